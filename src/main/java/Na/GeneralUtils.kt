@@ -1,0 +1,302 @@
+package Na
+
+import C2.f_2
+import C5.i_2
+import I5.n_2
+import Ld.d_2
+import Q0.c_2
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.graphics.Bitmap
+import android.util.LongSparseArray
+import android.view.View
+import android.view.ViewParent
+import android.view.translation.TranslationResponseValue
+import android.view.translation.ViewTranslationResponse
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import c.A_2
+import jn.e_2
+import jn.j
+import jn.o_2
+import java.time.DateTimeException
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.ArrayList
+import kotlinx.datetime.DateTimeArithmeticException
+import org.json.JSONArray
+import inapp.sync.D_2
+import inapp.sync.u_2
+import v1.l_2
+import v1.q_2
+import v1.r_2
+import y1.g_2
+import app.inapp3.Y_2
+
+object GeneralUtils {
+
+    const val STATE_FLAGS = 0
+
+    @JvmStatic
+    fun View.findViewTagOwner(): A_2? {
+        var current: View? = this
+        while (current != null) {
+            // The search starts with this view itself. The first view whose tag under this id is
+            // an A_2 wins.
+            val tag = current.getTag(2131430248)
+            if (tag is A_2) return tag
+
+            val parent: ViewParent? = y7.a_2.k(current)
+            // A parent that is not a View ends the walk with null.
+            current = parent as? View
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun Bitmap.bitmapAllocationSize(): Int {
+        // A recycled bitmap fails here with IllegalStateException.
+        check(!isRecycled) { "Cannot obtain size for recycled bitmap: $this [$width x $height] + $config" }
+        try {
+            return allocationByteCount
+        } catch (e: Exception) {
+            // Fallback estimate: width times height times bytes per pixel, so a 100x50 RGB_565
+            // bitmap gives 10000.
+            return width * height * when (config) {
+                Bitmap.Config.ALPHA_8 -> 1
+                Bitmap.Config.RGB_565, Bitmap.Config.ARGB_4444 -> 2
+                Bitmap.Config.RGBA_F16 -> 8
+                else -> 4
+            }
+        }
+    }
+
+    @JvmStatic
+    fun JSONArray?.jsonArrayToStringSet(): Set<String> {
+        try {
+            return buildSet {
+                this@jsonArrayToStringSet?.let {
+                    for (index in 0 until it.length()) {
+                        // Null or blank entries are dropped, and duplicates collapse into one.
+                        val item: String? = it.getString(index)
+                        if (!item.isNullOrBlank()) {
+                            add(item)
+                        }
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            // Any failure discards entries already collected and returns an empty set. A null
+            // array also gives an empty set.
+            n_2.h(1, e, null, dd.a_2(14), 4)
+            return emptySet()
+        }
+    }
+
+    @JvmStatic
+    fun applyTranslationResponses(
+        manager: c_2,
+        responses: LongSparseArray<ViewTranslationResponse>
+    ) {
+        val size = responses.size()
+        for (i in 0 until size) {
+            val key = responses.keyAt(i)
+            // Each missing piece skips only that entry; the rest are still applied.
+            val response = responses.get(key) ?: continue
+            val value: TranslationResponseValue = i_2.g(response) ?: continue
+            val text = value.text ?: continue
+            // The Long key is narrowed with toInt before the node lookup.
+            val node = manager.e().b(key.toInt()) as r_2? ?: continue
+            val semanticsNode: q_2 = node.a ?: continue
+            val config: SemanticsConfiguration = semanticsNode.d
+            // Hands the translated text to the node's translation action, if it has one
+            val action = config.d.d(l_2.k) as v1.a_2? ?: continue
+            val onTranslate = action.b as Function1<g_2, Boolean>? ?: continue
+            onTranslate(g_2(text.toString()))
+        }
+    }
+
+    @JvmStatic
+    fun newNamedTag(name: String): f_2 {
+        return f_2(name)
+    }
+
+    @JvmStatic
+    fun o_2.plusTimeUnit(
+        duration: Long,
+        unit: jn.i_2
+    ): o_2 {
+        // Fast path. Unit is a duration (not a period): Instant + Duration
+        try {
+            // The duration is split into seconds and nanoseconds, which are added separately.
+            val parts = ln.b_2.b(duration, unit.b)
+            val instant: Instant = this.d.plusSeconds(parts.b).plusNanos(parts.c)
+            return o_2(instant)
+        } catch (e: Exception) {
+            // if overflow - saturate depending on direction of a change
+            if (e is DateTimeException || e is ArithmeticException) {
+                // Overflow saturates to o_2.f when duration is positive; zero and negative
+                // durations give o_2.e. Other exceptions are rethrown.
+                return if (duration > 0L) o_2.f else o_2.e
+            } else {
+                throw e
+            }
+        }
+    }
+
+    /**
+     * Adds [duration] of [unit] to this instant, resolving date-based units in [timeZone].
+     */
+    @JvmStatic
+    fun o_2.plusTimeUnitInZone(
+        duration: Long,
+        unit: j,
+        timeZone: jn.y_2
+    ): o_2 {
+        val instantZone: ZoneId = timeZone.a
+        try {
+            val localDateTime: ZonedDateTime = try {
+                this.d.atZone(instantZone)
+            } catch (e: DateTimeException) {
+                throw DateTimeArithmeticException(e)
+            }
+            // Fixed-length units go through plusTimeUnit, which saturates instead of throwing. The
+            // atZone call then throws DateTimeException if the result has no local time in the
+            // zone, and that exception is reported below.
+            val newInstant: Instant = when (unit) {
+                is jn.i_2 -> plusTimeUnit(duration, unit).d.also { it.atZone(instantZone) }
+                is e_2 -> localDateTime.plusDays(Math.multiplyExact(duration, unit.b.toLong())).toInstant()
+                is jn.g_2 -> localDateTime.plusMonths(Math.multiplyExact(duration, unit.b.toLong())).toInstant()
+                else -> throw NoWhenBranchMatchedException()
+            }
+            return o_2(newInstant)
+        } catch (e: Exception) {
+            if (e is DateTimeException || e is ArithmeticException) {
+                throw DateTimeArithmeticException(
+                    "Instant $this cannot be represented as local date when adding $duration $unit to it",
+                    e
+                )
+            } else {
+                throw e
+            }
+        }
+    }
+
+    @JvmStatic
+    fun newNamedToken(name: String): f_2 {
+        return f_2(name)
+    }
+
+    @JvmStatic
+    fun newNamedKey(name: String): f_2 {
+        return f_2(name)
+    }
+
+    @JvmStatic
+    fun newNamedEntry(name: String): f_2 {
+        return f_2(name)
+    }
+
+    @JvmStatic
+    fun addToValueList(
+        delegate: D.j,
+        that: ArrayList<Any?>
+    ) {
+        if (delegate is D.k_2) {
+            // A D.k_2 is rejected before anything is added to the list.
+            throw NullPointerException()
+        } else {
+            when (delegate) {
+                is D_2 -> that.add(delegate.a)
+                else -> that.add(u_2(delegate))
+            }
+        }
+    }
+
+    /**
+     * Plays [followersAnimators] together on this set, after adding a no-op animator that lasts
+     * as long as the longest start delay plus duration among them.
+     *
+     * @param followersAnimators list of [Animator] instances to be played together.
+     */
+    @JvmStatic
+    fun AnimatorSet.playAnimatorsTogether(
+        followersAnimators: ArrayList<Animator>
+    ) {
+        var maxDuration = 0L
+        followersAnimators.forEach { animator ->
+            val duration = animator.startDelay + animator.duration
+            maxDuration = maxOf(maxDuration, duration)
+        }
+        // ofInt(0, 0) changes no value; it only makes the set last the longest follower's delay
+        // plus duration. For example, 100+300 and 0+500 give 500.
+        val delayAnimator: Animator = ValueAnimator.ofInt(0, 0).apply {
+            duration = maxDuration
+        }
+        // Putting the no-op animator at index 0 changes the caller's list, so each call adds
+        // another one. An empty list gives a duration of 0.
+        followersAnimators.add(0, delayAnimator)
+        this.playTogether(followersAnimators)
+    }
+
+    @JvmStatic
+    fun Id.f_2.toInAppConfigMeta(
+        sdkInstance: pc.y_2
+    ): d_2 {
+        return when (this) {
+            is Id.q_2 -> {
+                // Only "NON_INTRUSIVE" payloads also pass this.k.
+                if (this.c == "NON_INTRUSIVE") {
+                    Ld.e_2(
+                        sdkInstance.a.a,
+                        this.a,
+                        Y_2.d(this),
+                        this.h,
+                        this.k,
+                        this.g,
+                        this.c,
+                        this.b,
+                        this.f,
+                        this.i
+                    )
+                } else {
+                    d_2(
+                        sdkInstance.a.a,
+                        this.a,
+                        Y_2.d(this),
+                        this.h,
+                        this.g,
+                        this.c,
+                        this.b,
+                        this.f,
+                        this.i
+                    )
+                }
+            }
+
+            is Id.k_2 -> {
+                Ld.c_2(
+                    sdkInstance.a.a,
+                    this.k,
+                    this,
+                    this.m
+                )
+            }
+
+            is Id.j -> {
+                Ld.b_2(
+                    sdkInstance.a.a,
+                    this,
+                    Y_2.d(this)
+                )
+            }
+
+            else -> {
+                // Payload types other than q_2, k_2 and j are rejected.
+                throw ClassCastException("Can't convert provided CampaignPayload to InAppConfigMeta")
+            }
+        }
+    }
+
+}

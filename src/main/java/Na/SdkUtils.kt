@@ -1,0 +1,236 @@
+package Na
+
+import C2.d_2
+import Lb.j
+import Z3.r_2
+import android.hardware.camera2.CameraCharacteristics
+import android.os.Bundle
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
+import c.m_2
+import c.z
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.MissingBackpressureException
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.exceptions.UndeliverableException
+import java.io.File
+import java.util.concurrent.Callable
+import app.auth3.c_2
+import y2.C_2
+import y2.y_2
+import analytics.e_2
+
+object SdkUtils {
+
+    const val STATE_FLAGS = 0
+
+    const val MODE_FLAGS = 0
+
+    @JvmField
+    var scope: e_2? = null
+
+    /**
+     * Returns the id of the other camera ("0" or "1") when both are available and
+     * the camera at the opposite id reports the requested lens facing.
+     */
+    @JvmStatic
+    @Throws(CameraAccessExceptionCompat::class)
+    fun v.c_2.resolveFrontCameraId(
+        isFrontCamera: Int?,
+        availableCameras: List<String>
+    ): String? {
+        if (isFrontCamera == null) {
+            return null
+        }
+        // The swap is only attempted when both "0" and "1" are listed. Any other camera set yields
+        // null.
+        if (availableCameras.contains("0") && availableCameras.contains("1")) {
+            if (isFrontCamera == CameraCharacteristics.LENS_FACING_BACK) {
+                // Goes by the code: a back request checks camera "0" and returns "1", and a front
+                // request checks camera "1" and returns "0".
+                if (this.b("0").a(CameraCharacteristics.LENS_FACING) as Int == CameraCharacteristics.LENS_FACING_BACK) {
+                    return "1"
+                }
+            } else if (isFrontCamera == CameraCharacteristics.LENS_FACING_FRONT
+                && this.b("1").a(CameraCharacteristics.LENS_FACING) as Int == CameraCharacteristics.LENS_FACING_FRONT
+            ) {
+                return "0"
+            }
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun handlePushPayloadAppId(pushPayload: Bundle) {
+        val appId = pushPayload.getString("moe_app_id", null)?.let {
+            if (it.endsWith("_DEBUG"))
+                // Cuts at the first "_DEBUG", so "a_DEBUG" becomes "a" and "a_DEBUG_DEBUG" also
+                // becomes "a".
+                it.substring(0, it.indexOf("_DEBUG"))
+            else
+                it
+        }
+
+        appId?.let {
+            val sdkInstance = Lb.o_2.c(it)
+            if (sdkInstance == null || !j.c(sdkInstance).c.b) {
+                if (gc.a_2.c.get(it) != null) {
+                    throw ClassCastException()
+                }
+            }
+        }
+    }
+
+    /**
+     * Creates a new data store backed by the file obtained from [produceFile]
+     *
+     * @param migrations The migrations to apply over key-value data
+     * @param scope The scope in which IO operations and transforms take place
+     * @param produceFile [Function0] The function to obtain the file for storage
+     * @return Created [d_2] instance
+     */
+    @JvmStatic
+    fun createDataStore(
+        migrations: List<Any?>,
+        scope: dn.d_2,
+        produceFile: () -> File
+    ): d_2 {
+
+        val preferenceDataStore = C_2(
+            C2.e_2(0, produceFile)
+        )
+
+        val handler = x7.e_2(15)
+
+        // This local shadows the parameter. The caller's list is wrapped in c_2, and the store
+        // receives a one-element list.
+        val migrations = listOf(
+            c_2(
+                migrations, null, 4
+            )
+        )
+
+        return d_2(
+            d_2(
+                y_2(
+                    preferenceDataStore,
+                    migrations,
+                    handler,
+                    scope
+                )
+            )
+        )
+    }
+
+    /**
+     * Registers a back press callback on this dispatcher.
+     *
+     * @param owner The current lifecycle owner
+     * @param onBackPressed A function to be invoked when user hits back button
+     */
+    @JvmStatic
+    fun z.addOnBackPressedCallback(
+        owner: m_2?,
+        onBackPressed: Function1<Any?, Unit>
+    ) {
+        this.a(
+            owner,
+            r_2(onBackPressed)
+        )
+    }
+
+    @JvmStatic
+    fun readIntBigEndian(i: Int, bytes: ByteArray): Int {
+        // The first byte is not masked because shl 24 pushes its sign-extended bits out of the
+        // Int; the other three are masked with 0xff so a negative byte cannot set higher bits. For
+        // example, bytes 80 00 00 01 (hex) give 0x80000001.
+        return bytes[i].toInt() shl 24 or (bytes[i + 1].toInt() and 0xff shl 16) or (bytes[i + 2].toInt() and 0xff shl 8) or (bytes[i + 3].toInt() and 0xff)
+    }
+
+    @JvmStatic
+    fun readLongLittleEndian(i: Int, bytes: ByteArray): Long {
+        // Reads eight bytes, i to i+7, with the low word first. An index too close to the end
+        // throws ArrayIndexOutOfBoundsException.
+        val low = readIntLittleEndian(i, bytes).toLong()
+        val high = readIntLittleEndian(i + 4, bytes).toLong()
+        // The low word must be masked after widening. Otherwise a negative low Int, such as -1,
+        // would sign-extend to all ones and overwrite the high word.
+        return (high and 0xffffffffL shl 32) or (low and 0xffffffffL)
+    }
+
+    @JvmStatic
+    fun readIntLittleEndian(i: Int, bytes: ByteArray): Int {
+        // Only the last byte is left unmasked, because shl 24 discards its sign extension; masking
+        // the lower three keeps a byte such as 0xFF from filling the upper bits with ones.
+        return (bytes[i].toInt() and 0xff or (bytes[i + 1].toInt() and 0xff shl 8) or (bytes[i + 2].toInt() and 0xff shl 16) or (bytes[i + 3].toInt() shl 24))
+    }
+
+    @JvmStatic
+    fun writeIntBigEndian(v: Int, i: Int, bytes: ByteArray) {
+        bytes[i] = (v ushr 24).toByte()
+        bytes[i + 1] = (v ushr 16).toByte()
+        bytes[i + 2] = (v ushr 8).toByte()
+        bytes[i + 3] = v.toByte()
+    }
+
+    @JvmStatic
+    fun writeIntLittleEndian(v: Int, i: Int, bytes: ByteArray) {
+        bytes[i] = v.toByte()
+        bytes[i + 1] = (v ushr 8).toByte()
+        bytes[i + 2] = (v ushr 16).toByte()
+        bytes[i + 3] = (v ushr 24).toByte()
+    }
+
+    @JvmStatic
+    fun writeLongBigEndian(i: Int, v: Long, bytes: ByteArray) {
+        // Big-endian stores the high word first, at i, and the low word at i+4.
+        writeIntBigEndian((v ushr 32).toInt(), i, bytes)
+        writeIntBigEndian((v and 0xffffffffL).toInt(), i + 4, bytes)
+    }
+
+    @JvmStatic
+    fun writeLongLittleEndian(i: Int, v: Long, bytes: ByteArray) {
+        // Little-endian stores the low word first, at i, and the high word at i+4.
+        writeIntLittleEndian((v and 0xffffffffL).toInt(), i, bytes)
+        writeIntLittleEndian((v ushr 32).toInt(), i + 4, bytes)
+    }
+
+    @JvmStatic
+    fun requireSchedulerResult(task: Callable<*>): Ql.m_2 {
+        try {
+            val result = task.call()
+            // A null result is rejected with this message before the cast.
+            Wl.b_2.a(result, "Scheduler Callable result can't be null")
+            return result as Ql.m_2
+        } catch (t: Throwable) {
+            // Every throwable goes through im.e_2.c, including the null check and a failed cast.
+            throw im.e_2.c(t)
+        }
+    }
+
+    @JvmStatic
+    fun reportUndeliverableError(exception: Throwable?) {
+        // The listed types are passed on unchanged, any other type is wrapped in
+        // UndeliverableException, and null is replaced by a NullPointerException.
+        val ex = when {
+            exception == null -> NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
+            exception is OnErrorNotImplementedException -> exception
+            exception is MissingBackpressureException -> exception
+            exception is IllegalStateException -> exception
+            exception is NullPointerException -> exception
+            exception is IllegalArgumentException -> exception
+            exception is CompositeException -> exception
+            else -> UndeliverableException(exception)
+        }
+        ex.printStackTrace()
+        val currentThread = Thread.currentThread()
+        currentThread.uncaughtExceptionHandler.uncaughtException(currentThread, ex)
+    }
+
+    @JvmStatic
+    fun createTriggerName(tableName: String, triggerType: String): String {
+        // Backticks quote the identifier for SQL. For example, ("user", "INSERT") gives
+        // `room_table_modification_trigger_user_INSERT`.
+        return "`room_table_modification_trigger_${tableName}_$triggerType`"
+    }
+
+}

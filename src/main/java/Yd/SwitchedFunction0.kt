@@ -1,0 +1,215 @@
+package Yd
+
+import C0.HelpCenterState
+import Ce.ContextDeferred
+import Ec.IntegratedModulesMeta
+import Ec.SyncMeta
+import Hc.EventData
+import Ie.CardAppStateObserver
+import Jc.CardSyncListener
+import Sd.InAppBatch
+import Td.CardUserStateObserver
+import Wi.ViewModelCallback
+import Ye.RttEventHandler
+import Z3.ArrayLogLambda
+import Z3.CartItemEntry
+import Zb.ActivityDispatchTask
+import Zb.ReportsHandler
+import Ze.CampaignProcessor
+import af.StorageConfig
+import search.SearchFragmentHandler
+import android.content.Context
+import android.graphics.ImageDecoder
+import android.util.Log
+import android.view.View
+import android.view.Window
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import app.flow3.CartStore
+import b5.DecodeHeaderListener
+import b5.ImageDecodeRequest
+import b5.ImageMagic
+import b5.PeekingSource
+import b5.ResourceImageSource
+import core.user.UserAttributeHandler
+import core.user.UserIdentityHandler
+import app.callbacks3.ResponsePagingSource
+import bn.FlowWrapper
+import com.moe.pushlibrary.activities.MoEActivity
+import com.moe.pushlibrary.activities.`MoEActivity$onCreate$4`
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.domain.repositories.`StoreRepository$getPageComments$1$1`
+import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
+import com.elmerio.features.store.search.SearchFragment
+import com.elmerio.models.LoyaltyProgram
+import com.elmerio.views.arrangeSort.ArrangeSortView
+import crash.CrashHandler
+import app.ui.binding.SearchBinding
+import app.campaign2.FilterEvaluator
+import app.flow4.LoyaltyPrizeRequest
+import app.flow4.PageCommentsRequest
+import app.flow4.StoreRepository
+import app.flow4.SwitchedSuspendBlock
+import io.intercom.android.sdk.blocks.ConversationRatingCard
+import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow
+import io.intercom.android.sdk.m5.helpcenter.states.CollectionDetailsRow
+import io.intercom.android.sdk.m5.helpcenter.states.CollectionRowData
+import io.intercom.android.sdk.m5.helpcenter.ui.components.a
+import io.intercom.android.sdk.m5.helpcenter.ui.components.c
+import io.intercom.android.sdk.m5.home.ui.b
+import io.intercom.android.sdk.m5.home.ui.d
+import io.intercom.android.sdk.models.PoweredBy
+import io.intercom.android.sdk.survey.ui.questiontype.choice.b as choiceB
+import kotlin.jvm.internal.Ref
+import okio.buffer
+import org.json.JSONArray
+import app.models.AttributeData2
+import t0.BatchHelper
+import app.util4.SortSheetLauncher
+
+/**
+ * A single Function0 whose behaviour is chosen by caseId. Target and argument must have the types
+ * the chosen case casts them to; a wrong type throws ClassCastException only when invoke runs, not
+ * at construction.
+ */
+class SwitchedFunction0(
+    @JvmField val caseId: Int,
+    @JvmField val target: Any?,
+    @JvmField val argument: Any?
+) : Function0<Any?> {
+
+    // Used when a fragment's view model is cleared; entry and navigator are not kept.
+    constructor(
+        entry: CartItemEntry,
+        state: ArrayLogLambda,
+        navigator: FragmentNavigator,
+        fragment: Fragment
+    ) : this(18, state, fragment)
+
+    /**
+     * The casts to function types and to Iterable<CartItemEntry> are unchecked, so a wrong element
+     * or parameter type fails later, at first use, rather than at the cast.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (caseId) {
+        // Used as a lazy log message for one pending batch; the text is only built if the logger
+        // invokes it.
+        0 -> (target as InAppSyncManager).run { "InApp_9.2.1_TestInAppHelper syncData() : Syncing batch, batch-id: ${(argument as InAppBatch).batchId}" }
+        1 -> (target as RttEventHandler).run { "RTT_4.1.0_RttActionObserver onAction() : ${argument as EventData}" }
+        2 -> (target as CardAppStateObserver).run { "RTT_4.1.0_RttAppStateObserver onStateChange() : ${argument as EventData}" }
+        3 -> (target as CardUserStateObserver).run { "RTT_4.1.0_RttUserStateObserver onStateChange() : ${argument as CardSyncListener}" }
+        // The second argument reference needs no cast because the earlier cast in the same
+        // expression smart-casts it.
+        4 -> (target as BatchHelper).run { "Core_BatchHelper getIntegratedModuleMeta() : lastIntegratedModulesSyncVersion = ${(argument as IntegratedModulesMeta).lastSyncVersion}, currentVersion =  ${argument.syncMeta.version}" }
+        5 -> (target as ReportsHandler).run { "Core_ReportsHandler addRetryReason() : retryReason: ${argument as JSONArray}" }
+        6 -> (target as ActivityDispatchTask).run { "Core_SyncHandler scheduleDataSending() : Sync Meta ${argument as SyncMeta}" }
+        7 -> (target as CampaignProcessor).run { "RTT_4.1.0_RttRepository getCampaignToShow() : Campaigns for event : ${argument as List<*>}" }
+        // The count is read from the IntRef when the message is built, not when this object is
+        // created.
+        8 -> (target as StorageConfig).run { "RTT_4.1.0_LocalRepositoryImpl deleteExpiredCampaigns() : Deleted ${(argument as Ref.IntRef).element} campaigns" }
+        9 -> (target as SearchFragment).run {
+            val searchBinding = argument as SearchBinding
+            val adapter = searchHistoryAdapter
+            // The whole history is dropped, so the adapter is told the full data set changed.
+            adapter.items.clear()
+            adapter.notifyDataSetChanged()
+            searchBinding.emptyStateLayout.emptyStateView.visibility = View.GONE
+            toggleSearchMode(false)
+            Unit
+        }
+        10 -> (target as SearchFragment).run {
+            val arrangeSortView = argument as ArrangeSortView
+            SortSheetLauncher.showSortSheet(
+                childFragmentManager,
+                searchHistory,
+                "${arrangeSortView.languageWords.pages.categories["sorting"]} ${arrangeSortView.languageWords.pages.rating["products"]}",
+                lastFilterQuery,
+                "منتجات التصنيف",
+                getAnalyticsEvents(),
+                SearchFragmentHandler(this, 10)
+            )
+            Unit
+        }
+        11 -> {
+            (target as CartStore).setItem(argument as CartItemEntry, false)
+            Unit
+        }
+        // Decodes the request's source into a drawable; the result of decodeDrawable is the value
+        // of this case.
+        12 -> (target as ImageDecodeRequest).run {
+            val isMutable = argument as Ref.BooleanRef
+
+            val decoderRef = Ref.ObjectRef<ImageDecoder?>()
+            var src = source
+
+            // Sources starting with either known header are re-wrapped before decoding.
+            val headerBytes = src.bufferedSource()
+            // rangeEquals only compares buffered bytes and does not consume them, so the decoder
+            // still sees the header.
+            if (headerBytes.rangeEquals(0L, ImageMagic.alternateHeader) ||
+                headerBytes.rangeEquals(0L, ImageMagic.primaryHeader)
+            ) {
+                val peekingSource = PeekingSource(src.bufferedSource()).buffer()
+                // src is reassigned so that both the decode and the close in finally use the
+                // wrapped source.
+                src = ResourceImageSource(peekingSource, ContextDeferred(options.context, 3), null)
+            }
+
+            try {
+                ImageDecoder.decodeDrawable(toSource(src), DecodeHeaderListener(decoderRef, this, isMutable))
+            } finally {
+                // The listener may never set decoderRef if decoding fails early, hence the
+                // null-safe close. The decoder and source are closed even when decoding throws.
+                decoderRef.element?.close()
+                src.close()
+            }
+        }
+        13 -> (target as UserAttributeHandler).run { "Core_UserAttributeHandler getEventForCustomAttribute() : ${argument as AttributeData2}" }
+        14 -> (target as UserAttributeHandler).run { "Core_UserAttributeHandler processUserUniqueId(): New User is identified with Id: ${argument as String}" }
+        15 -> (target as UserIdentityHandler).run { "Core_UserIdentityHandler onUserAttributeTracked() : ${argument as AttributeData2}" }
+        16 -> (target as LoyaltyPrizeDetailsFragment).run {
+            val prizeItem = argument as LoyaltyProgram.PrizeItem
+            val model = vm
+            val id = prizeItem.id
+            val repository = model.cartRepository
+            val request = LoyaltyPrizeRequest(repository, id, null, 1)
+            val block = SwitchedSuspendBlock(request, null, 16)
+            // The request runs as suspend block case 16 and is collected in the view model's
+            // scope. Results go through ViewModelCallback case 1.
+            BaseViewModel.collectFlowInScope(model, FlowWrapper(block), null, null, ViewModelCallback(model, 1), null, null, 27)
+            Unit
+        }
+        17 -> `MoEActivity$onCreate$4`.b(target as MoEActivity, argument as String)
+        // The back-stack list is read once, so completeTransition runs for each entry in that list
+        // even if the state changes during the loop.
+        18 -> (target as ArrayLogLambda).run {
+            val fragment = argument as Fragment
+            (backStack.state.value as Iterable<CartItemEntry>).forEach { entry ->
+                if (FragmentNavigator.n()) {
+                    Log.v(
+                        "FragmentNavigator",
+                        "Marking transition complete for entry $entry due to fragment $fragment viewmodel being cleared"
+                    )
+                }
+                completeTransition(entry)
+            }
+            Unit
+        }
+        19 -> (target as CrashHandler).run { "Core_CrashExceptionHandler uncaughtException(): ${(argument as Thread).name}" }
+        20 -> (target as CrashHandler).run { "Core_CrashExceptionHandler processException(): ${argument as String}" }
+        // A null array prints as "null", so this message never throws on a missing list.
+        21 -> (target as FilterEvaluator).run { "Core_CoreUtility verifyClassOnPath() : One of the ${(argument as Array<String>?).contentToString()} not found." }
+        22 -> (target as StoreRepository).run {
+            val type = `StoreRepository$getPageComments$1$1`().type
+            // Each call builds a new paging source tied to this repository and the given string.
+            ResponsePagingSource(type, PageCommentsRequest(this, argument as String, null))
+        }
+        23 -> ConversationRatingCard.a(target as ConversationRatingCard, argument as Context)
+        24 -> a(target as (Any?) -> Unit, argument as ArticleSearchResultRow.ArticleResultRow)
+        25 -> c(target as (Any?) -> Unit, argument as CollectionDetailsRow.ArticleRow)
+        26 -> a(target as (Any?) -> Unit, argument as CollectionRowData)
+        27 -> d(target as Window, argument as HelpCenterState)
+        28 -> b(target as PoweredBy, argument as Context)
+        else -> choiceB(argument as String, target as (Any?) -> Unit)
+    }
+}

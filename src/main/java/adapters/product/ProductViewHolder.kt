@@ -1,0 +1,122 @@
+package adapters.product
+
+import android.graphics.Paint
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ProductDetailsBaseBinding
+import com.elmerio.R
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.LanguageWords
+import app.util4.AppStyleConfig
+import theme.DimensionUnit
+import app.util4.LayoutSize
+import app.util4.UiHelpers
+import theme.applyIconFont
+import theme.cornerRadiiOf
+import theme.createLayoutSizeDefault
+import theme.dpToPx
+import theme.formatCurrency
+import theme.getBrandColor
+import theme.loadImage
+import theme.resolveColor
+import theme.setCornerRadii
+import theme.toPixels
+
+/**
+ * When product is null, only the sold-out text and calories row change; every other view keeps
+ * what the previous bind set.
+ */
+class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.ViewHolder(binding.root) {
+    var clickListener: ((BaseProduct) -> Unit)? = null
+
+     init {
+         binding.root.layoutParams =  createLayoutSizeDefault(width = LayoutSize.FILL, customWidthDp = 105f.dpToPx())
+         val smallRadius = 8f.toPixels(DimensionUnit.DP)
+        binding.ivProduct.setCornerRadii(topLeft = smallRadius, bottomLeft = smallRadius, topRight = smallRadius, bottomRight = smallRadius)
+         val soldOutBackground = UiHelpers.createCornerDrawable(solidColor = binding.tvSoldOut.resolveColor(R.color.red))
+         // Only the first and last corners are rounded, with the same 8dp as the image.
+         soldOutBackground.cornerRadii = cornerRadiiOf(smallRadius, 0f, 0f, smallRadius)
+         binding.tvSoldOut.background = soldOutBackground
+
+    }
+
+    fun bind(product: BaseProduct?, languageWords: LanguageWords ,currencySymbol : String) {
+
+        product?.run {
+            val container = binding.container
+            val nameText = binding.tvBadgeCount
+            val priceText = binding.stockText
+            val oldPriceText = binding.ratingText
+            val reviewText = binding.tvPreviousPrice
+            val view = binding.root
+
+            container.setOnClickListener { clickListener?.invoke(product) }
+
+            val radius = 8f.toPixels(DimensionUnit.DP)
+            // An item in the cart gets a brand-colored border and a quantity badge; otherwise a
+            // stroke-colored border and no badge.
+            val containerBg =  if(isSelectedInCart) {
+                // A product marked in the cart with no quantity shows 1.
+                val cartCount = quantityInCart ?: 1
+                nameText.text = cartCount.toString()
+                nameText.background = UiHelpers.createCornerDrawable(radius = 180f.toPixels(DimensionUnit.DP), solidColor = AppStyleConfig.getAppColorSoft())
+                nameText.visibility = View.VISIBLE
+                UiHelpers.createCornerDrawable( borderWidth = 1f.dpToPx(), borderColor = getBrandColor(), radius = radius, solidColor = view.resolveColor( R.color.white))
+            } else {
+                nameText.visibility = View.GONE
+                UiHelpers.createCornerDrawable(
+                    borderWidth = 1f.dpToPx(), borderColor = view.resolveColor( R.color.stroke), radius = radius, solidColor = view.resolveColor( R.color.white)
+                )
+            }
+            container.background = containerBg
+            // Name and image are set only inside this block, so with a null promotion they are not
+            // updated on this bind.
+            promotion?.run {
+                if (subTitle != null) {
+                    priceText.setText(subTitle)
+                    priceText.visibility = View.VISIBLE
+                } else {
+                    priceText.visibility = View.GONE
+                }
+                binding.tvProductName.setText(product.name)
+                binding.ivProduct.loadImage(product.image)
+
+            }
+
+            // A null isOnSale is treated as not on sale.
+            if (isOnSale == true) {
+                reviewText.paintFlags =  reviewText.paintFlags or  Paint.STRIKE_THRU_TEXT_FLAG
+                reviewText.visibility = View.VISIBLE
+
+                oldPriceText.setTextColor(view.resolveColor(R.color.red))
+                // A null salePrice leaves the price text empty.
+                oldPriceText.text =salePrice?.formatCurrency(currencySymbol)
+                oldPriceText.applyIconFont(oldPriceText.context)
+                 reviewText.text = regularPrice?.formatCurrency(currencySymbol)
+                 reviewText.applyIconFont(reviewText.context)
+            } else {
+
+
+                reviewText.visibility = View.GONE
+                oldPriceText.setTextColor(getBrandColor())
+                oldPriceText.text = regularPrice?.formatCurrency(currencySymbol)
+                oldPriceText.applyIconFont(oldPriceText.context)
+            }
+            // A null isAvailable shows the sold-out label.
+            binding.tvSoldOut.visibility = if(isAvailable == true ){ View.GONE }else{ View.VISIBLE }
+        }
+
+        binding.tvSoldOut.text  =   languageWords.getWord("out_of_stock")
+        // Null calories count as 0, and anything below 1 hides the row; toInt truncates, so 250.7
+        // shows as 250.
+        if((product?.calories  ?: 0.0 )  >= 1.0){
+            binding.tvCalories.visibility =  View.VISIBLE
+            binding.tvCalories.title ="${ product?.calories?.toInt()} ${ languageWords.getWord("calories")}"
+        }else{
+            binding.tvCalories.visibility =  View.GONE
+        }
+
+
+    }
+
+}

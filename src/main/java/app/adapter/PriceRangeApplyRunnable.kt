@@ -1,0 +1,30 @@
+package app.adapter
+
+import app.filter.adapter.FilterSelectAction
+import app.ui.binding.EditFormBinding
+import com.elmerio.models.BaseModel
+
+public class PriceRangeApplyRunnable(
+    private val fvh: FilterPriceViewHolder,
+    private val filter: BaseModel.Filter,
+    private val binding: EditFormBinding,
+    private val selectionFilterAction: FilterSelectAction
+) : Runnable {
+
+    /**
+     * Runs the same validation as PriceRangeCheckRunnable: etPriceTo is passed as max and
+     * etPriceFrom as min.
+     */
+    public override fun run() {
+        val maxView = binding.etPriceTo
+        val minView = binding.etPriceFrom
+
+        FilterPriceViewHolder.validatePriceRange(
+            fvh = fvh,
+            filter = filter,
+            maxView = maxView,
+            minView = minView,
+            selectionFilterAction = selectionFilterAction
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.anim
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.SectionItemBinding
+import app.util4.LayoutSize
+import app.util4.createLayoutSizeDefault
+
+class SectionViewHolder(val binding: SectionItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    var onItemClick: ((Any?) -> Unit)? = null
+
+    init {
+        // Root fills the parent's width and wraps its content height. This is set once per holder,
+        // not on each bind.
+        binding.root.layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+    }
+}

@@ -1,0 +1,215 @@
+package app.auth3
+
+import Ym.C_2
+import Ym.F_2
+import Ym.M_2
+import analytics.AnalyticsEvents
+import android.os.Build
+import androidx.compose.material.ripple.RippleNode
+import b0.g_2
+import bn.u0_2
+import com.elmerio.features.authentication.registerNewUser.RegisterNewUserViewModel
+import com.elmerio.features.authentication.verification.VerificationFragment
+import com.elmerio.models.LoginModel
+import com.elmerio.models.User
+import d0.E0_2
+import d0.W0_2
+import f0.h_2
+import h1.v_2
+import handlers.TrackingHandler
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import app.cards.k_2
+import keys.AnalyticsKeys
+import kotlin.Unit
+import kotlin.collections.w_2
+import kotlin.coroutines.resume
+import kotlin.jvm.functions.Function0
+import lambdas.TrackingLambdas
+import login.VerifiedState
+import o1.Z_2
+import o1.f_2
+import results.LoginSucceeded
+import signup.SignUpCompleted
+import tracking.TrackedEvent
+import inapp.sync.p_2
+import Na.GeneralUtils
+import y2.J
+import y2.K_2
+import y2.N_2
+import y2.y_2
+import app.ui.lambda.O2_2
+import app.ui.lambda.S2_2
+import app.ui.lambda.d3_2
+import app.ui.lambda.r1
+import app.ui.lambda.u1_2
+
+class AuthFlowSuspendTask(
+    private val caseIndex: Int,
+    private val receiver: Any?,
+    private val argument: Any?,
+) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(value: Any?): Any? = when (caseIndex) {
+        0 -> {
+            val owner = receiver as CacheConfig
+            val storage = argument as CacheStorage
+            val timestampTag = GeneralUtils.newNamedTag(owner.timestampKey)
+            val storedTimestamp = u0_2.m(
+                storage.preferences.read(timestampTag, "0"),
+            ).toLong()
+            // A missing timestamp reads as "0", which always counts as stale unless maxAgeMinutes
+            // is huge. Minutes are truncated: 5 min 59 s elapsed counts as 5.
+            TimeUnit.MILLISECONDS.toMinutes(Calendar.getInstance().getTimeInMillis() - storedTimestamp) <= owner.maxAgeMinutes
+        }
+
+        1 -> {
+            val viewModel = receiver as RegisterNewUserViewModel
+            viewModel.analyticsEvents.paramsTracker.track(TrackedEvent.UserSignedUp, w_2.c())
+            viewModel.analyticsEvents.builderTracker.track(TrackedEvent.UserSignedUp, TrackingLambdas(1))
+            viewModel.analyticsEvents.callbackTracker.track(TrackedEvent.UserSignedUp, TrackingHandler)
+            viewModel.userDataStore.saveLogin(argument as LoginModel)
+            viewModel.sendEvent(SignUpCompleted)
+            Unit
+        }
+
+        2 -> {
+            val node = argument as RippleNode
+            val interactions = (node.r as f0.j).a
+            interactions.collect(
+                R4.n_2(15, node, value as C_2),
+            )
+            Unit
+        }
+
+        3 -> {
+            val indicator = (receiver as k_2).h as a0.d_2
+            a0.d_2.c(indicator, 0.0f, argument as a0.k_2, null, 12)
+            Unit
+        }
+
+        4 -> {
+            y2.d_2.a(argument as List<*>, value as J)
+            Unit
+        }
+
+        5 -> {
+            (receiver as suspend (Any?) -> Any?).invoke((argument as y2.b_2).b)
+        }
+
+        6 -> {
+            y_2.c(argument as y_2, value as K_2)
+            Unit
+        }
+
+        7 -> {
+            val frame = argument as N_2
+            // Runs at least one pass; the counter must already be positive. Each pass calls b
+            // once, and the loop ends when the decrement reaches zero.
+            check((frame.d.d as AtomicInteger).get() > 0)
+            do {
+                F_2.g(frame.a.getCoroutineContext())
+                frame.b.invoke(frame.c.n())
+            } while ((frame.d.d as AtomicInteger).decrementAndGet() != 0)
+            Unit
+        }
+
+        8 -> {
+            // With no user, the null id is concatenated as text, giving the prefix followed by
+            // "_null".
+            AnalyticsKeys.userIdPrefix + "_" + (u0_2.m(
+                (argument as AnalyticsEvents).userStore.userFlow(),
+            ) as User?)?.id
+        }
+
+        9 -> {
+            E0_2.b(value as v_2, g_2(argument as nd.b_2, null, 1))
+            Unit
+        }
+
+        10 -> {
+            val dragState = receiver as u1_2
+            val target = argument as r1
+            dragState.a = target.a
+            dragState.b = target.b
+            dragState.c = target.d
+            dragState.d = target.c
+            dragState.b()
+            Unit
+        }
+
+        11 -> {
+            (receiver as u1_2).a(argument as h_2)
+            Unit
+        }
+
+        12 -> {
+            W0_2.d(value as v_2, null, null, d0.y_2(3, argument as Function0<Unit>), 7)
+            Unit
+        }
+
+        13 -> {
+            val suspended = receiver as O2_2?
+            if (suspended == null) {
+                Unit
+            } else {
+                val state = (suspended as S2_2).a
+                val provider = state.c
+                val allowRetries = state.b != null
+                val accessibilityManager = argument as f_2?
+                val timeout = when (p_2.j(provider)) {
+                    0 -> 4000L
+                    1 -> 10000L
+                    2 -> Long.MAX_VALUE
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                val durationMillis = if (accessibilityManager != null) {
+                    val service = (accessibilityManager as o1.g_2).a
+                    // Values at or above Int.MAX_VALUE cannot be narrowed to Int for Z_2.a, so
+                    // they pass through unchanged.
+                    if (timeout >= Int.MAX_VALUE) {
+                        timeout
+                    } else {
+                        // Content flags: icons and text, plus controls when an action is shown
+                        val contentFlags = if (allowRetries) {
+                            7
+                        } else {
+                            3
+                        }
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            // An Int.MAX_VALUE result from Z_2.a is widened to Long.MAX_VALUE, so
+                            // it stays unbounded.
+                            Z_2.a(service, timeout.toInt(), contentFlags).takeIf {
+                                it != Int.MAX_VALUE
+                            }?.toLong() ?: Long.MAX_VALUE
+                        } else if (allowRetries && service.isTouchExplorationEnabled) {
+                            Long.MAX_VALUE
+                        } else {
+                            timeout
+                        }
+                    }
+                } else {
+                    timeout
+                }
+                M_2.b(durationMillis)
+                // Resumes with Dismissed only when w() is true.
+                suspended.b
+                    .takeIf { it.w() }
+                    ?.resume(d3_2.Dismissed)
+                Unit
+            }
+        }
+
+        else -> {
+            // Every case index outside 0 to 13 takes this verification-login branch.
+            val fragment = receiver as VerificationFragment
+            fragment.userDataStore
+                .saveLogin((argument as VerifiedState).loginModel)
+            fragment.analyticsEvents
+                .logEvent("login")
+            fragment.onLoginResult(LoginSucceeded, false)
+            Unit
+        }
+    }
+}

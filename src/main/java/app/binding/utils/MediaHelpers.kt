@@ -1,0 +1,321 @@
+package app.binding.utils
+
+import android.content.ClipData
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import android.os.Parcel
+import android.text.Annotation
+import android.text.SpannableString
+import android.text.Spanned
+import android.util.Base64
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import callbacks.ClosableResource
+import clipboard.ClipResult
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.bumptech.glide.Glide
+import com.google.android.material.imageview.ShapeableImageView
+import com.elmerio.views.widgets.ElmerioButtonView
+import com.elmerio.views.widgets.ElmerioTextWithIconView
+import encoding.ParcelWriter
+import graphics.CampaignPathManager
+import io.sentry.android.core.F_2
+import logging.Logger2
+import app.notification.wrapper.PayloadWrapper
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import sync.SyncRequest
+import text.AnnotatedText
+import text.EventWrapper
+import theme.DimensionUnit
+import theme.buildCornerRadiiForLocale
+import theme.createCornerDrawable
+import theme.dpToPx
+import theme.setCornerRadii
+import theme.toPixels
+import units.TextUnits
+import y1.G_2
+
+/**
+ * Binding helpers for images, backgrounds, logging, JSON payloads and clipboard text. Most view
+ * setters return early in the layout editor preview.
+ */
+object MediaHelpers {
+
+    const val FLAG_NONE = 0
+    const val STATE_NONE = 0
+    const val MODE_NONE = 0
+    const val TYPE_NONE = 0
+
+    fun applyShapeCorners(
+        view: ShapeableImageView,
+        shape: Float,
+        roundTopRightDp: Float,
+        roundTopLeftDp: Float,
+    ) {
+        if (view.isInEditMode) return
+        // A shape of 0 rounds only the two top corners by the given dp and leaves the bottom ones
+        // square. Any other value is used as the radius for all four corners, e.g. 8 gives 8dp
+        // everywhere.
+        if (shape == 0f) {
+            val topRightPx = roundTopRightDp.toPixels(DimensionUnit.DP)
+            val topLeftPx = roundTopLeftDp.toPixels(DimensionUnit.DP)
+            val bottomLeftPx = 0f.toPixels(DimensionUnit.DP)
+            val bottomRightPx = 0f.toPixels(DimensionUnit.DP)
+            view.setCornerRadii(topRightPx, topLeftPx, bottomLeftPx, bottomRightPx)
+        } else {
+            val fullRadius = shape.toPixels(DimensionUnit.DP)
+            view.setCornerRadii(fullRadius, fullRadius, fullRadius, fullRadius)
+        }
+    }
+
+    fun loadImage(
+        view: ImageView,
+        url: String?,
+        placeholder: Drawable?,
+        errorRes: Int
+    ) {
+        if (view.isInEditMode) return
+        if (errorRes != 0) {
+            view.setImageResource(errorRes)
+            return
+        }
+        // The application context ties the load to the app's lifecycle rather than to the
+        // screen's.
+        val ctx = view.context.applicationContext
+        Glide.with(ctx)
+            .`as`(Drawable::class.java)
+            .load(url)
+            .g(placeholder)
+            .b()
+            .e(a6.j.d)
+            .into(view)
+    }
+
+    fun applyLottieColorFilter(lottie: LottieAnimationView) {
+        val allPaths = v5.e_2("**")
+        // Every matched layer gets a white SRC_ATOP filter, which recolors drawn pixels white
+        // while keeping their alpha.
+        lottie.addValueCallback(allPaths, LottieProperty.COLOR_FILTER) {
+            PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
+        }
+    }
+
+    fun setButtonTitle(view: ElmerioButtonView, title: String) {
+        if (view.isInEditMode) return
+        view.setText(title)
+    }
+
+    fun setTextWithIconTitle(view: ElmerioTextWithIconView, text: String) {
+        if (view.isInEditMode) return
+        view.setTitle(text)
+    }
+
+    @Throws(JSONException::class)
+    fun buildCampaignParams(request: SyncRequest): JSONObject {
+        // The casts throw ClassCastException if the request holds other types.
+        val campaignIds = JSONArray().apply {
+            (request.campaignIds as Set<String>).forEach { put(it) }
+        }
+        return JSONObject().apply {
+            put("last_sync_time", request.lastSyncTime)
+            put("campaign_ids", campaignIds)
+            val wrapper = request.wrapper as ClosableResource
+            val payloadTarget = wrapper.payload as PayloadWrapper
+            // device_tz is put through the payload wrapper before its target object is read and
+            // attached as query_params.
+            payloadTarget.putJsonString("device_tz", request.timezone)
+            val queryParams = payloadTarget.target as JSONObject
+            put("query_params", queryParams)
+        }
+    }
+
+    fun copyOrEmpty(row: ByteArray?): ByteArray {
+        // A null input gives an empty array; otherwise a copy is returned, so changing the result
+        // never touches the input.
+        row ?: return ByteArray(0)
+        return row.copyOf()
+    }
+
+    fun setRoundedBackground(
+        view: View,
+        strokeColor: Int,
+        cornerRadiusDp: Float,
+        colorValue: Int,
+        strokeWidthDp: Float,
+        topLeftDp: Float,
+        topRightDp: Float,
+        bottomLeftDp: Float,
+        bottomRightDp: Float,
+    ) {
+        if (view.isInEditMode) return
+        val strokePx = strokeWidthDp.toPixels(DimensionUnit.DP)
+        val background = createCornerDrawable(
+            cornerRadius = cornerRadiusDp.dpToPx(),
+            strokeColor = colorValue,
+            strokeWidth = strokePx,
+            color = strokeColor,
+        )
+        if (strokeWidthDp == 0f) {
+            background.setCornerRadii(
+                buildCornerRadiiForLocale(
+                    topLeftDp.toPixels(DimensionUnit.DP),
+                    topRightDp.toPixels(DimensionUnit.DP),
+                    bottomLeftDp.toPixels(DimensionUnit.DP),
+                    bottomRightDp.toPixels(DimensionUnit.DP),
+                )
+            )
+        }
+        view.background = background
+    }
+
+    fun initLogging() {
+        Log.isLoggable("FIAM.Headless", 3)
+    }
+
+    fun logInfo(msg: String) {
+        if (Log.isLoggable("FIAM.Headless", 4)) {
+            Log.i("FIAM.Headless", msg)
+        }
+    }
+
+    fun logToSentry(msg: String?) {
+        F_2.o("FIAM.Headless", msg)
+    }
+
+    fun toClipboardText(annotatedString: AnnotatedText): ClipResult {
+        var displayText: CharSequence = annotatedString.text
+        // Null or empty spans leave the text plain.
+        val spans = annotatedString.spans ?: emptyList<EventWrapper>()
+        if (spans.isNotEmpty()) {
+            val sb = SpannableString(displayText)
+            // Each span's style is written as tag byte plus value pairs, and only fields not at
+            // their unset value are written. Tags 1 to 12 appear in a fixed order.
+            val writer = ParcelWriter(0).apply { parcel = Parcel.obtain() }
+
+            spans.forEach { event ->
+                val style = event.item as G_2
+                val start = event.start
+                val end = event.end
+
+                // Start each span with a fresh parcel
+                writer.parcel.recycle()
+                writer.parcel = Parcel.obtain()
+                val fontFamily = style.fontFamily
+                val fontSize = style.textSize
+
+                if (!CampaignPathManager.areEqual(fontFamily.value(), CampaignPathManager.UNSET)) {
+                    writer.writeByte(1)
+                    writer.parcel.writeLong(fontFamily.value())
+                }
+
+                val color = style.colorValue
+                if (!TextUnits.areEqual(color, TextUnits.UNSET)) {
+                    writer.writeByte(2)
+                    writer.writeLongValue(color)
+                }
+
+                val textDecoration = style.textDecoration
+                if (textDecoration != null) {
+                    writer.writeByte(3)
+                    writer.parcel.writeInt(textDecoration.value)
+                }
+
+                val fontStyle = style.fontStyle
+                if (fontStyle != null) {
+                    val styleValue = fontStyle.value
+                    writer.writeByte(4)
+                    // Only a style value of 1 is written as 1; everything else becomes 0.
+                    writer.writeByte(if (styleValue == 1) 1.toByte() else 0.toByte())
+                }
+
+                val fontSynthesis = style.fontSynthesis
+                if (fontSynthesis != null) {
+                    val syntValue = fontSynthesis.value
+                    writer.writeByte(5)
+                    // Any synthesis value outside 0, 65535, 1 and 2 is written as 0, the same as
+                    // 0.
+                    val boolVal: Byte = when (syntValue) {
+                        0 -> 0
+                        65535 -> 1
+                        1 -> 2
+                        2 -> 3
+                        else -> 0
+                    }
+                    writer.writeByte(boolVal)
+                }
+
+                val featureSettings = style.fontFeatureSettings
+                if (featureSettings != null) {
+                    writer.writeByte(6)
+                    writer.parcel.writeString(featureSettings)
+                }
+
+                val letterSpacing = style.letterSpacingValue
+                if (!TextUnits.areEqual(letterSpacing, TextUnits.UNSET)) {
+                    writer.writeByte(7)
+                    writer.writeLongValue(letterSpacing)
+                }
+
+                val fontScale = style.fontScale
+                if (fontScale != null) {
+                    writer.writeByte(8)
+                    writer.writeFloat(fontScale.value)
+                }
+
+                val offset = style.offset
+                if (offset != null) {
+                    writer.writeByte(9)
+                    writer.writeFloat(offset.first)
+                    writer.writeFloat(offset.second)
+                }
+
+                if (!CampaignPathManager.areEqual(fontSize, CampaignPathManager.UNSET)) {
+                    writer.writeByte(10)
+                    writer.parcel.writeLong(fontSize)
+                }
+
+                val imageType = style.imageTypeMapping
+                if (imageType != null) {
+                    writer.writeByte(11)
+                    writer.parcel.writeInt(imageType.value)
+                }
+
+                val shadow = style.shadow
+                if (shadow != null) {
+                    writer.writeByte(12)
+                    writer.parcel.writeLong(shadow.color)
+                    val offsetBits = shadow.offset
+                    // The offset holds two floats packed in one Long, written high 32 bits first,
+                    // then low 32 bits.
+                    writer.writeFloat(Float.fromBits((offsetBits shr 32).toInt()))
+                    writer.writeFloat(Float.fromBits(offsetBits.toInt()))
+                    writer.writeFloat(shadow.blurRadius)
+                }
+
+                // The span's marshalled bytes are stored Base64-encoded (flag 0) in an Annotation
+                // covering start to end.
+                sb.setSpan(
+                    Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(writer.parcel.marshall(), 0)),
+                    start, end,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            displayText = sb
+        }
+        val clipData = ClipData.newPlainText("plain text", displayText)
+        return ClipResult(clipData)
+    }
+
+    fun logBuilderLine(count: Int, msg: String?, builder: StringBuilder) {
+        // Appends to the caller's builder, so repeated calls with the same builder accumulate
+        // earlier counts in the logged text.
+        builder.append(count)
+        Logger2.info(msg, builder.toString())
+    }
+}

@@ -1,0 +1,292 @@
+package app.callbacks
+
+import android.graphics.Color
+import android.widget.Magnifier
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameMillis
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import coil.compose.AsyncImagePainter
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
+import com.elmerio.features.ralbeZaFragment.branches.BranchesViewModel
+import com.elmerio.features.menuTheme.contactRestaurantSheet.ContactUsRestaurantViewModel
+import com.elmerio.features.menuTheme.menu.MenuFragment
+import com.elmerio.features.menuTheme.menu.MenuViewModel
+import com.elmerio.features.menuTheme.productsListRestaurant.ProductsListRestaurantFragment
+import com.elmerio.features.store.cart.CartViewModel
+import com.elmerio.features.store.categories.CategoriesViewModel
+import com.elmerio.features.store.notifications.NotificationsFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryViewModel
+import com.elmerio.features.store.search.SearchViewModel
+import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
+import com.elmerio.features.store.settings.SettingsViewModel
+import com.elmerio.models.CartLatestType
+import com.elmerio.models.Currency
+import com.elmerio.views.arrangeSort.ArrangeTabView
+import com.elmerio.views.tapView.TabView
+import core.createRoundedDrawable
+import core.dpToPx
+import core.getColorCompat
+import dao.LocalDaoImpl
+import dao.LocalDaoQuery
+import app.ui.binding.AbstractCodeFormBinding
+import app.ui.binding.AbstractLoadingListBinding
+import app.ui.binding.SearchBinding
+import app.userstore.AppSchemaRepository
+import app.userstore.LanguageRepository
+import app.userstore.UserPreferencesRepository
+import handlers.MenuSuccessCallback
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.mapLatest
+import repository.CartRepositoryHolder
+import app.binding.utils.KeyboardUtils
+
+object CoroutineBody {
+    /**
+     * Runs the coroutine body selected by [kind] for [receiver];
+     * [index] is the tab or currency position used by kinds 7 and 24.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    suspend fun run(kind: Int, receiver: Any?, index: Int = 0): Any? {
+        // Every branch casts receiver without checking, so a receiver of the wrong type for its
+        // kind throws ClassCastException. Any kind not listed falls to the final branch.
+        when (kind) {
+            0 -> {
+                val vm = receiver as CartViewModel
+                // The cart is reloaded 6000 ms after the call, not immediately.
+                delay(6000L)
+                vm.loadCart(CartLatestType.CURRENT_CART)
+                return Unit
+            }
+            1 -> {
+                val fragment = receiver as BranchesSheetFragment
+                (fragment.fragmentViewModel.value as BranchesViewModel).branchesState
+                    .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                    .collect(ValueCollector(fragment, 2))
+                return Unit
+            }
+            2 -> {
+                val arrangeTabView = receiver as ArrangeTabView
+                arrangeTabView.listTypeDataStore.observeListType()
+                    .collect(ValueCollector(arrangeTabView, 4))
+                return Unit
+            }
+            3 -> {
+                delay(250L)
+                val editText = (receiver as AbstractCodeFormBinding).etNote
+                KeyboardUtils.showKeyboard(editText)
+                return Unit
+            }
+            4 -> {
+                return (receiver as V5.b_2).a()
+            }
+            5 -> {
+                (receiver as Ym.J).P()
+                return Unit
+            }
+            6 -> {
+                val categorysVM = receiver as CategoriesViewModel
+                categorysVM.listTypeDataStore.observeListType()
+                    .collect(ValueCollector(categorysVM, 5))
+                return Unit
+            }
+            7 -> {
+                val tabView = receiver as TabView
+                // Re-selecting the current tab does nothing, so argTabItemClick fires only when
+                // the position actually changes.
+                if (tabView.currentPosition != index) {
+                    // Every tab is reset before the chosen one is selected, because reversing the
+                    // order would overwrite the selection.
+                    tabView.items.forEach { item ->
+                        item.setTextColor(Color.BLACK)
+                        val color = item.getColorCompat(2131100073)
+                        item.setBackground(
+                            createRoundedDrawable(
+                                cornerRadius = dpToPx(8.0f),
+                                fillColor = color
+                            )
+                        )
+                    }
+                    // The index is not range-checked here, so a position outside items fails on
+                    // this lookup.
+                    tabView.items[index].select()
+                    tabView.currentPosition = index
+                    tabView.argTabItemClick?.invoke(index)
+                }
+                return Unit
+            }
+            8 -> {
+                (receiver as suspend () -> Any?).invoke()
+                return Unit
+            }
+            9 -> {
+                val pcVM = receiver as ProductsCategoryViewModel
+                pcVM.listTypeDataStore.observeListType()
+                    .collect(ValueCollector(pcVM, 7))
+                return Unit
+            }
+            10 -> {
+                val dao = (receiver as CartRepositoryHolder).database.dao() as LocalDaoImpl
+                dao.execute(LocalDaoQuery(dao, 0))
+                return Unit
+            }
+            11 -> {
+                return (receiver as T5.d_2).e.a()
+            }
+            12 -> {
+                val model = receiver as ContactUsRestaurantViewModel
+                // The contact state stays as it is for 10000 ms before it is reset.
+                delay(10000L)
+                ContactUsRestaurantViewModel.resetContactState(model)
+                return Unit
+            }
+            13 -> {
+                a0.d0_2.U(receiver as a0.d0_2)
+                return Unit
+            }
+            14 -> {
+                val painter = receiver as AsyncImagePainter
+                snapshotFlow(Ud.a_2(painter, 17))
+                    .mapLatest(Sh.C_2(painter, null, 7) as suspend (Any?) -> Any?)
+                    .collect(a5.f_2(painter, 0))
+                return Unit
+            }
+            15 -> {
+                delay(500L)
+                val binding = receiver as SearchBinding
+                KeyboardUtils.showKeyboard(binding.layoutContent.layoutHeader.layoutSearch.searchBar.etSearch)
+                return Unit
+            }
+            16 -> {
+                val vM = receiver as SearchViewModel
+                vM.listTypeDataStore.observeListType()
+                    .collect(ValueCollector(vM, 10))
+                return Unit
+            }
+            17 -> {
+                a.a_2.b(receiver as b0.I_2, null)
+                return Unit
+            }
+            18 -> {
+                val node = receiver as b0.b0_2
+                // Waits for each draw signal, then refreshes the magnifier on the next frame.
+                while (true) {
+                    // This loop has no exit, so this kind never returns normally and ends only
+                    // when its coroutine is cancelled or a call throws.
+                    node.B?.n()
+                    if (node.w != null) {
+                        // The magnifier update is only reached when node.w was non-null before the
+                        // frame wait, and it is re-checked after the wait because w may have been
+                        // cleared while suspended.
+                        withFrameMillis(b0.m_2.k)
+                        node.w?.let { (it.e as Magnifier).update() }
+                    }
+                }
+            }
+            19 -> {
+                (receiver as Flow<*>).collect()
+                return Unit
+            }
+            20 -> {
+                val fragment = receiver as MenuFragment
+                delay(150L)
+                val sharedViewModel = fragment.sharedViewModel
+                val menu = fragment.sharedViewModel.menuItems
+                // The current menu items are set again unchanged, 150 ms after the call.
+                sharedViewModel.setMenuItems(menu)
+                return Unit
+            }
+            21 -> {
+                val model = receiver as MenuViewModel
+                delay(3000L)
+                // On failure the error callback runs kind 21 again, so each retry also waits 3000
+                // ms first and retries continue for as long as requests keep failing.
+                BaseViewModel.request(
+                    model,
+                    model.menuRepository.getMenu(false),
+                    null,
+                    null,
+                    MenuSuccessCallback(model, 1),
+                    { _: ApplicationError -> run(21, model) },
+                    null,
+                    19
+                )
+                return Unit
+            }
+            22 -> {
+                val rlf = receiver as ProductsListRestaurantFragment
+                delay(500L)
+                rlf.productsAdapter.setItems(rlf.sharedViewModelLazy.value.menuItems)
+                return Unit
+            }
+            23 -> {
+                val nVM = receiver as NotificationsFragment
+                // first() suspends until the logged-in flow emits and throws if the flow completes
+                // empty. Nothing runs for a logged-out user.
+                if (nVM.userDataStore.observeLoggedIn().first()) {
+                    (nVM.binding as AbstractLoadingListBinding?)?.emptyLayout?.setVisibility(8)
+                    (nVM.binding as AbstractLoadingListBinding?)?.shimmerLayout?.apply {
+                        setVisibility(0)
+                        startShimmer()
+                    }
+                    nVM.viewModel.loadNotifications()
+                }
+                return Unit
+            }
+            24 -> {
+                val fragment = receiver as SelectCurrencySheetFragment
+                val list = fragment.settingsManager.getCurrencies()
+                // getOrNull leaves the current selection untouched when index is outside the
+                // currency list.
+                val currencyModel = list.getOrNull(index) as Currency?
+                if (currencyModel != null)
+                    fragment.selectedCurrency = currencyModel
+                return Unit
+            }
+            25 -> {
+                val schemaRepository = receiver as AppSchemaRepository
+                // Suspends until the schema flow emits once and throws if it completes without a
+                // value.
+                return schemaRepository.schemaFlow().first()
+            }
+            26 -> {
+                val languageRepository = receiver as LanguageRepository
+                val language = languageRepository.dataStore.get(
+                    UserPreferencesRepository.LANGUAGE, ""
+                )
+                return bn.J(language, languageRepository, 6).first()
+            }
+            27 -> {
+                val vm = receiver as SettingsViewModel
+                vm.storeSettingsReader.refresh()
+                // The flag is set only after refresh() has returned.
+                vm.settingsRefreshed.value = true
+                return Unit
+            }
+            28 -> {
+                val node = receiver as h1.H_2
+                val handler = node.t
+                // When t is non-null it is called with the node, and the fallback runs only when t
+                // is null.
+                if (handler != null) {
+                    (handler as suspend (Any?) -> Any?).invoke(node)
+                } else {
+                    with(node.u) { node.invoke() }
+                }
+                return Unit
+            }
+            else -> {
+                val store = (receiver as h8.a_2).c
+                // An empty store flow yields an empty map instead of an exception.
+                return store.data.firstOrNull()?.asMap() ?: emptyMap<Any, Any>()
+            }
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package app.callbacks
+
+import allcomments.callbacks.CommentActionHandler
+import allcomments.callbacks.CommentErrorHandler
+import android.view.ViewGroup
+import android.view.ViewParent
+import androidx.fragment.app.Fragment
+import app.checks.NodeChecks
+import app.collections.NodeVector
+import app.flows.InteractionSink
+import app.flows.ItemAddedC
+import app.flows.ItemRemovedD
+import app.press.AncestorVisitor
+import app.press.PressTimings
+import app.press.PressableNode
+import app.productdetails.callbacks.ConflictErrorHandler
+import app.productdetails.callbacks.ProductIdJsonHandler
+import app.scroll.ScrollContainerNode
+import app.state.MutableValueHolder
+import app.ui.binding.OrderOptionsSheetBinding
+import app.uinode.UiNode
+import app.uitree.DelegatingUiNode
+import app.uitree.LayoutTreeNode
+import app.uitree.NodeLookup
+import app.uitree.TraversableUiNode
+import app.uitree.ViewLookup
+import app.userstore.SequenceMappedFlow
+import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
+import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
+import com.elmerio.features.store.cart.CartViewModel
+import com.elmerio.features.store.cart.subControllers.OrderOptionsSheetFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.models.Comment
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+
+// Kind bit of nodes that take part in ancestor traversal
+private const val TRAVERSABLE_KIND_MASK = 0x40000
+
+/**
+ * A single suspend lambda serves five jobs picked by kind. Each constructor fixes kind (cart is 0,
+ * order options is 1, the others pass it in), and subject, target, payload, itemId and label mean
+ * different things per kind.
+ */
+class StoreSuspendLambda private constructor(
+    private val kind: Int,
+    private val subject: Any?,
+    private val target: Any?,
+    private val payload: Any?,
+    private val itemId: Long,
+    private val label: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(fragment: Fragment, comment: Comment, kind: Int) :
+        this(kind, fragment, null, comment, 0L, 0)
+
+    constructor(
+        model: CartViewModel,
+        itemId: Long,
+        label: Int,
+        subject: String,
+        payload: ArrayList<OrderOptionAddition>,
+    ) : this(0, subject, model, payload, itemId, label)
+
+    constructor(
+        fragment: OrderOptionsSheetFragment,
+        itemId: Long,
+        optionName: String,
+        binding: OrderOptionsSheetBinding,
+    ) : this(1, optionName, fragment, binding, itemId, 0)
+
+    constructor(owner: Any, itemId: Long, interactions: InteractionSink?, kind: Int) :
+        this(kind, owner, null, interactions, itemId, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any kind outside 0 to 4 falls to the else branch, which expects a ProductDetailsFragment
+        // subject and a Comment payload.
+        when (kind) {
+            0 -> {
+                val model = (target as CartViewModel)
+                val repository = model.cartRepository
+                model.collectFlowInScope(
+                    repository.getCart(
+                        label, itemId, (subject as String), payload as ArrayList<OrderOptionAddition>
+                    ),
+                    onSuccess = CartStepCallback(model, 12),
+                    errorHandler = CartErrorLambda(model, null, 2),
+                )
+            }
+            1 -> {
+                val fragment = (target as OrderOptionsSheetFragment)
+                val userDataStore = fragment.userDataStore
+                // first() reads only the current login state and suspends until the flow emits
+                // once. It does not keep observing.
+                val isLoggedIn = userDataStore.getUserFlow().first()
+                if (isLoggedIn) {
+                    val viewModel = fragment.viewModelDelegate.value
+                    val source = viewModel.productsRepository.refreshProduct(itemId, true)
+                    val handler = CartResponseHandler(viewModel, (subject as String), 0)
+                    viewModel.collectFlowInScope(source, onSuccess = handler)
+                    (payload as OrderOptionsSheetBinding).swipeRefresh.isRefreshing = true
+                } else {
+                    HostLoginSheetFragment().show(fragment.childFragmentManager, "HostLoginSheetFragment")
+                }
+            }
+            2 -> {
+                val node = subject as PressableNode
+                var delayPress = false
+                val ref = Ref.BooleanRef()
+                val visitor = AncestorVisitor(ref)
+                // The attachment check runs before the walk, because the walk starts from
+                // selfNode.parent.
+                if (!node.selfNode.isAttached) {
+                    NodeChecks.reportError("visitAncestors called on an unattached node")
+                }
+                // Visit traversable ancestors carrying the scroll container key; the visitor
+                // records in ref whether the press should be delayed.
+                var current: UiNode? = node.selfNode.parent
+                var layoutNode: LayoutTreeNode? = NodeLookup.requireLayoutNode(node)
+                traversal@ while (layoutNode != null) {
+                    // A layout node whose aggregate kind set lacks the traversable bit has no
+                    // matching node in its chain, so its nodes are skipped whole.
+                    if ((layoutNode.nodes.head.aggregateKindSet and TRAVERSABLE_KIND_MASK) != 0) {
+                        while (current != null) {
+                            if ((current.kindSet and TRAVERSABLE_KIND_MASK) != 0) {
+                                var pending: NodeVector? = null
+                                var candidate: UiNode? = current
+                                while (candidate != null) {
+                                    if (candidate is TraversableUiNode) {
+                                        if (ScrollContainerNode.traverseKey == candidate.traverseKey &&
+                                            !visitor(candidate)
+                                        ) {
+                                            // When the visitor returns false, all three loops stop
+                                            // at once, and ref keeps whatever the visitor last
+                                            // recorded.
+                                            break@traversal
+                                        }
+                                    } else if ((candidate.kindSet and TRAVERSABLE_KIND_MASK) != 0 &&
+                                        candidate is DelegatingUiNode
+                                    ) {
+                                        // With exactly one traversable delegate, walking continues
+                                        // on it directly. A second match moves both the first and
+                                        // later matches onto the pending stack.
+                                        var delegate: UiNode? = candidate.delegate
+                                        var matches = 0
+                                        while (delegate != null) {
+                                            if ((delegate.kindSet and TRAVERSABLE_KIND_MASK) != 0) {
+                                                matches++
+                                                if (matches == 1) {
+                                                    candidate = delegate
+                                                } else {
+                                                    if (pending == null) {
+                                                        // The stack of 16 is allocated only when a second
+                                                        // match appears, so a single-delegate chain
+                                                        // allocates nothing.
+                                                        pending = NodeVector(arrayOfNulls<UiNode>(16))
+                                                    }
+                                                    if (candidate != null) {
+                                                        pending.add(candidate)
+                                                        candidate = null
+                                                    }
+                                                    pending.add(delegate)
+                                                }
+                                            }
+                                            delegate = delegate.child
+                                        }
+                                        if (matches == 1) {
+                                            // Re-examines the single delegate without popping the
+                                            // stack.
+                                            continue
+                                        }
+                                    }
+                                    // Once the current branch is exhausted, the next pending
+                                    // delegate is taken. The loop ends when the stack is empty or
+                                    // was never made.
+                                    candidate = NodeLookup.popOrNull(pending)
+                                }
+                            }
+                            current = current.parent
+                        }
+                    }
+                    layoutNode = layoutNode.parentNode
+                    // The walk resumes at the tail of the parent layout node's chain and keeps
+                    // moving up through parent links.
+                    current = layoutNode?.nodes?.tail
+                }
+                // The view tree is consulted only when no scroll-container ancestor already asked
+                // for a delay.
+                if (!ref.element) {
+                    // Walk up the view tree; an ancestor that delays child-pressed state
+                    // also delays the press.
+                    var delayed = false
+                    var parent: ViewParent? = ViewLookup.requireView(node).parent
+                    while (parent is ViewGroup) {
+                        if (parent.shouldDelayChildPressedState()) {
+                            delayed = true
+                            break
+                        }
+                        parent = parent.parent
+                    }
+                    if (delayed) {
+                        delayPress = true
+                    }
+                } else {
+                    delayPress = true
+                }
+                if (delayPress) {
+                    // A delayed press is emitted only after the tap delay, so a scroll starting in
+                    // that window comes first.
+                    delay(PressTimings.tapDelayMillis)
+                }
+                val press = ItemAddedC(itemId)
+                (payload as InteractionSink).emit(press)
+                // The press is stored on the node only after it has been emitted.
+                node.pressInteraction = press
+            }
+            3 -> {
+                val fragment = (subject as AllCommentsSheetFragment)
+                val comment = payload as Comment
+                val userDataStore = fragment.userDataStore
+                val isLoggedIn = userDataStore.getUserFlow().first()
+                if (isLoggedIn) {
+                    // A comment with no id returns without a request, and the login sheet is not
+                    // shown either.
+                    val commentId = comment.id?.toLong() ?: return
+                    val likedStore = fragment.likedCommentsDataStore
+                    // The current liked state decides the request: a liked comment is unliked,
+                    // otherwise it is liked.
+                    val isLiked = SequenceMappedFlow(likedStore.getFavoriteIdsFlow(), commentId, 1).first()
+                    val viewModel = fragment.viewModel
+                    if (isLiked) {
+                        viewModel.collectFlowInScope(
+                            viewModel.productRepository.unlikeComment(commentId),
+                            onSuccess = CommentActionHandler(viewModel, commentId, 1),
+                            errorHandler = CommentErrorHandler(viewModel, commentId, null, 1),
+                        )
+                    } else {
+                        viewModel.collectFlowInScope(
+                            viewModel.productRepository.likeComment(commentId),
+                            onSuccess = CommentActionHandler(viewModel, commentId, 2),
+                            errorHandler = CommentErrorHandler(viewModel, commentId, null, 0),
+                        )
+                    }
+                } else {
+                    AllCommentsSheetFragment.showHostLoginSheet(fragment)
+                }
+            }
+            4 -> {
+                val holder = subject as MutableValueHolder<ItemAddedC?>
+                val interactions = payload as InteractionSink?
+                val previous = holder.value
+                // Any earlier press is ended with a removal event before the new one starts, so at
+                // most one stays open.
+                if (previous != null) {
+                    val removed = ItemRemovedD(previous)
+                    if (interactions != null) {
+                        interactions.emit(removed)
+                    }
+                    holder.value = null
+                }
+                val source = ItemAddedC(itemId)
+                // With no sink nothing is emitted, but the holder is still updated to the new
+                // press.
+                if (interactions != null) {
+                    interactions.emit(source)
+                }
+                holder.value = source
+            }
+            else -> {
+                val fragment = (subject as ProductDetailsFragment)
+                val comment = payload as Comment
+                val userDataStore = fragment.userDataStore
+                val isLoggedIn = userDataStore.getUserFlow().first()
+                if (isLoggedIn) {
+                    // A comment with no id returns without a request.
+                    val commentId = comment.id?.toLong() ?: return
+                    val likedStore = fragment.likedCommentsDataStore
+                    // The liked state picks unlike versus like. The handler codes differ per
+                    // direction.
+                    val isLiked = SequenceMappedFlow(likedStore.getFavoriteIdsFlow(), commentId, 1).first()
+                    val viewModel = fragment.viewModel
+                    if (isLiked) {
+                        viewModel.collectFlowInScope(
+                            viewModel.productsRepository.unlikeComment(commentId),
+                            onLoading = null,
+                            onSuccess = ProductIdJsonHandler(viewModel, commentId, 0),
+                            errorHandler = ConflictErrorHandler(viewModel, commentId, null, 1),
+                        )
+                    } else {
+                        viewModel.collectFlowInScope(
+                            viewModel.productsRepository.likeComment(commentId),
+                            onLoading = null,
+                            onSuccess = ProductIdJsonHandler(viewModel, commentId, 1),
+                            errorHandler = ConflictErrorHandler(viewModel, commentId, null, 0),
+                        )
+                    }
+                } else {
+                    fragment.handleLoginAction()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,511 @@
+package app.callbacks
+
+import android.content.Intent
+import android.view.View
+import animation.ContextKeys
+import blocks.FragmentTask
+import bundles.bundleFrom
+import categories.CategoriesLoaded
+import cleanup.CloseAction
+import com.elmerio.features.hostRestaurantFragment.MainRestaurantViewModel
+import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
+import com.elmerio.features.ralbeZaFragment.branches.BranchesViewModel
+import com.elmerio.features.ralbeZaFragment.views.AppAdsView
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
+import com.elmerio.features.store.categories.CategoriesViewModel
+import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFragment
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.features.store.homePage.HomePageViewModel
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.models.AdModel
+import com.elmerio.models.GenerateCart
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.StoreCategory
+import com.elmerio.models.StoreScope
+import com.elmerio.models.User
+import com.elmerio.views.CartTotalView
+import com.elmerio.views.SendCommentCell
+import com.elmerio.views.SendCommentLaverneCell
+import com.webengage.sdk.android.WebEngage
+import bindings.FragmentHomePageBinding
+import bindings.FragmentLaverneCategoriesBinding
+import bindings.FragmentProductsCategoryBinding
+import bindings.SheetBranchesBinding
+import bindings.SheetGiftingSystemBinding
+import datastore.CartDataStore
+import datastore.ListType
+import datastore.PreferenceKeys
+import app.deeplink.DeepLinkParser
+import extensions.isNumeric
+import extensions.loadImage
+import flush.FlushTimer
+import home.HomeCallback
+import home.HomeCategoriesLoaded
+import layout.FrameCallbacks
+import layout.PickerLayout
+import lifecycle.SendingCollector
+import lifecycle.scopeOf
+import listeners.StateListener
+import listeners.TrackedController
+import logging.logMessage
+import logs.WorkLogger
+import metrics.MetricsClient
+import metrics.PropertySets
+import metrics.ResetClosure
+import metrics.StoreAction
+import metrics.SystemState
+import metrics.UserState
+import nav.findNav
+import network.ContinuationCallback
+import okhttp3.Call
+import pageevents.PageEvents
+import pipes.Producer
+import pipes.SendingProducer
+import pipes.waitUntilClosed
+import plugins.PluginType
+import plugins.SettingsPlugin
+import plugins.UpdateType
+import push.PushSdk
+import runtime.CancelHandler
+import runtime.CollectTarget
+import runtime.EventPropertiesBlock
+import runtime.ForwardingCollector
+import runtime.FrameClocks
+import scopes.ContextTaskScope
+import screen.TitleEvent
+import sdkcore.ControllerMessage
+import sdkcore.ControllerTask
+import sdkcore.CoreControllers
+import sdkcore.SdkInstances
+import sdkjobs.BackgroundJob
+import session.LogoutReceived
+import siftscience.android.Sift
+import startup.QueuePlugin
+import startup.ToggledPlugin
+import store.StateStore
+import streams.Source
+import streams.awaitFirst
+import tasks.DispatcherHolder
+import tasks.TaskDispatcher
+import tasks.TaskScope
+import tasks.isScopeActive
+import tasks.pause
+import tasks.startTask
+import tasks.suspendCancellable
+import tracking.TrackingEvent
+import watch.NotMetState
+import java.util.UUID
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Suspend blocks used by several screens, data stores and analytics setup.
+ * [caseIndex] picks the block; [capturedA] and [capturedB] hold the values it captured.
+ */
+class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int) : suspend (Any?) -> Any? {
+
+    /**
+     * Leaves capturedA null, so this constructor suits only cases that never read capturedA.
+     */
+    constructor(capturedB: Any?, caseIndex: Int) : this(null, capturedB, caseIndex)
+
+    /**
+     * Only the cases that read input (14, 15 and 27) cast it. Every other case ignores it, and
+     * every case except 9 returns Unit.
+     */
+    override suspend fun invoke(input: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val action = capturedB as Function0<*>
+                val repo = capturedA as CartDataStore
+                // Polls once a second until the cart is assigned.
+                var result = awaitFirst(repo.cart()) as GenerateCart?
+                while (result?.isAssign != true) {
+                    // A null cart counts as not assigned, and the number of retries has no limit.
+                    pause(1000L)
+                    result = awaitFirst(repo.cart()) as GenerateCart?
+                }
+                // The action runs exactly once, after the first assigned cart is seen.
+                action()
+                return Unit
+            }
+            1 -> {
+                val q = capturedB as CartFragment
+                val allowed = awaitFirst((capturedA as CartTotalView).userDataStore.isLoggedIn()) as Boolean
+                if (allowed) {
+                    val fragment = SpecialPriceSheetFragment()
+                    fragment.onResult = FragmentCallback(2, q, fragment)
+                    // onResult is set before show so the sheet has its callback from the start.
+                    fragment.show(q.childFragmentManager, "SpecialPriceSheetFragment")
+                } else {
+                    // The special-price step is marked pending before login is requested.
+                    q.pendingAction = PendingAction.SPECIAL_PRICE
+                    CartFragment.requestLogin(q)
+                }
+                return Unit
+            }
+            2 -> {
+                val p = capturedA as MainRestaurantViewModel
+                p.languageWordsDataStore.save(capturedB as LanguageWords, null)
+                return Unit
+            }
+            3 -> {
+                val p = capturedA as Source
+                val q = capturedB as CollectTarget
+                p.collect(ForwardingCollector(q, 1))
+                return Unit
+            }
+            4 -> {
+                val p = capturedA as GiftingSystemSheetFragment
+                val user = awaitFirst(p.userDataStore.user()) as User?
+                (capturedB as SheetGiftingSystemBinding).senderLayout.tvSenderName.text = p.giftModel()?.senderName ?: "${user?.firstName} ${user?.lastName}"
+                return Unit
+            }
+            5 -> {
+                val q = capturedB as SendCommentCell
+                val binding = q.binding
+                binding.btnLogin.visibility = if (awaitFirst(q.userDataStore.isLoggedIn()) as Boolean) View.GONE else View.VISIBLE
+                val user = awaitFirst(q.userDataStore.user()) as User?
+                val avatar = user?.avatar
+                // A null or empty avatar leaves the current image in place.
+                if (!avatar.isNullOrEmpty()) {
+                    binding.avatarImg.loadImage(avatar)
+                }
+                return Unit
+            }
+            6 -> {
+                val q = capturedB as SendCommentLaverneCell
+                q.binding.btnLogin.visibility = if (awaitFirst(q.userDataStore.isLoggedIn()) as Boolean) View.GONE else View.VISIBLE
+                return Unit
+            }
+            7 -> {
+                val p = capturedA as BranchesSheetFragment
+                // A null cart count counts as 0. The alert shows only with items in the cart and
+                // the alert not dismissed.
+                val count = (awaitFirst((p.viewModelLazy.value as BranchesViewModel).cartCount) as Int?) ?: 0
+                val binding = capturedB as SheetBranchesBinding
+                binding.tvAlertEmptyCart.visibility = if (count > 0 && !BranchesSheetFragment.isAlertDismissed(p)) View.VISIBLE else View.GONE
+                return Unit
+            }
+            8 -> {
+                val q = capturedB as ResponseListModel
+                val p = capturedA as CategoriesViewModel
+                // A null list is saved and posted as empty. The data is saved before the state is
+                // posted.
+                p.categoriesDataStore.save(q.data ?: arrayListOf())
+                p.postState(CategoriesLoaded(q.data ?: arrayListOf()))
+                return Unit
+            }
+            9 -> {
+                val q = capturedB as Call
+                // The call runs asynchronously, and the suspension resumes through
+                // ContinuationCallback. The cancel handler is registered right after enqueueing,
+                // so cancelling the caller reaches the call.
+                return suspendCancellable<Any?> { continuation ->
+                    q.enqueue(ContinuationCallback(continuation))
+                    continuation.invokeOnCancel(CancelHandler(q, 1))
+                }
+            }
+            10 -> {
+                (capturedA as AppAdsView).appAdsDataStore.save(capturedB as AdModel)
+                return Unit
+            }
+            11 -> {
+                val q = capturedB as LaverneCategoriesFragment
+                // The list type is updated even when the view is gone; the task starts only when a
+                // binding exists.
+                q.listType = awaitFirst(q.listTypeDataStore.listType()) as ListType
+                val binding = q.binding as FragmentLaverneCategoriesBinding?
+                if (binding != null) {
+                    scopeOf(q).startTask(block = FragmentTask(q, binding, null, 5))
+                }
+                return Unit
+            }
+            12 -> {
+                val p = capturedA as FlushTimer
+                // Runs only when the interval has passed since the last run.
+                if (System.currentTimeMillis() - p.lastRunAt > p.interval) {
+                    com.bumptech.glide.e_2.h(capturedB as MetricsClient)
+                    // lastRunAt is taken after the flush, so the next interval counts from when
+                    // the flush finished.
+                    p.lastRunAt = System.currentTimeMillis()
+                }
+                return Unit
+            }
+            13 -> {
+                val p = capturedA as Source
+                val q = capturedB as Producer
+                p.collect(SendingCollector(q))
+                return Unit
+            }
+            14 -> {
+                val p = input as TaskScope
+                (capturedB as suspend (TaskScope) -> Any?).invoke(p)
+                return Unit
+            }
+            15 -> {
+                val p = input as TaskScope
+                val q = capturedB as PickerLayout
+                // Re-reads the anchor's screen position on every frame while the scope is active.
+                while (isScopeActive(p)) {
+                    // a frame policy in the context is not supported here
+                    if (coroutineContext[ContextKeys.animationPolicy] != null) {
+                        throw ClassCastException()
+                    }
+                    FrameClocks.forContext(coroutineContext).awaitFrame(FrameCallbacks.idle)
+                    // x and y are copied out before getLocationOnScreen overwrites the same array,
+                    // so the check below compares the previous position with the new one.
+                    val location = q.locationOnScreen
+                    val x = location[0]
+                    val y = location[1]
+                    q.anchorView.getLocationOnScreen(location)
+                    if (x != location[0] || y != location[1]) {
+                        // The layout is repositioned only when the anchor has moved since the
+                        // previous frame.
+                        q.updatePosition()
+                    }
+                }
+                return Unit
+            }
+            16 -> {
+                val p = capturedA as com.segment.analytics.kotlin.core.a_2
+                val q = capturedB as MetricsClient
+                // The state store is attached to the event before any plugin sees it.
+                p.a(q.environment.store as StateStore)
+                q.logMessage("processing event on " + Thread.currentThread().name)
+                val chain = q.timeline()
+                // Each stage feeds the next. Destination and After both receive the enriched
+                // event, and the Destination result is dropped.
+                val before = chain.runPlugins(PluginType.Before, p)
+                val enriched = chain.runPlugins(PluginType.Enrichment, before)
+                chain.runPlugins(PluginType.Destination, enriched)
+                chain.runPlugins(PluginType.After, enriched)
+                return Unit
+            }
+            17 -> {
+                val p = capturedA as MetricsClient
+                val store = p.environment.store as StateStore
+                // The new anonymous id is stored in UserState before the plugins are reset, so the
+                // reset sees the new id.
+                store.dispatch(StoreAction(2).apply {
+                    this.payload = capturedB as String
+                }, UserState::class)
+                p.timeline().forEachPlugin(ResetClosure.instance)
+                return Unit
+            }
+            18 -> {
+                val q = capturedB as FragmentProductsCategoryBinding
+                val p = capturedA as ProductsCategoryFragment
+                val listType = awaitFirst(p.listTypeDataStore.listType()) as ListType
+                // Nothing changes when the stored type matches. Vertical uses layout 0, and every
+                // other type uses the grid layout 1.
+                if (listType != p.listType) {
+                    p.listType = listType
+                    when (listType) {
+                        ListType.Vertical -> {
+                            q.productsList.setLayoutType(0)
+                            p.showVerticalList()
+                        }
+                        else -> {
+                            q.productsList.setLayoutType(1)
+                            p.showGridList()
+                        }
+                    }
+                }
+                return Unit
+            }
+            19 -> {
+                val p = capturedA as ProductsCategoryFragment
+                val list = ProductsCategoryFragment.flattenCategories(awaitFirst(p.categoriesData.categories()) as ArrayList<StoreCategory>)
+                    .filter { (it as StoreCategory).numId != null }
+                var name = ""
+                val q = capturedB as String
+                // A non-numeric id, or one with no matching category, leaves the name empty.
+                if (q.isNumeric()) {
+                    val category = list.firstOrNull { (it as StoreCategory).numId == q.toLong() } as StoreCategory?
+                    category?.name?.let { name = it }
+                }
+                p.categoryName = name
+                pause(250L)
+                // The title is read again after the 250 ms pause, so a name set during the pause
+                // is the one sent.
+                p.dispatchEvent(TitleEvent(p.categoryName), false)
+                return Unit
+            }
+            20 -> {
+                val q = capturedB as ProductsCategoryFragment
+                val p = q.categories
+                // Appends; categories already in the list are kept.
+                p.addAll(awaitFirst(q.categoriesDataStore.categories()) as Collection<StoreCategory>)
+                return Unit
+            }
+            21 -> {
+                val environment = (capturedA as MetricsClient).environment
+                val d1 = environment.store as StateStore
+                val state = d1.currentState(SystemState::class) as SystemState?
+                val settings = state?.settings
+                if (settings != null) {
+                    val q = capturedB as SettingsPlugin
+                    // settings being non-null implies state is non-null. The plugin is updated
+                    // only when at least one plugin is registered.
+                    if ((state!!.registeredPlugins as Collection<*>).isNotEmpty()) {
+                        q.update(settings, UpdateType.Initial)
+                        // Records this plugin's hashCode in SystemState after its initial update.
+                        d1.dispatch(StoreAction(setOf(q.hashCode())), SystemState::class)
+                    }
+                }
+                return Unit
+            }
+            22 -> {
+                val p = capturedA as HomePageFragment
+                // Logged-in users load user data, and guests fetch guest data. Both paths then
+                // refresh content.
+                if (awaitFirst(p.userDataStore.isLoggedIn()) as Boolean) {
+                    p.viewModel().loadForUser()
+                } else {
+                    val model = p.viewModel()
+                    with(model) {
+                        model.repository.fetchGuestData().request(onSuccess = HomeCallback(model, 4))
+                    }
+                }
+                p.viewModel().refreshContent()
+                (p.binding as FragmentHomePageBinding?)?.toolbar?.setLocationTitle((capturedB as StoreScope).name)
+                p.handlePageEvent(PageEvents.storeScopeChanged)
+                return Unit
+            }
+            23 -> {
+                val q = capturedB as ResponseListModel
+                val p = capturedA as HomePageViewModel
+                p.categoriesDataStore.save(q.data ?: arrayListOf())
+                // Categories are saved, then posted, then content is refreshed, in that order.
+                p.postState(HomeCategoriesLoaded(q.data ?: arrayListOf()))
+                p.refreshContent()
+                return Unit
+            }
+            24 -> {
+                val q = capturedB as ToggledPlugin
+                val d1 = (capturedA as MetricsClient).environment.store as StateStore
+                // Subscribes the plugin to SystemState changes on the shared dispatcher.
+                d1.subscribe(q, SystemState::class, true, DispatcherHolder.dispatcher, q::onEnableToggled)
+                return Unit
+            }
+            25 -> {
+                val q = capturedB as QueuePlugin
+                val d1 = (capturedA as MetricsClient).environment.store as StateStore
+                d1.subscribe(q, SystemState::class, true, DispatcherHolder.dispatcher, q::runningUpdate)
+                return Unit
+            }
+            26 -> {
+                // The NotMetState is offered only after a one-second delay.
+                pause(1000L)
+                // logger lookup only; nothing is written
+                WorkLogger.get()
+                val q = capturedB as Producer
+                (q as SendingProducer).offer(NotMetState(7))
+                return Unit
+            }
+            27 -> {
+                val p = input as Producer
+                val q = capturedB as TrackedController
+                val listener = StateListener(q, p)
+                val tracker = q.tracker
+                synchronized(tracker.lock) {
+                    // add returns false for a listener already present, and then no callback is
+                    // sent.
+                    if (tracker.listeners.add(listener)) {
+                        // Only the first listener reads the state and starts tracking; later
+                        // listeners reuse currentState.
+                        if (tracker.listeners.size == 1) {
+                            tracker.currentState = tracker.readState()
+                            WorkLogger.get()
+                            tracker.startTracking()
+                        }
+                        // A new listener gets the current state at once, while the lock is still
+                        // held.
+                        listener.onChanged(tracker.currentState)
+                    }
+                }
+                // Suspends until the producer closes, then runs CloseAction with this listener.
+                waitUntilClosed(p, CloseAction(10, capturedB as TrackedController, listener))
+                return Unit
+            }
+            28 -> {
+                val p = capturedA as MainActivity
+                val events = p.analyticsEvents
+                val signedOut = TrackingEvent.UserSignedOut
+                // Analytics trackers record the sign-out before any local user data is cleared.
+                events.propertiesTracker.track(signedOut, emptyMap())
+                events.moEngageTracker.track(signedOut, EventPropertiesBlock(1))
+                events.segmentTracker.track(signedOut, PropertySets.empty)
+
+                // the trackers are lateinit; reading them fails fast when they were not injected
+                p.webEngageTracker
+                val user = WebEngage.get().user()
+                user.logout()
+
+                p.oneSignalTracker
+                if (PushSdk.isInitialized()) PushSdk.instance().logout()
+
+                val context = p.moEngageTracker.context
+                val instance = SdkInstances.defaultInstance
+                if (instance != null) {
+                    val controller = CoreControllers.forInstance(instance)
+                    val sdkInstance = controller.sdkInstance
+                    try {
+                        // A failed submit is logged and not rethrown, so the rest of the logout
+                        // still runs.
+                        sdkInstance.taskHandler.submit(BackgroundJob("LOGOUT_USER", false, ControllerTask(controller, context, 3)))
+                    } catch (e: Throwable) {
+                        sdkInstance.logger.log(1, e, message = ControllerMessage(controller, 13))
+                    }
+                }
+
+                val segmentTracker = p.segmentTracker
+                if (segmentTracker.isEnabled()) {
+                    val analytics = segmentTracker.analytics
+                    // After logout, Segment gets a fresh random anonymous id instead of the
+                    // previous user's id.
+                    val anonymousId = UUID.randomUUID().toString()
+                    analytics.userInfo = UserState(anonymousId, null, null)
+                    val environment = analytics.environment
+                    (environment.scope as ContextTaskScope).startTask(
+                        environment.dispatcher as TaskDispatcher,
+                        block = SuspendBlock(analytics, anonymousId, 17)
+                    )
+                }
+
+                // Local user data and liked-item caches are cleared only after every SDK logout
+                // step.
+                p.userDataStore.clear()
+                p.likedBlogsDataStore.store.write(PreferenceKeys.ids, emptySet())
+                p.likedCommentsDataStore.store.write(PreferenceKeys.ids, emptySet())
+                p.likedProductsDataStore.cache = null
+                Sift.unsetUserId()
+                val it = capturedB as LogoutReceived
+                // alternateStart picks which of the two destinations opens after logout.
+                findNav(p, 2131428878)
+                    .navigate(if (it.alternateStart) 2131427500 else 2131427518, null)
+                return Unit
+            }
+            else -> {
+                val p = capturedA as MainActivity
+                // Waits 350 ms before reading settings. A missing settings value or maintenance
+                // flag counts as not in maintenance.
+                pause(350L)
+                val maintenance: Boolean = p.viewModel().settings?.maintenance ?: false
+                if (!maintenance) {
+                    val linking = DeepLinkParser.parse(p, capturedB as Intent)
+                    // A deep link is forwarded only when the app is not in maintenance and the
+                    // intent parses to a link.
+                    if (linking != null) {
+                        p.supportFragmentManager.f0(bundleFrom(Pair("deep_linking", linking)), "deep_linking")
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

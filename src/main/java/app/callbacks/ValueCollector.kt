@@ -1,0 +1,302 @@
+package app.callbacks
+
+import android.os.Build
+import android.view.View
+import android.view.animation.PathInterpolator
+
+import com.elmerio.features.hostRestaurantFragment.MainRestaurantViewModel
+import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
+import com.elmerio.features.ralbeZaFragment.branches.BranchesViewModel
+import com.elmerio.features.splash.SplashFragment
+import com.elmerio.features.splash.SplashViewModel
+import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.features.store.categories.CategoriesViewModel
+import com.elmerio.features.store.homePage.HomePageViewModel
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
+import com.elmerio.features.store.productDetails.ProductDetailsViewModel
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryViewModel
+import com.elmerio.features.store.search.SearchViewModel
+import com.elmerio.features.store.settings.SettingsFragment
+import com.elmerio.features.store.wishList.WishListFragment
+import com.elmerio.features.store.wishList.WishListViewModel
+import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.views.arrangeSort.ArrangeTabView
+
+import managers.LoyaltyHelper
+import app.splash.LoadData
+import app.splash.SplashLanguageSetup
+import app.splash.StartNavigate
+import views.ArrangeType
+import app.survey.ui.StyledImageView
+
+import kotlinx.coroutines.channels.ClosedSendChannelException
+
+import o1.v0_2
+
+/**
+ * One collector serves many unrelated targets, and caseId picks the branch. Each branch casts
+ * target and v to its own types, so a mismatched pair throws ClassCastException on the first
+ * emission.
+ */
+class ValueCollector(val target: Any?, val caseId: Int) : bn.j<Any?> {
+
+    /**
+     * A collector built from a channel always uses branch 12, which forwards every value to that
+     * channel.
+     */
+    constructor(channel: an.z) : this(channel, 12)
+
+    override suspend fun emit(v: Any?) {
+        when (caseId) {
+            0 -> {
+                val status = v as String
+                val fragment = target as CartFragment
+                // Repeated values are ignored, so the cart refreshes only when the value actually
+                // changes.
+                if (status != fragment.pendingOfferId) {
+                    fragment.pendingOfferId = status
+                    // The same string is stored as both pendingOfferId and currency.
+                    fragment.currency = status
+                    fragment.viewModel.refreshCart()
+                }
+            }
+
+            1 -> {
+                val mainId = (v as Number).toLong()
+                val viewModel = target as MainRestaurantViewModel
+                viewModel.mutableState2.value = mainId
+            }
+
+            2 -> {
+                // A false emission does nothing, and navigation happens only on true.
+                if (v as Boolean) {
+                    val fragment = target as BranchesSheetFragment
+                    // navigation destinations for the menu theme and the store theme
+                    if (fragment.appData.themeType == AppData.ThemeType.Menu) {
+                        fragment.navigateWithDefaults(2131427500)
+                    } else {
+                        fragment.navigateWithDefaults(2131427518)
+                    }
+                }
+            }
+
+            3 -> {
+                val hours = (v as Number).toInt()
+                val viewModel = target as BranchesViewModel
+                viewModel.selectedBranchState.value = hours
+            }
+
+            4 -> {
+                val isVertical = (v as ArrangeType) == ArrangeType.Vertical
+                val view = target as ArrangeTabView
+                // A vertical arrangement styles the first tab and any other type styles the
+                // second, so items needs at least two entries.
+                if (isVertical) {
+                    (view.items[0] as StyledImageView).applyStyle()
+                } else {
+                    (view.items[1] as StyledImageView).applyStyle()
+                }
+            }
+
+            5 -> {
+                val categoryId = (v as Number).toLong()
+                val viewModel = target as CategoriesViewModel
+                viewModel.categoryIdState.value = categoryId
+            }
+
+            6 -> {
+                val type = v as String
+                val fragment = target as ProductsCategoryFragment
+                // Products reload only on a changed value.
+                if (type != fragment.analyticsScreenName) {
+                    fragment.analyticsScreenName = type
+                    fragment.loadProducts()
+                }
+                // This launch runs on every emission, including repeats, whenever binding is
+                // non-null.
+                fragment.binding?.let { binding ->
+                    Ym.F_2.n(M2.P_2.g(fragment), null, null, SuspendBlock(fragment, binding, null, 18), 3)
+                }
+            }
+
+            7 -> {
+                val pageNumber = (v as Number).toLong()
+                val viewModel = target as ProductsCategoryViewModel
+                viewModel.currentPageFlow.value = pageNumber
+            }
+
+            8 -> {
+                val count = (v as Number).toLong()
+                val viewModel = target as HomePageViewModel
+                viewModel.refreshTrigger.value = count
+            }
+
+            9 -> onLanguageChanged(v as String)
+
+            10 -> {
+                val id = (v as Number).toLong()
+                val viewModel = target as SearchViewModel
+                viewModel.selectedIdState.value = id
+            }
+
+            11 -> emitIndexed(v as IndexedValue<*>)
+
+            12 -> (target as an.z).d(v)
+
+            13 -> collectFlow(v as f4.T_2)
+
+            14 -> (target as an.j).b(Unit)
+
+            15 -> {
+                val state = v as f4.n_2
+                val pager = target as g4.b_2
+                pager.e.value = state
+            }
+
+            16 -> {
+                // This matches branch 2, but it also pops back to a fixed destination.
+                if (v as Boolean) {
+                    val fragment = target as SettingsFragment
+                    // navigation destinations for the menu theme and the store theme
+                    if (fragment.appData.themeType == AppData.ThemeType.Menu) {
+                        fragment.navigateWithDefaults(2131427500, popUpTo = 2131428878)
+                    } else {
+                        fragment.navigateWithDefaults(2131427518, popUpTo = 2131428878)
+                    }
+                }
+            }
+
+            17 -> onSplashReady(v as Boolean)
+
+            18 -> {
+                val scale = (v as Number).toFloat()
+                val state = target as v0_2
+                state.d.h(scale)
+            }
+
+            19 -> {
+                val query = v as String
+                val fragment = target as WishListFragment
+                if (query != fragment.currentQuery) {
+                    fragment.currentQuery = query
+                    fragment.viewModel.loadProducts(1)
+                }
+            }
+
+            20 -> {
+                val page = (v as Number).toLong()
+                val viewModel = target as WishListViewModel
+                viewModel.pagination.value = page
+            }
+
+            21 -> {
+                val productId = (v as Number).toLong()
+                val viewModel = target as ProductDetailsViewModel
+                viewModel.selectedProductIdFlow.value = productId
+            }
+
+            22 -> {
+                val editText = target as t0.m_2
+                // Below API 34 this branch does nothing.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    editText.L().startStylusHandwriting(editText.e as View)
+                }
+            }
+
+            23 -> {
+                val layoutInfo = v as androidx.window.layout.g_2
+                val splitController = target as v4.b_2
+                // With no presenter, the layout info is dropped and nothing animates.
+                splitController.d?.let { presenter ->
+                    val mainContainer = presenter.e as v4.h_2
+                    // The new layout info is stored before the animation is set up and layout is
+                    // requested.
+                    mainContainer.y = layoutInfo
+                    val animationParams = C4.f_2()
+                    // The animation runs for 300 ms on a cubic curve with control points (0.2, 0)
+                    // and (0, 1).
+                    animationParams.f = 300L
+                    animationParams.g = PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f)
+                    C4.G_2.a(mainContainer, animationParams)
+                    mainContainer.requestLayout()
+                }
+            }
+
+            else -> {
+                // Any caseId outside 0 to 23, including negative ones, lands here.
+                val manager = target as y2.y_2
+                if (manager.h.f() !is y2.I_2) {
+                    y2.y_2.e(manager, true)
+                }
+            }
+        }
+    }
+
+    suspend fun onSplashReady(isReady: Boolean) {
+        val fragment = target as SplashFragment
+        if (isReady) {
+            // On the ready path, data is loaded before navigation starts, so StartNavigate sees
+            // the loaded state.
+            fragment.binding?.loadingLayout?.loadingView?.visibility = View.GONE
+            val appData = fragment.appData
+            fragment.handleAction(LoadData(appData))
+            val theme = fragment.viewModel.theme.value
+            // The theme is read at the moment of navigation, not when the fragment was created.
+            fragment.handleAction(StartNavigate(theme))
+        } else {
+            val viewModel = fragment.viewModel
+            // The language setup is launched separately and is not awaited before the data load.
+            Ym.F_2.n(M2.P_2.i(viewModel), null, null, SplashLanguageSetup(viewModel, null), 3)
+            val appData = fragment.appData
+            fragment.handleAction(LoadData(appData))
+            Ym.M_2.b(500L)
+            val settingsManager = fragment.settingsManager
+            // The next step depends on whether a language was already chosen. A store fetch
+            // happens only when the user still has to pick a language.
+            if (settingsManager.isLanguageSelected()) {
+                SplashViewModel.continueToApp(fragment.viewModel)
+            } else {
+                SplashViewModel.prepareLanguageSelection(fragment.viewModel)
+                fragment.viewModel.fetchStore()
+            }
+        }
+    }
+
+    suspend fun emitIndexed(indexedValue: IndexedValue<*>) {
+        val sharedFlow = (target as A5.i_2).e as bn.t0_2
+        // The shared flow emit can suspend, so the state is updated only after the value is
+        // accepted there.
+        sharedFlow.emit(indexedValue)
+        val state = (target as A5.i_2).d as C4.N_2
+        state.D(indexedValue)
+    }
+
+    suspend fun collectFlow(action: f4.T_2) {
+        // Once the channel is closed, later actions are dropped silently instead of failing the
+        // collector.
+        try {
+            val scope = target as f4.Q0_2
+            (scope as f4.R0_2).d.d(action)
+        } catch (e: ClosedSendChannelException) {
+            // Ignored
+        }
+    }
+
+    suspend fun onLanguageChanged(language: String) {
+        val fragment = target as LoyaltyProgramFragment
+        // Repeated values return early, so the state is reset only on a real change.
+        if (language == fragment.currency) return
+
+        fragment.currency = language
+        // State is reset even when loyalty points end up not being fetched.
+        fragment.viewModel.resetState()
+
+        val isLoggedIn = fragment.userDataStore
+        val loyaltyEnabled = fragment.settingsManager.isLoyaltyEnabled()
+        val canShow = LoyaltyHelper.canShowLoyaltyPoints(isLoggedIn, loyaltyEnabled, true)
+        if (canShow) {
+            fragment.viewModel.fetchLoyaltyPoints()
+        }
+    }
+}

@@ -1,0 +1,532 @@
+package app.callbacks2
+
+import android.app.NotificationManager
+import android.app.job.JobParameters
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.os.Bundle
+import android.service.notification.StatusBarNotification
+import android.text.TextUtils
+import android.util.LongSparseArray
+import android.view.Surface
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.RelativeLayout
+import androidx.camera.view.PreviewView
+import androidx.fragment.app.strictmode.Violation
+import app.action.NavigateFromDeepLinkingAction
+import app.analytics.ExperimentEvent
+import app.batch.BatchHelper
+import app.binding.utils.DeviceUtils
+import app.binding.utils.MediaHelpers
+import app.bundles.BundleUtils
+import app.callbacks.OptionNameHolder
+import app.callbacks3.BaseEvent
+import app.campaigns.CampaignData
+import app.common.CityClickCallback
+import app.compose.RichPushHelper
+import app.concurrent.CameraLogger
+import app.controller.EventPayload
+import app.dispatch2.PushHelper
+import app.dispatch2.PushHelperLogMessage
+import app.dualcamera.Camera2Listener
+import app.dualcamera.Camera2Provider
+import app.events.DebugMetaEvent
+import app.events.EventDispatcher
+import app.experiments.ExperimentPayload
+import app.functional.Consumer2
+import app.functions.SurfaceRequestFunc
+import app.gl.ThreadUtils
+import app.handlers.EventHandler
+import app.images.ImageRequest
+import app.inapp3.SdkInstanceRegistry
+import app.listeners.FrameListener
+import app.listeners.OutputSurface
+import app.listeners.TextureSurfaceProcessor
+import app.logger.Logger3
+import app.logging.notifier.ListenerCallback
+import app.messages.LazyMessageSupplier
+import app.models.SdkInstance
+import app.notification.TemplateTrackingMeta
+import app.nudge.ResizeableNudgeBuilder
+import app.nudge.VideoNudgeBuilder
+import app.nudge.ViewTask
+import app.observers.ObserverDispatcher
+import app.productcell.ProductCellView2
+import app.productoptions.LocationMapViewHolder
+import app.richpush.ActionTracker
+import app.richpush.ActionTrackerTask
+import app.sdk.util.BundleUriHelper
+import app.serialization.MetaSerializer
+import serializers.Event
+import app.sync.ProductSyncTask
+import app.tasks.Action
+import Na.GeneralUtils
+import app.work.DebugMetaHolder
+import app.work.constraints.ConnectionConfig
+import app.work.constraints.ManagedSurface
+import app.work.constraints.ResultCallback
+import app.work.constraints.ResultEvent
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.abt.AbtException
+import com.huawei.hms.maps.CameraUpdateFactory
+import com.elmerio.bases.BaseFragment
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.features.store.cart.subControllers.OrderOptionsSheetFragment
+import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment
+import com.elmerio.features.store.categories.subControllers.SubCategoriesFragment
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.models.HomePageModel
+import com.elmerio.models.ProductOption
+import com.elmerio.models.StoreCategory
+import comparators.ExperimentHandler
+import comparators.MagnifierHolder
+import io.sentry.android.core.SentryLogcatAdapter
+import io.sentry.internal.debugmeta.DelegatingHandler
+import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import theme.dpToPx
+import theme.setMarginsDefault
+
+/**
+ * Runs one of 29 unrelated actions chosen by opcode. Each branch casts firstArg and secondArg to
+ * the types that opcode expects, so a wrong pair fails with ClassCastException only when run, not
+ * when constructed. Any opcode outside 0..28 falls to the else branch.
+ */
+class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) : Runnable {
+
+    override fun run() {
+        when (opcode) {
+
+            0 -> {
+                val task = firstArg as ProductSyncTask
+                val listener = secondArg as ResultCallback
+                listener.onResult(task)
+            }
+
+            1 -> {
+                val a = firstArg as ClosableResource
+                // b may be null, and then only a is closed. a is always closed first, and an
+                // exception from a.close() skips b.
+                val b = secondArg as ClosableResource?
+                a.close()
+                b?.close()
+            }
+
+            2 -> {
+                val task = firstArg as ProductUpdateTask
+                val listener = secondArg as ResultCallback
+                listener.onResult(task)
+            }
+
+            3 -> {
+                val dispatcher = firstArg as OutputDispatcher
+                val request = secondArg as StreamSurfaceRequest
+                dispatcher.onSurfaceRequested(request)
+            }
+
+            4 -> {
+                val handler = firstArg as ExperimentHandler
+                val responseData = secondArg as ExperimentPayload
+                try {
+                    responseData.toString()
+                    MediaHelpers.initLogging()
+                    handler.publisher.publish(
+                        ExperimentEvent(
+                            responseData.experimentId(),
+                            responseData.variantId(),
+                            responseData.triggerEventName(),
+                            Date(responseData.startTimeMillis()),
+                            responseData.triggerTimeoutMillis(),
+                            responseData.timeToLiveMillis()
+                        )
+                    )
+                } catch (e: AbtException) {
+                    // Only AbtException is caught here. Any other exception from the publish call
+                    // leaves run().
+                    SentryLogcatAdapter.e("FIAM.Headless",
+                        "Unable to set experiment as active with ABT, missing analytics?\n" + e.message)
+                }
+            }
+
+            5 -> {
+                val a = firstArg as ManagedSurface
+                val formatted = secondArg as String
+                try {
+                    // Blocks until the termination future completes. The use count is decremented
+                    // and onTerminated is called only when it completes normally.
+                    a.terminationFuture.get()
+                    ManagedSurface.usedCount.decrementAndGet()
+                    ManagedSurface.totalCount.get()
+                    a.onTerminated()
+                } catch (e: Exception) {
+                    // On failure the captured stack trace is logged, then the error is rethrown,
+                    // so this runnable does not return normally.
+                    CameraLogger.error("DeferrableSurface", "Unexpected surface termination for $a\nStack Trace:\n$formatted")
+                    // closed and useCount are read while holding a.lock for the exception message.
+                    synchronized(a.lock) {
+                        val e3 = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
+                            a, a.closed, a.useCount)
+                        throw IllegalArgumentException(e3, e)
+                    }
+                }
+            }
+
+            6 -> {
+                ((firstArg as BatchHelper).target as ObserverDispatcher).dispatch(secondArg as ConnectionConfig)
+            }
+
+            7 -> {
+                val a = firstArg as ConnectionConfig
+                val observer = secondArg as ResultEvent?
+                if (a.active.get()) {
+                    a.delegate.onNewData(observer!!.value)
+                }
+            }
+
+            8 -> {
+                val view = firstArg as View
+                val builder = secondArg as ResizeableNudgeBuilder
+                // A view that is already GONE is not animated again. With fillAfter false, the
+                // hide comes from setting visibility, not from the animation's end state.
+                if (view.visibility != View.GONE) {
+                    val loadAnimation = AnimationUtils.loadAnimation(builder.params.context, 2130772000)
+                    // This overrides whatever duration the loaded animation resource declares: 300
+                    // ms.
+                    loadAnimation.duration = 300
+                    loadAnimation.fillAfter = false
+                    view.animation = loadAnimation
+                    view.visibility = View.GONE
+                }
+            }
+
+            9 -> {
+                val builder = firstArg as VideoNudgeBuilder
+                val a = builder.request
+                val container = secondArg as RelativeLayout
+                // Any Throwable thrown while attaching the video is logged and swallowed.
+                try {
+                    val meta = a.sdkInstance
+                    Logger3.log(meta.logger, 1, null, null, ViewTask(builder, 5), 6)
+                    val syncController = SdkInstanceRegistry.getControllerHolder(meta).controller
+                    val inAppConfigMeta = GeneralUtils.toInAppConfigMeta(a.campaign, meta)
+                    Logger3.log(meta.logger, 0, null, null, ViewTask(builder, 7), 7)
+                    syncController.attachVideo(inAppConfigMeta, a.payload, container)
+                    SdkInstanceRegistry.getInstanceHandler(meta).updateStatus(a.campaign, "IMP_VDO_LOAD_FLR")
+                } catch (e2: Throwable) {
+                    Logger3.log(a.sdkInstance.logger, 1, e2, null, ViewTask(builder, 8), 4)
+                }
+            }
+
+            10 -> {
+                val a = firstArg as OrderOptionsSheetFragment
+                val b = secondArg as BaseEvent
+                val adapter = a.adapter
+                val selectedOptions = a.getSelectedOptions()
+                val optionName = (b as OptionNameHolder).optionName
+                // The new selection is stored on the adapter before the row is refreshed, so the
+                // rebound row sees it.
+                adapter.selectedOrderOptionList = selectedOptions
+                val productOptions = adapter.productOptions
+                // Only the first "date" option whose name matches is refreshed. With no match,
+                // nothing is redrawn.
+                val item = productOptions.find { it.type == "date" && it.name == optionName }
+                if (item != null) {
+                    val position = productOptions.indexOf(item)
+                    adapter.notifyItemChanged(position)
+                }
+            }
+
+            11 -> {
+                val fragment = firstArg as RalbeZaFragment
+                val data = secondArg as NavigateFromDeepLinkingAction
+                val url = data.deepLinking.checkoutUrl
+                val shouldCloseWebview = data.deepLinking.shouldCloseWebview
+                BaseFragment.navigateWithDefaults(fragment, 2131427494, BundleUtils.bundleOf(
+                    Pair("url", url),
+                    Pair("close_webview", shouldCloseWebview)
+                ), null, 4)
+            }
+
+            12 -> {
+                val productCellView = firstArg as ProductCellView2
+                val badge = secondArg as String?
+                val flexboxLayout = productCellView.tagsLayout
+                // requestLayout only schedules a pass, so the flex lines read next come from the
+                // last completed layout.
+                flexboxLayout?.requestLayout()
+                val flexboxLayout2 = productCellView.tagsLayout
+                val flexLines = flexboxLayout2?.getFlexLines()
+                // Only exactly two flex lines count. One line or three or more lines give false.
+                val hasMultipleTags = flexboxLayout2 != null && flexLines != null && flexLines.size == 2
+                val isBadgeEmpty = badge == null || badge.length == 0
+                val textView = productCellView.tvMainTitle
+                // Example: badge "New" with one tag line gives maxLines 1 and a visible offer tag.
+                // An empty badge, or two tag lines, gives maxLines 2 and a hidden tag.
+                textView.maxLines = if (!hasMultipleTags && !isBadgeEmpty) 1 else 2
+                textView.ellipsize = TextUtils.TruncateAt.END
+                val offerTag = productCellView.subtitleText
+                if (offerTag != null) {
+                    offerTag.setVisibility(if (isBadgeEmpty || hasMultipleTags) View.GONE else View.VISIBLE)
+                    offerTag.text = badge
+                    if (!isBadgeEmpty) {
+                        // The negative 5 dp margin is applied only when there is badge text.
+                        setMarginsDefault(offerTag, null, dpToPx(-5f), null, null, 13)
+                    }
+                }
+            }
+
+            13 -> {
+                val tag = firstArg as String?
+                val violation = secondArg as Violation
+                SentryLogcatAdapter.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $tag", violation)
+                // The violation is logged and then always rethrown.
+                throw violation
+            }
+
+            14 -> {
+                val a = firstArg as TextureSurfaceProcessor
+                val b = secondArg as OutputSurface
+                val surface = b.getSurface(a.executor, SurfaceRequestFunc(1, a, b))
+                a.glRenderer.registerOutputSurface(surface)
+                // The surface is registered with the renderer before it is recorded in
+                // outputSurfaces.
+                a.outputSurfaces.put(b, surface)
+            }
+
+            15 -> {
+                val a = firstArg as TextureSurfaceProcessor
+                val b = secondArg as StreamSurfaceRequest
+                // The count is raised before the checks below, so it stays raised even if a check
+                // throws.
+                a.inputSurfaceCount++
+                val renderer = a.glRenderer
+                // Both checks run before a SurfaceTexture is created on the renderer's texture
+                // name.
+                ThreadUtils.checkInitialized(renderer.initialized as AtomicBoolean, true)
+                ThreadUtils.checkThread(renderer.glThread as Thread)
+                val surfaceTexture = SurfaceTexture(renderer.textureName)
+                val resolution = b.resolution
+                // The buffer size must be set before the Surface is built, so the producer's
+                // frames match the requested resolution.
+                surfaceTexture.setDefaultBufferSize(resolution.width, resolution.height)
+                val surface = Surface(surfaceTexture)
+                val executor = a.executor
+                b.setInfoListener(executor, Action(20, a, b))
+                b.provideSurface(surface, executor, FrameListener(a, b, surfaceTexture, surface))
+                // The frame listener is attached last, after the surface has been handed to the
+                // request.
+                surfaceTexture.setOnFrameAvailableListener(a, a.handler)
+            }
+
+            16 -> {
+                val a = firstArg as OutputSurface
+                ((secondArg as AtomicReference<*>).get() as Consumer2<Any>).accept(ViewModelDelegate(a))
+            }
+
+            17 -> {
+                val fragment = firstArg as DefaultCategoriesFragment
+                val category = secondArg as StoreCategory?
+                val url = category?.url
+                BaseFragment.navigateWithDefaults(fragment, 2131427494, BundleUtils.bundleOf(
+                    Pair("url", url),
+                    Pair("close_webview", category?.url?.let { !it.contains(fragment.getString(2132082893), false) } ?: false)
+                ), null, 4)
+            }
+
+            18 -> {
+                val fragment = firstArg as SubCategoriesFragment
+                val category = secondArg as StoreCategory?
+                val url = category?.url
+                BaseFragment.navigateWithDefaults(fragment, 2131427494, BundleUtils.bundleOf(
+                    Pair("url", url),
+                    Pair("close_webview", category?.url?.let { !it.contains(fragment.getString(2132082893), false) } ?: false)
+                ), null, 4)
+            }
+
+            19 -> {
+                val a = firstArg as Camera2Provider
+                val b = secondArg as StreamSurfaceRequest
+                // Same ordering as the single-input branch: count first, then the checks, then the
+                // texture.
+                a.inputSurfaceCount++
+                val renderer = a.glRenderer
+                val isPrimary = b.primary
+                val resolution = b.resolution
+                ThreadUtils.checkInitialized(renderer.initialized as AtomicBoolean, true)
+                ThreadUtils.checkThread(renderer.glThread as Thread)
+                // A primary request uses the primary texture name and any other request uses the
+                // secondary one. Only the secondary texture gets a frame listener.
+                val textureId = if (isPrimary) renderer.primaryTextureName else renderer.secondaryTextureName
+                val surfaceTexture = SurfaceTexture(textureId)
+                surfaceTexture.setDefaultBufferSize(resolution.width, resolution.height)
+                val surface = Surface(surfaceTexture)
+                b.provideSurface(surface, a.executor, Camera2Listener(a, surfaceTexture, surface))
+                if (isPrimary) {
+                    a.primaryTexture = surfaceTexture
+                } else {
+                    a.secondaryTexture = surfaceTexture
+                    surfaceTexture.setOnFrameAvailableListener(a, a.handler)
+                }
+            }
+
+            20 -> {
+                val a = firstArg as Camera2Provider
+                val b = secondArg as OutputSurface
+                val surface = b.getSurface(a.executor, SurfaceRequestFunc(2, a, b))
+                a.glRenderer.registerOutputSurface(surface)
+                a.outputSurfaces.put(b, surface)
+            }
+
+            21 -> {
+                val a = firstArg as LocationMapViewHolder
+                val b = secondArg as ProductOption
+                // Nothing moves unless googleMap is set, including on the Huawei branch. Both
+                // branches zoom to level 6 and then update the marker.
+                if (a.googleMap != null) {
+                    // inputValues needs at least two entries: index 0 is latitude and index 1 is
+                    // longitude. A null displayValue becomes 0.0, and non-numeric text throws
+                    // NumberFormatException.
+                    val latitude = b.inputValues[0].displayValue?.toDouble() ?: 0.0
+                    val longitude = b.inputValues[1].displayValue?.toDouble() ?: 0.0
+                    val location = LatLng(latitude, longitude)
+                    val context = a.binding.mapContainer.context
+                    if (DeviceUtils.isHuaweiDevice(context)) {
+                        val point = com.huawei.hms.maps.model.LatLng(location.latitude, location.longitude)
+                        a.huaweiMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 6f))
+                        a.updateMarker()
+                    } else {
+                        a.googleMap?.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(location, 6f))
+                        a.updateMarker()
+                    }
+                }
+            }
+
+            22 -> {
+                val a = firstArg as EventDispatcher
+                val b = secondArg as EventPayload
+                synchronized(a.lock) {
+                    // Every listener is called while holding a.lock, always with false as the
+                    // second argument.
+                    a.listeners.forEach { it.onEvent(b, false) }
+                }
+            }
+
+            23 -> {
+                val a = firstArg as DebugMetaHolder
+                val b = secondArg as DebugMetaEvent
+                (a.handler as DelegatingHandler).enqueueWork(b, 3)
+            }
+
+            24 -> {
+                (firstArg as EventHandler).handle(secondArg as Event)
+            }
+
+            25 -> {
+                val a = firstArg as JobInfoSchedulerService
+                val b = secondArg as JobParameters
+                // Passing false to jobFinished tells the scheduler not to reschedule this job.
+                a.jobFinished(b, false)
+            }
+
+            26 -> {
+                val a = firstArg as ImageRequest
+                val b = secondArg as LongSparseArray<*>
+                GeneralUtils.applyTranslationResponses(a, b)
+            }
+
+            27 -> {
+                val instance = firstArg as SdkInstance
+                val campaignData = secondArg as CampaignData
+                Logger3.log(instance.logger, 0, null, null, ActionTracker(campaignData, 1), 7)
+                val str = campaignData.action as String
+                // Only "action_progress_update" and "action_timer_on_expiry" are acted on. For any
+                // other action, only the first log line runs.
+                if (str.equals("action_progress_update")) {
+                    val context = campaignData.context as Context
+                    val base = campaignData.payload as Bundle
+                    Logger3.log(instance.logger, 0, null, null, ActionTracker(campaignData, 2), 7)
+                    Logger3.log(instance.logger, 0, null, null, ListenerCallback(20, campaignData, base), 7)
+                    val extras = CampaignData.getNotificationPayload(context, base.getString("gcm_campaign_id"), instance)
+                    // With no stored payload for the campaign id, or a blank tag, nothing more
+                    // happens.
+                    if (extras != null) {
+                        val notificationTag = BundleUriHelper.getNotificationTag(extras)
+                        Logger3.log(instance.logger, 0, null, null, ActionTrackerTask(campaignData, notificationTag, 0), 7)
+                        if (!notificationTag.isBlank()) {
+                            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                            val activeNotifications = notificationManager.getActiveNotifications()
+                            var statusBarNotification: StatusBarNotification? = null
+                            // Takes the first active notification whose tag equals the payload's
+                            // tag.
+                            for (notification in activeNotifications) {
+                                if (notification.getTag() == notificationTag) {
+                                    statusBarNotification = notification
+                                    break
+                                }
+                            }
+                            // If that notification is still showing, the payload is handed back to
+                            // PushHelper with "moe_re_notify" set. Otherwise the scheduled alarms
+                            // are cancelled instead.
+                            if (statusBarNotification != null) {
+                                extras.putBoolean("moe_re_notify", true)
+                                // lazily created shared instance, double-checked under the class lock
+                                val pushHelper = PushHelper.instance ?: synchronized(PushHelper::class.java) {
+                                    val created = PushHelper.instance ?: PushHelper(0)
+                                    PushHelper.instance = created
+                                    created
+                                }
+                                pushHelper.handlePushPayload(context, extras)
+                            } else {
+                                Logger3.log(instance.logger, 0, null, null, ActionTrackerTask(campaignData, notificationTag, 1), 7)
+                                RichPushHelper.cancelAlarms(context, base, instance)
+                            }
+                        }
+                    }
+                } else if (str.equals("action_timer_on_expiry")) {
+                    val context = campaignData.context as Context
+                    val base = campaignData.payload as Bundle
+                    Logger3.log(instance.logger, 0, null, null, ActionTracker(campaignData, 3), 7)
+                    val templateName = base.getString("displayName")
+                    // Without "displayName" nothing happens, and the alarms are left in place.
+                    if (templateName != null) {
+                        val extras = CampaignData.getNotificationPayload(context, base.getString("gcm_campaign_id"), instance)
+                        if (extras != null) {
+                            // Alarms are cancelled before the tag is checked, so they are
+                            // cancelled even when the tag is blank and nothing is shown.
+                            RichPushHelper.cancelAlarms(context, base, instance)
+                            val notificationTag = BundleUriHelper.getNotificationTag(extras)
+                            Logger3.log(instance.logger, 0, null, null, CityClickCallback(campaignData, notificationTag, templateName, 12), 7)
+                            if (!notificationTag.isBlank()) {
+                                Logger3.log(instance.logger, 0, null, null, LazyMessageSupplier(19), 7)
+                                extras.putString("moe_template_meta", MetaSerializer.toJson(TemplateTrackingMeta(templateName, -1, -1)))
+                                // Same lazy shared-instance creation as in the progress branch.
+                                val pushHelper = PushHelper.instance ?: synchronized(PushHelper::class.java) {
+                                    val created = PushHelper.instance ?: PushHelper(0)
+                                    PushHelper.instance = created
+                                    created
+                                }
+                                Logger3.log(instance.logger, 0, null, null, PushHelperLogMessage(pushHelper, 8), 7)
+                                BundleUriHelper.showNotification(context, instance, extras, false)
+                            }
+                        }
+                    }
+                }
+            }
+
+            28 -> {
+                val a = firstArg as HomePageFragment
+                val b = secondArg as HomePageModel
+                a.getHomeAdapter().setData(b)
+            }
+
+            else -> {
+                val a = firstArg as MagnifierHolder
+                val b = secondArg as StreamSurfaceRequest
+                (a.previewView as PreviewView).surfaceProvider.onSurfaceRequested(b)
+            }
+        }
+    }
+}

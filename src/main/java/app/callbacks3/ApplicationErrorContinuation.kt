@@ -1,0 +1,11 @@
+package app.callbacks3
+
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.domain.responseHandler.ApplicationError
+
+suspend fun BaseViewModel.applicationErrorContinuation(
+    error: ApplicationError
+) {
+    // Wraps the error in an ExecutionLogAction before passing it on.
+    launchAction(ExecutionLogAction(error))
+}

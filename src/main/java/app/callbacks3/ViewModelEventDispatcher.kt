@@ -1,0 +1,22 @@
+package app.callbacks3
+
+import com.elmerio.bases.BaseViewModel
+import kotlinx.coroutines.sync.Mutex
+
+internal class ViewModelEventDispatcher(private val viewModel: BaseViewModel, private val event: BaseEvent, private val type: Int) {
+    suspend fun dispatch() {
+        val mutex = Mutex()
+        mutex.lock()
+        try {
+            // 0 goes to state, 1 to event, and anything else to message.
+            when (type) {
+                0 -> viewModel.mutableState.setValue(event)
+                1 -> viewModel.mutableEvent.setValue(event)
+                else -> viewModel.mutableMessage.setValue(event)
+            }
+        } finally {
+            // Unlocking in finally releases the lock even if setValue throws.
+            mutex.unlock()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.campaign2;
+
+import app.functions2.LambdaDispatcher;
+
+import jsonbuilder.JsonBuilder;
+
+import jsonformat.JsonSerializer;
+
+public abstract class ComponentProvider {
+
+    /**
+     * Built once when the class initialises and shared by every caller.
+     */
+    public static final JsonSerializer serializer = JsonBuilder.build(new LambdaDispatcher(3));
+}

@@ -1,0 +1,33 @@
+package app.cards4
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.appcompat.widget.UserDataStore
+import app.campaign2.SdkUtils
+import app.log.storage.FolderHandler
+import app.models.SdkInstance
+
+class ImageCache(context: Context, sdkInstance: SdkInstance) {
+
+    val sdkInstance: SdkInstance = sdkInstance
+
+    val storage: FolderHandler = FolderHandler(context, sdkInstance)
+    val memoryCache: UserDataStore
+
+    init {
+        // Heap limit in kilobytes, e.g. a 256 MB limit gives 262144.
+        val maxMemory: Int = (Runtime.getRuntime().maxMemory() / 1024).toInt()
+        memoryCache = UserDataStore(maxMemory, 1)
+    }
+
+    fun cacheImage(bitmap: Bitmap, imageUrl: String, cardId: String) {
+        try {
+            memoryCache.put(imageUrl, bitmap)
+
+            // File name is the SHA-256 of the URL, matching the lookup in ImageLoadTask.
+            storage.saveBitmap(bitmap, cardId, SdkUtils.sha256Hash(imageUrl))
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(1, t) { "ImageCache cacheImage() : " }
+        }
+    }
+}

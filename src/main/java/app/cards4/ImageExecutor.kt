@@ -1,0 +1,21 @@
+package app.cards4
+
+import app.core.ViewFinder
+import app.models.SdkInstance
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class ImageExecutor(
+    val sdkInstance: SdkInstance
+) {
+    /**
+     * At most five images load at once; further tasks wait in the queue.
+     */
+    val executor: ExecutorService = Executors.newFixedThreadPool(
+        5,
+        ViewFinder.createThreadFactory(
+            poolName = "CardUI-ImageLoad",
+            sdkInstance = sdkInstance
+        )
+    )
+}

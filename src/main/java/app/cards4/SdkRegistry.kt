@@ -1,0 +1,38 @@
+package app.cards4
+
+import android.content.Context
+import app.campaign2.SdkUtils
+import app.cardstate.Controller
+import app.models.SdkInstance
+
+object SdkRegistry {
+
+    val storageRegistry = mutableMapOf<String, ImageCache>()
+    val controllerRegistry = mutableMapOf<String, Controller>()
+    val cacheRegistry = mutableMapOf<String, ImageCache>()
+    
+    /**
+     * Unlocked check first, then a second check under the lock, so only one Controller is ever
+     * stored per appId.
+     */
+    fun ensureRegistered(sdkInstance: SdkInstance) {
+        if (controllerRegistry[sdkInstance.config.appId] == null) {
+            synchronized(SdkRegistry::class.java) {
+                controllerRegistry[sdkInstance.config.appId] = controllerRegistry[sdkInstance.config.appId] 
+                  ?: Controller()
+            }
+        }
+    }
+    
+    /**
+     * Same pattern as ensureRegistered: every caller with the same appId gets the one ImageCache
+     * instance.
+     */
+    fun getManager(context: Context, sdkInstance: SdkInstance): ImageCache =
+        cacheRegistry[sdkInstance.config.appId] ?: synchronized(SdkRegistry::class.java) {
+            val manager = cacheRegistry[sdkInstance.config.appId] 
+              ?: ImageCache(SdkUtils.getAppContext(context), sdkInstance)
+            cacheRegistry[sdkInstance.config.appId] = manager
+            manager
+        }
+}

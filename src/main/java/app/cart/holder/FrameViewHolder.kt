@@ -1,0 +1,15 @@
+package app.cart.holder
+
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.controller.MultiTypeHolder
+import parcel.FlexLayoutParams
+
+/**
+ * binding.first must be a FrameLayout, or construction throws ClassCastException.
+ */
+class FrameViewHolder(val binding: MultiTypeHolder) : RecyclerView.ViewHolder(binding.first as FrameLayout) {
+    init {
+        itemView.setLayoutParams(FlexLayoutParams())
+    }
+}

@@ -1,0 +1,192 @@
+package app.cart.holder;
+
+import app.account.DeleteAccountComponent;
+import app.hilt.GeneratedComponentProvider;
+import app.options.OptionsViewComponent;
+import app.price.PriceViewComponent;
+import app.survey.ui.ArrangeSortComponent;
+import app.ui.CartTotalViewComponent;
+import app.ui.FiltersViewComponent;
+import app.ui.QuantityItemViewComponent;
+import app.ui.SendCommentCellComponent;
+import app.ui.SendCommentLaverneCellComponent;
+import app.ui.ToolbarViewComponent;
+import app.ui.listeners.GiftingStepperComponent;
+import app.ui.productdetails.WeightTableComponent;
+import app.userstore.AdCloseInRepository;
+import app.userstore.CurrencyRepository;
+import app.userstore.UserPreferencesRepository;
+import app.util4.AppComponentImpl;
+import app.util4.StoreSettingsReader;
+import app.util4.ViewComponentImpl;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.features.ralbeZaFragment.views.CustomBackgroundBottomTabsView;
+import com.elmerio.features.store.orders.sections.PriceView;
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.GiftingStepper;
+import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView;
+import com.elmerio.features.store.productOptions.views.OptionsView;
+import com.elmerio.features.store.profile.views.DeleteAccountView;
+import com.elmerio.features.store.ratingDetails.subControllers.StepperView;
+import com.elmerio.views.CartTotalView;
+import com.elmerio.views.CustomToolbarView;
+import com.elmerio.views.FiltersView;
+import com.elmerio.views.QuantityItemView;
+import com.elmerio.views.SendCommentCell;
+import com.elmerio.views.SendCommentLaverneCell;
+import com.elmerio.views.arrangeSort.ArrangeSortView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import editreview.StepperComponent;
+
+import home.categories.tabs.BottomTabsComponent;
+
+/**
+ * Base for views whose dependencies are assigned in the constructor, picked by componentType.
+ */
+public abstract class HiltBaseView extends ConstraintLayout implements GeneratedComponentProvider {
+  public ViewComponentManager componentManager;
+  /**
+   * Must match the concrete subclass: each case casts this, so a mismatch throws
+   * ClassCastException.
+   */
+  public final int componentType;
+  public boolean injected;
+
+  /**
+   * This constructor only records componentType; it performs no injection.
+   */
+  public HiltBaseView(Context context, int componentType) {
+    super(context);
+    this.componentType = componentType;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Every component type uses the same lazily created manager.
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this);
+    }
+    // Later calls reuse the same manager and ask it for the component again.
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * These assignments run inside the superclass constructor; a subclass field initializer for the
+   * same field would overwrite them afterward.
+   */
+  public HiltBaseView(Context context, AttributeSet attrs, int componentType) {
+    super(context, attrs);
+    this.componentType = componentType;
+    // injected is set before the assignments, so a throw partway through still leaves it true.
+    if (!isInEditMode() && !injected) {
+      injected = true;
+      // The component type decides which concrete view gets its dependencies.
+      switch (componentType) {
+        case 2: {
+          ToolbarViewComponent component = (ToolbarViewComponent) generatedComponent();
+          CustomToolbarView view = (CustomToolbarView) this;
+          // Every case reaches the app component through ViewComponentImpl, so each component
+          // interface here must be backed by it.
+          AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
+          // Provider results are cast to the field types; each get() runs once per constructed
+          // view.
+          view.barDependency = appComponent.barDependency();
+          view.adCloseInRepository = (AdCloseInRepository) appComponent.adCloseInRepositoryProvider.get();
+          view.userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
+          break;
+        }
+        case 3: {
+          FiltersViewComponent component = (FiltersViewComponent) generatedComponent();
+          ((FiltersView) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          break;
+        }
+        case 4: {
+          QuantityItemViewComponent component = (QuantityItemViewComponent) generatedComponent();
+          ((QuantityItemView) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          break;
+        }
+        case 5: {
+          SendCommentCellComponent component = (SendCommentCellComponent) generatedComponent();
+          SendCommentCell cell = (SendCommentCell) this;
+          AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
+          cell.commonDependency = appComponent.commonDependency();
+          cell.userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
+          break;
+        }
+        case 6: {
+          SendCommentLaverneCellComponent component = (SendCommentLaverneCellComponent) generatedComponent();
+          SendCommentLaverneCell cell = (SendCommentLaverneCell) this;
+          AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
+          cell.commonDependency = appComponent.commonDependency();
+          cell.userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
+          break;
+        }
+        case 7: {
+          ArrangeSortComponent component = (ArrangeSortComponent) generatedComponent();
+          ((ArrangeSortView) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          break;
+        }
+        case 8: {
+          GiftingStepperComponent component = (GiftingStepperComponent) generatedComponent();
+          ((GiftingStepper) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          break;
+        }
+        case 11: {
+          WeightTableComponent component = (WeightTableComponent) generatedComponent();
+          ((WeightAndSizeTableView) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          break;
+        }
+        case 12: {
+          BottomTabsComponent component = (BottomTabsComponent) generatedComponent();
+          ((CustomBackgroundBottomTabsView) this).barDependency = ((ViewComponentImpl) component).appComponent.barDependency();
+          break;
+        }
+        case 15: {
+          OptionsViewComponent component = (OptionsViewComponent) generatedComponent();
+          OptionsView view = (OptionsView) this;
+          AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
+          view.currencyRepository = (CurrencyRepository) appComponent.currencyRepositoryProvider.get();
+          view.commonDependency = appComponent.commonDependency();
+          view.storeSettingsReader = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
+          break;
+        }
+        case 18: {
+          DeleteAccountComponent component = (DeleteAccountComponent) generatedComponent();
+          ((DeleteAccountView) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          break;
+        }
+        case 19: {
+          StepperComponent component = (StepperComponent) generatedComponent();
+          ((StepperView) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          break;
+        }
+        // PriceView gets the currency and common dependencies like OptionsView, but no store
+        // settings reader.
+        case 26: {
+          PriceViewComponent component = (PriceViewComponent) generatedComponent();
+          PriceView view = (PriceView) this;
+          AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
+          view.currencyRepository = (CurrencyRepository) appComponent.currencyRepositoryProvider.get();
+          view.commonDependency = appComponent.commonDependency();
+          break;
+        }
+        // Every type without a case, including 0, 1, 9 and 10, must be a CartTotalView or the cast
+        // fails.
+        default: {
+          CartTotalViewComponent component = (CartTotalViewComponent) generatedComponent();
+          CartTotalView view = (CartTotalView) this;
+          AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
+          view.userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
+          view.storeSettingsReader = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
+          break;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package app.categories.laverne
+
+import app.util.DimensionUnit
+import app.util.blendWithWhite
+import app.util.getBrandColor
+import app.util.resolveColor
+import app.util.roundedDrawable
+import app.util.setFontTypeface
+import app.util.toPixels
+import com.google.android.material.tabs.TabLayout
+import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFragment
+import com.elmerio.models.appArchitecture.enums.FontTypeface
+import com.elmerio.views.widgets.ElmerioTextView
+
+class CategoryTabListener(private val fragment: LaverneCategoriesFragment, private val tabLayout: TabLayout) : TabLayout.OnTabSelectedListener {
+    /**
+     * The selected tab gets a brand-colour pill and bold text. The text is the brand colour
+     * blended 0.9 toward white so it stays readable on that fill.
+     */
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        (tab.customView as? ElmerioTextView)?.apply {
+            setTextColor(0.9f.blendWithWhite(getBrandColor()))
+            setFontTypeface(FontTypeface.BOLD)
+            background = roundedDrawable(cornerRadius = 250.0f.toPixels(DimensionUnit.DP), backgroundColor = getBrandColor())
+        }
+        with(fragment) {
+            // A single "all" sub-category stands for the parent itself, so its header stays as it is
+            val onlyAllCategory = subCategories?.size == 1 &&
+                subCategories?.get(0)?.name == languageWords.common.elements["all"]
+            // When the only sub-category is "all", the header is left as the parent's.
+            if (!onlyAllCategory) {
+                subCategories?.getOrNull(tabLayout.selectedTabPosition)?.let { bindCategoryHeader(it) }
+            }
+            // Changing sub-category discards any filtering: the state is turned off, filters and
+            // the selection are cleared, and the badge is reset to 0.
+            filtersViewModelDelegate.value.setFilteringState(false)
+            filterUtils.clearFilters()
+            selectedFilters = null
+            updateFilterBadge(0, false)
+            // The index is stored before selectCategory(false) runs.
+            selectedCategoryIndex = tabLayout.selectedTabPosition
+            selectCategory(false)
+        }
+    }
+
+    /**
+     * Restores the unselected look, medium weight with resource colours.
+     */
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        (tab?.customView as? ElmerioTextView)?.apply {
+            setTextColor(resolveColor(2131099748))
+            setFontTypeface(FontTypeface.MEDIUM)
+            val color = resolveColor(2131101295)
+            background = roundedDrawable(cornerRadius = 250.0f.toPixels(DimensionUnit.DP), backgroundColor = color)
+        }
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
+}

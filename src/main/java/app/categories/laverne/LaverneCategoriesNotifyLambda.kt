@@ -1,0 +1,61 @@
+package app.categories.laverne
+
+import app.action.AddBookingProductToCartAction
+import app.action.OnAddOrDeleteFavorites
+import app.action.OpenNotifyMeSheet
+import app.action.PostQuickAddToCart
+import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFragment
+import com.elmerio.models.BaseProduct
+
+class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragment, private val kind: Int)
+    : (Long, Any?) -> Any?{
+    /**
+     * p1 is always the product id. The expected type of p2 depends on kind, and a mismatch throws.
+     */
+    override fun invoke(p1: Long, p2: Any?): Any? {
+        return when (kind) {
+            // Kinds 0 and 3 add to cart. Booking products use a separate booking action.
+            0,3 -> {
+                val productId: Long = p1
+                // A null product type goes to quick add to cart.
+                val productType = p2 as BaseProduct.ProductType?
+                if (productType == BaseProduct.ProductType.BOOKING) {
+                    fragment.dispatchActionUp(
+                        AddBookingProductToCartAction(
+                            productId
+                        ),
+                        replace = true
+                    )
+                } else {
+                    fragment.dispatchActionUp(
+                        PostQuickAddToCart(
+                            false,
+                            false,
+                            productId
+                        ), replace = true
+                    )
+                }
+            }
+            // Kinds 1 and 4 open the notify-me sheet, and p2 must not be null.
+            1,4 -> {
+                val productId: Long = p1
+                val productItem = (p2 as BaseProduct.AvailabilityNotify)
+                fragment.dispatchActionUp(
+                    OpenNotifyMeSheet(
+                        productId,
+                        productItem
+                    ), replace = true
+                )
+            }
+            else -> {
+                val productId: Long = p1
+                // Any other kind toggles favorites, and p2 must be a non-null Boolean.
+                val addToFavorites = p2 as Boolean
+                fragment.dispatchActionUp(
+                    OnAddOrDeleteFavorites(productId, addToFavorites),
+                    replace = true
+                )
+            }
+        }
+    }
+}

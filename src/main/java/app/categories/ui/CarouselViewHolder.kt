@@ -1,0 +1,35 @@
+package app.categories.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.MultiLambda
+import app.categories.CategoriesAdapter
+import app.decoration.SpacingItemDecoration
+import app.ui.binding.FamousBrandsBinding
+import theme.dpToPx
+
+/**
+ * Wraps a horizontal list backed by its own CategoriesAdapter; the click delegate is stored but
+ * not wired to anything here.
+ */
+class CarouselViewHolder(val binding: FamousBrandsBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    var clickListener: MultiLambda? = null
+    val adapter = CategoriesAdapter()
+
+    init {
+        binding.rvItems.apply {
+            // Clears existing decorations first so exactly one spacing decoration applies. Only
+            // the end edge gets spacing: 10dp between items.
+            while (itemDecorationCount > 0) removeItemDecorationAt(0)
+            adapter = this@CarouselViewHolder.adapter
+            addItemDecoration(
+                SpacingItemDecoration(
+                    start = 0,
+                    end = dpToPx(10f),
+                    top = 0,
+                    bottom = 0
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.checkout
+
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.CartAction
+import app.ui.binding.GiftRowBinding
+import java.util.Locale
+import theme.DimensionUnit
+import app.util4.LayoutSize
+import theme.codePointToString
+import theme.createCornerDrawable
+import theme.createLayoutSizeDefault
+import theme.dpToPx
+import theme.getBrandColor
+import theme.resolveColor
+import theme.toPixels
+
+/**
+ * Row card styling is applied once at construction, so recycled rows keep it without restyling on
+ * bind.
+ */
+class ActionItemViewHolder(val binding: GiftRowBinding) : RecyclerView.ViewHolder(binding.root) {
+
+init {
+    binding.root.layoutParams = createLayoutSizeDefault(
+        widthSize = LayoutSize.FILL,
+        heightSize = LayoutSize.WRAP,
+        marginBottom = 12,
+    )
+
+    // Create solid background for option
+    val root = binding.root
+    val strokeColor = root.resolveColor(R.color.border)
+    val backgroundColor = root.resolveColor(R.color.white)
+    binding.root.background = createCornerDrawable(
+        fillColor = backgroundColor,
+        strokeWidth = dpToPx(1.5f),
+        strokeColor = strokeColor,
+        cornerRadius = 8f.toPixels(DimensionUnit.DP),
+    )
+
+
+    // Rounded pill background for the amount
+    val amountContainer = binding.amountContainer
+    val amountColor = binding.root.resolveColor(R.color.background)
+    // The 120dp radius is meant to exceed half the container's height, so both ends come out fully
+    // round.
+    amountContainer.background = createCornerDrawable(
+        cornerRadius = 120f.toPixels(DimensionUnit.DP),
+        fillColor = amountColor,
+    )
+
+    val actionView = binding.actionView
+    actionView.setTitleColor(getBrandColor())
+    actionView.setIconColor(getBrandColor())
+    // Arrow icon follows the reading direction
+    actionView.setIcon(
+        if (Locale.getDefault().language == "ar") codePointToString(60004)
+        else codePointToString(60014)
+    )
+
+
+}
+/**
+ * Null until assigned from outside; nothing in this holder sets or reads it.
+ */
+var cartAction : CartAction ?=null
+
+}

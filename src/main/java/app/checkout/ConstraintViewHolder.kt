@@ -1,0 +1,21 @@
+package app.checkout
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.retrofit.InboxTask
+import app.util4.LayoutSize
+import theme.createLinearLayoutParams
+
+/**
+ * The binding root must be a ConstraintLayout, otherwise construction throws ClassCastException.
+ */
+class ConstraintViewHolder(
+    val binding: InboxTask,
+) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout) {
+
+    init {
+        val layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 28)
+        // Full width, height wrapping the content, set once.
+        itemView.setLayoutParams(layoutParams)
+    }
+}

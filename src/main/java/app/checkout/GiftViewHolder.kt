@@ -1,0 +1,57 @@
+package app.checkout
+
+import app.adapters.OfferDiscountAdapter
+import app.callbacks.CartCallbacks
+import app.callbacks.DiscountSavingsBinder
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.AbstractPriceCardBinding
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.huawei.hms.maps.a_2
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.OfferModel
+
+class GiftViewHolder(
+    val binding: AbstractPriceCardBinding,
+    onItemClick: CartCallbacks,
+    val languageWords: LanguageWords,
+    onRemove: DiscountSavingsBinder,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * The constructor callbacks are kept as plain Function1 values.
+     */
+    val onItemClick: Function1<*, *> = onItemClick
+    val onRemove: Function1<*, *> = onRemove
+    var offer: OfferModel? = null
+    var amount: Double = 0.0
+    var quantity: Int = 0
+    var currency: String? = null
+    /**
+     * Initializers run in order, so the adapter receives offer = null, amount = 0.0 and quantity =
+     * 0. Assigning these properties later does not reach the adapter.
+     */
+    val adapter = OfferDiscountAdapter(offer, amount, onItemClick, quantity, languageWords)
+    val items = ArrayList<Any>()
+
+    init {
+        // Stable ids are enabled before setAdapter. RecyclerView rejects this change once the
+        // adapter has observers.
+        adapter.setHasStableIds(true)
+        // Orientation 0 is FlexDirection.ROW.
+        val flexbox = FlexboxLayoutManager(binding.root.getContext(), 0)
+        flexbox.j1(1)
+        flexbox.i1(0)
+        flexbox.h1(2)
+        if (flexbox.u != 2) {
+            flexbox.u = 2
+            flexbox.B0()
+        }
+
+        val list = binding.itemsList
+        list.setAdapter(adapter)
+        list.setLayoutManager(flexbox)
+        binding.priceText.setText(a_2.z(languageWords, "cart_gift_added") as CharSequence)
+        // The inner list does not scroll on its own, so scrolling is left to the enclosing list.
+        list.setNestedScrollingEnabled(false)
+    }
+}

@@ -1,0 +1,42 @@
+package app.checkout
+
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.MultiTypeAdapter3
+import app.callbacks.CartAction
+import app.callbacks.CartCallbacks
+import app.decoration.SpacingItemDecoration
+import app.ui.binding.ProductOptionsBinding
+import app.util4.LayoutSize
+import theme.createLayoutSizeDefault
+import theme.dpToPx
+import theme.getBrandColor
+
+class NestedListViewHolder(
+    val binding: ProductOptionsBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    var headerItem: CartAction? = null
+    var footerItem: CartCallbacks? = null
+    val adapter = MultiTypeAdapter3(0)
+
+    init {
+        // The adapter fields are filled and stable ids enabled before setAdapter. RecyclerView
+        // rejects a stable-id change after the adapter is attached.
+        adapter.items = ArrayList()
+        adapter.callback = ArrayList()
+        adapter.extra = ""
+        adapter.setHasStableIds(true)
+
+        val root = binding.root
+        root.setLayoutParams(createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12))
+
+        val titleIconView = binding.titleIconView
+        // Brand colors are read once at creation.
+        titleIconView.setTitleColor(getBrandColor())
+        titleIconView.setIconColor(getBrandColor())
+
+        val nestedList = binding.nestedList
+        nestedList.setAdapter(adapter)
+        nestedList.addItemDecoration(SpacingItemDecoration(0, 0, 0, dpToPx(12f), 0, null, 55))
+    }
+}

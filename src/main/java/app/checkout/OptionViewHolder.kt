@@ -1,0 +1,53 @@
+package app.checkout
+
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.CallbackAction
+import app.callbacks.CartAction
+import app.callbacks.CartCallbacks
+import app.ui.binding.CouponRowBinding
+import com.elmerio.R
+import app.util4.LayoutSize
+import app.util4.UiHelpers
+import theme.DimensionUnit
+import theme.createLayoutSizeDefault
+import theme.getBrandColor
+import theme.dpToPx
+import theme.resolveColor
+import theme.toPixels
+
+/**
+ * Styled once at creation. The three item fields stay null until a bind assigns them.
+ */
+class OptionViewHolder(
+    val binding: CouponRowBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    var titleItem: CartAction? = null
+    var subtitleItem: CartCallbacks? = null
+    var iconItem: CallbackAction? = null
+
+    init {
+        val root = binding.root
+        root.setLayoutParams(createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12))
+
+        val backgroundColor = resolveColor(root, R.color.wrapper)
+        val borderColor = resolveColor(root, R.color.mediumLightGray)
+        // The border and fill colors are resolved from the root's theme when the holder is
+        // created.
+        root.setBackground(
+            UiHelpers.createCornerDrawable(
+                dpToPx(1.5f),
+                borderColor,
+                toPixels(8f, DimensionUnit.DP),
+                backgroundColor,
+                16,
+            ),
+        )
+        // The brand color is read at creation. Later changes do not recolor existing holders.
+        binding.valueText.setTextColor(getBrandColor())
+
+        val iconText = binding.iconText
+        iconText.setTitleColor(getBrandColor())
+        iconText.setIconColor(getBrandColor())
+    }
+}

@@ -1,0 +1,49 @@
+package app.checkout
+
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.CartAction
+import app.ui.binding.LoyaltyRowBinding
+import com.elmerio.R
+import theme.DimensionUnit
+import app.util4.LayoutSize
+import app.util4.UiHelpers
+import theme.createLayoutSizeDefault
+import theme.dpToPx
+import theme.getBrandColor
+import theme.resolveColor
+import theme.toPixels
+
+class TitledViewHolder(
+    val binding: LoyaltyRowBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    var firstItem: CartAction? = null
+    var secondItem: CartAction? = null
+
+    init {
+        val root = binding.root
+        root.setLayoutParams(createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12))
+
+        val container = binding.container
+        val backgroundColor = resolveColor(root, R.color.wrapper)
+        val borderColor = resolveColor(root, R.color.mediumLightGray)
+        // The bordered background goes on the inner container, not on the root.
+        container.setBackground(
+            UiHelpers.createCornerDrawable(
+                dpToPx(1.5f),
+                borderColor,
+                toPixels(8f, DimensionUnit.DP),
+                backgroundColor,
+                16,
+            ),
+        )
+
+        val divider = binding.divider
+        divider.setBackgroundColor(resolveColor(divider, 2131100146))
+
+        val iconText = binding.iconText
+        // Brand colors are read once at creation.
+        iconText.setTitleColor(getBrandColor())
+        iconText.setIconColor(getBrandColor())
+    }
+}

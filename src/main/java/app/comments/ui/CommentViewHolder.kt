@@ -1,0 +1,134 @@
+package app.comments.ui
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import ui.view.SwipeSide
+import app.coroutines.CoroutineLauncher
+import app.home.adapters.HomeSectionAdapter
+import app.shared.StoreSectionType
+import app.ui.IconFontType
+import app.ui.binding.CommentLayoutBinding
+import app.decoration.SpacingItemDecoration
+import app.userstore.FavoriteIdsStore
+import app.util4.DimensionUnit
+import app.util4.LayoutSize
+import app.util4.ProductUtils
+import app.util4.UiHelpers
+import app.util4.mainColor
+import app.util4.ph
+import app.util4.resolveColor
+import app.util4.setDynamicDimensions
+import app.util4.toPx
+import com.elmerio.models.Comment
+import com.elmerio.models.LanguageWords
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Full comment card (CommentLayoutBinding).
+ * Supports like, report, the first reply and an image grid.
+ */
+class CommentViewHolder(
+    val binding: CommentLayoutBinding,
+    val favoriteIdsStore: FavoriteIdsStore
+) : RecyclerView.ViewHolder(binding.root) {
+
+    val imageAdapter = HomeSectionAdapter(
+        storeSectionType = StoreSectionType.ReviewsSection
+    )
+
+    var onLikeClick: ((Comment) -> Unit)? = null
+    var onReportClick: ((Long) -> Unit)? = null
+    var onImageClick: ((Any?) -> Unit)? = null
+    var onCommentClick: ((Long) -> Unit)? = null
+
+    init {
+        // Must run before the adapter is attached, because RecyclerView rejects setHasStableIds
+        // once observers are registered.
+        imageAdapter.setHasStableIds(true)
+        binding.root.layoutParams = setDynamicDimensions(
+            LayoutSize.FILL, LayoutSize.WRAP
+        )
+        binding.rvAttachedImages.adapter = imageAdapter
+        // Keeps the spacing from being applied twice if a decoration is already present.
+        if (binding.rvAttachedImages.itemDecorationCount == 0) {
+            binding.rvAttachedImages.addItemDecoration(SpacingItemDecoration(horizontal = 11f.ph))
+        }
+    }
+
+    fun bindComment(
+        comment: Comment,
+        hideActions: Boolean,
+        languageWords: LanguageWords,
+        canLike: Boolean
+    ) {
+        binding.apply {
+            this.comment = comment
+            this.languageWords = languageWords
+
+            // The background and click listener are rebuilt on every bind.
+            commentContainer.apply {
+                val strokeColor = resolveColor(this, 2131100146)
+                val newBG = UiHelpers.createBackground(
+                    radius = toPx(8f, DimensionUnit.DP),
+                    strokeColor = strokeColor,
+                )
+
+                background = newBG
+                ProductUtils.setOnSingleClick(this, CommentBindingClickListener(comment, this@CommentViewHolder, 0))
+            }
+
+            ProductUtils.setOnSingleClick(btnReport, CommentBindingClickListener(comment, this@CommentViewHolder, 1))
+            ratingStar.setRating(comment.ratingStars)
+            ratingStar.setGravity(if (ProductUtils.isRtl()) SwipeSide.Right else SwipeSide.Left)
+            // The stars and the buyer badge are hidden when showRatingContainer() is true.
+            ratingStar.isVisible = !comment.showRatingContainer()
+            tvBuy.isVisible = !comment.showRatingContainer()
+            tvBuy.title = languageWords.blocks.comments["has_order"]
+            tvBuy.iconFontType = IconFontType.REMIX_ICONS
+            replayIcon.isVisible = comment.showReplyContainer()
+            replayContainer.isVisible = comment.showReplyContainer()
+            rvAttachedImages.isVisible = comment.showImagesContainer()
+
+            if (comment.showReplyContainer()) {
+                // Only the first reply is shown. With no replies the text becomes null.
+                tvReply.text = comment.replies.firstOrNull()?.content
+            }
+            if (comment.showImagesContainer()) {
+                imageAdapter.setData(comment.images)
+                imageAdapter.onItemClick = { item -> onImageClick?.invoke(item) }
+            }
+
+            // hideActions hides both report and like. canLike false hides only like.
+            if (!hideActions) {
+                if (canLike) {
+                    // Blocks the binding thread until the liked state has been read.
+                    val isLike: Boolean = CoroutineLauncher.runBlocking(EmptyCoroutineContext) {
+                        favoriteIdsStore.isReviewLiked(comment.id)
+                    }
+
+                    val likeText = languageWords.pages.rating["helpful"]
+                    tvLikeComment.apply {
+                        isVisible = true
+                        // A null or zero count shows "(1)" only when liked. Otherwise the user's
+                        // like is added to the count, e.g. 4 becomes "(5)".
+                        title = if (comment.likesCount == null) {
+                            if (isLike) "$likeText (1)" else likeText
+                        } else if (comment.likesCount == 0) {
+                            if (isLike) "$likeText (1)" else likeText
+                        } else {
+                            val count = comment.likesCount ?: 0
+                            "$likeText (${if (isLike) count + 1 else count}) "
+                        }
+                        titleColor = mainColor()
+                        iconColor = mainColor()
+                        icon = if (isLike) "\uf206" else "\uf207"
+                        ProductUtils.setOnSingleClick(this, CommentBindingClickListener(this@CommentViewHolder, comment))
+                    }
+                } else tvLikeComment.isVisible = false
+            } else {
+                btnReport.isVisible = false
+                tvLikeComment.isVisible = false
+            }
+        }
+    }
+}

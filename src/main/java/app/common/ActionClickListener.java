@@ -1,0 +1,141 @@
+package app.common;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.moengage.cards.ui.internal.adapter.BasicViewHolder;
+import com.moengage.cards.ui.internal.adapter.IllustrationViewHolder;
+
+import java.util.List;
+
+import action.Action;
+import app.dispatch.DeferredDispatch;
+import app.inapp3.InAppManager;
+import app.logger.Logger3;
+import app.models.SdkInstance;
+import app.push.receiver.ActionHandler;
+import cards.Card;
+import cards.CardElement;
+import cards.CardTemplate;
+import engine.ImageLoadRequest;
+import inapp.model.ImpressionConfig;
+import inapp.widget.FeatureFlags;
+import io.sentry.internal.debugmeta.c_2;
+import mapping.TypeMapper;
+import media.CartStepCallback;
+import media.FileCopier;
+import media.RepositoryBase;
+import selection.SelectionParameters;
+import selection.SelectionParametersBuilder;
+import app.brand.CampaignLogAction;
+import app.brand.UiState;
+
+/**
+ * One click listener shared by several screens. The four stored objects are cast per variant, so
+ * callers must pass the types that variant expects.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    // Selects how the stored objects are interpreted on click
+    public final int variant;
+    public final Object host;
+    public final Object context;
+    public final Object view;
+    public final Object holder;
+
+    /**
+     * Arguments are host, context, view and holder, with the variant last.
+     */
+    public ActionClickListener(Object host, Object context, Object view, Object holder, int i) {
+        this.variant = i;
+        this.host = host;
+        this.context = context;
+        this.view = view;
+        this.holder = holder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.variant;
+        Object holder = this.holder;
+        // The stored view field is the target object. The View passed to onClick is a separate
+        // value.
+        Object target = this.view;
+        Object context = this.context;
+        Object host = this.host;
+        switch (i) {
+            case 0:
+                SdkInstance sdkInstance = (SdkInstance) host;
+                List actions = (List) context;
+                View clickedView = (View) target;
+                ImpressionConfig viewMeta = (ImpressionConfig) holder;
+                // Any Throwable from logging, lookup or an action is logged at level 1 and
+                // swallowed. A failing action therefore skips the remaining ones without crashing
+                // the click.
+                try {
+                    Logger3.log(sdkInstance.instanceId, 0, null, null, new ListLogSupplier(actions, 0), 7);
+                    InAppManager inAppManager = InAppManager.instance;
+                    Activity currentActivity = InAppManager.getCurrentActivity();
+                    // Without a current activity no action runs; the list is only logged.
+                    if (currentActivity == null) {
+                        Logger3.log(sdkInstance.instanceId, 0, null, null, new ActionHandler(24), 7);
+                        return;
+                    }
+                    c_2 actionHandler = new c_2(currentActivity, sdkInstance);
+                    // Actions run in list order, each logged before it runs. An empty list only
+                    // logs.
+                    for (Action action : (List<Action>) actions) {
+                        Logger3.log(sdkInstance.instanceId, 0, null, null, new DeferredDispatch(action, 4), 7);
+                        actionHandler.C(clickedView, action, viewMeta);
+                    }
+                    return;
+                } catch (Throwable th) {
+                    Logger3.log(sdkInstance.instanceId, 1, th, null, new ActionHandler(26), 4);
+                    return;
+                }
+            case 1:
+                CampaignLogAction logAction = (CampaignLogAction) host;
+                CartStepCallback callback = (CartStepCallback) context;
+                FileCopier group = (FileCopier) target;
+                UiState uiData = (UiState) holder;
+                FeatureFlags featureFlags = (FeatureFlags) callback;
+                // Nothing changes unless feature 29 is available; otherwise the click is a no-op.
+                if (featureFlags.isAvailable(29)) {
+                    ImageLoadRequest imageLoadRequest = (ImageLoadRequest) featureFlags;
+                    SelectionParameters parameters = (SelectionParameters) imageLoadRequest.getParameters();
+                    // New parameters are built from the current ones and set back in one call.
+                    SelectionParametersBuilder builder = new SelectionParametersBuilder(parameters);
+                    builder.setOverride(new RepositoryBase(group, TypeMapper.toList(uiData.selection)));
+                    builder.setDisabled(uiData.entry.item.kind, false);
+                    imageLoadRequest.setParameters(builder.build());
+                    String str = uiData.label;
+                    // Only mode 0 stores the label, into slot 1 of the host's label array. The
+                    // dialog is dismissed in every mode.
+                    switch (logAction.mode) {
+                        case 0:
+                            ((String[]) logAction.host.labels.values)[1] = str;
+                            break;
+                        default:
+                            break;
+                    }
+                    logAction.screen.dialog.dismiss();
+                    return;
+                }
+                return;
+            case 2:
+                // Cases 2 to 5 pass the clicked View from onClick as the last argument, not the
+                // stored view field.
+                BasicViewHolder.m((BasicViewHolder) host, (Activity) context, (CardElement) target, (Card) holder, view);
+                return;
+            case 3:
+                BasicViewHolder.g((BasicViewHolder) host, (Activity) context, (CardTemplate) target, (Card) holder, view);
+                return;
+            case 4:
+                IllustrationViewHolder.g((IllustrationViewHolder) host, (Activity) context, (CardTemplate) target, (Card) holder, view);
+                return;
+            // Every variant above 4, and any negative one, lands here.
+            default:
+                IllustrationViewHolder.e((IllustrationViewHolder) host, (Activity) context, (CardElement) target, (Card) holder, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.common;
+
+import android.view.KeyEvent;
+
+import app.core.TaskHandler;
+import app.deferred.CarouselBuilder;
+import app.deferred.TemplateHelper;
+import batch.BatchHelper;
+import campaign.AccountMeta;
+import inapp.widget.TextWidget;
+import io.sentry.internal.debugmeta.c_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds one log line from source and value. source must have the type its variant expects, or the
+ * cast throws ClassCastException.
+ */
+public final class EventLogSupplier implements Function0 {
+    // Selects which message invoke() builds and how source is read
+    public final int variant;
+    public final Object source;
+    public final int value;
+
+    /**
+     * Arguments are source, then value, then variant.
+     */
+    public EventLogSupplier(Object source, int value, int variant) {
+        this.variant = variant;
+        this.source = source;
+        this.value = value;
+    }
+
+    /**
+     * source is read only when invoke() runs, so the message reflects its state at that moment.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.variant;
+        int i2 = this.value;
+        Object obj = this.source;
+        switch (i) {
+            case 0:
+                return "InApp_9.2.1_ViewEngineUtils setOnKeyListener() : action: " + ((KeyEvent) obj).getAction() + " keyCode: " + i2;
+            case 1:
+                return " " + ((TextWidget) obj).widgetName + " create() : Minimum height for widget: " + i2;
+            case 2:
+                ((TaskHandler) obj).getClass();
+                return "Core_DataLocalRepositoryImpl storeUsageMetaDataSyncVersion(): " + i2;
+            case 3:
+                ((CarouselBuilder) obj).getClass();
+                return "RichPush_6.2.1_CarouselBuilder removeFailedImagesFromPayload() : Removing card as image download failed. Index: " + i2;
+            case 4:
+                ((TemplateHelper) obj).getClass();
+                return "RichPush_6.2.1_TemplateHelper scaleBitmap() : Max height: " + i2;
+            case 5:
+                AccountMeta accountMeta = (AccountMeta) obj;
+                accountMeta.getClass();
+                return "InApp_9.2.1_UpdateCampaignState update() : State Updates: " + accountMeta.stateUpdates + ", Count: " + i2;
+            case 6:
+                ((BatchHelper) obj).getClass();
+                return "Core_BatchHelper getBatchData() : batch size = " + i2;
+            // Every variant outside 0 to 6, including negatives, expects source to be a c_2.
+            default:
+                ((c_2) obj).getClass();
+                return "InApp_9.2.1_ActionHandler requestNotificationPermissionAction() : requestCount:  " + i2 + " >= 2, redirecting user to Notification Settings page.";
+        }
+    }
+}

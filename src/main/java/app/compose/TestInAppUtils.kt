@@ -1,0 +1,555 @@
+package app.compose
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.animation.rememberAnimationSource
+import app.attributes.toJsonObject
+import app.concurrent.NamedThreadFactory
+import app.config.EncryptionSettings
+import app.config.StorageSettings
+import app.crypto.CryptoAlgorithm
+import app.data.NotificationTemplate
+import app.dispatch6.BackPressHandler
+import app.dispatch6.EdgeSpacing
+import app.dispatch6.EdgeSpacingImpl
+import app.dispatch6.GestureHandler
+import app.fonts.FontResolver
+import app.input.EventAwaitScope
+import app.input.EventPass
+import app.input.InputChange
+import app.json.JsonEncoder
+import app.keys.getEncryptionKey
+import app.layout.InAppPayload
+import app.layout.InAppStyle
+import app.layout.PayloadCache
+import app.logger.ConfigLogAdapter
+import app.logger.Logger
+import app.measure.TextMeasureCache
+import app.models.SdkInstance
+import app.motion.AnimationParams
+import app.motion.DefaultAnimationParams
+import app.notification.NotificationBundle
+import app.notification.action.CouponAction
+import app.notification.action.NavigationAction
+import app.security.SecurityHandlerHolder
+import app.strings.StringUtils
+import app.testinapp.TestInAppBatch
+import app.testinapp.TestInAppEvent
+import app.testinapp.TestInAppMeta
+import app.text.FontFamilySpec
+import app.text.rememberFontFamily
+import app.textstyle.StyleResolver
+import app.textstyle.TextStyleSpec
+import app.ui.ModifierState
+import app.ui.PayloadCalculator
+import app.unit.ConstraintsUtil
+import app.unit.DensityProvider
+import app.unit.DensityValues
+import app.unit.Direction
+import app.utils.encodePhoneNumber
+import app.work.TaskHandler
+import core.initconfig.InitConfig
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.util.Locale
+import java.util.UUID
+import kotlin.math.min
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import okio.FileSystem
+import okio.Path
+
+/**
+ * slideDirection 0 slides the view up by one container height; any other value slides it down.
+ * Horizontal translation is never changed.
+ */
+class TestInAppUtils(@JvmField val slideDirection: Int) :
+    SlideTranslator {
+    override fun getSlideOffsetY(view: View, container: ViewGroup) = if (slideDirection == 0) {
+        view.translationY - container.height
+    } else {
+        view.translationY + container.height
+    }
+
+    override fun getSlideOffsetX(view: View, container: ViewGroup) = view.translationX
+
+    companion object {
+        @JvmStatic
+        fun writeEncryptedData(
+            context: Context,
+            data: String,
+            sdkInstance: SdkInstance
+        ) {
+            // With encryption disabled nothing is written and no key is fetched.
+            if (!sdkInstance.remoteConfig.security.encryption.isEnabled) {
+                return
+            }
+            // The key string is turned into bytes with Kotlin's default UTF-8 charset.
+            val passPhrase = context.getEncryptionKey(sdkInstance).toByteArray()
+            SecurityHandlerHolder.applyKey(data, passPhrase)
+        }
+
+        @JvmStatic
+        fun appendEncryptedData(
+            context: Context,
+            data: String,
+            sdkInstance: SdkInstance
+        ) {
+            // Same guard as writeEncryptedData: a no-op when encryption is disabled.
+            if (!sdkInstance.remoteConfig.security.encryption.isEnabled) {
+                return
+            }
+            val passPhrase = context.getEncryptionKey(sdkInstance).toByteArray()
+            SecurityHandlerHolder.applyCipher(CryptoAlgorithm.AES_256_GCM, passPhrase, data)
+        }
+
+        @JvmStatic
+        fun getSharedPrefs(context: Context, name: String): SharedPreferences {
+            // MODE_PRIVATE keeps the file readable only by this app.
+            return context.getSharedPreferences(name, Context.MODE_PRIVATE)
+        }
+
+        @JvmStatic
+        fun handleNotificationActions(
+            template: NotificationTemplate,
+            metaData: NotificationBundle,
+            sdkInstance: SdkInstance
+        ) {
+            // Throws IllegalStateException when the template has no default actions.
+            check(template.defaultActions.isNotEmpty()) { "Default action cannot be empty." }
+            val extras = metaData.payload.bundle
+            // Clears every key this method may set, so values from an earlier call do not survive
+            // into this one.
+            extras.remove("gcm_notificationType")
+            extras.remove("gcm_activityName")
+            extras.remove("gcm_webUrl")
+            extras.remove("moe_webUrl")
+            extras.remove("gcm_show_dialog")
+            extras.remove("gcm_coupon_code")
+            // Every action is applied in order, so a later action overwrites keys written by an
+            // earlier one.
+            for (action in template.defaultActions) {
+                when (action.actionType) {
+                    "navigate" -> {
+                        // An action whose type string matches but whose class does not is skipped
+                        // without logging.
+                        if (action is NavigationAction) {
+                            sdkInstance.logger.log { "handleNotificationActions() : NavigationAction: $action" }
+                            val actionExtras = action.keyValuePairs
+                            val navUrl = action.navigationUrl
+                            // A blank URL throws IllegalStateException before any navigation key
+                            // is written.
+                            if (navUrl.isBlank()) {
+                                check(false) { "Navigation url cannot be null" }
+                            }
+                            // An unrecognised navigationType writes no navigation keys.
+                            when (action.navigationType) {
+                                "richLanding" -> {
+                                    extras.putString(
+                                        "gcm_notificationType",
+                                        "normal notification"
+                                    )
+                                    extras.putString("gcm_webUrl", navUrl)
+                                    extras.putString(
+                                        "gcm_activityName",
+                                        "com.moe.pushlibrary.activities.MoEActivity"
+                                    )
+                                }
+
+                                "screenName" -> {
+                                    extras.putString(
+                                        "gcm_notificationType",
+                                        "normal notification"
+                                    )
+                                    extras.putString("gcm_activityName", navUrl)
+                                    if (actionExtras != null) {
+                                        // putAll runs after the keys above, so an action extra
+                                        // with the same key replaces them.
+                                        extras.putAll(actionExtras)
+                                    }
+                                }
+
+                                "deepLink" -> {
+                                    extras.putString(
+                                        "gcm_notificationType",
+                                        "gcm_webNotification"
+                                    )
+                                    val uriBuilder: Uri.Builder =
+                                        Uri.parse(navUrl.encodePhoneNumber()).buildUpon()
+                                    actionExtras?.apply {
+                                        for (key in this.keySet()) {
+                                            get(key)?.let {
+                                                uriBuilder.appendQueryParameter(key, it.toString())
+                                            }
+                                        }
+                                    }
+                                    extras.putString("moe_webUrl", uriBuilder.build().toString())
+                                }
+                            }
+                        }
+                    }
+
+                    "coupon" -> {
+                        if (action is CouponAction) {
+                            sdkInstance.logger.log { "handleNotificationActions() : CouponAction: $action" }
+                            extras.putString("gcm_show_dialog", "true")
+                            extras.putString("gcm_coupon_code", action.couponCode)
+                        }
+                    }
+
+                    else -> {
+                        sdkInstance.logger.log { "handleNotificationActions(): Unknown action for navigation." }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun deleteRecursively(fileSystem: FileSystem,path: Path) {
+
+            // A missing path means there is nothing to delete, so it returns quietly. Only the
+            // contents are removed; the directory at path itself is left in place.
+            val childrenOrThrow = try {
+                fileSystem.list(path)
+            } catch (e: FileNotFoundException) {
+                return
+            }
+            var firstException: IOException? = null
+
+            // If we hit a directory, recursively delete its children.
+            for (entry in childrenOrThrow) {
+
+                try {
+                    // Children go first because a directory must be empty before it can be
+                    // deleted.
+                    if (fileSystem.metadata(entry).isDirectory) {
+                        deleteRecursively(fileSystem, entry)
+                    }
+                    fileSystem.delete(entry)
+                } catch (e: IOException) {
+                    // A failure does not stop the loop. Every entry is tried, and only the first
+                    // IOException is kept and rethrown at the end.
+                    if (firstException == null) {
+                        firstException = e
+                    }
+                }
+
+            }
+
+            if (firstException != null) {
+                throw firstException
+            }
+        }
+
+        /**
+         * Deletes the encrypted SharedPreferences file on the device.
+         * Any failure is logged and otherwise ignored.
+         */
+        @JvmStatic
+        fun deleteEncryptedPreferences(
+            context: Context,
+            sdkInstance: SdkInstance
+        ) {
+            try {
+                sdkInstance.logger.log {
+                    "deleteEncryptedPreferences() : Deleting encrypted preferences."
+                }
+                val preferencesName = "pref_moe_encrypted"
+                sdkInstance.logger.log {
+                    "deleteEncryptedPreferences() : Deleting $preferencesName."
+                }
+                context.deleteSharedPreferences(preferencesName)
+            } catch (e: Throwable) {
+                sdkInstance.logger.log(1, e) {
+                    "deleteEncryptedPreferences() : Exception while deleting encrypted preferences."
+                }
+            }
+        }
+
+        /**
+         * Deletes the encrypted Interactions database on the device.
+         * Any failure is logged and otherwise ignored.
+         */
+        @JvmStatic
+        fun deleteEncryptedInteractionsDb(
+            context: Context,
+            sdkInstance: SdkInstance
+        ) {
+            try {
+                sdkInstance.logger.log {
+                    "deleteEncryptedInteractionsDb() : Deleting encrypted database."
+                }
+                val instanceId = sdkInstance.instanceMeta.instanceId
+                val initConfig = InitConfig(instanceId)
+                // Encryption is turned on in this config, which only feeds the logger built below.
+                initConfig.storageSettings = StorageSettings(EncryptionSettings(true))
+                // Sets up a separate logger and task handler for this instance before the deletion.
+                val logger = Logger(instanceId, setOf(ConfigLogAdapter(initConfig.logConfig)))
+                // A dash-free, upper-case random UUID, used as the thread name tag.
+                val uniqueId = UUID.randomUUID().toString().replace("-", "").uppercase(Locale.ROOT)
+                val threadTag = StringUtils.concat(null, uniqueId)
+                TaskHandler(logger, NamedThreadFactory(threadTag, 1))
+                context.deleteDatabase("MOEInteractions_Encrypted")
+                sdkInstance.logger.log {
+                    "deleteEncryptedInteractionsDb() : Deleted encrypted database."
+                }
+            } catch (e: Throwable) {
+                sdkInstance.logger.log(1, e) {
+                    "deleteEncryptedInteractionsDb() : Exception while deleting encrypted database."
+                }
+            }
+        }
+
+        @JvmStatic
+        fun getAndroidId(context: Context): String? {
+            try {
+                val androidId = Settings.Secure.getString(
+                    context.contentResolver,
+                    Settings.Secure.ANDROID_ID
+                )
+                // Null, empty and the listed placeholder values are all reported as no ID.
+                if ((null == androidId
+                    || "" == androidId
+                    || "9774d56d682e549c" == androidId
+                    || "unknown" == androidId
+                    || "000000000000000" == androidId)
+                ) {
+                    return null
+                }
+
+                return androidId
+            } catch (e: Throwable) {
+                // Any failure, including a SecurityException, is logged and gives null.
+                Logger.print(1, e) { "Utilities deviceId() : " }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun packWithHeightPriority(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // Both heights are capped at 262142 unless maxHeight is unbounded (Int.MAX_VALUE).
+            val clampedMinHeight = min(minHeight, 262142)
+            val clampedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else min(maxHeight, 262142)
+            // With an unbounded max the min height picks the width limit. For example, maxHeight
+            // 40000 gives width limit 32766, so maxWidth 50000 becomes 32766.
+            val heightSize = if (clampedMaxHeight == Int.MAX_VALUE) clampedMinHeight else clampedMaxHeight
+            // Larger heights leave a smaller limit for the width.
+            val widthLimit = when {
+                heightSize < 8191 -> 262142
+                heightSize < 32767 -> 65534
+                heightSize < 65535 -> 32766
+                heightSize < 262143 -> 8190
+                else -> ConstraintsUtil.invalidSize(heightSize)
+            }
+            // An unbounded maxWidth stays unbounded; minWidth is always capped by the limit.
+            val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) min(widthLimit, maxWidth) else Int.MAX_VALUE
+            return ConstraintsUtil.pack(min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+        }
+
+        @JvmStatic
+        fun packWithWidthPriority(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // Mirror of packWithHeightPriority: width is capped at 262142 and decides the height
+            // limit.
+            val clampedMinWidth = min(minWidth, 262142)
+            val clampedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else min(maxWidth, 262142)
+            // For example, maxWidth 5000 is below 8191, so heights may reach 262142. maxWidth
+            // 100000 limits heights to 8190.
+            val widthSize = if (clampedMaxWidth == Int.MAX_VALUE) clampedMinWidth else clampedMaxWidth
+            // Larger widths leave a smaller limit for the height.
+            val heightLimit = when {
+                widthSize < 8191 -> 262142
+                widthSize < 32767 -> 65534
+                widthSize < 65535 -> 32766
+                widthSize < 262143 -> 8190
+                else -> ConstraintsUtil.invalidSize(widthSize)
+            }
+            val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) min(heightLimit, maxHeight) else Int.MAX_VALUE
+            return ConstraintsUtil.pack(clampedMinWidth, clampedMaxWidth, min(heightLimit, minHeight), clampedMaxHeight)
+        }
+
+        /**
+         * Returns [previous] or the last shared cache if it matches the given inputs,
+         * otherwise creates a new cache and stores it as the last shared one.
+         */
+        @JvmStatic
+        fun obtainMeasureCache(
+            previous: TextMeasureCache?,
+            direction: Direction,
+            style: TextStyleSpec,
+            density: DensityProvider,
+            fontResolver: FontResolver
+        ): TextMeasureCache {
+            // Direction and fontResolver must be the same instances. The style is compared after
+            // resolving against the new direction, and only density, not fontScale, is checked.
+            if (previous != null && direction === previous.direction &&
+                StyleResolver.resolve(style, direction) == previous.style &&
+                density.density == previous.densityValues.density && fontResolver === previous.fontResolver
+            ) {
+                return previous
+            }
+            // Falls back to the single shared cache so separate callers with equal inputs can
+            // reuse one instance.
+            val last = TextMeasureCache.lastInstance
+            if (last != null && direction === last.direction &&
+                StyleResolver.resolve(style, direction) == last.style &&
+                density.density == last.densityValues.density && fontResolver === last.fontResolver
+            ) {
+                return last
+            }
+            val resolvedStyle = StyleResolver.resolve(style, direction)
+            val created = TextMeasureCache(
+                direction,
+                resolvedStyle,
+                DensityValues(density.density, density.fontScale),
+                fontResolver
+            )
+            // Each miss replaces the shared cache, so only the most recent inputs are kept.
+            TextMeasureCache.lastInstance = created
+            return created
+        }
+
+        @JvmStatic
+        fun testInAppEventToJson(testInAppEvent: TestInAppEvent): JsonObject {
+            return buildJsonObject {
+                put("name", JsonEncoder.fromString(testInAppEvent.name))
+
+                put("currentState", buildJsonObject {
+                    put("screenName", JsonEncoder.fromString(testInAppEvent.currentState.screenName))
+                    // Context strings keep their list order in the JSON array.
+                    put("context", JsonArray(
+                        testInAppEvent.currentState.context.map { JsonEncoder.fromString(it) }
+                    ))
+                })
+
+                put("timestamp", JsonEncoder.fromString(testInAppEvent.timestamp))
+
+                put("attributes", testInAppEvent.attributes.toJsonObject())
+            }
+
+        }
+
+        @JvmStatic
+        fun testInAppMetaToJson(meta: TestInAppMeta): JsonObject {
+            return buildJsonObject {
+                put("campaignId", JsonEncoder.fromString(meta.campaignId))
+                put("moe_cid_attr", meta.cidAttribute)
+                put("test_inapp_version", JsonEncoder.fromString(meta.testInAppVersion))
+                put("session_start_time", JsonEncoder.fromNumber(meta.sessionStartTime))
+            }
+
+        }
+
+        @JvmStatic
+        fun testInAppBatchToJson(testInAppBatch: TestInAppBatch): JsonObject {
+            return buildJsonObject {
+                put("campaignId", JsonEncoder.fromString(testInAppBatch.campaignId))
+
+                put(
+                    "moe_cid_attr",
+                    testInAppBatch.cidAttribute
+                )
+
+                put("events", buildJsonArray {
+                    // Events are written in batch order, each in the same shape as
+                    // testInAppEventToJson.
+                    testInAppBatch.events.forEach { add(testInAppEventToJson(it)) }
+                })
+
+                // campaign_path_android is left out entirely when campaignPath is null.
+                testInAppBatch.campaignPath?.let { put("campaign_path_android", it) }
+
+            }
+        }
+
+
+        @JvmStatic
+        @Composable
+        fun renderInAppCampaign(
+            inAppPayload: InAppPayload,
+            inAppMeta: ModifierState,
+            inAppStyle: InAppStyle,
+            dismissConfiguration: EdgeSpacing,
+            customBackPressHandler: BackPressHandler?,
+            gestureHandler: GestureHandler,
+            animationParams: AnimationParams?,
+            showCloseButton: Boolean,
+            fontFamily: FontFamilySpec?,
+            onEvent: (Any?) -> Unit
+        ) {
+            // The cache is rebuilt only when the payload or gesture handler changes, not on every
+            // recomposition.
+            val payloadCache = remember(inAppPayload, gestureHandler) {
+                PayloadCache(PayloadCalculator(inAppPayload, gestureHandler))
+            }
+            RichPushHelper.composeLazyLayout(
+                inAppMeta,
+                inAppStyle,
+                payloadCache,
+                dismissConfiguration,
+                animationParams,
+                showCloseButton,
+                fontFamily,
+                customBackPressHandler,
+                gestureHandler,
+                onEvent
+            )
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderInAppCampaignDefault(
+            inAppPayload: InAppPayload,
+            inAppMeta: ModifierState,
+            inAppStyle: InAppStyle,
+            dismissConfiguration: EdgeSpacing = EdgeSpacingImpl(0f, 0f, 0f, 0f),
+            customBackPressHandler: BackPressHandler?,
+            gestureHandler: GestureHandler,
+            animationParams: AnimationParams? = rememberAnimationSource().let { source ->
+                remember(source) { DefaultAnimationParams(source) }
+            },
+            showCloseButton: Boolean = true,
+            onEvent: (Any?) -> Unit
+        ) {
+            renderInAppCampaign(
+                inAppPayload = inAppPayload,
+                inAppMeta = inAppMeta,
+                inAppStyle = inAppStyle,
+                dismissConfiguration = dismissConfiguration,
+                customBackPressHandler = customBackPressHandler,
+                gestureHandler = gestureHandler,
+                animationParams = animationParams,
+                showCloseButton = showCloseButton,
+                fontFamily = rememberFontFamily(),
+                onEvent = onEvent
+            )
+        }
+
+        /**
+         * Waits for events until one of an accepted type arrives whose changes are all
+         * unhandled and pressed, and returns its first change.
+         */
+        @JvmStatic
+        suspend fun awaitFirstSuccess(scope: EventAwaitScope): InputChange {
+            while (true) {
+                val event = scope.awaitEvent(EventPass.Main)
+                // Only event types within mask 0x42 are accepted.
+                if ((event.type and 0x42) != 0 &&
+                    event.changes.all { !it.isHandled() && !it.wasPressed && it.isPressed }
+                ) {
+                    // Only the first change is returned, even when the event carries several.
+                    return event.changes[0]
+                }
+            }
+        }
+
+
+    }
+}

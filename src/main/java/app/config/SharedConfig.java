@@ -1,0 +1,16 @@
+package app.config;
+
+import app.providers.LazyProvider;
+import app.tasks.TaggedHolder;
+
+public abstract class SharedConfig {
+    public static final TaggedHolder config;
+
+    static {
+        TaggedHolder holder = new TaggedHolder(9);
+        holder.provider = new LazyProvider(20, (byte) 0);
+        // The provider is set before the holder is published, so readers of config always see a
+        // holder with its provider set.
+        config = holder;
+    }
+}

@@ -1,0 +1,184 @@
+package app.continuations
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.checks.Checks
+import app.components.GeneratedComponentProvider
+import app.delegate.DelegateWrapper
+import app.entrypoints.ComponentRegistry
+import app.holders.PairHolder
+import app.keys.ViewModelKeys
+import app.savedstate.ViewModelStoreHolder
+import app.session.SettingsCache
+import app.shared.MultiTypeHolder
+import app.ui.binding.ActivityBinding
+import app.viewmodel.ViewModelComponentBuilder
+import app.viewmodel.ViewModelFactory
+import com.elmerio.features.mainActivity.MainActivity
+import dagger.hilt.android.internal.managers.b_2
+import registry.LazyRegistry
+import registry.a_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import java.util.Locale
+import java.util.Objects
+
+abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvider<Any> {
+    var activityBinding: ActivityBinding? = null
+
+    var savedViewModelStore: ViewModelStoreHolder? = null
+
+    init {
+        // Registered in init so it is in place before the context becomes available. The cast
+        // throws for any subclass that is not MainActivity.
+        addOnContextAvailableListener(BaseMainActivityCallback(this as MainActivity, 0))
+    }
+
+    /**
+     * Volatile so other threads see the manager only once it is fully built.
+     */
+    @Volatile
+    var componentManager: b_2? = null
+    val componentLock: Any = Any()
+
+    var injected = false
+
+    /**
+     * Primary holds the locale seen at the last pause or change; secondary caches the delegate
+     * wrapper.
+     */
+    val localeContextWrapper = MultiTypeHolder(16, false).apply {
+        primary = Locale.getDefault()
+    }
+
+    fun getComponentManager(): b_2 =
+        componentManager ?: synchronized(componentLock) {
+            // Checked again inside the lock so two threads cannot both create a manager.
+            componentManager ?: b_2(this, 0).also { componentManager = it }
+        }
+
+    fun initActivity(bundle: Bundle?) {
+        setupLayoutDirection(bundle)
+        val activity = this as MainActivity
+        activityBinding = ActivityBinding.inflate(activity.layoutInflater)
+        setContentView(activityBinding?.root)
+        val dataStoreManager = activity.dataStoreManager
+        // Load the cached settings once, blocking until they are available
+        synchronized(SettingsCache) {
+            // Guarded by the SettingsCache lock so concurrent callers cannot load twice;
+            // runBlocking holds the calling thread until loading ends.
+            if (SettingsCache.current == null) {
+                runBlocking { SettingsCache.load(dataStoreManager) }
+            }
+        }
+        activity.lifecycleScope.launch { activity.observeEvents() }
+    }
+
+    fun setupLayoutDirection(bundle: Bundle?) {
+        window.decorView.layoutDirection =
+            if (LazyRegistry.rtlLanguages.value.contains(Locale.getDefault().language)) {
+                View.LAYOUT_DIRECTION_RTL
+            } else {
+                View.LAYOUT_DIRECTION_LTR
+            }
+        // super.onCreate is called here, after the layout direction is set, so onCreate must not
+        // call it again.
+        super.onCreate(bundle)
+    }
+
+    fun releaseBinding() {
+        activityBinding = null
+        // super.onDestroy is called only through this method.
+        super.onDestroy()
+    }
+
+    fun updateLocale(locale: Locale) {
+        val holder = localeContextWrapper
+        // Persist the selected language and country
+        val sharedPreferences = getSharedPreferences(a_2::class.java.name, Context.MODE_PRIVATE)
+        sharedPreferences.edit().putString("Locale.Helper.Selected.Language", locale.language)
+            .putString("Locale.Helper.Selected.Country", locale.country).apply()
+        Locale.setDefault(locale)
+        a_2.applyLocale(this, locale)
+        // Records the new locale so onResume does not recreate a second time.
+        holder.primary = locale
+        recreate()
+    }
+
+    final override fun attachBaseContext(newBase: Context) {
+        // Every base context is wrapped so the stored locale applies to resources.
+        super.attachBaseContext(a_2.wrap(newBase))
+    }
+
+    final override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
+        val context = super.createConfigurationContext(overrideConfiguration)
+        return a_2.wrap(context)
+    }
+
+    final override fun generatedComponent(): Any = getComponentManager().f()
+
+    final override fun getApplicationContext(): Context = super.getApplicationContext()
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        val factory = super.getDefaultViewModelProviderFactory()
+        val parts = ComponentRegistry.entryPoint(ViewModelComponentBuilder::class.java, this).factoryParts()
+        return ViewModelFactory(parts.first as ViewModelKeys, Objects.requireNonNull(factory), parts.second as PairHolder)
+    }
+
+    final override fun getDelegate(): AppCompatDelegate {
+        val delegate = super.getDelegate()
+        val holder = localeContextWrapper
+        // The wrapper is built once and the same one is returned afterwards.
+        var wrapper = holder.secondary as DelegateWrapper?
+        if (wrapper == null) {
+            // Create the wrapping delegate once and reuse it
+            wrapper = DelegateWrapper(delegate)
+            holder.secondary = wrapper
+        }
+        return wrapper
+    }
+
+    /**
+     * initActivity must run first because it calls super.onCreate.
+     */
+    override fun onCreate(bundle: Bundle?) {
+        initActivity(bundle)
+        val holder = getComponentManager().b()
+        savedViewModelStore = holder
+        // Extras are set only once and are cleared again in onDestroy. checkState throws if the
+        // holder is not for a ComponentActivity.
+        if (holder.extras == null) {
+            val defaultViewModelCreationExtras = getDefaultViewModelCreationExtras()
+            Checks.checkState(
+                holder.isComponentActivity,
+                "setExtras should only be called for an Activity that extends ComponentActivity"
+            )
+            holder.extras = defaultViewModelCreationExtras
+        }
+    }
+
+    final override fun onDestroy() {
+        releaseBinding()
+        savedViewModelStore?.extras = null
+    }
+
+    final override fun onPause() {
+        super.onPause()
+        localeContextWrapper.primary = Locale.getDefault()
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // Recreate when the default locale changed while the activity was paused
+        if (localeContextWrapper.primary == Locale.getDefault()) {
+            return
+        }
+        recreate()
+    }
+}

@@ -1,0 +1,905 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.continuations
+
+import Ai.K_2
+import Ym.D_2
+import Ym.F_2
+import Ym.m0_2
+import android.view.View
+import b0.d0_2
+import bn.T_2
+import bn.p0_2
+import bn.u0_2
+import branches.BranchesAdapter
+import callbacks.IndexedRunnable
+import coil.compose.AsyncImagePainter
+import coil.compose.AsyncImagePainter.State.Error as AsyncImagePainterStateError
+import coil.compose.AsyncImagePainter.State.Success as AsyncImagePainterStateSuccess
+import collectors.IndexedFlowCollector
+import com.elmerio.bases.BaseFragment
+import com.elmerio.features.mainActivity.MainViewModel
+import com.elmerio.features.menuTheme.branches.BranchesFragment
+import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
+import com.elmerio.features.menuTheme.menu.MenuViewModel
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel
+import com.elmerio.features.store.notifications.NotificationsFragment
+import com.elmerio.features.store.search.SearchFragment
+import com.elmerio.models.LoyaltyProgram
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.User
+import d0.K0_2
+import d0.V_2
+import d0.e0_2
+import d0.i0_2
+import data.RepositoryCall
+import data.RequestFlowBlock
+import databinding.NotificationsBinding
+import databinding.SearchHistoryBinding
+import events.BranchSelectedEvent
+import f4.Q0_2
+import f4.W_2
+import f4.j0_2
+import hostmenu.BranchClickedEvent
+import hostmenu.HostMenuAction
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import loyalty.LoyaltyProgramLoaded
+import menu.MenuLoaded
+import notifications.NotificationsLoadedEvent
+import repository.CartRepository
+import storage.DataStoreKeys
+
+/**
+ * Suspend lambda shared by several screens and coroutine helpers; [stateIndex] selects
+ * which body runs, [firstCapture] and [secondCapture] hold its captured values.
+ */
+class DispatchingSuspendLambda private constructor(
+    @JvmField val stateIndex: Int,
+    @JvmField var firstCapture: Any?,
+    @JvmField val secondCapture: Any?,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
+    /**
+     * Resume point within the selected body. 0 means the first entry, and each suspending call
+     * stores its own number here before it runs. Any value a body does not expect throws
+     * IllegalStateException.
+     */
+    @JvmField
+    var label = 0
+
+    /**
+     * Builds the last body (index 29), which runs block with channel as its receiver.
+     */
+    constructor(channel: an.j, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) :
+        this(29, channel, block, completion)
+
+    /**
+     * Argument order differs from the primary constructor. stateIndex comes last so it cannot be
+     * mistaken for a capture.
+     */
+    constructor(firstCapture: Any?, secondCapture: Any?, completion: Continuation<Any?>?, stateIndex: Int) :
+        this(stateIndex, firstCapture, secondCapture, completion)
+
+    /**
+     * Leaves firstCapture null. It is filled later by create's argument or by the body itself.
+     */
+    constructor(secondCapture: Any?, completion: Continuation<Any?>?, stateIndex: Int) :
+        this(stateIndex, null, secondCapture, completion)
+
+    /**
+     * Bodies 1 and 4 start with a null firstCapture and use it as a slot for a value they need
+     * after resuming.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        // Some bodies start without the first capture, some take the call argument in its place
+        return DispatchingSuspendLambda(
+            stateIndex = stateIndex,
+            firstCapture = if (stateIndex in setOf(1, 4, 7, 15, 16, 17, 18, 19, 26)) null else firstCapture,
+            secondCapture = secondCapture,
+            completion = completion as Continuation<Any?>
+        ).also {
+            // For these bodies the call's first argument becomes firstCapture. For example, body
+            // 17 emits that argument and body 15 treats it as the scope.
+            if (stateIndex in setOf(7, 15, 16, 17, 18, 19, 26)) it.firstCapture = value
+        } as Continuation<Unit>
+    }
+
+    /**
+     * Each call builds a fresh instance through create, so concurrent calls never share a label or
+     * a slot. p2 is the caller's continuation. The Unit result passed in is only checked for
+     * failure.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(Result.success(Unit))
+
+    /**
+     * On resume, result carries the value or failure of the call that suspended, and
+     * throwOnFailure rethrows a failure. Returning COROUTINE_SUSPENDED leaves label as set, so the
+     * next call continues at that step.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // Captured once, because the per-body code below reads it on every entry, including
+        // resumes.
+        val capture1 = secondCapture
+        when (stateIndex) {
+            0 -> {
+                // Stores the list as JSON
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val dataStore = (firstCapture as MainViewModel).appDataStore
+                        val list = capture1 as ArrayList<*>
+                        // Set before the call. If save suspends, the later resume enters
+                        // invokeSuspend again and must land in branch 1, not redo the save.
+                        label = 1
+                        val json = dataStore.json.k(list)
+                        if (dataStore.preferences.save(DataStoreKeys.MAIN_LISTS, json, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            1 -> {
+                val viewModel = capture1 as MainViewModel
+                val flow: Any?
+                val vm2: MainViewModel
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val repositories = viewModel.repositories
+                        // Locals do not survive a suspension, so the view model is kept in
+                        // firstCapture and read back in branch 1.
+                        firstCapture = viewModel
+                        label = 1
+                        flow = (repositories.cart as CartRepository).getCart(this)
+                        if (flow === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        vm2 = viewModel
+                    }
+                    1 -> {
+                        vm2 = firstCapture as MainViewModel
+                        result.throwOnFailure()
+                        flow = result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Runs after getCart on both the direct path and the resume path, with the
+                // returned flow in either case.
+                vm2.request(
+                    flow = flow as bn.i_2,
+                    onSuccess = MainViewModelAction(viewModel, 2),
+                    onError = MainViewModelSuspendAction(viewModel, null, 1)
+                )
+                return Unit
+            }
+            2 -> {
+                // Sends the token once the user is logged in and it was not sent yet
+                val vm2 = firstCapture as MainViewModel
+                val dataStore = vm2.userDataStore
+                val tokenSent: Any?
+                if (label == 2) {
+                    result.throwOnFailure()
+                    tokenSent = result.getOrThrow()
+                } else {
+                    val loggedIn: Any?
+                    when (label) {
+                        0 -> {
+                            result.throwOnFailure()
+                            val flow = dataStore.isLoggedIn()
+                            label = 1
+                            loggedIn = u0_2.m(flow, this)
+                            if (loggedIn === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        }
+                        1 -> {
+                            result.throwOnFailure()
+                            loggedIn = result.getOrThrow()
+                        }
+                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    // When logged out, the stored flag is never read and nothing is sent.
+                    if (!(loggedIn as Boolean)) {
+                        return Unit
+                    }
+                    val flow = dataStore.preferences.read(DataStoreKeys.TOKEN_SENT, false)
+                    label = 2
+                    tokenSent = u0_2.m(flow, this)
+                    if (tokenSent === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                // TOKEN_SENT reads as false when absent, so a missing key leads to a send. Errors
+                // of this request are not handled here (onError is null).
+                if (!(tokenSent as Boolean)) {
+                    val repository = vm2.userRepository
+                    val token = capture1 as String
+                    val call = RepositoryCall(repository, token, null, 5)
+                    val block = RequestFlowBlock(call, null, 0)
+                    vm2.request(
+                        flow = p0_2(block),
+                        onSuccess = MainViewModelAction(vm2, 4),
+                        onError = null
+                    )
+                }
+                return Unit
+            }
+            3 -> {
+                val fragment = firstCapture as BranchesFragment
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val dataStore = fragment.branchDataStore
+                        val branch = (capture1 as BranchSelectedEvent).branch
+                        label = 1
+                        val json = dataStore.json.k(branch)
+                        if (dataStore.preferences.save(DataStoreKeys.BRANCH, json, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Navigation happens only after the branch has been saved, including when the save
+                // suspended.
+                fragment.navigate(2131427524, popUpToId = 2131428883)
+                return Unit
+            }
+            4 -> {
+                val adapter: BranchesAdapter
+                val loggedIn: Any?
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val fragment = capture1 as BranchesFragment
+                        adapter = fragment.branchesAdapter
+                        val flow = fragment.userDataStore.isLoggedIn()
+                        // The adapter is kept in firstCapture so branch 1 can use it after the
+                        // login read resumes.
+                        firstCapture = adapter
+                        label = 1
+                        loggedIn = u0_2.m(flow, this)
+                        if (loggedIn === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        adapter = firstCapture as BranchesAdapter
+                        result.throwOnFailure()
+                        loggedIn = result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Cast to Boolean?, so a null value is passed to the adapter unchanged.
+                adapter.isLoggedIn = loggedIn as Boolean?
+                adapter.notifyItemChanged(adapter.items.size - 1)
+                return Unit
+            }
+            5 -> {
+                // Copies the program's points onto the stored user
+                val program = capture1 as LoyaltyProgram
+                val vm2 = firstCapture as LoyaltyProgramViewModel
+                val dataStore = vm2.userDataStore
+                // Label 2 means the user was already saved, so only the state emission remains.
+                if (label == 2) {
+                    result.throwOnFailure()
+                } else {
+                    val storedUser: Any?
+                    when (label) {
+                        0 -> {
+                            result.throwOnFailure()
+                            val flow = dataStore.user()
+                            label = 1
+                            storedUser = u0_2.m(flow, this)
+                            if (storedUser === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        }
+                        1 -> {
+                            result.throwOnFailure()
+                            storedUser = result.getOrThrow()
+                        }
+                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    val user = storedUser as User?
+                    if (user != null) {
+                        val customer = program.customer
+                        // A missing customer or missing points store 0 rather than keeping the old
+                        // value.
+                        user.loyaltyProgramPoints = customer?.loyaltyProgramPoints ?: 0L
+                        label = 2
+                        if (dataStore.saveUser(user, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                }
+                vm2.emitState(LoyaltyProgramLoaded(program))
+                return Unit
+            }
+            6 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val chain = firstCapture as Z4.i_2
+                        val request = capture1 as k5.k_2
+                        label = 1
+                        // The result of c is returned as is. If it suspends, the resume in branch
+                        // 1 returns the delivered value instead.
+                        return chain.c(request, this)
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        return result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            7 -> {
+                // Adjusts the request to the painter, loads it and maps the result to a painter state
+                var painter = capture1 as AsyncImagePainter
+                val imageResult: Any?
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val request = firstCapture as k5.k_2
+                        val imageLoader = painter.v.value as Z4.e_2
+                        val builder = k5.k_2.a(request)
+                        builder.d = A.h_2(painter, 23)
+                        builder.d()
+                        val defined = request.F
+                        // Only fields the request left undefined are set from the painter, and
+                        // values the caller gave are kept.
+                        if (defined.a == null) {
+                            builder.w = zd.j(painter, 26)
+                            builder.d()
+                        }
+                        if (defined.b == null) {
+                            val scale = painter.q
+                            val defaultSize = a5.w_2.b
+                            // FIT only for the two scale values named here; every other scale
+                            // gives FILL.
+                            builder.x = if (scale != l1.j.b && scale != l1.j.e) l5.h_2.FILL else l5.h_2.FIT
+                        }
+                        // Precision is relaxed to INEXACT unless the request asked for EXACT.
+                        if (defined.g != l5.e_2.EXACT) {
+                            builder.h = l5.e_2.INEXACT
+                        }
+                        val sizedRequest = builder.a()
+                        // The request is not needed after building sizedRequest, so its slot now
+                        // holds the painter for the resume.
+                        firstCapture = painter
+                        label = 1
+                        imageResult = (imageLoader as Z4.i_2).c(sizedRequest, this)
+                        if (imageResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        painter = firstCapture as AsyncImagePainter
+                        result.throwOnFailure()
+                        imageResult = result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val state = imageResult as k5.l_2
+                // Only the two result types are mapped. Any other type throws
+                // NoWhenBranchMatchedException.
+                return when (state) {
+                    is k5.r_2 -> AsyncImagePainterStateSuccess(painter.j(state.a), state)
+                    is k5.f_2 -> {
+                        val drawable = state.a
+                        // An error result without a drawable gives a state with a null painter.
+                        AsyncImagePainterStateError(if (drawable != null) painter.j(drawable) else null, state)
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            8 -> {
+                val fragment = firstCapture as SearchFragment
+                val viewSearchHistoryBinding = capture1 as SearchHistoryBinding
+                val history: Any?
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val dataStore = fragment.searchHistoryDataStore
+                        val flow = dataStore.fetchSearchHistory()
+                        label = 1
+                        history = u0_2.m(flow, this)
+                        if (history === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        history = result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val list = history as ArrayList<*>
+                val recyclerView = viewSearchHistoryBinding.rvSearchHistory
+                recyclerView.adapter = fragment.searchHistoryAdapter
+                // Posted to the view's queue so the runnable runs after the adapter assignment has
+                // taken effect.
+                recyclerView.post(IndexedRunnable(14, fragment, list))
+                // An empty history hides both the list and the clear control.
+                recyclerView.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+                viewSearchHistoryBinding.clearSearchView.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+                return Unit
+            }
+            9 -> {
+                val searchHistoryFetchKey = capture1 as String
+                val fragment = firstCapture as SearchFragment
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        // Set before the save, so it stays true even if the save fails.
+                        fragment.searchSubmitted = true
+                        val dataStore = fragment.searchHistoryDataStore
+                        label = 1
+                        if (dataStore.saveSearchQuery(searchHistoryFetchKey, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Runs only after the query is stored.
+                fragment.resetSearchView()
+                fragment.search(if (fragment.isMenuSearch) 15 else 7, searchHistoryFetchKey)
+                return Unit
+            }
+            10 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val source = firstCapture as f0.j
+                        val interaction = capture1 as f0.f_2
+                        label = 1
+                        if (source.a(interaction, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            11 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val source = firstCapture as f0.j
+                        val interaction = capture1 as f0.g_2
+                        label = 1
+                        if (source.a(interaction, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            12 -> {
+                val fragment = firstCapture as BaseFragment
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val flow = fragment.appDataStoreLazy.value.dataFlow()
+                        val collector = IndexedFlowCollector(1, capture1 as String, fragment)
+                        label = 1
+                        // Returns only when the collected flow completes. Until then, this
+                        // coroutine stays suspended in collect.
+                        if (flow.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            13 -> {
+                val fragment = firstCapture as HostMenuFragment
+                val loggedIn: Any?
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val flow = fragment.userDataStore.isLoggedIn()
+                        label = 1
+                        loggedIn = u0_2.m(flow, this)
+                        if (loggedIn === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        loggedIn = result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A logged-out user is sent to login, and no branch removal is requested.
+                if (loggedIn as Boolean) {
+                    val model = fragment.getViewModel()
+                    val branchId = (capture1 as BranchClickedEvent).branchId
+                    model.request(
+                        flow = model.repository.removeBranch(branchId, false),
+                        onSuccess = HostMenuAction(model, 0)
+                    )
+                } else {
+                    fragment.openScreen(MenuNavigation.LOGIN)
+                }
+                return Unit
+            }
+            14 -> {
+                val model = capture1 as ResponseListModel<*>
+                val viewModel2 = firstCapture as MenuViewModel
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val dataStore = viewModel2.menuDataStore
+                        // A null data list is saved as empty, and the same empty list is emitted
+                        // after the save.
+                        val list = model.data ?: ArrayList()
+                        label = 1
+                        if (dataStore.saveMenu(list, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                viewModel2.emitState(MenuLoaded(model.data ?: ArrayList()))
+                return Unit
+            }
+            15 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val scope = firstCapture as an.w_2
+                        val flow = capture1 as cn.d_2
+                        label = 1
+                        if (flow.f(scope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            16 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val collector = firstCapture as bn.j
+                        val flow = capture1 as cn.e_2
+                        label = 1
+                        if (flow.j(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            17 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val value = firstCapture
+                        val collector = capture1 as bn.j
+                        label = 1
+                        if (collector.emit(value, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            18 -> {
+                // Receives one element while a helper job runs; the job is cancelled afterwards
+                val job: m0_2
+                var received: Any? = null
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        // The job is cancelled with c(null) on every exit below: a failed receive,
+                        // a failed cast, and a normal return.
+                        job = F_2.n(firstCapture as Ym.C_2, null, null, Ok.B_2(2, 2, null), 3)
+                        try {
+                            val channel = capture1 as an.n_2
+                            // The scope is no longer needed, so its slot keeps the job across the
+                            // receive suspension.
+                            firstCapture = job
+                            label = 1
+                            received = channel.n(this)
+                            if (received === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        } catch (e: Throwable) {
+                            job.c(null)
+                            throw e
+                        }
+                    }
+                    1 -> {
+                        job = firstCapture as m0_2
+                        try {
+                            result.throwOnFailure()
+                            received = result.getOrThrow()
+                        } catch (e: Throwable) {
+                            job.c(null)
+                            throw e
+                        }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val value = try {
+                    // The cast sits inside try so a wrong element type still cancels the job
+                    // before rethrowing.
+                    received as d0.W_2
+                } catch (e: Throwable) {
+                    job.c(null)
+                    throw e
+                }
+                job.c(null)
+                return value
+            }
+            19 -> {
+                // Handles channel elements while the scope is active; clears the node's field when done
+                val node = capture1 as e0_2
+                val scope: Ym.C_2
+                var received: Any? = null
+                // True only when resuming from a receive (label 1). A resume from processing
+                // (label 2) goes back to the loop check.
+                var hasReceived = false
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        scope = firstCapture as Ym.C_2
+                    }
+                    1, 2 -> {
+                        scope = firstCapture as Ym.C_2
+                        try {
+                            result.throwOnFailure()
+                            if (label == 1) {
+                                received = result.getOrThrow()
+                                hasReceived = true
+                            }
+                        } catch (e: Throwable) {
+                            node.g = null
+                            throw e
+                        }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                try {
+                    while (true) {
+                        if (!hasReceived) {
+                            // The loop stops when F_2.m returns false for the scope's context, and
+                            // is checked before each receive.
+                            if (!F_2.m(scope.coroutineContext)) {
+                                break
+                            }
+                            val channel = node.e
+                            // The scope is stored again before each suspension because branch 1
+                            // and branch 2 read it from firstCapture.
+                            firstCapture = scope
+                            label = 1
+                            received = channel.n(this)
+                            if (received === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        }
+                        hasReceived = false
+                        val element = received as d0.W_2
+                        // Both values are recomputed for each element rather than once for the
+                        // loop.
+                        val firstDistance = node.d.n0(V_2.a)
+                        val secondDistance = node.d.n0(V_2.b)
+                        val target = node.a
+                        firstCapture = scope
+                        label = 2
+                        if (e0_2.b(node, target, element, firstDistance, secondDistance, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // node.g is cleared on every exit, whether by failure, cancellation or the
+                    // loop ending.
+                    node.g = null
+                    throw e
+                }
+                node.g = null
+                return Unit
+            }
+            20 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val target = firstCapture as K0_2
+                        val block = capture1 as (Any?, Any?) -> Any?
+                        label = 1
+                        if (target.e(d0_2.UserInput, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            21 -> {
+                // Label 2 means both waits are done. The job is awaited first, then the channel
+                // call.
+                if (label == 2) {
+                    result.throwOnFailure()
+                    return Unit
+                }
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val job = firstCapture as m0_2
+                        label = 1
+                        if (job.P(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val channel = capture1 as i0_2
+                label = 2
+                if (channel.d(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return Unit
+            }
+            22 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val adapter = (firstCapture as NotificationsFragment).getNotificationsAdapter()
+                        val notifications = (capture1 as NotificationsLoadedEvent).notifications
+                        label = 1
+                        if (adapter.b(notifications, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            23 -> {
+                val binding = capture1 as NotificationsBinding
+                val fragment = firstCapture as NotificationsFragment
+                val loggedIn: Any?
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val flow = fragment.userDataStore.isLoggedIn()
+                        label = 1
+                        loggedIn = u0_2.m(flow, this)
+                        if (loggedIn === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        loggedIn = result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (loggedIn as Boolean) {
+                    fragment.getViewModel().refresh()
+                    binding.swipeRefresh.isRefreshing = true
+                } else {
+                    binding.swipeRefresh.isRefreshing = false
+                }
+                return Unit
+            }
+            24 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        // A fresh list for each run, so interactions from earlier runs are not
+                        // carried over.
+                        val interactions = ArrayList<Any?>()
+                        val flow = (firstCapture as f0.j).a
+                        val collector = IndexedFlowCollector(2, interactions, capture1 as C0.m0_2)
+                        label = 1
+                        flow.collect(collector, this)
+                        return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            25 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val flow = firstCapture as bn.i_2
+                        val action = K_2(capture1 as A5.i_2, 11)
+                        label = 1
+                        // A fresh counter for each collection.
+                        val counter = Ref.IntRef()
+                        if (flow.collect(bn.i0_2(action, counter), this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            26 -> {
+                val pair = capture1 as W_2
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val coroutineWrapper = firstCapture as Q0_2
+                        val source = pair.c.f
+                        val transform = Ok.B_2(2, 3, null)
+                        val transformed = bn.C_2(source, transform)
+                        val operation = T_2(pair, null, 3)
+                        val block = f4.y_2(transformed, operation, null)
+                        val flowBlock = p0_2(block)
+                        // The transformed flow is wrapped and combined with a second T_2 operation
+                        // before being collected into coroutineWrapper.
+                        val flow = f4.z.f(a5.i_2(flowBlock, 2), T_2(null, pair, 4))
+                        val collector = a5.f_2(coroutineWrapper, 1)
+                        label = 1
+                        if (flow.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            27 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val flow = u0_2.i((firstCapture as j0_2).g)
+                        val action = K_2(capture1 as Q0_2, 13)
+                        label = 1
+                        if (flow.collect(action, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            28 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val flow = (firstCapture as j0_2).d
+                        val action = K_2(capture1 as an.j, 14)
+                        label = 1
+                        if (flow.collect(action, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            else -> {
+                // Runs the block in its own scope, then closes the channel or cancels it with the failure
+                val continuation = firstCapture as an.j
+                var failure: Throwable? = null
+                // On resume, a failure is caught rather than thrown so the channel can still be
+                // cancelled with it.
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    try {
+                        result.throwOnFailure()
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    // Outside the try: a failed start result propagates without touching the
+                    // channel.
+                    result.throwOnFailure()
+                    try {
+                        val block = b4.s_2(continuation, capture1 as (Any?, Any?) -> Any?, null)
+                        label = 1
+                        if (D_2.d(block, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+                // m(null) is called only when the block finished without failure. If m itself
+                // throws, that failure is passed on below.
+                if (failure == null) {
+                    try {
+                        continuation.m(null)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+                // Any failure from the block or from m is handed to o, so the channel is either
+                // closed or cancelled, never left open.
+                if (failure != null) {
+                    continuation.o(failure, false)
+                }
+                return Unit
+            }
+        }
+    }
+}

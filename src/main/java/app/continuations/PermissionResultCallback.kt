@@ -1,0 +1,120 @@
+package app.continuations
+
+import app.callbacks3.BaseEvent
+import activityresult.ImagePickCallback
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.provider.Settings
+import androidx.core.app.T_2
+import androidx.fragment.app.w0
+import com.huawei.hms.aaid.HmsInstanceId
+import com.huawei.hms.common.ApiException
+import com.elmerio.features.mainActivity.MainActivity
+import com.webengage.sdk.android.WebEngage
+import compat.ParcelableCompat
+import app.binding.utils.DeviceUtils
+import hmspush.HmsPushHolder
+import pushtoken.PushRegistrar
+import app.sync.InstanceRegistry
+import app.models.SdkInstance
+import app.util4.PermissionAndFileUtils
+
+/**
+ * Handles the notification permission outcome, and through i turns a bundled BaseEvent into an
+ * activity action.
+ */
+class PermissionResultCallback(
+    val activity: MainActivity,
+) : ImagePickCallback, w0 {
+    override fun onPermissionsResult(perms: Any) {
+        // Each requested permission maps to whether it was granted, and any false entry counts as
+        // a denial.
+        val perms_ = perms as Map<String, Boolean>
+        val hasDenied = perms_.containsValue(false)
+
+        if (DeviceUtils.isNotificationAllowed(activity)) {
+            val notificationManager = T_2(activity)
+            if (notificationManager.b
+                    .areNotificationsEnabled()
+            ) {
+                // An ApiException from the token request is dropped, so push setup below still
+                // runs without a token.
+                try {
+                    val instance: HmsInstanceId = HmsInstanceId.getInstance(activity)
+                    val hmsToken: String? = instance.getToken("appid=YOUR_HMS_APP_ID", "HCM")
+                    // A null or empty token skips every registration step.
+                    if (hmsToken != null && hmsToken.length != 0) {
+                        // Lazily creates the shared HMS push holder
+                        if (HmsPushHolder.instance == null) {
+                            // The second check inside the lock keeps two threads from each
+                            // creating a holder.
+                            synchronized(HmsPushHolder::class.java) {
+                                val existing = HmsPushHolder.instance
+                                HmsPushHolder.instance = existing ?: HmsPushHolder()
+                            }
+                        }
+                        // With no current SDK instance, only WebEngage receives the token.
+                        val currentInstance: SdkInstance? = InstanceRegistry.currentInstance
+                        if (currentInstance != null) {
+                            PushRegistrar
+                                .forInstance(currentInstance)
+                                .register(activity, hmsToken)
+                        }
+                        WebEngage
+                            .get()
+                            .setHuaweiRegistrationID(hmsToken)
+                    }
+                } catch (e: ApiException) {
+                    e.statusCode
+                }
+                activity.setupPushNotifications()
+                return
+            }
+            // Notifications are blocked for the app, so the user is sent to its notification
+            // settings instead of being asked again.
+            val i = Intent()
+            i.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+            i.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
+            activity.startActivity(i)
+            return
+        }
+
+        // With nothing denied, push setup proceeds without prompting.
+        if (!hasDenied) {
+            activity.setupPushNotifications()
+            return
+        }
+
+        // Without a binding or root view, the request is not repeated and nothing is shown.
+        val bind = activity.activityBinding
+        if (bind != null) {
+            val rootView = bind.root
+            if (rootView != null) {
+                val permissions = activity.notificationPermissions
+                val message = activity.getString(2132083695)
+                PermissionAndFileUtils.requestPermissions(
+                        activity,
+                        permissions,
+                        rootView,
+                        message,
+                        MainActivityCallback(activity, 1)
+                )
+            }
+        }
+    }
+
+    override fun i(bundle: Bundle, requestKey: String) {
+        // From API 33 the value comes through the compat helper, and older versions read the
+        // "action" key; a null result dispatches nothing.
+        val action = (
+            if (Build.VERSION.SDK_INT >= 33) {
+                ParcelableCompat.getParcelableFromBundle(bundle) as Parcelable?
+            } else {
+                bundle.getParcelable<Parcelable>("action")
+            }
+        ) as BaseEvent?
+        action?.let { activity.dispatchAction(it) }
+    }
+}

@@ -1,0 +1,593 @@
+package app.controller
+
+import Ai.U_2
+import B8.N_2
+import D.l0_2
+import Ym.D_2
+import Ym.F_2
+import Ym.I_2
+import android.content.Context
+import android.hardware.camera2.CameraCaptureSession
+import android.os.Handler
+import android.view.View
+import android.widget.LinearLayout
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkDatabase_Impl
+import bn.H0_2
+import bn.u0_2
+import com.elmerio.models.BaseProduct
+import io.sentry.K2_2
+import io.sentry.Sentry
+import io.sentry.SpanStatus
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import kotlinx.serialization.KSerializer
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import app.models.y_2
+import app.ui.productdetails.FavoriteToggleSuspendLambda
+import app.ui.productdetails.ProductDetailsContext
+import sl.k0_2
+import app.ui.lambda.n0_2
+
+/**
+ * One class serves many roles, chosen by kind; what primary and secondary hold depends on kind.
+ * Each method casts them to the types it expects, so calling a method meant for another kind
+ * throws ClassCastException.
+ */
+class TypedHolder(
+    @JvmField val kind: Int,
+    @JvmField var primary: Any?,
+    @JvmField var secondary: Any?,
+) : dp.k_2,
+    H5.b_2,
+    eb.d_2,
+    A1.e_2,
+    Ol.b_2,
+    F4.a_2 {
+
+    constructor(kind: Int, flag: Boolean) : this(kind, null, null)
+
+    constructor(secondary: Any?, kind: Int) : this(kind, null, secondary)
+
+    constructor(source: f8.l_2, callback: o8.c_2?) : this(3, N_2().also { it.a = source; source.a(B.y_2(it, 5)) }, callback)
+
+    constructor(status: k0_2?, value: Any?) : this(22, status, value) {
+        Ma.b_2.l(status, "status")
+    }
+
+    constructor(context: Context, unencryptedSdkInstance: y_2, encryptedSdkInstance: y_2, unencryptedDbAdapter: Yc.e_2, encryptedDbAdapter: Yc.e_2, kind: Int) : this(
+        kind,
+        null,
+        null,
+    ) {
+        // Kind 10 passes 1 to Le.e_2 for both SDK instances. Every other kind passes 0.
+        when (kind) {
+            10 -> {
+                primary = Le.e_2(context, unencryptedSdkInstance, 1)
+                secondary = Le.e_2(context, encryptedSdkInstance, 1)
+            }
+            else -> {
+                primary = Le.e_2(context, unencryptedSdkInstance, 0)
+                secondary = Le.e_2(context, encryptedSdkInstance, 0)
+            }
+        }
+    }
+
+    constructor(source: K2_2?, rate: Double?) : this(17, source, rate) {
+        Collections.emptyMap<String, Any>()
+    }
+
+    constructor(loader: KSerializer<*>, serializer: c6.c_2) : this(14, loader, serializer)
+
+    constructor(database: WorkDatabase_Impl) : this(0, database, b_2(database, 1))
+
+    constructor(owner: D.D_2?) : this(23, owner, M2.D_2().also { it.k(B.e_2(5, null)) })
+
+    constructor(session: CameraCaptureSession, sessionHandler: Pa.h_2?) : this(24, session, sessionHandler)
+
+    constructor(context: Context?) : this(11, context, F7.f_2(context, 5))
+
+    constructor(kind: Int) : this(kind, null, null) {
+        when (kind) {
+            12 -> {
+                primary = b6.c_2(null)
+                secondary = HashMap<Any, Any>()
+            }
+            13 -> {
+                primary = HashMap<Any, Any>()
+                secondary = c6.c_2(0, 0.toByte())
+            }
+            16 -> {
+                // The counter starts at Int.MIN_VALUE with no data. The n method then increments
+                // it.
+                val state =
+                    u0_2.c(
+                        Pair<Int, Any?>(
+                            Int.MIN_VALUE,
+                            null,
+                        ),
+                    ) as H0_2
+                primary = state
+                secondary = R4.m_2(state, 4)
+            }
+            else -> {
+                primary = m_2(Ae.b_2(6))
+                secondary = m_2(yd.a_2(5))
+            }
+        }
+    }
+
+    constructor(apiManager: c_2, sdkInstance: y_2) : this(
+        21,
+        apiManager,
+        Ve.d_2(sdkInstance.d, 2),
+    )
+
+    constructor(builder: c_2) : this(
+        25,
+        builder.d as xl.a_2?,
+        q9.a_2(builder.e as l0_2),
+    )
+
+    /**
+     * Differs from k only in the final 1 instead of 0 passed to FavoriteToggleSuspendLambda.
+     */
+    override fun p() {
+        val context = primary as ProductDetailsContext
+        val product = secondary as BaseProduct
+        F_2.n(
+            context.i,
+            null,
+            null,
+            FavoriteToggleSuspendLambda(context, product, null, 1),
+            3,
+        )
+    }
+
+    /**
+     * The counter is bumped on every call, so each new Pair differs from the last even when data
+     * is equal. It starts at Int.MIN_VALUE, so the first call stores (Int.MIN_VALUE + 1, data).
+     */
+    fun n(data: Any) {
+        val state = primary as H0_2
+        val pair = Pair(((state.value as Pair<*, *>).first as Number).toInt() + 1, data)
+        state.l(null, pair)
+    }
+
+    /**
+     * Calls A repeatedly until the character at the result is not whitespace. Returns -1 when A
+     * gives -1 or reaches the text length.
+     */
+    override fun b(i1: Int): Int {
+        val text = primary as CharSequence
+        var idx = i1
+        do {
+            idx = (secondary as A1.f_2).A(idx)
+            if (idx == -1 || idx == text.length) {
+                return -1
+            }
+        } while (Character.isWhitespace(text.get(idx)))
+        return idx
+    }
+
+    override fun c(i1: Int): Int {
+        var idx = i1
+        do {
+            idx = (secondary as A1.f_2).N(idx)
+            if (idx == -1) {
+                return -1
+            }
+        } while (Character.isWhitespace((primary as CharSequence).get(idx)))
+        return idx
+    }
+
+    /**
+     * Stops at the first index from A whose preceding character is not whitespace.
+     */
+    override fun d(i1: Int): Int {
+        var idx = i1
+        do {
+            idx = (secondary as A1.f_2).A(idx)
+            if (idx == -1) {
+                return -1
+            }
+        } while (Character.isWhitespace((primary as CharSequence).get(idx - 1)))
+        return idx
+    }
+
+    override fun e(i1: Int): Int {
+        var idx = i1
+        do {
+            idx = (secondary as A1.f_2).N(idx)
+            // Index 0 has no preceding character to check, so it counts as not found.
+            if (idx == -1 || idx == 0) {
+                return -1
+            }
+        } while (Character.isWhitespace((primary as CharSequence).get(idx - 1)))
+        return idx
+    }
+
+    override suspend fun a(): Any? {
+        val task = U_2(this, secondary as V5.b_2, null, 4)
+        val deferred = D_2.d(task) as I_2
+        return deferred.M()
+    }
+
+    fun f(handler: Handler, videoListener: a3.x_2, audioListener: a3.x_2, textListener: a3.x_2, metadataListener: a3.x_2): Array<a3.e_2> {
+        val list = ArrayList<a3.e_2>()
+        val context = primary as Context?
+        val builder = m3.h_2(context)
+        val codecSelector = secondary as F7.f_2
+        builder.c = codecSelector
+        builder.d = 5000L
+        builder.e = handler
+        builder.f = videoListener
+        builder.g = 50
+        // The builder may be built only once, and the handler and video listener must be set
+        // together or not at all.
+        W2.a_2.i(!builder.b)
+        val eventHandler = builder.e
+        W2.a_2.i(eventHandler == null && builder.f == null || eventHandler != null && builder.f != null)
+        builder.b = true
+        list.add(m3.j(builder))
+        val sinkBuilder = c3.m_2(context)
+        W2.a_2.i(!sinkBuilder.a)
+        sinkBuilder.a = true
+        if (sinkBuilder.d == null) {
+            sinkBuilder.d = M4.U_2(arrayOfNulls<U2.e_2>(0))
+        }
+        if (sinkBuilder.g == null) {
+            val contextHolder = c_2()
+            contextHolder.d = context?.applicationContext
+            sinkBuilder.g = contextHolder
+        }
+        val sink = c3.s_2(sinkBuilder)
+        list.add(c3.u_2(primary as Context?, codecSelector, handler, audioListener, sink))
+        val looper = handler.getLooper()
+        list.add(i3.f_2(textListener, looper))
+        val metadataLooper = handler.getLooper()
+        list.add(g3.b_2(metadataListener, metadataLooper))
+        // The metadata listener and looper are passed to g3.b_2 on both of these lines.
+        list.add(g3.b_2(metadataListener, metadataLooper))
+        list.add(n3.b_2())
+        list.add(e3.e_2(c6.d_2(context, 1)))
+        return list.toTypedArray()
+    }
+
+    override fun toString(): String =
+        when (kind) {
+            // Prints k[0] through k[8], so k must hold at least 9 items.
+            8 -> {
+                var s = "[ "
+                if ((primary as Q1.f_2?) != null) {
+                    for (index in 0..8) {
+                        s = n0_2.d(s).append((primary as Q1.f_2).k[index]).append(" ").toString()
+                    }
+                }
+                Wl.c_2.u(s, "] ").append(primary as Q1.f_2?).toString()
+            }
+            12 -> {
+                val builder = StringBuilder("GroupedLinkedMap( ")
+                val head = primary as b6.c_2
+                var entry = head.c
+                var hadEntries = false
+                while (!entry.equals(head)) {
+                    builder.append('{')
+                    builder.append(entry.a)
+                    builder.append(':')
+                    val values = entry.b
+                    builder.append(values?.size ?: 0)
+                    builder.append("}, ")
+                    entry = entry.c
+                    hadEntries = true
+                }
+                if (hadEntries) {
+                    // Drops the trailing ", " left by the last entry. Keys a and b holding 2 and 0
+                    // values print as "GroupedLinkedMap( {a:2}, {b:0} )".
+                    builder.delete(builder.length - 2, builder.length)
+                }
+                builder.append(" )").toString()
+            }
+            25 -> {
+                "Request{url=" + (primary as xl.a_2?) + "}"
+            }
+            else -> super.toString()
+        }
+
+    /**
+     * Finds or creates the entry for key and moves it to just after the head, where m reaches it
+     * last. Returns the most recently added value, or null if the entry has none. A key that is
+     * already present gets a() called on it.
+     */
+    fun g(key: b6.h_2): Any? {
+        val map = secondary as HashMap<b6.h_2, b6.c_2>
+        var entry = map.get(key)
+        if (entry == null) {
+            entry = b6.c_2(key)
+            map.put(key, entry)
+        } else {
+            key.a()
+        }
+        // unlink the entry and re-insert it right after the head
+        val previous = entry.d
+        previous.c = entry.c
+        entry.c.d = previous
+        val head = primary as b6.c_2
+        entry.d = head
+        entry.c = head.c
+        entry.c.d = entry
+        entry.d.c = entry
+        val values = entry.b
+        val size = values?.size ?: 0
+        if (size > 0) {
+            return entry.b.removeAt(size - 1)
+        }
+        return null
+    }
+
+    override fun F(value: Any?): Any? {
+        val body = value as ResponseBody
+        val serializer = secondary as c6.c_2
+        val loader = primary as KSerializer<*>
+        // string() reads the whole body into memory and consumes it, so it cannot be read again.
+        val string = body.string()
+        return (serializer.e as vn.p_2).b(string, loader)
+    }
+
+    override fun getRoot(): View {
+        return primary as LinearLayout
+    }
+
+    /**
+     * Returns null when no row matches or long_value is null. The cursor, span and query are
+     * released even if reading throws.
+     */
+    fun h(s: String): Long? {
+        val database: WorkDatabase = primary as WorkDatabase_Impl
+        val parentSpan = Sentry.getSpan()
+        var result: Long? = null
+        val span = if (parentSpan != null) parentSpan.startChild("db.sql.room", "androidx.work.impl.model.PreferenceDao") else null
+        val query = p4.q_2.a(1, "SELECT long_value FROM Preference where `key`=?")
+        query.W(1, s)
+        database.assertNotSuspendingTransaction()
+        val cursor = Ta.a_2.j(database, query, false)
+        try {
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                result = cursor.getLong(0)
+            }
+        } finally {
+            cursor.close()
+            if (span != null) {
+                span.finish()
+            }
+            query.c()
+        }
+        return result
+    }
+
+    fun i(preference: d_2) {
+        val database: WorkDatabase = primary as WorkDatabase_Impl
+        val parentSpan = Sentry.getSpan()
+        val span = if (parentSpan != null) parentSpan.startChild("db.sql.room", "androidx.work.impl.model.PreferenceDao") else null
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            (secondary as b_2).q(preference)
+            database.setTransactionSuccessful()
+            if (span != null) {
+                span.setStatus(SpanStatus.OK)
+            }
+        } finally {
+            // If setTransactionSuccessful was not reached, ending the transaction rolls it back.
+            // The span is then finished without an OK status.
+            database.endTransaction()
+            if (span != null) {
+                span.finish()
+            }
+        }
+    }
+
+    fun j(key: b6.h_2, value: Any?) {
+        val map = secondary as HashMap<b6.h_2, b6.c_2>
+        var entry = map.get(key)
+        // New keys are linked just before the head, which is where m starts its walk. Existing
+        // keys only get a().
+        if (entry == null) {
+            // new entries are inserted right before the head
+            entry = b6.c_2(key)
+            entry.d = entry
+            entry.d = (primary as b6.c_2).d
+            entry.c = (primary as b6.c_2)
+            (primary as b6.c_2).d = entry
+            entry.d.c = entry
+            map.put(key, entry)
+        } else {
+            key.a()
+        }
+        if (entry.b == null) {
+            entry.b = ArrayList()
+        }
+        // Values for one key come back last in, first out, because g and m remove from the end of
+        // this list.
+        entry.b.add(value)
+    }
+
+    override fun k() {
+        val context = primary as ProductDetailsContext
+        val product = secondary as BaseProduct
+        F_2.n(
+            context.i,
+            null,
+            null,
+            FavoriteToggleSuspendLambda(context, product, null, 0),
+            3,
+        )
+    }
+
+    /**
+     * Releases one holder of the lock for s. The count and map updates happen under this object's
+     * monitor. The real unlock runs after leaving that monitor.
+     */
+    fun l(s: String) {
+        val lock: c6.b_2
+        synchronized(this) {
+            val found = (primary as HashMap<String, c6.b_2>).get(s)
+            t6.e_2.c(found, "Argument must not be null")
+            lock = found!!
+            val holders = lock.b
+            // Releasing more times than the lock was acquired throws here, before any state
+            // changes.
+            if (holders < 1) {
+                throw IllegalStateException(
+                    "Cannot release a lock that is not held, safeKey: $s, interestedThreads: ${lock.b}",
+                )
+            }
+            lock.b = holders - 1
+            if (lock.b == 0) {
+                val removed = (primary as HashMap<String, c6.b_2>).remove(s) as c6.b_2
+                // Guards the map's rule that each key points to the lock whose count just reached
+                // zero.
+                if (!removed.equals(lock)) {
+                    throw IllegalStateException(
+                        "Removed the wrong lock, expected to remove: $lock, but actually removed: $removed, safeKey: $s",
+                    )
+                }
+                val pool = secondary as c6.c_2
+                synchronized(pool.e as ArrayDeque<*>) {
+                    // The pool keeps at most 10 unused locks. Any extra are left for garbage
+                    // collection.
+                    if ((pool.e as ArrayDeque<*>).size < 10) {
+                        (pool.e as ArrayDeque<Any?>).offer(removed)
+                    }
+                }
+            }
+        }
+        lock.a.unlock()
+    }
+
+    /**
+     * Takes a value starting from the entry just before the head. Entries moved to the front by g
+     * are reached last. Values come off the end of each entry's list. An entry found empty is
+     * unlinked, dropped from the map and its key gets a(). Returns null only once the walk is back
+     * at the head.
+     */
+    fun m(): Any? {
+        val head = primary as b6.c_2
+        // walk backwards from the entry before the head
+        var entry = head.d
+        while (true) {
+            val atHead = entry.equals(head)
+            val key = entry.a
+            var value: Any? = null
+            if (atHead) {
+                return null
+            }
+            val values = entry.b
+            val size = values?.size ?: 0
+            if (size > 0) {
+                value = entry.b.removeAt(size - 1)
+            }
+            if (value != null) {
+                return value
+            }
+            val previous = entry.d
+            previous.c = entry.c
+            entry.c.d = previous
+            (secondary as HashMap<Any?, Any?>).remove(key)
+            (key as b6.h_2).a()
+            // The unlinked entry still holds its own d, so this keeps walking backward to the
+            // previous entry.
+            entry = entry.d
+        }
+    }
+
+    /**
+     * Never throws. Request failures become Sc.h_2(-100, ""), and any parse error, including a
+     * missing required key, is logged and turned into pc.w_2(null).
+     */
+    fun o(syncRequest: Xe.a_2): pc.u_2 {
+        val parser = secondary as Ve.d_2
+        val apiManager = primary as c_2
+        val sdkInstance = apiManager.d as y_2
+        val response = (
+            try {
+                val uri = Oa.a_2.k(sdkInstance).appendEncodedPath("v1/cards/get").build()
+                val requestType = Sc.e_2.GET
+                val requestBuilder = Oa.a_2.j(
+                    uri,
+                    sdkInstance,
+                    syncRequest.j as F8.e_2,
+                    apiManager.e as Map<String, String>,
+                )
+                val body = Ja.a_2(0).f(syncRequest)
+                requestBuilder.d = body
+                val request = requestBuilder.d()
+                M4.U_2(request, sdkInstance).o()
+            } catch (error: Throwable) {
+                oc.f_2.a(sdkInstance.d, 1, error, null, pb.a_2(apiManager, 2), 4)
+                Sc.h_2(-100, "")
+            }
+            ) as Sc.b_2
+        try {
+            return if (response is Sc.h_2) {
+                pc.w_2(null)
+            } else if (response is Sc.k_2) {
+                val data = JSONObject(response.a).getJSONObject("data")
+                val cardParser = Qe.b_2(parser.a, 1)
+                val categories = data.getJSONArray("card_categories")
+                val syncIntervals = B.d_2.r(data.getJSONObject("sync_intervals"))
+                val deletedCardIds = Na.b_2.e(data.getJSONArray("deleted_card_ids"))
+                val cards = cardParser.a(data.getJSONArray("cards"))
+                // Only show_all_tab is optional and defaults to false. The other keys must be
+                // present.
+                val showAllTab = data.optBoolean("show_all_tab", false)
+                val extras = Ve.d_2.d(data)
+                pc.x_2(kb.e_2(categories, syncIntervals, deletedCardIds, cards, showAllTab, extras))
+            } else {
+                throw NoWhenBranchMatchedException()
+            }
+        } catch (error: Throwable) {
+            oc.f_2.a(parser.a, 1, error, null, okhttp3.internal.http2.c_2(parser, 3), 4)
+            return pc.w_2(null)
+        }
+    }
+
+    fun q(deleteRequest: Bc.a_2): pc.u_2 {
+        val apiManager = primary as c_2
+        val sdkInstance = apiManager.d as y_2
+        val response = (
+            try {
+                val uri = Oa.a_2.k(sdkInstance).appendEncodedPath("v1/cards/user/delete").build()
+                val requestType = Sc.e_2.GET
+                val requestBuilder = Oa.a_2.i(
+                    uri,
+                    sdkInstance,
+                    deleteRequest.j as F8.e_2,
+                    apiManager.e as Map<String, String>,
+                    true,
+                )
+                val bodyBuilder = vn.v_2()
+                Ta.b_2.j(bodyBuilder, "request_id", deleteRequest.k)
+                Ta.b_2.m(bodyBuilder, "data", pb.b_2(deleteRequest, 0))
+                bodyBuilder.b("query_params", Ma.c_2.o((deleteRequest.g as c9.b_2).e as JSONObject))
+                requestBuilder.d = bodyBuilder.a()
+                M4.U_2(requestBuilder.d(), sdkInstance).o()
+            } catch (error: Throwable) {
+                oc.f_2.a(sdkInstance.d, 1, error, null, pb.a_2(apiManager, 1), 4)
+                Sc.h_2(-100, "")
+            }
+            ) as Sc.b_2
+        // Unlike o, an unexpected response type is not caught here and throws
+        // NoWhenBranchMatchedException.
+        return if (response is Sc.k_2) {
+            pc.x_2(true)
+        } else if (response is Sc.h_2) {
+            pc.w_2(null)
+        } else {
+            throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.coroutines
+
+import app.callbacks.FlowCollector
+import com.elmerio.features.hostRestaurantFragment.MainRestaurantViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+
+internal class MainRestaurantTaskLambda(
+    private val model: MainRestaurantViewModel,
+    private val variant: Int,
+) {
+    suspend fun run() {
+        if (variant == 0) {
+            // collect suspends for as long as the cart flow keeps emitting.
+            model.cartDataStore.cartFlowWrapper().collect(FlowCollector(model, 1))
+        } else if (variant == 1) {
+            // Drop the stored cart, then reload it according to the login state
+            model.cartDataStore.clearCart()
+            if (model.userDataStore.getLoginStateFlow().first()) {
+                model.loadCurrentCart()
+            } else {
+                model.loadCart()
+            }
+        } else {
+            // Waits six seconds (6000 ms) before reloading the current cart.
+            delay(6000L)
+            model.loadCurrentCart()
+        }
+    }
+}

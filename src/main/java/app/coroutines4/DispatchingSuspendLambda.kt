@@ -1,0 +1,1013 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.coroutines4
+
+import A0.s_2
+import Ai.G_2
+import Ai.K_2
+import C0.L0_2
+import C0.M0_2
+import C0.P0_2
+import C0.f0_2
+import C0.g0_2
+import C0.w0
+import C2.f_2
+import R4.j
+import Ym.F_2
+import Ym.S
+import Ym.k_2
+import Ym.m0_2
+import adapters.SettingsAdapter
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import blogs.BlogsLoadedState
+import bn.F0_2
+import bn.J
+import bn.i_2
+import bn.p0_2
+import bn.t0_2
+import bn.u0_2
+import clicks.SplashClickAction
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.features.splash.SplashFragment
+import com.elmerio.features.store.blogArticle.BlogArticleFragment
+import com.elmerio.features.store.blogsByTag.BlogsByTagFragment
+import com.elmerio.features.store.brandDetails.BrandDetailsFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
+import com.elmerio.features.store.orders.OrdersFragment
+import com.elmerio.features.store.settings.SettingsFragment
+import com.elmerio.features.store.settings.SettingsViewModel
+import com.elmerio.features.store.wishList.WishListFragment
+import com.elmerio.models.Comment
+import com.elmerio.models.Currency
+import com.elmerio.views.widgets.ElmerioTextView
+import com.elmerio.views.widgets.ElmerioTextWithIconView
+import app.comments.ui.CommentViewHolder
+import comments.ReplyViewHolder
+import common.EditSuspendLambda
+import common.UiState
+import d0.E0_2
+import d0.W0_2
+import databinding.OrdersBinding
+import databinding.SplashPermissionBinding
+import app.ui.binding.WishListBinding
+import datastore.ContainsIdFlow
+import datastore.CurrencyDataStore
+import datastore.ListType
+import datastore.PreferencesStore
+import errors.ErrorSuspendLambda
+import extensions.CompletedEvent
+import extensions.ViewExtensions
+import f4.q0_2
+import app.dispatch6.H0_2
+import h1.v_2
+import handlers.ViewModelLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import n0.E_2
+import o0.g_2
+import o1.B0_2
+import o1.P_2
+import o1.s0_2
+import o1.v0_2
+import repositories.SettingsRepository
+import storage.JavaDataStorage
+import t0.m_2
+import t0.n_2
+import tasks.LinkTaskLambda
+import v0.M_2
+import viewmodels.StoreCollector
+import viewmodels.StoreViewModel
+
+// Several suspend lambdas merged into one class; caseId selects the body that runs.
+class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+    /**
+     * Resume point for the body chosen by caseId. 0 means a first entry, and each suspension
+     * writes the value it resumes at. Any label a body does not expect throws the "resume before
+     * invoke" error.
+     */
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Fixed at construction. create turns any id outside 0..28 into 29, and 29 and every other
+     * unlisted id run the final else branch.
+     */
+    @JvmField
+    val caseId: Int
+
+    /**
+     * Input for some bodies. Cases 1, 2, 27 and 28 also use it to keep a local across a
+     * suspension, and reread it with a cast when they resume.
+     */
+    @JvmField
+    var receiver: Any? = null
+
+    /**
+     * Bound once and passed on to every instance that create builds, so all runs of one template
+     * see the same argument.
+     */
+    @JvmField
+    val argument: Any?
+
+    constructor(receiver: Any?, argument: Any?, continuation: Continuation<*>?, caseId: Int) :
+        super(2, continuation as Continuation<Any?>?) {
+        // Used where the receiver is known at build time: cases 3..26 and 29, which copy it
+        // through create.
+        this.caseId = caseId
+        this.receiver = receiver
+        this.argument = argument
+    }
+
+    /**
+     * Leaves receiver null. Cases 0, 7 and 16 fill it from the value given to create. Cases 1, 2,
+     * 27 and 28 use it only as storage across a suspension.
+     */
+    constructor(argument: Any?, continuation: Continuation<*>?, caseId: Int) :
+        super(2, continuation as Continuation<Any?>?) {
+        this.caseId = caseId
+        this.argument = argument
+    }
+
+    /**
+     * Each call builds a fresh instance, so label starts at 0 and a running body never shares
+     * state with the template.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val created = when (caseId) {
+            0, 7, 16 -> DispatchingSuspendLambda(argument, completion, caseId).also { it.receiver = value }
+            1, 2, 27, 28 -> DispatchingSuspendLambda(argument, completion, caseId)
+            in 3..26 -> DispatchingSuspendLambda(receiver, argument, completion, caseId)
+            else -> DispatchingSuspendLambda(receiver, argument, completion, 29)
+        }
+        // Unchecked cast. Callers only ever resume it with a Unit result.
+        return created as Continuation<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // p2 must be a Continuation, or this throws ClassCastException before any body runs.
+        val lambda = create(p1, p2 as Continuation<*>) as DispatchingSuspendLambda
+        return when (caseId) {
+            // these bodies never complete normally
+            16, 18, 23, 24 -> {
+                // Any return value is thrown away and the marker is returned instead. Exceptions
+                // from the body still propagate.
+                lambda.invokeSuspend(Result.success(Unit))
+                COROUTINE_SUSPENDED
+            }
+            else -> lambda.invokeSuspend(Result.success(Unit))
+        }
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // The marker is compared by identity only, never by equality.
+        val suspended = COROUTINE_SUSPENDED
+        when (caseId) {
+            0 -> {
+                when (label) {
+                    0 -> {
+                        // On a first entry this rethrows a failure handed in with the start
+                        // result.
+                        result.getOrThrow()
+                        val data = receiver as q0_2
+                        val target = (argument as b_2).c
+                        label = 1
+                        val runResult = target.g.y(0, this, s_2(target, data, null, 1))
+                        // A non-suspending result is folded to Unit, so only the marker itself
+                        // makes this return early.
+                        if ((if (runResult !== suspended) Unit else runResult) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // On resume, a failure from the suspended call is rethrown here.
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            1 -> {
+                val fragment = argument as SettingsFragment
+                val adapter: SettingsAdapter
+                val loggedIn: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        adapter = fragment.settingAdapter
+                        val flow = fragment.userStore().isLoggedIn()
+                        // The adapter is kept in receiver so the resumed path can restore it.
+                        receiver = adapter
+                        label = 1
+                        loggedIn = u0_2.m(flow, this)
+                        if (loggedIn === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        adapter = receiver as SettingsAdapter
+                        loggedIn = result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Throws ClassCastException if the flow yields something other than a Boolean. The
+                // selected option is copied on both the direct and the resumed path.
+                adapter.isLoggedIn = loggedIn as Boolean
+                fragment.settingAdapter.selectedOption = fragment.preferences().selectedOption()
+                return Unit
+            }
+            2 -> {
+                val model = argument as SettingsViewModel
+                val target: SettingsViewModel
+                val flow: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val useCase = model.settingsUseCase
+                        // Kept for the resumed path, which reads the target back from receiver
+                        // instead of argument.
+                        receiver = model
+                        label = 1
+                        flow = (useCase.repository as SettingsRepository).fetchSettings(false, 1, this)
+                        if (flow === suspended) {
+                            return suspended
+                        }
+                        target = model
+                    }
+                    1 -> {
+                        target = receiver as SettingsViewModel
+                        flow = result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The fetched value must be an i_2, or the cast throws before collectRequest runs.
+                BaseViewModel.collectRequest(
+                    target, flow as i_2, null, null,
+                    ViewModelLambda(model, 3), ErrorSuspendLambda(2, 3, null), null, 19
+                )
+                return Unit
+            }
+            3 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val block = receiver as Function2<Any?, Any?, Any?>
+                        val value = argument as gp.b_2
+                        label = 1
+                        if (block.invoke(value, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            4 -> {
+                val storage = receiver as JavaDataStorage
+                // Re-entry guard. A nested edit on the same storage fails at once instead of
+                // running inside this one.
+                val editing = storage.isEditing
+                var edited: Any? = null
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        if (editing.get() == true) {
+                            throw IllegalStateException("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                        }
+                        // Set before the store call, so an edit started from inside the transform
+                        // hits the guard.
+                        editing.set(true)
+                        try {
+                            val store = storage.dataStore
+                            val transform = EditSuspendLambda(2, null, argument as Function1<*, *>)
+                            label = 1
+                            // When this suspends, the flag stays true until the resumed path
+                            // clears it.
+                            edited = store.a(C2.c_2(transform, null, 1), this)
+                            // still editing while suspended; the flag is cleared on resume
+                            if (edited === suspended) {
+                                return suspended
+                            }
+                        } catch (e: Throwable) {
+                            // Every failure path clears the flag before rethrowing, so one failed
+                            // edit does not block later ones.
+                            editing.set(false)
+                            throw e
+                        }
+                    }
+                    1 -> {
+                        try {
+                            edited = result.getOrThrow()
+                        } catch (e: Throwable) {
+                            editing.set(false)
+                            throw e
+                        }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val preferences = try {
+                    edited as C2.b_2
+                } catch (e: Throwable) {
+                    editing.set(false)
+                    throw e
+                }
+                // Cleared only after the cast succeeds, and just before the preferences are
+                // returned.
+                editing.set(false)
+                return preferences
+            }
+            5 -> {
+                val first: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val data = (receiver as JavaDataStorage).dataStore.data
+                        label = 1
+                        first = u0_2.o(data, this)
+                        if (first === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> first = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A null snapshot and a missing value give the same result. Either way the body
+                // returns -1L.
+                val preferences = first as C2.b_2?
+                if (preferences != null) {
+                    val value = preferences.c(argument as f_2)
+                    if (value != null) {
+                        return value
+                    }
+                }
+                return -1L
+            }
+            6 -> {
+                val currency = argument as Currency?
+                val store = (receiver as StoreViewModel).currencyDataStore
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // A null currency or a null symbol both save "SAR".
+                        val symbol = currency?.symbol ?: "SAR"
+                        label = 1
+                        if (store.saveSymbol(symbol, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    2 -> {
+                        result.getOrThrow()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The code falls back on its own. A currency with a symbol but a null code saves
+                // that symbol and "SAR".
+                val code = currency?.code ?: "SAR"
+                // The code is saved only after the symbol save finishes. Resuming at 2 skips both.
+                label = 2
+                if (store.saveCode(code, this) === suspended) {
+                    return suspended
+                }
+                return Unit
+            }
+            7 -> {
+                val viewModel = argument as StoreViewModel
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val collector = receiver as bn.j
+                        val flow = viewModel.storeFlow(true)
+                        val storeCollector = StoreCollector(viewModel, collector)
+                        // After this, the collector is only reachable through storeCollector.
+                        receiver = null
+                        label = 1
+                        if (flow.collect(storeCollector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            8 -> {
+                val binding = argument as SplashPermissionBinding
+                val fragment = receiver as SplashFragment
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val store = fragment.userDataStore
+                        label = 1
+                        // The permission view is shown only after prepare completes. 0 is
+                        // View.VISIBLE.
+                        if (store.prepare(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val root = binding.root
+                root.setVisibility(0)
+                val button = binding.btnRequestPermission
+                ViewExtensions.onClick(button, SplashClickAction(fragment, 2))
+                return Unit
+            }
+            9 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val handler = (receiver as l4.b_2).a
+                        val uri = argument as Uri
+                        label = 1
+                        if (handler.i(uri, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            10 -> {
+                val fragment = receiver as OrderProductOptionsSheetFragment
+                val handled: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val link = fragment.link
+                        label = 1
+                        S.a
+                        // true sends CompletedEvent. false opens the link outside the app instead.
+                        handled = F_2.u(fn.d_2.m, LinkTaskLambda(link, null, 25), this)
+                        if (handled === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> handled = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (handled as Boolean) {
+                    fragment.events.send(CompletedEvent)
+                } else {
+                    val context = (argument as ElmerioTextView).context
+                    // With no context the link is neither handled nor opened.
+                    if (context != null) {
+                        ViewExtensions.openLink(context, fragment.link)
+                    }
+                }
+                return Unit
+            }
+            11 -> {
+                // With no store this returns false without suspending.
+                var liked = false
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val store = (receiver as CommentViewHolder).likedCommentsDataStore
+                        if (store != null) {
+                            val id = (argument as Comment).id
+                            // A comment with a null id is looked up as 0L.
+                            val commentId = id ?: 0L
+                            val contains = ContainsIdFlow(store.data(), commentId, 1)
+                            label = 1
+                            val first = u0_2.m(contains, this)
+                            if (first === suspended) {
+                                return suspended
+                            }
+                            liked = first as Boolean
+                        }
+                    }
+                    1 -> liked = result.getOrThrow() as Boolean
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return liked
+            }
+            12 -> {
+                // With no store this returns false without suspending.
+                var liked = false
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val store = (receiver as ReplyViewHolder).likedCommentsDataStore
+                        if (store != null) {
+                            val id = (argument as Comment).id
+                            // A reply with a null id is looked up as 0L.
+                            val commentId = id ?: 0L
+                            val contains = ContainsIdFlow(store.data(), commentId, 1)
+                            label = 1
+                            val first = u0_2.m(contains, this)
+                            if (first === suspended) {
+                                return suspended
+                            }
+                            liked = first as Boolean
+                        }
+                    }
+                    1 -> liked = result.getOrThrow() as Boolean
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return liked
+            }
+            13 -> {
+                val fragment = receiver as OrdersFragment
+                val loggedIn: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val store = fragment.userDataStore
+                        val flow = store.isLoggedIn()
+                        label = 1
+                        loggedIn = u0_2.m(flow, this)
+                        if (loggedIn === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> loggedIn = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // When logged out, nothing is refreshed or loaded.
+                if (loggedIn as Boolean) {
+                    // A missing binding only skips the spinner. The tab load below still runs.
+                    val binding = fragment.binding as OrdersBinding?
+                    if (binding != null) {
+                        val refresh = binding.swipeRefresh
+                        if (refresh != null) {
+                            refresh.setRefreshing(true)
+                        }
+                    }
+                    // Tab 0 loads the first tab, and every other position calls loadOtherTab.
+                    if ((argument as OrdersBinding).tabLayout.getSelectedTabPosition() == 0) {
+                        fragment.getViewModel().loadFirstTab()
+                    } else {
+                        fragment.getViewModel().loadOtherTab()
+                    }
+                }
+                return Unit
+            }
+            14 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val scope = receiver as v_2
+                        val block = n0.g_2(argument as E_2, null, 0)
+                        label = 1
+                        if (E0_2.b(scope, block, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            15 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val target = receiver as g_2
+                        val value = argument as j
+                        label = 1
+                        if (a.a_2.b(target, value, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            16 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val scope = receiver as s0_2
+                        val owner = argument as P_2
+                        // Kept in receiver across the suspension.
+                        receiver = scope
+                        label = 1
+                        val continuation = k_2(Im.a_2.b(this), 1)
+                        // The handler is registered with t before q reads the result.
+                        continuation.r()
+                        val holder = owner.e
+                        val source = holder.a
+                        source.a()
+                        val entry = D1.E_2(holder, source)
+                        holder.b.set(entry)
+                        continuation.t(H0_2(16, scope, owner))
+                        val value = continuation.q()
+                        if (value === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A normal resume ends here. This body has no normal completion.
+                throw KotlinNothingValueException()
+            }
+            17 -> {
+                val owner = receiver as P0_2
+                val view = argument as View
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        try {
+                            label = 1
+                            val collected = u0_2.n(owner.t, L0_2(2, 0, null), this)
+                            if ((if (collected !== suspended) Unit else collected) === suspended) {
+                                return suspended
+                            }
+                        } catch (e: Throwable) {
+                            // The tag is cleared on every exit, success or failure, but only while
+                            // it still resolves to this owner. A value another owner stored there
+                            // is left in place.
+                            if (o1.V0_2.b(view) === owner) {
+                                view.setTag(2131427614, null)
+                            }
+                            throw e
+                        }
+                    }
+                    1 -> {
+                        try {
+                            result.getOrThrow()
+                        } catch (e: Throwable) {
+                            if (o1.V0_2.b(view) === owner) {
+                                view.setTag(2131427614, null)
+                            }
+                            throw e
+                        }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (o1.V0_2.b(view) === owner) {
+                    view.setTag(2131427614, null)
+                }
+                return Unit
+            }
+            18 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val flow: i_2 = receiver as F0_2
+                        val collector = K_2(argument as v0_2, 18)
+                        label = 1
+                        if (flow.collect(collector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Reached only if collect returns normally, which this body treats as impossible.
+                throw KotlinNothingValueException()
+            }
+            19 -> {
+                val fragment = argument as BlogArticleFragment
+                val view = receiver as ElmerioTextWithIconView
+                val liked: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // Made visible before the suspension, so the count shows before the liked
+                        // state is known.
+                        view.setVisibility(0)
+                        val likesCount: Number? = fragment.article.likesCount
+                        // A null count leaves the title unchanged. 0 or less clears it, and 3
+                        // shows "3".
+                        if (likesCount != null) {
+                            if (likesCount.toInt() > 0) {
+                                view.setTitle(fragment.article.likesCount?.toString() ?: "")
+                            } else {
+                                view.setTitle("")
+                            }
+                        }
+                        val store = fragment.likedBlogsDataStore
+                        val articleId = fragment.articleId()
+                        // Article ids are checked in mode 0, while comments and replies use mode
+                        // 1.
+                        val contains = ContainsIdFlow(store.data(), articleId, 0)
+                        label = 1
+                        liked = u0_2.m(contains, this)
+                        if (liked === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> liked = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The icon depends only on whether the article id was found.
+                if (liked as Boolean) {
+                    view.setIcon("\uf206")
+                } else {
+                    view.setIcon("\uf207")
+                }
+                return Unit
+            }
+            20 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val scope = receiver as v_2
+                        val block = r0.t_2(argument as M_2, 1)
+                        label = 1
+                        if (W0_2.d(scope, null, null, block, this, 7) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            21 -> {
+                val binding = argument as WishListBinding
+                val fragment = receiver as WishListFragment
+                val loggedIn: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val store = fragment.userDataStore
+                        val flow = store.isLoggedIn()
+                        label = 1
+                        loggedIn = u0_2.m(flow, this)
+                        if (loggedIn === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> loggedIn = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (loggedIn as Boolean) {
+                    binding.swipeRefresh.setRefreshing(true)
+                    fragment.getViewModel().loadWishList(1)
+                } else {
+                    binding.swipeRefresh.setRefreshing(false)
+                }
+                return Unit
+            }
+            22 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val key = t0.a_2.i
+                        label = 1
+                        if (g0_2.a(context).h(f0_2(key), this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    2 -> {
+                        result.getOrThrow()
+                        throw KotlinNothingValueException()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Runs after the first call completes. A null flow ends the body normally.
+                val flow = (receiver as t0.c_2).i()
+                if (flow != null) {
+                    val collector = K_2(argument as m_2, 22)
+                    // The collect result is ignored and the marker is always returned. Resuming at
+                    // 2 throws.
+                    label = 2
+                    t0_2.l(flow as t0_2, collector, this)
+                    return suspended
+                }
+                return Unit
+            }
+            23 -> {
+                val cursor = argument as t0.g_2
+                var phase = 0
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // When a job is given, c and P run first, and the cursor is only touched
+                        // after P completes.
+                        val job = receiver as m0_2?
+                        if (job != null) {
+                            label = 1
+                            job.c(null)
+                            val joined = job.P(this)
+                            if ((if (joined !== suspended) Unit else joined) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    // Labels 2 to 4 are turned into phases so a resume re-enters the try block and
+                    // keeps its reset on failure.
+                    2 -> phase = 2
+                    3 -> phase = 3
+                    4 -> phase = 4
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                try {
+                    when (phase) {
+                        2 -> {
+                            result.getOrThrow()
+                            throw KotlinNothingValueException()
+                        }
+                        3 -> result.getOrThrow()
+                        4 -> {
+                            result.getOrThrow()
+                            cursor.c.h(1.0f)
+                        }
+                        else -> {
+                            // A first entry shows the cursor at 1.0f. If cursor.a is false, the
+                            // body parks here, and resuming at 2 throws.
+                            cursor.c.h(1.0f)
+                            if (!cursor.a) {
+                                label = 2
+                                Ym.M_2.a(this)
+                                return suspended
+                            }
+                        }
+                    }
+                    // Phase 3 resumes from a finished wait and goes straight into the loop. Other
+                    // paths wait once first. Example: 1.0f for 500 ms, then 0.0f for 500 ms, then
+                    // 1.0f again.
+                    if (phase != 3) {
+                        label = 3
+                        if (Ym.M_2.b(500L, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // toggles between 0 and 1 every 500 ms until cancelled
+                    do {
+                        cursor.c.h(0.0f)
+                        label = 4
+                        if (Ym.M_2.b(500L, this) === suspended) {
+                            return suspended
+                        }
+                        cursor.c.h(1.0f)
+                        // Both the wait before the loop and this one resume at label 3, which
+                        // re-enters the loop at 0.0f.
+                        label = 3
+                    } while (Ym.M_2.b(500L, this) !== suspended)
+                    // The loop exits only when a delay suspends, so this body never returns
+                    // normally.
+                    return suspended
+                } catch (e: Throwable) {
+                    // Any failure, including cancellation, leaves the value at 0.0f before
+                    // rethrowing.
+                    cursor.c.h(0.0f)
+                    throw e
+                }
+            }
+            24 -> {
+                when (label) {
+                    0 -> {}
+                    1 -> {
+                        result.getOrThrow()
+                        throw KotlinNothingValueException()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Label 0 falls through to here, so a start failure is rethrown before B0_2.a
+                // runs.
+                result.getOrThrow()
+                val target = receiver as n_2
+                val block = argument as G_2
+                label = 1
+                B0_2.a(target, block, this)
+                // The call's return value is ignored. Resuming at 1 throws.
+                return suspended
+            }
+            25 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val adapter = (receiver as BlogsByTagFragment).blogsAdapter
+                        // Throws ClassCastException unless the state is a BlogsLoadedState.
+                        val data = ((argument as UiState) as BlogsLoadedState).pagingData
+                        label = 1
+                        if (adapter.b(data, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            26 -> {
+                val state = receiver as u1.d_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val animatable = state.f
+                        label = 1
+                        // Passes the negated current value. For example, b = 120f passes -120f.
+                        val animated = animatable.b(0.0f - animatable.b, this)
+                        if ((if (animated !== suspended) Unit else animated) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                (state.c.d as w0).setValue(false)
+                (argument as Runnable).run()
+                // The flag is cleared and the callback runs only after the call returns. A failure
+                // skips both.
+                return Unit
+            }
+            27 -> {
+                val fragment: BrandDetailsFragment
+                val listType: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        fragment = argument as BrandDetailsFragment
+                        val store = fragment.listTypeDataStore
+                        val flow = store.data()
+                        // The fragment is kept in receiver for the resumed path.
+                        receiver = fragment
+                        label = 1
+                        listType = u0_2.m(flow, this)
+                        if (listType === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        fragment = receiver as BrandDetailsFragment
+                        listType = result.getOrThrow()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Only ListType.Vertical gives true. Any other value, including null, gives false.
+                fragment.updateLayout(listType === ListType.Vertical)
+                return Unit
+            }
+            28 -> {
+                val store = argument as CurrencyDataStore
+                val preferences = store.preferences
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val symbolState = store.symbol
+                        // receiver holds the state being filled, so the resumed path knows where
+                        // the value goes.
+                        receiver = symbolState
+                        label = 1
+                        // Read with "SAR" as the default when no symbol is stored.
+                        val symbol = u0_2.m(preferences.get(PreferencesStore.CURRENCY_SYMBOL, "SAR"), this)
+                        if (symbol === suspended) {
+                            return suspended
+                        }
+                        symbolState.k(symbol)
+                    }
+                    1 -> {
+                        val symbolState = receiver as bn.H0_2
+                        val symbol = result.getOrThrow()
+                        symbolState.k(symbol)
+                    }
+                    2 -> {
+                        val codeState = receiver as bn.H0_2
+                        val code = result.getOrThrow()
+                        codeState.k(code)
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The code is read only after the symbol is stored. Both steps use receiver the
+                // same way.
+                val codeState = store.code
+                receiver = codeState
+                label = 2
+                // Also defaults to "SAR" when no code is stored.
+                val code = u0_2.m(preferences.get(PreferencesStore.CURRENCY_CODE, "SAR"), this)
+                if (code === suspended) {
+                    return suspended
+                }
+                codeState.k(code)
+                return Unit
+            }
+            else -> {
+                // Handles id 29, which create assigns to every id outside 0..28.
+                val adapter = receiver as v4.b_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val tracker = adapter.a
+                        val activity = argument as Activity
+                        val producer = M0_2(tracker, activity, null, 3)
+                        val source = p0_2(producer)
+                        val flow = u0_2.j(J(source, adapter, 8))
+                        val collector = K_2(adapter, 23)
+                        label = 1
+                        // The body ends only when this collect completes.
+                        if (flow.collect(collector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+        }
+    }
+}

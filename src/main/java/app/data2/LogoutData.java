@@ -1,0 +1,17 @@
+package app.data2;
+
+import account.AccountMeta;
+
+import event.AccountEventData;
+
+public final class LogoutData extends AccountEventData {
+    @Override
+    public final String toString() {
+        // Only the account meta is printed, since this class adds no fields of its own.
+        return "LogoutData(accountMeta=" + ((AccountMeta) this.accountMeta) + ")";
+    }
+
+    public LogoutData(AccountMeta accountMeta) {
+        super(accountMeta);
+    }
+}

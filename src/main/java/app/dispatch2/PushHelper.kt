@@ -1,0 +1,303 @@
+package app.dispatch2
+
+import android.animation.ValueAnimator
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.util.Base64
+import app.activity.TopActivityTracker
+import app.campaign.CampaignData
+import app.core.CoreInstanceProvider
+import app.core.SdkInstanceManager
+import app.core.TrackHelper
+import app.database.WhereClause
+import pushbase.logging.CampaignTable
+import app.helpers.CoreUtils
+import app.logger.Logger
+import app.models.SdkInstance
+import app.state.GlobalState
+import app.task.TaskRunnable
+import app.utils.BundleUtils
+import app.utils.ErrorReporter
+import f4.Y0_2
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import v6.y0_2
+
+// [type] selects which of the shared implementations this instance serves.
+class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u6.c_2 {
+
+    /**
+     * The values and animator are ignored. This form always selects type 14.
+     */
+    constructor(values: IntArray, animator: ValueAnimator) : this(14)
+
+    /**
+     * NO_WRAP keeps the encoding on one line with no line breaks.
+     */
+    override fun c(bytes: ByteArray?): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
+
+    companion object {
+        @JvmField
+        var instance: PushHelper? = null
+
+        internal fun createDefaultNotificationChannel(context: Context) {
+            val notificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val defaultChannel = notificationManager
+                .getNotificationChannel("moe_default_channel")
+            // Returns early when the channel exists, so an existing channel's settings are never
+            // replaced here.
+            if (defaultChannel != null) return
+            val mNotificationManager =
+                context
+                    .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+            val name = "General"
+            val mChannel =
+                NotificationChannel(
+                    "moe_default_channel", name,
+                    NotificationManager.IMPORTANCE_DEFAULT
+                )
+            mChannel.enableVibration(true)
+            mNotificationManager.createNotificationChannel(mChannel)
+        }
+
+        internal fun getSdkInstanceFromPayload(pushPayload: Bundle): SdkInstance? {
+            // A payload without an app id resolves to no instance.
+            var appId = pushPayload.getString("moe_app_id") ?: return null
+
+            // A debug id maps to its base id: "ABC_DEBUG" becomes "ABC". The cut is at the first
+            // "_DEBUG", so "A_DEBUGX_DEBUG" becomes "A".
+            if (appId.endsWith("_DEBUG")) {
+                appId = appId.substring(0, appId.indexOf("_DEBUG"))
+            }
+
+            return SdkInstanceManager.getInstanceForAppId(appId)
+        }
+
+        internal fun storeRepostCampaign(
+            context: Context,
+            sdkInstance: SdkInstance,
+            campaignPayload: CampaignData,
+            retryInterval: Long,
+        ) {
+            val repository = PushInstances.getRepository(context, sdkInstance)
+            val localRepository = repository.localRepository
+            val dataAccessor = localRepository.g
+            val marshallingHelper = localRepository.h
+            try {
+                val campaignId = campaignPayload.campaignId
+                val values = marshallingHelper.toContentValues(
+                    CampaignTable(
+                        rowId = -1L,
+                        campaignId = campaignId,
+                        nextRetryTime = retryInterval,
+                        payloadString = BundleUtils.toJsonString(campaignPayload.payload)
+                    )
+                )
+
+                // Keeps one row per campaign id. A repeat replaces the retry time and payload
+                // instead of adding a row.
+                if (localRepository.k(campaignId)) {
+                    // Campaign already stored, update its entry.
+                    val databaseManager = dataAccessor.dbAdapter.databaseManager
+                    // Update failures are logged here and do not reach the outer catch.
+                    try {
+                        databaseManager.databaseHelper.writableDatabase
+                            .update("PUSH_REPOST_CAMPAIGNS", values, "campaign_id = ? ", arrayOf(campaignId))
+                    } catch (t: Throwable) {
+                        Logger.log(1, t) { "update() : " }
+                    }
+                } else {
+                    dataAccessor.dbAdapter.insert("PUSH_REPOST_CAMPAIGNS", values)
+                }
+            } catch (t: Throwable) {
+                localRepository.f.logger.log(1, t) {
+                    "storeRepostCampaign() : "
+                }
+            }
+        }
+    }
+
+    override fun a(value: Any?) {}
+
+    /**
+     * The argument must be a Throwable, or the cast throws.
+     */
+    override fun accept(throwable: Any?) {
+        TopActivityTracker.onError(OnErrorNotImplementedException(throwable as Throwable))
+    }
+
+    override fun b() {}
+
+    fun clearRemoteConfiguration(context: Context, sdkInstance: SdkInstance) {
+        sdkInstance.logger
+            .log {
+                "Core_PushHandler clearRemoteConfiguration()"
+            }
+
+        val cache = CoreInstanceProvider.getRepository(context, sdkInstance)
+
+        with(cache) {
+            localRepository.clearCachedData()
+            localRepository.clearTrackedData()
+            localRepository.clearEventData()
+            localRepository.clearBatchData()
+            clearStoredState()
+            // Sync times are reset to 0 alongside the cleared data.
+            storeConfigSyncTime(0)
+            val dataAccessor = localRepository.dataAccessor
+            // Remote configuration is removed from both the key-value table and preferences, so
+            // neither copy remains.
+            dataAccessor.keyValueStore.dbAdapter.delete(
+                "KEY_VALUE_STORE",
+                WhereClause("key = ?", arrayOf("remote_configuration"))
+            )
+            dataAccessor.preference.removeKey("remote_configuration")
+            storeRemoteConfigState(false)
+            clearSyncData()
+            storeLastSyncTime(0)
+        }
+    }
+
+    fun initialise(context: Context) {
+        try {
+            Logger
+                .log {
+                    "initialise() : "
+                }
+            createDefaultNotificationChannel(context)
+        } catch (t: Throwable) {
+            Logger
+                .log(1, t) { "initialise() : " }
+        }
+    }
+
+    /**
+     * Tracking and logging happen before the instance lookup, so the payload is recorded even when
+     * no instance matches.
+     */
+    fun handlePushPayload(context: Context, pushPayload: Bundle) {
+        TrackHelper.trackPushPayload(context, pushPayload)
+        TopActivityTracker.onPushPayload(pushPayload)
+        val message = "PushBase_9.2.1_PushHelper"
+        CoreUtils.logBundle(pushPayload, message)
+
+        val sdkInstance = getSdkInstanceFromPayload(pushPayload)
+
+        if (sdkInstance == null) {
+            // Refreshes the global initialised flag before reporting the missing instance.
+            GlobalState.isInitialized = CoreUtils.isInitialized(context)
+            Logger
+                .log(1) {
+                    "Push notification received but MoEngage SDK is not initialised"
+                }
+            ErrorReporter.report(
+                IllegalStateException("Push notification received but MoEngage SDK is not initialised")
+            ) {}
+            return
+        }
+
+        // Handled inline only when off the main thread with the config enabled. Every other case
+        // goes through the task handler.
+        if (Looper.myLooper() != Looper.getMainLooper() && CoreInstanceProvider
+                .getConfigCache(sdkInstance).config.isEnabled
+        ) {
+            PushInstances
+                .getController(sdkInstance)
+                .handlePushPayload(context, pushPayload)
+            return
+        }
+        sdkInstance.taskHandler.submit(
+            TaskRunnable("PUSH_BASE_PUSH_WORKER_TASK", false) {
+                PushInstances
+                    .getController(sdkInstance)
+                    .handlePushPayload(context, pushPayload)
+            }
+        )
+    }
+
+    /**
+     * Entries are copied into a Bundle as strings and sent through the bundle path. Any failure is
+     * logged, not thrown.
+     */
+    fun handlePushMap(context: Context, pushPayload: Map<String, String>) {
+        try {
+            // Type 0 attaches the payload as JSON log data.
+            Logger
+                .log(4, logData = UsageInfoSupplier(pushPayload, 0)) {
+                    "Core_PushHandler handlePushPayload() : "
+                }
+
+            val pushBundle = Bundle()
+            for ((key, value) in pushPayload) {
+                pushBundle.putString(key, value)
+            }
+            handlePushPayload(context, pushBundle)
+        } catch (t: Throwable) {
+            Logger
+                .log(1, t) { "handlePushMap() :" }
+        }
+    }
+
+    fun logNotificationClick(
+        context: Context,
+        sdkInstance: SdkInstance,
+        intent: Intent,
+    ) {
+        sdkInstance.logger
+            .log { "Core_PushHandler logNotificationClick()" }
+        // Click handling always goes through the task handler, not the calling thread.
+        sdkInstance.taskHandler.submit(
+            TaskRunnable("PUSH_BASE_LOG_NOTIFICATION_CLICK_TASK", false) {
+                PushInstances
+                    .getController(sdkInstance)
+                    .logNotificationClick(context, intent)
+            }
+        )
+    }
+
+    override fun l(container: y0_2): Any {
+        return when (type) {
+            7 -> {
+                val cleaner = X8.a_2()
+                val cleanupAction = Wl.a_2(1)
+                val queue = cleaner.a
+                val references = cleaner.b
+                references.add(X8.j(cleaner, queue, references, cleanupAction))
+                val worker = G.h_2(10, queue, references)
+                val thread = Thread(worker, "MlKitCleaner")
+                // The daemon flag keeps this thread from holding up JVM exit.
+                thread.isDaemon = true
+                thread.start()
+                cleaner
+            }
+            else -> {
+                val component = container.a(X8.f_2::class.java) as X8.f_2
+                c9.e_2(component)
+            }
+        }
+    }
+
+    fun handleSilentPush(context: Context, pushPayload: Bundle) {
+        try {
+            // Silent pushes are dropped without logging when no instance matches or the local
+            // check fails.
+            val sdkInstance = getSdkInstanceFromPayload(pushPayload) ?: return
+            val repository = PushInstances.getRepository(context, sdkInstance)
+            if (!repository.localRepository.x()) return
+            sdkInstance.taskHandler.execute {
+                PushInstances
+                    .getController(sdkInstance)
+                    .handlePushPayload(context, pushPayload)
+            }
+        } catch (t: Throwable) {
+            Logger.log(1, t) { "handleSilentPush() " }
+        }
+    }
+
+    override fun retry() {}
+}

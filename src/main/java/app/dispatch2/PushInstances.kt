@@ -1,0 +1,58 @@
+package app.dispatch2
+
+import android.content.Context
+import app.core.ContextUtils
+import app.models.SdkInstance
+import app.push.NotificationRepository
+import app.push.PushHandler
+import com.google.firebase.messaging.q_2
+import com.moengage.pushbase.push.PushMessageListener
+
+/**
+ * Registries keyed by app id, holding one instance per app.
+ */
+object PushInstances {
+
+    val firebaseHandlers = LinkedHashMap<String, NotificationRepository>()
+
+    val pushListeners = LinkedHashMap<String, PushHandler>()
+
+    val controllers = LinkedHashMap<String, PushNotificationManager>()
+
+    /**
+     * The inner getOrPut under the lock re-checks, so callers that miss together receive one
+     * shared listener.
+     */
+    fun getPushListener(sdkInstance: SdkInstance): PushHandler =
+        pushListeners.getOrPut(sdkInstance.appInfo.appId) {
+            synchronized(PushInstances::class.java) {
+                pushListeners.getOrPut(sdkInstance.appInfo.appId) {
+                    PushHandler().also { it.pushListener = PushMessageListener() }
+                }
+            }
+        }
+
+    /**
+     * Created once per app id on first request; later calls return the same manager.
+     */
+    fun getController(sdkInstance: SdkInstance): PushNotificationManager = controllers.getOrPut(sdkInstance.appInfo.appId) {
+        synchronized(this::class.java) {
+            controllers.getOrPut(sdkInstance.appInfo.appId) {
+                PushNotificationManager(sdkInstance)
+            }
+        }
+    }
+
+    /**
+     * Each app id gets a single repository, built around a worker made from the application
+     * context.
+     */
+    fun getFirebaseHandler(context: Context, sdkInstance: SdkInstance): NotificationRepository = firebaseHandlers.getOrPut(sdkInstance.appInfo.appId) {
+        synchronized(this::class.java) {
+            firebaseHandlers.getOrPut(sdkInstance.appInfo.appId) {
+                val pushWorker = q_2(ContextUtils.applicationContext(context), sdkInstance)
+                NotificationRepository(pushWorker, sdkInstance)
+            }
+        }
+    }
+}

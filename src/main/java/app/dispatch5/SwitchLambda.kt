@@ -1,0 +1,128 @@
+package app.dispatch5
+
+import C4.N_2
+import I6.q_2
+import M2.b0_2
+import Xc.MarshallingHelper
+import android.media.MediaCodec
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import app.lambdas.ProducerLambda
+import com.elmerio.features.menuTheme.search.MenuSearchFragment
+import com.elmerio.features.splash.SplashFragment
+import com.elmerio.features.store.allComments.AllCommentsFragment
+import com.elmerio.features.store.notifications.NotificationsFragment
+import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment
+import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
+import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
+import com.elmerio.features.store.settings.SettingsFragment
+import com.elmerio.features.store.settings.subControllers.SettingsCurrencySheetFragment
+import f4.J
+import f4.K_2
+import f4.O_2
+import f4.T_2
+import f4.s_2
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import io.sentry.android.replay.video.a_2
+import jf.DebuggerViewModelFactory
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A zero-argument function whose result is chosen by switchId. Each case casts target to its own
+ * type, so a mismatched pair only fails with ClassCastException when invoked, not when
+ * constructed.
+ */
+class SwitchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(0), Function0<Any?> {
+    // The middle argument is not used.
+    constructor(switchId: Int, ignored: Any?, target: Any?) : this(target, switchId)
+
+    /**
+     * Any switchId outside 0..28 falls to the last branch and expects a
+     * SettingsCurrencySheetFragment.
+     */
+    override fun invoke(): Any? = when (switchId) {
+        0 -> { (this.target as ProducerLambda).invoke() as b0_2 }
+        1 -> { this.target as NotificationsFragment }
+        // Delegates to a nested SwitchLambda, so the inner lambda's switchId decides the value,
+        // and that value must be a b0_2.
+        2 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        3 -> { this.target as SelectCurrencySheetFragment }
+        4 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        5 -> {
+            // Only the first element is inspected. An empty list gives null.
+            val first = ((((this.target as K_2).b.d as N_2).f as s_2).b()).firstOrNull() as T_2?
+            // Only a refresh event is returned.
+            if (first is O_2 && first.a == J.REFRESH) first else null
+        }
+        6 -> {
+            val events = (this.target as f4.d_2).l
+            events.b(Unit)
+            Unit
+        }
+        // The target goes into the log text through its toString.
+        7 -> { "InboxCore_4.1.0_InboxProcessor trackMessageClicked(): " + (this.target as ie.b_2) }
+        8 -> { this.target as SelectLanguageSheetFragment }
+        9 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        10 -> { (this.target as g1.d_2).d }
+        11 -> { (this.target as g1.g_2).N0() }
+        12 -> { this.target as SettingsFragment }
+        13 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        14 -> { "InboxCore_4.1.0_DatabaseMigrationHelper migrate() : will insert " + (this.target as vc.e_2) }
+        15 -> {
+            // The cast only checks the type. The returned text does not include the target.
+            this.target as MarshallingHelper
+            "InboxCore_4.1.0_MarshallingHelper cursorToMessage() : "
+        }
+        16 -> { this.target as MenuSearchFragment }
+        17 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        18 -> { this.target as NotifyMeSheetFragment }
+        19 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        20 -> { this.target as OrderDetailsFragment }
+        21 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        22 -> {
+            val encoder = this.target as q_2
+            val config = encoder.b as a_2
+            val options = encoder.a as SentryOptions
+            var bitRate = config.e
+            try {
+                val videoCapabilities = (encoder.d as MediaCodec).codecInfo
+                    .getCapabilitiesForType("video/avc").videoCapabilities
+                // An out-of-range bit rate is moved to the nearest bound. For example, with a
+                // range of 100000..20000000, a requested 50000 becomes 100000.
+                if (!videoCapabilities.bitrateRange.contains(bitRate)) {
+                    options.logger.e(
+                        SentryLevel.DEBUG,
+                        "Encoder doesn't support the provided bitRate: " + bitRate +
+                            ", the value will be clamped to the closest one"
+                    )
+                    bitRate = videoCapabilities.bitrateRange.clamp(bitRate)
+                }
+            } catch (e: Throwable) {
+                // If reading the capabilities fails, the configured bit rate is kept unchanged and
+                // the format is still built.
+                options.logger.log(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", e)
+            }
+            val format = MediaFormat.createVideoFormat("video/avc", config.b, config.c)
+            // Surface color format means frames reach the encoder through an input Surface rather
+            // than byte buffers.
+            format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)
+            format.setInteger("bitrate", bitRate)
+            format.setFloat("frame-rate", config.d)
+            // The interval is in seconds, so a key frame is requested every 6 seconds.
+            format.setInteger("i-frame-interval", 6)
+            format
+        }
+        23 -> { (this.target as io.sentry.android.sqlite.c_2).d.count }
+        24 -> {
+            this.target as DebuggerViewModelFactory
+            "SDKDebugger_2.0.0_DebuggerViewModelFactory create(): "
+        }
+        25 -> { this.target as SplashFragment }
+        26 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        27 -> { this.target as AllCommentsFragment }
+        28 -> { (this.target as SwitchLambda).invoke() as b0_2 }
+        else -> { this.target as SettingsCurrencySheetFragment }
+    }
+}

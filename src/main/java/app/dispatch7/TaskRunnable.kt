@@ -1,0 +1,459 @@
+package app.dispatch7
+
+import app.accounts.AccountMetaMapper
+import app.action.ArrangeTabBindingBase
+import app.analytics.AnalyticsReporter_jvmKt
+import app.delegate.PushBaseLogger
+import app.delegate.ViewModelDelegate
+import app.dispatch.DispatchRunnable
+import app.dispatch3.InAppConstants
+import app.functions.Action
+import app.functions2.CampaignValidator
+import app.functions2.PeriodicTask
+import app.functions2.TaskHandle
+import app.inapp.sync.CaptureSessionState
+import inapp.sync.ColorUtils
+import app.inapp.sync.NodeLogLambda
+import app.inapp.sync.NotificationLogAction
+import app.inapp.sync.RequestBatcher
+import app.inapp3.ControllerLog
+import app.inapp3.ControllerStateLog
+import app.inapp3.InAppController
+import app.inapp3.InAppManager
+import app.inapp3.InAppUtils
+import app.inapp3.SdkInstanceRegistry
+import app.inboxcore.InboxHelper
+import app.inboxcore.InboxHelperLog
+import app.inboxdata.InboxData
+import app.inboxrepo.InboxRepository
+import app.lifecycle.RepositoryBase
+import app.logging.GlobalLogger
+import app.models.SdkInstance
+import app.productdetails.ProductDetailsViewHolder
+import app.runtime.ChangeNotifier
+import app.scheduler.TaskScheduler
+import app.semantics.SemanticsChangeTracker
+import app.sync.IdentifierProvider
+import app.sync.SdkInstanceCache
+import app.compose.RichPushHelper
+import app.vector.CampaignWrapper
+import com.moengage.inbox.ui.internal.viewmodels.InboxViewModel
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.views.ElmerioWebView
+import kotlin.text.StringsKt
+import com.huawei.riemann.location.gwivdr.utils.InputFreqCheckThread
+import com.huawei.riemann.location.gwivdr.utils.KeepAliveManager
+import androidx.compose.ui.platform.AndroidComposeView
+import android.content.Context
+import android.hardware.camera2.CameraDevice
+import android.os.Trace
+import com.google.android.material.sidesheet.SideSheetBehavior
+import java.util.ArrayList
+import java.util.LinkedHashSet
+
+/**
+ * Runs one of several deferred actions on [target]; [task] selects which one.
+ */
+class TaskRunnable(val target: Any, val task: Int) : Runnable {
+
+    /**
+     * Each task value expects a specific target type, so a mismatched pair fails with
+     * ClassCastException. Any value outside 0 to 19, including negatives, falls through to the
+     * in-app controller branch.
+     */
+    override fun run() {
+        when (task) {
+            0 -> {
+                InputFreqCheckThread.a(target as InputFreqCheckThread)
+            }
+            1 -> {
+                KeepAliveManager.a(target as KeepAliveManager)
+            }
+            2 -> {
+                (target as AndroidComposeView).O1 = false
+                val moveEvent = target.G1!!
+                // Only a stored hover-exit event (action 10) may be dispatched; anything else
+                // throws instead of being sent.
+                if (moveEvent.actionMasked != 10) {
+                    val message = "The ACTION_HOVER_EXIT event was not cleared."
+                    throw IllegalStateException(message.toString())
+                }
+                target.G(moveEvent)
+            }
+            3 -> {
+                val tag = AndroidComposeView.V1
+                Trace.beginSection("AndroidOwner:outOfFrameExecutor")
+                // The section is closed in finally, so begin and end stay balanced even when the
+                // action throws.
+                try {
+                    (target as Action<*>).invoke()
+                } finally {
+                    Trace.endSection()
+                }
+            }
+            4 -> {
+                val tracker = target as SemanticsChangeTracker
+                Trace.beginSection("measureAndLayout")
+                try {
+                    tracker.view.measureAndLayout(true)
+                } finally {
+                    Trace.endSection()
+                }
+                Trace.beginSection("checkForSemanticsChanges")
+                try {
+                    tracker.checkForSemanticsChanges()
+                } finally {
+                    Trace.endSection()
+                }
+                // This is reached only when both steps return; if either throws, the flag stays
+                // set.
+                tracker.checkingScheduled = false
+            }
+            5 -> {
+                val viewModelDelegate = target as ViewModelDelegate
+                val sdkInstance = viewModelDelegate.busyState
+                try {
+                    val queue = viewModelDelegate.queue
+                    // The busy flag is raised only while draining and lowered after the loop. This
+                    // also happens on failure, because every Throwable is swallowed.
+                    sdkInstance.set(true)
+                    while (!queue.isEmpty()) {
+                        // A null from poll ends the drain even if isEmpty just reported items.
+                        // After a failing batch, the remaining items stay queued.
+                        val props = queue.poll() ?: break
+                        IdentifierProvider.getRepository(viewModelDelegate.context, viewModelDelegate.instance)
+                            .processBatch(props)
+                    }
+                } catch (th: Throwable) {
+                }
+                sdkInstance.set(false)
+                return
+            }
+            6 -> {
+                val viewModel = target as InboxViewModel
+                val mutableLiveData = viewModel.g
+                val cyvoVioRepository = viewModel.d
+                var inboxData: InboxData? = null
+                // The two branches differ only in the tag passed to fetchMessages and the code
+                // given to InboxHelperLog (0 here, 1 below).
+                if (StringsKt.H(viewModel.h)) {
+                    val dataSource = cyvoVioRepository.dataSource
+                    // Lazily created shared helper (double-checked locking)
+                    val helper = InboxHelper.instance ?: synchronized(InboxHelper::class.java) {
+                        val created = InboxHelper.instance ?: InboxHelper()
+                        InboxHelper.instance = created
+                        created
+                    }
+                    val context = dataSource.context as Context
+                    val appId = (dataSource.sdkInstance as SdkInstance).instanceMeta.instanceId
+                    val sdkInstance = SdkInstanceCache.getSdkInstance(appId)
+                    if (sdkInstance != null) {
+                        inboxData = InboxRepository.fetchMessages(context, "", sdkInstance)
+                    } else {
+                        GlobalLogger.log(1, null, null, InboxHelperLog(helper, appId, 0), 6)
+                    }
+                    // If no cached instance exists or the fetch returns null, an empty message
+                    // list with the account meta is posted, so observers always get a non-null
+                    // value.
+                    if (inboxData == null) {
+                        inboxData = InboxData(
+                            AccountMetaMapper.toAccountMeta(dataSource.sdkInstance as SdkInstance),
+                            emptyList()
+                        )
+                    }
+                } else {
+                    val msgTag = viewModel.h
+                    val dataSource = cyvoVioRepository.dataSource
+                    val helper = InboxHelper.instance ?: synchronized(InboxHelper::class.java) {
+                        val created = InboxHelper.instance ?: InboxHelper()
+                        InboxHelper.instance = created
+                        created
+                    }
+                    val context = dataSource.context as Context
+                    val appId = (dataSource.sdkInstance as SdkInstance).instanceMeta.instanceId
+                    val sdkInstance = SdkInstanceCache.getSdkInstance(appId)
+                    if (sdkInstance != null) {
+                        inboxData = InboxRepository.fetchMessages(context, msgTag, sdkInstance)
+                    } else {
+                        GlobalLogger.log(1, null, null, InboxHelperLog(helper, appId, 1), 6)
+                    }
+                    if (inboxData == null) {
+                        inboxData = InboxData(
+                            AccountMetaMapper.toAccountMeta(dataSource.sdkInstance as SdkInstance),
+                            emptyList()
+                        )
+                    }
+                }
+                mutableLiveData.post(inboxData)
+            }
+            7 -> {
+                target as PaymentSheetFragment
+                // The result is reported before dismissing, while the fragment is still attached.
+                // The state-loss variant lets the dismiss proceed after state has been saved.
+                target.onPaymentResult(ArrangeTabBindingBase.DEFAULT)
+                target.dismissAllowingStateLoss()
+            }
+            8 -> {
+                (target as ElmerioWebView).reload()
+            }
+            9 -> {
+                val validator = target as CampaignValidator
+                val timer = validator.timer
+                if (timer != null) {
+                    val taskScheduler = timer.task as TaskScheduler
+                    // The timer is cancelled only if its task has neither completed nor been
+                    // cancelled.
+                    if (!taskScheduler.completed && !taskScheduler.cancelled) {
+                        timer.cancel()
+                    }
+                }
+                // This is cleared in every case, including when no timer exists.
+                validator.pendingTask = null
+            }
+            10 -> {
+                (target as PeriodicTask).execute()
+            }
+            11 -> {
+                val owner = (target as TaskHandle).owner
+                // The work is handed to the owner's executor instead of running on the current
+                // thread.
+                owner.executor.execute(DispatchRunnable(owner, 16))
+            }
+            12 -> {
+                val camera = target as NodeLogLambda
+                // Both flags are cleared before the state is inspected, so finishClose or tryOpen
+                // below see no config-and-close in progress.
+                camera.configAndClosePending = false
+                camera.configAndCloseRunning = false
+                camera.debugLog("OpenCameraConfigAndClose is done, state: " + ColorUtils.stateName(camera.state))
+                val stateOrdinal = ColorUtils.ordinal(camera.state)
+                // For ordinals 1 and 4 the close is finished. Ordinal 6 either reopens or reports
+                // the error. Any other ordinal is only logged.
+                if (stateOrdinal == 1 || stateOrdinal == 4) {
+                    val cids = camera.releasingSessions
+                    AnalyticsReporter_jvmKt.analyticsAppStateChange(null, cids.isEmpty())
+                    camera.finishClose()
+                } else if (stateOrdinal != 6) {
+                    camera.debugLog(
+                        "OpenCameraConfigAndClose finished while in state: " + ColorUtils.stateName(camera.state)
+                    )
+                } else {
+                    val errId = camera.errorCode
+                    // A zero error code reopens. Any other code is logged and passed to the error
+                    // notifier instead.
+                    if (errId == 0) {
+                        camera.tryOpen(false)
+                    } else {
+                        camera.debugLog("OpenCameraConfigAndClose in error: " + NodeLogLambda.errorName(errId))
+                        camera.errorNotifier.notifyError()
+                    }
+                }
+            }
+            13 -> {
+                (target as CameraDevice).close()
+            }
+            14 -> {
+                val messageBatch = target as RepositoryBase
+                // A cancelled batch does nothing. Otherwise it reports whether the camera state is
+                // 7 or 6, then opens in forced or normal mode.
+                if (!messageBatch.cancelled) {
+                    AnalyticsReporter_jvmKt.analyticsAppStateChange(
+                        null,
+                        (messageBatch.callback as NotificationLogAction).camera.state == 7
+                                || (messageBatch.callback as NotificationLogAction).camera.state == 6
+                    )
+                    if ((messageBatch.callback as NotificationLogAction).isForceOpen()) {
+                        (messageBatch.callback as NotificationLogAction).camera.tryForceOpen(true)
+                    } else {
+                        (messageBatch.callback as NotificationLogAction).camera.tryOpen(true)
+                    }
+                }
+            }
+            15 -> {
+                val batcher = target as RequestBatcher
+                val lock = batcher.lock
+
+                synchronized(lock) {
+                    // If nothing is pending, the lock is taken and released without any work.
+                    if (!batcher.pending.isEmpty()) {
+                        try {
+                            // The pending list is cleared in finally, so a failing process call
+                            // does not leave the same batch for the next run. The exception still
+                            // propagates after the lock is released.
+                            batcher.process(batcher.pending)
+                        } finally {
+                            batcher.pending.clear()
+                        }
+                    }
+                }
+            }
+            16 -> {
+                // Sessions are notified in insertion order. onClosed must not add to or remove
+                // from this set while it is being iterated, or the iterator throws
+                // ConcurrentModificationException.
+                val it: Iterator<*> = (target as LinkedHashSet<*>).iterator()
+                while (it.hasNext()) {
+                    val session = it.next() as CaptureSessionState
+                    session.onClosed(session)
+                }
+            }
+            17 -> {
+                val productDetailsViewHolder = target as ProductDetailsViewHolder
+                val showGallery = productDetailsViewHolder.shouldShowIndicator()
+                val productDetailsBinding = productDetailsViewHolder.binding
+
+                if (showGallery) {
+                    val indicator = productDetailsBinding.pagerIndicator
+                    indicator.updateLayoutParams()
+                    // A value of 0 is View.VISIBLE. The background is cleared only when the
+                    // indicator's binding exists.
+                    indicator.setVisibility(0)
+                    val binding = indicator.binding
+                    if (binding != null) binding.bodyLayout?.setBackground(null)
+                    // The page count comes from the adapter's current items, so this must run
+                    // after the adapter is populated.
+                    indicator.configure(
+                        productDetailsBinding.viewPager,
+                        productDetailsViewHolder.imagesAdapter.items.size,
+                        false,
+                        false,
+                    )
+                } else {
+                    val pager = productDetailsBinding.pagerIndicator
+                    // A value of 8 is View.GONE, so the hidden indicator takes no layout space.
+                    pager.setVisibility(8)
+                }
+            }
+            18 -> {
+                ChangeNotifier.dispatch(target as ChangeNotifier)
+            }
+            19 -> {
+                val f2 = target as com.google.android.material.bottomsheet.f_2
+                // This is cleared first, so a call made from a(b) or f(b) below sees the flag
+                // already reset.
+                f2.c = false
+                val sideSheetBehavior = f2.e as SideSheetBehavior<*>
+                val sideSheetCallback = sideSheetBehavior.i
+                if (sideSheetCallback != null && sideSheetCallback.continueSettling()) {
+                    f2.a(f2.b)
+                } else if (sideSheetBehavior.h == 2) {
+                    sideSheetBehavior.f(f2.b)
+                }
+            }
+            else -> {
+                // Every Throwable in this branch is caught and logged at the end, so nothing
+                // propagates from run.
+                val controller = target as InAppController
+                val sdkInstance = controller.sdkInstance
+                try {
+                    PushBaseLogger.log(
+                        sdkInstance.logger,
+                        0,
+                        null,
+                        null,
+                        ControllerLog(controller, 28),
+                        7
+                    )
+                    val manager = InAppManager
+                    val currentActivity = manager.getCurrentActivity()
+                    if (currentActivity != null) {
+                        val applicationContext =
+                            currentActivity.getApplicationContext()
+                        if (applicationContext != null) {
+                            val sdkInfo = InAppConstants.getCampaignPayloads(sdkInstance)
+                            val deliveryController = SdkInstanceRegistry.getDeliveryController(
+                                applicationContext,
+                                sdkInstance
+                            )
+                            val list = ArrayList<CampaignWrapper>()
+                            // Payload keys that have no campaign in the delivery controller are
+                            // skipped.
+                            for (entry in sdkInfo.entries) {
+                                val campaign = deliveryController.getCampaign(entry.key)
+                                if (campaign != null) {
+                                    list.add(campaign)
+                                }
+                            }
+                            // Only campaigns restricted to specific contexts
+                            val arrayList = ArrayList<CampaignWrapper>()
+                            for (element in list) {
+                                val rules = element.campaignMeta.displayControl.rules.contexts as Collection<*>?
+                                if (rules != null && !rules.isEmpty()) {
+                                    arrayList.add(element)
+                                }
+                            }
+                            val it = arrayList.iterator()
+                            while (it.hasNext()) {
+                                val campaignWrapper = it.next()
+                                PushBaseLogger.log(
+                                    sdkInstance.logger,
+                                    0,
+                                    null,
+                                    null,
+                                    okhttp3.internal.http2.f_2(
+                                        27,
+                                        controller,
+                                        campaignWrapper
+                                    ),
+                                    7
+                                )
+                                // Only campaigns whose contexts do not match the current ones are
+                                // dismissed. The payload is looked up by campaign id, and an id
+                                // with no payload is skipped.
+                                if (!InAppUtils.isInCurrentContext(
+                                        sdkInstance,
+                                        SdkInstanceRegistry.getStateStore(sdkInstance).currentContexts,
+                                        campaignWrapper.campaignMeta.displayControl.rules.contexts
+                                    )
+                                ) {
+                                    val config = sdkInfo.get(campaignWrapper.campaignMeta.campaignId)
+                                    if (config != null) {
+                                        PushBaseLogger.log(
+                                            sdkInstance.logger,
+                                            0,
+                                            null,
+                                            null,
+                                            okhttp3.internal.http2.f_2(28, controller, config),
+                                            7
+                                        )
+                                        // The auto-dismiss with reason "context_change" is tracked
+                                        // only when the display handler reports that it actually
+                                        // dismissed.
+                                        if (controller.displayHandler.dismissCampaign(config, applicationContext, null)) {
+                                            RichPushHelper.trackAutoDismiss(
+                                                applicationContext,
+                                                sdkInstance,
+                                                config,
+                                                "context_change"
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                            // Returning here skips the log with code 29, which is written only
+                            // when there is no current activity or it has no application context.
+                            return
+                        }
+                    }
+                    PushBaseLogger.log(
+                        sdkInstance.logger,
+                        0,
+                        null,
+                        null,
+                        ControllerLog(controller, 29),
+                        7
+                    )
+                } catch (th2: Throwable) {
+                    PushBaseLogger.log(
+                        sdkInstance.logger,
+                        1,
+                        th2,
+                        null,
+                        ControllerStateLog(controller, 0),
+                        4
+                    )
+                }
+            }
+        }
+    }
+}

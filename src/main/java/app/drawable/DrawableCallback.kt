@@ -1,0 +1,48 @@
+package app.drawable
+
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import app.geometry.Size
+import app.inbox.ComponentProvider
+import com.google.accompanist.drawablepainter.DrawablePainter
+
+/**
+ * kind 0 expects a DrawablePainter and any other kind a ComponentProvider.
+ */
+class DrawableCallback(val outer: Any, val kind: Int) : Drawable.Callback {
+
+    override fun invalidateDrawable(who: Drawable) {
+        when (kind) {
+            0 -> {
+                val p = outer as DrawablePainter
+                p.i.value = (p.i.value as Number).toInt() + 1
+                val drawable = p.drawable
+                val mainHandlerLazy = MainHandlerHolder.handlerLazy
+                // A negative intrinsic dimension means no intrinsic size, so a fixed value
+                // replaces the measured pair.
+                val size: Long = if (drawable.intrinsicWidth < 0 || drawable.intrinsicHeight < 0) {
+                    9205357640488583168L
+                } else {
+                    com.bumptech.glide.c_2.b(drawable.intrinsicWidth, drawable.intrinsicHeight)
+                }
+                p.j.value = Size(size)
+            }
+            else -> (outer as ComponentProvider).invalidateSelf()
+        }
+    }
+
+    override fun scheduleDrawable(who: Drawable, what: Runnable, time: Long) {
+        when (kind) {
+            // Both post and removal go through the same lazily created main-thread handler.
+            0 -> ((MainHandlerHolder.handlerLazy as Lazy<*>).value as Handler).postAtTime(what, time)
+            else -> (outer as ComponentProvider).scheduleSelf(what, time)
+        }
+    }
+
+    override fun unscheduleDrawable(who: Drawable, what: Runnable) {
+        when (kind) {
+            0 -> ((MainHandlerHolder.handlerLazy as Lazy<*>).value as Handler).removeCallbacks(what)
+            else -> (outer as ComponentProvider).unscheduleSelf(what)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.drawable
+
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * Posted work runs on the main thread's looper.
+ */
+object MainHandlerLambda : () -> Handler {
+    override fun invoke(): Handler {
+        val handler = Handler(Looper.getMainLooper())
+        return handler
+    }
+}

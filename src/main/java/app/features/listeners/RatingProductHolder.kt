@@ -1,0 +1,39 @@
+package app.features.listeners
+
+import androidx.recyclerview.widget.RecyclerView
+import app.decoration.SpacingItemDecoration
+import app.flow2.RatingItemCallbacks
+import app.home.adapters.HomeSectionAdapter
+import app.ui.binding.OrderRatingBinding
+import app.util4.LayoutSize
+import theme.createLinearLayoutParams
+import theme.dpToPx
+
+class RatingProductHolder(val binding: OrderRatingBinding) : RecyclerView.ViewHolder(binding.root) {
+    val adapter = HomeSectionAdapter(mode = 2)
+    var onItemClick: RatingItemCallbacks? = null
+    var onActionClick: RatingItemCallbacks? = null
+    var onSecondaryClick: RatingItemCallbacks? = null
+
+    init {
+        // Must come before the adapter is attached below, since setHasStableIds throws once the
+        // adapter has observers.
+        adapter.setHasStableIds(true)
+        binding.root.layoutParams = createLinearLayoutParams(
+            width = LayoutSize.FILL,
+            height = LayoutSize.WRAP
+        )
+        binding.recyclerView.apply {
+            adapter = this@RatingProductHolder.adapter
+            // Adds nothing if any decoration already exists, so spacing is never doubled on this
+            // RecyclerView.
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    SpacingItemDecoration(
+                        bottomSpacing = dpToPx(16f)
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.flow
+
+import M4.Scheduler
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+
+/** Shared callback that reports capability changes to every registered listener. */
+object NetworkMonitor : ConnectivityManager.NetworkCallback() {
+    var lastCapabilities: NetworkCapabilities? = null
+    val lock = Any()
+    /**
+     * Keys are listener functions, and values are the NetworkRequest each one is checked against.
+     * Listeners are notified in insertion order.
+     */
+    val requests = LinkedHashMap<Any, Any>()
+    var registered = false
+    override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
+        Scheduler.getInstance()
+        FileEntry.value
+        // Holding the lock keeps DispatchLambda's removal from changing requests during iteration.
+        synchronized(lock) {
+            lastCapabilities = networkCapabilities
+            for (entry in requests.entries) {
+                (entry.key as Function1<Any, Unit>).invoke(
+                    if ((entry.value as NetworkRequest).canBeSatisfiedBy(networkCapabilities)) StoreSectionType else BaseViewEngine(7)
+                )
+            }
+        }
+    }
+
+    /**
+     * Every listener gets the same BaseViewEngine(7) value here, whatever its request.
+     */
+    override fun onLost(network: Network) {
+        Scheduler.getInstance()
+        FileEntry.value
+        synchronized(lock) {
+            lastCapabilities = null
+            for (function in requests.keys) {
+                (function as Function1<Any, Unit>).invoke(BaseViewEngine(7))
+            }
+        }
+    }
+}

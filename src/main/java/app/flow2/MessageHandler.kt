@@ -1,0 +1,59 @@
+package app.flow2
+
+import app.callbacks3.ShowSuccessMessageEvent
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.elmerio.features.store.ratingDetails.RatingDetailsViewModel
+import com.elmerio.models.ResponseModel
+
+/**
+ * `mode` decides the expected type of `value`: 1 to 3 cast it to ResponseModel, and 0 or any other
+ * number cast it to JsonObject.
+ */
+class MessageHandler(
+    @JvmField val viewModel: RatingDetailsViewModel,
+    @JvmField val mode: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                val json = value as JsonObject
+                // A null string becomes an empty message, so the success events are still sent.
+                val message = json.o("message").asString ?: ""
+                viewModel.launchDelegate(ResponseMessageSuccess(message))
+                viewModel.launchAction(ShowSuccessMessageEvent(message))
+            }
+            1 -> {
+                val responseModel = value as ResponseModel<*>
+                val list = ArrayList<String>()
+                val data = responseModel.data as JsonArray?
+                if (data != null) {
+                    for (element in data) {
+                        // Gson `toString()` gives the element's JSON form, so a string element
+                        // keeps its quotes.
+                        list.add(element.toString())
+                    }
+                }
+                viewModel.launchDelegate(UploadImageSuccess(list))
+            }
+            2 -> {
+                val responseModel = value as ResponseModel<*>
+                val message = responseModel.message ?: ""
+                viewModel.launchDelegate(StepCompleteSuccess(message))
+            }
+            // Same handling as mode 2.
+            3 -> {
+                val responseModel = value as ResponseModel<*>
+                val message = responseModel.message ?: ""
+                viewModel.launchDelegate(StepCompleteSuccess(message))
+            }
+            else -> {
+                val json = value as JsonObject
+                val message = json.o("message").asString ?: ""
+                viewModel.launchDelegate(ResultMessageSuccess(message))
+                viewModel.launchAction(ShowSuccessMessageEvent(message))
+            }
+        }
+    }
+}

@@ -1,0 +1,386 @@
+package app.flow2
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import callbacks.PriceLabelCallback
+import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.LanguageWords
+import databinding.ItemProductGridBinding
+import databinding.ItemProductListBinding
+import databinding.ItemProductSliderBinding
+import databinding.ItemProductTileBinding
+import io.intercom.android.sdk.m5.helpcenter.HelpCenterViewModel
+import io.intercom.android.sdk.survey.QuestionState
+import io.intercom.android.sdk.ui.component.MediaPickerButtonCTAStyle
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import productdetails.ProductCardViewHolder
+import productdetails.ProductGridViewHolder
+import productdetails.ProductListViewHolder
+import productdetails.ProductRowViewHolder
+import productdetails.ProductSliderViewHolder
+import productdetails.ProductTileViewHolder
+import util.StoreContact
+import util.formatTotalPrice
+import util.parsePrice
+import util.selectedOptionIds
+import util.shareLink
+import util.styleText
+
+/**
+ * One callback class shared by several handlers; [kind] selects which handler runs
+ * and [first] to [fourth] hold the values it captured.
+ */
+class RatingActionHandler2(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val kind: Int
+) : (Any?) -> Any? {
+
+    /**
+     * Stores label third and onAnswer fourth. Kind 5 passes them to the library call in the
+     * opposite order, so both orders must change together.
+     */
+    constructor(
+        modifier: T0.j,
+        controller: C0.m0_2,
+        onAnswer: Function1<*, *>,
+        label: String
+    ) : this(modifier, controller, label, onAnswer, 5)
+
+    /**
+     * Stores userAgentKey second, date third and userAgent fourth; kind 7 casts them back from
+     * those slots.
+     */
+    constructor(
+        storage: p8.i_2,
+        date: String,
+        userAgent: String,
+        userAgentKey: C2.f_2
+    ) : this(storage, userAgentKey, date, userAgent, 7)
+
+    /**
+     * Each branch casts the captured values to fixed types, so a kind that doesn't match its
+     * values throws ClassCastException. Any kind outside 0 to 13 runs the tile price branch.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val fragment = first as RatingDetailsFragment
+                val storeContact = second as StoreContact
+                val storeName = third as String
+                val signature = fourth as String
+                val email = storeContact.email
+                val orderIdState = fragment.orderIdState
+                // The subject and body each repeat the fallback to defaultOrderId when
+                // orderIdState has no value.
+                val subject = "\u0645\u0631\u0627\u062c\u0639\u0629 \u0648\u062a\u0642\u064a\u064a\u0645 \u0637\u0644\u0628\u064a " +
+                    (orderIdState.value ?: fragment.defaultOrderId())
+                val orderId = orderIdState.value ?: fragment.defaultOrderId()
+                val body = "\u0623\u0647\u0644\u064b\u0627 \u0645\u062a\u062c\u0631  " +
+                    storeName +
+                    " \ud83d\udc4b\ud83c\udffb\n\n \n\n\u0623\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0643\u0645 \u0628\u062e\u0635\u0648\u0635 \u0637\u0644\u0628\u064a " +
+                    orderId +
+                    " \u0645\u0646 \u0627\u0644\u0645\u062a\u062c\u0631\n\n\u0648\u0623\u0648\u062f \u0645\u0634\u0627\u0631\u0643\u062a\u0643\u0645 \u0628\u0639\u0636 \u0627\u0644\u0623\u0633\u0626\u0644\u0629 \u0623\u0648 \u0627\u0644\u0645\u0644\u0627\u062d\u0638\u0627\u062a \u0639\u0644\u0649 \u0627\u0644\u0637\u0644\u0628 \ud83d\udc47\ud83c\udffb\n\n \n\n \n\n \n\n\u0628\u0627\u0646\u062a\u0638\u0627\u0631 \u0631\u062f\u0643\u0645 \u0645\u0639 \u0627\u0644\u0634\u0643\u0631\u060c \n" +
+                    signature
+                // Each part is encoded on its own so spaces, '?', '&' and line breaks in the
+                // subject or body can't split the mailto query.
+                val mailtoIntent = Intent("android.intent.action.SENDTO")
+                val encodedEmail = Uri.encode(email)
+                val encodedSubject = Uri.encode(subject)
+                val encodedBody = Uri.encode(body)
+                mailtoIntent.data = Uri.parse(
+                    "mailto:" + encodedEmail + "?subject=" + encodedSubject + "&body=" + encodedBody
+                )
+                // The chooser lists only apps that match the mailto selector. The app the user
+                // picks receives this SEND intent, so the address, subject and body are also
+                // attached as extras.
+                val sendIntent = Intent("android.intent.action.SEND")
+                sendIntent.putExtra("android.intent.extra.EMAIL", arrayOf(email))
+                sendIntent.putExtra("android.intent.extra.SUBJECT", subject)
+                sendIntent.putExtra("android.intent.extra.TEXT", body)
+                // Only e-mail apps handle the mailto selector
+                sendIntent.selector = mailtoIntent
+                fragment.startActivity(Intent.createChooser(sendIntent, "Send email"))
+                Unit
+            }
+            1 -> {
+                val navigated = first as Ref.BooleanRef
+                val controller = second as androidx.navigation.internal.h_2
+                val destination = third as Z3.C_2
+                val args = fourth as Bundle?
+                val entry = value as Z3.l_2
+                // The flag is set before navigating, so it stays true even if the navigation call
+                // throws.
+                navigated.element = true
+                controller.a(destination, args, entry, emptyList())
+                Unit
+            }
+            // Kinds 2 to 6 forward the captured values plus the invoked value unchanged. Only the
+            // argument order matters here.
+            2 -> io.intercom.android.sdk.m5.conversation.ui.components.composer.g(
+                first as (Any?) -> Unit,
+                second as Context,
+                third as String,
+                fourth as C0.m0_2,
+                value as f.a_2
+            )
+            3 -> io.intercom.android.sdk.m5.helpcenter.ui.e(
+                first as HelpCenterViewModel,
+                second as List<Nothing>,
+                third as Z3.H_2,
+                fourth as Context,
+                value as Z3.E_2
+            )
+            4 -> io.intercom.android.sdk.survey.ui.components.b(
+                first as QuestionState,
+                second as (Any?) -> Unit,
+                third as o1.E0_2,
+                fourth as T0.j,
+                value as r0.W_2
+            )
+            5 -> io.intercom.android.sdk.survey.ui.questiontype.choice.f(
+                first as T0.j,
+                second as C0.m0_2,
+                fourth as (Any?) -> Unit,
+                third as String,
+                value as String
+            )
+            6 -> io.intercom.android.sdk.ui.component.d(
+                first as CoroutineScope,
+                second as (Any?) -> Unit,
+                third as d.k_2,
+                fourth as MediaPickerButtonCTAStyle,
+                value as List<Nothing>
+            )
+            // Records date under userAgentKey. The key p8.i_2.d holds the last recorded date and
+            // p8.i_2.c holds a running count.
+            7 -> {
+                val storage = first as p8.i_2
+                val date = third as String
+                val userAgent = fourth as String
+                val userAgentKey = second as C2.f_2
+                val prefs = value as C2.b_2
+                // For a repeat of the last date, the stored entry is removed and the date added to
+                // this key's set only when that entry names a different user agent.
+                if ((Pa.e_2.q(prefs, p8.i_2.d, "") as String) == date) {
+                    val storedKey = storage.c(prefs, date)
+                    if (storedKey != null && storedKey.a != userAgent) {
+                        synchronized(storage) {
+                            storage.d(prefs, date)
+                            // A new set is built and written back instead of adding to the one
+                            // read from prefs.
+                            val dates = HashSet(Pa.e_2.q(prefs, userAgentKey, HashSet<String>()) as Collection<String>)
+                            dates.add(date)
+                            prefs.f(userAgentKey, dates)
+                        }
+                    }
+                } else {
+                    val countKey = p8.i_2.c
+                    var count = Pa.e_2.q(prefs, countKey, 0L) as Long
+                    // At 30 stored dates the oldest one is removed first
+                    if (count + 1L == 30L) {
+                        synchronized(storage) {
+                            // The count is read again under the lock, so the decrement uses the
+                            // latest stored value.
+                            val storedCount = Pa.e_2.q(prefs, countKey, 0L) as Long
+                            var oldestKeyName = ""
+                            var oldestDates: Set<*> = HashSet<String>()
+                            var oldestDate: String? = null
+                            for (entry in prefs.a().entries) {
+                                val entryValue = entry.value
+                                if (entryValue is Set<*>) {
+                                    for (storedDate in entryValue as Set<String>) {
+                                        // The oldest date is the smallest string by compareTo
+                                        // across every Set-valued entry. Ties keep the first one
+                                        // found. This matches time order only for fixed-width,
+                                        // most-significant-first dates.
+                                        if (oldestDate != null && oldestDate.compareTo(storedDate) <= 0) {
+                                            continue
+                                        }
+                                        oldestKeyName = (entry.key as C2.f_2).a
+                                        oldestDate = storedDate
+                                        oldestDates = entryValue
+                                    }
+                                }
+                            }
+                            val remaining = HashSet<Any?>(oldestDates)
+                            remaining.remove(oldestDate)
+                            val oldestKey = Na.b_2.k(oldestKeyName)
+                            prefs.f(oldestKey, remaining)
+                            count = storedCount - 1L
+                            prefs.e(p8.i_2.c, count)
+                        }
+                    }
+                    val dates = HashSet(Pa.e_2.q(prefs, userAgentKey, HashSet<String>()) as Collection<String>)
+                    dates.add(date)
+                    prefs.f(userAgentKey, dates)
+                    // The count and last date are written after the set and outside the lock.
+                    prefs.e(p8.i_2.c, count + 1L)
+                    prefs.e(p8.i_2.d, date)
+                }
+                null
+            }
+            8 -> {
+                val holder = first as ProductCardViewHolder
+                val product = second as BaseProduct
+                val source = third as String
+                val words = fourth as LanguageWords
+                // Kinds 8, 9 and 13 log the share before checking the URL, so a product without a
+                // URL is still logged but nothing is shared.
+                holder.tracker?.logEvent("share_product")
+                holder.tracker?.logShareProduct(product, source)
+                val url = product.url
+                if (url != null) {
+                    val context = holder.binding.root.context
+                    shareLink(context, url, words.pages.products["share"])
+                }
+                Unit
+            }
+            9 -> {
+                val holder = first as ProductRowViewHolder
+                val product = second as BaseProduct
+                val source = third as String
+                val words = fourth as LanguageWords
+                holder.tracker?.logEvent("share_product")
+                holder.tracker?.logShareProduct(product, source)
+                val url = product.url
+                if (url != null) {
+                    val context = holder.binding.root.context
+                    shareLink(context, url, words.pages.products["share"])
+                }
+                Unit
+            }
+            10 -> {
+                val holder = first as ProductGridViewHolder
+                val product = second as BaseProduct
+                val currency = third as String
+                val itemBinding = fourth as ItemProductGridBinding
+                // Kinds 10 to 12 and the tile branch differ only in holder, binding type and the
+                // PriceLabelCallback tag (5 to 8). A change to one usually applies to all four.
+                val quantity = value as Int
+                // The new quantity reaches the listener before the price is recomputed. A missing
+                // product price counts as 0.0.
+                holder.onQuantityChanged?.invoke(quantity)
+                val priceText = formatTotalPrice(
+                    product.customizedSkuQuantity,
+                    product.availableQuantity,
+                    currency,
+                    selectedOptionIds(product),
+                    product.skus,
+                    quantity,
+                    product.price ?: 0.0,
+                    false,
+                    product.unlimitedQuantity,
+                    PriceLabelCallback(itemBinding, 5)
+                )
+                val view = itemBinding.tvPrice
+                view.text = priceText
+                styleText(view, view.context)
+                // The reported price is parsed back from the displayed text, so listeners receive
+                // exactly what the label shows.
+                val price = parsePrice(priceText)
+                holder.onPriceChanged?.invoke(price)
+                Unit
+            }
+            11 -> {
+                val holder = first as ProductListViewHolder
+                val product = second as BaseProduct
+                val currency = third as String
+                val itemBinding = fourth as ItemProductListBinding
+                val quantity = value as Int
+                holder.onQuantityChanged?.invoke(quantity)
+                val priceText = formatTotalPrice(
+                    product.customizedSkuQuantity,
+                    product.availableQuantity,
+                    currency,
+                    selectedOptionIds(product),
+                    product.skus,
+                    quantity,
+                    product.price ?: 0.0,
+                    false,
+                    product.unlimitedQuantity,
+                    PriceLabelCallback(itemBinding, 6)
+                )
+                val view = itemBinding.tvPrice
+                view.text = priceText
+                styleText(view, view.context)
+                val price = parsePrice(priceText)
+                holder.onPriceChanged?.invoke(price)
+                Unit
+            }
+            12 -> {
+                val holder = first as ProductSliderViewHolder
+                val product = second as BaseProduct
+                val currency = third as String
+                val itemBinding = fourth as ItemProductSliderBinding
+                val quantity = value as Int
+                holder.onQuantityChanged?.invoke(quantity)
+                val priceText = formatTotalPrice(
+                    product.customizedSkuQuantity,
+                    product.availableQuantity,
+                    currency,
+                    selectedOptionIds(product),
+                    product.skus,
+                    quantity,
+                    product.price ?: 0.0,
+                    false,
+                    product.unlimitedQuantity,
+                    PriceLabelCallback(itemBinding, 7)
+                )
+                val view = itemBinding.tvPrice
+                view.text = priceText
+                styleText(view, view.context)
+                val price = parsePrice(priceText)
+                holder.onPriceChanged?.invoke(price)
+                Unit
+            }
+            13 -> {
+                val holder = first as ProductSliderViewHolder
+                val product = second as BaseProduct
+                val source = third as String
+                val words = fourth as LanguageWords
+                holder.tracker?.logEvent("share_product")
+                holder.tracker?.logShareProduct(product, source)
+                val url = product.url
+                if (url != null) {
+                    val context = holder.binding.root.context
+                    shareLink(context, url, words.pages.products["share"])
+                }
+                Unit
+            }
+            else -> {
+                val holder = first as ProductTileViewHolder
+                val product = second as BaseProduct
+                val currency = third as String
+                val itemBinding = fourth as ItemProductTileBinding
+                val quantity = value as Int
+                holder.onQuantityChanged?.invoke(quantity)
+                val priceText = formatTotalPrice(
+                    product.customizedSkuQuantity,
+                    product.availableQuantity,
+                    currency,
+                    selectedOptionIds(product),
+                    product.skus,
+                    quantity,
+                    product.price ?: 0.0,
+                    false,
+                    product.unlimitedQuantity,
+                    PriceLabelCallback(itemBinding, 8)
+                )
+                val view = itemBinding.tvPrice
+                view.text = priceText
+                styleText(view, view.context)
+                val price = parsePrice(priceText)
+                holder.onPriceChanged?.invoke(price)
+                Unit
+            }
+        }
+    }
+}

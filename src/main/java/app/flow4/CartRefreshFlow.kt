@@ -1,0 +1,44 @@
+package app.flow4
+
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import com.elmerio.models.ResponseModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.launch
+
+/**
+ * The latest id is stored before loading, but the stream is loaded with the flow's own cartId.
+ */
+internal suspend fun CartRepository.refreshCartStream(
+    collector: FlowCollector<ResponseModel<*>?>,
+    latestCartId: Long,
+    cartId: Long
+) {
+    cartDataStore.assignCart(latestCartId)
+    val getCartFlow = getCartStream(cartId = cartId)
+    collector.emitAll(getCartFlow)
+}
+
+// Starts the press feedback, waits for the gesture to end, then finishes it with the outcome.
+internal suspend fun PressGestureScope.trackPress(
+    scope: CoroutineScope,
+    pressState: MutableState<PressInteraction.Press?>,
+    interactionSource: MutableInteractionSource,
+    offset: Offset
+) {
+    // Started in its own coroutine so waiting for release below is not held up by the press start.
+    scope.launch {
+        startPress(pressState, offset, interactionSource)
+    }
+
+    // Is false when the gesture is cancelled rather than released.
+    val released = tryAwaitRelease()
+    scope.launch {
+        finishPress(pressState, released, interactionSource)
+    }
+}

@@ -1,0 +1,23 @@
+package app.flow4
+
+import com.google.gson.JsonElement
+import com.elmerio.models.ProductsCategory
+import flows.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class CategoryEmitContinuation2(val emitter: ProductFlowCollector, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    var `$result`: Any? = null
+    var `$completed$label`: Int = 0
+    var `p$`: FlowCollector<Any?>? = null
+    var `$completed$response`: JsonElement? = null
+    var `$completed$previousCategory`: ProductsCategory? = null
+    var category: ProductsCategory? = null
+    var `$callsite$0`: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.`$result` = result
+        this.`$completed$label` = this.`$completed$label` or Int.MIN_VALUE
+        return emitter.emit(null as Any?, this)
+    }
+}

@@ -1,0 +1,47 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.flow4
+
+import com.elmerio.models.HomePageModel
+import home.HomePageFlowCollector
+import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Continuation of [HomePageFlowCollector.emit].
+ */
+class HomePageFlowContinuation(
+    @JvmField val owner: HomePageFlowCollector,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    /**
+     * These fields keep emit's locals, the list being built and the loop position, alive across
+     * each suspension.
+     */
+    @JvmField
+    var result: Any? = null
+    @JvmField
+    var label = 0
+    @JvmField
+    var collector: FlowCollector<Any?>? = null
+    @JvmField
+    var items: ArrayList<Any?>? = null
+    @JvmField
+    var homePage: HomePageModel? = null
+    @JvmField
+    var index = 0
+    @JvmField
+    var count = 0
+
+    @Suppress("UNCHECKED_CAST")
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Setting the sign bit marks a resumption, so emit reuses this continuation and continues
+        // from label.
+        label = label or Int.MIN_VALUE
+        // resumes emit with this continuation
+        return (owner::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
+    }
+}

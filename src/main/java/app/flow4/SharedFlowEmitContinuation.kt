@@ -1,0 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.flow4
+
+import flows.ResultCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation of [ResultCollector.emit].
+ */
+class SharedFlowEmitContinuation(
+    @JvmField val owner: ResultCollector,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+
+  @JvmField
+  var result: Any? = null
+
+  @JvmField
+  var label = 0
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
+    this.result = result.value
+    // Setting the sign bit marks a resumption, so emit reuses this object and resumes at label.
+    label = label or Int.MIN_VALUE
+    // resumes emit with this continuation
+    return (owner::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
+  }
+}

@@ -1,0 +1,259 @@
+package app.flow4
+
+import android.content.Context
+import android.util.Log
+import api.ApiService
+import api.ProductsApi
+import app.auth3.BaseCache
+import app.auth3.CacheKey
+import app.userstore.ApplePayFilterSaver
+import app.userstore.CategoriesRepository
+import app.userstore.CurrencyRepository
+import app.userstore.ScopesRepository
+import app.userstore.SettingsRepository
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.elmerio.bases.BaseRepository
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.CustomFieldModel
+import com.elmerio.models.HomePageModel
+import com.elmerio.models.Product
+import com.elmerio.models.StoreCategory
+import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.enums.FontType
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import app.util4.AppStyleConfig
+import app.util4.StoreSettingsReader
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import javax.inject.Inject
+
+class StoreRepository @Inject constructor(
+    private val storeService: ApiService,
+    private val productsService: ProductsApi,
+    private val apiClient: BaseCache,
+    private val settingsDataStore: SettingsRepository,
+    val paymentMethodsDataStore: ApplePayFilterSaver,
+    val currencyDataStore: CurrencyRepository,
+    private val settingsManager: StoreSettingsReader,
+    val categoriesDataStore: CategoriesRepository,
+    val scopesDataStore: ScopesRepository,
+    private val appData: AppData,
+    @ApplicationContext private val context: Context,
+    private val client: OkHttpClient,
+) : BaseRepository() {
+
+    fun getLanguageWords(
+        currentLang: String,
+        forceRefresh: Boolean = false,
+    ) =
+        apiClient.storeFlow(forceRefresh, CacheKey.LanguageWords) {
+            storeService.getLangWords(currentLang)
+        }
+
+    fun getSchema(forceRefresh: Boolean = false) =
+        apiClient.fetch(forceRefresh, CacheKey.Schema) {
+            storeService.getSchema()
+        }
+
+    fun getSchemaData(forceRefresh: Boolean = false) =
+        apiClient.fetch(forceRefresh, CacheKey.Schema) {
+            storeService.getSchema()
+        }.map { state ->
+            state.data
+        }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun getHomePage(forceRefresh: Boolean = false) =
+        apiClient.fetch(forceRefresh, CacheKey.Schema) {
+            storeService.getSchema()
+        }.mapLatest { state ->
+            state.data
+        }
+
+    fun getLoyaltyPoints(forceRefresh: Boolean = false) =
+        apiClient.storeFlow(forceRefresh, CacheKey.LoyaltyPoints) {
+            storeService.getLoyaltyPoints()
+        }
+
+
+    fun getScopes() =
+        apiClient.storeFlow(true, CacheKey.Scopes) {
+            storeService.getScopes()
+        }.map { state ->
+            state.data
+        }
+
+
+    fun getStoreCurrency() = getData {
+        storeService.getStoreCurrency()
+    }.onEach { newCurrencyData ->
+        newCurrencyData.data?.let { currencyDataStore.setCurrencyData(it) }
+    }
+
+    fun getCategories(forceRefresh: Boolean = false) =
+        apiClient.storeFlow(forceRefresh, CacheKey.Categories) {
+            storeService.getStoreCategories()
+        }.map { state ->
+            state.data
+        }
+
+    fun updatePageText(pageId: String, text: String) =
+        getData {
+            storeService.updatePageText(pageId, text)
+        }
+
+    fun addComment(
+        commentSourceId: Long,
+        commentText: String,
+    ) = getData {
+        storeService.addComment(
+            commentableId = commentSourceId,
+            comment = commentText,
+        )
+    }
+
+    /**
+     * Runs blocking OkHttp calls, so it must be called off the main thread. Each font is handled
+     * on its own, so one failure does not stop the rest.
+     */
+    fun downloadCustomFonts(customFonts: AppData.CustomFontModel) {
+        customFonts.fonts?.forEach { fontDetails ->
+            if (fontDetails.url.isNullOrEmpty()) return@forEach
+            // Drops any query and fragment before taking the extension. For example,
+            // ".../Bold.OTF?v=2#x" gives "otf".
+            val rawExt = fontDetails.url
+                .substringBefore('?')
+                .substringBefore('#')
+                .substringAfterLast('.', "")
+                .lowercase()
+            // Any extension other than ttf or otf, including none, is saved as ttf.
+            val ext = if (rawExt == "ttf" || rawExt == "otf") rawExt else "ttf"
+            // Names follow "<family>-<type>.<ext>". deleteCustomFontFiles finds them by "custom"
+            // plus this extension.
+            val destFile = File(context.filesDir, "${customFonts.fontFamily}-${fontDetails.type}.$ext")
+            // A file already on disk is reused without downloading it again. In that case the app
+            // font only switches when the family is "custom".
+            if (destFile.exists()) {
+                if (customFonts.fontFamily == "custom") {
+                    appData.appFont = FontType.Custom
+                }
+                Log.d("DownloadFont", "Font already exists: ${destFile.absolutePath}")
+                return@forEach
+            }
+            val request = Request.Builder().url(fontDetails.url).build()
+            try {
+                val response = client.newCall(request).execute()
+                // On a non-success status, nothing is written and the font is skipped.
+                if (!response.isSuccessful) {
+                    Log.d("DownloadFont", "Failed: ${fontDetails.type}")
+                    return@forEach
+                }
+                response.body.byteStream().use { inputStream ->
+                    FileOutputStream(destFile).use { output ->
+                        inputStream.copyTo(output)
+                    }
+                }
+                Log.d("DownloadFont", "Downloaded: ${destFile.absolutePath}")
+                // After a fresh download the app font is set to Custom, whatever the family name
+                // is.
+                appData.appFont = FontType.Custom
+            } catch (e: IOException) {
+                Log.d("DownloadFont", "Error (${fontDetails.type}): ${e.message}")
+            }
+
+        }
+    }
+
+    fun deleteCustomFontFiles() {
+        val dir = context.filesDir
+        val deletedFiles = mutableListOf<String>()
+
+        // listFiles returns null if the directory cannot be read, and then nothing is deleted.
+        // Files that fail to delete are left out of the log.
+        dir.listFiles()?.forEach { file ->
+            if (file.name.contains("custom") && (file.name.endsWith(".ttf") || file.name.endsWith(".otf"))) {
+                if (file.delete()) {
+                    deletedFiles.add(file.name)
+                }
+            }
+        }
+        Log.d("DownloadFont", "Deleted: $deletedFiles")
+    }
+
+    /**
+     * This attaches custom field data to a list of products.
+     * The AppStyleConfig.showCustomFields flag determines if the calls to fetch
+     * custom fields are made.
+     */
+    private suspend fun attachCustomFields(products: ArrayList<Product>): ArrayList<Product> {
+        if (!AppStyleConfig.showCustomFields || products.isEmpty()) {
+            return products // Return immediately if disabled or list is empty.
+        }
+
+        // A missing product id is sent as 0.
+        val productIds: List<Long> = products.map { it.id ?: 0L }
+        // Indexed key like `entities[0]=123&entities[1]=456`
+        val customFieldsParams: Map<String, Long> =
+            productIds.mapIndexed { idx, id -> "entities[$idx]" to id}.toMap()
+
+        val response = productsService.getProductsByIds(
+            storeProductsFilters = customFieldsParams,
+            entityType = "product",
+            section = "product_card"
+        )
+        val customFieldsList: ArrayList<CustomFieldModel> =
+            parseCustomFields(response)
+        // Updates the products in the list it was given and returns that same list.
+        products.forEach { product ->
+            product.customFields = mapProductToCustomFields(
+                productId = product.id,
+                allCustomFields = customFieldsList
+            )
+        }
+        return products
+    }
+
+    private suspend fun findCategoryForHomeSection(homeSection: HomePageModel): StoreCategory? {
+        // Get the list of all categories from the local datastore.
+        val allCategories = categoriesDataStore.categoriesFlow().first()
+
+        // Find the single category that matches the criteria for the given section.
+        return allCategories?.firstOrNull { category ->
+            val productsObject = homeSection.products?.let { products ->
+                if (products is JsonObject) {
+                    // Only a JSON object is parsed. Any other form of products never matches.
+                    Gson().fromJson(products, HomePageModel.ProductsObject::class.java)
+                } else null
+            }
+            // Condition to check:
+            productsObject != null &&
+                    productsObject.source == BaseProduct.ProductsType.CATEGORIES &&
+                    category.numId == productsObject.productSourceValue?.firstOrNull()
+        }
+    }
+
+    private suspend fun fetchProductsByIds(productIds: ArrayList<Long>): ArrayList<Product> {
+        val params = mutableMapOf<String, Any>()
+        // For example, ids [7, 9] give selected[0]=7 and selected[1]=9.
+        productIds.forEachIndexed { index, id ->
+            params["selected[$index]"] = id
+        }
+        params["with[0]"] = BaseProduct.ProductAdditionalData.IMAGES.value
+        // The limit equals the number of ids, so one response can hold every selected product.
+        params["limit"] = productIds.size
+        params["source"] = BaseProduct.ProductsType.SELECTED.value
+
+        val response = productsService.getSelectedProducts(params)
+        return parseProducts(response)
+    }
+
+}

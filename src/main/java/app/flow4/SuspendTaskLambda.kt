@@ -1,0 +1,524 @@
+package app.flow4
+
+import actionmode.FloatingMenuCallback
+import android.content.Context
+import android.net.Uri
+import android.view.ActionMode
+import android.view.InputEvent
+import android.view.View
+import animation.AnimatedValue
+import animation.MotionSpec
+import callbacks.CancelRequestHandler
+import callbacks.StateReader
+import collectors.InteractionCollector
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonSyntaxException
+import com.huawei.hms.maps.SentryReporter
+import com.elmerio.domain.repositories.`StoreRepository$postOnesignalToken$$inlined$toFlow$default$1$2`
+import com.elmerio.domain.repositories.`StoreRepository$postProductsRating$$inlined$toFlow$default$1$2`
+import com.elmerio.domain.repositories.`StoreRepository$postReportComment$$inlined$toFlow$default$1$2`
+import com.elmerio.domain.repositories.`StoreRepository$postShippingRating$$inlined$toFlow$default$1$2`
+import com.elmerio.domain.repositories.`StoreRepository$postStoreRating$$inlined$toFlow$default$1$2`
+import com.elmerio.domain.repositories.`StoreRepository$uploadImage$$inlined$toFlow$default$1$2`
+import com.elmerio.domain.repositories.`StoreRepository$verifyQrCode$$inlined$toFlow$default$1$2`
+import com.elmerio.features.store.orders.OrdersFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.models.AuthAuthenticator
+import app.ui.binding.ListScreenBinding
+import datastore.CompletionBlock
+import datastore.DataState
+import datastore.FinalState
+import datastore.ReadFailure
+import datastore.SingleProcessStore
+import datastore.StoreBlock
+import datastore.StoreState
+import datastore.UninitializedState
+import datastore.UpdateMessage
+import drain.ActorDrainBlock
+import app.callbacks3.ExceptionMapper
+import flowops.CompletionFlow
+import flowops.FlowOperator
+import flowops.StateFlowSource
+import flows.MappedFlow
+import flows.ScopedCollector
+import geometry.Bounds
+import app.productdetails.callbacks.ProductResponseHandler
+import images.ImageFiles
+import indication.IndicationTarget
+import interaction.InteractionEventsImpl
+import io.sentry.SentryLevel
+import java.io.File
+import java.lang.reflect.Type
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import lambdas.StatePredicate
+import material.FrameCallback
+import material.SheetAnimationState
+import measurement.MeasurementFutures
+import nodes.LayoutNodeHandle
+import org.json.JSONObject
+import platform.ClipboardEntry
+import platform.GlobalChangeNotifier
+import platform.PlatformTextToolbar
+import platform.SystemClipboard
+import platform.ToolbarStatus
+import pressstate.StateTarget
+import rects.RectCalculator
+import relocation.LocalRectProvider
+import relocation.RequesterNode
+import scroll.BringRequest
+import selection.SelectionManager
+import selection.ToolbarAction
+import snapshot.MutableStateValue
+import snapshot.PredicateLambda
+import snapshot.StateFlows
+import snapshot.StateHolder
+import snapshots.SnapshotGlobals
+import text.TextRanges
+import textfield.TextFieldQueries
+import units.ScaleInfo
+
+/**
+ * SuspendTaskLambda - Suspending task executor for lambda operations
+ */
+class SuspendTaskLambda private constructor(
+    private val id: Int,
+    private val bundle: Any?,
+    private val context: Any?,
+    private val arguments: Any?
+) : Function2<Any?, Continuation<Any?>, Any?> {
+
+    /**
+     * Id 13 keeps the state in context and the manager in arguments, the slots branch 13 reads.
+     */
+    constructor(state: MutableStateValue, manager: SelectionManager) : this(13, null, state, manager)
+
+    constructor(bundle: Any?, context: Any?, arguments: Any?, id: Int) : this(id, bundle, context, arguments)
+
+    constructor(bundle: Any?, arguments: Any?, id: Int) : this(id, bundle, null, arguments)
+
+    constructor(arguments: Any?, id: Int) : this(id, null, null, arguments)
+
+    /**
+     * Id 20 keeps the store in bundle and the transform in arguments, the slots suspendStateFlow
+     * reads.
+     */
+    constructor(store: SingleProcessStore, transform: suspend (Any?) -> Any?) : this(20, store, null, transform)
+
+    override fun invoke(receiver: Any?, continuation: Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = { execute(receiver) }
+        // The block runs directly in the caller's continuation with no dispatch. If it suspends,
+        // this returns COROUTINE_SUSPENDED and the result is later delivered to that continuation.
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    private suspend fun suspendAuth() {
+        (bundle as AuthAuthenticator).userDataStore.updateTokens(context as String, arguments as String)
+    }
+
+    private suspend fun suspendCollect(scope: CoroutineScope) {
+        StateFlows.observe(StateReader(bundle as StateHolder, 3))
+            .collect(ScopedCollector(12, arguments as AnimatedValue, scope))
+    }
+
+    private fun suspendFlow() {
+        val manager = arguments as SelectionManager
+        if (!manager.isEnabled()) {
+            return
+        }
+        val fieldState = manager.fieldState
+        // The toolbar is shown only in touch mode. A field state with touch mode off returns
+        // before any action is built.
+        if (fieldState != null && !(fieldState.touchModeState.value as Boolean)) {
+            return
+        }
+        val copyAction = if (!TextRanges.isCollapsed(manager.currentValue().selection)) ToolbarAction(manager, 1) else null
+        val cutAction = if (!TextRanges.isCollapsed(manager.currentValue().selection) && manager.isEditable()) {
+            ToolbarAction(manager, 2)
+        } else {
+            null
+        }
+        val pasteAction = if (!manager.isEditable()) {
+            null
+        } else {
+            val clipboard = manager.clipboard
+            val hasText = if (clipboard == null) {
+                false
+            } else {
+                val primaryClip = (clipboard as SystemClipboard).source.manager.primaryClip
+                val entry = if (primaryClip != null) ClipboardEntry(primaryClip) else null
+                entry != null && entry.clipData.description.hasMimeType("text/*")
+            }
+            if (hasText) ToolbarAction(manager, 3) else null
+        }
+        // Select-all is hidden once the selection already spans the whole text.
+        val selectAllAction = if (TextRanges.length(manager.currentValue().selection) != manager.currentValue().annotatedText.text.length) {
+            ToolbarAction(manager, 4)
+        } else {
+            null
+        }
+        // Autofill is offered only for an editable field with a collapsed cursor, so it never
+        // appears together with copy.
+        val autofillAction = if (manager.isEditable() && TextRanges.isCollapsed(manager.currentValue().selection)) {
+            ToolbarAction(manager, 0)
+        } else {
+            null
+        }
+        val textToolbar = manager.textToolbar
+        if (textToolbar != null) {
+            val state = manager.fieldState
+            // Screen-space box spanning both selection handles, extended below by 25 dp
+            val rect: Bounds = if (state != null) {
+                // While the layout is stale, the toolbar is anchored to Bounds.Zero instead of to
+                // positions from an outdated layout.
+                val activeState = if (!state.isLayoutStale) state else null
+                if (activeState != null) {
+                    // The selection packs its start offset in the high 32 bits and its end offset
+                    // in the low 32 bits. Both are mapped into transformed text before the cursor
+                    // rects are read.
+                    val startOffset = manager.offsetMapping.originalToTransformed((manager.currentValue().selection shr 32).toInt())
+                    val endOffset = manager.offsetMapping.originalToTransformed((manager.currentValue().selection and 0xffffffffL).toInt())
+                    // A packed screen position has the x float bits high and the y float bits low.
+                    // The 0L fallback decodes to (0f, 0f), because 0f has all-zero bits.
+                    val startHandle = manager.fieldState?.layoutCoordinates()?.localToScreen(manager.handlePosition(true)) ?: 0L
+                    val endHandle = manager.fieldState?.layoutCoordinates()?.localToScreen(manager.handlePosition(false)) ?: 0L
+                    val startTop = manager.fieldState?.layoutCoordinates()?.let { coordinates ->
+                        val cursorTop = activeState.layoutResult()?.let { it.textLayout.getCursorRect(startOffset).top } ?: 0f
+                        // This packs (x = 0, y = cursorTop), converts it to screen space and keeps
+                        // only the low word. The result is the screen y of the cursor top, and x
+                        // is discarded.
+                        Float.fromBits(
+                            (coordinates.localToScreen(
+                                (0f.toRawBits().toLong() shl 32) or (cursorTop.toRawBits().toLong() and 0xffffffffL)
+                            ) and 0xffffffffL).toInt()
+                        )
+                    } ?: 0f
+                    val endTop = manager.fieldState?.layoutCoordinates()?.let { coordinates ->
+                        val cursorTop = activeState.layoutResult()?.let { it.textLayout.getCursorRect(endOffset).top } ?: 0f
+                        Float.fromBits(
+                            (coordinates.localToScreen(
+                                (cursorTop.toRawBits().toLong() and 0xffffffffL) or (0f.toRawBits().toLong() shl 32)
+                            ) and 0xffffffffL).toInt()
+                        )
+                    } ?: 0f
+                    val startX = (startHandle shr 32).toInt()
+                    val endX = (endHandle shr 32).toInt()
+                    val left = min(Float.fromBits(startX), Float.fromBits(endX))
+                    val right = max(Float.fromBits(startX), Float.fromBits(endX))
+                    val top = min(startTop, endTop)
+                    val handleBottom = max(
+                        Float.fromBits((startHandle and 0xffffffffL).toInt()),
+                        Float.fromBits((endHandle and 0xffffffffL).toInt())
+                    )
+                    // The box is extended by 25 dp below the lower handle. For example, density
+                    // 2.0 with handleBottom 300 gives bottom 350.
+                    val bottom = activeState.textDelegate.density.density * 25 + handleBottom
+                    Bounds(left, top, right, bottom)
+                } else {
+                    Bounds.Zero
+                }
+            } else {
+                Bounds.Zero
+            }
+            val toolbar = textToolbar as PlatformTextToolbar
+            val callback = toolbar.callback
+            callback.rect = rect
+            callback.onCopy = copyAction
+            callback.onCut = cutAction
+            callback.onPaste = pasteAction
+            callback.onSelectAll = selectAllAction
+            callback.onAutofill = autofillAction
+            val actionMode = toolbar.actionMode
+            // The first show starts a floating action mode. Later calls only invalidate it, so the
+            // menu is rebuilt from the callback fields assigned above.
+            if (actionMode == null) {
+                toolbar.status = ToolbarStatus.Shown
+                toolbar.actionMode = toolbar.view.startActionMode(FloatingMenuCallback(callback), ActionMode.TYPE_FLOATING)
+            } else {
+                actionMode.invalidate()
+            }
+        }
+    }
+
+    private suspend fun suspendSource(scope: CoroutineScope) {
+        (bundle as InteractionEventsImpl).events.collect(ScopedCollector(14, arguments as IndicationTarget, scope))
+    }
+
+    private suspend fun suspendState(collector: FlowCollector<Any?>) {
+        val store = arguments as SingleProcessStore
+        // The start state is read on the store's own context. Only DataState emits. ReadFailure
+        // rethrows its error, and FinalState completes the flow without emitting.
+        val startState = withContext(store.scopeHolder.context, StoreBlock(store, null, 2)) as StoreState
+        when (startState) {
+            is DataState -> collector.emit(startState.value)
+            is UninitializedState -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+            is ReadFailure -> throw startState.error
+            is FinalState -> return
+            else -> {}
+        }
+        // Later values come from the cache flow and are filtered against startState, so the value
+        // already emitted is not sent twice.
+        val cacheFlow = store.cache.flow as StateFlowSource
+        val started = FlowOperator(cacheFlow, StoreBlock(store, null, 0))
+        val untilFinal = FlowOperator(started, 3, PredicateLambda(2, 5, null))
+        val afterStart = FlowOperator(untilFinal, 2, StatePredicate(startState, null, 24))
+        val values = MappedFlow(afterStart, 6)
+        val tracked = CompletionFlow(values, CompletionBlock(store, null))
+        collector.emitAll(tracked)
+    }
+
+    private suspend fun suspendStateFlow(scope: CoroutineScope): Any? {
+        val store = bundle as SingleProcessStore
+        val ack = CompletableDeferred<Any?>()
+        val currentState = store.cache.current()
+        val message = UpdateMessage(arguments as suspend (Any?) -> Any?, ack, currentState, scope.coroutineContext)
+        val actor = store.actor
+        // A closed queue rethrows its close cause, or ClosedSendChannelException when it was
+        // closed normally. Any other failed send trips check as IllegalStateException.
+        val sendResult = actor.queue.trySend(message)
+        if (sendResult.isClosed) {
+            throw sendResult.exceptionOrNull() ?: ClosedSendChannelException("Channel was closed normally")
+        }
+        check(sendResult.isSuccess)
+        // The first pending message starts the consumer
+        if ((actor.remaining.counter as AtomicInteger).getAndIncrement() == 0) {
+            actor.scope.launch(block = ActorDrainBlock(actor, null, 7))
+        }
+        // This suspends until the drain completes the ack and returns its value. It is the only
+        // branch whose result is not Unit.
+        return ack.await()
+    }
+
+    /** Runs the stored request and emits its JSON body parsed as the resolved type. */
+    private suspend fun emitParsed(collector: FlowCollector<Any?>, resolveType: () -> Type) {
+        // The request runs before the try, so its failures are neither reported nor mapped here.
+        val json = (arguments as suspend () -> JsonObject)()
+        try {
+            val type = resolveType()
+            val parsed: Any = Gson().fromJson(json, type)
+            collector.emit(parsed)
+        } catch (e: JsonSyntaxException) {
+            // Parse failures are reported at WARNING level with the body and rethrown unchanged.
+            // They do not reach the generic handler below, because a catch clause does not catch
+            // what a sibling clause rethrows.
+            SentryReporter.reportParseFailure(e, JSONObject(json.toString()), null, SentryLevel.WARNING, e)
+            throw e
+        } catch (e: Throwable) {
+            // The mapper's return value is discarded, and the original exception propagates.
+            ExceptionMapper.handle(e)
+            e.message
+            throw e
+        }
+    }
+
+    private suspend fun execute(receiver: Any?): Any? {
+        when (id) {
+            0 -> emitParsed(receiver as FlowCollector<Any?>) {
+                `StoreRepository$postOnesignalToken$$inlined$toFlow$default$1$2`().type
+            }
+            1 -> emitParsed(receiver as FlowCollector<Any?>) {
+                `StoreRepository$postProductsRating$$inlined$toFlow$default$1$2`().type
+            }
+            2 -> emitParsed(receiver as FlowCollector<Any?>) {
+                `StoreRepository$postReportComment$$inlined$toFlow$default$1$2`().type
+            }
+            3 -> emitParsed(receiver as FlowCollector<Any?>) {
+                `StoreRepository$postShippingRating$$inlined$toFlow$default$1$2`().type
+            }
+            4 -> emitParsed(receiver as FlowCollector<Any?>) {
+                `StoreRepository$postStoreRating$$inlined$toFlow$default$1$2`().type
+            }
+            5 -> emitParsed(receiver as FlowCollector<Any?>) {
+                `StoreRepository$uploadImage$$inlined$toFlow$default$1$2`().type
+            }
+            6 -> emitParsed(receiver as FlowCollector<Any?>) {
+                `StoreRepository$verifyQrCode$$inlined$toFlow$default$1$2`().type
+            }
+            7 -> {
+                val collector = receiver as FlowCollector<Any?>
+                // Failures from the request and from emit both leave as the exception mapped by
+                // the outer catch. Emit failures pass through the mapper once in the inner catch
+                // as well.
+                try {
+                    val value = (arguments as suspend () -> Any?)()
+                    try {
+                        collector.emit(value)
+                    } catch (e: Throwable) {
+                        ExceptionMapper.handle(e)
+                        throw e
+                    }
+                } catch (e: Throwable) {
+                    val mapped = ExceptionMapper.handle(e)
+                    e.message
+                    throw mapped
+                }
+            }
+            8 -> {
+                val sheetState = bundle as SheetAnimationState
+                try {
+                    sheetState.animatable.animateTo(
+                        0f,
+                        context as MotionSpec,
+                        block = FrameCallback(arguments as ScaleInfo, sheetState, 1)
+                    )
+                    // The sheet is marked settled only when the animation finishes. The finally
+                    // block clears the in-progress flag even when the animation is cancelled or
+                    // throws.
+                    sheetState.settledState.value = true
+                } finally {
+                    sheetState.setInProgress(false)
+                }
+            }
+            9 -> (bundle as MeasurementFutures).manager.registerSource(context as Uri, arguments as InputEvent)
+            10 -> {
+                val binding = arguments as ListScreenBinding
+                val fragment = bundle as OrdersFragment
+                // This suspends for the first emitted login state. When logged out, the tab change
+                // leaves the list untouched.
+                val loggedIn = fragment.userDataStore.isUserLoggedIn().first()
+                if (loggedIn) {
+                    // Position 0 selects the first adapter, and every other position selects the
+                    // second.
+                    if ((context as TabLayout.Tab).position == 0) {
+                        // Passing true removes and recycles the old adapter's views. An empty
+                        // adapter triggers a load and leaves the empty-state view as it is. A
+                        // filled one hides the empty state.
+                        binding.ordersRecycler.swapAdapter(fragment.firstTabAdapter(), true)
+                        if (fragment.firstTabAdapter().itemCount == 0) {
+                            fragment.viewModel.loadFirstTab()
+                        } else {
+                            val emptyState = binding.ordersEmptyState
+                            emptyState.visibility = View.GONE
+                        }
+                    } else {
+                        binding.ordersRecycler.swapAdapter(fragment.secondTabAdapter(), true)
+                        if (fragment.secondTabAdapter().itemCount == 0) {
+                            fragment.viewModel.loadSecondTab()
+                        } else {
+                            val emptyState = binding.ordersEmptyState
+                            emptyState.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+            11 -> {
+                val requester = bundle as RequesterNode
+                val responder = requester.responder
+                val rectProvider = LocalRectProvider(requester, context as LayoutNodeHandle, arguments as RectCalculator)
+                // A null rect, or one already visible in the viewport, returns without suspending.
+                val rect = rectProvider.invoke() as Bounds?
+                if (rect != null && !responder.isVisible(rect, responder.viewportSize)) {
+                    // The caller stays suspended until its request is resumed or cancelled.
+                    suspendCancellableCoroutine<Unit> { continuation ->
+                        val request = BringRequest(rectProvider, continuation)
+                        val queue = responder.requestQueue
+                        val requests = queue.requests
+                        // Bounds are read again inside the suspension. If they are now null, the
+                        // caller resumes at once and nothing is queued.
+                        val bounds = rectProvider.invoke() as Bounds?
+                        if (bounds == null) {
+                            continuation.resume(Unit)
+                        } else {
+                            // The cancellation handler is registered before the request is queued.
+                            continuation.invokeOnCancellation(CancelRequestHandler(25, queue, request))
+                            // Insert after the newest request containing this one; cancel requests it doesn't overlap
+                            var inserted = false
+                            // The queue is scanned from newest to oldest.
+                            for (index in (0 until requests.size).reversed()) {
+                                val otherBounds = (requests.content[index] as BringRequest).currentBounds.invoke() as Bounds?
+                                if (otherBounds != null) {
+                                    val intersection = bounds.intersect(otherBounds)
+                                    // An intersection equal to the new bounds means the new rect
+                                    // lies inside the other one.
+                                    if (intersection == bounds) {
+                                        requests.add(index + 1, request)
+                                        inserted = true
+                                        break
+                                    }
+                                    if (intersection != otherBounds) {
+                                        val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
+                                        for (position in requests.size - 1..index) {
+                                            (requests.content[index] as BringRequest).continuation.cancel(cause)
+                                        }
+                                    }
+                                }
+                            }
+                            // With no containing request, the new one goes to the front of the
+                            // queue.
+                            if (!inserted) {
+                                requests.add(0, request)
+                            }
+                            // A running animation is left alone, so a second one is never started.
+                            if (!responder.isAnimating) {
+                                responder.launchAnimation()
+                            }
+                        }
+                    }
+                }
+            }
+            // Each signal is handled in order until the channel closes. consumeEach cancels the
+            // channel when this loop exits.
+            12 -> (arguments as Channel<Unit>).consumeEach {
+                GlobalChangeNotifier.sent.set(false)
+                // The modified set is read under the snapshot lock. Signals with nothing modified
+                // do not advance the global snapshot.
+                val hasChanges = synchronized(SnapshotGlobals.lock) {
+                    val modified = SnapshotGlobals.globalSnapshot.modified
+                    modified != null && modified.isNotEmpty()
+                }
+                if (hasChanges) {
+                    SnapshotGlobals.advanceGlobal()
+                }
+            }
+            13 -> {
+                val holder = context as MutableStateValue
+                val manager = arguments as SelectionManager
+                holder.value = TextFieldQueries.resolve(manager)
+            }
+            14 -> {
+                val fragment = arguments as ProductDetailsFragment
+                // Compression runs inline before the upload flow is built.
+                val file = ImageFiles.compress(bundle as Context, context as File)
+                val model = fragment.viewModel
+                val productId = fragment.productId
+                val name = file.name
+                val repository = model.repository
+                val upload = ProductImageUpload(repository, file, name, productId, null)
+                val body = EmittingBlock(upload, null, 23)
+                model.collectFlow(flow(body), onSuccess = ProductResponseHandler(model, 5))
+            }
+            15 -> suspendAuth()
+            16 -> suspendCollect(receiver as CoroutineScope)
+            17 -> suspendFlow()
+            18 -> suspendSource(receiver as CoroutineScope)
+            19 -> suspendState(receiver as FlowCollector<Any?>)
+            20 -> return suspendStateFlow(receiver as CoroutineScope)
+            else -> {
+                val scope = receiver as CoroutineScope
+                val list = ArrayList<Any?>()
+                (bundle as InteractionEventsImpl).events.collect(InteractionCollector(list, scope, arguments as StateTarget, 9))
+            }
+        }
+        // Every id except 20 completes with Unit.
+        return Unit
+    }
+}

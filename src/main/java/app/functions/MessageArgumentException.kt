@@ -1,0 +1,4 @@
+package app.functions
+
+// Every kind carries the message unchanged.
+class MessageArgumentException(message: String, kind: Int) : IllegalArgumentException(message)

@@ -1,0 +1,28 @@
+package app.home.adapters
+
+import android.view.View
+import com.elmerio.models.BaseProduct
+
+/**
+ * Type 0 expects a BaseProduct argument and other types expect a View. Both report the captured
+ * productData.
+ */
+class ProductItemClickListener(
+    private val ownerAdapter: ProductItemAdapter,
+    private val productData: BaseProduct,
+    private val callbackType: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (callbackType) {
+            0 -> {
+                p1 as BaseProduct
+                ownerAdapter.onProductClick?.invoke(productData)
+            }
+            else -> {
+                p1 as View
+                ownerAdapter.onProductClick?.invoke(productData)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.home.holders
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ContentBaseBinding
+import theme.DimensionUnit
+import app.util4.IconPosition
+import app.util4.LayoutSize
+import theme.buildCornerRadiiForLocale
+import theme.createCornerDrawable
+import theme.createLayoutSizeDefault
+import theme.dimensionToPx
+import theme.getScreenSize
+import theme.setCornerRadii
+import theme.toPixels
+
+class ArticleViewHolder(val binding: ContentBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    init {
+        val radius = toPixels(8f, DimensionUnit.DP)
+        // Fades from transparent at the top to opaque black at the bottom
+        val gradientDrawable = GradientDrawable(
+            GradientDrawable.Orientation.TOP_BOTTOM,
+            intArrayOf(Color.TRANSPARENT, 0x40000000, 0xBF000000.toInt(), Color.BLACK)
+        ).apply {
+            // Only the last two corners take the 8dp radius and the first two stay square, so the
+            // fade's rounding matches the card beneath it.
+            cornerRadii = buildCornerRadiiForLocale(0f, 0f, radius, radius)
+        }
+        binding.contentView.background = gradientDrawable
+
+        binding.containerLayout.background = createCornerDrawable(
+            cornerRadii = radius,
+            backgroundColor = Color.WHITE)
+
+        binding.ivArticleImage.setCornerRadii(radius, radius, radius, radius)
+        binding.firstIconView.setIconPosition(IconPosition.END)
+
+        val maxWidth = getScreenSize().second.toInt()
+        // Card width is 70% of maxWidth. For example, 1000 becomes 1000 - 300 = 700 before
+        // dimensionToPx.
+        val blockSize = (maxWidth.toFloat() - (maxWidth * 0.3).toFloat()).dimensionToPx()
+        binding.root.layoutParams = createLayoutSizeDefault(heightSize = LayoutSize.WRAP, width = blockSize)
+    }
+}

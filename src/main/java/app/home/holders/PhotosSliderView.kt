@@ -1,0 +1,97 @@
+package app.home.holders
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.ImageView
+import app.cart.holder.HiltBaseView
+import app.ui.binding.PhotosSliderBinding
+import com.elmerio.models.HomePageModel.ImageDimensionDesign
+import com.elmerio.models.HomePageModel.PhotosSliderDesign
+import com.elmerio.models.appArchitecture.AppData
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import theme.DimensionUnit
+import app.util4.LayoutSize
+import theme.createCornerDrawable
+import theme.createFrameLayoutParams
+import theme.dimensionToPx
+import theme.getBrandColor
+import theme.getScreenSize
+import theme.setCornerRadii
+import theme.toPixels
+
+/**
+ * Size, scale type and corner shape are all fixed once in init from the two designs and the app
+ * theme.
+ */
+@AndroidEntryPoint
+class PhotosSliderView(
+    context: Context,
+    var photosSliderDesign: PhotosSliderDesign?,
+    design: ImageDimensionDesign?
+) : HiltBaseView(context) {
+
+    @Inject
+    lateinit var appData: AppData
+    val binding: PhotosSliderBinding
+
+    init {
+        // The view is inflated without attaching and then added, so the binding is made on the
+        // inflated root itself.
+        val view = LayoutInflater.from(context).inflate(R.layout.photos_slider_layout, this, false)
+        addView(view)
+        binding = PhotosSliderBinding.bind(view)
+
+        // Horizontal height is width / 2.25 and any other design uses width / 1.5. For example,
+        // 900 gives 400 or 600.
+        val imageRatio: Double = if (design == ImageDimensionDesign.Horizontal) {
+            getScreenSize().second.toDouble() / 2.25
+        } else {
+            getScreenSize().second.toDouble() / 1.5
+        }
+        // appData must already be injected when init runs, because reading an unset lateinit
+        // throws UninitializedPropertyAccessException.
+        val isMenuTheme = appData.themeType == AppData.ThemeType.Menu
+        // FIT_XY stretches the image to the view's bounds, while the Menu theme crops instead.
+        val imageViewScaleType = if (isMenuTheme) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_XY
+
+
+        // GroupAlbum is 85% of the screen width, so 1000 gives 850 before dimensionToPx. Other
+        // designs and null fill the width.
+        layoutParams = when (photosSliderDesign) {
+            PhotosSliderDesign.GroupAlbum -> {
+                val screenWidth = getScreenSize().second.toInt()
+                val width = (screenWidth.toFloat() - (screenWidth * 0.15).toFloat()).dimensionToPx()
+                createFrameLayoutParams(
+                    heightSize = if (isMenuTheme) LayoutSize.FILL else LayoutSize.NONE,
+                    width = width,
+                    height = imageRatio.toInt()
+                )
+            }
+            else -> {
+                createFrameLayoutParams(
+                    widthSize = LayoutSize.FILL,
+                    heightSize = if (isMenuTheme) LayoutSize.FILL else LayoutSize.NONE,
+                    height = imageRatio.toInt())
+            }
+        }
+
+        val cornerRadius = toPixels(8f, DimensionUnit.DP)
+        // Only GroupAlbum and PriceTagAlbum get rounded image corners, and every other design
+        // keeps square ones.
+        when (photosSliderDesign) {
+            PhotosSliderDesign.GroupAlbum,
+            PhotosSliderDesign.PriceTagAlbum -> {
+                binding.ivSliderImage.setCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+            }
+            else -> {}
+        }
+        binding.ivSliderImage.scaleType = imageViewScaleType
+
+        val drawable = createCornerDrawable(
+            cornerRadii = toPixels(8f, DimensionUnit.DP),
+            backgroundColor = getBrandColor(),
+        )
+        binding.priceTagView.background = drawable
+    }
+}

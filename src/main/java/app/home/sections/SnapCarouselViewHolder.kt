@@ -1,0 +1,33 @@
+package app.home.sections
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.Y_2
+import app.home.adapters.SectionClickListener
+import app.home.adapters.SnapCarouselAdapter
+import app.ui.binding.ProductsCarouselBinding
+
+class SnapCarouselViewHolder(
+    val binding: ProductsCarouselBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    val carouselAdapter = SnapCarouselAdapter()
+    val snapHelper = Y_2()
+    var carouselListener: SectionClickListener? = null
+
+    init {
+        binding.recyclerView.run {
+            adapter = carouselAdapter
+            setHasFixedSize(true)
+            setItemViewCacheSize(10)
+        }
+        // The helper is attached after the adapter is set on the same RecyclerView.
+        snapHelper.a(binding.recyclerView)
+    }
+
+    fun getSnapPosition(): Int {
+        val layoutManager = binding.recyclerView.layoutManager
+        val snapView = snapHelper.e(layoutManager)
+        // Falls back to position 0 when there is no layout manager or no snapped view.
+        return snapView?.let { layoutManager?.getPosition(it) } ?: 0
+    }
+}

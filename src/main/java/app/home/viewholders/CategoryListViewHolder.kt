@@ -1,0 +1,27 @@
+package app.home.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.MultiTypeAdapter2
+import app.home.adapters.HomeSectionAdapter
+import app.ui.binding.TagsOfferBinding
+import app.util4.LayoutSize
+import app.util4.linearLayoutParams
+
+class CategoryListViewHolder(val binding: TagsOfferBinding): RecyclerView.ViewHolder(binding.root) {
+
+    var onCategorySelected: ((Any) -> Unit)? = null
+    val categories = arrayListOf<Any>()
+
+    val categoryAdapter = HomeSectionAdapter(categories)
+    val categoryDecorationAdapter = MultiTypeAdapter2(9)
+
+    /**
+     * Stable IDs are set in init, before either adapter can gain observers. setHasStableIds throws
+     * after that point.
+     */
+    init {
+        categoryAdapter.setHasStableIds(true)
+        categoryDecorationAdapter.setHasStableIds(true)
+        binding.root.layoutParams = linearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+    }
+}

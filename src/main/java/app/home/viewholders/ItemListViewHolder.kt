@@ -1,0 +1,33 @@
+package app.home.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.MultiTypeAdapter2
+import app.product.adapters.ProductsAdapter
+import app.ui.binding.OfferListBindingBase
+import app.util4.LayoutSize
+import app.util4.linearLayoutParams
+
+/**
+ * Holder that only sizes itself. The callbacks and adapters are held for code outside this class.
+ */
+class ItemListViewHolder(val binding: OfferListBindingBase) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    var onItemClick: ((Int?, Boolean) -> Unit)? = null
+    var onItemSelected: ((Int?) -> Unit)? = null
+    var onItemAction: ((Int, Int) -> Unit)? = null
+    var onItemLongClick: ((Int, Boolean) -> Unit)? = null
+
+    val items = arrayListOf<Any>()
+    val listAdapter = ProductsAdapter(items)
+    val decorationAdapter = MultiTypeAdapter2(9)
+
+    init {
+        // Stable IDs are set in init, before either adapter can gain observers. setHasStableIds
+        // throws after that point.
+        listAdapter.setHasStableIds(true)
+        decorationAdapter.setHasStableIds(true)
+        binding.root.layoutParams = linearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+    }
+
+}

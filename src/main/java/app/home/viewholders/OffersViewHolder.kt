@@ -1,0 +1,43 @@
+package app.home.viewholders
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.product.adapters.OffersAdapter
+import app.productdetails.callbacks.ProductDetailsFunction1
+import app.productdetails.callbacks.ProductDetailsFunction2
+import app.ui.binding.RecyclerBaseBinding
+import app.util4.LayoutSize
+import app.util4.fixRTLSupport
+import app.util4.linearLayoutParams
+import app.util4.paddingSides
+
+/**
+ * The binding is not kept as a property, so all view setup happens in init.
+ */
+class OffersViewHolder(binding: RecyclerBaseBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    var offerActionListener: ProductDetailsFunction2? = null
+    var offerClickListener: ProductDetailsFunction1? = null
+    var offerSelectListener: ProductDetailsFunction1? = null
+    var offerFavoriteListener: ProductDetailsFunction2? = null
+    var offerCartListener: ProductDetailsFunction2? = null
+
+    /**
+     * Stable IDs are set before the adapter is attached below, because setHasStableIds throws once
+     * an adapter has observers.
+     */
+    val offersAdapter = OffersAdapter().apply {
+        setHasStableIds(true)
+    }
+
+    init {
+        val isRtl by lazy(SectionFlagProvider(5))
+        binding.root.layoutParams = linearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.rvOffers.adapter = offersAdapter
+        // In the isRtl case the list drops its end padding. fixRTLSupport runs last, after padding
+        // and visibility are set.
+        if (isRtl) binding.rvOffers.paddingSides(end = 0)
+        binding.separatorOffers.isVisible = !isRtl
+        binding.root.fixRTLSupport()
+    }
+}

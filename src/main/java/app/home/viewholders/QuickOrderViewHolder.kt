@@ -1,0 +1,33 @@
+package app.home.viewholders
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.lambdas4.SwitchLambda
+import app.productdetails.callbacks.ProductDetailsFunction1
+import app.ui.binding.QuickOrderBinding
+import app.util4.LayoutSize
+import app.util4.fixRTLSupport
+import app.util4.linearLayoutParams
+
+/**
+ * Holder for the quick-order row. The separator is hidden when isRtl is true, and fixRTLSupport is
+ * applied to the root last.
+ */
+class QuickOrderViewHolder(val binding: QuickOrderBinding): RecyclerView.ViewHolder(binding.root) {
+
+    var quickOrderAction: ProductDetailsFunction1? = null
+
+
+    init {
+        val isRtl by lazy(SectionFlagProvider(8))
+        binding.root.layoutParams = linearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.separatorQuickOrder.isVisible = !isRtl
+        binding.root.fixRTLSupport()
+    }
+
+    /**
+     * This is declared after init, so it is still unassigned while init runs.
+     */
+    val quickOrderClickListener = SwitchLambda(this, 17)
+
+}

@@ -1,0 +1,168 @@
+package app.home.viewholders
+
+import android.content.res.ColorStateList
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.Y_2
+import comments.ui.AllCommentsAdapter
+import app.decoration.SpacingItemDecoration
+import app.lambdas4.SwitchLambda
+import app.productdetails.callbacks.ProductDetailsFunction1
+import app.reviews.CommentOptions
+import app.sdk.util.SnackbarMaker
+import app.ui.binding.ReviewsBinding
+import app.util4.AppStyleConfig
+import app.util4.applyText
+import app.util4.dp
+import app.util4.primaryColor
+import app.util4.utilizeClickEffect
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.RatingSummary
+import com.elmerio.models.appArchitecture.ComponentsStyle
+
+class ReviewsViewHolder(val binding: ReviewsBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        /**
+         * The "show all" link appears only with at least this many reviews.
+         */
+        private const val MAX_ITEM_DISPLAY = 3
+    }
+
+
+    var reviewClickListener: ProductDetailsFunction1? = null
+    var reviewLoadCallback: (() -> Unit)? = null
+    var reviewVoteListener: ProductDetailsFunction1? = null
+    var reviewReplyListener: ProductDetailsFunction1? = null
+    var reviewShowAllListener: ProductDetailsFunction1? = null
+
+    val commentsAdapter = AllCommentsAdapter()
+    /**
+     * This is a property so bindReviews reads the same value. Being lazy, it is computed once, on
+     * first read.
+     */
+    val isRtl: Boolean by lazy(SectionFlagProvider(6))
+
+
+    init {
+
+        binding.viewTopSeparator.isVisible = !isRtl
+        SnackbarMaker.setDrawableTint(
+            binding.tvShowAll,
+            ColorStateList.valueOf(
+                primaryColor()
+            )
+        )
+
+        binding.rvComment.apply {
+            val leftRightPadding = 12f.dp
+            val topBottomPadding = 4f.dp
+            // Existing decorations are removed first, so the list always ends up with exactly one
+            // spacing decoration.
+            while (itemDecorationCount > 0) this.removeItemDecorationAt(0)
+            addItemDecoration(
+                SpacingItemDecoration(
+                    leftRightPadding,
+                    leftRightPadding,
+                    topBottomPadding,
+                    topBottomPadding
+                )
+            )
+            // isRtl chooses a horizontal, swipeable row; otherwise reviews stack vertically.
+            layoutManager = if (isRtl) LinearLayoutManager(
+                binding.root.context,
+                LinearLayoutManager.HORIZONTAL,
+                false
+            ) else LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
+            adapter = commentsAdapter
+            if (isRtl) {
+                // The listener is cleared first because a snap helper throws if the list already
+                // has a fling listener.
+                onFlingListener = null
+                // Attach a snap helper so horizontal reviews settle on an item
+                Y_2().a(this)
+            }
+        }
+    }
+
+
+    /**
+     * Binds one reviews section. A null list counts as empty for the show-all check and the
+     * adapter. Only a non-null empty list hides the list, the rating breakdown and the indicator.
+     */
+    fun bindReviews(
+        list: ArrayList<Any>?,
+        summary: RatingSummary?,
+        isAuth: Boolean,
+        languageWords: LanguageWords,
+        isNewReviews: Boolean,
+        commentOptions: CommentOptions?,
+        isAddScore: Boolean,
+        shouldShowScoringComment: Boolean
+    ) {
+        binding.tvCommentsTitle.text = languageWords.blocks.comments["title"]
+        if (AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.NewDesign) {
+            binding.tvShowAll.text = "${languageWords.blocks.footer["more_from"]} ${languageWords.blocks.comments["title"]}"
+        } else {
+            binding.tvShowAll.text = languageWords.blocks.home["display_all"]
+        }
+
+        binding.layoutRatingBreakdown.apply {
+            if (shouldShowScoringComment && summary != null) {
+                isVisible = true
+                bindRatingSummary(summary, false, languageWords)
+            } else {
+                isVisible = false
+            }
+        }
+
+        binding.tvShowAll.apply {
+            // Two reviews hide the link and three show it; a null list counts as zero.
+            val shouldShowShowAllVisibility = (list ?: ArrayList<Any>()).size < MAX_ITEM_DISPLAY
+            isVisible = !shouldShowShowAllVisibility
+            utilizeClickEffect(SwitchLambda(this@ReviewsViewHolder, 16))
+            // In the isRtl case the text set above is reapplied trimmed.
+            if (isRtl) applyText(text.toString().trim())
+        }
+        val shouldHideL = list != null && list.isEmpty()
+
+        // This second pass decides the breakdown's final visibility. It also hides the breakdown
+        // when the list is non-null and empty.
+        binding.layoutRatingBreakdown.apply {
+            if (shouldShowScoringComment && summary != null && !shouldHideL) {
+                isVisible = true
+                bindRatingSummary(summary, false, languageWords)
+            } else {
+                isVisible = false
+            }
+        }
+        // Listeners are copied into the adapter at bind time. A listener assigned to the holder
+        // later reaches the adapter only on the next bind.
+        commentsAdapter.apply {
+            clickListener = reviewClickListener
+            replyListener = reviewReplyListener
+            showAllListener = reviewShowAllListener
+            voteListener = reviewVoteListener
+        }
+        binding.rvComment.isVisible = !shouldHideL
+        // Outside isRtl the indicator is always hidden. Inside isRtl it loses its container
+        // background and is reset before being tied to rvComment.
+        binding.pagerIndicator.apply {
+            if (isRtl) {
+                isVisible = !shouldHideL
+                indicatorBinding?.indicatorContainer?.background = null
+                if (!shouldHideL) {
+                    resetIndicator()
+                    val size = commentsAdapter.comments.size
+                    this.configure(binding.rvComment, size, false)
+                }
+            } else {
+                isVisible = false
+            }
+        }
+        // Comments are submitted last, and a null list is replaced with an empty one.
+        commentsAdapter.submitComments(list ?: ArrayList(), languageWords, isNewReviews, commentOptions, isAddScore)
+    }
+}

@@ -1,0 +1,33 @@
+package app.home.viewholders
+
+import android.content.res.ColorStateList
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.sdk.util.SnackbarMaker
+import app.ui.binding.BasePriceSummaryBinding
+import app.util4.LayoutSize
+import app.util4.layoutParamsOf
+import app.util4.primaryColor
+import app.util4.setIconDrawable
+
+/**
+ * Holder for the send-as-gift row. Its gift button is always hidden, and the separator shows only
+ * while the isRtl flag is false.
+ */
+class SendAsGiftViewHolder(val binding: BasePriceSummaryBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    init {
+        val isRtl by lazy(SectionFlagProvider(2))
+        binding.root.layoutParams = layoutParamsOf(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.btnSendGift.isVisible = false
+        binding.separatorGifting.isVisible = !isRtl
+        binding.tvSendAsGift.apply {
+            SnackbarMaker.setDrawableTint(this, ColorStateList.valueOf(primaryColor()))
+            // If the chevron drawable cannot be loaded, the icon is left unset instead of failing.
+            binding.root.context.getDrawable(R.drawable.ic_chevron_right_rounded)
+                ?.let { setIconDrawable(it) }
+        }
+    }
+}

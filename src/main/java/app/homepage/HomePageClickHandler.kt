@@ -1,0 +1,187 @@
+package app.homepage
+
+import android.os.Bundle
+import app.util4.ProductUtils
+import app.callbacks.SuspendBlock
+import app.products.category.ProductsCategoryArguments
+import app.tasks3.DispatchRunnable
+import app.ui.binding.HomePageBinding
+import app.util.BundleUtils
+import com.elmerio.R
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.models.AdModel
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.BlogArticle
+import com.elmerio.models.Brand
+import com.elmerio.models.StoreScope
+import coroutines.CoroutineLauncher
+import lifecycle.LifecycleScopes
+
+class HomePageClickHandler(
+   private val fragment: HomePageFragment,
+   private val kind: Int,
+) : Function1<Any?, Any?> {
+   /**
+    * kind selects how obj is handled, and each branch casts obj to the type it expects. A wrong
+    * type throws ClassCastException. Every branch returns Unit.
+    */
+   override fun invoke(obj: Any?): Any? =
+      when (this.kind) {
+         0 -> {
+            val product = obj as BaseProduct
+            this.fragment.getAnalyticsEvents().logProductClick(product, this.fragment.productsStore)
+            fragment.showProductDetails(product)
+            Unit
+         }
+         1 -> {
+            val url = obj as String?
+            if (url != null) {
+               // The marker comes from string resources, and the contains check is case-sensitive
+               // because ignoreCase is false.
+               val marker = this.fragment.getString(2132082893)
+               
+               // The web view stays open only for links that contain the marker text
+               this.fragment.navigate(R.id.WebViewFragment, BundleUtils.createBundle(kotlin.Pair("url", url), kotlin.Pair("close_webview", !url.contains(marker, false))))
+            }
+            Unit
+         }
+         2 -> {
+            val brandId = obj as String?
+            if (brandId != null) {
+               // Only the id is known here, so the title argument falls back to an empty string
+               // when the brand has no name.
+               val mBrand = Brand(brandId)
+               this.fragment.navigate(
+                  R.id.brandDetailsFragment,
+                  BundleUtils.createBundle(kotlin.Pair("brand", mBrand), kotlin.Pair(
+                     "arg_title",
+                     mBrand.name ?: "",
+                  )),
+               )
+            }
+            Unit
+         }
+         3 -> {
+            val pageId = obj as String?
+            if (pageId != null) {
+               val bundle = Bundle()
+               // The title is left empty, so the page id alone tells the destination what to show.
+               bundle.putString("arg_title", "")
+               bundle.putString("page_id", pageId)
+               this.fragment.navigate(R.id.genericPageFragment, bundle)
+            }
+            Unit
+         }
+         4 -> {
+            val scope = obj as StoreScope
+            // The work is launched on the fragment's lifecycle scope with the chosen scope passed
+            // in.
+            CoroutineLauncher.launch(
+               LifecycleScopes.lifecycleScope(this.fragment),
+               SuspendBlock<Unit>(this.fragment, scope, null, 22),
+            )
+            Unit
+         }
+         5 -> {
+            val mAd = obj as AdModel
+            val type = mAd.type
+            val typeName = type?.name
+            // Ads with no type or type name do nothing, and names not matched below are ignored.
+            // For products, a missing id becomes 0.
+            if (typeName != null) {
+               when (typeName) {
+                  "category" -> {
+                     this.fragment.getAnalyticsEvents().logCategoryClick(type!!.id.toString(), "القائمة الجانبية")
+                     this.fragment.navigate(
+                        R.id.productsCategoryFragment,
+                        ProductsCategoryArguments.createArguments(
+                           null,
+                           type.id.toString(),
+                           null,
+                           null,
+                           null,
+                           this.fragment.getLanguageWords(),
+                           null,
+                           false,
+                           null,
+                           null,
+                        ),
+                        2131428884,
+                     )
+                  }
+                  "page" -> {
+                     // This branch uses the view's lifecycle owner, so the coroutine is tied to
+                     // the view rather than to the fragment.
+                     val viewLifecycleOwner = this.fragment.getViewLifecycleOwner()
+                     
+                     CoroutineLauncher.launch(
+                        LifecycleScopes.lifecycleScope(viewLifecycleOwner),
+                        HomePageAdCoroutine(this.fragment, mAd, null),
+                     )
+                  }
+                  "product" -> fragment.showProductDetails(BaseProduct(type!!.id ?: 0L))
+                  "offers" -> {
+                     this.fragment.navigate(
+                        R.id.productsCategoryFragment,
+                        ProductsCategoryArguments.createArguments(
+                           null,
+                           "offers",
+                           null,
+                           null,
+                           null,
+                           this.fragment.getLanguageWords(),
+                           null,
+                           false,
+                           null,
+                           null,
+                        ),
+                        2131428884,
+                     )
+                  }
+                  "external_link" -> {
+                     // Nothing opens without an attached context, and a missing URL is passed as
+                     // an empty string.
+                     val context = this.fragment.getContext()
+                     if (context != null) {
+                        val url = type!!.url
+                        ProductUtils.openUrl(context, url ?: "")
+                     }
+                  }
+               }
+            }
+            Unit
+         }
+         6 -> {
+            obj as String
+            // The footer map must hold a "blog" string, since the non-null cast throws otherwise.
+            val blog = (this.fragment.getLanguageWords().blocks.footer as java.util.HashMap<*, *>).get("blog") as String
+            this.fragment.navigate(R.id.blogFragment, BundleUtils.createBundle(kotlin.Pair("arg_title", blog)))
+            Unit
+         }
+         7 -> {
+            val article = obj as BlogArticle
+            // A missing name or id is sent as an empty string.
+            this.fragment.navigate(
+               R.id.articleDetailsFragment,
+               BundleUtils.createBundle(
+                  kotlin.Pair("arg_title", article.name ?: ""),
+                  kotlin.Pair("article_id", article.id ?: ""),
+               ),
+            )
+            Unit
+         }
+         else -> {
+            // The refresh is posted only when the binding and its content view exist, so it runs
+            // later on the view's message queue.
+            obj as Set<*>
+            val homePageBinding = this.fragment.binding as HomePageBinding?
+            if (homePageBinding != null) {
+               val contentView = homePageBinding.contentView
+               if (contentView != null) {
+                  contentView.post(DispatchRunnable(this.fragment, 4))
+               }
+            }
+            Unit
+         }
+      }
+}

@@ -1,0 +1,45 @@
+package app.homepage
+
+import app.ui.binding.HomePageBinding
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.models.SettingsModel
+import com.elmerio.models.StoreScope
+import kotlinx.coroutines.flow.first
+
+class ScopeSelector(private val fragment: HomePageFragment, private val scopes: ArrayList<StoreScope>) {
+    suspend fun select() {
+        var selected = fragment.scopesDataStore.observeScope().first()
+        val first = scopes.find { scope -> scope.selected == true }
+        // Only on first run, with nothing saved yet: persist the scope flagged selected and switch
+        // to its first listed language.
+        if (selected == null && first != null) {
+            fragment.scopesDataStore.saveScope(first)
+            val schema = fragment.schemaDataStore.observeLanguages().first()
+            val language = schema.supported?.find { scope ->
+                scope.isoCode == first.languages?.first()
+            }
+            if (language != null) {
+                fragment.viewModel.setLanguageWords(language)
+            }
+        }
+        // Popup mode applies only when no scope was saved before, so the user must pick one
+        // explicitly.
+        val isPopup = fragment.settingsManager.settingsModel?.store?.storeScope?.displayAs == SettingsModel.Store.ProductScopeMethod.POPUP && selected == null
+        // In popup mode selected stays null; otherwise the flagged scope is the default.
+        selected = selected ?: if (isPopup) null else first
+        selected?.let { scope -> fragment.scopesDataStore.saveScope(scope) }
+        (fragment.binding as HomePageBinding?)?.customToolbar?.apply {
+            locationTitle =
+                scopes.find { it.id == selected?.id }?.name ?: selected?.name ?: ""
+            tvLocationIsGone = scopes.size <= 1 || !fragment.settingsManager.hasScope()
+            onDisplayBranchesClick = {
+                fragment.showBranchesSheet(
+                    isPopup,
+                    selected
+                )
+            }
+        }
+        // With several scopes, the sheet opens when popup mode is on or still nothing is chosen.
+        if (scopes.size > 1 && (isPopup || selected == null)) fragment.showBranchesSheet(true, selected)
+    }
+}

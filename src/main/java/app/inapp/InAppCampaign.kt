@@ -1,0 +1,27 @@
+package app.inapp
+
+import java.util.HashMap
+import org.json.JSONObject
+
+internal class InAppCampaign(private val formattedCampaignId: String, val payload: JSONObject, private val attributes: HashMap<*, *>) {
+    /**
+     * Equality compares only the campaign id and the attributes. The payload is ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        var isEquel = true
+        if (this === other) return true
+        if (other == null || InAppCampaign::class.java != other.javaClass) return false
+        val that = other as InAppCampaign
+
+        isEquel = isEquel && formattedCampaignId == that.formattedCampaignId
+        isEquel = isEquel && attributes == that.attributes
+        return isEquel
+    }
+
+    /**
+     * Prints the payload JSON, not the id or attributes.
+     */
+    override fun toString(): String {
+        return payload.toString()
+    }
+}

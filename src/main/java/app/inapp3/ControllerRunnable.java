@@ -1,0 +1,57 @@
+package app.inapp3;
+
+import android.content.Context;
+
+import app.compose.ComposeUtils;
+
+import app.logger.Logger;
+
+import app.loggerbase.LoggerCompanion;
+
+import app.logwriter.LogWriter;
+
+import app.models.SdkInstance;
+
+/**
+ * Runs one controller action picked by kind. 0 shows an eligible in-app, 1 starts the in-app event
+ * sync, and any other value runs the session-change show path.
+ */
+public final class ControllerRunnable implements Runnable {
+    public final int kind;
+    public final InAppController controller;
+    public final Context context;
+
+    public ControllerRunnable(InAppController controller, Context context, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Context context = this.context;
+        InAppController inAppController2 = this.controller;
+        switch (i) {
+            case 0: 
+                inAppController2.showInAppIfEligible(context);
+                break;
+            case 1: 
+                // Logs, then hands the in-app event sync task to the SDK's task manager
+                try {
+                    LoggerCompanion logger = Logger.Companion;
+                    LogWriter.log(0, null, null, new InAppControllerLogSupplier(inAppController2, 18), 7);
+                    SdkInstance sdkInstance = inAppController2.sdkInstance;
+                    sdkInstance.taskManager.execute(ComposeUtils.createInAppEventSyncTask(context, sdkInstance));
+                    return;
+                } catch (Throwable th) {
+                    LoggerCompanion logger = Logger.Companion;
+                    LogWriter.log(1, th, null, new InAppControllerLogSupplier(inAppController2, 19), 4);
+                    return;
+                }
+            default: 
+                inAppController2.showOnSessionChange(context);
+                break;
+        }
+    }
+}

@@ -1,0 +1,343 @@
+package app.inapp3
+
+import android.content.Context
+import android.os.Trace
+import android.util.Size
+import androidx.camera.view.PreviewView
+import campaign.CampaignWrapper
+import com.google.android.gms.internal.mlkit_vision_barcode.zzwp
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxa
+import common.CameraState
+import common.InAppHelper
+import app.models.SdkInstance
+import details.CampaignDetails
+import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
+import jobs.Job
+import kotlin.jvm.internal.Ref
+import app.logger.Logger3
+import app.deferred.DeferredTask
+import meta.DeliveryFailureReason
+import app.display.SessionTerminationMeta
+import nudge.NudgePosition
+import app.dispatch3.InAppRepository
+import Yd.SessionLogAction
+import app.sync.InAppTestPayload
+import campaign.model.TerminationType
+
+// Runs one of several in-app or camera set-up jobs, chosen by taskType.
+class TaskRunnable : Runnable {
+    @JvmField
+    val taskType: Int
+
+    @JvmField
+    val sdkInstance: Any?
+
+    @JvmField
+    val context: Any?
+
+    @JvmField
+    val extra: Any?
+
+    constructor(sdkInstance: Any?, context: Context?, extra: Any?, taskType: Int) {
+        this.taskType = taskType
+        this.sdkInstance = sdkInstance
+        this.context = context
+        this.extra = extra
+    }
+
+    /**
+     * Same fields as the first constructor, but with the first two parameters swapped. What each
+     * field actually holds depends on taskType: task 3 reads sdkInstance as an InAppTestPayload,
+     * and task 4 reads context as a TerminationType.
+     */
+    constructor(context: Any?, sdkInstance: Any?, extra: Any?, taskType: Int) {
+        this.taskType = taskType
+        this.context = context
+        this.sdkInstance = sdkInstance
+        this.extra = extra
+    }
+
+    override fun run() {
+        // Any taskType outside 0..4 falls through to the camera set-up branch, so an unknown value
+        // never fails silently.
+        when (taskType) {
+            0 -> {
+                val context = this.context as Context
+                val sdkInstance = this.sdkInstance as SdkInstance
+                val inAppPosition = this.extra as NudgePosition
+                val processor = CampaignProcessor(context, sdkInstance)
+                // These are declared outside the try so the catch can release a claim. They are
+                // only set inside the lock, so before a claim they stay null and nothing is
+                // cleared.
+                var position: NudgePosition? = null
+                var campaignId: String? = null
+                try {
+                    Logger3.log(sdkInstance.logger, 0, null, null, CampaignProcessorMessage(processor, 14), 7)
+                    if (InAppUtils.canShowInApp(context, sdkInstance)) {
+                        InAppUtils.prepareInAppState(context, sdkInstance)
+                        val repository: InAppRepository = SdkInstanceRegistry.getStateStore(sdkInstance)
+                        // ANY merges every position's list in the map's iteration order. Empty
+                        // lists are skipped, so an all-empty map gives an empty list and logs
+                        // "nothing suspended".
+                        val suspendedCampaigns: List<CampaignWrapper>? = if (inAppPosition != NudgePosition.ANY) {
+                            repository.nudgeCampaigns[inAppPosition]
+                        } else {
+                            val linkedHashMap: MutableMap<NudgePosition, List<CampaignWrapper>> =
+                                LinkedHashMap()
+                            for (entry in repository.nudgeCampaigns.entries) {
+                                if (entry.value.isNotEmpty()) {
+                                    linkedHashMap[entry.key] = entry.value
+                                }
+                            }
+                            val mutableList: MutableList<CampaignWrapper> = ArrayList()
+                            for (entry in linkedHashMap.entries) {
+                                mutableList.addAll(entry.value)
+                            }
+                            mutableList
+                        }
+                        if (!suspendedCampaigns.isNullOrEmpty()) {
+                            val selected = Ref.ObjectRef<CampaignWrapper>()
+                            // Read before taking the lock so the lock is held only for selection
+                            // and claiming.
+                            val activityName = InAppManager.getCurrentActivityName()
+                            // Eligibility, selection and claiming happen under one lock. Two
+                            // concurrent runs therefore cannot both pick and mark the same
+                            // position.
+                            synchronized(InAppManager.nudgeLock) {
+                                Logger3.log(processor.sdkInstance.logger, 0, null, null, CampaignProcessorMessage(processor, 16), 7)
+                                val arrayList: MutableList<CampaignWrapper> = ArrayList()
+                                for (nextCampaignWrapper in suspendedCampaigns) {
+                                    if (processor.isEligible(
+                                            nextCampaignWrapper,
+                                            repository,
+                                            activityName
+                                        )
+                                    ) {
+                                        arrayList.add(nextCampaignWrapper)
+                                    }
+                                }
+                                // A return here leaves run() entirely and releases the lock.
+                                // Nothing has been claimed yet.
+                                if (arrayList.isEmpty()) {
+                                    Logger3.log(processor.sdkInstance.logger, 0, null, null, CampaignProcessorMessage(processor, 17), 7)
+                                    return
+                                }
+                                val wrapper = processor.selectBest(arrayList) ?: return
+                                selected.element = wrapper
+                                val campaign = wrapper.campaign
+                                // Returns before campaignId is set. A missing position therefore
+                                // claims nothing, and the catch clears nothing.
+                                position = campaign.nudgePosition ?: return
+                                val str = campaign.campaignId
+                                campaignId = str
+                                // The id joins processingCampaigns before the position is marked.
+                                // Both happen inside the lock.
+                                repository.processingCampaigns.add(str)
+                                InAppManager.markPositionProcessing(
+                                    selected.element.campaign.nudgePosition,
+                                    activityName
+                                )
+                                Logger3.log(processor.sdkInstance.logger, 0, null, null, CampaignProcessorMessage(processor, 18), 7)
+                            }
+                            Logger3.log(processor.sdkInstance.logger, 0, null, null, SelectedCampaignMessage(5, processor, selected), 7)
+                            // The payload is fetched outside the lock, so other runs are not
+                            // blocked while it loads.
+                            val payload = processor.fetchCampaignPayload(selected.element, null)
+                            if (payload == null) {
+                                // With no payload, the id is dropped from processingCampaigns and
+                                // nothing is shown.
+                                repository.processingCampaigns.remove(selected.element.campaign.campaignId)
+                            } else {
+                                SdkInstanceRegistry.getController(processor.sdkInstance).onNudgeSelected(processor.context)
+                                if (InAppUtils.shouldShowViaController(selected.element)) {
+                                    SdkInstanceRegistry.getController(processor.sdkInstance)
+                                        .showNudgeCampaign(processor.context, selected.element, payload)
+                                } else {
+                                    processor.controller.viewHandler
+                                        .buildAndShowInApp(processor.context, selected.element, payload)
+                                }
+                            }
+                        } else {
+                            Logger3.log(processor.sdkInstance.logger, 0, null, null, CampaignProcessorMessage(processor, 15), 7)
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // Throwable is caught so that a failure never propagates out of run(). The
+                    // claimed position is released only if both values were set.
+                    Logger3.log(processor.sdkInstance.logger, 1, e, null, CampaignProcessorMessage(processor, 19), 4)
+                    // Release the nudge position claimed before the failure.
+                    if (position != null && campaignId != null) {
+                        InAppUtils.clearProcessingNudge(processor.sdkInstance, position, campaignId)
+                    }
+                }
+            }
+
+            1 -> {
+                val sdkInstance = this.sdkInstance as SdkInstance
+                val context = this.context as Context
+                val terminationMeta = this.extra as SessionTerminationMeta
+                val syncManager = SdkInstanceRegistry.getSyncManager(sdkInstance)
+                val managerInstance = syncManager.sdkInstance
+                try {
+                    Logger3.log(managerInstance.logger, 0, null, null, SessionLogAction(syncManager, 12), 7)
+                    InAppHelper.onSessionTerminated(managerInstance, terminationMeta.reason)
+                    // The sync flag is raised before syncing. The finally block always lowers it,
+                    // even when a step throws.
+                    SdkInstanceRegistry.getController(managerInstance).setSyncInProgress(true)
+                    syncManager.syncMeta(context)
+                    syncManager.uploadStats(context)
+                    val repository = SdkInstanceRegistry.getRepository(context, managerInstance)
+                    val controller = SdkInstanceRegistry.getController(managerInstance)
+                    // State is reset only after meta sync and stats upload succeed. A throw skips
+                    // the reset, but the finally block still reports termination as handled.
+                    controller.resetState()
+                    val inAppMeta = repository.getInAppMeta()
+                    Logger3.log(managerInstance.logger, 0, null, null, DeferredTask(29, syncManager, inAppMeta), 7)
+                    controller.notifySyncCompleted(context)
+                } catch (e: Throwable) {
+                    Logger3.log(managerInstance.logger, 1, e, null, SessionLogAction(syncManager, 13), 4)
+                } finally {
+                    val controller = SdkInstanceRegistry.getController(managerInstance)
+                    controller.setSyncInProgress(false)
+                    controller.onSessionTerminationHandled(context, terminationMeta)
+                }
+            }
+
+            2 -> {
+                val inAppController = this.sdkInstance as InAppController
+                val context = this.context as Context?
+                val position = this.extra as NudgePosition
+                // A null context throws a NullPointerException here.
+                inAppController.showNudge(context!!, position)
+            }
+
+            3 -> {
+                val context = this.context as Context
+                val campaignPayload = this.sdkInstance as InAppTestPayload
+                val campaignDetail = this.extra as CampaignDetails
+                val instance = campaignPayload.sdkInstance
+                val campaignId = campaignDetail.campaignId
+                val taskHandler = instance.taskHandler
+                val showTask = InAppRunnable(context, instance, campaignId, 1)
+                // The test in-app is shown through a separate Job on the instance's task handler
+                // rather than run inline.
+                taskHandler.submit(Job("INAPP_SHOW_TEST_INAPP_TASK", true, showTask))
+            }
+
+            4 -> {
+                val terminationReason = this.context as TerminationType
+                val repositoryBase = this.sdkInstance as RepositoryBase
+                val instance = repositoryBase.sdkInstance
+                val campaignIds = this.extra as Set<String>
+                try {
+                    // Only EXPIRED records delivery failures and removes campaigns. Every other
+                    // type only logs.
+                    when (terminationReason) {
+                        TerminationType.EXPIRED -> {
+                            // The ids are mapped to campaigns before removeCampaigns runs, so the
+                            // failure log still sees them.
+                            SdkInstanceRegistry.getCampaignHandler(instance).logDeliveryFailures(
+                                repositoryBase.mapToCampaigns(campaignIds),
+                                DeliveryFailureReason.TRIGGERED_CONDITION_SECONDARY_PATH_EXPIRED
+                            )
+                            SdkInstanceRegistry.getCampaignHandler(instance).removeCampaigns(repositoryBase.campaignId)
+                        }
+
+                        else -> Logger3.log(instance.logger, 0, null, null, TriggerLogMessage(repositoryBase, 1), 7)
+                    }
+                } catch (e: Throwable) {
+                    // Failures are logged and swallowed, so a partial removal is not retried here.
+                    Logger3.log(instance.logger, 1, e, null, TriggerLogMessage(repositoryBase, 2), 4)
+                }
+            }
+
+            else -> {
+                // Builds the preview and barcode analysis use cases and binds them to the back camera.
+                val lifecycleOwner = this.context as M2.s_2
+                val previewView = this.sdkInstance as PreviewView
+                val onResultResolver = this.extra as (String) -> Unit
+                val providerFuture = CameraState.cameraProviderFuture
+                // With no provider future, the provider stays null. The use cases are still built
+                // and stored, but binding then fails at the camera check.
+                val cameraProvider: Q.e_2? = if (providerFuture != null) {
+                    providerFuture.get() as Q.e_2?
+                } else {
+                    null
+                }
+                val previewOptions = D.f0_2.b(B.C_2(1).e)
+                val previewConfig = D.g0_2(previewOptions)
+                D.T_2.u(previewConfig)
+                val preview = B.c0_2(previewConfig)
+                preview.p = B.c0_2.w
+                preview.C(previewView.surfaceProvider)
+                CameraState.preview = preview
+                val scannerOptions = Z8.b_2(0)
+                val scannerFactory = X8.f_2.c().a(c9.c_2::class.java) as c9.c_2
+                val scannerDelegate = scannerFactory.a.l(scannerOptions) as c9.g_2
+                val executor = scannerFactory.b.a.get() as Executor
+                val barcodeLogger: zzwp = zzxa.a(
+                    if (true != c9.a_2.c()) "play-services-mlkit-barcode-scanning" else "barcode-scanning"
+                )
+                val scanner = c9.d_2(scannerOptions, scannerDelegate, executor, barcodeLogger)
+                val analysisBuilder = B.C_2(0)
+                // This 1024x768 size is set on the analysis config before the config is built.
+                val size = Size(1024, 768)
+                analysisBuilder.e.o(D.T_2.B0, size)
+                analysisBuilder.e.o(D.P_2.e, 0)
+                val analysisOptions = D.f0_2.b(analysisBuilder.e)
+                val analysisConfig = D.P_2(analysisOptions)
+                D.T_2.u(analysisConfig)
+                val imageAnalysis = B.F_2(analysisConfig)
+                // A null cameraExecutor throws here. This is outside the try, so the exception
+                // escapes run().
+                val cameraExecutor: ExecutorService = CameraState.cameraExecutor!!
+                val analyzer = io.sentry.instrumentation.file.c_2(14, scanner, onResultResolver)
+                // The analyzer and its executor are swapped under the analysis lock and the
+                // holder's lock. This keeps a frame from seeing one without the other.
+                synchronized(imageAnalysis.p) {
+                    val analyzerHolder = imageAnalysis.o
+                    val wrappedAnalyzer = B.y_2(analyzer, 0)
+                    synchronized(analyzerHolder.u) {
+                        analyzerHolder.d = wrappedAnalyzer
+                        analyzerHolder.j_2 = cameraExecutor
+                    }
+                    if (imageAnalysis.q == null) {
+                        imageAnalysis.m()
+                    }
+                    imageAnalysis.q = analyzer
+                }
+                CameraState.imageAnalysis = imageAnalysis
+                try {
+                    // Everything is unbound before binding, so use cases from an earlier run are
+                    // released first.
+                    if (cameraProvider != null) {
+                        Trace.beginSection(Ma.c_2.p("CX:unbindAll"))
+                        try {
+                            Ta.h_2.c()
+                            Q.e_2.b(cameraProvider, 0)
+                            cameraProvider.d.g0()
+                        } finally {
+                            Trace.endSection()
+                        }
+                    }
+                    val cameraSelector = B.q_2.c
+                    var camera: Q.b_2? = null
+                    if (cameraProvider != null) {
+                        camera = cameraProvider.c(
+                            lifecycleOwner,
+                            cameraSelector,
+                            CameraState.preview,
+                            CameraState.imageAnalysis
+                        )
+                    }
+                    // With a null provider this throws a NullPointerException. The catch below
+                    // absorbs it, and CameraState.camera keeps its previous value.
+                    CameraState.camera = camera!!
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,881 @@
+package app.lambda
+
+import android.graphics.Canvas
+import android.view.View
+import androidx.compose.ui.platform.AndroidComposeView
+import app.audio.AudioProcessor
+import app.audio.ProcessorChain
+import app.audio.Segment
+import app.backpress.OnBackPressedDispatcher
+import app.callbacks.BackCallback
+import app.callbacks.ToggleSwitch
+import app.checks.Checks
+import app.density.Position
+import app.density.Velocity
+import app.destinations.DestinationPlugin
+import app.drawing.DrawScope
+import app.drawing.Fill
+import app.editing.EditorValue
+import app.editing.OffsetMapping
+import app.effects.DisposeLambda
+import app.flows.CartResponse
+import app.flows.HelpCenterState
+import app.flows.LazyHolder
+import app.flows.MeasureDecorationLambda
+import app.focus.FocusOwner
+import app.focus.FocusTarget
+import app.gestures.DragEvents
+import app.gestures.DragNode
+import app.gestures.DragStopped
+import app.gestures.Page2
+import app.gestures.ScrollController
+import app.gestures.ScrollLogic
+import app.gestures.ScrollScopeHolder
+import app.graphics.ColorValue
+import app.graphics.DrawCanvas
+import app.graphics.GraphicsLayerScope
+import app.graphics.NativeCanvasUtils
+import app.graphics.Shadow
+import app.graphics.TransformOrigin
+import app.labels.MenuLabel
+import app.lambdas2.ActionHolder
+import app.lambdas2.HostViewHolder
+import app.layout.MeasureScope
+import app.layout.Placeable
+import app.layout.PlacementScope
+import app.math.DensityUtils
+import app.menu.MenuScope
+import app.menu.MenuState
+import app.misc.PluginState
+import app.nav.PlaybackResponse
+import app.nodes.LayoutNode
+import app.nodes.NodeUtils
+import app.offsets.PlaybackExecutor
+import app.offsets.TurbulenceObject
+import app.pipeline.ComposeChild
+import app.pipeline.ComposeParams
+import app.pipeline.ComposeStyle
+import app.pipeline.ParamsImpl
+import app.pipeline.StyleImpl
+import app.pipeline.TransitionPhase
+import app.plugins.Plugin
+import app.plugins.PluginChain
+import app.plugins.PluginType
+import app.plugins.UpdateType
+import app.pointer.PointerChange
+import app.pointer.PointerInputNode
+import app.pointer.PointerScope
+import app.saveable.StateRegistry
+import app.selection.MenuActionLambda
+import app.selection.TextSelectionController
+import app.shapes.Rects
+import app.text.MultiParagraph
+import app.text.TextRange
+import app.textfield.MenuAction
+import app.textfield.MenuFlags
+import app.textfield.TextFieldController
+import app.textstyle.TextDecoration
+import app.textstyle.UnspecifiedForeground
+import app.tracking.VelocityTracker
+import app.ui.lambda.SheetFinishHandler
+import app.ui.lambda.SheetSettleBlock
+import app.ui.lambda.SheetState
+import app.units.Velocities
+import app.velocity.AxisVelocityTracker
+import app.velocity.VelocityTrackerUtils
+import com.segment.analytics.kotlin.core.Settings
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScope
+import coroutines.Job
+import io.sentry.android.navigation.SentryNavigationListener
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+import kotlin.math.absoluteValue
+import lifecycle.Lifecycle
+import lifecycle.LifecycleOwner
+
+/**
+ * A single-argument function shared by many call sites; [kind] selects the behaviour
+ * and decides how the captured values are used.
+ */
+class DispatchLambda(
+    val kind: Int,
+    val captured1: Any?,
+    val captured2: Any?,
+    val captured3: Any?,
+    // unused; only distinguishes this constructor
+    marker: Boolean,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Builds kind 5 with the owner as captured1, the starting target as captured2 and the
+     * predicate as captured3, which is not the parameter order.
+     */
+    constructor(
+        target: FocusTarget,
+        owner: FocusOwner,
+        predicate: Function1<*, *>,
+    ) : this(5, owner, target, predicate as Lambda<*>, false)
+
+    /**
+     * The first two arguments are swapped relative to the fields: the first parameter becomes
+     * captured2 and the second becomes captured1.
+     */
+    constructor(
+        captured2: Any?,
+        captured1: Any?,
+        captured3: Any?,
+        kind: Int,
+    ) : this(kind, captured1, captured2, captured3, false)
+
+    /**
+     * Each kind expects a specific value type and specific captured types. A mismatch throws
+     * ClassCastException at the cast.
+     */
+    override fun invoke(value: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val response = value as CartResponse
+                val onRefreshState = captured1 as Function1<*, *>
+                // The observer registered here is the same instance handed to the returned
+                // CollectionLambda.
+                val tokenRefreshState = TokenRefreshState(onRefreshState, 0)
+                (captured2 as LifecycleOwner).lifecycle.addObserver(tokenRefreshState)
+                CollectionLambda(
+                    captured3 as Function0<*>,
+                    captured2 as LifecycleOwner,
+                    tokenRefreshState,
+                    0,
+                )
+            }
+            1 -> {
+                val drawScope = value as PlacementScope
+                val retryCallback = captured1 as CartRetryCallback
+                val currentState = captured2 as MeasureScope
+                var offsetPx =
+                    if (currentState.isLookingAhead()) {
+                        retryCallback.draggableState.anchors().positionOf(
+                            (retryCallback.draggableState.targetState as LazyHolder).value
+                        )
+                    } else retryCallback.draggableState.requireOffset()
+                // Only the axis matching the orientation receives the offset. The other axis stays
+                // at 0.
+                val startX =
+                    if (retryCallback.orientation == Page2.Horizontal) offsetPx else 0f
+                val startY =
+                    if (retryCallback.orientation == Page2.Vertical) offsetPx else 0f
+                PlacementScope.place(
+                    drawScope,
+                    captured3 as Placeable,
+                    DensityUtils.roundToInt(startX),
+                    DensityUtils.roundToInt(startY),
+                )
+                Unit
+            }
+            2 -> {
+                val semanticsNode = value as DrawScope
+                val view: HostViewHolder = captured2 as ActionHolder
+                val layer = captured1 as LayoutNode
+                val viewBlock: View = captured3 as ActionHolder
+                val canvas = semanticsNode.drawContext().canvas()
+                // 8 is View.GONE. A gone view is not drawn at all.
+                if (view.view.visibility != 8) {
+                    // isDrawing is true only while the view draws into the Compose canvas.
+                    view.isDrawing = true
+                    (layer.owner as? AndroidComposeView)?.let {
+                        val nativeCanvas: Canvas = NativeCanvasUtils.toNativeCanvas(canvas)
+                        it.androidViewsHandler
+                        viewBlock.draw(nativeCanvas)
+                    }
+                    view.isDrawing = false
+                }
+                Unit
+            }
+            3 -> {
+                val plugin = value as Plugin
+                // Plugins are matched by hash code, so two plugins with equal hash codes are
+                // treated as the same one. A known plugin gets Refresh. Otherwise its hash code is
+                // recorded and it gets Initial.
+                val type =
+                    if (
+                        (captured2 as PluginState)
+                            .initializedPlugins
+                            .contains(plugin.hashCode())
+                    )
+                        UpdateType.Refresh
+                    else {
+                        (captured1 as LinkedHashSet<Int>).add(
+                            plugin.hashCode()
+                        )
+                        UpdateType.Initial
+                    }
+                plugin.update(captured3 as Settings, type)
+                Unit
+            }
+            4 -> {
+                val payload = value as MutableMap<String, Any?>
+                payload["error"] = (captured2 as Throwable).toString()
+                val plugin = captured1 as Plugin
+                // A destination plugin with a non-empty key is labelled "Destination-" plus the
+                // key. Any other plugin is labelled with its type, a dash and its Class string,
+                // which starts with "class ".
+                if (
+                    plugin is DestinationPlugin && plugin.key != ""
+                ) {
+                    payload["plugin"] =
+                        PluginType.Destination.toString() +
+                            "-" +
+                            plugin.key
+                } else {
+                    payload["plugin"] =
+                        plugin.type.toString() +
+                            "-" +
+                            plugin::class.java
+                }
+                payload["writekey"] =
+                    (captured3 as PluginChain).analytics
+                        .configuration
+                        .writeKey
+                payload["message"] =
+                    "Exception executing plugin"
+                Unit
+            }
+            5 -> {
+                val node2 = value as FocusTarget
+                // The starting target is skipped and yields false. Reaching the root node throws.
+                // Any other node is decided by the predicate.
+                if (node2 != captured2) {
+                    val node =
+                        (captured1 as FocusOwner)
+                            .rootFocusNode
+                    if (node2 == node) {
+                        throw IllegalStateException(
+                            "Focus search landed at the root."
+                        )
+                    }
+                    (captured3 as Function1<FocusTarget, Boolean>)
+                        .invoke(node2)
+                } else {
+                    false
+                }
+            }
+            6 -> {
+                val cartResponse = value as CartResponse
+                val compose = captured2 as StateRegistry
+                val child = captured3 as ComposeChild
+                // The incoming value is not used. Only the captured values are passed on, in the
+                // order registry, captured1, child.
+                CollectionLambda(
+                    compose,
+                    captured1,
+                    child,
+                    2,
+                )
+            }
+            7 -> {
+                val graphicsLayerScope = value as GraphicsLayerScope
+                // captured1 drives both scale axes, captured2 the alpha and captured3 the
+                // transform origin. A null state leaves 1f or the default origin.
+                val state = captured1 as HelpCenterState?
+                val stateAlt =
+                    captured2 as HelpCenterState?
+                graphicsLayerScope.setAlpha(
+                    stateAlt?.let { (it.value as Number).toFloat() }
+                        ?: 1f
+                )
+                graphicsLayerScope.setScaleX(
+                    state?.let { (it.value as Number).toFloat() } ?: 1f
+                )
+                graphicsLayerScope.setScaleY(
+                    state?.let { (it.value as Number).toFloat() } ?: 1f
+                )
+                graphicsLayerScope.setTransformOrigin(
+                    (captured3 as HelpCenterState?)
+                        ?.let { (it.value as TransformOrigin).packedValue }
+                        ?: TransformOrigin.Default
+                )
+                Unit
+            }
+            8 -> {
+                val composeStyle = value as TransitionPhase
+                val composeChild = captured1 as ComposeParams
+                val textStyle = captured3 as ComposeStyle
+                // Entering takes the params origin first and then the style origin. Exiting
+                // reverses that order. Visible uses captured2. If none is set, the default origin
+                // is used.
+                TransformOrigin(
+                    when (composeStyle) {
+                        TransitionPhase.Entering -> {
+                            (composeChild as ParamsImpl)
+                                .data
+                                .scale
+                                ?.let { TransformOrigin(it.origin) }
+                                ?: (textStyle as StyleImpl)
+                                    .data
+                                    .scale
+                                    ?.let { TransformOrigin(it.origin) }
+                        }
+                        TransitionPhase.Visible ->
+                            captured2 as TransformOrigin?
+                        TransitionPhase.Exiting -> {
+                            (textStyle as StyleImpl)
+                                .data
+                                .scale
+                                ?.let { TransformOrigin(it.origin) }
+                                ?: (composeChild as ParamsImpl)
+                                    .data
+                                    .scale
+                                    ?.let { TransformOrigin(it.origin) }
+                        }
+                    }
+                        ?.packedValue
+                        ?: TransformOrigin.Default
+                )
+            }
+            9 -> {
+                val response = value as CartResponse
+                val dispatcher = captured1 as OnBackPressedDispatcher
+                val owner = captured2 as LifecycleOwner
+                val callback =
+                    captured3 as BackCallback
+                // The callback is tied to the owner's lifecycle. The returned DisposeLambda wraps
+                // that same callback.
+                dispatcher.addCallback(owner, callback)
+                DisposeLambda(callback, 4)
+            }
+            10 -> {
+                val unit = value as CartResponse
+                val dispatcher = captured1 as OnBackPressedDispatcher
+                val owner = captured2 as LifecycleOwner
+                val callback = captured3 as ToggleSwitch
+                // Same as kind 9, but the DisposeLambda uses mode 5.
+                dispatcher.addCallback(owner, callback)
+                DisposeLambda(callback, 5)
+            }
+            11 -> {
+                // absDelta is only a sign: -1 unless reverseDirection is set. With delta 10 and no
+                // reversal, -10 is dispatched, and the consumed amount is multiplied back by the
+                // same sign.
+                val delta = (value as Number).toFloat()
+                val state = captured2 as ScrollController
+                val absDelta = if (state.reverseDirection) 1f else -1f
+                val preConsumed = absDelta * delta
+                val logic = state.scrollLogic
+                val payload =
+                    captured3 as ScrollScopeHolder
+                val preConsumedFloat =
+                    logic.reverseIfNeeded(
+                        logic.floatToOffset(preConsumed)
+                    )
+                val target = payload.logic
+                val delegateFloat =
+                    logic.offsetToFloat(
+                        logic.reverseIfNeeded(
+                            ScrollLogic.dispatchScroll(
+                                target,
+                                target.scrollScope,
+                                preConsumedFloat,
+                                1,
+                            )
+                        )
+                    ) * absDelta
+                // If less was consumed than requested, the job is cancelled. For example, 4
+                // consumed out of 10 cancels the running animation.
+                if (delegateFloat.absoluteValue < delta.absoluteValue) {
+                    (captured1 as Job).cancel(
+                        CancellationException(
+                            "Scroll animation cancelled because scroll was not consumed ($delegateFloat < $delta)"
+                        ).also { it.initCause(null) }
+                    )
+                }
+                Unit
+            }
+            12 -> {
+                val drag = value as PointerChange
+                val tracker = captured2 as VelocityTracker
+                val yTracker = tracker.yTracker as AxisVelocityTracker
+                val xTracker = tracker.xTracker as AxisVelocityTracker
+                // The final pointer change must be added before the velocity is read, or the last
+                // movement would be left out.
+                VelocityTrackerUtils.addPointerChange(tracker, drag)
+                val node = (captured1 as PointerScope) as PointerInputNode
+                val maxFling =
+                    NodeUtils.requireLayoutNode(node).viewConfiguration.maximumFlingVelocity()
+                val maximumVelocity = Velocities.of(maxFling, maxFling)
+                // Both axes use the same limit. A non-positive limit is rejected before any
+                // velocity is calculated.
+                if (!(Velocity.x(maximumVelocity) > 0f) || !(Velocity.y(maximumVelocity) > 0f)) {
+                    Checks.illegalArgument(
+                        "maximumVelocity should be a positive value. You specified=" +
+                            Velocity.format(maximumVelocity)
+                    )
+                }
+                val velocity =
+                    Velocities.of(
+                        xTracker.calculateVelocity(Velocity.x(maximumVelocity)),
+                        yTracker.calculateVelocity(Velocity.y(maximumVelocity)),
+                    )
+                // Tracker history is cleared only after the velocity has been computed, so the
+                // next drag starts without old samples.
+                kotlin.collections.f_2.p(xTracker.samples, null)
+                xTracker.index = 0
+                kotlin.collections.f_2.p(yTracker.samples, null)
+                yTracker.index = 0
+                tracker.lastTimestamp = 0L
+                val channel = (captured3 as DragNode).channel
+                // Without a channel the velocity is discarded, but the trackers have already been
+                // reset.
+                if (channel != null) {
+                    val defaults = DragEvents.Default
+                    // NaN components are sent as zero
+                    val validVelocity =
+                        Velocities.of(
+                            if (Velocity.x(velocity).isNaN()) 0f else Velocity.x(velocity),
+                            if (Velocity.y(velocity).isNaN()) 0f else Velocity.y(velocity),
+                        )
+                    channel.trySend(DragStopped(validVelocity))
+                }
+                Unit
+            }
+            13 -> {
+                val segment = value as Segment
+                // Returns whatever the processor chain produces for this segment.
+                ProcessorChain.process(
+                    captured2 as ProcessorChain,
+                    segment,
+                    captured1 as AudioProcessor,
+                    captured3 as AudioProcessor,
+                )
+            }
+            14 -> {
+                val twoDScope = captured1 as Placeable
+                val drawScope = value as PlacementScope
+                val unit: Position = captured3 as MeasureScope
+                val multi =
+                    captured2 as TurbulenceObject
+                // Both paths round the offsets to whole pixels. rtlAware only chooses
+                // placeRelative over place.
+                if (multi.rtlAware) {
+                    PlacementScope.placeRelative(
+                        drawScope,
+                        twoDScope,
+                        unit.roundToPx(multi.offsetX),
+                        unit.roundToPx(multi.offsetY),
+                    )
+                } else {
+                    PlacementScope.place(
+                        drawScope,
+                        twoDScope,
+                        unit.roundToPx(multi.offsetX),
+                        unit.roundToPx(multi.offsetY),
+                    )
+                }
+                Unit
+            }
+            15 -> {
+                val twoDScope = captured1 as Placeable
+                val drawScope = value as PlacementScope
+                val unit: Position = captured3 as MeasureScope
+                val singleOffset =
+                    captured2 as PlaybackExecutor
+                // Same rule as kind 14, with the offsets read from a PlaybackExecutor.
+                if (singleOffset.rtlAware) {
+                    PlacementScope.placeRelative(
+                        drawScope,
+                        twoDScope,
+                        unit.roundToPx(singleOffset.offsetX),
+                        unit.roundToPx(singleOffset.offsetY),
+                    )
+                } else {
+                    PlacementScope.place(
+                        drawScope,
+                        twoDScope,
+                        unit.roundToPx(singleOffset.offsetX),
+                        unit.roundToPx(singleOffset.offsetY),
+                    )
+                }
+                Unit
+            }
+            16 -> {
+                val response = value as CartResponse
+                val store = captured2 as PlaybackResponse
+                val lambda =
+                    captured3 as MeasureDecorationLambda
+                val logger =
+                    io.sentry.compose.b_2(
+                        store,
+                        lambda.value as SentryNavigationListener,
+                    )
+                val lifecycle = captured1 as Lifecycle
+                // The observer is added to the lifecycle before c_2 runs, and c_2's result is what
+                // this call returns.
+                lifecycle.addObserver(logger)
+                io.sentry.compose.c_2(logger, lifecycle)
+            }
+            17 -> {
+                val navigationState =
+                    value as EditorValue
+                val lambdaController =
+                    captured2 as MeasureDecorationLambda
+                lambdaController.value =
+                    navigationState
+                val destinationId =
+                    captured3 as MeasureDecorationLambda
+                // The callback fires only when the text changes. A change of selection alone just
+                // updates the stored value. The stored text is updated before the callback runs.
+                val changed =
+                    (destinationId.value as String?) !=
+                        navigationState.annotatedText.text
+                destinationId.value =
+                    navigationState.annotatedText.text
+                if (changed) {
+                    (captured1 as Function1<String?, Unit>)
+                        .invoke(navigationState.annotatedText.text)
+                }
+                Unit
+            }
+            18 -> {
+                val semanticsNode = value as DrawScope
+                val composer = captured2 as TextFieldController
+                // Nothing is drawn until a layout result exists.
+                composer.layoutResult()?.let { engine ->
+                    val navState =
+                        captured1 as EditorValue
+                    val bounds = captured3 as OffsetMapping
+                    val canvas = semanticsNode.drawContext().canvas()
+                    val direction =
+                        (composer.primaryRange.value as TextRange)
+                            .packedValue
+                    val selectionField =
+                        (composer.secondaryRange.value as TextRange)
+                            .packedValue
+                    val textRange = engine.value
+                    val layoutResult = textRange.input
+                    val document = textRange.multiParagraph
+                    val visualActiveRect = composer.highlightPaint
+                    val visualCompletedRect = composer.highlightColor
+                    // The highlight comes from the first range that is not collapsed: the primary
+                    // range, then the secondary range, then the editor selection.
+                    if (!TextRange.isCollapsed(direction)) {
+                        visualActiveRect.setColor(
+                            visualCompletedRect
+                        )
+                        val startOffset =
+                            bounds.originalToTransformed(TextRange.min(direction))
+                        val endOffset =
+                            bounds.originalToTransformed(TextRange.max(direction))
+                        // Ranges that collapse to the same offset after mapping are not drawn.
+                        if (startOffset != endOffset) {
+                            canvas.drawPath(
+                                textRange.pathForRange(
+                                    startOffset,
+                                    endOffset,
+                                ),
+                                visualActiveRect,
+                            )
+                        }
+                    } else if (!TextRange.isCollapsed(selectionField)) {
+                        val mainColor =
+                            layoutResult.style
+                                .color()
+                        // 16L stands for an unset colour
+                        val effectiveColor =
+                            if (
+                                mainColor != 16L
+                            )
+                                ColorValue(
+                                    mainColor
+                                )
+                            else null
+                        // An unset text colour falls back to the default colour. The highlight
+                        // keeps that hue at a fifth of its alpha, so an alpha of 1.0 becomes 0.2.
+                        val baseAlpha =
+                            effectiveColor?.packedValue
+                                ?: ColorValue.DefaultColor
+                        visualActiveRect.setColor(
+                            ColorValue.withAlpha(
+                                baseAlpha,
+                                ColorValue
+                                    .alpha(baseAlpha) *
+                                    0.2f,
+                            )
+                        )
+                        val startOffset =
+                            bounds.originalToTransformed(TextRange.min(selectionField))
+                        val endOffset =
+                            bounds.originalToTransformed(TextRange.max(selectionField))
+                        if (startOffset != endOffset) {
+                            canvas.drawPath(
+                                textRange.pathForRange(
+                                    startOffset,
+                                    endOffset,
+                                ),
+                                visualActiveRect,
+                            )
+                        }
+                    } else if (!TextRange.isCollapsed(navState.selection)) {
+                        visualActiveRect.setColor(
+                            visualCompletedRect
+                        )
+                        val startOffset =
+                            bounds.originalToTransformed(
+                                TextRange.min(navState.selection)
+                            )
+                        val endOffset =
+                            bounds.originalToTransformed(
+                                TextRange.max(navState.selection)
+                            )
+                        if (startOffset != endOffset) {
+                            canvas.drawPath(
+                                textRange.pathForRange(
+                                    startOffset,
+                                    endOffset,
+                                ),
+                                visualActiveRect,
+                            )
+                        }
+                    }
+                    val bottomY =
+                        textRange.size
+                    // size packs the width into the high 32 bits and the height into the low 32
+                    // bits. A clip is needed when the paragraph is wider or taller than that, or
+                    // has exceeded its maximum lines.
+                    val isCompletelyOutside =
+                        (bottomY shr 32).toInt() <
+                            document.width ||
+                            document.exceededMaxLines ||
+                            (bottomY and
+                                    4294967295L)
+                                .toInt() <
+                            document.height
+                    val requiresClip =
+                        isCompletelyOutside &&
+                            layoutResult.overflow !=
+                            3
+                    if (requiresClip) {
+                        val topY =
+                            (bottomY shr 32).toInt()
+                        val topFloat =
+                            topY.toFloat()
+                        // Turns the packed int width and height into packed float bits, so a 100
+                        // by 40 size becomes 100f and 40f, giving a rectangle from the origin.
+                        val bodyX =
+                            (topFloat.toRawBits()
+                                .toLong() shl
+                                32) or
+                                ((bottomY and
+                                        4294967295L)
+                                    .toInt()
+                                    .toFloat()
+                                    .toRawBits()
+                                    .toLong() and
+                                    4294967295L)
+                        val clipBounds =
+                            Rects.fromOffsetAndSize(0L, bodyX)
+                        // The save is paired with the restore in the finally block, so the canvas
+                        // stays balanced even if painting throws.
+                        canvas.save()
+                        DrawCanvas
+                            .clipRect(
+                                canvas,
+                                clipBounds,
+                            )
+                    }
+                    val spanStyles =
+                        layoutResult.style.spanStyle
+                    val shadow =
+                        spanStyles.decoration
+                            ?: TextDecoration.None
+                    val textAlign =
+                        spanStyles.foreground
+                    val position =
+                        spanStyles.shadow
+                    val resolvedPosition =
+                        position
+                            ?: Shadow.None
+                    val resolvedDrawStyle =
+                        spanStyles.drawStyle
+                    val baseDrawStyle =
+                        resolvedDrawStyle
+                            ?: Fill.INSTANCE
+                    try {
+                        val resolvedShadow =
+                            textAlign.brush()
+                        val idString =
+                            UnspecifiedForeground.INSTANCE
+                        // A brush foreground paints through the brush. Otherwise a solid colour is
+                        // used. The unspecified foreground counts as alpha 1f with the default
+                        // colour.
+                        if (resolvedShadow != null) {
+                            MultiParagraph.paintBrush(
+                                document,
+                                canvas,
+                                resolvedShadow,
+                                if (textAlign !==
+                                    idString
+                                )
+                                    textAlign.alpha
+                                else 1f,
+                                resolvedPosition,
+                                shadow,
+                                baseDrawStyle,
+                            )
+                        } else {
+                            val alpha =
+                                if (textAlign !==
+                                    idString
+                                )
+                                    textAlign.color()
+                                else ColorValue.DefaultColor
+                            MultiParagraph.paintColor(
+                                document,
+                                canvas,
+                                alpha,
+                                resolvedPosition,
+                                shadow,
+                                baseDrawStyle,
+                            )
+                        }
+                    } finally {
+                        // Restores only when a save was made, because an unmatched restore would
+                        // pop state that belongs to the caller.
+                        if (requiresClip) {
+                            canvas.restore()
+                        }
+                    }
+                }
+                Unit
+            }
+            19 -> {
+                val semanticsNode = value as MenuScope
+                val view =
+                    captured3 as TextSelectionController
+                val logic = captured2 as HelpCenterState
+                val valueWrapper =
+                    captured1 as MenuState
+                val info =
+                    logic.value as MenuFlags
+                // Menu items are added in a fixed order whatever the flag values: Cut (bit 4),
+                // Copy (bit 1), Paste (bit 2), then Select All (bit 8).
+                if (
+                    (info.bits and 4) ==
+                        4
+                ) {
+                    MenuScope.addItem(
+                        semanticsNode,
+                        MenuLabel(
+                            MenuAction.Cut,
+                            15,
+                        ),
+                        MenuActionLambda(
+                            valueWrapper,
+                            view,
+                            0,
+                        ),
+                    )
+                }
+                if (
+                    (info.bits and 1) ==
+                        1
+                ) {
+                    MenuScope.addItem(
+                        semanticsNode,
+                        MenuLabel(
+                            MenuAction.Copy,
+                            15,
+                        ),
+                        MenuActionLambda(
+                            valueWrapper,
+                            view,
+                            1,
+                        ),
+                    )
+                }
+                if (
+                    (info.bits and 2) ==
+                        2
+                ) {
+                    MenuScope.addItem(
+                        semanticsNode,
+                        MenuLabel(
+                            MenuAction.Paste,
+                            15,
+                        ),
+                        MenuActionLambda(
+                            valueWrapper,
+                            view,
+                            2,
+                        ),
+                    )
+                }
+                if (
+                    (info.bits and 8) ==
+                        8
+                ) {
+                    MenuScope.addItem(
+                        semanticsNode,
+                        MenuLabel(
+                            MenuAction.SelectAll,
+                            15,
+                        ),
+                        MenuActionLambda(
+                            valueWrapper,
+                            view,
+                            3,
+                        ),
+                    )
+                }
+                // Autofill is offered only when the current selection is collapsed.
+                if (
+                    view.canAutofill() &&
+                        TextRange.isCollapsed(view.currentValue().selection)
+                ) {
+                    MenuScope.addItem(
+                        semanticsNode,
+                        MenuLabel(
+                            MenuAction.Autofill,
+                            15,
+                        ),
+                        MenuActionLambda(
+                            valueWrapper,
+                            view,
+                            4,
+                        ),
+                    )
+                }
+                Unit
+            }
+            else -> {
+                // Every kind outside 0 to 19 ends up here. The value is the velocity passed to the
+                // settle block.
+                val delta = (value as Number).toFloat()
+                val state = captured2 as CoroutineScope
+                val swipeState = captured1 as SheetState
+                val job =
+                    CoroutineLauncher.launch(
+                        state,
+                        null,
+                        null,
+                        SheetSettleBlock(
+                            swipeState,
+                            delta,
+                            null,
+                        ),
+                        3,
+                    )
+                val onFinish =
+                    captured3 as () -> Unit
+                // onFinish is handed to the completion handler together with the sheet state
+                // instead of being called directly.
+                job.invokeOnCompletion(
+                    SheetFinishHandler(
+                        swipeState,
+                        onFinish,
+                        1,
+                    )
+                )
+                Unit
+            }
+        }
+    }
+}

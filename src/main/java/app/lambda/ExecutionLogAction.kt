@@ -1,0 +1,290 @@
+package app.lambda
+
+import android.os.Build
+import android.view.accessibility.AccessibilityManager
+import androidx.work.impl.WorkerStoppedException
+import com.google.common.util.concurrent.ListenableFuture
+import com.segment.analytics.kotlin.core.Settings
+import com.segment.analytics.kotlin.core.a_2
+import app.flows.CartResponse
+import app.flows.MutableFloatHolder
+import app.flow.FlowEvent
+import app.density.DensityScope
+import app.density.LongConverterFunction
+import app.pipeline.PipelineStep
+import app.ui.lambda.LayoutMeasurer
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScope
+import coroutines.CoroutineStart
+import coroutines.JobHandle
+import a0.ObserverCallback
+import a0.ObserverHolder
+import a0.SettingsHolder
+import a0.SuspendSourceQ
+import a0.SuspendSourceT
+import a0.SuspendStep
+import an.EmitterEvent
+import c0.LongHolder
+import c0.LongValue
+import d0.Action
+import d0.Constants
+import d0.FloatHolder
+import d0.InputHandler
+import d0.Orientation
+import d0.Page2
+import d0.PointerEvent
+import d0.SourceEvent
+import d0.SourceHolder
+import D6.CartResultWrapper
+import D6.ResultHolder
+import f0.ListChange
+import f0.ViewModelFlowSource
+import f4.CombinedState
+import f4.LoadState
+import f4.LoadType
+import f4.Presenter
+import kotlin.NoWhenBranchMatchedException
+import kotlin.jvm.internal.Lambda
+import l1.RenderCommand
+import l1.RenderTarget
+import lifecycle.Lifecycle
+import lifecycle.LifecycleEvent
+import lifecycle.LifecycleObserver
+import M4.RemoteWorker
+import n1.LayoutNode
+import n1.LayoutCanvas
+import O0.ModifierBox
+import O0.ModifierState
+import O1.PopupDisposable
+import O1.PopupHost
+import O1.PositionProvider
+import Pk.Plugin
+import Pk.PluginCallback
+import Pk.PluginType
+import Qk.DestinationPlugin
+import U0.OffsetValue
+import V0.LayoutParams
+import V0.LayoutSpec
+import V0.MatrixTransforms
+import V0.LayoutState
+import V0.Outline
+import V0.OffsetSource
+import V0.SizeSource
+import V0.PaintStyle
+import X0.CanvasDrawer
+import X0.DrawTarget
+
+/** Single-argument lambda shared by several call sites; [caseIndex] selects which body runs. */
+class ExecutionLogAction(
+    val caseIndex: Int,
+    val first: Any?,
+    val second: Any?,
+) : Lambda(1), Function1<Any?, Any?> {
+
+    /**
+     * Each case casts its argument and fields to fixed types, so a wrong caseIndex or mismatched
+     * field throws ClassCastException instead of being ignored.
+     */
+    override fun invoke(arg: Any?): Any? = when (caseIndex) {
+        // Only ON_RESUME registers anything; every other lifecycle event returns Unit with no
+        // effect.
+        0 -> { if (arg as LifecycleEvent == LifecycleEvent.ON_RESUME) {
+            val listener = this.first as AccessibilityListener; val manager = this.second as AccessibilityManager
+            // The current value is seeded before the listener is added, so the state is correct
+            // even if no change callback ever fires.
+            listener.enabledState.value = manager.isEnabled
+            manager.addAccessibilityStateChangeListener(listener)
+            listener.touchListener?.let {
+                it.state.value = manager.isTouchExplorationEnabled
+                manager.addTouchExplorationStateChangeListener(it)
+            }
+            // The high-text-contrast state is read and bound only on API 33 (TIRAMISU) and above;
+            // older devices leave announcementState untouched.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                listener.announcementState?.let {
+                    it.state.value = AccessibilityListener.isHighTextContrastEnabled(manager)
+                    CartStepCallback.bind(manager, ListenerAdapter.bind(it))
+                }
+            }
+        } }
+        1 -> {
+            MatrixTransforms.drawOutline(arg as CanvasDrawer, this.first as Outline, (this.second as LayoutMeasurer).current())
+            Unit
+        }
+        2 -> {
+            val target = arg as DensityScope
+            // The outline is built from the scope's current size and layout direction, then drawn
+            // through case 1 with the same measurer.
+            val outline = (this.first as LayoutState).createOutline_Pq9zytI(target.densityProvider.size(), target.densityProvider.layoutDirection, target)
+            target.createScope(LongConverterFunction(ExecutionLogAction(1, outline, this.second as LayoutMeasurer), 0))
+        }
+        // The holder state is refreshed before the callback runs, so the callback sees the updated
+        // value.
+        3 -> { val target = arg as Boolean
+            val wrapper = this.first as ResultHolder
+            wrapper.state.value = wrapper.current()
+            (this.second as (Boolean) -> Unit)(target)
+            Unit
+        }
+        4 -> { val lifecycle = arg as CartResponse
+            val source = this.first as Lifecycle; val target = this.second as LifecycleObserver
+            // The returned wrapper holds the same lifecycle and observer that were just
+            // registered.
+            source.addObserver(target); CartResultWrapper(0, source, target)
+        }
+        5 -> {
+            (arg as ModifierState).let { (this.first as LayoutNode).attachModifier(it.merge(this.second as ModifierState)) }
+            Unit
+        }
+        6 -> {
+            val failure = arg as Throwable
+            // Only WorkerStoppedException passes its stop reason to the worker; any failure still
+            // cancels the future without interrupting a running task.
+            if (failure is WorkerStoppedException) (this.first as RemoteWorker).stop(failure.reason)
+            (this.second as ListenableFuture<*>).cancel(false)
+            Unit
+        }
+        7 -> {
+            (arg as RenderTarget).draw(this.first as RenderCommand, 0, 0, (this.second as ModifierBox).value)
+            Unit
+        }
+        8 -> { val handle = arg as CartResponse
+            val provider = this.first as PopupHost; val target = this.second as PositionProvider
+            // The position provider is set before show(), so the popup is placed by it from its
+            // first display.
+            provider.setPositionProvider(target); provider.show(); PopupDisposable(0)
+        }
+        9 -> {
+            val map = arg as MutableMap<String, String>
+            (this.first as Exception).toString().let { map.put("error", it) }; (this.second as String).let { map.put("writekey", it) }; "Error retrieving settings".let { map.put("message", it) }
+            Unit
+        }
+        10 -> {
+            (arg as Plugin).configure(this.first as Settings, this.second as PluginCallback)
+            Unit
+        }
+        11 -> { val settings = arg as MutableMap<String, String>
+            val details = this.first as a_2
+            details.h().let { settings.put("message", "event-$it") }
+            // also put the plugin name
+            val plugin = this.second as Plugin
+            // A destination plugin with a non-empty name is labelled "<Destination type>-<name>";
+            // any other plugin falls back to "<type>-<class>".
+            if (plugin is DestinationPlugin && plugin.destinationName != "") {
+                settings["plugin"] = PluginType.Destination.toString() + "-" + plugin.destinationName
+            } else {
+                settings["plugin"] = plugin.type.toString() + "-" + plugin::class.java.toString()
+            }
+            Unit
+        }
+        12 -> {
+            (arg as FlowEvent).let {
+                (this.first as JobHandle).cancel(null)
+                (this.second as EmitterEvent).accept(it)
+            }
+            Unit
+        }
+        13 -> {
+            RenderTarget.drawWithDefaults(arg as RenderTarget, this.first as RenderCommand, (this.second as LayoutParams).value)
+            Unit
+        }
+        14 -> {
+            RenderTarget.drawWithDefaults(arg as RenderTarget, this.first as RenderCommand, (this.second as LayoutSpec).value)
+            Unit
+        }
+        15 -> {
+            (arg as RenderTarget).draw(this.first as RenderCommand, 0, 0, (this.second as PipelineStep).source.current())
+            Unit
+        }
+        16 -> { val lifecycle = arg as CartResponse
+            val source = this.first as ObserverHolder; val target = this.second as ObserverCallback
+            // The observer is added before the flag is set, so anything reacting to the flag
+            // already finds it in the registry.
+            source.registry.add(target); source.flag.value = true; CartResultWrapper(1, source, target)
+        }
+        17 -> { val lifecycle = arg as CartResponse
+            CoroutineLauncher.launch(this.first as CoroutineScope, null, CoroutineStart.UNDISPATCHED, SuspendStep(this.second as SettingsHolder, null), 1)
+            PopupDisposable(1)
+        }
+        18 -> { val stage = arg as CartResponse
+            val source = this.first as SettingsHolder; val holder = this.second as SettingsHolder
+            source.observers.add(holder); CartResultWrapper(2, source, holder)
+        }
+        19 -> {
+            (arg as CartResponse).let { CartResultWrapper(3, this.first as SettingsHolder, this.second as SuspendSourceQ) }
+        }
+        20 -> { val destination = arg as CartResponse
+            val source = this.first as SettingsHolder; val subscriber = this.second as SuspendSourceT
+            source.subscribers.add(subscriber); CartResultWrapper(4, source, subscriber)
+        }
+        21 -> { val target = arg as DrawTarget
+            val canvas = target as LayoutCanvas; canvas.begin(); CanvasDrawer.drawBrush(canvas, (this.first as OffsetSource).source, this.second as PaintStyle, 0f, null, 60)
+            Unit
+        }
+        22 -> { val target = arg as DrawTarget
+            val canvas = target as LayoutCanvas; canvas.begin(); CanvasDrawer.drawBrush(canvas, this.first as SizeSource, this.second as PaintStyle, 0f, null, 60)
+            Unit
+        }
+        23 -> { val destination = arg as Throwable
+            (this.first as ViewModelFlowSource).emit(this.second as ListChange)
+            Unit
+        }
+        24 -> {
+            val value = (arg as OffsetValue).value
+            (this.first as () -> Unit)(); (this.second as LongHolder).state.value = LongValue(value)
+            Unit
+        }
+        25 -> { val destination = arg as Throwable
+            val wrapper = this.first as SourceHolder; wrapper.handler.handle(this.second as SourceEvent)
+            Unit
+        }
+        26 -> {
+            (arg as PointerEvent).let { event ->
+                val destination = this.first as ModuleCacheManager; val holder = this.second as Action
+                val value = OffsetValue.scaleBy(event.position, 1f)
+                val orientation = holder.orientation
+                val defaults = Constants.defaults
+                // The offset packs two Float bit patterns into one Long: vertical takes the low 32
+                // bits, otherwise the high 32. For 0x3F800000_40000000, vertical gives 2.0f and
+                // horizontal gives 1.0f.
+                val bits = if (orientation == Orientation.Vertical) (value and 0xFFFFFFFFL) else (value shr Int.SIZE_BITS)
+                val state = destination.state
+                val wrapper = state.pendingEvent as LazyEvent
+                val offset = state.axis(Float.fromBits(bits.toInt()))
+                val inner = wrapper.dismissEvent
+                (inner.horizontal as MutableFloatHolder).set(offset)
+                (inner.vertical as MutableFloatHolder).set(0f)
+            }
+            Unit
+        }
+        27 -> {
+            (arg as PointerEvent).let { event ->
+                val page = this.first as Page2; val handler = this.second as InputHandler
+                page.dispatch(1, if (handler.orientation == Orientation.Horizontal) OffsetValue.axis(1, event.position, 0f) else OffsetValue.axis(2, event.position, 0f))
+            }
+            Unit
+        }
+        28 -> {
+            (arg as Number).toLong()
+            // The pending amount is reset to 0 before the callback runs, so each accumulated value
+            // is delivered once and a re-entrant call sees 0.
+            val wrapper = this.first as FloatHolder; val pending = wrapper.value; wrapper.value = 0f
+            (this.second as (Float) -> Unit)(pending)
+            Unit
+        }
+        else -> { val state = arg as CombinedState?
+            val loadType = this.first as LoadType
+            // A null state falls back to an idle source and a null mediator.
+            val loadState = state?.source ?: LoadState.idle
+            val mediatorState = state?.mediator
+            // Only ordinals 0 to 2 are mapped; any further LoadType constant throws
+            // NoWhenBranchMatchedException.
+            Presenter.withState(this.second as Presenter, state, when (loadType.ordinal) {
+                0 -> LoadState.withStatus(loadState, 6)
+                1 -> LoadState.withStatus(loadState, 5)
+                2 -> LoadState.withStatus(loadState, 3)
+                else -> throw NoWhenBranchMatchedException()
+            }, mediatorState)
+        }
+    }
+}

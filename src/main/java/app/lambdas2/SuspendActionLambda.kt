@@ -1,0 +1,160 @@
+package app.lambdas2
+
+import allcomments.callbacks.AllCommentsCallbacks
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import app.animation.ViewAnimator
+import app.bundles.BundleUtils
+import app.content.ContentSlot
+import app.continuations.CheckoutEvent
+import app.coroutines.CoroutineScope
+import app.coroutines.delay
+import app.flows.FlowOps
+import app.math.OffsetValue
+import app.misc.AnalyticsClient
+import app.misc.CheckRequest
+import app.misc.CheckResponse
+import app.pointer.CartFetchFlow
+import app.productdetails.callbacks.ProductDetailsFunction1
+import app.requests.RequestChannel
+import app.viewmodel.CommentsSheetCallback
+import com.elmerio.features.mainActivity.MainViewModel
+import com.elmerio.features.splash.SplashViewModel
+import com.elmerio.features.store.allComments.AllCommentsFragment
+import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
+import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
+import com.elmerio.features.store.orderDetails.OrderDetailsViewModel
+import com.elmerio.features.store.pageInfo.PageInfoFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import pageinfo.PageInfoCommentLambda
+
+/**
+ * Suspend bodies launched in a coroutine scope. [kind] selects the body,
+ * [target] is the captured receiver and [payload] the captured long value
+ * (a delay, a comment id or a packed value, depending on the body).
+ */
+@Suppress("ktlint:standard:class-naming")
+public class SuspendActionLambda(
+    public val payload: Long,
+    public val target: Any?,
+    public val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Same fields with target and payload swapped in the parameter list. Both orders build an
+     * identical instance.
+     */
+    public constructor(target: Any?, payload: Long, kind: Int) : this(payload, target, kind)
+
+    /**
+     * Each branch casts target to one fixed type. Any kind outside 0..9 falls to the last branch,
+     * so target must then be a ContentSlot.
+     */
+    public override suspend fun invoke(scope: CoroutineScope) {
+        // Only kinds 6 and 8 use this, as the action dispatched when the login wait yields false.
+        val dispatchKind = CheckoutEvent.DEFAULT
+        when (kind) {
+            0 -> {
+                val delegate = target as ViewModelDelegate
+                delegate.dispatcher.dispatch(payload)
+            }
+            1 -> {
+                // payload is the wait before the check request. If the scope is cancelled during
+                // the wait, the request is never sent.
+                delay(payload)
+                val client = target as AnalyticsClient
+                val source = client.source.channel as RequestChannel
+                source.call(CheckRequest(), CheckResponse::class)
+            }
+            2 -> {
+                val repo = (target as MainViewModel).cartRepository
+                repo.clearCart(payload)
+            }
+            3 -> {
+                // Waits out the payload time, then fails the pending wait with a timeout.
+                delay(payload - 8L)
+                // The two waits add up to payload. For example, 100 becomes 92 and then 8.
+                delay(8L)
+                val holder = (target as CartFetchFlow).continuation
+                // If no continuation is pending, nothing is resumed. The exception carries
+                // payload, the total wait.
+                holder?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(payload)))
+            }
+            4 -> {
+                val repo = (target as OrderDetailsViewModel).cartRepository
+                repo.clearCart(payload)
+            }
+            5 -> {
+                val repo = (target as SplashViewModel).cartRepository
+                repo.clearCart(payload)
+            }
+            6 -> {
+                // Shows the report sheet for comment [payload] when the store's flag is set.
+                val fragment = target as AllCommentsFragment
+                val store = fragment.userDataStore
+                // The report sheet is built only after this wait returns true. Otherwise the login
+                // path runs instead.
+                val loggedIn = FlowOps.awaitTrue(store.getLoginStateFlow())
+                if (loggedIn) {
+                    val sheet = ReportCommentSheetFragment()
+                    // In kinds 6 to 9, payload is the comment id, stored under the "comment_id"
+                    // key.
+                    sheet.arguments = BundleUtils.of("comment_id" to payload)
+                    sheet.onReportSubmitted = AllCommentsCallbacks(fragment, 4)
+                    // All four report branches show the sheet under the same tag.
+                    sheet.show(fragment.childFragmentManager, "ReportCommentSheetFragment")
+                } else {
+                    fragment.dispatchAction(dispatchKind)
+                }
+            }
+            7 -> {
+                val fragment = target as AllCommentsSheetFragment
+                val store = fragment.userDataStore
+                val loggedIn = FlowOps.awaitTrue(store.getLoginStateFlow())
+                if (loggedIn) {
+                    val sheet = ReportCommentSheetFragment()
+                    sheet.arguments = BundleUtils.of("comment_id" to payload)
+                    sheet.onReportSubmitted = CommentsSheetCallback(fragment, 5)
+                    sheet.show(fragment.childFragmentManager, "ReportCommentSheetFragment")
+                } else {
+                    AllCommentsSheetFragment.showHostLoginSheet(fragment)
+                }
+            }
+            8 -> {
+                val fragment = target as PageInfoFragment
+                val store = fragment.userDataStore
+                val loggedIn = FlowOps.awaitTrue(store.getLoginStateFlow())
+                if (loggedIn) {
+                    val sheet = ReportCommentSheetFragment()
+                    sheet.arguments = BundleUtils.of("comment_id" to payload)
+                    sheet.onReportSubmitted = PageInfoCommentLambda(fragment, 1)
+                    // Only this branch guards the show. If the check fails, the sheet is dropped
+                    // and nothing else happens.
+                    if (fragment.isAdded && !fragment.childFragmentManager.Q()) {
+                        sheet.show(fragment.childFragmentManager, "ReportCommentSheetFragment")
+                    }
+                } else {
+                    fragment.dispatchAction(dispatchKind)
+                }
+            }
+            9 -> {
+                val fragment = target as ProductDetailsFragment
+                val loggedIn = FlowOps.awaitTrue(fragment.getUserDataStore().getLoginStateFlow())
+                if (loggedIn) {
+                    val sheet = ReportCommentSheetFragment()
+                    sheet.arguments = BundleUtils.of("comment_id" to payload)
+                    sheet.onReportSubmitted = (ProductDetailsFunction1(fragment, 21))
+                    sheet.show(fragment.childFragmentManager, "ReportCommentSheetFragment")
+                } else {
+                    // Logged out here goes to the fragment's own login handler, not
+                    // dispatchAction.
+                    fragment.handleLoginAction()
+                }
+            }
+            else -> {
+                // The remaining arguments keep their defaults.
+                val slot = target as ContentSlot
+                // payload is wrapped whole into an OffsetValue.
+                slot.animate(OffsetValue(payload), ViewAnimator.resourceProvider)
+            }
+        }
+    }
+}

@@ -1,0 +1,389 @@
+package app.lambdas3
+
+import android.view.KeyEvent
+import android.view.MotionEvent
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import C0.J
+import C4.N_2
+import com.moengage.inbox.ui.view.InboxFragment
+import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment
+import com.elmerio.features.authentication.createAccountLaverne.CreateAccountLaverneFragment
+import com.elmerio.features.authentication.hostLogin.HostLoginFragment
+import com.elmerio.features.authentication.hostLoginLaverne.HostLoginLaverneFragment
+import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
+import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
+import com.elmerio.features.store.blogArticle.BlogArticleFragment
+import com.elmerio.features.store.blogs.BlogsFragment
+import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderInvoiceWebViewFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderOptionDetailsSheetFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderTrackingWebViewFragment
+import com.elmerio.features.store.orders.OrdersFragment
+import com.elmerio.features.store.pageInfo.PageInfoFragment
+import com.elmerio.features.store.sortSheet.SortingSheetFragment
+import com.elmerio.features.store.updateUserInfo.UpdateUserInfoFragment
+import com.elmerio.features.store.wallet.WalletFragment
+import com.elmerio.features.store.wallet.subControllers.GiftCardRedeemSuccessSheetFragment
+import com.elmerio.features.store.wallet.subControllers.WalletGiftCardBottomSheet
+import kotlin.jvm.internal.Lambda
+import kotlin.ranges.IntRange
+import l0.H_2
+import app.lambdas3.b_2
+import app.compose.items.d_2
+import app.compose.items.e_2
+import app.compose.items.z
+import n0.E_2
+import n0.r_2
+import n0.s_2
+import n1.I_2
+import n1.L_2
+import n1.V_2
+import n1.Z_2
+import nd.c_2
+import o1.C0_2
+import o1.C_2
+
+/**
+ * Shared [Function0] implementation: [kind] selects the behaviour, [first] and [second]
+ * hold the captured values.
+ */
+class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * controller is not kept. This form always gives kind 13, with token as first and registeredBy
+     * as second.
+     */
+    constructor(controller: c_2, token: String, registeredBy: String) : this(13, token, registeredBy)
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                // This builds a log line. second must be an ArrayList, and only its size is
+                // reported.
+                return "${(first as b_2).g} setInboxList() : ${(second as java.util.ArrayList<*>).size}"
+            }
+            1 -> {
+                // Reading the Lazy creates the owner if it does not exist yet. An owner with its
+                // own default factory wins; otherwise the fragment in first supplies one. The
+                // branches with this same shape differ only in the fragment type first must have.
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as CancelOrderSheetFragment).defaultViewModelProviderFactory
+            }
+            2 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as OrderInvoiceWebViewFragment).defaultViewModelProviderFactory
+            }
+            3 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as OrderOptionDetailsSheetFragment).defaultViewModelProviderFactory
+            }
+            4 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as OrderOptionsSheetFragment).defaultViewModelProviderFactory
+            }
+            5 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as OrderProductOptionsSheetFragment).defaultViewModelProviderFactory
+            }
+            6 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as OrderTrackingWebViewFragment).defaultViewModelProviderFactory
+            }
+            7 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as SortingSheetFragment).defaultViewModelProviderFactory
+            }
+            8 -> {
+                // The same x is passed to e_2 and to N_2, paired with the IntRange held by the
+                // scope, so both see one read of first's value.
+                val x = (first as J<*>).value as d_2
+                val scopeHolder = second as z
+                return e_2(
+                    scopeHolder,
+                    x,
+                    N_2(
+                        scopeHolder.c.h.value as IntRange,
+                        x
+                    )
+                )
+            }
+            9 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as OrdersFragment).defaultViewModelProviderFactory
+            }
+            10 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as UpdateUserInfoFragment).defaultViewModelProviderFactory
+            }
+            11 -> {
+                // As in kind 8, x is read once and shared between s_2 and N_2. The range comes
+                // from listScope.d.j_2, which must be an H_2.
+                val x = (first as J<*>).value as r_2
+                val listScope = second as E_2
+                return s_2(
+                    listScope,
+                    x,
+                    N_2(
+                        (listScope.d.j_2 as H_2).value as IntRange,
+                        x
+                    )
+                )
+            }
+            12 -> {
+                val layoutContext = first as Z_2
+                val layoutDelegate = layoutContext.i
+                layoutDelegate.h = 0
+                val vector = layoutDelegate.a.K()
+
+                var i = 0
+                var i2 = vector.f
+                while (i < i2) {
+                    // The !! throws NullPointerException if any child's t().q is null. Every loop
+                    // in this branch assumes it is not.
+                    val child = (vector.d[i] as L_2).t().q!!
+                    // Each child's l is saved into k and then reset to Int.MAX_VALUE. After b(),
+                    // MAX_VALUE means nothing set l again. Swapping these two lines would make k
+                    // and l always equal, so the check below would never fire.
+                    child.k = child.l
+                    child.l = Int.MAX_VALUE
+                    // Only InLayoutBlock is reset. Any other value of m is left as it was.
+                    if (child.m == I_2.InLayoutBlock) {
+                        child.m = I_2.NotUsed
+                    }
+                    i++
+                }
+                val node = layoutDelegate.a
+                val vector2 = layoutDelegate.a.K()
+
+                var i3 = 0
+                val size2 = vector2.f
+                while (i3 < size2) {
+                    (vector2.d[i3] as L_2).t().q!!.v.d = false
+                    i3++
+                }
+                // The container's n is copied onto every child's W0() only while b() runs. The
+                // loop after b() sets them all to false whatever n was. T is read again after b(),
+                // so a container that appears or disappears during b() changes which of the two
+                // loops runs.
+                val container = layoutContext.H().T
+                if (container != null) {
+                    val enabled = container.n
+
+                    val collection = node.q()
+
+                    val size = collection.size
+                    i = 0
+                    while (i < size) {
+                        (collection[i] as L_2).H.d.W0()?.n = enabled
+                        i++
+                    }
+                }
+                (second as V_2).G0().b()
+                if (layoutContext.H().T != null) {
+                    val collection2 = node.q()
+
+                    val size = collection2.size
+                    i = 0
+                    while (i < size) {
+                        (collection2[i] as L_2).H.d.W0()?.n = false
+                        i++
+                    }
+                }
+                val vector3 = node.K()
+
+                i = 0
+                i2 = vector3.f
+                while (i < i2) {
+                    val child = (vector3.d[i] as L_2).t().q!!
+                    val previous = child.k
+                    val current = child.l
+                    // Only children whose l was not set again and whose earlier value differed get
+                    // w0(true). For example, k 3 and l MAX_VALUE fires, while k MAX_VALUE and l
+                    // MAX_VALUE is skipped.
+                    if (previous != current && current == Int.MAX_VALUE) {
+                        child.w0(true)
+                    }
+                    i++
+                }
+                val vector4 = node.K()
+
+                var i4 = 0
+                i2 = vector4.f
+                while (i4 < i2) {
+                    val lines = (vector4.d[i4] as L_2).t().q!!.v
+                    lines.e = lines.d
+                    i4++
+                }
+                return Unit
+            }
+            13 -> {
+                // The message carries the full token text, not a shortened form.
+                return "FCM_8.0.0_FcmController processToken() : Will try to process push token. Token:" +
+                    (first as String) + " registered by: " + (second as String)
+            }
+            14 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as AppPreviewQrCodeFragment).defaultViewModelProviderFactory
+            }
+            15 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as AllCommentsSheetFragment).defaultViewModelProviderFactory
+            }
+            16 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as ReportCommentSheetFragment).defaultViewModelProviderFactory
+            }
+            17 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as WalletFragment).defaultViewModelProviderFactory
+            }
+            18 -> {
+                // The argument order differs from the next branch: the view comes first here, but
+                // the event comes first for motion events.
+                return AndroidComposeView.d(
+                    first as AndroidComposeView,
+                    second as KeyEvent
+                )
+            }
+            19 -> {
+                val view = first as AndroidComposeView
+                return AndroidComposeView.b(
+                    second as MotionEvent,
+                    view
+                )
+            }
+            20 -> {
+                val dragHandler = second as C_2
+                val dragState = first as C0_2
+                val horizontalRange = dragState.h
+                val verticalRange = dragState.i
+                val oldX = dragState.f
+                val oldY = dragState.g
+                // The delta is measured against the value stored by the previous invoke. A null
+                // range or no stored value gives 0. For example, with f at 10f and the function
+                // returning 12.5f, deltaX is 2.5f and the update block runs.
+                val deltaX = if (horizontalRange != null && oldX != null) {
+                    ((horizontalRange.a as Function0<*>).invoke() as Number).toFloat() - oldX
+                } else 0.0f
+                val deltaY = if (verticalRange != null && oldY != null) {
+                    ((verticalRange.a as Function0<*>).invoke() as Number).toFloat() - oldY
+                } else 0.0f
+                // Nothing is pushed or invalidated unless one axis moved. The first call, with f
+                // and g still null, only records the current values at the end.
+                if (deltaX != 0.0f || deltaY != 0.0f) {
+                    val nodeId = dragHandler.r(dragState.d)
+                    val pointerHit = dragHandler.k().b(dragHandler.k) as v1.r_2?
+                    if (pointerHit != null) {
+                        // An IllegalStateException from one update is dropped so that the second
+                        // update, invalidate() and the stored values still run.
+                        try {
+                            dragHandler.m?.h(dragHandler.b(pointerHit))
+                        } catch (ignored: IllegalStateException) {
+                            // the update is skipped
+                        }
+                    }
+                    val pointerHit2 = dragHandler.k().b(dragHandler.l) as v1.r_2?
+                    if (pointerHit2 != null) {
+                        try {
+                            dragHandler.n?.h(dragHandler.b(pointerHit2))
+                        } catch (ignored: IllegalStateException) {
+                            // the update is skipped
+                        }
+                    }
+                    dragHandler.a.invalidate()
+                    val pointerHit3 = dragHandler.k().b(nodeId) as v1.r_2?
+                    if (pointerHit3 != null) {
+                        val pointerRegion = pointerHit3.a
+                        if (pointerRegion != null) {
+                            val layoutNode = pointerRegion.c
+                            if (layoutNode != null) {
+                                // Ranges are recorded under nodeId only when the hit has both a
+                                // region and a layout node.
+                                if (horizontalRange != null) {
+                                    dragHandler.p.h(nodeId, horizontalRange)
+                                }
+                                if (verticalRange != null) {
+                                    dragHandler.q.h(nodeId, verticalRange)
+                                }
+                                dragHandler.n(layoutNode)
+                            }
+                        }
+                    }
+                }
+                // The stored values are refreshed on every call, moved or not, so the next delta
+                // starts from here. This cast needs a Float or null, while the delta above accepts
+                // any Number.
+                if (horizontalRange != null) {
+                    dragState.f = (horizontalRange.a as Function0<*>).invoke() as Float?
+                }
+                if (verticalRange != null) {
+                    dragState.g = (verticalRange.a as Function0<*>).invoke() as Float?
+                }
+                return Unit
+            }
+            21 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as CreateAccountLaverneFragment).defaultViewModelProviderFactory
+            }
+            22 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as BlogArticleFragment).defaultViewModelProviderFactory
+            }
+            23 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as HostLoginFragment).defaultViewModelProviderFactory
+            }
+            24 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as GiftCardRedeemSuccessSheetFragment).defaultViewModelProviderFactory
+            }
+            25 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as WalletGiftCardBottomSheet).defaultViewModelProviderFactory
+            }
+            26 -> {
+                return "${(first as InboxFragment).t} onMessagesReceived(): messages count = " +
+                    "${(second as ie.a_2).f.size},  will show the messages."
+            }
+            27 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as HostLoginLaverneFragment).defaultViewModelProviderFactory
+            }
+            28 -> {
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as BlogsFragment).defaultViewModelProviderFactory
+            }
+            else -> {
+                // Every kind not matched above, negative values included, ends up here. first must
+                // then be a PageInfoFragment, or the cast throws ClassCastException.
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: (first as PageInfoFragment).defaultViewModelProviderFactory
+            }
+        }
+    }
+}

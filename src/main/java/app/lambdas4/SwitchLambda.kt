@@ -1,0 +1,412 @@
+package app.lambdas4
+
+import M2.P_2
+import Ok.j
+import Ym.F_2
+import android.os.Handler
+import android.os.Looper
+import app.auth3.AuthFlowSuspendTask
+import app.brand.BrandProductsSuccess
+import brands.GetBrandsSuccess
+import app.geofence.GeofenceController
+import app.geofence.GeofenceControllerLogPrefix
+import app.home.viewholders.MayYouLikeViewHolder
+import app.home.viewholders.OrderAnimationTask
+import app.home.viewholders.QuickOrderViewHolder
+import app.home.viewholders.ReviewsViewHolder
+import app.product.adapters.ProductDetailsAdapter
+import productdetails.ProductDetailsViewHolder
+import productdetails.ProductDetailsViewHolder2
+import productdetails.ProductGalleryViewHolder
+import productdetails.ProductTagsViewHolder
+import app.tracking2.SegmentTracker
+import app.ui.binding.StoreHomeBinding
+import app.wishlist.WishProductsList
+import com.moengage.cards.ui.CategoryFragment
+import com.elmerio.features.authentication.login.LoginFragment
+import com.elmerio.features.authentication.registerNewUser.RegisterNewUserViewModel
+import com.elmerio.features.store.blogsByTag.BlogsByTagViewModel
+import com.elmerio.features.store.brandDetails.BrandDetailsViewModel
+import com.elmerio.features.store.brands.BrandsViewModel
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.ProductDetailsOffersSheetFragment
+import com.elmerio.features.store.wishList.WishListFragment
+import com.elmerio.features.store.wishList.WishListViewModel
+import com.elmerio.models.BaseModel
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.BrandDetails
+import com.elmerio.models.LoginModel
+import com.elmerio.models.OfferModel
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.Tag
+import com.elmerio.models.toBaseProductList
+import f4.q0_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import un.j0_2
+import un.k0_2
+import wn.n_2
+
+/**
+ * One Function1 serves many callbacks: caseIndex picks the branch, and that branch casts target
+ * and p1 to the types it expects. A mismatched target or argument throws ClassCastException.
+ */
+class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val receiver = this.target as ViewModelDelegate
+                val params = p1 as C2.b_2
+                val countKey = ViewModelDelegate.countKey
+                var count = 0L
+                // Set entries holding today's value are reduced to it and counted; the others are removed
+                for (entry in params.a().entries) {
+                    // Entries whose value is not a Set are left as they are; the count stored at
+                    // line 77 is a Long, so the loop never touches it.
+                    if (entry.value is Set<*>) {
+                        @Suppress("UNCHECKED_CAST")
+                        val key = entry.key as C2.f_2<Set<String>>
+                        val eventData = entry.value as Set<*>
+                        val today = receiver.formatDate(System.currentTimeMillis())
+                        if (eventData.contains(today)) {
+                            // The whole set is replaced by a one-element set, so any earlier dates
+                            // it held are dropped.
+                            params.e(key, java.util.Set.of(today))
+                            count += 1L
+                            continue
+                        }
+                        params.d(key)
+                    }
+                }
+                // With no Set entry holding today's value, the count key is removed rather than
+                // stored as 0, so only a positive count is ever written.
+                if (count == 0L) {
+                    params.d(countKey)
+                } else {
+                    params.e(countKey, count)
+                }
+                return null
+            }
+            1 -> {
+                val receiver = this.target as GeofenceController
+                oc.f_2.a(receiver.sdkInstance.d, 0, null, null, GeofenceControllerLogPrefix(receiver, 4), 7)
+                return Unit
+            }
+            2 -> {
+                val receiver = this.target as qn.c_2
+                val params = p1 as sn.a_2
+                rn.a_2.d(String.Companion)
+                sn.a_2.b(params, "type", j0_2.b)
+                val stringBuilder = StringBuilder()
+                // The "value" element's name wraps receiver.a.d() in
+                // "kotlinx.serialization.Polymorphic<...>", so a result of "X" gives
+                // "kotlinx.serialization.Polymorphic<X>".
+                stringBuilder.append("kotlinx.serialization.Polymorphic<")
+                stringBuilder.append(receiver.a.d())
+                stringBuilder.append('>')
+                sn.a_2.b(params, "value", J9.a_2.i(stringBuilder.toString(), sn.i_2.c, arrayOf<SerialDescriptor>()))
+                // Assigned after both elements are added.
+                params.b = receiver.b
+                return Unit
+            }
+            3 -> {
+                val receiver = this.target as PaymentSheetFragment
+                val isLoading = p1 as Boolean
+                // A null binding, for example after the view is gone, makes both updates no-ops.
+                // Swipe-to-refresh is enabled only while loading, and the spinner follows the same
+                // flag.
+                val binding = receiver.binding as StoreHomeBinding?
+                if (binding != null) {
+                    val refreshLayout = binding.refreshLayout
+                    if (refreshLayout != null) {
+                        refreshLayout.isEnabled = isLoading
+                    }
+                }
+                val currentBinding = receiver.binding as StoreHomeBinding?
+                if (currentBinding != null) {
+                    val refreshLayout = currentBinding.refreshLayout
+                    if (refreshLayout != null) {
+                        refreshLayout.isRefreshing = isLoading
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                val receiver = this.target as WishListFragment
+                val params = p1 as BaseProduct
+                receiver.analyticsEvents.trackProductClicked(params, receiver.sourceId)
+                receiver.showProductDetails(params)
+                return Unit
+            }
+            5 -> {
+                val receiver = this.target as WishListViewModel
+                val params = p1 as ResponseListModel
+                var pagination = params.pagination
+                // A missing pagination is replaced by a default one, so receiver.pagination is
+                // never set to null here.
+                if (pagination == null) {
+                    pagination = BaseModel.Pagination()
+                }
+                receiver.pagination = pagination
+                var data = params.data
+                // Null data becomes an empty list, so the success state is still sent for an empty
+                // response.
+                if (data == null) {
+                    data = ArrayList()
+                }
+                receiver.launchDelegate(WishProductsList(data.toBaseProductList()))
+                return Unit
+            }
+            6 -> {
+                val receiver = this.target as LoginFragment
+                receiver.navigate(2131427539)
+                return Unit
+            }
+            7 -> {
+                val receiver = this.target as ProductDetailsAdapter
+                val params = p1 as String
+                val onShareAction = receiver.onShareAction
+                // With no share action set, the call does nothing.
+                if (onShareAction != null) {
+                    onShareAction.invoke(params)
+                }
+                return Unit
+            }
+            8 -> {
+                val receiver = this.target as BlogsByTagViewModel
+                val params = p1 as q0_2
+                receiver.launchDelegate(BlogsByTagLoaded(params))
+                return Unit
+            }
+            9 -> {
+                // The argument is ignored and nothing happens.
+                return Unit
+            }
+            10 -> {
+                val receiver = this.target as BrandDetailsViewModel
+                val params = p1 as BrandDetails
+                var pagination = params.pagination
+                // Same defaulting as case 5: a default pagination and an empty product list, while
+                // the brand is passed through as it is.
+                if (pagination == null) {
+                    pagination = BaseModel.Pagination()
+                }
+                receiver.pagination = pagination
+                var data = params.data
+                if (data == null) {
+                    data = ArrayList()
+                }
+                receiver.launchDelegate(BrandProductsSuccess(data.toBaseProductList(), params.brand))
+                return Unit
+            }
+            11 -> {
+                val receiver = this.target as qn.a_2
+                val params = p1 as sn.a_2
+                params.b = receiver.c as List<Annotation?>
+                return Unit
+            }
+            12 -> {
+                val params = p1 as Int
+                val receiver = this.target as SerialDescriptor
+                val sb = StringBuilder()
+                // Returns the two values joined by ": ", e.g. "a" and "b" give "a: b".
+                sb.append(receiver.f(params))
+                sb.append(": ")
+                sb.append(receiver.h(params).i())
+                return sb.toString()
+            }
+            13 -> {
+                val receiver = this.target as k0_2
+                val params = p1 as sn.a_2
+                // Elements are added in the order first, second, third, and that order matters to
+                // a serial descriptor.
+                sn.a_2.b(params, "first", receiver.a.descriptor)
+                sn.a_2.b(params, "second", receiver.b.descriptor)
+                sn.a_2.b(params, "third", receiver.c.descriptor)
+                return Unit
+            }
+            14 -> {
+                val receiver = this.target as CategoryFragment
+                val loaded = p1 as Boolean
+                // The runnable is posted before logging, and the view model is called only when
+                // loaded is true.
+                gc.b_2.b().post(CategoryRunnable(receiver, 1))
+                oc.f_2.a(receiver.sdkInstance.d, 0, null, null, okhttp3.internal.http2.f_2(12, receiver, loaded), 7)
+                if (loaded) {
+                    receiver.viewModel.b(receiver.A)
+                }
+                return Unit
+            }
+            15 -> {
+                val receiver = this.target as MayYouLikeViewHolder
+                val params = p1 as Long
+                // Linear scan that stops at the first product with a matching id; a later
+                // duplicate id is never refreshed.
+                val iterator = receiver.productAdapter.items.iterator()
+                var index = 0
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1
+                        break
+                    }
+                    if ((iterator.next() as BaseProduct).id == params) {
+                        break
+                    }
+                    index++
+                }
+                // The first position is never refreshed
+                val position: Int? = if (index == 0 || index == -1) null else index
+                if (position != null) {
+                    receiver.productAdapter.notifyItemChanged(position)
+                }
+                return Unit
+            }
+            16 -> {
+                val receiver = this.target as ReviewsViewHolder
+                val reviewLoadCallback = receiver.reviewLoadCallback
+                if (reviewLoadCallback != null) {
+                    reviewLoadCallback.invoke()
+                }
+                return Unit
+            }
+            17 -> {
+                val receiver = this.target as QuickOrderViewHolder
+                // Always posted to the main looper, so it runs on the main thread 500 ms later
+                // whatever thread invokes this.
+                Handler(Looper.getMainLooper()).postDelayed(OrderAnimationTask(receiver, 0), 500L)
+                return Unit
+            }
+            18 -> {
+                val receiver = this.target as RegisterNewUserViewModel
+                val params = p1 as LoginModel
+                F_2.n(P_2.i(receiver), null, null, AuthFlowSuspendTask(receiver, params, null, 1), 3)
+                return Unit
+            }
+            19 -> {
+                val receiver = this.target as SegmentTracker
+                val eventData = p1 as j
+                // The !! throws NullPointerException when no user id is set. userId() is read a
+                // second time for the next field rather than reusing this value.
+                val userId = receiver.settings.userId()!!
+                eventData.j = userId
+                val repeatedUserId = receiver.settings.userId()!!
+                eventData.k = repeatedUserId
+                eventData.d = true
+                eventData.e = true
+                eventData.f = 3
+                eventData.g = 10
+                return Unit
+            }
+            20 -> {
+                val receiver = this.target as n_2
+                val params = p1 as kotlinx.serialization.json.b_2
+                receiver.O(receiver.a.last() as String, params)
+                return Unit
+            }
+            21 -> {
+                val receiver = this.target as BrandsViewModel
+                val params = p1 as ResponseListModel
+                var pagination = params.pagination
+                // Same defaulting as cases 5 and 10, except that the list is passed on without
+                // conversion.
+                if (pagination == null) {
+                    pagination = BaseModel.Pagination()
+                }
+                receiver.pagination = pagination
+                var data = params.data
+                if (data == null) {
+                    data = ArrayList()
+                }
+                receiver.launchDelegate(GetBrandsSuccess(data))
+                return Unit
+            }
+            22 -> {
+                val receiver = this.target as ProductDetailsViewHolder
+                val params = p1 as Tag
+                val selectionCallback = receiver.selectionCallback
+                if (selectionCallback != null) {
+                    // Both callbacks are optional and independent: logging with the fixed label
+                    // still happens when no listener is set, and the reverse also holds.
+                    selectionCallback.logDisplayCategory(params.name.toString(), "تفاصيل الطلب")
+                }
+                val thirdListener = receiver.thirdListener
+                if (thirdListener != null) {
+                    thirdListener.invoke(params)
+                }
+                return Unit
+            }
+            23 -> {
+                val receiver = this.target as ProductGalleryViewHolder
+                val params = p1 as Tag
+                val selectionCallback = receiver.selectionCallback
+                if (selectionCallback != null) {
+                    // Same as case 22 for the gallery view holder.
+                    selectionCallback.logDisplayCategory(params.name.toString(), "تفاصيل الطلب")
+                }
+                val thirdListener = receiver.thirdListener
+                if (thirdListener != null) {
+                    thirdListener.invoke(params)
+                }
+                return Unit
+            }
+            24 -> {
+                val receiver = this.target as ProductTagsViewHolder
+                val params = p1 as Tag
+                val selectionCallback = receiver.selectionCallback
+                if (selectionCallback != null) {
+                    // Same as case 22 for the tags view holder.
+                    selectionCallback.logDisplayCategory(params.name.toString(), "تفاصيل الطلب")
+                }
+                val thirdListener = receiver.thirdListener
+                if (thirdListener != null) {
+                    thirdListener.invoke(params)
+                }
+                return Unit
+            }
+            25 -> {
+                val receiver = this.target as ProductDetailsViewHolder2
+                val params = p1 as Tag
+                val filterOptions = receiver.filterOptions
+                if (filterOptions != null) {
+                    // Same order as case 22, using this view holder's own callback fields.
+                    filterOptions.logDisplayCategory(params.name.toString(), "تفاصيل الطلب")
+                }
+                val onTertiaryAction = receiver.onTertiaryAction
+                if (onTertiaryAction != null) {
+                    onTertiaryAction.invoke(params)
+                }
+                return Unit
+            }
+            26 -> {
+                val receiver = this.target as OfferModel.OfferType
+                val params = p1 as OfferModel
+                // Predicate: true only when the offer's type equals the captured type.
+                return params.type == receiver
+            }
+            27 -> {
+                val receiver = this.target as BaseModel.Filter?
+                val params = p1 as BaseModel.Filter
+                // Predicate comparing labels; a null captured filter matches only filters whose
+                // label is also null.
+                return params.label == receiver?.label
+            }
+            28 -> {
+                val receiver = this.target as Image3dBottomSheetFragment
+                receiver.dismissAllowingStateLoss()
+                return Unit
+            }
+            else -> {
+                val receiver = this.target as ProductDetailsOffersSheetFragment
+                val eventData = p1 as BaseProduct
+                val analyticsEvents = receiver.analyticsEvents
+                // The cast throws if the currency code value is null.
+                val currencyCode = receiver.currencyDataStore.currencyDataStore.currencyCode.value
+                // Tracking and opening the product sheet happen before this sheet is dismissed.
+                analyticsEvents.trackProductClicked(eventData, currencyCode as String)
+                receiver.showProductSheet(eventData)
+                receiver.dismissAllowingStateLoss()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.lifecycle;
+
+public interface Starter {
+    /**
+     * Takes no input and returns nothing, so a failure can only surface as an exception.
+     */
+    void start();
+}

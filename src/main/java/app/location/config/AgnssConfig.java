@@ -1,0 +1,11 @@
+package app.location.config;
+
+import serialization.SerializedName;
+
+public final class AgnssConfig {
+    /**
+     * Written under the key "type" and defaults to AGNSS.
+     */
+    @SerializedName("type")
+    private String type = "AGNSS";
+}

@@ -1,0 +1,51 @@
+package app.loyalty
+
+import androidx.recyclerview.widget.RecyclerView
+import app.decoration.SpacingItemDecoration
+import app.loyalty.adapters.PointsAdapter
+import app.loyalty.adapters.PrizeAdapter
+import app.loyalty.program.PrizeItemHandler
+import app.theme.dpToPx
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.LoyaltyProgram.Prize
+import com.elmerio.models.LoyaltyProgram.PrizeType
+import app.ui.binding.PrizeSectionBinding
+
+class PrizeViewHolder(val binding: PrizeSectionBinding) : RecyclerView.ViewHolder(binding.root) {
+    var primaryMenu: PrizeItemHandler? = null
+    var secondaryMenu: PrizeItemHandler? = null
+
+    val prizeAdapter = PrizeAdapter()
+    /**
+     * Must be assigned before the first tab is selected, or reading it throws.
+     */
+    lateinit var allPrize: Prize
+    /**
+     * Updated by PrizeTabListener whenever a tab is selected.
+     */
+    var selectedTabIndex = 0
+    var languageWords = LanguageWords()
+    var pendingRefresh = false
+
+    init {
+        val tabsItemsAdapter = PointsAdapter()
+        val padding = dpToPx(6f)
+        // Added once per holder in init, so rebinding never stacks another 6dp decoration.
+        binding.recyclerView.addItemDecoration(
+            SpacingItemDecoration(0, 0, padding, padding)
+        )
+    }
+
+    companion object {
+        // Icon-font glyph shown for each prize type.
+        fun prizeIcon(prize: Prize): String {
+            // Exhaustive when: a new PrizeType will not compile until it gets a glyph.
+            return when (prize.type) {
+                PrizeType.All -> "\uea42"
+                PrizeType.FreeProduct -> "\uf120"
+                PrizeType.CouponDiscount -> "\uefe6"
+                PrizeType.FreeShipping -> "\uf231"
+            }
+        }
+    }
+}

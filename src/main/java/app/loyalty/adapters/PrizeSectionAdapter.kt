@@ -1,0 +1,55 @@
+package app.loyalty.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.loyalty.PrizeGroupViewHolder
+import app.loyalty.program.PrizeItemHandler
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.LoyaltyProgram
+import app.ui.binding.PrizeSectionBinding
+
+/**
+ * A single row renders the whole loyaltyProgram; getItemCount is always 1.
+ */
+class PrizeSectionAdapter : RecyclerView.Adapter<PrizeGroupViewHolder>() {
+
+    var currency: String = ""
+    var localizedNames: Boolean = false
+    /**
+     * Must be assigned before the first bind. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var loyaltyProgram: LoyaltyProgram
+    var languageWords: LanguageWords = LanguageWords()
+    var onPrizeActionClicked: PrizeItemHandler? = null
+    var onPrizeClicked: PrizeItemHandler? = null
+
+    override fun onBindViewHolder(holder: PrizeGroupViewHolder, position: Int) {
+        with(holder) {
+            // Copied on every bind, so handlers set after the holder exists still reach it.
+            secondaryMenu=onPrizeClicked
+            primaryMenu=onPrizeActionClicked
+            setData(
+                loyaltyProgram,
+                currency,
+                languageWords,
+                localizedNames
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrizeGroupViewHolder {
+        return PrizeGroupViewHolder(
+            PrizeSectionBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent, false
+            )
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return 1
+    }
+
+}

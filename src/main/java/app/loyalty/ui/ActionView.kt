@@ -1,0 +1,24 @@
+package app.loyalty.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.LoyaltyActionBinding
+import com.elmerio.models.LoyaltyProgram
+import app.util4.LayoutSize
+import theme.createLayoutSizeDefault
+
+class ActionView(context: Context) : ConstraintLayout(context) {
+
+    /**
+     * attachToRoot is true, so the inflated views become children of this layout.
+     */
+    val binding: LoyaltyActionBinding = LoyaltyActionBinding.inflate(LayoutInflater.from(context), this, true)
+
+    var onActionClick: ((LoyaltyProgram.Point) -> Unit)? = null
+
+    init {
+        // Full width, content height.
+        layoutParams = createLayoutSizeDefault(width = LayoutSize.FILL, height = LayoutSize.WRAP)
+    }
+}

@@ -1,0 +1,23 @@
+package app.menu
+
+import android.os.Parcel
+import app.callbacks.Action
+import ui.view.ParcelCreator
+
+data class NavigateToCheckout(
+    val withGenerateNewCart: Boolean,
+    val url: String,
+) : Action() {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The Boolean is written as an int, 1 or 0, before url, and readers must keep this order.
+        dest.writeInt(if (withGenerateNewCart) 1 else 0)
+        dest.writeString(url)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR =
+            ParcelCreator(discriminator = 11)
+    }
+}

@@ -1,0 +1,44 @@
+package app.menusearch;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.elmerio.features.menuTheme.search.MenuSearchFragment;
+
+import app.ui.binding.SearchBaseBinding;
+
+import pagination.PaginationListenerBase;
+
+public final class MenuSearchPaginationListener extends PaginationListenerBase {
+    public final MenuSearchFragment fragment;
+    public final SearchBaseBinding binding;
+    public final boolean lastPage;
+    public final boolean loading;
+
+    public MenuSearchPaginationListener(MenuSearchFragment fragment, LinearLayoutManager manager, SearchBaseBinding binding) {
+        super(manager);
+        this.fragment = fragment;
+        this.binding = binding;
+        // Both flags are read once at construction. Later changes to the view model's pagination
+        // or loading state are not seen by this listener.
+        this.lastPage = fragment.getViewModel().pagination.getNext() == null;
+        this.loading = fragment.getViewModel().isLoading;
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        return this.lastPage;
+    }
+
+    @Override
+    public final boolean isLoading() {
+        return this.loading;
+    }
+
+    @Override
+    public final void loadNextPage() {
+        // The view model is marked as loading before the search starts, so it is already busy when
+        // the request begins.
+        this.fragment.getViewModel().isLoading = true;
+        this.fragment.getViewModel().search(String.valueOf(this.binding.searchInput.getText()));
+    }
+}

@@ -1,0 +1,79 @@
+package app.notifications.state
+
+import Ra.a_2
+import com.elmerio.R
+import com.elmerio.features.store.notifications.NotificationsFragment
+import com.elmerio.models.Notification
+import f4.n_2
+import java.util.Locale
+
+/**
+ * Kind 0 handles a notification click, kind 1 handles load states, and any other kind expects the
+ * loading flag as a Boolean.
+ */
+class NotificationClickHandler(val fragment: NotificationsFragment, val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(o: Any?) {
+        when (this.kind) {
+            0 -> {
+                val notification = o as Notification
+                val notificationTypeEnum = notification.type.name
+                // A null type name maps to -1 and takes the empty else branch.
+                when (if (notificationTypeEnum == null) -1 else WhenMappings.`$SwitchMap$com$elmerio$models$Notification$Type`[notificationTypeEnum.ordinal]) {
+                    1 -> {
+                        // An order notification without an id does not navigate.
+                        notification.type.id?.toLong()?.let { id ->
+                            val title = this.fragment.getLanguageWords().pages.orders.get("details") as String
+                            val args = a_2.f(
+                                "arg_title" to title,
+                                "order_id" to id
+                            )
+                            this.fragment.navigate(R.id.action_notificationsFragment_to_orderDetailsFragment, args, R.id.orderDetailsFragment)
+                        }
+                    }
+                    2 -> {
+                        val id = notification.type.id
+                        if (id != null) {
+                            val longId = id.toLong()
+                            val viewModel = this.fragment.getViewModel()
+                            viewModel.collectFlowInScope(
+                                viewModel.productsRepository.getProductDetails(longId),
+                                onSuccess = NotificationsViewModelHandler(viewModel, 1)
+                            )
+                        }
+                    }
+                    3 -> {
+                        this.fragment.navigate(R.id.action_notificationsFragment_to_categoryFragment)
+                    }
+                    4 -> {
+                        // Only buy-product campaigns open details. A null campaign or product does
+                        // nothing.
+                        if (notification.campaign?.targetType == Notification.TargetType.TargetBuyProduct) {
+                            val product = notification.campaign?.targetProduct?.toBaseProduct()
+                            if (product != null) {
+                                this.fragment.showProductDetails(product)
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+                // The notification id is recorded after every branch, including ones that did
+                // nothing.
+                val notificationId = notification.id
+                if (notificationId != null) {
+                    val longId = notificationId.toLong()
+                    this.fragment.getViewModel().updateNotificationId(
+                        String.format(Locale.ENGLISH, "%.0f", longId.toDouble())
+                    )
+                }
+            }
+            1 -> {
+                val loadStates = o as n_2
+                // A kind-2 handler is passed so loading changes reach setLoading.
+                this.fragment.handleLoadState(loadStates.a, loadStates.c, this.fragment.adapter().getItemCount(), NotificationClickHandler(this.fragment, 2))
+            }
+            else -> {
+                this.fragment.setLoading(o as Boolean)
+            }
+        }
+    }
+}

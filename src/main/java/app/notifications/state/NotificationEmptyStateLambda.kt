@@ -1,0 +1,44 @@
+package app.notifications.state
+
+import Ym.C_2
+import app.ui.binding.AbstractLoadingListBinding
+import com.elmerio.features.store.notifications.NotificationsFragment
+import kotlinx.coroutines.flow.first
+
+/**
+ * An isEmpty of null counts as not empty, so a logged-in user gets the empty state hidden.
+ */
+class NotificationEmptyStateLambda(val fragment: NotificationsFragment, val isEmpty: Boolean?) {
+    suspend operator fun invoke(scope: C_2) {
+        // Only the first login state is read. Later changes do not re-run this.
+        val loggedIn = this.fragment.userDataStore.getLoginStateFlow().first() as Boolean
+        if (!loggedIn) {
+            (this.fragment.getBinding() as AbstractLoadingListBinding?)?.let {
+                // 0 is View.VISIBLE. If the binding is null, nothing is updated.
+                it.notificationEmptyState.setVisibility(0)
+                it.notificationEmptyState.setTextMessage((this.fragment.getLanguageWords().mobileApp.strings.get("notification_unauthenticated_user")) as String?)
+                it.notificationEmptyState.setTextTitle((this.fragment.getLanguageWords().blocks.header.get("no_notifications")) as String?)
+                it.notificationEmptyState.setButtonText((this.fragment.getLanguageWords().blocks.header.get("login")) as String?)
+                // Logged-out users get a login button, handled by AdapterProvider kind 1.
+                it.notificationEmptyState.setButtonAction(AdapterProvider(this.fragment, 1))
+            }
+        } else {
+            if (this.isEmpty == true) {
+                (this.fragment.getBinding() as AbstractLoadingListBinding?)?.let {
+                    it.notificationEmptyState.setVisibility(0)
+                    it.notificationEmptyState.setTextMessage((this.fragment.getLanguageWords().pages.notifications.get("no_notifications")) as String?)
+                    it.notificationEmptyState.setTextTitle((this.fragment.getLanguageWords().blocks.header.get("no_notifications")) as String?)
+                    it.notificationEmptyState.setButtonText((this.fragment.getLanguageWords().pages.offer.get("continue_shopping")) as String?)
+                    // Kind 2 serves the continue-shopping button for logged-in users with no
+                    // notifications.
+                    it.notificationEmptyState.setButtonAction(AdapterProvider(this.fragment, 2))
+                }
+            } else {
+                (this.fragment.getBinding() as AbstractLoadingListBinding?)?.let {
+                    // 8 is View.GONE.
+                    it.notificationEmptyState.setVisibility(8)
+                }
+            }
+        }
+    }
+}

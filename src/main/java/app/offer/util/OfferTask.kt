@@ -1,0 +1,102 @@
+package app.offer.util
+
+import activity.ActivityRegistry
+import activityresult.ResultCallback
+import activityresult.ResultRegistry
+import android.content.Intent
+import android.content.IntentSender
+import android.content.res.ColorStateList
+import app.util4.DimensionUnit
+import app.util4.loadImage
+import app.util4.toPixels
+import com.google.gson.internal.bind.m_2
+import com.elmerio.models.OfferModel
+import contract.ImmediateResult
+import data.Payload
+import dispatch.Dispatcher
+import dispatch.StatusUpdate
+import listeners.ListenerEvent
+import listeners.ListenerHolder
+import java.util.concurrent.CopyOnWriteArraySet
+
+// Shared task; `kind` selects which action runs.
+class OfferTask(
+    val target: Any, val value: Int, val argument: Any,
+    val kind: Int
+) : Runnable {
+    /**
+     * The meaning of value and argument depends on kind. For example, value is a color in kind 0,
+     * a flag in kind 1 and a request code in kinds 2 and 3.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val holder = target as OfferViewHolder
+                val discount = argument as OfferModel.OfferDetails.Discount
+                holder.itemBinding.discProduct.strokeWidth = 1.5f.toPixels(DimensionUnit.DP)
+                val binding = holder.itemBinding
+                binding.discProduct.strokeColor = ColorStateList.valueOf(value)
+                val discProduct = binding.discProduct
+                // Prefer the product's main image, else its first gallery image
+                val image = discount.freeProduct?.image
+                    ?: discount.freeProduct?.images?.firstOrNull()?.url
+                discProduct.loadImage(image)
+            }
+
+            1 -> {
+                val event = argument as ListenerEvent
+                // The set is copy-on-write, so adding or removing holders while this loop runs
+                // cannot break it.
+                for (holder in target as CopyOnWriteArraySet<ListenerHolder>) {
+                    if (!holder.released) {
+                        // -1 means no flag to record; the event is still delivered.
+                        if (value != -1) {
+                            holder.flags.add(value)
+                        }
+                        holder.hasPendingEvent = true
+                        event.invoke(holder.listener)
+                    }
+                }
+            }
+
+            2 -> {
+                val registry: ResultRegistry = target as ActivityRegistry
+                val result = (argument as ImmediateResult).value
+                // A request code with no registered key drops the result.
+                val key = registry.keysByRequestCode[value]
+                if (key != null) {
+                    val entry = registry.callbacksByKey[key]
+                    if (entry?.callback == null) {
+                        // No active callback: keep the result until one is registered
+                        registry.parsedPendingResults.remove(key)
+                        registry.pendingResults.put(key, result)
+                    } else {
+                        val callback = entry?.callback as ResultCallback
+                        // Removing the key means each launch delivers at most once.
+                        if (registry.launchedKeys.remove(key)) {
+                            callback.onActivityResult(result)
+                        }
+                    }
+                }
+            }
+
+            3 -> {
+                val registry: ResultRegistry = target as ActivityRegistry
+                val exception = argument as IntentSender.SendIntentException
+                val intent = Intent()
+                    .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                    .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception)
+                // Result code 0 is Activity.RESULT_CANCELED. The exception travels in the intent
+                // extra.
+                registry.dispatchResult(value, 0, intent)
+            }
+
+            4 -> (target as m_2).i(value, argument)
+
+            // Kind 5 sends a Payload, and every kind not listed sends a StatusUpdate.
+            5 -> (target as Dispatcher).dispatchValue(value, argument as Payload)
+
+            else -> (target as Dispatcher).dispatchStatus(value, argument as StatusUpdate)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.orderdetails.adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.SimpleOfferViewHolder
+import app.callbacks.SwitchFunction
+import app.orders.cells.CallbackRouter
+import com.elmerio.features.store.orderDetails.cells.ProductOrderCell
+import com.elmerio.models.OrderProduct
+
+class ProductOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items = ArrayList<Any>()
+    var onProductClick: CallbackRouter? = null
+    var onDownloadFileClick: CallbackRouter? = null
+    var onLocationClick: SwitchFunction? = null
+    var onShowDetailsClick: CallbackRouter? = null
+    var onProductImageClick: CallbackRouter? = null
+    var onCopyToClipboardClick: CallbackRouter? = null
+    /**
+     * Empty by default, and passed unchanged to every bind call.
+     */
+    var currency: String = ""
+
+
+    /**
+     * Items must be OrderProduct. A null id yields 0, so rows without an id share one item id.
+     */
+    override fun getItemId(position: Int): Long {
+        return (items[position] as OrderProduct).id?.hashCode()?.toLong() ?: 0
+    }
+
+    override fun getItemCount(): Int = items.size
+
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder.itemView as ProductOrderCell).run {
+            (items[position] as OrderProduct).baseProduct?.run {
+                setOnClickListener { onProductClick?.onItemClick(this) }
+            }
+
+            setOnDownloadFileClicked(onDownloadFileClick)
+            setOnCopyToClipboardClicked(onCopyToClipboardClick)
+            setOnLocationClicked(onLocationClick)
+            setOnShowDetailsClicked(onShowDetailsClick)
+            setOnProductImageClicked(onProductImageClick)
+            // bind runs after the handlers are set. currency is read here, so changing it needs a
+            // rebind to take effect.
+            bind(items[position] as OrderProduct, currency)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return SimpleOfferViewHolder(ProductOrderCell(parent.context))
+    }
+
+}

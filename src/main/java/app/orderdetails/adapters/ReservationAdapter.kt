@@ -1,0 +1,30 @@
+package app.orderdetails.adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.SimpleOfferViewHolder
+import com.elmerio.features.store.orderDetails.cells.ReservationCell
+import com.elmerio.models.OrderProduct
+
+/**
+ * Every element of items must be an OrderProduct.Reservation. The unchecked cast in
+ * onBindViewHolder throws ClassCastException for any other type.
+ */
+class ReservationAdapter (val items: ArrayList<Any>)
+    : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+
+    override fun getItemCount(): Int = items.size
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder.itemView as ReservationCell).setData(items[position] as OrderProduct.Reservation)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        return SimpleOfferViewHolder(ReservationCell(parent.context))
+
+    }
+
+}

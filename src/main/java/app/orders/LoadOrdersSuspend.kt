@@ -1,0 +1,25 @@
+package app.orders
+
+import app.callbacks3.BaseEvent
+import com.elmerio.features.store.orders.OrdersFragment
+
+// Hands the received orders to the adapter that belongs to the event kind.
+internal suspend fun OrdersFragment.loadOrders(kind: Int, action: BaseEvent)
+{
+    // Kind 0 expects GetOrdersSuccess, and any other kind expects GetPendingOrdersSuccess. A
+    // mismatched action throws ClassCastException.
+    when (kind)
+    {
+        0 -> adapterProvider().apply {
+            val orders = (action as GetOrdersSuccess).orders
+
+            b(orders)
+        }
+
+        else -> secondAdapterProvider().apply {
+            val orders = (action as GetPendingOrdersSuccess).pendingOrders
+
+            b(orders)
+        }
+    }
+}

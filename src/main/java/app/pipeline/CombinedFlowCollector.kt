@@ -1,0 +1,293 @@
+package app.pipeline
+
+import C0.E0_2
+import C0.j0_2
+import C0.s0_2
+import a0.v0_2
+import androidx.compose.runtime.MutableState
+import app.continuations.DispatchingSuspendLambda
+import app.flow4.StoreProductsRepository
+import app.flow4.StoreRepository
+import app.userstore.ApplePayFilterSaver
+import app.userstore.CategoriesRepository
+import app.userstore.SearchHistoryRepository
+import app.auth3.AuthFlowSuspendTask
+import app.util4.ProductUtils
+import c.a_2
+import com.google.gson.p_2
+import com.elmerio.models.HomePageModel
+import com.elmerio.models.OfferModel
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.toBaseProductList
+import dn.w_2
+import f0.d_2
+import f0.e_2
+import f0.f_2
+import f0.g_2
+import f0.h_2
+import f0.k_2
+import f0.l_2
+import f0.m_2
+import java.lang.reflect.Type
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.CoroutineContext
+import app.ui.lambda.u1_2
+
+/**
+ * One collector serves several unrelated pipelines, and caseId picks the branch in emit. Each
+ * branch casts first, second and third to its own types, so a constructor must fill the slots in
+ * the order that branch reads them.
+ */
+class CombinedFlowCollector(private val second: Any?, private val third: Any?, private val first: Any?, private val caseId : Int): FlowCollector<Any?>
+{
+    
+    
+/**
+ * The parameters map straight onto the slots (first to first, and so on), and caseId 1 selects the
+ * list-size check in emit.
+ */
+constructor(first: MutableState<List<*>>, second: MutableState<Boolean>, third: j0_2
+)
+        : this(second, third, first, 1) {}
+
+    /**
+     * The context goes into second and w_2.b(context) into third. The wrapped collector goes into
+     * first, which is where branch 2 reads it back.
+     */
+    constructor(
+        first: FlowCollector<Any?>,
+        context: CoroutineContext,
+    ) : this(context, w_2.b(context), DispatchingSuspendLambda(
+        first,
+        null,
+        17
+    ), 2) {}
+    
+override suspend fun emit(value: Any?) {
+        when (caseId){
+            0->{
+                val emission = value as Boolean
+                val settings = third as v0_2
+                val trigger = second as E0_2<Boolean>
+                // The predicate is only called for a true emission, and a false emission always
+                // stores false.
+                val finalResult = if (emission) {
+                    ((first as MutableState<*>).value as Function2<Any?, Any?, Boolean>).invoke(settings.a.p(), settings.d.value)
+                } else false
+                trigger.value = finalResult
+            }
+            
+            1 -> {
+                val event = value as a_2
+                // Nothing happens unless the list holds at least two entries.
+                if ((first as MutableState<List<*>>).value.size > 1) {
+                    (second as MutableState<Boolean>).value = true
+                    (third as s0_2).h(event.c)
+                }
+            }
+            
+            3-> 
+            {
+                val inputOffers = value as ResponseListModel
+                val emit = second as FlowCollector<Any>
+                val sItem = (first as Double?)
+                val ctx = third as StoreProductsRepository
+                
+                val byOffer : ArrayList<OfferModel> = arrayListOf()
+                val list : ArrayList<OfferModel> = (inputOffers.data as ArrayList<OfferModel>)
+
+                // Offers are handled in list order. The result is only emitted once, after every
+                // offer has been seen, and it may be empty.
+                list.forEach {
+                    val offerType = it.type
+                    val applyTo = it.details?.applyTo
+                    val bankOffers : ArrayList<OfferModel> = ProductUtils.filterOffersByType(list, OfferModel.OfferType.Bank)
+
+                    var description : String = ""
+
+                    // Each discount adds one line ending in "\n", so an offer with no discounts
+                    // gets an empty description.
+                    it.details?.discounts?.forEach { discount ->
+                        val qty = discount.quantity.orEmpty()
+                        if (it.details?.showPriceAfterDiscount == true) {
+                            // a missing quantity counts as zero
+                            val multipliedPrice = (sItem?:0.0) *  (discount.quantity ?: "0").toDouble()
+                            val discountPercentage = discount.percentage?.toDouble() ?: 0.0
+                            val priceAfterDiscount = multipliedPrice - ((discountPercentage / 100f) * multipliedPrice)
+                            val currencyCode = ctx.currencyDataStore.state.currency.value
+                            // Both the ":name" and "name:" forms of each placeholder are replaced.
+                            description += (ctx.languageWords.pages.offer["buy_quantity_with_price_and_take_discount"] as String)
+                                .replace(":quantity" , qty)
+                                .replace("quantity:" , qty)
+                                .replace(":price" , ProductUtils.formatCurrency(priceAfterDiscount , currencyCode = currencyCode))
+                                .replace("price:" , ProductUtils.formatCurrency(priceAfterDiscount, currencyCode = currencyCode))
+                                .replace(":old_price" , ProductUtils.formatCurrency( multipliedPrice , currencyCode = currencyCode ))
+                                .replace("old_price:" , ProductUtils.formatCurrency( multipliedPrice , currencyCode = currencyCode ))
+                            description+="\n"
+                        } else {
+                            description += (ctx.languageWords.pages.offer["buy_quantity_and_take_discount"] as String)
+                                .replace(":quantity" , qty)
+                                .replace("quantity:" , qty)
+                                .replace(":percent" , "${discount.percentage ?: 0}%")
+                                .replace("percent:" , "${discount.percentage ?: 0}%")
+                            description+="\n"
+                        }
+                    }
+
+                    // BuyXGetY offers are applied to their get source value, and every other type
+                    // to its targets.
+                    val applyToData = when (offerType) {
+                        OfferModel.OfferType.BuyXGetY -> it.details?.get?.sourceValue
+                        else -> it.details?.targets
+                    }
+
+                    when (offerType) {
+
+                        OfferModel.OfferType.BuyXGetY , OfferModel.OfferType.Percentage ,OfferModel.OfferType.DiscountTable ,OfferModel.OfferType.FixedAmount-> {
+                            ctx.applyOfferToTargets(applyTo ,  applyToData , it ,  description ,  byOffer , offerType )
+                        }
+
+                        OfferModel.OfferType.Bank -> {
+                            // A Bank offer drops everything collected so far and puts all Bank
+                            // offers from the whole list in its place. Later offers in the loop
+                            // can still add to or replace this.
+                            byOffer.clear()
+                            byOffer.addAll(bankOffers)
+                        }
+                        
+                        OfferModel.OfferType.Conditional -> {
+                                // This works the same way as Bank, but for every Conditional offer
+                                // in the list.
+                                byOffer.clear()
+                            byOffer.addAll(ProductUtils.filterOffersByType(list, OfferModel.OfferType.Conditional))
+
+                        }
+
+                        OfferModel.OfferType.Other -> {}
+
+
+                        null -> {}
+                    }
+
+                }
+
+                emit.emit(byOffer)
+            }
+            
+            2->{
+                val emit = second as CoroutineContext
+                val collector = first as DispatchingSuspendLambda
+                cn.b_2.b(emit , value , third , collector )
+            }
+            
+            4 -> {
+                val homePageModel = first as HomePageModel
+                val repository = third as StoreRepository
+                val emit = second as FlowCollector<Any?>
+                
+                val dtos = repository.parseProducts(value as p_2)
+                
+                // Fetch base product data
+                val baseProducts = repository.fetchProductsByIds(dtos.map { it.id?:0L })
+                
+                // Merge images
+                baseProducts.forEach { baseProduct ->
+                    dtos.find { it.id == baseProduct.id }?.images = baseProduct.images
+                }
+                
+                val mergedModels = repository.attachCustomFields(dtos)
+                
+                homePageModel.mappedProducts = mergedModels.toBaseProductList()
+                // This counts the parsed dtos, not the fetched base products.
+                homePageModel.productCount = dtos.size
+                emit.emit(homePageModel)
+            }
+            
+            5 -> {
+            val type = first as Type
+            val emit = second as FlowCollector<Any>
+            val rep = third as CategoriesRepository
+    
+            var s = value as String
+            
+            // An empty stored string gives an empty list without going through Gson.
+            val result = if (s.isEmpty()) {
+                ArrayList<Any>()
+            } else {
+                rep.gson.fromJson<ArrayList<Any>>(s, type)
+            }
+            
+            emit.emit(result)
+            }
+            
+            
+            6 -> {
+                val emit = second as FlowCollector<Any?>
+                // If c returns null, the value held in first is emitted instead.
+                val finalResult = (value as C2.b_2).c(third as C2.f_2) ?: first
+                emit.emit(finalResult)
+            }
+            
+            7 -> {
+                val emit = second as FlowCollector<Any?>
+                val prefs = third as ApplePayFilterSaver
+    
+                val s = value as String
+                // As in branch 5, an empty string gives an empty list.
+                val list = if (s.isEmpty()) {
+                    ArrayList<Any?>()
+                } else {
+                    prefs.gson.fromJson<ArrayList<Any?>>(s, first as Type)
+                }
+    
+                emit.emit(list)
+            }
+            
+            8 -> {
+                val emit = second as FlowCollector<Any?>
+                val prefs = third as SearchHistoryRepository
+    
+                val s = value as String
+                val list = if (s.isEmpty()) {
+                    ArrayList<Any?>()
+                } else {
+                    prefs.gson.fromJson<ArrayList<Any?>>(s, first as Type)
+                }
+    
+                emit.emit(list)
+            }
+            
+            
+            else ->{
+            var res = value as h_2?
+             val map = second as  ArrayList<Any?>
+
+
+            // The list works as a stack of entries. f_2, d_2 and l_2 values are pushed, while g_2,
+            // e_2, m_2 and k_2 remove their a. A null value changes nothing.
+            when (res) {
+                
+                is f_2 -> map.add(res)
+                is d_2 -> map.add(res)
+                is l_2 -> map.add(res)
+
+                is g_2 -> map.remove(res.a)
+                is e_2 -> map.remove(res.a)
+                is m_2 -> map.remove(res.a)
+                is k_2 -> map.remove(res.a)
+            }
+
+            // A new task is launched on every emission, carrying the newest remaining entry, or
+            // null once the list is empty.
+            res = map.lastOrNull() as h_2?
+            (third as CoroutineScope).launch(
+                block = AuthFlowSuspendTask(first as u1_2 , res , null , 11)
+            )
+            }
+            
+        }
+        }
+
+        }

@@ -1,0 +1,24 @@
+package app.preview.coroutines
+
+import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel
+import com.elmerio.models.appArchitecture.SchemaModel
+
+/**
+ * Saves the schema before observing words, so the stored schema is in place before any words
+ * arrive.
+ */
+suspend fun appPreviewLanguageSetup(viewModel: AppPreviewQrCodeViewModel, schemaModel: SchemaModel) {
+    viewModel.schemaDataStore.saveSchema(schemaModel)
+    val defaultLanguage = schemaModel.appData?.defaultLanguage
+    // Uses "ar" when the schema has no default language or that language has no ISO code.
+    val isoCode = defaultLanguage?.isoCode ?: "ar"
+    viewModel.collectFlowInScope(viewModel.storeRepository.observeLanguageWords(isoCode, false)) { words ->
+        if (words != null) {
+            viewModel.getLanguageWords().postValue(words)
+            viewModel.getLoading().postValue(false)
+        } else {
+            // A null emission means the words are not ready yet, so the loader stays on.
+            viewModel.getLoading().postValue(true)
+        }
+    }
+}

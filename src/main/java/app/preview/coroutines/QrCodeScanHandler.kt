@@ -1,0 +1,43 @@
+package app.preview.coroutines
+
+import android.net.Uri
+import app.util4.AppStyleConfig
+import app.util4.PermissionAndFileUtils
+import com.huawei.hms.hmsscankit.OnResultCallback
+import com.huawei.hms.ml.scan.HmsScan
+import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment
+import permissions.PermissionsResultCallback
+import refresh.RefreshCallback
+
+// Camera permission result, pull-to-refresh and Huawei scan result callbacks of the QR code preview screen
+class QrCodeScanHandler(val fragment: AppPreviewQrCodeFragment) :
+    PermissionsResultCallback<Map<String, Boolean>>, OnResultCallback, RefreshCallback {
+
+    override fun onPermissionsResult(permissionsStatusMap: Map<String, Boolean>) {
+        val anyDenied = permissionsStatusMap.containsValue(false)
+        if (!anyDenied) {
+            fragment.startQrScanner()
+        } else {
+            val cl = fragment.binding?.rootLayout ?: return
+            val activity = fragment.activity ?: return
+            PermissionAndFileUtils.requestPermissions(
+                activity,
+                fragment.cameraPermissions,
+                cl,
+                com.huawei.hms.maps.a_2.z(fragment.languageWords, "get_camera_permission") as String,
+                QrCodeClickLambda(fragment, 2)
+            )
+        }
+    }
+
+    override fun onRefresh() {
+        fragment.binding?.swipeRefreshLayout?.isRefreshing = false
+    }
+
+    override fun onResult(scans: Array<HmsScan>?) {
+        val rawResult = scans?.firstOrNull()?.originalValue ?: return
+        val code = Uri.parse(rawResult).getQueryParameter("code").toString()
+        AppStyleConfig.apiUrl = Uri.parse(rawResult).getQueryParameter("source").toString()
+        fragment.viewModelLazy.value.submitCode(code)
+    }
+}

@@ -1,0 +1,26 @@
+package app.productcell
+
+import com.elmerio.models.BaseProduct
+import com.elmerio.views.widgets.ElmerioIcons
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+class AddToCartIconHolderLambda(
+    private val owner: ProductCellView,
+    private val product: BaseProduct,
+    private val icons: ElmerioIcons
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Tracking comes first and is recorded even when no click callback is set
+        owner.analyticsEvents.trackAddToCart(
+            product,
+            owner.currencyDataStore.state.currency.value,
+            icons.context,
+            owner.cartDataStore.cartFlow().first()
+        )
+        // Without a callback the click ends after tracking
+        val callback = owner.argOnAddToCartClick ?: return
+        callback.invoke(product.id, product.type)
+    }
+}

@@ -1,0 +1,26 @@
+package app.productcell
+
+import com.elmerio.models.BaseProduct
+import com.elmerio.views.widgets.ElmerioIcons
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+class AddToCartIconPresenterLambda(
+    private val owner: ProductCellView2,
+    private val product: BaseProduct,
+    private val icons: ElmerioIcons
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Tracking runs first and waits for the cart flow's first emission
+        owner.analyticsEvents.trackAddToCart(
+            product,
+            owner.currencyDataStore.state.currency.value,
+            icons.context,
+            owner.cartDataStore.cartFlow().first()
+        )
+        // With no callback set, the click ends after tracking
+        val callback = owner.argOnAddToCartClick ?: return
+        callback.invoke(product.id, product.type)
+    }
+}

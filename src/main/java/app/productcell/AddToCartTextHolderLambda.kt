@@ -1,0 +1,25 @@
+package app.productcell
+
+import com.elmerio.models.BaseProduct
+import com.elmerio.views.widgets.ElmerioTextWithIconView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+class AddToCartTextHolderLambda(
+    private val owner: ProductCellView,
+    private val product: BaseProduct,
+    private val view: ElmerioTextWithIconView
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Tracking runs before the callback check, so it fires even when no click callback is set
+        owner.analyticsEvents.trackAddToCart(
+            product,
+            owner.currencyDataStore.state.currency.value,
+            view.context,
+            owner.cartDataStore.cartFlow().first()
+        )
+        val callback = owner.argOnAddToCartClick ?: return
+        callback.invoke(product.id, product.type)
+    }
+}

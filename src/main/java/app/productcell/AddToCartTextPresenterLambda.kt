@@ -1,0 +1,27 @@
+package app.productcell
+
+import com.elmerio.models.BaseProduct
+import com.elmerio.views.widgets.ElmerioTextWithIconView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+class AddToCartTextPresenterLambda(
+    private val owner: ProductCellView2,
+    private val product: BaseProduct,
+    private val view: ElmerioTextWithIconView
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Tracking precedes the callback check, so it is recorded even without a click callback
+        owner.analyticsEvents.trackAddToCart(
+            product,
+            owner.currencyDataStore.state.currency.value,
+            view.context,
+            owner.cartDataStore.cartFlow().first()
+        )
+        // Holds the add-to-cart click callback, not a currency value
+        val currency = owner.argOnAddToCartClick
+        if (currency == null) return
+        currency.invoke(product.id, product.type)
+    }
+}

@@ -1,0 +1,107 @@
+package app.productdetails
+
+import app.lambdas4.ProductActionHandler
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.productdetails.callbacks.ProductDetailsAction
+import app.productdetails.callbacks.ProductDetailsFunction1
+import app.productdetails.callbacks.ProductDetailsFunction2
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.LanguageWords
+import app.ui.binding.ProductOptionsBinding3
+import app.decoration.GridItemDecoration
+import app.decoration.MultiDividerDecoration
+import app.ui.callbacks.CallbackDispatcher
+import app.homepage.HomePageCallback
+import app.product.adapters.InstallmentAdapter
+import app.home.viewholders.BooleanLazyProvider
+import util.DimensionUnit
+import app.util4.StoreSettingsReader
+import app.util4.UiHelpers
+import util.applyCardStyle
+import util.dpToPx
+import util.resolveColor
+import util.setMargins
+import util.toPixels
+
+/**
+ * Holds the product options block. The compact flag is applied once in init, so a holder keeps one
+ * layout for its lifetime and is never restyled on rebind.
+ */
+class OptionsViewHolder(val binding: ProductOptionsBinding3) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Lazy, so the flag is computed on first read and every later isCompactLayout() call returns
+     * that same value.
+     */
+    val compactLayout = lazy(BooleanLazyProvider(20))
+
+    var onUploadImageClick: ProductDetailsFunction1? = null
+    var onSetLocationClick: HomePageCallback? = null
+    var onUploadFileClick: ProductDetailsFunction2? = null
+    var onTotalCostChange: ((String, String) -> Unit)? = null
+    var onPriceListener: ProductActionHandler? = null
+    var onEditClick: ProductDetailsAction? = null
+    var onSelectColorClick: ProductDetailsFunction2? = null
+    var productStyle: StoreSettingsReader? = null
+    var languageWords: LanguageWords? = null
+    val adapter = InstallmentAdapter()
+
+    // Tab Configuration
+    var selectedTab: String = ""
+
+    val onOptionsClickListener = ProductActionHandler(17, this, binding)
+
+    val onSelectColorCallback = OptionsClickForwarder(this, 1)
+    val onUploadFileCallback = OptionsForwardingFunction2(this, 1)
+    val onQuantityCallback = OptionsForwardingFunction3(this, 1)
+    val onTotalCostCallback = OptionsForwardingFunction2(this, 2)
+    val onSelectColorCallbackAlt = OptionsForwardingFunction3(this, 0)
+    val onImageUploadCallback = OptionsForwardingFunction2(this, 0)
+    val onLocationCallback = OptionsClickForwarder(this, 0)
+
+    init {
+        with(binding) {
+            // Visibility
+            binding.separatorInstallments.visibility = if (!isCompactLayout()) View.VISIBLE else View.GONE
+            binding.separatorOptions.visibility = if (!isCompactLayout()) View.VISIBLE else View.GONE
+
+            // Compact layout gets a 12dp rounded fill. Otherwise the background is set to null, so
+            // no drawable from inflation is kept.
+            layoutOne.background = if (isCompactLayout()) UiHelpers.createCornerDrawable(corners = 12f.toPixels(DimensionUnit.DP), fillColor = layoutOne.resolveColor(2131100080)) else null
+            if (isCompactLayout()) {
+                // Side margins are set only in compact layout. The other branch leaves the
+                // inflated margins as they are.
+                val margin = 16f.dpToPx()
+                layoutOne.setMargins(margin, 0, margin, 0)
+            }
+
+            layoutDetails.applyCardStyle()
+            layoutComments.applyCardStyle()
+
+            // Setup RecyclerView
+            recyclerView.addItemDecoration(
+                if (isCompactLayout()) GridItemDecoration(itemView.context, 16f.dpToPx(), 16f.dpToPx())
+                else MultiDividerDecoration(itemView.context)
+            )
+            recyclerView.adapter = adapter
+        }
+    }
+
+    fun bindProduct(product: BaseProduct) {
+        binding.optionsView.apply {
+            visibility = View.VISIBLE
+            // Callbacks are copied into optionsView at bind time. Values assigned to this holder's
+            // properties afterwards reach the view only on the next bindProduct.
+            onUploadImageClick = this@OptionsViewHolder.onUploadImageClick
+            // A new dispatcher is created on every bind, replacing the previous one.
+            onTotalCostChange = CallbackDispatcher(5, this@OptionsViewHolder, this)
+            onUploadFileClick = this@OptionsViewHolder.onUploadFileClick
+            onSetLocationClick = this@OptionsViewHolder.onSetLocationClick
+            onSelectColorClick = this@OptionsViewHolder.onSelectColorClick
+            setProductData(product, false, true, true)
+        }
+    }
+
+    fun isCompactLayout(): Boolean = compactLayout.value as Boolean
+}

@@ -1,0 +1,146 @@
+package app.productdetails
+
+import android.webkit.WebView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.MultiTypeAdapter2
+import app.decoration.GridItemDecoration
+import app.decoration.MultiDividerDecoration
+import app.home.viewholders.BooleanLazyProvider
+import app.lambdas4.ProductActionHandler
+import app.product.adapters.InstallmentAdapter
+import app.productdetails.callbacks.ProductDetailsAction
+import app.productdetails.callbacks.ProductDetailsFunction1
+import app.ui.adapters.CustomFieldsAdapter
+import app.ui.binding.ProductDetailsBinding4
+import app.util4.DimensionUnit
+import app.util4.ProgressChromeClient
+import app.util4.StoreSettingsReader
+import app.util4.applyCardStyle
+import app.util4.convertDimension
+import app.util4.createGradientDrawable
+import app.util4.dpToPx
+import app.util4.getColorCompat
+import app.util4.setClickAction
+import app.util4.setMargins
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.LanguageWords
+
+class ProductOptionsViewHolder(
+    val binding: ProductDetailsBinding4, val compact: Boolean
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        const val DEFAULT_FLAG = 0b0
+
+    }
+
+    var onInstallmentsClick: ProductDetailsAction? = null
+    var onDetailsClick: ProductDetailsAction? = null
+    var onOptionSelected: ProductDetailsFunction1? = null
+    var onAvailabilityNotify : ProductActionHandler? = null
+
+
+    var onEditOptions: ProductDetailsFunction1? = null
+    var onOptionChanged: Function2<*, *, *>? = null
+    var onSizeGuideClick: ProductDetailsFunction1? = null
+    var storeSettings: StoreSettingsReader? = null
+
+
+    var languageWords: LanguageWords? = null
+    val optionsAdapter = InstallmentAdapter()
+    val selectedAdapter = MultiTypeAdapter2(8)
+    val sizeAdapter = CustomFieldsAdapter()
+    var lastRenderedKey: String = ""
+
+    /**
+     * Resolved on first read only; every isSplitLayout call in init and afterwards returns that
+     * same value.
+     */
+    val splitLayoutLazy: Lazy<Boolean> = lazy(BooleanLazyProvider(19))
+    val actionHandler: ProductActionHandler
+
+    init {
+        binding.apply {
+            // In the split layout, the per-section separators give way to a single separator under
+            // the tabs.
+            separatorInstallments.isVisible = !isSplitLayout()
+            separatorOptions.isVisible = !isSplitLayout()
+            separatorSizeGuide.isVisible = !isSplitLayout()
+            separatorAvailability.isVisible = !isSplitLayout()
+            separatorDetails.isVisible = !isSplitLayout()
+            separatorTabsBottom.isVisible = isSplitLayout()
+
+            if (isSplitLayout()) {
+                // 16 dp on the sides and top of the options container, and none below it. The card
+                // below gets side margins only, so the two sit flush.
+                val margin = 16f.dpToPx()
+                optionsContainer.setMargins(margin, margin, margin, 0)
+                separatorBottom.isVisible = true
+            }
+
+            availabilityContainer.applyCardStyle()
+            sizeContainer.applyCardStyle()
+
+            // Outside the split layout the background is set to null instead of being kept as
+            // inflated.
+            cardBackgroundView.background = if (isSplitLayout()) {
+                createGradientDrawable(
+                    cornerRadius = 12f.convertDimension(DimensionUnit.DP),
+                    color = cardBackgroundView.getColorCompat(2131100080)
+                )
+            } else null
+            if (isSplitLayout()) {
+                val margin = 16f.dpToPx()
+                cardBackgroundView.setMargins(margin, 0, margin, 0)
+            }
+
+            // Added once here because RecyclerView keeps every decoration it is given; adding one
+            // again on each bind would stack the spacing.
+            rvItems.addItemDecoration(
+                if (isSplitLayout()) GridItemDecoration(root.context, 16f.dpToPx(), 16f.dpToPx())
+                else MultiDividerDecoration(root.context)
+            )
+            rvItems.adapter = optionsAdapter
+        }
+
+        actionHandler = ProductActionHandler(15, this, binding)
+
+        binding.webView.apply {
+            // This is a static switch: it applies to every WebView in the process, not only this
+            // one.
+            WebView.setWebContentsDebuggingEnabled(false)
+            isScrollContainer = false
+            settings.domStorageEnabled = true
+            // Fully transparent, so the card background behind the web view shows through.
+            setBackgroundColor(0x00000000)
+            webViewClient = ProductWebViewClient(0)
+            // Router type 1 sends the chrome client's events to onSizeGuideClick, with the
+            // argument cast to View.
+            webChromeClient = ProgressChromeClient(ClickRouter(this@ProductOptionsViewHolder, 1))
+            addOnLayoutChangeListener(WebViewLayoutListener(this, this@ProductOptionsViewHolder, binding, 0))
+        }
+    }
+
+    fun bindProduct(product: BaseProduct) {
+        binding.apply {
+            // A missing option list keeps the container visible; only an empty one hides it.
+            optionsContainer.isVisible = !(product.getOptions()?.isEmpty() == true ||
+                    product.getType() == BaseProduct.ProductType.RESERVATION)
+            tvEditOptions.setClickAction {
+                onInstallmentsClick?.invoke()
+            }
+            // The adapter is reattached on every bind. Visibility follows the same cached list and
+            // is hidden when that list is empty.
+            selectedAdapter.replaceItems(product.getCachedSelectedOptions())
+            rvSelectedOption.adapter = selectedAdapter
+            rvSelectedOption.isVisible = product.getCachedSelectedOptions().isNotEmpty()
+
+        }
+    }
+
+
+    fun isSplitLayout(): Boolean {
+        return splitLayoutLazy.value
+    }
+}

@@ -1,0 +1,23 @@
+package app.productdetails.callbacks
+
+import app.callbacks3.ShowSuccessMessageEvent
+import com.elmerio.features.store.productDetails.ProductDetailsViewModel
+
+class WishlistToggleAction(
+    private val addToWishlist: Boolean,
+    private val viewModel: ProductDetailsViewModel,
+    private val productId: Long
+) {
+    suspend fun execute() {
+        val message = if (addToWishlist) {
+            viewModel.likedProductsDataStore.addFavorite(productId)
+            com.huawei.hms.maps.a_2.g(viewModel.languageWords, "add_to_wishlist") as String
+        } else {
+            viewModel.likedProductsDataStore.toggleFavorite(productId)
+            com.huawei.hms.maps.a_2.g(viewModel.languageWords, "remove_from_wishlist") as String
+        }
+        // The message is shown only after the data store call returns, so an exception there skips
+        // it; the text is looked up by key.
+        viewModel.launchAction(ShowSuccessMessageEvent(message))
+    }
+}

@@ -1,0 +1,4 @@
+package app.productdetails2;
+
+// Marker interface without members.
+public interface ProductDetailsMarker { }

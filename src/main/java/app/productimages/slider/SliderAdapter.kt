@@ -1,0 +1,93 @@
+package app.productimages.slider
+
+import android.view.Gravity
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import com.elmerio.views.widgets.ElmerioTextView
+import app.util4.AppStyleConfig
+import theme.DimensionUnit
+import theme.createLayoutSizeDefault
+import theme.createShapeDrawable
+import theme.dpToPx
+import theme.setMargins
+import theme.toPixels
+
+class SliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = ArrayList<Any>()
+
+    /**
+     * Read only in onCreateViewHolder; set it before holders are created.
+     */
+    var labeled: Boolean = false
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val context = parent.context
+        val item = DotIndicatorItem(context)
+        item.labeled = labeled
+        // Square size: 30dp when labeled, 8dp for DotedAnimation dots, otherwise 6dp.
+        val size = when {
+            labeled -> dpToPx(30.0f)
+            AppStyleConfig.sliderIndicatorType == ComponentsStyle.IndicatorType.DotedAnimation -> dpToPx(8.0f)
+            else -> dpToPx(6.0f)
+        }
+        item.layoutParams = createLayoutSizeDefault(null, null, size, size, 3)
+        // Labeled items get 4dp side and 12dp bottom margins plus a centered 14sp white label;
+        // dots get a rounded background instead.
+        if (item.labeled) {
+            val bottomMargin = dpToPx(12.0f)
+            val sideMargin = dpToPx(4.0f)
+            setMargins(item, sideMargin, 0, sideMargin, bottomMargin)
+            val label = ElmerioTextView(item.context, null)
+            label.layoutParams = createLayoutSizeDefault(null, null, size, size, 3)
+            label.textSize = 14.0f
+            label.setTextColor(label.context.getColor(android.R.color.white))
+            label.background = null
+            label.gravity = Gravity.CENTER
+            item.label = label
+            item.addView(label)
+        } else {
+            item.background = createShapeDrawable(
+                0,
+                0,
+                toPixels(180.0f, DimensionUnit.DP),
+                item.context.getColor(2131100072),
+                19
+            )
+        }
+        return SliderViewHolder(theView = item)
+    }
+
+    override fun getItemId(position: Int): Long = position.toLong()
+
+    /**
+     * A view type per position keeps each holder tied to one page, so holders are not reused
+     * across pages.
+     */
+    override fun getItemViewType(position: Int): Int = position
+
+
+    /**
+     * Only the first bind of position 0 animates its state; later binds leave state alone.
+     */
+    var firstBindPending = true
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        val viewHolder = holder as SliderViewHolder
+        if (firstBindPending && position == 0) {
+            viewHolder.theView.applyState(animate = true)
+            firstBindPending = false
+        }
+
+        // pageNumber is 1-based: position 0 shows page 1.
+        viewHolder.theView.pageNumber = position + 1
+    }
+}

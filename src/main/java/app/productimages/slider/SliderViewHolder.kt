@@ -1,0 +1,10 @@
+package app.productimages.slider
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Typed holder so binds can set pageNumber and state.
+ */
+class SliderViewHolder(
+    val theView: DotIndicatorItem
+) : RecyclerView.ViewHolder(theView)

@@ -1,0 +1,61 @@
+package app.productoptions
+
+import android.content.Context
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.decoration.SpacingItemDecoration
+import app.product.options.ImageUploadAdapter
+import app.util4.LayoutSize
+import app.theme.createFrameLayoutParams
+import app.theme.createLinearLayoutParams
+import app.theme.dpToPx
+import app.theme.setFontTypeface
+import com.elmerio.R
+import com.elmerio.models.appArchitecture.enums.FontTypeface
+import com.elmerio.views.widgets.ElmerioTextView
+
+internal class ImageUploadView(context: Context) : LinearLayoutCompat(context, null) {
+
+    private val titleView = ElmerioTextView(context, null).apply {
+        setFontTypeface(FontTypeface.MEDIUM)
+        setTextColor(context.getColor(R.color.textPrimary))
+        textSize = 16f
+    }
+
+    private val subtitleView = ElmerioTextView(context, null).apply {
+        setTextColor(context.getColor(R.color.textSecondary))
+        textSize = 12f
+    }
+
+    private val adapter: ImageUploadAdapter = ImageUploadAdapter(true)
+
+    private val recyclerView = RecyclerView(context, null).apply {
+        setHasFixedSize(true)
+        // Up to 20 off-screen image views are kept ready, so they can be reused without rebinding.
+        itemViewCacheSize = 20
+        this.adapter = this@ImageUploadView.adapter
+        val dp8 = dpToPx(8f)
+        addItemDecoration(SpacingItemDecoration(h = dp8))
+        layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+        // The 8 dp top margin separates the image list from the subtitle above it.
+        layoutParams = createFrameLayoutParams(LayoutSize.FILL, LayoutSize.WRAP).apply {
+            setMargins(0, dpToPx(8f), 0, 0)
+        }
+    }
+
+    /**
+     * Both callbacks receive a Long from the upload list, and are null until assigned.
+     */
+    internal var onUploadImageClick: ((Long) -> Unit)? = null
+    internal var onRemoveImageClick: ((Long) -> Unit)? = null
+
+    init {
+        // The title, the subtitle and then the image list are stacked vertically in this order.
+        this.orientation = VERTICAL
+        addView(titleView)
+        addView(subtitleView)
+        addView(recyclerView)
+        layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+    }
+}

@@ -1,0 +1,31 @@
+package app.productoptions
+
+import androidx.recyclerview.widget.RecyclerView
+import app.product.options.OptionCallback
+import app.util4.LayoutSize
+import app.theme.createLayoutSize
+import app.theme.getBrandColor
+import app.ui.binding.LoaderBinding
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+
+class LoaderViewHolder(private val binding: LoaderBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    var callback: (() -> Unit)? = null
+    var loaderAnimator: OptionCallback? = null
+
+    init {
+        binding.root.layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
+
+        binding.lottieView.apply {
+            // The "**" key path matches every layer, so the whole animation is tinted with the
+            // brand color regardless of the colors in the file.
+            addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER) { SimpleColorFilter(getBrandColor()) }
+            // The path is resolved inside the app's assets.
+            setAnimation("mockData/Loader.json")
+        }
+        // The progress view uses the same brand color, so both indicators match.
+        binding.progressView.progressColor = getBrandColor()
+    }
+}

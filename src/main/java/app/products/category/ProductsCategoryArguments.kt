@@ -1,0 +1,51 @@
+package app.products.category
+
+import android.os.Bundle
+import bundles.createBundle
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.ProductsCategory
+
+object ProductsCategoryArguments {
+    fun createArguments(
+        title: String? = null,
+        itemId: String? = null,
+        showAllType: String? = null,
+        tagId: Long? = null,
+        tagIdString: String? = null,
+        languageWords: LanguageWords,
+        isChild: Boolean = false,
+        chosenProducts: ArrayList<BaseProduct> = arrayListOf(),
+        addMargin: Boolean = true,
+        thirdLevelCategories: ArrayList<ProductsCategory>? = null,
+        productIds: LongArray = longArrayOf()
+    ): Bundle {
+        // For offers, latest_products and most_sales, a localized word replaces the passed title.
+        // All other cases keep the title. A non-String value at those keys throws on the cast.
+        var t = title
+        if (itemId == "offers") {
+            t = languageWords.blocks.header["offers"] as String?
+        } else if (showAllType != null && showAllType == "latest_products") {
+            t = languageWords.blocks.home["latest_products"] as String?
+        } else if (showAllType != null && showAllType == "most_sales") {
+            t = languageWords.common.titles["most_sales"] as String?
+        }
+
+        // brand_id and search_keyword are always null for this screen. Defaults give an empty
+        // product list and an empty id array, so readers need not handle null for those.
+        return createBundle(
+            "arg_title" to t,
+            "item_id" to itemId,
+            "brand_id" to null,
+            "search_keyword" to null,
+            "showAllType" to showAllType,
+            "tag_id" to tagId,
+            "tag_id" to tagIdString,
+            "is_child" to isChild,
+            "chosen_products" to chosenProducts,
+            "add_margin" to addMargin,
+            "third_level_categories" to thirdLevelCategories,
+            "product_ids" to productIds
+        )
+    }
+}

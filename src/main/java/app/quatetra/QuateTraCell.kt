@@ -1,0 +1,21 @@
+package app.quatetra
+
+import android.content.Context
+import android.widget.FrameLayout
+import app.theme.codePointToString
+import com.elmerio.models.QuateTra
+import com.elmerio.views.widgets.ElmerioTextWithIconView
+
+class QuateTraCell(context: Context) : FrameLayout(context) {
+
+    internal fun setData(settingAbout: QuateTra) {
+        // Needs item_store_about_cell inflated into this frame first, as the adapter does before
+        // binding.
+        findViewById<ElmerioTextWithIconView>(R.id.title_tv).apply {
+            // A null icon is passed on as null, not converted.
+            setIcon(settingAbout.icon?.codePointToString())
+            setTitle(settingAbout.name)
+
+        }
+    }
+}

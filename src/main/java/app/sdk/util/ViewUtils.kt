@@ -1,0 +1,276 @@
+package app.sdk.util
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.util.Log
+import android.view.View
+import androidx.camera.view.PreviewView
+import app.callbacks2.CallbackAdapter
+import app.callbacks2.CameraXConfig
+import app.callbacks2.ImageAnalysis
+import app.callbacks2.Preview
+import app.cards.CardHelperLogSupplier
+import app.compose.TransitionAlphaApi
+import app.concurrent.TaskUtils
+import app.deferred.DeferredCall
+import app.executors.ExecutorHolder
+import app.functions.TransformFunction
+import app.futures.CameraProviderFuture
+import app.futures.FutureUtils
+import app.geometry.IntBounds
+import app.graphics.ContentSnapshot
+import app.inapp3.CampaignEvaluationListener
+import app.inapp3.TaskRunnable
+import app.models.SdkInstance
+import app.registry.ThreadUtils
+import app.setup.CameraInstance
+import app.setup.CameraProvider
+import app.setup.InitLambda
+import app.sidesheet.SideSheetEdgeHelper
+import app.task.TaggedRunnable
+import app.tasks3.DispatchRunnable
+import app.trigger.CampaignEvaluationState
+import app.trigger.CampaignEvaluationTask
+import app.trigger.TrackEventTask
+import campaign.model.CampaignModule
+import com.elmerio.bases.BaseFragment
+import java.lang.reflect.Field
+import java.util.Locale
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+abstract class ViewUtils {
+
+    fun getTransitionAlpha(view: View): Float {
+        if (transitionAlphaEnabled) {
+            try {
+                return TransitionAlphaApi.getTransitionAlpha(view)
+            } catch (noSuchMethodError: NoSuchMethodError) {
+                // After the first NoSuchMethodError the shared flag stays false. From then on this
+                // getter and setTransitionAlpha both fall back to plain alpha for the rest of the
+                // process.
+                transitionAlphaEnabled = false
+            }
+        }
+        return view.alpha
+    }
+
+    fun setTransitionAlpha(view: View, alpha: Float) {
+        if (transitionAlphaEnabled) {
+            try {
+                TransitionAlphaApi.setTransitionAlpha(view, alpha)
+                return
+            } catch (ignored: NoSuchMethodError) {
+                transitionAlphaEnabled = false
+            }
+        }
+        view.alpha = alpha
+    }
+
+    abstract fun setBackgroundMode(mode: Int)
+
+    abstract fun applyTypeface(typeface: Typeface?, synchronous: Boolean)
+
+    fun setViewVisibilityFlags(view: View, visibility: Int) {
+        // The field lookup runs once per process. The flag is set even when the field is missing,
+        // so a failed lookup is never retried and later calls change nothing.
+        if (!mViewFlagsFetched) {
+            try {
+                val field = View::class.java.getDeclaredField("mViewFlags")
+                viewVisibilityField = field
+                field.isAccessible = true
+            } catch (e: NoSuchFieldException) {
+                Log.i("ViewUtilsApi19", "fetchViewFlagsField: ")
+            }
+            mViewFlagsFetched = true
+        }
+        // If the field is missing or access is denied, the view keeps its current flags.
+        viewVisibilityField?.let { field ->
+            try {
+                val flags = field.getInt(view)
+                // Clears bits 2 and 3 of the current flags before adding the new value
+                field.setInt(
+                    view,
+                    visibility or (flags and 12.inv())
+                )
+            } catch (ignored: IllegalAccessException) {
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        var transitionAlphaEnabled = true
+
+        @JvmField
+        var executor: ExecutorService? = null
+
+        @JvmField
+        var cachedController: Preview? = null
+
+        @JvmField
+        var cachedHandler: ImageAnalysis? = null
+
+        @JvmField
+        var pendingFuture: CameraProviderFuture? = null
+
+        // Both arguments pack two ints (high and low 32 bits); the second is added onto the first
+        @JvmStatic
+        fun addPackedOffset(this_packedValue: Long, other_packedValue: Long): IntBounds {
+            // Example: this packs (10, 20) and other packs (5, 7), giving bounds 10, 20, 15, 27.
+            // The low half is masked and then narrowed, so negative ints survive the round trip.
+            val thisLeft = (this_packedValue shr 32).toInt()
+            val thisTop = (this_packedValue and 0xFFFFFFFFL).toInt()
+            return IntBounds(
+                thisLeft,
+                thisTop,
+                (other_packedValue shr 32).toInt() + thisLeft,
+                (other_packedValue and 0xFFFFFFFFL).toInt() + thisTop
+            )
+        }
+
+        @JvmStatic
+        fun registerCampaignListener(
+            sdkInstance: SdkInstance,
+            campaignEvaluationListener: CampaignEvaluationListener
+        ) {
+            val module = CampaignModule.IN_APP
+            val eventQueueHolder2 = TrackEventTask.getEventQueueHolder(sdkInstance)
+
+            eventQueueHolder2.sdkInstance.logger.log(message = CardHelperLogSupplier(eventQueueHolder2))
+
+            // Each module holds one evaluation state, so a later call replaces the listener
+            // registered earlier.
+            eventQueueHolder2.evaluationStates[module] = CampaignEvaluationState(
+                eventQueueHolder2.sdkInstance,
+                campaignEvaluationListener
+            )
+        }
+
+        @JvmStatic
+        fun lerpFloat(a: Float, b: Float, t: Float): Float {
+            // The result is not clamped. t = 0 gives a, t = 1 gives b, and t = 0.25 with a = 0 and
+            // b = 8 gives 2; t outside 0..1 extrapolates.
+            return t * b + (1.0f - t) * a
+        }
+
+        @JvmStatic
+        fun initTriggerModule(context: Context, sdkInstance: SdkInstance) {
+            val module = CampaignModule.IN_APP
+            val trackEventTask = TrackEventTask.getAlteDor(context, sdkInstance, module)
+            // Initialisation is queued on the instance's task handler, so it finishes after this
+            // method returns.
+            trackEventTask.sdkInstance.taskHandler.submit(
+                TaggedRunnable(
+                    "TAG_TRG_EVL_MODULE_INITIALISATION",
+                    false,
+                    CampaignEvaluationTask(trackEventTask, 0)
+                )
+            )
+        }
+
+        @JvmStatic
+        fun roundRect(rect: ContentSnapshot): IntBounds {
+            // Math.round rounds half up, so 2.5 becomes 3 and -2.5 becomes -2.
+            return IntBounds(
+                Math.round(rect.left),
+                Math.round(rect.top),
+                Math.round(rect.right),
+                Math.round(rect.bottom)
+            )
+        }
+
+        @JvmStatic
+        fun bindCamera(
+            lifecycle: BaseFragment,
+            previewView: PreviewView,
+            onSuccess: (ImageAnalysis) -> Unit
+        ) {
+            // An earlier binding is torn down before a new one starts. Its future is cancelled
+            // with interruption, and the old executor and the cached preview and analysis objects
+            // are cleared.
+            pendingFuture?.cancel(true)
+            pendingFuture = null
+            executor?.shutdown()
+            executor = null
+            cachedController = null
+            cachedHandler = null
+            executor = Executors.newSingleThreadExecutor()
+
+            val context = previewView.context
+            val provider = CameraProvider.instance
+            // The provider's initialisation future is created once and shared
+            val providerFuture = synchronized(provider.lock) {
+                var initFuture = provider.initFuture
+                if (initFuture == null) {
+                    val config = CameraXConfig(context)
+                    initFuture = TaskUtils.getFuture(DeferredCall(28, provider, config))
+                    provider.initFuture = initFuture
+                }
+                initFuture
+            }
+
+            // The transform runs on the direct executor, so it runs on whichever thread completes
+            // the provider future. The result listener is posted to the view's main executor, so
+            // it runs on the main thread.
+            pendingFuture = FutureUtils.transform(
+                providerFuture,
+                TransformFunction(
+                    CallbackAdapter(InitLambda(context, 0), 27),
+                    10
+                ),
+                ExecutorHolder.directExecutor()
+            )
+                .also { future ->
+                    future.addListener(
+                        TaskRunnable(lifecycle, previewView, onSuccess, 5),
+                        previewView.context.mainExecutor
+                    )
+                }
+        }
+
+        @JvmStatic
+        fun colorToRgba(color: Int): String {
+            // Locale.US keeps the decimal separator a dot on every device. Example: 0x80FF0000
+            // gives "rgba(255,0,0,0.502)", since 128 / 255 = 0.50196.
+            return "rgba(${Color.red(color)},${Color.green(color)},${
+                Color.blue(
+                    color
+                )
+            },${
+                "%.3f".format(
+                    Locale.US,
+                    Color.alpha(color) / 255.0
+                )
+            })"
+        }
+
+        @JvmStatic
+        fun logIfInvalid(throwable: Throwable, validation: () -> Boolean) {
+            // The validation lambda runs only once SideSheetEdgeHelper is initialised. A failed
+            // check hands the throwable to the background executor, so this call does not block on
+            // reporting it.
+            if (SideSheetEdgeHelper.isInitialized && !validation()) {
+                ThreadUtils.getBackgroundExecutor().execute(
+                    DispatchRunnable(throwable, 25)
+                )
+            }
+        }
+
+        @JvmField
+        var viewVisibilityField: Field? = null
+
+        @JvmField
+        var mViewFlagsFetched = false
+
+        @JvmField
+        var cameraProviderHolder: CameraInstance? = null
+
+        @JvmField
+        var initialized = false
+
+        const val modeDefault = 0
+        const val modeFallback = 0
+    }
+}

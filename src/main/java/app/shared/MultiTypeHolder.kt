@@ -1,0 +1,900 @@
+package app.shared
+
+import app.binding.ViewRootProvider
+import app.bitmaps.BitmapSizes
+import app.cache.CacheType
+import app.callbacks3.CacheExtensionsKt
+import app.callbacks.ResultCallback
+import app.campaigns.trigger.TriggerCampaignEntity
+import app.collection.LruCacheBase
+import app.concurrent.CameraLogger
+import app.coroutines.CoroutineBuilders
+import app.downloadlog.UrlLogMessage
+import app.emoji.EditTextWatcher
+import app.emoji.WatchingEditableFactory
+import app.flow.BlockFlow
+import app.http.ApiCall
+import app.http.ApiCallAdapter
+import app.http.ExecutorCallAdapter
+import app.auth3.BaseCache
+import app.imageengine.SourceDataGenerator
+import app.imagelog.ImageCacheLogMessage
+import app.imagememory.CacheStrategy
+import app.dispatch2.ImageUrlCache
+import app.imagememory.MemoryStoreMessage
+import app.imagemodel.ModelLoadData
+import app.imageutils.ImageUtils
+import app.insets.InsetsValue
+import app.lambdas.HolderUrlMessage
+import app.lambdas.RemoteFetchBlock
+import app.layout.MatrixToWindowCalculator
+import app.layout.MatrixTransforms
+import app.logger.Logger
+import app.memorycache.BitmapMemoryCache
+import app.memorycache.MemoryEntry
+import app.memorycache.MemoryKey
+import app.memorycache.MemoryLruCache
+import app.memorycache.MemoryValue
+import app.memorylog.MemoryLookupMessage
+import app.models.EventData
+import app.models.SdkInstance
+import app.productactions.ProductActionListener
+import app.productcell.LikeClickLambda
+import app.productcell.ProductCellViewModel
+import app.productcell.UnlikeEventLambda
+import app.rx.Disposable
+import app.rxhelpers.Disposables
+import app.rxobservers.ObserverRef
+import app.splitting.SplitStrategy
+import app.sqlite.ClassJoinFetch
+import app.sqlquery.SqlProgram
+import app.sqlquery.SqlQuery
+import app.storage.StorageValues
+import app.tasks.MultiTaskCompletionSource
+import app.text.CharMatchers
+import app.text.SingleCharMatcher
+import app.text.SplitIterator
+import app.vector.Matrix4
+import app.vector.Matrix4Utils
+import app.wallet.WalletRemoteBlock
+import app.walletdata.WalletOfflineDataSource
+import app.walletflow.CachedResponseBlock
+import app.weakcache.WeakBitmapCache
+import app.work.constraints.AeState
+import app.work.constraints.AfState
+import app.work.constraints.AwbState
+import app.work.constraints.CaptureResultSource
+import app.work.constraints.ConfigHolder
+import campaign.model.CampaignModule
+
+import com.bumptech.glide.load.data.DataFetcher
+import com.google.android.datatransport.cct.CctBackendFactory
+import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.gson.Gson
+import com.google.gson.internal.bind.m_2
+import com.google.gson.reflect.TypeToken
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.ResponseModel
+
+import io.sentry.android.core.F_2
+
+import android.content.ComponentName
+import android.content.ContentValues
+import android.content.Context
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.hardware.camera2.CaptureResult
+import android.os.BaseBundle
+import android.util.Log
+import android.view.View
+import android.view.WindowInsetsAnimation
+import android.widget.EditText
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Type
+import java.security.NoSuchAlgorithmException
+import java.util.Collections
+import java.util.HashMap
+import java.util.concurrent.Callable
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicLong
+
+class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.DataCallback<Any>,
+    ResultCallback<Any?>, ApiCallAdapter, ProductActionListener, BitmapMemoryCache,
+    MatrixToWindowCalculator, CaptureResultSource, SqlQuery {
+    var kind: Int = 0
+    var primary: Any? = null
+    var secondary: Any? = null
+
+    /**
+     * The cursor columns must be in this order: 1 id, 2 module name, 3 path JSON, 4 to 6 times, 7
+     * last event JSON. `valueOf` throws on a module name that is not a constant.
+     */
+    @Throws(JSONException::class)
+    fun readCampaignEntity(cursor: Cursor): TriggerCampaignEntity {
+        val campaignId = cursor.getString(1)
+        val module = CampaignModule.valueOf(cursor.getString(2))
+        val context = primary as Context
+        val sdk = secondary as SdkInstance
+        val campaignPathString = cursor.getString(3)
+        // Each stored string goes through `afterRead` before parsing. This pairs with
+        // `beforeWrite` in `toContentValues`.
+        StorageValues.afterRead(context, campaignPathString, sdk)
+        val campaignPath = JSONObject(campaignPathString)
+        val primaryEventTime = cursor.getLong(4)
+        val campaignExpiryTime = cursor.getLong(5)
+        val allowedDurationForSecondaryCondition = cursor.getLong(6)
+        var lastPerformedPrimaryEvent: EventData? = null
+        val lastPrimaryEvent = cursor.getString(7)
+        StorageValues.afterRead(context, lastPrimaryEvent, sdk)
+
+        val lastPrimaryEvent1 = JSONObject(lastPrimaryEvent)
+        // The writer stores an empty object when there is no event. Without the name key the event
+        // reads back as null, and a missing attribute object becomes empty.
+        if (lastPrimaryEvent1.has("enrichedEventName")) {
+            val eventName = lastPrimaryEvent1.getString("enrichedEventName")
+            val eventAttribute =
+                lastPrimaryEvent1.optJSONObject("enrichedEventAttribute")
+                    ?: JSONObject()
+            lastPerformedPrimaryEvent = EventData(eventName, eventAttribute)
+        }
+
+        return TriggerCampaignEntity(
+            campaignId,
+            module,
+            campaignPath,
+            primaryEventTime,
+            campaignExpiryTime,
+            allowedDurationForSecondaryCondition,
+            lastPerformedPrimaryEvent
+        )
+    }
+
+    /**
+     * Success is judged by whether the file exists after saving, not by the save call itself.
+     */
+    fun cachedBitmapSaved(image: Bitmap, directoryName: String, imageUrl: String): Boolean {
+        val cache = (secondary as BaseCache)
+        try {
+            val imageHash = ImageUtils.urlHash(imageUrl)
+            cache.saveImageToCache(image, directoryName, imageHash)
+            return cache.cacheExists(directoryName, imageHash)
+        } catch (e: NoSuchAlgorithmException) {
+            Logger.log((primary as SdkInstance).logger, 1, e, null, ImageCacheLogMessage(2, this), 4)
+            return false
+        }
+    }
+
+    /**
+     * The returned list is read-only.
+     */
+    fun tokenize(input: CharSequence): List<String> {
+        val strategy = secondary as SplitStrategy
+        val iterator = SplitIterator(strategy, this, input)
+        val result: MutableList<String> = ArrayList()
+        while (iterator.hasNext()) {
+            result.add(iterator.next() as String)
+        }
+        return Collections.unmodifiableList(result)
+    }
+
+    /**
+     * Parents are handled first through the recursion, so `matrix` gathers transforms from the
+     * root down to `view`. `primary` is one scratch matrix reused at every level. Each use resets
+     * it first, and the recursive call finishes before this level touches it.
+     */
+    fun transformToRoot(view: View, matrix: FloatArray) {
+        val v4Matrix = primary as FloatArray
+        val parent = view.parent
+        if (parent is View) {
+            transformToRoot(parent, matrix)
+            val scrollX = -(view.scrollX.toFloat())
+            val scrollY = -(view.scrollY.toFloat())
+            Matrix4.reset(v4Matrix)
+            Matrix4.translate(v4Matrix, scrollX, scrollY)
+            MatrixTransforms.multiply(matrix, v4Matrix)
+            val left = view.left.toFloat()
+            val top = view.top.toFloat()
+            Matrix4.reset(v4Matrix)
+            Matrix4.translate(v4Matrix, left, top)
+            MatrixTransforms.multiply(matrix, v4Matrix)
+        } else {
+            val compatLocation = secondary as IntArray
+            view.getLocationInWindow(compatLocation)
+            val scrollX = -(view.scrollX.toFloat())
+            val scrollY = -(view.scrollY.toFloat())
+            Matrix4.reset(v4Matrix)
+            Matrix4.translate(v4Matrix, scrollX, scrollY)
+            MatrixTransforms.multiply(matrix, v4Matrix)
+            val locationX = compatLocation[0].toFloat()
+            val locationY = compatLocation[1].toFloat()
+            Matrix4.reset(v4Matrix)
+            Matrix4.translate(v4Matrix, locationX, locationY)
+            MatrixTransforms.multiply(matrix, v4Matrix)
+        }
+        val viewMatrix = view.matrix
+        // The view's own transform is applied last, and only when it is not the identity.
+        if (!viewMatrix.isIdentity) {
+            Matrix4Utils.setFrom(viewMatrix, v4Matrix)
+            MatrixTransforms.multiply(matrix, v4Matrix)
+        }
+    }
+
+    constructor(kind: Int, primary: Any?, secondary: Any?) {
+        this.kind = kind
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    /**
+     * Both `primary` and `secondary` stay null here.
+     */
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+        // flag is not used
+    }
+
+    constructor(secondary: Any?, primary: Any?, flag: Boolean, kind: Int) {
+        this.kind = kind
+        this.secondary = secondary
+        this.primary = primary
+    }
+
+    constructor(remoteDataSource: m_2, offlineDataSource: WalletOfflineDataSource) {
+        kind = 19
+        primary = remoteDataSource
+        secondary = offlineDataSource
+    }
+
+    constructor(sdkInstance: SdkInstance) {
+        kind = 2
+        primary = sdkInstance
+        secondary = ImageUrlCache(sdkInstance)
+    }
+
+    constructor(query: String, bindArgs: Array<Any?>?) {
+        kind = 25
+        secondary = query
+        primary = bindArgs
+    }
+
+    /**
+     * Kind 22 holds the context and SDK used by the campaign row conversions. Every other kind
+     * holds the SDK and a `BaseCache` used by the image cache methods.
+     */
+    constructor(context: Context, sdkInstance: SdkInstance, kind: Int) {
+        this.kind = kind
+        when (kind) {
+            22 -> {
+                primary = context
+                secondary = sdkInstance
+            }
+            else -> {
+                primary = sdkInstance
+                secondary = BaseCache(context, sdkInstance)
+            }
+        }
+    }
+
+    constructor(query: String) : this(query, null)
+
+    constructor(maxSize: Int, weakCache: WeakBitmapCache) {
+        kind = 17
+        primary = weakCache
+        secondary = MemoryLruCache(maxSize, this)
+    }
+
+    constructor(context: Context) {
+        kind = 5
+        secondary = null
+        primary = context
+    }
+
+    constructor(bounds: WindowInsetsAnimation.Bounds) {
+        kind = 20
+        primary = InsetsValue.fromPlatform(bounds.lowerBound)
+        secondary = InsetsValue.fromPlatform(bounds.upperBound)
+    }
+
+    /**
+     * One editable factory is shared by all holders. It is created once under the lock, with a
+     * second null check inside. If the class lookup fails, the factory is still installed without
+     * it.
+     */
+    constructor(editText: EditText) {
+        kind = 3
+        primary = editText
+        val watcher = EditTextWatcher(editText)
+        secondary = watcher
+        editText.addTextChangedListener(watcher)
+        if (WatchingEditableFactory.instance == null) {
+            synchronized(WatchingEditableFactory.lock) {
+                if (WatchingEditableFactory.instance == null) {
+                    val factory = WatchingEditableFactory()
+                    try {
+                        WatchingEditableFactory.watcherClass = Class.forName(
+                            "android.text.DynamicLayout\$ChangeWatcher", false,
+                            WatchingEditableFactory::class.java.classLoader
+                        )
+                    } catch (t: Throwable) {
+                        // the watcher class stays unset
+                    }
+                    WatchingEditableFactory.instance = factory
+                }
+            }
+        }
+        editText.setEditableFactory(WatchingEditableFactory.instance)
+    }
+
+    constructor(callable: Callable<*>) {
+        kind = 18
+        secondary = callable
+    }
+
+    /**
+     * Kind 8 builds the hex tables and kind 10 a map for `getMap`. Any other kind gets two
+     * counters.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            8 -> {
+                // Lookup table for hex digits; 'A'-'F' decode like 'a'-'f'.
+                primary = byteArrayOf(48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102)
+                // Reverse map indexed by character code. Every entry starts at -1 so any character
+                // not listed decodes as invalid.
+                secondary = ByteArray(128)
+                val array = secondary as ByteArray
+                for (idx in array.indices) {
+                    array[idx] = -1
+                }
+                for (hexIndex in (primary as ByteArray).indices) {
+                    val newArray = secondary as ByteArray
+                    val hexChar = (primary as ByteArray)[hexIndex].toInt()
+                    newArray[hexChar] = hexIndex.toByte()
+                }
+                (secondary as ByteArray)[65] = (secondary as ByteArray)[97]
+                (secondary as ByteArray)[66] = (secondary as ByteArray)[98]
+                (secondary as ByteArray)[67] = (secondary as ByteArray)[99]
+                (secondary as ByteArray)[68] = (secondary as ByteArray)[100]
+                (secondary as ByteArray)[69] = (secondary as ByteArray)[101]
+                (secondary as ByteArray)[70] = (secondary as ByteArray)[102]
+            }
+            10 -> {
+                primary = HashMap<Any?, Any?>()
+            }
+            else -> {
+                primary = AtomicLong()
+                secondary = AtomicLong()
+            }
+        }
+    }
+
+    constructor(m: FloatArray) {
+        kind = 21
+        primary = m
+        secondary = IntArray(2)
+    }
+
+    /**
+     * Decodes the first `digits` characters of `input` as hex pairs into digits/2 bytes. For
+     * example, if the map gives 10 and 11 for a pair, the byte is (10 shl 4) or 11 = 171, stored
+     * as -85.
+     */
+    fun hexToBytes(digits: Int, input: String): ByteArray {
+        val map = secondary as ByteArray
+        // `digits` may be shorter than `input`. Only that prefix is read, so the rest of the
+        // string is ignored.
+        if (digits < 0 || input.length - digits < 0) {
+            throw IndexOutOfBoundsException("invalid offset and/or length specified")
+        }
+        if (digits and 1 != 0) {
+            throw IOException("a hexadecimal encoding must have an even number of characters")
+        }
+        val finalLength = digits ushr 1
+        val output = ByteArray(finalLength)
+        var offset = 0
+        for (i in 0 until finalLength) {
+            val char1 = input[offset++]
+            val charOffset2 = offset++
+            val char2 = input[charOffset2]
+            val b1 = map[char1.code].toInt()
+            val b2 = map[char2.code].toInt()
+            val value = b2 or (b1 shl 4)
+            // An unmapped character reads as -1. If it is the first of the pair, -1 shl 4 = -16.
+            // Either way the OR is negative, so one check covers both characters.
+            if (value < 0) {
+                throw IOException("invalid characters encountered in Hex string")
+            }
+            output[i] = value.toByte()
+        }
+        return output
+    }
+
+    /**
+     * On the first call this builds the name-to-class map and keeps it in `secondary`. Later calls
+     * reuse it, even when it came out empty because metadata could not be read.
+     */
+    fun getTransportBackend(str: String): CctBackendFactory? {
+        if (secondary as Map<*, *>? == null) {
+            val context = primary as Context
+            var bundle: BaseBundle?
+            try {
+                val packageManager = context.packageManager
+                if (packageManager == null) {
+                    F_2.o("BackendRegistry", "Context has no PackageManager.")
+                    bundle = null
+                } else {
+                    val serviceInfo = packageManager.getServiceInfo(
+                        ComponentName(context, TransportBackendDiscovery::class.java), 128
+                    )
+                    if (serviceInfo != null) {
+                        bundle = serviceInfo.metaData
+                    } else {
+                        F_2.o("BackendRegistry", "TransportBackendDiscovery has no service info.")
+                        bundle = null
+                    }
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                F_2.o("BackendRegistry", "Application info not found.")
+                bundle = null
+            }
+            val backends: Map<*, *>
+            if (bundle == null) {
+                F_2.o(
+                    "BackendRegistry",
+                    "Could not retrieve metadata, returning empty list of transport backends."
+                )
+                backends = Collections.EMPTY_MAP
+            } else {
+                val found = HashMap<String, String>()
+                for (key in bundle.keySet()) {
+                    val value = bundle.get(key)
+                    // Only String metadata entries whose key starts with "backend:" count. The key
+                    // after the 8-character prefix is the class name, and the value is a
+                    // comma-separated list of names. For example, "backend:X" = "a, b" maps both a
+                    // and b to X. Blank names are skipped.
+                    if (value is String && key.startsWith("backend:")) {
+                        for (entry in value.split(",")) {
+                            val backendName = entry.trim { it <= ' ' }
+                            if (backendName.isNotEmpty()) {
+                                found[backendName] = key.substring(8)
+                            }
+                        }
+                    }
+                }
+                backends = found
+            }
+            secondary = backends
+        }
+        // An unknown name, a missing class or a failed reflective construction all give null,
+        // never an exception.
+        val str2 = (secondary as Map<*, *>)[str] as String?
+        if (str2 == null) {
+            return null
+        }
+        try {
+            return Class.forName(str2).asSubclass(CctBackendFactory::class.java)
+                .getDeclaredConstructor().newInstance()
+        } catch (e: ClassNotFoundException) {
+            F_2.q("BackendRegistry", "Class $str2 is not found.", e)
+            return null
+        } catch (e2: IllegalAccessException) {
+            F_2.q("BackendRegistry", "Could not instantiate $str2.", e2)
+            return null
+        } catch (e3: InstantiationException) {
+            F_2.q("BackendRegistry", "Could not instantiate $str2.", e3)
+            return null
+        } catch (e4: NoSuchMethodException) {
+            F_2.q("BackendRegistry", "Could not instantiate $str2", e4)
+            return null
+        } catch (e5: InvocationTargetException) {
+            F_2.q("BackendRegistry", "Could not instantiate $str2", e5)
+            return null
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            20 -> "Bounds{lower=" + (primary as InsetsValue) + " upper=" + (secondary as InsetsValue) + "}"
+            else -> super.toString()
+        }
+    }
+
+    /**
+     * A blank URL returns null without downloading. The memory cache is read through the class, so
+     * all holders share it. Strategies other than MEMORY always download and store nothing. A
+     * failed download returns null and caches nothing.
+     */
+    fun getCachedImage(url: String, cacheStrategy: CacheStrategy): Bitmap? {
+        val imageCache = (secondary as ImageUrlCache)
+        val sdk = (primary as SdkInstance)
+        if (url.isBlank()) {
+            Logger.log(sdk.logger, 0, null, null, UrlLogMessage(this, 9), 7)
+            return null
+        }
+        val memory = CacheStrategy.MEMORY
+        if (cacheStrategy == memory) {
+            val bitmap = ImageUrlCache.memoryCache.get(url) as Bitmap?
+            Logger.log(imageCache.sdkInstance.logger, 0, null, null, MemoryLookupMessage(imageCache, url, bitmap, 2), 7)
+            if (bitmap != null) {
+                return bitmap
+            }
+        }
+        Logger.log(sdk.logger, 0, null, null, HolderUrlMessage(13, this, url), 7)
+        val downloadBitmap = ImageUtils.downloadBitmap(url)
+        if (downloadBitmap != null) {
+            if (cacheStrategy == memory) {
+                ImageUrlCache.memoryCache.put(url, downloadBitmap)
+                Logger.log(imageCache.sdkInstance.logger, 0, null, null, MemoryStoreMessage(imageCache, url, 0), 7)
+            }
+            return downloadBitmap
+        }
+        return null
+    }
+
+    /**
+     * The callable runs only while `primary` is null. A non-null result is kept, so later calls
+     * reuse it. A null result leaves `primary` unset, and the next call runs the callable again.
+     * Exceptions from `call` propagate. With no data at all, an empty array is returned.
+     */
+    @Throws(Exception::class)
+    fun getBytes(): ByteArray {
+        if (primary == null) {
+            val callable = secondary as Callable<*>?
+            if (callable != null) {
+                primary = callable.call() as ByteArray?
+            }
+        }
+        val bytes = primary as ByteArray?
+        if (bytes != null) {
+            return bytes
+        }
+        return ByteArray(0)
+    }
+
+    /**
+     * A missing entry gives null without decoding. Any throwable, including from hashing or
+     * decoding, is logged and gives null.
+     */
+    fun loadCachedImage(campaignId: String, imageUrl: String): Bitmap? {
+        val cache = (secondary as BaseCache)
+        return try {
+            val imageHash = ImageUtils.urlHash(imageUrl)
+            if (!cache.cacheExists(campaignId, imageHash)) null
+            else BitmapFactory.decodeFile(cache.getImagePath(campaignId, imageHash))
+        } catch (t: Throwable) {
+            Logger.log((primary as SdkInstance).logger, 1, t, null, ImageCacheLogMessage(0, this), 4)
+            null
+        }
+    }
+
+    /**
+     * On the first call the map in `primary` is copied into a read-only snapshot. Later changes to
+     * `primary` are not seen.
+     */
+    @Synchronized
+    fun getMap(): Map<*, *> {
+        if (secondary == null) {
+            secondary = Collections.unmodifiableMap(HashMap<Any?, Any?>(primary as HashMap<*, *>))
+        }
+        return secondary as Map<*, *>
+    }
+
+    /**
+     * Setting `needToRefresh` skips the cache entirely. A cache miss or an absent element falls
+     * through to the remote fetch, whose result is stored through the offline source.
+     */
+    suspend fun fetchWalletData(
+        needToRefresh: Boolean,
+        walletCacheTime: Int
+    ): BlockFlow {
+        val offlineDataSource = (secondary as WalletOfflineDataSource)
+        val cacheStore = offlineDataSource.cacheStore
+        val responseModel: ResponseModel? = if (!needToRefresh) {
+            var model: ResponseModel? = null
+            if (CacheExtensionsKt.isCached(cacheStore, CacheType.Wallet, 0L)) {
+                val element = CacheExtensionsKt.getCached(cacheStore, CacheType.Wallet, 0L)
+                if (element != null) {
+                    val type = object : TypeToken<ResponseModel>() {}.type
+                    model = Gson().fromJson<ResponseModel>(element, type)
+                }
+            }
+            model
+        } else {
+            Log.d("\uD83D\uDD34CacheType --> ", "cache expire Wallet")
+            null
+        }
+        if (responseModel != null) {
+            return BlockFlow(CachedResponseBlock(responseModel, null, 13))
+        }
+        val remoteBlock = WalletRemoteBlock(this, walletCacheTime, null)
+        return BlockFlow(RemoteFetchBlock(remoteBlock, offlineDataSource::store, null, 22))
+    }
+
+    override fun responseType(): Type {
+        return (primary as Type)
+    }
+
+    override fun getRoot(): View {
+        return primary as ConstraintLayout
+    }
+
+    /**
+     * Returns -1 when the result carries no sensor timestamp.
+     */
+    override fun getTimestamp(): Long {
+        return (secondary as CaptureResult).get(CaptureResult.SENSOR_TIMESTAMP) ?: -1L
+    }
+
+    override fun captureResult(): CaptureResult {
+        return secondary as CaptureResult
+    }
+
+    override fun queryText(): String {
+        return secondary as String
+    }
+
+    override fun afState(): AfState {
+        val result = (secondary as CaptureResult).get(CaptureResult.CONTROL_AF_STATE)
+        if (result == null) {
+            return AfState.UNKNOWN
+        }
+        // Two platform values collapse to SCANNING. Values outside the table are logged and
+        // reported as UNKNOWN rather than thrown.
+        return when (result) {
+            0 -> AfState.INACTIVE
+            1, 3 -> AfState.SCANNING
+            2 -> AfState.PASSIVE_FOCUSED
+            4 -> AfState.LOCKED_FOCUSED
+            5 -> AfState.LOCKED_NOT_FOCUSED
+            6 -> AfState.PASSIVE_NOT_FOCUSED
+            else -> {
+                CameraLogger.log("C2CameraCaptureResult", "Undefined af state: $result")
+                AfState.UNKNOWN
+            }
+        }
+    }
+
+    override fun awbState(): AwbState {
+        val result = secondary as CaptureResult
+        val aw = result.get(CaptureResult.CONTROL_AWB_STATE)
+        if (aw == null) {
+            return AwbState.UNKNOWN
+        }
+        // Unknown values are logged and become UNKNOWN.
+        return when (aw) {
+            0 -> AwbState.INACTIVE
+            1 -> AwbState.METERING
+            2 -> AwbState.CONVERGED
+            3 -> AwbState.LOCKED
+            else -> {
+                CameraLogger.log("C2CameraCaptureResult", "Undefined awb state: $aw")
+                AwbState.UNKNOWN
+            }
+        }
+    }
+
+    override fun launchUnlikeEvent() {
+        val viewModel = primary as ProductCellViewModel
+        CoroutineBuilders.launch(
+            viewModel.coroutineScope,
+            null,
+            null,
+            UnlikeEventLambda(viewModel, secondary as BaseProduct, null, 0),
+            3
+        )
+    }
+
+    override fun configHolder(): ConfigHolder {
+        return primary as ConfigHolder
+    }
+
+    override fun onSubscribe(disposable: Disposable) {
+        Disposables.set(secondary as ObserverRef, disposable)
+    }
+
+    override fun launchLikeClick() {
+        val viewModel = primary as ProductCellViewModel
+        CoroutineBuilders.launch(
+            viewModel.coroutineScope,
+            null,
+            null,
+            LikeClickLambda(viewModel, secondary as BaseProduct, null, 0),
+            3
+        )
+    }
+
+    @Throws(JSONException::class)
+    fun toContentValues(campaignEntity: TriggerCampaignEntity): ContentValues {
+        val contentValues = ContentValues()
+        contentValues.put("campaign_id", campaignEntity.campaignId)
+        contentValues.put("module", campaignEntity.campaignModule.name)
+        val context = primary as Context
+        val sdk = secondary as SdkInstance
+        val campaignPathString = campaignEntity.campaignPath.toString()
+        StorageValues.beforeWrite(context, campaignPathString, sdk)
+        contentValues.put("trigger_campaign_path", campaignPathString)
+        contentValues.put(
+            "primary_event_time", campaignEntity.primaryEventTime
+        )
+        contentValues.put(
+            "campaign_expiry_time", campaignEntity.campaignExpiryTime
+        )
+        contentValues.put(
+            "time_for_secondary_event",
+            campaignEntity.allowedDurationForSecondaryCondition
+        )
+        val eventData = campaignEntity.lastPerformedPrimaryEvent
+
+        // An absent event is written as "{}" so that `readCampaignEntity` restores it as null.
+        val lastPrimaryJson = eventData?.let { data ->
+            JSONObject().put("enrichedEventName", data.name)
+                .put("enrichedEventAttribute", data.attributes)
+        } ?: JSONObject()
+
+        val lastPrimaryString = lastPrimaryJson.toString()
+        StorageValues.beforeWrite(context, lastPrimaryString, sdk)
+        contentValues.put("last_primary_event", lastPrimaryString)
+        return contentValues
+    }
+
+    /**
+     * The lock is the completion source's own, so removal cannot race with other changes to
+     * `pending`.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        val multiList = primary as MultiTaskCompletionSource
+        synchronized(multiList.lock) {
+            multiList.pending.remove(secondary as TaskCompletionSource<*>)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        (primary as ResultCallback<Any?>).onError(e)
+    }
+
+    override fun onSuccess(obj: Any?) {
+        (primary as ResultCallback<Any?>).onSuccess(obj)
+    }
+
+    /**
+     * A level of 40 or more empties the cache. Levels 10 to 19 halve it; for example, a size of
+     * 1000 is trimmed to 500. Levels 20 to 39 and below 10 leave it alone.
+     */
+    override fun trimMemory(level: Int) {
+        if (level >= 40) {
+            (secondary as MemoryLruCache).trimToSize(-1)
+            return
+        }
+        if (10 <= level && level < 20) {
+            val cache: LruCacheBase = secondary as MemoryLruCache
+            val currentSize = synchronized(cache.lock) {
+                cache.size
+            }
+            cache.trimToSize(currentSize / 2)
+        }
+    }
+
+    /**
+     * A bitmap larger than the whole cache cannot be held here, so it goes to the weak cache. Any
+     * older entry under the same key is removed first, so `get` cannot return a stale bitmap.
+     */
+    override fun set(key: MemoryKey, bitmap: Bitmap, extras: Map<String, Any>) {
+        val size = BitmapSizes.allocationSize(bitmap)
+        val cache: LruCacheBase = secondary as MemoryLruCache
+        val currentMaxSize = synchronized(cache.lock) {
+            cache.maxSize
+        }
+        if (size <= currentMaxSize) {
+            (secondary as MemoryLruCache).put(key, MemoryEntry(bitmap, extras, size))
+            return
+        }
+        (secondary as MemoryLruCache).remove(key)
+        (primary as WeakBitmapCache).set(key, bitmap, extras, size)
+    }
+
+    override fun onComplete() {
+        (primary as ResultCallback<Any?>).onComplete()
+    }
+
+    override fun get(key: MemoryKey): MemoryValue? {
+        val entry = (secondary as MemoryLruCache).get(key) as MemoryEntry?
+        return if (entry != null) MemoryValue(entry.bitmap, entry.extras) else null
+    }
+
+    /**
+     * `primary` is compared by identity with the generator's current load. A callback from a load
+     * that has since been replaced is ignored.
+     */
+    override fun onDataReady(data: Any?) {
+        val current = (secondary as SourceDataGenerator).loadData
+        if (current != null && current === primary as ModelLoadData) {
+            val generator = secondary as SourceDataGenerator
+            val loadData = primary as ModelLoadData
+            val strategy = generator.helper.diskStrategy
+            // Cacheable data is not handed on here. It is parked in the generator, and work is
+            // rescheduled so it passes through the data cache first.
+            if (data != null && strategy.isDataCacheable(loadData.fetcher.dataSource)) {
+                generator.dataToCache = data
+                generator.callback.reschedule(2)
+                return
+            }
+            val callback = generator.callback
+            val sourceKey = loadData.sourceKey
+            val fetcher = loadData.fetcher
+            callback.onFetchReady(sourceKey, data, fetcher, fetcher.dataSource, generator.originalKey)
+        }
+    }
+
+    /**
+     * Without an executor the call is returned unwrapped.
+     */
+    override fun adapt(call: ApiCall): Any {
+        val executor = secondary as Executor?
+        if (executor == null) return call
+        return ExecutorCallAdapter(executor, call)
+    }
+
+    override fun calculateMatrixToWindow(view: View, matrix: FloatArray) {
+        // `transformToRoot` only multiplies into `matrix`, so it must start from identity.
+        Matrix4.reset(matrix)
+        transformToRoot(view, matrix)
+    }
+
+    override fun bindTo(statement: SqlProgram) {
+        ClassJoinFetch.bind(statement, primary as Array<Any?>?)
+    }
+
+    /**
+     * Same staleness rule as `onDataReady`: only failures of the current load are reported.
+     */
+    override fun onLoadFailed(e: Exception) {
+        val current = (secondary as SourceDataGenerator).loadData
+        if (current != null && current === primary as ModelLoadData) {
+            val generator = secondary as SourceDataGenerator
+            val loadData = primary as ModelLoadData
+            val fetcher = loadData.fetcher
+            generator.callback.onFetchFailed(generator.originalKey, e, fetcher, fetcher.dataSource)
+        }
+    }
+
+    override fun aeState(): AeState {
+        val result = (secondary as CaptureResult).get(CaptureResult.CONTROL_AE_STATE)
+        if (result == null) {
+            return AeState.UNKNOWN
+        }
+        // Two platform values collapse to SEARCHING. Unknown values are logged and become UNKNOWN.
+        return when (result) {
+            0 -> AeState.INACTIVE
+            1, 5 -> AeState.SEARCHING
+            2 -> AeState.CONVERGED
+            3 -> AeState.LOCKED
+            4 -> AeState.FLASH_REQUIRED
+            else -> {
+                CameraLogger.log("C2CameraCaptureResult", "Undefined ae state: $result")
+                AeState.UNKNOWN
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun splitOn(separator: Char): MultiTypeHolder {
+            val matcher = SingleCharMatcher(separator)
+            return MultiTypeHolder(SplitStrategy(matcher, 17), CharMatchers.defaultMatcher, false, 7)
+        }
+    }
+
+}

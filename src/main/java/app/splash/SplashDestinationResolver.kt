@@ -1,0 +1,37 @@
+package app.splash
+
+import com.elmerio.features.splash.SplashViewModel
+import com.elmerio.models.appArchitecture.AppData
+import app.userstore.DataStoreManager
+
+internal suspend fun resolveSplashDestination(splashModel: SplashViewModel) {
+    val schemaData = app.splash.awaitFirst(splashModel.schemaDataStore.observeSchema())
+    val isIntroOpened = app.splash.awaitFirst(
+        splashModel.introImagesDataStore.dataStore
+            .flowOf(DataStoreManager.isOpenIntroImagesKey, false)
+    )
+
+    // The first matching branch wins: forced login comes before intro, and intro before any theme.
+    val destination = when {
+        splashModel.settingsManager.isAuthForced() &&
+            !app.splash.awaitFirst(splashModel.userDataStore.userFlow()) -> {
+            StoreSectionType.ForceLogin
+        }
+        // Intro shows only if images exist and the opened key is false, which is also its default
+        // when unset.
+        !schemaData.introImageList.isEmpty() && !isIntroOpened -> {
+            StoreSectionType.Intro
+        }
+        schemaData.themeType == AppData.ThemeType.Laverne -> {
+            StoreSectionType.LaverneTheme
+        }
+        schemaData.themeType == AppData.ThemeType.Menu -> {
+            StoreSectionType.MenuThem
+        }
+        else -> {
+            StoreSectionType.StoreTheme
+        }
+    }
+    splashModel.themeState.value = destination
+    splashModel.launchDelegate(StartNavigate(destination))
+}

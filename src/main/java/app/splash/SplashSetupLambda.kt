@@ -1,0 +1,51 @@
+package app.splash
+
+import app.continuations.EmptyEventF
+import app.continuations.EmptyEventH
+import app.continuations.EmptyEventK
+import app.continuations.EmptyEventL
+import app.continuations.UnitEvent
+import util.ThrowableUtils
+import Ym.v0_2
+import com.elmerio.features.splash.SplashViewModel
+import kotlinx.coroutines.withContext
+
+internal suspend fun runSplashSetup(splashModel: SplashViewModel) {
+    try {
+        withContext(v0_2.l) {
+            splashModel.settingsManager.loadSettings()
+            val currencySymbol = run {
+                val currencies = splashModel.settingsManager.getCurrencies()
+                var symbol = "SAR"
+                // Symbol fallback: no currencies gives "SAR", one gives its symbol, and several
+                // give the stored code's symbol, then the first currency's, then "SAR".
+                when (currencies.size) {
+                    0 -> symbol
+                    1 -> currencies[0].symbol ?: symbol
+                    else -> {
+                        val currentCode = splashModel.currencyDataStore.getCurrencyFlow().value
+                        currencies.find { it.code == currentCode }?.symbol ?: currencies[0].symbol ?: "SAR"
+                    }
+                }
+            }
+            splashModel.currencyDataStore.saveSymbol(currencySymbol)
+
+            val code = splashModel.currencyDataStore.getCurrencyFlow().value
+            splashModel.currencyDataStore.saveCurrency(code)
+        }
+        // These events are launched only after the settings block completes.
+        splashModel.launchAction(EmptyEventL)
+        splashModel.launchAction(EmptyEventH)
+        splashModel.launchAction(UnitEvent)
+        splashModel.launchAction(EmptyEventF)
+        splashModel.launchAction(EmptyEventK)
+        splashModel.hasSchema = true
+        if (awaitFirst(splashModel.languageDataStore.observeFlag())) {
+            splashModel.checkReady()
+        } else if (splashModel.hasSettings && splashModel.hasSchema) {
+            splashModel.launchDelegate(CampaignLogAction)
+        }
+    } catch (e: Exception) {
+        ThrowableUtils.log(e)
+    }
+}

@@ -1,0 +1,22 @@
+package app.store.ui
+
+import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideDetailsFragment
+import com.elmerio.views.ElmerioWebView
+import kotlinx.coroutines.flow.first
+import theme.loadStyledHtml
+
+class SizeGuideDescriptionLoader(
+    private val webView: ElmerioWebView,
+    private val fragment: SizeGuideDetailsFragment
+) {
+    /**
+     * A missing description loads as an empty string. Only the first emitted schema is read, and
+     * its rtl flag sets the direction.
+     */
+    suspend fun load() {
+        val description =
+            fragment.lazyContent.value.description ?: ""
+        val schema = fragment.currentLang.observeSchema().first()
+        webView.loadStyledHtml(description, schema.rtl)
+    }
+}

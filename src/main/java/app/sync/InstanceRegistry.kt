@@ -1,0 +1,46 @@
+package app.sync
+
+import app.logger.Logger3
+import app.models.SdkInstance
+import java.util.Collections
+import java.util.LinkedHashMap
+
+internal object InstanceRegistry {
+
+    private val instances = Collections.synchronizedMap(LinkedHashMap<String, SdkInstance>())
+
+    internal val lock = Any()
+
+    var currentInstance: SdkInstance? = null
+        private set
+
+    /**
+     * The limit of 5 is checked first, so a rejected call leaves the current instance untouched.
+     * Otherwise the previous current instance is removed from the map, which is keyed by
+     * instanceId.
+     */
+    fun registerInstance(instance: SdkInstance): Boolean {
+        synchronized(lock) {
+            Logger3.print { "Registering sdk instance" }
+            Logger3.print { "Checking registered sdk instances" }
+            Logger3.print { "Sdk instance id: ${instance.instanceMeta.instanceId}" }
+            if (instances.size >= 5) {
+                Logger3.print { "Sdk instance limit reached, cannot register" }
+                return false
+            }
+            currentInstance?.let {
+                instances.remove(it.instanceMeta.instanceId)
+            }
+            currentInstance = instance
+            instances[instance.instanceMeta.instanceId] = instance
+            return true
+        }
+    }
+
+    /**
+     * This returns the live synchronized map, not a copy.
+     */
+    fun getInstances(): Map<String, SdkInstance> = instances
+
+    fun getInstanceById(appId: String): SdkInstance? = instances[appId]
+}

@@ -1,0 +1,6 @@
+package app.task
+
+/**
+ * A [Runnable] together with a tag and a boolean flag.
+ */
+class TaggedRunnable(val tag: String, val isEnabled: Boolean, val runnable: Runnable)

@@ -1,0 +1,333 @@
+package app.tasks
+
+import actions.ActionType
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.binding.AbstractMainTabsBinding
+import inapp.js.JsBridge
+import builders.BuilderHolder
+import callbacks.CallbackHolder
+import callbacks.DimensionUnit
+import app.callbacks2.Preview
+import camera.Camera2Provider
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.internal.bind.m_2
+import com.elmerio.R
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.features.ralbeZaFragment.views.AppAdsView
+import com.elmerio.models.appArchitecture.enums.ScreenType
+import com.elmerio.views.CustomToast
+import com.elmerio.views.FiltersView
+import app.actions.DismissAction
+import flags.ArrayLogLambda
+import futures.FutureHolder
+import futures.ResultFuture
+import app.controller.TypedHolder
+import ime.ImeAction
+import ime.ImeController
+import jobs.ChildJob
+import app.util3.DispatchingWrapper
+import lifecycle.LifecycleEvent
+import app.logger.Logger3
+import app.sync.LogoutLogger
+import app.data2.LogoutData
+import maps.AnimationValues
+import providers.LazyProvider
+import app.dispatch2.PushActionHandler
+import app.lifecycle.ServiceStarter
+import sheets.BottomSheetHolder
+import app.listeners.ListenerEntry
+import app.listeners.SurfaceProvider
+import app.listeners.SurfaceRequest
+import app.brand.NodeLogLambda
+import app.brand.UiState
+import viewmodel.ViewModelDelegate
+import widgets.DropdownBinder
+import widgets.Toggleable
+import work.Reloadable
+import java.util.concurrent.ScheduledFuture
+import kotlin.NoWhenBranchMatchedException
+import kotlin.Lazy
+
+/**
+ * Runs one of many small tasks chosen by kind, casting target to the type that kind expects. A
+ * target of another type throws ClassCastException, and any kind not listed falls to the last
+ * branch.
+ */
+class DispatchRunnable(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : Runnable {
+
+    /**
+     * The logout data is not kept. This always builds kind 22, with the handler as target.
+     */
+    constructor(data: LogoutData, handler: PushActionHandler) : this(handler, 22)
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val self = target as ExecutionLogAction
+                // Completing and then clearing means a repeated run finds null and does nothing.
+                self.pendingResult?.complete(null)
+                self.pendingResult = null
+            }
+
+            1 -> {
+                val holder = target as CallbackHolder
+                // The task reference is cleared under the lock, so an item arriving after this
+                // point schedules a fresh task. An item taken here is delivered exactly once.
+                synchronized(holder.lock) {
+                    holder.scheduledTask = null
+                    val pending = holder.pendingItem
+                    if (pending != null) {
+                        holder.pendingItem = null
+                        holder.deliver(pending)
+                    }
+                }
+            }
+
+            2 -> {
+                (target as Preview).refresh()
+            }
+
+            3 -> {
+                val self = target as Toggleable
+                self.setActive(true)
+            }
+
+            4 -> {
+                val self = target as DropdownBinder
+                val hasDropDown = self.textView.isPopupShowing
+                // The popup state is reported before it is stored, so the stored value stays the
+                // one from before this update.
+                self.updatePopupState(hasDropDown)
+                self.popupShowing = hasDropDown
+            }
+
+            5 -> {
+                (target as TextInputLayout).g.requestLayout()
+            }
+
+            6 -> {
+                val self = target as ArrayLogLambda
+                val next = self.active
+                // A blocked target gets active turned off. Otherwise the flag keeps its value.
+                if (next && self.blocked) self.active = false else if (next) self.active = true
+            }
+
+            7 -> {
+                ((target as DimensionUnit).delegate as TypedHolder).javaClass
+            }
+
+            8 -> {
+                (target as Reloadable).reload()
+            }
+
+            // Returns the home tab to its start destination
+            9 -> {
+                val self = target as RalbeZaFragment
+                val binding = self.binding as AbstractMainTabsBinding?
+                if (binding?.bottomNavigation != null) {
+                    val appData = self.getAppData()
+                    val initialItem = ScreenType.Home
+                    val tabs = appData.tabBar?.tabs
+                    // indexOfFirst gives -1 when no Home tab exists, which yields a tag no
+                    // fragment has, so nothing is popped. Example: tabs [Cart, Home] give
+                    // "bottomNavigation#1". The 0 fallback applies only when there are no tabs.
+                    val initialItemIndex = tabs
+                        ?.toList()?.indexOfFirst { it.type == initialItem }
+                        ?.toLong() ?: 0L
+                    val tag = "bottomNavigation#$initialItemIndex"
+
+                    val navHostFragment =
+                        self.childFragmentManager.E(tag) as NavHostFragment?
+
+                    navHostFragment?.let {
+                        val navController = it.k()
+                        if (navController.state.current().destination.id == R.id.nav_graph_main) {
+                            // Passing false keeps the start destination on the stack and removes
+                            // everything above it.
+                            navController.popTo(navController.state.current().graph.startId, false)
+                        }
+                    }
+                }
+            }
+
+            10 -> {
+                val header = target as UiState
+                if (header.controller.state == 4) {
+                    header.controller.updateState(false)
+                }
+            }
+
+            11 -> {
+                val holder = target as BottomSheetHolder
+                if ((holder.content as NodeLogLambda).state == 9) {
+                    (holder.content as NodeLogLambda).resume()
+                }
+            }
+
+            12 -> {
+                (target as FutureHolder).cancel(true)
+            }
+
+            // Applies the queued keyboard actions
+            13 -> {
+                val self = target as ImeController
+                val ic = self.inputHost
+                // Cleared first so an action queued from now on schedules a new run instead of
+                // relying on this one.
+                self.pendingRunnable = null
+
+                val ok = self.pendingActions
+
+                val view = self.view
+                // If focus sits in some other text editor, the queued actions are dropped so this
+                // view does not move that editor's keyboard.
+                if (!view.isFocused) {
+                    val leaf = view.rootView.findFocus()
+                    if (leaf != null && leaf.onCheckIsTextEditor()) {
+                        ok.clear()
+                        return
+                    }
+                }
+
+                // Null means no queued action touched that flag. Example: a queue of only
+                // ShowKeyboard leaves restart null, so input is shown without a restart.
+                var restart: Boolean? = null
+                var show: Boolean? = null
+                val requests = ok.items
+                for (i in 0 until ok.size) {
+                    val request = requests[i] as ImeAction
+                    // Forced actions set both flags; the others only change visibility unless a forced hide came first
+                    when (request.ordinal) {
+                        0 -> {
+                            show = true
+                            restart = true
+                        }
+                        1 -> {
+                            show = false
+                            restart = false
+                        }
+                        2, 3 -> {
+                            if (restart != false) {
+                                show = (request == ImeAction.ShowKeyboard)
+                            }
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+                // Each queued action is applied once. Later runs start from an empty queue.
+                ok.clear()
+                // With a forced show, input restarts before the keyboard is shown.
+                if (restart == true) {
+                    val imm = (ic.inputMethodManager as Lazy<*>).value as InputMethodManager
+                    imm.restartInput(ic.view as View)
+                }
+                if (show != null) {
+                    if (show) ((ic.state as m_2).d as DispatchingWrapper).requestFocusAndShow()
+                    else ((ic.state as m_2).d as DispatchingWrapper).hideKeyboard()
+                }
+                // With a forced hide, input restarts only after the keyboard is hidden. A queue of
+                // forced hide then ShowKeyboard still ends hidden.
+                if (restart == false) {
+                    val imm = (ic.inputMethodManager as Lazy<*>).value as InputMethodManager
+                    imm.restartInput(ic.view as View)
+                }
+            }
+
+            14 -> {
+                (target as CustomToast).dismissSafely(0)
+            }
+
+            15 -> {
+                (target as FiltersView).binding.recyclerView.scrollToPosition(0)
+            }
+
+            16 -> {
+                (target as ScheduledFuture<*>).cancel(true)
+            }
+
+            17 -> {
+                (target as ResultFuture).complete(null)
+            }
+
+            18 -> {
+                (target as JsBridge).apply { dispatch(DismissAction(ActionType.DISMISS)) }
+            }
+
+            19 -> {
+                val request = target as SurfaceRequest
+                request.close()
+            }
+
+            20 -> {
+                (target as SurfaceProvider).apply {
+                    isTranslationXRelative = true
+                    update()
+                }
+            }
+
+            21 -> {
+                val other = (target as LazyProvider).state as AnimationValues?
+                if (other != null) for (e in other.values as Collection<ListenerEntry>) e.notifyListener()
+            }
+
+            // Reports the failure through the handler's logger
+            22 -> {
+                val handler = target as PushActionHandler
+                try {
+                    // Thrown and caught at once so the logger receives a Throwable carrying this
+                    // stack trace.
+                    throw NullPointerException()
+                } catch (t: Throwable) {
+                    Logger3.log(
+                        handler.owner.logger, 1, t, null,
+                        LogoutLogger(handler, 5), 4,
+                    )
+                }
+            }
+
+            23 -> {
+                AppAdsView.refresh(target as AppAdsView)
+            }
+
+            24 -> {
+                (target as Camera2Provider).apply {
+                    released = true
+                    update()
+                }
+            }
+
+            25 -> {
+                val other = (target as ViewModelDelegate).listenerMap as AnimationValues?
+                if (other != null) for (element in other.values as Collection<ListenerEntry>) element.notifyListener()
+            }
+
+            26 -> {
+                val registry = (target as ProcessLifecycleOwner).e
+                // Set before ON_PAUSE so a pause observer can clear it. ON_STOP then follows only
+                // if it is still set.
+                target.d = true
+                registry.dispatch(LifecycleEvent.ON_PAUSE)
+                if (target.d) registry.dispatch(LifecycleEvent.ON_STOP)
+            }
+
+            // A null target is allowed and does nothing.
+            27 -> {
+                (target as ChildJob?)?.cancel(null)
+            }
+
+            28 -> {
+                ServiceStarter.runScheduleStart(target as ServiceStarter)
+            }
+
+            else -> {
+                BuilderHolder.setEnabled((target as CampaignValidator).holder as BuilderHolder, false)
+            }
+        }
+    }
+}

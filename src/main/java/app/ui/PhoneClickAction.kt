@@ -1,0 +1,29 @@
+package app.ui
+
+import android.view.View
+import com.elmerio.views.PhoneNumberView
+
+class PhoneClickAction(
+    val phoneView: PhoneNumberView,
+    val kind: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(param: Any?) {
+        // Every kind calls select with null on the country picker. The parameter must be a View.
+        val view = param as View
+        when (kind) {
+            0 -> {
+                phoneView.countryPicker.select(null)
+            }
+            1 -> {
+                phoneView.countryPicker.select(null)
+            }
+            2 -> {
+                phoneView.countryPicker.select(null)
+            }
+            else -> {
+                phoneView.countryPicker.select(null)
+            }
+        }
+    }
+}

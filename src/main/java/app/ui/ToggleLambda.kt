@@ -1,0 +1,62 @@
+package app.ui
+
+import android.content.Context
+import androidx.work.impl.background.systemalarm.RescheduleReceiver
+import com.elmerio.views.SendCommentCell
+import com.elmerio.views.SendCommentLaverneCell
+import d.n_2
+import kotlinx.coroutines.launch
+import util.dpToPx
+import util.setMarginsDefault
+import W4.g_2
+
+/**
+ * kind selects the branch and target must match the type that branch casts to; any kind above 2
+ * treats target as n_2.
+ */
+class ToggleLambda(
+    val kind: Int,
+    val enable: Boolean,
+    val target: Any?
+) {
+    fun run() {
+        when (kind) {
+            0 -> {
+                val cell = target as SendCommentCell
+                if (enable) {
+                    cell.setMarginsDefault(bottom = dpToPx(12f))
+                }
+                // doActions is launched whether or not enable is set; only the 12dp margin depends
+                // on it.
+                cell.scope.launch {
+                    cell.doActions()
+                }
+            }
+
+            1 -> {
+                val cell = target as SendCommentLaverneCell
+                if (enable) {
+                    cell.setMarginsDefault(bottom = dpToPx(12f))
+                }
+                cell.scope.launch {
+                    cell.doActions()
+                }
+            }
+
+            2 -> {
+                val context = target as Context
+                g_2.a(context, RescheduleReceiver::class.java, enable)
+            }
+
+            else -> {
+                val toggle = target as n_2
+                // c?.e() runs only when going from enabled to disabled with d false. isEnabled is
+                // assigned afterwards so this check sees the old state.
+                if (!enable && !toggle.d && toggle.isEnabled) {
+                    toggle.c?.e()
+                }
+                toggle.isEnabled = enable
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds a close icon, a list and a label. All fields are final and assigned once in the
+ * constructor.
+ */
+public abstract class AbstractCloseListBinding extends v2.e_2 {
+
+ public static final int NO_FLAGS;
+ public final  ElmerioIcons closeIcon;
+ public final  RecyclerView itemsList;
+ public final  ElmerioTextView labelText;
+
+ static {
+        NO_FLAGS = 0;
+ }
+
+ public AbstractCloseListBinding(v2.b_2 bindings, View root_, ElmerioIcons closeIcon, RecyclerView itemsList, ElmerioTextView labelText) {
+                              super(root_, 0, bindings);
+        this.closeIcon = closeIcon;
+        this.itemsList = itemsList;
+        this.labelText = labelText;
+}
+}

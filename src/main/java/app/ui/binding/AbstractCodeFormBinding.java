@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds the views of a code entry form. The three fields are final and stored without null checks.
+ */
+public abstract class AbstractCodeFormBinding extends v2.e_2 {
+
+ public static final int NO_FLAGS;
+ public final  ElmerioButtonView actionButton;
+ public final  ElmerioEditText codeInput;
+ public final  ElmerioTextView messageText;
+
+ static {
+        NO_FLAGS = 0;
+ }
+
+ public AbstractCodeFormBinding(v2.b_2 bindings, View root_, ElmerioButtonView actionButton, ElmerioEditText codeInput, ElmerioTextView messageText) {
+                              super(root_, 0, bindings);
+        this.actionButton = actionButton;
+        this.codeInput = codeInput;
+        this.messageText = messageText;
+}
+}

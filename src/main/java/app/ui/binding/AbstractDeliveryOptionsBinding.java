@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.features.menuTheme.branches.views.DeliveryTypeView;
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.pagerIndicator.PagerIndicator;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds the views of the delivery options screen. The view fields are final and set only by the
+ * constructor; arguments are stored without null checks.
+ */
+public abstract class AbstractDeliveryOptionsBinding extends v2.e_2 {
+
+ public static final int NO_FLAGS;
+ /**
+  * Not final and not set by the constructor, so it stays null until assigned from outside.
+  */
+ public LanguageWords languageWords;
+ public final  ElmerioButtonView submitButton;
+ public final  DeliveryTypeView firstDeliveryType;
+ public final  DeliveryTypeView secondDeliveryType;
+ public final  MotionLayout motionLayout;
+ public final  FrameLayout contentFrame;
+ public final  PagerIndicator pagerIndicator;
+ public final  ProgressBar progressBar;
+ public final  RecyclerView optionsList;
+ public final  RecyclerView itemsList;
+ public final  ElmerioTextView emptyText;
+
+ static {
+        NO_FLAGS = 0;
+ }
+
+ /**
+  * Parameters are stored in the order given, so two arguments of the same type (the two
+  * DeliveryTypeView or the two RecyclerView) can be swapped without a compile error.
+  */
+ public AbstractDeliveryOptionsBinding(v2.b_2 bindings, View root_, ElmerioButtonView submitButton, DeliveryTypeView firstDeliveryType, DeliveryTypeView secondDeliveryType, MotionLayout motionLayout, FrameLayout contentFrame, PagerIndicator pagerIndicator, ProgressBar progressBar, RecyclerView optionsList, RecyclerView itemsList, ElmerioTextView emptyText) {
+                              super(root_, 0, bindings);
+        this.submitButton = submitButton;
+        this.firstDeliveryType = firstDeliveryType;
+        this.secondDeliveryType = secondDeliveryType;
+        this.motionLayout = motionLayout;
+        this.contentFrame = contentFrame;
+        this.pagerIndicator = pagerIndicator;
+        this.progressBar = progressBar;
+        this.optionsList = optionsList;
+        this.itemsList = itemsList;
+        this.emptyText = emptyText;
+}
+}

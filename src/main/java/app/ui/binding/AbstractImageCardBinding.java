@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Holds the views of an image card, which subclasses pass in by position.
+ */
+public abstract class AbstractImageCardBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public final ElmerioTextWithIconView actionView;
+    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout footerLayout;
+    public final ShapeableImageView imageView;
+    public final ElmerioIcons iconView;
+    public final ElmerioTextView titleView;
+    /**
+     * containerLayout and footerLayout share a type, so swapping those two arguments compiles but
+     * wires the wrong view. The 0 passed to the super constructor equals LOCAL_FIELD_COUNT.
+     */
+    public AbstractImageCardBinding(DataBindingComponent _bindingComponent, View _root,
+        ShapeableImageView imageView, ElmerioIcons iconView, ConstraintLayout containerLayout,
+        ConstraintLayout footerLayout, ElmerioTextView titleView,
+        ElmerioTextWithIconView actionView) {
+        super(_root, 0, _bindingComponent);
+        this.imageView = imageView;
+        this.iconView = iconView;
+        this.containerLayout = containerLayout;
+        this.footerLayout = footerLayout;
+        this.titleView = titleView;
+        this.actionView = actionView;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+public abstract class AbstractLabelRowBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public final LinearLayoutCompat buttonRow;
+    public final ElmerioIcons iconView;
+    /**
+     * This field is not final and the constructor never sets it, so it stays null until assigned.
+     */
+    public LanguageWords languageWords;
+    public final ElmerioTextView leftText;
+    public final ElmerioTextView rightText;
+    public final ElmerioTextView subtitleView;
+    public final ElmerioTextView titleView;
+    /**
+     * Four ElmerioTextView parameters share a type. Keep the argument order declared here, or texts
+     * land in the wrong view.
+     */
+    public AbstractLabelRowBinding(DataBindingComponent _bindingComponent, View _root,
+        ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioIcons iconView,
+        LinearLayoutCompat buttonRow, ElmerioTextView leftText, ElmerioTextView rightText) {
+        super(_root, 0, _bindingComponent);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.iconView = iconView;
+        this.buttonRow = buttonRow;
+        this.leftText = leftText;
+        this.rightText = rightText;
+    }
+
+}

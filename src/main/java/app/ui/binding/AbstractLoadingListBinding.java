@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.elmerio.views.NewEmptyStateView;
+import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+
+/**
+ * Holds the views of a refreshable list with animation, empty-state and shimmer views. All fields
+ * are final and set once, with no null checks.
+ */
+public abstract class AbstractLoadingListBinding extends v2.e_2 {
+
+ public static final int NO_FLAGS;
+ public final  LottieAnimationView animationView;
+ public final  NewEmptyStateView emptyState;
+ public final  RecyclerView recyclerView;
+ public final  ShimmerFrameLayout shimmerLayout;
+ public final  ElmerioSwipeToRefreshLayout refreshLayout;
+
+ static {
+        NO_FLAGS = 0;
+ }
+
+ /**
+  * The two view lists are not interchangeable here: each argument is kept in its named field
+  * exactly as passed.
+  */
+ public AbstractLoadingListBinding(v2.b_2 bindings, View root_, LottieAnimationView animationView, NewEmptyStateView emptyState, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, ElmerioSwipeToRefreshLayout refreshLayout) {
+                              super(root_, 0, bindings);
+        this.animationView = animationView;
+        this.emptyState = emptyState;
+        this.recyclerView = recyclerView;
+        this.shimmerLayout = shimmerLayout;
+        this.refreshLayout = refreshLayout;
+}
+}

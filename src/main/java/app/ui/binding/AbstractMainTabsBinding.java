@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.elmerio.features.ralbeZaFragment.views.CustomBackgroundBottomTabsView;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+import viewstub.ViewModelDelegate;
+
+/**
+ * View holder for the main tabs screen, with the header and footer stubs wrapped in
+ * ViewModelDelegate.
+ */
+public abstract class AbstractMainTabsBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public final BottomNavigationView bottomNavigation;
+    public final CustomBackgroundBottomTabsView bottomTabsView;
+    public final ElmerioIcons cartIcon;
+    public final FrameLayout contentFrame;
+    public final ConstraintLayout contentLayout;
+    public final ElmerioIcons homeIcon;
+    public final ElmerioIcons searchIcon;
+    public final ViewModelDelegate footerStub;
+    public final ViewModelDelegate headerStub;
+    public final ConstraintLayout rootLayout;
+    public final ElmerioTextView titleView;
+    public final MaterialToolbar toolbar;
+    /**
+     * Arguments are positional and follow a different order from the fields. Three ElmerioIcons and
+     * two ConstraintLayout parameters share types, so a swap compiles but wires the wrong view.
+     * The 0 passed to the super constructor equals LOCAL_FIELD_COUNT.
+     */
+    public AbstractMainTabsBinding(DataBindingComponent _bindingComponent, View _root,
+        FrameLayout contentFrame, CustomBackgroundBottomTabsView bottomTabsView,
+        BottomNavigationView bottomNavigation, ElmerioIcons homeIcon, ElmerioIcons searchIcon,
+        ElmerioIcons cartIcon, ConstraintLayout rootLayout, MaterialToolbar toolbar,
+        ConstraintLayout contentLayout, ElmerioTextView titleView, ViewModelDelegate headerStub,
+        ViewModelDelegate footerStub) {
+        super(_root, 0, _bindingComponent);
+        this.contentFrame = contentFrame;
+        this.bottomTabsView = bottomTabsView;
+        this.bottomNavigation = bottomNavigation;
+        this.homeIcon = homeIcon;
+        this.searchIcon = searchIcon;
+        this.cartIcon = cartIcon;
+        this.rootLayout = rootLayout;
+        this.toolbar = toolbar;
+        this.contentLayout = contentLayout;
+        this.titleView = titleView;
+        this.headerStub = headerStub;
+        this.footerStub = footerStub;
+    }
+
+}

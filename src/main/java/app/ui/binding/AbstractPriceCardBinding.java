@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds the views of a price card. Fields are final and assigned only here, without null checks.
+ */
+public abstract class AbstractPriceCardBinding extends v2.e_2 {
+
+ public static final int NO_FLAGS;
+ public final  ElmerioTextView titleText;
+ public final  ElmerioAutoTextSizeView priceText;
+ public final  CardView cardView;
+ public final  RecyclerView itemsList;
+ public final  ElmerioAutoTextSizeView totalText;
+
+ static {
+        NO_FLAGS = 0;
+ }
+
+ /**
+  * priceText and totalText share a type, so swapping them at a call site still compiles.
+  */
+ public AbstractPriceCardBinding(v2.b_2 bindings, View root_, ElmerioTextView titleText, ElmerioAutoTextSizeView priceText, CardView cardView, RecyclerView itemsList, ElmerioAutoTextSizeView totalText) {
+                              super(root_, 0, bindings);
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.cardView = cardView;
+        this.itemsList = itemsList;
+        this.totalText = totalText;
+}
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+public abstract class AbstractRadioOptionBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public final ConstraintLayout container;
+    public final ElmerioIcons icon;
+    public final RadioButton radioButton;
+    /**
+     * Holds the icon, container and radio button of one option. Each has a different type, so a
+     * swap would not compile. The 0 passed up equals LOCAL_FIELD_COUNT.
+     */
+    public AbstractRadioOptionBinding(DataBindingComponent _bindingComponent, View _root,
+        ElmerioIcons icon, ConstraintLayout container, RadioButton radioButton) {
+        super(_root, 0, _bindingComponent);
+        this.icon = icon;
+        this.container = container;
+        this.radioButton = radioButton;
+    }
+
+}

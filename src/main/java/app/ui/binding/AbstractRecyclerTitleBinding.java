@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+public abstract class AbstractRecyclerTitleBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public final ElmerioTextView footerView;
+    public final RecyclerView recyclerView;
+    public final ElmerioTextView subtitleView;
+    public final ElmerioTextView titleView;
+    /**
+     * Title, subtitle and footer are three ElmerioTextView parameters of one type, so order matters:
+     * a swap compiles but binds the wrong view.
+     */
+    public AbstractRecyclerTitleBinding(DataBindingComponent _bindingComponent, View _root,
+        RecyclerView recyclerView, ElmerioTextView titleView, ElmerioTextView subtitleView,
+        ElmerioTextView footerView) {
+        super(_root, 0, _bindingComponent);
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
+    }
+
+}

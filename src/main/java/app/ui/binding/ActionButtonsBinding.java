@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds three views fixed at construction and a words field.
+ */
+public abstract class ActionButtonsBinding extends v2.e_2 {
+   public static final int DEFAULT_INDEX = 0;
+   public final ElmerioButtonView primaryButton;
+   /**
+    * This is the only non-final field; it is null until assigned and can be replaced at any time.
+    */
+   public LanguageWords words;
+   public final ElmerioTextView subtitleView;
+   public final ElmerioTextView titleView;
+
+   public ActionButtonsBinding(v2.b_2 bindingComponent, View view, ElmerioButtonView primaryButton, ElmerioTextView titleView, ElmerioTextView subtitleView) {
+      super(view, 0, bindingComponent);
+      this.primaryButton = primaryButton;
+      this.titleView = titleView;
+      this.subtitleView = subtitleView;
+   }
+}

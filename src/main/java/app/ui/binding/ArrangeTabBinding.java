@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.elmerio.views.arrangeSort.ArrangeTabView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public final class ArrangeTabBinding extends ArrangeTabBindingBase {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(2131429675, 1);
+      sViewsWithIds.put(2131429610, 2);
+      sViewsWithIds.put(2131430103, 3);
+      sViewsWithIds.put(2131428555, 4);
+   }
+
+   public ArrangeTabBinding(View view) {
+      // Five slots: slot 0 is the root LinearLayout, and slots 1 to 4 come from sViewsWithIds.
+      Object[] bindings = v2.e_2.s(view, 5, null, sViewsWithIds);
+      super(null, view, (ImageView)bindings[4], (LinearLayout)bindings[2], (ArrangeTabView)bindings[1], (ElmerioTextView)bindings[3]);
+      // q() below replaces this with 1L.
+      this.mDirtyFlags = -1L;
+      ((LinearLayout)bindings[0]).setTag((Object)null);
+      this.v(view);
+      this.q();
+   }
+
+   @Override
+   public final void k() {
+      synchronized(this) {
+         // There are no bound values, so clearing the flag is all a pass does.
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean o() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void q() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.t();
+   }
+}

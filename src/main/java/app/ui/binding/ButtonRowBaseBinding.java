@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base for button rows. languageWords is not set here and stays null until something assigns it.
+ */
+public abstract class ButtonRowBaseBinding extends v2.e_2 {
+
+    public static final int sDefaultBindingIndex = 0;
+    public LanguageWords languageWords;
+    public final ElmerioTextView titleView;
+    public final ElmerioButtonView actionButton;
+    public final ElmerioTextView subtitleView;
+    public final ElmerioTextView footerView;
+
+    /**
+     * The parameter order differs from the field order: actionButton comes first and
+     * bindingComponent comes last.
+     */
+    public ButtonRowBaseBinding(View root, ElmerioButtonView actionButton, ElmerioTextView titleView,
+                                ElmerioTextView subtitleView, ElmerioTextView footerView, v2.b_2 bindingComponent) {
+        super(root, sDefaultBindingIndex, bindingComponent);
+
+        this.titleView = titleView;
+        this.actionButton = actionButton;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
+    }
+}

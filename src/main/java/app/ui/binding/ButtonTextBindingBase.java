@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public abstract class ButtonTextBindingBase extends v2.e_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  public final ElmerioButtonView button;
+
+  public final ElmerioTextView button3;
+
+  public final ElmerioTextView button4;
+
+  public final ElmerioTextView button5;
+
+  public LanguageWords mWords;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Unlike the other bases here, bindingComponent is the last parameter, so callers must keep that
+   * order. It still passes 0 up.
+   */
+  public ButtonTextBindingBase(View root, ElmerioButtonView button, ElmerioTextView button3,
+        ElmerioTextView button4, ElmerioTextView button5, v2.b_2 bindingComponent) {
+    super(root, 0, bindingComponent);
+    this.button = button;
+    this.button3 = button3;
+    this.button4 = button4;
+    this.button5 = button5;
+  }
+}

@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.models.Comment;
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/**
+ * Base for comment rows. mComment and mLanguageWords stay mutable and may be null.
+ * CommentItemBinding reads both on refresh and handles null for either.
+ */
+public abstract class CommentBinding extends v2.e_2 {
+
+    public static final int DEFAULT_FLAGS;
+
+    public Comment mComment;
+
+    public LanguageWords mLanguageWords;
+
+    public final ElmerioIcons iconFirst;
+
+    public final ElmerioIcons iconSecond;
+
+    public final ConstraintLayout headerLayout;
+
+    public final LinearLayout contentLayout;
+
+    public final ConstraintLayout footerLayout;
+
+    public final AppCompatImageView avatarImage;
+
+    public final RecyclerView repliesList;
+
+    public final ElmerioTextWithIconView replyView;
+
+    public final ElmerioTextView contentView;
+
+    public final ElmerioTextView dateView;
+
+    public final ElmerioTextWithIconView likeView;
+
+    public final ElmerioTextView nameView;
+
+    public final ElmerioTextView likeCountView;
+
+    public final ElmerioTextView replyCountView;
+
+    public final ElmerioTextView timeView;
+
+    public final ElmerioTextView badgeView;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Views are stored by position, and neighbouring parameters share types: two ElmerioIcons, two
+     * ConstraintLayout and runs of ElmerioTextView. A reordered caller still compiles but binds the
+     * wrong view.
+     */
+    public CommentBinding(v2.b_2 _bindingComponent, View _root, ElmerioIcons iconFirst, ElmerioIcons iconSecond, ConstraintLayout headerLayout, LinearLayout contentLayout, ConstraintLayout footerLayout, AppCompatImageView avatarImage, RecyclerView repliesList, ElmerioTextWithIconView replyView, ElmerioTextView contentView, ElmerioTextView dateView, ElmerioTextWithIconView likeView, ElmerioTextView nameView, ElmerioTextView likeCountView, ElmerioTextView replyCountView, ElmerioTextView timeView, ElmerioTextView badgeView) {
+        super(_root, 0, _bindingComponent);
+        this.iconFirst = iconFirst;
+        this.iconSecond = iconSecond;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.avatarImage = avatarImage;
+        this.repliesList = repliesList;
+        this.replyView = replyView;
+        this.contentView = contentView;
+        this.dateView = dateView;
+        this.likeView = likeView;
+        this.nameView = nameView;
+        this.likeCountView = likeCountView;
+        this.replyCountView = replyCountView;
+        this.timeView = timeView;
+        this.badgeView = badgeView;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.EmailView;
+import com.elmerio.views.PhoneNumberView;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioCheckBox;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds the contact form views and a mutable mLanguageWords, which the constructor does not set,
+ * so it is null until assigned.
+ */
+public abstract class ContactFormBinding extends v2.e_2 {
+
+    public static final int DEFAULT_FLAGS;
+
+    public LanguageWords mLanguageWords;
+
+    public final PhoneNumberView phoneInput;
+
+    public final ElmerioButtonView submitButton;
+
+    public final ElmerioCheckBox termsCheckBox;
+
+    public final EmailView emailInput;
+
+    public final ElmerioEditText nameInput;
+
+    public final ElmerioIcons icon;
+
+    public final ConstraintLayout formLayout;
+
+    public final View dividerView;
+
+    public final ElmerioTextView titleView;
+
+    public final ElmerioTextView subtitleView;
+
+    public final ElmerioTextView errorView;
+
+    public final ElmerioTextView hintView;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Views are stored by position. The four trailing ElmerioTextView parameters (title, subtitle,
+     * error, hint) can be swapped by a caller without a compile error, which binds the wrong view,
+     * so keep callers in this order.
+     */
+    public ContactFormBinding(v2.b_2 _bindingComponent, View _root, PhoneNumberView phoneInput, ElmerioButtonView submitButton, ElmerioCheckBox termsCheckBox, EmailView emailInput, ElmerioEditText nameInput, ElmerioIcons icon, ConstraintLayout formLayout, View dividerView, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView errorView, ElmerioTextView hintView) {
+        super(_root, 0, _bindingComponent);
+        this.phoneInput = phoneInput;
+        this.submitButton = submitButton;
+        this.termsCheckBox = termsCheckBox;
+        this.emailInput = emailInput;
+        this.nameInput = nameInput;
+        this.icon = icon;
+        this.formLayout = formLayout;
+        this.dividerView = dividerView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.errorView = errorView;
+        this.hintView = hintView;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/**
+ * Holds eight views and no bindable variable. Each field is stored exactly as passed, with no null
+ * check.
+ */
+public abstract class ContentBaseBinding extends v2.e_2 {
+
+    public static final int sDefaultBindingIndex = 0;
+    public final View contentView;
+    public final ShapeableImageView imageView;
+    public final ConstraintLayout containerLayout;
+    public final ElmerioTextView titleView;
+    public final ElmerioTextWithIconView firstIconView;
+    public final ElmerioTextWithIconView secondIconView;
+    public final ElmerioTextWithIconView thirdIconView;
+    public final ElmerioTextView descriptionView;
+
+    public ContentBaseBinding(v2.b_2 bindingComponent, View root,
+                              View contentView, ShapeableImageView imageView, ConstraintLayout containerLayout,
+                              ElmerioTextView titleView, ElmerioTextWithIconView firstIconView, ElmerioTextWithIconView secondIconView,
+                              ElmerioTextWithIconView thirdIconView, ElmerioTextView descriptionView) {
+        // Unlike ButtonRowBaseBinding, root and bindingComponent come first here. The second
+        // argument to super is always 0.
+        super(root, sDefaultBindingIndex, bindingComponent);
+
+        this.contentView = contentView;
+        this.imageView = imageView;
+        this.containerLayout = containerLayout;
+        this.titleView = titleView;
+        this.firstIconView = firstIconView;
+        this.secondIconView = secondIconView;
+        this.thirdIconView = thirdIconView;
+        this.descriptionView = descriptionView;
+    }
+}

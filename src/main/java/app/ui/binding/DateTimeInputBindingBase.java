@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.views.timeInputView.DateView;
+import com.elmerio.views.timeInputView.TimeView;
+
+/**
+ * Holds a date view and a time view, stored as given. Like most bases here, it passes 0 up.
+ */
+public abstract class DateTimeInputBindingBase extends v2.e_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  public final DateView dateView;
+
+  public final TimeView timeView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public DateTimeInputBindingBase(v2.b_2 bindingComponent, View root,
+        DateView dateView, TimeView timeView) {
+    super(root, 0, bindingComponent);
+    this.dateView = dateView;
+    this.timeView = timeView;
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.elmerio.views.widgets.ElmerioEditText;
+
+/**
+ * Holds two inputs and a radio group, all final and set once at construction.
+ */
+public abstract class EditFormBinding extends v2.e_2 {
+   public static final int DEFAULT_INDEX = 0;
+   public final ElmerioEditText firstInput;
+   public final RadioGroup optionGroup;
+   public final ElmerioEditText secondInput;
+
+   public EditFormBinding(v2.b_2 bindingComponent, View view, ElmerioEditText firstInput, ElmerioEditText secondInput, RadioGroup optionGroup) {
+      // The literal 0 equals DEFAULT_INDEX.
+      super(view, 0, bindingComponent);
+      this.firstInput = firstInput;
+      this.secondInput = secondInput;
+      this.optionGroup = optionGroup;
+   }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import app.binding.utils.MediaHelpers;
+import app.util4.AppStyleConfig;
+
+/**
+ * Binds no variable. k() only applies fixed backgrounds, and q() uses bit 1 rather than bit 2 as
+ * its flag.
+ */
+public final class EditProfileBinding extends ProfileBaseBinding {
+
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+
+    static {
+        sViewIds.put(2131427683, 4);
+        sViewIds.put(2131427814, 5);
+    }
+
+    public long mDirtyFlags;
+
+    public EditProfileBinding(v2.b_2 bindingComponent, View root, ShapeableImageView imageView,
+                              ElmerioTextView textView, ElmerioIcons icons, ElmerioEditText editText,
+                              ConstraintLayout layout) {
+        super(bindingComponent, root, imageView, textView, icons, editText, layout);
+    }
+
+    @Override
+    public final void k() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Bit 1 is the only flag q() sets here, so all three backgrounds are redrawn on each q()
+        // call.
+        if ((j & 1) != 0) {
+            // AppStyleConfig.appColorSoft is read only when this runs, so a later change to it
+            // shows only after another q().
+            MediaHelpers.setRoundedBackground(this.avatarTxt, AppStyleConfig.appColorSoft, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.textInput, v2.e_2.n(this.textInput, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.containerLayout, v2.e_2.n(this.containerLayout, 2131100146), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        }
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        t();
+    }
+}

@@ -1,0 +1,147 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.utils.MediaHelpers;
+import app.util4.ViewExtensionsKt;
+
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.GiftingStepper;
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/**
+ * Parent layout with two included child bindings; pending state and q() are forwarded to both.
+ */
+public final class GiftingStepBinding extends GiftingStepBindingBase {
+   public static final s5.k_2 sIncludes;
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      // Fourteen slots: the included layouts take slots 4 and 5, and sViewsWithIds takes 6 to 13.
+      s5.k_2 includes = new s5.k_2(14);
+      sIncludes = includes;
+      includes.o(1, new String[]{"view_gift_information", "view_receiver_information"}, new int[]{4, 5}, new int[]{2131624641, 2131624659});
+      SparseIntArray viewsWithIds = new SparseIntArray();
+      sViewsWithIds = viewsWithIds;
+      viewsWithIds.put(2131429752, 6);
+      viewsWithIds.put(2131429750, 7);
+      viewsWithIds.put(2131430129, 8);
+      viewsWithIds.put(2131428534, 9);
+      viewsWithIds.put(2131430238, 10);
+      viewsWithIds.put(2131428899, 11);
+      viewsWithIds.put(2131430218, 12);
+      viewsWithIds.put(2131429648, 13);
+   }
+
+   public GiftingStepBinding(v2.b_2 bindingComponent, View view, ElmerioTextWithIconView nextButton, ElmerioButtonView button, GiftInfoBinding giftInfo, ReceiverInfoBinding receiverInfo, ElmerioIcons icons, ConstraintLayout container, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, ElmerioTextView titleView, View divider, GiftingStepper stepper) {
+      super(bindingComponent, view, nextButton, button, giftInfo, receiverInfo, icons, container, firstMotionLayout, secondMotionLayout, titleView, divider, stepper);
+   }
+
+   @Override
+   public final void k() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      LanguageWords words = this.words;
+      // 12L covers bits 4 and 8. The words update runs on either bit, but the border below runs
+      // only on bit 8, which q() sets.
+      long wordsFlags = 12L & dirtyFlags;
+      String nextStep = null;
+      if (wordsFlags != 0L) {
+         LanguageWords.BlocksWords blocks;
+         if (words != null)
+            blocks = words.getBlocks();
+         else {
+            blocks = null;
+         }
+
+         LanguageWords.ElmerioHashMap buyAsGift;
+         if (blocks != null)
+            buyAsGift = blocks.getBuyAsGift();
+         else {
+            buyAsGift = null;
+         }
+
+         // A missing words, blocks or buyAsGift leaves nextStep null, and the button title is then
+         // set to null.
+         if (buyAsGift != null) {
+            nextStep = buyAsGift.get("next_step");
+         }
+      }
+
+      if ((8L & dirtyFlags) != 0L) {
+         // Runs only on bit 8, so the brand-colored border is drawn after q(), not on later
+         // words-only changes.
+         MediaHelpers.setRoundedBackground(this.nextButton, v2.e_2.n(this.nextButton, 2131101295), 1.5F, ViewExtensionsKt.getBrandColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      }
+
+      if (wordsFlags != 0L) {
+         MediaHelpers.setButtonTitle(this.button, nextStep);
+         // Pass the words on to both included layouts and schedule their rebinding
+         GiftInfoBindingImpl giftInfoImpl = (GiftInfoBindingImpl)this.giftInfo;
+         giftInfoImpl.words = words;
+         synchronized(giftInfoImpl) {
+            // ORed, not assigned, so the child's other pending bits are kept.
+            giftInfoImpl.mDirtyFlags |= 2L;
+         }
+         giftInfoImpl.h();
+         giftInfoImpl.t();
+         ReceiverInfoBindingImpl receiverInfoImpl = (ReceiverInfoBindingImpl)this.receiverInfo;
+         receiverInfoImpl.words = words;
+         synchronized(receiverInfoImpl) {
+            receiverInfoImpl.mDirtyFlags |= 2L;
+         }
+         receiverInfoImpl.h();
+         receiverInfoImpl.t();
+      }
+
+      // Both children get this call on every pass, even when this binding had nothing to apply.
+      this.giftInfo.l();
+      this.receiverInfo.l();
+   }
+
+   @Override
+   public final boolean o() {
+      synchronized(this) {
+         // The test is reversed from the other bindings: this returns true as soon as this binding
+         // or either child has pending work.
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if (this.giftInfo.o()) {
+         return true;
+      }
+
+      if (this.receiverInfo.o()) {
+         return true;
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void q() {
+      synchronized(this) {
+         // Bit 8 lies inside the 12L mask, so q() also refreshes the words and the border.
+         this.mDirtyFlags = 8L;
+      }
+
+      // The children get q() too, so a q() here also covers the included layouts.
+      this.giftInfo.q();
+      this.receiverInfo.q();
+      this.t();
+   }
+}

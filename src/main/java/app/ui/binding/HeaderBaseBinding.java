@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Nine final view fields, each stored as passed with no null check. There is no bindable variable
+ * field.
+ */
+public abstract class HeaderBaseBinding extends v2.e_2 {
+    public static final int sDefaultBindingIndex = 0;
+    public final View contentView;
+    public final ElmerioIcons leadingIcon;
+    public final ConstraintLayout containerLayout;
+    public final View dividerView;
+    public final ElmerioIcons startIcon;
+    public final ElmerioIcons endIcon;
+    public final ElmerioTextView titleView;
+    public final ElmerioTextView subtitleView;
+    public final ElmerioTextView footerView;
+
+    public HeaderBaseBinding(v2.b_2 bindingComponent, View root, View contentView,
+                             ElmerioIcons leadingIcon, ConstraintLayout containerLayout, View dividerView,
+                             ElmerioIcons startIcon, ElmerioIcons endIcon, ElmerioTextView titleView,
+                             ElmerioTextView subtitleView, ElmerioTextView footerView) {
+        // The second argument to super is always 0.
+        super(root, sDefaultBindingIndex, bindingComponent);
+
+        this.contentView = contentView;
+        this.leadingIcon = leadingIcon;
+        this.containerLayout = containerLayout;
+        this.dividerView = dividerView;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
+    }
+}

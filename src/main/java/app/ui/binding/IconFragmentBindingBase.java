@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+
+/**
+ * Holds an icon and a fragment container, stored as given. Passes 0 up.
+ */
+public abstract class IconFragmentBindingBase extends v2.e_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  public final ElmerioIcons icon2;
+
+  public final FragmentContainerView customerImage2;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public IconFragmentBindingBase(v2.b_2 bindingComponent, View root, ElmerioIcons icon2,
+        FragmentContainerView customerImage2) {
+    super(root, 0, bindingComponent);
+    this.icon2 = icon2;
+    this.customerImage2 = customerImage2;
+  }
+}

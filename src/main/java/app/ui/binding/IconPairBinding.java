@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import v2.b_2;
+
+public final class IconPairBinding extends IconTextPairBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      // Four keys map to indices 1 through 4, and index 0 has no entry.
+      sViewsWithIds.put(2131428562, 1);
+      sViewsWithIds.put(2131429958, 2);
+      sViewsWithIds.put(2131430075, 3);
+      sViewsWithIds.put(2131428516, 4);
+   }
+
+   /**
+    * Both ElmerioIcons and both ElmerioTextView arguments share a type, so their order must match the
+    * superclass or the wrong views get bound.
+    */
+   public IconPairBinding(b_2 bindingComponent, View root, ElmerioIcons firstIcon, ElmerioIcons secondIcon, ElmerioTextView firstText, ElmerioTextView secondText) {
+      super(bindingComponent, root, firstIcon, secondIcon, firstText, secondText);
+   }
+
+   @Override
+   public final void q() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+      this.t();
+   }
+
+   /**
+    * Clears the flag only. No view is updated here, so o() is false again afterwards.
+    */
+   @Override
+   public final void k() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean o() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+public abstract class IconTextBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Stores the root layout and the icon text once; 0 tracked local fields.
+     */
+    public IconTextBaseBinding(DataBindingComponent bindingComponent, View root
+        , ConstraintLayout rootLayout
+        , ElmerioTextWithIconView iconText
+        ) {
+        super(root, 0, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.iconText = iconText;
+    }
+    public final ConstraintLayout rootLayout;
+    public final ElmerioTextWithIconView iconText;
+}

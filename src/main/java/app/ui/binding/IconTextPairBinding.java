@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import v2.b_2;
+import v2.e_2;
+
+public abstract class IconTextPairBinding extends e_2 {
+   public static final int numBindings;
+   public final ElmerioIcons firstIcon;
+   public final ElmerioIcons secondIcon;
+   public final ElmerioTextView firstText;
+   public final ElmerioTextView secondText;
+
+   /**
+    * The two ElmerioIcons and the two ElmerioTextView arguments share a type. A swap still compiles
+    * but binds the wrong view.
+    */
+   public IconTextPairBinding(b_2 bindingComponent, View root, ElmerioIcons firstIcon, ElmerioIcons secondIcon, ElmerioTextView firstText, ElmerioTextView secondText) {
+      super(root, 0, bindingComponent);
+      this.firstIcon = firstIcon;
+      this.secondIcon = secondIcon;
+      this.firstText = firstText;
+      this.secondText = secondText;
+   }
+
+   static {
+      numBindings = 0;
+   }
+}

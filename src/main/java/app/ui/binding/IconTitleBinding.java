@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Like IconTextBinding but with a ElmerioIcons icon; no bindable fields, and both views are final.
+ */
+public abstract class IconTitleBinding extends v2.e_2 {
+    public static final int defaultFlag = 0;
+    public final ElmerioIcons iconView;
+    public final ElmerioTextView titleView;
+
+    public IconTitleBinding(v2.b_2 dataBindingComponent, View view, ElmerioIcons elmerioIcons, ElmerioTextView elmerioTextView) {
+        super(view, 0, dataBindingComponent);
+        this.iconView = elmerioIcons;
+        this.titleView = elmerioTextView;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import v2.b_2;
+
+public final class ImageTextBinding3 extends DismissEvent {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      // Three keys map to indices 1 to 3, and index 0 has no entry.
+      sViewsWithIds.put(2131430212, 1);
+      sViewsWithIds.put(2131428538, 2);
+      sViewsWithIds.put(2131430081, 3);
+   }
+
+   /**
+    * The arguments go to DismissEvent unchanged and in the same order.
+    */
+   public ImageTextBinding3(b_2 bindingComponent, View root, ShapeableImageView imageView, ElmerioTextView textView, View view) {
+      super(bindingComponent, root, imageView, textView, view);
+   }
+
+   @Override
+   public final void q() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+      this.t();
+   }
+
+   /**
+    * Clears the flag and updates no view, so o() is false again after this.
+    */
+   @Override
+   public final void k() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean o() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public abstract class LanguageTextBinding extends v2.e_2 {
+
+    public static final int DEFAULT_FLAGS;
+
+    /**
+     * The constructor does not set this field, so it is null until assigned.
+     */
+    public LanguageWords mLanguageWords;
+
+    public final ElmerioTextView titleView;
+
+    public final ElmerioTextView subtitleView;
+
+    public final ElmerioTextView buttonView;
+
+    public final ElmerioTextView hintView;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * These are four ElmerioTextView parameters in a row. A caller that swaps two of them still
+     * compiles but binds the wrong text view.
+     */
+    public LanguageTextBinding(v2.b_2 _bindingComponent, View _root, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView buttonView, ElmerioTextView hintView) {
+        super(_root, 0, _bindingComponent);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.buttonView = buttonView;
+        this.hintView = hintView;
+    }
+}

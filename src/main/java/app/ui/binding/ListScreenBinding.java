@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+import com.elmerio.views.NewEmptyStateView;
+import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+
+/**
+ * Base for list screens with pull-to-refresh, tabs, an empty state and an animation; it binds no
+ * values itself.
+ */
+public abstract class ListScreenBinding extends v2.e_2 {
+    public static final int defaultFlag = 0;
+    /**
+     * All views are final and set once here; TabListBindingImpl uses lottieView and tabLayout in
+     * k() without null checks.
+     */
+    public final LottieAnimationView lottieView;
+    public final NewEmptyStateView emptyStateView;
+    public final RecyclerView recyclerView;
+    public final ElmerioSwipeToRefreshLayout refreshLayout;
+    public final TabLayout tabLayout;
+
+    public ListScreenBinding(v2.b_2 dataBindingComponent, View view, LottieAnimationView lottieAnimationView, NewEmptyStateView newEmptyStateView, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, TabLayout tabLayout) {
+        super(view, 0, dataBindingComponent);
+        this.lottieView = lottieAnimationView;
+        this.emptyStateView = newEmptyStateView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = elmerioSwipeToRefreshLayout;
+        this.tabLayout = tabLayout;
+    }
+}

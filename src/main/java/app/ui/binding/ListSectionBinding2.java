@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import v2.b_2;
+import v2.e_2;
+
+/**
+ * Holds the views of a list section. Every field is final and set once from the constructor, with
+ * no null check.
+ */
+public abstract class ListSectionBinding2 extends e_2 {
+   public static final int numBindings;
+   public final ConstraintLayout layout;
+   public final RecyclerView list;
+   public final ElmerioIcons icons;
+   public final ElmerioTextView titleView;
+   public final ElmerioTextView subtitleView;
+   public final ElmerioTextView countView;
+
+   public ListSectionBinding2(b_2 bindingComponent, View root, ElmerioIcons icons, ConstraintLayout layout, RecyclerView list, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView countView) {
+      // The component is the first parameter here but is passed last to the super constructor,
+      // after root and 0.
+      super(root, 0, bindingComponent);
+      this.icons = icons;
+      this.layout = layout;
+      this.list = list;
+      this.titleView = titleView;
+      this.subtitleView = subtitleView;
+      this.countView = countView;
+   }
+
+   static {
+      numBindings = 0;
+   }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Holds the section's views only; subclasses supply the binding logic. Each view field is final
+ * and set once here.
+ */
+public abstract class ListSectionBinding3 extends ViewDataBinding {
+
+    public static final int FLAG_NONE = 0;
+    public final RecyclerView listHorizontalHome;
+    public final View bgListHome;
+    public final ElmerioTextView tvHomeSection;
+    public final ElmerioTextView tvHomeSectionDescription;
+
+    public ListSectionBinding3(View root, View bgListHome, RecyclerView listHorizontalHome, ElmerioTextView tvHomeSection,
+                               ElmerioTextView tvHomeSectionDescription, DataBindingComponent bindingComponent) {
+        super(root, 0, bindingComponent);
+        this.listHorizontalHome = listHorizontalHome;
+        this.bgListHome = bgListHome;
+        this.tvHomeSection = tvHomeSection;
+        this.tvHomeSectionDescription = tvHomeSectionDescription;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import app.binding.utils.MediaHelpers;
+import v2.b_2;
+import v2.e_2;
+
+public final class ListSectionWithIconBinding extends ListSectionBinding2 {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      // Six keys map to indices 2 through 7, each used once. A repeated key would replace its
+      // earlier index.
+      sViewsWithIds.put(2131429972, 2);
+      sViewsWithIds.put(2131429803, 3);
+      sViewsWithIds.put(2131428544, 4);
+      sViewsWithIds.put(2131428531, 5);
+      sViewsWithIds.put(2131429867, 6);
+      sViewsWithIds.put(2131429437, 7);
+   }
+
+   public ListSectionWithIconBinding(b_2 bindingComponent, View root, ElmerioIcons icons, ConstraintLayout layout, RecyclerView list, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView countView) {
+      super(bindingComponent, root, icons, layout, list, titleView, subtitleView, countView);
+   }
+
+   /**
+    * Flag 1 is the bit k() tests. Changing it here without changing the check there would stop the
+    * layout call from ever running.
+    */
+   @Override
+   public final void q() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+      this.t();
+   }
+
+   @Override
+   public final void k() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      if ((flags & 1L) != 0L) {
+         ConstraintLayout layout = this.layout;
+         // Only the layout is styled. It passes 0 where ProductCardBinding's container call passes
+         // an e_2.n value, and its other arguments match that call.
+         MediaHelpers.setShapeBackground(layout, 0, 1.5F, e_2.n(layout, 2131100074), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      }
+   }
+
+   @Override
+   public final boolean o() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+}

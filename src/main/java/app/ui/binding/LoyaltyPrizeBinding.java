@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.utils.MediaHelpers;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.models.LoyaltyProgram;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+public final class LoyaltyPrizeBinding extends BaseLoyaltyPrizeBinding {
+
+    /**
+     * Starts at -1 so every bit reads as dirty until q() in the constructor narrows the flags to
+     * 0x4.
+     */
+    public long dirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    public LoyaltyPrizeBinding(View _root) {
+        // The array is read at indexes 0 to 6 below, and sViewsWithIds places views up to position
+        // 6. The 7 must grow with any higher index.
+        this(_root, v2.e_2.s(_root, 7, null, sViewsWithIds));
+    }
+
+    private LoyaltyPrizeBinding(View _root, Object[] bindings) {
+        super(null, _root, (ConstraintLayout) bindings[5], (ShapeableImageView) bindings[1], (ElmerioTextView) bindings[6],
+                (ElmerioTextWithIconView) bindings[2], (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[3]);
+        // Tags are cleared only on the three views that k() writes to.
+        this.prizeImage.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.labelView.setTag(null);
+        v(_root);
+        // Called last so that rootLayout and the other fields k() reads are assigned before the
+        // full refresh is flagged.
+        q();
+    }
+
+    @Override
+    public final void k() {
+        long dirtyFlagsBeforeClear;
+        synchronized (this) {
+            dirtyFlagsBeforeClear = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        LoyaltyProgram.PrizeItem modelFinal = this.mPrizeItem;
+        String modelInfoString = null;
+        // Mask 0x6 covers bit 0x2 and the full refresh 0x4. modelInfoString holds the getImage
+        // value. It stays null when the prize item is null and is still passed to loadImage.
+        if ((dirtyFlagsBeforeClear & 0x6L) != 0 && modelFinal != null) {
+            modelInfoString = modelFinal.getImage();
+        }
+
+        if ((dirtyFlagsBeforeClear & 0x4L) != 0) {
+            // The shapes and backgrounds don't depend on the prize item, so they are applied only
+            // on a full refresh.
+            MediaHelpers.applyShapeCorners(this.prizeImage, 0.f, 8.f, 8.f);
+            MediaHelpers.setRoundedBackground(this.rootLayout, v2.e_2.n(this.rootLayout, 2131101295), 1.f, v2.e_2.n(this.rootLayout, 2131100146), 8.f, 0.f, 0.f, 0.f, 0.f);
+            MediaHelpers.setRoundedBackground(this.labelView, v2.e_2.n(this.labelView, 2131100146), 0.f, 0, 8.f, 0.f, 0.f, 0.f, 0.f);
+        }
+        if ((dirtyFlagsBeforeClear & 0x6L) != 0) {
+            MediaHelpers.loadImage(this.prizeImage, modelInfoString, F7.b_2.d(this.prizeImage.getContext(), 2131231775), 0);
+        }
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized (this) {
+            if (dirtyFlags == 0)
+                return false;
+
+        }
+        return true;
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+
+        }
+        t();
+    }
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // View ids and their positions in the bindings array
+    static {
+        sViewsWithIds.put(2131430005, 3);
+        sViewsWithIds.put(2131430003, 4);
+        sViewsWithIds.put(2131427774, 5);
+        sViewsWithIds.put(2131429793, 6);
+    }
+
+}

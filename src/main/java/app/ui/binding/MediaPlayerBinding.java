@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import app.binding.utils.MediaHelpers;
+
+/**
+ * Binds the url field into imageView; the layout has no other bound value.
+ */
+public final class MediaPlayerBinding extends MediaBaseBinding {
+
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+
+    static {
+        sViewIds.put(2131430311, 2);
+        sViewIds.put(2131428514, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public MediaPlayerBinding(v2.b_2 bindingComponent, View root, PhotoView photoView, ImageView imageView,
+            YouTubePlayerView youTubePlayerView) {
+        super(bindingComponent, root, photoView, imageView, youTubePlayerView);
+    }
+
+    @Override
+    public final void k() {
+        long j;
+        // The flags are read and cleared under one lock, so a flag set while this method runs
+        // stays set for the next pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String url = this.url;
+        // Mask 3 covers bits 1 and 2, and q() sets bit 2, so the image also reloads on every q()
+        // call.
+        if ((j & 3L) != 0L) {
+            MediaHelpers.loadImage(this.imageView, url, null, 0);
+        }
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        t();
+    }
+}

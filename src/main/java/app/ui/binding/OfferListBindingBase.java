@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.offerComponents.OfferHeader;
+
+public abstract class OfferListBindingBase extends v2.e_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  /**
+   * A ConstraintLayout field, separate from the rootView handed to super despite its name.
+   */
+  public final ConstraintLayout root;
+
+  public final RecyclerView mList;
+
+  public final RecyclerView mOffersExpiredList;
+
+  public final OfferHeader offersHeader;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Views are stored as passed, and 0 is given to super.
+   */
+  public OfferListBindingBase(v2.b_2 bindingComponent, View rootView, ConstraintLayout root,
+        RecyclerView mList, RecyclerView mOffersExpiredList, OfferHeader offersHeader) {
+    super(rootView, 0, bindingComponent);
+    this.root = root;
+    this.mList = mList;
+    this.mOffersExpiredList = mOffersExpiredList;
+    this.offersHeader = offersHeader;
+  }
+}

@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds views only. No value is bound, so k() just clears the flags.
+ */
+public final class OrderItemBinding extends OrderBaseBinding {
+
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+
+    static {
+        sViewIds.put(2131429538, 1);
+        sViewIds.put(2131428631, 2);
+        sViewIds.put(2131428530, 3);
+        sViewIds.put(2131429823, 4);
+        sViewIds.put(2131429822, 5);
+        sViewIds.put(2131428516, 6);
+    }
+
+    public long mDirtyFlags;
+
+    public OrderItemBinding(v2.b_2 bindingComponent, View root, ShapeableImageView imageView,
+                            ConstraintLayout orderLayout, ConstraintLayout statusLayout, View divider,
+                            ElmerioTextView statusTxt, ElmerioTextView totalTxt) {
+        super(bindingComponent, root, imageView, orderLayout, statusLayout, divider, statusTxt, totalTxt);
+    }
+
+    @Override
+    public final void k() {
+        // Clearing under the lock makes o() report false until q() sets bit 1 again.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            // Bit 1 is the only flag, and nothing in k() reads it.
+            this.mDirtyFlags = 1;
+        }
+        t();
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.elmerio.models.OrderDetailsRating;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/**
+ * Holds the order rating row views and a mutable mRatingProductModel. Unlike the other abstract
+ * bindings here, it declares no DEFAULT_FLAGS.
+ */
+public abstract class OrderRatingBinding extends v2.e_2 {
+
+    public final ElmerioIcons iconView;
+
+    public final ShapeableImageView productImage;
+
+    public final ConstraintLayout firstLayout;
+
+    public final ConstraintLayout secondLayout;
+
+    public final ConstraintLayout thirdLayout;
+
+    public final RecyclerView reviewsList;
+
+    public final View divider;
+
+    public final SimpleRatingBar ratingBar;
+
+    public final ElmerioTextWithIconView nameView;
+
+    public final ElmerioTextView dateView;
+
+    public final ElmerioTextWithIconView commentView;
+
+    public final ElmerioTextWithIconView statusView;
+
+    public final ElmerioTextView priceView;
+
+    public final ElmerioTextView totalView;
+
+    /**
+     * The constructor does not set this field, so it is null until assigned.
+     */
+    public OrderDetailsRating.RatingProductModel mRatingProductModel;
+
+    /**
+     * Arguments are stored by position. Three ConstraintLayout and three ElmerioTextWithIconView
+     * (nameView, commentView, statusView) sit among the parameters, so a swapped caller compiles
+     * but binds the wrong view.
+     */
+    public OrderRatingBinding(v2.b_2 _bindingComponent, View _root, ElmerioIcons iconView, ShapeableImageView productImage, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, RecyclerView reviewsList, View divider, SimpleRatingBar ratingBar, ElmerioTextWithIconView nameView, ElmerioTextView dateView, ElmerioTextWithIconView commentView, ElmerioTextWithIconView statusView, ElmerioTextView priceView, ElmerioTextView totalView) {
+        super(_root, 0, _bindingComponent);
+        this.iconView = iconView;
+        this.productImage = productImage;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.reviewsList = reviewsList;
+        this.divider = divider;
+        this.ratingBar = ratingBar;
+        this.nameView = nameView;
+        this.dateView = dateView;
+        this.commentView = commentView;
+        this.statusView = statusView;
+        this.priceView = priceView;
+        this.totalView = totalView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.elmerio.features.store.orders.sections.PriceView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public abstract class OrderTotalsBinding extends v2.e_2 {
+    public static final int defaultFlag = 0;
+    public final PriceView priceOne;
+    public final PriceView priceTwo;
+    public final PriceView priceThree;
+    public final LinearLayout dividerView;
+    public final PriceView priceFour;
+    public final ElmerioTextView labelView;
+
+    /**
+     * priceView4 follows the LinearLayout argument, not priceView3; keep that order, since
+     * same-typed PriceViews swap silently.
+     */
+    public OrderTotalsBinding(v2.b_2 dataBindingComponent, View view, PriceView priceView, PriceView priceView2, PriceView priceView3, LinearLayout linearLayout, PriceView priceView4, ElmerioTextView elmerioTextView) {
+        super(view, 0, dataBindingComponent);
+        this.priceOne = priceView;
+        this.priceTwo = priceView2;
+        this.priceThree = priceView3;
+        this.dividerView = linearLayout;
+        this.priceFour = priceView4;
+        this.labelView = elmerioTextView;
+    }
+}

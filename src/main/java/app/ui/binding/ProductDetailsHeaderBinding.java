@@ -1,0 +1,117 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.like.LikeButton;
+import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView;
+import com.elmerio.views.QuantityItemView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds fixed references to the product details header views. It declares no model field, so
+ * nothing here reacts to data changes.
+ */
+public abstract class ProductDetailsHeaderBinding extends v2.e_2 {
+
+    public static final int DEFAULT_FLAGS;
+
+    public final LikeButton likeButton;
+
+    public final ImageView imageFirst;
+
+    public final ImageView imageSecond;
+
+    public final LinearLayoutCompat attributesLayout;
+
+    public final AppCompatImageView badgeImage;
+
+    public final ImageView imageThird;
+
+    public final ConstraintLayout infoLayout;
+
+    public final QuantityItemView quantityView;
+
+    public final LinearLayout detailsLayout;
+
+    public final RecyclerView optionsList;
+
+    public final View dividerView;
+
+    public final LinearLayoutCompat actionsLayout;
+
+    public final ElmerioTextView titleView;
+
+    public final SimpleRatingBar ratingBar;
+
+    public final ConstraintLayout priceLayout;
+
+    public final ElmerioTextView priceView;
+
+    public final ElmerioTextView oldPriceView;
+
+    public final ElmerioTextView discountView;
+
+    public final ElmerioTextView taxView;
+
+    public final ElmerioTextView shippingView;
+
+    public final ElmerioTextView brandView;
+
+    public final ElmerioTextView skuView;
+
+    public final ElmerioTextView stockView;
+
+    public final ElmerioTextView categoryView;
+
+    public final ElmerioTextView tagView;
+
+    public final WeightAndSizeTableView weightTableView;
+
+    static {
+        // DEFAULT_FLAGS is assigned only here and is final, so it is always 0.
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Arguments are stored by position, and many share a type: three ImageView, two
+     * LinearLayoutCompat, two ConstraintLayout and eleven ElmerioTextView. Swapping two of the same
+     * type still compiles but wires the wrong view, so keep this order in step with every caller.
+     */
+    public ProductDetailsHeaderBinding(v2.b_2 _bindingComponent, View _root, LikeButton likeButton, ImageView imageFirst, ImageView imageSecond, LinearLayoutCompat attributesLayout, AppCompatImageView badgeImage, ImageView imageThird, ConstraintLayout infoLayout, QuantityItemView quantityView, LinearLayout detailsLayout, RecyclerView optionsList, View dividerView, LinearLayoutCompat actionsLayout, ElmerioTextView titleView, SimpleRatingBar ratingBar, ConstraintLayout priceLayout, ElmerioTextView priceView, ElmerioTextView oldPriceView, ElmerioTextView discountView, ElmerioTextView taxView, ElmerioTextView shippingView, ElmerioTextView brandView, ElmerioTextView skuView, ElmerioTextView stockView, ElmerioTextView categoryView, ElmerioTextView tagView, WeightAndSizeTableView weightTableView) {
+        super(_root, 0, _bindingComponent);
+        this.likeButton = likeButton;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.attributesLayout = attributesLayout;
+        this.badgeImage = badgeImage;
+        this.imageThird = imageThird;
+        this.infoLayout = infoLayout;
+        this.quantityView = quantityView;
+        this.detailsLayout = detailsLayout;
+        this.optionsList = optionsList;
+        this.dividerView = dividerView;
+        this.actionsLayout = actionsLayout;
+        this.titleView = titleView;
+        this.ratingBar = ratingBar;
+        this.priceLayout = priceLayout;
+        this.priceView = priceView;
+        this.oldPriceView = oldPriceView;
+        this.discountView = discountView;
+        this.taxView = taxView;
+        this.shippingView = shippingView;
+        this.brandView = brandView;
+        this.skuView = skuView;
+        this.stockView = stockView;
+        this.categoryView = categoryView;
+        this.tagView = tagView;
+        this.weightTableView = weightTableView;
+    }
+}

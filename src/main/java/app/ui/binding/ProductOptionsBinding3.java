@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.features.store.productOptions.views.OptionsView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Keeps a nested BasePriceSummaryBinding as ratingView alongside its own views.
+ */
+public abstract class ProductOptionsBinding3 extends v2.e_2 {
+    public static final int defaultFlag = 0;
+    public final ConstraintLayout layoutOne;
+    public final ConstraintLayout layoutTwo;
+    public final ConstraintLayout layoutThree;
+    public final BasePriceSummaryBinding ratingView;
+    public final OptionsView optionsView;
+    public final RecyclerView recyclerView;
+    public final View dividerOne;
+    public final View dividerTwo;
+    public final View dividerThree;
+    public final ElmerioTextView titleView;
+    public final ElmerioTextView subtitleView;
+    public final ElmerioTextView priceView;
+    public final ElmerioTextView footerTextView;
+
+    /**
+     * Three Views and four ElmerioTextViews are taken by position into dividerOne to dividerThree
+     * and titleView, subtitleView, priceView and footerTextView; same-typed swaps compile
+     * silently.
+     */
+    public ProductOptionsBinding3(v2.b_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, BasePriceSummaryBinding basePriceSummaryBinding, OptionsView optionsView, RecyclerView recyclerView, View view2, View view3, View view4, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4) {
+        // Passes 1 to the parent constructor where the other bases here pass 0; it is also the
+        // only one holding a nested binding.
+        super(view, 1, dataBindingComponent);
+        this.layoutOne = constraintLayout;
+        this.layoutTwo = constraintLayout2;
+        this.layoutThree = constraintLayout3;
+        this.ratingView = basePriceSummaryBinding;
+        this.optionsView = optionsView;
+        this.recyclerView = recyclerView;
+        this.dividerOne = view2;
+        this.dividerTwo = view3;
+        this.dividerThree = view4;
+        this.titleView = elmerioTextView;
+        this.subtitleView = elmerioTextView2;
+        this.priceView = elmerioTextView3;
+        this.footerTextView = elmerioTextView4;
+    }
+}

@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.akexorcist.roundcornerprogressbar.indeterminate.IndeterminateRoundCornerProgressBar;
+import com.elmerio.features.store.ratingDetails.subControllers.StepperView;
+import com.elmerio.models.LanguageWords;
+import com.elmerio.models.OrderDetailsRating;
+import com.elmerio.views.NewEmptyStateView;
+import com.elmerio.views.ReviewSupportLinksView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/**
+ * Holds the rating details views: two rating cells and two rated cells (each a first and a
+ * second), plus steppers, lists, labels and containers. Every view field is final and set once
+ * here.
+ */
+public abstract class RatingDetailsBindingBase extends v2.e_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  /**
+   * These inputs are mutable. RatingDetailsBinding reads both in k() on each rebind.
+   */
+  public LanguageWords mWords;
+
+  public OrderDetailsRating mRating;
+
+  public final CellStoreRatedBinding storeRatedSecond;
+
+  public final CellStoreRatingBinding storeRatingSecond;
+
+  public final CellStoreRatedBinding storeRatedFirst;
+
+  public final CellStoreRatingBinding storeRatingFirst;
+
+  public final ConstraintLayout firstContainer;
+
+  public final NewEmptyStateView emptyStateView;
+
+  public final ConstraintLayout secondContainer;
+
+  public final ReviewSupportLinksView supportLinksView;
+
+  public final ConstraintLayout thirdContainer;
+
+  public final ConstraintLayout contentLayout;
+
+  public final MotionLayout ratingStepLayout;
+
+  public final MotionLayout ratedStepLayout;
+
+  public final IndeterminateRoundCornerProgressBar progressBar;
+
+  public final RecyclerView firstRecyclerView;
+
+  public final RecyclerView secondRecyclerView;
+
+  public final ElmerioTextWithIconView outlinedLabel;
+
+  public final ElmerioTextWithIconView plainLabel;
+
+  public final ElmerioTextWithIconView filledLabel;
+
+  public final ElmerioTextWithIconView secondFilledLabel;
+
+  public final StepperView firstStepper;
+
+  public final StepperView secondStepper;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public RatingDetailsBindingBase(v2.b_2 bindingComponent, View root,
+        CellStoreRatedBinding storeRatedSecond, CellStoreRatingBinding storeRatingSecond,
+        CellStoreRatedBinding storeRatedFirst, CellStoreRatingBinding storeRatingFirst,
+        ConstraintLayout firstContainer, NewEmptyStateView emptyStateView,
+        ConstraintLayout secondContainer, ReviewSupportLinksView supportLinksView,
+        ConstraintLayout thirdContainer, ConstraintLayout contentLayout,
+        MotionLayout ratingStepLayout, MotionLayout ratedStepLayout,
+        IndeterminateRoundCornerProgressBar progressBar, RecyclerView firstRecyclerView,
+        RecyclerView secondRecyclerView, ElmerioTextWithIconView outlinedLabel,
+        ElmerioTextWithIconView plainLabel, ElmerioTextWithIconView filledLabel,
+        ElmerioTextWithIconView secondFilledLabel, StepperView firstStepper,
+        StepperView secondStepper) {
+    // The 4 passed up differs from the 0 used by the other bases in this package. Views are stored
+    // exactly as given, with no null checks.
+    super(root, 4, bindingComponent);
+    this.storeRatedSecond = storeRatedSecond;
+    this.storeRatingSecond = storeRatingSecond;
+    this.storeRatedFirst = storeRatedFirst;
+    this.storeRatingFirst = storeRatingFirst;
+    this.firstContainer = firstContainer;
+    this.emptyStateView = emptyStateView;
+    this.secondContainer = secondContainer;
+    this.supportLinksView = supportLinksView;
+    this.thirdContainer = thirdContainer;
+    this.contentLayout = contentLayout;
+    this.ratingStepLayout = ratingStepLayout;
+    this.ratedStepLayout = ratedStepLayout;
+    this.progressBar = progressBar;
+    this.firstRecyclerView = firstRecyclerView;
+    this.secondRecyclerView = secondRecyclerView;
+    this.outlinedLabel = outlinedLabel;
+    this.plainLabel = plainLabel;
+    this.filledLabel = filledLabel;
+    this.secondFilledLabel = secondFilledLabel;
+    this.firstStepper = firstStepper;
+    this.secondStepper = secondStepper;
+  }
+
+  /**
+   * An implementation stores the rating and marks it for the next rebind, as RatingDetailsBinding
+   * does with bit 0x10.
+   */
+  public abstract void setRating(OrderDetailsRating rating);
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.elmerio.views.arrangeSort.ArrangeSortView;
+import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+
+/**
+ * Holds the animation, list, card, sort and refresh views and the container, all final.
+ */
+public abstract class RefreshListBinding extends v2.e_2 {
+   public static final int DEFAULT_INDEX = 0;
+   public final LottieAnimationView animationView;
+   public final CardView cardView;
+   public final ConstraintLayout container;
+   public final RecyclerView recyclerView;
+   public final ElmerioSwipeToRefreshLayout refreshLayout;
+   public final ArrangeSortView sortView;
+
+   /**
+    * Every argument has a distinct view type, so a swapped order fails to compile.
+    */
+   public RefreshListBinding(v2.b_2 bindingComponent, View view, LottieAnimationView animationView, RecyclerView recyclerView, CardView cardView, ArrangeSortView sortView, ElmerioSwipeToRefreshLayout refreshLayout, ConstraintLayout container) {
+      super(view, 0, bindingComponent);
+      this.animationView = animationView;
+      this.recyclerView = recyclerView;
+      this.cardView = cardView;
+      this.sortView = sortView;
+      this.refreshLayout = refreshLayout;
+      this.container = container;
+   }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public abstract class SearchBarBinding extends v2.e_2 {
+    public static final int defaultFlag = 0;
+    /**
+     * The only non-final field; it stays null until assigned, so readers must allow for null.
+     */
+    public LanguageWords languageWords;
+    public final ElmerioTextView titleView;
+    public final ElmerioEditText inputView;
+    public final ElmerioIcons iconView;
+    public final View dividerView;
+    public final ElmerioTextView subtitleView;
+
+    /**
+     * The first ElmerioTextView becomes titleView and the last becomes subtitleView; both share a
+     * type, so their order is not checked.
+     */
+    public SearchBarBinding(v2.b_2 dataBindingComponent, View view, ElmerioTextView elmerioTextView, ElmerioEditText elmerioEditText, ElmerioIcons elmerioIcons, View view2, ElmerioTextView elmerioTextView2) {
+        super(view, 0, dataBindingComponent);
+        this.titleView = elmerioTextView;
+        this.inputView = elmerioEditText;
+        this.iconView = elmerioIcons;
+        this.dividerView = view2;
+        this.subtitleView = elmerioTextView2;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Abstract binding with a single text view. Unlike its siblings, it declares no LAYOUT_ID.
+ */
+public abstract class SingleTitleBinding extends ViewDataBinding {
+    public SingleTitleBinding(DataBindingComponent dataBindingComponent, View view, ElmerioTextView elmerioTextView) {
+        super(view, 0, dataBindingComponent);
+        this.titleText = elmerioTextView;
+    }
+
+    public final ElmerioTextView titleText;
+}

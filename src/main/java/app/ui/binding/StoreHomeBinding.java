@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.features.ralbeZaFragment.views.AppAdsView;
+import com.elmerio.views.ElmerioWebView;
+import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Abstract binding that holds the ads view, the pull-to-refresh layout and the web view. It
+ * declares no variables, so only view references live here.
+ */
+public abstract class StoreHomeBinding extends ViewDataBinding {
+    public StoreHomeBinding(DataBindingComponent dataBindingComponent, View view, AppAdsView appAdsView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, ElmerioWebView elmerioWebView) {
+        super(view, 0, dataBindingComponent);
+        this.adsView = appAdsView;
+        this.refreshLayout = elmerioSwipeToRefreshLayout;
+        this.webView = elmerioWebView;
+    }
+
+    public final AppAdsView adsView;
+    public final ElmerioSwipeToRefreshLayout refreshLayout;
+
+    public final ElmerioWebView webView;
+
+    public static final int LAYOUT_ID;
+    static {
+        LAYOUT_ID = 0;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds four text views, stored as given. mWords is never assigned in this class and starts null.
+ */
+public abstract class TextFieldsBindingBase extends v2.e_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  public final ElmerioTextView text;
+
+  public final ElmerioTextView textView29;
+
+  public final ElmerioTextView textView30;
+
+  public final ElmerioTextView textView31;
+
+  public LanguageWords mWords;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public TextFieldsBindingBase(v2.b_2 bindingComponent, View root, ElmerioTextView text,
+        ElmerioTextView textView29, ElmerioTextView textView30, ElmerioTextView textView31) {
+    super(root, 0, bindingComponent);
+    this.text = text;
+    this.textView29 = textView29;
+    this.textView30 = textView30;
+    this.textView31 = textView31;
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for a title and value pair, with both fields final.
+ */
+public abstract class TwoTextRowBinding extends ViewDataBinding {
+
+    public static final int FLAG_NONE = 0;
+    public final ElmerioTextView title;
+    public final ElmerioTextView value;
+
+    public TwoTextRowBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView title, ElmerioTextView value) {
+        super(root, 0, bindingComponent);
+        this.title = title;
+        this.value = value;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.productdetails
+
+import flows.FlowUtils
+import com.elmerio.models.BaseProduct
+
+/**
+ * Both like buttons change before the callback runs. Wishlist analytics is logged only for a
+ * logged-in user, read once from the flow.
+ */
+suspend fun ProductDetailsContext.toggleFavorite(product: BaseProduct, liked: Boolean) {
+    headerView.btnLikeProduct.setLiked(liked)
+    headerView.btnLikeProductTop.setLiked(liked)
+    onProductFavoriteClicked(liked, product.id)
+    if (FlowUtils.first(userDataStore.getLoginStateFlow())) {
+        if (liked) {
+            analyticsEvents.logAddToWishlist(product, headerView.root.context, sourceTag)
+        } else {
+            analyticsEvents.logRemoveFromWishlist(product, sourceTag)
+        }
+    }
+}

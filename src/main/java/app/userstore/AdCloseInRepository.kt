@@ -1,0 +1,34 @@
+package app.userstore
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.elmerio.models.AdModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+class AdCloseInRepository(private val dataStoreManager: DataStoreManager) {
+    private val gson = Gson()
+
+    fun observeAds(): Flow<ArrayList<AdModel>> =
+        dataStoreManager.readString(DataStoreManager.ADS_KEY, "").map {
+            gson.fromJson<ArrayList<AdModel>>(it, object : TypeToken<ArrayList<AdModel>>() {}.type)
+        }
+
+    suspend fun addCloseInPage(adData: AdModel) {
+        // Reads one snapshot of the stored ads, so it does not keep observing.
+        val adsArray: ArrayList<AdModel> = observeAds().first()
+
+        val ad = adsArray.find {
+            // The first ad whose pages include "all" matches. If the given ad lists its own
+            // current page, the first stored ad matches instead.
+            it.pages?.contains("all") == true || adData.pages?.contains(adData.currentPage) == true
+        }
+
+        // Only that one ad records the page. With no match, the list is written back unchanged.
+        ad?.closeIn?.add(adData.currentPage)
+
+        val json = gson.toJson(adsArray)
+        dataStoreManager.write(DataStoreManager.ADS_KEY, json)
+    }
+}

@@ -1,0 +1,14 @@
+package app.userstore
+
+import com.google.gson.Gson
+
+class ApplePayFilterSaver(private val dataStoreManager: DataStoreManager) {
+    private val gson = Gson()
+
+    suspend fun saveWithoutApplePay(paymentMethods: ArrayList<String>) {
+        // Only entries exactly equal to "apple_pay" are dropped; the comparison is case-sensitive.
+        val paymentMethodsExceptApplePay = paymentMethods.b0().filter { it != "apple_pay" }
+        val paymentMethodsToJson = gson.toJson(paymentMethodsExceptApplePay)
+        dataStoreManager.write(DataStoreManager.PAYMENT_METHODS_KEY, paymentMethodsToJson)
+    }
+}

@@ -1,0 +1,57 @@
+package app.userstore
+
+import com.google.gson.Gson
+import com.elmerio.models.GenerateCart
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/**
+ * Repository for [GenerateCart] persisted as JSON under [DataStoreManager.cartKey].
+ */
+class CartRepository(val dataStore: DataStoreManager) {
+
+    val gson = Gson()
+
+    /** Parsed cart, null when the store is empty. */
+    fun cartFlow(): Flow<GenerateCart?> = dataStore.flowOf(DataStoreManager.cartKey, "").map { raw ->
+        if (raw.isNullOrEmpty()) null else gson.f(GenerateCart::class.java, raw) as GenerateCart
+    }
+
+    /** The cart stream passed through [MappedFlow]. */
+    fun cartFlowWrapper() = MappedFlow(cartFlow(), 1)
+
+    /**
+     * An empty string rather than a removed key; cartFlow reads it back as null.
+     */
+    suspend fun clearCart() {
+        dataStore.writeValue(DataStoreManager.cartKey, "")
+    }
+
+    suspend fun saveCart(cart: GenerateCart) {
+        val json = gson.toJson(cart)
+        dataStore.writeValue(DataStoreManager.cartKey, json)
+    }
+
+    /**
+     * Reads the current cart once, or starts from a default GenerateCart when none is stored, then
+     * writes the whole cart back.
+     */
+    suspend fun assignCart(cartId: Long) {
+        val cart = cartFlow().first() ?: GenerateCart()
+        cart.cartId = cartId
+        cart.assign = true
+        saveCart(cart)
+    }
+
+    /**
+     * A non-null count replaces the stored one. Null steps it by one, e.g. 3 becomes 4 or 2.
+     */
+    suspend fun updateCount(count: Int?, increase: Boolean) {
+        val cart = cartFlow().first() ?: GenerateCart()
+        cart.count = if (count != null) count else {
+            if (increase) cart.count + 1 else cart.count - 1
+        }
+        saveCart(cart)
+    }
+}

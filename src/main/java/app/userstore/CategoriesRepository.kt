@@ -1,0 +1,34 @@
+package app.userstore
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class CategoriesRepository(val dataStore: DataStoreManager) {
+
+    val gson = Gson()
+
+    /**
+     * An empty stored value gives null, not an empty list.
+     */
+    fun categoriesFlow(): Flow<java.util.ArrayList<com.elmerio.models.StoreScopesList.StoreScopeListItem>?> {
+        val type: Type =
+            object : TypeToken<java.util.ArrayList<com.elmerio.models.StoreScopesList.StoreScopeListItem>>() {}.type
+        return dataStore.flowOf(DataStoreManager.categoriesKey, "").map { raw ->
+            if (raw.isNullOrEmpty()) null
+            else gson.fromJson<java.util.ArrayList<com.elmerio.models.StoreScopesList.StoreScopeListItem>?>(
+                raw,
+                type
+            )
+        }
+    }
+
+    /**
+     * Gson writes a null list as the text "null", which reads back as null.
+     */
+    suspend fun saveCategories(list: java.util.ArrayList<com.elmerio.models.StoreScopesList.StoreScopeListItem>?) {
+        dataStore.writeValue(DataStoreManager.categoriesKey, gson.toJson(list))
+    }
+}

@@ -1,0 +1,50 @@
+package app.userstore
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the selected currency values as state flows, both starting at "SAR",
+ * and persists changes through [DataStoreManager].
+ */
+class CurrencyRepository(val dataStore: DataStoreManager) {
+
+    val currencyState = MutableStateFlow("SAR")
+    val currencyFlow: StateFlow<String> = currencyState.asStateFlow()
+
+    val symbolState = MutableStateFlow("SAR")
+    val symbolFlow: StateFlow<String> = symbolState.asStateFlow()
+
+    /**
+     * Runs in its own IO coroutine. Until it finishes, both flows hold the "SAR" defaults.
+     */
+    init {
+        // Loads the stored values in the background.
+        CoroutineScope(Dispatchers.IO).launch {
+            symbolState.value = dataStore.flowOf(DataStoreManager.currentCurrencyKey, "SAR").first()
+            currencyState.value = dataStore.flowOf(DataStoreManager.currentSymbolKey, "SAR").first()
+        }
+    }
+
+    /**
+     * State changes only after the write returns. If the write throws, the flow keeps its old
+     * value.
+     */
+    suspend fun saveCurrency(currency: String) {
+        dataStore.writeValue(DataStoreManager.currentCurrencyKey, currency)
+        symbolState.value = currency
+    }
+
+    /**
+     * Same order as saveCurrency: persist first, then publish.
+     */
+    suspend fun saveSymbol(symbol: String) {
+        dataStore.writeValue(DataStoreManager.currentSymbolKey, symbol)
+        currencyState.value = symbol
+    }
+}

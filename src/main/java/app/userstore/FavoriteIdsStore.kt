@@ -1,0 +1,35 @@
+package app.userstore
+
+import bn.m
+
+class FavoriteIdsStore(private val dataStore: DataStoreManager) {
+
+    suspend fun removeId(id: Long) {
+        // Reads the stored ids and writes the whole set back, so removing an absent id still
+        // rewrites the unchanged set.
+        val currentList = (getIdsFlow().m() as Collection<Long>).toMutableList()
+        currentList.remove(id)
+        saveIds(ArrayList(currentList))
+    }
+
+    fun getIdsFlow(): DataStoreFlow {
+        return DataStoreFlow(dataStore.flowOf(DataStoreManager.likedBlogsIdsKey, emptySet()), 1)
+    }
+
+    suspend fun addId(id: Long) {
+        val currentList = (getIdsFlow().m() as Collection<Long>).toMutableList()
+        if (!currentList.contains(id)) {
+            currentList.add(id)
+        }
+        saveIds(ArrayList(currentList))
+    }
+
+    /**
+     * Ids are stored as a set, so duplicates collapse and first-seen order is kept.
+     */
+    suspend fun saveIds(ids: ArrayList<Long>) {
+        // Convert list of Longs to list of Strings before saving
+        val intString = ids.map { it.toString() }.toSet()
+        dataStore.writeValue(DataStoreManager.likedBlogsIdsKey, intString)
+    }
+}

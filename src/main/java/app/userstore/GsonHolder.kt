@@ -1,0 +1,9 @@
+package app.userstore
+
+class GsonHolder(private val dataStore: DataStoreManager) {
+
+    init {
+        // Runs each time a GsonHolder is constructed.
+        com.google.gson.j()
+    }
+}

@@ -1,0 +1,20 @@
+package app.userstore
+
+import android.content.Context
+import com.elmerio.models.LanguageWords
+
+class LanguageRepository(
+    private val context: Context, private val dataStoreManager: DataStoreManager
+) {
+    private val gson: com.google.gson.j = com.google.gson.j()
+
+    suspend fun saveLanguage(
+        languageData: LanguageWords, callBack: (() -> Unit)? = null
+    ) {
+        val languageWordsJson = gson.k(languageData)
+        dataStoreManager.writeValue(DataStoreManager.languageWordsModelKey, languageWordsJson)
+        // The callback runs only after writeValue returns, so it never fires if the write throws.
+        callBack?.invoke()
+    }
+
+}

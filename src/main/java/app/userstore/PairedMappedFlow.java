@@ -1,0 +1,63 @@
+package app.userstore;
+
+import flow.AsyncResult;
+import flow.Flow;
+import flow.FlowCollector;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Collects upstream through a ConfigLoadingCollector built from the downstream collector and the
+ * AppSchemaRepository. Types 0 and 1 are passed on as they are; any other type becomes 2.
+ */
+public final class PairedMappedFlow implements Flow {
+    public final int type;
+    public final AppSchemaRepository transformer;
+    public final AsyncResult upstream;
+
+    public PairedMappedFlow(AsyncResult asyncResult, AppSchemaRepository appSchemaRepository, int type) {
+        this.type = type;
+        this.upstream = asyncResult;
+        this.transformer = appSchemaRepository;
+    }
+
+    @Override // flow.Flow
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        CoroutineSingletons coroutineSingletons;
+        int type = this.type;
+        AsyncResult upstream = this.upstream;
+        AppSchemaRepository transformer = this.transformer;
+        switch (type) {
+            case 0:
+                // The repository travels with the collector, so every upstream value reaches
+                // flowCollector only after passing through it.
+                Object collect = upstream.collect(new ConfigLoadingCollector(flowCollector, transformer, 0), continuation);
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Unit unit = Unit.INSTANCE;
+                // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Otherwise
+                // the upstream result is dropped and Unit is returned.
+                if (collect == coroutineSingletons) {
+                    return collect;
+                }
+                return unit;
+            case 1:
+                Object collect2 = upstream.collect(new ConfigLoadingCollector(flowCollector, transformer, 1), continuation);
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Unit unit2 = Unit.INSTANCE;
+                if (collect2 == coroutineSingletons) {
+                    return collect2;
+                }
+                return unit2;
+            default:
+                Object collect3 = upstream.collect(new ConfigLoadingCollector(flowCollector, transformer, 2), continuation);
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Unit unit3 = Unit.INSTANCE;
+                if (collect3 == coroutineSingletons) {
+                    return collect3;
+                }
+                return unit3;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.userstore
+
+import com.elmerio.models.appArchitecture.SchemaModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class SchemaRepository(
+    private val dataStoreManager: DataStoreManager
+    , private val schemaDataStore: AppSchemaRepository
+) {
+
+    private val gson: com.google.gson.j = com.google.gson.j()
+    /**
+     * An empty string, the default while nothing is stored under currentLangKey, maps to null
+     * instead of being parsed.
+     */
+    val observeSchema: Flow<SchemaModel.Supported?>
+        get() = dataStoreManager
+            .getData(DataStoreManager.currentLangKey, "")
+            .map { json -> if (json.isEmpty()) null else gson.f(SchemaModel.Supported::class.java, json) }
+
+    /**
+     * Reads true until a value is stored under isFirstTimeKey.
+     */
+    val observeFlag: Flow<Boolean>
+        get() = dataStoreManager.getData(DataStoreManager.isFirstTimeKey, true)
+    suspend fun saveSupportedSchema(supported: SchemaModel.Supported) {
+        val schemaJson = gson.k(supported)
+        dataStoreManager.writeValue(DataStoreManager.currentLangKey, schemaJson)
+    }
+
+    suspend fun saveFlag(flag : Boolean){
+        dataStoreManager.writeValue(DataStoreManager.isLangChangedKey, flag)
+    }
+}

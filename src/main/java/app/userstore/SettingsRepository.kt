@@ -1,0 +1,23 @@
+package app.userstore
+
+import android.content.Context
+import com.elmerio.models.SettingsModel
+
+class SettingsRepository(
+    private val context: Context, private val dataStoreManager: DataStoreManager
+) {
+    private val gson: com.google.gson.j = com.google.gson.j()
+
+    suspend fun saveSettings(settings: SettingsModel) {
+        val jsonString = gson.k(settings) // Convert SettingsModel directly to JSON
+        dataStoreManager.writeValue(DataStoreManager.settingsModelKey, jsonString)
+
+        // The store is also written under its own key, but only when present; a null store leaves
+        // any earlier storeKey value unchanged.
+        settings.store?.let {
+            val storeJson = gson.k(it)
+            dataStoreManager.writeValue(DataStoreManager.storeKey, storeJson)
+
+        }
+    }
+}

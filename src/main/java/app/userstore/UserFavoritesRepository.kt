@@ -1,0 +1,81 @@
+package app.userstore
+
+import app.sdk.util.SnackbarMaker
+import bn.m
+import com.elmerio.models.User
+
+class UserFavoritesRepository(private val dataStore: DataStoreManager, private val userPreferencesRepository: UserPreferencesRepository) {
+
+    private var userId = ""
+    suspend fun userId(): String {
+        // The result is cached for the life of this instance. With no user, it falls back to "0",
+        // which is cached too.
+        if (userId.isNotEmpty()) return userId
+        val user = userPreferencesRepository.userFlow.m() as User?
+        userId = user?.id?.toString() ?: "0"
+        return userId
+    }
+
+    val favoriteCountFlow: DataStoreFlow
+        get() = DataStoreFlow(dataStore.flowOf(DataStoreManager.lastModifiedProductIdKey, 0L), 2)
+
+    fun userFlow(userId: String): DataStoreFlow {
+        return DataStoreFlow(dataStore.flowOf(SnackbarMaker.favoritesKey(userId), emptySet()), 3)
+    }
+
+    suspend fun getFavoriteCount(triggerOn: Long): FavoriteCountFlow {
+        return FavoriteCountFlow(userFlow(userId()), triggerOn, 2)
+    }
+
+    /**
+     * Only removes. An id not in the set leaves storage untouched and triggers no sync.
+     */
+    suspend fun toggleFavorite(productId: Long) {
+        val userId = userId()
+        val key = SnackbarMaker.favoritesKey(userId)
+        val userFav = (userFlow(userId).m() as Iterable<Long>).toMutableSet()
+        if (userFav.remove(productId)) {
+            val index = userFav.map { it.toString() }.toSet()
+            dataStore.writeValue(key, index)
+            syncFavorite(productId)
+        }
+    }
+
+    /**
+     * Records the last changed product id under the key that favoriteCountFlow observes.
+     */
+    suspend fun syncFavorite(productId: Long) {
+        val pid = (favoriteCountFlow.m() as Number).toLong()
+        val key = DataStoreManager.lastModifiedProductIdKey
+        if (pid == productId) {
+            // Reset first so that writing the same id again is seen as a change
+            dataStore.writeValue(key, 0L)
+            syncFavorite(productId)
+        } else {
+            dataStore.writeValue(key, productId)
+        }
+    }
+
+    suspend fun addFavorite(productId: Long) {
+        val userId = userId()
+        val key = SnackbarMaker.favoritesKey(userId)
+        val userFav = (userFlow(userId).m() as Iterable<Long>).toMutableSet()
+        if (userFav.add(productId)) {
+            val index = userFav.map { it.toString() }.toSet()
+            dataStore.writeValue(key, index)
+            syncFavorite(productId)
+        }
+    }
+
+    suspend fun replaceFavorites(productIds: ArrayList<Long>) {
+        val userId = userId()
+        val key = SnackbarMaker.favoritesKey(userId)
+        val old = (userFlow(userId).m() as Iterable<Long>).toMutableSet()
+        val new = old.d(productIds.toSet())
+        // An unchanged merged set skips the write. Unlike add and toggle, a replace never calls
+        // syncFavorite.
+        if (old.equals(new)) return
+        val index = new.map { it.toString() }.toSet()
+        dataStore.writeValue(key, index)
+    }
+}

@@ -1,0 +1,119 @@
+package app.userstore
+
+import androidx.datastore.preferences.core.edit
+import com.google.gson.Gson
+import com.elmerio.models.LoginModel
+import com.elmerio.models.LoyaltyPoints
+import com.elmerio.models.User
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+
+class UserPreferencesRepository(private val dataStore: DataStoreManager,) {
+
+    private val gson = Gson()
+
+
+     suspend fun resetStore(){
+        // Clears every key in this DataStore, including ones this class never writes.
+        dataStore.dataStore.edit { it.clear() }
+    }
+
+
+    fun getUserFlow(): Flow<User?> {
+        return dataStore.flowOf(DataStoreManager.userDataKey, "").map {
+            // A blank user string gives null here, while the login and loyalty flows treat only an
+            // empty string as missing.
+            if (it.isNotBlank()) {
+                gson.fromJson(it, User::class.java)
+            } else {
+                null
+            }
+        }
+    }
+
+
+    fun getLoginFlow(): Flow<LoginModel?> {
+        return dataStore.flowOf(DataStoreManager.tokenKey, "").map {
+            if (it.isNotEmpty()) {
+                gson.fromJson(it, LoginModel::class.java)
+            } else {
+                null
+            }
+        }
+    }
+
+
+
+    fun getLoyaltyFlow(): Flow<LoyaltyPoints?>{
+        return dataStore.flowOf(DataStoreManager.loyaltyPointsKey, "").map { loyaltyPointsString ->
+            if (loyaltyPointsString.isNotEmpty()) {
+                val loyaltyPoints = gson.fromJson(loyaltyPointsString, LoyaltyPoints::class.java)
+                loyaltyPoints
+            } else {
+                null
+            }
+        }
+    }
+
+
+    val loginStateFlow: Flow<Boolean>
+        get() = getLoginFlow()
+            .map { loginModel -> loginModel != null && !loginModel.token.isNullOrEmpty() }
+            .distinctUntilChanged()
+
+    // Counts this launch, then reports whether the launch count is a multiple of five.
+    suspend fun isLoyaltyRewardDue(): Boolean {
+        // The count is raised before it is read, so the first launch reads 1 and is not due;
+        // launches 5, 10, 15 are.
+        incrementCounter()
+        val total = dataStore.flowOf(DataStoreManager.lunchedTimeKey, 0).firstOrNull()
+        return (total ?: 0) % 5 ==0
+    }
+
+    suspend fun saveLoginModel(loginModel: LoginModel){
+        val value = gson.toJson(loginModel)
+        dataStore.writeValue(DataStoreManager.tokenKey, value)
+    }
+
+    suspend fun saveLoyaltyPoints(point: LoyaltyPoints){
+        val loyaltyPointsString = gson.toJson(point)
+        dataStore.writeValue(DataStoreManager.loyaltyPointsKey, loyaltyPointsString)
+    }
+
+
+
+    suspend fun incrementCounter() {
+        val number = dataStore.flowOf(DataStoreManager.lunchedTimeKey, 0).firstOrNull()
+        val value = (number ?: 0).let { it + 1 }
+        dataStore.writeValue(DataStoreManager.lunchedTimeKey, value)
+    }
+
+    suspend fun saveUser(user: User) {
+        val userJson = gson.toJson(user)
+        dataStore.writeValue(DataStoreManager.userDataKey, userJson)
+    }
+
+
+    suspend fun updateLoyaltyPoints(requestDate: Long, userId: Long) {
+        // An existing record keeps its other fields and only requestDate and userId change;
+        // otherwise a new record is built.
+        val currentPoints = getLoyaltyFlow().firstOrNull()?.apply {
+            this.requestDate = requestDate
+            this.userId = userId
+        } ?: LoyaltyPoints(requestDate = requestDate, userId = userId)
+        saveLoyaltyPoints(currentPoints)
+    }
+
+    suspend fun saveTokens(token: String? , refreshToken: String?){
+        val user = getLoginFlow().firstOrNull()
+        // With no stored login model nothing is saved. A null argument keeps the stored value.
+        user?.apply {
+            token?.let{ this.token = token }
+            refreshToken?.let { this.refreshToken = refreshToken }
+            saveLoginModel(this)
+        }
+    }
+
+}

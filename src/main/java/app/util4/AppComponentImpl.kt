@@ -1,0 +1,334 @@
+package app.util4
+
+import analytics.AnalyticsEvents
+import api.AuthApi
+import api.BranchApi
+import api.CartApi
+import api.OrdersApi
+import api.ProductsApi
+import api.StoreApi
+import appcontext.ContextHolder
+import cache.StoreCache
+import app.callbacks.CoroutineBody
+import checks.ProvisionChecks
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.elmerio.domain.responseHandler.AuthInterceptor
+import com.elmerio.domain.responseHandler.CartChangedErrorInterceptor
+import com.elmerio.domain.responseHandler.ExceptionInterceptor
+import com.elmerio.domain.responseHandler.HttpRequestHeaders
+import com.elmerio.models.AuthAuthenticator
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.appArchitecture.AppData
+import converter.GsonConverter
+import coroutines.CoroutineLauncher
+import datasource.AccountDataSource
+import entrypoint.AppEntryPoint
+import app.geofence.GeofenceManager
+import inject.OnceProvider
+import inject.Provider2
+import injector.AppInjector
+import inspection.InspectionInterceptor
+import io.sentry.HttpStatusCodeRange
+import localsource.StoreCacheSource
+import logconfig.NetworkLogOptions
+import netlog.NetworkLogInterceptor
+import okhttp3.OkHttpClient
+import app.flow4.AuthRepository
+import app.flow4.BranchRepository
+import app.flow4.OrdersRepository
+import repository.RemoteCartRepository
+import app.flow4.StoreProductsRepository
+import app.flow4.StoreRepository
+import rest.RestClient
+import rest.RestClientBuilder
+import scoping.ScopedProviders
+import setup.NetworkLogSetup
+import app.tracking2.AdjustTracker
+import app.tracking2.OneSignalUserSync
+import app.tracking2.SegmentTracker
+import app.tracking2.UserAttributesTracker
+import app.tracking2.WebEngageUserTracker
+import app.userstore.AppSchemaRepository
+import app.userstore.ApplePayFilterSaver
+import userstore.CartRepository
+import app.userstore.CategoriesRepository
+import app.userstore.CurrencyRepository
+import app.userstore.DataStoreManager
+import app.userstore.LanguageRepository
+import app.userstore.SchemaRepository
+import app.userstore.ScopesRepository
+import app.userstore.SettingsRepository
+import app.userstore.UserFavoritesRepository
+import app.userstore.UserPreferencesRepository
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.EmptyCoroutineContext
+
+class AppComponentImpl(
+    geofenceManager: GeofenceManager,
+    @JvmField val contextHolder: ContextHolder
+) : BaseViewEngine, AppInjector, dagger.hilt.android.internal.managers.d_2, AppEntryPoint {
+
+    @JvmField val self: AppComponentImpl = this
+
+    // Each provider is built by SwitchingProvider from the index passed here.
+    @JvmField val preferencesDataStore: Provider2<*> = ScopedProviders.of(this, 3)
+    /**
+     * Each binding is declared below the bindings it reads: 3 before 2 before 1, 6 before 5, 10
+     * before 9, 9 before 24. Keep that order when adding one.
+     */
+    @JvmField val dataStoreManager: Provider2<*> = ScopedProviders.of(this, 2)
+    @JvmField val userDataStore: Provider2<*> = ScopedProviders.of(this, 1)
+    @JvmField val authInterceptor: Provider2<*> = ScopedProviders.of(this, 4)
+    @JvmField val schemaDataStore: Provider2<*> = ScopedProviders.of(this, 6)
+    @JvmField val currentLanguage: Provider2<*> = ScopedProviders.of(this, 5)
+    @JvmField val currencyDataStore: Provider2<*> = ScopedProviders.of(this, 7)
+    @JvmField val scopesDataStore: Provider2<*> = ScopedProviders.of(this, 8)
+    @JvmField val settingsDataStore: Provider2<*> = ScopedProviders.of(this, 10)
+    @JvmField val settingsManager: Provider2<*> = ScopedProviders.of(this, 9)
+    @JvmField val gson: Provider2<*> = ScopedProviders.of(this, 11)
+    @JvmField val cartDataStore: Provider2<*> = ScopedProviders.of(this, 12)
+    @JvmField val paymentMethodsDataStore: Provider2<*> = ScopedProviders.of(this, 13)
+    @JvmField val categoriesDataStore: Provider2<*> = ScopedProviders.of(this, 14)
+    @JvmField val assistedFactory: Provider2<*> = OnceProvider.wrap(SwitchingProvider<Any>(this, 0))
+    @JvmField val languageWordsDataStore: Provider2<*> = ScopedProviders.of(this, 15)
+    @JvmField val idsRepository: Provider2<*> = ScopedProviders.of(this, 16)
+    @JvmField val favoriteIdsStore: Provider2<*> = ScopedProviders.of(this, 17)
+    @JvmField val likedProductsDataStore: Provider2<*> = ScopedProviders.of(this, 18)
+    @JvmField val adCloseInRepository: Provider2<*> = ScopedProviders.of(this, 19)
+    @JvmField val adjustTracker: Provider2<*> = ScopedProviders.of(this, 20)
+    @JvmField val webEngageUserTracker: Provider2<*> = ScopedProviders.of(this, 21)
+    @JvmField val oneSignalUserSync: Provider2<*> = ScopedProviders.of(this, 22)
+    @JvmField val userAttributesTracker: Provider2<*> = ScopedProviders.of(this, 23)
+    @JvmField val segmentTracker: Provider2<*> = ScopedProviders.of(this, 24)
+    @JvmField val dataStoreHolder: Provider2<*> = ScopedProviders.of(this, 25)
+    @JvmField val configFlowProvider: Provider2<*> = ScopedProviders.of(this, 26)
+    @JvmField val layoutPreferenceStore: Provider2<*> = ScopedProviders.of(this, 27)
+    @JvmField val ioDispatcher: Provider2<*> = ScopedProviders.of(this, 28)
+    @JvmField val gsonHolder: Provider2<*> = ScopedProviders.of(this, 29)
+    @JvmField val searchHistoryRepository: Provider2<*> = ScopedProviders.of(this, 30)
+    @JvmField val applicationScope: Provider2<*> = ScopedProviders.of(this, 31)
+
+    /**
+     * Builds a new AnalyticsEvents on every call, including the one made for
+     * storeProductsRepository.
+     */
+    fun analyticsEvents(): AnalyticsEvents {
+        return AnalyticsEvents(
+            firebaseAnalytics(),
+            adjustTracker.get() as AdjustTracker,
+            webEngageUserTracker.get() as WebEngageUserTracker,
+            oneSignalUserSync.get() as OneSignalUserSync,
+            userAttributesTracker.get() as UserAttributesTracker,
+            segmentTracker.get() as SegmentTracker,
+            settingsManager.get() as StoreSettingsReader,
+            userDataStore.get() as UserPreferencesRepository
+        )
+    }
+
+    /**
+     * Blocks the calling thread until the stored AppData is read. A null result fails in
+     * requireProvided rather than reaching the caller.
+     */
+    fun appData(): AppData {
+        val schemaDataStore = this.schemaDataStore.get() as AppSchemaRepository
+        val block = CoroutineBody(schemaDataStore, null, 25)
+        // Reads the stored value synchronously.
+        val data = CoroutineLauncher.blockOn(EmptyCoroutineContext, block) as AppData
+        ProvisionChecks.requireProvided(data)
+        return data
+    }
+
+    fun branchRepository(): BranchRepository {
+        val restClient = restClient()
+        val storeCache = storeCache()
+        val api: BranchApi = restClient.create(BranchApi::class.java)
+        return BranchRepository(api, storeCache)
+    }
+
+    fun remoteCartRepository(): RemoteCartRepository {
+        val restClient = restClient()
+        val storeCache = storeCache()
+        val cartDataStore = this.cartDataStore.get() as CartRepository
+        val api: CartApi = restClient.create(CartApi::class.java)
+        return RemoteCartRepository(api, storeCache, cartDataStore)
+    }
+
+    fun authRepository(): AuthRepository {
+        val restClient = restClient()
+        val cartDataStore = this.cartDataStore.get() as CartRepository
+        val userDataStore = this.userDataStore.get() as UserPreferencesRepository
+        val authApi: AuthApi = restClient.create(AuthApi::class.java)
+        val productsApi: ProductsApi = restClient.create(ProductsApi::class.java)
+        return AuthRepository(authApi, productsApi, cartDataStore, userDataStore)
+    }
+
+    fun firebaseAnalytics(): FirebaseAnalytics {
+        val context = contextHolder.context
+        val instance = FirebaseAnalytics.getInstance(context)
+        ProvisionChecks.requireProvided(instance)
+        return instance
+    }
+
+    /**
+     * Blocks the calling thread until the words are read, and a null result fails in
+     * requireProvided.
+     */
+    fun languageWords(): LanguageWords {
+        val languageWordsDataStore = this.languageWordsDataStore.get() as LanguageRepository
+        val block = CoroutineBody(languageWordsDataStore, null, 26)
+        val words = CoroutineLauncher.blockOn(EmptyCoroutineContext, block) as LanguageWords
+        ProvisionChecks.requireProvided(words)
+        return words
+    }
+
+    fun okHttpClient(): OkHttpClient {
+        val userDataStore = this.userDataStore.get() as UserPreferencesRepository
+        val authInterceptor = this.authInterceptor.get() as AuthInterceptor
+        val currentLanguage = this.currentLanguage.get() as SchemaRepository
+        val currency = this.currencyDataStore.get() as CurrencyRepository
+        val branches = this.scopesDataStore.get() as ScopesRepository
+        val settingsManager = this.settingsManager.get() as StoreSettingsReader
+        val gson = this.gson.get() as Gson
+        val cartDataStore = this.cartDataStore.get() as CartRepository
+        val cartChangedErrorInterceptor = CartChangedErrorInterceptor(gson, cartDataStore)
+        val init = NetworkLogSetup(1)
+        val options = NetworkLogOptions()
+        init.invoke(options)
+        // Copied into sets, so later changes to options do not reach the interceptor.
+        val includes = options.includes.toSet()
+        val excludes = options.excludes.toSet()
+        val logLevel = options.logLevel
+        val networkLogInterceptor = NetworkLogInterceptor(includes, excludes, logLevel)
+        val builder = OkHttpClient.Builder()
+        // Responses are never served from an OkHttp disk cache.
+        builder.cache(null)
+        val unit = TimeUnit.SECONDS
+        // Connect and read each allow 30 seconds. The write timeout stays at OkHttp's default of
+        // 10 seconds.
+        builder.connectTimeout(30L, unit)
+        builder.readTimeout(30L, unit)
+        // Application interceptors see the request in the order they are added and the response in
+        // reverse order. So InspectionInterceptor sees each request first, and
+        // cartChangedErrorInterceptor sees each response first. The network interceptor runs after
+        // all of them, and only for calls that reach the network.
+        builder.addNetworkInterceptor(networkLogInterceptor)
+        builder.addInterceptor(InspectionInterceptor())
+        builder.addInterceptor(authInterceptor)
+        // OkHttp consults the authenticator on a 401 response and retries below the application
+        // interceptors, so they see only the final response.
+        builder.authenticator(AuthAuthenticator(userDataStore, settingsManager))
+        builder.addInterceptor(HttpRequestHeaders(currentLanguage, currency, branches, settingsManager))
+        builder.addInterceptor(ExceptionInterceptor(userDataStore))
+        // The range 400 to 599 covers every client and server error status.
+        builder.addInterceptor(io.sentry.okhttp.h_2(listOf(HttpStatusCodeRange(400, 599)), 19))
+        builder.addInterceptor(cartChangedErrorInterceptor)
+        val client = builder.build()
+        ProvisionChecks.requireProvided(client)
+        return client
+    }
+
+    fun ordersRepository(): OrdersRepository {
+        val restClient = restClient()
+        storeCache()
+        val api: OrdersApi = restClient.create(OrdersApi::class.java)
+        return OrdersRepository(api)
+    }
+
+    /**
+     * Calls languageWords(), so building this repository blocks until the words are read.
+     */
+    fun storeProductsRepository(): StoreProductsRepository {
+        val restClient = restClient()
+        val storeCache = storeCache()
+        val analyticsEvents = analyticsEvents()
+        val categoriesDataStore = this.categoriesDataStore.get() as CategoriesRepository
+        val words = languageWords()
+        val currencyDataStore = this.currencyDataStore.get() as CurrencyRepository
+        val cartDataStore = this.cartDataStore.get() as CartRepository
+        val likedProductsDataStore = this.likedProductsDataStore.get() as UserFavoritesRepository
+        val api: ProductsApi = restClient.create(ProductsApi::class.java)
+        return StoreProductsRepository(
+            api,
+            analyticsEvents,
+            storeCache,
+            categoriesDataStore,
+            words,
+            currencyDataStore,
+            cartDataStore,
+            likedProductsDataStore
+        )
+    }
+
+    /**
+     * Each call returns a new StoreCache, so each repository gets its own instance.
+     */
+    fun storeCache(): StoreCache {
+        val context = contextHolder.context
+        val dataStoreManager = this.dataStoreManager.get() as DataStoreManager
+        return StoreCache(context, dataStoreManager)
+    }
+
+    /**
+     * Calls appData() and okHttpClient() in addition to restClient(), so it blocks on the stored
+     * data and builds two clients.
+     */
+    fun storeRepository(): StoreRepository {
+        val restClient = restClient()
+        val storeCache = storeCache()
+        val settingsDataStore = this.settingsDataStore.get() as SettingsRepository
+        val paymentMethodsDataStore = this.paymentMethodsDataStore.get() as ApplePayFilterSaver
+        val currencyDataStore = this.currencyDataStore.get() as CurrencyRepository
+        val settingsManager = this.settingsManager.get() as StoreSettingsReader
+        val categoriesDataStore = this.categoriesDataStore.get() as CategoriesRepository
+        val scopesDataStore = this.scopesDataStore.get() as ScopesRepository
+        val data = appData()
+        val context = contextHolder.context
+        // This client is a separate instance from the one restClient() built above. Each call to
+        // okHttpClient() builds a new one.
+        val client = okHttpClient()
+        val storeApi: StoreApi = restClient.create(StoreApi::class.java)
+        val productsApi: ProductsApi = restClient.create(ProductsApi::class.java)
+        return StoreRepository(
+            storeApi,
+            productsApi,
+            storeCache,
+            settingsDataStore,
+            paymentMethodsDataStore,
+            currencyDataStore,
+            settingsManager,
+            categoriesDataStore,
+            scopesDataStore,
+            data,
+            context,
+            client
+        )
+    }
+
+    /**
+     * Every call builds a new OkHttpClient and RestClient, and nothing here caches them. The
+     * converter uses the lenient Gson from index 11.
+     */
+    fun restClient(): RestClient {
+        val client = okHttpClient()
+        val gson = this.gson.get() as Gson
+        val builder = RestClientBuilder()
+        builder.baseUrl(ApiConfig.baseUrl)
+        builder.addConverterFactory(GsonConverter(gson, 1))
+        builder.client = client
+        return builder.build()
+    }
+
+    /**
+     * requireProvided rejects a null api before it is wrapped.
+     */
+    fun accountDataSource(): AccountDataSource {
+        val restClient = restClient()
+        val api: AuthApi = restClient.create(AuthApi::class.java)
+        ProvisionChecks.requireProvided(api)
+        val remote = com.google.gson.internal.bind.m_2(api)
+        val storeCache = storeCache()
+        val cacheSource = StoreCacheSource(storeCache)
+        return AccountDataSource(remote, cacheSource)
+    }
+}

@@ -1,0 +1,28 @@
+package app.util4
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.AsyncTask
+import android.widget.ImageView
+import app.wishlist.CallbackDispatcher
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import palette.PaletteSource
+import palette.PaletteTask
+
+class PaletteImageTarget(private val imageView: ImageView, private val activity: Activity) :
+    CustomTarget<Bitmap>() {
+    override fun onLoadCleared(placeholder: Drawable?) = Unit
+
+    /**
+     * The bitmap is shown first. Palette extraction then runs on AsyncTask's thread pool, and its
+     * result goes to a CallbackDispatcher bound to the activity.
+     */
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        imageView.setImageBitmap(resource)
+        val jobSource = PaletteSource(resource)
+        val pal = CallbackDispatcher(activity, 10)
+        PaletteTask(jobSource, pal).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, jobSource.bitmap)
+    }
+}

@@ -1,0 +1,180 @@
+package app.util4
+
+import app.userstore.SettingsErrorCollector
+import app.userstore.SettingsRepository
+import app.userstore.settingsModelKey
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.Currency
+import com.elmerio.models.SettingsModel
+import com.elmerio.models.QuateTra
+import flows.CartFlow
+import flows.SettingsFetchFlow
+import flows.firstValue
+import java.net.URI
+import java.util.Locale
+
+/**
+ * Read-only view over the cached store settings. Until loadSettings has completed, every getter
+ * returns its fallback: false, an empty string or list, or null.
+ */
+class StoreSettingsReader(
+    private val settingsDataStore: SettingsRepository,
+) {
+    private var settingsModel: SettingsModel? = null
+
+    // Loads the stored settings once from the data store.
+    suspend fun loadSettings() {
+        val dataStoreManager = settingsDataStore.dataStoreManager
+        val flow = dataStoreManager.flowOf(settingsModelKey, "")
+
+        // Keeps only the first value the flow emits. Each call replaces the cached model, so later
+        // calls pick up whatever is stored at that moment.
+        settingsModel = SettingsFetchFlow(CartFlow(flow, settingsDataStore, 7), SettingsErrorCollector(settingsDataStore, null)).firstValue()
+    }
+
+    fun isLoyaltyEnabled(): Boolean {
+        return settingsModel?.store?.storeSettings?.isLoyaltyEnabled ?: false
+    }
+
+    val isShowProductComments: Boolean
+        get() = settingsModel?.store?.storeSettings?.productSettings?.showComments ?: false
+
+    fun getFeatures(): ArrayList<String> {
+        return settingsModel?.store?.features ?: arrayListOf()
+    }
+
+    val headers: Map<String, String>
+        get() = settingsModel?.headers ?: emptyMap()
+
+    fun hasBuyNow(): Boolean {
+        // True whenever buyNow is present, whatever its value.
+        return settingsModel?.store?.storeSettings?.buyNow != null
+    }
+
+    val installments: ArrayList<SettingsModel.Store.Settings.Installment>
+        get() = ArrayList(settingsModel?.store?.storeSettings?.installmentsMap?.toSortedMap()?.onEach { it.value.name = it.key }?.values ?: emptyList())
+
+
+    val availabilityNotify: BaseProduct.AvailabilityNotify?
+        get() = settingsModel?.store?.storeSettings?.productSettings?.availabilityNotify
+
+    val isLikesAndCommentsAllowed: Boolean
+        get() = settingsModel?.store?.storeSettings?.blogsSettings?.allowLikesAndComments ?: false
+
+    val isRelatedProductsEnabled: Boolean
+        get() = settingsModel?.store?.storeSettings?.productSettings?.relatedProductsEnabled == true
+
+    val isRatingSummaryShown: Boolean
+        get() = settingsModel?.store?.storeSettings?.ratingSettings?.showRatingSummary ?: false
+
+
+    val isAuthForced: Boolean
+        get() = settingsModel?.store?.storeSettings?.authSettings?.forced == true
+
+    val isMobileAllowed: Boolean
+        get() = settingsModel?.store?.storeSettings?.authSettings?.mobileAllowed == true
+
+    val isAuthEmailRequired: Boolean
+        get() = settingsModel?.store?.storeSettings?.authSettings?.isEmailRequired ?: false
+
+    val isEmailAllowed: Boolean
+        get() = settingsModel?.store?.storeSettings?.authSettings?.emailAllowed == true
+
+    val isQuickCheckoutEmailRequired: Boolean
+        get() = settingsModel?.store?.storeSettings?.quickCheckoutSettings?.emailRequired ?: false
+
+    val isPriceShownAsDash: Boolean
+        get() = settingsModel?.store?.storeSettings?.productSettings?.showPriceAsDash ?: false
+
+    val taxNumber: String
+        get() = settingsModel?.store?.storeSettings?.taxSettings?.number ?: ""
+
+    val isUsingSarSymbol: Boolean
+        get() = settingsModel?.store?.storeSettings?.useSarSymbol ?: false
+
+    val isPageFeedbackEnabled: Boolean
+        get() = settingsModel?.store?.storeSettings?.ratingSettings?.pageFeedbackEnabled ?: false
+
+    val isVisitorCanComment: Boolean
+        get() = settingsModel?.store?.storeSettings?.ratingSettings?.visitorCanComment ?: false
+
+    val isAttachImagesAllowed: Boolean
+        get() = settingsModel?.store?.storeSettings?.ratingSettings?.allowAttachImages ?: false
+
+    val isLikesAllowed: Boolean
+        get() = settingsModel?.store?.storeSettings?.ratingSettings?.allowLikes ?: false
+
+    val isUpdateAllowed: Boolean
+        get() = settingsModel?.store?.storeSettings?.ratingSettings?.allowUpdate ?: false
+
+    val storeName: String
+        get() = settingsModel?.store?.name ?: ""
+
+    val hasScope: Boolean
+        get() = settingsModel?.store?.scope != null
+
+    val productScope: SettingsModel.Store.ProductScope?
+        get() = settingsModel?.store?.storeScope?.type
+
+    val logo: String
+        get() = settingsModel?.store?.logo ?: ""
+
+    /**
+     * The lookup key is the enum value's toString lowercased. Locale.ROOT keeps the result the
+     * same on every device locale, including ones with special case rules.
+     */
+    val emailContact: String
+        get() = settingsModel?.store?.storeContacts?.get(QuateTra.ContactType.Email.toString().lowercase(Locale.ROOT)) ?: ""
+
+    val whatsappContact: String
+        get() = settingsModel?.store?.storeContacts?.get(QuateTra.ContactType.Whatsapp.toString().lowercase(Locale.ROOT)) ?: ""
+
+    val currencies: ArrayList<Currency>
+        get() = ArrayList((settingsModel?.currencyList() ?: arrayListOf()).map {
+            // apply changes the Currency objects returned by currencyList in place. The symbol is
+            // replaced only when the code is exactly "SAR" and the store setting is on.
+            it.apply {
+                // glyph used for the SAR currency symbol
+                if (code == "SAR" && isUsingSarSymbol)
+                    symbol = "\ue975"
+            }
+        })
+
+
+    /**
+     * True when contentCopyright is false or missing, not only when it is false.
+     */
+    val hasNoContentCopyright: Boolean
+        get() = settingsModel?.store?.storeSettings?.contentCopyright != true
+
+    val isBrandFilterEnabled: Boolean
+        get() = settingsModel?.store?.storeSettings?.productSettings?.productFilters?.brandId ?: false
+
+    /**
+     * True if any one of the four filters is true; a missing filter counts as false.
+     */
+    val hasProductFilters: Boolean
+        get() = settingsModel?.store?.storeSettings?.productSettings?.productFilters?.categoryId == true
+                || settingsModel?.store?.storeSettings?.productSettings?.productFilters?.variants == true
+                || settingsModel?.store?.storeSettings?.productSettings?.productFilters?.brandId == true
+                || settingsModel?.store?.storeSettings?.productSettings?.productFilters?.price == true
+
+    val payments: ArrayList<String>
+        get() = settingsModel?.store?.storeSettings?.payments ?: arrayListOf()
+
+    val googleMapsService: SettingsModel.Store.GoogleMaps?
+        get() = settingsModel?.storeExternalServices?.googleMaps?.services?.googleMaps
+
+    val moEngageKeys: SettingsModel.Store.MoEngageKeys?
+        get() = settingsModel?.storeExternalServices?.moengage?.services?.moengage
+
+    val intercomService: SettingsModel.Store.Intercom?
+        get() = settingsModel?.storeExternalServices?.intercom?.services?.intercom
+
+    val jitsuHost: String?
+        get() = settingsModel?.jitsuConfig?.host?.let { URI(it).host }
+
+    val canUserComment: Boolean
+        get() = settingsModel?.store?.storeSettings?.productSettings?.userCanComment == true
+
+}

@@ -1,0 +1,112 @@
+package app.util4
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import androidx.appcompat.widget.AppCompatRadioButton
+import com.elmerio.models.appArchitecture.enums.FontTypeface
+import io.sentry.Sentry
+import io.sentry.SentryLevel
+import org.json.JSONObject
+
+object UiHelpers {
+    /**
+     * Each call sends one event. Method and status code are left out, and isLogin is always
+     * recorded as false. The tags stay on the current scope, so later events carry them too.
+     */
+    fun logSentryError(json : JSONObject, url : String?, level: SentryLevel,logTitle :String? = null) {
+        Sentry.configureScope(
+            ErrorScopeConfigurer(
+                logTitle = logTitle,
+                url = url,
+                method = null,
+                statusCode = null,
+                json = json,
+                isLogin = false,
+                level = level
+            )
+        )
+    }
+
+    fun createRadioButton(
+        context: Context,
+        id: Int,
+        text: String?,
+        selected: Boolean,
+        buttonDrawable: Drawable? = null,
+        onClick: () -> Unit
+    ): AppCompatRadioButton {
+        // 8 dp is converted to pixels once and used for all four sides.
+        val padding = 8f.dpToPx()
+        val typeface = FontTypeface.MEDIUM
+        val textSize = 14f
+        val radioGroupBtnColor = getBrandColor()
+        return AppCompatRadioButton(context, null).apply {
+            this.id = id
+            applyFontTypeface(typeface)
+            setPadding(padding, padding, padding, padding)
+            setTextColor(getColorFromRes(2131099748))
+            // onClick runs on every click, even when the button is already checked.
+            setOnClickListener { onClick() }
+            layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+            isChecked = selected
+            this.text = text
+            this.textSize = textSize
+            textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+            buttonDrawable?.let { this.buttonDrawable = it }
+            // The tint is set after any custom buttonDrawable, so it also colors that drawable.
+            buttonTintList = ColorStateList.valueOf(radioGroupBtnColor)
+
+           plainifyFontFamily(context)
+        }
+    }
+
+    /**
+     * size sets both width and height. For example, the default of 20 gives a 20×20 intrinsic size
+     * in pixels. A solidColor of 0 means no fill.
+     */
+    fun createSizedStrokeDrawable(
+        strokeWidth: Int,
+        strokeColor: Int,
+        cornerRadius: Float,
+        size: Int = 20,
+        solidColor: Int
+    ): GradientDrawable {
+        val drawable = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            setStroke(strokeWidth, strokeColor)
+            setSize(size, size)
+            this.cornerRadius = cornerRadius
+            if (solidColor != 0) {
+                setColor(ColorStateList.valueOf(solidColor))
+            }
+        }
+        return drawable
+    }
+
+    /**
+     * Unlike createSizedStrokeDrawable, no size is set, so the drawable takes whatever bounds it
+     * gets. The defaults give a zero-width stroke and no fill.
+     */
+    fun createCornerDrawable(
+        strokeWidth : Int = 0,
+        strokeColor : Int = Color.WHITE,
+        cornerRadius: Float = 0F,
+        solidColor: Int = 0
+    ): GradientDrawable {
+        val drawable = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            setStroke(strokeWidth, strokeColor)
+            this.cornerRadius = cornerRadius
+            if (solidColor != 0) {
+                setColor(ColorStateList.valueOf(solidColor))
+            }
+        }
+        return drawable
+    }
+
+    var currentTag: String? = null
+}

@@ -1,0 +1,242 @@
+package app.wishlist
+
+import A4.j
+import B.g0_2
+import D.U_2
+import D.V_2
+import J9.l_2
+import Lb.o_2
+import W2.z
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.webkit.WebChromeClient
+import androidx.fragment.app.w0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.customfields.CustomFieldsSheetCallback
+import app.ui.binding.CustomFieldsBinding
+import app.databinding.RegistrationWebViewBinding
+import app.callbacks3.BaseEvent
+import app.utils.FileDownloadUtils
+import app.utils.PermissionUtils
+import com.adjust.sdk.OnIsEnabledListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
+import com.google.firebase.messaging.C_2
+import com.google.gson.JsonSyntaxException
+import com.moengage.cards.ui.CategoryFragment
+import com.elmerio.features.authentication.registrationWebView.RegistrationWebViewFragment
+import com.elmerio.features.store.brandDetails.BrandDetailsFragment
+import com.elmerio.features.store.productDetails.subControllers.customFields.CustomFieldsSheetFragment
+import com.elmerio.features.store.wishList.WishListFragment
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.ResponseBody
+import okhttp3.internal._UtilJvmKt
+import app.models.y_2
+import inapp.sync.Z_2
+import v6.y0_2
+
+// One callback object for several listener interfaces; mode selects the handler and target its receiver.
+class CallbackDispatcher(
+    private val target: Any,
+    private val mode: Int,
+) : w0, o3.f_2, f8.c_2, P1.j, U_2, j, OnIsEnabledListener, f.b_2, dp.k_2,
+    OnSuccessListener<Any?>, OnCompleteListener<Any?>, EventListener.Factory {
+
+    /**
+     * Mode 3 passes the completer to a task run on the target's executor. Every other mode stores
+     * the completer in the target's c field.
+     */
+    override fun A(completer: P1.i_2): Any {
+        when (mode) {
+            3 -> {
+                val sessionConfigOwner = target as u.h_2
+                sessionConfigOwner.c.execute(io.sentry.cache.f_2(14, sessionConfigOwner, completer))
+                return "updateSessionConfigAsync"
+            }
+            else -> {
+                val requestListener = target as u.f_2
+                requestListener.c = completer
+                return "RequestCompleteListener[$requestListener]"
+            }
+        }
+    }
+
+    /**
+     * A malformed JSON body gives null instead of an exception. A null conversion result fails at
+     * !! with NullPointerException, which is not caught here.
+     */
+    override fun F(value: Any?): Any? {
+        val converter = target as io.sentry.internal.debugmeta.c_2
+        val body = value as ResponseBody
+        return try {
+            converter.F(body)!!
+        } catch (e: JsonSyntaxException) {
+            null
+        }
+    }
+
+    /**
+     * Mode 9 delivers a file-chooser result. Every other mode handles the permission results for
+     * the custom fields sheet.
+     */
+    override fun a(result: Any?) {
+        when (mode) {
+            9 -> {
+                val fragment = target as RegistrationWebViewFragment
+                val activityResult = result as f.a_2
+                val binding = fragment.binding as RegistrationWebViewBinding?
+                if (binding != null) {
+                    val webView = binding.webView
+                    if (webView != null) {
+                        val filePathCallback = webView.filePathCallback
+                        filePathCallback?.onReceiveValue(
+                            WebChromeClient.FileChooserParams.parseResult(activityResult.d, activityResult.e)
+                        )
+                        // Cleared after delivery so a later result cannot call the same callback
+                        // again. This step is skipped when the binding or web view is already
+                        // gone.
+                        webView.filePathCallback = null
+                    }
+                }
+            }
+            else -> {
+                val fragment = target as CustomFieldsSheetFragment
+                @Suppress("UNCHECKED_CAST")
+                val permissionsStatusMap = result as Map<String, Boolean>
+                // Any denied permission shows the denied message instead of downloading. Nothing
+                // is shown when the binding, anchor or activity is gone.
+                if (permissionsStatusMap.containsValue(false)) {
+                    val binding = fragment.binding as CustomFieldsBinding?
+                    if (binding != null) {
+                        val anchor = binding.rootLayout
+                        if (anchor != null) {
+                            val activity = fragment.activity
+                            if (activity != null) {
+                                val message = fragment.getString(2132083697)
+                                PermissionUtils.showPermissionDeniedMessage(
+                                    activity,
+                                    FileDownloadUtils.storagePermissions,
+                                    anchor,
+                                    message,
+                                    CustomFieldsSheetCallback(fragment, 1)
+                                )
+                            }
+                        }
+                    }
+                } else if (fragment.downloadUrl.length > 0) {
+                    // The download runs only when every permission was granted and the URL is
+                    // non-empty.
+                    FileDownloadUtils.download(
+                        fragment.downloadUrl,
+                        fragment.requireContext(),
+                        CustomFieldsSheetCallback(fragment, 0)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun b(timeUs: Long): Long {
+        val seekSource = target as o3.r_2
+        // Scales microseconds by e per second and clamps the result to [0, j - 1]. For example,
+        // timeUs 2,000,000 with e 100 gives 200, and with j 150 it is clamped to 149.
+        return z.h(timeUs * seekSource.e / 1000000L, 0L, seekSource.j - 1L)
+    }
+
+    override fun create(call: Call): EventListener {
+        return _UtilJvmKt.b(target as EventListener, call)
+    }
+
+    override fun d(imageReader: V_2) {
+        val zslControl = target as Z_2
+        try {
+            // An IllegalStateException while acquiring the image is logged and dropped, so this
+            // listener never throws. A null image is ignored.
+            val image = imageReader.f()
+            if (image != null) {
+                (zslControl.e as y8.d_2).d(image)
+            }
+        } catch (e: IllegalStateException) {
+            l_2.h("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.message)
+        }
+    }
+
+    override fun i(bundle: Bundle, requestKey: String) {
+        val fragment = target as WishListFragment
+        // API 33 added the typed getParcelable, and older releases need the untyped overload. A
+        // missing entry gives null, and a null action is ignored.
+        val action = (
+            if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("child_cation", Parcelable::class.java)
+            } else {
+                bundle.getParcelable<Parcelable>("child_cation")
+            }
+            ) as BaseEvent?
+        if (action != null) {
+            fragment.handleEvent(action)
+        }
+    }
+
+    override fun l(container: y0_2): Any? {
+        return FirebaseInAppMessagingDisplayRegistrar.a(target as FirebaseInAppMessagingDisplayRegistrar, container)
+    }
+
+    /**
+     * The target is closed on every completion, whether the task succeeded or failed.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        (target as g0_2).close()
+    }
+
+    override fun onIsEnabledRead(isEnabled: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        (target as Function1<Boolean, Any?>).invoke(isEnabled)
+    }
+
+    override fun onRefresh() {
+        when (mode) {
+            6 -> {
+                val fragment = target as BrandDetailsFragment
+                // The page is reset to 1 before fetching so the refresh loads from the first page.
+                fragment.viewModel.pagination.currentPage = 1
+                fragment.viewModel.fetchProducts(fragment.buildProductsRequest())
+            }
+            else -> {
+                val fragment = target as CategoryFragment
+                val sdkInstance = fragment.sdkInstance
+                oc.f_2.a(sdkInstance.d, 0, null, null, vb.c_2(fragment, 3), 7)
+                val model = fragment.viewModel
+                val repository = model.d.a
+                val context = repository.e as Context
+                val appId = (repository.f as y_2).a.a
+                val listener = Ab.a_2(repository)
+                val instance = o_2.c(appId)
+                // With no instance for the app id, the listener is posted instead of being passed
+                // to the refresh call.
+                if (instance != null) {
+                    jb.h_2.b(instance).c(context, tb.d_2.PULL_TO_REFRESH, listener, null)
+                } else {
+                    I5.n_2.h(1, null, null, gd.c_2(6), 6)
+                    gc.b_2.b().post(C_2(listener, 9))
+                }
+                val liveData: LiveData<*> = repository.g as MutableLiveData<*>
+                // Tied to the view lifecycle owner, so observation stops when the fragment's view
+                // is destroyed.
+                liveData.observe(fragment.viewLifecycleOwner, Gj.h_2(p8.g_2(fragment, 14)))
+            }
+        }
+    }
+
+    override fun onSuccess(result: Any?) {
+        when (mode) {
+            13 -> (target as yk.b_2).invoke(result)
+            else -> (target as p8.h_2).invoke(result)
+        }
+    }
+}

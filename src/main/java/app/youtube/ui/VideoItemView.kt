@@ -1,0 +1,35 @@
+package app.youtube.ui
+
+import android.content.Context
+import android.widget.FrameLayout
+import app.util4.LayoutSize
+import app.theme.createLinearLayoutParams
+import app.theme.dpToPx
+
+class VideoItemView(context: Context) : FrameLayout(context) {
+
+
+    internal val frame: FrameLayout = FrameLayout(context)
+    private val player: YoutubePlayerContainer = YoutubePlayerContainer(context)
+
+    internal var argVideoStartPlaying: ((String) -> Unit)? = null
+
+    init {
+        frame.layoutParams =
+            createLinearLayoutParams(LayoutSize.FILL, LayoutSize.FILL)
+
+        setPadding(dpToPx(12f), 0, dpToPx(12f), 0)
+        addView(player)
+        // The frame is added after the player, so it is drawn on top and receives taps over the
+        // player.
+        addView(frame)
+    }
+
+    /**
+     * Each call adds another listener, so calling this twice cues twice and replaces the click
+     * handler.
+     */
+    internal fun setVideoId(videoId: String) {
+        player.ytpv.addYouTubePlayerListener(VideoCueListener(videoId, this))
+    }
+}

@@ -1,0 +1,24 @@
+package app.youtube.ui
+
+import android.content.Context
+import android.widget.FrameLayout
+import app.util4.LayoutSize
+import app.theme.createLinearLayoutParams
+import app.theme.getScreenSize
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+
+class YoutubePlayerContainer(context: Context) : FrameLayout(context) {
+
+    internal val ytpv: YouTubePlayerView
+
+    init {
+        ytpv = YouTubePlayerView(context)
+
+        // The height is the second value of getScreenSize() divided by 2.25. For example, 1920 /
+        // 2.25 = 853.33, which truncates to 853 px.
+        ytpv.layoutParams = createLinearLayoutParams(LayoutSize.FILL,
+            height = (getScreenSize().second.toDouble()/2.25).toInt())
+        addView(ytpv)
+    }
+
+}

@@ -1,0 +1,182 @@
+package branch.ui
+
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.branch.handlers.BranchSelectionHandler
+import app.language.languageWord
+import app.ui.binding.BranchBinding
+import com.elmerio.R
+import com.elmerio.models.Branch
+import com.elmerio.models.LanguageWords
+import theme.DimensionUnit
+import app.util4.LayoutSize
+import app.util4.UiHelpers
+import theme.createLayoutSizeDefault
+import theme.dpToPx
+import theme.getBrandColor
+import theme.resolveColor
+import theme.toPixels
+
+/**
+ * Rows are recycled, so bind() sets the card and icon look again on every call instead of relying
+ * on init.
+ */
+class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    var selectedBranch: Branch? = null
+    var primaryAction: BranchSelectionHandler? = null
+    var secondaryAction: BranchSelectionHandler? = null
+
+    /**
+     * Sets the unselected look at creation. bind() replaces it for selected branches.
+     */
+    init {
+        binding.root.apply {
+            layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+            val borderColor = resolveColor(R.color.stroke_color)
+            val cardBackground = resolveColor(R.color.card_background)
+            val strokePx = dpToPx(1.5f)
+            val radiusPx = toPixels(8f, DimensionUnit.DP)
+            background = UiHelpers.createCornerDrawable(
+                strokeWidth = strokePx,
+                borderColor =  cardBackground,
+                cornerRadius = radiusPx,
+                solidColor = borderColor
+            )
+        }
+
+        binding.btnDetails.apply {
+            val btnBackground = resolveColor(R.color.disabled_text_color)
+            background = UiHelpers.createCornerDrawable(
+                cornerRadius = toPixels(180f, DimensionUnit.DP),
+                solidColor = btnBackground
+            )
+        }
+
+
+        binding.icon.apply {
+            val backgroundColor = binding.root.resolveColor(R.color.secondary_text_color)
+            val strokePx = dpToPx(1f)
+            val radiusPx = toPixels(180f, DimensionUnit.DP)
+            background = UiHelpers.createCornerDrawable(
+                cornerRadius = radiusPx,
+                strokeWidth = strokePx,
+                solidColor = backgroundColor,
+                borderColor = binding.root.resolveColor(R.color.card_background)
+            )
+        }
+
+    }
+
+    fun bind(
+        branch: Branch,
+        showDetails: Boolean,
+        words: LanguageWords
+    ) {
+        selectedBranch = branch
+        binding.apply {
+            btnDetails.isVisible = showDetails
+            // Exactly one of the two buttons is visible: details in details mode, options
+            // otherwise.
+            btnOptions.isVisible = showDetails.not()
+            // A null name, preparation time, closest time or address leaves the previous text in
+            // place.
+            branch.name?.let { tvName.text = it }
+            if (showDetails) {
+                // A null isOpen is treated the same as closed.
+                if (branch.isOpen == true) {
+                    branch.preparationTime?.let {
+                        tvSubtitle.text =
+                            "${languageWord(words, "processing_time")} $it"
+                    }
+                    tvIsOpen.setTextColor(root.resolveColor(R.color.success_color))
+                    tvIsOpen.text = languageWord(words, "available")
+                } else {
+                    branch.closestTime?.let {
+                        // Fills the placeholders in the word. For example, "Open :from - :to" with
+                        // from 9 and to 17 becomes "Open 9 - 17".
+                        tvSubtitle.text = languageWord(words, "working_time").replace(":from", "${it.from}")
+                            .replace(":to", "${it.to}")
+                    }
+                    tvIsOpen.setTextColor(root.resolveColor(R.color.error_color))
+                    tvIsOpen.text = languageWord(words, "closed")
+                }
+            } else {
+                tvIsOpen.isGone = true
+                // In list mode the subtitle shows the first address line instead of hours.
+                branch.formatted?.addressOne?.let { tvSubtitle.text = "$it" }
+            }
+            btnDetails.text = languageWord(words, "details")
+            // Listeners are set again on each bind so a click reports this row's branch, not one
+            // from an earlier binding.
+            btnDetails.setOnClickListener {
+                primaryAction?.onClick(branch)
+            }
+            btnOptions.setOnClickListener {
+                secondaryAction?.onClick(branch)
+            }
+            // selectedBranch was just assigned, so this block always runs. Both paths rewrite the
+            // card and icon backgrounds.
+            selectedBranch?.let { branch ->
+                if (branch.isSelected) {
+                    binding.root.apply {
+                        val borderColor = resolveColor(R.color.stroke_color)
+                        val strokePx = dpToPx(1.5f)
+                        val radiusPx = toPixels(8f, DimensionUnit.DP)
+                        background = UiHelpers.createCornerDrawable(
+                            strokeWidth = strokePx,
+                            borderColor =  getBrandColor(),
+                            cornerRadius = radiusPx,
+                            solidColor = borderColor
+                        )
+                    }
+
+
+                    binding.icon.apply {
+                        val strokeColor = binding.root.resolveColor(R.color.card_background)
+                        val strokePx = dpToPx(1f)
+                        val radiusPx = toPixels(180f, DimensionUnit.DP)
+                        background = UiHelpers.createCornerDrawable(
+                            cornerRadius = radiusPx,
+                            strokeWidth = strokePx,
+                            solidColor = getBrandColor(),
+                            borderColor = strokeColor
+                        )
+                        // icon font glyph shown for the selected branch
+                        text = "\uea9d"
+                    }
+                } else {
+                    binding.root.apply {
+                        val borderColor = resolveColor(R.color.stroke_color)
+                        val cardBackground = resolveColor(R.color.card_background)
+                        val strokePx = dpToPx(1.5f)
+                        val radiusPx = toPixels(8f, DimensionUnit.DP)
+                        background = UiHelpers.createCornerDrawable(
+                            strokeWidth = strokePx,
+                            borderColor =  cardBackground,
+                            cornerRadius = radiusPx,
+                            solidColor = borderColor
+                        )
+                    }
+
+
+                    binding.icon.apply {
+                        val strokeColor = binding.root.resolveColor(R.color.card_background)
+                        val strokePx = dpToPx(1f)
+                        val radiusPx = toPixels(180f, DimensionUnit.DP)
+                        background = UiHelpers.createCornerDrawable(
+                            cornerRadius = radiusPx,
+                            strokeWidth = strokePx,
+                            solidColor = binding.root.resolveColor(R.color.secondary_text_color),
+                            borderColor = strokeColor
+                        )
+                        // Clears the glyph so a row that was selected earlier doesn't keep it.
+                        text = ""
+                    }
+                }
+            }
+        }
+    }
+
+}

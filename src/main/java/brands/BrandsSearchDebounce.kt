@@ -1,0 +1,19 @@
+package brands
+
+import android.text.Editable
+import com.elmerio.features.store.brands.BrandsFragment
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+
+suspend fun BrandsSearchDebounce(
+    fragment: BrandsFragment,
+    text: Editable?,
+    resetFlag: Ref.BooleanRef
+) {
+    // Cancelling the coroutine during the 600 ms wait skips both the page reset and the search.
+    delay(600)
+    fragment.viewModel.pagination.setCurrentPage(1)
+    fragment.viewModel.searchBrands(text.toString())
+    // Toggled, not set, so each completed search flips the flag once.
+    resetFlag.element = !resetFlag.element
+}

@@ -1,0 +1,7 @@
+package cart.sheets.actions;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SheetMarker {
+}

@@ -1,0 +1,181 @@
+package com.elmerio.bases
+
+import binding.ViewBindingBase
+import bundles.BundleUtils.bundleOf
+import app.callbacks3.BaseEvent
+import app.callbacks3.BottomSheetCancelListener
+import app.callbacks3.BottomSheetExpandListener
+import app.callbacks3.BottomSheetHeightListener
+import app.callbacks3.ShowErrorMessageEvent
+import app.callbacks3.ShowLoaderEvent
+import coroutines.launch
+import lifecycle.LifecycleScopes
+import app.util4.AppStyleConfig
+import app.util4.ProductUtils
+import theme.dpToPx
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.elmerio.R
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import loadstate.FailureState
+
+abstract class BaseBottomSheetFragment<VB : ViewBindingBase, VM : BaseViewModel> :
+    BottomSheetDialogFragment() {
+
+    abstract val viewModel: VM
+    private var binding: VB? = null
+    private var initialized = false
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+    open fun onFirstViewCreated() {}
+
+    protected fun showProductSheet(product: BaseProduct, actionId: Int? = null){
+        val isDigitalCardsUx = AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards ||
+                ProductUtils.isMenuThemeActive();
+        navigate(if (isDigitalCardsUx) R.id.digital_products_details else R.id.simple_product_details, bundleOf(
+            "arg_title" to product.name,
+            "product" to product,
+            "is_digital_cards" to isDigitalCardsUx
+        ),actionId)
+    }
+
+    protected fun navigate(
+        destination: Int,
+        arguments: Bundle? = null,
+        actionId: Int? = null
+    ) {
+        LifecycleScopes.scopeOf(this).launch {
+            // Navigates only while the given destination is the current one
+            val navController = findNavController()
+            // A null actionId navigates unconditionally; otherwise nothing happens once the
+            // current destination has moved away from actionId, which drops repeated taps.
+            if (actionId == null || navController.currentDestination?.id == actionId) {
+                navController.navigate(destination, arguments)
+            }
+        }
+    }
+
+    protected open fun onAction(action: BaseEvent) {}
+
+    protected open fun observeViewModel() {
+        viewModel.state.observe(viewLifecycleOwner) { action ->
+            onAction(action)
+            dispatchAction(action)
+        }
+        viewModel.event.observe(viewLifecycleOwner) { action ->
+            onAction(action)
+            dispatchAction(action)
+        }
+    }
+
+    protected fun dispatchAction(mainAction: BaseEvent) {
+        activity?.supportFragmentManager?.setFragmentResult("action", bundleOf("action" to mainAction))
+    }
+
+    protected fun dispatchActionUp(
+        action: BaseEvent,
+        grandParent: Boolean,
+    ) {
+        // With grandParent true the result goes two fragment levels up; a missing fragment
+        // anywhere in the chain drops it.
+        val fragManager = if (grandParent) parentFragment?.parentFragment?.parentFragmentManager
+        else parentFragment?.parentFragmentManager
+        fragManager?.setFragmentResult("action", bundleOf("action" to action))
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding is built once per fragment instance and reused across view recreations until
+        // onDestroy clears it.
+        if (binding == null) binding = createBinding(inflater, container)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers are re-registered on every view creation because they are bound to
+        // viewLifecycleOwner; onFirstViewCreated runs once per instance.
+        observeViewModel()
+        if (!initialized) {
+            initialized = true
+            onFirstViewCreated()
+        }
+    }
+
+    protected fun handleFailure(failure: FailureState) {
+        onAction(ShowLoaderEvent(false))
+        // The loader is hidden before the error is shown; any non-ApplicationError is wrapped
+        // using its localized message.
+        when (failure.e) {
+            is ApplicationError -> {
+                dispatchAction(ShowErrorMessageEvent(failure.e))
+            }
+            else -> {
+                dispatchAction(
+                    ShowErrorMessageEvent(
+                        ApplicationError(
+                            message = failure.e.localizedMessage
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        // "title" may hold a string resource id or plain text. getInt returns 0 when the value is
+        // missing or a String, so a positive id wins, then non-empty text, else "".
+        val titleRes = arguments?.getInt("title") ?: 0
+        val titleText = arguments?.getString("title")
+        val title = if (titleRes > 0) getString(titleRes)
+        else if (titleText.isNullOrEmpty()) "" else titleText
+        // The title goes to the parent fragment's parent manager under "set_title"; with no parent
+        // fragment it is dropped.
+        parentFragment?.parentFragmentManager?.setFragmentResult("set_title", bundleOf(Pair(
+            "set_title", title)))
+    }
+
+    fun applyShowListener() {
+        // The dialog keeps a single show listener, so whichever of applyShowListener,
+        // setDialogHeight or applyDialogFlags runs last wins. Before the dialog exists these calls
+        // do nothing.
+        dialog?.setOnShowListener(BottomSheetCancelListener(true))
+    }
+
+    protected fun setDialogHeight(
+        heightDp: Int = 0,
+        skipCollapsed: Boolean = true
+    ) {
+        // From Android 15 on, a zero height falls back to 75dp
+        val height = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && heightDp == 0)
+            dpToPx(75f)
+        else
+            heightDp
+
+        dialog?.setOnShowListener(BottomSheetHeightListener(skipCollapsed,height))
+    }
+
+    protected fun applyDialogFlags(
+        isDraggable: Boolean = true,
+        isFullScreen: Boolean = true,
+        adjustSystemPadding: Boolean = false,
+    ) {
+        dialog?.setOnShowListener(BottomSheetExpandListener(isDraggable, isFullScreen, adjustSystemPadding))
+    }
+}

@@ -1,0 +1,209 @@
+package com.elmerio.bases
+
+import binding.ViewBindingBase
+import bundles.BundleUtils.bundleOf
+import app.callbacks3.BaseEvent
+import app.callbacks3.SetTitleEvent
+import app.callbacks3.ShowErrorMessageEvent
+import app.callbacks3.ShowLoaderEvent
+import coroutines.launch
+import lifecycle.LifecycleScopes
+import pagestate.PageLoadState
+import app.util4.AppStyleConfig
+import app.util4.ProductUtils
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.elmerio.R
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import loadstate.EmptyState
+import loadstate.FailureState
+import loadstate.LoadingState
+
+abstract class BaseFragment<VB : ViewBindingBase, VM : BaseViewModel> : Fragment() {
+
+    private var binding: VB? = null
+    private var initialized = false
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+    abstract val viewModel: VM
+
+    /**
+     * Resolved on first read and cached for the fragment's lifetime. That first read must happen
+     * inside a NavHostFragment, since findNavController throws otherwise.
+     */
+    val navController by lazy { findNavController() }
+
+    protected open fun onFirstViewCreated() {}
+
+    protected fun trackPage(pageName: String) {
+        LifecycleScopes.scopeOf(this).launch {
+            viewModel.trackPage(pageName)
+        }
+    }
+
+    protected open fun observeViewModel() {
+        // Each stream is handled here first, then forwarded to child fragments, then sent to the
+        // activity, in that order.
+        viewModel.state.observe(viewLifecycleOwner) { action ->
+            onAction(action)
+            sendToChildFragments(action)
+            dispatchAction(action)
+        }
+        viewModel.event.observe(viewLifecycleOwner) { action ->
+            onAction(action)
+            sendToChildFragments(action)
+            dispatchAction(action)
+        }
+        viewModel.message.observe(viewLifecycleOwner) { action ->
+            onAction(action)
+            sendToChildFragments(action)
+            dispatchAction(action)
+        }
+        viewModel.dialog.observe(viewLifecycleOwner) { action ->
+            onAction(action)
+            sendToChildFragments(action)
+            dispatchAction(action)
+        }
+    }
+
+    protected open fun onAction(action: BaseEvent) {}
+
+    protected fun sendToChildFragments(action: BaseEvent) {
+        // Child fragments must listen on this exact key, "child_cation". A result with no active
+        // listener is kept until one registers, replacing any earlier one.
+        childFragmentManager.setFragmentResult("child_cation", bundleOf("child_cation" to action))
+    }
+
+    protected fun dispatchAction(mainAction: BaseEvent) {
+        activity?.supportFragmentManager?.setFragmentResult("action", bundleOf("action" to mainAction))
+    }
+
+    protected fun dispatchActionUp(
+            action: BaseEvent,
+            grandParent: Boolean,
+    ) {
+        val fragManager = if (grandParent) parentFragment?.parentFragment?.parentFragmentManager
+        else parentFragment?.parentFragmentManager
+        fragManager?.setFragmentResult("action", bundleOf("action" to action))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding is built once per fragment instance and reused across view recreations until
+        // onDestroy clears it.
+        if (binding == null) binding = createBinding(inflater, container)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModel()
+        if (!initialized) {
+            initialized = true
+            onFirstViewCreated()
+        }
+    }
+
+    protected fun handleFailure(failure: FailureState) {
+        onAction(ShowLoaderEvent(false))
+        when (failure.e) {
+            is ApplicationError -> { dispatchAction(ShowErrorMessageEvent(failure.e)) }
+            else -> { dispatchAction(ShowErrorMessageEvent(ApplicationError(message = failure.e.localizedMessage))) }
+        }
+    }
+
+    protected fun handleLoadState(
+        refreshState: PageLoadState,
+        appendState: PageLoadState,
+        loaded: Int,
+        onEmpty: (Boolean) -> Unit
+    ) {
+        // Branch order sets priority: refresh failure, append failure, append loading, refresh
+        // loading, refresh empty. Any other pair, such as both states loaded, leaves the loader
+        // and the empty view untouched.
+        when {
+            refreshState is FailureState -> {
+                // Empty only when nothing is loaded. A failed refresh with loaded = 0 calls
+                // onEmpty(true); with loaded = 5 it calls onEmpty(false), so a failure over
+                // existing items is not reported as empty.
+                onEmpty(loaded == 0)
+                handleFailure(refreshState)
+            }
+            appendState is FailureState -> {
+                handleFailure(appendState)
+            }
+            appendState is LoadingState -> {
+                onAction(ShowLoaderEvent(true))
+            }
+            refreshState is LoadingState -> {
+                onEmpty(false)
+                onAction(ShowLoaderEvent(true))
+            }
+            refreshState is EmptyState -> {
+                onEmpty(loaded == 0)
+                onAction(ShowLoaderEvent(false))
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // showProductSheet stores the product name as a String under "arg_title", so getInt yields
+        // 0 and the text is used. A positive resource id takes precedence.
+        val titleRes = arguments?.getInt("arg_title") ?: 0
+        val titleText = arguments?.getString("arg_title", "")
+        val title = if (titleRes > 0) getString(titleRes)
+        else if (!titleText.isNullOrEmpty()) titleText else ""
+        // Goes to the parent fragment's parent manager; with no parent fragment the title is
+        // dropped.
+        dispatchActionUp(SetTitleEvent(title), false)
+    }
+
+    protected fun showProductSheet(product: BaseProduct, actionId: Int? = null, isMenuItem: Boolean){
+        val isDigitalCardsUx = AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards ||
+            ProductUtils.isMenuThemeActive();
+
+        // isMenuItem picks the menu sheet variants and isDigitalCardsUx the digital-cards layout;
+        // showProductDetails always passes false.
+        val navigationId = if (isMenuItem && isDigitalCardsUx) R.id.menu_digital_cards_sheet
+        else if (isMenuItem && !isDigitalCardsUx) R.id.menu_simple_product_sheet
+        else if (!isMenuItem && isDigitalCardsUx) R.id.digital_products_details
+        else R.id.simple_product_details
+        navigate(navigationId, bundleOf(
+            "arg_title" to product.name,
+            "product" to product,
+            "is_digital_cards" to isDigitalCardsUx
+        ),actionId)
+    }
+
+    protected fun showProductDetails(product: BaseProduct, actionId: Int? = null){
+        showProductSheet(product,actionId,isMenuItem = false)
+    }
+
+    protected fun navigate(
+        destination: Int,
+        arguments: Bundle? = null,
+        actionId: Int? = null
+    ) {
+        LifecycleScopes.scopeOf(this).launch {
+            // Navigates only while the given destination is the current one
+            if (actionId == null || navController.currentDestination?.id == actionId) {
+                navController.navigate(destination, arguments)
+            }
+        }
+    }
+}

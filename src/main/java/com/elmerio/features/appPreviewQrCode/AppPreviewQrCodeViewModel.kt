@@ -1,0 +1,30 @@
+package com.elmerio.features.appPreviewQrCode
+
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.userstore.AppSchemaRepository
+import app.userstore.LanguageRepository
+import app.callbacks3.ShowErrorMessageEvent
+import javax.inject.Inject
+import preview.NavigateEvent
+import app.flow4.StoreRepository
+
+@HiltViewModel
+class AppPreviewQrCodeViewModel @Inject constructor(
+        val storeRepository: StoreRepository,
+        val languageWordsDataStore: LanguageRepository,
+        val schemaDataStore: AppSchemaRepository
+) : BaseViewModel() {
+
+    /**
+     * Each scanned code starts a verification. On success the app navigates; on failure an error
+     * is sent, and the fragment answers it by rescanning.
+     */
+    fun verifyQrCode(code: String) {
+        launchInScope(
+            storeRepository.verifyStorePreview(code),
+            onSuccess = { sendAction(NavigateEvent) },
+            onError = { error -> sendAction(ShowErrorMessageEvent(error)) }
+        )
+    }
+}

@@ -1,0 +1,106 @@
+package com.elmerio.features.authentication.createAccountLaverne
+
+import android.annotation.SuppressLint
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.util.PatternsCompat
+import androidx.fragment.app.viewModels
+import com.huawei.hms.maps.a_2
+import com.elmerio.R
+import com.elmerio.bases.BaseFragment
+import com.elmerio.features.authentication.registerNewUser.RegisterNewUserViewModel
+import com.elmerio.models.AuthModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.utils.Constants
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ProfileEditBinding
+import app.callbacks3.BaseEvent
+import app.callbacks3.ShowLoaderEvent
+import javax.inject.Inject
+import o7.g_2
+import theme.ReadStoreSettingsUseCase
+import theme.loadImage
+import theme.openTermsAndConditions
+import theme.resolveColor
+import theme.setLinkText
+import theme.underlineText
+
+@AndroidEntryPoint
+class CreateAccountLaverneFragment : BaseFragment<ProfileEditBinding, RegisterNewUserViewModel>() {
+
+    @Inject lateinit var settingsManager: ReadStoreSettingsUseCase
+    @Inject lateinit var languageWords: LanguageWords
+
+    /**
+     * Falls back to an empty AuthModel when no argument was passed. Being lazy, the same instance
+     * is kept: the text listeners below write into it and submit passes it on.
+     */
+    private val authModel by lazy { arguments?.getParcelable<AuthModel>(Constants.BundleKeys.AUTH_MODEL) ?: AuthModel() }
+    override val viewModel: RegisterNewUserViewModel by viewModels()
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ProfileEditBinding {
+        val view = ProfileEditBinding.inflate(inflater, parent, false)
+        view.words = languageWords
+        return view
+    }
+
+    @SuppressLint("CheckResult", "SetTextI18n")
+    override fun onFirstViewCreated() {
+        binding?.run {
+            ivStoreLogo.loadImage(link = settingsManager.logo)
+            actionText.apply {
+                text = a_2.z(languageWords, "accept_terms_conditions") as String
+                visibility = View.VISIBLE
+                underlineText(g_2.g(languageWords, "terms_and_conditions") as String)
+                setLinkText(
+                    g_2.g(languageWords, "terms_and_conditions") as String,
+                    resolveColor(R.color.black),
+                    { context.openTermsAndConditions() }
+                )
+            }
+            // A valid e-mail that is already known leaves only the phone number to ask for, otherwise the e-mail is asked for.
+            when {
+                authModel.email.isNotEmpty() && !TextUtils.isEmpty(authModel.email) &&
+                    PatternsCompat.EMAIL_ADDRESS.matcher(authModel.email).matches() -> {
+                    etPhoneNumber.visibility = View.VISIBLE
+                    tvMobile.visibility = View.VISIBLE
+                }
+                else -> {
+                    tvEmail.visibility = View.VISIBLE
+                    etEmail.visibility = View.VISIBLE
+                }
+            }
+            etPhoneNumber.defaultCountry()
+            // Each edit stores the raw text in authModel before validating, so the model holds the
+            // last typed value whether or not it is valid.
+            etPhoneNumber.doAfterTextChanged = {
+                authModel.mobile = it.toString()
+                validatorAdapter.checkOnlyValidPoneNumber(it)
+            }
+            etEmail.doAfterTextChanged = {
+                authModel.email = it.toString()
+                validatorAdapter.checkOnlyValidEmail(it)
+            }
+
+            // Navigates with authModel as currently filled. This listener reads no validation
+            // result, so whatever was last typed is what reaches the password screen.
+            submitButton.setOnClickListener {
+                navigate(
+                    CreateAccountLaverneFragmentDirections.actionCreateAccountLaverneFragmentToCreatePassFragment(authModel),
+                )
+            }
+        }
+    }
+
+
+    override fun onAction(event: BaseEvent) {
+        super.onAction(event)
+        // Only ShowLoaderEvent is handled here, and it toggles the submit button's loading state.
+        // Every event reaches the base handler first.
+        when (event) {
+            is ShowLoaderEvent -> binding?.submitButton?.setLoading(event.showLoader, true)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.elmerio.features.authentication.hostLoginSheet
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import bindings.BottomsheetHostLoginBinding
+import com.elmerio.R
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.features.authentication.hostLogin.HostLoginFragment
+import com.elmerio.features.authentication.hostLoginLaverne.HostLoginLaverneFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Bottom sheet that hosts one of the two login screens inside loginContainer.
+ */
+@AndroidEntryPoint
+class HostLoginSheetFragment :
+    Hilt_HostLoginSheetFragment<BottomsheetHostLoginBinding, EmptyViewModel>() {
+    override val viewModel by viewModels<EmptyViewModel>()
+
+    var onDismissCallback: (() -> Unit)? = null
+
+    /**
+     * Evaluated once on first access, so the chosen login screen stays fixed for this sheet
+     * instance.
+     */
+    private val useLaverneLogin by lazy {
+        ThemeConfig.isLaverneOrDefault()
+    }
+
+    override fun onFirstViewCreated() {
+        setDialogHeightOrDefault()
+        if (parentFragmentManager.findFragmentById(R.id.loginContainer) == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            val loginFragment =
+                if (useLaverneLogin) {
+                    HostLoginLaverneFragment().apply {
+                        // Both login variants get the same flags: cancelable, and opened from a
+                        // sheet.
+                        arguments = bundleOf("is_cancelable" to true, "is_from_sheet" to true)
+                    }
+                } else {
+                    HostLoginFragment().apply {
+                        arguments = bundleOf("is_cancelable" to true, "is_from_sheet" to true)
+                    }
+                }
+            transaction.replace(R.id.loginContainer, loginFragment)
+            // commitNow attaches the child synchronously, before onFirstViewCreated returns.
+            transaction.commitNow()
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ) = BottomsheetHostLoginBinding.inflate(inflater, container, false)
+}

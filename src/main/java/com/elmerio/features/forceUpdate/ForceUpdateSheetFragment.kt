@@ -1,0 +1,37 @@
+package com.elmerio.features.forceUpdate
+
+import F4.a_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.EmptyViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ForceUpdateSheetBinding
+import app.util4.LayoutSize
+import app.util4.ProductUtils
+import theme.createFrameLayoutParams
+import app.lambdas.StoreLinkClickListener
+
+@AndroidEntryPoint
+class ForceUpdateSheetFragment: BaseBottomSheetFragment<ForceUpdateSheetBinding, EmptyViewModel>() {
+
+    override fun initViews() {
+        // cancelable is false, and the only action wired on this sheet is the store link on
+        // btnUpdate.
+        applyDialogFlags(cancelable = false)
+        binding?.apply {
+            // Full width, with height capped at the screen height so tall content stays on screen.
+            containerView.layoutParams = createFrameLayoutParams(
+                width = LayoutSize.FILL,
+                maxHeight = ProductUtils.getScreenSize().height.toInt()
+            )
+            btnUpdate.setOnClickListener(StoreLinkClickListener())
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): a_2 =
+        ForceUpdateSheetBinding.inflate(inflater, parent, false)
+
+    override val viewModel: EmptyViewModel by viewModels()
+}

@@ -1,0 +1,79 @@
+package com.elmerio.features.hostRestaurantFragment
+
+import actions.UiAction
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import databinding.FragmentHostRestaurantBinding
+import datastore.LocalDataStore
+import datastore.UserDataStore
+import events.ScreenEvent
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import restaurant.LoadCartAction
+import restaurant.LoadCurrentCartAction
+import restaurant.RestaurantCartAction
+
+class HostRestaurantFragment:Hilt_HostRestaurantFragment<FragmentHostRestaurantBinding, MainRestaurantViewModel>() {
+    @Inject
+    lateinit var localDataStore: LocalDataStore
+
+    @Inject
+    lateinit var userDataStore: UserDataStore
+
+    private  val viewModel: MainRestaurantViewModel by viewModels()
+
+
+    override  fun getViewModel(): MainRestaurantViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate on the child manager so results that child fragments post under
+        // "action" reach this fragment; the listener is removed when this fragment is destroyed.
+        childFragmentManager.setFragmentResultListener("action", this) { _, b ->
+            defaultQuickAction(b) { action ->
+                when (action) {
+                    Action.OPEN_SHIPPING_ADDRESS -> handleEvent(ScreenEvent)
+                }
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?) = FragmentHostRestaurantBinding.inflate(inflater, viewGroup, false)
+
+    override fun onAction(action: UiAction) {
+        // Base handling runs first; actions not matched here are ignored.
+        super.onAction(action)
+        when(action){
+            is LoadCartAction -> {
+                val model = getViewModel()
+                // Runs in the ViewModel's scope, so the load outlives view recreation, unlike the
+                // RestaurantCartAction branch.
+                model.viewModelScope.launch { model.loadCart() }
+            }
+            is RestaurantCartAction ->  lifecycleScope.launch { getViewModel().loadCart() }
+            is LoadCurrentCartAction -> getViewModel().loadCurrentCart()
+
+            else -> {}
+        }
+    }
+
+    override fun onViewReady() {
+        onAction(LoadCartAction)
+        handleEvent(ScreenEvent)
+        val model = getViewModel()
+        model.viewModelScope.launch {
+            model.loadCart()
+        }
+
+        // Tied to the fragment's lifecycle, so this load is cancelled when the fragment is
+        // destroyed.
+        lifecycleScope.launch {
+            getViewModel().loadCurrentCart()
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.elmerio.features.hostRestaurantFragment
+
+import androidx.lifecycle.viewModelScope
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.CartLatestType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import datastore.CartDataStore
+import datastore.LanguageDataStore
+import datastore.LanguageWordsDataStore
+import datastore.PaymentMethodDataStore
+import datastore.UserDataStore
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import repository.CartRepository
+import app.flow4.StoreRepository
+
+@HiltViewModel
+class MainRestaurantViewModel @Inject constructor(
+    private val cartDataStore: CartDataStore,
+    private val userDataStore: UserDataStore,
+    private val cartRepository: CartRepository,
+    private val storeRepository: StoreRepository,
+    paymentMethodDataStore: PaymentMethodDataStore,
+    private val languageWordsDataStore: LanguageWordsDataStore,
+    private val languageDataStore: LanguageDataStore
+
+):BaseViewModel() {
+
+    /**
+     * Latest current cart, or null both before the first load and after a failed one.
+     */
+    private val _state2 = MutableStateFlow<Any?>(null)
+    val state2: StateFlow<Any?> = _state2
+
+    /**
+     * Runs once per ViewModel instance, so a configuration change does not reload the URL config.
+     */
+    init {
+        viewModelScope.launch {
+            loadUrlConfig()
+        }
+    }
+
+    fun loadCart() = collectFlowInScope(cartRepository.getCart(), onSuccess = {
+        createEvent(cart = Pair(it,CartStatus.CART))
+    })
+
+    /**
+     * Errors reset the state to null so an earlier result is not kept.
+     */
+    fun loadCurrentCart() = collectFlowInScope(
+        flow = cartRepository.getLatestCart( CartLatestType.CURRENT_CART),
+        onSuccess = { _state2.value = it },
+        onError = { _state2.value = null },
+    )
+
+}

@@ -1,0 +1,128 @@
+package com.elmerio.features.intro
+
+import adapters.IntroImagesAdapter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import bindings.IntroBinding
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.IntroModel
+import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.intro.IntroPageChangeListener
+import app.userstore.DataStoreHolder
+import theme.DimensionUnit
+import theme.createCornerDrawable
+import theme.onClickView
+import theme.parseColorOrDefault
+import theme.toPixels
+
+/**
+ * Intro carousel. A horizontal list of intro pages with a page indicator, plus continue and skip
+ * buttons.
+ */
+@AndroidEntryPoint
+class IntroFragment : Hilt_IntroFragment<IntroBinding, EmptyViewModel>() {
+
+    @Inject
+    lateinit var dataStoreHolder: DataStoreHolder
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+    @Inject
+    lateinit var appData: AppData
+
+
+    /**
+     * Read by the continue button. Nothing in this class moves it off 0.
+     */
+    var currentPage: Int = 0
+    private val adapter = IntroImagesAdapter(2)
+    private val introViewModel: EmptyViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel {
+        return introViewModel
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+        val introBinding = IntroBinding.inflate(inflater, parent, false)
+        introBinding.words = languageWords
+        return introBinding
+    }
+
+    override fun onFirstViewCreated() {
+        val strategy = appData.introImageList
+
+        binding?.apply {
+            // Binds the first page's text up front, so the header is filled before any scroll.
+            if (!strategy.isNullOrEmpty()) bindIntroModel(strategy[0])
+            indicator.binding?.indicatorContainer?.background = null
+            // A null list becomes an empty adapter.
+            adapter.setItems(strategy ?: ArrayList())
+            pager.layoutManager = PreCachingLayoutManager().apply {
+                orientation = LinearLayoutManager.HORIZONTAL
+            }
+            LinearSnapHelper().attachToRecyclerView(pager)
+            // Runs after setItems, so the indicator gets the real page count.
+            indicator.configure(pager, adapter.items.size, false)
+            pager.addOnScrollListener(IntroPageChangeListener(this@IntroFragment, strategy, this))
+            pager.adapter = adapter
+            // Pages are not kept in the scrap pool
+            pager.setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
+                // Applies to view type 0 only.
+                setMaxRecycledViews(0, 0)
+            })
+            btnContinue.onClickView {
+                // On the last index, continue leaves the intro; otherwise it moves to the next
+                // page. With no pages the last index is -1, so this never matches.
+                if (currentPage == adapter.items.size - 1)
+                    showMainActivity()
+                else
+                    indicator.pager?.scrollToPosition(indicator.page + 1)
+
+            }
+            btnSkip.onClickView {
+                showMainActivity()
+            }
+        }
+    }
+
+    private fun bindIntroModel(model: IntroModel?) {
+        // A null model leaves the current texts and button as they were.
+        if (model == null) return
+        // Any alignment other than Start or End, null included, centres the text.
+        val align = when (model.textAlign) {
+            IntroModel.TextAlign.Start -> View.TEXT_ALIGNMENT_TEXT_START
+            IntroModel.TextAlign.End -> View.TEXT_ALIGNMENT_TEXT_END
+            else -> View.TEXT_ALIGNMENT_CENTER
+        }
+        binding?.apply {
+            title.isVisible = !model.title.isNullOrEmpty()
+            title.text = model.title
+            title.setTextColor(parseColorOrDefault(model.textColor ?: "#000000"))
+            title.textAlignment = align
+            subTitle.isVisible = !model.subTitle.isNullOrEmpty()
+            subTitle.text = model.subTitle
+            subTitle.setTextColor(parseColorOrDefault(model.textColor ?: "#000000"))
+            subTitle.textAlignment = align
+            // A null showButton counts as false. The button also needs non-empty text.
+            btnContinue.isVisible = model.showButton == true && !model.buttonText.isNullOrEmpty()
+            btnContinue.text = model.buttonText
+            btnContinue.background = createCornerDrawable(
+                bg = parseColorOrDefault(model.buttonBackgroundColor ?: "#FFFFFF"),
+                radius = 8f.toPixels(DimensionUnit.DP)
+            )
+            btnContinue.setTextColor(parseColorOrDefault(model.buttonTextColor ?: "#000000"))
+        }
+    }
+}

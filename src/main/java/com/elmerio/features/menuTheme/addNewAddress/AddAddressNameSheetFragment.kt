@@ -1,0 +1,48 @@
+package com.elmerio.features.menuTheme.addNewAddress
+
+import app.address.AddNewAddressCallback
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import bindings.ViewBindingBase
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.LanguageWords
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.CheckoutBaseBinding
+import javax.inject.Inject
+import theme.addSingleClickListener
+
+@AndroidEntryPoint
+class AddAddressNameSheetFragment(val onSelectLocation : AddNewAddressCallback) : Hilt_AddAddressNameSheetFragment<CheckoutBaseBinding, EmptyViewModel>() {
+
+    private val emptyViewModel by viewModels<EmptyViewModel>()
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+
+
+    override fun onFirstViewCreated() {
+        binding?.apply {
+            // A missing "name" argument leaves the field empty rather than null.
+            nameEditText.setText(arguments?.getString("name")?:"")
+            nameEditText.requestFocus()
+            btnSelectLocation.addSingleClickListener {
+                // The typed name goes to the callback before the sheet is dismissed.
+                onSelectLocation.invoke(nameEditText.getText().toString())
+                dismiss()
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+        val fBinding = CheckoutBaseBinding.inflate(inflater, container, false)
+        // Hilt injects fields in onAttach, before createBinding runs, so languageWords is already
+        // set here.
+        fBinding.languageWords = languageWords
+        return fBinding
+    }
+
+
+    override fun getViewModel(): EmptyViewModel = emptyViewModel
+
+}

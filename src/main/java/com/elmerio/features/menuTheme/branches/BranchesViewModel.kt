@@ -1,0 +1,40 @@
+package com.elmerio.features.menuTheme.branches
+
+import app.auth3.CacheKey
+import app.flow4.BranchRepository
+import app.flow4.StoreRepository
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.HomePageModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+
+@HiltViewModel
+class BranchesViewModel @Inject constructor(
+    val branchesRepository: BranchRepository,
+    val storeRepository  : StoreRepository
+): BaseViewModel() {
+
+    /**
+     * Exactly three component types are listed as supported by this screen.
+     */
+    val supportedComponentTypes : List<HomePageModel.ComponentType> = listOf(
+          HomePageModel.ComponentType.ProductsSlider,
+          HomePageModel.ComponentType.FixedProducts,
+          HomePageModel.ComponentType.OrderedProducts
+        )
+
+    init {
+        MutableStateFlow(-1L)
+    }
+
+    fun loadBranches() {
+        // Both loads report through the same handleResult and handleErrorException pair, each
+        // under its own cache key.
+        collectFlow(branchesRepository.branch(cacheKey = CacheKey.Branches), handleResult = ::handleResult, handleError = ::handleErrorException)
+    }
+
+    fun loadMyAddress(){
+        collectFlow(branchesRepository.myAddress(cacheKey = CacheKey.MyAddress), handleResult = ::handleResult, handleError = ::handleErrorException)
+    }
+}

@@ -1,0 +1,85 @@
+package com.elmerio.features.menuTheme.branches.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import databinding.AaDeliveryTypeBinding
+import app.util4.AppStyleConfig
+import theme.DimensionUnit
+import app.util4.LayoutSize
+import theme.applyThemeTextColor
+import theme.createCornerDrawable
+import theme.createLayoutSizeDefault
+import theme.dpToPx
+import theme.getBrandColor
+import theme.lightenColor
+import theme.resolveColor
+import theme.toPixels
+
+class DeliveryTypeView(
+    context: Context,
+    attributeSet: AttributeSet
+) : ConstraintLayout(context, attributeSet) {
+
+    var binding: AaDeliveryTypeBinding
+
+    /**
+     * Inflating with attachToRoot set to true makes the layout's views children of this view.
+     */
+    init {
+        val inflater = LayoutInflater.from(context)
+        binding = AaDeliveryTypeBinding.inflate(inflater, this, true)
+
+        // The view fills the parent's width and wraps its content's height.
+        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+
+        // Set default background on parent
+        this.background = createCornerDrawable(
+            strokeWidth = 1f.dpToPx(),
+            color = resolveColor(2131100148),
+            corners = 8f.toPixels(DimensionUnit.DP),
+            fillColor = resolveColor(2131101295)
+        )
+
+        // The 180dp corners fully round the check badge, which is filled with the soft app colour
+        // lightened by 0.93.
+        binding.icCheck.background = createCornerDrawable(
+            corners = 180f.toPixels(DimensionUnit.DP),
+            fillColor = lightenColor(0.93f, AppStyleConfig.appColorSoft)
+        )
+        // Alpha runs from 0 to 255, so 35 leaves the badge background about 14% opaque.
+        binding.icCheck.background.alpha = 35
+    }
+
+    // Switches between the selected and the default look
+    fun updateSelectedState(isSelected: Boolean) {
+        // The check badge shows only while the view is selected. GONE also removes the badge's
+        // space from the layout.
+        binding.icCheck.visibility = if (isSelected) View.VISIBLE else View.GONE
+        if (isSelected){
+            binding.tvDeliveryIcon.applyThemeTextColor()
+            binding.tvDeliveryName.applyThemeTextColor()
+            // In the selected state the stroke is a thicker 2dp, and both stroke and fill use the
+            // soft app colour.
+            this.background = createCornerDrawable(
+                strokeWidth = 2f.dpToPx(),
+                color = AppStyleConfig.appColorSoft,
+                corners = 8f.toPixels(DimensionUnit.DP),
+                fillColor = AppStyleConfig.appColorSoft
+            )
+        }else{
+            binding.tvDeliveryIcon.setTextColor(getBrandColor())
+            binding.tvDeliveryName.setTextColor(resolveColor(2131099748))
+            // This is the same drawable that init sets, so deselecting restores the initial look
+            // exactly.
+            this.background = createCornerDrawable(
+                strokeWidth = 1f.dpToPx(),
+                color = resolveColor(2131100148),
+                corners = 8f.toPixels(DimensionUnit.DP),
+                fillColor = resolveColor(2131101295)
+            )
+        }
+    }
+}

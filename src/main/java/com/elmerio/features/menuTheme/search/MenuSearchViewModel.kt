@@ -1,0 +1,28 @@
+package com.elmerio.features.menuTheme.search
+
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.BaseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import menusearch.SearchResultHandler
+import app.flow4.StoreProductsRepository
+
+//Search
+@HiltViewModel
+class MenuSearchViewModel
+    @Inject
+    constructor(
+        val productsRepository: StoreProductsRepository,
+    ) : BaseViewModel() {
+        var race = false
+        var pagination = BaseModel.Pagination()
+
+        // The page is not reset here, so a new query is fetched at whatever page the pagination
+        // has reached.
+        fun search(query: String) {
+            collectFlowInScope(
+                flow = productsRepository.searchProducts(query, page = pagination.currentPage),
+                onNext = SearchResultHandler(this),
+            )
+        }
+    }

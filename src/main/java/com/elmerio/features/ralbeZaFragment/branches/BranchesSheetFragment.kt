@@ -1,0 +1,121 @@
+package com.elmerio.features.ralbeZaFragment.branches
+
+import app.scope.StoreScopeAdapter
+import analytics.ProductAnalyticsTracker
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.StoreScope
+import com.elmerio.models.appArchitecture.AppData
+import common.BaseAction
+import app.callbacks3.BottomSheetCancelListener
+import databinding.EditFormBinding
+import datastore.CurrencyDataStore
+import datastore.LanguageDataStore
+import datastore.ScopesDataStore
+import app.homepage.HomePageClickHandler
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.callbacks.CoroutineBody
+import managers.SettingsManager
+import registry.LazyRegistry
+import app.branches.BranchesSheetArgumentsSupplier
+import app.branches.BranchesSheetBinder
+import app.branches.BranchesSheetLoader
+import app.branches.ChangeAppLanguage
+import app.branches.OnScopeChanged
+
+class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding, BranchesViewModel>() {
+
+    lateinit var selectedScopeId: String
+
+    lateinit var selectedScopeName: String
+
+    lateinit var selectedScope: StoreScope
+
+    lateinit var scopesAdapter: StoreScopeAdapter
+
+    lateinit var currentScope: StoreScope
+
+    lateinit var defaultScope: StoreScope
+
+    lateinit var homePageClickHandler: HomePageClickHandler
+
+    private val branchesViewModel: BranchesViewModel by viewModels()
+
+    // Lazily computed sheet values, each selected by the supplier's index
+    private val shouldMakeCancelable by lazy(BranchesSheetArgumentsSupplier(this, 0))
+
+    private val selectedScopeArgument by lazy(BranchesSheetArgumentsSupplier(this, 1))
+
+    private val showBackButton by lazy(BranchesSheetArgumentsSupplier(this, 2))
+
+    private val selectedStoreArgument by lazy(BranchesSheetArgumentsSupplier(this, 3))
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Inject
+    lateinit var appData: AppData
+
+    @Inject
+    lateinit var settingsManager: SettingsManager
+
+    @Inject
+    lateinit var analyticsTracker: ProductAnalyticsTracker
+
+    @Inject
+    lateinit var currencyDataStore: CurrencyDataStore
+
+    @Inject
+    lateinit var languageDataStore: LanguageDataStore
+
+    @Inject
+    lateinit var scopesDataStore: ScopesDataStore
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): EditFormBinding {
+        val rawBinding = EditFormBinding.inflate(inflater, container, false)
+        rawBinding.languageWords = languageWords
+        return rawBinding
+    }
+
+    override fun getViewModel(): BaseViewModel =
+        branchesViewModel
+
+    override fun onFirstViewCreated() {
+        // The cast throws if the supplier at index 0 yields a non-Boolean; reading it here forces
+        // the lazy value on first view creation.
+        val cancelable = shouldMakeCancelable as Boolean
+        dialog?.setOnShowListener(BottomSheetCancelListener(cancelable))
+
+        // Runs on the view lifecycle, so it is cancelled when the view is destroyed, unlike the
+        // launch below, which lasts until the fragment itself is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = CoroutineBody(this, null, 1))
+        lifecycleScope.launch(block = BranchesSheetBinder(this, null))
+    }
+
+    override fun onAction(action: BaseAction) {
+        // Base handling runs first, then the branch-specific actions below.
+        super.onAction(action)
+        if (action is OnScopeChanged) {
+            if (action.success) {
+                lifecycleScope.launch(block = BranchesSheetLoader(this, action, null))
+            }
+            // The loading state is cleared whether or not the scope change succeeded; this is
+            // skipped if the view is already gone.
+            binding?.buttonSubmit?.setLoading(false, true)
+        } else if (action is ChangeAppLanguage) {
+            // The locale follows the action's direction flag; hosts other than MainActivity ignore
+            // the change.
+            val locale = if (action.isRtl) LazyRegistry.rtlLocale.value else LazyRegistry.ltrLocale.value
+            (activity as? MainActivity)?.changeLocale(locale)
+        }
+    }
+}

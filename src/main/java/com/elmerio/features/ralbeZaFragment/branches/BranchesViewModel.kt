@@ -1,0 +1,58 @@
+package com.elmerio.features.ralbeZaFragment.branches
+
+import androidx.lifecycle.viewModelScope
+import callbacks.BranchesSheetBinderTask
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.appArchitecture.SchemaModel
+import datastore.CartDataStore
+import datastore.CurrencyDataStore
+import datastore.LanguageDataStore
+import datastore.LanguageWordsDataStore
+import datastore.SchemaDataStore
+import datastore.ScopesDataStore
+import datastore.UserDataStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import managers.LocalDataResetManager
+import managers.SettingsManager
+import repositories.CartRepository
+import app.flow4.StoreRepository
+import app.branches.BranchesViewModelTask
+
+class BranchesViewModel(
+    val storeRepository: StoreRepository,
+    cartRepository: CartRepository,
+    val cartDataStore: CartDataStore,
+    userDataStore: UserDataStore,
+    settingsManager: SettingsManager,
+    currencyDataStore: CurrencyDataStore,
+    val languageDataStore: LanguageDataStore,
+    val schemaDataStore: SchemaDataStore,
+    val languageWordsDataStore: LanguageWordsDataStore,
+    val scopesDataStore: ScopesDataStore,
+    val localDataResetManager: LocalDataResetManager
+) : BaseViewModel() {
+    /**
+     * Holds null until the init task publishes a value.
+     */
+    private val _state = MutableStateFlow<Any?>(null)
+    val state: StateFlow<Any?> = _state
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading
+
+    init {
+        // Tied to viewModelScope, so this work is cancelled when the ViewModel is cleared.
+        viewModelScope.launch(block = BranchesViewModelTask(this, null, 0))
+    }
+
+    private fun reloadStore(scopeId: String, refresh: Boolean) {
+        // The success task gets the scope id and the refresh flag; on failure it never runs.
+        executeRequest(storeRepository.fetchStore(true), onSuccess = BranchesSheetBinderTask(this, scopeId, refresh, 1))
+    }
+
+    fun changeLanguage(selectedLang: SchemaModel.Supported, refresh: Boolean) {
+        // A language without an ISO code falls back to "ar" when its words are requested.
+        executeRequest(storeRepository.fetchLanguageWords(selectedLang.isoCode ?: "ar", true), onSuccess = BranchesSheetBinderTask(this, refresh, selectedLang, 2))
+    }
+}

@@ -1,0 +1,106 @@
+package com.elmerio.features.splash
+
+import androidx.lifecycle.viewModelScope
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.appArchitecture.SchemaModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.userstore.AppSchemaRepository
+import datastore.CartRepository
+import app.userstore.CurrencyRepository
+import app.userstore.DataStoreHolder
+import app.userstore.LanguageRepository
+import app.userstore.SchemaRepository
+import app.userstore.ScopesRepository
+import app.userstore.UserPreferencesRepository
+import handlers.SplashCoroutine
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.flow4.StoreRepository
+import splash.ResultCallback
+import app.splash.SplashDestinationResolver
+import app.splash.SplashResponseHandler
+import app.splash.StatusType
+import app.util4.StoreSettingsReader
+
+@HiltViewModel
+class SplashViewModel
+    @Inject
+    constructor(
+        val settingsManager: StoreSettingsReader,
+        val schemaDataStore: AppSchemaRepository,
+        val introImagesDataStore: DataStoreHolder,
+        val userDataStore: UserPreferencesRepository,
+        val currencyDataStore: CurrencyRepository,
+        val storeRepository: StoreRepository,
+        val cartDataStore: CartRepository,
+        val scopesDataStore: ScopesRepository,
+        val languageWordsDataStore: LanguageRepository,
+        val languageDataStore: SchemaRepository,
+        val appScope: CoroutineScope,
+    ) : BaseViewModel() {
+
+        var hasSettings = false
+        var hasSchema = false
+        var isFirstRun = true
+        var hasLanguage = false
+
+        var isNavigating = false
+
+        // Set to true by the fragment just before a locale change, and read on navigation to
+        // decide whether the post-change step runs.
+        val _loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+        val loading: StateFlow<Boolean> = _loading
+
+        val _theme: MutableStateFlow<StatusType> = MutableStateFlow(StatusType.StoreTheme)
+        val theme: StateFlow<StatusType> = _theme
+
+        // Collected in appScope rather than the view model's scope, so the fetch can outlive this
+        // view model.
+        fun fetchStore() = collectFlowInScope(
+            flow = storeRepository.store(false),
+            appScope,
+            onNext = SplashResponseHandler(this)
+        )
+
+        fun checkReady() {
+            // All five flags must hold; isNavigating is set before launching, so repeated calls
+            // return early while it stays true.
+            if (hasSettings && isFirstRun && !isNavigating && hasSchema && hasLanguage) {
+                isNavigating = true
+                viewModelScope.launch { SplashDestinationResolver.resolve(this@SplashViewModel) }
+            }
+        }
+
+        companion object{
+            /**
+             * Unlike fetchStore, this collects in the view model's own default scope.
+             */
+            fun refreshStore(viewModel: SplashViewModel) =
+                viewModel.collectFlowInScope(flow = viewModel.storeRepository.refresh(false), onNext = SplashResponseHandler(viewModel))
+
+            /**
+             * The only store request here with an error handler; the others pass failures to the
+             * base defaults.
+             */
+            fun fetchStoreData(viewModel: SplashViewModel) = viewModel.collectFlowInScope(
+                flow = viewModel.storeRepository.apiStore(),
+                onNext = SplashResponseHandler(viewModel),
+                onError = SplashCoroutine(viewModel)
+            )
+        }
+
+        fun changeLanguage(model: SchemaModel.Supported, changed: Boolean = true, updateStore: Boolean = true) =
+            collectFlowInScope(
+                storeRepository.syncStoreSchema(model.isoCode ?: "ar", true),
+                onNext = ResultCallback(
+                    viewModel = this,
+                    supportedLanguage = model,
+                    updateStore = updateStore,
+                    changed = changed
+                ),
+            )
+
+    }

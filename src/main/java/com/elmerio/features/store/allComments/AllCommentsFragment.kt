@@ -1,0 +1,205 @@
+package com.elmerio.features.store.allComments
+
+import app.callbacks3.BaseEvent
+import app.callbacks3.ShowLoaderEvent
+import comments.ui.AllCommentsPagingAdapter
+import analytics.ProductAnalyticsTracker
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.ProductsCategory
+import dagger.hilt.android.AndroidEntryPoint
+import app.userstore.FavoriteIdsStore
+import app.userstore.SchemaRepository
+import app.userstore.UserPreferencesRepository
+import app.ui.binding.RefreshListBinding
+import javax.inject.Inject
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.launch
+import app.util4.StoreSettingsReader
+
+/**
+ * Shows paged comments for a product or a page, or store reviews when a review_type argument is
+ * given. A sort bar is wired only in the review case.
+ */
+@AndroidEntryPoint
+class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllCommentsViewModel>() {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Inject
+    lateinit var settingsManager: SchemaRepository
+
+    @Inject
+    lateinit var sortManager: UserPreferencesRepository
+
+    @Inject
+    lateinit var arrangeSortConfig: FavoriteIdsStore
+
+    @Inject
+    lateinit var reviewsConfig: StoreSettingsReader
+
+    @Inject
+    lateinit var appConfig: ProductAnalyticsTracker
+
+    override val viewModel: AllCommentsViewModel by viewModels()
+
+    private val isProductReview by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.getBoolean("is_product_review") ?: false
+    }
+
+    // Holds a product id (Long) for product reviews, otherwise a page id (String)
+    private val productId: Any? by lazy { arguments?.get("product_id") }
+
+    private val reviewType by lazy { arguments?.getString("review_type") }
+
+    private val commentsAdapter: AllCommentsPagingAdapter by lazy { AllCommentsPagingAdapter(languageWords, unknownUserText = settingsManager.getLocalizedText("unknown_user")) }
+
+    private var sortBy: String = ""
+
+    private val sortOptions by lazy {
+        arguments?.getParcelableArrayList<ProductsCategory.SortOption>("sort_options") ?: arrayListOf()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RefreshListBinding {
+        return RefreshListBinding.inflate(inflater, container, false)
+    }
+
+    override fun onFirstViewCreated() {
+        // The sort_options argument must hold at least one option, because first() throws on an
+        // empty list. That first option's id is the initial sort.
+        sortBy = sortOptions.first().id.orEmpty()
+        // Sort clicks are handled only for store reviews. The chosen id replaces sortBy before
+        // reloading, and the sort bar's busy state stays until resetSortView runs on the next
+        // result.
+        if (reviewType != null)
+            binding?.sortView?.let { sortView ->
+                sortView.setOnSortingClick { option ->
+                    sortBy = option.id.orEmpty()
+                    sortView.setSortingVisible(true)
+                    loadPagedComments()
+                }
+            }
+        loadPagedComments()
+        // The spinner is cleared at once. Loading feedback after a pull comes from the adapter
+        // refresh and ShowLoaderEvent, not from the refresh layout.
+        binding?.let {
+            lifecycleScope.launch {
+                it.refreshLayout.setOnRefreshListener {
+                    commentsAdapter.refresh()
+                    it.refreshLayout.isRefreshing = false
+                }
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        lifecycleScope.launch {
+            collectFlowLifecycleAware(
+                flow = viewModel.loadCommentsFlow
+            )
+            {
+                // Page and product results are handled alike. submitData suspends while each
+                // PagingData is collected, so this coroutine stays busy until the inner flow ends.
+                results ->
+                if (results != null) {
+
+                    when (results) {
+
+                        is PaginationCommentsResults.PageCommentsSuccess -> {
+                            resetSortView()
+                            results.comments.collect {
+                                commentsAdapter.submitData(it)
+                            }
+                        }
+
+                        is PaginationCommentsResults.ProductCommentsSuccess -> {
+                            resetSortView()
+                            results.comments.collect {
+                                commentsAdapter.submitData(it)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+
+    }
+
+    /**
+     * The same results can also arrive as events. Each starts its own coroutine that feeds the one
+     * adapter.
+     */
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
+        when (action) {
+
+            is PaginationCommentsResults.PageCommentsSuccess -> {
+                resetSortView()
+                lifecycleScope.launch {
+                    action.comments.collect {
+                        commentsAdapter.submitData(it)
+                    }
+                }
+            }
+
+            is PaginationCommentsResults.ProductCommentsSuccess -> {
+                resetSortView()
+                lifecycleScope.launch {
+                    action.comments.collect {
+                        commentsAdapter.submitData(it)
+                    }
+                }
+            }
+
+            is ShowLoaderEvent -> {
+                // The overlay animation shows only when a list is already on screen and no
+                // pull-to-refresh is running. Any hide request clears both the overlay and the
+                // pull spinner.
+                if (binding?.refreshLayout?.isRefreshing == false && commentsAdapter.itemCount > 0 && action.showLoader)
+                    binding?.animationView?.visibility = if (action.showLoader) View.VISIBLE else View.GONE
+                else if (!action.showLoader) {
+                    binding?.animationView?.visibility = View.GONE
+                    binding?.refreshLayout?.isRefreshing = false
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    private fun loadComments() {
+        // productId must be a Long when is_product_review is true and a String otherwise, or the
+        // cast throws ClassCastException. Page comments take no sort.
+        if (isProductReview) viewModel.loadProductComments(productId as Long, sortBy)
+        else viewModel.loadStoreComments(productId as String)
+    }
+
+    /**
+     * review_type takes precedence. Without it, loading falls back to product or page comments.
+     */
+    private fun loadPagedComments() {
+        reviewType?.let {
+            viewModel.loadStoreReviews(reviewType ?: "store", sortBy)
+        } ?: run {
+            loadComments()
+        }
+    }
+
+    /**
+     * Runs on each result. It shows the card and ends the sort bar's busy state that a sort click
+     * started.
+     */
+    private fun resetSortView() {
+        binding?.cardView?.visibility = View.VISIBLE
+        binding?.sortView?.setSortingVisible(false)
+        binding?.sortView?.resetSortingState()
+    }
+}

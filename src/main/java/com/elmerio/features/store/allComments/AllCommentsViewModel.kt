@@ -1,0 +1,90 @@
+package com.elmerio.features.store.allComments
+
+import com.elmerio.bases.BaseViewModel
+import app.flow4.StoreProductsRepository
+import app.flow4.StoreRepository
+
+/**
+ * Each load emits its paged result through emitDataResult. Screens pick it up as an event rather
+ * than a return value.
+ */
+class AllCommentsViewModel(
+    val storeRepository: StoreRepository,
+    val prodRepository: StoreProductsRepository,
+) : BaseViewModel() {
+
+    /**
+     * Fetches product comments from the "products" path, ordered by the given sort id.
+     */
+    fun loadProductComments(productId: Long, sortItemSelected: String) {
+        collectFlow(
+            prodRepository.getSortedPagedItems(
+                url = "products",
+                id = productId,
+                sort = sortItemSelected
+            ),
+            action = { results ->
+                emitDataResult(
+                    PaginationCommentsResults.ProductCommentsSuccess(
+                        comments = results
+                    )
+                )
+            }
+        )
+    }
+
+    /**
+     * Page comments are fetched without any sort.
+     */
+    fun loadStoreComments(pageId: String) {
+        collectFlow(
+            storeRepository.getComments(pageId).flow, action = { comments ->
+                emitDataResult(PaginationCommentsResults.PageCommentsSuccess(comments))
+            })
+    }
+
+    fun loadStoreReviews(reviewType: String, sortBy: String) {
+        collectFlow(
+            storeRepository.getReviews(reviewType, sortBy).flow, action = { comments ->
+                emitDataResult(PaginationCommentsResults.PageCommentsSuccess(comments))
+            })
+    }
+
+    /**
+     * Blog comments are always sorted by "latest" and arrive as BlogCommentsSuccess, not a
+     * pagination result.
+     */
+    fun loadBlogComments(blogId: Long) {
+        collectFlow(
+            prodRepository.getSortedPagedItems(
+                url = "blogs",
+                id = blogId,
+                sort = "latest"
+            ),
+            action = { results ->
+                emitDataResult(EventResult.BlogCommentsSuccess(comments = results))
+            }
+        )
+    }
+
+    /**
+     * A successful post reloads the same page, so the new comment appears in the list.
+     */
+    fun postComment(pageId: String, text: String) {
+        collectFlowInScope(flow = storeRepository.updatePageText(pageId, text),
+            onSuccess = { loadStoreComments(pageId) }
+        )
+    }
+
+    /**
+     * id serves both as the target of the update and as the product id for the reload.
+     */
+    fun editComment(commentText: String, id: Long, sortItemSelected: String) {
+        collectFlowInScope(
+            prodRepository.updateContactInfo(id, commentText),
+            onSuccess = {
+                loadProductComments(id, sortItemSelected)
+            }
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.elmerio.features.store.blogs
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import melvelio.BlogsViewModelCallbacks
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.BaseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.flow4.StoreRepository
+
+@HiltViewModel
+class BlogsViewModel @Inject constructor(
+    val storeRepository: StoreRepository
+) : BaseViewModel() {
+
+    private var pagination = BaseModel.Pagination()
+    /**
+     * Articles start loading once when the ViewModel is created, not on each new view.
+     */
+    init {
+        viewModelScope.launch {
+            loadBlogs()
+        }
+
+    }
+
+    fun loadBlogs() {
+        val pager = Pager(
+            config = PagingConfig(
+                pageSize = 15,
+                enablePlaceholders = false
+            ),
+            pagingSourceFactory = { storeRepository.loadBlogs() }
+        )
+        BaseViewModel.collectFlow(this, pager.flow, BlogsViewModelCallbacks(this, 1))
+    }
+
+    fun loadBlogsByCategory(categoryId: Long) {
+        val pager = Pager(
+            config = PagingConfig(
+                pageSize = 15,
+                enablePlaceholders = false
+            ),
+            pagingSourceFactory = { storeRepository.loadArticlesByCategory(ArticlesByCategoryParam(categoryId)) }
+        )
+        BaseViewModel.collectFlow(this, pager.flow, BlogsViewModelCallbacks(this, 0))
+    }
+}

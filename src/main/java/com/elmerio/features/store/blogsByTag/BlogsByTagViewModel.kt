@@ -1,0 +1,29 @@
+package com.elmerio.features.store.blogsByTag
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import lambdas.SwitchLambda
+import app.flow4.StoreRepository
+
+@HiltViewModel
+class BlogsByTagViewModel @Inject constructor(
+    val storeRepository: StoreRepository
+) : BaseViewModel() {
+
+    fun loadBlogsByTag(tagId:Long) {
+        val pager = Pager(
+            config = PagingConfig(
+                pageSize = 15,
+                enablePlaceholders = false
+            ),
+            pagingSourceFactory = { storeRepository.loadArticlesByTag(ArticlesByTagParam(tagId = tagId)) }
+        )
+        BaseViewModel.collectFlow(this, pager.flow, SwitchLambda(this, 8))
+    }
+
+
+
+}

@@ -1,0 +1,33 @@
+package com.elmerio.features.store.brandDetails
+
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.BaseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.flow4.StoreProductsRepository
+
+@HiltViewModel
+class BrandDetailsViewModel @Inject constructor(
+    val productsRepository: StoreProductsRepository
+) : BaseViewModel() {
+
+    /**
+     * The fragment reads currentPage to choose between replacing and appending; nothing here
+     * advances it.
+     */
+    var pagination: BaseModel.Pagination = BaseModel.Pagination()
+    var hasMorePages = false
+
+    fun loadProducts(brandId: String) {
+        // Errors clear hasMorePages. A success forwards the products with the first brand of the
+        // response, or null when there is none.
+        collectFlowInScope(
+            productsRepository.getBrandProducts(brandId, pagination.currentPage),
+            onError = { hasMorePages = false },
+            onSuccess = { response ->
+                brandProductsSuccess(response.products, response.brands?.firstOrNull())
+            }
+        )
+    }
+
+}

@@ -1,0 +1,563 @@
+package com.elmerio.features.store.cart
+
+import A0.AppSuspendLambda
+
+import Ae.ActionHandler
+
+import Ai.CouponTrackingCoroutine
+import Ai.CartActionCoroutine
+import Ai.CartSummaryLambda
+import Ai.CartRefreshLambda
+import Ai.DiscountSavingsBinder
+import Ai.NodeLogLambda
+import Ai.CartAction
+import Ai.CallbackAction
+import Ai.CartCallbacks
+import Ai.CartMultiCallback
+import Ai.TrackEventTask
+import Ai.CartFragmentListener
+import Ai.CartViewModelCoroutine
+import Ai.CouponCartCoroutine
+import Ai.CouponTrackingAction
+import Ai.CouponCartAction
+import Ai.DismissOfferAction
+import Ai.ShowPriceQuoteAction
+import Ai.SpecialPriceAcceptedAction
+import Ai.SelectGiftsAction
+import Ai.ShowOffersAction
+import Ai.BuyAsGiftInfoSuccess
+import Ai.CartUpdatedEvent
+import Ai.GetCartItemsFailure
+import Ai.SwitchFunction
+
+import Ak.SpacingItemDecoration
+
+import Bi.CartAdapter
+
+import Ch.NavigateToCheckoutAction
+import Ch.ScreenExitAction
+
+import M2.LifecycleScopes
+
+import Ra.BundleFactory
+
+import Ym.CoroutineLauncher
+
+import Dk.ToastType
+
+import Sh.BaseMainActivity
+
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+
+import app.callbacks3.BaseEvent
+import app.callbacks3.ShowLoaderEvent
+import app.callbacks3.SetTitleEvent
+
+import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
+import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
+import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
+import com.elmerio.models.CartModel
+import com.elmerio.models.GiftModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.OfferModel
+import com.elmerio.models.RequestPriceQuote
+import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.enums.FontTypeface
+import com.elmerio.models.appArchitecture.enums.ScreenType
+import com.elmerio.views.CustomToast
+
+import app.ui.binding.CartScreenBinding
+
+import v2.BindingInflater
+
+import java.util.ArrayList
+
+import javax.inject.Inject
+
+import kotlin.Lazy
+
+import app.userstore.UserDataStore
+import app.userstore.ApplePayFilterSaver
+import app.userstore.ConfigFlowProvider
+import app.userstore.CartRepository
+import app.userstore.CurrencyRepository
+
+import app.util4.StoreSettingsReader
+import app.util4.DimensionUnit
+import app.util4.TextViewExtensionsKt
+import app.util4.ViewExtensionsKt
+import app.util4.ProductUtils
+import app.util4.UiHelpers
+
+import analytics.ProductAnalyticsTracker
+
+class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
+    override val viewModel: CartViewModel by viewModels({ this }, null)
+    private var selectedGifts: ArrayList<GiftModel>? = null
+    private var priceQuote: RequestPriceQuote? = null
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Inject
+    lateinit var applePayFilterSaver: ApplePayFilterSaver
+
+    @Inject
+    lateinit var userDataStore: UserDataStore
+
+    @Inject
+    lateinit var appData: AppData
+
+    @Inject
+    lateinit var cartSettings: CurrencyRepository
+
+    @Inject
+    lateinit var cartEvents: ConfigFlowProvider
+
+    @Inject
+    lateinit var cartDataStore: CartRepository
+
+    private var cartModel: CartModel? = null
+
+    private var pendingOfferId: String? = null
+
+    @Inject
+    lateinit var analyticsEvents: ProductAnalyticsTracker
+
+    @Inject
+    lateinit var cartNavigation: StoreSettingsReader
+
+    private var currency = ""
+    private val cartAdapter = CartAdapter()
+    private var coupon = CartModel.Coupon()
+    /**
+     * These options are replaced on every CartUpdatedEvent and are not merged.
+     */
+    private var orderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
+    private var selectedOrderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
+    private var defaultScreen: TrackEventTask = TrackEventTask.CHECKOUT
+    private val isBackgroundTinted: Lazy<Boolean> = lazy(ActionHandler(7))
+
+    companion object {
+        const val INITIAL_VALUE = 0
+
+        @JvmStatic
+        fun showLoginSheet(fragment: CartFragment) {
+            val loginSheet = HostLoginSheetFragment()
+            // Guest login from the sheet is routed back to this fragment.
+            loginSheet.onGuestClickListener = CartAction(fragment, 7)
+            loginSheet.show(fragment.childFragmentManager, "HostLoginSheetFragment")
+        }
+    }
+
+    init {
+        // Stable ids are set in init, before onFirstViewCreated attaches the adapter. RecyclerView
+        // rejects this change once observers are registered.
+        cartAdapter.setHasStableIds(true)
+    }
+
+
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
+        when (action) {
+            is ShowLoaderEvent -> {
+                binding?.refreshLayout?.isRefreshing = action.showLoader
+            }
+
+            is CartUpdatedEvent -> {
+                val cartModel = action.cartModel
+                // forceRefresh picks which coroutine runs. Both are launched and the UI updates
+                // below continue without waiting for them.
+                if (action.forceRefresh) {
+                    CoroutineLauncher.launch(
+                        LifecycleScopes.getLifecycleScope(this),
+                        block = CartSummaryLambda(this, null)
+                    )
+                } else {
+                    CoroutineLauncher.launch(
+                        LifecycleScopes.getLifecycleScope(this),
+                        block = AppSuspendLambda(3, this, action, null, false)
+                    )
+                }
+                // The divider is hidden on every cart update, whatever the branch above.
+                binding?.devider?.isVisible = false
+                this.cartModel = cartModel
+                // An empty item list shows the empty state and hides the totals and the list. A
+                // non-empty list does the opposite.
+                binding?.cartTotalView?.isVisible = cartModel.itemList.isNotEmpty()
+                binding?.emptyStateView?.isVisible = cartModel.itemList.isEmpty()
+                binding?.listView?.isVisible = cartModel.itemList.isNotEmpty()
+                //Order Options
+                orderOptions = cartModel.orderOptionList
+                selectedOrderOptions = cartModel.selectedOrderOptionList
+
+                // Free shipping progress: the cart total against the total needed for free shipping
+                val cartTotal = cartModel.cartTotal?.amount ?: 0.0
+                val totalFreeShipping =
+                    cartTotal + (cartModel.freeShipping?.remainingToFreeShipping?.amount ?: 0.0)
+                // Missing amounts count as 0.0, so this is true whenever remainingToFreeShipping
+                // is zero, negative or null. It then drives the colours, font, text and indicator
+                // below.
+                val isComplete = cartTotal >= totalFreeShipping
+                // Example: cartTotal 150 and remainingToFreeShipping 50 give totalFreeShipping 200
+                // and progressValue 75.0. If both amounts are missing or 0, this is 0/0 = NaN, and
+                // toInt() later turns it into 0.
+                val progressValue = ((cartTotal / totalFreeShipping) * 100)
+                val resultText = languageWords.pages.cart["free_shipping_alert"] as String?
+
+                binding?.footerLayout?.isVisible =
+                    cartModel.freeShipping != null && cartModel.cartTotal != null
+                binding?.summaryLayout?.let { summaryLayout ->
+                    summaryLayout.setBackgroundColor(
+                        if (isComplete)
+                            ViewExtensionsKt.getPrimaryColor()
+                        else
+                            ViewExtensionsKt.getColor(summaryLayout, 2131101295)
+                    )
+                }
+                binding?.titleView?.let { titleView ->
+                    TextViewExtensionsKt.setFontTypeface(
+                        titleView,
+                        if (isComplete)
+                            FontTypeface.MEDIUM
+                        else
+                            FontTypeface.NORMAL
+                    )
+
+                    titleView.setTextColor(
+                        if (isComplete)
+                            ViewExtensionsKt.getColor(titleView, 2131101295)
+                        else
+                            ViewExtensionsKt.getColor(titleView, 2131099684)
+                    )
+                    // When not complete, the "free_shipping_alert" word must exist, because
+                    // resultText!! throws otherwise. The ":amount" placeholder becomes the
+                    // formatted remaining amount, or "" when it is missing.
+                    titleView.text = if (isComplete)
+                        languageWords.pages.cart["has_free_shipping"] as CharSequence?
+                    else
+                        Html.fromHtml(
+                            resultText!!.replace(
+                                ":amount",
+                                cartModel.freeShipping?.remainingToFreeShipping?.formatPrice(
+                                    currencyCode = currency
+                                )
+                                    ?: ""
+                            ),
+                            Html.FROM_HTML_MODE_LEGACY
+                        ).toString()
+                    TextViewExtensionsKt.setFontFamily(titleView, titleView.context)
+                }
+
+                binding?.icons?.let { icons ->
+                    icons.setTextColor(ViewExtensionsKt.getPrimaryColor())
+                    icons.text = "\uf231"
+                    icons.background = UiHelpers.createRoundedDrawable(
+                        radius = ViewExtensionsKt.toPixels(250f, DimensionUnit.DP),
+                        color = if (isComplete)
+                            ViewExtensionsKt.getColor(icons, 2131101295)
+                        else
+                            ViewExtensionsKt.getColor(icons, 2131100146)
+                    )
+                }
+
+                binding?.progressIndicator?.apply {
+                    // The indicator is hidden once the threshold is reached, so it never shows at
+                    // or above 100.
+                    isVisible = isComplete.not()
+                    max = 100
+                    // toInt() truncates, so 74.9 shows as 74. max is 100 because progressValue is
+                    // a percentage.
+                    setProgress(progressValue.toInt(), true)
+                    setIndicatorColor(ViewExtensionsKt.getPrimaryColor())
+                }
+
+                // This is launched after the free-shipping views are set, with the same event.
+                CoroutineLauncher.launch(
+                    LifecycleScopes.getLifecycleScope(this),
+                    block = CartRefreshLambda(action, this, null)
+                )
+                //Coupon
+                if (cartModel.coupon != null)
+                    // A null coupon leaves the previously stored coupon in place.
+                    coupon = cartModel.coupon!!
+
+                binding?.cartTotalView?.let { cartTotalView ->
+                    cartTotalView.setCartItems(cartModel)
+                    // The fallback "0.0" is shown when the cart total is missing.
+                    cartTotalView.setTotal(cartModel.cartTotal?.formatPrice(currencyCode = currency) ?: "0.0")
+                }
+            }
+
+            is GetCartItemsFailure -> {
+                // The divider is hidden before reloading, the same as for the offer actions below.
+                binding?.let {
+                    if (it.devider.isVisible) it.devider.isVisible = false
+                }
+                // A failed cart load triggers a reload of the product list.
+                viewModel.loadProductList()
+            }
+
+            is NavigateToCheckoutAction -> {
+                // No payment sheet opens without a URL.
+                if (action.url.isNotEmpty()) {
+                    PaymentSheetFragment().apply {
+                        arguments = BundleFactory.bundleOf(
+                            "payment_url" to action.url,
+                            "with_generate_new_cart" to action.withGenerateNewCart,
+                            "cart_model" to (cartModel ?: CartModel())
+                        )
+                        onResult = CartAction(this@CartFragment, 6)
+                        onDismiss = CartAction(this@CartFragment, 10)
+                        disposable = CartCallbacks(this@CartFragment, 7)
+                        paymentManager = CartCallbacks(this@CartFragment, 8)
+                    }.show(childFragmentManager, "PaymentSheetFragment")
+                }
+            }
+
+            is CouponCartAction -> {
+                // The coupon coroutine runs only for a non-empty code.
+                if (action.couponCode.isNotEmpty()) {
+                    CoroutineLauncher.launch(
+                        LifecycleScopes.getLifecycleScope(this),
+                        block = CouponCartCoroutine(action, this, null)
+                    )
+                }
+                // The cart update always runs, even when the coupon code is empty. forceRefresh is
+                // true here, so the CartSummaryLambda branch runs instead of AppSuspendLambda.
+                onAction(CartUpdatedEvent(action.cartModel, true))
+            }
+
+            is CouponTrackingAction -> {
+                CoroutineLauncher.launch(
+                    LifecycleScopes.getLifecycleScope(this),
+                    block = CouponTrackingCoroutine(action, this, null)
+                )
+            }
+
+            //Offer
+            is DismissOfferAction -> {
+                binding?.let {
+                    if (it.devider.isVisible) it.devider.isVisible = false
+                }
+            }
+
+            is ShowPriceQuoteAction -> {
+                binding?.let {
+                    if (it.devider.isVisible) it.devider.isVisible = false
+                }
+                CoroutineLauncher.launch(
+                    LifecycleScopes.getLifecycleScope(this),
+                    block = CartActionCoroutine(this, null, 0)
+                )
+
+                // The quote is kept so a later SpecialPriceAcceptedAction can show its message.
+                priceQuote = action.priceQuote
+            }
+
+            is SpecialPriceAcceptedAction -> {
+                // This is the same reload pair as onResume, run before the success sheet.
+                viewModel.loadProductList()
+                val model = viewModel
+                CoroutineLauncher.launch(model, block = CartViewModelCoroutine(model, null, 3))
+                // The sheet needs a quote stored earlier by ShowPriceQuoteAction. Without one,
+                // only the reloads run.
+                priceQuote?.let {
+                    SpecialPriceSuccessSheetFragment().apply {
+                        arguments = BundleFactory.bundleOf("message" to it.message)
+                        this.onContinueListener = CallbackAction(3, this, it)
+                        this.onBrowseListener = CallbackAction(4, this@CartFragment, this)
+                        show(this@CartFragment.childFragmentManager, "SpecialPriceSuccessSheetFragment")
+                    }
+                }
+            }
+
+            is SelectGiftsAction -> {
+                selectedGifts = action.selectedGifts
+            }
+
+            is ShowOffersAction -> {
+                // Only bank-type offers are kept. If none remain, the "offer_finished" message is
+                // shown instead.
+                val activeOffers = ProductUtils.filterOffers(
+                    action.offers,
+                    offerType = OfferModel.OfferType.Bank
+                )
+                if (activeOffers.isNotEmpty()) {
+                    SpecialOfferSheetFragment().apply {
+                        arguments = BundleFactory.bundleOf(
+                            "special_offers" to activeOffers
+                        )
+                    }.show(parentFragmentManager, "SpecialOfferBottomSheetFragment")
+                } else {
+                    val context = requireContext()
+                    val message = languageWords.pages.offer["offer_finished"] as String
+                    val type = ToastType.INFO
+                    // The toast is shown only when the host is a BaseMainActivity. Otherwise
+                    // nothing appears.
+                    if (context is BaseMainActivity) {
+                        val toast = CustomToast()
+                        val bundle = Bundle()
+                        bundle.putString("message", message)
+                        bundle.putSerializable("type", type)
+                        toast.arguments = bundle
+                        // The toast cannot be dismissed by tapping outside it.
+                        toast.isCancelable = false
+                        toast.show(context.supportFragmentManager, "MessagesDialog")
+                    }
+                }
+            }
+
+            is BuyAsGiftInfoSuccess -> {
+                GiftingSystemSheetFragment().apply {
+                    arguments = BundleFactory.bundleOf(
+                        "arg_gift_model" to action.buyAsGiftInfo,
+                        "arg_is_from_product_details" to false
+                    )
+                }.show(childFragmentManager, "GiftingSystemSheetFragment")
+            }
+
+        }
+    }
+
+    /**
+     * The cart reloads every time the screen returns to the foreground, not only on first
+     * creation.
+     */
+    override fun onResume() {
+        super.onResume()
+        val model = viewModel
+        CoroutineLauncher.launch(model, block = CartViewModelCoroutine(model, null, 3))
+        viewModel.loadProductList()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        trackScreenView("cart")
+
+        // An empty tab list falls back to the language tabs. A null tabBar leaves tabs null, so
+        // the title becomes "".
+        val tabs = appData.tabBar?.tabs?.let {
+            if (it.isEmpty()) languageWords.mobileApp.tabs else it
+        }
+        // With no Cart tab, the title is empty.
+        val title = tabs?.firstOrNull { it.type == ScreenType.Cart }?.text ?: ""
+        onAction(SetTitleEvent(title), false)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        onAction(ScreenExitAction, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The listener is registered on the grandparent's fragment manager under "child_cation".
+        // Because this fragment is the LifecycleOwner, the registration is removed when the
+        // fragment is destroyed.
+        parentFragment?.parentFragmentManager?.setFragmentResultListener(
+            "child_cation",
+            this,
+            CartFragmentListener(this)
+        )
+
+        // This launch is scoped to viewLifecycleOwner, unlike the other launches, which are given
+        // the fragment itself.
+        CoroutineLauncher.launch(
+            LifecycleScopes.getLifecycleScope(viewLifecycleOwner),
+            block = CartActionCoroutine(this, null, 4)
+        )
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): CartScreenBinding {
+        val cartBinding =
+            BindingInflater.inflate(container, inflater, false, 2131624159) as CartScreenBinding
+        cartBinding.setLanguageWords(languageWords)
+        return cartBinding
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        binding?.cartTotalView?.apply {
+            onAddToCart = NodeLogLambda(this@CartFragment, this, 0)
+            onSpecialPrice = NodeLogLambda(this@CartFragment, this, 1)
+        }
+        val discountListener = DiscountSavingsBinder(
+            1,
+            0,
+            CartFragment::class.java,
+            this,
+            "onDiscountApplied",
+            "onDiscountApplied(Lcom/elmerio/models/OfferModel\$OfferDetails\$Discount;)V"
+        )
+        cartAdapter.apply {
+            onDiscountApplied = discountListener
+            onQuantityChanged = CartCallbacks(this@CartFragment, this)
+            onProductClicked = CartAction(this@CartFragment, 4)
+            onImageClicked = ActionHandler(6)
+            onRemoveClicked = CartCallbacks(this@CartFragment, 5)
+            onNoteAdded = CartCallbacks(this@CartFragment, 6)
+            onSpecialOptionSelected = CartMultiCallback(this@CartFragment, 0)
+            onAddonSelected = CartAction(this@CartFragment, 5)
+            onAltItemClicked = SwitchFunction(this@CartFragment, 0)
+            onInsuranceSelected = CartAction(this@CartFragment, 0)
+            onCouponApplied = CartAction(this@CartFragment, 1)
+            onCouponRemoved = CallbackAction(0, this@CartFragment, this)
+            onOrderOptionSelected = CartAction(this@CartFragment, 2)
+            onOfferClicked = CartCallbacks(this@CartFragment, 0)
+            onGiftClicked = CartCallbacks(this@CartFragment, 1)
+            onServiceSelected = CartCallbacks(this@CartFragment, 2)
+            onLoginRequired = CartAction(this@CartFragment, 3)
+            onCheckoutTimer = CartCallbacks(this@CartFragment, 3)
+        }
+    }
+
+    override fun onFirstViewCreated() {
+        val words = languageWords
+        // The adapter receives the language words before it is attached to listView.
+        cartAdapter.languageWords = words
+
+        binding?.apply {
+            // The lazy value is computed once, on first access here, and then reused.
+            if (isBackgroundTinted.value) {
+                listView.setBackgroundColor(ViewExtensionsKt.getColor(listView, 2131101295))
+            }
+            cartTotalView.setLanguage(this@CartFragment.languageWords)
+            emptyStateView.apply {
+                ViewExtensionsKt.setPaddings(
+                    binding.btnAction,
+                    ViewExtensionsKt.dpToPx(42f),
+                    ViewExtensionsKt.dpToPx(14f),
+                    ViewExtensionsKt.dpToPx(42f),
+                    0
+                )
+                setButtonText(
+                    this@CartFragment.languageWords.pages.offer["continue_shopping"] as String?
+                )
+                setButtonAction(CartAction(this@CartFragment, 11))
+            }
+            refreshLayout.setOnRefreshListener(CartFragmentListener(this@CartFragment))
+            // In right-to-left layouts, the end padding of layoutCart is cleared.
+            if (ProductUtils.isRtl())
+                ViewExtensionsKt.updatePaddings(layoutCart, end = 0)
+            // The same 12dp spacing value is passed for all three decoration arguments.
+            val spacing = ViewExtensionsKt.dpToPx(12f)
+            listView.addItemDecoration(SpacingItemDecoration(spacing, spacing, spacing))
+            // The adapter is attached only after its listeners (observeViewModel) and its
+            // languageWords have been set above.
+            listView.adapter = cartAdapter
+
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.elmerio.features.store.cart.subControllers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.flows.DateCallback
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.OrderOptionReservationsModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.BaseWebViewBinding
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import utils.dpToPx
+
+@AndroidEntryPoint
+class DateWebViewSheetFragment : BaseBottomSheetDialogFragment<BaseWebViewBinding, EmptyViewModel>() {
+    override fun setupViews() {
+        // The height is set before the views are filled.
+        setDialogHeight(dpToPx(30f),true)
+        binding?.apply {
+            webView.setOnDatesReturned { json ->
+                handleDatesReturned(json)
+            }
+            tvTitle.text = title
+            btnClose.setOnClickListener { dismiss() }
+            lifecycleScope.launch {
+                webView.loadHtmlAsynchronously(url)
+            }
+        }
+    }
+    /**
+     * Read lazily, after the arguments are attached. A missing url or title becomes an empty
+     * string.
+     */
+    private val url by lazy { arguments?.getString("url") ?: "" }
+    private val title by lazy { arguments?.getString("title") ?: "" }
+
+    /**
+     * Parses the web view's JSON with Gson and hands the reservations to the injected callback
+     * before closing. Malformed JSON throws inside fromJson, so neither the callback nor dismiss
+     * runs.
+     */
+    private fun handleDatesReturned(json: String) {
+        val type = object : TypeToken<OrderOptionReservationsModel>() {}.type
+        val reservations: OrderOptionReservationsModel = Gson().fromJson(json, type)
+        dateHelper.onDatesReturned(reservations)
+        dismiss()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseWebViewBinding {
+        return BaseWebViewBinding.inflate(inflater, container, false)
+    }
+
+    @Inject
+    lateinit var dateHelper: DateCallback
+
+    private val emptyViewModel: EmptyViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel {
+        return emptyViewModel
+    }
+}

@@ -1,0 +1,99 @@
+package com.elmerio.features.store.cart.subControllers
+
+import actions.CloseSheetEvent
+import app.product.options.ImageUploadAdapter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.i0_2
+import androidx.fragment.app.viewModels
+import bindings.ViewBindingBase
+import app.cart.holder.ViewCallbackInvoker
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.features.store.cart.CartViewModel
+import com.elmerio.models.LanguageWords
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.UploadImagesBinding
+import app.decoration.SpacingItemDecoration
+import app.callbacks3.BaseEvent
+import app.callbacks3.ShowLoaderEvent
+import java.io.File
+import javax.inject.Inject
+import utils.dpToPx
+
+@AndroidEntryPoint
+class UploadImagesSheetFragment :
+    Hilt_UploadImagesSheetFragment<UploadImagesBinding, CartViewModel>() {
+
+    @Inject lateinit var languageWords:       LanguageWords
+    /**
+     * Every upload, removal and selection is sent for this id, so set it before the sheet is
+     * shown.
+     */
+    var selectedImageId: Long                 = 0L
+    var onConfirm:       ViewCallbackInvoker? = null
+    var onDismiss:       ViewCallbackInvoker? = null
+    var cameraPhotoFile: File?                = null
+    var cameraPhotoPath: String?              = null
+
+    val selectedImages: ArrayList<Any> = arrayListOf()
+    val imagesAdapter = ImageUploadAdapter(false)
+    /**
+     * Registered as a property initializer so it exists before the fragment starts. A cancelled
+     * pick delivers a null uri and nothing is uploaded; otherwise the image uploads at once for
+     * selectedImageId.
+     */
+    val pickImageLauncher = registerForActivityResult(i0_2(6)) { uri ->
+        uri?.let { cartViewModel.uploadOptionImage(selectedImageId, it) }
+    }
+    val cartViewModel: CartViewModel by viewModels()
+
+    override fun setupViews() {
+        val binding = binding ?: return
+        with(binding) {
+            // Both buttons only dismiss. onConfirm runs only when the view model sends
+            // CloseSheetEvent.
+            confirmButton.setOnClickListener { dismiss() }
+            cancelButton.setOnClickListener { dismiss() }
+
+            imagesRecycler.apply {
+                adapter = imagesAdapter
+                addItemDecoration(SpacingItemDecoration(horizontal = 8f.dpToPx()))
+            }
+
+            imagesAdapter.onRemoveImage = { image, _ ->
+                cartViewModel.removeOptionImage(selectedImageId, image)
+            }
+
+            imagesAdapter.onSelectImage = { image, _ ->
+                cartViewModel.selectOptionImage(selectedImageId, image)
+            }
+
+            // The adapter is filled once, at setup. Later changes to selectedImages are not pushed
+            // to it here.
+            imagesAdapter.updateItems(selectedImages, this@UploadImagesSheetFragment.languageWords)
+        }
+    }
+
+    override fun handleAction(action: BaseEvent) {
+        super.handleAction(action)
+        when (action) {
+            is ShowLoaderEvent -> {
+                binding?.confirmButton?.setLoading(action.showLoader, true)
+            }
+            is CloseSheetEvent -> {
+                // onConfirm runs before dismissing, while the fragment is still attached.
+                onConfirm?.invoke()
+                // This closes the sheet even if the event arrives after state was saved, where
+                // plain dismiss() would throw.
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+        return UploadImagesBinding.inflate(inflater, container, false)
+            .apply { languageWords = this@UploadImagesSheetFragment.languageWords }
+    }
+
+    override fun createViewModel(): BaseViewModel = cartViewModel
+}

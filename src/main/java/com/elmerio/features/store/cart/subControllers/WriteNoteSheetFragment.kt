@@ -1,0 +1,65 @@
+package com.elmerio.features.store.cart.subControllers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import bindings.ViewBindingBase
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.LanguageWords
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.SearchBarBinding
+import javax.inject.Inject
+import keyboard.attachKeyboardDismiss
+import utils.setClickAction
+
+@AndroidEntryPoint
+class WriteNoteSheetFragment : Hilt_WriteNoteSheetFragment<SearchBarBinding, EmptyViewModel>() {
+
+    @Inject lateinit var languageWords: LanguageWords
+
+    var noteId: Long = 0
+    var noteText: String = ""
+    var maxNoteLength: Int = 0
+    var onNoteSaved: ((Long, Int, String, ArrayList<Any>) -> Unit)? = null
+    var attachedItems: ArrayList<Any> = arrayListOf()
+    val emptyViewModel: EmptyViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
+
+        with(binding) {
+            // noteText is read when the view is created, so it must be set before the sheet is
+            // shown.
+            etNote.setText(noteText)
+            btnSendNote.setClickAction {
+                with(binding) {
+                    // If the text is unchanged, this returns without dismissing. The sheet stays
+                    // open and onNoteSaved is not called.
+                    if (etNote.text.toString() == noteText) {
+                        return@setClickAction
+                    }
+                    // maxNoteLength is handed to the callback, not enforced on the text here.
+                    // attachedItems is the list the caller set.
+                    onNoteSaved?.invoke(noteId, maxNoteLength, etNote.text.toString(), attachedItems)
+                }
+                dismiss()
+            }
+            etNote.attachKeyboardDismiss()
+            iconView.setOnClickListener {
+                dismiss()
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+        return SearchBarBinding.inflate(inflater, container, false).apply {
+            languageWords = this@WriteNoteSheetFragment.languageWords
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel = emptyViewModel
+}

@@ -1,0 +1,106 @@
+package com.elmerio.features.store.categories
+
+import androidx.lifecycle.viewModelScope
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.BaseModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.StoreCategory
+import com.elmerio.models.StoreMenuCategory
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.userstore.CategoriesRepository
+import app.userstore.UserFavoritesRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.flow4.StoreProductsRepository
+import app.flow4.StoreRepository
+import app.util4.StoreSettingsReader
+
+@HiltViewModel
+class CategoriesViewModel @Inject constructor(
+    val storeRepository: StoreRepository,
+    val productsRepository: StoreProductsRepository,
+    val settingsManager: StoreSettingsReader,
+    val categoriesDataStore: CategoriesRepository,
+    val likedProductsDataStore: UserFavoritesRepository,
+    val languageWords: LanguageWords
+) : BaseViewModel() {
+
+
+    var isLoading = false
+    var pagination: BaseModel.Pagination = BaseModel.Pagination()
+
+    /**
+     * Holds -1 until a category id is set.
+     */
+    val categoryIdState: MutableStateFlow<Long> = MutableStateFlow(-1)
+    val categoryIdFlow: StateFlow<Long> = categoryIdState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+        }
+    }
+
+
+    fun fetchStoreCategories(forceRefresh: Boolean) {
+        // Each successful emission is converted to a StoreCategory tree and written to
+        // categoriesDataStore.
+        collectFlowInScope(storeRepository.observeCategories(forceRefresh), onSuccess = {
+            it.map {
+                it.value.let { categories ->
+                    mapMenuCategories(categories).also { cat ->
+                        categoriesDataStore.updateProductCategories(cat)
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * This recurses into items, so the result mirrors the menu's nesting. A null items list gives
+     * empty subCategories.
+     */
+    fun mapMenuCategories(menuCategories: ArrayList<StoreMenuCategory>): ArrayList<StoreCategory> {
+        val categories = ArrayList<StoreCategory>()
+        menuCategories.forEach {
+            it.run {
+                categories.add(
+                    StoreCategory(
+                        id = if (title == languageWords.blocks.header["offers"]) "offers" else this.id.toString(),
+                        optionId = id,
+                        title = title,
+                        url = url,
+                        subCategories = mapMenuCategories(items ?: ArrayList()),
+                        type = type,
+                        value = value
+                    )
+                )
+            }
+        }
+        return categories
+    }
+
+    fun fetchCustomCategories(forceRefresh: Boolean) {
+        // Each emission is copied into a new ArrayList.
+        collectFlowInScope(storeRepository.observeCustomCategories(forceRefresh), onSuccess = {
+            it.map {
+                it.value.let { categories ->
+                    ArrayList(categories)
+                }
+            }
+        })
+    }
+
+    fun fetchMenuCategories(forceRefresh: Boolean) {
+        collectFlowInScope(storeRepository.observeOnMenuCategories(forceRefresh), onSuccess = {
+            it.map {
+                it.value.let { categories ->
+                    ArrayList(categories)
+                }
+            }
+        })
+    }
+
+}

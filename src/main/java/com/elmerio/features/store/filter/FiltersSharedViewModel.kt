@@ -1,0 +1,24 @@
+package com.elmerio.features.store.filter
+
+import com.elmerio.models.BaseModel
+import lifecycle.CameraCallback
+import lifecycle.ViewModel
+
+class FiltersSharedViewModel: ViewModel() {
+    val filters = CameraCallback<ArrayList<BaseModel.Filter>>()
+    val isFiltering = CameraCallback<Boolean>()
+
+    init {
+        // Start at false so observers get a value before any state change.
+        isFiltering.value = false
+    }
+
+    /**
+     * Every call empties the filters, even when the state is unchanged.
+     */
+    fun setFilteringState(isFilteringState: Boolean) {
+        isFiltering.value = isFilteringState
+        // Clear filters
+        filters.value = arrayListOf()
+    }
+}

@@ -1,0 +1,410 @@
+package com.elmerio.features.store.homePage
+
+import actions.ActionType
+import app.home.adapters.HomePageSectionAdapter
+import analytics.ProductAnalyticsTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.HomePageBinding
+import com.elmerio.R
+import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
+import com.elmerio.features.store.brands.BrandsFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.StoreCategory
+import com.elmerio.models.StoreScope
+import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.enums.AssistantBarType
+import config.StoreTheme
+import app.util4.ProductSectionFactory
+import app.util4.StoreSettingsReader
+import core.configureLinearList
+import core.dpToPx
+import dagger.hilt.android.AndroidEntryPoint
+import app.userstore.AppSchemaRepository
+import app.userstore.CurrencyRepository
+import app.userstore.SchemaRepository
+import app.userstore.ScopesRepository
+import app.userstore.UserPreferencesRepository
+import app.decoration.InsetItemDecoration
+import app.decoration.SpacingItemDecoration
+import app.callbacks3.BaseEvent
+import app.callbacks3.ShowLoaderEvent
+import app.homepage.CategoriesBarChanged
+import app.homepage.CategoriesLoadedEvent
+import app.homepage.HomePageComponentsSuccess
+import app.homepage.LanguageWordsFetchedEvent
+import app.homepage.ScopeChangedEvent
+import app.homepage.ScopesLoadedEvent
+import app.homepage.SetBranchTitleEvent
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.products.category.OnUpdateCategory
+import app.products.category.ProductsCategoryArguments
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewModel>() {
+
+    private val homePageViewModel: HomePageViewModel by viewModels()
+
+    private val homeAdapter: HomePageSectionAdapter by lazy {
+        HomePageSectionAdapter()
+    }
+
+    private val isTransparentBackground: Boolean by lazy {
+        StoreTheme.isTransparentHeader()
+    }
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Inject
+    lateinit var scopesDataStore: ScopesRepository
+
+    @Inject
+    lateinit var appData: AppData
+
+    private var branchesSheetFragment: BranchesSheetFragment? = null
+
+    @Inject
+    lateinit var settingsManager: StoreSettingsReader
+
+    @Inject
+    lateinit var productSectionFactory: ProductSectionFactory
+
+    @Inject
+    lateinit var analyticsEvents: ProductAnalyticsTracker
+
+    @Inject
+    lateinit var schemaRepository: SchemaRepository
+
+    @Inject
+    lateinit var userPreferencesRepository: UserPreferencesRepository
+
+    @Inject
+    lateinit var currencyRepository: CurrencyRepository
+
+    @Inject
+    lateinit var appSchemaRepository: AppSchemaRepository
+
+    private var storeScopes: ArrayList<StoreScope>? = null
+    private var selectedScope: StoreScope? = null
+    private var pendingUrl: String? = null
+    private var pendingTitle: String? = null
+    private var pendingTag: String? = null
+
+    companion object {
+
+        /**
+         * Keeps the sheet on the fragment so onPause can dismiss it. A mandatory sheet is not
+         * cancelable, and a non-null editScope opens it in edit mode.
+         */
+        fun showBranchesSheet(homeFragment: HomePageFragment, isMandatory: Boolean, editScope: StoreScope?) {
+            val isEdit = editScope != null
+            val branchesSheet = BranchesSheetFragment()
+            homeFragment.branchesSheetFragment = branchesSheet
+
+            // The pick is only kept in selectedScope here. The stored selected scope is not
+            // written by this callback.
+            branchesSheet.onScopeSelected = { _, scope, _ ->
+                homeFragment.selectedScope = scope
+            }
+
+            // Only branches that are currently open can be picked
+            val branchList = ArrayList(homeFragment.storeScopes?.filter { it.isOpen == true } ?: emptyList())
+
+            // The sheet gets an empty list while storeScopes is still null, and also when no
+            // branch is open.
+            branchesSheet.arguments = bundleOf(
+                "cancelable" to !isMandatory,
+                "scopes" to branchList,
+                "edit_mode" to isEdit,
+                "read_only" to false
+            )
+
+            homeFragment.branchesSheetFragment?.show(homeFragment.parentFragmentManager, "BranchesSheetFragment")
+        }
+    }
+
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Ad taps with a null section type are ignored.
+        binding?.toolbar?.onAdClick = { sectionType ->
+            sectionType?.let {
+                onPageTap(sectionType)
+            }
+        }
+
+        homeAdapter.apply {
+            onProductClick = { productId, meta -> openProduct(productId, meta) }
+            onExternalLinkClick = { linkId, meta -> openExternalLink(linkId, meta) }
+            onCategoryClick = { destination -> navigateTo(destination) }
+            onProductListClick = { destination -> navigateTo(destination) }
+            // A null category means the tap came from a plain section, so it is tracked by
+            // sectionId instead.
+            sectionFilterC = { category, sectionId ->
+                if (category != null) trackCatClick(category) else trackSecClick(sectionId)
+            }
+            onBrandClick = { brandId, sectionId, _ ->
+                openBrand(brandId, sectionId)
+            }
+            sectionFilterB = { brand, position ->
+                trackBrandClick(brand, position)
+            }
+            sectionFilterA = { product, position ->
+                trackProductClick(product, position)
+            }
+            onPageClick = { pageId, meta -> openPage(pageId, meta) }
+            onArticleClick = { articleId, meta -> openArticle(articleId, meta) }
+            onBlogClick = { blogId, meta -> openBlog(blogId, meta) }
+            // Section taps with a null section are not tracked.
+            sectionTapListener = { section, position -> section?.let { trackHomeSectionTap(it, position) } }
+            productTapListener = { itemId, meta -> trackHomeProductTap(itemId, meta) }
+        }
+
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): HomePageBinding {
+        // attachToParent is false because the fragment manager adds the returned root view itself.
+        return HomePageBinding.inflate(inflater, container, false).also {
+            it.languageWords = languageWords
+        }
+    }
+
+    override fun getViewModel(): HomePageViewModel {
+        return homePageViewModel
+    }
+
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
+
+        when (action) {
+            is ShowLoaderEvent -> {
+                binding?.swipeRefresh?.isRefreshing = action.showLoader
+            }
+
+            is HomePageComponentsSuccess -> {
+                homeAdapter.submitData(action.components, analyticsEvents, languageWords)
+            }
+
+            is ScopeChangedEvent -> if (action.success) {
+                lifecycleScope.launch {
+                    // The event's text is unused. The title is always read from the stored
+                    // selected scope.
+                    onAction(SetBranchTitleEvent(""))
+                    getViewModel().loadStore()
+                }
+            }
+
+            is SetBranchTitleEvent -> {
+                lifecycleScope.launch {
+                    binding?.toolbar?.setBranchTitle(scopesDataStore.getSelectedScope()?.name)
+                }
+            }
+
+            is CategoriesLoadedEvent -> {
+                // Categories are dropped unless the assistant bar type is Category.
+                if (appData.assistantBar?.type == AssistantBarType.Category) {
+                    binding?.toolbar?.configureCategories(action.categories) { position, category ->
+                        onAction(CategoriesBarChanged(position, category))
+                    }
+                }
+            }
+
+            is ScopesLoadedEvent -> {
+                lifecycleScope.launch {
+                    storeScopes = action.scopesList
+                    // No scope chosen yet forces a non-cancelable branch sheet. The user must pick
+                    // one before browsing.
+                    if (scopesDataStore.getSelectedScope() == null) {
+                        showBranchesSheet(this@HomePageFragment, true, null)
+                    }
+                }
+            }
+
+            is LanguageWordsFetchedEvent -> {
+                // This only bumps the refresh timestamp. The reload happens in the
+                // refreshTriggerFlow collector started in onResume.
+                getViewModel().refreshHomePage()
+            }
+
+            is CategoriesBarChanged -> {
+                val category = action.category
+                val homeBinding = binding
+
+                // Position 0 is the home tab itself
+                if (action.position == 0) {
+                    homeBinding?.swipeRefresh?.visibility = View.VISIBLE
+                    homeBinding?.brandsContainer?.visibility = View.GONE
+                    homeBinding?.fragmentContainer?.visibility = View.GONE
+                } else if (category.id == "brands") {
+                    homeBinding?.brandsContainer?.visibility = View.VISIBLE
+                    homeBinding?.swipeRefresh?.visibility = View.GONE
+                    homeBinding?.fragmentContainer?.visibility = View.GONE
+
+                    // The brands fragment is added once and later only shown or hidden.
+                    // allowStateLoss stops the commit from throwing after state is saved.
+                    if (childFragmentManager.findFragmentById(R.id.brands_container) == null) {
+                        childFragmentManager.commit(allowStateLoss = true) {
+                            add(R.id.brands_container, BrandsFragment())
+                        }
+                    }
+                } else {
+                    homeBinding?.fragmentContainer?.visibility = View.VISIBLE
+                    homeBinding?.swipeRefresh?.visibility = View.GONE
+                    homeBinding?.brandsContainer?.visibility = View.GONE
+
+                    // The category fragment is created once with numId preferred over id. Later
+                    // selections reuse it through OnUpdateCategory instead of replacing it.
+                    if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+                        childFragmentManager.commit(allowStateLoss = true) {
+                            val fragmentContainer = ProductsCategoryFragment().apply {
+                                arguments = ProductsCategoryArguments.createArguments(
+                                    category.name,
+                                    (category.numId ?: category.id).toString(),
+                                    null,
+                                    null,
+                                    null,
+                                    languageWords,
+                                )
+                            }
+                            add(R.id.fragmentContainer, fragmentContainer)
+                        }
+                    } else {
+                        sendToChildFragments(OnUpdateCategory(category))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onFirstViewCreated() {
+        lifecycleScope.launch {
+            getViewModel().loadCurrentCart()
+        }
+
+        binding?.apply {
+            // The header background is replaced only when the theme uses a transparent header.
+            if (isTransparentBackground) headerLayout.setBackgroundResource(2131101295)
+            toolbar.searchClick = { openSearch() }
+            toolbar.onQrCodeClicked = { openQrScanner() }
+            toolbar.onBtnNotificationClick = { openNotifications() }
+            swipeRefresh.setOnRefreshListener {
+                getViewModel().loadStore()
+            }
+
+            binding?.recyclerView?.apply {
+                val spacing = dpToPx(12f)
+                // The first and last items get no 12dp spacing. For example, with 5 items,
+                // positions 0 and 4 are skipped. itemCount is read at layout time, so this follows
+                // data changes.
+                addItemDecoration(
+                    SpacingItemDecoration(
+                        topSpacing = spacing,
+                        bottomSpacing = spacing,
+                        excludedPositions = { position ->
+                            position == 0 || position == homeAdapter.itemCount - 1
+                        }
+                    )
+                )
+                addItemDecoration(InsetItemDecoration(dpToPx(16f)))
+                // Up to 60 off-screen section views stay bound, so scrolling back does not rebind
+                // them.
+                setItemViewCacheSize(60)
+                configureLinearList(homeAdapter)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered on the activity's manager with this fragment as owner. A "refresh_products"
+        // result from another screen reloads the store once this fragment is STARTED.
+        requireActivity().supportFragmentManager.setFragmentResultListener("refresh_products", this) { _, _ ->
+            getViewModel().loadStore()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // analyticsEvents is lateinit, and reading it before injection would throw.
+        if (::analyticsEvents.isInitialized) {
+            analyticsEvents.trackScreenView("HomePageFragment", "الرئيسية")
+        }
+        if (settingsManager.hasScope()) {
+            onAction(SetBranchTitleEvent(""))
+        }
+        // StateFlow replays its current value to each new collector. -1 is the untouched initial
+        // value and is skipped. Once a timestamp is set, every new collection reloads the store
+        // straight away.
+        getViewModel().refreshTriggerFlow
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach { lastRefresh ->
+                if (lastRefresh != -1L) getViewModel().loadStore()
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Dismissing after state is saved would throw without AllowingStateLoss.
+        branchesSheetFragment?.dismissAllowingStateLoss()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        trackPage("home")
+    }
+
+    override fun onStop() {
+        super.onStop()
+        handleMediaAction(ActionType.STOP, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Results without a StoreCategory are ignored. A missing "position" reads as 0, which
+        // selects the home tab.
+        parentFragment?.parentFragmentManager?.setFragmentResultListener("child_cation", this) { _, bundle ->
+            val category = bundle.getSerializable("category") as? StoreCategory
+                ?: return@setFragmentResultListener
+            onAction(CategoriesBarChanged(bundle.getInt("position"), category))
+        }
+
+        requireActivity().supportFragmentManager.setFragmentResultListener("change_scope", this) { _, bundle ->
+            pendingUrl = bundle.getString("url") ?: return@setFragmentResultListener
+            pendingTitle = bundle.getString("title") ?: return@setFragmentResultListener
+            pendingTag = bundle.getString("tag") ?: return@setFragmentResultListener
+            selectedScope = bundle.getSerializable("selected_scope") as? StoreScope
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Scopes are read from storage on every view creation. A later ScopesLoadedEvent
+            // replaces them.
+            storeScopes = ArrayList(scopesDataStore.getScopes())
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The refresh spinner is driven both by this flow and by ShowLoaderEvent.
+            getViewModel().loadingState.collect { isLoading ->
+                binding?.swipeRefresh?.isRefreshing = isLoading
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.elmerio.features.store.homePage
+
+import androidx.lifecycle.viewModelScope
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.CartLatestType
+import com.elmerio.models.HomePageModel
+import com.elmerio.models.appArchitecture.SchemaModel
+import app.util4.CurrencyFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.userstore.AppSchemaRepository
+import datastore.CartDataStore
+import app.userstore.CategoriesRepository
+import app.userstore.LanguageRepository
+import app.userstore.SchemaRepository
+import app.userstore.ScopesRepository
+import app.userstore.UserFavoritesRepository
+import app.userstore.UserPreferencesRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import repository.CartRepository
+import app.flow4.StoreRepository
+import javax.inject.Inject
+
+@HiltViewModel
+class HomePageViewModel @Inject constructor(
+    private val storeRepository: StoreRepository,
+    private val cartRepository: CartRepository,
+    private val cartDataStore: CartDataStore,
+    private val userDataStore: UserPreferencesRepository,
+    private val categoriesDataStore: CategoriesRepository,
+    private val likedProductsDataStore: UserFavoritesRepository,
+    private val languageWordsDataStore: LanguageRepository,
+    private val localDataResetManager: CurrencyFlow,
+    private val scopesDataStore: ScopesRepository,
+    private val languageDataStore: SchemaRepository,
+    private val schemaDataStore: AppSchemaRepository,
+) : BaseViewModel() {
+
+    private val sectionTypes = listOf(
+        HomePageModel.ComponentType.ProductsSlider,
+        HomePageModel.ComponentType.FixedProducts,
+        HomePageModel.ComponentType.OrderedProducts
+    )
+
+    /**
+     * -1 means never refreshed. The fragment skips that value.
+     */
+    private val refreshTrigger = MutableStateFlow<Long>(-1L)
+    val refreshTriggerFlow = refreshTrigger.asStateFlow()
+
+    // Loading State
+    private val isLoading = MutableStateFlow(false)
+    val loadingState: StateFlow<Boolean> = isLoading
+
+    /**
+     * The store loads once when the view model is created, before any fragment trigger.
+     */
+    init {
+        viewModelScope.launch {
+            loadStore()
+        }
+    }
+
+    /**
+     * A code not found in the fetched schema's languages leaves the language unchanged.
+     */
+    fun refreshStore(isoCode: String, liveSwitch: Boolean) {
+        collectFlowInScope(
+            storeRepository.observeSchema(true),
+            onSuccess = { schema ->
+                val selectedLang = schema?.languages?.find { it.isoCode == isoCode }
+                if (selectedLang != null) {
+                    changeLanguage(selectedLang, liveSwitch)
+                }
+            }
+        )
+    }
+
+    /**
+     * Chain: settings, then the default language's code (falling back to "en"), then refreshStore
+     * with liveSwitch false, so local data is not reset.
+     */
+    fun loadStore() {
+        collectFlowInScope(
+            storeRepository.observeSettings(),
+            onSuccess = { storeModel ->
+                val schemaDefaultLanguage = storeModel?.schema?.languages?.find {
+                    it.isDefault
+                }?.isoCode ?: "en"
+                refreshStore(schemaDefaultLanguage, false)
+            }
+        )
+    }
+
+    fun changeLanguage(
+        selectedLang: SchemaModel.Supported,
+        liveSwitch: Boolean,
+    ) {
+        // A null code falls back to "ar" here, unlike the "en" fallback in loadStore.
+        val isoCode = selectedLang.isoCode ?: "ar"
+        // The language is saved only after its words load successfully. A live switch also resets
+        // local data.
+        collectFlowInScope(
+            storeRepository.observeLanguageWords(isoCode, true),
+            onSuccess = { _ ->
+                languageDataStore.saveLanguage(selectedLang)
+                if (liveSwitch) {
+                    localDataResetManager.reset()
+                }
+            }
+        )
+    }
+
+    fun refreshHomePage() {
+        viewModelScope.launch {
+            // A timestamp makes each call a new value. StateFlow drops equal values, so calls
+            // within the same millisecond collapse into one.
+            refreshTrigger.value = System.currentTimeMillis()
+        }
+    }
+
+    fun loadCurrentCart() {
+        collectFlowInScope(
+            cartRepository.getLatestCartByType(CartLatestType.CURRENT_CART),
+            onSuccess = { result -> cartDataStore.saveCart(result) },
+            onError = { _ -> }
+        )
+    }
+}

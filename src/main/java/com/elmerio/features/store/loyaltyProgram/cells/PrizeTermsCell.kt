@@ -1,0 +1,49 @@
+package com.elmerio.features.store.loyaltyProgram.cells
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.PrizeTermsCellBinding
+import app.util4.LayoutSize
+import app.util4.ProductUtils
+import theme.applyIconFont
+import theme.createLayoutSizeDefault
+
+class PrizeTermsCell(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
+
+    var binding : PrizeTermsCellBinding
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    init {
+
+        // Inflated with attachToRoot = true, so the layout's views become direct children of this
+        // cell.
+        binding = PrizeTermsCellBinding.inflate(LayoutInflater.from(context), this@PrizeTermsCell, true)
+
+
+        this.layoutParams = createLayoutSizeDefault(widthLayoutSize = app.util4.LayoutSize.FILL, heightLayoutSize = app.util4.LayoutSize.WRAP)
+    }
+
+    fun bindPrize(amount: String, title: String, userCurrencySymbol: String, showSeparator: Boolean) {
+
+        binding.currencySymbolTV.apply {
+
+            // amount must parse as a Double; a non-numeric or empty string throws
+            // NumberFormatException here.
+            text = app.util4.ProductUtils.formatCurrency(amount.toDouble(), userCurrencySymbol)
+            applyIconFont(context)
+        }
+
+
+        binding.conditionTV.setText(title)
+
+        // INVISIBLE rather than GONE keeps the separator's space, so cells keep the same height
+        // with or without it.
+        binding.separator.visibility = if (showSeparator) View.VISIBLE else View.INVISIBLE
+    }
+}

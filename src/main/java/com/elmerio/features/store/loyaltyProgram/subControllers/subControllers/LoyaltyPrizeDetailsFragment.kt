@@ -1,0 +1,381 @@
+package com.elmerio.features.store.loyaltyProgram.subControllers.subControllers
+
+import app.action.ToggleBottomNavShadow
+import app.loyalty.adapters.LoyaltyAdapter
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.ui.binding.PrizeDetailsBinding
+import com.google.android.material.tabs.TabLayout
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel
+import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.LoyaltyProgram
+import com.elmerio.models.SettingsModel
+import dagger.hilt.android.AndroidEntryPoint
+import decorations.SpacingItemDecoration
+import app.callbacks3.BaseEvent
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.loyalty.program.LoyaltyPrizeBrandsSuccess
+import app.loyalty.program.LoyaltyPrizeProductsSuccess
+import app.userstore.CategoriesRepository
+import app.userstore.CurrencyRepository
+import app.userstore.UserPreferencesRepository
+import utils.DimensionUnit
+import app.util4.StoreSettingsReader
+import app.util4.UiHelpers
+import utils.getBrandColor
+import utils.loadImage
+import utils.resolveColor
+import utils.toPixels
+import views.inflateIconItem
+
+@AndroidEntryPoint
+class LoyaltyPrizeDetailsFragment :
+    Hilt_LoyaltyPrizeDetailsFragment<PrizeDetailsBinding, LoyaltyProgramViewModel>() {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Inject
+    lateinit var userPreferencesRepository: UserPreferencesRepository
+
+    @Inject
+    lateinit var categoriesRepository: CategoriesRepository
+
+    @Inject
+    lateinit var currencyRepository: CurrencyRepository
+
+    @Inject
+    lateinit var settingsManager: StoreSettingsReader
+
+    override val viewModel: LoyaltyProgramViewModel by viewModels()
+
+    private val notifyAvailabilityLabel by lazy { settingsManager.availabilityNotify?.popupTitle }
+    private val productsAdapter by lazy { LoyaltyAdapter() }
+    private val brandsAdapter by lazy { LoyaltyAdapter() }
+    /**
+     * Read on first use and throws if the "prize_item" argument is absent; it must be supplied
+     * before setupViews runs.
+     */
+    private val prizeItem by lazy { arguments?.getParcelable<LoyaltyProgram.PrizeItem>("prize_item")!! }
+
+    override fun getContentView(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+        PrizeDetailsBinding.inflate(inflater, group, false).apply {
+            this.words = languageWords
+        }
+
+    override fun setupViews() {
+
+        binding?.imageView?.loadImage(prizeItem.image)
+
+        val desc = "${languageWords.mobileApp.strings["description"]} ${languageWords.pages.loyaltyProgram["bonus"]}"
+        binding?.labelFour?.text = desc
+        binding?.rvPrizeDetails?.apply {
+            adapter = productsAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+            addItemDecoration(SpacingItemDecoration(context))
+        }
+
+        // Only non-empty id lists start a request. Category results come back through onAction,
+        // tagged as included (false) or excluded (true).
+        prizeItem.includedCategoryIds?.takeIf { it.isNotEmpty() }?.let { ids ->
+            lifecycleScope.launch { viewModel.includedCategories(ids)
+                .collect { includedItems -> includedItems?.let { includedItems2 ->
+                        onAction(LoyaltyPrizeCategoriesSuccess(includedItems2, false)) } } }}
+
+        prizeItem.excludedCategoryIds?.takeIf { it.isNotEmpty() }?.let { ids ->
+            lifecycleScope.launch { viewModel.ExcludedCategory(ids)
+                .collect { includedItems -> includedItems?.let { includedItems2 ->
+                        onAction(LoyaltyPrizeCategoriesSuccess(includedItems2, true)) } } }}
+
+        prizeItem.includedBrandIds?.takeIf { it.isNotEmpty() }?.let {
+            // Re-reads the property that was just checked to be non-empty.
+            viewModel.exchangePrizeBrands(prizeItem.includedBrandIds!!, false) }
+
+        prizeItem.excludedBrandIds?.takeIf { it.isNotEmpty() }?.let {
+            viewModel.exchangePrizeBrands(prizeItem.excludedBrandIds!!, true) }
+
+        prizeItem.includedProductIds?.takeIf { it.isNotEmpty() }?.let {
+            viewModel.exchangePrizeProducts(prizeItem.includedProductIds!!, false) }
+
+        prizeItem.excludedProductIds?.takeIf { it.isNotEmpty() }?.let {
+            viewModel.exchangePrizeProducts(prizeItem.excludedProductIds!!, true) }
+
+        val textDescription = "${prizeItem.costPoints} ${languageWords.pages.loyaltyProgram["point"]}"
+        binding?.iconText?.setTitle(textDescription)
+
+        binding?.titleView?.apply {
+
+            val brandColor: Int
+            // A free product that is not (known to be) available cannot be exchanged
+            var isUnderReview = (prizeItem.key == LoyaltyProgram.Key.FreeProduct)
+                    && (prizeItem.isProductAvailable == false || prizeItem.isProductAvailable == null)
+
+            // Under review uses a fixed color with bcw text; otherwise the store brand color with
+            // btnText text. Both use an 8dp corner.
+            if (isUnderReview) {
+                brandColor = this.resolveColor(R.color.brc0150106)
+                this.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), color = brandColor)
+                this.setTextColor(resolveColor(R.color.bcw))}
+
+            else {
+                brandColor = getBrandColor()
+                this.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), color = brandColor)
+                this.setTextColor(resolveColor(R.color.btnText))}
+
+            val titleText: String? = when {
+                isUnderReview -> {
+                    // The under-review label depends on whether availabilityNotify is configured
+                    // in store settings.
+                    if (settingsManager.availabilityNotify != null) languageWords.pages.products["notify_availability"]
+                    else languageWords.pages.loyaltyProgram["not_available"]}
+
+                prizeItem.key == LoyaltyProgram.Key.FreeProduct -> {
+                    // A free product whose store has LOYALTY_FREE_PRODUCTS enabled reads
+                    // "continue_shopping"; every other prize reads "exchange_points".
+                    if (settingsManager.features.contains(SettingsModel.Store.Feature.LOYALTY_FREE_PRODUCTS.value)) languageWords.pages.offer["continue_shopping"]
+                    else languageWords.pages.loyaltyProgram["exchange_points"]}
+
+                else -> languageWords.pages.loyaltyProgram["exchange_points"]
+            }
+
+            this.text = titleText
+
+            // The sheet opens in every state, including under review.
+            setOnClickListener {
+                showExchangePointsSheet(prizeItem)
+            }
+        }
+
+        binding?.labelThree?.text = prizeItem.description
+
+        binding?.apply {
+            val orderMinimumAmount = prizeItem.orderMinimumAmount
+            if (orderMinimumAmount?.toDouble() != 0.0) {
+                termsMinOrderAmount.visibility = View.VISIBLE
+                termsMinOrderAmount.bindPrize(
+                    priceText = orderMinimumAmount ?: "",
+                    titleText = languageWords.pages.loyaltyProgram["minimum_order"],
+                    markText = notifyAvailabilityLabel,
+                    showMark = true
+                )
+            } else {
+                termsMinOrderAmount.visibility = View.GONE
+            }
+
+            val couponMaximumAmount = prizeItem.couponMaximumAmount
+            if (couponMaximumAmount?.toDouble() != 0.0) {
+                termsMaxCouponAmount.visibility = View.VISIBLE
+                termsMaxCouponAmount.bindPrize(
+                    priceText = couponMaximumAmount ?: "",
+                    titleText = languageWords.pages.loyaltyProgram["maximum_discount"],
+                    markText = notifyAvailabilityLabel,
+                    showMark = false
+                )
+            } else {
+                termsMaxCouponAmount.visibility = View.GONE
+            }
+
+            // The terms block is hidden only when both rows are hidden; it is never made visible
+            // again here.
+            if (termsMinOrderAmount.visibility != View.VISIBLE && termsMaxCouponAmount.visibility != View.VISIBLE) layoutTermsConditions.visibility = View.GONE
+        }
+
+        binding?.tlPrizes?.apply {
+
+            setSelectedTabIndicatorColor(getBrandColor())
+            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    // Tab 0 shows productsAdapter, which holds the included results; the other tab
+                    // shows brandsAdapter, which holds the excluded ones.
+                    binding?.rvPrizeDetails?.adapter = if (tab?.position == 0) productsAdapter else brandsAdapter
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
+            })
+
+            val includedVisible = listOf(prizeItem.includedBrandIds,
+                prizeItem.includedProductIds,
+                prizeItem.includedCategoryIds).any { it -> !it.isNullOrEmpty() }
+
+            val excludedVisible = listOf(prizeItem.excludedBrandIds,
+                prizeItem.excludedProductIds,
+                prizeItem.excludedCategoryIds).any { it -> !it.isNullOrEmpty() }
+
+            // With no ids at all, tabs and list are hidden. With only one side, the list shows
+            // without tabs. With both sides, the two tabs are added.
+            if (!excludedVisible && !includedVisible) {
+                setSectionVisibility(isTabBarHidden = true, isRecyclerViewHidden = true)
+            }
+            else if (includedVisible && !excludedVisible || !includedVisible && excludedVisible) {
+                setSectionVisibility(isTabBarHidden = true, isRecyclerViewHidden = false)
+            }
+            else {
+                visibility = View.VISIBLE
+                setSectionVisibility(isTabBarHidden = false, isRecyclerViewHidden = false)
+
+                val tabs = listOf(
+                    languageWords.pages.loyaltyProgram["included"],
+                    languageWords.pages.loyaltyProgram["not_included"])
+
+                // One glyph per tab, matched by index, so this list must be at least as long as
+                // tabs.
+                val tabIcons = listOf("\ueb7b", "\ueb98")
+
+                tabs.forEachIndexed { index, title ->
+                    val tab = newTab()
+                    val itemView = requireContext().inflateIconItem(title, tabIcons[index])
+
+                    tab.customView = itemView
+                    tab.tag = title
+
+                    addTab(tab)}}
+
+            // Posted to the main looper so it runs after this setup finishes. When no tabs were
+            // added, getTabAt(0) is null and nothing is selected.
+            Handler(Looper.getMainLooper()).postDelayed({ getTabAt(0)?.select() }, 0) }
+    }
+
+    override fun setupRecyclerCallbacks() {
+        super.setupRecyclerCallbacks()
+        // Both adapters need the same listeners, because either can be on screen.
+        bindAdapterListeners(productsAdapter)
+        bindAdapterListeners(brandsAdapter)
+    }
+
+    private fun bindAdapterListeners(loyaltyAdapter: LoyaltyAdapter) { with(loyaltyAdapter) {
+
+        brandListener = { brandId -> dispatchAction(ShowBrand(brandId), isAlive = true) }
+
+        categoryListener = { categoryId -> dispatchAction(ShowCategory(categoryId = categoryId), isAlive = true) }
+
+        productSelectListener = { productId -> dispatchAction(ShowProduct(productId), isAlive = true) }
+
+        productActionListener = { showProductDetails(requireContext(), viewModel, it) }
+
+        productCompact = { offer ->
+                    val offerProduct = offer.product
+                    languageWords.pages.cart["out_of_stock"].takeIf {
+                        // The exchange alert runs when the product is available, has no
+                        // howUnavailable text, or the out_of_stock word is missing.
+                        offerProduct.isAvailable == false && offerProduct.howUnavailable.isNullOrEmpty().not() }?.let { messageText ->
+                        MobileServices.showAlertMessageBar(requireActivity(), messageText)
+                    } ?: run {
+                        loyaltyProgramAlert(offer){ productObject ->
+                            viewModel.convertPointsToCoupons(productObject)}} }
+
+        productClickListener = { showProductDetails(requireContext(), viewModel, it.product) }
+
+    }
+}
+
+    /**
+     * Passes the prize under "prize_item", the same key this fragment reads. The exchange action
+     * depends on the prize key, and keys not listed do nothing.
+     */
+    private fun showExchangePointsSheet(item: LoyaltyProgram.PrizeItem) { val sheet = ExchangePointsSheetFragment()
+        sheet.arguments=bundleOf(Pair("prize_item", item))
+        sheet.exchangeHelper={
+            when(item.key) {
+                LoyaltyProgram.Key.FixedDiscountAmount->{
+                    // The id is empty, and the value and currency become "" when null. Only the
+                    // amount fields are filled.
+                    loyaltyProgramAlert(LoyaltyProgram.RedeemableBenefit("",
+                        item.key, null,
+                        item.exchangeValue?.toString().orEmpty(), null,
+                        item.exchangeValueCurrency?.toString().orEmpty(),
+                        null, null, null,null)){
+                        viewModel.convertPointsToCoupons(it) }}
+
+                LoyaltyProgram.Key.FixedDiscountPercentage->{
+
+                    // The percentage and coupon minimum are filled; the amount and currency fields
+                    // stay null.
+                    loyaltyProgramAlert(
+                        LoyaltyProgram.RedeemableBenefit("",
+                            item.key,null,null,
+                            item.exchangeValue?.toString().orEmpty(),
+                            null,null,
+                            item.couponMinimumAmount?.toString().orEmpty(),
+                            null,null)){
+                        viewModel.convertPointsToCoupons(it) }}
+
+                LoyaltyProgram.Key.FreeProduct->{
+                    // Throws if exchangeValue is null. Otherwise it closes this screen and
+                    // searches offers by that value.
+                    dispatchAction(CloseAndSearchAction(key = "offer", value = item.exchangeValue!!.toString(),url = "offers"), false)
+                }
+
+                else -> {}
+            }
+        }
+
+        sheet.show(childFragmentManager,"ExchangePointsDialog")
+    }
+
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
+        when (action){
+            is LoyaltyPrizeBrandsSuccess -> {
+                // Empty results return early and leave both adapters unchanged. Excluded results
+                // go to brandsAdapter, so they show under the second tab.
+                val brands = action.brands.takeIf { it.isNotEmpty() } ?: return
+                (if (action.excluded==true)brandsAdapter else productsAdapter).apply {
+                    notIncludedBrands=action.excluded
+                    // The whole list is appended as one entry, then sorted, then fully redrawn.
+                    items.add(brands)
+                    sortItems()
+                    notifyDataSetChanged()
+                }
+            }
+
+            is LoyaltyPrizeProductsSuccess -> {
+                val products = action.products.takeIf { it.isNotEmpty() } ?: return
+                (if (action.excluded==true)brandsAdapter else productsAdapter).apply {
+                    notIncludedProducts=action.excluded
+                    items.add(products)
+                    sortItems()
+                    notifyDataSetChanged()
+                }
+            }
+
+
+            else -> {}
+        }
+
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The bottom navigation shadow is switched on at every start and turned off again here.
+        dispatchAction(ToggleBottomNavShadow(false), false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dispatchAction(ToggleBottomNavShadow(true), false)
+    }
+
+    private fun setSectionVisibility(isTabBarHidden: Boolean, isRecyclerViewHidden: Boolean,) {
+        binding?.apply {
+            // The bottom separator turns INVISIBLE, so it keeps its space, while the other views
+            // turn GONE.
+            separatorDetailsBottom.visibility = if (isRecyclerViewHidden) View.INVISIBLE else View.VISIBLE
+            tlPrizes.visibility = if (isTabBarHidden) View.GONE else View.VISIBLE
+            separatorTlPrizes.visibility = if (isTabBarHidden) View.GONE else View.VISIBLE
+            rvPrizeDetails.visibility = if (isRecyclerViewHidden) View.GONE else View.VISIBLE}
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.elmerio.features.store.notifications
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import analytics.ProductAnalyticsTracker
+import app.callbacks3.BaseEvent
+import app.callbacks3.SetTitleEvent
+import app.callbacks3.ShowLoaderEvent
+import app.decoration.SpacingItemDecoration
+import app.notification2.NotificationsAdapter
+import app.notifications.state.GetNotificationsSuccess
+import app.notifications.state.GetProductDetailsSuccess
+import app.ui.binding.NotificationLayoutBinding
+import app.userstore.UserDataStore
+import app.util4.dpToPx
+import com.elmerio.models.LanguageWords
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class NotificationsFragment : Hilt_NotificationsFragment<NotificationLayoutBinding, NotificationsViewModel>() {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Inject
+    lateinit var storeSettings: UserDataStore
+
+    @Inject
+    lateinit var analyticsEvents: ProductAnalyticsTracker
+
+    private val adapter by lazy { NotificationsAdapter(languageWords) }
+
+    override val viewModel: NotificationsViewModel by viewModels()
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): NotificationLayoutBinding =
+        NotificationLayoutBinding.inflate(inflater, parent, false).apply {
+            lang = languageWords
+        }
+
+    override fun onFirstViewCreated() {
+        // Null hides the empty state without touching the list's visibility, so nothing shows "no
+        // result" before the first load finishes.
+        setLoading(null)
+        lifecycleScope.launch { viewModel.loadNotifications() }
+
+        binding?.run {
+            with(recyclerView) {
+                adapter = this@NotificationsFragment.adapter
+                setHasFixedSize(true)
+                setItemViewCacheSize(10)
+
+                val spaceInPx = 12f.dpToPx
+                addItemDecoration(SpacingItemDecoration(0, 0, 0, spaceInPx))
+            }
+            refreshLayout.setOnRefreshListener { viewModel.loadNotifications() }
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        adapter.clickListener = { showProductDetails(it) }
+        lifecycleScope.launch {
+            // Each load-state change rechecks the count: zero items hides the list and shows the
+            // empty state, and any items reverse that.
+            adapter.loadStateFlow.collect { setLoading(adapter.itemCount < 1) }
+        }
+    }
+
+    // A null value leaves the list visibility as it is.
+    private fun setLoading(show: Boolean?) {
+        show?.let {
+            binding?.refreshLayout?.isVisible = !it
+        }
+        lifecycleScope.launch {
+            binding?.emptyState?.run {
+                isVisible = show == true
+                tvTitle.text = languageWords.common.errors["noResult"]
+            }
+        }
+    }
+
+
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
+        when (action) {
+            is ShowLoaderEvent -> {
+                // The overlay loader only appears when the list already has items and no
+                // pull-to-refresh spinner is running.
+                if (binding?.refreshLayout?.isRefreshing != true
+                    && action.showLoader && adapter.itemCount > 0
+                ) {
+                    binding?.animationView?.isVisible = action.showLoader
+
+                } else if (!action.showLoader) {
+                    binding?.refreshLayout?.isRefreshing = false
+                    binding?.animationView?.isVisible = action.showLoader
+                    binding?.shimmerLayout?.run {
+                        isVisible = false
+                        stopShimmer()
+                    }
+                    binding?.recyclerView?.isVisible = true
+
+                }
+            }
+            is GetNotificationsSuccess -> {
+                // submitData is a suspending call, so it runs in its own coroutine.
+                lifecycleScope.launch { adapter.submitData(action.data) }
+            }
+            is GetProductDetailsSuccess -> {
+                showProductDetails(action.productDetails)
+            }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        analyticsEvents.trackScreenView("NotificationsFragment", "الاشعارات")
+        lifecycleScope.launch { StreamBus.INSTANCE.emit(ChangeNotificationIcon) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The title is sent again on every start, so it is restored after returning to this
+        // screen.
+        dispatchActionUp(SetTitleEvent(languageWords.common.titles["notifications"] as String?), false)
+    }
+
+}

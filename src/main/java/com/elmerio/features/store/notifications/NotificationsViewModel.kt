@@ -1,0 +1,25 @@
+package com.elmerio.features.store.notifications
+
+import app.flow4.StoreProductsRepository
+import app.flow4.StoreRepository
+import app.notifications.state.GetNotificationsSuccess
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class NotificationsViewModel @Inject constructor(
+    private val storeRepository: StoreRepository,
+    private val productsRepository: StoreProductsRepository
+) : BaseViewModel() {
+
+    /**
+     * Runs on the first view and on each pull-to-refresh. Every result is passed up as
+     * GetNotificationsSuccess for the fragment's adapter.
+     */
+    fun loadNotifications() {
+        collectFlow(storeRepository.getNotifications()) {
+            dispatchActionUp(GetNotificationsSuccess(it))
+        }
+    }
+}

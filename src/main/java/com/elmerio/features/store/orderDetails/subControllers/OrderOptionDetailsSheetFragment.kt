@@ -1,0 +1,38 @@
+package com.elmerio.features.store.orderDetails.subControllers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import binding.OrderOptionDetailsBinding
+import com.elmerio.bases.BaseSheetFragment
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.OrderProduct
+import dagger.hilt.android.AndroidEntryPoint
+import theme.setClickAction
+
+@AndroidEntryPoint
+class OrderOptionDetailsSheetFragment : BaseSheetFragment<OrderOptionDetailsBinding, EmptyViewModel>() {
+    override val viewModel: EmptyViewModel by viewModels()
+    /**
+     * Arguments are read lazily on first access; requireArguments throws if the sheet was created
+     * without a bundle.
+     */
+    private val product: OrderProduct? by lazy { requireArguments().getParcelable(ITEM_ARG) }
+    private val value: String? by lazy { requireArguments().getString(VALUE_ARG) }
+
+    override fun onFirstViewCreated() {
+        binding?.apply {
+            ivClose.setClickAction {
+                dismiss()
+            }
+            // A missing product shows an empty title; a missing value leaves the message text
+            // null.
+            tvTitle.text = product?.name ?: ""
+            tvMessage.text = value
+        }
+    }
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        OrderOptionDetailsBinding.inflate(inflater, container, false)
+}

@@ -1,0 +1,81 @@
+package com.elmerio.features.store.productDetails
+
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import binding.ViewBindingBase
+import com.huawei.hms.maps.a_2
+import com.elmerio.R
+import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.LanguageWords
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.SheetFragmentProductDetailsDigitalCardsBinding
+import javax.inject.Inject
+import navigation.NavigationHelper
+
+@AndroidEntryPoint
+class ProductDetailsDigitalCardsSheetFragment :
+    BaseBottomSheetFragment<SheetFragmentProductDetailsDigitalCardsBinding, EmptyViewModel>() {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    private val emptyViewModel: EmptyViewModel by viewModels()
+
+    override fun Inflater(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
+        SheetFragmentProductDetailsDigitalCardsBinding.inflate(inflater, parent, false)
+
+    override fun getViewModel(): BaseViewModel = emptyViewModel
+
+    override fun onFirstViewCreated() {
+        applyDialogBlackStatusBar()
+        setupSheetBehavior()
+
+        binding?.apply {
+            tabsHeader?.text = a_2.g(languageWords, "detials") as CharSequence?
+            back?.setOnClickListener { dismiss() }
+        }
+
+        // Without a "product" argument there is nothing to show, so the sheet navigates up and
+        // stops setup before any child fragment is added.
+        val product = arguments?.let {
+            // The class-typed getParcelable overload exists only from API 33; older versions fall
+            // back to the untyped call.
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getParcelable("product", BaseProduct::class.java)
+            } else {
+                it.getParcelable<BaseProduct>("product")
+            }
+        } ?: run {
+            NavigationHelper.findNavController(this).navigateUp()
+            return
+        }
+
+        if (parentFragmentManager.findFragmentById(R.id.productContainer) == null) {
+            // allowStateLoss lets this commit run even after state was saved, at the cost of the
+            // transaction being lost on restore.
+            childFragmentManager.commit(allowStateLoss = true) {
+                replace(
+                    R.id.productContainer,
+                    ProductDetailsFragment().apply {
+                        // The nested details fragment gets the same product plus a flag marking
+                        // the digital-cards flow.
+                        arguments = bundleOf(
+                            "arg_title" to product.name,
+                            "product" to product,
+                            "is_digital_cards" to true
+                        )
+                    }
+                )
+            }
+        }
+
+    }
+
+}

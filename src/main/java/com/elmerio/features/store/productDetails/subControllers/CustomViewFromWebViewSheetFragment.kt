@@ -1,0 +1,34 @@
+package com.elmerio.features.store.productDetails.subControllers
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import binding.ViewBindingBase
+import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.EmptyViewModel
+import app.ui.binding.SheetFragmentCustomViewFromWebviewBinding
+import app.callbacks3.BottomSheetExpandListener
+
+class CustomViewFromWebViewSheetFragment(private val customView: View) :
+    BaseBottomSheetFragment<SheetFragmentCustomViewFromWebviewBinding, EmptyViewModel>() {
+
+    private val emptyViewModel: EmptyViewModel by viewModels()
+
+    override fun Inflater(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
+        SheetFragmentCustomViewFromWebviewBinding.inflate(inflater, parent, false)
+
+    override fun getViewModel(): BaseViewModel = emptyViewModel
+
+    override fun onFirstViewCreated() {
+        dialog?.setOnShowListener(BottomSheetExpandListener(false, false, true))
+
+        binding?.customViewContainer?.apply {
+            // addView throws if the view is already a child of this container, so it is removed
+            // first to keep a repeated call from failing.
+            removeView(customView)
+            addView(customView)
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.elmerio.features.store.productDetails.subControllers
+
+import app.productdetails.callbacks.LoadingAction
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.elmerio.R
+import com.elmerio.features.store.productDetails.ProductDetailsViewModel
+import com.elmerio.models.LanguageWords
+import app.ui.binding.ContactFormBinding
+import app.callbacks3.BaseEvent
+import app.callbacks3.ShowLoaderEvent
+import javax.inject.Inject
+import app.util4.StoreSettingsReader
+import utils.addRequiredMarker
+import utils.getBrandColor
+
+class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding, ProductDetailsViewModel>() {
+
+    override val viewModel: com.elmerio.features.store.productDetails.ProductDetailsViewModel by viewModels()
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+    @Inject
+    lateinit var settingsManager: StoreSettingsReader
+
+    private val failData: FailStateModel? by argument { it }
+    /**
+     * Only ever invoked with true, when a LoadingAction arrives; this sheet does not dismiss
+     * itself then.
+     */
+    var submitListener: ((Boolean) -> Unit)? = null
+
+    override fun onFirstViewCreated() {
+        binding?.apply {
+
+            tvUsername.text = this@QuickOrderSheetFragment.languageWords.pages.products["your_name"]
+            titleView.text = this@QuickOrderSheetFragment.languageWords.pages.checkout["email"]
+            tvMobile.text = this@QuickOrderSheetFragment.languageWords.pages.checkout["mobile"]
+
+            submitButton.text = settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonAlertPlaceholder.orEmpty()
+
+            // Mark required fields
+            addRequiredMarker(tvUsername)
+            addRequiredMarker(tvMobile)
+
+            termsCheckBox.apply {
+                buttonDrawable = requireContext().getDrawable(R.drawable.square)
+                buttonTintList = ColorStateList.valueOf(getBrandColor())
+            }
+
+            emailInput.hint = "your@email.com" + if (settingsManager.isQuickCheckoutEmailRequired()) this@QuickOrderSheetFragment.languageWords.common.elements["optional"] else ""
+
+            // A null at any level of the settings chain gives an empty label, not a crash.
+            submitButton.text = settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonPlaceholder.orEmpty()
+            submitButton.setOnClickListener {
+                // Inputs are read at tap time; empty fields go on as empty strings, and the terms
+                // box state is passed as-is.
+                viewModel.requestQuickCheckout(
+                    hintInput.text.toString(),
+                    emailInput.text.toString(),
+                    telephoneEditText.text.toString(),
+                    termsCheckBox.isChecked
+                )
+            }
+
+            errorView.text = settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.title.orEmpty()
+
+            tv.setOnClickListener {
+                dismiss()
+            }
+
+        }
+
+    }
+
+    override fun onAction(action: BaseEvent) {
+        // The base class handles the event first, then the sheet-specific reactions below.
+        super.onAction(action)
+
+        when (action) {
+            is ShowLoaderEvent -> {
+                binding?.submitButton?.setLoadingEnabled(action.showLoader, true)
+            }
+            is LoadingAction -> {
+                submitListener?.invoke(true)
+            }
+
+        }
+    }
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ContactFormBinding {
+        return ContactFormBinding.inflate(inflater, container, false).apply {
+            // Hilt injects fields in onAttach, before onCreateView, so languageWords is set by the
+            // time the binding is inflated.
+            this.languageWords = this@QuickOrderSheetFragment.languageWords
+        }
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.core.view.setPadding
+import androidx.fragment.app.viewModels
+import base.ViewBindingBase
+import bindings.SelectGiftMessagesBinding
+import com.elmerio.R
+import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.LanguageWords
+import dagger.hilt.android.AndroidEntryPoint
+import app.gifting.GiftingSheetHandler
+import javax.inject.Inject
+import theme.DimensionUnit
+import app.util4.LayoutSize
+import theme.createCornerDrawable
+import theme.createLayoutSizeDefault
+import theme.dpToPx
+import theme.getBrandColor
+import theme.parseColorOrDefault
+import theme.resolveColor
+import theme.setNormalTypeface
+import theme.toPixels
+
+@AndroidEntryPoint
+class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SelectGiftMessagesBinding, EmptyViewModel>() {
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    var listener: GiftingSheetHandler? =null
+    /**
+     * Null when there are no arguments or no "GIFT_ITEMS" entry; then no buttons are added.
+     */
+    private val gifts : ArrayList<BaseProduct.GiftIText>? by lazy {
+        arguments?.getParcelableArrayList("GIFT_ITEMS", BaseProduct.GiftIText::class.java)
+    }
+    /**
+     * Throws if the sheet has no arguments; a missing key gives an empty string, so nothing is
+     * preselected.
+     */
+    private val selectedText: String by lazy {
+        requireArguments().getString("selectedGift")?.toString() ?: ""
+    }
+
+    var giftItem: BaseProduct.GiftIText? = null
+
+    private val viewModel: EmptyViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        configureSheet()
+        binding?.apply {
+            tvTitle.apply {
+                // Drops buttons from an earlier pass so each gift is added only once.
+                if(rgMessages.childCount>0){
+                    rgMessages.removeAllViews()
+                }
+                text = this@SelectGiftMessagesSheetFragment.languageWords.blocks.buyAsGift["select_gift_message"]
+                textSize=16f
+            }
+            btnClose.setOnClickListener {
+                dismiss()
+            }
+            btnConfirm.setOnClickListener {
+                // Sends the message passed in the arguments, because tapping a button already
+                // reports and dismisses. Clearing the listener makes it fire at most once.
+                listener?.invoke(selectedText)
+                listener=null
+                dismiss()
+            }
+            // Brand colour while enabled, border colour while disabled. Every button below is
+            // enabled.
+            val colorStateList = ColorStateList(
+                arrayOf(
+                    intArrayOf(android.R.attr.state_enabled),
+                    intArrayOf(-android.R.attr.state_enabled)
+                ),
+                intArrayOf(getBrandColor(), requireContext().getColor(R.color.border_color))
+            )
+            val radioGroup = this@SelectGiftMessagesSheetFragment.binding?.rgMessages
+            // Removed during the build so that setting isChecked on the preselected button fires
+            // no callback and does not dismiss the sheet.
+            radioGroup?.setOnCheckedChangeListener(null)
+            gifts?.forEach { message ->
+                radioGroup?.let { group ->
+                    val radioButton = AppCompatRadioButton(group.context, null).apply {
+                        // Throws NullPointerException for a gift without an id. Ids must be unique
+                        // for the group's checking and findViewById.
+                        id=message.id!!.toInt()
+                        setNormalTypeface()
+                        setPadding(12f.dpToPx)
+                        includeFontPadding=false
+                        textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                        supportButtonTintList=colorStateList
+                        textSize = 14f
+                        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP).apply {
+                         bottomMargin = 8f.dpToPx
+                        }
+                        text = message.text
+                        // Preselects only on an exact text match. An empty selectedText checks
+                        // nothing.
+                        isChecked=selectedText.isNotEmpty() && selectedText==message.text
+                        setTextColor(resolveColor(R.color.textPrimary))
+                        isEnabled=true
+                        background = createCornerDrawable(solidColor =       "#FCFCFC".parseColorOrDefault(), cornerRadius = 8f.toPixels(DimensionUnit.DP))
+                        }
+                    group.addView(radioButton)
+                }
+            }
+            // Attached only after all buttons exist. Any change reports the tapped text once, then
+            // closes.
+            radioGroup?.setOnCheckedChangeListener { group, checkedId ->
+                group.findViewById<RadioButton>(checkedId)?.let {
+                    listener?.invoke(it.text.toString())
+                }
+                listener=null
+                dismiss()
+            }
+        }
+    }
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+        return SelectGiftMessagesBinding.inflate(inflater, container, false).apply {
+            languageWords = this@SelectGiftMessagesSheetFragment.languageWords
+        }
+    }
+
+    override fun provideViewModel(): BaseViewModel = viewModel
+}

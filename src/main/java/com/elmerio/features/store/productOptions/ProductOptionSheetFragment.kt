@@ -1,0 +1,355 @@
+package com.elmerio.features.store.productOptions
+
+import analytics.ProductAnalyticsTracker
+import android.content.DialogInterface
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.RelativeSizeSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import app.callbacks.CartUpdatedEvent
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.FieldsType
+import com.elmerio.models.ImageModel
+import com.elmerio.models.LanguageWords
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.BaseCartOptionsBinding
+import app.callbacks3.BaseEvent
+import app.callbacks3.ShowLoaderEvent
+import icons.IconFontType
+import javax.inject.Inject
+import optionevents.CancelEvent
+import app.options.EmptyParcelEvent
+import app.options.QuickBuyEvent
+import app.options.UploadFileSuccessEvent
+import app.options.UploadImageOptionSuccessEvent
+import app.userstore.CurrencyRepository
+import repositories.StoreRepository
+import app.userstore.UserPreferencesRepository
+import app.util4.StoreSettingsReader
+import tracking.TrackingManager
+
+@AndroidEntryPoint
+class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptionsBinding, ProductOptionsViewModel>() {
+
+    var optionValue: String = ""
+    var optionLabel: String? = null
+
+    var onCancelled: (() -> Unit)? = null
+    var onConfirmed: ((String) -> Unit)? = null
+
+    var onOptionSelected: ((payload: Triple<String, String, Boolean>) -> Unit)? = null
+    private var maxSelectionCount: Long = 0
+    private var selectedQuantity = 1
+    /**
+     * Without arguments the sheet opens in normal mode, not buy-now.
+     */
+    private val isBuyNowMode by lazy { arguments?.getBoolean(CartAction.KEY_BUY_NOW) ?: false }
+    /**
+     * Defaults to true, so a sheet with no arguments acts as add-to-cart rather than quick edit.
+     */
+    private val isCartMode by lazy { arguments?.getBoolean(CartAction.KEY_IS_CART) ?: true }
+    /**
+     * Falls back to an empty product when no product was passed.
+     */
+    private val product by lazy { arguments?.serializable<BaseProduct>(CartAction.KEY_PRODUCT) ?: BaseProduct() }
+    /**
+     * Set by the click callbacks just before a picker opens. Picker results and upload events go
+     * to whichever option was clicked last.
+     */
+    private var imageOptionId: Long = 0
+    private var fieldOptionId: Long = 0
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+    @Inject
+    lateinit var priceFormatter: UserPreferencesRepository
+    @Inject
+    lateinit var cartRequestHandler: ProductAnalyticsTracker
+    @Inject
+    lateinit var currencyRepository: CurrencyRepository
+    @Inject
+    lateinit var storeRepository: StoreRepository
+    @Inject
+    lateinit var trackingManager: TrackingManager
+
+    @Inject
+    lateinit var settingsManager: StoreSettingsReader
+
+    /**
+     * Registered as a property initializer because the Activity Result API requires registration
+     * before the fragment is started.
+     */
+    private val mediaPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.PickMultipleVisualMedia()
+    ) { uris ->
+        if (uris.isNullOrEmpty()) return@registerForActivityResult
+        uris
+            .filterNotNull()
+            .forEach {
+                // Each picked item is uploaded on its own, all with the same option id and
+                // selection cap.
+                preRequestWithContext({
+                    productOptionsViewModel.uploadImage(it, imageOptionId, maxSelectionCount)
+                }, {
+                    binding?.optionsView?.setUploadProgress2(0, imageOptionId)
+                })
+            }
+    }
+
+    /**
+     * GetContent returns a single Uri, or null when the user cancels.
+     */
+    private val documentPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent()
+    ) { uris ->
+        uris
+            ?.let {
+                // The extension is the MIME subtype, for example "application/pdf" gives "pdf". A
+                // null type gives a null extension.
+                val mimeType = requireContext().contentResolver.getType(it);
+                productOptionsViewModel.uploadImage(
+                    uri = it,
+                    fileExt = mimeType?.substringAfter("/"),
+                    optionId = fieldOptionId,
+                    isFile = true
+                )
+            }
+    }
+
+    override fun onFirstViewCreated() {
+        setDialogHeightOrDefault()
+        updateCartButton()
+        binding?.cartTotalView?.setTranslations(languageWords)
+        binding?.cartTotalView?.updateAvailability(
+            true,
+            product,
+            settingsManager.getAvailabilityNotify()
+        )
+        binding?.cartTotalView?.let {
+            // Tax row is shown only when the store has tax settings. The `!!` throws if the layout
+            // has no tax view.
+            it.binding.taxView!!.visibility =
+                if (settingsManager.settingsModel?.store?.storeSettings?.taxSettings != null) View.VISIBLE else View.GONE
+        }
+        // Snapshot of the quantity, written back to the product in onDismiss.
+        selectedQuantity = product.selectedProductQuantity
+        binding?.optionsView?.setProductData(product, true, isCartMode, false)
+        binding?.actionView?.setOnClickListener { preRequest { productOptionsViewModel.handleCartAction(product) } }
+    }
+
+    private fun updateCartButton() {
+        // Buy-now takes precedence over quick edit; add-to-cart is the fallback.
+        val (title, icon) = when {
+            isBuyNowMode -> (languageWords.pages.products["buy_now"] to "\uEA92")
+            isCartMode.not() -> (languageWords.pages.products["quick_edit"] to "\uEB7B")
+            else -> (languageWords.pages.cart["add_to_cart"] to "\uF116")
+        }
+
+        binding?.cartTotalView?.binding?.button?.apply {
+            iconFontType = IconFontType.REMIX_ICONS
+            val label = SpannableStringBuilder().apply {
+                append("$icon ")
+                append(title)
+            }.toString()
+            // Enlarges the icon glyph in front of the label
+            text = SpannableStringBuilder(label).apply {
+                val iconStart = label.indexOf(icon)
+                val iconEnd = iconStart + icon.length
+                if (iconStart != -1) {
+                    setSpan(
+                        RelativeSizeSpan(1.5f),
+                        iconStart,
+                        iconEnd,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
+            }.toString()
+        }
+
+        binding?.cartTotalView?.onAddToCart = {
+            productOptionsViewModel.handleCartAction(product)
+        }
+
+        // Unlike add-to-cart, the notify-me path passes checkBuyNow = true.
+        binding?.cartTotalView?.onNotifyMe = {
+            productOptionsViewModel.handleCartAction(
+                product, checkBuyNow = true
+            )
+        }
+    }
+
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
+        when (action) {
+            is ShowLoaderEvent -> {
+                binding?.cartTotalView?.binding?.button?.setLoading(action.showLoader, true)
+            }
+
+            is QuickBuyEvent -> {
+                // The URL goes to the caller before dismissing. Allowing state loss avoids an
+                // exception if the state is already saved.
+                onConfirmed?.invoke(action.url)
+                dismissAllowingStateLoss()
+            }
+
+            is CancelEvent -> {
+                onCancelled?.invoke()
+                dismissAllowingStateLoss()
+            }
+
+            is CartUpdatedEvent -> {
+                onOptionSelected?.invoke(action.payload)
+            }
+
+            is UploadImageOptionSuccessEvent -> {
+                binding?.optionsView?.setOptionImage(
+                    ImageModel(url = action.url),
+                    imageOptionId
+                )
+            }
+
+            is UploadFileSuccessEvent -> {
+                binding!!.optionsView.setUploadProgress2(100, fieldOptionId)
+                binding!!.optionsView.setUploadedFile(
+                    null,
+                    ImageModel(url = action.url),
+                    fieldOptionId
+                )
+            }
+
+            is EmptyParcelEvent -> {
+                binding?.cartTotalView?.binding?.button?.setLoading(false, true)
+                // An empty parcel stops the button loader and clears the images of the last file
+                // option.
+                binding!!.optionsView.clearOptionImages(fieldOptionId)
+            }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Reverts the radio selections made while the sheet was open
+        binding?.optionsView?.apply {
+            // Only radio-style options are reset; other field types keep their values after
+            // dismiss.
+            val selfOptions = options.filter { option ->
+                FieldsType.fromValue(option.type) == FieldsType.Radio ||
+                        FieldsType.fromValue(option.type) == FieldsType.RadioColor ||
+                        FieldsType.fromValue(option.type) == FieldsType.RadioImage
+            }
+            this.options
+                .let { adapter }
+                .let {
+                    // Iterates over a copy of the filtered list while clearing the values.
+                    ArrayList(selfOptions).forEach { option ->
+                        option.inputValues?.forEach {
+                            it.selected = false
+                        }
+                        // The adapter's own entry with the same id is cleared too, matched by id.
+                        it.options.find { it.id == option.id }?.clearAllInputValues()
+                    }
+                    // Full refresh because any number of rows may have changed.
+                    it.notifyDataSetChanged()
+                }
+        }
+        // Writes back the snapshot, which may have been lowered. For example, 5 selected with 3
+        // available leaves 3.
+        product.selectedProductQuantity = selectedQuantity
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): ViewBinding {
+        return BaseCartOptionsBinding.inflate(inflater, parent, false).apply {
+            languageWords = this@ProductOptionSheetFragment.languageWords
+        }
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return productOptionsViewModel
+    }
+
+    private val productOptionsViewModel: ProductOptionsViewModel by viewModels()
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        binding?.optionsView?.apply {
+            // A null sign shows the price in gray; true or false shows it in black.
+            onTotalCostChange = { result: String?, isPositive: Boolean? ->
+                binding?.cartTotalView
+                    ?.binding
+                    ?.totalUpperView
+                    ?.setPriceText(
+                        text = result.formatPrice(priceFormatter),
+                        textColor = Color.BLACK.takeIf { isPositive != null }
+                            ?: Color.GRAY
+                    )
+            }
+            onUploadImageClick = { optionId: Long ->
+                imageOptionId = optionId
+                mediaPickerLauncher.launch(
+                    PickVisualMediaRequest(
+                        mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly
+                    )
+                )
+            }
+            // Clamps the chosen quantity to stock. With 5 selected and 3 available, both the field
+            // and the cart quantity become 3.
+            availableQuantity = { maxAvailableQty: Int ->
+                this@apply.maxAvailableQty = maxAvailableQty
+                if (selectedQuantity > maxAvailableQty) {
+                    selectedQuantity = maxAvailableQty
+                    updateCartQuantity(maxAvailableQty)
+                }
+            }
+
+            onSetLocationClick = { optionId: Long ->
+                navController.add(ProductOptionsFragmentDirections.actionProductOptionsFragmentToMapFragment(optionId))
+            }
+
+            // Images go through the media picker with both ids set; anything else is limited to
+            // PDF documents.
+            onUploadFileClick = { optionId: Long, isImage: Boolean ->
+                fieldOptionId = optionId
+                if (isImage) {
+                    imageOptionId = optionId
+                    mediaPickerLauncher.launch(
+                        PickVisualMediaRequest(
+                            mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly
+                        )
+                    )
+                } else {
+                    documentPickerLauncher.launch("application/pdf")
+                }
+            }
+            onSelectColorClick = { minSelections: Long, maxSelections: Long ->
+                maxSelectionCount = maxSelections
+                binding?.optionsView?.setUploadProgress2(0, imageOptionId)
+                if (minSelections == 0L || maxSelections == 0L) {
+                    mediaPickerLauncher.launch(
+                        PickVisualMediaRequest(
+                            mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly
+                        )
+                    )
+                } else {
+                    mediaPickerLauncher.launch(
+                        PickVisualMediaRequest(
+                            mediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo,
+                            maxItems = maxSelections.toInt()
+                        )
+                    )
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.elmerio.features.store.productOptions
+
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import data.CartRepository
+import javax.inject.Inject
+
+/**
+ * Hilt builds this with the cart repository. The sheet gets it through viewModels().
+ */
+@HiltViewModel
+class ProductOptionsViewModel @Inject constructor(
+    val cartRepository: CartRepository
+) : BaseViewModel()

@@ -1,0 +1,59 @@
+package com.elmerio.features.store.profile
+
+import androidx.lifecycle.viewModelScope
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.domain.responseHandler.FlowState
+import com.elmerio.models.User
+import java.io.File
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.profile.GetUserProfileSuccess
+import app.profile.PostUpdateProfileSuccess
+import app.flow4.AuthRepository
+import app.userstore.UserPreferencesRepository
+
+class ProfileViewModel(
+    private val userDataStore: UserPreferencesRepository,
+    private val authRepository: AuthRepository
+) : BaseViewModel() {
+
+    /**
+     * Start shows the loader and Failure hides it and shows the error. Success leaves the loader
+     * as it is.
+     */
+    fun fetchUser(isForceRefresh: Boolean) {
+        viewModelScope.launch {
+            // collectLatest cancels handling of an older state once a newer one arrives. The
+            // collection ends when viewModelScope is cleared.
+            userDataStore.getAuthUser(isForceRefresh).collectLatest { state ->
+                when (state) {
+                    is FlowState.Start -> showLoader(true)
+                    is FlowState.Success -> state.result?.let { dispatchAction(GetUserProfileSuccess(it)) }
+                    is FlowState.Failure -> {
+                        showLoader(false)
+                        showError(state.applicationError)
+                    }
+                }
+            }
+        }
+    }
+
+    fun update(
+        firstName: String,
+        lastName: String,
+        avatarFile: File?,
+        avatarPath: String?,
+        birthDay: String,
+        genderType: User.GenderType
+    ) {
+        // Only a success produces an action. The fragment then stores the returned user and
+        // navigates back.
+        handleApiResponse(
+            authRepository.updateProfileInfo(firstName, lastName, avatarFile, avatarPath, birthDay, genderType),
+            onSuccessResult = {
+                dispatchAction(PostUpdateProfileSuccess(it))
+            }
+        )
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.elmerio.features.store.profile.subControllers
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import binding.ViewBindingBase
+import com.elmerio.R
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.User
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.SelectGenderBinding
+import javax.inject.Inject
+import theme.DimensionUnit
+import theme.createRoundedDrawable
+import theme.getBrandColor
+import theme.resolveColor
+import theme.setNormalTypeface
+import theme.toPixels
+
+@AndroidEntryPoint
+class SelectGenderSheetFragment
+    :
+    Hilt_SelectGenderSheetFragment<SelectGenderBinding, EmptyViewModel>() {
+
+    @JvmField
+    @Inject
+    var languageWords: LanguageWords? = null
+
+
+    override fun getViewModel(): BaseViewModel {
+        throw NullPointerException()
+    }
+
+    override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+        return SelectGenderBinding.inflate(inflater, container, false).apply {
+            languageTextObj = languageWords
+        }
+    }
+
+    override fun onFirstViewCreated() {
+        // Returns without styling anything if binding is not a SelectGenderBinding.
+        with(binding as? SelectGenderBinding ?: return) {
+
+            // 8 dp converted to pixels, e.g. 16 px at a density of 2.0.
+            val radius = 8f.toPixels(DimensionUnit.DP)
+            container!!.background = createRoundedDrawable(
+                cornerRadius = radius,
+                color = container.resolveColor(R.color.cardBackgroundColor)
+            )
+
+            val brandTint = getBrandColor()
+            // One tint list, keyed on the enabled state, is shared by both radios.
+            val colorStateList = ColorStateList(
+                arrayOf(intArrayOf(android.R.attr.state_enabled)),
+                intArrayOf(brandTint)
+            )
+
+            this?.maleRadio?.apply {
+                setSupportButtonTintList(colorStateList)
+                setNormalTypeface()
+                isChecked = User.GenderType.Male == null
+                // Choosing a gender closes the sheet; the listener ignores unchecking.
+                setOnCheckedChangeListener { _, isChecked -> if (isChecked) dismiss() }
+            }
+
+            this?.femaleRadio?.apply {
+                setSupportButtonTintList(colorStateList)
+                setNormalTypeface()
+                isChecked = User.GenderType.Female == null
+                // Same behaviour as the male option: checking it closes the sheet.
+                setOnCheckedChangeListener { _, isChecked -> if (isChecked) dismiss() }
+
+            }
+
+
+        }
+    }
+
+}

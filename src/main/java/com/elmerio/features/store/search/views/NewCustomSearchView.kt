@@ -1,0 +1,148 @@
+package com.elmerio.features.store.search.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.ui.BaseSearchView
+import callbacks.CampaignTask
+import search.callbacks.NewSearchViewClickHandler
+import search.callbacks.SearchKeyListener
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.appArchitecture.AppData
+import app.ui.binding.NewCustomSearchBinding
+import fonts.IconFontType
+import app.binding.utils.IconGlyphs
+import kotlin.jvm.internal.Ref
+import app.util4.AppComponent
+import app.util4.AppStyleConfig
+import utils.DimensionUnit
+import utils.FontUtils
+import app.util4.UiHelpers
+import utils.dpToPx
+import utils.isArabicLocale
+import utils.resolveColor
+import utils.setClickAction
+import utils.toPixels
+import app.address.SearchTextWatcher
+
+class NewCustomSearchView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+) : BaseSearchView(context, attrs) {
+
+    companion object {
+        const val DEFAULT_ICON_STYLE: Int = 0
+    }
+
+    private val binding: NewCustomSearchBinding
+
+    var qrCodeClickListener: (() -> Unit)? = null
+
+    var isProgrammaticChange: Boolean = false
+
+    var currentText: String
+
+    lateinit var languageWords: LanguageWords
+
+    lateinit var appData: AppData
+
+    init {
+        if (!isInEditMode && !isComponentInjected) {
+            isComponentInjected = true
+            val injectedAppComponent =
+                (getAppComponent() as CampaignTask as AppComponent).singletonComponent
+            languageWords = injectedAppComponent.loadLanguageWords()
+            appData = injectedAppComponent.loadAppData()
+        }
+
+        binding = NewCustomSearchBinding.inflate(LayoutInflater.from(context), this, true)
+
+        currentText = ""
+
+        // Lazy, so the locale is read at most once and only when the icons-color block runs.
+        val isLoginView by lazy { isArabicLocale() }
+
+        appData.appBar?.iconsColor?.let { primaryColor ->
+            // Search container outlined with the app bar icons color
+            val containerBackground = UiHelpers.createCornerDrawable(
+                borderWidth = 1.5f.dpToPx(),
+                borderColor = primaryColor.toInt(),
+                cornerRadius = toPixels(12.0F, DimensionUnit.DP),
+            )
+            binding.searchContainer.background = containerBackground
+
+            // QR button: filled background or outline, depending on isLoginView
+            val background = if (isLoginView) {
+                UiHelpers.createCornerDrawable(
+                    cornerRadius = toPixels(4.0F, DimensionUnit.DP),
+                    fillColor = resolveColor(2131100080),
+                )
+            } else {
+                UiHelpers.createCornerDrawable(
+                    borderWidth = 1.5F.dpToPx(),
+                    borderColor = primaryColor.toInt(),
+                    cornerRadius = toPixels(4.0F, DimensionUnit.DP),
+                )
+            }
+            binding.btnQrCode.background = background
+            binding.btnQrCode.setTextColor(primaryColor.toInt())
+        }
+
+        val view = binding.searchIcon
+        val root = binding.root
+        // The glyph set below renders as an icon only with this typeface, so the font is set
+        // before the text.
+        view.typeface = FontUtils.getTypeface(root.context, "hgi_stroke_rounded.ttf")
+        view.setIconFontType(IconFontType.HUGE_ICONS_STROKE)
+        view.text = IconGlyphs.glyph(root.context, "hgi-stroke hgi-search-01")
+        view.setTextColor(AppStyleConfig.appColorSoft)
+
+        // RTL support
+        if (isArabicLocale()) {
+            // Mirrors the icon horizontally. This checks the locale again rather than reading
+            // isLoginView.
+            view.scaleX = -1f
+        }
+
+        binding.searchEditText.hint =
+            languageWords.blocks.header["search_placeholder"]
+
+        // The same handler class serves both buttons. The last argument tells them apart: 0 here
+        // and 1 for the QR button.
+        binding.btnClearSearch.setClickAction(NewSearchViewClickHandler(binding, this, 0))
+
+        binding.btnQrCode.setClickAction(NewSearchViewClickHandler(binding, this, 1))
+
+        binding.searchEditText.addTextChangedListener(
+            SearchTextWatcher(this, binding.searchEditText, Ref.ObjectRef<Any?>(), 2)
+        )
+
+        binding.searchEditText.setOnKeyListener(SearchKeyListener(binding.searchEditText, this, 1))
+    }
+
+    fun setCallbacks(onQrCodeClicked: () -> Unit, onSearchClicked: () -> Unit) {
+        this.qrCodeClickListener = { onQrCodeClicked() }
+
+        binding.fakeLayout.setClickAction { onSearchClicked() }
+
+        // Once shown, taps on fakeLayout go to onSearchClicked.
+        binding.fakeLayout.visibility = VISIBLE
+
+        // Update background when switching to fake layout
+        binding.searchContainer.background =
+            UiHelpers.createCornerDrawable(
+                borderWidth = 1.5F.dpToPx(),
+                borderColor = this.resolveColor(2131100074),
+                cornerRadius = toPixels(4.0F, DimensionUnit.DP),
+            )
+    }
+
+    fun setSearchText(text: String) {
+        // Raised before setText, so the resulting text change sees it set. Unlike
+        // CustomSearchView, no activation or text callbacks fire here.
+        isProgrammaticChange = true
+        binding.searchEditText.setText(text)
+        binding.searchEditText.clearFocus()
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.elmerio.features.store.settings
+
+import androidx.lifecycle.viewModelScope
+import com.elmerio.bases.BaseViewModel
+import app.userstore.LanguageRepository
+import app.userstore.SchemaRepository
+import app.userstore.UserPreferencesRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.util4.CurrencyFlow
+import app.flow4.AuthRepository
+import app.flow4.StoreRepository
+import app.camera.session.CameraSessionCallback
+
+class SettingsViewModel(
+    val storeRepository: StoreRepository,
+    val authRepository: AuthRepository,
+    languageDataStore: SchemaRepository,
+    languageWordsDataStore: LanguageRepository,
+    val userDataStore: UserPreferencesRepository,
+    val walletDataUseCase: CameraSessionCallback,
+    val localDataResetManager: CurrencyFlow
+) : BaseViewModel(), CoroutineScope by CoroutineScope(Dispatchers.IO) {
+
+    val loadingState = MutableStateFlow(false)
+    val isLoading = loadingState
+
+    fun updateLoading(state: Boolean) {
+        // StateFlow drops equal values, so emitting the current state again notifies no collector.
+        viewModelScope.launch {
+            loadingState.emit(state)
+        }
+    }
+}

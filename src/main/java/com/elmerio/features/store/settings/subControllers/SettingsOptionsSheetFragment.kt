@@ -1,0 +1,81 @@
+package com.elmerio.features.store.settings.subControllers
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.QuateTra
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.OptionsSheetBinding
+import app.settings.handlers.SettingsOptionsHandler
+import javax.inject.Inject
+import app.adapters.MultiTypeAdapter
+
+@AndroidEntryPoint
+class SettingsOptionsSheetFragment :
+    BaseSheetFragment<OptionsSheetBinding, EmptyViewModel>() {
+
+    override val viewModel : EmptyViewModel by viewModels()
+    @Inject lateinit var languageWords : LanguageWords
+    private val options: Lazy<ArrayList<ListItem>?> = lazy { ArrayList() }
+    private val quateTra: Lazy<QuateTra?> = lazy { QuateTra() }
+    private val adapter = MultiTypeAdapter(3)
+
+    /**
+     * Both handlers must be assigned before any row is clicked. A click reads one of them and
+     * throws UninitializedPropertyAccessException if it is unset.
+     */
+    lateinit var optionsListA: SettingsOptionsHandler
+    lateinit var optionsListB: SettingsOptionsHandler
+
+    override fun onFirstViewCreated() {
+        binding?.let { binding ->
+
+            with(binding.recyclerView) {
+                adapter = this@SettingsOptionsSheetFragment.adapter
+                setItemViewCacheSize(5)
+                setHasFixedSize(true)
+            }
+            binding.titleText.text = quateTra.value?.name.toString()
+
+            /**
+             * handel close event
+             * */
+            binding.closeButton.setOnClickListener {
+                dismiss()
+            }
+
+            val data: ArrayList<ListItem> = options.value ?: arrayListOf()
+
+            this.adapter.apply {
+
+                updateItems(data, languageWords)
+
+                onItemClicked = { view: View?, item: ListItem?, i: Int ->
+                    (item as? OptionItem)?.let {
+                        // Compared by enum name string: CONTENT rows go to optionsListB, and every
+                        // other type, including unknown ones, goes to optionsListA.
+                        val handler = when (it.type) {
+                            OptionsType.CONTENT.name -> optionsListB
+                            else -> optionsListA
+                        }
+                        // The as? cast passes null when the host activity is not MainActivity, so
+                        // the handler must accept a null activity.
+                        handler.onItemClicked(requireContext(), requireActivity() as? MainActivity, item, i)
+                        // Dismiss only after the handler returns, because requireContext and
+                        // requireActivity throw once the fragment is detached.
+                        dismiss()
+
+                    }
+                }
+
+            }
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OptionsSheetBinding =
+        OptionsSheetBinding.inflate(inflater, container, false)
+
+}

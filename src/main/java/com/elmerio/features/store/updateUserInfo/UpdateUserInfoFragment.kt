@@ -1,0 +1,163 @@
+package com.elmerio.features.store.updateUserInfo
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import callbacks.ShowVerificationEvent
+import com.elmerio.R
+import com.elmerio.bases.BaseFragment
+import com.elmerio.features.authentication.verification.VerificationViewModel
+import com.elmerio.models.AuthModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.views.PhoneNumberView
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.UpdateUserInfoBinding
+import drawable.VectorDrawableFactory
+import app.callbacks3.BaseEvent
+import app.callbacks3.ShowLoaderEvent
+import javax.inject.Inject
+import theme.getBrandColor
+
+/**
+ * Screen for editing the user's email or mobile number. The verification view model sends the
+ * update and asks for OTP verification.
+ */
+@AndroidEntryPoint
+class UpdateUserInfoFragment : BaseFragment<UpdateUserInfoBinding, VerificationViewModel>() {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    override val viewModel: VerificationViewModel by viewModels()
+    /**
+     * Mutated in setupViews to carry the auth type, then passed to every updateUserInfo call.
+     */
+    private var authModel = AuthModel()
+
+    /**
+     * A missing argument means the mobile form.
+     */
+    private val isEmailAuth by lazy {
+        arguments?.getBoolean(IS_EMAIL_AUTH) ?: false
+    }
+
+    override fun onAction(action: BaseEvent) {
+        // The base handling runs first, then this screen's own reactions to the loader and
+        // verification events.
+        super.onAction(action)
+        when (action) {
+            is ShowLoaderEvent ->
+                binding?.button?.setLoading(action.showLoader, true)
+
+            is ShowVerificationEvent -> {
+                // is_update tells the OTP screen that this code confirms a changed contact, not a
+                // login.
+                navigateWithDefaults(
+                    resId = R.id.otpFragment, bundle = bundleOf(
+                        Pair("auth_model", action.authModel),
+                        Pair("is_update", true),
+                        Pair("arg_title", languageWords.mobileApp.strings["activation"]),
+                    )
+                )
+            }
+
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Set before the view is built so the form resizes above the keyboard.
+        val defaultSoftInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        requireActivity().window.setSoftInputMode(defaultSoftInputMode)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The window belongs to the activity, so the mode outlives this screen. It is put back to
+        // pan here for the screens that follow.
+        val softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+        requireActivity().window.setSoftInputMode(softInputMode)
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        viewGroup: ViewGroup?
+    ): UpdateUserInfoBinding {
+        return UpdateUserInfoBinding.inflate(inflater, viewGroup, false).apply {
+            // The layout reads its text from languageWords, so it must be set before the binding
+            // is used.
+            languageWords = this@UpdateUserInfoFragment.languageWords
+        }
+    }
+
+    override fun setupViews() {
+
+        binding?.let { binding ->
+            val phoneInput: PhoneNumberView = binding.etPhoneNumber
+            val icon = binding.imageView
+            val title = binding.titleView
+            val subTitle = binding.subtitleView
+
+            binding.button.setOnClickListener { viewModel.updateUserInfo(authModel, binding) }
+
+            if (isEmailAuth) {
+                authModel.authType = AuthModel.TabType.Email
+
+                val change = languageWords.common.elements["edit"]
+                val email = languageWords.common.elements["email"]
+                subTitle.text = "$change $email"
+                title.text = languageWords.common.elements["email_placeholder"]
+
+                binding.etEmail.isVisible = true
+
+                val context = requireContext()
+                val color = getBrandColor()
+                val drawable = VectorDrawableFactory.create(
+                    resources = context.resources,
+                    resourceId = R.drawable.phosphor_envelope_simple_duotone,
+                    theme = context.theme
+                )
+                // SRC_IN keeps the icon's alpha shape and paints both duotone layers in the brand
+                // colour.
+                drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                icon.setImageDrawable(drawable)
+                binding.tvEmailMessage.isVisible = true
+            } else {
+                authModel.authType = AuthModel.TabType.Mobile
+
+                val change = languageWords.common.elements["edit"]
+                val mobile = languageWords.common.elements["mobile"]
+                subTitle.text = "$change $mobile"
+                title.text = languageWords.common.elements["mobile_placeholder"]
+
+                phoneInput.isVisible = true
+                // Only the mobile form needs a country code, so only this branch applies the
+                // default country.
+                phoneInput.applyDefaultCountry()
+
+                val context = requireContext()
+                val color = getBrandColor()
+                val drawable = VectorDrawableFactory.create(
+                    resources = context.resources,
+                    resourceId = R.drawable.phosphor_device_mobile_duotone,
+                    theme = context.theme
+                )
+                drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+
+                icon.setImageDrawable(drawable)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.elmerio.features.store.wallet
+
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.BaseModel
+import giftcards.ActivateGiftCardUseCase
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import usecases.WalletDataUseCase
+
+class WalletViewModel(
+    private val walletDataUseCase: WalletDataUseCase,
+    private val activateGiftCardUseCase: ActivateGiftCardUseCase,
+) : BaseViewModel(), CoroutineScope {
+    var pagination = BaseModel.Pagination()
+    var hasLoaded = false
+
+    /**
+     * This fetches whatever page pagination holds, so callers set currentPage before calling.
+     * Nothing is returned.
+     */
+    fun getWalletData() {
+        launch {
+            walletDataUseCase(pagination.currentPage)
+        }
+    }
+
+    /**
+     * Code and PIN are passed through unchecked. WalletGiftCardBottomSheet only calls this when
+     * both are non-empty.
+     */
+    fun activateGiftCard(
+        code: String,
+        pin: String,
+    ) {
+        launch {
+            activateGiftCardUseCase(code, pin)
+        }
+    }
+
+    // Requests of this view model run on the IO dispatcher.
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    override val coroutineContext: CoroutineContext get() = scope.coroutineContext
+}

@@ -1,0 +1,52 @@
+package com.elmerio.features.store.wishList
+
+import androidx.lifecycle.viewModelScope
+import callbacks.SwitchLambda
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.BaseModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.flow4.StoreProductsRepository
+import theme.cursorParam
+import app.userstore.UserFavoritesRepository
+
+class WishListViewModel @Inject constructor(
+    val productsRepository: StoreProductsRepository,
+    private val likedProductsDataStore: UserFavoritesRepository
+) : BaseViewModel() {
+
+    var isFirst = false
+
+    var pagination = BaseModel.Pagination()
+
+
+    /**
+     * -1L means no product has been removed; the fragment skips that value.
+     */
+    private val pageState = MutableStateFlow(-1L)
+    val pages = pageState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            productsRepository.updateCartTrigger.collect { triggerItem ->
+                if (triggerItem != null)
+                    loadProducts(null)
+            }
+        }
+    }
+
+    fun loadProducts(page: Int?) {
+        // A null page reuses the pagination's current page, and the cursor always comes from the
+        // pagination's next link.
+        val nextPage: Int = page ?: pagination.currentPage
+        val cursor = pagination.next.cursorParam()
+        launchCollectFlow(
+            flowToCall = productsRepository.getWishlistPage(nextPage, cursor),
+            onSuccess = SwitchLambda(this, 5),
+            errorHandler = okhttp3.internal.http2.c_2(this, 7)
+        )
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.elmerio.utils.recyclerViewExtensions
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class PreCachingLayoutManager : LinearLayoutManager() {
+
+    private val defaultExtraLayoutSpace = 4000 * 6
+    private val extraLayoutSpaceOverride = -1
+
+    /**
+     * The override field is -1, so this always returns the default: 4000 * 6 = 24000.
+     */
+    override fun k1(state: RecyclerView.State): Int {
+        return if (extraLayoutSpaceOverride > 0)
+            extraLayoutSpaceOverride
+        else
+            defaultExtraLayoutSpace
+    }
+}

@@ -1,0 +1,33 @@
+package com.elmerio.utils.svgUtils
+
+import app.binding.utils.ConnectivityUtils
+import svgdecoding.StreamSvgDecoder
+import app.inbox.InboxHandler
+import svgmodel.SvgResource
+import app.profile2.AppBridge
+
+import android.content.Context
+import android.graphics.drawable.PictureDrawable
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+
+import java.io.InputStream
+
+class SvgModule : ConnectivityUtils() {
+
+    /**
+     * Registers SvgResource with Glide next to PictureDrawable; the InputStream decoder goes into
+     * the "legacy_append" bucket.
+     */
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        registry.i(SvgResource::class.java, PictureDrawable::class.java, AppBridge())
+        registry.d(
+            "legacy_append",
+            InputStream::class.java,
+            SvgResource::class.java,
+            StreamSvgDecoder(0)
+        )
+        registry.b(SvgResource::class.java, InboxHandler())
+    }
+}

@@ -1,0 +1,76 @@
+package com.elmerio.views
+
+import app.cart.holder.HiltBaseView
+import bindings.CartTotalViewBinding
+import com.elmerio.models.LanguageWords
+import translations.wordOf
+import uiutils.DimensionUnit
+import app.util4.StoreSettingsReader
+import uiutils.applyIconFont
+import uiutils.blendWithWhite
+import uiutils.createCornerDrawable
+import uiutils.formatCurrency
+import uiutils.resolveColor
+import uiutils.toPixels
+import app.userstore.UserPreferencesRepository
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.core.view.isVisible
+
+class CartTotalView(context: Context, attrs: AttributeSet?) :
+    HiltBaseView(context, attrs, 1) {
+    lateinit var settingsManager: StoreSettingsReader
+
+    lateinit var userDataStore: UserPreferencesRepository
+    internal var onSpecialPrice: (() -> Unit)? = null
+    internal var onAddToCart: (() -> Unit)? = null
+    private var languageWords = LanguageWords()
+    private val binding = CartTotalViewBinding.inflate(LayoutInflater.from(context), this, true)
+        .apply {
+            words = languageWords
+        }
+
+    init {
+        binding.tvAddToCart.setOnClickListener {
+            onAddToCart?.invoke()
+        }
+
+        // The savings label gets a 0.7 white-blended tint of the success color, with only its
+        // bottom-right corner cut by 4dp.
+        val savingsColor = blendWithWhite(0.7f, this.resolveColor(R.color.success))
+        binding.topLabelView.background = createCornerDrawable(
+            bottomRightCut = 4f.toPixels(DimensionUnit.DP),
+            fillColor = savingsColor
+        )
+    }
+
+    internal fun setTotal(total: String) {
+        binding.tvPrice.text = total
+        // The icon font is applied after the text is set, so it covers the new price.
+        binding.tvPrice.applyIconFont(binding.tvPrice.context)
+    }
+
+    fun showSavings(savedAmount: Double, currency: String, isOnSale: Boolean) {
+        // Hidden unless the item is on sale, though the label text is still rebuilt.
+        binding.topLabelView.isVisible = isOnSale
+        val savedLabel = wordOf(languageWords, "you_saved")
+        val formatted = formatCurrency(savedAmount, currency, 6)
+        // Build bold suffix
+        val spannable = SpannableStringBuilder()
+            .append("$savedLabel ")
+            .append("- $formatted", StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.topLabelView.text = spannable
+        binding.topLabelView.applyIconFont(binding.topLabelView.context)
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,237 @@
+package com.elmerio.views
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import app.ui.AdsLoadSuspend
+import app.ui.NotificationsBadgeSuspend
+import app.cart.holder.HiltBaseView
+import com.elmerio.models.AdModel
+import com.elmerio.models.CustomCategoriesModel
+import com.elmerio.models.StoreCategory
+import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.enums.ScreenType
+import coroutines.BlockingRunner
+import coroutines.CoroutineScope
+import coroutines.launch
+import app.ui.binding.AbstractSearchToolbarBinding
+import app.userstore.AdCloseInRepository
+import app.userstore.UserPreferencesRepository
+import app.dispatch2.LogMessageDispatcher
+import java.util.Locale
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import app.resources.AttrIdArrays
+import app.callbacks3.ScreenName
+import utils.loadImage
+import utils.setClickAction
+
+/**
+ * Toolbar whose layout is chosen once, in init, from the name attribute. Coroutines launched here
+ * run in the main scope held below.
+ */
+class CustomToolbarView(context: Context, attrs: AttributeSet?) :
+    HiltBaseView(context, attrs), CoroutineScope {
+
+    private val scope = BlockingRunner.mainScope()
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    private val binding = AbstractSearchToolbarBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private val dispatch: LogMessageDispatcher by lazy{LogMessageDispatcher.DEFAULT}
+
+    @Inject
+    lateinit var appData: AppData
+
+    @Inject
+    lateinit var userDataStore:UserPreferencesRepository
+
+    @Inject
+    lateinit var appAdsDataStore: AdCloseInRepository
+
+    internal var onTabSelected: ((StoreCategory, Int) -> Unit)? = null
+    internal var onDisplayBranchesClick: (() -> Unit)? = null
+    internal var searchClick: (() -> Unit)? = null
+    internal var onQrCodeClicked: (() -> Unit)? = null
+    internal var onBtnBackClick: (() -> Unit)? = null
+    internal var onBtnNotificationClick: (() -> Unit)? = null
+    internal var onAdClick: ((AdModel) -> Unit)? = null
+
+    /**
+     * The setter does the layout work, so assigning it in init shows and hides views at once. It
+     * reads appData, so injection must be done before init assigns it. NONE and any other value
+     * leave the layout as inflated.
+     */
+    private var screenType = ScreenName.NONE
+        set(value) {
+            field = value
+            when (value) {
+                ScreenName.HOME -> {
+                    launch { AdsLoadSuspend(appData, appAdsDataStore) }
+                    val micIconLocation = binding.tvLocation
+
+                    val logoImage = binding.ivLogo
+
+                    val cartIcon = binding.btnSearch
+                    val hintView = binding.tvTile
+
+                    micIconLocation.setClickAction {
+                        onDisplayBranchesClick?.invoke()
+                    }
+
+                    // The fallback is the Long 0xFFFFFFFF; toInt() gives -1, which is opaque white
+                    // in ARGB.
+                    val iconColor = (appData.appBar?.iconsColor ?: 0xFFFFFFFF).toInt()
+
+                    // A configured logo replaces the title. Without one, the title shows the Home
+                    // tab's text, or nothing if no Home tab exists.
+                    appData.appBar?.logo?.let {
+                        hintView.isGone = true
+                        logoImage.isVisible = true
+                        logoImage.loadImage(photo = it)
+                    } ?: run {
+                        hintView.isVisible = true
+                        hintView.text = appData.tabBar?.tabs?.find { it.type == ScreenType.Home }?.text
+                    }
+
+                    // The search button is only revealed and wired when a search icon code is set;
+                    // otherwise it keeps its inflated visibility.
+                    if (appData.appBar?.searchIconCode != null) {
+                        cartIcon.isVisible = true
+                        cartIcon.setTextColor(iconColor)
+                        cartIcon.setClickAction {
+                            searchClick?.invoke()
+                        }
+                    }
+
+                    // The badge is only loaded when a notification icon is configured.
+                    appData.appBar?.notificationIconCode?.let {
+                        launch { NotificationsBadgeSuspend(binding, iconColor) }
+                    }
+
+                    binding.categoriesSearch.callback(
+                        onQrCodeClicked = {
+                            onQrCodeClicked?.invoke()
+                        },
+                        onSearchClicked = {}
+                    )
+                }
+
+                ScreenName.SEARCH -> {
+                    binding.viewSearch.isVisible = true
+                    // The arrow uses the icons colour, or white if none is set. Auto-mirroring
+                    // flips it for right-to-left layouts.
+                    val drawable = binding.root.context.getDrawable(R.drawable.ic_arrow_back)
+                    drawable?.setTint(appData.appBar?.iconsColor?.toInt() ?: Color.WHITE)
+                    drawable?.isAutoMirrored = true
+                    binding.btnBack.setImageDrawable(drawable)
+                    binding.btnBack.isVisible = true
+                }
+
+                // Everything but the toolbar is hidden. The title text is still filled so that
+                // setCategoriesUI can reveal it later.
+                ScreenName.CATEGORIES -> {
+                    binding.apply {
+                        toolbar.isVisible = true
+                        tvLocation.isGone = true
+                        toolbarBarrier.isGone = true
+                        btnBack.isGone = true
+                        tvNotificationsCount.isGone = true
+                        ivLogo.isGone = true
+                        btnShare.isGone = true
+                        btnDownload.isGone = true
+                        btnNotifications.isGone = true
+                        viewSearch.isGone = true
+                        btnBack.isGone = true
+                        tvTile.isGone = true
+                        tvTile.text =
+                            appData.tabBar?.tabs?.find { it.type == ScreenType.Category }?.text
+                    }
+                }
+
+                else -> {}
+            }
+        }
+
+    init {
+        // A missing name attribute maps to NONE. A name with no matching ScreenName makes valueOf
+        // throw. The finally block recycles the TypedArray in both cases.
+        context.theme.obtainStyledAttributes(attrs, AttrIdArrays.customToolbarView, DEFAULT_FLAG, DEFAULT_FLAG)
+            .apply {
+                try {
+                    screenType =
+                        ScreenName.valueOf(this.getString(R.styleable.CustomToolbarView_name)?.uppercase(Locale.getDefault()) ?: "NONE")
+                } finally {
+                    recycle()
+                }
+            }
+
+        binding.btnBack.setClickAction {
+            onBtnBackClick?.invoke()
+        }
+
+        // This styling runs after the screen-specific setup and applies to every screen. A missing
+        // bg gives opaque white (0xFFFFFFFF to -1).
+        appData.appBar?.let { appBar ->
+            binding.toolbar.setBackgroundColor((appBar.bg ?: 0xFFFFFFFF).toInt())
+            binding.headerLayout.setBackgroundColor((appBar.bg ?: 0xFFFFFFFF).toInt())
+            binding.tvTile.setTextColor(appBar.iconsColor?.toInt() ?: Color.WHITE)
+        }
+    }
+
+    internal fun getLocationTitle(): CharSequence = binding.tvLocation.text
+
+    internal fun setLocationTitle(value: String?) {
+        // A null value still leaves the prefix glyph followed by a space.
+        binding.tvLocation.text = "\uEF0A ${value ?: ""}"
+    }
+
+    internal fun setTvLocationIsGone(value: Boolean) {
+        binding.tvLocation.isGone = value
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Cancelling on detach stops the ad and badge work launched from the screenType setter
+        // from outliving the view.
+        BlockingRunner.cancel(this, null)
+    }
+
+    fun showSearchProgress(show: Boolean) {
+        // The progress bar and the clear button take turns: exactly one of them is visible.
+        binding.viewSearch.binding.progressBar.isVisible = show
+        binding.viewSearch.binding.btnClearSearch.isVisible = !show
+    }
+
+    fun setCategoriesUI(design: CustomCategoriesModel.CategoriesDesign) {
+
+        binding.apply {
+            categoriesSearch.setCategoriesUI(
+                design,
+                onQrCodeClicked = {
+                    onQrCodeClicked?.invoke()
+                },
+                onSearchClicked = {}
+            )
+            // A null showSearchBar counts as false, which keeps the title and toolbar. Only an
+            // explicit true hides them.
+            tvTile.isVisible = design.showSearchBar != true
+            toolbar.isGone = design.showSearchBar == true
+        }
+    }
+
+    fun setSearchText(text: String) {
+        binding.apply {
+            viewSearch.setSearchText(text)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+}

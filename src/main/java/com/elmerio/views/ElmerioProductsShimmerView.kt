@@ -1,0 +1,54 @@
+package com.elmerio.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import databinding.ProductsShimmerBinding
+import app.decoration.SpacingItemDecoration
+import app.home.adapters.PlaceholderAdapter
+import shimmer.AlphaShimmerBuilder
+import theme.dpToPx
+import theme.isArabicLocale
+
+class ElmerioProductsShimmerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+
+    val binding = ProductsShimmerBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private val adapter = PlaceholderAdapter(true)
+
+    init {
+        binding.recyclerView.apply {
+            isNestedScrollingEnabled = false
+            addItemDecoration(
+                SpacingItemDecoration(6f.dpToPx(), 6f.dpToPx(), 0, 0)
+            )
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            setAdapter(this@ElmerioProductsShimmerView.adapter)
+            // Placeholders scroll horizontally in a single row.
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        }
+
+        // Direction follows the locale at construction time; the config is set once here.
+        val shimmerConfig = AlphaShimmerBuilder()
+            .setDirection(if (isArabicLocale()) 2 else 0)
+            .apply { setAutoStart(true) }
+            .build()
+        binding.shimmerFrameLayout.setShimmer(shimmerConfig)
+    }
+
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Runs on every attach, so the shimmer resumes after being stopped on detach.
+        binding.shimmerFrameLayout.startShimmer()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        binding.shimmerFrameLayout.stopShimmer()
+    }
+
+}

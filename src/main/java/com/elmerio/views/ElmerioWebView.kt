@@ -1,0 +1,110 @@
+package com.elmerio.views
+
+import android.content.Context
+import android.graphics.Color
+import android.net.Uri
+import android.util.AttributeSet
+import android.webkit.ValueCallback
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
+import callbacks.WebViewCallback
+import dagger.hilt.android.AndroidEntryPoint
+import app.lambdas4.SwitchLambda
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import app.userstore.CurrencyRepository
+import app.userstore.SchemaRepository
+import app.userstore.UserPreferencesRepository
+import app.brand.ArrangeTabBindingBase
+import app.util4.StoreSettingsReader
+import app.ui.BridgeWebViewClient
+import app.ui.FileChooserChromeClient
+import app.ui.JsEventBridge
+import viewsupport.JsResultCallback
+
+@AndroidEntryPoint
+class ElmerioWebView(context: Context, attr: AttributeSet?) : WebView(context,attr) {
+    private val scope = CoroutineScope(Ym.F_2.c() + Dispatchers.Main)
+
+    fun configureClients(
+        eventCallback: Function2<String, JSONObject?, Unit>,
+        loadCallback: WebViewCallback? = null,
+        errorCallback: ArrangeTabBindingBase? = null,
+        permissionCallback: SwitchLambda? = null,
+    ) {
+        webViewClient = BridgeWebViewClient(
+            eventCallback, this, loadCallback
+        )
+
+        webChromeClient = FileChooserChromeClient(
+            permissionCallback, this, errorCallback
+        )
+    }
+
+
+    @Inject
+    lateinit var userDataStore: UserPreferencesRepository
+
+    @Inject
+    lateinit var currencyDataStore: CurrencyRepository
+
+    @Inject
+    lateinit var settingsManager: StoreSettingsReader
+
+    @Inject
+    lateinit var currentLanguage: SchemaRepository
+
+    var fileCallback: ValueCallback<Array<Uri>>? = null
+    fun addJsBridge(eventData: Function2<String, JSONObject?, Unit>) {
+        addJavascriptInterface(JsEventBridge(eventData), "Android")
+    }
+
+    fun openUrl(url: String) {
+        scope.launch {
+            loadUrl(url)
+        }
+    }
+
+    fun sendLocationResolved(lat: Double, lng: Double) {
+        evaluateJavascript(
+            String.format(
+                "Elmerio.event.createAndDispatch('%s', %s)",
+                "mobile::checkout.location-resolved",
+                "{'lat':$lat,'lng':$lng}"
+            ), JsResultCallback()
+        )
+    }
+
+    init {
+        if (!isInEditMode) {
+            WebView.setWebContentsDebuggingEnabled(false)
+            this.isScrollContainer = true
+            settings.javaScriptEnabled = true
+            settings.defaultTextEncodingName = "utf-8"
+            settings.domStorageEnabled = true
+            settings.allowFileAccess = true
+            settings.javaScriptCanOpenWindowsAutomatically = true
+            settings.loadsImagesAutomatically = true
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.PAYMENT_REQUEST)) {
+                WebSettingsCompat.setPaymentRequestEnabled(settings, true)
+            }
+
+        }
+        setBackgroundColor(Color.TRANSPARENT)
+
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        scope.cancel()
+    }
+
+}

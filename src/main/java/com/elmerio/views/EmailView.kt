@@ -1,0 +1,67 @@
+package com.elmerio.views
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.elmerio.models.AuthModel
+import keyboard.hide
+import validation.EmailValidator
+import viewbinding.LayoutEmailViewBinding
+
+class EmailView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private var text: String = ""
+    internal var doAfterTextChanged: ((hasText: Boolean, isValidEmail: Boolean) -> Unit)? = null
+
+    private var binding: LayoutEmailViewBinding
+
+    init {
+        binding = LayoutEmailViewBinding.inflate(LayoutInflater.from(context), this, true)
+        // Validity is recomputed from the current text on every edit, so listeners always get both
+        // flags together.
+        binding.emailEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // hasText is true for any character, including spaces, so it can be true while
+                // isValidEmail is false.
+                doAfterTextChanged?.invoke(!s.isNullOrEmpty(), isValidEmail)
+            }
+        })
+    }
+
+    internal fun setHint(hint: String) {
+        binding.emailEditText.setHint(hint)
+    }
+
+    /**
+     * Empty or null text is invalid without running the pattern.
+     */
+    val isValidEmail: Boolean
+        get() {
+            val email = binding.emailEditText.text?.toString() ?: ""
+            if (email.isNotEmpty())
+                return !TextUtils.isEmpty(email) && EmailValidator.impl.matcher(email).matches()
+            return false
+        }
+
+    /**
+     * Reading this hides the keyboard as a side effect. Null text becomes an empty email.
+     */
+    internal val data: AuthModel
+        get() {
+            binding.emailEditText.hide()
+            return AuthModel(
+                type = AuthModel.TabType.Email,
+                email = binding.emailEditText.text?.toString() ?: ""
+            )
+        }
+}

@@ -1,0 +1,175 @@
+package com.elmerio.views
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.util4.AppComponent
+import app.util4.AppStyleConfig
+import appcore.FontUtils
+import app.util4.StoreSettingsReader
+import appcore.setClick
+import bindings.PhoneNumberBinding
+import com.elmerio.models.AuthModel
+import f9.l_2
+import f9.u_2
+import keyboard.hideKeyboard
+import app.ui.BaseSearchView
+import viewparts.ComponentEntryPoint
+import app.gifting.FieldTextWatcher
+import java.util.Locale
+
+class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    BaseSearchView(context, attrs, 0) {
+    private val countryPicker: u_2
+    lateinit var settingsManager: StoreSettingsReader
+    internal var countryIso: String
+    internal var countryKey: String
+    private var phoneNumber: String
+    private val binding: PhoneNumberBinding?
+
+    init {
+        // Field injection of the settings manager, skipped in the layout editor
+        if (!isInEditMode && !injected) {
+            injected = true
+            settingsManager = ((generatedComponent() as ComponentEntryPoint) as AppComponent)
+                .singletonComponent.settingsManagerProvider.get()
+        }
+        // Placeholder values, replaced by updateCountryInfo at the end of setup.
+        countryIso = "SA"
+        countryKey = "+966"
+        phoneNumber = ""
+        countryPicker = u_2(context).apply {
+            setDialogBackgroundColor(Color.WHITE)
+            setDialogTypeFace(
+                FontUtils.getTypeface(context, AppStyleConfig.appFontName, null, 10)
+            )
+        }
+        binding = PhoneNumberBinding.inflate(LayoutInflater.from(context), this, true)
+        binding?.tvPhoneNumberInput?.addTextChangedListener(
+            FieldTextWatcher(this, 2)
+        )
+        countryPicker.apply {
+            setAutoDetectedCountry(true)
+            setCountryAutoDetectionPref(l_2.SIM_NETWORK_LOCALE)
+        }
+
+        // Runs after the auto-detection preference above, so the first read reflects the detected
+        // country.
+        updateCountryInfo()
+        setupClickListeners()
+        val data = settingsManager.settingsModel
+        val countries = data?.store?.storeSettings?.authSettings?.countries
+        // Only a list of two or more countries restricts the picker. A single country is locked in
+        // applyDefaultCountry instead.
+        if (countries != null && countries.size > 1) {
+            countryPicker.setCustomMasterCountries(countries.joinToString(","))
+        }
+        countryPicker.apply {
+            setEditText_registeredCarrierNumber(binding?.tvPhoneNumberInput)
+            // Keeps countryIso and countryKey in step with every selection change.
+            setOnCountryChangeListener {
+                updateCountryInfo()
+            }
+            binding?.ivPhoneFlag?.setImageResource(getSelectedCountryFlagResourceId())
+        }
+    }
+
+    fun updateCountryInfo() {
+        countryIso = countryPicker.selectedCountryNameCode
+        // For a selected code of "966" this gives "+966", the same form as the initial default.
+        countryKey = "+${countryPicker.selectedCountryCode}"
+        binding?.tvPhoneCountry?.text = String.format("%s", countryPicker.selectedCountryCode)
+    }
+
+    fun setupClickListeners() {
+        binding?.tvPhoneCountry?.setClick {
+            countryPicker.launchCountrySelectionDialog()
+        }
+        binding?.ivArrow?.setClick {
+            countryPicker.launchCountrySelectionDialog()
+        }
+        binding?.includedPlaceholder?.setClick {
+            countryPicker.launchCountrySelectionDialog()
+        }
+        binding?.ivPhoneFlag?.setClick {
+            countryPicker.launchCountrySelectionDialog()
+        }
+    }
+
+    fun applyDefaultCountry() {
+        val data = settingsManager.settingsModel
+        val countries = data?.store?.storeSettings?.authSettings?.countries
+        val countryCode = countries?.firstOrNull()
+        // Auto-detection is used when the list is null or empty, starts with "all", or holds more
+        // than one entry. Only a single explicit country pins the picker.
+        if ((countryCode == "all" || (countries?.size ?: 0) > 1) || countryCode == null) {
+            with(countryPicker) {
+                setAutoDetectedCountry(true)
+                setCountryAutoDetectionPref(l_2.SIM_NETWORK_LOCALE)
+                updateCountryInfo()
+                setupClickListeners()
+            }
+            return
+        }
+        // Past the return, countryCode is non-null and is the only entry. An empty string leaves
+        // the picker unchanged.
+        if (countryCode?.isNotEmpty() == true) {
+            with(countryPicker) {
+                setAutoDetectedCountry(false)
+                // Locale.ROOT keeps the upper-casing independent of the device locale, so "sa"
+                // always becomes "SA".
+                setDefaultCountryUsingNameCode(countryCode.uppercase(Locale.ROOT))
+                setCountryPreference(countryCode.uppercase(Locale.ROOT))
+                setCountryForNameCode(countryCode.uppercase(Locale.ROOT))
+
+                binding?.ivPhoneFlag?.setImageResource(getSelectedCountryFlagResourceId())
+            }
+            // Only the code label and the arrow lose their handlers. The flag and the placeholder
+            // keep theirs.
+            binding?.tvPhoneCountry?.setOnClickListener(null)
+            binding?.ivArrow?.setOnClickListener(null)
+        }
+    }
+
+    internal fun getData(): AuthModel {
+        binding?.tvPhoneNumberInput?.hideKeyboard()
+        return AuthModel(
+            type = AuthModel.TabType.Mobile,
+            mobileKey = countryKey,
+            mobileNo = phoneNum,
+            fullMobileNo = fullMobileNo,
+            mobileIso = countryIso
+        )
+    }
+
+    /**
+     * For example, "+966501234567".
+     */
+    val fullMobileNo: String
+        get() = "+${countryPicker.fullNumber}"
+
+    val number: String
+        get() = binding?.tvPhoneNumberInput?.text.toString()
+    internal var phoneNum: String
+        get() {
+            // Assumes fullNumber starts with the country code: "966501234567" with code "966"
+            // gives "501234567". A fullNumber shorter than the code makes substring throw.
+            val fullNumber = countryPicker.fullNumber ?: ""
+            val countryCode = countryPicker.selectedCountryCode ?: ""
+            return fullNumber.substring(countryCode.length)
+        }
+
+        set(value) {
+            // The setter writes the input field, while the getter reads back from the picker.
+            binding?.tvPhoneNumberInput?.setText(value)
+        }
+    internal var doAfterTextChanged: ((Boolean, Boolean) -> Unit)? = null
+        set(value) {
+            field = value
+        }
+
+    companion object {
+        const val initialValue = 0
+    }
+}

@@ -1,0 +1,60 @@
+package com.elmerio.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.cart.holder.HiltBaseView
+import com.elmerio.models.LanguageWords
+import app.ui.binding.ProfileBaseBinding
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.userstore.UserPreferencesRepository
+import app.util4.LayoutSize
+import utils.createLayoutSizeDefault
+import utils.setOnClick
+
+class SendCommentCell(context: Context, attrs: AttributeSet?) :
+    HiltBaseView(context, attrs, 5) {
+    private val binding = ProfileBaseBinding.inflate(LayoutInflater.from(context), this, true)
+    private val scope = CoroutineScope(Dispatchers.Main.immediate + Ym.F_2.b())
+    internal var argOnSendFeedbackClicked: ((String) -> Unit)? = null
+
+    internal var argOnSignClick: (() -> Unit)? = null
+
+    @Inject
+    lateinit var userDataStore: UserPreferencesRepository
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    init {
+        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+
+        binding.commentInput.hint = languageWords.blocks.comments["placeholder"]
+
+        scope.launch {
+            userDataStore.DataStoreManager.collectLatest { data ->
+                if (data == null) {
+                    binding.signInLabel.visibility = VISIBLE
+                } else {
+                    binding.signInLabel.visibility = GONE
+                }
+            }
+        }
+
+        binding.sendIcon.setOnClick {
+            argOnSendFeedbackClicked?.invoke(binding.commentInput.text.toString())
+        }
+    }
+
+    internal fun setData(data: Boolean) {
+        scope.launch {
+            visibility = if (data) VISIBLE else GONE
+        }
+
+    }
+
+}

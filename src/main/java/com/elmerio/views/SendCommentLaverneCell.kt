@@ -1,0 +1,68 @@
+package com.elmerio.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.cart.holder.HiltBaseView
+import com.elmerio.models.LanguageWords
+import app.ui.binding.AbstractCouponFormBinding
+import icons.IconFontType
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.userstore.UserPreferencesRepository
+import utils.FontUtils
+import app.util4.LayoutSize
+import utils.createLayoutSizeDefault
+import utils.dpToPx
+import utils.setOnClick
+
+class SendCommentLaverneCell(context: Context, attrs: AttributeSet?) :
+    HiltBaseView(context, attrs, 6) {
+    private val binding = AbstractCouponFormBinding.inflate(LayoutInflater.from(context), this, true)
+    private val scope = CoroutineScope(Dispatchers.Main.immediate + Ym.F_2.b())
+    internal var argOnSendFeedbackClicked: ((String) -> Unit)? = null
+
+    internal var argOnSignClick: (() -> Unit)? = null
+
+    @Inject
+    lateinit var userDataStore: UserPreferencesRepository
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    init {
+        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+
+        binding.commentInput.hint = languageWords.blocks.comments["placeholder"]
+        binding.inputContainer.setPadding(12f.dpToPx(),0,12f.dpToPx(),0)
+
+        scope.launch {
+            userDataStore.DataStoreManager.collectLatest { data ->
+                if (data == null) {
+                    binding.signInLabel.visibility = VISIBLE
+                } else {
+                    binding.signInLabel.visibility = GONE
+                }
+            }
+        }
+
+        binding.sendIcon.setIconFontType(IconFontType.HUGE_ICONS_STROKE)
+        binding.sendIcon.setTypeface(FontUtils.getTypeface(context, "hgi_stroke_rounded.ttf"))
+
+
+        binding.sendIcon.setOnClick {
+            argOnSendFeedbackClicked?.invoke(binding.commentInput.text.toString())
+        }
+    }
+
+    internal fun setData(data: Boolean) {
+        scope.launch {
+            visibility = if (data) VISIBLE else GONE
+        }
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.elmerio.views
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatRadioButton
+import app.retrofit.InboxTask
+import com.iarcuschin.simpleratingbar.SimpleRatingBar
+import utils.getBrandColor
+
+class StarRadioButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs, 0) {
+    private val binding: InboxTask = InboxTask.inflate(
+        LayoutInflater.from(context),
+        this
+    )
+    val radioButton: AppCompatRadioButton
+        get() = binding.leadingView as AppCompatRadioButton
+    val ratingBar: SimpleRatingBar
+        get() = binding.trailingView as SimpleRatingBar
+
+    init {
+        orientation = HORIZONTAL
+        radioButton
+            .setButtonTintList(ColorStateList.valueOf(getBrandColor()))
+        ratingBar
+            .setGravity(SimpleRatingBar.Gravity.Right)
+    }
+
+    fun setRating(rate: Float) {
+        ratingBar
+            .setRating(rate)
+    }
+
+}

@@ -1,0 +1,272 @@
+package com.elmerio.views.pagerIndicator
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannableStringBuilder
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.text.bold
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.R
+import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import app.ui.binding.ListWithEmptyBinding
+import app.decoration.SpacingItemDecoration
+import iconfont.IconFontType
+import icons.getIcon
+import kotlin.jvm.JvmOverloads
+import app.productimages.slider.AutoScrollRunnable
+import pager.OnPageChangedListener
+import app.productimages.slider.PagerScrollListener
+import app.productimages.slider.SliderAdapter
+import app.util4.AppStyleConfig
+import utils.DimensionUnit
+import utils.FontUtils
+import app.util4.LayoutSize
+import app.util4.ProductUtils
+import utils.createLayoutSizeDefault
+import utils.createRadioButtonBackground
+import utils.dpToPx
+import utils.gone
+import utils.resolveColor
+import utils.setConstraintBias
+import utils.setConstraintSides
+import utils.setMarginsDefault
+import utils.toPixels
+import utils.toPx
+import utils.visible
+
+class PagerIndicator @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs, 0) {
+
+    /**
+     * Stable ids let the list keep dot views matched to their positions across
+     * notifyDataSetChanged.
+     */
+    internal val indicatorAdapter = SliderAdapter().apply { setHasStableIds(true) }
+    internal var autoScroll: Boolean = false
+    internal var onPreviousPageClick: (() -> Unit)? = null
+    internal var onNextPageClick: (() -> Unit)? = null
+    internal var onPageChangedListener: OnPageChangedListener? = null
+    internal var pageCount: Int = 0
+    internal var pageIndex: Int = 0
+    lateinit var appData: AppData
+    var binding: ListWithEmptyBinding? = null
+
+    init {
+        binding = ListWithEmptyBinding.inflate(LayoutInflater.from(context), this, true)
+        binding?.rvIndicator?.run {
+            adapter = indicatorAdapter
+            layoutManager =
+                LinearLayoutManager(this@PagerIndicator.context, RecyclerView.HORIZONTAL, false)
+            val spacing = 4f.dpToPx
+            addItemDecoration(SpacingItemDecoration(spacing, spacing))
+        }
+
+
+        // One drawable instance is used as the background of both arrow icons.
+        val previewDotDrawable = createRadioButtonBackground(
+            strokeColor = resolveColor(R.color.AppPrimaryColor),
+            strokeWidth = 2f.toPx,
+            cornerRadius = 250f.toPixels(DimensionUnit.DP)
+        )
+
+        binding?.startIcon?.apply {
+            typeface = FontUtils.loadAssetTypeface(context, "hgi_stroke_rounded.ttf")
+            iconFontType=IconFontType.HUGE_ICONS_STROKE
+            // The arrow glyph is chosen by locale, so the start icon's direction changes with an
+            // Arabic locale.
+            text =
+                context.getIcon(if (ProductUtils.isArabicLocale()) "hgi-stroke hgi-arrow-left-02" else "hgi-stroke hgi-arrow-right-02")
+            setTextColor(resolveColor(R.color.AppPrimaryColor))
+            background = previewDotDrawable
+        }
+
+        binding?.endIcon?.apply {
+            typeface = FontUtils.loadAssetTypeface(context, "hgi_stroke_rounded.ttf")
+            iconFontType=IconFontType.HUGE_ICONS_STROKE
+            text =
+                context.getIcon(if (ProductUtils.isArabicLocale()) "hgi-stroke hgi-arrow-right-03" else "hgi-stroke hgi-arrow-left-02")
+            setTextColor(resolveColor(R.color.AppPrimaryColor))
+            background = previewDotDrawable
+        }
+
+
+    }
+
+
+    fun configure(
+        recyclerView: RecyclerView?,
+        l: Int,
+        circular: Boolean = true,
+        labeled: Boolean = false
+    ) {
+
+        indicatorAdapter.labeled = labeled
+
+        // Setup runs only while the adapter has no items. Once populateDots has filled it, later
+        // calls change only the labeled flag.
+        if (indicatorAdapter.items.isEmpty()) {
+
+            binding?.apply {
+
+                val emptyTextView = tvCountIndicator
+                val listView = rvIndicator
+                val container = mainView
+
+                if (labeled) {
+                    populateDots(l)
+                    layoutPaging.visible()
+                    startIcon.setOnClickListener { onNextPageClick?.invoke() }
+                    endIcon.setOnClickListener { onPreviousPageClick?.invoke() }
+                    listView.layoutParams = listView.layoutParams?.apply {
+                        width = 130f.dpToPx
+                    }
+                    listView.setOnTouchListener { view, event ->
+                        // Keep the parent from intercepting touches on the indicator list
+                        view.parent.requestDisallowInterceptTouchEvent(true)
+                        // Returning false leaves the event to the list, so it still scrolls. It
+                        // only blocks the parent from intercepting.
+                        return@setOnTouchListener false
+                    }
+                    container.setConstraintSides(
+                        listView.id, container.id,
+                        side = 6, otherSide = 6, margin = 16f.dpToPx
+                    )
+                    container.setConstraintSides(
+                        listView.id, container.id,
+                        side = 7, otherSide = 7, margin = 0
+                    )
+                    container.setConstraintBias(listView.id, 0f)
+                } else if (AppStyleConfig.sliderIndicatorType != ComponentsStyle.IndicatorType.Numeric) {
+                    populateDots(l)
+                } else {
+                    listView.gone()
+                    emptyTextView.visible()
+
+                    // Numeric style shows l in bold followed by " / 1". For example, l = 5 gives
+                    // "5 / 1".
+                    emptyTextView.text = SpannableStringBuilder().apply {
+                        bold { append(l.toString()) }
+                        append(" / 1")
+                    }
+                }
+
+
+                if (circular) {
+                    // Every touch event on the pager flips autoScroll. Returning false lets the
+                    // pager still handle the touch.
+                    recyclerView?.setOnTouchListener { _, _ ->
+                        autoScroll = !autoScroll
+                        false
+                    }
+                    // The first auto-scroll step is posted on the main looper 5000 ms after
+                    // configure.
+                    val handler = Handler(Looper.getMainLooper())
+                    // Start auto scrolling after five seconds
+                    handler.postDelayed(
+                        AutoScrollRunnable(this@PagerIndicator, recyclerView, l, handler),
+                        5000L
+                    )
+                }
+                // The scroll listener is added whether or not the pager is circular.
+                recyclerView?.addOnScrollListener(
+                    PagerScrollListener(
+                        this@PagerIndicator,
+                        l,
+                        labeled,
+                        this
+                    )
+                )
+            }
+        }
+    }
+
+    fun updateLayoutParams() {
+
+
+        binding?.mainView?.let { view ->
+            view.layoutParams = createLayoutSizeDefault(
+                width = LayoutSize.FILL,
+                height = LayoutSize.NONE,
+                paddingVertical = if (AppStyleConfig.sliderIndicatorType == ComponentsStyle.IndicatorType.Numeric) 50f.dpToPx else 10f.dpToPx
+            )
+        }
+
+        binding?.rvIndicator?.setMarginsDefault(vertical = 0)
+
+    }
+
+    fun populateDots(l: Int) {
+        binding?.run {
+
+            rvIndicator.visible()
+            tvCountIndicator.gone()
+
+            indicatorAdapter.items.apply {
+                clear()
+                // Items become 0 until l, for example l = 3 gives [0, 1, 2]. With l of zero or
+                // less the list is empty.
+                addAll(0..<l)
+            }
+            // The whole list is replaced, so a full refresh is used rather than per-item
+            // notifications.
+            indicatorAdapter.notifyDataSetChanged()
+
+            // Show dots if more than one page (pages = l)
+            if (l <= 1) {
+                // With a single page the items are still filled but the dots are hidden.
+                rvIndicator.gone()
+            }
+        }
+    }
+
+    companion object {
+
+        /** Moves one step forward or back from [position] and scrolls the indicator list there. */
+        @JvmStatic
+        fun navigate(
+            pagerIndicator: PagerIndicator,
+            position: Int,
+            circular: Boolean,
+            previous: Boolean,
+        ) {
+
+            // Non-circular pagers never move the indicator here.
+            if (!circular) return
+
+            val total = pagerIndicator.indicatorAdapter.items.size
+            // nothing to scroll when there are no pages
+            if (total == 0) return
+
+            // With total = 5: forward from 2 gives 3, forward from 4 stays 4, back from 2 gives 1,
+            // back from 4 stays 4, and position 0 stays 0 in both directions.
+            val targetIndex = when {
+                position == 0 -> 0
+
+                previous -> when {
+                    // Going back from the last index keeps the indicator on the last index.
+                    position == total - 1 -> position
+                    else -> (position - 1).coerceAtLeast(0)
+                }
+
+                else -> {
+                    val last = total - 1
+                    when {
+                        position < last -> (position + 1).coerceAtMost(last)
+                        else -> position
+                    }
+                }
+            }
+
+
+            // scroll to target
+            pagerIndicator.binding?.rvIndicator?.scrollToPosition(targetIndex)
+        }
+    }
+}

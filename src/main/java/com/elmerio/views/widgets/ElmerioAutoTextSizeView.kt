@@ -1,0 +1,52 @@
+package com.elmerio.views.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import autosize.AutoSizeTextBase
+import com.elmerio.models.appArchitecture.enums.FontTypeface
+import app.resources.AttrIdArrays
+import theme.FontUtils
+import theme.applyThemeTextColor
+import theme.getBrandColor
+import theme.setFontTypeface
+import theme.setNormalTypeface
+
+/**
+ * Applies the shared text style flags to an auto-sizing text view.
+ */
+open class ElmerioAutoTextSizeView(
+    context: Context,
+    attrs: AttributeSet?,
+) : AutoSizeTextBase(context, attrs) {
+
+    init {
+        // The indices below are positions in AttrIdArrays.textStyleAttrs, so reordering that array
+        // changes what each flag means.
+        val typedArray = context.theme.obtainStyledAttributes(attrs, AttrIdArrays.textStyleAttrs, 0, 0)
+
+        // set bold font
+        if (typedArray.getBoolean(3, false))
+            // Whatever is picked here is replaced by the index 4 typeface set last, which falls
+            // back to NORMAL when absent.
+            setFontTypeface(this, FontTypeface.BOLD)
+        else
+            setNormalTypeface(this)
+
+        // set the text color
+        if (typedArray.getBoolean(1, false))
+            applyThemeTextColor(this)
+
+        // set the brand color
+        if (typedArray.getBoolean(0, false))
+            setTextColor(getBrandColor())
+
+        // set font type
+        typeface = when (typedArray.getString(4)) {
+            "bold" -> FontUtils.getTypeface(context, textTypeface = FontTypeface.BOLD)
+            "medium" -> FontUtils.getTypeface(context, textTypeface = FontTypeface.MEDIUM)
+            else -> FontUtils.getTypeface(context, textTypeface = FontTypeface.NORMAL)
+        }
+
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.elmerio.views.widgets
+
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.util.TypedValue
+import androidx.appcompat.widget.AppCompatTextView
+import app.resources.AttrIdArrays
+import app.util4.AppStyleConfig
+import utils.FontUtils
+import utils.applyThemeTextColor
+import utils.getBrandColor
+import utils.setFontTypeface
+import utils.setNormalTypeface
+import com.elmerio.models.appArchitecture.enums.FontTypeface
+
+open class ElmerioTextView : AppCompatTextView {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        val a = context.theme.obtainStyledAttributes(attrs, AttrIdArrays.textAttrs, 0, 0)
+        if (a.getBoolean(4, false))
+            setFontTypeface(FontTypeface.BOLD)
+        else
+            setNormalTypeface()
+
+        // apply theme text color only if explicitly requested in the XML
+        if (a.getBoolean(1, false)) {
+            applyThemeTextColor()
+        }
+        if (a.getBoolean(0, false)) {
+            setTextColor(getBrandColor())
+        }
+
+        // The underline assigns the flags outright, so it must run before the strike-through,
+        // which is OR-ed in. With both flags set, the text gets both.
+        if (a.getBoolean(7, false))
+            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        if (a.getBoolean(6, false))
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+
+        // Replaces the face chosen from index 4 above.
+        when (a.getString(3)) {
+            "bold" -> typeface = FontUtils.getTypeface(context, typeface = FontTypeface.BOLD)
+            "medium" -> typeface = FontUtils.getTypeface(context, typeface = FontTypeface.MEDIUM)
+            else -> typeface = FontUtils.getTypeface(context, typeface = FontTypeface.NORMAL)
+        }
+        // The size is in pixels, so it is scaled in pixels: 14px becomes 18.2px.
+        if (AppStyleConfig.appFontName == "Al-Awwal") {
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * 1.3f)
+        }
+    }
+}

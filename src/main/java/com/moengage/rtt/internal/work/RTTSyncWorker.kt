@@ -1,0 +1,31 @@
+package com.moengage.rtt.internal.work
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import logging.SdkLogger
+import app.data.RttHelper
+import app.sync.SdkHelper
+
+/**
+ * Background worker that runs the RTT data sync.
+ */
+class RTTSyncWorker(context: Context, parameters: WorkerParameters) :
+    Worker(context, parameters) {
+
+    val tag = "RTT_4.1.0_RTTSyncWorker"
+
+    override fun doWork(): Result {
+        try {
+            SdkLogger.print { "$tag doWork(): Starting RTT Data Update Job" }
+            SdkHelper.resolveSdkInstance(applicationContext, null)
+            RttHelper.syncRttData(applicationContext)
+        } catch (e: Throwable) {
+            SdkLogger.print(1, e) { "$tag doWork() : Exception while updating RTT data" }
+        }
+        SdkLogger.print { "$tag doWork() : RTTSyncWorker job completed" }
+        // Every run reports success, even after the caught Throwable above, so WorkManager never
+        // retries or backs off a failed sync.
+        return Result.success()
+    }
+}

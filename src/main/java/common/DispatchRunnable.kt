@@ -1,0 +1,779 @@
+package common
+
+import analytics.AnalyticsCollector
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Bundle
+import android.util.Pair
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import android.widget.RelativeLayout
+import androidx.fragment.app.K0_2
+import androidx.fragment.app.O_2
+import androidx.fragment.app.Q0_2
+import androidx.fragment.app.g_2
+import androidx.fragment.app.q_2
+import batch.BatchHelper
+import binding.ProductUpdateTask
+import callbacks.ScheduleCallback
+import app.callbacks2.RequestData
+import app.callbacks2.SurfaceRequest
+import camera2.Camera2Provider
+import cards.CardBinding
+import cct.DecoratingBackend
+import checks.SyncUtils
+import collect.FrozenList
+import collect.FrozenListBuilder
+import com.appsflyer.internal.AFa1uSDK
+import com.appsflyer.internal.AFd1ySDK
+import com.moengage.core.internal.exception.NetworkRequestDisabledException
+import com.moengage.pushbase.activities.PushClickDialogTracker
+import com.elmerio.features.store.cart.subControllers.DateWebViewSheetFragment
+import com.elmerio.models.BaseModel
+import app.work.constraints.ConnectionConfig
+import events.DataMapBuilder
+import executors.ExecutorQueue
+import app.adapter.FilterOptionViewHolder
+import futures.FutureHolder
+import futures.ResultFuture
+import app.sync.CoreControllerLogger
+import app.sync.IdentifierProvider
+import app.inapp3.ErrorReporter
+import app.inapp3.InAppManager
+import app.inapp3.SdkInstanceRegistry
+import app.inapp3.SurfaceSyncHolder
+import io.sentry.internal.debugmeta.c_2
+import java.util.Collections
+import java.util.Objects
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.atomic.AtomicBoolean
+import comparators.EventJob
+import app.concurrent.CameraLogger
+import app.concurrent.SerializerUtils
+import kotlin.jvm.internal.Lambda
+import logger.SdkLogger
+import media.TimelinePeriod
+import observers.ConfigObserver
+import org.json.JSONObject
+import playback.MediaSourceEventRelay
+import playback.PlayerImpl
+import playback.QueueUpdateSource
+import preview.SurfaceViewProvider
+import printing.LogPrinter
+import processing.SurfaceListener
+import processing.SurfaceProvider
+import app.dispatch2.ClickHandler
+import app.dispatch2.PushActionHandler
+import app.dispatch2.PushHelper
+import app.dispatch2.PushInstances
+import app.dispatch2.PushProcessorLogger
+import app.campaign.TriggerCampaign
+import scheduling.EventScheduler
+import app.models.SdkInstance
+import source.LoadEventInfo
+import source.MediaPeriodKey
+import surfaces.SurfaceUtils
+import syncgroups.SurfaceSyncFactory
+import syncing.SurfaceSyncTask
+import app.deferred.DeferredTask
+import tracking.PeriodQueueTracker
+import transactions.ThemeColors
+import transport.EventPayload
+import transport.EventRequest
+import app.data.CampaignFailureTask
+import app.data.CampaignManager
+import app.data.EventLogTask
+import app.data.InAppHandler
+import uikit.DimensionUnit
+import app.util4.ProductUtils
+import app.util4.UiHelpers
+import uikit.brandColor
+import uikit.dpToPx
+import uikit.toPixels
+import inapp.js.JsBridge
+import inapp.js.JsWebView
+import app.ui.BridgeWebViewClient
+import work.CampaignData
+import work.WorkLogger
+import workprocessor.DebugMetaEvent
+import workprocessor.EventDispatcher
+import workprocessor.TokenRequest
+
+/**
+ * One Runnable that switches on kind to unrelated tasks. Each branch casts first, second and third
+ * to its own types, so the caller must pass the types that kind expects or run throws
+ * ClassCastException.
+ */
+class DispatchRunnable(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int
+) : Runnable {
+
+    /**
+     * Pins kind 10 to the SurfaceProvider overload so the types and kind cannot disagree.
+     */
+    constructor(first: SurfaceProvider, second: RequestData, third: ResultFuture<*>) : this(first, second, third, 10) {
+        Collections.EMPTY_MAP
+    }
+
+    /**
+     * Pins kind 12 to the Camera2Provider overload.
+     */
+    constructor(first: Camera2Provider, second: RequestData, third: ResultFuture<*>) : this(first, second, third, 12) {
+        Collections.EMPTY_MAP
+    }
+
+    /**
+     * Kind 18. The callback is not stored; only scheduler, request and payload reach run.
+     */
+    constructor(first: EventScheduler, second: EventRequest, callback: ScheduleCallback, third: EventPayload) : this(first, second, third, 18)
+
+    /**
+     * The argument order differs from the stored order: the message lands in second and the
+     * Throwable in third. Kind 29 has no branch of its own and runs the else branch.
+     */
+    constructor(first: AFd1ySDK, third: Throwable, second: String) : this(first, second, third, 29)
+
+    /**
+     * Kind 15. The function is cast to Lambda here, so a Function0 that is not a Lambda fails at
+     * construction rather than in run.
+     */
+    constructor(first: AtomicBoolean, second: ResultFuture<*>, function: Function0<*>) : this(first, second, function as Lambda<*>, 15)
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val iView = first as HtmlViewEngine
+                val htmlString = second as String
+                val containerView = third as RelativeLayout
+                val payload = iView.payload
+                val sdkInstance = iView.sdkInstance
+                try {
+                    SdkLogger.log(sdkInstance.logger, 0, null, null, InAppConfigChangeHandler(iView, 4), 7)
+                    val webView = JsWebView(InAppManager.requireCurrentActivity())
+                    val currentId = View.generateViewId()
+
+                    webView.setId(currentId)
+                    val webSetting: WebSettings = webView.getSettings()
+                    // The page can only reach the interface registered below while JavaScript is
+                    // enabled.
+                    webSetting.setJavaScriptEnabled(true)
+                    // Together with overview mode, the page lays out at its own viewport width and
+                    // is scaled to fit the view.
+                    webSetting.setUseWideViewPort(true)
+                    webSetting.setLoadWithOverviewMode(true)
+                    webSetting.setDisplayZoomControls(false)
+                    webSetting.setDomStorageEnabled(true)
+                    webSetting.setAllowFileAccess(true)
+
+                    val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    // Set before loading so the client sees the first navigation.
+                    webView.setWebViewClient(BridgeWebViewClient(payload))
+
+                    // Registered before the load below so the page's scripts can reach the
+                    // interface by this name from their first run.
+                    webView.addJavascriptInterface(JsBridge(InAppManager.requireCurrentActivity(), payload, iView.view, sdkInstance), "moengageInternal")
+                    webView.loadDataWithBaseURL("file://$htmlString/", payload.htmlContent, "text/html", "utf-8", null)
+
+                    webView.setLayoutParams(layoutParams)
+                    // Areas the page does not paint show the container through.
+                    webView.setBackgroundColor(Color.TRANSPARENT)
+                    containerView.addView(webView)
+
+                } catch (t: Throwable) {
+                    LogPrinter.print(1, t, null, InAppConfigChangeHandler(iView, 5), 4)
+                    ErrorReporter.report(t, payload, sdkInstance)
+                    // A failure anywhere above is recorded on the per-instance state and not
+                    // rethrown.
+                    SdkInstanceRegistry.forInstance(sdkInstance).htmlLoadFailed = true
+                }
+            }
+            1 -> {
+                val sdkInstance = first as SdkInstance
+                val pushClickTracker = second as PushClickDialogTracker
+                val bundle = third as Bundle
+
+                PushClickDialogTracker.w(sdkInstance, pushClickTracker, bundle)
+            }
+
+            2 -> {
+                val sdkInstance = first as SdkInstance
+                val context = second as Context
+                val intent = third as Intent
+
+                val clickHandler = ClickHandler(sdkInstance, 0)
+
+                try {
+                    val controller = PushInstances.repositoryFor(context, sdkInstance)
+                    // With the module disabled, the click is logged and skipped, and the extras
+                    // stay on the intent.
+                    if (!controller.repository.isModuleEnabled()) {
+                        SdkLogger.log(sdkInstance.logger, 0, null, null, PushProcessorLogger(clickHandler, 0), 7)
+                        return
+                    }
+
+                    val extras = intent.getExtras()
+                    // An intent without extras has nothing to handle and returns without logging.
+                    if (extras == null) {
+                        return
+                    }
+                    clickHandler.handleClick(context, extras)
+
+                    // getExtras returns a copy, so stripping these keys from the intent does not
+                    // change the bundle already handed to handleClick.
+                    intent.removeExtra("moe_template_meta")
+                    intent.removeExtra("shownOffline")
+                    intent.removeExtra("moe_push_source")
+                    intent.removeExtra("from_appOpen")
+                    intent.removeExtra("moe_cid_attr")
+
+                } catch (t: Throwable) {
+                    // Any failure, including one from handleClick, is only logged, and the extras
+                    // may then be left on the intent.
+                    SdkLogger.log(sdkInstance.logger, 1, t, null, PushProcessorLogger(clickHandler, 1), 4)
+                }
+
+            }
+
+            3 -> {
+                val sdkInstance = first as SdkInstance
+                val context = second as Context
+                val bundle = third as Bundle
+
+                PushInstances.handlerFor(sdkInstance).processBundle(context, bundle)
+            }
+
+            4 -> {
+                val list = first as Set<*>
+                val pushToken = second as String?
+                val service = third as TriggerCampaign?
+
+                try {
+                    for (event in list) {
+                        // No listener type is implemented, so any present element fails the cast
+                        // and a null one fails on the call.
+                        if (event != null) {
+                            throw ClassCastException()
+                        }
+                        try {
+                            throw NullPointerException()
+                        } catch (throwable: Throwable) {
+                            LogPrinter.print(1, throwable, null, StaticLogMessage(22), 4)
+                        }
+                    }
+                } catch (throwable2: Throwable) {
+                    LogPrinter.print(1, throwable2, null, StaticLogMessage(22), 4)
+                }
+            }
+
+            5 -> {
+                val handler = first as BatchHelper
+                val oldConfig = second as ConnectionConfig?
+                val newConfig = third as ConnectionConfig
+
+                val observer = handler.target as ConfigObserver
+                // A null old config means only attach. Detaching first keeps the observer from
+                // holding both configs at once.
+                if (oldConfig != null) {
+                    observer.detach(oldConfig)
+                }
+                observer.attach(newConfig)
+            }
+
+            6 -> {
+                val event = first as O_2
+                val helper = second as PushActionHandler
+                val bundle = third as Bundle
+
+                // lazily creates the shared push helper
+                if (PushHelper.instance == null) {
+                    // Reads again under the lock so threads that both passed the outer null check
+                    // still create only one instance.
+                    synchronized(PushHelper::class.java) {
+                        val current = PushHelper.instance
+                        PushHelper.instance = current ?: PushHelper(0)
+                    }
+                }
+                val sdkInstance = helper.sdkInstance
+                PushHelper.display(event, sdkInstance, ClickHandler(sdkInstance, 3).parseBundle(bundle), 0L)
+            }
+
+            7 -> {
+                val webSheetFragment = first as DateWebViewSheetFragment
+                val eventName = second as String?
+                val logData = third as ArrayList<*>
+
+                val callback = webSheetFragment.onDatesSelected
+                if (callback != null) {
+                    // A null event name is passed on as an empty string.
+                    callback.invoke(eventName ?: "", logData)
+
+                }
+                // Dismisses even when no callback is set. Allowing state loss lets this run after
+                // the host has saved its state without throwing.
+                webSheetFragment.dismissAllowingStateLoss()
+            }
+
+            8 -> {
+                val sdkInstance = first as SdkInstance
+                val context = second as Context
+                val logData = third as Map<*, *>
+
+                val handler = IdentifierProvider.handlerFor(sdkInstance)
+                // A failure while updating identifiers is logged, not rethrown.
+                try {
+                    val controller = handler.controller
+                    controller.updateIdentifiers(context, logData)
+                } catch (throwable2: Throwable) {
+                    SdkLogger.log(handler.sdkInstance.logger, 1, throwable2, null, CoreControllerLogger(handler, 7), 4)
+                }
+            }
+
+            9 -> {
+                val surfaceProvider = first as SurfaceProvider
+                val successCallback = second as Runnable
+                val failureCallback = third as Runnable
+
+                // Exactly one of the two callbacks runs, chosen by isReleased.
+                if (surfaceProvider.isReleased) {
+                    successCallback.run()
+                    return
+                }
+                failureCallback.run()
+            }
+
+            10 -> {
+                val surfaceProvider = first as SurfaceProvider
+                val request = second as RequestData
+                Collections.EMPTY_MAP
+                val future = third as ResultFuture<Any?>
+
+                try {
+                    // Success completes the future with null. Only RuntimeException is routed to
+                    // the future; any other Throwable leaves run with the future unset.
+                    surfaceProvider.processor.submit(request)
+                    future.set(null)
+                } catch (runtimeException: RuntimeException) {
+                    future.setException(runtimeException)
+                }
+            }
+
+            11 -> {
+                val cardBinding = first as CardBinding
+                val surfaceListener = second as SurfaceListener
+                val mapEntry = third as Map.Entry<*, *>
+
+                cardBinding.bind(surfaceListener, mapEntry)
+            }
+
+            12 -> {
+                val camera2Provider = first as Camera2Provider
+                val request = second as RequestData
+                Collections.EMPTY_MAP
+                val future = third as ResultFuture<Any?>
+
+                try {
+                    // Same rules as kind 10: null on success, only RuntimeException routed to the
+                    // future.
+                    camera2Provider.processor.submit(request)
+                    future.set(null)
+                } catch (runtimeException: RuntimeException) {
+                    future.setException(runtimeException)
+                }
+            }
+
+            13 -> {
+                val camera2Provider = first as Camera2Provider
+                val onSuccess = second as Runnable
+                val onError = third as Runnable
+
+                // Exactly one callback runs, chosen by isReleased.
+                if (camera2Provider.isReleased) {
+                    onSuccess.run()
+                    return
+                }
+                onError.run()
+            }
+
+            14 -> {
+                val isCancelled = first as AtomicBoolean
+                val future = second as ResultFuture<Any?>
+                val computation = third as Function0<*>
+
+                // With the flag already set, nothing runs and the future is left as it is. Any
+                // Throwable from the computation, errors included, completes the future
+                // exceptionally.
+                if (!isCancelled.get()) {
+                    try {
+                        future.set(computation.invoke())
+                    } catch (t: Throwable) {
+                        future.setException(t)
+                    }
+                }
+            }
+            15 -> {
+                val isCancelled = first as AtomicBoolean
+                val future = second as ResultFuture<Any?>
+                val computation = third as Lambda<*>
+
+                if (!isCancelled.get()) {
+                    try {
+                        // A Lambda that is not a Function0 fails this cast inside the try, so that
+                        // exception also goes to the future.
+                        future.set((computation as Function0<*>).invoke())
+                    } catch (t: Throwable) {
+                        future.setException(t)
+                    }
+                }
+
+            }
+            16 -> {
+                val dispatcher = first as EventDispatcher
+                val future = second as FutureHolder<*>
+                val request = third as TokenRequest
+
+                // Defaults to true and stays true if the wait is interrupted or the future failed,
+                // so listeners are told true in those cases too.
+                var result = true
+                try {
+                    result = future.future.get() as Boolean
+                } catch (exception: InterruptedException) {
+                } catch (exception: ExecutionException) {
+                }
+                // Removal and the listener calls share dispatcher.lock, and listeners run while
+                // the lock is held.
+                synchronized(dispatcher.lock) {
+                    val updatedJob = SerializerUtils.generationalIdOf(request.workSpec)
+                    val id = updatedJob.workSpecId
+                    // Removes the entry only if it is still this same request object, compared by
+                    // identity, so a newer request registered under the same id in the meantime is
+                    // kept.
+                    if (dispatcher.findRequest(id) === request) {
+                        dispatcher.removeRequest(id)
+                    }
+                    WorkLogger.get()
+                    for (listener in dispatcher.listeners) {
+                        listener.onExecuted(updatedJob, result)
+                    }
+                }
+            }
+            17 -> {
+                val event = first as c_2
+                val callback = second as DebugMetaEvent
+                val data = third as CampaignData
+
+                (event.e as EventDispatcher).startWork(callback, data)
+
+            }
+
+            18 -> {
+                val scheduler = first as EventScheduler
+                val request = second as EventRequest
+                val transportBackendId = request.backendName
+                val campaignData = third as EventPayload
+
+                val logger = EventScheduler.LOGGER
+                try {
+                    // An unregistered backend name only logs a warning, and nothing is scheduled.
+                    val factory = scheduler.backendRegistry.get(transportBackendId)
+                    if (factory == null) {
+                        val errorMessage = "Transport backend '$transportBackendId' is not registered"
+                        logger.warning(errorMessage)
+                        IllegalArgumentException(errorMessage)
+                    } else {
+                        // The payload is decorated before queuing, so the job carries the
+                        // decorated form.
+                        val decoratedPayload = (factory as DecoratingBackend).decorate(campaignData)
+
+                        (scheduler.workScheduler as ExecutorQueue).runCritical(EventJob(scheduler, request, decoratedPayload, 6))
+
+                    }
+                } catch (e: Exception) {
+                    // Any exception from lookup, decoration or queuing is only logged.
+                    logger.warning("Error scheduling event ${e.message}")
+                }
+            }
+
+            19 -> {
+                val holder = first as FilterOptionViewHolder
+                val item = second as BaseModel.Filter
+                val adapter = third as ProductUpdateTask
+
+                // The unselected look is applied on every bind before the selected check.
+                val t = holder.binding.filterView
+                t.setTitleColor(t.getContext().getColor(2131099684))
+                t.setIconColor(t.getContext().getColor(2131099684))
+
+                val color = t.getContext().getColor(2131100146)
+                val dimensionUnit = DimensionUnit.DP
+                t.setBackground(UiHelpers.roundedDrawable(radius = toPixels(50F, dimensionUnit), backgroundColor = color))
+
+                if (item.isSelected()) {
+                    val t = adapter.filterView
+                    val fillColor = ProductUtils.blendColor(0.9F, brandColor())
+                    // 50 dp converted to pixels, as for the unselected background.
+                    val radiusPixels = toPixels(50F, dimensionUnit)
+                    val backgroundDrawable = UiHelpers.roundedDrawable(
+                        strokeSize = dpToPx(1F),
+                        strokeColor = brandColor(),
+                        radius = radiusPixels,
+                        backgroundColor = fillColor
+                    )
+
+                    t.setBackground(backgroundDrawable)
+                    t.setTitleColor(brandColor())
+                    t.setIconColor(brandColor())
+                }
+            }
+
+            20 -> {
+                val surfaceProvider = first as SurfaceViewProvider
+                val request = second as SurfaceRequest
+                val job = third as EventJob
+
+                val view = surfaceProvider.callback
+                val current = view.surfaceRequest
+                // Any earlier request is cancelled before being replaced, so at most one stays
+                // attached to the view.
+                if (current != null) {
+                    Objects.toString(current)
+                    CameraLogger.isLogEnabled(3, "SurfaceViewImpl")
+                    view.surfaceRequest.cancel()
+                }
+
+                // A pending invalidation consumes the new request: the flag is cleared, the
+                // request is cancelled and completed with null, and nothing is stored.
+                if (view.pendingInvalidation) {
+                    view.pendingInvalidation = false
+                    request.cancel()
+                    request.completer.set(null)
+                    return
+                }
+
+                view.surfaceRequest = request
+                view.onSurfaceReady = job
+                val resolution = request.resolution
+                view.targetSize = resolution
+                // Reset so the new request is served even if an earlier one already had a surface.
+                view.surfaceProvided = false
+
+                // When no surface can be provided now, the holder's fixed size is set to the
+                // requested resolution.
+                if (!view.tryProvideSurface()) {
+                    CameraLogger.isLogEnabled(3, "SurfaceViewImpl")
+                    view.owner.surfaceView.getHolder().setFixedSize(resolution.getWidth(), resolution.getHeight())
+                }
+            }
+            21 -> {
+                val handler = first as InAppHandler
+                val context = second as Context
+                val builder = third as DataMapBuilder
+
+                val data = builder.values as Map<String, Any?>
+                val c = handler.actionHandler
+                val sdkInstance = c.sdkInstance
+
+                try {
+                    SdkLogger.log(sdkInstance.logger, 0, null, null, DeferredTask(13, c, builder), 7)
+                    val eventName = builder.getString("eventName")
+
+                    if (eventName == null) {
+                        SdkLogger.log(sdkInstance.logger, 0, null, null, EventLogTask(c, 0), 7)
+                        return
+                    }
+                    // Missing attributes become an empty JSONObject; a value of another type
+                    // throws and is logged by the catch below.
+                    val eventData = data["eventAttributeTransformed"]
+                    var jsonEventData: JSONObject = JSONObject()
+                    if (eventData != null) {
+                        if (eventData !is JSONObject) {
+                            throw ClassCastException("eventAttributeTransformed is not of type JSONObject")
+                        }
+                        jsonEventData = eventData
+                    }
+
+                    val campaignDataStr = data["datapoint"]
+                    var campaignJson: JSONObject? = null
+                    if (campaignDataStr != null) {
+                        if (campaignDataStr !is JSONObject) {
+                            throw ClassCastException("datapoint is not of type JSONObject")
+                        }
+                        campaignJson = campaignDataStr
+                    }
+
+                    // A missing datapoint ends here as well, after logging.
+                    if (campaignJson == null) {
+                        SdkLogger.log(sdkInstance.logger, 0, null, null, EventLogTask(c, 1), 7)
+                        return
+                    }
+                    val controller = CampaignManager.controllerFor(context, sdkInstance)
+                    val b = controller.repository
+                    val lastShownTime = b.storage.preferences.getLong("dt_last_show_time", 0L)
+                    val minimumDelay = b.storage.preferences.getLong("dt_minimum_delay", 0L)
+                    // Shows nothing until last show time plus minimum delay has passed. With a
+                    // last show at 1_000_000 and a delay of 60_000, this passes only after
+                    // 1_060_000 ms; with neither stored, both read 0 and the check passes.
+                    if (lastShownTime + minimumDelay < System.currentTimeMillis()) {
+                        SdkLogger.log(sdkInstance.logger, 0, null, null, DeferredTask(14, c, controller), 7)
+
+                        val triggerEvents = controller.triggerConfig.triggerEvents as Set<*>
+                        // Only events listed in the trigger config are looked up.
+                        if (triggerEvents.contains(eventName)) {
+                            val d2 = controller.findCampaign(eventName, jsonEventData)
+                            if (d2 != null) {
+                                SdkLogger.log(sdkInstance.logger, 0, null, null, DeferredTask(15, c, d2), 7)
+
+                                val e = controller.evaluate(d2, campaignJson)
+                                // A non-null evaluation shows only when matched, enabled and with
+                                // non-empty attributes, which replace the payload. A null
+                                // evaluation shows the campaign as found, scheduled if its
+                                // delivery delay is above zero.
+                                if (e != null) {
+                                    val c2 = e.attributes
+                                    if (e.matched && e.enabled) {
+                                        if (c2.length() != 0) {
+                                            d2.payload = c2
+                                            ClickHandler(sdkInstance, 4).showWithPayload(context, d2)
+                                        }
+                                    }
+                                } else {
+                                    val logger = ClickHandler(sdkInstance, 4)
+                                    try {
+                                        if (d2.delivery.delay > 0L) {
+                                            logger.scheduleDelayed(context, d2, true)
+                                        } else {
+                                            logger.show(context, d2)
+                                        }
+                                    } catch (exception: Exception) {
+                                        SdkLogger.log(logger.sdkInstance.logger, 1, exception, null, CampaignFailureTask(logger, 0), 4)
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                } catch (t: Throwable) {
+                    // A disabled network is logged without the throwable; every other failure is
+                    // logged with it.
+                    if (t is NetworkRequestDisabledException) {
+                        SdkLogger.log(sdkInstance.logger, 1, null, null, EventLogTask(c, 2), 6)
+                    } else {
+                        SdkLogger.log(sdkInstance.logger, 1, t, null, EventLogTask(c, 3), 4)
+                    }
+
+                }
+            }
+
+            22 -> {
+                val holder = first as SurfaceSyncHolder
+                val view = second as SurfaceView
+                val onSurfaceSyncComplete = third as SurfaceSyncTask
+
+                // Without a root surface control this branch does nothing.
+                val rootSurfaceControl = view.getRootSurfaceControl()
+                if (rootSurfaceControl != null) {
+                    val surfaceSyncGroup = SurfaceSyncFactory.create()
+                    holder.syncGroup = surfaceSyncGroup
+                    // Adding the root must succeed. The completion task runs after the add and
+                    // before the transaction is applied.
+                    SyncUtils.requireTrue(surfaceSyncGroup.add(rootSurfaceControl) { })
+                    onSurfaceSyncComplete.run()
+
+                    SurfaceUtils.applyTransaction(rootSurfaceControl, ThemeColors.newTransaction())
+                    return
+                }
+
+            }
+            23 -> {
+                val queueSource = first as QueueUpdateSource
+                val listBuilder = second as FrozenListBuilder
+                val readingPeriod = third as MediaPeriodKey?
+
+                val analytics = queueSource.analytics
+                val queue = listBuilder.build()
+                val tracker = analytics.queueTracker
+                val player = analytics.player
+                tracker.queue = FrozenList.copyOf(queue)
+                // The playing period is the first queue element. readingPeriod must be non-null
+                // whenever the queue is non-empty, or the non-null assertion throws.
+                if (!queue.isEmpty()) {
+                    tracker.playingPeriod = queue.get(0) as MediaPeriodKey
+                    tracker.readingPeriod = readingPeriod!!
+                }
+                // The current period is only computed when none is set yet; the timelines are
+                // updated every time.
+                if (tracker.currentPeriod == null) {
+                    tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(
+                        player,
+                        tracker.queue as FrozenList,
+                        tracker.playingPeriod as MediaPeriodKey?,
+                        tracker.period as TimelinePeriod
+                    )
+                }
+                tracker.updateTimelines((player as PlayerImpl).currentTimeline())
+            }
+
+            24 -> {
+                val relay = first as MediaSourceEventRelay
+                // first is read as an Int? and second as a MediaPeriodKey?; either may be null.
+                val pair = second as Pair<*, *>
+                val info = third as LoadEventInfo
+
+                (relay.owner.analytics as AnalyticsCollector).onLoadEvent(pair.first as Int?, pair.second as MediaPeriodKey?, info)
+            }
+
+            25 -> {
+                val container = first as ViewGroup
+                val view = second as View
+                val effect = third as g_2
+
+                // The view transition is ended before the call on effect.
+                container.endViewTransition(view)
+                effect.c.a.c(effect)
+            }
+
+            26 -> {
+                val inOperation = first as Q0_2
+                val outOperation = second as Q0_2
+                val effect = third as q_2
+
+                val inFragment = inOperation.c
+                val outFragment = outOperation.c
+                val isPop = effect.o
+                if (isPop) {
+                    outFragment.getEnterTransitionCallback()
+                } else {
+                    inFragment.getEnterTransitionCallback()
+                }
+            }
+
+            27 -> {
+                val impl = first as K0_2
+                val view = second as View
+                val lastInEpicenterRect = third as Rect
+
+                K0_2.j(view, lastInEpicenterRect)
+            }
+
+            28 -> {
+                AFa1uSDK.b(first as AFa1uSDK, second as Context, third as Intent)
+            }
+
+            else -> {
+                // Reached for kind 29 and for every kind without a branch of its own.
+                val sharedPreferences = first as AFd1ySDK
+                val sharedPreferences1 = third as Throwable
+                val eventId = second as String
+
+                AFd1ySDK.a(sharedPreferences, sharedPreferences1, eventId)
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,350 @@
+package comparators
+
+import collect.FlowOps
+import collect.ResultChain
+import collect.ResultChains
+
+import android.util.Size
+
+import com.huawei.hms.locationSdk.r_2
+import com.huawei.hms.locationSdk.s_2
+
+import entries.PrioritizedEntry
+
+import io.sentry.f0_2
+
+import keys.KeyedValue
+
+import lists.IndexedItem
+
+import nodes.OrderedNode
+
+import ranking.RankedCandidate
+
+import scores.ScoredItem
+
+import segments.WeightedSegment
+
+import tasks.WeightedTask
+
+import timeline.TimedEvent
+import timeline.TimelineEntry
+
+import trackselection.ComparableTrack
+import trackselection.OrderedTrack
+import trackselection.QualityTrack
+import trackselection.RankedTrack
+import trackselection.TrackOrderings
+
+import app.brand.LayoutNode
+
+import java.io.File
+import java.util.Collections
+import java.util.Comparator
+
+import kotlin.Pair
+
+/**
+ * Comparator whose ordering rule is selected by [index].
+ */
+internal class SortingComparator(val index: Int) : Comparator<Any> {
+
+    /**
+     * The index selects both the ordering rule and the element type. Every branch casts both
+     * arguments, so an argument of another type throws ClassCastException.
+     */
+    override fun compare(o1: Any, o2: Any): Int {
+        when (index) {
+            0 -> {
+                val first = o1 as PrioritizedEntry
+                val second = o2 as PrioritizedEntry
+                // Prioritized entries sort before others. When both or neither are prioritized,
+                // the entries fall back to ascending details order.
+                return if (first.isPrioritized() && !second.isPrioritized()) {
+                    -1
+                } else if (second.isPrioritized() && !first.isPrioritized()) {
+                    1
+                } else {
+                    first.details().order().compareTo(second.details().order())
+                }
+            }
+
+            1 -> {
+                val first = o1 as OrderedNode
+                val second = o2 as OrderedNode
+                // compareValues orders null before any non-null value.
+                return compareValues(first.order, second.order)
+            }
+
+            2 -> {
+                val first = o1 as KeyedValue
+                val second = o2 as KeyedValue
+                return first.key.compareTo(second.key)
+            }
+
+            3 -> {
+                val first = o1 as ScoredItem
+                val second = o2 as ScoredItem
+                // Arguments are swapped, so higher scores sort first.
+                return second.score.compareTo(first.score)
+            }
+
+            4 -> {
+                val first = o1 as TimelineEntry
+                val second = o2 as TimelineEntry
+                return first.item.position.compareTo(second.item.position)
+            }
+
+            5 -> {
+                val first = o1 as TimedEvent
+                val second = o2 as TimedEvent
+                return first.timestamp.compareTo(second.timestamp)
+            }
+
+            6 -> {
+                val first = o1 as RankedCandidate
+                val second = o2 as RankedCandidate
+                // Higher secondaryRank sorts first, then ascending firstKey, then ascending
+                // secondKey.
+                var value = second.secondaryRank.compareTo(first.secondaryRank)
+                if (value == 0) {
+                    value = first.firstKey.compareTo(second.firstKey)
+                    if (value == 0) {
+                        value = first.secondKey.compareTo(second.secondKey)
+                    }
+                }
+
+                return value
+            }
+
+            7 -> {
+                val first = o1 as RankedCandidate
+                val second = o2 as RankedCandidate
+                // Unlike case 6, all three keys here are descending: primaryRank, then firstKey,
+                // then secondKey.
+                var value = second.primaryRank.compareTo(first.primaryRank)
+                if (value == 0) {
+                    value = second.firstKey.compareTo(first.firstKey)
+                    if (value == 0) {
+                        value = second.secondKey.compareTo(first.secondKey)
+                    }
+                }
+
+                return value
+            }
+
+            8 -> {
+                val first = o1 as s_2
+                val second = o2 as s_2
+                return r_2.c(first, second)
+            }
+
+            9 -> {
+                val first = o1 as s_2
+                val second = o2 as s_2
+                return r_2.d(first, second)
+            }
+
+            10 -> {
+                val first = o1 as f0_2
+                val second = o2 as f0_2
+                return when {
+                    // The identity check returns 0 without calling A() or w() on either argument.
+                    first === second -> 0
+                    else -> {
+                        val sdkReflectionCompare = first.A().a(second.A())
+                        if (sdkReflectionCompare != 0) {
+                            sdkReflectionCompare
+                        } else {
+                            // This tie-break compares the toString text, so the ordering is
+                            // lexicographic rather than numeric.
+                            first.w().e.toString().compareTo(second.w().e.toString())
+                        }
+                    }
+                }
+            }
+
+            11 -> {
+                val first = o1 as File
+                val second = o2 as File
+                return first.lastModified().compareTo(second.lastModified())
+            }
+
+            12 -> {
+                val first = o1 as ByteArray
+                val second = o2 as ByteArray
+                // Arrays of different lengths order by length alone, shorter first. Equal-length
+                // arrays compare byte by byte as signed values, so 0xFF (-1) sorts before 0x01
+                // (1).
+                if (first.size == second.size) {
+                    first.forEachIndexed { index, byte ->
+                        val comparison = byte - second[index]
+                        if (comparison != 0) {
+                            return comparison
+                        }
+                    }
+
+                    return 0
+                } else {
+                    return first.size - second.size
+                }
+            }
+
+            13 -> {
+                val first = o1 as WeightedTask
+                val second = o2 as WeightedTask
+                // Arguments are swapped, so larger weights sort first.
+                return second.weight - first.weight
+            }
+
+            14 -> {
+                val first = o1 as Int
+                val second = o2 as Int
+                // -1 sorts before every other value, and the rest sort ascending. For example, [3,
+                // -1, 1] sorts to [-1, 1, 3].
+                return if (first == -1) {
+                    if (second == -1) {
+                        0
+                    } else {
+                        -1
+                    }
+                } else {
+                    if (second == -1) {
+                        1
+                    } else {
+                        first - second
+                    }
+                }
+            }
+
+            15 -> {
+                val first = o1 as List<RankedTrack>
+                val second = o2 as List<RankedTrack>
+                // Only the first track's rank is compared. An empty list throws
+                // IndexOutOfBoundsException.
+                return first[0].rank.compareTo(second[0].rank)
+            }
+
+            16 -> {
+                val firstList = o1 as List<QualityTrack>
+                val secondList = o2 as List<QualityTrack>
+                // Collections.max throws NoSuchElementException on an empty list. The chain is
+                // seeded with the preference result for each list's best track under comparator
+                // 19. It is then given the list sizes and each list's maximum under comparator 20.
+                val firstMaxItem = Collections.max(firstList, SortingComparator(19))
+
+                val secondMaxItem = Collections.max(secondList, SortingComparator(19))
+
+                val value = QualityTrack.comparePreferences(firstMaxItem, secondMaxItem)
+                return ResultChain.fromResult(value)
+                    .compareInts(firstList.size, secondList.size).compareWith(
+                        Collections.max(firstList, SortingComparator(20)),
+                        Collections.max(secondList, SortingComparator(20)),
+                        SortingComparator(20)
+                    ).result()
+            }
+
+            17 -> {
+                val firstList = o1 as List<ComparableTrack>
+                val secondList = o2 as List<ComparableTrack>
+                // Each list's largest track under ComparableTrack's natural order decides the
+                // result. An empty list throws.
+                return Collections.max(firstList).compareSelection(
+                    Collections.max(secondList)
+                )
+            }
+
+            18 -> {
+                val firstList = o1 as List<OrderedTrack>
+                val secondList = o2 as List<OrderedTrack>
+                // Only the first track of each list is compared. An empty list throws.
+                return firstList[0].compareSelection(secondList[0])
+            }
+
+            19 -> {
+                val first = o1 as QualityTrack
+                val second = o2 as QualityTrack
+                return QualityTrack.comparePreferences(first, second)
+            }
+
+            20 -> {
+                val first = o1 as QualityTrack
+                val second = o2 as QualityTrack
+                // The direction comes only from first's withinLimits and supported flags.
+                // primaryValue is compared before secondaryValue, and both use that same
+                // direction.
+                val goExpressEligible = first.withinLimits
+                val pushToStore = first.secondaryValue
+                // Natural value order when both flags hold, reversed otherwise.
+                val boolSet: FlowOps = if (goExpressEligible && first.supported) {
+                    TrackOrderings.valueOrdering
+                } else {
+                    TrackOrderings.valueOrdering.reverse()
+                }
+
+                first.settings::class.java
+
+                val firstCompareUa = first.primaryValue
+                val secondCompareUa = second.primaryValue
+
+                val compareUa = ResultChains.ACTIVE.compareWith(firstCompareUa, secondCompareUa, boolSet)
+
+                return compareUa.compareWith(pushToStore, second.secondaryValue, boolSet).result()
+            }
+
+            21 -> {
+                val first = o1 as WeightedSegment
+                val second = o2 as WeightedSegment
+                return (first.offset - second.offset)
+            }
+
+            22 -> {
+                val first = o1 as WeightedSegment
+                val second = o2 as WeightedSegment
+                return first.weight.compareTo(second.weight)
+            }
+
+            23 -> {
+                val first = o1 as IndexedItem
+                val second = o2 as IndexedItem
+                return compareValues(first.getIndex(), second.getIndex())
+            }
+
+            24 -> {
+                val first = o1 as LayoutNode
+                val second = o2 as LayoutNode
+                val firstDepth = first.getLayer()
+                val secondDepth = second.getLayer()
+
+                return if (firstDepth == secondDepth) {
+                    // Lower layers sort first, and order breaks ties within a layer.
+                    compareValues(first.getOrder(), second.getOrder())
+                } else {
+                    firstDepth.compareTo(secondDepth)
+                }
+            }
+
+            25 -> {
+                val first = o1 as Size
+                val second = o2 as Size
+                // Areas are multiplied as Long, so 50000 × 50000 = 2,500,000,000 does not overflow
+                // Int. signum reduces the Long difference to -1, 0 or 1.
+                return java.lang.Long.signum(
+                    (first.width.toLong() * first.height)
+                            - (second.width.toLong() * second.height)
+                )
+            }
+
+            else -> {
+                // Each pair is read as (start, end) numbers truncated to Int and ordered by end
+                // minus start. For example, (2, 10) has span 8 and sorts before (0, 20), which has
+                // span 20.
+                val first = o1 as Pair<*, *>
+                val second = o2 as Pair<*, *>
+                val firstDiff = (first.second as Number).toInt() - (first.first as Number).toInt()
+                val secondDiff = (second.second as Number).toInt() - (second.first as Number).toInt()
+                return firstDiff - secondDiff
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package melvelio
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.callbacks.Action
+import app.orders.ModelParcelCreator
+import comments.data.CommentList
+
+/**
+ * Carries the all-articles result. BlogsViewModelCallbacks index 1 dispatches it and loadArticles
+ * consumes it.
+ */
+data class GetArticlesSuccess(
+    val blogs: CommentList
+) : Action() {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(blogs)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GetArticlesSuccess> = ModelParcelCreator(17)
+    }
+}

@@ -1,0 +1,24 @@
+package melvelio
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.callbacks.Action
+import app.orders.ModelParcelCreator
+import com.elmerio.models.CustomBlogsModel
+
+data class GetBlogsSuccess(
+    val blogs: CustomBlogsModel
+) : Action() {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Writes only the CustomBlogsModel's own fields. This action adds nothing else to the
+        // parcel.
+        blogs.writeToParcel(dest, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GetBlogsSuccess> = ModelParcelCreator(18)
+    }
+}

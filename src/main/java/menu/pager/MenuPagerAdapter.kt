@@ -1,0 +1,28 @@
+package menu.pager
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import bundle.BundleUtils
+
+import com.elmerio.features.menuTheme.menu.MenuFragment
+import com.elmerio.features.menuTheme.productsListRestaurant.ProductsListRestaurantFragment
+
+class MenuPagerAdapter(fragment: MenuFragment, private val items: ArrayList<Any> , val allData: HashMap<Int, Any>) : FragmentStateAdapter(fragment) {
+    /**
+     * One page per entry in items; the size of allData does not change the count.
+     */
+    override fun getItemCount(): Int = items.size
+
+    override fun createFragment(position: Int): Fragment {
+        return ProductsListRestaurantFragment().apply {
+            // allData is looked up by page position, so a position with no key passes null as the
+            // products category.
+            arguments = BundleUtils.bundleOf(
+                "arg_object" to items[position],
+                "arg_products_category" to allData[position],
+                "arg_position" to position,
+            )
+        }
+    }
+}

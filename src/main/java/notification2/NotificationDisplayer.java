@@ -1,0 +1,17 @@
+package notification2;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+import pushnotification.NotificationPayload;
+
+/** Displays a notification for the given payload; the result is delivered through the continuation. */
+public interface NotificationDisplayer {
+
+    /**
+     * Has the Kotlin suspend shape: it returns the Boolean directly or a suspension marker.
+     */
+    Object displayNotification(@NotNull NotificationPayload payload,
+                               @NotNull Continuation<? super Boolean> continuation);
+}

@@ -1,0 +1,5 @@
+package valueproviders;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,23 @@
+package views
+
+import android.view.View
+import app.util4.ProductUtils
+import com.elmerio.views.widgets.ElmerioTextView
+
+class PrivacyPolicyClickListener(private val textView: ElmerioTextView,private val type:Int) : View.OnClickListener {
+        override fun onClick(view: View?) {
+            // Every type, including unknown values, opens the same privacy-policy URL using the
+            // text view's context.
+            when(type){
+                0->  ProductUtils.openUrl(
+                    textView.context, "https://shop.example/app/privacy-policy")
+                1->  ProductUtils.openUrl(
+                    textView.context, "https://shop.example/app/privacy-policy")
+                else->{
+                    ProductUtils.openUrl(
+                        textView.context, "https://shop.example/app/privacy-policy")
+
+                }
+            }
+        }
+    }

@@ -1,0 +1,32 @@
+package wallet.balance.holders
+
+import app.adapters.MultiTypeAdapter2
+import app.ui.binding.BaseProductInfoBinding
+import utils.DimensionUnit
+import app.util4.UiHelpers
+import utils.toPixels
+import utils.dpToPx
+import app.decoration.SpacingItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.sallarikazsdk.R
+
+class WalletBalanceViewHolder(val binding: BaseProductInfoBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    val adapter = MultiTypeAdapter2(5)
+
+    init {
+        // A rounded 16dp card in the merchant colour. The stroke is transparent, so no outline
+        // shows.
+        binding.backgroundView.background = UiHelpers.createCornerDrawable(
+            strokeColor = binding.root.context.getColor(R.color.transparent),
+            cornerRadius = toPixels(16f, DimensionUnit.DP),
+            color = binding.root.context.getColor(R.color.merchant)
+        )
+        binding.recyclerView.adapter = adapter
+        // 12dp spacing around nested items. It is added in init, so rebinding never stacks more
+        // decorations.
+        binding.recyclerView.addItemDecoration(
+            SpacingItemDecoration(0, dpToPx(12f), 0, 0)
+        )
+    }
+}
