@@ -1,0 +1,26 @@
+#!/bin/bash
+# Build step run by the pom at generate-sources: $1 = build folder.
+# 1) AAR classes.jar and libs/*.jar into classes/ (Maven puts no AAR on a class path)
+# 2) aapt: R classes of the app and of each linked library (gen/), resource apk (resources.ap_)
+# 3) the source set: src/main/java and stubs/ less the files listed in build/out/*.txt
+set -e
+B="$1"; ROOT="$(cd "$(dirname "$0")/.." && pwd)"
+mkdir -p "$B/classes" "$B/aar-x" "$B/gen" "$B/test-classes/com/android/tools"
+for aar in "$B"/aars/*.aar; do
+  n=$(basename "$aar" .aar); d="$B/aar-x/$n"
+  [ -f "$d/.done" ] && [ "$d/.done" -nt "$aar" ] && continue
+  rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' 2>/dev/null -d "$B/classes" || true; done
+  touch "$d/.done"
+done
+python3 "$ROOT/build/resources.py" "$ROOT" "$B"
+# the source set
+rm -rf "$B/src"; mkdir -p "$B/src"
+cat "$ROOT"/build/out/*.txt 2>/dev/null | grep -v '^#' | sed '/^$/d' | sort -u > "$B/excluded.txt"
+(cd "$ROOT/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./|src/main/java/|') | sort \
+  | comm -23 - "$B/excluded.txt" | sed 's|^src/main/java/||' | tar -C "$ROOT/src/main/java" -cf - -T - | tar -C "$B/src" -xf -
+if [ -d "$ROOT/stubs" ]; then
+  (cd "$ROOT/stubs" && find . -type f \( -name '*.kt' -o -name '*.java' \)) | tar -C "$ROOT/stubs" -cf - -T - | tar -C "$B/src" -xf -
+fi
+printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.elmerio\n' \
+  "$ROOT/src/main/AndroidManifest.xml" "$B/resources.ap_" > "$B/test-classes/com/android/tools/test_config.properties"
