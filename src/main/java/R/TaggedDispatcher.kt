@@ -36,10 +36,10 @@ import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializationException
-import bindings.EditReviewSheetBinding
-import bindings.MenuSearchBinding
-import bindings.NotificationsBinding
-import bindings.ProductRatingItemBinding
+import app.ui.binding.EditReviewSheetBinding
+import app.ui.binding.MenuSearchBinding
+import app.ui.binding.NotificationsBinding
+import app.ui.binding.ProductRatingItemBinding
 import app.ui.binding.SearchBinding
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener

@@ -2,7 +2,7 @@ package blog
 
 import androidx.core.os.bundleOf
 import app.continuations.CheckoutEvent
-import app.util4.ProductUtils
+import app.util4.parseArticleId
 import app.viewmodel.CommentItemType
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
@@ -15,9 +15,9 @@ class BlogArticleSupplier(private val fragment: BlogArticleFragment, private val
     override fun invoke(): Any? {
         return when(id){
             // A purely numeric value is returned as a Long. Anything else is handed to
-            // ProductUtils.parseArticleId.
+            // parseArticleId.
             0-> fragment.lazyCommentsEnabled.value.toLongOrNull()
-                ?: ProductUtils.parseArticleId(fragment.lazyCommentsEnabled.value)
+                ?: parseArticleId(fragment.lazyCommentsEnabled.value)
             1-> fragment.dispatchAction(CheckoutEvent.Default)
             2->  fragment.viewModel.loadArticle(fragment.articleId)
             // A missing key gives "". With no arguments bundle at all, this yields the text

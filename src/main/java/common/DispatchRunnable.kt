@@ -18,7 +18,7 @@ import androidx.fragment.app.Q0_2
 import androidx.fragment.app.g_2
 import androidx.fragment.app.q_2
 import batch.BatchHelper
-import binding.ProductUpdateTask
+import app.ui.binding.ProductUpdateTask
 import callbacks.ScheduleCallback
 import app.callbacks2.RequestData
 import app.callbacks2.SurfaceRequest

@@ -5,7 +5,7 @@ import app.cart.FlowOps
 import app.ui.binding.PageInfoBinding
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import com.elmerio.models.appArchitecture.SchemaModel
-import theme.loadStyledHtml
+import app.util4.loadStyledHtml
 
 suspend fun loadWebContent(
     fragment: PageInfoFragment,

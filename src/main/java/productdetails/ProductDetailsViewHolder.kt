@@ -22,14 +22,15 @@ import fonts.IconTextUtils
 import icons.IconFontType
 import quantity.QuantityChangeHandler
 import app.util4.AppStyleConfig
-import utils.DimensionUnit
-import utils.FontUtils
+import app.util4.DimensionUnit
+import app.util4.FontUtils
 import app.util4.ProductUtils
-import utils.applyIconFont
+import app.util4.getPluralText
+import app.util4.applyIconFont
 import utils.brandColor
-import utils.dpToPx
+import app.util4.dpToPx
 import utils.gradientDrawable
-import utils.resolveColor
+import app.util4.resolveColor
 import utils.toPx
 import java.util.Locale
 
@@ -166,7 +167,7 @@ class ProductDetailsViewHolder(
             ) View.GONE else View.VISIBLE
               text = languageWords.pages.products["sold"]
                   .plus(" ${
-                      ProductUtils.getPluralText(
+                      getPluralText(
                           product.soldQuantity,
                           a_2.g(languageWords, "sold_times") as String?
                       )

@@ -10,7 +10,7 @@ import com.elmerio.models.ProductsCategory.SortOption
 import continuations.FragmentCoroutine
 import kotlinx.coroutines.launch
 import app.util4.SheetLauncher
-import theme.configureLinearList
+import app.util4.configureLinearList
 
 /**
  * index selects the callback; each branch casts p1 to the type its caller passes, so a mismatched

@@ -4,7 +4,7 @@ import bn.u0_2
 import com.elmerio.features.store.search.SearchFragment
 import app.userstore.DataStoreManager
 import userstore.DimensionUnit
-import util.configureLinearList
+import app.util4.configureLinearList
 
 /**
  * Variant 0 restores the saved list layout; every other variant clears the search history and

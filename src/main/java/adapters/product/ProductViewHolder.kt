@@ -8,19 +8,19 @@ import com.elmerio.R
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import app.util4.AppStyleConfig
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
-import theme.applyIconFont
+import app.util4.applyIconFont
 import theme.cornerRadiiOf
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.formatCurrency
-import theme.getBrandColor
-import theme.loadImage
-import theme.resolveColor
-import theme.setCornerRadii
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.formatCurrency
+import app.util4.getBrandColor
+import app.util4.loadImage
+import app.util4.resolveColor
+import app.util4.setCornerRadii
+import app.util4.toPixels
 
 /**
  * When product is null, only the sold-out text and calories row change; every other view keeps

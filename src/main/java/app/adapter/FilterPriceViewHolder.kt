@@ -9,7 +9,7 @@ import app.ui.binding.EditFormBinding
 import com.elmerio.models.BaseModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.views.widgets.ElmerioEditText
-import theme.applyIconFont
+import app.util4.applyIconFont
 
 class FilterPriceViewHolder(
     val binding: EditFormBinding

@@ -28,26 +28,26 @@ import app.talnodex.TalnoDexClickListener
 import app.home.sections.ActionDispatcher
 import app.features.listeners.ActionClickListener
 import app.lambdas4.ProductActionHandler
-import bindings.ContactIconBinding
+import app.ui.binding.ContactIconBinding
 import app.ui.binding.ProductItemBinding
 import app.ui.binding.IconTitleBinding
 import app.ui.binding.TwoTextRowBinding
-import bindings.ViewBindingBase
-import bindings.DismissEvent
+import androidx.databinding.ViewDataBinding
+import app.flow2.DismissEvent
 import store.holder.BindingViewHolder
 import texts.TextItemViewHolder
 import icons.IconFontType
 
-import theme.FontUtils
+import app.util4.FontUtils
 import app.util4.LayoutSize
-import theme.codePointToString
-import theme.createLayoutParams
-import theme.createSizedStrokeDrawable
-import theme.dpToPx
-import theme.parseColorOrDefault
-import theme.resolveColor
-import theme.screenWidth
-import theme.setClickAction
+import app.util4.codePointToString
+import app.util4.createLayoutParams
+import app.util4.UiHelpers.createSizedStrokeDrawable
+import app.util4.dpToPx
+import app.util4.parseColorOrDefault
+import app.util4.resolveColor
+import app.util4.screenWidth
+import app.util4.setClickAction
 
 /**
  * The constructor's viewType fixes one row family for the whole adapter. Every entry in items must

@@ -35,11 +35,11 @@ import tasks.CardSyncTask
 import app.util4.DateUtils
 import app.util4.LayoutSize
 import theme.createLayoutSizeDefault
-import theme.isValidDateFormat
-import theme.loadImage
-import theme.setClickAction
+import app.util4.isValidDateFormat
+import app.util4.loadImage
+import app.util4.setClickAction
 import theme.trimTrailingSeparator
-import theme.underlineText
+import app.util4.underlineText
 import ui.holders.ImageItemViewHolder
 
 /**

@@ -8,7 +8,7 @@ import app.decoration.SpacingItemDecoration
 import app.ui.binding.ItemOfferBinding
 import app.util4.LayoutSize
 import theme.createLayoutSizeDefault
-import theme.dpToPx
+import app.util4.dpToPx
 
 internal class DiscountCarouselViewHolder(
     val binding: ItemOfferBinding

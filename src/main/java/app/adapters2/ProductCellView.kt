@@ -15,17 +15,17 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import javax.inject.Inject
 import app.util4.AppStyleConfig
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.ProductUtils
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.getBrandColor
-import theme.loadImageWithFallback
-import theme.setClickAction
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.loadImageWithFallback
+import app.util4.setClickAction
+import app.util4.toPixels
 
 internal class ProductCellView(context: Context, fillWidth: Boolean) :
     HiltBaseView(context, 27) {

@@ -5,7 +5,7 @@ import android.view.View
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
 import com.elmerio.models.BaseProduct
-import theme.findActivity
+import app.util4.findActivity
 
 internal class ProductImageClickHandler(
     val owner: ImageViewHolder,

@@ -5,7 +5,7 @@ import com.elmerio.R
 import com.elmerio.models.BlogTag
 import com.elmerio.models.Tag
 import app.ui.binding.ProductItemBinding
-import theme.getBrandColor
+import app.util4.getBrandColor
 
 internal class TagViewHolder(
    val binding: ProductItemBinding

@@ -22,7 +22,7 @@ import com.elmerio.views.widgets.ElmerioEditText
 import com.elmerio.views.widgets.ElmerioTextView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import theme.getBrandColor
+import app.util4.getBrandColor
 
 /**
  * Fills the branches sheet: texts, icons and visibility depending on the availability

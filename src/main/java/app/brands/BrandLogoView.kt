@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.elmerio.models.Brand
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
-import theme.createFrameLayoutParams
-import theme.dpToPx
-import theme.loadImage
-import theme.toPixels
+import app.util4.createFrameLayoutParams
+import app.util4.dpToPx
+import app.util4.loadImage
+import app.util4.toPixels
 
 internal class BrandLogoView(context: Context) : FrameLayout(context) {
     private val logoView: ImageView

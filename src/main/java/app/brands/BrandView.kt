@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.R
 import com.elmerio.models.Brand
 import com.elmerio.views.widgets.ElmerioTextView
-import theme.loadImage
+import app.util4.loadImage
 
 internal class BrandView(context: Context) : ConstraintLayout(context) {
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.action.ActionType
 import app.flow.FlowOps
-import app.util4.ProductUtils
+import app.util4.canShowLoyaltyPoints
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.models.CartLatestType
@@ -47,7 +47,7 @@ class CartActionCoroutine(
                 cartFragment.dispatchActionUp(ActionType.PRIMARY, false)
 
                 // The final flag is true here and false in the refresh branch.
-                val canShowLoyalty = ProductUtils.canShowLoyaltyPoints(
+                val canShowLoyalty = canShowLoyaltyPoints(
                     cartFragment.userDataStore,
                     cartFragment.settingsManager.isLoyaltyEnabled(),
                     true
@@ -95,7 +95,7 @@ class CartActionCoroutine(
                 // Any mode other than 0 to 4 runs this refresh: the cart first, then the loyalty
                 // points, then a load with step 3.
                 cartFragment.viewModel.refreshCart()
-                val canShowLoyalty = ProductUtils.canShowLoyaltyPoints(
+                val canShowLoyalty = canShowLoyaltyPoints(
                     cartFragment.userDataStore,
                     cartFragment.settingsManager.isLoyaltyEnabled(),
                     false

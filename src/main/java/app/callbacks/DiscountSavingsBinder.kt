@@ -7,7 +7,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.models.OfferModel
-import databinding.FragmentCartBinding
+import app.ui.binding.FragmentCartBinding
 import localization.LanguageHelper
 import utils.CurrencyFormatter
 import utils.ViewStyleHelper

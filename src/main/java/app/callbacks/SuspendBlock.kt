@@ -31,11 +31,11 @@ import com.elmerio.views.CartTotalView
 import com.elmerio.views.SendCommentCell
 import com.elmerio.views.SendCommentLaverneCell
 import com.webengage.sdk.android.WebEngage
-import bindings.FragmentHomePageBinding
-import bindings.FragmentLaverneCategoriesBinding
-import bindings.FragmentProductsCategoryBinding
-import bindings.SheetBranchesBinding
-import bindings.SheetGiftingSystemBinding
+import app.ui.binding.FragmentHomePageBinding
+import app.ui.binding.FragmentLaverneCategoriesBinding
+import app.ui.binding.FragmentProductsCategoryBinding
+import app.ui.binding.SheetBranchesBinding
+import app.ui.binding.SheetGiftingSystemBinding
 import datastore.CartDataStore
 import datastore.ListType
 import datastore.PreferenceKeys

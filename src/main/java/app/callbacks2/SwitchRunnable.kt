@@ -87,7 +87,7 @@ import io.sentry.internal.debugmeta.DelegatingHandler
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import theme.dpToPx
+import app.util4.dpToPx
 import theme.setMarginsDefault
 
 /**

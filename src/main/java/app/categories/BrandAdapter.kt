@@ -9,9 +9,9 @@ import app.anim.ListItemViewHolder
 import app.cart.holder.ActionClickListener
 import app.ui.binding.GridBrandBinding
 import com.elmerio.models.CustomCategoriesModel
-import theme.DimensionUnit
-import theme.loadImage
-import theme.toPixels
+import app.util4.DimensionUnit
+import app.util4.loadImage
+import app.util4.toPixels
 
 /**
  * Grid items of a category section. Binding reads the design from

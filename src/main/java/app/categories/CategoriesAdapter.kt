@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.holder.ActionClickListener
 import app.ui.binding.ItemCategoryBinding
 import com.elmerio.models.CustomCategoriesModel
-import theme.DimensionUnit
-import theme.loadImage
-import theme.parseColorOrDefault
-import theme.toPixels
+import app.util4.DimensionUnit
+import app.util4.loadImage
+import app.util4.parseColorOrDefault
+import app.util4.toPixels
 
 class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

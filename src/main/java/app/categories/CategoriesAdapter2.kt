@@ -21,10 +21,10 @@ import com.huawei.hms.maps.a_2
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.LanguageWords
 import java.util.Locale
-import theme.DimensionUnit
-import theme.codePointToString
-import theme.loadImage
-import theme.toPixels
+import app.util4.DimensionUnit
+import app.util4.codePointToString
+import app.util4.loadImage
+import app.util4.toPixels
 
 /**
  * Renders category sections, one view type per CustomCategoriesModel.Type. Banner and grid holders

@@ -9,9 +9,9 @@ import app.decoration.MultiDividerDecoration
 import app.ui.binding.SectionItemBinding
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreCategory
-import theme.dpToPx
-import theme.resolveColor
-import theme.setClickAction
+import app.util4.dpToPx
+import app.util4.resolveColor
+import app.util4.setClickAction
 import java.util.HashMap
 
 /**

@@ -12,16 +12,16 @@ import app.cart.holder.ActionClickListener
 import app.ui.binding.MessageBannerBinding
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.appArchitecture.enums.FontTypeface
-import theme.DimensionUnit
-import theme.blendWithWhite
-import theme.codePointToString
-import theme.createCornerDrawable
-import theme.dpToPx
-import theme.getBrandColor
-import theme.loadImage
-import theme.resolveColor
-import theme.setFontTypeface
-import theme.toPixels
+import app.util4.DimensionUnit
+import app.util4.blendWithWhite
+import app.util4.codePointToString
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.loadImage
+import app.util4.resolveColor
+import app.util4.setFontTypeface
+import app.util4.toPixels
 
 /**
  * A plain adapter over items. Callers change the list directly and must notify the adapter

@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CartAction
 import app.ui.binding.GiftRowBinding
 import java.util.Locale
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import theme.codePointToString
-import theme.createCornerDrawable
+import app.util4.codePointToString
+import app.util4.UiHelpers.createCornerDrawable
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.getBrandColor
-import theme.resolveColor
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.toPixels
 
 /**
  * Row card styling is applied once at construction, so recycled rows keep it without restyling on

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.retrofit.InboxTask
 import app.util4.LayoutSize
-import theme.createLinearLayoutParams
+import app.util4.createLinearLayoutParams
 
 /**
  * The binding root must be a ConstraintLayout, otherwise construction throws ClassCastException.

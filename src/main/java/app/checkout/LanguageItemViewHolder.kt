@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PriceSummaryBinding
 import com.elmerio.R
 import com.elmerio.models.LanguageWords
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import app.util4.ProductUtils
+import app.util4.isArabicLocale
 import app.util4.UiHelpers
-import theme.createLinearLayoutParams
-import theme.getBrandColor
-import theme.resolveColor
-import theme.toPixels
+import app.util4.createLinearLayoutParams
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.toPixels
 
 /**
  * All styling is applied once at creation, not on each bind.
@@ -58,7 +58,7 @@ class LanguageItemViewHolder(
         )
         val view = binding.view
         view.setBackground(
-            if (ProductUtils.isArabicLocale()) {
+            if (isArabicLocale()) {
                 view.getContext().getDrawable(R.drawable.inc_dec_btn_left)
             } else {
                 view.getContext().getDrawable(R.drawable.inc_dec_btn_right)

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.OrderTotalsBinding
 import com.elmerio.models.LanguageWords
 import app.util4.LayoutSize
-import theme.createLinearLayoutParams
+import app.util4.createLinearLayoutParams
 
 class LanguageWordsViewHolder(
     val binding: OrderTotalsBinding,

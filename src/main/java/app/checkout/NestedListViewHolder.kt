@@ -8,8 +8,8 @@ import app.decoration.SpacingItemDecoration
 import app.ui.binding.ProductOptionsBinding
 import app.util4.LayoutSize
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.getBrandColor
+import app.util4.dpToPx
+import app.util4.getBrandColor
 
 class NestedListViewHolder(
     val binding: ProductOptionsBinding,

@@ -8,12 +8,12 @@ import app.ui.binding.CouponRowBinding
 import com.elmerio.R
 import app.util4.LayoutSize
 import app.util4.UiHelpers
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import theme.createLayoutSizeDefault
-import theme.getBrandColor
-import theme.dpToPx
-import theme.resolveColor
-import theme.toPixels
+import app.util4.getBrandColor
+import app.util4.dpToPx
+import app.util4.resolveColor
+import app.util4.toPixels
 
 /**
  * Styled once at creation. The three item fields stay null until a bind assigns them.

@@ -7,8 +7,8 @@ import app.adapters.MultiTypeAdapter2
 import app.decoration.SpacingItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.util4.LayoutSize
-import theme.createFrameLayoutParams
-import theme.dpToPx
+import app.util4.createFrameLayoutParams
+import app.util4.dpToPx
 
 /**
  * Builds its own RecyclerView and sets its own layout params, so callers only supply data.

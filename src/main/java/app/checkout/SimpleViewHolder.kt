@@ -3,7 +3,7 @@ package app.checkout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PriceTextBinding
 import app.util4.LayoutSize
-import theme.createLinearLayoutParams
+import app.util4.createLinearLayoutParams
 
 class SimpleViewHolder(
     val binding: PriceTextBinding,

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CartAction
 import app.ui.binding.LoyaltyRowBinding
 import com.elmerio.R
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.getBrandColor
-import theme.resolveColor
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.toPixels
 
 class TitledViewHolder(
     val binding: LoyaltyRowBinding,

@@ -56,7 +56,7 @@ import java.util.LinkedHashMap
 import kotlin.jvm.internal.ClassReference
 import lifecycle.DefaultCreationExtrasOwner
 import lifecycle.ViewModel
-import lifecycle.ViewModelFactory
+import app.viewmodel2.ViewModelFactory
 import lifecycle.ViewModelProviderFacade
 import lifecycle.ViewModelStoreOwner
 

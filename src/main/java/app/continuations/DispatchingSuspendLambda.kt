@@ -34,8 +34,8 @@ import d0.e0_2
 import d0.i0_2
 import data.RepositoryCall
 import data.RequestFlowBlock
-import databinding.NotificationsBinding
-import databinding.SearchHistoryBinding
+import app.ui.binding.NotificationsBinding
+import app.ui.binding.SearchHistoryBinding
 import events.BranchSelectedEvent
 import f4.Q0_2
 import f4.W_2

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import listeners.TaskListener
 import updatecheck.UpdateInfoCallback
 import updates.UpdatePrompt
-import app.util4.ProductUtils
+import app.util4.canShowLoyaltyPoints
 
 /**
  * Runs one startup step chosen by phase. Phases 2 and 3 chain into 1 and 4 on the activity's
@@ -32,7 +32,7 @@ class MainStartupTask(
     suspend fun run() {
         when (phase) {
             0 -> {
-                val showLoyalty = ProductUtils.canShowLoyaltyPoints(
+                val showLoyalty = canShowLoyaltyPoints(
                     activity.userDataStore,
                     activity.settingsManager.isLoyaltyEnabled,
                     false

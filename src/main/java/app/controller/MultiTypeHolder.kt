@@ -5,7 +5,7 @@ import actionmode.ActionModeCallback
 import animated.AnimatedImageResult
 import animated.HeaderListener
 import api.ApiManager
-import binding.ViewBindingBase
+import androidx.databinding.ViewDataBinding
 import app.common.CityClickCallback
 import app.sdk.util.SnackbarMaker
 import common.SurfaceUtils

@@ -39,10 +39,10 @@ import com.elmerio.views.SendCommentLaverneCell
 import com.elmerio.views.TagView
 import com.elmerio.views.widgets.ElmerioButtonView
 import app.util4.FabActions
-import theme.animateToState
-import theme.dpToPx
-import theme.getBrandColor
-import theme.resolveColor
+import app.util4.animateToState
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.resolveColor
 import theme.setMarginsDefault
 import android.view.View
 import java.util.concurrent.CancellationException

@@ -49,8 +49,8 @@ import common.EditSuspendLambda
 import common.UiState
 import d0.E0_2
 import d0.W0_2
-import databinding.OrdersBinding
-import databinding.SplashPermissionBinding
+import app.ui.binding.OrdersBinding
+import app.ui.binding.SplashPermissionBinding
 import app.ui.binding.WishListBinding
 import datastore.ContainsIdFlow
 import datastore.CurrencyDataStore

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.homepage.HomePageSupplier
-import app.util4.ProductUtils
+import app.util4.isArabicLocale
 
 /**
  * Excluded positions get zero offsets. Otherwise a non-zero uniformSpacing overrides all four
@@ -36,7 +36,7 @@ class SpacingItemDecoration constructor(
         outRect.top = this.topSpacing
         outRect.bottom = this.bottomSpacing
         // Start and end swap sides for right-to-left layouts
-        if (ProductUtils.isArabicLocale()) {
+        if (isArabicLocale()) {
             outRect.right = this.startSpacing
             outRect.left = this.endSpacing
         } else {

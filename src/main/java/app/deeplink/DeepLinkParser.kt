@@ -8,7 +8,7 @@ import io.sentry.y1_2
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import app.util4.AppStyleConfig
-import theme.isNumeric
+import app.util4.isNumeric
 
 object DeepLinkParser {
 

@@ -20,10 +20,10 @@ import app.login.HostLoginContinuation
 import app.login.LoginActions
 import app.retrofit.InboxTask
 import authactions.AuthAction
-import bindings.AllCommentsBinding
-import bindings.OrderDetailsBinding
-import bindings.OrderProductOptionsBinding
-import bindings.SplashBinding
+import app.ui.binding.AllCommentsBinding
+import app.ui.binding.OrderDetailsBinding
+import app.ui.binding.OrderProductOptionsBinding
+import app.ui.binding.SplashBinding
 import bundles.BundleCompatReader
 import clock.EventClock
 import collect.ReadOnlyList
@@ -52,7 +52,7 @@ import converters.KindedConverter
 import coroutines.ActiveJob
 import coroutines.Deferred
 import coroutines.Launcher
-import databinding.BindingBase
+import app.ui.binding.BindingBase
 import failures.TaskFailureHandler
 import futures.CompleterResolver
 import futures.FutureCompleter

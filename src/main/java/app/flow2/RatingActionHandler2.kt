@@ -8,10 +8,10 @@ import callbacks.PriceLabelCallback
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
-import databinding.ItemProductGridBinding
-import databinding.ItemProductListBinding
-import databinding.ItemProductSliderBinding
-import databinding.ItemProductTileBinding
+import app.ui.binding.ItemProductGridBinding
+import app.ui.binding.ItemProductListBinding
+import app.ui.binding.ItemProductSliderBinding
+import app.ui.binding.ItemProductTileBinding
 import io.intercom.android.sdk.m5.helpcenter.HelpCenterViewModel
 import io.intercom.android.sdk.survey.QuestionState
 import io.intercom.android.sdk.ui.component.MediaPickerButtonCTAStyle
@@ -25,7 +25,7 @@ import productdetails.ProductSliderViewHolder
 import productdetails.ProductTileViewHolder
 import util.StoreContact
 import util.formatTotalPrice
-import util.parsePrice
+import app.util4.parsePrice
 import util.selectedOptionIds
 import util.shareLink
 import util.styleText

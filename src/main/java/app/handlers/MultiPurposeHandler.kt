@@ -24,7 +24,7 @@ import com.huawei.hms.location.LocationRequest
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.appArchitecture.TabBar
 import components.ServiceComponent
-import databinding.HostStoreBinding
+import app.ui.binding.HostStoreBinding
 import encoding.TextEncoding
 import factories.CompositeProvider
 import futures.ResultCallback

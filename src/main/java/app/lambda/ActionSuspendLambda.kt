@@ -16,7 +16,7 @@ import app.notifications.HmsOpenIntentHandler
 import app.shared.MultiTypeHolder
 import app.startup.StorageHolder
 import app.storage.StorageKey
-import app.util4.ProductUtils
+import app.util4.imagePickerIntent
 import com.google.gson.JsonObject
 import com.onesignal.NotificationOpenedActivityHMS
 import com.elmerio.bases.BaseRepository
@@ -182,7 +182,7 @@ class ActionSuspendLambda(
                                      return result.getOrThrow() }
                    result.getOrThrow()
                    val service = (first as StoreProductsRepository).productsService
-                   val parts = ProductUtils.imagePickerIntent(second as File, third as String, null).parts()
+                   val parts = imagePickerIntent(second as File, third as String, null).parts()
                    label = 1
                    return service.uploadFiles(parts, this) }
             5 -> { if (label != 0) { if (label != 1) throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")

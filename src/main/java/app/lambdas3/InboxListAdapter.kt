@@ -12,7 +12,7 @@ import inbox.InboxMessage
 import inboxview.InboxBindLogMessage
 import inboxview.InboxViewHolder
 import logging.Logger2
-import utils.DateUtils
+import app.util4.DateUtils
 
 /**
  * Row binding is split: the handler supplies item ids and view types and is called on create and

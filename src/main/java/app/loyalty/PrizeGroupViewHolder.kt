@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.decoration.SpacingItemDecoration
 import app.home.adapters.HomeSectionAdapter
 import app.loyalty.prizedetails.PrizeDetailsClickHandler
-import app.theme.dpToPx
+import app.util4.dpToPx
 import app.ui.binding.ListSectionBinding
 
 class PrizeGroupViewHolder(val binding: ListSectionBinding) : RecyclerView.ViewHolder(binding.root) {

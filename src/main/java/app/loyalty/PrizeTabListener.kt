@@ -1,12 +1,12 @@
 package app.loyalty
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.theme.createRoundedDrawable
-import app.theme.dpToPx
-import app.theme.getBrandColor
-import app.theme.resolveColor
-import app.theme.toPixels
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.toPixels
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.models.LoyaltyProgram.Prize
 import com.elmerio.models.LoyaltyProgram.PrizeItem

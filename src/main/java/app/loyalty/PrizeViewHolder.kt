@@ -5,7 +5,7 @@ import app.decoration.SpacingItemDecoration
 import app.loyalty.adapters.PointsAdapter
 import app.loyalty.adapters.PrizeAdapter
 import app.loyalty.program.PrizeItemHandler
-import app.theme.dpToPx
+import app.util4.dpToPx
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram.Prize
 import com.elmerio.models.LoyaltyProgram.PrizeType

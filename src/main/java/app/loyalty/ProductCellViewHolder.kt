@@ -9,9 +9,9 @@ import app.loyalty.prizedetails.PrizeDetailsActionHandler
 import app.loyalty.prizedetails.PrizeDetailsClickHandler
 import app.util4.AppStyleConfig
 import app.util4.LayoutSize
-import app.theme.createLinearLayoutParams
-import app.theme.dpToPx
-import app.theme.getBrandColor
+import app.util4.createLinearLayoutParams
+import app.util4.dpToPx
+import app.util4.getBrandColor
 import com.google.firebase.messaging.q_2
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.ComponentsStyle

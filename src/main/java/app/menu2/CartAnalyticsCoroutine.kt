@@ -1,16 +1,16 @@
 package app.menu2
 
 import android.os.Bundle
-import binding.MenuBinding
+import app.ui.binding.MenuBinding
 import callbacks.FragmentCoroutine
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import coroutines.CoroutineLauncher
 import app.callbacks3.BaseEvent
 import flows.FlowUtils
 import lifecycle.LifecycleScopes
-import theme.animateToState
-import theme.applyIconFont
-import theme.getPluralText
+import app.util4.animateToState
+import app.util4.applyIconFont
+import app.util4.getPluralText
 import theme.toCurrencyCode
 
 /**

@@ -14,9 +14,9 @@ import futures.Futures
 import futures.ImmediateFuture
 import app.concurrent.CameraLogger
 import surfaces.CameraSurface
-import theme.createLayoutParams
-import theme.dpToPx
-import theme.resolveColor
+import app.util4.createLayoutParams
+import app.util4.dpToPx
+import app.util4.resolveColor
 import java.util.Objects
 
 /**

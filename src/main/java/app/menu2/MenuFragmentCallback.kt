@@ -1,7 +1,7 @@
 package app.menu2
 
 import android.view.View
-import binding.MenuBinding
+import app.ui.binding.MenuBinding
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.menuTheme.menu.MenuFragment
@@ -10,7 +10,7 @@ import com.elmerio.models.SharedMenuViewModel
 import coroutines.CoroutineLauncher
 import lifecycle.LifecycleScopes
 import tasks.FragmentTask
-import theme.animateToState
+import app.util4.animateToState
 
 /**
  * One class serves several listeners, and case picks the branch. Each branch casts obj to what its

@@ -10,12 +10,14 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.Notification
 import icons.IconFontType
 import lists.DiffListAdapter
-import theme.DimensionUnit
-import theme.FontUtils
+import app.util4.DimensionUnit
+import app.util4.FontUtils
 import app.util4.ProductUtils
+import app.util4.applyAlpha
+import app.util4.codePointToString
 import app.util4.UiHelpers
-import theme.parseColorOrDefault
-import theme.toPixels
+import app.util4.parseColorOrDefault
+import app.util4.toPixels
 
 class NotificationsAdapter(
     private val languageWords: LanguageWords
@@ -36,7 +38,7 @@ class NotificationsAdapter(
             // Round background tinted with the notification color at 10% alpha
             sivIcon.setBackground(
                 UiHelpers.createCornerDrawable(
-                    color = ProductUtils.applyAlpha(
+                    color = applyAlpha(
                         alpha = 0.1f,
                         color = parseColorOrDefault(notification.color)
                     ),
@@ -54,11 +56,11 @@ class NotificationsAdapter(
                 if (code > 0) {
                     sivIcon.setTypeface(FontUtils.loadAssetTypeface(this.root.context, "icomoon.ttf"))
                     sivIcon.iconFontType = IconFontType.ICOMOON
-                    sivIcon.setText(ProductUtils.codePointToString(code))
+                    sivIcon.setText(codePointToString(code))
                 } else {
                     sivIcon.setTypeface(FontUtils.loadAssetTypeface(this.root.context, "sallaicons.ttf"))
                     sivIcon.iconFontType = IconFontType.ELMERIO_ICONS
-                    sivIcon.setText(ProductUtils.codePointToString(0xEBC0))
+                    sivIcon.setText(codePointToString(0xEBC0))
                 }
             }
             // The subtitle is hidden only for ratings, so rows recycled from ratings show it

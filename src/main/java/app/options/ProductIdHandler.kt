@@ -1,7 +1,7 @@
 package app.options
 
 import app.ui.binding.BaseCartOptionsBinding
-import app.util4.ProductUtils
+import app.util4.imagePickerIntent
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 
 class ProductIdHandler(
@@ -15,7 +15,7 @@ class ProductIdHandler(
                 // The id is stored before launching the picker so the result can be tied to this
                 // option.
                 fragment.imageOptionId = p1 as Long
-                fragment.mediaPickerLauncher.launch(ProductUtils.imagePickerIntent())
+                fragment.mediaPickerLauncher.launch(imagePickerIntent())
             }
             else -> {
                 val progress = p1 as Int

@@ -2,7 +2,7 @@ package app.options
 
 import app.callbacks.CartUpdatedEvent
 import app.callbacks3.ShowSuccessMessageEvent
-import app.util4.ProductUtils
+import app.util4.isMenuThemeActive
 import com.google.gson.JsonObject
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.features.store.productOptions.ProductOptionsViewModel
@@ -35,7 +35,7 @@ class ProductOptionsResponseHandler constructor(private val viewModel: ProductOp
                 viewModel.launchDelegate(OnQuickBuyItem((p1.data as CartStatus.NextStep?)?.url ?: ""))
                 // Only under the menu theme is its settings flag marked loaded after a cart
                 // change.
-                if (ProductUtils.isMenuThemeActive())
+                if (isMenuThemeActive())
                     MenuFragment.COMPANION_HELPER.setSettingsLoaded(true)
             }
             3 -> {
@@ -43,7 +43,7 @@ class ProductOptionsResponseHandler constructor(private val viewModel: ProductOp
                 viewModel.launchAction(ShowSuccessMessageEvent(p1.message))
                 // Type 3 posts the success message, then CampaignLogAction.
                 viewModel.launchDelegate(CampaignLogAction)
-                if (ProductUtils.isMenuThemeActive())
+                if (isMenuThemeActive())
                     MenuFragment.COMPANION_HELPER.setSettingsLoaded(true)
             }
             else -> {

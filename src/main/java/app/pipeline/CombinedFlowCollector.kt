@@ -13,6 +13,7 @@ import app.userstore.CategoriesRepository
 import app.userstore.SearchHistoryRepository
 import app.auth3.AuthFlowSuspendTask
 import app.util4.ProductUtils
+import app.util4.filterOffersByType
 import c.a_2
 import com.google.gson.p_2
 import com.elmerio.models.HomePageModel
@@ -103,7 +104,7 @@ override suspend fun emit(value: Any?) {
                 list.forEach {
                     val offerType = it.type
                     val applyTo = it.details?.applyTo
-                    val bankOffers : ArrayList<OfferModel> = ProductUtils.filterOffersByType(list, OfferModel.OfferType.Bank)
+                    val bankOffers : ArrayList<OfferModel> = filterOffersByType(list, OfferModel.OfferType.Bank)
 
                     var description : String = ""
 
@@ -161,7 +162,7 @@ override suspend fun emit(value: Any?) {
                                 // This works the same way as Bank, but for every Conditional offer
                                 // in the list.
                                 byOffer.clear()
-                            byOffer.addAll(ProductUtils.filterOffersByType(list, OfferModel.OfferType.Conditional))
+                            byOffer.addAll(filterOffersByType(list, OfferModel.OfferType.Conditional))
 
                         }
 

@@ -51,28 +51,28 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util4.AppStyleConfig
-import utils.DimensionUnit
-import utils.FontUtils
+import app.util4.DimensionUnit
+import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
-import utils.applyIconFont
+import app.util4.applyIconFont
 import utils.brandColor
 import utils.buildCornerRadii
 import utils.buildCornerRadiiForLocale
 import utils.createLayoutSizeDefault
-import utils.dpToPx
-import utils.formatCurrency
-import utils.isArabicLocale
-import utils.loadImageWithFallback
+import app.util4.dpToPx
+import app.util4.formatCurrency
+import app.util4.isArabicLocale
+import app.util4.loadImageWithFallback
 import utils.parseHexColor
-import utils.resolveColor
-import utils.setClickAction
-import utils.setConstraintSides
-import utils.setCornerRadii
-import utils.setNormalTypeface
-import utils.toPixels
-import utils.truncateTitle
+import app.util4.resolveColor
+import app.util4.setClickAction
+import app.util4.setConstraintSides
+import app.util4.setCornerRadii
+import app.util4.setNormalTypeface
+import app.util4.toPixels
+import app.util4.truncateTitle
 
 @AndroidEntryPoint
 class ProductCellView(context: Context) : HiltBaseView(context, 9) {

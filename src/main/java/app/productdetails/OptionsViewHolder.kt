@@ -15,14 +15,14 @@ import app.ui.callbacks.CallbackDispatcher
 import app.homepage.HomePageCallback
 import app.product.adapters.InstallmentAdapter
 import app.home.viewholders.BooleanLazyProvider
-import util.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
 import util.applyCardStyle
-import util.dpToPx
-import util.resolveColor
-import util.setMargins
-import util.toPixels
+import app.util4.dpToPx
+import app.util4.resolveColor
+import app.util4.setMargins
+import app.util4.toPixels
 
 /**
  * Holds the product options block. The compact flag is applied once in init, so a holder keeps one

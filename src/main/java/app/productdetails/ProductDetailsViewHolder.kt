@@ -25,17 +25,17 @@ import app.homepage.HomePageCallback
 import app.product.adapters.InstallmentAdapter
 import app.home.viewholders.BooleanLazyProvider
 import app.util4.AppStyleConfig
-import util.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.ProgressChromeClient
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
 import util.applyCardStyle
 import util.click
-import util.dpToPx
-import util.isMenuThemeActive
-import util.resolveColor
-import util.setMargins
-import util.toPixels
+import app.util4.dpToPx
+import app.util4.isMenuThemeActive
+import app.util4.resolveColor
+import app.util4.setMargins
+import app.util4.toPixels
 import app.binding.utils.ViewHelpers
 
 /**

@@ -5,7 +5,7 @@ import android.os.Looper
 import com.elmerio.features.store.productOptions.views.OptionsView
 import com.elmerio.models.LanguageWords
 import app.dispatch2.DispatchRunnable
-import util.parsePrice
+import app.util4.parsePrice
 
 class TotalCostChangeListener(
     val details: ProductDetailsViewHolder,

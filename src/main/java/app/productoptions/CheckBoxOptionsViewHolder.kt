@@ -10,10 +10,10 @@ import app.decoration.SpacingItemDecoration
 import localization.translate
 import app.product.options.OptionValueAdapter2
 import app.util4.LayoutSize
-import app.util4.ProductUtils
-import theme.addRequiredMarker
+import app.util4.joinSelectedOptionNames
+import app.util4.addRequiredMarker
 import theme.createLayoutSizeDefault
-import theme.dpToPx
+import app.util4.dpToPx
 
 /**
  * One option section: five or fewer values appear as inline check boxes, more appear as a summary
@@ -92,7 +92,7 @@ class CheckBoxOptionsViewHolder(val binding: AbstractRecyclerTitleBinding) :
                     selectedOptions += optionValue
                 }
             }
-            val text = ProductUtils.joinSelectedOptionNames(selectedOptions, languageWords)
+            val text = joinSelectedOptionNames(selectedOptions, languageWords)
             binding.tvSelectOptionName.text = text
             // Tapping the summary opens the selection sheet through mode 0.
             binding.tvSelectOptionName.setOnClickListener(

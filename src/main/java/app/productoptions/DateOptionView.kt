@@ -6,11 +6,11 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import app.cart.holder.HiltBaseView
 import javax.inject.Inject
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.UiHelpers
-import theme.addRequiredMarker
-import theme.dpToPx
-import theme.toPixels
+import app.util4.addRequiredMarker
+import app.util4.dpToPx
+import app.util4.toPixels
 
 class DateOptionView : HiltBaseView {
     @Inject lateinit var languageWords: LanguageWords

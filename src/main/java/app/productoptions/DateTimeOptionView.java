@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.util4.UiHelpers;
-import app.theme.DimensionUnit;
+import app.util4.DimensionUnit;
 import app.util4.ViewExtensionsKt;
 
 public final class DateTimeOptionView extends ConstraintLayout {

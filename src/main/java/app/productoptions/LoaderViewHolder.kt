@@ -3,8 +3,8 @@ package app.productoptions
 import androidx.recyclerview.widget.RecyclerView
 import app.product.options.OptionCallback
 import app.util4.LayoutSize
-import app.theme.createLayoutSize
-import app.theme.getBrandColor
+import app.util4.createLayoutSize
+import app.util4.getBrandColor
 import app.ui.binding.LoaderBinding
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.utils.DeviceUtils
 import app.product.options.OptionValueTripleCallback
 import app.util4.LayoutSize
-import app.theme.createLayoutSize
+import app.util4.createLayoutSize
 import app.ui.binding.MapViewBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import app.ui.binding.BundleRowHolder
 import app.ui.binding.CartItemRowHolder
 import app.ui.binding.HostLoginBinding
-import bindings.HostLoginLaverneBinding
+import app.ui.binding.HostLoginLaverneBinding
 import app.ui.binding.ItemProductDetailsBinding
 import app.ui.binding.ProductDetailsHeaderBinding
 import com.elmerio.features.authentication.hostLogin.HostLoginFragment
@@ -31,7 +31,7 @@ import productdetails.ProductDetailsViewHolder
 import productdetails.ProductDetailsViewHolder2
 import productdetails.ProductGalleryViewHolder
 import productdetails.ProductTagsViewHolder
-import theme.findActivity
+import app.util4.findActivity
 
 // The mode selects the click action; each mode expects its own argument types
 class OptionClickListener(

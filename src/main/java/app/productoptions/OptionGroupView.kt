@@ -14,10 +14,10 @@ import com.elmerio.views.widgets.ElmerioTextView
 import app.decoration.SpacingItemDecoration
 import app.product.options.OptionValueAdapter
 import app.util4.LayoutSize
-import theme.createFrameLayoutParams
-import theme.createLinearLayoutParams
-import theme.dpToPx
-import theme.setFontTypeface
+import app.util4.createFrameLayoutParams
+import app.util4.createLinearLayoutParams
+import app.util4.dpToPx
+import app.util4.setFontTypeface
 
 class OptionGroupView : LinearLayoutCompat {
     val titleView: ElmerioTextView

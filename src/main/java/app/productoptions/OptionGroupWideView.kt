@@ -14,11 +14,11 @@ import com.elmerio.views.widgets.ElmerioTextView
 import app.decoration.SpacingItemDecoration
 import app.product.options.OptionImageAdapter
 import app.util4.LayoutSize
-import theme.createFrameLayoutParams
-import theme.createLinearLayoutParams
-import theme.dpToPx
-import theme.resolveColor
-import theme.setFontTypeface
+import app.util4.createFrameLayoutParams
+import app.util4.createLinearLayoutParams
+import app.util4.dpToPx
+import app.util4.resolveColor
+import app.util4.setFontTypeface
 
 /**
  * Same as OptionGroupView but for image values, with a wider 12dp gap and an 8dp side gap.

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.decoration.SpacingItemDecoration
 import app.product.options.OptionValueAdapter3
 import app.util4.LayoutSize
-import app.theme.createFrameLayoutParams
-import app.theme.createLinearLayoutParams
-import app.theme.dpToPx
-import app.theme.setFontTypeface
+import app.util4.createFrameLayoutParams
+import app.util4.createLinearLayoutParams
+import app.util4.dpToPx
+import app.util4.setFontTypeface
 import com.elmerio.R
 import com.elmerio.models.ProductOption
 import com.elmerio.models.appArchitecture.enums.FontTypeface

@@ -8,10 +8,10 @@ import app.decoration.SpacingItemDecoration
 import app.language.getWord
 import app.product.options.OptionValueAdapter2
 import app.util4.LayoutSize
-import app.theme.addRequiredMarker
-import app.theme.createLayoutSize
-import app.theme.dpToPx
-import app.theme.setClickAction
+import app.util4.addRequiredMarker
+import app.util4.createLayoutSize
+import app.util4.dpToPx
+import app.util4.setClickAction
 import app.ui.binding.AbstractRecyclerTitleBinding
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption

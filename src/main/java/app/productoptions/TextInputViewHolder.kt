@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.product.options.OptionValueCallback
 import app.productimages.slider.PagerTouchListener
 import app.util4.LayoutSize
-import app.theme.createLayoutSize
-import app.theme.dpToPx
+import app.util4.createLayoutSize
+import app.util4.dpToPx
 import app.ui.binding.EditTextFieldBaseBinding
 
 class TextInputViewHolder(

@@ -2,11 +2,11 @@ package app.productoptions
 
 import android.content.Context
 import app.cart.holder.HiltBaseView
-import app.theme.DimensionUnit
-import app.theme.addRequiredMarker
-import app.theme.createCornerDrawable
-import app.theme.dpToPx
-import app.theme.toPixels
+import app.util4.DimensionUnit
+import app.util4.addRequiredMarker
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.dpToPx
+import app.util4.toPixels
 import app.ui.binding.TimeSlotBindingBase
 import com.elmerio.R
 import com.elmerio.models.LanguageWords

@@ -2,7 +2,7 @@ package app.quatetra
 
 import android.content.Context
 import android.widget.FrameLayout
-import app.theme.codePointToString
+import app.util4.codePointToString
 import com.elmerio.models.QuateTra
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 

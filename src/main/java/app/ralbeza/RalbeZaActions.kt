@@ -51,7 +51,7 @@ import productlisting.ProductListingArguments
 import utils.dp
 import utils.fadeOut
 import utils.getColorCompat
-import utils.setClickAction
+import app.util4.setClickAction
 
 /**
  * Handles an [Action] sent to the host store screen.

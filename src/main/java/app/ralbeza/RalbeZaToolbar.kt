@@ -3,9 +3,9 @@ package app.ralbeza
 import android.view.View
 import androidx.core.view.isVisible
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
-import databinding.FragmentHostStoreBinding
+import app.ui.binding.FragmentHostStoreBinding
 import utils.refreshList
-import utils.setConstraintBias
+import app.util4.setConstraintBias
 
 /**
  * Does nothing when binding is null; a bias of 0.5 centres the title.

@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
-import utils.setConstraintBias
+import app.util4.setConstraintBias
 
 /**
  * Adjusts footer visibility, navigation icon and title position on each destination change.

@@ -10,11 +10,11 @@ import app.branches.BranchesSheetCallback
 import app.cart.holder.ActionClickListener
 import app.ui.binding.StoreScopeBinding
 import com.elmerio.models.StoreScope
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.UiHelpers
-import theme.getBrandColor
-import theme.parseColorOrDefault
-import theme.toPixels
+import app.util4.getBrandColor
+import app.util4.parseColorOrDefault
+import app.util4.toPixels
 
 /**
  * Rows come from filteredScopes, not items. Setting items alone shows nothing until filteredScopes

@@ -15,16 +15,16 @@ import core.ComponentProvider
 import app.coroutines.SwitchCallback
 import ui.holders.ContainerViewHolder
 import app.shared.MultiTypeHolder
-import util.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import util.createCornerDrawable
+import app.util4.UiHelpers.createCornerDrawable
 import util.createLayoutSizeDefault
-import util.dpToPx
-import util.getBrandColor
-import util.parseColorOrDefault
-import util.resolveColor
-import util.setNormalTypeface
-import util.toPixels
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.parseColorOrDefault
+import app.util4.resolveColor
+import app.util4.setNormalTypeface
+import app.util4.toPixels
 
 /**
  * RecyclerView adapter for displaying a list of [GiftModel.City] items

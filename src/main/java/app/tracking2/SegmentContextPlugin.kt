@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import app.util4.AppStyleConfig
 import app.util4.StoreSettingsReader
-import theme.toJsonElement
+import app.util4.toJsonElement
 
 /**
  * Runs before destinations and enriches identify, track and screen events. Group and alias events

@@ -6,7 +6,7 @@ import com.elmerio.views.SendCommentCell
 import com.elmerio.views.widgets.ElmerioTextView
 import app.coroutines.SwitchCallback
 import kotlinx.coroutines.flow.first
-import util.setClickAction
+import app.util4.setClickAction
 
 /**
  * Updates the visibility and text of the "Login to update" label.

@@ -6,7 +6,7 @@ import com.elmerio.views.SendCommentCell
 import com.elmerio.views.SendCommentLaverneCell
 import d.n_2
 import kotlinx.coroutines.launch
-import util.dpToPx
+import app.util4.dpToPx
 import util.setMarginsDefault
 import W4.g_2
 

@@ -12,7 +12,7 @@ import animation.VectorConverters
 import app.core.ViewFinder
 import app.core.TaskHandler
 
-import binding.RootViewBinding
+import app.ui.binding.RootViewBinding
 
 import android.content.Context
 import android.content.res.AssetFileDescriptor

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewExtensionsKt")
+
 package app.util4
 
 import android.graphics.drawable.Drawable

@@ -1,3 +1,5 @@
+@file:JvmName("ProductUtils")
+
 package app.util4
 
 import android.annotation.SuppressLint

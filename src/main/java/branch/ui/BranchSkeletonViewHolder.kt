@@ -4,13 +4,13 @@ import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BranchSkeletonBinding
 import com.elmerio.R
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
 import theme.createLayoutSizeDefault
-import theme.getBrandColor
-import theme.resolveColor
-import theme.toPixels
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.toPixels
 
 class BranchSkeletonViewHolder(val binding: BranchSkeletonBinding) : RecyclerView.ViewHolder(binding.root) {
 

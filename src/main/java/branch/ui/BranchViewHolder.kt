@@ -9,14 +9,14 @@ import app.ui.binding.BranchBinding
 import com.elmerio.R
 import com.elmerio.models.Branch
 import com.elmerio.models.LanguageWords
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.getBrandColor
-import theme.resolveColor
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.toPixels
 
 /**
  * Rows are recycled, so bind() sets the card and icon look again on every call instead of relying

@@ -2,7 +2,7 @@ package core.tracking;
 
 import stubs.ViewModelDelegate;
 
-import util.LazyValue;
+import app.flow4.LazyValue;
 
 import core.user.UserAttributeHandler;
 import core.user.UserIdentityHandler;

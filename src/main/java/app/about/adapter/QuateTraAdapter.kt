@@ -22,12 +22,12 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.QuateTra
 import icons.IconFontType
 import java.util.Locale
-import theme.FontUtils
-import theme.codePointToString
-import theme.getCurrencyDrawableId
-import theme.loadImage
-import theme.resolveColor
-import theme.setClickAction
+import app.util4.FontUtils
+import app.util4.codePointToString
+import app.util4.getCurrencyDrawableId
+import app.util4.loadImage
+import app.util4.resolveColor
+import app.util4.setClickAction
 
 /**
  * Shows store "about" rows in five layouts picked in getItemViewType. The language and currency

@@ -32,12 +32,12 @@ import org.json.JSONObject
 import sync.SyncRequest
 import text.AnnotatedText
 import text.EventWrapper
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import theme.buildCornerRadiiForLocale
-import theme.createCornerDrawable
-import theme.dpToPx
-import theme.setCornerRadii
-import theme.toPixels
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.dpToPx
+import app.util4.setCornerRadii
+import app.util4.toPixels
 import units.TextUnits
 import y1.G_2
 

@@ -35,8 +35,8 @@ import media.MediaType
 import media.MediaTypeOption
 import app.sdk.util.SdkUtils
 import app.util4.LayoutSize
-import theme.createFrameLayoutParams
-import theme.setFontTypeface
+import app.util4.createFrameLayoutParams
+import app.util4.setFontTypeface
 import theme.setMarginsDefault
 import java.util.concurrent.CopyOnWriteArrayList
 

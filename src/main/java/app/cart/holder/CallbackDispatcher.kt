@@ -119,6 +119,7 @@ import analytics.ProductAnalyticsTracker
 
 import app.util4.AppStyleConfig
 import app.util4.ProductUtils
+import app.util4.joinSelectedOptionNames
 import utils.animateViewHeightDefault
 
 // Several small callbacks share this class; [branch] picks the one to run.
@@ -297,7 +298,7 @@ class CallbackDispatcher(
                 }
                 ref.onSectionChange?.invoke(p)
                 // The summary lists only the values selected after this update.
-                ref.binding.summaryText.text = ProductUtils.joinSelectedOptionNames(items.filter { it.isSelected }, option)
+                ref.binding.summaryText.text = joinSelectedOptionNames(items.filter { it.isSelected }, option)
                 view.dismissAllowingStateLoss()
                 return Unit
             }

@@ -23,22 +23,22 @@ import java.text.NumberFormat
 import java.util.Locale
 import phrases.PhraseLookup
 import theme.CartRefreshTask
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import theme.appendSuffix
-import theme.applyIconFont
-import theme.blendWithWhite
+import app.util4.applyIconFont
+import app.util4.blendWithWhite
 import theme.cornerRadiiOf
-import theme.createCornerDrawable
+import app.util4.UiHelpers.createCornerDrawable
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.formatCurrency
-import theme.getBrandColor
+import app.util4.dpToPx
+import app.util4.formatCurrency
+import app.util4.getBrandColor
 import theme.iconGlyph
-import theme.loadImage
-import theme.resolveColor
-import theme.setClickAction
-import theme.toPixels
+import app.util4.loadImage
+import app.util4.resolveColor
+import app.util4.setClickAction
+import app.util4.toPixels
 import words.WordLookup
 
 /**

@@ -8,8 +8,8 @@ import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import app.store.categories.LoadCustomCategories
 import app.store.categories.LoadSideMenuElements
-import theme.resolveColor
-import theme.setFontTypeface
+import app.util4.resolveColor
+import app.util4.setFontTypeface
 
 class CustomDesignTabListener(private val fragment: CustomDesignCategoriesFragment) :
     TabLayout.OnTabSelectedListener {

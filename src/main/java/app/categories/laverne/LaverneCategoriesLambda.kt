@@ -6,7 +6,7 @@ import com.elmerio.models.BaseProduct
 import com.elmerio.models.ProductsCategory
 import java.util.ArrayList
 import app.userstore.DimensionUnit
-import theme.configureLinearList
+import app.util4.configureLinearList
 
 class LaverneCategoriesLambda(private val fragment: LaverneCategoriesFragment, private val kind: Int) :
     (Any?) -> Any?{

@@ -7,7 +7,7 @@ import com.elmerio.R
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment
 import kotlinx.coroutines.launch
 import refresh.InAppConfigChangeHandler
-import theme.requestPermissions
+import app.util4.PermissionAndFileUtils.requestPermissions
 
 class PermissionResultCallback(private val fragment: CustomDesignCategoriesFragment) :
     ImagePickCallback<Map<String, Boolean>>, InAppConfigChangeHandler {

@@ -3,11 +3,11 @@ package app.categories.ui
 import app.callbacks.MultiLambda
 import app.ui.binding.FixedBannerBinding
 import com.elmerio.models.CustomCategoriesModel
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import theme.createLayoutSizeDefault
-import theme.setCornerRadii
-import theme.toPixels
+import app.util4.setCornerRadii
+import app.util4.toPixels
 import androidx.recyclerview.widget.RecyclerView
 
 /**

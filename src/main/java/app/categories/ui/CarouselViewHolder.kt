@@ -5,7 +5,7 @@ import app.callbacks.MultiLambda
 import app.categories.CategoriesAdapter
 import app.decoration.SpacingItemDecoration
 import app.ui.binding.FamousBrandsBinding
-import theme.dpToPx
+import app.util4.dpToPx
 
 /**
  * Wraps a horizontal list backed by its own CategoriesAdapter; the click delegate is stored but

@@ -8,7 +8,7 @@ import app.categories.CategoryDiffCallback
 import app.decoration.SpacingItemDecoration
 import app.ui.binding.RecyclerRefreshBinding
 import com.elmerio.models.CustomCategoriesModel
-import theme.dpToPx
+import app.util4.dpToPx
 
 class GridViewHolder(
     val binding: RecyclerRefreshBinding,

@@ -3,7 +3,7 @@ package app.features.listeners
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageItemBinding
 import app.util4.LayoutSize
-import theme.createLinearLayoutParams
+import app.util4.createLinearLayoutParams
 
 class RatingHeaderHolder(val binding: ImageItemBinding) : RecyclerView.ViewHolder(binding.root) {
     init {

@@ -6,8 +6,8 @@ import app.flow2.RatingItemCallbacks
 import app.home.adapters.HomeSectionAdapter
 import app.ui.binding.OrderRatingBinding
 import app.util4.LayoutSize
-import theme.createLinearLayoutParams
-import theme.dpToPx
+import app.util4.createLinearLayoutParams
+import app.util4.dpToPx
 
 class RatingProductHolder(val binding: OrderRatingBinding) : RecyclerView.ViewHolder(binding.root) {
     val adapter = HomeSectionAdapter(mode = 2)

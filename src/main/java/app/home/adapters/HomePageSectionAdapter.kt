@@ -49,17 +49,17 @@ import kotlinx.coroutines.launch
 import app.util4.AppComponentImpl
 import app.util4.AppStyleConfig
 import app.util4.DateUtils
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.ProductSectionFactory
 import app.util4.UiHelpers
-import theme.dpToPx
-import theme.getBrandColor
-import theme.isLargeScreen
-import theme.loadImage
-import theme.parseColorOrDefault
-import theme.resolveColor
-import theme.setClickAction
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.isLargeScreen
+import app.util4.loadImage
+import app.util4.parseColorOrDefault
+import app.util4.resolveColor
+import app.util4.setClickAction
+import app.util4.toPixels
 
 /**
  * Adapter for the home page sections.

@@ -16,12 +16,12 @@ import app.ui.binding.ImageItemBinding
 import app.ui.binding.ProductItemBinding
 import app.ui.binding.ImageTextBinding2
 import app.ui.binding.ContentBaseBinding
-import theme.DimensionUnit
-import theme.loadImage
+import app.util4.DimensionUnit
+import app.util4.loadImage
 import theme.onSafeClick
-import theme.parseColorOrDefault
-import theme.setCornerRadii
-import theme.toPixels
+import app.util4.parseColorOrDefault
+import app.util4.setCornerRadii
+import app.util4.toPixels
 import v2.c_2
 import v2.e_2
 

@@ -13,14 +13,14 @@ import app.ui.binding.BaseImageTextBinding
 import app.ui.binding.SquareImageBinding
 import com.elmerio.R
 import com.elmerio.models.HomePageModel
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.ProductUtils
 import app.util4.UiHelpers
 import theme.buildCornerRadiiForLocale
-import theme.dpToPx
-import theme.loadImage
-import theme.setConstraintSides
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.loadImage
+import app.util4.setConstraintSides
+import app.util4.toPixels
 
 /**
  * Every row gets the same view type, chosen by squareImagesDesign rather than by position, so

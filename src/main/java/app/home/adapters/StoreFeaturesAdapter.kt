@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.HomePageModel
 import app.home.holders.IconTextView
 import app.home.holders.IconTextViewHolder
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import theme.createLayoutSizeDefault
 import theme.createRoundedDrawable
-import theme.getBrandColor
+import app.util4.getBrandColor
 import theme.getScreenSize
-import theme.resolveColor
-import theme.toPixels
+import app.util4.resolveColor
+import app.util4.toPixels
 
 class StoreFeaturesAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

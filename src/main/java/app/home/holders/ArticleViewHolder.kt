@@ -4,16 +4,16 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContentBaseBinding
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.IconPosition
 import app.util4.LayoutSize
 import theme.buildCornerRadiiForLocale
-import theme.createCornerDrawable
+import app.util4.UiHelpers.createCornerDrawable
 import theme.createLayoutSizeDefault
-import theme.dimensionToPx
+import app.util4.dimensionToPx
 import theme.getScreenSize
-import theme.setCornerRadii
-import theme.toPixels
+import app.util4.setCornerRadii
+import app.util4.toPixels
 
 class ArticleViewHolder(val binding: ContentBaseBinding) : RecyclerView.ViewHolder(binding.root) {
 

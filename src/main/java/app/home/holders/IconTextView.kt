@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.models.HomePageModel
 import com.elmerio.views.widgets.ElmerioIcons
-import theme.codePointToString
+import app.util4.codePointToString
 
 class IconTextView @JvmOverloads constructor(
     context: Context,

@@ -10,15 +10,15 @@ import com.elmerio.models.HomePageModel.PhotosSliderDesign
 import com.elmerio.models.appArchitecture.AppData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import theme.createCornerDrawable
-import theme.createFrameLayoutParams
-import theme.dimensionToPx
-import theme.getBrandColor
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.createFrameLayoutParams
+import app.util4.dimensionToPx
+import app.util4.getBrandColor
 import theme.getScreenSize
-import theme.setCornerRadii
-import theme.toPixels
+import app.util4.setCornerRadii
+import app.util4.toPixels
 
 /**
  * Size, scale type and corner shape are all fixed once in init from the two designs and the app

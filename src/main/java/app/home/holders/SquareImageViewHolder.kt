@@ -6,16 +6,16 @@ import app.ui.binding.SquareImageBinding
 import com.elmerio.models.HomePageModel.CountSquareImagesDesign
 import com.elmerio.models.HomePageModel.ImageDimensionDesign
 import com.elmerio.models.HomePageModel.SquareScrollType
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import theme.createCornerDrawable
+import app.util4.UiHelpers.createCornerDrawable
 import theme.createLayoutSizeDefault
-import theme.dpToPx
+import app.util4.dpToPx
 import theme.getScreenSize
-import theme.isLargeScreen
-import theme.setCornerRadii
-import theme.setEllipsizedLines
-import theme.toPixels
+import app.util4.isLargeScreen
+import app.util4.setCornerRadii
+import app.util4.setEllipsizedLines
+import app.util4.toPixels
 
 class SquareImageViewHolder(
     val binding: SquareImageBinding,

@@ -6,7 +6,7 @@ import com.elmerio.models.HomePageModel.SquareScrollType
 import app.util4.LayoutSize
 import theme.createLayoutSizeDefault
 import theme.getScreenSize
-import theme.isLargeScreen
+import app.util4.isLargeScreen
 
 class SquareItemViewHolder(val binding: BaseImageTextBinding, scrollType: SquareScrollType?)
     :

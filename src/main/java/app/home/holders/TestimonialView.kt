@@ -20,16 +20,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.ProductUtils
-import theme.createCornerDrawable
-import theme.createLayoutSize
-import theme.dimensionToPx
-import theme.getBrandColor
-import theme.loadImage
+import app.util4.isArabicLocale
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.createLayoutSize
+import app.util4.dimensionToPx
+import app.util4.getBrandColor
+import app.util4.loadImage
 import theme.roundToPixels
-import theme.toPixels
+import app.util4.toPixels
 
 @AndroidEntryPoint
 class TestimonialView(
@@ -77,7 +78,7 @@ class TestimonialView(
         cardView = findViewById(R.id.card)
         // The arrow glyph is chosen by locale so that it points the right way in right-to-left
         // text.
-        val downArrow = if (ProductUtils.isArabicLocale()) "\uec51" else "\uec52"
+        val downArrow = if (isArabicLocale()) "\uec51" else "\uec52"
         iconPrimary?.setText(downArrow)
         iconSecondary?.setText(downArrow)
         iconTertiary?.setText(downArrow)

@@ -61,8 +61,9 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import app.util4.AppStyleConfig
 import app.util4.ProductUtils
+import app.util4.isArabicLocale
 import app.util4.StoreSettingsReader
-import theme.applyIconFont
+import app.util4.applyIconFont
 
 // Runs one of several captured callbacks, selected by kind.
 class ActionDispatcher(
@@ -232,7 +233,7 @@ class ActionDispatcher(
                             orderRating.products?.let { products ->
                                 val itemAdapter = fragment.itemAdapter
                                 val languageWords = fragment.languageWords
-                                ProductUtils.isArabicLocale()
+                                isArabicLocale()
                                 itemAdapter.submitRatings(languageWords, products, fragment.settingsManager.isUsingSarSymbol())
                             }
                         }

@@ -3,7 +3,7 @@ package app.home.sections
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapters.StoreFeaturesAdapter
 import app.ui.binding.RecyclerTextBaseBinding
-import theme.dpToPx
+import app.util4.dpToPx
 
 class BannerListViewHolder(val binding: RecyclerTextBaseBinding) : RecyclerView.ViewHolder(binding.root) {
     val adapter: StoreFeaturesAdapter = StoreFeaturesAdapter()

@@ -8,9 +8,9 @@ import app.decoration.SpacingItemDecoration
 import app.home.adapters.HomeSectionAdapter
 import app.homepage.HomePageClickHandler
 import app.ui.binding.ProductsSectionBinding
-import theme.dpToPx
-import theme.getBrandColor
-import theme.setFontTypeface
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.setFontTypeface
 
 class CategoriesSectionViewHolder(val binding: ProductsSectionBinding) : RecyclerView.ViewHolder(binding.root) {
 

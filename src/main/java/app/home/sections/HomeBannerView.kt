@@ -6,13 +6,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.models.HomePageModel
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import theme.createFrameLayoutParams
+import app.util4.createFrameLayoutParams
 import theme.getScreenWidth
-import theme.loadImage
-import theme.setCornerRadii
-import theme.toPixels
+import app.util4.loadImage
+import app.util4.setCornerRadii
+import app.util4.toPixels
 
 class HomeBannerView(context: Context) : FrameLayout(context) {
 

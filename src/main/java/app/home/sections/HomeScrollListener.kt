@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.FastScroller
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.viewholders.MayYouLikeViewHolder
-import theme.getHorizontalScrollPercent
+import app.util4.getHorizontalScrollPercent
 
 class HomeScrollListener(
     val target: Any,

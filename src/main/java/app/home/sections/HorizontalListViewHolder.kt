@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.Y_2
 import app.home.adapters.TestimonialsAdapter
 import app.ui.binding.HorizontalRecyclerBinding
-import theme.dpToPx
+import app.util4.dpToPx
 
 class HorizontalListViewHolder(val binding: HorizontalRecyclerBinding) : RecyclerView.ViewHolder(binding.root) {
     val adapter: TestimonialsAdapter = TestimonialsAdapter()

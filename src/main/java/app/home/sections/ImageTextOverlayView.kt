@@ -8,9 +8,9 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.elmerio.views.widgets.ElmerioTextView
 import app.util4.LayoutSize
-import theme.createFrameLayoutParams
+import app.util4.createFrameLayoutParams
 import theme.getScreenSize
-import theme.isLargeScreen
+import app.util4.isLargeScreen
 
 class ImageTextOverlayView(context: Context) : FrameLayout(context) {
 

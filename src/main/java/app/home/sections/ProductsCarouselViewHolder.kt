@@ -21,10 +21,10 @@ import app.homepage.HomePageListener
 import log.messages.LogMessageSupplier
 import app.ui.binding.BaseProductsListBinding
 import app.util4.ProductSectionFactory
-import theme.dpToPx
-import theme.getBrandColor
-import theme.setClickAction
-import theme.setFontTypeface
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.setClickAction
+import app.util4.setFontTypeface
 
 class ProductsCarouselViewHolder(
     val binding: BaseProductsListBinding,

@@ -21,11 +21,11 @@ import app.homepage.HomePageListener
 import app.ui.binding.ProductsSectionBinding
 import app.util4.AppStyleConfig
 import app.util4.ProductSectionFactory
-import theme.dpToPx
-import theme.getBrandColor
-import theme.isLargeScreen
-import theme.setClickAction
-import theme.setFontTypeface
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.isLargeScreen
+import app.util4.setClickAction
+import app.util4.setFontTypeface
 
 class ProductsSectionViewHolder(
     val binding: ProductsSectionBinding,

@@ -7,7 +7,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import lang.localized
-import theme.setSubstringSize
+import app.util4.setSubstringSize
 
 /**
  * Counts down millisInFuture in one-second ticks. Each tick shows the remaining time minus

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.utils.IconGlyphs
 import app.ui.binding.ItemTickBinding
 import icons.IconDrawable
-import theme.FontUtils
+import app.util4.FontUtils
 import app.util4.LayoutSize
 import theme.createLayoutSizeDefault
-import theme.getBrandColor
+import app.util4.getBrandColor
 
 /**
  * Tick row holder; all styling is applied once here, so rebinding never needs to restyle the

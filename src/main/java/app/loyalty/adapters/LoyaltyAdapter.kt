@@ -10,9 +10,9 @@ import app.loyalty.PrizeSectionViewHolder
 import app.loyalty.ProductCellViewHolder
 import app.loyalty.prizedetails.PrizeDetailsActionHandler
 import app.loyalty.prizedetails.PrizeDetailsClickHandler
-import app.theme.toBrandList
-import app.theme.toLegacyProductList
-import app.theme.toStoreCategoryList
+import app.util4.toBrandList
+import app.util4.toLegacyProductList
+import app.util4.toStoreCategoryList
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.toBaseProductList
 import com.elmerio.views.widgets.ElmerioTextView

@@ -9,14 +9,14 @@ import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.models.LoyaltyPoints
 import com.elmerio.models.LoyaltyProgram
 import flows.FlowUtils
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.ProductUtils
 import app.util4.UiHelpers
-import theme.getBrandColor
-import theme.loadImage
-import theme.resolveColor
-import theme.setCornerRadii
-import theme.toPixels
+import app.util4.getBrandColor
+import app.util4.loadImage
+import app.util4.resolveColor
+import app.util4.setCornerRadii
+import app.util4.toPixels
 
 /**
  * This fills the loyalty screen from an event. The cast at the start of load throws for any event

@@ -2,7 +2,7 @@ package app.loyalty.program
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.util4.ProductUtils
+import app.util4.canShowLoyaltyPoints
 import com.elmerio.R
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import kotlinx.coroutines.flow.first
@@ -30,7 +30,7 @@ class LoyaltyStateCoroutine(
                     // call suspends for as long as the flow keeps collecting.
                     fragment.currencyDataStore.symbolFlow.collect { state2 ->
                             fragment.viewModel.fetchCart()
-                            if (ProductUtils.canShowLoyaltyPoints(fragment.userDataStore, fragment.settingsManager.isLoyaltyEnabled, true)) fragment.viewModel.loadProgram()
+                            if (canShowLoyaltyPoints(fragment.userDataStore, fragment.settingsManager.isLoyaltyEnabled, true)) fragment.viewModel.loadProgram()
                         }
                 }
         3 -> {
@@ -44,7 +44,7 @@ class LoyaltyStateCoroutine(
         }
         else -> {
             fragment.viewModel.fetchCart()
-            if (ProductUtils.canShowLoyaltyPoints(fragment.userDataStore, fragment.settingsManager.isLoyaltyEnabled, true)) fragment.viewModel.loadProgram()
+            if (canShowLoyaltyPoints(fragment.userDataStore, fragment.settingsManager.isLoyaltyEnabled, true)) fragment.viewModel.loadProgram()
         }
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding.BaseLoyaltyPrizeBinding
 import com.elmerio.models.LoyaltyProgram
 import app.util4.LayoutSize
 import theme.createLayoutSizeDefault
-import theme.dpToPx
+import app.util4.dpToPx
 
 class PrizeView(context: Context) : ConstraintLayout(context) {
 

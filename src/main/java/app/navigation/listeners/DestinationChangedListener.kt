@@ -9,7 +9,7 @@ import com.elmerio.features.store.hostProfile.HostEditProfileFragment
 import navigation.NavControllerHolder
 import navigation.NavDestinationEntry
 import navigation.NavigationListener
-import app.util4.ProductUtils
+import app.util4.isArabicLocale
 
 /**
  * type picks the fragment cast: 0 needs HostEditProfileFragment, 1 needs HostLoginFragment, any
@@ -21,13 +21,13 @@ class DestinationChangedListener(val fragment: BaseFragment<*>, val type: Int): 
             // Each branch shows one glyph on its own inner destination and otherwise picks one of
             // two glyphs by locale. A null binding skips the update.
             0 -> {
-                (fragment as HostEditProfileFragment).binding?.iconText?.text = if (destination.details.id == R.id.hostEditMobileNoCountries) "\ueb98" else if (ProductUtils.isArabicLocale()) "\uea6c" else "\uea60"
+                (fragment as HostEditProfileFragment).binding?.iconText?.text = if (destination.details.id == R.id.hostEditMobileNoCountries) "\ueb98" else if (isArabicLocale()) "\uea6c" else "\uea60"
             }
             1 -> {
-                (fragment as HostLoginFragment).binding?.iconText?.text = if (destination.details.id == R.id.hostForgetPasswordFragment) "\ueb98" else if (ProductUtils.isArabicLocale()) "\uea6c" else "\uea60"
+                (fragment as HostLoginFragment).binding?.iconText?.text = if (destination.details.id == R.id.hostForgetPasswordFragment) "\ueb98" else if (isArabicLocale()) "\uea6c" else "\uea60"
             }
             else -> {
-                (fragment as HostLoginLaverneFragment).binding?.iconText?.text = if (destination.details.id == R.id.hostLoginLaverneForgetPasswordFragment) "\ueb98" else if (ProductUtils.isArabicLocale()) "\uea6c" else "\uea60"
+                (fragment as HostLoginLaverneFragment).binding?.iconText?.text = if (destination.details.id == R.id.hostLoginLaverneForgetPasswordFragment) "\ueb98" else if (isArabicLocale()) "\uea6c" else "\uea60"
             }
         }
     }

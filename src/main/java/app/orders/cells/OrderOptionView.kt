@@ -11,7 +11,7 @@ import com.elmerio.models.FieldsType
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
 import app.util4.ProductUtils
-import theme.applyIconFont
+import app.util4.applyIconFont
 
 /**
  * View for an order option row. Holds the row state (label, required, checked, currency) and

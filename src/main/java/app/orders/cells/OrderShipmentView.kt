@@ -17,14 +17,14 @@ import com.elmerio.models.OrderDetails
 import com.elmerio.models.OrderProduct
 import com.elmerio.models.OrderShipmentModel
 import search.callbacks.ThunkProvider
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.ProductUtils
 import app.util4.UiHelpers
 import theme.ViewComponent
 import theme.createLayoutSizeDefault
-import theme.loadImage
-import theme.toPixels
+import app.util4.loadImage
+import app.util4.toPixels
 
 /**
  * Shipment details view for a single order shipment. Binds a products list with divider

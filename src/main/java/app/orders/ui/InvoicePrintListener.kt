@@ -8,7 +8,7 @@ import android.print.PrintAttributes
 import androidx.fragment.app.w0
 import com.elmerio.features.store.orderDetails.subControllers.OrderInvoiceWebViewFragment
 import app.lambda.BundleCompat
-import databinding.OrderInvoiceBinding
+import app.ui.binding.OrderInvoiceBinding
 import app.callbacks3.BaseEvent
 import app.campaign2.FilterEvaluator
 import app.util4.OrderDetailsEvent

@@ -12,7 +12,7 @@ import app.util4.applyIconFont
 import app.util4.loadImageAuto
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.SettingsModel.Store.Settings.Installment
-import databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale

@@ -1,7 +1,7 @@
 package app.product.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 
 /**
  * ViewHolder مشترك بين تصميمي الأقساط القديم والجديد

@@ -9,9 +9,9 @@ import app.ui.binding.AbstractImageCardBinding
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.lookupWord
-import theme.getBrandColor
-import theme.loadImage
-import theme.setClickAction
+import app.util4.getBrandColor
+import app.util4.loadImage
+import app.util4.setClickAction
 
 /**
  * allowRemove decides whether the remove button is ever shown. When it is false, that button's

@@ -9,17 +9,17 @@ import app.product.holders.OptionFlagViewHolder
 import app.selection.OptionClickListener
 import app.ui.binding.BaseRadioIconBinding
 import com.elmerio.models.ProductOption
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.ProductUtils
-import theme.applyIconFont
+import app.util4.applyIconFont
 import theme.applyRoundedBackground
 import theme.buildCornerRadiiForLocale
-import theme.createRoundedBackground
-import theme.dpToPx
-import theme.getBrandColor
-import theme.loadImageAuto
-import theme.resolveColor
-import theme.toPixels
+import app.util4.createRoundedBackground
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.loadImageAuto
+import app.util4.resolveColor
+import app.util4.toPixels
 import java.util.Locale
 
 /**

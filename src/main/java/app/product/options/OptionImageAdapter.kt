@@ -11,14 +11,14 @@ import app.ui.binding.SuspendSourceO
 import com.elmerio.R
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.ProductOption
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.OptionSelectionHelper
 import theme.buildCornerRadiiForLocale
-import theme.createRoundedBackground
-import theme.dpToPx
-import theme.getBrandColor
-import theme.loadImage
-import theme.toPixels
+import app.util4.createRoundedBackground
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.loadImage
+import app.util4.toPixels
 
 /**
  * Binds image option values. clickable defaults to false here, so out-of-stock items are not

@@ -8,14 +8,14 @@ import app.product.options.holders.OptionValueHolder
 import app.ui.binding.CartLoadCallback
 import com.elmerio.R
 import com.elmerio.models.ProductOption
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.OptionSelectionHelper
 import app.util4.UiHelpers
-import theme.createRoundedBackground
-import theme.dpToPx
-import theme.getBrandColor
-import theme.parseColorOrDefault
-import theme.toPixels
+import app.util4.createRoundedBackground
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.parseColorOrDefault
+import app.util4.toPixels
 
 /**
  * Binds text and colour-tile option values. Clicks go to `listener` when set, otherwise to

@@ -10,10 +10,10 @@ import app.selection.OptionClickListener
 import app.ui.binding.OptionValueBinding
 import com.elmerio.models.ProductOption
 import app.util4.ProductUtils
-import theme.applyIconFont
-import theme.getBrandColor
-import theme.loadDrawable
-import theme.resolveColor
+import app.util4.applyIconFont
+import app.util4.getBrandColor
+import app.util4.loadDrawable
+import app.util4.resolveColor
 
 /**
  * Shows option values as radio rows when radioMode is set, and as check-box rows otherwise.

@@ -8,16 +8,16 @@ import app.flows.DateCallback
 import app.ui.binding.AbstractRadioOptionBinding
 import com.elmerio.R
 import com.elmerio.models.ProductOption
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.UiHelpers
-import theme.applyIconFont
+import app.util4.applyIconFont
 import theme.buildCornerRadiiForLocale
-import theme.createRoundedBackground
-import theme.dpToPx
-import theme.getBrandColor
+import app.util4.createRoundedBackground
+import app.util4.dpToPx
+import app.util4.getBrandColor
 import theme.renderPriceWithNbsp
-import theme.resolveColor
-import theme.toPixels
+import app.util4.resolveColor
+import app.util4.toPixels
 
 /**
  * Radio-style list of one option's values. It keeps one value in selectedOptionValues and reports

@@ -7,7 +7,8 @@ import app.action.OpenNotifyMeSheet
 import app.product.adapters.ProductDetailsAdapter
 import app.products.category.ProductsCategoryArguments
 import app.util4.AppStyleConfig
-import app.util4.ProductUtils
+import app.util4.imagePickerIntent
+import app.util4.isMenuThemeActive
 import app.viewmodel.CommentItemType
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
@@ -53,7 +54,7 @@ class ProductDetailsFunction1(
             1 -> {
                 val productId = p1 as Long
                 fragment.lastImageId = productId
-                fragment.loginLauncher.a(ProductUtils.imagePickerIntent())
+                fragment.loginLauncher.a(imagePickerIntent())
             }
 
             2 -> {
@@ -206,7 +207,7 @@ class ProductDetailsFunction1(
                 settings?.let {
                     fragment.dispatchActionUp(
                         OpenNotifyMeSheet(fragment.argProductsDetails.id, 0L, settings),
-                        actionUp = AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards || ProductUtils.isMenuThemeActive()
+                        actionUp = AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards || isMenuThemeActive()
                     )
                 }
             }

@@ -6,7 +6,7 @@ import app.productdetails.ProductDetailsViewHolder
 import app.productdetails.ProductOptionsViewHolder
 import app.ui.binding.SectionCardBinding
 import app.util4.AppStyleConfig
-import app.util4.ProductUtils
+import app.util4.getProductPrice
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import kotlin.jvm.functions.Function4
@@ -70,7 +70,7 @@ class ProductOptionsUpdater(
                         ComponentsStyle.ProductDetailsType.ProductDetails -> {
                             (recyclerView?.findViewHolderForAdapterPosition(index) as? ProductDetailsViewHolder)?.apply {
                                 bindProduct(updatedProduct, languageWords)
-                                quantityChangeListener?.invoke(ProductUtils.getProductPrice(updatedProduct))
+                                quantityChangeListener?.invoke(getProductPrice(updatedProduct))
                             }
                             Unit
                         }
@@ -78,7 +78,7 @@ class ProductOptionsUpdater(
                         ComponentsStyle.ProductDetailsType.ProductOptions -> {
                             (recyclerView?.findViewHolderForAdapterPosition(index) as? ProductOptionsViewHolder)?.apply {
                                 bindProduct(updatedProduct)
-                                layoutListener?.invoke(ProductUtils.getProductPrice(updatedProduct))
+                                layoutListener?.invoke(getProductPrice(updatedProduct))
                             }
                             Unit
                         }

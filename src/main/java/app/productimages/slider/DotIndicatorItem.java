@@ -11,7 +11,7 @@ import com.elmerio.models.appArchitecture.ComponentsStyle;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.util4.AppStyleConfig;
-import theme.DimensionUnit;
+import app.util4.DimensionUnit;
 import app.util4.UiHelpers;
 import app.util4.ViewExtensionsKt;
 

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.views.widgets.ElmerioTextView
 import app.util4.AppStyleConfig
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import theme.createLayoutSizeDefault
 import theme.createShapeDrawable
-import theme.dpToPx
-import theme.setMargins
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.setMargins
+import app.util4.toPixels
 
 class SliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<Any>()

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selection.OptionClickListener
 import app.ui.binding.AvatarBaseBinding
 import com.elmerio.models.BaseProduct
-import theme.DimensionUnit
-import theme.resolveColor
-import theme.setCornerRadii
-import theme.toPixels
+import app.util4.DimensionUnit
+import app.util4.resolveColor
+import app.util4.setCornerRadii
+import app.util4.toPixels
 
 /**
  * selectedColor strokes only the thumbnail at selectedPosition.

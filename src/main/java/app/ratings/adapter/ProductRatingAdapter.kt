@@ -15,6 +15,7 @@ import app.selection.OptionClickListener
 
 import app.util4.DimensionUnit
 import app.util4.ProductUtils
+import app.util4.isArabicLocale
 import app.util4.setCornerRadii
 import app.util4.toPixels
 
@@ -109,7 +110,7 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
                 }
             }
 
-            ratingBar.setGravity(if (ProductUtils.isArabicLocale()) SimpleRatingBar.Gravity.Right else SimpleRatingBar.Gravity.Left)
+            ratingBar.setGravity(if (isArabicLocale()) SimpleRatingBar.Gravity.Right else SimpleRatingBar.Gravity.Left)
             ratingBar.setOnRatingBarChangeListener(null)
             model.feedback?.rating?.let { ratingBar.rating = it }
             ratingBar.setOnRatingBarChangeListener(SimpleRatingBar.OnRatingBarChangeListener { _, rating, fromUser ->

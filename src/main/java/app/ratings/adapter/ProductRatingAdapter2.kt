@@ -21,7 +21,7 @@ import kotlin.text.o_2
 import app.selection.OptionClickListener
 import ui.view.SwipeSide
 import translations.TranslationHelper
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.ImageViewExtensionsKt
 import app.util4.ProductUtils
 import utils.UiUtils

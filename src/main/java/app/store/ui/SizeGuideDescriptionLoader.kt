@@ -3,7 +3,7 @@ package app.store.ui
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideDetailsFragment
 import com.elmerio.views.ElmerioWebView
 import kotlinx.coroutines.flow.first
-import theme.loadStyledHtml
+import app.util4.loadStyledHtml
 
 class SizeGuideDescriptionLoader(
     private val webView: ElmerioWebView,

@@ -13,13 +13,13 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.UiHelpers
-import theme.dpToPx
-import theme.getBrandColor
-import theme.resolveColor
-import theme.setFontTypeface
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.setFontTypeface
+import app.util4.toPixels
 
 /**
  * Tab 0 restores the initial category. Other tabs take the category from their StoreCategory tag.

@@ -14,13 +14,13 @@ import com.elmerio.R
 import com.elmerio.models.Currency
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderRating
-import databinding.BindingInflater
+import app.ui.binding.BindingInflater
 import localization.languageWord
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.ProductUtils
 import app.util4.UiHelpers
-import theme.resolveColor
-import theme.toPixels
+import app.util4.resolveColor
+import app.util4.toPixels
 
 /**
  * type 0 lists OrderRating rows and any other value lists Currency rows. items must hold only the

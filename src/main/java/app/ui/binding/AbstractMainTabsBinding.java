@@ -11,8 +11,8 @@ import com.elmerio.features.ralbeZaFragment.views.CustomBackgroundBottomTabsView
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import viewstub.ViewModelDelegate;
 
 /**

@@ -12,8 +12,8 @@ import com.elmerio.features.store.search.views.CustomSearchView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import viewstub.ViewModelDelegate;
 
 /**

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.features.store.productOptions.sections.DateTimeInputContainer;
 import com.elmerio.views.widgets.ElmerioTextView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the date/time input, its container and its title for subclasses. The 0 passed to super

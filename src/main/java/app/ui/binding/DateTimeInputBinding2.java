@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.features.store.productOptions.sections.DateTimeInputContainer;
 import com.elmerio.views.widgets.ElmerioTextView;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds nothing: the views pass straight to the base, and executeBindings only clears the flags.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class EditTextFieldBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;

@@ -9,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.binding.utils.MediaHelpers;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util4.ViewExtensionsKt;
 
 /**

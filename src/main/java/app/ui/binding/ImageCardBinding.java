@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import adapters.DefaultBindingAdapter;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageCardBinding extends AbstractImageCardBinding  {
 

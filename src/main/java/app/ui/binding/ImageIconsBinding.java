@@ -9,7 +9,7 @@ import app.binding.utils.MediaHelpers;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shapes the image's corners on a full invalidation; the texts are only held.

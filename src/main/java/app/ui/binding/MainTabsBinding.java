@@ -13,7 +13,7 @@ import com.elmerio.features.ralbeZaFragment.views.CustomBackgroundBottomTabsView
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import viewstub.ViewModelDelegate;
 
 public final class MainTabsBinding extends AbstractMainTabsBinding {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.elmerio.features.store.orders.sections.PriceView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with no bound expressions. executeBindings only clears dirtyFlags, so it never

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import app.binding.utils.MediaHelpers;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Styles the product content with fixed rounded shapes and resource colours. With no bound values,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.utils.MediaHelpers
 import app.ui.binding.ProductDetailsHeaderBinding
-import app.util4.ProductUtils
+import app.util4.isArabicLocale
 import ui.view.SwipeSide
 import com.google.android.flexbox.FlexboxLayout
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
@@ -131,7 +131,7 @@ class ProductDetailsBinding private constructor(view: View?, bindings: Array<Any
             val simpleRatingBar = this.ratingBar
             // An Arabic locale puts the stars on the right. Any other locale puts them on the
             // left.
-            val gravity = if (ProductUtils.isArabicLocale()) SwipeSide.Right else SwipeSide.Left
+            val gravity = if (isArabicLocale()) SwipeSide.Right else SwipeSide.Left
             simpleRatingBar.setGravity(gravity)
         }
     }

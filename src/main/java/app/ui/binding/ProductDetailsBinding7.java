@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import app.binding.utils.MediaHelpers;
 import app.provider.ViewUtils;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import stubs.ViewStubProxy;
 import app.util4.AppStyleConfig;
 

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioIcons;
 
 import adapters.DefaultBindingAdapter;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a radio item with an icon. Its only bound work is a fixed rounded background on

@@ -7,7 +7,7 @@ import com.elmerio.features.ralbeZaFragment.views.AppAdsView;
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no values. A pass only clears the flags and never changes a view.

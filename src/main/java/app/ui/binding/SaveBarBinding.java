@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.utils.MediaHelpers;
 import com.elmerio.views.widgets.ElmerioButtonView;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Sets the save button title from a string resource, not from the language words.

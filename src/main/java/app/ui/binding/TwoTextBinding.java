@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.elmerio.views.widgets.ElmerioTextView;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class TwoTextBinding extends TwoTextBaseBinding {
 

@@ -11,10 +11,10 @@ import java.util.concurrent.TimeUnit.DAYS
 import java.util.concurrent.TimeUnit.HOURS
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.MINUTES
-import theme.resolveColor
-import theme.setColoredSubstring
-import theme.setCustomTextFont
-import theme.setSubstringSize
+import app.util4.resolveColor
+import app.util4.setColoredSubstring
+import app.util4.setCustomTextFont
+import app.util4.setSubstringSize
 
 /**
  * Ticks once per second for timeMillis. The shown remaining time is millisUntilFinished minus

@@ -3,8 +3,8 @@ package app.youtube.ui
 import android.content.Context
 import android.widget.FrameLayout
 import app.util4.LayoutSize
-import app.theme.createLinearLayoutParams
-import app.theme.dpToPx
+import app.util4.createLinearLayoutParams
+import app.util4.dpToPx
 
 class VideoItemView(context: Context) : FrameLayout(context) {
 

@@ -3,7 +3,7 @@ package app.youtube.ui
 import android.content.Context
 import android.widget.FrameLayout
 import app.util4.LayoutSize
-import app.theme.createLinearLayoutParams
+import app.util4.createLinearLayoutParams
 import app.theme.getScreenSize
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 

@@ -1,6 +1,6 @@
 package com.elmerio.bases
 
-import binding.ViewBindingBase
+import androidx.databinding.ViewDataBinding
 import bundles.BundleUtils.bundleOf
 import app.callbacks3.BaseEvent
 import app.callbacks3.BottomSheetCancelListener
@@ -11,8 +11,8 @@ import app.callbacks3.ShowLoaderEvent
 import coroutines.launch
 import lifecycle.LifecycleScopes
 import app.util4.AppStyleConfig
-import app.util4.ProductUtils
-import theme.dpToPx
+import app.util4.isMenuThemeActive
+import app.util4.dpToPx
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +38,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBindingBase, VM : BaseViewModel>
 
     protected fun showProductSheet(product: BaseProduct, actionId: Int? = null){
         val isDigitalCardsUx = AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards ||
-                ProductUtils.isMenuThemeActive();
+                isMenuThemeActive();
         navigate(if (isDigitalCardsUx) R.id.digital_products_details else R.id.simple_product_details, bundleOf(
             "arg_title" to product.name,
             "product" to product,

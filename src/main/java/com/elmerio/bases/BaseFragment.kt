@@ -1,6 +1,6 @@
 package com.elmerio.bases
 
-import binding.ViewBindingBase
+import androidx.databinding.ViewDataBinding
 import bundles.BundleUtils.bundleOf
 import app.callbacks3.BaseEvent
 import app.callbacks3.SetTitleEvent
@@ -10,7 +10,7 @@ import coroutines.launch
 import lifecycle.LifecycleScopes
 import pagestate.PageLoadState
 import app.util4.AppStyleConfig
-import app.util4.ProductUtils
+import app.util4.isMenuThemeActive
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -175,7 +175,7 @@ abstract class BaseFragment<VB : ViewBindingBase, VM : BaseViewModel> : Fragment
 
     protected fun showProductSheet(product: BaseProduct, actionId: Int? = null, isMenuItem: Boolean){
         val isDigitalCardsUx = AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards ||
-            ProductUtils.isMenuThemeActive();
+            isMenuThemeActive();
 
         // isMenuItem picks the menu sheet variants and isDigitalCardsUx the digital-cards layout;
         // showProductDetails always passes false.

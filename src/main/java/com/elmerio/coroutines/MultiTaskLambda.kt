@@ -43,6 +43,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.callbacks3.ShowErrorMessageEvent
 import events.UiEvent
 import app.util4.ProductUtils
+import app.util4.createMultipartBody
 import extensions.configureLinearList
 import f4.L0_2
 import f4.N0_2
@@ -427,7 +428,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val viewModel = fragment.viewModelDelegate.value as ProductOptionsViewModel
                     val fieldOptionId = fragment.fieldOptionId
                     val name = file.name
-                    val requestBody = ProductUtils.createMultipartBody(
+                    val requestBody = createMultipartBody(
                         file,
                         file.name,
                         ProductIdHandler(fragment, 1)
@@ -863,7 +864,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val selectedImageId = fragment.selectedImageId
                     val name = file.name
 
-                    val requestBody = ProductUtils.createMultipartBody(
+                    val requestBody = createMultipartBody(
                         file,
                         file.name,
                         ProductDetailsUploadCallback(fragment, 20)

@@ -3,7 +3,7 @@ package com.elmerio.models
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import util.formatDayMonthYear
+import app.util4.DateUtils.formatDayMonthYear
 
 @Parcelize
 data class Comment(

@@ -1,7 +1,7 @@
 package com.elmerio.views
 
 import app.cart.holder.HiltBaseView
-import bindings.CartTotalViewBinding
+import app.ui.binding.CartTotalViewBinding
 import com.elmerio.models.LanguageWords
 import translations.wordOf
 import uiutils.DimensionUnit

@@ -1,6 +1,6 @@
 package com.elmerio.views
 
-import bindings.CartTotalHorizontalBinding
+import app.ui.binding.CartTotalHorizontalBinding
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import iconfonts.IconFontType

@@ -1,6 +1,6 @@
 package com.elmerio.views
 
-import bindings.CustomToastBinding
+import app.ui.binding.CustomToastBinding
 import io.sentry.y1_2
 import uiutils.setMarginsDefault
 import app.ui.CountdownTimerAction

@@ -26,8 +26,8 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import app.resources.AttrIdArrays
 import app.callbacks3.ScreenName
-import utils.loadImage
-import utils.setClickAction
+import app.util4.loadImage
+import app.util4.setClickAction
 
 /**
  * Toolbar whose layout is chosen once, in init, from the name attribute. Coroutines launched here

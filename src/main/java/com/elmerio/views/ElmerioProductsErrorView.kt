@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.models.LanguageWords
-import databinding.SallaProductsErrorBinding
+import app.ui.binding.SallaProductsErrorBinding
 import localization.getText
 import app.util4.AppStyleConfig
 import theme.ConfigurationModel
-import theme.DimensionUnit
-import theme.createCornerDrawable
-import theme.dpToPx
+import app.util4.DimensionUnit
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.dpToPx
 import theme.hide
 import theme.show
 import theme.toPx

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.models.HomePageModel
-import databinding.SallaProductsGridShimmerBinding
+import app.ui.binding.SallaProductsGridShimmerBinding
 import app.decoration.SpacingItemDecoration
 import app.home.adapters.PlaceholderAdapter
 import shimmer.AlphaShimmerBuilder
-import theme.dpToPx
-import theme.isArabicLocale
+import app.util4.dpToPx
+import app.util4.isArabicLocale
 import theme.isTablet
 
 class ElmerioProductsGridShimmerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {

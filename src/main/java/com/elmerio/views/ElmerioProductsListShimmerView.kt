@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import databinding.ProductsShimmerBinding
+import app.ui.binding.ProductsShimmerBinding
 import app.decoration.SpacingItemDecoration
 import shimmer.AlphaShimmerBuilder
-import theme.dpToPx
-import theme.isArabicLocale
+import app.util4.dpToPx
+import app.util4.isArabicLocale
 
 class ElmerioProductsListShimmerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isGone
-import databinding.EmptyStateBinding
+import app.ui.binding.EmptyStateBinding
 import app.resources.AttrIdArrays
-import utils.codePointToString
-import utils.setClickAction
+import app.util4.codePointToString
+import app.util4.setClickAction
 
 class EmptyStateView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {

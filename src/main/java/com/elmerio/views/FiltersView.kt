@@ -7,17 +7,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import app.cart.holder.HiltBaseView
-import bindings.FiltersViewBinding
+import app.ui.binding.FiltersViewBinding
 import com.elmerio.R
 import com.elmerio.models.BaseModel
 import com.elmerio.models.LanguageWords
 import app.decoration.SpacingItemDecoration
-import theme.DimensionUnit
-import theme.blendWithWhite
-import theme.createCornerDrawable
-import theme.dpToPx
-import theme.getBrandColor
-import theme.toPixels
+import app.util4.DimensionUnit
+import app.util4.blendWithWhite
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.toPixels
 
 class FiltersView(context: Context, attr: AttributeSet?) : HiltBaseView(context, attr, 3)
 {

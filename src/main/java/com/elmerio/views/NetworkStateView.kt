@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import bindings.NetworkStateViewBinding
+import app.ui.binding.NetworkStateViewBinding
 import com.elmerio.R
 import theme.drawable
-import theme.getBrandColor
+import app.util4.getBrandColor
 
 class NetworkStateView(context: Context, attr: AttributeSet?) : LinearLayout(context, attr)
 {

@@ -6,15 +6,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import bindings.NewEmptyStateViewBinding
+import app.ui.binding.NewEmptyStateViewBinding
 import com.elmerio.R
-import theme.DimensionUnit
-import theme.createCornerDrawable
-import theme.dpToPx
+import app.util4.DimensionUnit
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.dpToPx
 import theme.drawable
-import theme.getBrandColor
-import theme.setClickAction
-import theme.toPixels
+import app.util4.getBrandColor
+import app.util4.setClickAction
+import app.util4.toPixels
 
 class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(context, attr)
 {

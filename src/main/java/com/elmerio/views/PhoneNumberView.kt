@@ -9,7 +9,7 @@ import app.util4.AppStyleConfig
 import appcore.FontUtils
 import app.util4.StoreSettingsReader
 import appcore.setClick
-import bindings.PhoneNumberBinding
+import app.ui.binding.PhoneNumberBinding
 import com.elmerio.models.AuthModel
 import f9.l_2
 import f9.u_2

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.RatingSummary
-import databinding.RatingBreakdownBinding
+import app.ui.binding.RatingBreakdownBinding
 import kotlin.jvm.JvmOverloads
 import ratingbar.RatingGravity
 import app.util4.LayoutSize
-import theme.createLayoutParams
+import app.util4.createLayoutParams
 import theme.hide
-import theme.isArabicLocale
+import app.util4.isArabicLocale
 import theme.show
 import java.util.Locale
 

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ReviewSupportBinding
+import app.ui.binding.ReviewSupportBinding
 import javax.inject.Inject
 import kotlin.jvm.JvmOverloads
 import app.util4.LayoutSize
-import theme.createLayoutParams
+import app.util4.createLayoutParams
 
 /**
  * Hilt injects languageWords into this view.

@@ -13,10 +13,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.userstore.UserPreferencesRepository
-import utils.FontUtils
+import app.util4.FontUtils
 import app.util4.LayoutSize
 import utils.createLayoutSizeDefault
-import utils.dpToPx
+import app.util4.dpToPx
 import utils.setOnClick
 
 class SendCommentLaverneCell(context: Context, attrs: AttributeSet?) :

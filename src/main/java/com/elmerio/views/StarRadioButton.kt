@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.retrofit.InboxTask
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
-import utils.getBrandColor
+import app.util4.getBrandColor
 
 class StarRadioButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs, 0) {

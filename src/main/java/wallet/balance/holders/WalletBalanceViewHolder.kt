@@ -2,10 +2,10 @@ package wallet.balance.holders
 
 import app.adapters.MultiTypeAdapter2
 import app.ui.binding.BaseProductInfoBinding
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.UiHelpers
-import utils.toPixels
-import utils.dpToPx
+import app.util4.toPixels
+import app.util4.dpToPx
 import app.decoration.SpacingItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.sallarikazsdk.R

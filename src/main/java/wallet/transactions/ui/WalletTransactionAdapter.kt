@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.CallbackDispatcher
 import app.features.listeners.ActionClickListener
-import databinding.WalletTransactionBinding
+import app.ui.binding.WalletTransactionBinding
 import app.util4.DateUtils
-import app.util4.ProductUtils
+import app.util4.isArabicLocale
 import app.util4.UiHelpers
-import utils.dpToPx
-import utils.resolveColor
+import app.util4.dpToPx
+import app.util4.resolveColor
 import com.elmerio.models.Wallet
 import com.elmerio.sallarikazsdk.R
 
@@ -40,7 +40,7 @@ class WalletTransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // written back into the item.
             if (!item.amount!!.startsWith("-")) {
                 item.amount = item.amount?.replace("+", "")
-                if (ProductUtils.isArabicLocale()) {
+                if (isArabicLocale()) {
                     // The sign is wrapped in right-to-left embedding marks
                     amountView.text = "\u202b+\u202c " + item.amount + " " + holder.adapter.currency
                 } else {

@@ -1,6 +1,6 @@
 package wallet.transactions.ui
 
-import databinding.WalletTransactionBinding
+import app.ui.binding.WalletTransactionBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**

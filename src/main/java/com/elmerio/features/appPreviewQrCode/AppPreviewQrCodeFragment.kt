@@ -14,7 +14,7 @@ import com.elmerio.R
 import com.elmerio.bases.BaseFragment
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AppPreviewQrCodeBinding
+import app.ui.binding.AppPreviewQrCodeBinding
 import app.binding.utils.DeviceUtils
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowErrorMessageEvent

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ForceUpdateSheetBinding
 import app.util4.LayoutSize
 import app.util4.ProductUtils
-import theme.createFrameLayoutParams
+import app.util4.createFrameLayoutParams
 import app.lambdas.StoreLinkClickListener
 
 @AndroidEntryPoint

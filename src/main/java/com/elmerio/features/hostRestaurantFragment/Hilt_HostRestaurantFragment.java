@@ -1,8 +1,8 @@
 package com.elmerio.features.hostRestaurantFragment;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 

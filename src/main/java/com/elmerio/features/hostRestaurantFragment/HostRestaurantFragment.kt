@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import databinding.FragmentHostRestaurantBinding
+import app.ui.binding.FragmentHostRestaurantBinding
 import datastore.LocalDataStore
 import datastore.UserDataStore
 import events.ScreenEvent

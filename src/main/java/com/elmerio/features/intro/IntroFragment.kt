@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import bindings.IntroBinding
+import app.ui.binding.IntroBinding
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -21,11 +21,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.intro.IntroPageChangeListener
 import app.userstore.DataStoreHolder
-import theme.DimensionUnit
-import theme.createCornerDrawable
+import app.util4.DimensionUnit
+import app.util4.UiHelpers.createCornerDrawable
 import theme.onClickView
-import theme.parseColorOrDefault
-import theme.toPixels
+import app.util4.parseColorOrDefault
+import app.util4.toPixels
 
 /**
  * Intro carousel. A horizontal list of intro pages with a page indicator, plus continue and skip

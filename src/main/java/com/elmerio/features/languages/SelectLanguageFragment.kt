@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.ViewBindingBase
+import androidx.databinding.ViewDataBinding
 import com.huawei.hms.maps.a_2
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -19,11 +19,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import localization.word
 import app.util4.AppStyleConfig
-import theme.DimensionUnit
-import theme.FontUtils
+import app.util4.DimensionUnit
+import app.util4.FontUtils
 import app.util4.UiHelpers
-import theme.dpToPx
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.toPixels
 import app.userstore.AppSchemaRepository
 import app.userstore.SchemaRepository
 

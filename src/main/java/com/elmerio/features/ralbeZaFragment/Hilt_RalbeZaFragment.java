@@ -2,9 +2,9 @@ package com.elmerio.features.ralbeZaFragment;
 
 import app.action.EmptyMarker;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 

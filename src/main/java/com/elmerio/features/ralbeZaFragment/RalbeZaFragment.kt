@@ -28,7 +28,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.TabBar
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHostStoreBinding
+import app.ui.binding.FragmentHostStoreBinding
 import datastore.CartDataStore
 import datastore.StoreDataStore
 import datastore.UserDataStore
@@ -41,13 +41,13 @@ import kotlin.text.s_2
 import kotlinx.coroutines.launch
 import app.ui.CustomTypefaceSpan
 import app.util4.AppStyleConfig
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import utils.FontsManager
 import utils.SettingsManager
-import utils.createIconDrawable
-import utils.dpToPx
+import app.util4.createIconDrawable
+import app.util4.dpToPx
 import utils.isNumber
-import utils.toPixels
+import app.util4.toPixels
 
 /**
  * Hosts one NavHostFragment per bottom tab and switches between them by attaching one and

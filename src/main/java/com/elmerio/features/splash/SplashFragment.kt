@@ -49,8 +49,8 @@ import app.splash.SplashStartupCoroutine
 import app.splash.StartNavigate
 import utils.AppUtil
 import app.util4.StoreSettingsReader
-import utils.loadImage
-import utils.setClickAction
+import app.util4.loadImage
+import app.util4.setClickAction
 
 /**
  * Splash Fragment

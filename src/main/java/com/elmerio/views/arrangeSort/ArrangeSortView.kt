@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import com.elmerio.R
 import com.elmerio.models.LanguageWords
-import bindings.ArrangeTabBindingBase
-import util.getBrandColor
-import util.setClickAction
+import app.ui.binding.ArrangeTabBindingBase
+import app.util4.getBrandColor
+import app.util4.setClickAction
 import util.setMarginsDefault
 import javax.inject.Inject
 

@@ -3,10 +3,10 @@ package com.elmerio.views.arrangeSort
 import app.survey.ui.StyledImageView
 import app.userstore.LayoutPreferenceStore
 import app.util4.LayoutSize
-import util.createCornerDrawable
-import util.createLinearLayoutParams
-import util.dpToPx
-import util.resolveColor
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.createLinearLayoutParams
+import app.util4.dpToPx
+import app.util4.resolveColor
 import android.content.Context
 import android.graphics.PorterDuff
 import android.util.AttributeSet

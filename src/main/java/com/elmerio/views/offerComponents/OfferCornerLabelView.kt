@@ -2,10 +2,10 @@ package com.elmerio.views.offerComponents
 
 import app.ui.TextStyleHolder
 import offers.OfferBaseView
-import util.DimensionUnit
-import util.FontUtils
+import app.util4.DimensionUnit
+import app.util4.FontUtils
 import util.toColor
-import util.toPixels
+import app.util4.toPixels
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

@@ -2,9 +2,9 @@ package com.elmerio.views.offerComponents
 
 import app.ui.TextStyleHolder
 import offers.OfferBaseView
-import util.DimensionUnit
+import app.util4.DimensionUnit
 import util.toColor
-import util.toPixels
+import app.util4.toPixels
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

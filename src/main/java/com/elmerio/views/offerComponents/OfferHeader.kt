@@ -22,11 +22,11 @@ import java.util.concurrent.TimeUnit
 import localization.word
 import app.util4.DateUtils
 import app.util4.LayoutSize
-import app.util4.ProductUtils
+import app.util4.isArabicLocale
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.resolveColor
-import theme.setConstraintSides
+import app.util4.dpToPx
+import app.util4.resolveColor
+import app.util4.setConstraintSides
 
 /**
  * Offer header showing a title, a message, a corner label and either a fixed expiry date or a live
@@ -93,7 +93,7 @@ class OfferHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         // The Arabic chain runs seconds, minutes, hours, days from the parent start, while other
         // locales run days through seconds. In both chains each separator follows the value before
         // it, and each value after a separator gets a 6dp margin.
-        if (ProductUtils.isArabicLocale()) {
+        if (isArabicLocale()) {
             counterContainer.apply {
                 setConstraintSides(
                     tvSecond.id,

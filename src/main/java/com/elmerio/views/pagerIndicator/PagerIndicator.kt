@@ -23,19 +23,19 @@ import pager.OnPageChangedListener
 import app.productimages.slider.PagerScrollListener
 import app.productimages.slider.SliderAdapter
 import app.util4.AppStyleConfig
-import utils.DimensionUnit
-import utils.FontUtils
+import app.util4.DimensionUnit
+import app.util4.FontUtils
 import app.util4.LayoutSize
-import app.util4.ProductUtils
+import app.util4.isArabicLocale
 import utils.createLayoutSizeDefault
 import utils.createRadioButtonBackground
-import utils.dpToPx
+import app.util4.dpToPx
 import utils.gone
-import utils.resolveColor
-import utils.setConstraintBias
-import utils.setConstraintSides
+import app.util4.resolveColor
+import app.util4.setConstraintBias
+import app.util4.setConstraintSides
 import utils.setMarginsDefault
-import utils.toPixels
+import app.util4.toPixels
 import utils.toPx
 import utils.visible
 
@@ -82,7 +82,7 @@ class PagerIndicator @JvmOverloads constructor(
             // The arrow glyph is chosen by locale, so the start icon's direction changes with an
             // Arabic locale.
             text =
-                context.getIcon(if (ProductUtils.isArabicLocale()) "hgi-stroke hgi-arrow-left-02" else "hgi-stroke hgi-arrow-right-02")
+                context.getIcon(if (isArabicLocale()) "hgi-stroke hgi-arrow-left-02" else "hgi-stroke hgi-arrow-right-02")
             setTextColor(resolveColor(R.color.AppPrimaryColor))
             background = previewDotDrawable
         }
@@ -91,7 +91,7 @@ class PagerIndicator @JvmOverloads constructor(
             typeface = FontUtils.loadAssetTypeface(context, "hgi_stroke_rounded.ttf")
             iconFontType=IconFontType.HUGE_ICONS_STROKE
             text =
-                context.getIcon(if (ProductUtils.isArabicLocale()) "hgi-stroke hgi-arrow-right-03" else "hgi-stroke hgi-arrow-left-02")
+                context.getIcon(if (isArabicLocale()) "hgi-stroke hgi-arrow-right-03" else "hgi-stroke hgi-arrow-left-02")
             setTextColor(resolveColor(R.color.AppPrimaryColor))
             background = previewDotDrawable
         }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tabs.TabItemView
 import utils.createRadioButtonBackground
-import utils.dpToPx
-import utils.resolveColor
+import app.util4.dpToPx
+import app.util4.resolveColor
 
 /**
  * Custom LinearLayout that renders a horizontal row of tab buttons.

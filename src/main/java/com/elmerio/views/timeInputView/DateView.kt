@@ -18,9 +18,9 @@ import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
 import app.util4.LayoutSize
-import theme.createLinearLayoutParams
-import theme.dpToPx
-import theme.setNormalTypeface
+import app.util4.createLinearLayoutParams
+import app.util4.dpToPx
+import app.util4.setNormalTypeface
 
 /**
  * Shows one tappable TextView; a picked date is shown as yyyy-MM-dd, stored in date and passed to

@@ -15,9 +15,9 @@ import java.util.Calendar
 import java.util.HashMap
 import javax.inject.Inject
 import app.util4.LayoutSize
-import theme.createLinearLayoutParams
-import theme.dpToPx
-import theme.setNormalTypeface
+import app.util4.createLinearLayoutParams
+import app.util4.dpToPx
+import app.util4.setNormalTypeface
 
 /**
  * Shows one tappable TextView; a picked time is shown in 12-hour form and passed to onSetTime.

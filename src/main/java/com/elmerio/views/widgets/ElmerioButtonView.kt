@@ -18,14 +18,15 @@ import app.ui.binding.ButtonBinding
 import icons.IconFontType
 import app.resources.AttrIdArrays
 import app.util4.AppStyleConfig
-import theme.FontUtils
+import app.util4.FontUtils
 import app.util4.ProductUtils
-import theme.applyThemeTextColor
-import theme.dpToPx
-import theme.getAccentColorOrDefault
-import theme.getBrandColor
-import theme.setFontTypeface
-import theme.setNormalTypeface
+import app.util4.applyAlpha
+import app.util4.applyThemeTextColor
+import app.util4.dpToPx
+import app.util4.getAccentColorOrDefault
+import app.util4.getBrandColor
+import app.util4.setFontTypeface
+import app.util4.setNormalTypeface
 
 /**
  * A button with a progress bar in which private-use icon characters and plain text are drawn in
@@ -61,7 +62,7 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
                 ),
                 intArrayOf(
                     it,
-                    ProductUtils.applyAlpha(0.1f, it)
+                    applyAlpha(0.1f, it)
                 )
             )
         }
@@ -75,7 +76,7 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
                 ),
                 intArrayOf(
                     context.getColor(R.color.buttonTextColor),
-                    ProductUtils.applyAlpha(0.4f, getBrandColor())
+                    applyAlpha(0.4f, getBrandColor())
                 )
             )
         )

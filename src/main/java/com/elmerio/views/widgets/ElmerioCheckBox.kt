@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import app.resources.AttrIdArrays
-import theme.FontUtils
-import theme.applyThemeTextColor
-import theme.getBrandColor
-import theme.setFontTypeface
-import theme.setNormalTypeface
+import app.util4.FontUtils
+import app.util4.applyThemeTextColor
+import app.util4.getBrandColor
+import app.util4.setFontTypeface
+import app.util4.setNormalTypeface
 
 /**
  * A checkbox that takes the shared text style flags and a brand-colored box.

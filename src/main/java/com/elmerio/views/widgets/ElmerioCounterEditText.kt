@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.EditText
 import app.resources.AttrIdArrays
-import utils.FontUtils
-import utils.applyThemeTextColor
+import app.util4.FontUtils
+import app.util4.applyThemeTextColor
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 
 /**

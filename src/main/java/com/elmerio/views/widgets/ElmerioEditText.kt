@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import app.binding.utils.KeyboardUtils
 import app.resources.AttrIdArrays
-import utils.FontUtils
-import utils.applyThemeTextColor
+import app.util4.FontUtils
+import app.util4.applyThemeTextColor
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 
 class ElmerioEditText : AppCompatEditText {

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import icons.IconFontType
 import app.resources.AttrIdArrays
-import utils.FontUtils
-import utils.applyThemeTextColor
-import utils.getBrandColor
+import app.util4.FontUtils
+import app.util4.applyThemeTextColor
+import app.util4.getBrandColor
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 
 open class ElmerioIcons : AppCompatTextView {

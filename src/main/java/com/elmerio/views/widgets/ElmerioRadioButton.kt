@@ -6,8 +6,8 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.resources.AttrIdArrays
 import app.util4.AppStyleConfig
-import utils.FontUtils
-import utils.applyThemeTextColor
+import app.util4.FontUtils
+import app.util4.applyThemeTextColor
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 
 class ElmerioRadioButton : AppCompatRadioButton {

@@ -3,7 +3,7 @@ package com.elmerio.views.widgets
 import android.content.Context
 import android.util.AttributeSet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import utils.getBrandColor
+import app.util4.getBrandColor
 
 class ElmerioSwipeToRefreshLayout : SwipeRefreshLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -7,11 +7,11 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import app.resources.AttrIdArrays
 import app.util4.AppStyleConfig
-import utils.FontUtils
-import utils.applyThemeTextColor
-import utils.getBrandColor
-import utils.setFontTypeface
-import utils.setNormalTypeface
+import app.util4.FontUtils
+import app.util4.applyThemeTextColor
+import app.util4.getBrandColor
+import app.util4.setFontTypeface
+import app.util4.setNormalTypeface
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 
 open class ElmerioTextView : AppCompatTextView {

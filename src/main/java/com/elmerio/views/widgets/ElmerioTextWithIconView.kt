@@ -15,15 +15,15 @@ import androidx.annotation.NonNull
 import icons.IconFontType
 import app.resources.AttrIdArrays
 import app.util4.AppStyleConfig
-import utils.FontUtils
+import app.util4.FontUtils
 import app.util4.LayoutSize
-import utils.applyThemeTextColor
-import utils.createLinearLayoutParams
-import utils.dpToPx
-import utils.getBrandColor
-import utils.setMaxLengthEllipsize
-import utils.setNormalTypeface
-import utils.setFontTypeface
+import app.util4.applyThemeTextColor
+import app.util4.createLinearLayoutParams
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.setMaxLengthEllipsize
+import app.util4.setNormalTypeface
+import app.util4.setFontTypeface
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 
 @Suppress("unused")

@@ -21,11 +21,11 @@ import app.callbacks3.ShowLoaderEvent
 import javax.inject.Inject
 import o7.g_2
 import theme.ReadStoreSettingsUseCase
-import theme.loadImage
+import app.util4.loadImage
 import theme.openTermsAndConditions
-import theme.resolveColor
-import theme.setLinkText
-import theme.underlineText
+import app.util4.resolveColor
+import app.util4.setLinkText
+import app.util4.underlineText
 
 @AndroidEntryPoint
 class CreateAccountLaverneFragment : BaseFragment<ProfileEditBinding, RegisterNewUserViewModel>() {

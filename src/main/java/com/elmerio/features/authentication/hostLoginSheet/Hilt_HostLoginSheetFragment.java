@@ -68,7 +68,7 @@ public abstract class Hilt_HostLoginSheetFragment<VB extends binding.ViewBinding
     }
 
     @java.lang.Override
-    public final lifecycle.ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import bindings.BottomsheetHostLoginBinding
+import app.ui.binding.BottomsheetHostLoginBinding
 import com.elmerio.R
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.features.authentication.hostLogin.HostLoginFragment

@@ -58,7 +58,7 @@ public abstract class Hilt_LoginFragment<VB extends binding.ViewBindingBase, VM 
     }
 
     @java.lang.Override
-    public final lifecycle.ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -55,7 +55,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends binding.ViewBindingB
     }
 
     @java.lang.Override
-    public final lifecycle.ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

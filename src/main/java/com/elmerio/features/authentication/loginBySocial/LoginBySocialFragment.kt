@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.elmerio.bases.EmptyViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.WebViewBinding
+import app.ui.binding.WebViewBinding
 import app.binding.utils.ViewHelpers
 import javax.inject.Inject
 import app.userstore.UserPreferencesRepository

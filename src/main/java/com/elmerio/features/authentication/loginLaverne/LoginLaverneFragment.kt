@@ -25,13 +25,13 @@ import javax.inject.Inject
 import login.LoginLaverneTabListener
 import login.LoginLaverneToggleListener
 import app.util4.StoreSettingsReader
-import util.dpToPx
-import util.getBrandColor
-import util.loadImage
-import util.resolveColor
-import util.setCustomTextFont
-import util.setLinkText
-import util.underlineText
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.loadImage
+import app.util4.resolveColor
+import app.util4.setCustomTextFont
+import app.util4.setLinkText
+import app.util4.underlineText
 import views.PrivacyPolicyClickListener
 
 @AndroidEntryPoint

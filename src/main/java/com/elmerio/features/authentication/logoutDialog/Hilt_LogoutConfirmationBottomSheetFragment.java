@@ -66,7 +66,7 @@ public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends bind
     }
 
     @java.lang.Override
-    public final lifecycle.ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

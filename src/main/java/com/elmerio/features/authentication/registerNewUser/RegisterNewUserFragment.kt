@@ -13,11 +13,11 @@ import graphics.VectorDrawableFactory
 import localization.getWord
 import registration.SignupSuccessEvent
 import app.util4.StoreSettingsReader
-import utils.DimensionUnit
-import utils.createCornerDrawable
-import utils.dpToPx
-import utils.toPixels
-import utils.getBrandColor
+import app.util4.DimensionUnit
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.dpToPx
+import app.util4.toPixels
+import app.util4.getBrandColor
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -35,10 +35,10 @@ import app.auth4.VerificationFailureResult
 import rf.c_2
 import app.util4.AppStyleConfig
 import app.util4.StoreSettingsReader
-import theme.getBrandColor
-import theme.loadImage
-import theme.setColoredSubstring
-import theme.setCustomTextFont
+import app.util4.getBrandColor
+import app.util4.loadImage
+import app.util4.setColoredSubstring
+import app.util4.setCustomTextFont
 import app.tracking2.OneSignalUserSync
 import app.userstore.UserPreferencesRepository
 

@@ -4,7 +4,7 @@ import app.address.AddNewAddressCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import bindings.ViewBindingBase
+import androidx.databinding.ViewDataBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint

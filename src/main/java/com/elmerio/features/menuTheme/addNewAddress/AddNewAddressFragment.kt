@@ -28,7 +28,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.Branch
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ButtonFormBinding
+import app.ui.binding.ButtonFormBinding
 import app.binding.utils.DeviceUtils
 import app.callbacks3.BaseEvent
 import app.callbacks3.ScreenName
@@ -38,11 +38,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.getWord
 import managers.AppManager
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
-import utils.getBrandColor
-import utils.toPixels
+import app.util4.getBrandColor
+import app.util4.toPixels
 
 @AndroidEntryPoint
 class AddNewAddressFragment :

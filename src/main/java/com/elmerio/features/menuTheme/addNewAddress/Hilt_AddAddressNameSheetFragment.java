@@ -1,8 +1,8 @@
 package com.elmerio.features.menuTheme.addNewAddress;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.address.AddAddressNameSheetFragmentEntryPoint;
 

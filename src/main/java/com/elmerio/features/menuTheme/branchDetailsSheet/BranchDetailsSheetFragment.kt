@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import bindings.BranchDetailsBinding
+import app.ui.binding.BranchDetailsBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import details.WorkingHoursAdapter
 import javax.inject.Inject
 import localization.getLanguageWord
-import utils.setClickAction
+import app.util4.setClickAction
 
 @AndroidEntryPoint
 class BranchDetailsSheetFragment : Hilt_BranchDetailsSheetFragment<BranchDetailsBinding, EmptyViewModel>(), OnMapReadyCallback {

@@ -37,12 +37,12 @@ import kotlinx.coroutines.launch
 import app.userstore.ConfigFlowProvider
 import app.userstore.UserPreferencesRepository
 import app.home.adapters.PhotosSliderAdapter
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.UiHelpers
 import utils.buildCornerRadii
-import utils.dpToPx
-import utils.resolveColor
-import utils.toPixels
+import app.util4.dpToPx
+import app.util4.resolveColor
+import app.util4.toPixels
 
 @AndroidEntryPoint
 class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, BranchesViewModel>() {

@@ -10,7 +10,7 @@ import com.elmerio.bases.BottomSheetDialogWrapperFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogEditOrRemoveBranchBinding
+import app.ui.binding.DialogEditOrRemoveBranchBinding
 import javax.inject.Inject
 import utils.getWord
 

@@ -13,7 +13,7 @@ import com.elmerio.R
 import com.elmerio.bases.BottomSheetDialogWrapperFragment
 import com.elmerio.models.QuateTra
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogContactRestaurantBinding
+import app.ui.binding.DialogContactRestaurantBinding
 
 @AndroidEntryPoint
 class ContactRestaurantBottomSheetFragment

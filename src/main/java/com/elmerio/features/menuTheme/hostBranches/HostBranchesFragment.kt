@@ -14,15 +14,15 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.features.menuTheme.hostMenu.HostMenuDestinationSource
 import com.elmerio.models.appArchitecture.AppData
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHostBranchesBinding
+import app.ui.binding.FragmentHostBranchesBinding
 import javax.inject.Inject
 import app.callbacks3.BaseEvent
 import app.callbacks3.ScreenName
 import app.callbacks3.SetTitleEvent
 import app.callbacks3.SetUpActionBarEvent
 import app.callbacks3.ShowLogoAction
-import theme.loadImage
-import theme.setClickAction
+import app.util4.loadImage
+import app.util4.setClickAction
 
 @AndroidEntryPoint
 class HostBranchesFragment : Hilt_HostBranchesFragment<FragmentHostBranchesBinding, EmptyViewModel>() {

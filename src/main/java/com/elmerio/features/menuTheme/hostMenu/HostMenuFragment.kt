@@ -17,7 +17,7 @@ import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHostMenuBinding
+import app.ui.binding.FragmentHostMenuBinding
 import app.userstore.UserPreferencesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -33,14 +33,14 @@ import menu.HostMenuRefresh
 import app.menu.NavigateToCheckout
 import app.menu.PostQuickAddToCart
 import app.coroutines.LoadingState
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
-import theme.getBrandColor
-import theme.isArabicLocale
-import theme.loadImage
-import theme.setClickAction
-import theme.toPixels
+import app.util4.getBrandColor
+import app.util4.isArabicLocale
+import app.util4.loadImage
+import app.util4.setClickAction
+import app.util4.toPixels
 
 /**
  * Toolbar host for the menu screens. When store settings flag maintenance, it shows a maintenance

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
-import bindings.ProductsListRestaurantBinding
+import app.ui.binding.ProductsListRestaurantBinding
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import app.cart.CartProductsAdapter
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import products.PaginationScrollListener
 import products.ProductDetailsEvent
 import products.ProductsLoadedEvent
-import theme.isLargeScreen
+import app.util4.isLargeScreen
 import app.userstore.CurrencyRepository
 
 @AndroidEntryPoint

@@ -13,7 +13,7 @@ import com.elmerio.models.StoreScope
 import com.elmerio.models.appArchitecture.AppData
 import common.BaseAction
 import app.callbacks3.BottomSheetCancelListener
-import databinding.EditFormBinding
+import app.ui.binding.EditFormBinding
 import datastore.CurrencyDataStore
 import datastore.LanguageDataStore
 import datastore.ScopesDataStore

@@ -14,7 +14,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import common.dpToPx
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HelpButtonsBinding
+import app.ui.binding.HelpButtonsBinding
 import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import common.setDebounceOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PaymentDisableBinding
+import app.ui.binding.PaymentDisableBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -11,7 +11,7 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.AssistantBarType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CategoriesSearchBinding
+import app.ui.binding.CategoriesSearchBinding
 import javax.inject.Inject
 import java.util.ArrayList
 

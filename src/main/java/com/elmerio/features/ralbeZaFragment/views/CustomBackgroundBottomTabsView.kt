@@ -8,15 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
-import bindings.TabBarBinding
+import app.ui.binding.TabBarBinding
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.TabBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.DimensionUnit
-import theme.createCornerDrawable
-import theme.dpToPx
-import theme.toPixels
+import app.util4.DimensionUnit
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.dpToPx
+import app.util4.toPixels
 import views.BaseView
 
 /**

@@ -30,7 +30,7 @@ import app.userstore.IdsRepository
 import app.userstore.SchemaRepository
 import app.userstore.UserPreferencesRepository
 import app.ui.binding.BlogArticleBinding
-import databinding.ReviewsSectionBinding
+import app.ui.binding.ReviewsSectionBinding
 import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -42,15 +42,15 @@ import app.home.viewholders.ReviewsViewHolder
 import app.home.adapters.HomeSectionAdapter
 import app.util4.LayoutSize
 import app.util4.StoreSettingsReader
-import utils.createLinearLayoutParams
+import app.util4.createLinearLayoutParams
 import utils.defaultLanguage
-import utils.dpToPx
-import utils.getBrandColor
-import utils.loadImage
-import utils.loadStyledHtml
-import utils.openUrl
-import utils.setClickAction
-import utils.setFontTypeface
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.loadImage
+import app.util4.loadStyledHtml
+import app.util4.openUrl
+import app.util4.setClickAction
+import app.util4.setFontTypeface
 
 class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArticleViewModel>() {
 

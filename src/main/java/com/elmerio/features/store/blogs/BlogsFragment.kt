@@ -19,7 +19,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBlogsBinding
+import app.ui.binding.FragmentBlogsBinding
 import app.decoration.SpacingItemDecoration
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import localization.getWord
-import theme.dpToPx
+import app.util4.dpToPx
 import app.binding.utils.ViewHelpers
 
 @AndroidEntryPoint

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import tagblogs.BlogsByTagCallbacks
 import tagblogs.GetBlogsByTagSuccess
-import theme.dpToPx
+import app.util4.dpToPx
 
 @AndroidEntryPoint
 class BlogsByTagFragment :

@@ -20,15 +20,15 @@ import app.brand.BrandSpanSizeLookup
 import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BrandDetailsFragmentBinding
+import app.ui.binding.BrandDetailsFragmentBinding
 import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.productlist.ProductCellAdapter
 import productlist.ProductCellType
-import theme.dpToPx
-import theme.isLargeScreen
+import app.util4.dpToPx
+import app.util4.isLargeScreen
 import app.userstore.CurrencyRepository
 import app.userstore.LayoutPreferenceStore
 

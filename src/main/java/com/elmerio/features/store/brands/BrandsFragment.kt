@@ -25,8 +25,8 @@ import app.decoration.SpacingItemDecoration
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import theme.codePointToString
-import theme.dpToPx
+import app.util4.codePointToString
+import app.util4.dpToPx
 import theme.setMarginsDefault
 
 @AndroidEntryPoint

@@ -17,15 +17,15 @@ import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CustomFieldsBinding
 import javax.inject.Inject
-import utils.DimensionUnit
-import utils.dpToPx
+import app.util4.DimensionUnit
+import app.util4.dpToPx
 import utils.fontTypeface
 import utils.forBackgroundAlt
 import utils.localizedDrawableStart
-import utils.resolveColor
-import utils.scaleByDensity
-import utils.styleRowCorners
-import utils.toPixels
+import app.util4.resolveColor
+import app.util4.scaleByDensity
+import app.util4.TableRowStyler.styleRowCorners
+import app.util4.toPixels
 
 /**
  * Bottom sheet that lists the "dates" argument, one table row per entry.

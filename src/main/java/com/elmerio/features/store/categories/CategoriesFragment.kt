@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import bindings.ViewBindingBase
+import androidx.databinding.ViewDataBinding
 import com.elmerio.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment

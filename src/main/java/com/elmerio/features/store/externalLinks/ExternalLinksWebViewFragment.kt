@@ -3,7 +3,7 @@ package com.elmerio.features.store.externalLinks
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import binding.FragmentExternalLinksWebViewBinding
+import app.ui.binding.FragmentExternalLinksWebViewBinding
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import dagger.hilt.android.AndroidEntryPoint

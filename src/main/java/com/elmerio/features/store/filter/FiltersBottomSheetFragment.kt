@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
-import binding.BottomSheetFiltersBinding
+import app.ui.binding.BottomSheetFiltersBinding
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.BaseModel
@@ -15,11 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.filter.adapter.FilterOptionsAdapter
 import javax.inject.Inject
 import lifecycle.ViewModelStoreOwner
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.UiHelpers
-import theme.dpToPx
-import theme.getBrandColor
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.toPixels
 import app.userstore.CurrencyRepository
 
 @AndroidEntryPoint

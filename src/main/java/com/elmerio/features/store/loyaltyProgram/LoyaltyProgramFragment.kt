@@ -29,12 +29,12 @@ import kotlinx.coroutines.launch
 import app.loyalty.program.LoyaltyProgramSuccess
 import loyaltyadapters.PointsItemAdapter
 import loyaltyadapters.PrizesItemAdapter
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import utils.SettingsManager
 import utils.colorOf
 import utils.createShapeDrawable
-import utils.dimensionToPx
-import utils.dpToPx
+import app.util4.dimensionToPx
+import app.util4.dpToPx
 import utils.getPrimaryColor
 import viewfactory.createTextView
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.loyalty.program.EmptyBrand
 import app.loyalty.program.LoyaltyProgramSuccess
 import app.loyalty.adapters.PrizeSectionAdapter
-import app.util4.ProductUtils
+import app.util4.isArabicLocale
 import utils.SettingsManager
 
 @AndroidEntryPoint
@@ -93,7 +93,7 @@ class LoyaltyProgramSheetFragment : BaseBindingBottomSheetDialog<AbstractCloseLi
             }
             // Close icon text depends on the locale, one character for Arabic and another
             // otherwise.
-            text = if (ProductUtils.isArabicLocale())
+            text = if (isArabicLocale())
                 "\uea6c" else "\uea60"
         }
         binding?.labelText?.apply {

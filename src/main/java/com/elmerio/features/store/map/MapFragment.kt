@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import localization.getWord
 import app.util4.StoreSettingsReader
-import utils.dpToPx
+import app.util4.dpToPx
 
 class MapFragment : Hilt_MapFragment<MapSheetBinding, EmptyViewModel>(), OnMapReadyCallback {
 

@@ -42,20 +42,20 @@ import app.adapters.MultiTypeAdapter3
 import app.ui.ToastType
 import app.util4.AppStyleConfig
 import app.util4.DateUtils
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
 import utils.colorOf
 import utils.copyText
 import utils.cornerRadii
 import utils.createShapeDrawable
-import utils.dpToPx
+import app.util4.dpToPx
 import utils.getStatusColor
-import utils.loadImage
+import app.util4.loadImage
 import utils.loadImageUrl
 import utils.setOnSingleClickListener
 import utils.themeColor
 import utils.toCurrencyCode
-import utils.toPixels
+import app.util4.toPixels
 import java.util.Locale
 import javax.inject.Inject
 

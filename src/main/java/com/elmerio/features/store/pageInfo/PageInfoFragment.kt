@@ -10,7 +10,7 @@ import analytics.ProductAnalyticsTracker
 import com.elmerio.models.LanguageWords
 import comments.ui.AllCommentsAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PageInfoBinding
+import app.ui.binding.PageInfoBinding
 import app.decoration.SpacingItemDecoration
 import app.callbacks3.BaseEvent
 import app.callbacks3.SetTitleEvent
@@ -29,7 +29,7 @@ import app.userstore.FavoriteIdsStore
 import app.userstore.SchemaRepository
 import app.userstore.UserPreferencesRepository
 import app.util4.StoreSettingsReader
-import util.dpToPx
+import app.util4.dpToPx
 import viewmodel.ViewModelInitializer
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import binding.ViewBindingBase
+import androidx.databinding.ViewDataBinding
 import com.huawei.hms.maps.a_2
 import com.elmerio.R
 import com.elmerio.bases.BaseBottomSheetFragment
@@ -15,7 +15,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SheetFragmentProductDetailsDigitalCardsBinding
+import app.ui.binding.SheetFragmentProductDetailsDigitalCardsBinding
 import javax.inject.Inject
 import navigation.NavigationHelper
 

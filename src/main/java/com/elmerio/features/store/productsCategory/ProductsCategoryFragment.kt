@@ -31,7 +31,7 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.models.toBaseProductList
-import databinding.FragmentProductsCategoryBinding
+import app.ui.binding.FragmentProductsCategoryBinding
 import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -50,7 +50,7 @@ import app.util4.FilterUtils
 import app.util4.LayoutSize
 import app.util4.SortOptionFactory
 import app.util4.StoreSettingsReader
-import utils.dpToPx
+import app.util4.dpToPx
 import utils.getColorCompat
 import utils.margin
 import utils.refreshColors

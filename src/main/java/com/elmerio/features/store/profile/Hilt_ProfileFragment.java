@@ -1,8 +1,8 @@
 package com.elmerio.features.store.profile;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import profile.ProfileEntryPoint;
 

@@ -28,7 +28,7 @@ import com.elmerio.models.ProductOption
 import com.elmerio.models.User
 import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProfileBinding
+import app.ui.binding.FragmentProfileBinding
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
@@ -49,16 +49,16 @@ import app.tracking2.UserAttributesTracker
 import app.tracking2.WebEngageUserTracker
 import app.userstore.SchemaRepository
 import userstore.UserDataStore
-import util.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
-import util.createCornerDrawable
-import util.dpToPx
-import util.getBrandColor
-import util.imagePickerIntent
-import util.loadImage
-import util.parseColorOrDefault
-import util.resolveColor
-import util.toPixels
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.imagePickerIntent
+import app.util4.loadImage
+import app.util4.parseColorOrDefault
+import app.util4.resolveColor
+import app.util4.toPixels
 
 /**
  * Shows the user's profile and edits it. The form is filled from GetUserProfileSuccess, and saves

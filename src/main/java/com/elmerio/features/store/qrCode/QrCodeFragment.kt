@@ -8,7 +8,7 @@ import androidx.fragment.app.i0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import analytics.ProductAnalyticsTracker
-import binding.ViewBindingBase
+import androidx.databinding.ViewDataBinding
 import camera.CameraScanner
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.maps.a_2
@@ -18,7 +18,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.QrCodeFragmentBinding
+import app.ui.binding.QrCodeFragmentBinding
 import device.isHmsAvailable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import app.callbacks3.BaseEvent
 import app.callbacks3.ShowErrorMessageEvent
 import app.callbacks3.ShowLoaderEvent
 import app.store.qrcode.ProductByQrCodeResult
-import theme.setClickAction
+import app.util4.setClickAction
 
 @AndroidEntryPoint
 class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewModel>() {

@@ -11,7 +11,7 @@ import app.callbacks3.BaseEvent
 import app.callbacks3.SetTitleEvent
 import app.callbacks3.ShowLoaderEvent
 import app.dispatch4.GetRatingsOrdersSuccess
-import theme.dpToPx
+import app.util4.dpToPx
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible

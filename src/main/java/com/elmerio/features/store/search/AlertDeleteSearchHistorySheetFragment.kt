@@ -12,14 +12,14 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 
-import databinding.AlertDeleteSearchHistorySheetBinding
+import app.ui.binding.AlertDeleteSearchHistorySheetBinding
 
 import features.ProductRouteMetadata
 
 import javax.inject.Inject
 
-import theme.setClickAction
-import theme.setFontTypeface
+import app.util4.setClickAction
+import app.util4.setFontTypeface
 
 class AlertDeleteSearchHistorySheetFragment:
     Hilt_AlertDeleteSearchHistorySheetFragment<AlertDeleteSearchHistorySheetBinding,  EmptyViewModel>() {

@@ -18,7 +18,7 @@ import com.elmerio.models.QuateTra
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSettingsBinding
+import app.ui.binding.FragmentSettingsBinding
 import app.userstore.AppSchemaRepository
 import app.userstore.CurrencyRepository
 import app.userstore.UserPreferencesRepository

@@ -14,19 +14,19 @@ import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductsCategory
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SortingSheetBinding
+import app.ui.binding.SortingSheetBinding
 import app.cart.holder.CallbackDispatcher
 import javax.inject.Inject
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.getBrandColor
-import theme.resolveColor
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.resolveColor
 import theme.setMarginsDefault
-import theme.setNormalTypeface
-import theme.toPixels
+import app.util4.setNormalTypeface
+import app.util4.toPixels
 
 /**
  * Sheet listing sort options as radio buttons. It reports the tapped option's position through a

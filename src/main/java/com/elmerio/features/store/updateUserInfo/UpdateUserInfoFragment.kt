@@ -17,12 +17,12 @@ import com.elmerio.models.AuthModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.views.PhoneNumberView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.UpdateUserInfoBinding
+import app.ui.binding.UpdateUserInfoBinding
 import drawable.VectorDrawableFactory
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import javax.inject.Inject
-import theme.getBrandColor
+import app.util4.getBrandColor
 
 /**
  * Screen for editing the user's email or mobile number. The verification view model sends the

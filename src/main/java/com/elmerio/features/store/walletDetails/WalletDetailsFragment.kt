@@ -12,11 +12,11 @@ import app.ui.binding.WalletDetailsBinding
 import app.callbacks3.SetTitleEvent
 import javax.inject.Inject
 import localization.getWord
-import theme.createCornerDrawable
-import theme.dpToPx
-import theme.formatFullDate
-import theme.isArabicLocale
-import theme.resolveColor
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.dpToPx
+import app.util4.DateUtils.formatFullDate
+import app.util4.isArabicLocale
+import app.util4.resolveColor
 import app.userstore.CurrencyRepository
 
 class WalletDetailsFragment : Hilt_WalletDetailsFragment<WalletDetailsBinding,WishListViewModel>() {

@@ -30,9 +30,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.util4.AppStyleConfig
-import theme.configureStaggeredGrid
-import theme.dpToPx
-import theme.isLargeScreen
+import app.util4.configureStaggeredGrid
+import app.util4.dpToPx
+import app.util4.isLargeScreen
 import app.userstore.CurrencyRepository
 import userstore.UserDataStore
 import app.userstore.UserFavoritesRepository

@@ -5,18 +5,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.AaDeliveryTypeBinding
+import app.ui.binding.AaDeliveryTypeBinding
 import app.util4.AppStyleConfig
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import theme.applyThemeTextColor
-import theme.createCornerDrawable
+import app.util4.applyThemeTextColor
+import app.util4.UiHelpers.createCornerDrawable
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.getBrandColor
+import app.util4.dpToPx
+import app.util4.getBrandColor
 import theme.lightenColor
-import theme.resolveColor
-import theme.toPixels
+import app.util4.resolveColor
+import app.util4.toPixels
 
 class DeliveryTypeView(
     context: Context,

@@ -32,14 +32,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
-import utils.createCornerDrawable
-import utils.dpToPx
-import utils.getBrandColor
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.dpToPx
+import app.util4.getBrandColor
 import utils.isUserLoggedIn
-import utils.resolveColor
-import utils.toPixels
+import app.util4.resolveColor
+import app.util4.toPixels
 
 /**
  * Bottom sheet listing product, blog or store comments, with an input for adding one. A missing or

@@ -9,11 +9,11 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.allComments.AllCommentsViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.utils.AppConstants
-import databinding.ReportCommentSheetBinding
+import app.ui.binding.ReportCommentSheetBinding
 import javax.inject.Inject
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
-import utils.setClickAction
+import app.util4.setClickAction
 
 class ReportCommentSheetFragment :
     Hilt_ReportCommentSheetFragment<ReportCommentSheetBinding, AllCommentsViewModel>() {

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.BaseWebViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import utils.dpToPx
+import app.util4.dpToPx
 
 @AndroidEntryPoint
 class DateWebViewSheetFragment : BaseBottomSheetDialogFragment<BaseWebViewBinding, EmptyViewModel>() {

@@ -10,7 +10,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SheetFragmentDeleteCartProductBinding
 import javax.inject.Inject
-import utils.setClickAction
+import app.util4.setClickAction
 
 /**
  * Confirmation sheet: Delete notifies the injected listener and closes, while Cancel only closes.

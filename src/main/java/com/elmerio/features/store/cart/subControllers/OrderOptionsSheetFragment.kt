@@ -24,9 +24,9 @@ import icons.IconFontType
 import app.adapters.ProductOptionsAdapter
 import app.userstore.CurrencyRepository
 import repositories.UserDataStore
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import utils.createShapeDrawable
-import utils.dpToPx
+import app.util4.dpToPx
 import utils.getThemeMainColor
 import utils.toPx
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import analytics.ProductAnalyticsTracker
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import bindings.SpecialOfferBinding
+import app.ui.binding.SpecialOfferBinding
 import com.elmerio.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
@@ -18,9 +18,9 @@ import com.elmerio.utils.Keys
 import com.elmerio.utils.launchActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.userstore.CurrencyRepository
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import utils.createShapeDrawable
-import utils.dpToPx
+import app.util4.dpToPx
 import utils.getColorFromRes
 import utils.toPx
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import bindings.SpecialPriceBinding
+import app.ui.binding.SpecialPriceBinding
 import com.elmerio.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel

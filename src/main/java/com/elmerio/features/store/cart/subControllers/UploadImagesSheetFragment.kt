@@ -6,19 +6,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.i0_2
 import androidx.fragment.app.viewModels
-import bindings.ViewBindingBase
+import androidx.databinding.ViewDataBinding
 import app.cart.holder.ViewCallbackInvoker
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.UploadImagesBinding
+import app.ui.binding.UploadImagesBinding
 import app.decoration.SpacingItemDecoration
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import java.io.File
 import javax.inject.Inject
-import utils.dpToPx
+import app.util4.dpToPx
 
 @AndroidEntryPoint
 class UploadImagesSheetFragment :

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import bindings.ViewBindingBase
+import androidx.databinding.ViewDataBinding
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SearchBarBinding
 import javax.inject.Inject
 import keyboard.attachKeyboardDismiss
-import utils.setClickAction
+import app.util4.setClickAction
 
 @AndroidEntryPoint
 class WriteNoteSheetFragment : Hilt_WriteNoteSheetFragment<SearchBarBinding, EmptyViewModel>() {

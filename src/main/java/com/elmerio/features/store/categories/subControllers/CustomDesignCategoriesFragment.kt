@@ -38,9 +38,9 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import analytics.ProductAnalyticsTracker
 import app.util4.LayoutSize
-import theme.dpToPx
-import theme.resolveColor
-import theme.setFontTypeface
+import app.util4.dpToPx
+import app.util4.resolveColor
+import app.util4.setFontTypeface
 import pairs.PairComparator
 
 class CustomDesignCategoriesFragment :

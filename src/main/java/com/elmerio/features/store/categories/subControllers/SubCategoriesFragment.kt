@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
-import binding.FragmentSubCategoriesBinding
+import app.ui.binding.FragmentSubCategoriesBinding
 import app.categories.CategoryAdapter
 import com.elmerio.R
 import com.elmerio.bases.BaseViewModel
@@ -14,7 +14,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreCategory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.dpToPx
+import app.util4.dpToPx
 import theme.setMarginsDefault
 
 @AndroidEntryPoint

@@ -7,8 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.PrizeTermsCellBinding
 import app.util4.LayoutSize
-import app.util4.ProductUtils
-import theme.applyIconFont
+import app.util4.applyIconFont
 import theme.createLayoutSizeDefault
 
 class PrizeTermsCell(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {

@@ -13,8 +13,8 @@ import Yd.SwitchedFunction0
 import javax.inject.Inject
 import app.util4.ProductUtils
 import app.util4.StoreSettingsReader
-import theme.applyIconFont
-import theme.getBrandColor
+import app.util4.applyIconFont
+import app.util4.getBrandColor
 
 @AndroidEntryPoint
 class ExchangePointsSheetFragment : Hilt_ExchangePointsSheetFragment<AbstractLabelRowBinding, EmptyViewModel>() {

@@ -30,19 +30,21 @@ import javax.inject.Inject
 import loyalty.ActionClickListener
 import loyalty.HowToEarnClickHandler
 import loyalty.HowToEarnLambdaProvider
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.ProductUtils
+import app.util4.codePointToString
+import app.util4.createIconDrawable
 import app.util4.TableRowStyler
 import app.util4.UiHelpers
 import theme.applyFont
-import theme.dpToPx
-import theme.formatLoyaltyPoints
-import theme.getBrandColor
-import theme.resolveColor
-import theme.scaleByDensity
-import theme.setLocalizedDrawable
-import theme.toPixels
-import theme.underlineText
+import app.util4.dpToPx
+import app.util4.formatLoyaltyPoints
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.scaleByDensity
+import app.util4.setLocalizedDrawable
+import app.util4.toPixels
+import app.util4.underlineText
 
 @AndroidEntryPoint
 class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarnPointsSheetBinding, EmptyViewModel>() {
@@ -244,7 +246,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
                                     8F.dpToPx()
                                 )
                                 val locationIcon =
-                                    ProductUtils.createIconDrawable(
+                                    createIconDrawable(
                                         context,
                                         "\uef0a".codePointAt(0),
                                         requireContext().getColor(R.color.primaryBlack),
@@ -293,7 +295,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
 
             val iconHex = point.icon
             // A null icon leaves the text null, so the icon view shows nothing.
-            val iconText = iconHex?.let { ProductUtils.codePointToString(it) }
+            val iconText = iconHex?.let { codePointToString(it) }
 
             text = iconText
 

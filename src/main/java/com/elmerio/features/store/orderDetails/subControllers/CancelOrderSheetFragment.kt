@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import orders.OrderCancelListener
-import theme.setClickAction
+import app.util4.setClickAction
 
 @AndroidEntryPoint
 class CancelOrderSheetFragment : BaseSheetFragment<SheetFragmentCancelOrderBinding, EmptyViewModel>() {

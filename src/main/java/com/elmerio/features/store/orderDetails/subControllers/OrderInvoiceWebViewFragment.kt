@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.i0_2
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import binding.OrderInvoiceWebViewBinding
+import app.ui.binding.OrderInvoiceWebViewBinding
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowDownloadIconEvent
 import app.callbacks3.ShowErrorMessageEvent

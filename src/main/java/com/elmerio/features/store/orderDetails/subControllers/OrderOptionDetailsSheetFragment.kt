@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import binding.OrderOptionDetailsBinding
+import app.ui.binding.OrderOptionDetailsBinding
 import com.elmerio.bases.BaseSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.OrderProduct
 import dagger.hilt.android.AndroidEntryPoint
-import theme.setClickAction
+import app.util4.setClickAction
 
 @AndroidEntryPoint
 class OrderOptionDetailsSheetFragment : BaseSheetFragment<OrderOptionDetailsBinding, EmptyViewModel>() {

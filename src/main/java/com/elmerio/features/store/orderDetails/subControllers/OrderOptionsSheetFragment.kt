@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewbinding.ViewBinding
-import binding.OrderOptionsBinding
+import app.ui.binding.OrderOptionsBinding
 import com.elmerio.R
 import com.elmerio.bases.BaseSheetFragment
 import com.elmerio.bases.EmptyViewModel

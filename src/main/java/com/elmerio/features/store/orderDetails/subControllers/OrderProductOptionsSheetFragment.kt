@@ -31,21 +31,24 @@ import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CustomFieldsBinding
 import app.util4.DateUtils
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.ProductUtils
-import theme.createVerticalDivider
-import theme.dpToPx
-import theme.loadImage
-import theme.parseColorOrDefault
-import theme.resolveColor
-import theme.scaleByDensity
-import theme.setCornerRadii
-import theme.setFontTypeface
-import theme.setLocalizedDrawable
+import app.util4.createIconDrawable
+import app.util4.formatReservationTime
+import app.util4.isArabicLocale
+import app.util4.TableRowStyler.createVerticalDivider
+import app.util4.dpToPx
+import app.util4.loadImage
+import app.util4.parseColorOrDefault
+import app.util4.resolveColor
+import app.util4.scaleByDensity
+import app.util4.setCornerRadii
+import app.util4.setFontTypeface
+import app.util4.setLocalizedDrawable
 import theme.setMarginsDefault
-import theme.styleRowCorners
-import theme.toPixels
-import theme.underlineText
+import app.util4.TableRowStyler.styleRowCorners
+import app.util4.toPixels
+import app.util4.underlineText
 import java.util.Locale
 import javax.inject.Inject
 
@@ -233,7 +236,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
                             val imgPadd = 8f.dpToPx
                             // The Arabic locale puts the 130dp margin at the start instead of the
                             // end.
-                            if (ProductUtils.isArabicLocale()) setMarginsDefault(start = 130f.dpToPx)
+                            if (isArabicLocale()) setMarginsDefault(start = 130f.dpToPx)
                             else setMarginsDefault(end = 130f.dpToPx)
 
                             setCornerRadii(imgRadius, imgRadius, imgRadius, imgRadius)
@@ -294,7 +297,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
             addInfoRow(
                 "${languageWords.mobileApp.strings["time"]}" + " " +
                         "${languageWords.pages.checkout["booking"]}",
-                ProductUtils.formatReservationTime(it),
+                formatReservationTime(it),
                 smallText = true
             )
         }
@@ -441,7 +444,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
             // Only the first code point of iconCode is drawn from remixicon.ttf. An empty code
             // leaves the view without an icon.
             val iconDrawable = if (iconCode.isNotEmpty()) {
-                ProductUtils.createIconDrawable(
+                createIconDrawable(
                     context,
                     iconCode.codePointAt(0),
                     iconColor,

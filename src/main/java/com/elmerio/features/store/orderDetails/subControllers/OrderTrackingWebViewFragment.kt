@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.WebViewBinding
+import app.ui.binding.WebViewBinding
 
 @AndroidEntryPoint
 class OrderTrackingWebViewFragment : Hilt_OrderTrackingWebViewFragment<WebViewBinding, EmptyViewModel>() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import binding.MoreProductDetailsSheetBinding
+import app.ui.binding.MoreProductDetailsSheetBinding
 import com.huawei.hms.maps.a_2
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.BaseProduct

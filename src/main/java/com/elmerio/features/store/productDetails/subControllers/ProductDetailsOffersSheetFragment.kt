@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import binding.ProductDetailsOffersSheetBinding
+import app.ui.binding.ProductDetailsOffersSheetBinding
 import com.huawei.hms.maps.a_2
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.BaseProduct
@@ -18,16 +18,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import theme.AppSettingsManager
 import app.util4.AppStyleConfig
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.ProductUtils
 import app.util4.UiHelpers
-import theme.applyIconFont
-import theme.dpToPx
-import theme.getBrandColor
-import theme.loadImageWithFallback
-import theme.resolveColor
-import theme.setCornerRadii
-import theme.toPixels
+import app.util4.applyIconFont
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.loadImageWithFallback
+import app.util4.resolveColor
+import app.util4.setCornerRadii
+import app.util4.toPixels
 import userstore.CurrencyDataStore
 
 @AndroidEntryPoint

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.ProductGroupSheetBinding
+import app.ui.binding.ProductGroupSheetBinding
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
-import theme.dimensionToPx
-import theme.dpToPx
-import theme.isLargeScreen
+import app.util4.dimensionToPx
+import app.util4.dpToPx
+import app.util4.isLargeScreen
 import userstore.CurrencyDataStore
 
 @AndroidEntryPoint

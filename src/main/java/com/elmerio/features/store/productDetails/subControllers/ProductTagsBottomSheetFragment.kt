@@ -13,8 +13,8 @@ import app.ui.binding.ProductTagsBinding
 import app.decoration.SpacingItemDecoration
 import java.util.ArrayList
 import javax.inject.Inject
-import utils.dpToPx
-import utils.setClickAction
+import app.util4.dpToPx
+import app.util4.setClickAction
 
 class ProductTagsBottomSheetFragment : Hilt_ProductTagsBottomSheetFragment<ProductTagsBinding, EmptyViewModel>() {
 

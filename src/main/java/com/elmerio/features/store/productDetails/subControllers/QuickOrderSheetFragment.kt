@@ -13,8 +13,8 @@ import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import javax.inject.Inject
 import app.util4.StoreSettingsReader
-import utils.addRequiredMarker
-import utils.getBrandColor
+import app.util4.addRequiredMarker
+import app.util4.getBrandColor
 
 class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding, ProductDetailsViewModel>() {
 

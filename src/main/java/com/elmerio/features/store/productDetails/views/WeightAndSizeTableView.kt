@@ -10,12 +10,12 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import app.ui.binding.WeightAndSizeTableBinding
 import javax.inject.Inject
-import theme.DimensionUnit
-import theme.createCornerDrawable
-import theme.dpToPx
-import theme.resolveColor
-import theme.setFontTypeface
-import theme.toPixels
+import app.util4.DimensionUnit
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.dpToPx
+import app.util4.resolveColor
+import app.util4.setFontTypeface
+import app.util4.toPixels
 
 class WeightAndSizeTableView constructor(
     context: Context, attrs: AttributeSet?

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.DateTimeInputBinding
+import app.ui.binding.DateTimeInputBinding
 import app.util4.LayoutSize
-import theme.createLinearLayoutParams
+import app.util4.createLinearLayoutParams
 
 /**
  * Shows one date input and one time input and keeps their texts in datePart and timePart, joined

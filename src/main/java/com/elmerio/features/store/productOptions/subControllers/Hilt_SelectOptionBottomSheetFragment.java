@@ -2,7 +2,7 @@ package com.elmerio.features.store.productOptions.subControllers;
 
 import viewbinding.ViewBindingBase;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 

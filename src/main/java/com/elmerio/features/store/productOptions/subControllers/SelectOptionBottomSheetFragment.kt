@@ -18,7 +18,7 @@ import javax.inject.Inject
 import optionitems.OptionItemAdapterItem
 import app.product.options.OptionValueAdapter2
 import app.ui.productdetails.ProductOptionCallback
-import theme.dpToPx
+import app.util4.dpToPx
 
 @AndroidEntryPoint
 class SelectOptionBottomSheetFragment :

@@ -21,8 +21,9 @@ import javax.inject.Inject
 import app.product.options.ProductOptionsAdapter
 import app.util4.OptionSelectionHelper
 import app.util4.ProductUtils
+import app.util4.isArabicLocale
 import app.util4.StoreSettingsReader
-import theme.dpToPx
+import app.util4.dpToPx
 import app.userstore.CurrencyRepository
 
 class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context, attrs) {
@@ -196,7 +197,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                         // Each name gets a leading space and a trailing locale comma. "Red" and
                         // "Blue" build " Red, Blue," (an Arabic locale uses "،"), and that
                         // trailing separator is then handed to removeLastSeparator.
-                        valueName += " ${value.name}${if (ProductUtils.isArabicLocale()) "،" else ","}"
+                        valueName += " ${value.name}${if (isArabicLocale()) "،" else ","}"
                     }
                     if (ids.isNotEmpty())
                         list.add(
@@ -206,7 +207,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                                 name = it.name,
                                 valueName = ProductUtils.removeLastSeparator(
                                     valueName,
-                                    if (ProductUtils.isArabicLocale()) "،" else ","
+                                    if (isArabicLocale()) "،" else ","
                                 ),
                                 outOfStock = false
                             )

@@ -3,7 +3,7 @@ package com.elmerio.features.store.profile.subControllers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import binding.ViewBindingBase
+import androidx.databinding.ViewDataBinding
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SheetFragmentDeleteAccountBinding
 import app.work.dispatch.DispatchTask
 import javax.inject.Inject
-import theme.setClickAction
+import app.util4.setClickAction
 
 @AndroidEntryPoint
 class DeleteAccountSheetFragment : Hilt_DeleteAccountSheetFragment<SheetFragmentDeleteAccountBinding, EmptyViewModel>() {

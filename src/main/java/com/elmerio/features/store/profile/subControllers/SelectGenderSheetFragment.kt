@@ -3,21 +3,21 @@ package com.elmerio.features.store.profile.subControllers
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.ViewBindingBase
+import androidx.databinding.ViewDataBinding
 import com.elmerio.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.User
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SelectGenderBinding
+import app.ui.binding.SelectGenderBinding
 import javax.inject.Inject
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import theme.createRoundedDrawable
-import theme.getBrandColor
-import theme.resolveColor
-import theme.setNormalTypeface
-import theme.toPixels
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.setNormalTypeface
+import app.util4.toPixels
 
 @AndroidEntryPoint
 class SelectGenderSheetFragment

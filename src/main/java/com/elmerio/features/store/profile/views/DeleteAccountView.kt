@@ -10,10 +10,10 @@ import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import icons.IconFontType
 import javax.inject.Inject
-import theme.FontUtils
+import app.util4.FontUtils
 import app.util4.LayoutSize
 import theme.createLayoutSizeDefault
-import theme.parseColorOrDefault
+import app.util4.parseColorOrDefault
 
 @AndroidEntryPoint
 class DeleteAccountView(context: Context,

@@ -8,9 +8,9 @@ import com.elmerio.features.store.ratingDetails.RatingDetailsViewModel
 import com.elmerio.models.LanguageWords
 import app.ui.binding.SheetFragmentDeleteReviewBinding
 import bindingbase.ViewBindingBase
-import theme.applyAlpha
+import app.util4.applyAlpha
 import theme.onClick
-import theme.resolveColor
+import app.util4.resolveColor
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup

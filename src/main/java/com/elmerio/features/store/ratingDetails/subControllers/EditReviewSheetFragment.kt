@@ -36,13 +36,13 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import media.FileUtilities
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import theme.SettingsManager
-import theme.applyRatingStyle
+import app.util4.applyRatingStyle
 import theme.brandColor
 import theme.dimensionToPixels
-import theme.isArabicLocale
-import theme.setCornerRadii
+import app.util4.isArabicLocale
+import app.util4.setCornerRadii
 import app.ui.ToastType
 
 @AndroidEntryPoint

@@ -15,17 +15,17 @@ import com.elmerio.views.widgets.ElmerioTextView
 import editreview.PointState
 import editreview.RatedStep
 import editreview.RatingStep
-import theme.DimensionUnit
-import theme.FontUtils
+import app.util4.DimensionUnit
+import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.UiHelpers
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.getBrandColor
-import theme.resolveColor
-import theme.setConstraintBias
-import theme.setConstraintSides
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.setConstraintBias
+import app.util4.setConstraintSides
+import app.util4.toPixels
 import app.brand.RatingStepperBinding
 
 class StepperView(

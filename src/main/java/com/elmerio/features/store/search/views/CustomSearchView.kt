@@ -14,12 +14,12 @@ import app.ui.binding.CustomSearchBinding
 import handlers.SearchViewHandler
 import kotlin.jvm.internal.Ref
 import app.util4.AppComponent
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.UiHelpers
-import utils.dpToPx
-import utils.resolveColor
-import utils.setClickAction
-import utils.toPixels
+import app.util4.dpToPx
+import app.util4.resolveColor
+import app.util4.setClickAction
+import app.util4.toPixels
 import app.address.SearchTextWatcher
 
 class CustomSearchView @JvmOverloads constructor(

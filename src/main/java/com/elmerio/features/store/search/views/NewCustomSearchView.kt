@@ -15,14 +15,14 @@ import app.binding.utils.IconGlyphs
 import kotlin.jvm.internal.Ref
 import app.util4.AppComponent
 import app.util4.AppStyleConfig
-import utils.DimensionUnit
-import utils.FontUtils
+import app.util4.DimensionUnit
+import app.util4.FontUtils
 import app.util4.UiHelpers
-import utils.dpToPx
-import utils.isArabicLocale
-import utils.resolveColor
-import utils.setClickAction
-import utils.toPixels
+import app.util4.dpToPx
+import app.util4.isArabicLocale
+import app.util4.resolveColor
+import app.util4.setClickAction
+import app.util4.toPixels
 import app.address.SearchTextWatcher
 
 class NewCustomSearchView @JvmOverloads constructor(

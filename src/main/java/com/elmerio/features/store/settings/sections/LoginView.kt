@@ -14,16 +14,16 @@ import injection.LoginViewInjector
 import javax.inject.Inject
 import app.util4.AppComponent
 import app.util4.AppStyleConfig
-import theme.DimensionUnit
-import theme.FontUtils
+import app.util4.DimensionUnit
+import app.util4.FontUtils
 import app.util4.LayoutSize
-import theme.applyThemeTextColor
-import theme.createCornerDrawable
-import theme.createFrameLayoutParams
-import theme.dpToPx
+import app.util4.applyThemeTextColor
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.createFrameLayoutParams
+import app.util4.dpToPx
 import theme.getColor
-import theme.setMargins
-import theme.toPixels
+import app.util4.setMargins
+import app.util4.toPixels
 import widgets.BaseInputView
 
 class LoginView(

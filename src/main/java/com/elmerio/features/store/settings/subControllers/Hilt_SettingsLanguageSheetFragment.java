@@ -2,7 +2,7 @@ package com.elmerio.features.store.settings.subControllers;
 
 import viewbinding.ViewBindingBase;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 

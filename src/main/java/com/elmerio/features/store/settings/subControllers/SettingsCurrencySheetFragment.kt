@@ -8,7 +8,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import app.ui.adapters2.RatingCurrencyAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CurrencySheetBinding
+import app.ui.binding.CurrencySheetBinding
 import app.userstore.CurrencyRepository
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.QuateTra
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LanguageSheetBinding
+import app.ui.binding.LanguageSheetBinding
 import app.userstore.SchemaRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch

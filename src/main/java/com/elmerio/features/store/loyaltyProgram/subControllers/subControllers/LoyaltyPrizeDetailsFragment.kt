@@ -29,13 +29,13 @@ import app.loyalty.program.LoyaltyPrizeProductsSuccess
 import app.userstore.CategoriesRepository
 import app.userstore.CurrencyRepository
 import app.userstore.UserPreferencesRepository
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
-import utils.getBrandColor
-import utils.loadImage
-import utils.resolveColor
-import utils.toPixels
+import app.util4.getBrandColor
+import app.util4.loadImage
+import app.util4.resolveColor
+import app.util4.toPixels
 import views.inflateIconItem
 
 @AndroidEntryPoint

@@ -25,17 +25,17 @@ import com.elmerio.views.widgets.ElmerioTextView
 import app.ui.binding.CustomFieldsBinding
 import javax.inject.Inject
 import app.util4.DateUtils
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.TableRowStyler
-import utils.createIconDrawable
-import utils.dpToPx
+import app.util4.createIconDrawable
+import app.util4.dpToPx
 import utils.isRTL
-import utils.resolveColor
-import utils.scaleByDensity
-import utils.setFontTypeface
-import utils.setLocalizedDrawable
-import utils.toPixels
-import utils.underlineText
+import app.util4.resolveColor
+import app.util4.scaleByDensity
+import app.util4.setFontTypeface
+import app.util4.setLocalizedDrawable
+import app.util4.toPixels
+import app.util4.underlineText
 
 class CustomFieldsSheetFragment: Hilt_CustomFieldsSheetFragment<CustomFieldsBinding, EmptyViewModel>() {
 

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.customFields;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.utils.CardEventProperties;
 
@@ -24,7 +24,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import component.GeneratedComponentProvider;
 

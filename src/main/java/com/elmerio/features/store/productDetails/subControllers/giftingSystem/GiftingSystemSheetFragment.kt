@@ -20,7 +20,7 @@ import com.elmerio.models.GiftModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentGiftingSystemSheetBinding
+import app.ui.binding.FragmentGiftingSystemSheetBinding
 import decorations.SpaceItemDecoration
 import events.OpenUrlAction
 import gifting.GiftAddedToCart
@@ -33,11 +33,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.NavigationHelper
 import utils.AppStyle
-import utils.DimensionUnit
+import app.util4.DimensionUnit
 import utils.colorOf
 import utils.convertToPx
 import utils.createSelectorDrawable
-import utils.dpToPx
+import app.util4.dpToPx
 import utils.isServiceStore
 import utils.isValidWithFormat
 import utils.onSingleClick

@@ -1,10 +1,10 @@
 package com.elmerio.features.store.productDetails.subControllers.imageSliderZoom;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import productimages.ImageSliderZoomSheetFragmentEntryPoint;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 

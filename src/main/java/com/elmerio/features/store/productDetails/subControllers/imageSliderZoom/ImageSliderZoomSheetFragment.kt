@@ -13,7 +13,7 @@ import app.ui.binding.ImageSliderBinding
 import app.productimages.thumbnails.ProductImageAdapter
 import app.productimages.thumbnails.ThumbnailsAdapter
 import javax.inject.Inject
-import theme.setClickAction
+import app.util4.setClickAction
 
 @AndroidEntryPoint
 class ImageSliderZoomSheetFragment :

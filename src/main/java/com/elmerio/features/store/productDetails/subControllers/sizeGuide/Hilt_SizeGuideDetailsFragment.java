@@ -4,7 +4,7 @@ import viewbinding.ViewBindingBase;
 
 import sizeguide.SizeGuideDetailsComponent;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 

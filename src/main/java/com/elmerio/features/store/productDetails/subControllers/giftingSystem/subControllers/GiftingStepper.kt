@@ -11,14 +11,14 @@ import com.elmerio.views.widgets.ElmerioTextView
 import javax.inject.Inject
 import stepper.StepState
 import app.ui.listeners.StepperStep
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import theme.createCornerDrawable
+import app.util4.UiHelpers.createCornerDrawable
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.getBrandColor
-import theme.resolveColor
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.toPixels
 import app.cart.holder.HiltBaseView
 
 /**

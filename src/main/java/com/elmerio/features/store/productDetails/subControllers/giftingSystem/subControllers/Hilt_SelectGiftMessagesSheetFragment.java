@@ -1,10 +1,10 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import giftsheets.SelectGiftMessagesEntryPoint;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.view.setPadding
 import androidx.fragment.app.viewModels
 import base.ViewBindingBase
-import bindings.SelectGiftMessagesBinding
+import app.ui.binding.SelectGiftMessagesBinding
 import com.elmerio.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
@@ -20,16 +20,16 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.gifting.GiftingSheetHandler
 import javax.inject.Inject
-import theme.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import theme.createCornerDrawable
+import app.util4.UiHelpers.createCornerDrawable
 import theme.createLayoutSizeDefault
-import theme.dpToPx
-import theme.getBrandColor
-import theme.parseColorOrDefault
-import theme.resolveColor
-import theme.setNormalTypeface
-import theme.toPixels
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.parseColorOrDefault
+import app.util4.resolveColor
+import app.util4.setNormalTypeface
+import app.util4.toPixels
 
 @AndroidEntryPoint
 class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SelectGiftMessagesBinding, EmptyViewModel>() {

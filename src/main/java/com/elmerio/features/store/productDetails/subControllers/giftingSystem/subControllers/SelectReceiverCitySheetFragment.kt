@@ -19,7 +19,7 @@ import app.decoration.SpacingItemDecoration
 import app.gifting.GiftingSheetHandler
 import javax.inject.Inject
 import language.getWord
-import theme.dpToPx
+import app.util4.dpToPx
 
 @AndroidEntryPoint
 class SelectReceiverCitySheetFragment : BaseBottomSheetFragment<SelectReceiverSheetBinding, EmptyViewModel>() {
