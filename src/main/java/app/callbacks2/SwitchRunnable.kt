@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import com.elmerio.R
 import android.app.NotificationManager
 import android.app.job.JobParameters
 import android.content.Context
@@ -192,7 +193,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 // A view that is already GONE is not animated again. With fillAfter false, the
                 // hide comes from setting visibility, not from the animation's end state.
                 if (view.visibility != View.GONE) {
-                    val loadAnimation = AnimationUtils.loadAnimation(builder.params.context, 2130772000)
+                    val loadAnimation = AnimationUtils.loadAnimation(builder.params.context, R.anim.in_app_enter)
                     // This overrides whatever duration the loaded animation resource declares: 300
                     // ms.
                     loadAnimation.duration = 300

@@ -1,5 +1,6 @@
 package app.nudge
 
+import com.elmerio.R
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
@@ -289,7 +290,7 @@ internal abstract class ResizeableNudgeBuilder(
         // Animation resource used when the controller is shown
         val fadeInAnimation = AnimationUtils.loadAnimation(
             builderMeta.context,
-            2130771999
+            R.anim.nudge_enter
         ).apply {
             duration = 300
             // fillAfter keeps the view at the animation's final state once it ends.

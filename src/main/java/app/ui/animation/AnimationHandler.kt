@@ -1,5 +1,6 @@
 package app.ui.animation
 
+import com.elmerio.R
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -27,7 +28,7 @@ class AnimationHandler(private val target: Any, private val kind: Int) : Animati
             else -> {
                 val binding = (target as QuickOrderViewHolder).binding
                 val context = binding.root.context
-                val zoomInAnim = AnimationUtils.loadAnimation(context, 2130772040)
+                val zoomInAnim = AnimationUtils.loadAnimation(context, R.anim.zoom_in)
                 binding.ivSuccess.visibility = View.VISIBLE
                 binding.tvOrderNow.visibility = View.INVISIBLE
                 binding.ivSuccess.startAnimation(zoomInAnim)
