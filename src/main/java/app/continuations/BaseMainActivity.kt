@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.checks.Checks
-import app.components.GeneratedComponentProvider
+import components.GeneratedComponentProvider
 import app.delegate.DelegateWrapper
 import app.entrypoints.ComponentRegistry
 import app.holders.PairHolder
@@ -29,7 +29,7 @@ import kotlinx.coroutines.runBlocking
 import java.util.Locale
 import java.util.Objects
 
-abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvider<Any> {
+abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvider {
     var activityBinding: ActivityBinding? = null
 
     var savedViewModelStore: ViewModelStoreHolder? = null

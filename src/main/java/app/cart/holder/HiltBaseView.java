@@ -1,7 +1,7 @@
 package app.cart.holder;
 
 import app.account.DeleteAccountComponent;
-import app.hilt.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 import app.options.OptionsViewComponent;
 import app.price.PriceViewComponent;
 import app.survey.ui.ArrangeSortComponent;

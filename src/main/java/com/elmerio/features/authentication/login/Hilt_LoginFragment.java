@@ -20,7 +20,7 @@ import app.util4.AppComponentImpl;
 /**
  * Base for LoginFragment. Only that class may extend it, because inject casts this to it.
  */
-public abstract class Hilt_LoginFragment<VB extends binding.ViewBindingBase, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements generated.GeneratedComponentProvider {
+public abstract class Hilt_LoginFragment<VB extends binding.ViewBindingBase, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements components.GeneratedComponentProvider {
     public i_2 componentManager;
 
     public boolean usesBaseContext = false;

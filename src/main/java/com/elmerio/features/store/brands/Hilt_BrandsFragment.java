@@ -21,7 +21,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import component.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 import brands.BrandsEntryPoint;
 

@@ -23,7 +23,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import component.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 import userstore.UserDataStore;
 import app.userstore.ApplePayFilterSaver;

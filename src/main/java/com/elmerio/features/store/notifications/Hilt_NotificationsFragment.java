@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.i_2;
 
 import notification.NotificationsFragmentComponent;
 
-import injection.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 import userstore.UserDataStore;
 

@@ -21,7 +21,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.i_2;
 
-import injection.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 import notifyme.NotifyMeSheetFragmentComponent;
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.i_2;
 
 import orderdetails.OrderDetailsFragmentComponent;
 
-import injection.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 import app.util4.AppComponentImpl;
 import app.util4.ComponentContainer;

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.i_2;
 
 import orders.OrderTrackingWebViewFragmentComponent;
 
-import injection.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 /**
  * No fields are injected. Attach only resolves the component and checks both types by casting.

@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import lifecycle.ViewModelFactory;
 
-import component.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 /**
  * The injection casts assume this object is a CustomFieldsSheetFragment. Any other subclass fails

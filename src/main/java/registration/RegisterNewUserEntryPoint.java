@@ -1,0 +1,8 @@
+package registration;
+
+/**
+ * Declares no members: the fragment component implements it, so the injecting base can cast its
+ * generated component to this type.
+ */
+public interface RegisterNewUserEntryPoint {
+}
