@@ -1,6 +1,6 @@
 package app.util4
 
-import analytics.AnalyticsEvents
+import analytics.ProductAnalyticsTracker
 import api.AuthApi
 import api.BranchApi
 import api.CartApi
@@ -21,10 +21,8 @@ import com.elmerio.models.AuthAuthenticator
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import converter.GsonConverter
-import coroutines.CoroutineLauncher
 import datasource.AccountDataSource
 import entrypoint.AppEntryPoint
-import app.geofence.GeofenceManager
 import inject.OnceProvider
 import inject.Provider2
 import injector.AppInjector
@@ -50,7 +48,16 @@ import app.tracking2.SegmentTracker
 import app.tracking2.UserAttributesTracker
 import app.tracking2.WebEngageUserTracker
 import app.userstore.AppSchemaRepository
+import app.userstore.AdCloseInRepository
 import app.userstore.ApplePayFilterSaver
+import app.userstore.ConfigFlowProvider
+import app.userstore.DataStoreHolder
+import app.userstore.FavoriteIdsStore
+import app.userstore.GsonHolder
+import app.userstore.IdsRepository
+import app.userstore.LayoutPreferenceStore
+import app.userstore.SearchHistoryRepository
+import keyvalue.KeyValueStore
 import userstore.CartRepository
 import app.userstore.CategoriesRepository
 import app.userstore.CurrencyRepository
@@ -61,60 +68,149 @@ import app.userstore.ScopesRepository
 import app.userstore.SettingsRepository
 import app.userstore.UserFavoritesRepository
 import app.userstore.UserPreferencesRepository
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.internal.Preconditions
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 
 class AppComponentImpl(
-    geofenceManager: GeofenceManager,
     @JvmField val contextHolder: ContextHolder
-) : BaseViewEngine, AppInjector, dagger.hilt.android.internal.managers.d_2, AppEntryPoint {
+) : BaseViewEngine, AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    AppEntryPoint, AppComponent {
 
     @JvmField val self: AppComponentImpl = this
 
     // Each provider is built by SwitchingProvider from the index passed here.
-    @JvmField val preferencesDataStore: Provider2<*> = ScopedProviders.of(this, 3)
+    @JvmField val preferencesDataStore: Provider2<KeyValueStore> = ScopedProviders.of(this, 3)
     /**
      * Each binding is declared below the bindings it reads: 3 before 2 before 1, 6 before 5, 10
      * before 9, 9 before 24. Keep that order when adding one.
      */
-    @JvmField val dataStoreManager: Provider2<*> = ScopedProviders.of(this, 2)
-    @JvmField val userDataStore: Provider2<*> = ScopedProviders.of(this, 1)
-    @JvmField val authInterceptor: Provider2<*> = ScopedProviders.of(this, 4)
-    @JvmField val schemaDataStore: Provider2<*> = ScopedProviders.of(this, 6)
-    @JvmField val currentLanguage: Provider2<*> = ScopedProviders.of(this, 5)
-    @JvmField val currencyDataStore: Provider2<*> = ScopedProviders.of(this, 7)
-    @JvmField val scopesDataStore: Provider2<*> = ScopedProviders.of(this, 8)
-    @JvmField val settingsDataStore: Provider2<*> = ScopedProviders.of(this, 10)
-    @JvmField val settingsManager: Provider2<*> = ScopedProviders.of(this, 9)
-    @JvmField val gson: Provider2<*> = ScopedProviders.of(this, 11)
-    @JvmField val cartDataStore: Provider2<*> = ScopedProviders.of(this, 12)
-    @JvmField val paymentMethodsDataStore: Provider2<*> = ScopedProviders.of(this, 13)
-    @JvmField val categoriesDataStore: Provider2<*> = ScopedProviders.of(this, 14)
-    @JvmField val assistedFactory: Provider2<*> = OnceProvider.wrap(SwitchingProvider<Any>(this, 0))
-    @JvmField val languageWordsDataStore: Provider2<*> = ScopedProviders.of(this, 15)
-    @JvmField val idsRepository: Provider2<*> = ScopedProviders.of(this, 16)
-    @JvmField val favoriteIdsStore: Provider2<*> = ScopedProviders.of(this, 17)
-    @JvmField val likedProductsDataStore: Provider2<*> = ScopedProviders.of(this, 18)
-    @JvmField val adCloseInRepository: Provider2<*> = ScopedProviders.of(this, 19)
-    @JvmField val adjustTracker: Provider2<*> = ScopedProviders.of(this, 20)
-    @JvmField val webEngageUserTracker: Provider2<*> = ScopedProviders.of(this, 21)
-    @JvmField val oneSignalUserSync: Provider2<*> = ScopedProviders.of(this, 22)
-    @JvmField val userAttributesTracker: Provider2<*> = ScopedProviders.of(this, 23)
-    @JvmField val segmentTracker: Provider2<*> = ScopedProviders.of(this, 24)
-    @JvmField val dataStoreHolder: Provider2<*> = ScopedProviders.of(this, 25)
-    @JvmField val configFlowProvider: Provider2<*> = ScopedProviders.of(this, 26)
-    @JvmField val layoutPreferenceStore: Provider2<*> = ScopedProviders.of(this, 27)
-    @JvmField val ioDispatcher: Provider2<*> = ScopedProviders.of(this, 28)
-    @JvmField val gsonHolder: Provider2<*> = ScopedProviders.of(this, 29)
-    @JvmField val searchHistoryRepository: Provider2<*> = ScopedProviders.of(this, 30)
-    @JvmField val applicationScope: Provider2<*> = ScopedProviders.of(this, 31)
+    @JvmField val dataStoreManager: Provider2<DataStoreManager> = ScopedProviders.of(this, 2)
+    @JvmField val userDataStore: Provider2<UserPreferencesRepository> = ScopedProviders.of(this, 1)
+    @JvmField val authInterceptor: Provider2<AuthInterceptor> = ScopedProviders.of(this, 4)
+    @JvmField val schemaDataStore: Provider2<AppSchemaRepository> = ScopedProviders.of(this, 6)
+    @JvmField val currentLanguage: Provider2<SchemaRepository> = ScopedProviders.of(this, 5)
+    @JvmField val currencyDataStore: Provider2<CurrencyRepository> = ScopedProviders.of(this, 7)
+    @JvmField val scopesDataStore: Provider2<ScopesRepository> = ScopedProviders.of(this, 8)
+    @JvmField val settingsDataStore: Provider2<SettingsRepository> = ScopedProviders.of(this, 10)
+    @JvmField val settingsManager: Provider2<StoreSettingsReader> = ScopedProviders.of(this, 9)
+    @JvmField val gson: Provider2<Gson> = ScopedProviders.of(this, 11)
+    @JvmField val cartDataStore: Provider2<CartRepository> = ScopedProviders.of(this, 12)
+    @JvmField val paymentMethodsDataStore: Provider2<ApplePayFilterSaver> = ScopedProviders.of(this, 13)
+    @JvmField val categoriesDataStore: Provider2<CategoriesRepository> = ScopedProviders.of(this, 14)
+    @JvmField val assistedFactory: Provider2<AssistedProviderFactory> = OnceProvider.wrap(SwitchingProvider(this, 0))
+    @JvmField val languageWordsDataStore: Provider2<LanguageRepository> = ScopedProviders.of(this, 15)
+    @JvmField val idsRepository: Provider2<IdsRepository> = ScopedProviders.of(this, 16)
+    @JvmField val favoriteIdsStore: Provider2<FavoriteIdsStore> = ScopedProviders.of(this, 17)
+    @JvmField val likedProductsDataStore: Provider2<UserFavoritesRepository> = ScopedProviders.of(this, 18)
+    @JvmField val adCloseInRepository: Provider2<AdCloseInRepository> = ScopedProviders.of(this, 19)
+    @JvmField val adjustTracker: Provider2<AdjustTracker> = ScopedProviders.of(this, 20)
+    @JvmField val webEngageUserTracker: Provider2<WebEngageUserTracker> = ScopedProviders.of(this, 21)
+    @JvmField val oneSignalUserSync: Provider2<OneSignalUserSync> = ScopedProviders.of(this, 22)
+    @JvmField val userAttributesTracker: Provider2<UserAttributesTracker> = ScopedProviders.of(this, 23)
+    @JvmField val segmentTracker: Provider2<SegmentTracker> = ScopedProviders.of(this, 24)
+    @JvmField val dataStoreHolder: Provider2<DataStoreHolder> = ScopedProviders.of(this, 25)
+    @JvmField val configFlowProvider: Provider2<ConfigFlowProvider> = ScopedProviders.of(this, 26)
+    @JvmField val layoutPreferenceStore: Provider2<LayoutPreferenceStore> = ScopedProviders.of(this, 27)
+    @JvmField val ioDispatcher: Provider2<CoroutineDispatcher> = ScopedProviders.of(this, 28)
+    @JvmField val gsonHolder: Provider2<GsonHolder> = ScopedProviders.of(this, 29)
+    @JvmField val searchHistoryRepository: Provider2<SearchHistoryRepository> = ScopedProviders.of(this, 30)
+    @JvmField val applicationScope: Provider2<CoroutineScope> = ScopedProviders.of(this, 31)
+
+    // The same providers under the names the injecting bases and views read them by.
+    @JvmField val storeSettingsReaderProvider: Provider2<StoreSettingsReader> = settingsManager
+    @JvmField val storeSettingsProvider: Provider2<StoreSettingsReader> = settingsManager
+    @JvmField val currencyRepositoryProvider: Provider2<CurrencyRepository> = currencyDataStore
+    @JvmField val currencyDataStoreProvider: Provider2<CurrencyRepository> = currencyDataStore
+    @JvmField val userPreferencesRepositoryProvider: Provider2<UserPreferencesRepository> = userDataStore
+    @JvmField val userDataStoreProvider: Provider2<UserPreferencesRepository> = userDataStore
+    @JvmField val userPreferences: Provider2<UserPreferencesRepository> = userDataStore
+    @JvmField val tokenDataStore: Provider2<FavoriteIdsStore> = favoriteIdsStore
+    @JvmField val favoriteIdsStoreProvider: Provider2<FavoriteIdsStore> = favoriteIdsStore
+    @JvmField val dataStoreHolderProvider: Provider2<DataStoreHolder> = dataStoreHolder
+    @JvmField val schemaRepositoryProvider: Provider2<SchemaRepository> = currentLanguage
+    @JvmField val languageDataStoreProvider: Provider2<SchemaRepository> = currentLanguage
+    @JvmField val schemaDataStoreProvider: Provider2<AppSchemaRepository> = schemaDataStore
+    @JvmField val appSchemaRepositoryProvider: Provider2<AppSchemaRepository> = schemaDataStore
+    @JvmField val dispatcherProvider: Provider2<CoroutineDispatcher> = ioDispatcher
+    @JvmField val categoriesRepositoryProvider: Provider2<CategoriesRepository> = categoriesDataStore
+    @JvmField val cartRepositoryProvider: Provider2<CartRepository> = cartDataStore
+    @JvmField val cartDataStoreProvider: Provider2<CartRepository> = cartDataStore
+    @JvmField val appSettingsDataStore: Provider2<IdsRepository> = idsRepository
+    @JvmField val webEngageUserTrackerProvider: Provider2<WebEngageUserTracker> = webEngageUserTracker
+    @JvmField val oneSignalUserSyncProvider: Provider2<OneSignalUserSync> = oneSignalUserSync
+    @JvmField val userAttributesTrackerProvider: Provider2<UserAttributesTracker> = userAttributesTracker
+    @JvmField val segmentTrackerProvider: Provider2<SegmentTracker> = segmentTracker
+    @JvmField val userInputDataStoreProvider: Provider2<LayoutPreferenceStore> = layoutPreferenceStore
+    @JvmField val layoutPreferenceStoreProvider: Provider2<LayoutPreferenceStore> = layoutPreferenceStore
+    @JvmField val settingsRepositoryProvider: Provider2<SettingsRepository> = settingsDataStore
+    @JvmField val settingsRepository: Provider2<SettingsRepository> = settingsDataStore
+    @JvmField val scopesRepositoryProvider: Provider2<ScopesRepository> = scopesDataStore
+    @JvmField val productDataStoreProvider: Provider2<ConfigFlowProvider> = configFlowProvider
+    @JvmField val paymentDataStoreProvider: Provider2<ApplePayFilterSaver> = paymentMethodsDataStore
+    @JvmField val applePayFilterSaverProvider: Provider2<ApplePayFilterSaver> = paymentMethodsDataStore
+    @JvmField val languageRepositoryProvider: Provider2<LanguageRepository> = languageWordsDataStore
+    @JvmField val gsonHolderProvider: Provider2<GsonHolder> = gsonHolder
+    @JvmField val adCloseInRepositoryProvider: Provider2<AdCloseInRepository> = adCloseInRepository
+    @JvmField val recentSearchesDataStore: Provider2<AdCloseInRepository> = adCloseInRepository
+    // The trackers RalbeZaViewModel takes, in its parameter order.
+    @JvmField val cartEventTracker: Provider2<WebEngageUserTracker> = webEngageUserTracker
+    @JvmField val viewEventTracker: Provider2<OneSignalUserSync> = oneSignalUserSync
+    @JvmField val contextEventTracker: Provider2<UserAttributesTracker> = userAttributesTracker
+    @JvmField val settingsEventTracker: Provider2<SegmentTracker> = segmentTracker
+
+    override val singletonComponent: AppComponentImpl
+        get() = this
+
+    @Suppress("UNCHECKED_CAST")
+    override val fontsWorkerFactory: Provider<WorkerAssistedFactory<out ListenableWorker>>
+        get() = assistedFactory as Provider<WorkerAssistedFactory<out ListenableWorker>>
+
+    override val settingsManagerProvider: Provider2<StoreSettingsReader>
+        get() = settingsManager
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+        private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder {
+            savedStateHandleHolder = Preconditions.checkNotNull(holder)
+            return this
+        }
+
+        override fun build(): ActivityRetainedComponent {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+            return ActivityRetainedComponentImpl(this@AppComponentImpl, savedStateHandleHolder!!)
+        }
+    }
+
+    // The repositories under the names the ViewModel table calls them by.
+    fun createSessionRepository(): StoreRepository = storeRepository()
+    fun createHomeRepository(): StoreProductsRepository = storeProductsRepository()
+    fun createStoreRepository(): AuthRepository = authRepository()
+    fun createCouponRepository(): OrdersRepository = ordersRepository()
+    fun createCartRepository(): BranchRepository = branchRepository()
+    fun createCheckoutRepository(): RemoteCartRepository = remoteCartRepository()
+    fun createAnalyticsEvents(): ProductAnalyticsTracker = analyticsEvents()
+    fun createOkHttpClient(): OkHttpClient = okHttpClient()
+    fun loadLanguageWords(): LanguageWords = languageWords()
+    fun loadAppData(): AppData = appData()
 
     /**
      * Builds a new AnalyticsEvents on every call, including the one made for
      * storeProductsRepository.
      */
-    fun analyticsEvents(): AnalyticsEvents {
-        return AnalyticsEvents(
+    fun analyticsEvents(): ProductAnalyticsTracker {
+        return ProductAnalyticsTracker(
             firebaseAnalytics(),
             adjustTracker.get() as AdjustTracker,
             webEngageUserTracker.get() as WebEngageUserTracker,
@@ -132,9 +228,8 @@ class AppComponentImpl(
      */
     fun appData(): AppData {
         val schemaDataStore = this.schemaDataStore.get() as AppSchemaRepository
-        val block = CoroutineBody(schemaDataStore, null, 25)
         // Reads the stored value synchronously.
-        val data = CoroutineLauncher.blockOn(EmptyCoroutineContext, block) as AppData
+        val data = runBlocking(EmptyCoroutineContext) { CoroutineBody.run(25, schemaDataStore) } as AppData
         ProvisionChecks.requireProvided(data)
         return data
     }
@@ -176,8 +271,7 @@ class AppComponentImpl(
      */
     fun languageWords(): LanguageWords {
         val languageWordsDataStore = this.languageWordsDataStore.get() as LanguageRepository
-        val block = CoroutineBody(languageWordsDataStore, null, 26)
-        val words = CoroutineLauncher.blockOn(EmptyCoroutineContext, block) as LanguageWords
+        val words = runBlocking(EmptyCoroutineContext) { CoroutineBody.run(26, languageWordsDataStore) } as LanguageWords
         ProvisionChecks.requireProvided(words)
         return words
     }

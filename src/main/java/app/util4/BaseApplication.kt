@@ -6,11 +6,13 @@ import android.content.res.Configuration
 import app.inbox.InboxHandler
 import com.elmerio.utils.AppConfig
 import components.GeneratedComponentProvider
-import collect.DebugLog
-import collect.ModuleFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.work.ListenableWorker
+import com.google.common.collect.ImmutableMap
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import javax.inject.Provider
 import suppliers.ComponentSupplier
-import workers.ConfigHolder
 
 /**
  * attachBaseContext, getApplicationContext and onConfigurationChanged all go through
@@ -46,16 +48,14 @@ abstract class BaseApplication : Application(), GeneratedComponentProvider {
         // so workerFactory and settingsManager are already set when it runs.
         if (!injected) {
             injected = true
-            // Index 0 holds the FontsWorker class name and index 1 its factory, passed with count
-            // 1 to ModuleFactory.create.
-            val entries = arrayOfNulls<Any>(2)
-            entries[0] = "com.elmerio.utils.fonts.FontsWorker"
+            // The worker factory's map holds one entry: the FontsWorker class name and its
+            // factory. ImmutableMap.of rejects a null key or value.
             val injector = componentManager.generatedComponent() as BaseViewEngine
             val config = this as AppConfig
             val component = injector as AppComponent
-            entries[1] = component.fontsWorkerFactory
-            DebugLog.checkEntryNotNull("com.elmerio.utils.fonts.FontsWorker", entries[1])
-            config.workerFactory = ConfigHolder(ModuleFactory.create(1, entries, null))
+            val entries: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> =
+                ImmutableMap.of("com.elmerio.utils.fonts.FontsWorker", component.fontsWorkerFactory)
+            config.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(entries)
             config.settingsManager = component.settingsManagerProvider.get() as StoreSettingsReader
         }
         super.onCreate()

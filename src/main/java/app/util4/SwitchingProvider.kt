@@ -1,19 +1,19 @@
 package app.util4
 
 import checks.ProvisionChecks
+import dagger.internal.Provider
 import com.google.gson.GsonBuilder
 import com.google.gson.Strictness
 import com.elmerio.domain.responseHandler.AuthInterceptor
 import com.elmerio.features.store.filter.adapter.FilterValuesJsonAdapter
 import com.elmerio.models.BaseModel
-import coroutines.CoroutineLauncher
-import coroutines.ScopeFactory
 import app.dispatch2.ContextDeferred
-import inject.Provider2
 import keyvalue.KeyValueStore
 import migration.PrefsMigrations
 import Na.SdkUtils
-import schedulers.IoScheduler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import app.tracking2.AdjustTracker
 import app.tracking2.OneSignalUserSync
 import app.tracking2.SegmentTracker
@@ -46,7 +46,7 @@ import app.userstore.UserPreferencesRepository
 class SwitchingProvider<T>(
     @JvmField val component: AppComponentImpl,
     @JvmField val providerIndex: Int
-) : Provider2<T> {
+) : Provider<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): T = when (providerIndex) {
@@ -66,7 +66,7 @@ class SwitchingProvider<T>(
             val produceFile = ContextDeferred(context, 4)
             SdkUtils.createDataStore(
                 migrations,
-                ScopeFactory.create(IoScheduler.instance.plus(CoroutineLauncher.supervisorJob())),
+                CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
                 produceFile
             ) as T
         }
@@ -161,9 +161,9 @@ class SwitchingProvider<T>(
         27 -> LayoutPreferenceStore(
             component.dataStoreManager.get() as DataStoreManager
         ) as T
-        // Fails here, not at first use, if IoScheduler.instance is null.
+        // Fails here, not at first use, if Dispatchers.IO is null.
         28 -> {
-            val ioScheduler = IoScheduler.instance
+            val ioScheduler = Dispatchers.IO
             ProvisionChecks.requireProvided(ioScheduler)
             ioScheduler as T
         }
@@ -174,8 +174,8 @@ class SwitchingProvider<T>(
             component.dataStoreManager.get() as DataStoreManager
         ) as T
         31 -> {
-            val job = CoroutineLauncher.supervisorJob()
-            ScopeFactory.create(job.plus(IoScheduler.instance)) as T
+            val job = SupervisorJob()
+            CoroutineScope(job.plus(Dispatchers.IO)) as T
         }
         else -> throw AssertionError(providerIndex)
     }

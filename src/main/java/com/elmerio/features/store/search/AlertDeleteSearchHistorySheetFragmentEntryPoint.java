@@ -1,0 +1,8 @@
+package com.elmerio.features.store.search;
+
+/**
+ * Declares no members: the fragment component implements it, so Hilt_AlertDeleteSearchHistorySheetFragment can cast its generated
+ * component to this type.
+ */
+public interface AlertDeleteSearchHistorySheetFragmentEntryPoint {
+}
