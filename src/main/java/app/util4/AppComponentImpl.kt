@@ -70,6 +70,7 @@ import app.userstore.UserFavoritesRepository
 import app.userstore.UserPreferencesRepository
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -85,7 +86,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 class AppComponentImpl(
     @JvmField val contextHolder: ContextHolder
 ) : BaseViewEngine, AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    AppEntryPoint, AppComponent {
+    AppEntryPoint, AppComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     @JvmField val self: AppComponentImpl = this
 
@@ -178,6 +179,9 @@ class AppComponentImpl(
 
     override val settingsManagerProvider: Provider2<StoreSettingsReader>
         get() = settingsManager
+
+    /** No @DisableFragmentGetContextFix flag is bound, so Hilt's fragment context fix stays on. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         private var savedStateHandleHolder: SavedStateHandleHolder? = null
