@@ -8,31 +8,25 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.checks.Checks
 import components.GeneratedComponentProvider
-import app.delegate.DelegateWrapper
-import app.entrypoints.ComponentRegistry
-import app.holders.PairHolder
-import app.keys.ViewModelKeys
-import app.savedstate.ViewModelStoreHolder
+import androidx.appcompat.app.LocaleHelperAppCompatDelegate
 import app.session.SettingsCache
 import app.shared.MultiTypeHolder
 import app.ui.binding.ActivityBinding
-import app.viewmodel.ViewModelComponentBuilder
-import app.viewmodel.ViewModelFactory
 import com.elmerio.features.mainActivity.MainActivity
-import dagger.hilt.android.internal.managers.b_2
+import com.zeugmasolutions.localehelper.LocaleHelper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import registry.LazyRegistry
-import registry.a_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.util.Locale
-import java.util.Objects
 
 abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvider {
     var activityBinding: ActivityBinding? = null
 
-    var savedViewModelStore: ViewModelStoreHolder? = null
+    var savedViewModelStore: SavedStateHandleHolder? = null
 
     init {
         // Registered in init so it is in place before the context becomes available. The cast
@@ -44,7 +38,7 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
      * Volatile so other threads see the manager only once it is fully built.
      */
     @Volatile
-    var componentManager: b_2? = null
+    var componentManager: ActivityComponentManager? = null
     val componentLock: Any = Any()
 
     var injected = false
@@ -57,10 +51,10 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
         primary = Locale.getDefault()
     }
 
-    fun getComponentManager(): b_2 =
+    fun getComponentManager(): ActivityComponentManager =
         componentManager ?: synchronized(componentLock) {
             // Checked again inside the lock so two threads cannot both create a manager.
-            componentManager ?: b_2(this, 0).also { componentManager = it }
+            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
         }
 
     fun initActivity(bundle: Bundle?) {
@@ -68,7 +62,7 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
         val activity = this as MainActivity
         activityBinding = ActivityBinding.inflate(activity.layoutInflater)
         setContentView(activityBinding?.root)
-        val dataStoreManager = activity.dataStoreManager
+        val dataStoreManager = activity.remoteConfigTracker
         // Load the cached settings once, blocking until they are available
         synchronized(SettingsCache) {
             // Guarded by the SettingsCache lock so concurrent callers cannot load twice;
@@ -101,11 +95,11 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
     fun updateLocale(locale: Locale) {
         val holder = localeContextWrapper
         // Persist the selected language and country
-        val sharedPreferences = getSharedPreferences(a_2::class.java.name, Context.MODE_PRIVATE)
+        val sharedPreferences = getSharedPreferences(LocaleHelper::class.java.name, Context.MODE_PRIVATE)
         sharedPreferences.edit().putString("Locale.Helper.Selected.Language", locale.language)
             .putString("Locale.Helper.Selected.Country", locale.country).apply()
         Locale.setDefault(locale)
-        a_2.applyLocale(this, locale)
+        LocaleHelper.setLocale(this, locale)
         // Records the new locale so onResume does not recreate a second time.
         holder.primary = locale
         recreate()
@@ -113,32 +107,31 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
 
     final override fun attachBaseContext(newBase: Context) {
         // Every base context is wrapped so the stored locale applies to resources.
-        super.attachBaseContext(a_2.wrap(newBase))
+        super.attachBaseContext(LocaleHelper.onAttach(newBase))
     }
 
     final override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
         val context = super.createConfigurationContext(overrideConfiguration)
-        return a_2.wrap(context)
+        return LocaleHelper.onAttach(context)
     }
 
-    final override fun generatedComponent(): Any = getComponentManager().f()
+    final override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
     final override fun getApplicationContext(): Context = super.getApplicationContext()
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val factory = super.getDefaultViewModelProviderFactory()
-        val parts = ComponentRegistry.entryPoint(ViewModelComponentBuilder::class.java, this).factoryParts()
-        return ViewModelFactory(parts.first as ViewModelKeys, Objects.requireNonNull(factory), parts.second as PairHolder)
+        return DefaultViewModelFactories.getActivityFactory(this, factory)
     }
 
     final override fun getDelegate(): AppCompatDelegate {
         val delegate = super.getDelegate()
         val holder = localeContextWrapper
         // The wrapper is built once and the same one is returned afterwards.
-        var wrapper = holder.secondary as DelegateWrapper?
+        var wrapper = holder.secondary as LocaleHelperAppCompatDelegate?
         if (wrapper == null) {
             // Create the wrapping delegate once and reuse it
-            wrapper = DelegateWrapper(delegate)
+            wrapper = LocaleHelperAppCompatDelegate(delegate)
             holder.secondary = wrapper
         }
         return wrapper
@@ -149,23 +142,19 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
      */
     override fun onCreate(bundle: Bundle?) {
         initActivity(bundle)
-        val holder = getComponentManager().b()
+        val holder = getComponentManager().getSavedStateHandleHolder()
         savedViewModelStore = holder
-        // Extras are set only once and are cleared again in onDestroy. checkState throws if the
+        // Extras are set only once and are cleared again in onDestroy. setExtras throws if the
         // holder is not for a ComponentActivity.
-        if (holder.extras == null) {
+        if (holder.isInvalid) {
             val defaultViewModelCreationExtras = getDefaultViewModelCreationExtras()
-            Checks.checkState(
-                holder.isComponentActivity,
-                "setExtras should only be called for an Activity that extends ComponentActivity"
-            )
-            holder.extras = defaultViewModelCreationExtras
+            holder.setExtras(defaultViewModelCreationExtras)
         }
     }
 
     final override fun onDestroy() {
         releaseBinding()
-        savedViewModelStore?.extras = null
+        savedViewModelStore?.clear()
     }
 
     final override fun onPause() {

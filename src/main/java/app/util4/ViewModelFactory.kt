@@ -53,7 +53,7 @@ import forceupdate.ForceUpdateRemoteDataSource
 import repository.ForceUpdateRepository
 import storage.StorageKey
 import usecase.ForceUpdateUseCase
-import pl.d_2
+import dagger.internal.Provider
 import api.ForceUpdateApi
 import dp.Q_2
 import ep.a_2
@@ -68,7 +68,7 @@ class ViewModelFactory(
     private val appComponent: AppComponentImpl,
     private val authModule: MultiProducersImpl,
     private val id: Int
-) : d_2<Any> {
+) : Provider<Any> {
 
     /**
      * Builds a new ViewModel on every call and caches nothing here, so two calls for the same id

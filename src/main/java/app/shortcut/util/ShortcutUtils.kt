@@ -8,27 +8,22 @@ import android.content.pm.ShortcutManager
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.components.Component
 import app.components.ComponentDependency
-import app.config.DebuggerConfig
 import app.core.ComponentProvider
 import app.debugger.DebuggerInfo
-import app.di.ModuleComponentDependencies
-import app.entrypoints.ComponentRegistry
 import app.errors.Errors
 import app.graphics.colorspace.ComponentFactory
 import app.tasks.Action
 import app.geometry.ContentSnapshot
 import app.instance.DebuggerLogMessage
-import app.lifecycle.ViewModelFactory
 import app.logging.Logger2
 import app.models.SdkInstance
 import app.sync.InstanceRegistry
 import app.task.callback.ArrangeTabBindingBase
-import app.util4.ComponentContainer
 import app.version.SaverComponent
-import app.viewmodel.DelegatingViewModelFactory
-import app.viewmodel.ModuleComponent
 import com.moengage.sdk.debugger.MoEDebuggerActivity
 import java.lang.reflect.Method
 import java.util.Collections
@@ -84,21 +79,16 @@ abstract class ShortcutUtils : ComponentProvider {
             return builder.build()
         }
 
+        /**
+         * The fragment's default ViewModel factory: Hilt's factory, built from the fragment
+         * component, in front of [viewModelFactory] for classes the component does not build.
+         */
         @JvmStatic
         fun createDebuggerPresenter(
             view: Fragment,
-            viewModelFactory: ViewModelFactory
-        ): DelegatingViewModelFactory {
-            val presenterComponent = ComponentRegistry.get(ModuleComponent::class.java, view)
-            val moduleComponent = (presenterComponent as ComponentContainer)
-            val deps: ModuleComponentDependencies = moduleComponent.dependencyProvider.get()
-            // requireNonNull throws NullPointerException when a Java caller passes a null factory.
-            // The two casts throw ClassCastException if the dependencies hold other types.
-            return DelegatingViewModelFactory(
-                deps.config as DebuggerConfig, Objects.requireNonNull(viewModelFactory),
-                deps.dependencies as ModuleComponentDependencies,
-            )
-        }
+            viewModelFactory: ViewModelProvider.Factory
+        ): ViewModelProvider.Factory =
+            DefaultViewModelFactories.getFragmentFactory(view, Objects.requireNonNull(viewModelFactory))
 
         /**
          * Resolves the SDK instance named by the "appId" extra. A trailing "_DEBUG" is removed
