@@ -9,9 +9,11 @@ internal object InstanceRegistry {
 
     private val instances = Collections.synchronizedMap(LinkedHashMap<String, SdkInstance>())
 
+    @JvmField
     internal val lock = Any()
 
-    var currentInstance: SdkInstance? = null
+    @JvmStatic
+    var defaultInstance: SdkInstance? = null
         private set
 
     /**
@@ -28,10 +30,10 @@ internal object InstanceRegistry {
                 Logger3.print { "Sdk instance limit reached, cannot register" }
                 return false
             }
-            currentInstance?.let {
+            defaultInstance?.let {
                 instances.remove(it.instanceMeta.instanceId)
             }
-            currentInstance = instance
+            defaultInstance = instance
             instances[instance.instanceMeta.instanceId] = instance
             return true
         }

@@ -133,7 +133,7 @@ object SdkHelper {
             // preferred id, or the current one when no id is given.
             val existing = when {
                 preferredAppId != null -> InstanceRegistry.getInstanceById(preferredAppId)
-                else -> InstanceRegistry.currentInstance
+                else -> InstanceRegistry.defaultInstance
             }
             if (existing != null) {
                 Logger3.print {
@@ -164,7 +164,7 @@ object SdkHelper {
             }
             // This is reached when no id was resolved. A mismatch or a missing resource therefore
             // falls back to the current instance, which may be null.
-            return InstanceRegistry.currentInstance
+            return InstanceRegistry.defaultInstance
         } catch (e: Throwable) {
             Logger3.print(1, e) {
                 "Failed to get sdk-instance"

@@ -111,7 +111,7 @@ internal object ConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
             structEncoder.encodeLongElement(descriptor, 8, value.periodicFlushTime)
         }
         if (structEncoder.shouldEncodeElementDefault(descriptor) || value.eventBatchCount != 30) {
-            structEncoder.encodeIntElement(9, value.eventBatchCount, descriptor)
+            structEncoder.encodeIntElement(descriptor, 9, value.eventBatchCount)
         }
         if (structEncoder.shouldEncodeElementDefault(descriptor) || value.minimumSyncTime != 10800L) {
             structEncoder.encodeLongElement(descriptor, 10, value.minimumSyncTime)
@@ -174,7 +174,7 @@ internal object ConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
             structEncoder.encodeLongElement(descriptor, 26, value.remoteConfigSyncInterval)
         }
         if (structEncoder.shouldEncodeElementDefault(descriptor) || value.reportBatchMaxRecordCount != 1000) {
-            structEncoder.encodeIntElement(27, value.reportBatchMaxRecordCount, descriptor)
+            structEncoder.encodeIntElement(descriptor, 27, value.reportBatchMaxRecordCount)
         }
         if (structEncoder.shouldEncodeElementDefault(descriptor) || value.accountConfigInstallState != "blocked") {
             structEncoder.encodeStringElement(descriptor, 28, value.accountConfigInstallState)

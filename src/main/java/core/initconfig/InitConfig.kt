@@ -21,6 +21,8 @@ import core.config.UserRegistrationConfig
 import core.config.WhiteListConfig
 import core.environment.EnvironmentType
 import kotlinx.serialization.SerialName
+import modes.SdkMode
+import pushconfig.SdkModeConfig
 import kotlinx.serialization.Serializable
 
 /**
@@ -47,4 +49,5 @@ class InitConfig(
     var userRegistrationConfig: UserRegistrationConfig = UserRegistrationConfig(false),
     var environmentConfig: EnvironmentConfig = EnvironmentConfig(EnvironmentType.DEFAULT),
     var source: InitialisationConfigSource = InitialisationConfigSource.SOURCE_CODE,
+    var modeConfig: SdkModeConfig = SdkModeConfig(SdkMode.DEFAULT),
 )

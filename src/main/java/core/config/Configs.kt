@@ -1,0 +1,78 @@
+package core.config
+
+import core.environment.EnvironmentType
+import kotlinx.serialization.Serializable
+import pushconfig.FcmConfiguration
+import pushconfig.NotificationMetaConfig
+import pushconfig.TokenRegistrationConfig
+
+// The initialisation settings of one SDK instance, grouped by concern. Each is set at start-up
+// (from code or resources) and read by the module it names.
+
+@Serializable
+class CardConfig(
+    val dateFormat: String,
+    val emptyStateImageRes: Int,
+    val placeholderImageRes: Int,
+    val isSwipeRefreshEnabled: Boolean,
+)
+
+@Serializable
+class PushConfig(
+    var tokenRetryInterval: Long,
+    var meta: NotificationMetaConfig,
+    var fcmConfig: FcmConfiguration,
+    var tokenConfig: TokenRegistrationConfig,
+)
+
+object PushConfigs {
+    fun default() = PushConfig(
+        20L,
+        NotificationMetaConfig(-1, -1, -1, false, true, false, true),
+        FcmConfiguration(true),
+        TokenRegistrationConfig(false),
+    )
+}
+
+@Serializable
+class LogConfig(val level: Int, val isEnabledForReleaseBuild: Boolean)
+
+@Serializable
+class WhiteListConfig(val whiteList: Set<String>, val isEnabled: Boolean)
+
+@Serializable
+class TrackingOptOutConfig(
+    val isCarrierTrackingEnabled: Boolean,
+    val isDeviceAttributeTrackingEnabled: Boolean,
+    val optedOutActivityNames: Set<String>,
+    val whiteListConfig: WhiteListConfig,
+)
+
+@Serializable
+class RttConfig(val isBackgroundSyncEnabled: Boolean)
+
+@Serializable
+class InAppConfig(val optedOutActivityNames: Set<String>, val isEnabled: Boolean)
+
+@Serializable
+class DataSyncConfig(val isPeriodicSyncEnabled: Boolean, val isBackgroundSyncEnabled: Boolean, val periodicSyncInterval: Long)
+
+@Serializable
+class StorageSecurityConfig(val isEncryptionEnabled: Boolean)
+
+object StorageSecurityConfigs {
+    fun default() = StorageSecurityConfig(false)
+}
+
+@Serializable
+class NetworkRequestConfig(val isEncryptionEnabled: Boolean, val isAuthorizationEnabled: Boolean)
+
+object NetworkRequestConfigs {
+    fun default() = NetworkRequestConfig(false, false)
+}
+
+@Serializable
+class UserRegistrationConfig(val isRegistrationEnabled: Boolean)
+
+@Serializable
+class EnvironmentConfig(val environment: EnvironmentType)

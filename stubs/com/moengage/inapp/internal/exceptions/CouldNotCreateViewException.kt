@@ -1,0 +1,7 @@
+// Stand-in for the engagement SDK's exception com.moengage.inapp.internal.exceptions.CouldNotCreateViewException, which no registry serves.
+package com.moengage.inapp.internal.exceptions
+
+class CouldNotCreateViewException : Exception {
+    constructor() : super()
+    constructor(message: String?) : super(message)
+}
