@@ -2,7 +2,7 @@ package app.actions;
 
 import action.Action;
 
-import actiondata.ActionType;
+import actiontype.ActionType;
 
 /**
  * Action with no state of its own. Only its type and class set it apart.

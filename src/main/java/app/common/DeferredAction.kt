@@ -6,7 +6,7 @@ import app.cardsync.CardSyncType
 import app.coroutines4.DispatchingSuspendLambda
 import app.flows.FlowWrapper
 import app.callbacks.StringUtils
-import app.inapp.model.NudgePosition
+import nudge.NudgePosition
 import app.task.TaggedRunnable
 import app.tasks4.ReportTriggerPoint
 import com.elmerio.features.ralbeZaFragment.branches.BranchesViewModel

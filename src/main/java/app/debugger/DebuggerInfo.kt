@@ -5,7 +5,7 @@ package app.debugger
  */
 data class DebuggerInfo(
     val subject: String,
-    val debuggerStatus: BaseViewEngine,
+    val debuggerStatus: DebuggerState,
     val logLevel: String,
     val startTime: String,
     val endTime: String,

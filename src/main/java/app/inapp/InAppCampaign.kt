@@ -3,7 +3,7 @@ package app.inapp
 import java.util.HashMap
 import org.json.JSONObject
 
-internal class InAppCampaign(private val formattedCampaignId: String, val payload: JSONObject, private val attributes: HashMap<*, *>) {
+class InAppCampaign(private val formattedCampaignId: String, val payload: JSONObject, private val attributes: HashMap<*, *>) {
     /**
      * Equality compares only the campaign id and the attributes. The payload is ignored.
      */

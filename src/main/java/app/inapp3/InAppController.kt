@@ -29,7 +29,7 @@ import app.log.storage.InboxUtils
 import app.logger.Logger2
 import app.logger.Logger3
 import app.models.SdkInstance
-import app.nudge.NudgePosition
+import nudge.NudgePosition
 import app.payload.CampaignPayload
 import app.payload.SyncType
 import app.productdetails2.SheetArgumentReader
@@ -42,7 +42,7 @@ import app.sync.IdentifierProvider
 import app.sync.InstanceRegistry
 import app.task.TaggedRunnable
 import app.tasks4.TaskRunner
-import app.testinapp.MetaState
+import testinapp.MetaState
 import app.testinapp.TestInAppEvent
 import app.trigger.MultiModuleLogSupplier
 import inapp.config.ConfigChangeMeta

@@ -16,7 +16,7 @@ import app.inapp.payload.CampaignPayload
 import app.inapp.payload.ImpressionConfig
 import app.inapp.payload.NudgeCampaignPayload
 import inapp.config.ConfigChangeMeta
-import app.inapp.nudge.NudgePosition
+import nudge.NudgePosition
 import app.init.ContextInitializer
 import app.inapp.sync.ActivityStateRunnable
 import app.logger.Logger3

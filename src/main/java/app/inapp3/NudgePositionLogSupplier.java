@@ -1,6 +1,6 @@
 package app.inapp3;
 
-import app.inapp.model.NudgePosition;
+import nudge.NudgePosition;
 
 import kotlin.jvm.functions.Function0;
 

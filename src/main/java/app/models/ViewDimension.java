@@ -1,7 +1,5 @@
 package app.models;
 
-import androidx.recyclerview.widget.k_2;
-
 public final class ViewDimension {
     /**
      * The fields are mutable, so changing them alters equals and hashCode. Don't mutate an
@@ -41,6 +39,8 @@ public final class ViewDimension {
         StringBuilder builder = new StringBuilder("ViewDimension(width=");
         builder.append(this.width);
         builder.append(", height=");
-        return k_2.k(builder, this.height, ')');
+        builder.append(this.height);
+        builder.append(')');
+        return builder.toString();
     }
 }

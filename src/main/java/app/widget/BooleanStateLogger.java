@@ -31,7 +31,7 @@ import core.batch.BatchHelper;
 
 import app.cards.CardRepository;
 
-import app.nudge.model.NudgePosition;
+import nudge.NudgePosition;
 
 /**
  * One Function0 shared by many call sites. Type selects the case, target is cast to the class that

@@ -1,12 +1,12 @@
 package inapp.config
 
-import campaign.CampaignPayload
+import campaign.NudgeCampaignPayload
 import nudge.NudgePosition
 
 class PositionedHtmlInAppConfigMeta(
     instanceId: String,
     val position: NudgePosition,
-    val campaignData: CampaignPayload,
+    val campaignData: NudgeCampaignPayload,
     containerId: Int
 ) :
     HtmlInAppConfigMeta(instanceId, campaignData, containerId) {
@@ -14,6 +14,6 @@ class PositionedHtmlInAppConfigMeta(
     /**
      * Returns campaignData, the same object passed up as the base payload.
      */
-    override val campaignPayload: CampaignPayload
+    override val campaignPayload: NudgeCampaignPayload
         get() = campaignData
 }

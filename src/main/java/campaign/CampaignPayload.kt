@@ -1,0 +1,50 @@
+package campaign
+
+import app.display.InAppType
+import app.inapp.InAppCampaign
+import nudge.NudgePosition
+import org.json.JSONObject
+
+/**
+ * A campaign as the server sent it for display: who it is, how it is built ([inAppType]) and
+ * which orientations it supports. [payload] is the campaign's JSON.
+ */
+abstract class CampaignPayload(
+    val campaignId: String,
+    val campaignName: String,
+    val templateType: String,
+    val dismissInterval: Long,
+    val payload: JSONObject,
+    val campaignContext: InAppCampaign,
+    val inAppType: InAppType,
+    val supportedOrientations: Set<*>,
+)
+
+/**
+ * A campaign shown as HTML in a web view.
+ */
+open class HtmlCampaignPayload(
+    campaignId: String,
+    campaignName: String,
+    templateType: String,
+    dismissInterval: Long,
+    payload: JSONObject,
+    campaignContext: InAppCampaign,
+    supportedOrientations: Set<*>,
+    val htmlContent: String,
+) : CampaignPayload(campaignId, campaignName, templateType, dismissInterval, payload, campaignContext, InAppType.HTML, supportedOrientations)
+
+/**
+ * An HTML campaign shown as a nudge at [position].
+ */
+class NudgeCampaignPayload(
+    campaignId: String,
+    campaignName: String,
+    templateType: String,
+    dismissInterval: Long,
+    payload: JSONObject,
+    campaignContext: InAppCampaign,
+    supportedOrientations: Set<*>,
+    htmlContent: String,
+    val position: NudgePosition,
+) : HtmlCampaignPayload(campaignId, campaignName, templateType, dismissInterval, payload, campaignContext, supportedOrientations, htmlContent)
