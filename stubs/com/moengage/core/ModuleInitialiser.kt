@@ -4,9 +4,16 @@ package com.moengage.core
 
 import android.app.Application
 import app.models.SdkInstance
+import app.network.SdkEndpoint
+import app.task.TaggedRunnable
+import remoteconfig.RemoteConfigSync
 
 internal object ModuleInitialiser {
     fun onInitialised(application: Application, sdkInstance: SdkInstance) {
+        SdkEndpoint.load(application)
+        sdkInstance.taskHandler.submit(
+            TaggedRunnable("SYNC_CONFIG", true) { RemoteConfigSync.syncConfig(sdkInstance) }
+        )
         sdkInstance.taskHandler.runPending()
     }
 }

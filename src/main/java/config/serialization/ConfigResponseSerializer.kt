@@ -1,16 +1,16 @@
 package config.serialization
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.LongSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlin.collections.emptySet
 import remoteconfig.Defaults
 
@@ -19,57 +19,56 @@ import remoteconfig.Defaults
  * defaults, and decoding records which keys were present in two bitmasks so the constructor can
  * fill in the rest.
  */
+@OptIn(InternalSerializationApi::class)
 internal object ConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
 
     /**
      * Each element's position here is its index everywhere else: the index passed in serialize,
      * the when-branch in deserialize, and the slot in childSerializers. Inserting or reordering a
-     * key shifts all three together. The count 36 must equal the number of addElement calls.
+     * key shifts all three together. The count 36 must equal the number of element calls.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor(
+        buildClassSerialDescriptor(
             "com.moengage.core.internal.model.network.config.ConfigResponse",
-            this,
-            36,
-        ).apply {
-            // Every element is marked optional (the second argument is true), so a payload may
-            // omit any key, or all of them, and still decode.
-            addElement("a_s", true)
-            addElement("i_s", true)
-            addElement("g_s", true)
-            addElement("in_s", true)
-            addElement("d_t", true)
-            addElement("p_f_s", true)
-            addElement("s_log", true)
-            addElement("d_s_r_i", true)
-            addElement("p_f_t", true)
-            addElement("e_b_c", true)
-            addElement("m_s_t", true)
-            addElement("b_e", true)
-            addElement("f_e", true)
-            addElement("u_a_c_t", true)
-            addElement("b_uid_r", true)
-            addElement("dt_s_t", true)
-            addElement("s_i_d", true)
-            addElement("src_ext", true)
-            addElement("log_level", true)
-            addElement("b_ua", true)
-            addElement("c_s", true)
-            addElement("in_st_s", true)
-            addElement("pt_w_o", true)
-            addElement("w_e", true)
-            addElement("b_m_d_s_i", true)
-            addElement("gzip", true)
-            addElement("r_c_s_i", true)
-            addElement("r_a_b_m_r_c", true)
-            addElement("a_c_i_s", true)
-            addElement("a_c_d_s_i", true)
-            addElement("u_i_s", true)
-            addElement("ce_kmm", true)
-            addElement("cr_trk", true)
-            addElement("cr_c_t", true)
-            addElement("pg_b_o", true)
-            addElement("ac_s", true)
+        ) {
+            // Every element is marked optional, so a payload may omit any key, or all of them, and
+            // still decode.
+            element("a_s", String.serializer().descriptor, isOptional = true)
+            element("i_s", String.serializer().descriptor, isOptional = true)
+            element("g_s", String.serializer().descriptor, isOptional = true)
+            element("in_s", String.serializer().descriptor, isOptional = true)
+            element("d_t", String.serializer().descriptor, isOptional = true)
+            element("p_f_s", String.serializer().descriptor, isOptional = true)
+            element("s_log", String.serializer().descriptor, isOptional = true)
+            element("d_s_r_i", Long.serializer().descriptor, isOptional = true)
+            element("p_f_t", Long.serializer().descriptor, isOptional = true)
+            element("e_b_c", Int.serializer().descriptor, isOptional = true)
+            element("m_s_t", Long.serializer().descriptor, isOptional = true)
+            element("b_e", SetSerializer(String.serializer()).descriptor, isOptional = true)
+            element("f_e", SetSerializer(String.serializer()).descriptor, isOptional = true)
+            element("u_a_c_t", Long.serializer().descriptor, isOptional = true)
+            element("b_uid_r", SetSerializer(String.serializer()).descriptor, isOptional = true)
+            element("dt_s_t", Long.serializer().descriptor, isOptional = true)
+            element("s_i_d", Long.serializer().descriptor, isOptional = true)
+            element("src_ext", SetSerializer(String.serializer()).descriptor, isOptional = true)
+            element("log_level", String.serializer().descriptor, isOptional = true)
+            element("b_ua", SetSerializer(String.serializer()).descriptor, isOptional = true)
+            element("c_s", String.serializer().descriptor, isOptional = true)
+            element("in_st_s", String.serializer().descriptor, isOptional = true)
+            element("pt_w_o", SetSerializer(String.serializer()).descriptor, isOptional = true)
+            element("w_e", SetSerializer(String.serializer()).descriptor, isOptional = true)
+            element("b_m_d_s_i", Long.serializer().descriptor, isOptional = true)
+            element("gzip", String.serializer().descriptor, isOptional = true)
+            element("r_c_s_i", Long.serializer().descriptor, isOptional = true)
+            element("r_a_b_m_r_c", Int.serializer().descriptor, isOptional = true)
+            element("a_c_i_s", String.serializer().descriptor, isOptional = true)
+            element("a_c_d_s_i", Long.serializer().descriptor, isOptional = true)
+            element("u_i_s", SetSerializer(String.serializer()).descriptor, isOptional = true)
+            element("ce_kmm", String.serializer().descriptor, isOptional = true)
+            element("cr_trk", String.serializer().descriptor, isOptional = true)
+            element("cr_c_t", Long.serializer().descriptor, isOptional = true)
+            element("pg_b_o", MapSerializer(String.serializer(), String.serializer()).descriptor, isOptional = true)
+            element("ac_s", String.serializer().descriptor, isOptional = true)
         }
 
     override fun serialize(encoder: Encoder, value: ConfigResponse) {
@@ -83,125 +82,125 @@ internal object ConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
         // literal. A value equal to the literal is left out, and on decode the absent key takes
         // the constructor default. Each literal must therefore equal that property's real default,
         // or an omitted value would come back changed.
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.appState != "allowed") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 0) || value.appState != "allowed") {
             structEncoder.encodeStringElement(descriptor, 0, value.appState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.inAppState != "allowed") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 1) || value.inAppState != "allowed") {
             structEncoder.encodeStringElement(descriptor, 1, value.inAppState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.geofenceState != "allowed") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 2) || value.geofenceState != "allowed") {
             structEncoder.encodeStringElement(descriptor, 2, value.geofenceState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.inboxState != "blocked") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 3) || value.inboxState != "blocked") {
             structEncoder.encodeStringElement(descriptor, 3, value.inboxState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.dataTrackingState != "blocked") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 4) || value.dataTrackingState != "blocked") {
             structEncoder.encodeStringElement(descriptor, 4, value.dataTrackingState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.periodicFlushState != "allowed") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 5) || value.periodicFlushState != "allowed") {
             structEncoder.encodeStringElement(descriptor, 5, value.periodicFlushState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.remoteLoggingState != "blocked") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 6) || value.remoteLoggingState != "blocked") {
             structEncoder.encodeStringElement(descriptor, 6, value.remoteLoggingState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.dataSyncRetryInterval != 1800L) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 7) || value.dataSyncRetryInterval != 1800L) {
             structEncoder.encodeLongElement(descriptor, 7, value.dataSyncRetryInterval)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.periodicFlushTime != 60L) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 8) || value.periodicFlushTime != 60L) {
             structEncoder.encodeLongElement(descriptor, 8, value.periodicFlushTime)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.eventBatchCount != 30) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 9) || value.eventBatchCount != 30) {
             structEncoder.encodeIntElement(descriptor, 9, value.eventBatchCount)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.minimumSyncTime != 10800L) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 10) || value.minimumSyncTime != 10800L) {
             structEncoder.encodeLongElement(descriptor, 10, value.minimumSyncTime)
         }
         // Set equality compares contents only, so any empty set equals emptySet() and is omitted,
         // whatever its implementation class.
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.blockedEvents != emptySet<String>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 11) || value.blockedEvents != emptySet<String>()) {
             structEncoder.encodeSerializableElement(descriptor, 11,
                 childSerializers[11] as KSerializer<Set<String>>, value.blockedEvents)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.flushEvents != emptySet<String>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 12) || value.flushEvents != emptySet<String>()) {
             structEncoder.encodeSerializableElement(descriptor, 12,
                 childSerializers[12] as KSerializer<Set<String>>, value.flushEvents)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.userAttributeCacheTime != 43200L) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 13) || value.userAttributeCacheTime != 43200L) {
             structEncoder.encodeLongElement(descriptor, 13, value.userAttributeCacheTime)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.blockedUniqueIdRegex != emptySet<String>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 14) || value.blockedUniqueIdRegex != emptySet<String>()) {
             structEncoder.encodeSerializableElement(descriptor, 14,
                 childSerializers[14] as KSerializer<Set<String>>, value.blockedUniqueIdRegex)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.dataTrackingSyncTime != 10800L) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 15) || value.dataTrackingSyncTime != 10800L) {
             structEncoder.encodeLongElement(descriptor, 15, value.dataTrackingSyncTime)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.sessionInactiveDuration != 1800L) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 16) || value.sessionInactiveDuration != 1800L) {
             structEncoder.encodeLongElement(descriptor, 16, value.sessionInactiveDuration)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.sourceExtensions != emptySet<String>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 17) || value.sourceExtensions != emptySet<String>()) {
             structEncoder.encodeSerializableElement(descriptor, 17,
                 childSerializers[17] as KSerializer<Set<String>>, value.sourceExtensions)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.logLevel != "no_log") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 18) || value.logLevel != "no_log") {
             structEncoder.encodeStringElement(descriptor, 18, value.logLevel)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.blockedUserAttributes != emptySet<String>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 19) || value.blockedUserAttributes != emptySet<String>()) {
             structEncoder.encodeSerializableElement(descriptor, 19,
                 childSerializers[19] as KSerializer<Set<String>>, value.blockedUserAttributes)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.cardsState != "blocked") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 20) || value.cardsState != "blocked") {
             structEncoder.encodeStringElement(descriptor, 20, value.cardsState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.inAppStatsState != "allowed") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 21) || value.inAppStatsState != "allowed") {
             structEncoder.encodeStringElement(descriptor, 21, value.inAppStatsState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.pushTokenWhitelistedOems != emptySet<String>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 22) || value.pushTokenWhitelistedOems != emptySet<String>()) {
             structEncoder.encodeSerializableElement(descriptor, 22,
                 childSerializers[22] as KSerializer<Set<String>>, value.pushTokenWhitelistedOems)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.whitelistedEvents != emptySet<String>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 23) || value.whitelistedEvents != emptySet<String>()) {
             structEncoder.encodeSerializableElement(descriptor, 23,
                 childSerializers[23] as KSerializer<Set<String>>, value.whitelistedEvents)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.backgroundModeDataSyncInterval != 43200L) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 24) || value.backgroundModeDataSyncInterval != 43200L) {
             structEncoder.encodeLongElement(descriptor, 24, value.backgroundModeDataSyncInterval)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.gzipState != "blocked") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 25) || value.gzipState != "blocked") {
             structEncoder.encodeStringElement(descriptor, 25, value.gzipState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.remoteConfigSyncInterval != 604800L) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 26) || value.remoteConfigSyncInterval != 604800L) {
             structEncoder.encodeLongElement(descriptor, 26, value.remoteConfigSyncInterval)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.reportBatchMaxRecordCount != 1000) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 27) || value.reportBatchMaxRecordCount != 1000) {
             structEncoder.encodeIntElement(descriptor, 27, value.reportBatchMaxRecordCount)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.accountConfigInstallState != "blocked") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 28) || value.accountConfigInstallState != "blocked") {
             structEncoder.encodeStringElement(descriptor, 28, value.accountConfigInstallState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.accountConfigDataSyncInterval != 3L) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 29) || value.accountConfigDataSyncInterval != 3L) {
             structEncoder.encodeLongElement(descriptor, 29, value.accountConfigDataSyncInterval)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.userIdentifiers != emptySet<String>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 30) || value.userIdentifiers != emptySet<String>()) {
             structEncoder.encodeSerializableElement(descriptor, 30,
                 childSerializers[30] as KSerializer<Set<String>>, value.userIdentifiers)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.kmmState != "blocked") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 31) || value.kmmState != "blocked") {
             structEncoder.encodeStringElement(descriptor, 31, value.kmmState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.crashTrackingState != "allowed") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 32) || value.crashTrackingState != "allowed") {
             structEncoder.encodeStringElement(descriptor, 32, value.crashTrackingState)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.crashCacheTime != 5184000L) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 33) || value.crashCacheTime != 5184000L) {
             structEncoder.encodeLongElement(descriptor, 33, value.crashCacheTime)
         }
         // Map equality compares entries, so a map with the same entries as
         // Defaults.defaultPageBehaviourOptions is omitted even if it is a different instance.
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.pageBehaviourOptions != Defaults.defaultPageBehaviourOptions) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 34) || value.pageBehaviourOptions != Defaults.defaultPageBehaviourOptions) {
             structEncoder.encodeSerializableElement(descriptor, 34,
                 childSerializers[34] as KSerializer<Map<String, String>>, value.pageBehaviourOptions)
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor) || value.accountState != "blocked") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 35) || value.accountState != "blocked") {
             structEncoder.encodeStringElement(descriptor, 35, value.accountState)
         }
         // endStructure must follow the last element so the encoder can close the object.
@@ -264,7 +263,7 @@ internal object ConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
         while (keepDecoding) {
             // Keys may arrive in any order. A repeated key stores its later value and ORs in a bit
             // that is already set, so the mask does not change. Any index other than 0 to 35 or -1
-            // throws UnknownFieldException.
+            // throws SerializationException.
             index = structDecoder.decodeElementIndex(descriptor)
             when (index) {
                 0 -> {
@@ -429,7 +428,7 @@ internal object ConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
                     bitMask2 = bitMask2 or 8
                 }
                 -1 -> keepDecoding = false
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("Unknown element index $index")
             }
         }
         // endStructure runs only after the loop has consumed every element.
@@ -454,7 +453,7 @@ internal object ConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
      * ConfigResponse has no type parameters, so there are no parameter serializers.
      */
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        EMPTY_SERIALIZER_ARRAY
+        emptyArray()
 
     /**
      * Entry i is the serializer for element i and must line up with the addElement order: string,
@@ -464,9 +463,9 @@ internal object ConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         val childSerializers = ConfigResponse.CHILD_SERIALIZERS
-        val stringSerializer = StringSerializer
-        val longSerializer = LongSerializer
-        val intSerializer = IntSerializer
+        val stringSerializer = String.serializer()
+        val longSerializer = Long.serializer()
+        val intSerializer = Int.serializer()
         val setSerializer11 = childSerializers[11] as KSerializer<Set<String>>
         val setSerializer12 = childSerializers[12] as KSerializer<Set<String>>
         val setSerializer14 = childSerializers[14] as KSerializer<Set<String>>

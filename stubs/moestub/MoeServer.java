@@ -1,0 +1,122 @@
+// Stand-in for the engagement SDK's own server, which can't be had here: answers the SDK copy's
+// config and in-app campaign calls from moestub.json on this machine (loopback only).
+package moestub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Routes (all POST, JSON in and out; the app id comes in the MOE-APPKEY header):
+ * <ul>
+ *   <li>{@code sdk/config} – the app's config, short keys as the SDK decodes them ("config" of the data);</li>
+ *   <li>{@code sdk/inapp/meta} – {"campaigns": [campaign meta …], "sync_interval", "min_delay_btw_inapps"};</li>
+ *   <li>{@code sdk/inapp/campaign/{id}} – the display payload of one campaign ("payloads" of the data), 404 when none.</li>
+ * </ul>
+ * The data file is the class-path resource /moestub/moestub.json, stubs/moestub/moestub.json under
+ * the working directory, or the file named by the system property moestub.data.
+ */
+public final class MoeServer {
+    /** The port the base-URL setting (R.string.moe_sdk_base_url) names. */
+    public static final int DEFAULT_PORT = 18091;
+
+    private HttpServer server;
+    private ExecutorService executor;
+    private JsonObject data;
+
+    /** Starts on the loopback address and returns the bound port (0 = a free one). */
+    public synchronized int start(int port) throws IOException {
+        if (server != null) throw new IllegalStateException("already started");
+        data = loadData();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newFixedThreadPool(2);
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        executor.shutdownNow();
+        server = null;
+    }
+
+    public static void main(String[] args) throws Exception {
+        MoeServer s = new MoeServer();
+        int port = s.start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        System.out.println("http://127.0.0.1:" + port + "/");
+    }
+
+    private static JsonObject loadData() throws IOException {
+        String named = System.getProperty("moestub.data");
+        String text;
+        if (named != null && !named.isEmpty()) {
+            text = Files.readString(Path.of(named));
+        } else {
+            try (InputStream in = MoeServer.class.getResourceAsStream("/moestub/moestub.json")) {
+                text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                        : Files.readString(Path.of("stubs", "moestub", "moestub.json"));
+            }
+        }
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        ex.getRequestBody().readAllBytes();
+        int status = 200;
+        JsonElement body;
+        if (path.equals("/sdk/config")) {
+            body = data.has("config") ? data.get("config") : new JsonObject();
+        } else if (path.equals("/sdk/inapp/meta")) {
+            JsonObject meta = new JsonObject();
+            JsonArray campaigns = new JsonArray();
+            if (data.has("campaigns")) {
+                for (JsonElement c : data.getAsJsonArray("campaigns")) campaigns.add(c);
+            }
+            meta.add("campaigns", campaigns);
+            meta.addProperty("sync_interval", data.has("sync_interval") ? data.get("sync_interval").getAsLong() : 900L);
+            meta.addProperty("min_delay_btw_inapps", data.has("min_delay_btw_inapps") ? data.get("min_delay_btw_inapps").getAsLong() : 0L);
+            body = meta;
+        } else if (path.startsWith("/sdk/inapp/campaign/")) {
+            String id = path.substring("/sdk/inapp/campaign/".length());
+            JsonObject payloads = data.has("payloads") ? data.getAsJsonObject("payloads") : new JsonObject();
+            if (payloads.has(id)) {
+                body = payloads.get(id);
+            } else {
+                status = 404;
+                body = error("No campaign " + id);
+            }
+        } else {
+            status = 404;
+            body = error("No route " + path);
+        }
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", message);
+        return o;
+    }
+}
