@@ -11,6 +11,8 @@ for aar in "$B"/aars/*.aar; do
   [ -f "$d/.done" ] && [ "$d/.done" -nt "$aar" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' 2>/dev/null -d "$B/classes" || true; done
+  # Kotlin finds an AAR's top-level functions and properties only through its META-INF/*.kotlin_module
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" 'META-INF/*.kotlin_module' 2>/dev/null -d "$B/classes" || true; done
   touch "$d/.done"
 done
 python3 "$ROOT/build/resources.py" "$ROOT" "$B"

@@ -1,7 +1,7 @@
 package app.misc
 
-import kotlinx.serialization.json.c_2
-import store.ReducerState
+import kotlinx.serialization.json.JsonObject
+import sovran.kotlin.State as ReducerState
 
 /**
  * The fields are mutable, so equals and hashCode change when the object is mutated after use as a
@@ -10,7 +10,7 @@ import store.ReducerState
 internal data class UserInfo(
   var anonymousId: String,
   var userId: String?,
-  var traits: c_2?,
+  var traits: JsonObject?,
 ) : ReducerState {
   companion object
 }

@@ -1,12 +1,12 @@
 package app.misc
 
-import kotlinx.serialization.json.c_2
-import store.Reducer
-import store.ReducerState
+import kotlinx.serialization.json.JsonObject
+import sovran.kotlin.Action as Reducer
+import sovran.kotlin.State as ReducerState
 
-internal class UserInfoReducer : Reducer {
+internal class UserInfoReducer : Reducer<ReducerState> {
   var userId: String? = null
-  var traits: c_2? = null
+  var traits: JsonObject? = null
 
   /**
    * anonymousId always comes from the state. userId and traits are replaced, and null clears them.

@@ -1,11 +1,11 @@
 package app.vector2
 
-import app.graphics.Store
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Holds a Store with its configFlags; equality compares both fields.
+ * Holds an ImageVector with its configFlags; equality compares both fields.
  */
 internal data class ImageVectorEntry(
-    val imageVector: Store,
+    val imageVector: ImageVector,
     val configFlags: Int,
 )

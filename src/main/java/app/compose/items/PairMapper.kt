@@ -1,7 +1,7 @@
 package app.compose.items
 
 import kotlin.jvm.internal.Lambda
-import placement.PlacementContext
+import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
 
 class PairMapper(
     arity: Int,

@@ -1,5 +1,7 @@
 package app.graphics.colorspace
 
+import androidx.compose.ui.graphics.colorspace.ColorModel
+
 abstract class ColorSpace2(
     val id: Int,
     val model: ColorModel,
