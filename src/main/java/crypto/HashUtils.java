@@ -15,7 +15,7 @@ import java.security.spec.InvalidKeySpecException;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
-import io.sentry.config.a_2;
+import android.util.Log;
 
 /**
  * Static SHA-2 and PBKDF2 helpers. Failures are logged through a_2.f and returned as empty
@@ -45,7 +45,7 @@ public abstract class HashUtils {
             SecretKeyFactory skf = SecretKeyFactory.getInstance(secLay);
             pbkdfKeyMaterial = skf.generateSecret(pbeKeySpec).getEncoded();
         } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
-            a_2.f("PBKDF2", "pbkdf exception : " + e.getMessage());
+            Log.e("PBKDF2", "pbkdf exception : " + e.getMessage());
         }
         return pbkdfKeyMaterial;
     }
@@ -60,7 +60,7 @@ public abstract class HashUtils {
 
         // verify algorithm and content
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(algorithm)) {
-            a_2.f("SHA", "content or algorithm is null.");
+            Log.e("SHA", "content or algorithm is null.");
             return "";
         }
 
@@ -69,7 +69,7 @@ public abstract class HashUtils {
         try {
             binaryData = content.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
-            a_2.f("SHA", "Error in generate SHA " + "UnsupportedEncodingException");
+            Log.e("SHA", "Error in generate SHA " + "UnsupportedEncodingException");
         }
 
         // generate hash
@@ -95,12 +95,12 @@ public abstract class HashUtils {
                 hashData = md.digest();
 
             } catch (NoSuchAlgorithmException e) {
-                a_2.f("SHA", "Error in generate SHA " + "NoSuchAlgorithmException");
+                Log.e("SHA", "Error in generate SHA " + "NoSuchAlgorithmException");
             }
 
         } else {
 
-            a_2.f("SHA", "algorithm is not safe or legal");
+            Log.e("SHA", "algorithm is not safe or legal");
             return "";
         }
 
@@ -125,7 +125,7 @@ public abstract class HashUtils {
 
         String algorithm = "SHA-256";
         if (TextUtils.isEmpty(algorithm)) {
-            a_2.f("FileSHA256", "algorithm is empty or not safe");
+            Log.e("FileSHA256", "algorithm is empty or not safe");
             return expectedHash.equalsIgnoreCase(actualHash);
         }
 
@@ -139,13 +139,13 @@ public abstract class HashUtils {
         }
 
         if (!passVerifySHA) {
-            a_2.f("FileSHA256", "algorithm is empty or not safe");
+            Log.e("FileSHA256", "algorithm is empty or not safe");
             return expectedHash.equalsIgnoreCase(actualHash);
         }
 
         // A missing or zero-length file never verifies, not even against the digest of zero bytes.
         if (file == null || !file.exists() || file.length() <= 0) {
-            a_2.f("FileSHA256", "file is not valid");
+            Log.e("FileSHA256", "file is not valid");
             return expectedHash.equalsIgnoreCase(actualHash);
         }
 
@@ -182,11 +182,11 @@ public abstract class HashUtils {
 
         } catch (NoSuchAlgorithmException e) {
 
-            a_2.f("FileSHA256", "NoSuchAlgorithmException" + e.getMessage());
+            Log.e("FileSHA256", "NoSuchAlgorithmException" + e.getMessage());
 
         } catch (IOException e) {
 
-            a_2.f("FileSHA256", "IOException" + e.getMessage());
+            Log.e("FileSHA256", "IOException" + e.getMessage());
 
         } finally {
 
@@ -195,7 +195,7 @@ public abstract class HashUtils {
                 try {
                     fis.close();
                 } catch (IOException e) {
-                    a_2.f("IOUtil", "closeSecure IOException");
+                    Log.e("IOUtil", "closeSecure IOException");
                 }
             }
         }

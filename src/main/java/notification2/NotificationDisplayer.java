@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import pushnotification.NotificationPayload;
+import com.onesignal.notifications.internal.common.NotificationGenerationJob;
 
 /** Displays a notification for the given payload; the result is delivered through the continuation. */
 public interface NotificationDisplayer {
@@ -12,6 +12,6 @@ public interface NotificationDisplayer {
     /**
      * Has the Kotlin suspend shape: it returns the Boolean directly or a suspension marker.
      */
-    Object displayNotification(@NotNull NotificationPayload payload,
+    Object displayNotification(@NotNull NotificationGenerationJob payload,
                                @NotNull Continuation<? super Boolean> continuation);
 }

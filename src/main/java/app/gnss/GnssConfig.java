@@ -1,12 +1,12 @@
 package app.gnss;
 
-import app.serialnames.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized under the key "type"; holds "AGNSS" unless input supplies another value.
  */
 public final class GnssConfig {
 
-    @SerialName("type")
+    @SerializedName("type")
     private String agnssType = "AGNSS";
 }

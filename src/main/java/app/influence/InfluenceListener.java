@@ -1,5 +1,6 @@
 package app.influence;
 
+import com.onesignal.session.internal.influence.Influence;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,8 +1,8 @@
 package app.subscriptions;
 
-import com.onesignal.common.modeling.j;
+import com.onesignal.common.modeling.ModelChangedArgs;
 
-import app.consent.Subscription;
+import com.onesignal.user.subscriptions.ISubscription;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Callbacks for added, changed and removed subscriptions; none of the arguments may be null.
  */
 public interface SubscriptionObserver {
-    void onSubscriptionAdded(@NotNull Subscription sub);
-    void onSubscriptionChanged(@NotNull Subscription sub, @NotNull j args);
-    void onSubscriptionRemoved(@NotNull Subscription sub);
+    void onSubscriptionAdded(@NotNull ISubscription sub);
+    void onSubscriptionChanged(@NotNull ISubscription sub, @NotNull ModelChangedArgs args);
+    void onSubscriptionRemoved(@NotNull ISubscription sub);
 }

@@ -1,6 +1,6 @@
 package app.location.config;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class AgnssConfig {
     /**
