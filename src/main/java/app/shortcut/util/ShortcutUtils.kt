@@ -7,29 +7,22 @@ import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.os.Build
 import android.os.Bundle
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutInfoCompatSaver
+import androidx.compose.ui.geometry.Rect
 import androidx.fragment.app.Fragment
-import app.components.Component
-import app.components.ComponentDependency
-import app.config.DebuggerConfig
+import androidx.lifecycle.ViewModelProvider
 import app.core.ComponentProvider
 import app.debugger.DebuggerInfo
-import app.di.ModuleComponentDependencies
-import app.entrypoints.ComponentRegistry
 import app.errors.Errors
-import app.graphics.colorspace.ComponentFactory
-import app.tasks.Action
-import app.geometry.ContentSnapshot
 import app.instance.DebuggerLogMessage
-import app.lifecycle.ViewModelFactory
-import app.logging.Logger2
+import app.logger.Logger3
 import app.models.SdkInstance
 import app.sync.InstanceRegistry
-import app.task.callback.ArrangeTabBindingBase
-import app.util4.ComponentContainer
-import app.version.SaverComponent
-import app.viewmodel.DelegatingViewModelFactory
-import app.viewmodel.ModuleComponent
+import com.google.firebase.components.Component
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.moengage.sdk.debugger.MoEDebuggerActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import java.lang.reflect.Method
 import java.util.Collections
 import java.util.Locale
@@ -56,7 +49,7 @@ abstract class ShortcutUtils : ComponentProvider {
          */
         @Volatile
         @JvmField
-        var saverInstance: BaseViewEngine? = null
+        var saverInstance: ShortcutInfoCompatSaver<*>? = null
         @JvmField
         var initialized = false
         @JvmField
@@ -64,40 +57,26 @@ abstract class ShortcutUtils : ComponentProvider {
         const val DEFAULT_FLAGS = 0
 
         @JvmStatic
-        fun createComponent(name: String, version: String): Component {
-            // The factory built below carries this name and version pair.
-            val versionInfo = SaverComponent(name, version)
-            val builder = Component.builder(SaverComponent::class.java)
-            builder.type = 1
-            builder.factory = ArrangeTabBindingBase(versionInfo)
-            return builder.build()
+        fun createComponent(name: String, version: String): Component<*> {
+            // The component carries this name and version pair.
+            return LibraryVersionComponent.create(name, version)
         }
 
         @JvmStatic
-        fun createComponentFromContext(name: String, extractor: ComponentFactory): Component {
-            val builder = Component.builder(SaverComponent::class.java)
-            builder.type = 1
+        fun createComponentFromContext(name: String, extractor: LibraryVersionComponent.VersionExtractor<Context>): Component<*> {
             // Declares Context as a dependency, so the component can only be built where a Context
             // is provided.
-            builder.add(ComponentDependency.of(Context::class.java))
-            builder.factory = Action(24, name, extractor)
-            return builder.build()
+            return LibraryVersionComponent.fromContext(name, extractor)
         }
 
         @JvmStatic
         fun createDebuggerPresenter(
             view: Fragment,
-            viewModelFactory: ViewModelFactory
-        ): DelegatingViewModelFactory {
-            val presenterComponent = ComponentRegistry.get(ModuleComponent::class.java, view)
-            val moduleComponent = (presenterComponent as ComponentContainer)
-            val deps: ModuleComponentDependencies = moduleComponent.dependencyProvider.get()
-            // requireNonNull throws NullPointerException when a Java caller passes a null factory.
-            // The two casts throw ClassCastException if the dependencies hold other types.
-            return DelegatingViewModelFactory(
-                deps.config as DebuggerConfig, Objects.requireNonNull(viewModelFactory),
-                deps.dependencies as ModuleComponentDependencies,
-            )
+            viewModelFactory: ViewModelProvider.Factory
+        ): ViewModelProvider.Factory {
+            // Hilt's fragment factory: the fragment component's entry point supplies the ViewModel
+            // keys and component builder, and a null factory from a Java caller throws.
+            return DefaultViewModelFactories.getFragmentFactory(view, viewModelFactory)
         }
 
         /**
@@ -117,7 +96,7 @@ abstract class ShortcutUtils : ComponentProvider {
                     }
                     val instance: SdkInstance? = InstanceRegistry.getInstanceById(updatedAppId)
                     if ((instance == null)) {
-                        Logger2.print(0, null, null, DebuggerLogMessage.instanceNotFound, 7)
+                        Logger3.print(Logger3.defaultLogger, 0, null, null, DebuggerLogMessage.instanceNotFound, 7)
                         return null
                     }
 
@@ -137,7 +116,7 @@ abstract class ShortcutUtils : ComponentProvider {
                     return instance
                 }
             }
-            Logger2.print(0, null, null, DebuggerLogMessage.workspaceIdMissing, 7)
+            Logger3.print(Logger3.defaultLogger, 0, null, null, DebuggerLogMessage.workspaceIdMissing, 7)
             return null
         }
 
@@ -155,7 +134,7 @@ abstract class ShortcutUtils : ComponentProvider {
                     activity.startActivity(shareIntent)
                 }
             } catch (e: Throwable) {
-                Logger2.print(1, e, null, DebuggerLogMessage.shareTextPrefix, 4)
+                Logger3.print(Logger3.defaultLogger, 1, e, null, DebuggerLogMessage.shareTextPrefix, 4)
             }
         }
 
@@ -214,7 +193,7 @@ abstract class ShortcutUtils : ComponentProvider {
 
         // Builds a rectangle from a packed offset and a packed size (two floats per long).
         @JvmStatic
-        fun toRect(offset: Long, size: Long): ContentSnapshot {
+        fun toRect(offset: Long, size: Long): Rect {
             // The high 32 bits hold left or width, and the low 32 bits hold top or height. Left
             // 10, top 20, size 30 by 40 gives the rect (10, 20, 40, 60).
             val leftInt = (offset ushr 32).toInt()
@@ -223,7 +202,7 @@ abstract class ShortcutUtils : ComponentProvider {
             val top = Float.fromBits(topInt)
             val right = left + Float.fromBits((size ushr 32).toInt())
             val bottom = top + Float.fromBits(size.toInt())
-            return ContentSnapshot(left, top, right, bottom)
+            return Rect(left, top, right, bottom)
         }
 
         @JvmStatic
@@ -232,8 +211,7 @@ abstract class ShortcutUtils : ComponentProvider {
             // both cases throw.
             val value = getBundle(key)
             if ((value == null)) {
-                com.bumptech.glide.b_2.e(key)
-                throw NullPointerException()
+                keyOrValueNotFoundError(key)
             }
             return value
         }
@@ -248,8 +226,7 @@ abstract class ShortcutUtils : ComponentProvider {
                 value = getParcelableArrayList<Bundle>(key)
             }
             if (value == null) {
-                com.bumptech.glide.b_2.e(key)
-                throw NullPointerException()
+                keyOrValueNotFoundError(key)
             }
             return value
         }
@@ -261,10 +238,15 @@ abstract class ShortcutUtils : ComponentProvider {
             // tells the two apart. The method throws only when both reads return their defaults.
             val value = getInt(key, Int.MIN_VALUE)
             if (((value == Int.MIN_VALUE) && (getInt(key, Int.MAX_VALUE) == Int.MAX_VALUE))) {
-                com.bumptech.glide.b_2.e(key)
-                throw NullPointerException()
+                keyOrValueNotFoundError(key)
             }
             return value
+        }
+
+        // A saved-state key that is missing, or holds a value of another type, fails with this error.
+        @JvmStatic
+        fun keyOrValueNotFoundError(key: String): Nothing {
+            throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.")
         }
 
         @JvmStatic
@@ -313,21 +295,21 @@ abstract class ShortcutUtils : ComponentProvider {
         }
 
         @JvmStatic
-        fun getSaver(context: Context): BaseViewEngine {
-            // Falls back to a plain BaseViewEngine when the reflective lookup fails or returns
+        fun getSaver(context: Context): ShortcutInfoCompatSaver<*> {
+            // Falls back to a no-op saver when the reflective lookup fails or returns
             // null. The result is cached, so later calls return the same instance.
             if ((saverInstance == null)) {
                 try {
                     saverInstance = Class.forName("androidx.sharetarget.ShortcutInfoCompatSaverImpl", false,
                             ShortcutUtils::class.java.classLoader)
                         .getMethod("getInstance", Context::class.java)
-                        .invoke(null, context) as BaseViewEngine?
+                        .invoke(null, context) as ShortcutInfoCompatSaver<*>?
                 } catch (ignored: Exception) {
 
                 }
                 if ((saverInstance == null))
                 {
-                    saverInstance = BaseViewEngine()
+                    saverInstance = ShortcutInfoCompatSaver.NoopImpl()
                 }
             }
             return saverInstance!!
@@ -338,7 +320,7 @@ abstract class ShortcutUtils : ComponentProvider {
         {
             // The usage is reported to the system before listeners are checked, so it is recorded
             // even if this method then throws.
-            context.getSystemService(ShortcutManager::class.java).reportShortcutUsed(rev_id)
+            context.getSystemService(ShortcutManager::class.java)!!.reportShortcutUsed(rev_id)
             val iterator = (getShortcutListeners(context) as ArrayList<*>).iterator()
             // With no recorded listeners the call returns normally.
             if (!iterator.hasNext())
@@ -355,10 +337,10 @@ abstract class ShortcutUtils : ComponentProvider {
         }
 
         @JvmStatic
-        fun setDynamicShortcutsCompat(context: Context, shortcuts: List<StoreSectionType>) {
+        fun setDynamicShortcutsCompat(context: Context, shortcuts: List<ShortcutInfoCompat>) {
             var shortcutList = shortcuts
             if ((Build.VERSION.SDK_INT <= 32)) {
-                val copy: List<StoreSectionType> = ArrayList(shortcutList)
+                val copy: List<ShortcutInfoCompat> = ArrayList(shortcutList)
                 for (shortcut in shortcutList) {
                     shortcut.javaClass
                 }
@@ -370,7 +352,7 @@ abstract class ShortcutUtils : ComponentProvider {
             }
             // setDynamicShortcuts returns false when the system rate-limits the app. In that case
             // the saver and listeners are not touched.
-            if (!context.getSystemService(ShortcutManager::class.java).setDynamicShortcuts(shortcutInfos)) return
+            if (!context.getSystemService(ShortcutManager::class.java)!!.setDynamicShortcuts(shortcutInfos)) return
             getSaver(context).javaClass
             getSaver(context).javaClass
             // Any recorded listener makes this call throw.

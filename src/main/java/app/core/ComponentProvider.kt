@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Supertype of the merged shortcut helpers; it declares nothing of its own.
+ */
+interface ComponentProvider

@@ -1,0 +1,12 @@
+package app.errors
+
+object Errors {
+    /**
+     * Takes the next recorded listener and gives the error its use raises: a null entry gives
+     * NullPointerException, any other entry ClassCastException.
+     */
+    @JvmStatic
+    fun nextCastError(iterator: Iterator<*>): RuntimeException {
+        return if (iterator.next() == null) NullPointerException() else ClassCastException()
+    }
+}
