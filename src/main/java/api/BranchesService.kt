@@ -1,0 +1,25 @@
+package api
+
+import com.google.gson.JsonObject
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The customer's saved places ({name, lat, lng}), relative to the client's base URL. */
+@JvmSuppressWildcards
+interface BranchesService {
+    @POST("branches")
+    suspend fun createBranch(@Body params: HashMap<String, Any>): JsonObject
+
+    @POST("branches/{branch_id}")
+    suspend fun updateBranch(
+        @Path("branch_id") id: Long,
+        @Query("_method") _method: Int,
+        @Body params: HashMap<String, Any>,
+    ): JsonObject
+
+    @GET("branches/{branch_id}")
+    suspend fun getBranch(@Path("branch_id") id: Long): JsonObject
+}

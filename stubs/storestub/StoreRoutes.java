@@ -1,0 +1,1264 @@
+// Stand-in for the store's backend server, which can't be had here: the answers, computed from store.json and the requests.
+package storestub;
+
+import static storestub.StoreServer.ok;
+import static storestub.StoreServer.page;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import storestub.StoreServer.ApiError;
+import storestub.StoreServer.Req;
+
+/** The store's state for one run, and the answer of every API path. */
+final class StoreRoutes {
+    private final JsonObject data;
+    private final JsonObject settings;
+    private final String base;
+    private final Map<Long, JsonObject> products = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> customers = new LinkedHashMap<>();
+    private final Map<String, Long> tokens = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<Long, Set<Long>> wishlists = new HashMap<>();
+    private final Map<Long, JsonObject> carts = new LinkedHashMap<>();
+    private final Map<String, Long> latestCart = new HashMap<>();
+    private final Map<Long, JsonObject> orders = new LinkedHashMap<>();
+    private final List<JsonObject> comments = new ArrayList<>();
+    private final Map<Long, JsonObject> feedbacks = new LinkedHashMap<>();
+    private final List<JsonObject> notifications = new ArrayList<>();
+    private final Map<Long, Set<Long>> likes = new HashMap<>();
+    private final Map<Long, JsonObject> addresses = new LinkedHashMap<>();
+    private final Map<Long, List<JsonObject>> walletTx = new HashMap<>();
+    private final Set<String> redeemedCards = new HashSet<>();
+    private final Random random = new Random();
+    private long selectedScope;
+    private long nextId = 5000;
+
+    StoreRoutes(JsonObject data, String base) {
+        this.data = data;
+        this.base = base;
+        this.settings = data.getAsJsonObject("settings");
+        for (JsonElement e : data.getAsJsonArray("products")) products.put(id(e), e.getAsJsonObject());
+        for (JsonElement e : data.getAsJsonArray("customers")) customers.put(id(e), e.getAsJsonObject().deepCopy());
+        for (JsonElement e : data.getAsJsonArray("reviews")) {
+            JsonObject r = e.getAsJsonObject();
+            boolean store = "store".equals(str(r, "type"));
+            comments.add(comment(id(r), store ? "store" : "products", store ? 0 : r.get("productId").getAsLong(), null,
+                    str(r, "name"), str(r, "content"), r.get("stars").getAsInt(), str(r, "city"), str(r, "createdAt")));
+        }
+        for (JsonElement e : data.getAsJsonArray("notifications")) notifications.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : data.getAsJsonArray("scopes")) {
+            if (e.getAsJsonObject().get("selected").getAsBoolean()) selectedScope = id(e);
+        }
+    }
+
+    String issuedCode(String who) {
+        return codes.get(key(who));
+    }
+
+    void register(StoreServer s) {
+        // start-up data
+        s.route("GET", "mobile-app/schema", r -> ok(data.get("schema")));
+        s.route("GET", "mobile-app/versions", r -> ok(arr(version("android"), version("ios"))));
+        s.route("GET", "mobile-app/versions/{platform}", r -> ok(version(r.p("platform"))));
+        s.route("GET", "mobile-app/preview/verify/{code}", this::previewCode);
+        s.route("GET", "translations/{file}", this::translations);
+        s.route("GET", "store/settings", this::settings);
+        s.route("GET", "store/currencies", r -> ok(settings.get("currencies")));
+        s.route("GET", "store/free-trial", r -> ok(settings.get("free_trial")));
+        s.route("GET", "store/about", this::about);
+        s.route("GET", "scopes", r -> ok(obj("scopes", scopes())));
+        s.route("POST", "scopes", this::selectScope);
+        s.route("GET", "scopes/availability", this::availability);
+        s.route("GET", "component/list", this::components);
+        s.route("GET", "component/classifications", r -> ok(data.get("classifications")));
+        s.route("GET", "advertisements", r -> ok(data.get("advertisements")));
+        s.route("GET", "menus/mobile/{menu_id}", r -> ok(orNotFound(data.getAsJsonObject("menus").get(r.p("menu_id")), "menu")));
+        s.route("POST", "decode-id", this::decodeId);
+        s.route("POST", "onesignal", this::oneSignal);
+        s.route("POST", "upload", this::upload);
+        // catalogue
+        s.route("GET", "products/categories", r -> ok(data.get("categories")));
+        s.route("GET", "products", r -> products(r, null, null));
+        s.route("GET", "products/search", r -> products(r, r.q("source") != null ? r.q("source") : "search", r.q("filter_value")));
+        s.route("POST", "products/quick-order", this::quickOrder);
+        s.route("GET", "products/{product_id}", r -> ok(productView(product(r), r)));
+        s.route("GET", "products/{product_id}/details", r -> ok(productView(product(r), r)));
+        s.route("GET", "products/{product_id}/offers", r -> ok(offersFor(product(r))));
+        s.route("GET", "products/{product_id}/media", r -> ok(product(r).get("images")));
+        s.route("GET", "products/{product_id}/fields", r -> ok(fields(product(r))));
+        s.route("GET", "products/{product_id}/comments", r -> listComments(r, "products", product(r)));
+        s.route("POST", "products/{product_id}/question", r -> ok(obj("id", ++nextId, "product_id", id(product(r)),
+                "question", need(r.b("ask_textarea"), "ask_textarea", "The question is required"))));
+        s.route("POST", "products/{product_id}/rating", this::rateProduct);
+        s.route("POST", "products/{product_id}/contact", this::contact);
+        s.route("POST", "products/{product_id}/availability-notify", this::notifyAvailability);
+        s.route("POST", "products/{product_id}/wishlist", r -> wishlist(r, true));
+        s.route("DELETE", "products/{product_id}/wishlist", r -> wishlist(r, false));
+        s.route("GET", "categories/{id}/products", r -> products(r, "categories", r.p("id")));
+        s.route("GET", "brands/{id}/products", r -> products(r, "brands", r.p("id")));
+        s.route("GET", "tags/{id}/products", r -> products(r, "tags", r.p("id")));
+        s.route("GET", "offers/{id}/products", r -> products(r, "offers", r.p("id")));
+        s.route("GET", "store/pages/{id}/products", r -> page(views(ids(pageOf(r.p("id")).getAsJsonArray("productIds")), r), r, 15));
+        s.route("GET", "brands", this::brands);
+        s.route("GET", "offers", r -> page(list(data.getAsJsonArray("offers")), r, 15));
+        s.route("GET", "custom-fields", this::customFields);
+        // comments, reviews and ratings
+        s.route("GET", "reviews", this::reviews);
+        s.route("GET", "comments/{type}/{id}", r -> listComments(r, type(r.p("type")), entity(type(r.p("type")), r.p("id"))));
+        s.route("POST", "comments/{type}/{id}", r -> addComment(r, type(r.p("type")), r.p("id")));
+        s.route("POST", "feedback/{comment_id}/report", this::report);
+        s.route("GET", "rating", this::ordersToRate);
+        s.route("POST", "rating/store", r -> rate(r, "store"));
+        s.route("POST", "rating/shipping", r -> rate(r, "shipping"));
+        s.route("POST", "rating/products", r -> rate(r, r.body.has("products") ? "products" : "shipping"));
+        s.route("GET", "rating/{order_id}", this::orderRating);
+        s.route("PUT", "rating/{feedback_id}", this::updateRating);
+        s.route("DELETE", "rating/{feedback_id}", r -> {
+            feedbacks.remove(id(ownFeedback(r)));
+            return StoreServer.message("The rating was deleted");
+        });
+        // blogs and pages
+        s.route("GET", "blog", this::blogHome);
+        s.route("GET", "blog/articles", r -> articles(r, null, 0));
+        s.route("GET", "blog/articles/tag/{id}", r -> articles(r, "tagIds", r.id("id")));
+        s.route("GET", "blog/articles/category/{id}", r -> articles(r, "categoryId", r.id("id")));
+        s.route("GET", "blog/articles/{id}", r -> ok(article(article(r.id("id")), r)));
+        s.route("PUT", "blog/articles/{id}/like", r -> like(r, true));
+        s.route("DELETE", "blog/articles/{id}/like", r -> like(r, false));
+        s.route("POST", "blogs/{id}/comments", r -> addComment(r, "blogs", r.p("id")));
+        s.route("GET", "store/pages/{id}", r -> ok(pageOf(r.p("id"))));
+        s.route("GET", "store/pages/{id}/comments", r -> listComments(r, "pages", pageOf(r.p("id"))));
+        s.route("POST", "store/pages/{id}/comments", r -> addComment(r, "pages", r.p("id")));
+        // account
+        s.route("POST", "auth/resend", r -> ok(obj("sent_to", issue(who(r)), "resend_by", r.b("resend_by"), "resend_after", 30)));
+        s.route("POST", "auth/register", this::registerCustomer);
+        s.route("POST", "auth/logout", r -> {
+            customer(r);
+            tokens.remove(r.token);
+            return StoreServer.message("Signed out");
+        });
+        s.route("GET", "auth/session", r -> ok(login(customer(r), r.token, "verified")));
+        s.route("GET", "auth/create-account/schema", r -> ok(data.get("account_schema")));
+        s.route("POST", "auth/{type}/login", this::sendCode);
+        s.route("POST", "auth/{type}/verify", this::verify);
+        s.route("GET", "profile", r -> ok(user(customer(r))));
+        s.route("POST", "profile", this::updateProfile);
+        s.route("GET", "profile/loyalty/points", r -> ok(points(customer(r))));
+        s.route("GET", "loyalty", this::loyalty);
+        s.route("GET", "loyalty/prizes", r -> ok(prizes(customerOrNull(r))));
+        s.route("GET", "wallet", this::wallet);
+        s.route("POST", "wallet/gift-card", this::redeemGiftCard);
+        s.route("GET", "notifications", this::notifications);
+        s.route("POST", "notifications", this::markNotification);
+        s.route("POST", "branches", r -> saveAddress(r, obj("id", ++nextId, "customerId", customer(r))));
+        s.route("POST", "branches/{id}", r -> saveAddress(r, address(r)));
+        s.route("GET", "branches/{id}", r -> ok(address(r)));
+        // cart and orders
+        s.route("POST", "cart", r -> ok(cartView(newCart(requester(r)))));
+        s.route("GET", "cart/latest", this::latest);
+        s.route("POST", "cart/items", r -> addItem(r, carts.get(requesterCart(r)), number(r.b("id"))));
+        s.route("GET", "cart/{cart_id}", r -> ok(cartView(cart(r))));
+        s.route("DELETE", "cart/{cart_id}", r -> ok(cartView(with(with(with(cart(r), "items", new JsonArray()), "coupon", null), "loyaltyPrizeId", null))));
+        s.route("POST", "cart/{cart_id}/assign", this::assign);
+        s.route("POST", "cart/{cart_id}/checkout", this::checkout);
+        s.route("POST", "cart/{cart_id}/items/{item_id}", r -> addItem(r, cart(r), r.id("item_id")));
+        s.route("PUT", "cart/{cart_id}/items/{item_id}", this::updateItem);
+        s.route("DELETE", "cart/{cart_id}/items/{item_id}", r -> {
+            JsonObject cart = cart(r);
+            cart.getAsJsonArray("items").remove(line(cart, r.id("item_id")));
+            return ok(cartView(cart));
+        });
+        s.route("POST", "cart/{cart_id}/uploads", r -> cartUpload(r, "cart_item_id"));
+        s.route("POST", "cart/{cart_id}/options/upload", r -> cartUpload(r, "option_id"));
+        s.route("POST", "cart/{cart_id}/gift", this::gift);
+        s.route("POST", "cart/{cart_id}/status", r -> ok(cartView(cart(r))));
+        s.route("POST", "cart/{cart_id}/coupon", this::coupon);
+        s.route("DELETE", "cart/{cart_id}/coupon", r -> ok(cartView(with(cart(r), "coupon", null))));
+        s.route("POST", "cart/{cart_id}/loyalty-prize", this::applyPrize);
+        s.route("POST", "cart/{cart_id}/loyalty-prize/cancel", r -> ok(cartView(with(cart(r), "loyaltyPrizeId", null))));
+        s.route("GET", "orders", this::orders);
+        s.route("GET", "orders/{order_id}", r -> ok(order(r)));
+        s.route("GET", "orders/{order_id}/invoice", r -> ok(obj("url", base + "orders/" + id(order(r)) + "/invoice", "order", order(r))));
+        s.route("POST", "orders/{order_id}/reorder", this::reorder);
+        s.route("POST", "orders/{order_id}/cancel", this::cancelOrder);
+    }
+
+    // ---- start-up data ------------------------------------------------------------------------
+
+    private JsonObject version(String platform) {
+        if (!platform.equals("android") && !platform.equals("ios")) throw new ApiError(404, "Unknown platform");
+        return obj("platform", platform, "minimum", settings.get("minimum_app_version"), "latest", settings.get("latest_app_version"));
+    }
+
+    private JsonElement previewCode(Req r) {
+        JsonObject out = orNotFound(data.getAsJsonObject("preview_codes").get(r.p("code")), "preview code").getAsJsonObject().deepCopy();
+        out.addProperty("code", r.p("code"));
+        out.addProperty("source", base);
+        return ok(out);
+    }
+
+    /** translations/{lang}.json is a plain translation file; words the language lacks come from English. */
+    private JsonElement translations(Req r) {
+        JsonObject all = data.getAsJsonObject("translations");
+        JsonObject words = all.getAsJsonObject("en").deepCopy();
+        merge(words, orNotFound(all.get(r.p("file").replaceFirst("\\.json$", "")), "language").getAsJsonObject());
+        return words;
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            if (e.getValue().isJsonObject() && into.has(e.getKey())) merge(into.getAsJsonObject(e.getKey()), e.getValue().getAsJsonObject());
+            else into.add(e.getKey(), e.getValue());
+        }
+    }
+
+    /** Only the include[] parts asked for (all when none is asked for), plus the maintenance flag and headers. */
+    private JsonElement settings(Req r) {
+        List<String> include = r.indexed("include");
+        JsonObject out = new JsonObject();
+        for (String part : List.of("store", "currencies", "external_services")) {
+            if (include.isEmpty() || include.contains(part)) out.add(part, settings.get(part));
+        }
+        out.add("maintenance", settings.get("maintenance"));
+        out.add("headers", settings.get("headers"));
+        return ok(out);
+    }
+
+    private JsonElement about(Req r) {
+        JsonObject about = data.getAsJsonObject("about").deepCopy();
+        JsonObject store = settings.getAsJsonObject("store");
+        about.add("name", store.get("name"));
+        about.add("logo", store.get("logo"));
+        about.add("taxNumber", store.getAsJsonObject("settings").getAsJsonObject("taxSettings").get("number"));
+        return ok(about);
+    }
+
+    private JsonArray scopes() {
+        JsonArray out = new JsonArray();
+        for (JsonObject scope : list(data.getAsJsonArray("scopes"))) out.add(with(scope.deepCopy(), "selected", new JsonPrimitive(id(scope) == selectedScope)));
+        return out;
+    }
+
+    private JsonElement selectScope(Req r) {
+        selectedScope = id(find(data.getAsJsonArray("scopes"), "id", r.b("id") != null ? r.b("id") : r.b("scope_id"), "scope"));
+        return ok(obj("scopes", scopes()));
+    }
+
+    /** Per scope: available, limited_quantity (3 or fewer) or not_available, from the product's stock in that scope. */
+    private JsonElement availability(Req r) {
+        JsonObject stock = product(r.q("product_id", "scope")).getAsJsonObject("scopeQuantities");
+        JsonArray out = new JsonArray();
+        for (JsonObject scope : list(data.getAsJsonArray("scopes"))) {
+            JsonElement q = stock.get(String.valueOf(id(scope)));
+            int qty = q == null ? 0 : q.getAsInt();
+            String key = qty == 0 ? "not_available" : qty <= 3 ? "limited_quantity" : "available";
+            String color = qty == 0 ? "#E53935" : qty <= 3 ? "#FB8C00" : "#43A047";
+            out.add(obj("id", id(scope), "name", str(scope, "name"), "quantity", qty,
+                    "availability", obj("label", key.replace('_', ' '), "key", key, "color", color)));
+        }
+        return ok(out);
+    }
+
+    /** Home sections, with the testimonial and blog sections filled from the current reviews and articles. */
+    private JsonElement components(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject section : list(data.getAsJsonArray("home"))) {
+            section = section.deepCopy();
+            if ("testimonial".equals(str(section, "path"))) {
+                JsonArray items = new JsonArray();
+                sorted(comments.stream().filter(c -> "store".equals(str(c, "type"))).toList(), r).stream().limit(5).forEach(items::add);
+                section.add("items", items);
+            } else if ("blogs".equals(str(section, "path"))) {
+                JsonArray articles = new JsonArray();
+                for (JsonObject a : list(data.getAsJsonObject("blog").getAsJsonArray("articles"))) articles.add(article(a, r));
+                section.add("articles", articles);
+            }
+            out.add(section);
+        }
+        return ok(out);
+    }
+
+    /** A hashed id from a deep link becomes the numeric id (plain numbers pass through). */
+    private JsonElement decodeId(Req r) {
+        String hashed = need(r.b("id"), "id", "The id is required");
+        if (hashed.matches("\\d+")) return ok(obj("id", Long.parseLong(hashed)));
+        return ok(orNotFound(data.getAsJsonObject("deep_links").get(hashed), "id"));
+    }
+
+    private JsonElement oneSignal(Req r) {
+        String token = need(r.b("token"), "token", "The token is required");
+        Long customer = customerOrNull(r);
+        if (customer != null) customers.get(customer).addProperty("pushToken", token);
+        return ok(obj("registered", true, "customer_id", customer));
+    }
+
+    private JsonElement upload(Req r) {
+        if (r.files.isEmpty()) throw new ApiError(422, "No file was uploaded", "files");
+        JsonArray urls = new JsonArray();
+        for (String name : r.files) urls.add(base + "media/uploads/" + (++nextId) + "-" + name);
+        return ok(obj("files", urls, "filePath", urls.get(0), "url", urls.get(0)));
+    }
+
+    // ---- catalogue ----------------------------------------------------------------------------
+
+    private JsonObject product(Req r) {
+        return product(r.p("product_id"));
+    }
+
+    private JsonObject product(String id) {
+        JsonObject p = id == null || !id.matches("\\d+") ? null : products.get(Long.parseLong(id));
+        if (p == null) throw new ApiError(404, "The product was not found", "product_id");
+        return p;
+    }
+
+    /** The product as stored, with its rating summary, comment count, offers and wishlist state for this request. */
+    private JsonObject productView(JsonObject p, Req r) {
+        JsonObject out = p.deepCopy();
+        long pid = id(p);
+        List<JsonObject> reviews = comments.stream().filter(c -> "products".equals(str(c, "type")) && c.get("entityId").getAsLong() == pid).toList();
+        double avg = reviews.stream().mapToInt(c -> c.get("stars").getAsInt()).average().orElse(0);
+        if (!reviews.isEmpty()) out.add("rating", obj("count", reviews.size(), "stars", Math.round(avg * 10) / 10.0));
+        out.addProperty("commentsCount", reviews.size());
+        Long customer = customerOrNull(r);
+        out.addProperty("isFavorite", customer != null && wishlists.getOrDefault(customer, Set.of()).contains(pid));
+        out.add("offers", offersFor(p));
+        return out;
+    }
+
+    private List<JsonObject> views(List<Long> ids, Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (long id : ids) out.add(productView(products.get(id), r));
+        return out;
+    }
+
+    /**
+     * Listings: source picks the set (categories, brands, tags, selected, wishlist, related, included, offers,
+     * search, latest, most sales, or all), the query and filters narrow it, sort orders it, page cuts it.
+     */
+    private JsonElement products(Req r, String forcedSource, String forcedValue) {
+        String source = String.valueOf(forcedSource != null ? forcedSource : r.q("source")).toLowerCase(Locale.ROOT);
+        List<String> values = new ArrayList<>();
+        if (forcedValue != null) values.add(forcedValue);
+        values.addAll(r.indexed("source_value"));
+        values.addAll(r.indexed("selected"));
+        List<JsonObject> found = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>(products.values());
+        switch (source) {
+            case "categories", "category" -> {
+                Set<Long> ids = new HashSet<>();
+                for (String v : values) collect(data.getAsJsonArray("categories"), number(v), false, ids);
+                all.stream().filter(p -> ids(p.getAsJsonArray("categories")).stream().anyMatch(ids::contains)).forEach(found::add);
+            }
+            case "brands", "brand" -> all.stream().filter(p -> values.contains(p.getAsJsonObject("brand").get("id").getAsString())).forEach(found::add);
+            case "tags", "tag" -> all.stream().filter(p -> ids(p.getAsJsonArray("tags")).stream().anyMatch(t -> values.contains(t.toString()))).forEach(found::add);
+            case "selected" -> values.stream().map(v -> products.get(number(v))).filter(p -> p != null && !found.contains(p)).forEach(found::add);
+            case "wishlist" -> wishlists.getOrDefault(customer(r), Set.of()).forEach(id -> found.add(products.get(id)));
+            case "related", "related_products" -> {
+                JsonObject of = product(values.isEmpty() ? null : values.get(0));
+                List<Long> cats = ids(of.getAsJsonArray("categories"));
+                all.stream().filter(p -> p != of && ids(p.getAsJsonArray("categories")).stream().anyMatch(cats::contains)).forEach(found::add);
+            }
+            case "included", "included_products" -> {
+                JsonObject of = product(values.isEmpty() ? null : values.get(0));
+                ids(of.getAsJsonArray("includedProductIds")).forEach(id -> found.add(products.get(id)));
+            }
+            case "offers", "offer" -> all.stream().filter(p -> values.isEmpty() ? p.get("isOnSale").getAsBoolean() || !offersFor(p).isEmpty()
+                    : offersFor(p).asList().stream().anyMatch(o -> values.contains(String.valueOf(id(o))))).forEach(found::add);
+            default -> found.addAll(all);
+        }
+        String query = r.q("filters[q]", "q", "query", "keyword");
+        if (query == null && source.equals("search") && !values.isEmpty()) query = values.get(0);
+        if (query != null) {
+            String needle = query.toLowerCase(Locale.ROOT);
+            found.removeIf(p -> !(str(p, "name") + " " + str(p, "description")).toLowerCase(Locale.ROOT).contains(needle));
+        }
+        String category = r.q("filters[category_id]", "category_id");
+        if (category != null) found.removeIf(p -> !ids(p.getAsJsonArray("categories")).contains(number(category)));
+        String brand = r.q("filters[brand_id]", "brand_id");
+        if (brand != null) found.removeIf(p -> p.getAsJsonObject("brand").get("id").getAsLong() != number(brand));
+        String min = r.q("filters[price][min]", "price_min", "min_price");
+        if (min != null) found.removeIf(p -> p.get("price").getAsDouble() < Double.parseDouble(min));
+        String max = r.q("filters[price][max]", "price_max", "max_price");
+        if (max != null) found.removeIf(p -> p.get("price").getAsDouble() > Double.parseDouble(max));
+        String sort = source.contains("latest") ? "latest" : source.contains("sale") || source.contains("best") ? "sales"
+                : String.valueOf(r.q("sort", "sort_by")).toLowerCase(Locale.ROOT);
+        if (sort.contains("price")) {
+            boolean down = sort.contains("za") || sort.contains("desc") || sort.contains("high");
+            found.sort(Comparator.comparingDouble(p -> (down ? -1 : 1) * p.get("price").getAsDouble()));
+        } else if (sort.contains("rating")) {
+            found.sort(Comparator.comparingDouble(p -> -productView(p, r).getAsJsonObject("rating").get("stars").getAsDouble()));
+        } else if (sort.contains("sales") || sort.contains("best")) {
+            found.sort(Comparator.comparingLong(p -> -p.get("soldQuantity").getAsLong()));
+        } else if (sort.contains("latest") || sort.contains("new") || sort.contains("date")) {
+            found.sort(Comparator.comparing((JsonObject p) -> str(p, "createdAt")).reversed());
+        }
+        return page(views(found.stream().map(StoreRoutes::id).toList(), r), r, 15);
+    }
+
+    /** The category with this numeric id and all below it. */
+    private static void collect(JsonArray level, long id, boolean inside, Set<Long> out) {
+        for (JsonObject c : list(level)) {
+            boolean match = inside || c.get("id_").getAsLong() == id;
+            if (match) out.add(c.get("id_").getAsLong());
+            if (c.has("items")) collect(c.getAsJsonArray("items"), id, match, out);
+        }
+    }
+
+    private JsonArray offersFor(JsonObject p) {
+        JsonArray out = new JsonArray();
+        List<Long> cats = ids(p.getAsJsonArray("categories"));
+        for (JsonObject o : list(data.getAsJsonArray("offers"))) {
+            if (ids(o.getAsJsonArray("productIds")).contains(id(p)) || ids(o.getAsJsonArray("categoryIds")).stream().anyMatch(cats::contains)) out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonArray fields(JsonObject p) {
+        return p.has("customFields") ? p.getAsJsonArray("customFields") : new JsonArray();
+    }
+
+    /** Custom fields of the products named by entities[i]. */
+    private JsonElement customFields(Req r) {
+        JsonArray out = new JsonArray();
+        for (String id : r.indexed("entities")) {
+            JsonObject p = products.get(number(id));
+            if (p != null && !fields(p).isEmpty()) out.add(obj("entityId", id(p), "entityType", "product", "fields", fields(p)));
+        }
+        return ok(out);
+    }
+
+    private JsonElement brands(Req r) {
+        List<String> selected = r.indexed("source_value");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject brand : list(data.getAsJsonArray("brands"))) {
+            if (!selected.isEmpty() && !selected.contains(String.valueOf(id(brand)))) continue;
+            long count = products.values().stream().filter(p -> p.getAsJsonObject("brand").get("id").getAsLong() == id(brand)).count();
+            found.add(with(brand.deepCopy(), "productsCount", new JsonPrimitive(count)));
+        }
+        return page(found, r, 15);
+    }
+
+    private JsonElement rateProduct(Req r) {
+        JsonObject p = product(r);
+        long customer = customer(r);
+        String text = r.b("comment") != null ? r.b("comment") : r.b("content");
+        JsonObject c = comment(++nextId, "products", id(p), customer, fullName(customer), text, stars(r.b("rating")), null, today());
+        comments.add(c);
+        return ok(c);
+    }
+
+    private JsonElement contact(Req r) {
+        JsonObject p = product(r);
+        if (r.body.isEmpty()) throw new ApiError(422, "The contact details are required");
+        return ok(obj("id", ++nextId, "product_id", id(p), "message", "Your request was received"));
+    }
+
+    private JsonElement notifyAvailability(Req r) {
+        JsonObject p = product(r);
+        if (blank(r.b("email")) && blank(r.b("mobile"))) throw new ApiError(422, "An e-mail or a mobile number is required", "email");
+        return ok(obj("product_id", id(p), "subscribed", true));
+    }
+
+    private JsonElement wishlist(Req r, boolean add) {
+        long pid = id(product(r));
+        Set<Long> mine = wishlists.computeIfAbsent(customer(r), k -> new LinkedHashSet<>());
+        if (add) mine.add(pid);
+        else mine.remove(pid);
+        JsonArray ids = new JsonArray();
+        mine.forEach(ids::add);
+        return ok(obj("product_id", pid, "isFavorite", add, "wishlist", ids));
+    }
+
+    /** A guest's quick order of the given products, one of each. */
+    private JsonElement quickOrder(Req r) {
+        String name = need(r.b("full_name"), "full_name", "The name is required");
+        String phone = need(r.b("full_phone"), "full_phone", "The phone is required");
+        JsonElement ids = r.body.get("product_ids");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new ApiError(422, "Choose at least one product", "product_ids");
+        JsonObject cart = newCart("quick-" + phone);
+        for (long pid : ids(ids.getAsJsonArray())) putItem(cart, product(String.valueOf(pid)), 1, null, new JsonArray());
+        return ok(with(placeOrder(cart, null), "customer", obj("name", name, "phone", phone, "email", r.b("email"))));
+    }
+
+    // ---- comments, reviews, ratings ----------------------------------------------------------
+
+    private JsonObject comment(long id, String type, long entity, Long customer, String name, String content, int stars, String city, String date) {
+        return obj("id", id, "type", type, "kind", type, "entityId", entity, "customerId", customer, "name", name,
+                "avatar", customer == null ? null : customers.get(customer).get("avatar"), "content", content == null ? "" : content,
+                "rating", stars, "stars", stars, "city", city, "likes_count", 0, "created_at", obj("date", date),
+                "replies", new JsonArray(), "images", new JsonArray());
+    }
+
+    private static String type(String type) {
+        return switch (type) {
+            case "product", "products" -> "products";
+            case "blog", "blogs" -> "blogs";
+            case "page", "pages" -> "pages";
+            default -> throw new ApiError(404, "Unknown comment type " + type);
+        };
+    }
+
+    private JsonObject entity(String type, String id) {
+        return switch (type) {
+            case "products" -> product(id);
+            case "blogs" -> article(number(id));
+            default -> pageOf(id);
+        };
+    }
+
+    private JsonElement listComments(Req r, String type, JsonObject entity) {
+        String entityId = entity.get("id").getAsString();
+        return page(sorted(comments.stream().filter(c -> type.equals(str(c, "type")) && c.get("entityId").getAsString().equals(entityId)).toList(), r), r, 10);
+    }
+
+    private static List<JsonObject> sorted(List<JsonObject> found, Req r) {
+        String s = String.valueOf(r.q("sort")).toLowerCase(Locale.ROOT);
+        List<JsonObject> list = new ArrayList<>(found);
+        Comparator<JsonObject> oldest = Comparator.comparing((JsonObject c) -> str(c.getAsJsonObject("created_at"), "date")).thenComparingLong(StoreRoutes::id);
+        if (s.contains("asc") || s.contains("old")) list.sort(oldest);
+        else if (s.contains("rating") || s.contains("stars")) list.sort(Comparator.comparingInt(c -> -c.get("stars").getAsInt()));
+        else list.sort(oldest.reversed());
+        return list;
+    }
+
+    /** Posting a comment needs a signed-in customer and a text; it then shows up in the listings. */
+    private JsonElement addComment(Req r, String type, String entityId) {
+        JsonObject entity = entity(type, entityId);
+        long customer = customer(r);
+        String text = need(r.b("comment") != null ? r.b("comment") : r.b("content"), "comment", "The comment is required");
+        JsonObject c = with(comment(++nextId, type, 0, customer, fullName(customer), text, 0, null, today()), "entityId", entity.get("id"));
+        comments.add(c);
+        return ok(c);
+    }
+
+    /** type products, or store / testimonials. */
+    private JsonElement reviews(Req r) {
+        String type = String.valueOf(r.q("type")).toLowerCase(Locale.ROOT);
+        String kind = type.startsWith("product") ? "products" : type.startsWith("store") || type.startsWith("testimonial") ? "store" : null;
+        return page(sorted(comments.stream().filter(c -> kind == null ? Set.of("products", "store").contains(str(c, "type"))
+                : kind.equals(str(c, "type"))).toList(), r), r, 10);
+    }
+
+    private JsonElement report(Req r) {
+        long id = r.id("comment_id");
+        comments.stream().filter(c -> id(c) == id).findFirst().orElseThrow(() -> new ApiError(404, "The comment was not found"))
+                .addProperty("reported", true);
+        return StoreServer.message("The comment was reported");
+    }
+
+    /** The customer's orders that have no store rating yet. */
+    private JsonElement ordersToRate(Req r) {
+        long customer = customer(r);
+        JsonArray out = new JsonArray();
+        for (JsonObject o : orders.values()) {
+            boolean rated = feedbacks.values().stream().anyMatch(f -> f.get("orderId").getAsLong() == id(o) && "store".equals(str(f, "type")));
+            if (Long.valueOf(customer).equals(longOrNull(o, "customerId")) && !rated && !"canceled".equals(slug(o))) out.add(o);
+        }
+        return ok(out);
+    }
+
+    /** The ratings given to one order: store, shipping and per product. */
+    private JsonElement orderRating(Req r) {
+        JsonObject order = order(r);
+        JsonObject out = obj("order_id", id(order), "store", null, "shipping", null, "products", new JsonArray());
+        for (JsonObject f : feedbacks.values()) {
+            if (f.get("orderId").getAsLong() != id(order)) continue;
+            if ("products".equals(str(f, "type"))) out.getAsJsonArray("products").add(f);
+            else out.add(str(f, "type"), f);
+        }
+        return ok(out);
+    }
+
+    /** Store, shipping and product ratings of one of the customer's orders; the first rating of an order earns points. */
+    private JsonElement rate(Req r, String type) {
+        long customer = customer(r);
+        JsonObject order = ownOrder(customer, number(need(r.b("order_id"), "order_id", "The order is required")));
+        boolean first = feedbacks.values().stream().noneMatch(f -> f.get("orderId").getAsLong() == id(order));
+        JsonArray saved = new JsonArray();
+        if ("products".equals(type)) {
+            for (JsonElement e : r.body.getAsJsonArray("products")) {
+                JsonObject item = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                long pid = number(need(str(item, "product_id"), "products", "Each rated product needs its product_id"));
+                int stars = stars(str(item, "rating"));
+                saved.add(feedback("products", order, customer, stars, str(item, "comment"), pid));
+                comments.add(comment(++nextId, "products", pid, customer, fullName(customer), str(item, "comment"), stars, null, today()));
+            }
+        } else {
+            int stars = stars(r.b("rating"));
+            saved.add(feedback(type, order, customer, stars, r.b("comment"), 0));
+            if ("store".equals(type)) comments.add(comment(++nextId, "store", 0, customer, fullName(customer), r.b("comment"), stars, null, today()));
+        }
+        if (first) addPoints(customer, earnPoints("rating"));
+        return ok(saved);
+    }
+
+    private JsonObject feedback(String type, JsonObject order, long customer, int stars, String text, long productId) {
+        JsonObject f = obj("id", ++nextId, "type", type, "orderId", id(order), "customerId", customer, "productId", productId,
+                "rating", stars, "comment", text == null ? "" : text, "createdAt", today());
+        feedbacks.put(id(f), f);
+        return f;
+    }
+
+    private JsonElement updateRating(Req r) {
+        JsonObject f = ownFeedback(r);
+        if (r.b("rating") != null) f.addProperty("rating", stars(r.b("rating")));
+        if (r.b("comment") != null) f.addProperty("comment", r.b("comment"));
+        return ok(f);
+    }
+
+    private JsonObject ownFeedback(Req r) {
+        JsonObject f = feedbacks.get(r.id("feedback_id"));
+        if (f == null || f.get("customerId").getAsLong() != customer(r)) throw new ApiError(404, "The rating was not found");
+        return f;
+    }
+
+    private static int stars(String value) {
+        String v = String.valueOf(value);
+        int stars = v.matches("\\d+(\\.\\d+)?") ? (int) Math.round(Double.parseDouble(v)) : 0;
+        if (stars < 1 || stars > 5) throw new ApiError(422, "The rating must be from 1 to 5", "rating");
+        return stars;
+    }
+
+    // ---- blogs and pages ----------------------------------------------------------------------
+
+    private JsonObject article(long id) {
+        return find(data.getAsJsonObject("blog").getAsJsonArray("articles"), "id", id, "article");
+    }
+
+    private JsonObject article(JsonObject a, Req r) {
+        JsonObject out = a.deepCopy();
+        JsonObject blog = data.getAsJsonObject("blog");
+        long aid = id(a);
+        out.add("category", find(blog.getAsJsonArray("categories"), "id", a.get("categoryId"), "category"));
+        JsonArray tags = new JsonArray();
+        for (JsonObject t : list(blog.getAsJsonArray("tags"))) if (ids(a.getAsJsonArray("tagIds")).contains(id(t))) tags.add(t);
+        out.add("tags", tags);
+        out.addProperty("likesCount", a.get("likesCount").getAsLong() + likes.values().stream().filter(s -> s.contains(aid)).count());
+        Long customer = customerOrNull(r);
+        out.addProperty("isLiked", customer != null && likes.getOrDefault(customer, Set.of()).contains(aid));
+        out.addProperty("commentsCount", comments.stream().filter(c -> "blogs".equals(str(c, "type")) && c.get("entityId").getAsLong() == aid).count());
+        out.addProperty("url", base + "blog/articles/" + aid);
+        return out;
+    }
+
+    private JsonElement blogHome(Req r) {
+        JsonObject blog = data.getAsJsonObject("blog");
+        JsonArray latest = new JsonArray();
+        for (JsonObject a : list(blog.getAsJsonArray("articles"))) latest.add(article(a, r));
+        return ok(obj("categories", blog.get("categories"), "tags", blog.get("tags"), "articles", latest));
+    }
+
+    private JsonElement articles(Req r, String field, long value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : list(data.getAsJsonObject("blog").getAsJsonArray("articles"))) {
+            if (field == null || (a.get(field).isJsonArray() ? ids(a.getAsJsonArray(field)).contains(value) : a.get(field).getAsLong() == value)) {
+                found.add(article(a, r));
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject a) -> str(a, "createdAt")).reversed());
+        return page(found, r, 10);
+    }
+
+    /** Liking twice, or removing a like that isn't there, is a conflict (409). */
+    private JsonElement like(Req r, boolean like) {
+        long aid = id(article(r.id("id")));
+        Set<Long> mine = likes.computeIfAbsent(customer(r), k -> new HashSet<>());
+        if (like ? !mine.add(aid) : !mine.remove(aid)) throw new ApiError(409, like ? "The article is already liked" : "The article is not liked");
+        return ok(article(article(aid), r));
+    }
+
+    private JsonObject pageOf(String id) {
+        return find(data.getAsJsonArray("pages"), "id", id, "page");
+    }
+
+    // ---- account ------------------------------------------------------------------------------
+
+    /** Phone numbers are keyed by their digits without leading zeros, e-mails in lower case. */
+    private static String key(String who) {
+        String w = String.valueOf(who).trim().toLowerCase(Locale.ROOT);
+        return w.contains("@") ? w : w.replaceAll("\\D", "").replaceFirst("^0+", "");
+    }
+
+    private static String who(Req r) {
+        String email = r.b("email");
+        String phone = r.b("phone") != null ? r.b("phone") : r.b("mobile");
+        boolean byEmail = "email".equals(r.p("type")) || "email".equals(r.b("verified_by")) || "email".equals(r.b("resend_by"))
+                || (phone == null && email != null);
+        return need(key(byEmail ? email : phone), byEmail ? "email" : "phone", byEmail ? "The e-mail is required" : "The phone number is required");
+    }
+
+    /** A new four-digit code for this phone or e-mail; run by hand (main), it is printed. */
+    private String issue(String who) {
+        codes.put(who, String.format("%04d", random.nextInt(10000)));
+        if (Boolean.getBoolean("storestub.echoCodes")) System.out.println("code for " + who + ": " + codes.get(who));
+        return who;
+    }
+
+    /** Wrong or missing code: 422 with the error on the "code" field. */
+    private void checkCode(String who, String code) {
+        if (code == null || !code.trim().equals(codes.get(who))) throw new ApiError(422, "The verification code is wrong", "code");
+    }
+
+    private JsonElement sendCode(Req r) {
+        if (!Set.of("mobile", "email").contains(r.p("type"))) throw new ApiError(404, "Unknown login type");
+        if (!blank(r.b("code"))) return verify(r);
+        return ok(obj("sent_to", issue(who(r)), "resend_after", 30));
+    }
+
+    /** A right code signs in a known customer; for an unknown one it answers new_customer and stays valid for registration. */
+    private JsonElement verify(Req r) {
+        String who = who(r);
+        checkCode(who, r.b("code"));
+        Long customer = findCustomer(who);
+        if (customer == null) return ok(obj("case", "new_customer", "token", null, "refreshToken", null, "customer", null));
+        codes.remove(who);
+        return ok(login(customer, newToken(customer), "verified"));
+    }
+
+    private JsonElement registerCustomer(Req r) {
+        String who = who(r);
+        checkCode(who, r.b("code"));
+        String first = need(r.b("first_name"), "first_name", "The first name is required");
+        String last = need(r.b("last_name"), "last_name", "The last name is required");
+        if (findCustomer(who) != null) throw new ApiError(422, "This customer is already registered", who.contains("@") ? "email" : "phone");
+        long id = ++nextId;
+        customers.put(id, obj("id", id, "first_name", first, "last_name", last, "email", r.b("email"), "phone", r.b("phone"),
+                "country_code", r.b("country_code"), "country_key", r.b("country_key"), "gender", null, "birthday", null,
+                "avatar", null, "status", 1, "points", 0, "wallet", 0.0));
+        codes.remove(who);
+        return ok(login(id, newToken(id), "register"));
+    }
+
+    private Long findCustomer(String who) {
+        for (JsonObject c : customers.values()) {
+            if (who.equals(key(str(c, "phone"))) || who.equals(key(str(c, "email")))) return id(c);
+        }
+        return null;
+    }
+
+    private String newToken(long customer) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, customer);
+        return token;
+    }
+
+    private JsonObject login(long customer, String token, String loginCase) {
+        return obj("case", loginCase, "token", token, "refreshToken", token, "customer", user(customer));
+    }
+
+    /** The signed-in customer's id; calls that need a user answer 401 without a valid token. */
+    private long customer(Req r) {
+        Long c = customerOrNull(r);
+        if (c == null) throw new ApiError(401, "Unauthenticated");
+        return c;
+    }
+
+    private Long customerOrNull(Req r) {
+        return tokens.get(r.token);
+    }
+
+    private JsonObject user(long customer) {
+        JsonObject u = customers.get(customer).deepCopy();
+        u.remove("points");
+        u.remove("wallet");
+        u.remove("pushToken");
+        u.addProperty("fullName", fullName(customer));
+        return u;
+    }
+
+    private String fullName(long customer) {
+        JsonObject c = customers.get(customer);
+        return (str(c, "first_name") + " " + str(c, "last_name")).trim();
+    }
+
+    private JsonElement updateProfile(Req r) {
+        JsonObject c = customers.get(customer(r));
+        if (r.b("first_name") != null) need(r.b("first_name"), "first_name", "The first name is required");
+        for (String f : List.of("first_name", "last_name", "birthday", "gender", "email")) if (r.b(f) != null) c.addProperty(f, r.b(f));
+        if (r.b("image_file") != null) c.addProperty("avatar", base + "media/uploads/" + (++nextId) + "-" + r.b("image_file"));
+        return ok(user(id(c)));
+    }
+
+    private JsonObject points(long customer) {
+        long points = customers.get(customer).get("points").getAsLong();
+        double value = data.getAsJsonObject("loyalty").get("pointValue").getAsDouble();
+        return obj("points", points, "userId", customer, "pointsValue", round(points * value), "requestDate", System.currentTimeMillis());
+    }
+
+    private long earnPoints(String type) {
+        return find(data.getAsJsonObject("loyalty").getAsJsonArray("earnMethods"), "type", type, "earn method").get("points").getAsLong();
+    }
+
+    private void addPoints(long customer, long points) {
+        JsonObject c = customers.get(customer);
+        c.addProperty("points", c.get("points").getAsLong() + points);
+    }
+
+    private JsonArray prizes(Long customer) {
+        JsonArray out = new JsonArray();
+        long points = customer == null ? 0 : customers.get(customer).get("points").getAsLong();
+        for (JsonObject prize : list(data.getAsJsonObject("loyalty").getAsJsonArray("prizes"))) {
+            out.add(with(prize.deepCopy(), "canRedeem", new JsonPrimitive(customer != null && points >= prize.get("points").getAsLong())));
+        }
+        return out;
+    }
+
+    private JsonElement loyalty(Req r) {
+        Long customer = customerOrNull(r);
+        JsonObject program = with(data.getAsJsonObject("loyalty").deepCopy(), "prizes", prizes(customer));
+        return ok(with(program, "customer", customer == null ? null : points(customer)));
+    }
+
+    /** Balance and one page of transactions. */
+    private JsonElement wallet(Req r) {
+        long customer = customer(r);
+        List<JsonObject> tx = new ArrayList<>(walletTx.getOrDefault(customer, List.of()));
+        tx.sort(Comparator.comparingLong(t -> -id(t)));
+        JsonObject out = page(tx, r, 15);
+        return with(out, "data", obj("balance", money(customers.get(customer).get("wallet").getAsDouble()), "transactions", out.get("data")));
+    }
+
+    /** A gift card with the right code and pin adds its amount to the wallet once; a used one answers 410. */
+    private JsonElement redeemGiftCard(Req r) {
+        JsonObject c = customers.get(customer(r));
+        String code = r.b("code");
+        JsonObject card = list(data.getAsJsonArray("gift_cards")).stream()
+                .filter(g -> str(g, "code").equals(code) && g.get("pin").getAsString().equals(r.b("pin"))).findFirst()
+                .orElseThrow(() -> new ApiError(422, "The gift card code or pin is wrong", "code"));
+        if (!redeemedCards.add(code)) throw new ApiError(410, "This gift card was already used", "code");
+        double amount = card.get("amount").getAsDouble();
+        c.addProperty("wallet", round(c.get("wallet").getAsDouble() + amount));
+        walletTx.computeIfAbsent(id(c), k -> new ArrayList<>())
+                .add(obj("id", ++nextId, "type", "gift_card", "amount", money(amount), "description", "Gift card " + code, "date", today()));
+        return ok(obj("value", money(amount), "balance", money(c.get("wallet").getAsDouble())));
+    }
+
+    private JsonElement notifications(Req r) {
+        long customer = customer(r);
+        List<JsonObject> mine = new ArrayList<>(notifications.stream().filter(n -> n.get("customerId").getAsLong() == customer).toList());
+        mine.sort(Comparator.comparingLong(n -> -id(n)));
+        return with(page(mine, r, 15), "unreadCount", new JsonPrimitive(mine.stream().filter(n -> !n.get("isRead").getAsBoolean()).count()));
+    }
+
+    private JsonElement markNotification(Req r) {
+        long customer = customer(r);
+        JsonObject n = notifications.stream().filter(x -> x.get("customerId").getAsLong() == customer && String.valueOf(id(x)).equals(r.q("id")))
+                .findFirst().orElseThrow(() -> new ApiError(404, "The notification was not found"));
+        n.addProperty("isRead", true);
+        return ok(n);
+    }
+
+    private void notify(Long customer, String title, String body) {
+        if (customer == null) return;
+        notifications.add(obj("id", ++nextId, "customerId", customer, "title", title, "body", body, "type", "order", "date", today(), "isRead", false));
+    }
+
+    /** A customer's saved places (name, lat, lng); updates come as POST with _method. */
+    private JsonElement saveAddress(Req r, JsonObject a) {
+        need(r.b("name"), "name", "The name is required");
+        if (blank(r.b("lat")) || blank(r.b("lng"))) throw new ApiError(422, "The location is required", "lat");
+        a.addProperty("name", r.b("name"));
+        a.addProperty("lat", Double.parseDouble(r.b("lat")));
+        a.addProperty("lng", Double.parseDouble(r.b("lng")));
+        addresses.put(id(a), a);
+        return ok(a);
+    }
+
+    private JsonObject address(Req r) {
+        JsonObject a = addresses.get(r.id("id"));
+        if (a == null || a.get("customerId").getAsLong() != customer(r)) throw new ApiError(404, "The address was not found");
+        return a;
+    }
+
+    // ---- cart ---------------------------------------------------------------------------------
+
+    /** Carts are kept per requester: the signed-in customer, or one guest cart for requests without a token. */
+    private String requester(Req r) {
+        Long c = customerOrNull(r);
+        return c == null ? "guest" : "customer-" + c;
+    }
+
+    private JsonObject newCart(String owner) {
+        JsonObject cart = obj("id", ++nextId, "owner", owner, "status", "open", "coupon", null, "loyaltyPrizeId", null, "gift", null, "items", new JsonArray());
+        carts.put(id(cart), cart);
+        latestCart.put(owner, id(cart));
+        return cart;
+    }
+
+    private long requesterCart(Req r) {
+        Long id = latestCart.get(requester(r));
+        return id != null && "open".equals(str(carts.get(id), "status")) ? id : id(newCart(requester(r)));
+    }
+
+    /** The cart of the path; an unknown one answers 404, an ordered one 410. */
+    private JsonObject cart(Req r) {
+        JsonObject cart = carts.get(r.id("cart_id"));
+        if (cart == null) throw new ApiError(404, "The cart was not found");
+        if (!"open".equals(str(cart, "status"))) throw new ApiError(410, "The cart was already ordered");
+        return cart;
+    }
+
+    /** The given cart while it is open, else the requester's current one; type NEW_CART starts a new one. */
+    private JsonElement latest(Req r) {
+        if ("new_cart".equalsIgnoreCase(r.q("type"))) return ok(cartView(newCart(requester(r))));
+        JsonObject given = String.valueOf(r.q("cart_id")).matches("\\d+") ? carts.get(Long.parseLong(r.q("cart_id"))) : null;
+        return ok(cartView(given != null && "open".equals(str(given, "status")) ? given : carts.get(requesterCart(r))));
+    }
+
+    /** Hands a guest cart to the signed-in customer. */
+    private JsonElement assign(Req r) {
+        long customer = customer(r);
+        JsonObject cart = cart(r);
+        cart.addProperty("owner", "customer-" + customer);
+        latestCart.put("customer-" + customer, id(cart));
+        return ok(cartView(cart));
+    }
+
+    private JsonElement addItem(Req r, JsonObject cart, long productId) {
+        JsonArray options = r.body.has("options") && r.body.get("options").isJsonArray() ? r.body.getAsJsonArray("options") : new JsonArray();
+        putItem(cart, product(String.valueOf(productId)), r.body.has("quantity") ? r.body.get("quantity").getAsInt() : 1, r.b("notes"), options);
+        return ok(cartView(cart));
+    }
+
+    /** Adds to the line of the same product and options, within the stock and the product's maximum. */
+    private void putItem(JsonObject cart, JsonObject p, int quantity, String notes, JsonArray options) {
+        if (quantity < 1) throw new ApiError(422, "The quantity must be at least 1", "quantity");
+        JsonObject line = list(cart.getAsJsonArray("items")).stream()
+                .filter(i -> i.get("productId").getAsLong() == id(p) && i.get("options").equals(options)).findFirst().orElse(null);
+        int total = quantity + (line == null ? 0 : line.get("quantity").getAsInt());
+        checkStock(p, total);
+        if (line == null) cart.getAsJsonArray("items").add(line = obj("id", ++nextId, "productId", id(p), "quantity", 0, "notes", notes, "options", options));
+        line.addProperty("quantity", total);
+        if (notes != null) line.addProperty("notes", notes);
+    }
+
+    private static void checkStock(JsonObject p, int quantity) {
+        int stock = p.get("quantity").isJsonNull() ? Integer.MAX_VALUE : p.get("quantity").getAsInt();
+        if (!p.get("unlimitedQuantity").getAsBoolean() && quantity > stock) {
+            throw new ApiError(422, stock == 0 ? "The product is out of stock" : "Only " + stock + " left", "quantity");
+        }
+        if (quantity > p.get("maxQuantity").getAsInt()) throw new ApiError(422, "At most " + p.get("maxQuantity").getAsInt() + " per order", "quantity");
+    }
+
+    /** The cart line with this item id (or product id). */
+    private JsonObject line(JsonObject cart, long itemId) {
+        return list(cart.getAsJsonArray("items")).stream().filter(i -> id(i) == itemId || i.get("productId").getAsLong() == itemId).findFirst()
+                .orElseThrow(() -> new ApiError(404, "The item is not in the cart"));
+    }
+
+    private JsonElement updateItem(Req r) {
+        JsonObject cart = cart(r);
+        JsonObject item = line(cart, r.id("item_id"));
+        int quantity = r.body.has("quantity") ? r.body.get("quantity").getAsInt() : item.get("quantity").getAsInt();
+        if (quantity < 1) throw new ApiError(422, "The quantity must be at least 1", "quantity");
+        checkStock(products.get(item.get("productId").getAsLong()), quantity);
+        item.addProperty("quantity", quantity);
+        if (r.b("notes") != null) item.addProperty("notes", r.b("notes"));
+        if (r.body.has("options") && r.body.get("options").isJsonArray()) item.add("options", r.body.get("options"));
+        return ok(cartView(cart));
+    }
+
+    private JsonElement cartUpload(Req r, String field) {
+        JsonObject cart = cart(r);
+        if (r.files.isEmpty()) throw new ApiError(422, "No image was uploaded", "image_file");
+        String url = base + "media/uploads/" + (++nextId) + "-" + r.files.get(0);
+        if ("cart_item_id".equals(field) && r.b(field) != null) line(cart, number(r.b(field))).addProperty("image", url);
+        return ok(obj("filePath", url, "url", url, field, r.b(field)));
+    }
+
+    private JsonElement gift(Req r) {
+        JsonObject cart = cart(r);
+        JsonElement receiver = r.body.get("receiver");
+        if (receiver == null || !receiver.isJsonObject() || blank(str(receiver.getAsJsonObject(), "name"))) {
+            throw new ApiError(422, "The receiver's name is required", "receiver");
+        }
+        return ok(obj("cart", cartView(with(cart, "gift", r.body)), "next_step", null));
+    }
+
+    private JsonElement coupon(Req r) {
+        JsonObject cart = cart(r);
+        JsonObject coupon = couponFor(r.b("coupon"));
+        if (coupon == null) throw new ApiError(422, "The coupon is not valid", "coupon");
+        if (cartView(cart).getAsJsonObject("subTotal").get("amount").getAsDouble() < coupon.get("minimum").getAsDouble()) {
+            throw new ApiError(422, "The coupon needs a cart of " + coupon.get("minimum").getAsDouble() + " or more", "coupon");
+        }
+        return ok(cartView(with(cart, "coupon", coupon.get("code"))));
+    }
+
+    private JsonObject couponFor(String code) {
+        return list(data.getAsJsonArray("coupons")).stream().filter(c -> str(c, "code").equalsIgnoreCase(String.valueOf(code).trim())).findFirst().orElse(null);
+    }
+
+    /** Exchanging points for a prize needs a signed-in customer with enough points; they are spent at checkout. */
+    private JsonElement applyPrize(Req r) {
+        long customer = customer(r);
+        JsonObject cart = cart(r);
+        JsonObject prize = find(prizes(customer), "id", r.b("loyalty_prize_id"), "prize");
+        if (!prize.get("canRedeem").getAsBoolean()) throw new ApiError(422, "Not enough points for this prize", "loyalty_prize_id");
+        return ok(cartView(with(cart, "loyaltyPrizeId", prize.get("id"))));
+    }
+
+    private JsonObject prize(JsonElement id) {
+        return id.isJsonNull() ? null : find(data.getAsJsonObject("loyalty").getAsJsonArray("prizes"), "id", id.getAsLong(), "prize");
+    }
+
+    /** Line prices with option extras, offer and coupon and prize discounts, shipping and the tax share of the total. */
+    private JsonObject cartView(JsonObject cart) {
+        JsonArray lines = new JsonArray();
+        double subTotal = 0;
+        double offerDiscount = 0;
+        int count = 0;
+        for (JsonObject item : list(cart.getAsJsonArray("items"))) {
+            JsonObject p = products.get(item.get("productId").getAsLong());
+            int qty = item.get("quantity").getAsInt();
+            double unit = p.get("price").getAsDouble() + optionsPrice(p, item.getAsJsonArray("options"));
+            double best = 0;
+            for (JsonObject offer : list(offersFor(p))) {
+                if (qty >= offer.get("minQuantity").getAsInt()) best = Math.max(best, unit * qty * offer.get("discount").getAsDouble() / 100);
+            }
+            offerDiscount += best;
+            subTotal += unit * qty;
+            count += qty;
+            lines.add(with(with(with(with(item.deepCopy(), "product", obj("id", id(p), "name", str(p, "name"), "image", p.get("image"),
+                    "url", str(p, "url"), "quantity", p.get("quantity"))), "price", money(unit)), "total", money(unit * qty)), "discount", money(best)));
+        }
+        JsonObject coupon = cart.get("coupon").isJsonNull() ? null : couponFor(cart.get("coupon").getAsString());
+        double couponDiscount = coupon == null ? 0 : "percentage".equals(str(coupon, "type"))
+                ? (subTotal - offerDiscount) * coupon.get("amount").getAsDouble() / 100 : coupon.get("amount").getAsDouble();
+        JsonObject prize = prize(cart.get("loyaltyPrizeId"));
+        double prizeDiscount = prize == null ? 0 : prize.has("discount") ? prize.get("discount").getAsDouble()
+                : products.get(prize.get("productId").getAsLong()).get("price").getAsDouble();
+        double discount = Math.min(subTotal, offerDiscount + couponDiscount + prizeDiscount);
+        double afterDiscount = subTotal - discount;
+        double freeMin = settings.get("free_shipping_min").getAsDouble();
+        double shipping = count == 0 || afterDiscount >= freeMin ? 0 : settings.get("shipping_cost").getAsDouble();
+        double rate = settings.get("tax_rate").getAsDouble();
+        return obj("id", id(cart), "cart_id", id(cart), "status", str(cart, "status"), "count", count, "itemList", lines,
+                "subTotal", money(subTotal), "offersDiscount", money(offerDiscount), "couponDiscount", money(couponDiscount),
+                "loyaltyDiscount", money(prizeDiscount), "discount", money(discount), "shippingCost", money(shipping),
+                "tax", money((afterDiscount + shipping) * rate / (1 + rate)), "cartTotal", money(afterDiscount + shipping),
+                "coupon", coupon == null ? null : obj("code", str(coupon, "code"), "name", str(coupon, "name"), "amount", money(couponDiscount)),
+                "loyaltyPrize", prize, "gift", cart.get("gift"),
+                "freeShipping", obj("minimum", money(freeMin), "remainingToFreeShipping", money(Math.max(0, freeMin - afterDiscount)),
+                        "hasFreeShipping", count > 0 && afterDiscount >= freeMin));
+    }
+
+    private static double optionsPrice(JsonObject p, JsonArray chosen) {
+        double extra = 0;
+        for (JsonElement c : chosen) {
+            String valueId = c.isJsonObject() ? str(c.getAsJsonObject(), "value") : c.getAsString();
+            for (JsonObject o : list(p.getAsJsonArray("options"))) {
+                for (JsonObject v : list(o.getAsJsonArray("values"))) if (String.valueOf(id(v)).equals(valueId)) extra += v.get("price").getAsDouble();
+            }
+        }
+        return extra;
+    }
+
+    /** Turns the cart into an order for the signed-in customer. */
+    private JsonElement checkout(Req r) {
+        long customer = customer(r);
+        JsonObject order = placeOrder(cart(r), customer);
+        newCart(requester(r));
+        return ok(obj("order_id", id(order), "id", id(order), "referenceId", order.get("referenceId"), "order", order,
+                "next_step", obj("type", "thank_you", "url", base + "orders/" + id(order))));
+    }
+
+    /** An empty cart answers 422; else the stock goes down, points are spent and earned, and the cart is closed. */
+    private JsonObject placeOrder(JsonObject cart, Long customer) {
+        if (cart.getAsJsonArray("items").isEmpty()) throw new ApiError(422, "The cart is empty", "cart");
+        for (JsonObject item : list(cart.getAsJsonArray("items"))) checkStock(products.get(item.get("productId").getAsLong()), item.get("quantity").getAsInt());
+        JsonObject view = cartView(cart);
+        JsonArray items = new JsonArray();
+        for (JsonObject line : list(view.getAsJsonArray("itemList"))) {
+            JsonObject p = products.get(line.get("productId").getAsLong());
+            int qty = line.get("quantity").getAsInt();
+            if (!p.get("unlimitedQuantity").getAsBoolean()) p.addProperty("quantity", p.get("quantity").getAsInt() - qty);
+            p.addProperty("soldQuantity", p.get("soldQuantity").getAsLong() + qty);
+            items.add(obj("id", line.get("id"), "productId", p.get("id"), "name", str(p, "name"), "image", p.get("image"), "quantity", qty,
+                    "options", line.get("options"), "notes", line.get("notes"), "price", line.get("price"), "total", line.get("total")));
+        }
+        long id = ++nextId;
+        JsonObject amounts = obj("subTotal", view.get("subTotal"), "discounts", view.get("discount"), "shippingCost", view.get("shippingCost"),
+                "tax", view.get("tax"), "optionsTotal", money(0), "cashOnDelivery", money(0), "total", view.get("cartTotal"), "totalWeight", 0.5 * items.size());
+        JsonObject order = obj("id", id, "referenceId", 100000 + id, "customerId", customer, "cartId", id(cart), "status", status("under_review"),
+                "items", items, "amounts", amounts, "currency", "SAR", "createdAt", today(), "source", "mobile", "paymentMethod", "cod",
+                "isPendingPayment", false, "isPriceQuote", false, "canCancel", true, "canReorder", true, "gift", cart.get("gift"),
+                "urls", obj("invoice", base + "orders/" + id + "/invoice", "tracking", null));
+        orders.put(id, order);
+        cart.addProperty("status", "ordered");
+        if (customer != null) {
+            JsonObject prize = prize(cart.get("loyaltyPrizeId"));
+            if (prize != null) addPoints(customer, -prize.get("points").getAsLong());
+            double perUnit = data.getAsJsonObject("loyalty").get("pointsPerCurrencyUnit").getAsDouble();
+            addPoints(customer, (long) Math.floor(view.getAsJsonObject("cartTotal").get("amount").getAsDouble() * perUnit));
+            notify(customer, "Order received", "Your order #" + order.get("referenceId").getAsLong() + " is under review.");
+        }
+        return order;
+    }
+
+    private JsonObject status(String slug) {
+        return obj("slug", slug, "name", str(data.getAsJsonObject("order_statuses"), slug));
+    }
+
+    private static String slug(JsonObject order) {
+        return str(order.getAsJsonObject("status"), "slug");
+    }
+
+    // ---- orders -------------------------------------------------------------------------------
+
+    private JsonObject ownOrder(long customer, long orderId) {
+        JsonObject o = orders.get(orderId);
+        if (o == null || !Long.valueOf(customer).equals(longOrNull(o, "customerId"))) throw new ApiError(404, "The order was not found");
+        return o;
+    }
+
+    /** One of the customer's orders; only those still under review can be canceled. */
+    private JsonObject order(Req r) {
+        JsonObject o = ownOrder(customer(r), r.id("order_id"));
+        o.addProperty("canCancel", data.getAsJsonArray("cancelable_statuses").contains(new JsonPrimitive(slug(o))));
+        return o;
+    }
+
+    /** The customer's orders, newest first; status=pending keeps those still under review. */
+    private JsonElement orders(Req r) {
+        long customer = customer(r);
+        String status = r.q("status");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject o : orders.values()) {
+            boolean pending = data.getAsJsonArray("cancelable_statuses").contains(new JsonPrimitive(slug(o)));
+            boolean match = status == null || ("pending".equals(status) ? pending : status.equals(slug(o)));
+            if (Long.valueOf(customer).equals(longOrNull(o, "customerId")) && match) mine.add(o);
+        }
+        mine.sort(Comparator.comparingLong(o -> -id(o)));
+        return page(mine, r, 15);
+    }
+
+    private JsonElement reorder(Req r) {
+        JsonObject order = order(r);
+        JsonObject cart = carts.get(requesterCart(r));
+        for (JsonObject item : list(order.getAsJsonArray("items"))) {
+            putItem(cart, products.get(item.get("productId").getAsLong()), item.get("quantity").getAsInt(), null, item.getAsJsonArray("options"));
+        }
+        return ok(cartView(cart));
+    }
+
+    /** The stock comes back; an order past review answers 422. */
+    private JsonElement cancelOrder(Req r) {
+        JsonObject order = order(r);
+        if (!order.get("canCancel").getAsBoolean()) throw new ApiError(422, "This order can no longer be canceled", "order_id");
+        for (JsonObject item : list(order.getAsJsonArray("items"))) {
+            JsonObject p = products.get(item.get("productId").getAsLong());
+            if (!p.get("unlimitedQuantity").getAsBoolean()) p.addProperty("quantity", p.get("quantity").getAsInt() + item.get("quantity").getAsInt());
+        }
+        order.add("status", status("canceled"));
+        order.addProperty("canCancel", false);
+        notify(longOrNull(order, "customerId"), "Order canceled", "Your order #" + order.get("referenceId").getAsLong() + " was canceled.");
+        return ok(order);
+    }
+
+    // ---- JSON helpers -------------------------------------------------------------------------
+
+    /** An object from key, value pairs (values: JsonElement, String, Number, Boolean or null). */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            o.add((String) kv[i], v == null ? JsonNull.INSTANCE : v instanceof JsonElement je ? je : v instanceof Number n ? new JsonPrimitive(n)
+                    : v instanceof Boolean b ? new JsonPrimitive(b) : new JsonPrimitive(v.toString()));
+        }
+        return o;
+    }
+
+    private static JsonObject with(JsonObject o, String key, JsonElement value) {
+        o.add(key, value == null ? JsonNull.INSTANCE : value);
+        return o;
+    }
+
+    private static JsonArray arr(JsonElement... items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement i : items) a.add(i);
+        return a;
+    }
+
+    private static List<JsonObject> list(JsonArray a) {
+        List<JsonObject> out = new ArrayList<>();
+        if (a != null) a.forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
+    }
+
+    /** The element whose key equals the value, or a 404. */
+    private static JsonObject find(JsonArray list, String key, Object value, String what) {
+        return list(list).stream().filter(o -> o.get(key).getAsString().equals(String.valueOf(value instanceof JsonElement e ? e.getAsString() : value)))
+                .findFirst().orElseThrow(() -> new ApiError(404, "The " + what + " was not found"));
+    }
+
+    private static JsonElement orNotFound(JsonElement e, String what) {
+        if (e == null) throw new ApiError(404, "The " + what + " was not found");
+        return e;
+    }
+
+    /** The value, or a 422 on this field when it is missing or blank. */
+    private static String need(String value, String field, String message) {
+        if (blank(value)) throw new ApiError(422, message, field);
+        return value;
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.isBlank();
+    }
+
+    private JsonObject money(double amount) {
+        return obj("amount", round(amount), "currency", "SAR");
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static long id(JsonElement e) {
+        return e.getAsJsonObject().get("id").getAsLong();
+    }
+
+    /** Ids of a list of numbers or of objects with an id. */
+    private static List<Long> ids(JsonArray a) {
+        List<Long> out = new ArrayList<>();
+        if (a != null) a.forEach(e -> out.add(e.isJsonObject() ? id(e) : e.getAsLong()));
+        return out;
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static Long longOrNull(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? null : e.getAsLong();
+    }
+
+    /** Digits of an id such as "c11" or "11"; anything else matches nothing. */
+    private static long number(String v) {
+        String digits = String.valueOf(v).replaceAll("\\D", "");
+        return digits.isEmpty() ? -1 : Long.parseLong(digits);
+    }
+
+    private static String today() {
+        return LocalDate.now().toString();
+    }
+}
