@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds a close icon, a list and a label. All fields are final and assigned once in the
  * constructor.
  */
-public abstract class AbstractCloseListBinding extends v2.e_2 {
+public abstract class AbstractCloseListBinding extends ViewDataBinding {
 
  public static final int NO_FLAGS;
  public final  ElmerioIcons closeIcon;
@@ -22,7 +26,7 @@ public abstract class AbstractCloseListBinding extends v2.e_2 {
         NO_FLAGS = 0;
  }
 
- public AbstractCloseListBinding(v2.b_2 bindings, View root_, ElmerioIcons closeIcon, RecyclerView itemsList, ElmerioTextView labelText) {
+ public AbstractCloseListBinding(DataBindingComponent bindings, View root_, ElmerioIcons closeIcon, RecyclerView itemsList, ElmerioTextView labelText) {
                               super(root_, 0, bindings);
         this.closeIcon = closeIcon;
         this.itemsList = itemsList;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -9,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds the views of a code entry form. The three fields are final and stored without null checks.
  */
-public abstract class AbstractCodeFormBinding extends v2.e_2 {
+public abstract class AbstractCodeFormBinding extends ViewDataBinding {
 
  public static final int NO_FLAGS;
  public final  ElmerioButtonView actionButton;
@@ -20,7 +24,7 @@ public abstract class AbstractCodeFormBinding extends v2.e_2 {
         NO_FLAGS = 0;
  }
 
- public AbstractCodeFormBinding(v2.b_2 bindings, View root_, ElmerioButtonView actionButton, ElmerioEditText codeInput, ElmerioTextView messageText) {
+ public AbstractCodeFormBinding(DataBindingComponent bindings, View root_, ElmerioButtonView actionButton, ElmerioEditText codeInput, ElmerioTextView messageText) {
                               super(root_, 0, bindings);
         this.actionButton = actionButton;
         this.codeInput = codeInput;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds the views of the coupon form. Every field is final and assigned once in the constructor,
  * with no null checks.
  */
-public abstract class AbstractCouponFormBinding extends v2.e_2 {
+public abstract class AbstractCouponFormBinding extends ViewDataBinding {
 
  public static final int NO_FLAGS;
  public final  ElmerioTextView titleText;
@@ -25,7 +29,7 @@ public abstract class AbstractCouponFormBinding extends v2.e_2 {
         NO_FLAGS = 0;
  }
 
- public AbstractCouponFormBinding(v2.b_2 bindings, View root_, ElmerioTextView titleText, ElmerioIcons icon, ElmerioEditText input, ConstraintLayout container) {
+ public AbstractCouponFormBinding(DataBindingComponent bindings, View root_, ElmerioTextView titleText, ElmerioIcons icon, ElmerioEditText input, ConstraintLayout container) {
                               super(root_, 0, bindings);
         this.titleText = titleText;
         this.icon = icon;

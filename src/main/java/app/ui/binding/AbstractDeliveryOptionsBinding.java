@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -17,7 +21,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds the views of the delivery options screen. The view fields are final and set only by the
  * constructor; arguments are stored without null checks.
  */
-public abstract class AbstractDeliveryOptionsBinding extends v2.e_2 {
+public abstract class AbstractDeliveryOptionsBinding extends ViewDataBinding {
 
  public static final int NO_FLAGS;
  /**
@@ -43,7 +47,7 @@ public abstract class AbstractDeliveryOptionsBinding extends v2.e_2 {
   * Parameters are stored in the order given, so two arguments of the same type (the two
   * DeliveryTypeView or the two RecyclerView) can be swapped without a compile error.
   */
- public AbstractDeliveryOptionsBinding(v2.b_2 bindings, View root_, ElmerioButtonView submitButton, DeliveryTypeView firstDeliveryType, DeliveryTypeView secondDeliveryType, MotionLayout motionLayout, FrameLayout contentFrame, PagerIndicator pagerIndicator, ProgressBar progressBar, RecyclerView optionsList, RecyclerView itemsList, ElmerioTextView emptyText) {
+ public AbstractDeliveryOptionsBinding(DataBindingComponent bindings, View root_, ElmerioButtonView submitButton, DeliveryTypeView firstDeliveryType, DeliveryTypeView secondDeliveryType, MotionLayout motionLayout, FrameLayout contentFrame, PagerIndicator pagerIndicator, ProgressBar progressBar, RecyclerView optionsList, RecyclerView itemsList, ElmerioTextView emptyText) {
                               super(root_, 0, bindings);
         this.submitButton = submitButton;
         this.firstDeliveryType = firstDeliveryType;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
  * Holds the views of a refreshable list with animation, empty-state and shimmer views. All fields
  * are final and set once, with no null checks.
  */
-public abstract class AbstractLoadingListBinding extends v2.e_2 {
+public abstract class AbstractLoadingListBinding extends ViewDataBinding {
 
  public static final int NO_FLAGS;
  public final  LottieAnimationView animationView;
@@ -30,7 +34,7 @@ public abstract class AbstractLoadingListBinding extends v2.e_2 {
   * The two view lists are not interchangeable here: each argument is kept in its named field
   * exactly as passed.
   */
- public AbstractLoadingListBinding(v2.b_2 bindings, View root_, LottieAnimationView animationView, NewEmptyStateView emptyState, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, ElmerioSwipeToRefreshLayout refreshLayout) {
+ public AbstractLoadingListBinding(DataBindingComponent bindings, View root_, LottieAnimationView animationView, NewEmptyStateView emptyState, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, ElmerioSwipeToRefreshLayout refreshLayout) {
                               super(root_, 0, bindings);
         this.animationView = animationView;
         this.emptyState = emptyState;

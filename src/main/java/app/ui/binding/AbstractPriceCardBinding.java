@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -11,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds the views of a price card. Fields are final and assigned only here, without null checks.
  */
-public abstract class AbstractPriceCardBinding extends v2.e_2 {
+public abstract class AbstractPriceCardBinding extends ViewDataBinding {
 
  public static final int NO_FLAGS;
  public final  ElmerioTextView titleText;
@@ -27,7 +31,7 @@ public abstract class AbstractPriceCardBinding extends v2.e_2 {
  /**
   * priceText and totalText share a type, so swapping them at a call site still compiles.
   */
- public AbstractPriceCardBinding(v2.b_2 bindings, View root_, ElmerioTextView titleText, ElmerioAutoTextSizeView priceText, CardView cardView, RecyclerView itemsList, ElmerioAutoTextSizeView totalText) {
+ public AbstractPriceCardBinding(DataBindingComponent bindings, View root_, ElmerioTextView titleText, ElmerioAutoTextSizeView priceText, CardView cardView, RecyclerView itemsList, ElmerioAutoTextSizeView totalText) {
                               super(root_, 0, bindings);
         this.titleText = titleText;
         this.priceText = priceText;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -9,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds three views fixed at construction and a words field.
  */
-public abstract class ActionButtonsBinding extends v2.e_2 {
+public abstract class ActionButtonsBinding extends ViewDataBinding {
    public static final int DEFAULT_INDEX = 0;
    public final ElmerioButtonView primaryButton;
    /**
@@ -19,7 +23,7 @@ public abstract class ActionButtonsBinding extends v2.e_2 {
    public final ElmerioTextView subtitleView;
    public final ElmerioTextView titleView;
 
-   public ActionButtonsBinding(v2.b_2 bindingComponent, View view, ElmerioButtonView primaryButton, ElmerioTextView titleView, ElmerioTextView subtitleView) {
+   public ActionButtonsBinding(DataBindingComponent bindingComponent, View view, ElmerioButtonView primaryButton, ElmerioTextView titleView, ElmerioTextView subtitleView) {
       super(view, 0, bindingComponent);
       this.primaryButton = primaryButton;
       this.titleView = titleView;

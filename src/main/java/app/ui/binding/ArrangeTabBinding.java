@@ -21,17 +21,17 @@ public final class ArrangeTabBinding extends ArrangeTabBindingBase {
 
    public ArrangeTabBinding(View view) {
       // Five slots: slot 0 is the root LinearLayout, and slots 1 to 4 come from sViewsWithIds.
-      Object[] bindings = v2.e_2.s(view, 5, null, sViewsWithIds);
+      Object[] bindings = mapBindings(null, view, 5, null, sViewsWithIds);
       super(null, view, (ImageView)bindings[4], (LinearLayout)bindings[2], (ArrangeTabView)bindings[1], (ElmerioTextView)bindings[3]);
-      // q() below replaces this with 1L.
+      // invalidateAll() below replaces this with 1L.
       this.mDirtyFlags = -1L;
       ((LinearLayout)bindings[0]).setTag((Object)null);
-      this.v(view);
-      this.q();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       synchronized(this) {
          // There are no bound values, so clearing the flag is all a pass does.
          this.mDirtyFlags = 0L;
@@ -39,7 +39,7 @@ public final class ArrangeTabBinding extends ArrangeTabBindingBase {
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -50,11 +50,21 @@ public final class ArrangeTabBinding extends ArrangeTabBindingBase {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.t();
+      this.requestRebind();
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,26 +21,26 @@ public final class AutoTextSizeBinding extends ItemDiscountTextBinding {
   }
 
   /**
-   * Starts at 0. o() reports pending only after q() sets 0x1, and k() clears it without touching
+   * Starts at 0. hasPendingBindings() reports pending only after invalidateAll() sets 0x1, and executeBindings() clears it without touching
    * any view.
    */
   public long mDirtyFlags;
 
-  public AutoTextSizeBinding(v2.b_2 bindingComponent, View root, LinearLayout linearLayout,
+  public AutoTextSizeBinding(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout,
         ElmerioAutoTextSizeView mainLabel, ElmerioAutoTextSizeView mainLabel2) {
     super(bindingComponent, root, linearLayout, mainLabel, mainLabel2);
   }
 
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -48,10 +50,20 @@ public final class AutoTextSizeBinding extends ItemDiscountTextBinding {
   }
 
   @Override
-  public final void k() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * cachedTitle is the only mutable field and starts null. The three images are fixed at
  * construction.
  */
-public abstract class AvatarBaseBinding extends v2.e_2 {
+public abstract class AvatarBaseBinding extends ViewDataBinding {
 
     public static final int sDefaultBindingIndex = 0;
     public String cachedTitle;
@@ -21,7 +25,7 @@ public abstract class AvatarBaseBinding extends v2.e_2 {
      * The parameters put rightImage before avatarImage, unlike the field order.
      */
     public AvatarBaseBinding(View root, ImageView leftImage, ImageView rightImage,
-                             ShapeableImageView avatarImage, v2.b_2 bindingComponent) {
+                             ShapeableImageView avatarImage, DataBindingComponent bindingComponent) {
         super(root, sDefaultBindingIndex, bindingComponent);
 
         this.leftImage = leftImage;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Only the root ConstraintLayout is passed to the parent, though viewIdIndexes lists ten entries;
- * k() binds nothing.
+ * executeBindings() binds nothing.
  */
 public final class BannerBindingImpl extends BannerBinding {
     public static final SparseIntArray viewIdIndexes;
@@ -28,30 +30,40 @@ public final class BannerBindingImpl extends BannerBinding {
         viewIdIndexes.put(2131429869, 10);
     }
 
-    public BannerBindingImpl(v2.b_2 dataBindingComponent, View view, ConstraintLayout constraintLayout) {
+    public BannerBindingImpl(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout) {
         super(dataBindingComponent, view, constraintLayout);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is never tested in k(), so this only marks work for o() until k() clears it.
+            // Bit 1 is never tested in executeBindings(), so this only marks work for hasPendingBindings() until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
 
 /**
- * No bound variables: the views go to the superclass constructor, and k() and q() only manage the
+ * No bound variables: the views go to the superclass constructor, and executeBindings() and invalidateAll() only manage the
  * pending flag.
  */
 public final class ButtonFormBinding extends ButtonFormBindingBase {
@@ -28,20 +30,20 @@ public final class ButtonFormBinding extends ButtonFormBindingBase {
       sViewsWithIds.put(2131427843, 6);
    }
 
-   public ButtonFormBinding(v2.b_2 bindingComponent, View view, ElmerioButtonView button, LinearLayout layout, MapView huaweiMapView, ElmerioEditText editText, RecyclerView recyclerView, ConstraintLayout container, com.google.android.gms.maps.MapView googleMapView) {
+   public ButtonFormBinding(DataBindingComponent bindingComponent, View view, ElmerioButtonView button, LinearLayout layout, MapView huaweiMapView, ElmerioEditText editText, RecyclerView recyclerView, ConstraintLayout container, com.google.android.gms.maps.MapView googleMapView) {
       super(bindingComponent, view, button, layout, huaweiMapView, editText, recyclerView, container, googleMapView);
    }
 
    @Override
-   public final void k() {
-      // Nothing to apply; clearing the flag makes o() report false until the next q().
+   protected final void executeBindings() {
+      // Nothing to apply; clearing the flag makes hasPendingBindings() report false until the next invalidateAll().
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -52,12 +54,22 @@ public final class ButtonFormBinding extends ButtonFormBindingBase {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Assigns rather than ORs, so any earlier bits are replaced by 1L.
          this.mDirtyFlags = 1L;
       }
 
-      this.t();
+      this.requestRebind();
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -75,4 +75,14 @@ public final class ButtonListBinding extends AbstractButtonListBinding {
             DefaultBindingAdapter.setRoundedBackground(this.actionButton, 0, 0.0F, 0, 12.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -9,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base for button rows. languageWords is not set here and stays null until something assigns it.
  */
-public abstract class ButtonRowBaseBinding extends v2.e_2 {
+public abstract class ButtonRowBaseBinding extends ViewDataBinding {
 
     public static final int sDefaultBindingIndex = 0;
     public LanguageWords languageWords;
@@ -23,7 +27,7 @@ public abstract class ButtonRowBaseBinding extends v2.e_2 {
      * bindingComponent comes last.
      */
     public ButtonRowBaseBinding(View root, ElmerioButtonView actionButton, ElmerioTextView titleView,
-                                ElmerioTextView subtitleView, ElmerioTextView footerView, v2.b_2 bindingComponent) {
+                                ElmerioTextView subtitleView, ElmerioTextView footerView, DataBindingComponent bindingComponent) {
         super(root, sDefaultBindingIndex, bindingComponent);
 
         this.titleView = titleView;

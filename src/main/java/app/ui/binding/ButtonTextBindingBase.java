@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class ButtonTextBindingBase extends v2.e_2 {
+public abstract class ButtonTextBindingBase extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -29,7 +33,7 @@ public abstract class ButtonTextBindingBase extends v2.e_2 {
    * order. It still passes 0 up.
    */
   public ButtonTextBindingBase(View root, ElmerioButtonView button, ElmerioTextView button3,
-        ElmerioTextView button4, ElmerioTextView button5, v2.b_2 bindingComponent) {
+        ElmerioTextView button4, ElmerioTextView button5, DataBindingComponent bindingComponent) {
     super(root, 0, bindingComponent);
     this.button = button;
     this.button3 = button3;

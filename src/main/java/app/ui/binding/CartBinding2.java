@@ -159,4 +159,14 @@ public final class CartBinding2 extends EditFormBinding2 {
         viewIdMap.put(2131428573, 17);
         viewIdMap.put(2131429384, 18);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

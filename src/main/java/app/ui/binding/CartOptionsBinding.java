@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,18 +14,18 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * Sets titleView from the cart "item_options" word. Bit 0x2 is the full refresh set by q(), and
+ * Sets titleView from the cart "item_options" word. Bit 0x2 is the full refresh set by invalidateAll(), and
  * mask 0x3 also reacts to bit 0x1.
  */
 public final class CartOptionsBinding extends BaseCartOptionsBinding {
     public long dirtyFlags;
 
-    public CartOptionsBinding(v2.b_2 _bindingComponent, View _root, CartTotalViewHorizontal cartTotalView, ElmerioIcons icons, OptionsView optionsView, ConstraintLayout contentLayout, ElmerioTextView textView, View view) {
+    public CartOptionsBinding(DataBindingComponent _bindingComponent, View _root, CartTotalViewHorizontal cartTotalView, ElmerioIcons icons, OptionsView optionsView, ConstraintLayout contentLayout, ElmerioTextView textView, View view) {
         super(_bindingComponent, _root, cartTotalView, icons, optionsView, contentLayout, textView, view);
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long dirtyFlagsBeforeClear;
         synchronized (this) {
             // Take a snapshot and clear it under the lock, then work outside the lock. A flag
@@ -49,7 +51,7 @@ public final class CartOptionsBinding extends BaseCartOptionsBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -59,13 +61,13 @@ public final class CartOptionsBinding extends BaseCartOptionsBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces all flags with the full refresh bit rather than OR-ing it in.
             dirtyFlags = 0x2L;
 
         }
-        t();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -80,4 +82,14 @@ public final class CartOptionsBinding extends BaseCartOptionsBinding {
         sViewsWithIds.put(2131427915, 7);
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class CartScreenBinding extends v2.e_2 {
+public abstract class CartScreenBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     /**
      * The only non-final field; it stays null until assigned, so any code reading it must allow
@@ -36,7 +40,7 @@ public abstract class CartScreenBinding extends v2.e_2 {
      * Three ConstraintLayouts in a row map in order to summaryLayout, itemsLayout and
      * footerLayout; swapping them compiles but swaps the fields.
      */
-    public CartScreenBinding(v2.b_2 dataBindingComponent, View view, NewEmptyStateView newEmptyStateView, CartTotalView cartTotalView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, ElmerioTextView elmerioTextView, ElmerioIcons elmerioIcons, View view2) {
+    public CartScreenBinding(DataBindingComponent dataBindingComponent, View view, NewEmptyStateView newEmptyStateView, CartTotalView cartTotalView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, ElmerioTextView elmerioTextView, ElmerioIcons elmerioIcons, View view2) {
         super(view, 0, dataBindingComponent);
         this.emptyStateView = newEmptyStateView;
         this.cartTotalView = cartTotalView;

@@ -126,4 +126,14 @@ public final class CartSummaryBinding extends BaseCartSummaryBinding {
             TextBindingAdapter.setTextIfChanged(this.summaryText, summary);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

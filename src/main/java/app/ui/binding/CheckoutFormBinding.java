@@ -18,7 +18,7 @@ public final class CheckoutFormBinding extends CheckoutBaseBinding {
 
     public CheckoutFormBinding(View view) {
         // Three slots with no id map. Slots 0 to 2 are all read in the private constructor.
-        this(view, v2.e_2.s(view, 3, null, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     private CheckoutFormBinding(View view, Object[] objArr) {
@@ -29,12 +29,12 @@ public final class CheckoutFormBinding extends CheckoutBaseBinding {
         this.saveBtn.setTag(null);
         this.nameInput.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        v(view);
-        q();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long j;
         String str2 = null;
         String str3 = null;
@@ -72,24 +72,34 @@ public final class CheckoutFormBinding extends CheckoutBaseBinding {
         }
         if ((j & 2) != 0) {
             // The brand colour is read from CheckoutProvider only when this runs, so a change
-            // there shows only after another q().
+            // there shows only after another invalidateAll().
             MediaHelpers.setRoundedBackground(this.saveBtn, CheckoutProvider.getBrandColor(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            MediaHelpers.setRoundedBackground(this.nameInput, v2.e_2.n(this.nameInput, 2131100146), 1.0F, v2.e_2.n(this.nameInput, 2131100144), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.nameInput, getColorFromResource(this.nameInput, 2131100146), 1.0F, getColorFromResource(this.nameInput, 2131100144), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        t();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

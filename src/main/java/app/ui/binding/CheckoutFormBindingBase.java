@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -17,7 +21,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Holds the checkout form views: a checkbox, layouts, a date-time input, two edit texts, a phone
  * number view and labels. Unlike the other bases here, it declares no DEFAULT_VALUE.
  */
-public abstract class CheckoutFormBindingBase extends v2.e_2 {
+public abstract class CheckoutFormBindingBase extends ViewDataBinding {
 
   /**
    * Not assigned in this class, so it starts null.
@@ -62,7 +66,7 @@ public abstract class CheckoutFormBindingBase extends v2.e_2 {
 
   public final ElmerioTextView checkout44;
 
-  public CheckoutFormBindingBase(v2.b_2 bindingComponent, View root, ElmerioCheckBox checkBox,
+  public CheckoutFormBindingBase(DataBindingComponent bindingComponent, View root, ElmerioCheckBox checkBox,
         LinearLayoutCompat firstLinearLayout, ConstraintLayout firstLayout,
         ConstraintLayout secondLayout, LinearLayoutCompat secondLinearLayout,
         DateTimeInputContainer dateTimeInput, ElmerioEditText firstEditText,

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,7 +21,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Base for comment rows. mComment and mLanguageWords stay mutable and may be null.
  * CommentItemBinding reads both on refresh and handles null for either.
  */
-public abstract class CommentBinding extends v2.e_2 {
+public abstract class CommentBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -66,7 +70,7 @@ public abstract class CommentBinding extends v2.e_2 {
      * ConstraintLayout and runs of ElmerioTextView. A reordered caller still compiles but binds the
      * wrong view.
      */
-    public CommentBinding(v2.b_2 _bindingComponent, View _root, ElmerioIcons iconFirst, ElmerioIcons iconSecond, ConstraintLayout headerLayout, LinearLayout contentLayout, ConstraintLayout footerLayout, AppCompatImageView avatarImage, RecyclerView repliesList, ElmerioTextWithIconView replyView, ElmerioTextView contentView, ElmerioTextView dateView, ElmerioTextWithIconView likeView, ElmerioTextView nameView, ElmerioTextView likeCountView, ElmerioTextView replyCountView, ElmerioTextView timeView, ElmerioTextView badgeView) {
+    public CommentBinding(DataBindingComponent _bindingComponent, View _root, ElmerioIcons iconFirst, ElmerioIcons iconSecond, ConstraintLayout headerLayout, LinearLayout contentLayout, ConstraintLayout footerLayout, AppCompatImageView avatarImage, RecyclerView repliesList, ElmerioTextWithIconView replyView, ElmerioTextView contentView, ElmerioTextView dateView, ElmerioTextWithIconView likeView, ElmerioTextView nameView, ElmerioTextView likeCountView, ElmerioTextView replyCountView, ElmerioTextView timeView, ElmerioTextView badgeView) {
         super(_root, 0, _bindingComponent);
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /**
- * Bit 0x4 is the full refresh set by q(). Content and dates update on 0x1 or 0x4 (mask 0x5). The
+ * Bit 0x4 is the full refresh set by invalidateAll(). Content and dates update on 0x1 or 0x4 (mask 0x5). The
  * name updates on any of 0x1, 0x2 or 0x4 (mask 0x7).
  */
 public final class CommentItemBinding extends CommentBinding {
@@ -40,12 +42,12 @@ public final class CommentItemBinding extends CommentBinding {
         sViewsWithIds.put(2131430034, 19);
     }
 
-    public CommentItemBinding(v2.b_2 _bindingComponent, View _root, ElmerioIcons iconFirst, ElmerioIcons iconSecond, ConstraintLayout headerLayout, LinearLayout contentLayout, ConstraintLayout footerLayout, AppCompatImageView avatarImage, RecyclerView repliesList, ElmerioTextWithIconView replyView, ElmerioTextView contentView, ElmerioTextView dateView, ElmerioTextWithIconView likeView, ElmerioTextView nameView, ElmerioTextView likeCountView, ElmerioTextView replyCountView, ElmerioTextView timeView, ElmerioTextView badgeView) {
+    public CommentItemBinding(DataBindingComponent _bindingComponent, View _root, ElmerioIcons iconFirst, ElmerioIcons iconSecond, ConstraintLayout headerLayout, LinearLayout contentLayout, ConstraintLayout footerLayout, AppCompatImageView avatarImage, RecyclerView repliesList, ElmerioTextWithIconView replyView, ElmerioTextView contentView, ElmerioTextView dateView, ElmerioTextWithIconView likeView, ElmerioTextView nameView, ElmerioTextView likeCountView, ElmerioTextView replyCountView, ElmerioTextView timeView, ElmerioTextView badgeView) {
         super(_bindingComponent, _root, iconFirst, iconSecond, headerLayout, contentLayout, footerLayout, avatarImage, repliesList, replyView, contentView, dateView, likeView, nameView, likeCountView, replyCountView, timeView, badgeView);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -55,16 +57,16 @@ public final class CommentItemBinding extends CommentBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
 
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long dirtyFlagsBeforeClear;
         synchronized (this) {
             // Snapshot and clear under the lock, then work outside it, so a flag raised meanwhile
@@ -134,4 +136,14 @@ public final class CommentItemBinding extends CommentBinding {
         }
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

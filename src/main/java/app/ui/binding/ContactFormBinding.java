@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +21,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds the contact form views and a mutable mLanguageWords, which the constructor does not set,
  * so it is null until assigned.
  */
-public abstract class ContactFormBinding extends v2.e_2 {
+public abstract class ContactFormBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -56,7 +60,7 @@ public abstract class ContactFormBinding extends v2.e_2 {
      * error, hint) can be swapped by a caller without a compile error, which binds the wrong view,
      * so keep callers in this order.
      */
-    public ContactFormBinding(v2.b_2 _bindingComponent, View _root, PhoneNumberView phoneInput, ElmerioButtonView submitButton, ElmerioCheckBox termsCheckBox, EmailView emailInput, ElmerioEditText nameInput, ElmerioIcons icon, ConstraintLayout formLayout, View dividerView, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView errorView, ElmerioTextView hintView) {
+    public ContactFormBinding(DataBindingComponent _bindingComponent, View _root, PhoneNumberView phoneInput, ElmerioButtonView submitButton, ElmerioCheckBox termsCheckBox, EmailView emailInput, ElmerioEditText nameInput, ElmerioIcons icon, ConstraintLayout formLayout, View dividerView, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView errorView, ElmerioTextView hintView) {
         super(_root, 0, _bindingComponent);
         this.phoneInput = phoneInput;
         this.submitButton = submitButton;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Holds eight views and no bindable variable. Each field is stored exactly as passed, with no null
  * check.
  */
-public abstract class ContentBaseBinding extends v2.e_2 {
+public abstract class ContentBaseBinding extends ViewDataBinding {
 
     public static final int sDefaultBindingIndex = 0;
     public final View contentView;
@@ -24,7 +28,7 @@ public abstract class ContentBaseBinding extends v2.e_2 {
     public final ElmerioTextWithIconView thirdIconView;
     public final ElmerioTextView descriptionView;
 
-    public ContentBaseBinding(v2.b_2 bindingComponent, View root,
+    public ContentBaseBinding(DataBindingComponent bindingComponent, View root,
                               View contentView, ShapeableImageView imageView, ConstraintLayout containerLayout,
                               ElmerioTextView titleView, ElmerioTextWithIconView firstIconView, ElmerioTextWithIconView secondIconView,
                               ElmerioTextWithIconView thirdIconView, ElmerioTextView descriptionView) {

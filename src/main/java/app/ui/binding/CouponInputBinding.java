@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,33 +29,33 @@ public final class CouponInputBinding extends AbstractCouponFormBinding {
     }
 
     /**
-     * Starts at 0, and the constructor does not call q(), so o() stays false until q() is called.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() stays false until invalidateAll() is called.
      */
     public long dirtyFlags;
 
-    public CouponInputBinding(v2.b_2 bindings, View root_
+    public CouponInputBinding(DataBindingComponent bindings, View root_
         , ElmerioTextView titleText, ElmerioIcons icon, ElmerioEditText input, ConstraintLayout container) {
         super(bindings, root_
             , titleText, icon, input, container);
     }
 
 @Override
-public final void k() {
+protected final void executeBindings() {
     long dirtyFlags;
-    // Read and clear under the lock, so a q() call during this pass is not lost.
+    // Read and clear under the lock, so a invalidateAll() call during this pass is not lost.
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
     if ((dirtyFlags & 0x1L) != 0) {
             // AppStyleConfig.appColorSoft is read at bind time, so later changes apply only after
-            // another q().
+            // another invalidateAll().
             MediaHelpers.setRoundedBackground(this.icon, AppStyleConfig.appColorSoft, 0F, 0, 12F, 0F, 0F, 0F, 0F);
-            MediaHelpers.setRoundedBackground(this.input, 0, 1.5F, v2.e_2.n(this.input, 2131100141), 12F, 0F, 0F, 0F, 0F);
+            MediaHelpers.setRoundedBackground(this.input, 0, 1.5F, getColorFromResource(this.input, 2131100141), 12F, 0F, 0F, 0F, 0F);
     }
 }
 @Override
-public final boolean o() {
+public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,11 +65,21 @@ public final boolean o() {
 }
 
 @Override
-public final void q() {
+public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
 }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

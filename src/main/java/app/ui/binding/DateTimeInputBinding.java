@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import com.elmerio.views.timeInputView.TimeView;
 
 /**
  * Two mapped ids go to slots 1 and 2, while the date and time views come through the constructor.
- * Flags start at 0 and only q() sets them.
+ * Flags start at 0 and only invalidateAll() sets them.
  */
 public final class DateTimeInputBinding extends DateTimeInputBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,20 +22,20 @@ public final class DateTimeInputBinding extends DateTimeInputBindingBase {
 
   public long mDirtyFlags;
 
-  public DateTimeInputBinding(v2.b_2 bindingComponent, View root, DateView dateView, TimeView timeView) {
+  public DateTimeInputBinding(DataBindingComponent bindingComponent, View root, DateView dateView, TimeView timeView) {
     super(bindingComponent, root, dateView, timeView);
   }
 
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -43,10 +45,20 @@ public final class DateTimeInputBinding extends DateTimeInputBindingBase {
   }
 
   @Override
-  public final void k() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

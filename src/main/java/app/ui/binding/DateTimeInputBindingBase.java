@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.views.timeInputView.DateView;
@@ -8,7 +12,7 @@ import com.elmerio.views.timeInputView.TimeView;
 /**
  * Holds a date view and a time view, stored as given. Like most bases here, it passes 0 up.
  */
-public abstract class DateTimeInputBindingBase extends v2.e_2 {
+public abstract class DateTimeInputBindingBase extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -20,7 +24,7 @@ public abstract class DateTimeInputBindingBase extends v2.e_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public DateTimeInputBindingBase(v2.b_2 bindingComponent, View root,
+  public DateTimeInputBindingBase(DataBindingComponent bindingComponent, View root,
         DateView dateView, TimeView timeView) {
     super(root, 0, bindingComponent);
     this.dateView = dateView;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Holds the card views; every field is final and set once, and there is no mutable data field.
  */
-public abstract class DetailCardBinding extends v2.e_2 {
+public abstract class DetailCardBinding extends ViewDataBinding {
    public static final int DEFAULT_INDEX = 0;
    public final ConstraintLayout containerOne;
    public final ConstraintLayout containerThree;
@@ -38,7 +42,7 @@ public abstract class DetailCardBinding extends v2.e_2 {
     * to labelSix, then iconTextTwo. The three containers and six labels get their meaning from
     * position alone, so a swap compiles silently.
     */
-   public DetailCardBinding(v2.b_2 bindingComponent, View view, ElmerioTextView titleView, ElmerioIcons iconView, AppCompatImageView imageOne, ShapeableImageView imageTwo, AppCompatImageView imageThree, ConstraintLayout containerOne, ConstraintLayout containerTwo, ConstraintLayout containerThree, ElmerioTextView labelOne, ElmerioTextView labelTwo, ElmerioTextView labelThree, ElmerioTextWithIconView iconTextOne, ElmerioTextView labelFour, ElmerioTextView labelFive, ElmerioTextView labelSix, ElmerioTextWithIconView iconTextTwo, ConstraintLayout footer) {
+   public DetailCardBinding(DataBindingComponent bindingComponent, View view, ElmerioTextView titleView, ElmerioIcons iconView, AppCompatImageView imageOne, ShapeableImageView imageTwo, AppCompatImageView imageThree, ConstraintLayout containerOne, ConstraintLayout containerTwo, ConstraintLayout containerThree, ElmerioTextView labelOne, ElmerioTextView labelTwo, ElmerioTextView labelThree, ElmerioTextWithIconView iconTextOne, ElmerioTextView labelFour, ElmerioTextView labelFive, ElmerioTextView labelSix, ElmerioTextWithIconView iconTextTwo, ConstraintLayout footer) {
       super(view, 0, bindingComponent);
       this.titleView = titleView;
       this.iconView = iconView;

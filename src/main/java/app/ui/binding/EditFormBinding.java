@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -8,13 +12,13 @@ import com.elmerio.views.widgets.ElmerioEditText;
 /**
  * Holds two inputs and a radio group, all final and set once at construction.
  */
-public abstract class EditFormBinding extends v2.e_2 {
+public abstract class EditFormBinding extends ViewDataBinding {
    public static final int DEFAULT_INDEX = 0;
    public final ElmerioEditText firstInput;
    public final RadioGroup optionGroup;
    public final ElmerioEditText secondInput;
 
-   public EditFormBinding(v2.b_2 bindingComponent, View view, ElmerioEditText firstInput, ElmerioEditText secondInput, RadioGroup optionGroup) {
+   public EditFormBinding(DataBindingComponent bindingComponent, View view, ElmerioEditText firstInput, ElmerioEditText secondInput, RadioGroup optionGroup) {
       // The literal 0 equals DEFAULT_INDEX.
       super(view, 0, bindingComponent);
       this.firstInput = firstInput;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,14 +17,13 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import v2.b_2;
-import v2.e_2;
+import DataBindingComponent;
 
 /**
  * Holds the edit-form views. The view fields are final and set once, while languageWords stays
  * mutable.
  */
-public abstract class EditFormBinding2 extends e_2 {
+public abstract class EditFormBinding2 extends ViewDataBinding {
    public static final int numBindings;
    public final ElmerioButtonView buttonSubmit;
    public final ElmerioEditText inputEditText;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import app.binding.utils.MediaHelpers;
 import app.util4.AppStyleConfig;
 
 /**
- * Binds no variable. k() only applies fixed backgrounds, and q() uses bit 1 rather than bit 2 as
+ * Binds no variable. executeBindings() only applies fixed backgrounds, and invalidateAll() uses bit 1 rather than bit 2 as
  * its flag.
  */
 public final class EditProfileBinding extends ProfileBaseBinding {
@@ -28,42 +30,52 @@ public final class EditProfileBinding extends ProfileBaseBinding {
 
     public long mDirtyFlags;
 
-    public EditProfileBinding(v2.b_2 bindingComponent, View root, ShapeableImageView imageView,
+    public EditProfileBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView,
                               ElmerioTextView textView, ElmerioIcons icons, ElmerioEditText editText,
                               ConstraintLayout layout) {
         super(bindingComponent, root, imageView, textView, icons, editText, layout);
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Bit 1 is the only flag q() sets here, so all three backgrounds are redrawn on each q()
+        // Bit 1 is the only flag invalidateAll() sets here, so all three backgrounds are redrawn on each invalidateAll()
         // call.
         if ((j & 1) != 0) {
             // AppStyleConfig.appColorSoft is read only when this runs, so a later change to it
-            // shows only after another q().
+            // shows only after another invalidateAll().
             MediaHelpers.setRoundedBackground(this.avatarTxt, AppStyleConfig.appColorSoft, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            MediaHelpers.setRoundedBackground(this.textInput, v2.e_2.n(this.textInput, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            MediaHelpers.setRoundedBackground(this.containerLayout, v2.e_2.n(this.containerLayout, 2131100146), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.textInput, getColorFromResource(this.textInput, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.containerLayout, getColorFromResource(this.containerLayout, 2131100146), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -16,7 +20,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds the views of a list with an empty state. words is the only mutable field and is null until
  * assigned.
  */
-public abstract class EmptyListBinding extends v2.e_2 {
+public abstract class EmptyListBinding extends ViewDataBinding {
    public static final int DEFAULT_INDEX = 0;
    public final ElmerioButtonView actionButton;
    public final AppCompatImageView backImage;
@@ -34,7 +38,7 @@ public abstract class EmptyListBinding extends v2.e_2 {
     * The title, subtitle and message views share a type, as do the header and content layouts. All
     * are stored by position, so a swapped order compiles and puts each view in the wrong field.
     */
-   public EmptyListBinding(v2.b_2 dataBindingComponent,
+   public EmptyListBinding(DataBindingComponent dataBindingComponent,
                            View view,
                            AppCompatImageView backImageView,
                            ConstraintLayout headerLayout,

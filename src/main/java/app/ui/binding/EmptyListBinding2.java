@@ -25,22 +25,22 @@ public final class EmptyListBinding2 extends EmptyBaseBinding {
     public long mDirtyFlags;
 
     public EmptyListBinding2(View view) {
-        this(view, v2.e_2.s(view, 5, null, sViewIds));
+        this(view, mapBindings(null, view, 5, null, sViewIds));
     }
 
     private EmptyListBinding2(View view, Object[] bindings) {
         super(null, view, ((EmptyStateView) bindings[2]), ((LottieAnimationView) bindings[1]), ((RecyclerView) bindings[4]), ((ElmerioSwipeToRefreshLayout) bindings[3]));
-        // -1 marks every bit dirty until q() replaces it with 2.
+        // -1 marks every bit dirty until invalidateAll() replaces it with 2.
         this.mDirtyFlags = -1;
         this.emptyStateView.setTag(null);
         this.myLottie1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        v(view);
-        q();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long j;
         LanguageWords.ElmerioHashMap elmerioHashMap;
         String str = null;
@@ -60,7 +60,7 @@ public final class EmptyListBinding2 extends EmptyBaseBinding {
                 str = elmerioHashMap.get("no_content");
             }
         }
-        // Mask 3 also covers bit 2 from q(), so the title is rewritten on each q() even when words
+        // Mask 3 also covers bit 2 from invalidateAll(), so the title is rewritten on each invalidateAll() even when words
         // has not changed.
         if ((j & 3) != 0) {
             this.emptyStateView.setTextTitle(str);
@@ -72,17 +72,27 @@ public final class EmptyListBinding2 extends EmptyBaseBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        t();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

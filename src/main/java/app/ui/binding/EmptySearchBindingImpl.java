@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,29 +30,29 @@ public final class EmptySearchBindingImpl extends BrandsFragmentBinding {
         sparseIntArray.put(2131429385, 7);
     }
 
-    public EmptySearchBindingImpl(v2.b_2 dataBindingComponent, View view, EmptyStateView emptyStateView, ElmerioEditText elmerioEditText, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, TabView tabView) {
+    public EmptySearchBindingImpl(DataBindingComponent dataBindingComponent, View view, EmptyStateView emptyStateView, ElmerioEditText elmerioEditText, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, TabView tabView) {
         super(dataBindingComponent, view, emptyStateView, elmerioEditText, lottieAnimationView, constraintLayout, recyclerView, elmerioSwipeToRefreshLayout, tabView);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Mask 3 in k() covers bits 1 and 2, so this bit 2 also rebinds the title and hint: 3
+            // Mask 3 in executeBindings() covers bits 1 and 2, so this bit 2 also rebinds the title and hint: 3
             // & 2 = 2, which is nonzero.
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         String hint;
         String hintText;
         long dirty;
@@ -94,12 +96,22 @@ public final class EmptySearchBindingImpl extends BrandsFragmentBinding {
             this.emptyStateView.setTextTitle(emptyTitle);
             this.searchEditText.setHint(hint);
         }
-        // Bit 2 comes from q(), so the rounded search background and animation tint run on a full
+        // Bit 2 comes from invalidateAll(), so the rounded search background and animation tint run on a full
         // pass; a pass with only bit 1 set skips them.
         if ((dirty & 2) != 0) {
             ElmerioEditText elmerioEditText = this.searchEditText;
-            MediaHelpers.setRoundedBackground(elmerioEditText, v2.e_2.n(elmerioEditText, 2131100146), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            MediaHelpers.setRoundedBackground(elmerioEditText, getColorFromResource(elmerioEditText, 2131100146), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             MediaHelpers.applyLottieColorFilter(this.lottieView);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

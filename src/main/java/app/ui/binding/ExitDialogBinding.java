@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,13 +25,13 @@ public final class ExitDialogBinding extends DialogBaseBinding {
 
     public long mDirtyFlags;
 
-    public ExitDialogBinding(v2.b_2 bindingComponent, View root, ElmerioTextView cancelBtn,
+    public ExitDialogBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView cancelBtn,
                              ElmerioTextView logoutBtn, ElmerioTextView txt, ElmerioTextView txtExit) {
         super(bindingComponent, root, cancelBtn, logoutBtn, txt, txtExit);
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -73,7 +75,7 @@ public final class ExitDialogBinding extends DialogBaseBinding {
             str2 = null;
             str3 = null;
         }
-        // All four setters run whenever bit 1 or bit 2 is set, which includes every q() call.
+        // All four setters run whenever bit 1 or bit 2 is set, which includes every invalidateAll() call.
         if ((j & 3) != 0) {
             ViewUtils.setTextIfChanged(this.cancelBtn, str2);
             ViewUtils.setTextIfChanged(this.logoutBtn, str4);
@@ -82,23 +84,33 @@ public final class ExitDialogBinding extends DialogBaseBinding {
         }
         if ((j & 2) != 0) {
             // Each button uses a different colour id, and neither depends on words.
-            MediaHelpers.setRoundedBackground(this.cancelBtn, v2.e_2.n(this.cancelBtn, 2131100074), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            MediaHelpers.setRoundedBackground(this.logoutBtn, v2.e_2.n(this.logoutBtn, 2131099722), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.cancelBtn, getColorFromResource(this.cancelBtn, 2131100074), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.logoutBtn, getColorFromResource(this.logoutBtn, 2131099722), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        t();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -69,4 +69,14 @@ public final class ExpandableRowBinding extends ExpandableRowBindingBase {
         viewIndexMap.put(2131429942, 3);
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

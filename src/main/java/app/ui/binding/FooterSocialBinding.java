@@ -95,4 +95,14 @@ public final class FooterSocialBinding extends FooterSocialBaseBinding {
             ViewUtils.setTextIfChanged(this.socialText, javaLangStringSocial);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

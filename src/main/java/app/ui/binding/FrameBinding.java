@@ -1,12 +1,15 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
-import v2.b_2;
-import v2.e_2;
+import DataBindingComponent;
 
-public final class FrameBinding extends e_2 {
+public final class FrameBinding extends ViewDataBinding {
    public static final int numBindings;
    public final FrameLayout frameLayout;
    public long dirtyFlags;
@@ -17,28 +20,28 @@ public final class FrameBinding extends e_2 {
    }
 
    /**
-    * Sets flag 1 before calling t(). k() tests no bit, so only a nonzero value matters.
+    * Sets flag 1 before calling requestRebind(). executeBindings() tests no bit, so only a nonzero value matters.
     */
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    /**
-    * Only clears the flag and touches no view, so o() is false again after this runs.
+    * Only clears the flag and touches no view, so hasPendingBindings() is false again after this runs.
     */
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -50,4 +53,14 @@ public final class FrameBinding extends e_2 {
    static {
       numBindings = 0;
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,11 +29,11 @@ public final class FrameGridBinding extends FrameGridBindingBase {
   }
 
   /**
-   * Starts at 0 with no q() call in the constructor, so o() stays false until q() sets 0x1.
+   * Starts at 0 with no invalidateAll() call in the constructor, so hasPendingBindings() stays false until invalidateAll() sets 0x1.
    */
   public long mDirtyFlags;
 
-  public FrameGridBinding(v2.b_2 bindingComponent, View root, View firstView, FrameLayout firstFrame,
+  public FrameGridBinding(DataBindingComponent bindingComponent, View root, View firstView, FrameLayout firstFrame,
         View secondView, FrameLayout secondFrame, View thirdView, FrameLayout thirdFrame,
         View fourthView, FrameLayout fourthFrame, View fifthView, FrameLayout fifthFrame,
         LinearLayoutCompat container) {
@@ -40,15 +42,15 @@ public final class FrameGridBinding extends FrameGridBindingBase {
   }
 
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,10 +63,20 @@ public final class FrameGridBinding extends FrameGridBindingBase {
    * Clears the flags only. No view is updated.
    */
   @Override
-  public final void k() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +19,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /**
- * Parent layout with two included child bindings; pending state and q() are forwarded to both.
+ * Parent layout with two included child bindings; pending state and invalidateAll() are forwarded to both.
  */
 public final class GiftingStepBinding extends GiftingStepBindingBase {
    public static final s5.k_2 sIncludes;
@@ -41,12 +43,12 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
       viewsWithIds.put(2131429648, 13);
    }
 
-   public GiftingStepBinding(v2.b_2 bindingComponent, View view, ElmerioTextWithIconView nextButton, ElmerioButtonView button, GiftInfoBinding giftInfo, ReceiverInfoBinding receiverInfo, ElmerioIcons icons, ConstraintLayout container, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, ElmerioTextView titleView, View divider, GiftingStepper stepper) {
+   public GiftingStepBinding(DataBindingComponent bindingComponent, View view, ElmerioTextWithIconView nextButton, ElmerioButtonView button, GiftInfoBinding giftInfo, ReceiverInfoBinding receiverInfo, ElmerioIcons icons, ConstraintLayout container, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, ElmerioTextView titleView, View divider, GiftingStepper stepper) {
       super(bindingComponent, view, nextButton, button, giftInfo, receiverInfo, icons, container, firstMotionLayout, secondMotionLayout, titleView, divider, stepper);
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -55,7 +57,7 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
 
       LanguageWords words = this.words;
       // 12L covers bits 4 and 8. The words update runs on either bit, but the border below runs
-      // only on bit 8, which q() sets.
+      // only on bit 8, which invalidateAll() sets.
       long wordsFlags = 12L & dirtyFlags;
       String nextStep = null;
       if (wordsFlags != 0L) {
@@ -81,9 +83,9 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
       }
 
       if ((8L & dirtyFlags) != 0L) {
-         // Runs only on bit 8, so the brand-colored border is drawn after q(), not on later
+         // Runs only on bit 8, so the brand-colored border is drawn after invalidateAll(), not on later
          // words-only changes.
-         MediaHelpers.setRoundedBackground(this.nextButton, v2.e_2.n(this.nextButton, 2131101295), 1.5F, ViewExtensionsKt.getBrandColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(this.nextButton, getColorFromResource(this.nextButton, 2131101295), 1.5F, ViewExtensionsKt.getBrandColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       }
 
       if (wordsFlags != 0L) {
@@ -95,24 +97,24 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
             // ORed, not assigned, so the child's other pending bits are kept.
             giftInfoImpl.mDirtyFlags |= 2L;
          }
-         giftInfoImpl.h();
-         giftInfoImpl.t();
+         giftInfoImpl.notifyChange();
+         giftInfoImpl.requestRebind();
          ReceiverInfoBindingImpl receiverInfoImpl = (ReceiverInfoBindingImpl)this.receiverInfo;
          receiverInfoImpl.words = words;
          synchronized(receiverInfoImpl) {
             receiverInfoImpl.mDirtyFlags |= 2L;
          }
-         receiverInfoImpl.h();
-         receiverInfoImpl.t();
+         receiverInfoImpl.notifyChange();
+         receiverInfoImpl.requestRebind();
       }
 
       // Both children get this call on every pass, even when this binding had nothing to apply.
-      this.giftInfo.l();
-      this.receiverInfo.l();
+      this.giftInfo.executePendingBindings();
+      this.receiverInfo.executePendingBindings();
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // The test is reversed from the other bindings: this returns true as soon as this binding
          // or either child has pending work.
@@ -121,11 +123,11 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
          }
       }
 
-      if (this.giftInfo.o()) {
+      if (this.giftInfo.hasPendingBindings()) {
          return true;
       }
 
-      if (this.receiverInfo.o()) {
+      if (this.receiverInfo.hasPendingBindings()) {
          return true;
       }
 
@@ -133,15 +135,25 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Bit 8 lies inside the 12L mask, so q() also refreshes the words and the border.
+         // Bit 8 lies inside the 12L mask, so invalidateAll() also refreshes the words and the border.
          this.mDirtyFlags = 8L;
       }
 
-      // The children get q() too, so a q() here also covers the included layouts.
-      this.giftInfo.q();
-      this.receiverInfo.q();
-      this.t();
+      // The children get invalidateAll() too, so a invalidateAll() here also covers the included layouts.
+      this.giftInfo.invalidateAll();
+      this.receiverInfo.invalidateAll();
+      this.requestRebind();
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Nine final view fields, each stored as passed with no null check. There is no bindable variable
  * field.
  */
-public abstract class HeaderBaseBinding extends v2.e_2 {
+public abstract class HeaderBaseBinding extends ViewDataBinding {
     public static final int sDefaultBindingIndex = 0;
     public final View contentView;
     public final ElmerioIcons leadingIcon;
@@ -23,7 +27,7 @@ public abstract class HeaderBaseBinding extends v2.e_2 {
     public final ElmerioTextView subtitleView;
     public final ElmerioTextView footerView;
 
-    public HeaderBaseBinding(v2.b_2 bindingComponent, View root, View contentView,
+    public HeaderBaseBinding(DataBindingComponent bindingComponent, View root, View contentView,
                              ElmerioIcons leadingIcon, ConstraintLayout containerLayout, View dividerView,
                              ElmerioIcons startIcon, ElmerioIcons endIcon, ElmerioTextView titleView,
                              ElmerioTextView subtitleView, ElmerioTextView footerView) {

@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 public final class IconFragmentBinding extends BaseIconFragmentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1 so o() reports pending work from construction until q() narrows the flags to
+     * Starts at -1 so hasPendingBindings() reports pending work from construction until invalidateAll() narrows the flags to
      * 0x1.
      */
     public long dirtyFlags = -1L;
@@ -26,19 +26,19 @@ public final class IconFragmentBinding extends BaseIconFragmentBinding {
     public IconFragmentBinding(View _root) {
         // The array is read at indexes 0 to 3, and the highest position in sViewsWithIds is 3,
         // hence the size 4.
-        this(_root, v2.e_2.s(_root, 4, null, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 4, null, sViewsWithIds));
     }
 
     private IconFragmentBinding(View _root, Object[] bindings) {
         super(null, _root, (ElmerioIcons) bindings[2], (FragmentContainerView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        v(_root);
-        // q() runs last, after the views are passed to the superclass and the root tag is cleared.
-        q();
+        setRootTag(_root);
+        // invalidateAll() runs last, after the views are passed to the superclass and the root tag is cleared.
+        invalidateAll();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -48,20 +48,30 @@ public final class IconFragmentBinding extends BaseIconFragmentBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
 
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         synchronized (this) {
             // There is nothing to apply, so a refresh just clears the flags.
             dirtyFlags = 0L;
         }
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -9,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 /**
  * Holds an icon and a fragment container, stored as given. Passes 0 up.
  */
-public abstract class IconFragmentBindingBase extends v2.e_2 {
+public abstract class IconFragmentBindingBase extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -21,7 +25,7 @@ public abstract class IconFragmentBindingBase extends v2.e_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public IconFragmentBindingBase(v2.b_2 bindingComponent, View root, ElmerioIcons icon2,
+  public IconFragmentBindingBase(DataBindingComponent bindingComponent, View root, ElmerioIcons icon2,
         FragmentContainerView customerImage2) {
     super(root, 0, bindingComponent);
     this.icon2 = icon2;

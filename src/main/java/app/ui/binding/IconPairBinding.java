@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import v2.b_2;
+import DataBindingComponent;
 
 public final class IconPairBinding extends IconTextPairBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,25 +31,25 @@ public final class IconPairBinding extends IconTextPairBinding {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    /**
-    * Clears the flag only. No view is updated here, so o() is false again afterwards.
+    * Clears the flag only. No view is updated here, so hasPendingBindings() is false again afterwards.
     */
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -55,4 +57,14 @@ public final class IconPairBinding extends IconTextPairBinding {
       }
       return true;
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

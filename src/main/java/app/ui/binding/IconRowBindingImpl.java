@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,29 +35,29 @@ public final class IconRowBindingImpl extends ExpandableRowBindingBase {
         viewIdIndexes.put(2131427812, 12);
     }
 
-    public IconRowBindingImpl(v2.b_2 dataBindingComponent, View view, ElmerioTextWithIconView elmerioTextWithIconView, ConstraintLayout constraintLayout, ElmerioIcons elmerioIcons) {
+    public IconRowBindingImpl(DataBindingComponent dataBindingComponent, View view, ElmerioTextWithIconView elmerioTextWithIconView, ConstraintLayout constraintLayout, ElmerioIcons elmerioIcons) {
         super(dataBindingComponent, view, elmerioTextWithIconView, constraintLayout, elmerioIcons);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the one k() tests; if only bit 1 were set, o() would report work that k()
+            // Bit 2 is the one executeBindings() tests; if only bit 1 were set, hasPendingBindings() would report work that executeBindings()
             // then clears without doing anything.
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -68,4 +70,14 @@ public final class IconRowBindingImpl extends ExpandableRowBindingBase {
             MediaHelpers.setRoundedBackground(this.iconsView, 0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,12 +13,12 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * An icon beside a title; no bindable fields, and both views are final, set once here.
  */
-public abstract class IconTextBinding extends v2.e_2 {
+public abstract class IconTextBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     public final AppCompatImageView iconView;
     public final ElmerioTextView titleView;
 
-    public IconTextBinding(v2.b_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, ElmerioTextView elmerioTextView) {
+    public IconTextBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, ElmerioTextView elmerioTextView) {
         super(view, 0, dataBindingComponent);
         this.iconView = appCompatImageView;
         this.titleView = elmerioTextView;

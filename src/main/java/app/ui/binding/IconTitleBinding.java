@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -8,12 +12,12 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Like IconTextBinding but with a ElmerioIcons icon; no bindable fields, and both views are final.
  */
-public abstract class IconTitleBinding extends v2.e_2 {
+public abstract class IconTitleBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     public final ElmerioIcons iconView;
     public final ElmerioTextView titleView;
 
-    public IconTitleBinding(v2.b_2 dataBindingComponent, View view, ElmerioIcons elmerioIcons, ElmerioTextView elmerioTextView) {
+    public IconTitleBinding(DataBindingComponent dataBindingComponent, View view, ElmerioIcons elmerioIcons, ElmerioTextView elmerioTextView) {
         super(view, 0, dataBindingComponent);
         this.iconView = elmerioIcons;
         this.titleView = elmerioTextView;

@@ -56,4 +56,14 @@ public final class ImageBinding extends ViewDataBinding {
             MediaHelpers.applyShapeCorners(this.imageView, 8.0f, 0.0f, 0.0f);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,29 +28,29 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         viewIdIndexes.put(2131430009, 4);
     }
 
-    public ImageCardBindingImpl(View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, v2.b_2 dataBindingComponent) {
+    public ImageCardBindingImpl(View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, DataBindingComponent dataBindingComponent) {
         super(view, constraintLayout, shapeableImageView, elmerioTextView, elmerioTextView2, dataBindingComponent);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long dirty;
-        // Flags are copied and cleared under the lock, so a q() that lands while the image is
+        // Flags are copied and cleared under the lock, so a invalidateAll() that lands while the image is
         // updated leaves bit 1 set for the next pass instead of being lost.
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -58,4 +60,14 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
             MediaHelpers.applyShapeCorners(this.imageView, 0.0f, 8.0f, 8.0f);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

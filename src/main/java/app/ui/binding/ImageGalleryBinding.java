@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,18 +23,18 @@ public final class ImageGalleryBinding extends AvatarBaseBinding {
     }
 
     /**
-     * Starts at 0, and the constructor does not call q(), so nothing is bound until q() sets bit
+     * Starts at 0, and the constructor does not call invalidateAll(), so nothing is bound until invalidateAll() sets bit
      * 0x2.
      */
     public long dirtyFlags;
 
-    public ImageGalleryBinding(View root_, ImageView leftImage, ImageView rightImage, ShapeableImageView avatarImage, v2.b_2 bindings) {
+    public ImageGalleryBinding(View root_, ImageView leftImage, ImageView rightImage, ShapeableImageView avatarImage, DataBindingComponent bindings) {
         super(root_, leftImage, rightImage, avatarImage, bindings
         );
     }
 
 @Override
-public final void k() {
+protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -43,14 +45,14 @@ public final void k() {
     if ((dirtyFlags & 0x2L) != 0) {
             MediaHelpers.setRoundedBackground(this.avatarImage, 0, 0F, 0, 8F, 0F, 0F, 0F, 0F);
     }
-    // Mask 0x3 includes bit 0x2 from q(), so the image is loaded on every pass that q() triggers,
+    // Mask 0x3 includes bit 0x2 from invalidateAll(), so the image is loaded on every pass that invalidateAll() triggers,
     // as well as on bit 0x1.
     if ((dirtyFlags & 0x3L) != 0) {
             MediaHelpers.loadImage(this.avatarImage, cachedTitle, null, 0);
     }
 }
 @Override
-public final boolean o() {
+public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -60,11 +62,21 @@ public final boolean o() {
 }
 
 @Override
-public final void q() {
+public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
 }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -77,4 +77,14 @@ public final class ImageIconsBinding extends ImageTextIconsBaseBinding {
             MediaHelpers.applyShapeCorners(this.imageView, 2.0f, 0.0f, 0.0f);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,13 +1,15 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Forwards a single ShapeableImageView to ImageItemBinding. Flags start at 0, only q() sets 0x1,
- * and k() clears them without touching any view.
+ * Forwards a single ShapeableImageView to ImageItemBinding. Flags start at 0, only invalidateAll() sets 0x1,
+ * and executeBindings() clears them without touching any view.
  */
 public final class ImageItemBinding2 extends ImageItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,20 +20,20 @@ public final class ImageItemBinding2 extends ImageItemBinding {
 
   public long mDirtyFlags;
 
-  public ImageItemBinding2(v2.b_2 bindingComponent, View root, ShapeableImageView imageView) {
+  public ImageItemBinding2(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView) {
     super(bindingComponent, root, imageView);
   }
 
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -41,10 +43,20 @@ public final class ImageItemBinding2 extends ImageItemBinding {
   }
 
   @Override
-  public final void k() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

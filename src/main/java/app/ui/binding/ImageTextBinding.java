@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,14 +25,14 @@ public final class ImageTextBinding extends BaseImageTextBinding {
         sViewsWithIds.put(2131428328, 4);
     }
 
-    public ImageTextBinding(v2.b_2 _bindingComponent, View _root, ConstraintLayout containerLayout, ShapeableImageView imageView, ElmerioTextView textView) {
+    public ImageTextBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout containerLayout, ShapeableImageView imageView, ElmerioTextView textView) {
         super(_bindingComponent, _root, containerLayout, imageView, textView);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // The flags are read under the lock shared with q() and k(), so a write from another
+            // The flags are read under the lock shared with invalidateAll() and executeBindings(), so a write from another
             // thread is visible.
             if (dirtyFlags == 0)
                 return false;
@@ -40,21 +42,31 @@ public final class ImageTextBinding extends BaseImageTextBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit used here. It is stored before t() is called outside the lock.
+            // 0x1 is the only bit used here. It is stored before requestRebind() is called outside the lock.
             dirtyFlags = 0x1L;
 
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         synchronized (this) {
             // There is nothing to apply, so a refresh just clears the flags.
             dirtyFlags = 0L;
         }
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import v2.b_2;
+import DataBindingComponent;
 
 public final class ImageTextBinding3 extends DismissEvent {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,25 +29,25 @@ public final class ImageTextBinding3 extends DismissEvent {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    /**
-    * Clears the flag and updates no view, so o() is false again after this.
+    * Clears the flag and updates no view, so hasPendingBindings() is false again after this.
     */
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -53,4 +55,14 @@ public final class ImageTextBinding3 extends DismissEvent {
       }
       return true;
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

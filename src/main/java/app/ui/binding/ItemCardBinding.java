@@ -66,4 +66,14 @@ public final class ItemCardBinding extends ItemCardBindingBase {
         requestRebind();
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

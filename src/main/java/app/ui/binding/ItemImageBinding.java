@@ -62,4 +62,14 @@ public final class ItemImageBinding extends ItemImageBindingBase {
         requestRebind();
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

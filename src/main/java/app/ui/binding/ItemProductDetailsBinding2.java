@@ -21,7 +21,7 @@ import app.controller.NotificationPayloadHelper;
 
 /**
  * Product details binding on top of ProductBaseBinding. Views in slots 0–4 go to the base class,
- * and only four of them get backgrounds when k() runs.
+ * and only four of them get backgrounds when executeBindings() runs.
  */
 public final class ItemProductDetailsBinding2 extends ProductBaseBinding {
 
@@ -53,7 +53,7 @@ public final class ItemProductDetailsBinding2 extends ProductBaseBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor's call to q() replaces this with 0x2 before the
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x2 before the
      * instance is returned.
      */
     public long dirtyFlags = -1L;
@@ -73,15 +73,15 @@ public final class ItemProductDetailsBinding2 extends ProductBaseBinding {
         this.infoLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.cornerIcon.setTag(null);
-        v(__root);
-        q();
+        setRootTag(__root);
+        invalidateAll();
     }
 
     // Type-checks the mapped views and binds the included layout before the base constructor runs.
     private static Object[] mapViews(View __root) {
         // The array size 24 is the highest slot in sViewsWithIds (23) plus one, so adding a slot
         // means raising both.
-        Object[] views = v2.e_2.s(__root, 24, null, sViewsWithIds);
+        Object[] views = mapBindings(null, __root, 24, null, sViewsWithIds);
         // Each cast throws ClassCastException if the view in that slot has another type, so the
         // layout and these casts must change together.
         ElmerioIcons actionIcon = (ElmerioIcons) views[3];
@@ -116,24 +116,24 @@ public final class ItemProductDetailsBinding2 extends ProductBaseBinding {
     }
 
 @Override
-public final void k() {
+protected final void executeBindings() {
     long dirtyFlags;
-    // Snapshot and clear under the lock. A q() call made while this pass runs sets its bit after
+    // Snapshot and clear under the lock. A invalidateAll() call made while this pass runs sets its bit after
     // the clear, so the bit survives for the next pass.
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
-    // q() sets exactly this bit, so these four backgrounds are reapplied once per q() call.
+    // invalidateAll() sets exactly this bit, so these four backgrounds are reapplied once per invalidateAll() call.
     if ((dirtyFlags & 0x2L) != 0) {
         MediaHelpers.setRoundedBackground(this.actionIcon, 0, 0F, 0, 2F, 0F, 0F, 0F, 0F);
         MediaHelpers.setRoundedBackground(this.labelView, 0, 0F, 0, 2F, 0F, 0F, 0F, 0F);
-        MediaHelpers.setRoundedBackground(this.infoLayout, v2.e_2.n(this.infoLayout, 2131101295), 0F, 0, 0F, 0F, 0F, 4F, 4F);
+        MediaHelpers.setRoundedBackground(this.infoLayout, getColorFromResource(this.infoLayout, 2131101295), 0F, 0, 0F, 0F, 0F, 4F, 4F);
         MediaHelpers.setRoundedBackground(this.cornerIcon, 0, 0F, 0, 8F, 0F, 0F, 0F, 0F);
     }
 }
 @Override
-public final boolean o() {
+public final boolean hasPendingBindings() {
     // True while any bit is set, including the all-bits starting value.
     synchronized(this) {
         if (dirtyFlags != 0) {
@@ -144,11 +144,21 @@ public final boolean o() {
 }
 
 @Override
-public final void q() {
+public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
 }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

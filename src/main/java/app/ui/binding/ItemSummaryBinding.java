@@ -23,13 +23,13 @@ public final class ItemSummaryBinding extends ItemBinding {
   public final ConstraintLayout mboundView0;
 
   /**
-   * Every bit is set at first. The constructor's q() replaces this with 0x1.
+   * Every bit is set at first. The constructor's invalidateAll() replaces this with 0x1.
    */
   public long mDirtyFlags = -1L;
 
   public ItemSummaryBinding(View root) {
     // Five slots, 0 to 4: the root at 0 and the mapped views at 1 to 4.
-    this(root, v2.e_2.s(root, 5, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout.
@@ -38,20 +38,20 @@ public final class ItemSummaryBinding extends ItemBinding {
     super(null, root, (ElmerioTextView) bindings[4], (ElmerioIcons) bindings[1], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[2]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    v(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,18 +61,28 @@ public final class ItemSummaryBinding extends ItemBinding {
   }
 
   @Override
-  public final void k() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Only bit 0x1, which q() sets, repaints the root's rounded background. Later passes with no
+    // Only bit 0x1, which invalidateAll() sets, repaints the root's rounded background. Later passes with no
     // flags leave the background as it is.
     if ((dirtyFlags & 0x1L) != 0) {
         ConstraintLayout rootLayout = this.mboundView0;
-        StyleBindingAdapter.setBackgroungRoundedColor(rootLayout, v2.e_2.n(rootLayout, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        StyleBindingAdapter.setBackgroungRoundedColor(rootLayout, getColorFromResource(rootLayout, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

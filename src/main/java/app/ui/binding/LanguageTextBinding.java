@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class LanguageTextBinding extends v2.e_2 {
+public abstract class LanguageTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -30,7 +34,7 @@ public abstract class LanguageTextBinding extends v2.e_2 {
      * These are four ElmerioTextView parameters in a row. A caller that swaps two of them still
      * compiles but binds the wrong text view.
      */
-    public LanguageTextBinding(v2.b_2 _bindingComponent, View _root, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView buttonView, ElmerioTextView hintView) {
+    public LanguageTextBinding(DataBindingComponent _bindingComponent, View _root, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView buttonView, ElmerioTextView hintView) {
         super(_root, 0, _bindingComponent);
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -69,4 +69,14 @@ public final class ListItemBinding extends BannerBinding {
         viewIdMap.put(2131427778, 17);
         viewIdMap.put(2131429965, 18);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +17,11 @@ import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
  * Base for list screens with pull-to-refresh, tabs, an empty state and an animation; it binds no
  * values itself.
  */
-public abstract class ListScreenBinding extends v2.e_2 {
+public abstract class ListScreenBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     /**
      * All views are final and set once here; TabListBindingImpl uses lottieView and tabLayout in
-     * k() without null checks.
+     * executeBindings() without null checks.
      */
     public final LottieAnimationView lottieView;
     public final NewEmptyStateView emptyStateView;
@@ -25,7 +29,7 @@ public abstract class ListScreenBinding extends v2.e_2 {
     public final ElmerioSwipeToRefreshLayout refreshLayout;
     public final TabLayout tabLayout;
 
-    public ListScreenBinding(v2.b_2 dataBindingComponent, View view, LottieAnimationView lottieAnimationView, NewEmptyStateView newEmptyStateView, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, TabLayout tabLayout) {
+    public ListScreenBinding(DataBindingComponent dataBindingComponent, View view, LottieAnimationView lottieAnimationView, NewEmptyStateView newEmptyStateView, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, TabLayout tabLayout) {
         super(view, 0, dataBindingComponent);
         this.lottieView = lottieAnimationView;
         this.emptyStateView = newEmptyStateView;

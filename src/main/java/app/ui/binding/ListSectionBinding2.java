@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import v2.b_2;
-import v2.e_2;
+import DataBindingComponent;
 
 /**
  * Holds the views of a list section. Every field is final and set once from the constructor, with
  * no null check.
  */
-public abstract class ListSectionBinding2 extends e_2 {
+public abstract class ListSectionBinding2 extends ViewDataBinding {
    public static final int numBindings;
    public final ConstraintLayout layout;
    public final RecyclerView list;

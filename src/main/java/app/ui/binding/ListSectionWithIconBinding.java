@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,8 +12,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.binding.utils.MediaHelpers;
-import v2.b_2;
-import v2.e_2;
+import DataBindingComponent;
 
 public final class ListSectionWithIconBinding extends ListSectionBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,19 +34,19 @@ public final class ListSectionWithIconBinding extends ListSectionBinding2 {
    }
 
    /**
-    * Flag 1 is the bit k() tests. Changing it here without changing the check there would stop the
+    * Flag 1 is the bit executeBindings() tests. Changing it here without changing the check there would stop the
     * layout call from ever running.
     */
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -54,13 +55,13 @@ public final class ListSectionWithIconBinding extends ListSectionBinding2 {
       if ((flags & 1L) != 0L) {
          ConstraintLayout layout = this.layout;
          // Only the layout is styled. It passes 0 where ProductCardBinding's container call passes
-         // an e_2.n value, and its other arguments match that call.
-         MediaHelpers.setShapeBackground(layout, 0, 1.5F, e_2.n(layout, 2131100074), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         // an getColorFromResource value, and its other arguments match that call.
+         MediaHelpers.setShapeBackground(layout, 0, 1.5F, getColorFromResource(layout, 2131100074), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -68,4 +69,14 @@ public final class ListSectionWithIconBinding extends ListSectionBinding2 {
       }
       return true;
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

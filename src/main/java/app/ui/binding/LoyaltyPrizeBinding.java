@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 public final class LoyaltyPrizeBinding extends BaseLoyaltyPrizeBinding {
 
     /**
-     * Starts at -1 so every bit reads as dirty until q() in the constructor narrows the flags to
+     * Starts at -1 so every bit reads as dirty until invalidateAll() in the constructor narrows the flags to
      * 0x4.
      */
     public long dirtyFlags = -1L;
@@ -25,25 +25,25 @@ public final class LoyaltyPrizeBinding extends BaseLoyaltyPrizeBinding {
     public LoyaltyPrizeBinding(View _root) {
         // The array is read at indexes 0 to 6 below, and sViewsWithIds places views up to position
         // 6. The 7 must grow with any higher index.
-        this(_root, v2.e_2.s(_root, 7, null, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 7, null, sViewsWithIds));
     }
 
     private LoyaltyPrizeBinding(View _root, Object[] bindings) {
         super(null, _root, (ConstraintLayout) bindings[5], (ShapeableImageView) bindings[1], (ElmerioTextView) bindings[6],
                 (ElmerioTextWithIconView) bindings[2], (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[3]);
-        // Tags are cleared only on the three views that k() writes to.
+        // Tags are cleared only on the three views that executeBindings() writes to.
         this.prizeImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelView.setTag(null);
-        v(_root);
-        // Called last so that rootLayout and the other fields k() reads are assigned before the
+        setRootTag(_root);
+        // Called last so that rootLayout and the other fields executeBindings() reads are assigned before the
         // full refresh is flagged.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long dirtyFlagsBeforeClear;
         synchronized (this) {
             dirtyFlagsBeforeClear = dirtyFlags;
@@ -61,8 +61,8 @@ public final class LoyaltyPrizeBinding extends BaseLoyaltyPrizeBinding {
             // The shapes and backgrounds don't depend on the prize item, so they are applied only
             // on a full refresh.
             MediaHelpers.applyShapeCorners(this.prizeImage, 0.f, 8.f, 8.f);
-            MediaHelpers.setRoundedBackground(this.rootLayout, v2.e_2.n(this.rootLayout, 2131101295), 1.f, v2.e_2.n(this.rootLayout, 2131100146), 8.f, 0.f, 0.f, 0.f, 0.f);
-            MediaHelpers.setRoundedBackground(this.labelView, v2.e_2.n(this.labelView, 2131100146), 0.f, 0, 8.f, 0.f, 0.f, 0.f, 0.f);
+            MediaHelpers.setRoundedBackground(this.rootLayout, getColorFromResource(this.rootLayout, 2131101295), 1.f, getColorFromResource(this.rootLayout, 2131100146), 8.f, 0.f, 0.f, 0.f, 0.f);
+            MediaHelpers.setRoundedBackground(this.labelView, getColorFromResource(this.labelView, 2131100146), 0.f, 0, 8.f, 0.f, 0.f, 0.f, 0.f);
         }
         if ((dirtyFlagsBeforeClear & 0x6L) != 0) {
             MediaHelpers.loadImage(this.prizeImage, modelInfoString, F7.b_2.d(this.prizeImage.getContext(), 2131231775), 0);
@@ -70,7 +70,7 @@ public final class LoyaltyPrizeBinding extends BaseLoyaltyPrizeBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -80,12 +80,12 @@ public final class LoyaltyPrizeBinding extends BaseLoyaltyPrizeBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
 
         }
-        t();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -98,4 +98,14 @@ public final class LoyaltyPrizeBinding extends BaseLoyaltyPrizeBinding {
         sViewsWithIds.put(2131429793, 6);
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -103,4 +103,14 @@ public final class MainTabsBinding extends AbstractMainTabsBinding {
             footerBinding.executePendingBindings();
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,13 +25,13 @@ public final class MediaPlayerBinding extends MediaBaseBinding {
 
     public long mDirtyFlags;
 
-    public MediaPlayerBinding(v2.b_2 bindingComponent, View root, PhotoView photoView, ImageView imageView,
+    public MediaPlayerBinding(DataBindingComponent bindingComponent, View root, PhotoView photoView, ImageView imageView,
             YouTubePlayerView youTubePlayerView) {
         super(bindingComponent, root, photoView, imageView, youTubePlayerView);
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long j;
         // The flags are read and cleared under one lock, so a flag set while this method runs
         // stays set for the next pass.
@@ -38,7 +40,7 @@ public final class MediaPlayerBinding extends MediaBaseBinding {
             this.mDirtyFlags = 0L;
         }
         String url = this.url;
-        // Mask 3 covers bits 1 and 2, and q() sets bit 2, so the image also reloads on every q()
+        // Mask 3 covers bits 1 and 2, and invalidateAll() sets bit 2, so the image also reloads on every invalidateAll()
         // call.
         if ((j & 3L) != 0L) {
             MediaHelpers.loadImage(this.imageView, url, null, 0);
@@ -46,17 +48,27 @@ public final class MediaPlayerBinding extends MediaBaseBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

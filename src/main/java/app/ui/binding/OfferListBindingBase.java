@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.offerComponents.OfferHeader;
 
-public abstract class OfferListBindingBase extends v2.e_2 {
+public abstract class OfferListBindingBase extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -29,7 +33,7 @@ public abstract class OfferListBindingBase extends v2.e_2 {
   /**
    * Views are stored as passed, and 0 is given to super.
    */
-  public OfferListBindingBase(v2.b_2 bindingComponent, View rootView, ConstraintLayout root,
+  public OfferListBindingBase(DataBindingComponent bindingComponent, View rootView, ConstraintLayout root,
         RecyclerView mList, RecyclerView mOffersExpiredList, OfferHeader offersHeader) {
     super(rootView, 0, bindingComponent);
     this.root = root;

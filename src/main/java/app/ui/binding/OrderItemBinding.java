@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * Holds views only. No value is bound, so k() just clears the flags.
+ * Holds views only. No value is bound, so executeBindings() just clears the flags.
  */
 public final class OrderItemBinding extends OrderBaseBinding {
 
@@ -26,33 +28,43 @@ public final class OrderItemBinding extends OrderBaseBinding {
 
     public long mDirtyFlags;
 
-    public OrderItemBinding(v2.b_2 bindingComponent, View root, ShapeableImageView imageView,
+    public OrderItemBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView,
                             ConstraintLayout orderLayout, ConstraintLayout statusLayout, View divider,
                             ElmerioTextView statusTxt, ElmerioTextView totalTxt) {
         super(bindingComponent, root, imageView, orderLayout, statusLayout, divider, statusTxt, totalTxt);
     }
 
     @Override
-    public final void k() {
-        // Clearing under the lock makes o() report false until q() sets bit 1 again.
+    protected final void executeBindings() {
+        // Clearing under the lock makes hasPendingBindings() report false until invalidateAll() sets bit 1 again.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag, and nothing in k() reads it.
+            // Bit 1 is the only flag, and nothing in executeBindings() reads it.
             this.mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,18 +1,21 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.utils.MediaHelpers;
-import v2.b_2;
-import v2.e_2;
+import DataBindingComponent;
 
 /**
- * Styles five views in k(). The four plain View arguments share a type, so a swap compiles but
+ * Styles five views in executeBindings(). The four plain View arguments share a type, so a swap compiles but
  * styles the wrong one.
  */
-public final class OrderItemBinding2 extends e_2 {
+public final class OrderItemBinding2 extends ViewDataBinding {
    public static final int numBindings;
    public final View viewTop;
    public final View viewMiddle;
@@ -31,43 +34,43 @@ public final class OrderItemBinding2 extends e_2 {
    }
 
    /**
-    * Flag 1 is the bit k() tests, so both values must change together.
+    * Flag 1 is the bit executeBindings() tests, so both values must change together.
     */
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       long flags;
-      // The snapshot and clear share one lock, so a q() arriving during the view work is kept for
-      // the next k().
+      // The snapshot and clear share one lock, so a invalidateAll() arriving during the view work is kept for
+      // the next executeBindings().
       synchronized (this) {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
       if ((flags & 1L) != 0L) {
          View viewTop = this.viewTop;
-         MediaHelpers.setShapeBackground(viewTop, e_2.n(viewTop, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setShapeBackground(viewTop, getColorFromResource(viewTop, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          View viewMiddle = this.viewMiddle;
-         MediaHelpers.setShapeBackground(viewMiddle, e_2.n(viewMiddle, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setShapeBackground(viewMiddle, getColorFromResource(viewMiddle, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          View viewBottom = this.viewBottom;
          // viewBottom alone passes 0.0F, 8.0F, 8.0F where the others pass 8.0F, 0.0F, 0.0F. The
-         // layout also takes a different e_2.n argument from the other four views.
-         MediaHelpers.setShapeBackground(viewBottom, e_2.n(viewBottom, 2131100072), 0.0F, 0, 0.0F, 8.0F, 8.0F, 0.0F, 0.0F);
+         // layout also takes a different getColorFromResource argument from the other four views.
+         MediaHelpers.setShapeBackground(viewBottom, getColorFromResource(viewBottom, 2131100072), 0.0F, 0, 0.0F, 8.0F, 8.0F, 0.0F, 0.0F);
          ConstraintLayout layout = this.layout;
-         MediaHelpers.setShapeBackground(layout, e_2.n(layout, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setShapeBackground(layout, getColorFromResource(layout, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          View viewFooter = this.viewFooter;
-         MediaHelpers.setShapeBackground(viewFooter, e_2.n(viewFooter, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setShapeBackground(viewFooter, getColorFromResource(viewFooter, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -79,4 +82,14 @@ public final class OrderItemBinding2 extends e_2 {
    static {
       numBindings = 0;
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -64,4 +64,14 @@ public final class OrderPriceBinding extends PriceSummaryBinding {
         viewIdMap.put(2131428104, 7);
         viewIdMap.put(2131429763, 8);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +20,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Holds the order rating row views and a mutable mRatingProductModel. Unlike the other abstract
  * bindings here, it declares no DEFAULT_FLAGS.
  */
-public abstract class OrderRatingBinding extends v2.e_2 {
+public abstract class OrderRatingBinding extends ViewDataBinding {
 
     public final ElmerioIcons iconView;
 
@@ -56,7 +60,7 @@ public abstract class OrderRatingBinding extends v2.e_2 {
      * (nameView, commentView, statusView) sit among the parameters, so a swapped caller compiles
      * but binds the wrong view.
      */
-    public OrderRatingBinding(v2.b_2 _bindingComponent, View _root, ElmerioIcons iconView, ShapeableImageView productImage, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, RecyclerView reviewsList, View divider, SimpleRatingBar ratingBar, ElmerioTextWithIconView nameView, ElmerioTextView dateView, ElmerioTextWithIconView commentView, ElmerioTextWithIconView statusView, ElmerioTextView priceView, ElmerioTextView totalView) {
+    public OrderRatingBinding(DataBindingComponent _bindingComponent, View _root, ElmerioIcons iconView, ShapeableImageView productImage, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, RecyclerView reviewsList, View divider, SimpleRatingBar ratingBar, ElmerioTextWithIconView nameView, ElmerioTextView dateView, ElmerioTextWithIconView commentView, ElmerioTextWithIconView statusView, ElmerioTextView priceView, ElmerioTextView totalView) {
         super(_root, 0, _bindingComponent);
         this.iconView = iconView;
         this.productImage = productImage;

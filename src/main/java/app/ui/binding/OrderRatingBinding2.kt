@@ -2,6 +2,7 @@ package app.ui.binding
 
 import android.util.SparseIntArray
 import android.view.View
+import androidx.databinding.DataBindingComponent
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -17,7 +18,7 @@ import app.util4.ThemeIconDrawable
 import app.provider.ViewUtils
 
 class OrderRatingBinding2(
-    anyParam: v2.b_2?,
+    anyParam: DataBindingComponent?,
     view: View?,
     imageView: ShapeableImageView?,
     convstrContainer: ConstraintLayout?,
@@ -46,17 +47,17 @@ class OrderRatingBinding2(
     view2
 ) {
     /**
-     * Stored bits are 0x1 rating, 0x2 words, 0x4 isPositive and 0x8 full rebind from q(). Higher
-     * bits are derived only in a local copy inside k() and never stored here.
+     * Stored bits are 0x1 rating, 0x2 words, 0x4 isPositive and 0x8 full rebind from invalidateAll(). Higher
+     * bits are derived only in a local copy inside executeBindings() and never stored here.
      */
     @JvmField
     var mDirtyFlags: Long = 0L
 
     /**
-     * Snapshots and clears the flags under the lock, so a setter called during k() sets a fresh
+     * Snapshots and clears the flags under the lock, so a setter called during executeBindings() sets a fresh
      * bit for the next pass.
      */
-    override fun k() {
+    override fun executeBindings() {
         val localDirtyFlags: Long
         synchronized(this) {
             localDirtyFlags = mDirtyFlags
@@ -209,19 +210,19 @@ class OrderRatingBinding2(
             }
         }
 
-        // Static backgrounds are applied only on the full rebind from q(), never on data changes.
+        // Static backgrounds are applied only on the full rebind from invalidateAll(), never on data changes.
         if (8L and dirtyFlags != 0L) {
             MediaHelpers.setRoundedBackground(
                 imageView,
                 0, 1.0f,
-                v2.e_2.n(imageView, 2131100074),
+                getColorFromResource(imageView, 2131100074),
                 250.0f, 0.0f, 0.0f, 0.0f, 0.0f
             )
 
             MediaHelpers.setRoundedBackground(
                 container,
-                v2.e_2.n(container, 2131101295), 1.0f,
-                v2.e_2.n(container, 2131099688),
+                getColorFromResource(container, 2131101295), 1.0f,
+                getColorFromResource(container, 2131099688),
                 8.0f, 0.0f, 0.0f, 0.0f, 0.0f
             )
         }
@@ -230,7 +231,7 @@ class OrderRatingBinding2(
         // block and updates just the title below.
         if (dirtyFlags and 0xdL != 0L) {
             val context = i.context
-            val iconColor = v2.e_2.n(imageView, 2131099684)
+            val iconColor = getColorFromResource(imageView, 2131099684)
 
             MediaHelpers.loadImage(
                 imageView,
@@ -254,7 +255,7 @@ class OrderRatingBinding2(
         }
     }
 
-    override fun o(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -263,24 +264,24 @@ class OrderRatingBinding2(
         return true
     }
 
-    override fun q() {
+    override fun invalidateAll() {
         synchronized(this) {
-            // Replaces any pending bits with the full-rebind bit alone. Mask 0xd in k() still
+            // Replaces any pending bits with the full-rebind bit alone. Mask 0xd in executeBindings() still
             // covers image, rating and comment.
             mDirtyFlags = 8L
         }
-        t()
+        requestRebind()
     }
 
     override fun setIsPositive(isPositive: Boolean?) {
         this.isPositive = isPositive
         synchronized(this) {
-            // Each setter ORs in its own bit, so changes made before the next k() accumulate
+            // Each setter ORs in its own bit, so changes made before the next executeBindings() accumulate
             // instead of overwriting each other.
             mDirtyFlags = mDirtyFlags or 0x4L
         }
         h()
-        t()
+        requestRebind()
     }
 
     override fun setWords(words: LanguageWords?) {
@@ -289,7 +290,7 @@ class OrderRatingBinding2(
             mDirtyFlags = mDirtyFlags or 0x2L
         }
         h()
-        t()
+        requestRebind()
     }
 
     override fun setRating(rating: OrderDetailsRating?) {
@@ -298,7 +299,7 @@ class OrderRatingBinding2(
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         h()
-        t()
+        requestRebind()
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,18 +27,18 @@ public final class OrderStatusBinding extends ButtonRowBaseBinding {
     }
 
     /**
-     * Starts at 0, and the constructor does not call q(), so nothing is bound until q() sets bit
+     * Starts at 0, and the constructor does not call invalidateAll(), so nothing is bound until invalidateAll() sets bit
      * 0x2.
      */
     public long dirtyFlags;
 
-    public OrderStatusBinding(View root_, ElmerioButtonView actionButton, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView footerView, v2.b_2 bindings) {
+    public OrderStatusBinding(View root_, ElmerioButtonView actionButton, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView footerView, DataBindingComponent bindings) {
         super(root_, actionButton, titleView, subtitleView, footerView, bindings
         );
     }
 
 @Override
-public final void k() {
+protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -55,7 +57,7 @@ public final void k() {
                 LanguageWords.ElmerioHashMap langLangWordsElements = null;
                 LanguageWords.CommonWords langLangWordsCommon = null;
 
-        // Mask 0x3 covers bits 0x1 and 0x2, so the 0x2 set by q() also triggers the text lookup.
+        // Mask 0x3 covers bits 0x1 and 0x2, so the 0x2 set by invalidateAll() also triggers the text lookup.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // Each level is null-checked. A missing level leaves the strings below it null
@@ -90,7 +92,7 @@ public final void k() {
         // Only bit 0x2 restyles the title background, so a pass with just bit 0x1 updates the
         // texts alone.
         if ((dirtyFlags & 0x2L) != 0) {
-            MediaHelpers.setRoundedBackground(this.titleView, v2.e_2.n(this.titleView, 2131100074), 0F, 0, 8F, 0F, 0F, 0F, 0F);
+            MediaHelpers.setRoundedBackground(this.titleView, getColorFromResource(this.titleView, 2131100074), 0F, 0, 8F, 0F, 0F, 0F, 0F);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The strings reach here as null when the words or a key are missing.
@@ -99,7 +101,7 @@ public final void k() {
         }
 }
 @Override
-public final boolean o() {
+public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -109,11 +111,21 @@ public final boolean o() {
 }
 
 @Override
-public final void q() {
+public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
 }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

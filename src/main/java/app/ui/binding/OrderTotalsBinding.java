@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.elmerio.features.store.orders.sections.PriceView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class OrderTotalsBinding extends v2.e_2 {
+public abstract class OrderTotalsBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     public final PriceView priceOne;
     public final PriceView priceTwo;
@@ -19,7 +23,7 @@ public abstract class OrderTotalsBinding extends v2.e_2 {
      * priceView4 follows the LinearLayout argument, not priceView3; keep that order, since
      * same-typed PriceViews swap silently.
      */
-    public OrderTotalsBinding(v2.b_2 dataBindingComponent, View view, PriceView priceView, PriceView priceView2, PriceView priceView3, LinearLayout linearLayout, PriceView priceView4, ElmerioTextView elmerioTextView) {
+    public OrderTotalsBinding(DataBindingComponent dataBindingComponent, View view, PriceView priceView, PriceView priceView2, PriceView priceView3, LinearLayout linearLayout, PriceView priceView4, ElmerioTextView elmerioTextView) {
         super(view, 0, dataBindingComponent);
         this.priceOne = priceView;
         this.priceTwo = priceView2;

@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
  * Sets the button title, error text and hint text from LanguageWords. Mask 3L means either bit 1
- * or bit 2 triggers the update, and q() sets bit 2 only.
+ * or bit 2 triggers the update, and invalidateAll() sets bit 2 only.
  */
 public final class PinVerifyBinding extends PinVerifyBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,20 +31,20 @@ public final class PinVerifyBinding extends PinVerifyBindingBase {
 
    public PinVerifyBinding(View view) {
       // Slots 4 to 7 match the values in sViewsWithIds; slots 0 to 3 are not in that map.
-      Object[] bindings = v2.e_2.s(view, 8, null, sViewsWithIds);
+      Object[] bindings = mapBindings(null, view, 8, null, sViewsWithIds);
       super(null, view, (ElmerioButtonView)bindings[3], (ShapeableImageView)bindings[4], (PinView)bindings[6], (ElmerioTextView)bindings[7], (ElmerioTextView)bindings[2], (ElmerioTextView)bindings[1], (ElmerioTextView)bindings[5]);
-      // q() below replaces this with 2L.
+      // invalidateAll() below replaces this with 2L.
       this.mDirtyFlags = -1L;
       this.button.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.errorText.setTag((Object)null);
       this.hintText.setTag((Object)null);
-      this.v(view);
-      this.q();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -108,7 +108,7 @@ public final class PinVerifyBinding extends PinVerifyBindingBase {
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -119,12 +119,22 @@ public final class PinVerifyBinding extends PinVerifyBindingBase {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Bit 2 lies inside the 3L mask, so each q() refreshes the texts.
+         // Bit 2 lies inside the 3L mask, so each invalidateAll() refreshes the texts.
          this.mDirtyFlags = 2L;
       }
 
-      this.t();
+      this.requestRebind();
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /**
- * Binds no values: k() clears the flags without touching a view, so the row's content is not set
+ * Binds no values: executeBindings() clears the flags without touching a view, so the row's content is not set
  * by this class.
  */
 public final class PriceRowBindingImpl extends LoyaltyRowBinding {
@@ -31,31 +33,41 @@ public final class PriceRowBindingImpl extends LoyaltyRowBinding {
         viewIdIndexes.put(2131429940, 7);
     }
 
-    public PriceRowBindingImpl(v2.b_2 dataBindingComponent, View view, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextWithIconView elmerioTextWithIconView2, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3) {
+    public PriceRowBindingImpl(DataBindingComponent dataBindingComponent, View view, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextWithIconView elmerioTextWithIconView2, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3) {
         super(dataBindingComponent, view, shapeableImageView, constraintLayout, elmerioTextWithIconView, elmerioTextWithIconView2, elmerioTextView, elmerioTextView2, elmerioTextView3);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // k() tests no bit here, so this only makes o() report pending work until the next k()
+            // executeBindings() tests no bit here, so this only makes hasPendingBindings() report pending work until the next executeBindings()
             // clears it.
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,14 +1,17 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.features.store.orders.sections.PriceView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import v2.b_2;
-import v2.e_2;
+import DataBindingComponent;
 
-public abstract class PriceSummaryBinding extends e_2 {
+public abstract class PriceSummaryBinding extends ViewDataBinding {
    public static final int numBindings;
    public final View view;
    public final ElmerioTextView titleView;

@@ -70,4 +70,14 @@ public final class PriceSummaryItemBinding extends BasePriceSummaryBinding {
             value.setTextColor(AppStyleConfig.brandColor);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

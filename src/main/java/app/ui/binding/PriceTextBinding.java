@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
@@ -9,11 +13,11 @@ import app.binding.utils.MediaHelpers;
 /**
  * Binds one text view's rounded, bordered background.
  */
-public final class PriceTextBinding extends v2.e_2 {
+public final class PriceTextBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS;
     /**
-     * Starts at 0, and the constructor never calls q(), so o() reports no work until q() runs.
+     * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() reports no work until invalidateAll() runs.
      */
     public long dirtyFlags;
     public final  ElmerioTextWithIconView actionText;
@@ -22,13 +26,13 @@ public final class PriceTextBinding extends v2.e_2 {
         NO_FLAGS = 0;
     }
 
-    public PriceTextBinding(v2.b_2 bindings, View __root, ElmerioTextWithIconView actionText) {
+    public PriceTextBinding(DataBindingComponent bindings, View __root, ElmerioTextWithIconView actionText) {
         super(__root, 0, bindings);
         this.actionText = actionText;
     }
 
 @Override
-public final void k() {
+protected final void executeBindings() {
     long dirtyFlags;
     // Read and clear under the lock, so a bit set during this pass waits for the next one.
     synchronized(this) {
@@ -36,11 +40,11 @@ public final void k() {
         this.dirtyFlags = 0L;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        MediaHelpers.setRoundedBackground(this.actionText, v2.e_2.n(this.actionText, 2131101298), 1F, v2.e_2.n(this.actionText, 2131099675), 4F, 0F, 0F, 0F, 0F);
+        MediaHelpers.setRoundedBackground(this.actionText, getColorFromResource(this.actionText, 2131101298), 1F, getColorFromResource(this.actionText, 2131099675), 4F, 0F, 0F, 0F, 0F);
     }
 }
 @Override
-public final boolean o() {
+public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -50,11 +54,21 @@ public final boolean o() {
 }
 
 @Override
-public final void q() {
+public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
 }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +19,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Holds the prize views plus a words field that stays null until assigned.
  */
-public abstract class PrizeDetailsBinding extends v2.e_2 {
+public abstract class PrizeDetailsBinding extends ViewDataBinding {
    public static final int DEFAULT_INDEX = 0;
    public final View divider1;
    public final View divider2;
@@ -47,7 +51,7 @@ public abstract class PrizeDetailsBinding extends v2.e_2 {
     * two and three to five, with iconText between those label runs. Swapping any of them compiles,
     * so every call must keep this exact order.
     */
-   public PrizeDetailsBinding(v2.b_2 bindingComponent, View view, ElmerioTextView titleView, ShapeableImageView imageView, ConstraintLayout topContainer, ConstraintLayout bottomContainer, RecyclerView recyclerView, View divider1, View divider2, View divider3, View divider4, View divider5, PrizeTermsCell firstTerms, PrizeTermsCell secondTerms, TabLayout tabLayout, ElmerioTextView labelOne, ElmerioTextView labelTwo, ElmerioTextWithIconView iconText, ElmerioTextView labelThree, ElmerioTextView labelFour, ElmerioTextView labelFive, View spacer) {
+   public PrizeDetailsBinding(DataBindingComponent bindingComponent, View view, ElmerioTextView titleView, ShapeableImageView imageView, ConstraintLayout topContainer, ConstraintLayout bottomContainer, RecyclerView recyclerView, View divider1, View divider2, View divider3, View divider4, View divider5, PrizeTermsCell firstTerms, PrizeTermsCell secondTerms, TabLayout tabLayout, ElmerioTextView labelOne, ElmerioTextView labelTwo, ElmerioTextWithIconView iconText, ElmerioTextView labelThree, ElmerioTextView labelFour, ElmerioTextView labelFive, View spacer) {
       super(view, 0, bindingComponent);
       this.titleView = titleView;
       this.imageView = imageView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.binding.utils.MediaHelpers;
-import v2.b_2;
-import v2.e_2;
+import DataBindingComponent;
 
 public final class ProductCardBinding extends ItemSpacerBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,49 +27,49 @@ public final class ProductCardBinding extends ItemSpacerBinding {
    }
 
    /**
-    * Sets flag 2, which is the only bit k() tests. If one value changes without the other, k()
+    * Sets flag 2, which is the only bit executeBindings() tests. If one value changes without the other, executeBindings()
     * never applies any background.
     */
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       long flags;
-      // The snapshot and clear share one lock, so a q() arriving after this point sets the flag
-      // again and the next k() handles it. The view work runs outside the lock.
+      // The snapshot and clear share one lock, so a invalidateAll() arriving after this point sets the flag
+      // again and the next executeBindings() handles it. The view work runs outside the lock.
       synchronized (this) {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
       if ((flags & 2L) != 0L) {
          ElmerioTextView titleView = this.titleView;
-         MediaHelpers.setShapeBackground(titleView, e_2.n(titleView, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setShapeBackground(titleView, getColorFromResource(titleView, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          View firstLine = this.firstLine;
-         MediaHelpers.setShapeBackground(firstLine, e_2.n(firstLine, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setShapeBackground(firstLine, getColorFromResource(firstLine, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          View secondLine = this.secondLine;
-         MediaHelpers.setShapeBackground(secondLine, e_2.n(secondLine, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setShapeBackground(secondLine, getColorFromResource(secondLine, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          ShapeableImageView imageView = this.imageView;
-         MediaHelpers.setShapeBackground(imageView, e_2.n(imageView, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setShapeBackground(imageView, getColorFromResource(imageView, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          ConstraintLayout container = this.container;
-         // The container differs from the other five calls: it passes 1.5F and a second e_2.n
+         // The container differs from the other five calls: it passes 1.5F and a second getColorFromResource
          // value where the rest pass 0.0F and 0.
-         MediaHelpers.setShapeBackground(container, e_2.n(container, 2131101295), 1.5F, e_2.n(this.container, 2131100074), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setShapeBackground(container, getColorFromResource(container, 2131101295), 1.5F, getColorFromResource(this.container, 2131100074), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          ElmerioTextView subtitleView = this.subtitleView;
-         MediaHelpers.setShapeBackground(subtitleView, e_2.n(subtitleView, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setShapeBackground(subtitleView, getColorFromResource(subtitleView, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       }
    }
 
    /**
-    * Returns true while any flag is set, that is, from q() until the next k().
+    * Returns true while any flag is set, that is, from invalidateAll() until the next executeBindings().
     */
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -76,4 +77,14 @@ public final class ProductCardBinding extends ItemSpacerBinding {
       }
       return true;
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -108,4 +108,14 @@ public final class ProductContentBinding extends ProductInfoBinding2 {
         requestRebind();
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

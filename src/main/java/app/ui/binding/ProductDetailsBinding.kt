@@ -59,7 +59,7 @@ class ProductDetailsBinding private constructor(view: View?, bindings: Array<Any
     ) {
 
     /**
-     * Starts with all bits set. The q() call in init narrows it to 1 before any k() runs.
+     * Starts with all bits set. The invalidateAll() call in init narrows it to 1 before any executeBindings() runs.
      */
     @JvmField
     var mDirtyFlags: Long = -1L
@@ -74,18 +74,18 @@ class ProductDetailsBinding private constructor(view: View?, bindings: Array<Any
         rootLayout.setTag(null)
         ratingBar.setTag(null)
         v(view)
-        q()
+        invalidateAll()
     }
 
     /**
      * Fills 30 slots, matching indices 0 to 29 read above. Slots 0 to 2 are not in viewIdIndices.
      */
-    constructor(view: View?) : this(view, v2.e_2.s(view, 30, null, viewIdIndices))
+    constructor(view: View?) : this(view, mapBindings(null, view!!, 30, null, viewIdIndices))
 
     /**
      * True while any dirty bit is set.
      */
-    override fun o(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -94,19 +94,19 @@ class ProductDetailsBinding private constructor(view: View?, bindings: Array<Any
         return true
     }
 
-    override fun q() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, because bit 1 is the only flag this binding uses.
             mDirtyFlags = 1L
         }
-        t()
+        requestRebind()
     }
 
     /**
      * Takes and clears the flags under the lock, then applies them outside it. A request arriving
-     * during k() therefore sets a fresh bit for the next pass instead of being lost.
+     * during executeBindings() therefore sets a fresh bit for the next pass instead of being lost.
      */
-    override fun k() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -118,7 +118,7 @@ class ProductDetailsBinding private constructor(view: View?, bindings: Array<Any
 
             MediaHelpers.setRoundedBackground(
                 this.attributesLayout,
-                v2.e_2.n(this.attributesLayout, 2131101295),
+                getColorFromResource(this.attributesLayout, 2131101295),
                 0.0f,
                 0,
                 0.0f,

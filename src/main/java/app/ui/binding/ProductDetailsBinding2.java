@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,11 +53,11 @@ public final class ProductDetailsBinding2 extends BundleRowHolder {
   }
 
   /**
-   * Starts at 0, and the constructor never calls q(), so o() stays false until q() runs.
+   * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() stays false until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
-  public ProductDetailsBinding2(v2.b_2 bindingComponent, View root, ImageView firstImage,
+  public ProductDetailsBinding2(DataBindingComponent bindingComponent, View root, ImageView firstImage,
         LinearLayoutCompat firstCompatLayout, AppCompatImageView compatImage, ImageView secondImage,
         ElmerioIcons icons, ConstraintLayout firstLayout, QuantityItemView quantityView,
         LinearLayout linearLayout, RecyclerView recyclerView, LinearLayoutCompat secondCompatLayout,
@@ -72,18 +74,18 @@ public final class ProductDetailsBinding2 extends BundleRowHolder {
   }
 
   /**
-   * Sets the only bit this binding uses, 0x1, then calls t().
+   * Sets the only bit this binding uses, 0x1, then calls requestRebind().
    */
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -96,10 +98,20 @@ public final class ProductDetailsBinding2 extends BundleRowHolder {
    * Clears the flags without updating any view.
    */
   @Override
-  public final void k() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

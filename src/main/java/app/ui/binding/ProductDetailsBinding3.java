@@ -21,7 +21,7 @@ import app.controller.NotificationPayloadHelper;
 
 /**
  * Product details binding on top of ProductBaseBinding. Views in slots 0–4 go to the base class,
- * and four of them get backgrounds in k().
+ * and four of them get backgrounds in executeBindings().
  */
 public final class ProductDetailsBinding3 extends ProductBaseBinding {
 
@@ -53,7 +53,7 @@ public final class ProductDetailsBinding3 extends ProductBaseBinding {
     }
 
     /**
-     * Every bit is set at first. The constructor's q() replaces this with 0x2 before the instance
+     * Every bit is set at first. The constructor's invalidateAll() replaces this with 0x2 before the instance
      * is returned.
      */
     public long dirtyFlags = -1L;
@@ -73,15 +73,15 @@ public final class ProductDetailsBinding3 extends ProductBaseBinding {
         this.infoLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.cornerIcon.setTag(null);
-        v(root_);
-        q();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     // Type-checks the mapped views and binds the included layout before the base constructor runs.
     private static Object[] mapViews(View root_) {
         // Size 24 is the top slot in sViewsWithIds (23) plus one, so a new slot means raising
         // both.
-        Object[] views = v2.e_2.s(root_, 24, null, sViewsWithIds);
+        Object[] views = mapBindings(null, root_, 24, null, sViewsWithIds);
         // A view of another type in any slot makes its cast throw ClassCastException, so these
         // casts follow the layout.
         ElmerioIcons actionIcon = (ElmerioIcons) views[3];
@@ -116,24 +116,24 @@ public final class ProductDetailsBinding3 extends ProductBaseBinding {
     }
 
 @Override
-public final void k() {
+protected final void executeBindings() {
     long dirtyFlags;
-    // Snapshot and clear under the lock. A bit set by q() during this pass lands after the clear
+    // Snapshot and clear under the lock. A bit set by invalidateAll() during this pass lands after the clear
     // and is handled next time.
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
-    // q() sets exactly this bit, so each q() call leads to one reapplication of these backgrounds.
+    // invalidateAll() sets exactly this bit, so each invalidateAll() call leads to one reapplication of these backgrounds.
     if ((dirtyFlags & 0x2L) != 0) {
         MediaHelpers.setRoundedBackground(this.actionIcon, 0, 0F, 0, 2F, 0F, 0F, 0F, 0F);
         MediaHelpers.setRoundedBackground(this.labelView, 0, 0F, 0, 2F, 0F, 0F, 0F, 0F);
-        MediaHelpers.setRoundedBackground(this.infoLayout, v2.e_2.n(this.infoLayout, 2131101295), 0F, 0, 0F, 0F, 0F, 4F, 4F);
+        MediaHelpers.setRoundedBackground(this.infoLayout, getColorFromResource(this.infoLayout, 2131101295), 0F, 0, 0F, 0F, 0F, 4F, 4F);
         MediaHelpers.setRoundedBackground(this.cornerIcon, 0, 0F, 0, 2F, 0F, 0F, 0F, 0F);
     }
 }
 @Override
-public final boolean o() {
+public final boolean hasPendingBindings() {
     // True while any bit is set, the all-bits starting value included.
     synchronized(this) {
         if (dirtyFlags != 0) {
@@ -144,11 +144,21 @@ public final boolean o() {
 }
 
 @Override
-public final void q() {
+public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
 }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

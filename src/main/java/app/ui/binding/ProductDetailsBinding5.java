@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,14 +22,13 @@ import com.elmerio.views.SendCommentLaverneCell;
 import com.elmerio.views.pagerIndicator.PagerIndicator;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import v2.b_2;
-import v2.e_2;
+import DataBindingComponent;
 
 /**
  * Plain holder for the product-details views. No flags or binding logic live here, and each field
  * is final and set once.
  */
-public abstract class ProductDetailsBinding5 extends e_2 {
+public abstract class ProductDetailsBinding5 extends ViewDataBinding {
    public static final int numBindings;
    public final ConstraintLayout layoutTop;
    public final ConstraintLayout layoutMiddle;

@@ -153,4 +153,14 @@ public final class ProductDetailsBinding6 extends ProductDetailsBinding5 {
         viewIdMap.put(2131427694, 54);
         viewIdMap.put(2131429554, 55);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -178,4 +178,14 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
         viewIndexMap.put(2131427778, 14);
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

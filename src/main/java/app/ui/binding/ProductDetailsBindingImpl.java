@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /**
- * Binds nothing: k() clears the flag without touching any view, so none of the page's content is
+ * Binds nothing: executeBindings() clears the flag without touching any view, so none of the page's content is
  * set by this class.
  */
 public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
@@ -64,30 +66,40 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
      * swapping two of the same type still compiles but stores the wrong view in the parent's
      * fields.
      */
-    public ProductDetailsBindingImpl(v2.b_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, View view2, View view3, View view4, View view5, View view6, View view7, View view8, ConstraintLayout constraintLayout5, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextView elmerioTextView6, ElmerioTextView elmerioTextView7, ElmerioTextView elmerioTextView8, View view9, ElmerioWebView elmerioWebView, ConstraintLayout constraintLayout6) {
+    public ProductDetailsBindingImpl(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, View view2, View view3, View view4, View view5, View view6, View view7, View view8, ConstraintLayout constraintLayout5, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextView elmerioTextView6, ElmerioTextView elmerioTextView7, ElmerioTextView elmerioTextView8, View view9, ElmerioWebView elmerioWebView, ConstraintLayout constraintLayout6) {
         super(dataBindingComponent, view, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, recyclerView, recyclerView2, recyclerView3, view2, view3, view4, view5, view6, view7, view8, constraintLayout5, elmerioTextView, elmerioTextView2, elmerioTextView3, elmerioTextView4, elmerioTextView5, elmerioTextWithIconView, elmerioTextView6, elmerioTextView7, elmerioTextView8, view9, elmerioWebView, constraintLayout6);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is never tested in k(), so this only marks work for o() until k() clears it.
+            // Bit 1 is never tested in executeBindings(), so this only marks work for hasPendingBindings() until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

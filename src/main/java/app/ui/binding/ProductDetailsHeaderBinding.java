@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +23,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds fixed references to the product details header views. It declares no model field, so
  * nothing here reacts to data changes.
  */
-public abstract class ProductDetailsHeaderBinding extends v2.e_2 {
+public abstract class ProductDetailsHeaderBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -85,7 +89,7 @@ public abstract class ProductDetailsHeaderBinding extends v2.e_2 {
      * LinearLayoutCompat, two ConstraintLayout and eleven ElmerioTextView. Swapping two of the same
      * type still compiles but wires the wrong view, so keep this order in step with every caller.
      */
-    public ProductDetailsHeaderBinding(v2.b_2 _bindingComponent, View _root, LikeButton likeButton, ImageView imageFirst, ImageView imageSecond, LinearLayoutCompat attributesLayout, AppCompatImageView badgeImage, ImageView imageThird, ConstraintLayout infoLayout, QuantityItemView quantityView, LinearLayout detailsLayout, RecyclerView optionsList, View dividerView, LinearLayoutCompat actionsLayout, ElmerioTextView titleView, SimpleRatingBar ratingBar, ConstraintLayout priceLayout, ElmerioTextView priceView, ElmerioTextView oldPriceView, ElmerioTextView discountView, ElmerioTextView taxView, ElmerioTextView shippingView, ElmerioTextView brandView, ElmerioTextView skuView, ElmerioTextView stockView, ElmerioTextView categoryView, ElmerioTextView tagView, WeightAndSizeTableView weightTableView) {
+    public ProductDetailsHeaderBinding(DataBindingComponent _bindingComponent, View _root, LikeButton likeButton, ImageView imageFirst, ImageView imageSecond, LinearLayoutCompat attributesLayout, AppCompatImageView badgeImage, ImageView imageThird, ConstraintLayout infoLayout, QuantityItemView quantityView, LinearLayout detailsLayout, RecyclerView optionsList, View dividerView, LinearLayoutCompat actionsLayout, ElmerioTextView titleView, SimpleRatingBar ratingBar, ConstraintLayout priceLayout, ElmerioTextView priceView, ElmerioTextView oldPriceView, ElmerioTextView discountView, ElmerioTextView taxView, ElmerioTextView shippingView, ElmerioTextView brandView, ElmerioTextView skuView, ElmerioTextView stockView, ElmerioTextView categoryView, ElmerioTextView tagView, WeightAndSizeTableView weightTableView) {
         super(_root, 0, _bindingComponent);
         this.likeButton = likeButton;
         this.imageFirst = imageFirst;

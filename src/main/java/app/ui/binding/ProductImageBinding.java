@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * No bound variables: k() only clears the flag, and q() sets 1L before t().
+ * No bound variables: executeBindings() only clears the flag, and invalidateAll() sets 1L before requestRebind().
  */
 public final class ProductImageBinding extends ProductImageBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,20 +24,20 @@ public final class ProductImageBinding extends ProductImageBindingBase {
       sViewsWithIds.put(2131429898, 3);
    }
 
-   public ProductImageBinding(v2.b_2 bindingComponent, View view, LinearLayoutCompat layout, ShapeableImageView imageView, ElmerioTextView titleView, ElmerioTextView subtitleView) {
+   public ProductImageBinding(DataBindingComponent bindingComponent, View view, LinearLayoutCompat layout, ShapeableImageView imageView, ElmerioTextView titleView, ElmerioTextView subtitleView) {
       super(bindingComponent, view, layout, imageView, titleView, subtitleView);
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       synchronized(this) {
-         // After clearing, o() returns false until q() runs again.
+         // After clearing, hasPendingBindings() returns false until invalidateAll() runs again.
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -46,11 +48,21 @@ public final class ProductImageBinding extends ProductImageBindingBase {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.t();
+      this.requestRebind();
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,35 +37,35 @@ public final class ProductOptionsBinding2 extends HeaderBaseBinding {
      * The parameter order must match HeaderBaseBinding's constructor, since arguments are
      * forwarded in the same order.
      */
-    public ProductOptionsBinding2(v2.b_2 bindings, View root_
+    public ProductOptionsBinding2(DataBindingComponent bindings, View root_
         , View topView, ElmerioIcons leadingIcon, ConstraintLayout titleLayout, View trailingIcon, ElmerioIcons startIcon, ElmerioIcons endIcon, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView badgeView) {
         super(bindings, root_
             , topView, leadingIcon, titleLayout, trailingIcon, startIcon, endIcon, titleView, subtitleView, badgeView);
     }
 
 @Override
-public final void k() {
+protected final void executeBindings() {
     long dirtyFlags;
-    // Snapshot and clear under the lock, so a q() call made during the pass is kept for the next
+    // Snapshot and clear under the lock, so a invalidateAll() call made during the pass is kept for the next
     // pass.
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
-    // q() sets this bit, so the brand color is read fresh on each pass it triggers. A color change
-    // shows only after the next q().
+    // invalidateAll() sets this bit, so the brand color is read fresh on each pass it triggers. A color change
+    // shows only after the next invalidateAll().
     if ((dirtyFlags & 0x1L) != 0) {
             // The leading icon has no border (width 0). The start and end icons below get a 1F
             // border with a separate border color.
             MediaHelpers.setRoundedBackground(this.leadingIcon, ViewExtensionsKt.getBrandColor(), 0F, 0, 100F, 0F, 0F, 0F, 0F);
-            MediaHelpers.setRoundedBackground(this.startIcon, v2.e_2.n(this.startIcon, 2131101295), 1F, v2.e_2.n(this.startIcon, 2131100074), 100F, 0F, 0F, 0F, 0F);
-            MediaHelpers.setRoundedBackground(this.endIcon, v2.e_2.n(this.endIcon, 2131101295), 1F, v2.e_2.n(this.endIcon, 2131100074), 100F, 0F, 0F, 0F, 0F);
+            MediaHelpers.setRoundedBackground(this.startIcon, getColorFromResource(this.startIcon, 2131101295), 1F, getColorFromResource(this.startIcon, 2131100074), 100F, 0F, 0F, 0F, 0F);
+            MediaHelpers.setRoundedBackground(this.endIcon, getColorFromResource(this.endIcon, 2131101295), 1F, getColorFromResource(this.endIcon, 2131100074), 100F, 0F, 0F, 0F, 0F);
 
             this.titleView.setTextColor(ViewExtensionsKt.getBrandColor());
         }
 }
 @Override
-public final boolean o() {
+public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -73,12 +75,22 @@ public final boolean o() {
 }
 
 @Override
-public final void q() {
+public final void invalidateAll() {
     synchronized(this) {
-        // The constructor does not call this, so nothing is applied until q() runs.
+        // The constructor does not call this, so nothing is applied until invalidateAll() runs.
         dirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
 }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

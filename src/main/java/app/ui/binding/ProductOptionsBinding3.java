@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Keeps a nested BasePriceSummaryBinding as ratingView alongside its own views.
  */
-public abstract class ProductOptionsBinding3 extends v2.e_2 {
+public abstract class ProductOptionsBinding3 extends ViewDataBinding {
     public static final int defaultFlag = 0;
     public final ConstraintLayout layoutOne;
     public final ConstraintLayout layoutTwo;
@@ -32,7 +36,7 @@ public abstract class ProductOptionsBinding3 extends v2.e_2 {
      * and titleView, subtitleView, priceView and footerTextView; same-typed swaps compile
      * silently.
      */
-    public ProductOptionsBinding3(v2.b_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, BasePriceSummaryBinding basePriceSummaryBinding, OptionsView optionsView, RecyclerView recyclerView, View view2, View view3, View view4, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4) {
+    public ProductOptionsBinding3(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, BasePriceSummaryBinding basePriceSummaryBinding, OptionsView optionsView, RecyclerView recyclerView, View view2, View view3, View view4, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4) {
         // Passes 1 to the parent constructor where the other bases here pass 0; it is also the
         // only one holding a nested binding.
         super(view, 1, dataBindingComponent);

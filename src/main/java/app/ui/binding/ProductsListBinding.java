@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,14 +33,14 @@ public final class ProductsListBinding extends BaseProductsListBinding {
         sViewsWithIds.put(2131430237, 9);
     }
 
-    public ProductsListBinding(v2.b_2 _bindingComponent, View _root, RecyclerView productsList, RoundCornerProgressBar progressBar, View view, TabLayout tabLayout, ElmerioTextView firstTextView, ElmerioTextView secondTextView, ElmerioProductsErrorView errorView, ElmerioProductsShimmerView shimmerView) {
+    public ProductsListBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView productsList, RoundCornerProgressBar progressBar, View view, TabLayout tabLayout, ElmerioTextView firstTextView, ElmerioTextView secondTextView, ElmerioProductsErrorView errorView, ElmerioProductsShimmerView shimmerView) {
         super(_bindingComponent, _root, productsList, progressBar, view, tabLayout, firstTextView, secondTextView, errorView, shimmerView);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // The flags are checked under the lock shared with q() and k(), so writes from other
+            // The flags are checked under the lock shared with invalidateAll() and executeBindings(), so writes from other
             // threads are visible.
             if (dirtyFlags == 0)
                 return false;
@@ -48,21 +50,31 @@ public final class ProductsListBinding extends BaseProductsListBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the only bit used here, then calls t() after releasing the lock.
+            // Sets the only bit used here, then calls requestRebind() after releasing the lock.
             dirtyFlags = 0x1L;
 
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         synchronized (this) {
             // There is nothing to apply, so a refresh just clears the flags.
             dirtyFlags = 0L;
         }
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

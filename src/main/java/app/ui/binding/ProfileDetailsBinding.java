@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * No bound variables; the views are only held by the superclass, and k() only clears the flag.
+ * No bound variables; the views are only held by the superclass, and executeBindings() only clears the flag.
  */
 public final class ProfileDetailsBinding extends ProfileDetailsBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,20 +32,20 @@ public final class ProfileDetailsBinding extends ProfileDetailsBindingBase {
       sViewsWithIds.put(2131429869, 11);
    }
 
-   public ProfileDetailsBinding(v2.b_2 bindingComponent, View view, LinearLayoutCompat contentLayout, ConstraintLayout firstContainer, ConstraintLayout secondContainer, ElmerioTextView firstText, ElmerioTextView secondText, ElmerioTextView thirdText, ElmerioTextView fourthText, ElmerioTextView fifthText, ElmerioTextView sixthText, ElmerioTextView seventhText, ElmerioTextView eighthText, ElmerioTextView ninthText) {
+   public ProfileDetailsBinding(DataBindingComponent bindingComponent, View view, LinearLayoutCompat contentLayout, ConstraintLayout firstContainer, ConstraintLayout secondContainer, ElmerioTextView firstText, ElmerioTextView secondText, ElmerioTextView thirdText, ElmerioTextView fourthText, ElmerioTextView fifthText, ElmerioTextView sixthText, ElmerioTextView seventhText, ElmerioTextView eighthText, ElmerioTextView ninthText) {
       super(bindingComponent, view, contentLayout, firstContainer, secondContainer, firstText, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText);
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       synchronized(this) {
-         // Nothing to apply; clearing makes o() return false until q() runs again.
+         // Nothing to apply; clearing makes hasPendingBindings() return false until invalidateAll() runs again.
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -54,12 +56,22 @@ public final class ProfileDetailsBinding extends ProfileDetailsBindingBase {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Plain assignment, not OR, so earlier pending bits are replaced.
          this.mDirtyFlags = 1L;
       }
 
-      this.t();
+      this.requestRebind();
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /**
- * Binding with no bound expressions. k() only clears the flags.
+ * Binding with no bound expressions. executeBindings() only clears the flags.
  */
 public final class ProfileHeaderBinding extends ContentBaseBinding {
 
@@ -28,25 +30,25 @@ public final class ProfileHeaderBinding extends ContentBaseBinding {
     }
 
     /**
-     * Starts at 0, and the constructor does not call q(), so o() is false until q() runs.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
-    public ProfileHeaderBinding(v2.b_2 bindings, View root_, View bgView, ShapeableImageView customerImgView, ConstraintLayout customerInfoLayout, ElmerioTextView customerNameView, ElmerioTextWithIconView customerRoleView, ElmerioTextWithIconView customerBadgesTextView, ElmerioTextWithIconView customerGroupTextView, ElmerioTextView descView) {
+    public ProfileHeaderBinding(DataBindingComponent bindings, View root_, View bgView, ShapeableImageView customerImgView, ConstraintLayout customerInfoLayout, ElmerioTextView customerNameView, ElmerioTextWithIconView customerRoleView, ElmerioTextWithIconView customerBadgesTextView, ElmerioTextWithIconView customerGroupTextView, ElmerioTextView descView) {
         super(bindings, root_, bgView, customerImgView, customerInfoLayout, customerNameView, customerRoleView, customerBadgesTextView, customerGroupTextView, descView
         );
     }
 
 @Override
-public final void k() {
-    // Nothing to apply, so clearing is all that is left. Without it, o() would stay true after q()
+protected final void executeBindings() {
+    // Nothing to apply, so clearing is all that is left. Without it, hasPendingBindings() would stay true after invalidateAll()
     // forever.
     synchronized(this) {
         dirtyFlags = 0;
     }
 }
 @Override
-public final boolean o() {
+public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -56,12 +58,22 @@ public final boolean o() {
 }
 
 @Override
-public final void q() {
+public final void invalidateAll() {
     synchronized(this) {
-        // After this, o() reports work until the next k() clears it.
+        // After this, hasPendingBindings() reports work until the next executeBindings() clears it.
         dirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
 }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -8,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds one image view and three text views, all final.
  */
-public abstract class QuadTextBinding extends v2.e_2 {
+public abstract class QuadTextBinding extends ViewDataBinding {
    public static final int DEFAULT_INDEX = 0;
    public final ElmerioTextView firstText;
    public final ShapeableImageView imageView;
@@ -19,7 +23,7 @@ public abstract class QuadTextBinding extends v2.e_2 {
     * Pass the image first, then the first, second and third texts. The texts share a type, so a
     * swapped order still compiles.
     */
-   public QuadTextBinding(v2.b_2 bindingComponent, View view, ShapeableImageView imageView, ElmerioTextView firstText, ElmerioTextView secondText, ElmerioTextView thirdText) {
+   public QuadTextBinding(DataBindingComponent bindingComponent, View view, ShapeableImageView imageView, ElmerioTextView firstText, ElmerioTextView secondText, ElmerioTextView thirdText) {
       super(view, 0, bindingComponent);
       this.imageView = imageView;
       this.firstText = firstText;

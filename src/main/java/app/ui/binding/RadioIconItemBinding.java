@@ -67,4 +67,14 @@ public final class RadioIconItemBinding extends BaseRadioIconBinding {
                     0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

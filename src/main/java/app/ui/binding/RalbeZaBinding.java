@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import app.controller.NotificationPayloadHelper;
-import v2.b_2;
+import DataBindingComponent;
 
 public final class RalbeZaBinding extends ProductDetailsAppBarBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -51,26 +53,26 @@ public final class RalbeZaBinding extends ProductDetailsAppBarBinding {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    /**
-    * Only clears the flag and applies nothing to any view, so o() is true only from q() until
+    * Only clears the flag and applies nothing to any view, so hasPendingBindings() is true only from invalidateAll() until
     * here.
     */
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -78,4 +80,14 @@ public final class RalbeZaBinding extends ProductDetailsAppBarBinding {
       }
       return true;
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

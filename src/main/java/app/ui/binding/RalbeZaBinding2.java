@@ -56,4 +56,14 @@ public final class RalbeZaBinding2 extends RalbeZaBindingBase {
         requestRebind();
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -57,26 +57,26 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
   public long mDirtyFlags = -1L;
 
   public RatingDetailsBinding(View root) {
-    this(root, v2.e_2.s(root, 21, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 21, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout.
   private RatingDetailsBinding(View root, Object[] bindings) {
     super(null, root, (CellStoreRatedBinding) bindings[10], (CellStoreRatingBinding) bindings[8], (CellStoreRatedBinding) bindings[9], (CellStoreRatingBinding) bindings[7], (ConstraintLayout) bindings[20], (NewEmptyStateView) bindings[3], (ConstraintLayout) bindings[19], (ReviewSupportLinksView) bindings[15], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[0], (MotionLayout) bindings[1], (MotionLayout) bindings[2], (IndeterminateRoundCornerProgressBar) bindings[12], (RecyclerView) bindings[18], (RecyclerView) bindings[14], (ElmerioTextWithIconView) bindings[6], (ElmerioTextWithIconView) bindings[17], (ElmerioTextWithIconView) bindings[5], (ElmerioTextWithIconView) bindings[4], (StepperView) bindings[13], (StepperView) bindings[16]);
     // Each included binding that is present is linked back to this binding through n.
-    v2.e_2 ratedSecond = this.storeRatedSecond;
+    ViewDataBinding ratedSecond = this.storeRatedSecond;
     if (ratedSecond != null) {
         ratedSecond.n = this;
     }
-    v2.e_2 ratingSecond = this.storeRatingSecond;
+    ViewDataBinding ratingSecond = this.storeRatingSecond;
     if (ratingSecond != null) {
         ratingSecond.n = this;
     }
-    v2.e_2 ratedFirst = this.storeRatedFirst;
+    ViewDataBinding ratedFirst = this.storeRatedFirst;
     if (ratedFirst != null) {
         ratedFirst.n = this;
     }
-    v2.e_2 ratingFirst = this.storeRatingFirst;
+    ViewDataBinding ratingFirst = this.storeRatingFirst;
     if (ratingFirst != null) {
         ratingFirst.n = this;
     }
@@ -87,52 +87,52 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
     this.outlinedLabel.setTag(null);
     this.filledLabel.setTag(null);
     this.secondFilledLabel.setTag(null);
-    v(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Resets to a full rebind and calls q() on all four included bindings before t().
+   * Resets to a full rebind and calls invalidateAll() on all four included bindings before requestRebind().
    */
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x40L;
     }
-    storeRatingFirst.q();
-    storeRatingSecond.q();
-    storeRatedFirst.q();
-    storeRatedSecond.q();
-    t();
+    storeRatingFirst.invalidateAll();
+    storeRatingSecond.invalidateAll();
+    storeRatedFirst.invalidateAll();
+    storeRatedSecond.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Reports pending when this binding or any of the four included bindings has flags set.
    */
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (storeRatingFirst.o()) {
+    if (storeRatingFirst.hasPendingBindings()) {
         return true;
     }
-    if (storeRatingSecond.o()) {
+    if (storeRatingSecond.hasPendingBindings()) {
         return true;
     }
-    if (storeRatedFirst.o()) {
+    if (storeRatedFirst.hasPendingBindings()) {
         return true;
     }
-    if (storeRatedSecond.o()) {
+    if (storeRatedSecond.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void k() {
+  protected final void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared under the lock before any view work. A setRating arriving
     // mid-pass therefore sets its bit for the next pass instead of being wiped.
@@ -142,7 +142,7 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
     }
     OrderDetailsRating rating = mRating;
     LanguageWords words = mWords;
-    // Worked example: after q() the flags are 0x40, so both masks are nonzero. After only
+    // Worked example: after invalidateAll() the flags are 0x40, so both masks are nonzero. After only
     // setRating they are 0x10, which gives ratingDirty 0x10 and wordsDirty 0. Words are also
     // reapplied when bit 0x20 is set.
     long ratingDirty = 0x50L & dirtyFlags;
@@ -179,7 +179,7 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
         ratedFirst.setIsSelected(selected);
         storeRatingFirst.setIsSelected(selected);
         ElmerioTextWithIconView label = outlinedLabel;
-        StyleBindingAdapter.setBackgroungRoundedColor(label, v2.e_2.n(label, 2131101295), 1.0F, AppStyleConfig.appColor, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        StyleBindingAdapter.setBackgroungRoundedColor(label, getColorFromResource(label, 2131101295), 1.0F, AppStyleConfig.appColor, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         StyleBindingAdapter.setBackgroungRoundedColor(filledLabel, AppStyleConfig.appColor, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         StyleBindingAdapter.setBackgroungRoundedColor(secondFilledLabel, AppStyleConfig.appColor, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
@@ -198,10 +198,10 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
     }
     // The included bindings' l() runs on every pass, whatever the flags, after values have been
     // pushed into them.
-    storeRatingFirst.l();
-    storeRatingSecond.l();
-    this.storeRatedFirst.l();
-    this.storeRatedSecond.l();
+    storeRatingFirst.executePendingBindings();
+    storeRatingSecond.executePendingBindings();
+    this.storeRatedFirst.executePendingBindings();
+    this.storeRatedSecond.executePendingBindings();
   }
 
   /**
@@ -226,7 +226,17 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
         mDirtyFlags |= 0x10L;
     }
     h();
-    t();
+    requestRebind();
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -19,12 +23,12 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * second), plus steppers, lists, labels and containers. Every view field is final and set once
  * here.
  */
-public abstract class RatingDetailsBindingBase extends v2.e_2 {
+public abstract class RatingDetailsBindingBase extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
   /**
-   * These inputs are mutable. RatingDetailsBinding reads both in k() on each rebind.
+   * These inputs are mutable. RatingDetailsBinding reads both in executeBindings() on each rebind.
    */
   public LanguageWords mWords;
 
@@ -76,7 +80,7 @@ public abstract class RatingDetailsBindingBase extends v2.e_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public RatingDetailsBindingBase(v2.b_2 bindingComponent, View root,
+  public RatingDetailsBindingBase(DataBindingComponent bindingComponent, View root,
         CellStoreRatedBinding storeRatedSecond, CellStoreRatingBinding storeRatingSecond,
         CellStoreRatedBinding storeRatedFirst, CellStoreRatingBinding storeRatingFirst,
         ConstraintLayout firstContainer, NewEmptyStateView emptyStateView,

@@ -20,7 +20,7 @@ public final class RatingItemBinding extends RatingBaseBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
 
     static {
-        // The values run from 5 to 23, all below the 24 passed to v2.e_2.s.
+        // The values run from 5 to 23, all below the 24 passed to mapBindings.
         sViewIds.put(2131430211, 5);
         sViewIds.put(2131430194, 6);
         sViewIds.put(2131429404, 7);
@@ -45,7 +45,7 @@ public final class RatingItemBinding extends RatingBaseBinding {
     public long mDirtyFlags;
 
     public RatingItemBinding(View view) {
-        this(view, v2.e_2.s(view, 24, null, sViewIds));
+        this(view, mapBindings(null, view, 24, null, sViewIds));
     }
 
     private RatingItemBinding(View view, Object[] bindings) {
@@ -53,7 +53,7 @@ public final class RatingItemBinding extends RatingBaseBinding {
         // fifth.
         super(null, view, ((ElmerioIcons) bindings[3]), ((ElmerioTextWithIconView) bindings[2]),
                 ((ConstraintLayout) bindings[1]), ((ConstraintLayout) bindings[0]), ((ElmerioIcons) bindings[4]));
-        // -1 sets all 64 bits. q() below then replaces it with 2.
+        // -1 sets all 64 bits. invalidateAll() below then replaces it with 2.
         this.mDirtyFlags = -1;
         // Slot 5 holds an included layout that is bound on its own
         Object includedView = bindings[5];
@@ -66,39 +66,49 @@ public final class RatingItemBinding extends RatingBaseBinding {
         this.containerLayout.setTag(null);
         this.footerLayout.setTag(null);
         this.trailingIcon.setTag(null);
-        v(view);
-        q();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Bit 2 comes from q() or the initial -1. These backgrounds read no variable, so they are
-        // reapplied once per q() call.
+        // Bit 2 comes from invalidateAll() or the initial -1. These backgrounds read no variable, so they are
+        // reapplied once per invalidateAll() call.
         if ((j & 2) != 0) {
             MediaHelpers.setRoundedBackground(this.endIcon, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             MediaHelpers.setRoundedBackground(this.startIcon, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            MediaHelpers.setRoundedBackground(this.containerLayout, v2.e_2.n(this.containerLayout, 2131101295), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F);
+            MediaHelpers.setRoundedBackground(this.containerLayout, getColorFromResource(this.containerLayout, 2131101295), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F);
             MediaHelpers.setRoundedBackground(this.trailingIcon, 0, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        t();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a RecyclerView and a divider with no bound value. k() only clears the flag that q() sets.
+ * Holds a RecyclerView and a divider with no bound value. executeBindings() only clears the flag that invalidateAll() sets.
  */
 public final class RecyclerListBinding extends RecyclerBaseBinding {
 
@@ -19,29 +21,39 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
 
     public long mDirtyFlags;
 
-    public RecyclerListBinding(v2.b_2 bindingComponent, View root, RecyclerView recyclerView, View divider) {
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, View divider) {
         super(bindingComponent, root, recyclerView, divider);
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

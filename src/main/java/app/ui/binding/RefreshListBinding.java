@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -13,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 /**
  * Holds the animation, list, card, sort and refresh views and the container, all final.
  */
-public abstract class RefreshListBinding extends v2.e_2 {
+public abstract class RefreshListBinding extends ViewDataBinding {
    public static final int DEFAULT_INDEX = 0;
    public final LottieAnimationView animationView;
    public final CardView cardView;
@@ -25,7 +29,7 @@ public abstract class RefreshListBinding extends v2.e_2 {
    /**
     * Every argument has a distinct view type, so a swapped order fails to compile.
     */
-   public RefreshListBinding(v2.b_2 bindingComponent, View view, LottieAnimationView animationView, RecyclerView recyclerView, CardView cardView, ArrangeSortView sortView, ElmerioSwipeToRefreshLayout refreshLayout, ConstraintLayout container) {
+   public RefreshListBinding(DataBindingComponent bindingComponent, View view, LottieAnimationView animationView, RecyclerView recyclerView, CardView cardView, ArrangeSortView sortView, ElmerioSwipeToRefreshLayout refreshLayout, ConstraintLayout container) {
       super(view, 0, bindingComponent);
       this.animationView = animationView;
       this.recyclerView = recyclerView;

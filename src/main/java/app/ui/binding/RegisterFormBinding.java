@@ -202,4 +202,14 @@ public final class RegisterFormBinding extends RegisterFormBindingBase {
         viewIndexMap.put(2131430123, 15);
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

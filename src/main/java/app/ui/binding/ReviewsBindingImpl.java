@@ -47,7 +47,7 @@ public final class ReviewsBindingImpl extends ReviewsBinding {
     public ReviewsBindingImpl(View view) {
         // The casts in the other constructor read indexes 0 to 15, matching the 16 passed here
         // with viewIdIndexes.
-        this(view, v2.e_2.s(view, 16, null, viewIdIndexes));
+        this(view, mapBindings(null, view, 16, null, viewIdIndexes));
     }
 
     private ReviewsBindingImpl(View view, Object[] bindings) {
@@ -58,33 +58,33 @@ public final class ReviewsBindingImpl extends ReviewsBinding {
         Barrier barrier = (Barrier) bindings[13];
         Toolbar toolbar = (Toolbar) bindings[3];
         ElmerioTextView textView = (ElmerioTextView) bindings[7];
-        // -1L has every bit set; q() at the end then replaces it with 2.
+        // -1L has every bit set; invalidateAll() at the end then replaces it with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleTextView.setTag(null);
-        v(view);
-        // q() runs last, after the fields are set and v(view) has run, and its bit 2 falls inside
+        setRootTag(view);
+        // invalidateAll() runs last, after the fields are set and v(view) has run, and its bit 2 falls inside
         // mask 3, so the title is written on the first pass.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         String title;
         long dirty;
         synchronized (this) {
@@ -92,7 +92,7 @@ public final class ReviewsBindingImpl extends ReviewsBinding {
             this.dirtyFlags = 0L;
         }
         LanguageWords languageWords = this.languageWords;
-        // Example: after q() dirty is 2, and 2 & 3 = 2, so the title is read and written.
+        // Example: after invalidateAll() dirty is 2, and 2 & 3 = 2, so the title is read and written.
         long languageDirty = dirty & 3;
         if (languageDirty != 0) {
             LanguageWords.BlocksWords blocksWords = null;
@@ -114,4 +114,14 @@ public final class ReviewsBindingImpl extends ReviewsBinding {
             W8.a_2.e(this.titleTextView, title);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

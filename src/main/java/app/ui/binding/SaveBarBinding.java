@@ -65,4 +65,14 @@ public final class SaveBarBinding extends SaveBarBaseBinding {
             MediaHelpers.setButtonTitle(saveButton, saveButton.getResources().getString(2132083797));
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

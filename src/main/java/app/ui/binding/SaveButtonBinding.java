@@ -111,4 +111,14 @@ public final class SaveButtonBinding extends SelectReceiverSheetBinding {
             MediaHelpers.setButtonTitle(this.saveButton, javaLangStringSave);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -7,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class SearchBarBinding extends v2.e_2 {
+public abstract class SearchBarBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     /**
      * The only non-final field; it stays null until assigned, so readers must allow for null.
@@ -23,7 +27,7 @@ public abstract class SearchBarBinding extends v2.e_2 {
      * The first ElmerioTextView becomes titleView and the last becomes subtitleView; both share a
      * type, so their order is not checked.
      */
-    public SearchBarBinding(v2.b_2 dataBindingComponent, View view, ElmerioTextView elmerioTextView, ElmerioEditText elmerioEditText, ElmerioIcons elmerioIcons, View view2, ElmerioTextView elmerioTextView2) {
+    public SearchBarBinding(DataBindingComponent dataBindingComponent, View view, ElmerioTextView elmerioTextView, ElmerioEditText elmerioEditText, ElmerioIcons elmerioIcons, View view2, ElmerioTextView elmerioTextView2) {
         super(view, 0, dataBindingComponent);
         this.titleView = elmerioTextView;
         this.inputView = elmerioEditText;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,14 +31,14 @@ public final class SearchResultsBinding extends SearchBaseBinding {
 
     public long mDirtyFlags;
 
-    public SearchResultsBinding(v2.b_2 bindingComponent, View root, ElmerioIcons icons,
+    public SearchResultsBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icons,
                                 EmptyStateView emptyStateView, ElmerioEditText editText, RecyclerView recyclerView,
                                 ElmerioSwipeToRefreshLayout refreshLayout) {
         super(bindingComponent, root, icons, emptyStateView, editText, recyclerView, refreshLayout);
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -62,8 +64,8 @@ public final class SearchResultsBinding extends SearchBaseBinding {
         // These backgrounds read none of the strings and depend only on bit 2. Both use the same
         // colour resource id.
         if ((j & 2) != 0) {
-            MediaHelpers.setRoundedBackground(this.searchIcon, v2.e_2.n(this.searchIcon, 2131100147), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            MediaHelpers.setRoundedBackground(this.searchTxt, v2.e_2.n(this.searchTxt, 2131100147), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.searchIcon, getColorFromResource(this.searchIcon, 2131100147), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.searchTxt, getColorFromResource(this.searchTxt, 2131100147), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         if ((j & 3) != 0) {
             // A null noProducts or searchPlaceholder is still written, so an earlier value does
@@ -74,17 +76,27 @@ public final class SearchResultsBinding extends SearchBaseBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        t();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

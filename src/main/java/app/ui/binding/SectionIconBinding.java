@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 public final class SectionIconBinding extends HostLoginBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * Every bit is set at first. The constructor's q() replaces this with 0x1.
+   * Every bit is set at first. The constructor's invalidateAll() replaces this with 0x1.
    */
   public long mDirtyFlags = -1L;
 
@@ -27,7 +27,7 @@ public final class SectionIconBinding extends HostLoginBinding {
 
   public SectionIconBinding(View root) {
     // The slot count of 4 covers indices 0 to 3, which the private constructor reads below.
-    this(root, v2.e_2.s(root, 4, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout.
@@ -35,20 +35,20 @@ public final class SectionIconBinding extends HostLoginBinding {
     super(null, root, (ElmerioIcons) bindings[2], (FragmentContainerView) bindings[3]);
     ConstraintLayout layout = (ConstraintLayout) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    v(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,10 +58,20 @@ public final class SectionIconBinding extends HostLoginBinding {
   }
 
   @Override
-  public final void k() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

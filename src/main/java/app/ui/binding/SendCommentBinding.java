@@ -14,7 +14,6 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.provider.ViewUtils;
 import app.binding.utils.MediaHelpers;
-import v2.e_2;
 
 public final class SendCommentBinding extends CommentsBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,16 +30,16 @@ public final class SendCommentBinding extends CommentsBinding {
    public SendCommentBinding(View root) {
       // The private constructor reads indices up to 8 from the returned array, so the array needs
       // at least nine entries.
-      this(root, e_2.s(root, 9, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 9, null, sViewsWithIds));
    }
 
-   // Receives the views found once by e_2.s, indexed by binding position
+   // Receives the views found once by mapBindings, indexed by binding position
    private SendCommentBinding(View root, Object[] views) {
       // The casts fix which slot feeds which view: 0 swipe layout, 1 web view, 2 and 3 texts, 4
       // layout, 6 list, 7 and 8 comment cells. An index pointing at a view of another class throws
       // ClassCastException.
       super(null, root, (RecyclerView) views[6], (SendCommentLaverneCell) views[8], (ElmerioSwipeToRefreshLayout) views[0], (ElmerioTextView) views[2], (ElmerioTextView) views[3], (SendCommentCell) views[7], (ElmerioWebView) views[1]);
-      // All bits are set until q() below replaces them with 2.
+      // All bits are set until invalidateAll() below replaces them with 2.
       this.dirtyFlags = -1L;
       this.layout = (ConstraintLayout) views[4];
       this.layout.setTag(null);
@@ -48,34 +47,34 @@ public final class SendCommentBinding extends CommentsBinding {
       this.titleView.setTag(null);
       this.subtitleView.setTag(null);
       this.webView.setTag(null);
-      this.v(root);
-      // Runs last, after every field is assigned, so k() finds all views in place.
-      this.q();
+      this.setRootTag(root);
+      // Runs last, after every field is assigned, so executeBindings() finds all views in place.
+      this.invalidateAll();
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      // Bits 1 and 2 both trigger the text step. With flags 2 from q(), 2 & 3 = 2, so both
+      // Bits 1 and 2 both trigger the text step. With flags 2 from invalidateAll(), 2 & 3 = 2, so both
       // backgrounds and texts are applied. Flags of 1 alone would redo only the texts.
       long textFlags = 3L & flags;
       if ((flags & 2L) != 0L) {
          ConstraintLayout layout = this.layout;
-         MediaHelpers.setShapeBackground(layout, e_2.n(layout, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setShapeBackground(layout, getColorFromResource(layout, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          ElmerioWebView webView = this.webView;
-         MediaHelpers.setShapeBackground(webView, e_2.n(webView, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setShapeBackground(webView, getColorFromResource(webView, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       }
       if (textFlags != 0L) {
          // Both texts are bound to null on every pass that reaches this step.
@@ -85,7 +84,7 @@ public final class SendCommentBinding extends CommentsBinding {
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -93,4 +92,14 @@ public final class SendCommentBinding extends CommentsBinding {
       }
       return true;
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,14 +1,17 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import v2.b_2;
-import v2.e_2;
+import DataBindingComponent;
 
 /**
  * Keeps one view exactly as given, null included. ViewPairBinding adds the flag handling.
  */
-public abstract class SingleViewBinding extends e_2 {
+public abstract class SingleViewBinding extends ViewDataBinding {
    public final View container;
 
    public SingleViewBinding(b_2 bindingComponent, View root, View container) {

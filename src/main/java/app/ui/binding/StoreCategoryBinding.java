@@ -124,4 +124,14 @@ public final class StoreCategoryBinding extends StoreListBaseBinding {
             MediaHelpers.setRoundedBackground(layout, ViewDataBinding.getColorFromResource(layout, 2131101295), 0.0f, 0, 0.0f, 12.0f, 12.0f, 0.0f, 0.0f);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

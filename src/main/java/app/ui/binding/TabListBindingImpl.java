@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,29 +30,29 @@ public final class TabListBindingImpl extends ListScreenBinding {
         viewIdIndexes.put(2131428993, 5);
     }
 
-    public TabListBindingImpl(v2.b_2 dataBindingComponent, View view, LottieAnimationView lottieAnimationView, NewEmptyStateView newEmptyStateView, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, TabLayout tabLayout) {
+    public TabListBindingImpl(DataBindingComponent dataBindingComponent, View view, LottieAnimationView lottieAnimationView, NewEmptyStateView newEmptyStateView, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, TabLayout tabLayout) {
         super(dataBindingComponent, view, lottieAnimationView, newEmptyStateView, recyclerView, elmerioSwipeToRefreshLayout, tabLayout);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 matches the test in k(), so every q() restyles the animation and tab
+            // Bit 2 matches the test in executeBindings(), so every invalidateAll() restyles the animation and tab
             // background.
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -61,7 +63,17 @@ public final class TabListBindingImpl extends ListScreenBinding {
         if ((dirty & 2) != 0) {
             MediaHelpers.applyLottieColorFilter(this.lottieView);
             TabLayout tabLayout = this.tabLayout;
-            MediaHelpers.setRoundedBackground(tabLayout, v2.e_2.n(tabLayout, 2131101295), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            MediaHelpers.setRoundedBackground(tabLayout, getColorFromResource(tabLayout, 2131101295), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

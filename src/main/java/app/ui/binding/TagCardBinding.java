@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,7 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Holds the views of a tagged card; it declares no bindable fields, and every view is final and
  * set only here.
  */
-public abstract class TagCardBinding extends v2.e_2 {
+public abstract class TagCardBinding extends ViewDataBinding {
     public final ElmerioIcons icon;
     public final ConstraintLayout contentLayout;
     public final ShapeableImageView imageView;
@@ -28,7 +32,7 @@ public abstract class TagCardBinding extends v2.e_2 {
      * The first ConstraintLayout argument becomes contentLayout and the second footerLayout;
      * swapping them still compiles but swaps the fields.
      */
-    public TagCardBinding(v2.b_2 dataBindingComponent, View view, ElmerioIcons elmerioIcons, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, View view2, ConstraintLayout constraintLayout2, TagView tagView, ElmerioTextView elmerioTextView, ElmerioTextWithIconView elmerioTextWithIconView) {
+    public TagCardBinding(DataBindingComponent dataBindingComponent, View view, ElmerioIcons elmerioIcons, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, View view2, ConstraintLayout constraintLayout2, TagView tagView, ElmerioTextView elmerioTextView, ElmerioTextWithIconView elmerioTextWithIconView) {
         super(view, 0, dataBindingComponent);
         this.icon = elmerioIcons;
         this.contentLayout = constraintLayout;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.models.LanguageWords;
@@ -8,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds four text views, stored as given. mWords is never assigned in this class and starts null.
  */
-public abstract class TextFieldsBindingBase extends v2.e_2 {
+public abstract class TextFieldsBindingBase extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -26,7 +30,7 @@ public abstract class TextFieldsBindingBase extends v2.e_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public TextFieldsBindingBase(v2.b_2 bindingComponent, View root, ElmerioTextView text,
+  public TextFieldsBindingBase(DataBindingComponent bindingComponent, View root, ElmerioTextView text,
         ElmerioTextView textView29, ElmerioTextView textView30, ElmerioTextView textView31) {
     super(root, 0, bindingComponent);
     this.text = text;

@@ -23,20 +23,23 @@ public final class TextSectionBinding extends ViewBindingBase {
    }
 
    public TextSectionBinding(View view) {
-      Object[] bindings = v2.e_2.s(view, 2, null, sViewsWithIds);
+      this(view, mapBindings(null, view, 2, null, sViewsWithIds));
+   }
+
+   private TextSectionBinding(View view, Object[] bindings) {
       super(null, view, (ElmerioTextView)bindings[1]);
-      // q() below overwrites this with exactly 1L.
+      // invalidateAll() below overwrites this with exactly 1L.
       this.mDirtyFlags = -1L;
       this.layout = (LinearLayoutCompat)bindings[0];
       this.layout.setTag((Object)null);
-      this.v(view);
-      this.q();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       long dirtyFlags;
-      // Read and clear under the lock, so a q() arriving during this pass stays pending for the
+      // Read and clear under the lock, so a invalidateAll() arriving during this pass stays pending for the
       // next one.
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -44,13 +47,13 @@ public final class TextSectionBinding extends ViewBindingBase {
       }
 
       if ((1L & dirtyFlags) != 0L) {
-         // Only q() sets bit 1 in this class, so the background is reapplied only after q().
-         MediaHelpers.setRoundedBackground(this.layout, v2.e_2.n(this.layout, 2131100146), 0.0F, 0, 24.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         // Only invalidateAll() sets bit 1 in this class, so the background is reapplied only after invalidateAll().
+         MediaHelpers.setRoundedBackground(this.layout, getColorFromResource(this.layout, 2131100146), 0.0F, 0, 24.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -61,11 +64,21 @@ public final class TextSectionBinding extends ViewBindingBase {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.t();
+      this.requestRebind();
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

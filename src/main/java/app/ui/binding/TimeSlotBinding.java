@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,20 +24,20 @@ public final class TimeSlotBinding extends TimeSlotBindingBase {
       sViewsWithIds.put(2131429735, 4);
    }
 
-   public TimeSlotBinding(v2.b_2 bindingComponent, View view, ConstraintLayout container, TimeView timeView, ElmerioTextView titleView) {
+   public TimeSlotBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout container, TimeView timeView, ElmerioTextView titleView) {
       super(bindingComponent, view, container, timeView, titleView);
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       synchronized(this) {
-         // After this, o() reports false until the next q().
+         // After this, hasPendingBindings() reports false until the next invalidateAll().
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -46,12 +48,22 @@ public final class TimeSlotBinding extends TimeSlotBindingBase {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Assignment replaces any earlier bits with 1L.
          this.mDirtyFlags = 1L;
       }
 
-      this.t();
+      this.requestRebind();
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

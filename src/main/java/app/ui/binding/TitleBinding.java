@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import app.provider.ViewUtils;
@@ -9,31 +13,31 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * The title text is always set to null; no variable supplies it.
  */
-public final class TitleBinding extends v2.e_2 {
+public final class TitleBinding extends ViewDataBinding {
    public long mDirtyFlags;
    public final ElmerioTextView titleView;
 
-   public TitleBinding(v2.b_2 bindingComponent, View view, ElmerioTextView titleView) {
+   public TitleBinding(DataBindingComponent bindingComponent, View view, ElmerioTextView titleView) {
       super(view, 0, bindingComponent);
       this.titleView = titleView;
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      // Mask 3L includes bit 2 from q(), so every pass after q() writes null to the title.
+      // Mask 3L includes bit 2 from invalidateAll(), so every pass after invalidateAll() writes null to the title.
       if ((dirtyFlags & 3L) != 0L) {
          ViewUtils.setTextIfChanged(this.titleView, null);
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -44,11 +48,21 @@ public final class TitleBinding extends v2.e_2 {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.t();
+      this.requestRebind();
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
  * Holds the empty state, list and refresh views plus a mutable mLanguageWords. The constructor
  * does not set mLanguageWords, so it starts null.
  */
-public abstract class ViewEmptyBinding extends v2.e_2 {
+public abstract class ViewEmptyBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -34,7 +38,7 @@ public abstract class ViewEmptyBinding extends v2.e_2 {
     /**
      * Views are stored as passed, in parameter order.
      */
-    public ViewEmptyBinding(v2.b_2 _bindingComponent, View _root, NewEmptyStateView emptyStateView, RecyclerView itemsList, ElmerioSwipeToRefreshLayout refreshLayout, ConstraintLayout containerLayout) {
+    public ViewEmptyBinding(DataBindingComponent _bindingComponent, View _root, NewEmptyStateView emptyStateView, RecyclerView itemsList, ElmerioSwipeToRefreshLayout refreshLayout, ConstraintLayout containerLayout) {
         super(_root, 0, _bindingComponent);
         this.emptyStateView = emptyStateView;
         this.itemsList = itemsList;

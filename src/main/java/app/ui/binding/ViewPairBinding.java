@@ -1,9 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
-import v2.b_2;
+import DataBindingComponent;
 
 public final class ViewPairBinding extends SingleViewBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,28 +22,28 @@ public final class ViewPairBinding extends SingleViewBinding {
    }
 
    /**
-    * Sets flag 1 before t(). k() tests no bit, so only a nonzero value matters.
+    * Sets flag 1 before requestRebind(). executeBindings() tests no bit, so only a nonzero value matters.
     */
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    /**
-    * Clears the flag and updates no view, so o() is false again after this.
+    * Clears the flag and updates no view, so hasPendingBindings() is false again after this.
     */
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -49,4 +51,14 @@ public final class ViewPairBinding extends SingleViewBinding {
       }
       return true;
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class ViewRecyclerRefreshBinding extends v2.e_2 {
+public abstract class ViewRecyclerRefreshBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -31,7 +35,7 @@ public abstract class ViewRecyclerRefreshBinding extends v2.e_2 {
      * last. overlayView also comes before the layouts even though it is declared last, so callers
      * must follow exactly this order.
      */
-    public ViewRecyclerRefreshBinding(View _root, View overlayView, ConstraintLayout contentLayout, RecyclerView itemsList, ElmerioIcons iconView, ElmerioTextView titleView, v2.b_2 _bindingComponent) {
+    public ViewRecyclerRefreshBinding(View _root, View overlayView, ConstraintLayout contentLayout, RecyclerView itemsList, ElmerioIcons iconView, ElmerioTextView titleView, DataBindingComponent _bindingComponent) {
         super(_root, 0, _bindingComponent);
         this.iconView = iconView;
         this.contentLayout = contentLayout;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds only the tab layout and its container. There is no model field, so nothing is bound from
  * data.
  */
-public abstract class ViewTabsBinding extends v2.e_2 {
+public abstract class ViewTabsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -25,7 +29,7 @@ public abstract class ViewTabsBinding extends v2.e_2 {
     /**
      * Both views are stored exactly as passed.
      */
-    public ViewTabsBinding(v2.b_2 _bindingComponent, View _root, ConstraintLayout containerLayout, TabLayout tabLayout) {
+    public ViewTabsBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout containerLayout, TabLayout tabLayout) {
         super(_root, 0, _bindingComponent);
         this.containerLayout = containerLayout;
         this.tabLayout = tabLayout;

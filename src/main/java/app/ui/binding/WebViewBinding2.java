@@ -1,31 +1,35 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.views.ElmerioWebView;
 
 /**
- * Holds only the web view; k() applies nothing and just clears the flag set by q().
+ * Holds only the web view; executeBindings() applies nothing and just clears the flag set by invalidateAll().
  */
-public final class WebViewBinding2 extends v2.e_2 {
+public final class WebViewBinding2 extends ViewDataBinding {
    public static final int DEFAULT_INDEX = 0;
    public long mDirtyFlags;
    public final ElmerioWebView webView;
 
-   public WebViewBinding2(v2.b_2 bindingComponent, View view, ElmerioWebView webView) {
+   public WebViewBinding2(DataBindingComponent bindingComponent, View view, ElmerioWebView webView) {
       super(view, 0, bindingComponent);
       this.webView = webView;
    }
 
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Zero means nothing is pending.
          if (this.mDirtyFlags == 0L) {
@@ -37,11 +41,21 @@ public final class WebViewBinding2 extends v2.e_2 {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.t();
+      this.requestRebind();
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

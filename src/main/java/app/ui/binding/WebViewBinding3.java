@@ -1,13 +1,16 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.elmerio.views.ElmerioWebView;
 
-import v2.b_2;
-import v2.e_2;
+import DataBindingComponent;
 
-public final class WebViewBinding3 extends e_2 {
+public final class WebViewBinding3 extends ViewDataBinding {
    public static final int numBindings;
    public final ElmerioWebView webView;
    public long dirtyFlags;
@@ -18,28 +21,28 @@ public final class WebViewBinding3 extends e_2 {
    }
 
    /**
-    * Sets flag 1 before calling t(). k() tests no bit, so any nonzero value would do.
+    * Sets flag 1 before calling requestRebind(). executeBindings() tests no bit, so any nonzero value would do.
     */
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    /**
-    * Clears the flag without touching the web view. o() is true only from q() until this call.
+    * Clears the flag without touching the web view. hasPendingBindings() is true only from invalidateAll() until this call.
     */
    @Override
-   public final void k() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -51,4 +54,14 @@ public final class WebViewBinding3 extends e_2 {
    static {
       numBindings = 0;
    }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

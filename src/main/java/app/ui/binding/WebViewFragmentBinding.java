@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,13 +24,13 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         sViewsWithIds.put(2131428066, 4);
     }
 
-    public WebViewFragmentBinding(v2.b_2 _bindingComponent, View _root, ElmerioWebView webView, ElmerioIcons icons, View view, ElmerioTextView textView) {
+    public WebViewFragmentBinding(DataBindingComponent _bindingComponent, View _root, ElmerioWebView webView, ElmerioIcons icons, View view, ElmerioTextView textView) {
         super(_bindingComponent, _root, webView, icons, view, textView);
     }
 
     @Override
-    public final boolean o() {
-        // The flags are read under the same lock as q() and k(), so a flag set on another thread
+    public final boolean hasPendingBindings() {
+        // The flags are read under the same lock as invalidateAll() and executeBindings(), so a flag set on another thread
         // is visible here.
         synchronized (this) {
             if (dirtyFlags == 0)
@@ -39,22 +41,32 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit this class uses. It is stored inside the lock, before t() is
+            // 0x1 is the only bit this class uses. It is stored inside the lock, before requestRebind() is
             // called outside it.
             dirtyFlags = 0x1L;
 
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         // There is nothing to apply, so a refresh just clears the pending bit.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.NonNull
 import icons.IconFontType
-import app.resources.AttrIdArrays
+import ui.view.AttrIdTable
 import app.util4.AppStyleConfig
 import app.util4.FontUtils
 import app.util4.LayoutSize
@@ -55,7 +55,7 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
         }
 
         // Read custom attributes defined for this view (title, icon, styling...)
-        val a = context.theme.obtainStyledAttributes(attrs, AttrIdArrays.textWithIconAttrs, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, AttrIdTable.IDS, 0, 0)
 
         // Title text size and icon size fallback chain
         titleView.textSize = a.getFloat(14, 14F)

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.features.store.productOptions.views.OptionsView;
+import com.elmerio.views.CartTotalViewHorizontal;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/** The views of the layout that CartOptionsBinding binds, shared with the bindings built on it. */
+public abstract class BaseCartOptionsBinding extends ViewDataBinding {
+    public final CartTotalViewHorizontal cartTotalView;
+    public final ElmerioIcons icons;
+    public final OptionsView optionsView;
+    public final ConstraintLayout contentLayout;
+    public final ElmerioTextView textView;
+    public final View view;
+
+    protected BaseCartOptionsBinding(DataBindingComponent bindingComponent, View root, CartTotalViewHorizontal cartTotalView, ElmerioIcons icons, OptionsView optionsView, ConstraintLayout contentLayout, ElmerioTextView textView, View view) {
+        super(bindingComponent, root, 0);
+        this.cartTotalView = cartTotalView;
+        this.icons = icons;
+        this.optionsView = optionsView;
+        this.contentLayout = contentLayout;
+        this.textView = textView;
+        this.view = view;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/** The views of the layout that LoyaltyPrizeBinding binds, shared with the bindings built on it. */
+public abstract class BaseLoyaltyPrizeBinding extends ViewDataBinding {
+    public final ConstraintLayout cellLoyaltyPrize5;
+    public final ShapeableImageView view1;
+    public final ElmerioTextView cellLoyaltyPrize6;
+    public final ElmerioTextWithIconView view2;
+    public final ElmerioTextView cellLoyaltyPrize4;
+    public final ElmerioTextView cellLoyaltyPrize3;
+
+    protected BaseLoyaltyPrizeBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout cellLoyaltyPrize5, ShapeableImageView view1, ElmerioTextView cellLoyaltyPrize6, ElmerioTextWithIconView view2, ElmerioTextView cellLoyaltyPrize4, ElmerioTextView cellLoyaltyPrize3) {
+        super(bindingComponent, root, 0);
+        this.cellLoyaltyPrize5 = cellLoyaltyPrize5;
+        this.view1 = view1;
+        this.cellLoyaltyPrize6 = cellLoyaltyPrize6;
+        this.view2 = view2;
+        this.cellLoyaltyPrize4 = cellLoyaltyPrize4;
+        this.cellLoyaltyPrize3 = cellLoyaltyPrize3;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/** The views of the layout that PriceSummaryItemBinding binds, shared with the bindings built on it. */
+public abstract class BasePriceSummaryBinding extends ViewDataBinding {
+    public final ElmerioIcons icon;
+    public final ConstraintLayout layout;
+    public final ConstraintLayout summaryLayout;
+    public final ConstraintLayout itemLayout;
+    public final View border;
+    public final ElmerioTextView description;
+    public final ElmerioTextView itemDescription;
+    public final ElmerioTextView value;
+
+    protected BasePriceSummaryBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icon, ConstraintLayout layout, ConstraintLayout summaryLayout, ConstraintLayout itemLayout, View border, ElmerioTextView description, ElmerioTextView itemDescription, ElmerioTextView value) {
+        super(bindingComponent, root, 0);
+        this.icon = icon;
+        this.layout = layout;
+        this.summaryLayout = summaryLayout;
+        this.itemLayout = itemLayout;
+        this.border = border;
+        this.description = description;
+        this.itemDescription = itemDescription;
+        this.value = value;
+    }
+}

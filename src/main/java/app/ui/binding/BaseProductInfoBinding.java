@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/** The views of the layout that ProductInfoBinding binds, shared with the bindings built on it. */
+public abstract class BaseProductInfoBinding extends ViewDataBinding {
+    public final ConstraintLayout layout;
+    public final RecyclerView recyclerView;
+    public final ElmerioTextView description;
+    public final ElmerioTextView value;
+    public final ElmerioTextView discountValue;
+    public final ElmerioTextView reviewText;
+    public final ElmerioTextWithIconView enableFeature;
+
+    protected BaseProductInfoBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout, RecyclerView recyclerView, ElmerioTextView description, ElmerioTextView value, ElmerioTextView discountValue, ElmerioTextView reviewText, ElmerioTextWithIconView enableFeature) {
+        super(bindingComponent, root, 0);
+        this.layout = layout;
+        this.recyclerView = recyclerView;
+        this.description = description;
+        this.value = value;
+        this.discountValue = discountValue;
+        this.reviewText = reviewText;
+        this.enableFeature = enableFeature;
+    }
+}

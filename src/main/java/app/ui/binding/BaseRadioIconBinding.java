@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/** The views of the layout that RadioIconItemBinding binds, shared with the bindings built on it. */
+public abstract class BaseRadioIconBinding extends ViewDataBinding {
+    public final ShapeableImageView icon;
+    public final ElmerioIcons iconView;
+    public final ConstraintLayout container;
+    public final RadioButton radioButton;
+
+    protected BaseRadioIconBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView icon, ElmerioIcons iconView, ConstraintLayout container, RadioButton radioButton) {
+        super(bindingComponent, root, 0);
+        this.icon = icon;
+        this.iconView = iconView;
+        this.container = container;
+        this.radioButton = radioButton;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
+import com.elmerio.views.EmptyStateView;
+import com.elmerio.views.tapView.TabView;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+
+/** The views of the layout that EmptySearchBindingImpl binds, shared with the bindings built on it. */
+public abstract class BrandsFragmentBinding extends ViewDataBinding {
+    public final EmptyStateView emptyStateView;
+    public final ElmerioEditText elmerioEditText;
+    public final LottieAnimationView lottieAnimationView;
+    public final ConstraintLayout constraintLayout;
+    public final RecyclerView recyclerView;
+    public final ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout;
+    public final TabView tabView;
+
+    protected BrandsFragmentBinding(DataBindingComponent bindingComponent, View root, EmptyStateView emptyStateView, ElmerioEditText elmerioEditText, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, TabView tabView) {
+        super(bindingComponent, root, 0);
+        this.emptyStateView = emptyStateView;
+        this.elmerioEditText = elmerioEditText;
+        this.lottieAnimationView = lottieAnimationView;
+        this.constraintLayout = constraintLayout;
+        this.recyclerView = recyclerView;
+        this.elmerioSwipeToRefreshLayout = elmerioSwipeToRefreshLayout;
+        this.tabView = tabView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.huawei.hms.maps.MapView;
+
+/** The views of the layout that ButtonFormBinding binds, shared with the bindings built on it. */
+public abstract class ButtonFormBindingBase extends ViewDataBinding {
+    public final ElmerioButtonView button;
+    public final LinearLayout layout;
+    public final MapView huaweiMapView;
+    public final ElmerioEditText editText;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout container;
+    public final com.google.android.gms.maps.MapView googleMapView;
+
+    protected ButtonFormBindingBase(DataBindingComponent bindingComponent, View root, ElmerioButtonView button, LinearLayout layout, MapView huaweiMapView, ElmerioEditText editText, RecyclerView recyclerView, ConstraintLayout container, com.google.android.gms.maps.MapView googleMapView) {
+        super(bindingComponent, root, 0);
+        this.button = button;
+        this.layout = layout;
+        this.huaweiMapView = huaweiMapView;
+        this.editText = editText;
+        this.recyclerView = recyclerView;
+        this.container = container;
+        this.googleMapView = googleMapView;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/** The views of the layout that ImageTextBinding3 binds, shared with the bindings built on it. */
+public abstract class DismissEvent extends ViewDataBinding {
+    public final ShapeableImageView imageView;
+    public final ElmerioTextView textView;
+    public final View view;
+
+    protected DismissEvent(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView, ElmerioTextView textView, View view) {
+        super(bindingComponent, root, 0);
+        this.imageView = imageView;
+        this.textView = textView;
+        this.view = view;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.GiftingStepper;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/** The views of the layout that GiftingStepBinding binds, shared with the bindings built on it. */
+public abstract class GiftingStepBindingBase extends ViewDataBinding {
+    public final ElmerioTextWithIconView nextButton;
+    public final ElmerioButtonView button;
+    public final GiftInfoBinding giftInfo;
+    public final ReceiverInfoBinding receiverInfo;
+    public final ElmerioIcons icons;
+    public final ConstraintLayout container;
+    public final MotionLayout firstMotionLayout;
+    public final MotionLayout secondMotionLayout;
+    public final ElmerioTextView titleView;
+    public final View divider;
+    public final GiftingStepper stepper;
+
+    protected GiftingStepBindingBase(DataBindingComponent bindingComponent, View root, ElmerioTextWithIconView nextButton, ElmerioButtonView button, GiftInfoBinding giftInfo, ReceiverInfoBinding receiverInfo, ElmerioIcons icons, ConstraintLayout container, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, ElmerioTextView titleView, View divider, GiftingStepper stepper) {
+        super(bindingComponent, root, 0);
+        this.nextButton = nextButton;
+        this.button = button;
+        this.giftInfo = giftInfo;
+        this.receiverInfo = receiverInfo;
+        this.icons = icons;
+        this.container = container;
+        this.firstMotionLayout = firstMotionLayout;
+        this.secondMotionLayout = secondMotionLayout;
+        this.titleView = titleView;
+        this.divider = divider;
+        this.stepper = stepper;
+    }
+}

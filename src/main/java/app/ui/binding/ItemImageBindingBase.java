@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/** The views of the layout that ItemImageBinding binds, shared with the bindings built on it. */
+public abstract class ItemImageBindingBase extends ViewDataBinding {
+    public final ElmerioIcons addToCart;
+    public final AppCompatImageView icon;
+    public final ConstraintLayout icon2;
+    public final ElmerioTextView item;
+    public final View listItems;
+
+    protected ItemImageBindingBase(DataBindingComponent bindingComponent, View root, ElmerioIcons addToCart, AppCompatImageView icon, ConstraintLayout icon2, ElmerioTextView item, View listItems) {
+        super(bindingComponent, root, 0);
+        this.addToCart = addToCart;
+        this.icon = icon;
+        this.icon2 = icon2;
+        this.item = item;
+        this.listItems = listItems;
+    }
+}

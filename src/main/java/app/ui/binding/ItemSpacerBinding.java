@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/** The views of the layout that ProductCardBinding binds, shared with the bindings built on it. */
+public abstract class ItemSpacerBinding extends ViewDataBinding {
+    public final ElmerioTextView titleView;
+    public final View firstLine;
+    public final View secondLine;
+    public final ShapeableImageView imageView;
+    public final ConstraintLayout container;
+    public final ElmerioTextView subtitleView;
+
+    protected ItemSpacerBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView titleView, View firstLine, View secondLine, ShapeableImageView imageView, ConstraintLayout container, ElmerioTextView subtitleView) {
+        super(bindingComponent, root, 0);
+        this.titleView = titleView;
+        this.firstLine = firstLine;
+        this.secondLine = secondLine;
+        this.imageView = imageView;
+        this.container = container;
+        this.subtitleView = subtitleView;
+    }
+}

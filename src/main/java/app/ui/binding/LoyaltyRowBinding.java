@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/** The views of the layout that PriceRowBindingImpl binds, shared with the bindings built on it. */
+public abstract class LoyaltyRowBinding extends ViewDataBinding {
+    public final ShapeableImageView shapeableImageView;
+    public final ConstraintLayout constraintLayout;
+    public final ElmerioTextWithIconView elmerioTextWithIconView;
+    public final ElmerioTextWithIconView elmerioTextWithIconView2;
+    public final ElmerioTextView elmerioTextView;
+    public final ElmerioTextView elmerioTextView2;
+    public final ElmerioTextView elmerioTextView3;
+
+    protected LoyaltyRowBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextWithIconView elmerioTextWithIconView2, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3) {
+        super(bindingComponent, root, 0);
+        this.shapeableImageView = shapeableImageView;
+        this.constraintLayout = constraintLayout;
+        this.elmerioTextWithIconView = elmerioTextWithIconView;
+        this.elmerioTextWithIconView2 = elmerioTextWithIconView2;
+        this.elmerioTextView = elmerioTextView;
+        this.elmerioTextView2 = elmerioTextView2;
+        this.elmerioTextView3 = elmerioTextView3;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+/** The views of the layout that MediaPlayerBinding binds, shared with the bindings built on it. */
+public abstract class MediaBaseBinding extends ViewDataBinding {
+    public final PhotoView photoView;
+    public final ImageView imageView;
+    public final YouTubePlayerView youTubePlayerView;
+
+    protected MediaBaseBinding(DataBindingComponent bindingComponent, View root, PhotoView photoView, ImageView imageView, YouTubePlayerView youTubePlayerView) {
+        super(bindingComponent, root, 0);
+        this.photoView = photoView;
+        this.imageView = imageView;
+        this.youTubePlayerView = youTubePlayerView;
+    }
+}

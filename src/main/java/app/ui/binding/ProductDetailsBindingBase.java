@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/** The views of the layout that ProductDetailsBinding7 binds, shared with the bindings built on it. */
+public abstract class ProductDetailsBindingBase extends ViewDataBinding {
+    public final CardView fragmentProductDetails9;
+    public final ElmerioTextWithIconView icons17;
+    public final ElmerioTextWithIconView view3;
+    public final ElmerioIcons view4;
+    public final ConstraintLayout fragmentProductDetails13;
+    public final ConstraintLayout constraintLayout;
+    public final ProgressBar fragmentProductDetails7;
+    public final ToolbarBinding view5;
+    public final RecyclerView fragmentProductDetails8;
+    public final View fragmentProductDetails11;
+    public final View arg10;
+
+    protected ProductDetailsBindingBase(DataBindingComponent bindingComponent, View root, CardView fragmentProductDetails9, ElmerioTextWithIconView icons17, ElmerioTextWithIconView view3, ElmerioIcons view4, ConstraintLayout fragmentProductDetails13, ConstraintLayout constraintLayout, ProgressBar fragmentProductDetails7, ToolbarBinding view5, RecyclerView fragmentProductDetails8, View fragmentProductDetails11, View arg10) {
+        super(bindingComponent, root, 0);
+        this.fragmentProductDetails9 = fragmentProductDetails9;
+        this.icons17 = icons17;
+        this.view3 = view3;
+        this.view4 = view4;
+        this.fragmentProductDetails13 = fragmentProductDetails13;
+        this.constraintLayout = constraintLayout;
+        this.fragmentProductDetails7 = fragmentProductDetails7;
+        this.view5 = view5;
+        this.fragmentProductDetails8 = fragmentProductDetails8;
+        this.fragmentProductDetails11 = fragmentProductDetails11;
+        this.arg10 = arg10;
+    }
+}

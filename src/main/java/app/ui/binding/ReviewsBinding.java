@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elmerio.views.RatingBreakdownView;
+import com.elmerio.views.SendCommentCell;
+import com.elmerio.views.SendCommentLaverneCell;
+import com.elmerio.views.arrangeSort.ArrangeSortView;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+/** The views of the layout that ReviewsBindingImpl binds, shared with the bindings built on it. */
+public abstract class ReviewsBinding extends ViewDataBinding {
+    public final ElmerioIcons sheetFragmentDateWebview2;
+    public final RatingBreakdownView sectionProductDescriptionNewDesign45;
+    public final LinearProgressIndicator fragmentProductDetails7;
+    public final RecyclerView sendComment6;
+    public final SendCommentLaverneCell sectionProductDescriptionNewDesign49;
+    public final SendCommentCell sectionProductDescriptionNewDesign48;
+    public final CardView cardView;
+    public final ArrangeSortView arrangeSortView;
+    public final ConstraintLayout fragmentHostStore2;
+    public final ElmerioTextView view1;
+    public final View fragmentProductDetails11;
+    public final View sheetFragmentAllComments5;
+
+    protected ReviewsBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons sheetFragmentDateWebview2, RatingBreakdownView sectionProductDescriptionNewDesign45, LinearProgressIndicator fragmentProductDetails7, RecyclerView sendComment6, SendCommentLaverneCell sectionProductDescriptionNewDesign49, SendCommentCell sectionProductDescriptionNewDesign48, CardView cardView, ArrangeSortView arrangeSortView, ConstraintLayout fragmentHostStore2, ElmerioTextView view1, View fragmentProductDetails11, View sheetFragmentAllComments5) {
+        super(bindingComponent, root, 0);
+        this.sheetFragmentDateWebview2 = sheetFragmentDateWebview2;
+        this.sectionProductDescriptionNewDesign45 = sectionProductDescriptionNewDesign45;
+        this.fragmentProductDetails7 = fragmentProductDetails7;
+        this.sendComment6 = sendComment6;
+        this.sectionProductDescriptionNewDesign49 = sectionProductDescriptionNewDesign49;
+        this.sectionProductDescriptionNewDesign48 = sectionProductDescriptionNewDesign48;
+        this.cardView = cardView;
+        this.arrangeSortView = arrangeSortView;
+        this.fragmentHostStore2 = fragmentHostStore2;
+        this.view1 = view1;
+        this.fragmentProductDetails11 = fragmentProductDetails11;
+        this.sheetFragmentAllComments5 = sheetFragmentAllComments5;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elmerio.views.EmptyStateView;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+
+/** The views of the layout that SearchResultsBinding binds, shared with the bindings built on it. */
+public abstract class SearchBaseBinding extends ViewDataBinding {
+    public final ElmerioIcons icons;
+    public final EmptyStateView emptyStateView;
+    public final ElmerioEditText editText;
+    public final RecyclerView recyclerView;
+    public final ElmerioSwipeToRefreshLayout refreshLayout;
+
+    protected SearchBaseBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icons, EmptyStateView emptyStateView, ElmerioEditText editText, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout refreshLayout) {
+        super(bindingComponent, root, 0);
+        this.icons = icons;
+        this.emptyStateView = emptyStateView;
+        this.editText = editText;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.views.timeInputView.TimeView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/** The views of the layout that TimeSlotBinding binds, shared with the bindings built on it. */
+public abstract class TimeSlotBindingBase extends ViewDataBinding {
+    public final ConstraintLayout container;
+    public final TimeView timeView;
+    public final ElmerioTextView titleView;
+
+    protected TimeSlotBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout container, TimeView timeView, ElmerioTextView titleView) {
+        super(bindingComponent, root, 0);
+        this.container = container;
+        this.timeView = timeView;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/** The views of the layout that TwoTextBinding binds, shared with the bindings built on it. */
+public abstract class TwoTextBaseBinding extends ViewDataBinding {
+    public final ElmerioTextView cellWorkingHours1;
+    public final ElmerioTextView cellWorkingHours2;
+
+    protected TwoTextBaseBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView cellWorkingHours1, ElmerioTextView cellWorkingHours2) {
+        super(bindingComponent, root, 0);
+        this.cellWorkingHours1 = cellWorkingHours1;
+        this.cellWorkingHours2 = cellWorkingHours2;
+    }
+}
