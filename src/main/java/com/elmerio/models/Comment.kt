@@ -3,7 +3,7 @@ package com.elmerio.models
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import util.formatDayMonthYear
+import app.util4.DateUtils
 
 @Parcelize
 data class Comment(
@@ -31,7 +31,7 @@ data class Comment(
 
     fun getCommentDate(): String {
         // Returns an empty string when createdAt or its date is absent.
-        return createdAt?.date?.formatDayMonthYear() ?: ""
+        return createdAt?.date?.let { DateUtils.formatDayMonthYear(it) } ?: ""
     }
 
     fun getRatingStars(): Int {

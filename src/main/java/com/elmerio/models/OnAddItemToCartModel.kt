@@ -1,6 +1,6 @@
 package com.elmerio.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class OnAddItemToCartModel(
     val cart: Cart?,

@@ -1,6 +1,6 @@
 package com.elmerio.models
 
-import P8.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
@@ -10,7 +10,7 @@ class StoreScope(
     val name: String? = null,
     var selected: Boolean? = null,
     private val type: Any? = null,
-    @b_2("is_open")
+    @SerializedName("is_open")
     val isOpen: Boolean? = null,
     var availability: Availability? = null,
     val languages: ArrayList<String>? = null,
@@ -166,13 +166,13 @@ class StoreScope(
 
 
         enum class AvailabilityKey(val value: String) {
-            @b_2("available")
+            @SerializedName("available")
             AVAILABLE("available"),
 
-            @b_2("not_available")
+            @SerializedName("not_available")
             NOT_AVAILABLE("not_available"),
 
-            @b_2("limited_quantity")
+            @SerializedName("limited_quantity")
             LIMITED_QUANTITY("limited_quantity")
         }
     }

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import com.elmerio.models.appArchitecture.enums.FontType
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
-import P8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * introImages is marked RawValue, so Parcelize writes it through the generic Parcel value path
@@ -18,24 +18,24 @@ import P8.b_2
 data class AppData(
     val id: Long? = null,
     val store: String? = null,
-    @b_2("base_url") val baseURL: String? = null,
-    @b_2("is_allow_auth_via_mobile") val isAllowAuthViaMobile: Boolean? = null,
-    @b_2("is_email_required_for_registration") val isEmailRequiredForRegistration: Boolean? = null,
-    @b_2("theme_type") var themeType: ThemeType? = ThemeType.Default,
-    @b_2("app_color") val appColor: Long? = null,
+    @SerializedName("base_url") val baseURL: String? = null,
+    @SerializedName("is_allow_auth_via_mobile") val isAllowAuthViaMobile: Boolean? = null,
+    @SerializedName("is_email_required_for_registration") val isEmailRequiredForRegistration: Boolean? = null,
+    @SerializedName("theme_type") var themeType: ThemeType? = ThemeType.Default,
+    @SerializedName("app_color") val appColor: Long? = null,
     var fonts: Fonts? = null,
-    @b_2("splash_screen") val splashScreen: SplashScreen? = null,
-    @b_2("app_bar") val appBar: AppBar? = null,
-    @b_2("app_font") var appFont: FontType? = FontType.Default,
-    @b_2("assistant_bar") val assistantBar: AssistantBar? = null,
-    @b_2("tab_bar") val tabBar: TabBar? = null,
-    @b_2("components_style") var componentsStyle: ComponentsStyle? = ComponentsStyle(),
-    @b_2("default_language") var defaultLanguage: SchemaModel.Supported? = SchemaModel.Supported(),
-    @b_2("intro_images_count") val introImagesCount: Int? = null,
-    @b_2("intro_images") private val introImages: @RawValue JsonElement? = null,
-    @b_2("notifications_sound") val notificationsSound: ArrayList<NotificationsSound>? = null,
-    @b_2("categories_design") val categoriesDesign: CategoriesType? = null,
-    @b_2("menu_id") var menuId: Long? = null
+    @SerializedName("splash_screen") val splashScreen: SplashScreen? = null,
+    @SerializedName("app_bar") val appBar: AppBar? = null,
+    @SerializedName("app_font") var appFont: FontType? = FontType.Default,
+    @SerializedName("assistant_bar") val assistantBar: AssistantBar? = null,
+    @SerializedName("tab_bar") val tabBar: TabBar? = null,
+    @SerializedName("components_style") var componentsStyle: ComponentsStyle? = ComponentsStyle(),
+    @SerializedName("default_language") var defaultLanguage: SchemaModel.Supported? = SchemaModel.Supported(),
+    @SerializedName("intro_images_count") val introImagesCount: Int? = null,
+    @SerializedName("intro_images") private val introImages: @RawValue JsonElement? = null,
+    @SerializedName("notifications_sound") val notificationsSound: ArrayList<NotificationsSound>? = null,
+    @SerializedName("categories_design") val categoriesDesign: CategoriesType? = null,
+    @SerializedName("menu_id") var menuId: Long? = null
 ) : Parcelable {
 
     // Get Intro Images as List from json element
@@ -49,7 +49,7 @@ data class AppData(
             // kind leaves the list empty.
             when (it) {
                 is JsonArray -> {
-                    for (item in it.b().d) {
+                    for (item in it) {
                         // Entries that are not objects are skipped, and an entry that fails to
                         // parse is dropped without losing the others.
                         try {
@@ -91,24 +91,24 @@ data class AppData(
     @Parcelize
     data class AppBar(
         var logo: String? = null,
-        @b_2("icons_color") val iconsColor: Long? = null,
+        @SerializedName("icons_color") val iconsColor: Long? = null,
         val bg: Long? = null,
-        @b_2("title_color") val titleColor: Long? = null,
-        @b_2("search_icon_code") val searchIconCode: Long? = null,
-        @b_2("notification_icon_code") val notificationIconCode: Long? = null,
-        @b_2("right_icon_code") val rightIconCode: Long? = null
+        @SerializedName("title_color") val titleColor: Long? = null,
+        @SerializedName("search_icon_code") val searchIconCode: Long? = null,
+        @SerializedName("notification_icon_code") val notificationIconCode: Long? = null,
+        @SerializedName("right_icon_code") val rightIconCode: Long? = null
     ) : Parcelable
 
     @Parcelize
     data class Fonts(
-        @b_2("font_family") var fontFamily: FontType? = FontType.Default,
-        @b_2("icon_font") val iconFont: IconFont? = null,
-        @b_2("custom_fonts") var customFonts: CustomFontModel? = null
+        @SerializedName("font_family") var fontFamily: FontType? = FontType.Default,
+        @SerializedName("icon_font") val iconFont: IconFont? = null,
+        @SerializedName("custom_fonts") var customFonts: CustomFontModel? = null
     ) : Parcelable
 
     @Parcelize
     data class CustomFontModel(
-        @b_2("font_family") var fontFamily: String? = null,
+        @SerializedName("font_family") var fontFamily: String? = null,
         val fonts: ArrayList<CustomFontDetails>? = null
     ) : Parcelable
 
@@ -120,46 +120,46 @@ data class AppData(
 
     @Parcelize
     data class NotificationsSound(
-        @b_2("channel_id") var channelId: String? = null,
-        @b_2("sound_url") var soundUrl: String? = null,
-        @b_2("use_default_sound") val useDefaultSound: Boolean? = null
+        @SerializedName("channel_id") var channelId: String? = null,
+        @SerializedName("sound_url") var soundUrl: String? = null,
+        @SerializedName("use_default_sound") val useDefaultSound: Boolean? = null
     ) : Parcelable
 
     enum class ThemeType {
-        @b_2("default")
+        @SerializedName("default")
         Default,
 
-        @b_2("menu")
+        @SerializedName("menu")
         Menu,
 
-        @b_2("laverne")
+        @SerializedName("laverne")
         Laverne
     }
 
     enum class SplashType {
-        @b_2("image")
+        @SerializedName("image")
         Image,
 
-        @b_2("json_animation")
+        @SerializedName("json_animation")
         Lottie
     }
 
     enum class IconFont {
-        @b_2("elmerio_icons")
+        @SerializedName("elmerio_icons")
         ElmerioIcons,
 
-        @b_2("hgi-stroke-rounded")
+        @SerializedName("hgi-stroke-rounded")
         HugeStroke
     }
 
     enum class CategoriesType {
-        @b_2("default")
+        @SerializedName("default")
         Default,
 
-        @b_2("custom")
+        @SerializedName("custom")
         Custom,
 
-        @b_2("menu")
+        @SerializedName("menu")
         Menu
     }
 }

@@ -2,7 +2,7 @@ package com.elmerio.models.appArchitecture
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class IntroModel (
 

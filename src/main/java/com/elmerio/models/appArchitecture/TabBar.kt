@@ -3,36 +3,36 @@ package com.elmerio.models.appArchitecture
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.appArchitecture.enums.ScreenType
-import serialization.BaseViewEngine
+import com.google.gson.annotations.SerializedName
 
 data class TabBar(
     val bg: Long? = null,
-    @BaseViewEngine("unselected_tab_color")
+    @SerializedName("unselected_tab_color")
     val unselectedTabColor: Long? = null,
-    @BaseViewEngine("selected_tab_color")
+    @SerializedName("selected_tab_color")
     val selectedTabColor: Long? = null,
-    @BaseViewEngine("element_design")
+    @SerializedName("element_design")
     val elementDesign: TabBarDesign? = null,
     val tabs: ArrayList<Tab>? = null
 ) : Parcelable {
 
     enum class TabBarDesign {
-        @BaseViewEngine("top_dash")
+        @SerializedName("top_dash")
         TopDash,
 
-        @BaseViewEngine("bottom_dash")
+        @SerializedName("bottom_dash")
         BottomDash,
 
-        @BaseViewEngine("bottom_dot")
+        @SerializedName("bottom_dot")
         BottomDot,
 
-        @BaseViewEngine("background")
+        @SerializedName("background")
         Background,
 
-        @BaseViewEngine("default")
+        @SerializedName("default")
         Default,
 
-        @BaseViewEngine("none")
+        @SerializedName("none")
         None
     }
 

@@ -1,0 +1,60 @@
+package com.elmerio.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * A restaurant branch the buyer picks up from, or one of the buyer's own delivery addresses
+ * (branches and addresses share this model).
+ */
+data class Branch(
+    var id: Long? = null,
+    var name: String? = null,
+    var type: String? = null,
+    var lat: Double? = null,
+    var lng: Double? = null,
+    var status: BranchStatus? = null,
+    @SerializedName("is_restaurant") var isRestaurant: Boolean? = null,
+    @SerializedName("is_open") var isOpen: Boolean? = null,
+    @SerializedName("preparation_time") var preparationTime: String? = null,
+    @SerializedName("closest_time") var closestTime: String? = null,
+    var formatted: Formatted? = null,
+    var location: String? = null,
+    var contacts: Contacts? = null,
+    @SerializedName("working_hours") var workingHours: ArrayList<WorkingHour>? = null,
+    var isSelected: Boolean = false
+) : Parcelable, Serializable {
+
+    enum class BranchStatus {
+        @SerializedName("active") Active,
+        @SerializedName("inactive") Inactive
+    }
+
+    data class Formatted(
+        @SerializedName("address_one") var addressOne: String? = null,
+        @SerializedName("address_two") var addressTwo: String? = null
+    ) : Serializable
+
+    data class Contacts(
+        var phone: String? = null,
+        var whatsapp: String? = null,
+        var email: String? = null
+    ) : Serializable
+
+    data class WorkingHour(
+        var day: String? = null,
+        var from: String? = null,
+        var to: String? = null
+    ) : Serializable
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<Branch> {
+        override fun createFromParcel(parcel: Parcel): Branch = parcel.readSerializable() as Branch
+        override fun newArray(size: Int): Array<Branch?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,24 @@
+package com.elmerio.models
+
+import java.io.Serializable
+
+/** A section of a product's custom fields (name/value rows the store defines). */
+data class CustomField(
+    var id: Long? = null,
+    var name: String? = null,
+    var fields: ArrayList<Field> = arrayListOf()
+) : Serializable {
+
+    data class Field(
+        var id: Long? = null,
+        var name: String? = null,
+        var value: String? = null,
+        var type: Type? = null
+    ) : Serializable
+
+    enum class Type {
+        @com.google.gson.annotations.SerializedName("text") Text,
+        @com.google.gson.annotations.SerializedName("number") Number,
+        @com.google.gson.annotations.SerializedName("date") Date
+    }
+}

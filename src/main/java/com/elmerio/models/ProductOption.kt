@@ -1,0 +1,56 @@
+package com.elmerio.models
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * An option of a product the buyer fills or picks (radio, checkbox, colour, text, date, file…),
+ * with its values and what the buyer entered or chose.
+ */
+data class ProductOption(
+    var id: Long? = null,
+    var name: String? = null,
+    var description: String? = null,
+    var type: String? = null,
+    @SerializedName("display_type") var displayType: DisplayType? = null,
+    var required: Boolean? = null,
+    @SerializedName("values") var optionValues: ArrayList<OptionValue>? = null,
+    @SerializedName("input_values") var inputValues: ArrayList<OptionValue>? = arrayListOf(),
+    @SerializedName("input_field") var inputField: String = "",
+    @SerializedName("product_id") var dateProductId: Long? = null,
+    @SerializedName("visibility_condition") var visibilityCondition: VisibilityCondition? = null,
+    var isBirthday: Boolean = false
+) : Serializable {
+
+    /** Always shown, or shown only when the option it depends on has a given value. */
+    fun hasVisibilityCondition(): HasConditionEnum =
+        if (visibilityCondition?.option == null) HasConditionEnum.Always else HasConditionEnum.OnCondition
+
+    enum class DisplayType {
+        @SerializedName("text") Text,
+        @SerializedName("color") Color,
+        @SerializedName("image") Image,
+        @SerializedName("country") Country,
+        @SerializedName("digital_code_value") DigitalCodeValue
+    }
+
+    enum class HasConditionEnum { Always, OnCondition }
+
+    data class VisibilityCondition(
+        var option: Long? = null,
+        var value: Long? = null
+    ) : Serializable
+
+    data class OptionValue(
+        var id: Long? = null,
+        var name: String? = null,
+        var value: String? = null,
+        @SerializedName("display_value") var displayValue: String? = null,
+        var image: String? = null,
+        var price: Double? = null,
+        var quantity: Int? = null,
+        @SerializedName("is_out_of_stock") var isOutOfStock: Boolean? = null,
+        @SerializedName("available_values") var availableValues: ArrayList<Long>? = null,
+        @SerializedName("is_selected") var isSelected: Boolean = false
+    ) : Serializable
+}

@@ -1,0 +1,19 @@
+package com.elmerio.models
+
+import java.io.Serializable
+
+/** One option choice of a cart or order line, as its summary row shows it. */
+data class SelectedOption(
+    var id: Long? = null,
+    var value: Long? = null,
+    var name: String? = null,
+    var valueName: String? = null,
+    var isOutOfStock: Boolean = false,
+    var isColorPicker: Boolean = false,
+    var isRadioColor: Boolean = false,
+    var isAttachedFile: Boolean = false,
+    var isLocationOption: Boolean = false,
+    var hasImage: Boolean = false,
+    var hasColors: Boolean = false,
+    var image: String? = null
+) : Serializable

@@ -1,0 +1,42 @@
+package com.elmerio.models.appArchitecture
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.elmerio.models.Currency
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The mobile app's schema (mobile-app/schema): its look and behaviour (appData), the languages
+ * it offers and the store's currencies.
+ */
+data class SchemaModel(
+    @SerializedName("app_data") var appData: AppData? = null,
+    var languages: Languages? = null,
+    var currencies: ArrayList<Currency>? = null
+) {
+
+    data class Languages(
+        var supported: ArrayList<Supported>? = null
+    )
+
+    /** A language the app offers. */
+    data class Supported(
+        var name: String? = null,
+        @SerializedName("iso_code") var isoCode: String? = null,
+        var code: String? = null,
+        var rtl: Boolean? = null,
+        @SerializedName("is_default") var isDefault: Boolean? = null,
+        var isSelected: Boolean = false
+    ) : Parcelable, Serializable {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<Supported> {
+            override fun createFromParcel(parcel: Parcel): Supported = parcel.readSerializable() as Supported
+            override fun newArray(size: Int): Array<Supported?> = arrayOfNulls(size)
+        }
+    }
+}
