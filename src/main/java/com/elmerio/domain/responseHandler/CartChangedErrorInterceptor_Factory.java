@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 
 import app.userstore.CartRepository;
 
-import menu.pager.Factory;
-import menu.pager.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks both providers again and builds a new CartChangedErrorInterceptor, so this

@@ -2,8 +2,8 @@ package com.elmerio.domain.responseHandler;
 
 import app.userstore.UserPreferencesRepository;
 
-import menu.pager.Factory;
-import menu.pager.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ExceptionInterceptor on every get() and reads the provider each time.

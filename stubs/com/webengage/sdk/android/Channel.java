@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the WebEngage Android SDK (com.webengage:android-sdk), which Maven Central does not
+ * serve. It holds only the members this app calls and sends nothing anywhere.
+ */
+package com.webengage.sdk.android;
+
+public enum Channel {
+    PUSH, IN_APP, SMS, WHATSAPP, EMAIL
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the WebEngage Android SDK (com.webengage:android-sdk), which Maven Central does not
+ * serve. It holds only the members this app calls and sends nothing anywhere.
+ */
+package com.webengage.sdk.android.actions.render;
+
+import org.json.JSONObject;
+
+public class InAppNotificationData {
+    private final JSONObject data;
+
+    public InAppNotificationData(JSONObject data) {
+        this.data = data;
+    }
+
+    public JSONObject getData() {
+        return data;
+    }
+}
