@@ -1,0 +1,15 @@
+package startup
+
+import android.content.Context
+import com.google.firebase.FirebaseApp
+
+/**
+ * Start-up work AppConfig runs right after OneSignal: sets up the default Firebase app that
+ * messaging and analytics use. Without Firebase options in the resources nothing is set up.
+ */
+object StartupHelper {
+    @JvmStatic
+    fun init(context: Context) {
+        FirebaseApp.initializeApp(context)
+    }
+}
