@@ -1,8 +1,18 @@
 package com.elmerio.features.mainActivity
 
+import androidx.lifecycle.viewModelScope
+import app.continuations.mainViewModelCoroutine
+import app.coroutines.ViewModelActionCoroutine
 import com.elmerio.bases.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import main.InitAdjustEvent
+import main.InitAppsFlyerEvent
+import main.InitMoEngageEvent
+import main.InitSegmentEvent
+import main.InitWebEngageEvent
+import main.RequestNotificationPermissionEvent
 import kotlin.coroutines.CoroutineContext
 import app.flow4.AuthRepository
 import app.flow4.StoreRepository
@@ -29,4 +39,36 @@ class MainViewModel(
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
+    /**
+     * The start-up work of the main activity: the notification permission, the SDKs it starts from
+     * the stored settings, and the free-trial check, which runs 10 s later.
+     */
+    fun dispatchStartUpActions() {
+        launchDelegate(RequestNotificationPermissionEvent)
+        launchDelegate(InitAppsFlyerEvent)
+        launchDelegate(InitAdjustEvent)
+        launchDelegate(InitMoEngageEvent)
+        launchDelegate(InitWebEngageEvent)
+        launchDelegate(InitSegmentEvent)
+        launch { mainViewModelCoroutine(1) }
+    }
+
+    /** Runs the start-up work again, for example once the splash has stored fresh settings. */
+    fun restartStartUp() {
+        dispatchStartUpActions()
+    }
+
+    /** The server moved the user to another cart (303): the stored cart takes the new id. */
+    suspend fun switchCart(cartId: Long) {
+        cartDataStore.assignCart(cartId)
+    }
+
+    suspend fun clearCart() {
+        mainViewModelCoroutine(0)
+    }
+
+    /** Loads the loyalty points of the signed-in user and keeps them in the user store. */
+    fun loadLoyaltyPoints() {
+        viewModelScope.launch { ViewModelActionCoroutine(1, 0L, null, this@MainViewModel).run() }
+    }
 }
