@@ -10,14 +10,14 @@ import org.json.JSONObject
  * which orientations it supports. [payload] is the campaign's JSON.
  */
 abstract class CampaignPayload(
-    val campaignId: String,
-    val campaignName: String,
-    val templateType: String,
-    val dismissInterval: Long,
-    val payload: JSONObject,
-    val campaignContext: InAppCampaign,
-    val inAppType: InAppType,
-    val supportedOrientations: Set<*>,
+    @JvmField val campaignId: String,
+    @JvmField val campaignName: String,
+    @JvmField val templateType: String,
+    @JvmField val dismissInterval: Long,
+    @JvmField val payload: JSONObject,
+    @JvmField val campaignContext: InAppCampaign,
+    @JvmField val inAppType: InAppType,
+    @JvmField val supportedOrientations: Set<*>,
 )
 
 /**
@@ -31,7 +31,7 @@ open class HtmlCampaignPayload(
     payload: JSONObject,
     campaignContext: InAppCampaign,
     supportedOrientations: Set<*>,
-    val htmlContent: String,
+    @JvmField val htmlContent: String,
 ) : CampaignPayload(campaignId, campaignName, templateType, dismissInterval, payload, campaignContext, InAppType.HTML, supportedOrientations)
 
 /**
@@ -46,5 +46,5 @@ class NudgeCampaignPayload(
     campaignContext: InAppCampaign,
     supportedOrientations: Set<*>,
     htmlContent: String,
-    val position: NudgePosition,
+    @JvmField val position: NudgePosition,
 ) : HtmlCampaignPayload(campaignId, campaignName, templateType, dismissInterval, payload, campaignContext, supportedOrientations, htmlContent)

@@ -1,7 +1,6 @@
 package app.inapp3;
 
 import action.Action;
-import io.sentry.internal.debugmeta.c_2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,12 +8,12 @@ import kotlin.jvm.functions.Function0;
  * copy, sms and user input, and any other value selects callAction().
  */
 public final class ActionHandlerDetailLogSupplier implements Function0 {
-    public final c_2 actionHandler;
+    public final ActionHandler actionHandler;
     public final Action action;
 
     public final int caseIndex;
 
-    public ActionHandlerDetailLogSupplier(c_2 handler, Action action, int i) {
+    public ActionHandlerDetailLogSupplier(ActionHandler handler, Action action, int i) {
         this.caseIndex = i;
         this.actionHandler = handler;
         this.action = action;

@@ -1,6 +1,5 @@
 package app.inapp3;
 
-import io.sentry.internal.debugmeta.c_2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,12 +7,12 @@ import kotlin.jvm.functions.Function0;
  * a null string prints as "null".
  */
 public final class ActionHandlerInputLogSupplier implements Function0 {
-    public final c_2 actionHandler;
+    public final ActionHandler actionHandler;
     public final String text;
 
     public final int caseIndex;
 
-    public ActionHandlerInputLogSupplier(c_2 handler, String str, int i) {
+    public ActionHandlerInputLogSupplier(ActionHandler handler, String str, int i) {
         this.caseIndex = i;
         this.actionHandler = handler;
         this.text = str;

@@ -1,15 +1,14 @@
 package app.inapp3;
 
-import io.sentry.internal.debugmeta.c_2;
 import kotlin.jvm.functions.Function0;
-import model.CampaignPayload;
+import campaign.CampaignPayload;
 
 /**
  * Messages for an action the handler rejects or cannot use. Each one ends with the campaign id
  * from the payload.
  */
 public final class ActionHandlerInvalidLogSupplier implements Function0 {
-    public final c_2 actionHandler;
+    public final ActionHandler actionHandler;
     /**
      * This field is typed CampaignPayload, and only its campaignId is read.
      */
@@ -17,7 +16,7 @@ public final class ActionHandlerInvalidLogSupplier implements Function0 {
 
     public final int caseIndex;
 
-    public ActionHandlerInvalidLogSupplier(c_2 handler, CampaignPayload campaignPayload, int i) {
+    public ActionHandlerInvalidLogSupplier(ActionHandler handler, CampaignPayload campaignPayload, int i) {
         this.caseIndex = i;
         this.actionHandler = handler;
         this.action = campaignPayload;

@@ -1,17 +1,16 @@
 package app.inapp3;
 
-import io.sentry.internal.debugmeta.c_2;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed ActionHandler log texts chosen by index. The text is only built when invoke runs.
  */
 public final class ActionHandlerLogSupplier implements Function0 {
-    public final c_2 actionHandler;
+    public final ActionHandler actionHandler;
 
     public final int caseIndex;
 
-    public ActionHandlerLogSupplier(c_2 handler, int i) {
+    public ActionHandlerLogSupplier(ActionHandler handler, int i) {
         this.caseIndex = i;
         this.actionHandler = handler;
     }

@@ -1,22 +1,21 @@
 package app.inapp3;
 
 import action.Action;
-import io.sentry.internal.debugmeta.c_2;
 import kotlin.jvm.functions.Function0;
-import model.CampaignPayload;
+import campaign.CampaignPayload;
 
 /**
  * Two messages that pair an Action with a campaign id. Index 0 is for navigateAction(), and any
  * other value is for dismissAction().
  */
 public final class ActionHandlerNavigateLogSupplier implements Function0 {
-    public final c_2 actionHandler;
+    public final ActionHandler actionHandler;
     public final Action action;
     public final CampaignPayload actionData;
 
     public final int caseIndex;
 
-    public ActionHandlerNavigateLogSupplier(c_2 handler, Action action, CampaignPayload campaignPayload, int i) {
+    public ActionHandlerNavigateLogSupplier(ActionHandler handler, Action action, CampaignPayload campaignPayload, int i) {
         this.caseIndex = i;
         this.actionHandler = handler;
         this.action = action;
