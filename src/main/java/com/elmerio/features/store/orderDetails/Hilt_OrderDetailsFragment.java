@@ -1,8 +1,8 @@
 package com.elmerio.features.store.orderDetails;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.i_2;
 
 import orderdetails.OrderDetailsFragmentComponent;
 
-import injection.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 import app.util4.AppComponentImpl;
 import app.util4.ComponentContainer;
