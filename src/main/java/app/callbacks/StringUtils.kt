@@ -1,0 +1,50 @@
+package app.callbacks
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Small string and view helpers shared by many classes (their bodies were moved out of the callers
+ * into one place). Two-part [concat] puts the text first and the value after it.
+ */
+object StringUtils {
+    @JvmStatic
+    fun concat(value: Any?, text: String?): String = text + value
+
+    @JvmStatic
+    fun concat(first: String?, second: String?, third: String?): String = first + second + third
+
+    @JvmStatic
+    fun concat(first: String?, second: Any?, third: String?, fourth: Any?): String = first + second + third + fourth
+
+    @JvmStatic
+    fun concatUrl(base: String?, path: String?): String = base + path
+
+    @JvmStatic
+    fun appendBooleanChar(builder: StringBuilder, value: Boolean, end: Char): String =
+        builder.append(value).append(end).toString()
+
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, value: Boolean, end: Char): String =
+        builder.append(value).append(end).toString()
+
+    @JvmStatic
+    fun appendBooleanAndChar(builder: StringBuilder, value: Boolean, end: Char): String =
+        builder.append(value).append(end).toString()
+
+    @JvmStatic
+    fun appendClosing(builder: StringBuilder, value: Boolean, end: Char): String =
+        builder.append(value).append(end).toString()
+
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: Any?, end: Char): String =
+        builder.append(value).append(end).toString()
+
+    /**
+     * Inflates a layout with the parent's context.
+     */
+    @JvmStatic
+    fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+        LayoutInflater.from(parent.context).inflate(layoutId, root, attachToRoot)
+}
