@@ -1,16 +1,17 @@
 package identity
 
-import com.onesignal.common.modeling.l_2
-import com.onesignal.common.modeling.m_2
-import registry.PreferencesStore
+import com.onesignal.common.modeling.SimpleModelStore
+import com.onesignal.common.modeling.SingletonModelStore
+import com.onesignal.core.internal.preferences.IPreferencesService as PreferencesStore
+import com.onesignal.user.internal.identity.IdentityModel
 
 /**
  * Store for the identity model, persisted under the "identity" key.
  */
 open class IdentityModelStore(
     prefs: PreferencesStore
-) : m_2(
-        l_2(
+) : SingletonModelStore<IdentityModel>(
+        SimpleModelStore(
             { IdentityModel() },
             "identity",
             prefs,

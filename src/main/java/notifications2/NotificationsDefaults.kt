@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+
 package notifications2
+
+import com.onesignal.notifications.internal.data.INotificationRepository as NotificationsRepository
 
 abstract class NotificationsDefaults {
 
@@ -17,7 +21,7 @@ abstract class NotificationsDefaults {
                 throw UnsupportedOperationException("Super calls with default arguments not supported in this target, function: listNotificationsForOutstanding")
             }
             // Bit 1 of mask means the caller left out list; null is passed in its place.
-            return repository.listNotificationsForOutstanding(if ((mask and 1) != 0) null else list)
+            return repository.listNotificationsForOutstanding(if ((mask and 1) != 0) null else list as List<Int>?)
         }
 
         // Fills in the default arguments of NotificationsRepository.markAsConsumed

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.language
 
 import com.onesignal.user.internal.properties.PropertiesModelStore
-import locale.settings.LanguageHolder
+import com.onesignal.core.internal.language.ILanguageContext as LanguageHolder
+import com.onesignal.core.internal.language.impl.LanguageProviderDevice as DeviceLanguageProvider
 
 internal class DeviceLanguageStore(
     private val _propertiesModelStore: PropertiesModelStore,
@@ -9,14 +12,13 @@ internal class DeviceLanguageStore(
 
     private var deviceLanguageProvider: DeviceLanguageProvider = DeviceLanguageProvider()
 
-    override val language: String
+    override var language: String
         get() {
             // A language stored on the model wins; otherwise the device language is returned.
             return _propertiesModelStore.model.language ?: deviceLanguageProvider.language
         }
-
-    override fun setLanguage(value: String) {
-        // Once set, reads stop falling back to the device language.
-        _propertiesModelStore.model.language = value
-    }
+        set(value) {
+            // Once set, reads stop falling back to the device language.
+            _propertiesModelStore.model.language = value
+        }
 }

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.lifecycle
 
-import app.services.ServiceRegistry
+import com.onesignal.common.services.ServiceProvider as ServiceRegistry
+import com.onesignal.core.internal.startup.IBootstrapService as Bootstrapper
+import com.onesignal.core.internal.startup.IStartableService as Starter
 
 /**
  * Starts Bootstrap and Starter service.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package location.prefs
 
-import location.LocationTimeStore
-import preferences.PreferencesStore
+import com.onesignal.core.internal.preferences.IPreferencesService as PreferencesStore
+import com.onesignal.location.internal.preferences.ILocationPreferencesService as LocationTimeStore
 
 internal class LocationTimePrefs(
     private val _prefs: PreferencesStore,
