@@ -1,6 +1,6 @@
 package app.messaging;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Accepts only null; any other value throws ClassCastException.

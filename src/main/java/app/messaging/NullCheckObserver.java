@@ -1,6 +1,6 @@
 package app.messaging;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Both kinds accept only null and throw ClassCastException for any other value.
