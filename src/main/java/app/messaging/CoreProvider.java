@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.callbacks2.NamedThreadFactory;
-import checks.ImageHeaderParserUtils;
+import dagger.internal.Preconditions;
 import actions.ActionQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import menu.pager.Provider;
+import javax.inject.Provider;
 
 /**
  * kind 0 buffer, 1 action queue, 2 main-thread handler, any other a scheduler; each call builds a
@@ -44,7 +44,7 @@ public final class CoreProvider implements Provider
         scheduledExecutorService;
         // Five core threads per pool, and every call to this kind creates a new pool.
         scheduledExecutorService = Executors.newScheduledThreadPool( 5, new NamedThreadFactory(3) );
-        ImageHeaderParserUtils.checkNotNull( scheduledExecutorService );
+        Preconditions.checkNotNull( scheduledExecutorService );
 
         return scheduledExecutorService;
 

@@ -1,17 +1,17 @@
 package net.valvodex;
 
-import app.binding.utils.DeviceUtils;
+import com.google.common.base.Preconditions;
 
-import calls.RpcMetadata;
+import io.grpc.Metadata;
 
 /**
  * Null is rejected at construction, so HeaderAttachingCall can merge without checking.
  */
 public final class ExtraHeaders {
-    public final RpcMetadata headers;
+    public final Metadata headers;
 
-    public ExtraHeaders(RpcMetadata headers) {
-        DeviceUtils.checkNotNull(headers, "extraHeaders");
+    public ExtraHeaders(Metadata headers) {
+        Preconditions.checkNotNull(headers, "extraHeaders");
         this.headers = headers;
     }
 }

@@ -1,21 +1,20 @@
 package net.valvodex;
 
-import calls.CallListener;
-import calls.ForwardingCall;
-import calls.RpcCall;
-import calls.RpcMetadata;
+import io.grpc.ClientCall;
+import io.grpc.ForwardingClientCall;
+import io.grpc.Metadata;
 
-public final class HeaderAttachingCall extends ForwardingCall {
+public final class HeaderAttachingCall extends ForwardingClientCall {
     public final ExtraHeaders extraHeaders;
-    public final RpcCall delegate;
+    public final ClientCall delegate;
 
-    public HeaderAttachingCall(ExtraHeaders extraHeaders, RpcCall delegate) {
+    public HeaderAttachingCall(ExtraHeaders extraHeaders, ClientCall delegate) {
         this.extraHeaders = extraHeaders;
         this.delegate = delegate;
     }
 
     @Override
-    public final void start(CallListener listener, RpcMetadata headers) {
+    public final void start(ClientCall.Listener listener, Metadata headers) {
         // The extra headers are merged into the caller's metadata object before the delegate
         // starts, since headers go out at start.
         headers.merge(this.extraHeaders.headers);
@@ -23,7 +22,7 @@ public final class HeaderAttachingCall extends ForwardingCall {
     }
 
     @Override
-    public final RpcCall getDelegate() {
+    protected final ClientCall delegate() {
         return this.delegate;
     }
 }

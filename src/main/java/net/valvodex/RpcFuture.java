@@ -1,17 +1,16 @@
 package net.valvodex;
 
-import app.flows.MultiTypeHolder;
+import com.google.common.base.MoreObjects;
 
-import app.concurrent.InAppConfigChangeHandler;
 
-import calls.RpcCall;
+import io.grpc.ClientCall;
 
-import com.google.common.util.concurrent.p_2;
+import com.google.common.util.concurrent.AbstractFuture;
 
-public final class RpcFuture extends p_2 {
-    public final RpcCall clientCall;
+public final class RpcFuture extends AbstractFuture {
+    public final ClientCall clientCall;
 
-    public RpcFuture(RpcCall call) {
+    public RpcFuture(ClientCall call) {
         this.clientCall = call;
     }
 
@@ -23,9 +22,20 @@ public final class RpcFuture extends p_2 {
 
     @Override
     public final String pendingToString() {
-        MultiTypeHolder helper = InAppConfigChangeHandler.toStringHelper(this);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         // Pending descriptions include the wrapped call, for debugging.
-        helper.appendEntry(this.clientCall, "clientCall");
+        helper.add("clientCall", this.clientCall);
         return helper.toString();
+    }
+
+    // Widened to this package, where UnaryResponseObserver completes the future.
+    @Override
+    protected final boolean set(Object value) {
+        return super.set(value);
+    }
+
+    @Override
+    protected final boolean setException(Throwable throwable) {
+        return super.setException(throwable);
     }
 }

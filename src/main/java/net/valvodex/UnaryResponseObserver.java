@@ -2,14 +2,14 @@ package net.valvodex;
 
 import io.grpc.StatusRuntimeException;
 
-import calls.CallListener;
-import calls.RpcMetadata;
-import calls.RpcStatus;
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
+import io.grpc.Status;
 
 /**
  * Collects exactly one message of a unary call and completes the future from it on close.
  */
-public final class UnaryResponseObserver extends CallListener {
+public final class UnaryResponseObserver extends ClientCall.Listener {
     public final RpcFuture future;
     public Object value;
     public boolean hasValue = false;
@@ -19,11 +19,11 @@ public final class UnaryResponseObserver extends CallListener {
     }
 
     @Override
-    public final void onClose(RpcStatus status, RpcMetadata trailers) {
+    public final void onClose(Status status, Metadata trailers) {
         // An OK close without any message fails the future with INTERNAL.
         if (status.isOk()) {
             if (!this.hasValue) {
-                RpcStatus missing = RpcStatus.INTERNAL.withDescription("No value received for unary call");
+                Status missing = Status.INTERNAL.withDescription("No value received for unary call");
                 this.future.setException(new StatusRuntimeException(missing, trailers));
             }
             this.future.set(this.value);
@@ -34,7 +34,7 @@ public final class UnaryResponseObserver extends CallListener {
     }
 
     @Override
-    public final void onHeaders(RpcMetadata headers) {
+    public final void onHeaders(Metadata headers) {
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class UnaryResponseObserver extends CallListener {
             this.hasValue = true;
         } else {
             // A second message throws instead of replacing the first value.
-            throw RpcStatus.INTERNAL.withDescription("More than one value received for unary call").asException();
+            throw Status.INTERNAL.withDescription("More than one value received for unary call").asRuntimeException();
         }
     }
 }

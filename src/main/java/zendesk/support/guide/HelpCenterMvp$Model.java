@@ -1,6 +1,6 @@
 package zendesk.support.guide;
 
-import callback.ExecutionLogAction;
+import com.zendesk.service.ZendeskCallback;
 
 import java.util.List;
 
@@ -8,11 +8,11 @@ public interface HelpCenterMvp$Model {
     /**
      * Returns nothing; any outcome can reach the caller only through logAction.
      */
-    void getSettings(ExecutionLogAction logAction);
+    void getSettings(ZendeskCallback logAction);
 
     void search(List<Long> categoryIds,
                 List<Long> sectionIds,
                 String query,
                 String[] includes,
-                ExecutionLogAction logAction);
+                ZendeskCallback logAction);
 }

@@ -1,6 +1,6 @@
 package zendesk.support.guide;
 
-import callback.ExecutionLogAction;
+import com.zendesk.service.ZendeskCallback;
 
 import java.util.List;
 
@@ -8,11 +8,11 @@ import zendesk.support.SectionItem;
 
 public interface HelpMvp$Model {
 
-    void getArticles(List<Long> sections, List<Long> categories, String[] includes, ExecutionLogAction logAction);
+    void getArticles(List<Long> sections, List<Long> categories, String[] includes, ZendeskCallback logAction);
 
     /**
      * Takes a whole SectionItem, unlike getArticles, which takes lists of Long ids.
      */
-    void getArticlesForSection(SectionItem sectionItem, String[] includes, ExecutionLogAction logAction);
+    void getArticlesForSection(SectionItem sectionItem, String[] includes, ZendeskCallback logAction);
 
 }

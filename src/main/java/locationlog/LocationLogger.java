@@ -1,0 +1,15 @@
+package locationlog;
+
+import android.util.Log;
+
+/**
+ * Log of the location and sensor helpers.
+ */
+public final class LocationLogger {
+    private LocationLogger() {
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+}
