@@ -1,8 +1,8 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 
@@ -21,7 +21,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.i_2;
 
-import injection.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 import orders.CancelOrderSheetFragmentComponent;
 

@@ -1,8 +1,8 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.i_2;
 
 import orders.OrderOptionDetailsSheetFragmentComponent;
 
-import injection.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 /**
  * No fields are injected. Attach only resolves the component and checks the types by casting.

@@ -2,9 +2,9 @@ package com.elmerio.features.store.productDetails.subControllers.giftingSystem;
 
 import gifting.GiftingSystemSheetFragmentEntryPoint;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 
@@ -29,7 +29,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 /**
  * Base for GiftingSystemSheetFragment. injectFragmentMembers casts this instance to that type.
