@@ -1,7 +1,8 @@
 package app.image
 
 import android.net.Uri
-import request.Options
+import coil.key.Keyer
+import coil.request.Options
 
 class UriKeyer : Keyer<Uri> {
 
