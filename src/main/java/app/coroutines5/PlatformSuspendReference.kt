@@ -14,7 +14,7 @@ class PlatformSuspendReference(
     receiver: Any?,
     name: String,
     signature: String,
-) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function1<Continuation<Any?>, Any?>, SuspendFunction {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Continuation<Any?>, Any?>, SuspendFunction {
     /**
      * The bound receiver must be a MobileServiceHolder or the cast throws; the platform argument
      * is always "android".

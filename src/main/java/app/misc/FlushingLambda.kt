@@ -1,8 +1,8 @@
 package app.misc
 
 import kotlin.jvm.internal.Lambda
-import plugins.FlushablePlugin
-import plugins.Plugin
+import com.segment.analytics.kotlin.core.platform.EventPlugin as FlushablePlugin
+import com.segment.analytics.kotlin.core.platform.Plugin
 
 /**
  * The constructor is private, so FLUSH and NOOP are the only instances. Arity 1 matches Function1.
