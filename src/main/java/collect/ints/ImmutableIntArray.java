@@ -1,6 +1,6 @@
 package collect.ints;
 
-import app.binding.utils.DeviceUtils;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 
@@ -37,9 +37,9 @@ public final class ImmutableIntArray implements Serializable {
             return false;
         }
         for (int i = 0; i < this.length; ++i) {
-            DeviceUtils.checkIndex(i, this.length);
+            Preconditions.checkElementIndex(i, this.length);
             int value = this.values[i];
-            DeviceUtils.checkIndex(i, other.length);
+            Preconditions.checkElementIndex(i, other.length);
             if (value != other.values[i]) {
                 return false;
             }

@@ -1,6 +1,6 @@
 package collect.ints;
 
-import app.binding.utils.DeviceUtils;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 import java.util.AbstractList;
@@ -55,7 +55,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override
     public final Object get(final int index) {
-        DeviceUtils.checkIndex(index, this.size());
+        Preconditions.checkElementIndex(index, this.size());
         return this.values[this.from + index];
     }
 
@@ -124,7 +124,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     public final Object set(final int index, final Object o) {
         // A value that is not an Integer throws ClassCastException here, before the index check.
         final Integer value = (Integer) o;
-        DeviceUtils.checkIndex(index, this.size());
+        Preconditions.checkElementIndex(index, this.size());
         final int[] values = this.values;
         final int n = this.from + index;
         final int result = values[n];
@@ -141,7 +141,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override
     public final List subList(final int from, final int to) {
-        DeviceUtils.checkRange(from, to, this.size());
+        Preconditions.checkPositionIndexes(from, to, this.size());
         // An empty range returns the shared empty list instead of a view.
         if (from == to) {
             return Collections.emptyList();
