@@ -2,8 +2,7 @@ package intercom.reducers;
 
 import app.coroutines4.FlowPager;
 
-import io.intercom.android.sdk.m5.inbox.reducers.InboxPagingItemsReducerKt;
-import io.intercom.android.sdk.tickets.list.reducers.TicketsListReducerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,17 +23,16 @@ public final class IntercomReducerThunk implements Function0 {
    public final Object invoke() {
       Object result;
       switch (this.variant) {
+         // Intercom's reducers keep these lambdas private: their refresh lambdas call refresh() on the
+         // paging items, their retry lambdas retry().
          case 0:
-            result = InboxPagingItemsReducerKt.b(this.pager);
-            break;
-         case 1:
-            result = InboxPagingItemsReducerKt.a(this.pager);
-            break;
          case 2:
-            result = TicketsListReducerKt.c(this.pager);
+            this.pager.refresh();
+            result = Unit.INSTANCE;
             break;
          default:
-            result = TicketsListReducerKt.b(this.pager);
+            this.pager.retry();
+            result = Unit.INSTANCE;
       }
 
       return result;

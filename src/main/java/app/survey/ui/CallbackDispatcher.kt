@@ -32,14 +32,22 @@ class CallbackDispatcher(val index: Int, val action: () -> Unit) : Function1<Any
                 action()
                 Unit
             }
+            // Cases 4 to 6 do what Intercom's own (private) header-backdrop, other-option and
+            // file-action-sheet lambdas do: check the argument, run action and return Unit.
             4 -> {
-                io.intercom.android.sdk.m5.home.ui.header.a(action, p1 as Success)
+                p1 as Success
+                action()
+                Unit
             }
             5 -> {
-                io.intercom.android.sdk.survey.ui.questiontype.choice.b(p1 as String, action)
+                p1 as String
+                action()
+                Unit
             }
             else -> {
-                io.intercom.android.sdk.survey.ui.questiontype.files.a(action, p1 as IntercomPreviewFile)
+                p1 as IntercomPreviewFile
+                action()
+                Unit
             }
         }
     }

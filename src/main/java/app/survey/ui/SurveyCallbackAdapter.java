@@ -6,10 +6,7 @@ import app.work.dispatch.ResponseResult;
 
 import com.elmerio.views.arrangeSort.ArrangeSortView;
 
-import io.intercom.android.sdk.survey.ui.questiontype.choice.SingleChoiceQuestionKt;
-import io.intercom.android.sdk.survey.ui.questiontype.text.LongTextQuestionKt;
-import io.intercom.android.sdk.survey.ui.questiontype.text.ShortTextQuestionKt;
-import io.intercom.android.sdk.ui.component.MediaPickerButtonKt;
+import io.intercom.android.sdk.survey.ui.models.Answer;
 
 import java.util.List;
 
@@ -46,14 +43,23 @@ public final class SurveyCallbackAdapter implements Function1 {
                     Unit unit = Unit.INSTANCE;
                 }
                 return result;
+            // Cases 2 to 5 do what Intercom's own (private) single-choice, long-text, short-text and
+            // media-picker lambdas do with the value.
             case 2:
-                return SingleChoiceQuestionKt.b((String) obj, this.callback);
+                this.callback.invoke(new Answer.SingleAnswer((String) obj));
+                return Unit.INSTANCE;
             case 3:
-                return LongTextQuestionKt.e((String) obj, this.callback);
             case 4:
-                return ShortTextQuestionKt.g((String) obj, this.callback);
+                String text = (String) obj;
+                if (text.length() > 0) {
+                    this.callback.invoke(new Answer.SingleAnswer(text));
+                } else {
+                    this.callback.invoke(Answer.NoAnswer.ResetNoAnswer.INSTANCE);
+                }
+                return Unit.INSTANCE;
             case 5:
-                return MediaPickerButtonKt.f((List) obj, this.callback);
+                this.callback.invoke((List) obj);
+                return Unit.INSTANCE;
             default:
                 Integer value = (Integer) obj;
                 value.intValue();
