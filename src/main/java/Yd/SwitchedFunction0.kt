@@ -1,7 +1,7 @@
 package Yd
 
 import C0.HelpCenterState
-import Ce.ContextDeferred
+import app.dispatch2.ContextDeferred
 import Ec.IntegratedModulesMeta
 import Ec.SyncMeta
 import Hc.EventData
@@ -10,7 +10,7 @@ import Jc.CardSyncListener
 import Sd.InAppBatch
 import Td.CardUserStateObserver
 import Wi.ViewModelCallback
-import Ye.RttEventHandler
+import core.rtt.RttEventHandler
 import Z3.ArrayLogLambda
 import Z3.CartItemEntry
 import Zb.ActivityDispatchTask

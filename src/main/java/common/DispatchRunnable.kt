@@ -100,7 +100,7 @@ import app.ui.BridgeWebViewClient
 import work.CampaignData
 import work.WorkLogger
 import workprocessor.DebugMetaEvent
-import workprocessor.EventDispatcher
+import app.messaging.EventDispatcher
 import workprocessor.TokenRequest
 
 /**

@@ -6,7 +6,7 @@ import views.CartFetchFlow
 
 import mediacommon.AudioReadyListener
 import mediacommon.Checks
-import mediacommon.DismissEvent
+import app.flow2.DismissEvent
 import mediacommon.MediaUtils
 import mediacommon.NetworkObserver
 import mediacommon.StateDispatcher
@@ -23,7 +23,7 @@ import player.StateUpdate
 import player.SyncLock
 import player.WorkFactory
 
-import registry.ListenerRegistry
+import app.messaging.ListenerRegistry
 import listener.Listener
 
 import app.data.InAppHandler

@@ -8,10 +8,10 @@ import app.collectors.ContextHolder
 import app.common.DispatchRunnable
 import app.composition.ChannelSender
 import app.flow3.CartStore
-import app.flows.ActionHandler
+import app.task.callback.ActionHandler
 import app.flows.BooleanState
 import app.flows.ComposeErrors
-import app.flows.ComposeUtils
+import app.compose.ComposeUtils
 import app.flows.ListCollector
 import app.flows.ListHolder
 import app.flows.MutationPolicy

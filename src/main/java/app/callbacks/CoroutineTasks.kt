@@ -15,7 +15,7 @@ import app.coroutines.ThrowableUtils
 import app.flow3.CartItemEntry
 import app.flow3.CartStore
 import app.flows.EntryKey
-import app.flows.EventDispatcher
+import app.messaging.EventDispatcher
 import app.flows.Reducer
 import app.flows.ReducerState
 import app.flows.StateHolder

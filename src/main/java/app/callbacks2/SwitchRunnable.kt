@@ -32,11 +32,11 @@ import app.dispatch2.PushHelperLogMessage
 import app.dualcamera.Camera2Listener
 import app.dualcamera.Camera2Provider
 import app.events.DebugMetaEvent
-import app.events.EventDispatcher
+import app.messaging.EventDispatcher
 import app.experiments.ExperimentPayload
 import app.functional.Consumer2
 import app.functions.SurfaceRequestFunc
-import app.gl.ThreadUtils
+import app.registry.ThreadUtils
 import app.handlers.EventHandler
 import app.images.ImageRequest
 import app.inapp3.SdkInstanceRegistry

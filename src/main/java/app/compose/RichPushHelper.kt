@@ -19,7 +19,7 @@ import app.core.Properties
 import app.dispatch2.DispatchRunnable
 import app.dispatch2.PushHelper
 import app.inapp.InAppCampaign
-import app.inapp3.InAppUtils
+import app.inapp.utils.InAppUtils
 import app.logger.Logger3
 import app.models.ModuleInfo
 import app.models.SdkInstance

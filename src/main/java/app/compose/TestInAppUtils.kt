@@ -36,7 +36,7 @@ import app.motion.AnimationParams
 import app.motion.DefaultAnimationParams
 import app.notification.NotificationBundle
 import app.notification.action.CouponAction
-import app.notification.action.NavigationAction
+import action.NavigationAction
 import app.security.SecurityHandlerHolder
 import app.strings.StringUtils
 import app.testinapp.TestInAppBatch

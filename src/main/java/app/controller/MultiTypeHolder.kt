@@ -23,7 +23,7 @@ import errors.ErrorReporter
 import executor.LogUtils
 import functions.Consumer
 import futures.ResultListener
-import handler.MessageHandler
+import app.flow2.MessageHandler
 import holder.ThreadSafeHolder
 import app.transport2.KeyStoreHttpStack
 import logging.Logger

@@ -53,7 +53,7 @@ import app.dispatch2.StaticImageLogMessage
 import app.controller.ControllerHolder
 import app.imagestyle.ImageStyleBuilder
 import app.images.ImageLoader
-import app.jobs.ExecutionLogAction
+import app.lambda.ExecutionLogAction
 import app.jobs.Job
 import app.jobs.JobLogMessage
 import app.jobs.JobRunnable

@@ -56,13 +56,13 @@ import datastore.ContainsIdFlow
 import datastore.CurrencyDataStore
 import datastore.ListType
 import datastore.PreferencesStore
-import errors.ErrorSuspendLambda
+import app.flow2.ErrorSuspendLambda
 import extensions.CompletedEvent
 import extensions.ViewExtensions
 import f4.q0_2
 import app.dispatch6.H0_2
 import h1.v_2
-import handlers.ViewModelLambda
+import app.lambdas.ViewModelLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -72,7 +72,7 @@ import o1.B0_2
 import o1.P_2
 import o1.s0_2
 import o1.v0_2
-import repositories.SettingsRepository
+import app.userstore.SettingsRepository
 import storage.JavaDataStorage
 import t0.m_2
 import t0.n_2

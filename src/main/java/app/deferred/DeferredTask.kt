@@ -1,7 +1,7 @@
 package app.deferred
 
 import inappmodel.CampaignPayload
-import inappmodel.InAppCampaign
+import app.inapp.InAppCampaign
 import inapperror.CampaignFailure
 import app.homepage.LoadProductSectionLambda
 import testinapp.InAppBatch

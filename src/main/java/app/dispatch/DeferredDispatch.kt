@@ -9,7 +9,7 @@ import android.os.Parcelable
 import app.bundle.BundleUtils
 import app.flows.RecomposerHost
 import app.flows.RecomposerState
-import app.geometry.ExecutionLogAction
+import app.lambda.ExecutionLogAction
 import app.graphics.BaseViewEngine
 import app.lambda.BundleParcels
 import app.productcell.ProductCellView

@@ -23,7 +23,7 @@ import app.cards.CardSyncManager
 import app.cardsync.CardSyncType
 import app.cardui.CardWidget
 import app.campaign2.SdkUtils
-import app.campaigns.InAppCampaign
+import app.inapp.InAppCampaign
 import app.common.ConfigSync
 import app.common.LogMessageSupplier
 import app.concurrent.CameraLogger
@@ -42,7 +42,7 @@ import app.inapp3.DelayedInAppLogSupplier
 import app.inapp3.InAppController
 import app.inapp3.InAppLogSupplier
 import app.inapp3.InAppManager
-import app.inapp3.InAppUtils
+import app.inapp.utils.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.inapp3.StorageHandler
 import app.inapp3.SurfaceSyncHolder

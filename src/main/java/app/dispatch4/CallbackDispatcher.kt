@@ -9,7 +9,7 @@ import androidx.fragment.app.w0
 import androidx.media3.common.PlaybackException
 import app.bundle.BundleFactory
 import app.callbacks3.BaseEvent
-import app.flows.ActionHandler
+import app.task.callback.ActionHandler
 import app.delegate.BundleUtils
 import app.delegate.ImagePickCallback
 import loyalty.HowToEarnClickHandler

@@ -8,7 +8,7 @@ import app.delegate.ViewModelDelegate
 import app.dispatch.DispatchRunnable
 import app.dispatch3.InAppConstants
 import app.functions.Action
-import app.functions2.CampaignValidator
+import app.data.CampaignValidator
 import app.functions2.PeriodicTask
 import app.functions2.TaskHandle
 import app.inapp.sync.CaptureSessionState
@@ -20,7 +20,7 @@ import app.inapp3.ControllerLog
 import app.inapp3.ControllerStateLog
 import app.inapp3.InAppController
 import app.inapp3.InAppManager
-import app.inapp3.InAppUtils
+import app.inapp.utils.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.inboxcore.InboxHelper
 import app.inboxcore.InboxHelperLog

@@ -41,7 +41,7 @@ import app.callbacks3.ExceptionMapper
 import flowops.CompletionFlow
 import flowops.FlowOperator
 import flowops.StateFlowSource
-import flows.MappedFlow
+import app.flow4.MappedFlow
 import flows.ScopedCollector
 import geometry.Bounds
 import app.productdetails.callbacks.ProductResponseHandler

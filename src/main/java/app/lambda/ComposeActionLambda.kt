@@ -2,8 +2,8 @@ package app.lambda
 
 import app.flows.BindableStatement
 import app.flows.ComposeScope
-import app.flows.ComposeUtils
-import app.flows.EmptyMarker
+import app.compose.ComposeUtils
+import app.action.EmptyMarker
 import app.dispatch6.DispatchHolder
 import app.pipeline.PipelineHandler
 import app.ui.lambda.ComposeLayout

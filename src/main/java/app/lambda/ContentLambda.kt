@@ -5,7 +5,7 @@ import app.composables.ComposableBlocks
 import app.errors.LayoutErrors
 import app.flows.ComposeScope
 import app.flows.ComposeScopeImpl
-import app.flows.ComposeUtils
+import app.compose.ComposeUtils
 import app.flows.ValueState
 import app.graphics.ImageSource
 import app.layout.Arrangements

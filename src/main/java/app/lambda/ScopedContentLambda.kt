@@ -3,7 +3,7 @@ package app.lambda
 import app.flows.ComposeMarkers
 import app.flows.ComposeScope
 import app.flows.ComposeScopeImpl
-import app.flows.ComposeUtils
+import app.compose.ComposeUtils
 import app.flows.ObservedState
 import app.input.FieldLayerState
 import app.layout.BoxPolicies

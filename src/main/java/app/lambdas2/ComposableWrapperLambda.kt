@@ -3,7 +3,7 @@ package app.lambdas2
 import androidx.compose.ui.viewinterop.a_2
 import app.composable.ComposableContent
 import app.flows.ComposeScope
-import app.flows.ComposeUtils
+import app.compose.ComposeUtils
 import app.layouthost.SlotHosts
 import app.layouthost.SlotList
 import app.layouthost.SlotProvider

@@ -4,7 +4,7 @@ import android.os.Parcel
 import app.viewmodel.CommentItemType
 import app.preview.coroutines.PreviewDone
 import app.login.LoginCancelled
-import app.authresult.LoginSuccess
+import app.auth4.LoginSuccess
 import app.payment.orders.OnOrderRetrieved
 import app.wishlist.ProductAddedToCartEvent
 import app.wishlist.WishProductsList

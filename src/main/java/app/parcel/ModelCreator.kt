@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.menusearch.ProductHolder
 import app.menusearch.ProductList
-import app.notifyme.DismissAction
+import app.actions.DismissAction
 import app.orders.details.ActionModel
 import app.orders.details.CancelOrderSuccess
 import app.orders.details.GetOrdersDetailsSuccess

@@ -14,7 +14,7 @@ import crypto.AesGcmKs
 import app.retrofit.OpenHelper
 import app.retrofit.OpenHelperConfiguration
 import app.retrofit.OpenHelperFactory
-import drawable.DrawableResource
+import app.image.decoder.DrawableResource
 import extension.Extension
 import factory.InstanceFactory
 import framework.FrameworkOpenHelper

@@ -23,7 +23,7 @@ import app.imagememory.CacheStrategy
 import app.dispatch2.ImageUrlCache
 import app.imagememory.MemoryStoreMessage
 import app.imagemodel.ModelLoadData
-import app.imageutils.ImageUtils
+import vision.mlkit.ImageUtils
 import app.insets.InsetsValue
 import app.lambdas.HolderUrlMessage
 import app.lambdas.RemoteFetchBlock

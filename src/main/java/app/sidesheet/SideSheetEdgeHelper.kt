@@ -15,7 +15,7 @@ import app.dispatch2.PushHelper
 import app.logger.SdkLogger
 import app.messages.LogMessageLambda
 import app.registry.ThreadUtils
-import app.render.ImageTypeMapping
+import app.delegate.ImageTypeMapping
 import app.render.RenderConfig
 import app.render.RenderProcessor
 import app.tasks2.CallbackRunnable

@@ -16,7 +16,7 @@ import app.controller.NotificationPayloadHelper
 import app.scheduling.TaskQueue
 
 import app.mediautil.ArrayLogLambda
-import app.mediautil.DismissEvent
+import app.flow2.DismissEvent
 import app.mediautil.ListenerNotifier
 import app.mediautil.MediaLog
 
@@ -68,7 +68,7 @@ import app.task.TaggedRunnable
 import app.flows.MultiTypeHolder
 import app.audio.AudioServices
 import app.listeners.IndexedEvent
-import app.activity.DeferredAction
+import app.common.DeferredAction
 import app.activity.DrawnReporter
 
 import app.delegate.ViewModelDelegate

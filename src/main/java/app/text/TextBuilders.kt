@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.binding.BindArgs
 import app.flows.CampaignPathManager
-import com.smartlook.sdk.smartlook.util.logging.annotation.LogAspect
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
@@ -47,7 +46,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun hashCombine(value: Int, offset: Int, multiplier: Int): Int {
+    fun hashInt(value: Int, offset: Int, multiplier: Int): Int {
         return (value.hashCode() + offset) * multiplier
     }
 
@@ -57,9 +56,12 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun hashCombine(offset: Int, multiplier: Int, value: Boolean): Int {
+    fun hashBoolean(offset: Int, multiplier: Int, value: Boolean): Int {
         return (value.hashCode() + offset) * multiplier
     }
+
+    @JvmStatic
+    fun mixHash(offset: Int, multiplier: Int, value: Boolean): Int = hashBoolean(offset, multiplier, value)
 
     @JvmStatic
     fun hashCombine(list: ArrayList<*>, offset: Int, multiplier: Int): Int {
@@ -68,7 +70,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun plus(value: Int, prefix: String): String {
+    fun concatIntString(value: Int, prefix: String): String {
         return StringBuilder(prefix)
                 .append(value)
                 .toString()
@@ -106,7 +108,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun plus(prefix: String, aspect: LogAspect?, suffix: Char): String {
+    fun plus(prefix: String, aspect: Long, suffix: Char): String {
         return StringBuilder(prefix)
                 .append(aspect)
                 .append(suffix)
@@ -114,7 +116,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun plus(prefix: String, middle: String?, suffix: String?): String {
+    fun concatStrings(prefix: String, middle: String?, suffix: String?): String {
         return StringBuilder(prefix)
                 .append(middle)
                 .append(suffix)
@@ -129,14 +131,14 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun plus(builder: StringBuilder, value: Long, suffix: Char): String {
+    fun appendLongChar(builder: StringBuilder, value: Long, suffix: Char): String {
         builder.append(value)
         builder.append(suffix)
         return builder.toString()
     }
 
     @JvmStatic
-    fun plus(builder: StringBuilder, text: String?, aspect: LogAspect?, suffix: Char): String {
+    fun plus(builder: StringBuilder, text: String?, aspect: Long, suffix: Char): String {
         builder.append(text)
         builder.append(aspect)
         builder.append(suffix)
@@ -144,14 +146,20 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun plus(builder: StringBuilder, first: String?, second: String?): String {
+    fun appendTwoStrings(builder: StringBuilder, first: String?, second: String?): String {
         builder.append(first)
         builder.append(second)
         return builder.toString()
     }
 
     @JvmStatic
-    fun plus(builder: StringBuilder, first: String?, second: String?, aspect: LogAspect?, suffix: Char): String {
+    fun concat(builder: StringBuilder, first: String?, second: String?): String = appendTwoStrings(builder, first, second)
+
+    @JvmStatic
+    fun build(builder: StringBuilder, first: String?, second: String?): String = appendTwoStrings(builder, first, second)
+
+    @JvmStatic
+    fun plus(builder: StringBuilder, first: String?, second: String?, aspect: Long, suffix: Char): String {
         builder.append(first)
         builder.append(second)
         builder.append(aspect)
@@ -184,14 +192,14 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun plus(first: String?, second: String?): StringBuilder {
+    fun newBuilder(first: String?, second: String?): StringBuilder {
         return StringBuilder()
                 .append(first)
                 .append(second)
     }
 
     @JvmStatic
-    fun plus(prefix: String, first: String?, second: String?, value: Int, suffix: String?): StringBuilder {
+    fun concatToBuilder(prefix: String, first: String?, second: String?, value: Int, suffix: String?): StringBuilder {
         return StringBuilder(prefix)
                 .append(first)
                 .append(second)
@@ -226,7 +234,7 @@ object TextBuilders {
     }
 
     @JvmStatic
-    fun plus(prefix: String, middle: String?, builder: StringBuilder, text: String?, aspect: LogAspect?) {
+    fun plus(prefix: String, middle: String?, builder: StringBuilder, text: String?, aspect: Long) {
         // Returns nothing. For example, "id=", "7", ";" and a null aspect add "id=7;null" to
         // `builder`.
         builder.append(StringBuilder(prefix).append(middle).toString())

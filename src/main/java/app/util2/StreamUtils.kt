@@ -5,7 +5,7 @@ import sequences.SequenceUtils
 import nav.NavDestinationEntry
 import nav.NavGraph
 
-import tasks.ExecutionLogAction
+import app.lambda.ExecutionLogAction
 import tasks.FolderInfo
 import tasks.ViewModelDelegate
 

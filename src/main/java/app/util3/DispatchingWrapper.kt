@@ -56,7 +56,7 @@ import snapping.Animation
 import snapping.AnimationResult
 import snapping.ApproachAnimation
 
-import imageheader.ImageTypeMapping
+import app.delegate.ImageTypeMapping
 
 import actionbar.InAppDelegate
 
@@ -112,7 +112,7 @@ import viewcompat.InsetsListener
 import viewcompat.ShowImeRunnable
 import viewcompat.ViewCompatHolder
 
-import menu.CampaignValidator
+import app.data.CampaignValidator
 import menu.InAppConfigChangeHandler
 
 import jsonwriter.BatchHelper

@@ -16,7 +16,7 @@ import context.ContextHelper
 import crypto.CryptoConfig
 import delegate.PanelState
 import delegate.WindowDelegate
-import drm.EventDispatcher
+import app.messaging.EventDispatcher
 import gesture.PointerChangeBatch
 import hint.HintUpdate
 import http.CallFuture

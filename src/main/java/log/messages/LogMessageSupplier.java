@@ -9,7 +9,7 @@ import app.dispatch3.InAppConstants;
 import inapp.config.InAppConfigMeta;
 import inapp.repository.InAppLocalRepository;
 
-import lazyinit.LazyValue;
+import app.flow4.LazyValue;
 import logapi.LoggerDelegate;
 import cardsui.CardUiHandlerHolder;
 import rtt.RttModuleHolder;

@@ -32,7 +32,7 @@ import app.compose.ComposeUtils
 import configsource.ConfigSource
 import datacenter.DataCenter
 import engine.BaseViewEngine
-import entities.ExecutionLogAction
+import app.lambda.ExecutionLogAction
 import environment.ServerEnvironment
 import eventstate.EventState
 import eventstate.ScreenState

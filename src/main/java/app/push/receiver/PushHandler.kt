@@ -25,7 +25,7 @@ import output.CartLoadCallback
 import output.FileEntry
 import output.ResponseCollector
 import pairs.ComponentProvider
-import pairs.ImageTypeMapping
+import app.delegate.ImageTypeMapping
 import profile.ProfileApi
 import profile.ProfileImpl
 import subtitle.CampaignLogAction

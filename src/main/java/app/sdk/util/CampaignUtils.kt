@@ -3,32 +3,24 @@ package app.sdk.util
 import android.content.Context
 import android.os.Bundle
 import android.webkit.WebView
+import androidx.constraintlayout.core.motion.utils.CurveFit
 import app.dispatch2.DispatchRunnable
 import app.dispatch2.PushInstances
 import app.display.SessionTerminationReason
 import app.flows.MultiTypeHolder
-import app.inapp3.InAppUtils
+import app.inapp.utils.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.models.SdkInstance
 import app.push.receiver.PushHandler
 import app.sync.InstanceRegistry
 import app.task.TaggedRunnable
-import app.util4.AppComponentImpl
-import checks.Conditions
-import components.ComponentRegistry
-import curves.ConstantCurve
-import curves.PiecewiseCurve
-import curves.SplineCurve
-import entrypoints.FragmentFixEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
 import nudge.NudgePosition
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
-import kotlin.math.hypot
 import kotlinx.serialization.SerializationException
 import org.json.JSONObject
-import sets.FlagSet
-import sets.SetBase
 import testinapp.EventAttributes
 import testinapp.TestInAppEventTrackingDataV2
 
@@ -212,61 +204,18 @@ abstract class CampaignUtils {
 
         fun createInterpolator(
             strategy: Int, xPositions: DoubleArray, points: Array<DoubleArray>
-        ): CampaignUtils {
+        ): CurveFit {
             // A single time point always uses the constant curve, whatever strategy was passed.
-            var appliedStrategy: Int = strategy
-            if (xPositions.size == 1) {
-                appliedStrategy = 2
-            }
             // Strategy 0 gives a spline, 2 a constant curve built from the first point, and any
-            // other value a piecewise curve.
-            when (appliedStrategy) {
-                STRATEGY_DEFAULT -> return SplineCurve(xPositions, points)
-                2 -> {
-                    val constant = ConstantCurve()
-                    constant.time = xPositions[0]
-                    constant.values = points[0]
-                    return constant
-                }
-            }
-            val msplin = PiecewiseCurve()
-            // The value dimension is taken from the first point; an empty points array throws
-            // here.
-            val dim: Int = points[0].size
-            msplin.buffer = DoubleArray(dim)
-            msplin.times = xPositions
-            msplin.values = points
-            if (dim > 2) {
-                // The distances computed here are not kept
-                var last = 0.0
-                for (index: Int in xPositions.indices) {
-                    val cur: Double = points[index][0]
-                    if (index > 0) {
-                        hypot(cur - last, cur - last)
-                    }
-                    last = cur
-                }
-            }
-            return msplin
+            // other value a piecewise linear curve.
+            return CurveFit.get(strategy, xPositions, points)
         }
 
+        @JvmStatic
         fun shouldDisableFragmentContextFix(context: Context): Boolean {
-            ComponentRegistry.resolve(
-                FragmentFixEntryPoint::class.java,
-                ComponentRegistry.componentOf(context.applicationContext)
-            ) as AppComponentImpl
-            SetBase.value
-            val flags = FlagSet.DEFAULT
-            // Fails when more than one flag is bound. With none, the fix is disabled by default;
-            // otherwise the single flag decides.
-            Conditions.checkState(
-                flags.count <= 1,
-                "Cannot bind the flag @DisableFragmentGetContextFix more than once."
-            )
-            if (flags.isEmpty()) {
-                return true
-            }
-            return flags.iterator().next() as Boolean
+            // Fails when the @DisableFragmentGetContextFix flag is bound more than once. With
+            // none, the fix is disabled by default; otherwise the single flag decides.
+            return FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
         }
 
         fun onNotificationClicked(context: Context, payload: Bundle,sdkInstance: SdkInstance) {

@@ -34,7 +34,7 @@ import app.repository.RepositoryBase
 import app.response.ResponseFailure
 import app.response.ResponseSuccess
 import app.richpush.actions.CouponAction
-import app.richpush.actions.NavigationAction
+import action.NavigationAction
 import app.richpush.templates.TemplateBuilder
 import app.store.CartRepository
 import app.store.OutputDispatcher

@@ -54,7 +54,7 @@ import holders.StateEntry
 import holders.StateHolder
 import jobs.SingleJobRunner
 import listing.DimensionUnit
-import app.menu2.CartAnalyticsCoroutine
+import app.loyalty.program.CartAnalyticsCoroutine
 import options.FileUploadFailed
 import app.options.ProductIdHandler
 import app.options.ProductOptionsResponseHandler

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.work.dispatch.RecyclerHolder
 import list.ItemAdapter
 import list.ScrollToRunnable
-import tasks.DeferredRunnable
+import app.tasks2.DeferredRunnable
 import v4.DetailState
 
 /**

@@ -1,0 +1,6 @@
+package app.binding
+
+/**
+ * Arguments bound at one index of a [app.flows.CampaignPathManager].
+ */
+class BindArgs
