@@ -69,6 +69,10 @@ abstract class ShortcutUtils : ComponentProvider {
             return LibraryVersionComponent.fromContext(name, extractor)
         }
 
+        /**
+         * The fragment's default ViewModel factory: Hilt's factory, built from the fragment
+         * component, in front of [viewModelFactory] for classes the component does not build.
+         */
         @JvmStatic
         fun createDebuggerPresenter(
             view: Fragment,

@@ -1,8 +1,8 @@
 package com.elmerio.features.store.blogsByTag;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 
@@ -19,7 +19,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import component.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 import blogs.FragmentEntryPoint;
 

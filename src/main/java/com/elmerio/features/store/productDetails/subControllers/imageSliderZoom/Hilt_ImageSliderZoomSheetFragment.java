@@ -1,10 +1,10 @@
 package com.elmerio.features.store.productDetails.subControllers.imageSliderZoom;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import productimages.ImageSliderZoomSheetFragmentEntryPoint;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 
@@ -26,7 +26,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 /**
  * Base for ImageSliderZoomSheetFragment. Injection sets appData only.
