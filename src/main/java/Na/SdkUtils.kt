@@ -1,23 +1,27 @@
 package Na
 
-import C2.d_2
-import Lb.j
-import Z3.r_2
+import analytics.InstallStateHandler
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Bundle
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.addCallback
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
-import c.m_2
-import c.z
+import androidx.camera.camera2.internal.compat.CameraManagerCompat
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.Scheduler
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.util.ExceptionHelper
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
 import java.io.File
 import java.util.concurrent.Callable
-import app.auth3.c_2
-import y2.C_2
-import y2.y_2
-import analytics.e_2
+import kotlinx.coroutines.CoroutineScope
 
 object SdkUtils {
 
@@ -26,7 +30,7 @@ object SdkUtils {
     const val MODE_FLAGS = 0
 
     @JvmField
-    var scope: e_2? = null
+    var updateListener: InstallStateHandler? = null
 
     /**
      * Returns the id of the other camera ("0" or "1") when both are available and
@@ -34,7 +38,7 @@ object SdkUtils {
      */
     @JvmStatic
     @Throws(CameraAccessExceptionCompat::class)
-    fun v.c_2.resolveFrontCameraId(
+    fun CameraManagerCompat.resolveFrontCameraId(
         isFrontCamera: Int?,
         availableCameras: List<String>
     ): String? {
@@ -47,11 +51,11 @@ object SdkUtils {
             if (isFrontCamera == CameraCharacteristics.LENS_FACING_BACK) {
                 // Goes by the code: a back request checks camera "0" and returns "1", and a front
                 // request checks camera "1" and returns "0".
-                if (this.b("0").a(CameraCharacteristics.LENS_FACING) as Int == CameraCharacteristics.LENS_FACING_BACK) {
+                if (this.getCameraCharacteristicsCompat("0").get(CameraCharacteristics.LENS_FACING) as Int == CameraCharacteristics.LENS_FACING_BACK) {
                     return "1"
                 }
             } else if (isFrontCamera == CameraCharacteristics.LENS_FACING_FRONT
-                && this.b("1").a(CameraCharacteristics.LENS_FACING) as Int == CameraCharacteristics.LENS_FACING_FRONT
+                && this.getCameraCharacteristicsCompat("1").get(CameraCharacteristics.LENS_FACING) as Int == CameraCharacteristics.LENS_FACING_FRONT
             ) {
                 return "0"
             }
@@ -86,38 +90,21 @@ object SdkUtils {
      * @param migrations The migrations to apply over key-value data
      * @param scope The scope in which IO operations and transforms take place
      * @param produceFile [Function0] The function to obtain the file for storage
-     * @return Created [d_2] instance
+     * @return Created [DataStore] instance
      */
     @JvmStatic
     fun createDataStore(
         migrations: List<Any?>,
-        scope: dn.d_2,
+        scope: CoroutineScope,
         produceFile: () -> File
-    ): d_2 {
-
-        val preferenceDataStore = C_2(
-            C2.e_2(0, produceFile)
-        )
-
-        val handler = x7.e_2(15)
-
-        // This local shadows the parameter. The caller's list is wrapped in c_2, and the store
-        // receives a one-element list.
-        val migrations = listOf(
-            c_2(
-                migrations, null, 4
-            )
-        )
-
-        return d_2(
-            d_2(
-                y_2(
-                    preferenceDataStore,
-                    migrations,
-                    handler,
-                    scope
-                )
-            )
+    ): DataStore<Preferences> {
+        // No corruption handler: a corrupt file fails the read.
+        @Suppress("UNCHECKED_CAST")
+        return PreferenceDataStoreFactory.create(
+            null,
+            migrations as List<DataMigration<Preferences>>,
+            scope,
+            produceFile
         )
     }
 
@@ -128,14 +115,11 @@ object SdkUtils {
      * @param onBackPressed A function to be invoked when user hits back button
      */
     @JvmStatic
-    fun z.addOnBackPressedCallback(
-        owner: m_2?,
+    fun OnBackPressedDispatcher.addOnBackPressedCallback(
+        owner: LifecycleOwner?,
         onBackPressed: Function1<Any?, Unit>
     ) {
-        this.a(
-            owner,
-            r_2(onBackPressed)
-        )
+        this.addCallback(owner, true, onBackPressed)
     }
 
     @JvmStatic
@@ -195,15 +179,15 @@ object SdkUtils {
     }
 
     @JvmStatic
-    fun requireSchedulerResult(task: Callable<*>): Ql.m_2 {
+    fun requireSchedulerResult(task: Callable<*>): Scheduler {
         try {
             val result = task.call()
             // A null result is rejected with this message before the cast.
-            Wl.b_2.a(result, "Scheduler Callable result can't be null")
-            return result as Ql.m_2
+            ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null")
+            return result as Scheduler
         } catch (t: Throwable) {
-            // Every throwable goes through im.e_2.c, including the null check and a failed cast.
-            throw im.e_2.c(t)
+            // Every throwable goes through ExceptionHelper.wrapOrThrow, including the null check and a failed cast.
+            throw ExceptionHelper.wrapOrThrow(t)
         }
     }
 

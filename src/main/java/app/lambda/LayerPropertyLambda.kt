@@ -1,14 +1,14 @@
 package app.lambda
 
-import app.flows.HelpCenterState
-import app.graphics.GraphicsLayerScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlin.jvm.internal.Lambda
 
 /**
  * Sets a graphics layer's alpha from source. Both modes behave identically.
  */
 class LayerPropertyLambda(
-    val source: HelpCenterState,
+    val source: State<*>,
     val mode: Int,
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
@@ -21,13 +21,13 @@ class LayerPropertyLambda(
                 val graphicsLayerScope = value as GraphicsLayerScope
                 val alphaVal =
                     (source.value as Number).toFloat()
-                graphicsLayerScope.setAlpha(alphaVal)
+                graphicsLayerScope.alpha = alphaVal
             }
             else -> {
                 val graphicsLayerScope = value as GraphicsLayerScope
                 val alphaVal =
                     (source.value as Number).toFloat()
-                graphicsLayerScope.setAlpha(alphaVal)
+                graphicsLayerScope.alpha = alphaVal
             }
         }
     }
