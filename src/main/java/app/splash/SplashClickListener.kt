@@ -31,7 +31,7 @@ class SplashClickListener(
                     // switches.
                     val scopesString = scopesDataStore.gson.toJson(arrayListOf<String>())
                     scopesDataStore.dataStoreManager.writeValue(DataStoreManager.scopeListKey, scopesString)
-                    fragment.viewModel.changeLanguage(supported, TargetScreens.SPLASH)
+                    fragment.viewModel.changeLanguage(supported)
                 }
             }
             else -> {

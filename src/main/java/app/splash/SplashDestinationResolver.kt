@@ -15,23 +15,23 @@ internal suspend fun resolveSplashDestination(splashModel: SplashViewModel) {
     val destination = when {
         splashModel.settingsManager.isAuthForced() &&
             !app.splash.awaitFirst(splashModel.userDataStore.userFlow()) -> {
-            StoreSectionType.ForceLogin
+            StatusType.ForceLogin
         }
         // Intro shows only if images exist and the opened key is false, which is also its default
         // when unset.
         !schemaData.introImageList.isEmpty() && !isIntroOpened -> {
-            StoreSectionType.Intro
+            StatusType.Intro
         }
         schemaData.themeType == AppData.ThemeType.Laverne -> {
-            StoreSectionType.LaverneTheme
+            StatusType.LaverneTheme
         }
         schemaData.themeType == AppData.ThemeType.Menu -> {
-            StoreSectionType.MenuThem
+            StatusType.MenuThem
         }
         else -> {
-            StoreSectionType.StoreTheme
+            StatusType.StoreTheme
         }
     }
-    splashModel.themeState.value = destination
+    splashModel._theme.value = destination
     splashModel.launchDelegate(StartNavigate(destination))
 }

@@ -2,10 +2,12 @@ package app.splash
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.callbacks.FlowCollector
+import app.callbacks.ValueCollector
 import com.elmerio.features.splash.SplashFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 // index selects which splash step this coroutine runs
 class SplashLaunchCoroutine(
@@ -25,11 +27,11 @@ class SplashLaunchCoroutine(
             2 -> {
                 // Hides the loading state 3 s after start, whether or not loading has finished.
                 delay(3000)
-                fragment.viewModel.loadingState.value = false
+                fragment.viewModel._loading.value = false
             }
             3 -> {
                 // Collecting a state flow never completes
-                fragment.viewModel.readyState.collect(FlowCollector(fragment, 17))
+                fragment.viewModel.loading.collect(ValueCollector(fragment, 17))
             }
             else -> {
                 // Collection starts each time the view reaches STARTED and is cancelled when it
@@ -39,6 +41,31 @@ class SplashLaunchCoroutine(
                     SplashLaunchCoroutine(fragment, 3),
                 )
             }
+        }
+    }
+
+    companion object {
+        /**
+         * The splash's start: the camera prompt after 2 s, and the ready-state collection while
+         * the view is started.
+         */
+        suspend fun start(fragment: SplashFragment) = coroutineScope {
+            launch(block = SplashLaunchCoroutine(fragment, 1))
+            launch(block = SplashLaunchCoroutine(fragment, 4))
+        }
+
+        /**
+         * Opens the tab host of the store's theme.
+         */
+        fun openTabs(fragment: SplashFragment) {
+            fragment.navigate(2131427557)
+        }
+
+        /**
+         * After a locale change the loading flag is cleared again 3 s later.
+         */
+        suspend fun afterLanguageChange(fragment: SplashFragment) = coroutineScope {
+            launch(block = SplashLaunchCoroutine(fragment, 2))
         }
     }
 }

@@ -68,9 +68,7 @@ internal class SplashResponseHandler(private val viewModel: SplashViewModel, pri
                         if (langObj != null) {
                             viewModel.hasSettings = true
                             viewModel.hasLanguage = true
-                            viewModel.changeLanguage(
-                                newLanguage = langObj,
-                            )
+                            viewModel.changeLanguage(langObj)
                         } else {
 
                             /**

@@ -6,13 +6,13 @@ import app.continuations.EmptyEventK
 import app.continuations.EmptyEventL
 import app.continuations.UnitEvent
 import util.ThrowableUtils
-import Ym.v0_2
+import kotlinx.coroutines.Dispatchers
 import com.elmerio.features.splash.SplashViewModel
 import kotlinx.coroutines.withContext
 
 internal suspend fun runSplashSetup(splashModel: SplashViewModel) {
     try {
-        withContext(v0_2.l) {
+        withContext(Dispatchers.IO) {
             splashModel.settingsManager.loadSettings()
             val currencySymbol = run {
                 val currencies = splashModel.settingsManager.getCurrencies()
@@ -43,7 +43,7 @@ internal suspend fun runSplashSetup(splashModel: SplashViewModel) {
         if (awaitFirst(splashModel.languageDataStore.observeFlag())) {
             splashModel.checkReady()
         } else if (splashModel.hasSettings && splashModel.hasSchema) {
-            splashModel.launchDelegate(CampaignLogAction)
+            splashModel.launchDelegate(EmptyStatus)
         }
     } catch (e: Exception) {
         ThrowableUtils.log(e)

@@ -3,6 +3,8 @@ package app.splash
 import androidx.core.os.bundleOf
 import app.userstore.DataStoreManager
 import app.util4.AppStyleConfig
+import com.elmerio.BuildConfig
+import com.elmerio.R
 import com.elmerio.features.splash.SplashFragment
 import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
 import com.elmerio.models.appArchitecture.AppData

@@ -34,12 +34,12 @@ import app.callbacks3.BaseEvent
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import localization.LocaleRegistry
+import registry.LazyRegistry
 import navigation.EmptyNavigation
 import app.splash.EmptyAppData
 import app.splash.EmptyStatus
-import splash.FontsLoad
-import splash.LanguageChange
+import app.splash.ChangeDeviceLocale
+import app.splash.EnqueueFontWorker
 import app.splash.LoadData
 import splash.NavigationType
 import app.splash.SplashAnimationListener
@@ -47,7 +47,7 @@ import app.splash.SplashClickListener
 import app.splash.SplashLaunchCoroutine
 import app.splash.SplashStartupCoroutine
 import app.splash.StartNavigate
-import utils.AppUtil
+import app.util4.AppStyleConfig
 import app.util4.StoreSettingsReader
 import utils.loadImage
 import utils.setClickAction
@@ -108,7 +108,7 @@ class SplashFragment :
                 binding?.failureView?.let { failureStage ->
                     failureStage.root.visibility = View.GONE
                     // Both recovery buttons are wired whenever store data comes back empty.
-                    failureStage.btnClearCache.setClickAction(SplashClickListener(this))
+                    failureStage.btnClearCache.setClickAction(SplashClickListener(this, 0))
                     failureStage.btnSelectBaseUrl.setClickAction(BaseUrlClickListener(failureStage, this))
                 }
             }
@@ -143,13 +143,13 @@ class SplashFragment :
                     }
                 }
             }
-            is LanguageChange -> {
+            is ChangeDeviceLocale -> {
                 // A missing rtl flag counts as left-to-right.
-                val isRtl = action.appData.rtl == true
-                val expectedLocale = if (isRtl) LocaleRegistry.rtlLocale.value else LocaleRegistry.ltrLocale.value
+                val isRtl = action.supported.rtl == true
+                val expectedLocale = if (isRtl) LazyRegistry.rtlLocale.value else LazyRegistry.ltrLocale.value
                 // && binds tighter than ||, so the locale changes only when the current default
                 // differs from the one expected for this direction.
-                if (isRtl && Locale.getDefault() != LocaleRegistry.rtlLocale.value || !isRtl && Locale.getDefault() != LocaleRegistry.ltrLocale.value) {
+                if (isRtl && Locale.getDefault() != LazyRegistry.rtlLocale.value || !isRtl && Locale.getDefault() != LazyRegistry.ltrLocale.value) {
                     // Marks the locale change so the StartNavigate branch knows to run the
                     // post-change step.
                     viewModel._loading.value = true
@@ -164,7 +164,7 @@ class SplashFragment :
                         // Only the Laverne theme opens login through the action with a cancelable
                         // sheet; every other theme jumps to the login destination and cannot
                         // cancel it.
-                        if (AppUtil.typeApp == AppData.ThemeType.Laverne) {
+                        if (AppStyleConfig.themeType == AppData.ThemeType.Laverne) {
                             navigate(
                                 R.id.action_splashFragment_to_loginFragment,
                                 bundleOf("is_cancelable" to true, "is_from_sheet" to false)
@@ -197,7 +197,7 @@ class SplashFragment :
                     viewModel.viewModelScope.launch { SplashLaunchCoroutine.afterLanguageChange(this@SplashFragment) }
                 }
             }
-            is FontsLoad -> {
+            is EnqueueFontWorker -> {
                 // Extract values from data class...
                 val hasCustomFonts = action.appData.fonts?.customFonts != null
 

@@ -20,7 +20,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.flow4.StoreRepository
 import splash.ResultCallback
-import app.splash.SplashDestinationResolver
+import app.splash.resolveSplashDestination
+import app.splash.runSplashSetup
+import app.splash.selectStoreScope
+import com.elmerio.models.StoreScope
+import kotlinx.coroutines.Dispatchers
 import app.splash.SplashResponseHandler
 import app.splash.StatusType
 import app.util4.StoreSettingsReader
@@ -49,6 +53,9 @@ class SplashViewModel
 
         var isNavigating = false
 
+        // Settings are handled off the main thread.
+        val ioScope: CoroutineScope = CoroutineScope(appScope.coroutineContext + Dispatchers.IO)
+
         // Set to true by the fragment just before a locale change, and read on navigation to
         // decide whether the post-change step runs.
         val _loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -62,7 +69,7 @@ class SplashViewModel
         fun fetchStore() = collectFlowInScope(
             flow = storeRepository.store(false),
             appScope,
-            onNext = SplashResponseHandler(this)
+            onNext = SplashResponseHandler(this, 0)
         )
 
         fun checkReady() {
@@ -70,26 +77,37 @@ class SplashViewModel
             // return early while it stays true.
             if (hasSettings && isFirstRun && !isNavigating && hasSchema && hasLanguage) {
                 isNavigating = true
-                viewModelScope.launch { SplashDestinationResolver.resolve(this@SplashViewModel) }
+                viewModelScope.launch { resolveSplashDestination(this@SplashViewModel) }
             }
         }
 
-        companion object{
-            /**
-             * Unlike fetchStore, this collects in the view model's own default scope.
-             */
-            fun refreshStore(viewModel: SplashViewModel) =
-                viewModel.collectFlowInScope(flow = viewModel.storeRepository.refresh(false), onNext = SplashResponseHandler(viewModel))
+        /**
+         * Unlike fetchStore, this collects in the view model's own default scope.
+         */
+        fun refreshStore() =
+            collectFlowInScope(flow = storeRepository.refresh(false), onNext = SplashResponseHandler(this, 2))
 
-            /**
-             * The only store request here with an error handler; the others pass failures to the
-             * base defaults.
-             */
-            fun fetchStoreData(viewModel: SplashViewModel) = viewModel.collectFlowInScope(
-                flow = viewModel.storeRepository.apiStore(),
-                onNext = SplashResponseHandler(viewModel),
-                onError = SplashCoroutine(viewModel)
-            )
+        /**
+         * The only store request here with an error handler; the others pass failures to the
+         * base defaults.
+         */
+        fun fetchStoreData() = collectFlowInScope(
+            flow = storeRepository.apiStore(),
+            onNext = SplashResponseHandler(this, 1),
+            onError = SplashCoroutine(this)
+        )
+
+        /**
+         * Settings arrived: currency and symbol are saved, then the readiness check runs.
+         */
+        suspend fun onSettingsLoaded() = runSplashSetup(this)
+
+        /**
+         * Scopes arrived with the device's country code: the scope is chosen and the store
+         * reloaded for it.
+         */
+        fun handelThePayLoad(scopes: ArrayList<StoreScope>?, countryCode: String?) {
+            viewModelScope.launch { selectStoreScope(this@SplashViewModel, scopes, countryCode.orEmpty()) }
         }
 
         fun changeLanguage(model: SchemaModel.Supported, changed: Boolean = true, updateStore: Boolean = true) =
