@@ -1,8 +1,8 @@
 package com.elmerio.features.store.brands;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 
@@ -21,7 +21,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import component.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 import brands.BrandsEntryPoint;
 
