@@ -150,7 +150,7 @@ class InputTextWatcher(
                 if (pinView.length() == 4) {
                     KeyboardUtils.hideKeyboard(pinView)
                     fragment.authModel.code = s.toString()
-                    fragment.viewModel.verifyCode(fragment.authModel, fragment.isLoginFlow)
+                    fragment.viewModel.requestVerification(fragment.authModel, fragment.isUpdate)
                 }
             }
         }

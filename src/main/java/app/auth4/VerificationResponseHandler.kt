@@ -1,6 +1,6 @@
 package app.auth4
 
-import app.config.AppConfig
+import com.elmerio.utils.AppConfig
 import app.tracking2.AnalyticsEvent
 import app.verification.VerificationRequest
 import com.elmerio.features.authentication.verification.VerificationViewModel

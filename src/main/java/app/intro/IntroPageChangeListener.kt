@@ -4,11 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IntroBinding
-import app.util.resolveColor
+import app.util4.resolveColor
 import com.huawei.hms.maps.a_2
 import com.elmerio.features.intro.IntroFragment
 import com.elmerio.models.appArchitecture.IntroModel
-import com.elmerio.saudi.app.R
+import com.elmerio.R
 
 /**
  * Intro page change listener to handle changes in intro

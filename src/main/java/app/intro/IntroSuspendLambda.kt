@@ -2,7 +2,7 @@ package app.intro
 
 import app.userstore.DataStoreManager
 import com.elmerio.features.intro.IntroFragment
-import com.elmerio.saudi.app.R
+import com.elmerio.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

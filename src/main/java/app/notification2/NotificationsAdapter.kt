@@ -9,7 +9,7 @@ import app.ui.holder.BindingViewHolder
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Notification
 import icons.IconFontType
-import lists.DiffListAdapter
+import androidx.paging.PagingDataAdapter
 import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.ProductUtils
@@ -21,7 +21,7 @@ import app.util4.toPixels
 
 class NotificationsAdapter(
     private val languageWords: LanguageWords
-) : DiffListAdapter<Notification, BindingViewHolder<ItemBinding>>(NotificationDiffCallback) {
+) : PagingDataAdapter<Notification, BindingViewHolder<ItemBinding>>(NotificationDiffCallback) {
 
     var clickListener: NotificationClickHandler? = null
 

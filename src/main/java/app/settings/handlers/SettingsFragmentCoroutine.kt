@@ -2,7 +2,7 @@ package app.settings.handlers
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.loyalty.canShowLoyaltyPoints
+import app.util4.canShowLoyaltyPoints
 import com.elmerio.features.store.settings.SettingsFragment
 import kotlinx.coroutines.flow.first
 

@@ -5,6 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.userstore.AppSchemaRepository
 import app.userstore.LanguageRepository
 import app.callbacks3.ShowErrorMessageEvent
+import com.elmerio.domain.responseHandler.ApplicationError
 import javax.inject.Inject
 import preview.NavigateEvent
 import app.flow4.StoreRepository
@@ -21,10 +22,9 @@ class AppPreviewQrCodeViewModel @Inject constructor(
      * is sent, and the fragment answers it by rescanning.
      */
     fun verifyQrCode(code: String) {
-        launchInScope(
-            storeRepository.verifyStorePreview(code),
-            onSuccess = { sendAction(NavigateEvent) },
-            onError = { error -> sendAction(ShowErrorMessageEvent(error)) }
+        storeRepository.verifyStorePreview(code).collectFlowInScope(
+            onSuccess = { launchDelegate(NavigateEvent) },
+            onError = { error -> launchAction(ShowErrorMessageEvent(ApplicationError(errorMessage = error))) }
         )
     }
 }

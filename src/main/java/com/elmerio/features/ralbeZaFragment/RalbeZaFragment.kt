@@ -33,7 +33,7 @@ import datastore.CartDataStore
 import datastore.StoreDataStore
 import datastore.UserDataStore
 import app.action.NavigateFromDeepLinkingAction
-import hostnavigation.handleAction
+import app.ralbeza.handleAction
 import icons.IconResolver
 import io.intercom.android.sdk.Intercom
 import javax.inject.Inject

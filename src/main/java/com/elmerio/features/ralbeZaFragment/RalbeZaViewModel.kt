@@ -13,7 +13,7 @@ import app.action.NavigateFromDeepLinkingAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.flow4.AuthRepository
-import repositories.CartRepository
+import app.flow4.CartRepository
 import repositories.ProductsRepository
 import app.flow4.StoreRepository
 import trackers.MoEngageTracker

@@ -5,7 +5,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.appArchitecture.SchemaModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.userstore.AppSchemaRepository
-import datastore.CartRepository
+import app.userstore.CartRepository
 import app.userstore.CurrencyRepository
 import app.userstore.DataStoreHolder
 import app.userstore.LanguageRepository

@@ -14,7 +14,7 @@ import app.callbacks3.BaseEvent
 import app.callbacks3.SetTitleEvent
 import app.callbacks3.ShowLoaderEvent
 import app.categories.laverne.TabSelectionHandler
-import app.features.listeners.ActionClickListener
+import app.login.LoginSubmitListener
 import app.lambdas4.SwitchLambda
 import app.ui.binding.LoginViewBinding
 import app.util4.ProductUtils
@@ -150,7 +150,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
 
             ProductUtils.handleTermsAndConditions(terms, SwitchLambda(this@LoginFragment, 6))
 
-            submitButton.setOnClickListener(ActionClickListener(23, this@LoginFragment, this))
+            submitButton.setOnClickListener(LoginSubmitListener(this@LoginFragment, this))
 
             val checkBox = termsCheckBox!!
             checkBox.visible()

@@ -1,14 +1,27 @@
 package com.elmerio.features.authentication.login
 
+import app.auth2.VerificationCodeSuccess
 import app.flow4.AuthRepository
 import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.AuthModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * Holds the injected AuthRepository and adds no members to BaseViewModel.
+ * Requests the one-time code for a phone number or e-mail address.
  */
 @HiltViewModel
 class LoginViewModel @Inject constructor(
     private val authRepository: AuthRepository
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /**
+     * The server sends a code to the given phone or e-mail; on success the code screen opens for
+     * this auth model.
+     */
+    fun requestAuth(authModel: AuthModel) {
+        authRepository.requestAuth(authModel).collectFlowInScope(
+            onSuccess = { launchDelegate(VerificationCodeSuccess(authModel)) },
+        )
+    }
+}

@@ -1,7 +1,6 @@
 package com.elmerio.features.authentication.verification
 
-import D4.p_2
-import F4.a_2
+import androidx.core.content.res.ResourcesCompat
 import analytics.ProductAnalyticsTracker
 import android.graphics.PorterDuff
 import android.util.Log
@@ -32,7 +31,7 @@ import app.auth4.LoginSuccess
 import app.auth4.OtpCountDownTimer
 import app.auth4.VerificationErrorResult
 import app.auth4.VerificationFailureResult
-import rf.c_2
+import com.onesignal.OneSignal
 import app.util4.AppStyleConfig
 import app.util4.StoreSettingsReader
 import app.util4.getBrandColor
@@ -44,7 +43,10 @@ import app.userstore.UserPreferencesRepository
 
 @AndroidEntryPoint
 class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewModel>() {
-    private val authModel by lazy { arg<AuthModel>(ArgKey.AUTH_MODEL) }
+    val authModel by lazy { arg<AuthModel>(ArgKey.AUTH_MODEL) }
+
+    // Set when the code confirms a changed phone or e-mail rather than a login.
+    val isUpdate by lazy { arguments?.getBoolean("is_update") ?: false }
     private val callbacks by lazy { arg<Callbacks>(ArgKey.CALLBACKS) }
     @Inject lateinit var languageWords: LanguageWords
     @Inject lateinit var themeHelper: UserPreferencesRepository
@@ -87,8 +89,8 @@ class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewM
                 }
                 // Opt the device in to push notifications once the SDK is ready
                 oneSignalTracker.run {
-                    if (c_2.e())
-                        c_2.c().pushSubscription.optIn()
+                    if (OneSignal.isInitialized)
+                        OneSignal.User.pushSubscription.optIn()
                 }
                 // NewCustomer goes to registration with the auth model; every other case goes
                 // through the login path below.
@@ -148,7 +150,7 @@ class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewM
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): a_2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): VerificationBinding {
         return VerificationBinding.inflate(inflater, parent, false).apply {
             // The layout reads its text from languageWords through the binding.
             lang=languageWords
@@ -168,11 +170,11 @@ class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewM
             } else {
                 val context = requireContext()
                 val color = getBrandColor()
-                val logoDrawable = p_2.a(
+                val logoDrawable = ResourcesCompat.getDrawable(
+                    context.resources,
                     R.drawable.ic_app,
-                    context.theme,
-                    context.resources
-                )
+                    context.theme
+                )!!
                 // SRC_IN keeps the icon's shape but replaces its colors with the brand color.
                 logoDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
 
@@ -181,12 +183,12 @@ class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewM
             pinView.addTextChangedListener(InputTextWatcher(4, this, this@VerificationFragment))
             btnSubmit.setOnClickListener { _ ->
                 val code = pinView?.text.toString().replace(" ", "").trim()
-                // Submit does nothing unless mobile or email is present; it sends updateMobile
-                // true, so the response comes back as VerificationFailureResult.
+                // Submit does nothing unless mobile or email is present; a changed contact is
+                // confirmed (VerificationFailureResult), a login is verified (LoginSuccess).
                 if (authModel?.mobileOrEmailIsEmpty() == false)
                     // The code is set on the fragment's own authModel instance, so later use of
                     // authModel, such as the register arguments, carries it.
-                    viewModel.requestVerification(authModel.apply { this.code = code },true)
+                    viewModel.requestVerification(authModel.apply { this.code = code }, isUpdate)
             }
             // Both ":mobile" and "mobile:" are replaced, with the value on its own line; "Sent to
             // :mobile" becomes "Sent to \nvalue\n".

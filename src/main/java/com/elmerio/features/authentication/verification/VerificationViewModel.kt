@@ -3,8 +3,10 @@ package com.elmerio.features.authentication.verification
 import analytics.ProductAnalyticsTracker
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AuthModel
+import com.elmerio.models.LoginModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import app.auth4.LoginFailure
 import app.auth4.LoginSuccess
 import app.auth4.VerificationErrorResult
 import app.auth4.VerificationFailureResult
@@ -19,19 +21,19 @@ class VerificationViewModel @Inject constructor(private val authRepository: Auth
      */
     fun resendCode(authModel: AuthModel, resendType: AuthModel.ResendCodeType) {
         authRepository.resendCode(authModel, resendType).collectFlowInScope(
-            responseHandler = { sendAction(VerificationErrorResult) })
+            onSuccess = { launchDelegate(VerificationErrorResult) })
     }
     
     /**
      * updateMobile selects verifyAuth, which emits only VerificationFailureResult; otherwise
-     * verifyCode emits LoginSuccess and errors go to sendException.
+     * verifyCode emits LoginSuccess, and a refused code LoginFailure with the server's message.
      */
     fun requestVerification(authModel: AuthModel, updateMobile: Boolean = false) {
        if (updateMobile)
-           authRepository.verifyAuth(authModel).collectFlowInScope(responseHandler = { sendAction(VerificationFailureResult) })
+           authRepository.verifyAuth(authModel).collectFlowInScope(onSuccess = { launchDelegate(VerificationFailureResult) })
            else
         authRepository.verifyCode(authModel).collectFlowInScope(
-            responseHandler = { sendAction(LoginSuccess(it)) },
-            errorHandler = ::sendException)
+            onSuccess = { launchDelegate(LoginSuccess(it as LoginModel)) },
+            onError = { message -> launchDelegate(LoginFailure(message.orEmpty())) })
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import managers.LocalDataResetManager
 import managers.SettingsManager
-import repositories.CartRepository
+import app.flow4.CartRepository
 import app.flow4.StoreRepository
 import app.branches.BranchesViewModelTask
 

@@ -12,7 +12,7 @@ import com.google.android.flexbox.JustifyContent
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
-import common.dpToPx
+import app.util4.dpToPx
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.HelpButtonsBinding
 import app.decoration.SpacingItemDecoration

@@ -112,7 +112,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationLayoutBindi
             }
             is GetNotificationsSuccess -> {
                 // submitData is a suspending call, so it runs in its own coroutine.
-                lifecycleScope.launch { adapter.submitData(action.data) }
+                lifecycleScope.launch { adapter.submitData(action.notifications) }
             }
             is GetProductDetailsSuccess -> {
                 showProductDetails(action.productDetails)

@@ -2,7 +2,7 @@ package com.elmerio.features.store.notifications
 
 import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
-import app.notifications.state.GetNotificationsSuccess
+import app.notifications.state.NotificationsViewModelHandler
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,8 +18,6 @@ class NotificationsViewModel @Inject constructor(
      * GetNotificationsSuccess for the fragment's adapter.
      */
     fun loadNotifications() {
-        collectFlow(storeRepository.getNotifications()) {
-            dispatchActionUp(GetNotificationsSuccess(it))
-        }
+        storeRepository.getNotifications().collectFlowInScope(onSuccess = NotificationsViewModelHandler(this, 0))
     }
 }

@@ -7,6 +7,8 @@ import com.elmerio.models.User
 import java.io.File
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import app.callbacks3.ShowErrorMessageEvent
+import app.callbacks3.ShowLoaderEvent
 import app.profile.GetUserProfileSuccess
 import app.profile.PostUpdateProfileSuccess
 import app.flow4.AuthRepository
@@ -27,11 +29,11 @@ class ProfileViewModel(
             // collection ends when viewModelScope is cleared.
             userDataStore.getAuthUser(isForceRefresh).collectLatest { state ->
                 when (state) {
-                    is FlowState.Start -> showLoader(true)
-                    is FlowState.Success -> state.result?.let { dispatchAction(GetUserProfileSuccess(it)) }
+                    is FlowState.Start -> launchAction(ShowLoaderEvent(true))
+                    is FlowState.Success -> state.result?.let { launchDelegate(GetUserProfileSuccess(it)) }
                     is FlowState.Failure -> {
-                        showLoader(false)
-                        showError(state.applicationError)
+                        launchAction(ShowLoaderEvent(false))
+                        launchAction(ShowErrorMessageEvent(state.applicationError))
                     }
                 }
             }
@@ -48,12 +50,10 @@ class ProfileViewModel(
     ) {
         // Only a success produces an action. The fragment then stores the returned user and
         // navigates back.
-        handleApiResponse(
-            authRepository.updateProfileInfo(firstName, lastName, avatarFile, avatarPath, birthDay, genderType),
-            onSuccessResult = {
-                dispatchAction(PostUpdateProfileSuccess(it))
-            }
-        )
+        authRepository.updateProfileInfo(firstName, lastName, avatarFile, avatarPath, birthDay, genderType)
+            .collectFlowInScope(onSuccess = { user ->
+                user?.let { launchDelegate(PostUpdateProfileSuccess(it)) }
+            })
     }
 
 }
