@@ -4,7 +4,7 @@ import com.elmerio.features.store.settings.SettingsFragment
 import kotlinx.coroutines.flow.first
 
 suspend fun schemaLoadCoroutine(fragment: SettingsFragment) {
-    val messageObject = fragment.schemaDataStore.observeLanguages().first()
+    val messageObject = fragment.languageWordsDataStore.observeLanguages().first()
     // A null supported list becomes empty, so secondaryItems is cleared rather than left stale.
     fragment.optionsList = messageObject.supported ?: arrayListOf()
     fragment.itemList = fragment.settingsManager.settingsItems()

@@ -25,7 +25,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.utils.fonts.FontsWorker
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.LottieStateBaseBinding
+import app.ui.binding.FragmentSplashBinding
 import app.userstore.AppSchemaRepository
 import app.userstore.SchemaRepository
 import app.userstore.ScopesRepository
@@ -60,7 +60,7 @@ import app.util4.setClickAction
 
 @AndroidEntryPoint
 class SplashFragment :
-    BaseFragment<LottieStateBaseBinding, SplashViewModel>() {
+    BaseFragment<FragmentSplashBinding, SplashViewModel>() {
     override val viewModel: SplashViewModel by viewModels()
 
     @Inject lateinit var languageWords: LanguageWords
@@ -90,8 +90,8 @@ class SplashFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): LottieStateBaseBinding {
-        return LottieStateBaseBinding.inflate(inflater, container, false)
+    ): FragmentSplashBinding {
+        return FragmentSplashBinding.inflate(inflater, container, false)
     }
 
 

@@ -29,9 +29,12 @@ import app.settings.handlers.GetQuateTraSuccess
 import app.settings.handlers.GetUserDataSuccess
 import app.settings.handlers.OnGetLanguageSuccess
 import app.settings.handlers.OnWalletDataSuccess
-import app.settings.handlers.SchemaLoadCoroutine
+import app.settings.handlers.schemaLoadCoroutine
 import app.settings.handlers.SettingsActions
-import app.settings.handlers.SettingsFragmentCoroutine
+import app.settings.handlers.settingsFragmentCoroutine
+import app.settings.handlers.currencyUpdateCoroutine
+import com.elmerio.models.Currency
+import kotlin.jvm.internal.Ref
 import app.settings.handlers.SettingsItemClickHandler
 import app.settings.handlers.SettingsOptionsHandler
 import app.settings.handlers.SettingsRefreshListener
@@ -92,16 +95,8 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
             viewModel.launch(block = DataLoadCoroutine(viewModel, null, 2))
         // These two launches differ in scope. The first outlives the view, and the second is
         // cancelled in onDestroyView. Both start again each time the view is recreated.
-        lifecycleScope.launch(
-            block = SettingsFragmentCoroutine(
-                this@SettingsFragment, null, 2
-            )
-        )
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = SettingsFragmentCoroutine(
-                this@SettingsFragment, null, 1
-            )
-        )
+        lifecycleScope.launch { settingsFragmentCoroutine(this@SettingsFragment, 2) }
+        viewLifecycleOwner.lifecycleScope.launch { settingsFragmentCoroutine(this@SettingsFragment, 1) }
 
     }
 
@@ -130,7 +125,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         viewModel.updateLoading(true)
         if (settingsManager.features.contains(SettingsModel.Store.Feature.CUSTOMER_WALLET.value))
             viewModel.launch(block = DataLoadCoroutine(viewModel, null, 2))
-        lifecycleScope.launch(block = SettingsFragmentCoroutine(this@SettingsFragment, null, 0))
+        lifecycleScope.launch { settingsFragmentCoroutine(this@SettingsFragment, 0) }
     }
 
     fun showOptionsSheet(quateTra: QuateTra) {
@@ -159,8 +154,14 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         optionsSheet.show(childFragmentManager, "SettingsOptionsSheetFragment")
     }
 
+    /**
+     * Saves the chosen currency and its symbol, then reloads the settings in that currency.
+     */
+    suspend fun changeCurrency(selectedCurrency: Currency, symbol: String) =
+        currencyUpdateCoroutine(this, Ref.ObjectRef<String>().apply { element = symbol }, selectedCurrency)
+
     fun refreshUserData(){
-        lifecycleScope.launch(block = SettingsFragmentCoroutine(this@SettingsFragment, null, 3))
+        lifecycleScope.launch { settingsFragmentCoroutine(this@SettingsFragment, 3) }
     }
 
     override fun onAction(action: BaseEvent) {
@@ -204,7 +205,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         // The reported title is a fixed literal and does not follow the current language words.
         analyticsEvents.trackScreenView("SettingsFragment", title = "الحساب")
         // This runs on every resume, not only the first.
-        lifecycleScope.launch(block = SchemaLoadCoroutine(this@SettingsFragment, null))
+        lifecycleScope.launch { schemaLoadCoroutine(this@SettingsFragment) }
     }
 
     override fun onStart() {
