@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IntroBinding
 import app.util4.resolveColor
-import com.huawei.hms.maps.a_2
 import com.elmerio.features.intro.IntroFragment
 import com.elmerio.models.appArchitecture.IntroModel
 import com.elmerio.R
@@ -38,7 +37,7 @@ class IntroPageChangeListener(
             // A last card with its own shown button text leaves startTripText unchanged.
             if (lastCard?.showButton == true && !lastCard.buttonText.isNullOrEmpty()) return
             binding.startTripText.apply {
-                text = a_2.z(fragment.languageWords, "start_trip")
+                text = fragment.languageWords.getWord("start_trip")
                 setTextColor(this.resolveColor(R.color.textColor))
                 visibility = View.VISIBLE
             }

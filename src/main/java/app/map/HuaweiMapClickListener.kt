@@ -6,7 +6,6 @@ import android.view.View
 import app.callbacks3.ShowErrorMessageEvent
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.map.HuaweiMapFragment
-import localization.lookup
 import java.io.IOException
 import java.util.Locale
 
@@ -78,10 +77,7 @@ class HuaweiMapClickListener(
                     fragment.showErrorMessage(
                         ShowErrorMessageEvent(
                             ApplicationError(
-                                lookup(
-                                    fragment.languageWords,
-                                    "select_shipping_address"
-                                ) as String
+                                fragment.languageWords.getWord("select_shipping_address") as String
                             )
                         )
                     )

@@ -116,7 +116,7 @@ class HuaweiMapListener(
                         activity,
                         fragment.locationPermissions,
                         it,
-                        com.huawei.hms.maps.a_2.z(fragment.languageWords, "location_rationale") as String,
+                        fragment.languageWords.getWord("location_rationale") as String,
                         CallbackDispatcher(fragment, 1)
                     )
                 }

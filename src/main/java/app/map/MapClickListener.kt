@@ -6,7 +6,6 @@ import android.view.View
 import app.callbacks3.ShowErrorMessageEvent
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.map.MapFragment
-import localization.lookup
 import java.io.IOException
 import java.util.Locale
 
@@ -69,7 +68,7 @@ class MapClickListener(
                     fragment.locationCallback?.invoke(
                         doubleArrayOf(center.latitude, center.longitude), fragment.address
                     )
-                } else fragment.showErrorMessage(ShowErrorMessageEvent(ApplicationError(lookup(fragment.languageWords,"select_shipping_address") as String)))
+                } else fragment.showErrorMessage(ShowErrorMessageEvent(ApplicationError(fragment.languageWords.getWord("select_shipping_address") as String)))
             }
         }
     }

@@ -59,7 +59,7 @@ class MapPermissionListener(
                         activity,
                         fragment.locationPermissions,
                         it,
-                        com.huawei.hms.maps.a_2.z(fragment.languageWords, "location_rationale") as String,
+                        fragment.languageWords.getWord("location_rationale") as String,
                         MapFragmentCallback(fragment, 0)
                     )
                 }

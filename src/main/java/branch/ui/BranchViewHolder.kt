@@ -4,7 +4,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.branch.handlers.BranchSelectionHandler
-import app.language.languageWord
 import app.ui.binding.BranchBinding
 import com.elmerio.R
 import com.elmerio.models.Branch
@@ -88,26 +87,26 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
                 if (branch.isOpen == true) {
                     branch.preparationTime?.let {
                         tvSubtitle.text =
-                            "${languageWord(words, "processing_time")} $it"
+                            "${words.getWord("processing_time")} $it"
                     }
                     tvIsOpen.setTextColor(root.resolveColor(R.color.success_color))
-                    tvIsOpen.text = languageWord(words, "available")
+                    tvIsOpen.text = words.getWord("available")
                 } else {
                     branch.closestTime?.let {
                         // Fills the placeholders in the word. For example, "Open :from - :to" with
                         // from 9 and to 17 becomes "Open 9 - 17".
-                        tvSubtitle.text = languageWord(words, "working_time").replace(":from", "${it.from}")
+                        tvSubtitle.text = words.getWord("working_time").replace(":from", "${it.from}")
                             .replace(":to", "${it.to}")
                     }
                     tvIsOpen.setTextColor(root.resolveColor(R.color.error_color))
-                    tvIsOpen.text = languageWord(words, "closed")
+                    tvIsOpen.text = words.getWord("closed")
                 }
             } else {
                 tvIsOpen.isGone = true
                 // In list mode the subtitle shows the first address line instead of hours.
                 branch.formatted?.addressOne?.let { tvSubtitle.text = "$it" }
             }
-            btnDetails.text = languageWord(words, "details")
+            btnDetails.text = words.getWord("details")
             // Listeners are set again on each bind so a click reports this row's branch, not one
             // from an earlier binding.
             btnDetails.setOnClickListener {

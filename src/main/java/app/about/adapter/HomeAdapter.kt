@@ -24,11 +24,9 @@ import app.about.holders.UserCardViewHolder
 import app.selvator.StoreMenuView
 import app.adapters.SimpleOfferViewHolder
 import app.binding.utils.IconGlyphs
-import app.language.getWord
 import app.settings.handlers.SettingsActions
 import app.settings.handlers.SettingsItemClickHandler
 import app.settings.handlers.SettingsSelectionHandler
-import app.texts.lookupWord
 import app.ui.binding.DetailCardBinding
 import app.ui.binding.DiscoverBinding
 import app.ui.binding.FooterBinding
@@ -450,7 +448,7 @@ class HomeAdapter(
                 val languageWords = this@HomeAdapter.languageWords
                 val appSettings = this@HomeAdapter.appSettings
                 binding.apply {
-                    tvTaxNumberLabel.text = languageWords.lookupWord("tax_number")
+                    tvTaxNumberLabel.text = languageWords.getWord("tax_number")
                     tvVersion.text = languageWords.mobileApp.strings["version"]
                     // Social links come from the first SocialLinks entry in items. If there is
                     // none, the list is cleared to empty.

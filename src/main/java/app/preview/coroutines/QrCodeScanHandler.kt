@@ -24,7 +24,7 @@ class QrCodeScanHandler(val fragment: AppPreviewQrCodeFragment) :
                 activity,
                 fragment.cameraPermissions,
                 cl,
-                com.huawei.hms.maps.a_2.z(fragment.languageWords, "get_camera_permission") as String,
+                fragment.languageWords.getWord("get_camera_permission") as String,
                 QrCodeClickLambda(fragment, 2)
             )
         }

@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.databinding.ViewDataBinding
-import com.huawei.hms.maps.a_2
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.SchemaModel
@@ -17,7 +16,6 @@ import app.decoration.SpacingItemDecoration
 import app.binding.utils.IconGlyphs
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import localization.word
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.FontUtils
@@ -91,7 +89,7 @@ class SelectLanguageFragment :
             )
             // A missing header key gives null, which shows the title as empty text.
             titleView.text = languageWords.blocks.header["change_language"] as CharSequence?
-            subtitleView.text = a_2.z(languageWords, "change_language_msg") as CharSequence?
+            subtitleView.text = languageWords.getWord("change_language_msg") as CharSequence?
 
             itemsList.apply {
                 // Puts 10dp of space below every language row.
@@ -102,7 +100,7 @@ class SelectLanguageFragment :
                 adapter = languageAdapter
 
             }
-            actionButton.text = languageWords.word("save")
+            actionButton.text = languageWords.getWord("save")
             actionButton.setOnClickListener {
 
             }

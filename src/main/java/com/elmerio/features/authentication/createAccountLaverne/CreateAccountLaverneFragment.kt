@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.util.PatternsCompat
 import androidx.fragment.app.viewModels
-import com.huawei.hms.maps.a_2
 import com.elmerio.R
 import com.elmerio.bases.BaseFragment
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserViewModel
@@ -51,7 +50,7 @@ class CreateAccountLaverneFragment : BaseFragment<ProfileEditBinding, RegisterNe
         binding?.run {
             ivStoreLogo.loadImage(link = settingsManager.logo)
             actionText.apply {
-                text = a_2.z(languageWords, "accept_terms_conditions") as String
+                text = languageWords.getWord("accept_terms_conditions") as String
                 visibility = View.VISIBLE
                 underlineText(g_2.g(languageWords, "terms_and_conditions") as String)
                 setLinkText(

@@ -10,7 +10,6 @@ import com.elmerio.models.AuthModel
 import com.elmerio.models.LanguageWords
 import app.ui.binding.RegisterNewUserBinding
 import graphics.VectorDrawableFactory
-import localization.getWord
 import registration.SignupSuccessEvent
 import app.util4.StoreSettingsReader
 import app.util4.DimensionUnit

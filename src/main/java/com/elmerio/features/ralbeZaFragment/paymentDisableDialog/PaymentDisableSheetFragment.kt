@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import com.huawei.hms.maps.a_2
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -35,7 +34,7 @@ class PaymentDisableSheetFragment: Hilt_PaymentDisableSheetFragment<PaymentDisab
         (binding as? PaymentDisableBinding)?.apply {
             // A null result leaves the message empty. A non-null result that is not a CharSequence
             // throws a ClassCastException.
-            tvMessage.text = a_2.z(languageWords, "will_enable_after_publishing_app") as CharSequence?
+            tvMessage.text = languageWords.getWord("will_enable_after_publishing_app") as CharSequence?
             tvCancel.setDebounceOnClickListener {
                 dismiss()
             }

@@ -28,7 +28,6 @@ import app.ui.binding.MapSheetBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o7.getWord
 import app.util4.StoreSettingsReader
 import app.util4.dpToPx
 
@@ -43,7 +42,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
      * Unsynchronized lazy; it reads the injected languageWords, so it must not be used before
      * injection.
      */
-    private val defaultTitle by lazy(mode = LazyThreadSafetyMode.NONE) { getWord(languageWords, titleTextValue) }
+    private val defaultTitle by lazy(mode = LazyThreadSafetyMode.NONE) { languageWords.getWord(titleTextValue) }
 
     private var huaweiMap: HuaweiMap? = null
     private var myLocationEnabled = false
@@ -100,7 +99,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
 
         binding?.titleView?.text = titleTextValue
         binding?.subtitleView?.text = titleTextValue
-        binding?.searchInput?.hint = getWord(languageWords, "search_for_address")
+        binding?.searchInput?.hint = languageWords.getWord("search_for_address")
 
         if (isReadOnly) binding?.confirmButton?.isVisible = false
 
@@ -108,7 +107,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
             // The permission request made on view creation is what starts map setup through the
             // launcher callback.
             checkLocationPermission()
-            text = getWord(languageWords, "confirm_address")
+            text = languageWords.getWord("confirm_address")
             setOnClickListener {
                 // The camera centre is the chosen point. If no address was resolved, the current
                 // address string is sent as is. The sheet is dismissed even when the map is not

@@ -27,7 +27,6 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import localization.getWord
 import app.util4.StoreSettingsReader
 import app.util4.dpToPx
 
