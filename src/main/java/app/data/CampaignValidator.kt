@@ -4,7 +4,7 @@ import app.accessibility.AccessibilityKey
 import app.accessibility.label.ButtonLabel
 import app.campaign.TriggerCampaign
 import app.cards2.CardMeta
-import app.cards2.display.DisplayControl
+import cards.model.DisplayControl
 import app.logger.Logger3
 import app.campaign.DeliveryControls
 import app.cards2.logging.CardLogLambda

@@ -27,7 +27,7 @@ public final class ImageNotificationBuilder implements Function0 {
             default:
                 // True unless rich push is on while no handler is registered. A rich push with a
                 // null handler gives false.
-                boolean z = this.notification.features.isRichPush;
+                boolean z = this.notification.addOnFeatures.isRichPush;
                 return !z || (z && RichNotificationUtils.handler != null);
         }
     }

@@ -38,9 +38,9 @@ public final class NotificationBuilderLogMessage implements Function0 {
                     NotificationPayloadHelper builder = this.builder;
                     builder.getClass();
                     // The cast throws ClassCastException if payload is not a NotificationData. A
-                    // null payload or null options throws NullPointerException.
+                    // null payload or null addOnFeatures throws NullPointerException.
                     return "PushBase_9.2.1_NotificationBuilder addAutoDismissIfAny() : Dismiss time: "
-                            + ((NotificationData) builder.payload).options.dismissTime;
+                            + ((NotificationData) builder.payload).addOnFeatures.dismissTime;
                 }
             case 3:
                 {
