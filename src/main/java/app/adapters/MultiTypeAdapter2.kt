@@ -1,5 +1,6 @@
 package app.adapters
 
+import com.elmerio.R
 import app.productcell.SpacerView
 import app.intro.holders.IntroViewHolder
 import app.intro.views.IntroView

@@ -34,7 +34,7 @@ import kotlin.text.s_2
 import tasks.CardSyncTask
 import app.util4.DateUtils
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.isValidDateFormat
 import app.util4.loadImage
 import app.util4.setClickAction
@@ -501,7 +501,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
                 itemLayout.run {
                     this.binding = binding
 
-                    layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+                    layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
                 }
 
                 // Return the view holder
@@ -546,7 +546,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
                 itemLayout.run {
                     this.binding = binding
 
-                    layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+                    layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
                 }
 
                 // Return the view holder

@@ -3,7 +3,7 @@ package app.anim
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SectionItemBinding
 import app.util4.LayoutSize
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize
 
 class SectionViewHolder(val binding: SectionItemBinding) : RecyclerView.ViewHolder(binding.root) {
     var onItemClick: ((Any?) -> Unit)? = null
@@ -11,6 +11,6 @@ class SectionViewHolder(val binding: SectionItemBinding) : RecyclerView.ViewHold
     init {
         // Root fills the parent's width and wraps its content height. This is set once per holder,
         // not on each bind.
-        binding.root.layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
     }
 }

@@ -1,5 +1,6 @@
 package app.decoration
 
+import com.elmerio.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

@@ -73,10 +73,10 @@ object AppStyleConfig {
         // A light brand color gets darkened accents and a darker soft color. A dark brand color
         // keeps accentColorLight and accentColorMedium as they were and uses itself as the soft
         // color.
-        if (brandColor.isLightColor()) {
-            accentColorLight = darkenColor(0.65f, brandColor)
-            accentColorMedium = darkenColor(0.65f, brandColor)
-            appColorSoft = darkenColor(0.93f, brandColor)
+        if (isLightColor(brandColor)) {
+            accentColorLight = darken(0.65f, brandColor)
+            accentColorMedium = darken(0.65f, brandColor)
+            appColorSoft = darken(0.93f, brandColor)
             isDarkAppColor = true
         } else {
             isDarkAppColor = false
@@ -97,7 +97,7 @@ object AppStyleConfig {
                 if (it.productCellStyle.badgeTitleColor.isNullOrEmpty()) {
                     if (isDarkAppColor) accentColorMedium else Color.WHITE
                 } else {
-                    it.productCellStyle.badgeTitleColor.parseColorOrDefault()
+                    parseColorOrDefault(it.productCellStyle.badgeTitleColor)
                 }
             // The background falls back to appColorSoft, which equals the brand color unless the
             // brand color is light.
@@ -105,7 +105,7 @@ object AppStyleConfig {
                 if (it.productCellStyle.badgeTitleBackgroundColor.isNullOrEmpty()) {
                     appColorSoft
                 } else {
-                    it.productCellStyle.badgeTitleBackgroundColor.parseColorOrDefault()
+                    parseColorOrDefault(it.productCellStyle.badgeTitleBackgroundColor)
                 }
 
             // A null value counts as false.

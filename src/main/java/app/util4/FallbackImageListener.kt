@@ -1,5 +1,6 @@
 package app.util4
 
+import com.elmerio.R
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.load.DataSource

@@ -115,7 +115,7 @@ fun TextView.applyIconFontToHint(context: Context) {
     while (startIndex != -1) {
         val endIndex = startIndex + "\uE975".length
         spannable.setSpan(
-            TypefaceSpan(FONT_CACHE.loadAssetTypeface(context, "sallaicons.ttf")),
+            TypefaceSpan(FontUtils.loadAssetTypeface(context, "sallaicons.ttf")),
             startIndex,
             endIndex,
             0
@@ -232,7 +232,7 @@ fun TextView.applyIconFont(context: Context) {
     while (startIndex != -1) {
         val endIndex = startIndex + "\uE975".length
         spannable.setSpan(
-            TypefaceSpan(FONT_CACHE.loadAssetTypeface(context, "sallaicons.ttf")),
+            TypefaceSpan(FontUtils.loadAssetTypeface(context, "sallaicons.ttf")),
             startIndex,
             endIndex,
             0

@@ -46,9 +46,9 @@ object UiHelpers {
         val radioGroupBtnColor = getBrandColor()
         return AppCompatRadioButton(context, null).apply {
             this.id = id
-            applyFontTypeface(typeface)
+            setFontTypeface(typeface)
             setPadding(padding, padding, padding, padding)
-            setTextColor(getColorFromRes(2131099748))
+            setTextColor(resolveColor(2131099748))
             // onClick runs on every click, even when the button is already checked.
             setOnClickListener { onClick() }
             layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)

@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.dispatch2.DispatchRunnable
 import app.productimages.slider.DotIndicatorItem
+import com.elmerio.R
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.ComponentsStyle
 
@@ -166,7 +167,7 @@ fun RecyclerView.configureLinearList(adapter: RecyclerView.Adapter<*>): LinearLa
 }
 
 fun View.setPaddingStartRtl(paddingStart: Int) {
-    if (ProductUtils.isArabicLocale()) {
+    if (isArabicLocale()) {
         setPadding(paddingStart, this.paddingTop, this.paddingLeft, this.paddingBottom)
     } else {
         setPadding(this.paddingLeft, this.paddingTop, paddingStart, this.paddingBottom)
@@ -499,7 +500,7 @@ fun RecyclerView.getHorizontalScrollPercent(): Int {
         // Example: offset 75, range 600, extent 300 gives 75 / 300 * 100 = 25. In Arabic locale
         // that becomes 100 - 25 = 75, because scrolling runs the other way.
         val horizontalScrollPercent = (horizontalScrollOffset.toFloat() / horizontalRange * 100).toInt()
-        return if (ProductUtils.isArabicLocale()) 100 - horizontalScrollPercent else horizontalScrollPercent
+        return if (isArabicLocale()) 100 - horizontalScrollPercent else horizontalScrollPercent
     }
     // Range is zero or negative when the content fits inside the visible extent. Returning 0 here
     // also avoids dividing by zero.
@@ -528,7 +529,7 @@ fun RecyclerView.configureStaggeredGrid(
     val shouldUseThreeColumns = forceSingleColumn || buttonType == ComponentsStyle.ProductCellButtonType.ButtonSeparated
     // 3 columns when forced or when the button is separated, otherwise 2
     val numberOfColumns = if (shouldUseThreeColumns) 3 else 2
-    val finalLayout = StaggeredGridLayoutManager(numberOfColumns)
+    val finalLayout = StaggeredGridLayoutManager(numberOfColumns, StaggeredGridLayoutManager.VERTICAL)
     // Same ordering as configureLinearList: capture the old manager's state first, then hand
     // everything over in a posted runnable.
     val parcelable: Parcelable? = layoutManager?.onSaveInstanceState()

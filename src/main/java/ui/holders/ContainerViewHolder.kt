@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.CityClickCallback
 import app.shared.MultiTypeHolder
 import app.util4.LayoutSize
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize
 
 /**
  * Throws ClassCastException at construction if binding.primary is not a ConstraintLayout.
@@ -15,6 +15,6 @@ class ContainerViewHolder(val binding: MultiTypeHolder) : RecyclerView.ViewHolde
 
     init {
         // Each item fills the list width and wraps its height.
-        itemView.layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        itemView.layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
     }
 }

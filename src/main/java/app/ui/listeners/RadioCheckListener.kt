@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import com.elmerio.R
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope

@@ -1,5 +1,6 @@
 package app.ui.offers
 
+import com.elmerio.R
 import android.os.CountDownTimer
 import android.view.View
 import com.elmerio.models.appArchitecture.enums.FontTypeface

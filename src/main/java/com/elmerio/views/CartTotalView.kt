@@ -1,5 +1,6 @@
 package com.elmerio.views
 
+import com.elmerio.R
 import app.cart.holder.HiltBaseView
 import app.ui.binding.CartTotalViewBinding
 import com.elmerio.models.LanguageWords

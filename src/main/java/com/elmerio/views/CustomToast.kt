@@ -1,5 +1,6 @@
 package com.elmerio.views
 
+import com.elmerio.R
 import app.ui.binding.CustomToastBinding
 import io.sentry.y1_2
 import uiutils.setMarginsDefault

@@ -1,5 +1,6 @@
 package com.elmerio.views
 
+import com.elmerio.R
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.userstore.UserPreferencesRepository
 import app.util4.LayoutSize
-import utils.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import utils.setOnClick
 
 class SendCommentCell(context: Context, attrs: AttributeSet?) :
@@ -31,7 +31,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) :
     lateinit var languageWords: LanguageWords
 
     init {
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
 
         binding.commentInput.hint = languageWords.blocks.comments["placeholder"]
 

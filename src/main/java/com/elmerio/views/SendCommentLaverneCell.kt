@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.userstore.UserPreferencesRepository
 import app.util4.FontUtils
 import app.util4.LayoutSize
-import utils.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import utils.setOnClick
 
@@ -34,7 +34,7 @@ class SendCommentLaverneCell(context: Context, attrs: AttributeSet?) :
     lateinit var languageWords: LanguageWords
 
     init {
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
 
         binding.commentInput.hint = languageWords.blocks.comments["placeholder"]
         binding.inputContainer.setPadding(12f.dpToPx(),0,12f.dpToPx(),0)

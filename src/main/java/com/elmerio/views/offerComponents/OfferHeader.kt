@@ -23,7 +23,7 @@ import localization.word
 import app.util4.DateUtils
 import app.util4.LayoutSize
 import app.util4.isArabicLocale
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.resolveColor
 import app.util4.setConstraintSides
@@ -54,7 +54,7 @@ class OfferHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     init {
         View.inflate(context, R.layout.widget_offer_header, this)
         // Fills the parent's width and wraps its content's height.
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
         tvOfferTitle = findViewById(R.id.tvOfferTitle)
         tvOfferMessage = findViewById(R.id.tvOfferMessage)
         specialOfferLabel = findViewById(R.id.specialOfferLabel)
