@@ -2,13 +2,13 @@ package app.ui
 
 import android.os.Bundle
 import app.continuations.BaseMainActivity
-import app.ui.binding.QuantityItemBinding
+import app.ui.binding.QuantityItemBinding2
 import com.elmerio.views.CustomToast
 import com.elmerio.views.QuantityItemView
 
 class QuantityClickListener(
     val view: QuantityItemView,
-    val binding: QuantityItemBinding,
+    val binding: QuantityItemBinding2,
     val kind: Int
 ) : android.view.View.OnClickListener {
 

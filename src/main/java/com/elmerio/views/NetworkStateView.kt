@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.ui.binding.NetworkStateViewBinding
+import app.ui.binding.NetworkStateBinding
 import com.elmerio.R
 import theme.drawable
 import app.util4.getBrandColor
@@ -18,7 +18,7 @@ class NetworkStateView(context: Context, attr: AttributeSet?) : LinearLayout(con
         const val initialValue = 0
     }
 
-    val binding: NetworkStateViewBinding = NetworkStateViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: NetworkStateBinding = NetworkStateBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Without XML attributes the layout's own defaults stay in place.

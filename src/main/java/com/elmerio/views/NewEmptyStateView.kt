@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.ui.binding.NewEmptyStateViewBinding
+import app.ui.binding.ViewEmptyStateNewBinding
 import com.elmerio.R
 import app.util4.DimensionUnit
 import app.util4.UiHelpers.createCornerDrawable
@@ -23,7 +23,7 @@ class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(co
         const val initialValue = 0
     }
 
-    val binding: NewEmptyStateViewBinding = NewEmptyStateViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: ViewEmptyStateNewBinding = ViewEmptyStateNewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         attr?.let {

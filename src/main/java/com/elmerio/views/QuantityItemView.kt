@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import app.ui.binding.QuantityItemBinding
+import app.ui.binding.QuantityItemBinding2
 import com.elmerio.R
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
@@ -64,7 +64,7 @@ class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(co
      * Must stay declared above the init block, because property initialisers run in source order
      * and init reads binding.
      */
-    private val binding: QuantityItemBinding = QuantityItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: QuantityItemBinding2 = QuantityItemBinding2.inflate(LayoutInflater.from(context), this, true)
     init {
         // Direction comes from the default locale, not from this view's layout direction.
         val isRtl by lazy {
