@@ -5094,7 +5094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             ratingBar12, divider2, text27, text29, text24, text26, text21, text23, text18, text20,
                             text15, text17, text1, text13, text6, text9, text8, text11, text5);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.layoutSectionRatingBreakdown.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -6838,7 +6838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewEmptyStateNewBinding binding = new ViewEmptyStateNewBinding(null, view, buttonView, imageView, rootLayout,
             textWithIconView, textView, titleView);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mainView.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.RatingSummary
-import app.ui.binding.RatingBreakdownBinding
+import app.ui.binding.SectionRatingBreakdownBinding
 import kotlin.jvm.JvmOverloads
 import ratingbar.RatingGravity
 import app.util4.LayoutSize
@@ -27,7 +27,7 @@ class RatingBreakdownView @JvmOverloads constructor(context: Context, attrs: Att
      * Inflated with attachToParent true, so the layout's views become children of this
      * ConstraintLayout.
      */
-    private val binding: RatingBreakdownBinding = RatingBreakdownBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: SectionRatingBreakdownBinding = SectionRatingBreakdownBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Full width, height wraps the content.
