@@ -41,14 +41,12 @@ import com.elmerio.models.ProductOption
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.views.widgets.ElmerioTextView
-import coroutines.CoroutineLauncher
-import density.DensityUtils
-import flows.awaitFirst
-import json.JsonEncoder
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.JsonNull
-import lifecycle.LifecycleScope
-import locale.LocaleUtils
-import localization.getWord
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.zeugmasolutions.localehelper.LocaleHelper
 import app.userstore.UserPreferencesRepository
 import java.io.File
 import java.text.DecimalFormat
@@ -86,7 +84,7 @@ fun joinSelectedOptionNames(
 ): String {
     // An empty selection shows the localized "select" word.
     return if (selectedList.isEmpty()) {
-        getWord(languageWords, "select")
+        languageWords.getWord("select")
     } else {
         selectedList.joinToString(", ") { it.name }
     }
@@ -156,7 +154,7 @@ fun String.isNumeric(): Boolean {
     // run returns false.
     return regex.toRegex().containsMatchIn(this)
 }
-fun isArabicLocale() = LocaleUtils.isArabic(Locale.getDefault())
+fun isArabicLocale() = LocaleHelper.isRTL(Locale.getDefault())
 fun Context.isLargeScreen(): Boolean {
     val screenLayout = resources.configuration.screenLayout
     // Size classes are ordered, so both large and xlarge count.
@@ -165,7 +163,7 @@ fun Context.isLargeScreen(): Boolean {
 }
 // Scales the alpha channel of the color by the given fraction
 fun applyAlpha(alphaFraction: Float, @ColorInt color: Int): Int = Color.argb(
-    DensityUtils.toRoundedInt(Color.alpha(color) * alphaFraction),
+    (Color.alpha(color) * alphaFraction).roundToInt(),
     Color.red(color),
     Color.green(color),
     Color.blue(color)
@@ -326,7 +324,7 @@ fun truncateTitle(title: String): String {
  */
 suspend fun canShowLoyaltyPoints(userFlow: UserPreferencesRepository, loyaltyEnabled : Boolean, userInactive: Boolean ): Boolean {
     val isLoggedFlow = userFlow.isLoggedInFlow()
-    val isLogged: Boolean = isLoggedFlow.awaitFirst()
+    val isLogged: Boolean = isLoggedFlow.first()
 
     if (!isLogged) {
         // User is not logged in, return false
@@ -338,7 +336,7 @@ suspend fun canShowLoyaltyPoints(userFlow: UserPreferencesRepository, loyaltyEna
         return false
     }
     // Fetch the current user
-    val user = userFlow.currentUserFlow().awaitFirst()
+    val user = userFlow.currentUserFlow().first()
 
     return if (user == null) {
         // User is null, return false
@@ -348,10 +346,10 @@ suspend fun canShowLoyaltyPoints(userFlow: UserPreferencesRepository, loyaltyEna
         true
     } else {
         // Fetch the loyalty points
-        val loyaltyPoints = userFlow.loyaltyPointsFlow().awaitFirst() ?: return true
+        val loyaltyPoints = userFlow.loyaltyPointsFlow().first() ?: return true
 
         // Fetch the current user again to compare it with the owner of the points
-        val currentUser = userFlow.currentUserFlow().awaitFirst()
+        val currentUser = userFlow.currentUserFlow().first()
 
         // Points owned by another user, or with a missing date, fall back to the 5-minute request
         // check in isRequestExpired.
@@ -387,10 +385,10 @@ fun JsonElement.toJsonElement(): kotlinx.serialization.json.JsonElement =
     when (this) {
         is com.google.gson.JsonNull -> JsonNull
         is JsonPrimitive -> when {
-            isBoolean -> JsonEncoder.fromBoolean(this.asBoolean)
-            isNumber -> JsonEncoder.fromNumber(this.asNumber)
-            isString -> JsonEncoder.fromString(this.asString)
-            else -> JsonEncoder.fromString(this.toString())
+            isBoolean -> kotlinx.serialization.json.JsonPrimitive(this.asBoolean)
+            isNumber -> kotlinx.serialization.json.JsonPrimitive(this.asNumber)
+            isString -> kotlinx.serialization.json.JsonPrimitive(this.asString)
+            else -> kotlinx.serialization.json.JsonPrimitive(this.toString())
         }
         is JsonObject -> kotlinx.serialization.json.JsonObject(
             this.entrySet()
@@ -440,14 +438,14 @@ fun Any.toJson(): String {
     return Gson().toJsonTree(this).toString()
 }
 
-fun dagger.hilt.android.internal.managers.i_2?.copyUriToFile(fileUri: Uri, lifecycleScope: LifecycleScope): File? {
+fun dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper?.copyUriToFile(fileUri: Uri, lifecycleScope: LifecycleCoroutineScope): File? {
     // Ensure context is not null
     val context = this ?: return null
 
     // Create a File object from the URI
     var file: File? = PermissionAndFileUtils.copyUriToFile(context, fileUri)
     // Process the copied file in the background
-    CoroutineLauncher.launch(lifecycleScope) {
+    lifecycleScope.launch {
         file = PermissionAndFileUtils.compressImage(context, file)
     }
 
@@ -523,8 +521,8 @@ fun styleRatingView(
 
     textView.setTextColor(textColor.parseColorOrDefault())
     textView.background = UiHelpers.createCornerDrawable(
-        radius = 8.0f.toPixels(DimensionUnit.DP),
-        color = bgColor.parseColorOrDefault()
+        cornerRadius = 8.0f.toPixels(DimensionUnit.DP),
+        solidColor = bgColor.parseColorOrDefault()
     )
 
     // In Arabic the icon goes on the right side.

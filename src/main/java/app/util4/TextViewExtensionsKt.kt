@@ -17,9 +17,7 @@ import android.text.style.TypefaceSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
-import app.localization.getWord
 import app.spans.ClickListenerSpan
-import com.huawei.hms.maps.a_2
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.appArchitecture.enums.FontTypeface
@@ -211,7 +209,7 @@ fun formatLoyaltyPoints(
     // With correctPoints 5, symbol "$" and total_order, it reads "<starting_price>  1 $ = 5
     // <point>".
     return if (item.conditionItem != null && item.isCustomizable && item.hasMultipleConditions) {
-        val startPoints = a_2.g(languageWords, "starting_price") + "  "
+        val startPoints = languageWords.getWord("starting_price") + "  "
         if (item.conditionType == "total_order") {
             val oneCurrencyUnit = "1 $userCurrencySymbol = "
             "$startPoints$oneCurrencyUnit${item.correctPoints.toString()} ${languageWords.getWord("point")}"

@@ -152,6 +152,10 @@ fun toPixels(value: Float, unit: DimensionUnit): Float {
     )
 }
 
+// The same conversion called on the value, as most Kotlin callers write it.
+@JvmName("toPixelsOf")
+fun Float.toPixels(unit: DimensionUnit): Float = toPixels(this, unit)
+
 
 fun RecyclerView.configureLinearList(adapter: RecyclerView.Adapter<*>): LinearLayoutManager {
     itemAnimator = null
@@ -537,6 +541,10 @@ fun RecyclerView.configureStaggeredGrid(
     post(DispatchRunnable(this, adapter, finalLayout, parcelable, 12))
     return finalLayout
 }
+
+// The same parsing called on the value, as some Kotlin callers write it.
+@JvmName("parseColorOrDefaultOf")
+fun String?.parseColorOrDefault(): Int = parseColorOrDefault(this)
 
 fun parseColorOrDefault(colorValue: String?): Int {
     return colorValue?.takeIf { it.isNotEmpty() }?.let {

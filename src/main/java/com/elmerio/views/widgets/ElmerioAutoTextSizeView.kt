@@ -42,9 +42,9 @@ open class ElmerioAutoTextSizeView(
 
         // set font type
         typeface = when (typedArray.getString(4)) {
-            "bold" -> FontUtils.getTypeface(context, textTypeface = FontTypeface.BOLD)
-            "medium" -> FontUtils.getTypeface(context, textTypeface = FontTypeface.MEDIUM)
-            else -> FontUtils.getTypeface(context, textTypeface = FontTypeface.NORMAL)
+            "bold" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.BOLD)
+            "medium" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
+            else -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
         }
 
     }

@@ -101,7 +101,7 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
         if (styledAttributes.getBoolean(0, false)) binding?.button?.setTextColor(getBrandColor())
 
         val iconFontType = when (styledAttributes.getString(2)) {
-            "remix" -> IconFontType.REMIX
+            "remix" -> IconFontType.REMIX_ICONS
             else -> IconFontType.ELMERIO_ICONS
         }
 
@@ -109,15 +109,15 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
         iconTypeface = iconFontType.let { type ->
             when (type) {
                 IconFontType.ELMERIO_ICONS -> FontUtils.loadAssetTypeface(context, "sallaicons.ttf")
-                IconFontType.REMIX -> FontUtils.loadAssetTypeface(context, "remixicon.ttf")
+                IconFontType.REMIX_ICONS -> FontUtils.loadAssetTypeface(context, "remixicon.ttf")
                 else -> FontUtils.loadAssetTypeface(context, "awesome.ttf")
             }
         }
 
         baseTypeface = when (styledAttributes.getString(3)) {
-            "bold" -> FontUtils.getTypeface(context, textTypeface = FontTypeface.BOLD)
-            "medium" -> FontUtils.getTypeface(context, textTypeface = FontTypeface.MEDIUM)
-            else -> FontUtils.getTypeface(context, textTypeface = FontTypeface.NORMAL)
+            "bold" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.BOLD)
+            "medium" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
+            else -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
         }
 
         // Set text size
@@ -203,7 +203,7 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
     internal fun setIconFontType(type: IconFontType) {
         iconTypeface = when (type) {
             IconFontType.ELMERIO_ICONS -> FontUtils.loadAssetTypeface(context, "sallaicons.ttf")
-            IconFontType.REMIX -> FontUtils.loadAssetTypeface(context, "remixicon.ttf")
+            IconFontType.REMIX_ICONS -> FontUtils.loadAssetTypeface(context, "remixicon.ttf")
             else -> FontUtils.loadAssetTypeface(context, "awesome.ttf")
         }
         setText(text)

@@ -49,9 +49,9 @@ class ElmerioCheckBox(
         textAlignment = TEXT_ALIGNMENT_VIEW_START
         // set font type
         typeface = when (typedArray.getString(2)) {
-            "bold" -> FontUtils.getTypeface(context, textTypeface = FontTypeface.BOLD)
-            "medium" -> FontUtils.getTypeface(context, textTypeface = FontTypeface.MEDIUM)
-            else -> FontUtils.getTypeface(context, textTypeface = FontTypeface.NORMAL)
+            "bold" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.BOLD)
+            "medium" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
+            else -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
         }
 
     }

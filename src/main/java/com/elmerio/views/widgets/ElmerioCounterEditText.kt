@@ -21,9 +21,9 @@ class ElmerioCounterEditText : EditText {
             applyThemeTextColor()
         }
         when (a.getString(3)) {
-            "bold" -> typeface = FontUtils.getTypeface(context, typeface = FontTypeface.BOLD)
-            "medium" -> typeface = FontUtils.getTypeface(context, typeface = FontTypeface.MEDIUM)
-            else -> typeface = FontUtils.getTypeface(context, typeface = FontTypeface.NORMAL)
+            "bold" -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.BOLD)
+            "medium" -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
+            else -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
 
         }
         // Index 5; a missing attribute leaves 0, which turns the length check off.

@@ -23,9 +23,9 @@ class ElmerioEditText : AppCompatEditText {
         // Applied last and always sets a face, so index 3 decides the final typeface and replaces
         // the bold or normal face chosen from index 4 above.
         when (a.getString(3)) {
-            "bold" -> setTypeface(FontUtils.getTypeface(context, typeface = FontTypeface.BOLD))
-            "medium" -> setTypeface(FontUtils.getTypeface(context, typeface = FontTypeface.MEDIUM))
-            else -> setTypeface(FontUtils.getTypeface(context, typeface = FontTypeface.NORMAL))
+            "bold" -> setTypeface(FontUtils.getTypeface(context, fontTypeface = FontTypeface.BOLD))
+            "medium" -> setTypeface(FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM))
+            else -> setTypeface(FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL))
 
         }
     }

@@ -41,9 +41,9 @@ open class ElmerioIcons : AppCompatTextView {
 
         // set text typeface from attribute (bold/medium/normal), default normal
         textTypeface = when (a.getString(3)) {
-            "bold" -> FontUtils.getTypeface(context, typeface = FontTypeface.BOLD)
-            "medium" -> FontUtils.getTypeface(context, typeface = FontTypeface.MEDIUM)
-            else -> FontUtils.getTypeface(context, typeface = FontTypeface.NORMAL)
+            "bold" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.BOLD)
+            "medium" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
+            else -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
         }
 
 

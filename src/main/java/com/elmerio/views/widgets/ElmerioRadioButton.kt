@@ -24,9 +24,9 @@ class ElmerioRadioButton : AppCompatRadioButton {
         // Runs after the index-4 choice and always sets a face, so index 3 decides the final
         // typeface.
         when (a.getString(3)) {
-            "bold" -> typeface = FontUtils.getTypeface(context, typeface = FontTypeface.BOLD)
-            "medium" -> typeface = FontUtils.getTypeface(context, typeface = FontTypeface.MEDIUM)
-            else -> typeface = FontUtils.getTypeface(context, typeface = FontTypeface.NORMAL)
+            "bold" -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.BOLD)
+            "medium" -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
+            else -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
         }
         // textSize is already in pixels, so the unit is COMPLEX_UNIT_PX to avoid a second density
         // conversion. Example: 14px becomes 18.2px.

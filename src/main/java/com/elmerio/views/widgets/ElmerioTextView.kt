@@ -39,9 +39,9 @@ open class ElmerioTextView : AppCompatTextView {
 
         // Replaces the face chosen from index 4 above.
         when (a.getString(3)) {
-            "bold" -> typeface = FontUtils.getTypeface(context, typeface = FontTypeface.BOLD)
-            "medium" -> typeface = FontUtils.getTypeface(context, typeface = FontTypeface.MEDIUM)
-            else -> typeface = FontUtils.getTypeface(context, typeface = FontTypeface.NORMAL)
+            "bold" -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.BOLD)
+            "medium" -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
+            else -> typeface = FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
         }
         // The size is in pixels, so it is scaled in pixels: 14px becomes 18.2px.
         if (AppStyleConfig.appFontName == "Al-Awwal") {

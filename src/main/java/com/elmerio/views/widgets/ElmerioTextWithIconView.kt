@@ -100,9 +100,9 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
 
         // Typeface mapping for title based on xml flag (bold/medium/etc.)
         when (a.getString(4)) {
-            "bold" -> titleView.typeface = FontUtils.getTypeface(this.context, typeface = FontTypeface.BOLD)
-            "medium" -> titleView.typeface = FontUtils.getTypeface(this.context, typeface = FontTypeface.MEDIUM)
-            else -> titleView.typeface = FontUtils.getTypeface(this.context, typeface = FontTypeface.NORMAL)
+            "bold" -> titleView.typeface = FontUtils.getTypeface(this.context, fontTypeface = FontTypeface.BOLD)
+            "medium" -> titleView.typeface = FontUtils.getTypeface(this.context, fontTypeface = FontTypeface.MEDIUM)
+            else -> titleView.typeface = FontUtils.getTypeface(this.context, fontTypeface = FontTypeface.NORMAL)
         }
 
         // Icon content and layout configuration
