@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatRadioButton
-import app.retrofit.InboxTask
+import app.ui.binding.StarRadioButtonBinding
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import app.util4.getBrandColor
 
 class StarRadioButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs, 0) {
-    private val binding: InboxTask = InboxTask.inflate(
+    private val binding: StarRadioButtonBinding = StarRadioButtonBinding.inflate(
         LayoutInflater.from(context),
         this
     )

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.retrofit.InboxTask
+import app.ui.binding.TagViewBinding
 import com.elmerio.views.widgets.ElmerioIcons
 import com.elmerio.views.widgets.ElmerioTextView
-import utils.setOnClick
+import app.util4.setClickAction
 
 class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs, 0) {
-    private val binding: InboxTask? = InboxTask.inflate(
+    private val binding: TagViewBinding? = TagViewBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
@@ -20,7 +20,7 @@ class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     internal var onTagItemClick: (() -> Unit)? = null
 
     init {
-        binding?.root?.setOnClick {
+        binding?.root?.setClickAction {
             onTagItemClick?.invoke()
         }
 

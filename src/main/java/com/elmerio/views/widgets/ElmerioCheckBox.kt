@@ -28,13 +28,13 @@ class ElmerioCheckBox(
         if (typedArray.getBoolean(3, false))
             // Replaced by the index 2 typeface set at the end, which falls back to NORMAL when
             // absent.
-            setFontTypeface(this, FontTypeface.BOLD)
+            setFontTypeface(FontTypeface.BOLD)
         else
-            setNormalTypeface(this)
+            setNormalTypeface()
 
         // set the text color
         if (typedArray.getBoolean(1, false))
-            applyThemeTextColor(this)
+            applyThemeTextColor()
 
         // set the brand color
         if (typedArray.getBoolean(0, false))

@@ -3,7 +3,7 @@ package com.elmerio.views.widgets
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import app.binding.utils.KeyboardUtils
+import app.util4.setFontTypeface
 import app.resources.AttrIdArrays
 import app.util4.FontUtils
 import app.util4.applyThemeTextColor
@@ -13,8 +13,8 @@ class ElmerioEditText : AppCompatEditText {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val a = context.theme.obtainStyledAttributes(attrs, AttrIdArrays.textAttrs, 0, 0)
         if (a.getBoolean(4, false))
-            KeyboardUtils.applyFontTypeface(this, FontTypeface.BOLD)
-        else KeyboardUtils.applyFontTypeface(this, FontTypeface.NORMAL)
+            setFontTypeface(FontTypeface.BOLD)
+        else setFontTypeface(FontTypeface.NORMAL)
 
         // apply theme text color only if explicitly requested in the XML
         if (a.getBoolean(1, false)) {

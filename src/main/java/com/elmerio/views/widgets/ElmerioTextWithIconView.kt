@@ -43,7 +43,7 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
         }
 
         spacerView = View(context).apply {
-            layoutParams = createLinearLayoutParams(margin = 0)
+            layoutParams = createLinearLayoutParams()
         }
 
         iconView = ElmerioIcons(context, null).apply {
@@ -141,7 +141,7 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
         }
 
         // Apply optional horizontal margin between title and icon
-        val margin = dpToPx(a.getFloat(0, 0f))
+        val margin = a.getFloat(0, 0f).dpToPx()
         // The cast needs createLinearLayoutParams to return margin-capable params. The gap is the
         // spacer's left margin, converted from dp.
         val params = spacerView.layoutParams as ViewGroup.MarginLayoutParams
