@@ -2,11 +2,11 @@ package app.messaging;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import text.TextUtils;
+import android.text.TextUtils;
 import chat.HintResources;
 import chat.ViewState;
 import views.ViewBinder;
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import app.callbacks3.SingleLiveEvent;
 import zendesk.classic.messaging.ui.InputBox;
 

@@ -1,6 +1,7 @@
 package app.survey.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 
@@ -21,6 +22,6 @@ public final class StyledImageView extends AppCompatImageView {
     public final void applyStyle() {
         setColorFilter(getContext().getColor(2131101295), PorterDuff.Mode.SRC_IN);
         int brandColor = ViewExtensionsKt.getBrandColor();
-        setBackground(UiHelpers.createCornerDrawable(0, 0, ViewExtensionsKt.dpToPx(8.0f), brandColor, 19));
+        setBackground(UiHelpers.INSTANCE.createCornerDrawable(0, Color.WHITE, ViewExtensionsKt.dpToPx(8.0f), brandColor));
     }
 }
