@@ -1,8 +1,8 @@
 package app.rx2;
 
-import app.concurrent.CameraLogger;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import app.rx2.errors.ErrorWrapper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import app.rx2.internal.ObjectHashSet;
 
@@ -200,7 +200,7 @@ public final class DisposableSet implements app.rx2.DisposableResource {
                         try {
                             ((app.rx2.DisposableResource) obj).dispose();
                         } catch (Throwable th) {
-                            CameraLogger.rethrowIfFatal(th);
+                            Exceptions.throwIfFatal(th);
                             // Failures that get past rethrowIfFatal are collected, and disposal
                             // goes on.
                             if (list == null) {
@@ -216,7 +216,7 @@ public final class DisposableSet implements app.rx2.DisposableResource {
                 // A single failure is rethrown through ErrorWrapper.wrap. Two or more are thrown
                 // together as a CompositeException.
                 if (list.size() == 1) {
-                    throw ErrorWrapper.wrap((Throwable) list.get(0));
+                    throw ExceptionHelper.wrapOrThrow((Throwable) list.get(0));
                 }
                 throw new CompositeException(list);
             default:
@@ -241,7 +241,7 @@ public final class DisposableSet implements app.rx2.DisposableResource {
                     try {
                         ((app.rx2.DisposableResource) it.next()).dispose();
                     } catch (Throwable th2) {
-                        CameraLogger.rethrowIfFatal(th2);
+                        Exceptions.throwIfFatal(th2);
                         if (list2 == null) {
                             list2 = new ArrayList();
                         }
@@ -252,7 +252,7 @@ public final class DisposableSet implements app.rx2.DisposableResource {
                     return;
                 }
                 if (list2.size() == 1) {
-                    throw ErrorWrapper.wrap((Throwable) list2.get(0));
+                    throw ExceptionHelper.wrapOrThrow((Throwable) list2.get(0));
                 }
                 throw new CompositeException(list2);
         }
