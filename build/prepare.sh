@@ -8,12 +8,12 @@ B="$1"; ROOT="$(cd "$(dirname "$0")/.." && pwd)"
 mkdir -p "$B/classes" "$B/aar-x" "$B/gen" "$B/test-classes/com/android/tools"
 for aar in "$B"/aars/*.aar; do
   n=$(basename "$aar" .aar); d="$B/aar-x/$n"
-  [ -f "$d/.done" ] && [ "$d/.done" -nt "$aar" ] && continue
+  [ -f "$d/.done-kotlin-module" ] && [ "$d/.done-kotlin-module" -nt "$aar" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' 2>/dev/null -d "$B/classes" || true; done
   # Kotlin finds an AAR's top-level functions and properties only through its META-INF/*.kotlin_module
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" 'META-INF/*.kotlin_module' 2>/dev/null -d "$B/classes" || true; done
-  touch "$d/.done"
+  touch "$d/.done-kotlin-module"
 done
 python3 "$ROOT/build/resources.py" "$ROOT" "$B"
 # the source set
