@@ -598,3 +598,16 @@ fun ConstraintLayout.animateLayoutExit(context: Context, isRtl: Boolean) {
     startAnimation(anim)
     anim.setAnimationListener(LayoutAnimationListener(this, 2))
 }
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.hideKeyboard() {
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+}

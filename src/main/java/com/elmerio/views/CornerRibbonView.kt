@@ -2,8 +2,8 @@ package com.elmerio.views
 
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.util4.AppStyleConfig
-import uiutils.DimensionUnit.DP
-import uiutils.toPixels
+import app.util4.DimensionUnit.DP
+import app.util4.toPixels
 import app.ui.TextStyleHolder
 
 import android.content.Context
@@ -85,7 +85,7 @@ class CornerRibbonView(
         // textConfig.text must be set, normally by updateRibbon, before the first draw; a null
         // text throws here.
         canvas.drawText(
-            textConfig.text!!, 0f, dr * (textConfig.textSize / divider + textPadding)
+            textConfig.text!! as String, 0f, dr * (textConfig.textSize / divider + textPadding)
                     + textConfig.textHeight, textConfig.paint as TextPaint
         )
         canvas.restore()

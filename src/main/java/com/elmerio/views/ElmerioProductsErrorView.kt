@@ -13,8 +13,8 @@ import theme.ConfigurationModel
 import app.util4.DimensionUnit
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
-import theme.hide
-import theme.show
+import app.util4.hide
+import app.util4.show
 import theme.toPx
 import vector.VectorDrawableFactory
 

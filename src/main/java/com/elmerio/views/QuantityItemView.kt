@@ -11,7 +11,7 @@ import app.ui.binding.QuantityItemBinding2
 import com.elmerio.R
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
-import keyboard.hideKeyboard
+import app.util4.hideKeyboard
 import app.cart.holder.HiltBaseView
 import java.util.Locale
 
@@ -35,7 +35,7 @@ class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(co
         set(value) {
             quantityValue = value
             val textValue = value.toString()
-            binding.tvQuantity.text = textValue
+            binding.tvQuantity.setText(textValue)
             // At zero the field is made non-interactive, so the value cannot be typed over.
             if (value == 0) {
                 setDecrementEnabled(true)
@@ -118,7 +118,7 @@ class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(co
         binding.tvQuantity.setOnClickListener {
             val quantity = binding.tvQuantity.text.toString().toInt()
             if (quantity > 1) {
-                binding.tvQuantity.text = "1"
+                binding.tvQuantity.setText("1")
             }
         }
         binding.ivMinus?.setOnClickListener {
@@ -152,7 +152,7 @@ class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(co
         binding.ivPlus.isEnabled = enabled
         binding.tvQuantity.let {
             // Resetting to "1" or "0" keeps the text parseable by the quantity getter.
-            it.text = if (enabled) "1" else "0"
+            it.setText(if (enabled) "1" else "0")
             val color = if (enabled) context.getColor(R.color.dark_black) else context.getColor(R.color.light_grey)
             it.setTextColor(color)
             binding.ivMinus.imageTintList = ColorStateList.valueOf(color)

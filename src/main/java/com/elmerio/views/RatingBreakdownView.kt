@@ -8,12 +8,12 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.RatingSummary
 import app.ui.binding.SectionRatingBreakdownBinding
 import kotlin.jvm.JvmOverloads
-import ratingbar.RatingGravity
+import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import app.util4.LayoutSize
 import app.util4.createLayoutParams
-import theme.hide
+import app.util4.hide
 import app.util4.isArabicLocale
-import theme.show
+import app.util4.show
 import java.util.Locale
 
 // شاشة عرض التقييم العام
@@ -89,7 +89,7 @@ class RatingBreakdownView @JvmOverloads constructor(context: Context, attrs: Att
 
             avgRatingBar.setRating(ratingSummary.rating.toFloat())
             // The stars line up to the reading start: right for Arabic, left otherwise.
-            avgRatingBar.setGravity(if (isArabicLocale()) RatingGravity.Right else RatingGravity.Left)
+            avgRatingBar.setGravity(if (isArabicLocale()) SimpleRatingBar.Gravity.Right else SimpleRatingBar.Gravity.Left)
         }
 
         binding.tvRatingGeneralTitle.text = "${languageWords.pages.categories["filter_rating"]} ${languageWords.pages.rating["general"]}"

@@ -30,14 +30,14 @@ import app.util4.isArabicLocale
 import utils.createLayoutSizeDefault
 import utils.createRadioButtonBackground
 import app.util4.dpToPx
-import utils.gone
+import app.util4.hide
 import app.util4.resolveColor
 import app.util4.setConstraintBias
 import app.util4.setConstraintSides
 import utils.setMarginsDefault
 import app.util4.toPixels
 import utils.toPx
-import utils.visible
+import app.util4.show
 
 class PagerIndicator @JvmOverloads constructor(
     context: Context,
@@ -121,7 +121,7 @@ class PagerIndicator @JvmOverloads constructor(
 
                 if (labeled) {
                     populateDots(l)
-                    layoutPaging.visible()
+                    layoutPaging.show()
                     startIcon.setOnClickListener { onNextPageClick?.invoke() }
                     endIcon.setOnClickListener { onPreviousPageClick?.invoke() }
                     listView.layoutParams = listView.layoutParams?.apply {
@@ -146,8 +146,8 @@ class PagerIndicator @JvmOverloads constructor(
                 } else if (AppStyleConfig.sliderIndicatorType != ComponentsStyle.IndicatorType.Numeric) {
                     populateDots(l)
                 } else {
-                    listView.gone()
-                    emptyTextView.visible()
+                    listView.hide()
+                    emptyTextView.show()
 
                     // Numeric style shows l in bold followed by " / 1". For example, l = 5 gives
                     // "5 / 1".
@@ -205,8 +205,8 @@ class PagerIndicator @JvmOverloads constructor(
     fun populateDots(l: Int) {
         binding?.run {
 
-            rvIndicator.visible()
-            tvCountIndicator.gone()
+            rvIndicator.show()
+            tvCountIndicator.hide()
 
             indicatorAdapter.items.apply {
                 clear()
@@ -221,7 +221,7 @@ class PagerIndicator @JvmOverloads constructor(
             // Show dots if more than one page (pages = l)
             if (l <= 1) {
                 // With a single page the items are still filled but the dots are hidden.
-                rvIndicator.gone()
+                rvIndicator.hide()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.elmerio.views.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import autosize.AutoSizeTextBase
+import androidx.appcompat.widget.AppCompatTextView
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import app.resources.AttrIdArrays
 import app.util4.FontUtils
@@ -17,7 +17,7 @@ import app.util4.setNormalTypeface
 open class ElmerioAutoTextSizeView(
     context: Context,
     attrs: AttributeSet?,
-) : AutoSizeTextBase(context, attrs) {
+) : AppCompatTextView(context, attrs) {
 
     init {
         // The indices below are positions in AttrIdArrays.textStyleAttrs, so reordering that array
@@ -28,13 +28,13 @@ open class ElmerioAutoTextSizeView(
         if (typedArray.getBoolean(3, false))
             // Whatever is picked here is replaced by the index 4 typeface set last, which falls
             // back to NORMAL when absent.
-            setFontTypeface(this, FontTypeface.BOLD)
+            setFontTypeface(FontTypeface.BOLD)
         else
-            setNormalTypeface(this)
+            setNormalTypeface()
 
         // set the text color
         if (typedArray.getBoolean(1, false))
-            applyThemeTextColor(this)
+            applyThemeTextColor()
 
         // set the brand color
         if (typedArray.getBoolean(0, false))
