@@ -8,8 +8,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.models.AuthModel
-import keyboard.hide
-import validation.EmailValidator
+import app.util4.hideKeyboard
+import android.util.Patterns
 import viewbinding.LayoutEmailViewBinding
 
 class EmailView @JvmOverloads constructor(
@@ -49,7 +49,7 @@ class EmailView @JvmOverloads constructor(
         get() {
             val email = binding.emailEditText.text?.toString() ?: ""
             if (email.isNotEmpty())
-                return !TextUtils.isEmpty(email) && EmailValidator.impl.matcher(email).matches()
+                return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()
             return false
         }
 
@@ -58,7 +58,7 @@ class EmailView @JvmOverloads constructor(
      */
     internal val data: AuthModel
         get() {
-            binding.emailEditText.hide()
+            binding.emailEditText.hideKeyboard()
             return AuthModel(
                 type = AuthModel.TabType.Email,
                 email = binding.emailEditText.text?.toString() ?: ""

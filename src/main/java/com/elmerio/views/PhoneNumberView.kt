@@ -13,7 +13,7 @@ import app.ui.binding.PhoneNumberBinding
 import com.elmerio.models.AuthModel
 import f9.l_2
 import f9.u_2
-import keyboard.hideKeyboard
+import app.util4.hideKeyboard
 import app.ui.BaseSearchView
 import viewparts.ComponentEntryPoint
 import app.gifting.FieldTextWatcher
