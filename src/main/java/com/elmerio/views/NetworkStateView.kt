@@ -34,7 +34,7 @@ class NetworkStateView(context: Context, attr: AttributeSet?) : LinearLayout(con
             binding.tvNetworkStateMessage.isVisible = a.getBoolean(0, false).not()
             // A missing retry text becomes an empty string, while title and message may be set to
             // null.
-            binding.retryButton.text = a.getString(3).orEmpty()
+            binding.retryButton.setText(a.getString(3).orEmpty())
         }
     }
 
@@ -51,7 +51,7 @@ class NetworkStateView(context: Context, attr: AttributeSet?) : LinearLayout(con
 
     fun setRetryText(retryText: String)
     {
-        binding.retryButton.text = retryText
+        binding.retryButton.setText(retryText)
     }
 
     fun setTextMessage(message: String)

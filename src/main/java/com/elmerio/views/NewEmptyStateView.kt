@@ -53,7 +53,7 @@ class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(co
     {
         // The action button becomes visible only once its text is set.
         binding.btnAction.isVisible = true
-        binding.btnAction.text = retryText
+        binding.btnAction.setText(retryText)
         binding.btnAction.isVisible = true
     }
 

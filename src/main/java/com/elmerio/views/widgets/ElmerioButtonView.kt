@@ -19,7 +19,7 @@ import icons.IconFontType
 import app.resources.AttrIdArrays
 import app.util4.AppStyleConfig
 import app.util4.FontUtils
-import app.util4.ProductUtils
+import app.util4.setClickAction
 import app.util4.applyAlpha
 import app.util4.applyThemeTextColor
 import app.util4.dpToPx
@@ -131,7 +131,7 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
 
         // Set click action
         binding?.button?.let { button ->
-            ProductUtils.setClickAction(button) {
+            button.setClickAction {
                 // Taps on the inner button are forwarded so click listeners set on this view fire.
                 performClick()
             }
