@@ -6817,7 +6817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ElmerioTextView titleView = (ElmerioTextView) views[2];
         ViewEmptyStateBinding binding = new ViewEmptyStateBinding(null, view, rootLayout, icon, textView, titleView);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mainView.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;

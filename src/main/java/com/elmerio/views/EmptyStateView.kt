@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isGone
-import app.ui.binding.EmptyStateBinding
+import app.ui.binding.ViewEmptyStateBinding
 import app.resources.AttrIdArrays
 import app.util4.codePointToString
 import app.util4.setClickAction
@@ -15,7 +15,7 @@ import app.util4.setClickAction
 class EmptyStateView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
 
-    val binding = EmptyStateBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewEmptyStateBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Attributes are only read when inflated from XML. A view built in code keeps the layout
@@ -31,7 +31,7 @@ class EmptyStateView(context: Context, attrs: AttributeSet?) :
             // A non-zero icon code point takes precedence over iconTxt. 0 means unset, which falls
             // back to iconTxt, or an empty icon if that is missing too.
             if (typedArray.getInt(R.styleable.EmptyStateView_icon, 0) != 0)
-                binding.iconView.text = typedArray.getInt(R.styleable.EmptyStateView_icon, 0).codePointToString()
+                binding.iconView.text = codePointToString(typedArray.getInt(R.styleable.EmptyStateView_icon, 0))
             else binding.iconView.text = typedArray.getString(R.styleable.EmptyStateView_iconTxt) ?: ""
         }
         binding.mainView.setClickAction { }
