@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isGone
 import app.ui.binding.ViewEmptyStateBinding
-import app.resources.AttrIdArrays
 import app.util4.codePointToString
 import app.util4.setClickAction
 
@@ -21,7 +20,7 @@ class EmptyStateView(context: Context, attrs: AttributeSet?) :
         // Attributes are only read when inflated from XML. A view built in code keeps the layout
         // defaults.
         attrs?.let {
-            val typedArray = context.theme.obtainStyledAttributes(it, AttrIdArrays.emptyStateView, DEFAULT_FLAG, DEFAULT_FLAG)
+            val typedArray = context.theme.obtainStyledAttributes(it, R.styleable.EmptyStateView, DEFAULT_FLAG, DEFAULT_FLAG)
             // Without iconSize the icon text size is 0.
             binding.iconView.textSize = typedArray.getDimension(R.styleable.EmptyStateView_iconSize, 0f)
             binding.titleView.setTextColor(typedArray.getColor(R.styleable.EmptyStateView_titleColor, Color.BLACK))
