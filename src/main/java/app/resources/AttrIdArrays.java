@@ -6,8 +6,8 @@ package app.resources;
  * different entries.
  */
 public abstract class AttrIdArrays {
-	public static final int[] customToolbarView = new int[]{2130969266};
-	public static final int[] emptyStateView = new int[]{2130969274, 2130969294, 2130969296, 2130969302, 2130970186, 2130970193, 2130970238};
+	public static final int[] soloAttrIds = new int[]{2130969266};
+	public static final int[] wideGroupAttrIds = new int[]{2130969274, 2130969294, 2130969296, 2130969302, 2130970186, 2130970193, 2130970238};
 	public static final int[] groupAttrIds = new int[]{2130969274, 2130969313, 2130970186, 2130970191, 2130970193, 2130970238};
 	public static final int[] groupVariantAttrIds = new int[]{2130969274, 2130969313, 2130970128, 2130970186, 2130970193, 2130970238};
 	public static final int[] priceViewAttrs = new int[]{2130969344};

@@ -25,7 +25,6 @@ import app.dispatch2.LogMessageDispatcher
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
-import app.resources.AttrIdArrays
 import app.callbacks3.ScreenName
 import app.util4.loadImage
 import app.util4.setClickAction
@@ -161,7 +160,7 @@ class CustomToolbarView(context: Context, attrs: AttributeSet?) :
     init {
         // A missing name attribute maps to NONE. A name with no matching ScreenName makes valueOf
         // throw. The finally block recycles the TypedArray in both cases.
-        context.theme.obtainStyledAttributes(attrs, AttrIdArrays.customToolbarView, DEFAULT_FLAG, DEFAULT_FLAG)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.CustomToolbarView, DEFAULT_FLAG, DEFAULT_FLAG)
             .apply {
                 try {
                     screenType =
