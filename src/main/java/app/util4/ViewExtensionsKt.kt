@@ -611,3 +611,7 @@ fun View.hideKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
+
+// The drawable of this resource id, tinted with the given color.
+fun @receiver:DrawableRes Int.drawable(context: Context, @ColorInt color: Int): Drawable? =
+    androidx.core.content.ContextCompat.getDrawable(context, this)?.mutate()?.apply { setTint(color) }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.ui.binding.NetworkStateBinding
 import com.elmerio.R
-import theme.drawable
+import app.util4.drawable
 import app.util4.getBrandColor
 
 class NetworkStateView(context: Context, attr: AttributeSet?) : LinearLayout(context, attr)

@@ -9,9 +9,9 @@ import androidx.core.view.isVisible
 import app.ui.binding.ViewEmptyStateNewBinding
 import com.elmerio.R
 import app.util4.DimensionUnit
-import app.util4.UiHelpers.createCornerDrawable
+import app.util4.UiHelpers
 import app.util4.dpToPx
-import theme.drawable
+import app.util4.drawable
 import app.util4.getBrandColor
 import app.util4.setClickAction
 import app.util4.toPixels
@@ -39,7 +39,7 @@ class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(co
         binding.mainView.setClickAction { }
         // Outlined style with 8dp corners, a 1.5dp brand-colored stroke and no fill, so title and
         // icon are brand-colored too.
-        binding.tvCustomAction.background = createCornerDrawable( cornerRadiusPx = 8f.toPixels(DimensionUnit.DP), strokeWidth = dpToPx(1.5f), strokeColor = getBrandColor())
+        binding.tvCustomAction.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), strokeWidth = 1.5f.dpToPx(), strokeColor = getBrandColor())
         binding.tvCustomAction.setTitleColor(getBrandColor())
         binding.tvCustomAction.setIconColor(getBrandColor())
     }
