@@ -76,8 +76,8 @@ fun ElmerioTextView.setLinkText(
 
 // Uses the accent color in dark app color mode, white otherwise
 fun TextView.applyThemeTextColor() {
-    if (APP_COLOR_STYLES.isDarkAppColor) {
-        setTextColor(APP_COLOR_STYLES.accentColorMedium)
+    if (AppStyleConfig.isDarkAppColor) {
+        setTextColor(AppStyleConfig.accentColorMedium)
     } else {
         setTextColor(Color.WHITE)
     }
@@ -85,7 +85,7 @@ fun TextView.applyThemeTextColor() {
 
 // Applies the app font family with the given weight
 fun TextView.setFontTypeface(typeface: FontTypeface) {
-    this.typeface = FONT_CACHE.getTypeface(context, APP_COLOR_STYLES.fontFamily, typeface)
+    this.typeface = FontUtils.getTypeface(context, AppStyleConfig.appFontName, typeface)
 }
 
 // Resets the font to the normal weight
@@ -169,7 +169,7 @@ fun ElmerioTextView.setCustomTextFont(customText: String, fontWeight: FontTypefa
     // check.
     val endIndex = startIndex + customText.length
     val spannableStringBuilder = SpannableString(text)
-    val customTypeface = FONT_CACHE.getTypeface(context, null, fontWeight)
+    val customTypeface = FontUtils.getTypeface(context, fontTypeface = fontWeight)
     
     if (startIndex != -1) {
         spannableStringBuilder.setSpan(

@@ -50,7 +50,7 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
         val styledAttributes = context.theme.obtainStyledAttributes(attrs, AttrIdArrays.buttonStyleAttrs,0,0)
 
         if (styledAttributes.getBoolean(5, false))
-            binding?.button?.layoutParams?.height = 39f.dpToPx
+            binding?.button?.layoutParams?.height = 39f.dpToPx()
 
         // Set button background color as soft
         AppStyleConfig.appColorSoft.let {
