@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioTextView;
 
@@ -24,5 +29,17 @@ public abstract class BaseCartSummaryBinding extends ViewDataBinding {
         this.viewRestaurantTotal6 = viewRestaurantTotal6;
         this.view1 = view1;
         this.viewRestaurantTotal7 = viewRestaurantTotal7;
+    }
+
+    public static BaseCartSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_restaurant_total, root, attachToRoot);
+    }
+
+    public static BaseCartSummaryBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_restaurant_total, null, false);
+    }
+
+    public static BaseCartSummaryBinding bind(View view) {
+        return (BaseCartSummaryBinding) DataBindingUtil.bind(view);
     }
 }

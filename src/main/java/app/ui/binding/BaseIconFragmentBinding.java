@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -15,5 +20,17 @@ public abstract class BaseIconFragmentBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.sheetFragmentDateWebview2 = sheetFragmentDateWebview2;
         this.fragmentHostEditProfile3 = fragmentHostEditProfile3;
+    }
+
+    public static BaseIconFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_host_edit_profile, root, attachToRoot);
+    }
+
+    public static BaseIconFragmentBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_host_edit_profile, null, false);
+    }
+
+    public static BaseIconFragmentBinding bind(View view) {
+        return (BaseIconFragmentBinding) DataBindingUtil.bind(view);
     }
 }

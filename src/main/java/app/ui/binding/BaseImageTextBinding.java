@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -18,5 +23,17 @@ public abstract class BaseImageTextBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.imageView = imageView;
         this.textView = textView;
+    }
+
+    public static BaseImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_square_photos_circle, root, attachToRoot);
+    }
+
+    public static BaseImageTextBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_square_photos_circle, null, false);
+    }
+
+    public static BaseImageTextBinding bind(View view) {
+        return (BaseImageTextBinding) DataBindingUtil.bind(view);
     }
 }

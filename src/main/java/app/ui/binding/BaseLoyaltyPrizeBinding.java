@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
@@ -25,5 +30,17 @@ public abstract class BaseLoyaltyPrizeBinding extends ViewDataBinding {
         this.view2 = view2;
         this.cellLoyaltyPrize4 = cellLoyaltyPrize4;
         this.cellLoyaltyPrize3 = cellLoyaltyPrize3;
+    }
+
+    public static BaseLoyaltyPrizeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_loyalty_prize, root, attachToRoot);
+    }
+
+    public static BaseLoyaltyPrizeBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_loyalty_prize, null, false);
+    }
+
+    public static BaseLoyaltyPrizeBinding bind(View view) {
+        return (BaseLoyaltyPrizeBinding) DataBindingUtil.bind(view);
     }
 }

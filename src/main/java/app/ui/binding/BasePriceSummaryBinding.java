@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -28,5 +33,17 @@ public abstract class BasePriceSummaryBinding extends ViewDataBinding {
         this.description = description;
         this.itemDescription = itemDescription;
         this.value = value;
+    }
+
+    public static BasePriceSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_gifting, root, attachToRoot);
+    }
+
+    public static BasePriceSummaryBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_gifting, null, false);
+    }
+
+    public static BasePriceSummaryBinding bind(View view) {
+        return (BasePriceSummaryBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -27,5 +32,17 @@ public abstract class BaseProductInfoBinding extends ViewDataBinding {
         this.discountValue = discountValue;
         this.reviewText = reviewText;
         this.enableFeature = enableFeature;
+    }
+
+    public static BaseProductInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_order, root, attachToRoot);
+    }
+
+    public static BaseProductInfoBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_order, null, false);
+    }
+
+    public static BaseProductInfoBinding bind(View view) {
+        return (BaseProductInfoBinding) DataBindingUtil.bind(view);
     }
 }

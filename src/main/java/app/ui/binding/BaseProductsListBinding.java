@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
@@ -31,5 +36,17 @@ public abstract class BaseProductsListBinding extends ViewDataBinding {
         this.secondTextView = secondTextView;
         this.errorView = errorView;
         this.shimmerView = shimmerView;
+    }
+
+    public static BaseProductsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_products_slider, root, attachToRoot);
+    }
+
+    public static BaseProductsListBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_products_slider, null, false);
+    }
+
+    public static BaseProductsListBinding bind(View view) {
+        return (BaseProductsListBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -21,5 +26,17 @@ public abstract class BaseRadioIconBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.container = container;
         this.radioButton = radioButton;
+    }
+
+    public static BaseRadioIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_radio_country, root, attachToRoot);
+    }
+
+    public static BaseRadioIconBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_radio_country, null, false);
+    }
+
+    public static BaseRadioIconBinding bind(View view) {
+        return (BaseRadioIconBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -20,5 +25,17 @@ public abstract class BaseWebViewBinding extends ViewDataBinding {
         this.icons = icons;
         this.view = view;
         this.textView = textView;
+    }
+
+    public static BaseWebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_date_webview, root, attachToRoot);
+    }
+
+    public static BaseWebViewBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_date_webview, null, false);
+    }
+
+    public static BaseWebViewBinding bind(View view) {
+        return (BaseWebViewBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
@@ -30,5 +35,17 @@ public abstract class BrandsFragmentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.elmerioSwipeToRefreshLayout = elmerioSwipeToRefreshLayout;
         this.tabView = tabView;
+    }
+
+    public static BrandsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_brands, root, attachToRoot);
+    }
+
+    public static BrandsFragmentBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_brands, null, false);
+    }
+
+    public static BrandsFragmentBinding bind(View view) {
+        return (BrandsFragmentBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,12 +1,17 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView;
@@ -65,5 +70,17 @@ public abstract class BundleRowHolder extends ViewDataBinding {
         this.tenthTextView = tenthTextView;
         this.eleventhTextView = eleventhTextView;
         this.weightAndSizeTable = weightAndSizeTable;
+    }
+
+    public static BundleRowHolder inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_product_info_new_design_laverne, root, attachToRoot);
+    }
+
+    public static BundleRowHolder inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_product_info_new_design_laverne, null, false);
+    }
+
+    public static BundleRowHolder bind(View view) {
+        return (BundleRowHolder) DataBindingUtil.bind(view);
     }
 }

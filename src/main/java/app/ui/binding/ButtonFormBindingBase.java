@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -29,5 +34,17 @@ public abstract class ButtonFormBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.container = container;
         this.googleMapView = googleMapView;
+    }
+
+    public static ButtonFormBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_add_new_address, root, attachToRoot);
+    }
+
+    public static ButtonFormBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_add_new_address, null, false);
+    }
+
+    public static ButtonFormBindingBase bind(View view) {
+        return (ButtonFormBindingBase) DataBindingUtil.bind(view);
     }
 }

@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -25,5 +30,17 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.container = container;
         this.titleTextView = titleTextView;
         this.subTitleTextView = subTitleTextView;
+    }
+
+    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_currency, root, attachToRoot);
+    }
+
+    public static CardItemBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_currency, null, false);
+    }
+
+    public static CardItemBinding bind(View view) {
+        return (CardItemBinding) DataBindingUtil.bind(view);
     }
 }

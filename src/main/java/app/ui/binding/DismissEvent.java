@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,5 +22,17 @@ public abstract class DismissEvent extends ViewDataBinding {
         this.imageView = imageView;
         this.textView = textView;
         this.view = view;
+    }
+
+    public static DismissEvent inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_cart_color, root, attachToRoot);
+    }
+
+    public static DismissEvent inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_cart_color, null, false);
+    }
+
+    public static DismissEvent bind(View view) {
+        return (DismissEvent) DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of the layout that EmptyListBinding2 binds, shared with the bindings built on it. */
@@ -17,5 +22,17 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
         this.arg1 = arg1;
         this.arg2 = arg2;
         this.arg3 = arg3;
+    }
+
+    public static EmptyBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_blogs_by_tag, root, attachToRoot);
+    }
+
+    public static EmptyBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_blogs_by_tag, null, false);
+    }
+
+    public static EmptyBaseBinding bind(View view) {
+        return (EmptyBaseBinding) DataBindingUtil.bind(view);
     }
 }

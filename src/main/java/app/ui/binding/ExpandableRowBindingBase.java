@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
@@ -18,5 +23,17 @@ public abstract class ExpandableRowBindingBase extends ViewDataBinding {
         this.elmerioTextWithIconView = elmerioTextWithIconView;
         this.constraintLayout = constraintLayout;
         this.elmerioIcons = elmerioIcons;
+    }
+
+    public static ExpandableRowBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_product_laverne_as_list, root, attachToRoot);
+    }
+
+    public static ExpandableRowBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_product_laverne_as_list, null, false);
+    }
+
+    public static ExpandableRowBindingBase bind(View view) {
+        return (ExpandableRowBindingBase) DataBindingUtil.bind(view);
     }
 }

@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.GiftingStepper;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -38,5 +43,17 @@ public abstract class GiftingStepBindingBase extends ViewDataBinding {
         this.titleView = titleView;
         this.divider = divider;
         this.stepper = stepper;
+    }
+
+    public static GiftingStepBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_gifting_system, root, attachToRoot);
+    }
+
+    public static GiftingStepBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_gifting_system, null, false);
+    }
+
+    public static GiftingStepBindingBase bind(View view) {
+        return (GiftingStepBindingBase) DataBindingUtil.bind(view);
     }
 }

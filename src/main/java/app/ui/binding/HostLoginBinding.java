@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -15,5 +20,17 @@ public abstract class HostLoginBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.sheetFragmentDateWebview2 = sheetFragmentDateWebview2;
         this.fragmentHostLogin3 = fragmentHostLogin3;
+    }
+
+    public static HostLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_host_login, root, attachToRoot);
+    }
+
+    public static HostLoginBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_host_login, null, false);
+    }
+
+    public static HostLoginBinding bind(View view) {
+        return (HostLoginBinding) DataBindingUtil.bind(view);
     }
 }

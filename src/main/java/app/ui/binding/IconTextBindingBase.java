@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -17,5 +22,17 @@ public abstract class IconTextBindingBase extends ViewDataBinding {
         this.pinIcon = pinIcon;
         this.text = text;
         this.bindingComponent = bindingComponent;
+    }
+
+    public static IconTextBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_login_item, root, attachToRoot);
+    }
+
+    public static IconTextBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_login_item, null, false);
+    }
+
+    public static IconTextBindingBase bind(View view) {
+        return (IconTextBindingBase) DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -12,5 +17,17 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     protected ImageItemBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
+    }
+
+    public static ImageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_product_rated_image, root, attachToRoot);
+    }
+
+    public static ImageItemBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_product_rated_image, null, false);
+    }
+
+    public static ImageItemBinding bind(View view) {
+        return (ImageItemBinding) DataBindingUtil.bind(view);
     }
 }

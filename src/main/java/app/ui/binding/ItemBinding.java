@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -19,5 +24,17 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.cellNotification1 = cellNotification1;
         this.textView7 = textView7;
         this.textView53 = textView53;
+    }
+
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_notification, root, attachToRoot);
+    }
+
+    public static ItemBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_notification, null, false);
+    }
+
+    public static ItemBinding bind(View view) {
+        return (ItemBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -25,5 +30,17 @@ public abstract class ItemCardBindingBase extends ViewDataBinding {
         this.item = item;
         this.listItems = listItems;
         this.no = no;
+    }
+
+    public static ItemCardBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_pager_indicator, root, attachToRoot);
+    }
+
+    public static ItemCardBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_pager_indicator, null, false);
+    }
+
+    public static ItemCardBindingBase bind(View view) {
+        return (ItemCardBindingBase) DataBindingUtil.bind(view);
     }
 }

@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 
@@ -17,5 +22,17 @@ public abstract class ItemDiscountTextBinding extends ViewDataBinding {
         this.linearLayout = linearLayout;
         this.mainLabel = mainLabel;
         this.mainLabel2 = mainLabel2;
+    }
+
+    public static ItemDiscountTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_conditional_offer_fixed_amount, root, attachToRoot);
+    }
+
+    public static ItemDiscountTextBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_conditional_offer_fixed_amount, null, false);
+    }
+
+    public static ItemDiscountTextBinding bind(View view) {
+        return (ItemDiscountTextBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -23,5 +28,17 @@ public abstract class ItemImageBindingBase extends ViewDataBinding {
         this.icon2 = icon2;
         this.item = item;
         this.listItems = listItems;
+    }
+
+    public static ItemImageBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_side_category, root, attachToRoot);
+    }
+
+    public static ItemImageBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_side_category, null, false);
+    }
+
+    public static ItemImageBindingBase bind(View view) {
+        return (ItemImageBindingBase) DataBindingUtil.bind(view);
     }
 }

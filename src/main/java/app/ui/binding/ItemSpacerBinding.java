@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -24,5 +29,17 @@ public abstract class ItemSpacerBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.container = container;
         this.subtitleView = subtitleView;
+    }
+
+    public static ItemSpacerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_product_laverne_as_list_shimmer, root, attachToRoot);
+    }
+
+    public static ItemSpacerBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_product_laverne_as_list_shimmer, null, false);
+    }
+
+    public static ItemSpacerBinding bind(View view) {
+        return (ItemSpacerBinding) DataBindingUtil.bind(view);
     }
 }

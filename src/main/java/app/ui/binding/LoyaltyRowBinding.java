@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
@@ -27,5 +32,17 @@ public abstract class LoyaltyRowBinding extends ViewDataBinding {
         this.elmerioTextView = elmerioTextView;
         this.elmerioTextView2 = elmerioTextView2;
         this.elmerioTextView3 = elmerioTextView3;
+    }
+
+    public static LoyaltyRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_cart_loyalty_point, root, attachToRoot);
+    }
+
+    public static LoyaltyRowBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_cart_loyalty_point, null, false);
+    }
+
+    public static LoyaltyRowBinding bind(View view) {
+        return (LoyaltyRowBinding) DataBindingUtil.bind(view);
     }
 }

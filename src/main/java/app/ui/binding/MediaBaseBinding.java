@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -18,5 +23,17 @@ public abstract class MediaBaseBinding extends ViewDataBinding {
         this.photoView = photoView;
         this.imageView = imageView;
         this.youTubePlayerView = youTubePlayerView;
+    }
+
+    public static MediaBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_image_preview_slider, root, attachToRoot);
+    }
+
+    public static MediaBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_image_preview_slider, null, false);
+    }
+
+    public static MediaBaseBinding bind(View view) {
+        return (MediaBaseBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -24,5 +29,17 @@ public abstract class OrderBaseBinding extends ViewDataBinding {
         this.divider = divider;
         this.statusTxt = statusTxt;
         this.totalTxt = totalTxt;
+    }
+
+    public static OrderBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_brands, root, attachToRoot);
+    }
+
+    public static OrderBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_brands, null, false);
+    }
+
+    public static OrderBaseBinding bind(View view) {
+        return (OrderBaseBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.chaos.view.PinView;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -27,5 +32,17 @@ public abstract class PinVerifyBindingBase extends ViewDataBinding {
         this.view2 = view2;
         this.view1 = view1;
         this.fragmentVerification5 = fragmentVerification5;
+    }
+
+    public static PinVerifyBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_verification, root, attachToRoot);
+    }
+
+    public static PinVerifyBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_verification, null, false);
+    }
+
+    public static PinVerifyBindingBase bind(View view) {
+        return (PinVerifyBindingBase) DataBindingUtil.bind(view);
     }
 }

@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
@@ -22,5 +27,17 @@ public abstract class ProductBaseBinding extends ViewDataBinding {
         this.view1 = view1;
         this.view0 = view0;
         this.view4 = view4;
+    }
+
+    public static ProductBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_product_fully_detailed, root, attachToRoot);
+    }
+
+    public static ProductBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_product_fully_detailed, null, false);
+    }
+
+    public static ProductBaseBinding bind(View view) {
+        return (ProductBaseBinding) DataBindingUtil.bind(view);
     }
 }

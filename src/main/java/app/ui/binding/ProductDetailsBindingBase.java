@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -37,5 +42,17 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
         this.fragmentProductDetails8 = fragmentProductDetails8;
         this.fragmentProductDetails11 = fragmentProductDetails11;
         this.arg10 = arg10;
+    }
+
+    public static ProductDetailsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_product_details, root, attachToRoot);
+    }
+
+    public static ProductDetailsBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_product_details, null, false);
+    }
+
+    public static ProductDetailsBindingBase bind(View view) {
+        return (ProductDetailsBindingBase) DataBindingUtil.bind(view);
     }
 }

@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -24,5 +29,17 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
         this.icons = icons;
         this.editText = editText;
         this.layout = layout;
+    }
+
+    public static ProfileBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_send_comment, root, attachToRoot);
+    }
+
+    public static ProfileBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_send_comment, null, false);
+    }
+
+    public static ProfileBaseBinding bind(View view) {
+        return (ProfileBaseBinding) DataBindingUtil.bind(view);
     }
 }

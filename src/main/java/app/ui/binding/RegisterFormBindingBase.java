@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.EmailView;
 import com.elmerio.views.PhoneNumberView;
@@ -41,5 +46,17 @@ public abstract class RegisterFormBindingBase extends ViewDataBinding {
         this.view7 = view7;
         this.view2 = view2;
         this.fragmentCreateAccountLaverne15 = fragmentCreateAccountLaverne15;
+    }
+
+    public static RegisterFormBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_create_account_laverne, root, attachToRoot);
+    }
+
+    public static RegisterFormBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_create_account_laverne, null, false);
+    }
+
+    public static RegisterFormBindingBase bind(View view) {
+        return (RegisterFormBindingBase) DataBindingUtil.bind(view);
     }
 }

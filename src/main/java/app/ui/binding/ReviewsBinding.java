@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.RatingBreakdownView;
@@ -43,5 +48,17 @@ public abstract class ReviewsBinding extends ViewDataBinding {
         this.view1 = view1;
         this.fragmentProductDetails11 = fragmentProductDetails11;
         this.sheetFragmentAllComments5 = sheetFragmentAllComments5;
+    }
+
+    public static ReviewsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_all_comments, root, attachToRoot);
+    }
+
+    public static ReviewsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_all_comments, null, false);
+    }
+
+    public static ReviewsBinding bind(View view) {
+        return (ReviewsBinding) DataBindingUtil.bind(view);
     }
 }

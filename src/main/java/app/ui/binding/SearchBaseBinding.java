@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.EmptyStateView;
@@ -24,5 +29,17 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
         this.editText = editText;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+    }
+
+    public static SearchBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_menu_search, root, attachToRoot);
+    }
+
+    public static SearchBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_menu_search, null, false);
+    }
+
+    public static SearchBaseBinding bind(View view) {
+        return (SearchBaseBinding) DataBindingUtil.bind(view);
     }
 }

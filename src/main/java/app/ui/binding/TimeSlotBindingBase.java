@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.timeInputView.TimeView;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -18,5 +23,17 @@ public abstract class TimeSlotBindingBase extends ViewDataBinding {
         this.container = container;
         this.timeView = timeView;
         this.titleView = titleView;
+    }
+
+    public static TimeSlotBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_time_input, root, attachToRoot);
+    }
+
+    public static TimeSlotBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_time_input, null, false);
+    }
+
+    public static TimeSlotBindingBase bind(View view) {
+        return (TimeSlotBindingBase) DataBindingUtil.bind(view);
     }
 }
