@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.core.TaskHandler;
+import app.work.TaskHandler;
 
 import kotlin.jvm.functions.Function0;
 
