@@ -1,6 +1,6 @@
 package app.cards4
 
-import app.core.ViewFinder
+import app.concurrent.NamedThreadFactory
 import app.models.SdkInstance
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -13,9 +13,6 @@ class ImageExecutor(
      */
     val executor: ExecutorService = Executors.newFixedThreadPool(
         5,
-        ViewFinder.createThreadFactory(
-            poolName = "CardUI-ImageLoad",
-            sdkInstance = sdkInstance
-        )
+        NamedThreadFactory("CardUI-ImageLoad", 0)
     )
 }
