@@ -5,7 +5,7 @@ import callbacks.Callback2
 import lifecycle.CardAppStateObserver
 import app.state.CardSyncListener
 import app.models.SdkInstance
-import app.push.logging.PushActionHandler
+import app.dispatch2.PushActionHandler
 import state.CardUserStateObserver
 import types.CardSyncType
 import java.lang.ref.WeakReference

@@ -6,7 +6,7 @@ import data.CampaignValidator
 import app.dispatch2.DispatchRunnable
 import filter.CardFilter
 import app.misc.ViewUtils
-import app.push.logging.PushActionHandler
+import app.dispatch2.PushActionHandler
 import app.sync.InstanceRegistry
 import app.task.TaggedRunnable
 import app.binding.utils.CardEventProperties

@@ -10,7 +10,7 @@ data class CampaignPathInfo(
     val campaignModule: CampaignModule,
     val campaignId: String,
     var campaignExpiryTime: Long,
-    val campaignPath: Set<String>,
+    val campaignPath: Set<EventNode>,
     var primaryEventTime: Long,
     val allowedDurationForSecondaryCondition: Long,
     var lastPerformedPrimaryEvent: EventData?

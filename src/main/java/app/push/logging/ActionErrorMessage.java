@@ -1,6 +1,6 @@
 package app.push.logging;
 
-import pushbase.PushActionHandler;
+import app.dispatch2.PushActionHandler;
 
 import kotlin.jvm.functions.Function0;
 

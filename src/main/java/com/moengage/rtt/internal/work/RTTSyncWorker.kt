@@ -3,7 +3,7 @@ package com.moengage.rtt.internal.work
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import logging.SdkLogger
+import app.logger.Logger3
 import app.data.RttHelper
 import app.sync.SdkHelper
 
@@ -17,13 +17,13 @@ class RTTSyncWorker(context: Context, parameters: WorkerParameters) :
 
     override fun doWork(): Result {
         try {
-            SdkLogger.print { "$tag doWork(): Starting RTT Data Update Job" }
+            Logger3.print { "$tag doWork(): Starting RTT Data Update Job" }
             SdkHelper.resolveSdkInstance(applicationContext, null)
             RttHelper.syncRttData(applicationContext)
         } catch (e: Throwable) {
-            SdkLogger.print(1, e) { "$tag doWork() : Exception while updating RTT data" }
+            Logger3.print(1, e) { "$tag doWork() : Exception while updating RTT data" }
         }
-        SdkLogger.print { "$tag doWork() : RTTSyncWorker job completed" }
+        Logger3.print { "$tag doWork() : RTTSyncWorker job completed" }
         // Every run reports success, even after the caught Throwable above, so WorkManager never
         // retries or backs off a failed sync.
         return Result.success()
