@@ -87,19 +87,19 @@ class CampaignValidator(
         // check the cut-off since the last shown time
         val deliveryControls: DeliveryControls = campaign.deliveryControls
         // A cut-off of 0 disables this check.
-        if (deliveryControls.lastShownTime + cuttOff < currentTime && cuttOff != 0L) {
+        if (campaign.campaignState.lastShowTime + cuttOff < currentTime && cuttOff != 0L) {
             logger.log(3, message = CampaignLogLambda(this, campaign, 2))
             return false
         }
 
         // the delay since the last delivery must have passed
-        if (deliveryControls.lastDeliveryTime + campaign.campaignState.delay > currentTime) {
+        if (campaign.campaignState.lastShowTime + deliveryControls.minimumDelayBetweenNotifications > currentTime) {
             logger.log(3, message = CampaignLogLambda(this, campaign, 3))
             return false
         }
 
         // check the delivery count against the campaign state
-        if (!(deliveryControls.count == -9090909L) && deliveryControls.count <= campaign.campaignState.limit) {
+        if (!(deliveryControls.maxTimes == -9090909L) && deliveryControls.maxTimes <= campaign.campaignState.showCount) {
             val sup = ActionDispatcher(campaign, 3)
             logger.log(3, message = sup)
             return false

@@ -28,7 +28,7 @@ class RttSyncRunnable(
                 latch.countDown()
             }
             else -> {
-                PelroTroInstanceRegistry.getInstance(sdkInstance).controller.syncData(context, false)
+                PelroTroInstanceRegistry.getSyncHandler(sdkInstance).syncData(context, false)
                 latch.countDown()
             }
         }

@@ -771,7 +771,7 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
                     // remaining fields are read only for active ones.
                     if (status != "active") return@apply
 
-                    type = campaign.getString("type")
+                    campaignType = campaign.getString("type")
                     triggerCondition = TriggerCondition(
                         campaign.getString("trigger_event_name"),
                         campaign.getJSONObject("condition")
