@@ -4,9 +4,9 @@ import app.sync.InstanceRegistry
 import app.cards4.SdkRegistry
 import registry.ViewModelDelegate
 import app.cards5.DefaultCardAdapter
-import lifecycle.Observer
-import lifecycle.ViewModelProvider
-import logging.Logger
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.logger.Logger3
 import app.models.SdkInstance
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +55,7 @@ class CategoryFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // sdkInstance is not assigned until onCreate, so only the shared Logger can be used here.
-        Logger.v { "$logTag onAttach(): " }
+        Logger3.v { "$logTag onAttach(): " }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,7 +157,7 @@ class CategoryFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        Logger.v { "$logTag onStart() : " }
+        Logger3.v { "$logTag onStart() : " }
         isStarted = true
         // Registered for the instance id on start and removed in onStop, so the listener only
         // lives while the fragment is started.

@@ -1,8 +1,8 @@
 package com.moengage.cards.ui
 
-import logging.Logger
-import lifecycle.MutableLiveData
-import lifecycle.ViewModel
+import app.logger.Logger3
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import storage.CardsRepository
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -21,7 +21,7 @@ class CategoryViewModel(
         MutableLiveData()
 
     fun fetchCategory(category: String) {
-        Logger.v { "$logTag fetchCategory() ; " }
+        Logger3.v { "$logTag fetchCategory() ; " }
         executor.submit {
             categories.postValue(repository.getCategoryData(category))
         }
