@@ -76,7 +76,7 @@ class CategoryFragment : Fragment() {
                 ?: error("SDK not initialised with given App-id")
         }
 
-        sdkInstance.logger.v { "$logTag onCreate() : " }
+        sdkInstance.logger.log { "$logTag onCreate() : " }
         categoryName = arguments?.getString("category_name").orEmpty()
         // A missing or blank "category_name" argument throws, so every later fetch gets a
         // non-blank category.
@@ -102,7 +102,7 @@ class CategoryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        sdkInstance.logger.v { "$logTag onCreateView() : " }
+        sdkInstance.logger.log { "$logTag onCreateView() : " }
         val view = inflater.inflate(R.layout.moe_fragment_category, container, false)
 
         swipeRefreshLayout = view.findViewById(R.id.category_swiperefreshlayout)
@@ -125,7 +125,7 @@ class CategoryFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sdkInstance.logger.v { "$logTag onDestroy() : " }
+        sdkInstance.logger.log { "$logTag onDestroy() : " }
     }
 
     override fun onDestroyView() {
@@ -137,22 +137,22 @@ class CategoryFragment : Fragment() {
         emptyStateView = null
         retryButton = null
         emptyStateImage = null
-        sdkInstance.logger.v { "$logTag onDestroyView() : " }
+        sdkInstance.logger.log { "$logTag onDestroyView() : " }
     }
 
     override fun onDetach() {
         super.onDetach()
-        sdkInstance.logger.v { "$logTag onDetach() : " }
+        sdkInstance.logger.log { "$logTag onDetach() : " }
     }
 
     override fun onPause() {
         super.onPause()
-        sdkInstance.logger.v { "$logTag onPause() : " }
+        sdkInstance.logger.log { "$logTag onPause() : " }
     }
 
     override fun onResume() {
         super.onResume()
-        sdkInstance.logger.v { "$logTag onResume() : " }
+        sdkInstance.logger.log { "$logTag onResume() : " }
     }
 
     override fun onStart() {
@@ -170,7 +170,7 @@ class CategoryFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        sdkInstance.logger.v { "$logTag onStop() : " }
+        sdkInstance.logger.log { "$logTag onStop() : " }
         isStarted = false
         ViewModelDelegate.removeListener(sdkInstance.instanceMeta.instanceId)
     }
@@ -214,7 +214,7 @@ class CategoryFragment : Fragment() {
     }
 
     private fun cardOperationFailure() {
-        sdkInstance.logger.v { "$logTag cardOperationFailure(): handling failure for category $categoryName" }
+        sdkInstance.logger.log { "$logTag cardOperationFailure(): handling failure for category $categoryName" }
         swipeRefreshLayout?.isRefreshing = false
     }
 
