@@ -1,6 +1,6 @@
 package app.util4
 
-import io.sentry.Scope
+import io.sentry.IScope
 import io.sentry.ScopeCallback
 import io.sentry.Sentry
 import io.sentry.SentryLevel
@@ -20,7 +20,7 @@ class ErrorScopeConfigurer(
      * Null fields are skipped rather than tagged with empty values. The same values go into both
      * tags and extras.
      */
-    override fun run(scope: Scope) {
+    override fun run(scope: IScope) {
         logTitle?.let { scope.setTag("log", it) }
         url?.let { scope.setTag("url-endpoint", it) }
         method?.let { scope.setTag("method", it) }
@@ -37,8 +37,8 @@ class ErrorScopeConfigurer(
         // With url "/cart" the message starts "DecodeError on /cart". Without a url it is just
         // "DecodeError". An event is captured every time this callback runs.
         val message =
-            url?.let { "DecodeError on ${it} \n body: ${ProductUtils.toJson(json)}" }
-                ?: "DecodeError \n body: ${ProductUtils.toJson(json)}"
+            url?.let { "DecodeError on ${it} \n body: ${json.toJson()}" }
+                ?: "DecodeError \n body: ${json.toJson()}"
         Sentry.captureMessage(message)
     }
 }
