@@ -1,6 +1,6 @@
 package app.tracking2
 
-import app.push.PushSdk
+import com.onesignal.OneSignal
 import com.onesignal.common.OneSignalUtils
 import com.elmerio.models.User
 
@@ -9,15 +9,15 @@ object OneSignalUserSync {
     @JvmStatic
     fun syncUser(user: User) {
         // Every call is a no-op until the push SDK is initialized.
-        if (!PushSdk.isInitialized()) return
+        if (!OneSignal.isInitialized) return
 
-        val current = PushSdk.getUser().externalId
+        val current = OneSignal.User.externalId
         // Logs in only when the external id differs from the user's id.
         if (current != user.id?.toString()) {
-            PushSdk.getInstance().login(user.id?.toString().orEmpty())
+            OneSignal.login(user.id?.toString().orEmpty())
         }
 
-        val profile = PushSdk.getUser()
+        val profile = OneSignal.User
 
         if (OneSignalUtils.isValidEmail(user.email ?: "")) {
             profile.addEmail(user.email ?: "")
@@ -39,7 +39,7 @@ object OneSignalUserSync {
 
     @JvmStatic
     fun addTag2(key: String, value: String) {
-        if (!PushSdk.isInitialized()) return
-        PushSdk.getUser().addTag(key, value)
+        if (!OneSignal.isInitialized) return
+        OneSignal.User.addTag(key, value)
     }
 }

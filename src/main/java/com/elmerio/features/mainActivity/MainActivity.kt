@@ -83,7 +83,7 @@ import pushconfig.FcmConfiguration
 import pushconfig.NotificationMetaConfig
 import pushconfig.SdkModeConfig
 import pushconfig.TokenRegistrationConfig
-import pushsdk.PushSdk
+import com.onesignal.OneSignal
 import app.userstore.AdCloseInRepository
 import app.userstore.DataStoreManager
 import app.userstore.FavoriteIdsStore
@@ -570,10 +570,10 @@ class MainActivity: BaseMainActivity() {
     }
     
     fun setupPushNotifications() {
-        PushSdk.getInstance().notifications.addClickListener(NotificationClickListener(this))
-        PushSdk.getUser().pushSubscription.id
+        OneSignal.Notifications.addClickListener(NotificationClickListener(this))
+        OneSignal.User.pushSubscription.id
         val model = mainViewModel
-        val onesignalToken = PushSdk.getUser().pushSubscription.id
+        val onesignalToken = OneSignal.User.pushSubscription.id
         model.viewModelScope.launch { model.setPushSubscriptionId(onesignalToken) }
         WebEngage.get().user().setDevicePushOptIn(true)
         val pushHelper = PushHelper.instance ?: synchronized(PushHelper::class.java) {
