@@ -3,8 +3,7 @@ package app.deeplink
 import android.content.Intent
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.DeepLinking
-import io.sentry.e_2
-import io.sentry.y1_2
+import io.sentry.Sentry
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import app.util4.AppStyleConfig
@@ -20,7 +19,7 @@ object DeepLinkParser {
             return null
         }
         val uri = intent.dataString ?: ""
-        y1_2.d().i(e_2(uri).apply { j = "DeepLinking" })
+        Sentry.addBreadcrumb(uri, "DeepLinking")
 
         // 1. Checkout deep link
         intent.dataString?.let { dataString ->
