@@ -20,7 +20,6 @@ import com.elmerio.domain.responseHandler.HttpRequestHeaders
 import com.elmerio.models.AuthAuthenticator
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
-import converter.GsonConverter
 import datasource.AccountDataSource
 import entrypoint.AppEntryPoint
 import inject.OnceProvider
@@ -28,6 +27,7 @@ import inject.Provider2
 import injector.AppInjector
 import inspection.InspectionInterceptor
 import io.sentry.HttpStatusCodeRange
+import io.sentry.okhttp.SentryOkHttpInterceptor
 import localsource.StoreCacheSource
 import logconfig.NetworkLogOptions
 import netlog.NetworkLogInterceptor
@@ -38,8 +38,8 @@ import app.flow4.OrdersRepository
 import repository.RemoteCartRepository
 import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
-import rest.RestClient
-import rest.RestClientBuilder
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import scoping.ScopedProviders
 import setup.NetworkLogSetup
 import app.tracking2.AdjustTracker
@@ -319,7 +319,7 @@ class AppComponentImpl(
         builder.addInterceptor(HttpRequestHeaders(currentLanguage, currency, branches, settingsManager))
         builder.addInterceptor(ExceptionInterceptor(userDataStore))
         // The range 400 to 599 covers every client and server error status.
-        builder.addInterceptor(io.sentry.okhttp.h_2(listOf(HttpStatusCodeRange(400, 599)), 19))
+        builder.addInterceptor(SentryOkHttpInterceptor(failedRequestStatusCodes = listOf(HttpStatusCodeRange(400, 599))))
         builder.addInterceptor(cartChangedErrorInterceptor)
         val client = builder.build()
         ProvisionChecks.requireProvided(client)
@@ -404,16 +404,16 @@ class AppComponentImpl(
     }
 
     /**
-     * Every call builds a new OkHttpClient and RestClient, and nothing here caches them. The
+     * Every call builds a new OkHttpClient and Retrofit, and nothing here caches them. The
      * converter uses the lenient Gson from index 11.
      */
-    fun restClient(): RestClient {
+    fun restClient(): Retrofit {
         val client = okHttpClient()
         val gson = this.gson.get() as Gson
-        val builder = RestClientBuilder()
+        val builder = Retrofit.Builder()
         builder.baseUrl(ApiConfig.baseUrl)
-        builder.addConverterFactory(GsonConverter(gson, 1))
-        builder.client = client
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
+        builder.client(client)
         return builder.build()
     }
 
