@@ -49,7 +49,7 @@ suspend fun RalbeZaFragment.startupDelayedSetup() {
     }
 
     val zendeskModel =
-        settingsManager.settings
+        settingsManager.settingsModel
             ?.externalServices
             ?.zendesk
             ?.services
@@ -63,7 +63,7 @@ suspend fun RalbeZaFragment.startupDelayedSetup() {
     }
 
     val smartLookModel =
-        settingsManager.settings
+        settingsManager.settingsModel
             ?.externalServices
             ?.smartlook
             ?.services

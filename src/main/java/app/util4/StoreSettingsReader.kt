@@ -20,7 +20,7 @@ import java.util.Locale
 class StoreSettingsReader(
     private val settingsDataStore: SettingsRepository,
 ) {
-    private var settingsModel: SettingsModel? = null
+    var settingsModel: SettingsModel? = null
 
     // Loads the stored settings once from the data store.
     suspend fun loadSettings() {

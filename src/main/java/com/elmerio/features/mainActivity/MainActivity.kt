@@ -196,7 +196,7 @@ class MainActivity: BaseMainActivity() {
                 activity.intent.data = data.additionalData?.url?.toUri()
                 // A null settings or a null maintenance flag counts as not in maintenance. Only an
                 // explicit true suppresses the link.
-                if (activity.settingsManager.settings?.maintenance != true) {
+                if (activity.settingsManager.settingsModel?.maintenance != true) {
                     DeepLinkParser.parseDeepLink(activity, activity.intent)?.let { deepLinking ->
                         activity.supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to deepLinking))
                     }
@@ -312,7 +312,7 @@ class MainActivity: BaseMainActivity() {
             is RequestNotificationPermissionEvent -> permissionLauncher.launch(notificationPermissions)
             
             is InitAppsFlyerEvent -> {
-                val appsFlayerId = settingsManager.settings?.externalServices_2?.addonAppsFlayer?.services?.addonAppsFlayer?.appID
+                val appsFlayerId = settingsManager.settingsModel?.externalServices_2?.addonAppsFlayer?.services?.addonAppsFlayer?.appID
                 // A null or blank app id stops AppsFlyer tracking instead of starting it.
                 if (appsFlayerId != null && appsFlayerId.isNotBlank()) {
                     AppsFlyerLib.getInstance().init(appsFlayerId, null, this)
@@ -383,7 +383,7 @@ class MainActivity: BaseMainActivity() {
             
             is InitWebEngageEvent -> {
                 val webengage: String? =settingsManager
-                    .settings
+                    .settingsModel
                     ?.externalServices_2
                     ?.webengage
                     ?.services
@@ -494,12 +494,12 @@ class MainActivity: BaseMainActivity() {
                 val segmentTracker = segmentTracker
                 val trackerSettings = segmentTracker.settingsManager
                 // Segment is set up only when jitsu settings exist and store info is available.
-                if (trackerSettings.settings?.jitsu_2 == null) {
+                if (trackerSettings.settingsModel?.jitsu_2 == null) {
                     return
                 }
-                val key = trackerSettings.settings?.jitsu_2?.key
+                val key = trackerSettings.settingsModel?.jitsu_2?.key
                 if (key != null && trackerSettings.getStoreInfo() != null) {
-                    val writeKey = trackerSettings.settings?.jitsu_2?.key!!
+                    val writeKey = trackerSettings.settingsModel?.jitsu_2?.key!!
                     val context = segmentTracker.context
                     val configs = SegmentConfigurator(segmentTracker, 19)
                     SegmentAnalytics.logger = ConsoleLogger()
@@ -537,11 +537,11 @@ class MainActivity: BaseMainActivity() {
             is InitAdjustEvent -> {
                 val adjustTracker = adjustTracker
                 val settingsManager = settingsManager
-                val adjust = settingsManager.settings?.externalServices_2?.adjust?.services?.adjust
+                val adjust = settingsManager.settingsModel?.externalServices_2?.adjust?.services?.adjust
                 val appId = adjust?.appId
                 // Adjust is initialized only with a non-blank app token.
                 if (appId != null && !appId.isBlank()) {
-                    val adjustKeys = settingsManager.settings?.externalServices_2?.adjust?.services?.adjust
+                    val adjustKeys = settingsManager.settingsModel?.externalServices_2?.adjust?.services?.adjust
                     val params = mapOf("appToken" to appId)
                     // A missing event token becomes the text "null", because toString on a null
                     // value returns that string.
