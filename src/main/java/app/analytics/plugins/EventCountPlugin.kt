@@ -1,19 +1,20 @@
 package app.analytics.plugins
 
-import app.misc.AnalyticsClient
+import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.platform.policies.FlushPolicy
 import com.segment.analytics.kotlin.core.BaseEvent
 
-class EventCountPlugin : BaseViewEngine {
+class EventCountPlugin : FlushPolicy {
     private var count = 0
     var threshold = 0
 
-    override fun track(event: BaseEvent) {
+    override fun updateState(event: BaseEvent) {
         count++
     }
 
-    override fun startFlushing(analytics: AnalyticsClient) {}
+    override fun schedule(analytics: Analytics) {}
 
-    override fun stopFlushing() {}
+    override fun unschedule() {}
 
     override fun reset() {
         count = 0
@@ -22,5 +23,5 @@ class EventCountPlugin : BaseViewEngine {
     /**
      * With the default threshold 0, this is ready even before any event.
      */
-    override fun isReady() = count >= threshold
+    override fun shouldFlush() = count >= threshold
 }
