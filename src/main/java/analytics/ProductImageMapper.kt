@@ -12,7 +12,7 @@ class ProductImageMapper(
      */
     override fun invoke(value: Any?): Any {
         return when (kind) {
-            0 -> ((value as BaseProduct.Image).getUrl()) ?: ""
+            0 -> ((value as BaseProduct.Image).url) ?: ""
             else -> (value as Char) == '-'
         }
     }
