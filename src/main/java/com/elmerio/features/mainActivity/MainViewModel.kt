@@ -18,7 +18,7 @@ import app.flow4.AuthRepository
 import app.flow4.StoreRepository
 import app.util3.DispatchingWrapper
 import app.userstore.AdCloseInRepository
-import userstore.CartRepository
+import app.userstore.CartRepository
 import app.userstore.UserPreferencesRepository
 
 class MainViewModel(
