@@ -1,15 +1,16 @@
 package com.elmerio.bases
 
 import androidx.databinding.ViewDataBinding
-import bundles.BundleUtils.bundleOf
+import androidx.core.os.bundleOf
 import app.callbacks3.BaseEvent
 import app.callbacks3.BottomSheetCancelListener
 import app.callbacks3.BottomSheetExpandListener
 import app.callbacks3.BottomSheetHeightListener
 import app.callbacks3.ShowErrorMessageEvent
 import app.callbacks3.ShowLoaderEvent
-import coroutines.launch
-import lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import kotlinx.coroutines.launch
 import app.util4.AppStyleConfig
 import app.util4.isMenuThemeActive
 import app.util4.dpToPx
@@ -18,15 +19,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elmerio.R
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import loadstate.FailureState
 
-abstract class BaseBottomSheetFragment<VB : ViewBindingBase, VM : BaseViewModel> :
+abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel> :
     BottomSheetDialogFragment() {
 
     abstract val viewModel: VM
@@ -51,9 +51,9 @@ abstract class BaseBottomSheetFragment<VB : ViewBindingBase, VM : BaseViewModel>
         arguments: Bundle? = null,
         actionId: Int? = null
     ) {
-        LifecycleScopes.scopeOf(this).launch {
+        lifecycleScope.launch {
             // Navigates only while the given destination is the current one
-            val navController = findNavController()
+            val navController = NavHostFragment.findNavController(this@BaseBottomSheetFragment)
             // A null actionId navigates unconditionally; otherwise nothing happens once the
             // current destination has moved away from actionId, which drops repeated taps.
             if (actionId == null || navController.currentDestination?.id == actionId) {
@@ -112,19 +112,19 @@ abstract class BaseBottomSheetFragment<VB : ViewBindingBase, VM : BaseViewModel>
         }
     }
 
-    protected fun handleFailure(failure: FailureState) {
+    protected fun handleFailure(failure: LoadState.Error) {
         onAction(ShowLoaderEvent(false))
         // The loader is hidden before the error is shown; any non-ApplicationError is wrapped
         // using its localized message.
-        when (failure.e) {
+        when (failure.error) {
             is ApplicationError -> {
-                dispatchAction(ShowErrorMessageEvent(failure.e))
+                dispatchAction(ShowErrorMessageEvent(failure.error as ApplicationError))
             }
             else -> {
                 dispatchAction(
                     ShowErrorMessageEvent(
                         ApplicationError(
-                            message = failure.e.localizedMessage
+                            message = failure.error.localizedMessage
                         )
                     )
                 )

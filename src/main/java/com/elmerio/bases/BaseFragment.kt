@@ -1,14 +1,14 @@
 package com.elmerio.bases
 
 import androidx.databinding.ViewDataBinding
-import bundles.BundleUtils.bundleOf
+import androidx.core.os.bundleOf
 import app.callbacks3.BaseEvent
 import app.callbacks3.SetTitleEvent
 import app.callbacks3.ShowErrorMessageEvent
 import app.callbacks3.ShowLoaderEvent
-import coroutines.launch
-import lifecycle.LifecycleScopes
-import pagestate.PageLoadState
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import kotlinx.coroutines.launch
 import app.util4.AppStyleConfig
 import app.util4.isMenuThemeActive
 import android.os.Bundle
@@ -16,16 +16,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.elmerio.R
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import loadstate.EmptyState
-import loadstate.FailureState
-import loadstate.LoadingState
 
-abstract class BaseFragment<VB : ViewBindingBase, VM : BaseViewModel> : Fragment() {
+abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment() {
 
     private var binding: VB? = null
     private var initialized = false
@@ -37,12 +34,12 @@ abstract class BaseFragment<VB : ViewBindingBase, VM : BaseViewModel> : Fragment
      * Resolved on first read and cached for the fragment's lifetime. That first read must happen
      * inside a NavHostFragment, since findNavController throws otherwise.
      */
-    val navController by lazy { findNavController() }
+    val navController by lazy { NavHostFragment.findNavController(this) }
 
     protected open fun onFirstViewCreated() {}
 
     protected fun trackPage(pageName: String) {
-        LifecycleScopes.scopeOf(this).launch {
+        lifecycleScope.launch {
             viewModel.trackPage(pageName)
         }
     }
@@ -113,17 +110,17 @@ abstract class BaseFragment<VB : ViewBindingBase, VM : BaseViewModel> : Fragment
         }
     }
 
-    protected fun handleFailure(failure: FailureState) {
+    protected fun handleFailure(failure: LoadState.Error) {
         onAction(ShowLoaderEvent(false))
-        when (failure.e) {
-            is ApplicationError -> { dispatchAction(ShowErrorMessageEvent(failure.e)) }
-            else -> { dispatchAction(ShowErrorMessageEvent(ApplicationError(message = failure.e.localizedMessage))) }
+        when (failure.error) {
+            is ApplicationError -> { dispatchAction(ShowErrorMessageEvent(failure.error as ApplicationError)) }
+            else -> { dispatchAction(ShowErrorMessageEvent(ApplicationError(message = failure.error.localizedMessage))) }
         }
     }
 
     protected fun handleLoadState(
-        refreshState: PageLoadState,
-        appendState: PageLoadState,
+        refreshState: LoadState,
+        appendState: LoadState,
         loaded: Int,
         onEmpty: (Boolean) -> Unit
     ) {
@@ -131,24 +128,24 @@ abstract class BaseFragment<VB : ViewBindingBase, VM : BaseViewModel> : Fragment
         // loading, refresh empty. Any other pair, such as both states loaded, leaves the loader
         // and the empty view untouched.
         when {
-            refreshState is FailureState -> {
+            refreshState is LoadState.Error -> {
                 // Empty only when nothing is loaded. A failed refresh with loaded = 0 calls
                 // onEmpty(true); with loaded = 5 it calls onEmpty(false), so a failure over
                 // existing items is not reported as empty.
                 onEmpty(loaded == 0)
                 handleFailure(refreshState)
             }
-            appendState is FailureState -> {
+            appendState is LoadState.Error -> {
                 handleFailure(appendState)
             }
-            appendState is LoadingState -> {
+            appendState is LoadState.Loading -> {
                 onAction(ShowLoaderEvent(true))
             }
-            refreshState is LoadingState -> {
+            refreshState is LoadState.Loading -> {
                 onEmpty(false)
                 onAction(ShowLoaderEvent(true))
             }
-            refreshState is EmptyState -> {
+            refreshState is LoadState.NotLoading -> {
                 onEmpty(loaded == 0)
                 onAction(ShowLoaderEvent(false))
             }
@@ -199,7 +196,7 @@ abstract class BaseFragment<VB : ViewBindingBase, VM : BaseViewModel> : Fragment
         arguments: Bundle? = null,
         actionId: Int? = null
     ) {
-        LifecycleScopes.scopeOf(this).launch {
+        lifecycleScope.launch {
             // Navigates only while the given destination is the current one
             if (actionId == null || navController.currentDestination?.id == actionId) {
                 navController.navigate(destination, arguments)
