@@ -4,7 +4,7 @@ import android.content.Context
 import com.elmerio.models.SettingsModel
 
 class SettingsRepository(
-    private val context: Context, private val dataStoreManager: DataStoreManager
+    private val context: Context, val dataStoreManager: DataStoreManager
 ) {
     private val gson: com.google.gson.j = com.google.gson.j()
 

@@ -2,14 +2,15 @@ package app.util4
 
 import app.userstore.SettingsErrorCollector
 import app.userstore.SettingsRepository
-import app.userstore.settingsModelKey
+import app.userstore.DataStoreManager.Companion.settingsModelKey
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.Currency
 import com.elmerio.models.SettingsModel
 import com.elmerio.models.QuateTra
-import flows.CartFlow
-import flows.SettingsFetchFlow
-import flows.firstValue
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import java.net.URI
 import java.util.Locale
 
@@ -29,7 +30,10 @@ class StoreSettingsReader(
 
         // Keeps only the first value the flow emits. Each call replaces the cached model, so later
         // calls pick up whatever is stored at that moment.
-        settingsModel = SettingsFetchFlow(CartFlow(flow, settingsDataStore, 7), SettingsErrorCollector(settingsDataStore, null)).firstValue()
+        settingsModel = flow
+            .map { json -> Gson().fromJson(json, SettingsModel::class.java) }
+            .catch { error -> SettingsErrorCollector(settingsDataStore).invoke(this, error) }
+            .first()
     }
 
     fun isLoyaltyEnabled(): Boolean {

@@ -339,11 +339,11 @@ class MainActivity: BaseMainActivity() {
             }
             
             is InitMoEngageEvent -> {
-                if (settingsManager.getMoEngageKeys() != null) {
+                if (settingsManager.moEngageKeys != null) {
                     val application = application
                     // A missing appId is passed to the SDK as an empty string.
-                    val appId = settingsManager.getMoEngageKeys()?.appId ?: ""
-                    val dataCenter = settingsManager.getMoEngageKeys()?.dataCenter ?: ""
+                    val appId = settingsManager.moEngageKeys?.appId ?: ""
+                    val dataCenter = settingsManager.moEngageKeys?.dataCenter ?: ""
                     // Uses the last two characters of the last dash-separated part. For example,
                     // "dc-03" gives "03", which maps to DATA_CENTER_3. An empty value or an
                     // unknown suffix falls back to DATA_CENTER_1.
