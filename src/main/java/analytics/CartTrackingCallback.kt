@@ -29,7 +29,7 @@ class CartTrackingCallback(
         when (kind) {
             0 -> {
                 if (success) {
-                    tracker.getAdjustTracker().trackEvent(
+                    tracker.adjustTracker.trackEvent(
                         AnalyticsEvent.AddToWishList,
                         params
                     )
@@ -38,7 +38,7 @@ class CartTrackingCallback(
 
             else -> {
                 if (success) {
-                    tracker.getAdjustTracker().trackEvent(
+                    tracker.adjustTracker.trackEvent(
                         AnalyticsEvent.AddToCart,
                         params
                     )

@@ -37,7 +37,7 @@ import org.json.JSONObject
  */
 class ProductAnalyticsTracker(
     private val firebaseAnalytics: FirebaseAnalytics,
-    private val adjustTracker: AdjustTracker,
+    val adjustTracker: AdjustTracker,
     private val webEngageTracker: WebEngageUserTracker,
     private val oneSignalTracker: OneSignalUserSync,
     private val moEngageTracker: UserAttributesTracker,

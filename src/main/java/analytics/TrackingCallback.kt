@@ -40,7 +40,7 @@ class TrackingCallback(
                 // Ad clicks are tracked only on true, and a missing type name becomes an empty
                 // string.
                 if (value as Boolean) {
-                    (payload as ProductAnalyticsTracker).getAdjustTracker().trackEvent(
+                    (payload as ProductAnalyticsTracker).adjustTracker.trackEvent(
                         AnalyticsEvent.AdClicked,
                         mapOf(
                             Pair("ad-Clicked", (context as AdModel.Type).getName() ?: ""),

@@ -38,10 +38,9 @@ import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import com.webengage.sdk.android.WebEngageConfig
 import configurators.SegmentConfigurator
-import datacenters.ServerRegion
+import com.moengage.core.DataCenter
 import app.deeplink.DeepLinkParser
 import delegates.ViewModelDelegate
-import engagement.SdkBuilder
 import app.inapp3.SdkInstanceRegistry
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowErrorMessageEvent
@@ -90,7 +89,6 @@ import app.userstore.FavoriteIdsStore
 import app.userstore.IdsRepository
 import app.userstore.UserFavoritesRepository
 import app.userstore.UserPreferencesRepository
-import sdkinit.SdkInitSettings
 import segmentanalytics.SegmentAnalytics
 import segmentanalytics.SegmentConfiguration
 import segmentlogging.ConsoleLogger
@@ -100,7 +98,6 @@ import app.productimages.thumbnails.FunctionWrapper
 import settings.NotificationIcons
 import app.util4.StoreSettingsReader
 import app.ui.ToastType
-import trackers.AdjustEventType
 import app.tracking2.AdjustTracker
 import app.tracking2.AnalyticsEvent
 import app.tracking2.SegmentContextPlugin
@@ -348,27 +345,27 @@ class MainActivity: BaseMainActivity() {
                     // "dc-03" gives "03", which maps to DATA_CENTER_3. An empty value or an
                     // unknown suffix falls back to DATA_CENTER_1.
                     val serverRegion = if (dataCenter.isEmpty()) {
-                        ServerRegion.DATA_CENTER_1
+                        DataCenter.DATA_CENTER_1
                     } else {
                         when (dataCenter.split("-").last().takeLast(2)) {
-                            "01" -> ServerRegion.DATA_CENTER_1
-                            "02" -> ServerRegion.DATA_CENTER_2
-                            "03" -> ServerRegion.DATA_CENTER_3
-                            "04" -> ServerRegion.DATA_CENTER_4
-                            "05" -> ServerRegion.DATA_CENTER_5
-                            "06" -> ServerRegion.DATA_CENTER_6
-                            else -> ServerRegion.DATA_CENTER_1
+                            "01" -> DataCenter.DATA_CENTER_1
+                            "02" -> DataCenter.DATA_CENTER_2
+                            "03" -> DataCenter.DATA_CENTER_3
+                            "04" -> DataCenter.DATA_CENTER_4
+                            "05" -> DataCenter.DATA_CENTER_5
+                            "06" -> DataCenter.DATA_CENTER_6
+                            else -> DataCenter.DATA_CENTER_1
                         }
                     }
-                    val builder = SdkBuilder(application, appId, serverRegion)
+                    val builder = MoEngage.Builder(application, appId, serverRegion)
                     val notificationConfig = NotificationMetaConfig(
                         NotificationIcons.getIcon(this), NotificationIcons.getIcon(this), -1, false, true, true, false)
-                    (builder.initSettings as SdkInitSettings).push.notificationConfig = notificationConfig
-                    (builder.initSettings as SdkInitSettings).push.fcmConfig = FcmConfiguration(false)
-                    (builder.initSettings as SdkInitSettings).modeConfig = SdkModeConfig(SdkMode.DEFAULT)
-                    (builder.initSettings as SdkInitSettings).push.tokenConfig = TokenRegistrationConfig(true)
+                    builder.initConfig.push.meta = notificationConfig
+                    builder.initConfig.push.fcmConfig = FcmConfiguration(false)
+                    builder.initConfig.modeConfig = SdkModeConfig(SdkMode.DEFAULT)
+                    builder.initConfig.push.tokenConfig = TokenRegistrationConfig(true)
                     val moEngage = MoEngage()
-                    MoEngage.a.initialise(builder.initSettings as SdkInitSettings, application)
+                    MoEngage.initialise(builder.initConfig, application)
                     // Same double-checked creation as the in-app helper, so setUp always finds an
                     // instance.
                     if (PushHelper.instance == null) {
@@ -546,18 +543,18 @@ class MainActivity: BaseMainActivity() {
                     // A missing event token becomes the text "null", because toString on a null
                     // value returns that string.
                     val eventsTokens = mapOf(
-                        AdjustEventType.Search to adjustKeys?.androidEvents?.searchEvent.toString(),
-                        AdjustEventType.AddToWishList to adjustKeys?.androidEvents?.addToWishListEvent.toString(),
-                        AdjustEventType.AdClicked to adjustKeys?.androidEvents?.adClickedEvent.toString(),
-                        AdjustEventType.PurchaseComplete to adjustKeys?.androidEvents?.purchaseCompleteEvent.toString(),
-                        AdjustEventType.AddToCart to adjustKeys?.androidEvents?.addToCartEvent.toString()
+                        AnalyticsEvent.ProductSearched to adjustKeys?.androidEvents?.searchEvent.toString(),
+                        AnalyticsEvent.AddToWishList to adjustKeys?.androidEvents?.addToWishListEvent.toString(),
+                        AnalyticsEvent.AdClicked to adjustKeys?.androidEvents?.adClickedEvent.toString(),
+                        AnalyticsEvent.PurchaseComplete to adjustKeys?.androidEvents?.purchaseCompleteEvent.toString(),
+                        AnalyticsEvent.AddToCart to adjustKeys?.androidEvents?.addToCartEvent.toString()
                     )
-                    adjustTracker.eventsTokens = eventsTokens
+                    adjustTracker.eventNames = eventsTokens
                     // The environment is fixed to "production".
                     val adjustConfig = AdjustConfig(adjustTracker.context, params["appToken"], "production")
-                    adjustTracker.adjustConfig = adjustConfig
+                    adjustTracker.config = adjustConfig
                     adjustConfig.setLogLevel(LogLevel.DEBUG)
-                    Adjust.initSdk(adjustTracker.adjustConfig)
+                    Adjust.initSdk(adjustTracker.config)
                 }
                 (application as AppConfig).registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks(1))
             }
