@@ -2,9 +2,9 @@ package com.elmerio.features.store.cart;
 
 import callbacks.SelectedDatesSheetEntryPoint;
 
-import binding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-import lifecycle.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 import app.binding.utils.CardEventProperties;
 
@@ -23,7 +23,7 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import component.GeneratedComponentProvider;
+import components.GeneratedComponentProvider;
 
 import app.util4.ComponentContainer;
 
