@@ -33,9 +33,9 @@ open class BaseModel(
     data class Pagination(
         var count: Int? = null,
         var total: Int? = null,
-        @SerializedName("per_page") var perPage: Int? = null,
-        @SerializedName("current_page") var currentPage: Int = 1,
-        @SerializedName("total_pages") var totalPages: Int? = null,
+        var perPage: Int? = null,
+        var currentPage: Int = 1,
+        var totalPages: Int? = null,
         var next: String? = null,
         var links: Links? = null
     ) {

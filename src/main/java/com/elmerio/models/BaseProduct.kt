@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 data class BaseProduct(
     var id: Long? = null,
-    @SerializedName("product_id") var productId: Long? = null,
+    var productId: Long? = null,
     var name: String? = null,
     var description: String? = null,
     var url: String? = null,
@@ -21,26 +21,26 @@ data class BaseProduct(
     var image: String? = null,
     var images: ArrayList<Image>? = null,
     var price: Double? = null,
-    @SerializedName("regular_price") var regularPrice: Double? = null,
-    @SerializedName("sale_price") var salePrice: Double? = null,
-    @SerializedName("starting_price") var startingPrice: Double? = null,
-    @SerializedName("previous_price") var previousPrice: String? = null,
-    @SerializedName("sku_total") var skuTotal: String? = null,
-    @SerializedName("discount_percent") var discountPercent: String? = null,
-    @SerializedName("discount_percentage") var discountPercentage: String? = null,
+    var regularPrice: Double? = null,
+    var salePrice: Double? = null,
+    var startingPrice: Double? = null,
+    var previousPrice: String? = null,
+    var skuTotal: String? = null,
+    var discountPercent: String? = null,
+    var discountPercentage: String? = null,
     var quantity: Int? = null,
-    @SerializedName("max_quantity") var maxQuantity: Int? = null,
-    @SerializedName("available_quantity") var availableQuantity: Int? = null,
-    @SerializedName("unlimited_quantity") var unlimitedQuantity: Boolean? = null,
-    @SerializedName("sold_quantity") var soldQuantity: Int? = null,
-    @SerializedName("is_on_sale") var isOnSale: Boolean? = null,
-    @SerializedName("is_available") var isAvailable: Boolean? = null,
-    @SerializedName("is_out_of_stock") var isOutOfStock: Boolean? = null,
-    @SerializedName("is_taxable") var isTaxable: Boolean? = null,
-    @SerializedName("is_hidden_quantity") var isHiddenQuantity: Boolean? = null,
-    @SerializedName("show_remain_quantity") var showRemainQuantity: Boolean? = null,
-    @SerializedName("has_size_guide") var hasSizeGuide: Boolean? = null,
-    @SerializedName("customized_sku_quantity") var customizedSkuQuantity: Boolean? = null,
+    var maxQuantity: Int? = null,
+    var availableQuantity: Int? = null,
+    var unlimitedQuantity: Boolean? = null,
+    var soldQuantity: Int? = null,
+    var isOnSale: Boolean? = null,
+    var isAvailable: Boolean? = null,
+    var isOutOfStock: Boolean? = null,
+    var isTaxable: Boolean? = null,
+    var isHiddenQuantity: Boolean? = null,
+    var showRemainQuantity: Boolean? = null,
+    var hasSizeGuide: Boolean? = null,
+    var customizedSkuQuantity: Boolean? = null,
     var weight: String? = null,
     var calories: Double = 0.0,
     var rating: Rating? = null,
@@ -50,19 +50,19 @@ data class BaseProduct(
     var tags: ArrayList<Tag> = arrayListOf(),
     var options: ArrayList<ProductOption?>? = null,
     var skus: ArrayList<Sku>? = null,
-    @SerializedName("included_product_ids") var includedProductIds: ArrayList<Long>? = null,
-    @SerializedName("included_products") var consistedProducts: ArrayList<BaseProduct>? = null,
-    @SerializedName("custom_fields") var customFields: ArrayList<CustomField>? = null,
+    var includedProductIds: ArrayList<Long>? = null,
+    var consistedProducts: ArrayList<BaseProduct>? = null,
+    var customFields: ArrayList<CustomField>? = null,
     var favorite: Favorite? = null,
-    @SerializedName("loyalty_prize") var loyaltyPrize: LoyaltyPrize? = null,
-    @SerializedName("discount_details") var discountDetails: DiscountDetails? = null,
-    @SerializedName("has_offer") var hasOffer: Boolean? = null,
-    @SerializedName("can_add_note") var canAddNote: Boolean? = null,
-    @SerializedName("can_upload_file") var canUploadFile: Boolean? = null,
+    var loyaltyPrize: LoyaltyPrize? = null,
+    var discountDetails: DiscountDetails? = null,
+    var hasOffer: Boolean? = null,
+    var canAddNote: Boolean? = null,
+    var canUploadFile: Boolean? = null,
     var notes: String? = null,
-    @SerializedName("uploaded_files") var uploadedFiles: ArrayList<String>? = null,
-    @SerializedName("reservations") var productReservations: ArrayList<Any>? = null,
-    @SerializedName("selected_quantity") var selectedProductQuantity: Int = 1,
+    var uploadedFiles: ArrayList<String>? = null,
+    var productReservations: ArrayList<Any>? = null,
+    var selectedProductQuantity: Int = 1,
     var selectedOptions: ArrayList<SelectedOption> = arrayListOf(),
     var cachedSelectedOptions: ArrayList<SelectedOption> = arrayListOf(),
     var comments: ArrayList<Comment?>? = null,
@@ -107,11 +107,11 @@ data class BaseProduct(
 
     /** The `source` of a product list request. */
     enum class ProductsType(val value: String) {
-        SELECTED("selected"),
-        CATEGORIES("categories"),
-        WISHLIST("wishlist"),
-        RELATED_PRODUCTS("related_products"),
-        INCLUDED_PRODUCTS("included_products")
+        @SerializedName("selected") SELECTED("selected"),
+        @SerializedName("categories") CATEGORIES("categories"),
+        @SerializedName("wishlist") WISHLIST("wishlist"),
+        @SerializedName("related_products") RELATED_PRODUCTS("related_products"),
+        @SerializedName("included_products") INCLUDED_PRODUCTS("included_products")
     }
 
     /** The `with[]` parts a product details request asks for. */
@@ -138,8 +138,8 @@ data class BaseProduct(
         var url: String? = null,
         var id: Long? = null,
         var type: ImageType? = ImageType.Image,
-        @SerializedName("video_url") var videoUrl: String? = null,
-        @SerializedName("three_d_image_url") var threeDImage_url: String? = null,
+        var videoUrl: String? = null,
+        var threeDImage_url: String? = null,
         var alt: String? = null
     ) : Serializable
 
@@ -150,7 +150,7 @@ data class BaseProduct(
 
     data class Promotion(
         var title: String? = null,
-        @SerializedName("sub_title") var subTitle: String? = null,
+        var subTitle: String? = null,
         var text: String? = null,
         var visibility: Boolean? = null
     ) : Serializable
@@ -166,23 +166,23 @@ data class BaseProduct(
 
     data class LoyaltyPrize(
         var id: Long? = null,
-        @SerializedName("cost_points") var costPoints: Int? = null
+        var costPoints: Int? = null
     ) : Serializable
 
     data class DiscountDetails(
-        @SerializedName("special_price") var specialPrice: Double? = null,
-        @SerializedName("is_free") var isFree: Boolean? = null
+        var specialPrice: Double? = null,
+        var isFree: Boolean? = null
     ) : Serializable
 
     data class Sku(
         var id: Long? = null,
         var sku: String? = null,
         var price: Double? = null,
-        @SerializedName("sale_price") var salePrice: Double? = null,
-        @SerializedName("regular_price") var regularPrice: Double? = null,
+        var salePrice: Double? = null,
+        var regularPrice: Double? = null,
         var stock: Int? = null,
-        @SerializedName("unlimited_quantity") var unlimitedQuantity: Boolean? = null,
-        @SerializedName("related_option_values") var relatedOptionValues: ArrayList<Long>? = null
+        var unlimitedQuantity: Boolean? = null,
+        var relatedOptionValues: ArrayList<Long>? = null
     ) : Serializable
 
     data class SizeGuides(
@@ -201,7 +201,7 @@ data class BaseProduct(
     data class AvailabilityNotify(
         var email: Boolean? = null,
         var sms: Boolean? = null,
-        @SerializedName("popup_title") var popupTitle: String? = null
+        var popupTitle: String? = null
     ) : Parcelable, Serializable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeValue(email)

@@ -16,14 +16,14 @@ data class Branch(
     var lat: Double? = null,
     var lng: Double? = null,
     var status: BranchStatus? = null,
-    @SerializedName("is_restaurant") var isRestaurant: Boolean? = null,
-    @SerializedName("is_open") var isOpen: Boolean? = null,
-    @SerializedName("preparation_time") var preparationTime: String? = null,
-    @SerializedName("closest_time") var closestTime: String? = null,
+    var isRestaurant: Boolean? = null,
+    var isOpen: Boolean? = null,
+    var preparationTime: String? = null,
+    var closestTime: String? = null,
     var formatted: Formatted? = null,
     var location: String? = null,
     var contacts: Contacts? = null,
-    @SerializedName("working_hours") var workingHours: ArrayList<WorkingHour>? = null,
+    var workingHours: ArrayList<WorkingHour>? = null,
     var isSelected: Boolean = false
 ) : Parcelable, Serializable {
 
@@ -33,8 +33,8 @@ data class Branch(
     }
 
     data class Formatted(
-        @SerializedName("address_one") var addressOne: String? = null,
-        @SerializedName("address_two") var addressTwo: String? = null
+        var addressOne: String? = null,
+        var addressTwo: String? = null
     ) : Serializable
 
     data class Contacts(

@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** The custom fields of one entity (a product) as the custom-fields endpoint lists them. */
 data class CustomFieldModel(
-    @SerializedName("entity_id") var entityId: Long? = null,
+    var entityId: Long? = null,
     var sections: ArrayList<CustomField>? = null
 )

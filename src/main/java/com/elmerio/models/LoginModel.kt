@@ -8,7 +8,7 @@ import java.io.Serializable
 /** The answer to a verified code: the session tokens and who signed in. */
 data class LoginModel(
     var token: String? = null,
-    @SerializedName("refresh_token") var refreshToken: String? = null,
+    var refreshToken: String? = null,
     var case: Case? = null,
     var customer: Customer? = null
 ) : Parcelable, Serializable {

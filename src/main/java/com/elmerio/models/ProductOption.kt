@@ -12,13 +12,13 @@ data class ProductOption(
     var name: String? = null,
     var description: String? = null,
     var type: String? = null,
-    @SerializedName("display_type") var displayType: DisplayType? = null,
+    var displayType: DisplayType? = null,
     var required: Boolean? = null,
-    @SerializedName("values") var optionValues: ArrayList<OptionValue>? = null,
-    @SerializedName("input_values") var inputValues: ArrayList<OptionValue>? = arrayListOf(),
-    @SerializedName("input_field") var inputField: String = "",
-    @SerializedName("product_id") var dateProductId: Long? = null,
-    @SerializedName("visibility_condition") var visibilityCondition: VisibilityCondition? = null,
+    var optionValues: ArrayList<OptionValue>? = null,
+    var inputValues: ArrayList<OptionValue>? = arrayListOf(),
+    var inputField: String = "",
+    var dateProductId: Long? = null,
+    var visibilityCondition: VisibilityCondition? = null,
     var isBirthday: Boolean = false
 ) : Serializable {
 
@@ -45,12 +45,12 @@ data class ProductOption(
         var id: Long? = null,
         var name: String? = null,
         var value: String? = null,
-        @SerializedName("display_value") var displayValue: String? = null,
+        var displayValue: String? = null,
         var image: String? = null,
         var price: Double? = null,
         var quantity: Int? = null,
-        @SerializedName("is_out_of_stock") var isOutOfStock: Boolean? = null,
-        @SerializedName("available_values") var availableValues: ArrayList<Long>? = null,
-        @SerializedName("is_selected") var isSelected: Boolean = false
+        var isOutOfStock: Boolean? = null,
+        var availableValues: ArrayList<Long>? = null,
+        var isSelected: Boolean = false
     ) : Serializable
 }

@@ -13,7 +13,7 @@ data class SettingsModel(
     var currencies: ArrayList<Currency>? = null,
     @SerializedName("external_services") var storeExternalServices: ExternalServices? = null,
     var headers: Map<String, String>? = null,
-    @SerializedName("jitsu_config") var jitsuConfig: JitsuConfig? = null
+    var jitsuConfig: JitsuConfig? = null
 ) : Serializable {
 
     /** The store's currencies; empty when the settings carry none. */
@@ -22,18 +22,18 @@ data class SettingsModel(
     data class JitsuConfig(var host: String? = null) : Serializable
 
     data class ExternalServices(
-        @SerializedName("google_maps") var googleMaps: Service<GoogleMapsServices>? = null,
+        var googleMaps: Service<GoogleMapsServices>? = null,
         var moengage: Service<MoEngageServices>? = null,
         var intercom: Service<IntercomServices>? = null,
-        @SerializedName("get_button") var getButton: Service<GetButtonServices>? = null
+        var getButton: Service<GetButtonServices>? = null
     ) : Serializable
 
     data class Service<T>(var services: T? = null) : Serializable
 
-    data class GoogleMapsServices(@SerializedName("google_maps") var googleMaps: Store.GoogleMaps? = null) : Serializable
+    data class GoogleMapsServices(var googleMaps: Store.GoogleMaps? = null) : Serializable
     data class MoEngageServices(var moengage: Store.MoEngageKeys? = null) : Serializable
     data class IntercomServices(var intercom: Store.Intercom? = null) : Serializable
-    data class GetButtonServices(@SerializedName("get_button") var getButton: GetButton? = null) : Serializable
+    data class GetButtonServices(var getButton: GetButton? = null) : Serializable
 
     /** The store's contact channels for the floating help buttons. */
     data class GetButton(var options: Options? = null) : Serializable {
@@ -49,7 +49,7 @@ data class SettingsModel(
             var twitter: String? = null,
             var facebook: String? = null,
             var youtube: String? = null,
-            @SerializedName("google_map") var googleMap: String? = null,
+            var googleMap: String? = null,
             var slack: String? = null,
             var line: String? = null,
             var viber: String? = null
@@ -91,14 +91,14 @@ data class SettingsModel(
         var logo: String? = null,
         var features: ArrayList<String>? = null,
         var scope: Any? = null,
-        @SerializedName("store_scope") var storeScope: StoreScopeSettings? = null,
-        @SerializedName("contacts") var storeContacts: Map<String, String>? = null,
+        var storeScope: StoreScopeSettings? = null,
+        var storeContacts: Map<String, String>? = null,
         @SerializedName("settings") var storeSettings: Settings? = null
     ) : Serializable {
 
         data class StoreScopeSettings(
             var type: ProductScope? = null,
-            @SerializedName("display_as") var displayAs: ProductScopeMethod? = null
+            var displayAs: ProductScopeMethod? = null
         ) : Serializable
 
         enum class ProductScope(val value: String) {
@@ -121,42 +121,42 @@ data class SettingsModel(
             GIFT_CARD("gift_card")
         }
 
-        data class GoogleMaps(@SerializedName("api_key") var apiKey: String? = null) : Serializable
+        data class GoogleMaps(var apiKey: String? = null) : Serializable
 
         data class MoEngageKeys(
-            @SerializedName("app_id") var appId: String? = null,
-            @SerializedName("data_center") var dataCenter: String? = null
+            var appId: String? = null,
+            var dataCenter: String? = null
         ) : Serializable
 
         data class Intercom(
-            @SerializedName("app_id") var appId: String? = null,
-            @SerializedName("api_key") var apiKey: String? = null
+            var appId: String? = null,
+            var apiKey: String? = null
         ) : Serializable
 
         data class Zendesk(
-            @SerializedName("app_id") var appId: String? = null,
-            @SerializedName("client_id") var clientId: String? = null,
+            var appId: String? = null,
+            var clientId: String? = null,
             var url: String? = null
         ) : Serializable
 
         data class Settings(
-            @SerializedName("is_loyalty_enabled") var isLoyaltyEnabled: Boolean? = null,
-            @SerializedName("buy_now") var buyNow: Any? = null,
-            @SerializedName("installments") var installmentsMap: Map<String, Installment>? = null,
-            @SerializedName("currencies_enabled") var currenciesEnabled: Boolean? = null,
-            @SerializedName("content_copyright") var contentCopyright: Boolean? = null,
-            @SerializedName("use_sar_symbol") var useSarSymbol: Boolean? = null,
-            @SerializedName("rating_enabled") var ratingEnabled: Boolean? = null,
-            @SerializedName("upload_size") var uploadSize: Long? = null,
+            var isLoyaltyEnabled: Boolean? = null,
+            var buyNow: Any? = null,
+            var installmentsMap: Map<String, Installment>? = null,
+            var currenciesEnabled: Boolean? = null,
+            var contentCopyright: Boolean? = null,
+            var useSarSymbol: Boolean? = null,
+            var ratingEnabled: Boolean? = null,
+            var uploadSize: Long? = null,
             var payments: ArrayList<String>? = null,
-            @SerializedName("auth") var authSettings: AuthSettings? = null,
-            @SerializedName("blogs") var blogsSettings: BlogsSettings? = null,
-            @SerializedName("cart") var cartSettings: CartSettings? = null,
-            @SerializedName("certificate") var certificateSettings: CertificateSettings? = null,
-            @SerializedName("products") var productSettings: ProductSettings? = null,
-            @SerializedName("quick_checkout") var quickCheckoutSettings: QuickCheckoutSettings? = null,
-            @SerializedName("rating") var ratingSettings: RatingSettings? = null,
-            @SerializedName("tax") var taxSettings: TaxSettings? = null
+            var authSettings: AuthSettings? = null,
+            var blogsSettings: BlogsSettings? = null,
+            var cartSettings: CartSettings? = null,
+            var certificateSettings: CertificateSettings? = null,
+            var productSettings: ProductSettings? = null,
+            var quickCheckoutSettings: QuickCheckoutSettings? = null,
+            var ratingSettings: RatingSettings? = null,
+            var taxSettings: TaxSettings? = null
         ) : Serializable {
 
             /** A pay-later offer; name is its key in the settings, amount the share of a given total. */
@@ -169,61 +169,61 @@ data class SettingsModel(
 
             data class AuthSettings(
                 var forced: Boolean? = null,
-                @SerializedName("mobile_allowed") var mobileAllowed: Boolean? = null,
-                @SerializedName("email_allowed") var emailAllowed: Boolean? = null,
-                @SerializedName("is_email_required") var isEmailRequired: Boolean? = null
+                var mobileAllowed: Boolean? = null,
+                var emailAllowed: Boolean? = null,
+                var isEmailRequired: Boolean? = null
             ) : Serializable
 
             data class BlogsSettings(
-                @SerializedName("allow_likes_and_comments") var allowLikesAndComments: Boolean? = null
+                var allowLikesAndComments: Boolean? = null
             ) : Serializable
 
             data class CartSettings(
-                @SerializedName("apply_coupon_enabled") var applyCouponEnabled: Boolean? = null
+                var applyCouponEnabled: Boolean? = null
             ) : Serializable
 
             data class CertificateSettings(var id: String? = null) : Serializable
 
             data class ProductSettings(
-                @SerializedName("availability_notify") var availabilityNotify: BaseProduct.AvailabilityNotify? = null,
-                @SerializedName("related_products_enabled") var relatedProductsEnabled: Boolean? = null,
-                @SerializedName("show_comments") var showComments: Boolean? = null,
-                @SerializedName("show_price_as_dash") var showPriceAsDash: Boolean? = null,
-                @SerializedName("show_special_offers") var showSpecialOffers: Boolean? = null,
-                @SerializedName("user_can_comment") var userCanComment: Boolean? = null,
-                @SerializedName("filters") var productFilters: ProductFilters? = null
+                var availabilityNotify: BaseProduct.AvailabilityNotify? = null,
+                var relatedProductsEnabled: Boolean? = null,
+                var showComments: Boolean? = null,
+                var showPriceAsDash: Boolean? = null,
+                var showSpecialOffers: Boolean? = null,
+                var userCanComment: Boolean? = null,
+                var productFilters: ProductFilters? = null
             ) : Serializable
 
             data class ProductFilters(
-                @SerializedName("brand_id") var brandId: Boolean? = null,
-                @SerializedName("category_id") var categoryId: Boolean? = null,
+                var brandId: Boolean? = null,
+                var categoryId: Boolean? = null,
                 var price: Boolean? = null,
                 var variants: Boolean? = null
             ) : Serializable
 
             data class QuickCheckoutSettings(
                 var title: String? = null,
-                @SerializedName("sub_title") var subTitle: String? = null,
-                @SerializedName("button_placeholder") var buttonPlaceholder: String? = null,
-                @SerializedName("button_alert_placeholder") var buttonAlertPlaceholder: String? = null,
-                @SerializedName("email_required") var emailRequired: Boolean? = null
+                var subTitle: String? = null,
+                var buttonPlaceholder: String? = null,
+                var buttonAlertPlaceholder: String? = null,
+                var emailRequired: Boolean? = null
             ) : Serializable
 
             data class RatingSettings(
-                @SerializedName("allow_attach_images") var allowAttachImages: Boolean? = null,
-                @SerializedName("allow_likes") var allowLikes: Boolean? = null,
-                @SerializedName("allow_update") var allowUpdate: Boolean? = null,
-                @SerializedName("can_customer_hide_name") var canCustomerHideName: Boolean? = null,
-                @SerializedName("page_feedback_enabled") var pageFeedbackEnabled: Boolean? = null,
-                @SerializedName("show_rating_summary") var showRatingSummary: Boolean? = null,
-                @SerializedName("update_period") var updatePeriod: Int? = null,
-                @SerializedName("visitor_can_comment") var visitorCanComment: Boolean? = null
+                var allowAttachImages: Boolean? = null,
+                var allowLikes: Boolean? = null,
+                var allowUpdate: Boolean? = null,
+                var canCustomerHideName: Boolean? = null,
+                var pageFeedbackEnabled: Boolean? = null,
+                var showRatingSummary: Boolean? = null,
+                var updatePeriod: Int? = null,
+                var visitorCanComment: Boolean? = null
             ) : Serializable
 
             data class TaxSettings(
                 var number: String? = null,
                 var certificate: String? = null,
-                @SerializedName("taxable_prices_enabled") var taxablePricesEnabled: Boolean? = null
+                var taxablePricesEnabled: Boolean? = null
             ) : Serializable
         }
     }

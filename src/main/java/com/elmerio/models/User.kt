@@ -8,17 +8,17 @@ import java.io.Serializable
 /** The signed-in customer's profile. */
 data class User(
     var id: Long? = null,
-    @SerializedName("first_name") var firstName: String? = null,
-    @SerializedName("last_name") var lastName: String? = null,
-    @SerializedName("full_name") var fullName: String? = null,
+    var firstName: String? = null,
+    var lastName: String? = null,
+    var fullName: String? = null,
     var username: String? = null,
     var email: String? = null,
     var phone: Phone? = null,
     var avatar: String? = null,
     var gender: GenderType? = null,
     var birthday: String? = null,
-    @SerializedName("is_hidden_name") var isHiddenName: Boolean? = null,
-    @SerializedName("loyalty_program_points") var loyaltyProgramPoints: Long? = null
+    var isHiddenName: Boolean? = null,
+    var loyaltyProgramPoints: Long? = null
 ) : Parcelable, Serializable {
 
     data class Phone(

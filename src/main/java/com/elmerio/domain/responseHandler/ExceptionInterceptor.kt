@@ -46,7 +46,7 @@ class ExceptionInterceptor(val userDataStore: UserPreferencesRepository): Interc
         ).apply {
             // A body that can't be parsed gives a null message instead of a second failure.
             errorMessage = try {
-                Gson().fromJson(errorJson, BaseModel::class.java).error?.getArrayErrorMessages()
+                Gson().fromJson(errorJson, BaseModel::class.java).error?.arrayErrorMessages
             } catch (e: Throwable) {
                 null
             }

@@ -5,9 +5,9 @@ import java.io.Serializable
 
 /** The schema's component styles: slider indicators, product cells and the product page. */
 data class ComponentsStyle(
-    @SerializedName("slider_indicator_type") var sliderIndicatorType: IndicatorType = IndicatorType.DotedAnimation,
-    @SerializedName("product_cell") var productCellStyle: ProductCellStyle = ProductCellStyle(),
-    @SerializedName("product_details") var productDetails: ProductDetails = ProductDetails()
+    var sliderIndicatorType: IndicatorType = IndicatorType.DotedAnimation,
+    var productCellStyle: ProductCellStyle = ProductCellStyle(),
+    var productDetails: ProductDetails = ProductDetails()
 ) : Serializable {
 
     enum class IndicatorType {
@@ -16,23 +16,23 @@ data class ComponentsStyle(
     }
 
     data class ProductCellStyle(
-        @SerializedName("button_type") var buttonType: ProductCellButtonType = ProductCellButtonType.ButtonCorner,
-        @SerializedName("image_size") var imageSize: ProductCellImageSize = ProductCellImageSize.Normal,
-        @SerializedName("image_type") var imageType: ProductCellImageType = ProductCellImageType.Fit,
-        @SerializedName("badge_type") var badgeType: ProductCellBadgeType = ProductCellBadgeType.BadgeRectangular,
-        @SerializedName("badge_placement") var badgePlacement: BadgePlacement = BadgePlacement.Top,
-        @SerializedName("badge_title_color") var badgeTitleColor: String? = null,
-        @SerializedName("badge_title_background_color") var badgeTitleBackgroundColor: String? = null,
-        @SerializedName("show_favorite_button") var showFavoriteButton: Boolean = false,
-        @SerializedName("show_custom_fields") var showCustomFields: Boolean? = null,
-        @SerializedName("fill_width") var fillWidth: Boolean = false,
-        @SerializedName("small_unfilled_layout") var smallUnfilledLayout: Boolean? = null
+        var buttonType: ProductCellButtonType = ProductCellButtonType.ButtonCorner,
+        var imageSize: ProductCellImageSize = ProductCellImageSize.Normal,
+        var imageType: ProductCellImageType = ProductCellImageType.Fit,
+        var badgeType: ProductCellBadgeType = ProductCellBadgeType.BadgeRectangular,
+        var badgePlacement: BadgePlacement = BadgePlacement.Top,
+        var badgeTitleColor: String? = null,
+        var badgeTitleBackgroundColor: String? = null,
+        var showFavoriteButton: Boolean = false,
+        var showCustomFields: Boolean? = null,
+        var fillWidth: Boolean = false,
+        var smallUnfilledLayout: Boolean? = null
     ) : Serializable
 
     data class ProductDetails(
         var type: ProductDetailsType = ProductDetailsType.DefaultDesign,
-        @SerializedName("show_sub_title") var showSubTitle: Boolean? = null,
-        @SerializedName("show_in_separate_window") var showInSeparateWindow: Boolean? = null
+        var showSubTitle: Boolean? = null,
+        var showInSeparateWindow: Boolean? = null
     ) : Serializable
 
     enum class ProductCellButtonType {

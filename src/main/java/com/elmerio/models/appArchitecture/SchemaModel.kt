@@ -11,7 +11,7 @@ import java.io.Serializable
  * it offers and the store's currencies.
  */
 data class SchemaModel(
-    @SerializedName("app_data") var appData: AppData? = null,
+    var appData: AppData? = null,
     var languages: Languages? = null,
     var currencies: ArrayList<Currency>? = null
 ) {
@@ -23,10 +23,10 @@ data class SchemaModel(
     /** A language the app offers. */
     data class Supported(
         var name: String? = null,
-        @SerializedName("iso_code") var isoCode: String? = null,
+        var isoCode: String? = null,
         var code: String? = null,
         var rtl: Boolean? = null,
-        @SerializedName("is_default") var isDefault: Boolean? = null,
+        var isDefault: Boolean? = null,
         var isSelected: Boolean = false
     ) : Parcelable, Serializable {
 
