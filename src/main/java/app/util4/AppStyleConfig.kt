@@ -12,7 +12,19 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
  */
 object AppStyleConfig {
     var apiUrl = "https://api.shop.example/store/v1/"
-        private set
+
+    /** Base of the app-version API; the splash environment dialog points it at another environment. */
+    var baseUrl: String = apiUrl
+
+    /** Sent as the Store-Identifier header of every API request. */
+    var storeIdentifier: String = ""
+
+    /** Extra configuration typed in the splash environment dialog. */
+    var extraConfig: String? = null
+
+    /** Campaign and source of the link that opened the app, sent as the s-utm-* headers. */
+    var utmCampaign: String? = null
+    var utmSource: String? = null
     /**
      * This is computed once when the object initializes and does not follow apiUrl. Every "store"
      * in the URL becomes "mobile", so the /store/ segment becomes /mobile/.
