@@ -40,7 +40,7 @@ class CartRepository(val dataStore: DataStoreManager) {
     suspend fun assignCart(cartId: Long) {
         val cart = cartFlow().first() ?: GenerateCart()
         cart.cartId = cartId
-        cart.assign = true
+        cart.isAssign = true
         saveCart(cart)
     }
 

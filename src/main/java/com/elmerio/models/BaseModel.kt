@@ -38,11 +38,11 @@ open class BaseModel(
         var totalPages: Int? = null,
         var next: String? = null,
         var links: Links? = null
-    ) {
+    ) : Serializable {
         data class Links(
             var previous: String? = null,
             var next: String? = null
-        )
+        ) : Serializable
     }
 
     /** One filter of a product listing with its values and the user's selection in it. */

@@ -1,0 +1,55 @@
+package com.elmerio.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.io.Serializable
+
+/** The buyer's cart: its lines, totals, coupon, order options and loyalty prize. */
+data class CartModel(
+    var id: Long? = null,
+    var itemList: ArrayList<BaseProduct> = arrayListOf(),
+    var cartTotal: Price? = null,
+    var cartTotalBeforeDiscount: Price? = null,
+    var optionsTotal: Price? = null,
+    var coupon: Coupon? = null,
+    var message: String? = null,
+    var freeShipping: FreeShipping? = null,
+    var orderOptionList: ArrayList<OrderOption>? = null,
+    var selectedOrderOptionList: ArrayList<OrderOption>? = null,
+    var loyaltyProgram: LoyaltyProgram? = null,
+    var hasOutOfStockItem: Boolean? = null
+) : Parcelable, Serializable {
+
+    data class Coupon(
+        var id: Long? = null,
+        var name: String? = null
+    ) : Serializable
+
+    data class FreeShipping(
+        var minimum: Price? = null,
+        var remainingToFreeShipping: Price? = null
+    ) : Serializable
+
+    /** An option the buyer fills for the whole order. */
+    data class OrderOption(
+        var id: Long? = null,
+        var name: String? = null,
+        var type: String? = null,
+        var required: Boolean? = null,
+        var value: String? = null
+    ) : Serializable
+
+    /** The loyalty prize applied to the cart. */
+    data class LoyaltyProgram(
+        var prize: Any? = null
+    ) : Serializable
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<CartModel> {
+        override fun createFromParcel(parcel: Parcel): CartModel = parcel.readSerializable() as CartModel
+        override fun newArray(size: Int): Array<CartModel?> = arrayOfNulls(size)
+    }
+}

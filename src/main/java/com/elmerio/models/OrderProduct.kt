@@ -1,0 +1,53 @@
+package com.elmerio.models
+
+import java.io.Serializable
+
+/** A line of an order: the product, its options, files, codes and reservations. */
+data class OrderProduct(
+    var id: Long? = null,
+    var name: String? = null,
+    var sku: String? = null,
+    var quantity: Int? = null,
+    var regularPrice: Double? = null,
+    var amounts: Amounts? = null,
+    var baseProduct: BaseProduct? = null,
+    var options: ArrayList<Option>? = null,
+    var files: ArrayList<Files>? = null,
+    var codes: ArrayList<Code>? = null,
+    var productReservations: ArrayList<Reservation>? = null
+) : Serializable {
+
+    data class Amounts(
+        var price: Price? = null,
+        var total: Price? = null
+    ) : Serializable
+
+    data class Option(
+        var id: Long? = null,
+        var name: String? = null,
+        var type: String? = null,
+        var value: ArrayList<Value>? = null,
+        var mapDescription: String? = null
+    ) : Serializable {
+        data class Value(
+            var id: Long? = null,
+            var name: String? = null
+        ) : Serializable {
+            override fun toString(): String = name.orEmpty()
+        }
+    }
+
+    data class Files(
+        var name: String? = null,
+        var url: String? = null
+    ) : Serializable
+
+    data class Code(
+        var code: String? = null
+    ) : Serializable
+
+    data class Reservation(
+        var start: String? = null,
+        var end: String? = null
+    ) : Serializable
+}
