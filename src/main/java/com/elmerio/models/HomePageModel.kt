@@ -49,7 +49,7 @@ data class HomePageModel(
         var type: LinkType? = null,
         var id: Long? = null,
         var url: String? = null
-    )
+    ) : java.io.Serializable
 
     /** Which products a product section lists: the source and its values (category ids, product ids…). */
     data class ProductsObject(

@@ -1,0 +1,78 @@
+package com.elmerio.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** A special offer of the store, with the products or categories it covers. */
+data class OfferModel(
+    var id: Long? = null,
+    var name: String? = null,
+    var displayName: String? = null,
+    var title: String? = null,
+    var type: OfferType? = null,
+    var applyTo: ApplyTo? = null,
+    var details: OfferDetails? = null,
+    var products: ArrayList<Product>? = null,
+    var tags: ArrayList<Tag>? = null,
+    var discountTable: ArrayList<String>? = null
+) : Parcelable, Serializable {
+
+    enum class OfferType {
+        @SerializedName("percentage") Percentage,
+        @SerializedName("fixed_amount") FixedAmount,
+        @SerializedName("buy_x_get_y") BuyXGetY,
+        @SerializedName("discount_table") DiscountTable,
+        @SerializedName("conditional") Conditional,
+        @SerializedName("bank") Bank,
+        @SerializedName("other") Other
+    }
+
+    enum class ApplyTo {
+        @SerializedName("product") Product,
+        @SerializedName("products") Products,
+        @SerializedName("category") Category,
+        @SerializedName("categories") Categories
+    }
+
+    enum class OfferBasedOn {
+        @SerializedName("order_amount") OrderAmount,
+        @SerializedName("products_count") ProductsCount,
+        @SerializedName("price") Price,
+        @SerializedName("product") Product
+    }
+
+    enum class ConditionalOfferDiscountType {
+        @SerializedName("percentage") Percentage,
+        @SerializedName("fixed") Fixed,
+        @SerializedName("free_product") FreeProduct,
+        @SerializedName("progress") Progress
+    }
+
+    data class OfferDetails(
+        var basedOn: OfferBasedOn? = null,
+        var endsAt: String? = null,
+        var get: Get? = null,
+        var discounts: ArrayList<Discount>? = null
+    ) : Serializable {
+
+        /** The "get" side of a buy-X-get-Y offer. */
+        data class Get(var source: ApplyTo? = null) : Serializable
+
+        data class Discount(
+            var type: ConditionalOfferDiscountType? = null,
+            var value: Int? = null,
+            var freeProduct: BaseProduct? = null
+        ) : Serializable
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<OfferModel> {
+        override fun createFromParcel(parcel: Parcel): OfferModel = parcel.readSerializable() as OfferModel
+        override fun newArray(size: Int): Array<OfferModel?> = arrayOfNulls(size)
+    }
+}
