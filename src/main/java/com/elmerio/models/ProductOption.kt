@@ -17,6 +17,7 @@ data class ProductOption(
     var optionValues: ArrayList<OptionValue>? = null,
     var inputValues: ArrayList<OptionValue>? = arrayListOf(),
     var inputField: String = "",
+    var imagesUrl: ArrayList<ImageModel>? = arrayListOf(),
     var dateProductId: Long? = null,
     var visibilityCondition: VisibilityCondition? = null,
     var isBirthday: Boolean = false
