@@ -1,0 +1,25 @@
+package com.elmerio.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.io.Serializable
+
+/** The answer to a redeemed gift card: the amount added and the new wallet balance. */
+data class GiftCardResponse(
+    var data: Data = Data()
+) : Parcelable, Serializable {
+
+    data class Data(
+        var amount: String? = null,
+        var balance: String? = null
+    ) : Serializable
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<GiftCardResponse> {
+        override fun createFromParcel(parcel: Parcel): GiftCardResponse = parcel.readSerializable() as GiftCardResponse
+        override fun newArray(size: Int): Array<GiftCardResponse?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,10 @@
+package com.elmerio.models.appArchitecture
+
+/** The body of a 303 answer to a cart request: the cart the buyer was moved to. */
+data class SeeOtherCartResponse(
+    var data: Data? = null
+) {
+    data class Data(
+        var cartId: Long? = null
+    )
+}
