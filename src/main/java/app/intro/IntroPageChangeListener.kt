@@ -22,14 +22,14 @@ class IntroPageChangeListener(
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // Get current position from the last completely visible item
         val itemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
-        // Stored even when it is NO_POSITION (-1); then currentPosition + 1 is 0, which counts as
+        // Stored even when it is NO_POSITION (-1); then currentPage + 1 is 0, which counts as
         // the last page only when pages is empty.
-        fragment.currentPosition = itemPosition
+        fragment.currentPage = itemPosition
         if (itemPosition != RecyclerView.NO_POSITION) {
             val model = models?.get(itemPosition)
-            fragment.showIntroModel(model)
+            fragment.bindIntroModel(model)
         }
-        val isLastPage = fragment.currentPosition + 1 == fragment.viewModel.pages.size
+        val isLastPage = fragment.currentPage + 1 == (models?.size ?: 0)
         // INVISIBLE keeps the skip button's space, so the layout does not shift.
         binding.btnSkip.visibility = if (isLastPage) View.INVISIBLE else View.VISIBLE
         if (isLastPage) {

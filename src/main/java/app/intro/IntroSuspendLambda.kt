@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Marks the intro images as opened in the intro images data store.
  */
 internal suspend fun IntroFragment.markIntroImagesOpened() {
-    introImagesDataStore.dataStore.saveBoolean(DataStoreManager.isOpenIntroImagesKey, true)
+    dataStoreHolder.dataStore.writeValue(DataStoreManager.isOpenIntroImagesKey, true)
 }
 
 /**

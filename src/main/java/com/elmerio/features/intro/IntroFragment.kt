@@ -1,6 +1,6 @@
 package com.elmerio.features.intro
 
-import adapters.IntroImagesAdapter
+import app.adapters.MultiTypeAdapter2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +20,9 @@ import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.intro.IntroPageChangeListener
+import app.intro.loadIntro
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.userstore.DataStoreHolder
 import app.util4.DimensionUnit
 import app.util4.UiHelpers.createCornerDrawable
@@ -44,10 +47,10 @@ class IntroFragment : Hilt_IntroFragment<IntroBinding, EmptyViewModel>() {
 
 
     /**
-     * Read by the continue button. Nothing in this class moves it off 0.
+     * Read by the continue button; IntroPageChangeListener moves it as the pages scroll.
      */
     var currentPage: Int = 0
-    private val adapter = IntroImagesAdapter(2)
+    private val adapter = MultiTypeAdapter2(MultiTypeAdapter2.TYPE_INTRO)
     private val introViewModel: EmptyViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel {
@@ -97,7 +100,14 @@ class IntroFragment : Hilt_IntroFragment<IntroBinding, EmptyViewModel>() {
         }
     }
 
-    private fun bindIntroModel(model: IntroModel?) {
+    /**
+     * The intro was seen: the flag is saved and the app goes on to its main screen.
+     */
+    private fun showMainActivity() {
+        lifecycleScope.launch { loadIntro() }
+    }
+
+    fun bindIntroModel(model: IntroModel?) {
         // A null model leaves the current texts and button as they were.
         if (model == null) return
         // Any alignment other than Start or End, null included, centres the text.
