@@ -3,7 +3,7 @@ package app.auth3
 import Ym.C_2
 import Ym.F_2
 import Ym.M_2
-import analytics.AnalyticsEvents
+import analytics.ProductAnalyticsTracker as AnalyticsEvents
 import android.os.Build
 import androidx.compose.material.ripple.RippleNode
 import b0.g_2

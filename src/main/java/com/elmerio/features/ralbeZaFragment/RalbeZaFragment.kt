@@ -29,9 +29,9 @@ import com.elmerio.models.appArchitecture.TabBar
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentHostStoreBinding
-import datastore.CartDataStore
-import datastore.StoreDataStore
-import datastore.UserDataStore
+import app.userstore.CartRepository as CartDataStore
+import app.userstore.DataStoreHolder as StoreDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import app.action.NavigateFromDeepLinkingAction
 import app.ralbeza.handleAction
 import icons.IconResolver
@@ -43,7 +43,7 @@ import app.ui.CustomTypefaceSpan
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import utils.FontsManager
-import utils.SettingsManager
+import app.util4.StoreSettingsReader as SettingsManager
 import app.util4.createIconDrawable
 import app.util4.dpToPx
 import utils.isNumber

@@ -1,25 +1,25 @@
 package com.elmerio.features.ralbeZaFragment
 
-import analytics.AnalyticsEvents
+import analytics.ProductAnalyticsTracker as AnalyticsEvents
 import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.DeepLinking
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datastore.CartDataStore
-import datastore.LanguageDataStore
+import app.userstore.CartRepository as CartDataStore
+import app.userstore.SchemaRepository as LanguageDataStore
 import datastore.OrderDataStore
-import datastore.UserDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import app.action.NavigateFromDeepLinkingAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.flow4.AuthRepository
-import app.flow4.CartRepository
-import repositories.ProductsRepository
+import repository.RemoteCartRepository as CartRepository
+import app.flow4.StoreProductsRepository as ProductsRepository
 import app.flow4.StoreRepository
-import trackers.MoEngageTracker
-import trackers.OneSignalTracker
-import trackers.SegmentJitsuTracker
-import trackers.WebEngageTracker
+import app.tracking2.UserAttributesTracker as MoEngageTracker
+import app.tracking2.OneSignalUserSync as OneSignalTracker
+import app.tracking2.SegmentTracker as SegmentJitsuTracker
+import app.tracking2.WebEngageUserTracker as WebEngageTracker
 
 /**
  * Receives many repositories and trackers, but only the cart and store repositories are used here.

@@ -14,14 +14,14 @@ import com.elmerio.models.appArchitecture.AppData
 import common.BaseAction
 import app.callbacks3.BottomSheetCancelListener
 import app.ui.binding.EditFormBinding
-import datastore.CurrencyDataStore
-import datastore.LanguageDataStore
-import datastore.ScopesDataStore
+import app.userstore.CurrencyRepository as CurrencyDataStore
+import app.userstore.SchemaRepository as LanguageDataStore
+import app.userstore.ScopesRepository as ScopesDataStore
 import app.homepage.HomePageClickHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.callbacks.CoroutineBody
-import managers.SettingsManager
+import app.util4.StoreSettingsReader as SettingsManager
 import registry.LazyRegistry
 import app.branches.BranchesSheetArgumentsSupplier
 import app.branches.BranchesSheetBinder

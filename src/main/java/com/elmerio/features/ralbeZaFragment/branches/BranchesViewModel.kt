@@ -4,19 +4,19 @@ import androidx.lifecycle.viewModelScope
 import callbacks.BranchesSheetBinderTask
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.appArchitecture.SchemaModel
-import datastore.CartDataStore
-import datastore.CurrencyDataStore
-import datastore.LanguageDataStore
-import datastore.LanguageWordsDataStore
-import datastore.SchemaDataStore
-import datastore.ScopesDataStore
-import datastore.UserDataStore
+import app.userstore.CartRepository as CartDataStore
+import app.userstore.CurrencyRepository as CurrencyDataStore
+import app.userstore.SchemaRepository as LanguageDataStore
+import app.userstore.LanguageRepository as LanguageWordsDataStore
+import app.userstore.AppSchemaRepository as SchemaDataStore
+import app.userstore.ScopesRepository as ScopesDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import managers.LocalDataResetManager
-import managers.SettingsManager
-import app.flow4.CartRepository
+import app.util4.CurrencyFlow as LocalDataResetManager
+import app.util4.StoreSettingsReader as SettingsManager
+import repository.RemoteCartRepository as CartRepository
 import app.flow4.StoreRepository
 import app.branches.BranchesViewModelTask
 

@@ -14,7 +14,7 @@ import app.notification2.NotificationsAdapter
 import app.notifications.state.GetNotificationsSuccess
 import app.notifications.state.GetProductDetailsSuccess
 import app.ui.binding.NotificationLayoutBinding
-import app.userstore.UserDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.dpToPx
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint

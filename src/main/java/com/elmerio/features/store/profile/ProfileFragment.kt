@@ -48,7 +48,7 @@ import app.tracking2.SegmentTracker
 import app.tracking2.UserAttributesTracker
 import app.tracking2.WebEngageUserTracker
 import app.userstore.SchemaRepository
-import userstore.UserDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers.createCornerDrawable
