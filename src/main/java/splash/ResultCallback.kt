@@ -17,10 +17,10 @@ internal class ResultCallback(
     private val supportedLanguage: SchemaModel.Supported,
     private val updateStore: Boolean,
     private val changed: Boolean,
-) : (ResponseModel<*>) -> Unit {
-    override fun invoke(response: ResponseModel<*>) {
+) : (ResponseModel<*>?) -> Unit {
+    override fun invoke(response: ResponseModel<*>?) {
         // Nothing is saved when no words came back.
-        val words = response.data as LanguageWords? ?: return
+        val words = response?.data as LanguageWords? ?: return
         SplashSetupAction(
             viewModel = viewModel,
             supported = supportedLanguage,

@@ -30,7 +30,7 @@ class SplashClickListener(
                     // Stores an empty JSON list, which clears any saved scopes before the language
                     // switches.
                     val scopesString = scopesDataStore.gson.toJson(arrayListOf<String>())
-                    scopesDataStore.dataStoreManager.writeValue(DataStoreManager.scopeListKey, scopesString)
+                    scopesDataStore.dataStore.writeValue(DataStoreManager.scopeListKey, scopesString)
                     fragment.viewModel.changeLanguage(supported)
                 }
             }

@@ -5,7 +5,7 @@ import com.elmerio.models.appArchitecture.AppData
 import app.userstore.DataStoreManager
 
 internal suspend fun resolveSplashDestination(splashModel: SplashViewModel) {
-    val schemaData = app.splash.awaitFirst(splashModel.schemaDataStore.observeSchema())
+    val schemaData = app.splash.awaitFirst(splashModel.schemaDataStore.observeAppData())
     val isIntroOpened = app.splash.awaitFirst(
         splashModel.introImagesDataStore.dataStore
             .flowOf(DataStoreManager.isOpenIntroImagesKey, false)
@@ -14,7 +14,7 @@ internal suspend fun resolveSplashDestination(splashModel: SplashViewModel) {
     // The first matching branch wins: forced login comes before intro, and intro before any theme.
     val destination = when {
         splashModel.settingsManager.isAuthForced() &&
-            !app.splash.awaitFirst(splashModel.userDataStore.userFlow()) -> {
+            !app.splash.awaitFirst(splashModel.userDataStore.loginStateFlow) -> {
             StatusType.ForceLogin
         }
         // Intro shows only if images exist and the opened key is false, which is also its default

@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 /**
  * kind selects how data is read: 0 as a schema, 1 as store scopes, any other value as settings.
  */
-internal class SplashResponseHandler(private val viewModel: SplashViewModel, private val kind: Int) : (ResponseModel<*>) -> Unit {
-    override fun invoke(response: ResponseModel<*>) {
+internal class SplashResponseHandler(private val viewModel: SplashViewModel, private val kind: Int) : (ResponseModel<*>?) -> Unit {
+    override fun invoke(response: ResponseModel<*>?) {
         val viewModel = viewModel
         when (kind) {
             0 -> {
                 // When the schema is null, nothing runs and no flags change.
-                val schemaModel = response.data as SchemaModel?
+                val schemaModel = response?.data as SchemaModel?
                 if (schemaModel != null) {
                     viewModel.viewModelScope.launch {
                         /**
@@ -35,7 +35,7 @@ internal class SplashResponseHandler(private val viewModel: SplashViewModel, pri
                         )
                         // appData is read from the response again; if it is null, the first value
                         // saved in the data store is awaited.
-                        val appArchitecture = (response.data as SchemaModel).appData
+                        val appArchitecture = (response?.data as SchemaModel).appData
                             ?: viewModel.schemaDataStore.observeAppData().first()
 
                         /**
@@ -88,7 +88,7 @@ internal class SplashResponseHandler(private val viewModel: SplashViewModel, pri
                 /**
                  * the country code comes from the SIM, else from the network, else it is null
                  */
-                val scopes = (response.data as StoreScopeModel?)?.scopes
+                val scopes = (response?.data as StoreScopeModel?)?.scopes
                 // The payload is handled inside the callback, so the scopes wait until the country
                 // code arrives.
                 viewModel.storeRepository.getCurrentCountryCode { countryCode ->
@@ -98,7 +98,7 @@ internal class SplashResponseHandler(private val viewModel: SplashViewModel, pri
 
             else -> {
                 // Settings data is only checked for null here; its fields are not read.
-                if ((response.data as SettingsModel?) != null) {
+                if ((response?.data as SettingsModel?) != null) {
                     viewModel.ioScope.launch { viewModel.onSettingsLoaded() }
                 }
             }

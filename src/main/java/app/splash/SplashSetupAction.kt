@@ -10,7 +10,7 @@ import app.userstore.DataStoreManager
 
 internal class SplashSetupAction(
     private val viewModel         : SplashViewModel,
-    private val supported         : SchemaModel.Supported? ,
+    private val supported         : SchemaModel.Supported,
     private val showNotice        : Boolean,
     private val goHome            : Boolean,
 ): (LanguageWords) -> Unit
@@ -37,13 +37,14 @@ internal class SplashSetupAction(
             if (goHome) {
                 // The latest schema is fetched again and handled by the same kind-0 path as a
                 // fresh schema response.
-                viewModel.collect(
-                    viewModel.storeRepository.observeSchema(isLatest = true),
-                    success   = SplashResponseHandler(
-                       kind      = 0,
-                       viewModel = viewModel,
-                    ),
-                )
+                viewModel.run {
+                    storeRepository.observeSchema(isLatest = true).collectFlowInScope(
+                        onSuccess = SplashResponseHandler(
+                            kind      = 0,
+                            viewModel = viewModel,
+                        ),
+                    )
+                }
             } else {
                 viewModel.checkReady()
             }

@@ -66,10 +66,9 @@ class SplashViewModel
 
         // Collected in appScope rather than the view model's scope, so the fetch can outlive this
         // view model.
-        fun fetchStore() = collectFlowInScope(
-            flow = storeRepository.store(false),
+        fun fetchStore() = storeRepository.store(false).collectFlowInScope(
             appScope,
-            onNext = SplashResponseHandler(this, 0)
+            onSuccess = SplashResponseHandler(this, 0)
         )
 
         fun checkReady() {
@@ -85,15 +84,14 @@ class SplashViewModel
          * Unlike fetchStore, this collects in the view model's own default scope.
          */
         fun refreshStore() =
-            collectFlowInScope(flow = storeRepository.refresh(false), onNext = SplashResponseHandler(this, 2))
+            storeRepository.refresh(false).collectFlowInScope(onSuccess = SplashResponseHandler(this, 2))
 
         /**
          * The only store request here with an error handler; the others pass failures to the
          * base defaults.
          */
-        fun fetchStoreData() = collectFlowInScope(
-            flow = storeRepository.apiStore(),
-            onNext = SplashResponseHandler(this, 1),
+        fun fetchStoreData() = storeRepository.apiStore().collectFlowInScope(
+            onSuccess = SplashResponseHandler(this, 1),
             onError = SplashCoroutine(this)
         )
 
@@ -111,9 +109,8 @@ class SplashViewModel
         }
 
         fun changeLanguage(model: SchemaModel.Supported, changed: Boolean = true, updateStore: Boolean = true) =
-            collectFlowInScope(
-                storeRepository.syncStoreSchema(model.isoCode ?: "ar", true),
-                onNext = ResultCallback(
+            storeRepository.syncStoreSchema(model.isoCode ?: "ar", true).collectFlowInScope(
+                onSuccess = ResultCallback(
                     viewModel = this,
                     supportedLanguage = model,
                     updateStore = updateStore,

@@ -95,12 +95,12 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
         val context = tabLayout.context
         return ViewHelpers.createTextView(
             context = context,
-            text = text,
-            id = View.generateViewId(),
+            name = text.orEmpty(),
+            viewId = View.generateViewId(),
             textColor = tabLayout.resolveColor(R.color.label),
-            paddingHorizontal = 6f.dpToPx(),
-            paddingVertical = 6f.dpToPx(),
-            fontTypeface = FontTypeface.NORMAL
+            horizontalPadding = 6f.dpToPx(),
+            verticalPadding = 6f.dpToPx(),
+            typeface = FontTypeface.NORMAL
         )
     }
 

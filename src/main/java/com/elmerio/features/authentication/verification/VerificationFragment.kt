@@ -43,11 +43,10 @@ import app.userstore.UserPreferencesRepository
 
 @AndroidEntryPoint
 class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewModel>() {
-    val authModel by lazy { arg<AuthModel>(ArgKey.AUTH_MODEL) }
+    val authModel by lazy { requireArguments().getParcelable<AuthModel>("auth_model")!! }
 
     // Set when the code confirms a changed phone or e-mail rather than a login.
     val isUpdate by lazy { arguments?.getBoolean("is_update") ?: false }
-    private val callbacks by lazy { arg<Callbacks>(ArgKey.CALLBACKS) }
     @Inject lateinit var languageWords: LanguageWords
     @Inject lateinit var themeHelper: UserPreferencesRepository
     @Inject lateinit var analyticsEvents: ProductAnalyticsTracker
@@ -117,8 +116,8 @@ class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewM
                                         // tracked and sent to the main screen; any other status
                                         // does nothing further here.
                                         if (it.customer?.status == 1) {
-                                            themeHelper.setLoginStatus = true
-                                            oneSignalTracker.trackLoginEvent(it)
+                                            themeHelper.saveLoginModel(it)
+                                            oneSignalTracker.addTag2("LAST_LOGIN", System.currentTimeMillis().toString())
                                             when (it.case) {
                                                 LoginModel.Case.Verified -> {
                                                     analyticsEvents.logEvent2("login_success")

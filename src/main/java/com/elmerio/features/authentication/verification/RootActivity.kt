@@ -1,0 +1,18 @@
+package com.elmerio.features.authentication.verification
+
+import android.content.Context
+import android.content.Intent
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.models.LoginModel
+
+/**
+ * Signed in: the app starts again from its main activity, so the start chain loads the store for
+ * the signed-in customer.
+ */
+object RootActivity {
+    fun startMain(context: Context, loginModel: LoginModel) {
+        val intent = Intent(context, MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivity(intent)
+    }
+}
