@@ -31,7 +31,8 @@ class VerificationCodeSuccess(@JvmField val authModel: AuthModel) : Action() {
 
     companion object {
         @JvmField
+        @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<VerificationCodeSuccess> =
-            ActionParcelCreator(19)
+            ActionParcelCreator(19) as Parcelable.Creator<VerificationCodeSuccess> as Parcelable.Creator<VerificationCodeSuccess>
     }
 }

@@ -18,7 +18,7 @@ data class ChangeAppLanguage(val isRtl: Boolean) : Action() {
          * Specify the creator used to reconstruct the action from a Parcel.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<ChangeAppLanguage> = ActionParcelCreator(13)
+        val CREATOR: Parcelable.Creator<ChangeAppLanguage> = ActionParcelCreator(13) as Parcelable.Creator<ChangeAppLanguage>
     }
 
     /**

@@ -19,7 +19,7 @@ internal data class OnScopeChanged(
      */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OnScopeChanged> = ActionParcelCreator(14)
+        val CREATOR: Parcelable.Creator<OnScopeChanged> = ActionParcelCreator(14) as Parcelable.Creator<OnScopeChanged>
     }
 
     /**

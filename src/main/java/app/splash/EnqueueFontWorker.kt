@@ -18,5 +18,5 @@ data class EnqueueFontWorker(val appData: AppData) : Action() {
     override fun describeContents(): Int {
         return 0
     }
-    companion object CREATOR : Parcelable.Creator<EnqueueFontWorker> by ModelCreator(15)
+    companion object CREATOR : Parcelable.Creator<EnqueueFontWorker> by (ModelCreator(15) as Parcelable.Creator<EnqueueFontWorker>)
 }

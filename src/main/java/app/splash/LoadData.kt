@@ -18,5 +18,5 @@ data class LoadData(val appData: AppData) : Action() {
     override fun describeContents(): Int {
         return 0
     }
-    companion object CREATOR : Parcelable.Creator<LoadData> by ModelCreator(16)
+    companion object CREATOR : Parcelable.Creator<LoadData> by (ModelCreator(16) as Parcelable.Creator<LoadData>)
 }

@@ -26,5 +26,5 @@ data class StartNavigate(val page: StatusType) : Action() {
     override fun describeContents(): Int {
         return 0
     }
-    companion object CREATOR : Parcelable.Creator<StartNavigate> by ModelCreator(18)
+    companion object CREATOR : Parcelable.Creator<StartNavigate> by (ModelCreator(18) as Parcelable.Creator<StartNavigate>)
 }
