@@ -1,7 +1,10 @@
 package app.profile
 
 import android.os.Bundle
-import androidx.fragment.app.w0
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.FragmentResultListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.lifecycle.lifecycleScope
 import app.util4.PermissionAndFileUtils
 import com.elmerio.features.store.profile.ProfileFragment
@@ -12,13 +15,13 @@ import kotlinx.coroutines.launch
  */
 class ProfileFragmentListener(
     val host: ProfileFragment,
-) : A4.j, w0, f.b_2<f.a_2> {
+) : SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, ActivityResultCallback<ActivityResult> {
 
     /**
      * A result without data, or a fragment no longer attached to a context, is ignored.
      */
-    override fun a(result: f.a_2) {
-        val uri = result.e?.data ?: return
+    override fun onActivityResult(result: ActivityResult) {
+        val uri = result.data?.data ?: return
         val context = host.context ?: return
         val imageFile = PermissionAndFileUtils.copyUriToFile(context, uri)
         host.lifecycleScope.launch {
@@ -35,10 +38,7 @@ class ProfileFragmentListener(
     /**
      * A fragment result reloads the user with the same flag as pull-to-refresh.
      */
-    override fun i(
-        result: Bundle,
-        requestKey: String,
-    ) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         host.viewModel.fetchUser(true)
     }
 

@@ -2,6 +2,7 @@ package app.scope
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
@@ -33,7 +34,7 @@ public class StoreScopeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = v2.c_2.a(parent, inflater, false, 2131624082) as StoreScopeBinding
+        val binding = DataBindingUtil.inflate<StoreScopeBinding>(inflater, 2131624082, parent, false)
         return StoreScopeViewHolder(this, binding)
     }
 

@@ -1,10 +1,10 @@
 package app.notifications.state
 
-import Ra.a_2
+import androidx.core.os.bundleOf
 import com.elmerio.R
 import com.elmerio.features.store.notifications.NotificationsFragment
 import com.elmerio.models.Notification
-import f4.n_2
+import androidx.paging.CombinedLoadStates
 import java.util.Locale
 
 /**
@@ -23,7 +23,7 @@ class NotificationClickHandler(val fragment: NotificationsFragment, val kind: In
                         // An order notification without an id does not navigate.
                         notification.type.id?.toLong()?.let { id ->
                             val title = this.fragment.getLanguageWords().pages.orders.get("details") as String
-                            val args = a_2.f(
+                            val args = bundleOf(
                                 "arg_title" to title,
                                 "order_id" to id
                             )
@@ -67,9 +67,9 @@ class NotificationClickHandler(val fragment: NotificationsFragment, val kind: In
                 }
             }
             1 -> {
-                val loadStates = o as n_2
+                val loadStates = o as CombinedLoadStates
                 // A kind-2 handler is passed so loading changes reach setLoading.
-                this.fragment.handleLoadState(loadStates.a, loadStates.c, this.fragment.adapter().getItemCount(), NotificationClickHandler(this.fragment, 2))
+                this.fragment.handleLoadState(loadStates.refresh, loadStates.append, this.fragment.adapter().getItemCount(), NotificationClickHandler(this.fragment, 2))
             }
             else -> {
                 this.fragment.setLoading(o as Boolean)

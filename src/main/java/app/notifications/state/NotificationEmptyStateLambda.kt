@@ -1,6 +1,6 @@
 package app.notifications.state
 
-import Ym.C_2
+import kotlinx.coroutines.CoroutineScope
 import app.ui.binding.AbstractLoadingListBinding
 import com.elmerio.features.store.notifications.NotificationsFragment
 import kotlinx.coroutines.flow.first
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
  * An isEmpty of null counts as not empty, so a logged-in user gets the empty state hidden.
  */
 class NotificationEmptyStateLambda(val fragment: NotificationsFragment, val isEmpty: Boolean?) {
-    suspend operator fun invoke(scope: C_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Only the first login state is read. Later changes do not re-run this.
         val loggedIn = this.fragment.userDataStore.getLoginStateFlow().first() as Boolean
         if (!loggedIn) {

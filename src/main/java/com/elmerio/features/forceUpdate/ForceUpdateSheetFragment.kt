@@ -1,6 +1,6 @@
 package com.elmerio.features.forceUpdate
 
-import F4.a_2
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -30,7 +30,7 @@ class ForceUpdateSheetFragment: BaseBottomSheetFragment<ForceUpdateSheetBinding,
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): a_2 =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ForceUpdateSheetBinding =
         ForceUpdateSheetBinding.inflate(inflater, parent, false)
 
     override val viewModel: EmptyViewModel by viewModels()

@@ -18,7 +18,6 @@ import app.ui.binding.ProfileEditBinding
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import javax.inject.Inject
-import o7.g_2
 import theme.ReadStoreSettingsUseCase
 import app.util4.loadImage
 import theme.openTermsAndConditions
@@ -52,9 +51,9 @@ class CreateAccountLaverneFragment : BaseFragment<ProfileEditBinding, RegisterNe
             actionText.apply {
                 text = languageWords.getWord("accept_terms_conditions") as String
                 visibility = View.VISIBLE
-                underlineText(g_2.g(languageWords, "terms_and_conditions") as String)
+                underlineText(languageWords.getWord("terms_and_conditions") as String)
                 setLinkText(
-                    g_2.g(languageWords, "terms_and_conditions") as String,
+                    languageWords.getWord("terms_and_conditions") as String,
                     resolveColor(R.color.black),
                     { context.openTermsAndConditions() }
                 )
