@@ -106,7 +106,7 @@ class SplashFragment :
         when (action) {
             EmptyAppData -> {
                 binding?.failureView?.let { failureStage ->
-                    failureStage.root.visibility = View.GONE
+                    failureStage.root.visibility = View.VISIBLE
                     // Both recovery buttons are wired whenever store data comes back empty.
                     failureStage.btnClearCache.setClickAction(SplashClickListener(this, 0))
                     failureStage.btnSelectBaseUrl.setClickAction(BaseUrlClickListener(failureStage, this))
