@@ -50,7 +50,7 @@ class OnDeleteMyAddressSuccess(val address: ArrayList<Branch>) : Action() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OnDeleteMyAddressSuccess> = ParcelCreator(7)
+        val CREATOR: Parcelable.Creator<OnDeleteMyAddressSuccess> = ParcelCreator(7) as Parcelable.Creator<OnDeleteMyAddressSuccess>
     }
 
 }

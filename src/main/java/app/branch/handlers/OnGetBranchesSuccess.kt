@@ -50,7 +50,7 @@ class OnGetBranchesSuccess(val branches: ArrayList<Branch>) : Action() {
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<OnGetBranchesSuccess> = ParcelCreator(8)
+    val CREATOR: Parcelable.Creator<OnGetBranchesSuccess> = ParcelCreator(8) as Parcelable.Creator<OnGetBranchesSuccess>
   }
 
 }

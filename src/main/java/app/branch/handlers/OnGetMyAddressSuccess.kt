@@ -50,7 +50,7 @@ class OnGetMyAddressSuccess(val address: ArrayList<Branch>) : Action() {
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<OnGetMyAddressSuccess> = ParcelCreator(9)
+    val CREATOR: Parcelable.Creator<OnGetMyAddressSuccess> = ParcelCreator(9) as Parcelable.Creator<OnGetMyAddressSuccess>
   }
 
 }

@@ -42,7 +42,7 @@ class OnPostAssignShippingSuccess(val branch: Branch) : Action() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OnPostAssignShippingSuccess> = ParcelCreator(10)
+        val CREATOR: Parcelable.Creator<OnPostAssignShippingSuccess> = ParcelCreator(10) as Parcelable.Creator<OnPostAssignShippingSuccess>
     }
 
 }
