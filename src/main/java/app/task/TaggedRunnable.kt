@@ -3,4 +3,4 @@ package app.task
 /**
  * A [Runnable] together with a tag and a boolean flag.
  */
-class TaggedRunnable(val tag: String, val isEnabled: Boolean, val runnable: Runnable)
+class TaggedRunnable(val tag: String, val modifyProcessType: Boolean, val runnable: Runnable)

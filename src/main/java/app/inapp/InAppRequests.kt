@@ -1,0 +1,79 @@
+package app.inapp
+
+import app.models.DeviceType
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Asks the server for the meta of every campaign the device may show.
+ */
+class InAppMetaRequest(
+    val requestId: String,
+    val deviceType: DeviceType,
+    val pushOptInStatus: Boolean,
+    val testInAppMeta: TestInAppMeta?,
+    val inSessionAttributes: JsonObject,
+    val currentUserIdentifiers: JsonObject,
+)
+
+/**
+ * Asks the server for the display payload of one campaign.
+ */
+class CampaignRequest(
+    val requestId: String,
+    val campaignId: String,
+    val triggerMeta: JsonObject?,
+    val screenName: String?,
+    val contexts: Set<String>?,
+    val deliveryLogsMeta: JsonObject?,
+    val deviceType: DeviceType,
+    val identifiers: JsonObject,
+) {
+    override fun toString(): String = "CampaignRequest(campaignId='$campaignId', screenName=$screenName, contexts=$contexts)"
+}
+
+/**
+ * The meta-sync answer: the campaigns with their meta, how often to sync, and the delay to keep
+ * between two in-apps (both in seconds).
+ */
+class SyncResult(val campaigns: List<CampaignEntity>, val syncInterval: Long, val globalDelay: Long)
+
+/**
+ * A failed campaign call: the HTTP status and body, and whether the server said a mandatory
+ * parameter was missing.
+ */
+class CampaignFailure(
+    val statusCode: Int,
+    val responseBody: String,
+    val isMandatoryMissingExceptionCase: Boolean,
+) {
+    override fun toString(): String = "CampaignFailure(statusCode=$statusCode, responseBody='$responseBody')"
+}
+
+/**
+ * How often and when a campaign was shown and clicked (times in seconds).
+ */
+class CampaignState(val shownCount: Long, val lastShownTime: Long, val lastClickTime: Long)
+
+/**
+ * A synced campaign as stored: its id, kind, state and the meta JSON it came with.
+ */
+class CampaignEntity(
+    val campaignId: String,
+    val campaignType: String,
+    val templateType: String,
+    val priority: Long,
+    val lastUpdatedTime: Long,
+    val campaignState: CampaignState,
+    val metaPayload: String,
+)
+
+/**
+ * The test in-app session the device is in: the campaign under test, the identifiers it is
+ * attached to, when the session started and the test-in-app version.
+ */
+class TestInAppMeta(
+    val campaignId: String,
+    val attachedIdentifiers: JsonObject,
+    val sessionStartTime: Long,
+    val latestInApp: String,
+)

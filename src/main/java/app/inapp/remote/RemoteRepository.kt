@@ -1,0 +1,18 @@
+package app.inapp.remote
+
+import app.inapp.CampaignRequest
+import app.inapp.InAppMetaRequest
+import app.models.SdkValueWrapper
+
+/**
+ * The in-app module's calls to the SDK's server. Each answers an [app.models.OtherValueWrapper]
+ * with what the server sent or an [app.models.ValueWrapper] with the
+ * [app.inapp.CampaignFailure].
+ */
+interface RemoteRepository {
+    fun fetchCampaignMeta(request: InAppMetaRequest): SdkValueWrapper
+
+    fun fetchLiveCampaign(request: CampaignRequest): SdkValueWrapper
+
+    fun fetchTestCampaign(request: CampaignRequest): SdkValueWrapper
+}
