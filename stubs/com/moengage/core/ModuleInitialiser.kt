@@ -5,15 +5,23 @@ package com.moengage.core
 import android.app.Application
 import app.models.SdkInstance
 import app.network.SdkEndpoint
+import app.sync.IdentifierProvider
 import app.task.TaggedRunnable
 import remoteconfig.RemoteConfigSync
 
 internal object ModuleInitialiser {
+    /**
+     * On the instance's task thread: syncs the config, marks the instance initialised and runs
+     * the work that waited for it.
+     */
     fun onInitialised(application: Application, sdkInstance: SdkInstance) {
         SdkEndpoint.load(application)
         sdkInstance.taskHandler.submit(
-            TaggedRunnable("SYNC_CONFIG", true) { RemoteConfigSync.syncConfig(sdkInstance) }
+            TaggedRunnable("INITIALISATION", true) {
+                RemoteConfigSync.syncConfig(sdkInstance)
+                IdentifierProvider.getInstanceState(sdkInstance).initState.isInitialized = true
+                sdkInstance.taskHandler.runPending()
+            }
         )
-        sdkInstance.taskHandler.runPending()
     }
 }
