@@ -30,7 +30,7 @@ class DeviceAddTask(
                 try {
                     // On this return, and on any exception, handleRemoteConfig is not reached, so
                     // owner.addRequested stays as it was set.
-                    if (sdkInstance.config.appId.isBlank()) {
+                    if (sdkInstance.initConfig.appId.isBlank()) {
                         sdkInstance.logger.log { "DeviceAddTask : App id is blank, device add aborted." }
                         return
                     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonObject
  */
 @Serializable
 @SerialName("com.moengage.core.internal.model.network.logger.LogRequestPayload")
-data class LogRequestPayload(
+internal data class LogRequestPayload(
     @SerialName("logs") val logs: List<LogRequestField>,
     @SerialName("query_params") val queryParams: JsonObject
 )

@@ -1,0 +1,9 @@
+package campaign
+
+/**
+ * A container of a native in-app's widget tree: its id and its style (a container style for the
+ * primary container).
+ */
+open class WidgetLayout(val id: Int, val style: Any?) {
+    override fun toString(): String = "WidgetLayout(id=$id, style=$style)"
+}
