@@ -1,6 +1,6 @@
 package app.common;
 
-import inapp.model.WidgetLayout;
+import campaign.WidgetLayout;
 
 import kotlin.jvm.functions.Function0;
 

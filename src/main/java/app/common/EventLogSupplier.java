@@ -6,7 +6,7 @@ import app.core.TaskHandler;
 import app.deferred.CarouselBuilder;
 import app.deferred.TemplateHelper;
 import batch.BatchHelper;
-import campaign.AccountMeta;
+import app.account.AccountMeta;
 import inapp.widget.TextWidget;
 import io.sentry.internal.debugmeta.c_2;
 

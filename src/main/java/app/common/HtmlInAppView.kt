@@ -10,8 +10,8 @@ import app.listeners.DecorViewListener
 import app.log.storage.FolderHandler
 import app.messages.EngineLogMessage
 import app.models.SdkInstance
-import app.payload.CampaignPayload
-import app.payload.ViewCreationMeta
+import campaign.CampaignPayload
+import inapp.model.ViewCreationMeta
 import m2.H_2
 
 class HtmlInAppView : HtmlViewEngine {

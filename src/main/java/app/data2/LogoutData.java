@@ -1,6 +1,6 @@
 package app.data2;
 
-import account.AccountMeta;
+import app.account.AccountMeta;
 
 import event.AccountEventData;
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import app.campaign.CampaignData
 import app.campaign2.SdkUtils
-import app.campaigns.CampaignWrapper
+import campaign.CampaignWrapper
 import app.cards.CardAppStateObserver
 import app.cart.CartRetryCallback
 import app.codec.FallbackCodecFactory
@@ -24,13 +24,13 @@ import app.flows.MultiTypeHolder
 import app.home.viewholders.BooleanLazyProvider
 import app.inapp.InAppActivityData
 import app.inapp.InAppBaseData
-import app.inapp3.InAppUtils
+import app.inapp.utils.InAppUtils
 import app.log.storage.InboxUtils
 import app.logger.Logger2
 import app.logger.Logger3
 import app.models.SdkInstance
 import nudge.NudgePosition
-import app.payload.CampaignPayload
+import campaign.CampaignPayload
 import app.payload.SyncType
 import app.productdetails2.SheetArgumentReader
 import app.runnables.DelegatingRunnable

@@ -12,9 +12,9 @@ import app.common.LogMessageSupplier2
 import app.compose.ComposeUtils
 import app.dispatch3.InAppConstants
 import app.dispatch7.TaskRunnable
-import app.inapp.payload.CampaignPayload
-import app.inapp.payload.ImpressionConfig
-import app.inapp.payload.NudgeCampaignPayload
+import campaign.CampaignPayload
+import inapp.model.ImpressionConfig
+import campaign.NudgeCampaignPayload
 import inapp.config.ConfigChangeMeta
 import nudge.NudgePosition
 import app.init.ContextInitializer

@@ -1,9 +1,9 @@
 package app.inapp3
 
 import android.view.View
-import app.campaign.CampaignWrapper
+import campaign.CampaignWrapper
 import app.common.ViewRemovalAction
-import app.inapp.payload.CampaignPayload
+import campaign.CampaignPayload
 import app.inapp.payload.SyncType
 import app.logger.Logger3
 import app.models.EventData

@@ -45,6 +45,11 @@ object SdkInstanceRegistry {
 		}
 	}
 
+	/**
+	 * The in-app controller of the instance, the one the app's screens ask to show in-apps.
+	 */
+	fun forInstance(sdkInstance: SdkInstance): InAppController = getSyncController(sdkInstance)
+
 	fun getInstanceHandler(sdkInstance: SdkInstance): DeliveryLogger {
 		val key = sdkInstance.instanceMeta.instanceId
 		return instanceHandlers[key] ?: synchronized(instanceHandlers) {

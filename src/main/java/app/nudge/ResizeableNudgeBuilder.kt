@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import app.controller.ControllerHolder
 import app.display.ControllerAction
 import app.display.DisplaySize
-import app.inapp.ImpressionData
+import app.inapp.model.ImpressionData
 import app.models.ViewDimension
 import app.util.getViewDimension
 import app.widget.WidgetViewFactory

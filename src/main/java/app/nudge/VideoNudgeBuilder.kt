@@ -2,7 +2,7 @@ package app.nudge
 
 import android.media.MediaPlayer
 import app.controller.MultiTypeHolder
-import app.inapp.ImpressionData
+import app.inapp.model.ImpressionData
 import app.inapp.InAppWidget
 import app.payload.VideoPayload
 import app.video.VideoView

@@ -35,7 +35,7 @@ import entities.ImpressionData
 import entities.InAppColor
 import entities.InAppWidget
 import entities.VideoMeta
-import app.inapp3.InAppUtils
+import app.inapp.utils.InAppUtils
 import listeners.ControllerToggleClickListener
 import app.models.SdkInstance
 import app.models.ViewDimension

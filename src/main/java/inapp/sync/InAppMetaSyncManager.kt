@@ -8,7 +8,7 @@ import app.camera.CameraCharacteristicsProvider
 import app.campaign2.SdkUtils
 import app.dispatch.RepositoryLog
 import app.event.TestInAppEvent
-import app.inapp3.InAppUtils
+import app.inapp.utils.InAppUtils
 import app.inapp3.MessageSupplier
 import app.inapp3.MetaSyncLog
 import app.inapp3.SdkInstanceRegistry
