@@ -1,9 +1,9 @@
 package app.lambdas
 
 import android.view.View
-import androidx.recyclerview.widget.I0_2
-import app.adapters.MultiTypeAdapter
-import app.util4.ProductUtils
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.MultiTypeAdapter2
+import app.util4.openUrl
 
 /**
  * Behaviour is fixed at construction: the no-argument constructor gives mode 0, the adapter
@@ -16,11 +16,11 @@ class StoreLinkClickListener : View.OnClickListener {
         mode = 0
     }
 
-    constructor(adapter: MultiTypeAdapter, variant: Int) {
+    constructor(adapter: MultiTypeAdapter2, variant: Int) {
         mode = 2
     }
 
-    constructor(source: I0_2, target: Any?, mode: Int) {
+    constructor(source: RecyclerView, target: Any?, mode: Int) {
         this.mode = mode
     }
 
@@ -42,7 +42,7 @@ class StoreLinkClickListener : View.OnClickListener {
             0 -> {
                 val ctx = v.context
                 val url = "https://play.google.com/store/apps/details?id=com.example.store"
-                ProductUtils.openUrl(ctx, url)
+                ctx.openUrl(url)
             }
         }
     }
