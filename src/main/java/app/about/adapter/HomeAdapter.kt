@@ -24,33 +24,31 @@ import app.about.holders.UserCardViewHolder
 import app.selvator.StoreMenuView
 import app.adapters.SimpleOfferViewHolder
 import app.binding.utils.IconGlyphs
-import app.language.getWord
 import app.settings.handlers.SettingsActions
 import app.settings.handlers.SettingsItemClickHandler
 import app.settings.handlers.SettingsSelectionHandler
-import app.texts.lookupWord
 import app.ui.binding.DetailCardBinding
 import app.ui.binding.DiscoverBinding
 import app.ui.binding.FooterBinding
 import app.ui.binding.OrdersTabsBinding
 import app.ui.binding.TaxBinding
-import app.utils.DimensionUnit
-import app.utils.FontUtils
+import app.util4.DimensionUnit
+import app.util4.FontUtils
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
-import app.utils.applyAlpha
-import app.utils.applyIconFont
+import app.util4.applyAlpha
+import app.util4.applyIconFont
 import app.utils.darkenColor
-import app.utils.dpToPx
-import app.utils.formatDecimal
-import app.utils.getBrandColor
-import app.utils.isArabicLocale
-import app.utils.loadImage
-import app.utils.resolveColor
-import app.utils.setClickAction
-import app.utils.setConstraintSides
+import app.util4.dpToPx
+import app.util4.formatDecimal
+import app.util4.getBrandColor
+import app.util4.isArabicLocale
+import app.util4.loadImage
+import app.util4.resolveColor
+import app.util4.setClickAction
+import app.util4.setConstraintSides
 import app.utils.setMarginsDefault
-import app.utils.toPixels
+import app.util4.toPixels
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
@@ -450,7 +448,7 @@ class HomeAdapter(
                 val languageWords = this@HomeAdapter.languageWords
                 val appSettings = this@HomeAdapter.appSettings
                 binding.apply {
-                    tvTaxNumberLabel.text = languageWords.lookupWord("tax_number")
+                    tvTaxNumberLabel.text = languageWords.getWord("tax_number")
                     tvVersion.text = languageWords.mobileApp.strings["version"]
                     // Social links come from the first SocialLinks entry in items. If there is
                     // none, the list is cleared to empty.
