@@ -1,6 +1,6 @@
 package common
 
-import analytics.AnalyticsCollector
+import androidx.media3.exoplayer.analytics.AnalyticsCollector
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -21,7 +21,7 @@ import batch.BatchHelper
 import app.ui.binding.ProductUpdateTask
 import callbacks.ScheduleCallback
 import app.callbacks2.RequestData
-import app.callbacks2.SurfaceRequest
+import androidx.camera.core.SurfaceRequest
 import camera2.Camera2Provider
 import cards.CardBinding
 import cct.DecoratingBackend
@@ -65,7 +65,7 @@ import playback.QueueUpdateSource
 import preview.SurfaceViewProvider
 import printing.LogPrinter
 import processing.SurfaceListener
-import processing.SurfaceProvider
+import androidx.camera.core.Preview.SurfaceProvider
 import app.dispatch2.ClickHandler
 import app.dispatch2.PushActionHandler
 import app.dispatch2.PushHelper
@@ -74,7 +74,7 @@ import app.dispatch2.PushProcessorLogger
 import app.campaign.TriggerCampaign
 import scheduling.EventScheduler
 import app.models.SdkInstance
-import source.LoadEventInfo
+import androidx.media3.exoplayer.source.LoadEventInfo
 import source.MediaPeriodKey
 import surfaces.SurfaceUtils
 import syncgroups.SurfaceSyncFactory

@@ -1,6 +1,6 @@
 package tasks
 
-import app.callbacks2.SurfaceRequest
+import androidx.camera.core.SurfaceRequest
 
 import views.CartFetchFlow
 
@@ -43,7 +43,7 @@ import events.InAppEventProcessor
 import inappevents.TestInAppEvent
 
 import coroutines.CancellableContinuationHolder
-import handlers.HandlerDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 
 import playback.PlaybackInfoUpdate
 import source.MediaPeriodKey
@@ -51,7 +51,7 @@ import source.MediaPeriodKey
 import analytics.EventReporter
 
 import activity.BackInvokerHost
-import activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcher
 
 import fonts.TypefaceCallback
 

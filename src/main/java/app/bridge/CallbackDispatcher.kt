@@ -17,7 +17,7 @@ import app.queue.JobQueue
 import app.search.VoiceSearchCallback
 import app.storage.MigrationFactory
 import app.store.QuateTraAdapter
-import app.sync.Mutex
+import kotlinx.coroutines.sync.Mutex
 import app.sync.TaskCallback
 import app.task.QueuedJob
 import app.task.TaggedRunnable

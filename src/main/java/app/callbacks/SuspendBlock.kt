@@ -68,7 +68,7 @@ import pipes.SendingProducer
 import pipes.waitUntilClosed
 import plugins.PluginType
 import plugins.SettingsPlugin
-import plugins.UpdateType
+import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType
 import push.PushSdk
 import runtime.CancelHandler
 import runtime.CollectTarget

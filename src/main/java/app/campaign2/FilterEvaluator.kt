@@ -14,7 +14,7 @@ import java.time.Clock
 import jsonutil.JsonValues
 import kotlinx.serialization.json.b_2
 import lifecycle.Lifecycle
-import lifecycle.LifecycleListener
+import com.bumptech.glide.manager.LifecycleListener
 import logging.Logger
 import matching.AttributeFilterMatcher
 import timing.TimeSource

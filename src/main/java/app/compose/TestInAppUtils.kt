@@ -23,7 +23,7 @@ import app.fonts.FontResolver
 import app.input.EventAwaitScope
 import app.input.EventPass
 import app.input.InputChange
-import app.json.JsonEncoder
+import kotlinx.serialization.json.JsonEncoder
 import app.keys.getEncryptionKey
 import app.layout.InAppPayload
 import app.layout.InAppStyle

@@ -17,7 +17,7 @@ import androidx.work.impl.WorkDatabase
 
 import app.audio.AudioTrackSettings
 import app.audio.AudioTrackSink
-import app.callbacks2.SurfaceRequest
+import androidx.camera.core.SurfaceRequest
 import app.cards.CardSyncLogSupplier
 import app.cards.CardSyncManager
 import app.cardsync.CardSyncType

@@ -48,7 +48,7 @@ import com.elmerio.views.SendCommentLaverneCell
 import consumers.ChannelConsumer
 import datastore.ReleaseCallback
 import debug.DebugFlags
-import dragging.DragScope
+import androidx.compose.foundation.gestures.DragScope
 import dragging.DragScopeState
 import dragging.DragStart
 import dragging.DraggableNode
@@ -59,13 +59,13 @@ import executors.DirectExecutor
 import focus.TextInputHandler
 import geometry.Bounds
 import handles.ImageRequestRunner
-import handles.ObserverHandle
+import androidx.compose.runtime.snapshots.ObserverHandle
 import app.tags.ImageRequest
 import imageloading.ImageEvents
 import imageloading.ImageLoaderCore
 import imagesizes.ImageSize
 import imecallbacks.ImeLambda
-import input.ImeOptions
+import androidx.compose.ui.text.input.ImeOptions
 import input.InputSession
 import input.OffsetMapping
 import input.TextValue

@@ -3,23 +3,23 @@ package app.lambda
 import android.graphics.Canvas
 import android.view.View
 import androidx.compose.ui.platform.AndroidComposeView
-import app.audio.AudioProcessor
+import androidx.media3.common.audio.AudioProcessor
 import app.audio.ProcessorChain
 import app.audio.Segment
-import app.backpress.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcher
 import app.callbacks.BackCallback
 import app.callbacks.ToggleSwitch
 import app.checks.Checks
 import app.density.Position
 import app.density.Velocity
-import app.destinations.DestinationPlugin
-import app.drawing.DrawScope
+import com.segment.analytics.kotlin.core.platform.DestinationPlugin
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.drawing.Fill
 import app.editing.EditorValue
 import app.editing.OffsetMapping
 import app.effects.DisposeLambda
 import app.flows.CartResponse
-import app.flows.HelpCenterState
+import androidx.compose.runtime.State
 import app.flows.LazyHolder
 import app.flows.MeasureDecorationLambda
 import app.focus.FocusOwner
@@ -33,16 +33,16 @@ import app.gestures.ScrollLogic
 import app.gestures.ScrollScopeHolder
 import app.graphics.ColorValue
 import app.graphics.DrawCanvas
-import app.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.graphics.NativeCanvasUtils
 import app.graphics.Shadow
-import app.graphics.TransformOrigin
+import androidx.compose.ui.graphics.TransformOrigin
 import app.labels.MenuLabel
 import app.lambdas2.ActionHolder
 import app.lambdas2.HostViewHolder
-import app.layout.MeasureScope
-import app.layout.Placeable
-import app.layout.PlacementScope
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import app.math.DensityUtils
 import app.menu.MenuScope
 import app.menu.MenuState
@@ -61,7 +61,7 @@ import app.pipeline.TransitionPhase
 import app.plugins.Plugin
 import app.plugins.PluginChain
 import app.plugins.PluginType
-import app.plugins.UpdateType
+import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType
 import app.pointer.PointerChange
 import app.pointer.PointerInputNode
 import app.pointer.PointerScope
@@ -69,12 +69,12 @@ import app.saveable.StateRegistry
 import app.selection.MenuActionLambda
 import app.selection.TextSelectionController
 import app.shapes.Rects
-import app.text.MultiParagraph
-import app.text.TextRange
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextRange
 import app.textfield.MenuAction
 import app.textfield.MenuFlags
 import app.textfield.TextFieldController
-import app.textstyle.TextDecoration
+import androidx.compose.ui.text.style.TextDecoration
 import app.textstyle.UnspecifiedForeground
 import app.tracking.VelocityTracker
 import app.ui.lambda.SheetFinishHandler
@@ -276,9 +276,9 @@ class DispatchLambda(
                 val graphicsLayerScope = value as GraphicsLayerScope
                 // captured1 drives both scale axes, captured2 the alpha and captured3 the
                 // transform origin. A null state leaves 1f or the default origin.
-                val state = captured1 as HelpCenterState?
+                val state = captured1 as State<*>?
                 val stateAlt =
-                    captured2 as HelpCenterState?
+                    captured2 as State<*>?
                 graphicsLayerScope.setAlpha(
                     stateAlt?.let { (it.value as Number).toFloat() }
                         ?: 1f
@@ -290,7 +290,7 @@ class DispatchLambda(
                     state?.let { (it.value as Number).toFloat() } ?: 1f
                 )
                 graphicsLayerScope.setTransformOrigin(
-                    (captured3 as HelpCenterState?)
+                    (captured3 as State<*>?)
                         ?.let { (it.value as TransformOrigin).packedValue }
                         ?: TransformOrigin.Default
                 )
@@ -750,7 +750,7 @@ class DispatchLambda(
                 val semanticsNode = value as MenuScope
                 val view =
                     captured3 as TextSelectionController
-                val logic = captured2 as HelpCenterState
+                val logic = captured2 as State<*>
                 val valueWrapper =
                     captured1 as MenuState
                 val info =

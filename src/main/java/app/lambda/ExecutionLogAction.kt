@@ -15,7 +15,7 @@ import app.pipeline.PipelineStep
 import app.ui.lambda.LayoutMeasurer
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScope
-import coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineStart
 import coroutines.JobHandle
 import a0.ObserverCallback
 import a0.ObserverHolder
@@ -32,7 +32,7 @@ import d0.FloatHolder
 import d0.InputHandler
 import d0.Orientation
 import d0.Page2
-import d0.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEvent
 import d0.SourceEvent
 import d0.SourceHolder
 import D6.CartResultWrapper
@@ -41,7 +41,7 @@ import f0.ListChange
 import f0.ViewModelFlowSource
 import f4.CombinedState
 import f4.LoadState
-import f4.LoadType
+import androidx.paging.LoadType
 import f4.Presenter
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
@@ -61,7 +61,7 @@ import O1.PositionProvider
 import Pk.Plugin
 import Pk.PluginCallback
 import Pk.PluginType
-import Qk.DestinationPlugin
+import com.segment.analytics.kotlin.core.platform.DestinationPlugin
 import U0.OffsetValue
 import V0.LayoutParams
 import V0.LayoutSpec

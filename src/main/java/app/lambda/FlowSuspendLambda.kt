@@ -3,7 +3,7 @@
 package app.lambda
 
 import app.controller.ApiManager
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.StateCoroutine
 import app.misc.ActionCallback
 import app.status.NoStatus

@@ -6,7 +6,7 @@ import app.animation.ViewAnimator
 import app.bundles.BundleUtils
 import app.content.ContentSlot
 import app.continuations.CheckoutEvent
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.delay
 import app.flows.FlowOps
 import app.math.OffsetValue

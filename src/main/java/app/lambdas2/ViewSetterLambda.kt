@@ -2,7 +2,7 @@ package app.lambdas2
 
 import android.view.View
 import androidx.compose.ui.viewinterop.a_2
-import app.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import app.modifier.ModifierState
 import app.node.LayoutNode
 import app.savedstate.SavedStateOwner

@@ -49,7 +49,7 @@ import state.MutableValue
 import text.AnnotatedText
 import text.ClickableLinkAnnotation
 import text.EventWrapper
-import text.LinkAnnotation
+import androidx.compose.ui.text.LinkAnnotation
 import text.OffsetUtils
 import text.UrlLinkAnnotation
 import textfield.HandleKind

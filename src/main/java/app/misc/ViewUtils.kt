@@ -19,7 +19,7 @@ import dates.toIsoDate
 import dates.toIsoString
 import decoding.DecodeMath
 import exif.ExifReader
-import future.ResolvableFuture
+import androidx.concurrent.futures.ResolvableFuture
 import java.io.IOException
 import java.util.Date
 import kotlin.math.abs

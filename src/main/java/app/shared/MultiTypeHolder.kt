@@ -60,9 +60,9 @@ import app.wallet.WalletRemoteBlock
 import app.walletdata.WalletOfflineDataSource
 import app.walletflow.CachedResponseBlock
 import app.weakcache.WeakBitmapCache
-import app.work.constraints.AeState
-import app.work.constraints.AfState
-import app.work.constraints.AwbState
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState
 import app.work.constraints.CaptureResultSource
 import app.work.constraints.ConfigHolder
 import campaign.model.CampaignModule

@@ -10,7 +10,7 @@ import inapp.js.JsBridge
 import builders.BuilderHolder
 import callbacks.CallbackHolder
 import callbacks.DimensionUnit
-import app.callbacks2.Preview
+import androidx.camera.core.Preview
 import camera.Camera2Provider
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.internal.bind.m_2
@@ -25,7 +25,7 @@ import flags.ArrayLogLambda
 import futures.FutureHolder
 import futures.ResultFuture
 import app.controller.TypedHolder
-import ime.ImeAction
+import androidx.compose.ui.text.input.ImeAction
 import ime.ImeController
 import jobs.ChildJob
 import app.util3.DispatchingWrapper
@@ -39,8 +39,8 @@ import app.dispatch2.PushActionHandler
 import app.lifecycle.ServiceStarter
 import sheets.BottomSheetHolder
 import app.listeners.ListenerEntry
-import app.listeners.SurfaceProvider
-import app.listeners.SurfaceRequest
+import androidx.camera.core.Preview.SurfaceProvider
+import androidx.camera.core.SurfaceRequest
 import app.brand.NodeLogLambda
 import app.brand.UiState
 import viewmodel.ViewModelDelegate

@@ -13,7 +13,7 @@ import android.widget.TextView
 import animation.DecaySpec
 import animation.FloatSpec
 import animation.SpecSource
-import animation.SpringSpec
+import androidx.compose.animation.core.SpringSpec
 import app.checkout.BarcodeSource
 import app.concurrent.CameraLogger
 import app.concurrent.TaskDispatcher

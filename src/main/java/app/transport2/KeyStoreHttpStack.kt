@@ -25,7 +25,7 @@ import com.huawei.wisesecurity.ucs.credential.entity.UcsKeyStoreProvider
 import com.huawei.wisesecurity.ucs.credential.outer.GrsCapability
 import components.WrappedComponent
 import encoding.DecodeOptions
-import encoding.RequestListener
+import com.bumptech.glide.request.RequestListener
 import executors.ExecutorMarker
 import executors.ThreadFactoryBuilder
 import extension.Extension

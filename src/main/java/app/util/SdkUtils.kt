@@ -25,8 +25,8 @@ import app.common.LogMessage
 import coordinates.CoordinateUtils
 import app.sync.IdentifierProvider
 import database.DataAccessor
-import drawscope.CanvasDrawScope
-import drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import encryption.NetworkDataEncryptionKey
 import errors.Errors
 import extensions.BundleExtensions
@@ -46,8 +46,8 @@ import interceptor.AuthorizationInterceptor
 import interceptor.CoreInterceptor
 import interceptor.DataDecryptor
 import java.util.TimeZone
-import json.JsonBuilder
-import layer.GraphicsLayer
+import kotlinx.serialization.json.JsonBuilder
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import layout.LayoutState
 import layout.MeasuredItem
 import logging.Logger

@@ -10,7 +10,7 @@ import app.network.logger.LogRequestPayload
 
 import tasks.AdapterUpdateTask
 
-import subtitle.CueGroup
+import androidx.media3.common.text.CueGroup
 import subtitle.CueGroupSource
 import subtitle.SeekPosition
 
@@ -42,7 +42,7 @@ import stream.OutputStreamSink
 
 import kotlinx.serialization.json.c_2
 
-import lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 
 import org.json.JSONArray
 import org.json.JSONObject

@@ -3,7 +3,7 @@ package app.util2
 import sequences.SequenceUtils
 
 import nav.NavDestinationEntry
-import nav.NavGraph
+import androidx.navigation.NavGraph
 
 import app.lambda.ExecutionLogAction
 import tasks.FolderInfo
@@ -11,7 +11,7 @@ import tasks.ViewModelDelegate
 
 import app.functions.DispatchFunction
 import app.work.constraints.DeferrableSurface
-import app.app.CameraConfig
+import androidx.camera.core.impl.CameraConfig
 import app.app.InAppConfigChangeHandler
 
 import app.misc.AnalyticsClient

@@ -6,7 +6,7 @@ import coroutines.CoroutineLauncher
 import animation.AnimationState
 import animation.AnimationVector
 import animation.AnimationVectors
-import animation.DecayAnimationSpec
+import androidx.compose.animation.core.DecayAnimationSpec
 import animation.VectorConverters
 
 import app.core.ViewFinder
@@ -117,7 +117,7 @@ import menu.InAppConfigChangeHandler
 
 import jsonwriter.BatchHelper
 
-import loaders.AssetFetcherFactory
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
 import loaders.DataSource
 import loaders.DataSourceFactory
 import loaders.LoaderRegistry

@@ -25,7 +25,7 @@ import http.ResponseCallAdapter
 import http.ResponseConverter
 import http.ServiceCall
 import input.PointerInputEvent
-import key.Keyer
+import coil.key.Keyer
 import loader.ImageEventListener
 import loader.ImageLoaderImpl
 import logging.SdkLogger
@@ -59,9 +59,9 @@ import pointer.PreviousPointer
 import app.tags.ImageRequest
 import request.ParameterEntry
 import request.RequestOptions
-import app.tags.SuccessResult
+import coil.request.SuccessResult
 import router.RouterCallback
-import scaling.DecodeUtils
+import coil.decode.DecodeUtils
 import scanner.BarcodeSource
 import app.campaign2.SdkUtils
 import size.ImageSize

@@ -13,10 +13,10 @@ import animation.easing.CubicEasing
 import animation.easing.EasingCurve
 import app.shared.MultiTypeHolder
 import appearance.TypefaceTarget
-import appearance.font.FontCallback
-import camera.capture.CaptureSession
+import androidx.core.content.res.ResourcesCompat.FontCallback
+import androidx.camera.camera2.internal.CaptureSession
 import camera.capture.SessionStates
-import camera.characteristics.CameraCharacteristicsProvider
+import androidx.camera.camera2.internal.compat.workaround.CameraCharacteristicsProvider
 import camera.dynamicrange.DynamicRangeDefaults
 import camera.dynamicrange.DynamicRangeProfilesWrapper
 import camera.quirks.QuirkRegistry

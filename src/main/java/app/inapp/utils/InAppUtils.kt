@@ -30,7 +30,7 @@ import com.moengage.inapp.internal.exceptions.ParseException
 import compose.ComposeListener
 import app.compose.ComposeUtils
 import configsource.ConfigSource
-import datacenter.DataCenter
+import com.moengage.core.DataCenter
 import engine.BaseViewEngine
 import app.lambda.ExecutionLogAction
 import environment.ServerEnvironment

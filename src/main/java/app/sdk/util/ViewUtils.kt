@@ -8,8 +8,8 @@ import android.view.View
 import androidx.camera.view.PreviewView
 import app.callbacks2.CallbackAdapter
 import app.callbacks2.CameraXConfig
-import app.callbacks2.ImageAnalysis
-import app.callbacks2.Preview
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
 import app.cards.CardHelperLogSupplier
 import app.compose.TransitionAlphaApi
 import app.concurrent.TaskUtils
@@ -25,7 +25,7 @@ import app.inapp3.TaskRunnable
 import app.models.SdkInstance
 import app.registry.ThreadUtils
 import app.setup.CameraInstance
-import app.setup.CameraProvider
+import androidx.camera.core.CameraProvider
 import app.setup.InitLambda
 import app.sidesheet.SideSheetEdgeHelper
 import app.task.TaggedRunnable

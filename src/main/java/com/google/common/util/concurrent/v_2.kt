@@ -25,7 +25,7 @@ import pickmedia.ImageOnlyMediaType
 import pickmedia.MediaTypeOption
 import pickmedia.TabOption
 import remote.RemoteCaller
-import scopes.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import scroll.ScrollPosition
 import storage.Store
 
