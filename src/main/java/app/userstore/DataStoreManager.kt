@@ -1,8 +1,13 @@
 package app.userstore
 
-import app.preferences.AnalyticsEvent
-import app.storage.PreferenceStore
-import Na.GeneralUtils
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.Serializable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -10,20 +15,20 @@ import kotlinx.coroutines.flow.map
 /**
  * Reads and writes values of the app's preference store and holds its keys.
  */
-class DataStoreManager(val dataStore: PreferenceStore) {
+class DataStoreManager(val dataStore: DataStore<Preferences>) {
     /** Stream of the value under [key], falling back to [type] when it is not set. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> flowOf(key: AnalyticsEvent<T>, type: Serializable?): Flow<T> {
+    fun <T> flowOf(key: Preferences.Key<T>, type: Serializable?): Flow<T> {
         // The fallback is used only when the key is absent. The cast to T is unchecked, so a
         // fallback of the wrong type fails where the value is used, not here.
         return dataStore.data.map { prefs -> (prefs[key] ?: type) as T }
     }
 
     /**
-     * Copies the current preferences, sets this one key and hands the copy to update.
+     * Sets this one key in the store, leaving the other keys as they are.
      */
-    suspend fun <T> writeValue(key: AnalyticsEvent<T>, data: T) {
-        dataStore.update { prefs -> prefs.toMutablePreferences().apply { set(key, data) } }
+    suspend fun <T> writeValue(key: Preferences.Key<T>, data: T) {
+        dataStore.edit { prefs -> prefs[key] = data }
     }
 
     /**
@@ -32,64 +37,64 @@ class DataStoreManager(val dataStore: PreferenceStore) {
      */
     companion object {
         /* Preference keys. */
-        val isFirstTimeKey = GeneralUtils.newNamedEntry<Boolean>("is_first_time_236")
-        val languagesKey = GeneralUtils.newNamedTag<String>("languages")
-        val currentCurrencyKey = GeneralUtils.newNamedTag<String>("current_currency")
-        val currentSymbolKey = GeneralUtils.newNamedTag<String>("current_symbol")
-        val currentLangKey = GeneralUtils.newNamedTag<String>("current_lang")
-        val userDataKey = GeneralUtils.newNamedTag<String>("user_data")
-        val tokenKey = GeneralUtils.newNamedTag<String>("token")
-        val loyaltyPointsKey = GeneralUtils.newNamedTag<String>("loyalty_points")
-        val scopesKey = GeneralUtils.newNamedTag<String>("scopes")
-        val scopeListKey = GeneralUtils.newNamedTag<String>("scope_list")
-        val appDataKey = GeneralUtils.newNamedTag<String>("app_data")
-        val appSettingsKey = GeneralUtils.newNamedTag<String>("app_settings")
-        val storeKey = GeneralUtils.newNamedTag<String>("store")
-        val settingsModelKey = GeneralUtils.newNamedTag<String>("settings_model")
-        val paymentMethodsKey = GeneralUtils.newNamedTag<String>("payment_methods")
-        val customFontKey = GeneralUtils.newNamedTag<String>("custom_font")
-        val uniqueDeviceNumberKey = GeneralUtils.newNamedTag<String>("unique_device_number")
-        val searchHistoryKey = GeneralUtils.newNamedTag<String>("search_history")
-        val listTypeKey = GeneralUtils.newNamedTag<String>("list_type")
+        val isFirstTimeKey = booleanPreferencesKey("is_first_time_236")
+        val languagesKey = stringPreferencesKey("languages")
+        val currentCurrencyKey = stringPreferencesKey("current_currency")
+        val currentSymbolKey = stringPreferencesKey("current_symbol")
+        val currentLangKey = stringPreferencesKey("current_lang")
+        val userDataKey = stringPreferencesKey("user_data")
+        val tokenKey = stringPreferencesKey("token")
+        val loyaltyPointsKey = stringPreferencesKey("loyalty_points")
+        val scopesKey = stringPreferencesKey("scopes")
+        val scopeListKey = stringPreferencesKey("scope_list")
+        val appDataKey = stringPreferencesKey("app_data")
+        val appSettingsKey = stringPreferencesKey("app_settings")
+        val storeKey = stringPreferencesKey("store")
+        val settingsModelKey = stringPreferencesKey("settings_model")
+        val paymentMethodsKey = stringPreferencesKey("payment_methods")
+        val customFontKey = stringPreferencesKey("custom_font")
+        val uniqueDeviceNumberKey = stringPreferencesKey("unique_device_number")
+        val searchHistoryKey = stringPreferencesKey("search_history")
+        val listTypeKey = stringPreferencesKey("list_type")
         /**
-         * Built directly with AnalyticsEvent rather than a GeneralUtils helper. The stored name
+         * An Int key. The stored name
          * "lunched_time" must keep this spelling.
          */
-        val lunchedTimeKey = AnalyticsEvent<String>("lunched_time")
-        val cartKey = GeneralUtils.newNamedTag<String>("cart")
-        val adsKey = GeneralUtils.newNamedTag<String>("app_ads")
-        val branchKey = GeneralUtils.newNamedTag<String>("branch")
-        val oneSignalSentKey = GeneralUtils.newNamedEntry<Boolean>("onesignal_sent")
-        val currenciesKey = GeneralUtils.newNamedTag<String>("currencies")
-        val categoriesKey = GeneralUtils.newNamedTag<String>("categories")
+        val lunchedTimeKey = intPreferencesKey("lunched_time")
+        val cartKey = stringPreferencesKey("cart")
+        val adsKey = stringPreferencesKey("app_ads")
+        val branchKey = stringPreferencesKey("branch")
+        val oneSignalSentKey = booleanPreferencesKey("onesignal_sent")
+        val currenciesKey = stringPreferencesKey("currencies")
+        val categoriesKey = stringPreferencesKey("categories")
 
         /**
          * A Long key, so any fallback passed to flowOf must be a Long.
          */
-        val lastOrderDateKey = GeneralUtils.newNamedKey<Long>("last_order_date")
+        val lastOrderDateKey = longPreferencesKey("last_order_date")
 
         /**
-         * A Float key, built directly like lunchedTimeKey, so its fallback must be a Float.
+         * A Float key, so its fallback must be a Float.
          */
-        val totalOrderValueKey = AnalyticsEvent<Float>("total_order_value")
+        val totalOrderValueKey = floatPreferencesKey("total_order_value")
 
         /**
          * An Int key, so its fallback must be an Int.
          */
-        val lastModifiedProductIdKey = GeneralUtils.newNamedKey<Int>("last_modified_product_id")
+        val lastModifiedProductIdKey = intPreferencesKey("last_modified_product_id")
 
-        val userAddressKey = GeneralUtils.newNamedTag<String>("user_address")
+        val userAddressKey = stringPreferencesKey("user_address")
 
-        val userCityKey = GeneralUtils.newNamedTag<String>("user_city")
+        val userCityKey = stringPreferencesKey("user_city")
 
-        val schemaModelKey = GeneralUtils.newNamedTag<String>("schema_model")
+        val schemaModelKey = stringPreferencesKey("schema_model")
 
-        val isLangChangedKey = GeneralUtils.newNamedEntry<Boolean>("is_lang_changed")
+        val isLangChangedKey = booleanPreferencesKey("is_lang_changed")
 
-        val isOpenIntroImagesKey = GeneralUtils.newNamedEntry<Boolean>("is_open_intro_images")
+        val isOpenIntroImagesKey = booleanPreferencesKey("is_open_intro_images")
 
-        val languageWordsModelKey = GeneralUtils.newNamedTag<String>("language_words_model")
+        val languageWordsModelKey = stringPreferencesKey("language_words_model")
 
-        val likedBlogsIdsKey = GeneralUtils.newNamedToken<String>("liked_blogs_ids")
+        val likedBlogsIdsKey = stringPreferencesKey("liked_blogs_ids")
     }
 }
