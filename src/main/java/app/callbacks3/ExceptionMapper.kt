@@ -77,7 +77,7 @@ object ExceptionMapper {
     private fun reportToSentry(exception: Throwable, sentryLevel: SentryLevel) {
         // Anything else is dropped here with no report.
         if (exception is JsonSyntaxException) {
-            Sentry.m { scope ->
+            Sentry.withScope { scope ->
                 scope.level = sentryLevel
                 Sentry.captureException(exception)
             }

@@ -11,7 +11,7 @@ class AdCloseInRepository(private val dataStoreManager: DataStoreManager) {
     private val gson = Gson()
 
     fun observeAds(): Flow<ArrayList<AdModel>> =
-        dataStoreManager.readString(DataStoreManager.ADS_KEY, "").map {
+        dataStoreManager.flowOf(DataStoreManager.adsKey, "").map {
             gson.fromJson<ArrayList<AdModel>>(it, object : TypeToken<ArrayList<AdModel>>() {}.type)
         }
 
@@ -29,6 +29,6 @@ class AdCloseInRepository(private val dataStoreManager: DataStoreManager) {
         ad?.closeIn?.add(adData.currentPage)
 
         val json = gson.toJson(adsArray)
-        dataStoreManager.write(DataStoreManager.ADS_KEY, json)
+        dataStoreManager.writeValue(DataStoreManager.adsKey, json)
     }
 }

@@ -23,14 +23,14 @@ class AppSchemaRepository(
      * and replaced by the mock data.
      */
     fun observeSchema(): Flow<SchemaModel> =
-        dataStoreManager.readString(DataStoreManager.SCHEMA_MODEL_KEY, "").map { json ->
+        dataStoreManager.flowOf(DataStoreManager.schemaModelKey, "").map { json ->
             if (json.isNotEmpty()) {
                 try {
-                    gson.f(SchemaModel::class.java, json)
+                    gson.fromJson(json, SchemaModel::class.java)
                 } catch (e: JsonSyntaxException) {
                     // The corrupted value is cleared before the mock data is loaded. saveSchema
                     // then also rewrites app data, currencies and languages from the mock.
-                    dataStoreManager.write(DataStoreManager.SCHEMA_MODEL_KEY, "")
+                    dataStoreManager.writeValue(DataStoreManager.schemaModelKey, "")
                     MockDataLoader.loadStoreData(context).also { saveSchema(it) }
                 }
             } else {
@@ -39,11 +39,11 @@ class AppSchemaRepository(
         }
 
     fun observeAppData(): Flow<AppData> =
-        dataStoreManager.readString(DataStoreManager.APP_DATA_KEY, "").map { json ->
+        dataStoreManager.flowOf(DataStoreManager.appDataKey, "").map { json ->
             when {
                 // Tab sorting and style config run only for stored app data, never for the schema
                 // fallback.
-                json.isNotEmpty() -> gson.f(AppData::class.java, json).apply {
+                json.isNotEmpty() -> gson.fromJson(json, AppData::class.java).apply {
                     tabBar?.sortScreen()
                     AppStyleConfig.applyAppData(this)
                 }
@@ -52,9 +52,9 @@ class AppSchemaRepository(
         }
 
     fun observeLanguages(): Flow<Languages> =
-        dataStoreManager.readString(DataStoreManager.LANGUAGES_KEY, "").map {
+        dataStoreManager.flowOf(DataStoreManager.languagesKey, "").map {
             when {
-                it.isNotEmpty() -> gson.f(Languages::class.java, it)
+                it.isNotEmpty() -> gson.fromJson(it, Languages::class.java)
                 else -> observeSchema().first().languages ?: Languages()
             }
         }
@@ -64,21 +64,21 @@ class AppSchemaRepository(
      */
     suspend fun saveSchema(schemaModel: SchemaModel) {
         val schemaModelToJson = gson.toJson(schemaModel)
-        dataStoreManager.write(DataStoreManager.SCHEMA_MODEL_KEY, schemaModelToJson)
+        dataStoreManager.writeValue(DataStoreManager.schemaModelKey, schemaModelToJson)
         schemaModel.appData?.let {
             val appDataToJson = gson.toJson(it)
-            dataStoreManager.write(DataStoreManager.APP_DATA_KEY, appDataToJson)
+            dataStoreManager.writeValue(DataStoreManager.appDataKey, appDataToJson)
         }
         schemaModel.currencies?.let { currencies ->
             val activeCurrencies = currencies.filter { it.status != "disabled" }
             val currenciesToJson = gson.toJson(activeCurrencies)
-            dataStoreManager.write(DataStoreManager.CURRENCIES_KEY, currenciesToJson)
+            dataStoreManager.writeValue(DataStoreManager.currenciesKey, currenciesToJson)
         }
         schemaModel.languages?.let { saveLanguages(languages = it) }
     }
 
     suspend fun saveLanguages(languages: Languages){
         val languagesToJson = gson.toJson(languages)
-        dataStoreManager.write(DataStoreManager.LANGUAGES_KEY, languagesToJson)
+        dataStoreManager.writeValue(DataStoreManager.languagesKey, languagesToJson)
     }
 }

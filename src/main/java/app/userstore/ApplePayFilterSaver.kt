@@ -9,6 +9,6 @@ class ApplePayFilterSaver(private val dataStoreManager: DataStoreManager) {
         // Only entries exactly equal to "apple_pay" are dropped; the comparison is case-sensitive.
         val paymentMethodsExceptApplePay = paymentMethods.b0().filter { it != "apple_pay" }
         val paymentMethodsToJson = gson.toJson(paymentMethodsExceptApplePay)
-        dataStoreManager.write(DataStoreManager.PAYMENT_METHODS_KEY, paymentMethodsToJson)
+        dataStoreManager.writeValue(DataStoreManager.paymentMethodsKey, paymentMethodsToJson)
     }
 }

@@ -15,7 +15,7 @@ class CartRepository(val dataStore: DataStoreManager) {
 
     /** Parsed cart, null when the store is empty. */
     fun cartFlow(): Flow<GenerateCart?> = dataStore.flowOf(DataStoreManager.cartKey, "").map { raw ->
-        if (raw.isNullOrEmpty()) null else gson.f(GenerateCart::class.java, raw) as GenerateCart
+        if (raw.isNullOrEmpty()) null else gson.fromJson(raw, GenerateCart::class.java) as GenerateCart
     }
 
     /** The cart stream passed through [MappedFlow]. */

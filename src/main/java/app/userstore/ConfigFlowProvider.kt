@@ -10,7 +10,7 @@ class ConfigFlowProvider( private val dataStoreManager: DataStoreManager) {
      * Re-parses on every change to the branch key, with no fallback when nothing is stored.
      */
     fun observeConfig(): Flow<ConfigModel> =
-        dataStoreManager.readString(DataStoreManager.BRANCH_KEY, "").map {
-            gson.f(ConfigModel::class.java, it)
+        dataStoreManager.flowOf(DataStoreManager.branchKey, "").map {
+            gson.fromJson(it, ConfigModel::class.java)
         }
 }

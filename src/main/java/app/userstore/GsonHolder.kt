@@ -4,6 +4,6 @@ class GsonHolder(private val dataStore: DataStoreManager) {
 
     init {
         // Runs each time a GsonHolder is constructed.
-        com.google.gson.j()
+        com.google.gson.Gson()
     }
 }

@@ -16,13 +16,13 @@ class JsonFlowMapper(
         // non-String value makes the cast throw.
         when (type) {
             0 -> downstream.emit((value as String)
-                .takeIf { it.isNotEmpty() }?.let { jsonStore.gson.f(User::class.java, it) })
+                .takeIf { it.isNotEmpty() }?.let { jsonStore.gson.fromJson(it, User::class.java) })
 
             1 -> downstream.emit((value as String)
-                .takeIf { it.isNotEmpty() }?.let { jsonStore.gson.f(LoginModel::class.java, it) })
+                .takeIf { it.isNotEmpty() }?.let { jsonStore.gson.fromJson(it, LoginModel::class.java) })
 
             else -> downstream.emit((value as String)
-                .takeIf { it.isNotEmpty() }?.let { jsonStore.gson.f(LoyaltyPoints::class.java, it) })
+                .takeIf { it.isNotEmpty() }?.let { jsonStore.gson.fromJson(it, LoyaltyPoints::class.java) })
 
         }
     }

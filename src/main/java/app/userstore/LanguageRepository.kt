@@ -6,12 +6,12 @@ import com.elmerio.models.LanguageWords
 class LanguageRepository(
     private val context: Context, private val dataStoreManager: DataStoreManager
 ) {
-    private val gson: com.google.gson.j = com.google.gson.j()
+    private val gson: com.google.gson.Gson = com.google.gson.Gson()
 
     suspend fun saveLanguage(
         languageData: LanguageWords, callBack: (() -> Unit)? = null
     ) {
-        val languageWordsJson = gson.k(languageData)
+        val languageWordsJson = gson.toJson(languageData)
         dataStoreManager.writeValue(DataStoreManager.languageWordsModelKey, languageWordsJson)
         // The callback runs only after writeValue returns, so it never fires if the write throws.
         callBack?.invoke()

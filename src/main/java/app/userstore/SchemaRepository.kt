@@ -9,7 +9,7 @@ class SchemaRepository(
     , private val schemaDataStore: AppSchemaRepository
 ) {
 
-    private val gson: com.google.gson.j = com.google.gson.j()
+    private val gson: com.google.gson.Gson = com.google.gson.Gson()
     /**
      * An empty string, the default while nothing is stored under currentLangKey, maps to null
      * instead of being parsed.
@@ -17,7 +17,7 @@ class SchemaRepository(
     val observeSchema: Flow<SchemaModel.Supported?>
         get() = dataStoreManager
             .getData(DataStoreManager.currentLangKey, "")
-            .map { json -> if (json.isEmpty()) null else gson.f(SchemaModel.Supported::class.java, json) }
+            .map { json -> if (json.isEmpty()) null else gson.fromJson(json, SchemaModel.Supported::class.java) }
 
     /**
      * Reads true until a value is stored under isFirstTimeKey.
@@ -25,7 +25,7 @@ class SchemaRepository(
     val observeFlag: Flow<Boolean>
         get() = dataStoreManager.getData(DataStoreManager.isFirstTimeKey, true)
     suspend fun saveSupportedSchema(supported: SchemaModel.Supported) {
-        val schemaJson = gson.k(supported)
+        val schemaJson = gson.toJson(supported)
         dataStoreManager.writeValue(DataStoreManager.currentLangKey, schemaJson)
     }
 

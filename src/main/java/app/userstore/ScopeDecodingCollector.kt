@@ -19,9 +19,9 @@ internal class ScopeDecodingCollector(
                 // null.
                 val raw = value as String
                 val decoded = if (raw.isNullOrEmpty()) null
-                else repository.gson.f(
-                    com.elmerio.models.StoreScope::class.java,
-                    raw
+                else repository.gson.fromJson(
+                    raw,
+                    com.elmerio.models.StoreScope::class.java
                 ) as com.elmerio.models.StoreScope
                 downstream.emit(decoded)
             }

@@ -17,7 +17,7 @@ class ScopesRepository(val dataStore: DataStoreManager) {
      */
     fun scopesFlow(): Flow<StoreScope?> = dataStore.flowOf(DataStoreManager.scopesKey, "")
         .map { raw ->
-            if (raw.isNullOrEmpty()) null else gson.f(StoreScope::class.java, raw) as StoreScope
+            if (raw.isNullOrEmpty()) null else gson.fromJson(raw, StoreScope::class.java) as StoreScope
         }
 
     suspend fun saveScope(scope: StoreScope?) {

@@ -6,16 +6,16 @@ import com.elmerio.models.SettingsModel
 class SettingsRepository(
     private val context: Context, private val dataStoreManager: DataStoreManager
 ) {
-    private val gson: com.google.gson.j = com.google.gson.j()
+    private val gson: com.google.gson.Gson = com.google.gson.Gson()
 
     suspend fun saveSettings(settings: SettingsModel) {
-        val jsonString = gson.k(settings) // Convert SettingsModel directly to JSON
+        val jsonString = gson.toJson(settings) // Convert SettingsModel directly to JSON
         dataStoreManager.writeValue(DataStoreManager.settingsModelKey, jsonString)
 
         // The store is also written under its own key, but only when present; a null store leaves
         // any earlier storeKey value unchanged.
         settings.store?.let {
-            val storeJson = gson.k(it)
+            val storeJson = gson.toJson(it)
             dataStoreManager.writeValue(DataStoreManager.storeKey, storeJson)
 
         }
