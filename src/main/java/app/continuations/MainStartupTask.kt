@@ -1,7 +1,7 @@
 package app.continuations
 
 import androidx.lifecycle.lifecycleScope
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import com.appsflyer.AppsFlyerLib
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -33,7 +33,7 @@ class MainStartupTask(
         when (phase) {
             0 -> {
                 val showLoyalty = canShowLoyaltyPoints(
-                    activity.userDataStore,
+                    activity.appStateHolder,
                     activity.settingsManager.isLoyaltyEnabled,
                     false
                 )
@@ -54,7 +54,7 @@ class MainStartupTask(
             2 -> {
                 activity.settingsManager.loadSettings()
                 delay(350)
-                activity.supportFragmentManager.g0("action", activity, PermissionResultCallback(activity))
+                activity.supportFragmentManager.setFragmentResultListener("action", activity, PermissionResultCallback(activity))
 
                 // A null settings model counts as not in maintenance.
                 val shouldStopDeepLink =
@@ -64,9 +64,9 @@ class MainStartupTask(
                     val hasReceivedDeepLink =
                         DeepLinkParser.parseDeepLink(activity, activity.intent)
                     hasReceivedDeepLink?.let {
-                        activity.supportFragmentManager.f0(
-                            BundleUtils.bundleOf(Pair("deep_linking", it)),
+                        activity.supportFragmentManager.setFragmentResult(
                             "deep_linking",
+                            bundleOf(Pair("deep_linking", it)),
                         )
                     }
 
@@ -110,7 +110,7 @@ class MainStartupTask(
 
             else -> {
                 // Asks for an in-app Play Store review once the stored flag says it is due
-                if (activity.userDataStore.isLoyaltyRewardDue()) {
+                if (activity.appStateHolder.isLoyaltyRewardDue()) {
                     // Falls back to the activity when the application context is null.
                     val appContext = activity.applicationContext ?: activity
                     val manager = ReviewManagerFactory.create(appContext)

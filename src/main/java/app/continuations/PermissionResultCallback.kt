@@ -1,19 +1,18 @@
 package app.continuations
 
 import app.callbacks3.BaseEvent
-import activityresult.ImagePickCallback
+import androidx.activity.result.ActivityResultCallback
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.provider.Settings
-import androidx.core.app.T_2
-import androidx.fragment.app.w0
+import androidx.core.app.NotificationManagerCompat
+import androidx.fragment.app.FragmentResultListener
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.common.ApiException
 import com.elmerio.features.mainActivity.MainActivity
 import com.webengage.sdk.android.WebEngage
-import compat.ParcelableCompat
 import app.binding.utils.DeviceUtils
 import hmspush.HmsPushHolder
 import pushtoken.PushRegistrar
@@ -22,21 +21,21 @@ import app.models.SdkInstance
 import app.util4.PermissionAndFileUtils
 
 /**
- * Handles the notification permission outcome, and through i turns a bundled BaseEvent into an
- * activity action.
+ * Handles the notification permission outcome, and through onFragmentResult turns a bundled
+ * BaseEvent into an activity action.
  */
 class PermissionResultCallback(
     val activity: MainActivity,
-) : ImagePickCallback, w0 {
-    override fun onPermissionsResult(perms: Any) {
+) : ActivityResultCallback<Map<String, Boolean>>, FragmentResultListener {
+    override fun onActivityResult(perms: Map<String, Boolean>) {
         // Each requested permission maps to whether it was granted, and any false entry counts as
         // a denial.
-        val perms_ = perms as Map<String, Boolean>
+        val perms_ = perms
         val hasDenied = perms_.containsValue(false)
 
         if (DeviceUtils.isNotificationAllowed(activity)) {
-            val notificationManager = T_2(activity)
-            if (notificationManager.b
+            val notificationManager = NotificationManagerCompat.from(activity)
+            if (notificationManager
                     .areNotificationsEnabled()
             ) {
                 // An ApiException from the token request is dropped, so push setup below still
@@ -105,12 +104,12 @@ class PermissionResultCallback(
         }
     }
 
-    override fun i(bundle: Bundle, requestKey: String) {
-        // From API 33 the value comes through the compat helper, and older versions read the
-        // "action" key; a null result dispatches nothing.
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        // From API 33 the typed getter reads the "action" key, and older versions the untyped
+        // one; a null result dispatches nothing.
         val action = (
             if (Build.VERSION.SDK_INT >= 33) {
-                ParcelableCompat.getParcelableFromBundle(bundle) as Parcelable?
+                bundle.getParcelable("action", Parcelable::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("action")
             }

@@ -13,7 +13,7 @@ import android.os.Bundle
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import attribution.AppsFlyerStartListener
@@ -94,7 +94,7 @@ import segmentanalytics.SegmentConfiguration
 import segmentlogging.ConsoleLogger
 import segmentplugins.DeviceContextPlugin
 import segmentplugins.LifecyclePlugin
-import app.productimages.thumbnails.FunctionWrapper
+import app.util4.PushAndCrashConfigurator
 import settings.NotificationIcons
 import app.util4.StoreSettingsReader
 import app.ui.ToastType
@@ -143,7 +143,7 @@ class MainActivity: BaseMainActivity() {
     
     lateinit var  segmentTracker: SegmentTracker
     
-    val permissionLauncher = registerForActivityResult(i0_2(4), PermissionResultCallback(this))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
     
     val viewModelDelegate = ViewModelDelegate(MainViewModel::class,
         { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
@@ -374,7 +374,7 @@ class MainActivity: BaseMainActivity() {
                         }
                     }
                     PushHelper.setUp(this)
-                    FirebaseMessaging.c().e().addOnCompleteListener(FunctionWrapper(application as AppConfig))
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener(PushAndCrashConfigurator(application as AppConfig))
                 }
             }
             
@@ -404,7 +404,7 @@ class MainActivity: BaseMainActivity() {
                     webEngageTracker
                     WebEngage.get().analytics()
                 }
-                FirebaseMessaging.c().e().addOnCompleteListener(FunctionWrapper(application as AppConfig))
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(PushAndCrashConfigurator(application as AppConfig))
             }
             
             
