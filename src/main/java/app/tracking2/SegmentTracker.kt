@@ -14,16 +14,16 @@ import app.util4.StoreSettingsReader
 
 class SegmentTracker {
     lateinit var context: Context
-    lateinit var settings: StoreSettingsReader
+    lateinit var settingsManager: StoreSettingsReader
     lateinit var plugin: SegmentContextPlugin
     lateinit var analytics: Analytics
 
     /**
-     * Reading this throws if settings was never assigned. Readiness also needs store tracking
+     * Reading this throws if settingsManager was never assigned. Readiness also needs store tracking
      * settings plus both plugin and analytics.
      */
     val isReady: Boolean
-        get() = settings.settingsModel?.jitsu != null && ::plugin.isInitialized && ::analytics.isInitialized
+        get() = settingsManager.settingsModel?.jitsu != null && ::plugin.isInitialized && ::analytics.isInitialized
 
     fun trackEvent(event: AnalyticsEvent, properties: JsonObject?) {
         if (isReady) {

@@ -101,7 +101,6 @@ import app.ui.ToastType
 import app.tracking2.AdjustTracker
 import app.tracking2.AnalyticsEvent
 import app.tracking2.SegmentContextPlugin
-import trackers.SegmentEnrichmentPlugin
 import app.tracking2.SegmentTracker
 import app.tracking2.WebEngageUserTracker
 
@@ -517,10 +516,10 @@ class MainActivity: BaseMainActivity() {
                     // Marked initialized after the tracker holds the instance, so readers of the
                     // flag find analytics set.
                     SegmentAnalytics.isInitialized = true
-                    val plugin = SegmentEnrichmentPlugin()
-                    plugin.cachedValue = null
+                    val plugin = SegmentContextPlugin()
+                    plugin.traits = null
                     plugin.analytics = analytics
-                    plugin.settingsManager = trackerSettings
+                    plugin.settings = trackerSettings
                     segmentTracker.plugin = plugin
                     segmentTracker.analytics.add(plugin)
                 }
