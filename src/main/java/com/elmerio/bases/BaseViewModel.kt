@@ -3,7 +3,7 @@ package com.elmerio.bases
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks3.SingleLiveEvent
-import events.ViewModelEvent
+import app.callbacks3.BaseEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 abstract class BaseViewModel : ViewModel() {
-    private val _state = SingleLiveEvent<ViewModelEvent>()
+    private val _state = SingleLiveEvent<BaseEvent>()
     val state = _state
 
-    private val _event = SingleLiveEvent<ViewModelEvent>()
+    private val _event = SingleLiveEvent<BaseEvent>()
     val event = _event
 
-    private val _message = SingleLiveEvent<ViewModelEvent>()
-    val mMessage = _message
+    private val _message = SingleLiveEvent<BaseEvent>()
+    val message = _message
 
     private val _dialog = SingleLiveEvent<Boolean>()
 
@@ -68,17 +68,17 @@ abstract class BaseViewModel : ViewModel() {
 
     }
 
-    fun launchDelegate(delegate: ViewModelEvent) {
+    fun launchDelegate(delegate: BaseEvent) {
         // Launching in viewModelScope sets the value on the main dispatcher and drops it once the
         // ViewModel is cleared.
         viewModelScope.launch { _event.value = delegate }
     }
 
-    fun launchAction(action: ViewModelEvent) {
+    fun launchAction(action: BaseEvent) {
         viewModelScope.launch { _event.value = action }
     }
 
-    fun launchCommand(delegate: ViewModelEvent) {
+    fun launchCommand(delegate: BaseEvent) {
         viewModelScope.launch { _message.value = delegate }
     }
 }
