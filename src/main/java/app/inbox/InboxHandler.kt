@@ -1,7 +1,6 @@
 package app.inbox
 
 import android.content.Context
-import com.zeugmasolutions.localehelper.LocaleHelper
 import android.os.SystemClock
 import android.util.Log
 import app.campaign.CampaignAttributeFilter
@@ -39,17 +38,6 @@ open class InboxHandler : FileEncoder<ResourceData>, CampaignEvaluator, LogSink,
     /**
      * Returns -1 for every input, and the argument is never read.
      */
-    /** The application's base context, carrying the locale last chosen in the app. */
-    fun attachBaseContext(base: Context): Context = LocaleHelper.onAttach(base)
-
-    /** The application context, carrying the locale last chosen in the app. */
-    fun getApplicationContext(applicationContext: Context): Context = LocaleHelper.onAttach(applicationContext)
-
-    /** Applies the chosen locale again after the system configuration changed. */
-    fun onConfigurationChanged(context: Context) {
-        LocaleHelper.onAttach(context)
-    }
-
     override fun timeout(n: ClockInput?): Long = -1L
     override fun elapsedRealtime(): Long = SystemClock.elapsedRealtime()
     override fun info(tag: String?, message: String?) {

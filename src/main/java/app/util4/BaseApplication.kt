@@ -3,23 +3,23 @@ package app.util4
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
-import app.inbox.InboxHandler
 import com.elmerio.utils.AppConfig
 import components.GeneratedComponentProvider
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.work.ListenableWorker
 import com.google.common.collect.ImmutableMap
+import com.zeugmasolutions.localehelper.LocaleHelperApplicationDelegate
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import javax.inject.Provider
 import suppliers.ComponentSupplier
 
 /**
  * attachBaseContext, getApplicationContext and onConfigurationChanged all go through
- * contextHelper, so callers get the context InboxHandler returns.
+ * contextHelper, so callers get the context carrying the locale chosen in the app.
  */
 abstract class BaseApplication : Application(), GeneratedComponentProvider {
-    val contextHelper = InboxHandler()
+    val contextHelper = LocaleHelperApplicationDelegate()
 
     var injected = false
 
