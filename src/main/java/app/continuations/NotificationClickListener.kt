@@ -3,20 +3,20 @@ package app.continuations
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.DeepLinking
 import com.elmerio.models.NotificationAlert
-import notifications.NotificationClickCallback
-import notifications.NotificationClickEvent
+import com.onesignal.notifications.INotificationClickEvent
+import com.onesignal.notifications.INotificationClickListener
 
 class NotificationClickListener(val activity: MainActivity) :
-    NotificationClickCallback {
+    INotificationClickListener {
     /**
      * Builds an alert from the notification's extra data and forwards it even when that data is
      * missing or fails to parse.
      */
-    override fun onClick(event: NotificationClickEvent) {
+    override fun onClick(event: INotificationClickEvent) {
         val notification = event.notification
         val alert = NotificationAlert()
         try {
-            val additionalData = notification.getAdditionalData()
+            val additionalData = notification.additionalData
             if (additionalData != null) {
                 // A missing id stays 0.
                 var id: Long = 0
