@@ -12,7 +12,19 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
  */
 object AppStyleConfig {
     var apiUrl = "https://api.shop.example/store/v1/"
-        private set
+
+    /** Base of the app-version API; the splash environment dialog points it at another environment. */
+    var baseUrl: String = apiUrl
+
+    /** Sent as the Store-Identifier header of every API request. */
+    var storeIdentifier: String = ""
+
+    /** Extra configuration typed in the splash environment dialog. */
+    var extraConfig: String? = null
+
+    /** Campaign and source of the link that opened the app, sent as the s-utm-* headers. */
+    var utmCampaign: String? = null
+    var utmSource: String? = null
     /**
      * This is computed once when the object initializes and does not follow apiUrl. Every "store"
      * in the URL becomes "mobile", so the /store/ segment becomes /mobile/.
@@ -73,10 +85,10 @@ object AppStyleConfig {
         // A light brand color gets darkened accents and a darker soft color. A dark brand color
         // keeps accentColorLight and accentColorMedium as they were and uses itself as the soft
         // color.
-        if (brandColor.isLightColor()) {
-            accentColorLight = darkenColor(0.65f, brandColor)
-            accentColorMedium = darkenColor(0.65f, brandColor)
-            appColorSoft = darkenColor(0.93f, brandColor)
+        if (isLightColor(brandColor)) {
+            accentColorLight = darken(0.65f, brandColor)
+            accentColorMedium = darken(0.65f, brandColor)
+            appColorSoft = darken(0.93f, brandColor)
             isDarkAppColor = true
         } else {
             isDarkAppColor = false
@@ -97,7 +109,7 @@ object AppStyleConfig {
                 if (it.productCellStyle.badgeTitleColor.isNullOrEmpty()) {
                     if (isDarkAppColor) accentColorMedium else Color.WHITE
                 } else {
-                    it.productCellStyle.badgeTitleColor.parseColorOrDefault()
+                    parseColorOrDefault(it.productCellStyle.badgeTitleColor)
                 }
             // The background falls back to appColorSoft, which equals the brand color unless the
             // brand color is light.
@@ -105,7 +117,7 @@ object AppStyleConfig {
                 if (it.productCellStyle.badgeTitleBackgroundColor.isNullOrEmpty()) {
                     appColorSoft
                 } else {
-                    it.productCellStyle.badgeTitleBackgroundColor.parseColorOrDefault()
+                    parseColorOrDefault(it.productCellStyle.badgeTitleBackgroundColor)
                 }
 
             // A null value counts as false.
