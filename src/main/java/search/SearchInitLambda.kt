@@ -3,7 +3,7 @@ package search
 import bn.u0_2
 import com.elmerio.features.store.search.SearchFragment
 import app.userstore.DataStoreManager
-import userstore.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.configureLinearList
 
 /**

@@ -2,7 +2,7 @@ package app.menu
 
 import android.os.Parcel
 import app.callbacks.Action
-import ui.view.ParcelCreator
+import parcel.ParcelCreator
 
 data class PostQuickAddToCart(
     val productId: Long,

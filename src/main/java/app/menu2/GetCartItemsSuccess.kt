@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import callbacks.Action
 import com.elmerio.models.CartModel
-import ui.view.ParcelCreator
+import parcel.ParcelCreator
 
 class GetCartItemsSuccess(val cartItems: CartModel) : Action() {
 

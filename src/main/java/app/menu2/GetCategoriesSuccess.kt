@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import callbacks.Action
 import com.elmerio.models.StoreCategory
-import ui.view.ParcelCreator
+import parcel.ParcelCreator
 
 class GetCategoriesSuccess(val categories: ArrayList<StoreCategory>) : Action() {
 

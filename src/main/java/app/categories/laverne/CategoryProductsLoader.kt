@@ -4,7 +4,7 @@ import android.view.View
 import app.store.categories.CategoriesCompletionCallback
 import app.store.categories.CategoriesErrorHandler
 import app.store.categories.CategoriesViewModelCallback
-import app.util.getCursorParam
+import app.util4.getCursorParam
 import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFragment
 import com.elmerio.models.BaseProduct
 import kotlinx.coroutines.flow.first

@@ -1,12 +1,12 @@
 package app.categories.laverne
 
-import app.util.DimensionUnit
-import app.util.blendWithWhite
-import app.util.getBrandColor
+import app.util4.DimensionUnit
+import app.util4.blendWithWhite
+import app.util4.getBrandColor
 import app.util.resolveColor
 import app.util.roundedDrawable
 import app.util.setFontTypeface
-import app.util.toPixels
+import app.util4.toPixels
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFragment
 import com.elmerio.models.appArchitecture.enums.FontTypeface

@@ -5,7 +5,7 @@ import com.elmerio.models.BaseModel
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.ProductsCategory
 import java.util.ArrayList
-import app.userstore.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.configureLinearList
 
 class LaverneCategoriesLambda(private val fragment: LaverneCategoriesFragment, private val kind: Int) :

@@ -6,13 +6,13 @@ import app.home.sections.ProductsCarouselViewHolder
 import app.language.translate
 import app.productdetails.ProductDetailsViewHolder
 import app.util4.AppStyleConfig
-import app.util.DimensionUnit
-import app.util.blendWithWhite
-import app.util.getBrandColor
+import app.util4.DimensionUnit
+import app.util4.blendWithWhite
+import app.util4.getBrandColor
 import app.util.resolveColor
 import app.util.roundedDrawable
 import app.util.setFontTypeface
-import app.util.toPixels
+import app.util4.toPixels
 import com.google.android.material.tabs.TabLayout
 import com.moengage.cards.ui.CardFragment
 import com.moengage.cards.ui.CategoryFragment

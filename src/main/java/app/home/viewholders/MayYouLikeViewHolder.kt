@@ -2,7 +2,7 @@ package app.home.viewholders
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.elmerio.R
 import app.decoration.SpacingItemDecoration
 import app.home.adapters.DelayedProductListAdapter
 import app.home.sections.HomeScrollListener

@@ -2,7 +2,7 @@ package app.home.viewholders
 
 import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
-import app.R
+import com.elmerio.R
 import app.ui.animation.AnimationHandler
 import app.util4.DimensionUnit
 import app.util4.ShapeUtils

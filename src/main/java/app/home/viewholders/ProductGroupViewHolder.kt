@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.elmerio.R
 import app.decoration.SpacingItemDecoration
 import app.product.adapters.ProductGroupAdapter
 import app.productdetails.callbacks.ProductDetailsFunction1

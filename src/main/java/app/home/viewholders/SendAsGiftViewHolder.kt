@@ -3,7 +3,7 @@ package app.home.viewholders
 import android.content.res.ColorStateList
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.elmerio.R
 import app.sdk.util.SnackbarMaker
 import app.ui.binding.BasePriceSummaryBinding
 import app.util4.LayoutSize

@@ -1,6 +1,6 @@
 package app.products.category
 
-import app.userstore.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.showFiltersSheet
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.BaseModel

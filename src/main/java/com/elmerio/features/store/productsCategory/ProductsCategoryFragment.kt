@@ -43,7 +43,7 @@ import app.products.category.OnUpdateCategory
 import app.products.category.ProductsCategoryActions
 import app.userstore.CategoriesRepository
 import app.userstore.CurrencyRepository
-import stores.DimensionUnit
+import app.util4.DimensionUnit
 import app.userstore.LayoutPreferenceStore
 import app.util4.AppStyleConfig
 import app.util4.FilterUtils
