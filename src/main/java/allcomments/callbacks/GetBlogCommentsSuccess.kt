@@ -3,9 +3,10 @@ package allcomments.callbacks
 import app.callbacks.Action
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
-import paging.CommentList
+import androidx.paging.PagingData
+import com.elmerio.models.Comment
 
 @Parcelize
-data class GetBlogCommentsSuccess(
-    val blogComments: @RawValue CommentList,
+data class BlogCommentsSuccess(
+    val comments: @RawValue PagingData<Comment>,
 ) : Action()

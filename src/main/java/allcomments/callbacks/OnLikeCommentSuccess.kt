@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Carries only the id of the comment whose like succeeded.
  */
 @Parcelize
-data class OnLikeCommentSuccess(
+data class LikeCommentSuccess(
     val commentId: Long,
 ) : Action()

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Carries only the id of the comment whose unlike succeeded.
  */
 @Parcelize
-data class OnUnlikeCommentSuccess(
+data class UnlikeCommentSuccess(
     val commentId: Long,
 ) : Action()

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Carries only the id of the comment whose report succeeded.
  */
 @Parcelize
-data class PostReportCommentSuccess(
+data class ReportCommentSuccess(
     val commentId: Long,
 ) : Action()
