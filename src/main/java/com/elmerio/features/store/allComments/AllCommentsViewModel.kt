@@ -1,6 +1,9 @@
 package com.elmerio.features.store.allComments
 
+import app.callbacks3.BaseEvent
 import com.elmerio.bases.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
 
@@ -12,6 +15,22 @@ class AllCommentsViewModel(
     val storeRepository: StoreRepository,
     val prodRepository: StoreProductsRepository,
 ) : BaseViewModel() {
+
+    private val _loadCommentsFlow = MutableStateFlow<PaginationCommentsResults?>(null)
+
+    /**
+     * The latest paged result, collected by the comments list screen.
+     */
+    val loadCommentsFlow: StateFlow<PaginationCommentsResults?> = _loadCommentsFlow
+
+    /**
+     * Paged results go to loadCommentsFlow; every result is also sent as an action, which is how
+     * the comments sheet receives it.
+     */
+    private fun emitDataResult(result: BaseEvent) {
+        if (result is PaginationCommentsResults) _loadCommentsFlow.value = result
+        launchDelegate(result)
+    }
 
     /**
      * Fetches product comments from the "products" path, ordered by the given sort id.
