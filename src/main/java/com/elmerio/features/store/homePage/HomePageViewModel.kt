@@ -8,7 +8,7 @@ import com.elmerio.models.appArchitecture.SchemaModel
 import app.util4.CurrencyFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.userstore.AppSchemaRepository
-import datastore.CartDataStore
+import app.userstore.CartRepository as CartDataStore
 import app.userstore.CategoriesRepository
 import app.userstore.LanguageRepository
 import app.userstore.SchemaRepository
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.CartRepository
+import app.flow4.CartRepository
 import app.flow4.StoreRepository
 import javax.inject.Inject
 
@@ -105,9 +105,9 @@ class HomePageViewModel @Inject constructor(
         collectFlowInScope(
             storeRepository.observeLanguageWords(isoCode, true),
             onSuccess = { _ ->
-                languageDataStore.saveLanguage(selectedLang)
+                languageDataStore.saveSupportedSchema(selectedLang)
                 if (liveSwitch) {
-                    localDataResetManager.reset()
+                    localDataResetManager.loadStartupData()
                 }
             }
         )
