@@ -33,16 +33,16 @@ open class BaseModel(
     data class Pagination(
         var count: Int? = null,
         var total: Int? = null,
-        @SerializedName("per_page") var perPage: Int? = null,
-        @SerializedName("current_page") var currentPage: Int = 1,
-        @SerializedName("total_pages") var totalPages: Int? = null,
+        var perPage: Int? = null,
+        var currentPage: Int = 1,
+        var totalPages: Int? = null,
         var next: String? = null,
         var links: Links? = null
-    ) {
+    ) : Serializable {
         data class Links(
             var previous: String? = null,
             var next: String? = null
-        )
+        ) : Serializable
     }
 
     /** One filter of a product listing with its values and the user's selection in it. */

@@ -28,13 +28,13 @@ class ElmerioCheckBox(
         if (typedArray.getBoolean(3, false))
             // Replaced by the index 2 typeface set at the end, which falls back to NORMAL when
             // absent.
-            setFontTypeface(this, FontTypeface.BOLD)
+            setFontTypeface(FontTypeface.BOLD)
         else
-            setNormalTypeface(this)
+            setNormalTypeface()
 
         // set the text color
         if (typedArray.getBoolean(1, false))
-            applyThemeTextColor(this)
+            applyThemeTextColor()
 
         // set the brand color
         if (typedArray.getBoolean(0, false))
@@ -49,9 +49,9 @@ class ElmerioCheckBox(
         textAlignment = TEXT_ALIGNMENT_VIEW_START
         // set font type
         typeface = when (typedArray.getString(2)) {
-            "bold" -> FontUtils.getTypeface(context, textTypeface = FontTypeface.BOLD)
-            "medium" -> FontUtils.getTypeface(context, textTypeface = FontTypeface.MEDIUM)
-            else -> FontUtils.getTypeface(context, textTypeface = FontTypeface.NORMAL)
+            "bold" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.BOLD)
+            "medium" -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM)
+            else -> FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL)
         }
 
     }
