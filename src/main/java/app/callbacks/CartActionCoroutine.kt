@@ -3,7 +3,7 @@ package app.callbacks
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import app.action.ActionType
+import actiontype.ActionType
 import app.flow.FlowOps
 import app.util4.canShowLoyaltyPoints
 import com.elmerio.bases.BaseViewModel

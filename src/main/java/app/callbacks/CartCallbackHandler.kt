@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.action.NavigateToCheckoutAction
-import app.action.ProductDetailsAction
+import app.productdetails.callbacks.ProductDetailsAction
 import app.lambda.AppSuspendLambda
 import app.callbacks3.ShowSuccessMessageEvent
 

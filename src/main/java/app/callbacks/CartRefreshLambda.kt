@@ -3,7 +3,7 @@ package app.callbacks
 import android.view.View
 import app.adapters.CartRowType
 import app.callbacks3.BaseEvent
-import app.util.filterOffersByType
+import app.util4.filterOffersByType
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.CartModel

@@ -3,7 +3,7 @@ package app.cart
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch5.ArrangeTabBindingBase
+import app.ui.binding.ArrangeTabBindingBase
 import app.ui.binding.ProductDetailsBaseBinding
 import adapters.product.ProductViewHolder
 import com.elmerio.models.BaseProduct

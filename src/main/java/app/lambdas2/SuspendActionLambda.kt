@@ -80,7 +80,7 @@ public class SuspendActionLambda(
             }
             4 -> {
                 val repo = (target as OrderDetailsViewModel).cartRepository
-                repo.clearCart(payload)
+                repo.assignCart(payload)
             }
             5 -> {
                 val repo = (target as SplashViewModel).cartRepository

@@ -19,7 +19,7 @@ import com.elmerio.features.store.blogs.BlogsFragment
 import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderInvoiceWebViewFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderOptionDetailsSheetFragment
-import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragment
+import com.elmerio.features.store.cart.subControllers.OrderOptionsSheetFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderTrackingWebViewFragment
 import com.elmerio.features.store.orders.OrdersFragment

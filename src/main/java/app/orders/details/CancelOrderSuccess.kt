@@ -5,7 +5,7 @@ import app.parcel.ModelCreator
 
 data class CancelOrderSuccess(
     val message: String,
-) : ExecutionLogAction() {
+) : ParcelableMarker() {
     override fun describeContents(): Int = 0
 
     /**

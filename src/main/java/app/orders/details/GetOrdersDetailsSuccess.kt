@@ -6,7 +6,7 @@ import com.elmerio.models.OrderDetails
 
 data class GetOrdersDetailsSuccess(
     val orderDetails: OrderDetails,
-) : ExecutionLogAction() {
+) : ParcelableMarker() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(

@@ -1,7 +1,6 @@
 package app.orders.details
 
 import android.os.Parcel
-import android.os.Parcelable
 import app.callbacks3.BaseEvent
 import app.parcel.ModelCreator
 
@@ -15,6 +14,6 @@ open class ParcelableMarker : BaseEvent() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ParcelableMarker> = ModelCreator(12)
+        val CREATOR = ModelCreator(12)
     }
 }

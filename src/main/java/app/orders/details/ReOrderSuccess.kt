@@ -6,7 +6,7 @@ import app.parcel.ModelCreator
 data class ReOrderSuccess(
     val message: String,
     val cartId: Long,
-) : ExecutionLogAction() {
+) : ParcelableMarker() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(

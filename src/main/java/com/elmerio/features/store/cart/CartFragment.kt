@@ -4,18 +4,18 @@ import A0.AppSuspendLambda
 
 import Ae.ActionHandler
 
-import Ai.CouponTrackingCoroutine
-import Ai.CartActionCoroutine
-import Ai.CartSummaryLambda
+import app.callbacks.CouponTrackingCoroutine
+import app.callbacks.CartActionCoroutine
+import app.callbacks.CartSummaryLambda
 import Ai.CartRefreshLambda
-import Ai.DiscountSavingsBinder
+import app.callbacks.DiscountSavingsBinder
 import Ai.NodeLogLambda
-import Ai.CartAction
-import Ai.CallbackAction
-import Ai.CartCallbacks
-import Ai.CartMultiCallback
+import app.callbacks.CartAction
+import app.callbacks.CallbackAction
+import app.callbacks.CartCallbacks
+import app.callbacks.CartMultiCallback
 import Ai.TrackEventTask
-import Ai.CartFragmentListener
+import app.callbacks.CartFragmentListener
 import Ai.CartViewModelCoroutine
 import Ai.CouponCartCoroutine
 import Ai.CouponTrackingAction
@@ -27,12 +27,12 @@ import Ai.SelectGiftsAction
 import Ai.ShowOffersAction
 import Ai.BuyAsGiftInfoSuccess
 import Ai.CartUpdatedEvent
-import Ai.GetCartItemsFailure
+import app.callbacks.GetCartItemsFailure
 import Ai.SwitchFunction
 
-import Ak.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 
-import Bi.CartAdapter
+import app.adapters.CartAdapter
 
 import Ch.NavigateToCheckoutAction
 import Ch.ScreenExitAction
@@ -45,7 +45,7 @@ import Ym.CoroutineLauncher
 
 import Dk.ToastType
 
-import Sh.BaseMainActivity
+import app.continuations.BaseMainActivity
 
 import android.os.Bundle
 import android.text.Html

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.orders
 
-import Ak.InsetItemDecoration
-import Ma.ViewHelpers
+import app.decoration.InsetItemDecoration
+import app.binding.utils.ViewHelpers
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -8,7 +8,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import dagger.hilt.android.AndroidEntryPoint
-import app.dispatch3.ActionDispatcher
+import app.home.sections.ActionDispatcher
 import Yd.SwitchedFunction0
 import javax.inject.Inject
 import app.util4.ProductUtils

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.orders.sections
 
-import Ci.HiltBaseView
+import app.cart.holder.HiltBaseView
 import app.resources.AttrIdArrays
 import android.content.Context
 import android.util.AttributeSet

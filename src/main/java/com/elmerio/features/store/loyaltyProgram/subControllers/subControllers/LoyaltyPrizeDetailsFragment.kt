@@ -20,7 +20,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.SettingsModel
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.callbacks3.BaseEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
