@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.NonNull
 import icons.IconFontType
-import app.resources.AttrIdArrays
+import ui.view.AttrIdTable
 import app.util4.AppStyleConfig
 import app.util4.FontUtils
 import app.util4.LayoutSize
@@ -43,7 +43,7 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
         }
 
         spacerView = View(context).apply {
-            layoutParams = createLinearLayoutParams(margin = 0)
+            layoutParams = createLinearLayoutParams()
         }
 
         iconView = ElmerioIcons(context, null).apply {
@@ -55,7 +55,7 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
         }
 
         // Read custom attributes defined for this view (title, icon, styling...)
-        val a = context.theme.obtainStyledAttributes(attrs, AttrIdArrays.textWithIconAttrs, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, AttrIdTable.IDS, 0, 0)
 
         // Title text size and icon size fallback chain
         titleView.textSize = a.getFloat(14, 14F)
@@ -100,9 +100,9 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
 
         // Typeface mapping for title based on xml flag (bold/medium/etc.)
         when (a.getString(4)) {
-            "bold" -> titleView.typeface = FontUtils.getTypeface(this.context, typeface = FontTypeface.BOLD)
-            "medium" -> titleView.typeface = FontUtils.getTypeface(this.context, typeface = FontTypeface.MEDIUM)
-            else -> titleView.typeface = FontUtils.getTypeface(this.context, typeface = FontTypeface.NORMAL)
+            "bold" -> titleView.typeface = FontUtils.getTypeface(this.context, fontTypeface = FontTypeface.BOLD)
+            "medium" -> titleView.typeface = FontUtils.getTypeface(this.context, fontTypeface = FontTypeface.MEDIUM)
+            else -> titleView.typeface = FontUtils.getTypeface(this.context, fontTypeface = FontTypeface.NORMAL)
         }
 
         // Icon content and layout configuration
@@ -141,7 +141,7 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
         }
 
         // Apply optional horizontal margin between title and icon
-        val margin = dpToPx(a.getFloat(0, 0f))
+        val margin = a.getFloat(0, 0f).dpToPx()
         // The cast needs createLinearLayoutParams to return margin-capable params. The gap is the
         // spacer's left margin, converted from dp.
         val params = spacerView.layoutParams as ViewGroup.MarginLayoutParams
