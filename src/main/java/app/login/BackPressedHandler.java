@@ -1,8 +1,8 @@
 package app.login;
 
-import app.backhandling.EnableableView;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BackPressedHandler extends EnableableView {
+public final class BackPressedHandler extends OnBackPressedCallback {
     public final int mode;
 
     /**
@@ -22,7 +22,7 @@ public final class BackPressedHandler extends EnableableView {
     private final void cancelPending() {
     }
 
-    @Override // app.backhandling.EnableableView
+    @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         switch (this.mode) {
         }
