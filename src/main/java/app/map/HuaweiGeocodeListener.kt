@@ -10,9 +10,9 @@ class HuaweiGeocodeListener(private val fragment: HuaweiMapFragment,
 ): Geocoder.GeocodeListener {
 
     /**
-     * Runs on API 33 and later when geocoding completes. Entries may be null.
+     * Runs on API 33 and later when geocoding completes.
      */
-    override fun onGeocode(addresses: MutableList<Address?>) {
+    override fun onGeocode(addresses: MutableList<Address>) {
         fragment.updateAddress(addresses, center)
     }
 }

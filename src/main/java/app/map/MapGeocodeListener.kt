@@ -13,7 +13,7 @@ class MapGeocodeListener(
     /**
      * Called on API 33 and later when geocoding finishes. Entries in the list may be null.
      */
-    override fun onGeocode(addresses: MutableList<Address?>) {
+    override fun onGeocode(addresses: MutableList<Address>) {
         fragment.onAddressResolved(addresses, center)
     }
 }
