@@ -55,7 +55,7 @@ class CampaignFailure(
 class CampaignState(val shownCount: Long, val lastShownTime: Long, val lastClickTime: Long)
 
 /**
- * A synced campaign as stored: its id, kind, state and the meta JSON it came with.
+ * A synced campaign as stored: its id, kind, times (seconds), state and the meta JSON it came with.
  */
 class CampaignEntity(
     val campaignId: String,
@@ -63,6 +63,7 @@ class CampaignEntity(
     val templateType: String,
     val priority: Long,
     val lastUpdatedTime: Long,
+    val expiryTime: Long,
     val campaignState: CampaignState,
     val metaPayload: String,
 )

@@ -55,6 +55,7 @@ class InAppApiRepository(private val sdkInstance: SdkInstance) : RemoteRepositor
                     templateType = meta.getString("template_type"),
                     priority = meta.getJSONObject("delivery").getLong("priority"),
                     lastUpdatedTime = isoSeconds(meta.getString("updated_time")),
+                    expiryTime = isoSeconds(meta.getString("expiry_time")),
                     campaignState = CampaignState(0, 0, 0),
                     metaPayload = meta.toString(),
                 )
