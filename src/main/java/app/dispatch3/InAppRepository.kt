@@ -88,12 +88,12 @@ internal class InAppRepository(
         // A ValueWrapper result means the meta call failed. An OtherValueWrapper result carries
         // the SyncResult.
         when (val result = remoteRepository.fetchCampaignMeta(requestParams)) {
-            is ValueWrapper<*> -> {
+            is ValueWrapper -> {
                 sdkInstance.logger.log { "syncCampaigns(): Meta API failed." }
                 throw NetworkRequestFailedException("Meta API failed.")
             }
-            is OtherValueWrapper<*> -> {
-                val syncResponse = result.result as SyncResult
+            is OtherValueWrapper -> {
+                val syncResponse = result.value as SyncResult
                 sdkInstance.logger.log { "syncCampaigns(): sync interval = ${syncResponse.syncInterval}" }
                 sdkInstance.logger.log { "syncCampaigns(): global delay = ${syncResponse.globalDelay}" }
                 // The sync time is stored before the campaigns are saved, so it records when the
@@ -123,7 +123,7 @@ internal class InAppRepository(
         campaignId: String,
         deviceType: DeviceType,
         identifiersJson: JsonObject
-    ): SdkValueWrapper<*>? {
+    ): SdkValueWrapper? {
         sdkInstance.logger.log { "fetchTestCampaignForId() : will try and fetch test campaign." }
         try {
             if (!isSdkEnabled()) {
@@ -197,7 +197,7 @@ internal class InAppRepository(
     fun isSdkEnabled(): Boolean {
         val isEnabled = localRepository.moduleStatus.isEnabled &&
             sdkInstance.remoteConfig.isAppEnabled &&
-            sdkInstance.remoteConfig.moduleStatus.isEnabled &&
+            sdkInstance.remoteConfig.moduleStatus.isInAppEnabled &&
             localRepository.isStorageAndApiCallEnabled()
         sdkInstance.logger.log { "isSdkEnabled: $isEnabled" }
         return isEnabled
@@ -206,7 +206,7 @@ internal class InAppRepository(
     fun handleSyncFailure(apiError: CampaignFailure, requestParams: CampaignRequest) {
         val meta = requestParams.deliveryLogsMeta
         sdkInstance.logger.log { "handleSyncFailure(): apiError = $apiError, requestParams = $requestParams" }
-        val deliveryLogger = SdkInstanceRegistry.getDeliveryLogger(sdkInstance)
+        val deliveryLogger = SdkInstanceRegistry.getInstanceHandler(sdkInstance)
 
         // Branch order matters. A missing mandatory parameter is checked first, so it is tracked
         // whatever the status code is. A 410 response is never tracked as an API failure, even
@@ -252,7 +252,7 @@ internal class InAppRepository(
         requestId: String,
         batchDataJson: JsonObject,
         meta: JsonObject
-    ): SdkValueWrapper<*> {
+    ): SdkValueWrapper {
         sdkInstance.logger.log { "postTestEvents() : will try to post events" }
         val devicePayload = context.buildDevicePayload(sdkInstance)
         val identifierProvider = IdentifierProvider.getInstance(context, sdkInstance)
@@ -303,7 +303,7 @@ internal class InAppRepository(
             sdkInstance.logger.log { "syncStats() will post stats to server." }
             // Stats are kept locally when the SDK or the in-app config is disabled. Nothing is
             // posted or deleted.
-            if (!isSdkEnabled() || !sdkInstance.remoteConfig.inAppConfig.isEnabled) {
+            if (!isSdkEnabled() || !sdkInstance.remoteConfig.inAppConfig.isStatsEnabled) {
                 return
             }
             // The lock makes concurrent stats syncs run one at a time, so two callers cannot read
@@ -326,7 +326,7 @@ internal class InAppRepository(
                         val statResponse = postStats(requestPayload)
 
                         // stop syncing on the first failed upload
-                        if (statResponse is ValueWrapper<*>) return
+                        if (statResponse is ValueWrapper) return
 
                         // A stat is deleted only after its upload succeeds. After a failure, it
                         // and all later stats stay stored for the next sync.

@@ -2,16 +2,13 @@ package app.inapp3
 
 import android.content.Context
 import app.campaign2.SdkUtils
-import app.core.TaskHandler
 import app.dispatch3.InAppRepository
 import app.dispatch3.InAppState
-import app.inapp.repository.InAppLocalRepository
+import app.inapp.remote.InAppApiRepository
 import app.inapp.sync.InAppSyncHandler
 import Yd.InAppSyncManager
-import app.log.storage.InboxUtils
 import app.models.SdkInstance
-import app.request.QueryParamAppender
-import app.storage.DataSources
+import inapp.repository.LocalRepositoryImpl
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -73,15 +70,8 @@ object SdkInstanceRegistry {
 		val key = sdkInstance.instanceMeta.instanceId
 		return deliveryControllers[key] ?: synchronized(deliveryControllers) {
 			deliveryControllers[key] ?: InAppRepository(
-				localRepository = InAppLocalRepository(appContext, InboxUtils.getDataAccessor(appContext, sdkInstance), sdkInstance),
-				remoteRepository = TaskHandler(
-					sdkInstance,
-					QueryParamAppender(
-						sdkInstance,
-						DataSources.getInterceptorRequestHandlers(appContext, sdkInstance),
-						0
-					)
-				),
+				localRepository = LocalRepositoryImpl(appContext, sdkInstance),
+				remoteRepository = InAppApiRepository(sdkInstance),
 				sdkInstance = sdkInstance
 			).also { deliveryControllers[key] = it }
 		}
