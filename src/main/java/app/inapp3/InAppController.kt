@@ -31,7 +31,7 @@ import app.logger.Logger3
 import app.models.SdkInstance
 import nudge.NudgePosition
 import campaign.CampaignPayload
-import app.payload.SyncType
+import app.sync.SyncType
 import app.productdetails2.SheetArgumentReader
 import app.runnables.DelegatingRunnable
 import app.sdk.util.CampaignUtils

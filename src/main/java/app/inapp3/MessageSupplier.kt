@@ -4,7 +4,7 @@ import android.view.View
 import campaign.CampaignWrapper
 import app.common.ViewRemovalAction
 import campaign.CampaignPayload
-import app.inapp.payload.SyncType
+import app.sync.SyncType
 import app.logger.Logger3
 import app.models.EventData
 import kotlin.jvm.internal.Ref

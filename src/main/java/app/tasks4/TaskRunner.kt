@@ -10,7 +10,7 @@ import app.misc.ViewUtils
 import app.models.SdkInstance
 import app.sync.IdentifierProvider
 import app.types.SelfHandledPayload
-import app.types.SyncType
+import app.sync.SyncType
 
 /**
  * Runnable that performs one action chosen by type: 0 through 5 each select a branch, and any
