@@ -18,7 +18,7 @@ import app.categories.CategorySettingsAdapter
 import app.categories.laverne.LaverneCategoriesLambda
 import app.coupon.CouponEntryView
 import app.datamap.DataMapBuilder
-import app.flows.MultiTypeHolder
+import app.shared.MultiTypeHolder
 import app.flows.RecomposerHost
 import app.flows.RecomposerState
 import app.flows.ValueEmitter

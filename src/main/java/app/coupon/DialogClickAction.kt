@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.widget.Toast
 import app.dispatch2.DispatchRunnable
-import app.flows.MultiTypeHolder
+import app.shared.MultiTypeHolder
 import app.models.SdkInstance
 import app.sync.InstanceRegistry
 import app.task.TaggedRunnable

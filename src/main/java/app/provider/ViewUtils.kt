@@ -1,6 +1,6 @@
 package app.provider
 
-import app.flows.MultiTypeHolder
+import app.shared.MultiTypeHolder
 import android.graphics.drawable.Drawable
 import android.text.Spanned
 import android.view.View

@@ -65,7 +65,7 @@ import app.concurrent.SerializerUtils
 import app.sync.SdkHelper
 import Na.SdkUtils
 import app.task.TaggedRunnable
-import app.flows.MultiTypeHolder
+import app.shared.MultiTypeHolder
 import app.audio.AudioServices
 import app.listeners.IndexedEvent
 import app.common.DeferredAction

@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.motion.utils.CurveFit
 import app.dispatch2.DispatchRunnable
 import app.dispatch2.PushInstances
 import app.display.SessionTerminationReason
-import app.flows.MultiTypeHolder
+import app.shared.MultiTypeHolder
 import app.inapp.utils.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.models.SdkInstance
