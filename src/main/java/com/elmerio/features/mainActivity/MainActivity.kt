@@ -38,10 +38,9 @@ import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import com.webengage.sdk.android.WebEngageConfig
 import configurators.SegmentConfigurator
-import datacenters.ServerRegion
+import com.moengage.core.DataCenter
 import app.deeplink.DeepLinkParser
 import delegates.ViewModelDelegate
-import engagement.SdkBuilder
 import app.inapp3.SdkInstanceRegistry
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowErrorMessageEvent
@@ -83,14 +82,13 @@ import pushconfig.FcmConfiguration
 import pushconfig.NotificationMetaConfig
 import pushconfig.SdkModeConfig
 import pushconfig.TokenRegistrationConfig
-import pushsdk.PushSdk
+import com.onesignal.OneSignal
 import app.userstore.AdCloseInRepository
 import app.userstore.DataStoreManager
 import app.userstore.FavoriteIdsStore
 import app.userstore.IdsRepository
 import app.userstore.UserFavoritesRepository
 import app.userstore.UserPreferencesRepository
-import sdkinit.SdkInitSettings
 import segmentanalytics.SegmentAnalytics
 import segmentanalytics.SegmentConfiguration
 import segmentlogging.ConsoleLogger
@@ -100,7 +98,6 @@ import app.productimages.thumbnails.FunctionWrapper
 import settings.NotificationIcons
 import app.util4.StoreSettingsReader
 import app.ui.ToastType
-import trackers.AdjustEventType
 import app.tracking2.AdjustTracker
 import app.tracking2.AnalyticsEvent
 import app.tracking2.SegmentContextPlugin
@@ -196,7 +193,7 @@ class MainActivity: BaseMainActivity() {
                 activity.intent.data = data.additionalData?.url?.toUri()
                 // A null settings or a null maintenance flag counts as not in maintenance. Only an
                 // explicit true suppresses the link.
-                if (activity.settingsManager.settings?.maintenance != true) {
+                if (activity.settingsManager.settingsModel?.maintenance != true) {
                     DeepLinkParser.parseDeepLink(activity, activity.intent)?.let { deepLinking ->
                         activity.supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to deepLinking))
                     }
@@ -312,7 +309,7 @@ class MainActivity: BaseMainActivity() {
             is RequestNotificationPermissionEvent -> permissionLauncher.launch(notificationPermissions)
             
             is InitAppsFlyerEvent -> {
-                val appsFlayerId = settingsManager.settings?.externalServices_2?.addonAppsFlayer?.services?.addonAppsFlayer?.appID
+                val appsFlayerId = settingsManager.settingsModel?.externalServices_2?.addonAppsFlayer?.services?.addonAppsFlayer?.appID
                 // A null or blank app id stops AppsFlyer tracking instead of starting it.
                 if (appsFlayerId != null && appsFlayerId.isNotBlank()) {
                     AppsFlyerLib.getInstance().init(appsFlayerId, null, this)
@@ -339,36 +336,36 @@ class MainActivity: BaseMainActivity() {
             }
             
             is InitMoEngageEvent -> {
-                if (settingsManager.getMoEngageKeys() != null) {
+                if (settingsManager.moEngageKeys != null) {
                     val application = application
                     // A missing appId is passed to the SDK as an empty string.
-                    val appId = settingsManager.getMoEngageKeys()?.appId ?: ""
-                    val dataCenter = settingsManager.getMoEngageKeys()?.dataCenter ?: ""
+                    val appId = settingsManager.moEngageKeys?.appId ?: ""
+                    val dataCenter = settingsManager.moEngageKeys?.dataCenter ?: ""
                     // Uses the last two characters of the last dash-separated part. For example,
                     // "dc-03" gives "03", which maps to DATA_CENTER_3. An empty value or an
                     // unknown suffix falls back to DATA_CENTER_1.
                     val serverRegion = if (dataCenter.isEmpty()) {
-                        ServerRegion.DATA_CENTER_1
+                        DataCenter.DATA_CENTER_1
                     } else {
                         when (dataCenter.split("-").last().takeLast(2)) {
-                            "01" -> ServerRegion.DATA_CENTER_1
-                            "02" -> ServerRegion.DATA_CENTER_2
-                            "03" -> ServerRegion.DATA_CENTER_3
-                            "04" -> ServerRegion.DATA_CENTER_4
-                            "05" -> ServerRegion.DATA_CENTER_5
-                            "06" -> ServerRegion.DATA_CENTER_6
-                            else -> ServerRegion.DATA_CENTER_1
+                            "01" -> DataCenter.DATA_CENTER_1
+                            "02" -> DataCenter.DATA_CENTER_2
+                            "03" -> DataCenter.DATA_CENTER_3
+                            "04" -> DataCenter.DATA_CENTER_4
+                            "05" -> DataCenter.DATA_CENTER_5
+                            "06" -> DataCenter.DATA_CENTER_6
+                            else -> DataCenter.DATA_CENTER_1
                         }
                     }
-                    val builder = SdkBuilder(application, appId, serverRegion)
+                    val builder = MoEngage.Builder(application, appId, serverRegion)
                     val notificationConfig = NotificationMetaConfig(
                         NotificationIcons.getIcon(this), NotificationIcons.getIcon(this), -1, false, true, true, false)
-                    (builder.initSettings as SdkInitSettings).push.notificationConfig = notificationConfig
-                    (builder.initSettings as SdkInitSettings).push.fcmConfig = FcmConfiguration(false)
-                    (builder.initSettings as SdkInitSettings).modeConfig = SdkModeConfig(SdkMode.DEFAULT)
-                    (builder.initSettings as SdkInitSettings).push.tokenConfig = TokenRegistrationConfig(true)
+                    builder.initConfig.push.meta = notificationConfig
+                    builder.initConfig.push.fcmConfig = FcmConfiguration(false)
+                    builder.initConfig.modeConfig = SdkModeConfig(SdkMode.DEFAULT)
+                    builder.initConfig.push.tokenConfig = TokenRegistrationConfig(true)
                     val moEngage = MoEngage()
-                    MoEngage.a.initialise(builder.initSettings as SdkInitSettings, application)
+                    MoEngage.initialise(builder.initConfig, application)
                     // Same double-checked creation as the in-app helper, so setUp always finds an
                     // instance.
                     if (PushHelper.instance == null) {
@@ -383,7 +380,7 @@ class MainActivity: BaseMainActivity() {
             
             is InitWebEngageEvent -> {
                 val webengage: String? =settingsManager
-                    .settings
+                    .settingsModel
                     ?.externalServices_2
                     ?.webengage
                     ?.services
@@ -494,12 +491,12 @@ class MainActivity: BaseMainActivity() {
                 val segmentTracker = segmentTracker
                 val trackerSettings = segmentTracker.settingsManager
                 // Segment is set up only when jitsu settings exist and store info is available.
-                if (trackerSettings.settings?.jitsu_2 == null) {
+                if (trackerSettings.settingsModel?.jitsu_2 == null) {
                     return
                 }
-                val key = trackerSettings.settings?.jitsu_2?.key
+                val key = trackerSettings.settingsModel?.jitsu_2?.key
                 if (key != null && trackerSettings.getStoreInfo() != null) {
-                    val writeKey = trackerSettings.settings?.jitsu_2?.key!!
+                    val writeKey = trackerSettings.settingsModel?.jitsu_2?.key!!
                     val context = segmentTracker.context
                     val configs = SegmentConfigurator(segmentTracker, 19)
                     SegmentAnalytics.logger = ConsoleLogger()
@@ -537,27 +534,27 @@ class MainActivity: BaseMainActivity() {
             is InitAdjustEvent -> {
                 val adjustTracker = adjustTracker
                 val settingsManager = settingsManager
-                val adjust = settingsManager.settings?.externalServices_2?.adjust?.services?.adjust
+                val adjust = settingsManager.settingsModel?.externalServices_2?.adjust?.services?.adjust
                 val appId = adjust?.appId
                 // Adjust is initialized only with a non-blank app token.
                 if (appId != null && !appId.isBlank()) {
-                    val adjustKeys = settingsManager.settings?.externalServices_2?.adjust?.services?.adjust
+                    val adjustKeys = settingsManager.settingsModel?.externalServices_2?.adjust?.services?.adjust
                     val params = mapOf("appToken" to appId)
                     // A missing event token becomes the text "null", because toString on a null
                     // value returns that string.
                     val eventsTokens = mapOf(
-                        AdjustEventType.Search to adjustKeys?.androidEvents?.searchEvent.toString(),
-                        AdjustEventType.AddToWishList to adjustKeys?.androidEvents?.addToWishListEvent.toString(),
-                        AdjustEventType.AdClicked to adjustKeys?.androidEvents?.adClickedEvent.toString(),
-                        AdjustEventType.PurchaseComplete to adjustKeys?.androidEvents?.purchaseCompleteEvent.toString(),
-                        AdjustEventType.AddToCart to adjustKeys?.androidEvents?.addToCartEvent.toString()
+                        AnalyticsEvent.ProductSearched to adjustKeys?.androidEvents?.searchEvent.toString(),
+                        AnalyticsEvent.AddToWishList to adjustKeys?.androidEvents?.addToWishListEvent.toString(),
+                        AnalyticsEvent.AdClicked to adjustKeys?.androidEvents?.adClickedEvent.toString(),
+                        AnalyticsEvent.PurchaseComplete to adjustKeys?.androidEvents?.purchaseCompleteEvent.toString(),
+                        AnalyticsEvent.AddToCart to adjustKeys?.androidEvents?.addToCartEvent.toString()
                     )
-                    adjustTracker.eventsTokens = eventsTokens
+                    adjustTracker.eventNames = eventsTokens
                     // The environment is fixed to "production".
                     val adjustConfig = AdjustConfig(adjustTracker.context, params["appToken"], "production")
-                    adjustTracker.adjustConfig = adjustConfig
+                    adjustTracker.config = adjustConfig
                     adjustConfig.setLogLevel(LogLevel.DEBUG)
-                    Adjust.initSdk(adjustTracker.adjustConfig)
+                    Adjust.initSdk(adjustTracker.config)
                 }
                 (application as AppConfig).registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks(1))
             }
@@ -570,10 +567,10 @@ class MainActivity: BaseMainActivity() {
     }
     
     fun setupPushNotifications() {
-        PushSdk.getInstance().notifications.addClickListener(NotificationClickListener(this))
-        PushSdk.getUser().pushSubscription.id
+        OneSignal.Notifications.addClickListener(NotificationClickListener(this))
+        OneSignal.User.pushSubscription.id
         val model = mainViewModel
-        val onesignalToken = PushSdk.getUser().pushSubscription.id
+        val onesignalToken = OneSignal.User.pushSubscription.id
         model.viewModelScope.launch { model.setPushSubscriptionId(onesignalToken) }
         WebEngage.get().user().setDevicePushOptIn(true)
         val pushHelper = PushHelper.instance ?: synchronized(PushHelper::class.java) {
