@@ -1,6 +1,7 @@
 package Na
 
 import analytics.InstallStateHandler
+import app.sync.InstanceRegistry
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Bundle
 import androidx.activity.OnBackPressedDispatcher
@@ -75,7 +76,7 @@ object SdkUtils {
         }
 
         appId?.let {
-            val sdkInstance = Lb.o_2.c(it)
+            val sdkInstance = InstanceRegistry.getInstanceById(it)
             if (sdkInstance == null || !j.c(sdkInstance).c.b) {
                 if (gc.a_2.c.get(it) != null) {
                     throw ClassCastException()
