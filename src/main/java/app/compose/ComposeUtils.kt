@@ -7,18 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.AnimationHelper
 import app.content.ContentSlot
-import app.controller.ViewModelProvider
-import app.datetime.Instant
-import app.datetime.LocalDateTimeValue
-import app.datetime.TimeZone
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime as LocalDateTimeValue
+import kotlinx.datetime.TimeZone
 import app.density.ConstraintsPacking
 import app.density.DensityImpl
 import app.density.NonLinearFontScale
 import app.display.SessionTerminationMeta
 import app.dispatch6.DispatchHelper
-import app.extras.CreationExtras2
+import androidx.lifecycle.viewmodel.CreationExtras as CreationExtras2
 import app.flows.BindableStatement
-import app.flows.ComposeScope
+import androidx.compose.runtime.Composer as ComposeScope
 import app.flows.SlotMarkers
 import app.fontscale.FontScaleConverters
 import app.inapp.utils.InAppUtils
@@ -54,11 +54,11 @@ import java.time.LocalDateTime
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.ClassReference
-import lifecycle.DefaultCreationExtrasOwner
-import lifecycle.ViewModel
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultCreationExtrasOwner
+import androidx.lifecycle.ViewModel
 import app.viewmodel2.ViewModelFactory
 import lifecycle.ViewModelProviderFacade
-import lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Slide offset calculator: X moves by the container's width as chosen by mode, and Y never

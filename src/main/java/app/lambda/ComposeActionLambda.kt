@@ -1,7 +1,7 @@
 package app.lambda
 
 import app.flows.BindableStatement
-import app.flows.ComposeScope
+import androidx.compose.runtime.Composer as ComposeScope
 import app.compose.ComposeUtils
 import app.action.EmptyMarker
 import app.dispatch6.DispatchHolder

@@ -3,7 +3,7 @@ package app.lambda
 import app.composables.ComposableBlock
 import app.composables.ComposableBlocks
 import app.errors.LayoutErrors
-import app.flows.ComposeScope
+import androidx.compose.runtime.Composer as ComposeScope
 import app.flows.ComposeScopeImpl
 import app.compose.ComposeUtils
 import app.flows.ValueState

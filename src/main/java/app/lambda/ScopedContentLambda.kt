@@ -1,7 +1,7 @@
 package app.lambda
 
 import app.flows.ComposeMarkers
-import app.flows.ComposeScope
+import androidx.compose.runtime.Composer as ComposeScope
 import app.flows.ComposeScopeImpl
 import app.compose.ComposeUtils
 import app.flows.ObservedState

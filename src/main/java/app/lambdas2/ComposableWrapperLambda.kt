@@ -2,7 +2,7 @@ package app.lambdas2
 
 import androidx.compose.ui.viewinterop.a_2
 import app.composable.ComposableContent
-import app.flows.ComposeScope
+import androidx.compose.runtime.Composer as ComposeScope
 import app.compose.ComposeUtils
 import app.layouthost.SlotHosts
 import app.layouthost.SlotList

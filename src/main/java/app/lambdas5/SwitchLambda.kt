@@ -38,8 +38,8 @@ import geometry.OffsetValue
 import intunit.SizeValue
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
-import lifecycle.DefaultCreationExtrasOwner
-import lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultCreationExtrasOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import node.ScreenHost
 import platform.ActivityHost
 import selection.TextFieldState

@@ -1,6 +1,6 @@
 package app.util2
 
-import app.controller.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 import app.logging2.LogEntry
 
