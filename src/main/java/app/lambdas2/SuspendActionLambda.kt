@@ -6,7 +6,7 @@ import app.animation.ViewAnimator
 import app.bundles.BundleUtils
 import app.content.ContentSlot
 import app.continuations.CheckoutEvent
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.delay
 import app.flows.FlowOps
 import app.math.OffsetValue
@@ -80,7 +80,7 @@ public class SuspendActionLambda(
             }
             4 -> {
                 val repo = (target as OrderDetailsViewModel).cartRepository
-                repo.clearCart(payload)
+                repo.assignCart(payload)
             }
             5 -> {
                 val repo = (target as SplashViewModel).cartRepository

@@ -38,8 +38,8 @@ import geometry.OffsetValue
 import intunit.SizeValue
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
-import lifecycle.DefaultCreationExtrasOwner
-import lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultCreationExtrasOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import node.ScreenHost
 import platform.ActivityHost
 import selection.TextFieldState
@@ -49,7 +49,7 @@ import state.MutableValue
 import text.AnnotatedText
 import text.ClickableLinkAnnotation
 import text.EventWrapper
-import text.LinkAnnotation
+import androidx.compose.ui.text.LinkAnnotation
 import text.OffsetUtils
 import text.UrlLinkAnnotation
 import textfield.HandleKind

@@ -7,7 +7,7 @@ import app.animation.vector.ConnectionBody
 import app.callback.Encoder2
 import app.campaign2.TextEscaper
 import app.data2.GeoLocation
-import app.flows.MultiTypeHolder
+import app.shared.MultiTypeHolder
 import app.inapp.utils.InAppUtils
 import app.compose.ComposeUtils
 import app.log.LogMessage
@@ -25,7 +25,7 @@ import com.huawei.wisesecurity.ucs.credential.entity.UcsKeyStoreProvider
 import com.huawei.wisesecurity.ucs.credential.outer.GrsCapability
 import components.WrappedComponent
 import encoding.DecodeOptions
-import encoding.RequestListener
+import com.bumptech.glide.request.RequestListener
 import executors.ExecutorMarker
 import executors.ThreadFactoryBuilder
 import extension.Extension
