@@ -63,6 +63,8 @@ cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vector
 for d in res_dirs + [os.path.join(b, 'aar-res', '_ids')]:
     cmd += ['-S', d]
 cmd += ['-I', fw, '-J', gen, '-F', os.path.join(b, 'resources.ap_')]
+if os.path.isdir(os.path.join(root, 'src/main/assets')):
+    cmd += ['-A', os.path.join(root, 'src/main/assets')]
 if pkgs:
     cmd += ['--extra-packages', ':'.join(sorted(set(p for p in pkgs if p != 'com.elmerio')))]
 r = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
