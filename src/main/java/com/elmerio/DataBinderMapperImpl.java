@@ -26,6 +26,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -6425,10 +6426,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Entry 2 may be null. In that case the include binding handed to the constructor is null
         // too, and bind is never called.
         Object includedView = views[2];
-        viewbinding.ToolbarProductDetailsIncludeBinding includeBinding;
+        app.ui.binding.ToolbarProductDetailsIncludeBinding includeBinding;
         // bind is called on the raw view only after the null check.
         if (includedView != null) {
-          includeBinding = viewbinding.ToolbarProductDetailsIncludeBinding.bind((View) includedView);
+          includeBinding = app.ui.binding.ToolbarProductDetailsIncludeBinding.bind((View) includedView);
         } else {
           includeBinding = null;
         }
@@ -6695,7 +6696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewStub viewStub = (ViewStub) views[16];
         // The ViewStub at index 16 is wrapped and passed on instead of a view, and the stub itself
         // is not stored by this method.
-        A5.i_2 stubProxy = new A5.i_2(viewStub);
+        ViewStubProxy stubProxy = new ViewStubProxy(viewStub);
         ViewCustomToolbarBinding binding = new ViewCustomToolbarBinding(null, view, imageView1, icon1, icon2, icon3,
             icon4, categoriesAndSearchView, imageView2, toolbar, barrier, constraintLayout, icon5, titleView,
             textView, customSearchView, stubProxy);
@@ -6703,8 +6704,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ConstraintLayout) views[0]).setTag(null);
         binding.titleView.setTag(null);
         // The proxy is built before the binding exists, so its back reference can only be set
-        // here. This happens before v(view) and q() run on the binding.
-        binding.stubProxy.h = binding;
+        // here. This happens before the root tag is set and invalidateAll runs.
+        binding.stubProxy.setContainingBinding(binding);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
