@@ -86,10 +86,10 @@ public final class MessageSupplier implements Function0 {
             case 20:
                 // Counted at call time. For example, with two registered instances this yields
                 // "... Current Instance Count: 2".
-                return "Core_SdkInstanceManager addInstanceIfPossible() Current Instance Count: " + InstanceRegistry.instances.size();
+                return "Core_SdkInstanceManager addInstanceIfPossible() Current Instance Count: " + InstanceRegistry.INSTANCE.getInstances().size();
             case 21:
                 return new StringBuilder("Core_SdkInstanceManager addInstanceIfPossible() Is default instance initialised? ")
-                        .append(InstanceRegistry.defaultInstance != null).toString();
+                        .append(InstanceRegistry.getDefaultInstance() != null).toString();
             case 22:
                 return "Core_SdkInstanceManager addInstanceIfPossible() Is incoming instance default? true";
             case 23: {
