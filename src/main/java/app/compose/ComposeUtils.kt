@@ -56,7 +56,7 @@ import java.util.LinkedHashMap
 import kotlin.jvm.internal.ClassReference
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultCreationExtrasOwner
 import androidx.lifecycle.ViewModel
-import app.viewmodel2.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import lifecycle.ViewModelProviderFacade
 import androidx.lifecycle.ViewModelStoreOwner
 

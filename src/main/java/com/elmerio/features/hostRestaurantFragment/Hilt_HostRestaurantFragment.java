@@ -2,7 +2,7 @@ package com.elmerio.features.hostRestaurantFragment;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -87,7 +87,7 @@ public abstract class Hilt_HostRestaurantFragment<VB extends ViewBindingBase, VM
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this,
                 super.getDefaultViewModelProviderFactory());
     }

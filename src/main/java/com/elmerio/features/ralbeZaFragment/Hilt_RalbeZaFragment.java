@@ -4,7 +4,7 @@ import app.action.EmptyMarker;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -91,7 +91,7 @@ public abstract class Hilt_RalbeZaFragment<VB extends ViewBindingBase, VM extend
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -2,7 +2,7 @@ package com.elmerio.features.authentication.createAccountLaverne;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_CreateAccountLaverneFragment<VB extends ViewBindingBa
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,5 +1,7 @@
 package com.elmerio.features.authentication.hostLoginSheet;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.binding.utils.CardEventProperties;
 
 import app.sdk.util.CampaignUtils;
@@ -68,7 +70,7 @@ public abstract class Hilt_HostLoginSheetFragment<VB extends binding.ViewBinding
     }
 
     @java.lang.Override
-    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,7 @@
 package com.elmerio.features.authentication.login;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.binding.utils.CardEventProperties;
 
 import app.sdk.util.CampaignUtils;
@@ -58,7 +60,7 @@ public abstract class Hilt_LoginFragment<VB extends binding.ViewBindingBase, VM 
     }
 
     @java.lang.Override
-    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

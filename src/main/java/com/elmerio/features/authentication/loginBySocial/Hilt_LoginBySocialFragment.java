@@ -1,5 +1,7 @@
 package com.elmerio.features.authentication.loginBySocial;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.binding.utils.CardEventProperties;
 
 import app.sdk.util.CampaignUtils;
@@ -55,7 +57,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends binding.ViewBindingB
     }
 
     @java.lang.Override
-    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,7 @@
 package com.elmerio.features.authentication.loginLaverne;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.binding.utils.CardEventProperties;
 
 import app.sdk.util.CampaignUtils;
@@ -58,7 +60,7 @@ public abstract class Hilt_LoginLaverneFragment<VB extends binding.ViewBindingBa
     }
 
     @java.lang.Override
-    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,7 @@
 package com.elmerio.features.authentication.logoutDialog;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.binding.utils.CardEventProperties;
 
 import app.sdk.util.CampaignUtils;
@@ -66,7 +68,7 @@ public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends bind
     }
 
     @java.lang.Override
-    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

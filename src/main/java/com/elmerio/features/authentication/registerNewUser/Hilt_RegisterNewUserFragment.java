@@ -2,7 +2,7 @@ package com.elmerio.features.authentication.registerNewUser;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -120,7 +120,7 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBindingBase, V
   }
   
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
   }

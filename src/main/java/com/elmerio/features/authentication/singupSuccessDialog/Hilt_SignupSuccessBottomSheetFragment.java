@@ -2,7 +2,7 @@ package com.elmerio.features.authentication.singupSuccessDialog;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -112,7 +112,7 @@ public abstract class Hilt_SignupSuccessBottomSheetFragment<VB extends ViewBindi
   }
   
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
   }

@@ -2,7 +2,7 @@ package com.elmerio.features.authentication.verification;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -127,7 +127,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBindingBase, VM e
   }
   
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
   }

@@ -2,7 +2,7 @@ package com.elmerio.features.menuTheme.addNewAddress;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.address.AddAddressNameSheetFragmentEntryPoint;
 
@@ -74,7 +74,7 @@ public abstract class Hilt_AddAddressNameSheetFragment<VB extends ViewBindingBas
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,7 +2,7 @@ package com.elmerio.features.menuTheme.addNewAddress;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.address.AddressPickerMarker;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_AddNewAddressFragment<VB extends ViewBindingBase, VM 
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,7 +2,7 @@ package com.elmerio.features.ralbeZaFragment.branches;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -123,7 +123,7 @@ public abstract class Hilt_BranchesSheetFragment<VB extends ViewBindingBase, VM 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this,
                 super.getDefaultViewModelProviderFactory());
     }

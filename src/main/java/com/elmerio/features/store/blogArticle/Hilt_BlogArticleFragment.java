@@ -2,7 +2,7 @@ package com.elmerio.features.store.blogArticle;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.sdk.util.CampaignUtils;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewBindingBase, VM ex
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

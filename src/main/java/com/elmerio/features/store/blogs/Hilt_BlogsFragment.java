@@ -2,7 +2,7 @@ package com.elmerio.features.store.blogs;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.sdk.util.CampaignUtils;
 
@@ -67,7 +67,7 @@ public abstract class Hilt_BlogsFragment<VB extends ViewBindingBase, VM extends 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,7 +2,7 @@ package com.elmerio.features.store.blogsByTag;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -64,8 +64,8 @@ public abstract class Hilt_BlogsByTagFragment<VB extends ViewBindingBase, VM ext
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         return ShortcutUtils.createDebuggerPresenter(this, defaultViewModelProviderFactory);
     }
 

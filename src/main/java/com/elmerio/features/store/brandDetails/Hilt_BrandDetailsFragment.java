@@ -2,7 +2,7 @@ package com.elmerio.features.store.brandDetails;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -67,8 +67,8 @@ public abstract class Hilt_BrandDetailsFragment<VB extends ViewBindingBase, VM e
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         return ShortcutUtils.createDebuggerPresenter(this, defaultViewModelProviderFactory);
     }
 

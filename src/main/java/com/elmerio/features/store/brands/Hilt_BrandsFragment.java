@@ -2,7 +2,7 @@ package com.elmerio.features.store.brands;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -64,8 +64,8 @@ public abstract class Hilt_BrandsFragment<VB extends ViewBindingBase, VM extends
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The factory this returns is the one produced by ShortcutUtils from the default factory,
         // not the default factory itself.
         return ShortcutUtils.createDebuggerPresenter(this, defaultViewModelProviderFactory);

@@ -4,7 +4,7 @@ import callbacks.CartEntryPoint;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -71,8 +71,8 @@ public abstract class Hilt_CartFragment<VB extends ViewBindingBase, VM extends B
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         return ShortcutUtils.createDebuggerPresenter(this, defaultViewModelProviderFactory);
     }
 

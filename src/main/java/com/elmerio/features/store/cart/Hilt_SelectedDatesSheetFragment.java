@@ -4,7 +4,7 @@ import callbacks.SelectedDatesSheetEntryPoint;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -65,8 +65,8 @@ public abstract class Hilt_SelectedDatesSheetFragment<VB extends ViewBindingBase
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         return ShortcutUtils.createDebuggerPresenter(this, defaultViewModelProviderFactory);
     }
 

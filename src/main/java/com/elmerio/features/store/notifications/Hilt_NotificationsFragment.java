@@ -2,7 +2,7 @@ package com.elmerio.features.store.notifications;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewBindingBase, VM 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(
                 this, super.getDefaultViewModelProviderFactory());
     }

@@ -2,7 +2,7 @@ package com.elmerio.features.store.profile;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import profile.ProfileEntryPoint;
 
@@ -134,7 +134,7 @@ public abstract class Hilt_ProfileFragment<VB extends ViewBindingBase, VM extend
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package com.elmerio.features.store.selectCurrency;
 
 import viewbinding.ViewBindingBase;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -107,7 +107,7 @@ public abstract class Hilt_SelectCurrencySheetFragment<VB extends ViewBindingBas
 
 
     @Override 
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,7 +2,7 @@ package com.elmerio.features.store.settings;
 
 import viewbinding.ViewBindingBase;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -120,7 +120,7 @@ public abstract class Hilt_SettingsFragment<VB extends ViewBindingBase, VM exten
 
 
     @Override 
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

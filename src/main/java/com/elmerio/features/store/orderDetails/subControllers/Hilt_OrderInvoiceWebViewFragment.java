@@ -2,7 +2,7 @@ package com.elmerio.features.store.orderDetails.subControllers;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewBindingBas
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The result of createDebuggerPresenter replaces the base default factory.
         return ShortcutUtils.createDebuggerPresenter(
                 this, super.getDefaultViewModelProviderFactory());

@@ -2,7 +2,7 @@ package com.elmerio.features.store.productOptions.subControllers;
 
 import viewbinding.ViewBindingBase;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBinding
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,7 +2,7 @@ package com.elmerio.features.store.settings.subControllers;
 
 import viewbinding.ViewBindingBase;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -99,7 +99,7 @@ public abstract class Hilt_SettingsCurrencySheetFragment<VB extends ViewBindingB
 
 
     @Override 
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

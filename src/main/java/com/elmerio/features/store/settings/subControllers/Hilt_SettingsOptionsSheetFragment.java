@@ -2,7 +2,7 @@ package com.elmerio.features.store.settings.subControllers;
 
 import viewbinding.ViewBindingBase;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -83,7 +83,7 @@ public abstract class Hilt_SettingsOptionsSheetFragment<VB extends ViewBindingBa
 
 
     @Override 
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import productimages.ImageSliderZoomSheetFragmentEntryPoint;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -89,7 +89,7 @@ public abstract class Hilt_ImageSliderZoomSheetFragment<VB extends ViewBindingBa
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

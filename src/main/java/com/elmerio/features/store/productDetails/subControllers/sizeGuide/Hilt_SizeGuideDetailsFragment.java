@@ -4,7 +4,7 @@ import viewbinding.ViewBindingBase;
 
 import sizeguide.SizeGuideDetailsComponent;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBindingBase, 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

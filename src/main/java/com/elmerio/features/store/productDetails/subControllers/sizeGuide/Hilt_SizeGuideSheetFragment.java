@@ -2,7 +2,7 @@ package com.elmerio.features.store.productDetails.subControllers.sizeGuide;
 
 import viewbinding.ViewBindingBase;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_SizeGuideSheetFragment<VB extends ViewBindingBase, VM
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import giftsheets.SelectGiftMessagesEntryPoint;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -96,7 +96,7 @@ public abstract class Hilt_SelectGiftMessagesSheetFragment<VB extends ViewBindin
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every ViewModel obtained without an explicit factory goes through the factory returned
         // here, which is built around the base one.
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());

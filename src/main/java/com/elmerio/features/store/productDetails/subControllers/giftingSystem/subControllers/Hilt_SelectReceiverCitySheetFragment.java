@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import giftsheets.SelectReceiverCityEntryPoint;
 
-import app.viewmodel2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.utils.CardEventProperties;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_SelectReceiverCitySheetFragment<VB extends ViewBindin
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
