@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+/** The bound views of cell_comment; the layout tags them binding_N by slot, so no view needs an id here. */
+public class CellCommentBinding extends ViewDataBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags;
+    public final ShapeableImageView avatar;
+    public final ElmerioIcons icons;
+    public final ConstraintLayout rootLayout;
+    public final SimpleRatingBar bar;
+    public final ConstraintLayout layout3;
+    public final AppCompatImageView view3;
+    public final RecyclerView view4;
+    public final ElmerioTextWithIconView contentText;
+    public final ElmerioTextView dateText;
+    public final ElmerioTextView nameText;
+    public final ElmerioTextWithIconView replyText;
+    public final ElmerioTextView replyNameText;
+    public final ElmerioTextView view10;
+    public final ElmerioTextView view11;
+    public final ElmerioTextView view12;
+
+    public CellCommentBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView avatar, ElmerioIcons icons, ConstraintLayout rootLayout, SimpleRatingBar bar, ConstraintLayout layout3, AppCompatImageView view3, RecyclerView view4, ElmerioTextWithIconView contentText, ElmerioTextView dateText, ElmerioTextView nameText, ElmerioTextWithIconView replyText, ElmerioTextView replyNameText, ElmerioTextView view10, ElmerioTextView view11, ElmerioTextView view12) {
+        super(bindingComponent, root, 0);
+        this.avatar = avatar;
+        this.icons = icons;
+        this.rootLayout = rootLayout;
+        this.bar = bar;
+        this.layout3 = layout3;
+        this.view3 = view3;
+        this.view4 = view4;
+        this.contentText = contentText;
+        this.dateText = dateText;
+        this.nameText = nameText;
+        this.replyText = replyText;
+        this.replyNameText = replyNameText;
+        this.view10 = view10;
+        this.view11 = view11;
+        this.view12 = view12;
+    }
+
+    public static CellCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_comment, root, attachToRoot);
+    }
+
+    public static CellCommentBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_comment, null, false);
+    }
+
+    public static CellCommentBinding bind(View view) {
+        return (CellCommentBinding) DataBindingUtil.bind(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/** The bound views of sheet_fragment_delete_cart_product; the layout tags them binding_N by slot, so no view needs an id here. */
+public class SheetFragmentDeleteCartProductBinding extends ViewDataBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags;
+    public final ElmerioTextView confirmText;
+    public final ElmerioTextView cancelText;
+    public final ElmerioTextView messageText;
+    public final ElmerioTextView titleText;
+
+    public SheetFragmentDeleteCartProductBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView confirmText, ElmerioTextView cancelText, ElmerioTextView messageText, ElmerioTextView titleText) {
+        super(bindingComponent, root, 0);
+        this.confirmText = confirmText;
+        this.cancelText = cancelText;
+        this.messageText = messageText;
+        this.titleText = titleText;
+    }
+
+    public static SheetFragmentDeleteCartProductBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_delete_cart_product, root, attachToRoot);
+    }
+
+    public static SheetFragmentDeleteCartProductBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_delete_cart_product, null, false);
+    }
+
+    public static SheetFragmentDeleteCartProductBinding bind(View view) {
+        return (SheetFragmentDeleteCartProductBinding) DataBindingUtil.bind(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
