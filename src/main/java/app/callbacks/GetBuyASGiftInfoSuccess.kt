@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.ui.animation.ParcelableCreator
 import com.elmerio.models.GiftModel
 
-data class GetBuyASGiftInfoSuccess(val buyAsGiftInfo: GiftModel) : Action(), Parcelable {
+data class BuyAsGiftInfoSuccess(val buyAsGiftInfo: GiftModel) : Action(), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Only the gift model's fields are written, so the parcel holds nothing else.

@@ -7,7 +7,7 @@ import Ae.ActionHandler
 import app.callbacks.CouponTrackingCoroutine
 import app.callbacks.CartActionCoroutine
 import app.callbacks.CartSummaryLambda
-import Ai.CartRefreshLambda
+import app.callbacks.CartRefreshLambda
 import app.callbacks.DiscountSavingsBinder
 import Ai.NodeLogLambda
 import app.callbacks.CartAction
@@ -25,7 +25,7 @@ import Ai.ShowPriceQuoteAction
 import Ai.SpecialPriceAcceptedAction
 import Ai.SelectGiftsAction
 import Ai.ShowOffersAction
-import Ai.BuyAsGiftInfoSuccess
+import app.callbacks.BuyAsGiftInfoSuccess
 import Ai.CartUpdatedEvent
 import app.callbacks.GetCartItemsFailure
 import Ai.SwitchFunction

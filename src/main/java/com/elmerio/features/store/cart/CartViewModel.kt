@@ -3,13 +3,13 @@ package com.elmerio.features.store.cart
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datastore.CartDataStore
+import app.userstore.CartRepository as CartDataStore
 import app.userstore.UserPreferencesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.CartRepository
+import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
 
@@ -19,11 +19,11 @@ import app.flow4.StoreRepository
  */
 @HiltViewModel
 class CartViewModel @Inject constructor(
-    private val cartRepository: CartRepository,
+    val cartRepository: CartRepository,
     val productsRepository: StoreProductsRepository,
-    private val storeRepository: StoreRepository,
+    val storeRepository: StoreRepository,
     val cartDataStore: CartDataStore,
-    private val userDataStore: UserPreferencesRepository,
+    val userDataStore: UserPreferencesRepository,
 ) : BaseViewModel(), CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     fun refreshCart() {
