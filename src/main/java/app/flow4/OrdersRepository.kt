@@ -1,10 +1,24 @@
 package app.flow4
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import api.RemoteDataSource
 import com.elmerio.bases.BaseRepository
 
 /**
- * Exposes the given RemoteDataSource as ordersService and declares no other members.
+ * The customer's orders through ordersService.
  */
 class OrdersRepository(val ordersService: RemoteDataSource) :
-    BaseRepository()
+    BaseRepository() {
+
+    /** All orders, 15 a page. */
+    fun getOrders() = Pager(PagingConfig(pageSize = 15, prefetchDistance = 15, enablePlaceholders = false)) {
+        OrdersTypeProvider(0, this).invoke() as PagingSource<Int, Any>
+    }
+
+    /** The pending orders, 15 a page. */
+    fun getArchivedOrders() = Pager(PagingConfig(pageSize = 15, prefetchDistance = 15, enablePlaceholders = false)) {
+        OrdersTypeProvider(1, this).invoke() as PagingSource<Int, Any>
+    }
+}

@@ -2,9 +2,9 @@ package app.orders
 
 import android.os.Parcel
 import app.callbacks.Action
-import f4.q0_2
+import androidx.paging.PagingData
 
-data class GetOrdersSuccess(val orders: q0_2) : Action()
+data class GetOrdersSuccess(val orders: PagingData<Any>) : Action()
 {
     override fun describeContents() = 0
 

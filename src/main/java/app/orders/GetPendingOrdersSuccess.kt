@@ -2,9 +2,9 @@ package app.orders
 
 import android.os.Parcel
 import app.callbacks.Action
-import f4.q0_2
+import androidx.paging.PagingData
 
-data class GetPendingOrdersSuccess(val pendingOrders: q0_2) : Action()
+data class GetPendingOrdersSuccess(val pendingOrders: PagingData<Any>) : Action()
 {
     override fun describeContents() = 0
 

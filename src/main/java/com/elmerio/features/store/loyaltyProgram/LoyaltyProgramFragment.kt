@@ -18,8 +18,8 @@ import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.LoyaltyProgramBinding
-import datastore.SessionManager
-import datastore.UserDataStore
+import app.userstore.CurrencyRepository as SessionManager
+import app.userstore.UserPreferencesRepository as UserDataStore
 import decorations.DividerItemDecorator
 import app.callbacks3.BaseEvent
 import app.callbacks3.SetTitleEvent
@@ -30,7 +30,7 @@ import app.loyalty.program.LoyaltyProgramSuccess
 import loyaltyadapters.PointsItemAdapter
 import loyaltyadapters.PrizesItemAdapter
 import app.util4.DimensionUnit
-import utils.SettingsManager
+import app.util4.StoreSettingsReader as SettingsManager
 import utils.colorOf
 import utils.createShapeDrawable
 import app.util4.dimensionToPx

@@ -12,7 +12,7 @@ import app.callbacks.StringUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AbstractCloseListBinding
 import datastore.AppDataStore
-import datastore.SessionManager
+import app.userstore.CurrencyRepository as SessionManager
 import app.callbacks3.BaseEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import app.loyalty.program.EmptyBrand
 import app.loyalty.program.LoyaltyProgramSuccess
 import app.loyalty.adapters.PrizeSectionAdapter
 import app.util4.isArabicLocale
-import utils.SettingsManager
+import app.util4.StoreSettingsReader as SettingsManager
 
 @AndroidEntryPoint
 class LoyaltyProgramSheetFragment : BaseBindingBottomSheetDialog<AbstractCloseListBinding, LoyaltyProgramViewModel>() {

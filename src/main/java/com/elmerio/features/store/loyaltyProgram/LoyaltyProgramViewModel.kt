@@ -3,11 +3,11 @@ package com.elmerio.features.store.loyaltyProgram
 import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datastore.UserDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.loyalty.program.LoyaltyProgramSuccess
-import repositories.CartRepository
+import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.orders.GetOrdersSuccess
 import app.orders.GetPendingOrdersSuccess
 import app.orders2.OrderAdapter
-import app.userstore.UserDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.StoreSettingsReader
 import app.util4.dpToPx
 import app.util4.getColor

@@ -23,7 +23,7 @@ import extensions.getWord
 import icons.IconFontType
 import app.adapters.ProductOptionsAdapter
 import app.userstore.CurrencyRepository
-import repositories.UserDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.DimensionUnit
 import utils.createShapeDrawable
 import app.util4.dpToPx
