@@ -39,12 +39,12 @@ class DeleteCartProductSheetFragment : BaseBottomSheetDialogFragment<SheetFragme
 
     override fun setupViews() {
         binding?.apply {
-            btnDelete.setOnClickListener {
+            confirmText.setOnClickListener {
                 // The listener is notified before the sheet is dismissed.
                 listener.onItemDeleted()
                 dismiss()
             }
-            btnCancel.setClickAction {
+            cancelText.setClickAction {
                 dismiss()
             }
         }
