@@ -26,7 +26,7 @@ import Ai.SpecialPriceAcceptedAction
 import Ai.SelectGiftsAction
 import Ai.ShowOffersAction
 import app.callbacks.BuyAsGiftInfoSuccess
-import Ai.CartUpdatedEvent
+import app.callbacks.CartUpdatedEvent
 import app.callbacks.GetCartItemsFailure
 import Ai.SwitchFunction
 

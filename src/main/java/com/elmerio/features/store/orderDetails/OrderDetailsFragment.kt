@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.i0_2
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import cart.CartUpdatedEvent
+import app.callbacks.CartUpdatedEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.elmerio.R
 import com.elmerio.features.store.map.MapFragment
