@@ -44,7 +44,7 @@ public abstract class Hilt_ForceUpdateSheetFragment<VB extends ViewBindingBase, 
     if (fragmentContext == null)
     {
       // Built once; contextAttached comes from the same call and is not recomputed.
-      fragmentContext = new FragmentContextWrapper(super.getContext(), this);
+      fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextAttached = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
@@ -122,6 +122,6 @@ public abstract class Hilt_ForceUpdateSheetFragment<VB extends ViewBindingBase, 
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per call around the inflater.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

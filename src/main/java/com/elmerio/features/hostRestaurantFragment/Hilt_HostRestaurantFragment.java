@@ -104,14 +104,14 @@ public abstract class Hilt_HostRestaurantFragment<VB extends ViewBindingBase, VM
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapper so that inflated views resolve against this fragment.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeFragmentContext() {
         // The wrapper is built only once. disableGetContext is read at the same moment and is
         // never recomputed.
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }

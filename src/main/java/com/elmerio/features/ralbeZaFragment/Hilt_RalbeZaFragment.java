@@ -111,14 +111,14 @@ public abstract class Hilt_RalbeZaFragment<VB extends ViewBindingBase, VM extend
         // A fresh wrapper is made per call, so views inflated here see this fragment as their
         // owner.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeFragmentContext() {
         // The first call decides both the wrapper and disableGetContext. Later calls change
         // neither.
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }

@@ -49,7 +49,7 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBindingBase, V
     {
       // Built once; later attaches keep this wrapper, and contextAttached is fixed from this first
       // call.
-      fragmentContext = new FragmentContextWrapper(super.getContext(), this);
+      fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextAttached = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
@@ -129,6 +129,6 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBindingBase, V
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -78,7 +78,7 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBindingBas
     if (fragmentContext == null)
     {
       // Wrapped once; contextAttached is decided here and never recomputed.
-      fragmentContext = new FragmentContextWrapper(super.getContext(), this);
+      fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextAttached = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
@@ -122,6 +122,6 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBindingBas
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper each call, so views inflated here see this fragment's component.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -46,7 +46,7 @@ public abstract class Hilt_SignupSuccessBottomSheetFragment<VB extends ViewBindi
     if (fragmentContext == null)
     {
       // Created on first use only; contextAttached comes from the same call and stays fixed.
-      fragmentContext = new FragmentContextWrapper(super.getContext(), this);
+      fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextAttached = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
@@ -122,6 +122,6 @@ public abstract class Hilt_SignupSuccessBottomSheetFragment<VB extends ViewBindi
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapped per call so inflated views resolve through this fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -52,7 +52,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBindingBase, VM e
     if (fragmentContext == null)
     {
       // Made once; contextAttached is fixed at the same moment.
-      fragmentContext = new FragmentContextWrapper(super.getContext(), this);
+      fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextAttached = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
     }
   }
@@ -136,6 +136,6 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBindingBase, VM e
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

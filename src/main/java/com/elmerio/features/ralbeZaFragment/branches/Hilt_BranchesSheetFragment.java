@@ -60,7 +60,7 @@ public abstract class Hilt_BranchesSheetFragment<VB extends ViewBindingBase, VM 
      */
     public final void initializeSheetContext() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -143,7 +143,7 @@ public abstract class Hilt_BranchesSheetFragment<VB extends ViewBindingBase, VM 
         // The inflater is cloned with a new wrapper per call so inflated views belong to this
         // sheet.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

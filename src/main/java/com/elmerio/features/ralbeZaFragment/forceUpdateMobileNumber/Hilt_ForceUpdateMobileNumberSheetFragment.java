@@ -45,7 +45,7 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewB
      */
     public final void initializeSheetContext() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewB
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is given its own wrapper tied to this sheet.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -58,7 +58,7 @@ public abstract class Hilt_AllCommentsFragment<VB extends ViewBindingBase, VM ex
      */
     public final void initComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -124,7 +124,7 @@ public abstract class Hilt_AllCommentsFragment<VB extends ViewBindingBase, VM ex
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call returns a clone bound to a new wrapper, so inflated views see the fragment's
         // wrapped context rather than the host's.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewBindingBase, VM ex
      */
     public final void initComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -129,7 +129,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewBindingBase, VM ex
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every inflater returned is cloned onto a new fragment-bound wrapper.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -51,7 +51,7 @@ public abstract class Hilt_BlogsFragment<VB extends ViewBindingBase, VM extends 
      */
     public final void initComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -109,7 +109,7 @@ public abstract class Hilt_BlogsFragment<VB extends ViewBindingBase, VM extends 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a clone bound to a new fragment-scoped wrapper.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -84,7 +84,7 @@ public abstract class Hilt_BrandDetailsFragment<VB extends ViewBindingBase, VM e
         // Each call wraps the inflater's context in a new FragmentContextWrapper tied to this
         // fragment. Views inflated from the result get that wrapper as their context.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
@@ -92,7 +92,7 @@ public abstract class Hilt_BrandDetailsFragment<VB extends ViewBindingBase, VM e
         // call. Later attaches reuse both.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }

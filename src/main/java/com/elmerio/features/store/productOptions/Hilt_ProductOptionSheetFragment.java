@@ -100,7 +100,7 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewBindingBase
         // Only the first call builds the wrapper, from whatever host context exists at that
         // moment.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextCreated = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -115,7 +115,7 @@ public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewBindingBase
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

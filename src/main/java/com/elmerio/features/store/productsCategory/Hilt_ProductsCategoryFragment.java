@@ -73,7 +73,7 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBindingBase, 
 
     public final void initContextIfNeeded() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is read once from the base context at first init and never recomputed.
             disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
@@ -125,7 +125,7 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBindingBase, 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

@@ -74,7 +74,7 @@ public abstract class Hilt_ProfileFragment<VB extends ViewBindingBase, VM extend
         // The guard sets the wrapper and the flag once per fragment instance, whichever onAttach
         // runs first.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -129,7 +129,7 @@ public abstract class Hilt_ProfileFragment<VB extends ViewBindingBase, VM extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater, so views inflated through it carry this fragment in their
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

@@ -71,7 +71,7 @@ public abstract class Hilt_QrCodeFragment<VB extends ViewBindingBase, VM extends
     public final void initContextIfNeeded() {
         // The first caller fixes both the wrapper and the flag for the life of this instance.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -115,7 +115,7 @@ public abstract class Hilt_QrCodeFragment<VB extends ViewBindingBase, VM extends
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

@@ -58,7 +58,7 @@ public abstract class Hilt_AllCommentsSheetFragment<VB extends ViewBindingBase, 
      */
     public final void initComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -126,7 +126,7 @@ public abstract class Hilt_AllCommentsSheetFragment<VB extends ViewBindingBase, 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is created per inflater request, so every inflater handed out carries the
         // fragment-bound context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -51,7 +51,7 @@ public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewBindingBase
      */
     public final void initComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewBindingBase
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is a clone bound to a fresh wrapper around the host inflater.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -71,7 +71,7 @@ public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBinding
     public final void initializeComponentContext() {
         // Never replaced once set, so a later host context is never wrapped.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextCreated = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBinding
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

@@ -91,7 +91,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
         if (this.componentContext == null) {
             // Computed once alongside the wrapper; it decides whether getContext keeps returning
             // the wrapper after the host goes away.
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextCreated = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
         // Clone rather than reuse, so the host inflater stays unchanged and this fragment's views
         // get the fragment-bound wrapper.
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

@@ -71,7 +71,7 @@ public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewBindingBase,
 
     public final void initContextIfNeeded() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is computed from the base context only on the first call, so a later base
             // context does not change it.
             disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
@@ -113,7 +113,7 @@ public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewBindingBase,
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

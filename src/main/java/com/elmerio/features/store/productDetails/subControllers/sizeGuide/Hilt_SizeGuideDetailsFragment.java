@@ -86,7 +86,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBindingBase, 
         // Built once and kept across later attaches, which is why onAttach(Activity) checks the
         // wrapper's activity.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextCreated = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBindingBase, 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

@@ -89,7 +89,7 @@ public abstract class Hilt_SizeGuideSheetFragment<VB extends ViewBindingBase, VM
         if (this.componentContext == null) {
             // The wrapper and the flag both come from the host context seen on the first call;
             // later calls change neither.
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextCreated = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
         }
     }
@@ -106,7 +106,7 @@ public abstract class Hilt_SizeGuideSheetFragment<VB extends ViewBindingBase, VM
         // A new wrapper per call, distinct from componentContext, so views inflated here get a
         // context tied to this fragment.
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
