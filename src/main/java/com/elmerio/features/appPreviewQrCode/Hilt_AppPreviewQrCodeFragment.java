@@ -1,19 +1,18 @@
 package com.elmerio.features.appPreviewQrCode;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -66,8 +65,8 @@ public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewBindingBase, 
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -92,7 +91,7 @@ public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewBindingBase, 
     // Only the first call builds the wrapper and reads the flag; later attaches keep both.
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -102,7 +101,7 @@ public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewBindingBase, 
     FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Runs before initializeComponentContext, which makes the wrapper non-null. The condition
     // holds on first attach or when the wrapper resolves to this activity.
-    CardEventProperties.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Mirrors the injection in onAttach(Context), so keep both alike. The flag is set first, so a
     // failed injection is not retried.

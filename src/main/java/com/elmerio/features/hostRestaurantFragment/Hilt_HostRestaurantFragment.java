@@ -1,19 +1,18 @@
 package com.elmerio.features.hostRestaurantFragment;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -87,8 +86,8 @@ public abstract class Hilt_HostRestaurantFragment<VB extends ViewBindingBase, VM
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this,
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -112,7 +111,7 @@ public abstract class Hilt_HostRestaurantFragment<VB extends ViewBindingBase, VM
         // never recomputed.
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,7 +122,7 @@ public abstract class Hilt_HostRestaurantFragment<VB extends ViewBindingBase, VM
         // earlier attach, not one just made for this activity.
         FragmentContextWrapper delegate = fragmentContextWrapper;
         // A wrapper created earlier must belong to the same activity.
-        CardEventProperties.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 delegate == null || FragmentComponentManager.findActivity(delegate) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -1,21 +1,20 @@
 package com.elmerio.features.intro;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
 import app.intro.IntroFragmentEntryPoint;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -89,8 +88,8 @@ public abstract class Hilt_IntroFragment<VB extends ViewBindingBase, VM extends 
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -112,7 +111,7 @@ public abstract class Hilt_IntroFragment<VB extends ViewBindingBase, VM extends 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
             contextWrapper = new i_2(super.getContext(), this);
-            needsContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,7 +122,7 @@ public abstract class Hilt_IntroFragment<VB extends ViewBindingBase, VM extends 
         // Read before ensureComponentManager, which would otherwise make it non-null on the first
         // attach.
         i_2 contextWrapper = this.contextWrapper;
-        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();

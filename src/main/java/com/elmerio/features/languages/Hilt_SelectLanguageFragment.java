@@ -1,21 +1,20 @@
 package com.elmerio.features.languages;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
 import app.language2.SelectLanguageFragmentEntryPoint;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -88,8 +87,8 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewBindingBase, VM
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -113,7 +112,7 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewBindingBase, VM
         if (contextWrapper == null) {
             // Only the first call builds the wrapper, and needsContextFix is read once, here.
             contextWrapper = new i_2(super.getContext(), this);
-            needsContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,7 +123,7 @@ public abstract class Hilt_SelectLanguageFragment<VB extends ViewBindingBase, VM
         i_2 contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must lead to the same activity; re-attaching to a
         // different one fails.
-        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();

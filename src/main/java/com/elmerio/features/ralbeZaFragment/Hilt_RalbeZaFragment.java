@@ -1,21 +1,20 @@
 package com.elmerio.features.ralbeZaFragment;
 
 import app.action.EmptyMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -91,8 +90,8 @@ public abstract class Hilt_RalbeZaFragment<VB extends ViewBindingBase, VM extend
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this,
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -119,7 +118,7 @@ public abstract class Hilt_RalbeZaFragment<VB extends ViewBindingBase, VM extend
         // neither.
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -130,7 +129,7 @@ public abstract class Hilt_RalbeZaFragment<VB extends ViewBindingBase, VM extend
         // reattached to another activity fails this check.
         FragmentContextWrapper delegate = fragmentContextWrapper;
         // A wrapper created earlier must belong to the same activity.
-        CardEventProperties.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 delegate == null || FragmentComponentManager.findActivity(delegate) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

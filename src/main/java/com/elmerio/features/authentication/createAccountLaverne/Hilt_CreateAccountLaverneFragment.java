@@ -1,19 +1,18 @@
 package com.elmerio.features.authentication.createAccountLaverne;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -68,8 +67,8 @@ public abstract class Hilt_CreateAccountLaverneFragment<VB extends ViewBindingBa
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,7 +88,7 @@ public abstract class Hilt_CreateAccountLaverneFragment<VB extends ViewBindingBa
     // The first call wins: the wrapper and the flag keep the context from that moment.
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +98,7 @@ public abstract class Hilt_CreateAccountLaverneFragment<VB extends ViewBindingBa
     FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Checked before initializeComponentContext, since afterwards the wrapper is never null. It
     // passes on first attach or for the same activity.
-    CardEventProperties.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

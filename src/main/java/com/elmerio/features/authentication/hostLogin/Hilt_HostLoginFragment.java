@@ -1,19 +1,18 @@
 package com.elmerio.features.authentication.hostLogin;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -69,8 +68,8 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewBindingBase, VM exte
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -91,7 +90,7 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewBindingBase, VM exte
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +100,7 @@ public abstract class Hilt_HostLoginFragment<VB extends ViewBindingBase, VM exte
     FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Must come before initializeComponentContext, which leaves the wrapper non-null. It passes on
     // first attach or on reattach to the same activity.
-    CardEventProperties.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

@@ -1,19 +1,18 @@
 package com.elmerio.features.authentication.hostLoginLaverne;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -69,8 +68,8 @@ public abstract class Hilt_HostLoginLaverneFragment<VB extends ViewBindingBase, 
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,7 +89,7 @@ public abstract class Hilt_HostLoginLaverneFragment<VB extends ViewBindingBase, 
     // Only the first call sets the wrapper and the flag; later attaches reuse them.
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +99,7 @@ public abstract class Hilt_HostLoginLaverneFragment<VB extends ViewBindingBase, 
     FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Placed before initializeComponentContext, which would make the wrapper non-null. It allows a
     // first attach or the same activity again.
-    CardEventProperties.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

@@ -1,12 +1,12 @@
 package com.elmerio.features.authentication.hostLoginSheet;
 
-import app.binding.utils.CardEventProperties;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.sdk.util.CampaignUtils;
 
 import android.content.Context;
 
-import app.shortcut.util.ShortcutUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.i_2;
@@ -39,7 +39,7 @@ public abstract class Hilt_HostLoginSheetFragment<VB extends binding.ViewBinding
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
             componentManager = new i_2(_super_getContext, this);
-            usesBaseContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,8 +68,8 @@ public abstract class Hilt_HostLoginSheetFragment<VB extends binding.ViewBinding
     }
 
     @java.lang.Override
-    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override
@@ -103,7 +103,7 @@ public abstract class Hilt_HostLoginSheetFragment<VB extends binding.ViewBinding
         // Read before ensureComponentManager, which would make it non-null. Null means first
         // attach; otherwise the activity must match the one the wrapper resolves to.
         final i_2 componentManager = this.componentManager;
-        CardEventProperties.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

@@ -1,12 +1,12 @@
 package com.elmerio.features.authentication.login;
 
-import app.binding.utils.CardEventProperties;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.sdk.util.CampaignUtils;
 
 import android.content.Context;
 
-import app.shortcut.util.ShortcutUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.i_2;
@@ -58,8 +58,8 @@ public abstract class Hilt_LoginFragment<VB extends binding.ViewBindingBase, VM 
     }
 
     @java.lang.Override
-    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override
@@ -81,7 +81,7 @@ public abstract class Hilt_LoginFragment<VB extends binding.ViewBindingBase, VM 
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
             componentManager = new i_2(_super_getContext, this);
-            usesBaseContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_LoginFragment<VB extends binding.ViewBindingBase, VM 
         // Captured before ensureComponentManager fills it. Non-null here means a re-attach, which
         // has to come from the same activity.
         final i_2 componentManager = this.componentManager;
-        CardEventProperties.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -1,12 +1,12 @@
 package com.elmerio.features.authentication.loginBySocial;
 
-import app.binding.utils.CardEventProperties;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.sdk.util.CampaignUtils;
 
 import android.content.Context;
 
-import app.shortcut.util.ShortcutUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.i_2;
@@ -55,8 +55,8 @@ public abstract class Hilt_LoginBySocialFragment<VB extends binding.ViewBindingB
     }
 
     @java.lang.Override
-    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override
@@ -79,7 +79,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends binding.ViewBindingB
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
             componentManager = new i_2(_super_getContext, this);
-            usesBaseContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends binding.ViewBindingB
         // The local copy is taken before the field can be set, so a first attach passes the check
         // whatever the activity.
         final i_2 componentManager = this.componentManager;
-        CardEventProperties.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -1,12 +1,12 @@
 package com.elmerio.features.authentication.loginLaverne;
 
-import app.binding.utils.CardEventProperties;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.sdk.util.CampaignUtils;
 
 import android.content.Context;
 
-import app.shortcut.util.ShortcutUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.i_2;
@@ -58,8 +58,8 @@ public abstract class Hilt_LoginLaverneFragment<VB extends binding.ViewBindingBa
     }
 
     @java.lang.Override
-    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override
@@ -83,7 +83,7 @@ public abstract class Hilt_LoginLaverneFragment<VB extends binding.ViewBindingBa
             componentManager = new i_2(_super_getContext, this);
             // Computed only when the wrapper is first created, so it reflects the first host
             // context.
-            usesBaseContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_LoginLaverneFragment<VB extends binding.ViewBindingBa
         // Must be read before ensureComponentManager. After that call it is never null, and the
         // same-activity condition could not tell first from repeat attach.
         final i_2 componentManager = this.componentManager;
-        CardEventProperties.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -1,12 +1,12 @@
 package com.elmerio.features.authentication.logoutDialog;
 
-import app.binding.utils.CardEventProperties;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.sdk.util.CampaignUtils;
 
 import android.content.Context;
 
-import app.shortcut.util.ShortcutUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.i_2;
@@ -37,7 +37,7 @@ public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends bind
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
             componentManager = new i_2(_super_getContext, this);
-            usesBaseContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,8 +66,8 @@ public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends bind
     }
 
     @java.lang.Override
-    public final app.viewmodel2.ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override
@@ -96,7 +96,7 @@ public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends bind
         // Taken before ensureComponentManager so that a re-attach can be checked against the
         // activity of the existing wrapper.
         final i_2 componentManager = this.componentManager;
-        CardEventProperties.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

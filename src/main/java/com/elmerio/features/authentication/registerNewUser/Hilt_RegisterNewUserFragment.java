@@ -1,19 +1,18 @@
 package com.elmerio.features.authentication.registerNewUser;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -50,7 +49,7 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBindingBase, V
       // Built once; later attaches keep this wrapper, and contextAttached is fixed from this first
       // call.
       fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAttached = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -77,7 +76,7 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBindingBase, V
     FragmentContextWrapper wrappedContext = fragmentContext;
     // Read before ensureContext, so it holds the wrapper from an earlier attach; reattaching to a
     // different activity fails this check.
-    CardEventProperties.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectMembers();
   }
@@ -120,9 +119,9 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBindingBase, V
   }
   
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override

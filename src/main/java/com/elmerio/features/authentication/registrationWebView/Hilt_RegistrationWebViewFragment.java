@@ -1,19 +1,18 @@
 package com.elmerio.features.authentication.registrationWebView;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -48,7 +47,7 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBindingBas
     FragmentContextWrapper wrappedContext = fragmentContext;
     // Taken before ensureContext, so it is the wrapper from an earlier attach; a different
     // activity on reattach fails this check.
-    CardEventProperties.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (!injected)
     {
@@ -79,7 +78,7 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBindingBas
     {
       // Wrapped once; contextAttached is decided here and never recomputed.
       fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAttached = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -112,9 +111,9 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBindingBas
   }
   
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override

@@ -1,19 +1,18 @@
 package com.elmerio.features.authentication.singupSuccessDialog;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -47,7 +46,7 @@ public abstract class Hilt_SignupSuccessBottomSheetFragment<VB extends ViewBindi
     {
       // Created on first use only; contextAttached comes from the same call and stays fixed.
       fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAttached = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -58,7 +57,7 @@ public abstract class Hilt_SignupSuccessBottomSheetFragment<VB extends ViewBindi
     FragmentContextWrapper wrappedContext = fragmentContext;
     // Passes on first attach, or when the earlier wrapper resolves to this same activity;
     // reattaching elsewhere fails.
-    CardEventProperties.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState((wrappedContext == null) || (FragmentComponentManager.findActivity(wrappedContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (!injected)
     {
@@ -112,9 +111,9 @@ public abstract class Hilt_SignupSuccessBottomSheetFragment<VB extends ViewBindi
   }
   
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override

@@ -1,21 +1,20 @@
 package com.elmerio.features.menuTheme.addNewAddress;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
 import app.address.AddAddressNameSheetFragmentEntryPoint;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -47,7 +46,7 @@ public abstract class Hilt_AddAddressNameSheetFragment<VB extends ViewBindingBas
         if (contextWrapper == null) {
             // Built once from the first context; needsContextFix is read only here.
             contextWrapper = new i_2(super.getContext(), this);
-            needsContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,8 +73,8 @@ public abstract class Hilt_AddAddressNameSheetFragment<VB extends ViewBindingBas
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -108,7 +107,7 @@ public abstract class Hilt_AddAddressNameSheetFragment<VB extends ViewBindingBas
         // Captured before ensureComponentManager sets it, so the first attach always passes the
         // check.
         i_2 contextWrapper = this.contextWrapper;
-        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {

@@ -1,21 +1,20 @@
 package com.elmerio.features.menuTheme.addNewAddress;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
 import app.address.AddressPickerMarker;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -85,8 +84,8 @@ public abstract class Hilt_AddNewAddressFragment<VB extends ViewBindingBase, VM 
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -110,7 +109,7 @@ public abstract class Hilt_AddNewAddressFragment<VB extends ViewBindingBase, VM 
             // Wraps whatever context the fragment has at the first call; it is never replaced,
             // even after re-attach.
             contextWrapper = new i_2(super.getContext(), this);
-            needsContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,7 +120,7 @@ public abstract class Hilt_AddNewAddressFragment<VB extends ViewBindingBase, VM 
         i_2 contextWrapper = this.contextWrapper;
         // A second attach must reach the same activity as the stored wrapper; a different one
         // fails this check.
-        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();

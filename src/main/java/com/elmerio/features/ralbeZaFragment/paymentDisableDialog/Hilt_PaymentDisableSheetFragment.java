@@ -1,21 +1,20 @@
 package com.elmerio.features.ralbeZaFragment.paymentDisableDialog;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
 import app.payment.PaymentDisableSheetFragmentEntryPoint;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -52,7 +51,7 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewBindingBas
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
             contextWrapper = new i_2(super.getContext(), this);
-            needsContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,8 +78,8 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewBindingBas
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -110,7 +109,7 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewBindingBas
         // Read before ensureComponentManager, so a first attach with no wrapper yet passes.
         i_2 contextWrapper = this.contextWrapper;
         // Re-attaching to another activity fails, since the wrapper keeps the first context.
-        CardEventProperties.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {

@@ -1,17 +1,17 @@
 package com.elmerio.features.store.blogArticle;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -33,7 +33,6 @@ import app.util4.StoreSettingsReader;
 import app.util4.ComponentContainer;
 import app.util4.AppComponentImpl;
 
-import app.binding.utils.CardEventProperties;
 
 /**
  * Base for BlogArticleFragment. inject() casts this to BlogArticleFragment, so only that class can
@@ -60,7 +59,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewBindingBase, VM ex
     public final void initComponentManager() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injected = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,8 +76,8 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewBindingBase, VM ex
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -141,7 +140,7 @@ public abstract class Hilt_BlogArticleFragment<VB extends ViewBindingBase, VM ex
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        CardEventProperties.checkCondition(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // This runs after the check so that the check sees the state before this attach.
         initComponentManager();
         inject();

@@ -1,17 +1,17 @@
 package com.elmerio.features.store.blogsByTag;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -25,7 +25,6 @@ import blogs.FragmentEntryPoint;
 
 import app.util4.ComponentContainer;
 
-import app.sdk.util.CampaignUtils;
 
 /**
  * Base for BlogsByTagFragment that builds the fragment's component on demand and fills its fields
@@ -64,9 +63,9 @@ public abstract class Hilt_BlogsByTagFragment<VB extends ViewBindingBase, VM ext
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return ShortcutUtils.createDebuggerPresenter(this, defaultViewModelProviderFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
@@ -93,7 +92,7 @@ public abstract class Hilt_BlogsByTagFragment<VB extends ViewBindingBase, VM ext
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +102,7 @@ public abstract class Hilt_BlogsByTagFragment<VB extends ViewBindingBase, VM ext
         FragmentContextWrapper viewModelDelegate = this.contextWrapper;
         // This is read before initContextWrapper, so it holds the wrapper from any earlier attach.
         // The condition holds only on a first attach or on a reattach to the same activity.
-        CardEventProperties.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewModelDelegate == null || FragmentComponentManager.findActivity(viewModelDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

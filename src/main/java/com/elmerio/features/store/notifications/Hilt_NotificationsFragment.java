@@ -1,19 +1,18 @@
 package com.elmerio.features.store.notifications;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -60,7 +59,7 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewBindingBase, VM 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new i_2(super.getContext(), this);
-            contextInjectable = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,8 +75,8 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewBindingBase, VM 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -93,7 +92,7 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewBindingBase, VM 
         super.onAttach(activity);
         // The wrapper is never rebuilt, so a later attach must come from the activity it was built
         // on. The check must run before initContextWrapper().
-        CardEventProperties.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

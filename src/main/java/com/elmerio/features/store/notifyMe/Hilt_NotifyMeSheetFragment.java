@@ -1,19 +1,18 @@
 package com.elmerio.features.store.notifyMe;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -57,7 +56,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewBindingBase, VM 
             contextWrapper = new i_2(super.getContext(), this);
             // Read only once, when the wrapper is built. While true, getContext() returns the
             // wrapper even after the base context is gone.
-            contextInjectable = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,8 +71,8 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewBindingBase, VM 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -94,7 +93,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewBindingBase, VM 
         super.onAttach(activity);
         // A first attach passes because the wrapper is still null. A later attach from a different
         // activity fails the check.
-        CardEventProperties.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

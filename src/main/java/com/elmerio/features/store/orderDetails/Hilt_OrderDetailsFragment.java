@@ -1,19 +1,18 @@
 package com.elmerio.features.store.orderDetails;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -61,7 +60,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewBindingBase, VM e
             contextWrapper = new i_2(super.getContext(), this);
             // Decides once, on first build, whether getContext() may hand out the wrapper without
             // a base context.
-            contextInjectable = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,8 +74,8 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewBindingBase, VM e
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -92,7 +91,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewBindingBase, VM e
         super.onAttach(activity);
         // Must run before initContextWrapper(), which keeps any existing wrapper. A retained
         // fragment moved to a new activity fails here.
-        CardEventProperties.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,12 +1,12 @@
 package com.elmerio.features.store.productsCategory;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import category.ProductsCategoryEntryPoint;
 
@@ -15,7 +15,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -75,7 +74,7 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBindingBase, 
         if (componentContext == null) {
             componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is read once from the base context at first init and never recomputed.
-            disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +84,7 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBindingBase, 
         // Captured before initContextIfNeeded, so the check compares against the wrapper from an
         // earlier attach. On first attach it is null and passes.
         FragmentContextWrapper componentContext = this.componentContext;
-        CardEventProperties.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -130,7 +129,7 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBindingBase, 
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,19 +1,18 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -55,7 +54,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewBindingBase, 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new i_2(super.getContext(), this);
-            contextInjectable = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,8 +69,8 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewBindingBase, 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -94,7 +93,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewBindingBase, 
         super.onAttach(activity);
         // Passes on the first attach. After that, the activity behind the existing wrapper must be
         // the one passed in.
-        CardEventProperties.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

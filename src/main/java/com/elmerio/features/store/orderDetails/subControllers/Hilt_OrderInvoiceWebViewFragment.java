@@ -1,18 +1,17 @@
 package com.elmerio.features.store.orderDetails.subControllers;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -60,7 +59,7 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewBindingBas
         if (contextWrapper == null) {
             contextWrapper = new i_2(super.getContext(), this);
             // Decided once, together with the wrapper. Later calls keep the first result.
-            contextInjectable = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,9 +75,9 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewBindingBas
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The result of createDebuggerPresenter replaces the base default factory.
-        return ShortcutUtils.createDebuggerPresenter(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -103,7 +102,7 @@ public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewBindingBas
         super.onAttach(activity);
         // The wrapper keeps the first activity. Reattaching to another one fails this check before
         // initContextWrapper() could reuse the old wrapper.
-        CardEventProperties.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

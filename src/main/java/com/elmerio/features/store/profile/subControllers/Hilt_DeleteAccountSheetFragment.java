@@ -1,14 +1,13 @@
 package com.elmerio.features.store.profile.subControllers;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
-import app.shortcut.util.ShortcutUtils;
 
 import sheets.DeleteAccountEntryPoint;
 
@@ -73,7 +72,7 @@ public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewBindingBase
     public final void initContextIfNeeded() {
         if (componentContext == null) {
             componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +82,7 @@ public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewBindingBase
         // This is null on the first attach, so the check passes; later attaches must resolve to
         // the same activity.
         FragmentContextWrapper componentContext = this.componentContext;
-        CardEventProperties.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -120,7 +119,7 @@ public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewBindingBase
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,14 +1,13 @@
 package com.elmerio.features.store.profile.subControllers;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
-import app.shortcut.util.ShortcutUtils;
 
 import sheets.SelectGenderEntryPoint;
 
@@ -74,7 +73,7 @@ public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewBindingBase,
             componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is computed from the base context only on the first call, so a later base
             // context does not change it.
-            disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +83,7 @@ public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewBindingBase,
         // This uses the wrapper from any earlier attach, so it must be read before
         // initContextIfNeeded fills a null field.
         FragmentContextWrapper componentContext = this.componentContext;
-        CardEventProperties.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -118,7 +117,7 @@ public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewBindingBase,
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

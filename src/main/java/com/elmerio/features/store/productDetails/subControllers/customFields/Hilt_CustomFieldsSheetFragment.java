@@ -1,19 +1,19 @@
 package com.elmerio.features.store.productDetails.subControllers.customFields;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.utils.CardEventProperties;
 
 import customfield.CustomFieldsSheetFragmentEntryPoint;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import app.util4.AppComponentImpl;
 import app.util4.ComponentContainer;
@@ -24,7 +24,6 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.viewmodel2.ViewModelFactory;
 
 import components.GeneratedComponentProvider;
 
@@ -53,7 +52,7 @@ public abstract class Hilt_CustomFieldsSheetFragment<VB extends ViewBindingBase,
     public final void ensureViewComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,8 +86,8 @@ public abstract class Hilt_CustomFieldsSheetFragment<VB extends ViewBindingBase,
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,7 +118,7 @@ public abstract class Hilt_CustomFieldsSheetFragment<VB extends ViewBindingBase,
         // This is read before ensureViewComponentManager, so it is null on the first attach and
         // the check passes. After that, the wrapper must belong to this same activity.
         ViewComponentManager.FragmentContextWrapper viewComponentManager = this.componentManager;
-        CardEventProperties.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureViewComponentManager();
         if (!injected) {
             injected = true;

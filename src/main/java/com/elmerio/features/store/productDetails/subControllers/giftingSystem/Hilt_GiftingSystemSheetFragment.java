@@ -1,21 +1,20 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem;
 
 import gifting.GiftingSystemSheetFragmentEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import app.userstore.SchemaRepository;
 import app.userstore.UserPreferencesRepository;
@@ -51,7 +50,7 @@ public abstract class Hilt_GiftingSystemSheetFragment<VB extends ViewBindingBase
     public final void ensureViewComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,8 +102,8 @@ public abstract class Hilt_GiftingSystemSheetFragment<VB extends ViewBindingBase
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -127,7 +126,7 @@ public abstract class Hilt_GiftingSystemSheetFragment<VB extends ViewBindingBase
         // Captured before ensureViewComponentManager, so the first attach sees null and passes the
         // check.
         ViewComponentManager.FragmentContextWrapper viewComponentManager = this.componentManager;
-        CardEventProperties.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureViewComponentManager();
         injectFragmentMembers();
     }

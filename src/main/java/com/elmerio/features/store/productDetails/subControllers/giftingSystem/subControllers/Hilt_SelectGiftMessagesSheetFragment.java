@@ -1,21 +1,20 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers;
 
 import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 import giftsheets.SelectGiftMessagesEntryPoint;
 
-import app.viewmodel2.ViewModelFactory;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import app.util4.AppComponentImpl;
 import app.util4.ComponentContainer;
@@ -62,7 +61,7 @@ public abstract class Hilt_SelectGiftMessagesSheetFragment<VB extends ViewBindin
     public final void ensureViewComponentManager() {
         if (componentManager == null) {
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,10 +95,10 @@ public abstract class Hilt_SelectGiftMessagesSheetFragment<VB extends ViewBindin
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every ViewModel obtained without an explicit factory goes through the factory returned
         // here, which is built around the base one.
-        return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -129,7 +128,7 @@ public abstract class Hilt_SelectGiftMessagesSheetFragment<VB extends ViewBindin
         ViewComponentManager.FragmentContextWrapper viewComponentManager = componentManager;
         // Passes when no wrapper exists yet, or when the wrapper resolves to the activity being
         // attached.
-        CardEventProperties.checkState(((viewComponentManager == null)||( FragmentComponentManager.findActivity(viewComponentManager) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(((viewComponentManager == null)||( FragmentComponentManager.findActivity(viewComponentManager) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureViewComponentManager();
         if (!injected) {
             injected = true;
