@@ -70,7 +70,7 @@ public abstract class HiltBaseView extends ConstraintLayout implements Generated
   public final Object generatedComponent() {
     // Every component type uses the same lazily created manager.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     // Later calls reuse the same manager and ask it for the component again.
     return componentManager.generatedComponent();
@@ -96,74 +96,74 @@ public abstract class HiltBaseView extends ConstraintLayout implements Generated
           AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
           // Provider results are cast to the field types; each get() runs once per constructed
           // view.
-          view.barDependency = appComponent.barDependency();
-          view.adCloseInRepository = (AdCloseInRepository) appComponent.adCloseInRepositoryProvider.get();
-          view.userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
+          view.appData = appComponent.appData();
+          view.appAdsDataStore = (AdCloseInRepository) appComponent.adCloseInRepositoryProvider.get();
+          view.userDataStore = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
           break;
         }
         case 3: {
           FiltersViewComponent component = (FiltersViewComponent) generatedComponent();
-          ((FiltersView) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          ((FiltersView) this).languageWords = ((ViewComponentImpl) component).appComponent.languageWords();
           break;
         }
         case 4: {
           QuantityItemViewComponent component = (QuantityItemViewComponent) generatedComponent();
-          ((QuantityItemView) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          ((QuantityItemView) this).languageWords = ((ViewComponentImpl) component).appComponent.languageWords();
           break;
         }
         case 5: {
           SendCommentCellComponent component = (SendCommentCellComponent) generatedComponent();
           SendCommentCell cell = (SendCommentCell) this;
           AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
-          cell.commonDependency = appComponent.commonDependency();
-          cell.userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
+          cell.languageWords = appComponent.languageWords();
+          cell.userDataStore = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
           break;
         }
         case 6: {
           SendCommentLaverneCellComponent component = (SendCommentLaverneCellComponent) generatedComponent();
           SendCommentLaverneCell cell = (SendCommentLaverneCell) this;
           AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
-          cell.commonDependency = appComponent.commonDependency();
-          cell.userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
+          cell.languageWords = appComponent.languageWords();
+          cell.userDataStore = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
           break;
         }
         case 7: {
           ArrangeSortComponent component = (ArrangeSortComponent) generatedComponent();
-          ((ArrangeSortView) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          ((ArrangeSortView) this).languageWords = ((ViewComponentImpl) component).appComponent.languageWords();
           break;
         }
         case 8: {
           GiftingStepperComponent component = (GiftingStepperComponent) generatedComponent();
-          ((GiftingStepper) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          ((GiftingStepper) this).languageWords = ((ViewComponentImpl) component).appComponent.languageWords();
           break;
         }
         case 11: {
           WeightTableComponent component = (WeightTableComponent) generatedComponent();
-          ((WeightAndSizeTableView) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          ((WeightAndSizeTableView) this).languageWords = ((ViewComponentImpl) component).appComponent.languageWords();
           break;
         }
         case 12: {
           BottomTabsComponent component = (BottomTabsComponent) generatedComponent();
-          ((CustomBackgroundBottomTabsView) this).barDependency = ((ViewComponentImpl) component).appComponent.barDependency();
+          ((CustomBackgroundBottomTabsView) this).appData = ((ViewComponentImpl) component).appComponent.appData();
           break;
         }
         case 15: {
           OptionsViewComponent component = (OptionsViewComponent) generatedComponent();
           OptionsView view = (OptionsView) this;
           AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
-          view.currencyRepository = (CurrencyRepository) appComponent.currencyRepositoryProvider.get();
-          view.commonDependency = appComponent.commonDependency();
-          view.storeSettingsReader = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
+          view.currencyDataStore = (CurrencyRepository) appComponent.currencyRepositoryProvider.get();
+          view.languageWords = appComponent.languageWords();
+          view.settingsManager = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
           break;
         }
         case 18: {
           DeleteAccountComponent component = (DeleteAccountComponent) generatedComponent();
-          ((DeleteAccountView) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          ((DeleteAccountView) this).languageWords = ((ViewComponentImpl) component).appComponent.languageWords();
           break;
         }
         case 19: {
           StepperComponent component = (StepperComponent) generatedComponent();
-          ((StepperView) this).commonDependency = ((ViewComponentImpl) component).appComponent.commonDependency();
+          ((StepperView) this).languageWords = ((ViewComponentImpl) component).appComponent.languageWords();
           break;
         }
         // PriceView gets the currency and common dependencies like OptionsView, but no store
@@ -172,8 +172,8 @@ public abstract class HiltBaseView extends ConstraintLayout implements Generated
           PriceViewComponent component = (PriceViewComponent) generatedComponent();
           PriceView view = (PriceView) this;
           AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
-          view.currencyRepository = (CurrencyRepository) appComponent.currencyRepositoryProvider.get();
-          view.commonDependency = appComponent.commonDependency();
+          view.currencyDataStore = (CurrencyRepository) appComponent.currencyRepositoryProvider.get();
+          view.languageWords = appComponent.languageWords();
           break;
         }
         // Every type without a case, including 0, 1, 9 and 10, must be a CartTotalView or the cast
@@ -182,8 +182,8 @@ public abstract class HiltBaseView extends ConstraintLayout implements Generated
           CartTotalViewComponent component = (CartTotalViewComponent) generatedComponent();
           CartTotalView view = (CartTotalView) this;
           AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
-          view.userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
-          view.storeSettingsReader = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
+          view.userDataStore = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
+          view.settingsManager = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
           break;
         }
       }
