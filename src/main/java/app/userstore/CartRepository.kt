@@ -54,4 +54,11 @@ class CartRepository(val dataStore: DataStoreManager) {
         }
         saveCart(cart)
     }
+
+    /** Stores the id of the cart the server moved the buyer to, keeping the rest of the cart. */
+    suspend fun saveCartId(cartId: Int) {
+        val cart = cartFlow().first() ?: GenerateCart()
+        cart.cartId = cartId.toLong()
+        saveCart(cart)
+    }
 }

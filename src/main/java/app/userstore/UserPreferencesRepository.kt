@@ -2,6 +2,8 @@ package app.userstore
 
 import androidx.datastore.preferences.core.edit
 import com.google.gson.Gson
+import io.sentry.Sentry
+import io.sentry.SentryLevel
 import com.elmerio.models.LoginModel
 import com.elmerio.models.LoyaltyPoints
 import com.elmerio.models.User
@@ -113,6 +115,32 @@ class UserPreferencesRepository(private val dataStore: DataStoreManager,) {
             token?.let{ this.token = token }
             refreshToken?.let { this.refreshToken = refreshToken }
             saveLoginModel(this)
+        }
+    }
+
+    /** The stored session token, or the refresh token when isRefresh; null when signed out. */
+    suspend fun getToken(isRefresh: Boolean): String? {
+        val login = getLoginFlow().firstOrNull() ?: return null
+        return if (isRefresh) login.refreshToken else login.token
+    }
+
+    /** Reports a failed API call to Sentry with the signed-in customer's id. */
+    suspend fun logApiError(
+        message: String,
+        errorUrl: String,
+        method: String,
+        errorCode: String,
+        stackTrace: String? = null
+    ) {
+        val userId = getUserFlow().firstOrNull()?.id
+        Sentry.withScope { scope ->
+            scope.level = SentryLevel.ERROR
+            scope.setExtra("url", errorUrl)
+            scope.setExtra("method", method)
+            scope.setExtra("code", errorCode)
+            scope.setExtra("user_id", userId.toString())
+            stackTrace?.let { scope.setExtra("stack_trace", it) }
+            Sentry.captureMessage(message)
         }
     }
 
