@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import java.io.Serializable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.map
 class DataStoreManager(val dataStore: DataStore<Preferences>) {
     /** Stream of the value under [key], falling back to [type] when it is not set. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> flowOf(key: Preferences.Key<T>, type: Serializable?): Flow<T> {
+    fun <T> flowOf(key: Preferences.Key<T>, type: Any?): Flow<T> {
         // The fallback is used only when the key is absent. The cast to T is unchecked, so a
         // fallback of the wrong type fails where the value is used, not here.
         return dataStore.data.map { prefs -> (prefs[key] ?: type) as T }
@@ -95,6 +96,6 @@ class DataStoreManager(val dataStore: DataStore<Preferences>) {
 
         val languageWordsModelKey = stringPreferencesKey("language_words_model")
 
-        val likedBlogsIdsKey = stringPreferencesKey("liked_blogs_ids")
+        val likedBlogsIdsKey = stringSetPreferencesKey("liked_blogs_ids")
     }
 }

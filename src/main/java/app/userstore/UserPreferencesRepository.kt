@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 
 class UserPreferencesRepository(private val dataStore: DataStoreManager,) {
 
-    private val gson = Gson()
+    internal val gson = Gson()
 
 
      suspend fun resetStore(){
