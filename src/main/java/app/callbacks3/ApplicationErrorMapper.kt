@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * toString() as the error data.
  */
 suspend inline fun FlowCollector<Any?>.applicationErrorMapper(throwable: Throwable, block: suspend (ApplicationError) -> Unit) {
-    val applicationError = if (throwable is ApplicationError) throwable else ApplicationError(errorType = ErrorType.ThrowableIsNotApplicationError, errorData = throwable.toString())
+    val applicationError = if (throwable is ApplicationError) throwable else ApplicationError(errorType = ErrorType.ThrowableIsNotApplicationError, errorMessage = throwable.toString())
     block(applicationError)
 }

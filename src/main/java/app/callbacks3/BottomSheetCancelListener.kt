@@ -15,9 +15,9 @@ class BottomSheetCancelListener(
         dialog.setCancelable(cancelable)
         dialog.setCanceledOnTouchOutside(cancelable)
         val design = dialog.findViewById<View>(R.id.design_bottom_sheet)
-        // Unlike BottomSheetExpandListener, this always calls q(3) and sets no height.
+        // Unlike BottomSheetExpandListener, this always expands the sheet and sets no height.
         if (design != null) {
-            BottomSheetBehavior.from(design).q(3)
+            BottomSheetBehavior.from(design).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

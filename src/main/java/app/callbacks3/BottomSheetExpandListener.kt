@@ -24,9 +24,9 @@ class BottomSheetExpandListener(
             // Example: a 2000px display with hasBottomOffset passes 2000 minus 80dp in pixels;
             // otherwise the full 2000.
             val offset = if (hasBottomOffset) 80f.dpToPx() else 0
-            BottomSheetBehavior.from(design).p(Resources.getSystem().displayMetrics.heightPixels - offset)
+            BottomSheetBehavior.from(design).peekHeight = Resources.getSystem().displayMetrics.heightPixels - offset
             if (expandOnShow) {
-                BottomSheetBehavior.from(design).q(3)
+                BottomSheetBehavior.from(design).state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }

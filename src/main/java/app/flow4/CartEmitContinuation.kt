@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps emit's collector, responses, item list and counters alive across suspension points.
  */
-class CartEmitContinuation(
+internal class CartEmitContinuation(
     val owner: ProductFlowCollector,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Holds emit's locals across suspension so it can resume where it stopped.
  */
-class CategoryEmitContinuation(
+internal class CategoryEmitContinuation(
     val owner: ProductFlowCollector,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

@@ -6,7 +6,7 @@ import flows.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class CategoryEmitContinuation2(val emitter: ProductFlowCollector, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class CategoryEmitContinuation2(val emitter: ProductFlowCollector, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var `$result`: Any? = null
     var `$completed$label`: Int = 0
     var `p$`: FlowCollector<Any?>? = null

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitContinuation3(
+internal class EmitContinuation3(
     private val collector: FlowCollector<Any?>,
     completion: Continuation<Any?>,
 ) : ContinuationImpl(completion = completion) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Carries emit's state between suspensions.
  */
-class FlowEmitContinuation(
+internal class FlowEmitContinuation(
     val owner: EmitCollector,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

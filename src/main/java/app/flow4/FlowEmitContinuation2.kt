@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation of [ResultCollector.emit].
  */
-class FlowEmitContinuation2(
+internal class FlowEmitContinuation2(
   @JvmField val owner: ResultCollector,
   completion: Continuation<Any?>?)
   : ContinuationImpl(completion) {

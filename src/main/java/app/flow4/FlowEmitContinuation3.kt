@@ -4,7 +4,7 @@ import collectors.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class FlowEmitContinuation3(val emitter: FlowCollector<Any?>, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class FlowEmitContinuation3(val emitter: FlowCollector<Any?>, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var `$result`: Any? = null
     var `$completed$label`: Int = 0
 

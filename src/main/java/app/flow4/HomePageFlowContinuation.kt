@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Continuation of [HomePageFlowCollector.emit].
  */
-class HomePageFlowContinuation(
+internal class HomePageFlowContinuation(
     @JvmField val owner: HomePageFlowCollector,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

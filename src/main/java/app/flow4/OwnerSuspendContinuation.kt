@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Carries fetch's state between suspensions.
  */
-class OwnerSuspendContinuation(
+internal class OwnerSuspendContinuation(
     val owner: StoreProductsRepository,
     completion: ContinuationImpl,
 ) : ContinuationImpl(completion) {

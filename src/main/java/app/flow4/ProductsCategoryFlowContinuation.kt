@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Continuation of [ProductFlowCollector.emit].
  */
-class ProductsCategoryFlowContinuation(
+internal class ProductsCategoryFlowContinuation(
     @JvmField val owner: ProductFlowCollector,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Continuation of [ProductFlowCollector.emit].
  */
-class ResponseListContinuation(
+internal class ResponseListContinuation(
   @JvmField val owner: ProductFlowCollector,
   completion: Continuation<Any?>?)
   : ContinuationImpl(completion) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation of [ResultCollector.emit].
  */
-class SharedFlowEmitContinuation(
+internal class SharedFlowEmitContinuation(
     @JvmField val owner: ResultCollector,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
