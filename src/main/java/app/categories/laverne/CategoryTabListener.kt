@@ -5,7 +5,7 @@ import app.util4.blendWithWhite
 import app.util4.getBrandColor
 import app.util.resolveColor
 import app.util.roundedDrawable
-import app.util.setFontTypeface
+import app.util4.setFontTypeface
 import app.util4.toPixels
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFragment

@@ -6,7 +6,7 @@ import ui.view.SwipeSide
 import app.coroutines.CoroutineLauncher
 import app.home.adapters.HomeSectionAdapter
 import app.shared.StoreSectionType
-import app.ui.IconFontType
+import icons.IconFontType
 import app.ui.binding.CommentLayoutBinding
 import app.decoration.SpacingItemDecoration
 import app.userstore.FavoriteIdsStore

@@ -6,7 +6,7 @@ import app.coroutines.CoroutineLauncher
 import app.home.adapters.HomeSectionAdapter
 import app.shared.StoreSectionType
 import app.text.TextBuilders
-import app.ui.IconFontType
+import icons.IconFontType
 import app.ui.binding.CommentBinding
 import app.decoration.SpacingItemDecoration
 import app.userstore.FavoriteIdsStore

@@ -5,7 +5,7 @@ import app.adapters.MultiTypeAdapter2
 import app.home.adapters.HomeSectionAdapter
 import app.ui.binding.TagsOfferBinding
 import app.util4.LayoutSize
-import app.util4.linearLayoutParams
+import app.util4.createLinearLayoutParams
 
 class CategoryListViewHolder(val binding: TagsOfferBinding): RecyclerView.ViewHolder(binding.root) {
 
@@ -22,6 +22,6 @@ class CategoryListViewHolder(val binding: TagsOfferBinding): RecyclerView.ViewHo
     init {
         categoryAdapter.setHasStableIds(true)
         categoryDecorationAdapter.setHasStableIds(true)
-        binding.root.layoutParams = linearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
     }
 }

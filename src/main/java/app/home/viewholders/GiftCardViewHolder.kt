@@ -3,7 +3,7 @@ package app.home.viewholders
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.utils.IconGlyphs
-import app.icons.IconFontType
+import icons.IconFontType
 import app.productdetails.callbacks.ProductDetailsAction
 import app.productdetails.callbacks.ProductDetailsClickListener
 import app.ui.binding.BasePriceSummaryBinding
@@ -11,7 +11,7 @@ import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.dp
 import app.util4.fixRTLSupport
-import app.util4.layoutParamsOf
+import app.util4.createLayoutParams
 import app.util4.paddingSides
 
 /**
@@ -24,7 +24,7 @@ class GiftCardViewHolder(val binding: BasePriceSummaryBinding) :
 
     init {
         val isRtl by lazy(SectionFlagProvider(3))
-        binding.root.layoutParams = layoutParamsOf(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         binding.btnSendGift.apply {
             // Typeface and icon font type are set before the text so the glyph string is drawn
             // with the stroke-rounded icon font.

@@ -5,7 +5,7 @@ import app.adapters.MultiTypeAdapter2
 import app.product.adapters.ProductsAdapter
 import app.ui.binding.OfferListBindingBase
 import app.util4.LayoutSize
-import app.util4.linearLayoutParams
+import app.util4.createLinearLayoutParams
 
 /**
  * Holder that only sizes itself. The callbacks and adapters are held for code outside this class.
@@ -27,7 +27,7 @@ class ItemListViewHolder(val binding: OfferListBindingBase) :
         // throws after that point.
         listAdapter.setHasStableIds(true)
         decorationAdapter.setHasStableIds(true)
-        binding.root.layoutParams = linearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
     }
 
 }

@@ -13,7 +13,7 @@ import app.ui.binding.MayYouLikeBinding
 import app.util4.AppStyleConfig
 import app.util4.LayoutSize
 import app.util4.dp
-import app.util4.linearLayoutParams
+import app.util4.createLinearLayoutParams
 import app.util4.primaryColor
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.ComponentsStyle
@@ -39,7 +39,7 @@ class MayYouLikeViewHolder(val binding: MayYouLikeBinding) :
 
     init {
         val isRtl by lazy(SectionFlagProvider(4))
-        binding.root.layoutParams = linearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         binding.separatorMayYouLike.isVisible = !isRtl
         binding.rvProducts.apply {
             // The Laverne theme is checked before showCustomFields. Under Laverne, any size other

@@ -8,7 +8,7 @@ import app.productdetails.callbacks.ProductDetailsFunction2
 import app.ui.binding.RecyclerBaseBinding
 import app.util4.LayoutSize
 import app.util4.fixRTLSupport
-import app.util4.linearLayoutParams
+import app.util4.createLinearLayoutParams
 import app.util4.paddingSides
 
 /**
@@ -32,7 +32,7 @@ class OffersViewHolder(binding: RecyclerBaseBinding) :
 
     init {
         val isRtl by lazy(SectionFlagProvider(5))
-        binding.root.layoutParams = linearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         binding.rvOffers.adapter = offersAdapter
         // In the isRtl case the list drops its end padding. fixRTLSupport runs last, after padding
         // and visibility are set.

@@ -3,7 +3,7 @@ package app.home.viewholders
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.EmptyOfferBinding
 import app.util4.LayoutSize
-import app.util4.linearLayoutParams
+import app.util4.createLinearLayoutParams
 
 /**
  * Holder with no bound data. It only fills the width and wraps its content's height.
@@ -12,6 +12,6 @@ class PaddedViewHolder(val binding: EmptyOfferBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.root.layoutParams = linearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
     }
 }

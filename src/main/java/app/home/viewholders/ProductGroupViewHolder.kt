@@ -13,7 +13,7 @@ import app.ui.binding.ListSectionBinding3
 import app.util4.AppStyleConfig
 import app.util4.LayoutSize
 import app.util4.dp
-import app.util4.layoutParamsOf
+import app.util4.createLayoutParams
 import app.util4.paddingSides
 import app.util4.primaryColor
 import com.elmerio.models.appArchitecture.ComponentsStyle
@@ -37,9 +37,9 @@ class ProductGroupViewHolder(val binding: ListSectionBinding3) :
         // The row height is the image height plus 80dp. For example, a 300px image at density 2
         // gives 300 + 160 = 460px.
         binding.root.layoutParams =
-            layoutParamsOf(
+            createLayoutParams(
                 LayoutSize.FILL,
-                heightPx = binding.root.resources.getDimension(imageHeightRes)
+                defaultHeight = binding.root.resources.getDimension(imageHeightRes)
                     .toInt() + 80f.dp
             )
 

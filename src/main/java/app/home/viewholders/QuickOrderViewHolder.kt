@@ -7,7 +7,7 @@ import app.productdetails.callbacks.ProductDetailsFunction1
 import app.ui.binding.QuickOrderBinding
 import app.util4.LayoutSize
 import app.util4.fixRTLSupport
-import app.util4.linearLayoutParams
+import app.util4.createLinearLayoutParams
 
 /**
  * Holder for the quick-order row. The separator is hidden when isRtl is true, and fixRTLSupport is
@@ -20,7 +20,7 @@ class QuickOrderViewHolder(val binding: QuickOrderBinding): RecyclerView.ViewHol
 
     init {
         val isRtl by lazy(SectionFlagProvider(8))
-        binding.root.layoutParams = linearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         binding.separatorQuickOrder.isVisible = !isRtl
         binding.root.fixRTLSupport()
     }

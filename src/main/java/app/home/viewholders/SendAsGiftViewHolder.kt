@@ -7,7 +7,7 @@ import com.elmerio.R
 import app.sdk.util.SnackbarMaker
 import app.ui.binding.BasePriceSummaryBinding
 import app.util4.LayoutSize
-import app.util4.layoutParamsOf
+import app.util4.createLayoutParams
 import app.util4.primaryColor
 import app.util4.setIconDrawable
 
@@ -20,7 +20,7 @@ class SendAsGiftViewHolder(val binding: BasePriceSummaryBinding) :
 
     init {
         val isRtl by lazy(SectionFlagProvider(2))
-        binding.root.layoutParams = layoutParamsOf(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         binding.btnSendGift.isVisible = false
         binding.separatorGifting.isVisible = !isRtl
         binding.tvSendAsGift.apply {

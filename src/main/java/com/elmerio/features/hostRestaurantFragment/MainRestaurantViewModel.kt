@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import repository.CartRepository
+import app.flow4.CartRepository
 import app.flow4.StoreRepository
 
 @HiltViewModel

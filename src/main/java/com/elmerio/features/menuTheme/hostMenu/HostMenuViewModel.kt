@@ -7,7 +7,7 @@ import datastore.CartDataStore
 import app.userstore.UserPreferencesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repositories.CartRepository
+import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
 

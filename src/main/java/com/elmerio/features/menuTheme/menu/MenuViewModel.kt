@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import repositories.CartRepository
+import app.flow4.CartRepository
 import app.flow4.StoreRepository
 import app.userstore.CategoriesRepository
 

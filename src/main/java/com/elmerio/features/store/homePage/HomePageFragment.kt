@@ -26,8 +26,8 @@ import com.elmerio.models.appArchitecture.enums.AssistantBarType
 import config.StoreTheme
 import app.util4.ProductSectionFactory
 import app.util4.StoreSettingsReader
-import core.configureLinearList
-import core.dpToPx
+import app.util4.configureLinearList
+import app.util4.dpToPx
 import dagger.hilt.android.AndroidEntryPoint
 import app.userstore.AppSchemaRepository
 import app.userstore.CurrencyRepository

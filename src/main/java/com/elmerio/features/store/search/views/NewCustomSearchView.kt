@@ -10,7 +10,7 @@ import search.callbacks.SearchKeyListener
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import app.ui.binding.NewCustomSearchBinding
-import fonts.IconFontType
+import icons.IconFontType
 import app.binding.utils.IconGlyphs
 import kotlin.jvm.internal.Ref
 import app.util4.AppComponent
