@@ -303,7 +303,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
             filtersPendingUpdate = true
             // The page is reset before the fetch because the adapters receive currentPage along
             // with the results.
-            viewModel.paginationController.currentPage = 1
+            viewModel.pagination.currentPage = 1
             loadSearchResults(1, searchQuery)
         }
         // Collection stops below STARTED and resumes when the view restarts.
@@ -369,8 +369,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
                     }
                     viewBinding?.arrangeSortView?.setSortingVisible(searchHistory.isEmpty())
                     // Both adapters receive the same page number and product list.
-                    productsAdapter.updateProducts(viewModel.paginationController.currentPage, searchedProducts)
-                    suggestionsAdapter.updateProducts(viewModel.paginationController.currentPage, searchedProducts)
+                    productsAdapter.updateProducts(viewModel.pagination.currentPage, searchedProducts)
+                    suggestionsAdapter.updateProducts(viewModel.pagination.currentPage, searchedProducts)
                     val filters = action.filters
                     viewBinding?.filtersView?.apply {
                         // filtersPendingUpdate is set only by the shared filters observer, so this
@@ -492,10 +492,10 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
             fragment.viewModel.isSearchPending = true
             fragment.viewBinding?.loadingAnimation?.visibility = View.VISIBLE
             fragment.viewBinding?.resultsContainer?.visibility = View.GONE
-            val pagination = fragment.viewModel.paginationController
+            val pagination = fragment.viewModel.pagination
             pagination.currentPage = pagination.currentPage + 1
             fragment.loadSearchResults(
-                fragment.viewModel.paginationController.currentPage,
+                fragment.viewModel.pagination.currentPage,
                 fragment.searchQuery,
             )
         }

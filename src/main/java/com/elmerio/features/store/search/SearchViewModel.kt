@@ -16,18 +16,17 @@ class SearchViewModel(
     private val likedProductsDataStore: UserFavoritesRepository,
 ) : BaseViewModel() {
 
-    private var isSearchPending: Boolean = false
-    private var pagination: BaseModel.Pagination = BaseModel.Pagination()
+    var isSearchPending: Boolean = false
+    var pagination: BaseModel.Pagination = BaseModel.Pagination()
 
     /**
-     * Starts at -1L until a product id is set; the value is only changed through this private
-     * flow.
+     * Starts at -1L until an id is set; the stored list type's collector writes it.
      */
-    private val _selectedProductId = MutableStateFlow(-1L)
+    val selectedIdState = MutableStateFlow(-1L)
     /**
      * Read-only view of the selected id, so collectors cannot write to it.
      */
-    val selectedProductId = _selectedProductId.asStateFlow()
+    val selectedIdFlow = selectedIdState.asStateFlow()
 
 
     init {
