@@ -7,21 +7,20 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isGone
-import app.ui.binding.EmptyStateBinding
-import app.resources.AttrIdArrays
+import app.ui.binding.ViewEmptyStateBinding
 import app.util4.codePointToString
 import app.util4.setClickAction
 
 class EmptyStateView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
 
-    val binding = EmptyStateBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewEmptyStateBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Attributes are only read when inflated from XML. A view built in code keeps the layout
         // defaults.
         attrs?.let {
-            val typedArray = context.theme.obtainStyledAttributes(it, AttrIdArrays.emptyStateView, DEFAULT_FLAG, DEFAULT_FLAG)
+            val typedArray = context.theme.obtainStyledAttributes(it, R.styleable.EmptyStateView, DEFAULT_FLAG, DEFAULT_FLAG)
             // Without iconSize the icon text size is 0.
             binding.iconView.textSize = typedArray.getDimension(R.styleable.EmptyStateView_iconSize, 0f)
             binding.titleView.setTextColor(typedArray.getColor(R.styleable.EmptyStateView_titleColor, Color.BLACK))
@@ -31,7 +30,7 @@ class EmptyStateView(context: Context, attrs: AttributeSet?) :
             // A non-zero icon code point takes precedence over iconTxt. 0 means unset, which falls
             // back to iconTxt, or an empty icon if that is missing too.
             if (typedArray.getInt(R.styleable.EmptyStateView_icon, 0) != 0)
-                binding.iconView.text = typedArray.getInt(R.styleable.EmptyStateView_icon, 0).codePointToString()
+                binding.iconView.text = codePointToString(typedArray.getInt(R.styleable.EmptyStateView_icon, 0))
             else binding.iconView.text = typedArray.getString(R.styleable.EmptyStateView_iconTxt) ?: ""
         }
         binding.mainView.setClickAction { }
