@@ -1,10 +1,10 @@
 package app.splash
 
-import app.continuations.EmptyEventF
-import app.continuations.EmptyEventH
-import app.continuations.EmptyEventK
-import app.continuations.EmptyEventL
-import app.continuations.UnitEvent
+import main.InitAdjustEvent
+import main.InitAppsFlyerEvent
+import main.InitMoEngageEvent
+import main.InitSegmentEvent
+import main.InitWebEngageEvent
 import util.ThrowableUtils
 import kotlinx.coroutines.Dispatchers
 import com.elmerio.features.splash.SplashViewModel
@@ -33,12 +33,13 @@ internal suspend fun runSplashSetup(splashModel: SplashViewModel) {
             val code = splashModel.currencyDataStore.getCurrencyFlow().value
             splashModel.currencyDataStore.saveCurrency(code)
         }
-        // These events are launched only after the settings block completes.
-        splashModel.launchAction(EmptyEventL)
-        splashModel.launchAction(EmptyEventH)
-        splashModel.launchAction(UnitEvent)
-        splashModel.launchAction(EmptyEventF)
-        splashModel.launchAction(EmptyEventK)
+        // These events are launched only after the settings block completes: the activity starts
+        // each SDK with the keys the settings hold.
+        splashModel.launchAction(InitWebEngageEvent)
+        splashModel.launchAction(InitAppsFlyerEvent)
+        splashModel.launchAction(InitMoEngageEvent)
+        splashModel.launchAction(InitAdjustEvent)
+        splashModel.launchAction(InitSegmentEvent)
         splashModel.hasSchema = true
         if (awaitFirst(splashModel.languageDataStore.observeFlag())) {
             splashModel.checkReady()
