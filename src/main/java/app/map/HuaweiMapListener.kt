@@ -89,7 +89,7 @@ class HuaweiMapListener(
                 }
             }
             // Google places (search location)
-            val googleMapServiceKey = fragment.settingsManager.getGoogleMapsService()?.apiKey
+            val googleMapServiceKey = fragment.settingsManager.googleMapsService?.apiKey
             // Without a Maps service key, Places is never initialised and the search box stays
             // hidden.
             if (googleMapServiceKey.isNullOrEmpty()) return

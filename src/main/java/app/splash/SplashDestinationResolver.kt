@@ -13,7 +13,7 @@ internal suspend fun resolveSplashDestination(splashModel: SplashViewModel) {
 
     // The first matching branch wins: forced login comes before intro, and intro before any theme.
     val destination = when {
-        splashModel.settingsManager.isAuthForced() &&
+        splashModel.settingsManager.isAuthForced &&
             !app.splash.awaitFirst(splashModel.userDataStore.loginStateFlow) -> {
             StatusType.ForceLogin
         }

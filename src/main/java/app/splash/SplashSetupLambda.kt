@@ -15,7 +15,7 @@ internal suspend fun runSplashSetup(splashModel: SplashViewModel) {
         withContext(Dispatchers.IO) {
             splashModel.settingsManager.loadSettings()
             val currencySymbol = run {
-                val currencies = splashModel.settingsManager.getCurrencies()
+                val currencies = splashModel.settingsManager.currencies
                 var symbol = "SAR"
                 // Symbol fallback: no currencies gives "SAR", one gives its symbol, and several
                 // give the stored code's symbol, then the first currency's, then "SAR".
@@ -23,14 +23,14 @@ internal suspend fun runSplashSetup(splashModel: SplashViewModel) {
                     0 -> symbol
                     1 -> currencies[0].symbol ?: symbol
                     else -> {
-                        val currentCode = splashModel.currencyDataStore.getCurrencyFlow().value
+                        val currentCode = splashModel.currencyDataStore.currencyFlow.value
                         currencies.find { it.code == currentCode }?.symbol ?: currencies[0].symbol ?: "SAR"
                     }
                 }
             }
             splashModel.currencyDataStore.saveSymbol(currencySymbol)
 
-            val code = splashModel.currencyDataStore.getCurrencyFlow().value
+            val code = splashModel.currencyDataStore.currencyFlow.value
             splashModel.currencyDataStore.saveCurrency(code)
         }
         // These events are launched only after the settings block completes: the activity starts

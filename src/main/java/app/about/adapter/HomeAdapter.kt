@@ -466,7 +466,7 @@ class HomeAdapter(
                     val taxNumberText = SpannableStringBuilder()
                     // Missing tax settings or an empty tax number hide the whole tax block. The
                     // version views are then pinned to the parent's end.
-                    if(appSettings?.settingsModel?.store?.storeSettings?.taxSettings == null || appSettings.taxNumber().isEmpty()){
+                    if(appSettings?.settingsModel?.store?.storeSettings?.taxSettings == null || appSettings.taxNumber.isEmpty()){
                         tvTaxNumberLabel.isGone = true
                         tvTaxNumber.isGone = true
                         separator.isGone = true
@@ -485,10 +485,10 @@ class HomeAdapter(
                                 this@holder.openTaxCertificate(appSettings)
                             }
                             taxNumberText.underline {
-                                append(appSettings.taxNumber())
+                                append(appSettings.taxNumber)
                             }
                         }else{
-                            taxNumberText.append(appSettings.taxNumber())
+                            taxNumberText.append(appSettings.taxNumber)
                         }
                     }
 

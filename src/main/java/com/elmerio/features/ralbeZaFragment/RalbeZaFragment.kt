@@ -108,7 +108,7 @@ class RalbeZaFragment : BaseFragment<FragmentHostStoreBinding, RalbeZaViewModel>
     override fun onDestroy() {
         super.onDestroy()
         // Intercom is hidden only when the service is configured and the SDK reports ready.
-        if (settingsManager.getIntercomService() != null && IntercomState.intercomReady) {
+        if (settingsManager.intercomService != null && IntercomState.intercomReady) {
             Intercom.client().hideIntercom()
         }
     }

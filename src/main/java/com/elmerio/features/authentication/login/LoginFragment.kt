@@ -115,7 +115,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
                     TabSelectionHandler(2, this@LoginFragment, behaviorTab)
                 )
                 // The tab tag marks whether it is the mobile (true) or email (false) tab
-                if (settingsManager.isMobileAllowed()) {
+                if (settingsManager.isMobileAllowed) {
                     // Tabs are added mobile first, then email; a disallowed method gets no tab, so
                     // the first tab is not always mobile.
                     behaviorTab.newTab().apply {
@@ -125,7 +125,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
                         )
                     }
                 }
-                if (settingsManager.isEmailAllowed()) {
+                if (settingsManager.isEmailAllowed) {
                     behaviorTab.newTab().apply {
                         tag = false
                         behaviorTab.addTab(
@@ -146,7 +146,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
             // Throws if this layout has no termsContainer; the same holds for termsCheckBox below.
             val terms = termsContainer!!
             // The terms row shows only when the store forces authentication.
-            terms.visibleIf(settingsManager.isAuthForced())
+            terms.visibleIf(settingsManager.isAuthForced)
 
             ProductUtils.handleTermsAndConditions(terms, SwitchLambda(this@LoginFragment, 6))
 
@@ -174,10 +174,10 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
 
             // The keyboard opens on the mobile field when mobile is allowed, otherwise on the
             // email field; with neither allowed, no field gets focus.
-            if (settingsManager.isMobileAllowed()) {
+            if (settingsManager.isMobileAllowed) {
                 phoneView?.binding?.inputField?.showKeyboard()
             } else {
-                if (settingsManager.isEmailAllowed()) {
+                if (settingsManager.isEmailAllowed) {
                     // The secondary view must be a ElmerioEditText or this cast throws.
                     emailView?.binding?.let { (it.secondary as ElmerioEditText).showKeyboard() }
                 }

@@ -78,7 +78,7 @@ class LoginLaverneFragment : Hilt_LoginLaverneFragment<LoginLaverneBinding, Logi
     override fun observeData() {
         binding?.apply {
             val phoneView = phoneView
-            ivStoreLogo.loadImage(settingsManager.getLogo())
+            ivStoreLogo.loadImage(settingsManager.logo)
 
             // The mobile tab is added before the email tab, so when both are allowed the mobile
             // tab comes first.
@@ -87,7 +87,7 @@ class LoginLaverneFragment : Hilt_LoginLaverneFragment<LoginLaverneBinding, Logi
                 addOnTabSelectedListener(LoginLaverneTabListener(this@LoginLaverneFragment, this))
                 setSelectedTabIndicatorColor(getBrandColor())
 
-                if (settingsManager.isMobileAllowed()) {
+                if (settingsManager.isMobileAllowed) {
                     addTab(newTab().apply {
                         // The tag is true for the mobile tab and false for the email tab.
                         tag = true
@@ -95,7 +95,7 @@ class LoginLaverneFragment : Hilt_LoginLaverneFragment<LoginLaverneBinding, Logi
                     })
                 }
 
-                if (settingsManager.isEmailAllowed()) {
+                if (settingsManager.isEmailAllowed) {
                     addTab(newTab().apply {
                         tag = false
                         customView = createTabText(languageWords.common.elements["email"])
@@ -195,9 +195,9 @@ class LoginLaverneFragment : Hilt_LoginLaverneFragment<LoginLaverneBinding, Logi
 
             // The keyboard goes to the phone field when mobile login is allowed, otherwise to the
             // email field. If neither is allowed, no field gets focus.
-            if (settingsManager.isMobileAllowed())
+            if (settingsManager.isMobileAllowed)
                 binding?.phoneView?.binding?.phoneEditText?.showKeyboard()
-            else if (settingsManager.isEmailAllowed())
+            else if (settingsManager.isEmailAllowed)
                 binding?.emailView?.binding?.let { (it.secondary as ElmerioEditText).showKeyboard() }
         }
     }

@@ -66,7 +66,7 @@ class RegisterNewUserFragment : BaseFragment<RegisterNewUserBinding, RegisterNew
             // When email is optional, the localized "optional" word is appended to the hint;
             // otherwise the bare hint is kept.
             binding.tvAuthEmail.hint = "your@email.com".run {
-                if (settingsManager.isAuthEmailRequired()) this else "$this${languageWords.getWord("optional") as String}"
+                if (settingsManager.isAuthEmailRequired) this else "$this${languageWords.getWord("optional") as String}"
             }
 
 

@@ -164,7 +164,7 @@ class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewM
             // With the store logo on, the remote logo is loaded and the background cleared;
             // otherwise the app icon is tinted with the brand color.
             if (storeLogoEnabled) {
-                imageView.loadImage(settingsManager.getLogo())
+                imageView.loadImage(settingsManager.logo)
                 imageView.background = null
             } else {
                 val context = requireContext()

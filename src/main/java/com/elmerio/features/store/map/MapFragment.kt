@@ -101,7 +101,7 @@ class MapFragment : Hilt_MapFragment<MapSheetBinding, EmptyViewModel>(), OnMapRe
         
         if (isReadOnly()) binding?.confirmButton?.visibility = View.GONE
 
-        val mapsKey = settingsManager.getGoogleMapsService()?.apiKey
+        val mapsKey = settingsManager.googleMapsService?.apiKey
         // Places is initialized only when a non-empty key is configured.
         if (!mapsKey.isNullOrEmpty()) {
             Places.initialize(requireContext(), mapsKey)

@@ -91,7 +91,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         viewModel.updateLoading(false)
         // Wallet data is requested only when the store's feature list includes the customer
         // wallet; otherwise the balance is never updated.
-        if (settingsManager.features.contains(SettingsModel.Store.Feature.CUSTOMER_WALLET.value))
+        if (settingsManager.getFeatures().contains(SettingsModel.Store.Feature.CUSTOMER_WALLET.value))
             viewModel.launch(block = DataLoadCoroutine(viewModel, null, 2))
         // These two launches differ in scope. The first outlives the view, and the second is
         // cancelled in onDestroyView. Both start again each time the view is recreated.
@@ -123,7 +123,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
             onResponse = ViewModelResponseHandler(viewModel, 0)
         )
         viewModel.updateLoading(true)
-        if (settingsManager.features.contains(SettingsModel.Store.Feature.CUSTOMER_WALLET.value))
+        if (settingsManager.getFeatures().contains(SettingsModel.Store.Feature.CUSTOMER_WALLET.value))
             viewModel.launch(block = DataLoadCoroutine(viewModel, null, 2))
         lifecycleScope.launch { settingsFragmentCoroutine(this@SettingsFragment, 0) }
     }
