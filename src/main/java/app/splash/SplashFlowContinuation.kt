@@ -1,13 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.splash
 
-import app.callbacks.FlowCollector
+import app.callbacks.ValueCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SplashFlowContinuation(
-    private val owner: FlowCollector,
+internal class SplashFlowContinuation(
+    private val owner: ValueCollector,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var result: Any? = null
@@ -17,6 +17,6 @@ class SplashFlowContinuation(
         this.result = result
         // Sets the sign bit of label before this continuation goes back to onSplashReady.
         this.label = this.label or Int.MIN_VALUE
-        return owner.onSplashReady(false, this)
+        return (owner::onSplashReady as (Boolean, Continuation<Any?>) -> Any?)(false, this)
     }
 }
