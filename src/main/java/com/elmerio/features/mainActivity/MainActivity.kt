@@ -13,7 +13,7 @@ import android.os.Bundle
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import attribution.AppsFlyerStartListener
@@ -94,14 +94,13 @@ import segmentanalytics.SegmentConfiguration
 import segmentlogging.ConsoleLogger
 import segmentplugins.DeviceContextPlugin
 import segmentplugins.LifecyclePlugin
-import app.productimages.thumbnails.FunctionWrapper
+import app.util4.PushAndCrashConfigurator
 import settings.NotificationIcons
 import app.util4.StoreSettingsReader
 import app.ui.ToastType
 import app.tracking2.AdjustTracker
 import app.tracking2.AnalyticsEvent
 import app.tracking2.SegmentContextPlugin
-import trackers.SegmentEnrichmentPlugin
 import app.tracking2.SegmentTracker
 import app.tracking2.WebEngageUserTracker
 
@@ -143,7 +142,7 @@ class MainActivity: BaseMainActivity() {
     
     lateinit var  segmentTracker: SegmentTracker
     
-    val permissionLauncher = registerForActivityResult(i0_2(4), PermissionResultCallback(this))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
     
     val viewModelDelegate = ViewModelDelegate(MainViewModel::class,
         { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
@@ -374,7 +373,7 @@ class MainActivity: BaseMainActivity() {
                         }
                     }
                     PushHelper.setUp(this)
-                    FirebaseMessaging.c().e().addOnCompleteListener(FunctionWrapper(application as AppConfig))
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener(PushAndCrashConfigurator(application as AppConfig))
                 }
             }
             
@@ -404,7 +403,7 @@ class MainActivity: BaseMainActivity() {
                     webEngageTracker
                     WebEngage.get().analytics()
                 }
-                FirebaseMessaging.c().e().addOnCompleteListener(FunctionWrapper(application as AppConfig))
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(PushAndCrashConfigurator(application as AppConfig))
             }
             
             
@@ -517,10 +516,10 @@ class MainActivity: BaseMainActivity() {
                     // Marked initialized after the tracker holds the instance, so readers of the
                     // flag find analytics set.
                     SegmentAnalytics.isInitialized = true
-                    val plugin = SegmentEnrichmentPlugin()
-                    plugin.cachedValue = null
+                    val plugin = SegmentContextPlugin()
+                    plugin.traits = null
                     plugin.analytics = analytics
-                    plugin.settingsManager = trackerSettings
+                    plugin.settings = trackerSettings
                     segmentTracker.plugin = plugin
                     segmentTracker.analytics.add(plugin)
                 }
