@@ -21,16 +21,16 @@ import app.util4.toPixels
 
 class NotificationsAdapter(
     private val languageWords: LanguageWords
-) : PagingDataAdapter<Notification, BindingViewHolder<ItemBinding>>(NotificationDiffCallback) {
+) : PagingDataAdapter<Notification, BindingViewHolder>(NotificationDiffCallback) {
 
     var clickListener: NotificationClickHandler? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<ItemBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // Assumes every bound position holds an item and throws otherwise.
         val notification = getItem(position)!!
         with(holder.binding) {
@@ -100,7 +100,7 @@ class NotificationsAdapter(
             }
             // The listener is read at click time, so assigning it later still reaches rows already
             // bound.
-            ProductUtils.setClickAction(root) { clickListener?.dispatch(notification) }
+            ProductUtils.setClickAction(root) { clickListener?.invoke(notification) }
         }
     }
 }

@@ -13,6 +13,7 @@ import app.decoration.SpacingItemDecoration
 import app.notification2.NotificationsAdapter
 import app.notifications.state.GetNotificationsSuccess
 import app.notifications.state.GetProductDetailsSuccess
+import app.notifications.state.NotificationClickHandler
 import app.ui.binding.NotificationLayoutBinding
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.dpToPx
@@ -66,7 +67,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationLayoutBindi
 
     override fun observeViewModel() {
         super.observeViewModel()
-        adapter.clickListener = { showProductDetails(it) }
+        adapter.clickListener = NotificationClickHandler(this, 0)
         lifecycleScope.launch {
             // Each load-state change rechecks the count: zero items hides the list and shows the
             // empty state, and any items reverse that.
