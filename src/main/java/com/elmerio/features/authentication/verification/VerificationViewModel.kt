@@ -11,6 +11,8 @@ import app.auth4.LoginSuccess
 import app.auth4.VerificationErrorResult
 import app.auth4.VerificationFailureResult
 import app.flow4.AuthRepository
+import app.ui.binding.UpdateUserInfoBinding
+import callbacks.ShowVerificationEvent
 
 @HiltViewModel
 class VerificationViewModel @Inject constructor(private val authRepository: AuthRepository,private val analyticsEvents: ProductAnalyticsTracker) : BaseViewModel() {
@@ -35,5 +37,15 @@ class VerificationViewModel @Inject constructor(private val authRepository: Auth
         authRepository.verifyCode(authModel).collectFlowInScope(
             onSuccess = { launchDelegate(LoginSuccess(it as LoginModel)) },
             onError = { message -> launchDelegate(LoginFailure(message.orEmpty())) })
+    }
+
+    /**
+     * A changed phone number or e-mail address: the form's value gets a code, then the code screen
+     * confirms it (ShowVerificationEvent).
+     */
+    fun updateUserInfo(authModel: AuthModel, binding: UpdateUserInfoBinding) {
+        val model = if (authModel.authType == AuthModel.TabType.Email) binding.etEmail.data else binding.etPhoneNumber.getData()
+        authRepository.requestAuth(model).collectFlowInScope(
+            onSuccess = { launchDelegate(ShowVerificationEvent(model)) })
     }
 }
