@@ -20,7 +20,7 @@ import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
 /** The bound views of sheet_fragment_color_selection; the layout tags them binding_N by slot, so no view needs an id here. */
 public class ColorPickerBindingImpl extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
     public final AlphaSlideBar alphaSlide8;

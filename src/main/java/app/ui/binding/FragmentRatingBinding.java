@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
 /** The bound views of fragment_rating; the layout tags them binding_N by slot, so no view needs an id here. */
 public class FragmentRatingBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final NewEmptyStateView emptyStateView;

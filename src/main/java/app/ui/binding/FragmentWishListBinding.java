@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
 /** The bound views of fragment_wish_list; the layout tags them binding_N by slot, so no view needs an id here. */
 public class FragmentWishListBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final LottieAnimationView loadingAnimation;

@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /** The bound views of section_coupon; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionCouponBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final ElmerioEditText mDirtyFlags;

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of section_custom_categories_fixed_banner; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionCustomCategoriesFixedBannerBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final ShapeableImageView mDirtyFlags;

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of section_custom_categories_text_and_picture; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionCustomCategoriesTextAndPictureBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final MaterialCardView mDirtyFlags;

@@ -14,7 +14,7 @@ import com.elmerio.views.offerComponents.OfferHeader;
 
 /** The bound views of section_dicounts_table; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionDicountsTableBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;

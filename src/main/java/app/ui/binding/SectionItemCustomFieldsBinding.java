@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of section_item_custom_fields; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionItemCustomFieldsBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final ElmerioIcons mDirtyFlags;

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /** The bound views of section_loyalty_points_and_prizes; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionLoyaltyPointsAndPrizesBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final RecyclerView mDirtyFlags;

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of section_main_header; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionMainHeaderBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final ElmerioTextView mDirtyFlags;

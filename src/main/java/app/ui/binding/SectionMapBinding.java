@@ -15,7 +15,7 @@ import com.huawei.hms.maps.MapView;
 
 /** The bound views of section_map; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionMapBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final CardView mDirtyFlags;

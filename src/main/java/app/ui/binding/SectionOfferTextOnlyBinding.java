@@ -13,7 +13,7 @@ import com.elmerio.views.offerComponents.OfferHeader;
 
 /** The bound views of section_offer_text_only; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionOfferTextOnlyBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;

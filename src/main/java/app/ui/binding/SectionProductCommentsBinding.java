@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of section_product_comments; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionProductCommentsBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final RatingBreakdownView mDirtyFlags;

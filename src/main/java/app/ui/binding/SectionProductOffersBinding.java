@@ -14,7 +14,7 @@ import com.elmerio.views.offerComponents.OfferHeader;
 
 /** The bound views of section_product_offers; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionProductOffersBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;

@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /** The bound views of section_send_as_gift; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionSendAsGiftBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;

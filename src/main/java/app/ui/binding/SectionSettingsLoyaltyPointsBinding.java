@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of section_settings_loyalty_points; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionSettingsLoyaltyPointsBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
     public final ShapeableImageView image1;

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of section_special_counter; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionSpecialCounterLargeBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
     public final LinearLayoutCompat linear3;

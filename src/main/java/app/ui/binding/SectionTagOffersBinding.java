@@ -14,7 +14,7 @@ import com.elmerio.views.offerComponents.OfferHeader;
 
 /** The bound views of section_tag_offers; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionTagOffersBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;

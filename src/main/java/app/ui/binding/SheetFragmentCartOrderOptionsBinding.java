@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /** The bound views of sheet_fragment_cart_order_options; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SheetFragmentCartOrderOptionsBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
     public final ElmerioTextWithIconView textWithIcon9;

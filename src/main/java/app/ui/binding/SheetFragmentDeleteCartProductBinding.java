@@ -8,36 +8,32 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of sheet_fragment_delete_cart_product; the layout tags them binding_N by slot, so no view needs an id here. */
+/** The title, message, confirm and cancel texts of sheet_fragment_delete_cart_product. */
 public class SheetFragmentDeleteCartProductBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    /** Every view of this layout is found by its binding tag, none by id. */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ElmerioTextView confirmText;
     public final ElmerioTextView cancelText;
+    public final ElmerioTextView confirmText;
     public final ElmerioTextView messageText;
     public final ElmerioTextView titleText;
+    /** Set by the sheet once the binding is created; stays null until then. */
+    public LanguageWords languageWords;
 
-    public SheetFragmentDeleteCartProductBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView confirmText, ElmerioTextView cancelText, ElmerioTextView messageText, ElmerioTextView titleText) {
+    public SheetFragmentDeleteCartProductBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView cancelText, ElmerioTextView confirmText, ElmerioTextView messageText, ElmerioTextView titleText) {
         super(bindingComponent, root, 0);
-        this.confirmText = confirmText;
         this.cancelText = cancelText;
+        this.confirmText = confirmText;
         this.messageText = messageText;
         this.titleText = titleText;
     }
 
     public static SheetFragmentDeleteCartProductBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_delete_cart_product, root, attachToRoot);
-    }
-
-    public static SheetFragmentDeleteCartProductBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_delete_cart_product, null, false);
-    }
-
-    public static SheetFragmentDeleteCartProductBinding bind(View view) {
-        return (SheetFragmentDeleteCartProductBinding) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_filters; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SheetFragmentFiltersBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
     public final ElmerioTextView text8;

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of sheet_fragment_gift_card_redeeem_success; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SheetFragmentGiftCardRedeemSuccessBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
     public final ElmerioButtonView button4;

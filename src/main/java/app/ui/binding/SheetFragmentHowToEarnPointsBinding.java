@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /** The bound views of sheet_fragment_how_to_earn_points; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SheetFragmentHowToEarnPointsBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
     public final ConstraintLayout headerLayout;

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 
 /** The bound views of sheet_fragment_images_zoom; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SheetFragmentImagesZoomBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
     public final ElmerioIcons icon4;

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 
 /** The bound views of sheet_fragment_installments; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SheetFragmentInstallmentsBinding extends ViewDataBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
     public final ElmerioIcons icon3;

@@ -1,19 +1,18 @@
 package com.elmerio.features.appPreviewQrCode;
 
 import androidx.databinding.ViewDataBinding;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
+
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -67,7 +66,7 @@ public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewBindingBase, 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ShortcutUtils.createDebuggerPresenter(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -85,14 +84,14 @@ public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewBindingBase, 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initializeComponentContext() {
     // Only the first call builds the wrapper and reads the flag; later attaches keep both.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -102,7 +101,7 @@ public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewBindingBase, 
     FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Runs before initializeComponentContext, which makes the wrapper non-null. The condition
     // holds on first attach or when the wrapper resolves to this activity.
-    CardEventProperties.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Mirrors the injection in onAttach(Context), so keep both alike. The flag is set first, so a
     // failed injection is not retried.

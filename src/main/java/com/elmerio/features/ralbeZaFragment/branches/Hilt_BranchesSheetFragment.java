@@ -1,19 +1,18 @@
 package com.elmerio.features.ralbeZaFragment.branches;
 
 import androidx.databinding.ViewDataBinding;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
+
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -60,8 +59,8 @@ public abstract class Hilt_BranchesSheetFragment<VB extends ViewBindingBase, VM 
      */
     public final void initializeSheetContext() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,7 +123,7 @@ public abstract class Hilt_BranchesSheetFragment<VB extends ViewBindingBase, VM 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -143,7 +142,7 @@ public abstract class Hilt_BranchesSheetFragment<VB extends ViewBindingBase, VM 
         // The inflater is cloned with a new wrapper per call so inflated views belong to this
         // sheet.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -153,7 +152,7 @@ public abstract class Hilt_BranchesSheetFragment<VB extends ViewBindingBase, VM 
         // compared against the new activity.
         FragmentContextWrapper delegate = fragmentContextWrapper;
         // A wrapper created earlier must belong to the same activity.
-        CardEventProperties.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 delegate == null || FragmentComponentManager.findActivity(delegate) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

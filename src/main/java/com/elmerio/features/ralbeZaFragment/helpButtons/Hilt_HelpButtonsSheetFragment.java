@@ -1,19 +1,18 @@
 package com.elmerio.features.ralbeZaFragment.helpButtons;
 
 import androidx.databinding.ViewDataBinding;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.utils.CardEventProperties;
 
-import app.sdk.util.CampaignUtils;
+
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.shortcut.util.ShortcutUtils;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -45,8 +44,8 @@ public abstract class Hilt_HelpButtonsSheetFragment<VB extends ViewBindingBase, 
      */
     public final void initializeSheetContext() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = CampaignUtils.shouldDisableFragmentContextFix(super.getContext());
+            fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +76,7 @@ public abstract class Hilt_HelpButtonsSheetFragment<VB extends ViewBindingBase, 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ShortcutUtils.createDebuggerPresenter(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -99,7 +98,7 @@ public abstract class Hilt_HelpButtonsSheetFragment<VB extends ViewBindingBase, 
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per inflater keeps inflated views scoped to this sheet.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,7 +108,7 @@ public abstract class Hilt_HelpButtonsSheetFragment<VB extends ViewBindingBase, 
         // surviving from an earlier attach.
         FragmentContextWrapper delegate = fragmentContextWrapper;
         // A wrapper created earlier must belong to the same activity.
-        CardEventProperties.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 delegate == null || FragmentComponentManager.findActivity(delegate) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
