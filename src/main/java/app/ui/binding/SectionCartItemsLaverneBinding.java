@@ -11,30 +11,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of sheet_fragment_order_options; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SheetFragmentOrderOptionsBinding extends ViewDataBinding {
-    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+/** The bound views of section_cart_items_laverne; the layout tags them binding_N by slot, so no view needs an id here. */
+public class SectionCartItemsLaverneBinding extends ViewDataBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final RecyclerView recycler2;
+    public final View mDirtyFlags;
+    public final RecyclerView itemsList;
     public final ElmerioTextView titleText;
+    public final ElmerioTextView countText;
 
-    public SheetFragmentOrderOptionsBinding(DataBindingComponent bindingComponent, View root, RecyclerView recycler2, ElmerioTextView titleText) {
+    public SectionCartItemsLaverneBinding(View root, View mDirtyFlags, RecyclerView itemsList, ElmerioTextView titleText, ElmerioTextView countText, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
-        this.recycler2 = recycler2;
+        this.mDirtyFlags = mDirtyFlags;
+        this.itemsList = itemsList;
         this.titleText = titleText;
+        this.countText = countText;
     }
 
-    public static SheetFragmentOrderOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_order_options, root, attachToRoot);
+    public static SectionCartItemsLaverneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_cart_items_laverne, root, attachToRoot);
     }
 
-    public static SheetFragmentOrderOptionsBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_order_options, null, false);
+    public static SectionCartItemsLaverneBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_cart_items_laverne, null, false);
     }
 
-    public static SheetFragmentOrderOptionsBinding bind(View view) {
-        return (SheetFragmentOrderOptionsBinding) DataBindingUtil.bind(view);
+    public static SectionCartItemsLaverneBinding bind(View view) {
+        return (SectionCartItemsLaverneBinding) DataBindingUtil.bind(view);
     }
 
     @Override

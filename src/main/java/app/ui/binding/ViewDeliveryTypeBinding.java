@@ -4,43 +4,39 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of sheet_fragment_settings_options; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SheetSettingsOptionsBinding extends ViewDataBinding {
+/** The bound views of view_delivery_type; the layout tags them binding_N by slot, so no view needs an id here. */
+public class ViewDeliveryTypeBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ElmerioIcons icon;
-    public final LinearLayoutCompat linearLayoutCompat;
-    public final RecyclerView recyclerView;
+    public final ElmerioIcons icon1;
+    public final ElmerioIcons icon2;
     public final ElmerioTextView textView;
 
-    public SheetSettingsOptionsBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icon, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, ElmerioTextView textView) {
+    public ViewDeliveryTypeBinding(View root, ElmerioIcons icon1, ElmerioIcons icon2, ElmerioTextView textView, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
-        this.icon = icon;
-        this.linearLayoutCompat = linearLayoutCompat;
-        this.recyclerView = recyclerView;
+        this.icon1 = icon1;
+        this.icon2 = icon2;
         this.textView = textView;
     }
 
-    public static SheetSettingsOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_settings_options, root, attachToRoot);
+    public static ViewDeliveryTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_delivery_type, root, attachToRoot);
     }
 
-    public static SheetSettingsOptionsBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_settings_options, null, false);
+    public static ViewDeliveryTypeBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_delivery_type, null, false);
     }
 
-    public static SheetSettingsOptionsBinding bind(View view) {
-        return (SheetSettingsOptionsBinding) DataBindingUtil.bind(view);
+    public static ViewDeliveryTypeBinding bind(View view) {
+        return (ViewDeliveryTypeBinding) DataBindingUtil.bind(view);
     }
 
     @Override

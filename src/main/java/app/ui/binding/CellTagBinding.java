@@ -4,34 +4,40 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of activity_main; the layout tags them binding_N by slot, so no view needs an id here. */
-public class ActivityMainBinding extends ViewDataBinding {
+/** The bound views of cell_tag; the layout tags them binding_N by slot, so no view needs an id here. */
+public class CellTagBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ConstraintLayout container;
+    public final LinearLayoutCompat root;
+    public final ElmerioIcons icon;
+    public final ElmerioTextView title;
 
-    public ActivityMainBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container) {
+    public CellTagBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat root, ElmerioIcons icon, ElmerioTextView title) {
         super(bindingComponent, root, 0);
-        this.container = container;
+        this.root = root;
+        this.icon = icon;
+        this.title = title;
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot);
+    public static CellTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_tag, root, attachToRoot);
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
+    public static CellTagBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_tag, null, false);
     }
 
-    public static ActivityMainBinding bind(View view) {
-        return (ActivityMainBinding) DataBindingUtil.bind(view);
+    public static CellTagBinding bind(View view) {
+        return (CellTagBinding) DataBindingUtil.bind(view);
     }
 
     @Override

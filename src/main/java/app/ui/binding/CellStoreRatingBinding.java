@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+/** The bound views of cell_store_rating; the layout tags them binding_N by slot, so no view needs an id here. */
+public class CellStoreRatingBinding extends ViewDataBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags;
+    public final ConstraintLayout root;
+    public final ElmerioEditText description;
+    public final ShapeableImageView imageView;
+    public final SimpleRatingBar ratingBar;
+    public final ElmerioTextView subTitle;
+    public final ElmerioTextView title;
+    public final ElmerioTextView uploadImage;
+
+    public CellStoreRatingBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root, ElmerioEditText description, ShapeableImageView imageView, SimpleRatingBar ratingBar, ElmerioTextView subTitle, ElmerioTextView title, ElmerioTextView uploadImage) {
+        super(bindingComponent, root, 0);
+        this.root = root;
+        this.description = description;
+        this.imageView = imageView;
+        this.ratingBar = ratingBar;
+        this.subTitle = subTitle;
+        this.title = title;
+        this.uploadImage = uploadImage;
+    }
+
+    public static CellStoreRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_store_rating, root, attachToRoot);
+    }
+
+    public static CellStoreRatingBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_store_rating, null, false);
+    }
+
+    public static CellStoreRatingBinding bind(View view) {
+        return (CellStoreRatingBinding) DataBindingUtil.bind(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
