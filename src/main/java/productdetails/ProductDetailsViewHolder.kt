@@ -24,7 +24,7 @@ import quantity.QuantityChangeHandler
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.FontUtils
-import app.util4.ProductUtils
+import app.util4.formatCurrency
 import app.util4.getPluralText
 import app.util4.applyIconFont
 import utils.brandColor
@@ -114,7 +114,7 @@ class ProductDetailsViewHolder(
             text = product.skuTotal
                 ?: if (product.regularPrice != 0.0 || !isGuestUser || isDiscount) {
                     (if (isDiscount) product.salePrice else product.regularPrice)?.let {
-                        ProductUtils.formatCurrency(it, userCurrencySymbol)
+                        it.formatCurrency(userCurrencySymbol)
                     }
                 } else "-"
             // Red for sale prices, brand colour otherwise.
@@ -125,7 +125,7 @@ class ProductDetailsViewHolder(
             visibility = if (product.isOnSale == true) View.VISIBLE else View.GONE
             text =
                 product.previousPrice ?: product.regularPrice?.let {
-                    ProductUtils.formatCurrency(it, userCurrencySymbol)
+                    it.formatCurrency(userCurrencySymbol)
                 }
             applyIconFont(context)
             // OR keeps the existing paint flags and adds the strike-through.

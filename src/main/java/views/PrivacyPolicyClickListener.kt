@@ -1,7 +1,7 @@
 package views
 
 import android.view.View
-import app.util4.ProductUtils
+import app.util4.openUrl
 import com.elmerio.views.widgets.ElmerioTextView
 
 class PrivacyPolicyClickListener(private val textView: ElmerioTextView,private val type:Int) : View.OnClickListener {
@@ -9,13 +9,10 @@ class PrivacyPolicyClickListener(private val textView: ElmerioTextView,private v
             // Every type, including unknown values, opens the same privacy-policy URL using the
             // text view's context.
             when(type){
-                0->  ProductUtils.openUrl(
-                    textView.context, "https://shop.example/app/privacy-policy")
-                1->  ProductUtils.openUrl(
-                    textView.context, "https://shop.example/app/privacy-policy")
+                0->  textView.context.openUrl("https://shop.example/app/privacy-policy")
+                1->  textView.context.openUrl("https://shop.example/app/privacy-policy")
                 else->{
-                    ProductUtils.openUrl(
-                        textView.context, "https://shop.example/app/privacy-policy")
+                    textView.context.openUrl("https://shop.example/app/privacy-policy")
 
                 }
             }

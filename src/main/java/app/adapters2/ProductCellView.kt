@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import app.util4.ProductUtils
+import app.util4.formatCurrency
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
 import theme.createLayoutSizeDefault
@@ -111,21 +111,21 @@ internal class ProductCellView(context: Context, fillWidth: Boolean) :
             val priceText = when {
                 product.startingPrice != null -> {
                     if (product.isOnSale == true) {
-                        "${languageWords.pages.products.get("starting_price")} ${product.salePrice?.let { ProductUtils.formatCurrency(it, userCurrencySymbol) }}"
+                        "${languageWords.pages.products.get("starting_price")} ${product.salePrice?.let { it.formatCurrency(userCurrencySymbol) }}"
                     } else {
-                        "${languageWords.pages.products.get("starting_price")} ${product.startingPrice?.let { ProductUtils.formatCurrency(it, userCurrencySymbol) }}"
+                        "${languageWords.pages.products.get("starting_price")} ${product.startingPrice?.let { it.formatCurrency(userCurrencySymbol) }}"
                     }
                 }
 
                 product.isOnSale == true -> product.salePrice?.let {
-                    ProductUtils.formatCurrency(it, userCurrencySymbol)
+                    it.formatCurrency(userCurrencySymbol)
                 }
 
                 // Only a regular price of exactly 0.0 becomes a dash; a null price reaches else
                 // and sets null text.
                 product.regularPrice == 0.0 && isPriceHidden -> "-"
 
-                else -> product.regularPrice?.let { ProductUtils.formatCurrency(it, userCurrencySymbol) }
+                else -> product.regularPrice?.let { it.formatCurrency(userCurrencySymbol) }
 
             }
 

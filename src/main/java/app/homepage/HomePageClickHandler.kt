@@ -1,7 +1,7 @@
 package app.homepage
 
 import android.os.Bundle
-import app.util4.ProductUtils
+import app.util4.openUrl
 import app.callbacks.SuspendBlock
 import app.products.category.ProductsCategoryArguments
 import app.tasks3.DispatchRunnable
@@ -144,7 +144,7 @@ class HomePageClickHandler(
                      val context = this.fragment.getContext()
                      if (context != null) {
                         val url = type!!.url
-                        ProductUtils.openUrl(context, url ?: "")
+                        context.openUrl(url ?: "")
                      }
                   }
                }

@@ -12,7 +12,7 @@ import icons.IconFontType
 import androidx.paging.PagingDataAdapter
 import app.util4.DimensionUnit
 import app.util4.FontUtils
-import app.util4.ProductUtils
+import app.util4.setClickAction
 import app.util4.applyAlpha
 import app.util4.codePointToString
 import app.util4.UiHelpers
@@ -100,7 +100,7 @@ class NotificationsAdapter(
             }
             // The listener is read at click time, so assigning it later still reaches rows already
             // bound.
-            ProductUtils.setClickAction(root) { clickListener?.invoke(notification) }
+            root.setClickAction() { clickListener?.invoke(notification) }
         }
     }
 }

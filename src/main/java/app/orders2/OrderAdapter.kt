@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.home.sections.ActionDispatcher
 import app.ui.binding.BaseProductInfoBinding
-import app.util4.ProductUtils
+import app.util4.getOrderStatusColor
 import app.util4.resolveColor
 import app.util4.setClickAction
 import com.elmerio.R
@@ -51,7 +51,7 @@ class OrderAdapter(
                     order.status?.let {
                         orderStatus.setTitle(it.name)
                         orderStatus.setTitleColor(orderStatus.resolveColor(R.color.elmerio_error))
-                        orderStatus.setIconColor(ProductUtils.getOrderStatusColor(it.slug, orderStatus.context))
+                        orderStatus.setIconColor(it.slug.getOrderStatusColor(orderStatus.context))
                     }
                 }
             }

@@ -12,7 +12,7 @@ import app.userstore.ApplePayFilterSaver
 import app.userstore.CategoriesRepository
 import app.userstore.SearchHistoryRepository
 import app.auth3.AuthFlowSuspendTask
-import app.util4.ProductUtils
+import app.util4.formatCurrency
 import app.util4.filterOffersByType
 import c.a_2
 import com.google.gson.p_2
@@ -122,10 +122,10 @@ override suspend fun emit(value: Any?) {
                             description += (ctx.languageWords.pages.offer["buy_quantity_with_price_and_take_discount"] as String)
                                 .replace(":quantity" , qty)
                                 .replace("quantity:" , qty)
-                                .replace(":price" , ProductUtils.formatCurrency(priceAfterDiscount , currencyCode = currencyCode))
-                                .replace("price:" , ProductUtils.formatCurrency(priceAfterDiscount, currencyCode = currencyCode))
-                                .replace(":old_price" , ProductUtils.formatCurrency( multipliedPrice , currencyCode = currencyCode ))
-                                .replace("old_price:" , ProductUtils.formatCurrency( multipliedPrice , currencyCode = currencyCode ))
+                                .replace(":price" , priceAfterDiscount.formatCurrency(currencyCode = currencyCode))
+                                .replace("price:" , priceAfterDiscount.formatCurrency(currencyCode = currencyCode))
+                                .replace(":old_price" , multipliedPrice.formatCurrency(currencyCode = currencyCode))
+                                .replace("old_price:" , multipliedPrice.formatCurrency(currencyCode = currencyCode))
                             description+="\n"
                         } else {
                             description += (ctx.languageWords.pages.offer["buy_quantity_and_take_discount"] as String)

@@ -39,6 +39,7 @@ import common.DimensionUnit
 import common.FontUtils
 import app.util4.LayoutSize
 import app.util4.ProductUtils
+import app.util4.formatCurrency
 import common.SettingsManager
 import app.util4.UiHelpers
 import common.applyDefaultFont
@@ -272,7 +273,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
         if (product.startingPrice != null) {
             if (isFavoriteLayout) {
                 tvPreviousPrice.isVisible = true
-                tvPreviousPrice.text = product.regularPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
+                tvPreviousPrice.text = product.regularPrice?.let { it.formatCurrency(currencySymbol) } + " "
             } else if (isFavoriteLayout) {
                 tvPreviousPrice.isInvisible = true
             } else {
@@ -280,17 +281,17 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             }
             tvStartingPrice?.isVisible = true
             val price = if (product.isOnSale == true)
-                product.salePrice?.let { ProductUtils.formatCurrency(it, currencySymbol) }
+                product.salePrice?.let { it.formatCurrency(currencySymbol) }
             else
-                product.startingPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) }
+                product.startingPrice?.let { it.formatCurrency(currencySymbol) }
             tvPrice.text = "$price "
             tvPrice.setTextColor(ColorUtils.primaryColor())
         } else {
             tvStartingPrice?.isVisible = false
             if (product.isOnSale == true) {
                 tvPreviousPrice.isVisible = true
-                tvPrice.text = product.salePrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
-                tvPreviousPrice.text = product.regularPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
+                tvPrice.text = product.salePrice?.let { it.formatCurrency(currencySymbol) } + " "
+                tvPreviousPrice.text = product.regularPrice?.let { it.formatCurrency(currencySymbol) } + " "
                 // Compact mode shows a sale price in red; other layouts keep the primary color.
                 tvPrice.setTextColor(if (isCompactMode) ColorUtils.getColor(this, R.color.red) else ColorUtils.primaryColor())
             } else {
@@ -305,7 +306,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 tvPrice.text = if (product.regularPrice == 0.0 && shouldShowAsDash) {
                     "-"
                 } else {
-                    product.regularPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
+                    product.regularPrice?.let { it.formatCurrency(currencySymbol) } + " "
                 }
                 tvPrice.setTextColor(ColorUtils.primaryColor())
             }

@@ -119,6 +119,8 @@ import analytics.ProductAnalyticsTracker
 
 import app.util4.AppStyleConfig
 import app.util4.ProductUtils
+import app.util4.openUrl
+import app.util4.shareText
 import app.util4.joinSelectedOptionNames
 import utils.animateViewHeightDefault
 
@@ -232,7 +234,7 @@ class CallbackDispatcher(
                 // Both events are logged even when url is null, but the share text is offered only
                 // for a non-null url.
                 product.url?.let { url ->
-                    ProductUtils.shareText(binding.root.context, url, a_2.g(ref.languageWords, "share") as String?)
+                    binding.root.context.shareText(url, a_2.g(ref.languageWords, "share") as String?)
                 }
                 return Unit
             }
@@ -613,7 +615,7 @@ class CallbackDispatcher(
                     "external_link" -> {
                         // The sheet is not dismissed for external links. A null url is passed as
                         // "".
-                        ProductUtils.openUrl(ref.context, value.type?.url ?: "")
+                        ref.context.openUrl(value.type?.url ?: "")
                     }
 
                     "offers" -> {

@@ -63,7 +63,7 @@ import app.sidesheet.SideSheetEdgeHelper
 import app.loyalty.ui.NestedListHolder
 import app.loyalty.ui.PrizeHolder
 import uploads.ImageUploadViewHolder
-import app.util4.ProductUtils
+import app.util4.openUrl
 
 /**
  * One Function1 serves many callbacks. kind picks the branch, and each branch casts target and p0
@@ -511,7 +511,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 if (url != null) {
                     val context = self.context
                     if (context != null) {
-                        ProductUtils.openUrl(context, url)
+                        context.openUrl(url)
                     }
                 }
                 return Unit

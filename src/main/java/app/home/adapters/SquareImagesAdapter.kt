@@ -14,7 +14,7 @@ import app.ui.binding.SquareImageBinding
 import com.elmerio.R
 import com.elmerio.models.HomePageModel
 import app.util4.DimensionUnit
-import app.util4.ProductUtils
+import app.util4.setClickAction
 import app.util4.UiHelpers
 import theme.buildCornerRadiiForLocale
 import app.util4.dpToPx
@@ -184,7 +184,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // Image tiles pass 0 and item tiles pass 1. The position is captured at bind
                     // time.
-                    ProductUtils.setClickAction(binding.root, PlaceholderClickListener(
+                    binding.root.setClickAction(PlaceholderClickListener(
                         this@SquareImagesAdapter,
                         position,
                         0
@@ -218,7 +218,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             binding.tvTitle.textSize = textSize
                         }
                     }
-                    ProductUtils.setClickAction(binding.root, PlaceholderClickListener(
+                    binding.root.setClickAction(PlaceholderClickListener(
                         this@SquareImagesAdapter,
                         position,
                         1

@@ -60,7 +60,10 @@ import okhttp3.internal.cache.DiskLruCache
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import app.util4.AppStyleConfig
-import app.util4.ProductUtils
+import app.util4.applyRatingStyle
+import app.util4.formatCurrency
+import app.util4.isNumeric
+import app.util4.openUrl
 import app.util4.isArabicLocale
 import app.util4.StoreSettingsReader
 import app.util4.applyIconFont
@@ -144,7 +147,7 @@ class ActionDispatcher(
                 val whatsappView = receiver as ElmerioTextWithIconView
                 val contacts = argument as Branch.Contacts
                 val context = whatsappView.context
-                ProductUtils.openUrl(context, "https://api.whatsapp.com/send?phone=" + contacts.whatsapp)
+                context.openUrl("https://api.whatsapp.com/send?phone=" + contacts.whatsapp)
                 Unit
             }
             3 -> {
@@ -183,7 +186,7 @@ class ActionDispatcher(
                                 store.feedback?.content = tempReview.content
                                 fragment.binding?.mStepperOne?.ratingStatus?.let { statusView ->
                                     statusView.visibility = View.VISIBLE
-                                    ProductUtils.applyRatingStyle(rating, statusView, fragment.languageWords)
+                                    rating.applyRatingStyle(statusView, fragment.languageWords)
                                 }
                             }
                         }
@@ -201,7 +204,7 @@ class ActionDispatcher(
                                 shipping.feedback?.content = tempReview.content
                                 fragment.binding?.mStepperTwo?.ratingStatus?.let { statusView ->
                                     statusView.visibility = View.VISIBLE
-                                    ProductUtils.applyRatingStyle(rating, statusView, fragment.languageWords)
+                                    rating.applyRatingStyle(statusView, fragment.languageWords)
                                 }
                             }
                         }
@@ -431,7 +434,7 @@ class ActionDispatcher(
                     AppStyleConfig.extraConfig = extraConfigInput.text.toString()
                 }
                 // The store is switched only when the id text is numeric.
-                if (ProductUtils.isNumeric(storeIdInput.text.toString())) {
+                if ((storeIdInput.text.toString()).isNumeric()) {
                     val splashViewModel = splashFragment.viewModel
                     val storeId = storeIdInput.text.toString().toLong()
                     Ym.F_2.n(M2.P_2.i(splashViewModel), null, null, SplashTask(splashViewModel, storeId, null, 5), 3)
@@ -560,12 +563,12 @@ class ActionDispatcher(
                     0.0
                 }
                 val successSheet = GiftCardRedeemSuccessSheetFragment()
-                val giftAmount = ProductUtils.formatCurrency(parseDouble, walletFragment.currency, 6)
+                val giftAmount = parseDouble.formatCurrency(walletFragment.currency, 6)
                 successSheet.arguments = Ra.a_2.f(Pair("gift_amount", giftAmount))
                 successSheet.onDismiss = io.intercom.android.sdk.survey.ui.questiontype.choice.f_2(27, walletFragment, successSheet)
                 successSheet.show(walletFragment.childFragmentManager, "GiftCardRedeemSuccessSheetFragment")
                 val balanceText = binding.balanceText
-                balanceText.text = ProductUtils.formatCurrency(giftCardResponse.balance, walletFragment.currency, 6)
+                balanceText.text = giftCardResponse.balance.formatCurrency(walletFragment.currency, 6)
                 balanceText.applyIconFont(balanceText.context)
                 val transactionsAdapter = walletFragment.transactionsAdapter
                 val transaction = giftCardResponse.data

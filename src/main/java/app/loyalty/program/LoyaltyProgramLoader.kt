@@ -10,7 +10,7 @@ import com.elmerio.models.LoyaltyPoints
 import com.elmerio.models.LoyaltyProgram
 import flows.FlowUtils
 import app.util4.DimensionUnit
-import app.util4.ProductUtils
+import app.util4.setClickAction
 import app.util4.UiHelpers
 import app.util4.getBrandColor
 import app.util4.loadImage
@@ -54,7 +54,7 @@ public class LoyaltyProgramLoader(
             ivBanner.setBackground(UiHelpers.createCornerDrawable(0, 0, toPixels(floatValue, unit), resolveColor, 19))
             frameLayout.titleView.setVisibility(0)
             frameLayout.messageView.setVisibility(0)
-            ProductUtils.setClickAction(frameLayout, LoyaltyProgramActions(this.host, 0))
+            frameLayout.setClickAction(LoyaltyProgramActions(this.host, 0))
             val dimension = toPixels(8.0f, unit)
             setCornerRadii(ivBanner, dimension, dimension, dimension, dimension)
             if (userData != null) {

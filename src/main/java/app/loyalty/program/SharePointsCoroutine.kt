@@ -1,6 +1,6 @@
 package app.loyalty.program
 
-import app.util4.ProductUtils
+import app.util4.shareText
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.models.LoyaltyProgram
 import kotlinx.coroutines.flow.first
@@ -13,11 +13,7 @@ class SharePointsCoroutine(
         // Sharing needs a logged-in user; guests trigger the login event instead.
         if (fragment.userDataStore.loginStateFlow.first()) {
                 fragment.activity?.let {
-                    ProductUtils.shareText(
-                        it,
-                        point.shareStoreUrl.toString(),
-                        (fragment.languageWords.pages.products)["share"] as String?
-                    )
+                    it.shareText(point.shareStoreUrl.toString(), (fragment.languageWords.pages.products)["share"] as String?)
                 }
             } else fragment.dispatchAction(app.events.LoginStateEvent)
     }

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.elmerio.models.FieldsType
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
-import app.util4.ProductUtils
+import app.util4.formatCurrency
 import app.util4.applyIconFont
 
 /**
@@ -74,7 +74,7 @@ class OrderOptionView @JvmOverloads constructor(
         // A null price sets null text, and the visibility below still follows hidePrice.
         priceText.text =
             price?.let {
-                ProductUtils.formatCurrency(price, currencyCode, 6)
+                price.formatCurrency(currencyCode, 6)
             }
         // INVISIBLE keeps the price's layout space, so rows with and without a price stay aligned.
         priceText.visibility = if (hidePrice) View.INVISIBLE else View.VISIBLE

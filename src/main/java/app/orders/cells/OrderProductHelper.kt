@@ -1,6 +1,6 @@
 package app.orders.cells
 
-import app.util4.ProductUtils
+import app.util4.toJson
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -43,7 +43,7 @@ object OrderProductHelper {
         } catch (e: JsonSyntaxException) {
             // The value that failed to parse is attached to the error report, and the option then
             // shows as blank.
-            val json = ProductUtils.toJson(option)
+            val json = option.toJson()
             // Report the option that could not be parsed
             y1_2.m { scope -> scope.setExtra("jsonString", json) }
             ""

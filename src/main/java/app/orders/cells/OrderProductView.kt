@@ -11,7 +11,7 @@ import app.ui.binding.OrderProductBinding
 import app.cart.holder.HiltBaseView
 import app.util4.AppComponent
 import app.util4.LayoutSize
-import app.util4.ProductUtils
+import app.util4.formatCurrency
 import app.util4.applyIconFont
 import app.util4.createLayoutSizeDefault
 import app.util4.loadDrawable
@@ -304,10 +304,7 @@ class OrderProductView(context: Context) : HiltBaseView(context, 24) {
         binding.tvPrice.apply {
             // The price shown is the unit price without tax times the quantity. For example, 12.5
             // × 3 = 37.5. A missing amount counts as 0.0 and a missing quantity as 1.
-            text = ProductUtils.formatCurrency(
-                price = (theItem.amounts?.priceWithoutTax?.amount ?: 0.0) * (theItem.quantity ?: 1L),
-                currencyCode = userCurrencySymbol
-            )
+            text = (price = (theItem.amounts?.priceWithoutTax?.amount ?: 0.0) * (theItem.quantity ?: 1L)).formatCurrency(currencyCode = userCurrencySymbol)
             applyIconFont(context)
         }
 

@@ -19,7 +19,7 @@ import com.elmerio.models.OrderShipmentModel
 import search.callbacks.ThunkProvider
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import app.util4.ProductUtils
+import app.util4.getOrderStatusColor
 import app.util4.UiHelpers
 import theme.ViewComponent
 import theme.createLayoutSizeDefault
@@ -146,13 +146,13 @@ internal class OrderShipmentView @JvmOverloads constructor(
                 if (status != null) {
                     tvOrderStatusValue.visibility = View.VISIBLE
                     tvOrderStatusValue.setTitle(orderShipment.shipment?.translatedStatus ?: status.name)
-                    tvOrderStatusValue.setIconColor(ProductUtils.getOrderStatusColor(status, context))
+                    tvOrderStatusValue.setIconColor(status.getOrderStatusColor(context))
                 } else {
                     val orderStatus = orderDetails?.status
                     if (orderStatus != null) {
                         tvOrderStatusValue.visibility = View.VISIBLE
                         tvOrderStatusValue.setTitle(orderStatus.name)
-                        tvOrderStatusValue.setIconColor(ProductUtils.getOrderStatusColor(orderStatus.slug, context))
+                        tvOrderStatusValue.setIconColor(orderStatus.slug.getOrderStatusColor(context))
                     }
 
                     else tvOrderStatusValue.visibility = View.GONE

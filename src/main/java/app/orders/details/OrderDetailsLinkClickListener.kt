@@ -1,7 +1,7 @@
 package app.orders.details
 
 import android.view.View
-import app.util4.ProductUtils
+import app.util4.openUrl
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 
 class OrderDetailsLinkClickListener(
@@ -17,7 +17,7 @@ class OrderDetailsLinkClickListener(
             }
 
             else -> {
-                ProductUtils.openUrl(fragment.requireContext(), link)
+                (fragment.requireContext()).openUrl(link)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 import coroutines.BlockingRunner
 import coroutines.CoroutineLauncher
 import dispatchers.IoDispatcher
-import app.util4.ProductUtils
+import app.util4.copyToClipboard
 import app.coroutines4.DispatchingSuspendLambda
 import app.ui.ToastType
 
@@ -70,7 +70,7 @@ class CopyClickListener private constructor(
             }
             else -> {
                 val context = textView.context
-                ProductUtils.copyToClipboard(context, textToCopy)
+                context.copyToClipboard(textToCopy)
                 val activity = fragment.requireActivity()
                 // Throws if the settings lack the "copy_to_clipboard" string, because the lookup
                 // is cast to a non-null String.

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks3.ShowErrorMessageEvent
 import app.callbacks3.ShowSuccessMessageEvent
 import app.ui.binding.StoreHomeBinding
-import app.util4.ProductUtils
+import app.util4.openUrl
 import com.appsflyer.internal.o_2
 import com.google.gson.j
 import com.google.gson.p_2
@@ -62,7 +62,7 @@ class PaymentSheetEventHandler(
                     } else if (url.contains("complaints.shop.example")) {
                         webView?.stopLoading()
                         context?.let {
-                            ProductUtils.openUrl(it, url)
+                            it.openUrl(url)
                         }
                     } else if (url.contains("thankyou")) {
                         // The new order is fetched only while hasLoaded is false.
@@ -116,7 +116,7 @@ class PaymentSheetEventHandler(
                         ) {
                             webView?.stopLoading()
                             context?.let {
-                                ProductUtils.openUrl(it, url)
+                                it.openUrl(url)
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.preview.coroutines
 
 import android.net.Uri
 import app.util4.AppStyleConfig
-import app.util4.ProductUtils
+import app.util4.openUrl
 import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment
 
 // Callbacks of the QR code preview screen: index 0 opens the help article, index 1 handles a scanned QR text, otherwise starts the scanner
@@ -11,7 +11,7 @@ class QrCodeClickLambda(val fragment: AppPreviewQrCodeFragment, val index: Int) 
         when (index) {
             0 -> {
                 val ctx = fragment.context ?: return
-                ProductUtils.openUrl(ctx, "https://help.store.example/article/853690216")
+                ctx.openUrl("https://help.store.example/article/853690216")
             }
             1 -> {
                 val rawResult = obj as String

@@ -14,7 +14,8 @@ import app.flow2.RatingItemCallbacks
 import app.selection.OptionClickListener
 
 import app.util4.DimensionUnit
-import app.util4.ProductUtils
+import app.util4.applyRatingStyle
+import app.util4.setClickAction
 import app.util4.isArabicLocale
 import app.util4.setCornerRadii
 import app.util4.toPixels
@@ -85,9 +86,9 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
             tvEditRating.title = lw.getWord("edit")
             tvAddRating.title = "${lw.getWord("add")} ${lw.pages.rating["rate"]}"
 
-            ProductUtils.setClickAction(tvEditRating, RatingClickAction(holder, model, 3))
-            ProductUtils.setClickAction(tvDeleteRating, RatingClickAction(holder, model, 4))
-            ProductUtils.setClickAction(tvAddRating, RatingClickAction(holder, model, 5))
+            tvEditRating.setClickAction(RatingClickAction(holder, model, 3))
+            tvDeleteRating.setClickAction(RatingClickAction(holder, model, 4))
+            tvAddRating.setClickAction(RatingClickAction(holder, model, 5))
 
             if (model.feedback?.rating == 0f) tvRatingExpression.visibility = View.GONE
             if (!model.feedback?.content.isNullOrEmpty()) {
@@ -106,7 +107,7 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
             model.feedback?.rating?.let { rating ->
                 if (rating != 0f) {
                     tvRatingExpression.visibility = View.VISIBLE
-                    ProductUtils.applyRatingStyle(rating, tvRatingExpression, lw)
+                    rating.applyRatingStyle(tvRatingExpression, lw)
                 }
             }
 
@@ -116,7 +117,7 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
             ratingBar.setOnRatingBarChangeListener(SimpleRatingBar.OnRatingBarChangeListener { _, rating, fromUser ->
                 if (fromUser) {
                     model.feedback?.let { it.rating = rating }
-                    ProductUtils.applyRatingStyle(rating, tvRatingExpression, lw)
+                    rating.applyRatingStyle(tvRatingExpression, lw)
                 }
             })
 
@@ -133,9 +134,9 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
             tvEditRating.title = lw.getWord("edit")
             tvAddRating.title = "${lw.getWord("add")} ${lw.pages.rating["rate"]}"
 
-            ProductUtils.setClickAction(tvEditRating, RatingClickAction(holder, model, 0))
-            ProductUtils.setClickAction(tvDeleteRating, RatingClickAction(holder, model, 1))
-            ProductUtils.setClickAction(tvAddRating, RatingClickAction(holder, model, 2))
+            tvEditRating.setClickAction(RatingClickAction(holder, model, 0))
+            tvDeleteRating.setClickAction(RatingClickAction(holder, model, 1))
+            tvAddRating.setClickAction(RatingClickAction(holder, model, 2))
         }
     }
 }

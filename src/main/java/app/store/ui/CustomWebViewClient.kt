@@ -7,6 +7,7 @@ import app.productdetails.WebViewPostTask
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
 import com.elmerio.views.ElmerioWebView
 import app.util4.ProductUtils
+import app.util4.openUrl
 
 // The variant picks the behaviour; the owner is a ElmerioWebView or, for variant 4, the sheet fragment.
 class MoreProductDetailsSheetWebClient(private val owner: Any, private val variant: Int) :
@@ -66,7 +67,7 @@ class MoreProductDetailsSheetWebClient(private val owner: Any, private val varia
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
         when (variant) {
             0 -> {
-                ProductUtils.openUrl((owner as ElmerioWebView).context, request?.url.toString())
+                ((owner as ElmerioWebView).context).openUrl(request?.url.toString())
                 true
             }
             else -> super.shouldOverrideUrlLoading(view, request)

@@ -15,7 +15,7 @@ import app.text.CartFetchFlow
 import app.typeface.TypefaceTracker
 import app.ui.binding.BaseCartOptionsBinding
 import app.ui.productdetails.ProductDetailsContext
-import app.util4.ProductUtils
+import app.util4.parsePrice
 import app.vector.RenderKey
 import app.vector.ResolvedTypeface
 import app.vector.TypefaceResolver
@@ -132,7 +132,7 @@ class CallbackDispatcher(
             val totalWithoutDash = other as String
             val previousPrice = extra as String
             holder.onTotalCostChange?.invoke(total, previousPrice)
-            val totalValue = ProductUtils.parsePrice(totalWithoutDash)
+            val totalValue = totalWithoutDash.parsePrice()
             val offers = ArrayList(optionsView.settingsManager.installments().map { option: SettingsModel.Store.Settings.Installment ->
                 option.copy().also { offer ->
                     val installments = offer.installments

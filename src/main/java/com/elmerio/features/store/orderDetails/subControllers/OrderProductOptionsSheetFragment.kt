@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CustomFieldsBinding
 import app.util4.DateUtils
 import app.util4.DimensionUnit
-import app.util4.ProductUtils
+import app.util4.isValidDateFormat
 import app.util4.createIconDrawable
 import app.util4.formatReservationTime
 import app.util4.isArabicLocale
@@ -121,11 +121,11 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
                 val data = text!!
                 when (FieldsType.fromValue(type, true)) {
                     FieldsType.Date -> {
-                        if (ProductUtils.isValidDateFormat(data, "yyyy-MM-dd")) DateUtils.formatShortDate(data) else data
+                        if (data.isValidDateFormat("yyyy-MM-dd")) DateUtils.formatShortDate(data) else data
                     }
 
                     FieldsType.Datetime -> {
-                        if (ProductUtils.isValidDateFormat(data, "yyyy-MM-dd hh:mm aa")) {
+                        if (data.isValidDateFormat("yyyy-MM-dd hh:mm aa")) {
                             // The Arabic locale gets the 12-hour formatter. Other locales are
                             // reformatted with the same pattern they were validated against.
                             if (Locale.getDefault().language == "ar") {
@@ -138,7 +138,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
 
                     FieldsType.Time -> {
                         // Time values change only in the Arabic locale, where AM/PM is translated.
-                        if (ProductUtils.isValidDateFormat(data, "hh:mm aa") && Locale.getDefault().language == "ar") {
+                        if (data.isValidDateFormat("hh:mm aa") && Locale.getDefault().language == "ar") {
                             DateUtils.translateAmPm(data)
                         } else data
                     }

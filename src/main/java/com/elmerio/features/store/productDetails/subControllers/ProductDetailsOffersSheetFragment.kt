@@ -19,7 +19,7 @@ import javax.inject.Inject
 import theme.AppSettingsManager
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
-import app.util4.ProductUtils
+import app.util4.formatCurrency
 import app.util4.UiHelpers
 import app.util4.applyIconFont
 import app.util4.dpToPx
@@ -88,20 +88,20 @@ class ProductDetailsOffersSheetFragment : Hilt_ProductDetailsOffersSheetFragment
                     it.startingPrice != null -> {
                         tvPreviousPrice.apply {
                             isVisible = true
-                            text = "${it.regularPrice?.let { price -> ProductUtils.formatCurrency(price, currency) }} "
+                            text = "${it.regularPrice?.let { price -> price.formatCurrency(currency) }} "
                         }
                         tvStartsFrom.isVisible = true
 
                         if (AppStyleConfig.productCellStyle.buttonType == ComponentsStyle.ProductCellButtonType.ButtonFit || AppStyleConfig.productCellStyle.buttonType == ComponentsStyle.ProductCellButtonType.ButtonWide) {
                             tvPrice.text = "${
                                 (if (it.isOnSale == true) it.salePrice else it.startingPrice)?.let { price ->
-                                    ProductUtils.formatCurrency(price, currency)
+                                    price.formatCurrency(currency)
                                 }
                             } "
                         } else {
                             tvPrice.text = "${
                                 (if (it.isOnSale == true) it.salePrice else it.startingPrice)?.let { price ->
-                                    ProductUtils.formatCurrency(price, currency)
+                                    price.formatCurrency(currency)
                                 }
                             } "
                         }
@@ -115,9 +115,9 @@ class ProductDetailsOffersSheetFragment : Hilt_ProductDetailsOffersSheetFragment
                         when {
                             it.isOnSale == true -> {
                                 tvPreviousPrice.isVisible = true
-                                tvPrice.text = "${it.salePrice?.let { price -> ProductUtils.formatCurrency(price, currency) }} "
+                                tvPrice.text = "${it.salePrice?.let { price -> price.formatCurrency(currency) }} "
                                 tvPreviousPrice.text =
-                                    "${it.regularPrice?.let { price -> ProductUtils.formatCurrency(price, currency) }} "
+                                    "${it.regularPrice?.let { price -> price.formatCurrency(currency) }} "
                             }
 
                             else -> {
@@ -128,7 +128,7 @@ class ProductDetailsOffersSheetFragment : Hilt_ProductDetailsOffersSheetFragment
                                 if (it.regularPrice == 0.0 && showDashForZeroPrice) {
                                     tvPrice.text = "-"
                                 } else {
-                                    tvPrice.text = "${it.regularPrice?.let { price -> ProductUtils.formatCurrency(price, currency) }} "
+                                    tvPrice.text = "${it.regularPrice?.let { price -> price.formatCurrency(currency) }} "
                                 }
                             }
                         }
