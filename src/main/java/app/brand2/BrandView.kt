@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.binding.BrandBinding
 import app.util4.LayoutSize
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.loadImage
 import com.elmerio.models.Brand
 
@@ -15,7 +15,7 @@ class BrandView(context: Context) : ConstraintLayout(context) {
     val binding: BrandBinding = BrandBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
     }
 
     fun setData(data: Brand?) {

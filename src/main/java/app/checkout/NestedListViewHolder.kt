@@ -7,7 +7,7 @@ import app.callbacks.CartCallbacks
 import app.decoration.SpacingItemDecoration
 import app.ui.binding.ProductOptionsBinding
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getBrandColor
 
@@ -28,7 +28,7 @@ class NestedListViewHolder(
         adapter.setHasStableIds(true)
 
         val root = binding.root
-        root.setLayoutParams(createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12))
+        root.setLayoutParams(createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP))
 
         val titleIconView = binding.titleIconView
         // Brand colors are read once at creation.

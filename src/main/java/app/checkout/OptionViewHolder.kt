@@ -9,7 +9,7 @@ import com.elmerio.R
 import app.util4.LayoutSize
 import app.util4.UiHelpers
 import app.util4.DimensionUnit
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.getBrandColor
 import app.util4.dpToPx
 import app.util4.resolveColor
@@ -28,7 +28,7 @@ class OptionViewHolder(
 
     init {
         val root = binding.root
-        root.setLayoutParams(createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12))
+        root.setLayoutParams(createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP))
 
         val backgroundColor = resolveColor(root, R.color.wrapper)
         val borderColor = resolveColor(root, R.color.mediumLightGray)

@@ -7,7 +7,7 @@ import com.elmerio.R
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.resolveColor
@@ -22,7 +22,7 @@ class TitledViewHolder(
 
     init {
         val root = binding.root
-        root.setLayoutParams(createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12))
+        root.setLayoutParams(createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP))
 
         val container = binding.container
         val backgroundColor = resolveColor(root, R.color.wrapper)

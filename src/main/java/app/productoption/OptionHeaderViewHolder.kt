@@ -3,7 +3,7 @@ package app.productoption
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemDateBinding
 import app.util4.LayoutSize
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize
 
 /**
  * A view holder that holds an ItemDateBinding.
@@ -15,6 +15,6 @@ class OptionHeaderViewHolder(
     init {
         // Fills the parent's width and wraps its height, set once when the holder is created.
         binding.root.layoutParams =
-            createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+            createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
     }
 }

@@ -7,7 +7,7 @@ import app.decoration.SpacingItemDecoration
 import app.flows.DateCallback
 import app.ui.binding.ListSectionBinding2
 import app.util4.LayoutSize
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import com.elmerio.models.ProductOption
 
@@ -36,7 +36,7 @@ class OptionValuesViewHolder(
     init {
         // Fills the parent's width and wraps its height.
         binding.root.layoutParams =
-            createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+            createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
         binding.list.apply {
             adapter = valuesAdapter
             layoutManager = LinearLayoutManager(binding.root.context)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OptionSelectAction
 import app.ui.binding.TextOptionBinding
 import app.util4.LayoutSize
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.getBrandColor
 
 /**
@@ -35,7 +35,7 @@ class TextOptionViewHolder(
 
     init {
         binding.root.layoutParams =
-            createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+            createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
 
         // The checkbox is tinted with the brand color once, when the holder is created.
         binding.checkBox.buttonTintList = ColorStateList.valueOf(getBrandColor())

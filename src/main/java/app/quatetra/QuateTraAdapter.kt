@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
 import app.categories.laverne.LambdaDispatcher
 import app.util4.LayoutSize
-import app.theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.ui.adapters.ClickRouter
 import com.elmerio.models.QuateTra
 
@@ -29,7 +29,7 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // With a root given, inflate attaches the layout and returns the root, so these params
         // land on the cell itself.
         View.inflate(store.context, R.layout.item_store_about_cell, store).layoutParams =
-            createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+            createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
         return SimpleOfferViewHolder(store)
     }
 

@@ -7,7 +7,7 @@ import com.elmerio.R
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.getBrandColor
 import app.util4.resolveColor
 import app.util4.toPixels
@@ -16,7 +16,7 @@ class BranchSkeletonViewHolder(val binding: BranchSkeletonBinding) : RecyclerVie
 
     init {
         binding.root.apply {
-            layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+            layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
             val borderColor = resolveColor(R.color.secondary_text_color)
 
             val radiusPx = toPixels(8f, DimensionUnit.DP)

@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.resolveColor
@@ -32,7 +32,7 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
      */
     init {
         binding.root.apply {
-            layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+            layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
             val borderColor = resolveColor(R.color.stroke_color)
             val cardBackground = resolveColor(R.color.card_background)
             val strokePx = dpToPx(1.5f)

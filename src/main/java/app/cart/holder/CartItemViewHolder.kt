@@ -30,7 +30,7 @@ import app.util4.applyIconFont
 import app.util4.blendWithWhite
 import theme.cornerRadiiOf
 import app.util4.UiHelpers.createCornerDrawable
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.formatCurrency
 import app.util4.getBrandColor
@@ -59,7 +59,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
 
     init {
         // Apply dynamic layout params on the root view
-        binding.root.layoutParams = createLayoutSizeDefault(width = LayoutSize.FILL, height = LayoutSize.WRAP)
+        binding.root.layoutParams = createLayoutSize(width = LayoutSize.FILL, height = LayoutSize.WRAP)
 
         // Setup options RecyclerView
         binding.optionsList.adapter = adapter

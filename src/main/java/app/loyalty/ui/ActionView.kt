@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.LoyaltyActionBinding
 import com.elmerio.models.LoyaltyProgram
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 
 class ActionView(context: Context) : ConstraintLayout(context) {
 
@@ -19,6 +19,6 @@ class ActionView(context: Context) : ConstraintLayout(context) {
 
     init {
         // Full width, content height.
-        layoutParams = createLayoutSizeDefault(width = LayoutSize.FILL, height = LayoutSize.WRAP)
+        layoutParams = createLayoutSize(width = LayoutSize.FILL, height = LayoutSize.WRAP)
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.BaseLoyaltyPrizeBinding
 import com.elmerio.models.LoyaltyProgram
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 
 class PrizeView(context: Context) : ConstraintLayout(context) {
@@ -17,7 +17,7 @@ class PrizeView(context: Context) : ConstraintLayout(context) {
     var onPrizeActionClicked: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
 
     init {
-        layoutParams = createLayoutSizeDefault(width = LayoutSize.FILL, height = LayoutSize.WRAP)
+        layoutParams = createLayoutSize(width = LayoutSize.FILL, height = LayoutSize.WRAP)
         // 2dp bottom padding; with clipToPadding off, children can still draw into it.
         setPadding(0, 0, 0, dpToPx(2f))
         clipToPadding = false

@@ -10,7 +10,7 @@ import com.elmerio.models.OrderProduct
 import app.util4.LayoutSize
 import app.util4.setClickAction
 import theme.ViewComponent
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 
 /**
  * Displays a single order code row with a click action bound to the code.
@@ -37,7 +37,7 @@ class OrderCodeView @JvmOverloads constructor(
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!
 
         binding = OrderCodeBinding.inflate(inflater, this, false)
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
         addView(binding.root)
         // A missing "codes" entry renders as "null :", because Kotlin string templates print null
         // literally.

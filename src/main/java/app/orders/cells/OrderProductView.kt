@@ -13,7 +13,7 @@ import app.util4.AppComponent
 import app.util4.LayoutSize
 import app.util4.formatCurrency
 import app.util4.applyIconFont
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.loadDrawable
 import app.util4.loadImage
 import app.orderdetails.adapters.AttachmentAdapter
@@ -62,7 +62,7 @@ class OrderProductView(context: Context) : HiltBaseView(context, 24) {
                 .singletonComponent.languageWords()
         }
         binding = OrderProductBinding.inflate(LayoutInflater.from(context), this, true)
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
         
         binding.rvCodes.apply {
             setHasFixedSize(true)

@@ -9,7 +9,7 @@ import app.cart.holder.HiltBaseView
 import app.util4.AppComponent
 import app.util4.LayoutSize
 import app.util4.formatReservationTime
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import javax.inject.Inject
 
 /**
@@ -35,7 +35,7 @@ class OrderReservationView(context: Context) : HiltBaseView(context, 25) {
         // The layout is inflated without attaching it. It is added below, after this view's own
         // layout params are set.
         binding = ConstraintRootBinding.inflate(inflater!!, this, false)
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
         addView(binding.root)
 
         // The title is set once, after injection, because it reads languageWords.

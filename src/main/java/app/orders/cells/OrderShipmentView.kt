@@ -22,7 +22,7 @@ import app.util4.LayoutSize
 import app.util4.getOrderStatusColor
 import app.util4.UiHelpers
 import theme.ViewComponent
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.loadImage
 import app.util4.toPixels
 
@@ -97,7 +97,7 @@ internal class OrderShipmentView @JvmOverloads constructor(
      * below needs.
      */
     init {
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
 
         // Set card backgrounds
         val cornerRadius = toPixels(8.0f, DimensionUnit.DP)

@@ -9,7 +9,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
 import app.util4.LayoutSize
 import theme.ViewComponent
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 
 /**
  * Displays a file name and a browse row. Tapping the view is handled by a listener bound to the file.
@@ -38,7 +38,7 @@ internal class ProductFileView @JvmOverloads constructor(
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!
         // Not attached here. The root is added after this view's own layout params are set.
         binding = ProductFileBinding.inflate(inflater, this, false)
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
         addView(binding.root)
         binding.browseText.text = languageWords.mobileApp.strings["browse"]
     }

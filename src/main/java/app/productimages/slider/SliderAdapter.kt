@@ -7,7 +7,7 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.views.widgets.ElmerioTextView
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import theme.createShapeDrawable
 import app.util4.dpToPx
 import app.util4.setMargins
@@ -36,7 +36,7 @@ class SliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             AppStyleConfig.sliderIndicatorType == ComponentsStyle.IndicatorType.DotedAnimation -> dpToPx(8.0f)
             else -> dpToPx(6.0f)
         }
-        item.layoutParams = createLayoutSizeDefault(null, null, size, size, 3)
+        item.layoutParams = createLayoutSize(defaultWidth = size, defaultHeight = size)
         // Labeled items get 4dp side and 12dp bottom margins plus a centered 14sp white label;
         // dots get a rounded background instead.
         if (item.labeled) {
@@ -44,7 +44,7 @@ class SliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val sideMargin = dpToPx(4.0f)
             setMargins(item, sideMargin, 0, sideMargin, bottomMargin)
             val label = ElmerioTextView(item.context, null)
-            label.layoutParams = createLayoutSizeDefault(null, null, size, size, 3)
+            label.layoutParams = createLayoutSize(defaultWidth = size, defaultHeight = size)
             label.textSize = 14.0f
             label.setTextColor(label.context.getColor(android.R.color.white))
             label.background = null

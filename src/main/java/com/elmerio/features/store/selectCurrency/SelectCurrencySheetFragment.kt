@@ -35,7 +35,7 @@ import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers.createCornerDrawable
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getCurrencyDrawableId
 import app.util4.parseColorOrDefault
@@ -137,7 +137,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
             button.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             button.setTextColor(button.resolveColor(R.color.app_content_primary))
             button.typeface = FontUtils.getTypeface(button.context, null, FontTypeface.MEDIUM)
-            val params = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+            val params = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
             params.bottomMargin = 8f.dpToPx()
             button.layoutParams = params
 

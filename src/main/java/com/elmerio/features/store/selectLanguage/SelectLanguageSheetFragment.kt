@@ -25,7 +25,7 @@ import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.UiHelpers.createCornerDrawable
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.parseColorOrDefault
 import app.util4.resolveColor
@@ -192,7 +192,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
             button.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             button.setTextColor(button.resolveColor(R.color.app_content_primary))
             button.typeface = FontUtils.getTypeface(button.context, null, FontTypeface.MEDIUM)
-            val params = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+            val params = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
             params.bottomMargin = 8f.dpToPx()
             button.layoutParams = params
             button.text = lang.name

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.resolveColor
@@ -85,7 +85,7 @@ class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyV
         for ((index, item) in sortOptions.withIndex()) {
             val radioButton = AppCompatRadioButton(context, null)
             radioButton.layoutParams =
-                createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+                createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
             // The view id is the option's position, so the result carries an index into
             // sortOptions, not the option's id.
             radioButton.id = index

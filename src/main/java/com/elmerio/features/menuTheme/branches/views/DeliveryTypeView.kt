@@ -11,7 +11,7 @@ import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.applyThemeTextColor
 import app.util4.UiHelpers.createCornerDrawable
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import theme.lightenColor
@@ -33,7 +33,7 @@ class DeliveryTypeView(
         binding = AaDeliveryTypeBinding.inflate(inflater, this, true)
 
         // The view fills the parent's width and wraps its content's height.
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
 
         // Set default background on parent
         this.background = createCornerDrawable(

@@ -16,7 +16,7 @@ import app.userstore.CurrencyRepository
 import app.util4.LayoutSize
 import app.util4.applyIconFont
 import app.util4.constrain
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.fontNormalTypeface
 import app.util4.fontTypeface
 import app.util4.formatCurrency
@@ -42,7 +42,7 @@ class PriceView(context: Context, attrs: AttributeSet) :
         id = View.generateViewId()
         setTextColor(getColor(2131099748))
         textSize = 14f
-        layoutParams = createLayoutSizeDefault(LayoutSize.WRAP, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.WRAP, LayoutSize.WRAP)
     }
 
     private val amountView: TextView = TextView(context).apply {
@@ -50,7 +50,7 @@ class PriceView(context: Context, attrs: AttributeSet) :
         textSize = 14f
         textAlignment = View.TEXT_ALIGNMENT_VIEW_START
         setTextColor(getColor(2131099748))
-        layoutParams = createLayoutSizeDefault()
+        layoutParams = createLayoutSize()
     }
 
     /**

@@ -12,7 +12,7 @@ import icons.IconFontType
 import javax.inject.Inject
 import app.util4.FontUtils
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.parseColorOrDefault
 
 @AndroidEntryPoint
@@ -28,8 +28,7 @@ class DeleteAccountView(context: Context,
         // The layout must be inflated into this view before the findViewById lookups below.
         inflate(context, R.layout.delete_account_component, this)
 
-        layoutParams = createLayoutSizeDefault(width = LayoutSize.FILL,
-            height = LayoutSize.WRAP)
+        layoutParams = createLayoutSize(width = LayoutSize.FILL, height = LayoutSize.WRAP)
 
         // Text, icon glyph and colour are only set outside the layout editor.
         if (!isInEditMode) {

@@ -14,7 +14,7 @@ import app.ui.listeners.StepperStep
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers.createCornerDrawable
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.resolveColor
@@ -42,7 +42,7 @@ class GiftingStepper(context: Context, attributeSet: AttributeSet) : HiltBaseVie
     init {
         val inflater = LayoutInflater.from(context)
         binding = HeaderBaseBinding.inflate(inflater, this, true)
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
         // A missing key gives null from the map, which leaves the label empty.
         binding.tvFirstName.text = languageWords.blocks.buyAsGift["gift_details"]
         binding.tvSecondName.text = languageWords.blocks.buyAsGift["receiver_details"]

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers.createCornerDrawable
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.parseColorOrDefault
@@ -102,7 +102,7 @@ class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SelectGiftMessag
                         textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                         supportButtonTintList=colorStateList
                         textSize = 14f
-                        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP).apply {
+                        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP).apply {
                          bottomMargin = 8f.dpToPx
                         }
                         text = message.text
