@@ -1,0 +1,66 @@
+package data
+
+import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import api.ApiService
+import api.ProductsApi
+import app.userstore.DataStoreManager
+import app.userstore.UserPreferencesRepository
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.domain.responseHandler.ErrorType
+import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.SchemaModel
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import storestub.StoreServer
+import java.io.File
+import java.nio.file.Files
+
+/** A screen's request reaches the store's server, and its answer becomes the models (or the app's error). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StoreApiTest {
+    private val server = StoreServer().also { it.start(0) }
+    private val prefs = File(Files.createTempDirectory("prefs").toFile(), "user.preferences_pb")
+    private val errors = com.elmerio.domain.responseHandler.ExceptionInterceptor(
+        UserPreferencesRepository(DataStoreManager(PreferenceDataStoreFactory.create(produceFile = { prefs })))
+    )
+    private val retrofit = Retrofit.Builder()
+        .baseUrl(server.baseUrl())
+        .client(OkHttpClient.Builder().addInterceptor(errors).build())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+
+    @After fun stop() = server.stop()
+
+    @Test
+    fun schemaBecomesTheSchemaModel() = runBlocking {
+        val answer = retrofit.create(ApiService::class.java).getAppSchema()
+        val schema = Gson().fromJson(answer.getAsJsonObject("data") ?: answer, SchemaModel::class.java)
+        assertEquals(AppData.ThemeType.Default, schema.appData!!.themeType)
+        assertEquals(listOf("ar", "en"), schema.languages!!.supported!!.map { it.isoCode })
+    }
+
+    @Test
+    fun unknownProductGoesThroughTheErrorPath() = runBlocking {
+        try {
+            retrofit.create(ProductsApi::class.java).fetchProductDetails(987654321L)
+            fail("an unknown product must fail")
+        } catch (error: ApplicationError) {
+            assertEquals(404, error.errorCode)
+            assertEquals(ErrorType.Network.ClientSide.NotFound, error.errorType)
+            assertTrue(error.errorMessage!!.isNotBlank())
+        }
+    }
+}
