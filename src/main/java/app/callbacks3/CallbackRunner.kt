@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class CallbackRunner(
     private val payload: Any?,
     private val kind: Int,
-) : suspend FlowCollector<Any?>.(Throwable) -> Unit {
+) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
         when (kind) {
             // A null payload skips the call, and the caught error is never passed on.

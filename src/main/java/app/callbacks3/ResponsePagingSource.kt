@@ -19,15 +19,15 @@ class ResponsePagingSource(
         return try {
             // Every request asks for 15 items; the page number is passed through unchanged.
             val response = pageRequest(page, 15)
-            val parsed = Gson().fromJson<Any>(response, responseType) as ResponseListModel
+            val parsed = Gson().fromJson<Any>(response, responseType) as ResponseListModel<*>
             val paginationInfo = Gson()
-                .fromJson(response.q("pagination"), BaseModel.Pagination::class.java)
+                .fromJson(response.get("pagination"), BaseModel.Pagination::class.java)
 
             Objects.toString(parsed)
 
             // The parsed list's next link wins; the separate pagination block is only a fallback.
             val nextUrl = parsed.pagination?.next ?: paginationInfo?.links?.next
-            val items = parsed.data?.toList() ?: emptyList()
+            val items: List<Any> = parsed.data?.filterNotNull() ?: emptyList()
             val prev = if (page != 1) page else null
             // An empty or missing next link ends paging.
             val next = if (!nextUrl.isNullOrEmpty()) page + 1 else null

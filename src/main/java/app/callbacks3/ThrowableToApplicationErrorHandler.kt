@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Flow `catch` action that wraps any throwable into an [ApplicationError] before handing it on. */
 internal class ThrowableToApplicationErrorHandler(
     private val handler: (suspend (ApplicationError) -> Unit)?,
-) : suspend FlowCollector<Any?>.(Throwable) -> Unit {
+) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
         // An ApplicationError passes through unchanged; any other throwable is wrapped, using its
         // toString as the message.
         val applicationError = (error as? ApplicationError) ?: ApplicationError(
-            message = error.toString(),
+            errorMessage = error.toString(),
             errorType = ErrorType.ThrowableIsNotApplicationError,
         )
         // With a null handler the error is swallowed and nothing is emitted downstream.

@@ -17,7 +17,7 @@ class AddItemToCartLambda(
     private val id: Long,
     private val repository: CartRepository,
     private val productIds: ArrayList<Any>,
-) : suspend FlowCollector<Any>.(JsonElement) -> Unit {
+) : suspend (FlowCollector<Any>, JsonElement) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>, response: JsonElement) {
         // Without a next step, the response itself is the result. Otherwise the cart is reloaded
         // and the item is added to it.

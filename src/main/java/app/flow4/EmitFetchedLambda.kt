@@ -9,7 +9,7 @@ class EmitFetchedLambda(
     private val mode: Int,
     private val repository: StoreProductsRepository,
     private val id: Long,
-) : suspend FlowCollector<Any>.() -> Unit {
+) : suspend (FlowCollector<Any>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>) {
         val api = repository.productsService
         val payload = when (mode) {

@@ -8,7 +8,7 @@ class LoadCartItemsLambda(
     private val id: Long,
     private val repository: CartRepository,
     private val productIds: ArrayList<Any>,
-) : suspend FlowCollector<Any>.(Any) -> Unit {
+) : suspend (FlowCollector<Any>, Any) -> Unit {
     override suspend fun invoke(outerCollector: FlowCollector<Any>, value: Any) {
         // A non-Number value throws ClassCastException. toLong truncates, so 12.0 becomes 12.
         val raw = value as Number

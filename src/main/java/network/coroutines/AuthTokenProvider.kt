@@ -11,7 +11,7 @@ class AuthTokenProvider(private val interceptor: AuthInterceptor) {
      */
     suspend operator fun invoke(): String? {
         return if (interceptor.isRefresh)
-            interceptor.userDataStore.userFlow().map { it.refreshToken }.first()
-        else interceptor.userDataStore.userFlow().map { it.token }.first()
+            interceptor.userDataStore.getLoginFlow().map { it?.refreshToken }.first()
+        else interceptor.userDataStore.getLoginFlow().map { it?.token }.first()
     }
 }
