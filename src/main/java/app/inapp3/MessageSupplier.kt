@@ -1,10 +1,10 @@
 package app.inapp3
 
 import android.view.View
-import app.campaign.CampaignWrapper
+import campaign.CampaignWrapper
 import app.common.ViewRemovalAction
-import app.inapp.payload.CampaignPayload
-import app.inapp.payload.SyncType
+import campaign.CampaignPayload
+import app.sync.SyncType
 import app.logger.Logger3
 import app.models.EventData
 import kotlin.jvm.internal.Ref

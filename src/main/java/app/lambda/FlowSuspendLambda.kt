@@ -1,9 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.lambda
 
 import app.controller.ApiManager
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.StateCoroutine
 import app.misc.ActionCallback
 import app.status.NoStatus

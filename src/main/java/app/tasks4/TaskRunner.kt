@@ -4,13 +4,13 @@ import android.content.Context
 import app.campaign.CampaignData
 import app.dispatch3.InAppRepository
 import app.inapp3.CampaignProcessor
-import app.inapp3.InAppUtils
+import app.inapp.utils.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.misc.ViewUtils
 import app.models.SdkInstance
 import app.sync.IdentifierProvider
 import app.types.SelfHandledPayload
-import app.types.SyncType
+import app.sync.SyncType
 
 /**
  * Runnable that performs one action chosen by type: 0 through 5 each select a branch, and any

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.ui.binding.NetworkStateViewBinding
+import app.ui.binding.NetworkStateBinding
 import com.elmerio.R
-import theme.drawable
+import app.util4.drawable
 import app.util4.getBrandColor
 
 class NetworkStateView(context: Context, attr: AttributeSet?) : LinearLayout(context, attr)
@@ -18,7 +18,7 @@ class NetworkStateView(context: Context, attr: AttributeSet?) : LinearLayout(con
         const val initialValue = 0
     }
 
-    val binding: NetworkStateViewBinding = NetworkStateViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: NetworkStateBinding = NetworkStateBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Without XML attributes the layout's own defaults stay in place.
@@ -34,7 +34,7 @@ class NetworkStateView(context: Context, attr: AttributeSet?) : LinearLayout(con
             binding.tvNetworkStateMessage.isVisible = a.getBoolean(0, false).not()
             // A missing retry text becomes an empty string, while title and message may be set to
             // null.
-            binding.retryButton.text = a.getString(3).orEmpty()
+            binding.retryButton.setText(a.getString(3).orEmpty())
         }
     }
 
@@ -51,7 +51,7 @@ class NetworkStateView(context: Context, attr: AttributeSet?) : LinearLayout(con
 
     fun setRetryText(retryText: String)
     {
-        binding.retryButton.text = retryText
+        binding.retryButton.setText(retryText)
     }
 
     fun setTextMessage(message: String)

@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.ui.binding.NewEmptyStateViewBinding
+import app.ui.binding.ViewEmptyStateNewBinding
 import com.elmerio.R
 import app.util4.DimensionUnit
-import app.util4.UiHelpers.createCornerDrawable
+import app.util4.UiHelpers
 import app.util4.dpToPx
-import theme.drawable
+import app.util4.drawable
 import app.util4.getBrandColor
 import app.util4.setClickAction
 import app.util4.toPixels
@@ -23,7 +23,7 @@ class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(co
         const val initialValue = 0
     }
 
-    val binding: NewEmptyStateViewBinding = NewEmptyStateViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: ViewEmptyStateNewBinding = ViewEmptyStateNewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         attr?.let {
@@ -39,7 +39,7 @@ class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(co
         binding.mainView.setClickAction { }
         // Outlined style with 8dp corners, a 1.5dp brand-colored stroke and no fill, so title and
         // icon are brand-colored too.
-        binding.tvCustomAction.background = createCornerDrawable( cornerRadiusPx = 8f.toPixels(DimensionUnit.DP), strokeWidth = dpToPx(1.5f), strokeColor = getBrandColor())
+        binding.tvCustomAction.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), strokeWidth = 1.5f.dpToPx(), strokeColor = getBrandColor())
         binding.tvCustomAction.setTitleColor(getBrandColor())
         binding.tvCustomAction.setIconColor(getBrandColor())
     }
@@ -53,7 +53,7 @@ class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(co
     {
         // The action button becomes visible only once its text is set.
         binding.btnAction.isVisible = true
-        binding.btnAction.text = retryText
+        binding.btnAction.setText(retryText)
         binding.btnAction.isVisible = true
     }
 

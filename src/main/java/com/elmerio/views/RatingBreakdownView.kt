@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.RatingSummary
-import app.ui.binding.RatingBreakdownBinding
+import app.ui.binding.SectionRatingBreakdownBinding
 import kotlin.jvm.JvmOverloads
-import ratingbar.RatingGravity
+import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import app.util4.LayoutSize
 import app.util4.createLayoutParams
-import theme.hide
+import app.util4.hide
 import app.util4.isArabicLocale
-import theme.show
+import app.util4.show
 import java.util.Locale
 
 // شاشة عرض التقييم العام
@@ -27,7 +27,7 @@ class RatingBreakdownView @JvmOverloads constructor(context: Context, attrs: Att
      * Inflated with attachToParent true, so the layout's views become children of this
      * ConstraintLayout.
      */
-    private val binding: RatingBreakdownBinding = RatingBreakdownBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: SectionRatingBreakdownBinding = SectionRatingBreakdownBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Full width, height wraps the content.
@@ -89,7 +89,7 @@ class RatingBreakdownView @JvmOverloads constructor(context: Context, attrs: Att
 
             avgRatingBar.setRating(ratingSummary.rating.toFloat())
             // The stars line up to the reading start: right for Arabic, left otherwise.
-            avgRatingBar.setGravity(if (isArabicLocale()) RatingGravity.Right else RatingGravity.Left)
+            avgRatingBar.setGravity(if (isArabicLocale()) SimpleRatingBar.Gravity.Right else SimpleRatingBar.Gravity.Left)
         }
 
         binding.tvRatingGeneralTitle.text = "${languageWords.pages.categories["filter_rating"]} ${languageWords.pages.rating["general"]}"

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.orders
 
-import Ak.InsetItemDecoration
-import Ma.ViewHelpers
+import app.decoration.InsetItemDecoration
+import app.binding.utils.ViewHelpers
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.orders.GetOrdersSuccess
 import app.orders.GetPendingOrdersSuccess
 import app.orders2.OrderAdapter
-import app.userstore.UserDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.StoreSettingsReader
 import app.util4.dpToPx
 import app.util4.getColor

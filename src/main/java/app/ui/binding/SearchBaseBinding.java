@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elmerio.views.EmptyStateView;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+
+/** The views of the layout that SearchResultsBinding binds, shared with the bindings built on it. */
+public abstract class SearchBaseBinding extends ViewDataBinding {
+    public final ElmerioIcons icons;
+    public final EmptyStateView emptyStateView;
+    public final ElmerioEditText editText;
+    public final RecyclerView recyclerView;
+    public final ElmerioSwipeToRefreshLayout refreshLayout;
+
+    protected SearchBaseBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icons, EmptyStateView emptyStateView, ElmerioEditText editText, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout refreshLayout) {
+        super(bindingComponent, root, 0);
+        this.icons = icons;
+        this.emptyStateView = emptyStateView;
+        this.editText = editText;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public static SearchBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_menu_search, root, attachToRoot);
+    }
+
+    public static SearchBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_menu_search, null, false);
+    }
+
+    public static SearchBaseBinding bind(View view) {
+        return (SearchBaseBinding) DataBindingUtil.bind(view);
+    }
+}
