@@ -1,12 +1,13 @@
 package com.elmerio.features.store.filter
 
 import com.elmerio.models.BaseModel
-import lifecycle.CameraCallback
-import lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 class FiltersSharedViewModel: ViewModel() {
-    val filters = CameraCallback<ArrayList<BaseModel.Filter>>()
-    val isFiltering = CameraCallback<Boolean>()
+    val filters = MutableLiveData<ArrayList<BaseModel.Filter>>()
+    val isFiltering = MutableLiveData<Boolean>()
+    val filtersVisible = MutableLiveData<Boolean>()
 
     init {
         // Start at false so observers get a value before any state change.
@@ -20,5 +21,9 @@ class FiltersSharedViewModel: ViewModel() {
         isFiltering.value = isFilteringState
         // Clear filters
         filters.value = arrayListOf()
+    }
+
+    fun setFiltersVisible(visible: Boolean) {
+        filtersVisible.value = visible
     }
 }
