@@ -3,9 +3,9 @@ package app.viewmodel
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import lifecycle.DefaultCreationExtrasOwner
-import lifecycle.ViewModelStoreOwner
-import viewmodel.CreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * caseIndex picks what invoke returns, and the owner is resolved from the lazy on the first call.
@@ -23,7 +23,7 @@ class ViewModelStoreLambda(val lazyViewModel: Lazy<ViewModelStoreOwner>, val cas
             // Owners without default extras get CreationExtras.Empty, so this branch never returns
             // null.
             val handle = lazyViewModel.value
-            (handle as? DefaultCreationExtrasOwner)?.getDefaultViewModelCreationExtras()
+            (handle as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
         }
     }

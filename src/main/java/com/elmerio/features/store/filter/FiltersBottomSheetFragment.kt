@@ -14,7 +14,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.filter.adapter.FilterOptionsAdapter
 import javax.inject.Inject
-import lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import app.util4.DimensionUnit
 import app.util4.UiHelpers
 import app.util4.dpToPx
