@@ -6,7 +6,7 @@ import com.elmerio.features.store.allComments.AllCommentsFragment
 import com.elmerio.models.ProductsCategory
 import app.ui.binding.RefreshListBinding
 import kotlinx.coroutines.launch
-import paging.CombinedState
+import androidx.paging.CombinedLoadStates
 
 class  AllCommentsCallbacks(
     private val fragment: AllCommentsFragment,
@@ -25,7 +25,7 @@ class  AllCommentsCallbacks(
             }
 
             1 -> {
-                val combinedState = param as CombinedState
+                val combinedState = param as CombinedLoadStates
                 // Passes a case 2 callback so the load-state handler can hide or show the refresh
                 // layout.
                 fragment.handleLoadState(
