@@ -1,7 +1,7 @@
 package search
 
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.elmerio.features.store.search.SearchFragment
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ internal class SearchFragmentProvider(
         return Unit
       }
       else -> {
-        fragment.findNavController().popBackStack()
+        NavHostFragment.findNavController(fragment).popBackStack()
         return Unit
       }
     }

@@ -3,7 +3,7 @@ package app.store.qrcode
 import app.binding.utils.DeviceUtils
 import app.sdk.util.ViewUtils
 import com.elmerio.features.store.qrCode.QrCodeFragment
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Callback dispatched by action: 0 toggles the torch, 1 navigates up, 2 searches, and anything
@@ -28,7 +28,7 @@ class QrCodeActions(
                 }
             }
             1 -> {
-                NavigationHelper.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             2 -> {
                 // Throws unless value is a non-null String.

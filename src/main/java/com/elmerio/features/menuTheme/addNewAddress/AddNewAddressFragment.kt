@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.libraries.places.api.Places
@@ -133,7 +133,7 @@ class AddNewAddressFragment :
         )
         // Allowing state loss avoids an exception if the sheet is dismissed after state was saved.
         addressNameSheet?.dismissAllowingStateLoss()
-        findNavController().navigateUp()
+        NavHostFragment.findNavController(this@AddNewAddressFragment).navigateUp()
     }
 
     @SuppressLint("MissingPermission")

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.Y_2
 import app.ui.binding.AbstractDeliveryOptionsBinding
@@ -132,10 +132,10 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
             }
         }
         nearbyAdapter.secondaryListener = {
-            findNavController().navigate(BranchesFragmentDirections.navigateAddress())
+            NavHostFragment.findNavController(this@BranchesFragment).navigate(BranchesFragmentDirections.navigateAddress())
         }
         branchesAdapter.primaryListener = {
-            findNavController().navigate(BranchesFragmentDirections.navigateToBranchDetails(it))
+            NavHostFragment.findNavController(this@BranchesFragment).navigate(BranchesFragmentDirections.navigateToBranchDetails(it))
         }
         branchesAdapter.secondaryListener = {
             lifecycleScope.launch {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -85,7 +85,7 @@ class HostBranchesFragment : Hilt_HostBranchesFragment<FragmentHostBranchesBindi
                     // other screen hides both.
                     btnBack.setVisibility(if (action.screenName ==ScreenName.BRANCHES) View.VISIBLE else View.GONE)
                     btnBack.setClickAction {
-                        findNavController().navigateUp()
+                        NavHostFragment.findNavController(this@HostBranchesFragment).navigateUp()
                     }
                     btnAddAddress.setVisibility(if (action.screenName ==ScreenName.ADD_NEW_ADDRESS) View.VISIBLE else View.GONE)
                     btnAddAddress.setClickAction {

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.elmerio.R
 import com.elmerio.features.menuTheme.menu.MenuFragment
@@ -82,7 +82,7 @@ class HostMenuFragment : Hilt_HostMenuFragment<FragmentHostMenuBinding, HostMenu
         // Any value a destination stores under "get_product_details" on this back stack entry
         // triggers UPDATE_CART, and the value itself is ignored. LiveData replays its last value
         // to a new observer, so a stored value fires again when the view is recreated.
-        val x= findNavController().currentBackStackEntry?.savedStateHandle
+        val x= NavHostFragment.findNavController(this@HostMenuFragment).currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Any?>("get_product_details")
         x?.observe(viewLifecycleOwner) {
             val args = Bundle().apply { putString("action", HostMenuDestinationSource.UPDATE_CART.name) }
@@ -111,7 +111,7 @@ class HostMenuFragment : Hilt_HostMenuFragment<FragmentHostMenuBinding, HostMenu
                         }
                         // Contact navigates straight to chat instead of posting a result to the
                         // parent.
-                        findNavController().navigate(R.id.chatFragment, args)
+                        NavHostFragment.findNavController(this@HostMenuFragment).navigate(R.id.chatFragment, args)
                     }
                     tvTitle.text = settingsManager.settingsModel?.maintenanceInfo?.title ?: ""
                     tvMessage.text = settingsManager.settingsModel?.maintenanceInfo?.message ?: ""
@@ -136,7 +136,7 @@ class HostMenuFragment : Hilt_HostMenuFragment<FragmentHostMenuBinding, HostMenu
                     btnBack.text = if (isArabicLocale()) "\ue945" else "\ue943"
                 }
                 binding.btnSearch.setClickAction {
-                    findNavController().navigate(R.id.searchFragment)
+                    NavHostFragment.findNavController(this@HostMenuFragment).navigate(R.id.searchFragment)
                 }
                 // Settings and back do not navigate here. They post OPEN and BACK, which the
                 // onCreate listener relays to the parent.

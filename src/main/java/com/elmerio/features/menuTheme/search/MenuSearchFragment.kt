@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.orders.adapter.OrderProductsAdapter
 import analytics.ProductAnalyticsTracker
@@ -110,10 +110,10 @@ class MenuSearchFragment :
             }
             is ProductHolder -> {
                 // Hand the selected product back to the previous screen, then close this one.
-                findNavController().previousBackStackEntry?.savedStateHandle?.set("get_product_details", action.productModel)
+                NavHostFragment.findNavController(this@MenuSearchFragment).previousBackStackEntry?.savedStateHandle?.set("get_product_details", action.productModel)
                 // The value is stored before popping because after the pop the previous entry is a
                 // different screen.
-                findNavController().popBackStack()
+                NavHostFragment.findNavController(this@MenuSearchFragment).popBackStack()
             }
         }
     }

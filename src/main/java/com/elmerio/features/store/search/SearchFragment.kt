@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.google.android.flexbox.FlexDirection
@@ -156,7 +156,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
                     G0()
                 }
             }
-            toolbar.onBtnBackClick = { findNavController().navigateUp() }
+            toolbar.onBtnBackClick = { NavHostFragment.findNavController(this@SearchFragment).navigateUp() }
             // Typing switches to quick mode and fetches page 1 on every change, but leaves
             // searchQuery untouched. Refresh, filters and paging keep using the last submitted
             // query.
