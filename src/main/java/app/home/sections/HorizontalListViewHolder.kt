@@ -2,7 +2,7 @@ package app.home.sections
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.home.adapters.TestimonialsAdapter
 import app.ui.binding.HorizontalRecyclerBinding
 import app.util4.dpToPx
@@ -23,7 +23,7 @@ class HorizontalListViewHolder(val binding: HorizontalRecyclerBinding) : Recycle
             setHasFixedSize(true)
             setItemViewCacheSize(10)
             // Snap the horizontal list to its items
-            Y_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
 
             // Padding goes on the root view, not on the list.
             binding.root.setPadding(dpToPx(12f), 0, dpToPx(12f), 0)

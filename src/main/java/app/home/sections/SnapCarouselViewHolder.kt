@@ -1,7 +1,7 @@
 package app.home.sections
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.home.adapters.SectionClickListener
 import app.home.adapters.SnapCarouselAdapter
 import app.ui.binding.ProductsCarouselBinding
@@ -11,7 +11,7 @@ class SnapCarouselViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val carouselAdapter = SnapCarouselAdapter()
-    val snapHelper = Y_2()
+    val snapHelper = PagerSnapHelper()
     var carouselListener: SectionClickListener? = null
 
     init {
@@ -21,12 +21,12 @@ class SnapCarouselViewHolder(
             setItemViewCacheSize(10)
         }
         // The helper is attached after the adapter is set on the same RecyclerView.
-        snapHelper.a(binding.recyclerView)
+        snapHelper.attachToRecyclerView(binding.recyclerView)
     }
 
     fun getSnapPosition(): Int {
         val layoutManager = binding.recyclerView.layoutManager
-        val snapView = snapHelper.e(layoutManager)
+        val snapView = snapHelper.findSnapView(layoutManager)
         // Falls back to position 0 when there is no layout manager or no snapped view.
         return snapView?.let { layoutManager?.getPosition(it) } ?: 0
     }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import comments.ui.AllCommentsAdapter
 import app.decoration.SpacingItemDecoration
 import app.lambdas4.SwitchLambda
@@ -82,7 +82,7 @@ class ReviewsViewHolder(val binding: ReviewsBinding) :
                 // has a fling listener.
                 onFlingListener = null
                 // Attach a snap helper so horizontal reviews settle on an item
-                Y_2().a(this)
+                PagerSnapHelper().attachToRecyclerView(this)
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.binding.AbstractDeliveryOptionsBinding
 import com.elmerio.R
 import com.elmerio.models.Branch
@@ -256,7 +256,7 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
                         setHasFixedSize(true)
                         setItemViewCacheSize(5)
                         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                        Y_2().attachToRecyclerView(this)
+                        PagerSnapHelper().attachToRecyclerView(this)
 
                         // Boxed sliders get 8dp spacing and Sides get 4dp. Any other design gets
                         // no decoration.

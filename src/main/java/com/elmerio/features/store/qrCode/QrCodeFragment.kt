@@ -4,7 +4,7 @@ import android.Manifest
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import analytics.ProductAnalyticsTracker
@@ -199,7 +199,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
      * Registered as a property so it exists before the fragment starts; scanning restarts whatever
      * the permission result.
      */
-    val permissionLauncher = registerForActivityResult(i0_2(4)) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         startScanning()
     }
 }

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -94,7 +94,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
     lateinit var sortUtils: SearchHistoryRepository
     private var filtersPendingUpdate: Boolean = false
     private lateinit var filterUtils: FilterUtils
-    private val permissionLauncher = registerForActivityResult(i0_2(4)) { }
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SearchBinding.inflate(inflater, container, false)
