@@ -33,6 +33,7 @@ import utils.gradientDrawable
 import app.util4.resolveColor
 import utils.toPx
 import java.util.Locale
+import com.elmerio.R
 
 /**
  * Product details ViewHolder

@@ -16,6 +16,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import app.tracking2.AnalyticsEvent
 import app.util4.ProductUtils
+import app.callbacks3.ShowSuccessMessageEvent
 
 /**
  * Dispatches on mode. 0 resets a deleted review on the rating details screen and closes the delete

@@ -17,8 +17,8 @@ import io.intercom.android.sdk.survey.QuestionState
 import io.intercom.android.sdk.ui.component.MediaPickerButtonCTAStyle
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import productdetails.ProductCardViewHolder
-import productdetails.ProductGridViewHolder
+import app.home.adapters.ProductCardViewHolder
+import app.home.adapters.ProductGridViewHolder
 import productdetails.ProductListViewHolder
 import productdetails.ProductRowViewHolder
 import productdetails.ProductSliderViewHolder

@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import app.features.listeners.RatingClickAction
 
 /**
  * Several suspend lambda bodies sharing one class; [caseIndex] selects the body.

@@ -9,6 +9,7 @@ import app.util4.animateToState
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectReceiverCitySheetFragment
+import com.elmerio.R
 
 /**
  * kind comes only from the two secondary constructors. They take the same arguments in swapped

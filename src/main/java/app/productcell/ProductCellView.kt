@@ -41,7 +41,7 @@ import app.userstore.CurrencyRepository
 import datastore.UserDataStore
 import app.userstore.UserFavoritesRepository
 import drawables.VectorDrawableFactory
-import iconfont.IconFontType
+import icons.IconFontType
 import icons.getIconString
 import java.util.Locale
 import javax.inject.Inject
@@ -73,6 +73,7 @@ import app.util4.setCornerRadii
 import app.util4.setNormalTypeface
 import app.util4.toPixels
 import app.util4.truncateTitle
+import com.elmerio.R
 
 @AndroidEntryPoint
 class ProductCellView(context: Context) : HiltBaseView(context, 9) {

@@ -35,22 +35,22 @@ import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.util4.AppStyleConfig
 import common.ColorUtils
-import common.DimensionUnit
-import common.FontUtils
+import app.util4.DimensionUnit
+import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.ProductUtils
 import common.SettingsManager
 import app.util4.UiHelpers
 import common.applyDefaultFont
-import common.applyIconFont
+import app.util4.applyIconFont
 import common.load
-import common.setCornerRadiiWithDefaults
+import app.util4.setCornerRadiiWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import datastore.CurrencyDataStore
 import datastore.ICartDataStore
 import datastore.LikedProductsDataStore
 import datastore.UserDataStore
-import fonts.IconFontType
+import icons.IconFontType
 import app.binding.utils.IconGlyphs
 import java.util.Locale
 import javax.inject.Inject
@@ -60,6 +60,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import vector.VectorDrawableFactory
+import com.elmerio.R
 
 @AndroidEntryPoint
 class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {

@@ -1,11 +1,11 @@
 package app.productdetails
 
 import androidx.core.view.isVisible
-import app.ui.IconFontType
+import icons.IconFontType
 import app.ui.binding.DigitalProductDetailsSheetBinding
 import app.ui.binding.ProductDetailsBinding4
 import app.ui.binding.ProductDetailsBinding5
-import app.viewbinding.ViewBindingBase
+import app.ui.binding.ViewBindingBase
 import com.elmerio.views.ElmerioWebView
 
 /** Shows the expand controls of the given binding and resizes its web view to [height]. */

@@ -14,6 +14,7 @@ import app.util4.setFontTypeface
 import com.elmerio.R
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
+import app.util4.setMargins
 
 internal class ImageUploadView(context: Context) : LinearLayoutCompat(context, null) {
 

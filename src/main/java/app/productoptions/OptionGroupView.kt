@@ -18,6 +18,7 @@ import app.util4.createFrameLayoutParams
 import app.util4.createLinearLayoutParams
 import app.util4.dpToPx
 import app.util4.setFontTypeface
+import app.util4.setMargins
 
 class OptionGroupView : LinearLayoutCompat {
     val titleView: ElmerioTextView

@@ -19,6 +19,7 @@ import app.util4.createLinearLayoutParams
 import app.util4.dpToPx
 import app.util4.resolveColor
 import app.util4.setFontTypeface
+import app.util4.setMargins
 
 /**
  * Same as OptionGroupView but for image values, with a wider 12dp gap and an 8dp side gap.

@@ -1,7 +1,7 @@
 package app.offer.util
 
 import activity.ActivityRegistry
-import activityresult.ResultCallback
+import splash.ResultCallback
 import activityresult.ResultRegistry
 import android.content.Intent
 import android.content.IntentSender

@@ -24,7 +24,7 @@ import app.home.viewholders.ProductGroupViewHolder
 import app.home.viewholders.QuickOrderViewHolder
 import app.home.viewholders.ReviewsViewHolder
 import app.home.viewholders.SendAsGiftViewHolder
-import app.icons.IconFontType
+import icons.IconFontType
 import app.options.OptionsHandler
 import app.productdetails.DefaultDetailsViewHolder
 import app.productdetails.NewDetailsViewHolder
@@ -55,7 +55,7 @@ import app.ui.binding.QuickOrderItemBinding
 import app.ui.binding.RelatedProductsBinding
 import app.ui.binding.ReviewsItemListBinding
 import app.user.AccountUser
-import app.utils.DimensionUnit
+import app.util4.DimensionUnit
 import app.utils.FontCache
 import app.utils.StoreSettings
 import app.utils.StyleConfig
@@ -63,11 +63,11 @@ import app.utils.applyOldPriceStyle
 import app.utils.collapse
 import app.utils.colorOf
 import app.utils.descriptionStyle
-import app.utils.dpToPx
+import app.util4.dpToPx
 import app.utils.formatPrice
 import app.utils.installmentsAmount
 import app.utils.loadHtml
-import app.utils.loadImage
+import app.util4.loadImage
 import app.utils.onSafeClick
 import app.utils.parseColor
 import app.utils.primaryColor

@@ -16,6 +16,7 @@ import app.util4.createLayoutSizeDefault
 import app.util4.getBrandColor
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.appArchitecture.ComponentsStyle
+import com.elmerio.R
 
 class ProductGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.IconFontType
+import icons.IconFontType
 import app.ui.binding.AbstractImageCardBinding
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords

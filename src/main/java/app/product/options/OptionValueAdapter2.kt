@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.product.holders.OptionValueViewHolder
+import app.productoptions.OptionValueViewHolder
 import app.selection.OptionClickListener
 import app.ui.binding.OptionValueBinding
 import com.elmerio.models.ProductOption

@@ -11,6 +11,7 @@ import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductTagsBottomSheetFragment
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import navigation.NavigationHelper
+import app.viewmodel.CommentsSheetCallback
 
 /** Actions of [ProductDetailsFragment]; [caseIndex] selects which one runs. */
 class ProductDetailsAction(private val `fragment`: ProductDetailsFragment, private val `caseIndex`: Int) : Function0<Any?> {

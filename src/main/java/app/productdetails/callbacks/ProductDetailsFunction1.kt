@@ -24,6 +24,7 @@ import com.elmerio.models.Comment
 import com.elmerio.models.Tag
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import kotlinx.coroutines.launch
+import app.ui.productdetails.toggleFavorite
 
 /**
  * One-argument callbacks of [ProductDetailsFragment]; [type] selects which one this instance runs.

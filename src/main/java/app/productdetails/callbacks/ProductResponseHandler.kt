@@ -13,6 +13,7 @@ import com.elmerio.models.GiftModel
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import kotlinx.coroutines.launch
+import app.products.category.OnProductsLoaded
 
 /**
  * Kind selects how the success response is read, and each branch casts arg to the type it expects.

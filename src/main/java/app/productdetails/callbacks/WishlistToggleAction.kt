@@ -2,6 +2,7 @@ package app.productdetails.callbacks
 
 import app.callbacks3.ShowSuccessMessageEvent
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
+import app.ui.productdetails.toggleFavorite
 
 class WishlistToggleAction(
     private val addToWishlist: Boolean,

@@ -14,7 +14,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating
 import app.ui.binding.EditReviewPartOneBinding
 import comparators.EventJob
-import fonts.IconFontType
+import icons.IconFontType
 import kotlin.jvm.internal.Intrinsics
 import kotlin.text.StringsKt
 import kotlin.text.o_2

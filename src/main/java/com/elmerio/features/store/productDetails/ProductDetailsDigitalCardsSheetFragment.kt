@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SheetFragmentProductDetailsDigitalCardsBinding
 import javax.inject.Inject
 import navigation.NavigationHelper
+import app.ui.binding.ViewBindingBase
 
 @AndroidEntryPoint
 class ProductDetailsDigitalCardsSheetFragment :

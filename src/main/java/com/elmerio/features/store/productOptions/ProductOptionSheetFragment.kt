@@ -31,10 +31,11 @@ import app.options.QuickBuyEvent
 import app.options.UploadFileSuccessEvent
 import app.options.UploadImageOptionSuccessEvent
 import app.userstore.CurrencyRepository
-import repositories.StoreRepository
+import app.flow4.StoreRepository
 import app.userstore.UserPreferencesRepository
 import app.util4.StoreSettingsReader
 import tracking.TrackingManager
+import app.callbacks.CartAction
 
 @AndroidEntryPoint
 class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptionsBinding, ProductOptionsViewModel>() {

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.rating
 
 import app.ui.adapters2.RatingCurrencyAdapter
-import bindingbase.ViewBindingBase
+import app.ui.binding.ViewBindingBase
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint

@@ -10,6 +10,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import app.ui.binding.SheetFragmentCustomViewFromWebviewBinding
 import app.callbacks3.BottomSheetExpandListener
+import app.ui.binding.ViewBindingBase
 
 class CustomViewFromWebViewSheetFragment(private val customView: View) :
     BaseBottomSheetFragment<SheetFragmentCustomViewFromWebviewBinding, EmptyViewModel>() {

@@ -7,7 +7,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.ratingDetails.RatingDetailsViewModel
 import com.elmerio.models.LanguageWords
 import app.ui.binding.SheetFragmentDeleteReviewBinding
-import bindingbase.ViewBindingBase
+import app.ui.binding.ViewBindingBase
 import app.util4.applyAlpha
 import theme.onClick
 import app.util4.resolveColor

@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.view.setPadding
 import androidx.fragment.app.viewModels
-import base.ViewBindingBase
+import app.ui.binding.ViewBindingBase
 import app.ui.binding.SelectGiftMessagesBinding
 import com.elmerio.R
 import com.elmerio.bases.BaseBottomSheetFragment
