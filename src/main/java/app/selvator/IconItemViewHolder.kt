@@ -9,7 +9,7 @@ import app.util4.codePointToString
 import app.util4.createLayoutSizeDefault
 import app.util4.resolveColor
 import com.elmerio.R
-import iconfont.IconFontType
+import icons.IconFontType
 import java.util.Locale
 
 class IconItemViewHolder(val itemBinding: IconLabelBinding) : RecyclerView.ViewHolder(itemBinding.root) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SimpleBinding
 import app.core.ViewFinder
 import app.coroutines.SwitchCallback
-import app.icons.IconFontType
+import icons.IconFontType
 import app.layout.inflate
 import app.util4.DimensionUnit
 import app.util4.UiHelpers

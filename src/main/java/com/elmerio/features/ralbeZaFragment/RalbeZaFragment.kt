@@ -1,6 +1,6 @@
 package com.elmerio.features.ralbeZaFragment
 
-import actions.Action
+import app.callbacks3.BaseEvent
 import analytics.IntercomState
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -350,7 +350,7 @@ class RalbeZaFragment : BaseFragment<FragmentHostStoreBinding, RalbeZaViewModel>
         }
     }
 
-    override fun onAction(action: Action) {
+    override fun onAction(action: BaseEvent) {
         super.onAction(action)
         handleAction(action)
     }

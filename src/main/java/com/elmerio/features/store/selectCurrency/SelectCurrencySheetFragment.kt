@@ -46,7 +46,7 @@ import app.util4.setNormalTypeface
 import app.util4.toPixels
 import app.userstore.CurrencyRepository
 import app.userstore.SchemaRepository
-import viewbinding.ViewBindingBase
+import androidx.databinding.ViewDataBinding as ViewBindingBase
 import javax.inject.Inject
 
 /**

@@ -33,7 +33,7 @@ import app.util4.setNormalTypeface
 import app.util4.toPixels
 import app.userstore.AppSchemaRepository
 import app.userstore.SchemaRepository
-import viewbinding.ViewBindingBase
+import androidx.databinding.ViewDataBinding as ViewBindingBase
 import javax.inject.Inject
 
 /**
