@@ -11,7 +11,7 @@ import app.callbacks.ClickHandler
 import app.callbacks.SuspendBlock
 import app.cart.holder.ActionClickListener
 import app.gifting.FieldTextWatcher
-import app.graphics.VectorDrawableFactory
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.scope.StoreScopeAdapter
 import app.ui.binding.EditFormBinding2
 import app.widgets.FocusChangeListener
@@ -54,14 +54,14 @@ class BranchesSheetBinder internal constructor(private val fragment: BranchesShe
         // Apply theme-colored drawables for branch-sheet icons.
         val ctx = fragment.requireContext()
         storeLogo.setImageDrawable(
-            VectorDrawableFactory.create(R.drawable.ic_avaliblity, ctx.getTheme(), ctx.resources).apply {
+            VectorDrawableCompat.create(ctx.resources, R.drawable.ic_avaliblity, ctx.getTheme())!!.apply {
                 // SRC_IN keeps the drawable's alpha shape and replaces its colour with the brand
                 // colour.
                 setColorFilter(getBrandColor(), PorterDuff.Mode.SRC_IN)
             }
         )
         storeName.setImageDrawable(
-            VectorDrawableFactory.create(R.drawable.ic_starhex_empty, ctx.getTheme(), ctx.resources).apply {
+            VectorDrawableCompat.create(ctx.resources, R.drawable.ic_starhex_empty, ctx.getTheme())!!.apply {
                 setColorFilter(getBrandColor(), PorterDuff.Mode.SRC_IN)
             }
         )

@@ -9,7 +9,7 @@ import com.elmerio.features.authentication.singupSuccessDialog.SignupSuccessBott
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LanguageWords
 import app.ui.binding.RegisterNewUserBinding
-import graphics.VectorDrawableFactory
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import registration.SignupSuccessEvent
 import app.util4.StoreSettingsReader
 import app.util4.DimensionUnit
@@ -56,7 +56,7 @@ class RegisterNewUserFragment : BaseFragment<RegisterNewUserBinding, RegisterNew
 
             val context = requireContext()
             val brandColor = getBrandColor()
-            val icon = VectorDrawableFactory.create(R.drawable.ic_alert_circle, context.theme, context.resources)
+            val icon = VectorDrawableCompat.create(context.resources, R.drawable.ic_alert_circle, context.theme)!!
             icon.setColorFilter(brandColor, PorterDuff.Mode.SRC_IN)
             binding.iconView.setImageDrawable(icon)
             // The field for the sign-in type already in use is hidden. The mobile field stays

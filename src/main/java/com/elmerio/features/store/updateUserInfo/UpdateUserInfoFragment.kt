@@ -18,7 +18,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.views.PhoneNumberView
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.UpdateUserInfoBinding
-import drawable.VectorDrawableFactory
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import javax.inject.Inject
@@ -122,11 +122,7 @@ class UpdateUserInfoFragment : BaseFragment<UpdateUserInfoBinding, VerificationV
 
                 val context = requireContext()
                 val color = getBrandColor()
-                val drawable = VectorDrawableFactory.create(
-                    resources = context.resources,
-                    resourceId = R.drawable.phosphor_envelope_simple_duotone,
-                    theme = context.theme
-                )
+                val drawable = VectorDrawableCompat.create(context.resources, R.drawable.phosphor_envelope_simple_duotone, context.theme)!!
                 // SRC_IN keeps the icon's alpha shape and paints both duotone layers in the brand
                 // colour.
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
@@ -147,11 +143,7 @@ class UpdateUserInfoFragment : BaseFragment<UpdateUserInfoBinding, VerificationV
 
                 val context = requireContext()
                 val color = getBrandColor()
-                val drawable = VectorDrawableFactory.create(
-                    resources = context.resources,
-                    resourceId = R.drawable.phosphor_device_mobile_duotone,
-                    theme = context.theme
-                )
+                val drawable = VectorDrawableCompat.create(context.resources, R.drawable.phosphor_device_mobile_duotone, context.theme)!!
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
 
                 icon.setImageDrawable(drawable)
