@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.location.Location
 import androidx.core.view.isVisible
 import app.bridge.CallbackDispatcher
-import callback.ImagePickCallback
+import androidx.activity.result.ActivityResultCallback
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
@@ -26,7 +26,7 @@ class HuaweiMapListener(
 ) : HuaweiMap.OnMyLocationButtonClickListener,
     HuaweiMap.OnCameraMoveListener,
     OnSuccessListener<Location?>,
-    ImagePickCallback {
+    ActivityResultCallback<Any?> {
 
     // --- MyLocation Button ---------------------------------------------------------------------
 
@@ -71,7 +71,7 @@ class HuaweiMapListener(
 
     // --- Permissions Callbacks --------------------------------------------------------------
 
-    override fun onPermissionsResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         // The cast assumes a map from permission to granted flag. A single false counts as denied.
         val permissionsStatusMap = result as Map<String, Boolean>
         val denied = permissionsStatusMap.containsValue(false)

@@ -2,7 +2,7 @@ package app.map
 
 import android.graphics.Color
 import androidx.core.view.isVisible
-import callback.ImagePickCallback
+import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
@@ -17,9 +17,9 @@ import app.util4.PermissionAndFileUtils
 class MapPermissionListener(
     private val fragment: MapFragment,
 ) : GoogleMap.OnCameraMoveListener,
-    ImagePickCallback {
+    ActivityResultCallback<Any?> {
 
-    override fun onPermissionsResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val permissionsStatusMap = result as Map<String, Boolean>
         // A single false value counts as denied.
         val denied = permissionsStatusMap.containsValue(false)

@@ -1,15 +1,15 @@
 package app.branch.handlers
 
 import android.os.Bundle
-import androidx.fragment.app.w0
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.FragmentResultListener
 import com.elmerio.features.menuTheme.branches.BranchesFragment
 import coroutines.CoroutineLauncher
 import lifecycle.LifecycleScopes
-import results.ImagePickCallback
 
-class BranchesPermissionListener(private val fragment: BranchesFragment) : ImagePickCallback, w0 {
+class BranchesPermissionListener(private val fragment: BranchesFragment) : ActivityResultCallback<Any?>, FragmentResultListener {
 
-    override fun onPermissionsResult(permissionsStatusMap: Any?) {
+    override fun onActivityResult(permissionsStatusMap: Any?) {
         // The cast throws if the result is not a Map.
         permissionsStatusMap as Map<*, *>
         // Handles the permission results on the fragment's lifecycle scope
@@ -25,7 +25,7 @@ class BranchesPermissionListener(private val fragment: BranchesFragment) : Image
     /**
      * Any fragment result reloads the branch list, whatever its request key or bundle contents.
      */
-    override fun i(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         fragment.viewModel.getBranches()
     }
 

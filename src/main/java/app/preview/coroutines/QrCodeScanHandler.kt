@@ -6,14 +6,14 @@ import app.util4.PermissionAndFileUtils
 import com.huawei.hms.hmsscankit.OnResultCallback
 import com.huawei.hms.ml.scan.HmsScan
 import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment
-import permissions.PermissionsResultCallback
-import refresh.RefreshCallback
+import androidx.activity.result.ActivityResultCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 // Camera permission result, pull-to-refresh and Huawei scan result callbacks of the QR code preview screen
 class QrCodeScanHandler(val fragment: AppPreviewQrCodeFragment) :
-    PermissionsResultCallback<Map<String, Boolean>>, OnResultCallback, RefreshCallback {
+    ActivityResultCallback<Map<String, Boolean>>, OnResultCallback, SwipeRefreshLayout.OnRefreshListener {
 
-    override fun onPermissionsResult(permissionsStatusMap: Map<String, Boolean>) {
+    override fun onActivityResult(permissionsStatusMap: Map<String, Boolean>) {
         val anyDenied = permissionsStatusMap.containsValue(false)
         if (!anyDenied) {
             fragment.startQrScanner()
