@@ -3,8 +3,8 @@ package app.branch.handlers
 import app.callbacks3.ShowErrorMessageEvent
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.menuTheme.branches.BranchesViewModel
-import coroutines.CoroutineLauncher
-import lifecycle.LifecycleScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 public class BranchErrorCollector(
     private val viewModel: BranchesViewModel,
@@ -16,12 +16,6 @@ public class BranchErrorCollector(
         // The error is shown first, then a refresh coroutine starts in the view model's scope for
         // this same index.
         this.viewModel.launchAction(ShowErrorMessageEvent(error))
-        CoroutineLauncher.launch(
-            LifecycleScopes.getScope(this.viewModel),
-            null,
-            null,
-            DelayedRefreshCoroutine(this.viewModel, null, this.index),
-            3
-        )
+        this.viewModel.viewModelScope.launch { viewModel.delayedRefreshCoroutine(index) }
     }
 }

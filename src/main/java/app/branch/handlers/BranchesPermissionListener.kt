@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
 import com.elmerio.features.menuTheme.branches.BranchesFragment
-import coroutines.CoroutineLauncher
-import lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class BranchesPermissionListener(private val fragment: BranchesFragment) : ActivityResultCallback<Any?>, FragmentResultListener {
 
@@ -13,13 +13,8 @@ class BranchesPermissionListener(private val fragment: BranchesFragment) : Activ
         // The cast throws if the result is not a Map.
         permissionsStatusMap as Map<*, *>
         // Handles the permission results on the fragment's lifecycle scope
-        CoroutineLauncher.launch(
-            LifecycleScopes.lifecycleScope(fragment),
-            null,
-            null,
-            PermissionsResultTask(fragment, permissionsStatusMap, null),
-            3
-        )
+        @Suppress("UNCHECKED_CAST")
+        fragment.lifecycleScope.launch { fragment.branchPermissionCoroutine(permissionsStatusMap as Map<String, Boolean>) }
     }
 
     /**

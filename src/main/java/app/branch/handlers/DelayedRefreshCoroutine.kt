@@ -1,7 +1,7 @@
 package app.branch.handlers
 
 import com.elmerio.features.menuTheme.branches.BranchesViewModel
-import coroutines.delay
+import kotlinx.coroutines.delay
 
 /**
  * Waits three seconds, then refreshes.
