@@ -1,6 +1,5 @@
 package app.address;
 
-import app.lambda.BundleParcels;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -44,7 +43,7 @@ public final class AddressLocationFactory implements Function0 {
                 // From API 33 the untyped getParcelable(String) is deprecated, so the helper is
                 // used there and older versions read "branch" directly. A value that isn't a
                 // Branch throws ClassCastException.
-                return arguments != null ? (Branch) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) BundleParcels.getBranch(arguments) : arguments.getParcelable("branch")) : result;
+                return arguments != null ? (Branch) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) arguments.getParcelable("branch", Branch.class) : arguments.getParcelable("branch")) : result;
             }
             case 1: {
                 FragmentActivity activity = addNewAddressFragment.getActivity();

@@ -8,7 +8,6 @@ import com.elmerio.models.AuthModel;
 
 import kotlin.jvm.functions.Function0;
 
-import compat.BundleUtils;
 
 /**
  * A kind-selected supplier of fragment arguments: kind 0 yields the AuthModel, any other kind
@@ -34,7 +33,7 @@ public final class VerificationArgument implements Function0 {
                     // API 33 and later read the parcelable through the typed helper; older
                     // releases use the untyped getParcelable.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        authModel = (AuthModel) BundleUtils.getAuthModel(arguments);
+                        authModel = arguments.getParcelable("auth_model", AuthModel.class);
                     } else {
                         authModel = (AuthModel) arguments.getParcelable("auth_model");
                     }

@@ -1,6 +1,6 @@
 package app.branches;
 
-import app.lambda.BundleApi33;
+import com.elmerio.models.StoreScope;
 
 import android.os.BaseBundle;
 import android.os.Build;
@@ -42,9 +42,9 @@ public final class BranchesSheetArgumentsSupplier implements Function0 {
             default:
                 Bundle arguments4 = branchesSheetFragment.getArguments();
                 if (arguments4 != null) {
-                    // API 33 and later read through BundleApi33; older versions use the untyped
+                    // API 33 and later read through the typed getter; older versions use the untyped
                     // getter.
-                    return Build.VERSION.SDK_INT >= 33 ? BundleApi33.getParcelableArrayList(arguments4) : arguments4.getParcelableArrayList("scopes");
+                    return Build.VERSION.SDK_INT >= 33 ? arguments4.getParcelableArrayList("scopes", StoreScope.class) : arguments4.getParcelableArrayList("scopes");
                 }
                 return null;
         }

@@ -1,8 +1,8 @@
 package app.branch.handlers
 
-import bundles.bundleFromPairs
+import androidx.core.os.bundleOf
 import com.elmerio.features.menuTheme.branches.BranchesFragment
-import flows.firstValue
+import kotlinx.coroutines.flow.first
 
 /**
  * Opens the new-address screen for the picked branch with the permission result,
@@ -14,7 +14,7 @@ suspend fun BranchesFragment.branchPermissionCoroutine(map: Map<String, Boolean>
     val hasPermissions = !map.containsValue(false)
     navigate(
         2131427482,
-        bundleFromPairs(
+        bundleOf(
             "branch" to pickupBranch,
             "arg_title" to title,
             "isHavePermissions" to hasPermissions,
@@ -22,6 +22,6 @@ suspend fun BranchesFragment.branchPermissionCoroutine(map: Map<String, Boolean>
     )
     // Cleared only after the branch was put into the bundle for the next screen.
     pickupBranch = null
-    nearbyAdapter.isLoggedIn = userDataStore.loggedInFlow().firstValue()
+    nearbyAdapter.isLoggedIn = userDataStore.loggedInFlow().first()
     nearbyAdapter.notifyItemChanged(nearbyAdapter.items.size - 1)
 }

@@ -2,7 +2,7 @@ package app.branch.handlers
 
 import app.cart.holder.CallbackDispatcher
 import app.ui.binding.AbstractDeliveryOptionsBinding
-import bundles.BundleHelpers
+import androidx.core.os.bundleOf
 import com.elmerio.features.menuTheme.branchDetailsSheet.BranchDetailsSheetFragment
 import com.elmerio.features.menuTheme.branches.BranchesFragment
 import com.elmerio.features.menuTheme.branches.EditOrRemoverBranchBottomSheetFragment
@@ -21,7 +21,7 @@ class BranchSelectionHandler(
             0 -> {
                 val branchDetailsBottomSheetFragment = BranchDetailsSheetFragment()
                 branchDetailsBottomSheetFragment.arguments =
-                    BundleHelpers.bundleOf("branch" to branch)
+                    bundleOf("branch" to branch)
 
                 branchDetailsBottomSheetFragment.show(
                     fragment.childFragmentManager,
