@@ -1,31 +1,26 @@
 package app.branch.handlers
 
 import android.os.Bundle
-import androidx.fragment.app.w0
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.FragmentResultListener
 import com.elmerio.features.menuTheme.branches.BranchesFragment
-import coroutines.CoroutineLauncher
-import lifecycle.LifecycleScopes
-import results.ImagePickCallback
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
-class BranchesPermissionListener(private val fragment: BranchesFragment) : ImagePickCallback, w0 {
+class BranchesPermissionListener(private val fragment: BranchesFragment) : ActivityResultCallback<Any?>, FragmentResultListener {
 
-    override fun onPermissionsResult(permissionsStatusMap: Any?) {
+    override fun onActivityResult(permissionsStatusMap: Any?) {
         // The cast throws if the result is not a Map.
         permissionsStatusMap as Map<*, *>
         // Handles the permission results on the fragment's lifecycle scope
-        CoroutineLauncher.launch(
-            LifecycleScopes.lifecycleScope(fragment),
-            null,
-            null,
-            PermissionsResultTask(fragment, permissionsStatusMap, null),
-            3
-        )
+        @Suppress("UNCHECKED_CAST")
+        fragment.lifecycleScope.launch { fragment.branchPermissionCoroutine(permissionsStatusMap as Map<String, Boolean>) }
     }
 
     /**
      * Any fragment result reloads the branch list, whatever its request key or bundle contents.
      */
-    override fun i(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         fragment.viewModel.getBranches()
     }
 
