@@ -59,13 +59,13 @@ class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.
                 // A product marked in the cart with no quantity shows 1.
                 val cartCount = quantityInCart ?: 1
                 nameText.text = cartCount.toString()
-                nameText.background = UiHelpers.createCornerDrawable(radius = 180f.toPixels(DimensionUnit.DP), solidColor = AppStyleConfig.getAppColorSoft())
+                nameText.background = UiHelpers.createCornerDrawable(cornerRadius = 180f.toPixels(DimensionUnit.DP), solidColor = AppStyleConfig.getAppColorSoft())
                 nameText.visibility = View.VISIBLE
-                UiHelpers.createCornerDrawable( borderWidth = 1f.dpToPx(), borderColor = getBrandColor(), radius = radius, solidColor = view.resolveColor( R.color.white))
+                UiHelpers.createCornerDrawable( strokeWidth = 1f.dpToPx(), strokeColor = getBrandColor(), cornerRadius = radius, solidColor = view.resolveColor( R.color.white))
             } else {
                 nameText.visibility = View.GONE
                 UiHelpers.createCornerDrawable(
-                    borderWidth = 1f.dpToPx(), borderColor = view.resolveColor( R.color.stroke), radius = radius, solidColor = view.resolveColor( R.color.white)
+                    strokeWidth = 1f.dpToPx(), strokeColor = view.resolveColor( R.color.stroke), cornerRadius = radius, solidColor = view.resolveColor( R.color.white)
                 )
             }
             container.background = containerBg

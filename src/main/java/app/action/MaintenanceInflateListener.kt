@@ -34,8 +34,8 @@ class MaintenanceInflateListener : android.view.ViewStub.OnInflateListener {
         // colour.
         socialButton.setBackground(
             UiHelpers.createCornerDrawable(
-                radius = 8.0f.toPixels(DimensionUnit.DP),
-                color = getBrandColor()
+                cornerRadius = 8.0f.toPixels(DimensionUnit.DP),
+                solidColor = getBrandColor()
             )
         )
         // The maintenance view and the button itself are passed to ActionClickListener under kind

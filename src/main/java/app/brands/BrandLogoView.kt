@@ -33,8 +33,8 @@ internal class BrandLogoView(context: Context) : FrameLayout(context) {
 
         // White rounded background with 8dp corners behind the padded logo.
         background = UiHelpers.createCornerDrawable(
-            radius = 8f.toPixels(DimensionUnit.DP),
-            color = Color.WHITE
+            cornerRadius = 8f.toPixels(DimensionUnit.DP),
+            solidColor = Color.WHITE
         )
 
         layoutParams = createFrameLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)

@@ -32,7 +32,7 @@ init {
     val strokeColor = root.resolveColor(R.color.border)
     val backgroundColor = root.resolveColor(R.color.white)
     binding.root.background = createCornerDrawable(
-        fillColor = backgroundColor,
+        solidColor = backgroundColor,
         strokeWidth = dpToPx(1.5f),
         strokeColor = strokeColor,
         cornerRadius = 8f.toPixels(DimensionUnit.DP),
@@ -46,7 +46,7 @@ init {
     // round.
     amountContainer.background = createCornerDrawable(
         cornerRadius = 120f.toPixels(DimensionUnit.DP),
-        fillColor = amountColor,
+        solidColor = amountColor,
     )
 
     val actionView = binding.actionView

@@ -38,11 +38,11 @@ class NotificationsAdapter(
             // Round background tinted with the notification color at 10% alpha
             sivIcon.setBackground(
                 UiHelpers.createCornerDrawable(
-                    color = applyAlpha(
+                    solidColor = applyAlpha(
                         alpha = 0.1f,
-                        color = parseColorOrDefault(notification.color)
+                        solidColor = parseColorOrDefault(notification.color)
                     ),
-                    radius = toPixels(180f, DimensionUnit.DP)
+                    cornerRadius = toPixels(180f, DimensionUnit.DP)
                 )
             )
             // With a null agoTime, a recycled row keeps its previous time text.

@@ -214,13 +214,13 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
         cardLayout?.background =
             UiHelpers.createCornerDrawable(
                 cornerRadius = 8f.toPixels(unit = DimensionUnit.DP),
-                borderWidth = 1f.dpToPx(),
+                strokeWidth = 1f.dpToPx(),
                 strokeColor = context.getColor(if (isCardStyle()) R.color.addTocardBackgroundColor else R.color.neutral_white),
             )
         val cornerRadius: Float = 8f.toPixels(unit = DimensionUnit.DP)
         background = UiHelpers.createCornerDrawable(
             cornerRadius = cornerRadius,
-            color = resolveColor(R.color.appColorNeutral100),
+            solidColor = resolveColor(R.color.appColorNeutral100),
         )
 
         // OR-ing the flag keeps any paint flags already set on the view.
@@ -240,7 +240,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
         startingPriceLabel?.text = languageWords.pages.products["starting_price"] as CharSequence?
 
         val buttonBackground = UiHelpers.createCornerDrawable(
-            color = AppStyleConfig.appColorSoft,
+            solidColor = AppStyleConfig.appColorSoft,
         )
 
         // In card style, only titleWithIcon gets the button background, and mainIcon keeps
@@ -414,18 +414,18 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                 likeButton?.background =
                     UiHelpers.createCornerDrawable(
                         cornerRadius = 250f.toPixels(unit = DimensionUnit.DP),
-                        color = resolveColor(R.color.appColorNeutral100),
+                        solidColor = resolveColor(R.color.appColorNeutral100),
                         strokeColor = resolveColor(R.color.appBackground),
-                        borderWidth = 1.5f.dpToPx(),
+                        strokeWidth = 1.5f.dpToPx(),
                     )
                 likeButton?.setPadding(8f.dpToPx())
             } else {
                 likeButton?.background =
                     UiHelpers.createCornerDrawable(
                         cornerRadius = 8f.toPixels(unit = DimensionUnit.DP),
-                        color = resolveColor(R.color.appColorNeutral100),
+                        solidColor = resolveColor(R.color.appColorNeutral100),
                         strokeColor = brandColor,
-                        borderWidth = 1.5f.dpToPx(),
+                        strokeWidth = 1.5f.dpToPx(),
                     )
             }
 
@@ -552,7 +552,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         when (AppStyleConfig.productCellStyle.badgeType) {
                             ProductCellBadgeType.BadgeRectangular ->
                                 badgeText?.apply {
-                                    val drawable = UiHelpers.createCornerDrawable(color = AppStyleConfig.badgeBackgroundColor)
+                                    val drawable = UiHelpers.createCornerDrawable(solidColor = AppStyleConfig.badgeBackgroundColor)
                                     val radius = 8f.toPixels(unit = DimensionUnit.DP)
                                     // Only two of the four corners are rounded, and which ones
                                     // depends on the locale.
@@ -576,7 +576,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                 badgeText?.apply {
                                     background = UiHelpers.createCornerDrawable(
                                         cornerRadius = 8f.toPixels(unit = DimensionUnit.DP),
-                                        color = AppStyleConfig.badgeBackgroundColor,
+                                        solidColor = AppStyleConfig.badgeBackgroundColor,
                                     )
                                     visibility = VISIBLE
                                     text = truncateTitle(title)
@@ -645,7 +645,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         discountText?.background =
                             UiHelpers.createCornerDrawable(
                                 cornerRadius = 8f.toPixels(unit = DimensionUnit.DP),
-                                color = resolveColor(R.color.appColorWarning),
+                                solidColor = resolveColor(R.color.appColorWarning),
                             )
                         // An empty discount string hides the badge. In Arabic the minus sign goes
                         // after the value, so "20%" becomes "20%-" instead of "-20%".
@@ -688,7 +688,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         discountText?.background =
                             UiHelpers.createCornerDrawable(
                                 cornerRadius = 8f.toPixels(unit = DimensionUnit.DP),
-                                color = resolveColor(R.color.appColorWarning),
+                                solidColor = resolveColor(R.color.appColorWarning),
                             )
                         discountText?.isGone = discount.isEmpty()
                         discountText?.text = if (isArabicLocale()) {
@@ -860,7 +860,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                     background =
                         UiHelpers.createCornerDrawable(
                             cornerRadius = 4f.toPixels(unit = DimensionUnit.DP),
-                            color = resolveColor(R.color.appColorDanger),
+                            solidColor = resolveColor(R.color.appColorDanger),
                         )
                 }
                 favoriteIcon?.apply {
@@ -881,9 +881,9 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                     this@ProductCellView.alpha = if (availabilityNotify != null) 1f else 0.5f
                     val notifyBackground =
                         UiHelpers.createCornerDrawable(
-                            borderWidth = 1.5f.dpToPx(),
+                            strokeWidth = 1.5f.dpToPx(),
                             strokeColor = strokeColor,
-                            color = backgroundColor,
+                            solidColor = backgroundColor,
                         )
                     iconFontType = IconFontType.REMIX_ICONS
                     if (isCardStyle()) {

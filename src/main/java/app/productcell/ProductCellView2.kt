@@ -331,7 +331,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
         val cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP)
         background = UiHelpers.createCornerDrawable(
             cornerRadius = cornerRadius,
-            fillColor = ColorUtils.getColor(this, R.color.white)
+            solidColor = ColorUtils.getColor(this, R.color.white)
         )
         // Or-ing keeps the existing paint flags, and repeating it on rebind changes nothing.
         tvPreviousPrice.paintFlags = tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -343,7 +343,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
 
         // One drawable instance is set on both view and option below, so the corner radii chosen
         // here apply to both.
-        val drawable = UiHelpers.createCornerDrawable(fillColor = AppStyleConfig.primaryButtonColor)
+        val drawable = UiHelpers.createCornerDrawable(solidColor = AppStyleConfig.primaryButtonColor)
         when (AppStyleConfig.productCellStyle.buttonType) {
             ProductCellButtonType.ButtonCorner -> {
                 // Only the right-hand corners are rounded; the other button types round the bottom
@@ -419,7 +419,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                         strokeWidth = ColorUtils.dpToPx(1.5f),
                         strokeColor = ColorUtils.getColor(this, R.color.background),
                         cornerRadius = ColorUtils.toPx(250f, DimensionUnit.DP),
-                        fillColor = ColorUtils.getColor(this, R.color.white)
+                        solidColor = ColorUtils.getColor(this, R.color.white)
                     )
                 btnFavorite?.let {
                     val padding = ColorUtils.dpToPx(8f)
@@ -431,7 +431,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                         strokeWidth = ColorUtils.dpToPx(1.5f),
                         strokeColor = ColorUtils.primaryColor(),
                         cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP),
-                        fillColor = ColorUtils.getColor(this, R.color.white)
+                        solidColor = ColorUtils.getColor(this, R.color.white)
                     )
             }
             btnFavorite?.let {
@@ -470,13 +470,13 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                         strokeWidth = ColorUtils.dpToPx(1.5f),
                         strokeColor = ColorUtils.getColor(this, R.color.background),
                         cornerRadius = ColorUtils.toPx(250f, DimensionUnit.DP),
-                        fillColor = ColorUtils.getColor(this, R.color.white)
+                        solidColor = ColorUtils.getColor(this, R.color.white)
                     )
             else
                 btnLike?.background =
                     UiHelpers.createCornerDrawable(
                         cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP),
-                        fillColor = ColorUtils.getColor(this, R.color.white)
+                        solidColor = ColorUtils.getColor(this, R.color.white)
                     )
             btnLike?.let {
                 val likeDrawable = VectorDrawableFactory.create(R.drawable.like_fill, context.theme, context.resources)
@@ -562,10 +562,10 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                     background =
                         UiHelpers.createCornerDrawable(
                             cornerRadius = ColorUtils.toPx(180f, DimensionUnit.DP),
-                            fillColor = ColorUtils.getColor(this, R.color.white)
+                            solidColor = ColorUtils.getColor(this, R.color.white)
                         )
                 else {
-                    val caloriesDrawable = UiHelpers.createCornerDrawable(fillColor = ColorUtils.getColor(this, R.color.white))
+                    val caloriesDrawable = UiHelpers.createCornerDrawable(solidColor = ColorUtils.getColor(this, R.color.white))
                     val radius = ColorUtils.toPx(8f, DimensionUnit.DP)
                     caloriesDrawable.cornerRadii = ColorUtils.cornerRadii(radius, 0f, radius, 0f)
                     background = caloriesDrawable
@@ -683,7 +683,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                     when (AppStyleConfig.productCellStyle.badgeType) {
                         ProductCellBadgeType.Corner -> {
                             tvOffer?.apply {
-                                val offerDrawable = UiHelpers.createCornerDrawable(fillColor = AppStyleConfig.badgeBackgroundColor)
+                                val offerDrawable = UiHelpers.createCornerDrawable(solidColor = AppStyleConfig.badgeBackgroundColor)
                                 val radius = ColorUtils.toPx(8f, DimensionUnit.DP)
                                 offerDrawable.cornerRadii = ColorUtils.cornerRadii(radius, 0f, radius, 0f)
                                 background = offerDrawable
@@ -704,7 +704,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
 
                         ProductCellBadgeType.Rounded -> {
                             tvOffer?.apply {
-                                background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), fillColor = AppStyleConfig.badgeBackgroundColor)
+                                background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), solidColor = AppStyleConfig.badgeBackgroundColor)
                                 isVisible = true
                                 text = ProductUtils.formatText(title)
                                 setTextColor(ColorUtils.parseColor(AppStyleConfig.productCellStyle.badgeTitleColor))
@@ -752,7 +752,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 // The favorite layout reads discountPercentage, while the other layout reads
                 // discountPercent. An empty string hides the label.
                 product.discountPercentage?.let { discount ->
-                    lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), fillColor = ColorUtils.getColor(this, R.color.yellow_900))
+                    lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), solidColor = ColorUtils.getColor(this, R.color.yellow_900))
                     lblDiscount?.isVisible = discount.isNotEmpty()
                     // In RTL the minus goes after the value, so "20%" becomes "20%-" instead of
                     // "-20%".
@@ -786,7 +786,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             }
             imgProduct?.load(product.image)
             product.discountPercent?.let { discount ->
-                lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), fillColor = ColorUtils.getColor(this, R.color.yellow_900))
+                lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), solidColor = ColorUtils.getColor(this, R.color.yellow_900))
                 lblDiscount?.isVisible = discount.isNotEmpty()
                 lblDiscount?.text = if (ProductUtils.isRtl()) "$discount-" else "-$discount"
             } ?: run {
@@ -817,7 +817,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 background =
                     UiHelpers.createCornerDrawable(
                         cornerRadius = ColorUtils.toPx(4f, DimensionUnit.DP),
-                        fillColor = ColorUtils.getColor(this, R.color.border_radius)
+                        solidColor = ColorUtils.getColor(this, R.color.border_radius)
                     )
             }
 
@@ -833,7 +833,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 val notifyDrawable = UiHelpers.createCornerDrawable(
                     strokeWidth = ColorUtils.dpToPx(1.5f),
                     strokeColor = strokeColor,
-                    fillColor = fillColor
+                    solidColor = fillColor
                 )
                 if (isCompactMode) {
                     notifyDrawable.cornerRadii = ColorUtils.cornerRadii(radius, radius, radius, radius)

@@ -68,7 +68,7 @@ class OptionsViewHolder(val binding: ProductOptionsBinding3) : RecyclerView.View
 
             // Compact layout gets a 12dp rounded fill. Otherwise the background is set to null, so
             // no drawable from inflation is kept.
-            layoutOne.background = if (isCompactLayout()) UiHelpers.createCornerDrawable(corners = 12f.toPixels(DimensionUnit.DP), fillColor = layoutOne.resolveColor(2131100080)) else null
+            layoutOne.background = if (isCompactLayout()) UiHelpers.createCornerDrawable(cornerRadius = 12f.toPixels(DimensionUnit.DP), solidColor = layoutOne.resolveColor(2131100080)) else null
             if (isCompactLayout()) {
                 // Side margins are set only in compact layout. The other branch leaves the
                 // inflated margins as they are.

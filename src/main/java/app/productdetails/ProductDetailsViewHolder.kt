@@ -127,7 +127,7 @@ class ProductDetailsViewHolder(val binding: ProductDetailsBinding5, val isCompac
             binding.availabilityContainer.applyCardStyle()
             binding.sizeContainer.applyCardStyle()
             binding.rvCustomFields.applyCardStyle()
-            binding.installmentsContainer.background = if (isCompactLayout()) UiHelpers.createCornerDrawable(corners = 12f.toPixels(DimensionUnit.DP), fillColor = binding.installmentsContainer.resolveColor(2131100080)) else null
+            binding.installmentsContainer.background = if (isCompactLayout()) UiHelpers.createCornerDrawable(cornerRadius = 12f.toPixels(DimensionUnit.DP), solidColor = binding.installmentsContainer.resolveColor(2131100080)) else null
             if (isCompactLayout()) {
                 val margin = 16f.dpToPx()
                 binding.installmentsContainer.setMargins(margin, 0, margin, 0)

@@ -109,7 +109,7 @@ class CityListAdapter(
                 ).apply { bottomMargin = dpToPx(8f) }
             setTextColor(radioButton.resolveColor(R.color.secondaryColor))
             background = createCornerDrawable(
-                fillColor = "#FCFCFC".parseColorOrDefault(),
+                solidColor = "#FCFCFC".parseColorOrDefault(),
                 cornerRadius = 8f.toPixels(DimensionUnit.DP)
             )
         }

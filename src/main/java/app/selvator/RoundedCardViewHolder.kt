@@ -32,8 +32,8 @@ class RoundedCardViewHolder(val itemBinding: CardItemBinding) : RecyclerView.Vie
             )
         } else {
             createCornerDrawable(
-                borderWidth = dpToPx(1.5f),
-                borderColor = container.resolveColor(R.color.colorContentSecondary),
+                strokeWidth = dpToPx(1.5f),
+                strokeColor = container.resolveColor(R.color.colorContentSecondary),
                 cornerRadiusTopStart = 8f.toPixels(DimensionUnit.DP),
                 backgroundColor = container.resolveColor(R.color.colorBorder)
             )

@@ -31,8 +31,8 @@ object TableRowStyler {
         // The color follows the parity of the table's current child count, not i. A null table
         // counts as 0. For example, 0 or 2 rows give oddColorRes and 1 row gives evenColorRes.
         val rowDrawable = createCornerDrawable(
-            radius = rowCornerRadius,
-            color = if ((ordersItemsTable?.childCount ?: 0) % 2 != 0) {
+            cornerRadius = rowCornerRadius,
+            solidColor = if ((ordersItemsTable?.childCount ?: 0) % 2 != 0) {
                 context.getColor(evenColorRes)
             } else {
                 context.getColor(oddColorRes)

@@ -39,7 +39,7 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
             val radiusPx = toPixels(8f, DimensionUnit.DP)
             background = UiHelpers.createCornerDrawable(
                 strokeWidth = strokePx,
-                borderColor =  cardBackground,
+                strokeColor =  cardBackground,
                 cornerRadius = radiusPx,
                 solidColor = borderColor
             )
@@ -62,7 +62,7 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
                 cornerRadius = radiusPx,
                 strokeWidth = strokePx,
                 solidColor = backgroundColor,
-                borderColor = binding.root.resolveColor(R.color.card_background)
+                strokeColor = binding.root.resolveColor(R.color.card_background)
             )
         }
 
@@ -125,7 +125,7 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
                         val radiusPx = toPixels(8f, DimensionUnit.DP)
                         background = UiHelpers.createCornerDrawable(
                             strokeWidth = strokePx,
-                            borderColor =  getBrandColor(),
+                            strokeColor =  getBrandColor(),
                             cornerRadius = radiusPx,
                             solidColor = borderColor
                         )
@@ -140,7 +140,7 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
                             cornerRadius = radiusPx,
                             strokeWidth = strokePx,
                             solidColor = getBrandColor(),
-                            borderColor = strokeColor
+                            strokeColor = strokeColor
                         )
                         // icon font glyph shown for the selected branch
                         text = "\uea9d"
@@ -153,7 +153,7 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
                         val radiusPx = toPixels(8f, DimensionUnit.DP)
                         background = UiHelpers.createCornerDrawable(
                             strokeWidth = strokePx,
-                            borderColor =  cardBackground,
+                            strokeColor =  cardBackground,
                             cornerRadius = radiusPx,
                             solidColor = borderColor
                         )
@@ -168,7 +168,7 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
                             cornerRadius = radiusPx,
                             strokeWidth = strokePx,
                             solidColor = binding.root.resolveColor(R.color.secondary_text_color),
-                            borderColor = strokeColor
+                            strokeColor = strokeColor
                         )
                         // Clears the glyph so a row that was selected earlier doesn't keep it.
                         text = ""

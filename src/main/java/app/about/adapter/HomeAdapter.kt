@@ -238,7 +238,7 @@ class HomeAdapter(
                         // A 180dp radius is larger than half of a small icon's size, so both ends
                         // are fully rounded.
                         ivWalletIcon.background = UiHelpers.createCornerDrawable(
-                            fillColor = darkenColor(0.8f, getBrandColor()),
+                            solidColor = darkenColor(0.8f, getBrandColor()),
                             cornerRadius = 180f.toPixels(DimensionUnit.DP)
                         )
 
@@ -246,7 +246,7 @@ class HomeAdapter(
                             2131101295))
 
                         ivLoyaltyIcon.background = UiHelpers.createCornerDrawable(
-                            fillColor = darkenColor(0.8f, getBrandColor()),
+                            solidColor = darkenColor(0.8f, getBrandColor()),
                             cornerRadius = 180f.toPixels(DimensionUnit.DP)
                         )
 
@@ -255,14 +255,14 @@ class HomeAdapter(
                                 2131101295))
 
                         tvWalletDetails.background = UiHelpers.createCornerDrawable(
-                            fillColor = applyAlpha(0.1f, getBrandColor()),
+                            solidColor = applyAlpha(0.1f, getBrandColor()),
                             cornerRadius = 8f.toPixels(DimensionUnit.DP),
                         )
                         tvWalletDetails.titleColor = getBrandColor()
                         tvWalletDetails.iconColor = getBrandColor()
 
                         tvLoyaltyDetails.background = UiHelpers.createCornerDrawable(
-                            fillColor = applyAlpha(0.1f, getBrandColor()),
+                            solidColor = applyAlpha(0.1f, getBrandColor()),
                             cornerRadius = 8f.toPixels(DimensionUnit.DP),
                         )
                         tvLoyaltyDetails.titleColor = getBrandColor()
@@ -315,7 +315,7 @@ class HomeAdapter(
                             val fillColor = tvEdit.resolveColor(2131101295)
                             val radius = 12f.toPixels(DimensionUnit.DP)
                             val strokeColor = tvEdit.resolveColor(2131100074)
-                            tvEdit.background = UiHelpers.createCornerDrawable(strokeWidth = 1.5f.dpToPx(), strokeColor = strokeColor, cornerRadius = radius, fillColor = fillColor)
+                            tvEdit.background = UiHelpers.createCornerDrawable(strokeWidth = 1.5f.dpToPx(), strokeColor = strokeColor, cornerRadius = radius, solidColor = fillColor)
                         }
                     }
                 }

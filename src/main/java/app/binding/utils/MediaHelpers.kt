@@ -159,7 +159,7 @@ object MediaHelpers {
             cornerRadius = cornerRadiusDp.dpToPx(),
             strokeColor = colorValue,
             strokeWidth = strokePx,
-            color = strokeColor,
+            solidColor = strokeColor,
         )
         if (strokeWidthDp == 0f) {
             background.setCornerRadii(

@@ -477,20 +477,20 @@ class HomePageSectionAdapter(
                 // --- 1. Apply Colors ---
                 val bgColor = section.design?.bannerBackgroundColor.parseColorOrDefault()
                 mainLayout.background =
-                    UiHelpers.createCornerDrawable(radius = 8f.toPixels(DimensionUnit.DP), backgroundColor = bgColor)
+                    UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), backgroundColor = bgColor)
                 // counterBox exists only in some layouts. It is styled only on large screens and
                 // only when present. Other screens style counterContainer instead.
                 if (countdownCard.context?.isLargeScreen() == true) {
                     // Box Background (only exists on some screen sizes)
                     branch.counterBox?.let { box ->
                         val counterBg = section.design?.counterBackgroundColor.parseColorOrDefault()
-                        box.background = UiHelpers.createCornerDrawable(radius = 8f.toPixels(DimensionUnit.DP), backgroundColor = counterBg)
+                        box.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), backgroundColor = counterBg)
                     }
 
                 } else {
                     val counterBg = section.design?.counterBackgroundColor.parseColorOrDefault()
                     branch.counterContainer.background =
-                        UiHelpers.createCornerDrawable(radius = 8f.toPixels(DimensionUnit.DP), backgroundColor = counterBg)
+                        UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), backgroundColor = counterBg)
                 }
                 val titleColor = section.design?.titleColor.parseColorOrDefault()
                 tvTitle.setTextColor(titleColor)

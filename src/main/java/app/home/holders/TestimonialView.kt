@@ -103,7 +103,7 @@ class TestimonialView(
             iconPrimary?.setVisibility(View.VISIBLE)
             if (design == TestimonialDesign.Vertical) {
                 iconPrimary?.background = createCornerDrawable(
-                    radius = toPixels(4.0f, DimensionUnit.DP),
+                    cornerRadius = toPixels(4.0f, DimensionUnit.DP),
                     backgroundColor = getBrandColor()
                 )
             }

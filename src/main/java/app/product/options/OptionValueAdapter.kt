@@ -46,8 +46,8 @@ class OptionValueAdapter : RecyclerView.Adapter<OptionValueHolder>() {
 
             // ---- TILE BG (color tile) ----
             tile.background = UiHelpers.createCornerDrawable(
-                radius = toPixels(16f, DimensionUnit.DP),
-                fillColor = parseColorOrDefault(item.displayValue)
+                cornerRadius = toPixels(16f, DimensionUnit.DP),
+                solidColor = parseColorOrDefault(item.displayValue)
             )
 
             // out-of-stock background
@@ -65,8 +65,8 @@ class OptionValueAdapter : RecyclerView.Adapter<OptionValueHolder>() {
                 ivSelectedColor.background = UiHelpers.createCornerDrawable(
                     strokeWidth = dpToPx(1.5f),
                     strokeColor = activeStroke,
-                    radius = ringCorner,
-                    fillColor = fillNone
+                    cornerRadius = ringCorner,
+                    solidColor = fillNone
                 )
             } else {
                 val ringCorner = toPixels(50f, DimensionUnit.DP)
@@ -75,8 +75,8 @@ class OptionValueAdapter : RecyclerView.Adapter<OptionValueHolder>() {
                 ivSelectedColor.background = UiHelpers.createCornerDrawable(
                     strokeWidth = dpToPx(1.5f),
                     strokeColor = inactiveStroke,
-                    radius = ringCorner,
-                    fillColor = fillNone
+                    cornerRadius = ringCorner,
+                    solidColor = fillNone
                 )
             }
 

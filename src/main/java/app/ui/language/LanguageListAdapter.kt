@@ -83,7 +83,7 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         container.background = UiHelpers.createCornerDrawable(
             strokeWidth = 1f.dpToPx(),
             strokeColor = if (item.isSelected) getBrandColor() else binding.binding.root.context.getColor(R.color.white),
-            radius = 4f.toPixels(DimensionUnit.DP),
+            cornerRadius = 4f.toPixels(DimensionUnit.DP),
             backgroundColor = -1,
         )
 

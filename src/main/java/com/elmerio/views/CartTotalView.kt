@@ -48,7 +48,7 @@ class CartTotalView(context: Context, attrs: AttributeSet?) :
         val savingsColor = blendWithWhite(0.7f, this.resolveColor(R.color.success))
         binding.topLabelView.background = createCornerDrawable(
             bottomRightCut = 4f.toPixels(DimensionUnit.DP),
-            fillColor = savingsColor
+            solidColor = savingsColor
         )
     }
 

@@ -20,7 +20,7 @@ class WalletBalanceViewHolder(val binding: BaseProductInfoBinding) :
         binding.backgroundView.background = UiHelpers.createCornerDrawable(
             strokeColor = binding.root.context.getColor(R.color.transparent),
             cornerRadius = toPixels(16f, DimensionUnit.DP),
-            color = binding.root.context.getColor(R.color.merchant)
+            solidColor = binding.root.context.getColor(R.color.merchant)
         )
         binding.recyclerView.adapter = adapter
         // 12dp spacing around nested items. It is added in init, so rebinding never stacks more

@@ -62,7 +62,7 @@ class WalletTransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     iconView.setImageResource(R.drawable.ic_arrow_up1)
                     iconView.background = UiHelpers.createCornerDrawable(
                         cornerRadius = radius,
-                        color = resolveColor(iconView, R.color.red_lightest)
+                        solidColor = resolveColor(iconView, R.color.red_lightest)
                     )
                 }
 
@@ -70,7 +70,7 @@ class WalletTransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     iconView.setImageResource(R.drawable.ic_checkout)
                     iconView.background = UiHelpers.createCornerDrawable(
                         cornerRadius = radius,
-                        color = resolveColor(iconView, R.color.green_lightest)
+                        solidColor = resolveColor(iconView, R.color.green_lightest)
                     )
                 }
 
@@ -78,7 +78,7 @@ class WalletTransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     iconView.setImageResource(R.drawable.ic_payments)
                     iconView.background = UiHelpers.createCornerDrawable(
                         cornerRadius = radius,
-                        color = resolveColor(iconView, R.color.neutral100)
+                        solidColor = resolveColor(iconView, R.color.neutral100)
                     )
                 }
 
@@ -86,7 +86,7 @@ class WalletTransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     iconView.setImageResource(R.drawable.ic_payments)
                     iconView.background = UiHelpers.createCornerDrawable(
                         cornerRadius = radius,
-                        color = resolveColor(iconView, R.color.neutral100)
+                        solidColor = resolveColor(iconView, R.color.neutral100)
                     )
                 }
             }

@@ -130,7 +130,7 @@ class IntroFragment : Hilt_IntroFragment<IntroBinding, EmptyViewModel>() {
             btnContinue.text = model.buttonText
             btnContinue.background = createCornerDrawable(
                 bg = parseColorOrDefault(model.buttonBackgroundColor ?: "#FFFFFF"),
-                radius = 8f.toPixels(DimensionUnit.DP)
+                cornerRadius = 8f.toPixels(DimensionUnit.DP)
             )
             btnContinue.setTextColor(parseColorOrDefault(model.buttonTextColor ?: "#000000"))
         }

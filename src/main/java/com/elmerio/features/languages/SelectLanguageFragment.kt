@@ -79,10 +79,10 @@ class SelectLanguageFragment :
 
             emptyText.typeface = FontUtils.loadAssetTypeface(requireContext(), "hgi_stroke_rounded.ttf")
             emptyText.background = UiHelpers.createCornerDrawable(
-                radius = toPixels(
+                cornerRadius = toPixels(
                     100f,
                     DimensionUnit.DP
-                ), color = AppStyleConfig.appColorSoft)
+                ), solidColor = AppStyleConfig.appColorSoft)
             emptyText.text = IconGlyphs.getGlyph(
                 requireContext(),
                 "hgi-stroke hgi-global"

@@ -80,7 +80,7 @@ class ArrangeTabView(
                 setBackground(
                     createCornerDrawable(
                         cornerRadius = dpToPx(8f),
-                        borderColor = resolveColor(R.color.elmerioT2S50)
+                        strokeColor = resolveColor(R.color.elmerioT2S50)
                     )
                 )
                 setImageResource(imageId)

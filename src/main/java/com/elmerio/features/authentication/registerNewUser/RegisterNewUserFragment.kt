@@ -91,14 +91,14 @@ class RegisterNewUserFragment : BaseFragment<RegisterNewUserBinding, RegisterNew
      * differs.
      */
     fun createFocusedBackground() = createCornerDrawable(
-        radius = 8f.toPixels(DimensionUnit.DP),
+        cornerRadius = 8f.toPixels(DimensionUnit.DP),
         strokeWidth = 1.5f.dpToPx(),
         solidColor = requireContext().getColor(R.color.background_tab),
         strokeColor = requireContext().getColor(R.color.warning_40)
     )
 
     fun createDefaultBackground() = createCornerDrawable(
-        radius = 8f.toPixels(DimensionUnit.DP),
+        cornerRadius = 8f.toPixels(DimensionUnit.DP),
         strokeWidth = 1.5f.dpToPx(),
         solidColor = requireContext().getColor(R.color.background_tab),
         strokeColor = requireContext().getColor(R.color.secondary_20)

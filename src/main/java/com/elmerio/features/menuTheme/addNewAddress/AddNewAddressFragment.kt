@@ -321,7 +321,7 @@ class AddNewAddressFragment :
             }
 
             // 8dp corners in the store's brand colour.
-            button.background = UiHelpers.createCornerDrawable(corner = 8f.toPixels(DimensionUnit.DP), color = getBrandColor())
+            button.background = UiHelpers.createCornerDrawable(corner = 8f.toPixels(DimensionUnit.DP), solidColor = getBrandColor())
             button.text = languageWords.getWord("confirm_address")
             button.setOnClickListener {
                 // With a branch argument the address is confirmed directly; otherwise the name

@@ -189,7 +189,7 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
                     strokeWidth = 2f.dpToPx,
                     strokeColor = resolveColor(R.color.card_border_color),
                     cornerRadius = 32f.toPixels(DimensionUnit.DP),
-                    color = resolveColor(R.color.body_bg_color)
+                    solidColor = resolveColor(R.color.body_bg_color)
                 ).apply {
                     // Replaces the uniform 32dp radius, leaving 18dp top corners and square bottom
                     // corners.
@@ -200,7 +200,7 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
             submitButton.run {
                 background = UiHelpers.createCornerDrawable(
                     cornerRadius = 8f.toPixels(DimensionUnit.DP),
-                    color = resolveColor(R.color.text_color)
+                    solidColor = resolveColor(R.color.text_color)
                 )
                 setOnClickListener {
                     lifecycleScope.launch {

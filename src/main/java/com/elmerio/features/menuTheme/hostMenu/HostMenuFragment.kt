@@ -101,7 +101,7 @@ class HostMenuFragment : Hilt_HostMenuFragment<FragmentHostMenuBinding, HostMenu
                     btnContact.text = languageWords.blocks.footer["social"]
                     btnContact.background =
                         UiHelpers.createCornerDrawable(
-                            radius = 8.0f.toPixels(DimensionUnit.DP),
+                            cornerRadius = 8.0f.toPixels(DimensionUnit.DP),
                             selectorColor = getBrandColor()
                         )
 

@@ -142,7 +142,7 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
             cartOverlay.apply {
                 background = UiHelpers.createCornerDrawable(
                     cornerRadius = toPixels(8F, DimensionUnit.DP),
-                    color = darkenColor(factor = 0.7f, color = AppStyleConfig.appColorSoft)
+                    solidColor = darkenColor(factor = 0.7f, solidColor = AppStyleConfig.appColorSoft)
                 )
                 // Alpha 50 of 255 leaves the overlay about 20% opaque (50 / 255 ≈ 0.2).
                 background.alpha = 50

@@ -134,7 +134,7 @@ class CustomBackgroundBottomTabsView(context: Context, attrs: AttributeSet?) : B
      * Clears all five slots, then paints one. A position outside 0..4 leaves no slot highlighted.
      */
     fun setSelectedBackground(position: Int, selectedItemColor: Int) {
-        val mainDrawable = createCornerDrawable(radius = 8f.toPixels(DimensionUnit.DP), bg = selectedItemColor)
+        val mainDrawable = createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), bg = selectedItemColor)
         binding?.apply {
             bg0.background = null
             bg1.background = null

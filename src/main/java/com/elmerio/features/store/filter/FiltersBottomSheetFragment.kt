@@ -82,7 +82,7 @@ class FiltersBottomSheetFragment(private val viewModelOwner: ViewModelStoreOwner
             it.tvReset.text = languageWords.pages.categories["filters_reset"]
             // The reset control is an outlined button: 8dp corners, a 1dp brand-colour stroke and
             // a white fill, with text in the same brand colour.
-            it.tvReset.background = UiHelpers.createCornerDrawable(radius = toPixels(8f, DimensionUnit.DP),
+            it.tvReset.background = UiHelpers.createCornerDrawable(cornerRadius = toPixels(8f, DimensionUnit.DP),
                 strokeColor = getBrandColor(), strokeWidth = 1f.dpToPx, solidColor = Color.WHITE)
             it.tvReset.setTextColor(getBrandColor())
 

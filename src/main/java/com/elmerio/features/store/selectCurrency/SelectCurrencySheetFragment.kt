@@ -193,7 +193,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
 
             }
             button.background = createCornerDrawable(
-                color = parseColorOrDefault("#FCFCFC"),
+                solidColor = parseColorOrDefault("#FCFCFC"),
                 radiusPx = 8.toFloat().toPixels(DimensionUnit.DP)
             )
             binding?.radioGroup?.addView(button)

@@ -204,7 +204,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
             }
 
             button.background = createCornerDrawable(
-                color = parseColorOrDefault("#FCFCFC"),
+                solidColor = parseColorOrDefault("#FCFCFC"),
                 radiusPx = 8.toFloat().toPixels(DimensionUnit.DP)
             )
 

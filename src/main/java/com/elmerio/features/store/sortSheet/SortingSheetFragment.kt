@@ -93,7 +93,7 @@ class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyV
             val padding = 12f.dpToPx()
             radioButton.setPadding(padding, padding, padding, padding)
             radioButton.background = UiHelpers.createCornerDrawable(
-                cornerRadius = 8f.toPixels(DimensionUnit.DP), color = radioButton.context.getColor(R.color.body_3)
+                cornerRadius = 8f.toPixels(DimensionUnit.DP), solidColor = radioButton.context.getColor(R.color.body_3)
             )
             radioButton.setMarginsDefault(bottom = 8f.dpToPx())
             // Without a previous selection the first option is checked

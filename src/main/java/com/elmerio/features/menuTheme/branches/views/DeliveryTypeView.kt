@@ -38,16 +38,16 @@ class DeliveryTypeView(
         // Set default background on parent
         this.background = createCornerDrawable(
             strokeWidth = 1f.dpToPx(),
-            color = resolveColor(2131100148),
-            corners = 8f.toPixels(DimensionUnit.DP),
-            fillColor = resolveColor(2131101295)
+            solidColor = resolveColor(2131100148),
+            cornerRadius = 8f.toPixels(DimensionUnit.DP),
+            solidColor = resolveColor(2131101295)
         )
 
         // The 180dp corners fully round the check badge, which is filled with the soft app colour
         // lightened by 0.93.
         binding.icCheck.background = createCornerDrawable(
-            corners = 180f.toPixels(DimensionUnit.DP),
-            fillColor = lightenColor(0.93f, AppStyleConfig.appColorSoft)
+            cornerRadius = 180f.toPixels(DimensionUnit.DP),
+            solidColor = lightenColor(0.93f, AppStyleConfig.appColorSoft)
         )
         // Alpha runs from 0 to 255, so 35 leaves the badge background about 14% opaque.
         binding.icCheck.background.alpha = 35
@@ -65,9 +65,9 @@ class DeliveryTypeView(
             // soft app colour.
             this.background = createCornerDrawable(
                 strokeWidth = 2f.dpToPx(),
-                color = AppStyleConfig.appColorSoft,
-                corners = 8f.toPixels(DimensionUnit.DP),
-                fillColor = AppStyleConfig.appColorSoft
+                solidColor = AppStyleConfig.appColorSoft,
+                cornerRadius = 8f.toPixels(DimensionUnit.DP),
+                solidColor = AppStyleConfig.appColorSoft
             )
         }else{
             binding.tvDeliveryIcon.setTextColor(getBrandColor())
@@ -76,9 +76,9 @@ class DeliveryTypeView(
             // exactly.
             this.background = createCornerDrawable(
                 strokeWidth = 1f.dpToPx(),
-                color = resolveColor(2131100148),
-                corners = 8f.toPixels(DimensionUnit.DP),
-                fillColor = resolveColor(2131101295)
+                solidColor = resolveColor(2131100148),
+                cornerRadius = 8f.toPixels(DimensionUnit.DP),
+                solidColor = resolveColor(2131101295)
             )
         }
     }

@@ -121,7 +121,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
             setBackground(
                 UiHelpers.createCornerDrawable(
                     bottomRight = 4F.toPixels(DimensionUnit.DP),
-                    color = bgColor
+                    solidColor = bgColor
                 )
             )
         }
@@ -304,7 +304,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
             setBackground(
                 UiHelpers.createCornerDrawable(
                     bottomRight = 250F.toPixels(DimensionUnit.DP),
-                    color = bgColor
+                    solidColor = bgColor
                 )
             )
         }
@@ -330,7 +330,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
             actionTV?.setBackground(
                 UiHelpers.createCornerDrawable(
                     bottomRight = 8F.toPixels(DimensionUnit.DP),
-                    color = bgColor
+                    solidColor = bgColor
                 )
             )
 
@@ -348,7 +348,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
             actionTV?.setBackground(
                 UiHelpers.createCornerDrawable(
                     bottomRight = 8F.toPixels(DimensionUnit.DP),
-                    color = bgColor
+                    solidColor = bgColor
                 )
             )
 

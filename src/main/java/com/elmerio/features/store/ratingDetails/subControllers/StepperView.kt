@@ -101,10 +101,10 @@ class StepperView(
     private fun brandButton(elmerioTextView: ElmerioTextView,elmerioIcons: ElmerioIcons, labelColor: Int){
         elmerioTextView.setTextColor(labelColor)
         elmerioIcons.setBackground(UiHelpers.createCornerDrawable(
-            borderWidth = 1.5f.dpToPx,
-            borderColor = getBrandColor(),
-            radius =  180f.toPixels(DimensionUnit.DP),
-            fillColor = resolveColor(R.color.colorWhite),
+            strokeWidth = 1.5f.dpToPx,
+            strokeColor = getBrandColor(),
+            cornerRadius =  180f.toPixels(DimensionUnit.DP),
+            solidColor = resolveColor(R.color.colorWhite),
         ))
 
         elmerioIcons.setTextSize(16f)
@@ -115,8 +115,8 @@ class StepperView(
     private fun filledBrandButton(elmerioTextView: ElmerioTextView,elmerioIcons: ElmerioIcons){
         elmerioTextView.setTextColor(resolveColor(R.color.colorNeutral600))
         elmerioIcons.setBackground(UiHelpers.createCornerDrawable(
-            radius =  180f.toPixels(DimensionUnit.DP),
-            fillColor = getBrandColor(),
+            cornerRadius =  180f.toPixels(DimensionUnit.DP),
+            solidColor = getBrandColor(),
         ))
 
         elmerioIcons.setTextSize(16f)
@@ -127,10 +127,10 @@ class StepperView(
     private fun grayButton(elmerioTextView: ElmerioTextView,elmerioIcons: ElmerioIcons){
         elmerioTextView.setTextColor(resolveColor(R.color.colorNeutral400))
         elmerioIcons.setBackground(UiHelpers.createCornerDrawable(
-            borderWidth = 1.5f.dpToPx,
-            borderColor = resolveColor(R.color.colorNeutral200),
-            radius =  180f.toPixels(DimensionUnit.DP),
-            fillColor = resolveColor(R.color.colorWhite),
+            strokeWidth = 1.5f.dpToPx,
+            strokeColor = resolveColor(R.color.colorNeutral200),
+            cornerRadius =  180f.toPixels(DimensionUnit.DP),
+            solidColor = resolveColor(R.color.colorWhite),
         ))
 
         elmerioIcons.setTextSize(16f)
@@ -142,10 +142,10 @@ class StepperView(
     private fun greenButton(elmerioTextView: ElmerioTextView,elmerioIcons: ElmerioIcons){
         elmerioTextView.setTextColor(resolveColor(R.color.colorNeutral500))
         elmerioIcons.setBackground(UiHelpers.createCornerDrawable(
-            borderWidth = 1.5f.dpToPx,
-            borderColor = resolveColor(R.color.colorPrimary),
-            radius =  180f.toPixels(DimensionUnit.DP),
-            fillColor = resolveColor(R.color.colorWhite)
+            strokeWidth = 1.5f.dpToPx,
+            strokeColor = resolveColor(R.color.colorPrimary),
+            cornerRadius =  180f.toPixels(DimensionUnit.DP),
+            solidColor = resolveColor(R.color.colorWhite)
         ))
 
         // Only the green style sets the icon text and uses the larger 26 size. The other styles

@@ -70,16 +70,16 @@ class CustomSearchView @JvmOverloads constructor(
         appData.appBar?.iconsColor?.let { primaryColor ->
             // Search container outlined with the app bar icons color
             val containerBackground = UiHelpers.createCornerDrawable(
-                borderWidth = 1.5f.dpToPx(),
-                borderColor = primaryColor.toInt(),
+                strokeWidth = 1.5f.dpToPx(),
+                strokeColor = primaryColor.toInt(),
                 cornerRadius = toPixels(4.0F, DimensionUnit.DP),
             )
             binding.searchContainer.background = containerBackground
 
             // QR button outlined with the same color
             val background = UiHelpers.createCornerDrawable(
-                borderWidth = 1.5F.dpToPx(),
-                borderColor = primaryColor.toInt(),
+                strokeWidth = 1.5F.dpToPx(),
+                strokeColor = primaryColor.toInt(),
                 cornerRadius = toPixels(4.0F, DimensionUnit.DP),
             )
             binding.btnQrCode.background = background
@@ -113,8 +113,8 @@ class CustomSearchView @JvmOverloads constructor(
         // Update background when switching to fake layout
         binding.searchContainer.background =
             UiHelpers.createCornerDrawable(
-                borderWidth = 1.5F.dpToPx(),
-                borderColor = this.resolveColor(2131100074),
+                strokeWidth = 1.5F.dpToPx(),
+                strokeColor = this.resolveColor(2131100074),
                 cornerRadius = toPixels(4.0F, DimensionUnit.DP),
             )
     }

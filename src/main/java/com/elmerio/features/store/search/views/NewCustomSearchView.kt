@@ -65,8 +65,8 @@ class NewCustomSearchView @JvmOverloads constructor(
         appData.appBar?.iconsColor?.let { primaryColor ->
             // Search container outlined with the app bar icons color
             val containerBackground = UiHelpers.createCornerDrawable(
-                borderWidth = 1.5f.dpToPx(),
-                borderColor = primaryColor.toInt(),
+                strokeWidth = 1.5f.dpToPx(),
+                strokeColor = primaryColor.toInt(),
                 cornerRadius = toPixels(12.0F, DimensionUnit.DP),
             )
             binding.searchContainer.background = containerBackground
@@ -75,12 +75,12 @@ class NewCustomSearchView @JvmOverloads constructor(
             val background = if (isLoginView) {
                 UiHelpers.createCornerDrawable(
                     cornerRadius = toPixels(4.0F, DimensionUnit.DP),
-                    fillColor = resolveColor(2131100080),
+                    solidColor = resolveColor(2131100080),
                 )
             } else {
                 UiHelpers.createCornerDrawable(
-                    borderWidth = 1.5F.dpToPx(),
-                    borderColor = primaryColor.toInt(),
+                    strokeWidth = 1.5F.dpToPx(),
+                    strokeColor = primaryColor.toInt(),
                     cornerRadius = toPixels(4.0F, DimensionUnit.DP),
                 )
             }
@@ -131,8 +131,8 @@ class NewCustomSearchView @JvmOverloads constructor(
         // Update background when switching to fake layout
         binding.searchContainer.background =
             UiHelpers.createCornerDrawable(
-                borderWidth = 1.5F.dpToPx(),
-                borderColor = this.resolveColor(2131100074),
+                strokeWidth = 1.5F.dpToPx(),
+                strokeColor = this.resolveColor(2131100074),
                 cornerRadius = toPixels(4.0F, DimensionUnit.DP),
             )
     }

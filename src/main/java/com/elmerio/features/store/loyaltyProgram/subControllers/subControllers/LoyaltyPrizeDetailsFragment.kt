@@ -124,12 +124,12 @@ class LoyaltyPrizeDetailsFragment :
             // btnText text. Both use an 8dp corner.
             if (isUnderReview) {
                 brandColor = this.resolveColor(R.color.brc0150106)
-                this.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), color = brandColor)
+                this.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), solidColor = brandColor)
                 this.setTextColor(resolveColor(R.color.bcw))}
 
             else {
                 brandColor = getBrandColor()
-                this.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), color = brandColor)
+                this.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), solidColor = brandColor)
                 this.setTextColor(resolveColor(R.color.btnText))}
 
             val titleText: String? = when {
