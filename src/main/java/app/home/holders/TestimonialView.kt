@@ -63,7 +63,7 @@ class TestimonialView(
         inflate(context, value, this)
         // Card width is 90% of the value taken as the screen width, e.g. 1080 px gives 1080 - 108
         // = 972 px.
-        val width = ProductUtils.getScreenSize().second
+        val width = app.util4.screenSize.second
         val isLargeMode = width.toFloat() - (width * 0.1).toFloat()
         setLayoutParams(createLayoutSize(height = LayoutSize.WRAP, width = roundToPixels(isLargeMode)))
         starsContainer = findViewById(R.id.stars_container)

@@ -9,7 +9,6 @@ import com.elmerio.models.HomePageModel
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.createFrameLayoutParams
-import theme.getScreenWidth
 import app.util4.loadImage
 import app.util4.setCornerRadii
 import app.util4.toPixels
@@ -37,9 +36,9 @@ class HomeBannerView(context: Context) : FrameLayout(context) {
         // The height scales with screen width. On a 1080 px wide screen, Desktop gives 724, Mobile
         // gives 514 and any other value gives 406.
         val imageHeight = when (model?.design?.imageDimension) {
-            HomePageModel.ImageDimensionDesign.Desktop -> (getScreenWidth() / 1.49).toInt()
-            HomePageModel.ImageDimensionDesign.Mobile -> (getScreenWidth() / 2.1).toInt()
-            else -> (getScreenWidth() / 2.66).toInt()
+            HomePageModel.ImageDimensionDesign.Desktop -> (app.util4.screenWidth / 1.49).toInt()
+            HomePageModel.ImageDimensionDesign.Mobile -> (app.util4.screenWidth / 2.1).toInt()
+            else -> (app.util4.screenWidth / 2.66).toInt()
         }
 
         imageView.layoutParams = createFrameLayoutParams(LayoutSize.FILL, height = imageHeight)

@@ -24,7 +24,7 @@ class ForceUpdateSheetFragment: BaseBottomSheetFragment<ForceUpdateSheetBinding,
             // Full width, with height capped at the screen height so tall content stays on screen.
             containerView.layoutParams = createFrameLayoutParams(
                 width = LayoutSize.FILL,
-                maxHeight = ProductUtils.getScreenSize().height.toInt()
+                maxHeight = app.util4.screenSize.height.toInt()
             )
             btnUpdate.setOnClickListener(StoreLinkClickListener())
         }
