@@ -7,7 +7,7 @@ class ApplePayFilterSaver(private val dataStoreManager: DataStoreManager) {
 
     suspend fun saveWithoutApplePay(paymentMethods: ArrayList<String>) {
         // Only entries exactly equal to "apple_pay" are dropped; the comparison is case-sensitive.
-        val paymentMethodsExceptApplePay = paymentMethods.b0().filter { it != "apple_pay" }
+        val paymentMethodsExceptApplePay = paymentMethods.toList().filter { it != "apple_pay" }
         val paymentMethodsToJson = gson.toJson(paymentMethodsExceptApplePay)
         dataStoreManager.writeValue(DataStoreManager.paymentMethodsKey, paymentMethodsToJson)
     }

@@ -13,12 +13,12 @@ class CategoriesRepository(val dataStore: DataStoreManager) {
     /**
      * An empty stored value gives null, not an empty list.
      */
-    fun categoriesFlow(): Flow<java.util.ArrayList<com.elmerio.models.StoreScopesList.StoreScopeListItem>?> {
+    fun categoriesFlow(): Flow<java.util.ArrayList<com.elmerio.models.StoreCategory>?> {
         val type: Type =
-            object : TypeToken<java.util.ArrayList<com.elmerio.models.StoreScopesList.StoreScopeListItem>>() {}.type
+            object : TypeToken<java.util.ArrayList<com.elmerio.models.StoreCategory>>() {}.type
         return dataStore.flowOf(DataStoreManager.categoriesKey, "").map { raw ->
             if (raw.isNullOrEmpty()) null
-            else gson.fromJson<java.util.ArrayList<com.elmerio.models.StoreScopesList.StoreScopeListItem>?>(
+            else gson.fromJson<java.util.ArrayList<com.elmerio.models.StoreCategory>?>(
                 raw,
                 type
             )
@@ -28,7 +28,7 @@ class CategoriesRepository(val dataStore: DataStoreManager) {
     /**
      * Gson writes a null list as the text "null", which reads back as null.
      */
-    suspend fun saveCategories(list: java.util.ArrayList<com.elmerio.models.StoreScopesList.StoreScopeListItem>?) {
+    suspend fun saveCategories(list: java.util.ArrayList<com.elmerio.models.StoreCategory>?) {
         dataStore.writeValue(DataStoreManager.categoriesKey, gson.toJson(list))
     }
 }

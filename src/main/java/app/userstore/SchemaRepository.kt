@@ -16,14 +16,14 @@ class SchemaRepository(
      */
     val observeSchema: Flow<SchemaModel.Supported?>
         get() = dataStoreManager
-            .getData(DataStoreManager.currentLangKey, "")
+            .flowOf(DataStoreManager.currentLangKey, "")
             .map { json -> if (json.isEmpty()) null else gson.fromJson(json, SchemaModel.Supported::class.java) }
 
     /**
      * Reads true until a value is stored under isFirstTimeKey.
      */
     val observeFlag: Flow<Boolean>
-        get() = dataStoreManager.getData(DataStoreManager.isFirstTimeKey, true)
+        get() = dataStoreManager.flowOf(DataStoreManager.isFirstTimeKey, true)
     suspend fun saveSupportedSchema(supported: SchemaModel.Supported) {
         val schemaJson = gson.toJson(supported)
         dataStoreManager.writeValue(DataStoreManager.currentLangKey, schemaJson)
