@@ -37,16 +37,16 @@ import java.io.IOException
 import javax.inject.Inject
 
 class StoreRepository @Inject constructor(
-    private val storeService: ApiService,
+    internal val storeService: ApiService,
     private val productsService: ProductsApi,
     private val apiClient: BaseCache,
-    private val settingsDataStore: SettingsRepository,
+    internal val settingsDataStore: SettingsRepository,
     val paymentMethodsDataStore: ApplePayFilterSaver,
     val currencyDataStore: CurrencyRepository,
     private val settingsManager: StoreSettingsReader,
     val categoriesDataStore: CategoriesRepository,
     val scopesDataStore: ScopesRepository,
-    private val appData: AppData,
+    internal val appData: AppData,
     @ApplicationContext private val context: Context,
     private val client: OkHttpClient,
 ) : BaseRepository() {
@@ -92,6 +92,32 @@ class StoreRepository @Inject constructor(
             state.data
         }
 
+
+    /** The app schema, as the splash screen loads it first. */
+    fun store(forceRefresh: Boolean) = getSchema(forceRefresh)
+
+    /** The store settings (store, currencies, outside services, payments, settings, product widgets). */
+    fun refresh(forceRefresh: Boolean) =
+        apiClient.storeFlow(forceRefresh, CacheKey.Settings) {
+            StoreSyncLambda(-1, this).invoke() as JsonObject
+        }
+
+    /** The store's scopes as the server answers them (the response with its data). */
+    fun apiStore() =
+        apiClient.storeFlow(true, CacheKey.Scopes) {
+            storeService.getScopes()
+        }
+
+    /** The words of the chosen language, for the splash language step. */
+    fun syncStoreSchema(langCode: String, forceRefresh: Boolean) = getLanguageWords(langCode, forceRefresh)
+
+    /** The device's country code from the SIM, else from the network, else null. */
+    fun getCurrentCountryCode(onResult: (String?) -> Unit) {
+        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as? android.telephony.TelephonyManager
+        val code = telephony?.simCountryIso?.takeIf { it.isNotEmpty() }
+            ?: telephony?.networkCountryIso?.takeIf { it.isNotEmpty() }
+        onResult(code)
+    }
 
     fun getStoreCurrency() = getData {
         storeService.getStoreCurrency()
