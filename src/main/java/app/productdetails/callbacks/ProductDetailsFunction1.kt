@@ -55,7 +55,7 @@ class ProductDetailsFunction1(
             1 -> {
                 val productId = p1 as Long
                 fragment.lastImageId = productId
-                fragment.loginLauncher.a(imagePickerIntent())
+                fragment.loginLauncher.launch(imagePickerIntent())
             }
 
             2 -> {
@@ -170,7 +170,7 @@ class ProductDetailsFunction1(
                 val text = p1 as String
                 val viewModel = fragment.viewModel
                 viewModel.collectFlowInScope(
-                    flow = viewModel.productsRepository.addComment(fragment.argProductsDetails.id, text),
+                    flow = viewModel.productsRepository.addProductComment(fragment.argProductsDetails.id, text),
                     callback = ProductDetailsViewModelCallback(viewModel, 7)
                 )
             }
@@ -240,7 +240,7 @@ class ProductDetailsFunction1(
                 )
                 imageSheet.show(fragment.childFragmentManager, "ImageSliderZoomActivity")
                 val model = fragment.viewModel
-                model.imageZoomLiveData.j(images)
+                model.productImages.value = images
             }
 
             16 -> {

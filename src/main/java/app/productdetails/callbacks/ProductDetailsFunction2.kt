@@ -55,7 +55,7 @@ class ProductDetailsFunction2(
                 fragment.selectedImageId = id ?: 0L
                 // A null image list becomes an empty list, and option values with no name are
                 // dropped before conversion.
-                fragment.resultLauncher.a(
+                fragment.resultLauncher.launch(
                     toAcceptedMimeTypes(images?.mapNotNullTo(ArrayList()) { it.name } ?: ArrayList())
                 )
             }
@@ -111,7 +111,7 @@ class ProductDetailsFunction2(
                 // imageZoomLiveData.
                 imageSheet.show(fragment.childFragmentManager, "ImageSliderZoomActivity")
                 val model = fragment.viewModel
-                model.imageZoomLiveData.j(images)
+                model.productImages.value = images
             }
 
             // Same refresh as types 0 and 5, but with the arguments in the opposite order: id

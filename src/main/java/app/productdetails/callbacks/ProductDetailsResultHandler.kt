@@ -4,27 +4,27 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.w0
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.FragmentResultListener
 import app.callbacks3.BaseEvent
 import app.util4.PermissionAndFileUtils
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import compat.BundleParcelables
-import coroutines.launch
+import kotlinx.coroutines.launch
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import lifecycle.lifecycleScope
-import results.ImagePickCallback
-import results.ImagePickResult
+import androidx.lifecycle.lifecycleScope
 
 /** Activity and fragment result callbacks of [ProductDetailsFragment]; [caseIndex] selects which one runs. */
-class ProductDetailsResultHandler(private val `fragment`: ProductDetailsFragment, private val `caseIndex`: Int) : ImagePickCallback, w0 {
+class ProductDetailsResultHandler(private val `fragment`: ProductDetailsFragment, private val `caseIndex`: Int) : ActivityResultCallback<Any?>, FragmentResultListener {
   /**
    * Case 0 handles an image pick result. Every other index treats the result as a file Uri, and a
    * null Uri does nothing.
    */
-  public override fun onResult(result: Any?): Unit {
+  public override fun onActivityResult(result: Any?): Unit {
     when(caseIndex) {
       0 -> {
-        val data = (result as ImagePickResult).intent?.data
+        val data = (result as ActivityResult).data?.data
         data?.let {
           val context = fragment.context ?: return@let
           // The Uri is copied to a file before the upload coroutine starts.
@@ -47,7 +47,7 @@ class ProductDetailsResultHandler(private val `fragment`: ProductDetailsFragment
     }
   }
 
-  public override fun i(bundle: Bundle, string: String): Unit {
+  public override fun onFragmentResult(string: String, bundle: Bundle): Unit {
     when(caseIndex) {
       2, 3 -> {
         // On API 33 and above the event is read through BundleParcelables. Older releases read the

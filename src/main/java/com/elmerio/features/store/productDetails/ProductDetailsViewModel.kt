@@ -5,41 +5,48 @@ import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datastore.CartDataStore
-import datastore.LikedProductsDataStore
+import app.flow4.StoreProductsRepository
+import app.flow4.SubmitGuestInfoLambda
+import app.flow4.NotifyProductLambda
+import app.productdetails.callbacks.ProductDataResponseHandler
+import app.productdetails.callbacks.ProductDetailsFetchLambda
+import app.productdetails.callbacks.ProductResponseHandler
+import app.userstore.UserFavoritesRepository
+import app.util4.StoreSettingsReader
+import com.elmerio.models.BaseProduct
+import kotlinx.coroutines.flow.flow
+import repository.RemoteCartRepository
+import userstore.CartRepository as CartDataStore
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import repositories.CartRepository
-import repositories.ProductsRepository
 import app.flow4.StoreRepository
-import settings.AppSettingsManager
 
 @HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
-    private val productsRepository: ProductsRepository,
-    private val cartRepository: CartRepository,
-    private val storeRepository: StoreRepository,
-    private val cartDataStore: CartDataStore,
+    val productsRepository: StoreProductsRepository,
+    val cartRepository: RemoteCartRepository,
+    val storeRepository: StoreRepository,
+    val cartDataStore: CartDataStore,
     private val languageWords: LanguageWords,
-    private val settingsManager: AppSettingsManager,
-    private val likedProductsDataStore: LikedProductsDataStore
+    val settingsManager: StoreSettingsReader,
+    val likedProductsDataStore: UserFavoritesRepository
 ) : BaseViewModel() {
 
     private val _state = MutableLiveData<ProductState>()
-    val state = _state
-
-    private val _event = MutableLiveData<ProductDetailsEvent>()
-    val event = _event
+    val state3 = _state
 
     /**
      * Starts at -1 until a product id is emitted.
      */
     private val selectedProductIdFlow = MutableStateFlow(-1L)
     val selectedProductIdState = selectedProductIdFlow.asStateFlow()
+
+    // The images the zoom sheet shows; the product page sets them before the sheet opens.
+    val productImages = MutableLiveData<ArrayList<BaseProduct.Image>>()
 
     init {
         // The cart is loaded once per ViewModel instance, when it is created.
@@ -68,7 +75,35 @@ class ProductDetailsViewModel @Inject constructor(
         // Only success posts an event, DigitalCardsSent; a failed request posts nothing here.
         collectFlowInScope(
             productsRepository.sendDigitalCards(productsIds, code, mobile, email, name),
-            onSuccess = { _event.value = ProductDetailsEvent.DigitalCardsSent }
+            onSuccess = { launchDelegate(ProductDetailsEvent.DigitalCardsSent) }
         )
+    }
+
+    // Loads the product; the response handler loads its extras (comments, related products,
+    // custom fields, offers) and posts the details.
+    fun getProduct(productId: Long, showLoading: Boolean = true, refreshCart: Boolean = false) {
+        productsRepository.getProductById(productId, refreshCart).collectFlowInScope(
+            onSuccess = { ProductDataResponseHandler(this, productId, showLoading, refreshCart).invoke(it) }
+        )
+    }
+
+    // Quick order of one product with the signed-in user's contact data; success goes to checkout.
+    fun createQuickOrder(countryCode: String, phone: String, email: String, fullName: String, productId: Long) {
+        flow { emit(SubmitGuestInfoLambda(productsRepository, countryCode, phone, email, fullName, arrayListOf(productId))()) }
+            .collectFlowInScope(onSuccess = { ProductResponseHandler(this, 0).invoke(it) })
+    }
+
+    fun notifyMe(productId: Long, countryCode: String = "", mobile: String = "", email: String = "") {
+        flow { emit(NotifyProductLambda(productsRepository, productId, countryCode, mobile, email, 0L)()) }
+            .collectFlowInScope(onSuccess = { ProductResponseHandler(this, 7).invoke(it) })
+    }
+
+    // Stores a generated cart holding this product, then tells the view.
+    fun addProductIdToCart(productId: Long) {
+        viewModelScope.launch { ProductDetailsFetchLambda(5, this@ProductDetailsViewModel, productId).run() }
+    }
+
+    fun addToWishList(product: BaseProduct) {
+        viewModelScope.launch { likedProductsDataStore.toggleFavorite(product.id) }
     }
 }

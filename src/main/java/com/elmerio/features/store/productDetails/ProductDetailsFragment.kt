@@ -1,0 +1,251 @@
+package com.elmerio.features.store.productDetails
+
+import analytics.ProductAnalyticsTracker
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.CartAction
+import app.callbacks3.BaseEvent
+import app.flow4.SuspendTaskLambda
+import app.product.adapters.ProductDetailsAdapter
+import app.product.adapters.ProductDetailsItemType
+import app.productdetails.callbacks.GetProductDetails
+import app.productdetails.callbacks.OnLikeCommentSuccess
+import app.productdetails.callbacks.OnUnlikeCommentSuccess
+import app.productdetails.callbacks.ProductCommentsLoader
+import app.productdetails.callbacks.ProductDetailsAction
+import app.productdetails.callbacks.ProductDetailsFunction1
+import app.productdetails.callbacks.ProductDetailsFunction2
+import app.productdetails.callbacks.ProductDetailsResultHandler
+import app.productdetails.callbacks.ProductOptionsUpdater
+import app.productdetails.callbacks.QuickOrderChecker
+import app.productdetails.callbacks.RequireActivityProvider
+import app.ui.binding.SectionCardBinding
+import app.userstore.CurrencyRepository
+import app.userstore.FavoriteIdsStore
+import app.userstore.UserPreferencesRepository
+import app.util4.StoreSettingsReader
+import com.elmerio.R
+import com.elmerio.coroutines.MultiTaskLambda
+import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.CustomViewFromWebViewSheetFragment
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.Comment
+import com.elmerio.models.LanguageWords
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+
+/**
+ * The product page: the product handed in as "product" is shown at once, then reloaded with its
+ * details, comments, offers and related products. Reached through R.id.simple_product_details
+ * (and R.id.productDetailsFragment / R.id.toProductDetailsFragment), and embedded by
+ * ProductDetailsDigitalCardsSheetFragment in R.id.productContainer.
+ */
+@AndroidEntryPoint
+class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, ProductDetailsViewModel>() {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Inject
+    lateinit var settingsManager: StoreSettingsReader
+
+    @Inject
+    lateinit var userDataStore: UserPreferencesRepository
+
+    @Inject
+    lateinit var currencyDataStore: CurrencyRepository
+
+    @Inject
+    lateinit var analyticsEvents: ProductAnalyticsTracker
+
+    @Inject
+    lateinit var likedCommentsDataStore: FavoriteIdsStore
+
+    // Shared with the activity, so the sheets this page opens read the same view model.
+    @Suppress("UNCHECKED_CAST")
+    override val viewModel: ProductDetailsViewModel by createViewModelLazy(
+        ProductDetailsViewModel::class,
+        RequireActivityProvider(this, 0) as () -> ViewModelStore,
+        RequireActivityProvider(this, 1) as () -> CreationExtras,
+        RequireActivityProvider(this, 2) as () -> ViewModelProvider.Factory
+    )
+
+    val adapter = ProductDetailsAdapter()
+
+    // The product this page shows; replaced by the loaded details.
+    lateinit var argProductsDetails: BaseProduct
+
+    val productId: Long
+        get() = argProductsDetails.id ?: 0L
+
+    // The currency the price analytics are logged with, read once.
+    val currencyLazy = lazy { currencyDataStore.source.currency.value }
+
+    var customViewSheet: CustomViewFromWebViewSheetFragment? = null
+
+    // Product id whose image option is being picked.
+    var lastImageId: Long = 0L
+
+    // Option id whose image or file is being picked.
+    var selectedImageId: Long = 0L
+
+    // Picks an image for an image option; the result is uploaded.
+    val loginLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ProductDetailsResultHandler(this, 0)
+    )
+
+    // Picks a file of the accepted mime types for a file option; the result is uploaded.
+    val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.OpenDocument(),
+        ProductDetailsResultHandler(this, 1)
+    )
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_product_details, container, false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        argProductsDetails = requireArguments().getParcelable("product") ?: BaseProduct()
+        // Events the sheets opened from here send back to this page.
+        childFragmentManager.setFragmentResultListener("child_cation", this, ProductDetailsResultHandler(this, 2))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as SectionCardBinding?)?.recyclerView?.let {
+            it.layoutManager = LinearLayoutManager(it.context)
+            it.adapter = adapter
+        }
+        setupAdapter()
+        setData(argProductsDetails)
+        viewModel.getProduct(productId)
+    }
+
+    private fun setupAdapter() {
+        adapter.languageWords = languageWords
+        adapter.onProductClick = { ProductDetailsFunction1(this, 0).invoke(it) }
+        adapter.onBrandClick = { argProductsDetails.brand?.let { ProductDetailsFunction1(this, 5).invoke(it) } }
+        adapter.onAllCommentsClick = { ProductDetailsAction(this, 2).invoke() }
+        adapter.onAddToCartClick = { ProductDetailsAction(this, 3).invoke() }
+        adapter.onQuickOrderClick = { ProductDetailsFunction1(this, 19).invoke(null) }
+        adapter.onWishlistClick = { ProductDetailsFunction1(this, 16).invoke(null) }
+        adapter.onNotifyMeClick = { ProductDetailsFunction1(this, 13).invoke(it) }
+        adapter.onDetailsClick = { ProductDetailsAction(this, 6).invoke() }
+        adapter.onImageClick = { product ->
+            ProductDetailsFunction2(this, 6).invoke(product.images ?: arrayListOf<BaseProduct.Image>(), 0)
+        }
+        adapter.onLoginRequired = { handleLoginAction() }
+    }
+
+    // Shows the product in the adapter's sections, in the order the adapter's view types follow.
+    fun setData(product: BaseProduct) {
+        argProductsDetails = product
+        adapter.product = product
+        adapter.brand = product.brand
+        adapter.sections.clear()
+        adapter.sections.add(ProductDetailsItemType.ProductInfo)
+        adapter.sections.add(ProductDetailsItemType.ProductDescription)
+        if (!product.consistedProducts.isNullOrEmpty()) adapter.sections.add(ProductDetailsItemType.ProductGroup)
+        if (product.brand != null) adapter.sections.add(ProductDetailsItemType.Brand)
+        if (settingsManager.isShowProductComments()) {
+            adapter.sections.add(ProductDetailsItemType.ProductComments)
+            adapter.sections.add(ProductDetailsItemType.SendComment)
+        }
+        if (!product.relatedProducts.isNullOrEmpty()) adapter.sections.add(ProductDetailsItemType.MaybeYouLikeProducts)
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
+        handleAction(action)
+    }
+
+    fun handleAction(action: BaseEvent) {
+        when (action) {
+            is GetProductDetails -> setData(action.productDetails)
+            is OnLikeCommentSuccess -> lifecycleScope.launch { ProductCommentsLoader(this@ProductDetailsFragment, action, 1)() }
+            is OnUnlikeCommentSuccess -> lifecycleScope.launch { ProductCommentsLoader(this@ProductDetailsFragment, action, 0)() }
+            else -> {}
+        }
+    }
+
+    fun isGuest(): Boolean = adapter.isUserLoggedIn.not()
+
+    fun handleLoginAction() {
+        HostLoginSheetFragment().show(childFragmentManager, "HostLoginSheetFragment")
+    }
+
+    // The bottom bar with the add-to-cart button.
+    fun showAddToCartBar() {
+        (binding as SectionCardBinding?)?.footerLayout?.visibility = View.VISIBLE
+    }
+
+    fun showProductOptionSheet(isBuyNow: Boolean, isCart: Boolean) {
+        val sheet = ProductOptionSheetFragment()
+        sheet.arguments = bundleOf(
+            CartAction.KEY_PRODUCT to argProductsDetails,
+            CartAction.KEY_BUY_NOW to isBuyNow,
+            CartAction.KEY_IS_CART to isCart
+        )
+        sheet.show(childFragmentManager, "ProductOptionSheetFragment")
+    }
+
+    fun onOptionsUpdated(reload: Boolean) = ProductOptionsUpdater(this, reload)
+
+    fun refreshProduct(productId: Long, refreshCart: Boolean) {
+        viewModel.getProduct(productId, showLoading = false, refreshCart = refreshCart)
+    }
+
+    fun reload(refreshCart: Boolean) {
+        refreshProduct(productId, refreshCart)
+    }
+
+    suspend fun submitQuickOrder() {
+        QuickOrderChecker(this)()
+    }
+
+    suspend fun submitComments(productId: Long) {
+        if (userDataStore.getUserFlow().firstOrNull() == null) handleLoginAction()
+        else ProductDetailsAction(this, 2).invoke()
+    }
+
+    suspend fun openCommentReplyEditing(comment: Comment) {
+        ProductDetailsFunction1(this, 12).invoke(comment.id?.toLong() ?: 0L)
+    }
+
+    // Uploads the picked image of an image option.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun uploadImage(context: Context, file: File) {
+        (SuspendTaskLambda(context, file, this, 14) as suspend (Any?) -> Any?).invoke(null)
+    }
+
+    // Uploads the picked file of a file option.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun uploadFile(uri: Uri) {
+        (MultiTaskLambda(this, uri, null, 22) as suspend (Any?) -> Any?).invoke(null)
+    }
+
+    suspend fun getAllTypes() {
+        reload(false)
+    }
+}
