@@ -27,6 +27,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -277,6 +278,14 @@ class StoreProductsRepository @Inject constructor(
 
     fun notifyWhenAvailable(productId: Long, countryCode: String, mobile: String, email: String, skuId: Long) = flow {
         emit(productsService.notifyWhenAvailable(productId, countryCode, mobile, email, skuId))
+    }
+
+    // Emits when the cart changed, so lists showing cart state reload.
+    val updateCartTrigger = MutableStateFlow<Any?>(null)
+
+    // One wishlist page; the cursor is the one of the previous page's next link.
+    fun getWishlistPage(page: Int, cursor: String?) = flow {
+        emit(WishlistPageLambda(page, cursor, this@StoreProductsRepository)())
     }
 
     companion object {

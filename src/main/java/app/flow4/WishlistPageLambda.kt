@@ -11,7 +11,7 @@ class WishlistPageLambda(
      * Wishlist pages are fixed at 15 items.
      */
     override suspend fun invoke(): Any? =
-        repository.productsApi.getProducts(
+        repository.productsService.getProducts(
             mutableMapOf<String, Any>(
                 "page" to page,
                 "limit" to 15,

@@ -18,7 +18,7 @@ class ProductDataResponseHandler(
         if (product != null) {
             // Loading runs in viewModelScope and is cancelled when the view model is cleared.
             viewModel.viewModelScope.launch {
-                ProductDetailsLoader(productId, viewModel, product, null, showLoading, refreshCart)()
+                ProductDetailsLoader(productId, viewModel, product, showLoading, refreshCart).load()
             }
         }
         return Unit

@@ -2,6 +2,7 @@ package app.productdetails.callbacks
 
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.BaseProduct
+import kotlinx.coroutines.coroutineScope
 
 class ProductDetailsLoader(
     private val productId: Long,
@@ -11,9 +12,8 @@ class ProductDetailsLoader(
     private val forceRefresh: Boolean
 ) {
     suspend fun load() {
-        // The delegated load must return a BaseProduct; any other result fails this cast before
-        // anything is reported to the view model.
-        val result = Ym.D_2.d(ProductExtrasLoader(productId, viewModel, product, trackProductViewed, forceRefresh)) as BaseProduct
+        // The extras are loaded in a child scope; the product comes back filled in.
+        val result = coroutineScope { ProductExtrasLoader(productId, viewModel, product, trackProductViewed, forceRefresh).load(this) }
         // Loaded details are always reported with product view tracking on
         viewModel.launchDelegate(GetProductDetails(result, true))
     }

@@ -42,7 +42,7 @@ class ProductDetailsViewModel @Inject constructor(
     /**
      * Starts at -1 until a product id is emitted.
      */
-    private val selectedProductIdFlow = MutableStateFlow(-1L)
+    val selectedProductIdFlow = MutableStateFlow(-1L)
     val selectedProductIdState = selectedProductIdFlow.asStateFlow()
 
     // The images the zoom sheet shows; the product page sets them before the sheet opens.

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.wishList
 
 import androidx.lifecycle.viewModelScope
-import callbacks.SwitchLambda
+import app.lambdas4.SwitchLambda
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.BaseModel
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.flow4.StoreProductsRepository
-import theme.cursorParam
+import app.util4.getCursorParam
 import app.userstore.UserFavoritesRepository
 
 class WishListViewModel @Inject constructor(
@@ -41,7 +41,7 @@ class WishListViewModel @Inject constructor(
         // A null page reuses the pagination's current page, and the cursor always comes from the
         // pagination's next link.
         val nextPage: Int = page ?: pagination.currentPage
-        val cursor = pagination.next.cursorParam()
+        val cursor = getCursorParam(pagination.next)
         launchCollectFlow(
             flowToCall = productsRepository.getWishlistPage(nextPage, cursor),
             onSuccess = SwitchLambda(this, 5),
