@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
-import app.navigation.listeners.EmptyValue
+import allcomments.callbacks.EmptyValue
 import app.auth4.LoginFailure
 import app.auth4.LoginSuccess
 import app.auth4.OtpCountDownTimer
@@ -164,7 +164,7 @@ class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewM
             // With the store logo on, the remote logo is loaded and the background cleared;
             // otherwise the app icon is tinted with the brand color.
             if (storeLogoEnabled) {
-                imageView.loadImage(settingsManager.getLogo())
+                imageView.loadImage(settingsManager.logo)
                 imageView.background = null
             } else {
                 val context = requireContext()

@@ -10,12 +10,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.google.android.flexbox.FlexDirection
@@ -94,7 +94,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
     lateinit var sortUtils: SearchHistoryRepository
     private var filtersPendingUpdate: Boolean = false
     private lateinit var filterUtils: FilterUtils
-    private val permissionLauncher = registerForActivityResult(i0_2(4)) { }
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SearchBinding.inflate(inflater, container, false)
@@ -156,7 +156,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
                     G0()
                 }
             }
-            toolbar.onBtnBackClick = { findNavController().navigateUp() }
+            toolbar.onBtnBackClick = { NavHostFragment.findNavController(this@SearchFragment).navigateUp() }
             // Typing switches to quick mode and fetches page 1 on every change, but leaves
             // searchQuery untouched. Refresh, filters and paging keep using the last submitted
             // query.
@@ -303,7 +303,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
             filtersPendingUpdate = true
             // The page is reset before the fetch because the adapters receive currentPage along
             // with the results.
-            viewModel.paginationController.currentPage = 1
+            viewModel.pagination.currentPage = 1
             loadSearchResults(1, searchQuery)
         }
         // Collection stops below STARTED and resumes when the view restarts.
@@ -369,8 +369,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
                     }
                     viewBinding?.arrangeSortView?.setSortingVisible(searchHistory.isEmpty())
                     // Both adapters receive the same page number and product list.
-                    productsAdapter.updateProducts(viewModel.paginationController.currentPage, searchedProducts)
-                    suggestionsAdapter.updateProducts(viewModel.paginationController.currentPage, searchedProducts)
+                    productsAdapter.updateProducts(viewModel.pagination.currentPage, searchedProducts)
+                    suggestionsAdapter.updateProducts(viewModel.pagination.currentPage, searchedProducts)
                     val filters = action.filters
                     viewBinding?.filtersView?.apply {
                         // filtersPendingUpdate is set only by the shared filters observer, so this
@@ -492,10 +492,10 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
             fragment.viewModel.isSearchPending = true
             fragment.viewBinding?.loadingAnimation?.visibility = View.VISIBLE
             fragment.viewBinding?.resultsContainer?.visibility = View.GONE
-            val pagination = fragment.viewModel.paginationController
+            val pagination = fragment.viewModel.pagination
             pagination.currentPage = pagination.currentPage + 1
             fragment.loadSearchResults(
-                fragment.viewModel.paginationController.currentPage,
+                fragment.viewModel.pagination.currentPage,
                 fragment.searchQuery,
             )
         }
