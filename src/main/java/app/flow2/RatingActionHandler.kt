@@ -50,7 +50,7 @@ class RatingActionHandler(
                     // With no current step nothing is reset, but the sheet is still dismissed
                     // below.
                     null -> Unit
-                    RatedStep.STORE -> {
+                    RatedStep.RatedStore -> {
                         rating?.store?.feedback?.rating = 0f
                         rating?.store?.feedback?.content =
                             "${fragment.languageWords.pages.rating["store"]} ${fragment.languageWords.pages.products["without_rating"]}"
@@ -60,7 +60,7 @@ class RatingActionHandler(
                         }
                         (fragment.binding as RatingDetailsBindingBase?)?.q()
                     }
-                    RatedStep.SHIPPING -> {
+                    RatedStep.RatedShipping -> {
                         rating?.shipping?.feedback?.rating = 0f
                         rating?.shipping?.feedback?.content =
                             "${fragment.languageWords.pages.rating["shipping"]} ${fragment.languageWords.pages.products["without_rating"]}"
@@ -70,7 +70,7 @@ class RatingActionHandler(
                         }
                         (fragment.binding as RatingDetailsBindingBase?)?.q()
                     }
-                    RatedStep.PRODUCTS -> {
+                    RatedStep.RatedProduct -> {
                         val products = rating?.products
                         if (products != null) {
                             // Only the first product whose feedback id equals targetId is reset.

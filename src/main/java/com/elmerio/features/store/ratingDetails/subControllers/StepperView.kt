@@ -206,7 +206,7 @@ class StepperView(
                 }
             }
 
-            RatingStep.RatePackage -> {
+            RatingStep.RateShipping -> {
                 binding.apply {
                     // Moving past the store step marks it completed regardless of store feedback,
                     // while the later steps still reflect their own feedback.
@@ -224,7 +224,7 @@ class StepperView(
                 }
             }
 
-            RatingStep.Completed -> {
+            RatingStep.CompletedRating -> {
                 binding.apply {
                     applyProgressStepStyle(PointState.Completed,tvFirstName,firstPointView)
                     applyProgressStepStyle(PointState.Completed,tvSecondName,secondPointView)

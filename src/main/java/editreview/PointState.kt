@@ -1,0 +1,10 @@
+package editreview
+
+/**
+ * State of one point of the rating stepper.
+ */
+enum class PointState {
+    NotCompleted,
+    OnProgress,
+    Completed
+}
