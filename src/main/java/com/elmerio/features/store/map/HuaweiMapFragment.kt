@@ -239,7 +239,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
         updateCenterMarker()
     }
 
-    private fun updateAddress(addresses: List<Address>, latLng: LatLng) {
+    fun updateAddress(addresses: List<Address>, latLng: LatLng) {
         // With no results, the previous address and search text are kept. Only the first result is
         // used.
         if (addresses.isNotEmpty()) {
