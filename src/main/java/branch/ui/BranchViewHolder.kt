@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.resolveColor
@@ -32,14 +32,14 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
      */
     init {
         binding.root.apply {
-            layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+            layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
             val borderColor = resolveColor(R.color.stroke_color)
             val cardBackground = resolveColor(R.color.card_background)
             val strokePx = dpToPx(1.5f)
             val radiusPx = toPixels(8f, DimensionUnit.DP)
             background = UiHelpers.createCornerDrawable(
                 strokeWidth = strokePx,
-                borderColor =  cardBackground,
+                strokeColor =  cardBackground,
                 cornerRadius = radiusPx,
                 solidColor = borderColor
             )
@@ -62,7 +62,7 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
                 cornerRadius = radiusPx,
                 strokeWidth = strokePx,
                 solidColor = backgroundColor,
-                borderColor = binding.root.resolveColor(R.color.card_background)
+                strokeColor = binding.root.resolveColor(R.color.card_background)
             )
         }
 
@@ -125,7 +125,7 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
                         val radiusPx = toPixels(8f, DimensionUnit.DP)
                         background = UiHelpers.createCornerDrawable(
                             strokeWidth = strokePx,
-                            borderColor =  getBrandColor(),
+                            strokeColor =  getBrandColor(),
                             cornerRadius = radiusPx,
                             solidColor = borderColor
                         )
@@ -140,7 +140,7 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
                             cornerRadius = radiusPx,
                             strokeWidth = strokePx,
                             solidColor = getBrandColor(),
-                            borderColor = strokeColor
+                            strokeColor = strokeColor
                         )
                         // icon font glyph shown for the selected branch
                         text = "\uea9d"
@@ -153,7 +153,7 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
                         val radiusPx = toPixels(8f, DimensionUnit.DP)
                         background = UiHelpers.createCornerDrawable(
                             strokeWidth = strokePx,
-                            borderColor =  cardBackground,
+                            strokeColor =  cardBackground,
                             cornerRadius = radiusPx,
                             solidColor = borderColor
                         )
@@ -168,7 +168,7 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
                             cornerRadius = radiusPx,
                             strokeWidth = strokePx,
                             solidColor = binding.root.resolveColor(R.color.secondary_text_color),
-                            borderColor = strokeColor
+                            strokeColor = strokeColor
                         )
                         // Clears the glyph so a row that was selected earlier doesn't keep it.
                         text = ""

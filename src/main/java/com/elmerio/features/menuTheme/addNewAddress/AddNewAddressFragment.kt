@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.libraries.places.api.Places
@@ -133,7 +133,7 @@ class AddNewAddressFragment :
         )
         // Allowing state loss avoids an exception if the sheet is dismissed after state was saved.
         addressNameSheet?.dismissAllowingStateLoss()
-        findNavController().navigateUp()
+        NavHostFragment.findNavController(this@AddNewAddressFragment).navigateUp()
     }
 
     @SuppressLint("MissingPermission")
@@ -321,7 +321,7 @@ class AddNewAddressFragment :
             }
 
             // 8dp corners in the store's brand colour.
-            button.background = UiHelpers.createCornerDrawable(corner = 8f.toPixels(DimensionUnit.DP), color = getBrandColor())
+            button.background = UiHelpers.createCornerDrawable(corner = 8f.toPixels(DimensionUnit.DP), solidColor = getBrandColor())
             button.text = languageWords.getWord("confirm_address")
             button.setOnClickListener {
                 // With a branch argument the address is confirmed directly; otherwise the name
