@@ -17,8 +17,15 @@ import com.elmerio.bases.BaseRepository
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.CustomFieldModel
 import com.elmerio.models.HomePageModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.LoyaltyPoints
 import com.elmerio.models.Product
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.SettingsModel
 import com.elmerio.models.StoreCategory
+import com.elmerio.models.StoreScopeModel
+import com.elmerio.models.appArchitecture.SchemaModel
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.FontType
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -55,17 +62,17 @@ class StoreRepository @Inject constructor(
         currentLang: String,
         forceRefresh: Boolean = false,
     ) =
-        apiClient.storeFlow(forceRefresh, CacheKey.LanguageWords) {
+        apiClient.storeFlow<ResponseModel<LanguageWords>>(forceRefresh, CacheKey.LanguageWords) {
             storeService.getLangWords(currentLang)
         }
 
     fun getSchema(forceRefresh: Boolean = false) =
-        apiClient.fetch(forceRefresh, CacheKey.Schema) {
+        apiClient.fetch<ResponseModel<SchemaModel>>(forceRefresh, CacheKey.Schema) {
             storeService.getSchema()
         }
 
     fun getSchemaData(forceRefresh: Boolean = false) =
-        apiClient.fetch(forceRefresh, CacheKey.Schema) {
+        apiClient.fetch<ResponseModel<SchemaModel>>(forceRefresh, CacheKey.Schema) {
             storeService.getSchema()
         }.map { state ->
             state.data
@@ -73,20 +80,20 @@ class StoreRepository @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun getHomePage(forceRefresh: Boolean = false) =
-        apiClient.fetch(forceRefresh, CacheKey.Schema) {
+        apiClient.fetch<ResponseModel<SchemaModel>>(forceRefresh, CacheKey.Schema) {
             storeService.getSchema()
         }.mapLatest { state ->
             state.data
         }
 
     fun getLoyaltyPoints(forceRefresh: Boolean = false) =
-        apiClient.storeFlow(forceRefresh, CacheKey.LoyaltyPoints) {
+        apiClient.storeFlow<ResponseModel<LoyaltyPoints>>(forceRefresh, CacheKey.LoyaltyPoints) {
             storeService.getLoyaltyPoints()
         }
 
 
     fun getScopes() =
-        apiClient.storeFlow(true, CacheKey.Scopes) {
+        apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) {
             storeService.getScopes()
         }.map { state ->
             state.data
@@ -98,13 +105,13 @@ class StoreRepository @Inject constructor(
 
     /** The store settings (store, currencies, outside services, payments, settings, product widgets). */
     fun refresh(forceRefresh: Boolean) =
-        apiClient.storeFlow(forceRefresh, CacheKey.Settings) {
+        apiClient.storeFlow<ResponseModel<SettingsModel>>(forceRefresh, CacheKey.Settings) {
             StoreSyncLambda(-1, this).invoke() as JsonObject
         }
 
     /** The store's scopes as the server answers them (the response with its data). */
     fun apiStore() =
-        apiClient.storeFlow(true, CacheKey.Scopes) {
+        apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) {
             storeService.getScopes()
         }
 
@@ -126,7 +133,7 @@ class StoreRepository @Inject constructor(
     }
 
     fun getCategories(forceRefresh: Boolean = false) =
-        apiClient.storeFlow(forceRefresh, CacheKey.Categories) {
+        apiClient.storeFlow<ResponseListModel<StoreCategory>>(forceRefresh, CacheKey.Categories) {
             storeService.getStoreCategories()
         }.map { state ->
             state.data
