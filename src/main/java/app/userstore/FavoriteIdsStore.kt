@@ -1,23 +1,23 @@
 package app.userstore
 
-import bn.m
+import kotlinx.coroutines.flow.first
 
 class FavoriteIdsStore(private val dataStore: DataStoreManager) {
 
     suspend fun removeId(id: Long) {
         // Reads the stored ids and writes the whole set back, so removing an absent id still
         // rewrites the unchanged set.
-        val currentList = (getIdsFlow().m() as Collection<Long>).toMutableList()
+        val currentList = (getIdsFlow().first() as Collection<Long>).toMutableList()
         currentList.remove(id)
         saveIds(ArrayList(currentList))
     }
 
     fun getIdsFlow(): DataStoreFlow {
-        return DataStoreFlow(dataStore.flowOf(DataStoreManager.likedBlogsIdsKey, emptySet()), 1)
+        return DataStoreFlow(dataStore.flowOf(DataStoreManager.likedBlogsIdsKey, emptySet<String>()), 1)
     }
 
     suspend fun addId(id: Long) {
-        val currentList = (getIdsFlow().m() as Collection<Long>).toMutableList()
+        val currentList = (getIdsFlow().first() as Collection<Long>).toMutableList()
         if (!currentList.contains(id)) {
             currentList.add(id)
         }
