@@ -6,8 +6,8 @@ import com.moengage.firebase.MoEFireBaseHelper
 import com.elmerio.utils.AppConfig
 import com.webengage.sdk.android.WebEngage
 import io.sentry.Sentry
+import io.sentry.SentryOptions
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.X_2
 import io.sentry.android.fragment.FragmentLifecycleIntegration
 import io.sentry.android.fragment.FragmentLifecycleState
 
@@ -30,7 +30,8 @@ class PushAndCrashConfigurator(private val config: AppConfig) :
     override fun configure(options: SentryAndroidOptions) {
         options.release = "5.0.32"
         options.environment = "production"
-        options.beforeSend = X_2(21)
+        // Every event is sent as it is.
+        options.beforeSend = SentryOptions.BeforeSendCallback { event, _ -> event }
         // Only CREATED and DESTROYED fragment states are recorded.
         options.addIntegration(
             FragmentLifecycleIntegration(

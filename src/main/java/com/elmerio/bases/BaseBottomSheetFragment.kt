@@ -124,7 +124,7 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
                 dispatchAction(
                     ShowErrorMessageEvent(
                         ApplicationError(
-                            message = failure.error.localizedMessage
+                            errorMessage = failure.error.localizedMessage
                         )
                     )
                 )
@@ -164,7 +164,7 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
     ) {
         // From Android 15 on, a zero height falls back to 75dp
         val height = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && heightDp == 0)
-            dpToPx(75f)
+            75f.dpToPx()
         else
             heightDp
 

@@ -62,7 +62,9 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment
             sendToChildFragments(action)
             dispatchAction(action)
         }
-        viewModel.dialog.observe(viewLifecycleOwner) { action ->
+        viewModel.dialog.observe(viewLifecycleOwner) { show ->
+            // The dialog flag reaches the screens as the loader event.
+            val action = ShowLoaderEvent(show)
             onAction(action)
             sendToChildFragments(action)
             dispatchAction(action)
@@ -114,7 +116,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment
         onAction(ShowLoaderEvent(false))
         when (failure.error) {
             is ApplicationError -> { dispatchAction(ShowErrorMessageEvent(failure.error as ApplicationError)) }
-            else -> { dispatchAction(ShowErrorMessageEvent(ApplicationError(message = failure.error.localizedMessage))) }
+            else -> { dispatchAction(ShowErrorMessageEvent(ApplicationError(errorMessage = failure.error.localizedMessage))) }
         }
     }
 

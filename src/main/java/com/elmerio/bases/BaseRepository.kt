@@ -1,6 +1,6 @@
 package com.elmerio.bases
 
-import cache.CacheStore
+import app.callbacks3.CacheRepository
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -10,7 +10,7 @@ import com.elmerio.models.CustomFieldModel
 import com.elmerio.models.LegacyProduct
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
-import events.LoadingEvent
+import app.callbacks3.ShowLoaderEvent
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -80,8 +80,8 @@ abstract class BaseRepository {
     }
 
     inline fun <reified T> toFlow(
-        loadingEvent: LoadingEvent? = null,
-        cacheStore: CacheStore? = null,
+        loadingEvent: ShowLoaderEvent? = null,
+        cacheStore: CacheRepository? = null,
         cacheTime: Long = 0L,
         isCache: Boolean? = null,
         cacheKey: String? = null,

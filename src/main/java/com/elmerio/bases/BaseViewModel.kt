@@ -1,14 +1,20 @@
 package com.elmerio.bases
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks3.SingleLiveEvent
 import app.callbacks3.BaseEvent
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.domain.responseHandler.ErrorType
+import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -16,18 +22,21 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
+@Suppress("UNCHECKED_CAST")
 abstract class BaseViewModel : ViewModel() {
-    private val _state = SingleLiveEvent<BaseEvent>()
-    val state = _state
+    // SingleLiveEvent type 1 delivers each value once (the flag set by setValue is taken by the
+    // first observer); the streams are read as the types the fragments observe.
+    private val _state = SingleLiveEvent(1)
+    val state = _state as LiveData<BaseEvent>
 
-    private val _event = SingleLiveEvent<BaseEvent>()
-    val event = _event
+    private val _event = SingleLiveEvent(1)
+    val event = _event as LiveData<BaseEvent>
 
-    private val _message = SingleLiveEvent<BaseEvent>()
-    val message = _message
+    private val _message = SingleLiveEvent(1)
+    val message = _message as LiveData<BaseEvent>
 
-    private val _dialog = SingleLiveEvent<Boolean>()
-
+    private val _dialog = SingleLiveEvent(1)
+    val dialog = _dialog as LiveData<Boolean>
 
     /**
      * Because catch comes before onEach, it does not handle exceptions thrown by onSuccess. flowOn
@@ -68,6 +77,90 @@ abstract class BaseViewModel : ViewModel() {
 
     }
 
+    fun <T> collectFlowInScope(
+        flow: Flow<T>,
+        scope: CoroutineScope? = null,
+        dispatcher: (() -> Unit)? = {
+            _dialog.value = true
+        },
+        onSuccess: (T?) -> Unit,
+        onError: (suspend (String?) -> Unit)? = {
+            _dialog.value = false
+        },
+        onComplete: (() -> Unit)? = {
+            _dialog.value = false
+        }
+    ) = flow.collectFlowInScope(scope ?: viewModelScope, dispatcher, onSuccess, onError, onComplete)
+
+    fun <T> launchRequest(
+        flow: Flow<T>,
+        scope: CoroutineScope? = null,
+        dispatcher: (() -> Unit)? = {
+            _dialog.value = true
+        },
+        onSuccess: (T?) -> Unit,
+        onError: (suspend (String?) -> Unit)? = {
+            _dialog.value = false
+        },
+        onComplete: (() -> Unit)? = {
+            _dialog.value = false
+        }
+    ) = collectFlowInScope(flow, scope, dispatcher, onSuccess, onError, onComplete)
+
+    fun <T> collectFlow(
+        flow: Flow<T>,
+        action: (T) -> Unit,
+        onError: (suspend (String?) -> Unit)? = { _dialog.value = false }
+    ): Job = flow.collectFlowWithHandler({ action(it as T) }, onError)
+
+    /**
+     * onSuccessTask runs after onSuccess, for each value that arrives.
+     */
+    fun <T> collectInScope(
+        flow: Flow<T>,
+        onSuccess: (T?) -> Unit,
+        onSuccessTask: (suspend () -> Unit)? = null
+    ) {
+        flow
+            .flowOn(Dispatchers.IO)
+            .onStart { _dialog.value = true }
+            .catch { _dialog.value = false }
+            .onEach {
+                onSuccess.invoke(it)
+                onSuccessTask?.invoke()
+            }
+            .onCompletion { _dialog.value = false }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Collects in the caller's coroutine. A missing connection goes to onNetworkFailed, any other
+     * failure to onError (with no retry click); cancellation is passed on.
+     */
+    suspend fun <T> Flow<T>.useLegacySuspend(
+        onStart: suspend () -> Unit,
+        onComplete: suspend (T) -> Unit,
+        onNetworkFailed: suspend () -> Unit,
+        onError: suspend (Throwable, (() -> Unit)?) -> Unit
+    ) {
+        onStart()
+        try {
+            collect { onComplete(it) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            if (e is UnknownHostException ||
+                (e is ApplicationError && e.errorType == ErrorType.Network.ClientSide.NoInternetConnection)
+            ) onNetworkFailed()
+            else onError(e, null)
+        }
+    }
+
+    /**
+     * Page tracking hook for the screens that call BaseFragment.trackPage.
+     */
+    open suspend fun trackPage(pageName: String) {}
+
     fun launchDelegate(delegate: BaseEvent) {
         // Launching in viewModelScope sets the value on the main dispatcher and drops it once the
         // ViewModel is cleared.
@@ -81,4 +174,8 @@ abstract class BaseViewModel : ViewModel() {
     fun launchCommand(delegate: BaseEvent) {
         viewModelScope.launch { _message.value = delegate }
     }
+
+    fun sendAction(action: BaseEvent) = launchAction(action)
+
+    fun dispatchAction(action: BaseEvent) = launchAction(action)
 }
