@@ -23,7 +23,7 @@ class SegmentTracker {
      * settings plus both plugin and analytics.
      */
     val isReady: Boolean
-        get() = settingsManager.settingsModel?.jitsu != null && ::plugin.isInitialized && ::analytics.isInitialized
+        get() = settingsManager.settingsModel?.jitsuConfig != null && ::plugin.isInitialized && ::analytics.isInitialized
 
     fun trackEvent(event: AnalyticsEvent, properties: JsonObject?) {
         if (isReady) {
@@ -45,7 +45,7 @@ class SegmentTracker {
     ) {
         val phoneIdentity = user.phone?.let { phone ->
             if (phone.code != null && phone.number != null) {
-                "${phone.code.replace("+", "")}${phone.number}"
+                "${phone.code?.replace("+", "")}${phone.number}"
             } else null
         }
 

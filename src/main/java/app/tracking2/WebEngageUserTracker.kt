@@ -21,7 +21,7 @@ object WebEngageUserTracker {
         // give "966501234567". Null if either part is missing.
         val userPhone = user.phone.let {
             if (it?.code == null || it.number == null) null
-            else it.code.replace("+", "") + it.number
+            else it.code?.replace("+", "") + it.number
         }
         val webeUser = WebEngage.get().user()
         webeUser.run {
