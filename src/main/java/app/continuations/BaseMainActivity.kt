@@ -12,19 +12,19 @@ import components.GeneratedComponentProvider
 import androidx.appcompat.app.LocaleHelperAppCompatDelegate
 import app.session.SettingsCache
 import app.shared.MultiTypeHolder
-import app.ui.binding.ActivityBinding
+import app.ui.binding.ActivityMainBinding
 import com.elmerio.features.mainActivity.MainActivity
 import com.zeugmasolutions.localehelper.LocaleHelper
+import com.zeugmasolutions.localehelper.Locales
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import registry.LazyRegistry
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.util.Locale
 
 abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvider {
-    var activityBinding: ActivityBinding? = null
+    var activityBinding: ActivityMainBinding? = null
 
     var savedViewModelStore: SavedStateHandleHolder? = null
 
@@ -60,7 +60,7 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
     fun initActivity(bundle: Bundle?) {
         setupLayoutDirection(bundle)
         val activity = this as MainActivity
-        activityBinding = ActivityBinding.inflate(activity.layoutInflater)
+        activityBinding = ActivityMainBinding.inflate(activity.layoutInflater)
         setContentView(activityBinding?.root)
         val dataStoreManager = activity.remoteConfigTracker
         // Load the cached settings once, blocking until they are available
@@ -76,7 +76,7 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
 
     fun setupLayoutDirection(bundle: Bundle?) {
         window.decorView.layoutDirection =
-            if (LazyRegistry.rtlLanguages.value.contains(Locale.getDefault().language)) {
+            if (Locales.RTL.contains(Locale.getDefault().language)) {
                 View.LAYOUT_DIRECTION_RTL
             } else {
                 View.LAYOUT_DIRECTION_LTR
