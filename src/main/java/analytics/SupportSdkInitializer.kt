@@ -4,7 +4,6 @@ import android.app.Application
 import android.util.Log
 import com.elmerio.models.SettingsModel
 import io.intercom.android.sdk.Intercom
-import io.sentry.android.core.F_2
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
 import zendesk.support.Support
@@ -21,13 +20,13 @@ object SupportSdkInitializer {
         appContext: Application,
         onInitSuccess: () -> Unit
     ) {
-        val androidApiKey = intercomModel.getAndroidSdkId()
-        val appIdValue = intercomModel.getAppId()
+        val androidApiKey = intercomModel.apiKey
+        val appIdValue = intercomModel.appId
 
         // Both ids must be non-empty. Otherwise the failure is logged and onInitSuccess is not
         // called.
         if (androidApiKey.isNullOrEmpty() || appIdValue.isNullOrEmpty()) {
-            F_2.c("IntercomInit", "Intercom API Key or App ID is missing. Initialization skipped.")
+            Log.e("IntercomInit", "Intercom API Key or App ID is missing. Initialization skipped.")
         } else {
             // Only IllegalStateException is caught, so any other exception from the SDK propagates
             // to the caller.
@@ -45,7 +44,7 @@ object SupportSdkInitializer {
                 intercomReady = true
                 onInitSuccess()
             } catch (e: IllegalStateException) {
-                F_2.c("IntercomInit", "Intercom initialization failed: ${e.message}")
+                Log.e("IntercomInit", "Intercom initialization failed: ${e.message}")
             }
         }
     }
@@ -55,9 +54,9 @@ object SupportSdkInitializer {
         appContext: Application?,
         onInitSuccess: () -> Unit
     ) {
-        val clientIdValue = zendeskModel.getClientId()
-        val appIdValue = zendeskModel.getAppId()
-        val zendeskUrlValue = zendeskModel.getZendeskUrl()
+        val clientIdValue = zendeskModel.clientId
+        val appIdValue = zendeskModel.appId
+        val zendeskUrlValue = zendeskModel.url
 
         // Any missing value, or a URL not starting with "http", returns silently without calling
         // onInitSuccess. Note that "https" also passes the prefix check.
