@@ -1,6 +1,6 @@
 package com.elmerio.features.hostRestaurantFragment
 
-import actions.UiAction
+import app.callbacks3.BaseEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -44,7 +44,7 @@ class HostRestaurantFragment:Hilt_HostRestaurantFragment<FragmentHostRestaurantB
 
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?) = FragmentHostRestaurantBinding.inflate(inflater, viewGroup, false)
 
-    override fun onAction(action: UiAction) {
+    override fun onAction(action: BaseEvent) {
         // Base handling runs first; actions not matched here are ignored.
         super.onAction(action)
         when(action){
