@@ -7,9 +7,9 @@ import app.youtube.ui.VideoPlayerFrame
 class YoutubeFullScreenActivity : AppCompatActivity() {
     /**
      * Built lazily on first access, which is setContentView in onCreate, so the player view gets
-     * this activity as its context.
+     * this activity as its context and the video id the YouTube section put in the intent.
      */
-    private val binding by lazy { VideoPlayerFrame(this) }
+    private val binding by lazy { VideoPlayerFrame(this, intent.getStringExtra("videoId")!!) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
