@@ -11,7 +11,7 @@ import app.util4.LayoutSize
 import theme.createLayoutSizeDefault
 import theme.createRoundedDrawable
 import app.util4.getBrandColor
-import theme.getScreenSize
+import app.util4.screenSize
 import app.util4.resolveColor
 import app.util4.toPixels
 
@@ -55,7 +55,7 @@ class StoreFeaturesAdapter :
                 // Square tiles take a fixed share of the screen size
                 layoutParams = createLayoutSizeDefault(
                     height = LayoutSize.WRAP,
-                    widthSize = (getScreenSize().second / 3.25).toInt(),
+                    widthSize = (screenSize.second / 3.25).toInt(),
                 )
                 View.inflate(context, R.layout.icon_text_square, view)
             }

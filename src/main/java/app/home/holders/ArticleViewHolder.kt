@@ -11,7 +11,7 @@ import theme.buildCornerRadiiForLocale
 import app.util4.UiHelpers.createCornerDrawable
 import theme.createLayoutSizeDefault
 import app.util4.dimensionToPx
-import theme.getScreenSize
+import app.util4.screenSize
 import app.util4.setCornerRadii
 import app.util4.toPixels
 
@@ -37,7 +37,7 @@ class ArticleViewHolder(val binding: ContentBaseBinding) : RecyclerView.ViewHold
         binding.ivArticleImage.setCornerRadii(radius, radius, radius, radius)
         binding.firstIconView.setIconPosition(IconPosition.END)
 
-        val maxWidth = getScreenSize().second.toInt()
+        val maxWidth = screenSize.second.toInt()
         // Card width is 70% of maxWidth. For example, 1000 becomes 1000 - 300 = 700 before
         // dimensionToPx.
         val blockSize = (maxWidth.toFloat() - (maxWidth * 0.3).toFloat()).dimensionToPx()

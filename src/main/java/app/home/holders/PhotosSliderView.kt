@@ -16,7 +16,7 @@ import app.util4.UiHelpers.createCornerDrawable
 import app.util4.createFrameLayoutParams
 import app.util4.dimensionToPx
 import app.util4.getBrandColor
-import theme.getScreenSize
+import app.util4.screenSize
 import app.util4.setCornerRadii
 import app.util4.toPixels
 
@@ -45,9 +45,9 @@ class PhotosSliderView(
         // Horizontal height is width / 2.25 and any other design uses width / 1.5. For example,
         // 900 gives 400 or 600.
         val imageRatio: Double = if (design == ImageDimensionDesign.Horizontal) {
-            getScreenSize().second.toDouble() / 2.25
+            screenSize.second.toDouble() / 2.25
         } else {
-            getScreenSize().second.toDouble() / 1.5
+            screenSize.second.toDouble() / 1.5
         }
         // appData must already be injected when init runs, because reading an unset lateinit
         // throws UninitializedPropertyAccessException.
@@ -60,7 +60,7 @@ class PhotosSliderView(
         // designs and null fill the width.
         layoutParams = when (photosSliderDesign) {
             PhotosSliderDesign.GroupAlbum -> {
-                val screenWidth = getScreenSize().second.toInt()
+                val screenWidth = screenSize.second.toInt()
                 val width = (screenWidth.toFloat() - (screenWidth * 0.15).toFloat()).dimensionToPx()
                 createFrameLayoutParams(
                     heightSize = if (isMenuTheme) LayoutSize.FILL else LayoutSize.NONE,

@@ -11,7 +11,7 @@ import app.util4.LayoutSize
 import app.util4.UiHelpers.createCornerDrawable
 import theme.createLayoutSizeDefault
 import app.util4.dpToPx
-import theme.getScreenSize
+import app.util4.screenSize
 import app.util4.isLargeScreen
 import app.util4.setCornerRadii
 import app.util4.setEllipsizedLines
@@ -32,9 +32,9 @@ class SquareImageViewHolder(
         when (scrollType) {
             SquareScrollType.Horizontal -> {
                 val screenWidth: Double = if (view.context.isLargeScreen) {
-                    getScreenSize().second.toDouble() / 4.5
+                    screenSize.second.toDouble() / 4.5
                 } else {
-                    getScreenSize().second.toDouble() / 3.5
+                    screenSize.second.toDouble() / 3.5
                 }
                 // Horizontal design stays square, and anything else is 1.5 times taller, so a
                 // width of 300 gives 300 or 450.
@@ -44,7 +44,7 @@ class SquareImageViewHolder(
             }
 
             else -> {
-                val screenSize = getScreenSize().second.toInt()
+                val screenSize = screenSize.second.toInt()
                 // Each branch assigns size exactly once and then derives its height from it.
                 val size: Int
                 when (countSquareImagesDesign) {

@@ -5,7 +5,7 @@ import app.ui.binding.BaseImageTextBinding
 import com.elmerio.models.HomePageModel.SquareScrollType
 import app.util4.LayoutSize
 import theme.createLayoutSizeDefault
-import theme.getScreenSize
+import app.util4.screenSize
 import app.util4.isLargeScreen
 
 class SquareItemViewHolder(val binding: BaseImageTextBinding, scrollType: SquareScrollType?)
@@ -19,9 +19,9 @@ class SquareItemViewHolder(val binding: BaseImageTextBinding, scrollType: Square
         when (scrollType) {
             SquareScrollType.Horizontal -> {
                 val screenWidth: Double = if (view.context.isLargeScreen) {
-                    getScreenSize().second.toDouble() / 4.5
+                    screenSize.second.toDouble() / 4.5
                 } else {
-                    getScreenSize().second.toDouble() / 3.5
+                    screenSize.second.toDouble() / 3.5
                 }
 
                 view.layoutParams = createLayoutSizeDefault(

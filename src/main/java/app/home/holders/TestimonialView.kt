@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.ProductUtils
+import app.util4.screenSize
 import app.util4.isArabicLocale
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.createLayoutSize
@@ -63,7 +64,7 @@ class TestimonialView(
         inflate(context, value, this)
         // Card width is 90% of the value taken as the screen width, e.g. 1080 px gives 1080 - 108
         // = 972 px.
-        val width = ProductUtils.getScreenSize().second
+        val width = screenSize.second
         val isLargeMode = width.toFloat() - (width * 0.1).toFloat()
         setLayoutParams(createLayoutSize(height = LayoutSize.WRAP, width = roundToPixels(isLargeMode)))
         starsContainer = findViewById(R.id.stars_container)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.elmerio.views.widgets.ElmerioTextView
 import app.util4.LayoutSize
 import app.util4.createFrameLayoutParams
-import theme.getScreenSize
+import app.util4.screenSize
 import app.util4.isLargeScreen
 
 class ImageTextOverlayView(context: Context) : FrameLayout(context) {
@@ -31,14 +31,14 @@ class ImageTextOverlayView(context: Context) : FrameLayout(context) {
         addView(imageView)
         // The title is added after the image, so it draws on top of it.
         addView(titleView)
-        // The height comes from the second value of getScreenSize(). For 2400, that is 1600 on
+        // The height comes from the second value of screenSize. For 2400, that is 1600 on
         // large screens and 1200 otherwise.
         layoutParams = createFrameLayoutParams(
             LayoutSize.FILL,
             height = if (context.isLargeScreen()) {
-                (getScreenSize().second.toDouble() / 1.5).toInt()
+                (screenSize.second.toDouble() / 1.5).toInt()
             } else {
-                getScreenSize().second.toInt() / 2
+                screenSize.second.toInt() / 2
             },
         )
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import app.util4.LayoutSize
 import app.util4.createLinearLayoutParams
-import app.theme.getScreenSize
+import app.util4.screenSize
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 class YoutubePlayerContainer(context: Context) : FrameLayout(context) {
@@ -14,10 +14,10 @@ class YoutubePlayerContainer(context: Context) : FrameLayout(context) {
     init {
         ytpv = YouTubePlayerView(context)
 
-        // The height is the second value of getScreenSize() divided by 2.25. For example, 1920 /
+        // The height is the second value of screenSize divided by 2.25. For example, 1920 /
         // 2.25 = 853.33, which truncates to 853 px.
         ytpv.layoutParams = createLinearLayoutParams(LayoutSize.FILL,
-            height = (getScreenSize().second.toDouble()/2.25).toInt())
+            height = (screenSize.second.toDouble()/2.25).toInt())
         addView(ytpv)
     }
 
