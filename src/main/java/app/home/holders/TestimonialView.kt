@@ -22,7 +22,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import app.util4.ProductUtils
 import app.util4.screenSize
 import app.util4.isArabicLocale
 import app.util4.UiHelpers.createCornerDrawable
