@@ -12,7 +12,7 @@ import icons.IconFontType
 import androidx.paging.PagingDataAdapter
 import app.util4.DimensionUnit
 import app.util4.FontUtils
-import app.util4.ProductUtils
+import app.util4.setClickAction
 import app.util4.applyAlpha
 import app.util4.codePointToString
 import app.util4.UiHelpers
@@ -21,16 +21,16 @@ import app.util4.toPixels
 
 class NotificationsAdapter(
     private val languageWords: LanguageWords
-) : PagingDataAdapter<Notification, BindingViewHolder<ItemBinding>>(NotificationDiffCallback) {
+) : PagingDataAdapter<Notification, BindingViewHolder>(NotificationDiffCallback) {
 
     var clickListener: NotificationClickHandler? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<ItemBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // Assumes every bound position holds an item and throws otherwise.
         val notification = getItem(position)!!
         with(holder.binding) {
@@ -38,11 +38,11 @@ class NotificationsAdapter(
             // Round background tinted with the notification color at 10% alpha
             sivIcon.setBackground(
                 UiHelpers.createCornerDrawable(
-                    color = applyAlpha(
+                    solidColor = applyAlpha(
                         alpha = 0.1f,
-                        color = parseColorOrDefault(notification.color)
+                        solidColor = parseColorOrDefault(notification.color)
                     ),
-                    radius = toPixels(180f, DimensionUnit.DP)
+                    cornerRadius = toPixels(180f, DimensionUnit.DP)
                 )
             )
             // With a null agoTime, a recycled row keeps its previous time text.
@@ -100,7 +100,7 @@ class NotificationsAdapter(
             }
             // The listener is read at click time, so assigning it later still reaches rows already
             // bound.
-            ProductUtils.setClickAction(root) { clickListener?.dispatch(notification) }
+            root.setClickAction() { clickListener?.invoke(notification) }
         }
     }
 }

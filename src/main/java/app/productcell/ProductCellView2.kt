@@ -35,22 +35,23 @@ import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.util4.AppStyleConfig
 import common.ColorUtils
-import common.DimensionUnit
-import common.FontUtils
+import app.util4.DimensionUnit
+import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.ProductUtils
+import app.util4.formatCurrency
 import common.SettingsManager
 import app.util4.UiHelpers
 import common.applyDefaultFont
-import common.applyIconFont
+import app.util4.applyIconFont
 import common.load
-import common.setCornerRadiiWithDefaults
+import app.util4.setCornerRadiiWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import datastore.CurrencyDataStore
 import datastore.ICartDataStore
 import datastore.LikedProductsDataStore
 import datastore.UserDataStore
-import fonts.IconFontType
+import icons.IconFontType
 import app.binding.utils.IconGlyphs
 import java.util.Locale
 import javax.inject.Inject
@@ -60,6 +61,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import vector.VectorDrawableFactory
+import com.elmerio.R
 
 @AndroidEntryPoint
 class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
@@ -272,7 +274,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
         if (product.startingPrice != null) {
             if (isFavoriteLayout) {
                 tvPreviousPrice.isVisible = true
-                tvPreviousPrice.text = product.regularPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
+                tvPreviousPrice.text = product.regularPrice?.let { it.formatCurrency(currencySymbol) } + " "
             } else if (isFavoriteLayout) {
                 tvPreviousPrice.isInvisible = true
             } else {
@@ -280,17 +282,17 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             }
             tvStartingPrice?.isVisible = true
             val price = if (product.isOnSale == true)
-                product.salePrice?.let { ProductUtils.formatCurrency(it, currencySymbol) }
+                product.salePrice?.let { it.formatCurrency(currencySymbol) }
             else
-                product.startingPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) }
+                product.startingPrice?.let { it.formatCurrency(currencySymbol) }
             tvPrice.text = "$price "
             tvPrice.setTextColor(ColorUtils.primaryColor())
         } else {
             tvStartingPrice?.isVisible = false
             if (product.isOnSale == true) {
                 tvPreviousPrice.isVisible = true
-                tvPrice.text = product.salePrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
-                tvPreviousPrice.text = product.regularPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
+                tvPrice.text = product.salePrice?.let { it.formatCurrency(currencySymbol) } + " "
+                tvPreviousPrice.text = product.regularPrice?.let { it.formatCurrency(currencySymbol) } + " "
                 // Compact mode shows a sale price in red; other layouts keep the primary color.
                 tvPrice.setTextColor(if (isCompactMode) ColorUtils.getColor(this, R.color.red) else ColorUtils.primaryColor())
             } else {
@@ -305,7 +307,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 tvPrice.text = if (product.regularPrice == 0.0 && shouldShowAsDash) {
                     "-"
                 } else {
-                    product.regularPrice?.let { ProductUtils.formatCurrency(it, currencySymbol) } + " "
+                    product.regularPrice?.let { it.formatCurrency(currencySymbol) } + " "
                 }
                 tvPrice.setTextColor(ColorUtils.primaryColor())
             }
@@ -329,7 +331,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
         val cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP)
         background = UiHelpers.createCornerDrawable(
             cornerRadius = cornerRadius,
-            fillColor = ColorUtils.getColor(this, R.color.white)
+            solidColor = ColorUtils.getColor(this, R.color.white)
         )
         // Or-ing keeps the existing paint flags, and repeating it on rebind changes nothing.
         tvPreviousPrice.paintFlags = tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -341,7 +343,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
 
         // One drawable instance is set on both view and option below, so the corner radii chosen
         // here apply to both.
-        val drawable = UiHelpers.createCornerDrawable(fillColor = AppStyleConfig.primaryButtonColor)
+        val drawable = UiHelpers.createCornerDrawable(solidColor = AppStyleConfig.primaryButtonColor)
         when (AppStyleConfig.productCellStyle.buttonType) {
             ProductCellButtonType.ButtonCorner -> {
                 // Only the right-hand corners are rounded; the other button types round the bottom
@@ -417,7 +419,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                         strokeWidth = ColorUtils.dpToPx(1.5f),
                         strokeColor = ColorUtils.getColor(this, R.color.background),
                         cornerRadius = ColorUtils.toPx(250f, DimensionUnit.DP),
-                        fillColor = ColorUtils.getColor(this, R.color.white)
+                        solidColor = ColorUtils.getColor(this, R.color.white)
                     )
                 btnFavorite?.let {
                     val padding = ColorUtils.dpToPx(8f)
@@ -429,7 +431,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                         strokeWidth = ColorUtils.dpToPx(1.5f),
                         strokeColor = ColorUtils.primaryColor(),
                         cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP),
-                        fillColor = ColorUtils.getColor(this, R.color.white)
+                        solidColor = ColorUtils.getColor(this, R.color.white)
                     )
             }
             btnFavorite?.let {
@@ -468,13 +470,13 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                         strokeWidth = ColorUtils.dpToPx(1.5f),
                         strokeColor = ColorUtils.getColor(this, R.color.background),
                         cornerRadius = ColorUtils.toPx(250f, DimensionUnit.DP),
-                        fillColor = ColorUtils.getColor(this, R.color.white)
+                        solidColor = ColorUtils.getColor(this, R.color.white)
                     )
             else
                 btnLike?.background =
                     UiHelpers.createCornerDrawable(
                         cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP),
-                        fillColor = ColorUtils.getColor(this, R.color.white)
+                        solidColor = ColorUtils.getColor(this, R.color.white)
                     )
             btnLike?.let {
                 val likeDrawable = VectorDrawableFactory.create(R.drawable.like_fill, context.theme, context.resources)
@@ -560,10 +562,10 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                     background =
                         UiHelpers.createCornerDrawable(
                             cornerRadius = ColorUtils.toPx(180f, DimensionUnit.DP),
-                            fillColor = ColorUtils.getColor(this, R.color.white)
+                            solidColor = ColorUtils.getColor(this, R.color.white)
                         )
                 else {
-                    val caloriesDrawable = UiHelpers.createCornerDrawable(fillColor = ColorUtils.getColor(this, R.color.white))
+                    val caloriesDrawable = UiHelpers.createCornerDrawable(solidColor = ColorUtils.getColor(this, R.color.white))
                     val radius = ColorUtils.toPx(8f, DimensionUnit.DP)
                     caloriesDrawable.cornerRadii = ColorUtils.cornerRadii(radius, 0f, radius, 0f)
                     background = caloriesDrawable
@@ -681,7 +683,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                     when (AppStyleConfig.productCellStyle.badgeType) {
                         ProductCellBadgeType.Corner -> {
                             tvOffer?.apply {
-                                val offerDrawable = UiHelpers.createCornerDrawable(fillColor = AppStyleConfig.badgeBackgroundColor)
+                                val offerDrawable = UiHelpers.createCornerDrawable(solidColor = AppStyleConfig.badgeBackgroundColor)
                                 val radius = ColorUtils.toPx(8f, DimensionUnit.DP)
                                 offerDrawable.cornerRadii = ColorUtils.cornerRadii(radius, 0f, radius, 0f)
                                 background = offerDrawable
@@ -702,7 +704,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
 
                         ProductCellBadgeType.Rounded -> {
                             tvOffer?.apply {
-                                background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), fillColor = AppStyleConfig.badgeBackgroundColor)
+                                background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), solidColor = AppStyleConfig.badgeBackgroundColor)
                                 isVisible = true
                                 text = ProductUtils.formatText(title)
                                 setTextColor(ColorUtils.parseColor(AppStyleConfig.productCellStyle.badgeTitleColor))
@@ -750,7 +752,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 // The favorite layout reads discountPercentage, while the other layout reads
                 // discountPercent. An empty string hides the label.
                 product.discountPercentage?.let { discount ->
-                    lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), fillColor = ColorUtils.getColor(this, R.color.yellow_900))
+                    lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), solidColor = ColorUtils.getColor(this, R.color.yellow_900))
                     lblDiscount?.isVisible = discount.isNotEmpty()
                     // In RTL the minus goes after the value, so "20%" becomes "20%-" instead of
                     // "-20%".
@@ -784,7 +786,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             }
             imgProduct?.load(product.image)
             product.discountPercent?.let { discount ->
-                lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), fillColor = ColorUtils.getColor(this, R.color.yellow_900))
+                lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), solidColor = ColorUtils.getColor(this, R.color.yellow_900))
                 lblDiscount?.isVisible = discount.isNotEmpty()
                 lblDiscount?.text = if (ProductUtils.isRtl()) "$discount-" else "-$discount"
             } ?: run {
@@ -815,7 +817,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 background =
                     UiHelpers.createCornerDrawable(
                         cornerRadius = ColorUtils.toPx(4f, DimensionUnit.DP),
-                        fillColor = ColorUtils.getColor(this, R.color.border_radius)
+                        solidColor = ColorUtils.getColor(this, R.color.border_radius)
                     )
             }
 
@@ -831,7 +833,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 val notifyDrawable = UiHelpers.createCornerDrawable(
                     strokeWidth = ColorUtils.dpToPx(1.5f),
                     strokeColor = strokeColor,
-                    fillColor = fillColor
+                    solidColor = fillColor
                 )
                 if (isCompactMode) {
                     notifyDrawable.cornerRadii = ColorUtils.cornerRadii(radius, radius, radius, radius)

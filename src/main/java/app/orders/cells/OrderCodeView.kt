@@ -8,9 +8,9 @@ import app.ui.binding.OrderCodeBinding
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
 import app.util4.LayoutSize
-import app.util4.ProductUtils
+import app.util4.setClickAction
 import theme.ViewComponent
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 
 /**
  * Displays a single order code row with a click action bound to the code.
@@ -37,7 +37,7 @@ class OrderCodeView @JvmOverloads constructor(
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!
 
         binding = OrderCodeBinding.inflate(inflater, this, false)
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
         addView(binding.root)
         // A missing "codes" entry renders as "null :", because Kotlin string templates print null
         // literally.
@@ -47,6 +47,6 @@ class OrderCodeView @JvmOverloads constructor(
     internal fun setData(code: OrderProduct.Code) {
         // A null code binds as an empty title, so a reused row never keeps an earlier code.
         binding.tvCode.setTitle(code.code?:"")
-        ProductUtils.setClickAction(binding.tvCode, ActionDispatcher(24, this, code))
+        binding.tvCode.setClickAction(ActionDispatcher(24, this, code))
     }
 }

@@ -19,10 +19,10 @@ import com.elmerio.models.OrderShipmentModel
 import search.callbacks.ThunkProvider
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import app.util4.ProductUtils
+import app.util4.getOrderStatusColor
 import app.util4.UiHelpers
 import theme.ViewComponent
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.loadImage
 import app.util4.toPixels
 
@@ -97,7 +97,7 @@ internal class OrderShipmentView @JvmOverloads constructor(
      * below needs.
      */
     init {
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
 
         // Set card backgrounds
         val cornerRadius = toPixels(8.0f, DimensionUnit.DP)
@@ -146,13 +146,13 @@ internal class OrderShipmentView @JvmOverloads constructor(
                 if (status != null) {
                     tvOrderStatusValue.visibility = View.VISIBLE
                     tvOrderStatusValue.setTitle(orderShipment.shipment?.translatedStatus ?: status.name)
-                    tvOrderStatusValue.setIconColor(ProductUtils.getOrderStatusColor(status, context))
+                    tvOrderStatusValue.setIconColor(status.getOrderStatusColor(context))
                 } else {
                     val orderStatus = orderDetails?.status
                     if (orderStatus != null) {
                         tvOrderStatusValue.visibility = View.VISIBLE
                         tvOrderStatusValue.setTitle(orderStatus.name)
-                        tvOrderStatusValue.setIconColor(ProductUtils.getOrderStatusColor(orderStatus.slug, context))
+                        tvOrderStatusValue.setIconColor(orderStatus.slug.getOrderStatusColor(context))
                     }
 
                     else tvOrderStatusValue.visibility = View.GONE
