@@ -117,4 +117,11 @@ class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyV
 
     }
 
+    companion object {
+        // The argument keys SheetLauncher opens the sheet with; the result goes back under the
+        // options key.
+        private const val ARG_SORT_OPTIONS = "sort_options"
+        private const val ARG_SORT_VALUE = "selected_sort"
+        private const val ARG_TITLE = "title"
+    }
 }
