@@ -155,6 +155,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
             ProductDetailsFunction2(this, 6).invoke(product.images ?: arrayListOf<BaseProduct.Image>(), 0)
         }
         adapter.onLoginRequired = { handleLoginAction() }
+        lifecycleScope.launch {
+            adapter.isUserLoggedIn = userDataStore.getUserFlow().firstOrNull() != null
+        }
     }
 
     // Shows the product in the adapter's sections, in the order the adapter's view types follow.
