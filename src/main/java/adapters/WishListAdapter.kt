@@ -39,7 +39,7 @@ class WishListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             argOnBtnLikeClick = onAddToCart
             argOnAddToCartClick = onItemRemove
             argOnImageClick = { onItemClick?.invoke(product) }
-            data = product
+            setData(product)
             setClickAction { onItemClick?.invoke(product) }
         }
     }
