@@ -6,15 +6,16 @@ import app.auth4.LoginFailure
 import app.auth4.LoginSuccess
 import app.auth4.VerificationErrorResult
 import app.auth4.VerificationFailureResult
-import app.brand.BrandProductsSuccess
+import app.brand.GetBrandProductsSuccess
 import brands.GetBrandsSuccess
 import com.elmerio.models.AdModel
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.Brand
 import com.elmerio.models.LoginModel
 import comments.CommentListSuccess
-import listing.CommentList
-import parcelutil.ParcelListHelper
+import androidx.paging.PagingData
+import app.parcel.ParcelListHelper
+import com.elmerio.models.Comment
 import state.ResetState
 
 // Shared parcel creator; type selects which event class is read or allocated
@@ -77,9 +78,9 @@ class EventParcelCreator(
                 ShowAdsAction(value1)
             }
             11 -> {
-                // readValue needs a class loader that can see CommentList; the cast fails if
+                // readValue needs a class loader that can see PagingData; the cast fails if
                 // another type was written.
-                val value1 = parcel.readValue(CommentListSuccess::class.java.classLoader) as CommentList
+                val value1 = parcel.readValue(CommentListSuccess::class.java.classLoader) as PagingData<Comment>
                 CommentListSuccess(value1)
             }
             12 -> {
@@ -90,11 +91,11 @@ class EventParcelCreator(
                 var index = 0
                 // Each step reads one product and returns the next index
                 while (index != size) {
-                    index = ParcelListHelper.readListItem(BaseProduct.CREATOR, parcel, value1, index, 1)
+                    index = ParcelListHelper.readItems(BaseProduct.CREATOR, parcel, value1, index, 1)
                 }
                 // A 0 flag means no brand was written; otherwise a Brand follows the product list.
                 val value2 = if (parcel.readInt() == 0) null else Brand.CREATOR.createFromParcel(parcel)
-                BrandProductsSuccess(value1, value2)
+                GetBrandProductsSuccess(value1, value2)
             }
             13 -> {
                 val value1 = parcel.readInt()
@@ -105,7 +106,7 @@ class EventParcelCreator(
                 val value1 = ArrayList<Brand>(size)
                 var index = 0
                 while (index != size) {
-                    index = ParcelListHelper.readListItem(Brand.CREATOR, parcel, value1, index, 1)
+                    index = ParcelListHelper.readItems(Brand.CREATOR, parcel, value1, index, 1)
                 }
                 GetBrandsSuccess(value1)
             }
@@ -147,7 +148,7 @@ class EventParcelCreator(
             9 -> arrayOfNulls<ReverseBackFavoriteAction>(size)
             10 -> arrayOfNulls<ShowAdsAction>(size)
             11 -> arrayOfNulls<CommentListSuccess>(size)
-            12 -> arrayOfNulls<BrandProductsSuccess>(size)
+            12 -> arrayOfNulls<GetBrandProductsSuccess>(size)
             13 -> arrayOfNulls<ResetState>(size)
             14 -> arrayOfNulls<GetBrandsSuccess>(size)
             15 -> arrayOfNulls<LoginFailure>(size)

@@ -6,8 +6,9 @@ import pageinfo.PageInfoBase
 
 data class ReverseBackFavoriteAction(val status: Boolean) : PageInfoBase() {
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<ReverseBackFavoriteAction> = EventParcelCreator(9)
+        val CREATOR: Parcelable.Creator<ReverseBackFavoriteAction> = EventParcelCreator(9) as Parcelable.Creator<ReverseBackFavoriteAction>
     }
 
     /**

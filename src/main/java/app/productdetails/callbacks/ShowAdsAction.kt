@@ -7,8 +7,9 @@ import pageinfo.PageInfoBase
 
 data class ShowAdsAction(val adModel: AdModel) : PageInfoBase() {
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<ShowAdsAction> = EventParcelCreator(10)
+        val CREATOR: Parcelable.Creator<ShowAdsAction> = EventParcelCreator(10) as Parcelable.Creator<ShowAdsAction>
     }
 
     /**

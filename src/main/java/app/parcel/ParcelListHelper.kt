@@ -1,0 +1,17 @@
+package app.parcel
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Shared step of the creators' list reads: the count is read first, then this is called until the
+ * returned index equals it.
+ */
+object ParcelListHelper {
+    /** Reads one element with [creator], adds it to [list] and returns [index] + [step]. */
+    @JvmStatic
+    fun <T> readItems(creator: Parcelable.Creator<T>, parcel: Parcel, list: MutableList<in T>, index: Int, step: Int): Int {
+        list.add(creator.createFromParcel(parcel))
+        return index + step
+    }
+}

@@ -1,0 +1,18 @@
+package app.productdetails.callbacks
+
+import android.os.Parcel
+import android.os.Parcelable
+import pageinfo.PageInfoBase
+
+object ComponentProvider : PageInfoBase() {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // EventParcelCreator type 0 reads this int and discards it.
+        dest.writeInt(1)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val CREATOR: Parcelable.Creator<ComponentProvider> = EventParcelCreator(0) as Parcelable.Creator<ComponentProvider>
+}
