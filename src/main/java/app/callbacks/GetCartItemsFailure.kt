@@ -39,7 +39,8 @@ data class GetCartItemsFailure(val message: String) : Action() {
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<GetCartItemsFailure> = ParcelableCreator(2)
+        val CREATOR: Parcelable.Creator<GetCartItemsFailure> = ParcelableCreator(2) as Parcelable.Creator<GetCartItemsFailure>
     }
 }

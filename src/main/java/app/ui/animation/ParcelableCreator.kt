@@ -2,32 +2,32 @@ package app.ui.animation
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.action.AddBookingProductToCartAction
-import app.action.CheckoutCompleteAction
+import app.action.AddBookingProductToCart
 import app.action.CancelCheckoutAction
+import app.action.CheckoutCompleteAction
 import app.action.ClearCartAction
-import app.action.GetLatestCartIdAction
-import app.action.NavigateFromDeepLinkingAction
-import app.action.NavigateToCheckoutAction
-import app.action.NavigateToHomePageFragmentAction
+import app.action.GetLatestCartId
+import app.action.NavigateFromDeepLinking
+import app.action.NavigateToCheckout
+import app.action.NavigateToHomePageFragment
 import app.action.OfferAppliedEvent
 import app.action.ReloadCartAction
 import app.action.ResetCartAction
 import app.action.ShowCartAction
 import app.callbacks.BuyAsGiftInfoSuccess
-import app.callbacks.CartItemSelected
 import app.callbacks.CartUpdatedEvent
 import app.callbacks.ClearCartEvent
 import app.callbacks.ClearOffersEvent
+import app.callbacks.CouponCartAction
 import app.callbacks.EmptyCartEvent
 import app.callbacks.ErrorEvent
 import app.callbacks.GetCartItemsFailure
-import app.callbacks.OffersListEvent
 import app.callbacks.OptionNameHolder
 import app.callbacks.OptionalOffersEvent
-import app.callbacks.PriceQuoteReceived
 import app.callbacks.RefreshCartEvent
 import app.callbacks.ResetCartEvent
+import app.callbacks.ShowOffersAction
+import app.callbacks.ShowPriceQuoteAction
 import app.coroutines.ErrorState
 import app.coroutines.LoadingState
 import app.coroutines.ReadyState
@@ -42,13 +42,13 @@ import java.util.ArrayList
 /**
  * One creator serves many types, and kind selects which one. Reads in each branch must follow the
  * writer's field order exactly. Negative kinds and kinds above 28 fall through to
- * NavigateToHomePageFragmentAction.
+ * NavigateToHomePageFragment.
  */
 class ParcelableCreator(private val kind: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: Parcel): Any = when(kind) {
         0 -> ImageTypeMapping(parcel)
         1 -> BuyAsGiftInfoSuccess(GiftModel.CREATOR.createFromParcel(parcel))
-        2 -> GetCartItemsFailure(parcel.readString())
+        2 -> GetCartItemsFailure(parcel.readString()!!)
         // Booleans travel as ints, and any nonzero value is true: 1 gives true, 0 gives false.
         3 -> CartUpdatedEvent(CartModel.CREATOR.createFromParcel(parcel), parcel.readInt() != 0)
         4 -> {
@@ -57,7 +57,7 @@ class ParcelableCreator(private val kind: Int) : Parcelable.Creator<Any> {
             // count makes ArrayList throw IllegalArgumentException.
             val offers = ArrayList<OfferModel>(size)
             repeat(size) { offers.add(OfferModel.CREATOR.createFromParcel(parcel)) }
-            OffersListEvent(offers)
+            ShowOffersAction(offers)
         }
         5 -> ErrorEvent(
             parcel.readSerializable() as ApplicationError?,
@@ -84,32 +84,32 @@ class ParcelableCreator(private val kind: Int) : Parcelable.Creator<Any> {
         9 -> { parcel.readInt(); RefreshCartEvent }
         10 -> { parcel.readInt(); ResetCartEvent }
         11 -> { parcel.readInt(); ClearOffersEvent }
-        12 -> CartItemSelected(
+        12 -> CouponCartAction(
             CartModel.CREATOR.createFromParcel(parcel),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt() != 0
         )
         13 -> { parcel.readInt(); EmptyCartEvent }
-        14 -> PriceQuoteReceived(RequestPriceQuote.CREATOR.createFromParcel(parcel))
+        14 -> ShowPriceQuoteAction(RequestPriceQuote.CREATOR.createFromParcel(parcel))
         15 -> { parcel.readInt(); ReadyState }
         16 -> { parcel.readInt(); LoadingState }
         17 -> { parcel.readInt(); ErrorState }
         // Reads a full 8-byte long, not an int.
-        18 -> AddBookingProductToCartAction(parcel.readLong())
+        18 -> AddBookingProductToCart(parcel.readLong())
         19 -> { parcel.readInt(); ResetCartAction }
         20 -> { parcel.readInt(); ClearCartAction }
         21 -> { parcel.readInt(); OfferAppliedEvent }
         22 -> { parcel.readInt(); ReloadCartAction }
-        23 -> GetLatestCartIdAction(parcel.readInt() != 0)
+        23 -> GetLatestCartId(parcel.readInt() != 0)
         24 -> { parcel.readInt(); CheckoutCompleteAction }
         25 -> { parcel.readInt(); CancelCheckoutAction }
-        26 -> NavigateFromDeepLinkingAction(DeepLinking.CREATOR.createFromParcel(parcel))
+        26 -> NavigateFromDeepLinking(DeepLinking.CREATOR.createFromParcel(parcel))
         27 -> { parcel.readInt(); ShowCartAction }
-        28 -> NavigateToCheckoutAction(
+        28 -> NavigateToCheckout(
             parcel.readInt() != 0,
-            parcel.readString()
+            parcel.readString()!!
         )
-        else -> NavigateToHomePageFragmentAction(parcel.readInt() != 0)
+        else -> NavigateToHomePageFragment(parcel.readInt() != 0)
     }
 
     /**
@@ -120,7 +120,7 @@ class ParcelableCreator(private val kind: Int) : Parcelable.Creator<Any> {
         1 -> arrayOfNulls<BuyAsGiftInfoSuccess>(size)
         2 -> arrayOfNulls<GetCartItemsFailure>(size)
         3 -> arrayOfNulls<CartUpdatedEvent>(size)
-        4 -> arrayOfNulls<OffersListEvent>(size)
+        4 -> arrayOfNulls<ShowOffersAction>(size)
         5 -> arrayOfNulls<ErrorEvent>(size)
         6 -> arrayOfNulls<ClearCartEvent>(size)
         7 -> arrayOfNulls<OptionalOffersEvent>(size)
@@ -128,23 +128,23 @@ class ParcelableCreator(private val kind: Int) : Parcelable.Creator<Any> {
         9 -> arrayOfNulls<RefreshCartEvent>(size)
         10 -> arrayOfNulls<ResetCartEvent>(size)
         11 -> arrayOfNulls<ClearOffersEvent>(size)
-        12 -> arrayOfNulls<CartItemSelected>(size)
+        12 -> arrayOfNulls<CouponCartAction>(size)
         13 -> arrayOfNulls<EmptyCartEvent>(size)
-        14 -> arrayOfNulls<PriceQuoteReceived>(size)
+        14 -> arrayOfNulls<ShowPriceQuoteAction>(size)
         15 -> arrayOfNulls<ReadyState>(size)
         16 -> arrayOfNulls<LoadingState>(size)
         17 -> arrayOfNulls<ErrorState>(size)
-        18 -> arrayOfNulls<AddBookingProductToCartAction>(size)
+        18 -> arrayOfNulls<AddBookingProductToCart>(size)
         19 -> arrayOfNulls<ResetCartAction>(size)
         20 -> arrayOfNulls<ClearCartAction>(size)
         21 -> arrayOfNulls<OfferAppliedEvent>(size)
         22 -> arrayOfNulls<ReloadCartAction>(size)
-        23 -> arrayOfNulls<GetLatestCartIdAction>(size)
+        23 -> arrayOfNulls<GetLatestCartId>(size)
         24 -> arrayOfNulls<CheckoutCompleteAction>(size)
         25 -> arrayOfNulls<CancelCheckoutAction>(size)
-        26 -> arrayOfNulls<NavigateFromDeepLinkingAction>(size)
+        26 -> arrayOfNulls<NavigateFromDeepLinking>(size)
         27 -> arrayOfNulls<ShowCartAction>(size)
-        28 -> arrayOfNulls<NavigateToCheckoutAction>(size)
-        else -> arrayOfNulls<NavigateToHomePageFragmentAction>(size)
+        28 -> arrayOfNulls<NavigateToCheckout>(size)
+        else -> arrayOfNulls<NavigateToHomePageFragment>(size)
     }
 }

@@ -1,0 +1,19 @@
+package app.coroutines
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.callbacks.Action
+import app.ui.animation.ParcelableCreator
+
+object ErrorState : Action() {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // ParcelableCreator kind 17 reads this int and discards it.
+        dest.writeInt(1)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val CREATOR: Parcelable.Creator<ErrorState> = ParcelableCreator(17) as Parcelable.Creator<ErrorState>
+}
