@@ -54,23 +54,23 @@ class ActionParcelCreator(val kind: Int) : android.os.Parcelable.Creator<Any> {
         7 -> ClearEvent.also { parcel.readInt() }
         8 -> {
             val productId = parcel.readString()
-            app.gifting.BuyAsGiftSuccess(productId)
+            app.gifting.OnBuyAsGiftSuccess(productId)
         }
 
         9 -> {
             val imageUrl = parcel.readString()
-            app.gifting.GiftingImageSelected(imageUrl)
+            app.gifting.OnGiftingImageSelected(imageUrl)
         }
 
         10 -> {
             val productId = parcel.readString()
-            app.gifting.GiftingOrderSuccess(productId)
+            app.gifting.OnGiftingOrderSuccess(productId!!)
         }
 
         // The enum is rebuilt from its name. A null string throws NullPointerException, and an
         // unknown name throws IllegalArgumentException.
         11 -> app.ui.ToastType.valueOf(parcel.readString()!!)
-        12 -> androidx.versionedparcelable.ParcelImpl(parcel)
+        12 -> androidx.versionedparcelable.ParcelImpl.CREATOR.createFromParcel(parcel)
         13 -> {
             val enable = parcel.readInt() != 0
             app.branches.ChangeAppLanguage(enable)
@@ -119,32 +119,32 @@ class ActionParcelCreator(val kind: Int) : android.os.Parcelable.Creator<Any> {
             app.auth.VerificationCodeSuccess(authModel)
         }
 
-        20 -> app.auth.UpdateState.also { parcel.readInt() }
+        20 -> app.auth.UpdateState.Done.also { parcel.readInt() }
         21 -> app.options.ResetOptionsEvent.also { parcel.readInt() }
         22 -> {
             val str = parcel.readString()
-            app.options.QuickBuyEvent(str)
+            app.options.OnQuickBuyItem(str!!)
         }
 
         23 -> app.options.EmptyParcelEvent.also { parcel.readInt() }
         24 -> {
             val mediaPath = parcel.readString()
-            app.options.UploadFileSuccessEvent(mediaPath)
+            app.options.OnUploadFileSuccess(mediaPath!!)
         }
 
         25 -> {
             val key = parcel.readString()
-            app.options.UploadImageOptionSuccessEvent(key)
+            app.options.OnUploadImageOptionSuccess(key!!)
         }
 
         26 -> {
-            // The PendingIntent is resolved with IntentData's class loader. A null result is
-            // passed on to IntentEvent unchanged.
+            // The PendingIntent is resolved with ReviewInfo's class loader. A null result is
+            // passed on to the factory unchanged.
             val pendingIntent = parcel.readParcelable<android.app.PendingIntent>(
-                app.notification.IntentData::class.java.classLoader
+                com.google.android.play.core.review.ReviewInfo::class.java.classLoader
             )
             val isHost = parcel.readInt() != 0
-            app.notification.IntentEvent(pendingIntent, isHost)
+            com.google.android.play.core.review.ReviewInfo.zzc(pendingIntent, isHost)
         }
 
         27 -> app.navigation.NavActionData(parcel)
@@ -169,9 +169,9 @@ class ActionParcelCreator(val kind: Int) : android.os.Parcelable.Creator<Any> {
         5 -> arrayOfNulls<app.action.ToggleBottomNavShadow>(size)
         6 -> arrayOfNulls<DismissEvent>(size)
         7 -> arrayOfNulls<ClearEvent>(size)
-        8 -> arrayOfNulls<app.gifting.BuyAsGiftSuccess>(size)
-        9 -> arrayOfNulls<app.gifting.GiftingImageSelected>(size)
-        10 -> arrayOfNulls<app.gifting.GiftingOrderSuccess>(size)
+        8 -> arrayOfNulls<app.gifting.OnBuyAsGiftSuccess>(size)
+        9 -> arrayOfNulls<app.gifting.OnGiftingImageSelected>(size)
+        10 -> arrayOfNulls<app.gifting.OnGiftingOrderSuccess>(size)
         11 -> arrayOfNulls<app.ui.ToastType>(size)
         12 -> arrayOfNulls<androidx.versionedparcelable.ParcelImpl>(size)
         13 -> arrayOfNulls<app.branches.ChangeAppLanguage>(size)
@@ -181,13 +181,13 @@ class ActionParcelCreator(val kind: Int) : android.os.Parcelable.Creator<Any> {
         17 -> arrayOfNulls<app.store.categories.ErrorDialogType>(size)
         18 -> arrayOfNulls<app.store.categories.OnProductOffersLoaded>(size)
         19 -> arrayOfNulls<app.auth.VerificationCodeSuccess>(size)
-        20 -> arrayOfNulls<app.auth.UpdateState>(size)
+        20 -> arrayOfNulls<app.auth.UpdateState.Done>(size)
         21 -> arrayOfNulls<app.options.ResetOptionsEvent>(size)
-        22 -> arrayOfNulls<app.options.QuickBuyEvent>(size)
+        22 -> arrayOfNulls<app.options.OnQuickBuyItem>(size)
         23 -> arrayOfNulls<app.options.EmptyParcelEvent>(size)
-        24 -> arrayOfNulls<app.options.UploadFileSuccessEvent>(size)
-        25 -> arrayOfNulls<app.options.UploadImageOptionSuccessEvent>(size)
-        26 -> arrayOfNulls<app.notification.IntentData>(size)
+        24 -> arrayOfNulls<app.options.OnUploadFileSuccess>(size)
+        25 -> arrayOfNulls<app.options.OnUploadImageOptionSuccess>(size)
+        26 -> arrayOfNulls<com.google.android.play.core.review.ReviewInfo>(size)
         27 -> arrayOfNulls<app.navigation.NavActionData>(size)
         28 -> arrayOfNulls<app.products.category.OnProductsLoaded>(size)
         else -> arrayOfNulls<app.products.category.ClearProductsCategory>(size)
