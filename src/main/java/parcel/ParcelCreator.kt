@@ -32,7 +32,7 @@ import app.navigation.listeners.EmptyValue
 import location.LocationList
 import location.LocationData
 import badge.BadgeParams
-import util.ParcelListHelper
+import app.parcel.ParcelListHelper
 import java.util.ArrayList
 import java.util.Locale
 

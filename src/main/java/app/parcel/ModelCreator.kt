@@ -2,6 +2,7 @@ package app.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.paging.PagingData
 import app.menusearch.ProductHolder
 import app.menusearch.ProductList
 import app.actions.DismissAction
@@ -31,14 +32,13 @@ import allcomments.callbacks.UnlikeCommentSuccess
 import com.huawei.location.base.activity.entity.ClientInfo
 import com.huawei.location.base.activity.entity.MovementEvent
 import com.elmerio.models.BaseProduct
+import com.elmerio.models.Comment
 import com.elmerio.models.OrderDetails
 import com.elmerio.models.QuateTra
 import com.elmerio.models.User
 import com.elmerio.models.Wallet
 import com.elmerio.models.appArchitecture.AppData
-import comments.CommentList
 import i5.a_2
-import parcels.ParcelListHelper
 import records.RemoteRecord
 import records.RemoteRecordEntry
 
@@ -58,7 +58,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
             val list = ArrayList<QuateTra>(count)
             var i = 0
             while (i != count) {
-                i = ParcelListHelper.addFromParcel(QuateTra.CREATOR, parcel, list, i, 1)
+                i = ParcelListHelper.readItems(QuateTra.CREATOR, parcel, list, i, 1)
             }
             GetQuateTraSuccess(list)
         }
@@ -70,7 +70,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
             val list = ArrayList<BaseProduct>(count)
             var i = 0
             while (i != count) {
-                i = ParcelListHelper.addFromParcel(BaseProduct.CREATOR, parcel, list, i, 1)
+                i = ParcelListHelper.readItems(BaseProduct.CREATOR, parcel, list, i, 1)
             }
             ProductList(list)
         }
@@ -130,15 +130,15 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
             parcel.readInt()
             EmptyValue
         }
-        // readValue needs a class loader that can load CommentList; a null value stays null.
+        // readValue needs a class loader that can load PagingData.
         22 -> BlogCommentsSuccess(
-            parcel.readValue(BlogCommentsSuccess::class.java.classLoader) as CommentList?
+            parcel.readValue(BlogCommentsSuccess::class.java.classLoader) as PagingData<Comment>
         )
         23 -> PageCommentsSuccess(
-            parcel.readValue(PageCommentsSuccess::class.java.classLoader) as CommentList?
+            parcel.readValue(PageCommentsSuccess::class.java.classLoader) as PagingData<Comment>
         )
         24 -> ProductCommentsSuccess(
-            parcel.readValue(ProductCommentsSuccess::class.java.classLoader) as CommentList?
+            parcel.readValue(ProductCommentsSuccess::class.java.classLoader) as PagingData<Comment>
         )
         25 -> LikeCommentSuccess(parcel.readLong())
         26 -> UnlikeCommentSuccess(parcel.readLong())
