@@ -2,6 +2,7 @@ package app.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
+import coil.memory.MemoryCache
 import androidx.paging.PagingData
 import app.menusearch.ProductHolder
 import app.menusearch.ProductList
@@ -38,7 +39,6 @@ import com.elmerio.models.QuateTra
 import com.elmerio.models.User
 import com.elmerio.models.Wallet
 import com.elmerio.models.appArchitecture.AppData
-import i5.a_2
 import records.RemoteRecord
 import records.RemoteRecordEntry
 
@@ -91,7 +91,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
                 val value = parcel.readString()!!
                 extras[name] = value
             }
-            a_2(key, extras)
+            MemoryCache.Key(key, extras)
         }
         8 -> CancelOrderSuccess(parcel.readString())
         // valueOf throws IllegalArgumentException if the stored name is not a PayloadType
@@ -156,7 +156,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
         4 -> arrayOfNulls<ProductHolder>(size)
         5 -> arrayOfNulls<ProductList>(size)
         6 -> arrayOfNulls<DismissAction>(size)
-        7 -> arrayOfNulls<a_2>(size)
+        7 -> arrayOfNulls<MemoryCache.Key>(size)
         8 -> arrayOfNulls<CancelOrderSuccess>(size)
         9 -> arrayOfNulls<ActionModel>(size)
         10 -> arrayOfNulls<GetOrdersDetailsSuccess>(size)
