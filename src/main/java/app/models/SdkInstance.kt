@@ -27,6 +27,11 @@ class SdkInstance(
 }
 
 /**
- * The id of an instance (the app id it was initialised with) and whether it is the default one.
+ * The id of an instance (the app id it was initialised with), whether it is the default one, and
+ * whether it runs against the test environment (false: the live one).
  */
-class InstanceMeta(val instanceId: String, val isDefaultInstance: Boolean)
+class InstanceMeta(
+    val instanceId: String,
+    val isDefaultInstance: Boolean,
+    val isTestEnvironment: Boolean = false,
+)
