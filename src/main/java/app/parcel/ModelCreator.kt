@@ -2,6 +2,8 @@ package app.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
+import coil.memory.MemoryCache
+import androidx.paging.PagingData
 import app.menusearch.ProductHolder
 import app.menusearch.ProductList
 import app.actions.DismissAction
@@ -31,14 +33,12 @@ import allcomments.callbacks.UnlikeCommentSuccess
 import com.huawei.location.base.activity.entity.ClientInfo
 import com.huawei.location.base.activity.entity.MovementEvent
 import com.elmerio.models.BaseProduct
+import com.elmerio.models.Comment
 import com.elmerio.models.OrderDetails
 import com.elmerio.models.QuateTra
 import com.elmerio.models.User
 import com.elmerio.models.Wallet
 import com.elmerio.models.appArchitecture.AppData
-import comments.CommentList
-import i5.a_2
-import parcels.ParcelListHelper
 import records.RemoteRecord
 import records.RemoteRecordEntry
 
@@ -58,7 +58,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
             val list = ArrayList<QuateTra>(count)
             var i = 0
             while (i != count) {
-                i = ParcelListHelper.addFromParcel(QuateTra.CREATOR, parcel, list, i, 1)
+                i = ParcelListHelper.readItems(QuateTra.CREATOR, parcel, list, i, 1)
             }
             GetQuateTraSuccess(list)
         }
@@ -70,7 +70,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
             val list = ArrayList<BaseProduct>(count)
             var i = 0
             while (i != count) {
-                i = ParcelListHelper.addFromParcel(BaseProduct.CREATOR, parcel, list, i, 1)
+                i = ParcelListHelper.readItems(BaseProduct.CREATOR, parcel, list, i, 1)
             }
             ProductList(list)
         }
@@ -91,7 +91,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
                 val value = parcel.readString()!!
                 extras[name] = value
             }
-            a_2(key, extras)
+            MemoryCache.Key(key, extras)
         }
         8 -> CancelOrderSuccess(parcel.readString())
         // valueOf throws IllegalArgumentException if the stored name is not a PayloadType
@@ -130,15 +130,15 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
             parcel.readInt()
             EmptyValue
         }
-        // readValue needs a class loader that can load CommentList; a null value stays null.
+        // readValue needs a class loader that can load PagingData.
         22 -> BlogCommentsSuccess(
-            parcel.readValue(BlogCommentsSuccess::class.java.classLoader) as CommentList?
+            parcel.readValue(BlogCommentsSuccess::class.java.classLoader) as PagingData<Comment>
         )
         23 -> PageCommentsSuccess(
-            parcel.readValue(PageCommentsSuccess::class.java.classLoader) as CommentList?
+            parcel.readValue(PageCommentsSuccess::class.java.classLoader) as PagingData<Comment>
         )
         24 -> ProductCommentsSuccess(
-            parcel.readValue(ProductCommentsSuccess::class.java.classLoader) as CommentList?
+            parcel.readValue(ProductCommentsSuccess::class.java.classLoader) as PagingData<Comment>
         )
         25 -> LikeCommentSuccess(parcel.readLong())
         26 -> UnlikeCommentSuccess(parcel.readLong())
@@ -156,7 +156,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
         4 -> arrayOfNulls<ProductHolder>(size)
         5 -> arrayOfNulls<ProductList>(size)
         6 -> arrayOfNulls<DismissAction>(size)
-        7 -> arrayOfNulls<a_2>(size)
+        7 -> arrayOfNulls<MemoryCache.Key>(size)
         8 -> arrayOfNulls<CancelOrderSuccess>(size)
         9 -> arrayOfNulls<ActionModel>(size)
         10 -> arrayOfNulls<GetOrdersDetailsSuccess>(size)
