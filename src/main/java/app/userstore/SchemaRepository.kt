@@ -2,6 +2,7 @@ package app.userstore
 
 import com.elmerio.models.appArchitecture.SchemaModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class SchemaRepository(
@@ -18,6 +19,10 @@ class SchemaRepository(
         get() = dataStoreManager
             .flowOf(DataStoreManager.currentLangKey, "")
             .map { json -> if (json.isEmpty()) null else gson.fromJson(json, SchemaModel.Supported::class.java) }
+
+    /** The chosen language's code, "ar" while none is chosen; read once per collection. */
+    val language: Flow<String>
+        get() = flow { emit(network.coroutines.DefaultLanguageCodeLambda(this@SchemaRepository)()) }
 
     /**
      * Reads true until a value is stored under isFirstTimeKey.

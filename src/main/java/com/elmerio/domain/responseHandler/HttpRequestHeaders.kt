@@ -2,7 +2,7 @@ package com.elmerio.domain.responseHandler
 
 import com.elmerio.models.StoreScope
 import app.userstore.CurrencyRepository
-import datastore.LanguageCodeRepository
+import app.userstore.SchemaRepository
 import app.userstore.ScopesRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -18,7 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * dependency is optional: a missing one falls back to a default value or skips its headers.
  */
 class HttpRequestHeaders(
-        private val languageDataStore: LanguageCodeRepository? = null,
+        private val languageDataStore: SchemaRepository? = null,
         private val currencyDataStore: CurrencyRepository? = null,
         private val scopesDataStore: ScopesRepository? = null,
         private val settingsManager: StoreSettingsReader? = null
