@@ -18,7 +18,9 @@ done
 python3 "$ROOT/build/resources.py" "$ROOT" "$B"
 # the source set
 rm -rf "$B/src"; mkdir -p "$B/src"
-cat "$ROOT"/build/out/*.txt 2>/dev/null | grep -v '^#' | sed '/^$/d' | sort -u > "$B/excluded.txt"
+# build/settle.py sets its own list through $B/excluded.settle
+if [ -f "$B/excluded.settle" ]; then sort -u "$B/excluded.settle" > "$B/excluded.txt"
+else cat "$ROOT"/build/out/*.txt 2>/dev/null | grep -v '^#' | sed '/^$/d' | sort -u > "$B/excluded.txt"; fi
 (cd "$ROOT/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./|src/main/java/|') | sort \
   | comm -23 - "$B/excluded.txt" | sed 's|^src/main/java/||' | tar -C "$ROOT/src/main/java" -cf - -T - | tar -C "$B/src" -xf -
 if [ -d "$ROOT/stubs" ]; then
