@@ -79,6 +79,14 @@ def part_of(path, where):
 
 
 def main():
+    try:
+        settle()
+    finally:
+        if os.path.exists(os.path.join(B, 'excluded.settle')):
+            os.remove(os.path.join(B, 'excluded.settle'))
+
+
+def settle():
     lists, fixed = read_lists()
     everything = sources()
     excluded = set(fixed)
