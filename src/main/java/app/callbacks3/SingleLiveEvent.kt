@@ -1,60 +1,55 @@
 package app.callbacks3
 
-import app.debug.DebugLog
-import app.home.sections.ActionDispatcher
+import android.util.Log
+import androidx.arch.core.internal.SafeIterableMap as NodeQueue
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData as ConnectionTarget
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.messaging.InputBoxObserver
-import app.productimages.thumbnails.FunctionWrapper
-import app.queue.NodeQueue
 import java.util.concurrent.atomic.AtomicBoolean
-import lifecycle.CameraCallback
-import lifecycle.ConnectionTarget
-import lifecycle.LifecycleOwner
-import lifecycle.Observer
 import lifecycle.ObserverWrapper
 
 /**
  * Types 0 and 1 keep a flag that is raised on every setValue. Type 2 keeps a map from each source
  * to its wrapper for addSource.
  */
-open class SingleLiveEvent : CameraCallback {
+@Suppress("UNCHECKED_CAST")
+open class SingleLiveEvent<T> : MutableLiveData<T> {
 
     private val type: Int
-    private val any: Any;
+    @JvmField
+    val state: Any
+    private val any: Any get() = state
+
+    constructor() : this(0)
 
     constructor(type: Int): super() {
         this.type = type
         // Types other than 2 hold an AtomicBoolean, so addSource on them fails with
         // ClassCastException.
-        any = when (type) {
+        state = when (type) {
             1 -> AtomicBoolean(false)
             2 -> NodeQueue<Any?, Any?>()
             else -> AtomicBoolean(false)
         }
     }
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         when (type) {
             0 -> {
-                super.observe(
-                    owner,
-                    FunctionWrapper(
-                        ActionDispatcher(
-                            14,
-                            this,
-                            observer
-                        ),
-                        0
-                    )
-                )
+                // The observer that lets one value through per raised flag (the same step as
+                // ActionDispatcher's kind 14).
+                super.observe(owner, InputBoxObserver(this, observer) as Observer<in T>)
             }
 
             1 -> {
                 // Type 1 only warns when an observer is already active and still registers the new
                 // one.
-                if (activeCount > 0) {
-                    DebugLog.log("Multiple observers registered but only one will be notified of changes.")
+                if (hasActiveObservers()) {
+                    Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.")
                 }
-                super.observe(owner, InputBoxObserver(this, observer))
+                super.observe(owner, InputBoxObserver(this, observer) as Observer<in T>)
             }
             else -> {
                 super.observe(owner, observer)
@@ -68,7 +63,7 @@ open class SingleLiveEvent : CameraCallback {
             // observed only while this has active observers.
             2 -> {
                 (any as NodeQueue<Any, Any>).forEach {
-                    (it.value as ObserverWrapper).plug()
+                    (it.value as ObserverWrapper<*>).plug()
                 }
             }
             else -> {
@@ -81,7 +76,7 @@ open class SingleLiveEvent : CameraCallback {
         when (type) {
             2 -> {
                 (any as NodeQueue<Any, Any>).forEach {
-                    val wrapper = it.value as ObserverWrapper
+                    val wrapper = it.value as ObserverWrapper<Any?>
                     wrapper.source.removeObserver(wrapper)
                 }
             }
@@ -90,7 +85,7 @@ open class SingleLiveEvent : CameraCallback {
         }
     }
 
-    override fun setValue(value: Any?) {
+    override fun setValue(value: T?) {
         when (type) {
             0, 1 -> {
                 (any as AtomicBoolean).set(true)
@@ -107,21 +102,21 @@ open class SingleLiveEvent : CameraCallback {
      * only while this instance has active observers.
      * Adding the same source again with a different observer throws [IllegalArgumentException].
      */
-    fun <S> addSource(source: ConnectionTarget?, onChanged: Observer<Any?>) {
+    fun <S> addSource(source: ConnectionTarget<S>?, onChanged: Observer<in S>) {
         if (source == null) {
             throw NullPointerException("source cannot be null")
         }
-        val wrapper: ObserverWrapper = ObserverWrapper(source, onChanged)
+        val wrapper = ObserverWrapper(source, onChanged)
         val extant = (any as NodeQueue<Any, Any>).putIfAbsent(
             source,
             wrapper
-        ) as ObserverWrapper?
+        ) as ObserverWrapper<*>?
         require(!(extant != null && extant.observer !== onChanged)) { "This source was already added with the different observer" }
         if (extant != null) {
             return
         }
         // Without active observers, the wrapper is plugged later by onActive.
-        if (activeCount > 0) {
+        if (hasActiveObservers()) {
             wrapper.plug()
         }
     }

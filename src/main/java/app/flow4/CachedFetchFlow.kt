@@ -39,7 +39,7 @@ suspend fun <T> FlowCollector<T>.emitCachedFetch(
             if (hasCache) {
                 cacheKey.name
 
-                val cachedData = repository.getCachedResponse<JsonElement>(cacheKey, maxAge)
+                val cachedData = repository.getCachedResponse(cacheKey, maxAge)
                 if (cachedData != null) {
                     emit(Gson().fromJson(cachedData, type))
                     return

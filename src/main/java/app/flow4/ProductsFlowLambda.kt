@@ -1,7 +1,7 @@
 package app.flow4
 
 import app.auth3.CacheKey
-import app.callbacks3.BaseRepository
+import app.auth3.BaseCache
 import app.callbacks3.getCachedResponse
 import app.callbacks3.hasCachedResponse
 import app.callbacks3.mapToApplicationError
@@ -18,7 +18,7 @@ import org.json.JSONObject
  * emits and caches the fresh response. [variant] selects which response is handled.
  */
 class ProductsFlowLambda(
-    private val repository: BaseRepository,
+    private val repository: BaseCache,
     private val argument: Any?,
     private val storeId: Long,
     private val fetch: suspend () -> JsonElement?,

@@ -26,16 +26,16 @@ import kotlinx.coroutines.launch
 abstract class BaseViewModel : ViewModel() {
     // SingleLiveEvent type 1 delivers each value once (the flag set by setValue is taken by the
     // first observer); the streams are read as the types the fragments observe.
-    private val _state = SingleLiveEvent(1)
+    private val _state = SingleLiveEvent<Any?>(1)
     val state = _state as LiveData<BaseEvent>
 
-    private val _event = SingleLiveEvent(1)
+    private val _event = SingleLiveEvent<Any?>(1)
     val event = _event as LiveData<BaseEvent>
 
-    private val _message = SingleLiveEvent(1)
+    private val _message = SingleLiveEvent<Any?>(1)
     val message = _message as LiveData<BaseEvent>
 
-    private val _dialog = SingleLiveEvent(1)
+    private val _dialog = SingleLiveEvent<Any?>(1)
     val dialog = _dialog as LiveData<Boolean>
 
     /**
