@@ -1,51 +1,79 @@
 package app.flow4
 
 import api.AuthService
-import builders.FlowBlockLambda
-import app.auth3.CacheKey
-import cache.CacheSection
+import api.ProductsApi
+import app.userstore.CartRepository
+import app.userstore.UserPreferencesRepository
 import com.elmerio.bases.BaseRepository
 import com.elmerio.models.AuthModel
-import fetch.CachedRequestLambda
+import com.elmerio.models.LoginModel
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.User
+import com.google.gson.JsonObject
+import java.io.File
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
-import lambdas.RepositoryCallLambda
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 class AuthRepository(
     @JvmField val authService: AuthService,
-    @JvmField val preferences: CacheKey?,
+    @JvmField val productsService: ProductsApi,
+    @JvmField val cartDataStore: CartRepository,
+    @JvmField val userDataStore: UserPreferencesRepository,
 ) : BaseRepository() {
 
-    @Suppress("UNCHECKED_CAST")
-    fun getSchema(forceRefresh: Boolean): Flow<Any?> {
-        val section = CacheSection.Schema
-        val request = AuthRepositoryLambda(this, null, 1)
-        // forceRefresh goes to the caching wrapper, which decides whether request actually runs.
-        val block = CachedRequestLambda(preferences, forceRefresh, request, null)
-        return flow(block as suspend FlowCollector<Any?>.() -> Unit)
-    }
+    /** The fields of the create-account form. */
+    fun getSchema(forceRefresh: Boolean): Flow<JsonObject> =
+        toFlow<JsonObject> { authService.requestAuthCode() }
 
-    @Suppress("UNCHECKED_CAST")
-    fun requestAuth(authModel: AuthModel): Flow<Any?> {
-        val request = AuthModelRequestLambda(this, authModel, null)
-        val block = FlowBlockLambda(request, null, 23)
-        return flow(block as suspend FlowCollector<Any?>.() -> Unit)
-    }
+    /** Sends a code to the model's phone or e-mail. */
+    fun requestAuth(authModel: AuthModel): Flow<JsonObject> =
+        toFlow<JsonObject> { LoginWithAuthTypeLambda(this, authModel).invoke() as JsonObject }
 
-    @Suppress("UNCHECKED_CAST")
-    fun verifyAuth(authModel: AuthModel): Flow<Any?> {
-        val request = RepositoryCallLambda(this, authModel, null, 3)
-        val block = FlowBlockLambda(request, null, 27)
-        return flow(block as suspend FlowCollector<Any?>.() -> Unit)
-    }
+    /** Checks the code sent for a changed phone or e-mail. */
+    fun verifyAuth(authModel: AuthModel): Flow<JsonObject> =
+        toFlow<JsonObject> { AuthLambda(this, authModel).invoke() as JsonObject }
+
+    /** Checks the code; the answer's login (tokens, case and customer). */
+    fun verifyCode(authModel: AuthModel): Flow<LoginModel?> =
+        toFlow<ResponseModel<LoginModel>> { AuthLambda(this, authModel).invoke() as JsonObject }.map { it.data }
+
+    fun resendCode(authModel: AuthModel, type: AuthModel.ResendCodeType): Flow<JsonObject> =
+        toFlow<JsonObject> { ResendCodeLambda(this, authModel, type).invoke() as JsonObject }
+
+    /**
+     * The signed-in customer's profile, kept in the user store; with shouldAssignCustomerToCart
+     * the stored cart is marked as the customer's.
+     */
+    fun fetchCustomer(shouldAssignCustomerToCart: Boolean = true): Flow<User?> =
+        toFlow<ResponseModel<User>> { RepositoryLambda(this, 0).invoke() as JsonObject }
+            .map { it.data }
+            .onEach { user ->
+                user?.let { userDataStore.saveUser(it) }
+                if (shouldAssignCustomerToCart) {
+                    cartDataStore.loadCart()?.cartId?.let { cartDataStore.assignCart(it) }
+                }
+            }
+
+    /** Sends the profile form (and the avatar when one was picked); the answer's user. */
+    fun updateProfileInfo(
+        firstName: String,
+        lastName: String,
+        imageFile: File?,
+        imageName: String?,
+        birthday: String,
+        genderType: User.GenderType,
+    ): Flow<User?> =
+        toFlow<ResponseModel<User>> {
+            ProfileUpdateLambda(this, firstName, lastName, imageFile, imageName, birthday, genderType).invoke() as JsonObject
+        }.map { it.data }
 
     companion object {
 
         @JvmStatic
-        fun buildAuthParams(model: AuthModel, type: AuthModel.ResendCodeType?): HashMap<String, Any?> {
+        fun buildResendParams(model: AuthModel, type: AuthModel.ResendCodeType?): HashMap<String, Any?> {
             val map = HashMap<String, Any?>()
             if (model.authType == AuthModel.TabType.Mobile) {
                 map["country_code"] = model.countryCode

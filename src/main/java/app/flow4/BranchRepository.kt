@@ -4,6 +4,7 @@ import api.BranchesService
 import app.auth3.BaseCache
 import app.userstore.CartRepository
 import com.elmerio.bases.BaseRepository
+import com.google.gson.JsonObject
 import javax.inject.Inject
 
 class BranchRepository @Inject constructor(
@@ -23,12 +24,12 @@ class BranchRepository @Inject constructor(
         }
     }
 
-    suspend fun createBranch(name: String, lat: Double, lng: Double) = getData {
+    suspend fun createBranch(name: String, lat: Double, lng: Double) = toFlow<JsonObject> {
         val params = buildParams(name, lat, lng)
         branchesService.createBranch(params)
     }
 
-    suspend fun updateBranch(id: Long, name: String, lat: Double, lng: Double) = getData {
+    suspend fun updateBranch(id: Long, name: String, lat: Double, lng: Double) = toFlow<JsonObject> {
         val params = buildParams(name, lat, lng)
         // The id and _method are passed apart from the body, which matches the one createBranch
         // sends.

@@ -10,7 +10,7 @@ class LoginWithAuthTypeLambda(
     suspend operator fun invoke(): Any? {
         val repository = owner.authService
         // Locale.ROOT keeps the lowercased enum name independent of the device's language.
-        val apiName = authModel.getAuthType().name.lowercase(Locale.ROOT)
+        val apiName = authModel.authType!!.name.lowercase(Locale.ROOT)
         val payload = AuthRepository.buildResendParams(authModel, null)
         return repository.login(apiName, payload)
     }

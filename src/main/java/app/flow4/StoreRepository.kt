@@ -30,7 +30,9 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.elmerio.bases.BaseRepository
 import com.elmerio.models.BaseProduct
+import com.elmerio.models.Currency
 import com.elmerio.models.CustomFieldModel
+import com.elmerio.models.BaseModel
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyPoints
@@ -176,7 +178,7 @@ class StoreRepository @Inject constructor(
         onResult(code)
     }
 
-    fun getStoreCurrency() = getData {
+    fun getStoreCurrency() = toFlow<ResponseListModel<Currency>> {
         storeService.getStoreCurrency()
     }.onEach { newCurrencyData ->
         newCurrencyData.data?.let { currencyDataStore.setCurrencyData(it) }
@@ -190,14 +192,14 @@ class StoreRepository @Inject constructor(
         }
 
     fun updatePageText(pageId: String, text: String) =
-        getData {
+        toFlow<ResponseModel<BaseModel>> {
             storeService.updatePageText(pageId, text)
         }
 
     fun addComment(
         commentSourceId: Long,
         commentText: String,
-    ) = getData {
+    ) = toFlow<ResponseModel<BaseModel>> {
         storeService.addComment(
             commentableId = commentSourceId,
             comment = commentText,
@@ -320,7 +322,7 @@ class StoreRepository @Inject constructor(
                     Log.d("DownloadFont", "Failed: ${fontDetails.type}")
                     return@forEach
                 }
-                response.body.byteStream().use { inputStream ->
+                response.body!!.byteStream().use { inputStream ->
                     FileOutputStream(destFile).use { output ->
                         inputStream.copyTo(output)
                     }
@@ -379,7 +381,7 @@ class StoreRepository @Inject constructor(
         products.forEach { product ->
             product.customFields = mapProductToCustomFields(
                 productId = product.id,
-                allCustomFields = customFieldsList
+                customFieldsModelList = customFieldsList
             )
         }
         return products

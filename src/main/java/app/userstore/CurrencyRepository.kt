@@ -1,5 +1,7 @@
 package app.userstore
 
+import com.elmerio.models.Currency
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,8 +28,8 @@ class CurrencyRepository(val dataStore: DataStoreManager) {
     init {
         // Loads the stored values in the background.
         CoroutineScope(Dispatchers.IO).launch {
-            symbolState.value = dataStore.flowOf(DataStoreManager.currentCurrencyKey, "SAR").first()
-            currencyState.value = dataStore.flowOf(DataStoreManager.currentSymbolKey, "SAR").first()
+            currencyState.value = dataStore.flowOf(DataStoreManager.currentCurrencyKey, "SAR").first()
+            symbolState.value = dataStore.flowOf(DataStoreManager.currentSymbolKey, "SAR").first()
         }
     }
 
@@ -37,14 +39,19 @@ class CurrencyRepository(val dataStore: DataStoreManager) {
      */
     suspend fun saveCurrency(currency: String) {
         dataStore.writeValue(DataStoreManager.currentCurrencyKey, currency)
-        symbolState.value = currency
+        currencyState.value = currency
     }
 
     /**
      * Same order as saveCurrency: persist first, then publish.
      */
+    /** Keeps the store's currencies list, as the saved schema keeps them. */
+    suspend fun setCurrencyData(currencies: List<Currency>) {
+        dataStore.writeValue(DataStoreManager.currenciesKey, Gson().toJson(currencies))
+    }
+
     suspend fun saveSymbol(symbol: String) {
         dataStore.writeValue(DataStoreManager.currentSymbolKey, symbol)
-        currencyState.value = symbol
+        symbolState.value = symbol
     }
 }

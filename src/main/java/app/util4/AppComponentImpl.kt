@@ -241,8 +241,9 @@ class AppComponentImpl(
     fun branchRepository(): BranchRepository {
         val restClient = restClient()
         val storeCache = storeCache()
+        val cartDataStore = this.cartDataStore.get() as CartRepository
         val api: BranchApi = restClient.create(BranchApi::class.java)
-        return BranchRepository(api, storeCache)
+        return BranchRepository(api, storeCache, cartDataStore)
     }
 
     fun remoteCartRepository(): RemoteCartRepository {

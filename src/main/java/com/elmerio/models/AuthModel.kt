@@ -5,15 +5,30 @@ import android.os.Parcelable
 import java.io.Serializable
 
 /** What the buyer entered to sign in: a mobile number or an e-mail, then the code sent to it. */
-data class AuthModel(
-    var authType: TabType? = null,
-    var mobile: String? = null,
-    var countryCode: String? = null,
-    var countryKey: String? = null,
-    var email: String? = null,
-    var code: String? = null,
-    var name: String? = null
+class AuthModel(
+    type: TabType? = null,
+    mobileKey: String? = null,
+    mobileNo: String? = null,
+    fullMobileNo: String? = null,
+    mobileIso: String? = null,
+    email: String = "",
+    code: String? = null
 ) : Parcelable, Serializable {
+    var authType: TabType? = type
+
+    /** The dialling code, e.g. "966". */
+    var countryKey: String? = mobileKey
+
+    /** The number without the dialling code. */
+    var mobile: String? = mobileNo
+
+    /** The whole number, e.g. "+966501234567". */
+    var fullNumber: String? = fullMobileNo
+
+    /** The country's ISO code, e.g. "SA". */
+    var countryCode: String? = mobileIso
+    var email: String = email
+    var code: String? = code
 
     enum class TabType { Mobile, Email }
 

@@ -25,11 +25,11 @@ class HttpRequestHeaders(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Falls back to "SAR" when there is no currency repository or its current value is null.
-        val currency = currencyDataStore?.currency?.value ?: "SAR"
+        val currency = currencyDataStore?.currencyFlow?.value ?: "SAR"
         // runBlocking holds the OkHttp calling thread until the flow's first emission, so a flow
         // that never emits stalls the request.
         val scope: StoreScope? = scopesDataStore?.let { store ->
-            runBlocking(EmptyCoroutineContext) { store.scope.first() }
+            runBlocking(EmptyCoroutineContext) { store.scopesFlow().first() }
         }
         val language: String? = languageDataStore?.let { store ->
             runBlocking(EmptyCoroutineContext) { store.language.first() }
@@ -59,8 +59,8 @@ class HttpRequestHeaders(
         // name. Empty values are skipped, and scope keys are excluded so they can only come from
         // the block below.
         settingsManager?.let {
-            if (it.getHeaders().isNotEmpty()) {
-                for ((key, value) in settingsManager.getHeaders()) {
+            if (it.headers.isNotEmpty()) {
+                for ((key, value) in settingsManager.headers) {
                     if (value.isNotEmpty() && !listOf(SCOPE_ID, SCOPE_TYPE).contains(key)) {
                         newBuilder.header(key, value)
                     }
@@ -70,10 +70,10 @@ class HttpRequestHeaders(
         // Scope headers are added only when settings report a scope and a scope was actually read.
         // Otherwise neither header is sent.
         settingsManager?.let {
-            if (it.hasScope()) {
+            if (it.hasScope) {
                 scope?.let { localScope ->
                     newBuilder.header(SCOPE_ID, localScope.id.toString())
-                    newBuilder.header(SCOPE_TYPE, localScope.scopeTypeValue)
+                    newBuilder.header(SCOPE_TYPE, localScope.getScopeTypeValue())
                 }
             }
         }
