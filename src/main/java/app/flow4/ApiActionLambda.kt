@@ -9,7 +9,7 @@ class ApiActionLambda(
     public override suspend fun invoke(): Any? {
         val api = owner.cartService
         // Only kind 0 converts the stored cart id to Long. Other kinds pass it as read.
-        val value = owner.cartDataStore.observeCartId().first()
+        val value = owner.cartDataStore.cartFlowWrapper().first()
         return when (kind) {
             0 -> api.getCart((value as Number).toLong())
             1 -> api.getLatestCart(value)

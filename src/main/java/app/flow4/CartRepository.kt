@@ -2,65 +2,96 @@ package app.flow4
 
 import api.CartApi
 import api.ProductsApi
-import bn.v
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.elmerio.bases.BaseRepository
 import com.elmerio.models.CartLatestType
-import common.FetchCartSnapshot
-import datastore.PreferencesUserCartRepository
+import com.elmerio.models.CartModel
+import com.elmerio.models.ResponseModel
+import app.userstore.CartRepository as CartDataStore
 import app.userstore.UserPreferencesRepository
-import flows.CartPager
 import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.transform
 import okhttp3.MultipartBody
 
 class CartRepository(
     val cartService: CartApi,
     val productsService: ProductsApi,
-    val cartDataStore: PreferencesUserCartRepository,
+    val cartDataStore: CartDataStore,
     val userDataStore: UserPreferencesRepository
 ) : BaseRepository() {
 
     fun addToCartFlow(productId: Long, quantity: Int, options: ArrayList<*>) =
         PageRequestLambda(quantity, productId, this, options).wrapInFlow()
 
-    fun getCart(cartId: Long) = CartPager(
-        FetchCartSnapshot(this, cartId, 4).wrapInFlow(), 4
-    )
+    /** The stored cart, as the server has it now. */
+    fun getCart() = toFlow<ResponseModel<CartModel>> {
+        cartService.getCart(cartDataStore.loadCart()?.cartId ?: 0L)
+    }
 
-    fun observeCart(cartId: Long?, refresh: Boolean) = DismissEvent(this, cartId, refresh).wrapInFlow()
+    fun getCart(cartId: Long) = toFlow<ResponseModel<CartModel>> { cartService.getCart(cartId) }
 
-    fun getLatestCart() = CartPager(LoyaltyStateLambda(this, 0).wrapInFlow(), 5)
+    /** The buyer's latest cart of the type (the stored cart id goes along). */
+    fun getLatestCart(type: CartLatestType = CartLatestType.CURRENT_CART) = getLatestCartByType(type)
+
+    fun getLatestCartByType(type: CartLatestType) = toFlow<ResponseModel<CartModel>> {
+        cartService.getLatestCart(cartDataStore.loadCart()?.cartId, type.value)
+    }
+
+    /** Starts a new cart and keeps its id. */
+    suspend fun generateNewCart() {
+        val cart = toFlow<ResponseModel<CartModel>> { cartService.generateNewCart() }.first()
+        cartDataStore.setCart(cart)
+    }
+
+    /** The id of the buyer's latest cart of the type, kept as the stored cart's id. */
+    fun cartIdByType(type: CartLatestType): Flow<Long> =
+        getLatestCartByType(type).mapNotNull { it.data?.id }
+
+    /** The stored cart's id. */
+    fun defaultCartId(): Flow<Long> = cartDataStore.cartFlow().mapNotNull { it?.cartId }
+
+    /** The cart of the id, else the stored one. */
+    fun observeCart(cartId: Long?, refresh: Boolean) = toFlow<ResponseModel<CartModel>> {
+        cartService.getCart(cartId ?: cartDataStore.loadCart()?.cartId ?: 0L)
+    }
+
+    /** The stored cart's lines. */
+    fun cartItemsFlow() = getCart()
 
     fun observeCartItems() =
-        ApiActionLambda(this, 1).wrapInFlow().v(CartItemsLambda(this))
-
-    fun getLatestCartByType(type: CartLatestType) =
-        CartPager(FetchCartSnapshot(this, type, 5).wrapInFlow(), 6)
+        ApiActionLambda(this, 1).wrapInFlow().transform<JsonElement, Any?>(CartItemsLambda(this))
 
     fun addToCartWithNote(productId: Long, quantity: Int, options: ArrayList<*>) =
-        SendCartRequestLambda(quantity, productId, this, options).wrapInFlow()
-            .v(AddItemToCartLambda(quantity, productId, this, options))
+        SendCartRequestLambda(this, productId, quantity, options).wrapInFlow()
+            .transform<JsonElement, Any>(AddItemToCartLambda(quantity, productId, this, options))
 
     fun getCartStream(cityId: Long) =
-        LoyaltyPrizeLambda(this, cityId, 2).wrapInFlow().v(QuickAddToCartFlow(this, cityId))
+        LoyaltyPrizeLambda(this, cityId, 2).wrapInFlow()
+            .transform<JsonElement, ResponseModel<*>?> { QuickAddToCartFlow(this@CartRepository, cityId).invoke(this, it as JsonObject) }
 
     fun uploadCartImage(
         imageFile: File,
         imageName: String,
         optionId: Long,
         multipartBody: MultipartBody
-    ) = CartItemUploadRequest(this, multipartBody, imageFile, imageName, optionId)
+    ) = suspend { CartItemUploadRequest(this, multipartBody, imageFile, imageName, optionId).invoke() }
         .wrapInFlow()
 
     fun updateCartItem(quantity: Int, cartItemId: Long, note: String, options: ArrayList<*>) =
-        FilteredQueryFlow(this, cartItemId, quantity, note, options).wrapInFlow()
+        suspend { FilteredQueryFlow(this, cartItemId, quantity, note, options).invoke() }.wrapInFlow()
 
     /**
      * asJsonObject throws when "data" is not a JSON object; that case, like a missing key, returns
      * false instead of propagating.
      */
-    fun hasNextStep(json: JsonObject) = try {
-        json.has("data") && json.get("data").asJsonObject.has("next_step")
+    fun hasNextStep(json: JsonElement) = try {
+        json.asJsonObject.has("data") && json.asJsonObject.get("data").asJsonObject.has("next_step")
     } catch (e: Exception) {
         false
     }
@@ -82,3 +113,6 @@ class CartRepository(
         if (options != null) put("options", options)
     }
 }
+
+/** A flow of the call's JSON answer, run on each collection. */
+internal fun (suspend () -> Any?).wrapInFlow(): Flow<JsonElement> = flow { emit(this@wrapInFlow() as JsonElement) }

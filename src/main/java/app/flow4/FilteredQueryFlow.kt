@@ -8,7 +8,7 @@ internal class FilteredQueryFlow(
     private val id: Long,
     private val page: Int,
     private val query: String,
-    private val options: ArrayList<Any?>?,
+    private val options: ArrayList<*>?,
  ) {
     suspend fun invoke(): Any? {
       // The cart value is read once per call, and results are never narrowed by category.
@@ -16,10 +16,10 @@ internal class FilteredQueryFlow(
             value = repository.cartDataStore.cartFlowWrapper().first(),
             id = id,
             params = repository.buildCartItemParams(
-                page = page,
-                searchQuery = query,
-                sectionOptions = options,
-                categoryId = null,
+                quantity = page,
+                notes = query,
+                options = options,
+                productId = null,
             )
         )
     }

@@ -7,7 +7,7 @@ class LoadCartItemsLambda(
     private val mode: Int,
     private val id: Long,
     private val repository: CartRepository,
-    private val productIds: ArrayList<Any>,
+    private val productIds: ArrayList<*>,
 ) : suspend (FlowCollector<Any>, Any) -> Unit {
     override suspend fun invoke(outerCollector: FlowCollector<Any>, value: Any) {
         // A non-Number value throws ClassCastException. toLong truncates, so 12.0 becomes 12.

@@ -1,7 +1,7 @@
 package app.flow4
 
 import com.google.gson.JsonObject
-import utils.FlowUtils
+import kotlinx.coroutines.flow.first
 
 class LoyaltyPrizeLambda(
     private val owner: CartRepository,
@@ -9,9 +9,9 @@ class LoyaltyPrizeLambda(
     private val branch: Int,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        val service = owner.cartApi
+        val service = owner.cartService
         // The cart id is read once per call.
-        val cart = FlowUtils.first(owner.cartDataStore.cartIdFlow())
+        val cart = owner.cartDataStore.cartFlowWrapper().first()
         // branch selects which cart request is sent for the id
         return when (branch) {
             0 -> service.removeItem(cart, prizeId)

@@ -6,7 +6,7 @@ class LoyaltyStateLambda(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? =
         when (branch) {
-            0 -> owner.cartApi.fetchLoyaltyInfo()
-            else -> owner.cartApi.fetchLoyaltyPrizes()
+            0 -> owner.cartService.fetchLoyaltyInfo()
+            else -> owner.cartService.fetchLoyaltyPrizes()
         }
 }

@@ -26,13 +26,15 @@ internal class QuickAddToCartFlow(
         val hasNext = repository.hasNextStep(data)
         if (hasNext) {
             val allExistingFlow =
-                repository.productsService.hasNext().first()
+                repository.userDataStore.isGuestFlow().first()
             val getLatestCartFlow =
-                if (allExistingFlow) repository.getCart(CartLatestType.CURRENT_CART) else
-                    repository.getLatestCart()
+                if (allExistingFlow) repository.cartIdByType(CartLatestType.CURRENT_CART) else
+                    repository.defaultCartId()
             // Every id emitted by the latest-cart stream triggers a fresh cart load.
             collector.emitAll(getLatestCartFlow.transformLatest<Long, ResponseModel<*>?> { latestCartId ->
-                repository.refreshCartStream(this, latestCartId, cartId)
+                // The item goes to the cart that id names.
+                repository.cartDataStore.assignCart(latestCartId)
+                emitAll(repository.getCartStream(cartId))
             })
         } else {
             val convertToObject = object : TypeToken<ResponseModel<OnAddItemToCartModel>>() {}.type

@@ -6,7 +6,7 @@ class SendCartRequestLambda(
     private val repository: CartRepository,
     private val id: Long,
     private val mode: Int,
-    private val productIds: ArrayList<Any>,
+    private val productIds: ArrayList<*>,
 ) : suspend () -> Any {
     override suspend fun invoke(): Any {
         val api = repository.cartService
@@ -15,7 +15,7 @@ class SendCartRequestLambda(
         // available.
         val cartToken = cartFlow.first()
         // mode and productIds go into the body, while id is sent as the selected cart.
-        val body = CartRepository.buildCartItemParams(mode, "", productIds, null)
+        val body = repository.buildCartItemParams(mode, "", productIds, null)
         return api.sendCartRequest(
             cart = cartToken,
             selectedCartId = id,

@@ -65,6 +65,9 @@ class UserPreferencesRepository(private val dataStore: DataStoreManager,) {
             .map { loginModel -> loginModel != null && !loginModel.token.isNullOrEmpty() }
             .distinctUntilChanged()
 
+    /** Whether no one is signed in. */
+    fun isGuestFlow(): Flow<Boolean> = loginStateFlow.map { !it }
+
     // Counts this launch, then reports whether the launch count is a multiple of five.
     suspend fun isLoyaltyRewardDue(): Boolean {
         // The count is raised before it is read, so the first launch reads 1 and is not due;

@@ -248,10 +248,11 @@ class AppComponentImpl(
 
     fun remoteCartRepository(): RemoteCartRepository {
         val restClient = restClient()
-        val storeCache = storeCache()
         val cartDataStore = this.cartDataStore.get() as CartRepository
+        val userDataStore = this.userDataStore.get() as UserPreferencesRepository
         val api: CartApi = restClient.create(CartApi::class.java)
-        return RemoteCartRepository(api, storeCache, cartDataStore)
+        val productsApi: ProductsApi = restClient.create(ProductsApi::class.java)
+        return RemoteCartRepository(api, productsApi, cartDataStore, userDataStore)
     }
 
     fun authRepository(): AuthRepository {

@@ -124,7 +124,7 @@ class HomePageViewModel @Inject constructor(
     fun loadCurrentCart() {
         collectFlowInScope(
             cartRepository.getLatestCartByType(CartLatestType.CURRENT_CART),
-            onSuccess = { result -> cartDataStore.saveCart(result) },
+            onSuccess = { result -> cartDataStore.setCart(result) },
             onError = { _ -> }
         )
     }
