@@ -1,6 +1,6 @@
 package app.flow4
 
-import app.userstore.DataStoreKeys
+import app.userstore.DataStoreManager
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
@@ -64,8 +64,8 @@ class HomeFlowCollector(
                     val list = data.scopes ?: arrayListOf()
                     owner.apply {
                         scopesDataStore.dataStore.writeValue(
-                            DataStoreKeys.scopeListKey,
-                            scopesDataStore.serializer.serialize(list)
+                            DataStoreManager.scopeListKey,
+                            scopesDataStore.gson.toJson(list)
                         )
                     }
                 }
@@ -81,8 +81,8 @@ class HomeFlowCollector(
         owner.apply {
             settingsManager.loadSettings()
             delay(200)
-            val option = currencyDataStore.preferences.currencyCode.value
-            val currencyList = settingsManager.getCurrencies()
+            val option = currencyDataStore.currencyFlow.value
+            val currencyList = settingsManager.currencies
             // Example: with currencies [SAR, USD] and stored code USD, USD is chosen; with an
             // unmatched code, SAR; with one entry, that entry whatever the code.
             val currency =

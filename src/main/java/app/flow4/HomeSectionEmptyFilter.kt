@@ -1,6 +1,6 @@
 package app.flow4
 
-import com.google.gson.o_2
+import com.google.gson.JsonNull
 import com.elmerio.models.HomePageModel
 
 // Returns true for home sections that have nothing to display.
@@ -24,7 +24,7 @@ object HomeSectionEmptyFilter : (HomePageModel) -> Boolean {
 
             HomePageModel.ComponentType.FixedProducts,
             HomePageModel.ComponentType.ProductsSlider,
-            HomePageModel.ComponentType.OrderedProducts -> item.products != null && item.products is o_2
+            HomePageModel.ComponentType.OrderedProducts -> item.products != null && item.products is JsonNull
 
             // Special offer counters are dropped only when hidden is true; a null hidden keeps
             // them.

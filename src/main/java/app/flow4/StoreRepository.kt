@@ -50,6 +50,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.FontType
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -66,12 +67,12 @@ import javax.inject.Inject
 
 class StoreRepository @Inject constructor(
     internal val storeService: ApiService,
-    private val productsService: ProductsApi,
+    internal val productsService: ProductsApi,
     private val apiClient: BaseCache,
     internal val settingsDataStore: SettingsRepository,
     val paymentMethodsDataStore: ApplePayFilterSaver,
     val currencyDataStore: CurrencyRepository,
-    private val settingsManager: StoreSettingsReader,
+    internal val settingsManager: StoreSettingsReader,
     val categoriesDataStore: CategoriesRepository,
     val scopesDataStore: ScopesRepository,
     internal val appData: AppData,
@@ -159,6 +160,9 @@ class StoreRepository @Inject constructor(
     fun refresh(forceRefresh: Boolean) =
         apiClient.storeFlow<ResponseModel<SettingsModel>>(forceRefresh, CacheKey.Settings) {
             StoreSyncLambda(-1, this).invoke() as JsonObject
+        }.onEach { response ->
+            // Kept in the settings store, where the settings reader loads them from.
+            response.data?.let { settingsDataStore.saveSettings(it) }
         }
 
     /** The store's scopes as the server answers them (the response with its data). */
@@ -204,6 +208,35 @@ class StoreRepository @Inject constructor(
             commentableId = commentSourceId,
             comment = commentText,
         )
+    }
+
+    /** The home page's sections, empty ones dropped and sub-categories attached. */
+    fun fetchStore(forceRefresh: Boolean): Flow<ResponseListModel<HomePageModel>> = MappedFlow(
+        apiClient.storeFlow<ResponseListModel<HomePageModel>>(forceRefresh, null) { StoreSyncLambda(4, this).invoke() as JsonObject },
+        this, 0
+    ) as Flow<ResponseListModel<HomePageModel>>
+
+    /** The store's scopes, kept in the scopes store as they arrive. */
+    fun fetchScopes(): Flow<ResponseModel<StoreScopeModel>> = MappedFlow(
+        apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) { StoreSyncLambda(9, this).invoke() as JsonObject },
+        this, 1
+    ) as Flow<ResponseModel<StoreScopeModel>>
+
+    /** The store settings, read into the settings the app keeps. */
+    suspend fun fetchSettings() {
+        refresh(true).first()
+        settingsManager.loadSettings()
+    }
+
+    /** Keeps the currency the settings chose (code and symbol); null keeps the stored one. */
+    internal suspend fun setSystemCurrency(currency: Currency?) {
+        currency?.code?.let { currencyDataStore.saveCurrency(it) }
+        currency?.symbol?.let { currencyDataStore.saveSymbol(it) }
+    }
+
+    /** The id a hashed deep-link id stands for. */
+    fun getLinkData(decodeId: String?) = toFlow<ResponseModel<JsonObject>> {
+        CartServiceCall(this, decodeId.orEmpty(), 3).invoke()
     }
 
     /** The app schema; isLatest fetches it again instead of reading the kept one. */
@@ -387,7 +420,7 @@ class StoreRepository @Inject constructor(
         return products
     }
 
-    private suspend fun findCategoryForHomeSection(homeSection: HomePageModel): StoreCategory? {
+    internal suspend fun findCategoryForHomeSection(homeSection: HomePageModel): StoreCategory? {
         // Get the list of all categories from the local datastore.
         val allCategories = categoriesDataStore.categoriesFlow().first()
 
