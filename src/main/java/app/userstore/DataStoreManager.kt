@@ -84,6 +84,9 @@ class DataStoreManager(val dataStore: DataStore<Preferences>) {
          */
         val lastModifiedProductIdKey = intPreferencesKey("last_modified_product_id")
 
+        /** The favourite product ids of one user (or "0" for a guest). */
+        fun favoritesKey(userId: String) = stringSetPreferencesKey("favorites_$userId")
+
         val userAddressKey = stringPreferencesKey("user_address")
 
         val userCityKey = stringPreferencesKey("user_city")

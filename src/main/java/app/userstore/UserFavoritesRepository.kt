@@ -1,7 +1,6 @@
 package app.userstore
 
-import app.sdk.util.SnackbarMaker
-import bn.m
+import kotlinx.coroutines.flow.first
 import com.elmerio.models.User
 
 class UserFavoritesRepository(private val dataStore: DataStoreManager, private val userPreferencesRepository: UserPreferencesRepository) {
@@ -11,16 +10,16 @@ class UserFavoritesRepository(private val dataStore: DataStoreManager, private v
         // The result is cached for the life of this instance. With no user, it falls back to "0",
         // which is cached too.
         if (userId.isNotEmpty()) return userId
-        val user = userPreferencesRepository.userFlow.m() as User?
+        val user = userPreferencesRepository.getUserFlow().first()
         userId = user?.id?.toString() ?: "0"
         return userId
     }
 
     val favoriteCountFlow: DataStoreFlow
-        get() = DataStoreFlow(dataStore.flowOf(DataStoreManager.lastModifiedProductIdKey, 0L), 2)
+        get() = DataStoreFlow(dataStore.flowOf(DataStoreManager.lastModifiedProductIdKey, 0), 2)
 
     fun userFlow(userId: String): DataStoreFlow {
-        return DataStoreFlow(dataStore.flowOf(SnackbarMaker.favoritesKey(userId), emptySet()), 3)
+        return DataStoreFlow(dataStore.flowOf(DataStoreManager.favoritesKey(userId), emptySet()), 3)
     }
 
     suspend fun getFavoriteCount(triggerOn: Long): FavoriteCountFlow {
@@ -32,8 +31,8 @@ class UserFavoritesRepository(private val dataStore: DataStoreManager, private v
      */
     suspend fun toggleFavorite(productId: Long) {
         val userId = userId()
-        val key = SnackbarMaker.favoritesKey(userId)
-        val userFav = (userFlow(userId).m() as Iterable<Long>).toMutableSet()
+        val key = DataStoreManager.favoritesKey(userId)
+        val userFav = (userFlow(userId).first() as Iterable<Long>).toMutableSet()
         if (userFav.remove(productId)) {
             val index = userFav.map { it.toString() }.toSet()
             dataStore.writeValue(key, index)
@@ -45,21 +44,21 @@ class UserFavoritesRepository(private val dataStore: DataStoreManager, private v
      * Records the last changed product id under the key that favoriteCountFlow observes.
      */
     suspend fun syncFavorite(productId: Long) {
-        val pid = (favoriteCountFlow.m() as Number).toLong()
+        val pid = (favoriteCountFlow.first() as Number).toLong()
         val key = DataStoreManager.lastModifiedProductIdKey
         if (pid == productId) {
             // Reset first so that writing the same id again is seen as a change
-            dataStore.writeValue(key, 0L)
+            dataStore.writeValue(key, 0)
             syncFavorite(productId)
         } else {
-            dataStore.writeValue(key, productId)
+            dataStore.writeValue(key, productId.toInt())
         }
     }
 
     suspend fun addFavorite(productId: Long) {
         val userId = userId()
-        val key = SnackbarMaker.favoritesKey(userId)
-        val userFav = (userFlow(userId).m() as Iterable<Long>).toMutableSet()
+        val key = DataStoreManager.favoritesKey(userId)
+        val userFav = (userFlow(userId).first() as Iterable<Long>).toMutableSet()
         if (userFav.add(productId)) {
             val index = userFav.map { it.toString() }.toSet()
             dataStore.writeValue(key, index)
@@ -69,9 +68,9 @@ class UserFavoritesRepository(private val dataStore: DataStoreManager, private v
 
     suspend fun replaceFavorites(productIds: ArrayList<Long>) {
         val userId = userId()
-        val key = SnackbarMaker.favoritesKey(userId)
-        val old = (userFlow(userId).m() as Iterable<Long>).toMutableSet()
-        val new = old.d(productIds.toSet())
+        val key = DataStoreManager.favoritesKey(userId)
+        val old = (userFlow(userId).first() as Iterable<Long>).toMutableSet()
+        val new = old.plus(productIds)
         // An unchanged merged set skips the write. Unlike add and toggle, a replace never calls
         // syncFavorite.
         if (old.equals(new)) return
