@@ -27,6 +27,7 @@ import com.elmerio.models.OfferModel
 import com.elmerio.models.Product
 import com.google.gson.JsonObject
 import com.elmerio.models.ResponseListModel
+import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.Tag
 import com.elmerio.models.toBaseProductList
@@ -60,7 +61,7 @@ class StoreProductsRepository @Inject constructor(
         // the same list instance is returned, mutated in place.
         if (!AppStyleConfig.showCustomFields || products.isEmpty()) return products
         val response = productsService.getCustomFields(
-            createEntitiesMap(products.map { it.id }),
+            createEntitiesMap(products.map { it.id ?: 0L }),
             "product",
             "product_card"
         )
@@ -189,12 +190,17 @@ class StoreProductsRepository @Inject constructor(
 
     fun getProductsByType(type: String, sourceId: Long, sortItemSelected: String) =
         Pager(PagingConfig(pageSize = 15, prefetchDistance = 15, enablePlaceholders = false)) {
-            ProductsPagingSource(this, sourceId, type, sortItemSelected)
+            // The products of one source (category, brand, tag …) and its id, sorted.
+            ResponsePagingSource(object : TypeToken<ResponseListModel<Product>>() {}.type) { page, size ->
+                productsService.getProducts(mapOf("source_value[0]" to sourceId, "sort" to sortItemSelected), type, page, size)
+            } as PagingSource<Int, Product>
         }.flow
 
     fun getProductOffers(productId: Long, productPrice: Double?, forceRefresh: Boolean) =
-        cachedFlow(remoteDataSource, forceRefresh, CacheKey.ProductOffers, productId) {
-            productsService.getProductOffers(productId)
+        flow<JsonObject> {
+            emitCachedFetch(remoteDataSource!!, forceRefresh, CacheKey.ProductOffers, productId, JsonObject::class.java) {
+                productsService.getProductOffers(productId)
+            }
         }.map { parseOffers(it, productPrice) }
 
     suspend fun fetchBrands(brandsIds: List<Long>): ArrayList<Brand> {
@@ -237,10 +243,20 @@ class StoreProductsRepository @Inject constructor(
         params["with[8]"] = BaseProduct.ProductAdditionalData.OPTIONS.value
         params["with[9]"] = BaseProduct.ProductAdditionalData.CATEGORY.value
         // forceRefresh is always false for product details.
-        return cachedFlow(remoteDataSource, false, CacheKey.ProductDetails, productId) {
-            productsService.getProductDetails(productId, params)
+        return flow<JsonObject> {
+            emitCachedFetch(remoteDataSource!!, false, CacheKey.ProductDetails, productId, JsonObject::class.java) {
+                productsService.getProductDetails(productId, params)
+            }
         }.map { parseProductDetails(it) }
     }
+
+    /** The product of a details answer. */
+    private fun parseProductDetails(json: JsonObject): Product =
+        Gson().fromJson<ResponseModel<Product>>(json, object : TypeToken<ResponseModel<Product>>() {}.type).data!!
+
+    /** The offers of a product's offers answer; productPrice is the price they apply to. */
+    private fun parseOffers(json: JsonObject, productPrice: Double?): ArrayList<OfferModel> =
+        Gson().fromJson<ResponseListModel<OfferModel>>(json, object : TypeToken<ResponseListModel<OfferModel>>() {}.type).data ?: arrayListOf()
 
     fun getCategoryProducts(page: Int, categoryId: String, sortBy: String?) = flow {
         emit(productsService.getCategoryProducts(categoryId, sortBy, page))
@@ -257,7 +273,7 @@ class StoreProductsRepository @Inject constructor(
         filters: LinkedHashMap<String, String>?,
         fromSuggestion: Boolean
     ) = flow {
-        emit(productsService.filterProducts(query, sortBy, page, limit, filterValue, isFiltered, source, filters, fromSuggestion))
+        emit(productsService.filterProducts(query, sortBy, page, limit, filterValue, isFiltered, source, filters ?: LinkedHashMap(), fromSuggestion))
     }.map { parseProducts(it) }
 
     fun searchProducts(query: String, sortBy: String? = null, page: Int = 1) = flow {
