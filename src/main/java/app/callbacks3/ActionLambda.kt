@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import app.events.EventDispatcher
+import app.messaging.EventDispatcher
 
 /** Suspending wrapper that forwards each value to [action]; [kind] 2 expects an [EventDispatcher]. */
 internal class ActionLambda(

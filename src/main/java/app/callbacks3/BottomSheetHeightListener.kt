@@ -27,7 +27,7 @@ class BottomSheetHeightListener(
         }
         // Reassigning the params makes the view lay out again with the new height.
         sheet.layoutParams = params
-        behavior.q(3)
-        behavior.K = false
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.isDraggable = false
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks3
 import com.elmerio.bases.BaseFragment
 
 class FragmentActionHandler(
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*, *>,
     val kind: Int
 ) : (BaseEvent?) -> Unit {
     override fun invoke(event: BaseEvent?) {

@@ -3,7 +3,7 @@ package app.callbacks3
 import com.elmerio.bases.BaseBottomSheetFragment
 
 class FragmentResultHandler(
-    val fragment: BaseBottomSheetFragment,
+    val fragment: BaseBottomSheetFragment<*, *>,
     val kind: Int
 ) : (BaseEvent?) -> Unit {
     override fun invoke(event: BaseEvent?) {

@@ -1,9 +1,9 @@
 package app.callbacks3
 
-import bn.j
+import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("RedundantSuspendModifier")
-suspend fun j<*>.nullableAction(
+suspend fun FlowCollector<*>.nullableAction(
   param: (() -> Unit)?
 ) {
   // A null callback is skipped; the receiver is never used.
