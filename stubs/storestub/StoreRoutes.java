@@ -218,7 +218,7 @@ final class StoreRoutes {
         JsonObject all = data.getAsJsonObject("translations");
         JsonObject words = all.getAsJsonObject("en").deepCopy();
         merge(words, orNotFound(all.get(r.p("file").replaceFirst("\\.json$", "")), "language").getAsJsonObject());
-        return words;
+        return ok(words);
     }
 
     private static void merge(JsonObject into, JsonObject from) {

@@ -36,6 +36,7 @@ import com.elmerio.models.BaseModel
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyPoints
+import com.elmerio.models.Notification
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.OrderDetailsRating
 import com.elmerio.models.OrderRating
@@ -236,7 +237,7 @@ class StoreRepository @Inject constructor(
 
     /** The id a hashed deep-link id stands for. */
     fun getLinkData(decodeId: String?) = toFlow<ResponseModel<JsonObject>> {
-        CartServiceCall(this, decodeId.orEmpty(), 3).invoke()
+        CartServiceCall(this, decodeId.orEmpty(), 3).invoke() as JsonObject
     }
 
     /** The app schema; isLatest fetches it again instead of reading the kept one. */
@@ -246,10 +247,30 @@ class StoreRepository @Inject constructor(
     fun observeSettings() = getSchemaData(false)
 
     /** The words of a language; isLocalChanged fetches them again. */
-    fun observeLanguageWords(isoCode: String, isLocalChanged: Boolean) =
-        apiClient.storeFlow<LanguageWords>(isLocalChanged, CacheKey.LanguageWords) {
-            storeService.getLangWords(isoCode)
-        }
+    fun observeLanguageWords(isoCode: String, isLocalChanged: Boolean) = getLanguageWords(isoCode, isLocalChanged)
+
+    fun fetchLanguageWords(isoCode: String, forceRefresh: Boolean) = getLanguageWords(isoCode, forceRefresh)
+
+    fun fetchAppSchema(forceRefresh: Boolean) = getSchema(forceRefresh)
+
+    /** The customer's points (the kept ones unless isLocalChanged). */
+    fun observeLoyaltyPoints(isLocalChanged: Boolean) = getLoyaltyPoints(isLocalChanged).map { it.data }
+
+    fun observeStore(forceRefresh: Boolean) = getLoyaltyPoints(forceRefresh)
+
+    /** Checks a preview code of the app preview (QR code). */
+    fun verifyStorePreview(code: String) = toFlow<ResponseModel<JsonObject>> { CartServiceCall(this, code, 6).invoke() as JsonObject }
+
+    fun likeBlog(articleId: Long) = toFlow<JsonObject> { storeService.likeBlogArticle(articleId) as JsonObject }
+
+    fun unLikeBlog(articleId: Long) = toFlow<JsonObject> { storeService.unlikeBlogArticle(articleId) as JsonObject }
+
+    /** The customer's notifications, a page at a time. */
+    fun getNotifications() = Pager(PagingConfig(pageSize = 15, enablePlaceholders = false)) {
+        ResponsePagingSource(object : TypeToken<ResponseListModel<Notification>>() {}.type) { page, size ->
+            IntPairLambda(1, this).invoke(page, size) as JsonObject
+        } as PagingSource<Int, Notification>
+    }.flow
 
     /** The app's mobile menu (the schema's menu id), as the categories screens show it. */
     fun observeCategories(forceRefresh: Boolean) =
