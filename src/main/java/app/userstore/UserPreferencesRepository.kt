@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
-class UserPreferencesRepository(private val dataStore: DataStoreManager,) {
+class UserPreferencesRepository(val dataStore: DataStoreManager,) {
 
     internal val gson = Gson()
 
@@ -64,6 +64,16 @@ class UserPreferencesRepository(private val dataStore: DataStoreManager,) {
         get() = getLoginFlow()
             .map { loginModel -> loginModel != null && !loginModel.token.isNullOrEmpty() }
             .distinctUntilChanged()
+
+    /** Whether someone is signed in, under the names the screens read it by. */
+    fun isLoggedIn(): Flow<Boolean> = loginStateFlow
+
+    fun isLoggedInFlow(): Flow<Boolean> = loginStateFlow
+
+    fun loggedInFlow(): Flow<Boolean> = loginStateFlow
+
+    /** Keeps the points the server answered. */
+    suspend fun updateUserPoints(points: LoyaltyPoints) = saveLoyaltyPoints(points)
 
     /** Whether no one is signed in. */
     fun isGuestFlow(): Flow<Boolean> = loginStateFlow.map { !it }
