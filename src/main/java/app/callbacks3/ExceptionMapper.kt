@@ -4,6 +4,7 @@ import com.google.gson.JsonSyntaxException
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.domain.responseHandler.ErrorType
 import io.sentry.Sentry
+import org.json.JSONObject
 import io.sentry.SentryLevel
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -74,13 +75,23 @@ object ExceptionMapper {
     }
 
     // Only JSON syntax failures are sent to Sentry
-    private fun reportToSentry(exception: Throwable, sentryLevel: SentryLevel) {
+    fun reportToSentry(exception: Throwable, sentryLevel: SentryLevel) {
         // Anything else is dropped here with no report.
         if (exception is JsonSyntaxException) {
             Sentry.withScope { scope ->
                 scope.level = sentryLevel
                 Sentry.captureException(exception)
             }
+        }
+    }
+
+    /** Reports an answer that failed to parse, with its JSON (and the path asked, when given). */
+    fun reportToSentry(exception: Throwable, json: JSONObject, path: String?, sentryLevel: SentryLevel) {
+        Sentry.withScope { scope ->
+            scope.level = sentryLevel
+            scope.setExtra("response", json.toString())
+            path?.let { scope.setExtra("path", it) }
+            Sentry.captureException(exception)
         }
     }
 }

@@ -8,7 +8,6 @@ import app.callbacks3.saveResponse
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
-import com.huawei.hms.maps.a_2
 import io.sentry.SentryLevel
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.FlowCollector
@@ -48,7 +47,7 @@ suspend fun <T> FlowCollector<T>.emitCachedFetch(
         }
     } catch (e: Exception) {
         // Only parse failures are reported; every other cache error is dropped before the fetch.
-        if (e is JsonSyntaxException) a_2.u(SentryLevel.DEBUG, e)
+        if (e is JsonSyntaxException) ExceptionMapper.reportToSentry(e, SentryLevel.DEBUG)
     }
 
     val data = fetch()
@@ -56,7 +55,7 @@ suspend fun <T> FlowCollector<T>.emitCachedFetch(
     try {
         emit(Gson().fromJson(data, type))
     } catch (e: JsonSyntaxException) {
-        a_2.t(e, JSONObject(data.toString()), null, SentryLevel.WARNING, e)
+        ExceptionMapper.reportToSentry(e, JSONObject(data.toString()), null, SentryLevel.WARNING)
         throw e
     } catch (e: Throwable) {
         ExceptionMapper.mapToApplicationError(e)
@@ -68,7 +67,7 @@ suspend fun <T> FlowCollector<T>.emitCachedFetch(
     try {
         repository.saveResponse(data, key, maxAge)
     } catch (e: JsonSyntaxException) {
-        a_2.t(e, JSONObject(data.toString()), null, SentryLevel.WARNING, e)
+        ExceptionMapper.reportToSentry(e, JSONObject(data.toString()), null, SentryLevel.WARNING)
         throw e
     } catch (e: Throwable) {
         ExceptionMapper.mapToApplicationError(e)

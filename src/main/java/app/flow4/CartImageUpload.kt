@@ -1,6 +1,6 @@
 package app.flow4
 
-import bn.m
+import kotlinx.coroutines.flow.first
 import java.io.File
 import java.util.Date
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -18,7 +18,7 @@ class CartImageUpload(
      * data store.
      */
     suspend operator fun invoke() = repository.cartService.uploadImage(
-        repository.cartDataStore.cartFlowWrapper().m(), MultipartBody.Builder().apply {
+        repository.cartDataStore.cartFlowWrapper().first(), MultipartBody.Builder().apply {
             addFormDataPart("option_id", optionId.toString())
             // Text after the last dot, so "cake.png" gives "png"; a name with no dot yields the
             // whole name.

@@ -20,7 +20,7 @@ internal suspend fun CartRepository.refreshCartStream(
     cartId: Long
 ) {
     cartDataStore.assignCart(latestCartId)
-    val getCartFlow = getCartStream(cartId = cartId)
+    val getCartFlow = getCartStream(cartId)
     collector.emitAll(getCartFlow)
 }
 
@@ -40,5 +40,28 @@ internal suspend fun PressGestureScope.trackPress(
     val released = tryAwaitRelease()
     scope.launch {
         finishPress(pressState, released, interactionSource)
+    }
+}
+
+// The press interaction starts: it is emitted and kept until the gesture ends.
+private suspend fun startPress(
+    pressState: MutableState<PressInteraction.Press?>,
+    offset: Offset,
+    interactionSource: MutableInteractionSource
+) {
+    val press = PressInteraction.Press(offset)
+    interactionSource.emit(press)
+    pressState.value = press
+}
+
+// The kept press ends as a release, or as a cancel when the gesture was not released.
+private suspend fun finishPress(
+    pressState: MutableState<PressInteraction.Press?>,
+    released: Boolean,
+    interactionSource: MutableInteractionSource
+) {
+    pressState.value?.let { press ->
+        interactionSource.emit(if (released) PressInteraction.Release(press) else PressInteraction.Cancel(press))
+        pressState.value = null
     }
 }

@@ -4,12 +4,17 @@ import app.auth3.CacheKey
 import app.auth3.BaseCache
 import app.callbacks3.getCachedResponse
 import app.callbacks3.hasCachedResponse
-import app.callbacks3.mapToApplicationError
+import app.callbacks3.ExceptionMapper
 import app.callbacks3.saveResponse
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
-import flows.FlowCollector
+import com.elmerio.models.CustomFieldModel
+import com.elmerio.models.Product
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.ResponseModel
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.FlowCollector
 import io.sentry.SentryLevel
 import org.json.JSONObject
 
@@ -22,6 +27,7 @@ class ProductsFlowLambda(
     private val argument: Any?,
     private val storeId: Long,
     private val fetch: suspend () -> JsonElement?,
+    private val completion: Any?,
     private val variant: Int,
 ) {
     /**
@@ -53,7 +59,7 @@ class ProductsFlowLambda(
                 }
             }
         } catch (e: Exception) {
-            if (e is JsonSyntaxException) { com.huawei.hms.maps.a_2.u(SentryLevel.DEBUG, e) }
+            if (e is JsonSyntaxException) { ExceptionMapper.reportToSentry(e, SentryLevel.DEBUG) }
         }
         // The fetch runs outside any try, so its failures propagate from invoke unchanged.
         val response = fetch()
@@ -63,10 +69,10 @@ class ProductsFlowLambda(
               // is never cached.
               repository.saveResponse(response, key, storeId)
         } catch (e: JsonSyntaxException) {
-            com.huawei.hms.maps.a_2.t(e, JSONObject(response.toString()), null, SentryLevel.WARNING, e)
+            ExceptionMapper.reportToSentry(e, JSONObject(response.toString()), null, SentryLevel.WARNING)
             throw  e
         } catch (th: Throwable) {
-              mapToApplicationError(th)
+              ExceptionMapper.mapToApplicationError(th)
               th.message
               throw  th
         }
@@ -88,17 +94,17 @@ class ProductsFlowLambda(
                 }
             }
         } catch (e: Exception) {
-            if (e is JsonSyntaxException) { com.huawei.hms.maps.a_2.u(SentryLevel.DEBUG, e) }
+            if (e is JsonSyntaxException) { ExceptionMapper.reportToSentry(e, SentryLevel.DEBUG) }
         }
         val response = fetch()
         try {
               emit(Gson().fromJson<Any?>(response, productCustomFieldsType()))
               repository.saveResponse(response, key, storeId)
         } catch (e: JsonSyntaxException) {
-            com.huawei.hms.maps.a_2.t(e, JSONObject(response.toString()), null, SentryLevel.WARNING, e)
+            ExceptionMapper.reportToSentry(e, JSONObject(response.toString()), null, SentryLevel.WARNING)
             throw  e
         } catch (th: Throwable) {
-              mapToApplicationError(th)
+              ExceptionMapper.mapToApplicationError(th)
               th.message
               throw  th
         }
@@ -109,7 +115,7 @@ class ProductsFlowLambda(
         try {
               arg?.equals(true)
         } catch (e: Exception) {
-            if (e is JsonSyntaxException) { com.huawei.hms.maps.a_2.u(SentryLevel.DEBUG, e) }
+            if (e is JsonSyntaxException) { ExceptionMapper.reportToSentry(e, SentryLevel.DEBUG) }
         }
         // This variant never reads the cache, so every call fetches.
         val response = fetch()
@@ -117,12 +123,18 @@ class ProductsFlowLambda(
               emit(Gson().fromJson<Any?>(response, postNotificationSeenType()))
               repository.saveResponse(response, null, storeId)
         } catch (e: JsonSyntaxException) {
-            com.huawei.hms.maps.a_2.t(e, JSONObject(response.toString()), null, SentryLevel.WARNING, e)
+            ExceptionMapper.reportToSentry(e, JSONObject(response.toString()), null, SentryLevel.WARNING)
             throw  e
         } catch (th: Throwable) {
-              mapToApplicationError(th)
+              ExceptionMapper.mapToApplicationError(th)
               th.message
               throw  th
         }
     }
+
+    private fun maybeYouLikeType() = object : TypeToken<ResponseListModel<Product>>() {}.type
+
+    private fun productCustomFieldsType() = object : TypeToken<ResponseListModel<CustomFieldModel>>() {}.type
+
+    private fun postNotificationSeenType() = object : TypeToken<ResponseModel<Any>>() {}.type
 }

@@ -32,9 +32,7 @@ internal class QuickAddToCartFlow(
                     repository.defaultCartId()
             // Every id emitted by the latest-cart stream triggers a fresh cart load.
             collector.emitAll(getLatestCartFlow.transformLatest<Long, ResponseModel<*>?> { latestCartId ->
-                // The item goes to the cart that id names.
-                repository.cartDataStore.assignCart(latestCartId)
-                emitAll(repository.getCartStream(cartId))
+                repository.refreshCartStream(this, latestCartId, cartId)
             })
         } else {
             val convertToObject = object : TypeToken<ResponseModel<OnAddItemToCartModel>>() {}.type

@@ -1,5 +1,7 @@
 package app.flow4
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import com.elmerio.models.BaseProduct
 
 /**
@@ -10,13 +12,13 @@ class SourceValuesLambda(
     private val sourceValues: ArrayList<Long>,
     private val repository: StoreProductsRepository,
     private val page: Int
-) : suspend (bn.j<Any?>) -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
     /**
      * Keys follow list order, so ids [7, 9] give source_value[0]=7 and source_value[1]=9. An empty
      * list sends no source_value keys.
      */
-    override suspend operator fun invoke(collector: bn.j<Any?>) {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Build the params map: "source_value[N]" -> sourceValues[N]
         val paramsMap = sourceValues
             .mapIndexed { index, id -> "source_value[$index]" to id }

@@ -25,7 +25,6 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.LegacyProduct
 import com.elmerio.models.OfferModel
 import com.elmerio.models.Product
-import com.google.gson.JsonObject
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreCategory
@@ -216,7 +215,7 @@ class StoreProductsRepository @Inject constructor(
         // At most 20 selected products are requested.
         val productsResponse = productsService.getProductList(params, BaseProduct.ProductsType.SELECTED.value, limit = 20)
         val baseProducts = parseProducts(productsResponse).toBaseProductList()
-        val baseProductIds = baseProducts.map { it.id }
+        val baseProductIds = baseProducts.map { it.id ?: 0L }
         fetchProductsWithImages(baseProductIds).forEach { product ->
             baseProducts.find { it.id == product.id }?.images = product.images
         }

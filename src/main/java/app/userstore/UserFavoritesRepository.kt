@@ -19,7 +19,7 @@ class UserFavoritesRepository(private val dataStore: DataStoreManager, private v
         get() = DataStoreFlow(dataStore.flowOf(DataStoreManager.lastModifiedProductIdKey, 0), 2)
 
     fun userFlow(userId: String): DataStoreFlow {
-        return DataStoreFlow(dataStore.flowOf(DataStoreManager.favoritesKey(userId), emptySet()), 3)
+        return DataStoreFlow(dataStore.flowOf(DataStoreManager.favoritesKey(userId), emptySet<String>()), 3)
     }
 
     suspend fun getFavoriteCount(triggerOn: Long): FavoriteCountFlow {
