@@ -1,6 +1,5 @@
 package com.elmerio.features.store.filter
 
-import app.lambdas4.ProductActionHandler
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,7 +26,7 @@ class FiltersBottomSheetFragment(private val viewModelOwner: ViewModelStoreOwner
     Hilt_FiltersBottomSheetFragment<BottomSheetFiltersBinding, EmptyViewModel>() {
 
     @Inject
-    lateinit var filterPreferences: ProductActionHandler
+    lateinit var filterPreferences: (String?) -> Unit
     @Inject
     lateinit var languageWords: LanguageWords
     override fun getViewModel(): BaseViewModel = viewModel

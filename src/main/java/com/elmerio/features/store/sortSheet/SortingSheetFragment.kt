@@ -15,7 +15,6 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductsCategory
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SortingSheetBinding
-import app.cart.holder.CallbackDispatcher
 import javax.inject.Inject
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
@@ -36,7 +35,7 @@ import app.util4.toPixels
 class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyViewModel>() {
 
     @Inject
-    lateinit var factory: CallbackDispatcher
+    lateinit var factory: (ProductsCategory.SortOption) -> Unit
     /**
      * Scoped to the parent fragment, so the sheet shares the parent's instance instead of creating
      * its own.
