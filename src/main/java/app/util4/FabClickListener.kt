@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.elmerio.features.ralbeZaFragment.helpButtons.HelpButtonsSheetFragment
 import com.elmerio.models.SettingsModel
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 
 class FabClickListener(
     val fragment: Fragment,
@@ -17,7 +17,7 @@ class FabClickListener(
         when (kind) {
             0 -> FabActions.openSection(fragment.requireActivity(), sections.first())
             else -> HelpButtonsSheetFragment().apply {
-                arguments = BundleUtils.bundleOf("sections" to sections)
+                arguments = bundleOf("sections" to sections)
             }.show(fragment.childFragmentManager, "HelpButtonsSheetFragment")
         }
     }

@@ -3,8 +3,9 @@ package app.util4
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.callbacks.CoroutineTasks
-import coroutines.CoroutineLauncher
-import lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import java.io.File
 
 class FragmentLoader(val fragment: Fragment) {
     companion object {
@@ -22,23 +23,17 @@ class FragmentLoader(val fragment: Fragment) {
             val results = ArrayList<Any>()
 
             if (!schedule.isNullOrEmpty()) {
-                CoroutineLauncher.launch(
-                    LifecycleScopes.lifecycleScope(fragment),
-                    null,
-                    null,
-                    CoroutineTasks(schedule, loader, results, null, 14),
-                    3
-                )
+                fragment.lifecycleScope.launch {
+                    @Suppress("UNCHECKED_CAST")
+                    CoroutineTasks(14, schedule, loader, results).collectItems(schedule as List<Uri>, loader, results as ArrayList<File>)
+                }
             }
 
             if (triggerPoint != null) {
-                CoroutineLauncher.launch(
-                    LifecycleScopes.lifecycleScope(fragment),
-                    null,
-                    null,
-                    CoroutineTasks(triggerPoint, loader, results, null, 15),
-                    3
-                )
+                fragment.lifecycleScope.launch {
+                    @Suppress("UNCHECKED_CAST")
+                    CoroutineTasks(15, triggerPoint, loader, results).collectSingle(triggerPoint, loader, results as ArrayList<File>)
+                }
             }
 
             return results

@@ -9,6 +9,8 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
 import java.util.Locale
@@ -22,7 +24,7 @@ fun ImageView.loadImage(url: String? = null, @DrawableRes res: Int? = null, plac
     // The check ignores case, so ".SVG" also takes this path. The res and placeholder fallback is
     // never used on this path.
     if (url != null && url.lowercase().endsWith(".svg")) {
-        Glide.with(context.applicationContext).`as`(PictureDrawable::class.java).load(url).f().b()
+        Glide.with(context.applicationContext).`as`(PictureDrawable::class.java).load(url).dontAnimate().centerCrop()
             .into(this)
     } else {
         if (placeHolderId == null) {
@@ -32,8 +34,8 @@ fun ImageView.loadImage(url: String? = null, @DrawableRes res: Int? = null, plac
         // The application context ties the request to the app's lifecycle rather than to the
         // screen holding this view.
         Glide.with(context.applicationContext).`as`(Drawable::class.java).load(url ?: placeHolderId)
-            .f()
-            .b().diskCacheStrategy(a6.j.d).into(this)
+            .dontAnimate()
+            .centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(this)
     }
 }
 
@@ -56,9 +58,9 @@ fun ImageView.loadImageWithFallback(url: String?) {
         .`as`(Drawable::class.java)
         .load(url)
         .listener(FallbackImageListener(this))
-        .b()
-        .set(l6.g_2.b, true)
-        .diskCacheStrategy(a6.j.d)
+        .centerCrop()
+        .set(GifOptions.DISABLE_ANIMATION, true)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         .into(this)
 }
 
@@ -71,16 +73,16 @@ fun ImageView.loadImageAuto(url: String) {
             .`as`(PictureDrawable::class.java)
             .load(url)
             .listener(DrawableTypeListener(this, 0))
-            .f()
-            .b()
+            .dontAnimate()
+            .centerCrop()
             .into(this)
     } else {
         Glide.with(context.applicationContext)
             .`as`(Drawable::class.java)
             .load(url)
-            .b()
+            .centerCrop()
             .listener(DrawableTypeListener(this, 1))
-            .diskCacheStrategy(a6.j.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(this)
     }
 }

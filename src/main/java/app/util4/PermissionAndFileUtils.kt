@@ -11,10 +11,10 @@ import android.provider.Settings
 import android.view.View
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.elmerio.R
-import compat.PermissionCompat
-import filestream.FileStreamFactory
-import io.sentry.android.core.F_2
-import snackbar.SnackbarBuilder
+import android.util.Log
+import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import java.io.File
 import java.io.InputStream
 
@@ -34,7 +34,7 @@ object PermissionAndFileUtils {
         val requestedPermissions = ArrayList<String>()
 
         for (permission in permissionList) {
-            if (PermissionCompat.checkPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 requestedPermissions.add(permission)
             }
         }
@@ -49,14 +49,14 @@ object PermissionAndFileUtils {
                 // caller to ask again. Otherwise the action opens system settings; this branch
                 // also runs before the first request.
                 if (activity.shouldShowRequestPermissionRationale(permission)) {
-                    val snack = SnackbarBuilder.make(
+                    val snack = Snackbar.make(
                         mainView,
                         message,
                         -1
                     )
                     // The casts assume the first child of the snackbar layout is a
                     // SnackbarContentLayout.
-                    val snackbarView = snack.snackbarLayout
+                    val snackbarView = snack.view as Snackbar.SnackbarLayout
                     snack.setAction(activity.getString(R.string.settings)) {
                         perms.invoke(requestedPermissions)
                     }
@@ -70,12 +70,12 @@ object PermissionAndFileUtils {
                         ColorStateList.valueOf(getBrandColor())
                     snack.show()
                 } else {
-                    val snack = SnackbarBuilder.make(
+                    val snack = Snackbar.make(
                         mainView,
                         message,
                         -1
                     )
-                    val snackbarView = snack.snackbarLayout
+                    val snackbarView = snack.view as Snackbar.SnackbarLayout
                     snack.setAction(activity.getString(R.string.settings)) {
                         // The "package" URI with this app's package name opens this app's own
                         // details page.
@@ -108,7 +108,7 @@ object PermissionAndFileUtils {
         try {
             // The file is made read-only after its stream is opened; the open stream keeps
             // writing.
-            FileStreamFactory.create(outputFile.outputStream(), outputFile).use { outputStream ->
+            SentryFileOutputStream.Factory.create(outputFile.outputStream(), outputFile).use { outputStream ->
                 outputFile.setReadOnly()
                 val buffer = ByteArray(4 * 1024) // buffer size
                 while (true) {
@@ -121,7 +121,7 @@ object PermissionAndFileUtils {
                 outputStream.flush()
             }
         } catch (e: Exception) {
-            F_2.c("Save File", e.message.toString())
+            Log.e("Save File", e.message.toString())
             e.printStackTrace()
         }
     }
@@ -148,7 +148,7 @@ object PermissionAndFileUtils {
                 writeStreamToFile(destinationFilename, inputStream)
             }
         } catch (e: Exception) {
-            F_2.c("Save File", e.message.toString())
+            Log.e("Save File", e.message.toString())
             e.printStackTrace()
         }
         return destinationFilename

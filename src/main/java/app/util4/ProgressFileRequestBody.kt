@@ -2,11 +2,10 @@ package app.util4
 
 import android.os.Handler
 import android.os.Looper
-import app.io.InputStreams
-import app.survey.ui.SurveyCallbackAdapter
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import io.sentry.instrumentation.file.SentryFileInputStream
 import okio.BufferedSink
 import java.io.File
 import java.io.FileInputStream
@@ -15,7 +14,7 @@ import java.io.IOException
 // Streams a file as a request body and posts upload progress to the main thread
 class ProgressFileRequestBody(
     val file: File,
-    val callback: SurveyCallbackAdapter
+    val callback: (Any?) -> Unit
 ) : RequestBody() {
 
     override fun contentLength(): Long {
@@ -31,7 +30,7 @@ class ProgressFileRequestBody(
         val length = file.length()
         val buffer = ByteArray(2048)
 
-        InputStreams.wrap(file, FileInputStream(file)).use {
+        SentryFileInputStream.Factory.create(FileInputStream(file), file).use {
             // Progress callbacks run on the main thread, whatever thread is writing the body.
             val handler = Handler(Looper.getMainLooper())
 

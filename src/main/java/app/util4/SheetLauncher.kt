@@ -2,11 +2,11 @@ package app.util4
 
 import analytics.ProductAnalyticsTracker
 import androidx.fragment.app.FragmentManager
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.elmerio.features.store.filter.FiltersBottomSheetFragment
 import com.elmerio.features.store.sortSheet.SortingSheetFragment
 import com.elmerio.models.ProductsCategory
-import lifecycle.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Opens the filter and sort bottom sheets and wires their callbacks back
@@ -19,7 +19,7 @@ object SheetLauncher {
         filterList: ArrayList<*>,
         isBrandView: Boolean,
         categoryId: String?,
-        viewModelOwner: ViewModelOwner,
+        viewModelOwner: ViewModelStoreOwner,
         onSingleFilter: (String?) -> Unit,
     ) {
         val bottomSheetFragment = FiltersBottomSheetFragment(viewModelOwner)

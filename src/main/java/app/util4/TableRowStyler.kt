@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TableLayout
 import android.widget.TableRow
+import app.util4.UiHelpers.createCornerDrawable
 import com.elmerio.R
 
 /**
@@ -44,7 +45,7 @@ object TableRowStyler {
         when {
             // checking for last row
             childCount == i - 1 -> {
-                rowDrawable.cornerRadii = buildCornerRadiiForLocale(
+                rowDrawable.cornerRadii = buildCornerRadiiDefault(
                     0f,
                     0f,
                     rowCornerRadius,
@@ -54,7 +55,7 @@ object TableRowStyler {
             }
 
             childCount == 0 -> {
-                rowDrawable.cornerRadii = buildCornerRadiiForLocale(
+                rowDrawable.cornerRadii = buildCornerRadiiDefault(
                     rowCornerRadius,
                     rowCornerRadius,
                     0f,
@@ -63,7 +64,7 @@ object TableRowStyler {
             }
 
             else -> {
-                rowDrawable.cornerRadii = buildCornerRadiiForLocale(0f, 0f, 0f, 0f)
+                rowDrawable.cornerRadii = buildCornerRadiiDefault(0f, 0f, 0f, 0f)
 
             }
         }

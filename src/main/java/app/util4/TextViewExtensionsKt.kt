@@ -208,7 +208,7 @@ fun formatLoyaltyPoints(
     // The prefixed form needs all three conditions; otherwise the label is just the plain points.
     // With correctPoints 5, symbol "$" and total_order, it reads "<starting_price>  1 $ = 5
     // <point>".
-    return if (item.conditionItem != null && item.isCustomizable && item.hasMultipleConditions) {
+    return if (item.conditionItem != null && item.isCustomizable == true && item.hasMultipleConditions == true) {
         val startPoints = languageWords.getWord("starting_price") + "  "
         if (item.conditionType == "total_order") {
             val oneCurrencyUnit = "1 $userCurrencySymbol = "

@@ -60,7 +60,7 @@ object UiHelpers {
             // The tint is set after any custom buttonDrawable, so it also colors that drawable.
             buttonTintList = ColorStateList.valueOf(radioGroupBtnColor)
 
-           plainifyFontFamily(context)
+           applyIconFont(context)
         }
     }
 

@@ -35,7 +35,7 @@ class DateView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     internal var date = ""
     private lateinit var data : ProductOption
     private val textView = TextView(context).apply {
-        setNormalTypeface(this)
+        setNormalTypeface()
         setTextColor(context.getColor(2131099748))
         setHintTextColor(context.getColor(R.color.inputDisableTextColor))
         // The products page words must be a HashMap or this cast throws; a missing "select_date"

@@ -30,7 +30,7 @@ class TimeView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     internal var onSetTime: ((String) -> Unit)? = null
 
     private val textView = TextView(context).apply {
-        setNormalTypeface(this)
+        setNormalTypeface()
         setTextColor(context.getColor(2131099748))
         setHintTextColor(context.getColor(R.color.inputDisableTextColor))
         gravity = Gravity.CENTER

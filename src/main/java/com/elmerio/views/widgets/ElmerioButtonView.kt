@@ -84,17 +84,15 @@ class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: Attri
         // Apply bold font if specified
         binding?.button?.let {
             if (styledAttributes.getBoolean(4, false)) {
-                setFontTypeface(it, FontTypeface.BOLD)
-            } else setNormalTypeface(it)
+                it.setFontTypeface(FontTypeface.BOLD)
+            } else it.setNormalTypeface()
         }
 
         // Apply theme text color if specified
         binding?.button?.let {
             // The brand-color flag just below calls setTextColor with one color, which replaces
             // the enabled/disabled text colors set above.
-            if (styledAttributes.getBoolean(1, false)) applyThemeTextColor(
-                it
-            )
+            if (styledAttributes.getBoolean(1, false)) it.applyThemeTextColor()
         }
 
         // Set brand color if specified
