@@ -7,7 +7,7 @@ import com.elmerio.views.SendCommentLaverneCell
 import d.n_2
 import kotlinx.coroutines.launch
 import app.util4.dpToPx
-import util.setMarginsDefault
+import app.util4.setMargins
 import W4.g_2
 
 /**
@@ -24,7 +24,7 @@ class ToggleLambda(
             0 -> {
                 val cell = target as SendCommentCell
                 if (enable) {
-                    cell.setMarginsDefault(bottom = dpToPx(12f))
+                    cell.setMargins(bottom = dpToPx(12f))
                 }
                 // doActions is launched whether or not enable is set; only the 12dp margin depends
                 // on it.
@@ -36,7 +36,7 @@ class ToggleLambda(
             1 -> {
                 val cell = target as SendCommentLaverneCell
                 if (enable) {
-                    cell.setMarginsDefault(bottom = dpToPx(12f))
+                    cell.setMargins(bottom = dpToPx(12f))
                 }
                 cell.scope.launch {
                     cell.doActions()

@@ -494,6 +494,12 @@ fun WebView.loadStyledHtml(content: String, isRtl: Boolean?) {
  */
 fun Float.dpToPx(): Int = toPixels(this, DimensionUnit.DP).toInt()
 
+// The same conversion in the two other forms the callers write: dpToPx(8f) and 8f.dpToPx.
+@JvmName("dpToPxOf")
+fun dpToPx(value: Float): Int = value.dpToPx()
+
+val Float.dpToPx: Int get() = toPixels(this, DimensionUnit.DP).toInt()
+
 fun RecyclerView.getHorizontalScrollPercent(): Int {
     val horizontalScrollOffset = computeHorizontalScrollOffset()
     val horizontalExtent = computeHorizontalScrollExtent()

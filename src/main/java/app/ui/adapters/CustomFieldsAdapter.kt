@@ -7,7 +7,7 @@ import app.ui.binding.CustomFieldItemBinding
 import app.ui.holders.CustomFieldViewHolder
 import app.util4.applyCardStyle
 import app.util4.dpToPx
-import app.util4.setMarginsDefault
+import app.util4.setMargins
 import com.elmerio.models.CustomField
 import com.elmerio.models.LanguageWords
 
@@ -56,7 +56,7 @@ class CustomFieldsAdapter : RecyclerView.Adapter<CustomFieldViewHolder>() {
             if (isCompact) {
                 // Compact mode puts 12 dp margins on the name.
                 val margin = 12.0f.dpToPx()
-                this.tvName.setMarginsDefault(margin, null, margin, null, 10)
+                this.tvName.setMargins(margin, null, margin, null)
             }
             this.tvMore.setOnClickListener(ClickRouter(this@CustomFieldsAdapter, n, 0))
         }

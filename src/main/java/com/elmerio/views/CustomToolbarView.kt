@@ -34,7 +34,7 @@ import app.util4.setClickAction
  * run in the main scope held below.
  */
 class CustomToolbarView(context: Context, attrs: AttributeSet?) :
-    HiltBaseView(context, attrs), CoroutineScope {
+    HiltBaseView(context, attrs, 2), CoroutineScope {
 
     private val scope = BlockingRunner.mainScope()
     override val coroutineContext: CoroutineContext

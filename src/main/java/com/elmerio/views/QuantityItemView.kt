@@ -15,7 +15,7 @@ import app.util4.hideKeyboard
 import app.cart.holder.HiltBaseView
 import java.util.Locale
 
-class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(context, attrs) {
+class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(context, attrs, 4) {
     /**
      * The setter reads quantity from the text, so the text must already hold an integer.
      * bindProduct calls setButtonsEnabled first to ensure this.

@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords
 import app.ui.binding.ArrangeTabBindingBase
 import app.util4.getBrandColor
 import app.util4.setClickAction
-import util.setMarginsDefault
+import app.util4.setMargins
 import javax.inject.Inject
 
 class ArrangeSortView(
@@ -55,7 +55,7 @@ class ArrangeSortView(
 
     fun resetSortingState() {
         binding.tabView.visibility = View.GONE
-        binding.sortingView.setMarginsDefault(start = 0, end = 0)
+        binding.sortingView.setMargins(left = 0, right = 0)
     }
 
     fun setOnSortingClick(onClick: () -> Unit) {

@@ -67,7 +67,7 @@ class ArrangeTabView(
 
     fun populateItems(imageIds: ArrayList<Int>) {
         imageIds.forEachIndexed { index, imageId ->
-            val imageView = StyledImageView(context).apply {
+            val imageView = StyledImageView(context, null).apply {
                 // The id is the item's index; onClick turns it back into a position.
                 id = index
                 layoutParams = createLinearLayoutParams(
@@ -79,7 +79,7 @@ class ArrangeTabView(
                 setColorFilter(context.getColor(R.color.app_text_secondary), PorterDuff.Mode.SRC_IN)
                 setBackground(
                     createCornerDrawable(
-                        cornerRadius = dpToPx(8f),
+                        cornerRadius = dpToPx(8f).toFloat(),
                         strokeColor = resolveColor(R.color.elmerioT2S50)
                     )
                 )
