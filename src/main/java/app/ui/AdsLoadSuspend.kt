@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.adsLoadSuspend(toolbar: CustomToolbarView) {
     // One reference is shared by every emission and by the inflate listener.
     val adRef = Ref.ObjectRef<AdModel?>()
-    toolbar.appAdsDataStore.asFlow().collect(AdsCollector(toolbar, adRef))
+    toolbar.appAdsDataStore.observeAds().collect(AdsCollector(toolbar, adRef))
 }

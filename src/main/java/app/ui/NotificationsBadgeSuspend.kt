@@ -2,13 +2,13 @@ package app.ui
 
 import android.view.View
 import app.ui.binding.AbstractSearchToolbarBinding
-import app.uikit.setClickAction
+import app.util4.setClickAction
 import com.elmerio.views.CustomToolbarView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 internal suspend fun CoroutineScope.notificationsBadgeSuspend(toolbar: CustomToolbarView, binding: AbstractSearchToolbarBinding, iconColor: Int) {
-    val user = toolbar.userDataStore.userFlow().first()
+    val user = toolbar.userDataStore.getUserFlow().first()
     // A missing user or a missing count counts as zero notifications.
     val notifications = user?.notifications ?: 0L
     binding.apply {

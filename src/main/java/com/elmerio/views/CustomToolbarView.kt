@@ -7,17 +7,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.ui.AdsLoadSuspend
-import app.ui.NotificationsBadgeSuspend
+import app.ui.adsLoadSuspend
+import app.ui.notificationsBadgeSuspend
 import app.cart.holder.HiltBaseView
 import com.elmerio.models.AdModel
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
-import coroutines.BlockingRunner
-import coroutines.CoroutineScope
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import app.ui.binding.AbstractSearchToolbarBinding
 import app.userstore.AdCloseInRepository
 import app.userstore.UserPreferencesRepository
@@ -36,11 +37,11 @@ import app.util4.setClickAction
 class CustomToolbarView(context: Context, attrs: AttributeSet?) :
     HiltBaseView(context, attrs, 2), CoroutineScope {
 
-    private val scope = BlockingRunner.mainScope()
+    private val scope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    private val binding = AbstractSearchToolbarBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = AbstractSearchToolbarBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val dispatch: LogMessageDispatcher by lazy{LogMessageDispatcher.DEFAULT}
 
@@ -71,7 +72,7 @@ class CustomToolbarView(context: Context, attrs: AttributeSet?) :
             field = value
             when (value) {
                 ScreenName.HOME -> {
-                    launch { AdsLoadSuspend(appData, appAdsDataStore) }
+                    launch { adsLoadSuspend(this@CustomToolbarView) }
                     val micIconLocation = binding.tvLocation
 
                     val logoImage = binding.ivLogo
@@ -92,7 +93,7 @@ class CustomToolbarView(context: Context, attrs: AttributeSet?) :
                     appData.appBar?.logo?.let {
                         hintView.isGone = true
                         logoImage.isVisible = true
-                        logoImage.loadImage(photo = it)
+                        logoImage.loadImage(url = it)
                     } ?: run {
                         hintView.isVisible = true
                         hintView.text = appData.tabBar?.tabs?.find { it.type == ScreenType.Home }?.text
@@ -110,7 +111,7 @@ class CustomToolbarView(context: Context, attrs: AttributeSet?) :
 
                     // The badge is only loaded when a notification icon is configured.
                     appData.appBar?.notificationIconCode?.let {
-                        launch { NotificationsBadgeSuspend(binding, iconColor) }
+                        launch { notificationsBadgeSuspend(this@CustomToolbarView, binding, iconColor) }
                     }
 
                     binding.categoriesSearch.callback(
@@ -198,7 +199,7 @@ class CustomToolbarView(context: Context, attrs: AttributeSet?) :
         super.onDetachedFromWindow()
         // Cancelling on detach stops the ad and badge work launched from the screenType setter
         // from outliving the view.
-        BlockingRunner.cancel(this, null)
+        cancel()
     }
 
     fun showSearchProgress(show: Boolean) {
