@@ -4,11 +4,10 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import app.gestures.TouchGestureListener
-import app.tasks.TaggedHolder
 
 class GestureTouchListener(
     val view: View,
-    val listener: TaggedHolder
+    val listener: () -> Unit
 ) : View.OnTouchListener {
 
     val gestureDetector =

@@ -2,14 +2,13 @@ package com.elmerio.views
 
 import com.elmerio.R
 import app.ui.binding.CustomToastBinding
-import io.sentry.y1_2
-import uiutils.setMarginsDefault
+import io.sentry.Sentry
+import app.util4.setMargins
 import app.ui.CountdownTimerAction
 import app.ui.GestureTouchListener
 import app.ui.ToastType
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -29,10 +28,10 @@ class CustomToast : DialogFragment() {
 
     private var message: String = ""
     private var toastType: ToastType = ToastType.SUCCESS
-    private lateinit var viewBinding: CustomToastBinding
+    internal lateinit var viewBinding: CustomToastBinding
     private var handler: Handler? = null
     private var countDownTimer: CountDownTimer? = null
-    private val durationMillis = 5_000L
+    internal val durationMillis = 5_000L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,12 +49,12 @@ class CustomToast : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        y1_2.a("CustomToast onCreateView")
+        Sentry.addBreadcrumb("CustomToast onCreateView")
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         viewBinding = CustomToastBinding.inflate(inflater, container, false).apply {
             // The top margin equals the theme's action bar height, or 0 if it can't be resolved,
             // so the toast sits below the bar.
-            root.setMarginsDefault(
+            root.setMargins(
                 top = context?.theme?.obtainStyledAttributes(
                     intArrayOf(android.R.attr.actionBarSize)
                 )?.getDimension(0, 0f)?.toInt() ?: 0
@@ -66,7 +65,7 @@ class CustomToast : DialogFragment() {
     }
 
     override fun onDestroyView() {
-        y1_2.a("CustomToast onDestroyView")
+        Sentry.addBreadcrumb("CustomToast onDestroyView")
         // Stops the pending auto-dismiss and the countdown, so neither fires after the view is
         // gone.
         handler?.removeCallbacksAndMessages(null)
@@ -76,7 +75,7 @@ class CustomToast : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        y1_2.a("CustomToast onResume")
+        Sentry.addBreadcrumb("CustomToast onResume")
         // copyFrom keeps the existing window attributes, such as the animation, while pinning a
         // full-width, content-height window to the top.
         val params = WindowManager.LayoutParams().apply {
@@ -132,7 +131,7 @@ class CustomToast : DialogFragment() {
         handler = Handler(Looper.getMainLooper())
         handler?.postDelayed({ dismissSafely() }, durationMillis)
 
-        y1_2.a("CustomToast onViewCreated")
+        Sentry.addBreadcrumb("CustomToast onViewCreated")
 
     }
 
@@ -141,9 +140,9 @@ class CustomToast : DialogFragment() {
      * and leaves the toast showing.
      */
     fun dismissSafely(attempt: Int = 0) {
-        if (!isAdded || childFragmentManager.Q()) {
+        if (!isAdded || childFragmentManager.isStateSaved) {
             if (attempt < 3) {
-                y1_2.a("CustomToast dismissSafely")
+                Sentry.addBreadcrumb("CustomToast dismissSafely")
                 Handler(Looper.getMainLooper()).postDelayed(
                     { dismissSafely(attempt + 1) },
                     100L,
@@ -160,10 +159,7 @@ class CustomToast : DialogFragment() {
         // Remove a toast that is already shown before showing this one
         val existing = manager.findFragmentByTag("MessagesDialog")
         if (existing is CustomToast) {
-            a_2(manager).apply {
-                o(existing)
-                k(true, true)
-            }
+            manager.beginTransaction().remove(existing).commitAllowingStateLoss()
         }
         super.show(manager, tag)
     }
