@@ -16,6 +16,9 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.InputStream
 
 object PermissionAndFileUtils {
@@ -124,6 +127,18 @@ object PermissionAndFileUtils {
             Log.e("Save File", e.message.toString())
             e.printStackTrace()
         }
+    }
+
+    /**
+     * A png or jpg copy is converted to the fixed quality off the main thread; any other file comes
+     * back as it is.
+     */
+    suspend fun compressImage(context: Context, file: File?): File? {
+        val willConverted = Ref.ObjectRef<Any?>().apply { element = file }
+        if (file != null) {
+            withContext(Dispatchers.IO) { ImageFileProcessor(willConverted, context.applicationContext).process() }
+        }
+        return willConverted.element as File?
     }
 
     /**

@@ -84,9 +84,9 @@ fun joinSelectedOptionNames(
 ): String {
     // An empty selection shows the localized "select" word.
     return if (selectedList.isEmpty()) {
-        languageWords.getWord("select")
+        languageWords.getWord("select").orEmpty()
     } else {
-        selectedList.joinToString(", ") { it.name }
+        selectedList.joinToString(", ") { it.name.orEmpty() }
     }
 }
 
@@ -323,7 +323,7 @@ fun truncateTitle(title: String): String {
  * or update dates.
  */
 suspend fun canShowLoyaltyPoints(userFlow: UserPreferencesRepository, loyaltyEnabled : Boolean, userInactive: Boolean ): Boolean {
-    val isLoggedFlow = userFlow.isLoggedInFlow()
+    val isLoggedFlow = userFlow.loginStateFlow
     val isLogged: Boolean = isLoggedFlow.first()
 
     if (!isLogged) {
@@ -336,7 +336,7 @@ suspend fun canShowLoyaltyPoints(userFlow: UserPreferencesRepository, loyaltyEna
         return false
     }
     // Fetch the current user
-    val user = userFlow.currentUserFlow().first()
+    val user = userFlow.getUserFlow().first()
 
     return if (user == null) {
         // User is null, return false
@@ -346,10 +346,10 @@ suspend fun canShowLoyaltyPoints(userFlow: UserPreferencesRepository, loyaltyEna
         true
     } else {
         // Fetch the loyalty points
-        val loyaltyPoints = userFlow.loyaltyPointsFlow().first() ?: return true
+        val loyaltyPoints = userFlow.getLoyaltyFlow().first() ?: return true
 
         // Fetch the current user again to compare it with the owner of the points
-        val currentUser = userFlow.currentUserFlow().first()
+        val currentUser = userFlow.getUserFlow().first()
 
         // Points owned by another user, or with a missing date, fall back to the 5-minute request
         // check in isRequestExpired.
@@ -631,17 +631,17 @@ fun getCurrencyDrawableId(context: Context, currencyCode: String): Int {
 fun Order.Slug?.getOrderStatusColor(context: Context): Int {
     // A null slug takes the delivered color.
     return when (this) {
-        Order.Slug.CANCELLED, Order.Slug.RETURNED, Order.Slug.RETURNED_COMPLETED -> {
+        Order.Slug.CANCELLED, Order.Slug.CANCELED, Order.Slug.RETURNED, Order.Slug.RETURNED_COMPLETED -> {
             context.getColor(R.color.red)
         }
         Order.Slug.PENDING_PAYMENT, Order.Slug.PAYMENT_CASH_ON_DELIVERY, Order.Slug.PAYMENT_ERROR  -> {
             context.getColor(R.color.orange)
         }
         Order.Slug.PAYMENT_BEING_REVIEWED, Order.Slug.PAYMENT_DECLINED, Order.Slug.PAYMENT_PENDING, Order.Slug.PAYMENT_RESTORED,
-        Order.Slug.PAYMENT_TIMEOUT, Order.Slug.PAYMENT_VOIDED_FAILED, Order.Slug.IN_SHIPPING, Order.Slug.NEW -> {
+        Order.Slug.PAYMENT_TIMEOUT, Order.Slug.PAYMENT_VOIDED_FAILED, Order.Slug.IN_SHIPPING, Order.Slug.NEW, Order.Slug.UNDER_REVIEW -> {
             context.getColor(R.color.light_gray)
         }
-        Order.Slug.DELIVERED, null -> {
+        Order.Slug.DELIVERED, Order.Slug.COMPLETED, null -> {
             context.getColor(R.color.nile_blue)
         }
         Order.Slug.WAITING_ACCEPTANCE, Order.Slug.BEING_PREPARED, Order.Slug.READY_FOR_PICKUP, Order.Slug.SHIPPED -> {
