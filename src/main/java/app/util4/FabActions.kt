@@ -21,7 +21,7 @@ object FabActions {
     fun collectFabSections(fabSections: ArrayList<TalnoDex>, settingsManager: StoreSettingsReader) {
         // A null anywhere in the settings chain adds nothing. Null or empty values are skipped,
         // and sections are appended after any already in the list, in this fixed order.
-        settingsManager.settingsModel?.externalServices?.getButton?.services?.getButton?.options?.also { options ->
+        settingsManager.settingsModel?.storeExternalServices?.getButton?.services?.getButton?.options?.also { options ->
             if ((options.whatsapp?.length ?: 0) > 0) fabSections.add(TalnoDex.Whatsapp(options.whatsapp))
             if ((options.telegram?.length ?: 0) > 0) fabSections.add(TalnoDex.Telegram(options.telegram))
             if ((options.instagram?.length ?: 0) > 0) fabSections.add(TalnoDex.Instagram(options.instagram))
@@ -67,7 +67,7 @@ object FabActions {
         // Intercom is presented only once the SDK reports it is initialized; otherwise the tap
         // does nothing.
         if (name is TalnoDex.Intercom) {
-            if (SupportSdkInitializer.isIntercomInitialized) {
+            if (SupportSdkInitializer.intercomReady) {
                 Intercom.client().present()
             }
             return
@@ -77,117 +77,117 @@ object FabActions {
             return
         }
         // data is a var because the Telegram branch rewrites it before building the URL.
-        var data = section.data
+        var data = section.data.orEmpty()
         var url: String? = null
         when (section.name) {
             is TalnoDex.Facebook -> {
-                url = if (!AppUtils.isUrl(data)) {
-                    if (AppUtils.isAppInstalled(context, "com.facebook.katana")) {
+                url = if (!isHttpUrl(data)) {
+                    if (isPackageInstalled(context, "com.facebook.katana")) {
                         "fb://facewebmodal/f?href=https://facebook.com/$data"
                     } else {
                         "https://facebook.com/$data"
                     }
-                } else if (AppUtils.isAppInstalled(context, "com.facebook.katana")) {
+                } else if (isPackageInstalled(context, "com.facebook.katana")) {
                     "fb://facewebmodal/f?href=$data"
                 } else {
                     data
                 }
             }
             is TalnoDex.Instagram -> {
-                url = if (!AppUtils.isUrl(data)) {
-                    if (AppUtils.isAppInstalled(context, "com.instagram.android")) {
+                url = if (!isHttpUrl(data)) {
+                    if (isPackageInstalled(context, "com.instagram.android")) {
                         "http://instagram.com/_u/$data"
                     } else {
                         "https://instagram.com/$data"
                     }
-                } else if (AppUtils.isAppInstalled(context, "com.instagram.android")) {
+                } else if (isPackageInstalled(context, "com.instagram.android")) {
                     "http://instagram.com/_u/${Uri.parse(data).lastPathSegment}"
                 } else {
                     data
                 }
             }
             is TalnoDex.Tiktok -> {
-                url = if (AppUtils.isUrl(section.data)) {
-                    if (AppUtils.isAppInstalled(context, "com.zhiliaoapp.musically")) {
-                        section.data.lowercase()
+                url = if (isHttpUrl(data)) {
+                    if (isPackageInstalled(context, "com.zhiliaoapp.musically")) {
+                        data.lowercase()
                     } else {
-                        section.data.lowercase()
+                        data.lowercase()
                     }
-                } else if (AppUtils.isAppInstalled(context, "com.zhiliaoapp.musically")) {
-                    "https://www.tiktok.com/@${section.data.lowercase()}"
+                } else if (isPackageInstalled(context, "com.zhiliaoapp.musically")) {
+                    "https://www.tiktok.com/@${data.lowercase()}"
                 } else {
-                    "https://www.tiktok.com/@${section.data.lowercase()}"
+                    "https://www.tiktok.com/@${data.lowercase()}"
                 }
             }
             is TalnoDex.Telegram -> {
-                if (!AppUtils.isUrl(data)) {
-                    if (!AppUtils.isPhoneNumber(data) || !data.startsWith("+")) {
+                if (!isHttpUrl(data)) {
+                    if (!data.isNumeric() || !data.startsWith("+")) {
                         data = "+$data"
                     }
-                    url = if (AppUtils.isAppInstalled(context, "org.telegram.messenger")) {
+                    url = if (isPackageInstalled(context, "org.telegram.messenger")) {
                         "tg://resolve?domain=$data"
                     } else {
                         "https://t.me/$data"
                     }
-                } else if (AppUtils.isAppInstalled(context, "org.telegram.messenger")) {
+                } else if (isPackageInstalled(context, "org.telegram.messenger")) {
                     url = "tg://resolve?domain=${Uri.parse(data).lastPathSegment}"
                 } else {
                     url = data
                 }
             }
             is TalnoDex.X -> {
-                url = if (!AppUtils.isUrl(data)) {
-                    if (AppUtils.isAppInstalled(context, "com.twitter.android")) {
+                url = if (!isHttpUrl(data)) {
+                    if (isPackageInstalled(context, "com.twitter.android")) {
                         "twitter://user?screen_name=$data"
                     } else {
                         "https://x.com/$data"
                     }
-                } else if (AppUtils.isAppInstalled(context, "com.twitter.android")) {
+                } else if (isPackageInstalled(context, "com.twitter.android")) {
                     "twitter://user?screen_name=${Uri.parse(data).lastPathSegment}"
                 } else {
                     data
                 }
             }
             is TalnoDex.Snapchat -> {
-                url = if (!AppUtils.isUrl(data)) {
-                    if (AppUtils.isAppInstalled(context, "com.snapchat.android")) {
+                url = if (!isHttpUrl(data)) {
+                    if (isPackageInstalled(context, "com.snapchat.android")) {
                         "snapchat://add/$data"
                     } else {
                         "https://www.snapchat.com/add/$data"
                     }
-                } else if (AppUtils.isAppInstalled(context, "com.snapchat.android")) {
+                } else if (isPackageInstalled(context, "com.snapchat.android")) {
                     "snapchat://add/${Uri.parse(data).lastPathSegment}"
                 } else {
                     data
                 }
             }
             is TalnoDex.Whatsapp -> {
-                val number = section.data.replace("+", "")
+                val number = data.replace("+", "")
                 url = "https://wa.me/$number"
-                if (AppUtils.isAppInstalled(context, "com.whatsapp")) {
+                if (isPackageInstalled(context, "com.whatsapp")) {
                     url = "https://wa.me/$number"
                 }
             }
             is TalnoDex.Viber -> {
                 val number = data.replace("+", "")
                 // Without the app, the Play Store page for Viber opens instead of a contact.
-                url = if (AppUtils.isAppInstalled(context, "com.viber.voip")) {
+                url = if (isPackageInstalled(context, "com.viber.voip")) {
                     "viber://contact?number=$number"
                 } else {
                     "https://play.google.com/store/apps/details?id=com.viber.voip"
                 }
             }
             is TalnoDex.Slack -> {
-                url = if (AppUtils.isUrl(section.data)) {
-                    if (AppUtils.isAppInstalled(context, "com.Slack")) {
-                        "slack://open?team=${Uri.parse(section.data).lastPathSegment}"
+                url = if (isHttpUrl(data)) {
+                    if (isPackageInstalled(context, "com.Slack")) {
+                        "slack://open?team=${Uri.parse(data).lastPathSegment}"
                     } else {
-                        section.data
+                        data
                     }
-                } else if (AppUtils.isAppInstalled(context, "com.Slack")) {
-                    "slack://open?team=${section.data}"
+                } else if (isPackageInstalled(context, "com.Slack")) {
+                    "slack://open?team=${data}"
                 } else {
-                    "https://${section.data}.slack.com"
+                    "https://${data}.slack.com"
                 }
             }
             is TalnoDex.Line, is TalnoDex.Youtube, is TalnoDex.GoogleMap -> url = data
@@ -196,7 +196,7 @@ object FabActions {
         // Sections without a branch leave url null, and an empty value stays empty, so nothing
         // opens in either case.
         if (!url.isNullOrEmpty()) {
-            AppUtils.openUrl(context, url)
+            context.openUrl(url)
         }
     }
 
@@ -234,8 +234,8 @@ object FabActions {
             }
             // Channel colors are fixed; only Intercom and Zendesk follow the store's brand color.
             val bgColor = when (section) {
-                is TalnoDex.Intercom -> UiUtils.brandColor()
-                is TalnoDex.Zendesk -> UiUtils.brandColor()
+                is TalnoDex.Intercom -> getBrandColor()
+                is TalnoDex.Zendesk -> getBrandColor()
                 is TalnoDex.Whatsapp -> -14298266
                 is TalnoDex.Telegram -> -14376482
                 is TalnoDex.Phone -> -13318311
@@ -261,17 +261,17 @@ object FabActions {
             0 -> btnFabAction.visibility = View.GONE
             1 -> {
                 btnFabAction.visibility = View.VISIBLE
-                val radius = UiUtils.toPixels(180.0f, DimensionUnit.DP)
-                val backgroundColor = fabListNew.first().bgColor
+                val radius = toPixels(180.0f, DimensionUnit.DP)
+                val backgroundColor = fabListNew.first().color
                 // The stroke is the brand color with alpha factor 0.1, the same as in the
                 // multi-section case.
-                val strokeColor = AppUtils.withAlpha(0.1f, UiUtils.brandColor())
+                val strokeColor = applyAlpha(0.1f, getBrandColor())
                 btnFabAction.background =
-                    DrawableUtils.roundedDrawable(UiUtils.dpToPx(8.0f), strokeColor, radius, backgroundColor)
+                    UiHelpers.createCornerDrawable(dpToPx(8.0f), strokeColor, radius, backgroundColor)
                 btnFabAction.setText(fabListNew.first().icon)
-                AppUtils.setOnClick(btnFabAction, FabClickListener(fragment, fabListNew, 0))
+                btnFabAction.setClickAction(FabClickListener(fragment, fabListNew, 0))
                 // Intercom and Zendesk icons come from the Elmerio icon font, all others from Remix icons
-                if (listOf(TalnoDex.Zendesk(), TalnoDex.Intercom()).contains(fabListNew.first().name)) {
+                if (fabListNew.first().name.let { it is TalnoDex.Zendesk || it is TalnoDex.Intercom }) {
                     btnFabAction.setIconFontType(IconFontType.ELMERIO_ICONS)
                 } else {
                     btnFabAction.setIconFontType(IconFontType.REMIX_ICONS)
@@ -279,13 +279,13 @@ object FabActions {
             }
             else -> {
                 btnFabAction.visibility = View.VISIBLE
-                val radius = UiUtils.toPixels(180.0f, DimensionUnit.DP)
-                val backgroundColor = UiUtils.brandColor()
-                val strokeColor = AppUtils.withAlpha(0.1f, UiUtils.brandColor())
+                val radius = toPixels(180.0f, DimensionUnit.DP)
+                val backgroundColor = getBrandColor()
+                val strokeColor = applyAlpha(0.1f, getBrandColor())
                 btnFabAction.background =
-                    DrawableUtils.roundedDrawable(UiUtils.dpToPx(8.0f), strokeColor, radius, backgroundColor)
+                    UiHelpers.createCornerDrawable(dpToPx(8.0f), strokeColor, radius, backgroundColor)
                 // Kind 1 makes the click show the sheet; the button text is left unchanged here.
-                AppUtils.setOnClick(btnFabAction, FabClickListener(fragment, fabListNew, 1))
+                btnFabAction.setClickAction(FabClickListener(fragment, fabListNew, 1))
             }
         }
     }
