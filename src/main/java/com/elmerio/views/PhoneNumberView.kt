@@ -6,13 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.util4.AppComponent
 import app.util4.AppStyleConfig
-import appcore.FontUtils
+import app.util4.FontUtils
 import app.util4.StoreSettingsReader
-import appcore.setClick
+import app.util4.setClickAction
 import app.ui.binding.PhoneNumberBinding
 import com.elmerio.models.AuthModel
-import f9.l_2
-import f9.u_2
+import com.hbb20.CountryCodePicker
 import app.util4.hideKeyboard
 import app.ui.BaseSearchView
 import viewparts.ComponentEntryPoint
@@ -21,7 +20,7 @@ import java.util.Locale
 
 class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     BaseSearchView(context, attrs, 0) {
-    private val countryPicker: u_2
+    private val countryPicker: CountryCodePicker
     lateinit var settingsManager: StoreSettingsReader
     internal var countryIso: String
     internal var countryKey: String
@@ -39,10 +38,10 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
         countryIso = "SA"
         countryKey = "+966"
         phoneNumber = ""
-        countryPicker = u_2(context).apply {
+        countryPicker = CountryCodePicker(context).apply {
             setDialogBackgroundColor(Color.WHITE)
             setDialogTypeFace(
-                FontUtils.getTypeface(context, AppStyleConfig.appFontName, null, 10)
+                FontUtils.getTypeface(context, AppStyleConfig.appFontName)
             )
         }
         binding = PhoneNumberBinding.inflate(LayoutInflater.from(context), this, true)
@@ -51,7 +50,7 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
         )
         countryPicker.apply {
             setAutoDetectedCountry(true)
-            setCountryAutoDetectionPref(l_2.SIM_NETWORK_LOCALE)
+            setCountryAutoDetectionPref(CountryCodePicker.AutoDetectionPref.SIM_NETWORK_LOCALE)
         }
 
         // Runs after the auto-detection preference above, so the first read reflects the detected
@@ -66,7 +65,7 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
             countryPicker.setCustomMasterCountries(countries.joinToString(","))
         }
         countryPicker.apply {
-            setEditText_registeredCarrierNumber(binding?.tvPhoneNumberInput)
+            registerCarrierNumberEditText(binding?.tvPhoneNumberInput)
             // Keeps countryIso and countryKey in step with every selection change.
             setOnCountryChangeListener {
                 updateCountryInfo()
@@ -83,16 +82,16 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setupClickListeners() {
-        binding?.tvPhoneCountry?.setClick {
+        binding?.tvPhoneCountry?.setClickAction {
             countryPicker.launchCountrySelectionDialog()
         }
-        binding?.ivArrow?.setClick {
+        binding?.ivArrow?.setClickAction {
             countryPicker.launchCountrySelectionDialog()
         }
-        binding?.includedPlaceholder?.setClick {
+        binding?.includedPlaceholder?.setClickAction {
             countryPicker.launchCountrySelectionDialog()
         }
-        binding?.ivPhoneFlag?.setClick {
+        binding?.ivPhoneFlag?.setClickAction {
             countryPicker.launchCountrySelectionDialog()
         }
     }
@@ -106,7 +105,7 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
         if ((countryCode == "all" || (countries?.size ?: 0) > 1) || countryCode == null) {
             with(countryPicker) {
                 setAutoDetectedCountry(true)
-                setCountryAutoDetectionPref(l_2.SIM_NETWORK_LOCALE)
+                setCountryAutoDetectionPref(CountryCodePicker.AutoDetectionPref.SIM_NETWORK_LOCALE)
                 updateCountryInfo()
                 setupClickListeners()
             }
