@@ -3,7 +3,7 @@ package app.ui
 import android.graphics.Paint
 import android.view.View
 import app.comments.CommentCellAction
-import app.uikit.setClickAction
+import app.util4.setClickAction
 import com.elmerio.views.SendCommentLaverneCell
 import com.elmerio.views.widgets.ElmerioTextView
 import kotlinx.coroutines.CoroutineScope

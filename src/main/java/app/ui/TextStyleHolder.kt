@@ -5,8 +5,8 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.text.TextPaint
 import app.util4.AppStyleConfig
-import app.uikit.FontUtils
-import app.uikit.parseColorOrDefault
+import app.util4.FontUtils
+import app.util4.parseColorOrDefault
 
 /**
  * Kind 3 keeps no paint, so applyStyle and measureHeight must not be called for it, or the

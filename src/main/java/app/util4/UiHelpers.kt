@@ -7,6 +7,9 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatRadioButton
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import io.sentry.Sentry
 import io.sentry.SentryLevel
@@ -107,6 +110,12 @@ object UiHelpers {
         }
         return drawable
     }
+
+    /** A filled shape with only its bottom-right corner cut, by bottomRightCut pixels. */
+    fun createCornerDrawable(bottomRightCut: Float, solidColor: Int): MaterialShapeDrawable =
+        MaterialShapeDrawable(
+            ShapeAppearanceModel.builder().setBottomRightCorner(CornerFamily.CUT, bottomRightCut).build()
+        ).apply { fillColor = ColorStateList.valueOf(solidColor) }
 
     var currentTag: String? = null
 }

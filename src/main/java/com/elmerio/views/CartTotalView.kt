@@ -4,15 +4,14 @@ import com.elmerio.R
 import app.cart.holder.HiltBaseView
 import app.ui.binding.CartTotalViewBinding
 import com.elmerio.models.LanguageWords
-import translations.wordOf
-import uiutils.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
-import uiutils.applyIconFont
-import uiutils.blendWithWhite
-import uiutils.createCornerDrawable
-import uiutils.formatCurrency
-import uiutils.resolveColor
-import uiutils.toPixels
+import app.util4.applyIconFont
+import app.util4.blendWithWhite
+import app.util4.UiHelpers.createCornerDrawable
+import app.util4.formatCurrency
+import app.util4.resolveColor
+import app.util4.toPixels
 import app.userstore.UserPreferencesRepository
 
 import android.content.Context
@@ -61,8 +60,8 @@ class CartTotalView(context: Context, attrs: AttributeSet?) :
     fun showSavings(savedAmount: Double, currency: String, isOnSale: Boolean) {
         // Hidden unless the item is on sale, though the label text is still rebuilt.
         binding.topLabelView.isVisible = isOnSale
-        val savedLabel = wordOf(languageWords, "you_saved")
-        val formatted = formatCurrency(savedAmount, currency, 6)
+        val savedLabel = languageWords.getWord("you_saved")
+        val formatted = savedAmount.formatCurrency(currency)
         // Build bold suffix
         val spannable = SpannableStringBuilder()
             .append("$savedLabel ")

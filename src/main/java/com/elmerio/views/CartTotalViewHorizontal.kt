@@ -3,11 +3,9 @@ package com.elmerio.views
 import app.ui.binding.CartTotalHorizontalBinding
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
-import iconfonts.IconFontType
-import texthelpers.translationOf
-import translations.phraseOf
-import uiutils.applyIconFont
-import uiutils.getBrandColor
+import icons.IconFontType
+import app.util4.applyIconFont
+import app.util4.getBrandColor
 
 import android.content.Context
 import android.util.AttributeSet
@@ -50,7 +48,7 @@ class CartTotalViewHorizontal(
         binding.translations = languageWords
         // The title is two translated phrases joined by a single space.
         binding.TVPriceDetails.title =
-            "${translationOf(languageWords, "item_options")} ${phraseOf(languageWords, "ran_out")}"
+            "${languageWords.getWord("item_options")} ${languageWords.getWord("ran_out")}"
     }
 
     /**
@@ -73,7 +71,7 @@ class CartTotalViewHorizontal(
             binding.btnAddCart.isVisible = true
             binding.btnAddCart.setAvailable(false)
             binding.btnAddCart.text =
-                com.huawei.hms.maps.a_2.g(languageWords, "out_of_stock") as String
+                languageWords.getWord("out_of_stock")
         }
     }
 }
