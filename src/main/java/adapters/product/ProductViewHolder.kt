@@ -12,7 +12,7 @@ import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
 import app.util4.applyIconFont
-import theme.cornerRadiiOf
+import app.util4.buildCornerRadiiDefault
 import theme.createLayoutSizeDefault
 import app.util4.dpToPx
 import app.util4.formatCurrency
@@ -35,7 +35,7 @@ class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.
         binding.ivProduct.setCornerRadii(topLeft = smallRadius, bottomLeft = smallRadius, topRight = smallRadius, bottomRight = smallRadius)
          val soldOutBackground = UiHelpers.createCornerDrawable(solidColor = binding.tvSoldOut.resolveColor(R.color.red))
          // Only the first and last corners are rounded, with the same 8dp as the image.
-         soldOutBackground.cornerRadii = cornerRadiiOf(smallRadius, 0f, 0f, smallRadius)
+         soldOutBackground.cornerRadii = buildCornerRadiiDefault(smallRadius, 0f, 0f, smallRadius)
          binding.tvSoldOut.background = soldOutBackground
 
     }

@@ -38,7 +38,6 @@ import app.util4.createLayoutSize
 import app.util4.isValidDateFormat
 import app.util4.loadImage
 import app.util4.setClickAction
-import theme.trimTrailingSeparator
 import app.util4.underlineText
 import ui.holders.ImageItemViewHolder
 
@@ -216,7 +215,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
                                     val optionName = option?.optionValues?.find { it.id == id.toLong() }?.name
                                     optionName?.let { newText = newText + it + ", " }
                                 }
-                                text = trimTrailingSeparator(newText, ", ")
+                                text = newText.removeSuffix(", ")
                                 isCTAAction = false
                             }
 

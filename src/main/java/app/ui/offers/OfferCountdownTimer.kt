@@ -5,7 +5,6 @@ import android.os.CountDownTimer
 import android.view.View
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.offerComponents.OfferHeader
-import helpers.padWith
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit.DAYS
@@ -41,13 +40,13 @@ class OfferCountdownTimer(timeMillis: Long, endTimeMillis: Long, val offerHeader
             MILLISECONDS.toMinutes(diff)
         )
 
-        val sDay: String = if (day < 10) day.padWith("0") else day.toString()
+        val sDay: String = if (day < 10) "0$day" else day.toString()
 
-        val sHour: String = if (hour < 10) hour.padWith("0") else hour.toString()
+        val sHour: String = if (hour < 10) "0$hour" else hour.toString()
 
-        val sMinute: String = if (minute < 10) minute.padWith("0") else minute.toString()
+        val sMinute: String = if (minute < 10) "0$minute" else minute.toString()
 
-        val sSecond: String = if (second < 10) second.padWith("0") else second.toString()
+        val sSecond: String = if (second < 10) "0$second" else second.toString()
 
 
         //Second

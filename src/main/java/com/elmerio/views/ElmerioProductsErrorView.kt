@@ -7,16 +7,15 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.models.LanguageWords
 import app.ui.binding.SallaProductsErrorBinding
-import localization.getText
 import app.util4.AppStyleConfig
-import theme.ConfigurationModel
 import app.util4.DimensionUnit
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
 import app.util4.hide
 import app.util4.show
-import theme.toPx
-import vector.VectorDrawableFactory
+import app.util4.isMenuThemeActive
+import app.util4.toPixels
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 class ElmerioProductsErrorView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -24,12 +23,12 @@ class ElmerioProductsErrorView(context: Context, attrs: AttributeSet?) : Constra
 
     init {
         // Lazy local, read only once, when picking the fill colour below.
-        val model by lazy { AppStyleConfig.getConfiguration().model == ConfigurationModel.MODEL2 }
+        val model by lazy { isMenuThemeActive() }
         binding.root.setBackground(
             createCornerDrawable(
                 1f.dpToPx(),
                 context.getColor(2131099688),
-                8f.toPx(DimensionUnit.DP),
+                8f.toPixels(DimensionUnit.DP),
                 context.getColor(if (model) 2131100141 else 2131101295)
             ))
     }
@@ -42,7 +41,7 @@ class ElmerioProductsErrorView(context: Context, attrs: AttributeSet?) : Constra
         binding.tvRetry.setOnClickListener {
             action()
         }
-        binding.ivRetry.setImageDrawable(VectorDrawableFactory.create(2131231484, context.theme, context.resources).apply {
+        binding.ivRetry.setImageDrawable(VectorDrawableCompat.create(context.resources, 2131231484, context.theme).apply {
             setColorFilter(AppStyleConfig.secondaryColor, PorterDuff.Mode.SRC_IN)
         })
     }
@@ -57,7 +56,7 @@ class ElmerioProductsErrorView(context: Context, attrs: AttributeSet?) : Constra
             text = languageWords.pages.categories["empty_title"]
         }
         binding.tvRetry.hide()
-        binding.ivRetry.setImageDrawable(VectorDrawableFactory.create(2131231481, context.theme, context.resources).apply {
+        binding.ivRetry.setImageDrawable(VectorDrawableCompat.create(context.resources, 2131231481, context.theme).apply {
             setColorFilter(AppStyleConfig.secondaryColor, PorterDuff.Mode.SRC_IN)
         })
     }
@@ -66,7 +65,7 @@ class ElmerioProductsErrorView(context: Context, attrs: AttributeSet?) : Constra
      */
     fun setupErrorUI(languageWords: LanguageWords) {
         binding.errorMessage.text = languageWords.common.errors["error_occurred"]
-        binding.tvRetry.text = languageWords.getText("retry")
+        binding.tvRetry.text = languageWords.getWord("retry")
     }
 
     companion object {

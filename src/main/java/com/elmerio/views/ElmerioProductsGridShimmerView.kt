@@ -14,7 +14,7 @@ import app.home.adapters.PlaceholderAdapter
 import shimmer.AlphaShimmerBuilder
 import app.util4.dpToPx
 import app.util4.isArabicLocale
-import theme.isTablet
+import app.util4.isLargeScreen
 
 class ElmerioProductsGridShimmerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -39,7 +39,7 @@ class ElmerioProductsGridShimmerView(context: Context, attrs: AttributeSet?) : C
             )
             setAdapter(this@ElmerioProductsGridShimmerView.adapter)
             // Three columns on tablets, two otherwise.
-            layoutManager = GridLayoutManager(context, if (isTablet(context)) 3 else 2)
+            layoutManager = GridLayoutManager(context, if (context.isLargeScreen()) 3 else 2)
         }
     }
 

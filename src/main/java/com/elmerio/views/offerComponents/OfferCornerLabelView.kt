@@ -4,7 +4,7 @@ import app.ui.TextStyleHolder
 import offers.OfferBaseView
 import app.util4.DimensionUnit
 import app.util4.FontUtils
-import util.toColor
+import app.util4.parseColorOrDefault
 import app.util4.toPixels
 import android.content.Context
 import android.graphics.Canvas
@@ -47,7 +47,7 @@ class OfferCornerLabelView(
             textAlign = Paint.Align.CENTER
             // this@holder reads the holder's pixel size, not the paint's.
             textSize = this@holder.textSize
-            color = "#F55157".toColor()
+            color = "#F55157".parseColorOrDefault()
             typeface = FontUtils.getTypeface(context, "PingARLT", null)
         }
         measureHeight()
@@ -58,7 +58,7 @@ class OfferCornerLabelView(
         style = Paint.Style.FILL
         xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OVER)
         isAntiAlias = true
-        color = "#FFDADB".toColor()
+        color = "#FFDADB".parseColorOrDefault()
     }
 
     override fun onDraw(canvas: Canvas) {

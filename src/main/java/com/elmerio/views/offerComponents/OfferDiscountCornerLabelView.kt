@@ -3,7 +3,7 @@ package com.elmerio.views.offerComponents
 import app.ui.TextStyleHolder
 import offers.OfferBaseView
 import app.util4.DimensionUnit
-import util.toColor
+import app.util4.parseColorOrDefault
 import app.util4.toPixels
 import android.content.Context
 import android.graphics.Canvas
@@ -43,7 +43,7 @@ class OfferDiscountCornerLabelView(
         style = Paint.Style.FILL
         xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OVER)
         isAntiAlias = true
-        color = "#FFDADB".toColor()
+        color = "#FFDADB".parseColorOrDefault()
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -28,7 +28,7 @@ import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.isArabicLocale
 import utils.createLayoutSizeDefault
-import utils.createRadioButtonBackground
+import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
 import app.util4.hide
 import app.util4.resolveColor
@@ -36,7 +36,6 @@ import app.util4.setConstraintBias
 import app.util4.setConstraintSides
 import utils.setMarginsDefault
 import app.util4.toPixels
-import utils.toPx
 import app.util4.show
 
 class PagerIndicator @JvmOverloads constructor(
@@ -70,9 +69,9 @@ class PagerIndicator @JvmOverloads constructor(
 
 
         // One drawable instance is used as the background of both arrow icons.
-        val previewDotDrawable = createRadioButtonBackground(
+        val previewDotDrawable = createCornerDrawable(
             strokeColor = resolveColor(R.color.AppPrimaryColor),
-            strokeWidth = 2f.toPx,
+            strokeWidth = 2f.dpToPx,
             cornerRadius = 250f.toPixels(DimensionUnit.DP)
         )
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import tabs.TabItemView
-import utils.createRadioButtonBackground
+
+import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
 import app.util4.resolveColor
 
@@ -35,7 +35,7 @@ class TabView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
     lateinit var listTypeDataStore: LayoutPreferenceStore
 
     /** Holds the tab item views currently displayed */
-    internal val items: ArrayList<TabItemView> = ArrayList()
+    internal val items: ArrayList<View> = ArrayList()
 
     /** Index of the currently selected tab (0-indexed). */
     internal var currentPosition: Int = 0
@@ -47,9 +47,9 @@ class TabView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
 
     init {
         orientation = HORIZONTAL
-        background = createRadioButtonBackground(
-            backgroundColor = resolveColor(R.color.buttonBg),
-            cornerRadius = 8f.dpToPx
+        background = createCornerDrawable(
+            solidColor = resolveColor(R.color.buttonBg),
+            cornerRadius = 8f.dpToPx.toFloat()
         )
     }
 
