@@ -2,7 +2,7 @@ package app.ui
 
 import android.graphics.Paint
 import android.view.View
-import app.comments.CommentCellAction
+import app.coroutines.SwitchCallback
 import app.util4.setClickAction
 import com.elmerio.views.SendCommentLaverneCell
 import com.elmerio.views.widgets.ElmerioTextView
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.first
 internal suspend fun CoroutineScope.loginHintSuspend(textView: ElmerioTextView, cell: SendCommentLaverneCell) {
     // Only the current login state is read once, so the hint's visibility does not follow later
     // logins or logouts.
-    val logged = cell.userDataStore.isLoggedInFlow().first()
+    val logged = cell.userDataStore.loginStateFlow.first()
     textView.visibility = if (logged) View.GONE else View.VISIBLE
     textView.text = cell.languageWords.blocks.comments["login_to_be_updated"]
     textView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-    textView.setClickAction(CommentCellAction(cell, 10))
+    textView.setClickAction { SwitchCallback(target = cell, caseId = 10)(it) }
 }

@@ -29,7 +29,7 @@ class LoginPromptLambda(
         // loginLabel must be set before update runs, or this throws NullPointerException.
         val label = loginLabel!!
         // Takes one login state; later changes are not reflected until update runs again.
-        val isLoggedIn = commentCell.userDataStore.loggedInFlow().first()
+        val isLoggedIn = commentCell.userDataStore.loginStateFlow.first()
 
         label.isVisible = !isLoggedIn
 
@@ -41,7 +41,7 @@ class LoginPromptLambda(
 
             // Underline + click
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            setClickAction(SwitchCallback(commentCell, 9))
+            setClickAction { SwitchCallback(target = commentCell, caseId = 9)(it) }
         }
     }
 }

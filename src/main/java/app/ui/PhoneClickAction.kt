@@ -13,16 +13,16 @@ class PhoneClickAction(
         val view = param as View
         when (kind) {
             0 -> {
-                phoneView.countryPicker.select(null)
+                phoneView.countryPicker.launchCountrySelectionDialog()
             }
             1 -> {
-                phoneView.countryPicker.select(null)
+                phoneView.countryPicker.launchCountrySelectionDialog()
             }
             2 -> {
-                phoneView.countryPicker.select(null)
+                phoneView.countryPicker.launchCountrySelectionDialog()
             }
             else -> {
-                phoneView.countryPicker.select(null)
+                phoneView.countryPicker.launchCountrySelectionDialog()
             }
         }
     }

@@ -34,8 +34,8 @@ class TextStyleHolder(val kind: Int) {
                 val p = paint as TextPaint
                 p.textAlign = Paint.Align.CENTER
                 p.textSize = textSize
-                p.color = AppStyleConfig.getBadgeTextColor
-                p.typeface = FontUtils.getTypeface(context, "PingARLT", null, 10)
+                p.color = AppStyleConfig.badgeTextColor
+                p.typeface = FontUtils.getTypeface(context, "PingARLT")
                 // Measured after size and typeface are set, since both change the text bounds.
                 measureHeight()
             }
@@ -46,7 +46,7 @@ class TextStyleHolder(val kind: Int) {
                 // Every kind other than 0 uses this fixed color instead of the configured badge
                 // color.
                 p.color = parseColorOrDefault("#F55157")
-                p.typeface = FontUtils.getTypeface(context, "PingARLT", null, 10)
+                p.typeface = FontUtils.getTypeface(context, "PingARLT")
                 measureHeight()
             }
         }

@@ -20,7 +20,7 @@ import java.util.Locale
 
 class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     BaseSearchView(context, attrs, 0) {
-    private val countryPicker: CountryCodePicker
+    internal val countryPicker: CountryCodePicker
     lateinit var settingsManager: StoreSettingsReader
     internal var countryIso: String
     internal var countryKey: String

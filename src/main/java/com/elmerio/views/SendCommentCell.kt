@@ -14,12 +14,13 @@ import kotlinx.coroutines.launch
 import app.userstore.UserPreferencesRepository
 import app.util4.LayoutSize
 import app.util4.createLayoutSize
-import utils.setOnClick
+import app.util4.setClickAction
+import kotlinx.coroutines.SupervisorJob
 
 class SendCommentCell(context: Context, attrs: AttributeSet?) :
     HiltBaseView(context, attrs, 5) {
     private val binding = ProfileBaseBinding.inflate(LayoutInflater.from(context), this, true)
-    private val scope = CoroutineScope(Dispatchers.Main.immediate + Ym.F_2.b())
+    internal val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
     internal var argOnSendFeedbackClicked: ((String) -> Unit)? = null
 
     internal var argOnSignClick: (() -> Unit)? = null
@@ -36,7 +37,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) :
         binding.commentInput.hint = languageWords.blocks.comments["placeholder"]
 
         scope.launch {
-            userDataStore.DataStoreManager.collectLatest { data ->
+            userDataStore.getLoginFlow().collectLatest { data ->
                 if (data == null) {
                     binding.signInLabel.visibility = VISIBLE
                 } else {
@@ -45,7 +46,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        binding.sendIcon.setOnClick {
+        binding.sendIcon.setClickAction {
             argOnSendFeedbackClicked?.invoke(binding.commentInput.text.toString())
         }
     }

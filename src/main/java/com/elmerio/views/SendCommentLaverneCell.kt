@@ -17,12 +17,13 @@ import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.createLayoutSize
 import app.util4.dpToPx
-import utils.setOnClick
+import app.util4.setClickAction
+import kotlinx.coroutines.SupervisorJob
 
 class SendCommentLaverneCell(context: Context, attrs: AttributeSet?) :
     HiltBaseView(context, attrs, 6) {
     private val binding = AbstractCouponFormBinding.inflate(LayoutInflater.from(context), this, true)
-    private val scope = CoroutineScope(Dispatchers.Main.immediate + Ym.F_2.b())
+    internal val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
     internal var argOnSendFeedbackClicked: ((String) -> Unit)? = null
 
     internal var argOnSignClick: (() -> Unit)? = null
@@ -40,7 +41,7 @@ class SendCommentLaverneCell(context: Context, attrs: AttributeSet?) :
         binding.inputContainer.setPadding(12f.dpToPx(),0,12f.dpToPx(),0)
 
         scope.launch {
-            userDataStore.DataStoreManager.collectLatest { data ->
+            userDataStore.getLoginFlow().collectLatest { data ->
                 if (data == null) {
                     binding.signInLabel.visibility = VISIBLE
                 } else {
@@ -53,7 +54,7 @@ class SendCommentLaverneCell(context: Context, attrs: AttributeSet?) :
         binding.sendIcon.setTypeface(FontUtils.getTypeface(context, "hgi_stroke_rounded.ttf"))
 
 
-        binding.sendIcon.setOnClick {
+        binding.sendIcon.setClickAction {
             argOnSendFeedbackClicked?.invoke(binding.commentInput.text.toString())
         }
     }
