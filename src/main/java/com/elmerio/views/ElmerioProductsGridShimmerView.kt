@@ -11,7 +11,7 @@ import com.elmerio.models.HomePageModel
 import app.ui.binding.SallaProductsGridShimmerBinding
 import app.decoration.SpacingItemDecoration
 import app.home.adapters.PlaceholderAdapter
-import shimmer.AlphaShimmerBuilder
+import com.facebook.shimmer.Shimmer
 import app.util4.dpToPx
 import app.util4.isArabicLocale
 import app.util4.isLargeScreen
@@ -26,7 +26,7 @@ class ElmerioProductsGridShimmerView(context: Context, attrs: AttributeSet?) : C
      * Built once, so the direction follows the locale at construction time.
      */
     private val shimmerConfig =
-        AlphaShimmerBuilder().setDirection(if (isArabicLocale()) 2 else 0).apply {
+        Shimmer.AlphaHighlightBuilder().setDirection(if (isArabicLocale()) 2 else 0).apply {
             setAutoStart(true)
         }.build()
 
@@ -67,7 +67,7 @@ class ElmerioProductsGridShimmerView(context: Context, attrs: AttributeSet?) : C
             }
 
             val productList = productObject?.productSourceValue
-            val combinedList: MutableList<Any?> = mutableListOf()
+            val combinedList: ArrayList<Any> = arrayListOf()
 
             if (!productList.isNullOrEmpty()) {
                 // Real items are capped at 10.
@@ -75,7 +75,7 @@ class ElmerioProductsGridShimmerView(context: Context, attrs: AttributeSet?) : C
             } else {
                 // Without products, there are min(limit, 10) placeholder indices. For example,
                 // limit 4 gives 0, 1, 2, 3 as Long.
-                combinedList.addAll((0 until minOf(it.limit, 10)).map { index -> index.toLong() })
+                combinedList.addAll((0 until minOf(it.limit ?: 0, 10)).map { index -> index.toLong() })
             }
             adapter.submitItems(combinedList)
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ui.binding.ProductsShimmerBinding
 import app.decoration.SpacingItemDecoration
-import shimmer.AlphaShimmerBuilder
+import com.facebook.shimmer.Shimmer
 import app.util4.dpToPx
 import app.util4.isArabicLocale
 
@@ -30,7 +30,7 @@ class ElmerioProductsListShimmerView(context: Context, attrs: AttributeSet?) : C
         }
 
         // Direction follows the locale at construction time.
-        val shimmerConfig = AlphaShimmerBuilder()
+        val shimmerConfig = Shimmer.AlphaHighlightBuilder()
             .setDirection(if (isArabicLocale()) 2 else 0)
             .apply { setAutoStart(true) }
             .build()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ui.binding.ProductsShimmerBinding
 import app.decoration.SpacingItemDecoration
 import app.home.adapters.PlaceholderAdapter
-import shimmer.AlphaShimmerBuilder
+import com.facebook.shimmer.Shimmer
 import app.util4.dpToPx
 import app.util4.isArabicLocale
 
@@ -32,7 +32,7 @@ class ElmerioProductsShimmerView(context: Context, attrs: AttributeSet?) : Const
         }
 
         // Direction follows the locale at construction time; the config is set once here.
-        val shimmerConfig = AlphaShimmerBuilder()
+        val shimmerConfig = Shimmer.AlphaHighlightBuilder()
             .setDirection(if (isArabicLocale()) 2 else 0)
             .apply { setAutoStart(true) }
             .build()
