@@ -6,12 +6,12 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.elmerio.views.ElmerioWebView
-import f.c_2
+import androidx.activity.result.ActivityResultLauncher
 
 class FileChooserChromeClient(
     val onProgress: ((Boolean) -> Unit)?,
     val webView: ElmerioWebView,
-    val fileChooserLauncher: c_2<Intent>?
+    val fileChooserLauncher: ActivityResultLauncher<Intent>?
 ) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -27,7 +27,7 @@ class FileChooserChromeClient(
     ): Boolean {
         this.webView.fileCallback = filePathCallback
         fileChooserParams?.let {
-            fileChooserLauncher?.a(it.createIntent())
+            fileChooserLauncher?.launch(it.createIntent())
         }
         // Returning true tells WebView the stored callback will be answered, even when params were
         // null and nothing was launched.

@@ -7,7 +7,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import layouts.ViewMaintenanceBinding
 import app.util4.StoreSettingsReader
-import theme.ViewComponent
+import app.util4.ViewComponentImpl
 import app.ui.BaseSearchView
 import app.brand.ComponentEntryPoint
 
@@ -35,7 +35,7 @@ class MaintenanceView (context: Context, attr: AttributeSet?) : BaseSearchView(c
             injected = true
             // The generated component must implement both ComponentEntryPoint and ViewComponent,
             // or this cast throws ClassCastException.
-            val appComponent = ((generatedComponent() as ComponentEntryPoint) as ViewComponent).appComponent
+            val appComponent = ((generatedComponent() as ComponentEntryPoint) as ViewComponentImpl).appComponent
             languageWords = appComponent.languageWords()
             appData = appComponent.appData()
             settingsManager = appComponent.settingsManagerProvider.get() as StoreSettingsReader
