@@ -195,20 +195,20 @@ fun getAccentColorOrDefault(): Int {
 }
 
 
-fun setConstraintBias(mainConstraintLayout: ConstraintLayout, mId: Int, bias: Float , marginEnd : Int = 0 ) :Unit{
+fun ConstraintLayout.setConstraintBias(mId: Int, bias: Float , marginEnd : Int = 0 ) :Unit{
     val constraintSet = ConstraintSet();
-    constraintSet.clone(mainConstraintLayout)
+    constraintSet.clone(this)
     constraintSet.setHorizontalBias(mId, bias)
     // A gone margin applies only while the view's END target is GONE.
     constraintSet.setGoneMargin(mId,ConstraintSet.END,marginEnd)
-    constraintSet.applyTo(mainConstraintLayout)
+    constraintSet.applyTo(this)
 }
 
-fun setConstraintSides(mainConstraintLayout: ConstraintLayout, startId: Int, endId: Int, startSide: Int, endSide: Int, margin: Int) {
+fun ConstraintLayout.setConstraintSides(startId: Int, endId: Int, startSide: Int, endSide: Int, margin: Int) {
     val set = ConstraintSet()
-    set.clone(mainConstraintLayout)
+    set.clone(this)
     set.connect(startId, startSide, endId, endSide, margin)
-    set.applyTo(mainConstraintLayout)
+    set.applyTo(this)
 }
 
 

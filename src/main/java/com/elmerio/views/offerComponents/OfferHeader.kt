@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import localization.word
+
 import app.util4.DateUtils
 import app.util4.LayoutSize
 import app.util4.isArabicLocale
@@ -76,7 +76,7 @@ class OfferHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             setIconColor(resolveColor(R.color.black400))
             // This runs before bindOffer, so the word comes from the default LanguageWords.
             // Assigning languageWords in bindOffer does not re-run this.
-            setTitle("${this@OfferHeader.languageWords.word("expiry_date")}:")
+            setTitle("${this@OfferHeader.languageWords.getWord("expiry_date")}:")
             setIconFontType(IconFontType.REMIX_ICONS)
         }
     }
