@@ -48,7 +48,7 @@ class OfferCornerLabelView(
             // this@holder reads the holder's pixel size, not the paint's.
             textSize = this@holder.textSize
             color = "#F55157".parseColorOrDefault()
-            typeface = FontUtils.getTypeface(context, "PingARLT", null)
+            typeface = FontUtils.getTypeface(context, "PingARLT")
         }
         measureHeight()
         measureHeight()
@@ -88,7 +88,7 @@ class OfferCornerLabelView(
 
         // Centre-aligned at x 0, the band's midpoint.
         canvas.drawText(
-            labelText.text!!,
+            labelText.text!!.toString(),
             0f,
             -1 * (textMargin + labelText.textSize / 2) + labelText.textHeight,
             labelText.paint as TextPaint

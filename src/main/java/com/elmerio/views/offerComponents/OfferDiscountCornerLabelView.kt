@@ -72,7 +72,7 @@ class OfferDiscountCornerLabelView(
 
         // text!! throws if the "special_offer" word is missing.
         canvas.drawText(
-            labelText.text!!,
+            labelText.text!!.toString(),
             0f,
             -1 * (textMargin + labelText.textSize / 2) + labelText.textHeight,
             labelText.paint as TextPaint
