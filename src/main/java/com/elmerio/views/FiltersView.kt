@@ -46,13 +46,13 @@ class FiltersView(context: Context, attr: AttributeSet?) : HiltBaseView(context,
         selectedBackground = createCornerDrawable(
             strokeWidth = dpToPx(1f),
             strokeColor = getBrandColor(),
-            cornerRadiusPx = 50f.toPixels(DimensionUnit.DP),
+            cornerRadius = 50f.toPixels(DimensionUnit.DP),
             solidColor = tintColor
         )
 
         val unselectedColor = context.getColor(R.color.elmerio_background_gray)
         unselectedBackground = createCornerDrawable(
-            cornerRadiusPx = 50f.toPixels(DimensionUnit.DP),
+            cornerRadius = 50f.toPixels(DimensionUnit.DP),
             solidColor = unselectedColor
         )
 
@@ -67,7 +67,7 @@ class FiltersView(context: Context, attr: AttributeSet?) : HiltBaseView(context,
         }
 
         binding.filterCountBadge.background =
-            createCornerDrawable(cornerRadiusPx = 50f.toPixels(DimensionUnit.DP), solidColor = getBrandColor())
+            createCornerDrawable(cornerRadius = 50f.toPixels(DimensionUnit.DP), solidColor = getBrandColor())
 
         // The Category chip opens the full filter list; any other chip is reported with itself. A
         // null category does nothing.
