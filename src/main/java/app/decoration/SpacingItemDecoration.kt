@@ -3,7 +3,6 @@ package app.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.homepage.HomePageSupplier
 import app.util4.isArabicLocale
 
 /**
@@ -16,7 +15,7 @@ class SpacingItemDecoration constructor(
     private val topSpacing: Int = 0,
     private val bottomSpacing: Int = 0,
     private val uniformSpacing: Int = 0,
-    private val excludedPositions: HomePageSupplier? = null
+    private val excludedPositions: (() -> Set<Int>?)? = null
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The supplier is queried on every offset pass, so its result can change between layouts.
