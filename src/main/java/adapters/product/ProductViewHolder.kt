@@ -13,7 +13,7 @@ import app.util4.LayoutSize
 import app.util4.UiHelpers
 import app.util4.applyIconFont
 import app.util4.buildCornerRadiiDefault
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.formatCurrency
 import app.util4.getBrandColor
@@ -30,7 +30,7 @@ class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.
     var clickListener: ((BaseProduct) -> Unit)? = null
 
      init {
-         binding.root.layoutParams =  createLayoutSizeDefault(width = LayoutSize.FILL, customWidthDp = 105f.dpToPx())
+         binding.root.layoutParams =  createLayoutSize(width = LayoutSize.FILL, defaultHeight = 105f.dpToPx())
          val smallRadius = 8f.toPixels(DimensionUnit.DP)
         binding.ivProduct.setCornerRadii(topLeft = smallRadius, bottomLeft = smallRadius, topRight = smallRadius, bottomRight = smallRadius)
          val soldOutBackground = UiHelpers.createCornerDrawable(solidColor = binding.tvSoldOut.resolveColor(R.color.red))
@@ -59,7 +59,7 @@ class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.
                 // A product marked in the cart with no quantity shows 1.
                 val cartCount = quantityInCart ?: 1
                 nameText.text = cartCount.toString()
-                nameText.background = UiHelpers.createCornerDrawable(cornerRadius = 180f.toPixels(DimensionUnit.DP), solidColor = AppStyleConfig.getAppColorSoft())
+                nameText.background = UiHelpers.createCornerDrawable(cornerRadius = 180f.toPixels(DimensionUnit.DP), solidColor = AppStyleConfig.appColorSoft)
                 nameText.visibility = View.VISIBLE
                 UiHelpers.createCornerDrawable( strokeWidth = 1f.dpToPx(), strokeColor = getBrandColor(), cornerRadius = radius, solidColor = view.resolveColor( R.color.white))
             } else {

@@ -7,7 +7,7 @@ import app.adapters.MultiTypeAdapter2
 import app.decoration.SpacingItemDecoration
 import app.ui.binding.ItemOfferBinding
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 
 internal class DiscountCarouselViewHolder(
@@ -22,7 +22,7 @@ internal class DiscountCarouselViewHolder(
     val adapter = MultiTypeAdapter2(6).apply { setHasStableIds(true) }
 
     init {
-        binding.container.layoutParams = createLayoutSizeDefault(
+        binding.container.layoutParams = createLayoutSize(
             LayoutSize.FILL,
             LayoutSize.WRAP
         )

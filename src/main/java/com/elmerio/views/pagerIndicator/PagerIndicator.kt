@@ -15,7 +15,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.ui.binding.ListWithEmptyBinding
 import app.decoration.SpacingItemDecoration
-import iconfont.IconFontType
+import icons.IconFontType
 import icons.getIcon
 import kotlin.jvm.JvmOverloads
 import app.productimages.slider.AutoScrollRunnable
@@ -27,14 +27,14 @@ import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.isArabicLocale
-import utils.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
 import app.util4.hide
 import app.util4.resolveColor
 import app.util4.setConstraintBias
 import app.util4.setConstraintSides
-import utils.setMarginsDefault
+import app.util4.setMargins
 import app.util4.toPixels
 import app.util4.show
 
@@ -190,14 +190,14 @@ class PagerIndicator @JvmOverloads constructor(
 
 
         binding?.mainView?.let { view ->
-            view.layoutParams = createLayoutSizeDefault(
+            view.layoutParams = createLayoutSize(
                 width = LayoutSize.FILL,
                 height = LayoutSize.NONE,
-                paddingVertical = if (AppStyleConfig.sliderIndicatorType == ComponentsStyle.IndicatorType.Numeric) 50f.dpToPx else 10f.dpToPx
+                defaultHeight = if (AppStyleConfig.sliderIndicatorType == ComponentsStyle.IndicatorType.Numeric) 50f.dpToPx else 10f.dpToPx
             )
         }
 
-        binding?.rvIndicator?.setMarginsDefault(vertical = 0)
+        binding?.rvIndicator?.setMargins(top = 0, bottom = 0)
 
     }
 
