@@ -18,6 +18,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.elmerio.models.BaseModel
 import com.elmerio.models.BaseProduct
+import com.elmerio.models.ProductsCategory
 import com.elmerio.models.StoreScope
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -332,6 +333,16 @@ class ProductAnalyticsTracker(
             put("sort_by", sortingType)
         }
         segmentJitsuTracker.trackEvent(AnalyticsEvent.ProductListFiltered, segmentEventData)
+    }
+
+    fun trackSortChangedEvent(sortOption: ProductsCategory.SortOption, screenName: String) {
+        firebaseAnalytics.logEvent(
+            "sort_changed",
+            Bundle().apply {
+                putString("sort_by", sortOption.key)
+                putString("screen_name", screenName)
+            },
+        )
     }
 
     fun trackHomeComponentClick(clickComponentName: String) {
