@@ -25,7 +25,7 @@ class OptionValueUpdater(
             currentOption,
             index,
             currentValue.id,
-            currentValue.name,
+            currentValue.name.orEmpty(),
             isSelected
         )
     }

@@ -45,7 +45,7 @@ class AdsCollector(
         } else {
             adRef.element?.let { adModel ->
                 val adsView = inflated.findViewById<AppAdsView>(R.id.appAdsView)
-                adsView?.data = adModel
+                adsView?.setData(adModel)
             }
         }
     }

@@ -25,8 +25,8 @@ class AdsInflateListener(
                 // latest choice is shown. A null ad leaves the view's data unset.
                 val data = data as Ref.ObjectRef<AdModel?>
                 val toolbar = owner as CustomToolbarView
-                val adsView = view.findViewById<AppAdsView>(R.id.appAdsView)
-                data.element?.let { adsView.data = it }
+                val adsView = view.findViewById<AppAdsView>(R.id.appAdsView)!!
+                data.element?.let { adsView.setData(it) }
                 adsView.onAdClick = ToolbarClickAction(toolbar, 3)
             }
             else -> {
@@ -34,9 +34,9 @@ class AdsInflateListener(
                 // throw.
                 val event = data as BaseEvent
                 val fragment = owner as RalbeZaFragment
-                val adsView = view.findViewById<AppAdsView>(R.id.appAdsView)
-                adsView.onAdClick = MultiLambda(11, adsView, fragment)
-                adsView.data = (event as ShowAds).adModel
+                val adsView = view.findViewById<AppAdsView>(R.id.appAdsView)!!
+                adsView.onAdClick = { MultiLambda(11, adsView, fragment).invoke(it) }
+                adsView.setData((event as ShowAds).adModel)
             }
         }
     }
