@@ -43,7 +43,7 @@ class CustomToolbarView(context: Context, attrs: AttributeSet?) :
 
     internal val binding = AbstractSearchToolbarBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val dispatch: LogMessageDispatcher by lazy{LogMessageDispatcher.DEFAULT}
+    private val dispatch by lazy(LogMessageDispatcher(7))
 
     @Inject
     lateinit var appData: AppData

@@ -41,8 +41,8 @@ class ElmerioProductsErrorView(context: Context, attrs: AttributeSet?) : Constra
         binding.tvRetry.setOnClickListener {
             action()
         }
-        binding.ivRetry.setImageDrawable(VectorDrawableCompat.create(context.resources, 2131231484, context.theme).apply {
-            setColorFilter(AppStyleConfig.secondaryColor, PorterDuff.Mode.SRC_IN)
+        binding.ivRetry.setImageDrawable(VectorDrawableCompat.create(context.resources, 2131231484, context.theme)?.apply {
+            setColorFilter(AppStyleConfig.accentColorMedium, PorterDuff.Mode.SRC_IN)
         })
     }
 
@@ -56,8 +56,8 @@ class ElmerioProductsErrorView(context: Context, attrs: AttributeSet?) : Constra
             text = languageWords.pages.categories["empty_title"]
         }
         binding.tvRetry.hide()
-        binding.ivRetry.setImageDrawable(VectorDrawableCompat.create(context.resources, 2131231481, context.theme).apply {
-            setColorFilter(AppStyleConfig.secondaryColor, PorterDuff.Mode.SRC_IN)
+        binding.ivRetry.setImageDrawable(VectorDrawableCompat.create(context.resources, 2131231481, context.theme)?.apply {
+            setColorFilter(AppStyleConfig.accentColorMedium, PorterDuff.Mode.SRC_IN)
         })
     }
     /**
