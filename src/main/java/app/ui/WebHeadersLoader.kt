@@ -49,12 +49,12 @@ class WebHeadersLoader(
             headers["s-app-os-version"] = Build.VERSION.RELEASE
 
             // Language
-            val language = webView.currentLanguage.asFlow().first()
+            val language = webView.currentLanguage.observeSchema.first()
             // Falls back to "ar" when the language has no ISO code.
-            headers["Accept-Language"] = language.isoCode ?: "ar"
+            headers["Accept-Language"] = language?.isoCode ?: "ar"
 
             // Currency
-            val currencyCode = webView.currencyDataStore.currencyHolder.flow.value
+            val currencyCode = webView.currencyDataStore.currencyFlow.value
             // Reads the current value without waiting, unlike the language and login reads, which
             // suspend for the first emission.
             headers["Currency"] = currencyCode
@@ -69,16 +69,16 @@ class WebHeadersLoader(
             }
 
             // Authorization token — only when logged in.
-            val isLoggedIn = webView.userDataStore.loggedInFlow().first()
+            val isLoggedIn = webView.userDataStore.loginStateFlow.first()
             // Login state and token come from separate flows; the token is only read when logged
             // in.
             if (isLoggedIn) {
-                val token = webView.userDataStore.userFlow().map { it.token }.first()
+                val token = webView.userDataStore.getLoginFlow().map { it?.token }.first()
                 headers["Authorization"] = "Bearer $token"
             }
 
             // Extra headers from the settings manager; empty values are skipped.
-            val extraHeaders = webView.settingsManager.extraHeaders
+            val extraHeaders = webView.settingsManager.headers
             // Extra headers are written last, so one with the same key as a fixed header replaces
             // it.
             if (extraHeaders.isNotEmpty()) {
@@ -87,6 +87,6 @@ class WebHeadersLoader(
                 }
             }
 
-            webView.loadUrl(link, headers)
+            webView.loadUrl(link!!, headers)
         }
 }
