@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.concurrent.CameraLogger
 import app.homesections.checklist.CheckItemViewHolder
 import app.selection.OptionClickListener
 import app.ui.binding.ItemTickBinding
@@ -59,17 +58,17 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         item.isoCode?.let { isoCode ->
             val ctx =  binding.binding.root.context
             // Country codes are read once from the raw resource and cached
-            if (CameraLogger.countryCodes == null) {
+            if (countryCodes == null) {
                 // The cache is a shared field, so while it stays non-null the file is read and
                 // parsed at most once across all adapters.
-                CameraLogger.countryCodes = ctx.resources.openRawResource(R.raw.country_code).bufferedReader().use { it.readText() }
+                countryCodes = ctx.resources.openRawResource(R.raw.country_code).bufferedReader().use { it.readText() }
                     .let {
                         Gson().fromJson<List<CountryCode>>(it, object : TypeToken<List<CountryCode>>() {}.type)
                     }
             }
             // Takes the first country entry whose language code matches. With no match, the
             // description becomes an empty string.
-            val countryCode = CameraLogger.countryCodes?.firstOrNull { it.languageCode == isoCode }
+            val countryCode = countryCodes?.firstOrNull { it.languageCode == isoCode }
             countryCode?.code?.let {
                 iconView.setCountryForNameCode(it)
                 // The flag resource must be read after setCountryForNameCode, because it reflects
@@ -84,7 +83,7 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             strokeWidth = 1f.dpToPx(),
             strokeColor = if (item.isSelected) getBrandColor() else binding.binding.root.context.getColor(R.color.white),
             cornerRadius = 4f.toPixels(DimensionUnit.DP),
-            backgroundColor = -1,
+            solidColor = -1,
         )
 
         if(item.isSelected){
@@ -95,5 +94,10 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         holder.itemView.setOnClickListener(OptionClickListener(this, item, position, 7))
 
+    }
+
+    companion object {
+        // The country codes of the raw resource, read once and shared by every adapter.
+        var countryCodes: List<CountryCode>? = null
     }
 }
