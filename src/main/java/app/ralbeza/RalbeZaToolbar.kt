@@ -3,14 +3,14 @@ package app.ralbeza
 import android.view.View
 import androidx.core.view.isVisible
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
-import app.ui.binding.FragmentHostStoreBinding
+import app.ui.binding.AbstractMainTabsBinding
 import utils.refreshList
 import app.util4.setConstraintBias
 
 /**
  * Does nothing when binding is null; a bias of 0.5 centres the title.
  */
-fun clearNavigationIcon(binding: FragmentHostStoreBinding?) {
+fun clearNavigationIcon(binding: AbstractMainTabsBinding?) {
     binding?.apply {
         toolbar.navigationIcon = null
         toolbarContainer.setConstraintBias(

@@ -314,7 +314,7 @@ import app.ui.binding.SheetProductOptionsBinding;
 import app.ui.binding.SheetReportCommentBinding;
 import app.ui.binding.SheetSelectGenderBinding;
 import app.ui.binding.SheetSelectGiftMessagesBinding;
-import app.ui.binding.SheetSelectLanguageBinding;
+import app.ui.binding.FilterSheetBinding;
 import app.ui.binding.SheetSelectOptionBinding;
 import app.ui.binding.SheetSelectReceiverCityBinding;
 import app.ui.binding.SheetSettingsCurrencyBinding;
@@ -330,8 +330,7 @@ import app.ui.binding.SheetUploadImageBinding;
 import app.ui.binding.SheetWriteNoteBinding;
 import app.ui.binding.SortingBinding;
 import app.ui.binding.SpecialOfferHeaderBinding;
-import app.ui.binding.SplashBackgroundBinding;
-import app.ui.binding.SplashLogoBinding;
+import app.ui.binding.SplashFailureBinding;
 import app.ui.binding.StepperBinding;
 import app.ui.binding.StoreCategoryBinding;
 import app.ui.binding.TabListBindingImpl;
@@ -4072,28 +4071,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSPLASH: {
         if ("layout/fragment_splash_0".equals(tag)) {
-          Object includes = FragmentSplashBinding.sIncludes;
-          // Five slots with includes. The two included layouts sit at slots 1 and 2, ahead of the
-          // plain views at 3 and 4.
+          // Five slots. The failure stage (an included plain layout, bound by its view binding) and
+          // the progress layout sit at slots 1 and 2, ahead of the splash image and Lottie at 3 and 4.
           Object[] bindings = BindingViews.map(view, 5, FragmentSplashBinding.sIncludes, FragmentSplashBinding.sViewsWithIds);
-          SplashLogoBinding splashLogo = (SplashLogoBinding) bindings[2];
-          SplashBackgroundBinding splashBackground = (SplashBackgroundBinding) bindings[1];
+          SplashFailureBinding failureView = bindings[1] != null ? SplashFailureBinding.bind((View) bindings[1]) : null;
+          View progressLayout = (View) bindings[2];
           AppCompatImageView imageView = (AppCompatImageView) bindings[3];
           LottieAnimationView animationView = (LottieAnimationView) bindings[4];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-          FragmentSplashBinding binding = new FragmentSplashBinding(null, view, splashLogo, splashBackground, imageView, animationView, rootLayout);
+          FragmentSplashBinding binding = new FragmentSplashBinding(null, view, failureView, progressLayout, imageView, animationView, rootLayout);
           binding.mDirtyFlags = -1L;
-          // Both included splash bindings are linked back to this binding. Each is null-checked on
-          // its own, so one missing include does not stop the other from being linked.
-          ViewDataBinding logo = binding.splashLogo;
-          if (logo != null) {
-            logo.mContainingBinding = binding;
-          }
-          ViewDataBinding background = binding.splashBackground;
-          if (background != null) {
-            background.mContainingBinding = binding;
-          }
-          binding.rootLayout.setTag(null);
+          binding.splashLayout.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
           return binding;
@@ -6141,7 +6129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for sheet_fragment_select_language is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new SheetSelectLanguageBinding(view);
+        return new FilterSheetBinding(view);
       case 263:
         if (!"layout/sheet_fragment_select_option_0".equals(tag)) {
           String message = "The tag for sheet_fragment_select_option is invalid. Received: " + tag;

@@ -26,7 +26,7 @@ public abstract class AbstractButtonListBinding extends ViewDataBinding {
     public AbstractButtonListBinding(DataBindingComponent _bindingComponent, View _root,
         ElmerioButtonView actionButton, TextView emptyText, RecyclerView itemsList,
         ElmerioTextView titleView, ElmerioTextView subtitleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.emptyText = emptyText;
         this.itemsList = itemsList;

@@ -27,7 +27,7 @@ public abstract class AbstractCloseListBinding extends ViewDataBinding {
  }
 
  public AbstractCloseListBinding(DataBindingComponent bindings, View root_, ElmerioIcons closeIcon, RecyclerView itemsList, ElmerioTextView labelText) {
-                              super(root_, 0, bindings);
+                              super(bindings, root_, 0);
         this.closeIcon = closeIcon;
         this.itemsList = itemsList;
         this.labelText = labelText;

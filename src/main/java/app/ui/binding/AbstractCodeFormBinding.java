@@ -25,7 +25,7 @@ public abstract class AbstractCodeFormBinding extends ViewDataBinding {
  }
 
  public AbstractCodeFormBinding(DataBindingComponent bindings, View root_, ElmerioButtonView actionButton, ElmerioEditText codeInput, ElmerioTextView messageText) {
-                              super(root_, 0, bindings);
+                              super(bindings, root_, 0);
         this.actionButton = actionButton;
         this.codeInput = codeInput;
         this.messageText = messageText;

@@ -30,7 +30,7 @@ public abstract class AbstractCouponFormBinding extends ViewDataBinding {
  }
 
  public AbstractCouponFormBinding(DataBindingComponent bindings, View root_, ElmerioTextView titleText, ElmerioIcons icon, ElmerioEditText input, ConstraintLayout container) {
-                              super(root_, 0, bindings);
+                              super(bindings, root_, 0);
         this.titleText = titleText;
         this.icon = icon;
         this.input = input;

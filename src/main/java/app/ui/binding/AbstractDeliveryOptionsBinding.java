@@ -48,7 +48,7 @@ public abstract class AbstractDeliveryOptionsBinding extends ViewDataBinding {
   * DeliveryTypeView or the two RecyclerView) can be swapped without a compile error.
   */
  public AbstractDeliveryOptionsBinding(DataBindingComponent bindings, View root_, ElmerioButtonView submitButton, DeliveryTypeView firstDeliveryType, DeliveryTypeView secondDeliveryType, MotionLayout motionLayout, FrameLayout contentFrame, PagerIndicator pagerIndicator, ProgressBar progressBar, RecyclerView optionsList, RecyclerView itemsList, ElmerioTextView emptyText) {
-                              super(root_, 0, bindings);
+                              super(bindings, root_, 0);
         this.submitButton = submitButton;
         this.firstDeliveryType = firstDeliveryType;
         this.secondDeliveryType = secondDeliveryType;

@@ -32,7 +32,7 @@ public abstract class AbstractImageCardBinding extends ViewDataBinding {
         ShapeableImageView imageView, ElmerioIcons iconView, ConstraintLayout containerLayout,
         ConstraintLayout footerLayout, ElmerioTextView titleView,
         ElmerioTextWithIconView actionView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.iconView = iconView;
         this.containerLayout = containerLayout;

@@ -31,7 +31,7 @@ public abstract class AbstractLabelRowBinding extends ViewDataBinding {
     public AbstractLabelRowBinding(DataBindingComponent _bindingComponent, View _root,
         ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioIcons iconView,
         LinearLayoutCompat buttonRow, ElmerioTextView leftText, ElmerioTextView rightText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.iconView = iconView;

@@ -35,7 +35,7 @@ public abstract class AbstractLoadingListBinding extends ViewDataBinding {
   * exactly as passed.
   */
  public AbstractLoadingListBinding(DataBindingComponent bindings, View root_, LottieAnimationView animationView, NewEmptyStateView emptyState, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, ElmerioSwipeToRefreshLayout refreshLayout) {
-                              super(root_, 0, bindings);
+                              super(bindings, root_, 0);
         this.animationView = animationView;
         this.emptyState = emptyState;
         this.recyclerView = recyclerView;

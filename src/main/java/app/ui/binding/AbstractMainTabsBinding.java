@@ -13,11 +13,15 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import viewstub.ViewModelDelegate;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewStubProxy;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.elmerio.R;
 
 /**
  * View holder for the main tabs screen, with the header and footer stubs wrapped in
- * ViewModelDelegate.
+ * ViewStubProxy.
  */
 public abstract class AbstractMainTabsBinding extends ViewDataBinding {
 
@@ -29,10 +33,11 @@ public abstract class AbstractMainTabsBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final ElmerioIcons homeIcon;
     public final ElmerioIcons searchIcon;
-    public final ViewModelDelegate footerStub;
-    public final ViewModelDelegate headerStub;
+    public final ViewStubProxy footerStub;
+    public final ViewStubProxy headerStub;
     public final ConstraintLayout rootLayout;
     public final ElmerioTextView titleView;
+    public final ConstraintLayout toolbarContainer;
     public final MaterialToolbar toolbar;
     /**
      * Arguments are positional and follow a different order from the fields. Three ElmerioIcons and
@@ -43,9 +48,9 @@ public abstract class AbstractMainTabsBinding extends ViewDataBinding {
         FrameLayout contentFrame, CustomBackgroundBottomTabsView bottomTabsView,
         BottomNavigationView bottomNavigation, ElmerioIcons homeIcon, ElmerioIcons searchIcon,
         ElmerioIcons cartIcon, ConstraintLayout rootLayout, MaterialToolbar toolbar,
-        ConstraintLayout contentLayout, ElmerioTextView titleView, ViewModelDelegate headerStub,
-        ViewModelDelegate footerStub) {
-        super(_root, 0, _bindingComponent);
+        ConstraintLayout contentLayout, ConstraintLayout toolbarContainer, ElmerioTextView titleView, ViewStubProxy headerStub,
+        ViewStubProxy footerStub) {
+        super(_bindingComponent, _root, 0);
         this.contentFrame = contentFrame;
         this.bottomTabsView = bottomTabsView;
         this.bottomNavigation = bottomNavigation;
@@ -55,9 +60,17 @@ public abstract class AbstractMainTabsBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
         this.contentLayout = contentLayout;
+        this.toolbarContainer = toolbarContainer;
         this.titleView = titleView;
         this.headerStub = headerStub;
         this.footerStub = footerStub;
     }
 
+    public static AbstractMainTabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_host_store, root, attachToRoot);
+    }
+
+    public static AbstractMainTabsBinding bind(View view) {
+        return (AbstractMainTabsBinding) DataBindingUtil.bind(view);
+    }
 }

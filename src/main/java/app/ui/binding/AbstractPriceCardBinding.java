@@ -32,7 +32,7 @@ public abstract class AbstractPriceCardBinding extends ViewDataBinding {
   * priceText and totalText share a type, so swapping them at a call site still compiles.
   */
  public AbstractPriceCardBinding(DataBindingComponent bindings, View root_, ElmerioTextView titleText, ElmerioAutoTextSizeView priceText, CardView cardView, RecyclerView itemsList, ElmerioAutoTextSizeView totalText) {
-                              super(root_, 0, bindings);
+                              super(bindings, root_, 0);
         this.titleText = titleText;
         this.priceText = priceText;
         this.cardView = cardView;

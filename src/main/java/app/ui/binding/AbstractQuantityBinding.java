@@ -22,7 +22,7 @@ public abstract class AbstractQuantityBinding extends ViewDataBinding {
      */
     public AbstractQuantityBinding(DataBindingComponent _bindingComponent, View _root,
         ConstraintLayout rootLayout, QuantityItemView quantityView, ElmerioTextView totalView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.quantityView = quantityView;
         this.totalView = totalView;

@@ -22,7 +22,7 @@ public abstract class AbstractRadioOptionBinding extends ViewDataBinding {
      */
     public AbstractRadioOptionBinding(DataBindingComponent _bindingComponent, View _root,
         ElmerioIcons icon, ConstraintLayout container, RadioButton radioButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.container = container;
         this.radioButton = radioButton;

@@ -23,7 +23,7 @@ public abstract class AbstractRecyclerTitleBinding extends ViewDataBinding {
     public AbstractRecyclerTitleBinding(DataBindingComponent _bindingComponent, View _root,
         RecyclerView recyclerView, ElmerioTextView titleView, ElmerioTextView subtitleView,
         ElmerioTextView footerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -14,11 +14,11 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import viewstub.ViewModelDelegate;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * View holder for the search toolbar: icons, logo, search field and one stub wrapped in a
- * ViewModelDelegate.
+ * ViewStubProxy.
  */
 public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
 
@@ -35,7 +35,7 @@ public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
     public final ElmerioIcons micIcon;
     public final ElmerioIcons searchIcon;
     public final CustomSearchView searchView;
-    public final ViewModelDelegate stub;
+    public final ViewStubProxy stub;
     public final ElmerioTextView titleView;
     public final Toolbar toolbar;
     /**
@@ -48,8 +48,8 @@ public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
         ElmerioIcons cartIcon, ElmerioIcons micIcon, CategoriesAndSearchView categoriesSearch,
         AppCompatImageView logoImage, Toolbar toolbar, Barrier barrier,
         ConstraintLayout headerLayout, ElmerioIcons closeIcon, ElmerioTextView titleView,
-        ElmerioTextView hint, CustomSearchView searchView, ViewModelDelegate stub) {
-        super(_root, 0, _bindingComponent);
+        ElmerioTextView hint, CustomSearchView searchView, ViewStubProxy stub) {
+        super(_bindingComponent, _root, 0);
         this.backImage = backImage;
         this.menuIcon = menuIcon;
         this.searchIcon = searchIcon;

@@ -24,7 +24,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
    public final ElmerioTextView titleView;
 
    public ActionButtonsBinding(DataBindingComponent bindingComponent, View view, ElmerioButtonView primaryButton, ElmerioTextView titleView, ElmerioTextView subtitleView) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.primaryButton = primaryButton;
       this.titleView = titleView;
       this.subtitleView = subtitleView;

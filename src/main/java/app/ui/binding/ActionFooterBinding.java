@@ -27,7 +27,7 @@ public abstract class ActionFooterBinding extends ViewDataBinding {
     public ActionFooterBinding(View root, ElmerioButtonView btnSupport, ElmerioTextView tvBottom,
                                ElmerioTextView tvNoProducts, ElmerioTextView tvSubtitle,
                                DataBindingComponent bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnSupport = btnSupport;
         this.tvBottom = tvBottom;
         this.tvNoProducts = tvNoProducts;

@@ -26,7 +26,7 @@ public abstract class AvatarBaseBinding extends ViewDataBinding {
      */
     public AvatarBaseBinding(View root, ImageView leftImage, ImageView rightImage,
                              ShapeableImageView avatarImage, DataBindingComponent bindingComponent) {
-        super(root, sDefaultBindingIndex, bindingComponent);
+        super(bindingComponent, root, sDefaultBindingIndex);
 
         this.leftImage = leftImage;
         this.avatarImage = avatarImage;

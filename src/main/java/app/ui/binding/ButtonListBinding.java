@@ -30,7 +30,7 @@ public final class ButtonListBinding extends AbstractButtonListBinding {
     public ButtonListBinding(View root) {
         // The array has 6 slots. Indexes 2 to 5 come from viewIdToIndex, while 0 (root) and 1
         // (action button) are filled outside this map.
-        this(root, mapBindings(root, 6, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 6, null, viewIdToIndex));
     }
 
     private ButtonListBinding(View root, Object[] objects) {

@@ -28,7 +28,7 @@ public abstract class ButtonRowBaseBinding extends ViewDataBinding {
      */
     public ButtonRowBaseBinding(View root, ElmerioButtonView actionButton, ElmerioTextView titleView,
                                 ElmerioTextView subtitleView, ElmerioTextView footerView, DataBindingComponent bindingComponent) {
-        super(root, sDefaultBindingIndex, bindingComponent);
+        super(bindingComponent, root, sDefaultBindingIndex);
 
         this.titleView = titleView;
         this.actionButton = actionButton;

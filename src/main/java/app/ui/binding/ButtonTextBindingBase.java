@@ -34,7 +34,7 @@ public abstract class ButtonTextBindingBase extends ViewDataBinding {
    */
   public ButtonTextBindingBase(View root, ElmerioButtonView button, ElmerioTextView button3,
         ElmerioTextView button4, ElmerioTextView button5, DataBindingComponent bindingComponent) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.button = button;
     this.button3 = button3;
     this.button4 = button4;

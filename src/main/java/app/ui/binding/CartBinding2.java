@@ -27,7 +27,7 @@ public final class CartBinding2 extends EditFormBinding2 {
     public CartBinding2(View view) {
         // Slots 0 to 18 are requested. Only 6 to 18 appear in viewIdMap. Slot 0 is the root
         // CoordinatorLayout, and slots 1 to 5 feed the views whose tags are cleared below.
-        this(view, mapBindings(view, 19, null, viewIdMap));
+        this(view, mapBindings(null, view, 19, null, viewIdMap));
     }
 
     private CartBinding2(View view, Object[] objArr) {

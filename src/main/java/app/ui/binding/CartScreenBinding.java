@@ -41,7 +41,7 @@ public abstract class CartScreenBinding extends ViewDataBinding {
      * footerLayout; swapping them compiles but swaps the fields.
      */
     public CartScreenBinding(DataBindingComponent dataBindingComponent, View view, NewEmptyStateView newEmptyStateView, CartTotalView cartTotalView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, CircularProgressIndicator circularProgressIndicator, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, ElmerioTextView elmerioTextView, ElmerioIcons elmerioIcons, View view2) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.emptyStateView = newEmptyStateView;
         this.cartTotalView = cartTotalView;
         this.summaryLayout = constraintLayout;

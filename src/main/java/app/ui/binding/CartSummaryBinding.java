@@ -33,7 +33,7 @@ public final class CartSummaryBinding extends BaseCartSummaryBinding {
     public CartSummaryBinding(View root) {
         // The array has 8 slots. Indexes 5 to 7 come from viewIdToIndex, while 0 to 4 are filled
         // outside this map.
-        this(root, mapBindings(root, 8, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 8, null, viewIdToIndex));
     }
 
     /**

@@ -26,7 +26,7 @@ public abstract class CartSummaryBinding2 extends ViewDataBinding {
     public final Guideline guideline;
 
     public CartSummaryBinding2(DataBindingComponent bindingComponent, View root, View view10, View view11, View view12, ConstraintLayout widgets, View view2, View view3, View view4, View view5, Guideline guideline) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.view10 = view10;
         this.view11 = view11;
         this.view12 = view12;

@@ -77,7 +77,7 @@ public abstract class CheckoutFormBindingBase extends ViewDataBinding {
         ElmerioTextView checkout44) {
     // Views are stored exactly as passed, without null checks, so a null argument leaves that
     // final field null for good. Passes 0 up.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.checkBox = checkBox;
     this.firstLinearLayout = firstLinearLayout;
     this.firstLayout = firstLayout;

@@ -71,7 +71,7 @@ public abstract class CommentBinding extends ViewDataBinding {
      * wrong view.
      */
     public CommentBinding(DataBindingComponent _bindingComponent, View _root, ElmerioIcons iconFirst, ElmerioIcons iconSecond, ConstraintLayout headerLayout, LinearLayout contentLayout, ConstraintLayout footerLayout, AppCompatImageView avatarImage, RecyclerView repliesList, ElmerioTextWithIconView replyView, ElmerioTextView contentView, ElmerioTextView dateView, ElmerioTextWithIconView likeView, ElmerioTextView nameView, ElmerioTextView likeCountView, ElmerioTextView replyCountView, ElmerioTextView timeView, ElmerioTextView badgeView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
         this.headerLayout = headerLayout;

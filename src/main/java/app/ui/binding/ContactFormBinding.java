@@ -61,7 +61,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
      * so keep callers in this order.
      */
     public ContactFormBinding(DataBindingComponent _bindingComponent, View _root, PhoneNumberView phoneInput, ElmerioButtonView submitButton, ElmerioCheckBox termsCheckBox, EmailView emailInput, ElmerioEditText nameInput, ElmerioIcons icon, ConstraintLayout formLayout, View dividerView, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView errorView, ElmerioTextView hintView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.phoneInput = phoneInput;
         this.submitButton = submitButton;
         this.termsCheckBox = termsCheckBox;

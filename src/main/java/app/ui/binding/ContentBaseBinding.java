@@ -34,7 +34,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
                               ElmerioTextWithIconView thirdIconView, ElmerioTextView descriptionView) {
         // Unlike ButtonRowBaseBinding, root and bindingComponent come first here. The second
         // argument to super is always 0.
-        super(root, sDefaultBindingIndex, bindingComponent);
+        super(bindingComponent, root, sDefaultBindingIndex);
 
         this.contentView = contentView;
         this.imageView = imageView;

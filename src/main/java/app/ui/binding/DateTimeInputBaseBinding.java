@@ -25,7 +25,7 @@ public abstract class DateTimeInputBaseBinding extends ViewDataBinding {
         , ConstraintLayout containerLayout
         , ElmerioTextView titleText
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dateTimeInput = dateTimeInput;
         this.containerLayout = containerLayout;
         this.titleText = titleText;

@@ -26,7 +26,7 @@ public abstract class DateTimeInputBindingBase extends ViewDataBinding {
 
   public DateTimeInputBindingBase(DataBindingComponent bindingComponent, View root,
         DateView dateView, TimeView timeView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.dateView = dateView;
     this.timeView = timeView;
   }

@@ -43,7 +43,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     * position alone, so a swap compiles silently.
     */
    public DetailCardBinding(DataBindingComponent bindingComponent, View view, ElmerioTextView titleView, ElmerioIcons iconView, AppCompatImageView imageOne, ShapeableImageView imageTwo, AppCompatImageView imageThree, ConstraintLayout containerOne, ConstraintLayout containerTwo, ConstraintLayout containerThree, ElmerioTextView labelOne, ElmerioTextView labelTwo, ElmerioTextView labelThree, ElmerioTextWithIconView iconTextOne, ElmerioTextView labelFour, ElmerioTextView labelFive, ElmerioTextView labelSix, ElmerioTextWithIconView iconTextTwo, ConstraintLayout footer) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.titleView = titleView;
       this.iconView = iconView;
       this.imageOne = imageOne;

@@ -20,7 +20,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
    public EditFormBinding(DataBindingComponent bindingComponent, View view, ElmerioEditText firstInput, ElmerioEditText secondInput, RadioGroup optionGroup) {
       // The literal 0 equals DEFAULT_INDEX.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.firstInput = firstInput;
       this.secondInput = secondInput;
       this.optionGroup = optionGroup;

@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the edit-form views. The view fields are final and set once, while languageWords stays
@@ -54,7 +54,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
     * binds the wrong view.
     */
    public EditFormBinding2(b_2 bindingComponent, View root, ElmerioButtonView buttonSubmit, ElmerioEditText inputEditText, ElmerioIcons iconView, ShapeableImageView imageAvatar, ShapeableImageView imageCover, ConstraintLayout layoutHeader, ConstraintLayout layoutBody, RecyclerView recyclerItems, View dividerView, ElmerioTextWithIconView textWithIcon, ElmerioTextView textTitle, ElmerioTextView textSubtitle, ElmerioTextView textHint, ElmerioTextView textError, ElmerioTextView textLabel, ElmerioTextView textAction, ElmerioTextView textFooter) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.buttonSubmit = buttonSubmit;
       this.inputEditText = inputEditText;
       this.iconView = iconView;

@@ -22,7 +22,7 @@ public abstract class EditTextFieldBaseBinding extends ViewDataBinding {
         , ElmerioEditText editText
         , ElmerioTextView titleText
         , DataBindingComponent bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.editText = editText;
         this.titleText = titleText;
     }

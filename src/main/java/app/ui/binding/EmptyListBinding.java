@@ -51,7 +51,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
                            ElmerioTextView messageTextView,
                            NewEmptyStateView emptyStateView) {
          // Passes DEFAULT_INDEX, which equals the literal 0 the other bindings pass.
-         super(view, DEFAULT_INDEX, dataBindingComponent);
+         super(dataBindingComponent, view, DEFAULT_INDEX);
          this.backImage = backImageView;
          this.headerContainer = headerLayout;
          this.contentContainer = contentLayout;

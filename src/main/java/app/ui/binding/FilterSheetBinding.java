@@ -37,7 +37,7 @@ public final class FilterSheetBinding extends BaseFilterSheetBinding {
      * outside this map.
      */
     public FilterSheetBinding(View root) {
-        this(root, mapBindings(root, 9, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 9, null, viewIdToIndex));
     }
 
     private FilterSheetBinding(View root, Object[] views) {
@@ -45,7 +45,7 @@ public final class FilterSheetBinding extends BaseFilterSheetBinding {
                 (RecyclerView) views[8], (View) views[5], (ElmerioTextView) views[3]);
         // Tags are cleared once the views are mapped. invalidateAll runs last so the first bind
         // covers the save title.
-        save.setTag(null);
+        actionButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -102,7 +102,7 @@ public final class FilterSheetBinding extends BaseFilterSheetBinding {
             }
         }
         if (languageDirty != 0) {
-            DefaultBindingAdapter.setButtonTitle(this.save, savePage);
+            DefaultBindingAdapter.setButtonTitle(this.actionButton, savePage);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class FrameBinding extends ViewDataBinding {
    public static final int numBindings;
@@ -15,7 +15,7 @@ public final class FrameBinding extends ViewDataBinding {
    public long dirtyFlags;
 
    public FrameBinding(b_2 bindingComponent, View root, FrameLayout frameLayout) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.frameLayout = frameLayout;
    }
 

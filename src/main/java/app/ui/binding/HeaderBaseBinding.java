@@ -32,7 +32,7 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
                              ElmerioIcons startIcon, ElmerioIcons endIcon, ElmerioTextView titleView,
                              ElmerioTextView subtitleView, ElmerioTextView footerView) {
         // The second argument to super is always 0.
-        super(root, sDefaultBindingIndex, bindingComponent);
+        super(bindingComponent, root, sDefaultBindingIndex);
 
         this.contentView = contentView;
         this.leadingIcon = leadingIcon;

@@ -27,7 +27,7 @@ public abstract class IconFragmentBindingBase extends ViewDataBinding {
 
   public IconFragmentBindingBase(DataBindingComponent bindingComponent, View root, ElmerioIcons icon2,
         FragmentContainerView customerImage2) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.icon2 = icon2;
     this.customerImage2 = customerImage2;
   }

@@ -14,7 +14,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
      * view comes third, and the DataBindingComponent comes last rather than first.
      */
     public IconLabelBinding(View view, ElmerioIcons elmerioIcons, ElmerioIcons elmerioIcons2, ElmerioTextView elmerioTextView, DataBindingComponent dataBindingComponent) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.leadingIcon = elmerioIcons;
         this.labelText = elmerioTextView;
         this.trailingIcon = elmerioIcons2;

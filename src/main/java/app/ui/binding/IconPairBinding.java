@@ -8,7 +8,7 @@ import android.view.View;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class IconPairBinding extends IconTextPairBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

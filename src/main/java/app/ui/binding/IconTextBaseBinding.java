@@ -22,7 +22,7 @@ public abstract class IconTextBaseBinding extends ViewDataBinding {
         , ConstraintLayout rootLayout
         , ElmerioTextWithIconView iconText
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.iconText = iconText;
     }

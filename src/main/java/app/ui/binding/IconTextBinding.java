@@ -19,7 +19,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public final ElmerioTextView titleView;
 
     public IconTextBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, ElmerioTextView elmerioTextView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.iconView = appCompatImageView;
         this.titleView = elmerioTextView;
     }

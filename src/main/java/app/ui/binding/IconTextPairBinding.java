@@ -9,7 +9,7 @@ import android.view.View;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class IconTextPairBinding extends ViewDataBinding {
    public static final int numBindings;
@@ -23,7 +23,7 @@ public abstract class IconTextPairBinding extends ViewDataBinding {
     * but binds the wrong view.
     */
    public IconTextPairBinding(b_2 bindingComponent, View root, ElmerioIcons firstIcon, ElmerioIcons secondIcon, ElmerioTextView firstText, ElmerioTextView secondText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.firstIcon = firstIcon;
       this.secondIcon = secondIcon;
       this.firstText = firstText;

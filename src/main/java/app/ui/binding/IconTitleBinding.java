@@ -18,7 +18,7 @@ public abstract class IconTitleBinding extends ViewDataBinding {
     public final ElmerioTextView titleView;
 
     public IconTitleBinding(DataBindingComponent dataBindingComponent, View view, ElmerioIcons elmerioIcons, ElmerioTextView elmerioTextView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.iconView = elmerioIcons;
         this.titleView = elmerioTextView;
     }

@@ -21,7 +21,7 @@ public final class ImageBinding extends ViewDataBinding {
     public ImageBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView
         , ConstraintLayout container) {
         // 0 tracked local fields, so only invalidateAll sets a flag.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.container = container;
     }

@@ -28,7 +28,7 @@ public final class ImageIconsBinding extends ImageTextIconsBaseBinding {
 
     public ImageIconsBinding(View root) {
         // 5 slots: the ConstraintLayout is at 0 and the image at 1, and the table fills 2 to 4.
-        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ImageIconsBinding(View root, Object[] bindings) {

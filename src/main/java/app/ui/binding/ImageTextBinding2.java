@@ -18,7 +18,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
    public final ElmerioTextView textView;
 
    public ImageTextBinding2(DataBindingComponent bindingComponent, View view, ShapeableImageView imageView, ElmerioTextView textView) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.imageView = imageView;
       this.textView = textView;
    }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageTextBinding3 extends DismissEvent {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -25,7 +25,7 @@ public abstract class ImageTextIconsBaseBinding extends ViewDataBinding {
         , ElmerioTextView titleText
         , ElmerioTextWithIconView secondIconText
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.firstIconText = firstIconText;
         this.titleText = titleText;

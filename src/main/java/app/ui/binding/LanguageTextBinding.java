@@ -35,7 +35,7 @@ public abstract class LanguageTextBinding extends ViewDataBinding {
      * compiles but binds the wrong text view.
      */
     public LanguageTextBinding(DataBindingComponent _bindingComponent, View _root, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView buttonView, ElmerioTextView hintView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.buttonView = buttonView;

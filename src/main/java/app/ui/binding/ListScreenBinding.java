@@ -30,7 +30,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     public ListScreenBinding(DataBindingComponent dataBindingComponent, View view, LottieAnimationView lottieAnimationView, NewEmptyStateView newEmptyStateView, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, TabLayout tabLayout) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.lottieView = lottieAnimationView;
         this.emptyStateView = newEmptyStateView;
         this.recyclerView = recyclerView;

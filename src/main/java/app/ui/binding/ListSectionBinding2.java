@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of a list section. Every field is final and set once from the constructor, with
@@ -30,7 +30,7 @@ public abstract class ListSectionBinding2 extends ViewDataBinding {
    public ListSectionBinding2(b_2 bindingComponent, View root, ElmerioIcons icons, ConstraintLayout layout, RecyclerView list, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView countView) {
       // The component is the first parameter here but is passed last to the super constructor,
       // after root and 0.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.icons = icons;
       this.layout = layout;
       this.list = list;

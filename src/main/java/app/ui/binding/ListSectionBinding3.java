@@ -23,7 +23,7 @@ public abstract class ListSectionBinding3 extends ViewDataBinding {
 
     public ListSectionBinding3(View root, View bgListHome, RecyclerView listHorizontalHome, ElmerioTextView tvHomeSection,
                                ElmerioTextView tvHomeSectionDescription, DataBindingComponent bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.listHorizontalHome = listHorizontalHome;
         this.bgListHome = bgListHome;
         this.tvHomeSection = tvHomeSection;

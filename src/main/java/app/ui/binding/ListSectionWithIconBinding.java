@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.binding.utils.MediaHelpers;
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ListSectionWithIconBinding extends ListSectionBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

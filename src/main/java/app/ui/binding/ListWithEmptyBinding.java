@@ -21,7 +21,7 @@ public abstract class ListWithEmptyBinding extends ViewDataBinding {
      * becomes endIcon.
      */
     public ListWithEmptyBinding(DataBindingComponent dataBindingComponent, View view, ElmerioIcons elmerioIcons, ElmerioIcons elmerioIcons2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RecyclerView recyclerView, ElmerioTextView elmerioTextView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.startIcon = elmerioIcons;
         this.endIcon = elmerioIcons2;
         this.headerLayout = constraintLayout;

@@ -29,7 +29,7 @@ public abstract class LottieStateBaseBinding extends ViewDataBinding {
         ) {
         // Reserves two tracked-field slots, where the other bases here reserve none. headerView
         // and bodyView are bindings, not plain views.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerView = headerView;
         this.bodyView = bodyView;
         this.iconView = iconView;

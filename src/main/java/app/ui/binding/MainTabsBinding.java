@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
-import viewstub.ViewModelDelegate;
+import androidx.databinding.ViewStubProxy;
 
 public final class MainTabsBinding extends AbstractMainTabsBinding {
 
@@ -45,7 +45,7 @@ public final class MainTabsBinding extends AbstractMainTabsBinding {
     public MainTabsBinding(View root) {
         // The array has 16 slots. Indexes 1 to 15 come from viewIdToIndex, and 0 is the root
         // layout.
-        this(root, mapBindings(root, 16, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 16, null, viewIdToIndex));
     }
 
     /**
@@ -57,11 +57,11 @@ public final class MainTabsBinding extends AbstractMainTabsBinding {
         super(null, root, (FrameLayout) objects[8], (CustomBackgroundBottomTabsView) objects[12],
                 (BottomNavigationView) objects[13], (ElmerioIcons) objects[7], (ElmerioIcons) objects[14],
                 (ElmerioIcons) objects[6], (ConstraintLayout) objects[1], (MaterialToolbar) objects[3],
-                (ConstraintLayout) objects[2], (ElmerioTextView) objects[5],
-                new ViewModelDelegate((ViewStub) objects[9]), new ViewModelDelegate((ViewStub) objects[15]));
+                (ConstraintLayout) objects[2], (ConstraintLayout) objects[4], (ElmerioTextView) objects[5],
+                new ViewStubProxy((ViewStub) objects[9]), new ViewStubProxy((ViewStub) objects[15]));
         ((ConstraintLayout) objects[0]).setTag(null);
-        this.headerStub.containingBinding = this;
-        this.footerStub.containingBinding = this;
+        this.headerStub.setContainingBinding(this);
+        this.footerStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,13 +92,13 @@ public final class MainTabsBinding extends AbstractMainTabsBinding {
             dirtyFlags = 0;
         }
         // inflated stub layouts are bound together with this layout
-        ViewDataBinding headerBinding = (ViewDataBinding) this.headerStub.binding;
+        ViewDataBinding headerBinding = this.headerStub.getBinding();
         // binding stays null until its stub is inflated. An uninflated header or footer is skipped
         // rather than bound.
         if (headerBinding != null) {
             headerBinding.executePendingBindings();
         }
-        ViewDataBinding footerBinding = (ViewDataBinding) this.footerStub.binding;
+        ViewDataBinding footerBinding = this.footerStub.getBinding();
         if (footerBinding != null) {
             footerBinding.executePendingBindings();
         }

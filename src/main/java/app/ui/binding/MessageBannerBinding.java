@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MessageBannerBinding extends ViewDataBinding {
     public MessageBannerBinding(DataBindingComponent dataBindingComponent, View view, ElmerioIcons elmerioIcons, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ElmerioTextView elmerioTextView, View view2) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.closeIcon = elmerioIcons;
         this.logoImage = appCompatImageView;
         this.rootLayout = constraintLayout;

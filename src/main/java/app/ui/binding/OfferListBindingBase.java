@@ -35,7 +35,7 @@ public abstract class OfferListBindingBase extends ViewDataBinding {
    */
   public OfferListBindingBase(DataBindingComponent bindingComponent, View rootView, ConstraintLayout root,
         RecyclerView mList, RecyclerView mOffersExpiredList, OfferHeader offersHeader) {
-    super(rootView, 0, bindingComponent);
+    super(bindingComponent, rootView, 0);
     this.root = root;
     this.mList = mList;
     this.mOffersExpiredList = mOffersExpiredList;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.utils.MediaHelpers;
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Styles five views in executeBindings(). The four plain View arguments share a type, so a swap compiles but
@@ -25,7 +25,7 @@ public final class OrderItemBinding2 extends ViewDataBinding {
    public long dirtyFlags;
 
    public OrderItemBinding2(b_2 bindingComponent, View root, View viewTop, View viewMiddle, View viewBottom, ConstraintLayout layout, View viewFooter) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.viewTop = viewTop;
       this.viewMiddle = viewMiddle;
       this.viewBottom = viewBottom;

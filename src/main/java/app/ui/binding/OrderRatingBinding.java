@@ -61,7 +61,7 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
      * but binds the wrong view.
      */
     public OrderRatingBinding(DataBindingComponent _bindingComponent, View _root, ElmerioIcons iconView, ShapeableImageView productImage, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, RecyclerView reviewsList, View divider, SimpleRatingBar ratingBar, ElmerioTextWithIconView nameView, ElmerioTextView dateView, ElmerioTextWithIconView commentView, ElmerioTextWithIconView statusView, ElmerioTextView priceView, ElmerioTextView totalView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.productImage = productImage;
         this.firstLayout = firstLayout;

@@ -24,7 +24,7 @@ public abstract class OrderTotalsBinding extends ViewDataBinding {
      * same-typed PriceViews swap silently.
      */
     public OrderTotalsBinding(DataBindingComponent dataBindingComponent, View view, PriceView priceView, PriceView priceView2, PriceView priceView3, LinearLayout linearLayout, PriceView priceView4, ElmerioTextView elmerioTextView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.priceOne = priceView;
         this.priceTwo = priceView2;
         this.priceThree = priceView3;

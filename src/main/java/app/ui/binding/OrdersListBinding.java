@@ -36,7 +36,7 @@ public abstract class OrdersListBinding extends ViewDataBinding {
     public final CustomToolbarView customToolbar;
 
     public OrdersListBinding(DataBindingComponent bindingComponent, View root, NewEmptyStateView emptyStateView, Guideline guideline, ConstraintLayout orderRoot, RecyclerView recyclerView, RecyclerView rvImage, ElmerioSwipeToRefreshLayout swipeLayout, TabLayout tabLayout, View view17, CustomToolbarView customToolbar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.emptyStateView = emptyStateView;
         this.guideline = guideline;
         this.orderRoot = orderRoot;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.elmerio.features.store.orders.sections.PriceView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class PriceSummaryBinding extends ViewDataBinding {
    public static final int numBindings;
@@ -27,7 +27,7 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
     * view.
     */
    public PriceSummaryBinding(b_2 bindingComponent, View root, View view, PriceView subtotalPrice, PriceView taxPrice, PriceView shippingPrice, PriceView totalPrice, ElmerioTextView titleView, ElmerioTextView noteView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.view = view;
       this.subtotalPrice = subtotalPrice;
       this.taxPrice = taxPrice;

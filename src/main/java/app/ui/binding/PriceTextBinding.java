@@ -27,7 +27,7 @@ public final class PriceTextBinding extends ViewDataBinding {
     }
 
     public PriceTextBinding(DataBindingComponent bindings, View __root, ElmerioTextWithIconView actionText) {
-        super(__root, 0, bindings);
+        super(bindings, __root, 0);
         this.actionText = actionText;
     }
 

@@ -52,7 +52,7 @@ public abstract class PrizeDetailsBinding extends ViewDataBinding {
     * so every call must keep this exact order.
     */
    public PrizeDetailsBinding(DataBindingComponent bindingComponent, View view, ElmerioTextView titleView, ShapeableImageView imageView, ConstraintLayout topContainer, ConstraintLayout bottomContainer, RecyclerView recyclerView, View divider1, View divider2, View divider3, View divider4, View divider5, PrizeTermsCell firstTerms, PrizeTermsCell secondTerms, TabLayout tabLayout, ElmerioTextView labelOne, ElmerioTextView labelTwo, ElmerioTextWithIconView iconText, ElmerioTextView labelThree, ElmerioTextView labelFour, ElmerioTextView labelFive, View spacer) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.titleView = titleView;
       this.imageView = imageView;
       this.topContainer = topContainer;

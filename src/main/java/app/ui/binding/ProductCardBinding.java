@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.binding.utils.MediaHelpers;
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProductCardBinding extends ItemSpacerBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -36,7 +36,7 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
         , ElmerioTextView reviewText
         , ElmerioTextView stockText
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.container = container;
         this.titleText = titleText;

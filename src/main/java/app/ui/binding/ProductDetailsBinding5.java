@@ -22,7 +22,7 @@ import com.elmerio.views.SendCommentLaverneCell;
 import com.elmerio.views.pagerIndicator.PagerIndicator;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Plain holder for the product-details views. No flags or binding logic live here, and each field
@@ -86,7 +86,7 @@ public abstract class ProductDetailsBinding5 extends ViewDataBinding {
    public ProductDetailsBinding5(b_2 bindingComponent, View root, ConstraintLayout layoutTop, ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom, ConstraintLayout layoutFooter, TabLayout tabLayout, ImageView imageView, ImageView imageViewSecondary, AppCompatImageView imageViewBadge, RatingBreakdownView ratingBreakdown, ConstraintLayout layoutRating, OptionsView optionsView, PagerIndicator pagerIndicator, ConstraintLayout layoutQuantity, QuantityItemView quantityView, RecyclerView recyclerView1, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, SendCommentLaverneCell commentLaverne, SendCommentCell commentCell, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, View divider9, View divider10, ElmerioTextView textTitle, ConstraintLayout layoutDetails, ConstraintLayout layoutSummary, ElmerioTextView textPrice, ElmerioTextView textOldPrice, ElmerioTextView textDiscount, ElmerioTextView textStock, ElmerioTextView textSku, LinearLayoutCompat layoutTags, ElmerioTextView textBrand, LinearLayoutCompat layoutOptions, ElmerioTextView textRating, ElmerioTextView textReviews, ElmerioTextView textDescription, ElmerioWebView webDescription, ConstraintLayout layoutFooterExtra) {
       // The component is the first parameter but is handed to the super constructor last, after
       // root and 0.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.layoutTop = layoutTop;
       this.layoutMiddle = layoutMiddle;
       this.layoutBottom = layoutBottom;

@@ -30,7 +30,7 @@ public final class ProductDetailsBinding6 extends ProductDetailsBinding5 {
     public ProductDetailsBinding6(View view) {
         // mapBindings is asked for 56 slots, indexes 0 to 55. viewIdMap covers 1 to 55, and slot 0
         // is the root cast to ConstraintLayout in the private constructor.
-        this(view, mapBindings(view, 56, null, viewIdMap));
+        this(view, mapBindings(null, view, 56, null, viewIdMap));
     }
 
     private ProductDetailsBinding6(View view, Object[] objArr) {

@@ -40,7 +40,7 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
     public ProductDetailsBinding7(View root) {
         // 15 slots, so the included toolbar slot and every index in viewIndexMap must stay below
         // 15.
-        this(root, mapBindings(root, 15, includedLayouts, viewIndexMap));
+        this(root, mapBindings(null, root, 15, includedLayouts, viewIndexMap));
     }
 
     private ProductDetailsBinding7(View root, Object[] bindings) {
@@ -65,9 +65,9 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
         this.tvBackToTop = (TextView) bindings[2];
         this.tvBackToTop.setTag(null);
         if (this.cardInfo != null) {
-            this.cardInfo.mContainingBinding = this;
+            setContainedBinding(this.cardInfo);
         }
-        this.emptyStateLayout.mContainingBinding = this;
+        setContainedBinding(this.emptyStateLayout);
         setRootTag(root);
         invalidateAll();
     }

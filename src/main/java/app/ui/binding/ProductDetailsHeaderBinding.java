@@ -90,7 +90,7 @@ public abstract class ProductDetailsHeaderBinding extends ViewDataBinding {
      * type still compiles but wires the wrong view, so keep this order in step with every caller.
      */
     public ProductDetailsHeaderBinding(DataBindingComponent _bindingComponent, View _root, LikeButton likeButton, ImageView imageFirst, ImageView imageSecond, LinearLayoutCompat attributesLayout, AppCompatImageView badgeImage, ImageView imageThird, ConstraintLayout infoLayout, QuantityItemView quantityView, LinearLayout detailsLayout, RecyclerView optionsList, View dividerView, LinearLayoutCompat actionsLayout, ElmerioTextView titleView, SimpleRatingBar ratingBar, ConstraintLayout priceLayout, ElmerioTextView priceView, ElmerioTextView oldPriceView, ElmerioTextView discountView, ElmerioTextView taxView, ElmerioTextView shippingView, ElmerioTextView brandView, ElmerioTextView skuView, ElmerioTextView stockView, ElmerioTextView categoryView, ElmerioTextView tagView, WeightAndSizeTableView weightTableView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.likeButton = likeButton;
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;

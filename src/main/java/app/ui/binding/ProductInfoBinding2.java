@@ -25,7 +25,7 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding {
      * wrong view to a field, so subclasses must keep this exact order.
      */
     public ProductInfoBinding2(DataBindingComponent dataBindingComponent, View view, ElmerioIcons elmerioIcons, ElmerioIcons elmerioIcons2, ElmerioIcons elmerioIcons3, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, QuantityItemView quantityItemView, RecyclerView recyclerView, TagView tagView, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextWithIconView elmerioTextWithIconView2, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5, ElmerioTextWithIconView elmerioTextWithIconView3, ElmerioTextView elmerioTextView6, ElmerioTextWithIconView elmerioTextWithIconView4, ElmerioTextView elmerioTextView7, ElmerioTextWithIconView elmerioTextWithIconView5, View view2, View view3) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.backIcon = elmerioIcons;
         this.shareIcon = elmerioIcons2;
         this.favoriteIcon = elmerioIcons3;

@@ -39,7 +39,7 @@ public abstract class ProductOptionsBinding3 extends ViewDataBinding {
     public ProductOptionsBinding3(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, BasePriceSummaryBinding basePriceSummaryBinding, OptionsView optionsView, RecyclerView recyclerView, View view2, View view3, View view4, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4) {
         // Passes 1 to the parent constructor where the other bases here pass 0; it is also the
         // only one holding a nested binding.
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.layoutOne = constraintLayout;
         this.layoutTwo = constraintLayout2;
         this.layoutThree = constraintLayout3;

@@ -24,7 +24,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * actionText.
      */
     public ProfileEditBinding(DataBindingComponent dataBindingComponent, View view, ElmerioButtonView elmerioButtonView, EmailView emailView, ElmerioEditText elmerioEditText, ElmerioEditText elmerioEditText2, PhoneNumberView phoneNumberView, ShapeableImageView shapeableImageView, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5, ElmerioTextView elmerioTextView6, ElmerioTextView elmerioTextView7) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.submitButton = elmerioButtonView;
         this.emailView = emailView;
         this.firstNameInput = elmerioEditText;

@@ -24,7 +24,7 @@ public abstract class QuadTextBinding extends ViewDataBinding {
     * swapped order still compiles.
     */
    public QuadTextBinding(DataBindingComponent bindingComponent, View view, ShapeableImageView imageView, ElmerioTextView firstText, ElmerioTextView secondText, ElmerioTextView thirdText) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.imageView = imageView;
       this.firstText = firstText;
       this.secondText = secondText;

@@ -18,7 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import app.controller.NotificationPayloadHelper;
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class RalbeZaBinding extends ProductDetailsAppBarBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

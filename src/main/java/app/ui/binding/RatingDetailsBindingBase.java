@@ -94,7 +94,7 @@ public abstract class RatingDetailsBindingBase extends ViewDataBinding {
         StepperView secondStepper) {
     // The 4 passed up differs from the 0 used by the other bases in this package. Views are stored
     // exactly as given, with no null checks.
-    super(root, 4, bindingComponent);
+    super(bindingComponent, root, 4);
     this.storeRatedSecond = storeRatedSecond;
     this.storeRatingSecond = storeRatingSecond;
     this.storeRatedFirst = storeRatedFirst;

@@ -25,7 +25,7 @@ public abstract class RecyclerListBaseBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , ElmerioTextView titleText
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.listLayout = listLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

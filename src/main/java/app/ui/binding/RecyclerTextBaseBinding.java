@@ -23,7 +23,7 @@ public abstract class RecyclerTextBaseBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , ElmerioTextView titleText
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }

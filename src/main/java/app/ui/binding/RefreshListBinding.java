@@ -30,7 +30,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     * Every argument has a distinct view type, so a swapped order fails to compile.
     */
    public RefreshListBinding(DataBindingComponent bindingComponent, View view, LottieAnimationView animationView, RecyclerView recyclerView, CardView cardView, ArrangeSortView sortView, ElmerioSwipeToRefreshLayout refreshLayout, ConstraintLayout container) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.animationView = animationView;
       this.recyclerView = recyclerView;
       this.cardView = cardView;

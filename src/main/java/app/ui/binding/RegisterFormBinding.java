@@ -35,7 +35,7 @@ public final class RegisterFormBinding extends RegisterFormBindingBase {
     public long dirtyFlags = -1L;
 
     public RegisterFormBinding(View root) {
-        this(root, mapBindings(root, 16, null, viewIndexMap));
+        this(root, mapBindings(null, root, 16, null, viewIndexMap));
     }
 
     private RegisterFormBinding(View root, Object[] bindings) {

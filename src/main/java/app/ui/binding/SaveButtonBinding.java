@@ -37,7 +37,7 @@ public final class SaveButtonBinding extends SelectReceiverSheetBinding {
     public SaveButtonBinding(View root) {
         // 6 is the slot count: the ConstraintLayout and the save button take slots 0 and 1, and
         // the four table entries take 2 to 5.
-        this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private SaveButtonBinding(View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      * type, so their order is not checked.
      */
     public SearchBarBinding(DataBindingComponent dataBindingComponent, View view, ElmerioTextView elmerioTextView, ElmerioEditText elmerioEditText, ElmerioIcons elmerioIcons, View view2, ElmerioTextView elmerioTextView2) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleView = elmerioTextView;
         this.inputView = elmerioEditText;
         this.iconView = elmerioIcons;

@@ -13,17 +13,17 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import stubs.ViewModelDelegate;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Abstract binding for a card section. Besides views, it holds a nested binding and a
- * ViewModelDelegate.
+ * ViewStubProxy.
  */
 public abstract class SectionCardBinding extends ViewDataBinding {
-    public SectionCardBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextWithIconView elmerioTextWithIconView2, ElmerioIcons elmerioIcons, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ProgressBar progressBar, ProductDetailsAppBarBinding productDetailsAppBarBinding, RecyclerView recyclerView, View view2, ViewModelDelegate viewModelDelegate) {
+    public SectionCardBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextWithIconView elmerioTextWithIconView2, ElmerioIcons elmerioIcons, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ProgressBar progressBar, ProductDetailsAppBarBinding productDetailsAppBarBinding, RecyclerView recyclerView, View view2, ViewStubProxy viewModelDelegate) {
         // This passes 1 where the other abstract bindings in this package pass 0. Keep the value
         // matched to whatever the superclass expects for this layout.
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.cardView = cardView;
         this.primaryLabel = elmerioTextWithIconView;
         this.secondaryLabel = elmerioTextWithIconView2;
@@ -60,10 +60,10 @@ public abstract class SectionCardBinding extends ViewDataBinding {
     public final View divider;
 
     /**
-     * emptyState holds the ViewModelDelegate argument exactly as passed. It is the only field that
+     * emptyState holds the ViewStubProxy argument exactly as passed. It is the only field that
      * is neither a view nor a binding.
      */
-    public final ViewModelDelegate emptyState;
+    public final ViewStubProxy emptyState;
     public LanguageWords words;
 
     public static final int LAYOUT_ID;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleTitleBinding extends ViewDataBinding {
     public SingleTitleBinding(DataBindingComponent dataBindingComponent, View view, ElmerioTextView elmerioTextView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleText = elmerioTextView;
     }
 

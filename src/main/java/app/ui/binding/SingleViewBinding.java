@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Keeps one view exactly as given, null included. ViewPairBinding adds the flag handling.
@@ -15,7 +15,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
    public final View container;
 
    public SingleViewBinding(b_2 bindingComponent, View root, View container) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.container = container;
    }
 }

@@ -54,7 +54,7 @@ public final class StoreCategoryBinding extends StoreListBaseBinding {
 
     public StoreCategoryBinding(View root) {
         // 19 slots: the two ConstraintLayouts take 0 and 1, and the table fills 2 to 18.
-        this(root, ViewDataBinding.mapBindings(root, 19, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 19, null, sViewsWithIds));
     }
     private StoreCategoryBinding(View root, Object[] bindings) {
         // Slots do not follow parameter order; for example, titleText is slot 11 and refreshLayout

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StoreHomeBinding extends ViewDataBinding {
     public StoreHomeBinding(DataBindingComponent dataBindingComponent, View view, AppAdsView appAdsView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, ElmerioWebView elmerioWebView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.adsView = appAdsView;
         this.refreshLayout = elmerioSwipeToRefreshLayout;
         this.webView = elmerioWebView;

@@ -56,7 +56,7 @@ public abstract class StoreListBaseBinding extends ViewDataBinding {
         , ElmerioProductsListShimmerView listShimmer
         ) {
         // 0 tracked local fields. The views are stored as given and never rebound by this class.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.horizontalScroll = horizontalScroll;
         this.imageView = imageView;

@@ -33,7 +33,7 @@ public abstract class TagCardBinding extends ViewDataBinding {
      * swapping them still compiles but swaps the fields.
      */
     public TagCardBinding(DataBindingComponent dataBindingComponent, View view, ElmerioIcons elmerioIcons, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, View view2, ConstraintLayout constraintLayout2, TagView tagView, ElmerioTextView elmerioTextView, ElmerioTextWithIconView elmerioTextWithIconView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.icon = elmerioIcons;
         this.contentLayout = constraintLayout;
         this.imageView = shapeableImageView;

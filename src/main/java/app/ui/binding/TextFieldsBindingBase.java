@@ -32,7 +32,7 @@ public abstract class TextFieldsBindingBase extends ViewDataBinding {
 
   public TextFieldsBindingBase(DataBindingComponent bindingComponent, View root, ElmerioTextView text,
         ElmerioTextView textView29, ElmerioTextView textView30, ElmerioTextView textView31) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.text = text;
     this.textView29 = textView29;
     this.textView30 = textView30;

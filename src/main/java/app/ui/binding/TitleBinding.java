@@ -18,7 +18,7 @@ public final class TitleBinding extends ViewDataBinding {
    public final ElmerioTextView titleView;
 
    public TitleBinding(DataBindingComponent bindingComponent, View view, ElmerioTextView titleView) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.titleView = titleView;
    }
 

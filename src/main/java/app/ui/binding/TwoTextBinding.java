@@ -21,7 +21,7 @@ public final class TwoTextBinding extends TwoTextBaseBinding {
     public TwoTextBinding(View root) {
         // 3 slots: the LinearLayout is at 0, and the two text views come from the table at 1 and
         // 2.
-        this(root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private TwoTextBinding(View root, Object[] bindings) {

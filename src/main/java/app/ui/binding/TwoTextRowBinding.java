@@ -17,7 +17,7 @@ public abstract class TwoTextRowBinding extends ViewDataBinding {
     public final ElmerioTextView value;
 
     public TwoTextRowBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView title, ElmerioTextView value) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
         this.value = value;
     }

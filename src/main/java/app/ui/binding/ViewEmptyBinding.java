@@ -39,7 +39,7 @@ public abstract class ViewEmptyBinding extends ViewDataBinding {
      * Views are stored as passed, in parameter order.
      */
     public ViewEmptyBinding(DataBindingComponent _bindingComponent, View _root, NewEmptyStateView emptyStateView, RecyclerView itemsList, ElmerioSwipeToRefreshLayout refreshLayout, ConstraintLayout containerLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emptyStateView = emptyStateView;
         this.itemsList = itemsList;
         this.refreshLayout = refreshLayout;

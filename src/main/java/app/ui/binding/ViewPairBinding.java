@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ViewPairBinding extends SingleViewBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -36,7 +36,7 @@ public abstract class ViewRecyclerRefreshBinding extends ViewDataBinding {
      * must follow exactly this order.
      */
     public ViewRecyclerRefreshBinding(View _root, View overlayView, ConstraintLayout contentLayout, RecyclerView itemsList, ElmerioIcons iconView, ElmerioTextView titleView, DataBindingComponent _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.contentLayout = contentLayout;
         this.itemsList = itemsList;

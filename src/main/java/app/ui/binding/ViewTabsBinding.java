@@ -30,7 +30,7 @@ public abstract class ViewTabsBinding extends ViewDataBinding {
      * Both views are stored exactly as passed.
      */
     public ViewTabsBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout containerLayout, TabLayout tabLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.containerLayout = containerLayout;
         this.tabLayout = tabLayout;
     }

@@ -17,7 +17,7 @@ public final class WebViewBinding2 extends ViewDataBinding {
    public final ElmerioWebView webView;
 
    public WebViewBinding2(DataBindingComponent bindingComponent, View view, ElmerioWebView webView) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.webView = webView;
    }
 

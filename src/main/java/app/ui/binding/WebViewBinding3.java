@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.elmerio.views.ElmerioWebView;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class WebViewBinding3 extends ViewDataBinding {
    public static final int numBindings;
@@ -16,7 +16,7 @@ public final class WebViewBinding3 extends ViewDataBinding {
    public long dirtyFlags;
 
    public WebViewBinding3(b_2 bindingComponent, View root, ElmerioWebView webView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.webView = webView;
    }
 

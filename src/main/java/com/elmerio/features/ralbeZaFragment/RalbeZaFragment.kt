@@ -28,7 +28,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.TabBar
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentHostStoreBinding
+import app.ui.binding.AbstractMainTabsBinding
 import app.userstore.CartRepository as CartDataStore
 import app.userstore.DataStoreHolder as StoreDataStore
 import app.userstore.UserPreferencesRepository as UserDataStore
@@ -54,7 +54,7 @@ import app.util4.toPixels
  * detaching the rest. Setup runs once per view, in onFirstViewCreated.
  */
 @AndroidEntryPoint
-class RalbeZaFragment : BaseFragment<FragmentHostStoreBinding, RalbeZaViewModel>() {
+class RalbeZaFragment : BaseFragment<AbstractMainTabsBinding, RalbeZaViewModel>() {
 
     @Inject
     lateinit var appData: AppData
@@ -113,8 +113,8 @@ class RalbeZaFragment : BaseFragment<FragmentHostStoreBinding, RalbeZaViewModel>
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHostStoreBinding {
-        return FragmentHostStoreBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractMainTabsBinding {
+        return AbstractMainTabsBinding.inflate(inflater, container, false)
     }
 
     override fun onFirstViewCreated() {

@@ -210,7 +210,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
             lifecycleScope.launch {
                 it.root.layoutDirection = languageDataStore.getLayoutDirection()
             }
-            it.bindWords(languageWords)
+            it.setLanguageWords(languageWords)
         }
     }
 

@@ -223,7 +223,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
                 // Layout direction is applied asynchronously once the stored value is read.
                 it.root.layoutDirection = languageDataStore.getLayoutDirection()
             }
-            it.bindWords(languageWords)
+            it.setLanguageWords(languageWords)
         }
     }
 }
