@@ -1,5 +1,6 @@
 package app.resources;
 
+import com.elmerio.R;
 import java.util.HashMap;
 
 /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -46,7 +47,7 @@ public final class CartOptionsBinding extends BaseCartOptionsBinding {
         }
 
         if ((dirtyFlagsBeforeClear & 0x3L) != 0) {
-            W8.a_2.e(this.titleView, itemOptionsText);
+            TextViewBindingAdapter.setText(this.titleView, itemOptionsText);
         }
     }
 

@@ -27,9 +27,9 @@ public class CellStoreRatingBinding extends ViewDataBinding {
     public final ElmerioTextView title;
     public final ElmerioTextView uploadImage;
 
-    public CellStoreRatingBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root, ElmerioEditText description, ShapeableImageView imageView, SimpleRatingBar ratingBar, ElmerioTextView subTitle, ElmerioTextView title, ElmerioTextView uploadImage) {
+    public CellStoreRatingBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootView, ElmerioEditText description, ShapeableImageView imageView, SimpleRatingBar ratingBar, ElmerioTextView subTitle, ElmerioTextView title, ElmerioTextView uploadImage) {
         super(bindingComponent, root, 0);
-        this.root = root;
+        this.root = rootView;
         this.description = description;
         this.imageView = imageView;
         this.ratingBar = ratingBar;

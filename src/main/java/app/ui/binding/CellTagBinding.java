@@ -21,9 +21,9 @@ public class CellTagBinding extends ViewDataBinding {
     public final ElmerioIcons icon;
     public final ElmerioTextView title;
 
-    public CellTagBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat root, ElmerioIcons icon, ElmerioTextView title) {
+    public CellTagBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat rootView, ElmerioIcons icon, ElmerioTextView title) {
         super(bindingComponent, root, 0);
-        this.root = root;
+        this.root = rootView;
         this.icon = icon;
         this.title = title;
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -121,18 +122,18 @@ public final class CommentItemBinding extends CommentBinding {
         }
 
         if ((dirtyFlagsBeforeClear & 0x5L) != 0) {
-            W8.a_2.e(this.contentView, content);
+            TextViewBindingAdapter.setText(this.contentView, content);
             // The date view and the time view both receive the same commentDate string.
-            W8.a_2.e(this.dateView, commentDate);
-            W8.a_2.e(this.timeView, commentDate);
+            TextViewBindingAdapter.setText(this.dateView, commentDate);
+            TextViewBindingAdapter.setText(this.timeView, commentDate);
         }
         if ((dirtyFlagsBeforeClear & 0x7L) != 0) {
-            W8.a_2.e(this.nameView, displayName);
+            TextViewBindingAdapter.setText(this.nameView, displayName);
         }
         if ((dirtyFlagsBeforeClear & 0x4L) != 0) {
             // The badge text is written only on a full refresh; changes to the comment never touch
             // it.
-            W8.a_2.e(this.badgeView, "Sample Store");
+            TextViewBindingAdapter.setText(this.badgeView, "Sample Store");
         }
     }
 

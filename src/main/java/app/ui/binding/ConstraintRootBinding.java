@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioTextView;
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds view references only. It has no dirty flags, so nothing is ever rebound.
  */
-public final class ConstraintRootBinding implements ViewBindingBase {
+public final class ConstraintRootBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ElmerioTextView titleText;

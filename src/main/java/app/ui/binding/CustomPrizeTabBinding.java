@@ -19,9 +19,9 @@ public class CustomPrizeTabBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final ElmerioTextWithIconView text;
 
-    public CustomPrizeTabBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root, ElmerioTextWithIconView text) {
+    public CustomPrizeTabBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootView, ElmerioTextWithIconView text) {
         super(bindingComponent, root, 0);
-        this.root = root;
+        this.root = rootView;
         this.text = text;
     }
 

@@ -53,7 +53,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
     * ShapeableImageViews and the two ConstraintLayouts each share a type, so a swap compiles but
     * binds the wrong view.
     */
-   public EditFormBinding2(b_2 bindingComponent, View root, ElmerioButtonView buttonSubmit, ElmerioEditText inputEditText, ElmerioIcons iconView, ShapeableImageView imageAvatar, ShapeableImageView imageCover, ConstraintLayout layoutHeader, ConstraintLayout layoutBody, RecyclerView recyclerItems, View dividerView, ElmerioTextWithIconView textWithIcon, ElmerioTextView textTitle, ElmerioTextView textSubtitle, ElmerioTextView textHint, ElmerioTextView textError, ElmerioTextView textLabel, ElmerioTextView textAction, ElmerioTextView textFooter) {
+   public EditFormBinding2(DataBindingComponent bindingComponent, View root, ElmerioButtonView buttonSubmit, ElmerioEditText inputEditText, ElmerioIcons iconView, ShapeableImageView imageAvatar, ShapeableImageView imageCover, ConstraintLayout layoutHeader, ConstraintLayout layoutBody, RecyclerView recyclerItems, View dividerView, ElmerioTextWithIconView textWithIcon, ElmerioTextView textTitle, ElmerioTextView textSubtitle, ElmerioTextView textHint, ElmerioTextView textError, ElmerioTextView textLabel, ElmerioTextView textAction, ElmerioTextView textFooter) {
       super(bindingComponent, root, 0);
       this.buttonSubmit = buttonSubmit;
       this.inputEditText = inputEditText;

@@ -14,7 +14,7 @@ public final class FrameBinding extends ViewDataBinding {
    public final FrameLayout frameLayout;
    public long dirtyFlags;
 
-   public FrameBinding(b_2 bindingComponent, View root, FrameLayout frameLayout) {
+   public FrameBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout) {
       super(bindingComponent, root, 0);
       this.frameLayout = frameLayout;
    }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -22,15 +23,15 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Parent layout with two included child bindings; pending state and invalidateAll() are forwarded to both.
  */
 public final class GiftingStepBinding extends GiftingStepBindingBase {
-   public static final s5.k_2 sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       // Fourteen slots: the included layouts take slots 4 and 5, and sViewsWithIds takes 6 to 13.
-      s5.k_2 includes = new s5.k_2(14);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
       sIncludes = includes;
-      includes.o(1, new String[]{"view_gift_information", "view_receiver_information"}, new int[]{4, 5}, new int[]{2131624641, 2131624659});
+      includes.setIncludes(1, new String[]{"view_gift_information", "view_receiver_information"}, new int[]{4, 5}, new int[]{2131624641, 2131624659});
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
       viewsWithIds.put(2131429752, 6);

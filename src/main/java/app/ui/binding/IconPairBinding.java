@@ -26,7 +26,7 @@ public final class IconPairBinding extends IconTextPairBinding {
     * Both ElmerioIcons and both ElmerioTextView arguments share a type, so their order must match the
     * superclass or the wrong views get bound.
     */
-   public IconPairBinding(b_2 bindingComponent, View root, ElmerioIcons firstIcon, ElmerioIcons secondIcon, ElmerioTextView firstText, ElmerioTextView secondText) {
+   public IconPairBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons firstIcon, ElmerioIcons secondIcon, ElmerioTextView firstText, ElmerioTextView secondText) {
       super(bindingComponent, root, firstIcon, secondIcon, firstText, secondText);
    }
 

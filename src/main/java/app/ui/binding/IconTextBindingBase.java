@@ -13,15 +13,15 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The views of the layout that IconTextBinding2 binds, shared with the bindings built on it. */
 public abstract class IconTextBindingBase extends ViewDataBinding {
+    public final ElmerioIcons icon;
     public final ElmerioIcons pinIcon;
     public final ElmerioTextView text;
-    public final DataBindingComponent bindingComponent;
 
-    protected IconTextBindingBase(DataBindingComponent bindingComponent, View root, ElmerioIcons pinIcon, ElmerioTextView text, DataBindingComponent bindingComponent) {
+    protected IconTextBindingBase(View root, ElmerioIcons icon, ElmerioIcons pinIcon, ElmerioTextView text, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
+        this.icon = icon;
         this.pinIcon = pinIcon;
         this.text = text;
-        this.bindingComponent = bindingComponent;
     }
 
     public static IconTextBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -22,7 +22,7 @@ public abstract class IconTextPairBinding extends ViewDataBinding {
     * The two ElmerioIcons and the two ElmerioTextView arguments share a type. A swap still compiles
     * but binds the wrong view.
     */
-   public IconTextPairBinding(b_2 bindingComponent, View root, ElmerioIcons firstIcon, ElmerioIcons secondIcon, ElmerioTextView firstText, ElmerioTextView secondText) {
+   public IconTextPairBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons firstIcon, ElmerioIcons secondIcon, ElmerioTextView firstText, ElmerioTextView secondText) {
       super(bindingComponent, root, 0);
       this.firstIcon = firstIcon;
       this.secondIcon = secondIcon;

@@ -24,7 +24,7 @@ public final class ImageTextBinding3 extends DismissEvent {
    /**
     * The arguments go to DismissEvent unchanged and in the same order.
     */
-   public ImageTextBinding3(b_2 bindingComponent, View root, ShapeableImageView imageView, ElmerioTextView textView, View view) {
+   public ImageTextBinding3(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView, ElmerioTextView textView, View view) {
       super(bindingComponent, root, imageView, textView, view);
    }
 

@@ -27,7 +27,7 @@ public abstract class ListSectionBinding2 extends ViewDataBinding {
    public final ElmerioTextView subtitleView;
    public final ElmerioTextView countView;
 
-   public ListSectionBinding2(b_2 bindingComponent, View root, ElmerioIcons icons, ConstraintLayout layout, RecyclerView list, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView countView) {
+   public ListSectionBinding2(DataBindingComponent bindingComponent, View root, ElmerioIcons icons, ConstraintLayout layout, RecyclerView list, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView countView) {
       // The component is the first parameter here but is passed last to the super constructor,
       // after root and 0.
       super(bindingComponent, root, 0);

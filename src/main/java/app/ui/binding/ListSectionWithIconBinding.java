@@ -29,7 +29,7 @@ public final class ListSectionWithIconBinding extends ListSectionBinding2 {
       sViewsWithIds.put(2131429437, 7);
    }
 
-   public ListSectionWithIconBinding(b_2 bindingComponent, View root, ElmerioIcons icons, ConstraintLayout layout, RecyclerView list, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView countView) {
+   public ListSectionWithIconBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icons, ConstraintLayout layout, RecyclerView list, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView countView) {
       super(bindingComponent, root, icons, layout, list, titleView, subtitleView, countView);
    }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public final class LoyaltyPrizeBinding extends BaseLoyaltyPrizeBinding {
             MediaHelpers.setRoundedBackground(this.labelView, getColorFromResource(this.labelView, 2131100146), 0.f, 0, 8.f, 0.f, 0.f, 0.f, 0.f);
         }
         if ((dirtyFlagsBeforeClear & 0x6L) != 0) {
-            MediaHelpers.loadImage(this.prizeImage, modelInfoString, F7.b_2.d(this.prizeImage.getContext(), 2131231775), 0);
+            MediaHelpers.loadImage(this.prizeImage, modelInfoString, AppCompatResources.getDrawable(this.prizeImage.getContext(), 2131231775), 0);
         }
     }
 

@@ -24,7 +24,7 @@ public final class OrderItemBinding2 extends ViewDataBinding {
    public final View viewFooter;
    public long dirtyFlags;
 
-   public OrderItemBinding2(b_2 bindingComponent, View root, View viewTop, View viewMiddle, View viewBottom, ConstraintLayout layout, View viewFooter) {
+   public OrderItemBinding2(DataBindingComponent bindingComponent, View root, View viewTop, View viewMiddle, View viewBottom, ConstraintLayout layout, View viewFooter) {
       super(bindingComponent, root, 0);
       this.viewTop = viewTop;
       this.viewMiddle = viewMiddle;

@@ -26,7 +26,7 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
     * two texts. The four PriceView arguments share a type, so a swap compiles but binds the wrong
     * view.
     */
-   public PriceSummaryBinding(b_2 bindingComponent, View root, View view, PriceView subtotalPrice, PriceView taxPrice, PriceView shippingPrice, PriceView totalPrice, ElmerioTextView titleView, ElmerioTextView noteView) {
+   public PriceSummaryBinding(DataBindingComponent bindingComponent, View root, View view, PriceView subtotalPrice, PriceView taxPrice, PriceView shippingPrice, PriceView totalPrice, ElmerioTextView titleView, ElmerioTextView noteView) {
       super(bindingComponent, root, 0);
       this.view = view;
       this.subtotalPrice = subtotalPrice;

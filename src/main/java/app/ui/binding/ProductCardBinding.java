@@ -22,7 +22,7 @@ public final class ProductCardBinding extends ItemSpacerBinding {
       sViewsWithIds.put(2131428644, 6);
    }
 
-   public ProductCardBinding(b_2 bindingComponent, View root, ElmerioTextView titleView, View firstLine, View secondLine, ShapeableImageView imageView, ConstraintLayout container, ElmerioTextView subtitleView) {
+   public ProductCardBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView titleView, View firstLine, View secondLine, ShapeableImageView imageView, ConstraintLayout container, ElmerioTextView subtitleView) {
       super(bindingComponent, root, titleView, firstLine, secondLine, imageView, container, subtitleView);
    }
 

@@ -48,7 +48,7 @@ public final class RalbeZaBinding extends ProductDetailsAppBarBinding {
     * two LikeButtons, ElmerioIcons, ConstraintLayouts and RecyclerViews each share a type, so
     * swapping a pair compiles unnoticed.
     */
-   public RalbeZaBinding(b_2 bindingComponent, View root, AppAdsView appAdsView, AppBarLayout appBarLayout, LikeButton likeButton, LikeButton secondLikeButton, ElmerioIcons icons, ConstraintLayout layout, ElmerioIcons secondIcons, PagerIndicator pagerIndicator, RecyclerView firstList, RecyclerView secondList, Toolbar toolbar, ConstraintLayout secondLayout, ElmerioTextWithIconView textWithIcon, ElmerioTextView textView, NotificationPayloadHelper payloadHelper) {
+   public RalbeZaBinding(DataBindingComponent bindingComponent, View root, AppAdsView appAdsView, AppBarLayout appBarLayout, LikeButton likeButton, LikeButton secondLikeButton, ElmerioIcons icons, ConstraintLayout layout, ElmerioIcons secondIcons, PagerIndicator pagerIndicator, RecyclerView firstList, RecyclerView secondList, Toolbar toolbar, ConstraintLayout secondLayout, ElmerioTextWithIconView textWithIcon, ElmerioTextView textView, NotificationPayloadHelper payloadHelper) {
       super(bindingComponent, root, appAdsView, appBarLayout, likeButton, secondLikeButton, icons, layout, secondIcons, pagerIndicator, firstList, secondList, toolbar, secondLayout, textWithIcon, textView, payloadHelper);
    }
 

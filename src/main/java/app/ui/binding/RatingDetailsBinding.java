@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,19 +25,19 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
    * Sized 21 like the slot array built in the public constructor. Slots 7 to 10 hold the included
    * cell bindings.
    */
-  public static final s5.k_2 sIncludes = new s5.k_2(21);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The two cell_store_rating includes go to slots 7 and 8 under the view at slot 1. The
     // constructor reads them as storeRatingFirst and storeRatingSecond.
-    sIncludes.o(1,
+    sIncludes.setIncludes(1,
             new String[] {"cell_store_rating", "cell_store_rating"},
             new int[] {7, 8},
             new int[] {2131624104, 2131624104});
     // The two cell_store_rated includes go to slots 9 and 10 under slot 2. The constructor reads
     // them as storeRatedFirst and storeRatedSecond.
-    sIncludes.o(2,
+    sIncludes.setIncludes(2,
             new String[] {"cell_store_rated", "cell_store_rated"},
             new int[] {9, 10},
             new int[] {2131624103, 2131624103});

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 public abstract class SingleViewBinding extends ViewDataBinding {
    public final View container;
 
-   public SingleViewBinding(b_2 bindingComponent, View root, View container) {
+   public SingleViewBinding(DataBindingComponent bindingComponent, View root, View container) {
       super(bindingComponent, root, 0);
       this.container = container;
    }

@@ -17,7 +17,7 @@ public final class ViewPairBinding extends SingleViewBinding {
       sViewsWithIds.put(2131428419, 2);
    }
 
-   public ViewPairBinding(b_2 bindingComponent, View root, View container) {
+   public ViewPairBinding(DataBindingComponent bindingComponent, View root, View container) {
       super(bindingComponent, root, container);
    }
 

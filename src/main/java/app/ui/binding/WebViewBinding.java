@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.elmerio.views.ElmerioWebView;
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the web view and its frame root. getRoot returns that frame, not the web view.
  */
-public final class WebViewBinding implements ViewBindingBase {
+public final class WebViewBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final ElmerioWebView webView;

@@ -15,7 +15,7 @@ public final class WebViewBinding3 extends ViewDataBinding {
    public final ElmerioWebView webView;
    public long dirtyFlags;
 
-   public WebViewBinding3(b_2 bindingComponent, View root, ElmerioWebView webView) {
+   public WebViewBinding3(DataBindingComponent bindingComponent, View root, ElmerioWebView webView) {
       super(bindingComponent, root, 0);
       this.webView = webView;
    }
