@@ -32,7 +32,7 @@ import app.homepage.HomePageCallback
 import app.homepage.HomePageClickHandler
 import app.homepage.HomePageLambda
 import app.ui.binding.BaseProductsListBinding
-import app.ui.binding.PhotosSliderBinding
+import app.ui.binding.ProductsCarouselBinding
 import app.ui.binding.ProductsSectionBinding
 import app.ui.binding.ProfileDetailsBindingBase
 import app.ui.binding.RecyclerTextBaseBinding
@@ -772,7 +772,7 @@ class HomePageSectionAdapter(
             }
 
             HomePageModel.ComponentType.PhotosSlider -> {
-                val binding = PhotosSliderBinding.inflate(
+                val binding = ProductsCarouselBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

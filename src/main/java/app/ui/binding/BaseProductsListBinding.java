@@ -17,25 +17,25 @@ import com.google.android.material.tabs.TabLayout;
 
 /** The views of the layout that ProductsListBinding binds, shared with the bindings built on it. */
 public abstract class BaseProductsListBinding extends ViewDataBinding {
-    public final RecyclerView productsList;
-    public final RoundCornerProgressBar progressBar;
-    public final View view;
+    public final RecyclerView rvProducts;
+    public final RoundCornerProgressBar scrollingProgress;
+    public final View separatorView;
     public final TabLayout tabLayout;
-    public final ElmerioTextView firstTextView;
-    public final ElmerioTextView secondTextView;
-    public final ElmerioProductsErrorView errorView;
-    public final ElmerioProductsShimmerView shimmerView;
+    public final ElmerioTextView tvSectionTitle;
+    public final ElmerioTextView tvShowAll;
+    public final ElmerioProductsErrorView viewProductLoadError;
+    public final ElmerioProductsShimmerView viewShimmerProducts;
 
-    protected BaseProductsListBinding(DataBindingComponent bindingComponent, View root, RecyclerView productsList, RoundCornerProgressBar progressBar, View view, TabLayout tabLayout, ElmerioTextView firstTextView, ElmerioTextView secondTextView, ElmerioProductsErrorView errorView, ElmerioProductsShimmerView shimmerView) {
+    protected BaseProductsListBinding(DataBindingComponent bindingComponent, View root, RecyclerView rvProducts, RoundCornerProgressBar scrollingProgress, View separatorView, TabLayout tabLayout, ElmerioTextView tvSectionTitle, ElmerioTextView tvShowAll, ElmerioProductsErrorView viewProductLoadError, ElmerioProductsShimmerView viewShimmerProducts) {
         super(bindingComponent, root, 0);
-        this.productsList = productsList;
-        this.progressBar = progressBar;
-        this.view = view;
+        this.rvProducts = rvProducts;
+        this.scrollingProgress = scrollingProgress;
+        this.separatorView = separatorView;
         this.tabLayout = tabLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.errorView = errorView;
-        this.shimmerView = shimmerView;
+        this.tvSectionTitle = tvSectionTitle;
+        this.tvShowAll = tvShowAll;
+        this.viewProductLoadError = viewProductLoadError;
+        this.viewShimmerProducts = viewShimmerProducts;
     }
 
     public static BaseProductsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -46,7 +46,7 @@ public abstract class BaseProductsListBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.view_products_slider, null, false);
     }
 
-    public static BaseProductsListBinding bind(View view) {
-        return (BaseProductsListBinding) DataBindingUtil.bind(view);
+    public static BaseProductsListBinding bind(View separatorView) {
+        return (BaseProductsListBinding) DataBindingUtil.bind(separatorView);
     }
 }

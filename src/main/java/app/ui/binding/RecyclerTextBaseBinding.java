@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +25,20 @@ public abstract class RecyclerTextBaseBinding extends ViewDataBinding {
 
     public RecyclerTextBaseBinding(DataBindingComponent bindingComponent, View root
         , RecyclerView recyclerView
-        , ElmerioTextView titleText
+        , ElmerioTextView tvSectionTitle
         ) {
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.tvSectionTitle = tvSectionTitle;
     }
     public final RecyclerView recyclerView;
-    public final ElmerioTextView titleText;
+    public final ElmerioTextView tvSectionTitle;
+
+    public static RecyclerTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_square_photos, root, attachToRoot);
+    }
+
+    public static RecyclerTextBaseBinding bind(View view) {
+        return (RecyclerTextBaseBinding) DataBindingUtil.bind(view);
+    }
 }

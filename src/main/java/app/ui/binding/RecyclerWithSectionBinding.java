@@ -1,12 +1,8 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
 import com.elmerio.views.ElmerioProductsErrorView;
@@ -14,36 +10,14 @@ import com.elmerio.views.ElmerioProductsGridShimmerView;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of view_recycler_with_section; the layout tags them binding_N by slot, so no view needs an id here. */
-public class RecyclerWithSectionBinding extends ViewDataBinding {
+/** The binding the mapper builds for view_recycler_with_section. */
+public class RecyclerWithSectionBinding extends ProductsSectionBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final RecyclerView recyclerView;
-    public final ElmerioAutoTextSizeView autoSizeText;
-    public final ElmerioTextView secondText;
-    public final ElmerioProductsErrorView errorView;
-    public final ElmerioProductsGridShimmerView shimmerView;
 
-    public RecyclerWithSectionBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ElmerioAutoTextSizeView autoSizeText, ElmerioTextView secondText, ElmerioProductsErrorView errorView, ElmerioProductsGridShimmerView shimmerView) {
-        super(bindingComponent, root, 0);
-        this.recyclerView = recyclerView;
-        this.autoSizeText = autoSizeText;
-        this.secondText = secondText;
-        this.errorView = errorView;
-        this.shimmerView = shimmerView;
-    }
-
-    public static RecyclerWithSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_recycler_with_section, root, attachToRoot);
-    }
-
-    public static RecyclerWithSectionBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_recycler_with_section, null, false);
-    }
-
-    public static RecyclerWithSectionBinding bind(View view) {
-        return (RecyclerWithSectionBinding) DataBindingUtil.bind(view);
+    public RecyclerWithSectionBinding(DataBindingComponent bindingComponent, View root, RecyclerView rvProducts, ElmerioAutoTextSizeView tvSectionTitle, ElmerioTextView tvShowAll, ElmerioProductsErrorView viewProductLoadError, ElmerioProductsGridShimmerView viewShimmerProducts) {
+        super(bindingComponent, root, rvProducts, tvSectionTitle, tvShowAll, viewProductLoadError, viewShimmerProducts);
     }
 
     @Override

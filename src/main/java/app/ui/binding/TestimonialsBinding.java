@@ -11,18 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of view_testimonials; the layout tags them binding_N by slot, so no view needs an id here. */
-public class TestimonialsBinding extends ViewDataBinding {
+/** The binding the mapper builds for view_testimonials. */
+public class TestimonialsBinding extends HorizontalRecyclerBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final RecyclerView recyclerView;
-    public final ElmerioTextView firstText;
 
-    public TestimonialsBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ElmerioTextView firstText) {
-        super(bindingComponent, root, 0);
-        this.recyclerView = recyclerView;
-        this.firstText = firstText;
+    public TestimonialsBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ElmerioTextView titleText) {
+        super(bindingComponent, root, recyclerView, titleText);
     }
 
     public static TestimonialsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
