@@ -1003,10 +1003,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for cell_blog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ProfileHeaderBinding.viewsWithIds;
+        Object viewsWithIds = ProfileHeaderBinding.sViewsWithIds;
         // The cell_blog layout produces a ProfileHeaderBinding. Code that checks the binding's
         // class must expect that class for this layout.
-        Object[] boundViews = BindingViews.map(view, 8, null, ProfileHeaderBinding.viewsWithIds);
+        Object[] boundViews = BindingViews.map(view, 8, null, ProfileHeaderBinding.sViewsWithIds);
         View view1 = (View) boundViews[2];
         ShapeableImageView view2 = (ShapeableImageView) boundViews[1];
         ConstraintLayout layout = (ConstraintLayout) boundViews[0];
@@ -1018,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Slots reach the constructor in the order 2, 1, 0, 5, 3, 7, 6, 4.
         ProfileHeaderBinding binding = new ProfileHeaderBinding(null, view, view1, view2, layout, view3, view4, view5, view6, view7);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        view.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -1108,8 +1108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // The cell_cart_color layout produces an ImageTextBinding3.
-        Object viewsWithIds = ImageTextBinding3.viewsWithIds;
-        Object[] boundViews = BindingViews.map(view, 4, null, ImageTextBinding3.viewsWithIds);
+        Object viewsWithIds = ImageTextBinding3.sViewsWithIds;
+        Object[] boundViews = BindingViews.map(view, 4, null, ImageTextBinding3.sViewsWithIds);
         ShapeableImageView view1 = (ShapeableImageView) boundViews[2];
         ElmerioTextView view2 = (ElmerioTextView) boundViews[3];
         View view3 = (View) boundViews[1];
@@ -1128,9 +1128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // The cell_cart_product layout produces a ProductContentBinding.
-        Object viewsWithIds = ProductContentBinding.viewsWithIds;
+        Object viewsWithIds = ProductContentBinding.viewIndexMap;
         // Count 32, so the highest slot read is 31.
-        Object[] boundViews = BindingViews.map(view, 32, null, ProductContentBinding.viewsWithIds);
+        Object[] boundViews = BindingViews.map(view, 32, null, ProductContentBinding.viewIndexMap);
         Barrier barrier = (Barrier) boundViews[23];
         ElmerioIcons icons = (ElmerioIcons) boundViews[6];
         ElmerioIcons icons1 = (ElmerioIcons) boundViews[5];
@@ -1175,7 +1175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.secondaryIcon.setTag(null);
         binding.image.setTag(null);
         binding.headerLayout.setTag(null);
-        binding.rootLayout.setTag(null);
+        view.setTag(null);
         binding.tagView.setTag(null);
         binding.textWithIcon.setTag(null);
         view.setTag(2131428060, binding);
@@ -1291,9 +1291,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The cell_comment_laverne layout produces a CommentItemBinding, not the
         // CellCommentBinding used for cell_comment.
-        Object viewsWithIds = CommentItemBinding.viewsWithIds;
+        Object viewsWithIds = CommentItemBinding.sViewsWithIds;
         // Count 20, one more than cell_comment, so slots 0 to 19 are read.
-        Object[] boundViews = BindingViews.map(view, 20, null, CommentItemBinding.viewsWithIds);
+        Object[] boundViews = BindingViews.map(view, 20, null, CommentItemBinding.sViewsWithIds);
         ElmerioIcons icons = (ElmerioIcons) boundViews[14];
         ConstraintLayout layout = (ConstraintLayout) boundViews[6];
         ElmerioIcons icons1 = (ElmerioIcons) boundViews[9];
@@ -1319,7 +1319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CommentItemBinding binding = new CommentItemBinding(null, view, icons, icons1, layout1, layout3, layout4, view2, view3, view4, view5, view6,
             view7, view8, view9, view10, view11, view12);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        view.setTag(null);
         binding.contentText.setTag(null);
         binding.dateText.setTag(null);
         binding.nameText.setTag(null);
@@ -1335,14 +1335,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // The cell_conditional_offer_fixed_amount layout produces an AutoTextSizeBinding.
-        Object viewsWithIds = AutoTextSizeBinding.viewsWithIds;
-        Object[] boundViews = BindingViews.map(view, 4, null, AutoTextSizeBinding.viewsWithIds);
+        Object viewsWithIds = AutoTextSizeBinding.sViewsWithIds;
+        Object[] boundViews = BindingViews.map(view, 4, null, AutoTextSizeBinding.sViewsWithIds);
         LinearLayout layout = (LinearLayout) boundViews[1];
         ElmerioAutoTextSizeView view1 = (ElmerioAutoTextSizeView) boundViews[2];
         ElmerioAutoTextSizeView view2 = (ElmerioAutoTextSizeView) boundViews[3];
         // Slots reach the constructor in the order 1, 2, 3.
         AutoTextSizeBinding binding = new AutoTextSizeBinding(null, view, layout, view1, view2);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
@@ -1424,8 +1424,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // The cell_currency layout produces an IconGridBinding.
-        Object viewsWithIds = IconGridBinding.viewsWithIds;
-        Object[] boundViews = BindingViews.map(view, 7, null, IconGridBinding.viewsWithIds);
+        Object viewsWithIds = IconGridBinding.sViewsWithIds;
+        Object[] boundViews = BindingViews.map(view, 7, null, IconGridBinding.sViewsWithIds);
         ElmerioIcons icons = (ElmerioIcons) boundViews[6];
         ShapeableImageView view1 = (ShapeableImageView) boundViews[4];
         ElmerioIcons icons1 = (ElmerioIcons) boundViews[1];
@@ -1434,7 +1434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ElmerioTextView view3 = (ElmerioTextView) boundViews[5];
         // Slots reach the constructor in the order 6, 4, 1, 3, 2, 5.
         IconGridBinding binding = new IconGridBinding(null, view, icons, view1, icons1, layout, view2, view3);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
@@ -1452,9 +1452,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout layout = (ConstraintLayout) boundViews[0];
         // The cell_famous_brand layout produces an ImageBinding. Slots reach it in the order 1, 0.
         ImageBinding binding = new ImageBinding(null, view, view1, layout);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.image.setTag(null);
-        binding.rootLayout.setTag(null);
+        view.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -1622,14 +1622,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // The cell_image_preview_slider layout produces a MediaPlayerBinding.
-        Object viewsWithIds = MediaPlayerBinding.viewsWithIds;
-        Object[] boundViews = BindingViews.map(view, 4, null, MediaPlayerBinding.viewsWithIds);
+        Object viewsWithIds = MediaPlayerBinding.sViewIds;
+        Object[] boundViews = BindingViews.map(view, 4, null, MediaPlayerBinding.sViewIds);
         PhotoView view1 = (PhotoView) boundViews[1];
         ImageView view2 = (ImageView) boundViews[3];
         YouTubePlayerView view3 = (YouTubePlayerView) boundViews[2];
         // Slots reach the constructor in the order 1, 3, 2.
         MediaPlayerBinding binding = new MediaPlayerBinding(null, view, view1, view2, view3);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // Only the photo view and the root are cleared. The YouTubePlayerView in slot 2 and the
         // image in slot 3 keep their tags.
         binding.photoView.setTag(null);
@@ -1644,8 +1644,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // The cell_image_preview_thumbnail layout produces an ImageGalleryBinding.
-        Object viewsWithIds = ImageGalleryBinding.viewsWithIds;
-        Object[] boundViews = BindingViews.map(view, 4, null, ImageGalleryBinding.viewsWithIds);
+        Object viewsWithIds = ImageGalleryBinding.sViewsWithIds;
+        Object[] boundViews = BindingViews.map(view, 4, null, ImageGalleryBinding.sViewsWithIds);
         ImageView view1 = (ImageView) boundViews[2];
         ShapeableImageView view2 = (ShapeableImageView) boundViews[1];
         ImageView view3 = (ImageView) boundViews[3];
@@ -1717,8 +1717,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // The cell_language layout produces an IconPairBinding.
-        Object viewsWithIds = IconPairBinding.viewsWithIds;
-        Object[] boundViews = BindingViews.map(view, 5, null, IconPairBinding.viewsWithIds);
+        Object viewsWithIds = IconPairBinding.sViewsWithIds;
+        Object[] boundViews = BindingViews.map(view, 5, null, IconPairBinding.sViewsWithIds);
         ElmerioIcons icons = (ElmerioIcons) boundViews[4];
         ElmerioIcons icons1 = (ElmerioIcons) boundViews[1];
         ElmerioTextView view1 = (ElmerioTextView) boundViews[2];
@@ -1737,8 +1737,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // The cell_login_item layout produces an IconTextBinding2.
-        Object viewsWithIds = IconTextBinding2.viewsWithIds;
-        Object[] boundViews = BindingViews.map(view, 4, null, IconTextBinding2.viewsWithIds);
+        Object viewsWithIds = IconTextBinding2.viewIndexMap;
+        Object[] boundViews = BindingViews.map(view, 4, null, IconTextBinding2.viewIndexMap);
         ElmerioIcons icons = (ElmerioIcons) boundViews[3];
         ElmerioTextView view1 = (ElmerioTextView) boundViews[2];
         ElmerioIcons icons1 = (ElmerioIcons) boundViews[1];
@@ -1884,8 +1884,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // The cell_order layout produces a ProductInfoBinding.
-        Object viewsWithIds = ProductInfoBinding.viewsWithIds;
-        Object[] boundViews = BindingViews.map(view, 9, null, ProductInfoBinding.viewsWithIds);
+        Object viewsWithIds = ProductInfoBinding.viewIdToIndex;
+        Object[] boundViews = BindingViews.map(view, 9, null, ProductInfoBinding.viewIdToIndex);
         ConstraintLayout layout = (ConstraintLayout) boundViews[2];
         ConstraintLayout layout1 = (ConstraintLayout) boundViews[1];
         RecyclerView view1 = (RecyclerView) boundViews[8];
@@ -2074,7 +2074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 63: {
                 if ("layout/cell_product_group_0".equals(tag)) {
-                    Object[] bindings = BindingViews.map(view, 5, null, ImageCardBindingImpl.viewsWithIds);
+                    Object[] bindings = BindingViews.map(view, 5, null, ImageCardBindingImpl.viewIdIndexes);
                     ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     ElmerioTextView textView3 = (ElmerioTextView) bindings[3];
@@ -2084,7 +2084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // most constructors here, which take null first and the view second.
                     ImageCardBindingImpl binding = new ImageCardBindingImpl(view, layout0, imageView1, textView3, textView4, null);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    view.setTag(null);
                     binding.groupImage.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -2096,7 +2096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/cell_product_laverne_as_list_0".equals(tag)) {
                     // The count 13 covers slots 0 to 12, and slot 3 is read only for the included
                     // layout below.
-                    Object[] bindings = BindingViews.map(view, 13, null, IconRowBindingImpl.viewsWithIds);
+                    Object[] bindings = BindingViews.map(view, 13, null, IconRowBindingImpl.viewIdIndexes);
                     ElmerioTextWithIconView textWithIcon1 = (ElmerioTextWithIconView) bindings[1];
                     LikeButton likeButton12 = (LikeButton) bindings[12];
                     LinearLayout linearLayout8 = (LinearLayout) bindings[8];
@@ -2119,7 +2119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     IconRowBindingImpl binding = new IconRowBindingImpl(null, view, textWithIcon1, layout0, icons2);
                     binding.dirtyFlags = -1L;
                     ((ElmerioTextWithIconView) binding.labelView).setTag(null);
-                    binding.rootLayout.setTag(null);
+                    view.setTag(null);
                     binding.icons.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -2129,7 +2129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 65: {
                 if ("layout/cell_product_laverne_as_list_shimmer_0".equals(tag)) {
-                    Object[] bindings = BindingViews.map(view, 7, null, ProductCardBinding.viewsWithIds);
+                    Object[] bindings = BindingViews.map(view, 7, null, ProductCardBinding.sViewsWithIds);
                     ElmerioTextView textView5 = (ElmerioTextView) bindings[5];
                     View view4 = (View) bindings[4];
                     View view3 = (View) bindings[3];
@@ -2143,7 +2143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.shimmerView1.setTag(null);
                     binding.shimmerView2.setTag(null);
                     binding.imageView.setTag(null);
-                    binding.rootLayout.setTag(null);
+                    view.setTag(null);
                     binding.subtitleView.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -2166,7 +2166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.shimmerView1.setTag(null);
                     binding.shimmerView2.setTag(null);
                     binding.shimmerView3.setTag(null);
-                    binding.rootLayout.setTag(null);
+                    view.setTag(null);
                     binding.shimmerView4.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -2178,7 +2178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/cell_product_old_0".equals(tag)) {
                     // The count 19 covers slots 0 to 18, and slot 1 is read only for the included
                     // layout below.
-                    Object[] bindings = BindingViews.map(view, 19, null, ListItemBinding.viewsWithIds);
+                    Object[] bindings = BindingViews.map(view, 19, null, ListItemBinding.viewIdMap);
                     ConstraintLayout layout14 = (ConstraintLayout) bindings[14];
                     ElmerioIcons icons17 = (ElmerioIcons) bindings[17];
                     ElmerioTextWithIconView textWithIcon16 = (ElmerioTextWithIconView) bindings[16];
@@ -2206,7 +2206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // above, so a type change in the layout still fails here.
                     ListItemBinding binding = new ListItemBinding(null, view, layout0);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    view.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -2337,10 +2337,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 74: {
                 if ("layout/cell_product_rated_image_0".equals(tag)) {
                     // The count 2 covers the root in slot 0 and the image in slot 1.
-                    Object[] bindings = BindingViews.map(view, 2, null, ImageItemBinding2.viewsWithIds);
+                    Object[] bindings = BindingViews.map(view, 2, null, ImageItemBinding2.sViewsWithIds);
                     ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
                     ImageItemBinding2 binding = new ImageItemBinding2(null, view, imageView1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -2433,7 +2433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/cell_radio_country_0".equals(tag)) {
                     // The count 5 covers slots 0 to 4. Slot 0 is the root and is not passed to the
                     // constructor.
-                    Object[] bindings = BindingViews.map(view, 5, null, RadioIconItemBinding.viewsWithIds);
+                    Object[] bindings = BindingViews.map(view, 5, null, RadioIconItemBinding.viewIdToIndex);
                     ShapeableImageView imageView3 = (ShapeableImageView) bindings[3];
                     ElmerioIcons icons1 = (ElmerioIcons) bindings[1];
                     ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
@@ -2610,14 +2610,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/cell_send_comment_0".equals(tag)) {
                     // The count 6 covers slots 0 to 5, and the root in slot 0 is cleared through
                     // the array below.
-                    Object[] bindings = BindingViews.map(view, 6, null, EditProfileBinding.viewsWithIds);
+                    Object[] bindings = BindingViews.map(view, 6, null, EditProfileBinding.sViewIds);
                     ShapeableImageView imageView4 = (ShapeableImageView) bindings[4];
                     ElmerioTextView textView5 = (ElmerioTextView) bindings[5];
                     ElmerioIcons icons2 = (ElmerioIcons) bindings[2];
                     ElmerioEditText editText3 = (ElmerioEditText) bindings[3];
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
                     EditProfileBinding binding = new EditProfileBinding(null, view, imageView4, textView5, icons2, editText3, layout1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.sendIcon.setTag(null);
                     binding.commentInput.setTag(null);
                     binding.inputLayout.setTag(null);
@@ -2632,7 +2632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/cell_send_comment_laverne_0".equals(tag)) {
                     // The count 5 covers slots 0 to 4. The layout in slot 3 is cast but not passed
                     // to the constructor.
-                    Object[] bindings = BindingViews.map(view, 5, null, CouponInputBinding.viewsWithIds);
+                    Object[] bindings = BindingViews.map(view, 5, null, CouponInputBinding.sViewsWithIds);
                     ElmerioTextView textView4 = (ElmerioTextView) bindings[4];
                     ElmerioIcons icons1 = (ElmerioIcons) bindings[1];
                     ElmerioEditText editText2 = (ElmerioEditText) bindings[2];
@@ -2642,7 +2642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.sendIcon.setTag(null);
                     binding.commentInput.setTag(null);
-                    binding.rootLayout.setTag(null);
+                    view.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -2668,7 +2668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 90: {
                 if ("layout/cell_settings_language_0".equals(tag)) {
                     // The count 2 covers the root in slot 0 and the text view in slot 1.
-                    Object[] bindings = BindingViews.map(view, 2, null, TitleBindingImpl.viewsWithIds);
+                    Object[] bindings = BindingViews.map(view, 2, null, TitleBindingImpl.viewIdIndexes);
                     ElmerioTextView textView1 = (ElmerioTextView) bindings[1];
                     TitleBindingImpl binding = new TitleBindingImpl(null, view, textView1);
                     binding.dirtyFlags = -1L;
@@ -2689,7 +2689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/cell_show_more_0".equals(tag)) {
                     // The root in slot 0 is a LinearLayoutCompat, and it is the only view passed
                     // to the constructor.
-                    Object[] bindings = BindingViews.map(view, 3, null, ViewPairBinding.viewsWithIds);
+                    Object[] bindings = BindingViews.map(view, 3, null, ViewPairBinding.sViewsWithIds);
                     ImageView imageView2 = (ImageView) bindings[2];
                     LinearLayoutCompat linearLayout0 = (LinearLayoutCompat) bindings[0];
                     ElmerioTextView textView1 = (ElmerioTextView) bindings[1];
@@ -2706,7 +2706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/cell_side_category_0".equals(tag)) {
                     // Slot 2 is a constraint Barrier and slot 3 an AppCompatImageView. Both casts
                     // must match those exact types.
-                    Object[] bindings = BindingViews.map(view, 7, null, ItemImageBinding.viewsWithIds);
+                    Object[] bindings = BindingViews.map(view, 7, null, ItemImageBinding.viewIndexMap);
                     Barrier barrier2 = (Barrier) bindings[2];
                     ElmerioIcons icons4 = (ElmerioIcons) bindings[4];
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -2786,7 +2786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/cell_square_photos_circle_0".equals(tag)) {
                     // The count 5 covers slots 0 to 4. The Guidelines in slots 3 and 4 are cast
                     // but not passed to the constructor.
-                    Object[] bindings = BindingViews.map(view, 5, null, ImageTextBinding.viewsWithIds);
+                    Object[] bindings = BindingViews.map(view, 5, null, ImageTextBinding.sViewsWithIds);
                     Guideline guideline3 = (Guideline) bindings[3];
                     Guideline guideline4 = (Guideline) bindings[4];
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
@@ -2794,7 +2794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ElmerioTextView textView2 = (ElmerioTextView) bindings[2];
                     ImageTextBinding binding = new ImageTextBinding(null, view, layout0, imageView1, textView2);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    view.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -2942,7 +2942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for cell_upload_image is invalid. Received: " + param);
                     }
                     // The count 6 matches indices 0 to 5.
-                    Object[] mapBindings = BindingViews.map(view, 6, null, ImageCardBinding.viewsWithIds);
+                    Object[] mapBindings = BindingViews.map(view, 6, null, ImageCardBinding.viewIdToIndex);
                     ShapeableImageView image = (ShapeableImageView) mapBindings[1];
                     ElmerioIcons delete = (ElmerioIcons) mapBindings[5];
                     ConstraintLayout rlImage = (ConstraintLayout) mapBindings[3];
@@ -2956,7 +2956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only image and root are cleared. delete, rlImage, text and uploadImage keep
                     // their tags.
                     imageCardBinding.image.setTag(null);
-                    imageCardBinding.root.setTag(null);
+                    view.setTag(null);
                     view.setTag(2131428060, imageCardBinding);
                     imageCardBinding.invalidateAll();
                     return imageCardBinding;
@@ -3024,7 +3024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_add_new_address is invalid. Received: " + param);
                     }
                     // The count 7 matches indices 0 to 6.
-                    Object[] mapBindings = BindingViews.map(view, 7, null, ButtonFormBinding.viewsWithIds);
+                    Object[] mapBindings = BindingViews.map(view, 7, null, ButtonFormBinding.sViewsWithIds);
                     ElmerioButtonView button = (ElmerioButtonView) mapBindings[6];
                     LinearLayout currentLocation = (LinearLayout) mapBindings[3];
                     // The simple name MapView here is the imported com.huawei.hms.maps class.
@@ -3037,8 +3037,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the Huawei class. Index 1 must hold the Google Play services map view.
                     com.google.android.gms.maps.MapView viewer = (com.google.android.gms.maps.MapView) mapBindings[1];
                     ButtonFormBinding buttonFormBinding = new ButtonFormBinding(null, view, button, currentLocation, locationView, name, recyclerView, root, viewer);
-                    buttonFormBinding.dirtyFlags = -1L;
-                    buttonFormBinding.root.setTag(null);
+                    buttonFormBinding.mDirtyFlags = -1L;
+                    view.setTag(null);
                     view.setTag(2131428060, buttonFormBinding);
                     buttonFormBinding.invalidateAll();
                     return buttonFormBinding;
@@ -3216,7 +3216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_brands is invalid. Received: " + param);
                     }
                     // The count 8 matches indices 0 to 7.
-                    Object[] mapBindings = BindingViews.map(view, 8, null, EmptySearchBindingImpl.viewsWithIds);
+                    Object[] mapBindings = BindingViews.map(view, 8, null, EmptySearchBindingImpl.viewIdIndexes);
                     // This layout uses EmptyStateView, while fragment_cart and
                     // fragment_brand_details use NewEmptyStateView. The cast must follow each
                     // layout's own class.
@@ -3235,7 +3235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     emptySearchBindingImpl.emptyState.setTag(null);
                     emptySearchBindingImpl.etSearch.setTag(null);
                     emptySearchBindingImpl.loadingAnimation.setTag(null);
-                    emptySearchBindingImpl.root.setTag(null);
+                    view.setTag(null);
                     view.setTag(2131428060, emptySearchBindingImpl);
                     emptySearchBindingImpl.invalidateAll();
                     return emptySearchBindingImpl;
@@ -3282,7 +3282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FrameLayout root = (FrameLayout) mapBindings[0];
                     FrameBinding frameBinding = new FrameBinding(null, view, root);
                     frameBinding.dirtyFlags = -1L;
-                    frameBinding.root.setTag(null);
+                    view.setTag(null);
                     view.setTag(2131428060, frameBinding);
                     frameBinding.invalidateAll();
                     return frameBinding;
@@ -3455,8 +3455,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings = BindingViews.map(view, 1, null, null);
                     ElmerioWebView root = (ElmerioWebView) mapBindings[0];
                     WebViewBinding2 webViewBinding2 = new WebViewBinding2(null, view, root);
-                    webViewBinding2.dirtyFlags = -1L;
-                    webViewBinding2.root.setTag(null);
+                    webViewBinding2.mDirtyFlags = -1L;
+                    view.setTag(null);
                     view.setTag(2131428060, webViewBinding2);
                     webViewBinding2.invalidateAll();
                     return webViewBinding2;
@@ -3624,15 +3624,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) mapBindings[0]).setTag(null);
                     menuBinding.motionLayout.setTag(null);
                     menuBinding.txtResName.setTag(null);
-                    // the included cart summary binding is owned by this binding
-                    ViewDataBinding contentBinding = menuBinding.viewCartSummary;
-                    // Casting null succeeds in Java, so an absent include arrives here as null and
-                    // is skipped. Only a present include gets its containing binding set.
-                    if (contentBinding != null) {
-                        contentBinding.mContainingBinding = menuBinding;
-                    }
-                    // The containing link is set before setRootTag and invalidateAll, like every
-                    // other field set in this case.
                     view.setTag(2131428060, menuBinding);
                     menuBinding.invalidateAll();
                     return menuBinding;
@@ -3644,7 +3635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_menu_search is invalid. Received: " + param);
                     }
                     // The count 7 matches indices 0 to 6.
-                    Object[] mapBindings = BindingViews.map(view, 7, null, SearchResultsBinding.viewsWithIds);
+                    Object[] mapBindings = BindingViews.map(view, 7, null, SearchResultsBinding.sViewIds);
                     ElmerioIcons backIcon = (ElmerioIcons) mapBindings[2];
                     EmptyStateView emptyState = (EmptyStateView) mapBindings[3];
                     ElmerioEditText input = (ElmerioEditText) mapBindings[1];
@@ -3652,7 +3643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView recyclerView = (RecyclerView) mapBindings[6];
                     ElmerioSwipeToRefreshLayout swipeLayout = (ElmerioSwipeToRefreshLayout) mapBindings[5];
                     SearchResultsBinding searchResultsBinding = new SearchResultsBinding(null, view, backIcon, emptyState, input, recyclerView, swipeLayout);
-                    searchResultsBinding.dirtyFlags = -1L;
+                    searchResultsBinding.mDirtyFlags = -1L;
                     // backIcon, emptyState, input and the index 0 view are cleared.
                     searchResultsBinding.backIcon.setTag(null);
                     searchResultsBinding.emptyState.setTag(null);
@@ -3792,7 +3783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + param);
                     }
                     // The count 6 matches indices 0 to 5.
-                    Object[] mapBindings = BindingViews.map(view, 6, null, TabListBindingImpl.viewsWithIds);
+                    Object[] mapBindings = BindingViews.map(view, 6, null, TabListBindingImpl.viewIdIndexes);
                     LottieAnimationView animationLoading = (LottieAnimationView) mapBindings[2];
                     NewEmptyStateView emptyState = (NewEmptyStateView) mapBindings[5];
                     RecyclerView orderRecycler = (RecyclerView) mapBindings[4];
@@ -4009,16 +4000,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentSearchBinding binding = new FragmentSearchBinding(null, view, searchIcon, searchBarLayout, firstListSection, secondListSection, filtersView, loadingAnimation, rootLayout, contentLayout, suggestionsList,
               resultsList, historyList, headerLayout, cardView, arrangeSortView, refreshLayout, titleText, toolbar);
           binding.mDirtyFlags = -1L;
-          // Each included binding is pointed back at this binding. The null check lets an include
-          // that is absent from the mapped array skip the link without failing.
-          ViewDataBinding firstSection = binding.firstListSection;
-          if (firstSection != null) {
-            firstSection.mContainingBinding = binding;
-          }
-          ViewDataBinding secondSection = binding.secondListSection;
-          if (secondSection != null) {
-            secondSection.mContainingBinding = binding;
-          }
           // The two list sections are bindings, not views, so they take no setTag call.
           binding.loadingAnimation.setTag(null);
           binding.rootLayout.setTag(null);
@@ -4151,12 +4132,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ElmerioTextView titleText = (ElmerioTextView) bindings[4];
           SectionBankOfferBinding binding = new SectionBankOfferBinding(null, view, offerCard, contentLayout, rootLayout, offersList, lineView, subtitleText, titleText);
           binding.mDirtyFlags = -1L;
-          // Only the card include is linked back. The other slots are plain views with no
-          // containing binding.
-          ViewDataBinding card = binding.offerCard;
-          if (card != null) {
-            card.mContainingBinding = binding;
-          }
           binding.contentLayout.setTag(null);
           binding.rootLayout.setTag(null);
           view.setTag(2131428060, binding);
@@ -4169,8 +4144,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/section_brands_0".equals(tag)) {
           // section_brands uses the id table and class of OrderItemBinding. Changing that class's
           // table changes how this layout is mapped too.
-          Object viewsWithIds = OrderItemBinding.sViewsWithIds;
-          Object[] bindings = BindingViews.map(view, 7, null, OrderItemBinding.sViewsWithIds);
+          Object viewsWithIds = OrderItemBinding.sViewIds;
+          Object[] bindings = BindingViews.map(view, 7, null, OrderItemBinding.sViewIds);
           AppCompatImageView arrowImage = (AppCompatImageView) bindings[6];
           ShapeableImageView brandImage = (ShapeableImageView) bindings[3];
           ConstraintLayout brandLayout = (ConstraintLayout) bindings[2];
@@ -4182,7 +4157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // brand image in slot 3.
           OrderItemBinding binding = new OrderItemBinding(null, view, brandImage, brandLayout, rootLayout, lineView, subtitleText, titleText);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
           return binding;
@@ -4197,8 +4172,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONCARTITEMSLAVERNE: {
         if ("layout/section_cart_items_laverne_0".equals(tag)) {
-          Object viewsWithIds = SectionCartItemsLaverneBinding.sViewsWithIds;
-          Object[] bindings = BindingViews.map(view, 5, null, SectionCartItemsLaverneBinding.sViewsWithIds);
+          Object viewsWithIds = SectionCartItemsLaverneBinding.viewsWithIds;
+          Object[] bindings = BindingViews.map(view, 5, null, SectionCartItemsLaverneBinding.viewsWithIds);
           View lineView = (View) bindings[1];
           RecyclerView itemsList = (RecyclerView) bindings[4];
           ElmerioTextView titleText = (ElmerioTextView) bindings[2];
@@ -4206,7 +4181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // For this binding class the view arguments come first and null comes last, unlike most
           // cases here, which pass null first.
           SectionCartItemsLaverneBinding binding = new SectionCartItemsLaverneBinding(view, lineView, itemsList, titleText, countText, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4216,10 +4191,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONCARTLOYALTYPOINT: {
         if ("layout/section_cart_loyalty_point_0".equals(tag)) {
-          Object viewsWithIds = PriceRowBindingImpl.sViewsWithIds;
+          Object viewsWithIds = PriceRowBindingImpl.viewIdIndexes;
           // section_cart_loyalty_point is mapped with the id table of PriceRowBindingImpl and
           // built as that class.
-          Object[] bindings = BindingViews.map(view, 8, null, PriceRowBindingImpl.sViewsWithIds);
+          Object[] bindings = BindingViews.map(view, 8, null, PriceRowBindingImpl.viewIdIndexes);
           ShapeableImageView pointsImage = (ShapeableImageView) bindings[1];
           ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -4231,8 +4206,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // contentLayout in slot 2 is not passed, and the constructor's second view is the root
           // in slot 0.
           PriceRowBindingImpl binding = new PriceRowBindingImpl(null, view, pointsImage, rootLayout, firstActionView, secondActionView, pointsText, valueText, titleText);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          view.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
           return binding;
@@ -4252,7 +4227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PriceView totalPrice = (PriceView) bindings[5];
           ElmerioTextView titleText = (ElmerioTextView) bindings[1];
           SectionCartSummaryBinding binding = new SectionCartSummaryBinding(null, view, discountPrice, shippingPrice, subtotalPrice, rootLayout, totalPrice, titleText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4262,10 +4237,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONCARTSUMMARYLAVERNE: {
         if ("layout/section_cart_summary_laverne_0".equals(tag)) {
-          Object viewsWithIds = OrderPriceBinding.sViewsWithIds;
+          Object viewsWithIds = OrderPriceBinding.viewIdMap;
           // Nine slots. The prices layout in slot 4 is read but not passed. The four PriceView
           // slots go in as discount, shipping, subtotal, total.
-          Object[] bindings = BindingViews.map(view, 9, null, OrderPriceBinding.sViewsWithIds);
+          Object[] bindings = BindingViews.map(view, 9, null, OrderPriceBinding.viewIdMap);
           View lineView = (View) bindings[1];
           PriceView discountPrice = (PriceView) bindings[7];
           PriceView shippingPrice = (PriceView) bindings[6];
@@ -4275,7 +4250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ElmerioTextView titleText = (ElmerioTextView) bindings[2];
           ElmerioTextView subtitleText = (ElmerioTextView) bindings[3];
           OrderPriceBinding binding = new OrderPriceBinding(null, view, lineView, discountPrice, shippingPrice, subtotalPrice, totalPrice, titleText, subtitleText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4285,10 +4260,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONCHANGELOYALTYPOINT: {
         if ("layout/section_change_loyalty_point_0".equals(tag)) {
-          Object viewsWithIds = ExpandableRowBinding.sViewsWithIds;
+          Object viewsWithIds = ExpandableRowBinding.viewIndexMap;
           // section_change_loyalty_point is built as ExpandableRowBinding from that class's id
           // table.
-          Object[] bindings = BindingViews.map(view, 4, null, ExpandableRowBinding.sViewsWithIds);
+          Object[] bindings = BindingViews.map(view, 4, null, ExpandableRowBinding.viewIndexMap);
           ElmerioTextView labelText = (ElmerioTextView) bindings[2];
           ElmerioIcons icons = (ElmerioIcons) bindings[1];
           ElmerioTextView valueText = (ElmerioTextView) bindings[3];
@@ -4296,10 +4271,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The constructor gets the root, the icon and the label, with null last. The value text
           // in slot 3 is read only into a local.
           ExpandableRowBinding binding = new ExpandableRowBinding(view, rootLayout, icons, labelText, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ElmerioTextView) binding.labelView).setTag(null);
           binding.iconView.setTag(null);
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
           return binding;
@@ -4308,17 +4283,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONCOLORPICKER: {
         if ("layout/section_color_picker_0".equals(tag)) {
-          Object viewsWithIds = SectionColorPickerBinding.sViewsWithIds;
+          Object viewsWithIds = SectionColorPickerBinding.viewsWithIds;
           // Five slots. The root at slot 0 is not stored on the binding, and its tag is cleared
           // from the array further down.
-          Object[] bindings = BindingViews.map(view, 5, null, SectionColorPickerBinding.sViewsWithIds);
+          Object[] bindings = BindingViews.map(view, 5, null, SectionColorPickerBinding.viewsWithIds);
           ConstraintLayout colorLayout = (ConstraintLayout) bindings[1];
           ShapeableImageView colorImage = (ShapeableImageView) bindings[2];
           ElmerioTextView valueText = (ElmerioTextView) bindings[4];
           ElmerioTextView titleText = (ElmerioTextView) bindings[3];
           // This constructor takes the view first and null last.
           SectionColorPickerBinding binding = new SectionColorPickerBinding(view, colorLayout, colorImage, valueText, titleText, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.colorLayout.setTag(null);
           binding.colorImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
@@ -4343,7 +4318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ElmerioTextView titleText = (ElmerioTextView) bindings[2];
           ElmerioTextWithIconView removeView = (ElmerioTextWithIconView) bindings[7];
           SectionCouponBinding binding = new SectionCouponBinding(null, view, couponInput, rootLayout, couponLayout, errorText, applyView, titleText, removeView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.couponLayout.setTag(null);
           view.setTag(2131428060, binding);
@@ -4361,7 +4336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView brandsList = (RecyclerView) bindings[2];
           ElmerioTextView titleText = (ElmerioTextView) bindings[1];
           SectionCustomCategoriesFamousBrandsBinding binding = new SectionCustomCategoriesFamousBrandsBinding(null, view, rootLayout, brandsList, titleText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4378,7 +4353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShapeableImageView bannerImage = (ShapeableImageView) bindings[1];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           SectionCustomCategoriesFixedBannerBinding binding = new SectionCustomCategoriesFixedBannerBinding(null, view, bannerImage, rootLayout);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4398,7 +4373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           ElmerioTextView titleText = (ElmerioTextView) bindings[3];
           SectionCustomCategoriesTextAndPictureBinding binding = new SectionCustomCategoriesTextAndPictureBinding(null, view, cardView, icons, pictureImage, rootLayout, titleText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4410,8 +4385,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The layout name is spelled "gategories" in both the constant and the tag. The tag
         // literal must match that spelling exactly.
         if ("layout/section_custom_gategories_grid_0".equals(tag)) {
-          Object viewsWithIds = SectionCustomGategoriesGridBinding.sViewsWithIds;
-          Object[] bindings = BindingViews.map(view, 5, null, SectionCustomGategoriesGridBinding.sViewsWithIds);
+          Object viewsWithIds = SectionCustomGategoriesGridBinding.viewsWithIds;
+          Object[] bindings = BindingViews.map(view, 5, null, SectionCustomGategoriesGridBinding.viewsWithIds);
           ElmerioIcons icons = (ElmerioIcons) bindings[4];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           RecyclerView categoriesList = (RecyclerView) bindings[3];
@@ -4420,7 +4395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This constructor takes the view first and null last. The line in slot 2 comes before
           // the root in its argument order.
           SectionCustomGategoriesGridBinding binding = new SectionCustomGategoriesGridBinding(view, lineView, rootLayout, categoriesList, icons, titleText, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4453,7 +4428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView discountsList = (RecyclerView) bindings[2];
           OfferHeader offerHeader = (OfferHeader) bindings[1];
           SectionDicountsTableBinding binding = new SectionDicountsTableBinding(null, view, rootLayout, discountsList, offerHeader);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4486,7 +4461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ElmerioTextView descriptionText = (ElmerioTextView) bindings[6];
           ElmerioTextView titleText = (ElmerioTextView) bindings[5];
           SectionFooterBinding binding = new SectionFooterBinding(null, view, logoImage, contentLayout, rootLayout, linksList, lineView, copyrightText, taxNumberText, descriptionText, titleText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.contentLayout.setTag(null);
           binding.rootLayout.setTag(null);
           view.setTag(2131428060, binding);
@@ -4498,8 +4473,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_SECTIONGIFTING: {
         if ("layout/section_gifting_0".equals(tag)) {
           // section_gifting is built as PriceSummaryItemBinding from that class's id table.
-          Object viewsWithIds = PriceSummaryItemBinding.sViewsWithIds;
-          Object[] bindings = BindingViews.map(view, 8, null, PriceSummaryItemBinding.sViewsWithIds);
+          Object viewsWithIds = PriceSummaryItemBinding.viewIdToIndex;
+          Object[] bindings = BindingViews.map(view, 8, null, PriceSummaryItemBinding.viewIdToIndex);
           ElmerioIcons giftIcon = (ElmerioIcons) bindings[2];
           ConstraintLayout detailsLayout = (ConstraintLayout) bindings[5];
           ConstraintLayout giftLayout = (ConstraintLayout) bindings[1];
@@ -4509,12 +4484,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ElmerioTextView detailsText = (ElmerioTextView) bindings[6];
           ElmerioTextView giftTitleText = (ElmerioTextView) bindings[3];
           PriceSummaryItemBinding binding = new PriceSummaryItemBinding(null, view, giftIcon, detailsLayout, giftLayout, rootLayout, lineView, actionText, detailsText, giftTitleText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Four views have their tags cleared here: the icon, the gift layout, the root and the
           // gift title. The details views in slots 5 to 7 keep theirs.
           binding.giftIcon.setTag(null);
           binding.giftLayout.setTag(null);
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           binding.giftTitleText.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4532,7 +4507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           QuantityItemView quantityView = (QuantityItemView) bindings[2];
           ElmerioTextView titleText = (ElmerioTextView) bindings[3];
           SectionInfoProductOptionBinding binding = new SectionInfoProductOptionBinding(null, view, contentLayout, quantityView, titleText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4552,7 +4527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ElmerioTextView valueText = (ElmerioTextView) bindings[5];
           ElmerioTextView titleText = (ElmerioTextView) bindings[3];
           SectionItemCustomFieldsBinding binding = new SectionItemCustomFieldsBinding(null, view, icons, rootLayout, lineView, valueText, titleText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4562,14 +4537,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONITEMINPUTFIELD: {
         if ("layout/section_item_input_field_0".equals(tag)) {
-          Object viewsWithIds = SectionItemInputFieldBinding.sViewsWithIds;
+          Object viewsWithIds = SectionItemInputFieldBinding.viewsWithIds;
           // Three slots. The root is a LinearLayout at slot 0 and is not kept on the binding.
-          Object[] bindings = BindingViews.map(view, 3, null, SectionItemInputFieldBinding.sViewsWithIds);
+          Object[] bindings = BindingViews.map(view, 3, null, SectionItemInputFieldBinding.viewsWithIds);
           ElmerioEditText inputField = (ElmerioEditText) bindings[1];
           ElmerioTextView titleText = (ElmerioTextView) bindings[2];
           // This constructor takes the view first and null last.
           SectionItemInputFieldBinding binding = new SectionItemInputFieldBinding(view, inputField, titleText, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.inputField.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
           view.setTag(2131428060, binding);
@@ -4595,7 +4570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TabLayout tabLayout = (TabLayout) bindings[2];
           ElmerioTextView titleText = (ElmerioTextView) bindings[1];
           SectionLoyaltyPointsAndPrizesBinding binding = new SectionLoyaltyPointsAndPrizesBinding(null, view, prizesList, tabLayout, titleText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           // The title's tag is cleared as well as the root's. The tab layout and the list keep
           // theirs.
@@ -4651,7 +4626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // description in slot 8 comes first and the name layout in slot 3 comes last.
           SectionMainHeaderBinding binding = new SectionMainHeaderBinding(null, view, descriptionText, icons, coverImage, logoImage, badgeImage, logoLayout, infoLayout, rootLayout, badgeTitleText,
               badgeSubtitleText, nameText, ratingView, subtitleText, coverTitleText, coverSubtitleText, actionView, nameLayout);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // The five views cleared here are the logo image and four of the layouts. The badge
           // layout in slot 9 is not among them.
           binding.logoImage.setTag(null);
@@ -4681,7 +4656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ElmerioTextView labelText = (ElmerioTextView) bindings[2];
           ElmerioTextWithIconView actionView = (ElmerioTextWithIconView) bindings[4];
           SectionMapBinding binding = new SectionMapBinding(null, view, mapCard, huaweiMapView, googleMapView, titleView, addressText, labelText, actionView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.titleView.setTag(null);
           view.setTag(2131428060, binding);
@@ -4702,7 +4677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View lineView = (View) bindings[1];
           ElmerioTextView titleText = (ElmerioTextView) bindings[2];
           SectionMaybeYouLikeProductsBinding binding = new SectionMaybeYouLikeProductsBinding(null, view, productsList, progressBar, lineView, titleText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4718,7 +4693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           OfferHeader offerHeader = (OfferHeader) bindings[1];
           SectionOfferTextOnlyBinding binding = new SectionOfferTextOnlyBinding(null, view, rootLayout, offerHeader);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4728,9 +4703,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONOFFERS: {
         if ("layout/section_offers_0".equals(tag)) {
-          Object viewsWithIds = RecyclerListBinding.sViewsWithIds;
+          Object viewsWithIds = RecyclerListBinding.sViewIds;
           // section_offers is built as RecyclerListBinding from that class's id table.
-          Object[] bindings = BindingViews.map(view, 3, null, RecyclerListBinding.sViewsWithIds);
+          Object[] bindings = BindingViews.map(view, 3, null, RecyclerListBinding.sViewIds);
           RecyclerView offersList = (RecyclerView) bindings[2];
           View lineView = (View) bindings[1];
           RecyclerListBinding binding = new RecyclerListBinding(null, view, offersList, lineView);
@@ -4749,7 +4724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings = BindingViews.map(view, 2, null, null);
           ElmerioTextWithIconView messageView = (ElmerioTextWithIconView) bindings[1];
           PriceTextBinding binding = new PriceTextBinding(null, view, messageView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           // The message view's tag is cleared as well as the root's.
           binding.messageView.setTag(null);
@@ -4774,7 +4749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ElmerioTextView titleText = (ElmerioTextView) bindings[1];
           View lineView = (View) bindings[2];
           SectionProductCommentsBinding binding = new SectionProductCommentsBinding(null, view, ratingBreakdownView, rootLayout, pagerIndicator, commentsList, showAllText, titleText, lineView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.titleText.setTag(null);
           view.setTag(2131428060, binding);
@@ -4785,10 +4760,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONPRODUCTDESCRIPTIONDEFAULTDESIGN: {
         if ("layout/section_product_description_default_design_0".equals(tag)) {
-          Object viewsWithIds = ProductDetailsBindingImpl.sViewsWithIds;
+          Object viewsWithIds = ProductDetailsBindingImpl.viewIdIndexes;
           // The largest layout here: 35 slots, 0 to 34. Several mapped views, such as the brand
           // image at 8 and the share image at 24, are read but not passed.
-          Object[] bindings = BindingViews.map(view, 35, null, ProductDetailsBindingImpl.sViewsWithIds);
+          Object[] bindings = BindingViews.map(view, 35, null, ProductDetailsBindingImpl.viewIdIndexes);
           ConstraintLayout ratingLayout = (ConstraintLayout) bindings[19];
           ConstraintLayout headerLayout = (ConstraintLayout) bindings[1];
           AppCompatImageView brandImage = (AppCompatImageView) bindings[8];
@@ -4828,7 +4803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProductDetailsBindingImpl binding = new ProductDetailsBindingImpl(null, view, ratingLayout, headerLayout, relatedLayout, brandLayout, relatedList, imagesList, tagsList, ratingDivider,
               tagsDivider, relatedDivider, headerDivider, brandDivider, infoDivider, bottomDivider, infoLayout, ratingText, ratingCountText, relatedTitleText, tagsTitleText,
               brandText, stockView, infoValueText, infoTitleText, shareText, descriptionDivider, descriptionWebView, descriptionLayout);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4863,12 +4838,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SectionProductDescriptionDigitalDesignBinding binding = new SectionProductDescriptionDigitalDesignBinding(null, view, relatedLayout, infoLayout, brandLayout, productHeader, optionsView, relatedList, infoDivider, relatedDivider, brandDivider,
               infoTitleText, brandText, infoValueText, relatedTitleText);
           binding.mDirtyFlags = -1L;
-          // Only the product header is linked back. The null check lets an absent include skip the
-          // link.
-          ViewDataBinding header = binding.productHeader;
-          if (header != null) {
-            header.mContainingBinding = binding;
-          }
           ((ConstraintLayout) bindings[0]).setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4942,11 +4911,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for section_product_info_new_design_laverne is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ProductDetailsBinding2.VIEWS_WITH_IDS;
+                    Object viewsWithIds = ProductDetailsBinding2.sViewsWithIds;
                     // The count 25 is one more than the highest index read here, views[24]. Adding
                     // a view to this layout means raising the count so every index stays below it.
                     // Only cases 236 and 242 pass includes; here that argument is null.
-                    Object[] views = BindingViews.map(view, 25, null, ProductDetailsBinding2.VIEWS_WITH_IDS);
+                    Object[] views = BindingViews.map(view, 25, null, ProductDetailsBinding2.sViewsWithIds);
                     // Each cast throws ClassCastException if the view at that index changes type
                     // in the layout. Keep the type and the index in step with the layout file.
                     FlexboxLayout flexbox11 = (FlexboxLayout) views[11];
@@ -4983,8 +4952,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             text15, text13, text12, text14, text4, text9, text10, text18, text19, text6, table24);
                     // -1L has all 64 bits set, so every dirty flag starts raised. Nothing is
                     // treated as already up to date when invalidateAll() runs below.
-                    binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    view.setTag(null);
                     // This call must come after every setTag(null) above. views[0] is among the
                     // cleared views, so if views[0] is the root view itself, clearing its tag
                     // afterwards would wipe whatever setRootTag stores on it.
@@ -5104,12 +5073,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag names section_review_support_links, but the binding built is
                     // SaveBarBinding. The id, the tag and the class must change together.
                     SaveBarBinding binding = new SaveBarBinding(null, view, icon3, icon2, rootLayout, text1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // All four mapped views have their tags cleared here, not only the root. This
                     // matches every view passed to the constructor.
                     binding.primaryIcon.setTag(null);
                     binding.secondaryIcon.setTag(null);
-                    binding.rootLayout.setTag(null);
+                    view.setTag(null);
                     binding.titleText.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -5431,8 +5400,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for sheet_fragment_date_webview is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = WebViewFragmentBinding.VIEWS_WITH_IDS;
-                    Object[] views = BindingViews.map(view, 5, null, WebViewFragmentBinding.VIEWS_WITH_IDS);
+                    Object viewsWithIds = WebViewFragmentBinding.sViewsWithIds;
+                    Object[] views = BindingViews.map(view, 5, null, WebViewFragmentBinding.sViewsWithIds);
                     ElmerioWebView webView4 = (ElmerioWebView) views[4];
                     ElmerioIcons icon2 = (ElmerioIcons) views[2];
                     View divider3 = (View) views[3];
@@ -5547,16 +5516,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             reviewPartOne, reviewPartTwo, icon7, layout4, rootLayout, progress5, divider8, text6);
                     binding.dirtyFlags = -1L;
                     binding.submitButton.setTag(null);
-                    ViewDataBinding includedPartOne = binding.partOne;
-                    // Each included binding is linked back to the binding that contains it. The
-                    // null check lets a slot with no binding pass without a NullPointerException.
-                    if (includedPartOne != null) {
-                        includedPartOne.containingBinding = binding;
-                    }
-                    ViewDataBinding includedPartTwo = binding.partTwo;
-                    if (includedPartTwo != null) {
-                        includedPartTwo.containingBinding = binding;
-                    }
                     binding.rootLayout.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -5673,7 +5632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // (GiftingSystemFirstPartBinding and CheckoutFormBindingBase), not views.
                     // There are 14 slots in all, indices 0 to 13.
                     Object[] views = BindingViews.map(view, 14, GiftingStepBinding.INCLUDES,
-                            GiftingStepBinding.VIEWS_WITH_IDS);
+                            GiftingStepBinding.sViewsWithIds);
                     ElmerioTextWithIconView textWithIcon3 = (ElmerioTextWithIconView) views[3];
                     ElmerioButtonView button2 = (ElmerioButtonView) views[2];
                     GiftingSystemFirstPartBinding giftingFirstPart = (GiftingSystemFirstPartBinding) views[4];
@@ -5691,20 +5650,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     GiftingStepBinding binding = new GiftingStepBinding(null, view, textWithIcon3, button2,
                             giftingFirstPart, giftingSecondPart, icon9, rootLayout, motion1, motion13, text8,
                             divider12, stepper10);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.textWithIconView.setTag(null);
                     binding.nextButton.setTag(null);
-                    ViewDataBinding includedFirstPart = binding.firstPart;
-                    // This links the first and second included parts to this binding. Either part
-                    // may be null, and that case is skipped without error.
-                    if (includedFirstPart != null) {
-                        includedFirstPart.containingBinding = binding;
-                    }
-                    ViewDataBinding includedSecondPart = binding.secondPart;
-                    if (includedSecondPart != null) {
-                        includedSecondPart.containingBinding = binding;
-                    }
-                    binding.rootLayout.setTag(null);
+                    view.setTag(null);
                     // Both the root and the outer MotionLayout have their tags cleared, and this
                     // still happens before setRootTag(view) runs.
                     binding.motionLayout.setTag(null);
@@ -6978,7 +6927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Collects the layout's views into 13 slots, read below at indices 0..12. The
                 // count must stay above the highest index read, so adding a view means raising
                 // both.
-                Object[] views = BindingViews.map(view, 13, null, ProductOptionsBinding2.viewsWithIds);
+                Object[] views = BindingViews.map(view, 13, null, ProductOptionsBinding2.sViewsWithIds);
                 View eleventhView = (View) views[11];
                 ElmerioIcons firstIcon = (ElmerioIcons) views[1];
                 ConstraintLayout sixthLayout = (ConstraintLayout) views[6];
@@ -7062,7 +7011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/view_offer_dialog_header_0".equals(tag)) {
                 // Eleven slots are collected and each read is cast to its view type, but only the
                 // layout at index 0 is handed to the binding.
-                Object[] views = BindingViews.map(view, 11, null, BannerBindingImpl.viewsWithIds);
+                Object[] views = BindingViews.map(view, 11, null, BannerBindingImpl.viewIdIndexes);
                 ConstraintLayout thirdLayout = (ConstraintLayout) views[3];
                 ElmerioTextView tenthText = (ElmerioTextView) views[10];
                 ElmerioTextView ninthText = (ElmerioTextView) views[9];
@@ -7076,7 +7025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                 BannerBindingImpl binding = new BannerBindingImpl(null, view, rootLayout);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 view.setTag(2131428060, binding);
                 binding.invalidateAll();
                 return binding;
@@ -7101,7 +7050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/view_order_date_0".equals(tag)) {
                 // Eight slots, read at indices 0..7. The recycler sits at index 7, the highest,
                 // after the icons and texts.
-                Object[] views = BindingViews.map(view, 8, null, ListSectionWithIconBinding.viewsWithIds);
+                Object[] views = BindingViews.map(view, 8, null, ListSectionWithIconBinding.sViewsWithIds);
                 ElmerioIcons fifthIcon = (ElmerioIcons) views[5];
                 ElmerioIcons fourthIcon = (ElmerioIcons) views[4];
                 ConstraintLayout firstLayout = (ConstraintLayout) views[1];
@@ -7124,7 +7073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/view_pager_indicator_0".equals(tag)) {
                 // Six slots, read at indices 0..5. The root layout at index 0 is passed as an
                 // argument here and has its tag cleared through the binding.
-                Object[] views = BindingViews.map(view, 6, null, ItemCardBinding.viewsWithIds);
+                Object[] views = BindingViews.map(view, 6, null, ItemCardBinding.viewIndexMap);
                 ElmerioIcons fourthIcon = (ElmerioIcons) views[4];
                 ElmerioIcons fifthIcon = (ElmerioIcons) views[5];
                 ConstraintLayout thirdLayout = (ConstraintLayout) views[3];
@@ -7134,7 +7083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemCardBinding binding = new ItemCardBinding(null, view, fourthIcon, fifthIcon, thirdLayout,
                     rootLayout, recyclerView, firstText);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.titleText.setTag(null);
                 view.setTag(2131428060, binding);
                 binding.invalidateAll();
@@ -7222,7 +7171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/view_products_slider_0".equals(tag)) {
                 // Ten slots, read at indices 0..9. The error view at 8 and the shimmer view at 9
                 // are the last two and are passed last.
-                Object[] views = BindingViews.map(view, 10, null, ProductsListBinding.viewsWithIds);
+                Object[] views = BindingViews.map(view, 10, null, ProductsListBinding.sViewsWithIds);
                 Barrier barrier = (Barrier) views[3];
                 RecyclerView recyclerView = (RecyclerView) views[6];
                 RoundCornerProgressBar progressBar = (RoundCornerProgressBar) views[7];
@@ -7367,11 +7316,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 320: {
               if ("layout/view_square_photos_0".equals(tag)) {
-                Object[] views = BindingViews.map(view, 3, null, RecyclerTextListBinding.viewsWithIds);
+                Object[] views = BindingViews.map(view, 3, null, RecyclerTextListBinding.sViewsWithIds);
                 RecyclerView recyclerView = (RecyclerView) views[2];
                 ElmerioTextView firstText = (ElmerioTextView) views[1];
                 RecyclerTextListBinding binding = new RecyclerTextListBinding(null, view, recyclerView, firstText);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
                 view.setTag(2131428060, binding);
                 binding.invalidateAll();
@@ -7429,13 +7378,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/view_time_input_0".equals(tag)) {
                 // Five slots. The layout at 2 and the time view at 4 are passed ahead of the text
                 // at 1.
-                Object[] views = BindingViews.map(view, 5, null, TimeSlotBinding.viewsWithIds);
+                Object[] views = BindingViews.map(view, 5, null, TimeSlotBinding.sViewsWithIds);
                 ElmerioIcons thirdIcon = (ElmerioIcons) views[3];
                 ConstraintLayout secondLayout = (ConstraintLayout) views[2];
                 TimeView timeView = (TimeView) views[4];
                 ElmerioTextView firstText = (ElmerioTextView) views[1];
                 TimeSlotBinding binding = new TimeSlotBinding(null, view, secondLayout, timeView, firstText);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
                 view.setTag(2131428060, binding);
                 binding.invalidateAll();

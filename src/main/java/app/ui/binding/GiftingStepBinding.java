@@ -46,6 +46,8 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
 
    public GiftingStepBinding(DataBindingComponent bindingComponent, View view, ElmerioTextWithIconView nextButton, ElmerioButtonView button, GiftInfoBinding giftInfo, ReceiverInfoBinding receiverInfo, ElmerioIcons icons, ConstraintLayout container, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, ElmerioTextView titleView, View divider, GiftingStepper stepper) {
       super(bindingComponent, view, nextButton, button, giftInfo, receiverInfo, icons, container, firstMotionLayout, secondMotionLayout, titleView, divider, stepper);
+      setContainedBinding(this.giftInfo);
+      setContainedBinding(this.receiverInfo);
    }
 
    @Override
