@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
+
+/** The bound views of cell_testimonial_no_quotations, as the mapper builds them. */
+public class CellTestimonialNoQuotationsBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    public CellTestimonialNoQuotationsBinding(View root) {
+        super((DataBindingComponent) null, root, 0);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static CellTestimonialNoQuotationsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_testimonial_no_quotations, root, attachToRoot);
+    }
+
+    public static CellTestimonialNoQuotationsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_testimonial_no_quotations, null, false);
+    }
+
+    public static CellTestimonialNoQuotationsBinding bind(View view) {
+        return (CellTestimonialNoQuotationsBinding) DataBindingUtil.bind(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/** The bound views of sheet_fragment_delete_account, as the mapper builds them. */
+public class SheetFragmentDeleteAccountBinding extends ViewDataBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+    public final ElmerioTextView text4;
+    public final ElmerioTextView text3;
+    public final ElmerioTextView text2;
+    public final ElmerioTextView text1;
+
+    public SheetFragmentDeleteAccountBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView text4, ElmerioTextView text3, ElmerioTextView text2, ElmerioTextView text1) {
+        super(bindingComponent, root, 0);
+        this.text4 = text4;
+        this.text3 = text3;
+        this.text2 = text2;
+        this.text1 = text1;
+    }
+
+    public static SheetFragmentDeleteAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_delete_account, root, attachToRoot);
+    }
+
+    public static SheetFragmentDeleteAccountBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_delete_account, null, false);
+    }
+
+    public static SheetFragmentDeleteAccountBinding bind(View view) {
+        return (SheetFragmentDeleteAccountBinding) DataBindingUtil.bind(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

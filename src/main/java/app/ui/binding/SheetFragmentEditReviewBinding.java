@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.ui.binding.EditReviewPartOneBinding;
+import app.ui.binding.EditReviewPartTwoBinding;
+import com.akexorcist.roundcornerprogressbar.indeterminate.IndeterminateRoundCornerProgressBar;
+import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/** The bound views of sheet_fragment_edit_review, as the mapper builds them. */
+public class SheetFragmentEditReviewBinding extends ViewDataBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+
+    public long dirtyFlags = -1L;
+    public final ElmerioButtonView button1;
+    public final EditReviewPartOneBinding reviewPartOne;
+    public final EditReviewPartTwoBinding reviewPartTwo;
+    public final ElmerioIcons icon7;
+    public final ConstraintLayout layout4;
+    public final ConstraintLayout rootLayout;
+    public final IndeterminateRoundCornerProgressBar progress5;
+    public final View divider8;
+    public final ElmerioTextView text6;
+
+    public SheetFragmentEditReviewBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView button1, EditReviewPartOneBinding reviewPartOne, EditReviewPartTwoBinding reviewPartTwo, ElmerioIcons icon7, ConstraintLayout layout4, ConstraintLayout rootLayout, IndeterminateRoundCornerProgressBar progress5, View divider8, ElmerioTextView text6) {
+        super(bindingComponent, root, 0);
+        this.button1 = button1;
+        this.reviewPartOne = reviewPartOne;
+        this.reviewPartTwo = reviewPartTwo;
+        this.icon7 = icon7;
+        this.layout4 = layout4;
+        this.rootLayout = rootLayout;
+        this.progress5 = progress5;
+        this.divider8 = divider8;
+        this.text6 = text6;
+        setContainedBinding(this.reviewPartOne);
+        setContainedBinding(this.reviewPartTwo);
+    }
+
+    public static SheetFragmentEditReviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_edit_review, root, attachToRoot);
+    }
+
+    public static SheetFragmentEditReviewBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_edit_review, null, false);
+    }
+
+    public static SheetFragmentEditReviewBinding bind(View view) {
+        return (SheetFragmentEditReviewBinding) DataBindingUtil.bind(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/** The bound views of sheet_fragment_signup_success, as the mapper builds them. */
+public class SheetSignupSuccessBinding extends ViewDataBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+    public final ElmerioButtonView buttonView;
+    public final ElmerioTextView textView;
+    public final ElmerioTextView titleView;
+
+    public SheetSignupSuccessBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView buttonView, ElmerioTextView textView, ElmerioTextView titleView) {
+        super(bindingComponent, root, 0);
+        this.buttonView = buttonView;
+        this.textView = textView;
+        this.titleView = titleView;
+    }
+
+    public static SheetSignupSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_signup_success, root, attachToRoot);
+    }
+
+    public static SheetSignupSuccessBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_signup_success, null, false);
+    }
+
+    public static SheetSignupSuccessBinding bind(View view) {
+        return (SheetSignupSuccessBinding) DataBindingUtil.bind(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/** The bound views of sheet_fragment_special_price, as the mapper builds them. */
+public class SheetSpecialPriceBinding extends ViewDataBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+    public final ElmerioButtonView buttonView;
+    public final ElmerioTextView textView;
+    public final ShapeableImageView imageView;
+    public final ElmerioTextView subtitleView;
+    public final ElmerioTextView titleView;
+
+    public SheetSpecialPriceBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView buttonView, ElmerioTextView textView, ShapeableImageView imageView, ElmerioTextView subtitleView, ElmerioTextView titleView) {
+        super(bindingComponent, root, 0);
+        this.buttonView = buttonView;
+        this.textView = textView;
+        this.imageView = imageView;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+
+    public static SheetSpecialPriceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_special_price, root, attachToRoot);
+    }
+
+    public static SheetSpecialPriceBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_special_price, null, false);
+    }
+
+    public static SheetSpecialPriceBinding bind(View view) {
+        return (SheetSpecialPriceBinding) DataBindingUtil.bind(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.binding.GiftInformationIncludeBinding;
+import com.elmerio.R;
+import com.elmerio.views.QuantityItemView;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/** The bound views of view_gift_information, as the mapper builds them. */
+public class ViewGiftInformationBinding extends ViewDataBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout constraintLayout;
+    public final ElmerioEditText editText;
+    public final GiftInformationIncludeBinding includeBinding;
+    public final QuantityItemView quantityItemView;
+    public final RecyclerView recyclerView;
+    public final ElmerioTextView textView1;
+    public final ElmerioTextView textView2;
+    public final ElmerioTextView textView3;
+    public final ElmerioTextView textView4;
+    public final ElmerioTextView textView5;
+    public final ElmerioTextView textView6;
+
+    public ViewGiftInformationBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ConstraintLayout constraintLayout, ElmerioEditText editText, GiftInformationIncludeBinding includeBinding, QuantityItemView quantityItemView, RecyclerView recyclerView, ElmerioTextView textView1, ElmerioTextView textView2, ElmerioTextView textView3, ElmerioTextView textView4, ElmerioTextView textView5, ElmerioTextView textView6) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.constraintLayout = constraintLayout;
+        this.editText = editText;
+        this.includeBinding = includeBinding;
+        this.quantityItemView = quantityItemView;
+        this.recyclerView = recyclerView;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
+        setContainedBinding(this.includeBinding);
+    }
+
+    public static ViewGiftInformationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_gift_information, root, attachToRoot);
+    }
+
+    public static ViewGiftInformationBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_gift_information, null, false);
+    }
+
+    public static ViewGiftInformationBinding bind(View view) {
+        return (ViewGiftInformationBinding) DataBindingUtil.bind(view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
