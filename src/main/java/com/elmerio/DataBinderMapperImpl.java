@@ -237,7 +237,7 @@ import app.ui.binding.RecyclerWithIndicatorBinding;
 import app.ui.binding.RecyclerWithSectionBinding;
 import app.ui.binding.RegisterFormBinding;
 import app.ui.binding.ReviewsBindingImpl;
-import app.ui.binding.SaveBarBinding;
+import app.ui.binding.SectionReviewSupportLinksBinding;
 import app.ui.binding.SearchListSectionBinding;
 import app.ui.binding.SearchResultsBinding;
 import app.ui.binding.SectionBankOfferBinding;
@@ -1171,13 +1171,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view12, view13, view14, view15, view16, view17, view18);
         binding.dirtyFlags = -1L;
         // Seven views are cleared, including both icons and the header layout.
-        binding.primaryIcon.setTag(null);
-        binding.secondaryIcon.setTag(null);
-        binding.image.setTag(null);
-        binding.headerLayout.setTag(null);
+        icons.setTag(null);
+        icons1.setTag(null);
+        view1.setTag(null);
+        layout2.setTag(null);
         view.setTag(null);
         binding.tagView.setTag(null);
-        binding.textWithIcon.setTag(null);
+        icons3.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -1320,11 +1320,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view7, view8, view9, view10, view11, view12);
         binding.dirtyFlags = -1L;
         view.setTag(null);
-        binding.contentText.setTag(null);
-        binding.dateText.setTag(null);
-        binding.nameText.setTag(null);
-        binding.replyText.setTag(null);
-        binding.replyNameText.setTag(null);
+        view4.setTag(null);
+        view5.setTag(null);
+        view6.setTag(null);
+        view7.setTag(null);
+        view8.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -1453,7 +1453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The cell_famous_brand layout produces an ImageBinding. Slots reach it in the order 1, 0.
         ImageBinding binding = new ImageBinding(null, view, view1, layout);
         binding.mDirtyFlags = -1L;
-        binding.image.setTag(null);
+        view1.setTag(null);
         view.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
@@ -1469,7 +1469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ElmerioTextWithIconView view1 = (ElmerioTextWithIconView) BindingViews.map(view, 1, null, null)[0];
         CellFilterBinding binding = new CellFilterBinding(null, view, view1);
         binding.dirtyFlags = -1L;
-        binding.textWithIcon.setTag(null);
+        view1.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -1525,7 +1525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] boundViews = BindingViews.map(view, 1, null, null);
         // The second form of the CellFilterBrandBinding constructor. No slot goes to it, and only
         // slot 0 is read, for its tag.
-        CellFilterBrandBinding binding = new CellFilterBrandBinding(null, view, 0, 1);
+        CellFilterBrandBinding binding = new CellFilterBrandBinding(view, 1);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
         view.setTag(2131428060, binding);
@@ -1653,7 +1653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 1.
         ImageGalleryBinding binding = new ImageGalleryBinding(view, view1, view3, view2, null);
         binding.dirtyFlags = -1L;
-        binding.thumbnail.setTag(null);
+        view1.setTag(null);
         ((ConstraintLayout) boundViews[0]).setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
@@ -2085,7 +2085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageCardBindingImpl binding = new ImageCardBindingImpl(view, layout0, imageView1, textView3, textView4, null);
                     binding.dirtyFlags = -1L;
                     view.setTag(null);
-                    binding.groupImage.setTag(null);
+                    imageView1.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -2118,9 +2118,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // has already run when the constructor gets the root.
                     IconRowBindingImpl binding = new IconRowBindingImpl(null, view, textWithIcon1, layout0, icons2);
                     binding.dirtyFlags = -1L;
-                    ((ElmerioTextWithIconView) binding.labelView).setTag(null);
+                    textWithIcon1.setTag(null);
                     view.setTag(null);
-                    binding.icons.setTag(null);
+                    layout0.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -2140,8 +2140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProductCardBinding binding = new ProductCardBinding(null, view, textView5, view4, view3, imageView1, layout0, textView2);
                     binding.dirtyFlags = -1L;
                     binding.titleView.setTag(null);
-                    binding.shimmerView1.setTag(null);
-                    binding.shimmerView2.setTag(null);
+                    textView5.setTag(null);
+                    view4.setTag(null);
                     binding.imageView.setTag(null);
                     view.setTag(null);
                     binding.subtitleView.setTag(null);
@@ -2163,11 +2163,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view2 = (View) bindings[2];
                     OrderItemBinding2 binding = new OrderItemBinding2(null, view, view4, view3, view1, layout0, view2);
                     binding.dirtyFlags = -1L;
-                    binding.shimmerView1.setTag(null);
-                    binding.shimmerView2.setTag(null);
-                    binding.shimmerView3.setTag(null);
+                    view4.setTag(null);
+                    view3.setTag(null);
+                    view1.setTag(null);
                     view.setTag(null);
-                    binding.shimmerView4.setTag(null);
+                    layout0.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -2377,21 +2377,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             imageView3, layout2, layout8, imagesBinding6, layout5, recycler15, view9, ratingBar11,
                             textView14, textView1, textView12, textView16, textView13);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.commentInput.setTag(null);
-                    binding.productImage.setTag(null);
-                    binding.productLayout.setTag(null);
-                    // The included binding reports to this one as its container.
-                    ViewDataBinding imagesBinding = binding.imagesBinding;
-                    // The check keeps a null included binding from throwing here; the back-link is
-                    // set only when the include produced a binding.
-                    if (imagesBinding != null) {
-                        imagesBinding.n = binding;
-                    }
-                    // These tags are cleared after the included binding is linked. Every tag here
-                    // is cleared before v and q run.
-                    binding.ratingLayout.setTag(null);
-                    binding.productName.setTag(null);
+                    layout0.setTag(null);
+                    editText4.setTag(null);
+                    imageView3.setTag(null);
+                    layout2.setTag(null);
+                    layout8.setTag(null);
+                    icons7.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -2440,7 +2431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RadioButton radioButton4 = (RadioButton) bindings[4];
                     RadioIconItemBinding binding = new RadioIconItemBinding(null, view, imageView3, icons1, layout2, radioButton4);
                     binding.dirtyFlags = -1L;
-                    binding.checkIcon.setTag(null);
+                    icons1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -2618,9 +2609,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
                     EditProfileBinding binding = new EditProfileBinding(null, view, imageView4, textView5, icons2, editText3, layout1);
                     binding.mDirtyFlags = -1L;
-                    binding.sendIcon.setTag(null);
-                    binding.commentInput.setTag(null);
-                    binding.inputLayout.setTag(null);
+                    icons2.setTag(null);
+                    editText3.setTag(null);
+                    layout1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -2640,8 +2631,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     CouponInputBinding binding = new CouponInputBinding(null, view, textView4, icons1, editText2, layout0);
                     binding.dirtyFlags = -1L;
-                    binding.sendIcon.setTag(null);
-                    binding.commentInput.setTag(null);
+                    icons1.setTag(null);
+                    editText2.setTag(null);
                     view.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -2695,7 +2686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ElmerioTextView textView1 = (ElmerioTextView) bindings[1];
                     ViewPairBinding binding = new ViewPairBinding(null, view, linearLayout0);
                     binding.dirtyFlags = -1L;
-                    ((LinearLayoutCompat) binding.rootLayout).setTag(null);
+                    linearLayout0.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -2955,7 +2946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     imageCardBinding.dirtyFlags = -1L;
                     // Only image and root are cleared. delete, rlImage, text and uploadImage keep
                     // their tags.
-                    imageCardBinding.image.setTag(null);
+                    image.setTag(null);
                     view.setTag(null);
                     view.setTag(2131428060, imageCardBinding);
                     imageCardBinding.invalidateAll();
@@ -3232,9 +3223,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     emptySearchBindingImpl.dirtyFlags = -1L;
                     // emptyState, etSearch, loadingAnimation and root are cleared. rvBrands,
                     // swipeLayout and tabBrands keep their tags.
-                    emptySearchBindingImpl.emptyState.setTag(null);
-                    emptySearchBindingImpl.etSearch.setTag(null);
-                    emptySearchBindingImpl.loadingAnimation.setTag(null);
+                    emptyState.setTag(null);
+                    etSearch.setTag(null);
+                    loadingAnimation.setTag(null);
                     view.setTag(null);
                     view.setTag(2131428060, emptySearchBindingImpl);
                     emptySearchBindingImpl.invalidateAll();
@@ -3645,9 +3636,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SearchResultsBinding searchResultsBinding = new SearchResultsBinding(null, view, backIcon, emptyState, input, recyclerView, swipeLayout);
                     searchResultsBinding.mDirtyFlags = -1L;
                     // backIcon, emptyState, input and the index 0 view are cleared.
-                    searchResultsBinding.backIcon.setTag(null);
-                    searchResultsBinding.emptyState.setTag(null);
-                    searchResultsBinding.input.setTag(null);
+                    backIcon.setTag(null);
+                    emptyState.setTag(null);
+                    input.setTag(null);
                     ((ConstraintLayout) mapBindings[0]).setTag(null);
                     view.setTag(2131428060, searchResultsBinding);
                     searchResultsBinding.invalidateAll();
@@ -3792,7 +3783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TabListBindingImpl tabListBindingImpl = new TabListBindingImpl(null, view, animationLoading, emptyState, orderRecycler, swipeLayout, tabLayout);
                     tabListBindingImpl.dirtyFlags = -1L;
                     // animationLoading, index 0 and tabLayout are cleared.
-                    tabListBindingImpl.animationLoading.setTag(null);
+                    animationLoading.setTag(null);
                     ((ConstraintLayout) mapBindings[0]).setTag(null);
                     tabListBindingImpl.tabLayout.setTag(null);
                     view.setTag(2131428060, tabListBindingImpl);
@@ -4272,8 +4263,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // in slot 3 is read only into a local.
           ExpandableRowBinding binding = new ExpandableRowBinding(view, rootLayout, icons, labelText, null);
           binding.dirtyFlags = -1L;
-          ((ElmerioTextView) binding.labelView).setTag(null);
-          binding.iconView.setTag(null);
+          rootLayout.setTag(null);
+          icons.setTag(null);
           view.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
@@ -4487,10 +4478,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Four views have their tags cleared here: the icon, the gift layout, the root and the
           // gift title. The details views in slots 5 to 7 keep theirs.
-          binding.giftIcon.setTag(null);
-          binding.giftLayout.setTag(null);
+          giftIcon.setTag(null);
+          giftLayout.setTag(null);
           view.setTag(null);
-          binding.giftTitleText.setTag(null);
+          giftTitleText.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
           return binding;
@@ -4591,7 +4582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TitleBinding binding = new TitleBinding(null, view, titleText);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.titleText.setTag(null);
+          titleText.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
           return binding;
@@ -4727,7 +4718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           // The message view's tag is cleared as well as the root's.
-          binding.messageView.setTag(null);
+          messageView.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
           return binding;
@@ -5070,16 +5061,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ElmerioIcons icon2 = (ElmerioIcons) views[2];
                     ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                     ElmerioTextView text1 = (ElmerioTextView) views[1];
-                    // The tag names section_review_support_links, but the binding built is
-                    // SaveBarBinding. The id, the tag and the class must change together.
-                    SaveBarBinding binding = new SaveBarBinding(null, view, icon3, icon2, rootLayout, text1);
+                    SectionReviewSupportLinksBinding binding = new SectionReviewSupportLinksBinding(null, view, icon3, icon2, rootLayout, text1);
                     binding.mDirtyFlags = -1L;
                     // All four mapped views have their tags cleared here, not only the root. This
                     // matches every view passed to the constructor.
-                    binding.primaryIcon.setTag(null);
-                    binding.secondaryIcon.setTag(null);
+                    icon3.setTag(null);
+                    icon2.setTag(null);
                     view.setTag(null);
-                    binding.titleText.setTag(null);
+                    text1.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -5282,11 +5271,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SheetFragmentCancelOrderBinding binding = new SheetFragmentCancelOrderBinding(view, button4, text3,
                             text2, text1, null);
                     binding.dirtyFlags = -1L;
-                    binding.confirmButton.setTag(null);
-                    binding.cancelText.setTag(null);
+                    button4.setTag(null);
+                    text3.setTag(null);
                     ((FrameLayout) views[0]).setTag(null);
-                    binding.messageText.setTag(null);
-                    binding.titleText.setTag(null);
+                    text2.setTag(null);
+                    text1.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -5347,9 +5336,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Only the tile, button, header and root have their tags cleared, in that
                     // order, and all of them are cleared before setRootTag(view).
-                    binding.alphaTileView.setTag(null);
-                    binding.selectButton.setTag(null);
-                    binding.headerLayout.setTag(null);
+                    alphaSlide8.setTag(null);
+                    button3.setTag(null);
+                    layout2.setTag(null);
                     binding.rootLayout.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -5430,11 +5419,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SheetFragmentDeleteAccountBinding binding = new SheetFragmentDeleteAccountBinding(null, view, text4,
                             text3, text2, text1);
                     binding.dirtyFlags = -1L;
-                    binding.confirmText.setTag(null);
-                    binding.cancelText.setTag(null);
+                    text4.setTag(null);
+                    text3.setTag(null);
                     ((FrameLayout) views[0]).setTag(null);
-                    binding.messageText.setTag(null);
-                    binding.titleText.setTag(null);
+                    text2.setTag(null);
+                    text1.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -5482,8 +5471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SheetFragmentDeleteReviewBinding binding = new SheetFragmentDeleteReviewBinding(view, button2, text1,
                             text5, text4, null);
                     binding.dirtyFlags = -1L;
-                    binding.confirmButton.setTag(null);
-                    binding.titleText.setTag(null);
+                    button2.setTag(null);
+                    text1.setTag(null);
                     ((FrameLayout) views[0]).setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -5515,7 +5504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SheetFragmentEditReviewBinding binding = new SheetFragmentEditReviewBinding(null, view, button1,
                             reviewPartOne, reviewPartTwo, icon7, layout4, rootLayout, progress5, divider8, text6);
                     binding.dirtyFlags = -1L;
-                    binding.submitButton.setTag(null);
+                    button1.setTag(null);
                     binding.rootLayout.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -5570,7 +5559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SheetFragmentForceUpdateBinding binding = new SheetFragmentForceUpdateBinding(null, view, button1,
                             rootLayout);
                     binding.dirtyFlags = -1L;
-                    binding.updateButton.setTag(null);
+                    button1.setTag(null);
                     binding.rootLayout.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -5591,10 +5580,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SheetFragmentForceUpdateMobileBinding binding = new SheetFragmentForceUpdateMobileBinding(null, view,
                             button3, phone2, pin4, text1);
                     binding.dirtyFlags = -1L;
-                    binding.confirmButton.setTag(null);
-                    binding.phoneNumberView.setTag(null);
+                    button3.setTag(null);
+                    phone2.setTag(null);
                     ((LinearLayoutCompat) views[0]).setTag(null);
-                    binding.titleText.setTag(null);
+                    text1.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -5627,11 +5616,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for sheet_fragment_gifting_system is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = GiftingStepBinding.INCLUDES;
+                    Object includes = GiftingStepBinding.sIncludes;
                     // INCLUDES is passed, so slots 4 and 5 hold bindings
                     // (GiftingSystemFirstPartBinding and CheckoutFormBindingBase), not views.
                     // There are 14 slots in all, indices 0 to 13.
-                    Object[] views = BindingViews.map(view, 14, GiftingStepBinding.INCLUDES,
+                    Object[] views = BindingViews.map(view, 14, GiftingStepBinding.sIncludes,
                             GiftingStepBinding.sViewsWithIds);
                     ElmerioTextWithIconView textWithIcon3 = (ElmerioTextWithIconView) views[3];
                     ElmerioButtonView button2 = (ElmerioButtonView) views[2];
@@ -5651,12 +5640,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             giftingFirstPart, giftingSecondPart, icon9, rootLayout, motion1, motion13, text8,
                             divider12, stepper10);
                     binding.mDirtyFlags = -1L;
-                    binding.textWithIconView.setTag(null);
+                    textWithIcon3.setTag(null);
                     binding.nextButton.setTag(null);
                     view.setTag(null);
                     // Both the root and the outer MotionLayout have their tags cleared, and this
                     // still happens before setRootTag(view) runs.
-                    binding.motionLayout.setTag(null);
+                    rootLayout.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -5679,7 +5668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SheetFragmentHelpButtonsBinding binding = new SheetFragmentHelpButtonsBinding(view, divider4, layout1,
                             recycler5, icon3, text2, null);
                     binding.dirtyFlags = -1L;
-                    binding.headerLayout.setTag(null);
+                    layout1.setTag(null);
                     ((FrameLayout) views[0]).setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -5719,7 +5708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             layout17, icon3, icon6, layout13, layout8, layout1, recycler11, divider4, table16, text18,
                             text15, text14, text9, text10, text12, textWithIcon7, text2);
                     binding.dirtyFlags = -1L;
-                    binding.headerLayout.setTag(null);
+                    layout17.setTag(null);
                     ((FrameLayout) views[0]).setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
@@ -5782,11 +5771,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SheetFragmentLogoutConfirmationBinding binding = new SheetFragmentLogoutConfirmationBinding(null,
                             view, text3, text4, text2, text1);
                     binding.dirtyFlags = -1L;
-                    binding.confirmText.setTag(null);
-                    binding.cancelText.setTag(null);
+                    text3.setTag(null);
+                    text4.setTag(null);
                     ((FrameLayout) views[0]).setTag(null);
-                    binding.messageText.setTag(null);
-                    binding.titleText.setTag(null);
+                    text2.setTag(null);
+                    text1.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -5838,12 +5827,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Six bound views have their tags cleared, including the root, and all before
                     // setRootTag(view).
-                    binding.notifyButton.setTag(null);
-                    binding.emailView.setTag(null);
-                    binding.phoneNumberView.setTag(null);
+                    button5.setTag(null);
+                    email4.setTag(null);
+                    phone3.setTag(null);
                     binding.rootLayout.setTag(null);
-                    binding.descriptionText.setTag(null);
-                    binding.titleText.setTag(null);
+                    text9.setTag(null);
+                    text8.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -5864,7 +5853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             recycler2, text1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.titleText.setTag(null);
+                    text1.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -6854,12 +6843,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.rootLayout.setTag(null);
         binding.constraintLayout.setTag(null);
         binding.editText.setTag(null);
-        // The include binding may be null. Its n field is pointed at the outer binding only when
-        // it is present.
-        ViewDataBinding included = binding.includeBinding;
-        if (included != null) {
-          included.n = binding;
-        }
         binding.textView3.setTag(null);
         binding.textView4.setTag(null);
         // The tags of text views 3, 4 and 6 are cleared, and text views 1, 2 and 5 keep theirs.
@@ -6950,11 +6933,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // These views have already been collected into the array above, so their tags are
                 // cleared before the binding takes over.
-                binding.firstStepIcon.setTag(null);
+                firstIcon.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.secondStepIcon.setTag(null);
-                binding.thirdStepIcon.setTag(null);
-                binding.firstStepText.setTag(null);
+                thirdIcon.setTag(null);
+                fourthIcon.setTag(null);
+                secondText.setTag(null);
                 // The binding is attached to the root before the rebind is requested, so the root
                 // already carries it when the rebind starts.
                 view.setTag(2131428060, binding);
@@ -7061,7 +7044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ListSectionWithIconBinding binding = new ListSectionWithIconBinding(null, view, fourthIcon,
                     firstLayout, recyclerView, thirdText, sixthText, secondText);
                 binding.dirtyFlags = -1L;
-                binding.contentLayout.setTag(null);
+                firstLayout.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
                 view.setTag(2131428060, binding);
                 binding.invalidateAll();
@@ -7084,7 +7067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     rootLayout, recyclerView, firstText);
                 binding.dirtyFlags = -1L;
                 view.setTag(null);
-                binding.titleText.setTag(null);
+                firstText.setTag(null);
                 view.setTag(2131428060, binding);
                 binding.invalidateAll();
                 return binding;

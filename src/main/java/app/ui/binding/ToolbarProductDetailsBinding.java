@@ -4,33 +4,43 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
+import com.elmerio.features.ralbeZaFragment.views.AppAdsView;
+import com.elmerio.views.pagerIndicator.PagerIndicator;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.like.LikeButton;
 
 /** The bound views of toolbar_product_details, as the mapper builds them. */
 public class ToolbarProductDetailsBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final View appAdsView;
-    public final View appBarLayout;
-    public final View likeButton1;
-    public final View likeButton2;
-    public final View icon1;
-    public final View constraintLayout;
-    public final View icon2;
-    public final View pagerIndicator;
-    public final View recyclerView1;
-    public final View recyclerView2;
-    public final View toolbar;
-    public final View contentLayout;
-    public final View textWithIconView;
-    public final View textView;
-    public final View includeBinding;
+    public final AppAdsView appAdsView;
+    public final AppBarLayout appBarLayout;
+    public final LikeButton likeButton1;
+    public final LikeButton likeButton2;
+    public final ElmerioIcons icon1;
+    public final ConstraintLayout constraintLayout;
+    public final ElmerioIcons icon2;
+    public final PagerIndicator pagerIndicator;
+    public final RecyclerView recyclerView1;
+    public final RecyclerView recyclerView2;
+    public final Toolbar toolbar;
+    public final ConstraintLayout contentLayout;
+    public final ElmerioTextWithIconView textWithIconView;
+    public final ElmerioTextView textView;
+    public final ToolbarProductDetailsIncludeBinding includeBinding;
 
-    public ToolbarProductDetailsBinding(DataBindingComponent bindingComponent, View root, View appAdsView, View appBarLayout, View likeButton1, View likeButton2, View icon1, View constraintLayout, View icon2, View pagerIndicator, View recyclerView1, View recyclerView2, View toolbar, View contentLayout, View textWithIconView, View textView, View includeBinding) {
+    public ToolbarProductDetailsBinding(DataBindingComponent bindingComponent, View root, AppAdsView appAdsView, AppBarLayout appBarLayout, LikeButton likeButton1, LikeButton likeButton2, ElmerioIcons icon1, ConstraintLayout constraintLayout, ElmerioIcons icon2, PagerIndicator pagerIndicator, RecyclerView recyclerView1, RecyclerView recyclerView2, Toolbar toolbar, ConstraintLayout contentLayout, ElmerioTextWithIconView textWithIconView, ElmerioTextView textView, ToolbarProductDetailsIncludeBinding includeBinding) {
         super(bindingComponent, root, 0);
         this.appAdsView = appAdsView;
         this.appBarLayout = appBarLayout;
