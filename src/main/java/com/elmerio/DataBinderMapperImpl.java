@@ -1526,7 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The second form of the CellFilterBrandBinding constructor. No slot goes to it, and only
         // slot 0 is read, for its tag.
         CellFilterBrandBinding binding = new CellFilterBrandBinding(view, 1);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();

@@ -25,16 +25,16 @@ public class AllCommentsBinding extends ViewDataBinding {
     public final CardView ratingLayout;
     public final ArrangeSortView sort;
     public final ElmerioSwipeToRefreshLayout swipeLayout;
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
 
-    public AllCommentsBinding(DataBindingComponent bindingComponent, View root, LottieAnimationView animationLoading, RecyclerView commentsRecycler, CardView ratingLayout, ArrangeSortView sort, ElmerioSwipeToRefreshLayout swipeLayout, ConstraintLayout root) {
+    public AllCommentsBinding(DataBindingComponent bindingComponent, View root, LottieAnimationView animationLoading, RecyclerView commentsRecycler, CardView ratingLayout, ArrangeSortView sort, ElmerioSwipeToRefreshLayout swipeLayout, ConstraintLayout rootLayout) {
         super(bindingComponent, root, 0);
         this.animationLoading = animationLoading;
         this.commentsRecycler = commentsRecycler;
         this.ratingLayout = ratingLayout;
         this.sort = sort;
         this.swipeLayout = swipeLayout;
-        this.root = root;
+        this.rootLayout = rootLayout;
     }
 
     public static AllCommentsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

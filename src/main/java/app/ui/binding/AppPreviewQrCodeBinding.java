@@ -22,16 +22,16 @@ public class AppPreviewQrCodeBinding extends ViewDataBinding {
     public final ElmerioTextView botNav;
     public final ConstraintLayout confirmGroup;
     public final FrameLayout loadingContainer;
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     public final PreviewView scannerView;
     public final ElmerioSwipeToRefreshLayout swipeLayout;
 
-    public AppPreviewQrCodeBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView botNav, ConstraintLayout confirmGroup, FrameLayout loadingContainer, ConstraintLayout root, PreviewView scannerView, ElmerioSwipeToRefreshLayout swipeLayout) {
+    public AppPreviewQrCodeBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView botNav, ConstraintLayout confirmGroup, FrameLayout loadingContainer, ConstraintLayout rootLayout, PreviewView scannerView, ElmerioSwipeToRefreshLayout swipeLayout) {
         super(bindingComponent, root, 0);
         this.botNav = botNav;
         this.confirmGroup = confirmGroup;
         this.loadingContainer = loadingContainer;
-        this.root = root;
+        this.rootLayout = rootLayout;
         this.scannerView = scannerView;
         this.swipeLayout = swipeLayout;
     }

@@ -25,7 +25,7 @@ public class BranchesBinding extends ViewDataBinding {
     public final ElmerioButtonView confirm;
     public final DeliveryTypeView deliveryType;
     public final DeliveryTypeView pickupType;
-    public final MotionLayout root;
+    public final MotionLayout rootLayout;
     public final FrameLayout state;
     public final PagerIndicator pageIndicator;
     public final ProgressBar loading;
@@ -33,12 +33,12 @@ public class BranchesBinding extends ViewDataBinding {
     public final RecyclerView rvSearchResult;
     public final ElmerioTextView title;
 
-    public BranchesBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView confirm, DeliveryTypeView deliveryType, DeliveryTypeView pickupType, MotionLayout root, FrameLayout state, PagerIndicator pageIndicator, ProgressBar loading, RecyclerView rvBranches, RecyclerView rvSearchResult, ElmerioTextView title) {
+    public BranchesBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView confirm, DeliveryTypeView deliveryType, DeliveryTypeView pickupType, MotionLayout rootLayout, FrameLayout state, PagerIndicator pageIndicator, ProgressBar loading, RecyclerView rvBranches, RecyclerView rvSearchResult, ElmerioTextView title) {
         super(bindingComponent, root, 0);
         this.confirm = confirm;
         this.deliveryType = deliveryType;
         this.pickupType = pickupType;
-        this.root = root;
+        this.rootLayout = rootLayout;
         this.state = state;
         this.pageIndicator = pageIndicator;
         this.loading = loading;

@@ -15,11 +15,11 @@ public class HostRestaurantBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
 
-    public HostRestaurantBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root) {
+    public HostRestaurantBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {
         super(bindingComponent, root, 0);
-        this.root = root;
+        this.rootLayout = rootLayout;
     }
 
     public static HostRestaurantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -29,12 +29,12 @@ public class MapBinding extends ViewDataBinding {
     public final ElmerioIcons searchIcon;
     public final ElmerioIcons searchTitle;
     public final com.google.android.gms.maps.MapView map;
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     public final ElmerioButtonView confirmLocation;
     public final ElmerioTextView enterLocation;
     public final ElmerioTextView getLocation;
 
-    public MapBinding(DataBindingComponent bindingComponent, View root, FrameLayout buttonsLayout, LinearLayout currentLocation, MapView gmap, ElmerioEditText input, ElmerioIcons searchIcon, ElmerioIcons searchTitle, com.google.android.gms.maps.MapView map, ConstraintLayout root, ElmerioButtonView confirmLocation, ElmerioTextView enterLocation, ElmerioTextView getLocation) {
+    public MapBinding(DataBindingComponent bindingComponent, View root, FrameLayout buttonsLayout, LinearLayout currentLocation, MapView gmap, ElmerioEditText input, ElmerioIcons searchIcon, ElmerioIcons searchTitle, com.google.android.gms.maps.MapView map, ConstraintLayout rootLayout, ElmerioButtonView confirmLocation, ElmerioTextView enterLocation, ElmerioTextView getLocation) {
         super(bindingComponent, root, 0);
         this.buttonsLayout = buttonsLayout;
         this.currentLocation = currentLocation;
@@ -43,7 +43,7 @@ public class MapBinding extends ViewDataBinding {
         this.searchIcon = searchIcon;
         this.searchTitle = searchTitle;
         this.map = map;
-        this.root = root;
+        this.rootLayout = rootLayout;
         this.confirmLocation = confirmLocation;
         this.enterLocation = enterLocation;
         this.getLocation = getLocation;

@@ -15,11 +15,11 @@ public class OrderInvoiceWebViewBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final ElmerioWebView root;
+    public final ElmerioWebView rootLayout;
 
-    public OrderInvoiceWebViewBinding(DataBindingComponent bindingComponent, View root, ElmerioWebView root) {
+    public OrderInvoiceWebViewBinding(DataBindingComponent bindingComponent, View root, ElmerioWebView rootLayout) {
         super(bindingComponent, root, 0);
-        this.root = root;
+        this.rootLayout = rootLayout;
     }
 
     public static OrderInvoiceWebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

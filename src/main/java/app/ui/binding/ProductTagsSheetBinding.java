@@ -19,15 +19,15 @@ public class ProductTagsSheetBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
     public final View line;
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     public final RecyclerView tags;
     public final ElmerioIcons icon;
     public final ElmerioTextView title;
 
-    public ProductTagsSheetBinding(View root, View line, ConstraintLayout root, RecyclerView tags, ElmerioIcons icon, ElmerioTextView title, DataBindingComponent bindingComponent) {
+    public ProductTagsSheetBinding(View root, View line, ConstraintLayout rootLayout, RecyclerView tags, ElmerioIcons icon, ElmerioTextView title, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
         this.line = line;
-        this.root = root;
+        this.rootLayout = rootLayout;
         this.tags = tags;
         this.icon = icon;
         this.title = title;

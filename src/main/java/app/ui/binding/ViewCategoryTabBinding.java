@@ -15,7 +15,7 @@ public class ViewCategoryTabBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
-    public ViewCategoryTabBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, int localFieldCount) {
+    public ViewCategoryTabBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, int arg3) {
         super(bindingComponent, root, 0);
     }
 
