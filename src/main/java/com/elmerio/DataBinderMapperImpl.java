@@ -3054,7 +3054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     allCommentsBinding.dirtyFlags = -1L;
                     // Only animationLoading and root are cleared.
                     allCommentsBinding.animationLoading.setTag(null);
-                    allCommentsBinding.root.setTag(null);
+                    allCommentsBinding.rootLayout.setTag(null);
                     view.setTag(2131428060, allCommentsBinding);
                     allCommentsBinding.invalidateAll();
                     return allCommentsBinding;
