@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 
 import app.binding.utils.MediaHelpers
-import app.util4.ThemeIconDrawable
+import app.util4.IconFontDrawable
 import app.provider.ViewUtils
 
 class OrderRatingBinding2(
@@ -230,13 +230,13 @@ class OrderRatingBinding2(
         // Mask 0xd covers rating, isPositive and full rebind. A words-only change (0x2) skips this
         // block and updates just the title below.
         if (dirtyFlags and 0xdL != 0L) {
-            val context = i.context
+            val context = root.context
             val iconColor = getColorFromResource(imageView, 2131099684)
 
             MediaHelpers.loadImage(
                 imageView,
                 imageUrl,
-                ThemeIconDrawable(context, 61233, iconColor, 140.0f, "sallaicons.ttf", false),
+                IconFontDrawable(context, 61233, iconColor, 140.0f, "sallaicons.ttf", false),
                 iconRes
             )
 
@@ -280,7 +280,7 @@ class OrderRatingBinding2(
             // instead of overwriting each other.
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        h()
+        notifyChange()
         requestRebind()
     }
 
@@ -289,7 +289,7 @@ class OrderRatingBinding2(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        h()
+        notifyChange()
         requestRebind()
     }
 
@@ -298,7 +298,7 @@ class OrderRatingBinding2(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        h()
+        notifyChange()
         requestRebind()
     }
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.utils.MediaHelpers
 import app.ui.binding.ProductDetailsHeaderBinding
 import app.util4.isArabicLocale
-import ui.view.SwipeSide
 import com.google.android.flexbox.FlexboxLayout
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.like.LikeButton
@@ -71,9 +70,9 @@ class ProductDetailsBinding private constructor(view: View?, bindings: Array<Any
         bindings[5] as ConstraintLayout?
         bindings[19] as FlexboxLayout?
         attributesLayout.setTag(null)
-        rootLayout.setTag(null)
+        infoLayout.setTag(null)
         ratingBar.setTag(null)
-        v(view)
+        setRootTag(view)
         invalidateAll()
     }
 
@@ -131,10 +130,14 @@ class ProductDetailsBinding private constructor(view: View?, bindings: Array<Any
             val simpleRatingBar = this.ratingBar
             // An Arabic locale puts the stars on the right. Any other locale puts them on the
             // left.
-            val gravity = if (isArabicLocale()) SwipeSide.Right else SwipeSide.Left
+            val gravity = if (isArabicLocale()) SimpleRatingBar.Gravity.Right else SimpleRatingBar.Gravity.Left
             simpleRatingBar.setGravity(gravity)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     companion object {
         @JvmField
