@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elmerio.R;
 
-/** The bound views of fragment_splash: splash image or Lottie, the progress layout and the failure stage. */
-public class FragmentSplashBinding extends ViewDataBinding {
+/** The binding the mapper builds for fragment_splash. */
+public class FragmentSplashBinding extends LottieStateBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -27,20 +27,10 @@ public class FragmentSplashBinding extends ViewDataBinding {
     }
 
     public long mDirtyFlags;
-    public final SplashFailureBinding failureView;
-    public final View progressLayout;
-    public final AppCompatImageView ivSplash;
-    public final LottieAnimationView lottie;
-    public final ConstraintLayout splashLayout;
 
     public FragmentSplashBinding(DataBindingComponent bindingComponent, View root, SplashFailureBinding failureView, View progressLayout,
             AppCompatImageView ivSplash, LottieAnimationView lottie, ConstraintLayout splashLayout) {
-        super(bindingComponent, root, 0);
-        this.failureView = failureView;
-        this.progressLayout = progressLayout;
-        this.ivSplash = ivSplash;
-        this.lottie = lottie;
-        this.splashLayout = splashLayout;
+        super(bindingComponent, root, failureView, progressLayout, ivSplash, lottie, splashLayout);
     }
 
     public static FragmentSplashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -44,7 +44,7 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
       viewsWithIds.put(2131429648, 13);
    }
 
-   public GiftingStepBinding(DataBindingComponent bindingComponent, View view, ElmerioTextWithIconView nextButton, ElmerioButtonView button, GiftInfoBinding giftInfo, ReceiverInfoBinding receiverInfo, ElmerioIcons icons, ConstraintLayout container, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, ElmerioTextView titleView, View divider, GiftingStepper stepper) {
+   public GiftingStepBinding(DataBindingComponent bindingComponent, View view, ElmerioTextWithIconView nextButton, ElmerioButtonView button, ViewGiftInformationBinding giftInfo, ReceiverInformationBinding receiverInfo, ElmerioIcons icons, ConstraintLayout container, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, ElmerioTextView titleView, View divider, GiftingStepper stepper) {
       super(bindingComponent, view, nextButton, button, giftInfo, receiverInfo, icons, container, firstMotionLayout, secondMotionLayout, titleView, divider, stepper);
       setContainedBinding(this.giftInfo);
       setContainedBinding(this.receiverInfo);

@@ -20,8 +20,8 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 public abstract class GiftingStepBindingBase extends ViewDataBinding {
     public final ElmerioTextWithIconView nextButton;
     public final ElmerioButtonView button;
-    public final GiftInfoBinding giftInfo;
-    public final ReceiverInfoBinding receiverInfo;
+    public final ViewGiftInformationBinding giftInfo;
+    public final ReceiverInformationBinding receiverInfo;
     public final ElmerioIcons icons;
     public final ConstraintLayout container;
     public final MotionLayout firstMotionLayout;
@@ -30,7 +30,7 @@ public abstract class GiftingStepBindingBase extends ViewDataBinding {
     public final View divider;
     public final GiftingStepper stepper;
 
-    protected GiftingStepBindingBase(DataBindingComponent bindingComponent, View root, ElmerioTextWithIconView nextButton, ElmerioButtonView button, GiftInfoBinding giftInfo, ReceiverInfoBinding receiverInfo, ElmerioIcons icons, ConstraintLayout container, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, ElmerioTextView titleView, View divider, GiftingStepper stepper) {
+    protected GiftingStepBindingBase(DataBindingComponent bindingComponent, View root, ElmerioTextWithIconView nextButton, ElmerioButtonView button, ViewGiftInformationBinding giftInfo, ReceiverInformationBinding receiverInfo, ElmerioIcons icons, ConstraintLayout container, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, ElmerioTextView titleView, View divider, GiftingStepper stepper) {
         super(bindingComponent, root, 0);
         this.nextButton = nextButton;
         this.button = button;

@@ -52,7 +52,7 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
                 (ConstraintLayout) bindings[13],
                 (ConstraintLayout) bindings[6],
                 (ProgressBar) bindings[7],
-                (ToolbarBinding) bindings[5],
+                (ToolbarProductDetailsBinding) bindings[5],
                 (RecyclerView) bindings[8],
                 (View) bindings[11],
                 new ViewStubProxy((ViewStub) bindings[12])
@@ -160,7 +160,7 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
 
     static {
         // Slot 1 includes the toolbar layout, whose binding lands in slot 5. The constructor casts
-        // that slot to ToolbarBinding.
+        // that slot to ToolbarProductDetailsBinding.
         includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         includedLayouts.setIncludes(1, 
             new String[] {"toolbar_product_details"},

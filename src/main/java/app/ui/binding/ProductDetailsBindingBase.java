@@ -24,12 +24,12 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
     public final ConstraintLayout fragmentProductDetails13;
     public final ConstraintLayout constraintLayout;
     public final ProgressBar fragmentProductDetails7;
-    public final ToolbarBinding view5;
+    public final ToolbarProductDetailsBinding view5;
     public final RecyclerView fragmentProductDetails8;
     public final View fragmentProductDetails11;
     public final View arg10;
 
-    protected ProductDetailsBindingBase(DataBindingComponent bindingComponent, View root, CardView fragmentProductDetails9, ElmerioTextWithIconView icons17, ElmerioTextWithIconView view3, ElmerioIcons view4, ConstraintLayout fragmentProductDetails13, ConstraintLayout constraintLayout, ProgressBar fragmentProductDetails7, ToolbarBinding view5, RecyclerView fragmentProductDetails8, View fragmentProductDetails11, View arg10) {
+    protected ProductDetailsBindingBase(DataBindingComponent bindingComponent, View root, CardView fragmentProductDetails9, ElmerioTextWithIconView icons17, ElmerioTextWithIconView view3, ElmerioIcons view4, ConstraintLayout fragmentProductDetails13, ConstraintLayout constraintLayout, ProgressBar fragmentProductDetails7, ToolbarProductDetailsBinding view5, RecyclerView fragmentProductDetails8, View fragmentProductDetails11, View arg10) {
         super(bindingComponent, root, 0);
         this.fragmentProductDetails9 = fragmentProductDetails9;
         this.icons17 = icons17;

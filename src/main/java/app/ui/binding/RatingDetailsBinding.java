@@ -63,7 +63,7 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
 
   // Receives the views mapped from the layout.
   private RatingDetailsBinding(View root, Object[] bindings) {
-    super(null, root, (CellStoreRatedBinding) bindings[10], (CellStoreRatingBinding) bindings[8], (CellStoreRatedBinding) bindings[9], (CellStoreRatingBinding) bindings[7], (ConstraintLayout) bindings[20], (NewEmptyStateView) bindings[3], (ConstraintLayout) bindings[19], (ReviewSupportLinksView) bindings[15], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[0], (MotionLayout) bindings[1], (MotionLayout) bindings[2], (IndeterminateRoundCornerProgressBar) bindings[12], (RecyclerView) bindings[18], (RecyclerView) bindings[14], (ElmerioTextWithIconView) bindings[6], (ElmerioTextWithIconView) bindings[17], (ElmerioTextWithIconView) bindings[5], (ElmerioTextWithIconView) bindings[4], (StepperView) bindings[13], (StepperView) bindings[16]);
+    super(null, root, (OrderRatingBindingBase) bindings[10], (CellStoreRatingBinding) bindings[8], (OrderRatingBindingBase) bindings[9], (CellStoreRatingBinding) bindings[7], (ConstraintLayout) bindings[20], (NewEmptyStateView) bindings[3], (ConstraintLayout) bindings[19], (ReviewSupportLinksView) bindings[15], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[0], (MotionLayout) bindings[1], (MotionLayout) bindings[2], (IndeterminateRoundCornerProgressBar) bindings[12], (RecyclerView) bindings[18], (RecyclerView) bindings[14], (ElmerioTextWithIconView) bindings[6], (ElmerioTextWithIconView) bindings[17], (ElmerioTextWithIconView) bindings[5], (ElmerioTextWithIconView) bindings[4], (StepperView) bindings[13], (StepperView) bindings[16]);
     // Each included binding that is present is linked back to this binding through n.
     ViewDataBinding ratedSecond = this.storeRatedSecond;
     if (ratedSecond != null) {
@@ -171,11 +171,11 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
     // Only a full rebind sets selection. The first rating and rated cells are selected and the
     // second pair is not, and the three labels are painted with AppStyleConfig.appColor.
     if ((dirtyFlags & 0x40L) != 0) {
-        CellStoreRatedBinding ratedSecond = this.storeRatedSecond;
+        OrderRatingBindingBase ratedSecond = this.storeRatedSecond;
         Boolean notSelected = Boolean.FALSE;
         ratedSecond.setIsSelected(notSelected);
         storeRatingSecond.setIsSelected(notSelected);
-        CellStoreRatedBinding ratedFirst = this.storeRatedFirst;
+        OrderRatingBindingBase ratedFirst = this.storeRatedFirst;
         Boolean selected = Boolean.TRUE;
         ratedFirst.setIsSelected(selected);
         storeRatingFirst.setIsSelected(selected);

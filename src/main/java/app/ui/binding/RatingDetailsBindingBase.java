@@ -34,11 +34,11 @@ public abstract class RatingDetailsBindingBase extends ViewDataBinding {
 
   public OrderDetailsRating mRating;
 
-  public final CellStoreRatedBinding storeRatedSecond;
+  public final OrderRatingBindingBase storeRatedSecond;
 
   public final CellStoreRatingBinding storeRatingSecond;
 
-  public final CellStoreRatedBinding storeRatedFirst;
+  public final OrderRatingBindingBase storeRatedFirst;
 
   public final CellStoreRatingBinding storeRatingFirst;
 
@@ -81,8 +81,8 @@ public abstract class RatingDetailsBindingBase extends ViewDataBinding {
   }
 
   public RatingDetailsBindingBase(DataBindingComponent bindingComponent, View root,
-        CellStoreRatedBinding storeRatedSecond, CellStoreRatingBinding storeRatingSecond,
-        CellStoreRatedBinding storeRatedFirst, CellStoreRatingBinding storeRatingFirst,
+        OrderRatingBindingBase storeRatedSecond, CellStoreRatingBinding storeRatingSecond,
+        OrderRatingBindingBase storeRatedFirst, CellStoreRatingBinding storeRatingFirst,
         ConstraintLayout firstContainer, NewEmptyStateView emptyStateView,
         ConstraintLayout secondContainer, ReviewSupportLinksView supportLinksView,
         ConstraintLayout thirdContainer, ConstraintLayout contentLayout,
