@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
+import com.elmerio.models.OrderDetailsRating;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -26,6 +28,9 @@ public class CellStoreRatingBinding extends ViewDataBinding {
     public final ElmerioTextView subTitle;
     public final ElmerioTextView title;
     public final ElmerioTextView uploadImage;
+    protected Boolean isPositive;
+    protected LanguageWords words;
+    protected OrderDetailsRating rating;
 
     public CellStoreRatingBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootView, ElmerioEditText description, ShapeableImageView imageView, SimpleRatingBar ratingBar, ElmerioTextView subTitle, ElmerioTextView title, ElmerioTextView uploadImage) {
         super(bindingComponent, root, 0);
@@ -70,6 +75,21 @@ public class CellStoreRatingBinding extends ViewDataBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    public void setIsPositive(Boolean isPositive) {
+        this.isPositive = isPositive;
+        invalidateAll();
+    }
+
+    public void setWords(LanguageWords words) {
+        this.words = words;
+        invalidateAll();
+    }
+
+    public void setRating(OrderDetailsRating rating) {
+        this.rating = rating;
+        invalidateAll();
     }
 
     @Override

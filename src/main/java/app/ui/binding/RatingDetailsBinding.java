@@ -67,19 +67,19 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
     // Each included binding that is present is linked back to this binding through n.
     ViewDataBinding ratedSecond = this.storeRatedSecond;
     if (ratedSecond != null) {
-        ratedSecond.n = this;
+        setContainedBinding(ratedSecond);
     }
     ViewDataBinding ratingSecond = this.storeRatingSecond;
     if (ratingSecond != null) {
-        ratingSecond.n = this;
+        setContainedBinding(ratingSecond);
     }
     ViewDataBinding ratedFirst = this.storeRatedFirst;
     if (ratedFirst != null) {
-        ratedFirst.n = this;
+        setContainedBinding(ratedFirst);
     }
     ViewDataBinding ratingFirst = this.storeRatingFirst;
     if (ratingFirst != null) {
-        ratingFirst.n = this;
+        setContainedBinding(ratingFirst);
     }
     this.emptyStateView.setTag(null);
     this.contentLayout.setTag(null);
@@ -173,12 +173,12 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
     if ((dirtyFlags & 0x40L) != 0) {
         OrderRatingBindingBase ratedSecond = this.storeRatedSecond;
         Boolean notSelected = Boolean.FALSE;
-        ratedSecond.setIsSelected(notSelected);
-        storeRatingSecond.setIsSelected(notSelected);
+        ratedSecond.setIsPositive(notSelected);
+        storeRatingSecond.setIsPositive(notSelected);
         OrderRatingBindingBase ratedFirst = this.storeRatedFirst;
         Boolean selected = Boolean.TRUE;
-        ratedFirst.setIsSelected(selected);
-        storeRatingFirst.setIsSelected(selected);
+        ratedFirst.setIsPositive(selected);
+        storeRatingFirst.setIsPositive(selected);
         ElmerioTextWithIconView label = outlinedLabel;
         StyleBindingAdapter.setBackgroungRoundedColor(label, getColorFromResource(label, 2131101295), 1.0F, AppStyleConfig.appColor, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         StyleBindingAdapter.setBackgroungRoundedColor(filledLabel, AppStyleConfig.appColor, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);

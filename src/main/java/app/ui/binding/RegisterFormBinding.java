@@ -21,7 +21,7 @@ import app.provider.ViewUtils;
  * Binds the registration form: localized labels from mWords plus fixed rounded backgrounds on the
  * inputs.
  */
-public final class RegisterFormBinding extends RegisterFormBindingBase {
+public final class RegisterFormBinding extends ProfileEditBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Every slot here must stay below the 16 passed
@@ -58,7 +58,7 @@ public final class RegisterFormBinding extends RegisterFormBindingBase {
         Barrier barrier = (Barrier) bindings[12];
         Barrier barrier1 = (Barrier) bindings[14];
         this.btnRegister.setTag(null);
-        this.emailInput.setTag(null);
+        this.etEmail.setTag(null);
         this.etFirstName.setTag(null);
         this.etLastName.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -85,7 +85,7 @@ public final class RegisterFormBinding extends RegisterFormBindingBase {
         }
         // Read once so the whole pass uses one words object. If any level below is null, that
         // string stays null and is passed to the view unchanged.
-        LanguageWords mWords = this.mWords;
+        LanguageWords mWords = this.words;
         java.lang.String registerName = null;
         java.lang.String lastName = null;
         java.lang.String firstName = null;
@@ -151,13 +151,13 @@ public final class RegisterFormBinding extends RegisterFormBindingBase {
         // The backgrounds depend on no bound value, so they are redrawn only after
         // invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
-            int colorSoft = getColorFromResource(this.emailInput, 2131101295);
-            int colorSoft2 = getColorFromResource(this.emailInput, 2131100074);
+            int colorSoft = getColorFromResource(this.etEmail, 2131101295);
+            int colorSoft2 = getColorFromResource(this.etEmail, 2131100074);
             // The email field gets a 4f radius with a 1.5f stroke, while the name fields below get
             // 8f and 1.0f.
             float radius = 4f;
             float stroke = 1.5f;
-            MediaHelpers.setRoundedBackground(this.emailInput, colorSoft, stroke, colorSoft2, radius, 0f, 0f, 0f,
+            MediaHelpers.setRoundedBackground(this.etEmail, colorSoft, stroke, colorSoft2, radius, 0f, 0f, 0f,
                     0f);
             int colorSoft3 = getColorFromResource(this.etFirstName, 2131101295);
             int colorSoft4 = getColorFromResource(this.etFirstName, 2131100074);

@@ -48,7 +48,7 @@ class CreateAccountLaverneFragment : BaseFragment<ProfileEditBinding, RegisterNe
     override fun onFirstViewCreated() {
         binding?.run {
             ivStoreLogo.loadImage(link = settingsManager.logo)
-            actionText.apply {
+            tvAgreement.apply {
                 text = languageWords.getWord("accept_terms_conditions") as String
                 visibility = View.VISIBLE
                 underlineText(languageWords.getWord("terms_and_conditions") as String)
@@ -84,7 +84,7 @@ class CreateAccountLaverneFragment : BaseFragment<ProfileEditBinding, RegisterNe
 
             // Navigates with authModel as currently filled. This listener reads no validation
             // result, so whatever was last typed is what reaches the password screen.
-            submitButton.setOnClickListener {
+            btnRegister.setOnClickListener {
                 navigate(
                     CreateAccountLaverneFragmentDirections.actionCreateAccountLaverneFragmentToCreatePassFragment(authModel),
                 )
@@ -98,7 +98,7 @@ class CreateAccountLaverneFragment : BaseFragment<ProfileEditBinding, RegisterNe
         // Only ShowLoaderEvent is handled here, and it toggles the submit button's loading state.
         // Every event reaches the base handler first.
         when (event) {
-            is ShowLoaderEvent -> binding?.submitButton?.setLoading(event.showLoader, true)
+            is ShowLoaderEvent -> binding?.btnRegister?.setLoading(event.showLoader, true)
         }
     }
 }
