@@ -14,19 +14,19 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /** The views of the layout that ProductDetailsBinding3 binds, shared with the bindings built on it. */
 public abstract class ProductBaseBinding extends ViewDataBinding {
-    public final ElmerioIcons view3;
-    public final ElmerioTextWithIconView view2;
-    public final ConstraintLayout view1;
-    public final ConstraintLayout view0;
-    public final ElmerioIcons view4;
+    public final ElmerioIcons actionIcon;
+    public final ElmerioTextWithIconView labelView;
+    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout rootLayout;
+    public final ElmerioIcons cornerIcon;
 
-    protected ProductBaseBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons view3, ElmerioTextWithIconView view2, ConstraintLayout view1, ConstraintLayout view0, ElmerioIcons view4) {
+    protected ProductBaseBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons actionIcon, ElmerioTextWithIconView labelView, ConstraintLayout infoLayout, ConstraintLayout rootLayout, ElmerioIcons cornerIcon) {
         super(bindingComponent, root, 0);
-        this.view3 = view3;
-        this.view2 = view2;
-        this.view1 = view1;
-        this.view0 = view0;
-        this.view4 = view4;
+        this.actionIcon = actionIcon;
+        this.labelView = labelView;
+        this.infoLayout = infoLayout;
+        this.rootLayout = rootLayout;
+        this.cornerIcon = cornerIcon;
     }
 
     public static ProductBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
