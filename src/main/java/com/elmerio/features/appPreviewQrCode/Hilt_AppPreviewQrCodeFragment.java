@@ -26,7 +26,7 @@ import app.util4.ComponentContainer;
 
 import app.preview.coroutines.AppPreviewQrCodeEntryPoint;
 
-public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
   public FragmentContextWrapper contextWrapper = null;
 
   /**

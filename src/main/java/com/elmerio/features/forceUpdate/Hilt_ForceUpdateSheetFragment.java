@@ -28,7 +28,7 @@ import app.lambdas.ForceUpdateEntryPoint;
  * Attaches a Hilt fragment component to ForceUpdateSheetFragment; nothing is injected, but the
  * flag still limits the lookup to once.
  */
-public abstract class Hilt_ForceUpdateSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_ForceUpdateSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
   extends BaseBottomSheetFragment<VB, VM>
   implements GeneratedComponentProvider
 {

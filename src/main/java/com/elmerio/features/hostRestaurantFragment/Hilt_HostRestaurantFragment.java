@@ -35,7 +35,7 @@ import restaurant.HostRestaurantEntryPoint;
  * and field injection. The casts below only hold when the concrete subclass is
  * HostRestaurantFragment.
  */
-public abstract class Hilt_HostRestaurantFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_HostRestaurantFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper fragmentContextWrapper;
     public volatile FragmentComponentManager componentManager;

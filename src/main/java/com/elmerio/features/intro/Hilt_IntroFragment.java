@@ -34,7 +34,7 @@ import app.util4.ComponentContainer;
  * Must be extended by IntroFragment only; injectFields casts this to that type and throws
  * ClassCastException for any other subclass.
  */
-public abstract class Hilt_IntroFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_IntroFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public i_2 contextWrapper;
     public boolean needsContextFix = false;
     public volatile FragmentComponentManager componentManager;

@@ -35,7 +35,7 @@ import app.util4.ComponentContainer;
  * Must be extended by SelectLanguageFragment only; the cast in injectFields throws
  * ClassCastException for any other subclass.
  */
-public abstract class Hilt_SelectLanguageFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SelectLanguageFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public i_2 contextWrapper;
     public boolean needsContextFix = false;
     public volatile FragmentComponentManager componentManager;

@@ -36,7 +36,7 @@ import app.util4.AppComponentImpl;
  * Hilt base for RalbeZaFragment. The casts below only hold when the concrete subclass is
  * RalbeZaFragment.
  */
-public abstract class Hilt_RalbeZaFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_RalbeZaFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper fragmentContextWrapper;
     public volatile FragmentComponentManager componentManager;

@@ -28,7 +28,7 @@ import app.util4.StoreSettingsReader;
 import app.util4.ComponentContainer;
 import app.util4.AppComponentImpl;
 
-public abstract class Hilt_CreateAccountLaverneFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_CreateAccountLaverneFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
   public FragmentContextWrapper contextWrapper = null;
 
   /**

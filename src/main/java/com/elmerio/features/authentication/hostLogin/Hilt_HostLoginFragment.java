@@ -29,7 +29,7 @@ import app.userstore.DataStoreHolder;
 import app.util4.ComponentContainer;
 import app.util4.AppComponentImpl;
 
-public abstract class Hilt_HostLoginFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_HostLoginFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
   public FragmentContextWrapper contextWrapper = null;
 
   /**

@@ -32,7 +32,7 @@ import app.util4.AppComponentImpl;
  * Attaches a Hilt fragment component and injects RegisterNewUserFragment fields once per instance;
  * any other subclass fails the cast in injectMembers.
  */
-public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_RegisterNewUserFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
   extends BaseFragment<VB, VM>
   implements GeneratedComponentProvider
 {

@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Attaches a Hilt fragment component and sets appData on RegistrationWebViewFragment once per
  * instance; any other subclass fails the cast.
  */
-public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
   extends BaseFragment<VB, VM>
   implements GeneratedComponentProvider
 {

@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Attaches a Hilt fragment component and sets languageWords on SignupSuccessBottomSheetFragment
  * once per instance; other subclasses fail the cast.
  */
-public abstract class Hilt_SignupSuccessBottomSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_SignupSuccessBottomSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
   extends BaseBottomSheetFragment<VB, VM>
   implements GeneratedComponentProvider
 {

@@ -36,7 +36,7 @@ import app.auth4.VerificationEntryPoint;
  * Attaches a Hilt fragment component and fills five VerificationFragment fields once per instance;
  * other subclasses fail the cast in injectMembers.
  */
-public abstract class Hilt_VerificationFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
   extends BaseFragment<VB, VM>
   implements GeneratedComponentProvider
 {

@@ -45,7 +45,7 @@ import app.util4.AppComponentImpl;
  * Hilt base for the branches bottom sheet. It has the same context and component handling as the
  * page fragments, but its injection fills many more fields.
  */
-public abstract class Hilt_BranchesSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_BranchesSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper fragmentContextWrapper;
     public volatile FragmentComponentManager componentManager;

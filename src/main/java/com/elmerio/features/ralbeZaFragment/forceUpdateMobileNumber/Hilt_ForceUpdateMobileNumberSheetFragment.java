@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Hilt base for the mobile-number sheet. Injection here only sets languageWords and is written
  * inline in both onAttach overloads.
  */
-public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper fragmentContextWrapper;
     public volatile FragmentComponentManager componentManager;

@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Hilt base for the help-buttons sheet. Only languageWords is injected, inline in each onAttach
  * overload.
  */
-public abstract class Hilt_HelpButtonsSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_HelpButtonsSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper fragmentContextWrapper;
     public volatile FragmentComponentManager componentManager;

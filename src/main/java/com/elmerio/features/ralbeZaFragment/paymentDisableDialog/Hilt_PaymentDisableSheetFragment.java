@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Must be extended by PaymentDisableSheetFragment only; attach casts this to that type, so any
  * other subclass throws ClassCastException.
  */
-public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public i_2 contextWrapper;
     public boolean needsContextFix = false;
     /**

@@ -37,7 +37,7 @@ import app.util4.AppComponentImpl;
  * one-time field injection on attach. inject() casts this to AllCommentsFragment, so no other
  * subclass can attach without a ClassCastException.
  */
-public abstract class Hilt_AllCommentsFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_AllCommentsFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;

@@ -38,7 +38,7 @@ import app.util4.AppComponentImpl;
  * Base for BlogArticleFragment. inject() casts this to BlogArticleFragment, so only that class can
  * attach through here without a ClassCastException.
  */
-public abstract class Hilt_BlogArticleFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_BlogArticleFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;

@@ -31,7 +31,7 @@ import app.util4.AppComponentImpl;
  * Base for BlogsFragment. It injects only languageWords and appData, and inject() requires this to
  * be a BlogsFragment.
  */
-public abstract class Hilt_BlogsFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_BlogsFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;

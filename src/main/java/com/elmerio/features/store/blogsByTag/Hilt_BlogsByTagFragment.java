@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Base for BlogsByTagFragment that builds the fragment's component on demand and fills its fields
  * on first attach. Injection casts this to BlogsByTagFragment, so no other class may extend it.
  */
-public abstract class Hilt_BlogsByTagFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_BlogsByTagFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -33,7 +33,7 @@ import app.util4.ComponentContainer;
  * Base for BrandDetailsFragment that creates its component lazily and injects fields once.
  * injectFragmentFields casts this to BrandDetailsFragment, so only that class may extend it.
  */
-public abstract class Hilt_BrandDetailsFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_BrandDetailsFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

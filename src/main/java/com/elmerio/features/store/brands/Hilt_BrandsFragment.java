@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Base for BrandsFragment that holds its component and context wrapper. Injection casts this to
  * BrandsFragment, so only that class may extend it.
  */
-public abstract class Hilt_BrandsFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_BrandsFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -37,7 +37,7 @@ import app.util4.ComponentContainer;
  * Base for CartFragment that lazily creates its component and injects the cart's stores and
  * settings on first attach. Injection casts this to CartFragment, so no other class may extend it.
  */
-public abstract class Hilt_CartFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_CartFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

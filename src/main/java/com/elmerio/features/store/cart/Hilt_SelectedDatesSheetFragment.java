@@ -31,7 +31,7 @@ import app.util4.ComponentContainer;
  * injects languageWords once. Injection casts this to SelectedDatesSheetFragment, so only that
  * class may extend it.
  */
-public abstract class Hilt_SelectedDatesSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SelectedDatesSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

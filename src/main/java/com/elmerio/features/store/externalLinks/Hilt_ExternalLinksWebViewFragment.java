@@ -28,7 +28,7 @@ import components.GeneratedComponentProvider;
  * Hilt base for ExternalLinksWebViewFragment. It owns the fragment's component and the context
  * wrapper that getContext hands out.
  */
-public abstract class Hilt_ExternalLinksWebViewFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_ExternalLinksWebViewFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFallback = false;

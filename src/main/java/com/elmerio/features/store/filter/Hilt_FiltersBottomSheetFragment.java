@@ -33,7 +33,7 @@ import filters.FiltersBottomSheetComponent;
  * Hilt base for FiltersBottomSheetFragment. It builds the component lazily and fills the
  * fragment's fields once, on first attach.
  */
-public abstract class Hilt_FiltersBottomSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_FiltersBottomSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFallback = false;

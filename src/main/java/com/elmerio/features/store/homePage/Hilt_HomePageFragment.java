@@ -46,7 +46,7 @@ import app.util4.ProductSectionFactory;
  * Hilt base for HomePageFragment. It builds the component lazily and fills many fields once, on
  * first attach.
  */
-public abstract class Hilt_HomePageFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_HomePageFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFallback = false;

@@ -30,7 +30,7 @@ import hostprofile.HostEditProfileComponent;
  * Hilt base for HostEditProfileFragment. Its injection step only touches the app component and
  * stores nothing on the fragment.
  */
-public abstract class Hilt_HostEditProfileFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_HostEditProfileFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFallback = false;

@@ -35,7 +35,7 @@ import app.util4.AppComponentImpl;
  * Hilt base for LoyaltyProgramFragment. It builds the component lazily and fills four fields once,
  * on first attach.
  */
-public abstract class Hilt_LoyaltyProgramFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_LoyaltyProgramFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFallback = false;

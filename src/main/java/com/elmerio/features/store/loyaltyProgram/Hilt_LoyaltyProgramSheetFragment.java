@@ -35,7 +35,7 @@ import app.util4.AppComponentImpl;
  * Hilt base for LoyaltyProgramSheetFragment. It builds the component lazily and fills five fields
  * once, on first attach.
  */
-public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFallback = false;

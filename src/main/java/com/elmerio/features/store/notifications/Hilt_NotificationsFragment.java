@@ -33,7 +33,7 @@ import app.util4.ComponentContainer;
  * Base for NotificationsFragment. The casts in inject() require this instance to be a
  * NotificationsFragment, and its component to also be a ComponentContainer.
  */
-public abstract class Hilt_NotificationsFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_NotificationsFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public i_2 contextWrapper;
     /**
      * Volatile so that a thread passing the unlocked null check sees a fully built manager.

@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Only commonDependency is injected, and it is done inline in both onAttach overloads. The two
  * blocks must stay identical.
  */
-public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public i_2 contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjectable = false;

@@ -32,7 +32,7 @@ import app.util4.StoreSettingsReader;
  * inject() fills commonDependency, auxiliaryDependency, storeSettingsReader and parentDependency.
  * It requires this instance to be an OrderDetailsFragment.
  */
-public abstract class Hilt_OrderDetailsFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_OrderDetailsFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public i_2 contextWrapper;
     /**
      * Pairs with the lock in generatedComponent() so the manager is created once and published

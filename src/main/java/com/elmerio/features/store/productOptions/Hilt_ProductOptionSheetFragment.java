@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productOptions;
 
-import viewbinding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
@@ -36,7 +36,7 @@ import app.util4.AppComponentImpl;
  * Base for ProductOptionSheetFragment; inject() casts this to that type and fills six fields from
  * the app component and the component container.
  */
-public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_ProductOptionSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextCreated = false;

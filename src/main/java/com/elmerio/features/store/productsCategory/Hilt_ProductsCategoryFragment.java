@@ -31,7 +31,7 @@ import app.util4.AppComponentImpl;
 /**
  * Only ProductsCategoryFragment may extend this, because inject() casts this to that class.
  */
-public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_ProductsCategoryFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
 
     public FragmentContextWrapper componentContext;
 

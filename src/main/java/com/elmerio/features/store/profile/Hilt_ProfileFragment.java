@@ -30,7 +30,7 @@ import app.util4.AppComponentImpl;
 /**
  * inject() casts this to ProfileFragment, so that is the only subclass this base supports.
  */
-public abstract class Hilt_ProfileFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_ProfileFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
 
     public FragmentContextWrapper componentContext;
 

@@ -29,7 +29,7 @@ import app.util4.ComponentContainer;
 /**
  * inject() casts this to QrCodeFragment, so no other subclass can be injected.
  */
-public abstract class Hilt_QrCodeFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_QrCodeFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
 
     public FragmentContextWrapper componentContext;
 

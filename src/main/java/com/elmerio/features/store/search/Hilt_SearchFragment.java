@@ -1,5 +1,6 @@
 package com.elmerio.features.store.search;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.util4.AppComponentImpl;
 import app.util4.ComponentContainer;
 
-import binding.ViewBindingBase;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
@@ -27,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for SearchFragment that holds its component and context wrapper. Injection casts this to
  * SearchFragment, so only that class may extend it.
  */
-public abstract class Hilt_SearchFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SearchFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

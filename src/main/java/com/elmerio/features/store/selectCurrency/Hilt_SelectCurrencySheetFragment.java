@@ -1,6 +1,6 @@
 package com.elmerio.features.store.selectCurrency;
 
-import viewbinding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
@@ -36,7 +36,7 @@ import app.util4.StoreSettingsReader;
  * Base for SelectCurrencySheetFragment. The cast in injectIfNeeded means any other subclass fails
  * with ClassCastException on first attach.
  */
-public abstract class Hilt_SelectCurrencySheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SelectCurrencySheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     /**
      * Volatile so that the double-checked creation in generatedComponent hands other threads a

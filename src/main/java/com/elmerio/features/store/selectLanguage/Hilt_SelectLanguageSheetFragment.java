@@ -1,6 +1,6 @@
 package com.elmerio.features.store.selectLanguage;
 
-import viewbinding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
@@ -34,7 +34,7 @@ import app.util4.ComponentContainer;
  * Base for SelectLanguageSheetFragment. The cast in injectIfNeeded makes any other subclass fail
  * on first attach.
  */
-public abstract class Hilt_SelectLanguageSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SelectLanguageSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     /**
      * Volatile because generatedComponent reads it outside the lock before deciding whether to

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.settings;
 
-import viewbinding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
@@ -45,7 +45,7 @@ import app.util4.StoreSettingsReader;
  * Base for SettingsFragment. Unlike the sheet bases it extends BaseFragment, and the cast in
  * injectIfNeeded limits it to SettingsFragment.
  */
-public abstract class Hilt_SettingsFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SettingsFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the unlocked first read in generatedComponent sees either null or a completely

@@ -37,7 +37,7 @@ import viewmodel.AllCommentsSheetComponent;
  * AllCommentsSheetFragment, so only that class can attach through here without a
  * ClassCastException.
  */
-public abstract class Hilt_AllCommentsSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_AllCommentsSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;

@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Base for ReportCommentSheetFragment. Only languageWords is injected, and the same guarded block
  * is repeated in both onAttach overloads rather than shared in an inject() method.
  */
-public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;

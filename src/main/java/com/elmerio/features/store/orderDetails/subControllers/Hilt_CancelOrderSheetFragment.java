@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Only commonDependency is injected, and it is duplicated in both onAttach overloads, so both must
  * change together.
  */
-public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public i_2 contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjectable = false;

@@ -32,7 +32,7 @@ import android.app.Activity;
  * Injection sets commonDependency inline in both onAttach overloads. The two blocks must stay in
  * step.
  */
-public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_OrderInvoiceWebViewFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public i_2 contextWrapper;
     /**
      * Volatile so the unlocked read in generatedComponent() never sees a partly built manager.

@@ -27,7 +27,7 @@ import components.GeneratedComponentProvider;
 /**
  * No fields are injected. Attach only resolves the component and checks the types by casting.
  */
-public abstract class Hilt_OrderOptionDetailsSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_OrderOptionDetailsSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public i_2 contextWrapper;
     /**
      * Volatile, so the double-checked creation in generatedComponent() publishes a fully built

@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Only commonDependency is injected, written inline in both onAttach overloads; keep the two
  * blocks identical.
  */
-public abstract class Hilt_OrderOptionsSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_OrderOptionsSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public i_2 contextWrapper;
     /**
      * Volatile so that a non-null value seen outside the lock refers to a fully built manager.

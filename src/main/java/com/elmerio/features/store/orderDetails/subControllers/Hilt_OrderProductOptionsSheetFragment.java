@@ -31,7 +31,7 @@ import app.util4.ComponentContainer;
  * Injection sets commonDependency inline in both onAttach overloads. Both blocks need the same
  * change.
  */
-public abstract class Hilt_OrderProductOptionsSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_OrderProductOptionsSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public i_2 contextWrapper;
     /**
      * Volatile, because generatedComponent() reads it outside the lock before deciding to create

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productOptions.subControllers;
 
-import viewbinding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Base for SelectColorBottomSheetFragment; both onAttach overloads inline the injection, setting
  * only languageWords.
  */
-public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SelectColorBottomSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextCreated = false;

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productOptions.subControllers;
 
-import viewbinding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
@@ -33,7 +33,7 @@ import app.util4.AppComponentImpl;
  * Base for SelectOptionBottomSheetFragment; inject() casts this to that type and sets
  * languageWords and currencyRepository.
  */
-public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextCreated = false;

@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * inject() casts this to DeleteAccountSheetFragment, so any other subclass fails there with a
  * ClassCastException.
  */
-public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_DeleteAccountSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
 
     public FragmentContextWrapper componentContext;
 

@@ -29,7 +29,7 @@ import app.util4.ComponentContainer;
 /**
  * Only SelectGenderSheetFragment may extend this, as it is the type inject() casts this to.
  */
-public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
 
     public FragmentContextWrapper componentContext;
 

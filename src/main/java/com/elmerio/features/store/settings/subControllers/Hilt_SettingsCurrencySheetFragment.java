@@ -1,6 +1,6 @@
 package com.elmerio.features.store.settings.subControllers;
 
-import viewbinding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
@@ -32,7 +32,7 @@ import app.util4.ComponentContainer;
 /**
  * Base for SettingsCurrencySheetFragment. Any other subclass fails the cast in injectIfNeeded.
  */
-public abstract class Hilt_SettingsCurrencySheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SettingsCurrencySheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     /**
      * Volatile so that the lazy double-checked creation below publishes the manager safely across

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.settings.subControllers;
 
-import viewbinding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
@@ -33,7 +33,7 @@ import app.util4.ComponentContainer;
  * Base for SettingsLanguageSheetFragment. The cast in injectIfNeeded rejects any other subclass
  * with ClassCastException.
  */
-public abstract class Hilt_SettingsLanguageSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SettingsLanguageSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     /**
      * Volatile because it is read without the lock before the synchronized creation path.

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.settings.subControllers;
 
-import viewbinding.ViewBindingBase;
+import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
@@ -30,7 +30,7 @@ import app.util4.ComponentContainer;
  * Base for SettingsOptionsSheetFragment. Injection here is written out in both onAttach overloads
  * rather than in a helper.
  */
-public abstract class Hilt_SettingsOptionsSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SettingsOptionsSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the unlocked check in generatedComponent never sees a partly built manager.

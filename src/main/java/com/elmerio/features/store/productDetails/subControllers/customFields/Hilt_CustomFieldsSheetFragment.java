@@ -31,7 +31,7 @@ import components.GeneratedComponentProvider;
  * The injection casts assume this object is a CustomFieldsSheetFragment. Any other subclass fails
  * with a ClassCastException on first attach.
  */
-public abstract class Hilt_CustomFieldsSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_CustomFieldsSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;

@@ -33,7 +33,7 @@ import components.GeneratedComponentProvider;
 /**
  * Base for GiftingSystemSheetFragment. injectFragmentMembers casts this instance to that type.
  */
-public abstract class Hilt_GiftingSystemSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_GiftingSystemSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;

@@ -30,7 +30,7 @@ import components.GeneratedComponentProvider;
 /**
  * Base for ImageSliderZoomSheetFragment. Injection sets appData only.
  */
-public abstract class Hilt_ImageSliderZoomSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_ImageSliderZoomSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;

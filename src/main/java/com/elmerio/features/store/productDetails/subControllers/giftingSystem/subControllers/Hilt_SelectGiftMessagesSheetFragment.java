@@ -30,7 +30,7 @@ import components.GeneratedComponentProvider;
 /**
  * Base for SelectGiftMessagesSheetFragment. Injection fills only languageWords.
  */
-public abstract class Hilt_SelectGiftMessagesSheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel>
+public abstract class Hilt_SelectGiftMessagesSheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBottomSheetFragment<VB, VM>
         implements GeneratedComponentProvider {
 

@@ -30,7 +30,7 @@ import components.GeneratedComponentProvider;
 /**
  * Base for SelectReceiverCitySheetFragment. The casts in onAttach require this exact subclass.
  */
-public abstract class Hilt_SelectReceiverCitySheetFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SelectReceiverCitySheetFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
