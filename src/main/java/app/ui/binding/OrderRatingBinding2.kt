@@ -15,7 +15,6 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView
 
 import app.binding.utils.MediaHelpers
 import app.util4.IconFontDrawable
-import app.provider.ViewUtils
 
 class OrderRatingBinding2(
     anyParam: DataBindingComponent?,
@@ -105,7 +104,7 @@ class OrderRatingBinding2(
                 if (dirtyFlags and 0x10040L != 0L) {
                     val feedback = shipping?.feedback
                     shippingRating =
-                        if (dirtyFlags and 0x10000L != 0L && feedback != null) feedback.rating else 0.0f
+                        if (dirtyFlags and 0x10000L != 0L && feedback != null) feedback.rating ?: 0.0f else 0.0f
                     shippingComment =
                         if (dirtyFlags and 0x40L != 0L && feedback != null) feedback.content else null
                 } else {
@@ -129,7 +128,7 @@ class OrderRatingBinding2(
             if (dirtyFlags and 0x20080L != 0L) {
                 val store = rating?.store
                 val feedback = store?.feedback
-                storeRating = if (dirtyFlags and 0x20000L != 0L && feedback != null) feedback.rating else 0.0f
+                storeRating = if (dirtyFlags and 0x20000L != 0L && feedback != null) feedback.rating ?: 0.0f else 0.0f
                 comment = if (dirtyFlags and 0x80L != 0L && feedback != null) feedback.content else null
             } else {
                 storeRating = 0.0f
@@ -245,13 +244,13 @@ class OrderRatingBinding2(
                 ratingBar.rating = shownRating
             }
 
-            ViewUtils.setTextWithIconTitle(feedbackContentView, comment)
+            MediaHelpers.setTextWithIconTitle(feedbackContentView, comment ?: "")
             feedbackContentView.visibility = visibility
             commentsLayout.visibility = visibility
         }
 
         if (dirtyFlags and 0xfL != 0L) {
-            ViewUtils.setTextWithIconTitle(storeTitleView, shippingCompanyTitle)
+            MediaHelpers.setTextWithIconTitle(storeTitleView, shippingCompanyTitle ?: "")
         }
     }
 
@@ -272,6 +271,10 @@ class OrderRatingBinding2(
         }
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     override fun setIsPositive(isPositive: Boolean?) {
         this.isPositive = isPositive
