@@ -16,7 +16,7 @@ import app.binding.utils.MediaHelpers;
  * Binds no model values; its only work is a fixed corner shape on the image, so bit 1 is the one
  * flag that matters.
  */
-public final class ImageCardBindingImpl extends ImageCardBinding {
+public final class ImageCardBindingImpl extends ProductGroupCellBinding {
     public static final SparseIntArray viewIdIndexes;
     public long dirtyFlags;
 

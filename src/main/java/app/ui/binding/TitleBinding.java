@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * The title text is always set to null; no variable supplies it.
  */
-public final class TitleBinding extends ViewDataBinding {
+public class TitleBinding extends ViewDataBinding {
    public long mDirtyFlags;
    public final ElmerioTextView titleView;
 
@@ -23,7 +23,7 @@ public final class TitleBinding extends ViewDataBinding {
    }
 
    @Override
-   protected final void executeBindings() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -37,7 +37,7 @@ public final class TitleBinding extends ViewDataBinding {
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -48,7 +48,7 @@ public final class TitleBinding extends ViewDataBinding {
    }
 
    @Override
-   public final void invalidateAll() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 2L;
       }
