@@ -21,7 +21,10 @@ public final class ArrangeTabBinding extends ArrangeTabBindingBase {
 
    public ArrangeTabBinding(View view) {
       // Five slots: slot 0 is the root LinearLayout, and slots 1 to 4 come from sViewsWithIds.
-      Object[] bindings = mapBindings(null, view, 5, null, sViewsWithIds);
+      this(view, mapBindings(null, view, 5, null, sViewsWithIds));
+   }
+
+   private ArrangeTabBinding(View view, Object[] bindings) {
       super(null, view, (ImageView)bindings[4], (LinearLayout)bindings[2], (ArrangeTabView)bindings[1], (ElmerioTextView)bindings[3]);
       // invalidateAll() below replaces this with 1L.
       this.mDirtyFlags = -1L;

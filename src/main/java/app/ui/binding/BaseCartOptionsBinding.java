@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -11,6 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The views of the layout that CartOptionsBinding binds, shared with the bindings built on it. */
 public abstract class BaseCartOptionsBinding extends ViewDataBinding {
+    public LanguageWords mLanguageWords;
     public final CartTotalViewHorizontal cartTotalView;
     public final ElmerioIcons icons;
     public final OptionsView optionsView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import com.elmerio.R;
 
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The views of the layout that CartSummaryBinding binds, shared with the bindings built on it. */
 public abstract class BaseCartSummaryBinding extends ViewDataBinding {
+    public LanguageWords mLanguageWords;
     public final ConstraintLayout view3;
     public final ConstraintLayout viewRestaurantTotal5;
     public final AppCompatImageView view2;

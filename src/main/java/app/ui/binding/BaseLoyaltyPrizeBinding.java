@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.elmerio.models.LoyaltyProgram;
+
 import com.elmerio.R;
 
 import android.view.LayoutInflater;
@@ -15,6 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /** The views of the layout that LoyaltyPrizeBinding binds, shared with the bindings built on it. */
 public abstract class BaseLoyaltyPrizeBinding extends ViewDataBinding {
+    public LoyaltyProgram.PrizeItem mPrizeItem;
     public final ConstraintLayout cellLoyaltyPrize5;
     public final ShapeableImageView view1;
     public final ElmerioTextView cellLoyaltyPrize6;

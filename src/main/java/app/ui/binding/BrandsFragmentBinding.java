@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import com.elmerio.R;
 
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
 /** The views of the layout that EmptySearchBindingImpl binds, shared with the bindings built on it. */
 public abstract class BrandsFragmentBinding extends ViewDataBinding {
+    public LanguageWords languageWords;
     public final EmptyStateView emptyStateView;
     public final ElmerioEditText elmerioEditText;
     public final LottieAnimationView lottieAnimationView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -7,6 +8,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The views of the layout that ExitDialogBinding binds, shared with the bindings built on it. */
 public abstract class DialogBaseBinding extends ViewDataBinding {
+    public LanguageWords words;
     public final ElmerioTextView cancelBtn;
     public final ElmerioTextView logoutBtn;
     public final ElmerioTextView txt;

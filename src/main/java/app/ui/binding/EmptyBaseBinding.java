@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import com.elmerio.R;
 
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 /** The views of the layout that EmptyListBinding2 binds, shared with the bindings built on it. */
 public abstract class EmptyBaseBinding extends ViewDataBinding {
+    public LanguageWords words;
     public final View arg0;
     public final View arg1;
     public final View arg2;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -9,6 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The views of the layout that FooterSocialBinding binds, shared with the bindings built on it. */
 public abstract class FooterSocialBaseBinding extends ViewDataBinding {
+    public LanguageWords mLanguageWords;
     public final ElmerioIcons firstIcon;
     public final ElmerioIcons secondIcon;
     public final ConstraintLayout container;

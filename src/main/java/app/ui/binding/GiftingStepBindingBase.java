@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import com.elmerio.R;
 
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /** The views of the layout that GiftingStepBinding binds, shared with the bindings built on it. */
 public abstract class GiftingStepBindingBase extends ViewDataBinding {
+    public LanguageWords words;
     public final ElmerioTextWithIconView nextButton;
     public final ElmerioButtonView button;
     public final ViewGiftInformationBinding giftInfo;

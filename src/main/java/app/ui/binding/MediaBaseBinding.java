@@ -14,6 +14,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 /** The views of the layout that MediaPlayerBinding binds, shared with the bindings built on it. */
 public abstract class MediaBaseBinding extends ViewDataBinding {
+    public String url;
     public final PhotoView photoView;
     public final ImageView imageView;
     public final YouTubePlayerView youTubePlayerView;

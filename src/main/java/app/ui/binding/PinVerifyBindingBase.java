@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import com.elmerio.R;
 
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /** The views of the layout that PinVerifyBinding binds, shared with the bindings built on it. */
 public abstract class PinVerifyBindingBase extends ViewDataBinding {
+    public LanguageWords words;
     public final ElmerioButtonView view3;
     public final ShapeableImageView fragmentVerification4;
     public final PinView fragmentVerification6;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import com.elmerio.R;
 
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /** The views of the layout that ProductDetailsBinding7 binds, shared with the bindings built on it. */
 public abstract class ProductDetailsBindingBase extends ViewDataBinding {
+    public LanguageWords mWords;
     public final CardView fragmentProductDetails9;
     public final ElmerioTextWithIconView icons17;
     public final ElmerioTextWithIconView view3;

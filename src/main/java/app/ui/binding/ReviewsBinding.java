@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import com.elmerio.R;
 
 import android.view.LayoutInflater;
@@ -21,6 +22,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /** The views of the layout that ReviewsBindingImpl binds, shared with the bindings built on it. */
 public abstract class ReviewsBinding extends ViewDataBinding {
+    public LanguageWords languageWords;
     public final ElmerioIcons sheetFragmentDateWebview2;
     public final RatingBreakdownView sectionProductDescriptionNewDesign45;
     public final LinearProgressIndicator fragmentProductDetails7;

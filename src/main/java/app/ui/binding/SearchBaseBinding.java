@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import com.elmerio.R;
 
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
 /** The views of the layout that SearchResultsBinding binds, shared with the bindings built on it. */
 public abstract class SearchBaseBinding extends ViewDataBinding {
+    public LanguageWords words;
     public final ElmerioIcons icons;
     public final EmptyStateView emptyStateView;
     public final ElmerioEditText editText;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -10,6 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The views of the layout that SaveButtonBinding binds, shared with the bindings built on it. */
 public abstract class SelectReceiverSheetBinding extends ViewDataBinding {
+    public LanguageWords mLanguageWords;
     public final ElmerioButtonView view1;
     public final ElmerioIcons sheetFragmentDateWebview2;
     public final RecyclerView saveButton5;
