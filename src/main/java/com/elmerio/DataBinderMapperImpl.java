@@ -153,7 +153,6 @@ import app.ui.binding.FragmentWishListBinding;
 import app.ui.binding.FrameBinding;
 import app.ui.binding.GiftInformationIncludeBinding;
 import app.ui.binding.GiftingStepBinding;
-import app.ui.binding.GiftingSystemFirstPartBinding;
 import app.ui.binding.HomePageBinding2;
 import app.ui.binding.HostBranchesBinding;
 import app.ui.binding.HostLoginLaverneBinding;
@@ -3169,7 +3168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     branchesBinding.dirtyFlags = -1L;
                     // confirm, root and title are cleared. The other views keep their tags.
                     branchesBinding.confirm.setTag(null);
-                    branchesBinding.root.setTag(null);
+                    branchesBinding.rootLayout.setTag(null);
                     branchesBinding.title.setTag(null);
                     view.setTag(2131428060, branchesBinding);
                     branchesBinding.invalidateAll();
@@ -3392,7 +3391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentContainerView topTabs = (FragmentContainerView) mapBindings[1];
                     HostRestaurantBinding hostRestaurantBinding = new HostRestaurantBinding(null, view, root);
                     hostRestaurantBinding.dirtyFlags = -1L;
-                    hostRestaurantBinding.root.setTag(null);
+                    hostRestaurantBinding.rootLayout.setTag(null);
                     view.setTag(2131428060, hostRestaurantBinding);
                     hostRestaurantBinding.invalidateAll();
                     return hostRestaurantBinding;
@@ -3762,7 +3761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ElmerioWebView root = (ElmerioWebView) mapBindings[0];
                     OrderInvoiceWebViewBinding orderInvoiceWebViewBinding = new OrderInvoiceWebViewBinding(null, view, root);
                     orderInvoiceWebViewBinding.dirtyFlags = -1L;
-                    orderInvoiceWebViewBinding.root.setTag(null);
+                    orderInvoiceWebViewBinding.rootLayout.setTag(null);
                     view.setTag(2131428060, orderInvoiceWebViewBinding);
                     orderInvoiceWebViewBinding.invalidateAll();
                     return orderInvoiceWebViewBinding;
@@ -3823,7 +3822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProductTagsSheetBinding productTagsSheetBinding = new ProductTagsSheetBinding(view, line, root, tags, icon, title, null);
                     productTagsSheetBinding.dirtyFlags = -1L;
                     // Root is the only view cleared.
-                    productTagsSheetBinding.root.setTag(null);
+                    productTagsSheetBinding.rootLayout.setTag(null);
                     view.setTag(2131428060, productTagsSheetBinding);
                     productTagsSheetBinding.invalidateAll();
                     return productTagsSheetBinding;
@@ -5618,14 +5617,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object includes = GiftingStepBinding.sIncludes;
                     // INCLUDES is passed, so slots 4 and 5 hold bindings
-                    // (GiftingSystemFirstPartBinding and CheckoutFormBindingBase), not views.
+                    // (ViewGiftInformationBinding and ReceiverInformationBinding), not views.
                     // There are 14 slots in all, indices 0 to 13.
                     Object[] views = BindingViews.map(view, 14, GiftingStepBinding.sIncludes,
                             GiftingStepBinding.sViewsWithIds);
                     ElmerioTextWithIconView textWithIcon3 = (ElmerioTextWithIconView) views[3];
                     ElmerioButtonView button2 = (ElmerioButtonView) views[2];
-                    GiftingSystemFirstPartBinding giftingFirstPart = (GiftingSystemFirstPartBinding) views[4];
-                    CheckoutFormBindingBase giftingSecondPart = (CheckoutFormBindingBase) views[5];
+                    ViewGiftInformationBinding giftingFirstPart = (ViewGiftInformationBinding) views[4];
+                    ReceiverInformationBinding giftingSecondPart = (ReceiverInformationBinding) views[5];
                     ElmerioIcons icon9 = (ElmerioIcons) views[9];
                     ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                     MotionLayout motion1 = (MotionLayout) views[1];
