@@ -280,7 +280,7 @@ import app.ui.binding.SectionSpecialCounterLargeBinding;
 import app.ui.binding.SectionTagOffersBinding;
 import app.ui.binding.SectionUploadFileBinding;
 import app.ui.binding.SectionUserLoginGridBinding;
-import app.ui.binding.SheetFragmentAddAddressNameBinding;
+import app.ui.binding.CheckoutFormBinding;
 import app.ui.binding.SheetFragmentAddCouponBinding;
 import app.ui.binding.SheetFragmentAlertDeleteSearchHistoryBinding;
 import app.ui.binding.SheetFragmentBranchDetailsBinding;
@@ -5215,7 +5215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for sheet_fragment_add_address_name is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new SheetFragmentAddAddressNameBinding(view);
+                return new CheckoutFormBinding(view);
             case 222:
                 // The comparison is exact, so this literal must match the layout name character
                 // for character, spelled as it is.

@@ -16,20 +16,20 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /** The views of the layout that CartSummaryBinding binds, shared with the bindings built on it. */
 public abstract class BaseCartSummaryBinding extends ViewDataBinding {
     public LanguageWords mLanguageWords;
-    public final ConstraintLayout view3;
+    public final ConstraintLayout summaryLayout;
     public final ConstraintLayout viewRestaurantTotal5;
-    public final AppCompatImageView view2;
+    public final AppCompatImageView arrowIcon;
     public final ElmerioTextView viewRestaurantTotal6;
-    public final ElmerioTextView view1;
+    public final ElmerioTextView summaryText;
     public final ElmerioTextView viewRestaurantTotal7;
 
-    protected BaseCartSummaryBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout view3, ConstraintLayout viewRestaurantTotal5, AppCompatImageView view2, ElmerioTextView viewRestaurantTotal6, ElmerioTextView view1, ElmerioTextView viewRestaurantTotal7) {
+    protected BaseCartSummaryBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout summaryLayout, ConstraintLayout viewRestaurantTotal5, AppCompatImageView arrowIcon, ElmerioTextView viewRestaurantTotal6, ElmerioTextView summaryText, ElmerioTextView viewRestaurantTotal7) {
         super(bindingComponent, root, 0);
-        this.view3 = view3;
+        this.summaryLayout = summaryLayout;
         this.viewRestaurantTotal5 = viewRestaurantTotal5;
-        this.view2 = view2;
+        this.arrowIcon = arrowIcon;
         this.viewRestaurantTotal6 = viewRestaurantTotal6;
-        this.view1 = view1;
+        this.summaryText = summaryText;
         this.viewRestaurantTotal7 = viewRestaurantTotal7;
     }
 

@@ -46,7 +46,7 @@ public final class CheckoutFormBinding extends CheckoutBaseBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LanguageWords languageWords = this.words;
+        LanguageWords languageWords = this.languageWords;
         // Each lookup falls back to null when any level of words is missing, so null can reach
         // both the button text and the hint.
         if ((j & 3) != 0) {

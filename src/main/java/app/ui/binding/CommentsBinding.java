@@ -14,20 +14,20 @@ import com.elmerio.views.widgets.ElmerioTextView;
 public abstract class CommentsBinding extends ViewDataBinding {
     public final RecyclerView sendComment6;
     public final SendCommentLaverneCell sectionProductDescriptionNewDesign49;
-    public final ElmerioSwipeToRefreshLayout view0;
-    public final ElmerioTextView view2;
-    public final ElmerioTextView view3;
+    public final ElmerioSwipeToRefreshLayout swipeRefreshLayout;
+    public final ElmerioTextView titleView;
+    public final ElmerioTextView subtitleView;
     public final SendCommentCell sendComment7;
-    public final ElmerioWebView view1;
+    public final ElmerioWebView webView;
 
-    protected CommentsBinding(DataBindingComponent bindingComponent, View root, RecyclerView sendComment6, SendCommentLaverneCell sectionProductDescriptionNewDesign49, ElmerioSwipeToRefreshLayout view0, ElmerioTextView view2, ElmerioTextView view3, SendCommentCell sendComment7, ElmerioWebView view1) {
+    protected CommentsBinding(DataBindingComponent bindingComponent, View root, RecyclerView sendComment6, SendCommentLaverneCell sectionProductDescriptionNewDesign49, ElmerioSwipeToRefreshLayout swipeRefreshLayout, ElmerioTextView titleView, ElmerioTextView subtitleView, SendCommentCell sendComment7, ElmerioWebView webView) {
         super(bindingComponent, root, 0);
         this.sendComment6 = sendComment6;
         this.sectionProductDescriptionNewDesign49 = sectionProductDescriptionNewDesign49;
-        this.view0 = view0;
-        this.view2 = view2;
-        this.view3 = view3;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
         this.sendComment7 = sendComment7;
-        this.view1 = view1;
+        this.webView = webView;
     }
 }

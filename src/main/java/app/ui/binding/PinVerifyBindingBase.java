@@ -17,22 +17,22 @@ import com.google.android.material.imageview.ShapeableImageView;
 /** The views of the layout that PinVerifyBinding binds, shared with the bindings built on it. */
 public abstract class PinVerifyBindingBase extends ViewDataBinding {
     public LanguageWords words;
-    public final ElmerioButtonView view3;
+    public final ElmerioButtonView button;
     public final ShapeableImageView fragmentVerification4;
-    public final PinView fragmentVerification6;
+    public final PinView pinView;
     public final ElmerioTextView fragmentVerification7;
-    public final ElmerioTextView view2;
-    public final ElmerioTextView view1;
+    public final ElmerioTextView errorText;
+    public final ElmerioTextView hintText;
     public final ElmerioTextView fragmentVerification5;
 
-    protected PinVerifyBindingBase(DataBindingComponent bindingComponent, View root, ElmerioButtonView view3, ShapeableImageView fragmentVerification4, PinView fragmentVerification6, ElmerioTextView fragmentVerification7, ElmerioTextView view2, ElmerioTextView view1, ElmerioTextView fragmentVerification5) {
+    protected PinVerifyBindingBase(DataBindingComponent bindingComponent, View root, ElmerioButtonView button, ShapeableImageView fragmentVerification4, PinView pinView, ElmerioTextView fragmentVerification7, ElmerioTextView errorText, ElmerioTextView hintText, ElmerioTextView fragmentVerification5) {
         super(bindingComponent, root, 0);
-        this.view3 = view3;
+        this.button = button;
         this.fragmentVerification4 = fragmentVerification4;
-        this.fragmentVerification6 = fragmentVerification6;
+        this.pinView = pinView;
         this.fragmentVerification7 = fragmentVerification7;
-        this.view2 = view2;
-        this.view1 = view1;
+        this.errorText = errorText;
+        this.hintText = hintText;
         this.fragmentVerification5 = fragmentVerification5;
     }
 
