@@ -17,16 +17,16 @@ public abstract class BaseCartOptionsBinding extends ViewDataBinding {
     public final ElmerioIcons icons;
     public final OptionsView optionsView;
     public final ConstraintLayout contentLayout;
-    public final ElmerioTextView textView;
+    public final ElmerioTextView titleView;
     public final View view;
 
-    protected BaseCartOptionsBinding(DataBindingComponent bindingComponent, View root, CartTotalViewHorizontal cartTotalView, ElmerioIcons icons, OptionsView optionsView, ConstraintLayout contentLayout, ElmerioTextView textView, View view) {
+    protected BaseCartOptionsBinding(DataBindingComponent bindingComponent, View root, CartTotalViewHorizontal cartTotalView, ElmerioIcons icons, OptionsView optionsView, ConstraintLayout contentLayout, ElmerioTextView titleView, View view) {
         super(bindingComponent, root, 0);
         this.cartTotalView = cartTotalView;
         this.icons = icons;
         this.optionsView = optionsView;
         this.contentLayout = contentLayout;
-        this.textView = textView;
+        this.titleView = titleView;
         this.view = view;
     }
 }

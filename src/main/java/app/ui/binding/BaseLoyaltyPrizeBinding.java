@@ -19,18 +19,18 @@ import com.google.android.material.imageview.ShapeableImageView;
 public abstract class BaseLoyaltyPrizeBinding extends ViewDataBinding {
     public LoyaltyProgram.PrizeItem mPrizeItem;
     public final ConstraintLayout cellLoyaltyPrize5;
-    public final ShapeableImageView view1;
+    public final ShapeableImageView prizeImage;
     public final ElmerioTextView cellLoyaltyPrize6;
-    public final ElmerioTextWithIconView view2;
+    public final ElmerioTextWithIconView labelView;
     public final ElmerioTextView cellLoyaltyPrize4;
     public final ElmerioTextView cellLoyaltyPrize3;
 
-    protected BaseLoyaltyPrizeBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout cellLoyaltyPrize5, ShapeableImageView view1, ElmerioTextView cellLoyaltyPrize6, ElmerioTextWithIconView view2, ElmerioTextView cellLoyaltyPrize4, ElmerioTextView cellLoyaltyPrize3) {
+    protected BaseLoyaltyPrizeBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout cellLoyaltyPrize5, ShapeableImageView prizeImage, ElmerioTextView cellLoyaltyPrize6, ElmerioTextWithIconView labelView, ElmerioTextView cellLoyaltyPrize4, ElmerioTextView cellLoyaltyPrize3) {
         super(bindingComponent, root, 0);
         this.cellLoyaltyPrize5 = cellLoyaltyPrize5;
-        this.view1 = view1;
+        this.prizeImage = prizeImage;
         this.cellLoyaltyPrize6 = cellLoyaltyPrize6;
-        this.view2 = view2;
+        this.labelView = labelView;
         this.cellLoyaltyPrize4 = cellLoyaltyPrize4;
         this.cellLoyaltyPrize3 = cellLoyaltyPrize3;
     }

@@ -21,18 +21,18 @@ import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 public abstract class BrandsFragmentBinding extends ViewDataBinding {
     public LanguageWords languageWords;
     public final EmptyStateView emptyStateView;
-    public final ElmerioEditText elmerioEditText;
-    public final LottieAnimationView lottieAnimationView;
+    public final ElmerioEditText searchEditText;
+    public final LottieAnimationView lottieView;
     public final ConstraintLayout constraintLayout;
     public final RecyclerView recyclerView;
     public final ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout;
     public final TabView tabView;
 
-    protected BrandsFragmentBinding(DataBindingComponent bindingComponent, View root, EmptyStateView emptyStateView, ElmerioEditText elmerioEditText, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, TabView tabView) {
+    protected BrandsFragmentBinding(DataBindingComponent bindingComponent, View root, EmptyStateView emptyStateView, ElmerioEditText searchEditText, LottieAnimationView lottieView, ConstraintLayout constraintLayout, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, TabView tabView) {
         super(bindingComponent, root, 0);
         this.emptyStateView = emptyStateView;
-        this.elmerioEditText = elmerioEditText;
-        this.lottieAnimationView = lottieAnimationView;
+        this.searchEditText = searchEditText;
+        this.lottieView = lottieView;
         this.constraintLayout = constraintLayout;
         this.recyclerView = recyclerView;
         this.elmerioSwipeToRefreshLayout = elmerioSwipeToRefreshLayout;

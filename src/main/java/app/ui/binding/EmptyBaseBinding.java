@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
+import com.elmerio.views.EmptyStateView;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.R;
 
@@ -13,17 +17,17 @@ import androidx.databinding.ViewDataBinding;
 /** The views of the layout that EmptyListBinding2 binds, shared with the bindings built on it. */
 public abstract class EmptyBaseBinding extends ViewDataBinding {
     public LanguageWords words;
-    public final View arg0;
-    public final View arg1;
-    public final View arg2;
-    public final View arg3;
+    public final EmptyStateView emptyStateView;
+    public final LottieAnimationView myLottie1;
+    public final RecyclerView recyclerView;
+    public final ElmerioSwipeToRefreshLayout swipeRefresh;
 
-    protected EmptyBaseBinding(DataBindingComponent bindingComponent, View root, View arg0, View arg1, View arg2, View arg3) {
+    protected EmptyBaseBinding(DataBindingComponent bindingComponent, View root, EmptyStateView emptyStateView, LottieAnimationView myLottie1, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout swipeRefresh) {
         super(bindingComponent, root, 0);
-        this.arg0 = arg0;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
+        this.emptyStateView = emptyStateView;
+        this.myLottie1 = myLottie1;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
     }
 
     public static EmptyBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

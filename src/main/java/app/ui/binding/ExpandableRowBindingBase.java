@@ -1,7 +1,5 @@
 package app.ui.binding;
 
-import com.elmerio.R;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,28 +7,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioIcons;
-import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The views of the layout that IconRowBindingImpl binds, shared with the bindings built on it. */
+/** The views of section_change_loyalty_point (an expandable row: its layout, arrow and title) that ExpandableRowBinding binds. */
 public abstract class ExpandableRowBindingBase extends ViewDataBinding {
-    public final ElmerioTextWithIconView elmerioTextWithIconView;
-    public final ConstraintLayout constraintLayout;
-    public final ElmerioIcons elmerioIcons;
+    public final ConstraintLayout main;
+    public final ElmerioIcons imgArrow;
+    public final ElmerioTextView title;
 
-    protected ExpandableRowBindingBase(DataBindingComponent bindingComponent, View root, ElmerioTextWithIconView elmerioTextWithIconView, ConstraintLayout constraintLayout, ElmerioIcons elmerioIcons) {
+    protected ExpandableRowBindingBase(View root, ConstraintLayout main, ElmerioIcons imgArrow, ElmerioTextView title, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
-        this.elmerioTextWithIconView = elmerioTextWithIconView;
-        this.constraintLayout = constraintLayout;
-        this.elmerioIcons = elmerioIcons;
+        this.main = main;
+        this.imgArrow = imgArrow;
+        this.title = title;
     }
 
     public static ExpandableRowBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.cell_product_laverne_as_list, root, attachToRoot);
-    }
-
-    public static ExpandableRowBindingBase inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.cell_product_laverne_as_list, null, false);
+        return DataBindingUtil.inflate(inflater, R.layout.section_change_loyalty_point, root, attachToRoot);
     }
 
     public static ExpandableRowBindingBase bind(View view) {

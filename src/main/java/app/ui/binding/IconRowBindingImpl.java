@@ -16,7 +16,7 @@ import app.binding.utils.MediaHelpers;
  * Reads no model values; it gives the text-with-icon view and the icon view the same rounded
  * background on each full pass.
  */
-public final class IconRowBindingImpl extends ExpandableRowBindingBase {
+public final class IconRowBindingImpl extends IconRowBinding {
     public static final SparseIntArray viewIdIndexes;
     public long dirtyFlags;
 

@@ -14,21 +14,21 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** The views of the layout that EditProfileBinding binds, shared with the bindings built on it. */
+/** The views of the containerLayout that EditProfileBinding binds, shared with the bindings built on it. */
 public abstract class ProfileBaseBinding extends ViewDataBinding {
     public final ShapeableImageView imageView;
-    public final ElmerioTextView textView;
+    public final ElmerioTextView avatarTxt;
     public final ElmerioIcons icons;
-    public final ElmerioEditText editText;
-    public final ConstraintLayout layout;
+    public final ElmerioEditText textInput;
+    public final ConstraintLayout containerLayout;
 
-    protected ProfileBaseBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView, ElmerioTextView textView, ElmerioIcons icons, ElmerioEditText editText, ConstraintLayout layout) {
+    protected ProfileBaseBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView, ElmerioTextView avatarTxt, ElmerioIcons icons, ElmerioEditText textInput, ConstraintLayout containerLayout) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
-        this.textView = textView;
+        this.avatarTxt = avatarTxt;
         this.icons = icons;
-        this.editText = editText;
-        this.layout = layout;
+        this.textInput = textInput;
+        this.containerLayout = containerLayout;
     }
 
     public static ProfileBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

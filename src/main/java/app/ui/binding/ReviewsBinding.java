@@ -32,11 +32,11 @@ public abstract class ReviewsBinding extends ViewDataBinding {
     public final CardView cardView;
     public final ArrangeSortView arrangeSortView;
     public final ConstraintLayout fragmentHostStore2;
-    public final ElmerioTextView view1;
+    public final ElmerioTextView titleTextView;
     public final View fragmentProductDetails11;
     public final View sheetFragmentAllComments5;
 
-    protected ReviewsBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons sheetFragmentDateWebview2, RatingBreakdownView sectionProductDescriptionNewDesign45, LinearProgressIndicator fragmentProductDetails7, RecyclerView sendComment6, SendCommentLaverneCell sectionProductDescriptionNewDesign49, SendCommentCell sectionProductDescriptionNewDesign48, CardView cardView, ArrangeSortView arrangeSortView, ConstraintLayout fragmentHostStore2, ElmerioTextView view1, View fragmentProductDetails11, View sheetFragmentAllComments5) {
+    protected ReviewsBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons sheetFragmentDateWebview2, RatingBreakdownView sectionProductDescriptionNewDesign45, LinearProgressIndicator fragmentProductDetails7, RecyclerView sendComment6, SendCommentLaverneCell sectionProductDescriptionNewDesign49, SendCommentCell sectionProductDescriptionNewDesign48, CardView cardView, ArrangeSortView arrangeSortView, ConstraintLayout fragmentHostStore2, ElmerioTextView titleTextView, View fragmentProductDetails11, View sheetFragmentAllComments5) {
         super(bindingComponent, root, 0);
         this.sheetFragmentDateWebview2 = sheetFragmentDateWebview2;
         this.sectionProductDescriptionNewDesign45 = sectionProductDescriptionNewDesign45;
@@ -47,7 +47,7 @@ public abstract class ReviewsBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.arrangeSortView = arrangeSortView;
         this.fragmentHostStore2 = fragmentHostStore2;
-        this.view1 = view1;
+        this.titleTextView = titleTextView;
         this.fragmentProductDetails11 = fragmentProductDetails11;
         this.sheetFragmentAllComments5 = sheetFragmentAllComments5;
     }

@@ -18,17 +18,17 @@ import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 /** The views of the layout that SearchResultsBinding binds, shared with the bindings built on it. */
 public abstract class SearchBaseBinding extends ViewDataBinding {
     public LanguageWords words;
-    public final ElmerioIcons icons;
+    public final ElmerioIcons searchIcon;
     public final EmptyStateView emptyStateView;
-    public final ElmerioEditText editText;
+    public final ElmerioEditText searchTxt;
     public final RecyclerView recyclerView;
     public final ElmerioSwipeToRefreshLayout refreshLayout;
 
-    protected SearchBaseBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icons, EmptyStateView emptyStateView, ElmerioEditText editText, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout refreshLayout) {
+    protected SearchBaseBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons searchIcon, EmptyStateView emptyStateView, ElmerioEditText searchTxt, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout refreshLayout) {
         super(bindingComponent, root, 0);
-        this.icons = icons;
+        this.searchIcon = searchIcon;
         this.emptyStateView = emptyStateView;
-        this.editText = editText;
+        this.searchTxt = searchTxt;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }

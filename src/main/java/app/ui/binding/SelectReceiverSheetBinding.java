@@ -12,15 +12,15 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /** The views of the layout that SaveButtonBinding binds, shared with the bindings built on it. */
 public abstract class SelectReceiverSheetBinding extends ViewDataBinding {
     public LanguageWords mLanguageWords;
-    public final ElmerioButtonView view1;
+    public final ElmerioButtonView saveButton;
     public final ElmerioIcons sheetFragmentDateWebview2;
     public final RecyclerView saveButton5;
     public final View sheetFragmentDateWebview3;
     public final ElmerioTextView textView53;
 
-    protected SelectReceiverSheetBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView view1, ElmerioIcons sheetFragmentDateWebview2, RecyclerView saveButton5, View sheetFragmentDateWebview3, ElmerioTextView textView53) {
+    protected SelectReceiverSheetBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView saveButton, ElmerioIcons sheetFragmentDateWebview2, RecyclerView saveButton5, View sheetFragmentDateWebview3, ElmerioTextView textView53) {
         super(bindingComponent, root, 0);
-        this.view1 = view1;
+        this.saveButton = saveButton;
         this.sheetFragmentDateWebview2 = sheetFragmentDateWebview2;
         this.saveButton5 = saveButton5;
         this.sheetFragmentDateWebview3 = sheetFragmentDateWebview3;
