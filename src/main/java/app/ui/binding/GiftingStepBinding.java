@@ -94,7 +94,7 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
       if (wordsFlags != 0L) {
          MediaHelpers.setButtonTitle(this.button, nextStep);
          // Pass the words on to both included layouts and schedule their rebinding
-         GiftInfoBindingImpl giftInfoImpl = (GiftInfoBindingImpl)this.giftInfo;
+         ViewGiftInformationBinding giftInfoImpl = (ViewGiftInformationBinding)this.giftInfo;
          giftInfoImpl.words = words;
          synchronized(giftInfoImpl) {
             // ORed, not assigned, so the child's other pending bits are kept.
@@ -102,7 +102,7 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
          }
          giftInfoImpl.notifyChange();
          giftInfoImpl.requestRebind();
-         ReceiverInfoBindingImpl receiverInfoImpl = (ReceiverInfoBindingImpl)this.receiverInfo;
+         ReceiverInformationBinding receiverInfoImpl = (ReceiverInformationBinding)this.receiverInfo;
          receiverInfoImpl.words = words;
          synchronized(receiverInfoImpl) {
             receiverInfoImpl.mDirtyFlags |= 2L;

@@ -31,7 +31,10 @@ public final class PinVerifyBinding extends PinVerifyBindingBase {
 
    public PinVerifyBinding(View view) {
       // Slots 4 to 7 match the values in sViewsWithIds; slots 0 to 3 are not in that map.
-      Object[] bindings = mapBindings(null, view, 8, null, sViewsWithIds);
+      this(view, mapBindings(null, view, 8, null, sViewsWithIds));
+   }
+
+   private PinVerifyBinding(View view, Object[] bindings) {
       super(null, view, (ElmerioButtonView)bindings[3], (ShapeableImageView)bindings[4], (PinView)bindings[6], (ElmerioTextView)bindings[7], (ElmerioTextView)bindings[2], (ElmerioTextView)bindings[1], (ElmerioTextView)bindings[5]);
       // invalidateAll() below replaces this with 2L.
       this.mDirtyFlags = -1L;
