@@ -93,22 +93,9 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
 
       if (wordsFlags != 0L) {
          MediaHelpers.setButtonTitle(this.button, nextStep);
-         // Pass the words on to both included layouts and schedule their rebinding
-         ViewGiftInformationBinding giftInfoImpl = (ViewGiftInformationBinding)this.giftInfo;
-         giftInfoImpl.words = words;
-         synchronized(giftInfoImpl) {
-            // ORed, not assigned, so the child's other pending bits are kept.
-            giftInfoImpl.mDirtyFlags |= 2L;
-         }
-         giftInfoImpl.notifyChange();
-         giftInfoImpl.requestRebind();
-         ReceiverInformationBinding receiverInfoImpl = (ReceiverInformationBinding)this.receiverInfo;
-         receiverInfoImpl.words = words;
-         synchronized(receiverInfoImpl) {
-            receiverInfoImpl.mDirtyFlags |= 2L;
-         }
-         receiverInfoImpl.notifyChange();
-         receiverInfoImpl.requestRebind();
+         // Pass the words on to both included layouts, which schedule their own rebinding
+         this.giftInfo.setWords(words);
+         this.receiverInfo.setWords(words);
       }
 
       // Both children get this call on every pass, even when this binding had nothing to apply.

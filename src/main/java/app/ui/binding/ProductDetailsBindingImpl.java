@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Binds nothing: executeBindings() clears the flag without touching any view, so none of the page's content is
  * set by this class.
  */
-public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
+public final class ProductDetailsBindingImpl extends ProductDescriptionBinding {
     public static final SparseIntArray viewIdIndexes;
     public long dirtyFlags;
 

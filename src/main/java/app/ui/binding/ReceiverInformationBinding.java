@@ -8,12 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 
 /** The bound views of view_receiver_information, as the mapper builds them. */
 public class ReceiverInformationBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
+    public LanguageWords words;
 
     public ReceiverInformationBinding(View root) {
         super((DataBindingComponent) null, root, 0);
@@ -31,6 +33,15 @@ public class ReceiverInformationBinding extends ViewDataBinding {
 
     public static ReceiverInformationBinding bind(View view) {
         return (ReceiverInformationBinding) DataBindingUtil.bind(view);
+    }
+
+    public void setWords(LanguageWords words) {
+        this.words = words;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override

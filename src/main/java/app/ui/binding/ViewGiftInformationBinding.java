@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.GiftInformationIncludeBinding;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.QuantityItemView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -21,6 +22,7 @@ public class ViewGiftInformationBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public long dirtyFlags = -1L;
+    public LanguageWords words;
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout constraintLayout;
     public final ElmerioEditText editText;
@@ -61,6 +63,15 @@ public class ViewGiftInformationBinding extends ViewDataBinding {
 
     public static ViewGiftInformationBinding bind(View view) {
         return (ViewGiftInformationBinding) DataBindingUtil.bind(view);
+    }
+
+    public void setWords(LanguageWords words) {
+        this.words = words;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
