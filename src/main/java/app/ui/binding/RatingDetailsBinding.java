@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.akexorcist.roundcornerprogressbar.indeterminate.IndeterminateRoundCornerProgressBar;
-import com.elmerio.features.store.ratingDetails.RatingDetailsFragment;
 import com.elmerio.features.store.ratingDetails.subControllers.StepperView;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.models.OrderDetailsRating;
@@ -206,15 +206,15 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
   }
 
   /**
-   * Passes the fragment to all four included bindings after the parent's own u().
+   * Passes the fragment to all four included bindings after the parent's own setLifecycleOwner().
    */
   @Override
-  public final void u(RatingDetailsFragment fragment) {
-    super.u(fragment);
-    storeRatingFirst.u(fragment);
-    storeRatingSecond.u(fragment);
-    storeRatedFirst.u(fragment);
-    storeRatedSecond.u(fragment);
+  public final void setLifecycleOwner(LifecycleOwner fragment) {
+    super.setLifecycleOwner(fragment);
+    storeRatingFirst.setLifecycleOwner(fragment);
+    storeRatingSecond.setLifecycleOwner(fragment);
+    storeRatedFirst.setLifecycleOwner(fragment);
+    storeRatedSecond.setLifecycleOwner(fragment);
   }
 
   /**
@@ -226,7 +226,7 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    h();
+    notifyChange();
     requestRebind();
   }
 
