@@ -18,7 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import app.binding.utils.MediaHelpers;
 import app.provider.ViewUtils;
 import androidx.databinding.ViewDataBinding;
-import stubs.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 import app.util4.AppStyleConfig;
 
 /**
@@ -67,7 +67,7 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
         if (this.cardInfo != null) {
             setContainedBinding(this.cardInfo);
         }
-        setContainedBinding(this.emptyStateLayout);
+        this.emptyStateLayout.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,11 +126,11 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
             MediaHelpers.setRoundedBackground(this.icon, 0, 1.5f, appColorSoft2, radius2, 0f, 0f, 0f, 0f);
         }
         // The included card binding is flushed in the same pass, after this binding's own views.
-        this.cardInfo.executeBindingsInternal();
+        executeBindingsOn(this.cardInfo);
         // The stub's binding only exists once the stub has been inflated
-        ViewDataBinding stubBinding = (ViewDataBinding) this.emptyStateLayout.mViewDataBinding;
+        ViewDataBinding stubBinding = this.emptyStateLayout.getBinding();
         if (stubBinding != null) {
-            stubBinding.executeBindingsInternal();
+            executeBindingsOn(stubBinding);
         }
     }
 

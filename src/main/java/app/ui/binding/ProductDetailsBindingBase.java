@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
@@ -21,29 +22,29 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
     public LanguageWords mWords;
     public final CardView fragmentProductDetails9;
     public final ElmerioTextWithIconView icons17;
-    public final ElmerioTextWithIconView view3;
-    public final ElmerioIcons view4;
+    public final ElmerioTextWithIconView secondaryLabel;
+    public final ElmerioIcons icon;
     public final ConstraintLayout fragmentProductDetails13;
     public final ConstraintLayout constraintLayout;
     public final ProgressBar fragmentProductDetails7;
-    public final ToolbarProductDetailsBinding view5;
+    public final ToolbarProductDetailsBinding cardInfo;
     public final RecyclerView fragmentProductDetails8;
     public final View fragmentProductDetails11;
-    public final View arg10;
+    public final ViewStubProxy emptyStateLayout;
 
-    protected ProductDetailsBindingBase(DataBindingComponent bindingComponent, View root, CardView fragmentProductDetails9, ElmerioTextWithIconView icons17, ElmerioTextWithIconView view3, ElmerioIcons view4, ConstraintLayout fragmentProductDetails13, ConstraintLayout constraintLayout, ProgressBar fragmentProductDetails7, ToolbarProductDetailsBinding view5, RecyclerView fragmentProductDetails8, View fragmentProductDetails11, View arg10) {
+    protected ProductDetailsBindingBase(DataBindingComponent bindingComponent, View root, CardView fragmentProductDetails9, ElmerioTextWithIconView icons17, ElmerioTextWithIconView secondaryLabel, ElmerioIcons icon, ConstraintLayout fragmentProductDetails13, ConstraintLayout constraintLayout, ProgressBar fragmentProductDetails7, ToolbarProductDetailsBinding cardInfo, RecyclerView fragmentProductDetails8, View fragmentProductDetails11, ViewStubProxy emptyStateLayout) {
         super(bindingComponent, root, 0);
         this.fragmentProductDetails9 = fragmentProductDetails9;
         this.icons17 = icons17;
-        this.view3 = view3;
-        this.view4 = view4;
+        this.secondaryLabel = secondaryLabel;
+        this.icon = icon;
         this.fragmentProductDetails13 = fragmentProductDetails13;
         this.constraintLayout = constraintLayout;
         this.fragmentProductDetails7 = fragmentProductDetails7;
-        this.view5 = view5;
+        this.cardInfo = cardInfo;
         this.fragmentProductDetails8 = fragmentProductDetails8;
         this.fragmentProductDetails11 = fragmentProductDetails11;
-        this.arg10 = arg10;
+        this.emptyStateLayout = emptyStateLayout;
     }
 
     public static ProductDetailsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
