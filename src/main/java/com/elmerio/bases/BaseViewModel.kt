@@ -43,7 +43,7 @@ abstract class BaseViewModel : ViewModel() {
      * moves only the upstream to IO.
      */
     fun <T> Flow<T>.collectFlowWithHandler(
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onError: (suspend (String?) -> Unit)? = { _dialog.value = false }
     ): Job = this
         .flowOn(Dispatchers.IO)
@@ -56,7 +56,7 @@ abstract class BaseViewModel : ViewModel() {
         dispatcher: (() -> Unit)? = {
             _dialog.value = true
         },
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onError: (suspend (String?) -> Unit)? = {
             _dialog.value = false
         },
@@ -83,7 +83,7 @@ abstract class BaseViewModel : ViewModel() {
         dispatcher: (() -> Unit)? = {
             _dialog.value = true
         },
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onError: (suspend (String?) -> Unit)? = {
             _dialog.value = false
         },
@@ -98,7 +98,7 @@ abstract class BaseViewModel : ViewModel() {
         dispatcher: (() -> Unit)? = {
             _dialog.value = true
         },
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onError: (suspend (String?) -> Unit)? = {
             _dialog.value = false
         },
@@ -118,7 +118,7 @@ abstract class BaseViewModel : ViewModel() {
      */
     fun <T> collectInScope(
         flow: Flow<T>,
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onSuccessTask: (suspend () -> Unit)? = null
     ) {
         flow
