@@ -10,6 +10,12 @@ import app.userstore.UserFavoritesRepository
 import analytics.ProductAnalyticsTracker
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import app.callbacks3.ResponsePagingSource
+import com.elmerio.models.Comment
+import com.elmerio.models.ProductsCategory
+import com.google.gson.JsonObject
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.elmerio.bases.BaseRepository
@@ -253,7 +259,7 @@ class StoreProductsRepository @Inject constructor(
         emit(productsService.filterProducts(query, sortBy, page, limit, filterValue, isFiltered, source, filters, fromSuggestion))
     }.map { parseProducts(it) }
 
-    fun searchProducts(query: String, sortBy: String?, page: Int = 1) = flow {
+    fun searchProducts(query: String, sortBy: String? = null, page: Int = 1) = flow {
         emit(productsService.searchProducts(query, sortBy, page))
     }.map { parseProducts(it) }
 
@@ -282,6 +288,48 @@ class StoreProductsRepository @Inject constructor(
 
     // Emits when the cart changed, so lists showing cart state reload.
     val updateCartTrigger = MutableStateFlow<Any?>(null)
+
+    /** A listing page: its products with the page links. */
+    private fun listing(call: suspend () -> JsonObject) = flow { emit(call()) }.map {
+        ProductsCategory(parseProducts(it).toBaseProductList(), parsePagination(it))
+    }
+
+    /** A page of all the store's products. */
+    fun fetchProducts(page: Int) = listing { productsService.getProducts(emptyMap(), page = page) }
+
+    /** The products a scanned code finds (first search page). */
+    fun searchPaged(query: String) = listing { productsService.searchProducts(query, null, 1) }
+
+    /** A page of the products on offer, through the filter endpoint. */
+    fun getFilteredProducts(page: Int, filterValue: String) = listing {
+        productsService.filterProducts("", null, page, 15, filterValue, true, "offers", emptyMap(), false)
+    }
+
+    /** A page of the store's brands matching the keyword. */
+    fun getAllBrands(keyword: String, page: Int) = toFlow<ResponseListModel<Brand>> {
+        productsService.getBrands(mapOf("q" to keyword, "page" to page), "all", 15)
+    }
+
+    /** A page of a brand's products, with the brand. */
+    fun getBrandProducts(brandId: String, page: Int) = listing {
+        productsService.getProductsByBrand(brandId, page, 15)
+    }.map { it to fetchBrands(listOfNotNull(brandId.toLongOrNull())).firstOrNull() }
+
+    /** The comments of a product, blog or page ([url] is its type), sorted, 15 a page. */
+    fun getSortedPagedItems(url: String, id: Long, sort: String): Flow<PagingData<Comment>> =
+        Pager(PagingConfig(pageSize = 15, enablePlaceholders = false)) {
+            ResponsePagingSource(object : TypeToken<ResponseListModel<Comment>>() {}.type) { page, size ->
+                productsService.fetchProductCollection(id, url, page, size, sort)
+            } as PagingSource<Int, Comment>
+        }.flow
+
+    /** Posts a comment on a product. */
+    fun updateContactInfo(productId: Long, commentText: String) = addProductComment(productId, commentText)
+
+    /** Asks the lists that show products to load them again. */
+    fun loadProducts() {
+        updateCartTrigger.value = System.currentTimeMillis()
+    }
 
     // One wishlist page; the cursor is the one of the previous page's next link.
     fun getWishlistPage(page: Int, cursor: String?) = flow {

@@ -2,6 +2,20 @@ package app.flow4
 
 import android.content.Context
 import android.util.Log
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import app.callbacks3.ResponsePagingSource
+import com.elmerio.features.store.blogs.ArticlesByCategoryParam
+import com.elmerio.features.store.blogsByTag.ArticlesByTagParam
+import com.elmerio.models.ArticleResponse
+import com.elmerio.models.BlogArticle
+import com.elmerio.models.Comment
+import com.elmerio.models.CustomCategoriesResponse
+import com.elmerio.models.MenuCategoriesResponse
+import com.elmerio.models.Page
+import com.elmerio.models.QuateTra
+import com.google.gson.reflect.TypeToken
 import api.ApiService
 import api.ProductsApi
 import app.auth3.BaseCache
@@ -153,6 +167,86 @@ class StoreRepository @Inject constructor(
             comment = commentText,
         )
     }
+
+    /** The app schema; isLatest fetches it again instead of reading the kept one. */
+    fun observeSchema(isLatest: Boolean) = getSchemaData(isLatest)
+
+    /** The kept app schema, whose languages name the default one. */
+    fun observeSettings() = getSchemaData(false)
+
+    /** The words of a language; isLocalChanged fetches them again. */
+    fun observeLanguageWords(isoCode: String, isLocalChanged: Boolean) =
+        apiClient.storeFlow<LanguageWords>(isLocalChanged, CacheKey.LanguageWords) {
+            storeService.getLangWords(isoCode)
+        }
+
+    /** The app's mobile menu (the schema's menu id), as the categories screens show it. */
+    fun observeCategories(forceRefresh: Boolean) =
+        apiClient.storeFlow<MenuCategoriesResponse>(forceRefresh, CacheKey.Categories) {
+            StoreSyncLambda(6, this).invoke() as JsonObject
+        }
+
+    fun observeOnMenuCategories(forceRefresh: Boolean) = observeCategories(forceRefresh)
+
+    fun observeCustomCategories(forceRefresh: Boolean) =
+        apiClient.storeFlow<CustomCategoriesResponse>(forceRefresh, null) {
+            StoreSyncLambda(6, this).invoke() as JsonObject
+        }
+
+    /** The schema, kept under CacheKey.Schema. */
+    fun loadSchema(forceRefresh: Boolean) = getSchema(forceRefresh)
+
+    /** The store's about data (name, contacts, social links). */
+    fun getStoreInfo(forceRefresh: Boolean) =
+        apiClient.storeFlow<ResponseModel<QuateTra>>(forceRefresh, CacheKey.QuateTra) {
+            storeService.getQuateTra()
+        }
+
+    /** A store page's comments, 15 a page. */
+    fun getComments(pageId: String) = Pager(PagingConfig(pageSize = 15, enablePlaceholders = false)) {
+        ResponsePagingSource(object : TypeToken<ResponseListModel<Comment>>() {}.type) { page, size ->
+            storeService.getPageComments(pageId, page, size)
+        } as PagingSource<Int, Comment>
+    }
+
+    /** The store's reviews of a type, sorted. */
+    fun getReviews(reviewType: String, sortBy: String) = Pager(PagingConfig(pageSize = 15, enablePlaceholders = false)) {
+        ResponsePagingSource(object : TypeToken<ResponseListModel<Comment>>() {}.type) { page, size ->
+            storeService.getReviews(reviewType, page, size, sortBy)
+        } as PagingSource<Int, Comment>
+    }
+
+    /** All blog articles, a page at a time. */
+    fun loadBlogs() = ResponsePagingSource(object : TypeToken<ResponseListModel<BlogArticle>>() {}.type) { page, size ->
+        IntPairLambda(0, this).invoke(page, size) as JsonObject
+    } as PagingSource<Int, BlogArticle>
+
+    fun loadArticlesByCategory(param: ArticlesByCategoryParam) =
+        ResponsePagingSource(object : TypeToken<ResponseListModel<BlogArticle>>() {}.type) { page, size ->
+            storeService.getArticlesByCategory(param.categoryId, page, size)
+        } as PagingSource<Int, BlogArticle>
+
+    fun loadArticlesByTag(param: ArticlesByTagParam) =
+        ResponsePagingSource(object : TypeToken<ResponseListModel<BlogArticle>>() {}.type) { page, size ->
+            storeService.getArticlesByTag(param.tagId, page, size)
+        } as PagingSource<Int, BlogArticle>
+
+    fun getBlogArticle(articleId: Long) = toFlow<ArticleResponse> { storeService.getArticle(articleId) }
+        .map { it.data }
+
+    /** The latest comments of a blog article: the first three on the first page, else a page of 15. */
+    fun getBlogComments(id: Long, type: String, isFirstPage: Boolean) =
+        toFlow<ResponseListModel<Comment>> {
+            productsService.fetchList(id, type, 1, if (isFirstPage) 3 else 15, "latest")
+        }.map { it.data ?: arrayListOf() }
+
+    /** A store page's first three comments. */
+    fun getPageInfo(pageId: String) = toFlow<ResponseListModel<Comment>> {
+        storeService.getPageComments(pageId, 1, 3)
+    }
+
+    /** A store page (name and content). */
+    fun updatePageInfo(pageId: String) = toFlow<ResponseModel<Page>> { storeService.getPage(pageId) }
 
     /**
      * Runs blocking OkHttp calls, so it must be called off the main thread. Each font is handled
