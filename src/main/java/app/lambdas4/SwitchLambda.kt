@@ -6,7 +6,7 @@ import Ym.F_2
 import android.os.Handler
 import android.os.Looper
 import app.auth3.AuthFlowSuspendTask
-import app.brand.BrandProductsSuccess
+import app.brand.GetBrandProductsSuccess
 import brands.GetBrandsSuccess
 import app.geofence.GeofenceController
 import app.geofence.GeofenceControllerLogPrefix
@@ -196,7 +196,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 if (data == null) {
                     data = ArrayList()
                 }
-                receiver.launchDelegate(BrandProductsSuccess(data.toBaseProductList(), params.brand))
+                receiver.launchDelegate(GetBrandProductsSuccess(data.toBaseProductList(), params.brand))
                 return Unit
             }
             11 -> {

@@ -36,19 +36,14 @@ class AllCommentsViewModel(
      * Fetches product comments from the "products" path, ordered by the given sort id.
      */
     fun loadProductComments(productId: Long, sortItemSelected: String) {
-        collectFlow(
-            prodRepository.getSortedPagedItems(
-                url = "products",
-                id = productId,
-                sort = sortItemSelected
-            ),
-            action = { results ->
-                emitDataResult(
-                    PaginationCommentsResults.ProductCommentsSuccess(
-                        comments = results
-                    )
+        emitDataResult(
+            PaginationCommentsResults.ProductCommentsSuccess(
+                comments = prodRepository.getSortedPagedItems(
+                    url = "products",
+                    id = productId,
+                    sort = sortItemSelected
                 )
-            }
+            )
         )
     }
 
@@ -56,17 +51,11 @@ class AllCommentsViewModel(
      * Page comments are fetched without any sort.
      */
     fun loadStoreComments(pageId: String) {
-        collectFlow(
-            storeRepository.getComments(pageId).flow, action = { comments ->
-                emitDataResult(PaginationCommentsResults.PageCommentsSuccess(comments))
-            })
+        emitDataResult(PaginationCommentsResults.PageCommentsSuccess(storeRepository.getComments(pageId).flow))
     }
 
     fun loadStoreReviews(reviewType: String, sortBy: String) {
-        collectFlow(
-            storeRepository.getReviews(reviewType, sortBy).flow, action = { comments ->
-                emitDataResult(PaginationCommentsResults.PageCommentsSuccess(comments))
-            })
+        emitDataResult(PaginationCommentsResults.PageCommentsSuccess(storeRepository.getReviews(reviewType, sortBy).flow))
     }
 
     /**
@@ -74,15 +63,10 @@ class AllCommentsViewModel(
      * pagination result.
      */
     fun loadBlogComments(blogId: Long) {
-        collectFlow(
-            prodRepository.getSortedPagedItems(
-                url = "blogs",
-                id = blogId,
-                sort = "latest"
-            ),
-            action = { results ->
-                emitDataResult(EventResult.BlogCommentsSuccess(comments = results))
-            }
+        emitDataResult(
+            EventResult.BlogCommentsSuccess(
+                comments = prodRepository.getSortedPagedItems(url = "blogs", id = blogId, sort = "latest")
+            )
         )
     }
 

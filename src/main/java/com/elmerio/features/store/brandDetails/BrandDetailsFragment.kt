@@ -15,7 +15,7 @@ import app.brand.BrandDetailsActionHandler
 import app.brand.BrandDetailsClickHandler
 import app.brand.BrandDetailsGridScrollListener
 import app.brand.BrandDetailsLinearScrollListener
-import app.brand.BrandProductsSuccess
+import app.brand.GetBrandProductsSuccess
 import app.brand.BrandSpanSizeLookup
 import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
@@ -82,7 +82,7 @@ class BrandDetailsFragment :
             is ShowLoaderEvent -> {
                 binding?.swRefresh?.isRefreshing = action.showLoader
             }
-            is BrandProductsSuccess -> {
+            is GetBrandProductsSuccess -> {
                 val products = action.products
                 action.brand?.name?.let { dispatchActionUp(SetTitleEvent(it), false) }
                 // A response for page 1 returns the list to the top.

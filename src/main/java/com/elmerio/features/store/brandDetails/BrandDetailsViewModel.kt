@@ -5,6 +5,7 @@ import com.elmerio.models.BaseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.flow4.StoreProductsRepository
+import app.brand.GetBrandProductsSuccess
 
 @HiltViewModel
 class BrandDetailsViewModel @Inject constructor(
@@ -25,7 +26,7 @@ class BrandDetailsViewModel @Inject constructor(
             productsRepository.getBrandProducts(brandId, pagination.currentPage),
             onError = { hasMorePages = false },
             onSuccess = { response ->
-                brandProductsSuccess(response.products, response.brands?.firstOrNull())
+                launchDelegate(GetBrandProductsSuccess(response?.first?.data ?: arrayListOf(), response?.second))
             }
         )
     }

@@ -5,6 +5,7 @@ import com.elmerio.models.BaseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.flow4.StoreProductsRepository
+import brands.GetBrandsSuccess
 
 @HiltViewModel
 class BrandsViewModel @Inject constructor(
@@ -25,7 +26,7 @@ class BrandsViewModel @Inject constructor(
             productsRepository.getAllBrands(text, pagination.currentPage),
             onError = { hasMorePages = false },
             onSuccess = { response ->
-                getBrandsSuccess(response.brands)
+                launchDelegate(GetBrandsSuccess(response?.data ?: arrayListOf()))
             }
         )
     }

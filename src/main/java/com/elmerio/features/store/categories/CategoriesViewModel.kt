@@ -8,6 +8,8 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.StoreMenuCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.userstore.CategoriesRepository
+import app.store.categories.GetCustomCategoriesSuccess
+import app.store.categories.GetDefaultCategoriesSuccess
 import app.userstore.UserFavoritesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,14 +47,13 @@ class CategoriesViewModel @Inject constructor(
 
 
     fun fetchStoreCategories(forceRefresh: Boolean) {
-        // Each successful emission is converted to a StoreCategory tree and written to
-        // categoriesDataStore.
+        // Each successful emission is converted to a StoreCategory tree, written to
+        // categoriesDataStore and sent to the categories screen.
         collectFlowInScope(storeRepository.observeCategories(forceRefresh), onSuccess = {
-            it.map {
-                it.value.let { categories ->
-                    mapMenuCategories(categories).also { cat ->
-                        categoriesDataStore.updateProductCategories(cat)
-                    }
+            it?.data?.let { categories ->
+                mapMenuCategories(categories).also { cat ->
+                    categoriesDataStore.saveCategories(cat)
+                    launchDelegate(GetDefaultCategoriesSuccess(cat))
                 }
             }
         })
@@ -69,12 +70,12 @@ class CategoriesViewModel @Inject constructor(
                 categories.add(
                     StoreCategory(
                         id = if (title == languageWords.blocks.header["offers"]) "offers" else this.id.toString(),
-                        optionId = id,
-                        title = title,
+                        numId = id,
+                        name = title,
                         url = url,
-                        subCategories = mapMenuCategories(items ?: ArrayList()),
-                        type = type,
-                        value = value
+                        items = mapMenuCategories(items ?: ArrayList()),
+                        menuDataType = type,
+                        menuValue = value
                     )
                 )
             }
@@ -83,22 +84,17 @@ class CategoriesViewModel @Inject constructor(
     }
 
     fun fetchCustomCategories(forceRefresh: Boolean) {
-        // Each emission is copied into a new ArrayList.
         collectFlowInScope(storeRepository.observeCustomCategories(forceRefresh), onSuccess = {
-            it.map {
-                it.value.let { categories ->
-                    ArrayList(categories)
-                }
+            it?.data?.let { categories ->
+                launchDelegate(GetCustomCategoriesSuccess(categories))
             }
         })
     }
 
     fun fetchMenuCategories(forceRefresh: Boolean) {
         collectFlowInScope(storeRepository.observeOnMenuCategories(forceRefresh), onSuccess = {
-            it.map {
-                it.value.let { categories ->
-                    ArrayList(categories)
-                }
+            it?.data?.let { categories ->
+                launchDelegate(GetDefaultCategoriesSuccess(mapMenuCategories(categories)))
             }
         })
     }

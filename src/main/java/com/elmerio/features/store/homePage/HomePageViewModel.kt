@@ -70,7 +70,7 @@ class HomePageViewModel @Inject constructor(
         collectFlowInScope(
             storeRepository.observeSchema(true),
             onSuccess = { schema ->
-                val selectedLang = schema?.languages?.find { it.isoCode == isoCode }
+                val selectedLang = schema?.languages?.supported?.find { it.isoCode == isoCode }
                 if (selectedLang != null) {
                     changeLanguage(selectedLang, liveSwitch)
                 }
@@ -86,8 +86,8 @@ class HomePageViewModel @Inject constructor(
         collectFlowInScope(
             storeRepository.observeSettings(),
             onSuccess = { storeModel ->
-                val schemaDefaultLanguage = storeModel?.schema?.languages?.find {
-                    it.isDefault
+                val schemaDefaultLanguage = storeModel?.languages?.supported?.find {
+                    it.isDefault == true
                 }?.isoCode ?: "en"
                 refreshStore(schemaDefaultLanguage, false)
             }

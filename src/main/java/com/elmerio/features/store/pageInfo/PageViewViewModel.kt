@@ -8,7 +8,7 @@ import app.flow4.StoreRepository
 
 /**
  * Each method passes a repository flow to collectFlowInScope, and each has its own
- * PageViewCallbacks error handler.
+ * PageViewCallbacks result handler.
  */
 @HiltViewModel
 class PageViewViewModel @Inject constructor(
@@ -16,14 +16,14 @@ class PageViewViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     fun loadPage(pageId: String) {
-        collectFlowInScope(flow = storeRepository.getPageInfo(pageId), onError = PageViewCallbacks(this, 0))
+        collectFlowInScope(flow = storeRepository.getPageInfo(pageId), onSuccess = PageViewCallbacks(this, 0))
     }
 
     fun refreshPage(pageId: String) {
-        collectFlowInScope(flow = storeRepository.updatePageInfo(pageId), onError = PageViewCallbacks(this, 2))
+        collectFlowInScope(flow = storeRepository.updatePageInfo(pageId), onSuccess = PageViewCallbacks(this, 2))
     }
 
     fun postComment(pageId: String, text: String) {
-        collectFlowInScope(flow = storeRepository.updatePageText(pageId, text), onError = PageViewCallbacks(this, 1))
+        collectFlowInScope(flow = storeRepository.updatePageText(pageId, text), onSuccess = PageViewCallbacks(this, 1))
     }
 }

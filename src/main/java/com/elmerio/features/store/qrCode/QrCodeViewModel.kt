@@ -22,7 +22,7 @@ class QrCodeViewModel @Inject constructor(
 
         collectFlowInScope(
             flow = productsRepository.searchPaged(query),
-            onSuccess = { sendAction(ProductByQrCodeResult(it)) },
+            onSuccess = { it?.let { sendAction(ProductByQrCodeResult(it)) } },
             onFailure = { sendAction(ShowErrorMessageEvent(it)) }
         )
     }
