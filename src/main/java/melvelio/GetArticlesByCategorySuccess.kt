@@ -4,10 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.callbacks.Action
 import app.orders.ModelParcelCreator
-import comments.data.CommentList
+import androidx.paging.PagingData
+import com.elmerio.models.BlogArticle
+import kotlinx.coroutines.flow.Flow
 
 data class GetArticlesByCategorySuccess(
-    val blogs: CommentList
+    val response: Flow<PagingData<BlogArticle>?>
 ) : Action() {
     override fun describeContents(): Int = 0
 
@@ -16,7 +18,7 @@ data class GetArticlesByCategorySuccess(
      * a typed list write.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeValue(blogs)
+        dest.writeValue(response)
     }
 
     companion object {

@@ -4,19 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.callbacks.Action
 import app.orders.ModelParcelCreator
-import comments.data.CommentList
+import androidx.paging.PagingData
+import com.elmerio.models.BlogArticle
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Carries the all-articles result. BlogsViewModelCallbacks index 1 dispatches it and loadArticles
  * consumes it.
  */
 data class GetArticlesSuccess(
-    val blogs: CommentList
+    val response: Flow<PagingData<BlogArticle>?>
 ) : Action() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeValue(blogs)
+        dest.writeValue(response)
     }
 
     companion object {

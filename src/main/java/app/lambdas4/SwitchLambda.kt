@@ -41,7 +41,10 @@ import com.elmerio.models.OfferModel
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.Tag
 import com.elmerio.models.toBaseProductList
-import f4.q0_2
+import androidx.paging.PagingData
+import com.elmerio.models.BlogArticle
+import kotlinx.coroutines.flow.Flow
+import tagblogs.GetBlogsByTagSuccess
 import kotlinx.serialization.descriptors.SerialDescriptor
 import un.j0_2
 import un.k0_2
@@ -174,8 +177,8 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
             }
             8 -> {
                 val receiver = this.target as BlogsByTagViewModel
-                val params = p1 as q0_2
-                receiver.launchDelegate(BlogsByTagLoaded(params))
+                val params = p1 as Flow<PagingData<BlogArticle>?>
+                receiver.launchDelegate(GetBlogsByTagSuccess(params))
                 return Unit
             }
             9 -> {

@@ -28,6 +28,11 @@ class CartRepository(val dataStore: DataStoreManager) {
         dataStore.writeValue(DataStoreManager.cartKey, "")
     }
 
+    /** Writes the kept cart again, so the screens observing it read it anew. */
+    suspend fun refresh() {
+        cartFlow().first()?.let { saveCart(it) }
+    }
+
     suspend fun saveCart(cart: GenerateCart) {
         val json = gson.toJson(cart)
         dataStore.writeValue(DataStoreManager.cartKey, json)

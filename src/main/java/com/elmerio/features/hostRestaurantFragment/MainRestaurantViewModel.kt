@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datastore.CartDataStore
-import datastore.LanguageDataStore
-import datastore.LanguageWordsDataStore
-import datastore.PaymentMethodDataStore
-import datastore.UserDataStore
+import app.userstore.ApplePayFilterSaver as PaymentMethodDataStore
+import app.userstore.CartRepository as CartDataStore
+import app.userstore.LanguageRepository as LanguageWordsDataStore
+import app.userstore.SchemaRepository as LanguageDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,7 +51,7 @@ class MainRestaurantViewModel @Inject constructor(
      * Errors reset the state to null so an earlier result is not kept.
      */
     fun loadCurrentCart() = collectFlowInScope(
-        flow = cartRepository.getLatestCart( CartLatestType.CURRENT_CART),
+        flow = cartRepository.getLatestCartByType(CartLatestType.CURRENT_CART),
         onSuccess = { _state2.value = it },
         onError = { _state2.value = null },
     )

@@ -3,7 +3,7 @@ package com.elmerio.features.menuTheme.hostMenu
 import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datastore.CartDataStore
+import app.userstore.CartRepository as CartDataStore
 import app.userstore.UserPreferencesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch

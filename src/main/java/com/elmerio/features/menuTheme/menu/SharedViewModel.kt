@@ -2,7 +2,7 @@ package com.elmerio.features.menuTheme.menu
 
 import androidx.lifecycle.MutableLiveData
 import com.elmerio.bases.BaseViewModel
-import com.elmerio.models.ProductDetailsItems
+import com.elmerio.models.BaseProduct
 
 class SharedViewModel : BaseViewModel() {
     val sharedMenuLiveData = MutableLiveData<Any>()
@@ -11,5 +11,5 @@ class SharedViewModel : BaseViewModel() {
     /**
      * Replaced whole on each cart load; product lists read it to mark selection.
      */
-    val cartItems = mutableListOf<ProductDetailsItems.Item>()
+    val cartItems = mutableListOf<BaseProduct>()
 }

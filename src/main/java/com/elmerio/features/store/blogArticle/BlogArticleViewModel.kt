@@ -35,9 +35,9 @@ class BlogArticleViewModel @Inject constructor(
      */
     fun loadComments(id: Long, isFirstPage: Boolean = false) {
         val flow = storeRepository.getBlogComments(id, "blogs", isFirstPage)
-        collectFlow(flow) { comments ->
+        collectFlow(flow, action = { comments ->
             dispatchAction(GetBlogsCommentsSuccess(comments))
-        }
+        })
     }
 
 }

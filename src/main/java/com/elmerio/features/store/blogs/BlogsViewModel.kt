@@ -35,7 +35,7 @@ class BlogsViewModel @Inject constructor(
             ),
             pagingSourceFactory = { storeRepository.loadBlogs() }
         )
-        BaseViewModel.collectFlow(this, pager.flow, BlogsViewModelCallbacks(this, 1))
+        BlogsViewModelCallbacks(this, 1)(pager.flow)
     }
 
     fun loadBlogsByCategory(categoryId: Long) {
@@ -46,6 +46,6 @@ class BlogsViewModel @Inject constructor(
             ),
             pagingSourceFactory = { storeRepository.loadArticlesByCategory(ArticlesByCategoryParam(categoryId)) }
         )
-        BaseViewModel.collectFlow(this, pager.flow, BlogsViewModelCallbacks(this, 0))
+        BlogsViewModelCallbacks(this, 0)(pager.flow)
     }
 }

@@ -5,7 +5,7 @@ import androidx.paging.PagingConfig
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import lambdas.SwitchLambda
+import app.lambdas4.SwitchLambda
 import app.flow4.StoreRepository
 
 @HiltViewModel
@@ -21,7 +21,7 @@ class BlogsByTagViewModel @Inject constructor(
             ),
             pagingSourceFactory = { storeRepository.loadArticlesByTag(ArticlesByTagParam(tagId = tagId)) }
         )
-        BaseViewModel.collectFlow(this, pager.flow, SwitchLambda(this, 8))
+        SwitchLambda(this, 8)(pager.flow)
     }
 
 
