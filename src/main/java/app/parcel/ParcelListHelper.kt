@@ -14,4 +14,11 @@ object ParcelListHelper {
         list.add(creator.createFromParcel(parcel))
         return index + step
     }
+
+    /** Writes the list's size and returns its iterator; the caller writes the elements after it. */
+    @JvmStatic
+    fun <T> writeSizeAndIterate(list: List<T>, dest: Parcel): Iterator<T> {
+        dest.writeInt(list.size)
+        return list.iterator()
+    }
 }
