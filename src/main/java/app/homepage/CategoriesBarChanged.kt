@@ -11,8 +11,9 @@ class CategoriesBarChanged(
     val category: StoreCategory,
 ) : Action() {
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<CategoriesBarChanged> = TypedCreator(2)
+        val CREATOR: Parcelable.Creator<CategoriesBarChanged> = TypedCreator(2) as Parcelable.Creator<CategoriesBarChanged>
     }
 
     override fun describeContents(): Int {

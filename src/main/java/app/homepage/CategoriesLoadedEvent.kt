@@ -32,15 +32,14 @@ class CategoriesLoadedEvent(
     * follow the same order.
     */
    override fun writeToParcel(dest: Parcel, flags: Int) {
-      ParcelListHelper.beginWrite(this.categories, dest).forEach {
+      ParcelListHelper.writeSizeAndIterate(this.categories, dest).forEach {
          (it as StoreCategory).writeToParcel(dest, flags)
       }
    }
 
    companion object {
+      @Suppress("UNCHECKED_CAST")
       @JvmField
-      val CREATOR: Parcelable.Creator<CategoriesLoadedEvent> = TypedCreator<CategoriesLoadedEvent>(
-         3,
-      )
+      val CREATOR: Parcelable.Creator<CategoriesLoadedEvent> = TypedCreator(3) as Parcelable.Creator<CategoriesLoadedEvent>
    }
 }

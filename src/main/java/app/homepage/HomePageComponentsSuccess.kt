@@ -5,15 +5,16 @@ import android.os.Parcelable
 import app.callbacks.Action
 import app.products.category.TypedCreator
 import com.elmerio.models.HomePageModel
-import parcel.ParcelListHelper
+import app.parcel.ParcelListHelper
 
 class HomePageComponentsSuccess(
     val components: ArrayList<HomePageModel>,
 ) :
     Action() {
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<HomePageComponentsSuccess> = TypedCreator(1)
+        val CREATOR: Parcelable.Creator<HomePageComponentsSuccess> = TypedCreator(1) as Parcelable.Creator<HomePageComponentsSuccess>
     }
 
     override fun describeContents(): Int {
@@ -45,7 +46,7 @@ class HomePageComponentsSuccess(
     ) {
         // Each element writes itself in iteration order, so a reader must consume the components
         // in that same order.
-        val rlp = ParcelListHelper.parcelIterator(components, parcel)
+        val rlp = ParcelListHelper.writeSizeAndIterate(components, parcel)
         while (rlp.hasNext()) {
             val element = rlp.next()
             element.writeToParcel(parcel, flags)

@@ -15,7 +15,7 @@ import com.elmerio.models.StoreCategory
  * One Function2 serves several home-page callbacks, and kind decides which argument types are
  * expected. A pair of the wrong types throws ClassCastException at the casts.
  */
-internal class HomePageLambda(
+class HomePageLambda(
     private val fragment: HomePageFragment,
     private val kind: Int,
 ) : Function2<Any?, Any?, Unit> {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * One listener serves swipe-to-refresh and fragment results. Only result handling depends on kind,
  * and a refresh always reloads the store.
  */
-internal class HomePageListener(
+class HomePageListener(
     private val fragment: HomePageFragment,
     private val kind: Int,
 ) : SwipeRefreshLayout.OnRefreshListener, FragmentResultListener {

@@ -34,9 +34,8 @@ class LanguageWordsFetchedEvent(
    }
 
    companion object {
+      @Suppress("UNCHECKED_CAST")
       @JvmField
-      val CREATOR: Parcelable.Creator<LanguageWordsFetchedEvent> = TypedCreator<LanguageWordsFetchedEvent>(
-         5,
-      )
+      val CREATOR: Parcelable.Creator<LanguageWordsFetchedEvent> = TypedCreator(5) as Parcelable.Creator<LanguageWordsFetchedEvent>
    }
 }

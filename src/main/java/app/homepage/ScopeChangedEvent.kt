@@ -49,9 +49,8 @@ class ScopeChangedEvent(
    }
 
    companion object {
+      @Suppress("UNCHECKED_CAST")
       @JvmField
-      val CREATOR: Parcelable.Creator<ScopeChangedEvent> = TypedCreator<ScopeChangedEvent>(
-         6,
-      )
+      val CREATOR: Parcelable.Creator<ScopeChangedEvent> = TypedCreator(6) as Parcelable.Creator<ScopeChangedEvent>
    }
 }

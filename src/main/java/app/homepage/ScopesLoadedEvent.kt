@@ -3,7 +3,7 @@ package app.homepage
 import android.os.Parcel
 import android.os.Parcelable
 import app.callbacks.Action
-import app.callbacks.StringUtils
+import app.parcel.ParcelListHelper
 import app.products.category.TypedCreator
 import com.elmerio.models.StoreScope
 
@@ -41,15 +41,15 @@ class ScopesLoadedEvent(
 
       // A non-null list, even an empty one, is passed to the writer with 1 as its marker before
       // any elements.
-      StringUtils.beginWrite(dest, 1, list).forEach {
+      dest.writeInt(1)
+      ParcelListHelper.writeSizeAndIterate(list, dest).forEach {
          (it as StoreScope).writeToParcel(dest, flags)
       }
    }
 
    companion object {
+      @Suppress("UNCHECKED_CAST")
       @JvmField
-      val CREATOR: Parcelable.Creator<ScopesLoadedEvent> = TypedCreator<ScopesLoadedEvent>(
-         4,
-      )
+      val CREATOR: Parcelable.Creator<ScopesLoadedEvent> = TypedCreator(4) as Parcelable.Creator<ScopesLoadedEvent>
    }
 }

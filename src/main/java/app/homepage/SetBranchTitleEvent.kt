@@ -31,9 +31,8 @@ class SetBranchTitleEvent(
    }
 
    companion object {
+      @Suppress("UNCHECKED_CAST")
       @JvmField
-      val CREATOR: Parcelable.Creator<SetBranchTitleEvent> = TypedCreator<SetBranchTitleEvent>(
-         7,
-      )
+      val CREATOR: Parcelable.Creator<SetBranchTitleEvent> = TypedCreator(7) as Parcelable.Creator<SetBranchTitleEvent>
    }
 }

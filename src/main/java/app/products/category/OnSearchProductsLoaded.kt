@@ -3,7 +3,6 @@ package app.products.category
 import android.os.Parcel
 import android.os.Parcelable
 import app.callbacks.Action
-import app.callbacks.StringUtils
 import app.parcel.ParcelListHelper
 import com.elmerio.models.BaseModel
 import com.elmerio.models.BaseProduct
@@ -18,7 +17,7 @@ data class OnSearchProductsLoaded(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The product count must come before the items because SearchProductsLoadedCreator reads
         // it first to size its loop.
-        for (item in ParcelListHelper.iterateWithSize(products, dest)) {
+        for (item in ParcelListHelper.writeSizeAndIterate(products, dest)) {
             (item as BaseProduct).writeToParcel(dest, flags)
         }
         val filterList = filters
@@ -27,7 +26,8 @@ data class OnSearchProductsLoaded(
         if (filterList == null) {
             dest.writeInt(0)
         } else {
-            for (item in StringUtils.writeFlagAndSize(dest, 1, filterList)) {
+            dest.writeInt(1)
+            for (item in ParcelListHelper.writeSizeAndIterate(filterList, dest)) {
                 (item as BaseModel.Filter).writeToParcel(dest, flags)
             }
         }

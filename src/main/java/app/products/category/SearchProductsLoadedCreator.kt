@@ -14,10 +14,10 @@ class SearchProductsLoadedCreator : Parcelable.Creator<OnSearchProductsLoaded> {
         val productCount = parcel.readInt()
         val products = ArrayList<BaseProduct>(productCount)
         var productIndex = 0
-        // readItem returns the next index, and the loop stops when it reaches the count. A count
+        // readItems returns the next index, and the loop stops when it reaches the count. A count
         // of zero reads no items and gives an empty list.
         while (productIndex != productCount) {
-            productIndex = ParcelListHelper.readItem(BaseProduct.CREATOR, parcel, products, productIndex, 1)
+            productIndex = ParcelListHelper.readItems(BaseProduct.CREATOR, parcel, products, productIndex, 1)
         }
         // A zero flag stands for null filters, which keeps null apart from an empty list.
         val filters = if (parcel.readInt() != 0) {
@@ -25,7 +25,7 @@ class SearchProductsLoadedCreator : Parcelable.Creator<OnSearchProductsLoaded> {
             val filterList = ArrayList<BaseModel.Filter>(filterCount)
             var filterIndex = 0
             while (filterIndex != filterCount) {
-                filterIndex = ParcelListHelper.readItem(BaseModel.Filter.CREATOR, parcel, filterList, filterIndex, 1)
+                filterIndex = ParcelListHelper.readItems(BaseModel.Filter.CREATOR, parcel, filterList, filterIndex, 1)
             }
             filterList
         } else {

@@ -21,8 +21,9 @@ class ProductByQrCodeResult(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductByQrCodeResult> = TypedCreator(24)
+        val CREATOR: Parcelable.Creator<ProductByQrCodeResult> = TypedCreator(24) as Parcelable.Creator<ProductByQrCodeResult>
     }
 
     override fun equals(other: Any?): Boolean {

@@ -18,12 +18,12 @@ import app.flow4.StoreRepository
 
 @HiltViewModel
 class MainRestaurantViewModel @Inject constructor(
-    private val cartDataStore: CartDataStore,
-    private val userDataStore: UserDataStore,
-    private val cartRepository: CartRepository,
-    private val storeRepository: StoreRepository,
+    val cartDataStore: CartDataStore,
+    val userDataStore: UserDataStore,
+    val cartRepository: CartRepository,
+    val storeRepository: StoreRepository,
     paymentMethodDataStore: PaymentMethodDataStore,
-    private val languageWordsDataStore: LanguageWordsDataStore,
+    val languageWordsDataStore: LanguageWordsDataStore,
     private val languageDataStore: LanguageDataStore
 
 ):BaseViewModel() {

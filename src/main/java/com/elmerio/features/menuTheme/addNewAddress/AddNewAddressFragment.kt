@@ -57,13 +57,13 @@ class AddNewAddressFragment :
      * Read once from the "branch" argument and null when absent; it decides both the initial
      * camera position and what the confirm button does.
      */
-    private val branch: Branch? by lazy {
+    val branch: Branch? by lazy {
         arguments?.let { BundleCompat.getParcelable(it, "branch", Branch::class.java) }
     }
 
     private var googleMap: com.google.android.gms.maps.GoogleMap? = null
     private var huaweiMap: com.huawei.hms.maps.HuaweiMap? = null
-    private var previousGoogleMarker: com.google.android.gms.maps.model.Marker? = null
+    var previousGoogleMarker: com.google.android.gms.maps.model.Marker? = null
     private var googleMarker: com.google.android.gms.maps.model.Marker? = null
     private var previousHuaweiMarker: com.huawei.hms.maps.model.Marker? = null
     private var huaweiMarker: com.huawei.hms.maps.model.Marker? = null
@@ -167,7 +167,7 @@ class AddNewAddressFragment :
         }
     }
 
-    private fun moveCameraTo(lat: Double, lng: Double) {
+    fun moveCameraTo(lat: Double, lng: Double) {
         if (DeviceUtils.isHuaweiDevice(requireContext())) {
             val latLng = com.huawei.hms.maps.model.LatLng(lat, lng)
             // Zoom 14 is applied on every move, overriding any zoom the user chose.

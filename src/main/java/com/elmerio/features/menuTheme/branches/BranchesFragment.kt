@@ -48,8 +48,8 @@ import app.util4.toPixels
 class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, BranchesViewModel>() {
 
     private val branchesViewModel by viewModels<BranchesViewModel>()
-    private var selectedBranch: Branch? = null
-    private var pickupBranch: Branch? = null
+    var selectedBranch: Branch? = null
+    var pickupBranch: Branch? = null
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -61,8 +61,8 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
 
     private val photosAdapter = PhotosSliderAdapter()
 
-    private val branchesAdapter = BranchAdapter()
-    private val nearbyAdapter = BranchListAdapter()
+    val branchesAdapter = BranchAdapter()
+    val nearbyAdapter = BranchListAdapter()
 
     override fun getViewModel(): BranchesViewModel = branchesViewModel
 
@@ -106,7 +106,7 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
     /**
      * Both precisions are requested. The result handler accepts either one being granted.
      */
-    private val locationPermissions = arrayOf(
+    val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
     )
@@ -148,7 +148,7 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment reaches STARTED.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         if (permissions.values.any { it }) {
             lifecycleScope.launch {
                 getViewModel().onAction(GetMyAddress)

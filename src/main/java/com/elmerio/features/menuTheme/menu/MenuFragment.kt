@@ -51,7 +51,7 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
      * Handed to every MenuPagerAdapter built on a category load, so it lives longer than any one
      * adapter.
      */
-    private val tabFragmentCache = hashMapOf<String, Fragment>()
+    val tabFragmentCache = hashMapOf<String, Fragment>()
 
     @Inject
     lateinit var currencyDataStore: CurrencyRepository

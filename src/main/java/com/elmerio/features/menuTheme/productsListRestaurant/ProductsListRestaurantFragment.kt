@@ -42,12 +42,12 @@ class ProductsListRestaurantFragment : Hilt_ProductsListRestaurantFragment<Produ
 
     override fun getViewModel(): ProductsListRestaurantViewModel = viewModel
 
-    private val storeCategory: StoreCategory by lazy {
+    val storeCategory: StoreCategory by lazy {
         // The "storeCategory" argument is required; without it, first access throws a
         // NullPointerException.
         arguments?.getParcelable("storeCategory")!!
     }
-    private val productsCategory: ProductsCategory? by lazy {
+    val productsCategory: ProductsCategory? by lazy {
         // An optional preloaded page; when present, the first view shows it without a request.
         arguments?.getParcelable("data")
     }

@@ -48,7 +48,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
 
     override val viewModel: AllCommentsViewModel by viewModels()
 
-    private val isProductReview by lazy(LazyThreadSafetyMode.NONE) {
+    val isProductReview by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getBoolean("is_product_review") ?: false
     }
 
@@ -57,9 +57,9 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
 
     private val reviewType by lazy { arguments?.getString("review_type") }
 
-    private val commentsAdapter: AllCommentsPagingAdapter by lazy { AllCommentsPagingAdapter(languageWords, unknownUserText = settingsManager.getLocalizedText("unknown_user")) }
+    val commentsAdapter: AllCommentsPagingAdapter by lazy { AllCommentsPagingAdapter(languageWords, unknownUserText = settingsManager.getLocalizedText("unknown_user")) }
 
-    private var sortBy: String = ""
+    var sortBy: String = ""
 
     private val sortOptions by lazy {
         arguments?.getParcelableArrayList<ProductsCategory.SortOption>("sort_options") ?: arrayListOf()
@@ -185,7 +185,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
     /**
      * review_type takes precedence. Without it, loading falls back to product or page comments.
      */
-    private fun loadPagedComments() {
+    fun loadPagedComments() {
         reviewType?.let {
             viewModel.loadStoreReviews(reviewType ?: "store", sortBy)
         } ?: run {

@@ -61,7 +61,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
      * instead.
      */
     private val lazyArticleId = lazy { arguments?.getLong(AppConstants.SharedKeys.ARTICLE_ID) ?: -1L }
-    private val lazyCommentsEnabled = lazy { arguments?.getBoolean("commentsEnabled") ?: false }
+    val lazyCommentsEnabled = lazy { arguments?.getBoolean("commentsEnabled") ?: false }
 
     /**
      * Stable ids must be set before the adapter is attached to a RecyclerView, so this is done at
@@ -82,7 +82,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
     /**
      * Assigned only on GetArticleByIdSuccess. Reading it earlier throws.
      */
-    private lateinit var article: ArticleModel
+    lateinit var article: ArticleModel
 
     val articleId by lazyArticleId
 

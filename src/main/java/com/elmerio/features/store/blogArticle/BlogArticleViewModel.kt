@@ -10,7 +10,7 @@ import app.flow4.StoreRepository
 
 @HiltViewModel
 class BlogArticleViewModel @Inject constructor(
-    private val storeRepository: StoreRepository,
+    val storeRepository: StoreRepository,
 ) : BaseViewModel() {
 
     /**

@@ -41,12 +41,12 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
      * Both adapters receive every page, so either can be shown without fetching again.
      */
     private val gridAdapter = MultiTypeAdapter(6)
-    private val listAdapter = MultiTypeAdapter(7)
+    val listAdapter = MultiTypeAdapter(7)
     override val viewModel: BrandsViewModel by viewModels()
     /**
      * Placeholder only; setupGrid replaces it with a column count derived from screen width.
      */
-    private var layoutManager: StaggeredGridLayoutManager =
+    var layoutManager: StaggeredGridLayoutManager =
         StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
     private val itemDecoration: RecyclerView.ItemDecoration? by lazy {
         SpacingItemDecoration(
@@ -201,7 +201,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
         viewModel.search("")
     }
 
-    private fun setupGrid() {
+    fun setupGrid() {
         binding?.rvItems?.apply {
             itemDecoration?.let { removeItemDecoration(it) }
             removeAllViews()

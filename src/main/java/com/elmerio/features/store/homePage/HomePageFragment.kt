@@ -57,7 +57,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
 
     private val homePageViewModel: HomePageViewModel by viewModels()
 
-    private val homeAdapter: HomePageSectionAdapter by lazy {
+    val homeAdapter: HomePageSectionAdapter by lazy {
         HomePageSectionAdapter()
     }
 
@@ -97,8 +97,8 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
     @Inject
     lateinit var appSchemaRepository: AppSchemaRepository
 
-    private var storeScopes: ArrayList<StoreScope>? = null
-    private var selectedScope: StoreScope? = null
+    var storeScopes: ArrayList<StoreScope>? = null
+    var selectedScope: StoreScope? = null
     private var pendingUrl: String? = null
     private var pendingTitle: String? = null
     private var pendingTag: String? = null

@@ -25,17 +25,17 @@ import javax.inject.Inject
 
 @HiltViewModel
 class HomePageViewModel @Inject constructor(
-    private val storeRepository: StoreRepository,
-    private val cartRepository: CartRepository,
-    private val cartDataStore: CartDataStore,
-    private val userDataStore: UserPreferencesRepository,
-    private val categoriesDataStore: CategoriesRepository,
-    private val likedProductsDataStore: UserFavoritesRepository,
-    private val languageWordsDataStore: LanguageRepository,
-    private val localDataResetManager: CurrencyFlow,
-    private val scopesDataStore: ScopesRepository,
-    private val languageDataStore: SchemaRepository,
-    private val schemaDataStore: AppSchemaRepository,
+    val storeRepository: StoreRepository,
+    val cartRepository: CartRepository,
+    val cartDataStore: CartDataStore,
+    val userDataStore: UserPreferencesRepository,
+    val categoriesDataStore: CategoriesRepository,
+    val likedProductsDataStore: UserFavoritesRepository,
+    val languageWordsDataStore: LanguageRepository,
+    val localDataResetManager: CurrencyFlow,
+    val scopesDataStore: ScopesRepository,
+    val languageDataStore: SchemaRepository,
+    val schemaDataStore: AppSchemaRepository,
 ) : BaseViewModel() {
 
     private val sectionTypes = listOf(
@@ -47,11 +47,11 @@ class HomePageViewModel @Inject constructor(
     /**
      * -1 means never refreshed. The fragment skips that value.
      */
-    private val refreshTrigger = MutableStateFlow<Long>(-1L)
+    val refreshTrigger = MutableStateFlow<Long>(-1L)
     val refreshTriggerFlow = refreshTrigger.asStateFlow()
 
     // Loading State
-    private val isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = isLoading
 
     /**

@@ -14,8 +14,8 @@ import app.flow4.StoreRepository
  * cancel them.
  */
 class ProductSectionViewModel(
-    private val storeRepository: StoreRepository,
-    private val section: HomePageModel,
+    val storeRepository: StoreRepository,
+    val section: HomePageModel,
     override val coroutineContext: CoroutineDispatcher
 ) : BaseViewModel(), CoroutineScope {
 

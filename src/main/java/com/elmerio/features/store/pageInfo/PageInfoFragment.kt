@@ -48,7 +48,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
      */
     val pageId: String by lazy(PageInfoLambda(this, 2))
 
-    private val laverneEnabled by lazy(ViewModelInitializer(15))
+    val laverneEnabled by lazy(ViewModelInitializer(15))
 
     @Inject lateinit var languageWords: LanguageWords
 
@@ -60,7 +60,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
 
     @Inject lateinit var authManager: FavoriteIdsStore
 
-    private val adapter = AllCommentsAdapter()
+    val adapter = AllCommentsAdapter()
 
     override fun observeViewModel() {
         binding?.apply {

@@ -68,7 +68,7 @@ class ProductsCategoryFragment :
      * Scoped to the parent fragment so filter visibility is shared with it and outlives this
      * fragment.
      */
-    private val sharedFiltersViewModel: FiltersSharedViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val sharedFiltersViewModel: FiltersSharedViewModel by viewModels(ownerProducer = { requireParentFragment() })
     /**
      * Read once from the arguments and edited in place when the tabs are built.
      */
@@ -76,10 +76,10 @@ class ProductsCategoryFragment :
     private val productIdsLiveData by lazy { arguments?.getStringArrayList("ids_list") }
     val isChosenProductsLiveData: Boolean by lazy { arguments?.getBoolean("is_chosen_products") ?: false }
     private val chosenProductsLiveData by lazy { arguments?.getParcelableArrayList<BaseProduct>("chosen_products_list") }
-    private var shouldRefreshFilters: Boolean = false
+    var shouldRefreshFilters: Boolean = false
     var selectedFilters: ArrayList<BaseModel.Filter>? = null
-    private var selectedCategoryId: String? = null
-    private var initialItemId: String? = null
+    var selectedCategoryId: String? = null
+    var initialItemId: String? = null
     var brandId: String? = null
     private var searchKeyword: String? = null
     private var showAllType: String? = null
@@ -95,10 +95,10 @@ class ProductsCategoryFragment :
     private val sortOptions = arrayListOf<ProductsCategory.SortOption>()
     private var selectedSort: String = "ourSuggest"
     private val seenProductIds = arrayListOf<String>()
-    private lateinit var filterUtils: FilterUtils
+    lateinit var filterUtils: FilterUtils
     @Inject
     lateinit var dimensionUnit: DimensionUnit
-    private var analyticsScreenName: String? = null
+    var analyticsScreenName: String? = null
     @Inject
     lateinit var analyticsEvents: ProductAnalyticsTracker
     @Inject
@@ -109,7 +109,7 @@ class ProductsCategoryFragment :
     lateinit var filterChangeListener: CategoriesRepository
     @Inject
     lateinit var productsListener: LayoutPreferenceStore
-    private var categoryName: String = ""
+    var categoryName: String = ""
     @Inject
     lateinit var productCallback: CurrencyRepository
 
@@ -124,7 +124,7 @@ class ProductsCategoryFragment :
         binding?.filtersView?.updateSelectedFilters(null, false, false, 0)
     }
 
-    private fun loadProducts() {
+    fun loadProducts() {
         // && binds tighter than ||, so the plain listing is used when there is neither a category
         // nor a search keyword, or for the "offers" category; everything else, including a bare
         // keyword search, goes through the filtered request.
@@ -157,7 +157,7 @@ class ProductsCategoryFragment :
     /**
      * Clears page and filters but keeps the current sort and category.
      */
-    private fun resetAndReload() {
+    fun resetAndReload() {
         getViewModel().pagination.currentPage = 1
         filterUtils.clear()
         selectedFilters = null
@@ -174,7 +174,7 @@ class ProductsCategoryFragment :
         chosenProductsAdapter.addProducts(getViewModel().pagination.currentPage, list)
     }
 
-    private fun setupInfiniteScrollList() {
+    fun setupInfiniteScrollList() {
         binding?.recyclerView?.apply {
             // List mode uses chosenProductsAdapter and grid mode productsAdapter.
             val layoutManager = setupSimpleCardList(chosenProductsAdapter)
@@ -198,7 +198,7 @@ class ProductsCategoryFragment :
 
     }
 
-    private fun setupGridList() {
+    fun setupGridList() {
         binding?.recyclerView?.apply {
             val layoutManager = setupGridProductsList(
                 productsAdapter, StoreSettingsReader.isSquaredGrid(context),
@@ -228,7 +228,7 @@ class ProductsCategoryFragment :
      * user's choices; unmatched entries stay as fetched, and a null selection leaves the list
      * unchanged.
      */
-    private fun restoreFilterSelection(list: ArrayList<BaseModel.Filter>) {
+    fun restoreFilterSelection(list: ArrayList<BaseModel.Filter>) {
         for (i in list.indices) {
             val filter = list[i]
             selectedFilters?.find { it.label == filter.label }?.let { selectedFilter ->

@@ -23,7 +23,7 @@ class ProductsCategoryViewModel(
      * Starts at -1, and StateFlow drops a value equal to the current one, so setting the same page
      * twice in a row starts no second fetch.
      */
-    private val currentPageFlow = MutableStateFlow(-1L)
+    val currentPageFlow = MutableStateFlow(-1L)
     val pageStateFlow = currentPageFlow.asStateFlow()
 
     init {

@@ -67,34 +67,34 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
      * lazy delays the read until productsCursor has been injected; reading it in an initializer
      * would touch an uninitialized lateinit. A missing symbol becomes an empty string.
      */
-    private val userCurrencySymbol by lazy {
+    val userCurrencySymbol by lazy {
         productsCursor.currencySymbol.orEmpty()
     }
-    private val requiredPermissions = arrayOf(Manifest.permission.CAMERA)
+    val requiredPermissions = arrayOf(Manifest.permission.CAMERA)
     @Inject
     lateinit var productsCursor: CurrencyRepository
     @Inject
     lateinit var pendingRequest: LayoutPreferenceStore
-    private var selectedFilters: ArrayList<BaseModel.Filter>? = null
+    var selectedFilters: ArrayList<BaseModel.Filter>? = null
     @Inject
     lateinit var languageWords: LanguageWords
-    private var lastFilterQuery: String? = null
-    private var isFullSearchMode = false
-    private val searchHistoryAdapter = CallbackHolder()
+    var lastFilterQuery: String? = null
+    var isFullSearchMode = false
+    val searchHistoryAdapter = CallbackHolder()
     private val filterAdapter = MultiTypeAdapter(1)
     private val productsAdapter = ProductGridAdapter().apply { setHasStableIds(true) }
-    private val suggestionsAdapter = ProductItemAdapter().apply { setHasStableIds(true) }
+    val suggestionsAdapter = ProductItemAdapter().apply { setHasStableIds(true) }
     @Inject
     lateinit var analyticsEvents: ProductAnalyticsTracker
-    private var isFirstLoad = false
+    var isFirstLoad = false
 
-    private val searchHistory = arrayListOf<Any>()
-    private var searchQuery: String = ""
+    val searchHistory = arrayListOf<Any>()
+    var searchQuery: String = ""
     @Inject
     lateinit var sortUtils: SearchHistoryRepository
-    private var filtersPendingUpdate: Boolean = false
-    private lateinit var filterUtils: FilterUtils
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
+    var filtersPendingUpdate: Boolean = false
+    lateinit var filterUtils: FilterUtils
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SearchBinding.inflate(inflater, container, false)
@@ -436,7 +436,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
         }
     }
 
-    private fun loadSearchResults(
+    fun loadSearchResults(
         page: Int,
         query: String,
     ) {
@@ -455,7 +455,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
         )
     }
 
-    private fun loadInitialData() {
+    fun loadInitialData() {
         viewBinding?.let { binding ->
             lifecycleScope.launch {
                 // Passes productsAdapter, which is the same adapter the products list shows.

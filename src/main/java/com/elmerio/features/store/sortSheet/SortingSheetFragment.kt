@@ -61,7 +61,7 @@ class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyV
      * group with no buttons.
      */
     @Suppress("UNCHECKED_CAST")
-    private val sortOptions by lazy {
+    val sortOptions by lazy {
         (arguments?.getSerializable(ARG_SORT_OPTIONS)
                 as? java.util.ArrayList<ProductsCategory.SortOption>)
             ?: arrayListOf()

@@ -69,9 +69,9 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
 
     override val viewModel: AllCommentsViewModel by viewModels()
 
-    private val productDetailsViewModel: ProductDetailsViewModel by activityViewModels()
+    val productDetailsViewModel: ProductDetailsViewModel by activityViewModels()
 
-    private val sourceType by lazy(LazyThreadSafetyMode.NONE) {
+    val sourceType by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getSerializable("source_type") as? CommentItemType ?: CommentItemType.StoreComment
     }
 
@@ -79,10 +79,10 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
      * Read once on first access. The value then stays fixed for this fragment instance, even if
      * the user logs in through the login sheet.
      */
-    private val isLoggedIn: Boolean by lazy { isUserLoggedIn() }
+    val isLoggedIn: Boolean by lazy { isUserLoggedIn() }
 
     // Holds a product or blog id (Long), or a page id (String) for store comments
-    private val entityId: Any? by lazy { arguments?.get("entity_id") }
+    val entityId: Any? by lazy { arguments?.get("entity_id") }
 
     private val showLoginOnOpen by lazy { arguments?.getBoolean("show_login") ?: false }
 
@@ -96,7 +96,7 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
         arguments?.getParcelableArrayList<ProductsCategory.SortOption>("sort_options") ?: arrayListOf()
     }
 
-    private var sortBy: String = ""
+    var sortBy: String = ""
 
     var onDismissCallback: (() -> Unit)? = null
     /**
@@ -295,7 +295,7 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
      * The progress indicator shows first. If entityId's type does not match sourceType, the safe
      * cast yields null and no request is made.
      */
-    private fun loadComments() {
+    fun loadComments() {
         binding?.progressIndicator?.visibility = View.VISIBLE
         when (sourceType){
             CommentItemType.Product -> (entityId as? Long)?.let { viewModel.loadProductComments(it, sortBy) }

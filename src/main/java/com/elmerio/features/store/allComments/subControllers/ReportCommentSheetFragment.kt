@@ -30,7 +30,7 @@ class ReportCommentSheetFragment :
      * Read lazily and only once. requireArguments throws when the sheet has no arguments, and a
      * bundle without the key yields 0.
      */
-    private val commentId by lazy {
+    val commentId by lazy {
         requireArguments().getLong(
             AppConstants.SharedKeys.COMMENT_ID
         )

@@ -68,7 +68,7 @@ class CustomDesignCategoriesFragment :
         return this.viewModel
     }
 
-    private val categoriesAdapter by lazy { CategoriesAdapter() }
+    val categoriesAdapter by lazy { CategoriesAdapter() }
 
     private val subCategoriesAdapter = SideMenuAdapter()
 

@@ -31,7 +31,7 @@ class CustomSearchView @JvmOverloads constructor(
         const val DEFAULT_ICON_STYLE: Int = 0
     }
 
-    private val binding: CustomSearchBinding
+    val binding: CustomSearchBinding
 
     var onSearchActivated: ((Boolean) -> Unit)? = null
     var qrCodeClickListener: (() -> Unit)? = null

@@ -34,7 +34,7 @@ class NewCustomSearchView @JvmOverloads constructor(
         const val DEFAULT_ICON_STYLE: Int = 0
     }
 
-    private val binding: NewCustomSearchBinding
+    val binding: NewCustomSearchBinding
 
     var qrCodeClickListener: (() -> Unit)? = null
 
