@@ -661,7 +661,7 @@ class MultiLambda(
         }
         // The section is changed in place and then published, so the same object carries the new
         // status.
-        viewModel.sectionState.update(section)
+        viewModel.products.postValue(section)
     }
 
     private fun invoke27(p: Any?) {

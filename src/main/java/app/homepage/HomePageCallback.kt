@@ -42,7 +42,7 @@ class HomePageCallback(
                // The click is logged only when there is a section id, but navigation still happens
                // whenever a context exists.
                if (sectionId != null) {
-                  fragment.getAnalyticsEvents().logCategoryClick(sectionId, "الرئيسية")
+                  fragment.analyticsEvents.logCategoryClick(sectionId, "الرئيسية")
                }
                fragment.navigate(
                   R.id.productsCategoryFragment,
@@ -52,7 +52,7 @@ class HomePageCallback(
                      groupKey?.name,
                      null,
                      null,
-                     fragment.getLanguageWords(),
+                     fragment.languageWords,
                      null,
                      false,
                      null,

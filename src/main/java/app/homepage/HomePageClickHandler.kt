@@ -29,7 +29,7 @@ class HomePageClickHandler(
       when (this.kind) {
          0 -> {
             val product = obj as BaseProduct
-            this.fragment.getAnalyticsEvents().logProductClick(product, this.fragment.productsStore)
+            this.fragment.analyticsEvents.logProductClick(product, this.fragment.productsStore)
             fragment.showProductDetails(product)
             Unit
          }
@@ -91,7 +91,7 @@ class HomePageClickHandler(
             if (typeName != null) {
                when (typeName) {
                   "category" -> {
-                     this.fragment.getAnalyticsEvents().logCategoryClick(type!!.id.toString(), "القائمة الجانبية")
+                     this.fragment.analyticsEvents.logCategoryClick(type!!.id.toString(), "القائمة الجانبية")
                      this.fragment.navigate(
                         R.id.productsCategoryFragment,
                         ProductsCategoryArguments.createArguments(
@@ -100,7 +100,7 @@ class HomePageClickHandler(
                            null,
                            null,
                            null,
-                           this.fragment.getLanguageWords(),
+                           this.fragment.languageWords,
                            null,
                            false,
                            null,
@@ -129,7 +129,7 @@ class HomePageClickHandler(
                            null,
                            null,
                            null,
-                           this.fragment.getLanguageWords(),
+                           this.fragment.languageWords,
                            null,
                            false,
                            null,
@@ -154,7 +154,7 @@ class HomePageClickHandler(
          6 -> {
             obj as String
             // The footer map must hold a "blog" string, since the non-null cast throws otherwise.
-            val blog = (this.fragment.getLanguageWords().blocks.footer as java.util.HashMap<*, *>).get("blog") as String
+            val blog = (this.fragment.languageWords.blocks.footer as java.util.HashMap<*, *>).get("blog") as String
             this.fragment.navigate(R.id.blogFragment, BundleUtils.createBundle(kotlin.Pair("arg_title", blog)))
             Unit
          }

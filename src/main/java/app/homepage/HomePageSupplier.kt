@@ -27,7 +27,7 @@ class HomePageSupplier(
                this.fragment.productSectionFactory,
             ).apply { setHasStableIds(true) }
          }
-         3 -> this.fragment.getHomeAdapter().hiddenPositions.toSet()
+         3 -> this.fragment.homeAdapter.hiddenPositions.toSet()
          else -> {
             this.fragment.navigate(R.id.categoriesFragment, null, 2131428884)
             Unit

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import com.elmerio.features.store.homePage.ProductSectionViewModel
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.HomePageModel
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import flow.AsyncResult
 import flow.FlowWrapper
 import java.util.LinkedHashMap
@@ -44,14 +44,14 @@ suspend fun loadProductSectionLambda(
     val flow = FlowWrapper(JsonFlowEmitter(ProductsFetchLambda(repo, sourceMap, productsData, section, null)))
 
     val result = AsyncResult(flow, repo, section, 2)
-    // On failure the section is marked ERROR and pushed to productsState.
+    // On failure the section is marked ERROR and pushed to products.
     vm.collectFlowInScope(
         event = result,
         onComplete = HideLoading(vm, 19),
         onSuccess = MultiLambda(savedCategoryId, scope, vm),
         onError = {
             vm.section.status = HomePageModel.SectionStatus.ERROR
-            vm.productsState.update(vm.section)
+            vm.products.postValue(vm.section)
         },
     )
 }

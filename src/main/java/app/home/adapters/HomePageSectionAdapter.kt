@@ -96,7 +96,7 @@ class HomePageSectionAdapter(
     var languageWords: LanguageWords = LanguageWords()
 
     // Positions whose views are collapsed instead of bound
-    private val hiddenPositions = mutableSetOf<Int>()
+    val hiddenPositions = mutableSetOf<Int>()
 
     fun onItemLinkClick(clickableParent: HomePageModel, childPosition: Int) {
         // The parent's own link wins. Otherwise the child at childPosition is used if that index

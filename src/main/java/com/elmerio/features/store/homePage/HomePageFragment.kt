@@ -40,7 +40,11 @@ import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import app.homepage.CategoriesBarChanged
 import app.homepage.CategoriesLoadedEvent
+import app.homepage.HomePageCallback
+import app.homepage.HomePageClickHandler
 import app.homepage.HomePageComponentsSuccess
+import app.homepage.HomePageLambda
+import app.homepage.HomePageSupplier
 import app.homepage.LanguageWordsFetchedEvent
 import app.homepage.ScopeChangedEvent
 import app.homepage.ScopesLoadedEvent
@@ -58,7 +62,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
     private val homePageViewModel: HomePageViewModel by viewModels()
 
     val homeAdapter: HomePageSectionAdapter by lazy {
-        HomePageSectionAdapter()
+        HomePageSectionAdapter(productSectionFactory)
     }
 
     private val isTransparentBackground: Boolean by lazy {
@@ -139,38 +143,21 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // Ad taps with a null section type are ignored.
-        binding?.toolbar?.onAdClick = { sectionType ->
-            sectionType?.let {
-                onPageTap(sectionType)
-            }
-        }
+        binding?.toolbar?.onAdClick = { ad -> HomePageClickHandler(this, 5).invoke(ad) }
 
         homeAdapter.apply {
-            onProductClick = { productId, meta -> openProduct(productId, meta) }
-            onExternalLinkClick = { linkId, meta -> openExternalLink(linkId, meta) }
-            onCategoryClick = { destination -> navigateTo(destination) }
-            onProductListClick = { destination -> navigateTo(destination) }
-            // A null category means the tap came from a plain section, so it is tracked by
-            // sectionId instead.
-            sectionFilterC = { category, sectionId ->
-                if (category != null) trackCatClick(category) else trackSecClick(sectionId)
-            }
-            onBrandClick = { brandId, sectionId, _ ->
-                openBrand(brandId, sectionId)
-            }
-            sectionFilterB = { brand, position ->
-                trackBrandClick(brand, position)
-            }
-            sectionFilterA = { product, position ->
-                trackProductClick(product, position)
-            }
-            onPageClick = { pageId, meta -> openPage(pageId, meta) }
-            onArticleClick = { articleId, meta -> openArticle(articleId, meta) }
-            onBlogClick = { blogId, meta -> openBlog(blogId, meta) }
-            // Section taps with a null section are not tracked.
-            sectionTapListener = { section, position -> section?.let { trackHomeSectionTap(it, position) } }
-            productTapListener = { itemId, meta -> trackHomeProductTap(itemId, meta) }
+            onProductClick = HomePageClickHandler(this@HomePageFragment, 0)
+            onExternalLinkClick = HomePageClickHandler(this@HomePageFragment, 1)
+            onBrandClick = HomePageClickHandler(this@HomePageFragment, 2)
+            onPageClick = HomePageClickHandler(this@HomePageFragment, 3)
+            onBlogClick = HomePageClickHandler(this@HomePageFragment, 6)
+            onArticleClick = HomePageClickHandler(this@HomePageFragment, 7)
+            onCategoryClick = HomePageCallback(this@HomePageFragment, 0)
+            onProductListClick = HomePageLambda(this@HomePageFragment, 0)
+            sectionFilterA = HomePageLambda(this@HomePageFragment, 2)
+            sectionFilterB = HomePageLambda(this@HomePageFragment, 1)
+            sectionFilterC = HomePageLambda(this@HomePageFragment, 3)
+            sectionTapListener = HomePageLambda(this@HomePageFragment, 5)
         }
 
     }
@@ -309,16 +296,13 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
 
             binding?.recyclerView?.apply {
                 val spacing = dpToPx(12f)
-                // The first and last items get no 12dp spacing. For example, with 5 items,
-                // positions 0 and 4 are skipped. itemCount is read at layout time, so this follows
-                // data changes.
+                // Hidden sections get no 12dp spacing; the supplier is read at layout time, so
+                // this follows data changes.
                 addItemDecoration(
                     SpacingItemDecoration(
                         topSpacing = spacing,
                         bottomSpacing = spacing,
-                        excludedPositions = { position ->
-                            position == 0 || position == homeAdapter.itemCount - 1
-                        }
+                        excludedPositions = HomePageSupplier(this@HomePageFragment, 3)
                     )
                 )
                 addItemDecoration(InsetItemDecoration(dpToPx(16f)))
@@ -329,6 +313,13 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
             }
         }
     }
+
+    private fun openSearch() = navigate(R.id.searchFragment)
+
+    private fun openQrScanner() =
+        navigate(R.id.qrCodeScanFragment, bundleOf("arg_title" to languageWords.getWord("title_qr_code")))
+
+    private fun openNotifications() = navigate(R.id.notificationsFragment)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -346,7 +337,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
         if (::analyticsEvents.isInitialized) {
             analyticsEvents.trackScreenView("HomePageFragment", "الرئيسية")
         }
-        if (settingsManager.hasScope()) {
+        if (settingsManager.hasScope) {
             onAction(SetBranchTitleEvent(""))
         }
         // StateFlow replays its current value to each new collector. -1 is the untouched initial

@@ -1,9 +1,8 @@
 package com.elmerio.features.store.homePage
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.elmerio.bases.BaseViewModel
-import com.elmerio.models.BaseModel
+import app.homepage.loadProductSectionLambda
 import com.elmerio.models.HomePageModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +18,9 @@ class ProductSectionViewModel(
     override val coroutineContext: CoroutineDispatcher
 ) : BaseViewModel(), CoroutineScope {
 
-    private val _productsState = MutableLiveData<List<BaseModel.Product>>()
-    val productsState: LiveData<List<BaseModel.Product>> = _productsState
+    /** The section, published again each time its products or its status change. */
+    val products = MutableLiveData<HomePageModel>()
+
+    /** Loads the section's products (or those of its saved category tab) and publishes it. */
+    suspend fun loadProducts() = loadProductSectionLambda(this, null, this)
 }

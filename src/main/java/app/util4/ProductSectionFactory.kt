@@ -1,0 +1,7 @@
+package app.util4
+
+/**
+ * The home product sections' view-model factory: a section builds its ProductSectionViewModel
+ * from the component this provider belongs to.
+ */
+class ProductSectionFactory(@JvmField val delegate: SwitchingProvider<*>)
