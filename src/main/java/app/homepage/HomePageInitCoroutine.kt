@@ -30,7 +30,7 @@ internal suspend fun HomePageFragment.onScopeChanged(event: ScopeChangedEvent) {
     // below.
     if (event.relaunchApp) {
         val model = viewModel
-        model.viewModelScope.launch(block = HomePageStartupTask(model, null, 2))
+        model.viewModelScope.launch { HomePageStartupTask(2, model).run() }
         return
     }
 
@@ -43,7 +43,7 @@ internal suspend fun HomePageFragment.onScopeChanged(event: ScopeChangedEvent) {
         val model = viewModel
         model.collectFlowInScope(
             flow = model.cartRepository.fetchCart(),
-            body = HomePageResponseHandler(model, 4)
+            body = HomePageResponseHandler(4, model)
         )
     }
 

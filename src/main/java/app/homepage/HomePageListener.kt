@@ -32,7 +32,7 @@ class HomePageListener(
             }
 
             1 -> {
-                fragment.lifecycleScope.launch(block = ScopeLoader(result, fragment, null))
+                fragment.lifecycleScope.launch { ScopeLoader(result, fragment).load() }
             }
 
             else -> fragment.viewModel.loadStore()

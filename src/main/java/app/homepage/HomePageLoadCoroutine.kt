@@ -49,7 +49,7 @@ internal suspend fun HomePageFragment.homePageCoroutine(kind: Int) {
             val model = viewModel
             model.collectFlowInScope(
                 flow = model.storeRepository.fetchStore(true),
-                body = HomePageResponseHandler(model, 1)
+                body = HomePageResponseHandler(1, model)
             )
             delay(500L)
             // Without a scope setting, the scope list and toolbar label below are left untouched.
@@ -61,7 +61,7 @@ internal suspend fun HomePageFragment.homePageCoroutine(kind: Int) {
                 val listModel = viewModel
                 listModel.collectFlowInScope(
                     flow = listModel.storeRepository.fetchScopes(),
-                    body = HomePageResponseHandler(listModel, 3)
+                    body = HomePageResponseHandler(3, listModel)
                 )
             } else {
                 onAction(ScopesLoadedEvent(scopeList))

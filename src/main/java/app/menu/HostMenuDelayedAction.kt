@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 internal class HostMenuDelayedAction(
     private val viewModel: HostMenuViewModel,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         when (kind) {
             0 -> {

@@ -111,7 +111,7 @@ class TestimonialView(
             iconSecondary?.setVisibility(View.VISIBLE)
             iconTertiary?.setVisibility(View.VISIBLE)
         }
-        scope.launch(block = RtlGravityCoroutine(this, null))
+        scope.launch { populateStars() }
     }
 
     override fun onDetachedFromWindow() {
