@@ -241,9 +241,9 @@ class StoreProductsRepository @Inject constructor(
         }.map { parseProductDetails(it) }
     }
 
-    fun getCategoryProducts(page: Int, categoryId: String, sortBy: String?) = flow {
-        emit(productsService.getCategoryProducts(categoryId, sortBy, page))
-    }.map { parseProducts(it) }
+    fun getCategoryProducts(page: Int, categoryId: String, sortBy: String?) = listing {
+        productsService.getCategoryProducts(categoryId, sortBy, page)
+    }
 
     fun filterProducts(
         query: String,

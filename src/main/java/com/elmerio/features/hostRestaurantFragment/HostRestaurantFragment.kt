@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.binding.FragmentHostRestaurantBinding
-import datastore.LocalDataStore
-import datastore.UserDataStore
+import app.userstore.ConfigFlowProvider
+import app.userstore.UserPreferencesRepository
 import events.ScreenEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -19,10 +19,10 @@ import restaurant.RestaurantCartAction
 
 class HostRestaurantFragment:Hilt_HostRestaurantFragment<FragmentHostRestaurantBinding, MainRestaurantViewModel>() {
     @Inject
-    lateinit var localDataStore: LocalDataStore
+    lateinit var appDataStore: ConfigFlowProvider
 
     @Inject
-    lateinit var userDataStore: UserDataStore
+    lateinit var userDataStore: UserPreferencesRepository
 
     private  val viewModel: MainRestaurantViewModel by viewModels()
 

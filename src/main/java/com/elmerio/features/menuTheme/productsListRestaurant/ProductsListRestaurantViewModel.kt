@@ -37,8 +37,9 @@ class ProductsListRestaurantViewModel @Inject constructor(
         // swipe-refresh spinner.
         this@ProductsListRestaurantViewModel.collectFlowInScope(
             categoryProducts,
-            handler = { sendAction(ProductsLoadedEvent(it, false)) },
-            loader = { sendAction(ShowLoaderEvent(it)) }
+            onSuccess = { sendAction(ProductsLoadedEvent(it, false)) },
+            dispatcher = { sendAction(ShowLoaderEvent(true)) },
+            onComplete = { sendAction(ShowLoaderEvent(false)) }
         )
     }
 }

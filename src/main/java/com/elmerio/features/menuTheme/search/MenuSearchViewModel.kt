@@ -22,7 +22,7 @@ class MenuSearchViewModel
         fun search(query: String) {
             collectFlowInScope(
                 flow = productsRepository.searchProducts(query, page = pagination.currentPage),
-                onNext = SearchResultHandler(this),
+                onSuccess = SearchResultHandler(this),
             )
         }
     }
