@@ -1,5 +1,6 @@
 package brands
 
+import com.elmerio.R
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.elmerio.features.store.brands.BrandsFragment
 import com.elmerio.models.Brand

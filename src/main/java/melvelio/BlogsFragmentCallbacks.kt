@@ -1,5 +1,6 @@
 package melvelio
 
+import com.elmerio.R
 import android.view.View
 import app.bundle.BundleUtils
 import app.ui.binding.BlogsBinding

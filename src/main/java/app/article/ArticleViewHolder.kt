@@ -1,5 +1,6 @@
 package app.article
 
+import com.elmerio.R
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ArticleItemBinding
 import app.util4.DimensionUnit

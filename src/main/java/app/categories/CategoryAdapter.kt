@@ -1,5 +1,6 @@
 package app.categories
 
+import com.elmerio.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

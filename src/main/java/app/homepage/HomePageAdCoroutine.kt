@@ -1,5 +1,6 @@
 package app.homepage
 
+import com.elmerio.R
 import android.os.Bundle
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.models.AdModel
@@ -16,5 +17,5 @@ internal fun HomePageFragment.openAdPage(ad: AdModel) {
         putString("page_id", ad.type.id.toString())
     }
 
-    navigate(destinationId = R.id.storePagesFragment, args = args, newTaskFragmentId = R.id.tab_home_page)
+    navigate(destination = R.id.storePagesFragment, arguments = args, actionId = R.id.tab_home_page)
 }

@@ -1,5 +1,6 @@
 package app.homepage
 
+import com.elmerio.R
 import app.products.category.ProductsCategoryEvent
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.models.appArchitecture.AppData
@@ -32,13 +33,13 @@ internal class HomePageCollector(
                     // curly variant. Both open in the same tab.
                     if (fragment.appData.themeType == AppData.ThemeType.Menu) {
                         fragment.navigate(
-                            destinationId = R.id.action_home_page_to_homePageFragment,
-                            newTaskFragmentId = tabId
+                            destination = R.id.action_home_page_to_homePageFragment,
+                            actionId = tabId
                         )
                     } else {
                         fragment.navigate(
-                            destinationId = R.id.action_home_page_to_curlyHomePageFragment,
-                            newTaskFragmentId = tabId
+                            destination = R.id.action_home_page_to_curlyHomePageFragment,
+                            actionId = tabId
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package app.homepage
 
+import com.elmerio.R
 import app.action.AddBookingProductToCartAction
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
@@ -27,8 +28,8 @@ class HomePageLambda(
                 // Navigating needs a context, so the tap is dropped once the fragment is detached.
                 if (fragment.context != null) {
                     fragment.navigate(
-                        destinationId = R.id.storeToolFragment,
-                        args = ProductsCategoryArguments.createArguments(
+                        destination = R.id.storeToolFragment,
+                        arguments = ProductsCategoryArguments.createArguments(
                             categoryTitle = title,
                             tagName = "ChosenProducts",
                             chosenProducts = products,

@@ -27,12 +27,12 @@ internal class HostMenuClickHandler(
 
             1 -> fragment.navigate(
                 2131427531,
-                destinationId = R.id.customMenuFragment,
+                destination = R.id.customMenuFragment,
             )
 
             2 -> fragment.navigate(
                 R.id.reOrderFragment,
-                destinationId = R.id.hostMenuFragment,
+                destination = R.id.hostMenuFragment,
             )
 
             3 -> {

@@ -1,5 +1,6 @@
 package app.home.adapters
 
+import com.elmerio.R
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater

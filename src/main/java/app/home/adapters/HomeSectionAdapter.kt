@@ -1,5 +1,6 @@
 package app.home.adapters
 
+import com.elmerio.R
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package app.home.adapters
 
+import com.elmerio.R
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,6 @@
 package app.home.holders
 
+import com.elmerio.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.ImageView

@@ -1,5 +1,6 @@
 package app.home.holders
 
+import com.elmerio.R
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SquareImageBinding
