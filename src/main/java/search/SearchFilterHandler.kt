@@ -1,6 +1,6 @@
 package search
 
-import app.action.AddBookingProductToCartAction
+import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
 import app.action.PostQuickAddToCart
@@ -30,7 +30,7 @@ internal class SearchFilterHandler(
         val productType = p2 as ProductType?
         when(productType) {
           ProductType.BOOKING -> {
-            fragment.dispatchActionUp(AddBookingProductToCartAction(productId = productId), false)
+            fragment.dispatchActionUp(AddBookingProductToCart(productId = productId), false)
           }
           else -> {
             fragment.dispatchActionUp(PostQuickAddToCart(false, false, productId), false)

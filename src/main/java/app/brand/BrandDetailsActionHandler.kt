@@ -1,6 +1,6 @@
 package app.brand
 
-import app.action.AddBookingProductToCartAction
+import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
 import app.action.PostQuickAddToCart
@@ -37,7 +37,7 @@ internal class BrandDetailsActionHandler(
                 // Booking products use their own cart action; null and every other type fall
                 // through to quick add.
                 when ((value as BaseProduct.ProductType?)) {
-                    BaseProduct.ProductType.Booking -> fragment.dispatchActionUp(AddBookingProductToCartAction(id), false)
+                    BaseProduct.ProductType.Booking -> fragment.dispatchActionUp(AddBookingProductToCart(id), false)
                     else -> fragment.dispatchActionUp(PostQuickAddToCart(false, false, id), false)
                 }
             }

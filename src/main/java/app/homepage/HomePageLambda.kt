@@ -1,7 +1,7 @@
 package app.homepage
 
 import com.elmerio.R
-import app.action.AddBookingProductToCartAction
+import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
 import app.action.PostQuickAddToCart
@@ -57,7 +57,7 @@ class HomePageLambda(
                 // path.
                 val productType = obj2 as BaseProduct.ProductType?
                 if (productType == BaseProduct.ProductType.BOOKING) {
-                    fragment.dispatchActionUp(AddBookingProductToCartAction(productId), false)
+                    fragment.dispatchActionUp(AddBookingProductToCart(productId), false)
                 } else {
                     fragment.dispatchActionUp(PostQuickAddToCart(false, false, productId), false)
                 }

@@ -1,6 +1,7 @@
 package app.menu
 
 import android.os.Parcel
+import android.os.Parcelable
 import app.callbacks.Action
 import parcel.ParcelCreator
 
@@ -17,8 +18,9 @@ data class AddBookingProductToCart(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR =
-            ParcelCreator(discriminator = 10)
+        val CREATOR: Parcelable.Creator<AddBookingProductToCart> =
+            ParcelCreator(10) as Parcelable.Creator<AddBookingProductToCart>
     }
 }

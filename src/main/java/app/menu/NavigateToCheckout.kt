@@ -1,6 +1,7 @@
 package app.menu
 
 import android.os.Parcel
+import android.os.Parcelable
 import app.callbacks.Action
 import parcel.ParcelCreator
 
@@ -16,8 +17,9 @@ data class NavigateToCheckout(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR =
-            ParcelCreator(discriminator = 11)
+        val CREATOR: Parcelable.Creator<NavigateToCheckout> =
+            ParcelCreator(11) as Parcelable.Creator<NavigateToCheckout>
     }
 }

@@ -1,6 +1,7 @@
 package app.menu
 
 import android.os.Parcel
+import android.os.Parcelable
 import app.callbacks.Action
 import parcel.ParcelCreator
 
@@ -17,8 +18,9 @@ data class PostQuickAddToCart(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR =
-            ParcelCreator(discriminator = 13)
+        val CREATOR: Parcelable.Creator<PostQuickAddToCart> =
+            ParcelCreator(13) as Parcelable.Creator<PostQuickAddToCart>
     }
 }

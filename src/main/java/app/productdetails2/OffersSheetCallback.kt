@@ -1,6 +1,6 @@
 package app.productdetails2
 
-import app.action.AddBookingProductToCartAction
+import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
 import app.action.PostQuickAddToCart
@@ -17,7 +17,7 @@ class OffersSheetCallback(
             0 -> {
                 // A null extra is accepted here and leads to a quick add to cart.
                 val type = extra as BaseProduct.ProductType?
-                if (type == BaseProduct.ProductType.RESERVATION) fragment.sendAction(AddBookingProductToCartAction(id), true)
+                if (type == BaseProduct.ProductType.RESERVATION) fragment.sendAction(AddBookingProductToCart(id), true)
                 else fragment.sendAction(PostQuickAddToCart(false, false, id), true)
             }
             // Selector 1 needs a Boolean extra, and every other value needs an AvailabilityNotify.

@@ -1,6 +1,6 @@
 package app.wishlist
 
-import app.action.AddBookingProductToCartAction
+import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
 import app.action.PostQuickAddToCart
@@ -37,7 +37,7 @@ class WishListActionHandler(
 
                 if (action == BaseProduct.ProductType.SIMPLE) {
                     fragment.dispatchActionUp(
-                        AddBookingProductToCartAction(productId),
+                        AddBookingProductToCart(productId),
                         useInternal = false
                     )
                     // The return stops a simple product from also being sent as a quick add.

@@ -1,6 +1,6 @@
 package app.categories.laverne
 
-import app.action.AddBookingProductToCartAction
+import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
 import app.action.PostQuickAddToCart
@@ -21,7 +21,7 @@ class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragm
                 val productType = p2 as BaseProduct.ProductType?
                 if (productType == BaseProduct.ProductType.BOOKING) {
                     fragment.dispatchActionUp(
-                        AddBookingProductToCartAction(
+                        AddBookingProductToCart(
                             productId
                         ),
                         replace = true

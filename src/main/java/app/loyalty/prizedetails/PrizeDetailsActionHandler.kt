@@ -1,6 +1,6 @@
 package app.loyalty.prizedetails
 
-import app.action.AddBookingProductToCartAction
+import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
 import app.action.PostQuickAddToCart
@@ -31,7 +31,7 @@ class PrizeDetailsActionHandler(val fragment: LoyaltyPrizeDetailsFragment, val k
                 // A null type is allowed and falls through to quick add.
                 val type = third as BaseProduct.ProductType?
                 if (type == BaseProduct.ProductType.BOOKING) {
-                    fragment.dispatchActionUp(AddBookingProductToCartAction(productId), false)
+                    fragment.dispatchActionUp(AddBookingProductToCart(productId), false)
                 } else {
                     // Every non-booking type, including null, goes through quick add with both
                     // flags false.

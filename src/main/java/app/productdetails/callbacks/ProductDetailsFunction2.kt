@@ -1,7 +1,7 @@
 package app.productdetails.callbacks
 
 import androidx.core.os.bundleOf
-import app.action.AddBookingProductToCartAction
+import app.menu.AddBookingProductToCart
 import app.action.OpenNotifyMeSheet
 import app.action.PostQuickAddToCart
 import app.cart.holder.CallbackDispatcher
@@ -130,7 +130,7 @@ class ProductDetailsFunction2(
                 // buy-now quick add not marked as added to cart.
                 when (type) {
                     BaseProduct.ProductType.RESERVATION -> fragment.dispatchActionUp(
-                        AddBookingProductToCartAction(productId = productId),
+                        AddBookingProductToCart(productId = productId),
                         false
                     )
 

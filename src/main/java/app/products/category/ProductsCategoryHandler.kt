@@ -1,6 +1,6 @@
 package app.products.category
 
-import app.action.AddBookingProductToCartAction
+import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
 import app.action.PostQuickAddToCart
@@ -43,14 +43,14 @@ internal class ProductsCategoryHandler(
             }
 
             1 -> {
-                // Only BOOKING products go to AddBookingProductToCartAction; any other type,
+                // Only BOOKING products go to AddBookingProductToCart; any other type,
                 // including null, goes to PostQuickAddToCart. Here p1 must be a Long product id.
                 fragment.dispatchActionUp(
                     action = if (when (selected as BaseProduct.ProductType?) {
                             BaseProduct.ProductType.BOOKING -> 1
                             else -> -1
                         } == 1)
-                        AddBookingProductToCartAction(p1 as Long)
+                        AddBookingProductToCart(p1 as Long)
                     else
                         PostQuickAddToCart(false, false, p1 as Long),
                     selected = fragment.isChosenProducts()
@@ -87,7 +87,7 @@ internal class ProductsCategoryHandler(
                             BaseProduct.ProductType.BOOKING -> 1
                             else -> -1
                         } == 1)
-                        AddBookingProductToCartAction(p1 as Long)
+                        AddBookingProductToCart(p1 as Long)
                     else
                         PostQuickAddToCart(false, false, p1 as Long),
                     selected = fragment.isChosenProducts()

@@ -1,6 +1,6 @@
 package cart.sheets.actions
 
-import app.action.AddBookingProductToCartAction
+import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
 import app.action.PostQuickAddToCart
@@ -22,7 +22,7 @@ public class SpecialOfferResultHandler(
         // quick-added by product id.
         val productType : BaseProduct.ProductType? = `data` as BaseProduct.ProductType?
         if (productType == BaseProduct.ProductType.RESERVATION)
-            { sheetFragment.dispatchActionUp(AddBookingProductToCartAction(productId), false) } else
+            { sheetFragment.dispatchActionUp(AddBookingProductToCart(productId), false) } else
             { sheetFragment.dispatchActionUp(PostQuickAddToCart(false, false, productId), false) } }
       1 -> {
         val isFav : Boolean = `data` as Boolean
