@@ -6,7 +6,9 @@ import app.callbacks.SuspendBlock
 import app.products.category.ProductsCategoryArguments
 import app.tasks3.DispatchRunnable
 import app.ui.binding.HomePageBinding
-import app.util.BundleUtils
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.elmerio.R
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.models.AdModel
@@ -14,8 +16,6 @@ import com.elmerio.models.BaseProduct
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.Brand
 import com.elmerio.models.StoreScope
-import coroutines.CoroutineLauncher
-import lifecycle.LifecycleScopes
 
 class HomePageClickHandler(
    private val fragment: HomePageFragment,
@@ -41,7 +41,7 @@ class HomePageClickHandler(
                val marker = this.fragment.getString(2132082893)
                
                // The web view stays open only for links that contain the marker text
-               this.fragment.navigate(R.id.WebViewFragment, BundleUtils.createBundle(kotlin.Pair("url", url), kotlin.Pair("close_webview", !url.contains(marker, false))))
+               this.fragment.navigate(R.id.WebViewFragment, bundleOf(kotlin.Pair("url", url), kotlin.Pair("close_webview", !url.contains(marker, false))))
             }
             Unit
          }
@@ -50,10 +50,10 @@ class HomePageClickHandler(
             if (brandId != null) {
                // Only the id is known here, so the title argument falls back to an empty string
                // when the brand has no name.
-               val mBrand = Brand(brandId)
+               val mBrand = Brand(brandId.toLongOrNull())
                this.fragment.navigate(
                   R.id.brandDetailsFragment,
-                  BundleUtils.createBundle(kotlin.Pair("brand", mBrand), kotlin.Pair(
+                  bundleOf(kotlin.Pair("brand", mBrand), kotlin.Pair(
                      "arg_title",
                      mBrand.name ?: "",
                   )),
@@ -76,10 +76,7 @@ class HomePageClickHandler(
             val scope = obj as StoreScope
             // The work is launched on the fragment's lifecycle scope with the chosen scope passed
             // in.
-            CoroutineLauncher.launch(
-               LifecycleScopes.lifecycleScope(this.fragment),
-               SuspendBlock<Unit>(this.fragment, scope, null, 22),
-            )
+            this.fragment.lifecycleScope.launch { SuspendBlock(this@HomePageClickHandler.fragment, scope, 22).invoke(null) }
             Unit
          }
          5 -> {
@@ -114,10 +111,7 @@ class HomePageClickHandler(
                      // the view rather than to the fragment.
                      val viewLifecycleOwner = this.fragment.getViewLifecycleOwner()
                      
-                     CoroutineLauncher.launch(
-                        LifecycleScopes.lifecycleScope(viewLifecycleOwner),
-                        HomePageAdCoroutine(this.fragment, mAd, null),
-                     )
+                     viewLifecycleOwner.lifecycleScope.launch { this@HomePageClickHandler.fragment.openAdPage(mAd) }
                   }
                   "product" -> fragment.showProductDetails(BaseProduct(type!!.id ?: 0L))
                   "offers" -> {
@@ -155,7 +149,7 @@ class HomePageClickHandler(
             obj as String
             // The footer map must hold a "blog" string, since the non-null cast throws otherwise.
             val blog = (this.fragment.languageWords.blocks.footer as java.util.HashMap<*, *>).get("blog") as String
-            this.fragment.navigate(R.id.blogFragment, BundleUtils.createBundle(kotlin.Pair("arg_title", blog)))
+            this.fragment.navigate(R.id.blogFragment, bundleOf(kotlin.Pair("arg_title", blog)))
             Unit
          }
          7 -> {
@@ -163,7 +157,7 @@ class HomePageClickHandler(
             // A missing name or id is sent as an empty string.
             this.fragment.navigate(
                R.id.articleDetailsFragment,
-               BundleUtils.createBundle(
+               bundleOf(
                   kotlin.Pair("arg_title", article.name ?: ""),
                   kotlin.Pair("article_id", article.id ?: ""),
                ),

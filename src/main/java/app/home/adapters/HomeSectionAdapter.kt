@@ -31,25 +31,25 @@ import v2.e_2
  * BlogArticle for BLOG, String for GALLERY and Tag for HASHTAGS, or binding throws
  * ClassCastException.
  */
-class HomeSectionAdapter2<T : Any> private constructor(
+class HomeSectionAdapter private constructor(
 
     val viewType: Int,
-    val items: ArrayList<T>,
+    val items: ArrayList<Any>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onItemClick: ((T) -> Unit)? = null
+    var onItemClick: ((Any) -> Unit)? = null
 
     /**
      * A bare item list always means the hashtag mode.
      */
-    constructor(items: ArrayList<T>) : this(HASHTAGS, items)
+    constructor(items: ArrayList<out Any>) : this(HASHTAGS, ArrayList<Any>(items))
 
-    constructor(viewType: Int) : this(viewType, ArrayList())
+    constructor(mode: Int = HASHTAGS) : this(mode, ArrayList())
 
     /**
      * Replaces the whole list and refreshes everything, so no per-item change animations run.
      */
-    fun setItems(newItems: ArrayList<T>) {
+    fun setItems(newItems: Collection<Any>) {
         items.clear()
         items.addAll(newItems)
         notifyDataSetChanged()
