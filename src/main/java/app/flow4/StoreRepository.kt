@@ -45,6 +45,7 @@ import com.elmerio.models.appArchitecture.enums.FontType
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -192,6 +193,13 @@ class StoreRepository @Inject constructor(
         apiClient.storeFlow<CustomCategoriesResponse>(forceRefresh, null) {
             StoreSyncLambda(6, this).invoke() as JsonObject
         }
+
+    /** The home page's components (app builder), empty ones dropped and category tabs attached. */
+    fun getHomePageComponents(forceRefresh: Boolean) = flow<Any?> {
+        apiClient.storeFlow<ResponseListModel<HomePageModel>>(forceRefresh, null) {
+            StoreSyncLambda(4, this@StoreRepository).invoke() as JsonObject
+        }.collect(HomeFlowCollector(this, this@StoreRepository, 0))
+    }
 
     /** The schema, kept under CacheKey.Schema. */
     fun loadSchema(forceRefresh: Boolean) = getSchema(forceRefresh)
@@ -349,7 +357,7 @@ class StoreRepository @Inject constructor(
         return products
     }
 
-    private suspend fun findCategoryForHomeSection(homeSection: HomePageModel): StoreCategory? {
+    internal suspend fun findCategoryForHomeSection(homeSection: HomePageModel): StoreCategory? {
         // Get the list of all categories from the local datastore.
         val allCategories = categoriesDataStore.categoriesFlow().first()
 
