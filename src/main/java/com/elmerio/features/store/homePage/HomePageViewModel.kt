@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.flow4.CartRepository
 import app.flow4.StoreRepository
+import app.homepage.HomePageResponseHandler
 import javax.inject.Inject
 
 @HiltViewModel
@@ -38,7 +39,7 @@ class HomePageViewModel @Inject constructor(
     val schemaDataStore: AppSchemaRepository,
 ) : BaseViewModel() {
 
-    private val sectionTypes = listOf(
+    val productCouradSlider = listOf(
         HomePageModel.ComponentType.ProductsSlider,
         HomePageModel.ComponentType.FixedProducts,
         HomePageModel.ComponentType.OrderedProducts
@@ -109,7 +110,16 @@ class HomePageViewModel @Inject constructor(
                 if (liveSwitch) {
                     localDataResetManager.loadStartupData()
                 }
+                getHomePageComponents(liveSwitch)
             }
+        )
+    }
+
+    /** Loads the home page's components and sends them to the screen. */
+    fun getHomePageComponents(forceRefresh: Boolean) {
+        collectFlowInScope(
+            storeRepository.getHomePageComponents(forceRefresh),
+            onSuccess = HomePageResponseHandler(0, this)
         )
     }
 
