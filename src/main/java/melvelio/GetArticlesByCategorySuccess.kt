@@ -22,7 +22,8 @@ data class GetArticlesByCategorySuccess(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<GetArticlesByCategorySuccess> = ModelParcelCreator(16)
+        val CREATOR: Parcelable.Creator<GetArticlesByCategorySuccess> = ModelParcelCreator(16) as Parcelable.Creator<GetArticlesByCategorySuccess>
     }
 }

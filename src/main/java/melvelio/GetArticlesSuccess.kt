@@ -22,7 +22,8 @@ data class GetArticlesSuccess(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<GetArticlesSuccess> = ModelParcelCreator(17)
+        val CREATOR: Parcelable.Creator<GetArticlesSuccess> = ModelParcelCreator(17) as Parcelable.Creator<GetArticlesSuccess>
     }
 }

@@ -18,7 +18,8 @@ data class GetBlogsSuccess(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<GetBlogsSuccess> = ModelParcelCreator(18)
+        val CREATOR: Parcelable.Creator<GetBlogsSuccess> = ModelParcelCreator(18) as Parcelable.Creator<GetBlogsSuccess>
     }
 }

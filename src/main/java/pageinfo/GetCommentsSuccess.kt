@@ -21,7 +21,8 @@ data class GetCommentsSuccess(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<GetCommentsSuccess> = ModelParcelCreator(19)
+        val CREATOR: Parcelable.Creator<GetCommentsSuccess> = ModelParcelCreator(19) as Parcelable.Creator<GetCommentsSuccess>
     }
 }

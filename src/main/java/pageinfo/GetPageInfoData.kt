@@ -16,7 +16,8 @@ data class GetPageInfoData(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<GetPageInfoData> = ModelParcelCreator(20)
+        val CREATOR: Parcelable.Creator<GetPageInfoData> = ModelParcelCreator(20) as Parcelable.Creator<GetPageInfoData>
     }
 }

@@ -2,7 +2,7 @@ package app.menu2
 
 import android.os.Parcel
 import android.os.Parcelable
-import callbacks.Action
+import app.callbacks.Action
 import com.elmerio.models.CartModel
 import parcel.ParcelCreator
 
@@ -22,8 +22,9 @@ class GetCartItemsSuccess(val cartItems: CartModel) : Action() {
         /**
          * Android finds CREATOR by field name, so it must stay a static field.
          */
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<GetCartItemsSuccess> = ParcelCreator(15)
+        val CREATOR: Parcelable.Creator<GetCartItemsSuccess> = ParcelCreator(15) as Parcelable.Creator<GetCartItemsSuccess>
     }
 
     /**

@@ -2,7 +2,7 @@ package app.menu2
 
 import android.os.Parcel
 import android.os.Parcelable
-import callbacks.Action
+import app.callbacks.Action
 import com.elmerio.models.StoreCategory
 import parcel.ParcelCreator
 
@@ -29,8 +29,9 @@ class GetCategoriesSuccess(val categories: ArrayList<StoreCategory>) : Action() 
         /**
          * Android looks this field up by name, so it must stay static.
          */
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<GetCategoriesSuccess> = ParcelCreator(16)
+        val CREATOR: Parcelable.Creator<GetCategoriesSuccess> = ParcelCreator(16) as Parcelable.Creator<GetCategoriesSuccess>
     }
 
     override fun equals(other: Any?): Boolean {
