@@ -3,6 +3,7 @@ package blog
 import app.callbacks3.ShowSuccessMessageEvent
 import com.elmerio.features.store.blogArticle.BlogArticleViewModel
 import com.elmerio.models.BaseModel
+import com.elmerio.models.Comment
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 
@@ -19,7 +20,7 @@ class BlogArticleResultHandler(
             0 -> {
                 // Type 0 needs a ResponseListModel or the cast throws. Null data becomes an empty
                 // comment list.
-                val response = param as ResponseListModel
+                val response = param as ResponseListModel<Comment>
                 viewModel.launchDelegate(
                     GetBlogsCommentsSuccess(
                         comments = response.data ?: arrayListOf()

@@ -17,7 +17,7 @@ class AllCommentsResultHandler(private val kind: Int, private val viewModel: All
             1 -> { viewModel.launchDelegate(PageCommentsSuccess(value as PagingData<Comment>)) }
             2 -> { viewModel.launchDelegate(ProductCommentsSuccess(value as PagingData<Comment>)) }
             3 -> { viewModel.launchDelegate(BlogCommentsSuccess(value as PagingData<Comment>)) }
-            else -> { val response = value as ResponseModel; viewModel.launchDelegate(EmptyValue); viewModel.launchAction(ShowSuccessMessageEvent((response.data as BaseModel?)?.message)) }
+            else -> { val response = value as ResponseModel<*>; viewModel.launchDelegate(EmptyValue); viewModel.launchAction(ShowSuccessMessageEvent((response.data as BaseModel?)?.message)) }
         }
     }
 

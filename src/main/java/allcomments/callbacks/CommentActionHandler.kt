@@ -11,7 +11,7 @@ internal class CommentActionHandler(private val viewModel: AllCommentsViewModel,
         // Only a report shows the server message, before emitting ReportCommentSuccess; like and
         // unlike ignore the value and use only commentId.
         when (kind) {
-            0 -> { val response = value as ResponseModel; viewModel.launchAction(ShowSuccessMessageEvent((response.data as BaseModel?)?.message)); viewModel.launchDelegate(ReportCommentSuccess(commentId)) }
+            0 -> { val response = value as ResponseModel<*>; viewModel.launchAction(ShowSuccessMessageEvent((response.data as BaseModel?)?.message)); viewModel.launchDelegate(ReportCommentSuccess(commentId)) }
             1 -> { viewModel.launchDelegate(UnlikeCommentSuccess(commentId)) }
             else -> { viewModel.launchDelegate(LikeCommentSuccess(commentId)) }
         }

@@ -3,7 +3,7 @@ package menu.pager
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.features.menuTheme.productsListRestaurant.ProductsListRestaurantFragment
@@ -18,7 +18,7 @@ class MenuPagerAdapter(fragment: MenuFragment, private val items: ArrayList<Any>
         return ProductsListRestaurantFragment().apply {
             // allData is looked up by page position, so a position with no key passes null as the
             // products category.
-            arguments = BundleUtils.bundleOf(
+            arguments = bundleOf(
                 "arg_object" to items[position],
                 "arg_products_category" to allData[position],
                 "arg_position" to position,

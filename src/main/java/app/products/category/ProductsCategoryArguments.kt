@@ -1,7 +1,7 @@
 package app.products.category
 
 import android.os.Bundle
-import bundles.createBundle
+import androidx.core.os.bundleOf
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductsCategory
@@ -33,7 +33,7 @@ object ProductsCategoryArguments {
 
         // brand_id and search_keyword are always null for this screen. Defaults give an empty
         // product list and an empty id array, so readers need not handle null for those.
-        return createBundle(
+        return bundleOf(
             "arg_title" to t,
             "item_id" to itemId,
             "brand_id" to null,

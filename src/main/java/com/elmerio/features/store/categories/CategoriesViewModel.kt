@@ -1,9 +1,11 @@
 package com.elmerio.features.store.categories
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.BaseModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.ResponseListModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.StoreMenuCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -32,6 +34,10 @@ class CategoriesViewModel @Inject constructor(
 
 
     var isLoading = false
+
+    /** The top and side menus' latest responses, posted by the categories callbacks. */
+    val _topMenuList = MutableLiveData<ResponseListModel<*>>()
+    val _sideMenuList = MutableLiveData<ResponseListModel<*>>()
     var pagination: BaseModel.Pagination = BaseModel.Pagination()
 
     /**
