@@ -12,8 +12,8 @@ suspend fun BrandsSearchDebounce(
 ) {
     // Cancelling the coroutine during the 600 ms wait skips both the page reset and the search.
     delay(600)
-    fragment.viewModel.pagination.setCurrentPage(1)
-    fragment.viewModel.searchBrands(text.toString())
+    fragment.viewModel.pagination.currentPage = 1
+    fragment.viewModel.search(text.toString())
     // Toggled, not set, so each completed search flips the flag once.
     resetFlag.element = !resetFlag.element
 }

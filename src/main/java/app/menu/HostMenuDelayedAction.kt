@@ -23,7 +23,7 @@ internal class HostMenuDelayedAction(
                 // Other kinds wait 5 seconds before reloading, and cancelling the scope stops the
                 // reload.
                 delay(timeMillis = 5000L)
-                HostMenuViewModel.loadStoreStatus(viewModel)
+                viewModel.loadStoreStatus()
             }
         }
     }
