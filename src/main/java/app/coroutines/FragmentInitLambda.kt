@@ -28,7 +28,7 @@ internal class FragmentInitLambda(
                     onError = RestaurantErrorHandlerCoroutine(viewModel),
                 )
             } else {
-                if (fragment.userDataStore.getLoginStateFlow().first()) {
+                if (fragment.userDataStore.loginStateFlow.first()) {
                     fragment.viewModel.loadCurrentCart()
                 } else {
                     fragment.viewModel.loadCart()

@@ -34,7 +34,7 @@ internal class MainRestaurantCallback(
                         // reloaded.
                         model.viewModelScope.launch {
                             model.cartDataStore.clearCart()
-                            if (model.userDataStore.getLoginStateFlow().first()) {
+                            if (model.userDataStore.loginStateFlow.first()) {
                                 model.loadCurrentCart()
                             } else {
                                 model.loadCart()

@@ -16,7 +16,7 @@ internal class MainRestaurantTaskLambda(
         } else if (variant == 1) {
             // Drop the stored cart, then reload it according to the login state
             model.cartDataStore.clearCart()
-            if (model.userDataStore.getLoginStateFlow().first()) {
+            if (model.userDataStore.loginStateFlow.first()) {
                 model.loadCurrentCart()
             } else {
                 model.loadCart()

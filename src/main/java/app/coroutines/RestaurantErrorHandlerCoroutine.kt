@@ -18,7 +18,7 @@ class RestaurantErrorHandlerCoroutine(
             error.errorType == ErrorType.Network.ClientSide.NotFound
             || error.errorType == ErrorType.Network.ClientSide.ForbiddenError
         ) {
-            val isLoggedIn = viewModel.userDataStore.getLoginStateFlow().first()
+            val isLoggedIn = viewModel.userDataStore.loginStateFlow.first()
             if (isLoggedIn) viewModel.loadCurrentCart() else viewModel.loadCart()
         } else {
             viewModel.launchAction(ShowErrorMessageEvent(error))

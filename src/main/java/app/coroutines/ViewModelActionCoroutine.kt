@@ -32,7 +32,7 @@ class ViewModelActionCoroutine(
                 val cartId = vm.cartDataStore.getCartIdFlow().first()
                 // Only a stored cart that is explicitly unassigned is assigned to the user
                 if (cart == null || cart.isAssign != false) return
-                val isLoggedIn = vm.userDataStore.getLoginStateFlow().first()
+                val isLoggedIn = vm.userDataStore.loginStateFlow.first()
                 if (isLoggedIn) {
                     with(vm) {
                         // On failure the cart as read is saved back to the store; on success only
