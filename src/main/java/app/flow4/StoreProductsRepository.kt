@@ -257,9 +257,9 @@ class StoreProductsRepository @Inject constructor(
     private fun parseOffers(json: JsonObject, productPrice: Double?): ArrayList<OfferModel> =
         Gson().fromJson<ResponseListModel<OfferModel>>(json, object : TypeToken<ResponseListModel<OfferModel>>() {}.type).data ?: arrayListOf()
 
-    fun getCategoryProducts(page: Int, categoryId: String, sortBy: String?) = flow {
-        emit(productsService.getCategoryProducts(categoryId, sortBy, page))
-    }.map { parseProducts(it) }
+    fun getCategoryProducts(page: Int, categoryId: String, sortBy: String?) = listing {
+        productsService.getCategoryProducts(categoryId, sortBy, page)
+    }
 
     fun filterProducts(
         query: String,
