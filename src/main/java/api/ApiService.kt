@@ -175,6 +175,9 @@ interface ApiService {
     @GET("profile/loyalty/points")
 suspend fun getLoyaltyPoints(): JsonObject
 
+    @GET("loyalty")
+    suspend fun getPointsProgram(): JsonObject
+
     // Members the repositories call under these names.
     @GET("translations/{lang}.json")
     suspend fun getLangWords(@Path("lang") langCode: String): JsonObject

@@ -12,6 +12,7 @@ import app.userstore.CurrencyRepository
 import app.userstore.ScopesRepository
 import app.userstore.SettingsRepository
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.elmerio.bases.BaseRepository
 import com.elmerio.models.BaseProduct
@@ -19,6 +20,9 @@ import com.elmerio.models.CustomFieldModel
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyPoints
+import com.elmerio.models.LoyaltyProgram
+import com.elmerio.models.OrderDetailsRating
+import com.elmerio.models.OrderRating
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
@@ -34,6 +38,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.util4.AppStyleConfig
@@ -91,6 +96,37 @@ class StoreRepository @Inject constructor(
             storeService.getLoyaltyPoints()
         }
 
+
+    /** The loyalty program: how points are earned, the prizes and the customer's points. */
+    fun getPointsProgram() = toFlow<ResponseModel<LoyaltyProgram>> { storeService.getPointsProgram() }
+
+    /** The customer's orders to rate and the rated ones. */
+    fun getRatings() = toFlow<ResponseListModel<OrderRating>> { storeService.getRating() }
+
+    fun getOrderRating(orderId: Long) = toFlow<ResponseModel<OrderDetailsRating>> { storeService.getOrderRating(orderId) }
+
+    /** Uploads review images; the answer's data holds their paths. */
+    fun uploadFiles(files: ArrayList<MultipartBody.Part>) =
+        toFlow<ResponseModel<JsonArray>> { storeService.uploadFiles(files) }
+
+    fun addReview(orderId: Long, comment: String, rating: Float) =
+        toFlow<ResponseModel<Any>> { SubmitRatingLambda(this, orderId, comment, rating).invoke() as JsonObject }
+
+    // A shipping company id of 0 means none and is left out, as when the review was posted.
+    fun updateReview(reviewId: Long, comment: String, rating: Float, shippingCompanyId: Long) =
+        toFlow<ResponseModel<Any>> {
+            storeService.updateRating(reviewId, HashMap<String, Any>().apply {
+                put("comment", comment)
+                put("rating", rating)
+                if (shippingCompanyId != 0L) put("shipping_company_id", shippingCompanyId)
+            })
+        }
+
+    fun deleteReview(reviewId: Long) = toFlow<JsonObject> { storeService.deleteRating(reviewId) }
+
+    /** Rates the order's products (with their images) and marks the feedback done. */
+    fun saveReviewImages(orderId: Long, products: ArrayList<*>) =
+        toFlow<JsonObject> { RepositoryCallLambda2(this, orderId, products, 4).invoke() as JsonObject }
 
     fun getScopes() =
         apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) {
