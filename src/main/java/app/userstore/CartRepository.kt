@@ -1,7 +1,9 @@
 package app.userstore
 
 import com.google.gson.Gson
+import com.elmerio.models.CartModel
 import com.elmerio.models.GenerateCart
+import com.elmerio.models.ResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -61,4 +63,16 @@ class CartRepository(val dataStore: DataStoreManager) {
         cart.cartId = cartId.toLong()
         saveCart(cart)
     }
+
+    /** Keeps the id and item count of the cart the server answered with, the rest of the cart as stored. */
+    suspend fun setCart(response: ResponseModel<CartModel>?) {
+        val latest = response?.data ?: return
+        val cart = cartFlow().first() ?: GenerateCart()
+        cart.cartId = latest.id ?: cart.cartId
+        cart.count = latest.itemList.size
+        saveCart(cart)
+    }
+
+    /** The stored cart, read once. */
+    suspend fun loadCart(): GenerateCart? = cartFlow().first()
 }
