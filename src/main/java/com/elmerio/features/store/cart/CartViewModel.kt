@@ -1,5 +1,8 @@
 package com.elmerio.features.store.cart
 
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.callbacks.CartLoadLambda
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -28,35 +31,22 @@ class CartViewModel @Inject constructor(
 
     fun refreshCart() {
         launch {
-            // Runs first in the same coroutine, so the latest-cart request below starts only after
-            // this call returns.
-            CartManager.refreshCartId()
-            cartRepository.getLatestCart(CartLatestType.cart)
+            cartRepository.getLatestCartByType(CartLatestType.CURRENT_CART)
                 .useLegacySuspend(
                     onStart = { },
                     onComplete = {
                         runCatching {
                             cartDataStore.setCart(it)
-
-                            // Update last refresh time
-                            if (storeRepository.isGuestAllowed())
-                                // Recorded only when guests are allowed, and only after setCart
-                                // above returned without throwing.
-                                userDataStore.setCartLastRefreshTime(System.currentTimeMillis())
-
                         }.onFailure {
-                            Log.error(it, "Handled")
+                            Log.e("CartViewModel", "Handled", it)
                         }
 
                     },
                     onNetworkFailed = {
-                        Log.error(
-                            exception = InternetNotAvailableException(),
-                            message = "no internet :("
-                        )
+                        Log.e("CartViewModel", "no internet :(")
                     },
                     onError = { throwable, onClick ->
-                        Log.error(throwable, "Handled")
+                        Log.e("CartViewModel", "Handled", throwable)
                     }
                 )
         }
@@ -69,12 +59,16 @@ class CartViewModel @Inject constructor(
         collectFlowInScope(
             cartRepository.getLatestCartByType(type),
             onSuccess = {
-                cartDataStore.setCart(it)
+                launch { cartDataStore.setCart(it) }
             },
-            onError = { it, _ ->
-                Log.error(it, "Handled")
-            },
-            lambdaOnClick = null
+            onError = {
+                Log.e("CartViewModel", "Handled: $it")
+            }
         )
+    }
+
+    /** Loads the stored cart's items; they reach the screen as CartUpdatedEvent. */
+    fun loadProductList() {
+        viewModelScope.launch { CartLoadLambda(this@CartViewModel, 1).invoke(null) }
     }
 }

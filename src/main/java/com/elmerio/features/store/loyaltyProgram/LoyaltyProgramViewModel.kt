@@ -1,11 +1,9 @@
 package com.elmerio.features.store.loyaltyProgram
 
-import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.userstore.UserPreferencesRepository as UserDataStore
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 import app.loyalty.program.LoyaltyProgramSuccess
 import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository
@@ -19,19 +17,20 @@ class LoyaltyProgramViewModel @Inject constructor(
     val userDataStore: UserDataStore
 ) : BaseViewModel() {
     fun getLoyaltyProgram() {
-        // Runs in viewModelScope, so it keeps going after the view goes away and stops when the
-        // view model is cleared.
-        viewModelScope.launch {
-            storeRepository.getPointsProgram()
-        }
+        // Runs in viewModelScope, so it stops when the view model is cleared; the program reaches
+        // the screens as LoyaltyProgramSuccess.
+        launchRequest(
+            storeRepository.getPointsProgram(),
+            onSuccess = { it?.data?.let { program -> dispatchAction(LoyaltyProgramSuccess(program)) } }
+        )
     }
 
     fun getCart() {
-        // Cart result is dispatched as LoyaltyProgramSuccess, the same event the loyalty screens
-        // render.
+        // The program as it stands with the cart, dispatched as LoyaltyProgramSuccess, the same
+        // event the loyalty screens render.
         launchRequest(
-            cartRepository.getCart(),
-            onSuccess = { dispatchAction(LoyaltyProgramSuccess(it)) }
+            storeRepository.getPointsProgram(),
+            onSuccess = { it?.data?.let { program -> dispatchAction(LoyaltyProgramSuccess(program)) } }
         )
     }
 }

@@ -18,8 +18,9 @@ class OrdersViewModel @Inject constructor(
      */
     fun loadOrders() {
         collectFlow(
-            ordersRepository.getOrders().flow
-        ) { sendAction(GetOrdersSuccess(it)) }
+            ordersRepository.getOrders().flow,
+            { sendAction(GetOrdersSuccess(it)) }
+        )
     }
 
     /**
@@ -27,7 +28,8 @@ class OrdersViewModel @Inject constructor(
      */
     fun loadArchivedOrders() {
         collectFlow(
-            ordersRepository.getArchivedOrders().flow
-        ) { sendAction(GetPendingOrdersSuccess(it)) }
+            ordersRepository.getArchivedOrders().flow,
+            { sendAction(GetPendingOrdersSuccess(it)) }
+        )
     }
 }

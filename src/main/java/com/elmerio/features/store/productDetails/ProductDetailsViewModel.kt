@@ -15,8 +15,8 @@ import app.userstore.UserFavoritesRepository
 import app.util4.StoreSettingsReader
 import com.elmerio.models.BaseProduct
 import kotlinx.coroutines.flow.flow
-import repository.RemoteCartRepository
-import userstore.CartRepository as CartDataStore
+import app.flow4.CartRepository
+import app.userstore.CartRepository as CartDataStore
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +28,7 @@ import app.flow4.StoreRepository
 @HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
     val productsRepository: StoreProductsRepository,
-    val cartRepository: RemoteCartRepository,
+    val cartRepository: CartRepository,
     val storeRepository: StoreRepository,
     val cartDataStore: CartDataStore,
     private val languageWords: LanguageWords,

@@ -2,7 +2,7 @@ package com.elmerio.features.store.productOptions
 
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.CartRepository
+import app.flow4.CartRepository
 import javax.inject.Inject
 
 /**

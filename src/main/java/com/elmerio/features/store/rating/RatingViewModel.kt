@@ -4,6 +4,7 @@ import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.flow4.StoreRepository
 import javax.inject.Inject
+import app.categories.laverne.LambdaDispatcher
 
 /**
  * ViewModel responsible for loading the user's ratings.
@@ -17,9 +18,9 @@ class RatingViewModel @Inject constructor(
      * Loads the user's ratings from the store repository and collects the result.
      */
     fun loadRatings() {
-        // Only onSuccess is given here. The review operations also send failures to handleError.
+        // Only onSuccess is given here; the loaded ratings reach the screen as GetRatingsOrdersSuccess.
         storeRepository.getRatings()
-            .collectOn(onSuccess = ::handleResponse)
+            .collectFlowInScope(onSuccess = { LambdaDispatcher(this, 17).invoke(it) })
     }
 
 }

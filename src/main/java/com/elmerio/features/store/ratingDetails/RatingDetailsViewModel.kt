@@ -4,7 +4,10 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.flow4.StoreRepository
-import app.flow2.DeleteReviewSuccess
+import app.flow2.GetOrderDetailsRatingFailure
+import app.flow2.GetOrderDetailsRatingSuccess
+import app.flow2.MessageHandler
+import app.flow2.OnDeleteReviewSuccess
 import analytics.ProductAnalyticsTracker
 import okhttp3.MultipartBody
 import java.util.ArrayList
@@ -32,13 +35,10 @@ class RatingDetailsViewModel @Inject constructor(
      * @param fileList The files to upload.
      */
     fun uploadFiles(fileList: ArrayList<MultipartBody.Part>) {
-        // Parts are sent in list order. On success, path and message go to handleResponse;
-        // failures go to handleError.
+        // Parts are sent in list order. On success the uploaded paths reach the screen as
+        // OnUploadImageSuccess.
         storeRepository.uploadFiles(fileList)
-            .collectOn(
-                onSuccess = { path, message -> handleResponse(path, message) },
-                onError = ::handleError
-            )
+            .collectFlowInScope(onSuccess = MessageHandler(this, 1))
     }
 
     /**
@@ -52,12 +52,7 @@ class RatingDetailsViewModel @Inject constructor(
         // ratingValue is a Float and is passed through unchanged, so fractional values reach the
         // repository as given.
         storeRepository.addReview(orderId, comment, ratingValue)
-            .collectOn(
-                onSuccess = { path, message ->
-                    handleResponse(path, message)
-                },
-                onError = ::handleError
-            )
+            .collectFlowInScope(onSuccess = MessageHandler(this, 2))
     }
 
     /**
@@ -77,12 +72,7 @@ class RatingDetailsViewModel @Inject constructor(
         // ratingId is a Float, so swapping it with a Long argument fails to compile. reviewId and
         // shippingRatingId are both Long, so swapping those two compiles and goes unnoticed.
         storeRepository.updateReview(reviewId, comment, ratingId, shippingRatingId)
-            .collectOn(
-                onSuccess = { path, message ->
-                    handleResponse(path, message)
-                },
-                onError = ::handleError
-            )
+            .collectFlowInScope(onSuccess = MessageHandler(this, 3))
     }
 
 
@@ -90,39 +80,40 @@ class RatingDetailsViewModel @Inject constructor(
      * Deletes a review by its identifier.
      *
      * @param reviewId The ID of the review to be deleted.
-     * @param dispatchResponseUpdate If true, the response is passed to handleResponse(); otherwise a [DeleteReviewSuccess] event is dispatched.
+     * @param dispatchResponseUpdate If true, the response is passed to the message handler; otherwise an [OnDeleteReviewSuccess] event is dispatched.
      */
     fun deleteReview(reviewId: Long, dispatchResponseUpdate: Boolean) {
-        // The flag picks the success path. True passes path and message to handleResponse. False
-        // dispatches DeleteReviewSuccess with the message only, and the path is dropped. Screens
-        // that wait for DeleteReviewSuccess must pass false.
+        // The flag picks the success path. True passes the answer to the message handler. False
+        // dispatches OnDeleteReviewSuccess with the message only.
         storeRepository
             .deleteReview(reviewId)
-            .collectOn(
-                onSuccess = { path, message ->
+            .collectFlowInScope(
+                onSuccess = {
                     if (dispatchResponseUpdate)
-                        handleResponse(path, message)
+                        MessageHandler(this, 0).invoke(it)
                     else
-                        dispatchEvent(DeleteReviewSuccess(message))
-                },
-                onError = ::handleError
+                        launchDelegate(OnDeleteReviewSuccess(it?.get("message")?.asString.orEmpty()))
+                }
             )
     }
 
     /**
-     * Saves images to a specific review.
+     * Saves the order's product reviews with their images.
      *
-     * @param reviewId The ID of the review to attach images to.
-     * @param jsonItems Items describing the images to attach.
+     * @param orderId The order the products belong to.
+     * @param list Items describing each product's review and images.
      */
-    fun saveReviewImages(reviewId: Long, jsonItems: ArrayList<String>) {
-        // The strings are forwarded as given, and an empty list is still sent.
-        storeRepository.saveReviewImages(reviewId, jsonItems)
-            .collectOn(
-                onSuccess = { path, message ->
-                    handleResponse(path, message)
-                },
-                onError = ::handleError
-            )
+    fun saveReviewImages(orderId: Long, list: ArrayList<*>) {
+        // The items are forwarded as given, and an empty list is still sent.
+        storeRepository.saveReviewImages(orderId, list)
+            .collectFlowInScope(onSuccess = MessageHandler(this, 4))
+    }
+
+    /** The order's rating; a failure reaches the screen as GetOrderDetailsRatingFailure. */
+    fun getOrderRatingDetails(orderId: Long, refreshCurrentStep: Boolean) {
+        storeRepository.getOrderRating(orderId).collectFlowInScope(
+            onSuccess = { it?.data?.let { rating -> launchDelegate(GetOrderDetailsRatingSuccess(rating, refreshCurrentStep)) } },
+            onError = { launchDelegate(GetOrderDetailsRatingFailure(it.orEmpty())) }
+        )
     }
 }

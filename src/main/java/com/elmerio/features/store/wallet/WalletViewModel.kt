@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import usecases.WalletDataUseCase
+import wallet.GiftCardActivatedEvent
+import wallet.WalletLoadedEvent
 
 class WalletViewModel(
     private val walletDataUseCase: WalletDataUseCase,
@@ -22,7 +24,7 @@ class WalletViewModel(
      */
     fun getWalletData() {
         launch {
-            walletDataUseCase(pagination.currentPage)
+            walletDataUseCase(pagination.currentPage)?.let { launchDelegate(WalletLoadedEvent(it)) }
         }
     }
 
@@ -35,7 +37,7 @@ class WalletViewModel(
         pin: String,
     ) {
         launch {
-            activateGiftCardUseCase(code, pin)
+            launchDelegate(GiftCardActivatedEvent(activateGiftCardUseCase(code, pin)))
         }
     }
 

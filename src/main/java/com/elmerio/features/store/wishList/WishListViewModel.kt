@@ -42,10 +42,9 @@ class WishListViewModel @Inject constructor(
         // pagination's next link.
         val nextPage: Int = page ?: pagination.currentPage
         val cursor = getCursorParam(pagination.next)
-        launchCollectFlow(
-            flowToCall = productsRepository.getWishlistPage(nextPage, cursor),
-            onSuccess = SwitchLambda(this, 5),
-            errorHandler = okhttp3.internal.http2.c_2(this, 7)
+        collectFlowInScope(
+            productsRepository.getWishlistPage(nextPage, cursor),
+            onSuccess = { SwitchLambda(this, 5).invoke(it) }
         )
     }
 

@@ -2,7 +2,7 @@ package com.elmerio.features.store.productDetails.subControllers.giftingSystem
 
 import com.elmerio.bases.BaseViewModel
 import javax.inject.Inject
-import repositories.CartRepository
+import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository
 
 /**
