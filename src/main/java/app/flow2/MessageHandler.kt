@@ -20,8 +20,8 @@ class MessageHandler(
             0 -> {
                 val json = value as JsonObject
                 // A null string becomes an empty message, so the success events are still sent.
-                val message = json.o("message").asString ?: ""
-                viewModel.launchDelegate(ResponseMessageSuccess(message))
+                val message = json.get("message").asString ?: ""
+                viewModel.launchDelegate(OnDeleteReviewSuccess(message))
                 viewModel.launchAction(ShowSuccessMessageEvent(message))
             }
             1 -> {
@@ -35,23 +35,23 @@ class MessageHandler(
                         list.add(element.toString())
                     }
                 }
-                viewModel.launchDelegate(UploadImageSuccess(list))
+                viewModel.launchDelegate(OnUploadImageSuccess(list))
             }
             2 -> {
                 val responseModel = value as ResponseModel<*>
                 val message = responseModel.message ?: ""
-                viewModel.launchDelegate(StepCompleteSuccess(message))
+                viewModel.launchDelegate(OnCompleteStepSuccess(message))
             }
             // Same handling as mode 2.
             3 -> {
                 val responseModel = value as ResponseModel<*>
                 val message = responseModel.message ?: ""
-                viewModel.launchDelegate(StepCompleteSuccess(message))
+                viewModel.launchDelegate(OnCompleteStepSuccess(message))
             }
             else -> {
                 val json = value as JsonObject
-                val message = json.o("message").asString ?: ""
-                viewModel.launchDelegate(ResultMessageSuccess(message))
+                val message = json.get("message").asString ?: ""
+                viewModel.launchDelegate(OnUpdateReviewSuccess(message))
                 viewModel.launchAction(ShowSuccessMessageEvent(message))
             }
         }
