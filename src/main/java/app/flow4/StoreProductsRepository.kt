@@ -19,6 +19,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.LegacyProduct
 import com.elmerio.models.OfferModel
 import com.elmerio.models.Product
+import com.google.gson.JsonObject
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.Tag
@@ -284,8 +285,18 @@ class StoreProductsRepository @Inject constructor(
     val updateCartTrigger = MutableStateFlow<Any?>(null)
 
     // One wishlist page; the cursor is the one of the previous page's next link.
-    fun getWishlistPage(page: Int, cursor: String?) = flow {
-        emit(WishlistPageLambda(page, cursor, this@StoreProductsRepository)())
+    fun getWishlistPage(page: Int, cursor: String?) = toFlow<ResponseListModel<Product>> {
+        WishlistPageLambda(page, cursor, this@StoreProductsRepository)() as JsonObject
+    }
+
+    // The latest comments of one entity ("products", "blogs" …): the first page of three.
+    fun getComments(productId: Long, type: String) = flow {
+        emit(productsService.fetchProductCollection(productId, type, 1, 3, "latest"))
+    }
+
+    // Digital cards go out as a guest order of the products with the receiver's contact data.
+    fun sendDigitalCards(productIds: ArrayList<Long>, countryCode: String, mobile: String, email: String, name: String) = flow {
+        emit(SubmitGuestInfoLambda(this@StoreProductsRepository, countryCode, mobile, email, name, ArrayList<Any>(productIds))())
     }
 
     companion object {
