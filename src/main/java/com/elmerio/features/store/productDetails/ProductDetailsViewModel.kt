@@ -89,7 +89,7 @@ class ProductDetailsViewModel @Inject constructor(
 
     // Quick order of one product with the signed-in user's contact data; success goes to checkout.
     fun createQuickOrder(countryCode: String, phone: String, email: String, fullName: String, productId: Long) {
-        flow { emit(SubmitGuestInfoLambda(productsRepository, countryCode, phone, email, fullName, arrayListOf(productId))()) }
+        flow { emit(SubmitGuestInfoLambda(productsRepository, countryCode, phone, email, fullName, arrayListOf<Any>(productId))()) }
             .collectFlowInScope(onSuccess = { ProductResponseHandler(this, 0).invoke(it) })
     }
 
