@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.action.NavigateToCheckoutAction
+import app.action.NavigateToCheckout
 import app.productdetails.callbacks.ProductDetailsAction
 import app.lambda.AppSuspendLambda
 import app.callbacks3.ShowSuccessMessageEvent
@@ -45,7 +45,7 @@ class CartCallbackHandler(
                     if (cartStatus.nextStep?.toPage == "checkout") {
                         // A missing url still navigates, using an empty string.
                         val url = cartStatus.nextStep.url ?: ""
-                        viewModel.launchDelegate(NavigateToCheckoutAction(url, 1))
+                        viewModel.launchDelegate(NavigateToCheckout(url = url))
                     } else if (cartStatus.nextStep?.toPage == "thank_you") {
                         viewModel.observeLatest(CartLatestType.NEW_CART)
                     }

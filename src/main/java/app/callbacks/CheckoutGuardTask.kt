@@ -6,7 +6,7 @@ import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.views.CartTotalView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.action.NavigateToCheckoutAction
+import app.action.NavigateToCheckout
 
 class CheckoutGuardTask(
     private val cartFragment: CartFragment,
@@ -40,7 +40,7 @@ class CheckoutGuardTask(
             viewModel.launch {
                 PrepareCheckoutTask(viewModel)()
             }
-            cartFragment.onAction(NavigateToCheckoutAction())
+            cartFragment.onAction(NavigateToCheckout())
         } else {
             // CHECKOUT is recorded before the login sheet is shown.
             cartFragment.state = TrackEventTask.CHECKOUT

@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.action.NavigateToCheckoutAction
+import app.action.NavigateToCheckout
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.ratingDetails.RatingDetailsViewModel
 import com.elmerio.models.BaseModel
@@ -59,9 +59,9 @@ class DismissEvent : Function1<Any?, Unit> {
                 // to `navigate`.
                 if (flag) {
                     if (fragment.isGuest()) {
-                        fragment.navigate(NavigateToCheckoutAction(text, 1), true)
+                        fragment.navigate(NavigateToCheckout(url = text), true)
                     } else {
-                        fragment.navigate(NavigateToCheckoutAction(text, 1), false)
+                        fragment.navigate(NavigateToCheckout(url = text), false)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.orders.details
 
-import app.action.NavigateToCheckoutAction
+import app.action.NavigateToCheckout
 import app.callbacks3.ShowErrorMessageEvent
 import app.flow4.JsonFlowCollector
 import app.flow4.RepositoryCallLambda
@@ -106,7 +106,7 @@ class OrderDetailsCallback(
                         ExecutionLogType.PaymentMessage -> {
                             // Checkout opens only when the action carries a url.
                             action.url?.let {
-                                fragment.dispatchActionUp(NavigateToCheckoutAction(false, it), false)
+                                fragment.dispatchActionUp(NavigateToCheckout(false, it), false)
                             }
                         }
 

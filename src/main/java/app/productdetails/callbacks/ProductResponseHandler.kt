@@ -2,7 +2,7 @@ package app.productdetails.callbacks
 
 import androidx.lifecycle.viewModelScope
 import app.action.CartUpdatedAction
-import app.action.NavigateToCheckoutAction
+import app.action.NavigateToCheckout
 import app.callbacks3.ShowSuccessMessageEvent
 import app.util4.ProductUtils
 import com.elmerio.features.menuTheme.menu.MenuFragment
@@ -30,10 +30,7 @@ class ProductResponseHandler(
                     MenuFragment.refreshCart.j(true)
                 }
                 viewModel.sendAction(
-                    NavigateToCheckoutAction(
-                        (response.data as CartStatus.NextStep?)?.url ?: "",
-                        1
-                    )
+                    NavigateToCheckout(url = (response.data as CartStatus.NextStep?)?.url ?: "")
                 )
             }
 

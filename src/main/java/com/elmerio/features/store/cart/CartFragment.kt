@@ -34,7 +34,7 @@ import app.decoration.SpacingItemDecoration
 
 import app.adapters.CartAdapter
 
-import Ch.NavigateToCheckoutAction
+import app.action.NavigateToCheckout
 import Ch.ScreenExitAction
 
 import M2.LifecycleScopes
@@ -306,7 +306,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 viewModel.loadProductList()
             }
 
-            is NavigateToCheckoutAction -> {
+            is NavigateToCheckout -> {
                 // No payment sheet opens without a URL.
                 if (action.url.isNotEmpty()) {
                     PaymentSheetFragment().apply {
