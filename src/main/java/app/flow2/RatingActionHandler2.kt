@@ -234,7 +234,7 @@ class RatingActionHandler2(
                 val words = fourth as LanguageWords
                 // Kinds 8, 9 and 13 log the share before checking the URL, so a product without a
                 // URL is still logged but nothing is shared.
-                holder.tracker?.logEvent("share_product")
+                holder.tracker?.logEvent2("share_product")
                 holder.tracker?.logShareProduct(product, source)
                 val url = product.url
                 if (url != null) {
@@ -248,7 +248,7 @@ class RatingActionHandler2(
                 val product = second as BaseProduct
                 val source = third as String
                 val words = fourth as LanguageWords
-                holder.tracker?.logEvent("share_product")
+                holder.tracker?.logEvent2("share_product")
                 holder.tracker?.logShareProduct(product, source)
                 val url = product.url
                 if (url != null) {
@@ -346,7 +346,7 @@ class RatingActionHandler2(
                 val product = second as BaseProduct
                 val source = third as String
                 val words = fourth as LanguageWords
-                holder.tracker?.logEvent("share_product")
+                holder.tracker?.logEvent2("share_product")
                 holder.tracker?.logShareProduct(product, source)
                 val url = product.url
                 if (url != null) {

@@ -23,7 +23,7 @@ class OrderDetailsResponseHandler(
                 (response.data as JsonObject?)?.let {
                     // The reorder event is logged before the message is checked, so it fires even
                     // when no message arrives.
-                    viewModel.analyticsEvents.logEvent("send_reorder")
+                    viewModel.analyticsEvents.logEvent2("send_reorder")
 
                     val message = response.message
                     // cart_id must be present: a missing key makes get return null and asLong

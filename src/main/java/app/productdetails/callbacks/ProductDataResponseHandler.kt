@@ -14,7 +14,7 @@ class ProductDataResponseHandler(
 ) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
         // Null product data launches nothing, so no reload happens.
-        val product = (arg as ResponseModel).data as BaseProduct?
+        val product = (arg as ResponseModel<*>).data as BaseProduct?
         if (product != null) {
             // Loading runs in viewModelScope and is cancelled when the view model is cleared.
             viewModel.viewModelScope.launch {
