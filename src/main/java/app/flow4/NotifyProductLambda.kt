@@ -15,7 +15,7 @@ class NotifyProductLambda(
 ) : suspend () -> Any {
     override suspend fun invoke(): Any {
         // The event is logged before the request, so it is recorded even if the call fails.
-        repository.analyticsEvents.logEvent("notify_product")
+        repository.analyticsEvents.logEvent2("notify_product")
         val api = repository.productsService
         val body = HashMap<String, Any>()
         if (email.length > 0) {
