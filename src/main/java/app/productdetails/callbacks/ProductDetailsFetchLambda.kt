@@ -1,22 +1,22 @@
 package app.productdetails.callbacks
 
-import app.continuation.ResultResumeLambda
-import app.auth3.CacheKey
 import app.flow4.ContentFetchFlow
 import app.flow4.ProductFetchLambda
-import app.flow4.ProductsFlowLambda
 import app.flow4.RelatedProductsLambda
-import app.flow4.MultiIndexFlow
-import app.flow4.JsonFlowEmitter
-import app.flows.StateFlowAdapter
-import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.GenerateCart
-import kotlinx.coroutines.suspendCancellableCoroutine
+import com.elmerio.models.ProductAvailability
+import com.elmerio.models.RatingSummary
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.ResponseModel
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Runs one product-details request chosen by caseId. Cases 0–4 suspend until the collector's
- * result or error callback resumes them, and cancelling the caller cancels the wait.
+ * Runs one product-details request chosen by caseId. Cases 0–4 give the parsed result, or null
+ * when the request fails.
  */
 class ProductDetailsFetchLambda(
     private val caseId: Int,
@@ -29,76 +29,44 @@ class ProductDetailsFetchLambda(
      */
     suspend fun run(): Any? = when (caseId) {
         // Product availability per branch
-        0 -> suspendCancellableCoroutine<Any?> { safe ->
-            BaseViewModel.collectFlowInScope(
-                viewModel,
-                StateFlowAdapter(JsonFlowEmitter(ContentFetchFlow(viewModel.storeRepository, productId, null, 5), null, 25)),
-                null,
-                null,
-                ResultResumeLambda(safe, 7),
-                ErrorResumeLambda(safe, null, 3)::invoke,
-                null
-            )
+        0 -> fetch {
+            parse<ResponseListModel<ProductAvailability>>(ContentFetchFlow(5, viewModel.storeRepository, productId).invoke())?.data
         }
         // Product comments
-        1 -> viewModel.fetchProductComments(productId)
-        // Custom fields, read through the cache
-        2 -> suspendCancellableCoroutine<Any?> { safe ->
+        1 -> (viewModel.getProductComments(productId) as ResponseListModel<*>?)?.data
+        // Custom fields of the product
+        2 -> fetch {
             val pr = viewModel.productsRepository
-            // Read-through: ProductFetchLambda is the source behind the cache entry keyed by
-            // CacheKey.CustomField and productId.
-            BaseViewModel.collectFlowInScope(
-                viewModel,
-                StateFlowAdapter(ProductsFlowLambda(pr.cache, CacheKey.CustomField, productId, ProductFetchLambda(pr, productId, null, 3), null, 1)),
-                null,
-                null,
-                ResultResumeLambda(safe, 8),
-                ErrorResumeLambda(safe, null, 4)::invoke,
-                null
-            )
+            pr.mapProductToCustomFields(productId, pr.parseCustomFields(ProductFetchLambda(3, pr, productId).invoke() as JsonObject))
         }
         // Rating summary
-        3 -> suspendCancellableCoroutine<Any?> { safe ->
-            BaseViewModel.collectFlowInScope(
-                viewModel,
-                StateFlowAdapter(JsonFlowEmitter(
-                    ProductFetchLambda(viewModel.productsRepository, productId, null, 4),
-                    null, 3
-                )),
-                null,
-                null,
-                ResultResumeLambda(safe, 9),
-                ErrorResumeLambda(safe, null, 5)::invoke,
-                null
-            )
+        3 -> fetch {
+            parse<ResponseModel<RatingSummary>>(ProductFetchLambda(4, viewModel.productsRepository, productId).invoke())?.data
         }
-        // Related products, read through the cache
-        4 -> suspendCancellableCoroutine<Any?> { safe ->
+        // Related products
+        4 -> fetch {
             val pr = viewModel.productsRepository
-            // Related products are read through the cache entry keyed by
-            // CacheKey.MaybeYouLikeProducts and productId, with RelatedProductsLambda as the
-            // source.
-            BaseViewModel.collectFlowInScope(
-                viewModel,
-                MultiIndexFlow(
-                    StateFlowAdapter(ProductsFlowLambda(pr.cache, CacheKey.MaybeYouLikeProducts, productId, RelatedProductsLambda(productId, pr, null), null, 0)),
-                    pr,
-                    1
-                ),
-                null,
-                null,
-                ResultResumeLambda(safe, 5),
-                ErrorResumeLambda(safe, null, 1)::invoke,
-                null
-            )
+            pr.parseProducts(RelatedProductsLambda(productId, pr).invoke() as JsonObject)
         }
         // Stores a generated cart for the product, then notifies the view model
         else -> {
-            viewModel.cartDataStore.saveCart(GenerateCart(productId, 0, true, 2, null))
+            viewModel.cartDataStore.saveCart(GenerateCart(productId, 0, true))
             // The view model is notified only after saveCart has returned.
-            viewModel.launchDelegate(ComponentProvider.cartGenerated)
+            viewModel.launchDelegate(ComponentProvider)
             // Explicit Unit keeps the when branches uniform as Any?.
             Unit
         }
     }
+
+    // A failed request gives null, which looks the same as a request that was skipped.
+    private suspend fun fetch(request: suspend () -> Any?): Any? = try {
+        request()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
+
+    private inline fun <reified T> parse(json: Any?): T? =
+        Gson().fromJson<T>(json as JsonObject?, object : TypeToken<T>() {}.type)
 }
