@@ -1,7 +1,7 @@
 package app.productdetails.callbacks
 
-import androidx.lifecycle.viewModelScope
-import app.action.CartUpdatedAction
+import app.action.ReloadCartAction
+import com.google.gson.JsonObject
 import app.action.NavigateToCheckout
 import app.callbacks3.ShowSuccessMessageEvent
 import app.util4.ProductUtils
@@ -12,8 +12,6 @@ import com.elmerio.models.CartStatus
 import com.elmerio.models.GiftModel
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
-import kotlinx.coroutines.launch
-import app.products.category.OnProductsLoaded
 
 /**
  * Kind selects how the success response is read, and each branch casts arg to the type it expects.
@@ -25,9 +23,9 @@ class ProductResponseHandler(
     override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
-                val response = arg as ResponseModel
+                val response = arg as ResponseModel<*>
                 if (ProductUtils.isMenuTheme()) {
-                    MenuFragment.refreshCart.j(true)
+                    MenuFragment.refreshCart.postValue(true)
                 }
                 viewModel.sendAction(
                     NavigateToCheckout(url = (response.data as CartStatus.NextStep?)?.url ?: "")
@@ -38,71 +36,69 @@ class ProductResponseHandler(
             // model is cleared.
             1 -> {
                 val productId = arg as Long
-                viewModel.viewModelScope.launch {
-                    ProductDetailsCoroutine(viewModel, productId, null, 5)()
-                }
+                viewModel.getProduct(productId, showLoading = false)
             }
 
             2 -> {
-                val response = arg as ResponseModel
+                val response = arg as ResponseModel<*>
                 val base = viewModel
-                base.showMessage(ShowSuccessMessageEvent(response.message))
-                base.sendEvent(
-                    OnFileSaved(
-                        (response.data as com.google.gson.p_2?)?.o("filePath")?.i() ?: ""
+                base.launchCommand(ShowSuccessMessageEvent(response.message))
+                base.launchDelegate(
+                    OnUploadFileSuccess(
+                        (response.data as JsonObject?)?.get("filePath")?.asString ?: ""
                     )
                 )
             }
 
             // The menu theme also needs its cart refreshed after the cart changes.
             3 -> {
-                val response = arg as ResponseModel
+                val response = arg as ResponseModel<*>
                 val base = viewModel
-                base.showMessage(ShowSuccessMessageEvent(response.message))
-                base.sendAction(CartUpdatedAction)
-                base.sendEvent(OnGetQrSuccess)
+                base.launchCommand(ShowSuccessMessageEvent(response.message))
+                base.sendAction(ReloadCartAction)
+                base.launchDelegate(OnGetQrSuccess)
                 if (ProductUtils.isMenuTheme()) {
-                    MenuFragment.refreshCart.j(true)
+                    MenuFragment.refreshCart.postValue(true)
                 }
             }
 
             4 -> {
                 val response = arg as BaseModel
                 val base = viewModel
-                base.showMessage(ShowSuccessMessageEvent(response.message))
-                base.sendEvent(ScrollToQuickOrder)
+                base.launchCommand(ShowSuccessMessageEvent(response.message))
+                base.launchDelegate(ScrollToQuickOrder)
             }
 
             5 -> {
-                val response = arg as ResponseModel
-                viewModel.sendEvent(
-                    OnFileLoaded(
-                        (response.data as com.google.gson.p_2?)?.o("filePath")?.i() ?: ""
+                val response = arg as ResponseModel<*>
+                viewModel.launchDelegate(
+                    OnUploadImageOptionSuccess(
+                        (response.data as JsonObject?)?.get("filePath")?.asString ?: ""
                     )
                 )
             }
 
             6 -> {
-                val response = arg as ResponseModel
+                val response = arg as ResponseModel<*>
                 // Null data sends no event.
                 val gift = response.data as GiftModel?
                 if (gift != null) {
-                    viewModel.sendEvent(OnGiftLoaded(gift))
+                    viewModel.launchDelegate(GetGiftInformation(gift))
                 }
             }
 
             7 -> {
-                val response = arg as ResponseModel
-                viewModel.showMessage(ShowSuccessMessageEvent((response.data as BaseModel?)?.message))
+                val response = arg as ResponseModel<*>
+                viewModel.launchCommand(ShowSuccessMessageEvent((response.data as BaseModel?)?.message))
             }
 
             else -> {
-                val response = arg as ResponseListModel
+                val response = arg as ResponseListModel<*>
                 val base = viewModel
                 // A null list becomes an empty one, so observers still get a value before
                 // OnProductsLoaded.
-                base.productsList.j(response.data ?: ArrayList())
-                base.sendEvent(OnProductsLoaded)
+                base.productsList.postValue(response.data ?: ArrayList<Any?>())
+                base.launchDelegate(OnProductsLoaded)
             }
         }
         // The function type must return Any.

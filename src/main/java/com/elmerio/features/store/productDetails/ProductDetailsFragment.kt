@@ -168,7 +168,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         adapter.sections.add(ProductDetailsItemType.ProductDescription)
         if (!product.consistedProducts.isNullOrEmpty()) adapter.sections.add(ProductDetailsItemType.ProductGroup)
         if (product.brand != null) adapter.sections.add(ProductDetailsItemType.Brand)
-        if (settingsManager.isShowProductComments()) {
+        if (settingsManager.isShowProductComments) {
             adapter.sections.add(ProductDetailsItemType.ProductComments)
             adapter.sections.add(ProductDetailsItemType.SendComment)
         }
