@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -257,5 +258,8 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
          * Static, so it outlives every fragment instance and is shared across them.
          */
         val COMPANION_HELPER = SingleLiveEvent<String>()
+
+        // Set when the cart changed from a product page, so the menu's cart is refreshed.
+        val refreshCart = MutableLiveData<Boolean>()
     }
 }
