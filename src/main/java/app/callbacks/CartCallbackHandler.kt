@@ -1,8 +1,10 @@
 package app.callbacks
 
 import app.action.NavigateToCheckout
-import app.productdetails.callbacks.ProductDetailsAction
-import app.lambda.AppSuspendLambda
+import app.productdetails.callbacks.ImageTypeMapping
+import com.elmerio.models.OfferModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.callbacks3.ShowSuccessMessageEvent
 
 import com.elmerio.features.store.cart.CartViewModel
@@ -25,11 +27,11 @@ class CartCallbackHandler(
             0 -> {
                 // Cases 0 and 1 differ only in the last argument to CartGenerateLambda.
                 val country = result as Long
-                Ym.F_2.n(M2.P_2.i(viewModel), null, null, CartGenerateLambda(viewModel, country, null, 0), 3)
+                viewModel.viewModelScope.launch(block = CartGenerateLambda(viewModel, country, 0))
             }
             1 -> {
                 val country = result as Long
-                Ym.F_2.n(M2.P_2.i(viewModel), null, null, CartGenerateLambda(viewModel, country, null, 1), 3)
+                viewModel.viewModelScope.launch(block = CartGenerateLambda(viewModel, country, 1))
             }
             2 -> {
                 val giftModel = (result as ResponseModel<*>).data as GiftModel?
@@ -44,7 +46,7 @@ class CartCallbackHandler(
                     // null nextStep is ignored.
                     if (cartStatus.nextStep?.toPage == "checkout") {
                         // A missing url still navigates, using an empty string.
-                        val url = cartStatus.nextStep.url ?: ""
+                        val url = cartStatus.nextStep?.url ?: ""
                         viewModel.launchDelegate(NavigateToCheckout(url = url))
                     } else if (cartStatus.nextStep?.toPage == "thank_you") {
                         viewModel.observeLatest(CartLatestType.NEW_CART)
@@ -57,7 +59,7 @@ class CartCallbackHandler(
                 if (cart != null) {
                     viewModel.launchDelegate(CartUpdatedEvent(cart, isProductInCart = true))
                 }
-                viewModel.launchCommand(ProductDetailsAction)
+                viewModel.launchCommand(RefreshCartEvent)
                 viewModel.launchAction(ShowSuccessMessageEvent(response.message))
             }
             5 -> {
@@ -70,22 +72,22 @@ class CartCallbackHandler(
                     viewModel.launchDelegate(CartUpdatedEvent(firstCartItem, isProductInCart = false))
                 }
 
-                viewModel.launchCommand(ProductDetailsAction)
+                viewModel.launchCommand(RefreshCartEvent)
             }
             6 -> {
                 val loyaltyPoints = (result as ResponseModel<*>).data as LoyaltyPoints?
                 if (loyaltyPoints != null) {
-                    Ym.F_2.n(M2.P_2.i(viewModel), null, null, AppSuspendLambda(4, loyaltyPoints, this.viewModel, null, false), 3)
+                    viewModel.viewModelScope.launch { viewModel.userDataStore.saveLoyaltyPoints(loyaltyPoints) }
                 }
             }
             7 -> {
                 // Null data becomes an empty list, so the validator always receives a list.
                 val campaigns = (result as ResponseListModel<*>).data ?: ArrayList<Any?>()
-                viewModel.launchDelegate(CampaignValidator(campaigns))
+                viewModel.launchDelegate(ShowOffersAction(campaigns as ArrayList<OfferModel>))
             }
             8 -> {
                 val promotions = result as ArrayList<*>
-                viewModel.launchDelegate(CartListEvent(promotions))
+                viewModel.launchDelegate(OptionalOffersEvent(promotions as ArrayList<OfferModel>))
             }
             9 -> {
                 val response = result as ResponseModel<*>
@@ -105,7 +107,7 @@ class CartCallbackHandler(
             11 -> {
                 val priceQuote = (result as ResponseModel<*>).data as RequestPriceQuote?
                 if (priceQuote != null) {
-                    viewModel.launchDelegate(FileEntry(priceQuote))
+                    viewModel.launchDelegate(ShowPriceQuoteAction(priceQuote))
                 }
             }
             else -> {
@@ -115,7 +117,7 @@ class CartCallbackHandler(
                 if (cart != null) {
                     viewModel.launchDelegate(CartUpdatedEvent(cart, isProductInCart = true))
                 }
-                viewModel.launchCommand(ProductDetailsAction)
+                viewModel.launchCommand(RefreshCartEvent)
                 viewModel.launchAction(ShowSuccessMessageEvent(response.message))
             }
         }

@@ -22,7 +22,7 @@ class CartErrorLambda(
                 viewModel.launchAction(ShowErrorMessageEvent(t))
             }
             1 -> {
-                viewModel.launchDelegate(UiState)
+                viewModel.launchDelegate(ResetCartEvent)
                 viewModel.launchAction(ShowErrorMessageEvent(t))
             }
             else -> {

@@ -1,8 +1,7 @@
 package com.elmerio.features.store.cart
 
 import android.util.Log
-import androidx.lifecycle.viewModelScope
-import app.callbacks.CartLoadLambda
+import app.callbacks.CartCallbackHandler
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -69,6 +68,6 @@ class CartViewModel @Inject constructor(
 
     /** Loads the stored cart's items; they reach the screen as CartUpdatedEvent. */
     fun loadProductList() {
-        viewModelScope.launch { CartLoadLambda(this@CartViewModel, 1).invoke(null) }
+        collectFlowInScope(cartRepository.observeCartItems(), onSuccess = CartCallbackHandler(this, 5))
     }
 }
