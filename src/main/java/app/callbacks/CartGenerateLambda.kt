@@ -1,5 +1,7 @@
 package app.callbacks
 
+import app.productdetails.callbacks.ComponentProvider
+
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.GenerateCart
 import kotlinx.coroutines.CoroutineScope

@@ -14,6 +14,6 @@ class LanguageWordsViewHolder(
 
     init {
         // The layout params are set once at creation: full width, height wrapping the content.
-        binding.getRoot().setLayoutParams(createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 28))
+        binding.getRoot().setLayoutParams(createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP))
     }
 }

@@ -11,7 +11,7 @@ class SimpleViewHolder(
 
     init {
         // Full width, height wrapping the content, set once at creation.
-        val layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 28)
+        val layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         binding.getRoot().setLayoutParams(layoutParams)
     }
 }

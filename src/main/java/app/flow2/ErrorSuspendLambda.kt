@@ -1,5 +1,7 @@
 package app.flow2
 
+import app.productdetails.callbacks.ComponentProvider
+
 import app.callbacks3.ShowErrorMessageEvent
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.ratingDetails.RatingDetailsViewModel

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Types 0, 1 and 2 behave the same: each shows the error through the view model.
  */
-class OrderDetailsErrorLambda(
+internal class OrderDetailsErrorLambda(
     val model: OrderDetailsViewModel,
     completion: Continuation<Any?>?,
     val type: Int,

@@ -7,7 +7,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 class ImageViewHolder(
     val binding: MediaBaseBinding
-) : RecyclerView.ViewHolder(binding.i) {
+) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Stays null until onReady fires. Until then the adapter only records pendingVideoId.
      */
@@ -20,6 +20,6 @@ class ImageViewHolder(
      */
     init {
         // Kind 0: keeps the ready player and cues any pending video
-        binding.youtubePlayer.addYouTubePlayerListener(PlayerReadyListener(this, 0))
+        binding.youTubePlayerView.addYouTubePlayerListener(PlayerReadyListener(this, 0))
     }
 }

@@ -8,4 +8,4 @@ import app.ui.binding.AvatarBaseBinding
  */
 class ThumbnailViewHolder(
     val viewBinding: AvatarBaseBinding
-) : RecyclerView.ViewHolder(viewBinding.i)
+) : RecyclerView.ViewHolder(viewBinding.root)
