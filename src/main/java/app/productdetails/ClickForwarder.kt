@@ -57,7 +57,7 @@ class ClickForwarder(
                 // Clearing first makes this replace the cached selection with the view's current
                 // list instead of appending to it.
                 p.cachedSelectedOptions.clear()
-                p.cachedSelectedOptions.addAll(owner.binding.optionsView.selectedOptionsList)
+                p.cachedSelectedOptions.addAll(owner.binding.optionsView.getSelectedOptionsList())
             }
         }
     }

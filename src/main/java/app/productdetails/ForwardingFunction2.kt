@@ -16,7 +16,7 @@ class ForwardingFunction2(
             0 -> {
                 val position = p1 as Int
                 val progress = p2 as Long
-                owner.binding.optionsView.setUploadProgress(position, progress)
+                owner.binding.optionsView.setUploadProgress2(position, progress)
             }
             1 -> {
                 val colorHex = p1 as String

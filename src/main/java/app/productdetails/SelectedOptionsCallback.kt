@@ -15,7 +15,7 @@ class SelectedOptionsCallback(
                 // Clearing first makes the cache a copy of the view's current selection instead of
                 // appending to it.
                 baseProduct.cachedSelectedOptions.clear()
-                baseProduct.cachedSelectedOptions.addAll(owner.binding.optionsView.selectedOptionsList)
+                baseProduct.cachedSelectedOptions.addAll(owner.binding.optionsView.getSelectedOptionsList())
             }
         }
 
