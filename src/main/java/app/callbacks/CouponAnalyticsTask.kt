@@ -17,15 +17,15 @@ class CouponAnalyticsTask(
     suspend operator fun invoke() {
         with(cartFragment) {
             val analyticsEvents = analyticsEvents
-            // Throws ClassCastException unless state is a FolderInfo, so this task only suits
+            // Throws ClassCastException unless state is a CouponCartAction, so this task only suits
             // coupon events carrying cart and removal data.
-            val data = state as FolderInfo
+            val data = state as CouponCartAction
             val cartModel = data.cartModel
             val coupon = coupon
-            // An unnamed coupon is reported under data.source instead.
-            val couponName = coupon.name ?: data.source
+            // An unnamed coupon is reported under the code the buyer typed instead.
+            val couponName = coupon.name ?: data.couponCode
             val currency = cartFragment.currency
-            val isRemoving = data.isRemoving
+            val isRemoving = data.status
 
             // FLOW COLLECTION
             val cartDataStore = cartFragment.cartDataStore

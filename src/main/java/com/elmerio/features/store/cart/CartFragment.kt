@@ -1,51 +1,49 @@
 package com.elmerio.features.store.cart
 
-import A0.AppSuspendLambda
 
-import Ae.ActionHandler
 
 import app.callbacks.CouponTrackingCoroutine
 import app.callbacks.CartActionCoroutine
 import app.callbacks.CartSummaryLambda
 import app.callbacks.CartRefreshLambda
 import app.callbacks.DiscountSavingsBinder
-import Ai.NodeLogLambda
 import app.callbacks.CartAction
 import app.callbacks.CallbackAction
 import app.callbacks.CartCallbacks
 import app.callbacks.CartMultiCallback
-import Ai.TrackEventTask
 import app.callbacks.CartFragmentListener
-import Ai.CartViewModelCoroutine
-import Ai.CouponCartCoroutine
-import Ai.CouponTrackingAction
-import Ai.CouponCartAction
-import Ai.DismissOfferAction
-import Ai.ShowPriceQuoteAction
-import Ai.SpecialPriceAcceptedAction
-import Ai.SelectGiftsAction
-import Ai.ShowOffersAction
 import app.callbacks.BuyAsGiftInfoSuccess
 import app.callbacks.CartUpdatedEvent
 import app.callbacks.GetCartItemsFailure
-import Ai.SwitchFunction
 
 import app.decoration.SpacingItemDecoration
 
 import app.adapters.CartAdapter
 
 import app.action.NavigateToCheckout
-import Ch.ScreenExitAction
 
-import M2.LifecycleScopes
 
-import Ra.BundleFactory
 
-import Ym.CoroutineLauncher
 
-import Dk.ToastType
 
 import app.continuations.BaseMainActivity
+import androidx.core.os.bundleOf
+import androidx.core.view.updatePaddingRelative
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.callbacks.ClearOffersEvent
+import app.callbacks.CouponAnalyticsTask
+import app.callbacks.CouponCartAction
+import app.callbacks.ShowOffersAction
+import app.callbacks.ShowPriceQuoteAction
+import app.ui.ToastType
+import app.userstore.UserPreferencesRepository as UserDataStore
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.setFontTypeface
+import app.util4.toPixels
 
 import android.os.Bundle
 import android.text.Html
@@ -77,7 +75,6 @@ import com.elmerio.views.CustomToast
 
 import app.ui.binding.CartScreenBinding
 
-import v2.BindingInflater
 
 import java.util.ArrayList
 
@@ -85,7 +82,6 @@ import javax.inject.Inject
 
 import kotlin.Lazy
 
-import app.userstore.UserDataStore
 import app.userstore.ApplePayFilterSaver
 import app.userstore.ConfigFlowProvider
 import app.userstore.CartRepository
@@ -93,8 +89,6 @@ import app.userstore.CurrencyRepository
 
 import app.util4.StoreSettingsReader
 import app.util4.DimensionUnit
-import app.util4.TextViewExtensionsKt
-import app.util4.ViewExtensionsKt
 import app.util4.ProductUtils
 import app.util4.UiHelpers
 
@@ -177,18 +171,14 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 // forceRefresh picks which coroutine runs. Both are launched and the UI updates
                 // below continue without waiting for them.
                 if (action.forceRefresh) {
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.getLifecycleScope(this),
-                        block = CartSummaryLambda(this, null)
+                    lifecycleScope.launch(block = CartSummaryLambda(this, null)
                     )
                 } else {
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.getLifecycleScope(this),
-                        block = AppSuspendLambda(3, this, action, null, false)
+                    lifecycleScope.launch(block = AppSuspendLambda(3, this, action, null, false)
                     )
                 }
                 // The divider is hidden on every cart update, whatever the branch above.
-                binding?.devider?.isVisible = false
+                binding?.dividerView?.isVisible = false
                 this.cartModel = cartModel
                 // An empty item list shows the empty state and hides the totals and the list. A
                 // non-empty list does the opposite.
@@ -218,14 +208,13 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 binding?.summaryLayout?.let { summaryLayout ->
                     summaryLayout.setBackgroundColor(
                         if (isComplete)
-                            ViewExtensionsKt.getPrimaryColor()
+                            getBrandColor()
                         else
-                            ViewExtensionsKt.getColor(summaryLayout, 2131101295)
+                            summaryLayout.resolveColor(2131101295)
                     )
                 }
                 binding?.titleView?.let { titleView ->
-                    TextViewExtensionsKt.setFontTypeface(
-                        titleView,
+                    titleView.setFontTypeface(
                         if (isComplete)
                             FontTypeface.MEDIUM
                         else
@@ -234,9 +223,9 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
 
                     titleView.setTextColor(
                         if (isComplete)
-                            ViewExtensionsKt.getColor(titleView, 2131101295)
+                            titleView.resolveColor(2131101295)
                         else
-                            ViewExtensionsKt.getColor(titleView, 2131099684)
+                            titleView.resolveColor(2131099684)
                     )
                     // When not complete, the "free_shipping_alert" word must exist, because
                     // resultText!! throws otherwise. The ":amount" placeholder becomes the
@@ -257,15 +246,15 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                     TextViewExtensionsKt.setFontFamily(titleView, titleView.context)
                 }
 
-                binding?.icons?.let { icons ->
-                    icons.setTextColor(ViewExtensionsKt.getPrimaryColor())
+                binding?.iconView?.let { icons ->
+                    icons.setTextColor(getBrandColor())
                     icons.text = "\uf231"
                     icons.background = UiHelpers.createRoundedDrawable(
-                        radius = ViewExtensionsKt.toPixels(250f, DimensionUnit.DP),
+                        radius = toPixels(250f, DimensionUnit.DP),
                         color = if (isComplete)
-                            ViewExtensionsKt.getColor(icons, 2131101295)
+                            icons.resolveColor(2131101295)
                         else
-                            ViewExtensionsKt.getColor(icons, 2131100146)
+                            icons.resolveColor(2131100146)
                     )
                 }
 
@@ -277,13 +266,11 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                     // toInt() truncates, so 74.9 shows as 74. max is 100 because progressValue is
                     // a percentage.
                     setProgress(progressValue.toInt(), true)
-                    setIndicatorColor(ViewExtensionsKt.getPrimaryColor())
+                    setIndicatorColor(getBrandColor())
                 }
 
                 // This is launched after the free-shipping views are set, with the same event.
-                CoroutineLauncher.launch(
-                    LifecycleScopes.getLifecycleScope(this),
-                    block = CartRefreshLambda(action, this, null)
+                lifecycleScope.launch(block = CartRefreshLambda(action, this, null)
                 )
                 //Coupon
                 if (cartModel.coupon != null)
@@ -300,7 +287,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             is GetCartItemsFailure -> {
                 // The divider is hidden before reloading, the same as for the offer actions below.
                 binding?.let {
-                    if (it.devider.isVisible) it.devider.isVisible = false
+                    if (it.dividerView.isVisible) it.dividerView.isVisible = false
                 }
                 // A failed cart load triggers a reload of the product list.
                 viewModel.loadProductList()
@@ -310,7 +297,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 // No payment sheet opens without a URL.
                 if (action.url.isNotEmpty()) {
                     PaymentSheetFragment().apply {
-                        arguments = BundleFactory.bundleOf(
+                        arguments = bundleOf(
                             "payment_url" to action.url,
                             "with_generate_new_cart" to action.withGenerateNewCart,
                             "cart_model" to (cartModel ?: CartModel())
@@ -326,10 +313,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             is CouponCartAction -> {
                 // The coupon coroutine runs only for a non-empty code.
                 if (action.couponCode.isNotEmpty()) {
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.getLifecycleScope(this),
-                        block = CouponCartCoroutine(action, this, null)
-                    )
+                    lifecycleScope.launch { CouponAnalyticsTask(action, this@CartFragment)() }
                 }
                 // The cart update always runs, even when the coupon code is empty. forceRefresh is
                 // true here, so the CartSummaryLambda branch runs instead of AppSuspendLambda.
@@ -337,26 +321,22 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             }
 
             is CouponTrackingAction -> {
-                CoroutineLauncher.launch(
-                    LifecycleScopes.getLifecycleScope(this),
-                    block = CouponTrackingCoroutine(action, this, null)
+                lifecycleScope.launch(block = CouponTrackingCoroutine(action, this, null)
                 )
             }
 
             //Offer
-            is DismissOfferAction -> {
+            is ClearOffersEvent -> {
                 binding?.let {
-                    if (it.devider.isVisible) it.devider.isVisible = false
+                    if (it.dividerView.isVisible) it.dividerView.isVisible = false
                 }
             }
 
             is ShowPriceQuoteAction -> {
                 binding?.let {
-                    if (it.devider.isVisible) it.devider.isVisible = false
+                    if (it.dividerView.isVisible) it.dividerView.isVisible = false
                 }
-                CoroutineLauncher.launch(
-                    LifecycleScopes.getLifecycleScope(this),
-                    block = CartActionCoroutine(this, null, 0)
+                lifecycleScope.launch(block = CartActionCoroutine(this, null, 0)
                 )
 
                 // The quote is kept so a later SpecialPriceAcceptedAction can show its message.
@@ -367,12 +347,12 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 // This is the same reload pair as onResume, run before the success sheet.
                 viewModel.loadProductList()
                 val model = viewModel
-                CoroutineLauncher.launch(model, block = CartViewModelCoroutine(model, null, 3))
+                model.launch(block = CartViewModelCoroutine(model, null, 3))
                 // The sheet needs a quote stored earlier by ShowPriceQuoteAction. Without one,
                 // only the reloads run.
                 priceQuote?.let {
                     SpecialPriceSuccessSheetFragment().apply {
-                        arguments = BundleFactory.bundleOf("message" to it.message)
+                        arguments = bundleOf("message" to it.message)
                         this.onContinueListener = CallbackAction(3, this, it)
                         this.onBrowseListener = CallbackAction(4, this@CartFragment, this)
                         show(this@CartFragment.childFragmentManager, "SpecialPriceSuccessSheetFragment")
@@ -393,7 +373,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 )
                 if (activeOffers.isNotEmpty()) {
                     SpecialOfferSheetFragment().apply {
-                        arguments = BundleFactory.bundleOf(
+                        arguments = bundleOf(
                             "special_offers" to activeOffers
                         )
                     }.show(parentFragmentManager, "SpecialOfferBottomSheetFragment")
@@ -418,7 +398,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
 
             is BuyAsGiftInfoSuccess -> {
                 GiftingSystemSheetFragment().apply {
-                    arguments = BundleFactory.bundleOf(
+                    arguments = bundleOf(
                         "arg_gift_model" to action.buyAsGiftInfo,
                         "arg_is_from_product_details" to false
                     )
@@ -435,7 +415,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     override fun onResume() {
         super.onResume()
         val model = viewModel
-        CoroutineLauncher.launch(model, block = CartViewModelCoroutine(model, null, 3))
+        model.launch(block = CartViewModelCoroutine(model, null, 3))
         viewModel.loadProductList()
     }
 
@@ -471,9 +451,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
 
         // This launch is scoped to viewLifecycleOwner, unlike the other launches, which are given
         // the fragment itself.
-        CoroutineLauncher.launch(
-            LifecycleScopes.getLifecycleScope(viewLifecycleOwner),
-            block = CartActionCoroutine(this, null, 4)
+        viewLifecycleOwner.lifecycleScope.launch(block = CartActionCoroutine(this, null, 4)
         )
     }
 
@@ -481,8 +459,8 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
         inflater: LayoutInflater, container: ViewGroup?
     ): CartScreenBinding {
         val cartBinding =
-            BindingInflater.inflate(container, inflater, false, 2131624159) as CartScreenBinding
-        cartBinding.setLanguageWords(languageWords)
+            DataBindingUtil.inflate<CartScreenBinding>(inflater, 2131624159, container, false)
+        cartBinding.languageWords = languageWords
         return cartBinding
     }
 
@@ -530,15 +508,14 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
         binding?.apply {
             // The lazy value is computed once, on first access here, and then reused.
             if (isBackgroundTinted.value) {
-                listView.setBackgroundColor(ViewExtensionsKt.getColor(listView, 2131101295))
+                listView.setBackgroundColor(listView.resolveColor(2131101295))
             }
             cartTotalView.setLanguage(this@CartFragment.languageWords)
             emptyStateView.apply {
-                ViewExtensionsKt.setPaddings(
-                    binding.btnAction,
-                    ViewExtensionsKt.dpToPx(42f),
-                    ViewExtensionsKt.dpToPx(14f),
-                    ViewExtensionsKt.dpToPx(42f),
+                binding.btnAction.setPadding(
+                    42f.dpToPx(),
+                    14f.dpToPx(),
+                    42f.dpToPx(),
                     0
                 )
                 setButtonText(
@@ -549,9 +526,9 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             refreshLayout.setOnRefreshListener(CartFragmentListener(this@CartFragment))
             // In right-to-left layouts, the end padding of layoutCart is cleared.
             if (ProductUtils.isRtl())
-                ViewExtensionsKt.updatePaddings(layoutCart, end = 0)
+                itemsLayout.updatePaddingRelative(end = 0)
             // The same 12dp spacing value is passed for all three decoration arguments.
-            val spacing = ViewExtensionsKt.dpToPx(12f)
+            val spacing = 12f.dpToPx()
             listView.addItemDecoration(SpacingItemDecoration(spacing, spacing, spacing))
             // The adapter is attached only after its listeners (observeViewModel) and its
             // languageWords have been set above.
