@@ -34,6 +34,8 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.callbacks.ClearOffersEvent
 import app.callbacks.CouponAnalyticsTask
+import app.callbacks.CartRefreshLambda2
+import app.callbacks.CartTrackingTask
 import app.callbacks.CouponCartAction
 import app.callbacks.ShowOffersAction
 import app.callbacks.ShowPriceQuoteAction
@@ -167,15 +169,13 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             }
 
             is CartUpdatedEvent -> {
-                val cartModel = action.cartModel
+                val cartModel = action.cart
                 // forceRefresh picks which coroutine runs. Both are launched and the UI updates
                 // below continue without waiting for them.
-                if (action.forceRefresh) {
-                    lifecycleScope.launch(block = CartSummaryLambda(this, null)
-                    )
+                if (action.isProductInCart) {
+                    lifecycleScope.launch { CartSummaryLambda(this@CartFragment)(this) }
                 } else {
-                    lifecycleScope.launch(block = AppSuspendLambda(3, this, action, null, false)
-                    )
+                    lifecycleScope.launch { CartTrackingTask(this@CartFragment)() }
                 }
                 // The divider is hidden on every cart update, whatever the branch above.
                 binding?.dividerView?.isVisible = false
@@ -270,8 +270,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 }
 
                 // This is launched after the free-shipping views are set, with the same event.
-                lifecycleScope.launch(block = CartRefreshLambda(action, this, null)
-                )
+                lifecycleScope.launch { CartRefreshLambda(action, this@CartFragment)(this) }
                 //Coupon
                 if (cartModel.coupon != null)
                     // A null coupon leaves the previously stored coupon in place.
@@ -321,8 +320,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             }
 
             is CouponTrackingAction -> {
-                lifecycleScope.launch(block = CouponTrackingCoroutine(action, this, null)
-                )
+                lifecycleScope.launch(block = CouponTrackingCoroutine(action, this))
             }
 
             //Offer
@@ -336,8 +334,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 binding?.let {
                     if (it.dividerView.isVisible) it.dividerView.isVisible = false
                 }
-                lifecycleScope.launch(block = CartActionCoroutine(this, null, 0)
-                )
+                lifecycleScope.launch(block = CartActionCoroutine(this, 0))
 
                 // The quote is kept so a later SpecialPriceAcceptedAction can show its message.
                 priceQuote = action.priceQuote
@@ -347,7 +344,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 // This is the same reload pair as onResume, run before the success sheet.
                 viewModel.loadProductList()
                 val model = viewModel
-                model.launch(block = CartViewModelCoroutine(model, null, 3))
+                model.launch(block = CartRefreshLambda2(model))
                 // The sheet needs a quote stored earlier by ShowPriceQuoteAction. Without one,
                 // only the reloads run.
                 priceQuote?.let {
@@ -415,7 +412,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     override fun onResume() {
         super.onResume()
         val model = viewModel
-        model.launch(block = CartViewModelCoroutine(model, null, 3))
+        model.launch(block = CartRefreshLambda2(model))
         viewModel.loadProductList()
     }
 
@@ -451,8 +448,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
 
         // This launch is scoped to viewLifecycleOwner, unlike the other launches, which are given
         // the fragment itself.
-        viewLifecycleOwner.lifecycleScope.launch(block = CartActionCoroutine(this, null, 4)
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = CartActionCoroutine(this, 4))
     }
 
     override fun createBinding(
