@@ -107,6 +107,6 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     fun addToWishList(product: BaseProduct) {
-        viewModelScope.launch { likedProductsDataStore.toggleFavorite(product.id) }
+        viewModelScope.launch { product.id?.let { likedProductsDataStore.toggleFavorite(it) } }
     }
 }
