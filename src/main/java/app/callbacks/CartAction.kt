@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import com.elmerio.models.BaseProduct
 import androidx.lifecycle.lifecycleScope
 import com.elmerio.R
 import com.elmerio.features.store.cart.CartFragment
@@ -127,5 +128,16 @@ class CartAction(val fragment: CartFragment, val actionType: Int) :
                 fragment.dispatchActionUp(NavigateToHomePageFragmentAction(true), false)
             }
         }
+    }
+
+    companion object {
+        // Arguments of the product options sheet.
+        const val KEY_PRODUCT = "product"
+        const val KEY_BUY_NOW = "is_buy_now"
+        const val KEY_IS_CART = "is_cart"
+
+        /** The options sheet's arguments; the sheet adds to the cart unless told otherwise. */
+        fun create(product: BaseProduct, isBuyNow: Boolean, isCart: Boolean = true): Bundle =
+            bundleOf(KEY_PRODUCT to product, KEY_BUY_NOW to isBuyNow, KEY_IS_CART to isCart)
     }
 }

@@ -14,7 +14,6 @@ import com.elmerio.features.store.productDetails.subControllers.ProductGroupShee
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.models.BaseProduct
 import coroutines.CoroutineLauncher
-import io.sentry.hints.ProductOptionArguments
 import lifecycle.LifecycleScopes
 
 // Single-argument callbacks of the cart screen; kind selects which one runs.
@@ -137,7 +136,7 @@ class CartCallbacks(val fragment : CartFragment, val kind : Int) : Function1<Any
                 val productOptionFragment = ProductOptionSheetFragment()
                 val cartFragment = this.fragment
                 productOptionFragment.onOptionSelected = MultiLambda(0, cartFragment, productOptionFragment)
-                productOptionFragment.arguments = ProductOptionArguments.create(baseProduct, false, 4)
+                productOptionFragment.arguments = CartAction.create(baseProduct, false)
                 productOptionFragment.show(cartFragment.parentFragmentManager, "ProductOptionSheetFragment")
             }
             7 -> {

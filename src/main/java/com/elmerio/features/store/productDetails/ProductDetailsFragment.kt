@@ -95,7 +95,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         get() = argProductsDetails.id ?: 0L
 
     // The currency the price analytics are logged with, read once.
-    val currencyLazy = lazy { currencyDataStore.source.currency.value }
+    val currencyLazy = lazy { currencyDataStore.currencyFlow.value }
 
     var customViewSheet: CustomViewFromWebViewSheetFragment? = null
 
@@ -107,15 +107,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
 
     // Picks an image for an image option; the result is uploaded.
     val loginLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ProductDetailsResultHandler(this, 0)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { ProductDetailsResultHandler(this, 0).onActivityResult(it) }
 
     // Picks a file of the accepted mime types for a file option; the result is uploaded.
     val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.OpenDocument(),
-        ProductDetailsResultHandler(this, 1)
-    )
+        ActivityResultContracts.OpenDocument()
+    ) { ProductDetailsResultHandler(this, 1).onActivityResult(it) }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_product_details, container, false)
