@@ -14,4 +14,11 @@ object ParcelListHelper {
         list.add(creator.createFromParcel(parcel))
         return index + step
     }
+
+    /** The writers' side: writes the list's size and returns its iterator for the items. */
+    @JvmStatic
+    fun writeSizeAndIterator(list: List<*>, parcel: Parcel): Iterator<*> {
+        parcel.writeInt(list.size)
+        return list.iterator()
+    }
 }
