@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.callbacks.Action
 import com.elmerio.models.Brand
 import parcel.ParcelCreator
-import parcelutils.ParcelListHelper
+import app.parcel.ParcelListHelper
 
 /**
  * This is an action carrying loaded prize brands. Two instances are equal when both the brand list

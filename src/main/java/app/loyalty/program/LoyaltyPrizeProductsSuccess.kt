@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.callbacks.Action
 import com.elmerio.models.BaseProduct
 import parcel.ParcelCreator
-import parcelutils.ParcelListHelper
+import app.parcel.ParcelListHelper
 
 /**
  * This is an action carrying loaded prize products. Equality, hash and parcel contents all cover

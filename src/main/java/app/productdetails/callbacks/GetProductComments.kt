@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.elmerio.models.Comment
 import app.orders.ModelParcelCreator
 import pageinfo.PageInfoBase
-import parcelutil.ParcelListHelper
+import app.parcel.ParcelListHelper
 
 data class GetProductComments(
     val comments: ArrayList<Comment>
@@ -16,7 +16,7 @@ data class GetProductComments(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Writes the list size, then each comment in order
-        val iterator = ParcelListHelper.writeListHeader(comments, dest)
+        val iterator = ParcelListHelper.writeSizeAndIterator(comments, dest)
         // An empty list ends the loop at once, so only the size is written.
         while (iterator.hasNext()) {
             (iterator.next() as Comment).writeToParcel(dest, flags)
