@@ -19,6 +19,6 @@ class CartUserLambda(
         // With no current user, the id passed on is 0.
         val userId = user?.id ?: 0L
         get.updateLoyaltyPoints(startTime, userId)
-        viewModel.collectFlowInScope(viewModel.storeRepository.observeStore(forceRefresh), onSuccess = CartCallbackHandler(viewModel, 6))
+        viewModel.collectFlowInScope(viewModel.storeRepository.getLoyaltyPoints(forceRefresh), onSuccess = CartCallbackHandler(viewModel, 6))
     }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentResultListener
 import app.callbacks3.BaseEvent
 import app.util4.PermissionAndFileUtils
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
-import compat.BundleParcelables
 import kotlinx.coroutines.launch
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import androidx.lifecycle.lifecycleScope
@@ -50,9 +49,9 @@ class ProductDetailsResultHandler(private val `fragment`: ProductDetailsFragment
   public override fun onFragmentResult(string: String, bundle: Bundle): Unit {
     when(caseIndex) {
       2, 3 -> {
-        // On API 33 and above the event is read through BundleParcelables. Older releases read the
-        // "child_cation" key directly.
-        val event = (if (Build.VERSION.SDK_INT >= 33) BundleParcelables.readChildAction(bundle) as Parcelable?
+        // On API 33 and above the event is read through the typed getter. Older releases read the
+        // "child_cation" key untyped.
+        val event = (if (Build.VERSION.SDK_INT >= 33) bundle.getParcelable("child_cation", Parcelable::class.java)
             else bundle.getParcelable<Parcelable>("child_cation")) as BaseEvent?
         event?.let {
           fragment.handleAction(it)
