@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AbstractQuantityBinding
 import app.product.options.OptionCallback
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutParams
 
 class OptionSelectViewHolder(val binding: AbstractQuantityBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -17,7 +17,7 @@ class OptionSelectViewHolder(val binding: AbstractQuantityBinding) :
     var expanded: Boolean = false
 
     init {
-        binding.root.layoutParams = createLayoutSizeDefault(
+        binding.root.layoutParams = createLayoutParams(
             width = LayoutSize.FILL,
             height = LayoutSize.WRAP,
         )

@@ -26,8 +26,8 @@ class TextInputViewHolder(
             // line.
             if (hasLongText) {
                 setOnTouchListener(PagerTouchListener(1))
-                minHeight = dpToPx(90f)
-                maxHeight = dpToPx(180f)
+                minHeight = 90f.dpToPx()
+                maxHeight = 180f.dpToPx()
             } else {
                 maxLines = 1
                 isSingleLine = true
