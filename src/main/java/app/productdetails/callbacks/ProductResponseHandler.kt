@@ -4,7 +4,7 @@ import app.action.ReloadCartAction
 import com.google.gson.JsonObject
 import app.action.NavigateToCheckout
 import app.callbacks3.ShowSuccessMessageEvent
-import app.util4.ProductUtils
+import app.util4.isMenuThemeActive
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.BaseModel
@@ -24,7 +24,7 @@ class ProductResponseHandler(
         when (kind) {
             0 -> {
                 val response = arg as ResponseModel<*>
-                if (ProductUtils.isMenuTheme()) {
+                if (isMenuThemeActive()) {
                     MenuFragment.refreshCart.postValue(true)
                 }
                 viewModel.sendAction(
@@ -57,7 +57,7 @@ class ProductResponseHandler(
                 base.launchCommand(ShowSuccessMessageEvent(response.message))
                 base.sendAction(ReloadCartAction)
                 base.launchDelegate(OnGetQrSuccess)
-                if (ProductUtils.isMenuTheme()) {
+                if (isMenuThemeActive()) {
                     MenuFragment.refreshCart.postValue(true)
                 }
             }

@@ -91,7 +91,8 @@ import app.userstore.CurrencyRepository
 
 import app.util4.StoreSettingsReader
 import app.util4.DimensionUnit
-import app.util4.ProductUtils
+import app.util4.filterOffersByType
+import app.util4.isArabicLocale
 import app.util4.UiHelpers
 
 import analytics.ProductAnalyticsTracker
@@ -364,7 +365,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             is ShowOffersAction -> {
                 // Only bank-type offers are kept. If none remain, the "offer_finished" message is
                 // shown instead.
-                val activeOffers = ProductUtils.filterOffers(
+                val activeOffers = filterOffersByType(
                     action.offers,
                     offerType = OfferModel.OfferType.Bank
                 )
@@ -521,7 +522,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             }
             refreshLayout.setOnRefreshListener(CartFragmentListener(this@CartFragment))
             // In right-to-left layouts, the end padding of layoutCart is cleared.
-            if (ProductUtils.isRtl())
+            if (isArabicLocale())
                 itemsLayout.updatePaddingRelative(end = 0)
             // The same 12dp spacing value is passed for all three decoration arguments.
             val spacing = 12f.dpToPx()
