@@ -43,13 +43,13 @@ class DismissEvent : Function1<Any?, Unit> {
                 if (responseModel.success == true) {
                     val orderDetailsRating = responseModel.data as OrderDetailsRating?
                     if (orderDetailsRating != null) {
-                        ratingDetailsViewModel.launchDelegate(OrderRatingSuccess(orderDetailsRating, flag))
+                        ratingDetailsViewModel.launchDelegate(GetOrderDetailsRatingSuccess(orderDetailsRating, flag))
                     }
                 } else {
                     val error = responseModel.data as? BaseModel
                     val message = error?.error?.arrayErrorMessages
                         ?: com.huawei.hms.maps.a_2.z(ratingDetailsViewModel.languageWords, "login_with_correct_account") as String
-                    ratingDetailsViewModel.launchDelegate(OrderRatingFailure(message))
+                    ratingDetailsViewModel.launchDelegate(GetOrderDetailsRatingFailure(message))
                 }
             }
             else -> {

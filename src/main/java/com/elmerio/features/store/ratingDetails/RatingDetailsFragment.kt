@@ -1,10 +1,10 @@
 package com.elmerio.features.store.ratingDetails
 
 import app.flow2.CompletionEvent
-import app.flow2.OrderRatingFailure
-import app.flow2.OrderRatingSuccess
-import app.flow2.StepCompleteSuccess
-import app.flow2.UploadImageSuccess
+import app.flow2.GetOrderDetailsRatingFailure
+import app.flow2.GetOrderDetailsRatingSuccess
+import app.flow2.OnCompleteStepSuccess
+import app.flow2.OnUploadImageSuccess
 import app.continuations.BaseMainActivity
 import adapters.RatedProductsAdapter
 import adapters.RatingProductsAdapter
@@ -271,7 +271,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
         }
         // The upload and its progress bar start only if at least one file passed the size check.
         if (list.isNotEmpty()) {
-            getViewModel().uploadImages(list)
+            getViewModel().uploadFiles(list)
             binding?.uploadProgress?.visibility = View.VISIBLE
         }
     }
@@ -281,7 +281,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
         sheet.arguments = bundleOf("feedback_id" to feedbackId)
         // The delete request is sent before the sheet closes.
         sheet.onConfirmDelete = {
-            getViewModel().deleteReview(feedbackId)
+            getViewModel().deleteReview(feedbackId, false)
             sheet.dismiss()
         }
         sheet.show(parentFragmentManager, "DeleteReviewSheetFragment")
@@ -506,7 +506,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
             return
         }
         when (action) {
-            is OrderRatingSuccess -> {
+            is GetOrderDetailsRatingSuccess -> {
                 val rating = action.rating
                 val ratingComplete = rating.isRatingComplete
                 if (ratingComplete) {
@@ -798,7 +798,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
                 binding?.rating?.let { updateReviewActions(it) }
             }
 
-            is OrderRatingFailure -> {
+            is GetOrderDetailsRatingFailure -> {
                 val context = requireContext()
                 val message = action.message
                 // The toast is shown on the activity's manager, since this fragment navigates up
@@ -816,11 +816,11 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
                 findNavController().navigateUp()
             }
 
-            is StepCompleteSuccess -> {
+            is OnCompleteStepSuccess -> {
                 binding?.rating?.let { updateRatingStep(it) }
             }
 
-            is UploadImageSuccess -> {
+            is OnUploadImageSuccess -> {
                 // Hidden before the early returns, so the progress bar never stays on screen.
                 binding?.uploadProgress?.visibility = View.GONE
                 val rating = binding?.rating ?: return

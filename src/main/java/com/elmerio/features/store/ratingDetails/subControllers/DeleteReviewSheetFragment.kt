@@ -2,7 +2,7 @@ package com.elmerio.features.store.ratingDetails.subControllers
 
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
-import app.flow2.DeleteReviewSuccess
+import app.flow2.OnDeleteReviewSuccess
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.ratingDetails.RatingDetailsViewModel
 import com.elmerio.models.LanguageWords
@@ -96,7 +96,7 @@ class DeleteReviewSheetFragment : Hilt_DeleteReviewSheetFragment<SheetFragmentDe
             // Show or hide loading indicator on the confirm button.
             is ShowLoaderEvent -> binding?.confirmButton?.setLoading(action.showLoader, true)
             // Successfully deleted - notify the parent fragment via callback.
-            is DeleteReviewSuccess -> {
+            is OnDeleteReviewSuccess -> {
                 // If no callback is set, a successful deletion is not reported anywhere.
                 onDeleteConfirmed?.invoke(reviewId)
             }

@@ -27,9 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import editreview.RatedStep
 import editreview.TempReview
 import app.flow2.CompletionEvent
-import app.flow2.StepCompleteSuccess
-import app.flow2.UpdateReviewSuccess
-import app.flow2.UploadImageSuccess
+import app.flow2.OnCompleteStepSuccess
+import app.flow2.OnUpdateReviewSuccess
+import app.flow2.OnUploadImageSuccess
 import g.c_2
 import icons.IconFontType
 import java.io.File
@@ -187,7 +187,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
 
 
 
-                        // Clearing the selection makes the next UploadImageSuccess append new
+                        // Clearing the selection makes the next OnUploadImageSuccess append new
                         // images instead of replacing one.
                         part.imageCard.actionView.setOnClickListener { selectedImagePath = null }
 
@@ -335,7 +335,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
                 rating.products?.firstOrNull { it.product?.id == product.id }?.feedback?.id
         }
 
-        // The built review is kept in a field so that UpdateReviewSuccess can pass these same
+        // The built review is kept in a field so that OnUpdateReviewSuccess can pass these same
         // values to onSubmitCallback.
         reviewBinding = when (reviewType) {
             RatedStep.RatedProduct -> {
@@ -449,13 +449,13 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
             is ShowLoaderEvent ->
                 binding?.submitButton?.setLoading(action.showLoader, isDeactive = true)
 
-            is UpdateReviewSuccess ->
+            is OnUpdateReviewSuccess ->
                 onSubmitCallback?.invoke(reviewBinding)
 
-            is StepCompleteSuccess ->
+            is OnCompleteStepSuccess ->
                 onCancelCallback?.invoke()
 
-            is UploadImageSuccess -> {
+            is OnUploadImageSuccess -> {
                 binding?.uploadLabel?.visibility = View.GONE
                 // The product entry is looked up through the binding's rating data, not the
                 // argument, so the images the layout shows are the ones updated.
