@@ -72,7 +72,7 @@ class RatingDetailsViewModel @Inject constructor(
         // ratingId is a Float, so swapping it with a Long argument fails to compile. reviewId and
         // shippingRatingId are both Long, so swapping those two compiles and goes unnoticed.
         storeRepository.updateReview(reviewId, comment, ratingId, shippingRatingId)
-            .collectFlowInScope(onSuccess = MessageHandler(this, 3))
+            .collectFlowInScope(onSuccess = MessageHandler(this, 4))
     }
 
 
@@ -106,6 +106,12 @@ class RatingDetailsViewModel @Inject constructor(
     fun saveReviewImages(orderId: Long, list: ArrayList<*>) {
         // The items are forwarded as given, and an empty list is still sent.
         storeRepository.saveReviewImages(orderId, list)
+            .collectFlowInScope(onSuccess = MessageHandler(this, 3))
+    }
+
+    /** Saves an edited review with its images; success reaches the sheet as OnUpdateReviewSuccess. */
+    fun getSubmitResult(reviewId: Long, rating: Float, comment: String, images: ArrayList<String>?) {
+        storeRepository.updateReview(reviewId, comment, rating, 0L, images)
             .collectFlowInScope(onSuccess = MessageHandler(this, 4))
     }
 
