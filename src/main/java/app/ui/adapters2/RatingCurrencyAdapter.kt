@@ -30,6 +30,14 @@ class RatingCurrencyAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.V
     val items: ArrayList<Any> = arrayListOf()
     var languageWords: LanguageWords? = null
     var selectedCode: String? = null
+
+    /** Shows [list] with the given words, replacing the rows shown before. */
+    fun submitList(list: List<Any>, words: LanguageWords?) {
+        languageWords = words
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
     override fun getItemCount(): Int {
         return when (type) {
             0 -> items.size
