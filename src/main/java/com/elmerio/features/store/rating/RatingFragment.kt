@@ -38,7 +38,7 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
     /**
      * Adapter for rendering the list of rating items.
      */
-    private val ratingAdapter: RatingCurrencyAdapter = RatingCurrencyAdapter()
+    private val ratingAdapter: RatingCurrencyAdapter = RatingCurrencyAdapter(0)
 
     /**
      * The [RatingViewModel] of this fragment.
@@ -55,8 +55,8 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
             refreshLayout.setOnRefreshListener { viewModel.loadRatings() }
             itemsList.adapter = ratingAdapter
 
-            val spacing = 4f.dpToPx
-            val spacingLarge = 12f.dpToPx
+            val spacing = 4f.dpToPx()
+            val spacingLarge = 12f.dpToPx()
             // RecyclerView keeps every decoration added, so each call to this method adds more
             // spacing. Here 12 dp goes in the first two arguments and 4 dp in the last two.
             itemsList.addItemDecoration(
@@ -78,7 +78,7 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
     override fun setupListeners() {
         super.setupListeners()
         // Code selections are ignored on this screen.
-        ratingAdapter.selectedCode = { _ -> }
+        ratingAdapter.selectedCode = null
     }
 
     /**
