@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import callbacks.SwitchLambda
+import app.lambdas4.SwitchLambda
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
@@ -34,7 +34,7 @@ import app.util4.configureStaggeredGrid
 import app.util4.dpToPx
 import app.util4.isLargeScreen
 import app.userstore.CurrencyRepository
-import userstore.UserDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import app.userstore.UserFavoritesRepository
 import app.wishlist.CallbackDispatcher
 import app.wishlist.ProductAddedToCartEvent
@@ -102,10 +102,10 @@ class WishListFragment : Hilt_WishListFragment<WishListBinding, WishListViewMode
             val verticalSpacing = 6f.dpToPx()
             recyclerView.addItemDecoration(
                 SpacingItemDecoration(
-                    top = verticalSpacing,
-                    bottom = verticalSpacing,
-                    start = spacing,
-                    end = spacing
+                    topSpacing = verticalSpacing,
+                    bottomSpacing = verticalSpacing,
+                    startSpacing = spacing,
+                    endSpacing = spacing
                 )
             )
         }
