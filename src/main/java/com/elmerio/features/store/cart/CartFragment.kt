@@ -122,7 +122,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     @Inject
     lateinit var cartDataStore: CartRepository
 
-    private var cartModel: CartModel? = null
+    var cartModel: CartModel? = null
 
     private var pendingOfferId: String? = null
 
@@ -132,14 +132,14 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     @Inject
     lateinit var cartNavigation: StoreSettingsReader
 
-    private var currency = ""
-    private val cartAdapter = CartAdapter()
-    private var coupon = CartModel.Coupon()
+    var currency = ""
+    val cartAdapter = CartAdapter()
+    var coupon = CartModel.Coupon()
     /**
      * These options are replaced on every CartUpdatedEvent and are not merged.
      */
-    private var orderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
-    private var selectedOrderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
+    var orderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
+    var selectedOrderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
     private var defaultScreen: TrackEventTask = TrackEventTask.CHECKOUT
     private val isBackgroundTinted: Lazy<Boolean> = lazy(ActionHandler(7))
 

@@ -105,7 +105,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, Payment
 
     @Inject lateinit var payementmanager: GsonHolder
 
-    private var paymentUrl = ""
+    var paymentUrl = ""
     private var hasLoaded = false
 
     private val successHandler by lazy(PaymentSuccessLambda(this, 0))

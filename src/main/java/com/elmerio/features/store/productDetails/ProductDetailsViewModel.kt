@@ -31,7 +31,7 @@ class ProductDetailsViewModel @Inject constructor(
     val cartRepository: CartRepository,
     val storeRepository: StoreRepository,
     val cartDataStore: CartDataStore,
-    private val languageWords: LanguageWords,
+    val languageWords: LanguageWords,
     val settingsManager: StoreSettingsReader,
     val likedProductsDataStore: UserFavoritesRepository
 ) : BaseViewModel() {

@@ -60,13 +60,13 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
     /**
      * Falls back to an empty product when no product was passed.
      */
-    private val product by lazy { arguments?.serializable<BaseProduct>(CartAction.KEY_PRODUCT) ?: BaseProduct() }
+    val product by lazy { arguments?.serializable<BaseProduct>(CartAction.KEY_PRODUCT) ?: BaseProduct() }
     /**
      * Set by the click callbacks just before a picker opens. Picker results and upload events go
      * to whichever option was clicked last.
      */
-    private var imageOptionId: Long = 0
-    private var fieldOptionId: Long = 0
+    var imageOptionId: Long = 0
+    var fieldOptionId: Long = 0
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -88,7 +88,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
      * Registered as a property initializer because the Activity Result API requires registration
      * before the fragment is started.
      */
-    private val mediaPickerLauncher = registerForActivityResult(
+    val mediaPickerLauncher = registerForActivityResult(
         ActivityResultContracts.PickMultipleVisualMedia()
     ) { uris ->
         if (uris.isNullOrEmpty()) return@registerForActivityResult
@@ -108,7 +108,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
     /**
      * GetContent returns a single Uri, or null when the user cancels.
      */
-    private val documentPickerLauncher = registerForActivityResult(
+    val documentPickerLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent()
     ) { uris ->
         uris

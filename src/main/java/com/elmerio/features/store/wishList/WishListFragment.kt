@@ -159,7 +159,7 @@ class WishListFragment : Hilt_WishListFragment<WishListBinding, WishListViewMode
     /**
      * A non-null list is appended to the current items; this method never clears them.
      */
-    private fun submitProducts(updatedProductsList: ArrayList<BaseProduct>?){
+    fun submitProducts(updatedProductsList: ArrayList<BaseProduct>?){
         lifecycleScope.launch {
             if (updatedProductsList == null) {
                 viewModel.loadProducts(null)

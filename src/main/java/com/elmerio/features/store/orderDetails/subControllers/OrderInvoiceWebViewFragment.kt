@@ -32,7 +32,7 @@ class OrderInvoiceWebViewFragment : BaseFragment<OrderInvoiceWebViewBinding, Emp
 
     @Inject
     lateinit var languageWords: LanguageWords
-    private var printPending: Boolean = false
+    var printPending: Boolean = false
 
     /**
      * A missing argument becomes an empty string, which onStart treats as no URL and skips

@@ -67,9 +67,9 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
      */
     var onSubmitCallback: ((TempReview) -> Unit)? = null
     var onCancelCallback: (() -> Unit)? = null
-    private var selectedImagePath: String? = null
+    var selectedImagePath: String? = null
 
-    private val storeSection = lazy {
+    val storeSection = lazy {
         arguments?.getBoolean(IS_RATING_FOR_STORE, false) ?: false
     }
 
@@ -79,7 +79,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
      */
     private val ratingViewModel: RatingDetailsViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val shippingSection       = lazy { arguments?.getBoolean(IS_RATING_FOR_SHIPPING, false) ?: false }
+    val shippingSection       = lazy { arguments?.getBoolean(IS_RATING_FOR_SHIPPING, false) ?: false }
     private val editModeLazy          = lazy { arguments?.getBoolean(IS_EDIT_MODE_VALUE, false) ?: false }
     private val uploadEnabledLazy     = lazy { arguments?.getBoolean(IS_UPLOAD_IMAGE_ENABLED, false) ?: false }
     /**
@@ -100,9 +100,9 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
     private val captureImageLauncher = registerForActivityResult(c_2(3)) { }
 
     private val isEditMode:       Boolean      get() = editModeLazy.value
-    private val reviewType:       RatedStep get() = reviewTypeLazy.value
+    val reviewType:       RatedStep get() = reviewTypeLazy.value
     private val uploadEnabled:    Boolean      get() = uploadEnabledLazy.value
-    private val product:          BaseProduct  get() = productLazy.value
+    val product:          BaseProduct  get() = productLazy.value
     private val rating:           OrderDetailsRating  get() = ratingLazy.value
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -327,7 +327,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
         }
     }
 
-    private fun submitReview() {
+    fun submitReview() {
         val reviewId = when (reviewType) {
             RatedStep.RatedStore    -> rating.store?.feedback?.id
             RatedStep.RatedShipping -> rating.shipping?.feedback?.id
@@ -365,7 +365,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
         )
     }
 
-    private fun showRatingError(reviewType: RatedStep) {
+    fun showRatingError(reviewType: RatedStep) {
         when (reviewType) {
             RatedStep.RatedProduct ->
                 if (binding?.partOne?.ratingBar?.rating == 0f)

@@ -66,7 +66,7 @@ class LoyaltyPrizeDetailsFragment :
      * Read on first use and throws if the "prize_item" argument is absent; it must be supplied
      * before setupViews runs.
      */
-    private val prizeItem by lazy { arguments?.getParcelable<LoyaltyProgram.PrizeItem>("prize_item")!! }
+    val prizeItem by lazy { arguments?.getParcelable<LoyaltyProgram.PrizeItem>("prize_item")!! }
 
     override fun getContentView(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
         PrizeDetailsBinding.inflate(inflater, group, false).apply {
@@ -284,7 +284,7 @@ class LoyaltyPrizeDetailsFragment :
      * Passes the prize under "prize_item", the same key this fragment reads. The exchange action
      * depends on the prize key, and keys not listed do nothing.
      */
-    private fun showExchangePointsSheet(item: LoyaltyProgram.PrizeItem) { val sheet = ExchangePointsSheetFragment()
+    fun showExchangePointsSheet(item: LoyaltyProgram.PrizeItem) { val sheet = ExchangePointsSheetFragment()
         sheet.arguments=bundleOf(Pair("prize_item", item))
         sheet.exchangeHelper={
             when(item.key) {

@@ -54,7 +54,7 @@ class CustomFieldsSheetFragment: Hilt_CustomFieldsSheetFragment<CustomFieldsBind
      * Registration must happen while the fragment is being created, so it is a property
      * initializer; the result callback does nothing.
      */
-    private val filePickerLauncher =
+    val filePickerLauncher =
         registerForActivityResult(i0_2(4)) { }
 
     /**

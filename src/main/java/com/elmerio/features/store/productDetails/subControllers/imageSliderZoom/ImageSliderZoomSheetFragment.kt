@@ -33,7 +33,7 @@ class ImageSliderZoomSheetFragment :
      * Stays false from each image load until a thumbnail is tapped. While false, slider page
      * changes update the thumbnails but don't scroll the zoom list.
      */
-    private var isZoomEnabled = true
+    var isZoomEnabled = true
     private val imageAdapter = ProductImageAdapter()
 
     override fun getViewModel(): BaseViewModel = viewModel
