@@ -1,5 +1,9 @@
 package app.callbacks
 
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.lifecycleScope
+
 import app.action.NavigateToHomePageFragmentAction
 import app.adapters.CartAdapter
 import app.ui.binding.CartScreenBinding
@@ -13,8 +17,6 @@ import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFrag
 import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.models.BaseProduct
-import coroutines.CoroutineLauncher
-import lifecycle.LifecycleScopes
 
 // Single-argument callbacks of the cart screen; kind selects which one runs.
 class CartCallbacks(val fragment : CartFragment, val kind : Int) : Function1<Any?, Any?> {
@@ -32,7 +34,7 @@ class CartCallbacks(val fragment : CartFragment, val kind : Int) : Function1<Any
             0 -> {
                 val coupon = p1 as String
                 val viewModel = this.fragment.viewModel
-                CoroutineLauncher.launch(viewModel, null, null, CartCouponAction(viewModel, coupon, null, 0), 3)
+                viewModel.launch { CartCouponAction(viewModel, coupon, 0)(this) }
             }
             1 -> {
                 val baseProduct = p1 as BaseProduct
@@ -42,7 +44,7 @@ class CartCallbacks(val fragment : CartFragment, val kind : Int) : Function1<Any
                 val viewModel = this.fragment.viewModel
                 val productId = baseProduct2.productId ?: 0L
                 val price = baseProduct.price
-                CoroutineLauncher.launch(viewModel, null, null, CommentErrorHandler(viewModel, productId, price, null), 3)
+                viewModel.launch { CommentErrorHandler(2, viewModel, productId, price).handle(Unit) }
             }
             2 -> {
                 // A null list shows no sheet; kind 3 below casts to a non-null list and throws on
@@ -69,7 +71,7 @@ class CartCallbacks(val fragment : CartFragment, val kind : Int) : Function1<Any
                 val itemId = p1 as Long
                 val cartFragment = this.fragment
 
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(cartFragment), null, null, CartTrackingTask(cartFragment, null), 3)
+                cartFragment.lifecycleScope.launch { CartTrackingTask(cartFragment)() }
 
                 val cartModel = cartFragment.cartModel
 
@@ -91,7 +93,7 @@ class CartCallbacks(val fragment : CartFragment, val kind : Int) : Function1<Any
                                         // during pull-to-refresh is dropped.
                                         if (refreshLayout != null && !refreshLayout.isRefreshing) {
                                             val viewModel = cartFragment.viewModel
-                                            CoroutineLauncher.launch(viewModel, null, null, CartItemLambda(viewModel, itemId, null, 0), 3)
+                                            viewModel.launch(block = CartItemLambda(viewModel, itemId, 0))
                                         }
                                     }
                                     // Returns here so the fallback below cannot launch the action
@@ -114,7 +116,7 @@ class CartCallbacks(val fragment : CartFragment, val kind : Int) : Function1<Any
                     val refreshLayout = binding.refreshLayout
                     if (refreshLayout != null && !refreshLayout.isRefreshing) {
                         val viewModel = cartFragment.viewModel
-                        CoroutineLauncher.launch(viewModel, null, null, CartItemLambda(viewModel, itemId, null, 0), 3)
+                        viewModel.launch(block = CartItemLambda(viewModel, itemId, 0))
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.callbacks
 
+import kotlinx.coroutines.launch
+
 import android.graphics.Typeface
 import app.fonts.FontFamily
 import app.fonts.FontStyle
@@ -12,7 +14,6 @@ import app.text.TypefaceHost
 import app.ui.binding.CartScreenBinding
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.OrderOptionsSheetFragment
-import coroutines.CoroutineLauncher
 
 // Four-argument callbacks; kind selects the action and the type of target.
 class CartMultiCallback(val target : Any?, val kind : Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -29,7 +30,7 @@ class CartMultiCallback(val target : Any?, val kind : Int) : Function4<Any?, Any
                 val quantity = p3 as Int
                 val selectedOptions : ArrayList<*> = p4 as ArrayList<*>
                 val viewModel = cartFragment.viewModel
-                CoroutineLauncher.launch(viewModel, null, null, StoreSuspendLambda(viewModel, cartItemId, quantity, note, selectedOptions, null), 3)
+                viewModel.launch(block = StoreSuspendLambda(viewModel, cartItemId, quantity, note, selectedOptions))
                 (cartFragment.binding as CartScreenBinding?)?.dividerView?.visibility = 0
                 return Unit
             }

@@ -1,5 +1,9 @@
 package app.loyalty.program
 
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.lifecycleScope
+
 import android.view.View
 import app.action.NavigateToHomePageFragmentAction
 import app.cart.holder.CallbackDispatcher
@@ -9,8 +13,6 @@ import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.HowToEarnPointsSheetFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LoyaltyProgram
-import coroutines.CoroutineLauncher
-import lifecycle.LifecycleScopes
 import navigation.OpenLoginAction
 
 /**
@@ -50,11 +52,11 @@ public class LoyaltyProgramActions : Function1<Any?, Any> {
                     }
                     1 -> {
                         val fragment = this.fragment
-                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, LoyaltyStateCoroutine(fragment, null, 0), 3)
+                        fragment.lifecycleScope.launch { LoyaltyStateCoroutine(fragment, 0).run() }
                     }
                     2 -> {
                         val fragment = this.fragment
-                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, LoyaltyStateCoroutine(fragment, null, 1), 3)
+                        fragment.lifecycleScope.launch { LoyaltyStateCoroutine(fragment, 1).run() }
                     }
                     // These four point types all return to the home page.
                     3, 4, 5, 6 -> {
@@ -63,7 +65,7 @@ public class LoyaltyProgramActions : Function1<Any?, Any> {
                     7 -> {
                         val fragment = this.fragment
                         // The share coroutine receives the tapped point itself.
-                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, SharePointsCoroutine(fragment, point, null), 3)
+                        fragment.lifecycleScope.launch { SharePointsCoroutine(fragment, point).run() }
                     }
                     else -> {
                         throw NoWhenBranchMatchedException()

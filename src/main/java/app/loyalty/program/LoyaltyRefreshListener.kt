@@ -1,11 +1,13 @@
 package app.loyalty.program
 
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.lifecycleScope
+
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
-import coroutines.CoroutineLauncher
-import lifecycle.LifecycleScopes
 
 public class LoyaltyRefreshListener : SwipeRefreshLayout.OnRefreshListener, FragmentResultListener {
     private val fragment: LoyaltyProgramFragment
@@ -27,6 +29,6 @@ public class LoyaltyRefreshListener : SwipeRefreshLayout.OnRefreshListener, Frag
     public override fun onRefresh() {
         // Pull-to-refresh reuses LoyaltyStateCoroutine with selector 4, unlike the 0 and 1 used by
         // point taps.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, null, LoyaltyStateCoroutine(this.fragment, null, 4), 3)
+        this.fragment.lifecycleScope.launch { LoyaltyStateCoroutine(fragment, 4).run() }
     }
 }

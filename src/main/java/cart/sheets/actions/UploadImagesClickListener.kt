@@ -1,8 +1,9 @@
 package cart.sheets.actions
 
+import kotlinx.coroutines.launch
+
 import android.view.View
 import app.callbacks.CartFileUploadAction
-import coroutines.CoroutineLauncher
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import java.io.File
@@ -34,8 +35,7 @@ public class UploadImagesClickListener(
         val imageName: String = sheetFragment.cameraPhotoPath!!
         // Unlike the missing-photo branch, this upload branch leaves the sheet open and does not
         // run the dismiss callback.
-        CoroutineLauncher.launch(
-            cartViewModel, null, null, CartFileUploadAction(cartViewModel, file, imageName, imageId, null), 3)
+        cartViewModel.launch { CartFileUploadAction(cartViewModel, file, imageName, imageId)(this) }
       }
 
       else -> {
