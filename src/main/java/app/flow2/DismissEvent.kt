@@ -48,7 +48,7 @@ class DismissEvent : Function1<Any?, Unit> {
                 } else {
                     val error = responseModel.data as? BaseModel
                     val message = error?.error?.arrayErrorMessages
-                        ?: com.huawei.hms.maps.a_2.z(ratingDetailsViewModel.languageWords, "login_with_correct_account") as String
+                        ?: ratingDetailsViewModel.languageWords.getWord("login_with_correct_account").orEmpty()
                     ratingDetailsViewModel.launchDelegate(GetOrderDetailsRatingFailure(message))
                 }
             }
@@ -59,9 +59,9 @@ class DismissEvent : Function1<Any?, Unit> {
                 // to `navigate`.
                 if (flag) {
                     if (fragment.isGuest()) {
-                        fragment.navigate(NavigateToCheckout(url = text), true)
+                        fragment.dispatchActionUp(NavigateToCheckout(url = text), true)
                     } else {
-                        fragment.navigate(NavigateToCheckout(url = text), false)
+                        fragment.dispatchActionUp(NavigateToCheckout(url = text), false)
                     }
                 }
             }

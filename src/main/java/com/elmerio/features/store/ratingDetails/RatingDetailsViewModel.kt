@@ -5,7 +5,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.flow4.StoreRepository
 import app.flow2.GetOrderDetailsRatingFailure
-import app.flow2.GetOrderDetailsRatingSuccess
+import app.flow2.DismissEvent
 import app.flow2.MessageHandler
 import app.flow2.OnDeleteReviewSuccess
 import analytics.ProductAnalyticsTracker
@@ -25,7 +25,7 @@ import javax.inject.Inject
 @HiltViewModel
 class RatingDetailsViewModel @Inject constructor(
     private val storeRepository: StoreRepository,
-    private val languageWords: LanguageWords,
+    val languageWords: LanguageWords,
     private val analyticsEvents: ProductAnalyticsTracker
 ) : BaseViewModel() {
 
@@ -115,10 +115,10 @@ class RatingDetailsViewModel @Inject constructor(
             .collectFlowInScope(onSuccess = MessageHandler(this, 4))
     }
 
-    /** The order's rating; a failure reaches the screen as GetOrderDetailsRatingFailure. */
+    /** The order's rating; a failed answer reaches the screen as GetOrderDetailsRatingFailure. */
     fun getOrderRatingDetails(orderId: Long, refreshCurrentStep: Boolean) {
         storeRepository.getOrderRating(orderId).collectFlowInScope(
-            onSuccess = { it?.data?.let { rating -> launchDelegate(GetOrderDetailsRatingSuccess(rating, refreshCurrentStep)) } },
+            onSuccess = DismissEvent(this, refreshCurrentStep),
             onError = { launchDelegate(GetOrderDetailsRatingFailure(it.orEmpty())) }
         )
     }
