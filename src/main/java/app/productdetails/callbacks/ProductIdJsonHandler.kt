@@ -14,13 +14,13 @@ class ProductIdJsonHandler(
         when (kind) {
             0 -> {
                 // The response body is only type-checked, and a different type throws.
-                arg as com.google.gson.l_2
-                viewModel.sendEvent(OnUnlikeCommentSuccess(productId))
+                arg as com.google.gson.JsonObject
+                viewModel.launchDelegate(OnUnlikeCommentSuccess(productId))
             }
 
             else -> {
-                arg as com.google.gson.l_2
-                viewModel.sendEvent(OnLikeCommentSuccess(productId))
+                arg as com.google.gson.JsonObject
+                viewModel.launchDelegate(OnLikeCommentSuccess(productId))
             }
         }
         return Unit

@@ -14,15 +14,15 @@ class QuickOrderChecker(
 ) {
     suspend operator fun invoke() {
         // Only the first emitted user is taken, so this does not keep collecting.
-        val user = fragment.userDataStore.userFlow().firstOrNull()
+        val user = fragment.userDataStore.getUserFlow().firstOrNull()
         if (user != null) {
             // A user without a phone is sent with the country "SA".
             fragment.viewModel.createQuickOrder(
                 user.phone?.country ?: "SA",
                 user.phone?.code + user.phone?.number,
                 user.email ?: "",
-                user.fullName,
-                fragment.argProductsDetails.id,
+                user.fullName ?: "",
+                fragment.productId,
             )
         } else {
             // No signed-in user: ask for the contact data in a sheet

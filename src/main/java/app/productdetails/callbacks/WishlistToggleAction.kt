@@ -12,10 +12,10 @@ class WishlistToggleAction(
     suspend fun execute() {
         val message = if (addToWishlist) {
             viewModel.likedProductsDataStore.addFavorite(productId)
-            com.huawei.hms.maps.a_2.g(viewModel.languageWords, "add_to_wishlist") as String
+            viewModel.languageWords.getWord("add_to_wishlist").orEmpty()
         } else {
             viewModel.likedProductsDataStore.toggleFavorite(productId)
-            com.huawei.hms.maps.a_2.g(viewModel.languageWords, "remove_from_wishlist") as String
+            viewModel.languageWords.getWord("remove_from_wishlist").orEmpty()
         }
         // The message is shown only after the data store call returns, so an exception there skips
         // it; the text is looked up by key.
