@@ -7,10 +7,12 @@ import app.productdetails.ProductOptionsViewHolder
 import app.ui.binding.SectionCardBinding
 import app.util4.AppStyleConfig
 import app.util4.getProductPrice
+import com.elmerio.models.SelectedOption
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import kotlin.jvm.functions.Function4
 
+@Suppress("UNCHECKED_CAST")
 class ProductOptionsUpdater(
     val fragment: ProductDetailsFragment,
     val reloadOnUpdate: Boolean
@@ -24,13 +26,13 @@ class ProductOptionsUpdater(
         fragment.argProductsDetails.apply {
             this.previousPrice = previousPrice
             this.skuTotal = skuTotal
-            this.selectedOptions = options
+            this.selectedOptions = options as ArrayList<SelectedOption>
             this.selectedProductQuantity = quantity
 
             // The cache is replaced rather than merged, so selections from earlier calls don't
             // linger.
             cachedSelectedOptions.clear()
-            cachedSelectedOptions.addAll(options)
+            cachedSelectedOptions.addAll(options as ArrayList<SelectedOption>)
         }
 
         with(fragment.adapter) {
@@ -63,7 +65,7 @@ class ProductOptionsUpdater(
                 .takeIf { it != -1 }
                 ?.also { index ->
                     val style =
-                        AppStyleConfig.getProductDetailsStyle().type
+                        AppStyleConfig.productDetailsStyle.type
 
                     // Each details layout type refreshes its own kind of description holder.
                     return@also when (style) {
@@ -90,8 +92,8 @@ class ProductOptionsUpdater(
                             Unit
                         }
 
-                        // With no style type, no holder is refreshed.
-                        null -> {}
+                        // With no style type or another one, no holder is refreshed.
+                        else -> {}
                     }
                 }
         }
