@@ -4,7 +4,7 @@ import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel
 
 class LoyaltyProgramLoader2(
     private val viewModel: LoyaltyProgramViewModel,
-    private val programIds: ArrayList<Int>,
+    private val programIds: List<Long>,
     private val refreshCurrentStep: Boolean,
     private val caseIndex: Int,
 ) {
@@ -16,12 +16,12 @@ class LoyaltyProgramLoader2(
         when (caseIndex) {
             0 -> {
                 val brands = viewModel.productsRepository.fetchBrands(programIds)
-                viewModel.setAction(LoyaltyPrizeBrandsSuccess(brands, refreshCurrentStep))
+                viewModel.dispatchAction(LoyaltyPrizeBrandsSuccess(brands, refreshCurrentStep))
             }
 
             else -> {
-                val products = viewModel.productsRepository.fetchBaseProducts(programIds)
-                viewModel.setAction(LoyaltyPrizeProductsSuccess(products, refreshCurrentStep))
+                val products = viewModel.productsRepository.fetchSelectedBaseProducts(programIds)
+                viewModel.dispatchAction(LoyaltyPrizeProductsSuccess(products, refreshCurrentStep))
             }
         }
     }

@@ -4,7 +4,11 @@ import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.userstore.UserPreferencesRepository as UserDataStore
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import app.loyalty.program.LoyaltyProgramLoader2
 import app.loyalty.program.LoyaltyProgramSuccess
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
@@ -32,5 +36,20 @@ class LoyaltyProgramViewModel @Inject constructor(
             storeRepository.getPointsProgram(),
             onSuccess = { it?.data?.let { program -> dispatchAction(LoyaltyProgramSuccess(program)) } }
         )
+    }
+
+    // The store categories a prize applies to, and those it leaves out.
+    fun includedCategories(ids: ArrayList<Long>) = flow { emit(productsRepository.fetchCategoryTags(ids)) }
+
+    fun ExcludedCategory(ids: ArrayList<Long>) = flow { emit(productsRepository.fetchCategoryTags(ids)) }
+
+    // The prize's brands; they reach the screen as LoyaltyPrizeBrandsSuccess.
+    fun exchangePrizeBrands(ids: List<Long>, excluded: Boolean) {
+        viewModelScope.launch { LoyaltyProgramLoader2(this@LoyaltyProgramViewModel, ids, excluded, 0).load() }
+    }
+
+    // The prize's products; they reach the screen as LoyaltyPrizeProductsSuccess.
+    fun exchangePrizeProducts(ids: List<Long>, excluded: Boolean) {
+        viewModelScope.launch { LoyaltyProgramLoader2(this@LoyaltyProgramViewModel, ids, excluded, 1).load() }
     }
 }
