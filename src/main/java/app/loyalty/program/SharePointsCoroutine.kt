@@ -13,7 +13,7 @@ class SharePointsCoroutine(
         // Sharing needs a logged-in user; guests trigger the login event instead.
         if (fragment.userDataStore.loginStateFlow.first()) {
                 fragment.activity?.let {
-                    it.shareText(point.shareStoreUrl.toString(), (fragment.languageWords.pages.products)["share"] as String?)
+                    it.shareText(point.shareStoreUrl.toString(), (fragment.languageWords.pages.products)["share"] as String? ?: "")
                 }
             } else fragment.dispatchAction(app.events.LoginStateEvent)
     }

@@ -28,10 +28,9 @@ public class UploadImagesClickListener(
           return
         }
 
-        val cartViewModel: CartViewModel =
-            sheetFragment.viewModelDelegate.value as CartViewModel
+        val cartViewModel: CartViewModel = sheetFragment.cartViewModel
         val imageId: Long = sheetFragment.selectedImageId
-        val file: File? = sheetFragment.cameraPhotoFile
+        val file: File = sheetFragment.cameraPhotoFile!!
         val imageName: String = sheetFragment.cameraPhotoPath!!
         // Unlike the missing-photo branch, this upload branch leaves the sheet open and does not
         // run the dismiss callback.
