@@ -187,8 +187,8 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 binding?.emptyStateView?.isVisible = cartModel.itemList.isEmpty()
                 binding?.listView?.isVisible = cartModel.itemList.isNotEmpty()
                 //Order Options
-                orderOptions = cartModel.orderOptionList
-                selectedOrderOptions = cartModel.selectedOrderOptionList
+                orderOptions = cartModel.orderOptionList ?: arrayListOf()
+                selectedOrderOptions = cartModel.selectedOrderOptionList ?: arrayListOf()
 
                 // Free shipping progress: the cart total against the total needed for free shipping
                 val cartTotal = cartModel.cartTotal?.amount ?: 0.0
@@ -467,14 +467,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             onAddToCart = NodeLogLambda(this@CartFragment, this, 0)
             onSpecialPrice = NodeLogLambda(this@CartFragment, this, 1)
         }
-        val discountListener = DiscountSavingsBinder(
-            1,
-            0,
-            CartFragment::class.java,
-            this,
-            "onDiscountApplied",
-            "onDiscountApplied(Lcom/elmerio/models/OfferModel\$OfferDetails\$Discount;)V"
-        )
+        val discountListener = DiscountSavingsBinder(this)
         cartAdapter.apply {
             onDiscountApplied = discountListener
             onQuantityChanged = CartCallbacks(this@CartFragment, this)
