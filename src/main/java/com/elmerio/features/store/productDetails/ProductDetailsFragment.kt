@@ -15,6 +15,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.CartAction
 import app.callbacks3.BaseEvent
@@ -83,6 +84,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
     override val viewModel: ProductDetailsViewModel by createViewModelLazy(
         ProductDetailsViewModel::class,
         RequireActivityProvider(this, 0) as () -> ViewModelStore,
+        RequireActivityProvider(this, 1) as () -> CreationExtras,
         RequireActivityProvider(this, 2) as () -> ViewModelProvider.Factory
     )
 
