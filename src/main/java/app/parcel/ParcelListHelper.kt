@@ -21,4 +21,11 @@ object ParcelListHelper {
         dest.writeInt(list.size)
         return list.iterator()
     }
+
+    /** The writers' side: writes the list's size and returns its iterator for the items. */
+    @JvmStatic
+    fun writeSizeAndIterator(list: List<*>, parcel: Parcel): Iterator<*> {
+        parcel.writeInt(list.size)
+        return list.iterator()
+    }
 }
