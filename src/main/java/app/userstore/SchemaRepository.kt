@@ -6,19 +6,18 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class SchemaRepository(
-    private val dataStoreManager: DataStoreManager
+    val dataStoreManager: DataStoreManager
     , private val schemaDataStore: AppSchemaRepository
 ) {
 
     private val gson: com.google.gson.Gson = com.google.gson.Gson()
     /**
-     * An empty string, the default while nothing is stored under currentLangKey, maps to null
-     * instead of being parsed.
+     * An empty string, the default while nothing is stored under currentLangKey, maps to a
+     * language with no fields instead of being parsed.
      */
-    val observeSchema: Flow<SchemaModel.Supported?>
-        get() = dataStoreManager
+    fun observeSchema(): Flow<SchemaModel.Supported> = dataStoreManager
             .flowOf(DataStoreManager.currentLangKey, "")
-            .map { json -> if (json.isEmpty()) null else gson.fromJson(json, SchemaModel.Supported::class.java) }
+            .map { json -> if (json.isEmpty()) SchemaModel.Supported() else gson.fromJson(json, SchemaModel.Supported::class.java) }
 
     /** The chosen language's code, "ar" while none is chosen; read once per collection. */
     val language: Flow<String>
@@ -27,8 +26,7 @@ class SchemaRepository(
     /**
      * Reads true until a value is stored under isFirstTimeKey.
      */
-    val observeFlag: Flow<Boolean>
-        get() = dataStoreManager.flowOf(DataStoreManager.isFirstTimeKey, true)
+    fun observeFlag(): Flow<Boolean> = dataStoreManager.flowOf(DataStoreManager.isFirstTimeKey, true)
     suspend fun saveSupportedSchema(supported: SchemaModel.Supported) {
         val schemaJson = gson.toJson(supported)
         dataStoreManager.writeValue(DataStoreManager.currentLangKey, schemaJson)
