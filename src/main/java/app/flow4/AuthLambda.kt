@@ -10,6 +10,6 @@ internal class AuthLambda(
         val service = api.authService
         // The lowercased auth type name is sent along with resend parameters built without a
         // second argument.
-        return service.authenticate(model.authType.name.lowercase(), AuthRepository.buildResendParams(model, null))
+        return service.authenticate(model.authType!!.name.lowercase(), AuthRepository.buildAuthParams(model, null))
     }
 }

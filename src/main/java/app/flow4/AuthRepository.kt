@@ -1,46 +1,50 @@
 package app.flow4
 
 import api.AuthService
-import builders.FlowBlockLambda
-import app.auth3.CacheKey
-import cache.CacheSection
+import api.ProductsApi
+import app.userstore.CartRepository
+import app.userstore.UserPreferencesRepository
 import com.elmerio.bases.BaseRepository
+import com.google.gson.JsonObject
 import com.elmerio.models.AuthModel
-import fetch.CachedRequestLambda
+import com.elmerio.models.LoginModel
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.User
+import java.io.File
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import lambdas.RepositoryCallLambda
+import kotlinx.coroutines.flow.map
 
 class AuthRepository(
     @JvmField val authService: AuthService,
-    @JvmField val preferences: CacheKey?,
+    @JvmField val productsService: ProductsApi,
+    @JvmField val cartDataStore: CartRepository,
+    @JvmField val userDataStore: UserPreferencesRepository,
 ) : BaseRepository() {
 
-    @Suppress("UNCHECKED_CAST")
-    fun getSchema(forceRefresh: Boolean): Flow<Any?> {
-        val section = CacheSection.Schema
-        val request = AuthRepositoryLambda(this, null, 1)
-        // forceRefresh goes to the caching wrapper, which decides whether request actually runs.
-        val block = CachedRequestLambda(preferences, forceRefresh, request, null)
-        return flow(block as suspend FlowCollector<Any?>.() -> Unit)
-    }
+    /** The create-account form's fields. */
+    fun getSchema(forceRefresh: Boolean): Flow<Any?> = flow { emit(authService.requestAuthCode()) }
 
-    @Suppress("UNCHECKED_CAST")
-    fun requestAuth(authModel: AuthModel): Flow<Any?> {
-        val request = AuthModelRequestLambda(this, authModel, null)
-        val block = FlowBlockLambda(request, null, 23)
-        return flow(block as suspend FlowCollector<Any?>.() -> Unit)
-    }
+    /** Sends a one-time code to the phone or e-mail of the model. */
+    fun requestAuth(authModel: AuthModel): Flow<Any?> = flow { emit(LoginWithAuthTypeLambda(this@AuthRepository, authModel)()) }
 
-    @Suppress("UNCHECKED_CAST")
-    fun verifyAuth(authModel: AuthModel): Flow<Any?> {
-        val request = RepositoryCallLambda(this, authModel, null, 3)
-        val block = FlowBlockLambda(request, null, 27)
-        return flow(block as suspend FlowCollector<Any?>.() -> Unit)
-    }
+    fun verifyAuth(authModel: AuthModel): Flow<Any?> = flow { emit(AuthLambda(this@AuthRepository, authModel)()) }
+
+    /** Checks the code; the answer's login (case, tokens, customer). */
+    fun verifyCode(authModel: AuthModel): Flow<LoginModel?> =
+        toFlow<ResponseModel<LoginModel>> { AuthLambda(this, authModel)() as JsonObject }.map { it.data }
+
+    fun resendCode(authModel: AuthModel, type: AuthModel.ResendCodeType): Flow<Any?> =
+        flow { emit(authService.resendCode(buildAuthParams(authModel, type))) }
+
+    /** Saves the profile form; the answer's user. */
+    fun updateProfileInfo(
+        firstName: String, lastName: String, avatarFile: File?, avatarPath: String?, birthDay: String, genderType: User.GenderType,
+    ): Flow<User?> = toFlow<ResponseModel<User>> {
+        ProfileUpdateLambda(this, firstName, lastName, avatarFile, avatarPath, birthDay, genderType)() as JsonObject
+    }.map { it.data }
 
     companion object {
 

@@ -10,8 +10,8 @@ class LoginWithAuthTypeLambda(
     suspend operator fun invoke(): Any? {
         val repository = owner.authService
         // Locale.ROOT keeps the lowercased enum name independent of the device's language.
-        val apiName = authModel.getAuthType().name.lowercase(Locale.ROOT)
-        val payload = AuthRepository.buildResendParams(authModel, null)
+        val apiName = authModel.authType!!.name.lowercase(Locale.ROOT)
+        val payload = AuthRepository.buildAuthParams(authModel, null)
         return repository.login(apiName, payload)
     }
 }
