@@ -34,6 +34,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.util4.AppStyleConfig
@@ -107,7 +110,7 @@ class StoreRepository @Inject constructor(
     fun refresh(forceRefresh: Boolean) =
         apiClient.storeFlow<ResponseModel<SettingsModel>>(forceRefresh, CacheKey.Settings) {
             StoreSyncLambda(-1, this).invoke() as JsonObject
-        }
+        }.transform(SettingsCollectLambda(this))
 
     /** The store's scopes as the server answers them (the response with its data). */
     fun apiStore() =
@@ -125,6 +128,25 @@ class StoreRepository @Inject constructor(
             ?: telephony?.networkCountryIso?.takeIf { it.isNotEmpty() }
         onResult(code)
     }
+
+    /** The schema a previewed store serves, fetched again unless kept. */
+    fun fetchAppSchema(forceRefresh: Boolean) = getSchema(forceRefresh)
+
+    /** The settings fetched again (and saved, as refresh saves them). */
+    suspend fun fetchSettings() = refresh(true).first()
+
+    /** Checks an app-preview code with the server. */
+    fun verifyStorePreview(code: String) = toFlow<ResponseModel<JsonObject>> { CartServiceCall(this, code, 6)() }
+
+    /** The id a hashed deep-link id stands for. */
+    fun getLinkData(decodeId: String) = toFlow<ResponseModel<JsonObject>> { CartServiceCall(this, decodeId, 3)() }
+
+    /** The customer's notifications, 15 a page. */
+    fun getNotifications() =
+        Pager(PagingConfig(pageSize = 15, prefetchDistance = 15, enablePlaceholders = false), pagingSourceFactory = ListSourceFactory(0, this)).flow
+
+    /** Marks a notification as read. */
+    fun updateNotificationId(id: String) = toFlow<JsonObject> { CartServiceCall(this, id, 4)() }
 
     fun getStoreCurrency() = getData {
         storeService.getStoreCurrency()
