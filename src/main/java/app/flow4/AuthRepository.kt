@@ -16,6 +16,11 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.domain.responseHandler.FlowState
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 class AuthRepository(
     @JvmField val authService: AuthService,
@@ -45,6 +50,22 @@ class AuthRepository(
     ): Flow<User?> = toFlow<ResponseModel<User>> {
         ProfileUpdateLambda(this, firstName, lastName, avatarFile, avatarPath, birthDay, genderType)() as JsonObject
     }.map { it.data }
+
+    /** The signed-in customer: the stored one unless forceRefresh or none is stored, else the served one (then stored). */
+    fun getAuthUser(forceRefresh: Boolean): Flow<FlowState<User>> = flow {
+        emit(FlowState.Start)
+        val stored = if (forceRefresh) null else userDataStore.getUserFlow().first()
+        val state = if (stored != null) FlowState.Success(stored) else try {
+            val user = Gson().fromJson<ResponseModel<User>>(authService.fetchProfile(), object : TypeToken<ResponseModel<User>>() {}.type).data
+            user?.let { userDataStore.saveUser(it) }
+            FlowState.Success(user)
+        } catch (e: ApplicationError) {
+            FlowState.Failure(e)
+        } catch (e: java.io.IOException) {
+            FlowState.Failure(ApplicationError(errorMessage = e.message))
+        }
+        emit(state)
+    }
 
     companion object {
 

@@ -27,7 +27,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             // collectLatest cancels handling of an older state once a newer one arrives. The
             // collection ends when viewModelScope is cleared.
-            userDataStore.getAuthUser(isForceRefresh).collectLatest { state ->
+            authRepository.getAuthUser(isForceRefresh).collectLatest { state ->
                 when (state) {
                     is FlowState.Start -> launchAction(ShowLoaderEvent(true))
                     is FlowState.Success -> state.result?.let { launchDelegate(GetUserProfileSuccess(it)) }
