@@ -14,7 +14,7 @@ class NotificationsViewModelHandler(val viewModel: NotificationsViewModel, val k
             0 -> this.viewModel.launchDelegate(GetNotificationsSuccess(o as PagingData<*>))
             else -> {
                 // Null data is dropped and no action is dispatched.
-                val dataModel = ((o as ResponseModel).data) as BaseProduct?
+                val dataModel = (o as ResponseModel<*>).data as BaseProduct?
                 if (dataModel != null) {
                     this.viewModel.launchDelegate(GetProductDetailsSuccess(dataModel))
                 }

@@ -32,7 +32,7 @@ import app.ui.binding.FragmentHostStoreBinding
 import app.userstore.CartRepository as CartDataStore
 import app.userstore.DataStoreHolder as StoreDataStore
 import app.userstore.UserPreferencesRepository as UserDataStore
-import app.action.NavigateFromDeepLinkingAction
+import app.action.NavigateFromDeepLinking as NavigateFromDeepLinkingAction
 import app.ralbeza.handleAction
 import icons.IconResolver
 import io.intercom.android.sdk.Intercom

@@ -7,9 +7,9 @@ import com.elmerio.models.DeepLinking
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.userstore.CartRepository as CartDataStore
 import app.userstore.SchemaRepository as LanguageDataStore
-import datastore.OrderDataStore
+import app.userstore.DataStoreHolder as OrderDataStore
 import app.userstore.UserPreferencesRepository as UserDataStore
-import app.action.NavigateFromDeepLinkingAction
+import app.action.NavigateFromDeepLinking as NavigateFromDeepLinkingAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.flow4.AuthRepository
@@ -62,12 +62,9 @@ class RalbeZaViewModel @Inject constructor(
      * with the original deepLinking.
      */
     fun resolveDeepLink(deepLinking: DeepLinking) {
-        handleResponseLiveData(
-            storeRepository.getLinkData(deepLinking.decodeId),
-            null,
-            null,
-            { _ -> onAction(NavigateFromDeepLinkingAction(deepLinking)) },
-            { _, _ -> }
+        storeRepository.getLinkData(deepLinking.decodeId).collectFlowInScope(
+            onSuccess = { _ -> launchDelegate(NavigateFromDeepLinkingAction(deepLinking)) },
+            onError = { }
         )
     }
 }

@@ -11,7 +11,7 @@ import app.auth4.LoginSuccess
 import app.auth4.VerificationErrorResult
 import app.auth4.VerificationFailureResult
 import app.flow4.AuthRepository
-import app.ui.binding.UpdateUserInfoBinding
+import app.ui.binding.FragmentUpdateUserInfoBinding as UpdateUserInfoBinding
 import callbacks.ShowVerificationEvent
 
 @HiltViewModel

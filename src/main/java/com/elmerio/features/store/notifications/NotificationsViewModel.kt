@@ -20,4 +20,9 @@ class NotificationsViewModel @Inject constructor(
     fun loadNotifications() {
         storeRepository.getNotifications().collectFlowInScope(onSuccess = NotificationsViewModelHandler(this, 0))
     }
+
+    /** Marks a tapped notification as read. */
+    fun updateNotificationId(id: String) {
+        storeRepository.updateNotificationId(id).collectFlowInScope(onSuccess = { })
+    }
 }

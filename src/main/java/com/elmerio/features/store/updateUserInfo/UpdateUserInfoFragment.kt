@@ -17,7 +17,7 @@ import com.elmerio.models.AuthModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.views.PhoneNumberView
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.UpdateUserInfoBinding
+import app.ui.binding.FragmentUpdateUserInfoBinding as UpdateUserInfoBinding
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
