@@ -3,7 +3,6 @@ package splash
 import app.splash.SplashSetupAction
 import com.elmerio.features.splash.SplashViewModel
 import com.elmerio.models.LanguageWords
-import com.elmerio.models.ResponseModel
 import com.elmerio.models.appArchitecture.SchemaModel
 
 /**
@@ -17,10 +16,10 @@ internal class ResultCallback(
     private val supportedLanguage: SchemaModel.Supported,
     private val updateStore: Boolean,
     private val changed: Boolean,
-) : (ResponseModel<*>?) -> Unit {
-    override fun invoke(response: ResponseModel<*>?) {
+) : (LanguageWords?) -> Unit {
+    override fun invoke(words: LanguageWords?) {
         // Nothing is saved when no words came back.
-        val words = response?.data as LanguageWords? ?: return
+        if (words == null) return
         SplashSetupAction(
             viewModel = viewModel,
             supported = supportedLanguage,

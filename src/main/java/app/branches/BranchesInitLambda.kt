@@ -17,13 +17,13 @@ class BranchesInitLambda(
         // Without languages nothing is saved or selected, but the channel launch above has already
         // happened.
         val languages = schema.languages ?: return
-        receiver.appSchemaRepository.saveLanguages(languages)
+        receiver.schemaDataStore.saveLanguages(languages)
         // Prefer the supported language matching the requested iso code, then the first one, then Arabic.
         val schema = languages.supported?.find {
             it.isoCode == callback
         } ?: languages.supported?.firstOrNull() ?: SchemaModel.Supported(isoCode = "ar")
-        receiver.schemaRepository.saveSupportedSchema(schema)
-        receiver.schemaRepository.saveFlag(true)
-        receiver.onSupportedSelected(schema, isArabic)
+        receiver.languageDataStore.saveSupportedSchema(schema)
+        receiver.languageDataStore.saveFlag(true)
+        receiver.changeLanguage(schema, isArabic)
     }
 }

@@ -14,6 +14,6 @@ class BranchesLoadLambda(
     suspend operator fun invoke() {
         // Saves the chosen language and passes a DeferredAction built from the same view model,
         // flag and schema along with it.
-        receiver.languageRepository.saveLanguage(param, DeferredAction(receiver, callback, schema, 1))
+        receiver.languageWordsDataStore.saveLanguage(param) { DeferredAction(receiver, callback, schema, 1)() }
     }
 }

@@ -18,8 +18,8 @@ class ScopeLanguageResolver internal constructor(
     suspend fun resolve() {
         // The scope is saved before any language check, so it is stored whichever language ends up
         // applied.
-        viewModel.scopesRepository.saveScope(scope = scope)
-        val schema: SchemaModel.Supported = viewModel.schemaRepository.observeSchema().first()
+        viewModel.scopesDataStore.saveScope(scope = scope)
+        val schema: SchemaModel.Supported = viewModel.languageDataStore.observeSchema().first()
         val currentLang = schema.isoCode ?: "ar"
 
         // A null language list keeps the current language. Example: languages ["en","fr"], current
@@ -33,9 +33,9 @@ class ScopeLanguageResolver internal constructor(
                 // An empty language list falls back to "ar".
                 scope.languages!!.firstOrNull() ?: "ar"
             }
-            viewModel.applyLanguage(iso = languageToSet, resetLanguages = true)
+            viewModel.reloadStore(languageToSet, true)
         } else {
-            viewModel.applyLanguage(iso = currentLang, resetLanguages = false)
+            viewModel.reloadStore(currentLang, false)
         }
     }
 }

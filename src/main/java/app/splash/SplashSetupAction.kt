@@ -38,7 +38,7 @@ internal class SplashSetupAction(
                 // The latest schema is fetched again and handled by the same kind-0 path as a
                 // fresh schema response.
                 viewModel.run {
-                    storeRepository.observeSchema(isLatest = true).collectFlowInScope(
+                    storeRepository.store(true).collectFlowInScope(
                         onSuccess = SplashResponseHandler(
                             kind      = 0,
                             viewModel = viewModel,

@@ -46,13 +46,13 @@ class BranchesViewModel(
         viewModelScope.launch(block = BranchesViewModelTask(this, null, 0))
     }
 
-    private fun reloadStore(scopeId: String, refresh: Boolean) {
+    fun reloadStore(scopeId: String, refresh: Boolean) {
         // The success task gets the scope id and the refresh flag; on failure it never runs.
-        executeRequest(storeRepository.fetchStore(true), onSuccess = BranchesSheetBinderTask(this, scopeId, refresh, 1))
+        storeRepository.store(true).collectFlowInScope(onSuccess = BranchesSheetBinderTask(this, scopeId, refresh, 1))
     }
 
     fun changeLanguage(selectedLang: SchemaModel.Supported, refresh: Boolean) {
         // A language without an ISO code falls back to "ar" when its words are requested.
-        executeRequest(storeRepository.fetchLanguageWords(selectedLang.isoCode ?: "ar", true), onSuccess = BranchesSheetBinderTask(this, refresh, selectedLang, 2))
+        storeRepository.syncStoreSchema(selectedLang.isoCode ?: "ar", true).collectFlowInScope(onSuccess = BranchesSheetBinderTask(this, refresh, selectedLang, 2))
     }
 }
