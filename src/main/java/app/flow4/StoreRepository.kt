@@ -21,6 +21,9 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyPoints
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
+import com.elmerio.models.Notification
+import app.callbacks3.ResponsePagingSource
+import com.google.gson.reflect.TypeToken
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.SettingsModel
 import com.elmerio.models.StoreCategory
@@ -142,9 +145,13 @@ class StoreRepository @Inject constructor(
     /** The id a hashed deep-link id stands for. */
     fun getLinkData(decodeId: String) = toFlow<ResponseModel<JsonObject>> { CartServiceCall(this, decodeId, 3)() }
 
-    /** The customer's notifications, 15 a page. */
+    /** The customer's notifications, 15 a page (IntPairLambda's notifications call). */
     fun getNotifications() =
-        Pager(PagingConfig(pageSize = 15, prefetchDistance = 15, enablePlaceholders = false), pagingSourceFactory = ListSourceFactory(0, this)).flow
+        Pager(PagingConfig(pageSize = 15, prefetchDistance = 15, enablePlaceholders = false)) {
+            ResponsePagingSource(object : TypeToken<ResponseListModel<Notification>>() {}.type) { page, size ->
+                IntPairLambda(1, this).invoke(page, size) as JsonObject
+            }
+        }.flow
 
     /** Marks a notification as read. */
     fun updateNotificationId(id: String) = toFlow<JsonObject> { CartServiceCall(this, id, 4)() }

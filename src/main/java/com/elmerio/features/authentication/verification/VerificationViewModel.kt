@@ -11,7 +11,6 @@ import app.auth4.LoginSuccess
 import app.auth4.VerificationErrorResult
 import app.auth4.VerificationFailureResult
 import app.flow4.AuthRepository
-import app.ui.binding.FragmentUpdateUserInfoBinding as UpdateUserInfoBinding
 import callbacks.ShowVerificationEvent
 
 @HiltViewModel
@@ -40,11 +39,10 @@ class VerificationViewModel @Inject constructor(private val authRepository: Auth
     }
 
     /**
-     * A changed phone number or e-mail address: the form's value gets a code, then the code screen
-     * confirms it (ShowVerificationEvent).
+     * A changed phone number or e-mail address (the form's value, read by the update screen's
+     * updateUserInfo): it gets a code, then the code screen confirms it (ShowVerificationEvent).
      */
-    fun updateUserInfo(authModel: AuthModel, binding: UpdateUserInfoBinding) {
-        val model = if (authModel.authType == AuthModel.TabType.Email) binding.etEmail.data else binding.etPhoneNumber.getData()
+    fun updateUserInfo(model: AuthModel) {
         authRepository.requestAuth(model).collectFlowInScope(
             onSuccess = { launchDelegate(ShowVerificationEvent(model)) })
     }

@@ -37,7 +37,7 @@ class BranchesViewModel(
      * Holds null until the init task publishes a value.
      */
     private val _state = MutableStateFlow<Any?>(null)
-    val state: StateFlow<Any?> = _state
+    val selectedBranchState = _state
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
 

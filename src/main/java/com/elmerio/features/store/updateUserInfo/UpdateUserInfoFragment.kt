@@ -153,3 +153,7 @@ class UpdateUserInfoFragment : BaseFragment<UpdateUserInfoBinding, VerificationV
     }
 
 }
+
+/** The form's value of the open auth type goes to the view model. */
+fun VerificationViewModel.updateUserInfo(authModel: AuthModel, binding: UpdateUserInfoBinding) =
+    updateUserInfo(if (authModel.authType == AuthModel.TabType.Email) binding.etEmail.data else binding.etPhoneNumber.getData())
