@@ -34,7 +34,7 @@ import app.callbacks3.BaseEvent
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import registry.LazyRegistry
+import com.zeugmasolutions.localehelper.Locales
 import navigation.EmptyNavigation
 import app.splash.EmptyAppData
 import app.splash.EmptyStatus
@@ -146,17 +146,17 @@ class SplashFragment :
             is ChangeDeviceLocale -> {
                 // A missing rtl flag counts as left-to-right.
                 val isRtl = action.supported.rtl == true
-                val expectedLocale = if (isRtl) LazyRegistry.rtlLocale.value else LazyRegistry.ltrLocale.value
+                val expectedLocale = if (isRtl) Locales.Arabic else Locales.English
                 // && binds tighter than ||, so the locale changes only when the current default
                 // differs from the one expected for this direction.
-                if (isRtl && Locale.getDefault() != LazyRegistry.rtlLocale.value || !isRtl && Locale.getDefault() != LazyRegistry.ltrLocale.value) {
+                if (isRtl && Locale.getDefault() != Locales.Arabic || !isRtl && Locale.getDefault() != Locales.English) {
                     // Marks the locale change so the StartNavigate branch knows to run the
                     // post-change step.
                     viewModel._loading.value = true
-                    (activity as? MainActivity)?.changeLocale(expectedLocale)
+                    (activity as? MainActivity)?.updateLocale(expectedLocale)
                 }
             }
-            is EmptyStatus -> lifecycleScope.launch { SplashStartupCoroutine.start(this@SplashFragment) }
+            is EmptyStatus -> lifecycleScope.launch(block = SplashStartupCoroutine(this@SplashFragment))
             is StartNavigate -> {
                 ignoreNavigation(EmptyNavigation)
                 when (action.navigation) {

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.callbacks.CoroutineBody
 import app.util4.StoreSettingsReader as SettingsManager
-import registry.LazyRegistry
+import com.zeugmasolutions.localehelper.Locales
 import app.branches.BranchesSheetArgumentsSupplier
 import app.branches.BranchesSheetBinder
 import app.branches.BranchesSheetLoader
@@ -114,8 +114,8 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding, Branch
         } else if (action is ChangeAppLanguage) {
             // The locale follows the action's direction flag; hosts other than MainActivity ignore
             // the change.
-            val locale = if (action.isRtl) LazyRegistry.rtlLocale.value else LazyRegistry.ltrLocale.value
-            (activity as? MainActivity)?.changeLocale(locale)
+            val locale = if (action.isRtl) Locales.Arabic else Locales.English
+            (activity as? MainActivity)?.updateLocale(locale)
         }
     }
 }
