@@ -5,17 +5,23 @@ import api.ProductsApi
 import app.userstore.CartRepository
 import app.userstore.UserPreferencesRepository
 import com.elmerio.bases.BaseRepository
+import com.google.gson.JsonObject
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LoginModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
-import com.google.gson.JsonObject
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.first
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.domain.responseHandler.FlowState
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 class AuthRepository(
     @JvmField val authService: AuthService,
@@ -69,6 +75,21 @@ class AuthRepository(
         toFlow<ResponseModel<User>> {
             ProfileUpdateLambda(this, firstName, lastName, imageFile, imageName, birthday, genderType).invoke() as JsonObject
         }.map { it.data }
+    /** The signed-in customer: the stored one unless forceRefresh or none is stored, else the served one (then stored). */
+    fun getAuthUser(forceRefresh: Boolean): Flow<FlowState<User>> = flow {
+        emit(FlowState.Start)
+        val stored = if (forceRefresh) null else userDataStore.getUserFlow().first()
+        val state = if (stored != null) FlowState.Success(stored) else try {
+            val user = Gson().fromJson<ResponseModel<User>>(authService.fetchProfile(), object : TypeToken<ResponseModel<User>>() {}.type).data
+            user?.let { userDataStore.saveUser(it) }
+            FlowState.Success(user)
+        } catch (e: ApplicationError) {
+            FlowState.Failure(e)
+        } catch (e: java.io.IOException) {
+            FlowState.Failure(ApplicationError(errorMessage = e.message))
+        }
+        emit(state)
+    }
 
     companion object {
 

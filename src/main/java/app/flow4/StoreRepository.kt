@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import okhttp3.MultipartBody
+import kotlinx.coroutines.flow.transform
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.util4.AppStyleConfig
@@ -164,10 +165,7 @@ class StoreRepository @Inject constructor(
     fun refresh(forceRefresh: Boolean) =
         apiClient.storeFlow<ResponseModel<SettingsModel>>(forceRefresh, CacheKey.Settings) {
             StoreSyncLambda(-1, this).invoke() as JsonObject
-        }.onEach { response ->
-            // Kept in the settings store, where the settings reader loads them from.
-            response.data?.let { settingsDataStore.saveSettings(it) }
-        }
+        }.transform(SettingsCollectLambda(this))
 
     /** The store's scopes as the server answers them (the response with its data). */
     fun apiStore() =
@@ -175,8 +173,9 @@ class StoreRepository @Inject constructor(
             storeService.getScopes()
         }
 
-    /** The words of the chosen language, for the splash language step. */
-    fun syncStoreSchema(langCode: String, forceRefresh: Boolean) = getLanguageWords(langCode, forceRefresh)
+    /** The words of the chosen language (the translation file as it is served), for the splash language step. */
+    fun syncStoreSchema(langCode: String, forceRefresh: Boolean) =
+        apiClient.storeFlow<LanguageWords>(forceRefresh, CacheKey.LanguageWords) { storeService.getLangWords(langCode) }
 
     /** The device's country code from the SIM, else from the network, else null. */
     fun getCurrentCountryCode(onResult: (String?) -> Unit) {
@@ -185,6 +184,9 @@ class StoreRepository @Inject constructor(
             ?: telephony?.networkCountryIso?.takeIf { it.isNotEmpty() }
         onResult(code)
     }
+
+    /** Marks a notification as read. */
+    fun updateNotificationId(id: String) = toFlow<JsonObject> { CartServiceCall(this, id, 4)() }
 
     fun getStoreCurrency() = toFlow<ResponseListModel<Currency>> {
         storeService.getStoreCurrency()
