@@ -175,6 +175,12 @@ abstract class BaseViewModel : ViewModel() {
         viewModelScope.launch { _message.value = delegate }
     }
 
+    fun postState(state: BaseEvent) {
+        viewModelScope.launch { _state.value = state }
+    }
+
+    fun postEvent(event: BaseEvent) = launchAction(event)
+
     fun sendAction(action: BaseEvent) = launchAction(action)
 
     fun dispatchAction(action: BaseEvent) = launchAction(action)
