@@ -11,7 +11,7 @@ import app.executor.TaskExecutor
 import app.lifecycle.LifecycleCallback
 import app.menusearch.ProductLoadedHandler
 import app.navigation.CartItemEntry
-import app.actions.DismissAction
+import app.notifyme.DismissAction
 import app.orders.cells.OrderOptionView
 import app.queue.JobQueue
 import app.search.VoiceSearchCallback

@@ -22,7 +22,7 @@ import app.adapters.CartAdapter
 import app.callbacks3.ShowErrorMessageEvent
 import app.ui.binding.CartScreenBinding
 import app.util4.isMenuThemeActive
-import actions.NavActionData
+import app.navigation.NavActionData
 import alignment.ViewAlignment
 import core.ValueRecorder
 import app.flows.ValueSink

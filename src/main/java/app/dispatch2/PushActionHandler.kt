@@ -12,7 +12,7 @@ import app.actions.CallAction
 import app.actions.CustomAction
 import app.actions.DismissAction
 import app.actions.NavigationAction
-import app.actions.NavigationData
+import app.navigation.NavActionData
 import app.actions.PushAction
 import app.actions.RemindLaterAction
 import app.actions.ShareAction
@@ -303,7 +303,7 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
             "$TAG navigateToAction "
         }
         val eventBundle = Bundle()
-        val clickAction = NavigationData(
+        val clickAction = NavActionData(
             action.keyValuePairs,
             action.actionType,
             action.navigationType,

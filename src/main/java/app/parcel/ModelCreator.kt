@@ -6,7 +6,7 @@ import coil.memory.MemoryCache
 import androidx.paging.PagingData
 import app.menusearch.ProductHolder
 import app.menusearch.ProductList
-import app.actions.DismissAction
+import app.notifyme.DismissAction
 import app.orders.details.ActionModel
 import app.orders.details.CancelOrderSuccess
 import app.orders.details.GetOrdersDetailsSuccess

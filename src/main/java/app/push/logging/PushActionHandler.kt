@@ -23,7 +23,7 @@ import app.flows.MultiTypeHolder
 import app.models.Card
 import app.models.SdkInstance
 import app.navigation.NavigationAction
-import app.push.models.NavActionData
+import app.navigation.NavActionData
 import app.sdk.util.BundleUriHelper
 import app.sidesheet.SideSheetEdgeHelper
 import app.sync.IdentifierProvider

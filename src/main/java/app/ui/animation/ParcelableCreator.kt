@@ -46,7 +46,9 @@ import java.util.ArrayList
  */
 class ParcelableCreator(private val kind: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: Parcel): Any = when(kind) {
-        0 -> ImageTypeMapping(parcel)
+        // A library class's creator merged in here: activity's ActivityResult (its Parcel
+        // constructor isn't public in the served library, so its own creator reads it).
+        0 -> androidx.activity.result.ActivityResult.CREATOR.createFromParcel(parcel)
         1 -> BuyAsGiftInfoSuccess(GiftModel.CREATOR.createFromParcel(parcel))
         2 -> GetCartItemsFailure(parcel.readString()!!)
         // Booleans travel as ints, and any nonzero value is true: 1 gives true, 0 gives false.
@@ -116,7 +118,7 @@ class ParcelableCreator(private val kind: Int) : Parcelable.Creator<Any> {
      * Must map each kind to the same type as createFromParcel. Every slot starts as null.
      */
     override fun newArray(size: Int): Array<out Any?> = when(kind) {
-        0 -> arrayOfNulls<ImageTypeMapping>(size)
+        0 -> arrayOfNulls<androidx.activity.result.ActivityResult>(size)
         1 -> arrayOfNulls<BuyAsGiftInfoSuccess>(size)
         2 -> arrayOfNulls<GetCartItemsFailure>(size)
         3 -> arrayOfNulls<CartUpdatedEvent>(size)

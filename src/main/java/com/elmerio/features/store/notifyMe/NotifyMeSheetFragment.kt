@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
-import app.actions.DismissAction
+import app.notifyme.DismissAction
 import app.ui.binding.NotifyMeSheetBinding
 import app.util4.addRequiredMarker
 import com.elmerio.bases.BaseViewModel
