@@ -1,3 +1,6 @@
+// Kinds 25 to 29 are appcompat and recyclerview SavedStates whose classes or fields are package-private.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package parcel
 
 import android.location.Location
@@ -330,31 +333,31 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             // valueOf throws IllegalArgumentException for a name that is not a RatedStep constant.
             24 -> return RatedStep.valueOf(parcel.readString()!!)
             25 -> {
-                val state = androidx.appcompat.widget.l_2()
-                state.d = parcel.readInt()
+                val state = androidx.appcompat.widget.ActionMenuPresenter.SavedState()
+                state.openSubMenuId = parcel.readInt()
                 return state
             }
 
             26 -> {
-                val state = androidx.appcompat.widget.P_2(parcel)
-                state.d = parcel.readByte().toInt() != 0
+                val state = androidx.appcompat.widget.AppCompatSpinner.SavedState(parcel)
+                state.mShowDropdown = parcel.readByte().toInt() != 0
                 return state
             }
 
             27 -> {
-                val state = androidx.recyclerview.widget.P_2()
-                state.d = parcel.readInt()
-                state.e = parcel.readInt()
+                val state = androidx.recyclerview.widget.LinearLayoutManager.SavedState()
+                state.mAnchorPosition = parcel.readInt()
+                state.mAnchorOffset = parcel.readInt()
                 // Only exactly 1 maps to true here, unlike the nonzero byte test used elsewhere.
-                state.f = parcel.readInt() == 1
+                state.mAnchorLayoutFromEnd = parcel.readInt() == 1
                 return state
             }
 
             28 -> {
-                val state = androidx.recyclerview.widget.P0_2()
-                state.d = parcel.readInt()
-                state.e = parcel.readInt()
-                state.g = parcel.readInt() == 1
+                val state = androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem()
+                state.mPosition = parcel.readInt()
+                state.mGapDir = parcel.readInt()
+                state.mHasUnwantedGapAfter = parcel.readInt() == 1
                 // The array is read only when the count is positive. Otherwise f keeps its initial
                 // value and nothing more is consumed. readIntArray reads its own length and throws
                 // if it differs from this array's size.
@@ -362,42 +365,43 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 if (readInt > 0) {
                     val intArray = IntArray(readInt)
                     parcel.readIntArray(intArray)
-                    state.f = intArray
+                    state.mGapPerSpan = intArray
                 }
                 return state
             }
 
             else -> {
-                val state = androidx.recyclerview.widget.Q0_2()
-                state.d = parcel.readInt()
-                state.e = parcel.readInt()
+                val state = androidx.recyclerview.widget.StaggeredGridLayoutManager.SavedState()
+                state.mAnchorPosition = parcel.readInt()
+                state.mVisibleAnchorPosition = parcel.readInt()
                 // f keeps the raw count even when it is zero or negative, while g is filled only
                 // for a positive count.
                 val readInt2 = parcel.readInt()
-                state.f = readInt2
+                state.mSpanOffsetsSize = readInt2
                 if (readInt2 > 0) {
                     val intArray2 = IntArray(readInt2)
                     parcel.readIntArray(intArray2)
-                    state.g = intArray2
+                    state.mSpanOffsets = intArray2
                 }
                 // The second array follows the same count-then-data rule, with h holding its count
                 // and i holding the data.
                 val readInt3 = parcel.readInt()
-                state.h = readInt3
+                state.mSpanLookupSize = readInt3
                 if (readInt3 > 0) {
                     val intArray3 = IntArray(readInt3)
                     parcel.readIntArray(intArray3)
-                    state.i = intArray3
+                    state.mSpanLookup = intArray3
                 }
                 // Each of these three flags is true only when the stored int is exactly 1.
-                state.k = parcel.readInt() == 1
-                state.l = parcel.readInt() == 1
-                state.m = parcel.readInt() == 1
+                state.mReverseLayout = parcel.readInt() == 1
+                state.mAnchorLayoutFromEnd = parcel.readInt() == 1
+                state.mLastLayoutRTL = parcel.readInt() == 1
                 // The list is read last, after the flags. Its class loader resolves the element
                 // classes.
                 val list =
-                    parcel.readArrayList(androidx.recyclerview.widget.P0_2::class.java.classLoader)
-                state.j = list
+                    parcel.readArrayList(androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem::class.java.classLoader)
+                @Suppress("UNCHECKED_CAST")
+                state.mFullSpanItems = list as MutableList<androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem>?
                 return state
             }
         }
@@ -435,11 +439,11 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             22 -> arrayOfNulls<BadgeParams>(size)
             23 -> arrayOfNulls<QuateTraSuccess>(size)
             24 -> arrayOfNulls<RatedStep>(size)
-            25 -> arrayOfNulls<androidx.appcompat.widget.l_2>(size)
-            26 -> arrayOfNulls<androidx.appcompat.widget.P_2>(size)
-            27 -> arrayOfNulls<androidx.recyclerview.widget.P_2>(size)
-            28 -> arrayOfNulls<androidx.recyclerview.widget.P0_2>(size)
-            else -> arrayOfNulls<androidx.recyclerview.widget.Q0_2>(size)
+            25 -> arrayOfNulls<androidx.appcompat.widget.ActionMenuPresenter.SavedState>(size)
+            26 -> arrayOfNulls<androidx.appcompat.widget.AppCompatSpinner.SavedState>(size)
+            27 -> arrayOfNulls<androidx.recyclerview.widget.LinearLayoutManager.SavedState>(size)
+            28 -> arrayOfNulls<androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem>(size)
+            else -> arrayOfNulls<androidx.recyclerview.widget.StaggeredGridLayoutManager.SavedState>(size)
         }
     }
 }

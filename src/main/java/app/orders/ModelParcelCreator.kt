@@ -1,3 +1,6 @@
+// Kinds 15 and 21 are library SavedStates whose classes and members are package-private.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.orders
 
 import android.os.Parcel
@@ -25,7 +28,9 @@ import melvelio.GetArticlesSuccess
 import melvelio.GetBlogsSuccess
 import pageinfo.GetCommentsSuccess
 import pageinfo.GetPageInfoData
-import f4.q0_2
+import androidx.paging.PagingData
+import com.elmerio.models.BlogArticle
+import kotlinx.coroutines.flow.Flow
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.AuthModel
 import com.elmerio.models.BaseProduct
@@ -53,9 +58,9 @@ class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<
         {
             // The class's own loader lets readValue resolve the stored value's class. The cast
             // throws if the value is null or of another type.
-            0 -> return GetOrdersSuccess(parcel.readValue(GetOrdersSuccess::class.java.classLoader) as q0_2)
+            0 -> return GetOrdersSuccess(parcel.readValue(GetOrdersSuccess::class.java.classLoader) as PagingData<Any>)
 
-            1 -> return GetPendingOrdersSuccess(parcel.readValue(GetPendingOrdersSuccess::class.java.classLoader) as q0_2)
+            1 -> return GetPendingOrdersSuccess(parcel.readValue(GetPendingOrdersSuccess::class.java.classLoader) as PagingData<Any>)
 
             2 -> return LoginSuccess(AuthModel.CREATOR.createFromParcel(parcel))
 
@@ -130,14 +135,14 @@ class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<
             {
                 // The object reads its own fields first. The trailing int must be read after them,
                 // as it comes last in the stream.
-                val _result = q2.h_2(parcel)
-                _result.d = parcel.readInt()
+                val _result = androidx.core.widget.NestedScrollView.SavedState(parcel)
+                _result.scrollPosition = parcel.readInt()
                 return _result
             }
 
-            16 -> return GetArticlesByCategorySuccess(parcel.readValue(GetArticlesByCategorySuccess::class.java.classLoader) as q0_2)
+            16 -> return GetArticlesByCategorySuccess(parcel.readValue(GetArticlesByCategorySuccess::class.java.classLoader) as Flow<PagingData<BlogArticle>?>)
 
-            17 -> return GetArticlesSuccess(parcel.readValue(GetArticlesSuccess::class.java.classLoader) as q0_2)
+            17 -> return GetArticlesSuccess(parcel.readValue(GetArticlesSuccess::class.java.classLoader) as Flow<PagingData<BlogArticle>?>)
 
             18 -> return GetBlogsSuccess(CustomBlogsModel.CREATOR.createFromParcel(parcel))
 
@@ -160,9 +165,11 @@ class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<
             {
                 // d is read before e, in that order. The parcelable is resolved with this class's
                 // loader.
-                val _result = r7.f_2()
-                _result.d = parcel.readInt()
-                _result.e = parcel.readParcelable<o7.f_2>(r7.f_2::class.java.classLoader)
+                val _result = com.google.android.material.navigation.NavigationBarPresenter.SavedState()
+                _result.selectedItemId = parcel.readInt()
+                _result.badgeSavedStates = parcel.readParcelable<com.google.android.material.internal.ParcelableSparseArray>(
+                    com.google.android.material.navigation.NavigationBarPresenter.SavedState::class.java.classLoader
+                )
                 return _result
             }
 
@@ -323,7 +330,7 @@ class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<
 
             15 ->
             {
-                val _result = arrayOfNulls<q2.h_2>(size)
+                val _result = arrayOfNulls<androidx.core.widget.NestedScrollView.SavedState>(size)
                 return _result as Array<Any?>
             }
 
@@ -359,7 +366,7 @@ class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<
 
             21 ->
             {
-                val _result = arrayOfNulls<r7.f_2>(size)
+                val _result = arrayOfNulls<com.google.android.material.navigation.NavigationBarPresenter.SavedState>(size)
                 return _result as Array<Any?>
             }
 

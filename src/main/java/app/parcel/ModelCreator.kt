@@ -41,6 +41,7 @@ import com.elmerio.models.Wallet
 import com.elmerio.models.appArchitecture.AppData
 import records.RemoteRecord
 import records.RemoteRecordEntry
+import ui.view.IntSavedState
 
 /**
  * type picks which class is built; createFromParcel and newArray must map each number to the same
@@ -48,8 +49,8 @@ import records.RemoteRecordEntry
  */
 class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: Parcel) = when (type) {
-        0 -> ArrangeTabBindingBase(parcel).apply {
-            value = parcel.readValue(ArrangeTabBindingBase::class.java.classLoader) as Int?
+        0 -> IntSavedState(parcel).apply {
+            value = parcel.readValue(IntSavedState::class.java.classLoader) as Int?
         }
         1 -> {
             // The list is stored as a count followed by elements; the loop runs until the helper's
@@ -149,7 +150,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<Any?> = when (type) {
-        0 -> arrayOfNulls<ArrangeTabBindingBase>(size)
+        0 -> arrayOfNulls<IntSavedState>(size)
         1 -> arrayOfNulls<GetQuateTraSuccess>(size)
         2 -> arrayOfNulls<GetUserDataSuccess>(size)
         3 -> arrayOfNulls<OnWalletDataSuccess>(size)

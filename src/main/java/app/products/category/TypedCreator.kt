@@ -38,12 +38,12 @@ import com.elmerio.models.ProductsCategory
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.StoreScope
 import com.elmerio.models.User
-import parcel.FlexItemLayoutParams
+import com.google.android.flexbox.FlexboxLayout
 
 /**
  * One creator serves many parcelable types, chosen by kind. Each class's CREATOR must pass the
  * kind whose branch matches its writeToParcel, and any unknown kind falls back to
- * FlexItemLayoutParams.
+ * FlexboxLayout.LayoutParams.
  */
 class TypedCreator(
     private val kind: Int
@@ -160,7 +160,7 @@ class TypedCreator(
                 }
                 GetRatingsOrdersSuccess(ratings)
             }
-            else -> FlexItemLayoutParams(0, 0).apply {
+            else -> FlexboxLayout.LayoutParams(0, 0).apply {
                 // Every one of these defaults is overwritten by the reads below, and the order of
                 // those reads is the wire order.
                 order = 1
@@ -182,7 +182,7 @@ class TypedCreator(
                 maxWidth = parcel.readInt()
                 maxHeight = parcel.readInt()
                 // This field is stored as a byte, not an int: any nonzero byte means true.
-                wrapBefore = if (0 != parcel.readByte().toInt()) true else false
+                isWrapBefore = if (0 != parcel.readByte().toInt()) true else false
                 // The margins arrive in the order bottom, left, right, top, followed by height
                 // then width, so the writer must match that order exactly.
                 bottomMargin = parcel.readInt()
@@ -232,7 +232,7 @@ class TypedCreator(
             26 -> arrayOfNulls<OnUpdateMyAddress>(size)
             27 -> arrayOfNulls<EmptyBranchEvent>(size)
             28 -> arrayOfNulls<GetRatingsOrdersSuccess>(size)
-            else -> arrayOfNulls<FlexItemLayoutParams>(size)
+            else -> arrayOfNulls<FlexboxLayout.LayoutParams>(size)
         } as Array<Any?>
     }
 }
