@@ -39,6 +39,7 @@ import com.elmerio.models.QuateTra
 import com.elmerio.models.User
 import com.elmerio.models.Wallet
 import com.elmerio.models.appArchitecture.AppData
+import kotlinx.parcelize.parcelableCreator
 import records.RemoteRecord
 import records.RemoteRecordEntry
 import ui.view.IntSavedState
@@ -94,7 +95,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
             }
             MemoryCache.Key(key, extras)
         }
-        8 -> CancelOrderSuccess(parcel.readString())
+        8 -> CancelOrderSuccess(parcel.readString()!!)
         // valueOf throws IllegalArgumentException if the stored name is not a PayloadType
         // constant; the four strings must be read in the order they were written.
         9 -> ActionModel(
@@ -107,18 +108,18 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
             OrderDetails.CREATOR.createFromParcel(parcel)
         )
         // The string comes before the long; swapping the reads would misread both.
-        11 -> ReOrderSuccess(parcel.readString(), parcel.readLong())
+        11 -> ReOrderSuccess(parcel.readString()!!, parcel.readLong())
         12 -> {
             parcel.readInt()
             ParcelableMarker()
         }
-        13 -> OnDownloadInvoice(parcel.readString())
+        13 -> OnDownloadInvoice(parcel.readString()!!)
         14 -> {
             parcel.readInt()
             EmptyAppData
         }
-        15 -> EnqueueFontWorker(AppData.CREATOR.createFromParcel(parcel))
-        16 -> LoadData(AppData.CREATOR.createFromParcel(parcel))
+        15 -> EnqueueFontWorker(parcelableCreator<AppData>().createFromParcel(parcel))
+        16 -> LoadData(parcelableCreator<AppData>().createFromParcel(parcel))
         17 -> {
             parcel.readInt()
             EmptyStatus
