@@ -7,7 +7,7 @@ import android.os.Parcel
 import app.viewmodel.CommentItemType
 import app.preview.coroutines.PreviewDone
 import app.login.LoginCancelled
-import app.auth4.LoginSuccess
+import app.authresult.LoginSuccess
 import app.payment.orders.OnOrderRetrieved
 import app.wishlist.ProductAddedToCartEvent
 import app.wishlist.WishProductsList
@@ -31,6 +31,7 @@ import pageinfo.GetPageInfoData
 import androidx.paging.PagingData
 import com.elmerio.models.BlogArticle
 import kotlinx.coroutines.flow.Flow
+import kotlinx.parcelize.parcelableCreator
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.AuthModel
 import com.elmerio.models.BaseProduct
@@ -41,8 +42,8 @@ import com.elmerio.models.GiftModel
 import com.elmerio.models.OrderDetails
 import com.elmerio.models.Page
 import com.elmerio.models.Wallet
-import app.wallet.GiftCardLoaded
-import app.wallet.WalletLoaded
+import wallet.GiftCardActivatedEvent
+import wallet.WalletLoadedEvent
 
 // Shared creator; kind selects which parcelable type is read or allocated.
 class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<Any?>
@@ -76,9 +77,9 @@ class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<
             // returning a default.
             4 -> return CommentItemType.valueOf(parcel.readString() as String)
 
-            5 -> return GiftCardLoaded(GiftCardResponse.CREATOR.createFromParcel(parcel))
+            5 -> return GiftCardActivatedEvent(GiftCardResponse.CREATOR.createFromParcel(parcel))
 
-            6 -> return WalletLoaded(Wallet.CREATOR.createFromParcel(parcel))
+            6 -> return WalletLoadedEvent(Wallet.CREATOR.createFromParcel(parcel))
 
             7 ->
             {
@@ -110,7 +111,7 @@ class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<
                 var _i = 0
                 while (_i != _listLength)
                 {
-                    _list.add(Comment.CREATOR.createFromParcel(parcel))
+                    _list.add(parcelableCreator<Comment>().createFromParcel(parcel))
                     _i++
                 }
                 return GetBlogsCommentsSuccess(_list)
@@ -122,8 +123,7 @@ class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<
                 return BlogArticleRefresh
             }
 
-            // readString may return null, and it is passed on unchanged.
-            13 -> return OnShareArticle(parcel.readString())
+            13 -> return OnShareArticle(parcel.readString()!!)
 
             14 ->
             {
@@ -153,7 +153,7 @@ class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<
                 var _i = 0
                 while (_i != _listLength)
                 {
-                    _list.add(Comment.CREATOR.createFromParcel(parcel))
+                    _list.add(parcelableCreator<Comment>().createFromParcel(parcel))
                     _i++
                 }
                 return GetCommentsSuccess(_list)
@@ -211,7 +211,7 @@ class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<
                 var _i = 0
                 while (_i != _listLength)
                 {
-                    _list.add(Comment.CREATOR.createFromParcel(parcel))
+                    _list.add(parcelableCreator<Comment>().createFromParcel(parcel))
                     _i++
                 }
                 return GetProductComments(_list)
@@ -270,13 +270,13 @@ class ModelParcelCreator(private val kind: Int) : android.os.Parcelable.Creator<
 
             5 ->
             {
-                val _result = arrayOfNulls<GiftCardLoaded>(size)
+                val _result = arrayOfNulls<GiftCardActivatedEvent>(size)
                 return _result as Array<Any?>
             }
 
             6 ->
             {
-                val _result = arrayOfNulls<WalletLoaded>(size)
+                val _result = arrayOfNulls<WalletLoadedEvent>(size)
                 return _result as Array<Any?>
             }
 
