@@ -16,7 +16,7 @@ data class LogoutEvent(val isMenuTheme: Boolean) : BaseEvent() {
     }
 
     companion object {
-        @Suppress("unused")
-        @JvmField val CREATOR: Parcelable.Creator<LogoutEvent> = TypedCreator(20)
+        @Suppress("unused", "UNCHECKED_CAST")
+        @JvmField val CREATOR: Parcelable.Creator<LogoutEvent> = TypedCreator(20) as Parcelable.Creator<LogoutEvent>
     }
 }

@@ -16,7 +16,7 @@ data class OpenEditProfileEvent(val isUpdatePhone: Boolean) : BaseEvent() {
     }
 
     companion object {
-        @Suppress("unused")
-        @JvmField val CREATOR: Parcelable.Creator<OpenEditProfileEvent> = TypedCreator(21)
+        @Suppress("unused", "UNCHECKED_CAST")
+        @JvmField val CREATOR: Parcelable.Creator<OpenEditProfileEvent> = TypedCreator(21) as Parcelable.Creator<OpenEditProfileEvent>
     }
 }

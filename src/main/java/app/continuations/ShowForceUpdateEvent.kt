@@ -16,7 +16,7 @@ data class ShowForceUpdateEvent(val showForceUpdate: Boolean) : BaseEvent() {
     }
 
     companion object {
-        @Suppress("unused")
-        @JvmField val CREATOR: Parcelable.Creator<ShowForceUpdateEvent> = TypedCreator(23)
+        @Suppress("unused", "UNCHECKED_CAST")
+        @JvmField val CREATOR: Parcelable.Creator<ShowForceUpdateEvent> = TypedCreator(23) as Parcelable.Creator<ShowForceUpdateEvent>
     }
 }

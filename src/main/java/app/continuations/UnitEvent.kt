@@ -13,6 +13,6 @@ object UnitEvent : BaseEvent() {
         parcel.writeInt(1)
     }
 
-    @Suppress("unused")
-    @JvmField val CREATOR: Parcelable.Creator<UnitEvent> = TypedCreator(15)
+    @Suppress("unused", "UNCHECKED_CAST")
+    @JvmField val CREATOR: Parcelable.Creator<UnitEvent> = TypedCreator(15) as Parcelable.Creator<UnitEvent>
 }

@@ -45,6 +45,6 @@ class GetRatingsOrdersSuccess(val ratings: ArrayList<OrderRating>) : BaseEvent()
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GetRatingsOrdersSuccess> = TypedCreator(28)
+        @Suppress("UNCHECKED_CAST") val CREATOR: Parcelable.Creator<GetRatingsOrdersSuccess> = TypedCreator(28) as Parcelable.Creator<GetRatingsOrdersSuccess>
     }
 }

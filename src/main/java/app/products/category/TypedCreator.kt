@@ -63,7 +63,7 @@ class TypedCreator(
                 val components = ArrayList<HomePageModel>(size)
                 var index = 0
                 while (index != size) {
-                    index = ParcelListHelper.readItem(HomePageModel.CREATOR, parcel, components, index, 1)
+                    index = ParcelListHelper.readItems(HomePageModel.CREATOR, parcel, components, index, 1)
                 }
                 HomePageComponentsSuccess(components)
             }
@@ -73,7 +73,7 @@ class TypedCreator(
                 val categories = ArrayList<StoreCategory>(size)
                 var index = 0
                 while (index != size) {
-                    index = ParcelListHelper.readItem(StoreCategory.CREATOR, parcel, categories, index, 1)
+                    index = ParcelListHelper.readItems(StoreCategory.CREATOR, parcel, categories, index, 1)
                 }
                 CategoriesLoadedEvent(categories)
             }
@@ -84,7 +84,7 @@ class TypedCreator(
                 val scopes = ArrayList<StoreScope>(size)
                 var index = 0
                 while (index != size) {
-                    index = ParcelListHelper.readItem(StoreScope.CREATOR, parcel, scopes, index, 1)
+                    index = ParcelListHelper.readItems(StoreScope.CREATOR, parcel, scopes, index, 1)
                 }
                 scopes
             })
@@ -156,7 +156,7 @@ class TypedCreator(
                 val ratings = ArrayList<OrderRating>(size)
                 var index = 0
                 while (index != size) {
-                    index = ParcelListHelper.readItem(OrderRating.CREATOR, parcel, ratings, index, 1)
+                    index = ParcelListHelper.readItems(OrderRating.CREATOR, parcel, ratings, index, 1)
                 }
                 GetRatingsOrdersSuccess(ratings)
             }
