@@ -22,19 +22,18 @@ import app.loyalty.program.EmptyBrand
 import app.loyalty.program.LoyaltyPrizeBrandsSuccess
 import app.loyalty.program.LoyaltyPrizeProductsSuccess
 import app.loyalty.program.LoyaltyProgramSuccess
-import app.flow2.OrderRatingFailure
-import app.flow2.OrderRatingSuccess
-import app.flow2.StepCompleteSuccess
-import app.flow2.DeleteReviewSuccess
-import app.flow2.UpdateReviewSuccess
+import app.flow2.GetOrderDetailsRatingFailure
+import app.flow2.GetOrderDetailsRatingSuccess
+import app.flow2.OnCompleteStepSuccess
+import app.flow2.OnDeleteReviewSuccess
+import app.flow2.OnUpdateReviewSuccess
 import app.flow2.CompletionEvent
-import app.flow2.UploadImageSuccess
-import app.quatetra.QuateTraSuccess
+import app.flow2.OnUploadImageSuccess
+import app.settings.handlers.GetQuateTraSuccess
 import editreview.RatedStep
 import app.navigation.listeners.EmptyValue
 import location.LocationList
 import location.LocationData
-import badge.BadgeParams
 import app.parcel.ParcelListHelper
 import java.util.ArrayList
 import java.util.Locale
@@ -49,7 +48,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             0 -> {
                 // Every default set here except minWidth and minHeight is overwritten by the reads
                 // that follow.
-                val layoutParams = FlexLayoutParams(-2, -2)
+                val layoutParams = com.google.android.flexbox.FlexboxLayoutManager.LayoutParams(-2, -2)
                 layoutParams.flexGrow = 0.0f
                 layoutParams.flexShrink = 1.0f
                 layoutParams.alignSelf = -1
@@ -68,7 +67,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 layoutParams.maxWidth = parcel.readInt()
                 layoutParams.maxHeight = parcel.readInt()
                 // A boolean is stored as one byte, and any nonzero byte reads as true.
-                layoutParams.wrapBefore = parcel.readByte().toInt() != 0
+                layoutParams.isWrapBefore = parcel.readByte().toInt() != 0
                 layoutParams.bottomMargin = parcel.readInt()
                 layoutParams.leftMargin = parcel.readInt()
                 layoutParams.rightMargin = parcel.readInt()
@@ -79,10 +78,8 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             }
 
             1 -> {
-                val scrollState = ScrollState()
-                scrollState.position = parcel.readInt()
-                scrollState.offset = parcel.readInt()
-                return scrollState
+                // The layout manager's SavedState (anchor position, then offset) read by its own creator.
+                return com.google.android.flexbox.FlexboxLayoutManager.SavedState.CREATOR.createFromParcel(parcel)
             }
 
             // This class reads its own fields from the parcel.
@@ -248,19 +245,19 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
 
             14 -> return LoyaltyProgramSuccess(LoyaltyProgram.CREATOR.createFromParcel(parcel))
             // The !! throws NullPointerException if a null string was stored.
-            15 -> return OrderRatingFailure(parcel.readString()!!)
+            15 -> return GetOrderDetailsRatingFailure(parcel.readString()!!)
             16 -> {
                 // Kotlin evaluates arguments left to right, so the rating is parsed before the
                 // trailing flag.
-                return OrderRatingSuccess(
+                return GetOrderDetailsRatingSuccess(
                     OrderDetailsRating.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0
                 )
             }
 
-            17 -> return StepCompleteSuccess(parcel.readString()!!)
-            18 -> return DeleteReviewSuccess(parcel.readString()!!)
-            19 -> return UpdateReviewSuccess(parcel.readString()!!)
+            17 -> return OnCompleteStepSuccess(parcel.readString()!!)
+            18 -> return OnDeleteReviewSuccess(parcel.readString()!!)
+            19 -> return OnUpdateReviewSuccess(parcel.readString()!!)
             20 -> {
                 // This int is consumed only to keep the position aligned.
                 parcel.readInt()
@@ -268,50 +265,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             }
 
             // The !! throws if a null list was stored.
-            21 -> return UploadImageSuccess(parcel.createStringArrayList()!!)
-            22 -> {
-                // Each default set here is later replaced by a read, so the returned values come
-                // only from the parcel.
-                val badgeParams = BadgeParams(0)
-                badgeParams.alpha = 255
-                badgeParams.badgeNumber = -2
-                badgeParams.maxCharacterCount = -2
-                badgeParams.maxNumber = -2
-                badgeParams.visible = true
-                badgeParams.iconResId = parcel.readInt()
-                // Nullable fields are stored as serialized objects so null survives the round
-                // trip. A value of another type makes the cast throw ClassCastException.
-                badgeParams.backgroundColor = parcel.readSerializable() as Int?
-                badgeParams.badgeTextColor = parcel.readSerializable() as Int?
-                badgeParams.badgeBorderColor = parcel.readSerializable() as Int?
-                badgeParams.badgeFontSize = parcel.readSerializable() as Int?
-                badgeParams.badgeHorizontalOffset = parcel.readSerializable() as Int?
-                badgeParams.badgeVerticalOffset = parcel.readSerializable() as Int?
-                badgeParams.badgeRadius = parcel.readSerializable() as Int?
-                badgeParams.alpha = parcel.readInt()
-                // A string read here may be null, and it is assigned as-is.
-                badgeParams.text = parcel.readString()
-                badgeParams.badgeNumber = parcel.readInt()
-                badgeParams.maxCharacterCount = parcel.readInt()
-                badgeParams.maxNumber = parcel.readInt()
-                badgeParams.contentDescriptionNumberless = parcel.readString()
-                badgeParams.contentDescriptionQuantityStrings = parcel.readString()
-                badgeParams.contentDescriptionResId = parcel.readInt()
-                badgeParams.cornerRadius = parcel.readSerializable() as Int?
-                badgeParams.badgeWidth = parcel.readSerializable() as Int?
-                badgeParams.badgeHeight = parcel.readSerializable() as Int?
-                badgeParams.badgeMargin = parcel.readSerializable() as Int?
-                badgeParams.badgeHorizontalMargin = parcel.readSerializable() as Int?
-                badgeParams.badgeVerticalMargin = parcel.readSerializable() as Int?
-                badgeParams.badgePadding = parcel.readSerializable() as Int?
-                badgeParams.badgeShadowColor = parcel.readSerializable() as Int?
-                badgeParams.badgeStrokeWidth = parcel.readSerializable() as Int?
-                badgeParams.badgeStrokeColor = parcel.readSerializable() as Int?
-                badgeParams.visible = parcel.readSerializable() as Boolean?
-                badgeParams.locale = parcel.readSerializable() as Locale?
-                badgeParams.autoVisible = parcel.readSerializable() as Boolean?
-                return badgeParams
-            }
+            21 -> return OnUploadImageSuccess(parcel.createStringArrayList()!!)
+            // Material's badge state (BadgeDrawable.SavedState in the served material), read by its own creator.
+            22 -> return com.google.android.material.badge.BadgeDrawable.SavedState.CREATOR.createFromParcel(parcel)
 
             23 -> {
                 val readInt = parcel.readInt()
@@ -327,7 +283,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     )
                 }
                 val arrayList = list
-                return QuateTraSuccess(arrayList)
+                return GetQuateTraSuccess(arrayList)
             }
 
             // valueOf throws IllegalArgumentException for a name that is not a RatedStep constant.
@@ -414,8 +370,8 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
      */
     override fun newArray(size: Int): Array<out Any?> {
         return when (type) {
-            0 -> arrayOfNulls<FlexLayoutParams>(size)
-            1 -> arrayOfNulls<ScrollState>(size)
+            0 -> arrayOfNulls<com.google.android.flexbox.FlexboxLayoutManager.LayoutParams>(size)
+            1 -> arrayOfNulls<com.google.android.flexbox.FlexboxLayoutManager.SavedState>(size)
             2 -> arrayOfNulls<com.huawei.location.req.LocationRequestInfo>(size)
             3 -> arrayOfNulls<EmptyValue>(size)
             4 -> arrayOfNulls<LocationList>(size)
@@ -429,15 +385,15 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             12 -> arrayOfNulls<LoyaltyPrizeBrandsSuccess>(size)
             13 -> arrayOfNulls<LoyaltyPrizeProductsSuccess>(size)
             14 -> arrayOfNulls<LoyaltyProgramSuccess>(size)
-            15 -> arrayOfNulls<OrderRatingFailure>(size)
-            16 -> arrayOfNulls<OrderRatingSuccess>(size)
-            17 -> arrayOfNulls<StepCompleteSuccess>(size)
-            18 -> arrayOfNulls<DeleteReviewSuccess>(size)
-            19 -> arrayOfNulls<UpdateReviewSuccess>(size)
+            15 -> arrayOfNulls<GetOrderDetailsRatingFailure>(size)
+            16 -> arrayOfNulls<GetOrderDetailsRatingSuccess>(size)
+            17 -> arrayOfNulls<OnCompleteStepSuccess>(size)
+            18 -> arrayOfNulls<OnDeleteReviewSuccess>(size)
+            19 -> arrayOfNulls<OnUpdateReviewSuccess>(size)
             20 -> arrayOfNulls<CompletionEvent>(size)
-            21 -> arrayOfNulls<UploadImageSuccess>(size)
-            22 -> arrayOfNulls<BadgeParams>(size)
-            23 -> arrayOfNulls<QuateTraSuccess>(size)
+            21 -> arrayOfNulls<OnUploadImageSuccess>(size)
+            22 -> arrayOfNulls<com.google.android.material.badge.BadgeDrawable.SavedState>(size)
+            23 -> arrayOfNulls<GetQuateTraSuccess>(size)
             24 -> arrayOfNulls<RatedStep>(size)
             25 -> arrayOfNulls<androidx.appcompat.widget.ActionMenuPresenter.SavedState>(size)
             26 -> arrayOfNulls<androidx.appcompat.widget.AppCompatSpinner.SavedState>(size)
