@@ -1,6 +1,6 @@
 package com.elmerio.bases
 
-import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
 import androidx.core.os.bundleOf
 import app.callbacks3.BaseEvent
 import app.callbacks3.BottomSheetCancelListener
@@ -26,17 +26,23 @@ import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.appArchitecture.ComponentsStyle
 
-abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel> :
+@Suppress("UNCHECKED_CAST")
+abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
     BottomSheetDialogFragment() {
 
-    abstract val viewModel: VM
-    private var binding: VB? = null
+    // Sheets give their view model either as the viewModel property or by getViewModel(); each
+    // reads the other, so a sheet overrides one of them.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val viewModel: VM @JvmName("viewModel") get() = getViewModel() as VM
+    open fun getViewModel(): BaseViewModel? = viewModel
+    var binding: VB? = null
     private var initialized = false
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
     open fun onFirstViewCreated() {}
+    open fun setupViews() {}
 
-    protected fun showProductSheet(product: BaseProduct, actionId: Int? = null){
+    fun showProductSheet(product: BaseProduct, actionId: Int? = null){
         val isDigitalCardsUx = AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards ||
                 isMenuThemeActive();
         navigate(if (isDigitalCardsUx) R.id.digital_products_details else R.id.simple_product_details, bundleOf(
@@ -46,7 +52,7 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
         ),actionId)
     }
 
-    protected fun navigate(
+    fun navigate(
         destination: Int,
         arguments: Bundle? = null,
         actionId: Int? = null
@@ -62,9 +68,9 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
         }
     }
 
-    protected open fun onAction(action: BaseEvent) {}
+    open fun onAction(action: BaseEvent) {}
 
-    protected open fun observeViewModel() {
+    open fun observeViewModel() {
         viewModel.state.observe(viewLifecycleOwner) { action ->
             onAction(action)
             dispatchAction(action)
@@ -75,11 +81,11 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
         }
     }
 
-    protected fun dispatchAction(mainAction: BaseEvent) {
+    fun dispatchAction(mainAction: BaseEvent) {
         activity?.supportFragmentManager?.setFragmentResult("action", bundleOf("action" to mainAction))
     }
 
-    protected fun dispatchActionUp(
+    fun dispatchActionUp(
         action: BaseEvent,
         grandParent: Boolean,
     ) {
@@ -97,7 +103,7 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
     ): View? {
         // The binding is built once per fragment instance and reused across view recreations until
         // onDestroy clears it.
-        if (binding == null) binding = createBinding(inflater, container)
+        if (binding == null) binding = createBinding(inflater, container) as VB
         return binding?.root
     }
 
@@ -108,11 +114,12 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
         observeViewModel()
         if (!initialized) {
             initialized = true
+            setupViews()
             onFirstViewCreated()
         }
     }
 
-    protected fun handleFailure(failure: LoadState.Error) {
+    fun handleFailure(failure: LoadState.Error) {
         onAction(ShowLoaderEvent(false))
         // The loader is hidden before the error is shown; any non-ApplicationError is wrapped
         // using its localized message.
@@ -158,7 +165,7 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
         dialog?.setOnShowListener(BottomSheetCancelListener(true))
     }
 
-    protected fun setDialogHeight(
+    fun setDialogHeight(
         heightDp: Int = 0,
         skipCollapsed: Boolean = true
     ) {
@@ -171,7 +178,7 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
         dialog?.setOnShowListener(BottomSheetHeightListener(skipCollapsed,height))
     }
 
-    protected fun applyDialogFlags(
+    fun applyDialogFlags(
         isDraggable: Boolean = true,
         isFullScreen: Boolean = true,
         adjustSystemPadding: Boolean = false,

@@ -1,6 +1,7 @@
 package com.elmerio.bases
 
-import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
+import androidx.navigation.NavOptions
 import androidx.core.os.bundleOf
 import app.callbacks3.BaseEvent
 import app.callbacks3.SetTitleEvent
@@ -22,13 +23,21 @@ import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.appArchitecture.ComponentsStyle
 
-abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment() {
+@Suppress("UNCHECKED_CAST")
+abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
-    private var binding: VB? = null
+    var binding: VB? = null
+    val mBinding get() = binding
+    val viewBinding get() = binding
     private var initialized = false
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
-    abstract val viewModel: VM
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
+
+    // Screens give their view model either as the viewModel property or by getViewModel(); each
+    // reads the other, so a screen overrides one of them.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val viewModel: VM @JvmName("viewModel") get() = getViewModel() as VM
+    open fun getViewModel(): BaseViewModel? = viewModel
 
     /**
      * Resolved on first read and cached for the fragment's lifetime. That first read must happen
@@ -36,15 +45,18 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment
      */
     val navController by lazy { NavHostFragment.findNavController(this) }
 
-    protected open fun onFirstViewCreated() {}
+    open fun onFirstViewCreated() {}
+    open fun setupViews() {}
+    open fun setupListeners() {}
+    open fun bindListeners() {}
 
-    protected fun trackPage(pageName: String) {
+    fun trackPage(pageName: String) {
         lifecycleScope.launch {
             viewModel.trackPage(pageName)
         }
     }
 
-    protected open fun observeViewModel() {
+    open fun observeViewModel() {
         // Each stream is handled here first, then forwarded to child fragments, then sent to the
         // activity, in that order.
         viewModel.state.observe(viewLifecycleOwner) { action ->
@@ -71,19 +83,19 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment
         }
     }
 
-    protected open fun onAction(action: BaseEvent) {}
+    open fun onAction(action: BaseEvent) {}
 
-    protected fun sendToChildFragments(action: BaseEvent) {
+    fun sendToChildFragments(action: BaseEvent) {
         // Child fragments must listen on this exact key, "child_cation". A result with no active
         // listener is kept until one registers, replacing any earlier one.
         childFragmentManager.setFragmentResult("child_cation", bundleOf("child_cation" to action))
     }
 
-    protected fun dispatchAction(mainAction: BaseEvent) {
+    fun dispatchAction(mainAction: BaseEvent) {
         activity?.supportFragmentManager?.setFragmentResult("action", bundleOf("action" to mainAction))
     }
 
-    protected fun dispatchActionUp(
+    fun dispatchActionUp(
             action: BaseEvent,
             grandParent: Boolean,
     ) {
@@ -99,7 +111,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment
     ): View? {
         // The binding is built once per fragment instance and reused across view recreations until
         // onDestroy clears it.
-        if (binding == null) binding = createBinding(inflater, container)
+        if (binding == null) binding = createBinding(inflater, container) as VB
         return binding?.root
     }
 
@@ -108,11 +120,14 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment
         observeViewModel()
         if (!initialized) {
             initialized = true
+            setupViews()
+            setupListeners()
+            bindListeners()
             onFirstViewCreated()
         }
     }
 
-    protected fun handleFailure(failure: LoadState.Error) {
+    fun handleFailure(failure: LoadState.Error) {
         onAction(ShowLoaderEvent(false))
         when (failure.error) {
             is ApplicationError -> { dispatchAction(ShowErrorMessageEvent(failure.error as ApplicationError)) }
@@ -120,7 +135,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment
         }
     }
 
-    protected fun handleLoadState(
+    fun handleLoadState(
         refreshState: LoadState,
         appendState: LoadState,
         loaded: Int,
@@ -172,7 +187,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment
         dispatchActionUp(SetTitleEvent(title), false)
     }
 
-    protected fun showProductSheet(product: BaseProduct, actionId: Int? = null, isMenuItem: Boolean){
+    fun showProductSheet(product: BaseProduct, actionId: Int? = null, isMenuItem: Boolean){
         val isDigitalCardsUx = AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards ||
             isMenuThemeActive();
 
@@ -189,11 +204,14 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment
         ),actionId)
     }
 
-    protected fun showProductDetails(product: BaseProduct, actionId: Int? = null){
+    fun showProductDetails(product: BaseProduct, actionId: Int? = null){
         showProductSheet(product,actionId,isMenuItem = false)
     }
 
-    protected fun navigate(
+    fun navigateWithDefaults(resId: Int, bundle: Bundle? = null, popUpTo: Int? = null) =
+        navController.navigate(resId, bundle, popUpTo?.let { NavOptions.Builder().setPopUpTo(it, true).build() })
+
+    fun navigate(
         destination: Int,
         arguments: Bundle? = null,
         actionId: Int? = null

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks3.SingleLiveEvent
 import app.callbacks3.BaseEvent
+import app.callbacks3.ShowErrorMessageEvent
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.domain.responseHandler.ErrorType
 import java.net.UnknownHostException
@@ -113,6 +114,19 @@ abstract class BaseViewModel : ViewModel() {
         onError: (suspend (String?) -> Unit)? = { _dialog.value = false }
     ): Job = flow.collectFlowWithHandler({ action(it as T) }, onError)
 
+    fun <T> collectFlow(flow: Flow<T>, handleResult: (T) -> Unit, handleError: (Throwable) -> Unit): Job =
+        flow.flowOn(Dispatchers.IO).catch { handleError(it) }.onEach { handleResult(it) }.launchIn(viewModelScope)
+
+    /** The shared result handler: a result that is an event goes to the screen. */
+    fun handleResult(result: Any?) {
+        if (result is BaseEvent) launchAction(result)
+    }
+
+    /** The shared failure handler: the error goes to the activity as ShowErrorMessageEvent. */
+    fun handleErrorException(e: Throwable) {
+        launchAction(ShowErrorMessageEvent(e as? ApplicationError ?: ApplicationError(errorMessage = e.localizedMessage)))
+    }
+
     /**
      * onSuccessTask runs after onSuccess, for each value that arrives.
      */
@@ -155,6 +169,28 @@ abstract class BaseViewModel : ViewModel() {
             else onError(e, null)
         }
     }
+
+    /**
+     * Collects a repository call with the loader shown. A failure goes to onError, or, without one,
+     * to the activity as ShowErrorMessageEvent (which handles 303, 401 and 403).
+     */
+    fun <T> request(
+        flow: Flow<T>,
+        onSuccess: ((T) -> Any?)? = null,
+        onError: (suspend (ApplicationError) -> Unit)? = null
+    ): Job = flow
+        .flowOn(Dispatchers.IO)
+        .onStart { _dialog.value = true }
+        .catch { e ->
+            _dialog.value = false
+            val error = e as? ApplicationError ?: ApplicationError(errorMessage = e.localizedMessage)
+            if (onError != null) onError(error) else _event.value = ShowErrorMessageEvent(error)
+        }
+        .onEach {
+            _dialog.value = false
+            onSuccess?.invoke(it)
+        }
+        .launchIn(viewModelScope)
 
     /**
      * Page tracking hook for the screens that call BaseFragment.trackPage.

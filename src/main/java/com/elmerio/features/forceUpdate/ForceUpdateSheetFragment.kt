@@ -16,7 +16,7 @@ import app.lambdas.StoreLinkClickListener
 @AndroidEntryPoint
 class ForceUpdateSheetFragment: BaseBottomSheetFragment<ForceUpdateSheetBinding, EmptyViewModel>() {
 
-    override fun initViews() {
+    override fun setupViews() {
         // cancelable is false, and the only action wired on this sheet is the store link on
         // btnUpdate.
         applyDialogFlags(cancelable = false)

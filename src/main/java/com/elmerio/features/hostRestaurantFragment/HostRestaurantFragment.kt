@@ -24,10 +24,10 @@ class HostRestaurantFragment:Hilt_HostRestaurantFragment<FragmentHostRestaurantB
     @Inject
     lateinit var userDataStore: UserDataStore
 
-    private  val viewModel: MainRestaurantViewModel by viewModels()
+    private  val restaurantViewModel: MainRestaurantViewModel by viewModels()
 
 
-    override  fun getViewModel(): MainRestaurantViewModel = viewModel
+    override  fun getViewModel(): MainRestaurantViewModel = restaurantViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class HostRestaurantFragment:Hilt_HostRestaurantFragment<FragmentHostRestaurantB
         }
     }
 
-    override fun onViewReady() {
+    override fun onFirstViewCreated() {
         onAction(LoadCartAction)
         handleEvent(ScreenEvent)
         val model = getViewModel()

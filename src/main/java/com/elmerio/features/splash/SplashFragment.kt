@@ -101,8 +101,8 @@ class SplashFragment :
         lifecycleScope.launch { SplashLaunchCoroutine.start(this@SplashFragment) }
     }
 
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         when (action) {
             EmptyAppData -> {
                 binding?.failureView?.let { failureStage ->

@@ -26,7 +26,7 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<WebViewBinding, EmptyVi
         arguments?.getString("provider")
     }
 
-    override fun observeData() {
+    override fun setupListeners() {
         binding?.webView?.let { webView ->
             webView.configureClients({
                 ViewHelpers.redirectToLoginLaverne(requireContext(), userPreferencesRepository)

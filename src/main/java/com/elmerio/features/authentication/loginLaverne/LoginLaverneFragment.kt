@@ -75,7 +75,7 @@ class LoginLaverneFragment : Hilt_LoginLaverneFragment<LoginLaverneBinding, Logi
     var tabSelected = false
     var showPhoneTab = true
 
-    override fun observeData() {
+    override fun setupListeners() {
         binding?.apply {
             val phoneView = phoneView
             ivStoreLogo.loadImage(settingsManager.logo)

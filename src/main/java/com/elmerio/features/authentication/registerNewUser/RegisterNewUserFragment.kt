@@ -40,16 +40,16 @@ class RegisterNewUserFragment : BaseFragment<RegisterNewUserBinding, RegisterNew
     lateinit var languageWords: LanguageWords
 
     val authModel: AuthModel by argument()
-    private val viewModel by viewModels<RegisterNewUserViewModel>()
+    override val viewModel by viewModels<RegisterNewUserViewModel>()
 
 
-    override fun getViewBindingForVM(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return RegisterNewUserBinding.inflate(inflater, container, false).apply {
             words = languageWords
         }
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
     override fun setupViews() {
 
         binding?.let { binding ->
@@ -119,8 +119,8 @@ class RegisterNewUserFragment : BaseFragment<RegisterNewUserBinding, RegisterNew
     }
 
 
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         when (action) {
 
             is ShowLoaderEvent -> {

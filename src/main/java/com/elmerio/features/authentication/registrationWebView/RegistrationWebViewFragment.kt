@@ -22,7 +22,7 @@ class RegistrationWebViewFragment : BaseFragment<RegistrationWebViewBinding, Emp
     @Inject
     lateinit var appData: AppData
 
-    private val viewModel by viewModels<EmptyViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
     /**
      * Registered at construction, as registerForActivityResult requires. Every outcome answers
      * fileUploadCallback, with null when nothing was picked.
@@ -44,9 +44,9 @@ class RegistrationWebViewFragment : BaseFragment<RegistrationWebViewBinding, Emp
         }
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
-    override fun getViewBindingForVM(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return RegistrationWebViewBinding.inflate(inflater, container, false)
     }
 

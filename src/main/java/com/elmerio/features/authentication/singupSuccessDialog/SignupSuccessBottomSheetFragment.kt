@@ -24,13 +24,13 @@ class SignupSuccessBottomSheetFragment : BaseBottomSheetFragment<SignupSuccessBi
 
     @Inject
     lateinit var languageWords: LanguageWords
-    private val viewModel by viewModels<EmptyViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
 
-    override fun getViewBindingForVM(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = SignupSuccessBinding.inflate(inflater, container, false).apply {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = SignupSuccessBinding.inflate(inflater, container, false).apply {
         words = languageWords
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

@@ -61,8 +61,8 @@ class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewM
 
     override val viewModel: VerificationViewModel by viewModels()
 
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         when(action){
             is ShowLoaderEvent -> {
                 binding?.apply {

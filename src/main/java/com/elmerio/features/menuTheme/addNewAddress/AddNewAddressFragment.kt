@@ -1,5 +1,6 @@
 package com.elmerio.features.menuTheme.addNewAddress
 
+import com.elmerio.bases.BaseFragment
 import app.address.EmptyBranchEvent
 import app.address.OnAddNewAddress
 import app.address.OnUpdateMyAddress
@@ -46,7 +47,7 @@ import app.util4.toPixels
 
 @AndroidEntryPoint
 class AddNewAddressFragment :
-    BaseUserStoreBindingFragment<ButtonFormBinding, AddNewAddressViewModel>(),
+    BaseFragment<ButtonFormBinding, AddNewAddressViewModel>(),
     OnMapReadyCallback,
     com.huawei.hms.maps.OnMapReadyCallback {
 
@@ -87,7 +88,7 @@ class AddNewAddressFragment :
         Places.isInitialized()
     }
 
-    private val viewModel: AddNewAddressViewModel by viewModels()
+    override val viewModel: AddNewAddressViewModel by viewModels()
 
     /**
      * Registered as a property initializer because an activity-result launcher must be registered
@@ -291,7 +292,7 @@ class AddNewAddressFragment :
 
 
 
-    override fun bindingInflater(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {

@@ -38,7 +38,7 @@ class BranchDetailsSheetFragment : Hilt_BranchDetailsSheetFragment<BranchDetails
     }
     private val workingHoursAdapter = WorkingHoursAdapter()
 
-    override fun bindDetails() {
+    override fun setupViews() {
         // Looked up once per bind. It stays null if the layout has no R.id.map, and every map call
         // below is null-safe.
         mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?

@@ -156,7 +156,7 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
         }
     }
 
-    override fun populateViews() {
+    override fun setupViews() {
         val model = getViewModel()
         model.collectFlowInScope(model.storeRepository.getStoreFlow(), onSuccess = { store ->
             model.onStoreLoaded(store)
@@ -230,8 +230,8 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
     /**
      * Each handled event returns early, so at most one branch below runs per action.
      */
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         if (action is ShowLoaderEvent) {
             // The second argument tells the button whether a branch is currently selected.
             binding?.submitButton?.setLoading(action.showLoader, selectedBranch != null)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.cart.holder.CallbackDispatcher
-import com.elmerio.bases.BottomSheetDialogWrapperFragment
+import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +19,7 @@ import utils.getWord
  * the sheet never stays open after a choice.
  */
 @AndroidEntryPoint
-class EditOrRemoverBranchBottomSheetFragment : BottomSheetDialogWrapperFragment<DialogEditOrRemoveBranchBinding, EmptyViewModel>() {
+class EditOrRemoverBranchBottomSheetFragment : BaseBottomSheetFragment<DialogEditOrRemoveBranchBinding, EmptyViewModel>() {
     /**
      * The base class requires a view model, but this sheet makes no calls on it.
      */

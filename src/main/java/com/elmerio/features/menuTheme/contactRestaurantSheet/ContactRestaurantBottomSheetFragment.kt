@@ -10,20 +10,20 @@ import app.callbacks3.BaseEvent
 import app.quatetra.QuateTraAdapter
 import app.quatetra.QuateTraSuccess
 import com.elmerio.R
-import com.elmerio.bases.BottomSheetDialogWrapperFragment
+import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.models.QuateTra
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DialogContactRestaurantBinding
 
 @AndroidEntryPoint
 class ContactRestaurantBottomSheetFragment
-    : BottomSheetDialogWrapperFragment<DialogContactRestaurantBinding, ContactUsRestaurantViewModel>()
+    : BaseBottomSheetFragment<DialogContactRestaurantBinding, ContactUsRestaurantViewModel>()
 {
     private val contactViewModel by viewModels<ContactUsRestaurantViewModel>()
     private val adapter = QuateTraAdapter()
 
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         // Only QuateTraSuccess changes the list. Every other event goes to the base handler
         // alone.
         if (action is QuateTraSuccess){

@@ -49,7 +49,7 @@ class HostBranchesFragment : Hilt_HostBranchesFragment<FragmentHostBranchesBindi
     override fun getViewModel(): BaseViewModel? {
         return emptyViewModel
     }
-    override fun updateContent() {
+    override fun setupViews() {
         mBinding?.let { binding ->
             appData.appBar?.let {
                 // A missing colour falls back to 0xffffffffL; toInt() turns it into -1, which is
@@ -61,8 +61,8 @@ class HostBranchesFragment : Hilt_HostBranchesFragment<FragmentHostBranchesBindi
             }
         }
     }
-    override fun renderAction(action: BaseEvent) {
-        super.renderAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         when (action) {
 
             is ShowLogoAction -> {

@@ -77,8 +77,8 @@ class HostMenuFragment : Hilt_HostMenuFragment<FragmentHostMenuBinding, HostMenu
     override fun getViewModel(): HostMenuViewModel? {
         return hostMenuViewModel
     }
-    override fun observeProductDetails() {
-        super.observeProductDetails()
+    override fun setupListeners() {
+        super.setupListeners()
         // Any value a destination stores under "get_product_details" on this back stack entry
         // triggers UPDATE_CART, and the value itself is ignored. LiveData replays its last value
         // to a new observer, so a stored value fires again when the view is recreated.
@@ -90,7 +90,7 @@ class HostMenuFragment : Hilt_HostMenuFragment<FragmentHostMenuBinding, HostMenu
         }
 
     }
-    override fun updateContent() {
+    override fun setupViews() {
         // Only an explicit true enters maintenance mode, and null settings take the normal path.
         // In maintenance mode the store status is not loaded and the toolbar clicks are not wired.
         if (settingsManager.settingsModel?.maintenance == true) {
@@ -148,8 +148,8 @@ class HostMenuFragment : Hilt_HostMenuFragment<FragmentHostMenuBinding, HostMenu
         }
     }
 
-    override fun renderAction(action: BaseEvent) {
-        super.renderAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         when (action) {
             is ShowLoaderEvent -> {
                 mBinding?.loader?.isVisible = action.showLoader

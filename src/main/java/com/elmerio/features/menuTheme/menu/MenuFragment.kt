@@ -46,7 +46,7 @@ import userstore.StoreDataStore
 @AndroidEntryPoint
 class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
 
-    private val viewModel: MenuViewModel by viewModels()
+    override val viewModel: MenuViewModel by viewModels()
     /**
      * Handed to every MenuPagerAdapter built on a category load, so it lives longer than any one
      * adapter.

@@ -1,5 +1,6 @@
 package com.elmerio.features.menuTheme.productsListRestaurant
 
+import com.elmerio.bases.BaseViewModel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -33,14 +34,14 @@ import app.userstore.CurrencyRepository
 @AndroidEntryPoint
 class ProductsListRestaurantFragment : Hilt_ProductsListRestaurantFragment<ProductsListRestaurantBinding, ProductsListRestaurantViewModel>() {
 
-    private val viewModel: ProductsListRestaurantViewModel by viewModels()
+    override val viewModel: ProductsListRestaurantViewModel by viewModels()
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding = ProductsListRestaurantBinding.inflate(inflater, container, false)
 
-    override fun getViewModel(): ProductsListRestaurantViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val storeCategory: StoreCategory by lazy {
         // The "storeCategory" argument is required; without it, first access throws a

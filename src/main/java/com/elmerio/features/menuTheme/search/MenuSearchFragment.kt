@@ -47,8 +47,8 @@ class MenuSearchFragment :
         return binding
     }
 
-    override fun setupCallbacks() {
-        super.setupCallbacks()
+    override fun setupListeners() {
+        super.setupListeners()
 
         resultsAdapter.listener = ResultsAdapterListener(this)
     }
@@ -79,8 +79,8 @@ class MenuSearchFragment :
         }
     }
 
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         when (action) {
             is ShowLoaderEvent -> binding?.refreshLayout?.isRefreshing = action.showLoader
             is ProductList -> {

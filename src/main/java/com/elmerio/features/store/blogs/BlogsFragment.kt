@@ -1,5 +1,6 @@
 package com.elmerio.features.store.blogs
 
+import com.elmerio.bases.BaseViewModel
 import adapters.BaseViewEngine
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ import app.binding.utils.ViewHelpers
 class BlogsFragment :
     Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>() {
 
-    private val viewModel by viewModels<BlogsViewModel>()
+    override val viewModel by viewModels<BlogsViewModel>()
     val adapter = BaseViewEngine()
 
     @Inject
@@ -152,7 +153,7 @@ class BlogsFragment :
             it.languageWords = languageWords
         }
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.blogsByTag
 
+import com.elmerio.bases.BaseViewModel
 import adapters.BaseViewEngine
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ import app.util4.dpToPx
 class BlogsByTagFragment :
     Hilt_BlogsByTagFragment<EmptyBaseBinding, BlogsByTagViewModel>() {
 
-    private val viewModel by viewModels<BlogsByTagViewModel>()
+    override val viewModel by viewModels<BlogsByTagViewModel>()
     private val adapter = BaseViewEngine()
 
     @Inject
@@ -85,7 +86,7 @@ class BlogsByTagFragment :
             it.languageWords = languageWords
         }
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun observeViewModel() {
         super.observeViewModel()

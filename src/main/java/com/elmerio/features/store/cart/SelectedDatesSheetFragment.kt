@@ -1,5 +1,6 @@
 package com.elmerio.features.store.cart
 
+import com.elmerio.bases.BaseBottomSheetFragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -32,7 +33,7 @@ import app.util4.toPixels
  */
 @AndroidEntryPoint
 class SelectedDatesSheetFragment :
-    BaseBottomSheetDialogFragment<CustomFieldsBinding, EmptyViewModel>() {
+    BaseBottomSheetFragment<CustomFieldsBinding, EmptyViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords

@@ -72,7 +72,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FrameBinding, CategoriesViewM
         return FrameBinding.inflate(inflater, container, false)
     }
 
-    override fun createViewModel(): BaseViewModel = categoriesViewModel
+    override fun getViewModel(): BaseViewModel = categoriesViewModel
 
     override fun onStart() {
         super.onStart()
@@ -87,7 +87,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FrameBinding, CategoriesViewM
         dispatchActionUp(SetTitleEvent(categoryTabName), false)
     }
 
-    override fun attachChildFragment() {
+    override fun setupViews() {
         // Attaching only into an empty container keeps a child restored after recreation instead
         // of stacking a new one.
         if (childFragmentManager.findFragmentById(R.id.fragment_container) == null) {

@@ -15,7 +15,7 @@ class ExternalLinksWebViewFragment : Hilt_ExternalLinksWebViewFragment<FragmentE
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    private val viewModel by viewModels<EmptyViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
 
     /**
      * This separates a return to the screen from the first resume, which arrives with this still

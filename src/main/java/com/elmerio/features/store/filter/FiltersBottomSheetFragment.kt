@@ -32,7 +32,7 @@ class FiltersBottomSheetFragment(private val viewModelOwner: ViewModelStoreOwner
     lateinit var languageWords: LanguageWords
     override fun getViewModel(): BaseViewModel = viewModel
 
-    private val viewModel by viewModels<EmptyViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
 
     /**
      * The owner producer runs on first access, not at construction.

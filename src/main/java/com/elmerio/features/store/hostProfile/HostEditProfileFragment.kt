@@ -20,7 +20,7 @@ class HostEditProfileFragment : BaseFragment<BaseIconFragmentBinding, EmptyViewM
      * False when there are no arguments or the key is absent.
      */
     private val isUpdatePhone by lazy { arguments?.getBoolean("is_update_phone") ?: false }
-    private val viewModel by viewModels<EmptyViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,5 +57,5 @@ class HostEditProfileFragment : BaseFragment<BaseIconFragmentBinding, EmptyViewM
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): BaseIconFragmentBinding =
         BaseIconFragmentBinding.inflate(inflater, group, false)
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 }

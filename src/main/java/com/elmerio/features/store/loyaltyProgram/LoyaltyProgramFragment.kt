@@ -1,5 +1,6 @@
 package com.elmerio.features.store.loyaltyProgram
 
+import com.elmerio.bases.BaseViewModel
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -40,7 +41,7 @@ import viewfactory.createTextView
 
 @AndroidEntryPoint
 class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgramViewModel>() {
-    private val viewModel by viewModels<LoyaltyProgramViewModel>()
+    override val viewModel by viewModels<LoyaltyProgramViewModel>()
     @Inject
     lateinit var languageWords: LanguageWords
     @Inject
@@ -112,7 +113,7 @@ class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgra
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): LoyaltyProgramBinding =
         LoyaltyProgramBinding.inflate(inflater, group, false)
 
-    override fun provideViewModel(): LoyaltyProgramViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onFirstViewCreated() {
         // Placeholder prize that stands for every prize type

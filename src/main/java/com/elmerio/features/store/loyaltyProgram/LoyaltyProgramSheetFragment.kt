@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.elmerio.bases.BaseBindingBottomSheetDialog
+import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import app.callbacks.StringUtils
@@ -23,8 +23,8 @@ import app.util4.isArabicLocale
 import app.util4.StoreSettingsReader as SettingsManager
 
 @AndroidEntryPoint
-class LoyaltyProgramSheetFragment : BaseBindingBottomSheetDialog<AbstractCloseListBinding, LoyaltyProgramViewModel>() {
-    private val viewModel by viewModels<LoyaltyProgramViewModel>()
+class LoyaltyProgramSheetFragment : BaseBottomSheetFragment<AbstractCloseListBinding, LoyaltyProgramViewModel>() {
+    override val viewModel by viewModels<LoyaltyProgramViewModel>()
     @Inject
     lateinit var languageWords: LanguageWords
     @Inject
@@ -70,7 +70,7 @@ class LoyaltyProgramSheetFragment : BaseBindingBottomSheetDialog<AbstractCloseLi
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): AbstractCloseListBinding =
         AbstractCloseListBinding.inflate(inflater, group, false)
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -75,7 +75,7 @@ class MapFragment : Hilt_MapFragment<MapSheetBinding, EmptyViewModel>(), OnMapRe
 
     override val viewModel: EmptyViewModel by viewModels()
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): MapSheetBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): MapSheetBinding {
         return MapSheetBinding.inflate(inflater, parent, false)
     }
 

@@ -30,7 +30,7 @@ class NotifyMeSheetFragment :
     private val email by lazy { requireArguments().getString("email") }
     private val phoneNumber by lazy { requireArguments().getString("phoneNumber") }
 
-    private val viewModel by viewModels<NotifyMeSheetViewModel>()
+    override val viewModel by viewModels<NotifyMeSheetViewModel>()
 
 
     override fun createBinding(

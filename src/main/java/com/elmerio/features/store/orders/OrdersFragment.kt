@@ -77,8 +77,8 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
         }
     }
 
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         when (action) {
             is ShowLoaderEvent -> {
                 when {
@@ -138,8 +138,8 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
         }
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun setupListeners() {
+        super.setupListeners()
         lifecycleScope.launch {
             // Only firstAdapter's refresh state drives the progress view. It is visible while the
             // refresh is Loading and hidden otherwise.

@@ -29,7 +29,7 @@ class ProductDetailsDigitalCardsSheetFragment :
 
     private val emptyViewModel: EmptyViewModel by viewModels()
 
-    override fun Inflater(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
         SheetFragmentProductDetailsDigitalCardsBinding.inflate(inflater, parent, false)
 
     override fun getViewModel(): BaseViewModel = emptyViewModel

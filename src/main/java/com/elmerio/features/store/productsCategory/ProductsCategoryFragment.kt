@@ -63,7 +63,7 @@ class ProductsCategoryFragment :
 
     @Inject
     lateinit var currencyRepository: CurrencyRepository
-    private val viewModel: ProductsCategoryViewModel by viewModels()
+    private val categoryViewModel: ProductsCategoryViewModel by viewModels()
     /**
      * Scoped to the parent fragment so filter visibility is shared with it and outlives this
      * fragment.
@@ -152,7 +152,7 @@ class ProductsCategoryFragment :
         }
     }
 
-    override fun getViewModel(): ProductsCategoryViewModel = viewModel
+    override fun getViewModel(): ProductsCategoryViewModel = categoryViewModel
 
     /**
      * Clears page and filters but keeps the current sort and category.

@@ -38,7 +38,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
     @Inject
     lateinit var analyticsEvents: ProductAnalyticsTracker
 
-    private val viewModel by viewModels<QrCodeViewModel>()
+    override val viewModel by viewModels<QrCodeViewModel>()
 
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -47,7 +47,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
      */
     var remoteView: RemoteView? = null
 
-    override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
         return QrCodeFragmentBinding.inflate(inflater, container, false)
     }
 

@@ -43,7 +43,7 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
     /**
      * The [RatingViewModel] of this fragment.
      */
-    private val viewModel: RatingViewModel by viewModels()
+    override val viewModel: RatingViewModel by viewModels()
 
     /**
      * Configures the initial UI components of the fragment, such as the ratings list and its adapter.
@@ -84,8 +84,8 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
     /**
      * Observes and handles ViewModel actions including loading state and success responses.
      */
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         when (action) {
             is ShowLoaderEvent -> binding?.refreshLayout?.isRefreshing = action.showLoader
             is GetRatingsOrdersSuccess -> {
@@ -122,7 +122,7 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
     /**
      * Helper to inflate the correct binding for this fragment.
      */
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
         EmptyStateBinding.inflate(inflater, parent, false).apply {
             // Hilt injects fields in onAttach, so languageWords is already set when the binding is
             // inflated.
@@ -132,5 +132,5 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
     /**
      * Helper to retrieve the [RatingViewModel] of this fragment.
      */
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 }

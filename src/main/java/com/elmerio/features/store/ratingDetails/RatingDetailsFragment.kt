@@ -498,8 +498,8 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
         motionLayout.transitionToEnd()
     }
 
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         // Errors are re-posted and handling stops; super has already seen the event.
         if (action is ShowErrorMessageEvent) {
             postEvent(ShowErrorMessageEvent(action.error))
@@ -867,8 +867,8 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
         return binding
     }
 
-    override fun setupCallbacks() {
-        super.setupCallbacks()
+    override fun setupListeners() {
+        super.setupListeners()
         ratingProductsAdapter.clickListener = {
             binding?.rating?.let { rating -> updateRatingStep(rating) }
         }
@@ -894,7 +894,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
         }
     }
 
-    override fun loadRatingData() {
+    override fun setupViews() {
         // Loads with false, the initial full load. The edit sheet's submit reloads with true.
         getViewModel().getOrderRatingDetails(getOrderId(), false)
         binding?.progressBar?.setProgressColor(getBrandColor())

@@ -28,11 +28,11 @@ class AlertDeleteSearchHistorySheetFragment:
 
     @Inject
     lateinit var viewModelFactory: ProductRouteMetadata
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun setupUi() {
+    override fun setupViews() {
         binding?.apply {
             val closeTopSheet = btnCancel
             val btnDone = btnConfirm
@@ -63,7 +63,7 @@ class AlertDeleteSearchHistorySheetFragment:
         container: ViewGroup?,
     ): ViewBinding = AlertDeleteSearchHistorySheetBinding.inflate(inflater, container, false)
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
 
 
 }

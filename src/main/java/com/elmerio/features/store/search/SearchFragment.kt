@@ -321,8 +321,8 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         when (action) {
             is ShowLoaderEvent -> if (action.showLoader) {
                 // Full mode signals loading in the page body, while quick mode only uses the

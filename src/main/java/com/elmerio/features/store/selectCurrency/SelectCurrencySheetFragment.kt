@@ -55,7 +55,7 @@ import javax.inject.Inject
  */
 class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterSheetBinding, EmptyViewModel>() {
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel = viewModel
 

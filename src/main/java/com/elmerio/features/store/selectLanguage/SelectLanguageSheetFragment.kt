@@ -43,7 +43,7 @@ import javax.inject.Inject
 class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterSheetBinding, SelectLanguageViewModel>() {
 
 
-    private val viewModel: SelectLanguageViewModel by viewModels()
+    override val viewModel: SelectLanguageViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel = viewModel
 

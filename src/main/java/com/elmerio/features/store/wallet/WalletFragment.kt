@@ -106,7 +106,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
         )
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): FragmentWalletBinding {
@@ -122,8 +122,8 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
         return binding
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun setupListeners() {
+        super.setupListeners()
 
         // When the adapter calls back, the page currently held in pagination is fetched again.
         transactionsAdapter.callback = {

@@ -170,8 +170,8 @@ class WishListFragment : Hilt_WishListFragment<WishListBinding, WishListViewMode
         }
     }
 
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         when(action){
             is ShowLoaderEvent -> {
                 // The progress bar appears only when there are already items and no

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.cart.subControllers
 
+import com.elmerio.bases.BaseBottomSheetFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 import translations.getWord
 
 @AndroidEntryPoint
-class AddCouponSheetFragment : BaseBottomSheetDialogFragment<AbstractCodeFormBinding,EmptyViewModel>() {
+class AddCouponSheetFragment : BaseBottomSheetFragment<AbstractCodeFormBinding,EmptyViewModel>() {
     @Inject
     lateinit var languageWords: LanguageWords
 

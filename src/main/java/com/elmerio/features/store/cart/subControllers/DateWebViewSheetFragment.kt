@@ -1,5 +1,6 @@
 package com.elmerio.features.store.cart.subControllers
 
+import com.elmerio.bases.BaseBottomSheetFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.util4.dpToPx
 
 @AndroidEntryPoint
-class DateWebViewSheetFragment : BaseBottomSheetDialogFragment<BaseWebViewBinding, EmptyViewModel>() {
+class DateWebViewSheetFragment : BaseBottomSheetFragment<BaseWebViewBinding, EmptyViewModel>() {
     override fun setupViews() {
         // The height is set before the views are filled.
         setDialogHeight(dpToPx(30f),true)

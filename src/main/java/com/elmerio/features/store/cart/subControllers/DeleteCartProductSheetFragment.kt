@@ -1,5 +1,6 @@
 package com.elmerio.features.store.cart.subControllers
 
+import com.elmerio.bases.BaseBottomSheetFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -16,7 +17,7 @@ import app.util4.setClickAction
  * Confirmation sheet: Delete notifies the injected listener and closes, while Cancel only closes.
  */
 @AndroidEntryPoint
-class DeleteCartProductSheetFragment : BaseBottomSheetDialogFragment<SheetFragmentDeleteCartProductBinding,EmptyViewModel>() {
+class DeleteCartProductSheetFragment : BaseBottomSheetFragment<SheetFragmentDeleteCartProductBinding,EmptyViewModel>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentDeleteCartProductBinding {
         return SheetFragmentDeleteCartProductBinding.inflate(inflater,container,false).apply {
             // Hilt injects fields in onAttach, before the binding is created, so languageWords is

@@ -74,8 +74,8 @@ class UploadImagesSheetFragment :
         }
     }
 
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         when (action) {
             is ShowLoaderEvent -> {
                 binding?.confirmButton?.setLoading(action.showLoader, true)
@@ -95,5 +95,5 @@ class UploadImagesSheetFragment :
             .apply { languageWords = this@UploadImagesSheetFragment.languageWords }
     }
 
-    override fun createViewModel(): BaseViewModel = cartViewModel
+    override fun getViewModel(): BaseViewModel = cartViewModel
 }

@@ -61,5 +61,5 @@ class WriteNoteSheetFragment : Hilt_WriteNoteSheetFragment<SearchBarBinding, Emp
         }
     }
 
-    override fun createViewModel(): BaseViewModel = emptyViewModel
+    override fun getViewModel(): BaseViewModel = emptyViewModel
 }

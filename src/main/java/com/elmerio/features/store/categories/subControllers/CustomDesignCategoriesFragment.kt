@@ -46,7 +46,7 @@ import pairs.PairComparator
 class CustomDesignCategoriesFragment :
     Hilt_CustomDesignCategoriesFragment<CustomDesignCategoriesBinding, CategoriesViewModel>() {
 
-    private val viewModel: CategoriesViewModel by viewModels()
+    override val viewModel: CategoriesViewModel by viewModels()
 
     lateinit var languageWords: LanguageWords
 

@@ -25,7 +25,7 @@ import analytics.ProductAnalyticsTracker
 class DefaultCategoriesFragment :
     Hilt_DefaultCategoriesFragment<DefaultCategoriesBinding, CategoriesViewModel>() {
 
-    private val viewModel: CategoriesViewModel by viewModels()
+    override val viewModel: CategoriesViewModel by viewModels()
 
     var categories: ArrayList<StoreCategory>? = null
 

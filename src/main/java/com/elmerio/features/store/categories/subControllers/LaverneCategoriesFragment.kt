@@ -433,8 +433,8 @@ class LaverneCategoriesFragment :
          * shimmer replaces it. Loader on with no products: the refresh spinner is used instead.
          * Loader on while a refresh is already running with products: nothing changes.
          */
-        override fun handleAction(action: BaseAction) {
-            super.handleAction(action)
+        override fun onAction(action: BaseAction) {
+            super.onAction(action)
             when (action) {
                 is ShowLoaderEvent -> {
                     if (binding?.refreshLayout?.isRefreshing == false && action.showLoader && gridAdapter.products.size > 0) {
@@ -572,8 +572,8 @@ class LaverneCategoriesFragment :
             return FragmentLaverneCategoriesBinding.inflate(inflater, parent, false)
         }
 
-        override fun setupAdapterCallbacks() {
-            super.setupAdapterCallbacks()
+        override fun setupListeners() {
+            super.setupListeners()
             gridAdapter.apply {
                 onProductClick = LaverneCategoriesLambda(this@LaverneCategoriesFragment, 0)
                 onAddToCartClick = LaverneCategoriesNotifyLambda(this@LaverneCategoriesFragment, 0)

@@ -29,7 +29,7 @@ class SubCategoriesFragment : Hilt_SubCategoriesFragment<FragmentSubCategoriesBi
     @Inject
     lateinit var languageWords: LanguageWords
     override fun getViewModel(): BaseViewModel = viewModel
-    private val viewModel by viewModels<CategoriesViewModel>()
+    override val viewModel by viewModels<CategoriesViewModel>()
     @Inject
     var helper: ProductAnalyticsTracker? = null
     private val category by lazy {

@@ -26,7 +26,7 @@ class SelectPrizeFragment : Hilt_SelectPrizeFragment<SelectPrizeBinding, EmptyVi
 
     override val viewModel: BaseViewModel by viewModels<EmptyViewModel>()
 
-    override fun getContentView(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
         SelectPrizeBinding.inflate(inflater, group, false)
 
     override fun setupViews() {

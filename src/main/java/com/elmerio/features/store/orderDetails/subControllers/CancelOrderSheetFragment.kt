@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.SheetFragmentCancelOrderBinding
-import com.elmerio.bases.BaseSheetFragment
+import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +14,7 @@ import orders.OrderCancelListener
 import app.util4.setClickAction
 
 @AndroidEntryPoint
-class CancelOrderSheetFragment : BaseSheetFragment<SheetFragmentCancelOrderBinding, EmptyViewModel>() {
+class CancelOrderSheetFragment : BaseBottomSheetFragment<SheetFragmentCancelOrderBinding, EmptyViewModel>() {
     override val viewModel: EmptyViewModel by viewModels()
 
     @Inject
@@ -40,7 +40,7 @@ class CancelOrderSheetFragment : BaseSheetFragment<SheetFragmentCancelOrderBindi
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         SheetFragmentCancelOrderBinding.inflate(inflater, container, false).apply {
             // Words are bound at inflation, so languageWords must already be injected when the
             // binding is created.

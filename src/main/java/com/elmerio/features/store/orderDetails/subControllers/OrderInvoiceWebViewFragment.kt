@@ -55,7 +55,7 @@ class OrderInvoiceWebViewFragment : BaseFragment<OrderInvoiceWebViewBinding, Emp
        binding?.let { it.webView?.openUrl(invoiceUrl) }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return OrderInvoiceWebViewBinding.inflate(inflater, container, false)
     }
 

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.OrderOptionDetailsBinding
-import com.elmerio.bases.BaseSheetFragment
+import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.OrderProduct
 import dagger.hilt.android.AndroidEntryPoint
 import app.util4.setClickAction
 
 @AndroidEntryPoint
-class OrderOptionDetailsSheetFragment : BaseSheetFragment<OrderOptionDetailsBinding, EmptyViewModel>() {
+class OrderOptionDetailsSheetFragment : BaseBottomSheetFragment<OrderOptionDetailsBinding, EmptyViewModel>() {
     override val viewModel: EmptyViewModel by viewModels()
     /**
      * Arguments are read lazily on first access; requireArguments throws if the sheet was created
@@ -33,6 +33,6 @@ class OrderOptionDetailsSheetFragment : BaseSheetFragment<OrderOptionDetailsBind
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         OrderOptionDetailsBinding.inflate(inflater, container, false)
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.OrderOptionsBinding
 import com.elmerio.R
-import com.elmerio.bases.BaseSheetFragment
+import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
@@ -19,7 +19,7 @@ import javax.inject.Inject
  * A fragment representing a list of Items.
  */
 @AndroidEntryPoint
-class OrderOptionsSheetFragment : BaseSheetFragment<OrderOptionsBinding, EmptyViewModel>() {
+class OrderOptionsSheetFragment : BaseBottomSheetFragment<OrderOptionsBinding, EmptyViewModel>() {
     override val viewModel: EmptyViewModel by viewModels()
     /**
      * With stable IDs the adapter must return a unique, unchanging ID per item.
@@ -54,7 +54,7 @@ class OrderOptionsSheetFragment : BaseSheetFragment<OrderOptionsBinding, EmptyVi
 
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         OrderOptionsBinding.inflate(inflater, container, false).apply {
             setLanguageWords(this@OrderOptionsSheetFragment.languageWords)
         }

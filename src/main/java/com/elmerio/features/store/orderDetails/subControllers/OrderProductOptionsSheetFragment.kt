@@ -65,7 +65,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
         arguments?.get("orderProduct") as? OrderProduct
     }
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
 
     /**
      * Kept as a property initializer because activity result launchers must be registered before

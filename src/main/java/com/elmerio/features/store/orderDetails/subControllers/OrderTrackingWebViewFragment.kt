@@ -37,5 +37,5 @@ class OrderTrackingWebViewFragment : Hilt_OrderTrackingWebViewFragment<WebViewBi
     }
 
     // ViewModel setup
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
 }

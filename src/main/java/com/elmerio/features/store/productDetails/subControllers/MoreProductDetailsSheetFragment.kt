@@ -80,8 +80,8 @@ class MoreProductDetailsSheetFragment : Hilt_MoreProductDetailsSheetFragment<Mor
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MoreProductDetailsSheetBinding = MoreProductDetailsSheetBinding.inflate(inflater,container,false)
 
 
-    override fun onAttachView() {
-        super.onAttachView()
+    override fun setupViews() {
+        super.setupViews()
         // Every attach replaces dismissListener, so a listener assigned from outside before this
         // point is overwritten.
         dismissListener = {

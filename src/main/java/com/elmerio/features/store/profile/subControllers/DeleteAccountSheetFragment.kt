@@ -26,11 +26,11 @@ class DeleteAccountSheetFragment : Hilt_DeleteAccountSheetFragment<SheetFragment
     @JvmField
     var deleteAccountClickAction: DispatchTask? = null
 
-    private val viewModel by viewModels<EmptyViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
         return SheetFragmentDeleteAccountBinding.inflate(inflater, container, false).apply {
             languageTextObj = languageWords
         }

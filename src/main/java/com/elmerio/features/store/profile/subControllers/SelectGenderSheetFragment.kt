@@ -33,7 +33,7 @@ class SelectGenderSheetFragment
         throw NullPointerException()
     }
 
-    override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
         return SelectGenderBinding.inflate(inflater, container, false).apply {
             languageTextObj = languageWords
         }

@@ -41,9 +41,9 @@ class DeleteReviewSheetFragment : Hilt_DeleteReviewSheetFragment<SheetFragmentDe
      * viewModel is a lazy delegate that is resolved on first access, so declaring it after this
      * override is fine.
      */
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
-    private val viewModel: RatingDetailsViewModel by viewModels()
+    override val viewModel: RatingDetailsViewModel by viewModels()
 
     /**
      * Initializes view components and sets up interaction listeners.
@@ -89,8 +89,8 @@ class DeleteReviewSheetFragment : Hilt_DeleteReviewSheetFragment<SheetFragmentDe
     /**
      * Handles events and actions dispatched from the ViewModel.
      */
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
 
         when (action) {
             // Show or hide loading indicator on the confirm button.
@@ -106,7 +106,7 @@ class DeleteReviewSheetFragment : Hilt_DeleteReviewSheetFragment<SheetFragmentDe
     /**
      * Helper to inflate the correct binding for this fragment.
      */
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
         SheetFragmentDeleteReviewBinding.inflate(inflater, parent, false).apply {
             this.languageWords = this@DeleteReviewSheetFragment.languageWords
         }

@@ -441,9 +441,9 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
             }
         }
     }
-    override fun handleAction(action: BaseEvent) {
+    override fun onAction(action: BaseEvent) {
         // The base handling runs before the sheet-specific events.
-        super.handleAction(action)
+        super.onAction(action)
         when (action) {
 
             is ShowLoaderEvent ->

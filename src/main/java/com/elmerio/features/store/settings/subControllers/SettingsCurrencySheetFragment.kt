@@ -1,5 +1,6 @@
 package com.elmerio.features.store.settings.subControllers
 
+import com.elmerio.bases.BaseBottomSheetFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SettingsCurrencySheetFragment :
-    BaseSheetFragment<CurrencySheetBinding, EmptyViewModel>() {
+    BaseBottomSheetFragment<CurrencySheetBinding, EmptyViewModel>() {
 
     override val viewModel : EmptyViewModel by viewModels()
     @Inject lateinit var languageWords : LanguageWords
@@ -60,7 +61,7 @@ class SettingsCurrencySheetFragment :
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CurrencySheetBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CurrencySheetBinding =
         CurrencySheetBinding.inflate(inflater, container, false)
 
 

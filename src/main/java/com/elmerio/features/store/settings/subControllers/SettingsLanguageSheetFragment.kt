@@ -1,5 +1,6 @@
 package com.elmerio.features.store.settings.subControllers
 
+import com.elmerio.bases.BaseBottomSheetFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ import language.LanguageAdapter
 
 @AndroidEntryPoint
 class SettingsLanguageSheetFragment :
-    BaseSheetFragment<LanguageSheetBinding, EmptyViewModel>() {
+    BaseBottomSheetFragment<LanguageSheetBinding, EmptyViewModel>() {
 
     override val viewModel : EmptyViewModel by viewModels()
     @Inject lateinit var languageWords : LanguageWords
@@ -61,7 +62,7 @@ class SettingsLanguageSheetFragment :
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LanguageSheetBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LanguageSheetBinding =
         LanguageSheetBinding.inflate(inflater, container, false)
 
 }

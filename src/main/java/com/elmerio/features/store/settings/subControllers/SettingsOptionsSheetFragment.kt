@@ -1,5 +1,6 @@
 package com.elmerio.features.store.settings.subControllers
 
+import com.elmerio.bases.BaseBottomSheetFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ import app.adapters.MultiTypeAdapter
 
 @AndroidEntryPoint
 class SettingsOptionsSheetFragment :
-    BaseSheetFragment<OptionsSheetBinding, EmptyViewModel>() {
+    BaseBottomSheetFragment<OptionsSheetBinding, EmptyViewModel>() {
 
     override val viewModel : EmptyViewModel by viewModels()
     @Inject lateinit var languageWords : LanguageWords
@@ -75,7 +76,7 @@ class SettingsOptionsSheetFragment :
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OptionsSheetBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OptionsSheetBinding =
         OptionsSheetBinding.inflate(inflater, container, false)
 
 }

@@ -34,7 +34,7 @@ class GiftCardRedeemSuccessSheetFragment :
 
     override fun getViewModel(): EmptyViewModel = viewModelLazy.value
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): FragmentGiftCardRedeemSuccessBinding {

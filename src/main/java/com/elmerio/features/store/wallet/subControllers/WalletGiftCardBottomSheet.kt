@@ -29,7 +29,7 @@ class WalletGiftCardBottomSheet : Hilt_WalletGiftCardBottomSheet<FragmentWalletG
 
     override fun getViewModel(): WalletViewModel = viewModelLazy.value
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): FragmentWalletGiftCardBinding {

@@ -68,7 +68,7 @@ class LoyaltyPrizeDetailsFragment :
      */
     private val prizeItem by lazy { arguments?.getParcelable<LoyaltyProgram.PrizeItem>("prize_item")!! }
 
-    override fun getContentView(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
         PrizeDetailsBinding.inflate(inflater, group, false).apply {
             this.words = languageWords
         }
@@ -247,8 +247,8 @@ class LoyaltyPrizeDetailsFragment :
             Handler(Looper.getMainLooper()).postDelayed({ getTabAt(0)?.select() }, 0) }
     }
 
-    override fun setupRecyclerCallbacks() {
-        super.setupRecyclerCallbacks()
+    override fun setupListeners() {
+        super.setupListeners()
         // Both adapters need the same listeners, because either can be on screen.
         bindAdapterListeners(productsAdapter)
         bindAdapterListeners(brandsAdapter)

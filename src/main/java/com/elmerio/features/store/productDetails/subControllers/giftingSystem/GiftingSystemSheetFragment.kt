@@ -361,7 +361,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGiftingSystemSheetBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGiftingSystemSheetBinding {
         val sheetBinding = FragmentGiftingSystemSheetBinding.inflate(inflater, container, false)
         // The words must be set before pending bindings run, so the layout's expressions can
         // resolve their text.

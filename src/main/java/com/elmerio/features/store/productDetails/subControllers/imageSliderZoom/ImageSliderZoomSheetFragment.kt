@@ -27,7 +27,7 @@ class ImageSliderZoomSheetFragment :
      */
     private val lazyThumbnailSize = lazy { requireArguments().getInt("thumbnailSize") }
     private val lazyZoomSize = lazy { requireArguments().getInt("zoomSize") }
-    private val viewModel: ProductDetailsViewModel by activityViewModels()
+    override val viewModel: ProductDetailsViewModel by activityViewModels()
     lateinit var thumbnailsAdapter: ThumbnailsAdapter
     /**
      * Stays false from each image load until a thumbnail is tapped. While false, slider page

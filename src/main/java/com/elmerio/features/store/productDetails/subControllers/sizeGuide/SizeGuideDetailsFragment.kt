@@ -19,7 +19,7 @@ import app.userstore.SchemaRepository
 class SizeGuideDetailsFragment :
     Hilt_SizeGuideDetailsFragment<WebViewBinding, EmptyViewModel>() {
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
 
     @Inject
     lateinit var schemaRepository: SchemaRepository

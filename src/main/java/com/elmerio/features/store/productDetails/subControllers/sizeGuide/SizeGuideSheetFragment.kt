@@ -20,7 +20,7 @@ class SizeGuideSheetFragment : Hilt_SizeGuideSheetFragment<SizeGuideSheetBinding
      * Shared with the activity, so the product details screen can close this sheet through
      * sizeGuideEvent.
      */
-    private val viewModel: ProductDetailsViewModel by activityViewModels()
+    override val viewModel: ProductDetailsViewModel by activityViewModels()
 
     @Inject
     lateinit var languageWords: LanguageWords

@@ -46,7 +46,7 @@ class SelectReceiverCitySheetFragment : BaseBottomSheetFragment<SelectReceiverSh
      */
     var selectedCity: GiftModel.City? = null
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -90,5 +90,5 @@ class SelectReceiverCitySheetFragment : BaseBottomSheetFragment<SelectReceiverSh
         }
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 }
