@@ -167,13 +167,13 @@ class StoreSettingsReader(
         get() = settingsModel?.store?.storeSettings?.payments ?: arrayListOf()
 
     val googleMapsService: SettingsModel.Store.GoogleMaps?
-        get() = settingsModel?.storeExternalServices?.googleMaps?.services?.googleMaps
+        get() = settingsModel?.externalServices?.googleMaps?.services?.googleMaps
 
     val moEngageKeys: SettingsModel.Store.MoEngageKeys?
-        get() = settingsModel?.storeExternalServices?.moengage?.services?.moengage
+        get() = settingsModel?.externalServices?.moengage?.services?.moengage
 
     val intercomService: SettingsModel.Store.Intercom?
-        get() = settingsModel?.storeExternalServices?.intercom?.services?.intercom
+        get() = settingsModel?.externalServices?.intercom?.services?.intercom
 
     val jitsuHost: String?
         get() = settingsModel?.jitsuConfig?.host?.let { URI(it).host }

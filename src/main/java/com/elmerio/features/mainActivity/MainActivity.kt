@@ -308,7 +308,7 @@ class MainActivity: BaseMainActivity() {
             is RequestNotificationPermissionEvent -> permissionLauncher.launch(notificationPermissions)
             
             is InitAppsFlyerEvent -> {
-                val appsFlayerId = settingsManager.settingsModel?.externalServices_2?.addonAppsFlayer?.services?.addonAppsFlayer?.appID
+                val appsFlayerId = settingsManager.settingsModel?.externalServices?.addonAppsFlayer?.services?.addonAppsFlayer?.appID
                 // A null or blank app id stops AppsFlyer tracking instead of starting it.
                 if (appsFlayerId != null && appsFlayerId.isNotBlank()) {
                     AppsFlyerLib.getInstance().init(appsFlayerId, null, this)
@@ -380,7 +380,7 @@ class MainActivity: BaseMainActivity() {
             is InitWebEngageEvent -> {
                 val webengage: String? =settingsManager
                     .settingsModel
-                    ?.externalServices_2
+                    ?.externalServices
                     ?.webengage
                     ?.services
                     ?.webengage
@@ -533,11 +533,11 @@ class MainActivity: BaseMainActivity() {
             is InitAdjustEvent -> {
                 val adjustTracker = adjustTracker
                 val settingsManager = settingsManager
-                val adjust = settingsManager.settingsModel?.externalServices_2?.adjust?.services?.adjust
+                val adjust = settingsManager.settingsModel?.externalServices?.adjust?.services?.adjust
                 val appId = adjust?.appId
                 // Adjust is initialized only with a non-blank app token.
                 if (appId != null && !appId.isBlank()) {
-                    val adjustKeys = settingsManager.settingsModel?.externalServices_2?.adjust?.services?.adjust
+                    val adjustKeys = settingsManager.settingsModel?.externalServices?.adjust?.services?.adjust
                     val params = mapOf("appToken" to appId)
                     // A missing event token becomes the text "null", because toString on a null
                     // value returns that string.
