@@ -2,18 +2,26 @@ package app.homepage
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.callbacks3.BaseEvent
+import app.callbacks.Action
+import app.parcel.ParcelListHelper
 import app.products.category.TypedCreator
 import com.elmerio.models.StoreCategory
 
-/** The home page's categories were loaded (TypedCreator kind 3). */
-data class CategoriesLoadedEvent(val categories: ArrayList<StoreCategory>) : BaseEvent() {
-    override fun describeContents(): Int = 0
+/**
+ * Equality and hash use only the categories list, so two events with equal lists count as the same
+ * event.
+ */
+class CategoriesLoadedEvent(
+   val categories: ArrayList<StoreCategory>,
+) : Action() {
+   override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(categories.size)
-        categories.forEach { it.writeToParcel(dest, flags) }
-    }
+   override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is CategoriesLoadedEvent) return false
+     if (this.categories != other.categories) return false
+      return true
+   }
 
    override fun hashCode(): Int = this.categories.hashCode()
 

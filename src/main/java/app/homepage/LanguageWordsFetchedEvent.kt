@@ -2,16 +2,23 @@ package app.homepage
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.callbacks3.BaseEvent
+import app.callbacks.Action
 import app.products.category.TypedCreator
 
-/** The language words were fetched (TypedCreator kind 5). */
-data class LanguageWordsFetchedEvent(val value: Boolean) : BaseEvent() {
-    override fun describeContents(): Int = 0
+/**
+ * Equality and hash depend only on isRtl.
+ */
+class LanguageWordsFetchedEvent(
+   val isRtl: Boolean,
+) : Action() {
+   override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(if (value) 1 else 0)
-    }
+   override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is LanguageWordsFetchedEvent) return false
+      if (this.isRtl != other.isRtl) return false
+      return true
+   }
 
    override fun hashCode(): Int = this.isRtl.hashCode()
 

@@ -2,18 +2,25 @@ package app.homepage
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.callbacks3.BaseEvent
+import app.callbacks.Action
 import app.products.category.TypedCreator
+import app.text.TextBuilders
 
-/** The store scope changed; three flags in write order (TypedCreator kind 6). */
-data class ScopeChangedEvent(val first: Boolean, val second: Boolean, val third: Boolean) : BaseEvent() {
-    override fun describeContents(): Int = 0
+class ScopeChangedEvent(
+   val success: Boolean,
+   val relaunchApp: Boolean,
+   val isRtl: Boolean,
+) : Action() {
+   override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(if (first) 1 else 0)
-        dest.writeInt(if (second) 1 else 0)
-        dest.writeInt(if (third) 1 else 0)
-    }
+   override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is ScopeChangedEvent) return false
+      if (this.success != other.success) return false
+      if (this.relaunchApp != other.relaunchApp) return false
+      if (this.isRtl != other.isRtl) return false
+      return true
+   }
 
    override fun hashCode(): Int {
       // success and relaunchApp go through TextBuilders.hashBoolean, then isRtl's hash is added,

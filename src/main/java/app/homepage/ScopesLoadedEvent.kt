@@ -7,19 +7,17 @@ import app.parcel.ParcelListHelper
 import app.products.category.TypedCreator
 import com.elmerio.models.StoreScope
 
-/** The store's scopes were loaded; null when there are none (TypedCreator kind 4). */
-data class ScopesLoadedEvent(val scopes: ArrayList<StoreScope>?) : BaseEvent() {
-    override fun describeContents(): Int = 0
+class ScopesLoadedEvent(
+   val scopes: ArrayList<StoreScope>?,
+) : Action() {
+   override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        if (scopes == null) {
-            dest.writeInt(0)
-        } else {
-            dest.writeInt(1)
-            dest.writeInt(scopes.size)
-            scopes.forEach { it.writeToParcel(dest, flags) }
-        }
-    }
+   override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is ScopesLoadedEvent) return false
+     if (this.scopes != other.scopes) return false
+      return true
+   }
 
    /**
     * Null scopes hash to 0, which keeps the hash consistent with equals, where two null lists are

@@ -2,16 +2,21 @@ package app.homepage
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.callbacks3.BaseEvent
+import app.callbacks.Action
 import app.products.category.TypedCreator
+import app.text.TextBuilders
 
-/** The branch title to show (TypedCreator kind 7). */
-data class SetBranchTitleEvent(val title: String?) : BaseEvent() {
-    override fun describeContents(): Int = 0
+class SetBranchTitleEvent(
+   val title: String,
+) : Action() {
+   override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(title)
-    }
+   override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is SetBranchTitleEvent) return false
+      if (this.title != other.title) return false
+      return true
+   }
 
    /**
     * The hash uses only the title, matching equals.
