@@ -24,7 +24,8 @@ else cat "$ROOT"/build/out/*.txt 2>/dev/null | grep -v '^#' | sed '/^$/d' | sort
 (cd "$ROOT/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./|src/main/java/|') | sort \
   | comm -23 - "$B/excluded.txt" | sed 's|^src/main/java/||' | tar -C "$ROOT/src/main/java" -cf - -T - | tar -C "$B/src" -xf -
 if [ -d "$ROOT/stubs" ]; then
-  (cd "$ROOT/stubs" && find . -type f \( -name '*.kt' -o -name '*.java' \)) | tar -C "$ROOT/stubs" -cf - -T - | tar -C "$B/src" -xf -
+  (cd "$ROOT/stubs" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./|stubs/|') | sort \
+    | comm -23 - "$B/excluded.txt" | sed 's|^stubs/||' | tar -C "$ROOT/stubs" -cf - -T - | tar -C "$B/src" -xf -
 fi
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.elmerio\n' \
   "$ROOT/src/main/AndroidManifest.xml" "$B/resources.ap_" > "$B/test-classes/com/android/tools/test_config.properties"

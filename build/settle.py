@@ -70,6 +70,13 @@ def compile_once(excluded):
     return p.returncode, errs
 
 
+def write_errors(seen):
+    with open(os.path.join(B, 'errors.tsv'), 'w') as f:
+        for path in sorted(seen):
+            rnd_, e = seen[path]
+            f.write('%s\t%d\tround %d: %s\n' % (path, len(e), rnd_, ' | '.join(e[:3])))
+
+
 def part_of(path, where):
     if path in where:
         return where[path]
@@ -104,16 +111,13 @@ def settle():
         bad = set(errs) - excluded
         for path in bad:
             seen[path] = (rnd, errs[path])
+        write_errors(seen)
         print('round %d: %d compile, %d with errors' % (rnd, len(everything - excluded), len(bad)), flush=True)
         if not bad:
             if rc != 0:
                 sys.exit('build failed with no file to drop: see %s/settle.log' % B)
             break
         excluded |= bad
-    with open(os.path.join(B, 'errors.tsv'), 'w') as f:
-        for path in sorted(seen):
-            rnd_, e = seen[path]
-            f.write('%s\t%d\tround %d: %s\n' % (path, len(e), rnd_, ' | '.join(e[:3])))
     if DRY:
         print('%d of %d sources would compile; errors: %s/errors.tsv' % (len(everything - excluded), len(everything), B))
         return
