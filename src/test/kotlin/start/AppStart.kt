@@ -16,20 +16,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import storestub.StoreServer
+import moestub.MoeServer
 import java.io.File
 import java.time.Duration
 
 /**
- * The start command's host (README): Robolectric plays the device. The manifest's Application starts,
- * then the launcher activity through its launcher intent, or the deep link given as -Dstart.link.
- * It prints the texts of the visible screen and saves a PNG of it (target/screen.png).
+ * The start command's host (README): Robolectric plays the device. The store's server stand-in and the
+ * engagement SDK's server stand-in start on this machine and the app's base-URL setting points at the
+ * store's; then the manifest's Application starts, then the launcher activity through its launcher
+ * intent, or the deep link given as -Dstart.link. It prints the texts of the visible screen and saves a
+ * PNG of it (target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStart {
 
     @Test
     fun start() {
+        val store = StoreServer().also { it.start(0) }
+        MoeServer().start(MoeServer.DEFAULT_PORT)
+        app.util4.ApiConfig.baseUrl = store.baseUrl()
         val context = RuntimeEnvironment.getApplication()
         val link = System.getProperty("start.link").orEmpty()
         val intent = if (link.isBlank() || link.startsWith("\${")) {
