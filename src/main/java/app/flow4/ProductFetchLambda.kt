@@ -15,7 +15,7 @@ internal class ProductFetchLambda(
             2 -> service.fetchProductDetails(productId)
             3 -> {
                 // This call takes a map of ids, so the single id is wrapped in a list.
-                val map = StoreProductsRepository.toEntityIdMap(listOf(productId))
+                val map = StoreProductsRepository.createEntitiesMap(listOf(productId))
                 service.fetchEntities(map, "product", null)
             }
             4 -> service.fetchProductMedia(productId)

@@ -38,7 +38,7 @@ class ProductSearchLambda(
             params["sort"] = sort
         }
         // The third parameter is left at its default value.
-        return repository.productsApi.getProducts(
+        return repository.productsService.getProducts(
             params,
             productType,
             limit = limit,

@@ -14,8 +14,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * One-shot suspend lambda that fetches the products for one home page section. Label 0 makes the
  * call, and label 1 returns the resumed result.
  */
-class ProductsFetchLambda(
-  @JvmField val owner: CartRepositoryBase,
+internal class ProductsFetchLambda(
+  @JvmField val owner: StoreRepository,
   @JvmField val params: Map<String, Any?>?,
   @JvmField val productsObject: HomePageModel.ProductsObject?,
   @JvmField val homePage: HomePageModel,

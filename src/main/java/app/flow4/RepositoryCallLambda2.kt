@@ -20,19 +20,19 @@ class RepositoryCallLambda2(
     public override suspend fun invoke(): Any? =
         when (kind) {
             0 -> {
-                (repository as ApiRepository).productsService.submitContactInfo(
+                (repository as StoreRepository).productsService.submitContactInfo(
                     productId = id,
                     params = payload as LinkedHashMap<String, String>
                 )
             }
             1 -> {
-                (repository as ApiRepository).productsService.rateProduct(
+                (repository as StoreRepository).productsService.rateProduct(
                     productId = id,
                     params = payload as HashMap<String, String>
                 )
             }
             2 -> {
-                (repository as ApiRepository).productsService.askProductQuestion(
+                (repository as StoreRepository).productsService.askProductQuestion(
                     productId = id,
                     params = HashMap<String, String>().apply {
                         put("ask_textarea", payload as String)

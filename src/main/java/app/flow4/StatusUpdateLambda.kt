@@ -13,7 +13,7 @@ class StatusUpdateLambda(
     public override suspend fun invoke(): Any? =
         owner.cartService.updateStatus(
             // Falls back to the stored cart id when no value was given
-            cartId = value ?: owner.cartDataStore.observeCartId().first(),
+            cartId = value ?: owner.cartDataStore.cartFlowWrapper().first(),
             isMobileSuccessful = flag
         )
 }
