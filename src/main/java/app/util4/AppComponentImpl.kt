@@ -58,7 +58,7 @@ import app.userstore.IdsRepository
 import app.userstore.LayoutPreferenceStore
 import app.userstore.SearchHistoryRepository
 import keyvalue.KeyValueStore
-import userstore.CartRepository
+import app.userstore.CartRepository
 import app.userstore.CategoriesRepository
 import app.userstore.CurrencyRepository
 import app.userstore.DataStoreManager

@@ -13,6 +13,8 @@ data class SettingsModel(
     var currencies: ArrayList<Currency>? = null,
     @SerializedName("external_services") var storeExternalServices: ExternalServices? = null,
     var headers: Map<String, String>? = null,
+    /** Whether the store is closed for maintenance. */
+    var maintenance: Boolean? = null,
     var jitsuConfig: JitsuConfig? = null
 ) : Serializable {
 

@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 data class SchemaModel(
     var appData: AppData? = null,
-    var languages: Languages? = null,
+    val languages: Languages? = null,
     var currencies: ArrayList<Currency>? = null
 ) {
 
