@@ -14,7 +14,7 @@ data class HomePageModel(
     var id: Long? = null,
     var type: ComponentType? = null,
     var title: String? = null,
-    var path: ComponentType,
+    var path: ComponentType? = null,
     var image: String? = null,
     var link: Link? = null,
     var linkText: String? = null,
