@@ -53,6 +53,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -284,6 +285,13 @@ class StoreRepository @Inject constructor(
         apiClient.storeFlow<CustomCategoriesResponse>(forceRefresh, null) {
             StoreSyncLambda(6, this).invoke() as JsonObject
         }
+
+    /** The home page's components (app builder), empty ones dropped and category tabs attached. */
+    fun getHomePageComponents(forceRefresh: Boolean) = flow<Any?> {
+        apiClient.storeFlow<ResponseListModel<HomePageModel>>(forceRefresh, null) {
+            StoreSyncLambda(4, this@StoreRepository).invoke() as JsonObject
+        }.collect(HomeFlowCollector(this, this@StoreRepository, 0))
+    }
 
     /** The schema, kept under CacheKey.Schema. */
     fun loadSchema(forceRefresh: Boolean) = getSchema(forceRefresh)

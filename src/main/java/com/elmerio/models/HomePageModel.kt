@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * the state of its loading on screen. Parcelled as its JSON.
  */
 data class HomePageModel(
-    var id: Long? = null,
+    var id: String? = null,
     var type: ComponentType? = null,
     var title: String? = null,
     var path: ComponentType? = null,
