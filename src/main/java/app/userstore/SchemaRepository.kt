@@ -12,13 +12,12 @@ class SchemaRepository(
 
     private val gson: com.google.gson.Gson = com.google.gson.Gson()
     /**
-     * An empty string, the default while nothing is stored under currentLangKey, maps to null
-     * instead of being parsed.
+     * An empty string, the default while nothing is stored under currentLangKey, maps to an empty
+     * Supported (no iso code) instead of being parsed.
      */
-    val observeSchema: Flow<SchemaModel.Supported?>
-        get() = dataStoreManager
+    fun observeSchema(): Flow<SchemaModel.Supported> = dataStoreManager
             .flowOf(DataStoreManager.currentLangKey, "")
-            .map { json -> if (json.isEmpty()) null else gson.fromJson(json, SchemaModel.Supported::class.java) }
+            .map { json -> if (json.isEmpty()) SchemaModel.Supported() else gson.fromJson(json, SchemaModel.Supported::class.java) }
 
     /** The chosen language's code, "ar" while none is chosen; read once per collection. */
     val language: Flow<String>

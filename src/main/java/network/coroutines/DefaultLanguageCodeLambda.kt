@@ -8,5 +8,5 @@ class DefaultLanguageCodeLambda(private val languageRepository: SchemaRepository
      * Falls back to "ar" when the first emitted schema has no isoCode.
      */
     suspend operator fun invoke(): String =
-        languageRepository.observeSchema.first()?.isoCode ?: "ar"
+        languageRepository.observeSchema().first().isoCode ?: "ar"
 }
