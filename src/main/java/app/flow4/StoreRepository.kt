@@ -273,9 +273,12 @@ class StoreRepository @Inject constructor(
         } as PagingSource<Int, Notification>
     }.flow
 
-    /** The app's mobile menu (the schema's menu id), as the categories screens show it. */
+    /**
+     * The app's mobile menu (the schema's menu id), as the categories screens show it; not kept
+     * under CacheKey.Categories, which holds the product categories in another shape.
+     */
     fun observeCategories(forceRefresh: Boolean) =
-        apiClient.storeFlow<MenuCategoriesResponse>(forceRefresh, CacheKey.Categories) {
+        apiClient.storeFlow<MenuCategoriesResponse>(forceRefresh, null) {
             StoreSyncLambda(6, this).invoke() as JsonObject
         }
 
