@@ -29,6 +29,9 @@ object HomeSectionEmptyFilter : (HomePageModel) -> Boolean {
             // Special offer counters are dropped only when hidden is true; a null hidden keeps
             // them.
             HomePageModel.ComponentType.SpecialOfferCounter -> item.hidden == true
+
+            // A section of no known kind has nothing the screen can show.
+            null -> true
         }
     }
 }
