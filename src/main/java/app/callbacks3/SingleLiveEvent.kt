@@ -63,7 +63,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T> {
             // observed only while this has active observers.
             2 -> {
                 (any as NodeQueue<Any, Any>).forEach {
-                    (it.value as ObserverWrapper<*>).plug()
+                    (it.value as ObserverWrapper).plug()
                 }
             }
             else -> {
@@ -76,7 +76,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T> {
         when (type) {
             2 -> {
                 (any as NodeQueue<Any, Any>).forEach {
-                    val wrapper = it.value as ObserverWrapper<Any?>
+                    val wrapper = it.value as ObserverWrapper
                     wrapper.source.removeObserver(wrapper)
                 }
             }
@@ -102,7 +102,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T> {
      * only while this instance has active observers.
      * Adding the same source again with a different observer throws [IllegalArgumentException].
      */
-    fun <S> addSource(source: ConnectionTarget<S>?, onChanged: Observer<in S>) {
+    fun <S> addSource(source: ConnectionTarget<Any?>?, onChanged: Observer<Any?>) {
         if (source == null) {
             throw NullPointerException("source cannot be null")
         }
@@ -110,7 +110,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T> {
         val extant = (any as NodeQueue<Any, Any>).putIfAbsent(
             source,
             wrapper
-        ) as ObserverWrapper<*>?
+        ) as ObserverWrapper?
         require(!(extant != null && extant.observer !== onChanged)) { "This source was already added with the different observer" }
         if (extant != null) {
             return
