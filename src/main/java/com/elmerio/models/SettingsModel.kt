@@ -11,7 +11,7 @@ import java.io.Serializable
 data class SettingsModel(
     var store: Store? = null,
     var currencies: ArrayList<Currency>? = null,
-    @SerializedName("external_services") var storeExternalServices: ExternalServices? = null,
+    @SerializedName("external_services") var externalServices: ExternalServices? = null,
     var headers: Map<String, String>? = null,
     /** Whether the store is closed for maintenance. */
     var maintenance: Boolean? = null,
@@ -27,7 +27,13 @@ data class SettingsModel(
         var googleMaps: Service<GoogleMapsServices>? = null,
         var moengage: Service<MoEngageServices>? = null,
         var intercom: Service<IntercomServices>? = null,
-        var getButton: Service<GetButtonServices>? = null
+        var getButton: Service<GetButtonServices>? = null,
+        var zendesk: Service<ZendeskServices>? = null,
+        var smartlook: Service<SmartlookServices>? = null,
+        var onesignal: Service<OneSignalServices>? = null,
+        var addonAppsFlayer: Service<AppsFlyerServices>? = null,
+        var adjust: Service<AdjustServices>? = null,
+        var webengage: Service<WebEngageServices>? = null
     ) : Serializable
 
     data class Service<T>(var services: T? = null) : Serializable
@@ -36,6 +42,26 @@ data class SettingsModel(
     data class MoEngageServices(var moengage: Store.MoEngageKeys? = null) : Serializable
     data class IntercomServices(var intercom: Store.Intercom? = null) : Serializable
     data class GetButtonServices(var getButton: GetButton? = null) : Serializable
+    data class ZendeskServices(var zendesk: Store.Zendesk? = null) : Serializable
+    data class SmartlookServices(var smartlook: Smartlook? = null) : Serializable
+    data class OneSignalServices(var onesignal: OneSignal? = null) : Serializable
+    data class AppsFlyerServices(var addonAppsFlayer: AppsFlyer? = null) : Serializable
+    data class AdjustServices(var adjust: Adjust? = null) : Serializable
+    data class WebEngageServices(var webengage: WebEngage? = null) : Serializable
+
+    data class Smartlook(var apiKey: String? = null) : Serializable
+    data class OneSignal(var onesignalAppId: String? = null) : Serializable
+    data class AppsFlyer(var appID: String? = null) : Serializable
+    data class WebEngage(var licenceCode: String? = null) : Serializable
+    data class Adjust(var appId: String? = null, var androidEvents: AndroidEvents? = null) : Serializable {
+        data class AndroidEvents(
+            var searchEvent: String? = null,
+            var addToWishListEvent: String? = null,
+            var adClickedEvent: String? = null,
+            var purchaseCompleteEvent: String? = null,
+            var addToCartEvent: String? = null
+        ) : Serializable
+    }
 
     /** The store's contact channels for the floating help buttons. */
     data class GetButton(var options: Options? = null) : Serializable {
