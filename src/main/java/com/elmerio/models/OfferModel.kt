@@ -52,7 +52,7 @@ data class OfferModel(
 
     data class OfferDetails(
         var basedOn: OfferBasedOn? = null,
-        var endsAt: String? = null,
+        var endsAt: Long? = null,
         var get: Get? = null,
         var discounts: ArrayList<Discount>? = null
     ) : Serializable {
