@@ -18,7 +18,8 @@ data class User(
     var gender: GenderType? = null,
     var birthday: String? = null,
     var isHiddenName: Boolean? = null,
-    var loyaltyProgramPoints: Long? = null
+    var loyaltyProgramPoints: Long? = null,
+    var notifications: Long? = null
 ) : Parcelable, Serializable {
 
     data class Phone(
