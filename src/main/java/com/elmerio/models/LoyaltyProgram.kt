@@ -34,6 +34,21 @@ data class LoyaltyProgram(
         @SerializedName("free_shipping") FreeShipping
     }
 
+    /** The condition keys (CombinedConditionsAndSteps.key) that have an icon of their own. */
+    object ConditionKey {
+        const val ORDER_COUNT = "order_count"
+        const val MONTHLY_SPENDING = "monthly_spending"
+        const val BIRTHDAY = "birthday"
+        const val JOINING_PERIOD = "joining_period"
+        const val RATE = "rate"
+        const val CATEGORY = "category"
+        const val TAG = "tag"
+        const val BRAND = "brand"
+        const val AMOUNT = "amount"
+        const val LIFETIME = "lifetime"
+        const val REGISTRATION_DATE = "registration_date"
+    }
+
     enum class PointType {
         @SerializedName("first_order") FirstOrder,
         @SerializedName("complete_personal_information") CompletePersonalInformation
