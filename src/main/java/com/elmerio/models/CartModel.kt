@@ -17,7 +17,9 @@ data class CartModel(
     var orderOptionList: ArrayList<OrderOption>? = null,
     var selectedOrderOptionList: ArrayList<OrderOption>? = null,
     var loyaltyProgram: LoyaltyProgram? = null,
-    var hasOutOfStockItem: Boolean? = null
+    var hasOutOfStockItem: Boolean? = null,
+    // The updated cart some cart answers carry beside their message.
+    var cart: CartModel? = null
 ) : Parcelable, Serializable {
 
     data class Coupon(
