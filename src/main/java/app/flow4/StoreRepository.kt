@@ -131,13 +131,15 @@ class StoreRepository @Inject constructor(
     fun addReview(orderId: Long, comment: String, rating: Float) =
         toFlow<ResponseModel<Any>> { SubmitRatingLambda(this, orderId, comment, rating).invoke() as JsonObject }
 
-    // A shipping company id of 0 means none and is left out, as when the review was posted.
-    fun updateReview(reviewId: Long, comment: String, rating: Float, shippingCompanyId: Long) =
-        toFlow<ResponseModel<Any>> {
+    // A shipping company id of 0 means none and is left out, as when the review was posted; images
+    // are sent when the review's images are edited.
+    fun updateReview(reviewId: Long, comment: String, rating: Float, shippingCompanyId: Long, images: ArrayList<String>? = null) =
+        toFlow<JsonObject> {
             storeService.updateRating(reviewId, HashMap<String, Any>().apply {
                 put("comment", comment)
                 put("rating", rating)
                 if (shippingCompanyId != 0L) put("shipping_company_id", shippingCompanyId)
+                if (images != null) put("images", images)
             })
         }
 
@@ -145,7 +147,7 @@ class StoreRepository @Inject constructor(
 
     /** Rates the order's products (with their images) and marks the feedback done. */
     fun saveReviewImages(orderId: Long, products: ArrayList<*>) =
-        toFlow<JsonObject> { RepositoryCallLambda2(this, orderId, products, 4).invoke() as JsonObject }
+        toFlow<ResponseModel<Any>> { RepositoryCallLambda2(this, orderId, products, 4).invoke() as JsonObject }
 
     fun getScopes() =
         apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) {
