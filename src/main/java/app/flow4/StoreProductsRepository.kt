@@ -24,6 +24,7 @@ import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LegacyProduct
 import com.elmerio.models.OfferModel
+import com.elmerio.models.Comment
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
@@ -353,8 +354,8 @@ class StoreProductsRepository @Inject constructor(
     }
 
     // The latest comments of one entity ("products", "blogs" …): the first page of three.
-    fun getComments(productId: Long, type: String) = flow {
-        emit(productsService.fetchProductCollection(productId, type, 1, 3, "latest"))
+    fun getComments(productId: Long, type: String) = toFlow<ResponseListModel<Comment>> {
+        productsService.fetchProductCollection(productId, type, 1, 3, "latest")
     }
 
     // Digital cards go out as a guest order of the products with the receiver's contact data.
