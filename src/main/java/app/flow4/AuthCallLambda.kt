@@ -11,8 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * classId 0 calls verifyAuthCode and any other value calls requestAuthCode. create maps every
  * non-zero id to 1, which keeps the same branch.
  */
-class AuthCallLambda(
-    @JvmField val owner: NodeLogLambda,
+internal class AuthCallLambda(
+    @JvmField val owner: AuthRepository,
     completion: Continuation<Any?>?,
     @JvmField val classId: Int,
     ) :

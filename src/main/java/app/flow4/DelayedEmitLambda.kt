@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Suspend lambda over a FlowCollector. classId 0 calls likeBlogArticle and any other value calls
  * unlikeBlogArticle, then the response is emitted. The state moves 0 → 1 → 2.
  */
-class DelayedEmitLambda(
-    @JvmField val owner: CartRepositoryBase,
+internal class DelayedEmitLambda(
+    @JvmField val owner: StoreRepository,
     @JvmField val nodeCounter: Long,
     completion: Continuation<Any?>?,
     @JvmField val classId: Int,
@@ -62,7 +62,7 @@ class DelayedEmitLambda(
         when (state) {
             0 -> {
                 result.getOrThrow()
-                val api: ApiService = owner.apiService
+                val api: ApiService = owner.storeService
                 // The collector moves to its own field before suspending so that state 1 can still
                 // reach it after resume.
                 this.result = null

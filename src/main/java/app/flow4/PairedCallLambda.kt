@@ -1,7 +1,7 @@
 package app.flow4
 
 class PairedCallLambda(
-    private val owner: CartRepositoryBase,
+    private val owner: StoreRepository,
     private val tag: String,
     private val label: String,
 ) {

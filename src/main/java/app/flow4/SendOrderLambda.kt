@@ -21,7 +21,7 @@ class SendOrderLambda(
      */
     public override suspend fun invoke(): Any? =
         owner.cartService.sendOrder(
-            cartId = (owner.cartDataStore.observeCartId().first() as Number).toLong(),
+            cartId = (owner.cartDataStore.cartFlowWrapper().first() as Number).toLong(),
             payload = if (cityId == 0L) {
                 // A cityId of 0 means no city. The receiver's own country code and mobile are
                 // sent, along with quantity, deliver_at and the device time zone.

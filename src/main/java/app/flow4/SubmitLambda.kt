@@ -1,7 +1,7 @@
 package app.flow4
 
 class SubmitLambda(
-    private val owner: ApiRepository,
+    private val owner: StoreProductsRepository,
     private val firstText: String,
     private val secondText: String,
     private val quantity: Int,

@@ -12,8 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * One-shot suspend lambda that posts an order rating. Label 0 builds the body and makes the call,
  * and label 1 returns the resumed response.
  */
-class SubmitReviewLambda(
-  @JvmField val owner: CartRepositoryBase,
+internal class SubmitReviewLambda(
+  @JvmField val owner: StoreRepository,
   @JvmField val orderId: Long,
   @JvmField val comment: String,
   @JvmField val rating: Float,
@@ -38,7 +38,7 @@ class SubmitReviewLambda(
     when (label) {
       0 -> {
         result.getOrThrow()
-        val api = owner.apiService
+        val api = owner.storeService
 
         val ref = HashMap<String, Any?>()
         ref.put("order_id", orderId)
