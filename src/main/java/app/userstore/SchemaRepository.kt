@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class SchemaRepository(
-    private val dataStoreManager: DataStoreManager
+    val dataStoreManager: DataStoreManager
     , private val schemaDataStore: AppSchemaRepository
 ) {
 
@@ -26,8 +26,8 @@ class SchemaRepository(
     /**
      * Reads true until a value is stored under isFirstTimeKey.
      */
-    val observeFlag: Flow<Boolean>
-        get() = dataStoreManager.flowOf(DataStoreManager.isFirstTimeKey, true)
+    fun observeFlag(): Flow<Boolean> = dataStoreManager.flowOf(DataStoreManager.isFirstTimeKey, true)
+
     suspend fun saveSupportedSchema(supported: SchemaModel.Supported) {
         val schemaJson = gson.toJson(supported)
         dataStoreManager.writeValue(DataStoreManager.currentLangKey, schemaJson)
