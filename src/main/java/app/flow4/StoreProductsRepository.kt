@@ -24,7 +24,9 @@ import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LegacyProduct
 import com.elmerio.models.OfferModel
+import com.elmerio.models.Comment
 import com.elmerio.models.Product
+import com.google.gson.JsonObject
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreCategory
@@ -257,9 +259,9 @@ class StoreProductsRepository @Inject constructor(
     private fun parseOffers(json: JsonObject, productPrice: Double?): ArrayList<OfferModel> =
         Gson().fromJson<ResponseListModel<OfferModel>>(json, object : TypeToken<ResponseListModel<OfferModel>>() {}.type).data ?: arrayListOf()
 
-    fun getCategoryProducts(page: Int, categoryId: String, sortBy: String?) = flow {
-        emit(productsService.getCategoryProducts(categoryId, sortBy, page))
-    }.map { parseProducts(it) }
+    fun getCategoryProducts(page: Int, categoryId: String, sortBy: String?) = listing {
+        productsService.getCategoryProducts(categoryId, sortBy, page)
+    }
 
     fun filterProducts(
         query: String,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 internal class HostMenuDelayedAction(
     private val viewModel: HostMenuViewModel,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         when (kind) {
             0 -> {
@@ -23,7 +23,7 @@ internal class HostMenuDelayedAction(
                 // Other kinds wait 5 seconds before reloading, and cancelling the scope stops the
                 // reload.
                 delay(timeMillis = 5000L)
-                HostMenuViewModel.loadStoreStatus(viewModel)
+                viewModel.loadStoreStatus()
             }
         }
     }

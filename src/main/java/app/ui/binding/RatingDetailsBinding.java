@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.akexorcist.roundcornerprogressbar.indeterminate.IndeterminateRoundCornerProgressBar;
-import com.elmerio.features.store.ratingDetails.RatingDetailsFragment;
 import com.elmerio.features.store.ratingDetails.subControllers.StepperView;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.models.OrderDetailsRating;
@@ -24,19 +25,19 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
    * Sized 21 like the slot array built in the public constructor. Slots 7 to 10 hold the included
    * cell bindings.
    */
-  public static final s5.k_2 sIncludes = new s5.k_2(21);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The two cell_store_rating includes go to slots 7 and 8 under the view at slot 1. The
     // constructor reads them as storeRatingFirst and storeRatingSecond.
-    sIncludes.o(1,
+    sIncludes.setIncludes(1,
             new String[] {"cell_store_rating", "cell_store_rating"},
             new int[] {7, 8},
             new int[] {2131624104, 2131624104});
     // The two cell_store_rated includes go to slots 9 and 10 under slot 2. The constructor reads
     // them as storeRatedFirst and storeRatedSecond.
-    sIncludes.o(2,
+    sIncludes.setIncludes(2,
             new String[] {"cell_store_rated", "cell_store_rated"},
             new int[] {9, 10},
             new int[] {2131624103, 2131624103});
@@ -62,23 +63,23 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
 
   // Receives the views mapped from the layout.
   private RatingDetailsBinding(View root, Object[] bindings) {
-    super(null, root, (CellStoreRatedBinding) bindings[10], (CellStoreRatingBinding) bindings[8], (CellStoreRatedBinding) bindings[9], (CellStoreRatingBinding) bindings[7], (ConstraintLayout) bindings[20], (NewEmptyStateView) bindings[3], (ConstraintLayout) bindings[19], (ReviewSupportLinksView) bindings[15], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[0], (MotionLayout) bindings[1], (MotionLayout) bindings[2], (IndeterminateRoundCornerProgressBar) bindings[12], (RecyclerView) bindings[18], (RecyclerView) bindings[14], (ElmerioTextWithIconView) bindings[6], (ElmerioTextWithIconView) bindings[17], (ElmerioTextWithIconView) bindings[5], (ElmerioTextWithIconView) bindings[4], (StepperView) bindings[13], (StepperView) bindings[16]);
+    super(null, root, (OrderRatingBindingBase) bindings[10], (CellStoreRatingBinding) bindings[8], (OrderRatingBindingBase) bindings[9], (CellStoreRatingBinding) bindings[7], (ConstraintLayout) bindings[20], (NewEmptyStateView) bindings[3], (ConstraintLayout) bindings[19], (ReviewSupportLinksView) bindings[15], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[0], (MotionLayout) bindings[1], (MotionLayout) bindings[2], (IndeterminateRoundCornerProgressBar) bindings[12], (RecyclerView) bindings[18], (RecyclerView) bindings[14], (ElmerioTextWithIconView) bindings[6], (ElmerioTextWithIconView) bindings[17], (ElmerioTextWithIconView) bindings[5], (ElmerioTextWithIconView) bindings[4], (StepperView) bindings[13], (StepperView) bindings[16]);
     // Each included binding that is present is linked back to this binding through n.
     ViewDataBinding ratedSecond = this.storeRatedSecond;
     if (ratedSecond != null) {
-        ratedSecond.n = this;
+        setContainedBinding(ratedSecond);
     }
     ViewDataBinding ratingSecond = this.storeRatingSecond;
     if (ratingSecond != null) {
-        ratingSecond.n = this;
+        setContainedBinding(ratingSecond);
     }
     ViewDataBinding ratedFirst = this.storeRatedFirst;
     if (ratedFirst != null) {
-        ratedFirst.n = this;
+        setContainedBinding(ratedFirst);
     }
     ViewDataBinding ratingFirst = this.storeRatingFirst;
     if (ratingFirst != null) {
-        ratingFirst.n = this;
+        setContainedBinding(ratingFirst);
     }
     this.emptyStateView.setTag(null);
     this.contentLayout.setTag(null);
@@ -170,14 +171,14 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
     // Only a full rebind sets selection. The first rating and rated cells are selected and the
     // second pair is not, and the three labels are painted with AppStyleConfig.appColor.
     if ((dirtyFlags & 0x40L) != 0) {
-        CellStoreRatedBinding ratedSecond = this.storeRatedSecond;
+        OrderRatingBindingBase ratedSecond = this.storeRatedSecond;
         Boolean notSelected = Boolean.FALSE;
-        ratedSecond.setIsSelected(notSelected);
-        storeRatingSecond.setIsSelected(notSelected);
-        CellStoreRatedBinding ratedFirst = this.storeRatedFirst;
+        ratedSecond.setIsPositive(notSelected);
+        storeRatingSecond.setIsPositive(notSelected);
+        OrderRatingBindingBase ratedFirst = this.storeRatedFirst;
         Boolean selected = Boolean.TRUE;
-        ratedFirst.setIsSelected(selected);
-        storeRatingFirst.setIsSelected(selected);
+        ratedFirst.setIsPositive(selected);
+        storeRatingFirst.setIsPositive(selected);
         ElmerioTextWithIconView label = outlinedLabel;
         StyleBindingAdapter.setBackgroungRoundedColor(label, getColorFromResource(label, 2131101295), 1.0F, AppStyleConfig.appColor, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         StyleBindingAdapter.setBackgroungRoundedColor(filledLabel, AppStyleConfig.appColor, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
@@ -205,15 +206,15 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
   }
 
   /**
-   * Passes the fragment to all four included bindings after the parent's own u().
+   * Passes the fragment to all four included bindings after the parent's own setLifecycleOwner().
    */
   @Override
-  public final void u(RatingDetailsFragment fragment) {
-    super.u(fragment);
-    storeRatingFirst.u(fragment);
-    storeRatingSecond.u(fragment);
-    storeRatedFirst.u(fragment);
-    storeRatedSecond.u(fragment);
+  public final void setLifecycleOwner(LifecycleOwner fragment) {
+    super.setLifecycleOwner(fragment);
+    storeRatingFirst.setLifecycleOwner(fragment);
+    storeRatingSecond.setLifecycleOwner(fragment);
+    storeRatedFirst.setLifecycleOwner(fragment);
+    storeRatedSecond.setLifecycleOwner(fragment);
   }
 
   /**
@@ -225,7 +226,7 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    h();
+    notifyChange();
     requestRebind();
   }
 

@@ -8,15 +8,15 @@ import android.view.View;
 
 import com.elmerio.views.ElmerioWebView;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class WebViewBinding3 extends ViewDataBinding {
    public static final int numBindings;
    public final ElmerioWebView webView;
    public long dirtyFlags;
 
-   public WebViewBinding3(b_2 bindingComponent, View root, ElmerioWebView webView) {
-      super(root, 0, bindingComponent);
+   public WebViewBinding3(DataBindingComponent bindingComponent, View root, ElmerioWebView webView) {
+      super(bindingComponent, root, 0);
       this.webView = webView;
    }
 

@@ -15,8 +15,8 @@ import app.userstore.UserFavoritesRepository
 import app.util4.StoreSettingsReader
 import com.elmerio.models.BaseProduct
 import kotlinx.coroutines.flow.flow
-import repository.RemoteCartRepository
-import userstore.CartRepository as CartDataStore
+import app.flow4.CartRepository
+import app.userstore.CartRepository as CartDataStore
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,10 +28,10 @@ import app.flow4.StoreRepository
 @HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
     val productsRepository: StoreProductsRepository,
-    val cartRepository: RemoteCartRepository,
+    val cartRepository: CartRepository,
     val storeRepository: StoreRepository,
     val cartDataStore: CartDataStore,
-    private val languageWords: LanguageWords,
+    val languageWords: LanguageWords,
     val settingsManager: StoreSettingsReader,
     val likedProductsDataStore: UserFavoritesRepository
 ) : BaseViewModel() {
@@ -47,6 +47,9 @@ class ProductDetailsViewModel @Inject constructor(
 
     // The images the zoom sheet shows; the product page sets them before the sheet opens.
     val productImages = MutableLiveData<ArrayList<BaseProduct.Image>>()
+
+    // The product list a list request of this page answered with.
+    val productsList = MutableLiveData<ArrayList<*>>()
 
     init {
         // The cart is loaded once per ViewModel instance, when it is created.
@@ -89,7 +92,7 @@ class ProductDetailsViewModel @Inject constructor(
 
     // Quick order of one product with the signed-in user's contact data; success goes to checkout.
     fun createQuickOrder(countryCode: String, phone: String, email: String, fullName: String, productId: Long) {
-        flow { emit(SubmitGuestInfoLambda(productsRepository, countryCode, phone, email, fullName, arrayListOf(productId))()) }
+        flow { emit(SubmitGuestInfoLambda(productsRepository, countryCode, phone, email, fullName, arrayListOf<Any>(productId))()) }
             .collectFlowInScope(onSuccess = { ProductResponseHandler(this, 0).invoke(it) })
     }
 
@@ -104,6 +107,6 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     fun addToWishList(product: BaseProduct) {
-        viewModelScope.launch { likedProductsDataStore.toggleFavorite(product.id) }
+        viewModelScope.launch { product.id?.let { likedProductsDataStore.toggleFavorite(it) } }
     }
 }

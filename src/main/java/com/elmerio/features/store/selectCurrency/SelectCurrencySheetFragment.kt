@@ -55,7 +55,7 @@ import javax.inject.Inject
  */
 class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterSheetBinding, EmptyViewModel>() {
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -210,7 +210,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
             lifecycleScope.launch {
                 it.root.layoutDirection = languageDataStore.getLayoutDirection()
             }
-            it.bindWords(languageWords)
+            it.setLanguageWords(languageWords)
         }
     }
 
