@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transform
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.MultipartBody
 
 class CartRepository(
@@ -60,6 +61,35 @@ class CartRepository(
     fun observeCart(cartId: Long?, refresh: Boolean) = toFlow<ResponseModel<CartModel>> {
         cartService.getCart(cartId ?: cartDataStore.loadCart()?.cartId ?: 0L)
     }
+
+    fun fetchCart(cartId: Long? = null, refresh: Boolean = true) = observeCart(cartId, refresh)
+
+    fun fetchLatest(type: CartLatestType) = getLatestCartByType(type)
+
+    fun fetchCurrent() = getCart()
+
+    fun getCartItems() = observeCartItems()
+
+    /** Hands the cart over to the signed-in customer; true once the server took it. */
+    fun assignToCustomer(cartId: Long) = toFlow<ResponseModel<CartModel>> { cartService.addToCart(cartId) }.map { it.data != null }
+
+    fun assignCart(cartId: Long) = toFlow<ResponseModel<CartModel>> { cartService.addToCart(cartId) }
+
+    /** Reports whether the mobile checkout of the cart succeeded; the answer tells the cart's state. */
+    fun getCartStatus(cartId: Long?, isMobileSuccessful: Boolean) =
+        toFlow<ResponseModel<CartModel>> { StatusUpdateLambda(this, cartId, isMobileSuccessful).invoke() as JsonObject }
+
+    fun addCoupon(coupon: String) = toFlow<ResponseModel<CartModel>> {
+        val cartId = cartDataStore.cartFlowWrapper().first()
+        val body = HashMap<String, String?>().apply { put("coupon", coupon) }
+        suspendCoroutineUninterceptedOrReturn<JsonObject> { cartService.applyCoupon(cartId, body, it) }
+    }
+
+    fun removeCoupon() = toFlow<ResponseModel<CartModel>> { cartService.removeCoupon(cartDataStore.cartFlowWrapper().first()) }
+
+    /** Uploads the image of an image option of the cart. */
+    fun uploadFile(imageFile: File, imageName: String?, optionId: Long, requestBody: Any?) =
+        toFlow<ResponseModel<JsonObject>> { CartImageUpload(this, imageFile, imageName, optionId).invoke() }
 
     /** The stored cart's lines. */
     fun cartItemsFlow() = getCart()
