@@ -195,6 +195,16 @@ class StoreProductsRepository @Inject constructor(
             } as PagingSource<Int, Product>
         }.flow
 
+    fun getProductFlow(productId: Long, productPrice: Double?, forceRefresh: Boolean) =
+        getProductOffers(productId, productPrice, forceRefresh)
+
+    fun observeProductPrice(productId: Long, productPrice: Double?, isLocalChanged: Boolean) =
+        getProductOffers(productId, productPrice, isLocalChanged)
+
+    /** Adds the product to the wishlist when enabled, else removes it. */
+    fun toggleProduct(productId: Long, enabled: Boolean) =
+        toFlow<JsonObject> { ToggleFetchLambda(enabled, this, productId).invoke() as JsonObject }
+
     fun getProductOffers(productId: Long, productPrice: Double?, forceRefresh: Boolean) =
         flow<JsonObject> {
             emitCachedFetch(remoteDataSource!!, forceRefresh, CacheKey.ProductOffers, productId, JsonObject::class.java) {
