@@ -1,8 +1,7 @@
 package app.userstore;
 
-import flow.AsyncResult;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,19 +14,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class LinkedMappedFlow implements Flow {
     public final int type;
     public final UserPreferencesRepository transformer;
-    public final AsyncResult upstream;
+    public final Flow upstream;
 
-    public LinkedMappedFlow(AsyncResult asyncResult, UserPreferencesRepository userPreferencesRepository, int type) {
+    public LinkedMappedFlow(Flow asyncResult, UserPreferencesRepository userPreferencesRepository, int type) {
         this.type = type;
         this.upstream = asyncResult;
         this.transformer = userPreferencesRepository;
     }
 
-    @Override // flow.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         CoroutineSingletons coroutineSingletons;
         int type = this.type;
-        AsyncResult upstream = this.upstream;
+        Flow upstream = this.upstream;
         UserPreferencesRepository transformer = this.transformer;
         switch (type) {
             case 0:

@@ -1,34 +1,33 @@
 package app.userstore;
 
-import flow.CartFlow;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Collects the CartFlow through collectors.FlowCollector variant 13 for type 0, and 14 for any
+ * Collects the Flow through collectors.FlowCollector variant 13 for type 0, and 14 for any
  * other type.
  */
 public final class MappedSharedFlow implements Flow {
     public final int type;
-    public final CartFlow upstream;
+    public final Flow upstream;
 
-    public MappedSharedFlow(CartFlow cartFlow, int type) {
+    public MappedSharedFlow(Flow cartFlow, int type) {
         this.type = type;
         this.upstream = cartFlow;
     }
 
-    @Override // flow.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         CoroutineSingletons coroutineSingletons;
         int type = this.type;
-        CartFlow upstream = this.upstream;
+        Flow upstream = this.upstream;
         switch (type) {
             case 0:
-                // The wrapper sits between the CartFlow and flowCollector.
+                // The wrapper sits between the Flow and flowCollector.
                 Object collect = upstream.collect(new collectors.FlowCollector(flowCollector, 13), continuation);
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Unit unit = Unit.INSTANCE;

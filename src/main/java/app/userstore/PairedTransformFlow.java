@@ -1,8 +1,7 @@
 package app.userstore;
 
-import flow.AsyncResult;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,19 +14,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PairedTransformFlow implements Flow {
     public final int type;
     public final ScopesRepository transformer;
-    public final AsyncResult upstream;
+    public final Flow upstream;
 
-    public PairedTransformFlow(AsyncResult asyncResult, ScopesRepository scopesRepository, int type) {
+    public PairedTransformFlow(Flow asyncResult, ScopesRepository scopesRepository, int type) {
         this.type = type;
         this.upstream = asyncResult;
         this.transformer = scopesRepository;
     }
 
-    @Override // flow.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         CoroutineSingletons coroutineSingletons;
         int type = this.type;
-        AsyncResult upstream = this.upstream;
+        Flow upstream = this.upstream;
         ScopesRepository transformer = this.transformer;
         switch (type) {
             case 0:

@@ -1,8 +1,7 @@
 package app.userstore;
 
-import flow.AsyncResult;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,18 +13,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class SequenceMappedFlow implements Flow {
     public final int type;
-    public final AsyncResult upstream;
+    public final Flow upstream;
 
-    public SequenceMappedFlow(AsyncResult asyncResult, int type) {
+    public SequenceMappedFlow(Flow asyncResult, int type) {
         this.type = type;
         this.upstream = asyncResult;
     }
 
-    @Override // flow.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         CoroutineSingletons coroutineSingletons;
         int type = this.type;
-        AsyncResult upstream = this.upstream;
+        Flow upstream = this.upstream;
         switch (type) {
             case 0:
                 // The new collector wraps flowCollector, so values reach the caller only through
