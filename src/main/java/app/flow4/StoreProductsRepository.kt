@@ -24,9 +24,7 @@ import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LegacyProduct
 import com.elmerio.models.OfferModel
-import com.elmerio.models.Comment
 import com.elmerio.models.Product
-import com.google.gson.JsonObject
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreCategory
@@ -196,6 +194,16 @@ class StoreProductsRepository @Inject constructor(
                 productsService.getProducts(mapOf("source_value[0]" to sourceId, "sort" to sortItemSelected), type, page, size)
             } as PagingSource<Int, Product>
         }.flow
+
+    fun getProductFlow(productId: Long, productPrice: Double?, forceRefresh: Boolean) =
+        getProductOffers(productId, productPrice, forceRefresh)
+
+    fun observeProductPrice(productId: Long, productPrice: Double?, isLocalChanged: Boolean) =
+        getProductOffers(productId, productPrice, isLocalChanged)
+
+    /** Adds the product to the wishlist when enabled, else removes it. */
+    fun toggleProduct(productId: Long, enabled: Boolean) =
+        toFlow<JsonObject> { ToggleFetchLambda(enabled, this, productId).invoke() as JsonObject }
 
     fun getProductOffers(productId: Long, productPrice: Double?, forceRefresh: Boolean) =
         flow<JsonObject> {

@@ -148,7 +148,7 @@ class StoreRepository @Inject constructor(
 
     /** Rates the order's products (with their images) and marks the feedback done. */
     fun saveReviewImages(orderId: Long, products: ArrayList<*>) =
-        toFlow<JsonObject> { RepositoryCallLambda2(this, orderId, products, 4).invoke() as JsonObject }
+        toFlow<ResponseModel<Any>> { RepositoryCallLambda2(this, orderId, products, 4).invoke() as JsonObject }
 
     fun getScopes() =
         apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) {
@@ -277,9 +277,12 @@ class StoreRepository @Inject constructor(
         } as PagingSource<Int, Notification>
     }.flow
 
-    /** The app's mobile menu (the schema's menu id), as the categories screens show it. */
+    /**
+     * The app's mobile menu (the schema's menu id), as the categories screens show it; not kept
+     * under CacheKey.Categories, which holds the product categories in another shape.
+     */
     fun observeCategories(forceRefresh: Boolean) =
-        apiClient.storeFlow<MenuCategoriesResponse>(forceRefresh, CacheKey.Categories) {
+        apiClient.storeFlow<MenuCategoriesResponse>(forceRefresh, null) {
             StoreSyncLambda(6, this).invoke() as JsonObject
         }
 
