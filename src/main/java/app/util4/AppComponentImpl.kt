@@ -57,8 +57,9 @@ import app.userstore.GsonHolder
 import app.userstore.IdsRepository
 import app.userstore.LayoutPreferenceStore
 import app.userstore.SearchHistoryRepository
-import keyvalue.KeyValueStore
-import userstore.CartRepository
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.userstore.CartRepository
 import app.userstore.CategoriesRepository
 import app.userstore.CurrencyRepository
 import app.userstore.DataStoreManager
@@ -91,7 +92,7 @@ class AppComponentImpl(
     @JvmField val self: AppComponentImpl = this
 
     // Each provider is built by SwitchingProvider from the index passed here.
-    @JvmField val preferencesDataStore: Provider2<KeyValueStore> = ScopedProviders.of(this, 3)
+    @JvmField val preferencesDataStore: Provider2<DataStore<Preferences>> = ScopedProviders.of(this, 3)
     /**
      * Each binding is declared below the bindings it reads: 3 before 2 before 1, 6 before 5, 10
      * before 9, 9 before 24. Keep that order when adding one.
@@ -164,6 +165,8 @@ class AppComponentImpl(
     @JvmField val gsonHolderProvider: Provider2<GsonHolder> = gsonHolder
     @JvmField val adCloseInRepositoryProvider: Provider2<AdCloseInRepository> = adCloseInRepository
     @JvmField val recentSearchesDataStore: Provider2<AdCloseInRepository> = adCloseInRepository
+    @JvmField val branchesDataStore: Provider2<ScopesRepository> = scopesDataStore
+    @JvmField val storeDataStore: Provider2<DataStoreHolder> = dataStoreHolder
     // The trackers RalbeZaViewModel takes, in its parameter order.
     @JvmField val cartEventTracker: Provider2<WebEngageUserTracker> = webEngageUserTracker
     @JvmField val viewEventTracker: Provider2<OneSignalUserSync> = oneSignalUserSync

@@ -73,6 +73,15 @@ class MultiProducersImpl(
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
+    /** The store-reset helper that several view models share, over the singleton stores. */
+    fun createSharedDependency(): CurrencyFlow = singletonComponent.run {
+        CurrencyFlow(
+            cartDataStore.get(), dataStoreHolder.get(), languageWordsDataStore.get(), currentLanguage.get(),
+            categoriesDataStore.get(), paymentMethodsDataStore.get(), schemaDataStore.get(), userDataStore.get(),
+            settingsDataStore.get(), idsRepository.get(), favoriteIdsStore.get(), currencyDataStore.get()
+        )
+    }
+
     companion object {
         /** The ViewModel classes by ViewModelFactory id: the class at index i is built by id i. */
         @JvmField

@@ -8,8 +8,10 @@ import com.elmerio.domain.responseHandler.AuthInterceptor
 import com.elmerio.features.store.filter.adapter.FilterValuesJsonAdapter
 import com.elmerio.models.BaseModel
 import app.dispatch2.ContextDeferred
-import keyvalue.KeyValueStore
-import migration.PrefsMigrations
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.SharedPreferencesMigration
+import java.io.File
 import Na.SdkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +24,7 @@ import app.tracking2.WebEngageUserTracker
 import app.userstore.AdCloseInRepository
 import app.userstore.AppSchemaRepository
 import app.userstore.ApplePayFilterSaver
-import userstore.CartRepository
+import app.userstore.CartRepository
 import app.userstore.CategoriesRepository
 import app.userstore.ConfigFlowProvider
 import app.userstore.CurrencyRepository
@@ -56,18 +58,18 @@ class SwitchingProvider<T>(
             component.dataStoreManager.get() as DataStoreManager
         ) as T
         2 -> DataStoreManager(
-            component.preferencesDataStore.get() as KeyValueStore
+            component.preferencesDataStore.get() as DataStore<Preferences>
         ) as T
         // Index 3 backs preferencesDataStore, which index 2 wraps. Keep the "default_preferences"
         // name so that values already in those shared preferences are carried over.
         3 -> {
             val context = component.contextHolder.context
-            val migrations = listOf(PrefsMigrations.fromSharedPreferences(context, "default_preferences"))
+            val migrations = listOf(SharedPreferencesMigration(context, "default_preferences"))
             val produceFile = ContextDeferred(context, 4)
             SdkUtils.createDataStore(
                 migrations,
                 CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
-                produceFile
+                produceFile as () -> File
             ) as T
         }
         4 -> AuthInterceptor(
@@ -134,8 +136,8 @@ class SwitchingProvider<T>(
         20 -> AdjustTracker(
             component.contextHolder.context
         ) as T
-        21 -> WebEngageUserTracker() as T
-        22 -> OneSignalUserSync() as T
+        21 -> WebEngageUserTracker as T
+        22 -> OneSignalUserSync as T
         // The context is assigned after construction, not passed to the constructor.
         23 -> {
             val tracker = UserAttributesTracker()
