@@ -1,6 +1,7 @@
 package com.elmerio.features.mainActivity
 
 import androidx.lifecycle.viewModelScope
+import app.continuations.DispatchingSuspendLambda
 import app.continuations.mainViewModelCoroutine
 import app.coroutines.ViewModelActionCoroutine
 import com.elmerio.bases.BaseViewModel
@@ -65,6 +66,20 @@ class MainViewModel(
 
     suspend fun clearCart() {
         mainViewModelCoroutine(0)
+    }
+
+    /** The store the main lists are saved in, and the user store under the names the helpers use. */
+    val appDataStore get() = appAdsDataStore
+    val userRepository get() = userDataStore
+
+    /** Saves a loaded list (the app's pop-up ads) as JSON in the app store. */
+    suspend fun saveListData(data: List<*>) {
+        (DispatchingSuspendLambda(this, data, null, 0) as suspend (Any?) -> Any?)(null)
+    }
+
+    /** Sends the OneSignal subscription id once the user is signed in and it was not sent yet. */
+    suspend fun setPushSubscriptionId(token: String?) {
+        (DispatchingSuspendLambda(this, token, null, 2) as suspend (Any?) -> Any?)(null)
     }
 
     /** Loads the loyalty points of the signed-in user and keeps them in the user store. */
