@@ -55,8 +55,8 @@ import storage.StorageKey
 import usecase.ForceUpdateUseCase
 import dagger.internal.Provider
 import api.ForceUpdateApi
-import dp.Q_2
-import ep.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Provides ViewModel instances.
@@ -216,17 +216,17 @@ class ViewModelFactory(
                 val okHttpClient = singletonComponent.createOkHttpClient()
                 val gson = singletonComponent.gson.get()
                 // Dedicated Retrofit instance for the ForceUpdateApi
-                val retrofitBuilder = Q_2()
+                val retrofitBuilder = Retrofit.Builder()
                 // The builder is created inside this branch, so each MainViewModel built here gets
                 // its own API object. AppStyleConfig.baseUrl is read when get() runs, so a later
                 // change to it affects only later calls.
-                retrofitBuilder.b(AppStyleConfig.baseUrl)
-                retrofitBuilder.a(a_2(gson, 1))
-                retrofitBuilder.a = okHttpClient
-                // The base URL, the a_2 built from gson, and the client are all set before c() is
-                // invoked. b(ForceUpdateApi::class.java) on that result yields the API handed to
+                retrofitBuilder.baseUrl(AppStyleConfig.baseUrl)
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
+                retrofitBuilder.client(okHttpClient)
+                // The base URL, the gson converter and the client are all set before build();
+                // create(ForceUpdateApi::class.java) on that result yields the API handed to
                 // ForceUpdateRemoteDataSource.
-                val forceUpdateApi = retrofitBuilder.c().b(ForceUpdateApi::class.java)
+                val forceUpdateApi = retrofitBuilder.build().create(ForceUpdateApi::class.java)
                 // The recent-searches store fetched at the top of this branch is passed first,
                 // ahead of the use case.
                 return MainViewModel(
