@@ -209,6 +209,7 @@ class AppComponentImpl(
     fun createCheckoutRepository(): RemoteCartRepository = remoteCartRepository()
     fun createAnalyticsEvents(): ProductAnalyticsTracker = analyticsEvents()
     fun createOkHttpClient(): OkHttpClient = okHttpClient()
+    fun createLocalStorage(): DataStoreManager = dataStoreManager.get()
     fun loadLanguageWords(): LanguageWords = languageWords()
     fun loadAppData(): AppData = appData()
 

@@ -17,14 +17,16 @@ import main.RequestNotificationPermissionEvent
 import kotlin.coroutines.CoroutineContext
 import app.flow4.AuthRepository
 import app.flow4.StoreRepository
-import app.util3.DispatchingWrapper
+import usecase.ForceUpdateUseCase
+import android.content.Intent
+import app.continuations.MainViewModelCallback
 import app.userstore.AdCloseInRepository
 import app.userstore.CartRepository
 import app.userstore.UserPreferencesRepository
 
 class MainViewModel(
     val appAdsDataStore: AdCloseInRepository,
-    val getLatestForceUpdateVersionUseCase: DispatchingWrapper,
+    val getLatestForceUpdateVersionUseCase: ForceUpdateUseCase,
     val userDataStore: UserPreferencesRepository,
     val storeRepository: StoreRepository,
     val authRepository: AuthRepository,
@@ -51,7 +53,16 @@ class MainViewModel(
         launchDelegate(InitMoEngageEvent)
         launchDelegate(InitWebEngageEvent)
         launchDelegate(InitSegmentEvent)
+        launchDownTimeCheck(null)
         launch { mainViewModelCoroutine(1) }
+    }
+
+    /**
+     * Asks the store for the lowest app version it allows; MainViewModelCallback(2) compares it
+     * with this app's and sends ShowForceUpdateEvent.
+     */
+    fun launchDownTimeCheck(intent: Intent?) {
+        request(getLatestForceUpdateVersionUseCase(), onSuccess = MainViewModelCallback(this, 2))
     }
 
     /** Runs the start-up work again, for example once the splash has stored fresh settings. */

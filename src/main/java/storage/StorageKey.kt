@@ -1,0 +1,3 @@
+package storage
+
+enum class StorageKey { ForceUpdate }
