@@ -85,6 +85,8 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
         activity?.supportFragmentManager?.setFragmentResult("action", bundleOf("action" to mainAction))
     }
 
+    fun sendAction(action: BaseEvent, grandParent: Boolean = false) = dispatchActionUp(action, grandParent)
+
     fun dispatchActionUp(
         action: BaseEvent,
         grandParent: Boolean,

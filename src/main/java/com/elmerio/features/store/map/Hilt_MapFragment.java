@@ -13,7 +13,7 @@ import app.util4.ComponentContainer;
 
 import binding.ViewBindingBase;
 
-import com.elmerio.bases.BaseFragment;
+import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import components.GeneratedComponentProvider;
@@ -27,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for MapFragment that holds its component and context wrapper. Injection casts this to
  * MapFragment, so only that class may extend it.
  */
-public abstract class Hilt_MapFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_MapFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentProvider {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
