@@ -33,9 +33,7 @@ object AppStyleConfig {
 
     // Config
     var storeLocale: String? = null
-        private set
     var storeName: String? = null
-        private set
     var appVersion = "1773002475"
         private set
     var isDarkAppColor = false
