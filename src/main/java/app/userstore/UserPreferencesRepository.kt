@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
-class UserPreferencesRepository(private val dataStore: DataStoreManager,) {
+class UserPreferencesRepository(val dataStore: DataStoreManager,) {
 
     internal val gson = Gson()
 
