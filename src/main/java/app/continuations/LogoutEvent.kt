@@ -17,6 +17,6 @@ data class LogoutEvent(val isMenuTheme: Boolean) : BaseEvent() {
 
     companion object {
         @Suppress("unused")
-        @JvmField val CREATOR: Parcelable.Creator<LogoutEvent> = TypedCreator(20)
+        @JvmField val CREATOR: Parcelable.Creator<LogoutEvent> = TypedCreator(20) as Parcelable.Creator<LogoutEvent>
     }
 }

@@ -39,7 +39,7 @@ class MainViewModelCallback(val viewModel: MainViewModel, val kind: Int) : Funct
             3 -> {
                 val loyaltyPoints = (it as ResponseModel<*>).data as LoyaltyPoints?
                 loyaltyPoints?.let { points ->
-                    viewModel.viewModelScope.launch { viewModel.userDataStore.updateUserPoints(points) }
+                    viewModel.viewModelScope.launch { viewModel.userDataStore.saveLoyaltyPoints(points) }
                 }
             }
             else -> viewModel.viewModelScope.launch { viewModel.mainViewModelCoroutine(2) }

@@ -17,6 +17,6 @@ suspend fun MainViewModel.mainViewModelCoroutine(kind: Int) {
             delay(10000L)
             launch { getFreeTrailStatus() }
         }
-        else -> userDataStore.dataStore.writeValue(DataStoreManager.onSignal_IS_SENT, true)
+        else -> userDataStore.dataStore.writeValue(DataStoreManager.oneSignalSentKey, true)
     }
 }

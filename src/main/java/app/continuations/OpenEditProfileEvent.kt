@@ -17,6 +17,6 @@ data class OpenEditProfileEvent(val isUpdatePhone: Boolean) : BaseEvent() {
 
     companion object {
         @Suppress("unused")
-        @JvmField val CREATOR: Parcelable.Creator<OpenEditProfileEvent> = TypedCreator(21)
+        @JvmField val CREATOR: Parcelable.Creator<OpenEditProfileEvent> = TypedCreator(21) as Parcelable.Creator<OpenEditProfileEvent>
     }
 }

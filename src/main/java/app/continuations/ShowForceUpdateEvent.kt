@@ -17,6 +17,6 @@ data class ShowForceUpdateEvent(val showForceUpdate: Boolean) : BaseEvent() {
 
     companion object {
         @Suppress("unused")
-        @JvmField val CREATOR: Parcelable.Creator<ShowForceUpdateEvent> = TypedCreator(23)
+        @JvmField val CREATOR: Parcelable.Creator<ShowForceUpdateEvent> = TypedCreator(23) as Parcelable.Creator<ShowForceUpdateEvent>
     }
 }

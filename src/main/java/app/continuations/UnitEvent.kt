@@ -14,5 +14,5 @@ object UnitEvent : BaseEvent() {
     }
 
     @Suppress("unused")
-    @JvmField val CREATOR: Parcelable.Creator<UnitEvent> = TypedCreator(15)
+    @JvmField val CREATOR: Parcelable.Creator<UnitEvent> = TypedCreator(15) as Parcelable.Creator<UnitEvent>
 }

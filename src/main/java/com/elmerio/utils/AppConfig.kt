@@ -51,8 +51,8 @@ class AppConfig : BaseApplication(), Configuration.Provider {
     /**
      * Lets WorkManager create injected workers such as FontsWorker through workerFactory.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setMinimumLoggingLevel(Log.DEBUG)
             .setWorkerFactory(workerFactory)
             .build()

@@ -1,5 +1,6 @@
 package com.elmerio.features.mainActivity
 
+import app.continuations.MainStartupTask
 import analytics.ProductAnalyticsTracker
 import android.Manifest
 import android.app.NotificationChannel
@@ -227,6 +228,11 @@ class MainActivity: BaseMainActivity() {
         
         lifecycleScope.launch {
             mainViewModel.dispatchStartUpActions()
+        }
+        // The start-up steps that need the activity: loyalty points (0), the settings and the launch
+        // link or notification (2), and the delayed loads, update and review checks (3).
+        for (phase in intArrayOf(0, 2, 3)) {
+            lifecycleScope.launch { MainStartupTask(this@MainActivity, phase).run() }
         }
     }
     

@@ -65,6 +65,9 @@ class MainViewModel(
         request(getLatestForceUpdateVersionUseCase(), onSuccess = MainViewModelCallback(this, 2))
     }
 
+    /** The store's free-trial status, asked of the store API 10 s after start-up. */
+    suspend fun getFreeTrailStatus() = storeRepository.storeService.getFreeTrailStatus()
+
     /** Runs the start-up work again, for example once the splash has stored fresh settings. */
     fun restartStartUp() {
         dispatchStartUpActions()
