@@ -1,38 +1,38 @@
 package app.callbacks3
 
-import app.debug.DebugLog
+import android.util.Log
+import androidx.arch.core.internal.SafeIterableMap
 import app.home.sections.ActionDispatcher
 import app.messaging.InputBoxObserver
 import app.productimages.thumbnails.FunctionWrapper
-import app.queue.NodeQueue
 import java.util.concurrent.atomic.AtomicBoolean
-import lifecycle.CameraCallback
-import lifecycle.ConnectionTarget
-import lifecycle.LifecycleOwner
-import lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import lifecycle.ObserverWrapper
 
 /**
  * Types 0 and 1 keep a flag that is raised on every setValue. Type 2 keeps a map from each source
  * to its wrapper for addSource.
  */
-open class SingleLiveEvent : CameraCallback {
+open class SingleLiveEvent : MutableLiveData<Any?> {
 
     private val type: Int
-    private val any: Any;
+    @JvmField val state: Any
 
     constructor(type: Int): super() {
         this.type = type
         // Types other than 2 hold an AtomicBoolean, so addSource on them fails with
         // ClassCastException.
-        any = when (type) {
+        state = when (type) {
             1 -> AtomicBoolean(false)
-            2 -> NodeQueue<Any?, Any?>()
+            2 -> SafeIterableMap<Any?, Any?>()
             else -> AtomicBoolean(false)
         }
     }
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
         when (type) {
             0 -> {
                 super.observe(
@@ -51,8 +51,8 @@ open class SingleLiveEvent : CameraCallback {
             1 -> {
                 // Type 1 only warns when an observer is already active and still registers the new
                 // one.
-                if (activeCount > 0) {
-                    DebugLog.log("Multiple observers registered but only one will be notified of changes.")
+                if (hasActiveObservers()) {
+                    Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.")
                 }
                 super.observe(owner, InputBoxObserver(this, observer))
             }
@@ -67,7 +67,7 @@ open class SingleLiveEvent : CameraCallback {
             // Added sources are plugged on activation and removed in onInactive, so they are
             // observed only while this has active observers.
             2 -> {
-                (any as NodeQueue<Any, Any>).forEach {
+                (state as SafeIterableMap<Any?, Any?>).forEach {
                     (it.value as ObserverWrapper).plug()
                 }
             }
@@ -80,7 +80,7 @@ open class SingleLiveEvent : CameraCallback {
     override fun onInactive() {
         when (type) {
             2 -> {
-                (any as NodeQueue<Any, Any>).forEach {
+                (state as SafeIterableMap<Any?, Any?>).forEach {
                     val wrapper = it.value as ObserverWrapper
                     wrapper.source.removeObserver(wrapper)
                 }
@@ -93,7 +93,7 @@ open class SingleLiveEvent : CameraCallback {
     override fun setValue(value: Any?) {
         when (type) {
             0, 1 -> {
-                (any as AtomicBoolean).set(true)
+                (state as AtomicBoolean).set(true)
                 super.setValue(value)
             }
             else -> {
@@ -107,12 +107,12 @@ open class SingleLiveEvent : CameraCallback {
      * only while this instance has active observers.
      * Adding the same source again with a different observer throws [IllegalArgumentException].
      */
-    fun <S> addSource(source: ConnectionTarget?, onChanged: Observer<Any?>) {
+    fun <S> addSource(source: LiveData<Any?>?, onChanged: Observer<Any?>) {
         if (source == null) {
             throw NullPointerException("source cannot be null")
         }
         val wrapper: ObserverWrapper = ObserverWrapper(source, onChanged)
-        val extant = (any as NodeQueue<Any, Any>).putIfAbsent(
+        val extant = (state as SafeIterableMap<Any?, Any?>).putIfAbsent(
             source,
             wrapper
         ) as ObserverWrapper?
@@ -121,7 +121,7 @@ open class SingleLiveEvent : CameraCallback {
             return
         }
         // Without active observers, the wrapper is plugged later by onActive.
-        if (activeCount > 0) {
+        if (hasActiveObservers()) {
             wrapper.plug()
         }
     }
