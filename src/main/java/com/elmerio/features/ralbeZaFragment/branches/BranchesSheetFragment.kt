@@ -11,7 +11,7 @@ import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreScope
 import com.elmerio.models.appArchitecture.AppData
-import common.BaseAction
+import app.callbacks3.BaseEvent
 import app.callbacks3.BottomSheetCancelListener
 import app.ui.binding.EditFormBinding
 import app.userstore.CurrencyRepository as CurrencyDataStore
@@ -101,7 +101,7 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding, Branch
         lifecycleScope.launch(block = BranchesSheetBinder(this, null))
     }
 
-    override fun onAction(action: BaseAction) {
+    override fun onAction(action: BaseEvent) {
         // Base handling runs first, then the branch-specific actions below.
         super.onAction(action)
         if (action is OnScopeChanged) {

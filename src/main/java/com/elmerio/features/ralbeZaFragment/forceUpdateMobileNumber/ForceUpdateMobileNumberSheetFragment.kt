@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
-import common.BaseAction
+import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import app.ui.binding.ForceUpdateMobileNumberBinding
 import javax.inject.Inject
@@ -55,7 +55,7 @@ class ForceUpdateMobileNumberSheetFragment :
 
     }
 
-    override fun onAction(action: BaseAction) {
+    override fun onAction(action: BaseEvent) {
         super.onAction(action)
 
         when (action) {

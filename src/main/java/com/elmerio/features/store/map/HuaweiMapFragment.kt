@@ -55,7 +55,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
     private var address = ""
 
     private val viewModelDelegate = viewModels<EmptyViewModel>()
-    override val viewModel: BaseViewModel get() = viewModelDelegate.value
+    override val viewModel: EmptyViewModel get() = viewModelDelegate.value
 
     var addressCallback: ((address: String, information: AddressInformation) -> Unit)? = null
 

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productsCategory
 
+import app.callbacks3.BaseEvent
 import app.callbacks.Action
 import app.callbacks3.SetTitleEvent
 import app.callbacks3.ShowLoaderEvent
@@ -238,7 +239,7 @@ class ProductsCategoryFragment :
         }
     }
 
-    override fun onAction(action: Action) {
+    override fun onAction(action: BaseEvent) {
         super.onAction(action)
         when (action) {
             is ShowLoaderEvent -> {

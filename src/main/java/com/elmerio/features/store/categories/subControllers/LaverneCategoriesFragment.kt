@@ -30,7 +30,7 @@ import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.models.toBaseProductList
 import com.elmerio.views.widgets.ElmerioTextView
 import comparators.SortComparator
-import core.BaseAction
+import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentLaverneCategoriesBinding
@@ -433,7 +433,7 @@ class LaverneCategoriesFragment :
          * shimmer replaces it. Loader on with no products: the refresh spinner is used instead.
          * Loader on while a refresh is already running with products: nothing changes.
          */
-        override fun onAction(action: BaseAction) {
+        override fun onAction(action: BaseEvent) {
             super.onAction(action)
             when (action) {
                 is ShowLoaderEvent -> {

@@ -24,7 +24,7 @@ class SelectPrizeFragment : Hilt_SelectPrizeFragment<SelectPrizeBinding, EmptyVi
     @Inject
     lateinit var settingsManager: StoreSettingsReader
 
-    override val viewModel: BaseViewModel by viewModels<EmptyViewModel>()
+    override val viewModel: EmptyViewModel by viewModels<EmptyViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
         SelectPrizeBinding.inflate(inflater, group, false)

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem
 
+import app.callbacks3.BaseEvent
 import app.callbacks.Action
 import actions.ErrorAction
 import actions.LoadingAction
@@ -328,7 +329,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
         postAction(ErrorAction(ApplicationError(errorMessage)))
     }
 
-    override fun onAction(action: Action) {
+    override fun onAction(action: BaseEvent) {
         // The base class handles the action first.
         super.onAction(action)
         when(action){
