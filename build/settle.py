@@ -7,6 +7,7 @@ has an error, and repeats until the build is clean. Then rewrites the file lines
   build/settle.py [build dir]            settle and rewrite the lists
   build/settle.py [build dir] --report   one compile of everything; errors per file into <dir>/errors.tsv
   build/settle.py [build dir] --dry      settle, leave the lists; errors per file of every round into <dir>/errors.tsv
+  --inproc: Kotlin compiles in Maven's own JVM (4g) instead of the Kotlin daemon that parallel builds share
 """
 import collections, os, re, subprocess, sys
 
@@ -51,8 +52,12 @@ ERR_JAVA = re.compile(r'^\[ERROR\] (\S+?\.java):\[(\d+),(\d+)\] (.*)')
 def compile_once(excluded):
     with open(os.path.join(B, 'excluded.settle'), 'w') as f:
         f.write('\n'.join(sorted(excluded)) + '\n')
-    p = subprocess.run(['mvn', '-o', '-B', '-q', 'compile', '-DbuildDir=' + B], cwd=ROOT,
-                       stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    env = dict(os.environ)
+    cmd = ['mvn', '-o', '-B', '-q', 'compile', '-DbuildDir=' + B]
+    if '--inproc' in sys.argv:
+        cmd.append('-Dkotlin.compiler.daemon=false')
+        env['MAVEN_OPTS'] = env.get('MAVEN_OPTS', '') + ' -Xmx4g'
+    p = subprocess.run(cmd, cwd=ROOT, env=env, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     open(os.path.join(B, 'settle.log'), 'w').write(p.stdout)
     errs = collections.defaultdict(list)
     src = os.path.join(B, 'src') + '/'
@@ -68,6 +73,13 @@ def compile_once(excluded):
             path = os.path.relpath(path, ROOT)
         errs[path].append('%s:%s %s' % (m.group(2), m.group(3), m.group(4)))
     return p.returncode, errs
+
+
+def write_errors(seen):
+    with open(os.path.join(B, 'errors.tsv'), 'w') as f:
+        for path in sorted(seen):
+            rnd_, e = seen[path]
+            f.write('%s\t%d\tround %d: %s\n' % (path, len(e), rnd_, ' | '.join(e[:3])))
 
 
 def part_of(path, where):
@@ -104,16 +116,13 @@ def settle():
         bad = set(errs) - excluded
         for path in bad:
             seen[path] = (rnd, errs[path])
+        write_errors(seen)
         print('round %d: %d compile, %d with errors' % (rnd, len(everything - excluded), len(bad)), flush=True)
         if not bad:
             if rc != 0:
                 sys.exit('build failed with no file to drop: see %s/settle.log' % B)
             break
         excluded |= bad
-    with open(os.path.join(B, 'errors.tsv'), 'w') as f:
-        for path in sorted(seen):
-            rnd_, e = seen[path]
-            f.write('%s\t%d\tround %d: %s\n' % (path, len(e), rnd_, ' | '.join(e[:3])))
     if DRY:
         print('%d of %d sources would compile; errors: %s/errors.tsv' % (len(everything - excluded), len(everything), B))
         return

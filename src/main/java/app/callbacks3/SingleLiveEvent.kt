@@ -1,25 +1,28 @@
 package app.callbacks3
 
 import android.util.Log
-import androidx.arch.core.internal.SafeIterableMap
-import app.home.sections.ActionDispatcher
-import app.messaging.InputBoxObserver
-import app.productimages.thumbnails.FunctionWrapper
-import java.util.concurrent.atomic.AtomicBoolean
+import androidx.arch.core.internal.SafeIterableMap as NodeQueue
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveData as ConnectionTarget
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import app.messaging.InputBoxObserver
+import java.util.concurrent.atomic.AtomicBoolean
 import lifecycle.ObserverWrapper
 
 /**
  * Types 0 and 1 keep a flag that is raised on every setValue. Type 2 keeps a map from each source
  * to its wrapper for addSource.
  */
-open class SingleLiveEvent : MutableLiveData<Any?> {
+@Suppress("UNCHECKED_CAST")
+open class SingleLiveEvent<T> : MutableLiveData<T> {
 
     private val type: Int
-    @JvmField val state: Any
+    @JvmField
+    val state: Any
+    private val any: Any get() = state
+
+    constructor() : this(0)
 
     constructor(type: Int): super() {
         this.type = type
@@ -27,25 +30,17 @@ open class SingleLiveEvent : MutableLiveData<Any?> {
         // ClassCastException.
         state = when (type) {
             1 -> AtomicBoolean(false)
-            2 -> SafeIterableMap<Any?, Any?>()
+            2 -> NodeQueue<Any?, Any?>()
             else -> AtomicBoolean(false)
         }
     }
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         when (type) {
             0 -> {
-                super.observe(
-                    owner,
-                    FunctionWrapper(
-                        ActionDispatcher(
-                            14,
-                            this,
-                            observer
-                        ),
-                        0
-                    )
-                )
+                // The observer that lets one value through per raised flag (the same step as
+                // ActionDispatcher's kind 14).
+                super.observe(owner, InputBoxObserver(this, observer) as Observer<in T>)
             }
 
             1 -> {
@@ -54,7 +49,7 @@ open class SingleLiveEvent : MutableLiveData<Any?> {
                 if (hasActiveObservers()) {
                     Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.")
                 }
-                super.observe(owner, InputBoxObserver(this, observer))
+                super.observe(owner, InputBoxObserver(this, observer) as Observer<in T>)
             }
             else -> {
                 super.observe(owner, observer)
@@ -67,8 +62,8 @@ open class SingleLiveEvent : MutableLiveData<Any?> {
             // Added sources are plugged on activation and removed in onInactive, so they are
             // observed only while this has active observers.
             2 -> {
-                (state as SafeIterableMap<Any?, Any?>).forEach {
-                    (it.value as ObserverWrapper).plug()
+                (any as NodeQueue<Any, Any>).forEach {
+                    (it.value as ObserverWrapper<*>).plug()
                 }
             }
             else -> {
@@ -80,8 +75,8 @@ open class SingleLiveEvent : MutableLiveData<Any?> {
     override fun onInactive() {
         when (type) {
             2 -> {
-                (state as SafeIterableMap<Any?, Any?>).forEach {
-                    val wrapper = it.value as ObserverWrapper
+                (any as NodeQueue<Any, Any>).forEach {
+                    val wrapper = it.value as ObserverWrapper<Any?>
                     wrapper.source.removeObserver(wrapper)
                 }
             }
@@ -90,10 +85,10 @@ open class SingleLiveEvent : MutableLiveData<Any?> {
         }
     }
 
-    override fun setValue(value: Any?) {
+    override fun setValue(value: T?) {
         when (type) {
             0, 1 -> {
-                (state as AtomicBoolean).set(true)
+                (any as AtomicBoolean).set(true)
                 super.setValue(value)
             }
             else -> {
@@ -107,15 +102,15 @@ open class SingleLiveEvent : MutableLiveData<Any?> {
      * only while this instance has active observers.
      * Adding the same source again with a different observer throws [IllegalArgumentException].
      */
-    fun <S> addSource(source: LiveData<Any?>?, onChanged: Observer<Any?>) {
+    fun <S> addSource(source: ConnectionTarget<S>?, onChanged: Observer<in S>) {
         if (source == null) {
             throw NullPointerException("source cannot be null")
         }
-        val wrapper: ObserverWrapper = ObserverWrapper(source, onChanged)
-        val extant = (state as SafeIterableMap<Any?, Any?>).putIfAbsent(
+        val wrapper = ObserverWrapper(source, onChanged)
+        val extant = (any as NodeQueue<Any, Any>).putIfAbsent(
             source,
             wrapper
-        ) as ObserverWrapper?
+        ) as ObserverWrapper<*>?
         require(!(extant != null && extant.observer !== onChanged)) { "This source was already added with the different observer" }
         if (extant != null) {
             return

@@ -16,7 +16,7 @@ data class LogoutEvent(val isMenuTheme: Boolean) : BaseEvent() {
     }
 
     companion object {
-        @Suppress("unused")
+        @Suppress("unused", "UNCHECKED_CAST")
         @JvmField val CREATOR: Parcelable.Creator<LogoutEvent> = TypedCreator(20) as Parcelable.Creator<LogoutEvent>
     }
 }

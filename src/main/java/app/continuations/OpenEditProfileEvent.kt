@@ -16,7 +16,7 @@ data class OpenEditProfileEvent(val isUpdatePhone: Boolean) : BaseEvent() {
     }
 
     companion object {
-        @Suppress("unused")
+        @Suppress("unused", "UNCHECKED_CAST")
         @JvmField val CREATOR: Parcelable.Creator<OpenEditProfileEvent> = TypedCreator(21) as Parcelable.Creator<OpenEditProfileEvent>
     }
 }

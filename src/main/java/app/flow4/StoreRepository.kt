@@ -2,6 +2,20 @@ package app.flow4
 
 import android.content.Context
 import android.util.Log
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import app.callbacks3.ResponsePagingSource
+import com.elmerio.features.store.blogs.ArticlesByCategoryParam
+import com.elmerio.features.store.blogsByTag.ArticlesByTagParam
+import com.elmerio.models.ArticleResponse
+import com.elmerio.models.BlogArticle
+import com.elmerio.models.Comment
+import com.elmerio.models.CustomCategoriesResponse
+import com.elmerio.models.MenuCategoriesResponse
+import com.elmerio.models.Page
+import com.elmerio.models.QuateTra
+import com.google.gson.reflect.TypeToken
 import api.ApiService
 import api.ProductsApi
 import app.auth3.BaseCache
@@ -12,13 +26,20 @@ import app.userstore.CurrencyRepository
 import app.userstore.ScopesRepository
 import app.userstore.SettingsRepository
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.elmerio.bases.BaseRepository
 import com.elmerio.models.BaseProduct
+import com.elmerio.models.Currency
 import com.elmerio.models.CustomFieldModel
+import com.elmerio.models.BaseModel
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyPoints
+import com.elmerio.models.Notification
+import com.elmerio.models.LoyaltyProgram
+import com.elmerio.models.OrderDetailsRating
+import com.elmerio.models.OrderRating
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
@@ -30,10 +51,14 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.FontType
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import okhttp3.MultipartBody
+import kotlinx.coroutines.flow.transform
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.util4.AppStyleConfig
@@ -45,12 +70,12 @@ import javax.inject.Inject
 
 class StoreRepository @Inject constructor(
     internal val storeService: ApiService,
-    private val productsService: ProductsApi,
+    internal val productsService: ProductsApi,
     private val apiClient: BaseCache,
     internal val settingsDataStore: SettingsRepository,
     val paymentMethodsDataStore: ApplePayFilterSaver,
     val currencyDataStore: CurrencyRepository,
-    private val settingsManager: StoreSettingsReader,
+    internal val settingsManager: StoreSettingsReader,
     val categoriesDataStore: CategoriesRepository,
     val scopesDataStore: ScopesRepository,
     internal val appData: AppData,
@@ -92,6 +117,39 @@ class StoreRepository @Inject constructor(
         }
 
 
+    /** The loyalty program: how points are earned, the prizes and the customer's points. */
+    fun getPointsProgram() = toFlow<ResponseModel<LoyaltyProgram>> { storeService.getPointsProgram() }
+
+    /** The customer's orders to rate and the rated ones. */
+    fun getRatings() = toFlow<ResponseListModel<OrderRating>> { storeService.getRating() }
+
+    fun getOrderRating(orderId: Long) = toFlow<ResponseModel<OrderDetailsRating>> { storeService.getOrderRating(orderId) }
+
+    /** Uploads review images; the answer's data holds their paths. */
+    fun uploadFiles(files: ArrayList<MultipartBody.Part>) =
+        toFlow<ResponseModel<JsonArray>> { storeService.uploadFiles(files) }
+
+    fun addReview(orderId: Long, comment: String, rating: Float) =
+        toFlow<ResponseModel<Any>> { SubmitRatingLambda(this, orderId, comment, rating).invoke() as JsonObject }
+
+    // A shipping company id of 0 means none and is left out, as when the review was posted; images
+    // are sent when the review's images are edited.
+    fun updateReview(reviewId: Long, comment: String, rating: Float, shippingCompanyId: Long, images: ArrayList<String>? = null) =
+        toFlow<JsonObject> {
+            storeService.updateRating(reviewId, HashMap<String, Any>().apply {
+                put("comment", comment)
+                put("rating", rating)
+                if (shippingCompanyId != 0L) put("shipping_company_id", shippingCompanyId)
+                if (images != null) put("images", images)
+            })
+        }
+
+    fun deleteReview(reviewId: Long) = toFlow<JsonObject> { storeService.deleteRating(reviewId) }
+
+    /** Rates the order's products (with their images) and marks the feedback done. */
+    fun saveReviewImages(orderId: Long, products: ArrayList<*>) =
+        toFlow<JsonObject> { RepositoryCallLambda2(this, orderId, products, 4).invoke() as JsonObject }
+
     fun getScopes() =
         apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) {
             storeService.getScopes()
@@ -107,7 +165,7 @@ class StoreRepository @Inject constructor(
     fun refresh(forceRefresh: Boolean) =
         apiClient.storeFlow<ResponseModel<SettingsModel>>(forceRefresh, CacheKey.Settings) {
             StoreSyncLambda(-1, this).invoke() as JsonObject
-        }
+        }.transform(SettingsCollectLambda(this))
 
     /** The store's scopes as the server answers them (the response with its data). */
     fun apiStore() =
@@ -115,8 +173,9 @@ class StoreRepository @Inject constructor(
             storeService.getScopes()
         }
 
-    /** The words of the chosen language, for the splash language step. */
-    fun syncStoreSchema(langCode: String, forceRefresh: Boolean) = getLanguageWords(langCode, forceRefresh)
+    /** The words of the chosen language (the translation file as it is served), for the splash language step. */
+    fun syncStoreSchema(langCode: String, forceRefresh: Boolean) =
+        apiClient.storeFlow<LanguageWords>(forceRefresh, CacheKey.LanguageWords) { storeService.getLangWords(langCode) }
 
     /** The device's country code from the SIM, else from the network, else null. */
     fun getCurrentCountryCode(onResult: (String?) -> Unit) {
@@ -126,7 +185,10 @@ class StoreRepository @Inject constructor(
         onResult(code)
     }
 
-    fun getStoreCurrency() = getData {
+    /** Marks a notification as read. */
+    fun updateNotificationId(id: String) = toFlow<JsonObject> { CartServiceCall(this, id, 4)() }
+
+    fun getStoreCurrency() = toFlow<ResponseListModel<Currency>> {
         storeService.getStoreCurrency()
     }.onEach { newCurrencyData ->
         newCurrencyData.data?.let { currencyDataStore.setCurrencyData(it) }
@@ -140,19 +202,155 @@ class StoreRepository @Inject constructor(
         }
 
     fun updatePageText(pageId: String, text: String) =
-        getData {
+        toFlow<ResponseModel<BaseModel>> {
             storeService.updatePageText(pageId, text)
         }
 
     fun addComment(
         commentSourceId: Long,
         commentText: String,
-    ) = getData {
+    ) = toFlow<ResponseModel<BaseModel>> {
         storeService.addComment(
             commentableId = commentSourceId,
             comment = commentText,
         )
     }
+
+    /** The home page's sections, empty ones dropped and sub-categories attached. */
+    fun fetchStore(forceRefresh: Boolean): Flow<ResponseListModel<HomePageModel>> = MappedFlow(
+        apiClient.storeFlow<ResponseListModel<HomePageModel>>(forceRefresh, null) { StoreSyncLambda(4, this).invoke() as JsonObject },
+        this, 0
+    ) as Flow<ResponseListModel<HomePageModel>>
+
+    /** The store's scopes, kept in the scopes store as they arrive. */
+    fun fetchScopes(): Flow<ResponseModel<StoreScopeModel>> = MappedFlow(
+        apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) { StoreSyncLambda(9, this).invoke() as JsonObject },
+        this, 1
+    ) as Flow<ResponseModel<StoreScopeModel>>
+
+    /** The store settings, read into the settings the app keeps. */
+    suspend fun fetchSettings() {
+        refresh(true).first()
+        settingsManager.loadSettings()
+    }
+
+    /** Keeps the currency the settings chose (code and symbol); null keeps the stored one. */
+    internal suspend fun setSystemCurrency(currency: Currency?) {
+        currency?.code?.let { currencyDataStore.saveCurrency(it) }
+        currency?.symbol?.let { currencyDataStore.saveSymbol(it) }
+    }
+
+    /** The id a hashed deep-link id stands for. */
+    fun getLinkData(decodeId: String?) = toFlow<ResponseModel<JsonObject>> {
+        CartServiceCall(this, decodeId.orEmpty(), 3).invoke() as JsonObject
+    }
+
+    /** The app schema; isLatest fetches it again instead of reading the kept one. */
+    fun observeSchema(isLatest: Boolean) = getSchemaData(isLatest)
+
+    /** The kept app schema, whose languages name the default one. */
+    fun observeSettings() = getSchemaData(false)
+
+    /** The words of a language; isLocalChanged fetches them again. */
+    fun observeLanguageWords(isoCode: String, isLocalChanged: Boolean) = getLanguageWords(isoCode, isLocalChanged)
+
+    fun fetchLanguageWords(isoCode: String, forceRefresh: Boolean) = getLanguageWords(isoCode, forceRefresh)
+
+    fun fetchAppSchema(forceRefresh: Boolean) = getSchema(forceRefresh)
+
+    /** The customer's points (the kept ones unless isLocalChanged). */
+    fun observeLoyaltyPoints(isLocalChanged: Boolean) = getLoyaltyPoints(isLocalChanged).map { it.data }
+
+    fun observeStore(forceRefresh: Boolean) = getLoyaltyPoints(forceRefresh)
+
+    /** Checks a preview code of the app preview (QR code). */
+    fun verifyStorePreview(code: String) = toFlow<ResponseModel<JsonObject>> { CartServiceCall(this, code, 6).invoke() as JsonObject }
+
+    fun likeBlog(articleId: Long) = toFlow<JsonObject> { storeService.likeBlogArticle(articleId) as JsonObject }
+
+    fun unLikeBlog(articleId: Long) = toFlow<JsonObject> { storeService.unlikeBlogArticle(articleId) as JsonObject }
+
+    /** The customer's notifications, a page at a time. */
+    fun getNotifications() = Pager(PagingConfig(pageSize = 15, enablePlaceholders = false)) {
+        ResponsePagingSource(object : TypeToken<ResponseListModel<Notification>>() {}.type) { page, size ->
+            IntPairLambda(1, this).invoke(page, size) as JsonObject
+        } as PagingSource<Int, Notification>
+    }.flow
+
+    /** The app's mobile menu (the schema's menu id), as the categories screens show it. */
+    fun observeCategories(forceRefresh: Boolean) =
+        apiClient.storeFlow<MenuCategoriesResponse>(forceRefresh, CacheKey.Categories) {
+            StoreSyncLambda(6, this).invoke() as JsonObject
+        }
+
+    fun observeOnMenuCategories(forceRefresh: Boolean) = observeCategories(forceRefresh)
+
+    fun observeCustomCategories(forceRefresh: Boolean) =
+        apiClient.storeFlow<CustomCategoriesResponse>(forceRefresh, null) {
+            StoreSyncLambda(6, this).invoke() as JsonObject
+        }
+
+    /** The home page's components (app builder), empty ones dropped and category tabs attached. */
+    fun getHomePageComponents(forceRefresh: Boolean) = flow<Any?> {
+        apiClient.storeFlow<ResponseListModel<HomePageModel>>(forceRefresh, null) {
+            StoreSyncLambda(4, this@StoreRepository).invoke() as JsonObject
+        }.collect(HomeFlowCollector(this, this@StoreRepository, 0))
+    }
+
+    /** The schema, kept under CacheKey.Schema. */
+    fun loadSchema(forceRefresh: Boolean) = getSchema(forceRefresh)
+
+    /** The store's about data (name, contacts, social links). */
+    fun getStoreInfo(forceRefresh: Boolean) =
+        apiClient.storeFlow<ResponseModel<QuateTra>>(forceRefresh, CacheKey.QuateTra) {
+            storeService.getQuateTra()
+        }
+
+    /** A store page's comments, 15 a page. */
+    fun getComments(pageId: String) = Pager(PagingConfig(pageSize = 15, enablePlaceholders = false)) {
+        ResponsePagingSource(object : TypeToken<ResponseListModel<Comment>>() {}.type) { page, size ->
+            storeService.getPageComments(pageId, page, size)
+        } as PagingSource<Int, Comment>
+    }
+
+    /** The store's reviews of a type, sorted. */
+    fun getReviews(reviewType: String, sortBy: String) = Pager(PagingConfig(pageSize = 15, enablePlaceholders = false)) {
+        ResponsePagingSource(object : TypeToken<ResponseListModel<Comment>>() {}.type) { page, size ->
+            storeService.getReviews(reviewType, page, size, sortBy)
+        } as PagingSource<Int, Comment>
+    }
+
+    /** All blog articles, a page at a time. */
+    fun loadBlogs() = ResponsePagingSource(object : TypeToken<ResponseListModel<BlogArticle>>() {}.type) { page, size ->
+        IntPairLambda(0, this).invoke(page, size) as JsonObject
+    } as PagingSource<Int, BlogArticle>
+
+    fun loadArticlesByCategory(param: ArticlesByCategoryParam) =
+        ResponsePagingSource(object : TypeToken<ResponseListModel<BlogArticle>>() {}.type) { page, size ->
+            storeService.getArticlesByCategory(param.categoryId, page, size)
+        } as PagingSource<Int, BlogArticle>
+
+    fun loadArticlesByTag(param: ArticlesByTagParam) =
+        ResponsePagingSource(object : TypeToken<ResponseListModel<BlogArticle>>() {}.type) { page, size ->
+            storeService.getArticlesByTag(param.tagId, page, size)
+        } as PagingSource<Int, BlogArticle>
+
+    fun getBlogArticle(articleId: Long) = toFlow<ArticleResponse> { storeService.getArticle(articleId) }
+        .map { it.data }
+
+    /** The latest comments of a blog article: the first three on the first page, else a page of 15. */
+    fun getBlogComments(id: Long, type: String, isFirstPage: Boolean) =
+        toFlow<ResponseListModel<Comment>> {
+            productsService.fetchList(id, type, 1, if (isFirstPage) 3 else 15, "latest")
+        }.map { it.data ?: arrayListOf() }
+
+    /** A store page's first three comments. */
+    fun getPageInfo(pageId: String) = toFlow<ResponseListModel<Comment>> {
+        storeService.getPageComments(pageId, 1, 3)
+    }
+
+    /** A store page (name and content). */
+    fun updatePageInfo(pageId: String) = toFlow<ResponseModel<Page>> { storeService.getPage(pageId) }
 
     /**
      * Runs blocking OkHttp calls, so it must be called off the main thread. Each font is handled
@@ -190,7 +388,7 @@ class StoreRepository @Inject constructor(
                     Log.d("DownloadFont", "Failed: ${fontDetails.type}")
                     return@forEach
                 }
-                response.body.byteStream().use { inputStream ->
+                response.body!!.byteStream().use { inputStream ->
                     FileOutputStream(destFile).use { output ->
                         inputStream.copyTo(output)
                     }
@@ -249,13 +447,13 @@ class StoreRepository @Inject constructor(
         products.forEach { product ->
             product.customFields = mapProductToCustomFields(
                 productId = product.id,
-                allCustomFields = customFieldsList
+                customFieldsModelList = customFieldsList
             )
         }
         return products
     }
 
-    private suspend fun findCategoryForHomeSection(homeSection: HomePageModel): StoreCategory? {
+    internal suspend fun findCategoryForHomeSection(homeSection: HomePageModel): StoreCategory? {
         // Get the list of all categories from the local datastore.
         val allCategories = categoriesDataStore.categoriesFlow().first()
 

@@ -1,6 +1,7 @@
 package app.homepage
 
-import app.action.AddBookingProductToCartAction
+import com.elmerio.R
+import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
 import app.action.PostQuickAddToCart
@@ -15,7 +16,7 @@ import com.elmerio.models.StoreCategory
  * One Function2 serves several home-page callbacks, and kind decides which argument types are
  * expected. A pair of the wrong types throws ClassCastException at the casts.
  */
-internal class HomePageLambda(
+class HomePageLambda(
     private val fragment: HomePageFragment,
     private val kind: Int,
 ) : Function2<Any?, Any?, Unit> {
@@ -27,8 +28,8 @@ internal class HomePageLambda(
                 // Navigating needs a context, so the tap is dropped once the fragment is detached.
                 if (fragment.context != null) {
                     fragment.navigate(
-                        destinationId = R.id.storeToolFragment,
-                        args = ProductsCategoryArguments.createArguments(
+                        destination = R.id.storeToolFragment,
+                        arguments = ProductsCategoryArguments.createArguments(
                             categoryTitle = title,
                             tagName = "ChosenProducts",
                             chosenProducts = products,
@@ -56,7 +57,7 @@ internal class HomePageLambda(
                 // path.
                 val productType = obj2 as BaseProduct.ProductType?
                 if (productType == BaseProduct.ProductType.BOOKING) {
-                    fragment.dispatchActionUp(AddBookingProductToCartAction(productId), false)
+                    fragment.dispatchActionUp(AddBookingProductToCart(productId), false)
                 } else {
                     fragment.dispatchActionUp(PostQuickAddToCart(false, false, productId), false)
                 }

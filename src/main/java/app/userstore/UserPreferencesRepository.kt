@@ -65,6 +65,19 @@ class UserPreferencesRepository(val dataStore: DataStoreManager,) {
             .map { loginModel -> loginModel != null && !loginModel.token.isNullOrEmpty() }
             .distinctUntilChanged()
 
+    /** Whether someone is signed in, under the names the screens read it by. */
+    fun isLoggedIn(): Flow<Boolean> = loginStateFlow
+
+    fun isLoggedInFlow(): Flow<Boolean> = loginStateFlow
+
+    fun loggedInFlow(): Flow<Boolean> = loginStateFlow
+
+    /** Keeps the points the server answered. */
+    suspend fun updateUserPoints(points: LoyaltyPoints) = saveLoyaltyPoints(points)
+
+    /** Whether no one is signed in. */
+    fun isGuestFlow(): Flow<Boolean> = loginStateFlow.map { !it }
+
     // Counts this launch, then reports whether the launch count is a multiple of five.
     suspend fun isLoyaltyRewardDue(): Boolean {
         // The count is raised before it is read, so the first launch reads 1 and is not due;

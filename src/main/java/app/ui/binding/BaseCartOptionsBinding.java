@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elmerio.models.LanguageWords;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -11,20 +12,21 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The views of the layout that CartOptionsBinding binds, shared with the bindings built on it. */
 public abstract class BaseCartOptionsBinding extends ViewDataBinding {
+    public LanguageWords mLanguageWords;
     public final CartTotalViewHorizontal cartTotalView;
     public final ElmerioIcons icons;
     public final OptionsView optionsView;
     public final ConstraintLayout contentLayout;
-    public final ElmerioTextView textView;
+    public final ElmerioTextView titleView;
     public final View view;
 
-    protected BaseCartOptionsBinding(DataBindingComponent bindingComponent, View root, CartTotalViewHorizontal cartTotalView, ElmerioIcons icons, OptionsView optionsView, ConstraintLayout contentLayout, ElmerioTextView textView, View view) {
+    protected BaseCartOptionsBinding(DataBindingComponent bindingComponent, View root, CartTotalViewHorizontal cartTotalView, ElmerioIcons icons, OptionsView optionsView, ConstraintLayout contentLayout, ElmerioTextView titleView, View view) {
         super(bindingComponent, root, 0);
         this.cartTotalView = cartTotalView;
         this.icons = icons;
         this.optionsView = optionsView;
         this.contentLayout = contentLayout;
-        this.textView = textView;
+        this.titleView = titleView;
         this.view = view;
     }
 }

@@ -27,16 +27,16 @@ import kotlinx.coroutines.launch
 abstract class BaseViewModel : ViewModel() {
     // SingleLiveEvent type 1 delivers each value once (the flag set by setValue is taken by the
     // first observer); the streams are read as the types the fragments observe.
-    private val _state = SingleLiveEvent(1)
+    private val _state = SingleLiveEvent<Any?>(1)
     val state = _state as LiveData<BaseEvent>
 
-    private val _event = SingleLiveEvent(1)
+    private val _event = SingleLiveEvent<Any?>(1)
     val event = _event as LiveData<BaseEvent>
 
-    private val _message = SingleLiveEvent(1)
+    private val _message = SingleLiveEvent<Any?>(1)
     val message = _message as LiveData<BaseEvent>
 
-    private val _dialog = SingleLiveEvent(1)
+    private val _dialog = SingleLiveEvent<Any?>(1)
     val dialog = _dialog as LiveData<Boolean>
 
     /**
@@ -44,7 +44,7 @@ abstract class BaseViewModel : ViewModel() {
      * moves only the upstream to IO.
      */
     fun <T> Flow<T>.collectFlowWithHandler(
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onError: (suspend (String?) -> Unit)? = { _dialog.value = false }
     ): Job = this
         .flowOn(Dispatchers.IO)
@@ -57,7 +57,7 @@ abstract class BaseViewModel : ViewModel() {
         dispatcher: (() -> Unit)? = {
             _dialog.value = true
         },
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onError: (suspend (String?) -> Unit)? = {
             _dialog.value = false
         },
@@ -84,7 +84,7 @@ abstract class BaseViewModel : ViewModel() {
         dispatcher: (() -> Unit)? = {
             _dialog.value = true
         },
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onError: (suspend (String?) -> Unit)? = {
             _dialog.value = false
         },
@@ -99,7 +99,7 @@ abstract class BaseViewModel : ViewModel() {
         dispatcher: (() -> Unit)? = {
             _dialog.value = true
         },
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onError: (suspend (String?) -> Unit)? = {
             _dialog.value = false
         },
@@ -132,7 +132,7 @@ abstract class BaseViewModel : ViewModel() {
      */
     fun <T> collectInScope(
         flow: Flow<T>,
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onSuccessTask: (suspend () -> Unit)? = null
     ) {
         flow
@@ -210,6 +210,12 @@ abstract class BaseViewModel : ViewModel() {
     fun launchCommand(delegate: BaseEvent) {
         viewModelScope.launch { _message.value = delegate }
     }
+
+    fun postState(state: BaseEvent) {
+        viewModelScope.launch { _state.value = state }
+    }
+
+    fun postEvent(event: BaseEvent) = launchAction(event)
 
     fun sendAction(action: BaseEvent) = launchAction(action)
 

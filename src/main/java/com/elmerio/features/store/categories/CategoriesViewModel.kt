@@ -1,13 +1,17 @@
 package com.elmerio.features.store.categories
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.BaseModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.ResponseListModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.StoreMenuCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.userstore.CategoriesRepository
+import app.store.categories.GetCustomCategoriesSuccess
+import app.store.categories.GetDefaultCategoriesSuccess
 import app.userstore.UserFavoritesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,6 +34,10 @@ class CategoriesViewModel @Inject constructor(
 
 
     var isLoading = false
+
+    /** The top and side menus' latest responses, posted by the categories callbacks. */
+    val _topMenuList = MutableLiveData<ResponseListModel<*>>()
+    val _sideMenuList = MutableLiveData<ResponseListModel<*>>()
     var pagination: BaseModel.Pagination = BaseModel.Pagination()
 
     /**
@@ -45,14 +53,13 @@ class CategoriesViewModel @Inject constructor(
 
 
     fun fetchStoreCategories(forceRefresh: Boolean) {
-        // Each successful emission is converted to a StoreCategory tree and written to
-        // categoriesDataStore.
+        // Each successful emission is converted to a StoreCategory tree, written to
+        // categoriesDataStore and sent to the categories screen.
         collectFlowInScope(storeRepository.observeCategories(forceRefresh), onSuccess = {
-            it.map {
-                it.value.let { categories ->
-                    mapMenuCategories(categories).also { cat ->
-                        categoriesDataStore.updateProductCategories(cat)
-                    }
+            it?.data?.let { categories ->
+                mapMenuCategories(categories).also { cat ->
+                    categoriesDataStore.saveCategories(cat)
+                    launchDelegate(GetDefaultCategoriesSuccess(cat))
                 }
             }
         })
@@ -69,12 +76,12 @@ class CategoriesViewModel @Inject constructor(
                 categories.add(
                     StoreCategory(
                         id = if (title == languageWords.blocks.header["offers"]) "offers" else this.id.toString(),
-                        optionId = id,
-                        title = title,
+                        numId = id,
+                        name = title,
                         url = url,
-                        subCategories = mapMenuCategories(items ?: ArrayList()),
-                        type = type,
-                        value = value
+                        items = mapMenuCategories(items ?: ArrayList()),
+                        menuDataType = type,
+                        menuValue = value
                     )
                 )
             }
@@ -83,22 +90,17 @@ class CategoriesViewModel @Inject constructor(
     }
 
     fun fetchCustomCategories(forceRefresh: Boolean) {
-        // Each emission is copied into a new ArrayList.
         collectFlowInScope(storeRepository.observeCustomCategories(forceRefresh), onSuccess = {
-            it.map {
-                it.value.let { categories ->
-                    ArrayList(categories)
-                }
+            it?.data?.let { categories ->
+                launchDelegate(GetCustomCategoriesSuccess(categories))
             }
         })
     }
 
     fun fetchMenuCategories(forceRefresh: Boolean) {
         collectFlowInScope(storeRepository.observeOnMenuCategories(forceRefresh), onSuccess = {
-            it.map {
-                it.value.let { categories ->
-                    ArrayList(categories)
-                }
+            it?.data?.let { categories ->
+                launchDelegate(GetDefaultCategoriesSuccess(mapMenuCategories(categories)))
             }
         })
     }

@@ -1,12 +1,14 @@
 package com.elmerio.features.store.loyaltyProgram
 
-import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.userstore.UserPreferencesRepository as UserDataStore
 import javax.inject.Inject
-import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.loyalty.program.LoyaltyProgramLoader2
 import app.loyalty.program.LoyaltyProgramSuccess
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
@@ -19,19 +21,35 @@ class LoyaltyProgramViewModel @Inject constructor(
     val userDataStore: UserDataStore
 ) : BaseViewModel() {
     fun getLoyaltyProgram() {
-        // Runs in viewModelScope, so it keeps going after the view goes away and stops when the
-        // view model is cleared.
-        viewModelScope.launch {
-            storeRepository.getPointsProgram()
-        }
+        // Runs in viewModelScope, so it stops when the view model is cleared; the program reaches
+        // the screens as LoyaltyProgramSuccess.
+        launchRequest(
+            storeRepository.getPointsProgram(),
+            onSuccess = { it?.data?.let { program -> dispatchAction(LoyaltyProgramSuccess(program)) } }
+        )
     }
 
     fun getCart() {
-        // Cart result is dispatched as LoyaltyProgramSuccess, the same event the loyalty screens
-        // render.
+        // The program as it stands with the cart, dispatched as LoyaltyProgramSuccess, the same
+        // event the loyalty screens render.
         launchRequest(
-            cartRepository.getCart(),
-            onSuccess = { dispatchAction(LoyaltyProgramSuccess(it)) }
+            storeRepository.getPointsProgram(),
+            onSuccess = { it?.data?.let { program -> dispatchAction(LoyaltyProgramSuccess(program)) } }
         )
+    }
+
+    // The store categories a prize applies to, and those it leaves out.
+    fun includedCategories(ids: ArrayList<Long>) = flow { emit(productsRepository.fetchCategoryTags(ids)) }
+
+    fun ExcludedCategory(ids: ArrayList<Long>) = flow { emit(productsRepository.fetchCategoryTags(ids)) }
+
+    // The prize's brands; they reach the screen as LoyaltyPrizeBrandsSuccess.
+    fun exchangePrizeBrands(ids: List<Long>, excluded: Boolean) {
+        viewModelScope.launch { LoyaltyProgramLoader2(this@LoyaltyProgramViewModel, ids, excluded, 0).load() }
+    }
+
+    // The prize's products; they reach the screen as LoyaltyPrizeProductsSuccess.
+    fun exchangePrizeProducts(ids: List<Long>, excluded: Boolean) {
+        viewModelScope.launch { LoyaltyProgramLoader2(this@LoyaltyProgramViewModel, ids, excluded, 1).load() }
     }
 }
