@@ -424,7 +424,7 @@ class MainActivity: BaseMainActivity() {
                         model.viewModelScope.launch { model.switchCart(cartId) }
                         return } }
                 
-                // A 401 logs out with isFullScreen false and shows no toast.
+                // A 401 logs out with isMenuTheme false and shows no toast.
                 if (action.error?.errorCode == 401) {
                     dispatchAction(LogoutEvent(false))
                     return }
@@ -565,7 +565,7 @@ class MainActivity: BaseMainActivity() {
             }
             
             is LogoutEvent -> lifecycleScope.launch {
-                mainViewModel.launchLogout(action.isFullScreen) }
+                mainViewModel.launchLogout(action.isMenuTheme) }
             
             else -> {}
         }
