@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import attribution.AppsFlyerStartListener
-import callbacks.CartRetryCallback
+import app.work.dispatch.DispatchTask
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -473,7 +473,7 @@ class MainActivity: BaseMainActivity() {
             
             is ShowDeleteAccountEvent -> {
                 val deleteAccountSheet  = DeleteAccountSheetFragment()
-                deleteAccountSheet.factory = CartRetryCallback(this, 27)
+                deleteAccountSheet.deleteAccountClickAction = DispatchTask(this, 27)
 
                 deleteAccountSheet.show(supportFragmentManager, DeleteAccountSheetFragment::class.java.simpleName) }
             
