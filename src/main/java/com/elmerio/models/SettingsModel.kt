@@ -13,7 +13,8 @@ data class SettingsModel(
     var currencies: ArrayList<Currency>? = null,
     @SerializedName("external_services") var externalServices: ExternalServices? = null,
     var headers: Map<String, String>? = null,
-    var jitsuConfig: JitsuConfig? = null
+    var jitsuConfig: JitsuConfig? = null,
+    var maintenance: Boolean? = null
 ) : Serializable {
 
     /** The store's currencies; empty when the settings carry none. */
