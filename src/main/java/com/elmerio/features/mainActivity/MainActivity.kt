@@ -74,7 +74,7 @@ import app.continuations.ShowForceUpdateEvent
 import main.StartupEvent
 import app.continuations.StatusBarInsetsListener
 import modes.SdkMode
-import app.sdk.util.SnackbarMaker
+import androidx.navigation.Navigation
 import nudges.DisplayPosition
 import permissions.NotificationPermissionRequester
 import push.PushHelper
@@ -324,7 +324,7 @@ class MainActivity: BaseMainActivity() {
             }
             
             is OpenEditProfileEvent -> {
-                SnackbarMaker.findNavController(this, R.id.subhost)
+                Navigation.findNavController(this, R.id.subhost)
                     .navigate(R.id.editProfileSheetFragment, bundleOf("is_cancelable" to true, "is_update_phone" to action.isUpdatePhone))
             }
             
@@ -415,9 +415,9 @@ class MainActivity: BaseMainActivity() {
             
             is ShowErrorMessageEvent -> {
                 // The order of these checks matters, because each handled case returns before the
-                // generic toast. A 303 without newCartId falls through to the later checks.
+                // generic toast. A 303 without a cart id falls through to the later checks.
                 if (action.error?.errorCode == 303) {
-                    val newCartId = action.error?.errorData?.newCartId
+                    val newCartId = action.error?.errorData?.cartId
                     if (newCartId != null) {
                         val cartId = newCartId.toLong()
                         val model = mainViewModel
@@ -534,7 +534,7 @@ class MainActivity: BaseMainActivity() {
             is OpenSearchEvent -> {
                 // isLargeScreen is always true, so search always opens as searchFragment and never
                 // as the sheet.
-                SnackbarMaker.findNavController(this, R.id.subhost).navigate(if (isLargeScreen) R.id.searchFragment else R.id.searchSheetFragment, null) }
+                Navigation.findNavController(this, R.id.subhost).navigate(if (isLargeScreen) R.id.searchFragment else R.id.searchSheetFragment, null) }
             
             is InitAdjustEvent -> {
                 val adjustTracker = adjustTracker
