@@ -145,7 +145,7 @@ class MainActivity: BaseMainActivity() {
     
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
     
-    val viewModelDelegate = ViewModelDelegate(MainViewModel::class,
+    val viewModelDelegate = androidx.lifecycle.ViewModelLazy(MainViewModel::class,
         { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     
     val mainViewModel: MainViewModel get() = viewModelDelegate.value as MainViewModel
