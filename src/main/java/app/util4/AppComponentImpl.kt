@@ -167,6 +167,7 @@ class AppComponentImpl(
     @JvmField val recentSearchesDataStore: Provider2<AdCloseInRepository> = adCloseInRepository
     @JvmField val branchesDataStore: Provider2<ScopesRepository> = scopesDataStore
     @JvmField val storeDataStore: Provider2<DataStoreHolder> = dataStoreHolder
+    @JvmField val footerDataStore: Provider2<DataStoreHolder> = dataStoreHolder
     // The trackers RalbeZaViewModel takes, in its parameter order.
     @JvmField val cartEventTracker: Provider2<WebEngageUserTracker> = webEngageUserTracker
     @JvmField val viewEventTracker: Provider2<OneSignalUserSync> = oneSignalUserSync
