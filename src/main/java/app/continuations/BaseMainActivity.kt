@@ -119,10 +119,11 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
 
     final override fun getApplicationContext(): Context = super.getApplicationContext()
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val factory = super.getDefaultViewModelProviderFactory()
-        return DefaultViewModelFactories.getActivityFactory(this, factory)
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            val factory = super.defaultViewModelProviderFactory
+            return DefaultViewModelFactories.getActivityFactory(this, factory)
+        }
 
     final override fun getDelegate(): AppCompatDelegate {
         val delegate = super.getDelegate()
@@ -147,7 +148,7 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
         // Extras are set only once and are cleared again in onDestroy. setExtras throws if the
         // holder is not for a ComponentActivity.
         if (holder.isInvalid) {
-            val defaultViewModelCreationExtras = getDefaultViewModelCreationExtras()
+            val defaultViewModelCreationExtras = this.defaultViewModelCreationExtras
             holder.setExtras(defaultViewModelCreationExtras)
         }
     }

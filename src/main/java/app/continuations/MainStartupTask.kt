@@ -4,7 +4,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.core.os.bundleOf
 import com.appsflyer.AppsFlyerLib
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.gms.tasks.OnCompleteListener
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.NotificationAlert
 import deeplink.DeepLinkListener
@@ -34,7 +36,7 @@ class MainStartupTask(
             0 -> {
                 val showLoyalty = canShowLoyaltyPoints(
                     activity.appStateHolder,
-                    activity.settingsManager.isLoyaltyEnabled,
+                    activity.settingsManager.isLoyaltyEnabled(),
                     false
                 )
                 if (showLoyalty) {
@@ -117,7 +119,7 @@ class MainStartupTask(
 
                     val reviewInfoTask = manager.requestReviewFlow()
                     reviewInfoTask.addOnCompleteListener(
-                        TaggedDispatcher(2, manager, activity)
+                        TaggedDispatcher(2, manager, activity) as OnCompleteListener<ReviewInfo>
                                    )
 
                 }
