@@ -98,7 +98,7 @@ class PermissionResultCallback(
                         permissions,
                         rootView,
                         message,
-                        MainActivityCallback(activity, 1)
+                        MainActivityCallback(activity, 1) as (ArrayList<String>) -> Unit
                 )
             }
         }
