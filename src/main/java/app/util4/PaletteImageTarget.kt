@@ -3,13 +3,11 @@ package app.util4
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import android.os.AsyncTask
 import android.widget.ImageView
 import app.wishlist.CallbackDispatcher
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import palette.PaletteSource
-import palette.PaletteTask
+import androidx.palette.graphics.Palette
 
 class PaletteImageTarget(private val imageView: ImageView, private val activity: Activity) :
     CustomTarget<Bitmap>() {
@@ -21,8 +19,7 @@ class PaletteImageTarget(private val imageView: ImageView, private val activity:
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         imageView.setImageBitmap(resource)
-        val jobSource = PaletteSource(resource)
         val pal = CallbackDispatcher(activity, 10)
-        PaletteTask(jobSource, pal).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, jobSource.bitmap)
+        Palette.from(resource).generate(pal)
     }
 }

@@ -15,6 +15,7 @@ import android.webkit.WebChromeClient
 import androidx.fragment.app.w0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.palette.graphics.Palette
 import app.customfields.CustomFieldsSheetCallback
 import app.ui.binding.CustomFieldsBinding
 import app.databinding.RegistrationWebViewBinding
@@ -46,7 +47,10 @@ class CallbackDispatcher(
     private val target: Any,
     private val mode: Int,
 ) : w0, o3.f_2, f8.c_2, P1.j, U_2, j, OnIsEnabledListener, f.b_2, dp.k_2,
-    OnSuccessListener<Any?>, OnCompleteListener<Any?>, EventListener.Factory {
+    OnSuccessListener<Any?>, OnCompleteListener<Any?>, EventListener.Factory, Palette.PaletteAsyncListener {
+
+    /** Mode 10 receives the palette of an image PaletteImageTarget loaded; the first commit gives it no handler. */
+    override fun onGenerated(palette: Palette?) = Unit
 
     /**
      * Mode 3 passes the completer to a task run on the target's executor. Every other mode stores
