@@ -1,6 +1,7 @@
 package app.productimages.slider;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public final class DotIndicatorItem extends ConstraintLayout {
             if (selected) {
                // Only the selected page gets a rounded background, in the same color resource as
                // unselected text, so the two states swap text and fill.
-               background = UiHelpers.createCornerDrawable(0, 0, ViewExtensionsKt.toPixels(180.0F, DimensionUnit.DP), ViewExtensionsKt.resolveColor(this, 2131101295), 19);
+               background = UiHelpers.INSTANCE.createCornerDrawable(0, Color.WHITE, ViewExtensionsKt.toPixels(180.0F, DimensionUnit.DP), ViewExtensionsKt.resolveColor(this, 2131101295));
             } else {
                background = null;
             }
@@ -67,7 +68,7 @@ public final class DotIndicatorItem extends ConstraintLayout {
 
          // Only the DotedAnimation style animates width: 16dp when selected, 8dp otherwise. Other
          // styles keep their width.
-         if (AppStyleConfig.sliderIndicatorType == ComponentsStyle.IndicatorType.DotedAnimation) {
+         if (AppStyleConfig.INSTANCE.getSliderIndicatorType() == ComponentsStyle.IndicatorType.DotedAnimation) {
             if (selected) {
                ViewExtensionsKt.animateViewWidth(this, ViewExtensionsKt.dpToPx(16.0F));
             } else {
@@ -76,7 +77,7 @@ public final class DotIndicatorItem extends ConstraintLayout {
          }
 
          // Dot mode always replaces this view's own background with the state color.
-         this.setBackground(UiHelpers.createCornerDrawable(0, 0, ViewExtensionsKt.toPixels(180.0F, DimensionUnit.DP), color, 19));
+         this.setBackground(UiHelpers.INSTANCE.createCornerDrawable(0, Color.WHITE, ViewExtensionsKt.toPixels(180.0F, DimensionUnit.DP), color));
       }
    }
 
