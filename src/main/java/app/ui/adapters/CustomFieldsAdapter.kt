@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CustomFieldItemBinding
 import app.ui.holders.CustomFieldViewHolder
-import app.util4.applyCardStyle
+import app.util4.applyLaverneCardStyle
 import app.util4.dpToPx
 import app.util4.setMargins
 import com.elmerio.models.CustomField
@@ -45,7 +45,7 @@ class CustomFieldsAdapter : RecyclerView.Adapter<CustomFieldViewHolder>() {
         val languageWords = this.languageWords
 
         with(holder.binding) {
-            this.mainView.applyCardStyle()
+            this.mainView.applyLaverneCardStyle()
             this.tvName.text = customField.name
             this.tvMore.text = (languageWords.common.titles as HashMap<*, *>)["more"] as CharSequence?
             this.ivCustomFields.visibility = if (isCompact) 8 else 0
