@@ -66,14 +66,14 @@ class CurrencyFlow(
         login?.let { userDataStore.saveLoginModel(it) }
         // A missing intro-images key read as the false default, so it is written back as an
         // explicit false.
-        introImagesDataStore.dataStore.save(DataStoreManager.isOpenIntroImagesKey, isIntroImages)
+        introImagesDataStore.dataStore.writeValue(DataStoreManager.isOpenIntroImagesKey, isIntroImages)
 
         languageWordsDataStore.saveLanguage(languageWords, null)
         categoriesDataStore.saveCategories(categories)
         paymentMethodsDataStore.saveWithoutApplePay(paymentMethods)
         schemaDataStore.saveSchema(schema)
         settingsDataStore.saveSettings(settings)
-        likedBlogsDataStore.saveIds(likedBlogs)
+        likedBlogsDataStore.saveIds(ArrayList(likedBlogs))
         likedCommentsDataStore.saveIds(likedComments)
 
         // Currency, symbol and the language schema and flag are restored last, after the other
@@ -96,10 +96,10 @@ class CurrencyFlow(
             .toModel<String?, LanguageWords>()
     }
 
-    private fun languageFlow() = languageDataStore.observeSchema()
+    private fun languageFlow() = languageDataStore.observeSchema
 
     private fun langChangedFlow() = languageDataStore.dataStore.flowOf(
-        DataStoreManager.languageChangedKey,
+        DataStoreManager.isLangChangedKey,
         false
     )
 
@@ -124,7 +124,7 @@ class CurrencyFlow(
             .errorCatcher(this)
     }
 
-    private fun likedBlogsFlow() = likedBlogsDataStore.getIdsFlow()
+    private fun likedBlogsFlow() = likedBlogsDataStore.idsFlow
     private fun likedCommentsFlow() = likedCommentsDataStore.getIdsFlow()
     private fun currencyFlow() = currencyDataStore.currencyFlow
     private fun symbolFlow() = currencyDataStore.symbolFlow
