@@ -18,12 +18,13 @@ import clipboard.ClipResult
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.airbnb.lottie.model.KeyPath
 import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.views.widgets.ElmerioButtonView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import encoding.ParcelWriter
 import graphics.CampaignPathManager
-import io.sentry.android.core.F_2
 import logging.Logger2
 import app.notification.wrapper.PayloadWrapper
 import org.json.JSONArray
@@ -33,7 +34,7 @@ import sync.SyncRequest
 import text.AnnotatedText
 import text.EventWrapper
 import app.util4.DimensionUnit
-import theme.buildCornerRadiiForLocale
+import app.util4.buildCornerRadiiDefault
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
 import app.util4.setCornerRadii
@@ -91,14 +92,14 @@ object MediaHelpers {
         Glide.with(ctx)
             .`as`(Drawable::class.java)
             .load(url)
-            .g(placeholder)
-            .b()
-            .e(a6.j.d)
+            .placeholder(placeholder)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(view)
     }
 
     fun applyLottieColorFilter(lottie: LottieAnimationView) {
-        val allPaths = v5.e_2("**")
+        val allPaths = KeyPath("**")
         // Every matched layer gets a white SRC_ATOP filter, which recolors drawn pixels white
         // while keeping their alpha.
         lottie.addValueCallback(allPaths, LottieProperty.COLOR_FILTER) {
@@ -156,14 +157,14 @@ object MediaHelpers {
         if (view.isInEditMode) return
         val strokePx = strokeWidthDp.toPixels(DimensionUnit.DP)
         val background = createCornerDrawable(
-            cornerRadius = cornerRadiusDp.dpToPx(),
+            cornerRadius = cornerRadiusDp.dpToPx().toFloat(),
             strokeColor = colorValue,
-            strokeWidth = strokePx,
+            strokeWidth = strokePx.toInt(),
             solidColor = strokeColor,
         )
         if (strokeWidthDp == 0f) {
             background.setCornerRadii(
-                buildCornerRadiiForLocale(
+                buildCornerRadiiDefault(
                     topLeftDp.toPixels(DimensionUnit.DP),
                     topRightDp.toPixels(DimensionUnit.DP),
                     bottomLeftDp.toPixels(DimensionUnit.DP),
@@ -185,7 +186,7 @@ object MediaHelpers {
     }
 
     fun logToSentry(msg: String?) {
-        F_2.o("FIAM.Headless", msg)
+        Log.w("FIAM.Headless", msg)
     }
 
     fun toClipboardText(annotatedString: AnnotatedText): ClipResult {
