@@ -14,8 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 
 import app.binding.utils.MediaHelpers
-import app.util4.ThemeIconDrawable
-import app.provider.ViewUtils
+import app.util4.IconFontDrawable
 
 class OrderRatingBinding2(
     anyParam: DataBindingComponent?,
@@ -105,7 +104,7 @@ class OrderRatingBinding2(
                 if (dirtyFlags and 0x10040L != 0L) {
                     val feedback = shipping?.feedback
                     shippingRating =
-                        if (dirtyFlags and 0x10000L != 0L && feedback != null) feedback.rating else 0.0f
+                        if (dirtyFlags and 0x10000L != 0L && feedback != null) feedback.rating ?: 0.0f else 0.0f
                     shippingComment =
                         if (dirtyFlags and 0x40L != 0L && feedback != null) feedback.content else null
                 } else {
@@ -129,7 +128,7 @@ class OrderRatingBinding2(
             if (dirtyFlags and 0x20080L != 0L) {
                 val store = rating?.store
                 val feedback = store?.feedback
-                storeRating = if (dirtyFlags and 0x20000L != 0L && feedback != null) feedback.rating else 0.0f
+                storeRating = if (dirtyFlags and 0x20000L != 0L && feedback != null) feedback.rating ?: 0.0f else 0.0f
                 comment = if (dirtyFlags and 0x80L != 0L && feedback != null) feedback.content else null
             } else {
                 storeRating = 0.0f
@@ -230,13 +229,13 @@ class OrderRatingBinding2(
         // Mask 0xd covers rating, isPositive and full rebind. A words-only change (0x2) skips this
         // block and updates just the title below.
         if (dirtyFlags and 0xdL != 0L) {
-            val context = i.context
+            val context = root.context
             val iconColor = getColorFromResource(imageView, 2131099684)
 
             MediaHelpers.loadImage(
                 imageView,
                 imageUrl,
-                ThemeIconDrawable(context, 61233, iconColor, 140.0f, "sallaicons.ttf", false),
+                IconFontDrawable(context, 61233, iconColor, 140.0f, "sallaicons.ttf", false),
                 iconRes
             )
 
@@ -245,13 +244,13 @@ class OrderRatingBinding2(
                 ratingBar.rating = shownRating
             }
 
-            ViewUtils.setTextWithIconTitle(feedbackContentView, comment)
+            MediaHelpers.setTextWithIconTitle(feedbackContentView, comment ?: "")
             feedbackContentView.visibility = visibility
             commentsLayout.visibility = visibility
         }
 
         if (dirtyFlags and 0xfL != 0L) {
-            ViewUtils.setTextWithIconTitle(storeTitleView, shippingCompanyTitle)
+            MediaHelpers.setTextWithIconTitle(storeTitleView, shippingCompanyTitle ?: "")
         }
     }
 
@@ -273,6 +272,10 @@ class OrderRatingBinding2(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
     override fun setIsPositive(isPositive: Boolean?) {
         this.isPositive = isPositive
         synchronized(this) {
@@ -280,7 +283,7 @@ class OrderRatingBinding2(
             // instead of overwriting each other.
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        h()
+        notifyChange()
         requestRebind()
     }
 
@@ -289,7 +292,7 @@ class OrderRatingBinding2(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        h()
+        notifyChange()
         requestRebind()
     }
 
@@ -298,7 +301,7 @@ class OrderRatingBinding2(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        h()
+        notifyChange()
         requestRebind()
     }
 

@@ -43,7 +43,7 @@ import javax.inject.Inject
 class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterSheetBinding, SelectLanguageViewModel>() {
 
 
-    private val viewModel: SelectLanguageViewModel by viewModels()
+    override val viewModel: SelectLanguageViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -223,7 +223,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
                 // Layout direction is applied asynchronously once the stored value is read.
                 it.root.layoutDirection = languageDataStore.getLayoutDirection()
             }
-            it.bindWords(languageWords)
+            it.setLanguageWords(languageWords)
         }
     }
 }

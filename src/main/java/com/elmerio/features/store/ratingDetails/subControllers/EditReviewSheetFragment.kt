@@ -27,9 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import editreview.RatedStep
 import editreview.TempReview
 import app.flow2.CompletionEvent
-import app.flow2.StepCompleteSuccess
-import app.flow2.UpdateReviewSuccess
-import app.flow2.UploadImageSuccess
+import app.flow2.OnCompleteStepSuccess
+import app.flow2.OnUpdateReviewSuccess
+import app.flow2.OnUploadImageSuccess
 import g.c_2
 import icons.IconFontType
 import java.io.File
@@ -67,9 +67,9 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
      */
     var onSubmitCallback: ((TempReview) -> Unit)? = null
     var onCancelCallback: (() -> Unit)? = null
-    private var selectedImagePath: String? = null
+    var selectedImagePath: String? = null
 
-    private val storeSection = lazy {
+    val storeSection = lazy {
         arguments?.getBoolean(IS_RATING_FOR_STORE, false) ?: false
     }
 
@@ -79,7 +79,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
      */
     private val ratingViewModel: RatingDetailsViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val shippingSection       = lazy { arguments?.getBoolean(IS_RATING_FOR_SHIPPING, false) ?: false }
+    val shippingSection       = lazy { arguments?.getBoolean(IS_RATING_FOR_SHIPPING, false) ?: false }
     private val editModeLazy          = lazy { arguments?.getBoolean(IS_EDIT_MODE_VALUE, false) ?: false }
     private val uploadEnabledLazy     = lazy { arguments?.getBoolean(IS_UPLOAD_IMAGE_ENABLED, false) ?: false }
     /**
@@ -100,9 +100,9 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
     private val captureImageLauncher = registerForActivityResult(c_2(3)) { }
 
     private val isEditMode:       Boolean      get() = editModeLazy.value
-    private val reviewType:       RatedStep get() = reviewTypeLazy.value
+    val reviewType:       RatedStep get() = reviewTypeLazy.value
     private val uploadEnabled:    Boolean      get() = uploadEnabledLazy.value
-    private val product:          BaseProduct  get() = productLazy.value
+    val product:          BaseProduct  get() = productLazy.value
     private val rating:           OrderDetailsRating  get() = ratingLazy.value
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -187,7 +187,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
 
 
 
-                        // Clearing the selection makes the next UploadImageSuccess append new
+                        // Clearing the selection makes the next OnUploadImageSuccess append new
                         // images instead of replacing one.
                         part.imageCard.actionView.setOnClickListener { selectedImagePath = null }
 
@@ -327,7 +327,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
         }
     }
 
-    private fun submitReview() {
+    fun submitReview() {
         val reviewId = when (reviewType) {
             RatedStep.RatedStore    -> rating.store?.feedback?.id
             RatedStep.RatedShipping -> rating.shipping?.feedback?.id
@@ -335,7 +335,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
                 rating.products?.firstOrNull { it.product?.id == product.id }?.feedback?.id
         }
 
-        // The built review is kept in a field so that UpdateReviewSuccess can pass these same
+        // The built review is kept in a field so that OnUpdateReviewSuccess can pass these same
         // values to onSubmitCallback.
         reviewBinding = when (reviewType) {
             RatedStep.RatedProduct -> {
@@ -365,7 +365,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
         )
     }
 
-    private fun showRatingError(reviewType: RatedStep) {
+    fun showRatingError(reviewType: RatedStep) {
         when (reviewType) {
             RatedStep.RatedProduct ->
                 if (binding?.partOne?.ratingBar?.rating == 0f)
@@ -441,21 +441,21 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
             }
         }
     }
-    override fun handleAction(action: BaseEvent) {
+    override fun onAction(action: BaseEvent) {
         // The base handling runs before the sheet-specific events.
-        super.handleAction(action)
+        super.onAction(action)
         when (action) {
 
             is ShowLoaderEvent ->
                 binding?.submitButton?.setLoading(action.showLoader, isDeactive = true)
 
-            is UpdateReviewSuccess ->
+            is OnUpdateReviewSuccess ->
                 onSubmitCallback?.invoke(reviewBinding)
 
-            is StepCompleteSuccess ->
+            is OnCompleteStepSuccess ->
                 onCancelCallback?.invoke()
 
-            is UploadImageSuccess -> {
+            is OnUploadImageSuccess -> {
                 binding?.uploadLabel?.visibility = View.GONE
                 // The product entry is looked up through the binding's rating data, not the
                 // argument, so the images the layout shows are the ones updated.
