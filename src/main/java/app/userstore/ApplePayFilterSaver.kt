@@ -2,7 +2,7 @@ package app.userstore
 
 import com.google.gson.Gson
 
-class ApplePayFilterSaver(private val dataStoreManager: DataStoreManager) {
+class ApplePayFilterSaver(val dataStoreManager: DataStoreManager) {
     private val gson = Gson()
 
     suspend fun saveWithoutApplePay(paymentMethods: ArrayList<String>) {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.elmerio.models.LanguageWords
 
 class LanguageRepository(
-    private val context: Context, private val dataStoreManager: DataStoreManager
+    private val context: Context, val dataStoreManager: DataStoreManager
 ) {
     private val gson: com.google.gson.Gson = com.google.gson.Gson()
 
