@@ -197,7 +197,9 @@ data class SettingsModel(
                 var forced: Boolean? = null,
                 var mobileAllowed: Boolean? = null,
                 var emailAllowed: Boolean? = null,
-                var isEmailRequired: Boolean? = null
+                var isEmailRequired: Boolean? = null,
+                /** The name codes of the countries a mobile login may use ("all" for any). */
+                var countries: ArrayList<String>? = null
             ) : Serializable
 
             data class BlogsSettings(
