@@ -11,12 +11,18 @@ import app.userstore.FavoriteIdsStore
 import app.userstore.IdsRepository
 import app.userstore.LanguageRepository
 import app.userstore.SchemaRepository
+import app.userstore.SettingsErrorCollector
 import app.userstore.SettingsRepository
 import app.userstore.UserPreferencesRepository
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.SettingsModel
-import com.elmerio.storage.PaymentMethodsType
+import com.elmerio.storage.PaymentMethodsTypeToken
+import com.google.gson.Gson
+import java.lang.reflect.Type
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class CurrencyFlow(
     val cartDataStore: CartRepository,
@@ -96,9 +102,9 @@ class CurrencyFlow(
             .toModel<String?, LanguageWords>()
     }
 
-    private fun languageFlow() = languageDataStore.observeSchema
+    private fun languageFlow() = languageDataStore.observeSchema()
 
-    private fun langChangedFlow() = languageDataStore.dataStore.flowOf(
+    private fun langChangedFlow() = languageDataStore.dataStoreManager.flowOf(
         DataStoreManager.isLangChangedKey,
         false
     )
@@ -106,10 +112,10 @@ class CurrencyFlow(
     private fun categoriesFlow() = categoriesDataStore.categoriesFlow()
 
     private fun paymentMethodsFlow() = paymentMethodsDataStore.run {
-        dataStore.flowOf(
+        dataStoreManager.flowOf(
             DataStoreManager.paymentMethodsKey,
             ""
-        ).toListModel(PaymentMethodsType().type)
+        ).toListModel(PaymentMethodsTypeToken().type)
     }
 
     private fun schemaFlow() = schemaDataStore.observeSchema()
@@ -125,7 +131,20 @@ class CurrencyFlow(
     }
 
     private fun likedBlogsFlow() = likedBlogsDataStore.idsFlow
-    private fun likedCommentsFlow() = likedCommentsDataStore.getIdsFlow()
+    // The store's ids flow gives the stored set as a list of longs
+    @Suppress("UNCHECKED_CAST")
+    private fun likedCommentsFlow() = likedCommentsDataStore.getIdsFlow() as Flow<ArrayList<Long>>
     private fun currencyFlow() = currencyDataStore.currencyFlow
     private fun symbolFlow() = currencyDataStore.symbolFlow
 }
+
+// A stored JSON text read as its model
+inline fun <T, reified R> Flow<T>.toModel(): Flow<R> = map { Gson().fromJson(it as String?, R::class.java) }
+
+// A stored JSON list read with its list type; nothing stored reads as an empty list
+fun Flow<String>.toListModel(type: Type): Flow<ArrayList<String>> =
+    map { if (it.isEmpty()) ArrayList() else Gson().fromJson(it, type) }
+
+// Stored settings that can't be read give the default settings
+fun Flow<SettingsModel>.errorCatcher(settingsRepository: SettingsRepository): Flow<SettingsModel> =
+    catch { SettingsErrorCollector(settingsRepository)(this, it) }
