@@ -21,7 +21,7 @@ object FabActions {
     fun collectFabSections(fabSections: ArrayList<TalnoDex>, settingsManager: StoreSettingsReader) {
         // A null anywhere in the settings chain adds nothing. Null or empty values are skipped,
         // and sections are appended after any already in the list, in this fixed order.
-        settingsManager.settingsModel?.storeExternalServices?.getButton?.services?.getButton?.options?.also { options ->
+        settingsManager.settingsModel?.externalServices?.getButton?.services?.getButton?.options?.also { options ->
             if ((options.whatsapp?.length ?: 0) > 0) fabSections.add(TalnoDex.Whatsapp(options.whatsapp))
             if ((options.telegram?.length ?: 0) > 0) fabSections.add(TalnoDex.Telegram(options.telegram))
             if ((options.instagram?.length ?: 0) > 0) fabSections.add(TalnoDex.Instagram(options.instagram))
