@@ -49,7 +49,7 @@ class WebHeadersLoader(
             headers["s-app-os-version"] = Build.VERSION.RELEASE
 
             // Language
-            val language = webView.currentLanguage.observeSchema.first()
+            val language = webView.currentLanguage.observeSchema().first()
             // Falls back to "ar" when the language has no ISO code.
             headers["Accept-Language"] = language?.isoCode ?: "ar"
 
