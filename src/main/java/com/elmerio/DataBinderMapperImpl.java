@@ -6468,7 +6468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewCategoriesAndSearchBinding binding = new ViewCategoriesAndSearchBinding(null, view, categoriesView,
             rootLayout, separator, customSearchView, newCustomSearchView);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.layoutContainer.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -6484,7 +6484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TabLayout tabLayout = (TabLayout) views[1];
         ViewCategoriesHomePageBinding binding = new ViewCategoriesHomePageBinding(null, view, rootLayout, tabLayout);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.tabsBackground.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -6527,7 +6527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             backgroundView1, frameLayout1, backgroundView2, frameLayout2, backgroundView3, frameLayout3,
             backgroundView4, frameLayout4, backgroundView5, frameLayout5, rootLayout);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.tabsLayout.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
