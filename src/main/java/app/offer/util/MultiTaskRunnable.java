@@ -111,7 +111,7 @@ public final class MultiTaskRunnable implements Runnable {
                 int position = this.argument;
                 // findViewHolderForAdapterPosition returns null for a position that is not laid
                 // out. Then nothing is changed.
-                RecyclerView.ViewHolder viewHolder = listBinding.itemsList.findViewHolderForAdapterPosition(position);
+                RecyclerView.ViewHolder viewHolder = listBinding.rvIndicator.findViewHolderForAdapterPosition(position);
                 SliderViewHolder sliderViewHolder = viewHolder instanceof SliderViewHolder ? (SliderViewHolder) viewHolder : null;
                 if (sliderViewHolder != null) {
                     DotIndicatorItem view = sliderViewHolder.view;

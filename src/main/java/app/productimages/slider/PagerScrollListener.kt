@@ -80,10 +80,10 @@ import app.util4.AppStyleConfig
                 )
                 spannableBuilder.append(" / ${loopCount}")
 
-                binding.emptyText.text=spannableBuilder
+                binding.tvCountIndicator.text=spannableBuilder
                 return
             }
-            (binding.itemsList.findViewHolderForAdapterPosition(indicator.pageCount) as? SliderViewHolder)?.theView?.applyState(animate = false)
+            (binding.rvIndicator.findViewHolderForAdapterPosition(indicator.pageCount) as? SliderViewHolder)?.theView?.applyState(animate = false)
             Handler(Looper.getMainLooper()).postDelayed(MultiTaskRunnable(binding, position, 3), 100)
             indicator.pageCount = position
         }

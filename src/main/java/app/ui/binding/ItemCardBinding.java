@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Gives the header a rounded background. The other views keep their inflated state.
  */
-public final class ItemCardBinding extends ItemCardBindingBase {
+public final class ItemCardBinding extends ListWithEmptyBinding {
 
     public static final SparseIntArray viewIndexMap;
 
@@ -44,7 +44,7 @@ public final class ItemCardBinding extends ItemCardBindingBase {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            MediaHelpers.setRoundedBackground(super.header, getColorFromResource(super.header, 2131099690), 0f, 0, 8f, 0f, 0f, 0f, 0f);
+            MediaHelpers.setRoundedBackground(super.layoutPaging, getColorFromResource(super.layoutPaging, 2131099690), 0f, 0, 8f, 0f, 0f, 0f, 0f);
         }
     }
 
