@@ -6627,10 +6627,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textView, customSearchView, stubProxy);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        binding.titleView.setTag(null);
+        binding.tvTile.setTag(null);
         // The proxy is built before the binding exists, so its back reference can only be set
         // here. This happens before the root tag is set and invalidateAll runs.
-        binding.stubProxy.setContainingBinding(binding);
+        binding.stub.setContainingBinding(binding);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;

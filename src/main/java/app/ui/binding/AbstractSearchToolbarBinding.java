@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -23,20 +27,20 @@ import androidx.databinding.ViewStubProxy;
 public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
-    public final AppCompatImageView backImage;
+    public final AppCompatImageView btnBack;
     public final Barrier barrier;
     public final ElmerioIcons cartIcon;
     public final CategoriesAndSearchView categoriesSearch;
     public final ElmerioIcons closeIcon;
-    public final ElmerioTextView hint;
+    public final ElmerioTextView tvLocation;
     public final ConstraintLayout headerLayout;
-    public final AppCompatImageView logoImage;
-    public final ElmerioIcons menuIcon;
+    public final AppCompatImageView ivLogo;
+    public final ElmerioIcons btnNotifications;
     public final ElmerioIcons micIcon;
-    public final ElmerioIcons searchIcon;
-    public final CustomSearchView searchView;
+    public final ElmerioIcons btnSearch;
+    public final CustomSearchView viewSearch;
     public final ViewStubProxy stub;
-    public final ElmerioTextView titleView;
+    public final ElmerioTextView tvTile;
     public final Toolbar toolbar;
     /**
      * There are fifteen positional view arguments, many sharing a type: five ElmerioIcons, two
@@ -44,27 +48,34 @@ public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
      * so subclasses must match this order exactly. The 0 passed up equals LOCAL_FIELD_COUNT.
      */
     public AbstractSearchToolbarBinding(DataBindingComponent _bindingComponent, View _root,
-        AppCompatImageView backImage, ElmerioIcons menuIcon, ElmerioIcons searchIcon,
+        AppCompatImageView btnBack, ElmerioIcons btnNotifications, ElmerioIcons btnSearch,
         ElmerioIcons cartIcon, ElmerioIcons micIcon, CategoriesAndSearchView categoriesSearch,
-        AppCompatImageView logoImage, Toolbar toolbar, Barrier barrier,
-        ConstraintLayout headerLayout, ElmerioIcons closeIcon, ElmerioTextView titleView,
-        ElmerioTextView hint, CustomSearchView searchView, ViewStubProxy stub) {
+        AppCompatImageView ivLogo, Toolbar toolbar, Barrier barrier,
+        ConstraintLayout headerLayout, ElmerioIcons closeIcon, ElmerioTextView tvTile,
+        ElmerioTextView tvLocation, CustomSearchView viewSearch, ViewStubProxy stub) {
         super(_bindingComponent, _root, 0);
-        this.backImage = backImage;
-        this.menuIcon = menuIcon;
-        this.searchIcon = searchIcon;
+        this.btnBack = btnBack;
+        this.btnNotifications = btnNotifications;
+        this.btnSearch = btnSearch;
         this.cartIcon = cartIcon;
         this.micIcon = micIcon;
         this.categoriesSearch = categoriesSearch;
-        this.logoImage = logoImage;
+        this.ivLogo = ivLogo;
         this.toolbar = toolbar;
         this.barrier = barrier;
         this.headerLayout = headerLayout;
         this.closeIcon = closeIcon;
-        this.titleView = titleView;
-        this.hint = hint;
-        this.searchView = searchView;
+        this.tvTile = tvTile;
+        this.tvLocation = tvLocation;
+        this.viewSearch = viewSearch;
         this.stub = stub;
     }
 
+    public static AbstractSearchToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_custom_toolbar, root, attachToRoot);
+    }
+
+    public static AbstractSearchToolbarBinding bind(View view) {
+        return (AbstractSearchToolbarBinding) DataBindingUtil.bind(view);
+    }
 }

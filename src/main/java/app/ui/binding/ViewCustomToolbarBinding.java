@@ -19,55 +19,13 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of view_custom_toolbar, as the mapper builds them. */
-public class ViewCustomToolbarBinding extends ViewDataBinding {
+public class ViewCustomToolbarBinding extends AbstractSearchToolbarBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final AppCompatImageView imageView1;
-    public final ElmerioIcons icon1;
-    public final ElmerioIcons icon2;
-    public final ElmerioIcons icon3;
-    public final ElmerioIcons icon4;
-    public final CategoriesAndSearchView categoriesAndSearchView;
-    public final AppCompatImageView imageView2;
-    public final Toolbar toolbar;
-    public final Barrier barrier;
-    public final ConstraintLayout constraintLayout;
-    public final ElmerioIcons icon5;
-    public final ElmerioTextView titleView;
-    public final ElmerioTextView textView;
-    public final CustomSearchView customSearchView;
-    public final ViewStubProxy stubProxy;
 
     public ViewCustomToolbarBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView1, ElmerioIcons icon1, ElmerioIcons icon2, ElmerioIcons icon3, ElmerioIcons icon4, CategoriesAndSearchView categoriesAndSearchView, AppCompatImageView imageView2, Toolbar toolbar, Barrier barrier, ConstraintLayout constraintLayout, ElmerioIcons icon5, ElmerioTextView titleView, ElmerioTextView textView, CustomSearchView customSearchView, ViewStubProxy stubProxy) {
-        super(bindingComponent, root, 0);
-        this.imageView1 = imageView1;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
-        this.icon4 = icon4;
-        this.categoriesAndSearchView = categoriesAndSearchView;
-        this.imageView2 = imageView2;
-        this.toolbar = toolbar;
-        this.barrier = barrier;
-        this.constraintLayout = constraintLayout;
-        this.icon5 = icon5;
-        this.titleView = titleView;
-        this.textView = textView;
-        this.customSearchView = customSearchView;
-        this.stubProxy = stubProxy;
-    }
-
-    public static ViewCustomToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_custom_toolbar, root, attachToRoot);
-    }
-
-    public static ViewCustomToolbarBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_custom_toolbar, null, false);
-    }
-
-    public static ViewCustomToolbarBinding bind(View view) {
-        return (ViewCustomToolbarBinding) DataBindingUtil.bind(view);
+        super(bindingComponent, root, imageView1, icon1, icon2, icon3, icon4, categoriesAndSearchView, imageView2, toolbar, barrier, constraintLayout, icon5, titleView, textView, customSearchView, stubProxy);
     }
 
     @Override
