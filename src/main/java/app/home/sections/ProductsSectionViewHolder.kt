@@ -89,7 +89,7 @@ class ProductsSectionViewHolder(
     fun bindProducts(data: HomePageModel?) = with(binding) {
         // The shimmer animation is stopped before the view is hidden, so it does not keep running
         // out of sight.
-        viewShimmerProducts.binding.productsShimmerView.stopShimmer()
+        viewShimmerProducts.binding.shimmerFrameLayout.stopShimmer()
         viewShimmerProducts.isVisible = false
 
         viewProductLoadError.isVisible = false

@@ -12,20 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-/** The bound views of view_product_grid_shimmer; the layout tags them binding_N by slot, so no view needs an id here. */
-public class ProductGridShimmerBinding extends ViewDataBinding {
+/** The binding the mapper builds for view_product_grid_shimmer. */
+public class ProductGridShimmerBinding extends SallaProductsGridShimmerBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ConstraintLayout rootLayout;
-    public final RecyclerView recyclerView;
-    public final ShimmerFrameLayout shimmerLayout;
 
-    public ProductGridShimmerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
-        this.shimmerLayout = shimmerLayout;
+    public ProductGridShimmerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout) {
+        super(bindingComponent, root, rootLayout, recyclerView, shimmerFrameLayout);
     }
 
     public static ProductGridShimmerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -11,22 +11,14 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** The bound views of view_product_load_failure; the layout tags them binding_N by slot, so no view needs an id here. */
-public class ProductLoadFailureBinding extends ViewDataBinding {
+/** The binding the mapper builds for view_product_load_failure. */
+public class ProductLoadFailureBinding extends SallaProductsErrorBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ShapeableImageView image;
-    public final ElmerioTextView thirdText;
-    public final ElmerioTextView secondText;
-    public final ElmerioTextView fourthText;
 
-    public ProductLoadFailureBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView image, ElmerioTextView thirdText, ElmerioTextView secondText, ElmerioTextView fourthText) {
-        super(bindingComponent, root, 0);
-        this.image = image;
-        this.thirdText = thirdText;
-        this.secondText = secondText;
-        this.fourthText = fourthText;
+    public ProductLoadFailureBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView ivRetry, ElmerioTextView tvErrorMessage, ElmerioTextView errorMessage, ElmerioTextView tvRetry) {
+        super(bindingComponent, root, ivRetry, tvErrorMessage, errorMessage, tvRetry);
     }
 
     public static ProductLoadFailureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

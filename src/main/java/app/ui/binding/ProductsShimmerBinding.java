@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elmerio.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/** The views of view_product_shimmer as the screens read them; ProductShimmerBinding is the binding the mapper builds for it. */
+public abstract class ProductsShimmerBinding extends ViewDataBinding {
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView recyclerView;
+    public final ShimmerFrameLayout shimmerFrameLayout;
+
+    protected ProductsShimmerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.shimmerFrameLayout = shimmerFrameLayout;
+    }
+
+    public static ProductsShimmerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_product_shimmer, root, attachToRoot);
+    }
+
+    public static ProductsShimmerBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_product_shimmer, null, false);
+    }
+
+    public static ProductsShimmerBinding bind(View view) {
+        return (ProductsShimmerBinding) DataBindingUtil.bind(view);
+    }
+}
