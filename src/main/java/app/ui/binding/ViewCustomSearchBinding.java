@@ -14,26 +14,14 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 
-/** The bound views of view_custom_search; the layout tags them binding_N by slot, so no view needs an id here. */
-public class ViewCustomSearchBinding extends ViewDataBinding {
+/** The binding the mapper builds for view_custom_search. */
+public class ViewCustomSearchBinding extends CustomSearchBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ElmerioIcons icon1;
-    public final ElmerioIcons icon2;
-    public final ElmerioEditText editText;
-    public final FrameLayout frameLayout;
-    public final ProgressBar progressBar;
-    public final ConstraintLayout searchLayout;
 
-    public ViewCustomSearchBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icon1, ElmerioIcons icon2, ElmerioEditText editText, FrameLayout frameLayout, ProgressBar progressBar, ConstraintLayout searchLayout) {
-        super(bindingComponent, root, 0);
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.editText = editText;
-        this.frameLayout = frameLayout;
-        this.progressBar = progressBar;
-        this.searchLayout = searchLayout;
+    public ViewCustomSearchBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons btnClearSearch, ElmerioIcons btnQrCode, ElmerioEditText searchEditText, FrameLayout fakeLayout, ProgressBar progressBar, ConstraintLayout searchContainer) {
+        super(bindingComponent, root, btnClearSearch, btnQrCode, searchEditText, fakeLayout, progressBar, searchContainer);
     }
 
     public static ViewCustomSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

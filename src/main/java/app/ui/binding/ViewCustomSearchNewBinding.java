@@ -13,26 +13,14 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 
-/** The bound views of view_custom_search_new; the layout tags them binding_N by slot, so no view needs an id here. */
-public class ViewCustomSearchNewBinding extends ViewDataBinding {
+/** The binding the mapper builds for view_custom_search_new. */
+public class ViewCustomSearchNewBinding extends NewCustomSearchBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ElmerioIcons icon1;
-    public final ElmerioIcons icon2;
-    public final ElmerioEditText editText;
-    public final FrameLayout frameLayout;
-    public final ElmerioIcons icon3;
-    public final ConstraintLayout searchLayout;
 
-    public ViewCustomSearchNewBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icon1, ElmerioIcons icon2, ElmerioEditText editText, FrameLayout frameLayout, ElmerioIcons icon3, ConstraintLayout searchLayout) {
-        super(bindingComponent, root, 0);
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.editText = editText;
-        this.frameLayout = frameLayout;
-        this.icon3 = icon3;
-        this.searchLayout = searchLayout;
+    public ViewCustomSearchNewBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons btnClearSearch, ElmerioIcons btnQrCode, ElmerioEditText searchEditText, FrameLayout fakeLayout, ElmerioIcons searchIcon, ConstraintLayout searchContainer) {
+        super(bindingComponent, root, btnClearSearch, btnQrCode, searchEditText, fakeLayout, searchIcon, searchContainer);
     }
 
     public static ViewCustomSearchNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
