@@ -13,49 +13,13 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of section_special_counter, as the mapper builds them. */
-public class SectionSpecialCounterBinding extends ViewDataBinding {
+public class SectionSpecialCounterBinding extends ProfileDetailsBindingBase {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final LinearLayoutCompat linear3;
-    public final ConstraintLayout layout2;
-    public final ConstraintLayout rootLayout;
-    public final ElmerioTextView text11;
-    public final ElmerioTextView text10;
-    public final ElmerioTextView text8;
-    public final ElmerioTextView text6;
-    public final ElmerioTextView text9;
-    public final ElmerioTextView text7;
-    public final ElmerioTextView text4;
-    public final ElmerioTextView text5;
-    public final ElmerioTextView text1;
 
     public SectionSpecialCounterBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat linear3, ConstraintLayout layout2, ConstraintLayout rootLayout, ElmerioTextView text11, ElmerioTextView text10, ElmerioTextView text8, ElmerioTextView text6, ElmerioTextView text9, ElmerioTextView text7, ElmerioTextView text4, ElmerioTextView text5, ElmerioTextView text1) {
-        super(bindingComponent, root, 0);
-        this.linear3 = linear3;
-        this.layout2 = layout2;
-        this.rootLayout = rootLayout;
-        this.text11 = text11;
-        this.text10 = text10;
-        this.text8 = text8;
-        this.text6 = text6;
-        this.text9 = text9;
-        this.text7 = text7;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text1 = text1;
-    }
-
-    public static SectionSpecialCounterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.section_special_counter, root, attachToRoot);
-    }
-
-    public static SectionSpecialCounterBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.section_special_counter, null, false);
-    }
-
-    public static SectionSpecialCounterBinding bind(View view) {
-        return (SectionSpecialCounterBinding) DataBindingUtil.bind(view);
+        super(bindingComponent, root, linear3, layout2, rootLayout, text11, text10, text8, text6, text9, text7, text4, text5, text1);
     }
 
     @Override
