@@ -15,14 +15,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 /** The views of the layout that ImageTextBinding binds, shared with the bindings built on it. */
 public abstract class BaseImageTextBinding extends ViewDataBinding {
     public final ConstraintLayout containerLayout;
-    public final ShapeableImageView imageView;
-    public final ElmerioTextView textView;
+    public final ShapeableImageView rounderImage;
+    public final ElmerioTextView tvTitle;
 
-    protected BaseImageTextBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout containerLayout, ShapeableImageView imageView, ElmerioTextView textView) {
+    protected BaseImageTextBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout containerLayout, ShapeableImageView rounderImage, ElmerioTextView tvTitle) {
         super(bindingComponent, root, 0);
         this.containerLayout = containerLayout;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.rounderImage = rounderImage;
+        this.tvTitle = tvTitle;
     }
 
     public static BaseImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

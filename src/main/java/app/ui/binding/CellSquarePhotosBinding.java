@@ -15,8 +15,8 @@ public class CellSquarePhotosBinding extends SquareImageBinding {
 
     public long dirtyFlags;
 
-    public CellSquarePhotosBinding(DataBindingComponent bindingComponent, View root, FrameLayout backgroundView, ConstraintLayout rootLayout, ConstraintLayout layout1, ShapeableImageView rounderImage, ElmerioTextView tvTitle) {
-        super(bindingComponent, root, backgroundView, rootLayout, layout1, rounderImage, tvTitle);
+    public CellSquarePhotosBinding(DataBindingComponent bindingComponent, View root, FrameLayout backgroundView, ConstraintLayout rootLayout, ConstraintLayout mainView, ShapeableImageView rounderImage, ElmerioTextView tvTitle) {
+        super(bindingComponent, root, backgroundView, rootLayout, mainView, rounderImage, tvTitle);
     }
 
     @Override

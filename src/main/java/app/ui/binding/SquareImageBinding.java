@@ -17,15 +17,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 public abstract class SquareImageBinding extends ViewDataBinding {
     public final FrameLayout backgroundView;
     public final ConstraintLayout rootLayout;
-    public final ConstraintLayout layout1;
+    public final ConstraintLayout mainView;
     public final ShapeableImageView rounderImage;
     public final ElmerioTextView tvTitle;
 
-    protected SquareImageBinding(DataBindingComponent bindingComponent, View root, FrameLayout backgroundView, ConstraintLayout rootLayout, ConstraintLayout layout1, ShapeableImageView rounderImage, ElmerioTextView tvTitle) {
+    protected SquareImageBinding(DataBindingComponent bindingComponent, View root, FrameLayout backgroundView, ConstraintLayout rootLayout, ConstraintLayout mainView, ShapeableImageView rounderImage, ElmerioTextView tvTitle) {
         super(bindingComponent, root, 0);
         this.backgroundView = backgroundView;
         this.rootLayout = rootLayout;
-        this.layout1 = layout1;
+        this.mainView = mainView;
         this.rounderImage = rounderImage;
         this.tvTitle = tvTitle;
     }
