@@ -22,7 +22,6 @@ import app.sync.TaskCallback
 import app.task.QueuedJob
 import app.task.TaggedRunnable
 import app.ui.binding.BaseFilterSheetBinding
-import app.ui.binding.SelectLanguageSheetBinding
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.menuTheme.search.MenuSearchFragment
 import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
@@ -107,7 +106,7 @@ class CallbackDispatcher(
                 val fragment = target as SelectLanguageSheetFragment
                 val supported = arg as SchemaModel.Supported
                 fragment.selectedLanguage = supported
-                (fragment.binding as SelectLanguageSheetBinding?)?.confirmButton?.setButtonEnabled(true)
+                (fragment.binding as BaseFilterSheetBinding?)?.actionButton?.setButtonEnabled(true)
                 Unit
             }
             8 -> {
