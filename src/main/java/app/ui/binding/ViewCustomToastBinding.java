@@ -13,22 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of view_custom_toast; the layout tags them binding_N by slot, so no view needs an id here. */
-public class ViewCustomToastBinding extends ViewDataBinding {
+/** The binding the mapper builds for view_custom_toast. */
+public class ViewCustomToastBinding extends CustomToastBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ImageView imageView;
-    public final AppCompatImageView iconView;
-    public final ProgressBar progressBar;
-    public final ElmerioTextView textView;
 
-    public ViewCustomToastBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, AppCompatImageView iconView, ProgressBar progressBar, ElmerioTextView textView) {
-        super(bindingComponent, root, 0);
-        this.imageView = imageView;
-        this.iconView = iconView;
-        this.progressBar = progressBar;
-        this.textView = textView;
+    public ViewCustomToastBinding(DataBindingComponent bindingComponent, View root, ImageView imgToast, AppCompatImageView tvClose, ProgressBar progressBar, ElmerioTextView tvMessage) {
+        super(bindingComponent, root, imgToast, tvClose, progressBar, tvMessage);
     }
 
     public static ViewCustomToastBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
