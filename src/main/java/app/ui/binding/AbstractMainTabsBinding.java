@@ -29,6 +29,7 @@ public abstract class AbstractMainTabsBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNavigation;
     public final CustomBackgroundBottomTabsView bottomTabsView;
     public final ElmerioIcons cartIcon;
+    public final ElmerioIcons fabButton;
     public final FrameLayout contentFrame;
     public final ConstraintLayout contentLayout;
     public final ElmerioIcons homeIcon;
@@ -47,7 +48,7 @@ public abstract class AbstractMainTabsBinding extends ViewDataBinding {
     public AbstractMainTabsBinding(DataBindingComponent _bindingComponent, View _root,
         FrameLayout contentFrame, CustomBackgroundBottomTabsView bottomTabsView,
         BottomNavigationView bottomNavigation, ElmerioIcons homeIcon, ElmerioIcons searchIcon,
-        ElmerioIcons cartIcon, ConstraintLayout rootLayout, MaterialToolbar toolbar,
+        ElmerioIcons cartIcon, ElmerioIcons fabButton, ConstraintLayout rootLayout, MaterialToolbar toolbar,
         ConstraintLayout contentLayout, ConstraintLayout toolbarContainer, ElmerioTextView titleView, ViewStubProxy headerStub,
         ViewStubProxy footerStub) {
         super(_bindingComponent, _root, 0);
@@ -57,6 +58,7 @@ public abstract class AbstractMainTabsBinding extends ViewDataBinding {
         this.homeIcon = homeIcon;
         this.searchIcon = searchIcon;
         this.cartIcon = cartIcon;
+        this.fabButton = fabButton;
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
         this.contentLayout = contentLayout;

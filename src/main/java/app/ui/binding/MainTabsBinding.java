@@ -56,7 +56,7 @@ public final class MainTabsBinding extends AbstractMainTabsBinding {
     private MainTabsBinding(View root, Object[] objects) {
         super(null, root, (FrameLayout) objects[8], (CustomBackgroundBottomTabsView) objects[12],
                 (BottomNavigationView) objects[13], (ElmerioIcons) objects[7], (ElmerioIcons) objects[14],
-                (ElmerioIcons) objects[6], (ConstraintLayout) objects[1], (MaterialToolbar) objects[3],
+                (ElmerioIcons) objects[6], (ElmerioIcons) objects[10], (ConstraintLayout) objects[1], (MaterialToolbar) objects[3],
                 (ConstraintLayout) objects[2], (ConstraintLayout) objects[4], (ElmerioTextView) objects[5],
                 new ViewStubProxy((ViewStub) objects[9]), new ViewStubProxy((ViewStub) objects[15]));
         ((ConstraintLayout) objects[0]).setTag(null);
