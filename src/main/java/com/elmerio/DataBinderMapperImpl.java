@@ -2553,7 +2553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CellSelectLanguageBinding binding = new CellSelectLanguageBinding(null, view, imageView1, textView4, layout0,
                             textView3, textView2);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.container.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;

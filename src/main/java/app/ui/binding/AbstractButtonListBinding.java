@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,4 +38,11 @@ public abstract class AbstractButtonListBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
+    public static AbstractButtonListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_select_language, root, attachToRoot);
+    }
+
+    public static AbstractButtonListBinding bind(View view) {
+        return (AbstractButtonListBinding) DataBindingUtil.bind(view);
+    }
 }

@@ -13,24 +13,14 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** The bound views of cell_select_language; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellSelectLanguageBinding extends ViewDataBinding {
+/** The binding the mapper builds for cell_select_language. */
+public class CellSelectLanguageBinding extends ItemTickBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ShapeableImageView imageView1;
-    public final TextView textView4;
-    public final ConstraintLayout rootLayout;
-    public final ElmerioTextView textView3;
-    public final ElmerioTextView textView2;
 
-    public CellSelectLanguageBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView1, TextView textView4, ConstraintLayout rootLayout, ElmerioTextView textView3, ElmerioTextView textView2) {
-        super(bindingComponent, root, 0);
-        this.imageView1 = imageView1;
-        this.textView4 = textView4;
-        this.rootLayout = rootLayout;
-        this.textView3 = textView3;
-        this.textView2 = textView2;
+    public CellSelectLanguageBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView flag, TextView ivSelected, ConstraintLayout container, ElmerioTextView description, ElmerioTextView name) {
+        super(bindingComponent, root, flag, ivSelected, container, description, name);
     }
 
     public static CellSelectLanguageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
