@@ -19,19 +19,19 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class BaseProductsListBinding extends ViewDataBinding {
     public final RecyclerView rvProducts;
     public final RoundCornerProgressBar scrollingProgress;
-    public final View separatorView;
-    public final TabLayout tabLayout;
+    public final View viewTabIndicator;
+    public final TabLayout tabSubCategories;
     public final ElmerioTextView tvSectionTitle;
     public final ElmerioTextView tvShowAll;
     public final ElmerioProductsErrorView viewProductLoadError;
     public final ElmerioProductsShimmerView viewShimmerProducts;
 
-    protected BaseProductsListBinding(DataBindingComponent bindingComponent, View root, RecyclerView rvProducts, RoundCornerProgressBar scrollingProgress, View separatorView, TabLayout tabLayout, ElmerioTextView tvSectionTitle, ElmerioTextView tvShowAll, ElmerioProductsErrorView viewProductLoadError, ElmerioProductsShimmerView viewShimmerProducts) {
+    protected BaseProductsListBinding(DataBindingComponent bindingComponent, View root, RecyclerView rvProducts, RoundCornerProgressBar scrollingProgress, View viewTabIndicator, TabLayout tabSubCategories, ElmerioTextView tvSectionTitle, ElmerioTextView tvShowAll, ElmerioProductsErrorView viewProductLoadError, ElmerioProductsShimmerView viewShimmerProducts) {
         super(bindingComponent, root, 0);
         this.rvProducts = rvProducts;
         this.scrollingProgress = scrollingProgress;
-        this.separatorView = separatorView;
-        this.tabLayout = tabLayout;
+        this.viewTabIndicator = viewTabIndicator;
+        this.tabSubCategories = tabSubCategories;
         this.tvSectionTitle = tvSectionTitle;
         this.tvShowAll = tvShowAll;
         this.viewProductLoadError = viewProductLoadError;
@@ -46,7 +46,7 @@ public abstract class BaseProductsListBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.view_products_slider, null, false);
     }
 
-    public static BaseProductsListBinding bind(View separatorView) {
-        return (BaseProductsListBinding) DataBindingUtil.bind(separatorView);
+    public static BaseProductsListBinding bind(View viewTabIndicator) {
+        return (BaseProductsListBinding) DataBindingUtil.bind(viewTabIndicator);
     }
 }
