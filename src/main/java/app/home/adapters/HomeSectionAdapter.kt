@@ -23,7 +23,6 @@ import app.util4.parseColorOrDefault
 import app.util4.setCornerRadii
 import app.util4.toPixels
 import v2.c_2
-import v2.e_2
 
 /**
  * The viewType passed at construction drives every cast below. Items must be Brand for BRAND,
@@ -190,13 +189,7 @@ class HomeSectionAdapter2<T : Any> private constructor(
             }
 
             else -> TagViewHolder(
-                e_2.p(
-                    inflater,
-                    R.layout.item_tick_text,
-                    null,
-                    false,
-                    null
-                ) as ProductItemBinding
+                ProductItemBinding.inflate(inflater, null, false)
             )
         }
     }
