@@ -22,7 +22,7 @@ import theme.onSafeClick
 import app.util4.parseColorOrDefault
 import app.util4.setCornerRadii
 import app.util4.toPixels
-import v2.c_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * The viewType passed at construction drives every cast below. Items must be Brand for BRAND,
@@ -161,30 +161,30 @@ class HomeSectionAdapter2<T : Any> private constructor(
         return when (this.viewType) {
             BRAND -> PrizeViewHolder(
                 this,
-                c_2.a(
-                    parent,
+                DataBindingUtil.inflate<ImageTextBinding2>(
                     inflater,
-                    false,
-                    R.layout.image_text
-                ) as ImageTextBinding2
+                    R.layout.image_text,
+                    parent,
+                    false
+                )
             )
 
             BLOG -> ArticleViewHolder(
-                c_2.a(
-                    parent,
+                DataBindingUtil.inflate<ContentBaseBinding>(
                     inflater,
-                    false,
-                    R.layout.content_base
-                ) as ContentBaseBinding
+                    R.layout.cell_blog,
+                    parent,
+                    false
+                )
             )
 
             GALLERY -> {
-                val binding = c_2.a(
-                    parent,
+                val binding = DataBindingUtil.inflate<ImageItemBinding>(
                     LayoutInflater.from(parent.context),
-                    false,
-                    R.layout.item_image
-                ) as ImageItemBinding
+                    R.layout.cell_product_rated_image,
+                    parent,
+                    false
+                )
                 RatingHeaderHolder(binding)
             }
 

@@ -77,7 +77,7 @@ import com.elmerio.views.CustomToast
 
 import app.ui.binding.CartScreenBinding
 
-import v2.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 import java.util.ArrayList
 
@@ -481,7 +481,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
         inflater: LayoutInflater, container: ViewGroup?
     ): CartScreenBinding {
         val cartBinding =
-            BindingInflater.inflate(container, inflater, false, 2131624159) as CartScreenBinding
+            DataBindingUtil.inflate<CartScreenBinding>(inflater, 2131624159, container, false)
         cartBinding.setLanguageWords(languageWords)
         return cartBinding
     }
