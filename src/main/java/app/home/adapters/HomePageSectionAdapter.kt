@@ -262,7 +262,7 @@ class HomePageSectionAdapter(
                         }
                     }
 
-                    pagerIndicator.binding?.bodyLayout?.background = null
+                    pagerIndicator.binding?.indicatorContainer?.background = null
                 }
             }
 

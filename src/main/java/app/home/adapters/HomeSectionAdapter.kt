@@ -23,6 +23,7 @@ import app.util4.parseColorOrDefault
 import app.util4.setCornerRadii
 import app.util4.toPixels
 import androidx.databinding.DataBindingUtil
+import com.elmerio.R
 
 /**
  * The viewType passed at construction drives every cast below. Items must be Brand for BRAND,
