@@ -1,6 +1,5 @@
 package com.elmerio.features.store.filter
 
-import app.lambdas4.ProductActionHandler
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,12 +26,12 @@ class FiltersBottomSheetFragment(private val viewModelOwner: ViewModelStoreOwner
     Hilt_FiltersBottomSheetFragment<BottomSheetFiltersBinding, EmptyViewModel>() {
 
     @Inject
-    lateinit var filterPreferences: ProductActionHandler
+    lateinit var filterPreferences: (String?) -> Unit
     @Inject
     lateinit var languageWords: LanguageWords
     override fun getViewModel(): BaseViewModel = viewModel
 
-    private val viewModel by viewModels<EmptyViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
 
     /**
      * The owner producer runs on first access, not at construction.

@@ -27,13 +27,13 @@ class ImageSliderZoomSheetFragment :
      */
     private val lazyThumbnailSize = lazy { requireArguments().getInt("thumbnailSize") }
     private val lazyZoomSize = lazy { requireArguments().getInt("zoomSize") }
-    private val viewModel: ProductDetailsViewModel by activityViewModels()
+    override val viewModel: ProductDetailsViewModel by activityViewModels()
     lateinit var thumbnailsAdapter: ThumbnailsAdapter
     /**
      * Stays false from each image load until a thumbnail is tapped. While false, slider page
      * changes update the thumbnails but don't scroll the zoom list.
      */
-    private var isZoomEnabled = true
+    var isZoomEnabled = true
     private val imageAdapter = ProductImageAdapter()
 
     override fun getViewModel(): BaseViewModel = viewModel
