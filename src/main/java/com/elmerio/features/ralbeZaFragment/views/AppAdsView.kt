@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import viewbinding.AppAdsBinding
+import app.ui.binding.AppAdsBinding
 
 @AndroidEntryPoint
 class AppAdsView(context: Context, attrs: AttributeSet?) : BaseSearchView(context, attrs), CoroutineScope by MainScope() {
