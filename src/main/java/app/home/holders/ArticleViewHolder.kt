@@ -33,7 +33,7 @@ class ArticleViewHolder(val binding: ContentBaseBinding) : RecyclerView.ViewHold
             cornerRadii = radius,
             backgroundColor = Color.WHITE)
 
-        binding.ivArticleImage.setCornerRadii(radius, radius, radius, radius)
+        binding.imageView.setCornerRadii(radius, radius, radius, radius)
         binding.firstIconView.setIconPosition(IconPosition.END)
 
         val maxWidth = app.util4.screenSize.second.toInt()
