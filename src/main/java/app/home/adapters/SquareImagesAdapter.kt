@@ -108,7 +108,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val dp1 = 1f.dpToPx
                             val root = binding.root
                             val tvTitle = binding.tvTitle
-                            val ivImage = binding.ivImage
+                            val ivImage = binding.rounderImage
                             val container = binding.mainView
                             val drawable =
                                 UiHelpers.createCornerDrawable(
