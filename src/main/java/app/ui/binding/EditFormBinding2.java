@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
@@ -76,5 +80,13 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
 
    static {
       numBindings = 0;
+   }
+
+   public static EditFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_branches, root, attachToRoot);
+   }
+
+   public static EditFormBinding2 bind(View view) {
+      return (EditFormBinding2) DataBindingUtil.bind(view);
    }
 }

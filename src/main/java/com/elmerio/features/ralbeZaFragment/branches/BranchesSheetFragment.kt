@@ -13,7 +13,7 @@ import com.elmerio.models.StoreScope
 import com.elmerio.models.appArchitecture.AppData
 import common.BaseAction
 import app.callbacks3.BottomSheetCancelListener
-import app.ui.binding.EditFormBinding
+import app.ui.binding.EditFormBinding2
 import app.userstore.CurrencyRepository as CurrencyDataStore
 import app.userstore.SchemaRepository as LanguageDataStore
 import app.userstore.ScopesRepository as ScopesDataStore
@@ -29,7 +29,7 @@ import app.branches.BranchesSheetLoader
 import app.branches.ChangeAppLanguage
 import app.branches.OnScopeChanged
 
-class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding, BranchesViewModel>() {
+class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding2, BranchesViewModel>() {
 
     lateinit var selectedScopeId: String
 
@@ -80,8 +80,8 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding, Branch
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): EditFormBinding {
-        val rawBinding = EditFormBinding.inflate(inflater, container, false)
+    ): EditFormBinding2 {
+        val rawBinding = EditFormBinding2.inflate(inflater, container, false)
         rawBinding.languageWords = languageWords
         return rawBinding
     }
