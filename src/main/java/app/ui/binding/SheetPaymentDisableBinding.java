@@ -12,32 +12,14 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of sheet_fragment_payment_disable, as the mapper builds them. */
-public class SheetPaymentDisableBinding extends ViewDataBinding {
+/** The binding the mapper builds for sheet_fragment_payment_disable. */
+public class SheetPaymentDisableBinding extends PaymentDisableBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final ConstraintLayout rootLayout;
-    public final ElmerioIcons icon1;
-    public final ElmerioTextView textView;
 
     public SheetPaymentDisableBinding(View root, ConstraintLayout rootLayout, ElmerioIcons icon1, ElmerioTextView textView, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
-        this.icon1 = icon1;
-        this.textView = textView;
-    }
-
-    public static SheetPaymentDisableBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_payment_disable, root, attachToRoot);
-    }
-
-    public static SheetPaymentDisableBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_payment_disable, null, false);
-    }
-
-    public static SheetPaymentDisableBinding bind(View view) {
-        return (SheetPaymentDisableBinding) DataBindingUtil.bind(view);
+        super(root, rootLayout, icon1, textView, bindingComponent);
     }
 
     @Override
