@@ -21,7 +21,7 @@ internal class LoadLanguagesAction(private val fragment: SelectLanguageSheetFrag
                 // enabled state.
                 selected = true
                 fragment.selectedLanguage = this
-                fragment.binding?.button?.setButtonEnabled(true)
+                fragment.binding?.actionButton?.setButtonEnabled(true)
             }
 
             // Update adapter with language list
