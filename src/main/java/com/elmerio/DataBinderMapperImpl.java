@@ -1175,7 +1175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         view1.setTag(null);
         layout2.setTag(null);
         view.setTag(null);
-        binding.tagView.setTag(null);
+        binding.colorLayout.setTag(null);
         icons3.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
