@@ -6805,8 +6805,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewFiltersBinding binding = new ViewFiltersBinding(null, view, textView, rootLayout, separator1, recyclerView,
             textWithIconView, separator2);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
-        binding.textWithIconView.setTag(null);
+        binding.filtersContainer.setTag(null);
+        binding.filterButton.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;

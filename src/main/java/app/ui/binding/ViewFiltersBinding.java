@@ -13,26 +13,14 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-/** The bound views of view_filters; the layout tags them binding_N by slot, so no view needs an id here. */
-public class ViewFiltersBinding extends ViewDataBinding {
+/** The binding the mapper builds for view_filters. */
+public class ViewFiltersBinding extends FiltersViewBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ElmerioTextView textView;
-    public final ConstraintLayout rootLayout;
-    public final View separator1;
-    public final RecyclerView recyclerView;
-    public final ElmerioTextWithIconView textWithIconView;
-    public final View separator2;
 
-    public ViewFiltersBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView textView, ConstraintLayout rootLayout, View separator1, RecyclerView recyclerView, ElmerioTextWithIconView textWithIconView, View separator2) {
-        super(bindingComponent, root, 0);
-        this.textView = textView;
-        this.rootLayout = rootLayout;
-        this.separator1 = separator1;
-        this.recyclerView = recyclerView;
-        this.textWithIconView = textWithIconView;
-        this.separator2 = separator2;
+    public ViewFiltersBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView filterCountBadge, ConstraintLayout filtersContainer, View separator1, RecyclerView filtersRecycler, ElmerioTextWithIconView filterButton, View separator2) {
+        super(bindingComponent, root, filterCountBadge, filtersContainer, separator1, filtersRecycler, filterButton, separator2);
     }
 
     public static ViewFiltersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
