@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.models.AuthModel
 import app.util4.hideKeyboard
 import android.util.Patterns
-import viewbinding.LayoutEmailViewBinding
+import app.ui.binding.LayoutEmailViewBinding
 
 class EmailView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
