@@ -7087,7 +7087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 PhoneNumberBinding binding = new PhoneNumberBinding(null, view, fourthText, editText, sixthIcon,
                     fifthImage, thirdText, secondLayout);
                 binding.dirtyFlags = -1L;
-                binding.phoneEditText.setTag(null);
+                binding.includedPlaceholder.setTag(null);
                 binding.inputLayout.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
                 view.setTag(2131428060, binding);

@@ -19,20 +19,20 @@ public class PhoneNumberBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ElmerioTextView phoneEditText;
-    public final ElmerioEditText editText;
-    public final ElmerioIcons sixthIcon;
-    public final ShapeableImageView fifthImage;
-    public final ElmerioTextView thirdText;
+    public final ElmerioTextView includedPlaceholder;
+    public final ElmerioEditText tvPhoneNumberInput;
+    public final ElmerioIcons ivArrow;
+    public final ShapeableImageView ivPhoneFlag;
+    public final ElmerioTextView tvPhoneCountry;
     public final ConstraintLayout inputLayout;
 
-    public PhoneNumberBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView phoneEditText, ElmerioEditText editText, ElmerioIcons sixthIcon, ShapeableImageView fifthImage, ElmerioTextView thirdText, ConstraintLayout inputLayout) {
+    public PhoneNumberBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView includedPlaceholder, ElmerioEditText tvPhoneNumberInput, ElmerioIcons ivArrow, ShapeableImageView ivPhoneFlag, ElmerioTextView tvPhoneCountry, ConstraintLayout inputLayout) {
         super(bindingComponent, root, 0);
-        this.phoneEditText = phoneEditText;
-        this.editText = editText;
-        this.sixthIcon = sixthIcon;
-        this.fifthImage = fifthImage;
-        this.thirdText = thirdText;
+        this.includedPlaceholder = includedPlaceholder;
+        this.tvPhoneNumberInput = tvPhoneNumberInput;
+        this.ivArrow = ivArrow;
+        this.ivPhoneFlag = ivPhoneFlag;
+        this.tvPhoneCountry = tvPhoneCountry;
         this.inputLayout = inputLayout;
     }
 
