@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,10 +23,10 @@ import com.elmerio.views.widgets.ElmerioTextView;
 public abstract class AbstractCouponFormBinding extends ViewDataBinding {
 
  public static final int NO_FLAGS;
- public final  ElmerioTextView titleText;
- public final  ElmerioIcons icon;
- public final  ElmerioEditText input;
- public final  ConstraintLayout container;
+ public final  ElmerioTextView signInLabel;
+ public final  ElmerioIcons sendIcon;
+ public final  ElmerioEditText commentInput;
+ public final  ConstraintLayout inputContainer;
 
  static {
         // Zero flags, the same constant as in the sibling bindings.
@@ -31,9 +35,17 @@ public abstract class AbstractCouponFormBinding extends ViewDataBinding {
 
  public AbstractCouponFormBinding(DataBindingComponent bindings, View root_, ElmerioTextView titleText, ElmerioIcons icon, ElmerioEditText input, ConstraintLayout container) {
                               super(bindings, root_, 0);
-        this.titleText = titleText;
-        this.icon = icon;
-        this.input = input;
-        this.container = container;
+        this.signInLabel = titleText;
+        this.sendIcon = icon;
+        this.commentInput = input;
+        this.inputContainer = container;
 }
+
+ public static AbstractCouponFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+  return DataBindingUtil.inflate(inflater, R.layout.cell_send_comment_laverne, root, attachToRoot);
+ }
+
+ public static AbstractCouponFormBinding bind(View view) {
+  return (AbstractCouponFormBinding) DataBindingUtil.bind(view);
+ }
 }

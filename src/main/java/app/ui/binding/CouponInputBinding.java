@@ -50,8 +50,8 @@ protected final void executeBindings() {
     if ((dirtyFlags & 0x1L) != 0) {
             // AppStyleConfig.appColorSoft is read at bind time, so later changes apply only after
             // another invalidateAll().
-            MediaHelpers.setRoundedBackground(this.icon, AppStyleConfig.appColorSoft, 0F, 0, 12F, 0F, 0F, 0F, 0F);
-            MediaHelpers.setRoundedBackground(this.input, 0, 1.5F, getColorFromResource(this.input, 2131100141), 12F, 0F, 0F, 0F, 0F);
+            MediaHelpers.setRoundedBackground(this.sendIcon, AppStyleConfig.appColorSoft, 0F, 0, 12F, 0F, 0F, 0F, 0F);
+            MediaHelpers.setRoundedBackground(this.commentInput, 0, 1.5F, getColorFromResource(this.commentInput, 2131100141), 12F, 0F, 0F, 0F, 0F);
     }
 }
 @Override

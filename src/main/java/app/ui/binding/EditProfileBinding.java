@@ -31,9 +31,9 @@ public final class EditProfileBinding extends ProfileBaseBinding {
     public long mDirtyFlags;
 
     public EditProfileBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView,
-                              ElmerioTextView textView, ElmerioIcons icons, ElmerioEditText editText,
+                              ElmerioTextView textView, ElmerioIcons sendIcon, ElmerioEditText editText,
                               ConstraintLayout layout) {
-        super(bindingComponent, root, imageView, textView, icons, editText, layout);
+        super(bindingComponent, root, imageView, textView, sendIcon, editText, layout);
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class EditProfileBinding extends ProfileBaseBinding {
         if ((j & 1) != 0) {
             // AppStyleConfig.appColorSoft is read only when this runs, so a later change to it
             // shows only after another invalidateAll().
-            MediaHelpers.setRoundedBackground(this.avatarTxt, AppStyleConfig.appColorSoft, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            MediaHelpers.setRoundedBackground(this.textInput, getColorFromResource(this.textInput, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            MediaHelpers.setRoundedBackground(this.containerLayout, getColorFromResource(this.containerLayout, 2131100146), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.signInLabel, AppStyleConfig.appColorSoft, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.commentInput, getColorFromResource(this.commentInput, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.inputLayout, getColorFromResource(this.inputLayout, 2131100146), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 

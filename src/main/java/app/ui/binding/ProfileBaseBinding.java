@@ -14,21 +14,21 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** The views of the containerLayout that EditProfileBinding binds, shared with the bindings built on it. */
+/** The views of the inputLayout that EditProfileBinding binds, shared with the bindings built on it. */
 public abstract class ProfileBaseBinding extends ViewDataBinding {
     public final ShapeableImageView imageView;
-    public final ElmerioTextView avatarTxt;
-    public final ElmerioIcons icons;
-    public final ElmerioEditText textInput;
-    public final ConstraintLayout containerLayout;
+    public final ElmerioTextView signInLabel;
+    public final ElmerioIcons sendIcon;
+    public final ElmerioEditText commentInput;
+    public final ConstraintLayout inputLayout;
 
-    protected ProfileBaseBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView, ElmerioTextView avatarTxt, ElmerioIcons icons, ElmerioEditText textInput, ConstraintLayout containerLayout) {
+    protected ProfileBaseBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView, ElmerioTextView signInLabel, ElmerioIcons sendIcon, ElmerioEditText commentInput, ConstraintLayout inputLayout) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
-        this.avatarTxt = avatarTxt;
-        this.icons = icons;
-        this.textInput = textInput;
-        this.containerLayout = containerLayout;
+        this.signInLabel = signInLabel;
+        this.sendIcon = sendIcon;
+        this.commentInput = commentInput;
+        this.inputLayout = inputLayout;
     }
 
     public static ProfileBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
