@@ -1,36 +1,30 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of view_cart_total, as the mapper builds them. */
-public class ViewCartTotalBinding extends ViewDataBinding {
+/** The binding the mapper builds for view_cart_total. */
+public class ViewCartTotalBinding extends CartTotalViewBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
+    public ViewCartTotalBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView topLabelView, ElmerioTextView tvPrice, ElmerioTextView tvAddToCart) {
+        super(bindingComponent, root, topLabelView, tvPrice, tvAddToCart);
+    }
+
     public ViewCartTotalBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ViewCartTotalBinding(View root, Object[] bindings) {
+        this(null, root, (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public static ViewCartTotalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_cart_total, root, attachToRoot);
-    }
-
-    public static ViewCartTotalBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_cart_total, null, false);
-    }
-
-    public static ViewCartTotalBinding bind(View view) {
-        return (ViewCartTotalBinding) DataBindingUtil.bind(view);
     }
 
     @Override
