@@ -6445,7 +6445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewCartTotalHorizontalBinding binding = new ViewCartTotalHorizontalBinding(null, view, buttonView,
             textWithIconView1, textWithIconView2, textView1, textView2, textWithIconView3);
         binding.dirtyFlags = -1L;
-        binding.textWithIconView1.setTag(null);
+        binding.btnNotifyMe.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         binding.textView2.setTag(null);
         binding.textWithIconView3.setTag(null);

@@ -12,26 +12,14 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-/** The bound views of view_cart_total_horizontal; the layout tags them binding_N by slot, so no view needs an id here. */
-public class ViewCartTotalHorizontalBinding extends ViewDataBinding {
+/** The binding the mapper builds for view_cart_total_horizontal. */
+public class ViewCartTotalHorizontalBinding extends CartTotalHorizontalBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ElmerioButtonView buttonView;
-    public final ElmerioTextWithIconView textWithIconView1;
-    public final ElmerioTextWithIconView textWithIconView2;
-    public final ElmerioTextView textView1;
-    public final ElmerioTextView textView2;
-    public final ElmerioTextWithIconView textWithIconView3;
 
-    public ViewCartTotalHorizontalBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView buttonView, ElmerioTextWithIconView textWithIconView1, ElmerioTextWithIconView textWithIconView2, ElmerioTextView textView1, ElmerioTextView textView2, ElmerioTextWithIconView textWithIconView3) {
-        super(bindingComponent, root, 0);
-        this.buttonView = buttonView;
-        this.textWithIconView1 = textWithIconView1;
-        this.textWithIconView2 = textWithIconView2;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textWithIconView3 = textWithIconView3;
+    public ViewCartTotalHorizontalBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView btnAddCart, ElmerioTextWithIconView btnNotifyMe, ElmerioTextWithIconView TVPriceDetails, ElmerioTextView TVPrice, ElmerioTextView textView2, ElmerioTextWithIconView textWithIconView3) {
+        super(bindingComponent, root, btnAddCart, btnNotifyMe, TVPriceDetails, TVPrice, textView2, textWithIconView3);
     }
 
     public static ViewCartTotalHorizontalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
