@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,14 +22,14 @@ import com.elmerio.views.widgets.ElmerioTextView;
 public abstract class HeaderBaseBinding extends ViewDataBinding {
     public static final int sDefaultBindingIndex = 0;
     public final View contentView;
-    public final ElmerioIcons leadingIcon;
+    public final ElmerioIcons firstPointView;
     public final ConstraintLayout containerLayout;
     public final View dividerView;
-    public final ElmerioIcons startIcon;
-    public final ElmerioIcons endIcon;
-    public final ElmerioTextView titleView;
-    public final ElmerioTextView subtitleView;
-    public final ElmerioTextView footerView;
+    public final ElmerioIcons secondPointView;
+    public final ElmerioIcons thirdPointView;
+    public final ElmerioTextView tvFirstName;
+    public final ElmerioTextView tvSecondName;
+    public final ElmerioTextView tvThirdName;
 
     public HeaderBaseBinding(DataBindingComponent bindingComponent, View root, View contentView,
                              ElmerioIcons leadingIcon, ConstraintLayout containerLayout, View dividerView,
@@ -35,13 +39,21 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, sDefaultBindingIndex);
 
         this.contentView = contentView;
-        this.leadingIcon = leadingIcon;
+        this.firstPointView = leadingIcon;
         this.containerLayout = containerLayout;
         this.dividerView = dividerView;
-        this.startIcon = startIcon;
-        this.endIcon = endIcon;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.footerView = footerView;
+        this.secondPointView = startIcon;
+        this.thirdPointView = endIcon;
+        this.tvFirstName = titleView;
+        this.tvSecondName = subtitleView;
+        this.tvThirdName = footerView;
+    }
+
+    public static HeaderBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_gifting_stepper, root, attachToRoot);
+    }
+
+    public static HeaderBaseBinding bind(View view) {
+        return (HeaderBaseBinding) DataBindingUtil.bind(view);
     }
 }

@@ -57,11 +57,11 @@ protected final void executeBindings() {
     if ((dirtyFlags & 0x1L) != 0) {
             // The leading icon has no border (width 0). The start and end icons below get a 1F
             // border with a separate border color.
-            MediaHelpers.setRoundedBackground(this.leadingIcon, ViewExtensionsKt.getBrandColor(), 0F, 0, 100F, 0F, 0F, 0F, 0F);
-            MediaHelpers.setRoundedBackground(this.startIcon, getColorFromResource(this.startIcon, 2131101295), 1F, getColorFromResource(this.startIcon, 2131100074), 100F, 0F, 0F, 0F, 0F);
-            MediaHelpers.setRoundedBackground(this.endIcon, getColorFromResource(this.endIcon, 2131101295), 1F, getColorFromResource(this.endIcon, 2131100074), 100F, 0F, 0F, 0F, 0F);
+            MediaHelpers.setRoundedBackground(this.firstPointView, ViewExtensionsKt.getBrandColor(), 0F, 0, 100F, 0F, 0F, 0F, 0F);
+            MediaHelpers.setRoundedBackground(this.secondPointView, getColorFromResource(this.secondPointView, 2131101295), 1F, getColorFromResource(this.secondPointView, 2131100074), 100F, 0F, 0F, 0F, 0F);
+            MediaHelpers.setRoundedBackground(this.thirdPointView, getColorFromResource(this.thirdPointView, 2131101295), 1F, getColorFromResource(this.thirdPointView, 2131100074), 100F, 0F, 0F, 0F, 0F);
 
-            this.titleView.setTextColor(ViewExtensionsKt.getBrandColor());
+            this.tvFirstName.setTextColor(ViewExtensionsKt.getBrandColor());
         }
 }
 @Override
