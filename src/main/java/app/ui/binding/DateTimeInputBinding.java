@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.elmerio.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -60,5 +64,13 @@ public final class DateTimeInputBinding extends DateTimeInputBindingBase {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  public static DateTimeInputBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.section_date_and_time, null, false);
+  }
+
+  public static DateTimeInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.section_date_and_time, root, attachToRoot);
   }
 }
