@@ -7391,9 +7391,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // The root and both title texts have their tags cleared. The other texts keep
                 // theirs.
-                binding.rootLayout.setTag(null);
-                binding.secondTitleText.setTag(null);
-                binding.firstTitleText.setTag(null);
+                binding.container.setTag(null);
+                binding.titleSkus.setTag(null);
+                binding.titleWeight.setTag(null);
                 view.setTag(2131428060, binding);
                 binding.invalidateAll();
                 return binding;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of view_weight_and_size_table; the layout tags them binding_N by slot, so no view needs an id here. */
@@ -16,23 +17,24 @@ public class WeightAndSizeTableBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
+    public LanguageWords languageWords;
     public final View library;
-    public final ConstraintLayout rootLayout;
-    public final ElmerioTextView secondTitleText;
-    public final ElmerioTextView firstTitleText;
-    public final ElmerioTextView sixthText;
-    public final ElmerioTextView fifthText;
-    public final View fourthView;
+    public final ConstraintLayout container;
+    public final ElmerioTextView titleSkus;
+    public final ElmerioTextView titleWeight;
+    public final ElmerioTextView skuValue;
+    public final ElmerioTextView weightValue;
+    public final View horizontalSep;
 
-    public WeightAndSizeTableBinding(DataBindingComponent bindingComponent, View root, View library, ConstraintLayout rootLayout, ElmerioTextView secondTitleText, ElmerioTextView firstTitleText, ElmerioTextView sixthText, ElmerioTextView fifthText, View fourthView) {
+    public WeightAndSizeTableBinding(DataBindingComponent bindingComponent, View root, View library, ConstraintLayout container, ElmerioTextView titleSkus, ElmerioTextView titleWeight, ElmerioTextView skuValue, ElmerioTextView weightValue, View horizontalSep) {
         super(bindingComponent, root, 0);
         this.library = library;
-        this.rootLayout = rootLayout;
-        this.secondTitleText = secondTitleText;
-        this.firstTitleText = firstTitleText;
-        this.sixthText = sixthText;
-        this.fifthText = fifthText;
-        this.fourthView = fourthView;
+        this.container = container;
+        this.titleSkus = titleSkus;
+        this.titleWeight = titleWeight;
+        this.skuValue = skuValue;
+        this.weightValue = weightValue;
+        this.horizontalSep = horizontalSep;
     }
 
     public static WeightAndSizeTableBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
