@@ -8,12 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /** The views of view_cart_total_horizontal as the screens read them; ViewCartTotalHorizontalBinding is the binding the mapper builds for it. */
 public abstract class CartTotalHorizontalBinding extends ViewDataBinding {
+    public LanguageWords translations;
     public final ElmerioButtonView btnAddCart;
     public final ElmerioTextWithIconView btnNotifyMe;
     public final ElmerioTextWithIconView TVPriceDetails;
