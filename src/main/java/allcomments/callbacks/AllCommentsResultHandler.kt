@@ -7,7 +7,7 @@ import com.elmerio.models.BaseModel
 import com.elmerio.models.Comment
 import com.elmerio.models.ResponseModel
 
-class AllCommentsResultHandler(private val kind: Int, private val viewModel: AllCommentsViewModel) : (Any?) -> Unit {
+class AllCommentsResultHandler(private val viewModel: AllCommentsViewModel, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         // Kinds 0 and 1 both yield page comments. Kinds above 3 expect a ResponseModel, send

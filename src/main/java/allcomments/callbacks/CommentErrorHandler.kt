@@ -7,9 +7,9 @@ import com.elmerio.features.store.allComments.AllCommentsViewModel
 import com.elmerio.features.store.cart.CartViewModel
 
 /**
- * price defaults to null and is read only by the cart branch.
+ * price is read only by the cart branch.
  */
-internal class CommentErrorHandler(private val kind: Int, private val model: Any, private val commentId: Long, private val price: Double? = null) {
+internal class CommentErrorHandler(private val model: Any, private val commentId: Long, private val price: Double?, private val kind: Int) {
 
     suspend fun handle(value: Any) {
         when (kind) {

@@ -36,6 +36,7 @@ import com.elmerio.models.LoyaltyPoints
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.SendCommentResponse
 import com.elmerio.models.SettingsModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.StoreScopeModel
@@ -155,7 +156,7 @@ class StoreRepository @Inject constructor(
         }
 
     fun updatePageText(pageId: String, text: String) =
-        getData {
+        toFlow<ResponseModel<SendCommentResponse>> {
             storeService.updatePageText(pageId, text)
         }
 
