@@ -74,16 +74,16 @@ class HomePageLambda(
                 val index = obj2 as Int
                 // An index outside the adapter's current items is ignored, so a stale block is
                 // never bound.
-                if ((index >= 0 && index < fragment.homeAdapter.items.size)) {
+                if ((index >= 0 && index < fragment.homeAdapter.itemCount)) {
                     val b = (fragment.binding as HomePageBinding?)
                     // A missing recycler view also falls to the post below, which then does
                     // nothing, so the block is dropped.
                     if (b?.recyclerView != null && !b.recyclerView!!.isComputingLayout) {
-                        fragment.homeAdapter.bind(block)
+                        fragment.homeAdapter.updateSection(block)
                     } else {
                         // Updating while the list lays out is not allowed, so wait for the next frame
                         (fragment.binding as HomePageBinding?)?.recyclerView?.post {
-                            fragment.homeAdapter.bind(block)
+                            fragment.homeAdapter.updateSection(block)
                         }
                     }
                 }

@@ -139,6 +139,15 @@ class HomePageSectionAdapter(
         }
     }
 
+    /** Shows the home page's sections, with the tracker and words their views use. */
+    fun submitData(components: ArrayList<HomePageModel>, analyticsEvents: ProductAnalyticsTracker, languageWords: LanguageWords) {
+        dateFormatter = analyticsEvents
+        this.languageWords = languageWords
+        sections.clear()
+        sections.addAll(components)
+        notifyDataSetChanged()
+    }
+
     /**
      * Replaces a single section with a loaded copy of it and notifies only that item.
      */
