@@ -182,9 +182,12 @@ class StoreRepository @Inject constructor(
             storeService.getLangWords(isoCode)
         }
 
-    /** The app's mobile menu (the schema's menu id), as the categories screens show it. */
+    /**
+     * The app's mobile menu (the schema's menu id), as the categories screens show it; not kept
+     * under CacheKey.Categories, which holds the product categories in another shape.
+     */
     fun observeCategories(forceRefresh: Boolean) =
-        apiClient.storeFlow<MenuCategoriesResponse>(forceRefresh, CacheKey.Categories) {
+        apiClient.storeFlow<MenuCategoriesResponse>(forceRefresh, null) {
             StoreSyncLambda(6, this).invoke() as JsonObject
         }
 
