@@ -14,7 +14,7 @@ class ProductsListHandler(val viewModel: ProductsListRestaurantViewModel, val ki
         when (this.kind) {
             0 -> {
                 // A response with null data is dropped and nothing is dispatched.
-                val dataModel = ((o as ResponseModel).data) as BaseProduct?
+                val dataModel = ((o as ResponseModel<*>).data) as BaseProduct?
                 if (dataModel != null) {
                     this.viewModel.launchDelegate(ProductSelected(dataModel))
                 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 internal class HostMenuResponseHandler(
     private val viewModel: HostMenuViewModel,
     private val kind: Int,
-) : (ResponseModel) -> Unit {
-    override fun invoke(p1: ResponseModel) {
+) : (ResponseModel<*>) -> Unit {
+    override fun invoke(p1: ResponseModel<*>) {
         when (kind) {
             0 -> {
                 // Checkout opens only when data holds redirect.url, and otherwise the response is
