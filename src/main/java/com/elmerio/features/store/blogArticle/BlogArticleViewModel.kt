@@ -18,10 +18,10 @@ class BlogArticleViewModel @Inject constructor(
      * Any error becomes ShowAuthFailed.
      */
     fun loadArticle(articleId: Long) {
-        flowStore(
+        collectFlowInScope(
             storeRepository.getBlogArticle(articleId),
             onSuccess = {
-                dispatchAction(GetArticleByIdSuccess(it))
+                dispatchAction(GetArticleByIdSuccess(it ?: return@collectFlowInScope))
                 loadComments(articleId, true)
             },
             onError = {

@@ -31,10 +31,10 @@ class ProductsCategoryViewModel(
             // drop(1) skips the -1 that the StateFlow replays when collected, so nothing is
             // fetched until a page is set.
             currentPageFlow.drop(1).collect {
-                handleApiResponse(
+                collectFlowInScope(
                     productsRepository.fetchProducts(pagination.currentPage),
-                    onSuccessResult = {
-                        pagination = it.pagination
+                    onSuccess = {
+                        pagination = it?.pagination ?: pagination
                     },
                 )
             }

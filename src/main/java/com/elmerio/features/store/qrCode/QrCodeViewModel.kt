@@ -20,10 +20,10 @@ class QrCodeViewModel @Inject constructor(
      */
     fun fetchProductsByQrCode(query: String) {
 
-        collectFlowInScope(
+        request(
             flow = productsRepository.searchPaged(query),
-            onSuccess = { it?.let { sendAction(ProductByQrCodeResult(it)) } },
-            onFailure = { sendAction(ShowErrorMessageEvent(it)) }
+            onSuccess = { sendAction(ProductByQrCodeResult(it)) },
+            onError = { sendAction(ShowErrorMessageEvent(it)) }
         )
     }
 }
