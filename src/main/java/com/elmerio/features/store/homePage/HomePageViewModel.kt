@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
 import com.elmerio.models.HomePageModel
+import com.elmerio.models.ResponseListModel
 import com.elmerio.models.appArchitecture.SchemaModel
 import app.util4.CurrencyFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -114,6 +115,15 @@ class HomePageViewModel @Inject constructor(
             }
         )
     }
+
+    /** The served home components (a store fetch's answer) go to the screen like a fresh load. */
+    suspend fun homePageData(response: ResponseListModel<HomePageModel>) =
+        HomePageResponseHandler(0, this).invoke(response)
+
+    /** Keeps the cart id a guest's cart fetch answered with, at start-up or later. */
+    suspend fun handleErrorStartUp(id: Long) = cartDataStore.assignCart(id)
+
+    suspend fun handleError(id: Long) = cartDataStore.assignCart(id)
 
     /** Loads the home page's components and sends them to the screen. */
     fun getHomePageComponents(forceRefresh: Boolean) {
