@@ -24,8 +24,11 @@ import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LegacyProduct
 import com.elmerio.models.OfferModel
+import com.elmerio.models.Comment
 import com.elmerio.models.Product
+import com.google.gson.JsonObject
 import com.elmerio.models.ResponseListModel
+import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.Tag
 import com.elmerio.models.toBaseProductList
@@ -59,7 +62,7 @@ class StoreProductsRepository @Inject constructor(
         // the same list instance is returned, mutated in place.
         if (!AppStyleConfig.showCustomFields || products.isEmpty()) return products
         val response = productsService.getCustomFields(
-            createEntitiesMap(products.map { it.id }),
+            createEntitiesMap(products.map { it.id ?: 0L }),
             "product",
             "product_card"
         )
@@ -188,12 +191,17 @@ class StoreProductsRepository @Inject constructor(
 
     fun getProductsByType(type: String, sourceId: Long, sortItemSelected: String) =
         Pager(PagingConfig(pageSize = 15, prefetchDistance = 15, enablePlaceholders = false)) {
-            ProductsPagingSource(this, sourceId, type, sortItemSelected)
+            // The products of one source (category, brand, tag …) and its id, sorted.
+            ResponsePagingSource(object : TypeToken<ResponseListModel<Product>>() {}.type) { page, size ->
+                productsService.getProducts(mapOf("source_value[0]" to sourceId, "sort" to sortItemSelected), type, page, size)
+            } as PagingSource<Int, Product>
         }.flow
 
     fun getProductOffers(productId: Long, productPrice: Double?, forceRefresh: Boolean) =
-        cachedFlow(remoteDataSource, forceRefresh, CacheKey.ProductOffers, productId) {
-            productsService.getProductOffers(productId)
+        flow<JsonObject> {
+            emitCachedFetch(remoteDataSource!!, forceRefresh, CacheKey.ProductOffers, productId, JsonObject::class.java) {
+                productsService.getProductOffers(productId)
+            }
         }.map { parseOffers(it, productPrice) }
 
     suspend fun fetchBrands(brandsIds: List<Long>): ArrayList<Brand> {
@@ -209,7 +217,7 @@ class StoreProductsRepository @Inject constructor(
         // At most 20 selected products are requested.
         val productsResponse = productsService.getProductList(params, BaseProduct.ProductsType.SELECTED.value, limit = 20)
         val baseProducts = parseProducts(productsResponse).toBaseProductList()
-        val baseProductIds = baseProducts.map { it.id }
+        val baseProductIds = baseProducts.map { it.id ?: 0L }
         fetchProductsWithImages(baseProductIds).forEach { product ->
             baseProducts.find { it.id == product.id }?.images = product.images
         }
@@ -236,10 +244,20 @@ class StoreProductsRepository @Inject constructor(
         params["with[8]"] = BaseProduct.ProductAdditionalData.OPTIONS.value
         params["with[9]"] = BaseProduct.ProductAdditionalData.CATEGORY.value
         // forceRefresh is always false for product details.
-        return cachedFlow(remoteDataSource, false, CacheKey.ProductDetails, productId) {
-            productsService.getProductDetails(productId, params)
+        return flow<JsonObject> {
+            emitCachedFetch(remoteDataSource!!, false, CacheKey.ProductDetails, productId, JsonObject::class.java) {
+                productsService.getProductDetails(productId, params)
+            }
         }.map { parseProductDetails(it) }
     }
+
+    /** The product of a details answer. */
+    private fun parseProductDetails(json: JsonObject): Product =
+        Gson().fromJson<ResponseModel<Product>>(json, object : TypeToken<ResponseModel<Product>>() {}.type).data!!
+
+    /** The offers of a product's offers answer; productPrice is the price they apply to. */
+    private fun parseOffers(json: JsonObject, productPrice: Double?): ArrayList<OfferModel> =
+        Gson().fromJson<ResponseListModel<OfferModel>>(json, object : TypeToken<ResponseListModel<OfferModel>>() {}.type).data ?: arrayListOf()
 
     fun getCategoryProducts(page: Int, categoryId: String, sortBy: String?) = listing {
         productsService.getCategoryProducts(categoryId, sortBy, page)
@@ -256,7 +274,7 @@ class StoreProductsRepository @Inject constructor(
         filters: LinkedHashMap<String, String>?,
         fromSuggestion: Boolean
     ) = flow {
-        emit(productsService.filterProducts(query, sortBy, page, limit, filterValue, isFiltered, source, filters, fromSuggestion))
+        emit(productsService.filterProducts(query, sortBy, page, limit, filterValue, isFiltered, source, filters ?: LinkedHashMap(), fromSuggestion))
     }.map { parseProducts(it) }
 
     fun searchProducts(query: String, sortBy: String? = null, page: Int = 1) = flow {
@@ -332,8 +350,18 @@ class StoreProductsRepository @Inject constructor(
     }
 
     // One wishlist page; the cursor is the one of the previous page's next link.
-    fun getWishlistPage(page: Int, cursor: String?) = flow {
-        emit(WishlistPageLambda(page, cursor, this@StoreProductsRepository)())
+    fun getWishlistPage(page: Int, cursor: String?) = toFlow<ResponseListModel<Product>> {
+        WishlistPageLambda(page, cursor, this@StoreProductsRepository)() as JsonObject
+    }
+
+    // The latest comments of one entity ("products", "blogs" …): the first page of three.
+    fun getComments(productId: Long, type: String) = toFlow<ResponseListModel<Comment>> {
+        productsService.fetchProductCollection(productId, type, 1, 3, "latest")
+    }
+
+    // Digital cards go out as a guest order of the products with the receiver's contact data.
+    fun sendDigitalCards(productIds: ArrayList<Long>, countryCode: String, mobile: String, email: String, name: String) = flow {
+        emit(SubmitGuestInfoLambda(this@StoreProductsRepository, countryCode, mobile, email, name, ArrayList<Any>(productIds))())
     }
 
     companion object {

@@ -26,13 +26,20 @@ import app.userstore.CurrencyRepository
 import app.userstore.ScopesRepository
 import app.userstore.SettingsRepository
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.elmerio.bases.BaseRepository
 import com.elmerio.models.BaseProduct
+import com.elmerio.models.Currency
 import com.elmerio.models.CustomFieldModel
+import com.elmerio.models.BaseModel
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyPoints
+import com.elmerio.models.Notification
+import com.elmerio.models.LoyaltyProgram
+import com.elmerio.models.OrderDetailsRating
+import com.elmerio.models.OrderRating
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
@@ -45,11 +52,14 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.FontType
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import okhttp3.MultipartBody
+import kotlinx.coroutines.flow.transform
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.util4.AppStyleConfig
@@ -61,12 +71,12 @@ import javax.inject.Inject
 
 class StoreRepository @Inject constructor(
     internal val storeService: ApiService,
-    private val productsService: ProductsApi,
+    internal val productsService: ProductsApi,
     private val apiClient: BaseCache,
     internal val settingsDataStore: SettingsRepository,
     val paymentMethodsDataStore: ApplePayFilterSaver,
     val currencyDataStore: CurrencyRepository,
-    private val settingsManager: StoreSettingsReader,
+    internal val settingsManager: StoreSettingsReader,
     val categoriesDataStore: CategoriesRepository,
     val scopesDataStore: ScopesRepository,
     internal val appData: AppData,
@@ -108,6 +118,39 @@ class StoreRepository @Inject constructor(
         }
 
 
+    /** The loyalty program: how points are earned, the prizes and the customer's points. */
+    fun getPointsProgram() = toFlow<ResponseModel<LoyaltyProgram>> { storeService.getPointsProgram() }
+
+    /** The customer's orders to rate and the rated ones. */
+    fun getRatings() = toFlow<ResponseListModel<OrderRating>> { storeService.getRating() }
+
+    fun getOrderRating(orderId: Long) = toFlow<ResponseModel<OrderDetailsRating>> { storeService.getOrderRating(orderId) }
+
+    /** Uploads review images; the answer's data holds their paths. */
+    fun uploadFiles(files: ArrayList<MultipartBody.Part>) =
+        toFlow<ResponseModel<JsonArray>> { storeService.uploadFiles(files) }
+
+    fun addReview(orderId: Long, comment: String, rating: Float) =
+        toFlow<ResponseModel<Any>> { SubmitRatingLambda(this, orderId, comment, rating).invoke() as JsonObject }
+
+    // A shipping company id of 0 means none and is left out, as when the review was posted; images
+    // are sent when the review's images are edited.
+    fun updateReview(reviewId: Long, comment: String, rating: Float, shippingCompanyId: Long, images: ArrayList<String>? = null) =
+        toFlow<JsonObject> {
+            storeService.updateRating(reviewId, HashMap<String, Any>().apply {
+                put("comment", comment)
+                put("rating", rating)
+                if (shippingCompanyId != 0L) put("shipping_company_id", shippingCompanyId)
+                if (images != null) put("images", images)
+            })
+        }
+
+    fun deleteReview(reviewId: Long) = toFlow<JsonObject> { storeService.deleteRating(reviewId) }
+
+    /** Rates the order's products (with their images) and marks the feedback done. */
+    fun saveReviewImages(orderId: Long, products: ArrayList<*>) =
+        toFlow<JsonObject> { RepositoryCallLambda2(this, orderId, products, 4).invoke() as JsonObject }
+
     fun getScopes() =
         apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) {
             storeService.getScopes()
@@ -123,7 +166,7 @@ class StoreRepository @Inject constructor(
     fun refresh(forceRefresh: Boolean) =
         apiClient.storeFlow<ResponseModel<SettingsModel>>(forceRefresh, CacheKey.Settings) {
             StoreSyncLambda(-1, this).invoke() as JsonObject
-        }
+        }.transform(SettingsCollectLambda(this))
 
     /** The store's scopes as the server answers them (the response with its data). */
     fun apiStore() =
@@ -131,8 +174,9 @@ class StoreRepository @Inject constructor(
             storeService.getScopes()
         }
 
-    /** The words of the chosen language, for the splash language step. */
-    fun syncStoreSchema(langCode: String, forceRefresh: Boolean) = getLanguageWords(langCode, forceRefresh)
+    /** The words of the chosen language (the translation file as it is served), for the splash language step. */
+    fun syncStoreSchema(langCode: String, forceRefresh: Boolean) =
+        apiClient.storeFlow<LanguageWords>(forceRefresh, CacheKey.LanguageWords) { storeService.getLangWords(langCode) }
 
     /** The device's country code from the SIM, else from the network, else null. */
     fun getCurrentCountryCode(onResult: (String?) -> Unit) {
@@ -142,7 +186,10 @@ class StoreRepository @Inject constructor(
         onResult(code)
     }
 
-    fun getStoreCurrency() = getData {
+    /** Marks a notification as read. */
+    fun updateNotificationId(id: String) = toFlow<JsonObject> { CartServiceCall(this, id, 4)() }
+
+    fun getStoreCurrency() = toFlow<ResponseListModel<Currency>> {
         storeService.getStoreCurrency()
     }.onEach { newCurrencyData ->
         newCurrencyData.data?.let { currencyDataStore.setCurrencyData(it) }
@@ -163,11 +210,40 @@ class StoreRepository @Inject constructor(
     fun addComment(
         commentSourceId: Long,
         commentText: String,
-    ) = getData {
+    ) = toFlow<ResponseModel<BaseModel>> {
         storeService.addComment(
             commentableId = commentSourceId,
             comment = commentText,
         )
+    }
+
+    /** The home page's sections, empty ones dropped and sub-categories attached. */
+    fun fetchStore(forceRefresh: Boolean): Flow<ResponseListModel<HomePageModel>> = MappedFlow(
+        apiClient.storeFlow<ResponseListModel<HomePageModel>>(forceRefresh, null) { StoreSyncLambda(4, this).invoke() as JsonObject },
+        this, 0
+    ) as Flow<ResponseListModel<HomePageModel>>
+
+    /** The store's scopes, kept in the scopes store as they arrive. */
+    fun fetchScopes(): Flow<ResponseModel<StoreScopeModel>> = MappedFlow(
+        apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) { StoreSyncLambda(9, this).invoke() as JsonObject },
+        this, 1
+    ) as Flow<ResponseModel<StoreScopeModel>>
+
+    /** The store settings, read into the settings the app keeps. */
+    suspend fun fetchSettings() {
+        refresh(true).first()
+        settingsManager.loadSettings()
+    }
+
+    /** Keeps the currency the settings chose (code and symbol); null keeps the stored one. */
+    internal suspend fun setSystemCurrency(currency: Currency?) {
+        currency?.code?.let { currencyDataStore.saveCurrency(it) }
+        currency?.symbol?.let { currencyDataStore.saveSymbol(it) }
+    }
+
+    /** The id a hashed deep-link id stands for. */
+    fun getLinkData(decodeId: String?) = toFlow<ResponseModel<JsonObject>> {
+        CartServiceCall(this, decodeId.orEmpty(), 3).invoke() as JsonObject
     }
 
     /** The app schema; isLatest fetches it again instead of reading the kept one. */
@@ -177,10 +253,30 @@ class StoreRepository @Inject constructor(
     fun observeSettings() = getSchemaData(false)
 
     /** The words of a language; isLocalChanged fetches them again. */
-    fun observeLanguageWords(isoCode: String, isLocalChanged: Boolean) =
-        apiClient.storeFlow<LanguageWords>(isLocalChanged, CacheKey.LanguageWords) {
-            storeService.getLangWords(isoCode)
-        }
+    fun observeLanguageWords(isoCode: String, isLocalChanged: Boolean) = getLanguageWords(isoCode, isLocalChanged)
+
+    fun fetchLanguageWords(isoCode: String, forceRefresh: Boolean) = getLanguageWords(isoCode, forceRefresh)
+
+    fun fetchAppSchema(forceRefresh: Boolean) = getSchema(forceRefresh)
+
+    /** The customer's points (the kept ones unless isLocalChanged). */
+    fun observeLoyaltyPoints(isLocalChanged: Boolean) = getLoyaltyPoints(isLocalChanged).map { it.data }
+
+    fun observeStore(forceRefresh: Boolean) = getLoyaltyPoints(forceRefresh)
+
+    /** Checks a preview code of the app preview (QR code). */
+    fun verifyStorePreview(code: String) = toFlow<ResponseModel<JsonObject>> { CartServiceCall(this, code, 6).invoke() as JsonObject }
+
+    fun likeBlog(articleId: Long) = toFlow<JsonObject> { storeService.likeBlogArticle(articleId) as JsonObject }
+
+    fun unLikeBlog(articleId: Long) = toFlow<JsonObject> { storeService.unlikeBlogArticle(articleId) as JsonObject }
+
+    /** The customer's notifications, a page at a time. */
+    fun getNotifications() = Pager(PagingConfig(pageSize = 15, enablePlaceholders = false)) {
+        ResponsePagingSource(object : TypeToken<ResponseListModel<Notification>>() {}.type) { page, size ->
+            IntPairLambda(1, this).invoke(page, size) as JsonObject
+        } as PagingSource<Int, Notification>
+    }.flow
 
     /**
      * The app's mobile menu (the schema's menu id), as the categories screens show it; not kept
@@ -296,7 +392,7 @@ class StoreRepository @Inject constructor(
                     Log.d("DownloadFont", "Failed: ${fontDetails.type}")
                     return@forEach
                 }
-                response.body.byteStream().use { inputStream ->
+                response.body!!.byteStream().use { inputStream ->
                     FileOutputStream(destFile).use { output ->
                         inputStream.copyTo(output)
                     }
@@ -355,7 +451,7 @@ class StoreRepository @Inject constructor(
         products.forEach { product ->
             product.customFields = mapProductToCustomFields(
                 productId = product.id,
-                allCustomFields = customFieldsList
+                customFieldsModelList = customFieldsList
             )
         }
         return products

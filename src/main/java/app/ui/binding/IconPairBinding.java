@@ -8,7 +8,7 @@ import android.view.View;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class IconPairBinding extends IconTextPairBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,7 +26,7 @@ public final class IconPairBinding extends IconTextPairBinding {
     * Both ElmerioIcons and both ElmerioTextView arguments share a type, so their order must match the
     * superclass or the wrong views get bound.
     */
-   public IconPairBinding(b_2 bindingComponent, View root, ElmerioIcons firstIcon, ElmerioIcons secondIcon, ElmerioTextView firstText, ElmerioTextView secondText) {
+   public IconPairBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons firstIcon, ElmerioIcons secondIcon, ElmerioTextView firstText, ElmerioTextView secondText) {
       super(bindingComponent, root, firstIcon, secondIcon, firstText, secondText);
    }
 

@@ -3,7 +3,7 @@ package com.elmerio.views.offerComponents
 import app.ui.TextStyleHolder
 import offers.OfferBaseView
 import app.util4.DimensionUnit
-import util.toColor
+import app.util4.parseColorOrDefault
 import app.util4.toPixels
 import android.content.Context
 import android.graphics.Canvas
@@ -43,7 +43,7 @@ class OfferDiscountCornerLabelView(
         style = Paint.Style.FILL
         xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OVER)
         isAntiAlias = true
-        color = "#FFDADB".toColor()
+        color = "#FFDADB".parseColorOrDefault()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -72,7 +72,7 @@ class OfferDiscountCornerLabelView(
 
         // text!! throws if the "special_offer" word is missing.
         canvas.drawText(
-            labelText.text!!,
+            labelText.text!!.toString(),
             0f,
             -1 * (textMargin + labelText.textSize / 2) + labelText.textHeight,
             labelText.paint as TextPaint

@@ -1,51 +1,51 @@
 package com.elmerio.features.store.cart
 
-import A0.AppSuspendLambda
 
-import Ae.ActionHandler
 
 import app.callbacks.CouponTrackingCoroutine
 import app.callbacks.CartActionCoroutine
 import app.callbacks.CartSummaryLambda
 import app.callbacks.CartRefreshLambda
 import app.callbacks.DiscountSavingsBinder
-import Ai.NodeLogLambda
 import app.callbacks.CartAction
 import app.callbacks.CallbackAction
 import app.callbacks.CartCallbacks
 import app.callbacks.CartMultiCallback
-import Ai.TrackEventTask
 import app.callbacks.CartFragmentListener
-import Ai.CartViewModelCoroutine
-import Ai.CouponCartCoroutine
-import Ai.CouponTrackingAction
-import Ai.CouponCartAction
-import Ai.DismissOfferAction
-import Ai.ShowPriceQuoteAction
-import Ai.SpecialPriceAcceptedAction
-import Ai.SelectGiftsAction
-import Ai.ShowOffersAction
 import app.callbacks.BuyAsGiftInfoSuccess
 import app.callbacks.CartUpdatedEvent
 import app.callbacks.GetCartItemsFailure
-import Ai.SwitchFunction
 
 import app.decoration.SpacingItemDecoration
 
 import app.adapters.CartAdapter
 
-import Ch.NavigateToCheckoutAction
-import Ch.ScreenExitAction
+import app.action.NavigateToCheckout
 
-import M2.LifecycleScopes
 
-import Ra.BundleFactory
 
-import Ym.CoroutineLauncher
 
-import Dk.ToastType
 
 import app.continuations.BaseMainActivity
+import androidx.core.os.bundleOf
+import androidx.core.view.updatePaddingRelative
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.callbacks.ClearOffersEvent
+import app.callbacks.CouponAnalyticsTask
+import app.callbacks.CartRefreshLambda2
+import app.callbacks.CartTrackingTask
+import app.callbacks.CouponCartAction
+import app.callbacks.ShowOffersAction
+import app.callbacks.ShowPriceQuoteAction
+import app.ui.ToastType
+import app.userstore.UserPreferencesRepository as UserDataStore
+import app.util4.dpToPx
+import app.util4.getBrandColor
+import app.util4.resolveColor
+import app.util4.setFontTypeface
+import app.util4.toPixels
 
 import android.os.Bundle
 import android.text.Html
@@ -77,7 +77,6 @@ import com.elmerio.views.CustomToast
 
 import app.ui.binding.CartScreenBinding
 
-import v2.BindingInflater
 
 import java.util.ArrayList
 
@@ -85,7 +84,6 @@ import javax.inject.Inject
 
 import kotlin.Lazy
 
-import app.userstore.UserDataStore
 import app.userstore.ApplePayFilterSaver
 import app.userstore.ConfigFlowProvider
 import app.userstore.CartRepository
@@ -93,9 +91,8 @@ import app.userstore.CurrencyRepository
 
 import app.util4.StoreSettingsReader
 import app.util4.DimensionUnit
-import app.util4.TextViewExtensionsKt
-import app.util4.ViewExtensionsKt
-import app.util4.ProductUtils
+import app.util4.filterOffersByType
+import app.util4.isArabicLocale
 import app.util4.UiHelpers
 
 import analytics.ProductAnalyticsTracker
@@ -125,7 +122,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     @Inject
     lateinit var cartDataStore: CartRepository
 
-    private var cartModel: CartModel? = null
+    var cartModel: CartModel? = null
 
     private var pendingOfferId: String? = null
 
@@ -135,14 +132,14 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     @Inject
     lateinit var cartNavigation: StoreSettingsReader
 
-    private var currency = ""
-    private val cartAdapter = CartAdapter()
-    private var coupon = CartModel.Coupon()
+    var currency = ""
+    val cartAdapter = CartAdapter()
+    var coupon = CartModel.Coupon()
     /**
      * These options are replaced on every CartUpdatedEvent and are not merged.
      */
-    private var orderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
-    private var selectedOrderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
+    var orderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
+    var selectedOrderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
     private var defaultScreen: TrackEventTask = TrackEventTask.CHECKOUT
     private val isBackgroundTinted: Lazy<Boolean> = lazy(ActionHandler(7))
 
@@ -173,22 +170,16 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             }
 
             is CartUpdatedEvent -> {
-                val cartModel = action.cartModel
+                val cartModel = action.cart
                 // forceRefresh picks which coroutine runs. Both are launched and the UI updates
                 // below continue without waiting for them.
-                if (action.forceRefresh) {
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.getLifecycleScope(this),
-                        block = CartSummaryLambda(this, null)
-                    )
+                if (action.isProductInCart) {
+                    lifecycleScope.launch { CartSummaryLambda(this@CartFragment)(this) }
                 } else {
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.getLifecycleScope(this),
-                        block = AppSuspendLambda(3, this, action, null, false)
-                    )
+                    lifecycleScope.launch { CartTrackingTask(this@CartFragment)() }
                 }
                 // The divider is hidden on every cart update, whatever the branch above.
-                binding?.devider?.isVisible = false
+                binding?.dividerView?.isVisible = false
                 this.cartModel = cartModel
                 // An empty item list shows the empty state and hides the totals and the list. A
                 // non-empty list does the opposite.
@@ -196,8 +187,8 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 binding?.emptyStateView?.isVisible = cartModel.itemList.isEmpty()
                 binding?.listView?.isVisible = cartModel.itemList.isNotEmpty()
                 //Order Options
-                orderOptions = cartModel.orderOptionList
-                selectedOrderOptions = cartModel.selectedOrderOptionList
+                orderOptions = cartModel.orderOptionList ?: arrayListOf()
+                selectedOrderOptions = cartModel.selectedOrderOptionList ?: arrayListOf()
 
                 // Free shipping progress: the cart total against the total needed for free shipping
                 val cartTotal = cartModel.cartTotal?.amount ?: 0.0
@@ -218,14 +209,13 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 binding?.summaryLayout?.let { summaryLayout ->
                     summaryLayout.setBackgroundColor(
                         if (isComplete)
-                            ViewExtensionsKt.getPrimaryColor()
+                            getBrandColor()
                         else
-                            ViewExtensionsKt.getColor(summaryLayout, 2131101295)
+                            summaryLayout.resolveColor(2131101295)
                     )
                 }
                 binding?.titleView?.let { titleView ->
-                    TextViewExtensionsKt.setFontTypeface(
-                        titleView,
+                    titleView.setFontTypeface(
                         if (isComplete)
                             FontTypeface.MEDIUM
                         else
@@ -234,9 +224,9 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
 
                     titleView.setTextColor(
                         if (isComplete)
-                            ViewExtensionsKt.getColor(titleView, 2131101295)
+                            titleView.resolveColor(2131101295)
                         else
-                            ViewExtensionsKt.getColor(titleView, 2131099684)
+                            titleView.resolveColor(2131099684)
                     )
                     // When not complete, the "free_shipping_alert" word must exist, because
                     // resultText!! throws otherwise. The ":amount" placeholder becomes the
@@ -257,15 +247,15 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                     TextViewExtensionsKt.setFontFamily(titleView, titleView.context)
                 }
 
-                binding?.icons?.let { icons ->
-                    icons.setTextColor(ViewExtensionsKt.getPrimaryColor())
+                binding?.iconView?.let { icons ->
+                    icons.setTextColor(getBrandColor())
                     icons.text = "\uf231"
                     icons.background = UiHelpers.createRoundedDrawable(
-                        radius = ViewExtensionsKt.toPixels(250f, DimensionUnit.DP),
+                        radius = toPixels(250f, DimensionUnit.DP),
                         color = if (isComplete)
-                            ViewExtensionsKt.getColor(icons, 2131101295)
+                            icons.resolveColor(2131101295)
                         else
-                            ViewExtensionsKt.getColor(icons, 2131100146)
+                            icons.resolveColor(2131100146)
                     )
                 }
 
@@ -277,14 +267,11 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                     // toInt() truncates, so 74.9 shows as 74. max is 100 because progressValue is
                     // a percentage.
                     setProgress(progressValue.toInt(), true)
-                    setIndicatorColor(ViewExtensionsKt.getPrimaryColor())
+                    setIndicatorColor(getBrandColor())
                 }
 
                 // This is launched after the free-shipping views are set, with the same event.
-                CoroutineLauncher.launch(
-                    LifecycleScopes.getLifecycleScope(this),
-                    block = CartRefreshLambda(action, this, null)
-                )
+                lifecycleScope.launch { CartRefreshLambda(action, this@CartFragment)(this) }
                 //Coupon
                 if (cartModel.coupon != null)
                     // A null coupon leaves the previously stored coupon in place.
@@ -300,17 +287,17 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             is GetCartItemsFailure -> {
                 // The divider is hidden before reloading, the same as for the offer actions below.
                 binding?.let {
-                    if (it.devider.isVisible) it.devider.isVisible = false
+                    if (it.dividerView.isVisible) it.dividerView.isVisible = false
                 }
                 // A failed cart load triggers a reload of the product list.
                 viewModel.loadProductList()
             }
 
-            is NavigateToCheckoutAction -> {
+            is NavigateToCheckout -> {
                 // No payment sheet opens without a URL.
                 if (action.url.isNotEmpty()) {
                     PaymentSheetFragment().apply {
-                        arguments = BundleFactory.bundleOf(
+                        arguments = bundleOf(
                             "payment_url" to action.url,
                             "with_generate_new_cart" to action.withGenerateNewCart,
                             "cart_model" to (cartModel ?: CartModel())
@@ -326,10 +313,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             is CouponCartAction -> {
                 // The coupon coroutine runs only for a non-empty code.
                 if (action.couponCode.isNotEmpty()) {
-                    CoroutineLauncher.launch(
-                        LifecycleScopes.getLifecycleScope(this),
-                        block = CouponCartCoroutine(action, this, null)
-                    )
+                    lifecycleScope.launch { CouponAnalyticsTask(action, this@CartFragment)() }
                 }
                 // The cart update always runs, even when the coupon code is empty. forceRefresh is
                 // true here, so the CartSummaryLambda branch runs instead of AppSuspendLambda.
@@ -337,27 +321,21 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             }
 
             is CouponTrackingAction -> {
-                CoroutineLauncher.launch(
-                    LifecycleScopes.getLifecycleScope(this),
-                    block = CouponTrackingCoroutine(action, this, null)
-                )
+                lifecycleScope.launch(block = CouponTrackingCoroutine(action, this))
             }
 
             //Offer
-            is DismissOfferAction -> {
+            is ClearOffersEvent -> {
                 binding?.let {
-                    if (it.devider.isVisible) it.devider.isVisible = false
+                    if (it.dividerView.isVisible) it.dividerView.isVisible = false
                 }
             }
 
             is ShowPriceQuoteAction -> {
                 binding?.let {
-                    if (it.devider.isVisible) it.devider.isVisible = false
+                    if (it.dividerView.isVisible) it.dividerView.isVisible = false
                 }
-                CoroutineLauncher.launch(
-                    LifecycleScopes.getLifecycleScope(this),
-                    block = CartActionCoroutine(this, null, 0)
-                )
+                lifecycleScope.launch(block = CartActionCoroutine(this, 0))
 
                 // The quote is kept so a later SpecialPriceAcceptedAction can show its message.
                 priceQuote = action.priceQuote
@@ -367,12 +345,12 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 // This is the same reload pair as onResume, run before the success sheet.
                 viewModel.loadProductList()
                 val model = viewModel
-                CoroutineLauncher.launch(model, block = CartViewModelCoroutine(model, null, 3))
+                model.launch(block = CartRefreshLambda2(model))
                 // The sheet needs a quote stored earlier by ShowPriceQuoteAction. Without one,
                 // only the reloads run.
                 priceQuote?.let {
                     SpecialPriceSuccessSheetFragment().apply {
-                        arguments = BundleFactory.bundleOf("message" to it.message)
+                        arguments = bundleOf("message" to it.message)
                         this.onContinueListener = CallbackAction(3, this, it)
                         this.onBrowseListener = CallbackAction(4, this@CartFragment, this)
                         show(this@CartFragment.childFragmentManager, "SpecialPriceSuccessSheetFragment")
@@ -387,13 +365,13 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             is ShowOffersAction -> {
                 // Only bank-type offers are kept. If none remain, the "offer_finished" message is
                 // shown instead.
-                val activeOffers = ProductUtils.filterOffers(
+                val activeOffers = filterOffersByType(
                     action.offers,
                     offerType = OfferModel.OfferType.Bank
                 )
                 if (activeOffers.isNotEmpty()) {
                     SpecialOfferSheetFragment().apply {
-                        arguments = BundleFactory.bundleOf(
+                        arguments = bundleOf(
                             "special_offers" to activeOffers
                         )
                     }.show(parentFragmentManager, "SpecialOfferBottomSheetFragment")
@@ -418,7 +396,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
 
             is BuyAsGiftInfoSuccess -> {
                 GiftingSystemSheetFragment().apply {
-                    arguments = BundleFactory.bundleOf(
+                    arguments = bundleOf(
                         "arg_gift_model" to action.buyAsGiftInfo,
                         "arg_is_from_product_details" to false
                     )
@@ -435,7 +413,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     override fun onResume() {
         super.onResume()
         val model = viewModel
-        CoroutineLauncher.launch(model, block = CartViewModelCoroutine(model, null, 3))
+        model.launch(block = CartRefreshLambda2(model))
         viewModel.loadProductList()
     }
 
@@ -471,18 +449,15 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
 
         // This launch is scoped to viewLifecycleOwner, unlike the other launches, which are given
         // the fragment itself.
-        CoroutineLauncher.launch(
-            LifecycleScopes.getLifecycleScope(viewLifecycleOwner),
-            block = CartActionCoroutine(this, null, 4)
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = CartActionCoroutine(this, 4))
     }
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): CartScreenBinding {
         val cartBinding =
-            BindingInflater.inflate(container, inflater, false, 2131624159) as CartScreenBinding
-        cartBinding.setLanguageWords(languageWords)
+            DataBindingUtil.inflate<CartScreenBinding>(inflater, 2131624159, container, false)
+        cartBinding.languageWords = languageWords
         return cartBinding
     }
 
@@ -492,14 +467,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             onAddToCart = NodeLogLambda(this@CartFragment, this, 0)
             onSpecialPrice = NodeLogLambda(this@CartFragment, this, 1)
         }
-        val discountListener = DiscountSavingsBinder(
-            1,
-            0,
-            CartFragment::class.java,
-            this,
-            "onDiscountApplied",
-            "onDiscountApplied(Lcom/elmerio/models/OfferModel\$OfferDetails\$Discount;)V"
-        )
+        val discountListener = DiscountSavingsBinder(this)
         cartAdapter.apply {
             onDiscountApplied = discountListener
             onQuantityChanged = CartCallbacks(this@CartFragment, this)
@@ -530,15 +498,14 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
         binding?.apply {
             // The lazy value is computed once, on first access here, and then reused.
             if (isBackgroundTinted.value) {
-                listView.setBackgroundColor(ViewExtensionsKt.getColor(listView, 2131101295))
+                listView.setBackgroundColor(listView.resolveColor(2131101295))
             }
             cartTotalView.setLanguage(this@CartFragment.languageWords)
             emptyStateView.apply {
-                ViewExtensionsKt.setPaddings(
-                    binding.btnAction,
-                    ViewExtensionsKt.dpToPx(42f),
-                    ViewExtensionsKt.dpToPx(14f),
-                    ViewExtensionsKt.dpToPx(42f),
+                binding.btnAction.setPadding(
+                    42f.dpToPx(),
+                    14f.dpToPx(),
+                    42f.dpToPx(),
                     0
                 )
                 setButtonText(
@@ -548,10 +515,10 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             }
             refreshLayout.setOnRefreshListener(CartFragmentListener(this@CartFragment))
             // In right-to-left layouts, the end padding of layoutCart is cleared.
-            if (ProductUtils.isRtl())
-                ViewExtensionsKt.updatePaddings(layoutCart, end = 0)
+            if (isArabicLocale())
+                itemsLayout.updatePaddingRelative(end = 0)
             // The same 12dp spacing value is passed for all three decoration arguments.
-            val spacing = ViewExtensionsKt.dpToPx(12f)
+            val spacing = 12f.dpToPx()
             listView.addItemDecoration(SpacingItemDecoration(spacing, spacing, spacing))
             // The adapter is attached only after its listeners (observeViewModel) and its
             // languageWords have been set above.

@@ -2,7 +2,7 @@ package com.elmerio.features.store.ratingDetails.subControllers
 
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
-import app.flow2.DeleteReviewSuccess
+import app.flow2.OnDeleteReviewSuccess
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.ratingDetails.RatingDetailsViewModel
 import com.elmerio.models.LanguageWords
@@ -41,9 +41,9 @@ class DeleteReviewSheetFragment : Hilt_DeleteReviewSheetFragment<SheetFragmentDe
      * viewModel is a lazy delegate that is resolved on first access, so declaring it after this
      * override is fine.
      */
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
-    private val viewModel: RatingDetailsViewModel by viewModels()
+    override val viewModel: RatingDetailsViewModel by viewModels()
 
     /**
      * Initializes view components and sets up interaction listeners.
@@ -89,14 +89,14 @@ class DeleteReviewSheetFragment : Hilt_DeleteReviewSheetFragment<SheetFragmentDe
     /**
      * Handles events and actions dispatched from the ViewModel.
      */
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
 
         when (action) {
             // Show or hide loading indicator on the confirm button.
             is ShowLoaderEvent -> binding?.confirmButton?.setLoading(action.showLoader, true)
             // Successfully deleted - notify the parent fragment via callback.
-            is DeleteReviewSuccess -> {
+            is OnDeleteReviewSuccess -> {
                 // If no callback is set, a successful deletion is not reported anywhere.
                 onDeleteConfirmed?.invoke(reviewId)
             }
@@ -106,7 +106,7 @@ class DeleteReviewSheetFragment : Hilt_DeleteReviewSheetFragment<SheetFragmentDe
     /**
      * Helper to inflate the correct binding for this fragment.
      */
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
         SheetFragmentDeleteReviewBinding.inflate(inflater, parent, false).apply {
             this.languageWords = this@DeleteReviewSheetFragment.languageWords
         }
