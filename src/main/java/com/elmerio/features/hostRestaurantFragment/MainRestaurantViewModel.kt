@@ -3,6 +3,8 @@ package com.elmerio.features.hostRestaurantFragment
 import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
+import com.elmerio.models.CartModel
+import com.elmerio.models.ResponseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.userstore.ApplePayFilterSaver as PaymentMethodDataStore
 import app.userstore.CartRepository as CartDataStore
@@ -34,6 +36,9 @@ class MainRestaurantViewModel @Inject constructor(
     private val _state2 = MutableStateFlow<Any?>(null)
     val state2: StateFlow<Any?> = _state2
 
+    /** The id of the cart kept in the cart store (null while none is kept). */
+    val mutableState2 = MutableStateFlow<Long?>(null)
+
     /**
      * Runs once per ViewModel instance, so a configuration change does not reload the URL config.
      */
@@ -41,6 +46,14 @@ class MainRestaurantViewModel @Inject constructor(
         viewModelScope.launch {
             loadUrlConfig()
         }
+    }
+
+    /** Follows the kept cart's id for as long as the view model lives. */
+    private suspend fun loadUrlConfig() = cartDataStore.cartFlowWrapper().collect { mutableState2.value = it }
+
+    /** A loaded cart becomes the screen's latest cart. */
+    private fun createEvent(cart: Pair<ResponseModel<CartModel>?, CartStatus>) {
+        _state2.value = cart.first
     }
 
     fun loadCart() = collectFlowInScope(cartRepository.getCart(), onSuccess = {
