@@ -22,4 +22,8 @@ interface BranchesService {
 
     @GET("branches/{branch_id}")
     suspend fun getBranch(@Path("branch_id") id: Long): JsonObject
+
+    /** The restaurant's branches (type "branch") or the customer's own places (type "address"). */
+    @GET("branches")
+    suspend fun getBranches(@Query("type") type: String): JsonObject
 }

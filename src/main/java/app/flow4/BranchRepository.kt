@@ -2,10 +2,16 @@ package app.flow4
 
 import api.BranchesService
 import app.auth3.BaseCache
+import app.auth3.CacheKey
+import app.branch.handlers.OnGetBranchesSuccess
+import app.branch.handlers.OnGetMyAddressSuccess
 import app.userstore.CartRepository
 import com.elmerio.bases.BaseRepository
+import com.elmerio.models.Branch
+import com.elmerio.models.ResponseListModel
 import com.google.gson.JsonObject
 import javax.inject.Inject
+import kotlinx.coroutines.flow.map
 
 class BranchRepository @Inject constructor(
     val branchesService: BranchesService,
@@ -35,4 +41,14 @@ class BranchRepository @Inject constructor(
         // sends.
         branchesService.updateBranch(id, _method = 1, params = params)
     }
+
+    /** The restaurant's branches, kept under cacheKey, as the event the branches screen shows. */
+    fun branch(cacheKey: CacheKey?) =
+        apiClient.storeFlow<ResponseListModel<Branch>>(false, cacheKey) { branchesService.getBranches("branch") }
+            .map { OnGetBranchesSuccess(it.data ?: arrayListOf()) }
+
+    /** The customer's own places, kept under cacheKey, as the event the branches screen shows. */
+    fun myAddress(cacheKey: CacheKey?) =
+        apiClient.storeFlow<ResponseListModel<Branch>>(false, cacheKey) { branchesService.getBranches("address") }
+            .map { OnGetMyAddressSuccess(it.data ?: arrayListOf()) }
 }
