@@ -37,6 +37,9 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding, Branch
 
     lateinit var selectedScope: StoreScope
 
+    /** Told the scope picked when the sheet closes without relaunching the app. */
+    var onScopeSelected: ((StoreScope) -> Unit)? = null
+
     lateinit var scopesAdapter: StoreScopeAdapter
 
     lateinit var currentScope: StoreScope
