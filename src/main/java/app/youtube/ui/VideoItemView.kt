@@ -10,7 +10,7 @@ class VideoItemView(context: Context) : FrameLayout(context) {
 
 
     internal val frame: FrameLayout = FrameLayout(context)
-    private val player: YoutubePlayerContainer = YoutubePlayerContainer(context)
+    internal val player: YoutubePlayerContainer = YoutubePlayerContainer(context)
 
     internal var argVideoStartPlaying: ((String) -> Unit)? = null
 

@@ -2,6 +2,7 @@ package com.elmerio.features.store.homePage
 
 import actions.ActionType
 import app.home.adapters.HomePageSectionAdapter
+import app.youtube.ui.VideoItemView
 import analytics.ProductAnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -121,7 +122,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
 
             // The pick is only kept in selectedScope here. The stored selected scope is not
             // written by this callback.
-            branchesSheet.onScopeSelected = { _, scope, _ ->
+            branchesSheet.onScopeSelected = { scope ->
                 homeFragment.selectedScope = scope
             }
 
@@ -200,15 +201,16 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
 
             is SetBranchTitleEvent -> {
                 lifecycleScope.launch {
-                    binding?.toolbar?.setBranchTitle(scopesDataStore.scopesFlow().first()?.name)
+                    binding?.toolbar?.setLocationTitle(scopesDataStore.scopesFlow().first()?.name)
                 }
             }
 
             is CategoriesLoadedEvent -> {
                 // Categories are dropped unless the assistant bar type is Category.
                 if (appData.assistantBar?.type == AssistantBarType.Category) {
-                    binding?.toolbar?.configureCategories(action.categories) { position, category ->
-                        onAction(CategoriesBarChanged(position, category))
+                    binding?.toolbar?.binding?.categoriesSearch?.apply {
+                        onTabSelected = { category, position -> onAction(CategoriesBarChanged(position, category)) }
+                        setCategoriesList(action.categories)
                     }
                 }
             }
@@ -303,7 +305,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
                     SpacingItemDecoration(
                         topSpacing = spacing,
                         bottomSpacing = spacing,
-                        excludedPositions = HomePageSupplier(this@HomePageFragment, 3)
+                        excludedPositions = { HomePageSupplier(this@HomePageFragment, 3)() as Set<Int>? }
                     )
                 )
                 addItemDecoration(InsetItemDecoration(dpToPx(16f)))
@@ -368,6 +370,15 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
         handleMediaAction(ActionType.STOP, false)
     }
 
+    /** STOP pauses the YouTube sections still in the list. */
+    private fun handleMediaAction(action: ActionType, play: Boolean) {
+        val list = binding?.recyclerView ?: return
+        for (i in 0 until list.childCount) {
+            val video = list.getChildAt(i) as? VideoItemView ?: continue
+            if (action == ActionType.STOP && !play) video.player.ytpv.getYouTubePlayerWhenReady { it.pause() }
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -389,7 +400,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
         viewLifecycleOwner.lifecycleScope.launch {
             // Scopes are read from storage on every view creation. A later ScopesLoadedEvent
             // replaces them.
-            storeScopes = ArrayList(scopesDataStore.getScopes())
+            storeScopes = scopesDataStore.scopeListFlow().first()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

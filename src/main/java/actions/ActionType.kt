@@ -1,0 +1,4 @@
+package actions
+
+/** What the home tells its media sections to do. */
+enum class ActionType { STOP }
