@@ -9,7 +9,7 @@ object HomeSectionEmptyFilter : (HomePageModel) -> Boolean {
     override operator fun invoke(item: HomePageModel): Boolean {
         // The when has no else branch, so every ComponentType needs a rule here before the code
         // compiles.
-        return when (item.path) {
+        return when (item.path!!) {
             HomePageModel.ComponentType.StoreFeatures,
             HomePageModel.ComponentType.Testimonial,
             HomePageModel.ComponentType.PhotosSlider,
