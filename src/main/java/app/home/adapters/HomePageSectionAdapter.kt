@@ -190,7 +190,7 @@ class HomePageSectionAdapter(
         // The view type is the ordinal of the section's ComponentType, and onCreateViewHolder
         // turns it back with entries[viewType]. Both sides must use the same enum, and reordering
         // its constants changes every view type number.
-        return sections[position].path.ordinal
+        return sections[position].path!!.ordinal
     }
 
     /**
@@ -215,7 +215,7 @@ class HomePageSectionAdapter(
             holder.itemView.visibility = View.VISIBLE
         }
 
-        when (section.path) {
+        when (section.path!!) {
             HomePageModel.ComponentType.PhotosSlider -> {
                 val sliderVH = (holder as? SnapCarouselViewHolder) ?: return
                 sliderVH.carouselListener = SectionClickListener(this, section, 2)
@@ -263,8 +263,8 @@ class HomePageSectionAdapter(
                             pagerIndicator.configure(
                                 recyclerView,
                                 carouselAdapter.items.size,
-                                showDots = section.design?.carouselDesign != HomePageModel.PhotosSliderDesign.Slides,
-                                showArrows = section.design?.carouselDesign == HomePageModel.PhotosSliderDesign.Slides
+                                circular = section.design?.carouselDesign != HomePageModel.PhotosSliderDesign.Slides,
+                                labeled = section.design?.carouselDesign == HomePageModel.PhotosSliderDesign.Slides
                             )
                         } else {
                             pagerIndicator.visibility = View.GONE
@@ -300,7 +300,7 @@ class HomePageSectionAdapter(
                             HomePageModel.CountSquareImagesDesign.Two -> 2
                             HomePageModel.CountSquareImagesDesign.Three -> 3
                             HomePageModel.CountSquareImagesDesign.Four -> 4
-                            null -> 1
+                            else -> 1
                         }
 
                         // 2. Horizontal row or staggered grid
@@ -316,10 +316,10 @@ class HomePageSectionAdapter(
                         }else{
                             recyclerView.addItemDecoration(
                                 SpacingItemDecoration(
-                                    horizontal = gridOuterPadding,
-                                    vertical = gridOuterPadding,
-                                    horizontalSpace = gridInnerSpacing,
-                                    verticalSpace = gridInnerSpacing
+                                    startSpacing = gridOuterPadding,
+                                    endSpacing = gridOuterPadding,
+                                    topSpacing = gridInnerSpacing,
+                                    bottomSpacing = gridInnerSpacing
                                 )
                             )
                         }
@@ -574,10 +574,10 @@ class HomePageSectionAdapter(
                     } else {
                         recyclerView.addItemDecoration(
                             SpacingItemDecoration(
-                                horizontal = gridOuterPadding,
-                                vertical = 0,
-                                horizontalSpace = gridOuterPadding,
-                                verticalSpace = gridOuterPadding
+                                startSpacing = gridOuterPadding,
+                                endSpacing = 0,
+                                topSpacing = gridOuterPadding,
+                                bottomSpacing = gridOuterPadding
                             )
                         )
 

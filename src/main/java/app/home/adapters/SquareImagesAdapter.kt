@@ -42,10 +42,10 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * imageDimensionDesign, countSquareImagesDesign and squareScrollType are handed to holders
      * when they are created, so later changes only reach newly created holders.
      */
-    var imageDimensionDesign = HomePageModel.ImageDimensionDesign.Horizontal
+    var imageDimensionDesign: HomePageModel.ImageDimensionDesign? = HomePageModel.ImageDimensionDesign.Horizontal
     var countSquareImagesDesign: HomePageModel.CountSquareImagesDesign? =
         HomePageModel.CountSquareImagesDesign.Double
-    var squareScrollType = HomePageModel.SquareScrollType.Vertical
+    var squareScrollType: HomePageModel.SquareScrollType? = HomePageModel.SquareScrollType.Vertical
 
     /**
      * Circle maps to the text item layout. Every other value, including null, maps to the image

@@ -19,7 +19,7 @@ class StoreFeaturesAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: ArrayList<HomePageModel.Item> = ArrayList()
-    var design: HomePageModel.StoreFeatureDesign = HomePageModel.StoreFeatureDesign.Detail
+    var design: HomePageModel.StoreFeatureDesign? = HomePageModel.StoreFeatureDesign.Detail
 
     override fun getItemCount(): Int = items.size
 

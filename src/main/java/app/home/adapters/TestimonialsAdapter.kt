@@ -8,7 +8,7 @@ import app.home.holders.TestimonialViewHolder
 
 class TestimonialsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: ArrayList<HomePageModel.Item> = ArrayList()
-    var design: HomePageModel.TestimonialDesign = HomePageModel.TestimonialDesign.Simple
+    var design: HomePageModel.TestimonialDesign? = HomePageModel.TestimonialDesign.Simple
 
     override fun getItemCount(): Int {
         return items.size

@@ -3,14 +3,14 @@ package app.home.sections
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.home.adapters.SectionClickListener
-import app.home.adapters.SnapCarouselAdapter
+import app.home.adapters.PhotosSliderAdapter
 import app.ui.binding.ProductsCarouselBinding
 
 class SnapCarouselViewHolder(
     val binding: ProductsCarouselBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val carouselAdapter = SnapCarouselAdapter()
+    val carouselAdapter = PhotosSliderAdapter()
     val snapHelper = PagerSnapHelper()
     var carouselListener: SectionClickListener? = null
 
