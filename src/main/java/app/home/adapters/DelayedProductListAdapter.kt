@@ -18,11 +18,11 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
  */
 class DelayedProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val products = ArrayList<BaseProduct>()
+    val products = ArrayList<BaseProduct>()
     var onAddToCartClick: ((Any?, Any?) -> Unit)? = null
     var onLikeClick: ((Any?, Any?) -> Unit)? = null
     var onNotifyMeClick: ((Any?, Any?) -> Unit)? = null
-    var onProductClick: ((BaseProduct) -> Unit)? = null
+    var onProductClick: ((BaseProduct) -> Any?)? = null
 
     private val handler = Handler(Looper.getMainLooper())
     private var pendingUpdate: AdapterUpdateTask? = null

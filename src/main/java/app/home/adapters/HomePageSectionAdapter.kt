@@ -369,7 +369,7 @@ class HomePageSectionAdapter(
                 /** Initializes the inner RecyclerView for the articles of a section. */
                 fun configureCategoryAdapter(
                     binding: ProductsSectionBinding,
-                    adapter: CategoriesAdapter
+                    adapter: HomeSectionAdapter
                 ) {
                     val tvShowAll = binding.tvShowAll.apply {
                         text = languageWords.blocks.home["display_all"]
@@ -388,7 +388,7 @@ class HomePageSectionAdapter(
 
                     binding.tvSectionTitle.text = section.title
 
-                    tvShowAll.setClickAction(MultiLambda(29, vh, section))
+                    tvShowAll.setClickAction { MultiLambda(29, vh, section)(it) }
 
                     // Articles are copied only while the adapter is empty, so a rebind keeps the
                     // current list.
@@ -419,7 +419,7 @@ class HomePageSectionAdapter(
 
                 // Sections that are neither loaded nor failed fetch their products here
                 if (section.status !in listOf(HomePageModel.SectionStatus.LOADED, HomePageModel.SectionStatus.ERROR)) {
-                    productsAdapter.items.clear()
+                    productsAdapter.products.clear()
                     productsAdapter.notifyDataSetChanged()
                     // The cast throws ClassCastException if the factory's component is of any
                     // other type.
@@ -430,11 +430,11 @@ class HomePageSectionAdapter(
                         appComponent.dispatcherProvider.get()
                     )
                     vh.showLoading(section)
-                    vh.viewModel.products.observeForever(CallbackDispatcher(vh, section, languageWords, 12))
+                    vh.viewModel.products.observeForever { CallbackDispatcher(vh, section, languageWords, 12)(it) }
                     val viewModel = vh.viewModel
                     viewModel.launch { viewModel.loadProducts() }
-                } else if (productsAdapter.items.isEmpty()) {
-                    vh.showProducts(section)
+                } else if (productsAdapter.products.isEmpty()) {
+                    vh.bindProducts(section)
                 }
 
                 val binding = vh.binding
@@ -610,12 +610,12 @@ class HomePageSectionAdapter(
                 orderedCallback = sliderCallback
                 val isSlider = section.path == HomePageModel.ComponentType.ProductsSlider
                 val binding = vh.binding
-                val carouselAdapter = vh.carouselAdapter
+                val carouselAdapter = vh.productsAdapter
                 vh.isSlider = isSlider
 
                 // Sections that are neither loaded nor failed fetch their products here
                 if (section.status !in listOf(HomePageModel.SectionStatus.LOADED, HomePageModel.SectionStatus.ERROR)) {
-                    carouselAdapter.items.clear()
+                    carouselAdapter.products.clear()
                     carouselAdapter.notifyDataSetChanged()
                     val appComponent = vh.productSectionFactory.delegate.component as AppComponentImpl
                     vh.viewModel = ProductSectionViewModel(
@@ -624,19 +624,19 @@ class HomePageSectionAdapter(
                         appComponent.dispatcherProvider.get()
                     )
                     vh.showLoading()
-                    vh.viewModel.products.observeForever(ActionDispatcher(0, vh, languageWords))
+                    vh.viewModel.products.observeForever { ActionDispatcher(0, vh, languageWords)(it) }
                     val viewModel = vh.viewModel
                     viewModel.launch { viewModel.loadProducts() }
-                } else if (carouselAdapter.items.isEmpty()) {
+                } else if (carouselAdapter.products.isEmpty()) {
                     if (!section.subCategories.isNullOrEmpty()) {
                         // Tabs are built only for ProductsSlider sections with showSubcategories
                         // true. In every other case with subcategories present, the tab row is
                         // left as it is.
                         if (vh.isSlider && section.showSubcategories == true) {
                             val subCategories = section.subCategories
-                            val tabs = binding.tabSubCategories
+                            val tabs = binding.tabLayout
                             tabs.addOnTabSelectedListener(TabSelectionHandler(1, vh, subCategories))
-                            tabs.setSelectedTabIndicatorColor(AppStyleConfig.primaryColor)
+                            tabs.setSelectedTabIndicatorColor(getBrandColor())
                             tabs.visibility = if (!section.subCategories.isNullOrEmpty()) View.VISIBLE else View.GONE
                             // Existing tabs are removed first, so the row matches subCategories
                             // after each pass.
@@ -646,7 +646,7 @@ class HomePageSectionAdapter(
                                 val name = category.name ?: ""
                                 val context = tabs.context
                                 tab.setCustomView(
-                                    ViewHelpers.createTabTextView(
+                                    ViewHelpers.createTextView(
                                         context,
                                         name,
                                         View.generateViewId(),
@@ -654,8 +654,8 @@ class HomePageSectionAdapter(
                                         8f.dpToPx(),
                                         16f.dpToPx(),
                                         FontTypeface.NORMAL,
-                                        0,
-                                        0
+                                        marginDp = 0,
+                                        insetDp = 0
                                     )
                                 )
                                 tabs.addTab(tab)
@@ -663,8 +663,7 @@ class HomePageSectionAdapter(
                             // The runnable is posted instead of called directly, so it runs after
                             // this bind returns and the new tabs are attached.
                             tabs.postDelayed(TabScrollRunnable(tabs, 0), 1L)
-                            // The !! throws if this layout has no viewTabIndicator.
-                            val tabIndicator = binding.viewTabIndicator!!
+                            val tabIndicator = binding.separatorView
                             tabIndicator.visibility = if (!section.subCategories.isNullOrEmpty()) View.VISIBLE else View.GONE
                             // A single tab gets a full-width indicator line in the brand color
                             if (tabs.tabCount == 1) {
@@ -677,9 +676,9 @@ class HomePageSectionAdapter(
                             }
                         }
                     } else {
-                        binding.tabSubCategories.visibility = View.GONE
+                        binding.tabLayout.visibility = View.GONE
                     }
-                    vh.showProducts(section)
+                    vh.bindProducts(section)
                 }
 
                 val tvShowAll = binding.tvShowAll

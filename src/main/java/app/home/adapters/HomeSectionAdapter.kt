@@ -37,7 +37,7 @@ class HomeSectionAdapter private constructor(
     val items: ArrayList<Any>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onItemClick: ((Any) -> Unit)? = null
+    var onItemClick: ((Any) -> Any?)? = null
 
     /**
      * A bare item list always means the hashtag mode.

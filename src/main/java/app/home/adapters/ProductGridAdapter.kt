@@ -19,7 +19,7 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onLikeClick: ((Any?, Any?) -> Unit)? = null
     var onNotifyMeClick: ((Any?, Any?) -> Unit)? = null
 
-    var onProductClick: ((BaseProduct) -> Unit)? = null
+    var onProductClick: ((BaseProduct) -> Any?)? = null
     private val handler = Handler(Looper.getMainLooper())
 
     override fun getItemCount(): Int = products.size

@@ -13,11 +13,13 @@ import com.elmerio.models.HomePageModel
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import app.decoration.SpacingItemDecoration
 import app.home.adapters.DelayedProductListAdapter
-import app.home.adapters.EmptyStateCallback
+import app.categories.laverne.LambdaDispatcher
+import app.cart.holder.CallbackDispatcher
+import app.home.adapters.SectionEmptyStateCallback
 import app.home.adapters.SectionSelectionListener
 import app.homepage.HomePageClickHandler
 import app.homepage.HomePageLambda
-import app.homepage.HomePageListener
+import app.homepage.HomePageCallback
 import log.messages.LogMessageSupplier
 import app.ui.binding.BaseProductsListBinding
 import app.util4.ProductSectionFactory
@@ -28,20 +30,22 @@ import app.util4.setFontTypeface
 
 class ProductsCarouselViewHolder(
     val binding: BaseProductsListBinding,
-    val vmFactory: ProductSectionFactory,
+    val productSectionFactory: ProductSectionFactory,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var viewModel: ProductSectionViewModel? = null
+    lateinit var viewModel: ProductSectionViewModel
     var lazyLoadingFlag: Boolean = false
     var lastScrollTime: Long? = null
-    var itemClickListener: HomePageClickHandler? = null
-    var showAllListener: HomePageListener? = null
-    var productClickListener: HomePageLambda? = null
-    var addToCartClickListener: HomePageLambda? = null
-    var notifyMeClickListener: HomePageLambda? = null
-    var additionalClickListener: HomePageLambda? = null
-    var callback: EmptyStateCallback? = null
-    var selection: SectionSelectionListener? = null
+    var onProductClick: HomePageClickHandler? = null
+    var onCategoryClick: HomePageCallback? = null
+    var sectionFilterA: HomePageLambda? = null
+    var sectionFilterC: HomePageLambda? = null
+    var sectionFilterB: HomePageLambda? = null
+    var onProductListClick: HomePageLambda? = null
+    var emptyStateCallback: SectionEmptyStateCallback? = null
+    var selectionListener: SectionSelectionListener? = null
+    var itemCallback: LambdaDispatcher? = null
+    var isSlider = false
 
     /**
      * This is read once per holder, on first use, and cached for its lifetime.
@@ -106,13 +110,13 @@ class ProductsCarouselViewHolder(
                 // Listeners and the "show all" action are wired only on the first fill. Later
                 // binds keep the first data in that click action.
                 if (products.isEmpty()) {
-                    onAddToCartClick = addToCartClickListener
-                    onProductClick = productClickListener
-                    handler = itemClickListener
-                    onNotifyMeClick = notifyMeClickListener
+                    onAddToCartClick = sectionFilterC
+                    onProductClick = this@ProductsCarouselViewHolder.onProductClick
+                    onLikeClick = sectionFilterA
+                    onNotifyMeClick = sectionFilterB
                     submitProducts(it.mappedProducts)
                     tvShowAll.setClickAction {
-                        showAllListener?.onShowAll(sectionModelData, data)
+                        CallbackDispatcher(this@ProductsCarouselViewHolder, sectionModelData, data, 14)(null)
                     }
                 } else if (!rvProducts.isComputingLayout) {
                     rvProducts.adapter = null

@@ -12,12 +12,14 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import app.decoration.SpacingItemDecoration
-import app.home.adapters.EmptyStateCallback
+import app.categories.laverne.LambdaDispatcher
+import app.cart.holder.CallbackDispatcher
+import app.home.adapters.SectionEmptyStateCallback
 import app.home.adapters.ProductGridAdapter
 import app.home.adapters.SectionSelectionListener
 import app.homepage.HomePageClickHandler
 import app.homepage.HomePageLambda
-import app.homepage.HomePageListener
+import app.homepage.HomePageCallback
 import app.ui.binding.ProductsSectionBinding
 import app.util4.AppStyleConfig
 import app.util4.ProductSectionFactory
@@ -29,19 +31,20 @@ import app.util4.setFontTypeface
 
 class ProductsSectionViewHolder(
     val binding: ProductsSectionBinding,
-    val vmFactory: ProductSectionFactory,
+    val productSectionFactory: ProductSectionFactory,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var viewModel: ProductSectionViewModel? = null
+    lateinit var viewModel: ProductSectionViewModel
     val productsAdapter: ProductGridAdapter = ProductGridAdapter()
-    var itemClickListener: HomePageClickHandler? = null
-    var sectionClickListener: HomePageLambda? = null
-    var likeClickListener: HomePageLambda? = null
-    var showAllListener: HomePageListener? = null
-    var additionalClickListener: HomePageLambda? = null
-    var notifyMeClickListener: HomePageLambda? = null
-    var callback: EmptyStateCallback? = null
-    var selection: SectionSelectionListener? = null
+    var onProductClick: HomePageClickHandler? = null
+    var sectionFilterC: HomePageLambda? = null
+    var sectionFilterA: HomePageLambda? = null
+    var onCategoryClick: HomePageCallback? = null
+    var onProductListClick: HomePageLambda? = null
+    var sectionFilterB: HomePageLambda? = null
+    var emptyStateCallback: SectionEmptyStateCallback? = null
+    var selectionListener: SectionSelectionListener? = null
+    var itemCallback: LambdaDispatcher? = null
 
     init {
         binding.tvSectionTitle.setFontTypeface(FontTypeface.BOLD)
@@ -146,11 +149,11 @@ class ProductsSectionViewHolder(
             // The listener references are copied here once. Replacing a holder property after this
             // point does not reach the adapter.
             productsAdapter.apply {
-                onProductClick = itemClickListener
-                onLikeClick = likeClickListener
-                onNotifyMeClick = notifyMeClickListener
-                onAddToCartClick = sectionClickListener
-                updateProducts(mappedProducts, callback = null)
+                onProductClick = this@ProductsSectionViewHolder.onProductClick
+                onLikeClick = sectionFilterA
+                onNotifyMeClick = sectionFilterB
+                onAddToCartClick = sectionFilterC
+                setProductsDelayed(mappedProducts, null)
             }
             rvProducts.isVisible = true
             // Only a JSON object is parsed. Any other shape passes null to the show-all handler.
@@ -159,7 +162,7 @@ class ProductsSectionViewHolder(
                 else -> null
             }
             tvShowAll.setClickAction {
-                showAllListener?.onShowAll(sectionModelData, data)
+                CallbackDispatcher(sectionModelData, this@ProductsSectionViewHolder, data, 13)(null)
             }
         }
     }
