@@ -360,7 +360,7 @@ class CallbackDispatcher(
                 when (typeIndex) {
                     1 -> {
                         sourceType.let {
-                            ref.homePageCallback?.invoke(
+                            ref.onCategoryClick?.invoke(
                                 null, LegacyHomePageModel.ShowAllTypes.LatestProducts,
                                 it.title
                             );
@@ -368,7 +368,7 @@ class CallbackDispatcher(
                     }
                     2 -> {
                         sourceType.let {
-                            ref.homePageCallback?.invoke(
+                            ref.onCategoryClick?.invoke(
                                 null, LegacyHomePageModel.ShowAllTypes.MostSales,
                                 it.title
                             );
@@ -376,7 +376,7 @@ class CallbackDispatcher(
                     }
                     else -> {
                         sourceType.let {
-                            ref.homePageLambda?.invoke(
+                            ref.onProductListClick?.invoke(
                                 ref.productsAdapter.sourceId,
                                 it.title
                             );
@@ -397,7 +397,7 @@ class CallbackDispatcher(
                 when (typeIndex) {
                     1 -> {
                         productsSectionCallbacks.let {
-                            ref.homePageCallback?.invoke(
+                            ref.onCategoryClick?.invoke(
                                 null, LegacyHomePageModel.ShowAllTypes.LatestProducts,
                                 it.title
                             );
@@ -405,7 +405,7 @@ class CallbackDispatcher(
                     }
                     2 -> {
                         productsSectionCallbacks.let {
-                            ref.homePageCallback?.invoke(
+                            ref.onCategoryClick?.invoke(
                                 null, LegacyHomePageModel.ShowAllTypes.MostSales,
                                 it.title
                             );
@@ -413,7 +413,7 @@ class CallbackDispatcher(
                     }
                     3 -> {
                         productsSectionCallbacks.let {
-                            ref.homePageLambda?.invoke(
+                            ref.onProductListClick?.invoke(
                                 ref.productsAdapter.sourceValue,
                                 productsSectionCallbacks.title
                             );
@@ -421,7 +421,7 @@ class CallbackDispatcher(
                     }
                     4 -> {
                         productsSectionCallbacks.let { callback ->
-                            ref.homePageCallback?.invoke(
+                            ref.onCategoryClick?.invoke(
                                 (ref.lastScrollTime
                                     ?: source?.productSourceValue?.let { CollectionsKt.L(it) as Long? }).toString(),
                                 LegacyHomePageModel.ShowAllTypes.Category, callback.title
@@ -430,7 +430,7 @@ class CallbackDispatcher(
                     }
                     else -> {
                         productsSectionCallbacks.let {
-                            ref.homePageCallback?.invoke(
+                            ref.onCategoryClick?.invoke(
                                 null, null,
                                 it.title
                             )
