@@ -29,7 +29,7 @@ data class HomePageModel(
     var showSubcategories: Boolean? = null,
     var subCategories: ArrayList<StoreCategory>? = null,
     var articles: ArrayList<BlogArticle>? = null,
-    var mappedProducts: ArrayList<BaseProduct>? = null,
+    var mappedProducts: ArrayList<BaseProduct> = arrayListOf(),
     var status: SectionStatus? = null
 ) : Parcelable {
 
