@@ -17,7 +17,7 @@ class ElmerioProductsShimmerView(context: Context, attrs: AttributeSet?) : Const
 
     val binding = ProductsShimmerBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val adapter = PlaceholderAdapter(true)
+    val shimmerAdapter = PlaceholderAdapter(true)
 
     init {
         binding.recyclerView.apply {
@@ -26,7 +26,7 @@ class ElmerioProductsShimmerView(context: Context, attrs: AttributeSet?) : Const
                 SpacingItemDecoration(6f.dpToPx(), 6f.dpToPx(), 0, 0)
             )
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-            setAdapter(this@ElmerioProductsShimmerView.adapter)
+            setAdapter(shimmerAdapter)
             // Placeholders scroll horizontally in a single row.
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
