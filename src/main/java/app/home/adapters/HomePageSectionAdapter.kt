@@ -486,20 +486,20 @@ class HomePageSectionAdapter(
                 // --- 1. Apply Colors ---
                 val bgColor = section.design?.bannerBackgroundColor.parseColorOrDefault()
                 mainLayout.background =
-                    UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), backgroundColor = bgColor)
+                    UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), solidColor = bgColor)
                 // counterBox exists only in some layouts. It is styled only on large screens and
                 // only when present. Other screens style counterContainer instead.
                 if (countdownCard.context?.isLargeScreen() == true) {
                     // Box Background (only exists on some screen sizes)
                     branch.counterBox?.let { box ->
                         val counterBg = section.design?.counterBackgroundColor.parseColorOrDefault()
-                        box.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), backgroundColor = counterBg)
+                        box.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), solidColor = counterBg)
                     }
 
                 } else {
                     val counterBg = section.design?.counterBackgroundColor.parseColorOrDefault()
                     branch.counterContainer.background =
-                        UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), backgroundColor = counterBg)
+                        UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), solidColor = counterBg)
                 }
                 val titleColor = section.design?.titleColor.parseColorOrDefault()
                 tvTitle.setTextColor(titleColor)
@@ -712,7 +712,7 @@ class HomePageSectionAdapter(
                             name.text = it
                             name.background =
                                 UiHelpers.createCornerDrawable(
-                                    backgroundColor = view.resolveColor(2131101279)
+                                    solidColor = view.resolveColor(2131101279)
                                 )
                         }
 
@@ -732,7 +732,7 @@ class HomePageSectionAdapter(
                 val videoId = section.youtubeId
 
                 // 2. Get the VideoItemView instance from the holder
-                val videoView = widgetViewHolder.view
+                val videoView = widgetViewHolder.theView
 
                 // Without a youtubeId nothing is set on the view.
                 if (videoId != null) {

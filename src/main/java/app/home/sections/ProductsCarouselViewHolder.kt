@@ -80,7 +80,7 @@ class ProductsCarouselViewHolder(
         viewProductLoadError.isVisible = false
         viewShimmerProducts.isVisible = true
         // Five placeholder ids produce five shimmer cells.
-        viewShimmerProducts.shimmerAdapter.submit((1L..5L).toCollection(ArrayList()))
+        viewShimmerProducts.shimmerAdapter.submitItems((1L..5L).toCollection(ArrayList<Any>()))
         tvShowAll.isVisible = false
     }
 

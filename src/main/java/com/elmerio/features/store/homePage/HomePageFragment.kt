@@ -3,6 +3,8 @@ package com.elmerio.features.store.homePage
 import actions.ActionType
 import app.home.adapters.HomePageSectionAdapter
 import app.youtube.ui.VideoItemView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import analytics.ProductAnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -375,7 +377,9 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
         val list = binding?.recyclerView ?: return
         for (i in 0 until list.childCount) {
             val video = list.getChildAt(i) as? VideoItemView ?: continue
-            if (action == ActionType.STOP && !play) video.player.ytpv.getYouTubePlayerWhenReady { it.pause() }
+            if (action == ActionType.STOP && !play) video.player.ytpv.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) = youTubePlayer.pause()
+            })
         }
     }
 
