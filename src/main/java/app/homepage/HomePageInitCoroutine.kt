@@ -11,17 +11,17 @@ import kotlinx.coroutines.launch
 
 internal suspend fun HomePageFragment.onScopeChanged(event: ScopeChangedEvent) {
     val store = scopesDataStore.scopesFlow().first() as StoreScope?
-    val isoCode = (languageDataStore.observeSchema().first() as SchemaModel.Supported).isoCode ?: "ar"
-    val currency = currencyDataStore.currencyFlow.value as String
+    val isoCode = (schemaRepository.observeSchema().first() as SchemaModel.Supported).isoCode ?: "ar"
+    val currency = currencyRepository.currencyFlow.value as String
 
     // Analytics fire only on a real market switch: both scopes are known and their ids differ.
-    if (previousScope != null && store != null && store.id != previousScope?.id) {
+    if (selectedScope != null && store != null && store.id != selectedScope?.id) {
         analyticsEvents.trackMarketSelected(
-            old_scope = previousScope!!,
+            old_scope = selectedScope!!,
             new_scope = store,
-            old_lang = previousLanguage ?: "ar",
+            old_lang = selectedLanguageCode ?: "ar",
             new_lang = isoCode,
-            old_currency = previousCurrency ?: "SAR",
+            old_currency = currentCurrency ?: "SAR",
             new_currency = currency
         )
     }
@@ -34,7 +34,7 @@ internal suspend fun HomePageFragment.onScopeChanged(event: ScopeChangedEvent) {
         return
     }
 
-    val isLoggedIn = userDataStore.loginStateFlow.first() as Boolean
+    val isLoggedIn = userPreferencesRepository.loginStateFlow.first() as Boolean
     // Logged-in users reload their current cart, while guests fetch one through the cart
     // repository.
     if (isLoggedIn) {

@@ -28,7 +28,7 @@ internal suspend fun HomePageFragment.homePageCoroutine(kind: Int) {
         1 -> {
             // collect suspends for as long as the flow keeps emitting, so this branch returns only
             // on completion or cancellation.
-            currencyDataStore.symbolFlow.collect(HomePageCollector(this, 0))
+            currencyRepository.symbolFlow.collect(HomePageCollector(this, 0))
         }
 
         2 -> {

@@ -17,12 +17,12 @@ class ScopeLoader(private val bundle: Bundle, private val homeFragment: HomePage
             // An id not in the stored list forces the branches sheet open instead of loading a
             // page.
             if (selectedScope == null) {
-                homeFragment.showBranchesSheet(true, null)
+                HomePageFragment.showBranchesSheet(homeFragment, true, null)
             } else {
                 homeFragment.selectedScope = homeFragment.scopesDataStore.scopesFlow().first()
-                val it = homeFragment.languageDataStore.observeSchema().first()
+                val it = homeFragment.schemaRepository.observeSchema().first()
                 homeFragment.selectedLanguageCode = it.isoCode
-                homeFragment.currentCurrency = homeFragment.currencyDataStore.currencyFlow.currencyState.value
+                homeFragment.currentCurrency = homeFragment.currencyRepository.currencyFlow.value
                 homeFragment.viewModel.loadHomePage(scopeId, selectedScope)
             }
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ class ScopeSelector(private val fragment: HomePageFragment, private val scopes: 
         // to its first listed language.
         if (selected == null && first != null) {
             fragment.scopesDataStore.saveScope(first)
-            val schema = fragment.schemaDataStore.observeLanguages().first()
+            val schema = fragment.appSchemaRepository.observeLanguages().first()
             val language = schema.supported?.find { scope ->
                 scope.isoCode == first.languages?.first()
             }
@@ -33,13 +33,14 @@ class ScopeSelector(private val fragment: HomePageFragment, private val scopes: 
                 scopes.find { it.id == selected?.id }?.name ?: selected?.name ?: ""
             tvLocationIsGone = scopes.size <= 1 || !fragment.settingsManager.hasScope()
             onDisplayBranchesClick = {
-                fragment.showBranchesSheet(
+                HomePageFragment.showBranchesSheet(
+                    fragment,
                     isPopup,
                     selected
                 )
             }
         }
         // With several scopes, the sheet opens when popup mode is on or still nothing is chosen.
-        if (scopes.size > 1 && (isPopup || selected == null)) fragment.showBranchesSheet(true, selected)
+        if (scopes.size > 1 && (isPopup || selected == null)) HomePageFragment.showBranchesSheet(fragment, true, selected)
     }
 }

@@ -107,6 +107,9 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
 
     var storeScopes: ArrayList<StoreScope>? = null
     var selectedScope: StoreScope? = null
+    var selectedLanguageCode: String? = null
+    var currentCurrency: String? = null
+    var observedCurrency: String? = null
     private var pendingUrl: String? = null
     private var pendingTitle: String? = null
     private var pendingTag: String? = null
