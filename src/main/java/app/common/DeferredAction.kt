@@ -63,7 +63,7 @@ class DeferredAction(val t: Any?, val other: Any?, val flag: Boolean, val kind: 
                 // The element is read when invoke() runs, so any later assignment to the Ref is
                 // seen. A null scope is passed on as is.
                 val storeScope = (other as Ref.ObjectRef<*>).element as StoreScope?
-                self.showBranchesSheet(flag, storeScope)
+                HomePageFragment.showBranchesSheet(self, flag, storeScope)
                 return Unit
             }
 
