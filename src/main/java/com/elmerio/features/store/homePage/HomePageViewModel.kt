@@ -5,6 +5,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.ResponseListModel
+import com.elmerio.models.StoreScope
 import com.elmerio.models.appArchitecture.SchemaModel
 import app.util4.CurrencyFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -131,6 +132,14 @@ class HomePageViewModel @Inject constructor(
             storeRepository.getHomePageComponents(forceRefresh),
             onSuccess = HomePageResponseHandler(0, this)
         )
+    }
+
+    /** A scope picked by its id (one of the kept scopes) becomes the selected one, and the store loads for it. */
+    fun loadHomePage(scopeId: Long, scope: StoreScope) {
+        viewModelScope.launch {
+            scopesDataStore.saveScope(scope)
+            loadStore()
+        }
     }
 
     fun refreshHomePage() {
