@@ -248,6 +248,10 @@ class ComponentContainer(
     @JvmField val analyticsProvider: Provider2<ProductAnalyticsTracker> = pathProvider
     @JvmField val analyticsEventsProvider: Provider2<ProductAnalyticsTracker> = pathProvider
 
+    /** The home product sections' view-model factory, over the singleton component. */
+    @JvmField val productSectionFactoryProvider: Provider2<ProductSectionFactory> =
+        Provider2 { ProductSectionFactory(SwitchingProvider<Any>(appComponent, 0)) }
+
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
             MultiProducersImpl.viewModelKeys(),
