@@ -1,5 +1,6 @@
 package com.elmerio.features.store.homePage;
 
+import analytics.ProductAnalyticsTracker;
 import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -117,15 +118,15 @@ public abstract class Hilt_HomePageFragment<VB extends ViewDataBinding, VM exten
             HomePageFragment fragment = (HomePageFragment) this;
             ComponentContainer container = (ComponentContainer) component;
             AppComponentImpl appComponent = container.appComponent;
-            fragment.commonDependency = appComponent.commonDependency();
-            fragment.scopesRepository = (ScopesRepository) appComponent.scopesRepositoryProvider.get();
-            fragment.unscopedDependency = appComponent.unscopedDependency();
-            fragment.storeSettingsReader = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
+            fragment.languageWords = appComponent.languageWords();
+            fragment.scopesDataStore = (ScopesRepository) appComponent.scopesRepositoryProvider.get();
+            fragment.appData = appComponent.appData();
+            fragment.settingsManager = (StoreSettingsReader) appComponent.storeSettingsReaderProvider.get();
             // Unlike the app-level entries, these two come from the container and its activity
             // component, so they are tied to the hosting activity.
             fragment.productSectionFactory = (ProductSectionFactory) container.productSectionFactoryProvider.get();
-            fragment.activityDependency = container.activityComponent.activityDependency();
-            fragment.dataStoreHolder = (DataStoreHolder) appComponent.dataStoreHolderProvider.get();
+            fragment.analyticsEvents = (ProductAnalyticsTracker) container.analyticsEventsProvider.get();
+            DataStoreHolder dataStoreHolder = (DataStoreHolder) appComponent.dataStoreHolderProvider.get();
             fragment.userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
             // Obtained from their providers but not stored on the fragment.
             CartRepository cartRepository = (CartRepository) appComponent.cartRepositoryProvider.get();
@@ -136,7 +137,7 @@ public abstract class Hilt_HomePageFragment<VB extends ViewDataBinding, VM exten
             ApplePayFilterSaver applePayFilterSaver = (ApplePayFilterSaver) appComponent.applePayFilterSaverProvider.get();
             FavoriteIdsStore favoriteIdsStore = (FavoriteIdsStore) appComponent.favoriteIdsStoreProvider.get();
             fragment.appSchemaRepository = (AppSchemaRepository) appComponent.appSchemaRepositoryProvider.get();
-            SchemaRepository schemaRepository = (SchemaRepository) appComponent.schemaRepositoryProvider.get();
+            fragment.schemaRepository = (SchemaRepository) appComponent.schemaRepositoryProvider.get();
         }
     }
 
