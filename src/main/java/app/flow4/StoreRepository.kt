@@ -43,6 +43,7 @@ import com.elmerio.models.OrderRating
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.SendCommentResponse
 import com.elmerio.models.SettingsModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.StoreScopeModel
@@ -202,7 +203,7 @@ class StoreRepository @Inject constructor(
         }
 
     fun updatePageText(pageId: String, text: String) =
-        toFlow<ResponseModel<BaseModel>> {
+        toFlow<ResponseModel<SendCommentResponse>> {
             storeService.updatePageText(pageId, text)
         }
 
