@@ -23,9 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentGiftingSystemSheetBinding
 import decorations.SpaceItemDecoration
 import events.OpenUrlAction
-import gifting.GiftAddedToCart
-import gifting.GiftImageUploaded
-import gifting.GiftSent
+import app.gifting.OnGiftingOrderSuccess
+import app.gifting.OnGiftingImageSelected
+import app.gifting.OnBuyAsGiftSuccess
 import helpers.CurrencyHelper
 import helpers.StoreSettings
 import icons.IconFontType
@@ -333,7 +333,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
         super.onAction(action)
         when(action){
             is LoadingAction -> (binding as? FragmentGiftingSystemSheetBinding)?.btnSubmit?.toggleLoaderVisibility(action.showLoader,true)
-            is GiftAddedToCart -> {
+            is OnGiftingOrderSuccess -> {
                 // The url is opened before the sheet closes. For digital cards or a service store,
                 // the product screen is also popped.
                 dispatchActionUp(OpenUrlAction(action.url), true)
@@ -341,7 +341,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
                 if(AppStyle.productDetails.type == ComponentsStyle.ProductDetailsType.DigitalCards || isServiceStore())
                     NavigationHelper.from(this).popBackStack()
             }
-            is GiftImageUploaded->{
+            is OnGiftingImageSelected->{
                 val binding = binding as? FragmentGiftingSystemSheetBinding ?: return
                 // A null url adds nothing. After adding, the list scrolls to its first position.
                 action.url?.let{url ->
@@ -349,7 +349,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
                     binding.layoutGiftCard.rvGiftImages.smoothScrollToPosition(0)
                 }
             }
-            is GiftSent -> {
+            is OnBuyAsGiftSuccess -> {
                 // Without a redirect the sheet stays open.
                 action.redirect?.let{
                     dispatchActionUp(OpenUrlAction(it), true)
