@@ -1,6 +1,6 @@
 package app.orders2
 
-import adapters.DiffListAdapter
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ import wallet.balance.holders.WalletBalanceViewHolder
 
 class OrderAdapter(
     val languageWords: LanguageWords
-) : DiffListAdapter<Order, WalletBalanceViewHolder>(OrderDiffCallback) {
+) : PagingDataAdapter<Order, WalletBalanceViewHolder>(OrderDiffCallback) {
 
     var onOrderClick: ((Order) -> Unit)? = null
     var useSarSymbol: Boolean = false

@@ -56,8 +56,8 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
 
     override val viewModel: OrdersViewModel by viewModels()
 
-    val firstAdapter by lazy { OrderAdapter() }
-    val secondAdapter by lazy { OrderAdapter() }
+    val firstAdapter by lazy { OrderAdapter(languageWords) }
+    val secondAdapter by lazy { OrderAdapter(languageWords) }
 
     override fun setupViews() {
         binding?.apply {
@@ -71,8 +71,8 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
         }
         fetchOrders(null)
         binding?.apply {
-            firstAdapter.useSarSymbol = settingsManager.isUsingSarSymbol()
-            secondAdapter.useSarSymbol = settingsManager.isUsingSarSymbol()
+            firstAdapter.useSarSymbol = settingsManager.isUsingSarSymbol
+            secondAdapter.useSarSymbol = settingsManager.isUsingSarSymbol
             refreshLayout.setOnRefreshListener { fetchOrders(null) }
         }
     }
@@ -110,12 +110,12 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
             is GetOrdersSuccess -> lifecycleScope.launch {
                 // submitData suspends, so it runs in lifecycleScope. Active orders go to
                 // firstAdapter and archived ones to secondAdapter.
-                val data = action.toPagingData()
+                val data = action.orders as PagingData<Order>
                 firstAdapter.submitData(data)
             }
 
             is GetPendingOrdersSuccess -> lifecycleScope.launch {
-                val data = action.toArchivedPagingData()
+                val data = action.pendingOrders as PagingData<Order>
                 secondAdapter.submitData(data)
             }
         }
