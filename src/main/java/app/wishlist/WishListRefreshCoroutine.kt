@@ -7,9 +7,9 @@ import com.elmerio.features.store.wishList.WishListFragment
 suspend fun WishListFragment.launchCallAPICoroutine(
     item: BaseEvent
 ) {
-    val favoritesRepository = likedProductsDataStore
+    val favoritesRepository = userFavoritesRepository
     // Throws ClassCastException unless item is a WishProductsList.
-    val ids = (item as WishProductsList).products.map { it.id }.toCollection(ArrayList())
+    val ids = (item as WishProductsList).products.mapNotNull { it.id }.toCollection(ArrayList())
 
     favoritesRepository.replaceFavorites(ids)
 
@@ -25,8 +25,8 @@ suspend fun WishListFragment.launchCallAPICoroutine(
     // The adapter is notified before the products are also submitted.
     submitProducts(products)
 
-    requireActivity().supportFragmentManager.f0(
-        Bundle(),
-        "refresh_products"
+    requireActivity().supportFragmentManager.setFragmentResult(
+        "refresh_products",
+        Bundle()
     )
 }
