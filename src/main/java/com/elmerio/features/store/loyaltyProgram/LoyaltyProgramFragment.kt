@@ -20,22 +20,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.LoyaltyProgramBinding
 import app.userstore.CurrencyRepository as SessionManager
 import app.userstore.UserPreferencesRepository as UserDataStore
-import decorations.DividerItemDecorator
+import app.decoration.SpacingItemDecoration
 import app.callbacks3.BaseEvent
 import app.callbacks3.SetTitleEvent
 import app.callbacks3.ShowLoaderEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.loyalty.program.LoyaltyProgramSuccess
-import loyaltyadapters.PointsItemAdapter
-import loyaltyadapters.PrizesItemAdapter
+import app.loyalty.adapters.PointsAdapter
+import app.loyalty.adapters.PrizeAdapter
 import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader as SettingsManager
-import utils.colorOf
-import utils.createShapeDrawable
-import app.util4.dimensionToPx
+import app.util4.resolveColor
+import app.util4.UiHelpers
+import app.util4.toPixels
 import app.util4.dpToPx
-import utils.getPrimaryColor
+import app.util4.getBrandColor
 import viewfactory.createTextView
 
 @AndroidEntryPoint
@@ -52,8 +52,8 @@ class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgra
     var currency: String? = null
     var prize: LoyaltyProgram.Prize? = null
     var prizes: List<LoyaltyProgram.Prize> = emptyList()
-    val productsAdapter = PointsItemAdapter()
-    val prizesAdapter = PrizesItemAdapter()
+    val productsAdapter = PointsAdapter()
+    val prizesAdapter = PrizeAdapter()
     var count: Int = 0
     /**
      * Set once a login success arrives and never cleared, so every later onStop re-sends the
@@ -127,38 +127,28 @@ class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgra
                 // ShowLoaderEvent.
                 b.swipeRefresh.isRefreshing = false
             }
-            b.headerCard.background = createShapeDrawable(
-                backgroundColor = b.headerCard.colorOf(R.color.colorBackgroundCard),
-                cornerRadius = dimensionToPx(12F, DimensionUnit.DP)
+            b.headerCard.background = UiHelpers.createCornerDrawable(
+                solidColor = b.headerCard.resolveColor(R.color.colorBackgroundCard),
+                cornerRadius = toPixels(12F, DimensionUnit.DP)
             )
-            b.secondaryCard.background = createShapeDrawable(
-                strokeWidth = dpToPx(1F),
-                strokeColor = b.secondaryCard.colorOf(R.color.colorSurface),
-                cornerRadius = dimensionToPx(12F, DimensionUnit.DP),
-                backgroundColor = b.secondaryCard.colorOf(R.color.colorWhite)
+            b.secondaryCard.background = UiHelpers.createCornerDrawable(
+                strokeWidth = 1F.dpToPx(),
+                strokeColor = b.secondaryCard.resolveColor(R.color.colorSurface),
+                cornerRadius = toPixels(12F, DimensionUnit.DP),
+                solidColor = b.secondaryCard.resolveColor(R.color.colorWhite)
             )
-            b.divider.setBackgroundColor(b.divider.colorOf(R.color.colorBackgroundCard))
+            b.divider.setBackgroundColor(b.divider.resolveColor(R.color.colorBackgroundCard))
             b.productImage.imageTintList = ColorStateList.valueOf(Color.WHITE)
-            b.productImage.setBackgroundColor(getPrimaryColor())
+            b.productImage.setBackgroundColor(getBrandColor())
             b.productsList.adapter = productsAdapter
             // Both lists use the same spacing of 0, 0, 6dp and 6dp; decorations accumulate, so
             // each list gets one here.
             b.productsList.addItemDecoration(
-                DividerItemDecorator(
-                    0,
-                    0,
-                    dpToPx(6F),
-                    dpToPx(6F)
-                )
+                SpacingItemDecoration(0, 0, 6F.dpToPx(), 6F.dpToPx())
             )
             b.prizesList.adapter = prizesAdapter
             b.prizesList.addItemDecoration(
-                DividerItemDecorator(
-                    0,
-                    0,
-                    dpToPx(6F),
-                    dpToPx(6F)
-                )
+                SpacingItemDecoration(0, 0, 6F.dpToPx(), 6F.dpToPx())
             )
         }
     }
@@ -174,9 +164,9 @@ class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgra
                 text,
                 View.generateViewId(),
                 TextUtils.TruncateAt.END,
-                layout.colorOf(R.color.colorDark),
-                dpToPx(8F),
-                dpToPx(16F),
+                layout.resolveColor(R.color.colorDark),
+                8F.dpToPx(),
+                16F.dpToPx(),
                 FontTypeface.MEDIUM,
                 0,
                 0
