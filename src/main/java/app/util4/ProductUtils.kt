@@ -28,6 +28,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.elmerio.R
 import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.models.Price
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
@@ -619,6 +620,13 @@ fun Double.formatCurrency(
 
     return String.format(Locale.ENGLISH, pattern, trimmedFormatted, currencySymbol)
 }
+
+/**
+ * The price's amount formatted with the given currency (callers name it currency, currencyCode or
+ * currencySymbol), else with the price's own; a missing amount reads as 0.
+ */
+fun Price.formatPrice(currency: String? = null, currencyCode: String? = null, currencySymbol: String? = null): String =
+    (amount ?: 0.0).formatCurrency(currencySymbol ?: currencyCode ?: currency ?: this.currency.orEmpty())
 
 fun getCurrencyDrawableId(context: Context, currencyCode: String): Int {
     // Normalize the currency code
