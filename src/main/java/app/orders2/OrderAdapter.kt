@@ -1,5 +1,7 @@
 package app.orders2
 
+import app.util4.formatPrice
+
 import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.View

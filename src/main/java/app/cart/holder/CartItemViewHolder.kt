@@ -1,5 +1,7 @@
 package app.cart.holder
 
+import app.util4.formatPrice
+
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.view.isVisible

@@ -64,7 +64,7 @@ import app.utils.collapse
 import app.utils.colorOf
 import app.utils.descriptionStyle
 import app.util4.dpToPx
-import app.utils.formatPrice
+import app.util4.formatPrice
 import app.utils.installmentsAmount
 import app.utils.loadHtml
 import app.util4.loadImage

@@ -92,6 +92,7 @@ import app.userstore.CurrencyRepository
 import app.util4.StoreSettingsReader
 import app.util4.DimensionUnit
 import app.util4.filterOffersByType
+import app.util4.formatPrice
 import app.util4.isArabicLocale
 import app.util4.UiHelpers
 

@@ -19,7 +19,7 @@ import app.callbacks3.ShowLoaderEvent
 import javax.inject.Inject
 import app.userstore.CurrencyRepository
 import app.util4.StoreSettingsReader
-import utils.formatPrice
+import app.util4.formatPrice
 import utils.setTextCurrencyImage
 import wallet.WalletLoadedEvent
 
