@@ -21,7 +21,7 @@ class CartLoadingCoroutine(
                 // Wait before requesting the current cart
                 delay(6000L)
                 viewModel.request(
-                    viewModel.cartRepository.getLatestCart(CartLatestType.CURRENT_CART),
+                    viewModel.cartRepository.getLatestCartByType(CartLatestType.CURRENT_CART),
                     onSuccess = ProductResponseHandler(viewModel, 1),
                     onFailure = Fetch(viewModel, null, 23),
                 )
