@@ -1,9 +1,9 @@
 package app.productdetails.callbacks
 
 import androidx.core.os.bundleOf
-import app.action.AddBookingProductToCartAction
+import app.menu.AddBookingProductToCart
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import app.cart.holder.CallbackDispatcher
 import app.products.category.ProductsCategoryArguments
 import app.util4.toAcceptedMimeTypes
@@ -130,15 +130,14 @@ class ProductDetailsFunction2(
                 // buy-now quick add not marked as added to cart.
                 when (type) {
                     BaseProduct.ProductType.RESERVATION -> fragment.dispatchActionUp(
-                        AddBookingProductToCartAction(productId = productId),
+                        AddBookingProductToCart(productId = productId),
                         false
                     )
 
                     else -> fragment.dispatchActionUp(
                         PostQuickAddToCart(
-                            isAddedToChart = false,
-                            isBuyNowAction = true,
-                            productId = productId
+                            productId = productId,
+                            isQuickBuy = true
                         ),
                         false
                     )
