@@ -22,7 +22,7 @@ class ReviewSheetClickListener(private val fragment: EditReviewSheetFragment, pr
                 val id = fragment.shippingSection
                 // Edit mode sends changes through the view model. Otherwise the fragment submits a
                 // new review.
-                if (fragment.isEditMode()) {
+                if (fragment.isEditMode) {
                     when (fragment.reviewType) {
                         RatedStep.RatedProduct -> {
                             val ratingProduct = fragment.binding?.partOne?.ratingBar?.rating

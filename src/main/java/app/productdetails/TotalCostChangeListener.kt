@@ -18,7 +18,7 @@ class TotalCostChangeListener(
         details.onTotalCostChange?.invoke(total, previousPrice)
         val cleanAmount = parsePrice(totalWithoutDash)
         // Spread the new total over each installment plan
-        val updatedInstallments = optionsView.settingsManager.installments()
+        val updatedInstallments = optionsView.settingsManager.installments
             .map { installment ->
                 installment.copy().apply {
                     // For example, a total of 300 with 3 installments gives 100 each. A null count

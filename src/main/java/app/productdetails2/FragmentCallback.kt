@@ -43,7 +43,7 @@ class FragmentCallback(val fragment: Fragment, val mode: Int) : Function1<Any?, 
                 if (fragment.context != null) {
                     // With offers disabled, routing uses only the category id. Anything other than
                     // "offers" or "brands", including a null category, is opened as a category.
-                    if (!fragment.isOffersEnabled()) {
+                    if (!fragment.isOffersEnabled) {
                         when (category?.id) {
                             "offers" -> fragment.openOffers(category)
                             "brands" -> fragment.navigate(

@@ -63,7 +63,7 @@ class ProductDetailsClickListener(private val `fragment`: Any, private val `case
                   // For mobile auth, the email blocks only when it is invalid and settings require
                   // it. Otherwise the country picker's result alone decides validity.
                   if (isMobileAuth) {
-                      if(!emailView.isEmailValid() && settingsManager.isAuthEmailRequired()) {
+                      if(!emailView.isEmailValid() && settingsManager.isAuthEmailRequired) {
                           valid = false
                       }
                   } else {

@@ -60,7 +60,7 @@ class LoyaltyProgramSheetFragment : BaseBindingBottomSheetDialog<AbstractCloseLi
                     action.loyaltyProgram,
                     currency,
                     languageWords,
-                    settingsManager.isUsingSarSymbol()
+                    settingsManager.isUsingSarSymbol
                 )
                 binding?.itemsList?.adapter = rewardsAdapter
             }

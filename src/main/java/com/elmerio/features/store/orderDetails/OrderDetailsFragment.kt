@@ -165,7 +165,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 // The special currency symbol is used only when the store setting is on and the
                 // currency is exactly "SAR". Otherwise the currency code is used, or "" when it is
                 // null. Every price view and the analytics currency read this value.
-                currencySymbol = if (settingsManager.isUsingSarSymbol() && order.currency == "SAR") {
+                currencySymbol = if (settingsManager.isUsingSarSymbol && order.currency == "SAR") {
                     "\ue975"
                 } else {
                     order.currency.orEmpty()
@@ -180,14 +180,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 }
 
                 binding?.btnBrowseInvoice?.visibility = View.VISIBLE
-                val digitalContentUrl = order.urls?.digitalContentUrl()
+                val digitalContentUrl = order.urls?.digitalContentUrl
                 // The digital-content button and its label appear only for a non-empty URL. The
                 // click reads the URL again rather than capturing it here.
                 if (!digitalContentUrl.isNullOrEmpty()) {
                     binding?.btnBrowseDigitalContent?.visibility = View.VISIBLE
                     binding?.tvDigitalContentLabel?.visibility = View.VISIBLE
                     binding?.btnBrowseDigitalContent?.setOnClickListener {
-                        openBrowser(order.urls?.digitalContentUrl().orEmpty())
+                        openBrowser(order.urls?.digitalContentUrl.orEmpty())
                     }
                 } else {
                     binding?.btnBrowseDigitalContent?.visibility = View.GONE
