@@ -1,5 +1,15 @@
 package app.productcell
 
+import app.util4.parseColorOrDefault
+
+import app.util4.dpToPx
+
+import app.util4.toPixels
+
+import app.util4.getBrandColor
+
+import app.util4.resolveColor
+
 import app.product.adapters.ProductImageAdapter
 import analytics.AnalyticsEvents
 import android.graphics.Paint
@@ -286,7 +296,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             else
                 product.startingPrice?.let { it.formatCurrency(currencySymbol) }
             tvPrice.text = "$price "
-            tvPrice.setTextColor(ColorUtils.primaryColor())
+            tvPrice.setTextColor(getBrandColor())
         } else {
             tvStartingPrice?.isVisible = false
             if (product.isOnSale == true) {
@@ -294,7 +304,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 tvPrice.text = product.salePrice?.let { it.formatCurrency(currencySymbol) } + " "
                 tvPreviousPrice.text = product.regularPrice?.let { it.formatCurrency(currencySymbol) } + " "
                 // Compact mode shows a sale price in red; other layouts keep the primary color.
-                tvPrice.setTextColor(if (isCompactMode) ColorUtils.getColor(this, R.color.red) else ColorUtils.primaryColor())
+                tvPrice.setTextColor(if (isCompactMode) this.resolveColor(R.color.red) else getBrandColor())
             } else {
                 if (isFavoriteLayout)
                     // The favorite layout keeps the previous-price slot's space so the row does
@@ -309,7 +319,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 } else {
                     product.regularPrice?.let { it.formatCurrency(currencySymbol) } + " "
                 }
-                tvPrice.setTextColor(ColorUtils.primaryColor())
+                tvPrice.setTextColor(getBrandColor())
             }
         }
         tvPrice.applyIconFont(context)
@@ -324,21 +334,21 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
         // Read on every bind so updatePrices formats with the current symbol.
         currencySymbol = currencyDataStore.preferences.currencySymbol.value
         parentContainer?.background = UiHelpers.createCornerDrawable(
-            strokeWidth = ColorUtils.dpToPx(1f),
+            strokeWidth = 1f.dpToPx(),
             strokeColor = context.getColor(if (isCompactMode) R.color.border_compact else R.color.border_default),
-            cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP)
+            cornerRadius = toPixels(8f, DimensionUnit.DP)
         )
-        val cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP)
+        val cornerRadius = toPixels(8f, DimensionUnit.DP)
         background = UiHelpers.createCornerDrawable(
             cornerRadius = cornerRadius,
-            solidColor = ColorUtils.getColor(this, R.color.white)
+            solidColor = this.resolveColor(R.color.white)
         )
         // Or-ing keeps the existing paint flags, and repeating it on rebind changes nothing.
         tvPreviousPrice.paintFlags = tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         imgProduct?.setCornerRadiiWithDefaults(cornerRadius, cornerRadius)
 
-        tvStartingPrice?.setTextColor(ColorUtils.primaryColor())
+        tvStartingPrice?.setTextColor(getBrandColor())
         tvStartingPrice?.text = languageWords.pages.products["starting_price"]
 
         // One drawable instance is set on both view and option below, so the corner radii chosen
@@ -351,7 +361,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 drawable.cornerRadii = ColorUtils.cornerRadii(topRight = cornerRadius, bottomRight = cornerRadius)
             }
             ProductCellButtonType.ButtonWide -> {
-                val padding = ColorUtils.dpToPx(8f)
+                val padding = 8f.dpToPx()
                 optionParent?.setPadding(padding, 0, padding, padding)
                 drawable.cornerRadii = ColorUtils.cornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                 view?.applyDefaultFont()
@@ -416,32 +426,32 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             if (isCompactMode) {
                 btnFavorite?.background =
                     UiHelpers.createCornerDrawable(
-                        strokeWidth = ColorUtils.dpToPx(1.5f),
-                        strokeColor = ColorUtils.getColor(this, R.color.background),
-                        cornerRadius = ColorUtils.toPx(250f, DimensionUnit.DP),
-                        solidColor = ColorUtils.getColor(this, R.color.white)
+                        strokeWidth = 1.5f.dpToPx(),
+                        strokeColor = this.resolveColor(R.color.background),
+                        cornerRadius = toPixels(250f, DimensionUnit.DP),
+                        solidColor = this.resolveColor(R.color.white)
                     )
                 btnFavorite?.let {
-                    val padding = ColorUtils.dpToPx(8f)
+                    val padding = 8f.dpToPx()
                     it.setPadding(padding, padding, padding, padding)
                 }
             } else {
                 btnFavorite?.background =
                     UiHelpers.createCornerDrawable(
-                        strokeWidth = ColorUtils.dpToPx(1.5f),
-                        strokeColor = ColorUtils.primaryColor(),
-                        cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP),
-                        solidColor = ColorUtils.getColor(this, R.color.white)
+                        strokeWidth = 1.5f.dpToPx(),
+                        strokeColor = getBrandColor(),
+                        cornerRadius = toPixels(8f, DimensionUnit.DP),
+                        solidColor = this.resolveColor(R.color.white)
                     )
             }
             btnFavorite?.let {
                 val likeDrawable = VectorDrawableFactory.create(R.drawable.like_fill, context.theme, context.resources)
-                likeDrawable.setColorFilter(ColorUtils.primaryColor(), PorterDuff.Mode.SRC_IN)
+                likeDrawable.setColorFilter(getBrandColor(), PorterDuff.Mode.SRC_IN)
                 it.setLikeDrawable(likeDrawable)
             }
             btnFavorite?.let {
                 val unlikeDrawable = VectorDrawableFactory.create(R.drawable.like, context.theme, context.resources)
-                unlikeDrawable.setColorFilter(ColorUtils.primaryColor(), PorterDuff.Mode.SRC_IN)
+                unlikeDrawable.setColorFilter(getBrandColor(), PorterDuff.Mode.SRC_IN)
                 it.setUnlikeDrawable(unlikeDrawable)
             }
             // The liked state is read once per bind and only for a logged-in user; when logged
@@ -467,27 +477,27 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             if (isCompactMode)
                 btnLike?.background =
                     UiHelpers.createCornerDrawable(
-                        strokeWidth = ColorUtils.dpToPx(1.5f),
-                        strokeColor = ColorUtils.getColor(this, R.color.background),
-                        cornerRadius = ColorUtils.toPx(250f, DimensionUnit.DP),
-                        solidColor = ColorUtils.getColor(this, R.color.white)
+                        strokeWidth = 1.5f.dpToPx(),
+                        strokeColor = this.resolveColor(R.color.background),
+                        cornerRadius = toPixels(250f, DimensionUnit.DP),
+                        solidColor = this.resolveColor(R.color.white)
                     )
             else
                 btnLike?.background =
                     UiHelpers.createCornerDrawable(
-                        cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP),
-                        solidColor = ColorUtils.getColor(this, R.color.white)
+                        cornerRadius = toPixels(8f, DimensionUnit.DP),
+                        solidColor = this.resolveColor(R.color.white)
                     )
             btnLike?.let {
                 val likeDrawable = VectorDrawableFactory.create(R.drawable.like_fill, context.theme, context.resources)
-                likeDrawable.setColorFilter(ColorUtils.getColor(this, R.color.grayHugeIcons), PorterDuff.Mode.SRC_IN)
+                likeDrawable.setColorFilter(this.resolveColor(R.color.grayHugeIcons), PorterDuff.Mode.SRC_IN)
                 it.setLikeDrawable(likeDrawable)
             }
             btnLike?.let {
                 // Compact mode tints the unliked heart with the primary color. Otherwise both
                 // states use the gray icon color.
-                val unlikeColor = if (isCompactMode) ColorUtils.primaryColor()
-                else ColorUtils.getColor(this, R.color.grayHugeIcons)
+                val unlikeColor = if (isCompactMode) getBrandColor()
+                else this.resolveColor(R.color.grayHugeIcons)
                 val unlikeDrawable = VectorDrawableFactory.create(R.drawable.like, context.theme, context.resources)
                 unlikeDrawable.setColorFilter(unlikeColor, PorterDuff.Mode.SRC_IN)
                 it.setUnlikeDrawable(unlikeDrawable)
@@ -512,7 +522,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
         //region background for BTN Option
         option?.apply {
             setTitleTypeface(1)
-            setTitleColor(ColorUtils.getColor(this, R.color.white))
+            setTitleColor(this.resolveColor(R.color.white))
             title = when (product.type) {
                 // ButtonCorner shows the icon alone, so the title is empty.
                 BaseProduct.ProductType.RESERVATION -> if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) "" else "${languageWords.pages.cart["book_now"]} "
@@ -525,7 +535,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                     this@ProductCellView2.context, "hgi-stroke hgi-appointment-02") else IconGlyphs.getGlyph(this@ProductCellView2.context, "hgi-stroke hgi-appointment-02")
                 else -> if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) IconGlyphs.getGlyph(this@ProductCellView2.context, "hgi-stroke hgi-shopping-cart-add-02") else IconGlyphs.getGlyph(this@ProductCellView2.context, "hgi-stroke hgi-shopping-cart-add-02")
             }
-            setIconColor(ColorUtils.getColor(this, R.color.white))
+            setIconColor(this.resolveColor(R.color.white))
             // A click with a null id or null type is dropped without calling back.
             ProductUtils.setOnClick(this) {
                 val id = product.id ?: return@setOnClick
@@ -553,20 +563,20 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             tvCalories?.apply {
                 iconFontType = IconFontType.REMIX_ICONS
                 isVisible = true
-                setTitleColor(ColorUtils.parseColor(AppStyleConfig.productCellStyle.badgeTitleBackgroundColor))
+                setTitleColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleBackgroundColor))
                 icon = "\ued33"
-                setIconColor(ColorUtils.parseColor(AppStyleConfig.productCellStyle.badgeTitleBackgroundColor))
+                setIconColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleBackgroundColor))
                 // toInt truncates, so 249.9 calories shows as 249.
                 setCorrectCaloriesText(product.calories.toInt())
                 if (AppStyleConfig.productCellStyle.badgeType == ProductCellBadgeType.Ribbon)
                     background =
                         UiHelpers.createCornerDrawable(
-                            cornerRadius = ColorUtils.toPx(180f, DimensionUnit.DP),
-                            solidColor = ColorUtils.getColor(this, R.color.white)
+                            cornerRadius = toPixels(180f, DimensionUnit.DP),
+                            solidColor = this.resolveColor(R.color.white)
                         )
                 else {
-                    val caloriesDrawable = UiHelpers.createCornerDrawable(solidColor = ColorUtils.getColor(this, R.color.white))
-                    val radius = ColorUtils.toPx(8f, DimensionUnit.DP)
+                    val caloriesDrawable = UiHelpers.createCornerDrawable(solidColor = this.resolveColor(R.color.white))
+                    val radius = toPixels(8f, DimensionUnit.DP)
                     caloriesDrawable.cornerRadii = ColorUtils.cornerRadii(radius, 0f, radius, 0f)
                     background = caloriesDrawable
                 }
@@ -592,7 +602,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 if (isFavoriteLayout) rvImages!!.id else imgProduct!!.id,
                 ConstraintSet.TOP,
                 ConstraintSet.TOP,
-                ColorUtils.dpToPx(13f)
+                13f.dpToPx()
             )
         }
 
@@ -635,11 +645,11 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                             val offerContentParams = tvOffer?.layoutParams as FrameLayout.LayoutParams
                             var verticalGravity = Gravity.BOTTOM
                             if (AppStyleConfig.productCellStyle.badgePlacement == BadgePlacement.Top) {
-                                offerContentParams.topMargin = ColorUtils.dpToPx(14f)
+                                offerContentParams.topMargin = 14f.dpToPx()
                                 verticalGravity = Gravity.TOP
                             } else
                                 offerContentParams.bottomMargin = ColorUtils.dpToPx(if (pageIndicatorView?.isVisible == true && isFavoriteLayout) 35f else 16f)
-                            offerContentParams.marginEnd = ColorUtils.dpToPx(8f)
+                            offerContentParams.marginEnd = 8f.dpToPx()
                             offerContentParams.gravity = verticalGravity or Gravity.START
                             tvOffer?.layoutParams = offerContentParams
                             offerContent?.let {
@@ -658,11 +668,11 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                             val offerContentParams = tvOffer?.layoutParams as FrameLayout.LayoutParams
                             var verticalGravity = Gravity.BOTTOM
                             if (AppStyleConfig.productCellStyle.badgePlacement == BadgePlacement.Top) {
-                                offerContentParams.topMargin = ColorUtils.dpToPx(14f)
+                                offerContentParams.topMargin = 14f.dpToPx()
                                 verticalGravity = Gravity.TOP
                             } else
                                 offerContentParams.bottomMargin = ColorUtils.dpToPx(if (pageIndicatorView?.isVisible == true && isFavoriteLayout) 35f else 16f)
-                            val margin = ColorUtils.dpToPx(8f)
+                            val margin = 8f.dpToPx()
                             offerContentParams.marginEnd = margin
                             offerContentParams.marginStart = margin
                             offerContentParams.gravity = verticalGravity or Gravity.CENTER
@@ -684,12 +694,12 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                         ProductCellBadgeType.Corner -> {
                             tvOffer?.apply {
                                 val offerDrawable = UiHelpers.createCornerDrawable(solidColor = AppStyleConfig.badgeBackgroundColor)
-                                val radius = ColorUtils.toPx(8f, DimensionUnit.DP)
+                                val radius = toPixels(8f, DimensionUnit.DP)
                                 offerDrawable.cornerRadii = ColorUtils.cornerRadii(radius, 0f, radius, 0f)
                                 background = offerDrawable
                                 isVisible = true
                                 text = ProductUtils.formatText(title)
-                                setTextColor(ColorUtils.parseColor(AppStyleConfig.productCellStyle.badgeTitleColor))
+                                setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                             }
                         }
 
@@ -704,10 +714,10 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
 
                         ProductCellBadgeType.Rounded -> {
                             tvOffer?.apply {
-                                background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), solidColor = AppStyleConfig.badgeBackgroundColor)
+                                background = UiHelpers.createCornerDrawable(cornerRadius = toPixels(8f, DimensionUnit.DP), solidColor = AppStyleConfig.badgeBackgroundColor)
                                 isVisible = true
                                 text = ProductUtils.formatText(title)
-                                setTextColor(ColorUtils.parseColor(AppStyleConfig.productCellStyle.badgeTitleColor))
+                                setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                             }
                         }
 
@@ -719,9 +729,9 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                                 tagDrawable.setColorFilter(AppStyleConfig.badgeBackgroundColor, PorterDuff.Mode.SRC_IN)
                                 background = tagDrawable
                                 isVisible = true
-                                ColorUtils.setMarginsDefault(this, ColorUtils.dpToPx(12f))
+                                ColorUtils.setMarginsDefault(this, 12f.dpToPx())
                                 text = ProductUtils.formatText(title)
-                                setTextColor(ColorUtils.parseColor(AppStyleConfig.productCellStyle.badgeTitleColor))
+                                setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                             }
                         }
                     }
@@ -752,7 +762,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 // The favorite layout reads discountPercentage, while the other layout reads
                 // discountPercent. An empty string hides the label.
                 product.discountPercentage?.let { discount ->
-                    lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), solidColor = ColorUtils.getColor(this, R.color.yellow_900))
+                    lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = toPixels(8f, DimensionUnit.DP), solidColor = this.resolveColor(R.color.yellow_900))
                     lblDiscount?.isVisible = discount.isNotEmpty()
                     // In RTL the minus goes after the value, so "20%" becomes "20%-" instead of
                     // "-20%".
@@ -786,7 +796,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             }
             imgProduct?.load(product.image)
             product.discountPercent?.let { discount ->
-                lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = ColorUtils.toPx(8f, DimensionUnit.DP), solidColor = ColorUtils.getColor(this, R.color.yellow_900))
+                lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = toPixels(8f, DimensionUnit.DP), solidColor = this.resolveColor(R.color.yellow_900))
                 lblDiscount?.isVisible = discount.isNotEmpty()
                 lblDiscount?.text = if (ProductUtils.isRtl()) "$discount-" else "-$discount"
             } ?: run {
@@ -816,22 +826,22 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 isVisible = true
                 background =
                     UiHelpers.createCornerDrawable(
-                        cornerRadius = ColorUtils.toPx(4f, DimensionUnit.DP),
-                        solidColor = ColorUtils.getColor(this, R.color.border_radius)
+                        cornerRadius = toPixels(4f, DimensionUnit.DP),
+                        solidColor = this.resolveColor(R.color.border_radius)
                     )
             }
 
             btnNotify?.let { notifyButton ->
                 val availabilityStyle = AppStyleConfig.productCellStyle.buttonType
                 val enable = settingsManager.getAvailabilityNotify()
-                val radius = ColorUtils.toPx(8f, DimensionUnit.DP)
-                val textColor = ColorUtils.getColor(this, R.color.border_light)
-                val fillColor = ColorUtils.getColor(this, R.color.background)
-                val strokeColor = ColorUtils.getColor(this, R.color.background)
+                val radius = toPixels(8f, DimensionUnit.DP)
+                val textColor = this.resolveColor(R.color.border_light)
+                val fillColor = this.resolveColor(R.color.background)
+                val strokeColor = this.resolveColor(R.color.background)
                 val notifyText = if (availabilityStyle == ProductCellButtonType.ButtonCorner) "\uef9a" else "${languageWords.pages.products["notify_availability"]}\uef9a "
                 alpha = if (enable != null) 1f else 0.5f
                 val notifyDrawable = UiHelpers.createCornerDrawable(
-                    strokeWidth = ColorUtils.dpToPx(1.5f),
+                    strokeWidth = 1.5f.dpToPx(),
                     strokeColor = strokeColor,
                     solidColor = fillColor
                 )
