@@ -12,7 +12,7 @@ import app.product.options.OptionValueAdapter2
 import app.util4.LayoutSize
 import app.util4.joinSelectedOptionNames
 import app.util4.addRequiredMarker
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutParams
 import app.util4.dpToPx
 
 /**
@@ -31,7 +31,7 @@ class CheckBoxOptionsViewHolder(val binding: AbstractRecyclerTitleBinding) :
         adapter = OptionValueAdapter2()
         optionValues = arrayListOf()
         currencySymbol = ""
-        binding.root.layoutParams = createLayoutSizeDefault(
+        binding.root.layoutParams = createLayoutParams(
             width = LayoutSize.FILL,
             height = LayoutSize.WRAP,
         )

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.OptionValueBinding2
 import app.product.options.OptionValueCallback
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutParams
 
 /**
  * Row holder for one option value; the root spans the full width and takes only the height its
@@ -16,7 +16,7 @@ class OptionValueViewHolder(val binding: OptionValueBinding2) :
     var adapter: OptionValueCallback? = null
 
     init {
-        binding.root.layoutParams = createLayoutSizeDefault(
+        binding.root.layoutParams = createLayoutParams(
             width = LayoutSize.FILL,
             height = LayoutSize.WRAP,
         )
