@@ -15,6 +15,13 @@ object ParcelListHelper {
         return index + step
     }
 
+    /** Writes the list's size and returns its iterator; the caller writes the elements after it. */
+    @JvmStatic
+    fun <T> writeSizeAndIterate(list: List<T>, dest: Parcel): Iterator<T> {
+        dest.writeInt(list.size)
+        return list.iterator()
+    }
+
     /** The writers' side: writes the list's size and returns its iterator for the items. */
     @JvmStatic
     fun writeSizeAndIterator(list: List<*>, parcel: Parcel): Iterator<*> {

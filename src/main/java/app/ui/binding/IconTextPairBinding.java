@@ -9,7 +9,7 @@ import android.view.View;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class IconTextPairBinding extends ViewDataBinding {
    public static final int numBindings;
@@ -22,8 +22,8 @@ public abstract class IconTextPairBinding extends ViewDataBinding {
     * The two ElmerioIcons and the two ElmerioTextView arguments share a type. A swap still compiles
     * but binds the wrong view.
     */
-   public IconTextPairBinding(b_2 bindingComponent, View root, ElmerioIcons firstIcon, ElmerioIcons secondIcon, ElmerioTextView firstText, ElmerioTextView secondText) {
-      super(root, 0, bindingComponent);
+   public IconTextPairBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons firstIcon, ElmerioIcons secondIcon, ElmerioTextView firstText, ElmerioTextView secondText) {
+      super(bindingComponent, root, 0);
       this.firstIcon = firstIcon;
       this.secondIcon = secondIcon;
       this.firstText = firstText;

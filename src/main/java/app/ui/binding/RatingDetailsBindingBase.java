@@ -34,11 +34,11 @@ public abstract class RatingDetailsBindingBase extends ViewDataBinding {
 
   public OrderDetailsRating mRating;
 
-  public final CellStoreRatedBinding storeRatedSecond;
+  public final OrderRatingBindingBase storeRatedSecond;
 
   public final CellStoreRatingBinding storeRatingSecond;
 
-  public final CellStoreRatedBinding storeRatedFirst;
+  public final OrderRatingBindingBase storeRatedFirst;
 
   public final CellStoreRatingBinding storeRatingFirst;
 
@@ -81,8 +81,8 @@ public abstract class RatingDetailsBindingBase extends ViewDataBinding {
   }
 
   public RatingDetailsBindingBase(DataBindingComponent bindingComponent, View root,
-        CellStoreRatedBinding storeRatedSecond, CellStoreRatingBinding storeRatingSecond,
-        CellStoreRatedBinding storeRatedFirst, CellStoreRatingBinding storeRatingFirst,
+        OrderRatingBindingBase storeRatedSecond, CellStoreRatingBinding storeRatingSecond,
+        OrderRatingBindingBase storeRatedFirst, CellStoreRatingBinding storeRatingFirst,
         ConstraintLayout firstContainer, NewEmptyStateView emptyStateView,
         ConstraintLayout secondContainer, ReviewSupportLinksView supportLinksView,
         ConstraintLayout thirdContainer, ConstraintLayout contentLayout,
@@ -94,7 +94,7 @@ public abstract class RatingDetailsBindingBase extends ViewDataBinding {
         StepperView secondStepper) {
     // The 4 passed up differs from the 0 used by the other bases in this package. Views are stored
     // exactly as given, with no null checks.
-    super(root, 4, bindingComponent);
+    super(bindingComponent, root, 4);
     this.storeRatedSecond = storeRatedSecond;
     this.storeRatingSecond = storeRatingSecond;
     this.storeRatedFirst = storeRatedFirst;

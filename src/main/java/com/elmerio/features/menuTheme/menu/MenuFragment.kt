@@ -47,12 +47,12 @@ import userstore.StoreDataStore
 @AndroidEntryPoint
 class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
 
-    private val viewModel: MenuViewModel by viewModels()
+    override val viewModel: MenuViewModel by viewModels()
     /**
      * Handed to every MenuPagerAdapter built on a category load, so it lives longer than any one
      * adapter.
      */
-    private val tabFragmentCache = hashMapOf<String, Fragment>()
+    val tabFragmentCache = hashMapOf<String, Fragment>()
 
     @Inject
     lateinit var currencyDataStore: CurrencyRepository

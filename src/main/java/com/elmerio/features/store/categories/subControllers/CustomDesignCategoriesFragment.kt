@@ -46,7 +46,7 @@ import pairs.PairComparator
 class CustomDesignCategoriesFragment :
     Hilt_CustomDesignCategoriesFragment<CustomDesignCategoriesBinding, CategoriesViewModel>() {
 
-    private val viewModel: CategoriesViewModel by viewModels()
+    override val viewModel: CategoriesViewModel by viewModels()
 
     lateinit var languageWords: LanguageWords
 
@@ -68,7 +68,7 @@ class CustomDesignCategoriesFragment :
         return this.viewModel
     }
 
-    private val categoriesAdapter by lazy { CategoriesAdapter() }
+    val categoriesAdapter by lazy { CategoriesAdapter() }
 
     private val subCategoriesAdapter = SideMenuAdapter()
 
