@@ -63,7 +63,7 @@ class ProductDetailsViewModel @Inject constructor(
         collectFlow(
             productsRepository.getComments(productId, "products"),
             { continuation.resume(it) }
-        ) { continuation.resume(null) }
+        ) { _: Throwable -> continuation.resume(null) }
     }
 
     fun sendDigitalCardsRequest(
