@@ -78,6 +78,8 @@ abstract class BaseViewModel : ViewModel() {
 
     }
 
+    // Erases to the same JVM signature as the extension above, so it gets a name of its own there.
+    @JvmName("collectFlowInScopeOf")
     fun <T> collectFlowInScope(
         flow: Flow<T>,
         scope: CoroutineScope? = null,
