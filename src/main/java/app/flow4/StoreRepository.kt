@@ -148,7 +148,14 @@ class StoreRepository @Inject constructor(
 
     /** Rates the order's products (with their images) and marks the feedback done. */
     fun saveReviewImages(orderId: Long, products: ArrayList<*>) =
-        toFlow<JsonObject> { RepositoryCallLambda2(this, orderId, products, 4).invoke() as JsonObject }
+        toFlow<ResponseModel<Any>> {
+            storeService.postProductRating(HashMap<String, Any>().apply {
+                put("order_id", orderId)
+                put("products", products)
+                // Always sent as 1.
+                put("feedback_status_done", 1)
+            })
+        }
 
     fun getScopes() =
         apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) {
