@@ -1,6 +1,8 @@
 package app.orders2
 
-import adapters.DiffListAdapter
+import app.util4.formatPrice
+
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +19,7 @@ import wallet.balance.holders.WalletBalanceViewHolder
 
 class OrderAdapter(
     val languageWords: LanguageWords
-) : DiffListAdapter<Order, WalletBalanceViewHolder>(OrderDiffCallback) {
+) : PagingDataAdapter<Order, WalletBalanceViewHolder>(OrderDiffCallback) {
 
     var onOrderClick: ((Order) -> Unit)? = null
     var useSarSymbol: Boolean = false
