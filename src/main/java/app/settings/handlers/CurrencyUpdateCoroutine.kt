@@ -9,7 +9,7 @@ suspend fun currencyUpdateCoroutine(fragment: SettingsFragment, symbol: Ref.Obje
         // Both values are saved before refreshSettings runs. The symbol is read from the Ref at
         // this moment.
         saveSymbol(symbol.element)
-        saveCurrency(selectedCurrency.code)
+        saveCurrency(selectedCurrency.code.orEmpty())
     }
     fragment.refreshSettings()
 }
