@@ -13,7 +13,7 @@ import app.action.NavigateFromDeepLinking as NavigateFromDeepLinkingAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.flow4.AuthRepository
-import repository.RemoteCartRepository as CartRepository
+import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository as ProductsRepository
 import app.flow4.StoreRepository
 import app.tracking2.UserAttributesTracker as MoEngageTracker

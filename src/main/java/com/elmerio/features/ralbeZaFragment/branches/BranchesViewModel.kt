@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.util4.CurrencyFlow as LocalDataResetManager
 import app.util4.StoreSettingsReader as SettingsManager
-import repository.RemoteCartRepository as CartRepository
+import app.flow4.CartRepository
 import app.flow4.StoreRepository
 import app.branches.BranchesViewModelTask
 
