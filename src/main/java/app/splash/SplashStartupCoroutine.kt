@@ -29,7 +29,7 @@ class SplashStartupCoroutine(
             // observeSchema is read again for each use, so the two calls could get different
             // values.
             fragment.viewModel.changeLanguage(fragment.languageDataStore.observeSchema().first())
-            fragment.handleAction(ChangeDeviceLocale(fragment.languageDataStore.observeSchema().first()))
+            fragment.onAction(ChangeDeviceLocale(fragment.languageDataStore.observeSchema().first()))
         } else {
             // If the fragment is not resumed, nothing happens: no picker, and no language is
             // applied.

@@ -158,7 +158,7 @@ class SplashFragment :
             }
             is EmptyStatus -> lifecycleScope.launch(block = SplashStartupCoroutine(this@SplashFragment))
             is StartNavigate -> {
-                ignoreNavigation(EmptyNavigation)
+                dispatchAction(EmptyNavigation)
                 when (action.navigation) {
                     NavigationType.Authentication -> {
                         // Only the Laverne theme opens login through the action with a cancelable
