@@ -25,7 +25,7 @@ class BranchesSheetBinderTask(
                 val schema = (result as ResponseModel<*>?)?.data as SchemaModel? ?: return@launch
                 BranchesInitLambda(viewModel, schema, first as String, second as Boolean)()
             } else {
-                val words = result as LanguageWords? ?: return@launch
+                val words = (result as ResponseModel<*>?)?.data as LanguageWords? ?: return@launch
                 BranchesLoadLambda(viewModel, words, first as Boolean, second as SchemaModel.Supported)()
             }
         }

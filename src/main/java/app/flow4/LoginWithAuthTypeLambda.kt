@@ -11,7 +11,7 @@ class LoginWithAuthTypeLambda(
         val repository = owner.authService
         // Locale.ROOT keeps the lowercased enum name independent of the device's language.
         val apiName = authModel.authType!!.name.lowercase(Locale.ROOT)
-        val payload = AuthRepository.buildAuthParams(authModel, null)
+        val payload = AuthRepository.buildResendParams(authModel, null)
         return repository.login(apiName, payload)
     }
 }

@@ -10,6 +10,12 @@ import app.userstore.UserFavoritesRepository
 import analytics.ProductAnalyticsTracker
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import app.callbacks3.ResponsePagingSource
+import com.elmerio.models.Comment
+import com.elmerio.models.ProductsCategory
+import com.google.gson.JsonObject
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.elmerio.bases.BaseRepository
@@ -20,6 +26,7 @@ import com.elmerio.models.LegacyProduct
 import com.elmerio.models.OfferModel
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
+import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.Tag
 import com.elmerio.models.toBaseProductList
@@ -53,7 +60,7 @@ class StoreProductsRepository @Inject constructor(
         // the same list instance is returned, mutated in place.
         if (!AppStyleConfig.showCustomFields || products.isEmpty()) return products
         val response = productsService.getCustomFields(
-            createEntitiesMap(products.map { it.id }),
+            createEntitiesMap(products.map { it.id ?: 0L }),
             "product",
             "product_card"
         )
@@ -182,12 +189,17 @@ class StoreProductsRepository @Inject constructor(
 
     fun getProductsByType(type: String, sourceId: Long, sortItemSelected: String) =
         Pager(PagingConfig(pageSize = 15, prefetchDistance = 15, enablePlaceholders = false)) {
-            ProductsPagingSource(this, sourceId, type, sortItemSelected)
+            // The products of one source (category, brand, tag …) and its id, sorted.
+            ResponsePagingSource(object : TypeToken<ResponseListModel<Product>>() {}.type) { page, size ->
+                productsService.getProducts(mapOf("source_value[0]" to sourceId, "sort" to sortItemSelected), type, page, size)
+            } as PagingSource<Int, Product>
         }.flow
 
     fun getProductOffers(productId: Long, productPrice: Double?, forceRefresh: Boolean) =
-        cachedFlow(remoteDataSource, forceRefresh, CacheKey.ProductOffers, productId) {
-            productsService.getProductOffers(productId)
+        flow<JsonObject> {
+            emitCachedFetch(remoteDataSource!!, forceRefresh, CacheKey.ProductOffers, productId, JsonObject::class.java) {
+                productsService.getProductOffers(productId)
+            }
         }.map { parseOffers(it, productPrice) }
 
     suspend fun fetchBrands(brandsIds: List<Long>): ArrayList<Brand> {
@@ -203,7 +215,7 @@ class StoreProductsRepository @Inject constructor(
         // At most 20 selected products are requested.
         val productsResponse = productsService.getProductList(params, BaseProduct.ProductsType.SELECTED.value, limit = 20)
         val baseProducts = parseProducts(productsResponse).toBaseProductList()
-        val baseProductIds = baseProducts.map { it.id }
+        val baseProductIds = baseProducts.map { it.id ?: 0L }
         fetchProductsWithImages(baseProductIds).forEach { product ->
             baseProducts.find { it.id == product.id }?.images = product.images
         }
@@ -230,10 +242,20 @@ class StoreProductsRepository @Inject constructor(
         params["with[8]"] = BaseProduct.ProductAdditionalData.OPTIONS.value
         params["with[9]"] = BaseProduct.ProductAdditionalData.CATEGORY.value
         // forceRefresh is always false for product details.
-        return cachedFlow(remoteDataSource, false, CacheKey.ProductDetails, productId) {
-            productsService.getProductDetails(productId, params)
+        return flow<JsonObject> {
+            emitCachedFetch(remoteDataSource!!, false, CacheKey.ProductDetails, productId, JsonObject::class.java) {
+                productsService.getProductDetails(productId, params)
+            }
         }.map { parseProductDetails(it) }
     }
+
+    /** The product of a details answer. */
+    private fun parseProductDetails(json: JsonObject): Product =
+        Gson().fromJson<ResponseModel<Product>>(json, object : TypeToken<ResponseModel<Product>>() {}.type).data!!
+
+    /** The offers of a product's offers answer; productPrice is the price they apply to. */
+    private fun parseOffers(json: JsonObject, productPrice: Double?): ArrayList<OfferModel> =
+        Gson().fromJson<ResponseListModel<OfferModel>>(json, object : TypeToken<ResponseListModel<OfferModel>>() {}.type).data ?: arrayListOf()
 
     fun getCategoryProducts(page: Int, categoryId: String, sortBy: String?) = flow {
         emit(productsService.getCategoryProducts(categoryId, sortBy, page))
@@ -250,10 +272,10 @@ class StoreProductsRepository @Inject constructor(
         filters: LinkedHashMap<String, String>?,
         fromSuggestion: Boolean
     ) = flow {
-        emit(productsService.filterProducts(query, sortBy, page, limit, filterValue, isFiltered, source, filters, fromSuggestion))
+        emit(productsService.filterProducts(query, sortBy, page, limit, filterValue, isFiltered, source, filters ?: LinkedHashMap(), fromSuggestion))
     }.map { parseProducts(it) }
 
-    fun searchProducts(query: String, sortBy: String?, page: Int = 1) = flow {
+    fun searchProducts(query: String, sortBy: String? = null, page: Int = 1) = flow {
         emit(productsService.searchProducts(query, sortBy, page))
     }.map { parseProducts(it) }
 
@@ -283,9 +305,61 @@ class StoreProductsRepository @Inject constructor(
     // Emits when the cart changed, so lists showing cart state reload.
     val updateCartTrigger = MutableStateFlow<Any?>(null)
 
+    /** A listing page: its products with the page links. */
+    private fun listing(call: suspend () -> JsonObject) = flow { emit(call()) }.map {
+        ProductsCategory(parseProducts(it).toBaseProductList(), parsePagination(it))
+    }
+
+    /** A page of all the store's products. */
+    fun fetchProducts(page: Int) = listing { productsService.getProducts(emptyMap(), page = page) }
+
+    /** The products a scanned code finds (first search page). */
+    fun searchPaged(query: String) = listing { productsService.searchProducts(query, null, 1) }
+
+    /** A page of the products on offer, through the filter endpoint. */
+    fun getFilteredProducts(page: Int, filterValue: String) = listing {
+        productsService.filterProducts("", null, page, 15, filterValue, true, "offers", emptyMap(), false)
+    }
+
+    /** A page of the store's brands matching the keyword. */
+    fun getAllBrands(keyword: String, page: Int) = toFlow<ResponseListModel<Brand>> {
+        productsService.getBrands(mapOf("q" to keyword, "page" to page), "all", 15)
+    }
+
+    /** A page of a brand's products, with the brand. */
+    fun getBrandProducts(brandId: String, page: Int) = listing {
+        productsService.getProductsByBrand(brandId, page, 15)
+    }.map { it to fetchBrands(listOfNotNull(brandId.toLongOrNull())).firstOrNull() }
+
+    /** The comments of a product, blog or page ([url] is its type), sorted, 15 a page. */
+    fun getSortedPagedItems(url: String, id: Long, sort: String): Flow<PagingData<Comment>> =
+        Pager(PagingConfig(pageSize = 15, enablePlaceholders = false)) {
+            ResponsePagingSource(object : TypeToken<ResponseListModel<Comment>>() {}.type) { page, size ->
+                productsService.fetchProductCollection(id, url, page, size, sort)
+            } as PagingSource<Int, Comment>
+        }.flow
+
+    /** Posts a comment on a product. */
+    fun updateContactInfo(productId: Long, commentText: String) = addProductComment(productId, commentText)
+
+    /** Asks the lists that show products to load them again. */
+    fun loadProducts() {
+        updateCartTrigger.value = System.currentTimeMillis()
+    }
+
     // One wishlist page; the cursor is the one of the previous page's next link.
-    fun getWishlistPage(page: Int, cursor: String?) = flow {
-        emit(WishlistPageLambda(page, cursor, this@StoreProductsRepository)())
+    fun getWishlistPage(page: Int, cursor: String?) = toFlow<ResponseListModel<Product>> {
+        WishlistPageLambda(page, cursor, this@StoreProductsRepository)() as JsonObject
+    }
+
+    // The latest comments of one entity ("products", "blogs" …): the first page of three.
+    fun getComments(productId: Long, type: String) = flow {
+        emit(productsService.fetchProductCollection(productId, type, 1, 3, "latest"))
+    }
+
+    // Digital cards go out as a guest order of the products with the receiver's contact data.
+    fun sendDigitalCards(productIds: ArrayList<Long>, countryCode: String, mobile: String, email: String, name: String) = flow {
+        emit(SubmitGuestInfoLambda(this@StoreProductsRepository, countryCode, mobile, email, name, ArrayList<Any>(productIds))())
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package app.language3
 
 import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
+import com.elmerio.models.LanguageWords
 
 internal class SaveSelectedLanguageAction(private val fragment: SelectLanguageSheetFragment) {
     suspend fun execute() {
@@ -13,7 +14,7 @@ internal class SaveSelectedLanguageAction(private val fragment: SelectLanguageSh
             viewModel.storeRepository.observeLanguageWords(selected.isoCode ?: "ar", true),
             onError = { viewModel.launchDelegate(GetLanguageSuccess(selected)) },
             onSuccess = {
-                viewModel.saveLanguageWords(it!!, selected)
+                (it?.data as LanguageWords?)?.let { words -> viewModel.saveLanguageWords(words, selected) }
             },
         )
     }
