@@ -39,7 +39,7 @@ import o1.v0_2
  * target and v to its own types, so a mismatched pair throws ClassCastException on the first
  * emission.
  */
-class ValueCollector(val target: Any?, val caseId: Int) : bn.j<Any?> {
+class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
 
     /**
      * A collector built from a channel always uses branch 12, which forwards every value to that
