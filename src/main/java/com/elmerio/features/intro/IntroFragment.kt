@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.userstore.DataStoreHolder
 import app.util4.DimensionUnit
 import app.util4.UiHelpers.createCornerDrawable
-import theme.onClickView
+import app.util4.setClickAction as onClickView
 import app.util4.parseColorOrDefault
 import app.util4.toPixels
 
@@ -91,7 +91,7 @@ class IntroFragment : Hilt_IntroFragment<IntroBinding, EmptyViewModel>() {
                 if (currentPage == adapter.items.size - 1)
                     showMainActivity()
                 else
-                    indicator.pager?.scrollToPosition(indicator.page + 1)
+                    pager.scrollToPosition(indicator.pageIndex + 1)
 
             }
             btnSkip.onClickView {
@@ -129,7 +129,7 @@ class IntroFragment : Hilt_IntroFragment<IntroBinding, EmptyViewModel>() {
             btnContinue.isVisible = model.showButton == true && !model.buttonText.isNullOrEmpty()
             btnContinue.text = model.buttonText
             btnContinue.background = createCornerDrawable(
-                bg = parseColorOrDefault(model.buttonBackgroundColor ?: "#FFFFFF"),
+                solidColor = parseColorOrDefault(model.buttonBackgroundColor ?: "#FFFFFF"),
                 cornerRadius = 8f.toPixels(DimensionUnit.DP)
             )
             btnContinue.setTextColor(parseColorOrDefault(model.buttonTextColor ?: "#000000"))

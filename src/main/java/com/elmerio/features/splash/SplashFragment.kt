@@ -121,7 +121,7 @@ class SplashFragment :
                         binding.lottie.visibility = if (splashScreen.type == AppData.SplashType.Lottie) View.VISIBLE else View.GONE
                         // With no background colour, -1 is used, which as an ARGB int is
                         // 0xFFFFFFFF, opaque white.
-                        binding.splashLayout.setBackgroundColor(splashScreen.bg ?: -1)
+                        binding.splashLayout.setBackgroundColor(splashScreen.bg?.toInt() ?: -1)
                         if (splashScreen.type == AppData.SplashType.Image) {
                             ivSplash.loadImage(splashScreen.image ?: "")
                         } else {
