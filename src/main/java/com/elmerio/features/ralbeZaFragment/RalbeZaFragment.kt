@@ -1,7 +1,7 @@
 package com.elmerio.features.ralbeZaFragment
 
 import app.callbacks3.BaseEvent
-import analytics.IntercomState
+import analytics.SupportSdkInitializer as IntercomState
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Build
@@ -42,11 +42,11 @@ import kotlinx.coroutines.launch
 import app.ui.CustomTypefaceSpan
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
-import utils.FontsManager
+import app.util4.FontUtils as FontsManager
 import app.util4.StoreSettingsReader as SettingsManager
 import app.util4.createIconDrawable
 import app.util4.dpToPx
-import utils.isNumber
+import app.util4.isNumeric as isNumber
 import app.util4.toPixels
 
 /**
@@ -135,7 +135,7 @@ class RalbeZaFragment : BaseFragment<FragmentHostStoreBinding, RalbeZaViewModel>
             val idsList = ArrayList<Int>()
             val selectedColor = appData.tabBar?.selectedTabColor ?: Color.BLACK.toLong()
             val unselectedColor = appData.tabBar?.unselectedTabColor ?: Color.WHITE.toLong()
-            val customTypeface = CustomTypefaceSpan(FontsManager.getTypeface(requireContext(), AppStyleConfig.fontName))
+            val customTypeface = CustomTypefaceSpan(FontsManager.getTypeface(requireContext(), AppStyleConfig.appFontName))
             // From API 35 the bottom tab bar gets 25dp of extra bottom padding, so its items sit
             // clear of the system bar area.
             if (Build.VERSION.SDK_INT >= 35) {
@@ -200,9 +200,9 @@ class RalbeZaFragment : BaseFragment<FragmentHostStoreBinding, RalbeZaViewModel>
                     // An unsupported tab stops the whole bottom navigation setup
                     else -> return@let
                 }
-                val iconFontFile = when (AppStyleConfig.iconFont) {
+                val iconFontFile = when (AppStyleConfig.iconFontType) {
                     null, AppData.IconFont.ElmerioIcons -> "sallaicons.ttf"
-                    AppData.IconFont.HugeIcons -> "hgi_stroke_rounded.ttf"
+                    AppData.IconFont.HugeStroke -> "hgi_stroke_rounded.ttf"
                 }
                 val menuItem = bottomNavigationView.menu.add(0, itemId, 0, spannable)
                 menuItem.setTitleCondensed(tab.text ?: "")
@@ -286,7 +286,7 @@ class RalbeZaFragment : BaseFragment<FragmentHostStoreBinding, RalbeZaViewModel>
                     selectedFragmentTag = newlySelectedTag
                     isOnFirstFragment = selectedFragmentTag == firstFragmentTag
                     activeNavController.value = selectedFragment.navController
-                    val iconFontFile = if (AppStyleConfig.iconFont == AppData.IconFont.HugeIcons) "hgi_stroke_rounded.ttf" else "sallaicons.ttf"
+                    val iconFontFile = if (AppStyleConfig.iconFontType == AppData.IconFont.HugeStroke) "hgi_stroke_rounded.ttf" else "sallaicons.ttf"
                     // Icons are drawables with their color baked in, so every icon is redrawn in
                     // selected or unselected color. This assumes tab i sits at menu index i. The
                     // size check skips tabs that have no menu item.
