@@ -34,6 +34,7 @@ import app.userstore.DataStoreHolder as StoreDataStore
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.action.NavigateFromDeepLinking as NavigateFromDeepLinkingAction
 import app.ralbeza.handleAction
+import app.callbacks.Action
 import icons.IconResolver
 import io.intercom.android.sdk.Intercom
 import javax.inject.Inject
@@ -352,7 +353,7 @@ class RalbeZaFragment : BaseFragment<FragmentHostStoreBinding, RalbeZaViewModel>
 
     override fun onAction(action: BaseEvent) {
         super.onAction(action)
-        handleAction(action)
+        if (action is Action) handleAction(action)
     }
 
     fun getTabIcon(tab: TabBar.Tab): Any {
