@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
 /**
  * branchId decides what type p1 is cast to. An unexpected type throws ClassCastException.
  */
-class ViewModelResponseHandler(private val model: SettingsViewModel, private val branchId: Int) : (Any) -> Unit{
-    override fun invoke(p1: Any) {
+class ViewModelResponseHandler(private val model: SettingsViewModel, private val branchId: Int) : (Any?) -> Unit{
+    override fun invoke(p1: Any?) {
         when (branchId) {
             0 -> {
-                val responseModel = p1 as ResponseListModel
+                val responseModel = p1 as ResponseListModel<*>
                 // Null data is sent on as an empty list.
                 model.launchDelegate(GetQuateTraSuccess(responseModel.data ?: arrayListOf()))
             }

@@ -86,7 +86,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         // turns it on.
         viewModel.collectFlowInScope(
             flow = viewModel.storeRepository.loadSchema(false),
-            onResponse = ViewModelResponseHandler(viewModel, 0)
+            onSuccess = ViewModelResponseHandler(viewModel, 0)
         )
         viewModel.updateLoading(false)
         // Wallet data is requested only when the store's feature list includes the customer
@@ -120,7 +120,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
     fun refreshSettings(){
         viewModel.collectFlowInScope(
             flow = viewModel.storeRepository.loadSchema(true),
-            onResponse = ViewModelResponseHandler(viewModel, 0)
+            onSuccess = ViewModelResponseHandler(viewModel, 0)
         )
         viewModel.updateLoading(true)
         if (settingsManager.getFeatures().contains(SettingsModel.Store.Feature.CUSTOMER_WALLET.value))
