@@ -3,6 +3,7 @@ package app.settings.handlers
 import androidx.lifecycle.viewModelScope
 import com.elmerio.features.store.settings.SettingsViewModel
 import com.elmerio.models.LoyaltyPoints
+import com.elmerio.models.QuateTra
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
@@ -16,7 +17,7 @@ class ViewModelResponseHandler(private val model: SettingsViewModel, private val
     override fun invoke(p1: Any?) {
         when (branchId) {
             0 -> {
-                val responseModel = p1 as ResponseListModel<*>
+                val responseModel = p1 as ResponseListModel<QuateTra>
                 // Null data is sent on as an empty list.
                 model.launchDelegate(GetQuateTraSuccess(responseModel.data ?: arrayListOf()))
             }
