@@ -30,6 +30,9 @@ class AuthModel(
     var email: String = email
     var code: String? = code
 
+    /** True when neither a number nor an e-mail was entered. */
+    fun mobileOrEmailIsEmpty() = mobile.isNullOrEmpty() && email.isEmpty()
+
     enum class TabType { Mobile, Email }
 
     /** The channel a new code is sent by. */
