@@ -9,7 +9,6 @@ import com.elmerio.bases.EmptyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ForceUpdateSheetBinding
 import app.util4.LayoutSize
-import app.util4.ProductUtils
 import app.util4.createFrameLayoutParams
 import app.lambdas.StoreLinkClickListener
 
