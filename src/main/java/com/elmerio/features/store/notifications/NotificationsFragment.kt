@@ -1,5 +1,7 @@
 package com.elmerio.features.store.notifications
 
+import androidx.paging.PagingData
+import com.elmerio.models.Notification
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -113,7 +115,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationLayoutBindi
             }
             is GetNotificationsSuccess -> {
                 // submitData is a suspending call, so it runs in its own coroutine.
-                lifecycleScope.launch { adapter.submitData(action.notifications) }
+                lifecycleScope.launch { adapter.submitData(action.notifications as PagingData<Notification>) }
             }
             is GetProductDetailsSuccess -> {
                 showProductDetails(action.productDetails)
@@ -132,7 +134,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationLayoutBindi
         super.onStart()
         // The title is sent again on every start, so it is restored after returning to this
         // screen.
-        dispatchActionUp(SetTitleEvent(languageWords.common.titles["notifications"] as String?), false)
+        dispatchActionUp(SetTitleEvent((languageWords.common.titles["notifications"] as String?).orEmpty()), false)
     }
 
 }
