@@ -222,9 +222,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                 // The user is written to the store before navigating back and resetting home. The
                 // block is cancelled if the fragment's lifecycle ends first.
                 lifecycleScope.launch {
-                    userDataStore.updateUser(action.user)
-                    dispatchActionUp(OpenBackEvent())
-                    dispatchActionUp(ResetHomeEvent())
+                    userDataStore.saveUser(action.user)
+                    dispatchActionUp(OpenBackEvent(), false)
+                    dispatchActionUp(ResetHomeEvent(), false)
                 }
             }
 
@@ -251,7 +251,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             dispatchAction(
                 ShowErrorMessageEvent(
                     ApplicationError(
-                        message = ((languageWords.common.messages as HashMap<*, *>)["required_fields"]) as String?
+                        errorMessage = ((languageWords.common.messages as HashMap<*, *>)["required_fields"]) as String?
                     )
                 )
             )
