@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.action.NavigateToCheckoutAction
+import app.action.NavigateToCheckout
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.ratingDetails.RatingDetailsViewModel
 import com.elmerio.models.BaseModel
@@ -43,13 +43,13 @@ class DismissEvent : Function1<Any?, Unit> {
                 if (responseModel.success == true) {
                     val orderDetailsRating = responseModel.data as OrderDetailsRating?
                     if (orderDetailsRating != null) {
-                        ratingDetailsViewModel.launchDelegate(OrderRatingSuccess(orderDetailsRating, flag))
+                        ratingDetailsViewModel.launchDelegate(GetOrderDetailsRatingSuccess(orderDetailsRating, flag))
                     }
                 } else {
                     val error = responseModel.data as? BaseModel
                     val message = error?.error?.arrayErrorMessages
-                        ?: com.huawei.hms.maps.a_2.z(ratingDetailsViewModel.languageWords, "login_with_correct_account") as String
-                    ratingDetailsViewModel.launchDelegate(OrderRatingFailure(message))
+                        ?: ratingDetailsViewModel.languageWords.getWord("login_with_correct_account").orEmpty()
+                    ratingDetailsViewModel.launchDelegate(GetOrderDetailsRatingFailure(message))
                 }
             }
             else -> {
@@ -59,9 +59,9 @@ class DismissEvent : Function1<Any?, Unit> {
                 // to `navigate`.
                 if (flag) {
                     if (fragment.isGuest()) {
-                        fragment.navigate(NavigateToCheckoutAction(text, 1), true)
+                        fragment.dispatchActionUp(NavigateToCheckout(url = text), true)
                     } else {
-                        fragment.navigate(NavigateToCheckoutAction(text, 1), false)
+                        fragment.dispatchActionUp(NavigateToCheckout(url = text), false)
                     }
                 }
             }

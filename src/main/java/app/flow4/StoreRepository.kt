@@ -53,10 +53,12 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import okhttp3.MultipartBody
+import kotlinx.coroutines.flow.transform
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.util4.AppStyleConfig
@@ -130,13 +132,15 @@ class StoreRepository @Inject constructor(
     fun addReview(orderId: Long, comment: String, rating: Float) =
         toFlow<ResponseModel<Any>> { SubmitRatingLambda(this, orderId, comment, rating).invoke() as JsonObject }
 
-    // A shipping company id of 0 means none and is left out, as when the review was posted.
-    fun updateReview(reviewId: Long, comment: String, rating: Float, shippingCompanyId: Long) =
-        toFlow<ResponseModel<Any>> {
+    // A shipping company id of 0 means none and is left out, as when the review was posted; images
+    // are sent when the review's images are edited.
+    fun updateReview(reviewId: Long, comment: String, rating: Float, shippingCompanyId: Long, images: ArrayList<String>? = null) =
+        toFlow<JsonObject> {
             storeService.updateRating(reviewId, HashMap<String, Any>().apply {
                 put("comment", comment)
                 put("rating", rating)
                 if (shippingCompanyId != 0L) put("shipping_company_id", shippingCompanyId)
+                if (images != null) put("images", images)
             })
         }
 
@@ -161,10 +165,7 @@ class StoreRepository @Inject constructor(
     fun refresh(forceRefresh: Boolean) =
         apiClient.storeFlow<ResponseModel<SettingsModel>>(forceRefresh, CacheKey.Settings) {
             StoreSyncLambda(-1, this).invoke() as JsonObject
-        }.onEach { response ->
-            // Kept in the settings store, where the settings reader loads them from.
-            response.data?.let { settingsDataStore.saveSettings(it) }
-        }
+        }.transform(SettingsCollectLambda(this))
 
     /** The store's scopes as the server answers them (the response with its data). */
     fun apiStore() =
@@ -182,6 +183,9 @@ class StoreRepository @Inject constructor(
             ?: telephony?.networkCountryIso?.takeIf { it.isNotEmpty() }
         onResult(code)
     }
+
+    /** Marks a notification as read. */
+    fun updateNotificationId(id: String) = toFlow<JsonObject> { CartServiceCall(this, id, 4)() }
 
     fun getStoreCurrency() = toFlow<ResponseListModel<Currency>> {
         storeService.getStoreCurrency()
@@ -272,9 +276,6 @@ class StoreRepository @Inject constructor(
         } as PagingSource<Int, Notification>
     }.flow
 
-    /** Marks a notification as read. */
-    fun updateNotificationId(id: String) = toFlow<JsonObject> { CartServiceCall(this, id, 4).invoke() as JsonObject }
-
     /** The app's mobile menu (the schema's menu id), as the categories screens show it. */
     fun observeCategories(forceRefresh: Boolean) =
         apiClient.storeFlow<MenuCategoriesResponse>(forceRefresh, CacheKey.Categories) {
@@ -287,6 +288,13 @@ class StoreRepository @Inject constructor(
         apiClient.storeFlow<CustomCategoriesResponse>(forceRefresh, null) {
             StoreSyncLambda(6, this).invoke() as JsonObject
         }
+
+    /** The home page's components (app builder), empty ones dropped and category tabs attached. */
+    fun getHomePageComponents(forceRefresh: Boolean) = flow<Any?> {
+        apiClient.storeFlow<ResponseListModel<HomePageModel>>(forceRefresh, null) {
+            StoreSyncLambda(4, this@StoreRepository).invoke() as JsonObject
+        }.collect(HomeFlowCollector(this, this@StoreRepository, 0))
+    }
 
     /** The schema, kept under CacheKey.Schema. */
     fun loadSchema(forceRefresh: Boolean) = getSchema(forceRefresh)

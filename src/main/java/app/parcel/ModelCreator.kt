@@ -6,7 +6,7 @@ import coil.memory.MemoryCache
 import androidx.paging.PagingData
 import app.menusearch.ProductHolder
 import app.menusearch.ProductList
-import app.actions.DismissAction
+import app.notifyme.DismissAction
 import app.orders.details.ActionModel
 import app.orders.details.CancelOrderSuccess
 import app.orders.details.GetOrdersDetailsSuccess
@@ -39,8 +39,10 @@ import com.elmerio.models.QuateTra
 import com.elmerio.models.User
 import com.elmerio.models.Wallet
 import com.elmerio.models.appArchitecture.AppData
+import kotlinx.parcelize.parcelableCreator
 import records.RemoteRecord
 import records.RemoteRecordEntry
+import ui.view.IntSavedState
 
 /**
  * type picks which class is built; createFromParcel and newArray must map each number to the same
@@ -48,8 +50,8 @@ import records.RemoteRecordEntry
  */
 class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: Parcel) = when (type) {
-        0 -> ArrangeTabBindingBase(parcel).apply {
-            value = parcel.readValue(ArrangeTabBindingBase::class.java.classLoader) as Int?
+        0 -> IntSavedState(parcel).apply {
+            value = parcel.readValue(IntSavedState::class.java.classLoader) as Int?
         }
         1 -> {
             // The list is stored as a count followed by elements; the loop runs until the helper's
@@ -93,7 +95,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
             }
             MemoryCache.Key(key, extras)
         }
-        8 -> CancelOrderSuccess(parcel.readString())
+        8 -> CancelOrderSuccess(parcel.readString()!!)
         // valueOf throws IllegalArgumentException if the stored name is not a PayloadType
         // constant; the four strings must be read in the order they were written.
         9 -> ActionModel(
@@ -106,18 +108,18 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
             OrderDetails.CREATOR.createFromParcel(parcel)
         )
         // The string comes before the long; swapping the reads would misread both.
-        11 -> ReOrderSuccess(parcel.readString(), parcel.readLong())
+        11 -> ReOrderSuccess(parcel.readString()!!, parcel.readLong())
         12 -> {
             parcel.readInt()
             ParcelableMarker()
         }
-        13 -> OnDownloadInvoice(parcel.readString())
+        13 -> OnDownloadInvoice(parcel.readString()!!)
         14 -> {
             parcel.readInt()
             EmptyAppData
         }
-        15 -> EnqueueFontWorker(AppData.CREATOR.createFromParcel(parcel))
-        16 -> LoadData(AppData.CREATOR.createFromParcel(parcel))
+        15 -> EnqueueFontWorker(parcelableCreator<AppData>().createFromParcel(parcel))
+        16 -> LoadData(parcelableCreator<AppData>().createFromParcel(parcel))
         17 -> {
             parcel.readInt()
             EmptyStatus
@@ -149,7 +151,7 @@ class ModelCreator(val type: Int) : Parcelable.Creator<Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<Any?> = when (type) {
-        0 -> arrayOfNulls<ArrangeTabBindingBase>(size)
+        0 -> arrayOfNulls<IntSavedState>(size)
         1 -> arrayOfNulls<GetQuateTraSuccess>(size)
         2 -> arrayOfNulls<GetUserDataSuccess>(size)
         3 -> arrayOfNulls<OnWalletDataSuccess>(size)

@@ -12,8 +12,8 @@ class SchemaRepository(
 
     private val gson: com.google.gson.Gson = com.google.gson.Gson()
     /**
-     * An empty string, the default while nothing is stored under currentLangKey, maps to a
-     * language with no fields instead of being parsed.
+     * An empty string, the default while nothing is stored under currentLangKey, maps to an empty
+     * Supported (no iso code) instead of being parsed.
      */
     fun observeSchema(): Flow<SchemaModel.Supported> = dataStoreManager
             .flowOf(DataStoreManager.currentLangKey, "")

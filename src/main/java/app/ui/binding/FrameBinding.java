@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class FrameBinding extends ViewDataBinding {
    public static final int numBindings;
    public final FrameLayout frameLayout;
    public long dirtyFlags;
 
-   public FrameBinding(b_2 bindingComponent, View root, FrameLayout frameLayout) {
-      super(root, 0, bindingComponent);
+   public FrameBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout) {
+      super(bindingComponent, root, 0);
       this.frameLayout = frameLayout;
    }
 

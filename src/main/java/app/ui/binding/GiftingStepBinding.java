@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -22,15 +23,15 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Parent layout with two included child bindings; pending state and invalidateAll() are forwarded to both.
  */
 public final class GiftingStepBinding extends GiftingStepBindingBase {
-   public static final s5.k_2 sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       // Fourteen slots: the included layouts take slots 4 and 5, and sViewsWithIds takes 6 to 13.
-      s5.k_2 includes = new s5.k_2(14);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
       sIncludes = includes;
-      includes.o(1, new String[]{"view_gift_information", "view_receiver_information"}, new int[]{4, 5}, new int[]{2131624641, 2131624659});
+      includes.setIncludes(1, new String[]{"view_gift_information", "view_receiver_information"}, new int[]{4, 5}, new int[]{2131624641, 2131624659});
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
       viewsWithIds.put(2131429752, 6);
@@ -43,8 +44,10 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
       viewsWithIds.put(2131429648, 13);
    }
 
-   public GiftingStepBinding(DataBindingComponent bindingComponent, View view, ElmerioTextWithIconView nextButton, ElmerioButtonView button, GiftInfoBinding giftInfo, ReceiverInfoBinding receiverInfo, ElmerioIcons icons, ConstraintLayout container, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, ElmerioTextView titleView, View divider, GiftingStepper stepper) {
+   public GiftingStepBinding(DataBindingComponent bindingComponent, View view, ElmerioTextWithIconView nextButton, ElmerioButtonView button, ViewGiftInformationBinding giftInfo, ReceiverInformationBinding receiverInfo, ElmerioIcons icons, ConstraintLayout container, MotionLayout firstMotionLayout, MotionLayout secondMotionLayout, ElmerioTextView titleView, View divider, GiftingStepper stepper) {
       super(bindingComponent, view, nextButton, button, giftInfo, receiverInfo, icons, container, firstMotionLayout, secondMotionLayout, titleView, divider, stepper);
+      setContainedBinding(this.giftInfo);
+      setContainedBinding(this.receiverInfo);
    }
 
    @Override
@@ -90,22 +93,9 @@ public final class GiftingStepBinding extends GiftingStepBindingBase {
 
       if (wordsFlags != 0L) {
          MediaHelpers.setButtonTitle(this.button, nextStep);
-         // Pass the words on to both included layouts and schedule their rebinding
-         GiftInfoBindingImpl giftInfoImpl = (GiftInfoBindingImpl)this.giftInfo;
-         giftInfoImpl.words = words;
-         synchronized(giftInfoImpl) {
-            // ORed, not assigned, so the child's other pending bits are kept.
-            giftInfoImpl.mDirtyFlags |= 2L;
-         }
-         giftInfoImpl.notifyChange();
-         giftInfoImpl.requestRebind();
-         ReceiverInfoBindingImpl receiverInfoImpl = (ReceiverInfoBindingImpl)this.receiverInfo;
-         receiverInfoImpl.words = words;
-         synchronized(receiverInfoImpl) {
-            receiverInfoImpl.mDirtyFlags |= 2L;
-         }
-         receiverInfoImpl.notifyChange();
-         receiverInfoImpl.requestRebind();
+         // Pass the words on to both included layouts, which schedule their own rebinding
+         this.giftInfo.setWords(words);
+         this.receiverInfo.setWords(words);
       }
 
       // Both children get this call on every pass, even when this binding had nothing to apply.

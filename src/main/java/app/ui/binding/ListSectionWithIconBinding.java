@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.binding.utils.MediaHelpers;
-import DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ListSectionWithIconBinding extends ListSectionBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,7 +29,7 @@ public final class ListSectionWithIconBinding extends ListSectionBinding2 {
       sViewsWithIds.put(2131429437, 7);
    }
 
-   public ListSectionWithIconBinding(b_2 bindingComponent, View root, ElmerioIcons icons, ConstraintLayout layout, RecyclerView list, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView countView) {
+   public ListSectionWithIconBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icons, ConstraintLayout layout, RecyclerView list, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView countView) {
       super(bindingComponent, root, icons, layout, list, titleView, subtitleView, countView);
    }
 

@@ -21,24 +21,25 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.flow4.CartRepository
 import app.flow4.StoreRepository
+import app.homepage.HomePageResponseHandler
 import javax.inject.Inject
 
 @HiltViewModel
 class HomePageViewModel @Inject constructor(
-    private val storeRepository: StoreRepository,
-    private val cartRepository: CartRepository,
-    private val cartDataStore: CartDataStore,
-    private val userDataStore: UserPreferencesRepository,
-    private val categoriesDataStore: CategoriesRepository,
-    private val likedProductsDataStore: UserFavoritesRepository,
-    private val languageWordsDataStore: LanguageRepository,
-    private val localDataResetManager: CurrencyFlow,
-    private val scopesDataStore: ScopesRepository,
-    private val languageDataStore: SchemaRepository,
-    private val schemaDataStore: AppSchemaRepository,
+    val storeRepository: StoreRepository,
+    val cartRepository: CartRepository,
+    val cartDataStore: CartDataStore,
+    val userDataStore: UserPreferencesRepository,
+    val categoriesDataStore: CategoriesRepository,
+    val likedProductsDataStore: UserFavoritesRepository,
+    val languageWordsDataStore: LanguageRepository,
+    val localDataResetManager: CurrencyFlow,
+    val scopesDataStore: ScopesRepository,
+    val languageDataStore: SchemaRepository,
+    val schemaDataStore: AppSchemaRepository,
 ) : BaseViewModel() {
 
-    private val sectionTypes = listOf(
+    val productCouradSlider = listOf(
         HomePageModel.ComponentType.ProductsSlider,
         HomePageModel.ComponentType.FixedProducts,
         HomePageModel.ComponentType.OrderedProducts
@@ -47,11 +48,11 @@ class HomePageViewModel @Inject constructor(
     /**
      * -1 means never refreshed. The fragment skips that value.
      */
-    private val refreshTrigger = MutableStateFlow<Long>(-1L)
+    val refreshTrigger = MutableStateFlow<Long>(-1L)
     val refreshTriggerFlow = refreshTrigger.asStateFlow()
 
     // Loading State
-    private val isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = isLoading
 
     /**
@@ -70,7 +71,7 @@ class HomePageViewModel @Inject constructor(
         collectFlowInScope(
             storeRepository.observeSchema(true),
             onSuccess = { schema ->
-                val selectedLang = schema?.languages?.find { it.isoCode == isoCode }
+                val selectedLang = schema?.languages?.supported?.find { it.isoCode == isoCode }
                 if (selectedLang != null) {
                     changeLanguage(selectedLang, liveSwitch)
                 }
@@ -86,8 +87,8 @@ class HomePageViewModel @Inject constructor(
         collectFlowInScope(
             storeRepository.observeSettings(),
             onSuccess = { storeModel ->
-                val schemaDefaultLanguage = storeModel?.schema?.languages?.find {
-                    it.isDefault
+                val schemaDefaultLanguage = storeModel?.languages?.supported?.find {
+                    it.isDefault == true
                 }?.isoCode ?: "en"
                 refreshStore(schemaDefaultLanguage, false)
             }
@@ -109,7 +110,16 @@ class HomePageViewModel @Inject constructor(
                 if (liveSwitch) {
                     localDataResetManager.loadStartupData()
                 }
+                getHomePageComponents(liveSwitch)
             }
+        )
+    }
+
+    /** Loads the home page's components and sends them to the screen. */
+    fun getHomePageComponents(forceRefresh: Boolean) {
+        collectFlowInScope(
+            storeRepository.getHomePageComponents(forceRefresh),
+            onSuccess = HomePageResponseHandler(0, this)
         )
     }
 

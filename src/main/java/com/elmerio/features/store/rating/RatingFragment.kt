@@ -38,12 +38,12 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
     /**
      * Adapter for rendering the list of rating items.
      */
-    private val ratingAdapter: RatingCurrencyAdapter = RatingCurrencyAdapter()
+    private val ratingAdapter: RatingCurrencyAdapter = RatingCurrencyAdapter(0)
 
     /**
      * The [RatingViewModel] of this fragment.
      */
-    private val viewModel: RatingViewModel by viewModels()
+    override val viewModel: RatingViewModel by viewModels()
 
     /**
      * Configures the initial UI components of the fragment, such as the ratings list and its adapter.
@@ -55,8 +55,8 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
             refreshLayout.setOnRefreshListener { viewModel.loadRatings() }
             itemsList.adapter = ratingAdapter
 
-            val spacing = 4f.dpToPx
-            val spacingLarge = 12f.dpToPx
+            val spacing = 4f.dpToPx()
+            val spacingLarge = 12f.dpToPx()
             // RecyclerView keeps every decoration added, so each call to this method adds more
             // spacing. Here 12 dp goes in the first two arguments and 4 dp in the last two.
             itemsList.addItemDecoration(
@@ -78,14 +78,14 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
     override fun setupListeners() {
         super.setupListeners()
         // Code selections are ignored on this screen.
-        ratingAdapter.selectedCode = { _ -> }
+        ratingAdapter.selectedCode = null
     }
 
     /**
      * Observes and handles ViewModel actions including loading state and success responses.
      */
-    override fun handleAction(action: BaseEvent) {
-        super.handleAction(action)
+    override fun onAction(action: BaseEvent) {
+        super.onAction(action)
         when (action) {
             is ShowLoaderEvent -> binding?.refreshLayout?.isRefreshing = action.showLoader
             is GetRatingsOrdersSuccess -> {
@@ -122,7 +122,7 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
     /**
      * Helper to inflate the correct binding for this fragment.
      */
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
         EmptyStateBinding.inflate(inflater, parent, false).apply {
             // Hilt injects fields in onAttach, so languageWords is already set when the binding is
             // inflated.
@@ -132,5 +132,5 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
     /**
      * Helper to retrieve the [RatingViewModel] of this fragment.
      */
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 }
