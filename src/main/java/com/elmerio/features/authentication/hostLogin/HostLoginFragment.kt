@@ -16,7 +16,7 @@ import com.elmerio.utils.Constants
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.HostLoginBinding
 import javax.inject.Inject
-import userstore.UserStore
+import app.userstore.UserPreferencesRepository as UserStore
 
 @AndroidEntryPoint
 class HostLoginFragment : BaseFragment<HostLoginBinding, EmptyViewModel>() {

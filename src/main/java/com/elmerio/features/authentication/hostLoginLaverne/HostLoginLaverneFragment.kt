@@ -16,7 +16,7 @@ import com.elmerio.utils.Constants
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.IconFragmentBindingBase
 import javax.inject.Inject
-import userstore.UserStore
+import app.userstore.UserPreferencesRepository as UserStore
 
 @AndroidEntryPoint
 class HostLoginLaverneFragment : BaseFragment<IconFragmentBindingBase, EmptyViewModel>() {
