@@ -80,7 +80,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
         super.onStart()
         // Runs on every start, so the header title is set again whenever the screen comes back
         // into view.
-        dispatchActionUp(SetTitleEvent(languageWords.blocks.header["login"]), false)
+        dispatchActionUp(SetTitleEvent(languageWords.blocks.header["login"].orEmpty()), false)
     }
 
     override fun createBinding(
