@@ -3,6 +3,7 @@ package app.settings.handlers
 import androidx.lifecycle.viewModelScope
 import com.elmerio.features.store.settings.SettingsViewModel
 import com.elmerio.models.LoyaltyPoints
+import com.elmerio.models.QuateTra
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
@@ -12,11 +13,11 @@ import kotlinx.coroutines.launch
 /**
  * branchId decides what type p1 is cast to. An unexpected type throws ClassCastException.
  */
-class ViewModelResponseHandler(private val model: SettingsViewModel, private val branchId: Int) : (Any) -> Unit{
-    override fun invoke(p1: Any) {
+class ViewModelResponseHandler(private val model: SettingsViewModel, private val branchId: Int) : (Any?) -> Unit{
+    override fun invoke(p1: Any?) {
         when (branchId) {
             0 -> {
-                val responseModel = p1 as ResponseListModel
+                val responseModel = p1 as ResponseListModel<QuateTra>
                 // Null data is sent on as an empty list.
                 model.launchDelegate(GetQuateTraSuccess(responseModel.data ?: arrayListOf()))
             }
