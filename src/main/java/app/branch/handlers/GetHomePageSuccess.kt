@@ -48,7 +48,8 @@ class GetHomePageSuccess(val components: ArrayList<HomePageModel>) : Action() {
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<GetHomePageSuccess> = ParcelCreator(6)
+        val CREATOR: Parcelable.Creator<GetHomePageSuccess> = ParcelCreator(6) as Parcelable.Creator<GetHomePageSuccess>
     }
 }
