@@ -19,7 +19,7 @@ import lifecycle.ObserverWrapper
 open class SingleLiveEvent : CameraCallback {
 
     private val type: Int
-    private val any: Any;
+    internal val any: Any
 
     constructor(type: Int): super() {
         this.type = type

@@ -58,6 +58,11 @@ import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt
 import okhttp3.internal.cache.DiskLruCache
 import java.io.IOException
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 import app.util4.AppStyleConfig
 import app.util4.applyRatingStyle
@@ -371,12 +376,12 @@ class ActionDispatcher(
                 b4.v_2()
             }
             14 -> {
-                val singleLiveEvent = receiver as SingleLiveEvent<*>
-                val observer = argument as M2.E_2<Any?>
+                val singleLiveEvent = receiver as SingleLiveEvent
+                val observer = argument as Observer<Any?>
                 // The value is delivered only while the flag is set, and the flag is cleared in
                 // the same atomic step, so each pending value reaches at most one onChanged call,
                 // even across threads.
-                if ((singleLiveEvent.state as AtomicBoolean).compareAndSet(true, false)) {
+                if ((singleLiveEvent.any as AtomicBoolean).compareAndSet(true, false)) {
                     observer.onChanged(input)
                 }
                 Unit
@@ -412,7 +417,7 @@ class ActionDispatcher(
                 val selectLanguageViewModel = receiver as SelectLanguageViewModel
                 val supported = argument as SchemaModel.Supported
                 val languageWords = input as LanguageWords
-                Ym.F_2.n(M2.P_2.i(selectLanguageViewModel), null, null, SaveLanguageWordsAction(selectLanguageViewModel, languageWords, supported, null), 3)
+                selectLanguageViewModel.viewModelScope.launch(block = SaveLanguageWordsAction(selectLanguageViewModel, languageWords, supported, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             20 -> {
@@ -437,7 +442,7 @@ class ActionDispatcher(
                 if ((storeIdInput.text.toString()).isNumeric()) {
                     val splashViewModel = splashFragment.viewModel
                     val storeId = storeIdInput.text.toString().toLong()
-                    Ym.F_2.n(M2.P_2.i(splashViewModel), null, null, SplashTask(splashViewModel, storeId, null, 5), 3)
+                    splashViewModel.viewModelScope.launch(block = SplashTask(splashViewModel, storeId, null, 5) as suspend CoroutineScope.() -> Unit)
                 }
                 // The dialog is hidden and a fetch starts no matter which fields were filled. The
                 // base URL and extra config are set before the fetch calls are made.
@@ -452,7 +457,7 @@ class ActionDispatcher(
             }
             22 -> {
                 val splashViewModel = receiver as SplashViewModel
-                Ym.F_2.n(M2.P_2.i(splashViewModel), null, null, InAppEventsTask(splashViewModel, argument as ArrayList<*>, input as String, null), 3)
+                splashViewModel.viewModelScope.launch(block = InAppEventsTask(splashViewModel, argument as ArrayList<*>, input as String, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             23 -> {
@@ -564,7 +569,7 @@ class ActionDispatcher(
                 }
                 val successSheet = GiftCardRedeemSuccessSheetFragment()
                 val giftAmount = parseDouble.formatCurrency(walletFragment.currency, 6)
-                successSheet.arguments = Ra.a_2.f(Pair("gift_amount", giftAmount))
+                successSheet.arguments = bundleOf(Pair("gift_amount", giftAmount))
                 successSheet.onDismiss = io.intercom.android.sdk.survey.ui.questiontype.choice.f_2(27, walletFragment, successSheet)
                 successSheet.show(walletFragment.childFragmentManager, "GiftCardRedeemSuccessSheetFragment")
                 val balanceText = binding.balanceText
