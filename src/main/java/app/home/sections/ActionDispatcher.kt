@@ -362,9 +362,10 @@ class ActionDispatcher(
                 Unit
             }
             11 -> {
-                val handlerContext = receiver as Zm.d_2
-                val resumeTask = argument as R.s_2
-                handlerContext.m.removeCallbacks(resumeTask)
+                // kotlinx's HandlerContext delay was cancelled: its resume task leaves the handler.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val handler = (receiver as kotlinx.coroutines.android.HandlerContext).handler
+                handler.removeCallbacks(argument as Runnable)
                 Unit
             }
             12 -> {
@@ -584,7 +585,13 @@ class ActionDispatcher(
                 Unit
             }
             else -> {
-                DiskLruCache.Editor.a(receiver as DiskLruCache, argument as DiskLruCache.Editor, input as IOException)
+                // okhttp's editor sink failed (input is the IOException): the editor is detached
+                // under the cache's lock.
+                synchronized(receiver as DiskLruCache) {
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                    (argument as DiskLruCache.Editor).detach()
+                }
+                Unit
             }
         }
     }
