@@ -266,8 +266,8 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
 
             // The !! throws if a null list was stored.
             21 -> return OnUploadImageSuccess(parcel.createStringArrayList()!!)
-            // Material's badge state (BadgeDrawable.SavedState in the served material), read by its own creator.
-            22 -> return com.google.android.material.badge.BadgeDrawable.SavedState.CREATOR.createFromParcel(parcel)
+            // Material's badge state (BadgeState.State), read by its own creator.
+            22 -> return com.google.android.material.badge.BadgeState.State.CREATOR.createFromParcel(parcel)
 
             23 -> {
                 val readInt = parcel.readInt()
@@ -392,7 +392,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             19 -> arrayOfNulls<OnUpdateReviewSuccess>(size)
             20 -> arrayOfNulls<CompletionEvent>(size)
             21 -> arrayOfNulls<OnUploadImageSuccess>(size)
-            22 -> arrayOfNulls<com.google.android.material.badge.BadgeDrawable.SavedState>(size)
+            22 -> arrayOfNulls<com.google.android.material.badge.BadgeState.State>(size)
             23 -> arrayOfNulls<GetQuateTraSuccess>(size)
             24 -> arrayOfNulls<RatedStep>(size)
             25 -> arrayOfNulls<androidx.appcompat.widget.ActionMenuPresenter.SavedState>(size)

@@ -21,7 +21,8 @@ data class ProductAddedToCartEvent(val productId: Long) : PageInfoBase(), Parcel
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductAddedToCartEvent> = ModelParcelCreator(24)
+        val CREATOR: Parcelable.Creator<ProductAddedToCartEvent> = ModelParcelCreator(24) as Parcelable.Creator<ProductAddedToCartEvent>
     }
 }

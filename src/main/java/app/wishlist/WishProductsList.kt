@@ -25,7 +25,8 @@ data class WishProductsList(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<WishProductsList> = ModelParcelCreator(23)
+        val CREATOR: Parcelable.Creator<WishProductsList> = ModelParcelCreator(23) as Parcelable.Creator<WishProductsList>
     }
 }
