@@ -34,8 +34,9 @@ class ActionParcelCreator(val kind: Int) : android.os.Parcelable.Creator<Any> {
         3 -> {
             val productId = parcel.readLong()
             val isQuickBuy = parcel.readInt() != 0
-            val fromDetails = parcel.readInt() != 0
-            PostQuickAddToCart(productId, isQuickBuy, fromDetails)
+            // The third flag is read to keep the parcel aligned; the built copy (app.menu) holds two.
+            parcel.readInt()
+            app.menu.PostQuickAddToCart(productId, isQuickBuy)
         }
 
         4 -> {
@@ -129,12 +130,12 @@ class ActionParcelCreator(val kind: Int) : android.os.Parcelable.Creator<Any> {
         23 -> app.options.EmptyParcelEvent.also { parcel.readInt() }
         24 -> {
             val mediaPath = parcel.readString()
-            app.options.OnUploadFileSuccess(mediaPath!!)
+            app.productdetails.callbacks.OnUploadFileSuccess(mediaPath!!)
         }
 
         25 -> {
             val key = parcel.readString()
-            app.options.OnUploadImageOptionSuccess(key!!)
+            app.productdetails.callbacks.OnUploadImageOptionSuccess(key!!)
         }
 
         26 -> {
@@ -164,7 +165,7 @@ class ActionParcelCreator(val kind: Int) : android.os.Parcelable.Creator<Any> {
         0 -> arrayOfNulls<app.action.OnAddOrDeleteFavorites>(size)
         1 -> arrayOfNulls<app.action.OnFavoritesSuccess>(size)
         2 -> arrayOfNulls<app.action.OnProductAddedToCart>(size)
-        3 -> arrayOfNulls<app.action.PostQuickAddToCart>(size)
+        3 -> arrayOfNulls<app.menu.PostQuickAddToCart>(size)
         4 -> arrayOfNulls<app.action.ShowAds>(size)
         5 -> arrayOfNulls<app.action.ToggleBottomNavShadow>(size)
         6 -> arrayOfNulls<DismissEvent>(size)
@@ -185,8 +186,8 @@ class ActionParcelCreator(val kind: Int) : android.os.Parcelable.Creator<Any> {
         21 -> arrayOfNulls<app.options.ResetOptionsEvent>(size)
         22 -> arrayOfNulls<app.options.OnQuickBuyItem>(size)
         23 -> arrayOfNulls<app.options.EmptyParcelEvent>(size)
-        24 -> arrayOfNulls<app.options.OnUploadFileSuccess>(size)
-        25 -> arrayOfNulls<app.options.OnUploadImageOptionSuccess>(size)
+        24 -> arrayOfNulls<app.productdetails.callbacks.OnUploadFileSuccess>(size)
+        25 -> arrayOfNulls<app.productdetails.callbacks.OnUploadImageOptionSuccess>(size)
         26 -> arrayOfNulls<com.google.android.play.core.review.ReviewInfo>(size)
         27 -> arrayOfNulls<app.navigation.NavActionData>(size)
         28 -> arrayOfNulls<app.products.category.OnProductsLoaded>(size)
