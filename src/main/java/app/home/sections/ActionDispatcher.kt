@@ -418,7 +418,7 @@ class ActionDispatcher(
                 val selectLanguageViewModel = receiver as SelectLanguageViewModel
                 val supported = argument as SchemaModel.Supported
                 val languageWords = input as LanguageWords
-                selectLanguageViewModel.viewModelScope.launch(block = SaveLanguageWordsAction(selectLanguageViewModel, languageWords, supported, null) as suspend CoroutineScope.() -> Unit)
+                selectLanguageViewModel.viewModelScope.launch { SaveLanguageWordsAction(selectLanguageViewModel, languageWords, supported).execute() }
                 Unit
             }
             20 -> {
@@ -448,7 +448,7 @@ class ActionDispatcher(
                 // The dialog is hidden and a fetch starts no matter which fields were filled. The
                 // base URL and extra config are set before the fetch calls are made.
                 binding.root.visibility = View.GONE
-                if (splashFragment.settingsManager.hasScope()) {
+                if (splashFragment.settingsManager.hasScope) {
                     splashFragment.viewModel.fetchStoreData()
                 } else {
                     splashFragment.viewModel.refreshStore()
