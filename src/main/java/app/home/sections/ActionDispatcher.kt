@@ -396,7 +396,7 @@ class ActionDispatcher(
             16 -> {
                 val adapter = receiver as MultiTypeAdapter
                 val data = argument as String
-                adapter.onItemClicked?.invoke(data)
+                (adapter.onItemClicked as ((String) -> Unit)?)?.invoke(data)
                 Unit
             }
             17 -> {
