@@ -498,7 +498,7 @@ class ActionDispatcher(
                         val entityId = allCommentsSheetFragment.entityId as? Long
                         if (entityId != null) {
                             val allCommentsViewModel = allCommentsSheetFragment.viewModel
-                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.repository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(allCommentsViewModel, 4))
+                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.repository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(4, allCommentsViewModel))
                         }
                     }
                     else -> {
@@ -530,7 +530,7 @@ class ActionDispatcher(
                         val entityId = allCommentsSheetFragment.entityId as? Long
                         if (entityId != null) {
                             val allCommentsViewModel = allCommentsSheetFragment.viewModel
-                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.repository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(allCommentsViewModel, 4))
+                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.repository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(4, allCommentsViewModel))
                         }
                     }
                     else -> {
