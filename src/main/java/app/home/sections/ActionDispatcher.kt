@@ -377,12 +377,12 @@ class ActionDispatcher(
                 b4.v_2()
             }
             14 -> {
-                val singleLiveEvent = receiver as SingleLiveEvent
+                val singleLiveEvent = receiver as SingleLiveEvent<*>
                 val observer = argument as Observer<Any?>
                 // The value is delivered only while the flag is set, and the flag is cleared in
                 // the same atomic step, so each pending value reaches at most one onChanged call,
                 // even across threads.
-                if ((singleLiveEvent.any as AtomicBoolean).compareAndSet(true, false)) {
+                if ((singleLiveEvent.state as AtomicBoolean).compareAndSet(true, false)) {
                     observer.onChanged(input)
                 }
                 Unit

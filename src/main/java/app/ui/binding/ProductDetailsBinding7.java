@@ -18,7 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import app.binding.utils.MediaHelpers;
 import app.provider.ViewUtils;
 import androidx.databinding.ViewDataBinding;
-import stubs.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 import app.util4.AppStyleConfig;
 
 /**
@@ -40,7 +40,7 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
     public ProductDetailsBinding7(View root) {
         // 15 slots, so the included toolbar slot and every index in viewIndexMap must stay below
         // 15.
-        this(root, mapBindings(root, 15, includedLayouts, viewIndexMap));
+        this(root, mapBindings(null, root, 15, includedLayouts, viewIndexMap));
     }
 
     private ProductDetailsBinding7(View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
                 (ConstraintLayout) bindings[13],
                 (ConstraintLayout) bindings[6],
                 (ProgressBar) bindings[7],
-                (ToolbarBinding) bindings[5],
+                (ToolbarProductDetailsBinding) bindings[5],
                 (RecyclerView) bindings[8],
                 (View) bindings[11],
                 new ViewStubProxy((ViewStub) bindings[12])
@@ -65,9 +65,9 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
         this.tvBackToTop = (TextView) bindings[2];
         this.tvBackToTop.setTag(null);
         if (this.cardInfo != null) {
-            this.cardInfo.mContainingBinding = this;
+            setContainedBinding(this.cardInfo);
         }
-        this.emptyStateLayout.mContainingBinding = this;
+        this.emptyStateLayout.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,11 +126,11 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
             MediaHelpers.setRoundedBackground(this.icon, 0, 1.5f, appColorSoft2, radius2, 0f, 0f, 0f, 0f);
         }
         // The included card binding is flushed in the same pass, after this binding's own views.
-        this.cardInfo.executeBindingsInternal();
+        executeBindingsOn(this.cardInfo);
         // The stub's binding only exists once the stub has been inflated
-        ViewDataBinding stubBinding = (ViewDataBinding) this.emptyStateLayout.mViewDataBinding;
+        ViewDataBinding stubBinding = this.emptyStateLayout.getBinding();
         if (stubBinding != null) {
-            stubBinding.executeBindingsInternal();
+            executeBindingsOn(stubBinding);
         }
     }
 
@@ -160,7 +160,7 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
 
     static {
         // Slot 1 includes the toolbar layout, whose binding lands in slot 5. The constructor casts
-        // that slot to ToolbarBinding.
+        // that slot to ToolbarProductDetailsBinding.
         includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         includedLayouts.setIncludes(1, 
             new String[] {"toolbar_product_details"},

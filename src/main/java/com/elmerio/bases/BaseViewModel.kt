@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks3.SingleLiveEvent
 import app.callbacks3.BaseEvent
+import app.callbacks3.ShowErrorMessageEvent
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.domain.responseHandler.ErrorType
 import java.net.UnknownHostException
@@ -26,16 +27,16 @@ import kotlinx.coroutines.launch
 abstract class BaseViewModel : ViewModel() {
     // SingleLiveEvent type 1 delivers each value once (the flag set by setValue is taken by the
     // first observer); the streams are read as the types the fragments observe.
-    private val _state = SingleLiveEvent(1)
+    private val _state = SingleLiveEvent<Any?>(1)
     val state = _state as LiveData<BaseEvent>
 
-    private val _event = SingleLiveEvent(1)
+    private val _event = SingleLiveEvent<Any?>(1)
     val event = _event as LiveData<BaseEvent>
 
-    private val _message = SingleLiveEvent(1)
+    private val _message = SingleLiveEvent<Any?>(1)
     val message = _message as LiveData<BaseEvent>
 
-    private val _dialog = SingleLiveEvent(1)
+    private val _dialog = SingleLiveEvent<Any?>(1)
     val dialog = _dialog as LiveData<Boolean>
 
     /**
@@ -43,7 +44,7 @@ abstract class BaseViewModel : ViewModel() {
      * moves only the upstream to IO.
      */
     fun <T> Flow<T>.collectFlowWithHandler(
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onError: (suspend (String?) -> Unit)? = { _dialog.value = false }
     ): Job = this
         .flowOn(Dispatchers.IO)
@@ -56,7 +57,7 @@ abstract class BaseViewModel : ViewModel() {
         dispatcher: (() -> Unit)? = {
             _dialog.value = true
         },
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onError: (suspend (String?) -> Unit)? = {
             _dialog.value = false
         },
@@ -83,7 +84,7 @@ abstract class BaseViewModel : ViewModel() {
         dispatcher: (() -> Unit)? = {
             _dialog.value = true
         },
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onError: (suspend (String?) -> Unit)? = {
             _dialog.value = false
         },
@@ -98,7 +99,7 @@ abstract class BaseViewModel : ViewModel() {
         dispatcher: (() -> Unit)? = {
             _dialog.value = true
         },
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onError: (suspend (String?) -> Unit)? = {
             _dialog.value = false
         },
@@ -113,12 +114,25 @@ abstract class BaseViewModel : ViewModel() {
         onError: (suspend (String?) -> Unit)? = { _dialog.value = false }
     ): Job = flow.collectFlowWithHandler({ action(it as T) }, onError)
 
+    fun <T> collectFlow(flow: Flow<T>, handleResult: (T) -> Unit, handleError: (Throwable) -> Unit): Job =
+        flow.flowOn(Dispatchers.IO).catch { handleError(it) }.onEach { handleResult(it) }.launchIn(viewModelScope)
+
+    /** The shared result handler: a result that is an event goes to the screen. */
+    fun handleResult(result: Any?) {
+        if (result is BaseEvent) launchAction(result)
+    }
+
+    /** The shared failure handler: the error goes to the activity as ShowErrorMessageEvent. */
+    fun handleErrorException(e: Throwable) {
+        launchAction(ShowErrorMessageEvent(e as? ApplicationError ?: ApplicationError(errorMessage = e.localizedMessage)))
+    }
+
     /**
      * onSuccessTask runs after onSuccess, for each value that arrives.
      */
     fun <T> collectInScope(
         flow: Flow<T>,
-        onSuccess: (T?) -> Unit,
+        onSuccess: suspend (T?) -> Unit,
         onSuccessTask: (suspend () -> Unit)? = null
     ) {
         flow
@@ -155,6 +169,28 @@ abstract class BaseViewModel : ViewModel() {
             else onError(e, null)
         }
     }
+
+    /**
+     * Collects a repository call with the loader shown. A failure goes to onError, or, without one,
+     * to the activity as ShowErrorMessageEvent (which handles 303, 401 and 403).
+     */
+    fun <T> request(
+        flow: Flow<T>,
+        onSuccess: ((T) -> Any?)? = null,
+        onError: (suspend (ApplicationError) -> Unit)? = null
+    ): Job = flow
+        .flowOn(Dispatchers.IO)
+        .onStart { _dialog.value = true }
+        .catch { e ->
+            _dialog.value = false
+            val error = e as? ApplicationError ?: ApplicationError(errorMessage = e.localizedMessage)
+            if (onError != null) onError(error) else _event.value = ShowErrorMessageEvent(error)
+        }
+        .onEach {
+            _dialog.value = false
+            onSuccess?.invoke(it)
+        }
+        .launchIn(viewModelScope)
 
     /**
      * Page tracking hook for the screens that call BaseFragment.trackPage.

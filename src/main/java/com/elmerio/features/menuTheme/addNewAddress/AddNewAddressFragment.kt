@@ -1,5 +1,6 @@
 package com.elmerio.features.menuTheme.addNewAddress
 
+import com.elmerio.bases.BaseFragment
 import app.address.EmptyBranchEvent
 import app.address.OnAddNewAddress
 import app.address.OnUpdateMyAddress
@@ -46,7 +47,7 @@ import app.util4.toPixels
 
 @AndroidEntryPoint
 class AddNewAddressFragment :
-    BaseUserStoreBindingFragment<ButtonFormBinding, AddNewAddressViewModel>(),
+    BaseFragment<ButtonFormBinding, AddNewAddressViewModel>(),
     OnMapReadyCallback,
     com.huawei.hms.maps.OnMapReadyCallback {
 
@@ -57,13 +58,13 @@ class AddNewAddressFragment :
      * Read once from the "branch" argument and null when absent; it decides both the initial
      * camera position and what the confirm button does.
      */
-    private val branch: Branch? by lazy {
+    val branch: Branch? by lazy {
         arguments?.let { BundleCompat.getParcelable(it, "branch", Branch::class.java) }
     }
 
     private var googleMap: com.google.android.gms.maps.GoogleMap? = null
     private var huaweiMap: com.huawei.hms.maps.HuaweiMap? = null
-    private var previousGoogleMarker: com.google.android.gms.maps.model.Marker? = null
+    var previousGoogleMarker: com.google.android.gms.maps.model.Marker? = null
     private var googleMarker: com.google.android.gms.maps.model.Marker? = null
     private var previousHuaweiMarker: com.huawei.hms.maps.model.Marker? = null
     private var huaweiMarker: com.huawei.hms.maps.model.Marker? = null
@@ -87,7 +88,7 @@ class AddNewAddressFragment :
         Places.isInitialized()
     }
 
-    private val viewModel: AddNewAddressViewModel by viewModels()
+    override val viewModel: AddNewAddressViewModel by viewModels()
 
     /**
      * Registered as a property initializer because an activity-result launcher must be registered
@@ -167,7 +168,7 @@ class AddNewAddressFragment :
         }
     }
 
-    private fun moveCameraTo(lat: Double, lng: Double) {
+    fun moveCameraTo(lat: Double, lng: Double) {
         if (DeviceUtils.isHuaweiDevice(requireContext())) {
             val latLng = com.huawei.hms.maps.model.LatLng(lat, lng)
             // Zoom 14 is applied on every move, overriding any zoom the user chose.
@@ -291,7 +292,7 @@ class AddNewAddressFragment :
 
 
 
-    override fun bindingInflater(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {

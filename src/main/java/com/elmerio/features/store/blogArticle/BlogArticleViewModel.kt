@@ -10,7 +10,7 @@ import app.flow4.StoreRepository
 
 @HiltViewModel
 class BlogArticleViewModel @Inject constructor(
-    private val storeRepository: StoreRepository,
+    val storeRepository: StoreRepository,
 ) : BaseViewModel() {
 
     /**
@@ -35,9 +35,9 @@ class BlogArticleViewModel @Inject constructor(
      */
     fun loadComments(id: Long, isFirstPage: Boolean = false) {
         val flow = storeRepository.getBlogComments(id, "blogs", isFirstPage)
-        collectFlow(flow) { comments ->
+        collectFlow(flow, action = { comments ->
             dispatchAction(GetBlogsCommentsSuccess(comments))
-        }
+        })
     }
 
 }

@@ -66,9 +66,9 @@ class LoyaltyPrizeDetailsFragment :
      * Read on first use and throws if the "prize_item" argument is absent; it must be supplied
      * before setupViews runs.
      */
-    private val prizeItem by lazy { arguments?.getParcelable<LoyaltyProgram.PrizeItem>("prize_item")!! }
+    val prizeItem by lazy { arguments?.getParcelable<LoyaltyProgram.PrizeItem>("prize_item")!! }
 
-    override fun getContentView(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
         PrizeDetailsBinding.inflate(inflater, group, false).apply {
             this.words = languageWords
         }
@@ -247,8 +247,8 @@ class LoyaltyPrizeDetailsFragment :
             Handler(Looper.getMainLooper()).postDelayed({ getTabAt(0)?.select() }, 0) }
     }
 
-    override fun setupRecyclerCallbacks() {
-        super.setupRecyclerCallbacks()
+    override fun setupListeners() {
+        super.setupListeners()
         // Both adapters need the same listeners, because either can be on screen.
         bindAdapterListeners(productsAdapter)
         bindAdapterListeners(brandsAdapter)
@@ -284,7 +284,7 @@ class LoyaltyPrizeDetailsFragment :
      * Passes the prize under "prize_item", the same key this fragment reads. The exchange action
      * depends on the prize key, and keys not listed do nothing.
      */
-    private fun showExchangePointsSheet(item: LoyaltyProgram.PrizeItem) { val sheet = ExchangePointsSheetFragment()
+    fun showExchangePointsSheet(item: LoyaltyProgram.PrizeItem) { val sheet = ExchangePointsSheetFragment()
         sheet.arguments=bundleOf(Pair("prize_item", item))
         sheet.exchangeHelper={
             when(item.key) {
