@@ -92,7 +92,7 @@ class TypedCreator(
             // The three booleans are read as ints in write order, so reordering the constructor
             // arguments breaks the mapping.
             6 -> ScopeChangedEvent(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0)
-            7 -> SetBranchTitleEvent(parcel.readString())
+            7 -> SetBranchTitleEvent(parcel.readString()!!)
             8 -> GetUserProfileSuccess(User.CREATOR.createFromParcel(parcel))
             9 -> {
                 // The int is read and discarded so the parcel position moves past it; the same
