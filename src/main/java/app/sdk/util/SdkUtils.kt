@@ -6,8 +6,7 @@ import android.view.DragEvent
 import app.dispatch2.PushHelper
 import app.models.SdkInstance
 import app.tasks.TaggedHolder
-import providers.Provider2
-import providers.ProviderWrapper
+import inject.Provider2
 import valueproviders.ValueProvider
 
 object SdkUtils {
@@ -29,10 +28,12 @@ object SdkUtils {
     }
 
 
-    fun ValueProvider.toAdapter(): Provider2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ValueProvider.toAdapter(): Provider2<Any?> {
         return when (this) {
-            is Provider2 -> this
-            else -> ProviderWrapper(this, 0)
+            is Provider2<*> -> this as Provider2<Any?>
+            else -> Provider2 { get() }
         }
     }
 
@@ -53,9 +54,9 @@ object SdkUtils {
     }
 
     fun packDragCoordinates(it: TaggedHolder): Long {
-        // Throws ClassCastException when dragEvent is not a DragEvent. x and y are packed in the
-        // same layout as packFloats.
-        val event = it.dragEvent as DragEvent
+        // Throws ClassCastException when the held value is not a DragEvent. x and y are packed in
+        // the same layout as packFloats.
+        val event = it.value as DragEvent
         val upper = event.x.toRawBits().toLong() shl 32
         val lower = event.y.toRawBits().toLong() and 0xFFFFFFFFL
         return upper or lower
