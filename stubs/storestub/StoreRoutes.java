@@ -845,8 +845,11 @@ final class StoreRoutes {
         double amount = card.get("amount").getAsDouble();
         c.addProperty("wallet", round(c.get("wallet").getAsDouble() + amount));
         walletTx.computeIfAbsent(id(c), k -> new ArrayList<>())
-                .add(obj("id", ++nextId, "type", "gift_card", "amount", money(amount), "description", "Gift card " + code, "date", today()));
-        return ok(obj("value", money(amount), "balance", money(c.get("wallet").getAsDouble())));
+                .add(obj("id", ++nextId, "transactionType", "Deposit", "amount", String.format(java.util.Locale.ROOT, "+%.2f", amount),
+                        "createdAt", today()));
+        // the app reads both as text (the digits of the amount are parsed on the success sheet)
+        return ok(obj("amount", String.format(java.util.Locale.ROOT, "%.2f SAR", amount),
+                "balance", String.format(java.util.Locale.ROOT, "%.2f SAR", c.get("wallet").getAsDouble())));
     }
 
     private JsonElement notifications(Req r) {
