@@ -773,13 +773,14 @@ final class StoreRoutes {
         return tokens.get(r.token);
     }
 
+    /** The customer as the app's user model reads it (the store keeps its own field names). */
     private JsonObject user(long customer) {
-        JsonObject u = customers.get(customer).deepCopy();
-        u.remove("points");
-        u.remove("wallet");
-        u.remove("pushToken");
-        u.addProperty("fullName", fullName(customer));
-        return u;
+        JsonObject c = customers.get(customer);
+        return obj("id", customer, "firstName", str(c, "first_name"), "lastName", str(c, "last_name"),
+                "fullName", fullName(customer), "email", c.get("email"),
+                "phone", obj("code", c.get("country_key"), "number", c.get("phone"), "country", c.get("country_code")),
+                "avatar", c.get("avatar"), "gender", c.get("gender"), "birthday", c.get("birthday"),
+                "loyaltyProgramPoints", c.get("points"));
     }
 
     private String fullName(long customer) {
