@@ -4,24 +4,24 @@ import android.content.Context
 import android.graphics.Color
 import android.net.Uri
 import android.util.AttributeSet
+import android.content.Intent
 import android.webkit.ValueCallback
+import androidx.activity.result.ActivityResultLauncher
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import callbacks.WebViewCallback
 import dagger.hilt.android.AndroidEntryPoint
-import app.lambdas4.SwitchLambda
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 import app.userstore.CurrencyRepository
 import app.userstore.SchemaRepository
 import app.userstore.UserPreferencesRepository
-import app.brand.ArrangeTabBindingBase
 import app.util4.StoreSettingsReader
 import app.ui.BridgeWebViewClient
 import app.ui.FileChooserChromeClient
@@ -30,20 +30,21 @@ import viewsupport.JsResultCallback
 
 @AndroidEntryPoint
 class ElmerioWebView(context: Context, attr: AttributeSet?) : WebView(context,attr) {
-    private val scope = CoroutineScope(Ym.F_2.c() + Dispatchers.Main)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     fun configureClients(
-        eventCallback: Function2<String, JSONObject?, Unit>,
+        // Called with the url and the web view of each page that starts loading
+        eventCallback: Function2<String, Any?, Unit>,
         loadCallback: WebViewCallback? = null,
-        errorCallback: ArrangeTabBindingBase? = null,
-        permissionCallback: SwitchLambda? = null,
+        fileChooserLauncher: ActivityResultLauncher<Intent>? = null,
+        onRefresh: ((Boolean) -> Unit)? = null,
     ) {
         webViewClient = BridgeWebViewClient(
             eventCallback, this, loadCallback
         )
 
         webChromeClient = FileChooserChromeClient(
-            permissionCallback, this, errorCallback
+            onRefresh, this, fileChooserLauncher
         )
     }
 
@@ -61,7 +62,7 @@ class ElmerioWebView(context: Context, attr: AttributeSet?) : WebView(context,at
     lateinit var currentLanguage: SchemaRepository
 
     var fileCallback: ValueCallback<Array<Uri>>? = null
-    fun addJsBridge(eventData: Function2<String, JSONObject?, Unit>) {
+    fun addJsBridge(eventData: Function2<String, String, Unit>) {
         addJavascriptInterface(JsEventBridge(eventData), "Android")
     }
 
