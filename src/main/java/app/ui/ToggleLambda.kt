@@ -2,13 +2,13 @@ package app.ui
 
 import android.content.Context
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
+import androidx.work.impl.utils.PackageManagerHelper
 import com.elmerio.views.SendCommentCell
 import com.elmerio.views.SendCommentLaverneCell
 import d.n_2
 import kotlinx.coroutines.launch
 import app.util4.dpToPx
 import app.util4.setMargins
-import W4.g_2
 
 /**
  * kind selects the branch and target must match the type that branch casts to; any kind above 2
@@ -45,7 +45,7 @@ class ToggleLambda(
 
             2 -> {
                 val context = target as Context
-                g_2.a(context, RescheduleReceiver::class.java, enable)
+                PackageManagerHelper.setComponentEnabled(context, RescheduleReceiver::class.java, enable)
             }
 
             else -> {
