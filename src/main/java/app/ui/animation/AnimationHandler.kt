@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.graphics.blendColors
+import app.sdk.util.CommonUtils.blendColors
 import app.home.viewholders.OrderAnimationTask
 import app.home.viewholders.QuickOrderViewHolder
 import app.util4.DimensionUnit
@@ -36,7 +36,7 @@ class AnimationHandler(private val target: Any, private val kind: Int) : Animati
                 binding.bgView.background =
                     UiHelpers.createCornerDrawable(
                         cornerRadius = toPixels(8f, DimensionUnit.DP),
-                        backgroundColor = blendColors(0.3f, getBrandColor(), Color.BLACK)
+                        solidColor = blendColors(0.3f, getBrandColor(), Color.BLACK)
                     )
                 // Posted on the main looper, so OrderAnimationTask(kind 1) runs on the UI thread
                 // 1500 ms later for the same holder.
