@@ -13,7 +13,11 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.work.Configuration
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.WorkGenerationalId
 
 import app.audio.AudioTrackSettings
 import app.audio.AudioTrackSink
@@ -27,7 +31,6 @@ import app.inapp.InAppCampaign
 import app.common.ConfigSync
 import app.common.LogMessageSupplier
 import app.concurrent.CameraLogger
-import app.controller.EventPayload
 import app.deferred.CarouselImageLoader
 import app.deferred.CarouselImageLogSupplier
 import app.deferred.CarouselLogSupplier
@@ -57,8 +60,6 @@ import app.productdetails.ProductDetailsViewHolder
 import app.pushtoken.ProviderHost
 import app.pushtoken.ProviderHostLogSupplier
 import app.pushtoken.PushTokenInstances
-import app.scheduling.WorkCleaner
-import app.scheduling.WorkScheduler
 import app.sdk.messages.MessageSupplier
 import app.sdk.util.BundleUriHelper
 import app.shared.MultiTypeHolder
@@ -69,7 +70,6 @@ import app.taskfactory.TaskFactory
 import app.tasks.TaggedHolder
 import app.testinapp.TestInAppCampaignData
 import app.testinapp.TestInAppSession
-import app.workconfig.WorkSettings
 import core.tracking.DataTypeUtils
 import pushbase.logging.CampaignTable
 import com.appsflyer.internal.AFc1bSDK
@@ -77,8 +77,8 @@ import com.appsflyer.internal.AFj1rSDK
 import com.moengage.cards.ui.internal.adapter.IllustrationViewHolder
 import com.elmerio.features.store.productOptions.views.OptionsView
 import com.elmerio.models.LanguageWords
-import io.sentry.android.core.G_2
-import io.sentry.android.core.internal.util.f_2
+import io.sentry.android.core.BuildInfoProvider
+import io.sentry.android.core.internal.util.FirstDrawDoneListener
 import kotlinx.serialization.json.c_2
 
 import java.lang.ref.WeakReference
@@ -151,16 +151,16 @@ class DispatchRunnable : Runnable {
 
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val jobs = second as List<WorkScheduler>
-                val payload = first as EventPayload
-                val workSettings = third as WorkSettings
+                val jobs = second as List<Scheduler>
+                val payload = first as WorkGenerationalId
+                val workSettings = third as Configuration
                 val workDatabase = fourth as WorkDatabase
                 // Every scheduler cancels work for this payload id before the cleaner is scheduled
                 // with the same list.
                 for (job in jobs) {
-                    job.cancel(payload.id)
+                    job.cancel(payload.workSpecId)
                 }
-                WorkCleaner.schedule(workSettings, workDatabase, jobs)
+                Schedulers.schedule(workSettings, workDatabase, jobs)
             }
 
             3 -> {
@@ -264,14 +264,13 @@ class DispatchRunnable : Runnable {
                 val window = second as Window
                 val originalCallback = first as Window.Callback
                 val runnable = third as Runnable
-                val activityWindowUtils = fourth as G_2?
+                val activityWindowUtils = fourth as BuildInfoProvider
                 val decorView = window.peekDecorView()
                 // Without a decor view nothing happens, and the original window callback is not
                 // put back.
                 if (decorView != null) {
                     window.setCallback(originalCallback)
-                    val drawListener = f_2(decorView, runnable)
-                    decorView.getViewTreeObserver().addOnDrawListener(drawListener)
+                    FirstDrawDoneListener.registerForNextDraw(decorView, runnable, activityWindowUtils)
                 }
             }
 
