@@ -143,7 +143,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
             }
             5 -> {
                 val receiver = this.target as WishListViewModel
-                val params = p1 as ResponseListModel
+                val params = p1 as ResponseListModel<BaseProduct>
                 var pagination = params.pagination
                 // A missing pagination is replaced by a default one, so receiver.pagination is
                 // never set to null here.
