@@ -10,14 +10,15 @@ internal class HowToEarnLambdaProvider(
 ) : Function0<Any?> {
   override fun invoke(): Any? = when(index) {
     0 -> {
-      fragment.currencyDataStore.currency.symbol.value
+      fragment.permissionHelper.symbolFlow.value
     }
     else -> {
       val arguments = fragment.arguments
-      // The typed getParcelable overload only exists from API 33 on
+      // The point is put in the bundle as a Serializable; the typed getSerializable overload only
+      // exists from API 33 on
       val point = if (arguments == null) null
-          else if (Build.VERSION.SDK_INT >= 33) arguments.getParcelable("point_item", LoyaltyProgram.Point::class.java)
-          else arguments.getParcelable<LoyaltyProgram.Point>("point_item")
+          else if (Build.VERSION.SDK_INT >= 33) arguments.getSerializable("point_item", LoyaltyProgram.Point::class.java)
+          else @Suppress("DEPRECATION") arguments.getSerializable("point_item") as LoyaltyProgram.Point?
       // A missing arguments bundle or absent point entry falls back to an empty Point, so callers
       // never receive null.
       point ?: LoyaltyProgram.Point()

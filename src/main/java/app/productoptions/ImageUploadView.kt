@@ -34,10 +34,10 @@ internal class ImageUploadView(context: Context) : LinearLayoutCompat(context, n
     private val recyclerView = RecyclerView(context, null).apply {
         setHasFixedSize(true)
         // Up to 20 off-screen image views are kept ready, so they can be reused without rebinding.
-        itemViewCacheSize = 20
+        setItemViewCacheSize(20)
         this.adapter = this@ImageUploadView.adapter
         val dp8 = dpToPx(8f)
-        addItemDecoration(SpacingItemDecoration(h = dp8))
+        addItemDecoration(SpacingItemDecoration(endSpacing = dp8))
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         // The 8 dp top margin separates the image list from the subtitle above it.
         layoutParams = createFrameLayoutParams(LayoutSize.FILL, LayoutSize.WRAP).apply {

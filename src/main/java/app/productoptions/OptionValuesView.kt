@@ -39,7 +39,7 @@ internal class OptionValuesView(context: Context) :
         setHasFixedSize(true)
         // Up to 20 off-screen value views are kept ready, so short horizontal scrolls can reuse
         // them without rebinding.
-        itemViewCacheSize = 20
+        setItemViewCacheSize(20)
         clipToPadding = false
         this.adapter = this@OptionValuesView.adapter
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)

@@ -1,9 +1,7 @@
 package app.loyalty.prizedetails
 
 import android.os.Build
-import android.os.Parcelable
 import app.util4.AppStyleConfig
-import app.lambda.BundleParcelReader
 import app.loyalty.adapters.LoyaltyAdapter
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
 import com.elmerio.models.LoyaltyProgram
@@ -19,16 +17,15 @@ class PrizeDetailsSupplier(val fragment: LoyaltyPrizeDetailsFragment, val kind: 
      * Kinds 1 and 2 build the same adapter type, and each call returns a new instance.
      */
     override fun invoke(): Any? = when (kind) {
-        // The cast throws if the currency state is null or not a String.
-        0 -> fragment.currencyDataStore.symbolFlow.currencyState.value as String
+        0 -> fragment.currencyRepository.symbolFlow.value
         1, 2 -> LoyaltyAdapter(fragment.languageWords, AppStyleConfig.showCustomFields)
         else -> {
             val b = fragment.arguments
-            // API 33 and up read through BundleParcelReader; older versions read the "prize_item"
-            // key directly.
+            // The prize is put in the bundle under "prize_item" as a Serializable; API 33 and up
+            // read it through the typed overload.
             val p = if (b != null) {
-                (if (Build.VERSION.SDK_INT >= 33) BundleParcelReader.getPrizeItem(b) as Parcelable?
-                else b.getParcelable<Parcelable>("prize_item")) as LoyaltyProgram.PrizeItem?
+                if (Build.VERSION.SDK_INT >= 33) b.getSerializable("prize_item", LoyaltyProgram.PrizeItem::class.java)
+                else @Suppress("DEPRECATION") b.getSerializable("prize_item") as LoyaltyProgram.PrizeItem?
             } else null
             // A missing bundle or entry gives an empty PrizeItem, so this kind never returns null.
             p ?: LoyaltyProgram.PrizeItem()

@@ -21,8 +21,8 @@ public class LoyaltyRefreshListener : SwipeRefreshLayout.OnRefreshListener, Frag
      * afterwards.
      */
     public override fun onFragmentResult(requestKey: String, result: Bundle) {
-        this.fragment.viewModel.refreshPoints()
-        this.fragment.viewModel.refreshProgram()
+        this.fragment.viewModel.getCart()
+        this.fragment.viewModel.getLoyaltyProgram()
         this.fragment.loginPending = true
     }
 

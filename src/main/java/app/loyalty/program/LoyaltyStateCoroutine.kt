@@ -28,9 +28,9 @@ class LoyaltyStateCoroutine(
         2 -> {
                     // Refetches the cart and program on every currency symbol emission, so this
                     // call suspends for as long as the flow keeps collecting.
-                    fragment.currencyDataStore.symbolFlow.collect { state2 ->
-                            fragment.viewModel.fetchCart()
-                            if (canShowLoyaltyPoints(fragment.userDataStore, fragment.settingsManager.isLoyaltyEnabled, true)) fragment.viewModel.loadProgram()
+                    fragment.sessionManager.symbolFlow.collect { state2 ->
+                            fragment.viewModel.getCart()
+                            if (canShowLoyaltyPoints(fragment.userDataStore, fragment.settingsManager.isLoyaltyEnabled(), true)) fragment.viewModel.getLoyaltyProgram()
                         }
                 }
         3 -> {
@@ -43,8 +43,8 @@ class LoyaltyStateCoroutine(
 
         }
         else -> {
-            fragment.viewModel.fetchCart()
-            if (canShowLoyaltyPoints(fragment.userDataStore, fragment.settingsManager.isLoyaltyEnabled, true)) fragment.viewModel.loadProgram()
+            fragment.viewModel.getCart()
+            if (canShowLoyaltyPoints(fragment.userDataStore, fragment.settingsManager.isLoyaltyEnabled(), true)) fragment.viewModel.getLoyaltyProgram()
         }
     }
 }

@@ -13,7 +13,7 @@ class SheetArgumentSupplier(
      */
     override fun invoke(): Any? =
         when (kind) {
-            0 -> fragment.currencyDataStore.symbolFlow.value
+            0 -> fragment.sessionManager.symbolFlow.value
             1 -> fragment.arguments?.let {
                 // The typed getParcelable overload exists only from TIRAMISU, so older versions
                 // use the deprecated untyped call.

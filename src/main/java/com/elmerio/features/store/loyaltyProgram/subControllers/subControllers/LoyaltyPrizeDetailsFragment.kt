@@ -66,7 +66,7 @@ class LoyaltyPrizeDetailsFragment :
      * Read on first use and throws if the "prize_item" argument is absent; it must be supplied
      * before setupViews runs.
      */
-    val prizeItem by lazy { arguments?.getParcelable<LoyaltyProgram.PrizeItem>("prize_item")!! }
+    val prizeItem by lazy { (arguments?.getSerializable("prize_item") as LoyaltyProgram.PrizeItem?)!! }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
         PrizeDetailsBinding.inflate(inflater, group, false).apply {
