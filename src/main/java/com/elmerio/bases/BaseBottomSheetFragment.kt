@@ -20,6 +20,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavOptions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elmerio.R
 import com.elmerio.domain.responseHandler.ApplicationError
@@ -51,6 +52,11 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
             "is_digital_cards" to isDigitalCardsUx
         ),actionId)
     }
+
+    fun showProductDetails(product: BaseProduct, actionId: Int? = null) = showProductSheet(product, actionId)
+
+    fun navigateWithDefaults(resId: Int, bundle: Bundle? = null, popUpTo: Int? = null) =
+        NavHostFragment.findNavController(this).navigate(resId, bundle, popUpTo?.let { NavOptions.Builder().setPopUpTo(it, true).build() })
 
     fun navigate(
         destination: Int,
