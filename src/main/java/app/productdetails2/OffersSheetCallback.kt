@@ -3,7 +3,7 @@ package app.productdetails2
 import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import com.elmerio.features.store.productDetails.subControllers.ProductDetailsOffersSheetFragment
 import com.elmerio.models.BaseProduct
 
@@ -18,7 +18,7 @@ class OffersSheetCallback(
                 // A null extra is accepted here and leads to a quick add to cart.
                 val type = extra as BaseProduct.ProductType?
                 if (type == BaseProduct.ProductType.RESERVATION) fragment.sendAction(AddBookingProductToCart(id), true)
-                else fragment.sendAction(PostQuickAddToCart(false, false, id), true)
+                else fragment.sendAction(PostQuickAddToCart(productId = id, isQuickBuy = false), true)
             }
             // Selector 1 needs a Boolean extra, and every other value needs an AvailabilityNotify.
             // A wrong type throws ClassCastException.

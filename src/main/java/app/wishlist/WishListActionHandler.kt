@@ -3,7 +3,7 @@ package app.wishlist
 import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import com.elmerio.features.store.wishList.WishListFragment
 import com.elmerio.models.BaseProduct
 
@@ -45,7 +45,7 @@ class WishListActionHandler(
                 }
 
                 fragment.dispatchActionUp(
-                    PostQuickAddToCart(false, false, productId),
+                    PostQuickAddToCart(productId = productId, isQuickBuy = false),
                     useInternal = false
                 )
             }

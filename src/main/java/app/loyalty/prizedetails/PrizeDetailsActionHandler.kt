@@ -3,7 +3,7 @@ package app.loyalty.prizedetails
 import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
 import com.elmerio.models.BaseProduct
 
@@ -35,7 +35,7 @@ class PrizeDetailsActionHandler(val fragment: LoyaltyPrizeDetailsFragment, val k
                 } else {
                     // Every non-booking type, including null, goes through quick add with both
                     // flags false.
-                    fragment.dispatchActionUp(PostQuickAddToCart(false, false, productId), false)
+                    fragment.dispatchActionUp(PostQuickAddToCart(productId = productId, isQuickBuy = false), false)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.orders.details
 
 import android.view.View
 import app.callbacks.StringUtils
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.elmerio.R
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment

@@ -5,7 +5,7 @@ import app.callbacks3.ShowErrorMessageEvent
 import app.flow4.JsonFlowCollector
 import app.flow4.RepositoryCallLambda
 import app.util4.OrderDetailsEvent
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.cart.SelectedDatesSheetFragment
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment

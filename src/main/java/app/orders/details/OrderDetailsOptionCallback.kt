@@ -1,6 +1,6 @@
 package app.orders.details
 
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderOptionDetailsSheetFragment
 import com.elmerio.models.OrderProduct

@@ -3,7 +3,7 @@ package cart.sheets.actions
 import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
 import com.elmerio.models.BaseProduct
 
@@ -23,7 +23,7 @@ public class SpecialOfferResultHandler(
         val productType : BaseProduct.ProductType? = `data` as BaseProduct.ProductType?
         if (productType == BaseProduct.ProductType.RESERVATION)
             { sheetFragment.dispatchActionUp(AddBookingProductToCart(productId), false) } else
-            { sheetFragment.dispatchActionUp(PostQuickAddToCart(false, false, productId), false) } }
+            { sheetFragment.dispatchActionUp(PostQuickAddToCart(productId = productId, isQuickBuy = false), false) } }
       1 -> {
         val isFav : Boolean = `data` as Boolean
         sheetFragment.dispatchActionUp(OnAddOrDeleteFavorites(productId, isFav), false) }
