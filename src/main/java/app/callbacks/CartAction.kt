@@ -47,7 +47,7 @@ class CartAction(val fragment: CartFragment, val actionType: Int) :
             }
 
             3 -> {
-                fragment.lifecycleScope.launch(block = CartActionCoroutine(fragment, null, 2))
+                fragment.lifecycleScope.launch(block = CartActionCoroutine(fragment, 2))
             }
 
             4 -> {
@@ -81,7 +81,7 @@ class CartAction(val fragment: CartFragment, val actionType: Int) :
             }
 
             6 -> {
-                fragment.lifecycleScope.launch(block = CartActionCoroutine(fragment, null, 1))
+                fragment.lifecycleScope.launch(block = CartActionCoroutine(fragment, 1))
             }
 
             7 -> {

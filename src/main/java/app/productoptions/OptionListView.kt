@@ -38,7 +38,7 @@ internal class OptionListView(context: Context) :
 
     private val recyclerView = RecyclerView(context, null).apply {
         setHasFixedSize(true)
-        itemViewCacheSize = 20
+        setItemViewCacheSize(20)
         clipToPadding = false
         this.adapter = this@OptionListView.adapter
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)

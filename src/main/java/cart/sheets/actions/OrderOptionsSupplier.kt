@@ -3,7 +3,7 @@ package cart.sheets.actions
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import app.lambda.BundleListReader
+import androidx.core.os.BundleCompat
 import com.elmerio.features.store.cart.subControllers.OrderOptionsSheetFragment
 
 public class OrderOptionsSupplier(
@@ -18,9 +18,9 @@ public class OrderOptionsSupplier(
     when (variant) {
       0 -> {
         val bundle : Bundle? = sheetFragment.getArguments()
-        // From API 33 the list is read through BundleListReader; older releases use the key-only
+        // From API 33 the list is read through BundleCompat; older releases use the key-only
         // getParcelableArrayList, deprecated from that level.
-        return if (bundle != null) if (Build.VERSION.SDK_INT >= 33) BundleListReader.readOrderOptions(bundle) else
+        return if (bundle != null) if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelableArrayList(bundle, "order_options", Parcelable::class.java) else
             bundle.getParcelableArrayList<Parcelable>("order_options")  else null
       }
       1 -> {
@@ -28,7 +28,7 @@ public class OrderOptionsSupplier(
         var list: ArrayList<*>?
         if (bundle != null) {
           if (Build.VERSION.SDK_INT >= 33) {
-            list = BundleListReader.readSelectedOrderOptions(bundle)
+            list = BundleCompat.getParcelableArrayList(bundle, "selected_order_options", Parcelable::class.java)
           } else {
             list = bundle.getParcelableArrayList<Parcelable>("selected_order_options")
           }
@@ -41,7 +41,7 @@ public class OrderOptionsSupplier(
         return list
       }
       else -> {
-        return sheetFragment.currencyDataStore.store.currencyCode.value as String?
+        return sheetFragment.currencyRepository.currencyFlow.value
       }
     }
   }
