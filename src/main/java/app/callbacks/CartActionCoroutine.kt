@@ -67,7 +67,7 @@ class CartActionCoroutine(
                     // Records the gift action before showing the login sheet, while logged-in
                     // users load the cart directly.
                     cartFragment.pendingAction = TrackEventTask.SEND_AS_GIFT
-                    CartFragment.showHostLoginSheet(cartFragment)
+                    CartFragment.showLoginSheet(cartFragment)
                 }
             }
 

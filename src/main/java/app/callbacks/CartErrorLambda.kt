@@ -11,12 +11,14 @@ import com.elmerio.features.store.cart.CartViewModel
 class CartErrorLambda(
     private val viewModel: CartViewModel,
     private val mode: Int,
-) : suspend (ApplicationError) -> Unit {
+) : suspend (String?) -> Unit {
     /**
      * Only mode 0 keeps the current cart state. Any mode other than 0 and 1 falls through to the
      * failure state, and every mode shows the error last.
      */
-    override suspend fun invoke(t: ApplicationError) {
+    override suspend fun invoke(message: String?) {
+        // The collectors hand the failure on as its text.
+        val t = ApplicationError(errorMessage = message)
         when (mode) {
             0 -> {
                 viewModel.launchAction(ShowErrorMessageEvent(t))

@@ -43,8 +43,8 @@ class CheckoutGuardTask(
             cartFragment.onAction(NavigateToCheckout())
         } else {
             // CHECKOUT is recorded before the login sheet is shown.
-            cartFragment.state = TrackEventTask.CHECKOUT
-            cartFragment.showHostLoginSheet()
+            cartFragment.pendingAction = TrackEventTask.CHECKOUT
+            CartFragment.showLoginSheet(cartFragment)
         }
     }
 }

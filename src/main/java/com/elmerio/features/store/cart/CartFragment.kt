@@ -21,6 +21,7 @@ import app.decoration.SpacingItemDecoration
 import app.adapters.CartAdapter
 
 import app.action.NavigateToCheckout
+import app.callbacks.TrackEventTask
 
 
 
@@ -141,7 +142,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
      */
     var orderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
     var selectedOrderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
-    private var defaultScreen: TrackEventTask = TrackEventTask.CHECKOUT
+    var pendingAction: TrackEventTask = TrackEventTask.CHECKOUT
     private val isBackgroundTinted: Lazy<Boolean> = lazy(ActionHandler(7))
 
     companion object {

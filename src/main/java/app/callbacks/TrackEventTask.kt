@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** What the cart was about to do when it asked the customer to log in. */
+enum class TrackEventTask { CHECKOUT, SEND_AS_GIFT }
