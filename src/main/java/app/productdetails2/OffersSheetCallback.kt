@@ -17,13 +17,13 @@ class OffersSheetCallback(
             0 -> {
                 // A null extra is accepted here and leads to a quick add to cart.
                 val type = extra as BaseProduct.ProductType?
-                if (type == BaseProduct.ProductType.RESERVATION) fragment.sendAction(AddBookingProductToCart(id), true)
-                else fragment.sendAction(PostQuickAddToCart(productId = id, isQuickBuy = false), true)
+                if (type == BaseProduct.ProductType.RESERVATION) fragment.dispatchActionUp(AddBookingProductToCart(id), true)
+                else fragment.dispatchActionUp(PostQuickAddToCart(productId = id, isQuickBuy = false), true)
             }
             // Selector 1 needs a Boolean extra, and every other value needs an AvailabilityNotify.
             // A wrong type throws ClassCastException.
-            1 -> fragment.sendAction(OnAddOrDeleteFavorites(id, extra as Boolean), true)
-            else -> fragment.sendAction(OpenNotifyMeSheet(id, extra as BaseProduct.AvailabilityNotify), true)
+            1 -> fragment.dispatchActionUp(OnAddOrDeleteFavorites(id, extra as Boolean), true)
+            else -> fragment.dispatchActionUp(OpenNotifyMeSheet(id, extra as BaseProduct.AvailabilityNotify), true)
         }
         // Runs after every selector. Allowing state loss stops it from throwing once the
         // fragment's state is saved.

@@ -21,14 +21,14 @@ class WishListActionHandler(
                 val notifyMe = actionData as BaseProduct.AvailabilityNotify
                 fragment.dispatchActionUp(
                     OpenNotifyMeSheet(productId, notifyMe),
-                    useInternal = false
+                    grandParent = false
                 )
             }
             1 -> {
                 val isFavorite = actionData as Boolean
                 fragment.dispatchActionUp(
                     OnAddOrDeleteFavorites(productId, isFavorite),
-                    useInternal = false
+                    grandParent = false
                 )
             }
             else -> {
@@ -38,7 +38,7 @@ class WishListActionHandler(
                 if (action == BaseProduct.ProductType.SIMPLE) {
                     fragment.dispatchActionUp(
                         AddBookingProductToCart(productId),
-                        useInternal = false
+                        grandParent = false
                     )
                     // The return stops a simple product from also being sent as a quick add.
                     return
@@ -46,7 +46,7 @@ class WishListActionHandler(
 
                 fragment.dispatchActionUp(
                     PostQuickAddToCart(productId = productId, isQuickBuy = false),
-                    useInternal = false
+                    grandParent = false
                 )
             }
         }

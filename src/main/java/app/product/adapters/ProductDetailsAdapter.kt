@@ -1199,7 +1199,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * description tabs, so that section is refreshed and the comments tab preselected. Other
      * designs get no refresh here.
      */
-    fun updateComments(comments: ArrayList<Comment>) {
+    fun updateComments(comments: ArrayList<Comment?>) {
         product.comments = comments
         if (comments.isNotEmpty()) {
             if (designType() == ComponentsStyle.ProductDetailsType.DefaultDesign) {

@@ -27,6 +27,6 @@ class ProductCommentsLoader(
             }
         }
         // Re-bind the comments so the changed like state is shown
-        fragment.adapter.setComments(fragment.argProductsDetails.comments ?: return)
+        fragment.adapter.updateComments(fragment.argProductsDetails.comments ?: return)
     }
 }
