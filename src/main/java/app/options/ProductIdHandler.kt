@@ -1,7 +1,8 @@
 package app.options
 
 import app.ui.binding.BaseCartOptionsBinding
-import app.util4.imagePickerIntent
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 
 class ProductIdHandler(
@@ -15,7 +16,7 @@ class ProductIdHandler(
                 // The id is stored before launching the picker so the result can be tied to this
                 // option.
                 fragment.imageOptionId = p1 as Long
-                fragment.mediaPickerLauncher.launch(imagePickerIntent())
+                fragment.mediaPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
             else -> {
                 val progress = p1 as Int

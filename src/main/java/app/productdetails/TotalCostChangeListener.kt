@@ -16,7 +16,7 @@ class TotalCostChangeListener(
         // Only total and previousPrice are forwarded. totalWithoutDash is used just for the
         // installment amount.
         details.onTotalCostChange?.invoke(total, previousPrice)
-        val cleanAmount = parsePrice(totalWithoutDash)
+        val cleanAmount = totalWithoutDash.parsePrice()
         // Spread the new total over each installment plan
         val updatedInstallments = optionsView.settingsManager.installments
             .map { installment ->

@@ -71,7 +71,7 @@ class ProductOptionsUpdater(
                     return@also when (style) {
                         ComponentsStyle.ProductDetailsType.ProductDetails -> {
                             (recyclerView?.findViewHolderForAdapterPosition(index) as? ProductDetailsViewHolder)?.apply {
-                                bindProduct(updatedProduct, languageWords)
+                                bindProduct(updatedProduct, fragment.adapter.languageWords)
                                 quantityChangeListener?.invoke(getProductPrice(updatedProduct))
                             }
                             Unit
