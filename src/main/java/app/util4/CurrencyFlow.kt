@@ -11,12 +11,18 @@ import app.userstore.FavoriteIdsStore
 import app.userstore.IdsRepository
 import app.userstore.LanguageRepository
 import app.userstore.SchemaRepository
+import app.userstore.SettingsErrorCollector
 import app.userstore.SettingsRepository
 import app.userstore.UserPreferencesRepository
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.SettingsModel
-import com.elmerio.storage.PaymentMethodsType
+import com.elmerio.storage.PaymentMethodsTypeToken
+import com.google.gson.Gson
+import java.lang.reflect.Type
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class CurrencyFlow(
     val cartDataStore: CartRepository,
@@ -66,14 +72,14 @@ class CurrencyFlow(
         login?.let { userDataStore.saveLoginModel(it) }
         // A missing intro-images key read as the false default, so it is written back as an
         // explicit false.
-        introImagesDataStore.dataStore.save(DataStoreManager.isOpenIntroImagesKey, isIntroImages)
+        introImagesDataStore.dataStore.writeValue(DataStoreManager.isOpenIntroImagesKey, isIntroImages)
 
         languageWordsDataStore.saveLanguage(languageWords, null)
         categoriesDataStore.saveCategories(categories)
         paymentMethodsDataStore.saveWithoutApplePay(paymentMethods)
         schemaDataStore.saveSchema(schema)
         settingsDataStore.saveSettings(settings)
-        likedBlogsDataStore.saveIds(likedBlogs)
+        likedBlogsDataStore.saveIds(ArrayList(likedBlogs))
         likedCommentsDataStore.saveIds(likedComments)
 
         // Currency, symbol and the language schema and flag are restored last, after the other
@@ -98,18 +104,18 @@ class CurrencyFlow(
 
     private fun languageFlow() = languageDataStore.observeSchema()
 
-    private fun langChangedFlow() = languageDataStore.dataStore.flowOf(
-        DataStoreManager.languageChangedKey,
+    private fun langChangedFlow() = languageDataStore.dataStoreManager.flowOf(
+        DataStoreManager.isLangChangedKey,
         false
     )
 
     private fun categoriesFlow() = categoriesDataStore.categoriesFlow()
 
     private fun paymentMethodsFlow() = paymentMethodsDataStore.run {
-        dataStore.flowOf(
+        dataStoreManager.flowOf(
             DataStoreManager.paymentMethodsKey,
             ""
-        ).toListModel(PaymentMethodsType().type)
+        ).toListModel(PaymentMethodsTypeToken().type)
     }
 
     private fun schemaFlow() = schemaDataStore.observeSchema()
@@ -124,8 +130,21 @@ class CurrencyFlow(
             .errorCatcher(this)
     }
 
-    private fun likedBlogsFlow() = likedBlogsDataStore.getIdsFlow()
-    private fun likedCommentsFlow() = likedCommentsDataStore.getIdsFlow()
+    private fun likedBlogsFlow() = likedBlogsDataStore.idsFlow
+    // The store's ids flow gives the stored set as a list of longs
+    @Suppress("UNCHECKED_CAST")
+    private fun likedCommentsFlow() = likedCommentsDataStore.getIdsFlow() as Flow<ArrayList<Long>>
     private fun currencyFlow() = currencyDataStore.currencyFlow
     private fun symbolFlow() = currencyDataStore.symbolFlow
 }
+
+// A stored JSON text read as its model
+inline fun <T, reified R> Flow<T>.toModel(): Flow<R> = map { Gson().fromJson(it as String?, R::class.java) }
+
+// A stored JSON list read with its list type; nothing stored reads as an empty list
+fun Flow<String>.toListModel(type: Type): Flow<ArrayList<String>> =
+    map { if (it.isEmpty()) ArrayList() else Gson().fromJson(it, type) }
+
+// Stored settings that can't be read give the default settings
+fun Flow<SettingsModel>.errorCatcher(settingsRepository: SettingsRepository): Flow<SettingsModel> =
+    catch { SettingsErrorCollector(settingsRepository)(this, it) }

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
 import com.elmerio.models.HomePageModel
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.StoreScope
 import com.elmerio.models.appArchitecture.SchemaModel
 import app.util4.CurrencyFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -115,12 +117,29 @@ class HomePageViewModel @Inject constructor(
         )
     }
 
+    /** The served home components (a store fetch's answer) go to the screen like a fresh load. */
+    suspend fun homePageData(response: ResponseListModel<HomePageModel>) =
+        HomePageResponseHandler(0, this).invoke(response)
+
+    /** Keeps the cart id a guest's cart fetch answered with, at start-up or later. */
+    suspend fun handleErrorStartUp(id: Long) = cartDataStore.assignCart(id)
+
+    suspend fun handleError(id: Long) = cartDataStore.assignCart(id)
+
     /** Loads the home page's components and sends them to the screen. */
     fun getHomePageComponents(forceRefresh: Boolean) {
         collectFlowInScope(
             storeRepository.getHomePageComponents(forceRefresh),
             onSuccess = HomePageResponseHandler(0, this)
         )
+    }
+
+    /** A scope picked by its id (one of the kept scopes) becomes the selected one, and the store loads for it. */
+    fun loadHomePage(scopeId: Long, scope: StoreScope) {
+        viewModelScope.launch {
+            scopesDataStore.saveScope(scope)
+            loadStore()
+        }
     }
 
     fun refreshHomePage() {
