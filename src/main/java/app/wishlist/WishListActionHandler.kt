@@ -3,7 +3,7 @@ package app.wishlist
 import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import com.elmerio.features.store.wishList.WishListFragment
 import com.elmerio.models.BaseProduct
 
@@ -21,14 +21,14 @@ class WishListActionHandler(
                 val notifyMe = actionData as BaseProduct.AvailabilityNotify
                 fragment.dispatchActionUp(
                     OpenNotifyMeSheet(productId, notifyMe),
-                    useInternal = false
+                    grandParent = false
                 )
             }
             1 -> {
                 val isFavorite = actionData as Boolean
                 fragment.dispatchActionUp(
                     OnAddOrDeleteFavorites(productId, isFavorite),
-                    useInternal = false
+                    grandParent = false
                 )
             }
             else -> {
@@ -38,15 +38,15 @@ class WishListActionHandler(
                 if (action == BaseProduct.ProductType.SIMPLE) {
                     fragment.dispatchActionUp(
                         AddBookingProductToCart(productId),
-                        useInternal = false
+                        grandParent = false
                     )
                     // The return stops a simple product from also being sent as a quick add.
                     return
                 }
 
                 fragment.dispatchActionUp(
-                    PostQuickAddToCart(false, false, productId),
-                    useInternal = false
+                    PostQuickAddToCart(productId = productId, isQuickBuy = false),
+                    grandParent = false
                 )
             }
         }
