@@ -1,12 +1,12 @@
 package app.branches
 
-import app.callbacks.ViewModelObserver
-import app.collectors.CollectorAdapter
+import app.callbacks.ValueCollector
 import com.elmerio.features.ralbeZaFragment.branches.BranchesViewModel
+import kotlinx.coroutines.flow.map
 
 /**
- * Background work of [BranchesViewModel]: mode 0 observes the settings flow, any other mode
- * refreshes and then marks the model as refreshed.
+ * Background work of [BranchesViewModel]: mode 0 observes the stored cart's item count, any other
+ * mode refreshes the stored cart and then marks the model as refreshed.
  */
 class BranchesViewModelTask internal constructor(
     private val mode: Int,
@@ -14,14 +14,14 @@ class BranchesViewModelTask internal constructor(
 ) {
     suspend fun execute() {
         when (mode) {
-            // collect suspends for as long as the settings flow runs, so mode 0 returns only when
+            // collect suspends for as long as the cart flow runs, so mode 0 returns only when
             // that flow completes or is cancelled.
-            0 -> viewModel.settingsRepository.observe().collect(CollectorAdapter(ViewModelObserver(viewModel, 3), 13))
+            0 -> viewModel.cartDataStore.cartFlow().map { it?.count ?: 0 }.collect(ValueCollector(viewModel, 3))
             else -> {
-                viewModel.stepCallback.refresh()
-                // Set only after refresh() returns normally; if it throws, refreshed is left
+                viewModel.cartDataStore.refresh()
+                // Set only after refresh() returns normally; if it throws, the state is left
                 // unchanged.
-                viewModel.refreshed.value = true
+                viewModel.branchesState.value = true
             }
         }
     }

@@ -84,7 +84,7 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
             3 -> {
                 val hours = (v as Number).toInt()
                 val viewModel = target as BranchesViewModel
-                viewModel.selectedBranchState.value = hours
+                viewModel.cartCount.value = hours
             }
 
             4 -> {

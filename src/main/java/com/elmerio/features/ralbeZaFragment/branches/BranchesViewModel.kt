@@ -37,13 +37,14 @@ class BranchesViewModel(
      * Holds null until the init task publishes a value.
      */
     private val _state = MutableStateFlow<Any?>(null)
-    val selectedBranchState = _state
+    val cartCount = _state
+    val branchesState = MutableStateFlow(false)
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
 
     init {
         // Tied to viewModelScope, so this work is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = BranchesViewModelTask(this, null, 0))
+        viewModelScope.launch { BranchesViewModelTask(0, this@BranchesViewModel).execute() }
     }
 
     fun reloadStore(scopeId: String, refresh: Boolean) {
