@@ -146,7 +146,7 @@ class InputTextWatcher(
                 val binding = owner as VerificationBinding
                 val pinView = binding.pinView
                 // Button state follows pinView length, not the length of s.
-                binding.btnVerify.setButtonEnabled(pinView.length() == 4)
+                binding.btnSubmit.setButtonEnabled(pinView.length() == 4)
                 if (pinView.length() == 4) {
                     KeyboardUtils.hideKeyboard(pinView)
                     fragment.authModel.code = s.toString()

@@ -29,7 +29,7 @@ public final class ResendClickListener implements View.OnClickListener {
                 // The binding is null once the fragment's view is gone; the clear is then skipped
                 // but the resend still runs.
                 VerificationBinding verificationBinding = (VerificationBinding) fragment.binding;
-                if (verificationBinding != null && (textView = verificationBinding.codeText) != null) {
+                if (verificationBinding != null && (textView = verificationBinding.pinView) != null) {
                     // Clears any typed code before a fresh one is requested, so the old entry is
                     // not submitted against the new code.
                     textView.setText("");
@@ -39,7 +39,7 @@ public final class ResendClickListener implements View.OnClickListener {
             case 1:
                 VerificationFragment fragment2 = this.fragment;
                 VerificationBinding verificationBinding2 = (VerificationBinding) fragment2.binding;
-                if (verificationBinding2 != null && (textView = verificationBinding2.codeText) != null) {
+                if (verificationBinding2 != null && (textView = verificationBinding2.pinView) != null) {
                     textView.setText("");
                 }
                 fragment2.getViewModel().resendCode(fragment2.getAuthModel(), AuthModel.ResendCodeType.Voice);
@@ -47,7 +47,7 @@ public final class ResendClickListener implements View.OnClickListener {
             default:
                 VerificationFragment fragment3 = this.fragment;
                 VerificationBinding verificationBinding3 = (VerificationBinding) fragment3.binding;
-                if (verificationBinding3 != null && (textView = verificationBinding3.codeText) != null) {
+                if (verificationBinding3 != null && (textView = verificationBinding3.pinView) != null) {
                     textView.setText("");
                 }
                 fragment3.getViewModel().resendCode(fragment3.getAuthModel(), AuthModel.ResendCodeType.Email);

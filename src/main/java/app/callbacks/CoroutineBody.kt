@@ -231,7 +231,7 @@ object CoroutineBody {
                 // first() suspends until the logged-in flow emits and throws if the flow completes
                 // empty. Nothing runs for a logged-out user.
                 if (nVM.userDataStore.observeLoggedIn().first()) {
-                    (nVM.binding as AbstractLoadingListBinding?)?.emptyLayout?.setVisibility(8)
+                    (nVM.binding as AbstractLoadingListBinding?)?.emptyState?.setVisibility(8)
                     (nVM.binding as AbstractLoadingListBinding?)?.shimmerLayout?.apply {
                         setVisibility(0)
                         startShimmer()

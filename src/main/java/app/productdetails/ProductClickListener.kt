@@ -8,7 +8,7 @@ import productdetails.ProductDetailsViewHolder2
 import productdetails.ProductGalleryViewHolder
 import productdetails.ProductTagsViewHolder
 import app.ui.binding.ContactFormBinding
-import app.ui.binding.PinVerifyBindingBase
+import app.ui.binding.VerificationBinding
 import app.util4.OrderDetailsEvent
 import app.util4.openUrl
 import com.google.android.material.snackbar.Snackbar
@@ -113,7 +113,7 @@ class ProductClickListener(
                 snackbar.dispatchDismiss(1)
             }
             10 -> {
-                val pinBinding = owner as PinVerifyBindingBase
+                val pinBinding = owner as VerificationBinding
                 val fragment = extra as VerificationFragment
                 // The keyboard is hidden first. The typed pin must be stored on the auth model
                 // before verifyCode receives that model.

@@ -30,7 +30,7 @@ class ProfileFragmentListener(
             // avatarFile must be set here: the profile update reports "image" as changed whenever
             // it is non-null.
             host.avatarFile = imageFile
-            host.binding.profileImage.setImageURI(uri)
+            host.binding?.ivUserImage?.setImageURI(uri)
             host.onAction(SaveCartAction)
         }
     }

@@ -149,12 +149,12 @@ class TabSelectionHandler(private val kind: Int, private val target: Any?, priva
                 }
                 // When showEmailTab is true, the phone view shows and the email view hides.
                 // Otherwise the reverse.
-                b.binding?.phoneNumberView?.visibility = if (b.showEmailTab) { 0 } else { 8 }
+                b.binding?.phoneView?.visibility = if (b.showEmailTab) { 0 } else { 8 }
                 b.binding?.emailView?.visibility = if (b.showEmailTab) { 8 } else { 0 }
                 val loginBinding = b.binding
                 if (b.showEmailTab) {
                     loginBinding?.submitButton?.let { button ->
-                        val phoneNumberView = loginBinding.phoneNumberView
+                        val phoneNumberView = loginBinding.phoneView
                         // A null binding or text compares as not 0, so the button is then enabled.
                         button.setButtonEnabled(phoneNumberView != null && phoneNumberView.binding?.phoneInput?.text?.length != 0)
                     }

@@ -15,28 +15,28 @@ class NotificationEmptyStateLambda(val fragment: NotificationsFragment, val isEm
         if (!loggedIn) {
             (this.fragment.getBinding() as AbstractLoadingListBinding?)?.let {
                 // 0 is View.VISIBLE. If the binding is null, nothing is updated.
-                it.notificationEmptyState.setVisibility(0)
-                it.notificationEmptyState.setTextMessage((this.fragment.getLanguageWords().mobileApp.strings.get("notification_unauthenticated_user")) as String?)
-                it.notificationEmptyState.setTextTitle((this.fragment.getLanguageWords().blocks.header.get("no_notifications")) as String?)
-                it.notificationEmptyState.setButtonText((this.fragment.getLanguageWords().blocks.header.get("login")) as String?)
+                it.emptyState.setVisibility(0)
+                it.emptyState.setTextMessage((this.fragment.getLanguageWords().mobileApp.strings.get("notification_unauthenticated_user")) as String?)
+                it.emptyState.setTextTitle((this.fragment.getLanguageWords().blocks.header.get("no_notifications")) as String?)
+                it.emptyState.setButtonText((this.fragment.getLanguageWords().blocks.header.get("login")) as String?)
                 // Logged-out users get a login button, handled by AdapterProvider kind 1.
-                it.notificationEmptyState.setButtonAction(AdapterProvider(this.fragment, 1))
+                it.emptyState.setButtonAction(AdapterProvider(this.fragment, 1))
             }
         } else {
             if (this.isEmpty == true) {
                 (this.fragment.getBinding() as AbstractLoadingListBinding?)?.let {
-                    it.notificationEmptyState.setVisibility(0)
-                    it.notificationEmptyState.setTextMessage((this.fragment.getLanguageWords().pages.notifications.get("no_notifications")) as String?)
-                    it.notificationEmptyState.setTextTitle((this.fragment.getLanguageWords().blocks.header.get("no_notifications")) as String?)
-                    it.notificationEmptyState.setButtonText((this.fragment.getLanguageWords().pages.offer.get("continue_shopping")) as String?)
+                    it.emptyState.setVisibility(0)
+                    it.emptyState.setTextMessage((this.fragment.getLanguageWords().pages.notifications.get("no_notifications")) as String?)
+                    it.emptyState.setTextTitle((this.fragment.getLanguageWords().blocks.header.get("no_notifications")) as String?)
+                    it.emptyState.setButtonText((this.fragment.getLanguageWords().pages.offer.get("continue_shopping")) as String?)
                     // Kind 2 serves the continue-shopping button for logged-in users with no
                     // notifications.
-                    it.notificationEmptyState.setButtonAction(AdapterProvider(this.fragment, 2))
+                    it.emptyState.setButtonAction(AdapterProvider(this.fragment, 2))
                 }
             } else {
                 (this.fragment.getBinding() as AbstractLoadingListBinding?)?.let {
                     // 8 is View.GONE.
-                    it.notificationEmptyState.setVisibility(8)
+                    it.emptyState.setVisibility(8)
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Sets the button title, error text and hint text from LanguageWords. Mask 3L means either bit 1
  * or bit 2 triggers the update, and invalidateAll() sets bit 2 only.
  */
-public final class PinVerifyBinding extends PinVerifyBindingBase {
+public final class PinVerifyBinding extends VerificationBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;
 
@@ -38,9 +38,9 @@ public final class PinVerifyBinding extends PinVerifyBindingBase {
       super(null, view, (ElmerioButtonView)bindings[3], (ShapeableImageView)bindings[4], (PinView)bindings[6], (ElmerioTextView)bindings[7], (ElmerioTextView)bindings[2], (ElmerioTextView)bindings[1], (ElmerioTextView)bindings[5]);
       // invalidateAll() below replaces this with 2L.
       this.mDirtyFlags = -1L;
-      this.button.setTag((Object)null);
+      this.btnSubmit.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.errorText.setTag((Object)null);
+      this.tvError.setTag((Object)null);
       this.hintText.setTag((Object)null);
       this.setRootTag(view);
       this.invalidateAll();
@@ -54,7 +54,7 @@ public final class PinVerifyBinding extends PinVerifyBindingBase {
          this.mDirtyFlags = 0L;
       }
 
-      LanguageWords words = this.words;
+      LanguageWords words = this.lang;
       // 3L covers bits 1 and 2; either one refreshes all three texts.
       long wordsFlags = 3L & dirtyFlags;
       String verifyTitle = null;
@@ -104,8 +104,8 @@ public final class PinVerifyBinding extends PinVerifyBindingBase {
       // Same mask as above, so the views are written only on passes where the strings were
       // computed. Null strings are passed through unchanged.
       if (wordsFlags != 0L) {
-         MediaHelpers.setButtonTitle(this.button, verifyTitle);
-         ViewUtils.setTextIfChanged(this.errorText, incorrectNumber);
+         MediaHelpers.setButtonTitle(this.btnSubmit, verifyTitle);
+         ViewUtils.setTextIfChanged(this.tvError, incorrectNumber);
          ViewUtils.setTextIfChanged(this.hintText, placeholder);
       }
    }

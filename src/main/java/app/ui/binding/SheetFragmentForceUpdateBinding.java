@@ -12,16 +12,14 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioButtonView;
 
 /** The bound views of sheet_fragment_force_update, as the mapper builds them. */
-public class SheetFragmentForceUpdateBinding extends ViewDataBinding {
+public class SheetFragmentForceUpdateBinding extends ForceUpdateSheetBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final ElmerioButtonView button1;
     public final ConstraintLayout rootLayout;
 
     public SheetFragmentForceUpdateBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView button1, ConstraintLayout rootLayout) {
-        super(bindingComponent, root, 0);
-        this.button1 = button1;
+        super(bindingComponent, root, button1, rootLayout);
         this.rootLayout = rootLayout;
     }
 

@@ -33,14 +33,14 @@ class SelectLanguageFragment :
     private val emptyViewModel: EmptyViewModel by viewModels()
     @Inject
     lateinit var languageWords: LanguageWords
-    private val languageAdapter = LanguageListAdapter()
+    val languageAdapter = LanguageListAdapter()
 
     @Inject
     lateinit var schemaRepository: SchemaRepository
     @Inject
     lateinit var appSchemaRepository: AppSchemaRepository
 
-    private var selectedSupported: SchemaModel.Supported? = null
+    var selectedSupported: SchemaModel.Supported? = null
 
     init {
         // Stable ids must be turned on before the adapter is attached at line 94, or RecyclerView
@@ -56,7 +56,7 @@ class SelectLanguageFragment :
 
     private val getArgs by lazy { arguments }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractButtonListBinding {
         val binding = AbstractButtonListBinding.inflate(inflater, container, false)
         return binding
     }
@@ -100,7 +100,7 @@ class SelectLanguageFragment :
                 adapter = languageAdapter
 
             }
-            actionButton.text = languageWords.getWord("save")
+            actionButton.setText(languageWords.getWord("save").orEmpty())
             actionButton.setOnClickListener {
 
             }

@@ -38,7 +38,6 @@ import app.callbacks.Action
 import icons.IconResolver
 import io.intercom.android.sdk.Intercom
 import javax.inject.Inject
-import kotlin.text.s_2
 import kotlinx.coroutines.launch
 import app.ui.CustomTypefaceSpan
 import app.util4.AppStyleConfig
@@ -377,7 +376,7 @@ class RalbeZaFragment : BaseFragment<AbstractMainTabsBinding, RalbeZaViewModel>(
                     DeepLinking.DeepLinkIdType.BeginLetter -> {
                         // A non-empty decodeId is replaced by the transformed value. An empty one
                         // is replaced by id as text.
-                        deepLinking.decodeId = if (deepLinking.decodeId.isNotEmpty()) s_2.w(0, deepLinking.decodeId) else deepLinking.id.toString()
+                        deepLinking.decodeId = if (deepLinking.decodeId.isNotEmpty()) deepLinking.decodeId.filter { it.isDigit() } else deepLinking.id.toString()
                         fn.onAction(NavigateFromDeepLinkingAction(deepLinking))
                     }
 

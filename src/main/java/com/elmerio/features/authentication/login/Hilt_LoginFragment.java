@@ -9,7 +9,7 @@ import android.content.Context;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import auth.AuthEntryPoint;
 
@@ -20,8 +20,8 @@ import app.util4.AppComponentImpl;
 /**
  * Base for LoginFragment. Only that class may extend it, because inject casts this to it.
  */
-public abstract class Hilt_LoginFragment<VB extends binding.ViewBindingBase, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements components.GeneratedComponentProvider {
-    public i_2 componentManager;
+public abstract class Hilt_LoginFragment<VB extends androidx.databinding.ViewDataBinding, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements components.GeneratedComponentProvider {
+    public FragmentContextWrapper componentManager;
 
     public boolean usesBaseContext = false;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_LoginFragment<VB extends binding.ViewBindingBase, VM 
     public boolean injected = false;
 
     /**
-     * Fills preferences and storeSettingsReader at most once per instance. The flag is set first,
+     * Fills languageWords and settingsManager at most once per instance. The flag is set first,
      * so the second onAttach overload skips the work.
      */
     public final void inject() {
@@ -41,8 +41,8 @@ public abstract class Hilt_LoginFragment<VB extends binding.ViewBindingBase, VM 
             AuthEntryPoint entryPoint = (AuthEntryPoint) generatedComponent();
             LoginFragment fragment = (LoginFragment) this;
             AppComponentImpl appComponent = ((ComponentContainer) entryPoint).appComponent;
-            fragment.preferences = appComponent.preferences();
-            fragment.storeSettingsReader = (StoreSettingsReader) appComponent.storeSettingsProvider.get();
+            fragment.languageWords = appComponent.loadLanguageWords();
+            fragment.settingsManager = (StoreSettingsReader) appComponent.storeSettingsProvider.get();
         }
     }
 
@@ -74,13 +74,13 @@ public abstract class Hilt_LoginFragment<VB extends binding.ViewBindingBase, VM 
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per inflater keeps views inflated here on the fragment's context.
-        return original.cloneInContext(new i_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
-            componentManager = new i_2(_super_getContext, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_super_getContext, this);
             usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +90,7 @@ public abstract class Hilt_LoginFragment<VB extends binding.ViewBindingBase, VM 
         super.onAttach(activity);
         // Captured before ensureComponentManager fills it. Non-null here means a re-attach, which
         // has to come from the same activity.
-        final i_2 componentManager = this.componentManager;
+        final FragmentContextWrapper componentManager = this.componentManager;
         dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.auth2.TextChangeListener
 import app.auth2.VerificationCodeSuccess
 import app.binding.utils.ViewHelpers
-import app.binding.utils.showKeyboard
+import app.binding.utils.KeyboardUtils
 import app.callbacks3.BaseEvent
 import app.callbacks3.SetTitleEvent
 import app.callbacks3.ShowLoaderEvent
@@ -21,13 +22,12 @@ import app.util4.ProductUtils
 import app.util4.StoreSettingsReader
 import app.util4.dpToPx
 import app.util4.getBrandColor
-import app.util4.gone
+import app.util4.hide
 import app.util4.resolveColor
 import app.util4.setCustomTextFont
 import app.util4.setLinkText
 import app.util4.underlineText
-import app.util4.visible
-import app.util4.visibleIf
+import app.util4.show
 import com.elmerio.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.enums.FontTypeface
@@ -62,7 +62,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
 
             is VerificationCodeSuccess -> {
                 // Progress is hidden before moving on to the activation code screen.
-                binding?.progressView?.gone()
+                binding?.progressView?.hide()
                 val authModel = action.authModel
                 navigateWithDefaults(
                     R.id.activationCodeFragment,
@@ -135,7 +135,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
                 }
             }
             // tabContent is always made visible here, whichever tabs were added.
-            tabContent?.visibleIf(true)
+            tabContent?.isVisible = true
 
             tab.applyDefaultCountry()
 
@@ -146,28 +146,28 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
             // Throws if this layout has no termsContainer; the same holds for termsCheckBox below.
             val terms = termsContainer!!
             // The terms row shows only when the store forces authentication.
-            terms.visibleIf(settingsManager.isAuthForced)
+            terms.isVisible = settingsManager.isAuthForced
 
             ProductUtils.handleTermsAndConditions(terms, SwitchLambda(this@LoginFragment, 6))
 
             submitButton.setOnClickListener(LoginSubmitListener(this@LoginFragment, this))
 
             val checkBox = termsCheckBox!!
-            checkBox.visible()
+            checkBox.show()
             checkBox.buttonDrawable = requireContext().getDrawable(R.drawable.ic_check)
             checkBox.buttonTintList = ColorStateList.valueOf(getBrandColor())
             // The terms phrase is appended to the agreement text so the calls below can find it to
             // style, underline and link; a missing key is printed as "null".
             termsText.text =
                 "${this@LoginFragment.languageWords.mobileApp.strings["user_agreement"]} ${this@LoginFragment.languageWords.pages.checkout["terms_and_conditions"]}"
-            termsText.visible()
+            termsText.show()
             termsText.setCustomTextFont(
-                this@LoginFragment.languageWords.pages.checkout["terms_and_conditions"],
+                this@LoginFragment.languageWords.pages.checkout["terms_and_conditions"].orEmpty(),
                 FontTypeface.MEDIUM
             )
-            termsText.underlineText(this@LoginFragment.languageWords.pages.checkout["terms_and_conditions"])
+            termsText.underlineText(this@LoginFragment.languageWords.pages.checkout["terms_and_conditions"].orEmpty())
             termsText.setLinkText(
-                this@LoginFragment.languageWords.pages.checkout["terms_and_conditions"],
+                this@LoginFragment.languageWords.pages.checkout["terms_and_conditions"].orEmpty(),
                 termsText.resolveColor(R.color.primary),
                 PrivacyPolicyClickListener(termsText, 1)
             )
@@ -175,11 +175,11 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
             // The keyboard opens on the mobile field when mobile is allowed, otherwise on the
             // email field; with neither allowed, no field gets focus.
             if (settingsManager.isMobileAllowed) {
-                phoneView?.binding?.inputField?.showKeyboard()
+                phoneView?.binding?.inputField?.let { KeyboardUtils.showKeyboard(it) }
             } else {
                 if (settingsManager.isEmailAllowed) {
                     // The secondary view must be a ElmerioEditText or this cast throws.
-                    emailView?.binding?.let { (it.secondary as ElmerioEditText).showKeyboard() }
+                    emailView?.binding?.let { KeyboardUtils.showKeyboard(it.secondary as ElmerioEditText) }
                 }
             }
         }

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegisterNewUserFragment : BaseFragment<RegisterNewUserBinding, RegisterNewUserViewModel>() {
+class RegisterNewUserFragment : Hilt_RegisterNewUserFragment<RegisterNewUserBinding, RegisterNewUserViewModel>() {
 
     @Inject
     lateinit var settingsManager: StoreSettingsReader

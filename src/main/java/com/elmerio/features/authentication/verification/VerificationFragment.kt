@@ -42,7 +42,7 @@ import app.tracking2.OneSignalUserSync
 import app.userstore.UserPreferencesRepository
 
 @AndroidEntryPoint
-class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewModel>() {
+class VerificationFragment : Hilt_VerificationFragment<VerificationBinding, VerificationViewModel>() {
     val authModel by lazy { requireArguments().getParcelable<AuthModel>("auth_model")!! }
 
     // Set when the code confirms a changed phone or e-mail rather than a login.
@@ -84,7 +84,7 @@ class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewM
             }
             is LoginSuccess -> {
                 binding?.apply {
-                    pinView?.text = ""
+                    pinView?.setText("")
                 }
                 // Opt the device in to push notifications once the SDK is ready
                 oneSignalTracker.run {
@@ -205,10 +205,10 @@ class VerificationFragment : BaseFragment<VerificationBinding, VerificationViewM
             // The colored and bold ranges use the same value inserted above, so they must stay in
             // step with that choice.
             tvSubWelcome.setColoredSubstring(editedText,
-                    if (authModel.authType==AuthModel.TabType.Mobile) authModel.fullNumber else authModel.email,
+                    (if (authModel.authType==AuthModel.TabType.Mobile) authModel.fullNumber else authModel.email).orEmpty(),
                 requireContext().getColor(R.color.text_80))
 
-            tvSubWelcome.setCustomTextFont(if (authModel.authType==AuthModel.TabType.Mobile) authModel.fullNumber else authModel.email, FontTypeface.BOLD)
+            tvSubWelcome.setCustomTextFont((if (authModel.authType==AuthModel.TabType.Mobile) authModel.fullNumber else authModel.email).orEmpty(), FontTypeface.BOLD)
 
         }
     }

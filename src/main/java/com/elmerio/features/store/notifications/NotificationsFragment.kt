@@ -16,7 +16,7 @@ import app.notification2.NotificationsAdapter
 import app.notifications.state.GetNotificationsSuccess
 import app.notifications.state.GetProductDetailsSuccess
 import app.notifications.state.NotificationClickHandler
-import app.ui.binding.NotificationLayoutBinding
+import app.ui.binding.AbstractLoadingListBinding
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.dpToPx
 import com.elmerio.models.LanguageWords
@@ -25,13 +25,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NotificationsFragment : Hilt_NotificationsFragment<NotificationLayoutBinding, NotificationsViewModel>() {
+class NotificationsFragment : Hilt_NotificationsFragment<AbstractLoadingListBinding, NotificationsViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords
 
     @Inject
-    lateinit var storeSettings: UserDataStore
+    lateinit var userDataStore: UserDataStore
 
     @Inject
     lateinit var analyticsEvents: ProductAnalyticsTracker
@@ -43,8 +43,8 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationLayoutBindi
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): NotificationLayoutBinding =
-        NotificationLayoutBinding.inflate(inflater, parent, false).apply {
+    ): AbstractLoadingListBinding =
+        AbstractLoadingListBinding.inflate(inflater, parent, false).apply {
             lang = languageWords
         }
 
@@ -85,7 +85,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationLayoutBindi
         lifecycleScope.launch {
             binding?.emptyState?.run {
                 isVisible = show == true
-                tvTitle.text = languageWords.common.errors["noResult"]
+                setTextTitle(languageWords.common.errors["noResult"].orEmpty())
             }
         }
     }

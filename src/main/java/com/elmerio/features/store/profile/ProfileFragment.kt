@@ -137,7 +137,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
 
             btnChangeAvatar.setOnClickListener(this@ProfileFragment)
             cardViewChangePassword.findViewById<ElmerioTextView>(R.id.hidden_name)
-                .setTextColor(cardViewChangePassword.resolveColor(R.color.colorOnSurface))
+                ?.setTextColor(cardViewChangePassword.resolveColor(R.color.colorOnSurface))
 
             cardViewChangePassword.setOnClickListener(ProfileClickListener(this@ProfileFragment, 1))
 
@@ -188,7 +188,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                         etBirthday.setData(
                             ProductOption(isBirthday = true)
                         )
-                        etBirthday.text = user.birthday
+                        etBirthday.setText(user.birthday.orEmpty())
                     }
                     // A null gender falls back to Male, so the male option ends up checked.
                     gender = user.gender ?: User.GenderType.Male
@@ -262,7 +262,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             lastName,
             avatarFile,
             avatarPath,
-            binding?.etBirthday?.text ?: "",
+            binding?.etBirthday?.getText() ?: "",
             gender
         )
     }
@@ -381,7 +381,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     override fun onStart() {
         super.onStart()
         // Runs on every start, so the title comes back after returning from another screen.
-        dispatchActionUp(SetTitleEvent((languageWords.common.titles as HashMap<*, *>)["profile"] as String?), false)
+        dispatchActionUp(SetTitleEvent(((languageWords.common.titles as HashMap<*, *>)["profile"] as String?).orEmpty()), false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
