@@ -1175,7 +1175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         view1.setTag(null);
         layout2.setTag(null);
         view.setTag(null);
-        binding.tagView.setTag(null);
+        binding.colorLayout.setTag(null);
         icons3.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
@@ -2553,7 +2553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CellSelectLanguageBinding binding = new CellSelectLanguageBinding(null, view, imageView1, textView4, layout0,
                             textView3, textView2);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.container.setTag(null);
                     view.setTag(2131428060, binding);
                     binding.invalidateAll();
                     return binding;
@@ -6445,7 +6445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewCartTotalHorizontalBinding binding = new ViewCartTotalHorizontalBinding(null, view, buttonView,
             textWithIconView1, textWithIconView2, textView1, textView2, textWithIconView3);
         binding.dirtyFlags = -1L;
-        binding.textWithIconView1.setTag(null);
+        binding.btnNotifyMe.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         binding.textView2.setTag(null);
         binding.textWithIconView3.setTag(null);
@@ -6468,7 +6468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewCategoriesAndSearchBinding binding = new ViewCategoriesAndSearchBinding(null, view, categoriesView,
             rootLayout, separator, customSearchView, newCustomSearchView);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.layoutContainer.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -6484,7 +6484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TabLayout tabLayout = (TabLayout) views[1];
         ViewCategoriesHomePageBinding binding = new ViewCategoriesHomePageBinding(null, view, rootLayout, tabLayout);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.tabsBackground.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -6527,7 +6527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             backgroundView1, frameLayout1, backgroundView2, frameLayout2, backgroundView3, frameLayout3,
             backgroundView4, frameLayout4, backgroundView5, frameLayout5, rootLayout);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.tabsLayout.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -6627,10 +6627,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textView, customSearchView, stubProxy);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        binding.titleView.setTag(null);
+        binding.tvTile.setTag(null);
         // The proxy is built before the binding exists, so its back reference can only be set
         // here. This happens before the root tag is set and invalidateAll runs.
-        binding.stubProxy.setContainingBinding(binding);
+        binding.stub.setContainingBinding(binding);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -6805,8 +6805,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewFiltersBinding binding = new ViewFiltersBinding(null, view, textView, rootLayout, separator1, recyclerView,
             textWithIconView, separator2);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
-        binding.textWithIconView.setTag(null);
+        binding.filtersContainer.setTag(null);
+        binding.filterButton.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -7087,7 +7087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 PhoneNumberBinding binding = new PhoneNumberBinding(null, view, fourthText, editText, sixthIcon,
                     fifthImage, thirdText, secondLayout);
                 binding.dirtyFlags = -1L;
-                binding.phoneEditText.setTag(null);
+                binding.includedPlaceholder.setTag(null);
                 binding.inputLayout.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
                 view.setTag(2131428060, binding);
@@ -7391,9 +7391,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // The root and both title texts have their tags cleared. The other texts keep
                 // theirs.
-                binding.rootLayout.setTag(null);
-                binding.secondTitleText.setTag(null);
-                binding.firstTitleText.setTag(null);
+                binding.container.setTag(null);
+                binding.titleSkus.setTag(null);
+                binding.titleWeight.setTag(null);
                 view.setTag(2131428060, binding);
                 binding.invalidateAll();
                 return binding;

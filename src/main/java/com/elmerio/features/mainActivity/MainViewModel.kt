@@ -1,6 +1,7 @@
 package com.elmerio.features.mainActivity
 
 import androidx.lifecycle.viewModelScope
+import app.continuations.DispatchingSuspendLambda
 import app.continuations.mainViewModelCoroutine
 import app.coroutines.ViewModelActionCoroutine
 import com.elmerio.bases.BaseViewModel
@@ -16,14 +17,16 @@ import main.RequestNotificationPermissionEvent
 import kotlin.coroutines.CoroutineContext
 import app.flow4.AuthRepository
 import app.flow4.StoreRepository
-import app.util3.DispatchingWrapper
+import usecase.ForceUpdateUseCase
+import android.content.Intent
+import app.continuations.MainViewModelCallback
 import app.userstore.AdCloseInRepository
 import app.userstore.CartRepository
 import app.userstore.UserPreferencesRepository
 
 class MainViewModel(
     val appAdsDataStore: AdCloseInRepository,
-    val getLatestForceUpdateVersionUseCase: DispatchingWrapper,
+    val getLatestForceUpdateVersionUseCase: ForceUpdateUseCase,
     val userDataStore: UserPreferencesRepository,
     val storeRepository: StoreRepository,
     val authRepository: AuthRepository,
@@ -50,8 +53,20 @@ class MainViewModel(
         launchDelegate(InitMoEngageEvent)
         launchDelegate(InitWebEngageEvent)
         launchDelegate(InitSegmentEvent)
+        launchDownTimeCheck(null)
         launch { mainViewModelCoroutine(1) }
     }
+
+    /**
+     * Asks the store for the lowest app version it allows; MainViewModelCallback(2) compares it
+     * with this app's and sends ShowForceUpdateEvent.
+     */
+    fun launchDownTimeCheck(intent: Intent?) {
+        request(getLatestForceUpdateVersionUseCase(), onSuccess = MainViewModelCallback(this, 2))
+    }
+
+    /** The store's free-trial status, asked of the store API 10 s after start-up. */
+    suspend fun getFreeTrailStatus() = storeRepository.storeService.getFreeTrailStatus()
 
     /** Runs the start-up work again, for example once the splash has stored fresh settings. */
     fun restartStartUp() {
@@ -65,6 +80,20 @@ class MainViewModel(
 
     suspend fun clearCart() {
         mainViewModelCoroutine(0)
+    }
+
+    /** The store the main lists are saved in, and the user store under the names the helpers use. */
+    val appDataStore get() = appAdsDataStore
+    val userRepository get() = userDataStore
+
+    /** Saves a loaded list (the app's pop-up ads) as JSON in the app store. */
+    suspend fun saveListData(data: List<*>) {
+        (DispatchingSuspendLambda(this, data, null, 0) as suspend (Any?) -> Any?)(null)
+    }
+
+    /** Sends the OneSignal subscription id once the user is signed in and it was not sent yet. */
+    suspend fun setPushSubscriptionId(token: String?) {
+        (DispatchingSuspendLambda(this, token, null, 2) as suspend (Any?) -> Any?)(null)
     }
 
     /** Loads the loyalty points of the signed-in user and keeps them in the user store. */

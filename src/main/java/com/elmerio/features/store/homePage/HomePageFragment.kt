@@ -2,6 +2,9 @@ package com.elmerio.features.store.homePage
 
 import actions.ActionType
 import app.home.adapters.HomePageSectionAdapter
+import app.youtube.ui.VideoItemView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import analytics.ProductAnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,6 +52,7 @@ import app.homepage.LanguageWordsFetchedEvent
 import app.homepage.ScopeChangedEvent
 import app.homepage.ScopesLoadedEvent
 import app.homepage.SetBranchTitleEvent
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -103,6 +107,9 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
 
     var storeScopes: ArrayList<StoreScope>? = null
     var selectedScope: StoreScope? = null
+    var selectedLanguageCode: String? = null
+    var currentCurrency: String? = null
+    var observedCurrency: String? = null
     private var pendingUrl: String? = null
     private var pendingTitle: String? = null
     private var pendingTag: String? = null
@@ -120,7 +127,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
 
             // The pick is only kept in selectedScope here. The stored selected scope is not
             // written by this callback.
-            branchesSheet.onScopeSelected = { _, scope, _ ->
+            branchesSheet.onScopeSelected = { scope ->
                 homeFragment.selectedScope = scope
             }
 
@@ -199,25 +206,26 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
 
             is SetBranchTitleEvent -> {
                 lifecycleScope.launch {
-                    binding?.toolbar?.setBranchTitle(scopesDataStore.getSelectedScope()?.name)
+                    binding?.toolbar?.setLocationTitle(scopesDataStore.scopesFlow().first()?.name)
                 }
             }
 
             is CategoriesLoadedEvent -> {
                 // Categories are dropped unless the assistant bar type is Category.
                 if (appData.assistantBar?.type == AssistantBarType.Category) {
-                    binding?.toolbar?.configureCategories(action.categories) { position, category ->
-                        onAction(CategoriesBarChanged(position, category))
+                    binding?.toolbar?.binding?.categoriesSearch?.apply {
+                        onTabSelected = { category, position -> onAction(CategoriesBarChanged(position, category)) }
+                        setCategoriesList(action.categories)
                     }
                 }
             }
 
             is ScopesLoadedEvent -> {
                 lifecycleScope.launch {
-                    storeScopes = action.scopesList
+                    storeScopes = action.scopes
                     // No scope chosen yet forces a non-cancelable branch sheet. The user must pick
                     // one before browsing.
-                    if (scopesDataStore.getSelectedScope() == null) {
+                    if (scopesDataStore.scopesFlow().first() == null) {
                         showBranchesSheet(this@HomePageFragment, true, null)
                     }
                 }
@@ -302,7 +310,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
                     SpacingItemDecoration(
                         topSpacing = spacing,
                         bottomSpacing = spacing,
-                        excludedPositions = HomePageSupplier(this@HomePageFragment, 3)
+                        excludedPositions = { HomePageSupplier(this@HomePageFragment, 3)() as Set<Int>? }
                     )
                 )
                 addItemDecoration(InsetItemDecoration(dpToPx(16f)))
@@ -367,6 +375,17 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
         handleMediaAction(ActionType.STOP, false)
     }
 
+    /** STOP pauses the YouTube sections still in the list. */
+    private fun handleMediaAction(action: ActionType, play: Boolean) {
+        val list = binding?.recyclerView ?: return
+        for (i in 0 until list.childCount) {
+            val video = list.getChildAt(i) as? VideoItemView ?: continue
+            if (action == ActionType.STOP && !play) video.player.ytpv.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) = youTubePlayer.pause()
+            })
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -388,7 +407,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
         viewLifecycleOwner.lifecycleScope.launch {
             // Scopes are read from storage on every view creation. A later ScopesLoadedEvent
             // replaces them.
-            storeScopes = ArrayList(scopesDataStore.getScopes())
+            storeScopes = scopesDataStore.scopeListFlow().first()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

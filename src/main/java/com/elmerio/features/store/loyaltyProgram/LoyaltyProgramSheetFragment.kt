@@ -60,7 +60,7 @@ class LoyaltyProgramSheetFragment : BaseBottomSheetFragment<AbstractCloseListBin
                     action.loyaltyProgram,
                     currency,
                     languageWords,
-                    settingsManager.isUsingSarSymbol()
+                    settingsManager.isUsingSarSymbol
                 )
                 binding?.itemsList?.adapter = rewardsAdapter
             }
