@@ -16,15 +16,17 @@ import app.lambdas.StoreLinkClickListener
 class ForceUpdateSheetFragment: BaseBottomSheetFragment<ForceUpdateSheetBinding, EmptyViewModel>() {
 
     override fun setupViews() {
-        // cancelable is false, and the only action wired on this sheet is the store link on
+        // The sheet cannot be cancelled, and the only action wired on this sheet is the store link on
         // btnUpdate.
-        applyDialogFlags(cancelable = false)
+        isCancelable = false
+        applyDialogFlags()
         binding?.apply {
             // Full width, with height capped at the screen height so tall content stays on screen.
             containerView.layoutParams = createFrameLayoutParams(
                 width = LayoutSize.FILL,
-                maxHeight = app.util4.screenSize.height.toInt()
+                height = LayoutSize.WRAP
             )
+            containerView.maxHeight = app.util4.screenSize.first
             btnUpdate.setOnClickListener(StoreLinkClickListener())
         }
     }
