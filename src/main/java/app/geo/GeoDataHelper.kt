@@ -2,13 +2,13 @@ package app.geo
 
 import android.content.Context
 import app.callbacks2.ClosableResource
-import app.campaign2.SdkUtils
+import app.util.SdkUtils
 import app.geofence.ExecutionLogAction
 import app.models.SdkInstance
 import app.sdk.messages.MessageSupplier
 import app.storage.DataSources
 import app.sync.IdentifierProvider
-import app.util.SdkUtils as UtilSdkUtils
+import app.campaign2.SdkUtils as UtilSdkUtils
 import com.moengage.core.exceptions.InvalidEncryptionKeyException
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,14 +1,14 @@
 package app.pelrotro
 
 import android.content.Context
-import app.campaign2.SdkUtils
+import app.util.SdkUtils
 import app.controller.RemoteRepository
 import app.geo.GeoDataHelper
 import app.log.storage.InboxUtils
 import app.models.SdkInstance
 import app.pelrotro.repository.PelroTroRepository
 import app.request.QueryParamAppender
-import app.util.SdkUtils as UtilSdkUtils
+import app.campaign2.SdkUtils as UtilSdkUtils
 
 internal object PelroTroInstanceRegistry {
 

@@ -1,0 +1,139 @@
+package app.campaign2
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.UiModeManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.core.app.NotificationManagerCompat
+import app.account.AccountMeta
+import app.models.DeviceType
+import app.models.SdkInstance
+import org.json.JSONObject
+import java.net.URL
+import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.UUID
+
+/**
+ * The SDK core's shared helpers: instance and module state, hashing, JSON, images, notifications
+ * and intents.
+ */
+object SdkUtils {
+
+    fun getAppContext(context: Context): Context = context.applicationContext ?: context
+
+    fun createConfig(sdkInstance: SdkInstance): AccountMeta = AccountMeta(sdkInstance.instanceMeta.instanceId)
+
+    fun isInstanceEnabled(context: Context, sdkInstance: SdkInstance): Boolean = sdkInstance.remoteConfig.isAppEnabled
+
+    fun isAnyInstanceEnabled(context: Context, instances: Map<String, SdkInstance>): Boolean =
+        instances.values.any { isInstanceEnabled(context, it) }
+
+    fun isModuleEnabled(sdkInstance: SdkInstance): Boolean = sdkInstance.remoteConfig.isAppEnabled
+
+    fun isDataTrackingEnabled(context: Context, sdkInstance: SdkInstance): Boolean =
+        sdkInstance.remoteConfig.dataTrackingConfig.isEnabled
+
+    /**
+     * Device add and geofence sync run only while the server keeps the instance enabled.
+     */
+    fun isSecurityEnabled(sdkInstance: SdkInstance): Boolean = sdkInstance.remoteConfig.isAppEnabled
+
+    /**
+     * True unless the app asked to hold the SDK's calls until it registers its user.
+     */
+    fun checkUserRegistration(context: Context, sdkInstance: SdkInstance): Boolean =
+        !sdkInstance.initConfig.userRegistrationConfig.isRegistrationEnabled
+
+    fun sha256Hash(value: String): String =
+        MessageDigest.getInstance("SHA-256").digest(value.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    fun getSha256(value: String): String = sha256Hash(value)
+
+    fun hashString(value: String): String = sha256Hash(value)
+
+    fun generateUniqueId(): String = UUID.randomUUID().toString()
+
+    fun jsonToMap(json: JSONObject?): Map<String, Any> {
+        val map = LinkedHashMap<String, Any>()
+        if (json == null) return map
+        for (key in json.keys()) {
+            map[key] = json.get(key)
+        }
+        return map
+    }
+
+    fun prettyPrintJson(json: JSONObject?): String = json?.toString(4) ?: ""
+
+    fun isIsoDate(value: String): Boolean = try {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { isLenient = false }.parse(value) != null
+    } catch (e: Exception) {
+        false
+    }
+
+    fun runOnMainThread(runnable: Runnable) {
+        Handler(Looper.getMainLooper()).post(runnable)
+    }
+
+    fun downloadBitmap(url: String): Bitmap? = try {
+        URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+    } catch (e: Exception) {
+        null
+    }
+
+    fun downloadImage(url: String): Bitmap? = downloadBitmap(url)
+
+    fun loadBitmap(url: String): Bitmap? = downloadBitmap(url)
+
+    fun areNotificationsEnabled(context: Context): Boolean =
+        NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    fun isNotificationEnabled(context: Context): Boolean = areNotificationsEnabled(context)
+
+    fun cancelNotificationByTag(context: Context, tag: String) {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        for (notification in manager.activeNotifications) {
+            if (notification.tag == tag) manager.cancel(tag, notification.id)
+        }
+    }
+
+    fun getBroadcastPendingIntent(
+        context: Context,
+        requestCode: Int,
+        intent: Intent,
+        flags: Int = PendingIntent.FLAG_UPDATE_CURRENT,
+    ): PendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, flags or PendingIntent.FLAG_IMMUTABLE)
+
+    fun isWebViewAvailable(context: Context): Boolean =
+        context.packageManager.hasSystemFeature("android.software.webview")
+
+    /**
+     * A tel: link keeps '#' and '*' only when they are encoded.
+     */
+    fun encodePhoneNumber(url: String): String =
+        if (url.startsWith("tel:")) url.replace("#", Uri.encode("#")).replace("*", Uri.encode("*")) else url
+
+    fun buildUri(url: String, extras: Bundle?): Uri {
+        val builder = Uri.parse(url).buildUpon()
+        extras?.keySet()?.forEach { key ->
+            extras.get(key)?.let { builder.appendQueryParameter(key, it.toString()) }
+        }
+        return builder.build()
+    }
+
+    fun getDeviceType(context: Context): DeviceType {
+        val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager?
+        if (uiModeManager?.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) return DeviceType.TV
+        val size = context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
+        return if (size >= Configuration.SCREENLAYOUT_SIZE_LARGE) DeviceType.TABLET else DeviceType.MOBILE
+    }
+}
