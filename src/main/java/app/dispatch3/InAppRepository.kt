@@ -32,7 +32,7 @@ import com.moengage.core.internal.exception.NetworkRequestFailedException
 import kotlinx.serialization.json.JsonObject
 import org.json.JSONObject
 
-internal class InAppRepository(
+class InAppRepository(
     val localRepository: LocalRepository,
     private val remoteRepository: RemoteRepository,
     private val sdkInstance: SdkInstance,

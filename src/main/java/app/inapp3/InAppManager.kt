@@ -230,7 +230,7 @@ object InAppManager : ContextInitializer {
 				Logger3.print(message = CampaignValidator(16))
 				for ((_, store) in SdkInstanceRegistry.stateStores) {
 					// A null activity name and orientation -1 mean no screen is recorded.
-					store.screenData = ConfigChangeMeta(null, -1, 5)
+					store.lastScreenData = ConfigChangeMeta(null, -1, 5)
 				}
 			}
 		} catch (th: Throwable) {
@@ -286,11 +286,7 @@ object InAppManager : ContextInitializer {
 						val metaList = SdkInstanceRegistry.getStateStore(instance).campaignMetaList
 						handler.sdkInstance.logger.print(message = FolderInfo(handler, metaList, 1))
 						for (meta in metaList) {
-							DeliveryLogger.updateStatForCampaign(
-								handler,
-								meta,
-								"SESN_UNCHNG"
-							)
+							handler.updateStatForCampaign(meta, "SESN_UNCHNG")
 						}
 					}
 					controller.pendingRetry = false

@@ -21,6 +21,7 @@ import meta.DeliveryFailureReason
 import app.display.SessionTerminationMeta
 import nudge.NudgePosition
 import app.dispatch3.InAppRepository
+import app.dispatch3.InAppState
 import Yd.SessionLogAction
 import app.sync.InAppTestPayload
 import campaign.model.TerminationType
@@ -76,7 +77,7 @@ class TaskRunnable : Runnable {
                     Logger3.log(sdkInstance.logger, 0, null, null, CampaignProcessorMessage(processor, 14), 7)
                     if (InAppUtils.canShowInApp(context, sdkInstance)) {
                         InAppUtils.prepareInAppState(context, sdkInstance)
-                        val repository: InAppRepository = SdkInstanceRegistry.getStateStore(sdkInstance)
+                        val repository: InAppState = SdkInstanceRegistry.getStateStore(sdkInstance)
                         // ANY merges every position's list in the map's iteration order. Empty
                         // lists are skipped, so an all-empty map gives an empty list and logs
                         // "nothing suspended".

@@ -99,15 +99,15 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
                 val handler = SdkInstanceRegistry.getInstanceHandler(instance)
 
                 try {
-                    val repository = SdkInstanceRegistry.getDeliveryController(context, handler.instance)
+                    val repository = SdkInstanceRegistry.getDeliveryController(context, handler.sdkInstance)
                     // Stats are logged and synced only when shouldSync allows it; otherwise this
                     // type does nothing.
-                    if (InAppUtils.shouldSync(context, handler.instance)) {
+                    if (InAppUtils.shouldSync(context, handler.sdkInstance)) {
                         handler.logDelivery(context)
                         repository.syncStats()
                     }
                 } catch (e: Throwable) {
-                    handler.instance.logger.log(1, e, message = { handler.TAG + " tryUpdateStats() : " })
+                    handler.sdkInstance.logger.log(1, e, message = { handler.TAG + " tryUpdateStats() : " })
                 }
             }
 

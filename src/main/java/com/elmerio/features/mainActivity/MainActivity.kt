@@ -50,8 +50,8 @@ import app.sync.InstanceRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lifecyclecallbacks.AdjustLifecycleCallbacks
-import logging.SdkLogger
-import logmessages.InAppLogMessage
+import app.logger.Logger3 as SdkLogger
+import inapp.InAppLogMessage
 import main.AppUpdatedEvent
 import app.continuations.BaseMainActivity
 import app.continuations.CreateNotificationsChannel
@@ -255,7 +255,7 @@ class MainActivity: BaseMainActivity() {
         if (defaultInstance == null) {
             SdkLogger.print(message = InAppLogMessage(inAppHelper, 24))
         } else {
-            SdkInstanceRegistry.forInstance(defaultInstance).showInApp(this)
+            SdkInstanceRegistry.forInstance(defaultInstance).showInAppIfEligible(this)
         }
         
         // Show pending nudges for the default SDK instance

@@ -1,0 +1,9 @@
+package app.inapp3
+
+import campaign.CampaignPayload
+import java.util.concurrent.ScheduledFuture
+
+/**
+ * A campaign whose show waits for its delay, with the task that will show it.
+ */
+class CampaignTask(val payload: CampaignPayload, val future: ScheduledFuture<*>)
