@@ -4,13 +4,20 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.inapp3.InAppManager
+import inapp.config.ConfigChangeMeta
 
 /**
  * Registered by AppConfig: hands every activity that starts or resumes to the in-app module, which
  * resets its screen data when the activity changes (including a re-creation after a configuration
  * change) and shows what is pending on the resumed one.
  */
-class InAppConfigChangeHandler : Application.ActivityLifecycleCallbacks {
+class InAppConfigChangeHandler(val type: Int = 0) : Application.ActivityLifecycleCallbacks {
+    /**
+     * The screen (activity name and orientation) the in-app module last showed on; cleared when
+     * the app goes to the background.
+     */
+    val configMeta = ConfigChangeMeta(null, -1, 0)
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     override fun onActivityStarted(activity: Activity) {
@@ -28,4 +35,9 @@ class InAppConfigChangeHandler : Application.ActivityLifecycleCallbacks {
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {}
+
+    companion object {
+        @JvmField
+        var instance: InAppConfigChangeHandler? = null
+    }
 }

@@ -450,7 +450,11 @@ class InAppController {
             Logger3.log(instance.logger, 0, null, null, MultiModuleLogSupplier(this, payload, campaign, 19), 7)
             val delaySeconds = campaign.campaignMeta.deliveryControl.delaySeconds
             val runnable = DelegatingRunnable(this, context, campaign, payload, 16)
-            val future = ImageTypeMapping.scheduler.schedule(runnable, delaySeconds, TimeUnit.SECONDS)
+            // The executor is shut down when the app goes to the background; the next delayed
+            // campaign starts a new one.
+            val executor = scheduledExecutor?.takeUnless { it.isShutdown }
+                ?: Executors.newScheduledThreadPool(1).also { scheduledExecutor = it }
+            val future = executor.schedule(runnable, delaySeconds, TimeUnit.SECONDS)
             Logger3.log(instance.logger, 0, null, null, ScheduleInAppLog(this, payload, 0), 7)
             // Keyed by campaign id. Scheduling the same id again replaces the entry, and
             // cancelDelayedCampaign then reaches only the newest future.

@@ -8,13 +8,13 @@ import app.common.AppCommonHelper
 import app.common.DeferredAction
 import app.common.GravityLogSupplier
 import app.common.LogMessage
-import app.common.LogMessageSupplier2
 import app.compose.ComposeUtils
 import app.dispatch3.InAppConstants
 import app.dispatch7.TaskRunnable
 import campaign.CampaignPayload
 import inapp.model.ImpressionConfig
 import campaign.NudgeCampaignPayload
+import inapp.InAppConfigChangeHandler
 import inapp.config.ConfigChangeMeta
 import nudge.NudgePosition
 import app.init.ContextInitializer
@@ -67,14 +67,14 @@ object InAppManager : ContextInitializer {
 		// no current activity, is logged and returns false.
 		return synchronized(showLock) {
 			try {
-				Logger3.print(message = ViewModelDelegate(payload, 1))
+				Logger3.print(message = { "InApp_9.2.1_InAppModuleManager addInAppToViewHierarchy() : campaign-id: ${payload.campaignId}" })
 				AppCommonHelper.handleCurrentFocus(currentFocus = root.focusedChild, sdkInstance = sdkInstance)
 				root.addView(view)
 				// Only non-intrusive nudges are tracked by position and campaign; any other
 				// template just turns nonIntrusiveEnabled on.
 				if (payload.templateType == "NON_INTRUSIVE") {
 					val position = when (payload) {
-						is ImpressionConfig -> payload.position
+						is ImpressionConfig -> payload.position!!
 						is NudgeCampaignPayload -> payload.position
 						else -> {
 							throw IllegalArgumentException("Invalid payload type for Non-Intrusive InApp")
@@ -98,7 +98,7 @@ object InAppManager : ContextInitializer {
 				}
 				true
 			} catch (throwable: Throwable) {
-				Logger3.print(1, message = CampaignValidator(18))
+				Logger3.print(1, message = { "InApp_9.2.1_InAppModuleManager addInAppToViewHierarchy() : " })
 				false
 			}
 		}
@@ -119,7 +119,7 @@ object InAppManager : ContextInitializer {
 	 * campaigns in every instance, and its shown flag.
 	 */
 	fun clearActivityState(activityName: String) {
-		Logger3.print(message = LogMessageSupplier2(activityName, 21))
+		Logger3.print(message = { "InApp_9.2.1_InAppModuleManager clearActivityState() : $activityName" })
 		if (activityName in processingNudgePositions) {
 			processingNudgePositions.remove(activityName)
 		}
@@ -144,7 +144,7 @@ object InAppManager : ContextInitializer {
 	fun getCurrentActivityName(): String? {
 		val activity = currentActivityRef?.get() ?: return null
 		val clzName = activity.javaClass.name
-		Logger3.print(message = LogMessageSupplier2(clzName, 22))
+		Logger3.print(message = { "InApp_9.2.1_InAppModuleManager getCurrentActivityName() : $clzName" })
 		return clzName
 	}
 
@@ -204,11 +204,11 @@ object InAppManager : ContextInitializer {
 
 	fun onActivityChanged(activity: Activity, isResumed: Boolean) {
 		Logger3.print(message = BooleanStateLogger(activity, isResumed, 14))
-		Logger3.print(message = CampaignValidator(11))
+		Logger3.print(message = { "InApp_9.2.1_InAppModuleManager onActivityChanged() : " })
 		// Screen data is reset only when the activity class changes, or when none was current;
 		// resuming the same class keeps it.
 		if (getCurrentActivityName() != activity.javaClass.name) {
-			Logger3.print(message = CampaignValidator(12))
+			Logger3.print(message = { "InApp_9.2.1_InAppModuleManager onActivityChanged() : activity changed, resetting screen data" })
 			resetScreenData()
 		}
 
@@ -218,7 +218,7 @@ object InAppManager : ContextInitializer {
 		if (!isResumed) {
 			ThreadUtils.getBackgroundExecutor().execute(ActivityStateRunnable(activity, 0))
 		}
-		for ((_, instance) in InstanceRegistry.getAllInstances()) {
+		for ((_, instance) in InstanceRegistry.getInstances()) {
 			val controller = SdkInstanceRegistry.getSyncController(instance)
 			controller.sdkInstance.taskHandler.submitRunnable(TaskRunnable(controller, 20))
 		}
@@ -227,19 +227,19 @@ object InAppManager : ContextInitializer {
 	fun resetScreenData() {
 		try {
 			synchronized(metaLock) {
-				Logger3.print(message = CampaignValidator(16))
+				Logger3.print(message = { "InApp_9.2.1_InAppModuleManager resetScreenData() : " })
 				for ((_, store) in SdkInstanceRegistry.stateStores) {
 					// A null activity name and orientation -1 mean no screen is recorded.
 					store.lastScreenData = ConfigChangeMeta(null, -1, 5)
 				}
 			}
 		} catch (th: Throwable) {
-			Logger3.print(1, th, message = CampaignValidator(17))
+			Logger3.print(1, th, message = { "InApp_9.2.1_InAppModuleManager resetScreenData() : " })
 		}
 	}
 
-	override fun onAppBackground(context: Context) {
-		Logger3.print(message = CampaignValidator(13))
+	override fun attachContext(context: Context) {
+		Logger3.print(message = { "InApp_9.2.1_InAppModuleManager onAppBackground() : " })
 		// This creates the shared handler lazily, checking again under the class lock so only one
 		// instance is stored.
 		val configChangeHandler = InAppConfigChangeHandler.instance ?: synchronized(InAppConfigChangeHandler::class.java) {
@@ -262,7 +262,7 @@ object InAppManager : ContextInitializer {
 				val store = SdkInstanceRegistry.getStateStore(instance)
 				store.inAppShowPending = false
 				store.sessionCampaigns.clear()
-				val scheduler = controller.scheduler
+				val scheduler = controller.scheduledExecutor
 				if (scheduler != null) {
 					scheduler.shutdown()
 				}
@@ -284,7 +284,7 @@ object InAppManager : ContextInitializer {
 					if (!controller.pendingRetry) {
 						val handler = SdkInstanceRegistry.getInstanceHandler(instance)
 						val metaList = SdkInstanceRegistry.getStateStore(instance).campaignMetaList
-						handler.sdkInstance.logger.print(message = FolderInfo(handler, metaList, 1))
+						handler.sdkInstance.logger.print(message = { handler.TAG + " onAppBackground() : stats for ${metaList.size} campaigns" })
 						for (meta in metaList) {
 							handler.updateStatForCampaign(meta, "SESN_UNCHNG")
 						}
