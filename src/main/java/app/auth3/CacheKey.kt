@@ -19,4 +19,5 @@ enum class CacheKey {
     Branches,
     MyAddress,
     Blogs,
+    Wallet,
 }

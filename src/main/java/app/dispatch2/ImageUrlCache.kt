@@ -2,7 +2,7 @@ package app.dispatch2
 
 import app.models.SdkInstance
 
-class ImageUrlCache(private val sdkInstance: SdkInstance) {
+class ImageUrlCache(val sdkInstance: SdkInstance) {
 
     /**
      * One map is shared by every instance, so a removal affects all SDK instances.

@@ -99,7 +99,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
      * The Main dispatcher lets the launched lookups touch views directly. SupervisorJob keeps one
      * failed lookup from cancelling the others.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     /**
      * Empty until the first setData.
      */

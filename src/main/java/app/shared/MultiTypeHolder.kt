@@ -1,61 +1,54 @@
 package app.shared
 
-import app.binding.ViewRootProvider
+import androidx.viewbinding.ViewBinding
 import app.bitmaps.BitmapSizes
-import app.cache.CacheType
-import app.callbacks3.CacheExtensionsKt
-import app.callbacks.ResultCallback
+import app.auth3.CacheKey
+import cache.ResponseCache
 import app.campaigns.trigger.TriggerCampaignEntity
-import app.collection.LruCacheBase
-import app.concurrent.CameraLogger
-import app.coroutines.CoroutineBuilders
-import app.downloadlog.UrlLogMessage
+import androidx.camera.core.Logger as CameraLogger
+import kotlinx.coroutines.launch
 import app.emoji.EditTextWatcher
 import app.emoji.WatchingEditableFactory
-import app.flow.BlockFlow
-import app.http.ApiCall
-import app.http.ApiCallAdapter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import retrofit2.Call
+import retrofit2.CallAdapter
 import app.http.ExecutorCallAdapter
-import app.auth3.BaseCache
+import app.log.storage.FolderHandler
 import app.imageengine.SourceDataGenerator
-import app.imagelog.ImageCacheLogMessage
 import app.imagememory.CacheStrategy
 import app.dispatch2.ImageUrlCache
-import app.imagememory.MemoryStoreMessage
-import app.imagemodel.ModelLoadData
-import vision.mlkit.ImageUtils
-import app.insets.InsetsValue
-import app.lambdas.HolderUrlMessage
+import com.bumptech.glide.load.model.ModelLoader
+import app.campaign2.SdkUtils
+import androidx.core.graphics.Insets
 import app.lambdas.RemoteFetchBlock
 import app.layout.MatrixToWindowCalculator
 import app.layout.MatrixTransforms
-import app.logger.Logger
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.setFrom
+import app.logger.Logger3
 import app.memorycache.BitmapMemoryCache
 import app.memorycache.MemoryEntry
-import app.memorycache.MemoryKey
+import coil.memory.MemoryCache
 import app.memorycache.MemoryLruCache
-import app.memorycache.MemoryValue
-import app.memorylog.MemoryLookupMessage
 import app.models.EventData
 import app.models.SdkInstance
 import app.productactions.ProductActionListener
 import app.productcell.LikeClickLambda
-import app.productcell.ProductCellViewModel
+import app.productcell.ProductCellView2
 import app.productcell.UnlikeEventLambda
-import app.rx.Disposable
-import app.rxhelpers.Disposables
-import app.rxobservers.ObserverRef
+import io.reactivex.MaybeObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.disposables.DisposableHelper
+import java.util.concurrent.atomic.AtomicReference
 import app.splitting.SplitStrategy
-import app.sqlite.ClassJoinFetch
-import app.sqlquery.SqlProgram
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteProgram
 import app.sqlquery.SqlQuery
 import app.storage.StorageValues
 import app.tasks.MultiTaskCompletionSource
-import app.text.CharMatchers
-import app.text.SingleCharMatcher
+import com.google.common.base.CharMatcher
 import app.text.SplitIterator
-import app.vector.Matrix4
-import app.vector.Matrix4Utils
 import app.wallet.WalletRemoteBlock
 import app.walletdata.WalletOfflineDataSource
 import app.walletflow.CachedResponseBlock
@@ -74,12 +67,12 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.Gson
-import com.google.gson.internal.bind.m_2
+import api.AuthService
 import com.google.gson.reflect.TypeToken
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.Wallet
 
-import io.sentry.android.core.F_2
 
 import android.content.ComponentName
 import android.content.ContentValues
@@ -110,8 +103,8 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicLong
 
-class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.DataCallback<Any>,
-    ResultCallback<Any?>, ApiCallAdapter, ProductActionListener, BitmapMemoryCache,
+class MultiTypeHolder : ViewBinding, OnCompleteListener<Any?>, DataFetcher.DataCallback<Any>,
+    MaybeObserver<Any>, CallAdapter<Any?, Any>, ProductActionListener, BitmapMemoryCache,
     MatrixToWindowCalculator, CaptureResultSource, SqlQuery {
     var kind: Int = 0
     var primary: Any? = null
@@ -165,13 +158,13 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
      * Success is judged by whether the file exists after saving, not by the save call itself.
      */
     fun cachedBitmapSaved(image: Bitmap, directoryName: String, imageUrl: String): Boolean {
-        val cache = (secondary as BaseCache)
+        val cache = (secondary as FolderHandler)
         try {
-            val imageHash = ImageUtils.urlHash(imageUrl)
-            cache.saveImageToCache(image, directoryName, imageHash)
-            return cache.cacheExists(directoryName, imageHash)
+            val imageHash = SdkUtils.sha256Hash(imageUrl)
+            cache.saveImage(image, directoryName, imageHash)
+            return cache.fileExists(directoryName, imageHash)
         } catch (e: NoSuchAlgorithmException) {
-            Logger.log((primary as SdkInstance).logger, 1, e, null, ImageCacheLogMessage(2, this), 4)
+            Logger3.log((primary as SdkInstance).logger, 1, e, null, { "MultiTypeHolder cachedBitmapSaved() : " }, 4)
             return false
         }
     }
@@ -201,32 +194,32 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
             transformToRoot(parent, matrix)
             val scrollX = -(view.scrollX.toFloat())
             val scrollY = -(view.scrollY.toFloat())
-            Matrix4.reset(v4Matrix)
-            Matrix4.translate(v4Matrix, scrollX, scrollY)
+            Matrix(v4Matrix).reset()
+            Matrix(v4Matrix).translate(scrollX, scrollY)
             MatrixTransforms.multiply(matrix, v4Matrix)
             val left = view.left.toFloat()
             val top = view.top.toFloat()
-            Matrix4.reset(v4Matrix)
-            Matrix4.translate(v4Matrix, left, top)
+            Matrix(v4Matrix).reset()
+            Matrix(v4Matrix).translate(left, top)
             MatrixTransforms.multiply(matrix, v4Matrix)
         } else {
             val compatLocation = secondary as IntArray
             view.getLocationInWindow(compatLocation)
             val scrollX = -(view.scrollX.toFloat())
             val scrollY = -(view.scrollY.toFloat())
-            Matrix4.reset(v4Matrix)
-            Matrix4.translate(v4Matrix, scrollX, scrollY)
+            Matrix(v4Matrix).reset()
+            Matrix(v4Matrix).translate(scrollX, scrollY)
             MatrixTransforms.multiply(matrix, v4Matrix)
             val locationX = compatLocation[0].toFloat()
             val locationY = compatLocation[1].toFloat()
-            Matrix4.reset(v4Matrix)
-            Matrix4.translate(v4Matrix, locationX, locationY)
+            Matrix(v4Matrix).reset()
+            Matrix(v4Matrix).translate(locationX, locationY)
             MatrixTransforms.multiply(matrix, v4Matrix)
         }
         val viewMatrix = view.matrix
         // The view's own transform is applied last, and only when it is not the identity.
         if (!viewMatrix.isIdentity) {
-            Matrix4Utils.setFrom(viewMatrix, v4Matrix)
+            Matrix(v4Matrix).setFrom(viewMatrix)
             MatrixTransforms.multiply(matrix, v4Matrix)
         }
     }
@@ -251,7 +244,7 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
         this.primary = primary
     }
 
-    constructor(remoteDataSource: m_2, offlineDataSource: WalletOfflineDataSource) {
+    constructor(remoteDataSource: AuthService, offlineDataSource: WalletOfflineDataSource) {
         kind = 19
         primary = remoteDataSource
         secondary = offlineDataSource
@@ -271,7 +264,7 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
 
     /**
      * Kind 22 holds the context and SDK used by the campaign row conversions. Every other kind
-     * holds the SDK and a `BaseCache` used by the image cache methods.
+     * holds the SDK and a `FolderHandler` used by the image cache methods.
      */
     constructor(context: Context, sdkInstance: SdkInstance, kind: Int) {
         this.kind = kind
@@ -282,7 +275,7 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
             }
             else -> {
                 primary = sdkInstance
-                secondary = BaseCache(context, sdkInstance)
+                secondary = FolderHandler(context, sdkInstance)
             }
         }
     }
@@ -303,8 +296,8 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         kind = 20
-        primary = InsetsValue.fromPlatform(bounds.lowerBound)
-        secondary = InsetsValue.fromPlatform(bounds.upperBound)
+        primary = Insets.toCompatInsets(bounds.lowerBound)
+        secondary = Insets.toCompatInsets(bounds.upperBound)
     }
 
     /**
@@ -433,7 +426,7 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
             try {
                 val packageManager = context.packageManager
                 if (packageManager == null) {
-                    F_2.o("BackendRegistry", "Context has no PackageManager.")
+                    Log.w("BackendRegistry", "Context has no PackageManager.")
                     bundle = null
                 } else {
                     val serviceInfo = packageManager.getServiceInfo(
@@ -442,17 +435,17 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData
                     } else {
-                        F_2.o("BackendRegistry", "TransportBackendDiscovery has no service info.")
+                        Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.")
                         bundle = null
                     }
                 }
             } catch (e: PackageManager.NameNotFoundException) {
-                F_2.o("BackendRegistry", "Application info not found.")
+                Log.w("BackendRegistry", "Application info not found.")
                 bundle = null
             }
             val backends: Map<*, *>
             if (bundle == null) {
-                F_2.o(
+                Log.w(
                     "BackendRegistry",
                     "Could not retrieve metadata, returning empty list of transport backends."
                 )
@@ -488,26 +481,26 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
             return Class.forName(str2).asSubclass(CctBackendFactory::class.java)
                 .getDeclaredConstructor().newInstance()
         } catch (e: ClassNotFoundException) {
-            F_2.q("BackendRegistry", "Class $str2 is not found.", e)
+            Log.w("BackendRegistry", "Class $str2 is not found.", e)
             return null
         } catch (e2: IllegalAccessException) {
-            F_2.q("BackendRegistry", "Could not instantiate $str2.", e2)
+            Log.w("BackendRegistry", "Could not instantiate $str2.", e2)
             return null
         } catch (e3: InstantiationException) {
-            F_2.q("BackendRegistry", "Could not instantiate $str2.", e3)
+            Log.w("BackendRegistry", "Could not instantiate $str2.", e3)
             return null
         } catch (e4: NoSuchMethodException) {
-            F_2.q("BackendRegistry", "Could not instantiate $str2", e4)
+            Log.w("BackendRegistry", "Could not instantiate $str2", e4)
             return null
         } catch (e5: InvocationTargetException) {
-            F_2.q("BackendRegistry", "Could not instantiate $str2", e5)
+            Log.w("BackendRegistry", "Could not instantiate $str2", e5)
             return null
         }
     }
 
     override fun toString(): String {
         return when (kind) {
-            20 -> "Bounds{lower=" + (primary as InsetsValue) + " upper=" + (secondary as InsetsValue) + "}"
+            20 -> "Bounds{lower=" + (primary as Insets) + " upper=" + (secondary as Insets) + "}"
             else -> super.toString()
         }
     }
@@ -521,23 +514,23 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
         val imageCache = (secondary as ImageUrlCache)
         val sdk = (primary as SdkInstance)
         if (url.isBlank()) {
-            Logger.log(sdk.logger, 0, null, null, UrlLogMessage(this, 9), 7)
+            Logger3.log(sdk.logger, 0, null, null, { "MultiTypeHolder getCachedImage() : Url is blank, ignoring." }, 7)
             return null
         }
         val memory = CacheStrategy.MEMORY
         if (cacheStrategy == memory) {
-            val bitmap = ImageUrlCache.memoryCache.get(url) as Bitmap?
-            Logger.log(imageCache.sdkInstance.logger, 0, null, null, MemoryLookupMessage(imageCache, url, bitmap, 2), 7)
+            val bitmap = ImageUrlCache.cache.get(url) as Bitmap?
+            Logger3.log(imageCache.sdkInstance.logger, 0, null, null, { "ImageUrlCache getBitmapFromUrl() : $url in memory: ${bitmap != null}" }, 7)
             if (bitmap != null) {
                 return bitmap
             }
         }
-        Logger.log(sdk.logger, 0, null, null, HolderUrlMessage(13, this, url), 7)
-        val downloadBitmap = ImageUtils.downloadBitmap(url)
+        Logger3.log(sdk.logger, 0, null, null, { "MultiTypeHolder getCachedImage() : Downloading $url" }, 7)
+        val downloadBitmap = SdkUtils.downloadBitmap(url)
         if (downloadBitmap != null) {
             if (cacheStrategy == memory) {
-                ImageUrlCache.memoryCache.put(url, downloadBitmap)
-                Logger.log(imageCache.sdkInstance.logger, 0, null, null, MemoryStoreMessage(imageCache, url, 0), 7)
+                ImageUrlCache.cache.put(url, downloadBitmap)
+                Logger3.log(imageCache.sdkInstance.logger, 0, null, null, { "ImageUrlCache put() : Cached $url" }, 7)
             }
             return downloadBitmap
         }
@@ -569,13 +562,13 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
      * decoding, is logged and gives null.
      */
     fun loadCachedImage(campaignId: String, imageUrl: String): Bitmap? {
-        val cache = (secondary as BaseCache)
+        val cache = (secondary as FolderHandler)
         return try {
-            val imageHash = ImageUtils.urlHash(imageUrl)
-            if (!cache.cacheExists(campaignId, imageHash)) null
-            else BitmapFactory.decodeFile(cache.getImagePath(campaignId, imageHash))
+            val imageHash = SdkUtils.sha256Hash(imageUrl)
+            if (!cache.fileExists(campaignId, imageHash)) null
+            else BitmapFactory.decodeFile(cache.getFilePath(campaignId, imageHash))
         } catch (t: Throwable) {
-            Logger.log((primary as SdkInstance).logger, 1, t, null, ImageCacheLogMessage(0, this), 4)
+            Logger3.log((primary as SdkInstance).logger, 1, t, null, { "MultiTypeHolder loadCachedImage() : " }, 4)
             null
         }
     }
@@ -599,16 +592,16 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
     suspend fun fetchWalletData(
         needToRefresh: Boolean,
         walletCacheTime: Int
-    ): BlockFlow {
+    ): Flow<Any?> {
         val offlineDataSource = (secondary as WalletOfflineDataSource)
         val cacheStore = offlineDataSource.cacheStore
-        val responseModel: ResponseModel? = if (!needToRefresh) {
-            var model: ResponseModel? = null
-            if (CacheExtensionsKt.isCached(cacheStore, CacheType.Wallet, 0L)) {
-                val element = CacheExtensionsKt.getCached(cacheStore, CacheType.Wallet, 0L)
+        val responseModel: ResponseModel<Wallet>? = if (!needToRefresh) {
+            var model: ResponseModel<Wallet>? = null
+            if (ResponseCache.isFresh(cacheStore, CacheKey.Wallet, 0L)) {
+                val element = ResponseCache.read(cacheStore, CacheKey.Wallet, 0L)
                 if (element != null) {
-                    val type = object : TypeToken<ResponseModel>() {}.type
-                    model = Gson().fromJson<ResponseModel>(element, type)
+                    val type = object : TypeToken<ResponseModel<Wallet>>() {}.type
+                    model = Gson().fromJson<ResponseModel<Wallet>>(element, type)
                 }
             }
             model
@@ -617,10 +610,10 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
             null
         }
         if (responseModel != null) {
-            return BlockFlow(CachedResponseBlock(responseModel, null, 13))
+            return flow(CachedResponseBlock(responseModel))
         }
-        val remoteBlock = WalletRemoteBlock(this, walletCacheTime, null)
-        return BlockFlow(RemoteFetchBlock(remoteBlock, offlineDataSource::store, null, 22))
+        val remoteBlock = WalletRemoteBlock(this, walletCacheTime)
+        return flow(RemoteFetchBlock(remoteBlock, offlineDataSource::store))
     }
 
     override fun responseType(): Type {
@@ -661,7 +654,7 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
             5 -> AfState.LOCKED_NOT_FOCUSED
             6 -> AfState.PASSIVE_NOT_FOCUSED
             else -> {
-                CameraLogger.log("C2CameraCaptureResult", "Undefined af state: $result")
+                CameraLogger.e("C2CameraCaptureResult", "Undefined af state: $result")
                 AfState.UNKNOWN
             }
         }
@@ -680,21 +673,15 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
             2 -> AwbState.CONVERGED
             3 -> AwbState.LOCKED
             else -> {
-                CameraLogger.log("C2CameraCaptureResult", "Undefined awb state: $aw")
+                CameraLogger.e("C2CameraCaptureResult", "Undefined awb state: $aw")
                 AwbState.UNKNOWN
             }
         }
     }
 
     override fun launchUnlikeEvent() {
-        val viewModel = primary as ProductCellViewModel
-        CoroutineBuilders.launch(
-            viewModel.coroutineScope,
-            null,
-            null,
-            UnlikeEventLambda(viewModel, secondary as BaseProduct, null, 0),
-            3
-        )
+        val viewModel = primary as ProductCellView2
+        viewModel.scope.launch(block = UnlikeEventLambda(0, viewModel, secondary as BaseProduct))
     }
 
     override fun configHolder(): ConfigHolder {
@@ -702,18 +689,12 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
     }
 
     override fun onSubscribe(disposable: Disposable) {
-        Disposables.set(secondary as ObserverRef, disposable)
+        DisposableHelper.set(secondary as AtomicReference<Disposable>, disposable)
     }
 
     override fun launchLikeClick() {
-        val viewModel = primary as ProductCellViewModel
-        CoroutineBuilders.launch(
-            viewModel.coroutineScope,
-            null,
-            null,
-            LikeClickLambda(viewModel, secondary as BaseProduct, null, 0),
-            3
-        )
+        val viewModel = primary as ProductCellView2
+        viewModel.scope.launch(block = LikeClickLambda(0, viewModel, secondary as BaseProduct))
     }
 
     @Throws(JSONException::class)
@@ -762,11 +743,11 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
     }
 
     override fun onError(e: Throwable) {
-        (primary as ResultCallback<Any?>).onError(e)
+        (primary as MaybeObserver<Any>).onError(e)
     }
 
-    override fun onSuccess(obj: Any?) {
-        (primary as ResultCallback<Any?>).onSuccess(obj)
+    override fun onSuccess(obj: Any) {
+        (primary as MaybeObserver<Any>).onSuccess(obj)
     }
 
     /**
@@ -779,9 +760,9 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
             return
         }
         if (10 <= level && level < 20) {
-            val cache: LruCacheBase = secondary as MemoryLruCache
-            val currentSize = synchronized(cache.lock) {
-                cache.size
+            val cache = secondary as MemoryLruCache
+            val currentSize = synchronized(cache) {
+                cache.size()
             }
             cache.trimToSize(currentSize / 2)
         }
@@ -791,11 +772,11 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
      * A bitmap larger than the whole cache cannot be held here, so it goes to the weak cache. Any
      * older entry under the same key is removed first, so `get` cannot return a stale bitmap.
      */
-    override fun set(key: MemoryKey, bitmap: Bitmap, extras: Map<String, Any>) {
+    override fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
         val size = BitmapSizes.allocationSize(bitmap)
-        val cache: LruCacheBase = secondary as MemoryLruCache
-        val currentMaxSize = synchronized(cache.lock) {
-            cache.maxSize
+        val cache = secondary as MemoryLruCache
+        val currentMaxSize = synchronized(cache) {
+            cache.maxSize()
         }
         if (size <= currentMaxSize) {
             (secondary as MemoryLruCache).put(key, MemoryEntry(bitmap, extras, size))
@@ -806,12 +787,12 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
     }
 
     override fun onComplete() {
-        (primary as ResultCallback<Any?>).onComplete()
+        (primary as MaybeObserver<Any>).onComplete()
     }
 
-    override fun get(key: MemoryKey): MemoryValue? {
+    override fun get(key: MemoryCache.Key): MemoryCache.Value? {
         val entry = (secondary as MemoryLruCache).get(key) as MemoryEntry?
-        return if (entry != null) MemoryValue(entry.bitmap, entry.extras) else null
+        return if (entry != null) MemoryCache.Value(entry.bitmap, entry.extras) else null
     }
 
     /**
@@ -820,9 +801,9 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
      */
     override fun onDataReady(data: Any?) {
         val current = (secondary as SourceDataGenerator).loadData
-        if (current != null && current === primary as ModelLoadData) {
+        if (current != null && current === primary as ModelLoader.LoadData<*>) {
             val generator = secondary as SourceDataGenerator
-            val loadData = primary as ModelLoadData
+            val loadData = primary as ModelLoader.LoadData<*>
             val strategy = generator.helper.diskStrategy
             // Cacheable data is not handed on here. It is parked in the generator, and work is
             // rescheduled so it passes through the data cache first.
@@ -841,20 +822,20 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
     /**
      * Without an executor the call is returned unwrapped.
      */
-    override fun adapt(call: ApiCall): Any {
+    override fun adapt(call: Call<Any?>): Any {
         val executor = secondary as Executor?
         if (executor == null) return call
-        return ExecutorCallAdapter(executor, call)
+        return ExecutorCallAdapter<Any?>(executor, call)
     }
 
     override fun calculateMatrixToWindow(view: View, matrix: FloatArray) {
         // `transformToRoot` only multiplies into `matrix`, so it must start from identity.
-        Matrix4.reset(matrix)
+        Matrix(matrix).reset()
         transformToRoot(view, matrix)
     }
 
-    override fun bindTo(statement: SqlProgram) {
-        ClassJoinFetch.bind(statement, primary as Array<Any?>?)
+    override fun bindTo(statement: SupportSQLiteProgram) {
+        SimpleSQLiteQuery.bind(statement, primary as Array<Any?>?)
     }
 
     /**
@@ -862,9 +843,9 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
      */
     override fun onLoadFailed(e: Exception) {
         val current = (secondary as SourceDataGenerator).loadData
-        if (current != null && current === primary as ModelLoadData) {
+        if (current != null && current === primary as ModelLoader.LoadData<*>) {
             val generator = secondary as SourceDataGenerator
-            val loadData = primary as ModelLoadData
+            val loadData = primary as ModelLoader.LoadData<*>
             val fetcher = loadData.fetcher
             generator.callback.onFetchFailed(generator.originalKey, e, fetcher, fetcher.dataSource)
         }
@@ -883,7 +864,7 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
             3 -> AeState.LOCKED
             4 -> AeState.FLASH_REQUIRED
             else -> {
-                CameraLogger.log("C2CameraCaptureResult", "Undefined ae state: $result")
+                CameraLogger.e("C2CameraCaptureResult", "Undefined ae state: $result")
                 AeState.UNKNOWN
             }
         }
@@ -892,8 +873,8 @@ class MultiTypeHolder : ViewRootProvider, OnCompleteListener<Any?>, DataFetcher.
     companion object {
         @JvmStatic
         fun splitOn(separator: Char): MultiTypeHolder {
-            val matcher = SingleCharMatcher(separator)
-            return MultiTypeHolder(SplitStrategy(matcher, 17), CharMatchers.defaultMatcher, false, 7)
+            val matcher = CharMatcher.`is`(separator)
+            return MultiTypeHolder(SplitStrategy(matcher, 17), CharMatcher.none(), false, 7)
         }
     }
 

@@ -1,0 +1,3 @@
+package app.imagememory
+
+enum class CacheStrategy { MEMORY }

@@ -1,0 +1,7 @@
+package app.layout
+
+import android.view.View
+
+interface MatrixToWindowCalculator {
+    fun calculateMatrixToWindow(view: View, matrix: FloatArray)
+}

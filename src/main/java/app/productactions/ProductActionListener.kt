@@ -1,0 +1,6 @@
+package app.productactions
+
+interface ProductActionListener {
+    fun launchLikeClick()
+    fun launchUnlikeEvent()
+}

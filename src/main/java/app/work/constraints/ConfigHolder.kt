@@ -1,0 +1,4 @@
+package app.work.constraints
+
+/** The tags a capture request carried, handed back with its result. */
+interface ConfigHolder
