@@ -3,6 +3,7 @@ package splash
 import app.splash.SplashSetupAction
 import com.elmerio.features.splash.SplashViewModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.ResponseModel
 import com.elmerio.models.appArchitecture.SchemaModel
 
 /**
@@ -16,10 +17,10 @@ internal class ResultCallback(
     private val supportedLanguage: SchemaModel.Supported,
     private val updateStore: Boolean,
     private val changed: Boolean,
-) : (LanguageWords?) -> Unit {
-    override fun invoke(words: LanguageWords?) {
+) : (ResponseModel<*>?) -> Unit {
+    override fun invoke(response: ResponseModel<*>?) {
         // Nothing is saved when no words came back.
-        if (words == null) return
+        val words = response?.data as LanguageWords? ?: return
         SplashSetupAction(
             viewModel = viewModel,
             supported = supportedLanguage,

@@ -27,6 +27,7 @@ class SchemaRepository(
      * Reads true until a value is stored under isFirstTimeKey.
      */
     fun observeFlag(): Flow<Boolean> = dataStoreManager.flowOf(DataStoreManager.isFirstTimeKey, true)
+
     suspend fun saveSupportedSchema(supported: SchemaModel.Supported) {
         val schemaJson = gson.toJson(supported)
         dataStoreManager.writeValue(DataStoreManager.currentLangKey, schemaJson)

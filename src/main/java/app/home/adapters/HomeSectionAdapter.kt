@@ -23,8 +23,8 @@ import theme.onSafeClick
 import app.util4.parseColorOrDefault
 import app.util4.setCornerRadii
 import app.util4.toPixels
-import v2.c_2
-import v2.e_2
+import androidx.databinding.DataBindingUtil
+import com.elmerio.R
 
 /**
  * The viewType passed at construction drives every cast below. Items must be Brand for BRAND,
@@ -37,7 +37,7 @@ class HomeSectionAdapter private constructor(
     val items: ArrayList<Any>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onItemClick: ((Any) -> Unit)? = null
+    var onItemClick: ((Any) -> Any?)? = null
 
     /**
      * A bare item list always means the hashtag mode.
@@ -163,41 +163,35 @@ class HomeSectionAdapter private constructor(
         return when (this.viewType) {
             BRAND -> PrizeViewHolder(
                 this,
-                c_2.a(
-                    parent,
+                DataBindingUtil.inflate<ImageTextBinding2>(
                     inflater,
-                    false,
-                    R.layout.image_text
-                ) as ImageTextBinding2
+                    R.layout.image_text,
+                    parent,
+                    false
+                )
             )
 
             BLOG -> ArticleViewHolder(
-                c_2.a(
-                    parent,
+                DataBindingUtil.inflate<ContentBaseBinding>(
                     inflater,
-                    false,
-                    R.layout.content_base
-                ) as ContentBaseBinding
+                    R.layout.cell_blog,
+                    parent,
+                    false
+                )
             )
 
             GALLERY -> {
-                val binding = c_2.a(
-                    parent,
+                val binding = DataBindingUtil.inflate<ImageItemBinding>(
                     LayoutInflater.from(parent.context),
-                    false,
-                    R.layout.item_image
-                ) as ImageItemBinding
+                    R.layout.cell_product_rated_image,
+                    parent,
+                    false
+                )
                 RatingHeaderHolder(binding)
             }
 
             else -> TagViewHolder(
-                e_2.p(
-                    inflater,
-                    R.layout.item_tick_text,
-                    null,
-                    false,
-                    null
-                ) as ProductItemBinding
+                ProductItemBinding.inflate(inflater, null, false)
             )
         }
     }

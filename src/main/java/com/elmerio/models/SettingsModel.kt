@@ -13,6 +13,8 @@ data class SettingsModel(
     var currencies: ArrayList<Currency>? = null,
     @SerializedName("external_services") var externalServices: ExternalServices? = null,
     var headers: Map<String, String>? = null,
+    /** Whether the store is closed for maintenance. */
+    var maintenance: Boolean? = null,
     var jitsuConfig: JitsuConfig? = null
 ) : Serializable {
 
@@ -197,7 +199,9 @@ data class SettingsModel(
                 var forced: Boolean? = null,
                 var mobileAllowed: Boolean? = null,
                 var emailAllowed: Boolean? = null,
-                var isEmailRequired: Boolean? = null
+                var isEmailRequired: Boolean? = null,
+                /** The name codes of the countries a mobile login may use ("all" for any). */
+                var countries: ArrayList<String>? = null
             ) : Serializable
 
             data class BlogsSettings(
