@@ -18,7 +18,7 @@ import app.notification2.NotificationsAdapter
 import app.orders2.OrderAdapter
 import app.orders.cells.OrderCodeView
 import app.products.CallbackHolder
-import app.ratings.adapter.OrderRatingsAdapter
+import app.ui.adapters2.RatingCurrencyAdapter
 import app.splash.SplashTask
 import app.ui.binding.AddressNameSheetBinding
 import app.ui.binding.DialogStoreUrlBinding
@@ -53,7 +53,7 @@ import com.elmerio.views.SendCommentLaverneCell
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import editreview.RatedStep
 import editreview.TempReview
-import inapp.sync.InAppEventsTask
+import com.elmerio.models.StoreScope
 import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt
 import okhttp3.internal.cache.DiskLruCache
@@ -156,7 +156,7 @@ class ActionDispatcher(
                 Unit
             }
             3 -> {
-                val ratingsAdapter = receiver as OrderRatingsAdapter
+                val ratingsAdapter = receiver as RatingCurrencyAdapter
                 val orderRating = argument as OrderRating
                 ratingsAdapter.onRatingClick?.invoke(orderRating)
                 Unit
@@ -458,7 +458,7 @@ class ActionDispatcher(
             }
             22 -> {
                 val splashViewModel = receiver as SplashViewModel
-                splashViewModel.viewModelScope.launch(block = InAppEventsTask(splashViewModel, argument as ArrayList<*>, input as String, null) as suspend CoroutineScope.() -> Unit)
+                splashViewModel.handelThePayLoad(argument as ArrayList<StoreScope>?, input as String)
                 Unit
             }
             23 -> {

@@ -30,6 +30,7 @@ class RatingCurrencyAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.V
     val items: ArrayList<Any> = arrayListOf()
     var languageWords: LanguageWords? = null
     var selectedCode: String? = null
+    var onRatingClick: ((OrderRating) -> Unit)? = null
 
     /** Shows [list] with the given words, replacing the rows shown before. */
     fun submitList(list: List<Any>, words: LanguageWords?) {

@@ -48,7 +48,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
      * Stable ids must be set before the adapter gets observers. RecyclerView throws if this is
      * changed once the adapter is attached to w.
      */
-    private val transactionsAdapter =
+    internal val transactionsAdapter =
         WalletTransactionAdapter().apply { setHasStableIds(true) }
 
     override fun getViewModel(): WalletViewModel = viewModelLazy.value

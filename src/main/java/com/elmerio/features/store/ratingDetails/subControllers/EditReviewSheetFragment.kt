@@ -61,7 +61,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
      * Holds the most recently submitted review and is replaced on each submit.
      */
     private var reviewBinding = TempReview()
-    private val imageAdapter = ReviewImageAdapter()
+    internal val imageAdapter = ReviewImageAdapter()
     /**
      * onSubmitCallback receives the review last built by submitReview once the update succeeds.
      */
