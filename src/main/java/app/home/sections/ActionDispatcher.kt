@@ -115,7 +115,7 @@ class ActionDispatcher(
                         holder.emptyStateCallback?.invoke(holder.absoluteAdapterPosition)
                     }
                     HomePageModel.SectionStatus.SWITCH -> {
-                        holder.sectionSelectionListener?.invoke(model, holder.absoluteAdapterPosition)
+                        holder.selectionListener?.invoke(model, holder.absoluteAdapterPosition)
                     }
                     HomePageModel.SectionStatus.EMPTY_TAB -> {
                         val errorView = binding.viewProductLoadError
@@ -498,7 +498,7 @@ class ActionDispatcher(
                         val entityId = allCommentsSheetFragment.entityId as? Long
                         if (entityId != null) {
                             val allCommentsViewModel = allCommentsSheetFragment.viewModel
-                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.repository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(4, allCommentsViewModel))
+                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.storeRepository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(allCommentsViewModel, 4))
                         }
                     }
                     else -> {
@@ -530,7 +530,7 @@ class ActionDispatcher(
                         val entityId = allCommentsSheetFragment.entityId as? Long
                         if (entityId != null) {
                             val allCommentsViewModel = allCommentsSheetFragment.viewModel
-                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.repository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(4, allCommentsViewModel))
+                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.storeRepository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(allCommentsViewModel, 4))
                         }
                     }
                     else -> {
