@@ -510,7 +510,7 @@ class ActionDispatcher(
                 }
                 // The cell is reset only after the send has started. This cell passes 7 to
                 // SignClickAction, while the Laverne cell passes 6.
-                sendCommentCell.setArgOnSignClick(SignClickAction(allCommentsSheetFragment, 7))
+                sendCommentCell.argOnSignClick = SignClickAction(allCommentsSheetFragment, 7)
                 sendCommentCell.setData(false)
                 Unit
             }
@@ -541,7 +541,7 @@ class ActionDispatcher(
                     }
                 }
                 // Same as the other comment cell except for the 6 passed here.
-                sendCommentLaverneCell.setArgOnSignClick(SignClickAction(allCommentsSheetFragment, 6))
+                sendCommentLaverneCell.argOnSignClick = SignClickAction(allCommentsSheetFragment, 6)
                 sendCommentLaverneCell.setData(false)
                 Unit
             }
