@@ -18,7 +18,7 @@ import app.notification2.NotificationsAdapter
 import app.orders2.OrderAdapter
 import app.orders.cells.OrderCodeView
 import app.products.CallbackHolder
-import app.ratings.adapter.OrderRatingsAdapter
+import app.ui.adapters2.RatingCurrencyAdapter
 import app.splash.SplashTask
 import app.ui.binding.AddressNameSheetBinding
 import app.ui.binding.DialogStoreUrlBinding
@@ -53,7 +53,7 @@ import com.elmerio.views.SendCommentLaverneCell
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import editreview.RatedStep
 import editreview.TempReview
-import inapp.sync.InAppEventsTask
+import com.elmerio.models.StoreScope
 import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt
 import okhttp3.internal.cache.DiskLruCache
@@ -115,7 +115,7 @@ class ActionDispatcher(
                         holder.emptyStateCallback?.invoke(holder.absoluteAdapterPosition)
                     }
                     HomePageModel.SectionStatus.SWITCH -> {
-                        holder.sectionSelectionListener?.invoke(model, holder.absoluteAdapterPosition)
+                        holder.selectionListener?.invoke(model, holder.absoluteAdapterPosition)
                     }
                     HomePageModel.SectionStatus.EMPTY_TAB -> {
                         val errorView = binding.viewProductLoadError
@@ -156,7 +156,7 @@ class ActionDispatcher(
                 Unit
             }
             3 -> {
-                val ratingsAdapter = receiver as OrderRatingsAdapter
+                val ratingsAdapter = receiver as RatingCurrencyAdapter
                 val orderRating = argument as OrderRating
                 ratingsAdapter.onRatingClick?.invoke(orderRating)
                 Unit
@@ -458,7 +458,7 @@ class ActionDispatcher(
             }
             22 -> {
                 val splashViewModel = receiver as SplashViewModel
-                splashViewModel.viewModelScope.launch(block = InAppEventsTask(splashViewModel, argument as ArrayList<*>, input as String, null) as suspend CoroutineScope.() -> Unit)
+                splashViewModel.handelThePayLoad(argument as ArrayList<StoreScope>?, input as String)
                 Unit
             }
             23 -> {
@@ -498,7 +498,7 @@ class ActionDispatcher(
                         val entityId = allCommentsSheetFragment.entityId as? Long
                         if (entityId != null) {
                             val allCommentsViewModel = allCommentsSheetFragment.viewModel
-                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.repository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(4, allCommentsViewModel))
+                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.storeRepository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(allCommentsViewModel, 4))
                         }
                     }
                     else -> {
@@ -510,7 +510,7 @@ class ActionDispatcher(
                 }
                 // The cell is reset only after the send has started. This cell passes 7 to
                 // SignClickAction, while the Laverne cell passes 6.
-                sendCommentCell.setArgOnSignClick(SignClickAction(allCommentsSheetFragment, 7))
+                sendCommentCell.argOnSignClick = SignClickAction(allCommentsSheetFragment, 7)
                 sendCommentCell.setData(false)
                 Unit
             }
@@ -530,7 +530,7 @@ class ActionDispatcher(
                         val entityId = allCommentsSheetFragment.entityId as? Long
                         if (entityId != null) {
                             val allCommentsViewModel = allCommentsSheetFragment.viewModel
-                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.repository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(4, allCommentsViewModel))
+                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.storeRepository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(allCommentsViewModel, 4))
                         }
                     }
                     else -> {
@@ -541,7 +541,7 @@ class ActionDispatcher(
                     }
                 }
                 // Same as the other comment cell except for the 6 passed here.
-                sendCommentLaverneCell.setArgOnSignClick(SignClickAction(allCommentsSheetFragment, 6))
+                sendCommentLaverneCell.argOnSignClick = SignClickAction(allCommentsSheetFragment, 6)
                 sendCommentLaverneCell.setData(false)
                 Unit
             }
