@@ -42,6 +42,7 @@ final class StoreRoutes {
     private final Map<Long, JsonObject> feedbacks = new LinkedHashMap<>();
     private final List<JsonObject> notifications = new ArrayList<>();
     private final Map<Long, Set<Long>> likes = new HashMap<>();
+    private final Map<Long, Set<Long>> commentLikes = new HashMap<>();
     private final Map<Long, JsonObject> addresses = new LinkedHashMap<>();
     private final Map<Long, List<JsonObject>> walletTx = new HashMap<>();
     private final Set<String> redeemedCards = new HashSet<>();
@@ -123,6 +124,8 @@ final class StoreRoutes {
         s.route("GET", "comments/{type}/{id}", r -> listComments(r, type(r.p("type")), entity(type(r.p("type")), r.p("id"))));
         s.route("POST", "comments/{type}/{id}", r -> addComment(r, type(r.p("type")), r.p("id")));
         s.route("POST", "feedback/{comment_id}/report", this::report);
+        s.route("PUT", "feedback/{comment_id}/like", r -> likeComment(r, true));
+        s.route("DELETE", "feedback/{comment_id}/like", r -> likeComment(r, false));
         s.route("GET", "rating", this::ordersToRate);
         s.route("POST", "rating/store", r -> rate(r, "store"));
         s.route("POST", "rating/shipping", r -> rate(r, "shipping"));
@@ -560,6 +563,16 @@ final class StoreRoutes {
         comments.stream().filter(c -> id(c) == id).findFirst().orElseThrow(() -> new ApiError(404, "The comment was not found"))
                 .addProperty("reported", true);
         return StoreServer.message("The comment was reported");
+    }
+
+    /** Liking a comment twice, or removing a like that isn't there, is a conflict (409); likes_count follows. */
+    private JsonElement likeComment(Req r, boolean like) {
+        long id = r.id("comment_id");
+        JsonObject c = comments.stream().filter(x -> id(x) == id).findFirst().orElseThrow(() -> new ApiError(404, "The comment was not found"));
+        Set<Long> mine = commentLikes.computeIfAbsent(customer(r), k -> new HashSet<>());
+        if (like ? !mine.add(id) : !mine.remove(id)) throw new ApiError(409, like ? "The comment is already liked" : "The comment is not liked");
+        c.addProperty("likes_count", c.get("likes_count").getAsLong() + (like ? 1 : -1));
+        return ok(c);
     }
 
     /** The customer's orders that have no store rating yet. */

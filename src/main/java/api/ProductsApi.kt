@@ -8,6 +8,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.PUT
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
@@ -238,6 +239,13 @@ interface ProductsApi {
     /** A guest's quick order: full_phone, countryCode, email, full_name, product_ids, agreement. */
     @POST("products/quick-order")
     suspend fun submitGuestInfo(@Body body: HashMap<String, Any?>): JsonObject
+
+    /** The like of a comment shares one path: PUT sets it and DELETE clears it. */
+    @PUT("feedback/{comment_id}/like")
+    suspend fun likeComment(@Path("comment_id") commentId: Long): JsonObject
+
+    @DELETE("feedback/{comment_id}/like")
+    suspend fun unlikeComment(@Path("comment_id") commentId: Long): JsonObject
 
     /** Adds the product to the wishlist. */
     @POST("products/{product_id}/wishlist")

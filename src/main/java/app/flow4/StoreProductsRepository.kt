@@ -201,6 +201,10 @@ class StoreProductsRepository @Inject constructor(
     fun observeProductPrice(productId: Long, productPrice: Double?, isLocalChanged: Boolean) =
         getProductOffers(productId, productPrice, isLocalChanged)
 
+    fun likeComment(commentId: Long) = toFlow<JsonObject> { productsService.likeComment(commentId) }
+
+    fun unlikeComment(commentId: Long) = toFlow<JsonObject> { productsService.unlikeComment(commentId) }
+
     /** Adds the product to the wishlist when enabled, else removes it. */
     fun toggleProduct(productId: Long, enabled: Boolean) =
         toFlow<JsonObject> { ToggleFetchLambda(enabled, this, productId).invoke() as JsonObject }
