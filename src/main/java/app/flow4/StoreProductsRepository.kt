@@ -16,6 +16,9 @@ import app.callbacks3.ResponsePagingSource
 import com.elmerio.models.Comment
 import com.elmerio.models.ProductsCategory
 import com.google.gson.JsonObject
+import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import okhttp3.MultipartBody
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.elmerio.bases.BaseRepository
@@ -273,6 +276,34 @@ class StoreProductsRepository @Inject constructor(
 
     fun getCategoryProducts(page: Int, categoryId: String, sortBy: String?) = listing {
         productsService.getCategoryProducts(categoryId, sortBy, page)
+    }
+
+    /** A page of a category's products through the filter endpoint: filters, the cursor of the last page and the language go along. */
+    fun getCategoryProducts(
+        categoryId: String,
+        sortBy: String?,
+        limit: Int,
+        page: Int,
+        cursor: String?,
+        fromSuggestion: Boolean,
+        source: String,
+        filters: Map<String, String>?,
+        language: String?
+    ) = toFlow<ResponseListModel<Product>> {
+        val params = LinkedHashMap(filters ?: emptyMap())
+        params["cursor"] = cursor ?: ""
+        if (language != null) params["lang"] = language
+        productsService.filterProducts("", sortBy, page, limit, categoryId, filters != null, source, params, fromSuggestion)
+    }
+
+    /** Uploads an image a product option asks for; the answer's data holds its filePath. */
+    fun uploadFile(file: File, name: String?, optionId: Long, requestBody: MultipartBody) = toFlow<ResponseModel<JsonObject>> {
+        suspendCoroutineUninterceptedOrReturn<JsonObject> { productsService.uploadFiles(requestBody.parts, it) }
+    }
+
+    /** A page of the products on offer, by page and sort only. */
+    fun getOffers(page: Int, sortBy: String?) = listing {
+        productsService.getProducts(if (sortBy != null) mapOf("sort" to sortBy) else emptyMap(), "offers", page)
     }
 
     fun filterProducts(
