@@ -2,7 +2,7 @@ package network.coroutines
 
 import com.elmerio.domain.responseHandler.ExceptionInterceptor
 import io.sentry.SentryLevel
-import io.sentry.y1_2
+import io.sentry.Sentry
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import app.util4.ErrorScopeConfigurer
@@ -23,16 +23,16 @@ class ErrorReportLambda(
             val level = SentryLevel.WARNING
             // Only the first emitted login state is read, so the report reflects login at call
             // time.
-            val isLogged = interceptor.userDataStore.loginFlow().first()
+            val isLogged = interceptor.userDataStore.loginStateFlow.first()
 
-            y1_2.m(
+            Sentry.configureScope(
                 ErrorScopeConfigurer(
-                    title = title,
-                    screen = screen,
-                    action = action,
-                    source = source,
-                    widgetJson = widgetJson,
-                    loggedIn = isLogged,
+                    logTitle = title,
+                    url = screen,
+                    method = action,
+                    statusCode = source,
+                    json = widgetJson,
+                    isLogin = isLogged,
                     level = level
                 )
             )
