@@ -3,7 +3,7 @@
 package app.flow4
 
 import com.elmerio.models.ResponseListModel
-import utils.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -28,6 +28,6 @@ internal class CartEmitContinuation(
         this.result = result
         // Setting the sign bit lets emit tell a resume from a new call.
         this.label = this.label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -4,7 +4,7 @@ package app.flow4
 
 import com.google.gson.JsonObject
 import com.elmerio.models.ProductsCategory
-import utils.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -26,6 +26,6 @@ internal class CategoryEmitContinuation(
         this.result = result
         // The sign bit tells emit it is being resumed rather than freshly called.
         label = label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

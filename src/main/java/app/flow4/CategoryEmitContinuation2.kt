@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.flow4
 
 import com.google.gson.JsonElement
 import com.elmerio.models.ProductsCategory
-import flows.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -18,6 +20,6 @@ internal class CategoryEmitContinuation2(val emitter: ProductFlowCollector, comp
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.`$result` = result
         this.`$completed$label` = this.`$completed$label` or Int.MIN_VALUE
-        return emitter.emit(null as Any?, this)
+        return (emitter::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -2,7 +2,7 @@
 
 package app.flow4
 
-import collectors.EmitCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Carries emit's state between suspensions.
  */
 internal class FlowEmitContinuation(
-    val owner: EmitCollector,
+    val owner: FlowCollector<Any?>,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     var result: Any? = null
@@ -19,6 +19,6 @@ internal class FlowEmitContinuation(
         this.result = result
         // The sign bit marks a resume, so emit continues at label.
         label = label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

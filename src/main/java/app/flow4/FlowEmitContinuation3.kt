@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.flow4
 
-import collectors.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -13,6 +15,6 @@ internal class FlowEmitContinuation3(val emitter: FlowCollector<Any?>, completio
         // The sign bit flags that this continuation is resuming, while the low bits keep the
         // stored label.
         this.`$completed$label` = this.`$completed$label` or Int.MIN_VALUE
-        return emitter.emit(null as Any?, this)
+        return (emitter::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -3,7 +3,7 @@
 package app.flow4
 
 import com.elmerio.models.HomePageModel
-import home.HomePageFlowCollector
+
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Continuation of [HomePageFlowCollector.emit].
  */
 internal class HomePageFlowContinuation(
-    @JvmField val owner: HomePageFlowCollector,
+    @JvmField val owner: HomeFlowCollector,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     /**

@@ -1,12 +1,12 @@
 package app.flow4
 
-import com.google.gson.p_2
+import com.google.gson.JsonObject
 import com.elmerio.models.Product
 import com.elmerio.models.ProductsCategory
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.toBaseProductList
-import com.elmerio.models.toLegacyProductList
+
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,7 +20,7 @@ class ProductFlowCollector(val collector: FlowCollector<Any?>,val repository: St
         when(caseId){
             // Cases 0, 2, 4, 6 and 8 share the same legacy parsing path.
             0 -> {
-                value as p_2
+                value as JsonObject
                 val legacyData = ProductsCategory()
                 val parsedItems = repository.parseLegacyProducts(value)
                 legacyData.data = repository.attachCustomFieldsToLegacyProducts(parsedItems)
@@ -28,7 +28,7 @@ class ProductFlowCollector(val collector: FlowCollector<Any?>,val repository: St
                 collector.emit(legacyData)
             }
             1 -> {
-                value as ResponseListModel
+                value as ResponseListModel<Product>
                 val items = value.data
                 if (items.isNullOrEmpty()) {
                     collector.emit(value)
@@ -36,7 +36,7 @@ class ProductFlowCollector(val collector: FlowCollector<Any?>,val repository: St
                     // Enrich with images
                     val selectedIds = items.map { it.id ?: 0L }
                     if (selectedIds.isNotEmpty()) {
-                        val fetchedProducts = repository.fetchSelectedProducts(ArrayList(selectedIds))
+                        val fetchedProducts = repository.fetchProductsWithImages(ArrayList(selectedIds))
                         fetchedProducts.forEach { fetched ->
                             items.firstOrNull { it.id == fetched.id }?.let {
                                 it.images = fetched.images
@@ -50,7 +50,7 @@ class ProductFlowCollector(val collector: FlowCollector<Any?>,val repository: St
                 }
             }
             2 -> {
-                value as p_2
+                value as JsonObject
                 val legacyData = ProductsCategory()
                 val parsedItems = repository.parseLegacyProducts(value)
                 legacyData.data = repository.attachCustomFieldsToLegacyProducts(parsedItems)
@@ -72,7 +72,7 @@ class ProductFlowCollector(val collector: FlowCollector<Any?>,val repository: St
                 collector.emit(ResponseModel(value.data?.toBaseProduct()))
             }
             4 -> {
-                value as p_2
+                value as JsonObject
                 val legacyData = ProductsCategory()
                 val parsedItems = repository.parseLegacyProducts(value)
                 legacyData.data = repository.attachCustomFieldsToLegacyProducts(parsedItems)
@@ -80,11 +80,11 @@ class ProductFlowCollector(val collector: FlowCollector<Any?>,val repository: St
                 collector.emit(legacyData)
             }
             5 -> {
-                value as p_2
+                value as JsonObject
                 val productsData = ProductsCategory()
                 // Parses with the non-legacy parser, converts to the legacy list, then maps custom
                 // fields onto each item by id.
-                val items = repository.parseProducts(value).toLegacyProductList()
+                val items = repository.parseProducts(value).toBaseProductList()
                 val fields = repository.parseCustomFields(value)
                 items.forEach {
                     it.customFields = repository.mapProductToCustomFields(it.id, fields)
@@ -94,7 +94,7 @@ class ProductFlowCollector(val collector: FlowCollector<Any?>,val repository: St
                 collector.emit(productsData)
             }
             6 -> {
-                value as p_2
+                value as JsonObject
                 val legacyProducts = ProductsCategory()
                 val parsedItems = repository.parseLegacyProducts(value)
                 legacyProducts.data = repository.attachCustomFieldsToLegacyProducts(parsedItems)
@@ -102,14 +102,14 @@ class ProductFlowCollector(val collector: FlowCollector<Any?>,val repository: St
                 collector.emit(legacyProducts)
             }
             7 -> {
-                value as ResponseListModel
+                value as ResponseListModel<Product>
                 val items = value.data
                 if (items.isNullOrEmpty()) {
                     collector.emit(value)
                 } else {
                     val selectedIds = items.map { it.id ?: 0L }
                     if (selectedIds.isNotEmpty()) {
-                        val fetchedProducts = repository.fetchSelectedProducts(ArrayList(selectedIds))
+                        val fetchedProducts = repository.fetchProductsWithImages(ArrayList(selectedIds))
                         fetchedProducts.forEach { fetched ->
                             items.firstOrNull { it.id == fetched.id }?.let {
                                 it.images = fetched.images
@@ -121,7 +121,7 @@ class ProductFlowCollector(val collector: FlowCollector<Any?>,val repository: St
                 }
             }
             8 -> {
-                value as p_2
+                value as JsonObject
                 val homeLegacy = ProductsCategory()
                 val homeItems = repository.parseLegacyProducts(value)
                 homeLegacy.data = repository.attachCustomFieldsToLegacyProducts(homeItems)
@@ -131,7 +131,7 @@ class ProductFlowCollector(val collector: FlowCollector<Any?>,val repository: St
             else -> {
                 // Unlike cases 1 and 7, only null data is passed through unchanged. An empty list
                 // skips the fetch and still goes through attachCustomFieldsToProducts.
-                value as ResponseListModel
+                value as ResponseListModel<Product>
                 val items = value.data
                 if (items == null) {
                     value.data = null
@@ -139,7 +139,7 @@ class ProductFlowCollector(val collector: FlowCollector<Any?>,val repository: St
                 } else {
                     val selectedIds = items.map { it.id ?: 0L }
                     if (selectedIds.isNotEmpty()) {
-                        val fetchedProducts = repository.fetchSelectedProducts(ArrayList(selectedIds))
+                        val fetchedProducts = repository.fetchProductsWithImages(ArrayList(selectedIds))
                         fetchedProducts.forEach { fetched ->
                             items.firstOrNull { it.id == fetched.id }?.let {
                                 it.images = fetched.images

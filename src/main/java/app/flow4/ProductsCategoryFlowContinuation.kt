@@ -2,7 +2,7 @@
 
 package app.flow4
 
-import com.google.gson.p_2
+import com.google.gson.JsonObject
 import com.elmerio.models.ProductsCategory
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -26,7 +26,7 @@ internal class ProductsCategoryFlowContinuation(
     @JvmField
     var collector: FlowCollector<Any?>? = null
     @JvmField
-    var json: p_2? = null
+    var json: JsonObject? = null
     @JvmField
     var category: ProductsCategory? = null
     @JvmField

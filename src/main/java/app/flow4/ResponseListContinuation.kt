@@ -26,11 +26,11 @@ internal class ResponseListContinuation(
   @JvmField
   var collector: FlowCollector<Any?>? = null
   @JvmField
-  var response: ResponseListModel? = null
+  var response: ResponseListModel<*>? = null
   @JvmField
   var items: ArrayList<Any?>? = null
   @JvmField
-  var newResponse: ResponseListModel? = null
+  var newResponse: ResponseListModel<*>? = null
   @JvmField
   var index = 0
   @JvmField

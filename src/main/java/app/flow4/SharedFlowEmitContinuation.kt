@@ -2,7 +2,7 @@
 
 package app.flow4
 
-import flows.ResultCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation of [ResultCollector.emit].
  */
 internal class SharedFlowEmitContinuation(
-    @JvmField val owner: ResultCollector,
+    @JvmField val owner: FlowCollector<Any?>,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
 
