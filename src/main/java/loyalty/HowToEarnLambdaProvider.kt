@@ -10,7 +10,7 @@ internal class HowToEarnLambdaProvider(
 ) : Function0<Any?> {
   override fun invoke(): Any? = when(index) {
     0 -> {
-      fragment.currencyDataStore.currency.symbol.value
+      fragment.currencyDataStore.symbolFlow.value
     }
     else -> {
       val arguments = fragment.arguments

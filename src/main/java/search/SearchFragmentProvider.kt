@@ -22,7 +22,7 @@ internal class SearchFragmentProvider(
         return fragment
       }
       2 -> {
-        return fragment.currencyDataStore.currency.symbol.value
+        return fragment.currencyDataStore.symbolFlow.value
       }
       3 -> {
         // The delete-history sheet opened by SearchFragmentHandler runs this index when its

@@ -25,7 +25,7 @@ class BranchesSheetLoader(val fragment: BranchesSheetFragment, val event: BaseEv
         val language =
             (fragment.languageDataStore.observeSchema().first() as SchemaModel.Supported).isoCode ?: "ar"
         // Get the currency state from the currencyDataStore
-        val currency = fragment.currencyDataStore.currencyFlow.currencyState.value
+        val currency = fragment.currencyDataStore.currencyFlow.value
 
         // Track the market selection if the scope has changed
         if (fragment.initialScope != null && scope != null && scope.id != fragment.initialScope?.id) {

@@ -26,7 +26,7 @@ class BranchesSheetSetup internal constructor(
         // Load current scope and language/currency from DataStore
         fragment.defaultScope = fragment.scopesDataStore.scopesFlow().first()
         fragment.languageCode = fragment.languageDataStore.observeSchema().first<SchemaModel.Supported>().isoCode
-        fragment.currencySymbol = fragment.currencyDataStore.cache.currencyFlow.value
+        fragment.currencySymbol = fragment.currencyDataStore.currencyFlow.value
 
         delay(200)
         // Fetch scopes

@@ -25,7 +25,7 @@ class CartActionCoroutine(
             0 -> {
                 // Reads only the first emitted login state, and the cast throws if that value is
                 // null.
-                val isLoggedIn = FlowOps.first(cartFragment.userDataStore.getLoginStateFlow()) as Boolean
+                val isLoggedIn = FlowOps.first(cartFragment.userDataStore.loginStateFlow) as Boolean
                 if (isLoggedIn) {
                     cartFragment.viewModel.observeLatest(CartLatestType.NEW_CART)
                 } else {
@@ -59,7 +59,7 @@ class CartActionCoroutine(
             }
 
             2 -> {
-                val isLoggedIn = FlowOps.first(cartFragment.userDataStore.getLoginStateFlow()) as Boolean
+                val isLoggedIn = FlowOps.first(cartFragment.userDataStore.loginStateFlow) as Boolean
                 if (isLoggedIn) {
                     val viewModel7 = cartFragment.viewModel
                     viewModel7.launch(block = CartLoadLambda(viewModel7, 0))
@@ -73,7 +73,7 @@ class CartActionCoroutine(
 
             3 -> {
                 // Collects currency updates until the scope is cancelled; never returns
-                cartFragment.currencyDataStore.symbolFlow.flow.collect(
+                cartFragment.currencyDataStore.symbolFlow.collect(
                     FlowCollector(cartFragment, 0)
                 )
             }

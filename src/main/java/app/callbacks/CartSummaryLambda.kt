@@ -13,7 +13,7 @@ internal class CartSummaryLambda(val cartFragment: CartFragment) {
             selectedCountryID = cartDataStore.selectedIdFlow().first(),
             cartItems = cartModel?.itemList ?: arrayListOf(),
             couponCode = coupon.name ?: "",
-            currencySymbol = currencyDataStore.currencyFlow.currencyState.value,
+            currencySymbol = currencyDataStore.currencyFlow.value,
             discount = (cartModel?.cartTotalBeforeDiscount?.amount
                 ?: 0.0) - (cartModel?.cartTotal?.amount ?: 0.0),
             totalCartAmount = cartModel?.cartTotal?.amount ?: 0.0

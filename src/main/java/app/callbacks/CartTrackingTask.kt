@@ -15,7 +15,7 @@ class CartTrackingTask(private val cartFragment: CartFragment) {
             // An unnamed coupon is sent as an empty string.
             val couponName = coupon.name.orEmpty()
             // Throws unless the currency preference holds a String.
-            val currency = currencyDataStore.currencyPreference.stateFlow.value as String
+            val currency = currencyDataStore.currencyFlow.value as String
             val itemsBeforeDiscount =
                 cartModel?.cartTotalBeforeDiscount?.amount ?: 0.0
             val itemsTotal =

@@ -160,7 +160,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
             }
             4 -> {
                 val p = capturedA as GiftingSystemSheetFragment
-                val user = awaitFirst(p.userDataStore.user()) as User?
+                val user = awaitFirst(p.userDataStore.getUserFlow()) as User?
                 (capturedB as SheetGiftingSystemBinding).senderLayout.tvSenderName.text = p.giftModel()?.senderName ?: "${user?.firstName} ${user?.lastName}"
                 return Unit
             }
@@ -168,7 +168,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 val q = capturedB as SendCommentCell
                 val binding = q.binding
                 binding.btnLogin.visibility = if (awaitFirst(q.userDataStore.isLoggedIn()) as Boolean) View.GONE else View.VISIBLE
-                val user = awaitFirst(q.userDataStore.user()) as User?
+                val user = awaitFirst(q.userDataStore.getUserFlow()) as User?
                 val avatar = user?.avatar
                 // A null or empty avatar leaves the current image in place.
                 if (!avatar.isNullOrEmpty()) {

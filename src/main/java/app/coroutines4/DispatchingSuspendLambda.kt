@@ -53,7 +53,7 @@ import app.ui.binding.OrdersBinding
 import app.ui.binding.SplashPermissionBinding
 import app.ui.binding.WishListBinding
 import datastore.ContainsIdFlow
-import datastore.CurrencyDataStore
+import app.userstore.CurrencyRepository as CurrencyDataStore
 import datastore.ListType
 import datastore.PreferencesStore
 import app.flow2.ErrorSuspendLambda

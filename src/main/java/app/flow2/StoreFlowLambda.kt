@@ -76,7 +76,7 @@ class StoreFlowLambda(
         val icon: View? = argument as ElmerioIcons?
         val title = source.title()
         // Suspends until the user flow emits once.
-        val user: User? = fragment.userDataStore.userFlow.first()
+        val user: User? = fragment.userDataStore.getUserFlow().first()
         val fullName = user?.fullName ?: ""
         icon?.visibility = View.VISIBLE
         // The title and name are captured now, so the listener does not see later user changes.

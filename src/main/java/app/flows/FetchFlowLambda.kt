@@ -888,7 +888,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             } else {
                 result.throwOnFailure()
                 commentCell = binding.sendCommentCell
-                val loginState = commentCell.userDataStore.loginState()
+                val loginState = commentCell.userDataStore.loginStateFlow
                 spilled = commentCell
                 receiver = fragment
                 capturedFirst = commentCell
@@ -923,7 +923,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 commentCell.argOnSendFeedbackClicked = FeedbackClickHandler(25, commentCell, commentHost)
             }
             laverneCell = binding.sendCommentLaverneCell
-            val laverneLoginState = laverneCell.userDataStore.loginState()
+            val laverneLoginState = laverneCell.userDataStore.loginStateFlow
             spilled = laverneCell
             receiver = fragment
             capturedFirst = laverneCell

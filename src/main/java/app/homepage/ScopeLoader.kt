@@ -22,7 +22,7 @@ class ScopeLoader(private val bundle: Bundle, private val homeFragment: HomePage
                 homeFragment.selectedScope = homeFragment.scopesDataStore.observeScope().first()
                 val it = homeFragment.languageDataStore.observeSchema().first()
                 homeFragment.selectedLanguageCode = it.isoCode
-                homeFragment.currentCurrency = homeFragment.currencyDataStore.currencyFlow.currencyState.value
+                homeFragment.currentCurrency = homeFragment.currencyDataStore.currencyFlow.value
                 homeFragment.viewModel.loadHomePage(scopeId, selectedScope)
             }
         } catch (e: Exception) {

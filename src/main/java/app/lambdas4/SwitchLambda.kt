@@ -403,7 +403,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 val eventData = p1 as BaseProduct
                 val analyticsEvents = receiver.analyticsEvents
                 // The cast throws if the currency code value is null.
-                val currencyCode = receiver.currencyDataStore.currencyDataStore.currencyCode.value
+                val currencyCode = receiver.currencyDataStore.currencyFlow.value
                 // Tracking and opening the product sheet happen before this sheet is dismissed.
                 analyticsEvents.trackProductClicked(eventData, currencyCode as String)
                 receiver.showProductSheet(eventData)

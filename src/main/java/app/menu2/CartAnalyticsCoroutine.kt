@@ -24,7 +24,7 @@ suspend fun trackCartAnalytics(fragment: MenuFragment, state: BaseEvent) {
         // sets the price text to null.
         val cartTotal = (state as GetCartItemsSuccess).cartItems.cartTotal
         it.text = cartTotal?.formatPrice(
-            currencySymbol = FlowUtils.first(fragment.currencyDataStore.currency)
+            currencySymbol = FlowUtils.first(fragment.currencyDataStore.symbolFlow)
         )
         applyIconFont(it, it.context)
     }
@@ -34,7 +34,7 @@ suspend fun trackCartAnalytics(fragment: MenuFragment, state: BaseEvent) {
         // not from the event's cart.
         val cartItems = fragment.sharedViewModel.cartItems
         // Throws if the currency state's current value is null or not a String.
-        val currencyValue = fragment.currencyDataStore.currency.state.value as String
+        val currencyValue = fragment.currencyDataStore.currencyFlow.value as String
 
         // built alongside the logged items but not sent anywhere
         val items = ArrayList<Bundle>()

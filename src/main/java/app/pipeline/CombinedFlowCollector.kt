@@ -117,7 +117,7 @@ override suspend fun emit(value: Any?) {
                             val multipliedPrice = (sItem?:0.0) *  (discount.quantity ?: "0").toDouble()
                             val discountPercentage = discount.percentage?.toDouble() ?: 0.0
                             val priceAfterDiscount = multipliedPrice - ((discountPercentage / 100f) * multipliedPrice)
-                            val currencyCode = ctx.currencyDataStore.state.currency.value
+                            val currencyCode = ctx.currencyDataStore.currencyFlow.value
                             // Both the ":name" and "name:" forms of each placeholder are replaced.
                             description += (ctx.languageWords.pages.offer["buy_quantity_with_price_and_take_discount"] as String)
                                 .replace(":quantity" , qty)

@@ -15,7 +15,7 @@ class AddToCartIconHolderLambda(
         // Tracking comes first and is recorded even when no click callback is set
         owner.analyticsEvents.trackAddToCart(
             product,
-            owner.currencyDataStore.state.currency.value,
+            owner.currencyDataStore.currencyFlow.value,
             icons.context,
             owner.cartDataStore.cartFlow().first()
         )

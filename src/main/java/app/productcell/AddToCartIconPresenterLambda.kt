@@ -15,7 +15,7 @@ class AddToCartIconPresenterLambda(
         // Tracking runs first and waits for the cart flow's first emission
         owner.analyticsEvents.trackAddToCart(
             product,
-            owner.currencyDataStore.state.currency.value,
+            owner.currencyDataStore.currencyFlow.value,
             icons.context,
             owner.cartDataStore.cartFlow().first()
         )

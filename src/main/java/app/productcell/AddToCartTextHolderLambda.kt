@@ -15,7 +15,7 @@ class AddToCartTextHolderLambda(
         // Tracking runs before the callback check, so it fires even when no click callback is set
         owner.analyticsEvents.trackAddToCart(
             product,
-            owner.currencyDataStore.state.currency.value,
+            owner.currencyDataStore.currencyFlow.value,
             view.context,
             owner.cartDataStore.cartFlow().first()
         )

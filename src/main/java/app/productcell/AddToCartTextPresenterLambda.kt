@@ -15,7 +15,7 @@ class AddToCartTextPresenterLambda(
         // Tracking precedes the callback check, so it is recorded even without a click callback
         owner.analyticsEvents.trackAddToCart(
             product,
-            owner.currencyDataStore.state.currency.value,
+            owner.currencyDataStore.currencyFlow.value,
             view.context,
             owner.cartDataStore.cartFlow().first()
         )

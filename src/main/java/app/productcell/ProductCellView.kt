@@ -38,7 +38,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView
 import dagger.hilt.android.AndroidEntryPoint
 import datastore.CartRepository
 import app.userstore.CurrencyRepository
-import datastore.UserDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import app.userstore.UserFavoritesRepository
 import drawables.VectorDrawableFactory
 import icons.IconFontType
@@ -365,7 +365,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
     internal fun setData(product: BaseProduct?) {
         // The currency symbol is taken from the state value at bind time. A later currency change
         // shows only after the cell is bound again.
-        currencyCode = currencyDataStore.getSymbolFlow.currencyState.value
+        currencyCode = currencyDataStore.symbolFlow.value
         // A null product leaves every view as it was from the previous bind.
         product?.let { cellProduct ->
             val isCardLayout = isCardStyle()

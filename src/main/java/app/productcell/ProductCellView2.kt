@@ -47,10 +47,10 @@ import app.util4.applyIconFont
 import common.load
 import app.util4.setCornerRadiiWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
-import datastore.CurrencyDataStore
+import app.userstore.CurrencyRepository as CurrencyDataStore
 import datastore.ICartDataStore
 import datastore.LikedProductsDataStore
-import datastore.UserDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import icons.IconFontType
 import app.binding.utils.IconGlyphs
 import java.util.Locale
@@ -322,7 +322,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
      */
     internal fun setData(product: BaseProduct?) {
         // Read on every bind so updatePrices formats with the current symbol.
-        currencySymbol = currencyDataStore.preferences.currencySymbol.value
+        currencySymbol = currencyDataStore.symbolFlow.value
         parentContainer?.background = UiHelpers.createCornerDrawable(
             strokeWidth = ColorUtils.dpToPx(1f),
             strokeColor = context.getColor(if (isCompactMode) R.color.border_compact else R.color.border_default),
@@ -448,7 +448,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             // out, setLiked is not called. Liked ids are stored as strings, so the Long id is
             // converted before the lookup.
             scope.launch {
-                if (userDataStore.isLoggedIn.first()) {
+                if (userDataStore.loginStateFlow.first()) {
                     val likedProducts = likedProductsDataStore.getProductIdsFlow().first()
                     btnFavorite?.setLiked(likedProducts.contains(product.id.toString()))
                 }
@@ -493,7 +493,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 it.setUnlikeDrawable(unlikeDrawable)
             }
             scope.launch {
-                if (userDataStore.isLoggedIn.first()) {
+                if (userDataStore.loginStateFlow.first()) {
                     val likedProducts = likedProductsDataStore.getProductIdsFlow().first()
                     btnLike?.setLiked(likedProducts.contains(product.id.toString()))
                 }

@@ -30,7 +30,7 @@ class FragmentCallback(val fragment: Fragment, val mode: Int) : Function1<Any?, 
                 // non-null String, or the cast throws.
                 fragment.analyticsEvents.trackProductClicked(
                     product,
-                    fragment.currencyDataStore.currencyFlow.state.value as String
+                    fragment.currencyDataStore.currencyFlow.value as String
                 )
                 fragment.showProductSheet(product)
                 // Unlike dismiss(), dismissAllowingStateLoss() does not throw if the host has

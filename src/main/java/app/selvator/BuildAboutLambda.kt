@@ -118,8 +118,8 @@ internal class BuildAboutLambda(
         about.items?.let { items ->
             owner.coroutineScope.launch {
                 val adapter = owner.adapter
-                val userCurrencySymbol = owner.currencyDataStore.currentSymbol.state.value
-                val currency = owner.currencyDataStore.currentCurrency.state.value
+                val userCurrencySymbol = owner.currencyDataStore.symbolFlow.value
+                val currency = owner.currencyDataStore.currencyFlow.value
                 // first() suspends until the language flow emits; an absent code becomes an empty
                 // string.
                 val currentIsoCode = owner.languageDataStore.currentLanguage.first().isoCode ?: ""

@@ -10,7 +10,7 @@ suspend fun WishListFragment.updateEmptyState(
     current: ArrayList<BaseProduct>?
 ) {
     // first() suspends until the login state emits and then reads only that one value.
-    val isLoggedIn = userDataStore.loginState().first()
+    val isLoggedIn = userDataStore.loginStateFlow.first()
 
     // Logged-out users always get the login prompt, whatever the list holds.
     if (!isLoggedIn) {

@@ -88,7 +88,7 @@ class ThunkProvider(private val target: Any?, private val type: Int) : () -> Any
                 target as ModuleCacheManager
                 "AlteDor_2.1.0_ModuleCacheManager getPendingEvents() :"
             }
-            13 -> (target as OrderShipmentView).currencyDataStore.symbolFlow.currencyState.value
+            13 -> (target as OrderShipmentView).currencyDataStore.symbolFlow.value
             // On API 33 and above the list is read through ParcelableBundleUtils, and below that
             // through the untyped getParcelableArrayList. The result is null when the fragment has
             // no arguments.
@@ -148,7 +148,7 @@ class ThunkProvider(private val target: Any?, private val type: Int) : () -> Any
             // Gives 0 both when arguments are absent and when the key is missing, since getLong
             // defaults to 0.
             24 -> (target as ReportCommentSheetFragment).arguments?.getLong("comment_id") ?: 0L
-            25 -> (target as WalletFragment).currencyDataStore.symbolFlow.currencyState.value
+            25 -> (target as WalletFragment).currencyDataStore.symbolFlow.value
             // hasLoaded is reset before the hide-loader event is launched, as in type 2.
             26 -> {
                 val walletViewModel = target as WalletViewModel

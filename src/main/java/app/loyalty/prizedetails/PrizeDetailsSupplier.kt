@@ -20,7 +20,7 @@ class PrizeDetailsSupplier(val fragment: LoyaltyPrizeDetailsFragment, val kind: 
      */
     override fun invoke(): Any? = when (kind) {
         // The cast throws if the currency state is null or not a String.
-        0 -> fragment.currencyDataStore.symbolFlow.currencyState.value as String
+        0 -> fragment.currencyDataStore.symbolFlow.value as String
         1, 2 -> LoyaltyAdapter(fragment.languageWords, AppStyleConfig.showCustomFields)
         else -> {
             val b = fragment.arguments

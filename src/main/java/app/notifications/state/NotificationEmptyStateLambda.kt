@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 class NotificationEmptyStateLambda(val fragment: NotificationsFragment, val isEmpty: Boolean?) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Only the first login state is read. Later changes do not re-run this.
-        val loggedIn = this.fragment.userDataStore.getLoginStateFlow().first() as Boolean
+        val loggedIn = this.fragment.userDataStore.loginStateFlow.first() as Boolean
         if (!loggedIn) {
             (this.fragment.getBinding() as AbstractLoadingListBinding?)?.let {
                 // 0 is View.VISIBLE. If the binding is null, nothing is updated.

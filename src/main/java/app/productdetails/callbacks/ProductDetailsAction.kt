@@ -99,7 +99,7 @@ class ProductDetailsAction(private val `fragment`: ProductDetailsFragment, priva
       Unit
     }
     else -> {
-      fragment.currencyDataStore.source.currency.value
+      fragment.currencyDataStore.currencyFlow.value
     }
   }
 }

@@ -14,7 +14,7 @@ class ProductsCategoryCurrencyCollector(private val fragment: ProductsCategoryFr
         // Collection starts each time the view reaches RESUMED and is cancelled when it falls
         // below that state. execute suspends until the view lifecycle is destroyed.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            fragment.currencyDataStore.symbolFlow.flow.collect(FragmentFlowCollector(fragment, 6))
+            fragment.currencyDataStore.symbolFlow.collect(FragmentFlowCollector(fragment, 6))
         }
     }
 }

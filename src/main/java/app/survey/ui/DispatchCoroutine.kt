@@ -34,7 +34,7 @@ suspend fun refreshNotifications(fragment: NotificationsFragment) {
     val itemCount = fragment.adapter.itemCount == 0
     // This suspends until the login flow emits. It loads only when the user is logged in and the
     // list is empty.
-    if (FlowUtils.first(fragment.userDataStore.getLoginStateFlow()) as Boolean && itemCount) {
+    if (FlowUtils.first(fragment.userDataStore.loginStateFlow) as Boolean && itemCount) {
         fragment.viewModel.loadNotifications()
     }
     // Loading is cleared whether or not a load was started.

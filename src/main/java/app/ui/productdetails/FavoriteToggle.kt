@@ -11,7 +11,7 @@ suspend fun ProductDetailsContext.toggleFavorite(product: BaseProduct, liked: Bo
     headerView.btnLikeProduct.setLiked(liked)
     headerView.btnLikeProductTop.setLiked(liked)
     onProductFavoriteClicked(liked, product.id)
-    if (FlowUtils.first(userDataStore.getLoginStateFlow())) {
+    if (FlowUtils.first(userDataStore.loginStateFlow)) {
         if (liked) {
             analyticsEvents.logAddToWishlist(product, headerView.root.context, sourceTag)
         } else {

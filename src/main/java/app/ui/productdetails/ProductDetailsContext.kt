@@ -6,7 +6,7 @@ import app.product.adapters.ProductImageAdapter
 import app.product.options.OptionImageAdapter
 import app.productdetails.callbacks.ProductDetailsFunction2
 import app.ui.binding.ProductDetailsAppBarBinding
-import app.userstore.UserDataStore
+import app.userstore.UserPreferencesRepository as UserDataStore
 import app.userstore.UserFavoritesRepository
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData

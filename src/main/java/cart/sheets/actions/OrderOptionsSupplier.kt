@@ -41,7 +41,7 @@ public class OrderOptionsSupplier(
         return list
       }
       else -> {
-        return sheetFragment.currencyDataStore.store.currencyCode.value as String?
+        return sheetFragment.currencyDataStore.currencyFlow.value as String?
       }
     }
   }

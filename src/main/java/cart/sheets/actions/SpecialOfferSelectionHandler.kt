@@ -36,7 +36,7 @@ public class SpecialOfferSelectionHandler(
         val currencyDataStore = sheetFragment.currencyDataStore
         // This cast throws if the currency code is null, so tracking a product click needs a known
         // currency.
-        analyticsEvents.trackProductClicked(product, currencyDataStore.store.currencyCode.value as String)
+        analyticsEvents.trackProductClicked(product, currencyDataStore.currencyFlow.value as String)
         BaseBottomSheetFragment.openProduct(sheetFragment, product, 6)
         sheetFragment.dismissAllowingStateLoss()
       }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.i_2;
 
 import sociallogin.LoginBySocialEntryPoint;
 
-import userstore.UserDataStore;
+import app.userstore.UserPreferencesRepository;
 
 import app.util4.ComponentContainer;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_LoginBySocialFragment<VB extends binding.ViewBindingB
         if (!injected) {
             injected = true;
             LoginBySocialEntryPoint entryPoint = (LoginBySocialEntryPoint) generatedComponent();
-            ((LoginBySocialFragment) this).userDataStore = (UserDataStore) ((ComponentContainer) entryPoint).appComponent.userDataStoreProvider.get();
+            ((LoginBySocialFragment) this).userDataStore = (UserPreferencesRepository) ((ComponentContainer) entryPoint).appComponent.userDataStoreProvider.get();
         }
     }
 

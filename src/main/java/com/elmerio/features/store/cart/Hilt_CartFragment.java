@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import components.GeneratedComponentProvider;
 
-import userstore.UserDataStore;
+import app.userstore.UserPreferencesRepository;
 import app.userstore.ApplePayFilterSaver;
 import app.userstore.ConfigFlowProvider;
 import app.userstore.CartRepository;
@@ -120,7 +120,7 @@ public abstract class Hilt_CartFragment<VB extends ViewDataBinding, VM extends B
             // Each provider result is cast to a concrete type, so a binding of another type throws
             // ClassCastException during attach.
             cartFragment.userDataStore = (ApplePayFilterSaver) ((ComponentContainer) cartEntryPoint).appComponent.paymentDataStoreProvider.get();
-            cartFragment.userDataStoreRef = (UserDataStore) ((ComponentContainer) cartEntryPoint).appComponent.userDataStoreProvider.get();
+            cartFragment.userDataStoreRef = (UserPreferencesRepository) ((ComponentContainer) cartEntryPoint).appComponent.userDataStoreProvider.get();
             cartFragment.appData = ((ComponentContainer) cartEntryPoint).appComponent.loadNumericValue();
             cartFragment.cartSettings = (CurrencyRepository) ((ComponentContainer) cartEntryPoint).appComponent.currencyDataStoreProvider.get();
             cartFragment.cartEvents = (ConfigFlowProvider) ((ComponentContainer) cartEntryPoint).appComponent.productDataStoreProvider.get();

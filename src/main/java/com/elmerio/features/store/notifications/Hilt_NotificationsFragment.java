@@ -24,7 +24,7 @@ import notification.NotificationsFragmentComponent;
 
 import components.GeneratedComponentProvider;
 
-import userstore.UserDataStore;
+import app.userstore.UserPreferencesRepository;
 
 import app.util4.AppComponentImpl;
 import app.util4.ComponentContainer;
@@ -117,7 +117,7 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewDataBinding, VM 
             ComponentContainer container = (ComponentContainer) component;
             AppComponentImpl appComponent = container.appComponent;
             fragment.commonDependency = appComponent.commonDependency();
-            fragment.userDataStore = (UserDataStore) appComponent.userDataStoreProvider.get();
+            fragment.userDataStore = (UserPreferencesRepository) appComponent.userDataStoreProvider.get();
             appComponent.auxiliaryDependency();
             fragment.parentDependency = container.parentComponent.provideDependency();
         }

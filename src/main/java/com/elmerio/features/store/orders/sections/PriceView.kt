@@ -130,7 +130,7 @@ class PriceView(context: Context, attrs: AttributeSet) :
     ) {
         // An explicit symbol overrides the repository's current one.
         this.currencySymbol = currencySymbol
-            ?: this.currencyDataStore.state.currencySymbol.value
+            ?: this.currencyDataStore.symbolFlow.value
         // An empty bill name hides the row and skips the font-size overrides.
         if (billName.isEmpty()) {
             visibility = View.GONE

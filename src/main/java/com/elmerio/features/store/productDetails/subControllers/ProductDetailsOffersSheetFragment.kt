@@ -28,7 +28,7 @@ import app.util4.loadImageWithFallback
 import app.util4.resolveColor
 import app.util4.setCornerRadii
 import app.util4.toPixels
-import userstore.CurrencyDataStore
+import app.userstore.CurrencyRepository as CurrencyDataStore
 
 @AndroidEntryPoint
 class ProductDetailsOffersSheetFragment : Hilt_ProductDetailsOffersSheetFragment<ProductDetailsOffersSheetBinding, ProductDetailsViewModel>(){
@@ -79,7 +79,7 @@ class ProductDetailsOffersSheetFragment : Hilt_ProductDetailsOffersSheetFragment
             productNameText.text = product?.name ?: ""
 
             product?.let {
-                val currency: String = currencyDataStore.state.symbol.value
+                val currency: String = currencyDataStore.symbolFlow.value
                 val showDashForZeroPrice = settingsManager.isPriceShownAsDash()
                 // A non-null startingPrice takes priority over everything below. The "starts from"
                 // label is shown, the regular price appears as the previous price, and the main

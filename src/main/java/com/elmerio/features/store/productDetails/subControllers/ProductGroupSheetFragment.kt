@@ -18,7 +18,7 @@ import javax.inject.Inject
 import app.util4.dimensionToPx
 import app.util4.dpToPx
 import app.util4.isLargeScreen
-import userstore.CurrencyDataStore
+import app.userstore.CurrencyRepository as CurrencyDataStore
 
 @AndroidEntryPoint
 class ProductGroupSheetFragment : Hilt_ProductGroupSheetFragment<ProductGroupSheetBinding, CartViewModel>() {

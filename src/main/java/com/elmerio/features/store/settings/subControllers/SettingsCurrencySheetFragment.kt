@@ -50,7 +50,7 @@ class SettingsCurrencySheetFragment :
                 val data = currencies.value ?: arrayListOf()
                 // Read once, so the highlighted row does not follow currency changes made while
                 // the sheet is open.
-                val currentCurrency = currencyDataStore.preferences.currencyFlow.value
+                val currentCurrency = currencyDataStore.currencyFlow.value
 
                 // Set before the items and notify so rows bind with the current selection.
                 selectedCode = currentCurrency
