@@ -6,6 +6,6 @@ import com.elmerio.domain.responseHandler.ApplicationError
 suspend fun BaseViewModel.applicationErrorContinuation(
     error: ApplicationError
 ) {
-    // Wraps the error in an ExecutionLogAction before passing it on.
-    launchAction(ExecutionLogAction(error))
+    // Wraps the error in a ShowErrorMessageEvent before passing it on.
+    launchAction(ShowErrorMessageEvent(error))
 }

@@ -1,8 +1,7 @@
 package app.flow4;
 
-import bn.Flow;
-import bn.FlowCollector;
-import bn.p0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,14 +12,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class MultiIndexFlow implements Flow {
     public final int variant;
-    public final p0_2 source;
+    public final Flow source;
     public final StoreProductsRepository owner;
 
     /**
      * The variant is stored unchecked. Out-of-range values are tolerated because collect sends
      * them to the default mode.
      */
-    public MultiIndexFlow(p0_2 source, StoreProductsRepository owner, int variant) {
+    public MultiIndexFlow(Flow source, StoreProductsRepository owner, int variant) {
         this.variant = variant;
         this.source = source;
         this.owner = owner;

@@ -5,12 +5,13 @@ import com.elmerio.models.CartModel
 import com.elmerio.models.OfferModel
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
+import kotlinx.coroutines.flow.FlowCollector
 
 class OfferFlowCollector(
-    private val downStream: bn.j<Any?>,
+    private val downStream: FlowCollector<Any?>,
     private val repository: CartRepository,
     private val mode: Int
-) : bn.j<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
 
@@ -57,7 +58,7 @@ class OfferFlowCollector(
                                     count = 5
                                 )
 
-                                val freeProducts = repository.parseOfferProducts(json)
+                                val freeProducts = repository.parseProducts(json)
                                 // Only the first parsed product is kept. An empty result sets
                                 // freeProduct to null.
                                 discount.freeProduct = freeProducts.firstOrNull()?.toBaseProduct()

@@ -1,8 +1,7 @@
 package app.flow4;
 
-import bn.Flow;
-import bn.FlowCollector;
-import bn.p0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,10 +13,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ToggleFlow implements Flow {
     public final int variant;
-    public final p0_2 source;
+    public final Flow source;
     public final CartRepository owner;
 
-    public ToggleFlow(p0_2 source, CartRepository owner, int variant) {
+    public ToggleFlow(Flow source, CartRepository owner, int variant) {
         this.variant = variant;
         this.source = source;
         this.owner = owner;
