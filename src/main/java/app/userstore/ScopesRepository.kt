@@ -1,6 +1,7 @@
 package app.userstore
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.elmerio.models.StoreScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -18,6 +19,14 @@ class ScopesRepository(val dataStore: DataStoreManager) {
     fun scopesFlow(): Flow<StoreScope?> = dataStore.flowOf(DataStoreManager.scopesKey, "")
         .map { raw ->
             if (raw.isNullOrEmpty()) null else gson.fromJson(raw, StoreScope::class.java) as StoreScope
+        }
+
+    /**
+     * The store's scopes as the last scopes answer listed them; nothing stored gives an empty list.
+     */
+    fun scopeListFlow(): Flow<ArrayList<StoreScope>> = dataStore.flowOf(DataStoreManager.scopeListKey, "")
+        .map { raw ->
+            if (raw.isNullOrEmpty()) arrayListOf() else gson.fromJson(raw, object : TypeToken<ArrayList<StoreScope>>() {}.type)
         }
 
     suspend fun saveScope(scope: StoreScope?) {
