@@ -9,7 +9,7 @@ class ScopeLoader(private val bundle: Bundle, private val homeFragment: HomePage
         // getLong yields 0 when "scopeId" is absent, so a missing id only matches a scope whose id
         // is 0.
         val scopeId = bundle.getLong("scopeId")
-        val scopes = homeFragment.scopesDataStore.observeScopes().first()
+        val scopes = homeFragment.scopesDataStore.scopeListFlow().first()
         val selectedScope = scopes.find { it.id == scopeId }
         // Only this block is guarded; failures while reading the data stores above still
         // propagate.
@@ -19,7 +19,7 @@ class ScopeLoader(private val bundle: Bundle, private val homeFragment: HomePage
             if (selectedScope == null) {
                 homeFragment.showBranchesSheet(true, null)
             } else {
-                homeFragment.selectedScope = homeFragment.scopesDataStore.observeScope().first()
+                homeFragment.selectedScope = homeFragment.scopesDataStore.scopesFlow().first()
                 val it = homeFragment.languageDataStore.observeSchema().first()
                 homeFragment.selectedLanguageCode = it.isoCode
                 homeFragment.currentCurrency = homeFragment.currencyDataStore.currencyFlow.value

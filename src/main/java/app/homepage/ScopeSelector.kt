@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 
 class ScopeSelector(private val fragment: HomePageFragment, private val scopes: ArrayList<StoreScope>) {
     suspend fun select() {
-        var selected = fragment.scopesDataStore.observeScope().first()
+        var selected = fragment.scopesDataStore.scopesFlow().first()
         val first = scopes.find { scope -> scope.selected == true }
         // Only on first run, with nothing saved yet: persist the scope flagged selected and switch
         // to its first listed language.

@@ -49,6 +49,7 @@ import app.homepage.LanguageWordsFetchedEvent
 import app.homepage.ScopeChangedEvent
 import app.homepage.ScopesLoadedEvent
 import app.homepage.SetBranchTitleEvent
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -199,7 +200,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
 
             is SetBranchTitleEvent -> {
                 lifecycleScope.launch {
-                    binding?.toolbar?.setBranchTitle(scopesDataStore.getSelectedScope()?.name)
+                    binding?.toolbar?.setBranchTitle(scopesDataStore.scopesFlow().first()?.name)
                 }
             }
 
@@ -217,7 +218,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
                     storeScopes = action.scopesList
                     // No scope chosen yet forces a non-cancelable branch sheet. The user must pick
                     // one before browsing.
-                    if (scopesDataStore.getSelectedScope() == null) {
+                    if (scopesDataStore.scopesFlow().first() == null) {
                         showBranchesSheet(this@HomePageFragment, true, null)
                     }
                 }
@@ -388,7 +389,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
         viewLifecycleOwner.lifecycleScope.launch {
             // Scopes are read from storage on every view creation. A later ScopesLoadedEvent
             // replaces them.
-            storeScopes = ArrayList(scopesDataStore.getScopes())
+            storeScopes = scopesDataStore.scopeListFlow().first()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
