@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A stored value as its readers take it. Variants 1 and 3 read a set of ids stored as strings
- * and give them as longs; variant 2 gives the stored value as it is.
+ * and give them as longs; variant 4 reads a stored list layout name as its [ProductsListType];
+ * variant 2 gives the stored value as it is.
  */
 class DataStoreFlow(
     private val source: Flow<*>,
@@ -16,6 +17,7 @@ class DataStoreFlow(
         source.collect { value ->
             when (variant) {
                 1, 3 -> collector.emit((value as Set<String>).mapTo(ArrayList<Long>()) { it.toLong() })
+                4 -> collector.emit(ProductsListType.valueOf(value as String))
                 else -> collector.emit(value)
             }
         }
