@@ -10,7 +10,7 @@ internal class CartSummaryLambda(val cartFragment: CartFragment) {
             // Discount is the pre-discount total minus the final total, with a missing amount read
             // as 0.0, e.g. 120.0 - 100.0 = 20.0.
             analyticsEvents.trackCartUpdated(
-            selectedCountryID = cartDataStore.selectedIdFlow().first(),
+            selectedCountryID = cartDataStore.cartFlowWrapper().first(),
             cartItems = cartModel?.itemList ?: arrayListOf(),
             couponCode = coupon.name ?: "",
             currencySymbol = currencyDataStore.currencyFlow.value,

@@ -9,7 +9,7 @@ class CartTrackingTask(private val cartFragment: CartFragment) {
             val analyticsEvents = analyticsEvents
             // FLOW COLLECTION
             val cartDataStore = cartDataStore
-            val cartId = cartDataStore.cartId().first()
+            val cartId = cartDataStore.cartFlowWrapper().first()
             // A null cart model gives an empty item list and zero amounts.
             val value = cartModel?.itemList ?: arrayListOf()
             // An unnamed coupon is sent as an empty string.

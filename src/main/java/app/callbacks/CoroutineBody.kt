@@ -74,7 +74,7 @@ object CoroutineBody {
             }
             2 -> {
                 val arrangeTabView = receiver as ArrangeTabView
-                arrangeTabView.listTypeDataStore.observeListType()
+                arrangeTabView.listTypeDataStore.getVerticalLayoutFlow()
                     .collect(ValueCollector(arrangeTabView, 4))
                 return Unit
             }
@@ -93,7 +93,7 @@ object CoroutineBody {
             }
             6 -> {
                 val categorysVM = receiver as CategoriesViewModel
-                categorysVM.listTypeDataStore.observeListType()
+                categorysVM.listTypeDataStore.getVerticalLayoutFlow()
                     .collect(ValueCollector(categorysVM, 5))
                 return Unit
             }
@@ -128,7 +128,7 @@ object CoroutineBody {
             }
             9 -> {
                 val pcVM = receiver as ProductsCategoryViewModel
-                pcVM.listTypeDataStore.observeListType()
+                pcVM.listTypeDataStore.getVerticalLayoutFlow()
                     .collect(ValueCollector(pcVM, 7))
                 return Unit
             }
@@ -166,7 +166,7 @@ object CoroutineBody {
             }
             16 -> {
                 val vM = receiver as SearchViewModel
-                vM.listTypeDataStore.observeListType()
+                vM.listTypeDataStore.getVerticalLayoutFlow()
                     .collect(ValueCollector(vM, 10))
                 return Unit
             }

@@ -30,7 +30,7 @@ class CouponAnalyticsTask(
             // FLOW COLLECTION
             val cartDataStore = cartFragment.cartDataStore
             // Suspends until the cart id flow emits once; a null id is sent as an empty string.
-            val id = cartDataStore.cartId().first()
+            val id = cartDataStore.cartFlowWrapper().first()
             val value = id?.toString() ?: ""
 
             val eventValue = analyticsEvents

@@ -37,7 +37,7 @@ import app.ui.binding.FragmentProductsCategoryBinding
 import app.ui.binding.SheetBranchesBinding
 import app.ui.binding.SheetGiftingSystemBinding
 import datastore.CartDataStore
-import datastore.ListType
+import app.userstore.ProductsListType as ListType
 import datastore.PreferenceKeys
 import app.deeplink.DeepLinkParser
 import extensions.isNumeric
@@ -217,7 +217,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 val q = capturedB as LaverneCategoriesFragment
                 // The list type is updated even when the view is gone; the task starts only when a
                 // binding exists.
-                q.listType = awaitFirst(q.listTypeDataStore.listType()) as ListType
+                q.listType = awaitFirst(q.listTypeDataStore.getVerticalLayoutFlow()) as ListType
                 val binding = q.binding as FragmentLaverneCategoriesBinding?
                 if (binding != null) {
                     scopeOf(q).startTask(block = FragmentTask(q, binding, null, 5))
@@ -299,7 +299,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
             18 -> {
                 val q = capturedB as FragmentProductsCategoryBinding
                 val p = capturedA as ProductsCategoryFragment
-                val listType = awaitFirst(p.listTypeDataStore.listType()) as ListType
+                val listType = awaitFirst(p.listTypeDataStore.getVerticalLayoutFlow()) as ListType
                 // Nothing changes when the stored type matches. Vertical uses layout 0, and every
                 // other type uses the grid layout 1.
                 if (listType != p.listType) {

@@ -54,7 +54,7 @@ import app.ui.binding.SplashPermissionBinding
 import app.ui.binding.WishListBinding
 import datastore.ContainsIdFlow
 import app.userstore.CurrencyRepository as CurrencyDataStore
-import datastore.ListType
+import app.userstore.ProductsListType as ListType
 import datastore.PreferencesStore
 import app.flow2.ErrorSuspendLambda
 import extensions.CompletedEvent

@@ -11,7 +11,7 @@ import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.features.store.wishList.WishListViewModel
 import coroutines.ScopeBuilders
 import coroutines.TaskScope
-import datastore.ListType
+import app.userstore.ProductsListType as ListType
 import datastore.PreferencesStore
 import drawer.AnimateOffsetLambda
 import drawer.DrawerController
@@ -345,7 +345,7 @@ class MultiStepSuspendLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val listType = model.listTypeDataStore.listTypeFlow()
+                    val listType = model.listTypeDataStore.getVerticalLayoutFlow()
                     val collector = FlowCollectorLambda(model, 20)
                     label = 1
                     // The same rule applies here: this returns only when the list type flow
@@ -367,7 +367,7 @@ class MultiStepSuspendLambda(
                     value = result.getOrThrow()
                 } else {
                     value = result.getOrThrow()
-                    val listType = fragment.listTypeDataStore.listTypeFlow()
+                    val listType = fragment.listTypeDataStore.getVerticalLayoutFlow()
                     label = 1
                     value = FlowOps.first(listType, this)
                     if (value === suspended) {

@@ -11,7 +11,7 @@ class CartAnalyticsCoroutine(
         // first() waits for the current cart before tracking. The sheet closes only after the
         // event is recorded.
         fragment.analyticsEvents.trackCartUpdated(
-            fragment.cartDataStore.cartFlowWrapper.first(),
+            fragment.cartDataStore.cartFlowWrapper().first(),
             fragment.exchangeLabelLazy.value?.itemList ?: arrayListOf(),
             fragment.exchangeLabelLazy.value?.coupon?.name ?: "",
             fragment.currencyDataStore.currencyFlow.value,

@@ -6,7 +6,7 @@ import app.flow.FlowUtils
 import app.list.ListScope
 import app.product.ProductUpdateTask
 import app.screen.ScreenState
-import app.userstore.LayoutOrientation
+import app.userstore.ProductsListType as LayoutOrientation
 import app.util4.UiHelpers
 import app.util4.dpToPx
 import com.elmerio.feature_store.R

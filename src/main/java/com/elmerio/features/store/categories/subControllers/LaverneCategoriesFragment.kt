@@ -77,7 +77,7 @@ import app.binding.utils.IconGlyphs
 import app.binding.utils.ViewHelpers
 import userstore.LayoutHelper
 import userstore.NavigationHelper
-import userstore.ProductsListType
+import app.userstore.ProductsListType
 
 @AndroidEntryPoint
 class LaverneCategoriesFragment :
