@@ -7,6 +7,6 @@ public final class FunctionPredicate implements Predicate {
     public final boolean test(Object t) {
         // Adapts HomeSectionEmptyFilter to java.util.function.Predicate. Its result must be a
         // non-null Boolean for the cast and unboxing to succeed.
-        return ((Boolean) HomeSectionEmptyFilter.INSTANCE.invoke(t)).booleanValue();
+        return ((Boolean) HomeSectionEmptyFilter.INSTANCE.invoke((com.elmerio.models.HomePageModel) t)).booleanValue();
     }
 }
