@@ -2,7 +2,10 @@ package app.flow4
 
 import app.callbacks3.ResponsePagingSource
 import app.trigger.CampaignAlteDor
-import com.elmerio.domain.repositories.`ProductsRepository$getComments$2$1`
+import com.elmerio.models.Comment
+import com.elmerio.models.ResponseListModel
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
 // Mode 0 builds the comments paging source, mode 1 builds a log message.
@@ -28,7 +31,7 @@ class LazyValue private constructor(
      * Arguments are reordered to fit the shared fields: expiryTime goes to number, campaignId to
      * text and trigger to extra.
      */
-    constructor(
+    internal constructor(
         evaluator: CampaignAlteDor,
         campaignId: String,
         trigger: JSONObject,
@@ -41,10 +44,9 @@ class LazyValue private constructor(
      */
     override fun invoke(): Any =
         when (mode) {
-            0 -> ResponsePagingSource(
-                `ProductsRepository$getComments$2$1`().type,
-                PagedProductsLambda(owner as StoreProductsRepository, number, text, extra as String, null)
-            )
+            0 -> ResponsePagingSource(object : TypeToken<ResponseListModel<Comment>>() {}.type) { page, size ->
+                PagedProductsLambda(owner as StoreProductsRepository, number, text, extra as String)(page, size) as JsonObject
+            }
             else -> "AlteDor_2.1.0_CampaignHandler updateCampaignsForEvaluation() : campaignId = " + text +
                     ", trigger = " + extra + ", expiryTime = " + number
         }

@@ -2,10 +2,11 @@
 
 package app.flow4
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Carries fetch's state between suspensions.
+ * Carries fetchIncludedProducts' state between suspensions.
  */
 internal class OwnerSuspendContinuation(
     val owner: StoreProductsRepository,
@@ -17,6 +18,7 @@ internal class OwnerSuspendContinuation(
         this.result = result
         // The sign bit marks a resume, not a fresh call to fetch.
         label = label or Int.MIN_VALUE
-        return owner.fetch(null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (owner::fetchIncludedProducts as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }
