@@ -10,12 +10,12 @@ internal class ViewModelEventDispatcher(private val viewModel: BaseViewModel, pr
         try {
             // 0 goes to state, 1 to event, and anything else to message.
             when (type) {
-                0 -> viewModel.mutableState.setValue(event)
-                1 -> viewModel.mutableEvent.setValue(event)
-                else -> viewModel.mutableMessage.setValue(event)
+                0 -> viewModel.postState(event)
+                1 -> viewModel.launchAction(event)
+                else -> viewModel.launchCommand(event)
             }
         } finally {
-            // Unlocking in finally releases the lock even if setValue throws.
+            // Unlocking in finally releases the lock even if posting throws.
             mutex.unlock()
         }
     }
