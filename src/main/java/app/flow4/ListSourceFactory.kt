@@ -2,34 +2,26 @@ package app.flow4
 
 import androidx.paging.PagingSource
 import com.google.gson.reflect.TypeToken
-import com.elmerio.models.PageRequestModel
-import com.elmerio.models.ResponseModel
+import com.elmerio.models.BlogArticle
+import com.elmerio.models.Notification
+import com.elmerio.models.ResponseListModel
+import com.google.gson.JsonObject
 import app.callbacks3.ResponsePagingSource
 
 internal class ListSourceFactory(
     private val type: Int,
     private val repository: StoreRepository
-) : () -> PagingSource<Int, PageRequestModel> {
+) : () -> PagingSource<Int, Any> {
     // Type 0 pages notifications, any other type pages articles.
-    override fun invoke(): PagingSource<Int, PageRequestModel> {
+    override fun invoke(): PagingSource<Int, Any> {
         return when (type) {
             0 -> {
-                val callFunction = FetchArticlesFunction(repository = repository, type = 1)
-                // Both branches decode the same page shape, so the source type differs only
-                // through the fetch function.
-                val position = object : TypeToken<ResponseModel<List<PageRequestModel?>?>>() {}.type
-                ResponsePagingSource(
-                    type = position,
-                    callFunction
-                )
+                val position = object : TypeToken<ResponseListModel<Notification>>() {}.type
+                ResponsePagingSource(position) { page, size -> IntPairLambda(1, repository)(page, size) as JsonObject }
             }
             else -> {
-                val callFunction = FetchArticlesFunction(repository = repository, type = 0)
-                val type1 = object : TypeToken<ResponseModel<List<PageRequestModel?>?>>() {}.type
-                ResponsePagingSource(
-                    type = type1,
-                    callFunction
-                )
+                val type1 = object : TypeToken<ResponseListModel<BlogArticle>>() {}.type
+                ResponsePagingSource(type1) { page, size -> IntPairLambda(0, repository)(page, size) as JsonObject }
             }
         }
     }
