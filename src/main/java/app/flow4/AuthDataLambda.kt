@@ -1,5 +1,6 @@
 package app.flow4
 
+import androidx.datastore.core.DataStore
 import com.elmerio.models.AuthModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
@@ -34,19 +35,14 @@ internal class AuthDataLambda(
             fields["verified_by"] = if (currentModel.authType != AuthModel.TabType.Mobile) "email" else "phone"
             return service.register(fields)
         }
-        val stateCache = model as y2.y_2
-        val snapshot = y2.y_2.f(stateCache, true) as y2.b_2
-        return withContext(context as CoroutineContext) {
-            (function as suspend (Any?) -> Any?)(snapshot.b)
-        }.also {
-            // The transform must not mutate its input. If the input's hash differs from
-            // snapshot.c, this throws.
-            if ((snapshot.b?.hashCode() ?: 0) != snapshot.c) {
-                throw IllegalStateException("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
-            }
-            // The state is written back only when the result differs from the input.
-            if (snapshot.b != it) {
-                stateCache.j(it, true)
+        // DataStore's updateData runs the transform on the current data in the given context,
+        // refuses a transform that mutated its input, and writes the result back only when it
+        // differs from the input.
+        @Suppress("UNCHECKED_CAST")
+        val store = model as DataStore<Any?>
+        return store.updateData { current ->
+            withContext(context as CoroutineContext) {
+                (function as suspend (Any?) -> Any?)(current)
             }
         }
     }
