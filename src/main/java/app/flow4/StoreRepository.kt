@@ -43,6 +43,7 @@ import com.elmerio.models.OrderRating
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.SendCommentResponse
 import com.elmerio.models.SettingsModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.StoreScopeModel
@@ -173,9 +174,8 @@ class StoreRepository @Inject constructor(
             storeService.getScopes()
         }
 
-    /** The words of the chosen language (the translation file as it is served), for the splash language step. */
-    fun syncStoreSchema(langCode: String, forceRefresh: Boolean) =
-        apiClient.storeFlow<LanguageWords>(forceRefresh, CacheKey.LanguageWords) { storeService.getLangWords(langCode) }
+    /** The words of the chosen language, for the splash language step. */
+    fun syncStoreSchema(langCode: String, forceRefresh: Boolean) = getLanguageWords(langCode, forceRefresh)
 
     /** The device's country code from the SIM, else from the network, else null. */
     fun getCurrentCountryCode(onResult: (String?) -> Unit) {
@@ -202,7 +202,7 @@ class StoreRepository @Inject constructor(
         }
 
     fun updatePageText(pageId: String, text: String) =
-        toFlow<ResponseModel<BaseModel>> {
+        toFlow<ResponseModel<SendCommentResponse>> {
             storeService.updatePageText(pageId, text)
         }
 

@@ -21,12 +21,11 @@ class ScopesRepository(val dataStore: DataStoreManager) {
             if (raw.isNullOrEmpty()) null else gson.fromJson(raw, StoreScope::class.java) as StoreScope
         }
 
-    /**
-     * The store's scopes as the last scopes answer listed them; nothing stored gives an empty list.
-     */
+    /** The served scopes, kept as a JSON list under scopeListKey; an empty value gives an empty list. */
     fun scopeListFlow(): Flow<ArrayList<StoreScope>> = dataStore.flowOf(DataStoreManager.scopeListKey, "")
         .map { raw ->
-            if (raw.isNullOrEmpty()) arrayListOf() else gson.fromJson(raw, object : TypeToken<ArrayList<StoreScope>>() {}.type)
+            if (raw.isNullOrEmpty()) arrayListOf()
+            else gson.fromJson<ArrayList<StoreScope>>(raw, object : TypeToken<ArrayList<StoreScope>>() {}.type)
         }
 
     suspend fun saveScope(scope: StoreScope?) {

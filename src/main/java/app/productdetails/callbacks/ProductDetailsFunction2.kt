@@ -3,7 +3,7 @@ package app.productdetails.callbacks
 import androidx.core.os.bundleOf
 import app.menu.AddBookingProductToCart
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import app.cart.holder.CallbackDispatcher
 import app.products.category.ProductsCategoryArguments
 import app.util4.toAcceptedMimeTypes
@@ -136,9 +136,8 @@ class ProductDetailsFunction2(
 
                     else -> fragment.dispatchActionUp(
                         PostQuickAddToCart(
-                            isAddedToChart = false,
-                            isBuyNowAction = true,
-                            productId = productId
+                            productId = productId,
+                            isQuickBuy = true
                         ),
                         false
                     )

@@ -1,5 +1,6 @@
 package com.elmerio.features.mainActivity
 
+import app.continuations.MainStartupTask
 import analytics.ProductAnalyticsTracker
 import android.Manifest
 import android.app.NotificationChannel
@@ -17,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import attribution.AppsFlyerStartListener
-import callbacks.CartRetryCallback
+import app.work.dispatch.DispatchTask
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -73,7 +74,7 @@ import app.continuations.ShowForceUpdateEvent
 import main.StartupEvent
 import app.continuations.StatusBarInsetsListener
 import modes.SdkMode
-import app.sdk.util.SnackbarMaker
+import androidx.navigation.Navigation
 import nudges.DisplayPosition
 import permissions.NotificationPermissionRequester
 import push.PushHelper
@@ -144,7 +145,7 @@ class MainActivity: BaseMainActivity() {
     
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
     
-    val viewModelDelegate = ViewModelDelegate(MainViewModel::class,
+    val viewModelDelegate = androidx.lifecycle.ViewModelLazy(MainViewModel::class,
         { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     
     val mainViewModel: MainViewModel get() = viewModelDelegate.value as MainViewModel
@@ -227,6 +228,11 @@ class MainActivity: BaseMainActivity() {
         
         lifecycleScope.launch {
             mainViewModel.dispatchStartUpActions()
+        }
+        // The start-up steps that need the activity: loyalty points (0), the settings and the launch
+        // link or notification (2), and the delayed loads, update and review checks (3).
+        for (phase in intArrayOf(0, 2, 3)) {
+            lifecycleScope.launch { MainStartupTask(this@MainActivity, phase).run() }
         }
     }
     
@@ -318,7 +324,7 @@ class MainActivity: BaseMainActivity() {
             }
             
             is OpenEditProfileEvent -> {
-                SnackbarMaker.findNavController(this, R.id.subhost)
+                Navigation.findNavController(this, R.id.subhost)
                     .navigate(R.id.editProfileSheetFragment, bundleOf("is_cancelable" to true, "is_update_phone" to action.isUpdatePhone))
             }
             
@@ -409,16 +415,16 @@ class MainActivity: BaseMainActivity() {
             
             is ShowErrorMessageEvent -> {
                 // The order of these checks matters, because each handled case returns before the
-                // generic toast. A 303 without newCartId falls through to the later checks.
+                // generic toast. A 303 without a cart id falls through to the later checks.
                 if (action.error?.errorCode == 303) {
-                    val newCartId = action.error?.errorData?.newCartId
+                    val newCartId = action.error?.errorData?.cartId
                     if (newCartId != null) {
                         val cartId = newCartId.toLong()
                         val model = mainViewModel
                         model.viewModelScope.launch { model.switchCart(cartId) }
                         return } }
                 
-                // A 401 logs out with isFullScreen false and shows no toast.
+                // A 401 logs out with isMenuTheme false and shows no toast.
                 if (action.error?.errorCode == 401) {
                     dispatchAction(LogoutEvent(false))
                     return }
@@ -467,7 +473,7 @@ class MainActivity: BaseMainActivity() {
             
             is ShowDeleteAccountEvent -> {
                 val deleteAccountSheet  = DeleteAccountSheetFragment()
-                deleteAccountSheet.factory = CartRetryCallback(this, 27)
+                deleteAccountSheet.deleteAccountClickAction = DispatchTask(this, 27)
 
                 deleteAccountSheet.show(supportFragmentManager, DeleteAccountSheetFragment::class.java.simpleName) }
             
@@ -528,7 +534,7 @@ class MainActivity: BaseMainActivity() {
             is OpenSearchEvent -> {
                 // isLargeScreen is always true, so search always opens as searchFragment and never
                 // as the sheet.
-                SnackbarMaker.findNavController(this, R.id.subhost).navigate(if (isLargeScreen) R.id.searchFragment else R.id.searchSheetFragment, null) }
+                Navigation.findNavController(this, R.id.subhost).navigate(if (isLargeScreen) R.id.searchFragment else R.id.searchSheetFragment, null) }
             
             is InitAdjustEvent -> {
                 val adjustTracker = adjustTracker
@@ -559,7 +565,7 @@ class MainActivity: BaseMainActivity() {
             }
             
             is LogoutEvent -> lifecycleScope.launch {
-                mainViewModel.launchLogout(action.isFullScreen) }
+                mainViewModel.launchLogout(action.isMenuTheme) }
             
             else -> {}
         }

@@ -11,9 +11,9 @@ import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreScope
 import com.elmerio.models.appArchitecture.AppData
-import common.BaseAction
+import app.callbacks3.BaseEvent
 import app.callbacks3.BottomSheetCancelListener
-import app.ui.binding.EditFormBinding
+import app.ui.binding.EditFormBinding2
 import app.userstore.CurrencyRepository as CurrencyDataStore
 import app.userstore.SchemaRepository as LanguageDataStore
 import app.userstore.ScopesRepository as ScopesDataStore
@@ -29,13 +29,16 @@ import app.branches.BranchesSheetLoader
 import app.branches.ChangeAppLanguage
 import app.branches.OnScopeChanged
 
-class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding, BranchesViewModel>() {
+class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding2, BranchesViewModel>() {
 
     lateinit var selectedScopeId: String
 
     lateinit var selectedScopeName: String
 
     lateinit var selectedScope: StoreScope
+
+    /** Told the scope picked when the sheet closes without relaunching the app. */
+    var onScopeSelected: ((StoreScope) -> Unit)? = null
 
     lateinit var scopesAdapter: StoreScopeAdapter
 
@@ -80,8 +83,8 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding, Branch
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): EditFormBinding {
-        val rawBinding = EditFormBinding.inflate(inflater, container, false)
+    ): EditFormBinding2 {
+        val rawBinding = EditFormBinding2.inflate(inflater, container, false)
         rawBinding.languageWords = languageWords
         return rawBinding
     }
@@ -101,7 +104,7 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding, Branch
         lifecycleScope.launch(block = BranchesSheetBinder(this, null))
     }
 
-    override fun onAction(action: BaseAction) {
+    override fun onAction(action: BaseEvent) {
         // Base handling runs first, then the branch-specific actions below.
         super.onAction(action)
         if (action is OnScopeChanged) {
