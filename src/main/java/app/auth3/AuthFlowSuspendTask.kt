@@ -69,7 +69,7 @@ class AuthFlowSuspendTask(
             viewModel.analyticsEvents.paramsTracker.track(TrackedEvent.UserSignedUp, w_2.c())
             viewModel.analyticsEvents.builderTracker.track(TrackedEvent.UserSignedUp, TrackingLambdas(1))
             viewModel.analyticsEvents.callbackTracker.track(TrackedEvent.UserSignedUp, TrackingHandler)
-            viewModel.userDataStore.saveLogin(argument as LoginModel)
+            viewModel.userDataStore.saveLoginModel(argument as LoginModel)
             viewModel.sendEvent(SignUpCompleted)
             Unit
         }

@@ -254,7 +254,7 @@ object CoroutineBody {
                 val schemaRepository = receiver as AppSchemaRepository
                 // Suspends until the schema flow emits once and throws if it completes without a
                 // value.
-                return schemaRepository.schemaFlow().first()
+                return schemaRepository.observeSchema().first()
             }
             26 -> {
                 val languageRepository = receiver as LanguageRepository

@@ -195,7 +195,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 val p = capturedA as CategoriesViewModel
                 // A null list is saved and posted as empty. The data is saved before the state is
                 // posted.
-                p.categoriesDataStore.save(q.data ?: arrayListOf())
+                p.categoriesDataStore.saveCategories(q.data ?: arrayListOf())
                 p.postState(CategoriesLoaded(q.data ?: arrayListOf()))
                 return Unit
             }
@@ -379,7 +379,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
             23 -> {
                 val q = capturedB as ResponseListModel
                 val p = capturedA as HomePageViewModel
-                p.categoriesDataStore.save(q.data ?: arrayListOf())
+                p.categoriesDataStore.saveCategories(q.data ?: arrayListOf())
                 // Categories are saved, then posted, then content is refreshed, in that order.
                 p.postState(HomeCategoriesLoaded(q.data ?: arrayListOf()))
                 p.refreshContent()

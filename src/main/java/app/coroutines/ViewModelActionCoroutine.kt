@@ -28,8 +28,8 @@ class ViewModelActionCoroutine(
         when (variant) {
             0 -> {
                 val vm = target as MainRestaurantViewModel
-                val cart = vm.cartDataStore.getCartFlowWrapper().first()
-                val cartId = vm.cartDataStore.getCartIdFlow().first()
+                val cart = vm.cartDataStore.cartFlow().first()
+                val cartId = vm.cartDataStore.cartFlowWrapper().first()
                 // Only a stored cart that is explicitly unassigned is assigned to the user
                 if (cart == null || cart.isAssign != false) return
                 val isLoggedIn = vm.userDataStore.loginStateFlow.first()

@@ -132,7 +132,7 @@ class SuspendTaskLambda private constructor(
     }
 
     private suspend fun suspendAuth() {
-        (bundle as AuthAuthenticator).userDataStore.updateTokens(context as String, arguments as String)
+        (bundle as AuthAuthenticator).userDataStore.saveTokens(context as String, arguments as String)
     }
 
     private suspend fun suspendCollect(scope: CoroutineScope) {
@@ -394,7 +394,7 @@ class SuspendTaskLambda private constructor(
                 val fragment = bundle as OrdersFragment
                 // This suspends for the first emitted login state. When logged out, the tab change
                 // leaves the list untouched.
-                val loggedIn = fragment.userDataStore.isUserLoggedIn().first()
+                val loggedIn = fragment.userDataStore.loginStateFlow.first()
                 if (loggedIn) {
                     // Position 0 selects the first adapter, and every other position selects the
                     // second.

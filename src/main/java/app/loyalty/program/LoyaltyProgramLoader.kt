@@ -37,7 +37,7 @@ public class LoyaltyProgramLoader(
         }
         // Only the first user-data value is read. Null shows the login view and hides the points
         // container.
-        val userData = FlowUtils.first(this.host.userDataStore.asFlow()) as LoyaltyPoints?
+        val userData = FlowUtils.first(this.host.userDataStore.getLoyaltyFlow()) as LoyaltyPoints?
         val languageWords = this.host.languageWords
         // With a null binding every UI block below is skipped. Only point initialisation and the
         // user-data read still happen.
