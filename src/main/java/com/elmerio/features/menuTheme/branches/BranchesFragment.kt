@@ -158,7 +158,7 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
 
     override fun setupViews() {
         val model = getViewModel()
-        model.collectFlowInScope(model.storeRepository.getStoreFlow(), onSuccess = { store ->
+        model.collectFlowInScope(model.storeRepository.fetchStore(false), onSuccess = { store ->
             model.onStoreLoaded(store)
         })
 
