@@ -10,10 +10,10 @@ internal class CartSummaryLambda(val cartFragment: CartFragment) {
             // Discount is the pre-discount total minus the final total, with a missing amount read
             // as 0.0, e.g. 120.0 - 100.0 = 20.0.
             analyticsEvents.trackCartUpdated(
-            selectedCountryID = cartDataStore.selectedIdFlow().first(),
+            selectedCountryID = cartDataStore.cartFlowWrapper().first(),
             cartItems = cartModel?.itemList ?: arrayListOf(),
             couponCode = coupon.name ?: "",
-            currencySymbol = currencyDataStore.currencyFlow.currencyState.value,
+            currencySymbol = currencyDataStore.currencyFlow.value,
             discount = (cartModel?.cartTotalBeforeDiscount?.amount
                 ?: 0.0) - (cartModel?.cartTotal?.amount ?: 0.0),
             totalCartAmount = cartModel?.cartTotal?.amount ?: 0.0

@@ -9,13 +9,13 @@ class CartTrackingTask(private val cartFragment: CartFragment) {
             val analyticsEvents = analyticsEvents
             // FLOW COLLECTION
             val cartDataStore = cartDataStore
-            val cartId = cartDataStore.cartId().first()
+            val cartId = cartDataStore.cartFlowWrapper().first()
             // A null cart model gives an empty item list and zero amounts.
             val value = cartModel?.itemList ?: arrayListOf()
             // An unnamed coupon is sent as an empty string.
             val couponName = coupon.name.orEmpty()
             // Throws unless the currency preference holds a String.
-            val currency = currencyDataStore.currencyPreference.stateFlow.value as String
+            val currency = currencyDataStore.currencyFlow.value as String
             val itemsBeforeDiscount =
                 cartModel?.cartTotalBeforeDiscount?.amount ?: 0.0
             val itemsTotal =

@@ -37,7 +37,7 @@ import app.ui.binding.FragmentProductsCategoryBinding
 import app.ui.binding.SheetBranchesBinding
 import app.ui.binding.SheetGiftingSystemBinding
 import datastore.CartDataStore
-import datastore.ListType
+import app.userstore.ProductsListType as ListType
 import datastore.PreferenceKeys
 import app.deeplink.DeepLinkParser
 import extensions.isNumeric
@@ -160,7 +160,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
             }
             4 -> {
                 val p = capturedA as GiftingSystemSheetFragment
-                val user = awaitFirst(p.userDataStore.user()) as User?
+                val user = awaitFirst(p.userDataStore.getUserFlow()) as User?
                 (capturedB as SheetGiftingSystemBinding).senderLayout.tvSenderName.text = p.giftModel()?.senderName ?: "${user?.firstName} ${user?.lastName}"
                 return Unit
             }
@@ -168,7 +168,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 val q = capturedB as SendCommentCell
                 val binding = q.binding
                 binding.btnLogin.visibility = if (awaitFirst(q.userDataStore.isLoggedIn()) as Boolean) View.GONE else View.VISIBLE
-                val user = awaitFirst(q.userDataStore.user()) as User?
+                val user = awaitFirst(q.userDataStore.getUserFlow()) as User?
                 val avatar = user?.avatar
                 // A null or empty avatar leaves the current image in place.
                 if (!avatar.isNullOrEmpty()) {
@@ -195,7 +195,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 val p = capturedA as CategoriesViewModel
                 // A null list is saved and posted as empty. The data is saved before the state is
                 // posted.
-                p.categoriesDataStore.save(q.data ?: arrayListOf())
+                p.categoriesDataStore.saveCategories(q.data ?: arrayListOf())
                 p.postState(CategoriesLoaded(q.data ?: arrayListOf()))
                 return Unit
             }
@@ -217,7 +217,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 val q = capturedB as LaverneCategoriesFragment
                 // The list type is updated even when the view is gone; the task starts only when a
                 // binding exists.
-                q.listType = awaitFirst(q.listTypeDataStore.listType()) as ListType
+                q.listType = awaitFirst(q.listTypeDataStore.getVerticalLayoutFlow()) as ListType
                 val binding = q.binding as FragmentLaverneCategoriesBinding?
                 if (binding != null) {
                     scopeOf(q).startTask(block = FragmentTask(q, binding, null, 5))
@@ -299,7 +299,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
             18 -> {
                 val q = capturedB as FragmentProductsCategoryBinding
                 val p = capturedA as ProductsCategoryFragment
-                val listType = awaitFirst(p.listTypeDataStore.listType()) as ListType
+                val listType = awaitFirst(p.listTypeDataStore.getVerticalLayoutFlow()) as ListType
                 // Nothing changes when the stored type matches. Vertical uses layout 0, and every
                 // other type uses the grid layout 1.
                 if (listType != p.listType) {
@@ -379,7 +379,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
             23 -> {
                 val q = capturedB as ResponseListModel
                 val p = capturedA as HomePageViewModel
-                p.categoriesDataStore.save(q.data ?: arrayListOf())
+                p.categoriesDataStore.saveCategories(q.data ?: arrayListOf())
                 // Categories are saved, then posted, then content is refreshed, in that order.
                 p.postState(HomeCategoriesLoaded(q.data ?: arrayListOf()))
                 p.refreshContent()

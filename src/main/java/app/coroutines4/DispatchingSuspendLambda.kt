@@ -53,8 +53,8 @@ import app.ui.binding.OrdersBinding
 import app.ui.binding.SplashPermissionBinding
 import app.ui.binding.WishListBinding
 import datastore.ContainsIdFlow
-import datastore.CurrencyDataStore
-import datastore.ListType
+import app.userstore.CurrencyRepository as CurrencyDataStore
+import app.userstore.ProductsListType as ListType
 import datastore.PreferencesStore
 import app.flow2.ErrorSuspendLambda
 import extensions.CompletedEvent
