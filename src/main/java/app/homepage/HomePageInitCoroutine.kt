@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.products.category.ProductsCategoryEvent
 import app.ui.binding.HomePageBinding
 import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.models.CartLatestType
 import com.elmerio.models.StoreScope
 import com.elmerio.models.appArchitecture.SchemaModel
 import kotlinx.coroutines.flow.first
@@ -17,12 +18,12 @@ internal suspend fun HomePageFragment.onScopeChanged(event: ScopeChangedEvent) {
     // Analytics fire only on a real market switch: both scopes are known and their ids differ.
     if (selectedScope != null && store != null && store.id != selectedScope?.id) {
         analyticsEvents.trackMarketSelected(
-            old_scope = selectedScope!!,
-            new_scope = store,
-            old_lang = selectedLanguageCode ?: "ar",
-            new_lang = isoCode,
-            old_currency = currentCurrency ?: "SAR",
-            new_currency = currency
+            oldStoreScope = selectedScope!!,
+            newStoreScope = store,
+            previousLocale = selectedLanguageCode ?: "ar",
+            currentLocale = isoCode,
+            previousCurrencyCode = currentCurrency ?: "SAR",
+            currentCurrencyCode = currency
         )
     }
 
@@ -42,13 +43,13 @@ internal suspend fun HomePageFragment.onScopeChanged(event: ScopeChangedEvent) {
     } else {
         val model = viewModel
         model.collectFlowInScope(
-            flow = model.cartRepository.fetchCart(),
-            body = HomePageResponseHandler(4, model)
+            flow = model.cartRepository.cartIdByType(CartLatestType.NEW_CART),
+            onSuccess = HomePageResponseHandler(4, model)
         )
     }
 
     viewModel.loadStore()
-    (binding as HomePageBinding?)?.toolbar?.locationTitle = store?.name ?: ""
+    (binding as HomePageBinding?)?.toolbar?.setLocationTitle(store?.name ?: "")
     // Children refresh last, after the store reload and toolbar title reflect the new scope.
     sendToChildFragments(ProductsCategoryEvent.REFRESH)
 }

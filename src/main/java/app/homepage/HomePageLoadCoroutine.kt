@@ -16,11 +16,11 @@ internal suspend fun HomePageFragment.homePageCoroutine(kind: Int) {
             val b = binding as HomePageBinding?
             if (b?.toolbar != null && scope != null && scope.name != null) {
                 // Only an empty title is filled, so a title that is already set is kept.
-                if (b.toolbar!!.locationTitle.isEmpty()) {
+                if (b.toolbar!!.getLocationTitle().isEmpty()) {
                     // The name from the loaded scope list wins. The stored scope's own name is the
                     // fallback.
-                    b.toolbar!!.locationTitle = storeScopes?.find { it.id == scope.id }?.name ?: scope.name!!
-                    b.toolbar!!.tvLocationIsGone = false
+                    b.toolbar!!.setLocationTitle(storeScopes?.find { it.id == scope.id }?.name ?: scope.name!!)
+                    b.toolbar!!.setTvLocationIsGone(false)
                 }
             }
         }
@@ -49,11 +49,11 @@ internal suspend fun HomePageFragment.homePageCoroutine(kind: Int) {
             val model = viewModel
             model.collectFlowInScope(
                 flow = model.storeRepository.fetchStore(true),
-                body = HomePageResponseHandler(1, model)
+                onSuccess = HomePageResponseHandler(1, model)
             )
             delay(500L)
             // Without a scope setting, the scope list and toolbar label below are left untouched.
-            if (!settingsManager.hasScope()) return
+            if (!settingsManager.hasScope) return
             val scopeList = scopesDataStore.scopeListFlow().first() as ArrayList<StoreScope>
             // An empty cached list triggers a fetch. Otherwise the cached scopes are dispatched
             // directly.
@@ -61,12 +61,12 @@ internal suspend fun HomePageFragment.homePageCoroutine(kind: Int) {
                 val listModel = viewModel
                 listModel.collectFlowInScope(
                     flow = listModel.storeRepository.fetchScopes(),
-                    body = HomePageResponseHandler(3, listModel)
+                    onSuccess = HomePageResponseHandler(3, listModel)
                 )
             } else {
                 onAction(ScopesLoadedEvent(scopeList))
             }
-            (binding as HomePageBinding?)?.toolbar?.tvLocationIsGone = true
+            (binding as HomePageBinding?)?.toolbar?.setTvLocationIsGone(true)
         }
     }
 }

@@ -19,7 +19,7 @@ class ScopeSelector(private val fragment: HomePageFragment, private val scopes: 
                 scope.isoCode == first.languages?.first()
             }
             if (language != null) {
-                fragment.viewModel.setLanguageWords(language)
+                fragment.viewModel.changeLanguage(language, false)
             }
         }
         // Popup mode applies only when no scope was saved before, so the user must pick one
@@ -28,10 +28,9 @@ class ScopeSelector(private val fragment: HomePageFragment, private val scopes: 
         // In popup mode selected stays null; otherwise the flagged scope is the default.
         selected = selected ?: if (isPopup) null else first
         selected?.let { scope -> fragment.scopesDataStore.saveScope(scope) }
-        (fragment.binding as HomePageBinding?)?.customToolbar?.apply {
-            locationTitle =
-                scopes.find { it.id == selected?.id }?.name ?: selected?.name ?: ""
-            tvLocationIsGone = scopes.size <= 1 || !fragment.settingsManager.hasScope()
+        (fragment.binding as HomePageBinding?)?.toolbar?.apply {
+            setLocationTitle(scopes.find { it.id == selected?.id }?.name ?: selected?.name ?: "")
+            setTvLocationIsGone(scopes.size <= 1 || !fragment.settingsManager.hasScope)
             onDisplayBranchesClick = {
                 HomePageFragment.showBranchesSheet(
                     fragment,

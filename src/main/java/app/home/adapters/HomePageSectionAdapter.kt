@@ -738,7 +738,7 @@ class HomePageSectionAdapter(
                 if (videoId != null) {
                     // 3. Tell the view what video to play
                     videoView.setVideoId(videoId)
-                    videoView.argVideoStartPlaying = MultiLambda(28, widgetViewHolder, videoId)
+                    videoView.argVideoStartPlaying = { MultiLambda(28, widgetViewHolder, videoId)(it) }
                 }
             }
 
