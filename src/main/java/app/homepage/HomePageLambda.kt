@@ -30,8 +30,8 @@ class HomePageLambda(
                     fragment.navigate(
                         destination = R.id.storeToolFragment,
                         arguments = ProductsCategoryArguments.createArguments(
-                            categoryTitle = title,
-                            tagName = "ChosenProducts",
+                            title = title,
+                            tagIdString = "ChosenProducts",
                             chosenProducts = products,
                             languageWords = fragment.languageWords
                         )
@@ -59,7 +59,7 @@ class HomePageLambda(
                 if (productType == BaseProduct.ProductType.BOOKING) {
                     fragment.dispatchActionUp(AddBookingProductToCart(productId), false)
                 } else {
-                    fragment.dispatchActionUp(PostQuickAddToCart(false, false, productId), false)
+                    fragment.dispatchActionUp(PostQuickAddToCart(productId, false, false), false)
                 }
             }
 

@@ -18,10 +18,12 @@ data class AdModel(
     var currentPage: String = ""
 ) : Parcelable, Serializable {
 
-    /** What the ad leads to; name is its label in tracking. */
+    /** What the ad leads to (name: category, page, product, offers, external_link; id or url: which). */
     data class Type(
         var name: String? = null,
-        var value: String? = null
+        var value: String? = null,
+        var id: Long? = null,
+        var url: String? = null
     ) : Serializable
 
     data class Style(
