@@ -42,22 +42,11 @@ class HomePageCallback(
                // The click is logged only when there is a section id, but navigation still happens
                // whenever a context exists.
                if (sectionId != null) {
-                  fragment.analyticsEvents.logCategoryClick(sectionId, "الرئيسية")
+                  fragment.analyticsEvents.trackDisplayCategory(sectionId, "الرئيسية")
                }
                fragment.navigate(
                   R.id.productsCategoryFragment,
-                  ProductsCategoryArguments.createArguments(
-                     title,
-                     sectionId,
-                     groupKey?.name,
-                     null,
-                     null,
-                     fragment.languageWords,
-                     null,
-                     false,
-                     null,
-                     null,
-                  ),
+                  ProductsCategoryArguments.createArguments(title = title, itemId = sectionId, showAllType = groupKey?.name, languageWords = fragment.languageWords),
                )
             }
             return Unit

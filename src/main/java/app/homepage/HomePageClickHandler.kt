@@ -29,7 +29,7 @@ class HomePageClickHandler(
       when (this.kind) {
          0 -> {
             val product = obj as BaseProduct
-            this.fragment.analyticsEvents.logProductClick(product, this.fragment.productsStore)
+            this.fragment.analyticsEvents.trackProductClicked(product, this.fragment.currencyRepository.currencyFlow.value)
             fragment.showProductDetails(product)
             Unit
          }
@@ -88,21 +88,10 @@ class HomePageClickHandler(
             if (typeName != null) {
                when (typeName) {
                   "category" -> {
-                     this.fragment.analyticsEvents.logCategoryClick(type!!.id.toString(), "القائمة الجانبية")
+                     this.fragment.analyticsEvents.trackDisplayCategory(type!!.id.toString(), "القائمة الجانبية")
                      this.fragment.navigate(
                         R.id.productsCategoryFragment,
-                        ProductsCategoryArguments.createArguments(
-                           null,
-                           type.id.toString(),
-                           null,
-                           null,
-                           null,
-                           this.fragment.languageWords,
-                           null,
-                           false,
-                           null,
-                           null,
-                        ),
+                        ProductsCategoryArguments.createArguments(itemId = type.id.toString(), languageWords = this.fragment.languageWords),
                         2131428884,
                      )
                   }
@@ -117,18 +106,7 @@ class HomePageClickHandler(
                   "offers" -> {
                      this.fragment.navigate(
                         R.id.productsCategoryFragment,
-                        ProductsCategoryArguments.createArguments(
-                           null,
-                           "offers",
-                           null,
-                           null,
-                           null,
-                           this.fragment.languageWords,
-                           null,
-                           false,
-                           null,
-                           null,
-                        ),
+                        ProductsCategoryArguments.createArguments(itemId = "offers", languageWords = this.fragment.languageWords),
                         2131428884,
                      )
                   }
