@@ -16,7 +16,7 @@ suspend fun applyLanguageLambda(
     // A language is applied only if the schema lists languages. The saved code wins, then the
     // first supported entry, then a bare "ar" entry.
     schema.languages?.let { languagesData ->
-        vm.schemaDataStore.saveLanguages(schema.languages)
+        vm.schemaDataStore.saveLanguages(languagesData)
         val savedLang = languagesData.supported?.firstOrNull { it.isoCode == savedIsoCode }
         if (savedLang != null) {
             with(vm.languageDataStore) {

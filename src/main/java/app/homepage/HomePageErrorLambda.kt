@@ -1,6 +1,7 @@
 package app.homepage
 
 import androidx.lifecycle.viewModelScope
+import app.action.DismissEvent
 import app.branches.OnScopeChanged
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.homePage.HomePageViewModel
@@ -19,7 +20,7 @@ class HomePageErrorLambda(
         when (sourceSlot) {
             0 -> viewModel.launchDelegate(OnScopeChanged(false, false, false))
             else -> viewModel.viewModelScope.launch {
-                DismissEvent.postEvent(viewModel)
+                viewModel.postEvent(DismissEvent)
             }
         }
     }
