@@ -14,7 +14,7 @@ internal fun HomePageFragment.openAdPage(ad: AdModel) {
 
     val args = Bundle().apply {
         putString("arg_title", "")
-        putString("page_id", ad.type.id.toString())
+        putString("page_id", ad.type?.id.toString())
     }
 
     navigate(destination = R.id.storePagesFragment, arguments = args, actionId = R.id.tab_home_page)

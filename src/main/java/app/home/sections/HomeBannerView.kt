@@ -41,7 +41,7 @@ class HomeBannerView(context: Context) : FrameLayout(context) {
             else -> (app.util4.screenWidth / 2.66).toInt()
         }
 
-        imageView.layoutParams = createFrameLayoutParams(LayoutSize.FILL, height = imageHeight)
+        imageView.layoutParams = createFrameLayoutParams(LayoutSize.FILL, defaultHeight = imageHeight)
 
         val padding = toPixels(12f, DimensionUnit.DP)
 

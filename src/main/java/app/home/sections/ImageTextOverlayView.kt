@@ -34,7 +34,7 @@ class ImageTextOverlayView(context: Context) : FrameLayout(context) {
         // large screens and 1200 otherwise.
         layoutParams = createFrameLayoutParams(
             LayoutSize.FILL,
-            height = if (context.isLargeScreen()) {
+            defaultHeight = if (context.isLargeScreen()) {
                 (app.util4.screenSize.second.toDouble() / 1.5).toInt()
             } else {
                 app.util4.screenSize.second.toInt() / 2

@@ -16,7 +16,7 @@ class YoutubePlayerContainer(context: Context) : FrameLayout(context) {
         // The height is the second value of app.util4.screenSize divided by 2.25. For example, 1920 /
         // 2.25 = 853.33, which truncates to 853 px.
         ytpv.layoutParams = createLinearLayoutParams(LayoutSize.FILL,
-            height = (app.util4.screenSize.second.toDouble()/2.25).toInt())
+            defaultHeight = (app.util4.screenSize.second.toDouble()/2.25).toInt())
         addView(ytpv)
     }
 
