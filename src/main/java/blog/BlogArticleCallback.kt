@@ -25,7 +25,7 @@ class BlogArticleCallback(val fragment: BlogArticleFragment,val id:Int) : Functi
                     "article_id" to (value.id ?: "")
                 ))
             1-> (value as BlogTag).let {
-                fragment.analyticsEvents.logDisplayCategory("${it.name}","تفاصيل الطلب")
+                fragment.analyticsEvents.trackDisplayCategory("${it.name}","تفاصيل الطلب")
                 // A tag without an id is still logged but opens nothing.
                 it.id?.let { id->
                     fragment.navigate(

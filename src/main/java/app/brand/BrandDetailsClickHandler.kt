@@ -16,7 +16,7 @@ internal class BrandDetailsClickHandler(
                 val product = obj as BaseProduct
                 fragment.analyticsEvents.trackProductClicked(
                     product,
-                    fragment.currencyDataStore.symbolFlow.currencyState.value
+                    fragment.scrollHelper.currencyFlow.value
                 )
                 fragment.showProductDetails(product)
             }

@@ -22,7 +22,7 @@ internal class MainRestaurantCallback(
             0 -> {
                 val newCartId = value as Long
                 // Variants 0 and 2 differ only in the variant passed to CartAssignCoroutine.
-                model.viewModelScope.launch { CartAssignCoroutine(model, newCartId, 1).run() }
+                model.viewModelScope.launch { CartAssignCoroutine(1, model, newCartId).run() }
             }
 
             1 -> {
@@ -48,7 +48,7 @@ internal class MainRestaurantCallback(
 
             2 -> {
                 val newCartId = value as Long
-                model.viewModelScope.launch { CartAssignCoroutine(model, newCartId, 0).run() }
+                model.viewModelScope.launch { CartAssignCoroutine(0, model, newCartId).run() }
             }
 
             else -> {

@@ -30,6 +30,11 @@ class BlogArticleViewModel @Inject constructor(
         )
     }
 
+    /** A posted comment reloads the first comment page, so it shows in the list. */
+    fun addComment(articleId: Long, text: String) {
+        collectFlowInScope(storeRepository.addComment(articleId, text), onSuccess = { loadComments(articleId, true) })
+    }
+
     /**
      * isFirstPage defaults to false. Every caller here passes "blogs" as the type.
      */
