@@ -33,7 +33,7 @@ internal class SearchFilterHandler(
             fragment.dispatchActionUp(AddBookingProductToCart(productId = productId), false)
           }
           else -> {
-            fragment.dispatchActionUp(PostQuickAddToCart(false, false, productId), false)
+            fragment.dispatchActionUp(PostQuickAddToCart(productId, false, false), false)
           }
         }
       }
