@@ -24,9 +24,7 @@ import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LegacyProduct
 import com.elmerio.models.OfferModel
-import com.elmerio.models.Comment
 import com.elmerio.models.Product
-import com.google.gson.JsonObject
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreCategory
