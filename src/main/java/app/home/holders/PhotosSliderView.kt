@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import app.cart.holder.HiltBaseView
 import app.ui.binding.PhotosSliderBinding
-import com.elmerio.R
 import com.elmerio.models.HomePageModel.ImageDimensionDesign
 import com.elmerio.models.HomePageModel.PhotosSliderDesign
 import com.elmerio.models.appArchitecture.AppData
