@@ -6,7 +6,9 @@ import blog.ShowAuthFailed
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import app.flow4.RepositoryCallLambda2
 import app.flow4.StoreRepository
+import com.google.gson.JsonObject
 
 @HiltViewModel
 class BlogArticleViewModel @Inject constructor(
@@ -30,9 +32,10 @@ class BlogArticleViewModel @Inject constructor(
         )
     }
 
-    /** A posted comment reloads the first comment page, so it shows in the list. */
+    /** A comment posted to the article (blog comments call) reloads the first comment page, so it shows. */
     fun addComment(articleId: Long, text: String) {
-        collectFlowInScope(storeRepository.addComment(articleId, text), onSuccess = { loadComments(articleId, true) })
+        val flow = storeRepository.toFlow<JsonObject> { RepositoryCallLambda2(storeRepository, articleId, text, 3).invoke() as JsonObject }
+        collectFlowInScope(flow, onSuccess = { loadComments(articleId, true) })
     }
 
     /**
