@@ -7,7 +7,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 
 /**
- * kind picks the call. Kinds 0 to 2 need an ApiRepository and kind 3 and above a StoreRepository,
+ * kind picks the call. Kinds 0 to 2 need a StoreProductsRepository and kind 3 and above a StoreRepository,
  * or the cast throws. The payload type must match the kind: LinkedHashMap for 0, HashMap for 1,
  * String for 2 and 3, and ArrayList otherwise.
  */
@@ -20,19 +20,19 @@ class RepositoryCallLambda2(
     public override suspend fun invoke(): Any? =
         when (kind) {
             0 -> {
-                (repository as ApiRepository).productsService.submitContactInfo(
+                (repository as StoreProductsRepository).productsService.submitContactInfo(
                     productId = id,
                     params = payload as LinkedHashMap<String, String>
                 )
             }
             1 -> {
-                (repository as ApiRepository).productsService.rateProduct(
+                (repository as StoreProductsRepository).productsService.rateProduct(
                     productId = id,
                     params = payload as HashMap<String, String>
                 )
             }
             2 -> {
-                (repository as ApiRepository).productsService.askProductQuestion(
+                (repository as StoreProductsRepository).productsService.askProductQuestion(
                     productId = id,
                     params = HashMap<String, String>().apply {
                         put("ask_textarea", payload as String)
