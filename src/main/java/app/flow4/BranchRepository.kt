@@ -3,15 +3,12 @@ package app.flow4
 import api.BranchesService
 import app.auth3.BaseCache
 import app.auth3.CacheKey
-import app.branch.handlers.OnGetBranchesSuccess
-import app.branch.handlers.OnGetMyAddressSuccess
 import app.userstore.CartRepository
 import com.elmerio.bases.BaseRepository
 import com.elmerio.models.Branch
 import com.elmerio.models.ResponseListModel
 import com.google.gson.JsonObject
 import javax.inject.Inject
-import kotlinx.coroutines.flow.map
 
 class BranchRepository @Inject constructor(
     val branchesService: BranchesService,
@@ -42,13 +39,11 @@ class BranchRepository @Inject constructor(
         branchesService.updateBranch(id, _method = 1, params = params)
     }
 
-    /** The restaurant's branches, kept under cacheKey, as the event the branches screen shows. */
+    /** The restaurant's branches, kept under cacheKey. */
     fun branch(cacheKey: CacheKey?) =
         apiClient.storeFlow<ResponseListModel<Branch>>(false, cacheKey) { branchesService.getBranches("branch") }
-            .map { OnGetBranchesSuccess(it.data ?: arrayListOf()) }
 
-    /** The customer's own places, kept under cacheKey, as the event the branches screen shows. */
+    /** The customer's own places, kept under cacheKey. */
     fun myAddress(cacheKey: CacheKey?) =
         apiClient.storeFlow<ResponseListModel<Branch>>(false, cacheKey) { branchesService.getBranches("address") }
-            .map { OnGetMyAddressSuccess(it.data ?: arrayListOf()) }
 }

@@ -1,6 +1,8 @@
 package com.elmerio.features.menuTheme.branches
 
 import app.auth3.CacheKey
+import app.branch.handlers.OnGetBranchesSuccess
+import app.branch.handlers.OnGetMyAddressSuccess
 import app.flow4.BranchRepository
 import app.flow4.StoreRepository
 import com.elmerio.bases.BaseViewModel
@@ -8,6 +10,7 @@ import com.elmerio.models.HomePageModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 @HiltViewModel
 class BranchesViewModel @Inject constructor(
@@ -31,10 +34,10 @@ class BranchesViewModel @Inject constructor(
     fun loadBranches() {
         // Both loads report through the same handleResult and handleErrorException pair, each
         // under its own cache key.
-        collectFlow(branchesRepository.branch(cacheKey = CacheKey.Branches), handleResult = ::handleResult, handleError = ::handleErrorException)
+        collectFlow(branchesRepository.branch(cacheKey = CacheKey.Branches).map { OnGetBranchesSuccess(it.data ?: arrayListOf()) }, handleResult = ::handleResult, handleError = ::handleErrorException)
     }
 
     fun loadMyAddress(){
-        collectFlow(branchesRepository.myAddress(cacheKey = CacheKey.MyAddress), handleResult = ::handleResult, handleError = ::handleErrorException)
+        collectFlow(branchesRepository.myAddress(cacheKey = CacheKey.MyAddress).map { OnGetMyAddressSuccess(it.data ?: arrayListOf()) }, handleResult = ::handleResult, handleError = ::handleErrorException)
     }
 }
