@@ -6,7 +6,9 @@ import blog.ShowAuthFailed
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import app.flow4.RepositoryCallLambda2
 import app.flow4.StoreRepository
+import com.google.gson.JsonObject
 
 @HiltViewModel
 class BlogArticleViewModel @Inject constructor(
@@ -28,6 +30,12 @@ class BlogArticleViewModel @Inject constructor(
                 dispatchAction(ShowAuthFailed)
             }
         )
+    }
+
+    /** A comment posted to the article (blog comments call) reloads the first comment page, so it shows. */
+    fun addComment(articleId: Long, text: String) {
+        val flow = storeRepository.toFlow<JsonObject> { RepositoryCallLambda2(storeRepository, articleId, text, 3).invoke() as JsonObject }
+        collectFlowInScope(flow, onSuccess = { loadComments(articleId, true) })
     }
 
     /**
