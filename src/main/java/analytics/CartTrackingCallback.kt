@@ -1,7 +1,7 @@
 package analytics
 
 import app.tracking2.AnalyticsEvent
-import app.util4.ProductUtils
+import app.util4.getSymbolFromConfig
 import com.elmerio.models.BaseProduct
 
 /**
@@ -22,7 +22,7 @@ class CartTrackingCallback(
         get() = mapOf(
             "price" to product.regularPrice.toString(),
             "contentId" to product.id.toString(),
-            "currency" to ProductUtils.getCurrencySymbol(currency)
+            "currency" to getSymbolFromConfig(currency)
         )
 
     override fun invoke(success: Boolean) {

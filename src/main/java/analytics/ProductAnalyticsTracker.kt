@@ -13,7 +13,7 @@ import app.tracking2.UserAttributesTracker
 import app.tracking2.WebEngageUserTracker
 import app.userstore.UserPreferencesRepository
 import app.util4.StoreSettingsReader
-import app.util4.getCurrencySymbol
+import app.util4.getSymbolFromConfig
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.elmerio.models.BaseModel
@@ -63,7 +63,7 @@ class ProductAnalyticsTracker(
             "cart_id" to (cartId ?: "").toString(),
             "products" to buildItemList(products),
             "coupon" to couponCode,
-            "currency" to getCurrencySymbol(currency),
+            "currency" to getSymbolFromConfig(currency),
             "discount" to discount,
             "total" to totalPrice,
         )
@@ -74,7 +74,7 @@ class ProductAnalyticsTracker(
         eventData3.putAttribute((cartId ?: "").toString(), "cart_id")
         eventData3.putAttribute(productsToJson(products), "products")
         eventData3.putAttribute(couponCode, "coupon")
-        eventData3.putAttribute(getCurrencySymbol(currency), "currency")
+        eventData3.putAttribute(getSymbolFromConfig(currency), "currency")
         eventData3.putAttribute(discount, "discount")
         eventData3.putAttribute(totalPrice, "total")
         moEngageTracker.trackEvent(AnalyticsEvent.CartUpdated, eventData3)
@@ -85,7 +85,7 @@ class ProductAnalyticsTracker(
             put("products", itemsArray)
             // A null coupon is written as JsonNull rather than being left out.
             put("coupon", couponCode)
-            put("currency", getCurrencySymbol(currency))
+            put("currency", getSymbolFromConfig(currency))
             put("discount", discount)
             put("total", totalPrice)
         }
@@ -98,7 +98,7 @@ class ProductAnalyticsTracker(
         context: Context,
         currentCartId: Long?,
     ) {
-        val currencySymbol = getCurrencySymbol(currencyCode)
+        val currencySymbol = getSymbolFromConfig(currencyCode)
         val firebaseEventData = Bundle()
         singleProduct.sku?.let { firebaseEventData.putString("item_id", it) }
         singleProduct.name?.let { firebaseEventData.putString("item_name", it) }
@@ -112,14 +112,14 @@ class ProductAnalyticsTracker(
             // The price is truncated to an Int, so 49.99 is sent as 49.
             singleProduct.regularPrice?.let { afEventData["af_price"] = it.toInt() }
             afEventData["af_content_id"] = singleProduct.id
-            afEventData["af_currency"] = getCurrencySymbol(currencyCode)
+            afEventData["af_currency"] = getSymbolFromConfig(currencyCode)
             AppsFlyerLib.getInstance().logEvent(context, "af_add_to_cart", afEventData)
         }
 
         val adjustEventData = CartTrackingCallback(singleProduct, currencyCode, this, 1)
         adjustTracker.checkEnabled(adjustEventData)
 
-        val webEngageEventData = productToJsonObject(singleProduct, currentCartId, getCurrencySymbol(currencyCode))
+        val webEngageEventData = productToJsonObject(singleProduct, currentCartId, getSymbolFromConfig(currencyCode))
         webEngageTracker.trackEvent(AnalyticsEvent.ProductAdded, webEngageEventData)
 
         // The tag is set only when push is enabled. Its value is the current epoch time in
@@ -128,10 +128,10 @@ class ProductAnalyticsTracker(
             oneSignalTracker.addTag2("ADD_TO_CART", System.currentTimeMillis().toString())
         }
 
-        val moEngageEventData = buildProductParams(singleProduct, currentCartId, getCurrencySymbol(currencyCode))
+        val moEngageEventData = buildProductParams(singleProduct, currentCartId, getSymbolFromConfig(currencyCode))
         moEngageTracker.trackEvent(AnalyticsEvent.AddToCart, moEngageEventData)
 
-        val segmentEventData = productToJsonObject(singleProduct, currentCartId, getCurrencySymbol(currencyCode))
+        val segmentEventData = productToJsonObject(singleProduct, currentCartId, getSymbolFromConfig(currencyCode))
         segmentJitsuTracker.trackEvent(AnalyticsEvent.PromotionClicked, segmentEventData)
     }
 
@@ -151,7 +151,7 @@ class ProductAnalyticsTracker(
             val afEventData = HashMap<String, Any?>()
             singleProduct.regularPrice?.let { afEventData["af_price"] = it.toInt() }
             afEventData["af_content_id"] = singleProduct.id
-            afEventData["af_currency"] = getCurrencySymbol(currencyCode)
+            afEventData["af_currency"] = getSymbolFromConfig(currencyCode)
             AppsFlyerLib.getInstance().logEvent(context, "af_add_to_wishlist", afEventData)
         }
 
@@ -163,10 +163,10 @@ class ProductAnalyticsTracker(
         val webEngageEventData = mapOf<String, Any?>(
             "wishlist_id" to wishlistId,
             "wishlist_name" to settingsManager.getStoreName(),
-        ) + productToMap(singleProduct, null, getCurrencySymbol(currencyCode))
+        ) + productToMap(singleProduct, null, getSymbolFromConfig(currencyCode))
         webEngageTracker.trackEvent(AnalyticsEvent.ProductAddedToWishlist, webEngageEventData)
 
-        val moEngageEventData = buildProductParams(singleProduct, null, getCurrencySymbol(currencyCode))
+        val moEngageEventData = buildProductParams(singleProduct, null, getSymbolFromConfig(currencyCode))
         moEngageEventData.putAttribute(wishlistId, "wishlist_id")
         moEngageEventData.putAttribute(settingsManager.getStoreName(), "wishlist_name")
         moEngageTracker.trackEvent(AnalyticsEvent.AddToWishList, moEngageEventData)
@@ -192,10 +192,10 @@ class ProductAnalyticsTracker(
         val webEngageEventData = mapOf<String, Any?>(
             "wishlist_id" to wishlistId,
             "wishlist_name" to settingsManager.getStoreName(),
-        ) + productToMap(singleProduct, null, getCurrencySymbol(currencyCode))
+        ) + productToMap(singleProduct, null, getSymbolFromConfig(currencyCode))
         webEngageTracker.trackEvent(AnalyticsEvent.ProductRemovedFromWishlist, webEngageEventData)
 
-        val moEngageEventData = buildProductParams(singleProduct, null, getCurrencySymbol(currencyCode))
+        val moEngageEventData = buildProductParams(singleProduct, null, getSymbolFromConfig(currencyCode))
         moEngageEventData.putAttribute(wishlistId, "wishlist_id")
         moEngageEventData.putAttribute(settingsManager.getStoreName(), "wishlist_name")
         moEngageTracker.trackEvent(AnalyticsEvent.ProductRemovedFromWishlist, moEngageEventData)
@@ -427,24 +427,24 @@ class ProductAnalyticsTracker(
     }
 
     fun trackProductShared(product: BaseProduct, currencyCode: String?) {
-        val webEngageEventData = productToMap(product, null, getCurrencySymbol(currencyCode))
+        val webEngageEventData = productToMap(product, null, getSymbolFromConfig(currencyCode))
         webEngageTracker.trackEvent(AnalyticsEvent.ProductShared, webEngageEventData)
 
-        val moEngageEventData = buildProductParams(product, null, getCurrencySymbol(currencyCode))
+        val moEngageEventData = buildProductParams(product, null, getSymbolFromConfig(currencyCode))
         moEngageTracker.trackEvent(AnalyticsEvent.ProductShared, moEngageEventData)
 
-        val segmentEventData = productToJsonObject(product, null, getCurrencySymbol(currencyCode))
+        val segmentEventData = productToJsonObject(product, null, getSymbolFromConfig(currencyCode))
         segmentJitsuTracker.trackEvent(AnalyticsEvent.ProductShared, segmentEventData)
     }
 
     fun trackProductClicked(product: BaseProduct, currencyCode: String?) {
-        val webEngageEventData = productToMap(product, null, getCurrencySymbol(currencyCode))
+        val webEngageEventData = productToMap(product, null, getSymbolFromConfig(currencyCode))
         webEngageTracker.trackEvent(AnalyticsEvent.ProductClicked, webEngageEventData)
 
-        val moEngageEventData = buildProductParams(product, null, getCurrencySymbol(currencyCode))
+        val moEngageEventData = buildProductParams(product, null, getSymbolFromConfig(currencyCode))
         moEngageTracker.trackEvent(AnalyticsEvent.ProductClicked, moEngageEventData)
 
-        val segmentEventData = productToJsonObject(product, null, getCurrencySymbol(currencyCode))
+        val segmentEventData = productToJsonObject(product, null, getSymbolFromConfig(currencyCode))
         segmentJitsuTracker.trackEvent(AnalyticsEvent.ProductClicked, segmentEventData)
     }
 
@@ -593,7 +593,7 @@ class ProductAnalyticsTracker(
                 put("brand", singleProduct.brand?.name ?: "")
                 put("quantity", singleProduct.quantity ?: 0)
                 put("sku", singleProduct.sku ?: "")
-                put("currency", getCurrencySymbol(currencyCode))
+                put("currency", getSymbolFromConfig(currencyCode))
                 cartId?.let { put("cart_id", it.toString()) }
             }
 
@@ -650,7 +650,7 @@ class ProductAnalyticsTracker(
                     )
                     put(
                         "currency",
-                        currencyCode?.let { getCurrencySymbol(it) } ?: "",
+                        currencyCode?.let { getSymbolFromConfig(it) } ?: "",
                     )
                 }
                 list.add(itemObj)
