@@ -25,12 +25,10 @@ import entrypoint.AppEntryPoint
 import inject.OnceProvider
 import inject.Provider2
 import injector.AppInjector
-import inspection.InspectionInterceptor
 import io.sentry.HttpStatusCodeRange
 import io.sentry.okhttp.SentryOkHttpInterceptor
 import localsource.StoreCacheSource
-import logconfig.NetworkLogOptions
-import netlog.NetworkLogInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.OkHttpClient
 import app.flow4.AuthRepository
 import app.flow4.BranchRepository
@@ -41,7 +39,6 @@ import app.flow4.StoreRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import scoping.ScopedProviders
-import setup.NetworkLogSetup
 import app.tracking2.AdjustTracker
 import app.tracking2.OneSignalUserSync
 import app.tracking2.SegmentTracker
@@ -260,6 +257,8 @@ class AppComponentImpl(
         return RemoteCartRepository(api, productsApi, cartDataStore, userDataStore)
     }
 
+    fun createApiService(): AuthApi = restClient().create(AuthApi::class.java)
+
     fun authRepository(): AuthRepository {
         val restClient = restClient()
         val cartDataStore = this.cartDataStore.get() as CartRepository
@@ -297,14 +296,7 @@ class AppComponentImpl(
         val gson = this.gson.get() as Gson
         val cartDataStore = this.cartDataStore.get() as CartRepository
         val cartChangedErrorInterceptor = CartChangedErrorInterceptor(gson, cartDataStore)
-        val init = NetworkLogSetup(1)
-        val options = NetworkLogOptions()
-        init.invoke(options)
-        // Copied into sets, so later changes to options do not reach the interceptor.
-        val includes = options.includes.toSet()
-        val excludes = options.excludes.toSet()
-        val logLevel = options.logLevel
-        val networkLogInterceptor = NetworkLogInterceptor(includes, excludes, logLevel)
+        val networkLogInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
         val builder = OkHttpClient.Builder()
         // Responses are never served from an OkHttp disk cache.
         builder.cache(null)
@@ -314,11 +306,11 @@ class AppComponentImpl(
         builder.connectTimeout(30L, unit)
         builder.readTimeout(30L, unit)
         // Application interceptors see the request in the order they are added and the response in
-        // reverse order. So InspectionInterceptor sees each request first, and
+        // reverse order. So the inspecting HttpLoggingInterceptor sees each request first, and
         // cartChangedErrorInterceptor sees each response first. The network interceptor runs after
         // all of them, and only for calls that reach the network.
         builder.addNetworkInterceptor(networkLogInterceptor)
-        builder.addInterceptor(InspectionInterceptor())
+        builder.addInterceptor(HttpLoggingInterceptor())
         builder.addInterceptor(authInterceptor)
         // OkHttp consults the authenticator on a 401 response and retries below the application
         // interceptors, so they see only the final response.
@@ -431,7 +423,7 @@ class AppComponentImpl(
         val restClient = restClient()
         val api: AuthApi = restClient.create(AuthApi::class.java)
         ProvisionChecks.requireProvided(api)
-        val remote = com.google.gson.internal.bind.m_2(api)
+        val remote = datasource.AccountRemoteSource(api)
         val storeCache = storeCache()
         val cacheSource = StoreCacheSource(storeCache)
         return AccountDataSource(remote, cacheSource)

@@ -47,7 +47,8 @@ import com.elmerio.features.store.settings.SettingsViewModel
 import com.elmerio.features.store.wallet.WalletViewModel
 import com.elmerio.features.store.wishList.WishListViewModel
 import app.camera.session.CameraSessionCallback
-import app.notification.wrapper.PayloadWrapper
+import giftcards.ActivateGiftCardUseCase
+import usecases.WalletDataUseCase
 import forceupdate.ForceUpdateLocalDataSource
 import forceupdate.ForceUpdateRemoteDataSource
 import repository.ForceUpdateRepository
@@ -349,12 +350,12 @@ class ViewModelFactory(
                 appComponent.createAnalyticsEvents()
             )
 
-            // createApiService() is called once per wrapper, so CameraSessionCallback and
-            // PayloadWrapper each receive the result of a separate call. Id 42 builds its
+            // createApiService() is called once per use case, so WalletDataUseCase and
+            // ActivateGiftCardUseCase each receive the result of a separate call. Id 42 builds its
             // CameraSessionCallback the same way.
             45 -> return WalletViewModel(
-                CameraSessionCallback(authModule.singletonComponent.createApiService()),
-                PayloadWrapper(authModule.singletonComponent.createApiService())
+                WalletDataUseCase(authModule.singletonComponent.createApiService()),
+                ActivateGiftCardUseCase(authModule.singletonComponent.createApiService())
             )
 
             46 -> return WishListViewModel(
