@@ -9,12 +9,11 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import components.GeneratedComponentProvider
-import androidx.appcompat.app.LocaleHelperAppCompatDelegate
 import app.session.SettingsCache
-import app.shared.MultiTypeHolder
 import app.ui.binding.ActivityMainBinding
 import com.elmerio.features.mainActivity.MainActivity
 import com.zeugmasolutions.localehelper.LocaleHelper
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl
 import com.zeugmasolutions.localehelper.Locales
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -44,12 +43,9 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
     var injected = false
 
     /**
-     * Primary holds the locale seen at the last pause or change; secondary caches the delegate
-     * wrapper.
+     * Holds the locale seen at the last pause or change, and caches the delegate wrapper.
      */
-    val localeContextWrapper = MultiTypeHolder(16, false).apply {
-        primary = Locale.getDefault()
-    }
+    val localeContextWrapper = LocaleHelperActivityDelegateImpl()
 
     fun getComponentManager(): ActivityComponentManager =
         componentManager ?: synchronized(componentLock) {
@@ -93,16 +89,13 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
     }
 
     fun updateLocale(locale: Locale) {
-        val holder = localeContextWrapper
         // Persist the selected language and country
         val sharedPreferences = getSharedPreferences(LocaleHelper::class.java.name, Context.MODE_PRIVATE)
         sharedPreferences.edit().putString("Locale.Helper.Selected.Language", locale.language)
             .putString("Locale.Helper.Selected.Country", locale.country).apply()
         Locale.setDefault(locale)
-        LocaleHelper.setLocale(this, locale)
-        // Records the new locale so onResume does not recreate a second time.
-        holder.primary = locale
-        recreate()
+        // Sets the locale, records it so onResume does not recreate a second time, and recreates.
+        localeContextWrapper.setLocale(this, locale)
     }
 
     final override fun attachBaseContext(newBase: Context) {
@@ -126,16 +119,8 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
         }
 
     final override fun getDelegate(): AppCompatDelegate {
-        val delegate = super.getDelegate()
-        val holder = localeContextWrapper
         // The wrapper is built once and the same one is returned afterwards.
-        var wrapper = holder.secondary as LocaleHelperAppCompatDelegate?
-        if (wrapper == null) {
-            // Create the wrapping delegate once and reuse it
-            wrapper = LocaleHelperAppCompatDelegate(delegate)
-            holder.secondary = wrapper
-        }
-        return wrapper
+        return localeContextWrapper.getAppCompatDelegate(super.getDelegate())
     }
 
     /**
@@ -160,15 +145,12 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
 
     final override fun onPause() {
         super.onPause()
-        localeContextWrapper.primary = Locale.getDefault()
+        localeContextWrapper.onPaused()
     }
 
     final override fun onResume() {
         super.onResume()
-        // Recreate when the default locale changed while the activity was paused
-        if (localeContextWrapper.primary == Locale.getDefault()) {
-            return
-        }
-        recreate()
+        // Recreates when the default locale changed while the activity was paused
+        localeContextWrapper.onResumed(this)
     }
 }

@@ -3,7 +3,7 @@ package app.continuations
 import android.os.Parcel
 import android.os.Parcelable
 import app.callbacks3.BaseEvent
-import app.parcels.ParcelListHelper
+import app.parcel.ParcelListHelper
 import com.elmerio.models.appArchitecture.AppData
 
 data class CreateNotificationsChannel(val channels: ArrayList<AppData.NotificationsSound>) : BaseEvent() {

@@ -2,8 +2,9 @@ package app.continuations
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcels.ParcelListHelper
+import app.parcel.ParcelListHelper
 import com.elmerio.models.appArchitecture.AppData
+import kotlinx.parcelize.parcelableCreator
 
 class CreateNotificationsChannelCreator : Parcelable.Creator<CreateNotificationsChannel> {
     override fun createFromParcel(parcel: Parcel): CreateNotificationsChannel {
@@ -12,8 +13,8 @@ class CreateNotificationsChannelCreator : Parcelable.Creator<CreateNotifications
         val list = ArrayList<AppData.NotificationsSound>(size)
         var i = 0
         while (i != size) {
-            // readElement returns the next index; the loop stops when it equals size.
-            i = ParcelListHelper.readElement(AppData.NotificationsSound.CREATOR, parcel, list, i, 1)
+            // readItems returns the next index; the loop stops when it equals size.
+            i = ParcelListHelper.readItems(parcelableCreator<AppData.NotificationsSound>(), parcel, list, i, 1)
         }
         return CreateNotificationsChannel(list)
     }

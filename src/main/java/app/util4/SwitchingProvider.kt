@@ -7,7 +7,7 @@ import com.google.gson.Strictness
 import com.elmerio.domain.responseHandler.AuthInterceptor
 import com.elmerio.features.store.filter.adapter.FilterValuesJsonAdapter
 import com.elmerio.models.BaseModel
-import app.dispatch2.ContextDeferred
+import app.binding.utils.DeviceUtils
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.SharedPreferencesMigration
@@ -65,11 +65,11 @@ class SwitchingProvider<T>(
         3 -> {
             val context = component.contextHolder.context
             val migrations = listOf(SharedPreferencesMigration(context, "default_preferences"))
-            val produceFile = ContextDeferred(context, 4)
+            val produceFile = { DeviceUtils.dataStoreFile(context, "app_data_store") }
             SdkUtils.createDataStore(
                 migrations,
                 CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
-                produceFile as () -> File
+                produceFile
             ) as T
         }
         4 -> AuthInterceptor(

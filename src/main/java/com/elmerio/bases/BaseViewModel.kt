@@ -78,6 +78,7 @@ abstract class BaseViewModel : ViewModel() {
 
     }
 
+    @JvmName("collectFlowInScopeOf")
     fun <T> collectFlowInScope(
         flow: Flow<T>,
         scope: CoroutineScope? = null,
