@@ -3,6 +3,10 @@
 // PushManager.
 package com.moengage.pushbase
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
 import app.logger.Logger3
 import com.moengage.core.internal.push.PushManager
 
@@ -18,6 +22,22 @@ class MoEPushHelper private constructor() {
             return false
         }
         return handler.isFromMoEngagePlatform(payload)
+    }
+
+    /** Creates the SDK's default notification channel (Android 8 and later). */
+    fun setUpNotificationChannels(context: Context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.createNotificationChannel(NotificationChannel("moe_default_channel", "General", NotificationManager.IMPORTANCE_DEFAULT))
+    }
+
+    /** The app requests the notification permission itself; this only logs the request. */
+    fun requestPushPermission(context: Context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            Logger3.print { "PushBase_MoEPushHelper requestPushPermission() : Cannot request permission below Android 13" }
+            return
+        }
+        Logger3.print { "PushBase_MoEPushHelper requestPushPermission() : requested" }
     }
 
     companion object {

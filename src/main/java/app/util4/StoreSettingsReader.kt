@@ -175,6 +175,8 @@ class StoreSettingsReader(
     val intercomService: SettingsModel.Store.Intercom?
         get() = settingsModel?.externalServices?.intercom?.services?.intercom
 
+    fun getStoreInfo(): SettingsModel.Store? = settingsModel?.store
+
     val jitsuHost: String?
         get() = settingsModel?.jitsuConfig?.host?.let { URI(it).host }
 

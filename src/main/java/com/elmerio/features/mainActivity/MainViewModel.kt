@@ -7,7 +7,10 @@ import app.coroutines.ViewModelActionCoroutine
 import com.elmerio.bases.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import com.elmerio.models.AdModel
+import com.elmerio.models.ResponseListModel
 import main.InitAdjustEvent
 import main.InitAppsFlyerEvent
 import main.InitMoEngageEvent
@@ -94,6 +97,29 @@ class MainViewModel(
     /** Sends the OneSignal subscription id once the user is signed in and it was not sent yet. */
     suspend fun setPushSubscriptionId(token: String?) {
         (DispatchingSuspendLambda(this, token, null, 2) as suspend (Any?) -> Any?)(null)
+    }
+
+    /** Loads the create-account form's fields ahead of the sign-up screen. */
+    fun loadCreateAccountSchema() {
+        request(authRepository.getSchema(true))
+    }
+
+    /** Loads the store's pop-up ads; MainViewModelCallback(0) saves them in the app store. */
+    fun loadAppPopUpAds() {
+        request(storeRepository.toFlow<ResponseListModel<AdModel>> { storeRepository.storeService.getAdvertisements() },
+            onSuccess = MainViewModelCallback(this, 0))
+    }
+
+    /** After an app update a signed-in user is signed out (MainViewModelCallback(1)). */
+    suspend fun onAppUpdated() {
+        if (userDataStore.isLoggedIn().first()) MainViewModelCallback(this, 1)(null)
+    }
+
+    /** Signs out at the store (a failed call still signs out here), then clears the user store and the cart. */
+    suspend fun launchLogout(isMenuTheme: Boolean) {
+        runCatching { authRepository.authService.logout() }
+        userDataStore.resetStore()
+        clearCart()
     }
 
     /** Loads the loyalty points of the signed-in user and keeps them in the user store. */
