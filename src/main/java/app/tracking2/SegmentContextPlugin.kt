@@ -49,7 +49,7 @@ class SegmentContextPlugin : EventPlugin {
                 properties["store_id"] = JsonPrimitive(java.lang.Long.parseLong(AppStyleConfig.appVersion))
 
                 // settings must be assigned before any track event arrives, or this throws.
-                val settings = settings!!.settingsModel?.jitsu
+                val settings = settings!!.settingsModel?.jitsuConfig
                 settings?.let {
                     // Store context entries are copied after traits and store_id, so a key with
                     // the same name overrides them.
@@ -83,7 +83,7 @@ class SegmentContextPlugin : EventPlugin {
                 }
                 properties["store_id"] = JsonPrimitive(java.lang.Long.parseLong(AppStyleConfig.appVersion))
                 // Same enrichment as track events: settings must already be assigned here too.
-                val settings = settings!!.settingsModel?.jitsu
+                val settings = settings!!.settingsModel?.jitsuConfig
                 settings?.let {
                     it.context?.let { context ->
                         context.entrySet().forEach { (key, any) ->

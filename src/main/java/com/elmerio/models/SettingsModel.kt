@@ -20,7 +20,12 @@ data class SettingsModel(
     /** The store's currencies; empty when the settings carry none. */
     fun currencyList(): ArrayList<Currency> = currencies ?: arrayListOf()
 
-    data class JitsuConfig(var host: String? = null, var key: String? = null) : Serializable
+    data class JitsuConfig(
+        var host: String? = null,
+        var key: String? = null,
+        /** Entries copied into every tracked event's properties. */
+        var context: com.google.gson.JsonObject? = null
+    ) : Serializable
 
     data class ExternalServices(
         var googleMaps: Service<GoogleMapsServices>? = null,
