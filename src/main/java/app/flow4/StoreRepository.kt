@@ -43,6 +43,7 @@ import com.elmerio.models.OrderRating
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.SendCommentResponse
 import com.elmerio.models.SettingsModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.StoreScopeModel
@@ -148,7 +149,7 @@ class StoreRepository @Inject constructor(
 
     /** Rates the order's products (with their images) and marks the feedback done. */
     fun saveReviewImages(orderId: Long, products: ArrayList<*>) =
-        toFlow<JsonObject> { RepositoryCallLambda2(this, orderId, products, 4).invoke() as JsonObject }
+        toFlow<ResponseModel<Any>> { RepositoryCallLambda2(this, orderId, products, 4).invoke() as JsonObject }
 
     fun getScopes() =
         apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) {
@@ -173,9 +174,8 @@ class StoreRepository @Inject constructor(
             storeService.getScopes()
         }
 
-    /** The words of the chosen language (the translation file as it is served), for the splash language step. */
-    fun syncStoreSchema(langCode: String, forceRefresh: Boolean) =
-        apiClient.storeFlow<LanguageWords>(forceRefresh, CacheKey.LanguageWords) { storeService.getLangWords(langCode) }
+    /** The words of the chosen language, for the splash language step. */
+    fun syncStoreSchema(langCode: String, forceRefresh: Boolean) = getLanguageWords(langCode, forceRefresh)
 
     /** The device's country code from the SIM, else from the network, else null. */
     fun getCurrentCountryCode(onResult: (String?) -> Unit) {
@@ -202,7 +202,7 @@ class StoreRepository @Inject constructor(
         }
 
     fun updatePageText(pageId: String, text: String) =
-        toFlow<ResponseModel<BaseModel>> {
+        toFlow<ResponseModel<SendCommentResponse>> {
             storeService.updatePageText(pageId, text)
         }
 
@@ -277,9 +277,12 @@ class StoreRepository @Inject constructor(
         } as PagingSource<Int, Notification>
     }.flow
 
-    /** The app's mobile menu (the schema's menu id), as the categories screens show it. */
+    /**
+     * The app's mobile menu (the schema's menu id), as the categories screens show it; not kept
+     * under CacheKey.Categories, which holds the product categories in another shape.
+     */
     fun observeCategories(forceRefresh: Boolean) =
-        apiClient.storeFlow<MenuCategoriesResponse>(forceRefresh, CacheKey.Categories) {
+        apiClient.storeFlow<MenuCategoriesResponse>(forceRefresh, null) {
             StoreSyncLambda(6, this).invoke() as JsonObject
         }
 

@@ -54,6 +54,7 @@ import app.userstore.GsonHolder
 import app.userstore.IdsRepository
 import app.userstore.LayoutPreferenceStore
 import app.userstore.SearchHistoryRepository
+import keyvalue.KeyValueStore
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.userstore.CartRepository

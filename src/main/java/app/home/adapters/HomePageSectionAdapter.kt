@@ -139,6 +139,15 @@ class HomePageSectionAdapter(
         }
     }
 
+    /** Shows the home page's sections, with the tracker and words their views use. */
+    fun submitData(components: ArrayList<HomePageModel>, analyticsEvents: ProductAnalyticsTracker, languageWords: LanguageWords) {
+        dateFormatter = analyticsEvents
+        this.languageWords = languageWords
+        sections.clear()
+        sections.addAll(components)
+        notifyDataSetChanged()
+    }
+
     /**
      * Replaces a single section with a loaded copy of it and notifies only that item.
      */
@@ -181,7 +190,7 @@ class HomePageSectionAdapter(
         // The view type is the ordinal of the section's ComponentType, and onCreateViewHolder
         // turns it back with entries[viewType]. Both sides must use the same enum, and reordering
         // its constants changes every view type number.
-        return sections[position].path.ordinal
+        return sections[position].path!!.ordinal
     }
 
     /**
@@ -206,7 +215,7 @@ class HomePageSectionAdapter(
             holder.itemView.visibility = View.VISIBLE
         }
 
-        when (section.path) {
+        when (section.path!!) {
             HomePageModel.ComponentType.PhotosSlider -> {
                 val sliderVH = (holder as? SnapCarouselViewHolder) ?: return
                 sliderVH.carouselListener = SectionClickListener(this, section, 2)
@@ -254,15 +263,15 @@ class HomePageSectionAdapter(
                             pagerIndicator.configure(
                                 recyclerView,
                                 carouselAdapter.items.size,
-                                showDots = section.design?.carouselDesign != HomePageModel.PhotosSliderDesign.Slides,
-                                showArrows = section.design?.carouselDesign == HomePageModel.PhotosSliderDesign.Slides
+                                circular = section.design?.carouselDesign != HomePageModel.PhotosSliderDesign.Slides,
+                                labeled = section.design?.carouselDesign == HomePageModel.PhotosSliderDesign.Slides
                             )
                         } else {
                             pagerIndicator.visibility = View.GONE
                         }
                     }
 
-                    pagerIndicator.binding?.bodyLayout?.background = null
+                    pagerIndicator.binding?.indicatorContainer?.background = null
                 }
             }
 
@@ -291,7 +300,7 @@ class HomePageSectionAdapter(
                             HomePageModel.CountSquareImagesDesign.Two -> 2
                             HomePageModel.CountSquareImagesDesign.Three -> 3
                             HomePageModel.CountSquareImagesDesign.Four -> 4
-                            null -> 1
+                            else -> 1
                         }
 
                         // 2. Horizontal row or staggered grid
@@ -307,10 +316,10 @@ class HomePageSectionAdapter(
                         }else{
                             recyclerView.addItemDecoration(
                                 SpacingItemDecoration(
-                                    horizontal = gridOuterPadding,
-                                    vertical = gridOuterPadding,
-                                    horizontalSpace = gridInnerSpacing,
-                                    verticalSpace = gridInnerSpacing
+                                    startSpacing = gridOuterPadding,
+                                    endSpacing = gridOuterPadding,
+                                    topSpacing = gridInnerSpacing,
+                                    bottomSpacing = gridInnerSpacing
                                 )
                             )
                         }
@@ -360,7 +369,7 @@ class HomePageSectionAdapter(
                 /** Initializes the inner RecyclerView for the articles of a section. */
                 fun configureCategoryAdapter(
                     binding: ProductsSectionBinding,
-                    adapter: CategoriesAdapter
+                    adapter: HomeSectionAdapter
                 ) {
                     val tvShowAll = binding.tvShowAll.apply {
                         text = languageWords.blocks.home["display_all"]
@@ -379,7 +388,7 @@ class HomePageSectionAdapter(
 
                     binding.tvSectionTitle.text = section.title
 
-                    tvShowAll.setClickAction(MultiLambda(29, vh, section))
+                    tvShowAll.setClickAction { MultiLambda(29, vh, section)(it) }
 
                     // Articles are copied only while the adapter is empty, so a rebind keeps the
                     // current list.
@@ -410,7 +419,7 @@ class HomePageSectionAdapter(
 
                 // Sections that are neither loaded nor failed fetch their products here
                 if (section.status !in listOf(HomePageModel.SectionStatus.LOADED, HomePageModel.SectionStatus.ERROR)) {
-                    productsAdapter.items.clear()
+                    productsAdapter.products.clear()
                     productsAdapter.notifyDataSetChanged()
                     // The cast throws ClassCastException if the factory's component is of any
                     // other type.
@@ -421,11 +430,11 @@ class HomePageSectionAdapter(
                         appComponent.dispatcherProvider.get()
                     )
                     vh.showLoading(section)
-                    vh.viewModel.products.observeForever(CallbackDispatcher(vh, section, languageWords, 12))
+                    vh.viewModel.products.observeForever { CallbackDispatcher(vh, section, languageWords, 12)(it) }
                     val viewModel = vh.viewModel
                     viewModel.launch { viewModel.loadProducts() }
-                } else if (productsAdapter.items.isEmpty()) {
-                    vh.showProducts(section)
+                } else if (productsAdapter.products.isEmpty()) {
+                    vh.bindProducts(section)
                 }
 
                 val binding = vh.binding
@@ -477,20 +486,20 @@ class HomePageSectionAdapter(
                 // --- 1. Apply Colors ---
                 val bgColor = section.design?.bannerBackgroundColor.parseColorOrDefault()
                 mainLayout.background =
-                    UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), backgroundColor = bgColor)
+                    UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), solidColor = bgColor)
                 // counterBox exists only in some layouts. It is styled only on large screens and
                 // only when present. Other screens style counterContainer instead.
                 if (countdownCard.context?.isLargeScreen() == true) {
                     // Box Background (only exists on some screen sizes)
                     branch.counterBox?.let { box ->
                         val counterBg = section.design?.counterBackgroundColor.parseColorOrDefault()
-                        box.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), backgroundColor = counterBg)
+                        box.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), solidColor = counterBg)
                     }
 
                 } else {
                     val counterBg = section.design?.counterBackgroundColor.parseColorOrDefault()
                     branch.counterContainer.background =
-                        UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), backgroundColor = counterBg)
+                        UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), solidColor = counterBg)
                 }
                 val titleColor = section.design?.titleColor.parseColorOrDefault()
                 tvTitle.setTextColor(titleColor)
@@ -565,10 +574,10 @@ class HomePageSectionAdapter(
                     } else {
                         recyclerView.addItemDecoration(
                             SpacingItemDecoration(
-                                horizontal = gridOuterPadding,
-                                vertical = 0,
-                                horizontalSpace = gridOuterPadding,
-                                verticalSpace = gridOuterPadding
+                                startSpacing = gridOuterPadding,
+                                endSpacing = 0,
+                                topSpacing = gridOuterPadding,
+                                bottomSpacing = gridOuterPadding
                             )
                         )
 
@@ -601,12 +610,12 @@ class HomePageSectionAdapter(
                 orderedCallback = sliderCallback
                 val isSlider = section.path == HomePageModel.ComponentType.ProductsSlider
                 val binding = vh.binding
-                val carouselAdapter = vh.carouselAdapter
+                val carouselAdapter = vh.productsAdapter
                 vh.isSlider = isSlider
 
                 // Sections that are neither loaded nor failed fetch their products here
                 if (section.status !in listOf(HomePageModel.SectionStatus.LOADED, HomePageModel.SectionStatus.ERROR)) {
-                    carouselAdapter.items.clear()
+                    carouselAdapter.products.clear()
                     carouselAdapter.notifyDataSetChanged()
                     val appComponent = vh.productSectionFactory.delegate.component as AppComponentImpl
                     vh.viewModel = ProductSectionViewModel(
@@ -615,19 +624,19 @@ class HomePageSectionAdapter(
                         appComponent.dispatcherProvider.get()
                     )
                     vh.showLoading()
-                    vh.viewModel.products.observeForever(ActionDispatcher(0, vh, languageWords))
+                    vh.viewModel.products.observeForever { ActionDispatcher(0, vh, languageWords)(it) }
                     val viewModel = vh.viewModel
                     viewModel.launch { viewModel.loadProducts() }
-                } else if (carouselAdapter.items.isEmpty()) {
+                } else if (carouselAdapter.products.isEmpty()) {
                     if (!section.subCategories.isNullOrEmpty()) {
                         // Tabs are built only for ProductsSlider sections with showSubcategories
                         // true. In every other case with subcategories present, the tab row is
                         // left as it is.
                         if (vh.isSlider && section.showSubcategories == true) {
                             val subCategories = section.subCategories
-                            val tabs = binding.tabSubCategories
+                            val tabs = binding.tabLayout
                             tabs.addOnTabSelectedListener(TabSelectionHandler(1, vh, subCategories))
-                            tabs.setSelectedTabIndicatorColor(AppStyleConfig.primaryColor)
+                            tabs.setSelectedTabIndicatorColor(getBrandColor())
                             tabs.visibility = if (!section.subCategories.isNullOrEmpty()) View.VISIBLE else View.GONE
                             // Existing tabs are removed first, so the row matches subCategories
                             // after each pass.
@@ -637,7 +646,7 @@ class HomePageSectionAdapter(
                                 val name = category.name ?: ""
                                 val context = tabs.context
                                 tab.setCustomView(
-                                    ViewHelpers.createTabTextView(
+                                    ViewHelpers.createTextView(
                                         context,
                                         name,
                                         View.generateViewId(),
@@ -645,8 +654,8 @@ class HomePageSectionAdapter(
                                         8f.dpToPx(),
                                         16f.dpToPx(),
                                         FontTypeface.NORMAL,
-                                        0,
-                                        0
+                                        marginDp = 0,
+                                        insetDp = 0
                                     )
                                 )
                                 tabs.addTab(tab)
@@ -654,8 +663,7 @@ class HomePageSectionAdapter(
                             // The runnable is posted instead of called directly, so it runs after
                             // this bind returns and the new tabs are attached.
                             tabs.postDelayed(TabScrollRunnable(tabs, 0), 1L)
-                            // The !! throws if this layout has no viewTabIndicator.
-                            val tabIndicator = binding.viewTabIndicator!!
+                            val tabIndicator = binding.separatorView
                             tabIndicator.visibility = if (!section.subCategories.isNullOrEmpty()) View.VISIBLE else View.GONE
                             // A single tab gets a full-width indicator line in the brand color
                             if (tabs.tabCount == 1) {
@@ -668,9 +676,9 @@ class HomePageSectionAdapter(
                             }
                         }
                     } else {
-                        binding.tabSubCategories.visibility = View.GONE
+                        binding.tabLayout.visibility = View.GONE
                     }
-                    vh.showProducts(section)
+                    vh.bindProducts(section)
                 }
 
                 val tvShowAll = binding.tvShowAll
@@ -704,7 +712,7 @@ class HomePageSectionAdapter(
                             name.text = it
                             name.background =
                                 UiHelpers.createCornerDrawable(
-                                    backgroundColor = view.resolveColor(2131101279)
+                                    solidColor = view.resolveColor(2131101279)
                                 )
                         }
 
@@ -724,7 +732,7 @@ class HomePageSectionAdapter(
                 val videoId = section.youtubeId
 
                 // 2. Get the VideoItemView instance from the holder
-                val videoView = widgetViewHolder.view
+                val videoView = widgetViewHolder.theView
 
                 // Without a youtubeId nothing is set on the view.
                 if (videoId != null) {

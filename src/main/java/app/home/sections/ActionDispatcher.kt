@@ -58,6 +58,11 @@ import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt
 import okhttp3.internal.cache.DiskLruCache
 import java.io.IOException
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 import app.util4.AppStyleConfig
 import app.util4.applyRatingStyle
@@ -357,9 +362,10 @@ class ActionDispatcher(
                 Unit
             }
             11 -> {
-                val handlerContext = receiver as Zm.d_2
-                val resumeTask = argument as R.s_2
-                handlerContext.m.removeCallbacks(resumeTask)
+                // kotlinx's HandlerContext delay was cancelled: its resume task leaves the handler.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val handler = (receiver as kotlinx.coroutines.android.HandlerContext).handler
+                handler.removeCallbacks(argument as Runnable)
                 Unit
             }
             12 -> {
@@ -372,7 +378,7 @@ class ActionDispatcher(
             }
             14 -> {
                 val singleLiveEvent = receiver as SingleLiveEvent<*>
-                val observer = argument as M2.E_2<Any?>
+                val observer = argument as Observer<Any?>
                 // The value is delivered only while the flag is set, and the flag is cleared in
                 // the same atomic step, so each pending value reaches at most one onChanged call,
                 // even across threads.
@@ -390,7 +396,7 @@ class ActionDispatcher(
             16 -> {
                 val adapter = receiver as MultiTypeAdapter
                 val data = argument as String
-                adapter.onItemClicked?.invoke(data)
+                (adapter.onItemClicked as ((String) -> Unit)?)?.invoke(data)
                 Unit
             }
             17 -> {
@@ -412,7 +418,7 @@ class ActionDispatcher(
                 val selectLanguageViewModel = receiver as SelectLanguageViewModel
                 val supported = argument as SchemaModel.Supported
                 val languageWords = input as LanguageWords
-                Ym.F_2.n(M2.P_2.i(selectLanguageViewModel), null, null, SaveLanguageWordsAction(selectLanguageViewModel, languageWords, supported, null), 3)
+                selectLanguageViewModel.viewModelScope.launch { SaveLanguageWordsAction(selectLanguageViewModel, languageWords, supported).execute() }
                 Unit
             }
             20 -> {
@@ -437,12 +443,12 @@ class ActionDispatcher(
                 if ((storeIdInput.text.toString()).isNumeric()) {
                     val splashViewModel = splashFragment.viewModel
                     val storeId = storeIdInput.text.toString().toLong()
-                    Ym.F_2.n(M2.P_2.i(splashViewModel), null, null, SplashTask(splashViewModel, storeId, null, 5), 3)
+                    splashViewModel.viewModelScope.launch(block = SplashTask(splashViewModel, storeId, null, 5) as suspend CoroutineScope.() -> Unit)
                 }
                 // The dialog is hidden and a fetch starts no matter which fields were filled. The
                 // base URL and extra config are set before the fetch calls are made.
                 binding.root.visibility = View.GONE
-                if (splashFragment.settingsManager.hasScope()) {
+                if (splashFragment.settingsManager.hasScope) {
                     splashFragment.viewModel.fetchStoreData()
                 } else {
                     splashFragment.viewModel.refreshStore()
@@ -452,7 +458,7 @@ class ActionDispatcher(
             }
             22 -> {
                 val splashViewModel = receiver as SplashViewModel
-                Ym.F_2.n(M2.P_2.i(splashViewModel), null, null, InAppEventsTask(splashViewModel, argument as ArrayList<*>, input as String, null), 3)
+                splashViewModel.viewModelScope.launch(block = InAppEventsTask(splashViewModel, argument as ArrayList<*>, input as String, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             23 -> {
@@ -492,7 +498,7 @@ class ActionDispatcher(
                         val entityId = allCommentsSheetFragment.entityId as? Long
                         if (entityId != null) {
                             val allCommentsViewModel = allCommentsSheetFragment.viewModel
-                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.repository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(allCommentsViewModel, 4))
+                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.repository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(4, allCommentsViewModel))
                         }
                     }
                     else -> {
@@ -524,7 +530,7 @@ class ActionDispatcher(
                         val entityId = allCommentsSheetFragment.entityId as? Long
                         if (entityId != null) {
                             val allCommentsViewModel = allCommentsSheetFragment.viewModel
-                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.repository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(allCommentsViewModel, 4))
+                            allCommentsViewModel.collectFlowInScope(allCommentsViewModel.repository.addComment(entityId, commentText), null, null, AllCommentsResultHandler(4, allCommentsViewModel))
                         }
                     }
                     else -> {
@@ -564,7 +570,7 @@ class ActionDispatcher(
                 }
                 val successSheet = GiftCardRedeemSuccessSheetFragment()
                 val giftAmount = parseDouble.formatCurrency(walletFragment.currency, 6)
-                successSheet.arguments = Ra.a_2.f(Pair("gift_amount", giftAmount))
+                successSheet.arguments = bundleOf(Pair("gift_amount", giftAmount))
                 successSheet.onDismiss = io.intercom.android.sdk.survey.ui.questiontype.choice.f_2(27, walletFragment, successSheet)
                 successSheet.show(walletFragment.childFragmentManager, "GiftCardRedeemSuccessSheetFragment")
                 val balanceText = binding.balanceText
@@ -579,7 +585,13 @@ class ActionDispatcher(
                 Unit
             }
             else -> {
-                DiskLruCache.Editor.a(receiver as DiskLruCache, argument as DiskLruCache.Editor, input as IOException)
+                // okhttp's editor sink failed (input is the IOException): the editor is detached
+                // under the cache's lock.
+                synchronized(receiver as DiskLruCache) {
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                    (argument as DiskLruCache.Editor).detach()
+                }
+                Unit
             }
         }
     }
