@@ -54,7 +54,6 @@ import app.userstore.GsonHolder
 import app.userstore.IdsRepository
 import app.userstore.LayoutPreferenceStore
 import app.userstore.SearchHistoryRepository
-import keyvalue.KeyValueStore
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.userstore.CartRepository
