@@ -11,13 +11,10 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentResultListener
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.common.ApiException
+import com.moengage.hms.pushkit.MoEPushKitHelper
 import com.elmerio.features.mainActivity.MainActivity
 import com.webengage.sdk.android.WebEngage
 import app.binding.utils.DeviceUtils
-import hmspush.HmsPushHolder
-import pushtoken.PushRegistrar
-import app.sync.InstanceRegistry
-import app.models.SdkInstance
 import app.util4.PermissionAndFileUtils
 
 /**
@@ -45,22 +42,8 @@ class PermissionResultCallback(
                     val hmsToken: String? = instance.getToken("appid=YOUR_HMS_APP_ID", "HCM")
                     // A null or empty token skips every registration step.
                     if (hmsToken != null && hmsToken.length != 0) {
-                        // Lazily creates the shared HMS push holder
-                        if (HmsPushHolder.instance == null) {
-                            // The second check inside the lock keeps two threads from each
-                            // creating a holder.
-                            synchronized(HmsPushHolder::class.java) {
-                                val existing = HmsPushHolder.instance
-                                HmsPushHolder.instance = existing ?: HmsPushHolder()
-                            }
-                        }
-                        // With no current SDK instance, only WebEngage receives the token.
-                        val currentInstance: SdkInstance? = InstanceRegistry.currentInstance
-                        if (currentInstance != null) {
-                            PushRegistrar
-                                .forInstance(currentInstance)
-                                .register(activity, hmsToken)
-                        }
+                        // With no SDK instance, only WebEngage receives the token.
+                        MoEPushKitHelper.getInstance().passPushToken(activity, hmsToken)
                         WebEngage
                             .get()
                             .setHuaweiRegistrationID(hmsToken)
