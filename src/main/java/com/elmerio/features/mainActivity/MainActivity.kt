@@ -17,6 +17,7 @@ import androidx.core.view.ViewCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import attribution.AppsFlyerStartListener
 import app.work.dispatch.DispatchTask
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -24,13 +25,6 @@ import com.adjust.sdk.LogLevel
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessaging
 import com.moengage.core.MoEngage
-import com.moengage.inapp.MoEInAppHelper
-import com.moengage.pushbase.MoEPushHelper
-import com.segment.analytics.kotlin.android.Analytics
-import com.segment.analytics.kotlin.core.Analytics
-import com.segment.analytics.kotlin.core.platform.plugins.logger.ConsoleLogger
-import app.handlers.MultiPurposeHandler
-import nudge.NudgePosition
 import com.elmerio.R
 import com.elmerio.domain.responseHandler.ErrorType
 import com.elmerio.features.forceUpdate.ForceUpdateSheetFragment
@@ -44,11 +38,16 @@ import com.elmerio.views.CustomToast
 import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import com.webengage.sdk.android.WebEngageConfig
+import configurators.SegmentConfigurator
 import com.moengage.core.DataCenter
 import app.deeplink.DeepLinkParser
+import delegates.ViewModelDelegate
+import app.inapp3.SdkInstanceRegistry
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowErrorMessageEvent
 import app.callbacks3.ShowSuccessMessageEvent
+import inapp.InAppHelper
+import app.sync.InstanceRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lifecyclecallbacks.AdjustLifecycleCallbacks
@@ -76,6 +75,10 @@ import main.StartupEvent
 import app.continuations.StatusBarInsetsListener
 import modes.SdkMode
 import androidx.navigation.Navigation
+import nudges.DisplayPosition
+import permissions.NotificationPermissionRequester
+import push.PushHelper
+import push.PushLogMessage
 import pushconfig.FcmConfiguration
 import pushconfig.NotificationMetaConfig
 import pushconfig.SdkModeConfig
@@ -87,6 +90,11 @@ import app.userstore.FavoriteIdsStore
 import app.userstore.IdsRepository
 import app.userstore.UserFavoritesRepository
 import app.userstore.UserPreferencesRepository
+import segmentanalytics.SegmentAnalytics
+import segmentanalytics.SegmentConfiguration
+import segmentlogging.ConsoleLogger
+import segmentplugins.DeviceContextPlugin
+import segmentplugins.LifecyclePlugin
 import app.util4.PushAndCrashConfigurator
 import settings.NotificationIcons
 import app.util4.StoreSettingsReader
@@ -228,12 +236,6 @@ class MainActivity: BaseMainActivity() {
         }
     }
     
-    /** The view model's state and message streams reach dispatchAction as its events do. */
-    fun observeEvents() {
-        mainViewModel.state.observe(this) { it?.let(::dispatchAction) }
-        mainViewModel.message.observe(this) { it?.let(::dispatchAction) }
-    }
-
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the launch intent, so later reads of intent, such as the notification fallback,
@@ -263,7 +265,17 @@ class MainActivity: BaseMainActivity() {
         }
         
         // Show pending nudges for the default SDK instance
-        MoEInAppHelper.getInstance().showNudge(this, NudgePosition.ANY)
+        val nudgeHelper = InAppHelper.instance ?: synchronized(InAppHelper::class.java) {
+            val helper = InAppHelper.instance ?: InAppHelper(0)
+            InAppHelper.instance = helper
+            helper
+        }
+        val nudgeInstance = InstanceRegistry.defaultInstance
+        if (nudgeInstance == null) {
+            SdkLogger.print(message = InAppLogMessage(nudgeHelper, 23))
+            return
+        }
+        SdkInstanceRegistry.forInstance(nudgeInstance).showNudge(this, DisplayPosition.ANY)
     }
     
     override fun onStop() {
@@ -306,7 +318,7 @@ class MainActivity: BaseMainActivity() {
                 // A null or blank app id stops AppsFlyer tracking instead of starting it.
                 if (appsFlayerId != null && appsFlayerId.isNotBlank()) {
                     AppsFlyerLib.getInstance().init(appsFlayerId, null, this)
-                    AppsFlyerLib.getInstance().start(this, appsFlayerId, MultiPurposeHandler(this, 14))
+                    AppsFlyerLib.getInstance().start(this, appsFlayerId, AppsFlyerStartListener(this, 14))
                 } else
                     AppsFlyerLib.getInstance().stop(true, this)
             }
@@ -359,7 +371,14 @@ class MainActivity: BaseMainActivity() {
                     builder.initConfig.push.tokenConfig = TokenRegistrationConfig(true)
                     val moEngage = MoEngage()
                     MoEngage.initialise(builder.initConfig, application)
-                    MoEPushHelper.getInstance().setUpNotificationChannels(this)
+                    // Same double-checked creation as the in-app helper, so setUp always finds an
+                    // instance.
+                    if (PushHelper.instance == null) {
+                        synchronized(PushHelper::class.java) {
+                            PushHelper.instance = PushHelper.instance ?: PushHelper(0)
+                        }
+                    }
+                    PushHelper.setUp(this)
                     FirebaseMessaging.getInstance().token.addOnCompleteListener(PushAndCrashConfigurator(application as AppConfig))
                 }
             }
@@ -414,7 +433,7 @@ class MainActivity: BaseMainActivity() {
                 // below.
                 if (action.error?.errorType == ErrorType.Network.ClientSide.LoginWithCorrectAccount) {
                     val supportFragmentManager = supportFragmentManager
-                    val message = languageWords.getWord("login_with_correct_account") as String
+                    val message = com.huawei.hms.maps.a_2.z(languageWords, "login_with_correct_account") as String
                     val toast = CustomToast()
                     val bundle = Bundle()
                     bundle.putString("message", message)
@@ -477,22 +496,32 @@ class MainActivity: BaseMainActivity() {
                 val segmentTracker = segmentTracker
                 val trackerSettings = segmentTracker.settingsManager
                 // Segment is set up only when jitsu settings exist and store info is available.
-                if (trackerSettings.settingsModel?.jitsuConfig == null) {
+                if (trackerSettings.settingsModel?.jitsu_2 == null) {
                     return
                 }
-                val key = trackerSettings.settingsModel?.jitsuConfig?.key
+                val key = trackerSettings.settingsModel?.jitsu_2?.key
                 if (key != null && trackerSettings.getStoreInfo() != null) {
-                    val writeKey = trackerSettings.settingsModel?.jitsuConfig?.key!!
+                    val writeKey = trackerSettings.settingsModel?.jitsu_2?.key!!
                     val context = segmentTracker.context
-                    Analytics.setLogger(ConsoleLogger())
+                    val configs = SegmentConfigurator(segmentTracker, 19)
+                    SegmentAnalytics.logger = ConsoleLogger()
                     // A blank key throws IllegalArgumentException out of dispatchAction. A null
-                    // key never reaches this point. The analytics adds its device-context and
-                    // lifecycle plugins and starts on its own scope.
-                    val analytics = Analytics(writeKey, context) {
-                        // Events go to the store's own collector host.
-                        trackerSettings.jitsuHost?.let { apiHost = it }
+                    // key never reaches this point.
+                    if (writeKey.isBlank()) {
+                        throw IllegalArgumentException("writeKey cannot be blank ")
                     }
+                    val configuration = SegmentConfiguration(context, writeKey)
+                    configs.invoke(configuration)
+                    val coroutineConfig = ViewModelDelegate(7)
+                    val analytics = SegmentAnalytics(configuration, coroutineConfig)
+                    analytics.add(DeviceContextPlugin())
+                    analytics.add(LifecyclePlugin())
+                    // The analytics start is launched on the main dispatcher and is not awaited.
+                    coroutineConfig.scope.launch(Dispatchers.Main) { analytics.start() }
                     segmentTracker.analytics = analytics
+                    // Marked initialized after the tracker holds the instance, so readers of the
+                    // flag find analytics set.
+                    SegmentAnalytics.isInitialized = true
                     val plugin = SegmentContextPlugin()
                     plugin.traits = null
                     plugin.analytics = analytics
@@ -549,7 +578,22 @@ class MainActivity: BaseMainActivity() {
         val onesignalToken = OneSignal.User.pushSubscription.id
         model.viewModelScope.launch { model.setPushSubscriptionId(onesignalToken) }
         WebEngage.get().user().setDevicePushOptIn(true)
-        // From TIRAMISU the permission is requested; on older versions it is only logged.
-        MoEPushHelper.getInstance().requestPushPermission(applicationContext)
+        val pushHelper = PushHelper.instance ?: synchronized(PushHelper::class.java) {
+            val helper = PushHelper.instance ?: PushHelper(0)
+            PushHelper.instance = helper
+            helper
+        }
+        val applicationContext = applicationContext
+        try {
+            // From TIRAMISU the permission is requested and the method returns, so the log line
+            // below is written only on older versions.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                NotificationPermissionRequester.request(applicationContext)
+                return
+            }
+            SdkLogger.print(message = PushLogMessage(pushHelper, 2))
+        } catch (error: Throwable) {
+            SdkLogger.print(1, error, message = PushLogMessage(pushHelper, 3))
+        }
     }
 }
