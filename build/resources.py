@@ -62,7 +62,7 @@ def framework_extra(dirs):
     have = set(l.split(':', 1)[1] for l in subprocess.run(['aapt', 'dump', 'resources', fw], stdout=subprocess.PIPE,
                stderr=subprocess.DEVNULL, text=True).stdout.split() if l.startswith('android:'))
     have = set(tuple(x.rstrip(':').split('/')) for x in have if '/' in x)
-    want = sorted(u for u in used - have if u[0] != 'id' or True)
+    want = sorted(used - have)
     jar = glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/*.jar'))[0]
     types = sorted(set(t for t, _ in want))
     ids = {}

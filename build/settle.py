@@ -7,7 +7,6 @@ has an error, and repeats until the build is clean. Then rewrites the file lines
   build/settle.py [build dir]            settle and rewrite the lists
   build/settle.py [build dir] --report   one compile of everything; errors per file into <dir>/errors.tsv
   build/settle.py [build dir] --dry      settle, leave the lists; errors per file of every round into <dir>/errors.tsv
-  --inproc: Kotlin compiles in Maven's own JVM (4g) instead of the Kotlin daemon that parallel builds share
 """
 import collections, os, re, subprocess, sys
 
@@ -52,12 +51,8 @@ ERR_JAVA = re.compile(r'^\[ERROR\] (\S+?\.java):\[(\d+),(\d+)\] (.*)')
 def compile_once(excluded):
     with open(os.path.join(B, 'excluded.settle'), 'w') as f:
         f.write('\n'.join(sorted(excluded)) + '\n')
-    env = dict(os.environ)
-    cmd = ['mvn', '-o', '-B', '-q', 'compile', '-DbuildDir=' + B]
-    if '--inproc' in sys.argv:
-        cmd.append('-Dkotlin.compiler.daemon=false')
-        env['MAVEN_OPTS'] = env.get('MAVEN_OPTS', '') + ' -Xmx4g'
-    p = subprocess.run(cmd, cwd=ROOT, env=env, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    p = subprocess.run(['mvn', '-o', '-B', '-q', 'compile', '-DbuildDir=' + B], cwd=ROOT,
+                       stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     open(os.path.join(B, 'settle.log'), 'w').write(p.stdout)
     errs = collections.defaultdict(list)
     src = os.path.join(B, 'src') + '/'
