@@ -103,6 +103,8 @@ def settle():
             for path in sorted(errs):
                 f.write('%s\t%d\t%s\n' % (path, len(errs[path]), ' | '.join(errs[path][:3])))
         print('%d files with errors, %d errors: %s/errors.tsv' % (len(errs), sum(map(len, errs.values())), B))
+        if rc != 0 and not errs:
+            sys.exit('build failed with no file error: see %s/settle.log' % B)
         return
     rnd, seen = 0, {}
     while True:
