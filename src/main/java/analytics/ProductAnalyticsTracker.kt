@@ -162,20 +162,20 @@ class ProductAnalyticsTracker(
         // not overlap, so all entries are kept.
         val webEngageEventData = mapOf<String, Any?>(
             "wishlist_id" to wishlistId,
-            "wishlist_name" to settingsManager.getStoreName(),
+            "wishlist_name" to settingsManager.storeName,
         ) + productToMap(singleProduct, null, getSymbolFromConfig(currencyCode))
         webEngageTracker.trackEvent(AnalyticsEvent.ProductAddedToWishlist, webEngageEventData)
 
         val moEngageEventData = buildProductParams(singleProduct, null, getSymbolFromConfig(currencyCode))
         moEngageEventData.putAttribute(wishlistId, "wishlist_id")
-        moEngageEventData.putAttribute(settingsManager.getStoreName(), "wishlist_name")
+        moEngageEventData.putAttribute(settingsManager.storeName, "wishlist_name")
         moEngageTracker.trackEvent(AnalyticsEvent.AddToWishList, moEngageEventData)
 
         val segmentEventData = buildJsonObject {
             // A null String given to put becomes JsonNull, so the empty string is substituted to
             // always send a string here.
             put("wishlist_id", wishlistId ?: "")
-            put("wishlist_name", settingsManager.getStoreName())
+            put("wishlist_name", settingsManager.storeName)
         }
         // Adding two JsonObjects yields a plain Map, so the result is wrapped back into a
         // JsonObject before sending. On a key clash the product fields win, but they share no keys
@@ -191,18 +191,18 @@ class ProductAnalyticsTracker(
     fun trackProductRemovedFromWishlist(singleProduct: BaseProduct, currencyCode: String?) {
         val webEngageEventData = mapOf<String, Any?>(
             "wishlist_id" to wishlistId,
-            "wishlist_name" to settingsManager.getStoreName(),
+            "wishlist_name" to settingsManager.storeName,
         ) + productToMap(singleProduct, null, getSymbolFromConfig(currencyCode))
         webEngageTracker.trackEvent(AnalyticsEvent.ProductRemovedFromWishlist, webEngageEventData)
 
         val moEngageEventData = buildProductParams(singleProduct, null, getSymbolFromConfig(currencyCode))
         moEngageEventData.putAttribute(wishlistId, "wishlist_id")
-        moEngageEventData.putAttribute(settingsManager.getStoreName(), "wishlist_name")
+        moEngageEventData.putAttribute(settingsManager.storeName, "wishlist_name")
         moEngageTracker.trackEvent(AnalyticsEvent.ProductRemovedFromWishlist, moEngageEventData)
 
         val segmentEventData = buildJsonObject {
             put("wishlist_id", wishlistId ?: "")
-            put("wishlist_name", settingsManager.getStoreName())
+            put("wishlist_name", settingsManager.storeName)
         }
         val eventData = segmentEventData + productToJsonObject(
             singleProduct,

@@ -14,9 +14,9 @@ import app.deeplink.DeepLinkParser
 import R.TaggedDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.TaskListener
-import updatecheck.UpdateInfoCallback
-import updates.UpdatePrompt
+import app.wishlist.CallbackDispatcher as TaskListener
+import analytics.TrackingCallback as UpdateInfoCallback
+import updates.UpdateCoordinator as UpdatePrompt
 import app.util4.canShowLoyaltyPoints
 
 /**

@@ -25,6 +25,15 @@ class SegmentTracker {
     val isReady: Boolean
         get() = settingsManager.settingsModel?.jitsuConfig != null && ::plugin.isInitialized && ::analytics.isInitialized
 
+    fun isEnabled(): Boolean = isReady
+
+    /** A screen view, sent once Segment is ready. */
+    fun trackEvent(screenName: String) {
+        if (isReady) {
+            analytics.screen(screenName)
+        }
+    }
+
     fun trackEvent(event: AnalyticsEvent, properties: JsonObject?) {
         if (isReady) {
             val encodedProperties = Json.encodeToJsonElement(

@@ -25,10 +25,14 @@ class UserAttributesTracker {
     fun trackEvent(event: AnalyticsEvent, params: MultiTypeHolder) {
         val context = context
         // Events are dropped when no instance is registered.
-        val instance = InstanceRegistry.currentInstance ?: return
+        val instance = InstanceRegistry.defaultInstance ?: return
         instance.taskHandler.execute(
             TaggedRunnable("TRACK_EVENT", false, DispatchRunnable(instance, context, event.eventName, params, 1))
         )
+    }
+
+    /** The engagement SDK takes no screen events; screens reach it through its activity callbacks. */
+    fun trackScreen(screenName: String) {
     }
 
     /**
@@ -56,7 +60,7 @@ class UserAttributesTracker {
 
         // Only the identity depends on an instance. The attributes below are written even without
         // one.
-        val instance = InstanceRegistry.currentInstance
+        val instance = InstanceRegistry.defaultInstance
         if (instance != null) {
             instance.taskHandler.execute(
                 TaggedRunnable("TAG_USER_IDENTITY_SET", false, IdentityRunnable(instance, context, profile, 8))

@@ -66,7 +66,11 @@ object WebEngageUserTracker {
     /**
      * Event tracking hook; currently does nothing with the given event or parameters.
      */
-    fun trackEvent(event: AnalyticsEvent, params: MutableMap<String, Any?>) {
+    fun trackEvent(event: AnalyticsEvent, params: Map<String, Any?>) {
+    }
+
+    fun trackScreen(screenName: String) {
+        WebEngage.get().analytics().screenNavigated(screenName)
     }
 
 }

@@ -15,4 +15,7 @@ public final class Analytics {
 
     public void stop(Activity activity) {
     }
+
+    public void screenNavigated(String screenName) {
+    }
 }

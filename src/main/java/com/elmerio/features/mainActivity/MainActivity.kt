@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import attribution.AppsFlyerStartListener
+import app.handlers.MultiPurposeHandler as AppsFlyerStartListener
 import app.work.dispatch.DispatchTask
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -75,10 +75,11 @@ import main.StartupEvent
 import app.continuations.StatusBarInsetsListener
 import modes.SdkMode
 import androidx.navigation.Navigation
-import nudges.DisplayPosition
+import nudge.NudgePosition as DisplayPosition
 import permissions.NotificationPermissionRequester
-import push.PushHelper
-import push.PushLogMessage
+import app.dispatch2.PushHelper
+import app.dispatch2.PushHelperLogMessage as PushLogMessage
+import com.moengage.pushbase.MoEPushHelper
 import pushconfig.FcmConfiguration
 import pushconfig.NotificationMetaConfig
 import pushconfig.SdkModeConfig
@@ -92,9 +93,9 @@ import app.userstore.UserFavoritesRepository
 import app.userstore.UserPreferencesRepository
 import segmentanalytics.SegmentAnalytics
 import segmentanalytics.SegmentConfiguration
-import segmentlogging.ConsoleLogger
-import segmentplugins.DeviceContextPlugin
-import segmentplugins.LifecyclePlugin
+import com.segment.analytics.kotlin.core.platform.plugins.logger.ConsoleLogger
+import com.segment.analytics.kotlin.android.plugins.AndroidContextPlugin as DeviceContextPlugin
+import com.segment.analytics.kotlin.android.plugins.AndroidLifecyclePlugin as LifecyclePlugin
 import app.util4.PushAndCrashConfigurator
 import settings.NotificationIcons
 import app.util4.StoreSettingsReader
@@ -104,6 +105,10 @@ import app.tracking2.AnalyticsEvent
 import app.tracking2.SegmentContextPlugin
 import app.tracking2.SegmentTracker
 import app.tracking2.WebEngageUserTracker
+
+/** The push module's set-up after the SDK starts: its default notification channel. */
+private fun PushHelper.Companion.setUp(context: Context) =
+    MoEPushHelper.getInstance().setUpNotificationChannels(context)
 
 class MainActivity: BaseMainActivity() {
     
@@ -236,6 +241,12 @@ class MainActivity: BaseMainActivity() {
         }
     }
     
+    /** The view model's state and message streams reach dispatchAction as its events do. */
+    fun observeEvents() {
+        mainViewModel.state.observe(this) { it?.let(::dispatchAction) }
+        mainViewModel.message.observe(this) { it?.let(::dispatchAction) }
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the launch intent, so later reads of intent, such as the notification fallback,
@@ -433,7 +444,7 @@ class MainActivity: BaseMainActivity() {
                 // below.
                 if (action.error?.errorType == ErrorType.Network.ClientSide.LoginWithCorrectAccount) {
                     val supportFragmentManager = supportFragmentManager
-                    val message = com.huawei.hms.maps.a_2.z(languageWords, "login_with_correct_account") as String
+                    val message = languageWords.getWord("login_with_correct_account") as String
                     val toast = CustomToast()
                     val bundle = Bundle()
                     bundle.putString("message", message)
@@ -496,12 +507,12 @@ class MainActivity: BaseMainActivity() {
                 val segmentTracker = segmentTracker
                 val trackerSettings = segmentTracker.settingsManager
                 // Segment is set up only when jitsu settings exist and store info is available.
-                if (trackerSettings.settingsModel?.jitsu_2 == null) {
+                if (trackerSettings.settingsModel?.jitsuConfig == null) {
                     return
                 }
-                val key = trackerSettings.settingsModel?.jitsu_2?.key
+                val key = trackerSettings.settingsModel?.jitsuConfig?.key
                 if (key != null && trackerSettings.getStoreInfo() != null) {
-                    val writeKey = trackerSettings.settingsModel?.jitsu_2?.key!!
+                    val writeKey = trackerSettings.settingsModel?.jitsuConfig?.key!!
                     val context = segmentTracker.context
                     val configs = SegmentConfigurator(segmentTracker, 19)
                     SegmentAnalytics.logger = ConsoleLogger()

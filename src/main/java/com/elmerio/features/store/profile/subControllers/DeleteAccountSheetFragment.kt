@@ -12,6 +12,7 @@ import app.ui.binding.SheetFragmentDeleteAccountBinding
 import app.work.dispatch.DispatchTask
 import javax.inject.Inject
 import app.util4.setClickAction
+import androidx.viewbinding.ViewBinding as ViewBindingBase
 
 @AndroidEntryPoint
 class DeleteAccountSheetFragment : Hilt_DeleteAccountSheetFragment<SheetFragmentDeleteAccountBinding, EmptyViewModel>() {
