@@ -10,7 +10,7 @@ import com.elmerio.models.BaseProduct
  */
 class CartTrackingCallback(
     val product: BaseProduct,
-    val currency: String,
+    val currency: String?,
     val tracker: ProductAnalyticsTracker,
     val kind: Int,
 ) : Function1<Boolean, Unit> {

@@ -37,12 +37,12 @@ import org.json.JSONObject
  * kotlinx JsonObject. Some events also go to Firebase, AppsFlyer and adjustTracker.
  */
 class ProductAnalyticsTracker(
-    private val firebaseAnalytics: FirebaseAnalytics,
+    val firebaseAnalytics: FirebaseAnalytics,
     val adjustTracker: AdjustTracker,
-    private val webEngageTracker: WebEngageUserTracker,
+    val webEngageTracker: WebEngageUserTracker,
     private val oneSignalTracker: OneSignalUserSync,
-    private val moEngageTracker: UserAttributesTracker,
-    private val segmentJitsuTracker: SegmentTracker,
+    val moEngageTracker: UserAttributesTracker,
+    val segmentJitsuTracker: SegmentTracker,
     private val settingsManager: StoreSettingsReader,
     private val userDataStore: UserPreferencesRepository,
 ) {

@@ -14,7 +14,7 @@ import app.flow4.AuthRepository
 import callbacks.ShowVerificationEvent
 
 @HiltViewModel
-class VerificationViewModel @Inject constructor(private val authRepository: AuthRepository,private val analyticsEvents: ProductAnalyticsTracker) : BaseViewModel() {
+class VerificationViewModel @Inject constructor(private val authRepository: AuthRepository,val analyticsEvents: ProductAnalyticsTracker) : BaseViewModel() {
 
     /**
      * Any resend response, whatever its content, emits VerificationErrorResult, which restarts the

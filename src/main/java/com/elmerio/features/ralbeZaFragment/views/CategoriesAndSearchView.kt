@@ -32,7 +32,7 @@ class CategoriesAndSearchView(context: Context, attrs: AttributeSet?) : BaseSear
         // Attached to this view when inflated. The background falls back to white when the app bar
         // has no color.
         binding = CategoriesSearchBinding.inflate(LayoutInflater.from(context), this, true)?.apply {
-            layoutContainer.setBackgroundColor(appData.appBar?.bg ?: Color.WHITE)
+            layoutContainer.setBackgroundColor(appData.appBar?.bg?.toInt() ?: Color.WHITE)
         }
     }
     internal fun setCategoriesList(newList:ArrayList<StoreCategory>){

@@ -17,14 +17,14 @@ import app.util4.DimensionUnit
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
 import app.util4.toPixels
-import views.BaseView
+import app.cart.holder.HiltBaseView
 
 /**
  * Bottom-tab backdrop with five slots, bg0 to bg4, styled once from appData.tabBar?.elementDesign.
  * One slot at a time carries the highlight.
  */
 @AndroidEntryPoint
-class CustomBackgroundBottomTabsView(context: Context, attrs: AttributeSet?) : BaseView(context, attrs) {
+class CustomBackgroundBottomTabsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context, attrs, 12) {
 
     @Inject
     lateinit var appData: AppData
@@ -40,7 +40,7 @@ class CustomBackgroundBottomTabsView(context: Context, attrs: AttributeSet?) : B
      */
     init {
         when (appData.tabBar?.elementDesign){
-            TabBar.TabBarDesign.DashTop -> {
+            TabBar.TabBarDesign.TopDash -> {
                 binding?.tabsLayout?.gravity = Gravity.TOP
                 binding?.bg0?.setDashTopMode()
                 binding?.bg1?.setDashTopMode()
@@ -48,7 +48,7 @@ class CustomBackgroundBottomTabsView(context: Context, attrs: AttributeSet?) : B
                 binding?.bg3?.setDashTopMode()
                 binding?.bg4?.setDashTopMode()
             }
-            TabBar.TabBarDesign.DashBottom -> {
+            TabBar.TabBarDesign.BottomDash -> {
                 binding?.tabsLayout?.gravity = Gravity.BOTTOM
                 // Dashes sit 10 dp above the bottom edge; the Bottom dots sit 6 dp above it.
                 binding?.tabsLayout?.layoutParams = (binding?.tabsLayout?.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
@@ -60,7 +60,7 @@ class CustomBackgroundBottomTabsView(context: Context, attrs: AttributeSet?) : B
                 binding?.bg3?.setDashBottomMode()
                 binding?.bg4?.setDashBottomMode()
             }
-            TabBar.TabBarDesign.Bottom -> {
+            TabBar.TabBarDesign.BottomDot -> {
                 binding?.tabsLayout?.gravity = Gravity.BOTTOM
                 binding?.tabsLayout?.layoutParams = (binding?.tabsLayout?.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                     setMargins(0,0,0,6.0f.dpToPx())
@@ -134,7 +134,7 @@ class CustomBackgroundBottomTabsView(context: Context, attrs: AttributeSet?) : B
      * Clears all five slots, then paints one. A position outside 0..4 leaves no slot highlighted.
      */
     fun setSelectedBackground(position: Int, selectedItemColor: Int) {
-        val mainDrawable = createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), bg = selectedItemColor)
+        val mainDrawable = createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), solidColor = selectedItemColor)
         binding?.apply {
             bg0.background = null
             bg1.background = null
@@ -167,11 +167,11 @@ class CustomBackgroundBottomTabsView(context: Context, attrs: AttributeSet?) : B
      */
     internal fun setTabsSize(size: Int) {
         binding?.apply {
-            bg0Container.isGone = size < 1
-            bg1Container.isGone = size < 2
-            bg2Container.isGone = size < 3
-            bg3Container.isGone = size < 4
-            bg4Container.isGone = size < 5
+            frameLayout1.isGone = size < 1
+            frameLayout2.isGone = size < 2
+            frameLayout3.isGone = size < 3
+            frameLayout4.isGone = size < 4
+            frameLayout5.isGone = size < 5
         }
     }
 

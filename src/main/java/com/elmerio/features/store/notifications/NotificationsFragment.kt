@@ -16,6 +16,8 @@ import app.notification2.NotificationsAdapter
 import app.notifications.state.GetNotificationsSuccess
 import app.notifications.state.GetProductDetailsSuccess
 import app.notifications.state.NotificationClickHandler
+import app.notifications.state.StreamBus
+import app.notifications.state.ChangeNotificationIcon
 import app.ui.binding.AbstractLoadingListBinding
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.dpToPx
