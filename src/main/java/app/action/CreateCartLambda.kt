@@ -10,7 +10,7 @@ class CreateCartLambda(val viewModel: RalbeZaViewModel, val storeId: Long, val r
         // isAssign reflects the login state at creation time.
         viewModel.cartDataStore.saveCart(
             cart = GenerateCart(
-                storeId = storeId,
+                cartId = storeId,
                 isAssign = viewModel.userDataStore.isLoggedInFlow().first()
             )
         )

@@ -19,6 +19,6 @@ suspend fun RalbeZaFragment.deepLinkCheck(deepLinkObject: DeepLinking) {
             navigate(LoginRequiredAction)
 
         else ->
-            handleDeepLink(deepLinkObject)
+            RalbeZaFragment.handleDeepLink(this, deepLinkObject)
     }
 }

@@ -3,14 +3,29 @@ package app.lambdas4
 import analytics.ProductAnalyticsTracker
 import app.tracking2.AnalyticsEvent
 
-/** Sends a product search to Adjust once Adjust reports itself enabled. */
-class ProductActionHandler(
-    val searchQuery: String,
-    val tracker: ProductAnalyticsTracker,
-) : Function1<Boolean, Unit> {
-    override fun invoke(enabled: Boolean) {
-        if (enabled) {
-            tracker.adjustTracker.trackEvent(AnalyticsEvent.ProductSearched, mapOf("query" to searchQuery))
+/**
+ * One callback class for several product actions: kind selects the role, and target and extra
+ * hold that role's objects. The search form sends a product search to Adjust once Adjust reports
+ * itself enabled.
+ */
+class ProductActionHandler(val kind: Int, val target: Any?, val extra: Any?) : Function1<Any?, Unit> {
+
+    constructor(searchQuery: String, tracker: ProductAnalyticsTracker) : this(SEARCH_TRACKING, tracker, searchQuery)
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            SEARCH_TRACKING -> {
+                if (p1 as Boolean) {
+                    (target as ProductAnalyticsTracker).adjustTracker.trackEvent(
+                        AnalyticsEvent.ProductSearched,
+                        mapOf("query" to extra as String)
+                    )
+                }
+            }
         }
+    }
+
+    companion object {
+        const val SEARCH_TRACKING = -1
     }
 }

@@ -14,7 +14,7 @@ fun clearNavigationIcon(binding: AbstractMainTabsBinding?) {
     binding?.apply {
         toolbar.navigationIcon = null
         toolbarContainer.setConstraintBias(
-            viewId = titleView.id,
+            mId = titleView.id,
             bias = 0.5f
         )
     }

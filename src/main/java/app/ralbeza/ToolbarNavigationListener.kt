@@ -45,9 +45,9 @@ class ToolbarNavigationListener(
                 host.binding?.apply {
                     toolbar.navigationIcon = navigationIcon
                     toolbarContainer.setConstraintBias(
-                        viewId = titleView.id,
+                        mId = titleView.id,
                         bias = 0f,
-                        marginStart = 20
+                        marginEnd = 20
                     )
                 }
             }

@@ -3,7 +3,7 @@ package app.selvator
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IconTextBinding
 import app.util4.LayoutSize
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize as createLayoutSizeDefault
 
 class SpacerViewHolder(val itemBinding: IconTextBinding) : RecyclerView.ViewHolder(itemBinding.root) {
     init {

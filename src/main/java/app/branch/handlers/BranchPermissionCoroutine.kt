@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
  * then refreshes the login state shown by the nearby list.
  */
 suspend fun BranchesFragment.branchPermissionCoroutine(map: Map<String, Boolean>) {
-    val title = (getLanguageWords().pages.checkout as HashMap<*, *>)["add_new_address"] as String
+    val title = (languageWords.pages.checkout as HashMap<*, *>)["add_new_address"] as String
     // Counts as granted only when no entry is false; an empty map counts as granted.
     val hasPermissions = !map.containsValue(false)
     navigate(
@@ -22,6 +22,6 @@ suspend fun BranchesFragment.branchPermissionCoroutine(map: Map<String, Boolean>
     )
     // Cleared only after the branch was put into the bundle for the next screen.
     pickupBranch = null
-    nearbyAdapter.isLoggedIn = userDataStore.loggedInFlow().first()
+    nearbyAdapter.isLoggedIn = locationHelper.loggedInFlow().first()
     nearbyAdapter.notifyItemChanged(nearbyAdapter.items.size - 1)
 }

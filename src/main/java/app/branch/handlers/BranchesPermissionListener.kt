@@ -21,7 +21,7 @@ class BranchesPermissionListener(private val fragment: BranchesFragment) : Activ
      * Any fragment result reloads the branch list, whatever its request key or bundle contents.
      */
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        fragment.viewModel.getBranches()
+        fragment.viewModel.loadBranches()
     }
 
 }
