@@ -166,11 +166,11 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
             "set_title", title)))
     }
 
-    fun applyShowListener() {
+    fun applyShowListener(cancelable: Boolean = true) {
         // The dialog keeps a single show listener, so whichever of applyShowListener,
         // setDialogHeight or applyDialogFlags runs last wins. Before the dialog exists these calls
         // do nothing.
-        dialog?.setOnShowListener(BottomSheetCancelListener(true))
+        dialog?.setOnShowListener(BottomSheetCancelListener(cancelable))
     }
 
     fun setDialogHeight(

@@ -194,7 +194,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
             }
             button.background = createCornerDrawable(
                 solidColor = parseColorOrDefault("#FCFCFC"),
-                radiusPx = 8.toFloat().toPixels(DimensionUnit.DP)
+                cornerRadius = 8.toFloat().toPixels(DimensionUnit.DP)
             )
             binding?.radioGroup?.addView(button)
         }

@@ -90,7 +90,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
 
         if(useRecyclerView) {
             binding?.recyclerView?.apply {
-                addItemDecoration(SpacingItemDecoration(spaceTopPx = 10f.dpToPx()))
+                addItemDecoration(SpacingItemDecoration(topSpacing = 10f.dpToPx()))
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = languageAdapter
                 visibility = View.VISIBLE
@@ -205,7 +205,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
 
             button.background = createCornerDrawable(
                 solidColor = parseColorOrDefault("#FCFCFC"),
-                radiusPx = 8.toFloat().toPixels(DimensionUnit.DP)
+                cornerRadius = 8.toFloat().toPixels(DimensionUnit.DP)
             )
 
             binding?.radioGroup?.addView(button)
