@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 
 class UserPreferencesRepository(val dataStore: DataStoreManager,) {
 
@@ -86,6 +87,11 @@ class UserPreferencesRepository(val dataStore: DataStoreManager,) {
         val total = dataStore.flowOf(DataStoreManager.lunchedTimeKey, 0).firstOrNull()
         return (total ?: 0) % 5 ==0
     }
+
+    /** The device's stored unique number, read at once; null when none is stored. */
+    fun loadFcmHash(): String? = runBlocking {
+        dataStore.flowOf(DataStoreManager.uniqueDeviceNumberKey, "").firstOrNull()
+    }?.ifEmpty { null }
 
     suspend fun saveLoginModel(loginModel: LoginModel){
         val value = gson.toJson(loginModel)

@@ -24,7 +24,7 @@ import app.ui.binding.AppAdsBinding
 @AndroidEntryPoint
 class AppAdsView(context: Context, attrs: AttributeSet?) : BaseSearchView(context, attrs), CoroutineScope by MainScope() {
 
-    private var binding: AppAdsBinding
+    var binding: AppAdsBinding
 
     internal var onAdClick: ((AdModel) -> Unit)? = null
 
