@@ -50,7 +50,7 @@ class UserAttributesTracker {
         //set uid
         val phoneIdentity = user.phone?.let { phone ->
             if (phone.code != null && phone.number != null) {
-                "${phone.code.replace("+", "")}${phone.number}"
+                "${phone.code?.replace("+", "")}${phone.number}"
             } else null
         }
         // The uid prefers phone, then email, then id. The phone form drops every "+", e.g. code

@@ -5,6 +5,7 @@ import com.elmerio.R
 import com.elmerio.features.store.notifications.NotificationsFragment
 import com.elmerio.models.Notification
 import androidx.paging.CombinedLoadStates
+import app.ui.holder.NotificationTypeMapping as WhenMappings
 import java.util.Locale
 
 /**
@@ -22,7 +23,7 @@ class NotificationClickHandler(val fragment: NotificationsFragment, val kind: In
                     1 -> {
                         // An order notification without an id does not navigate.
                         notification.type.id?.toLong()?.let { id ->
-                            val title = this.fragment.getLanguageWords().pages.orders.get("details") as String
+                            val title = this.fragment.languageWords.pages.orders.get("details") as String
                             val args = bundleOf(
                                 "arg_title" to title,
                                 "order_id" to id
@@ -34,11 +35,12 @@ class NotificationClickHandler(val fragment: NotificationsFragment, val kind: In
                         val id = notification.type.id
                         if (id != null) {
                             val longId = id.toLong()
-                            val viewModel = this.fragment.getViewModel()
-                            viewModel.collectFlowInScope(
-                                viewModel.productsRepository.getProductDetails(longId),
-                                onSuccess = NotificationsViewModelHandler(viewModel, 1)
-                            )
+                            val viewModel = this.fragment.viewModel
+                            viewModel.run {
+                                productsRepository.getProductDetails(longId).collectFlowInScope(
+                                    onSuccess = NotificationsViewModelHandler(viewModel, 1)
+                                )
+                            }
                         }
                     }
                     3 -> {
@@ -61,7 +63,7 @@ class NotificationClickHandler(val fragment: NotificationsFragment, val kind: In
                 val notificationId = notification.id
                 if (notificationId != null) {
                     val longId = notificationId.toLong()
-                    this.fragment.getViewModel().updateNotificationId(
+                    this.fragment.viewModel.updateNotificationId(
                         String.format(Locale.ENGLISH, "%.0f", longId.toDouble())
                     )
                 }
@@ -69,7 +71,7 @@ class NotificationClickHandler(val fragment: NotificationsFragment, val kind: In
             1 -> {
                 val loadStates = o as CombinedLoadStates
                 // A kind-2 handler is passed so loading changes reach setLoading.
-                this.fragment.handleLoadState(loadStates.refresh, loadStates.append, this.fragment.adapter().getItemCount(), NotificationClickHandler(this.fragment, 2))
+                this.fragment.handleLoadState(loadStates.refresh, loadStates.append, this.fragment.adapter.itemCount, NotificationClickHandler(this.fragment, 2))
             }
             else -> {
                 this.fragment.setLoading(o as Boolean)

@@ -100,8 +100,8 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding2, Branc
 
         // Runs on the view lifecycle, so it is cancelled when the view is destroyed, unlike the
         // launch below, which lasts until the fragment itself is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = CoroutineBody(this, null, 1))
-        lifecycleScope.launch(block = BranchesSheetBinder(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { CoroutineBody.run(1, this@BranchesSheetFragment) }
+        lifecycleScope.launch { BranchesSheetBinder(this@BranchesSheetFragment).bind() }
     }
 
     override fun onAction(action: BaseEvent) {
@@ -109,7 +109,7 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding2, Branc
         super.onAction(action)
         if (action is OnScopeChanged) {
             if (action.success) {
-                lifecycleScope.launch(block = BranchesSheetLoader(this, action, null))
+                lifecycleScope.launch { BranchesSheetLoader(this@BranchesSheetFragment, action).load() }
             }
             // The loading state is cleared whether or not the scope change succeeded; this is
             // skipped if the view is already gone.

@@ -38,7 +38,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<AbstractLoadingListBind
     @Inject
     lateinit var analyticsEvents: ProductAnalyticsTracker
 
-    private val adapter by lazy { NotificationsAdapter(languageWords) }
+    val adapter by lazy { NotificationsAdapter(languageWords) }
 
     override val viewModel: NotificationsViewModel by viewModels()
 
@@ -80,7 +80,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<AbstractLoadingListBind
     }
 
     // A null value leaves the list visibility as it is.
-    private fun setLoading(show: Boolean?) {
+    fun setLoading(show: Boolean?) {
         show?.let {
             binding?.refreshLayout?.isVisible = !it
         }

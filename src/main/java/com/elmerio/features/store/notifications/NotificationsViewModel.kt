@@ -10,7 +10,7 @@ import javax.inject.Inject
 @HiltViewModel
 class NotificationsViewModel @Inject constructor(
     private val storeRepository: StoreRepository,
-    private val productsRepository: StoreProductsRepository
+    val productsRepository: StoreProductsRepository
 ) : BaseViewModel() {
 
     /**
