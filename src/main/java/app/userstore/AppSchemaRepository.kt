@@ -8,9 +8,12 @@ import com.google.gson.JsonSyntaxException
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.SchemaModel
 import com.elmerio.models.appArchitecture.SchemaModel.Languages
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 class AppSchemaRepository(
     private val context: Context,
@@ -75,6 +78,15 @@ class AppSchemaRepository(
             dataStoreManager.writeValue(DataStoreManager.currenciesKey, currenciesToJson)
         }
         schemaModel.languages?.let { saveLanguages(languages = it) }
+    }
+
+    /** Marks the language with this code as the selected one in the stored list. */
+    fun setLanguageInLocal(code: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val languages = observeLanguages().first()
+            languages.supported?.forEach { it.isSelected = it.code == code }
+            saveLanguages(languages)
+        }
     }
 
     suspend fun saveLanguages(languages: Languages){

@@ -1,7 +1,9 @@
 package app.userstore
 
 import com.elmerio.models.appArchitecture.SchemaModel
+import android.view.View
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -32,6 +34,17 @@ class SchemaRepository(
         val schemaJson = gson.toJson(supported)
         dataStoreManager.writeValue(DataStoreManager.currentLangKey, schemaJson)
     }
+
+    /** The languages the store offers, as last stored. */
+    suspend fun getSupportedLanguages(): List<SchemaModel.Supported> =
+        schemaDataStore.observeLanguages().first().supported.orEmpty()
+
+    /** The chosen language's code, "ar" while none is chosen. */
+    suspend fun getLanguageCode(): String = language.first()
+
+    /** The layout direction of the chosen language: right-to-left when it is marked rtl. */
+    suspend fun getLayoutDirection(): Int =
+        if (observeSchema().first().rtl == true) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
 
     suspend fun saveFlag(flag : Boolean){
         dataStoreManager.writeValue(DataStoreManager.isLangChangedKey, flag)

@@ -31,9 +31,11 @@ object FontUtils {
      */
     fun getTypeface(
         context: Context,
-        fontName: String = AppStyleConfig.appFontName,
+        fontName: String? = AppStyleConfig.appFontName,
         fontTypeface: FontTypeface = FontTypeface.NORMAL
     ): Typeface {
+        // A null name means the app's font.
+        val fontName = fontName ?: AppStyleConfig.appFontName
 
         // Resolve the font family from the given name
         val resolvedFontName = when {

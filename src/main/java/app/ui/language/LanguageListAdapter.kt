@@ -27,6 +27,13 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return languages.size
     }
 
+    /** Shows these languages in place of the current ones. */
+    fun submitList(list: List<SchemaModel.Supported>) {
+        languages.clear()
+        languages.addAll(list)
+        notifyDataSetChanged()
+    }
+
     /**
      * Ids come from the ISO code's hash. Every language without a code gets 0, and distinct codes
      * can share a hash.

@@ -217,7 +217,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
     override fun onAction(action: BaseEvent) {
         super.onAction(action)
         when(action){
-            is ShowLoaderEvent -> binding?.actionButton?.showLoading(action.showLoader)
+            is ShowLoaderEvent -> binding?.actionButton?.setLoading(action.showLoader)
         }
     }
 

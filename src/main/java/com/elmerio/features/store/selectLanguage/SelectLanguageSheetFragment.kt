@@ -54,7 +54,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
      * Used until the user picks a language.
      */
     var selectedLanguage: SchemaModel.Supported = SchemaModel.Supported(
-        active = true,
+        isSelected = true,
         code = "ar"
     )
 
@@ -140,7 +140,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
         super.onAction(action)
 
         when(action){
-            is ShowLoaderEvent -> binding?.actionButton?.showLoading(action.showLoader)
+            is ShowLoaderEvent -> binding?.actionButton?.setLoading(action.showLoader)
 
             is EndEvent -> {
                 // As a dialog, the selection is saved again before closing. Otherwise the caller's
