@@ -69,7 +69,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
     private val footer : Map<String,String> by lazy { languageWords.blocks.footer }
     private val flag : Map<String,String> by lazy { languageWords.blocks.flag }
 
-    private var selectedCurrency : Currency? = null
+    var selectedCurrency : Currency? = null
 
     @Inject
     lateinit var currencyRepository : SettingsSelectionHandler

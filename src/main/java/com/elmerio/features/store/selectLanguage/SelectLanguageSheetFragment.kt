@@ -76,7 +76,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
      * Stable ids must be set before the adapter is attached; RecyclerView throws once observers
      * are registered.
      */
-    private val languageAdapter: LanguageListAdapter = LanguageListAdapter().apply {
+    val languageAdapter: LanguageListAdapter = LanguageListAdapter().apply {
         setHasStableIds(true)
     }
 
