@@ -2,13 +2,17 @@ package app.util4
 
 import app.userstore.SettingsErrorCollector
 import app.userstore.SettingsRepository
+import app.userstore.DataStoreManager
 import app.userstore.DataStoreManager.Companion.settingsModelKey
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.Currency
 import com.elmerio.models.SettingsModel
 import com.elmerio.models.QuateTra
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.net.URI
@@ -133,6 +137,7 @@ class StoreSettingsReader(
     val whatsappContact: String
         get() = settingsModel?.store?.storeContacts?.get(QuateTra.ContactType.Whatsapp.toString().lowercase(Locale.ROOT)) ?: ""
 
+    @get:JvmName("currencyList")
     val currencies: ArrayList<Currency>
         get() = ArrayList((settingsModel?.currencyList() ?: arrayListOf()).map {
             // apply changes the Currency objects returned by currencyList in place. The symbol is
@@ -176,6 +181,25 @@ class StoreSettingsReader(
         get() = settingsModel?.externalServices?.intercom?.services?.intercom
 
     fun getStoreInfo(): SettingsModel.Store? = settingsModel?.store
+
+    /** The store's currencies, as [currencies] gives them. */
+    fun getCurrencies(): ArrayList<Currency> = currencies
+
+    /** The store currency whose code is the stored current one; null when none matches. */
+    suspend fun getCurrency(): Currency? {
+        val code = settingsDataStore.dataStoreManager.flowOf(DataStoreManager.currentCurrencyKey, "").first()
+        return currencies.firstOrNull { it.code == code }
+    }
+
+    /** Stores the picked currency's code and symbol as the current ones; null changes nothing. */
+    fun setCurrency(currency: Currency?) {
+        val code = currency?.code ?: return
+        CoroutineScope(Dispatchers.IO).launch {
+            val dataStoreManager = settingsDataStore.dataStoreManager
+            dataStoreManager.writeValue(DataStoreManager.currentCurrencyKey, code)
+            dataStoreManager.writeValue(DataStoreManager.currentSymbolKey, currency.symbol ?: code)
+        }
+    }
 
     val jitsuHost: String?
         get() = settingsModel?.jitsuConfig?.host?.let { URI(it).host }

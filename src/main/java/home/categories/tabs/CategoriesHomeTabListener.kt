@@ -9,7 +9,7 @@ class CategoriesHomeTabListener(private val homePageView: CategoriesHomePageView
         val categoriesBar = homePageView.appData.assistantBar?.categoryBar
         // When no bar color is configured, -1 is used; as an ARGB int this is opaque white.
         val defaultColor = categoriesBar?.selectedItemColor ?: -1
-        homePageView.applyTabColor(tab, defaultColor.toInt())
+        CategoriesHomePageView.styleTab(homePageView, tab, defaultColor.toInt())
 
         // categories is indexed by tab position, so it must match the tabs in order and count.
         homePageView.onnTabSelected?.invoke(
@@ -21,7 +21,7 @@ class CategoriesHomeTabListener(private val homePageView: CategoriesHomePageView
     override fun onTabUnselected(tab: TabLayout.Tab) {
         val categoriesBar = homePageView.appData.assistantBar?.categoryBar
         val defaultColor = categoriesBar?.unselectedItemColor ?: -1
-        homePageView.applyTabColor(tab, defaultColor.toInt())
+        CategoriesHomePageView.styleTab(homePageView, tab, defaultColor.toInt())
     }
 
     /**
@@ -30,6 +30,6 @@ class CategoriesHomeTabListener(private val homePageView: CategoriesHomePageView
     override fun onTabReselected(tab: TabLayout.Tab) {
         val categoriesBar = homePageView.appData.assistantBar?.categoryBar
         val defaultColor = categoriesBar?.selectedItemColor ?: -1
-        homePageView.applyTabColor(tab, defaultColor.toInt())
+        CategoriesHomePageView.styleTab(homePageView, tab, defaultColor.toInt())
     }
 }

@@ -28,7 +28,7 @@ class CategoriesHomePageView(context: Context, attrs: AttributeSet?) : BaseSearc
      * Tabs are made only for entries with a name. Tab position matches the index here only when
      * every entry has one.
      */
-    private val categories = arrayListOf<StoreCategory>()
+    val categories = arrayListOf<StoreCategory>()
     private val binding: TabLayoutBinding?
     internal var onnTabSelected: ((StoreCategory, position: Int) -> Unit)? = null
 
@@ -36,9 +36,9 @@ class CategoriesHomePageView(context: Context, attrs: AttributeSet?) : BaseSearc
     init {
         binding = TabLayoutBinding.inflate(LayoutInflater.from(context), this, true)?.apply {
             // Both colors fall back to white when AppData leaves them unset.
-            tabsBackground?.setBackgroundColor(appData.appBar?.bg ?: Color.WHITE)
-            tabLayout?.setBackgroundColor(appData.appBar?.bg ?: Color.WHITE)
-            tabLayout?.setSelectedTabIndicatorColor(appData.assistantBar?.categoryBar?.selectedItemColor ?: Color.WHITE)
+            tabsBackground?.setBackgroundColor(appData.appBar?.bg?.toInt() ?: Color.WHITE)
+            tabLayout?.setBackgroundColor(appData.appBar?.bg?.toInt() ?: Color.WHITE)
+            tabLayout?.setSelectedTabIndicatorColor(appData.assistantBar?.categoryBar?.selectedItemColor?.toInt() ?: Color.WHITE)
             // The listener is added once here. setData rebuilds the tabs but does not add it
             // again.
             tabLayout?.addOnTabSelectedListener(
@@ -73,7 +73,7 @@ class CategoriesHomePageView(context: Context, attrs: AttributeSet?) : BaseSearc
                         tab.id = View.generateViewId()
                         tab.setTitle(name)
                         // Every tab starts in the unselected color. styleTab changes it later.
-                        val color = appData.assistantBar?.categoryBar?.unselectedItemColor ?: Color.WHITE
+                        val color = appData.assistantBar?.categoryBar?.unselectedItemColor?.toInt() ?: Color.WHITE
                         tab.setTitleColor(color)
                         tab.setIconColor(color)
                         tab.setPadding(0, 0, 0, 0)

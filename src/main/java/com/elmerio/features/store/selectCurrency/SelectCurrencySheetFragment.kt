@@ -153,7 +153,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
             var drawable: Drawable? = null
             try {
                 // Codes are lowercased for the lookup, and a null code falls back to "sar".
-                drawable = button.context.getDrawable(button.context.getCurrencyDrawableId(currency.code?.lowercase() ?: "sar"))
+                drawable = button.context.getDrawable(getCurrencyDrawableId(button.context, currency.code?.lowercase() ?: "sar"))
             }catch (e:Exception){
                 // a currency without a flag drawable keeps the button without an icon
             }
