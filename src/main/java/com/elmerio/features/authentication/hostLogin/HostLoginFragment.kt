@@ -21,13 +21,13 @@ import app.userstore.UserPreferencesRepository as UserStore
 @AndroidEntryPoint
 class HostLoginFragment : BaseFragment<HostLoginBinding, EmptyViewModel>() {
 
-    private var parentSheet: HostLoginSheetFragment? = null
+    var parentSheet: HostLoginSheetFragment? = null
     private lateinit var navHostFragment: NavHostFragment
 
     private val isStandalone: Boolean    by lazy {
         arguments?.getBoolean(Constants.BundleKeys.IS_STANDALONE_LOGIN, false) ?: false
     }
-    private val isSheetChild: Boolean    by lazy {
+    val isSheetChild: Boolean    by lazy {
         parentSheet != null
     }
 

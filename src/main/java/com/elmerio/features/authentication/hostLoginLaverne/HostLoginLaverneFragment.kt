@@ -21,13 +21,13 @@ import app.userstore.UserPreferencesRepository as UserStore
 @AndroidEntryPoint
 class HostLoginLaverneFragment : BaseFragment<IconFragmentBindingBase, EmptyViewModel>() {
 
-    private var parentSheet: HostLoginSheetFragment? = null
+    var parentSheet: HostLoginSheetFragment? = null
     private lateinit var navHostFragment: NavHostFragment
 
     private val isStandalone: Boolean     by lazy {
         arguments?.getBoolean(Constants.BundleKeys.IS_STANDALONE_LOGIN, false) ?: false
     }
-    private val isSheetChild: Boolean     by lazy { parentSheet != null }
+    val isSheetChild: Boolean     by lazy { parentSheet != null }
 
     @Inject lateinit var appData: AppData
     @Inject lateinit var router: UserStore

@@ -20,7 +20,7 @@ import hostlogin.HostLoginSheetEntryPoint;
  * Base for the host login sheet. It builds its own context wrapper and component on first attach.
  * A subclass must be a HostLoginSheetFragment, or the casts in onAttach fail.
  */
-public abstract class Hilt_HostLoginSheetFragment<VB extends binding.ViewBindingBase, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseBottomSheetFragment<VB, VM> implements components.GeneratedComponentProvider {
+public abstract class Hilt_HostLoginSheetFragment<VB extends androidx.viewbinding.ViewBinding, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseBottomSheetFragment<VB, VM> implements components.GeneratedComponentProvider {
     public i_2 componentManager;
 
     public boolean usesBaseContext = false;

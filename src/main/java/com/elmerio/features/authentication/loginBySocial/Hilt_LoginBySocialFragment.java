@@ -20,7 +20,7 @@ import app.util4.ComponentContainer;
 /**
  * Base for LoginBySocialFragment. The cast in inject requires that subclass.
  */
-public abstract class Hilt_LoginBySocialFragment<VB extends binding.ViewBindingBase, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements components.GeneratedComponentProvider {
+public abstract class Hilt_LoginBySocialFragment<VB extends androidx.viewbinding.ViewBinding, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements components.GeneratedComponentProvider {
     public i_2 componentManager;
 
     public boolean usesBaseContext = false;

@@ -20,7 +20,7 @@ import app.util4.AppComponentImpl;
 /**
  * Base for LoginLaverneFragment. A different subclass would fail the cast in inject.
  */
-public abstract class Hilt_LoginLaverneFragment<VB extends binding.ViewBindingBase, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements components.GeneratedComponentProvider {
+public abstract class Hilt_LoginLaverneFragment<VB extends androidx.viewbinding.ViewBinding, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements components.GeneratedComponentProvider {
     public i_2 componentManager;
 
     public boolean usesBaseContext = false;

@@ -18,7 +18,7 @@ import app.util4.ComponentContainer;
 /**
  * Base for LogoutConfirmationBottomSheetFragment. The onAttach casts require that subclass.
  */
-public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends binding.ViewBindingBase, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseBottomSheetFragment<VB, VM> implements components.GeneratedComponentProvider {
+public abstract class Hilt_LogoutConfirmationBottomSheetFragment<VB extends androidx.viewbinding.ViewBinding, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseBottomSheetFragment<VB, VM> implements components.GeneratedComponentProvider {
     public i_2 componentManager;
 
     public boolean usesBaseContext = false;

@@ -34,7 +34,7 @@ import app.util4.dpToPx
 @AndroidEntryPoint
 class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel>(), OnMapReadyCallback {
 
-    private val mapLocation by lazy { arguments?.getParcelable<MapLocation>("mapLocation") }
+    val mapLocation by lazy { arguments?.getParcelable<MapLocation>("mapLocation") }
     private val isReadOnly by lazy { arguments?.getBoolean("is_read_only", false) ?: false }
     private val isSelectionMode by lazy { arguments?.getBoolean("selection_mode", false) ?: false }
     private val titleTextValue by lazy { arguments?.getString("title")?.ifEmpty { "location_on_map" }.toString() }
@@ -47,19 +47,19 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
     private var huaweiMap: HuaweiMap? = null
     private var myLocationEnabled = false
     private var previousMarker: Marker? = null
-    private var centerMarker: Marker? = null
+    var centerMarker: Marker? = null
 
     @Inject
     lateinit var languageWords: LanguageWords
     private var mapHelper: StoreSettingsReader? = null
-    private var address = ""
+    var address = ""
 
     private val viewModelDelegate = viewModels<EmptyViewModel>()
     override val viewModel: EmptyViewModel get() = viewModelDelegate.value
 
     var addressCallback: ((address: String, information: AddressInformation) -> Unit)? = null
 
-    private val locationPermissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+    val locationPermissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
 
     /**
      * Only the fine-location grant turns the location layer on. Either way, the map view is
@@ -125,7 +125,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
         }
     }
 
-    private val locationCallback = object : LocationCallback() {
+    val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult?) {
             // Read-only mode ignores location updates. In a batch, each location moves the camera,
             // so the last one decides where it ends.
@@ -173,7 +173,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
      * Returns null unless both coordinates are present. The caller then falls back to the fixed
      * default position.
      */
-    private fun getMapLocationLatLng(): LatLng? {
+    fun getMapLocationLatLng(): LatLng? {
         val location = mapLocation ?: return null
         val lat = location.lat ?: return null
         val lng = location.lng ?: return null
@@ -207,7 +207,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = MapSheetBinding.inflate(inflater, container, false)
 
-    private fun enableMyLocation(enabled: Boolean) {
+    fun enableMyLocation(enabled: Boolean) {
         if (enabled) {
             huaweiMap?.isMyLocationEnabled = true
             huaweiMap?.uiSettings?.isMyLocationButtonEnabled = true
@@ -263,7 +263,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
         }
     }
 
-    private fun updateCenterMarker() {
+    fun updateCenterMarker() {
         val latLng = huaweiMap?.cameraPosition?.target
         latLng.toString()
         if (latLng != null) {

@@ -68,7 +68,7 @@ import app.util4.toPixels
 class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>(), View.OnClickListener {
     var user: User? = null
     var isSubmitting = false
-    private var isNameHidden = false
+    var isNameHidden = false
     var avatarFile: File? = null
     var avatarPath: String? = null
     var gender: User.GenderType = User.GenderType.Male

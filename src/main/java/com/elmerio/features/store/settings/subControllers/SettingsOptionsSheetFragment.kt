@@ -21,7 +21,7 @@ class SettingsOptionsSheetFragment :
     override val viewModel : EmptyViewModel by viewModels()
     @Inject lateinit var languageWords : LanguageWords
     private val options: Lazy<ArrayList<ListItem>?> = lazy { ArrayList() }
-    private val quateTra: Lazy<QuateTra?> = lazy { QuateTra() }
+    val quateTra: Lazy<QuateTra?> = lazy { QuateTra() }
     private val adapter = MultiTypeAdapter(3)
 
     /**
