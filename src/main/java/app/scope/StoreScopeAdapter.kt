@@ -9,7 +9,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.branches.BranchesSheetCallback
 import app.cart.holder.ActionClickListener
-import app.ui.binding.StoreScopeBinding
+import app.ui.binding.CellScopeItemBinding as StoreScopeBinding
 import com.elmerio.models.StoreScope
 import app.util4.DimensionUnit
 import app.util4.UiHelpers

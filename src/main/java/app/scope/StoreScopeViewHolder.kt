@@ -1,7 +1,7 @@
 package app.scope
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.StoreScopeBinding
+import app.ui.binding.CellScopeItemBinding as StoreScopeBinding
 
 /**
  * Holds its adapter so binding code can read readOnly and pass the adapter to click handlers.

@@ -17,17 +17,17 @@ public class CellScopeItemBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ConstraintLayout layout1;
-    public final ElmerioRadioButton radioButton4;
-    public final ElmerioTextView textView2;
-    public final ElmerioTextView textView3;
+    public final ConstraintLayout layoutReadOnly;
+    public final ElmerioRadioButton rbSelectBranch;
+    public final ElmerioTextView nameView;
+    public final ElmerioTextView availabilityView;
 
-    public CellScopeItemBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout1, ElmerioRadioButton radioButton4, ElmerioTextView textView2, ElmerioTextView textView3) {
+    public CellScopeItemBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layoutReadOnly, ElmerioRadioButton rbSelectBranch, ElmerioTextView nameView, ElmerioTextView availabilityView) {
         super(bindingComponent, root, 0);
-        this.layout1 = layout1;
-        this.radioButton4 = radioButton4;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.layoutReadOnly = layoutReadOnly;
+        this.rbSelectBranch = rbSelectBranch;
+        this.nameView = nameView;
+        this.availabilityView = availabilityView;
     }
 
     public static CellScopeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

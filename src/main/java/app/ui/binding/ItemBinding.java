@@ -13,17 +13,17 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The views of the layout that ItemSummaryBinding binds, shared with the bindings built on it. */
 public abstract class ItemBinding extends ViewDataBinding {
-    public final ElmerioTextView sixthText;
-    public final ElmerioIcons cellNotification1;
-    public final ElmerioTextView textView7;
-    public final ElmerioTextView textView53;
+    public final ElmerioTextView tvTime;
+    public final ElmerioIcons sivIcon;
+    public final ElmerioTextView tvSubTitle;
+    public final ElmerioTextView tvTitle;
 
-    protected ItemBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView sixthText, ElmerioIcons cellNotification1, ElmerioTextView textView7, ElmerioTextView textView53) {
+    protected ItemBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView tvTime, ElmerioIcons sivIcon, ElmerioTextView tvSubTitle, ElmerioTextView tvTitle) {
         super(bindingComponent, root, 0);
-        this.sixthText = sixthText;
-        this.cellNotification1 = cellNotification1;
-        this.textView7 = textView7;
-        this.textView53 = textView53;
+        this.tvTime = tvTime;
+        this.sivIcon = sivIcon;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
     }
 
     public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

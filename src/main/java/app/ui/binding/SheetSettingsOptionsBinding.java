@@ -18,17 +18,17 @@ public class SheetSettingsOptionsBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final ElmerioIcons icon;
+    public final ElmerioIcons closeButton;
     public final LinearLayoutCompat linearLayoutCompat;
     public final RecyclerView recyclerView;
-    public final ElmerioTextView textView;
+    public final ElmerioTextView titleText;
 
-    public SheetSettingsOptionsBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icon, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, ElmerioTextView textView) {
+    public SheetSettingsOptionsBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons closeButton, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, ElmerioTextView titleText) {
         super(bindingComponent, root, 0);
-        this.icon = icon;
+        this.closeButton = closeButton;
         this.linearLayoutCompat = linearLayoutCompat;
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.titleText = titleText;
     }
 
     public static SheetSettingsOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

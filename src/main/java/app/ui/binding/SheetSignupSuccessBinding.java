@@ -16,13 +16,14 @@ public class SheetSignupSuccessBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final ElmerioButtonView buttonView;
+    public com.elmerio.models.LanguageWords words;
+    public final ElmerioButtonView primaryButton;
     public final ElmerioTextView textView;
     public final ElmerioTextView titleView;
 
-    public SheetSignupSuccessBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView buttonView, ElmerioTextView textView, ElmerioTextView titleView) {
+    public SheetSignupSuccessBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView primaryButton, ElmerioTextView textView, ElmerioTextView titleView) {
         super(bindingComponent, root, 0);
-        this.buttonView = buttonView;
+        this.primaryButton = primaryButton;
         this.textView = textView;
         this.titleView = titleView;
     }

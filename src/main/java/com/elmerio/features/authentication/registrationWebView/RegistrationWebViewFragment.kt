@@ -12,7 +12,7 @@ import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.appArchitecture.AppData
-import app.ui.binding.RegistrationWebViewBinding
+import app.ui.binding.FragmentRegistrationWebViewBinding as RegistrationWebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
-import app.ui.binding.SignupSuccessBinding
+import app.ui.binding.SheetSignupSuccessBinding as SignupSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -203,7 +203,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
     override fun onResume() {
         super.onResume()
         // The reported title is a fixed literal and does not follow the current language words.
-        analyticsEvents.trackScreenView("SettingsFragment", title = "الحساب")
+        analyticsEvents.trackScreenView("SettingsFragment", screenName = "الحساب")
         // This runs on every resume, not only the first.
         lifecycleScope.launch { schemaLoadCoroutine(this@SettingsFragment) }
     }

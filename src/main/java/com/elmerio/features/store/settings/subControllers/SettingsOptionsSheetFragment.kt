@@ -9,7 +9,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.QuateTra
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.OptionsSheetBinding
+import app.ui.binding.SheetSettingsOptionsBinding as OptionsSheetBinding
 import app.settings.handlers.SettingsOptionsHandler
 import javax.inject.Inject
 import app.adapters.MultiTypeAdapter
