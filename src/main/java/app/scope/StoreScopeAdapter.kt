@@ -71,7 +71,7 @@ public class StoreScopeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             val backgroundColor = parseColorOrDefault("#FCFCFC")
             radioButton.setBackground(
                 UiHelpers.createCornerDrawable(
-                    0, 0, toPixels(8f, DimensionUnit.DP), backgroundColor, 19,
+                    cornerRadius = toPixels(8f, DimensionUnit.DP), solidColor = backgroundColor
                 )
             )
             // The click handler receives this adapter and the tapped scope.
