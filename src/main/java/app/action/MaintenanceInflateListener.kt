@@ -21,7 +21,7 @@ class MaintenanceInflateListener : android.view.ViewStub.OnInflateListener {
      * message empty.
      */
     override fun onInflate(viewStub: android.view.ViewStub, inflated: View) {
-        val maintenanceView = inflated.findViewById<MaintenanceView>(R.id.maintenanceView)
+        val maintenanceView = inflated.findViewById<MaintenanceView>(R.id.maintenanceView)!!
         val binding = maintenanceView.binding
         (binding.logoImage as ShapeableImageView).setImageResource(2131820544)
         (binding.iconImage as AppCompatImageView).setImageResource(2131231420)

@@ -32,9 +32,9 @@ class DeleteAccountView(context: Context,
 
         // Text, icon glyph and colour are only set outside the layout editor.
         if (!isInEditMode) {
-            findViewById<ElmerioTextView>(R.id.titleView).text =
+            findViewById<ElmerioTextView>(R.id.titleView)!!.text =
                 languageWords.pages.customers["delete_customer"]
-            with(findViewById<ElmerioIcons>(R.id.createIconView)) {
+            with(findViewById<ElmerioIcons>(R.id.createIconView)!!) {
                 // The glyph only renders with the remixicon.ttf typeface, so the typeface and icon
                 // font type are set with it.
                 text = "\uec2a"
