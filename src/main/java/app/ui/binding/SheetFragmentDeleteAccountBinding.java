@@ -15,17 +15,18 @@ public class SheetFragmentDeleteAccountBinding extends ViewDataBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final ElmerioTextView text4;
+    public com.elmerio.models.LanguageWords languageTextObj;
+    public final ElmerioTextView btnCancel;
     public final ElmerioTextView text3;
     public final ElmerioTextView text2;
-    public final ElmerioTextView text1;
+    public final ElmerioTextView titleView;
 
-    public SheetFragmentDeleteAccountBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView text4, ElmerioTextView text3, ElmerioTextView text2, ElmerioTextView text1) {
+    public SheetFragmentDeleteAccountBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView btnCancel, ElmerioTextView text3, ElmerioTextView text2, ElmerioTextView titleView) {
         super(bindingComponent, root, 0);
-        this.text4 = text4;
+        this.btnCancel = btnCancel;
         this.text3 = text3;
         this.text2 = text2;
-        this.text1 = text1;
+        this.titleView = titleView;
     }
 
     public static SheetFragmentDeleteAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
