@@ -3,7 +3,7 @@ package app.selvator
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IconTextPairBinding
 import app.util4.LayoutSize
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize as createLayoutSizeDefault
 
 class EmptyItemViewHolder(val itemBinding: IconTextPairBinding) : RecyclerView.ViewHolder(itemBinding.root) {
     private val enabledFlag by lazy { AppClient.appConfigurations.getBoolean(ElmerioConstants.AppConfig.useEmptyItemsInRecyclerview) }

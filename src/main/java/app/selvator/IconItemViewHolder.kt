@@ -6,7 +6,7 @@ import app.ui.binding.IconLabelBinding
 import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.codePointToString
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize as createLayoutSizeDefault
 import app.util4.resolveColor
 import com.elmerio.R
 import icons.IconFontType

@@ -5,7 +5,7 @@ import app.ui.binding.CardItemBinding
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.createCornerDrawable
-import app.util4.createLayoutSizeDefault
+import app.util4.createLayoutSize as createLayoutSizeDefault
 import app.util4.dpToPx
 import app.util4.resolveColor
 import app.util4.toPixels
