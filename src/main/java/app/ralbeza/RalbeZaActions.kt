@@ -26,16 +26,16 @@ import com.elmerio.models.DeepLinking
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import hostactions.HideAds
 import hostactions.NotifyProductDetails
-import hostactions.OpenDeepLink
+import app.action.NavigateFromDeepLinking as OpenDeepLink
 import hostactions.OpenDialog
 import hostactions.OpenLogin
 import hostactions.OpenPaymentSheet
 import hostactions.OpenPopup
 import hostactions.OpenSearch
 import hostactions.OpenSheet
-import hostactions.ProductAddedToCart
+import app.action.OnProductAddedToCart as ProductAddedToCart
 import hostactions.RefreshHome
-import hostactions.ReloadCart
+import app.action.ReloadCartAction as ReloadCart
 import hostactions.ReloadStore
 import hostactions.SelectCartTab
 import hostactions.SelectWalletTab
@@ -61,7 +61,7 @@ fun RalbeZaFragment.handleAction(action: Action) {
     val containerId = 2131428884
     when (action) {
         is OpenDeepLink -> {
-            val d = action.deepLink
+            val d = action.deepLinking
             val oId = d.id
 
             // Each deep-link type maps to one destination; Chat links are accepted and ignored.
@@ -365,7 +365,7 @@ fun RalbeZaFragment.handleAction(action: Action) {
         }
 
         is ToggleBottomNavShadow -> {
-            if (action.isElevated) {
+            if (!action.removeShadow) {
                 binding?.bottomTabsView?.elevation = 9.0f
             } else {
                 binding?.bottomTabsView?.elevation = 8.0f
