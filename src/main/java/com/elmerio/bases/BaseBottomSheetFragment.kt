@@ -173,6 +173,10 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
         dialog?.setOnShowListener(BottomSheetCancelListener(cancelable))
     }
 
+    /** The sheet's height in pixels, as [setDialogHeight] sets it; 0 takes the default. */
+    fun setDialogHeightOrDefault(height: Int = 0, skipCollapsed: Boolean = true) =
+        setDialogHeight(height, skipCollapsed)
+
     fun setDialogHeight(
         heightDp: Int = 0,
         skipCollapsed: Boolean = true
