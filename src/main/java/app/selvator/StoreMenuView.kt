@@ -1,6 +1,6 @@
 package app.selvator
 
-import views.BaseInputView
+import widgets.BaseInputView
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
@@ -13,7 +13,7 @@ import app.userstore.AppSchemaRepository
 import app.userstore.CurrencyRepository
 import app.userstore.SchemaRepository
 import app.userstore.UserPreferencesRepository
-import app.util4.AppComponentImpl
+import app.util4.ViewComponentImpl as AppComponentImpl
 import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.LayoutSize
@@ -55,15 +55,15 @@ class StoreMenuView(context: Context) : BaseInputView(context) {
 
     internal var onUserItemClick: ((String) -> Unit)? = null
 
-    private val titleView: ElmerioTextView
-    private val adapter: QuateTraAdapter
-    private val recyclerView: RecyclerView
-    private val coroutineScope: CoroutineScope
+    val titleView: ElmerioTextView
+    val adapter: QuateTraAdapter
+    val recyclerView: RecyclerView
+    val coroutineScope: CoroutineScope
     /**
      * Read on first access and cached for the life of the view, so later settings changes are not
      * seen here.
      */
-    private val ratingEnabled by lazy { SalaSettingsManager.settingsModel?.store?.storeSettings?.ratingEnabled ?: false }
+    private val ratingEnabled by lazy { settingsManager.settingsModel?.store?.storeSettings?.ratingEnabled ?: false }
 
     init {
         // Field injection from the generated view component

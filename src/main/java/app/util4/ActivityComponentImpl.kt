@@ -1,5 +1,7 @@
 package app.util4
 
+import analytics.ProductAnalyticsTracker
+
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -28,6 +30,9 @@ class ActivityComponentImpl(
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint {
+
+    /** The analytics tracker, as the app component builds it. */
+    fun analyticsEvents(): ProductAnalyticsTracker = appComponent.analyticsEvents()
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(

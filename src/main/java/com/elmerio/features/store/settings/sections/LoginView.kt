@@ -21,7 +21,7 @@ import app.util4.applyThemeTextColor
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.createFrameLayoutParams
 import app.util4.dpToPx
-import theme.getColor
+import app.util4.resolveColor as getColor
 import app.util4.setMargins
 import app.util4.toPixels
 import widgets.BaseInputView
@@ -81,7 +81,7 @@ class LoginView(
             includeFontPadding = false
             background = createCornerDrawable(
                 cornerRadius = 8.0f.toPixels(DimensionUnit.DP),
-                backgroundColor = AppStyleConfig.appColorSoft
+                solidColor = AppStyleConfig.appColorSoft
             )
             typeface = FontUtils.getTypeface(ctx, fontTypeface = FontTypeface.MEDIUM)
             gravity = Gravity.CENTER
@@ -102,7 +102,7 @@ class LoginView(
         gravity = Gravity.CENTER
         background = createCornerDrawable(strokeWidth = 1.0f.dpToPx(),
             cornerRadius = 12.0f.toPixels(DimensionUnit.DP),
-            backgroundColor = getColor(R.color.appColorGeneralLine),
+            solidColor = getColor(R.color.appColorGeneralLine),
             strokeColor = this.getColor(R.color.appColorLine)
         )
         // The order of these calls is the vertical order: title, message, then button.
