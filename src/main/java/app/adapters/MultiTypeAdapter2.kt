@@ -24,7 +24,7 @@ import app.adapters2.ItemViewHolder
 import app.adapters2.LinearViewHolder
 import app.callbacks.ClickHandler
 import app.cart.holder.FrameViewHolder
-import app.core.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.lambdas.StoreLinkClickListener
 import app.orderdetails.adapters.BindingViewHolder
 import app.orders.details.ActionModel
@@ -178,7 +178,7 @@ class MultiTypeAdapter2(val viewType: Int) : RecyclerView.Adapter<RecyclerView.V
             TYPE_IMAGE_STRING -> {
                 val image = items[position] as String
                 val binding = (holder as FrameViewHolder).binding
-                val paymentImage = binding.second
+                val paymentImage = binding.second as AppCompatImageView
                 // A value "x" loads ".../payment/x_mini.png".
                 paymentImage.loadImageAuto(String.format("https://cdn.storefront.example/images/payment/%s_mini.png", image))
             }
@@ -304,12 +304,12 @@ class MultiTypeAdapter2(val viewType: Int) : RecyclerView.Adapter<RecyclerView.V
                     val valueAsString = value as? String
                     if (valueAsString != null) {
                         if (valueAsString.isNotEmpty()) {
-                            field1.loadImage(imageUrl = valueAsString)
+                            field1.loadImage(url = valueAsString)
 
                         }
                     } else {
                         if (item.displayName?.isNotEmpty() == true) {
-                            field1.loadImage(imageUrl = item.displayName)
+                            field1.loadImage(url = item.displayName)
                         }
                     }
 
@@ -407,7 +407,7 @@ class MultiTypeAdapter2(val viewType: Int) : RecyclerView.Adapter<RecyclerView.V
             val view = LayoutInflater.from(parent.context).inflate(R.layout.cell_payment, null, false)
             // A layout without this child fails at creation with the missing resource name. The
             // root cast that follows requires a FrameLayout.
-            val view2 = ViewFinder.findChildView(view, R.id.iv_paymentMethods) as AppCompatImageView?
+            val view2 = ViewBindings.findChildViewById<View>(view, R.id.iv_paymentMethods) as AppCompatImageView?
                                 ?: throw NullPointerException("Missing required view with ID: ${view!!.resources.getResourceName(R.id.iv_paymentMethods)}")
             val viewHolder = FrameViewHolder(MultiTypeHolder(16, view as FrameLayout, view2))
             viewHolder
@@ -460,7 +460,7 @@ class MultiTypeAdapter2(val viewType: Int) : RecyclerView.Adapter<RecyclerView.V
 
         TYPE_ITEM_IMAGE_STRING -> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.cell_payment_delivery, null, false)
-            val view2 = ViewFinder.findChildView(view, R.id.iv_paymentMethods) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view!!.resources.getResourceName(R.id.iv_paymentMethods)}")
+            val view2 = ViewBindings.findChildViewById<View>(view, R.id.iv_paymentMethods) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view!!.resources.getResourceName(R.id.iv_paymentMethods)}")
             // The layout root must be a ConstraintLayout, or the cast throws.
             val viewHolder = ConstraintViewHolder(ApiManager(view as ConstraintLayout, view2))
             viewHolder
@@ -483,7 +483,7 @@ class MultiTypeAdapter2(val viewType: Int) : RecyclerView.Adapter<RecyclerView.V
         TYPE_OUT_OF_STOCK -> {
 
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_out_of_stock, null, false)
-            val view2 = ViewFinder.findChildView(view, R.id.secondary) as ElmerioTextView?
+            val view2 = ViewBindings.findChildViewById<View>(view, R.id.secondary) as ElmerioTextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view!!.resources.getResourceName( R.id.secondary)}")
             val viewHolder = LinearViewHolder(
                 TypedHolder(
@@ -498,7 +498,7 @@ class MultiTypeAdapter2(val viewType: Int) : RecyclerView.Adapter<RecyclerView.V
 
         else -> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_out_of_stock, null, false)
-            val view2 = ViewFinder.findChildView(view, R.id.secondary) as ElmerioTextView?
+            val view2 = ViewBindings.findChildViewById<View>(view, R.id.secondary) as ElmerioTextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view!!.resources.getResourceName( R.id.secondary)}")
             val viewHolder = LinearViewHolder(TypedHolder(15, view as LinearLayout, view2 as ElmerioTextView))
             viewHolder

@@ -42,6 +42,11 @@ public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
     public final ViewStubProxy stub;
     public final ElmerioTextView tvTile;
     public final Toolbar toolbar;
+    // The views the toolbar screen hides or fills that carry no binding slot: found by their ids.
+    public final Barrier toolbarBarrier;
+    public final ElmerioTextView tvNotificationsCount;
+    public final ElmerioIcons btnShare;
+    public final ElmerioIcons btnDownload;
     /**
      * There are fifteen positional view arguments, many sharing a type: five ElmerioIcons, two
      * AppCompatImageView and two ElmerioTextView. A swapped pair compiles but wires the wrong view,
@@ -69,6 +74,10 @@ public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
         this.tvLocation = tvLocation;
         this.viewSearch = viewSearch;
         this.stub = stub;
+        this.toolbarBarrier = barrier;
+        this.tvNotificationsCount = _root.findViewById(R.id.tv_notifications_count);
+        this.btnShare = _root.findViewById(R.id.btn_share);
+        this.btnDownload = _root.findViewById(R.id.btn_download);
     }
 
     public static AbstractSearchToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The views of view_cart_total (CartTotalView): the sale label, the total and the add-to-cart button. */
@@ -20,6 +21,16 @@ public abstract class CartTotalViewBinding extends ViewDataBinding {
         this.topLabelView = topLabelView;
         this.tvPrice = tvPrice;
         this.tvAddToCart = tvAddToCart;
+    }
+
+    protected LanguageWords mWords;
+
+    public LanguageWords getWords() {
+        return mWords;
+    }
+
+    public void setWords(LanguageWords words) {
+        mWords = words;
     }
 
     public static CartTotalViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

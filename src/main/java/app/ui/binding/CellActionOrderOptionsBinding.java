@@ -7,16 +7,23 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /** The bound views of cell_action_order_options, as the mapper builds them. */
-public class CellActionOrderOptionsBinding extends ViewDataBinding {
+public class CellActionOrderOptionsBinding extends ItemActionBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public CellActionOrderOptionsBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
+    }
+
+    private CellActionOrderOptionsBinding(View root, Object[] bindings) {
+        super((DataBindingComponent) null, root, (ConstraintLayout) bindings[0], (ElmerioTextWithIconView) bindings[1]);
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

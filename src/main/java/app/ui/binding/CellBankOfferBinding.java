@@ -14,7 +14,7 @@ import com.elmerio.R;
 import com.elmerio.views.offerComponents.OfferDiscountCornerLabelView;
 
 /** The bound views of cell_bank_offer; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellBankOfferBinding extends ViewDataBinding {
+public class CellBankOfferBinding extends ItemOfferBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -25,7 +25,7 @@ public class CellBankOfferBinding extends ViewDataBinding {
     public final OfferDiscountCornerLabelView view3;
 
     public CellBankOfferBinding(DataBindingComponent bindingComponent, View root, ImageView view1, ConstraintLayout contentLayout, ConstraintLayout rootLayout, RecyclerView view2, OfferDiscountCornerLabelView view3) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, contentLayout, view1, view2, view2, view3, view3);
         this.view1 = view1;
         this.contentLayout = contentLayout;
         this.rootLayout = rootLayout;

@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of cell_category; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellCategoryBinding extends ViewDataBinding {
+public class CellCategoryBinding extends SectionItemBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -23,7 +23,7 @@ public class CellCategoryBinding extends ViewDataBinding {
     public final ElmerioTextView view3;
 
     public CellCategoryBinding(View root, View view1, RecyclerView view2, ElmerioIcons icons, ElmerioTextView view3, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, view3, icons, view1, view2);
         this.view1 = view1;
         this.view2 = view2;
         this.icons = icons;

@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of cell_option_selected; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellOptionSelectedBinding extends ViewDataBinding {
+public class CellOptionSelectedBinding extends ItemOptionBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -21,7 +21,7 @@ public class CellOptionSelectedBinding extends ViewDataBinding {
     public final ElmerioTextView view3;
 
     public CellOptionSelectedBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView image, ElmerioTextView view2, ElmerioTextView view3) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, view2, image, view3);
         this.image = image;
         this.view2 = view2;
         this.view3 = view3;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 import com.elmerio.R;
 
 /** The bound views of cell_order_image, as the mapper builds them. */
@@ -15,8 +16,15 @@ public class CellOrderImageBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
+    public final ImageView productImage;
+
     public CellOrderImageBinding(View root) {
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
+    }
+
+    private CellOrderImageBinding(View root, Object[] bindings) {
         super((DataBindingComponent) null, root, 0);
+        this.productImage = (ImageView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of cell_selected_date; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellSelectedDateBinding extends ViewDataBinding {
+public class CellSelectedDateBinding extends ItemDateBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -24,7 +24,7 @@ public class CellSelectedDateBinding extends ViewDataBinding {
     public final ElmerioTextView textView5;
 
     public CellSelectedDateBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icons4, ConstraintLayout rootLayout, View view3, ElmerioTextView textView2, ElmerioTextView textView5) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, textView2, view3, icons4, textView5);
         this.icons4 = icons4;
         this.rootLayout = rootLayout;
         this.view3 = view3;

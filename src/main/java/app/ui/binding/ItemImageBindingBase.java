@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The views of the layout that ItemImageBinding binds, shared with the bindings built on it. */
-public abstract class ItemImageBindingBase extends ViewDataBinding {
+public abstract class ItemImageBindingBase extends MessageBannerBinding {
     public final ElmerioIcons addToCart;
     public final AppCompatImageView icon;
     public final ConstraintLayout icon2;
@@ -22,7 +22,7 @@ public abstract class ItemImageBindingBase extends ViewDataBinding {
     public final View listItems;
 
     protected ItemImageBindingBase(DataBindingComponent bindingComponent, View root, ElmerioIcons addToCart, AppCompatImageView icon, ConstraintLayout icon2, ElmerioTextView item, View listItems) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, addToCart, icon, icon2, item, listItems);
         this.addToCart = addToCart;
         this.icon = icon;
         this.icon2 = icon2;

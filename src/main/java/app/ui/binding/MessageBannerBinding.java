@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,6 +28,22 @@ public abstract class MessageBannerBinding extends ViewDataBinding {
         this.messageText = elmerioTextView;
         // separator is the plain View argument, last in the list, after the message text.
         this.separator = view2;
+        this.ivIcon = elmerioIcons;
+        this.ivImage = appCompatImageView;
+        this.tvTitle = elmerioTextView;
+    }
+
+    // The side menu's names for the icon, the image and the title.
+    public final ElmerioIcons ivIcon;
+    public final AppCompatImageView ivImage;
+    public final ElmerioTextView tvTitle;
+
+    public static MessageBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_side_category, root, attachToRoot);
+    }
+
+    public static MessageBannerBinding bind(View view) {
+        return (MessageBannerBinding) DataBindingUtil.bind(view);
     }
 
     public final ElmerioIcons closeIcon;

@@ -54,7 +54,10 @@ data class OfferModel(
         var basedOn: OfferBasedOn? = null,
         var endsAt: Long? = null,
         var get: Get? = null,
-        var discounts: ArrayList<Discount>? = null
+        var discounts: ArrayList<Discount>? = null,
+        var discountValue: Double? = null,
+        var logo: String? = null,
+        var payments: ArrayList<String>? = null
     ) : Serializable {
 
         /** The "get" side of a buy-X-get-Y offer. */

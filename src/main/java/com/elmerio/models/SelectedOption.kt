@@ -16,4 +16,11 @@ data class SelectedOption(
     var hasImage: Boolean = false,
     var hasColors: Boolean = false,
     var image: String? = null
-) : Serializable
+) : Serializable {
+    // The names the selected-options row reads the same fields under.
+    val optionName: String? get() = name
+    val displayName: String? get() = image
+    val isImage: Boolean get() = hasImage
+    val isColor: Boolean get() = isColorPicker || hasColors
+    val isFile: Boolean get() = isAttachedFile
+}

@@ -47,8 +47,8 @@ class CartTotalViewHorizontal(
         this.languageWords = languageWords
         binding.translations = languageWords
         // The title is two translated phrases joined by a single space.
-        binding.TVPriceDetails.title =
-            "${languageWords.getWord("item_options")} ${languageWords.getWord("ran_out")}"
+        binding.TVPriceDetails.setTitle(
+            "${languageWords.getWord("item_options")} ${languageWords.getWord("ran_out")}")
     }
 
     /**
@@ -62,16 +62,16 @@ class CartTotalViewHorizontal(
         // The branches below restate these flags for the unavailable cases.
         binding.btnAddCart.isVisible = available || notify == null
         binding.btnNotifyMe.isVisible = !available && notify != null
-        binding.btnAddCart.setAvailable(available)
+        binding.btnAddCart.setButtonEnabled(available)
         if (!available && notify != null) {
             binding.btnNotifyMe.isVisible = true
             binding.btnAddCart.isVisible = false
         } else if (!available) {
             binding.btnNotifyMe.isVisible = false
             binding.btnAddCart.isVisible = true
-            binding.btnAddCart.setAvailable(false)
-            binding.btnAddCart.text =
-                languageWords.getWord("out_of_stock")
+            binding.btnAddCart.setButtonEnabled(false)
+            binding.btnAddCart.setText(
+                languageWords.getWord("out_of_stock").orEmpty())
         }
     }
 }

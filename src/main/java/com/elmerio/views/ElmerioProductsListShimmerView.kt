@@ -1,6 +1,6 @@
 package com.elmerio.views
 
-import adapters.MultiTypeAdapter
+import app.adapters.MultiTypeAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -32,7 +32,7 @@ class OfferDiscountCornerLabelView(
     private val textMargin = 4f.toPixels(DimensionUnit.DP)
     private var cornerSize = 0
 
-    private val labelText = TextStyleHolder(2).apply {
+    val labelText = TextStyleHolder(2).apply {
         text = languageWords.pages.products["special_offer"]
         textSize = 10f.toPixels(DimensionUnit.DP)
         applyStyle(context)

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.BaseSearchView
+import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.AssistantBarType
@@ -50,5 +51,20 @@ class CategoriesAndSearchView(context: Context, attrs: AttributeSet?) : BaseSear
 
         }
 
+    }
+
+    internal fun callback(onQrCodeClicked: () -> Unit, onSearchClicked: () -> Unit) {
+        binding?.customSearchView?.setCallbacks(onQrCodeClicked, onSearchClicked)
+        binding?.newCustomSearchView?.setCallbacks(onQrCodeClicked, onSearchClicked)
+    }
+
+    /** On the categories screen the bar shows only when the design asks for a search bar. */
+    internal fun setCategoriesUI(
+        design: CustomCategoriesModel.CategoriesDesign,
+        onQrCodeClicked: () -> Unit,
+        onSearchClicked: () -> Unit
+    ) {
+        visibility = if (design.showSearchBar == true) View.VISIBLE else View.GONE
+        callback(onQrCodeClicked, onSearchClicked)
     }
 }

@@ -1,0 +1,43 @@
+package app.util4
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Layout params of a list row. Each side is a LayoutSize or, where that is NONE, the size in
+ * pixels that the caller gives for it; the callers name these sides in several ways, so each way
+ * has its own form below.
+ */
+fun createLayoutSizeDefault(
+    width: LayoutSize = LayoutSize.NONE,
+    height: LayoutSize = LayoutSize.NONE,
+    spacing: Int = 0,
+): RecyclerView.LayoutParams = createLayoutSizeDefault(
+    widthSize = width,
+    heightSize = height,
+    width = spacing,
+    height = spacing,
+)
+
+fun createLayoutSizeDefault(
+    widthSize: LayoutSize = LayoutSize.NONE,
+    heightSize: LayoutSize = LayoutSize.NONE,
+    width: Int = 0,
+    height: Int = 0,
+    marginBottom: Int = 0,
+): RecyclerView.LayoutParams {
+    val params = RecyclerView.LayoutParams(
+        if (widthSize != LayoutSize.NONE) widthSize.value else width,
+        if (heightSize != LayoutSize.NONE) heightSize.value else height,
+    )
+    params.bottomMargin = marginBottom
+    return params
+}
+
+fun createLayoutSizeDefault(width: LayoutSize, width2: Int, height: Int): RecyclerView.LayoutParams =
+    createLayoutSizeDefault(widthSize = width, width = width2, height = height)
+
+fun createLayoutSizeDefault(size: LayoutSize, height: Int): RecyclerView.LayoutParams =
+    createLayoutSizeDefault(widthSize = size, height = height)
+
+fun createLayoutSizeDefault(height: LayoutSize, widthSize: Int): RecyclerView.LayoutParams =
+    createLayoutSizeDefault(heightSize = height, width = widthSize)
