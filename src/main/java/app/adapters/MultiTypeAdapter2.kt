@@ -382,7 +382,7 @@ class MultiTypeAdapter2(val viewType: Int) : RecyclerView.Adapter<RecyclerView.V
                 // The row text is parsed as HTML, so its tags are rendered rather than shown.
                 val message = items[position] as String
                 val binding = (holder as LinearViewHolder).binding
-                binding.secondary.text = message.parseAsHtml()
+                (binding.secondary as ElmerioTextView).text = message.parseAsHtml()
             }
 
         }

@@ -53,6 +53,7 @@ object MediaHelpers {
     const val MODE_NONE = 0
     const val TYPE_NONE = 0
 
+    @JvmStatic
     fun applyShapeCorners(
         view: ShapeableImageView,
         shape: Float,
@@ -75,6 +76,7 @@ object MediaHelpers {
         }
     }
 
+    @JvmStatic
     fun loadImage(
         view: ImageView,
         url: String?,
@@ -98,6 +100,7 @@ object MediaHelpers {
             .into(view)
     }
 
+    @JvmStatic
     fun applyLottieColorFilter(lottie: LottieAnimationView) {
         val allPaths = KeyPath("**")
         // Every matched layer gets a white SRC_ATOP filter, which recolors drawn pixels white
@@ -107,11 +110,13 @@ object MediaHelpers {
         }
     }
 
+    @JvmStatic
     fun setButtonTitle(view: ElmerioButtonView, title: String) {
         if (view.isInEditMode) return
         view.setText(title)
     }
 
+    @JvmStatic
     fun setTextWithIconTitle(view: ElmerioTextWithIconView, text: String) {
         if (view.isInEditMode) return
         view.setTitle(text)
@@ -143,6 +148,7 @@ object MediaHelpers {
         return row.copyOf()
     }
 
+    @JvmStatic
     fun setRoundedBackground(
         view: View,
         strokeColor: Int,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.DefaultBindingAdapter;
+import app.binding.utils.MediaHelpers;
 
 public final class ButtonListBinding extends AbstractButtonListBinding {
 
@@ -72,7 +72,7 @@ public final class ButtonListBinding extends AbstractButtonListBinding {
         // Bit 0 is the only flag, so the rounded background is reapplied on every invalidateAll
         // and at no other time.
         if ((localDirtyFlags & 0x1L) != 0) {
-            DefaultBindingAdapter.setRoundedBackground(this.actionButton, 0, 0.0F, 0, 12.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.actionButton, 0, 0.0F, 0, 12.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.DefaultBindingAdapter;
-import textadapters.TextBindingAdapter;
+import app.binding.utils.MediaHelpers;
+import app.provider.ViewUtils;
 import app.util4.AppStyleConfig;
 
 public final class CartSummaryBinding extends BaseCartSummaryBinding {
@@ -112,18 +112,18 @@ public final class CartSummaryBinding extends BaseCartSummaryBinding {
         // Backgrounds depend on bit 1 alone. invalidateAll (0x2) redraws them, but a words-only
         // change leaves them as they are, since 0x1 & 0x2 = 0.
         if ((localDirtyFlags & 0x2L) != 0) {
-            DefaultBindingAdapter.setRoundedBackground(this.summaryLayout, AppStyleConfig.brandColor, 0.0F, 0, 8.0F,
+            MediaHelpers.setRoundedBackground(this.summaryLayout, AppStyleConfig.INSTANCE.getAppColor(), 0.0F, 0, 8.0F,
                     0.0F, 0.0F, 0.0F, 0.0F);
             AppCompatImageView arrow = this.arrowIcon;
-            DefaultBindingAdapter.setRoundedBackground(arrow, getColorFromResource(arrow, 2131100147), 0.0F, 0,
+            MediaHelpers.setRoundedBackground(arrow, getColorFromResource(arrow, 2131100147), 0.0F, 0,
                     180.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             ConstraintLayout layout = this.rootLayout;
-            DefaultBindingAdapter.setRoundedBackground(layout, getColorFromResource(layout, 2131101295), 1.0F,
+            MediaHelpers.setRoundedBackground(layout, getColorFromResource(layout, 2131101295), 1.0F,
                     getColorFromResource(this.rootLayout, 2131101278), 0.0F, 16.0F, 16.0F, 0.0F, 0.0F);
         }
         if (languageDirty != 0) {
-            TextBindingAdapter.setTextIfChanged(this.checkoutButtonText, completeOrder);
-            TextBindingAdapter.setTextIfChanged(this.summaryText, summary);
+            ViewUtils.setTextIfChanged(this.checkoutButtonText, completeOrder);
+            ViewUtils.setTextIfChanged(this.summaryText, summary);
         }
     }
 

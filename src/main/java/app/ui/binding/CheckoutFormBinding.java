@@ -9,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.binding.utils.MediaHelpers;
-import styles.CheckoutProvider;
+import app.util4.ViewExtensionsKt;
 import app.provider.ViewUtils;
 
 public final class CheckoutFormBinding extends CheckoutBaseBinding {
@@ -73,7 +73,7 @@ public final class CheckoutFormBinding extends CheckoutBaseBinding {
         if ((j & 2) != 0) {
             // The brand colour is read from CheckoutProvider only when this runs, so a change
             // there shows only after another invalidateAll().
-            MediaHelpers.setRoundedBackground(this.saveBtn, CheckoutProvider.getBrandColor(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.saveBtn, ViewExtensionsKt.getBrandColor(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             MediaHelpers.setRoundedBackground(this.nameInput, getColorFromResource(this.nameInput, 2131100146), 1.0F, getColorFromResource(this.nameInput, 2131100144), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }

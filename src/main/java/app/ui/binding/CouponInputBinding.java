@@ -50,7 +50,7 @@ protected final void executeBindings() {
     if ((dirtyFlags & 0x1L) != 0) {
             // AppStyleConfig.appColorSoft is read at bind time, so later changes apply only after
             // another invalidateAll().
-            MediaHelpers.setRoundedBackground(this.sendIcon, AppStyleConfig.appColorSoft, 0F, 0, 12F, 0F, 0F, 0F, 0F);
+            MediaHelpers.setRoundedBackground(this.sendIcon, AppStyleConfig.INSTANCE.getAppColorSoft(), 0F, 0, 12F, 0F, 0F, 0F, 0F);
             MediaHelpers.setRoundedBackground(this.commentInput, 0, 1.5F, getColorFromResource(this.commentInput, 2131100141), 12F, 0F, 0F, 0F, 0F);
     }
 }

@@ -48,7 +48,7 @@ public final class EditProfileBinding extends ProfileBaseBinding {
         if ((j & 1) != 0) {
             // AppStyleConfig.appColorSoft is read only when this runs, so a later change to it
             // shows only after another invalidateAll().
-            MediaHelpers.setRoundedBackground(this.signInLabel, AppStyleConfig.appColorSoft, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.signInLabel, AppStyleConfig.INSTANCE.getAppColorSoft(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             MediaHelpers.setRoundedBackground(this.commentInput, getColorFromResource(this.commentInput, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             MediaHelpers.setRoundedBackground(this.inputLayout, getColorFromResource(this.inputLayout, 2131100146), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }

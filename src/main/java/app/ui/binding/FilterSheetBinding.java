@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.DefaultBindingAdapter;
+import app.binding.utils.MediaHelpers;
 
 public final class FilterSheetBinding extends BaseFilterSheetBinding {
 
@@ -102,7 +102,7 @@ public final class FilterSheetBinding extends BaseFilterSheetBinding {
             }
         }
         if (languageDirty != 0) {
-            DefaultBindingAdapter.setButtonTitle(this.actionButton, savePage);
+            MediaHelpers.setButtonTitle(this.actionButton, savePage);
         }
     }
 

@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import adapters.DefaultBindingAdapter;
+import app.binding.utils.MediaHelpers;
 import androidx.databinding.DataBindingComponent;
 
 public final class ImageCardBinding extends AbstractImageCardBinding  {
@@ -45,7 +45,7 @@ public final class ImageCardBinding extends AbstractImageCardBinding  {
         // Bit 0 is the only bit any method here sets, so the image corners are applied once per
         // invalidateAll.
         if ((localDirtyFlags & 0x1L) != 0L) {
-            DefaultBindingAdapter.setShapeCorners(imageView, 4.0F, 0.0F, 0.0F);
+            MediaHelpers.applyShapeCorners(imageView, 4.0F, 0.0F, 0.0F);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import bindingAdapters.StyleBindingAdapter;
+import app.binding.utils.MediaHelpers;
 
 public final class ItemSummaryBinding extends ItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -71,7 +71,7 @@ public final class ItemSummaryBinding extends ItemBinding {
     // flags leave the background as it is.
     if ((dirtyFlags & 0x1L) != 0) {
         ConstraintLayout rootLayout = this.mboundView0;
-        StyleBindingAdapter.setBackgroungRoundedColor(rootLayout, getColorFromResource(rootLayout, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        MediaHelpers.setRoundedBackground(rootLayout, getColorFromResource(rootLayout, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
   }
 

@@ -56,7 +56,7 @@ public final class ListSectionWithIconBinding extends ListSectionBinding2 {
          ConstraintLayout layout = this.layout;
          // Only the layout is styled. It passes 0 where ProductCardBinding's container call passes
          // an getColorFromResource value, and its other arguments match that call.
-         MediaHelpers.setShapeBackground(layout, 0, 1.5F, getColorFromResource(layout, 2131100074), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(layout, 0, 1.5F, getColorFromResource(layout, 2131100074), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       }
    }
 

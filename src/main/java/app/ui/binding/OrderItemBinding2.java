@@ -55,17 +55,17 @@ public final class OrderItemBinding2 extends ViewDataBinding {
       }
       if ((flags & 1L) != 0L) {
          View viewTop = this.viewTop;
-         MediaHelpers.setShapeBackground(viewTop, getColorFromResource(viewTop, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(viewTop, getColorFromResource(viewTop, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          View viewMiddle = this.viewMiddle;
-         MediaHelpers.setShapeBackground(viewMiddle, getColorFromResource(viewMiddle, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(viewMiddle, getColorFromResource(viewMiddle, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          View viewBottom = this.viewBottom;
          // viewBottom alone passes 0.0F, 8.0F, 8.0F where the others pass 8.0F, 0.0F, 0.0F. The
          // layout also takes a different getColorFromResource argument from the other four views.
-         MediaHelpers.setShapeBackground(viewBottom, getColorFromResource(viewBottom, 2131100072), 0.0F, 0, 0.0F, 8.0F, 8.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(viewBottom, getColorFromResource(viewBottom, 2131100072), 0.0F, 0, 0.0F, 8.0F, 8.0F, 0.0F, 0.0F);
          ConstraintLayout layout = this.layout;
-         MediaHelpers.setShapeBackground(layout, getColorFromResource(layout, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(layout, getColorFromResource(layout, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          View viewFooter = this.viewFooter;
-         MediaHelpers.setShapeBackground(viewFooter, getColorFromResource(viewFooter, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(viewFooter, getColorFromResource(viewFooter, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       }
    }
 

@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.DefaultBindingAdapter;
+import app.binding.utils.MediaHelpers;
 import androidx.databinding.DataBindingComponent;
 import app.util4.AppStyleConfig;
-import theme.ThemeColors;
 
 /**
  * Bound work here is styling only: brand-coloured icon and value text, and a bordered background
@@ -64,10 +63,10 @@ public final class PriceSummaryItemBinding extends BasePriceSummaryBinding {
         // brandColor and the border colour are read at bind time. A later change to either shows
         // only after another invalidateAll.
         if ((localDirtyFlags & 0x1L) != 0) {
-            icon.setTextColor(AppStyleConfig.brandColor);
-            DefaultBindingAdapter.setRoundedBackground(summaryLayout, 0, 1.5F, ThemeColors.getBorderColor(), 8.0F,
+            icon.setTextColor(AppStyleConfig.INSTANCE.getAppColor());
+            MediaHelpers.setRoundedBackground(summaryLayout, 0, 1.5F, getColorFromResource(summaryLayout, 2131100074), 8.0F,
                     0.0F, 0.0F, 0.0F, 0.0F);
-            value.setTextColor(AppStyleConfig.brandColor);
+            value.setTextColor(AppStyleConfig.INSTANCE.getAppColor());
         }
     }
 

@@ -49,19 +49,19 @@ public final class ProductCardBinding extends ItemSpacerBinding {
       }
       if ((flags & 2L) != 0L) {
          ElmerioTextView titleView = this.titleView;
-         MediaHelpers.setShapeBackground(titleView, getColorFromResource(titleView, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(titleView, getColorFromResource(titleView, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          View firstLine = this.firstLine;
-         MediaHelpers.setShapeBackground(firstLine, getColorFromResource(firstLine, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(firstLine, getColorFromResource(firstLine, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          View secondLine = this.secondLine;
-         MediaHelpers.setShapeBackground(secondLine, getColorFromResource(secondLine, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(secondLine, getColorFromResource(secondLine, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          ShapeableImageView imageView = this.imageView;
-         MediaHelpers.setShapeBackground(imageView, getColorFromResource(imageView, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(imageView, getColorFromResource(imageView, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          ConstraintLayout container = this.container;
          // The container differs from the other five calls: it passes 1.5F and a second getColorFromResource
          // value where the rest pass 0.0F and 0.
-         MediaHelpers.setShapeBackground(container, getColorFromResource(container, 2131101295), 1.5F, getColorFromResource(this.container, 2131100074), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(container, getColorFromResource(container, 2131101295), 1.5F, getColorFromResource(this.container, 2131100074), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          ElmerioTextView subtitleView = this.subtitleView;
-         MediaHelpers.setShapeBackground(subtitleView, getColorFromResource(subtitleView, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(subtitleView, getColorFromResource(subtitleView, 2131100072), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       }
    }
 

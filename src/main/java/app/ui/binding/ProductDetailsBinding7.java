@@ -117,11 +117,11 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
         if ((dirtyFlags & 0x4L) != 0) {
             // AppStyleConfig.appColorSoft is read at bind time, so a later change shows only after
             // the next invalidateAll().
-            int appColorSoft = AppStyleConfig.appColorSoft;
+            int appColorSoft = AppStyleConfig.INSTANCE.getAppColorSoft();
             float radius = 8f;
             MediaHelpers.setRoundedBackground(this.secondaryLabel, appColorSoft, 0f, 0, radius, 0f, 0f, 0f, 0f);
-            this.icon.setTextColor(AppStyleConfig.appColorSoft);
-            int appColorSoft2 = AppStyleConfig.appColorSoft;
+            this.icon.setTextColor(AppStyleConfig.INSTANCE.getAppColorSoft());
+            int appColorSoft2 = AppStyleConfig.INSTANCE.getAppColorSoft();
             float radius2 = 8f;
             MediaHelpers.setRoundedBackground(this.icon, 0, 1.5f, appColorSoft2, radius2, 0f, 0f, 0f, 0f);
         }

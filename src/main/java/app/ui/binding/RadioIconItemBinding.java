@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioIcons;
 
-import adapters.DefaultBindingAdapter;
+import app.binding.utils.MediaHelpers;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -63,7 +63,7 @@ public final class RadioIconItemBinding extends BaseRadioIconBinding {
         }
         if ((localDirtyFlags & 0x1L) != 0) {
             ElmerioIcons icons = this.iconView;
-            DefaultBindingAdapter.setRoundedBackground(icons, getColorFromResource(icons, 2131101295), 0.0F, 0, 100.0F,
+            MediaHelpers.setRoundedBackground(icons, getColorFromResource(icons, 2131101295), 0.0F, 0, 100.0F,
                     0.0F, 0.0F, 0.0F, 0.0F);
         }
     }

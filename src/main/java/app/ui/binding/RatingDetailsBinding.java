@@ -17,7 +17,7 @@ import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.ReviewSupportLinksView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import bindingAdapters.StyleBindingAdapter;
+import app.binding.utils.MediaHelpers;
 import app.util4.AppStyleConfig;
 
 public final class RatingDetailsBinding extends RatingDetailsBindingBase {
@@ -180,9 +180,9 @@ public final class RatingDetailsBinding extends RatingDetailsBindingBase {
         ratedFirst.setIsPositive(selected);
         storeRatingFirst.setIsPositive(selected);
         ElmerioTextWithIconView label = outlinedLabel;
-        StyleBindingAdapter.setBackgroungRoundedColor(label, getColorFromResource(label, 2131101295), 1.0F, AppStyleConfig.appColor, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-        StyleBindingAdapter.setBackgroungRoundedColor(filledLabel, AppStyleConfig.appColor, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-        StyleBindingAdapter.setBackgroungRoundedColor(secondFilledLabel, AppStyleConfig.appColor, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        MediaHelpers.setRoundedBackground(label, getColorFromResource(label, 2131101295), 1.0F, AppStyleConfig.INSTANCE.getAppColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        MediaHelpers.setRoundedBackground(filledLabel, AppStyleConfig.INSTANCE.getAppColor(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        MediaHelpers.setRoundedBackground(secondFilledLabel, AppStyleConfig.INSTANCE.getAppColor(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
     if (wordsDirty != 0) {
         this.storeRatedSecond.setWords(words);

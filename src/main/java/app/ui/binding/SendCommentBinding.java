@@ -72,14 +72,14 @@ public final class SendCommentBinding extends CommentsBinding {
       long textFlags = 3L & flags;
       if ((flags & 2L) != 0L) {
          ConstraintLayout layout = this.layout;
-         MediaHelpers.setShapeBackground(layout, getColorFromResource(layout, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(layout, getColorFromResource(layout, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
          ElmerioWebView webView = this.webView;
-         MediaHelpers.setShapeBackground(webView, getColorFromResource(webView, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+         MediaHelpers.setRoundedBackground(webView, getColorFromResource(webView, 2131101295), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       }
       if (textFlags != 0L) {
          // Both texts are bound to null on every pass that reaches this step.
-         ViewUtils.bindText(this.titleView, null);
-         ViewUtils.bindText(this.subtitleView, null);
+         ViewUtils.setTextIfChanged(this.titleView, null);
+         ViewUtils.setTextIfChanged(this.subtitleView, null);
       }
    }
 

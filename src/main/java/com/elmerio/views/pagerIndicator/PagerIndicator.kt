@@ -77,7 +77,7 @@ class PagerIndicator @JvmOverloads constructor(
 
         binding?.startIcon?.apply {
             typeface = FontUtils.loadAssetTypeface(context, "hgi_stroke_rounded.ttf")
-            iconFontType=IconFontType.HUGE_ICONS_STROKE
+            setIconFontType(IconFontType.HUGE_ICONS_STROKE)
             // The arrow glyph is chosen by locale, so the start icon's direction changes with an
             // Arabic locale.
             text =
@@ -88,7 +88,7 @@ class PagerIndicator @JvmOverloads constructor(
 
         binding?.endIcon?.apply {
             typeface = FontUtils.loadAssetTypeface(context, "hgi_stroke_rounded.ttf")
-            iconFontType=IconFontType.HUGE_ICONS_STROKE
+            setIconFontType(IconFontType.HUGE_ICONS_STROKE)
             text =
                 context.getIcon(if (isArabicLocale()) "hgi-stroke hgi-arrow-right-03" else "hgi-stroke hgi-arrow-left-02")
             setTextColor(resolveColor(R.color.AppPrimaryColor))
@@ -135,11 +135,11 @@ class PagerIndicator @JvmOverloads constructor(
                     }
                     container.setConstraintSides(
                         listView.id, container.id,
-                        side = 6, otherSide = 6, margin = 16f.dpToPx
+                        startSide = 6, endSide = 6, margin = 16f.dpToPx
                     )
                     container.setConstraintSides(
                         listView.id, container.id,
-                        side = 7, otherSide = 7, margin = 0
+                        startSide = 7, endSide = 7, margin = 0
                     )
                     container.setConstraintBias(listView.id, 0f)
                 } else if (AppStyleConfig.sliderIndicatorType != ComponentsStyle.IndicatorType.Numeric) {
