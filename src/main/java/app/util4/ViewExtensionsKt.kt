@@ -62,12 +62,15 @@ fun createFrameLayoutParams(
     defaultWidth: Int = 0,
     defaultHeight: Int = 0,
     gravity: Int = Gravity.NO_GRAVITY,
+    margin: Int = 0,
 ): FrameLayout.LayoutParams {
 
     val finalWidth: Int = if (width != LayoutSize.NONE) width.value else defaultWidth
     val finalHeight: Int = if (height != LayoutSize.NONE) height.value else defaultHeight
 
-    return FrameLayout.LayoutParams(finalWidth, finalHeight, gravity)
+    return FrameLayout.LayoutParams(finalWidth, finalHeight, gravity).apply {
+        setMargins(margin, margin, margin, margin)
+    }
 }
 
 

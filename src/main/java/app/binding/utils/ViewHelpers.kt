@@ -27,17 +27,16 @@ import com.google.common.base.VerifyException
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
 import app.concurrent.NetworkTypeUtils
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import app.ui.binding.IconTextBaseBinding
 import grs.GrsClient
 import logging.Logger2
-import media.ImageOnlyMediaType
-import media.MediaType
-import media.MediaTypeOption
 import app.sdk.util.SdkUtils
 import app.util4.LayoutSize
 import app.util4.createFrameLayoutParams
 import app.util4.setFontTypeface
-import theme.setMarginsDefault
+import app.util4.setMargins
+import com.google.common.base.Strings
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -169,8 +168,7 @@ object ViewHelpers {
             val existing = textView.layoutParams as? ViewGroup.MarginLayoutParams
             val needsMargin = existing == null || existing.topMargin == 0
             if (needsMargin) {
-                setMarginsDefault(
-                    textView,
+                textView.setMargins(
                     top = insetDp,
                     bottom = insetDp
                 )
@@ -220,7 +218,7 @@ object ViewHelpers {
                 Logger2.debug()
                 return getCarMcc()
             }
-            val systemService = SdkUtils.appContext.applicationContext.getSystemService(Context.TELEPHONY_SERVICE)
+            val systemService = SdkUtils.getAppContext().applicationContext.getSystemService(Context.TELEPHONY_SERVICE)
             if (systemService == null) {
                 Logger2.debug()
                 return getCarMcc()
@@ -264,11 +262,11 @@ object ViewHelpers {
     /**
      * A MediaTypeOption maps to null. Any other MediaType subtype throws.
      */
-    fun toMimeType(input: MediaType): String? {
+    fun toMimeType(input: PickVisualMedia.VisualMediaType): String? {
         return when (input) {
             // Image-only
-            is ImageOnlyMediaType -> "image/*"
-            is MediaTypeOption -> null
+            is PickVisualMedia.ImageOnly -> "image/*"
+            is PickVisualMedia.ImageAndVideo -> null
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -335,7 +333,7 @@ object ViewHelpers {
     fun verifyCondition(template: String?, arg: Any?, expression: Boolean) {
         // Throws only when expression is false; the message is formatted from template and arg.
         if (!expression) {
-            throw VerifyException(ArrangeTabBindingBase.formatMessage(template, arg))
+            throw VerifyException(Strings.lenientFormat(template, arg))
         }
     }
 

@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -28,4 +32,8 @@ public abstract class IconTextBaseBinding extends ViewDataBinding {
     }
     public final ConstraintLayout rootLayout;
     public final ElmerioTextWithIconView iconText;
+
+    public static IconTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_action_order_options, root, attachToRoot);
+    }
 }

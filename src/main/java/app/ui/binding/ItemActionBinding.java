@@ -11,12 +11,12 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /** The views of cell_action_order_options as the order actions list reads them: the row and its titled icon. */
-public abstract class ItemActionBinding extends ViewDataBinding {
+public abstract class ItemActionBinding extends IconTextBaseBinding {
     public final ConstraintLayout container;
     public final ElmerioTextWithIconView actionView;
 
     protected ItemActionBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container, ElmerioTextWithIconView actionView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, container, actionView);
         this.container = container;
         this.actionView = actionView;
     }

@@ -1,0 +1,26 @@
+package logging
+
+import android.util.Log
+
+/** Static log calls of the device helpers: each goes to the platform log under its tag. */
+object Logger2 {
+    @JvmStatic
+    fun error(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun info(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    /** A debug mark that carries no message, so nothing is written. */
+    @JvmStatic
+    fun debug() {
+    }
+}
