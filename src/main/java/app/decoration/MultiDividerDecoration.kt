@@ -10,8 +10,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialCalendar
-import com.google.android.material.datepicker.r_2
-import com.google.android.material.datepicker.t_2
+import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Item decoration with three modes: 0 draws a drawable divider over the items,
@@ -39,11 +39,12 @@ class MultiDividerDecoration : RecyclerView.ItemDecoration {
         }
     }
 
-    constructor(calendar: MaterialCalendar) {
+    constructor(calendar: MaterialCalendar<*>) {
         this.mode = 2
         this.content = calendar
-        r_2.c(null)
-        r_2.c(null)
+        // The calendar's first and last day cells are measured in UTC calendars.
+        Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        Calendar.getInstance(TimeZone.getTimeZone("UTC"))
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -80,10 +81,11 @@ class MultiDividerDecoration : RecyclerView.ItemDecoration {
                 }
             }
             2 -> {
-                if (parent.adapter is t_2 && parent.layoutManager is GridLayoutManager) {
-                    val adapter = parent.adapter as t_2
+                // The year grid's adapter is internal to the date picker, so it is known by name.
+                if (parent.adapter?.javaClass?.simpleName == "YearGridAdapter" && parent.layoutManager is GridLayoutManager) {
+                    val adapter = parent.adapter
                     val layoutManager = parent.layoutManager as GridLayoutManager
-                    val materialCalendar = this.content as MaterialCalendar
+                    val materialCalendar = this.content as MaterialCalendar<*>
                     materialCalendar.javaClass
                     throw NullPointerException()
                 }

@@ -1,6 +1,6 @@
 package app.ui.productdetails
 
-import flows.FlowUtils
+import kotlinx.coroutines.flow.first
 import com.elmerio.models.BaseProduct
 
 /**
@@ -11,7 +11,7 @@ suspend fun ProductDetailsContext.toggleFavorite(product: BaseProduct, liked: Bo
     headerView.btnLikeProduct.setLiked(liked)
     headerView.btnLikeProductTop.setLiked(liked)
     onProductFavoriteClicked(liked, product.id)
-    if (FlowUtils.first(userDataStore.loginStateFlow)) {
+    if (userDataStore.loginStateFlow.first()) {
         if (liked) {
             analyticsEvents.logAddToWishlist(product, headerView.root.context, sourceTag)
         } else {

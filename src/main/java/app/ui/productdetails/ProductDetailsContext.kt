@@ -10,7 +10,7 @@ import app.userstore.UserPreferencesRepository as UserDataStore
 import app.userstore.UserFavoritesRepository
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
-import lifecycle.LifecycleScope
+import androidx.lifecycle.LifecycleCoroutineScope as LifecycleScope
 
 class ProductDetailsContext(
     val headerView: ProductDetailsAppBarBinding,
@@ -36,5 +36,5 @@ class ProductDetailsContext(
      * after the slide-in and sets it again when the bar expands.
      */
     var topButtonsPending = true
-    val stateHolder = ProductImageAdapter(isFromProductDetails = false)
+    val stateHolder = ProductImageAdapter(false)
 }
