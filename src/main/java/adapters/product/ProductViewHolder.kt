@@ -111,7 +111,7 @@ class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.
         // shows as 250.
         if((product?.calories  ?: 0.0 )  >= 1.0){
             binding.tvCalories.visibility =  View.VISIBLE
-            binding.tvCalories.title ="${ product?.calories?.toInt()} ${ languageWords.getWord("calories")}"
+            binding.tvCalories.setTitle("${ product?.calories?.toInt()} ${ languageWords.getWord("calories")}")
         }else{
             binding.tvCalories.visibility =  View.GONE
         }

@@ -161,7 +161,7 @@ object ViewHelpers {
             horizontalPadding,
             verticalPadding
         )
-        setFontTypeface(textView, typeface)
+        textView.setFontTypeface(typeface)
         textView.textSize = 14f
 
         if (insetDp != 0) {

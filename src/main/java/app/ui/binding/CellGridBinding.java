@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.card.MaterialCardView;
 
 /** The bound views of cell_grid; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellGridBinding extends ViewDataBinding {
+public class CellGridBinding extends GridBrandBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -24,7 +24,7 @@ public class CellGridBinding extends ViewDataBinding {
     public final ElmerioTextView view3;
 
     public CellGridBinding(DataBindingComponent bindingComponent, View root, MaterialCardView view1, AppCompatImageView view2, ConstraintLayout rootLayout, ElmerioTextView view3) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, view1, view2, rootLayout, view3);
         this.view1 = view1;
         this.view2 = view2;
         this.rootLayout = rootLayout;

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of cell_restuarant_product; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellRestuarantProductBinding extends ViewDataBinding {
+public class CellRestuarantProductBinding extends ProductDetailsBaseBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -29,7 +29,7 @@ public class CellRestuarantProductBinding extends ViewDataBinding {
     public final ElmerioTextView textView6;
 
     public CellRestuarantProductBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView3, ConstraintLayout layout1, ElmerioTextView textView10, ElmerioTextWithIconView textWithIcon11, ElmerioTextView textView5, ElmerioTextView textView8, ElmerioTextView textView9, ElmerioTextView textView4, ElmerioTextView textView6) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, imageView3, layout1, textView10, textWithIcon11, textView5, textView8, textView9, textView4, textView6);
         this.imageView3 = imageView3;
         this.layout1 = layout1;
         this.textView10 = textView10;

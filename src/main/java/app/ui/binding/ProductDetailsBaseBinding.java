@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -46,6 +51,28 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
         this.ratingText = ratingText;
         this.reviewText = reviewText;
         this.stockText = stockText;
+        this.ivProduct = imageView;
+        this.tvProductName = titleText;
+        this.tvCalories = iconText;
+        this.tvBadgeCount = priceText;
+        this.tvSoldOut = salePriceText;
+        this.tvPreviousPrice = reviewText;
+    }
+
+    // The names the product rows of the cart and order lists read the same views under.
+    public final ShapeableImageView ivProduct;
+    public final ElmerioTextView tvProductName;
+    public final ElmerioTextWithIconView tvCalories;
+    public final ElmerioTextView tvBadgeCount;
+    public final ElmerioTextView tvSoldOut;
+    public final ElmerioTextView tvPreviousPrice;
+
+    public static ProductDetailsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_restuarant_product, root, attachToRoot);
+    }
+
+    public static ProductDetailsBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_restuarant_product, null, false);
     }
     public final ShapeableImageView imageView;
     public final ConstraintLayout container;

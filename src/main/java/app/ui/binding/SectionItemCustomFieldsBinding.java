@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of section_item_custom_fields; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionItemCustomFieldsBinding extends ViewDataBinding {
+public class SectionItemCustomFieldsBinding extends CustomFieldItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -24,7 +24,7 @@ public class SectionItemCustomFieldsBinding extends ViewDataBinding {
     public final ElmerioTextView titleText;
 
     public SectionItemCustomFieldsBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons mDirtyFlags, ConstraintLayout rootLayout, View lineView, ElmerioTextView valueText, ElmerioTextView titleText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, rootLayout, titleText, valueText, mDirtyFlags, lineView);
         this.mDirtyFlags = mDirtyFlags;
         this.rootLayout = rootLayout;
         this.lineView = lineView;

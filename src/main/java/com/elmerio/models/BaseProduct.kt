@@ -75,6 +75,11 @@ data class BaseProduct(
     /** The API payload already is the screens' model. */
     fun toBaseProduct(): BaseProduct = this
 
+    /** Whether a listed product is in the cart and how many, as the list fills it from the cart. */
+    var selectedInCart: Boolean = false
+    val isSelectedInCart: Boolean get() = selectedInCart
+    var quantityInCart: Int? = null
+
     /** No rating to show: none given, or rated by nobody. */
     fun hideRatingContainer(): Boolean = rating == null || (rating?.count ?: 0) == 0
 
