@@ -5,17 +5,17 @@ import android.util.Log
 /** Static log calls of the device helpers: each goes to the platform log under its tag. */
 object Logger2 {
     @JvmStatic
-    fun error(tag: String, message: String) {
+    fun error(tag: String?, message: String?) {
         Log.e(tag, message)
     }
 
     @JvmStatic
-    fun warn(tag: String, message: String) {
+    fun warn(tag: String?, message: String?) {
         Log.w(tag, message)
     }
 
     @JvmStatic
-    fun info(tag: String, message: String) {
+    fun info(tag: String?, message: String?) {
         Log.i(tag, message)
     }
 

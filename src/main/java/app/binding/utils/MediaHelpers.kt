@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import callbacks.ClosableResource
-import clipboard.ClipResult
+import androidx.compose.ui.platform.ClipEntry as ClipResult
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.bumptech.glide.Glide
@@ -24,23 +24,23 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.views.widgets.ElmerioButtonView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import encoding.ParcelWriter
-import graphics.CampaignPathManager
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.unit.TextUnit
 import logging.Logger2
 import app.notification.wrapper.PayloadWrapper
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import sync.SyncRequest
-import text.AnnotatedText
-import text.EventWrapper
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import app.util4.DimensionUnit
 import app.util4.buildCornerRadiiDefault
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
 import app.util4.setCornerRadii
 import app.util4.toPixels
-import units.TextUnits
-import y1.G_2
 
 /**
  * Binding helpers for images, backgrounds, logging, JSON payloads and clipboard text. Most view
@@ -197,8 +197,8 @@ object MediaHelpers {
 
     fun toClipboardText(annotatedString: AnnotatedText): ClipResult {
         var displayText: CharSequence = annotatedString.text
-        // Null or empty spans leave the text plain.
-        val spans = annotatedString.spans ?: emptyList<EventWrapper>()
+        // Empty spans leave the text plain.
+        val spans = annotatedString.spanStyles
         if (spans.isNotEmpty()) {
             val sb = SpannableString(displayText)
             // Each span's style is written as tag byte plus value pairs, and only fields not at
@@ -206,31 +206,31 @@ object MediaHelpers {
             val writer = ParcelWriter(0).apply { parcel = Parcel.obtain() }
 
             spans.forEach { event ->
-                val style = event.item as G_2
+                val style = event.item as SpanStyle
                 val start = event.start
                 val end = event.end
 
                 // Start each span with a fresh parcel
                 writer.parcel.recycle()
                 writer.parcel = Parcel.obtain()
-                val fontFamily = style.fontFamily
-                val fontSize = style.textSize
+                val color = style.color
+                val background = style.background
 
-                if (!CampaignPathManager.areEqual(fontFamily.value(), CampaignPathManager.UNSET)) {
+                if (color != ComposeColor.Unspecified) {
                     writer.writeByte(1)
-                    writer.parcel.writeLong(fontFamily.value())
+                    writer.parcel.writeLong(color.value.toLong())
                 }
 
-                val color = style.colorValue
-                if (!TextUnits.areEqual(color, TextUnits.UNSET)) {
+                val fontSize = style.fontSize
+                if (fontSize != TextUnit.Unspecified) {
                     writer.writeByte(2)
-                    writer.writeLongValue(color)
+                    writer.writeLongValue(fontSize)
                 }
 
-                val textDecoration = style.textDecoration
-                if (textDecoration != null) {
+                val fontWeight = style.fontWeight
+                if (fontWeight != null) {
                     writer.writeByte(3)
-                    writer.parcel.writeInt(textDecoration.value)
+                    writer.parcel.writeInt(fontWeight.weight)
                 }
 
                 val fontStyle = style.fontStyle
@@ -243,15 +243,13 @@ object MediaHelpers {
 
                 val fontSynthesis = style.fontSynthesis
                 if (fontSynthesis != null) {
-                    val syntValue = fontSynthesis.value
                     writer.writeByte(5)
-                    // Any synthesis value outside 0, 65535, 1 and 2 is written as 0, the same as
-                    // 0.
-                    val boolVal: Byte = when (syntValue) {
-                        0 -> 0
-                        65535 -> 1
-                        1 -> 2
-                        2 -> 3
+                    // None, All, Weight and Style are written as 0 to 3.
+                    val boolVal: Byte = when (fontSynthesis) {
+                        FontSynthesis.None -> 0
+                        FontSynthesis.All -> 1
+                        FontSynthesis.Weight -> 2
+                        FontSynthesis.Style -> 3
                         else -> 0
                     }
                     writer.writeByte(boolVal)
@@ -263,45 +261,43 @@ object MediaHelpers {
                     writer.parcel.writeString(featureSettings)
                 }
 
-                val letterSpacing = style.letterSpacingValue
-                if (!TextUnits.areEqual(letterSpacing, TextUnits.UNSET)) {
+                val letterSpacing = style.letterSpacing
+                if (letterSpacing != TextUnit.Unspecified) {
                     writer.writeByte(7)
                     writer.writeLongValue(letterSpacing)
                 }
 
-                val fontScale = style.fontScale
-                if (fontScale != null) {
+                val baselineShift = style.baselineShift
+                if (baselineShift != null) {
                     writer.writeByte(8)
-                    writer.writeFloat(fontScale.value)
+                    writer.writeFloat(baselineShift.multiplier)
                 }
 
-                val offset = style.offset
-                if (offset != null) {
+                val transform = style.textGeometricTransform
+                if (transform != null) {
                     writer.writeByte(9)
-                    writer.writeFloat(offset.first)
-                    writer.writeFloat(offset.second)
+                    writer.writeFloat(transform.scaleX)
+                    writer.writeFloat(transform.skewX)
                 }
 
-                if (!CampaignPathManager.areEqual(fontSize, CampaignPathManager.UNSET)) {
+                if (background != ComposeColor.Unspecified) {
                     writer.writeByte(10)
-                    writer.parcel.writeLong(fontSize)
+                    writer.parcel.writeLong(background.value.toLong())
                 }
 
-                val imageType = style.imageTypeMapping
-                if (imageType != null) {
+                val textDecoration = style.textDecoration
+                if (textDecoration != null) {
                     writer.writeByte(11)
-                    writer.parcel.writeInt(imageType.value)
+                    writer.parcel.writeInt(textDecoration.mask)
                 }
 
                 val shadow = style.shadow
                 if (shadow != null) {
                     writer.writeByte(12)
-                    writer.parcel.writeLong(shadow.color)
-                    val offsetBits = shadow.offset
-                    // The offset holds two floats packed in one Long, written high 32 bits first,
-                    // then low 32 bits.
-                    writer.writeFloat(Float.fromBits((offsetBits shr 32).toInt()))
-                    writer.writeFloat(Float.fromBits(offsetBits.toInt()))
+                    writer.parcel.writeLong(shadow.color.value.toLong())
+                    // The offset is written x first, then y.
+                    writer.writeFloat(shadow.offset.x)
+                    writer.writeFloat(shadow.offset.y)
                     writer.writeFloat(shadow.blurRadius)
                 }
 
