@@ -2,11 +2,11 @@ package viewholder
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.controller.ControllerHolder
+import app.binding.SimpleBinding
 
 /**
  * The cast throws at construction unless the binding's root layout is a ConstraintLayout.
  */
 public class BindingViewHolder(
-  public val binding: ControllerHolder,
+  public val binding: SimpleBinding,
 ) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout)

@@ -3,7 +3,7 @@ package ui.holders
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.R
+import com.elmerio.R
 import app.ui.binding.AttachmentItemBinding
 import app.util4.DimensionUnit
 import app.util4.getBrandColor

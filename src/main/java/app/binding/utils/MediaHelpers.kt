@@ -192,7 +192,7 @@ object MediaHelpers {
     }
 
     fun logToSentry(msg: String?) {
-        Log.w("FIAM.Headless", msg)
+        Log.w("FIAM.Headless", msg.toString())
     }
 
     fun toClipboardText(annotatedString: AnnotatedText): ClipResult {

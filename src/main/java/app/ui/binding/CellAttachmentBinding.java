@@ -8,15 +8,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of cell_attachment, as the mapper builds them. */
-public class CellAttachmentBinding extends ViewDataBinding {
+public class CellAttachmentBinding extends AttachmentItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public CellAttachmentBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private CellAttachmentBinding(View root, Object[] bindings) {
+        super((DataBindingComponent) null, root, root, (ShapeableImageView) bindings[1], (View) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }

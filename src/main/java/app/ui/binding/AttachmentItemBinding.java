@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/** The views of cell_attachment as the attachments list reads them: the row, the image and the selected overlay. */
+public abstract class AttachmentItemBinding extends ViewDataBinding {
+    public final View rootView;
+    public final ShapeableImageView imageView;
+    public final View ivSelectedOverlay;
+
+    protected AttachmentItemBinding(DataBindingComponent bindingComponent, View root, View rootView, ShapeableImageView imageView, View ivSelectedOverlay) {
+        super(bindingComponent, root, 0);
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.ivSelectedOverlay = ivSelectedOverlay;
+    }
+
+    public static AttachmentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_attachment, root, attachToRoot);
+    }
+
+    public static AttachmentItemBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_attachment, null, false);
+    }
+
+    public static AttachmentItemBinding bind(View view) {
+        return (AttachmentItemBinding) DataBindingUtil.bind(view);
+    }
+}
