@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.utils.IconGlyphs
 import app.ui.binding.ItemTickBinding
-import icons.IconDrawable
+import com.hbb20.CountryCodePicker as IconDrawable
 import app.util4.FontUtils
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import app.util4.getBrandColor
 
 /**

@@ -17,6 +17,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 public abstract class ItemTickBinding extends ViewDataBinding {
     public final ShapeableImageView flag;
     public final TextView ivSelected;
+    // The tick glyph, under the name the tick row reads it by.
+    public final TextView textView;
     public final ConstraintLayout container;
     public final ElmerioTextView description;
     public final ElmerioTextView name;
@@ -25,6 +27,7 @@ public abstract class ItemTickBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.flag = flag;
         this.ivSelected = ivSelected;
+        this.textView = ivSelected;
         this.container = container;
         this.description = description;
         this.name = name;
