@@ -26,14 +26,15 @@ import app.brands.BrandLogoView
 import app.brands.BrandLogoViewHolder
 import app.talnodex.TalnoDexClickListener
 import app.home.sections.ActionDispatcher
-import app.features.listeners.ActionClickListener
+import app.cart.holder.ActionClickListener
 import app.lambdas4.ProductActionHandler
 import app.ui.binding.ContactIconBinding
 import app.ui.binding.ProductItemBinding
 import app.ui.binding.IconTitleBinding
 import app.ui.binding.TwoTextRowBinding
 import androidx.databinding.ViewDataBinding
-import app.flow2.DismissEvent
+import app.ui.binding.DismissEvent
+import app.ui.binding.ViewBindingBase
 import store.holder.BindingViewHolder
 import texts.TextItemViewHolder
 import icons.IconFontType
@@ -214,7 +215,7 @@ class MultiTypeAdapter(
                                 view.background = createSizedStrokeDrawable(
                                     strokeWidth = 1.5f.dpToPx(),
                                     strokeColor = borderColor,
-                                    fillColor = textColor,
+                                    solidColor = textColor,
                                     cornerRadius = 100.0f
                                 )
 

@@ -109,6 +109,9 @@ fun getProductPrice(product: BaseProduct): Double {
 fun codePointToString(i: Int): String {
     return String(Character.toChars(i))
 }
+
+// The same conversion called on the code point, as most callers write it.
+fun Int.codePointToString(): String = codePointToString(this)
 fun isPackageInstalled(context: FragmentActivity, packageName: String): Boolean {
     return try {
         context.packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
@@ -715,6 +718,9 @@ fun formatReservationTime(reservation: OrderProduct.Reservation): String {
 }
 val screenWidth: Int
     get() = Resources.getSystem().displayMetrics.widthPixels
+
+// The same width for the callers that ask for it as a call.
+fun screenWidth(): Int = screenWidth
 
 val screenSize: Pair<Int, Int>
     get() = Resources.getSystem().displayMetrics.run {

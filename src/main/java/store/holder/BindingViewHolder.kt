@@ -7,6 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The binding may be null; only itemView is handed to RecyclerView.
+ * The adapter may be null; only itemView is handed to RecyclerView.
  */
-class BindingViewHolder(private val binding: MultiTypeAdapter?, itemView: View) : RecyclerView.ViewHolder(itemView)
+class BindingViewHolder(val adapter: MultiTypeAdapter?, itemView: View) : RecyclerView.ViewHolder(itemView)
