@@ -409,7 +409,7 @@ class MultiTypeAdapter2(val viewType: Int) : RecyclerView.Adapter<RecyclerView.V
             // root cast that follows requires a FrameLayout.
             val view2 = ViewBindings.findChildViewById<View>(view, R.id.iv_paymentMethods) as AppCompatImageView?
                                 ?: throw NullPointerException("Missing required view with ID: ${view!!.resources.getResourceName(R.id.iv_paymentMethods)}")
-            val viewHolder = FrameViewHolder(MultiTypeHolder(16, view as FrameLayout, view2))
+            val viewHolder = FrameViewHolder(MultiTypeHolder(kind = 16, first = view as FrameLayout, second = view2))
             viewHolder
         }
 
