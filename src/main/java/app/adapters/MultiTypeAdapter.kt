@@ -64,7 +64,7 @@ class MultiTypeAdapter(
     /**
      * Mode 2 is fixed here, and the address callback is kept in onItemClicked.
      */
-    constructor(onItemClicked: AddNewAddressCallback) : this(2) {
+    internal constructor(onItemClicked: AddNewAddressCallback) : this(2) {
         this.onItemClicked = onItemClicked
     }
 

@@ -308,8 +308,9 @@ fun imagePickerIntent() = if (Build.VERSION.SDK_INT == 33) {
 } else {
     Intent().setType("image/*").setAction(Intent.ACTION_GET_CONTENT)
 }
-fun View.setClickAction(action: (View) -> Unit) {
-    setOnClickListener(action)
+// The action's result is not used, so the click actions that return one are taken too.
+fun View.setClickAction(action: (View) -> Any?) {
+    setOnClickListener { action(it) }
 }
 // Function to limit and format the title
 fun truncateTitle(title: String): String {

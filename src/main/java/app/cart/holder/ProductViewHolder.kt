@@ -1,10 +1,10 @@
 package app.cart.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ProductItemBinding
+import app.ui.binding.DismissEvent
 import parcel.FlexLayoutParams
 
-class ProductViewHolder(val binding: ProductItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class ProductViewHolder(val binding: DismissEvent) : RecyclerView.ViewHolder(binding.root) {
     init {
         // Replaces whatever layout params the root got when the binding was inflated.
         binding.root.setLayoutParams(FlexLayoutParams())

@@ -11,7 +11,7 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of cell_selected_order_option; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellSelectedOrderOptionBinding extends ViewDataBinding {
+public class CellSelectedOrderOptionBinding extends TwoTextRowBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -19,7 +19,7 @@ public class CellSelectedOrderOptionBinding extends ViewDataBinding {
     public final ElmerioTextView textView2;
 
     public CellSelectedOrderOptionBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView textView1, ElmerioTextView textView2) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, textView1, textView2);
         this.textView1 = textView1;
         this.textView2 = textView2;
     }

@@ -8,15 +8,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of cell_settings_options, as the mapper builds them. */
-public class CellSettingsOptionsBinding extends ViewDataBinding {
+public class CellSettingsOptionsBinding extends IconTitleBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public CellSettingsOptionsBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private CellSettingsOptionsBinding(View root, Object[] bindings) {
+        super((DataBindingComponent) null, root, (ElmerioIcons) bindings[1], (ElmerioTextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,14 +11,14 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioIcons;
 
 /** The bound views of cell_social_media; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellSocialMediaBinding extends ViewDataBinding {
+public class CellSocialMediaBinding extends ContactIconBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final ElmerioIcons icons1;
 
     public CellSocialMediaBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icons1) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, icons1);
         this.icons1 = icons1;
     }
 

@@ -16,12 +16,19 @@ public abstract class DismissEvent extends ViewDataBinding {
     public final ShapeableImageView imageView;
     public final ElmerioTextView textView;
     public final View view;
+    // The colour-option row's names: the swatch frame, the swatch and the separator.
+    public final View itemView;
+    public final ShapeableImageView iconView;
+    public final ElmerioTextView tvSeparator;
 
     protected DismissEvent(DataBindingComponent bindingComponent, View root, ShapeableImageView imageView, ElmerioTextView textView, View view) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.textView = textView;
         this.view = view;
+        this.itemView = view;
+        this.iconView = imageView;
+        this.tvSeparator = textView;
     }
 
     public static DismissEvent inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

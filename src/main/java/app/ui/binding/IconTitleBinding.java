@@ -4,7 +4,11 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -21,5 +25,9 @@ public abstract class IconTitleBinding extends ViewDataBinding {
         super(dataBindingComponent, view, 0);
         this.iconView = elmerioIcons;
         this.titleView = elmerioTextView;
+    }
+
+    public static IconTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_settings_options, root, attachToRoot);
     }
 }
