@@ -247,7 +247,7 @@ class MultiTypeAdapter(
                 // HMS site suggestions
                 (holder as BindingViewHolder).run {
                     val item = items[position] as Site
-                    val binding: ElmerioTextView = itemView.findViewById(R.id.card_title)
+                    val binding: ElmerioTextView = itemView.findViewById<ElmerioTextView>(R.id.card_title)!!
                     binding.text = item.name
 
                     itemView.setOnClickListener(ActionClickListener(3, adapter, item))
