@@ -1,9 +1,9 @@
 package app.flow
 
-import S4.ConstraintControllerBase
+import androidx.work.impl.constraints.controllers.ConstraintController
 
-object SimpleNameMapper : Function1<ConstraintControllerBase, String> {
-    override fun invoke(controller: ConstraintControllerBase): String {
+object SimpleNameMapper : Function1<ConstraintController<*>, String> {
+    override fun invoke(controller: ConstraintController<*>): String {
         // This is the simple name of the runtime class, not the declared type.
         val simpleName = controller.javaClass.simpleName
         return simpleName
