@@ -20,7 +20,7 @@ import app.util4.LayoutSize
 import app.util4.formatCurrency
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.loadImageWithFallback

@@ -8,7 +8,7 @@ import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.codePointToString
 import app.util4.UiHelpers.createCornerDrawable
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.resolveColor

@@ -60,7 +60,7 @@ import app.util4.applyIconFont
 import utils.brandColor
 import utils.buildCornerRadii
 import utils.buildCornerRadiiForLocale
-import utils.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import app.util4.dpToPx
 import app.util4.formatCurrency
 import app.util4.isArabicLocale

@@ -18,7 +18,7 @@ import app.shared.MultiTypeHolder
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers.createCornerDrawable
-import util.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.parseColorOrDefault

@@ -1,5 +1,6 @@
 package app.util4
 
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -8,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
  * has its own form below.
  */
 fun createLayoutSizeDefault(
+    spacing: Int = 0,
     width: LayoutSize = LayoutSize.NONE,
     height: LayoutSize = LayoutSize.NONE,
-    spacing: Int = 0,
 ): RecyclerView.LayoutParams = createLayoutSizeDefault(
     widthSize = width,
     heightSize = height,
@@ -41,3 +42,22 @@ fun createLayoutSizeDefault(size: LayoutSize, height: Int): RecyclerView.LayoutP
 
 fun createLayoutSizeDefault(height: LayoutSize, widthSize: Int): RecyclerView.LayoutParams =
     createLayoutSizeDefault(heightSize = height, width = widthSize)
+
+fun createLayoutSizeDefault(
+    spacing: Int = 0,
+    widthLayoutSize: LayoutSize,
+    heightLayoutSize: LayoutSize,
+): RecyclerView.LayoutParams = createLayoutSizeDefault(spacing, widthLayoutSize, heightLayoutSize)
+
+/** Frame layout params given by LayoutSize sides, each falling back to its size in pixels. */
+fun createFrameLayoutParams(
+    width: Int = 0,
+    height: Int = 0,
+    widthSize: LayoutSize = LayoutSize.NONE,
+    heightSize: LayoutSize = LayoutSize.NONE,
+): FrameLayout.LayoutParams = createFrameLayoutParams(
+    width = widthSize,
+    height = heightSize,
+    defaultWidth = width,
+    defaultHeight = height,
+)

@@ -9,7 +9,7 @@ import app.util4.IconPosition
 import app.util4.LayoutSize
 import theme.buildCornerRadiiForLocale
 import app.util4.UiHelpers.createCornerDrawable
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import app.util4.dimensionToPx
 import app.util4.setCornerRadii
 import app.util4.toPixels

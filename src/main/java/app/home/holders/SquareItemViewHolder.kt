@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BaseImageTextBinding
 import com.elmerio.models.HomePageModel.SquareScrollType
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import app.util4.isLargeScreen
 
 class SquareItemViewHolder(val binding: BaseImageTextBinding, scrollType: SquareScrollType?)

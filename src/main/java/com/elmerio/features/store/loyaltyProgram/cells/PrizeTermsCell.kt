@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.PrizeTermsCellBinding
 import app.util4.LayoutSize
 import app.util4.applyIconFont
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 
 class PrizeTermsCell(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
 
