@@ -43,12 +43,6 @@ fun createLayoutSizeDefault(size: LayoutSize, height: Int): RecyclerView.LayoutP
 fun createLayoutSizeDefault(height: LayoutSize, widthSize: Int): RecyclerView.LayoutParams =
     createLayoutSizeDefault(heightSize = height, width = widthSize)
 
-fun createLayoutSizeDefault(
-    spacing: Int = 0,
-    widthLayoutSize: LayoutSize,
-    heightLayoutSize: LayoutSize,
-): RecyclerView.LayoutParams = createLayoutSizeDefault(spacing, widthLayoutSize, heightLayoutSize)
-
 /** Frame layout params given by LayoutSize sides, each falling back to its size in pixels. */
 fun createFrameLayoutParams(
     width: Int = 0,

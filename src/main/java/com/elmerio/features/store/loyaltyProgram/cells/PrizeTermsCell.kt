@@ -25,7 +25,7 @@ class PrizeTermsCell(context: Context, attributeSet: AttributeSet) : ConstraintL
         binding = PrizeTermsCellBinding.inflate(LayoutInflater.from(context), this@PrizeTermsCell, true)
 
 
-        this.layoutParams = createLayoutSizeDefault(widthLayoutSize = app.util4.LayoutSize.FILL, heightLayoutSize = app.util4.LayoutSize.WRAP)
+        this.layoutParams = createLayoutSizeDefault(widthSize = app.util4.LayoutSize.FILL, heightSize = app.util4.LayoutSize.WRAP)
     }
 
     fun bindPrize(amount: String, title: String, userCurrencySymbol: String, showSeparator: Boolean) {
