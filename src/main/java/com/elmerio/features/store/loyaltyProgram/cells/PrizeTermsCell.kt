@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.PrizeTermsCellBinding
 import app.util4.LayoutSize
 import app.util4.applyIconFont
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 
 class PrizeTermsCell(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
 
@@ -25,7 +25,7 @@ class PrizeTermsCell(context: Context, attributeSet: AttributeSet) : ConstraintL
         binding = PrizeTermsCellBinding.inflate(LayoutInflater.from(context), this@PrizeTermsCell, true)
 
 
-        this.layoutParams = createLayoutSizeDefault(widthLayoutSize = app.util4.LayoutSize.FILL, heightLayoutSize = app.util4.LayoutSize.WRAP)
+        this.layoutParams = createLayoutSizeDefault(widthSize = app.util4.LayoutSize.FILL, heightSize = app.util4.LayoutSize.WRAP)
     }
 
     fun bindPrize(amount: String, title: String, userCurrencySymbol: String, showSeparator: Boolean) {
