@@ -3,7 +3,7 @@ package search
 import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import com.elmerio.features.store.search.SearchFragment
 import com.elmerio.models.BaseModel.Filter
 import com.elmerio.models.BaseProduct.AvailabilityNotify
@@ -33,7 +33,7 @@ internal class SearchFilterHandler(
             fragment.dispatchActionUp(AddBookingProductToCart(productId = productId), false)
           }
           else -> {
-            fragment.dispatchActionUp(PostQuickAddToCart(productId, false, false), false)
+            fragment.dispatchActionUp(PostQuickAddToCart(productId, false), false)
           }
         }
       }

@@ -3,7 +3,7 @@ package app.brand
 import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import com.elmerio.features.store.brandDetails.BrandDetailsFragment
 import com.elmerio.models.BaseProduct
 
@@ -38,7 +38,7 @@ internal class BrandDetailsActionHandler(
                 // through to quick add.
                 when ((value as BaseProduct.ProductType?)) {
                     BaseProduct.ProductType.Booking -> fragment.dispatchActionUp(AddBookingProductToCart(id), false)
-                    else -> fragment.dispatchActionUp(PostQuickAddToCart(false, false, id), false)
+                    else -> fragment.dispatchActionUp(PostQuickAddToCart(id, false), false)
                 }
             }
         }

@@ -22,10 +22,10 @@ internal class BrandLogoView(context: Context) : FrameLayout(context) {
             adjustViewBounds = true
             val padding = 5f.dpToPx()
             setPadding(padding, padding, padding, padding)
-            // Full width, and never shorter than 80dp.
+            // Full width and 80dp high.
             layoutParams = createFrameLayoutParams(
                 width = LayoutSize.FILL,
-                minHeight = 80f.dpToPx(),
+                defaultHeight = 80f.dpToPx(),
             )
         }
 

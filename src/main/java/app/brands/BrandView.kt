@@ -14,13 +14,13 @@ internal class BrandView(context: Context) : ConstraintLayout(context) {
      */
     internal fun setData(brand: Brand) {
         brand.logo?.let {
-            findViewById<ImageView>(R.id.brandLogoView).apply {
+            findViewById<ImageView>(R.id.brandLogoView)?.apply {
                 loadImage(it)
             }
         }
 
         brand.name?.let {
-            findViewById<ElmerioTextView>(R.id.brandNameView).apply {
+            findViewById<ElmerioTextView>(R.id.brandNameView)?.apply {
                 text = it
             }
         }

@@ -37,7 +37,7 @@ class ViewModelActionCoroutine(
                     with(vm) {
                         // On failure the cart as read is saved back to the store; on success only
                         // the in-memory copy is marked assigned.
-                        vm.cartRepository.assignCart(cartId).collectFlowInScope(
+                        vm.cartRepository.assignCart(cartId!!).collectFlowInScope(
                             onSuccess = { cart.isAssign = true },
                             onError = { vm.cartDataStore.saveCart(cart) }
                         )

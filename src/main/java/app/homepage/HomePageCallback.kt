@@ -2,9 +2,6 @@ package app.homepage
 
 import app.config.ConfigHolder
 import app.products.category.ProductsCategoryArguments
-import app.tasks.TaskCallback
-import app.tasks.TaskLock
-import app.tasks.TaskRunner
 import app.ui.binding.CartItemRowHolder
 import app.ui.binding.BundleRowHolder
 import app.ui.binding.ItemProductDetailsBinding
@@ -16,6 +13,9 @@ import com.elmerio.features.store.map.MapFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.LegacyHomePageModel
 import com.elmerio.models.MapLocation
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 
 class HomePageCallback(
    private val target: Any?,
@@ -24,7 +24,7 @@ class HomePageCallback(
    /**
     * Selects kind 2, the unlock branch, with the lock as target.
     */
-   constructor(lock: TaskLock, callback: TaskCallback) : this(lock, 2)
+   constructor(lock: Mutex, callback: CancellableContinuation<Unit>) : this(lock, 2)
 
    /**
     * kind decides how target and the three arguments are cast. Kinds 5 to 7 and the default return
@@ -56,15 +56,14 @@ class HomePageCallback(
             return Unit
          }
          2 -> {
-            val lock = this.target as TaskLock
-            // Clears the owner before releasing the lock
-            TaskLock.owner.set(lock, null)
+            val lock = this.target as Mutex
+            // Releases the lock whatever owner holds it
             lock.unlock(null)
             return Unit
          }
          3 -> {
-            val taskRunner = this.target as TaskRunner
-            taskRunner.execute()
+            val taskRunner = this.target as Semaphore
+            taskRunner.release()
             return Unit
          }
          4 -> {
@@ -79,7 +78,7 @@ class HomePageCallback(
             // If that value is missing or empty, the dialog gets no arguments at all.
             if (hasLatLong) {
                val selectedProduct = fragment.argProductsDetails
-               val mapOption = selectedProduct.cachedSelectedOptions.firstOrNull { it.isMap }
+               val mapOption = selectedProduct.cachedSelectedOptions.firstOrNull { it.isLocationOption }
                // The map option's value holds latitude and longitude as strings
                val mapValue = mapOption?.value as ArrayList<*>?
                

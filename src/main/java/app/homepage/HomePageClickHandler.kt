@@ -148,7 +148,7 @@ class HomePageClickHandler(
             obj as Set<*>
             val homePageBinding = this.fragment.binding as HomePageBinding?
             if (homePageBinding != null) {
-               val contentView = homePageBinding.contentView
+               val contentView = homePageBinding.recyclerView
                if (contentView != null) {
                   contentView.post(DispatchRunnable(this.fragment, 4))
                }

@@ -4,7 +4,7 @@ import com.elmerio.R
 import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import app.products.category.ProductsCategoryArguments
 import app.ui.binding.HomePageBinding
 import com.elmerio.features.store.homePage.HomePageFragment
@@ -59,7 +59,7 @@ class HomePageLambda(
                 if (productType == BaseProduct.ProductType.BOOKING) {
                     fragment.dispatchActionUp(AddBookingProductToCart(productId), false)
                 } else {
-                    fragment.dispatchActionUp(PostQuickAddToCart(productId, false, false), false)
+                    fragment.dispatchActionUp(PostQuickAddToCart(productId, false), false)
                 }
             }
 

@@ -25,7 +25,7 @@ suspend fun loadProductSectionLambda(
         vm.section.products = Gson().toJsonTree(
             HomePageModel.ProductsObject(
                 BaseProduct.ProductsType.CATEGORIES,
-                Gson().toJsonTree(arrayListOf(it)),
+                arrayListOf(it),
             ),
         )
     }
@@ -46,9 +46,9 @@ suspend fun loadProductSectionLambda(
     val result = AsyncResult(flow, repo, section, 2)
     // On failure the section is marked ERROR and pushed to products.
     vm.collectFlowInScope(
-        event = result,
+        flow = result,
         onComplete = HideLoading(vm, 19),
-        onSuccess = MultiLambda(savedCategoryId, scope, vm),
+        onSuccess = { MultiLambda(savedCategoryId, scope, vm)(it) },
         onError = {
             vm.section.status = HomePageModel.SectionStatus.ERROR
             vm.products.postValue(vm.section)

@@ -3,7 +3,7 @@ package app.categories.laverne
 import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFragment
 import com.elmerio.models.BaseProduct
 
@@ -29,9 +29,8 @@ class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragm
                 } else {
                     fragment.dispatchActionUp(
                         PostQuickAddToCart(
-                            false,
-                            false,
-                            productId
+                            productId,
+                            false
                         ), replace = true
                     )
                 }

@@ -1,6 +1,7 @@
 package app.home.adapters
 
 import com.elmerio.R
+import tasks.AdapterUpdateTask
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater

@@ -634,7 +634,7 @@ class HomePageSectionAdapter(
                         // left as it is.
                         if (vh.isSlider && section.showSubcategories == true) {
                             val subCategories = section.subCategories
-                            val tabs = binding.tabLayout
+                            val tabs = binding.tabSubCategories
                             tabs.addOnTabSelectedListener(TabSelectionHandler(1, vh, subCategories))
                             tabs.setSelectedTabIndicatorColor(getBrandColor())
                             tabs.visibility = if (!section.subCategories.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -663,7 +663,7 @@ class HomePageSectionAdapter(
                             // The runnable is posted instead of called directly, so it runs after
                             // this bind returns and the new tabs are attached.
                             tabs.postDelayed(TabScrollRunnable(tabs, 0), 1L)
-                            val tabIndicator = binding.separatorView
+                            val tabIndicator = binding.viewTabIndicator
                             tabIndicator.visibility = if (!section.subCategories.isNullOrEmpty()) View.VISIBLE else View.GONE
                             // A single tab gets a full-width indicator line in the brand color
                             if (tabs.tabCount == 1) {
@@ -676,7 +676,7 @@ class HomePageSectionAdapter(
                             }
                         }
                     } else {
-                        binding.tabLayout.visibility = View.GONE
+                        binding.tabSubCategories.visibility = View.GONE
                     }
                     vh.bindProducts(section)
                 }

@@ -1,6 +1,7 @@
 package app.home.adapters
 
 import com.elmerio.R
+import tasks.AdapterUpdateTask
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -101,7 +102,7 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             argOnNotifyMeClick = onNotifyMeClick
             // Image taps and whole-cell taps both report the product captured at bind time.
             argOnImageClick = ProductImageClickListener(this@ProductGridAdapter, product, 0)
-            data = product
+            setData(product)
             setClickAction(ProductImageClickListener(this@ProductGridAdapter, product, 1))
         }
 

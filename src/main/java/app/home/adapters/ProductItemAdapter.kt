@@ -63,7 +63,7 @@ class ProductItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             argOnNotifyMeClick = onNotifyMeClick
             // Image and cell taps both report the product bound at this position.
             argOnImageClick = ProductItemClickListener(this@ProductItemAdapter,product,0)
-            data = product
+            setData(product)
             setClickAction(ProductItemClickListener(this@ProductItemAdapter, product,1))        }
 
     }

@@ -3,7 +3,7 @@ package app.products.category
 import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import app.util4.SheetLauncher
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.BaseModel
@@ -52,7 +52,7 @@ internal class ProductsCategoryHandler(
                         } == 1)
                         AddBookingProductToCart(p1 as Long)
                     else
-                        PostQuickAddToCart(false, false, p1 as Long),
+                        PostQuickAddToCart(p1 as Long, false),
                     selected = fragment.isChosenProducts()
                 )
             }
@@ -89,7 +89,7 @@ internal class ProductsCategoryHandler(
                         } == 1)
                         AddBookingProductToCart(p1 as Long)
                     else
-                        PostQuickAddToCart(false, false, p1 as Long),
+                        PostQuickAddToCart(p1 as Long, false),
                     selected = fragment.isChosenProducts()
                 )
             }
