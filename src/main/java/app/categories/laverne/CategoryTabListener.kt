@@ -3,8 +3,8 @@ package app.categories.laverne
 import app.util4.DimensionUnit
 import app.util4.blendWithWhite
 import app.util4.getBrandColor
-import app.util.resolveColor
-import app.util.roundedDrawable
+import app.util4.resolveColor
+import app.util4.UiHelpers
 import app.util4.setFontTypeface
 import app.util4.toPixels
 import com.google.android.material.tabs.TabLayout
@@ -19,9 +19,9 @@ class CategoryTabListener(private val fragment: LaverneCategoriesFragment, priva
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
         (tab.customView as? ElmerioTextView)?.apply {
-            setTextColor(0.9f.blendWithWhite(getBrandColor()))
+            setTextColor(blendWithWhite(0.9f, getBrandColor()))
             setFontTypeface(FontTypeface.BOLD)
-            background = roundedDrawable(cornerRadius = 250.0f.toPixels(DimensionUnit.DP), backgroundColor = getBrandColor())
+            background = UiHelpers.createCornerDrawable(cornerRadius = 250.0f.toPixels(DimensionUnit.DP), solidColor = getBrandColor())
         }
         with(fragment) {
             // A single "all" sub-category stands for the parent itself, so its header stays as it is
@@ -51,7 +51,7 @@ class CategoryTabListener(private val fragment: LaverneCategoriesFragment, priva
             setTextColor(resolveColor(2131099748))
             setFontTypeface(FontTypeface.MEDIUM)
             val color = resolveColor(2131101295)
-            background = roundedDrawable(cornerRadius = 250.0f.toPixels(DimensionUnit.DP), backgroundColor = color)
+            background = UiHelpers.createCornerDrawable(cornerRadius = 250.0f.toPixels(DimensionUnit.DP), solidColor = color)
         }
     }
 

@@ -9,8 +9,8 @@ import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.blendWithWhite
 import app.util4.getBrandColor
-import app.util.resolveColor
-import app.util.roundedDrawable
+import app.util4.resolveColor
+import app.util4.UiHelpers
 import app.util4.setFontTypeface
 import app.util4.toPixels
 import com.google.android.material.tabs.TabLayout
@@ -40,7 +40,7 @@ class TabSelectionHandler(private val kind: Int, private val target: Any?, priva
                     setTextColor(resolveColor(2131099748))
                     setFontTypeface(FontTypeface.MEDIUM)
                     val b1 = resolveColor(2131100147)
-                    background = roundedDrawable(cornerRadius = 250.0f.toPixels(DimensionUnit.DP), backgroundColor = b1)
+                    background = UiHelpers.createCornerDrawable(cornerRadius = 250.0f.toPixels(DimensionUnit.DP), solidColor = b1)
                 }
             }
             a1 == 1 -> {
@@ -78,9 +78,9 @@ class TabSelectionHandler(private val kind: Int, private val target: Any?, priva
                 val b = target as LaverneCategoriesFragment
                 with(tab.customView as? ElmerioTextView) {
                     this?.apply {
-                        setTextColor(0.9f.blendWithWhite(getBrandColor()))
+                        setTextColor(blendWithWhite(0.9f, getBrandColor()))
                         setFontTypeface(FontTypeface.BOLD)
-                        background = roundedDrawable(cornerRadius = 250.0f.toPixels(DimensionUnit.DP), backgroundColor = getBrandColor())
+                        background = UiHelpers.createCornerDrawable(cornerRadius = 250.0f.toPixels(DimensionUnit.DP), solidColor = getBrandColor())
                         // Runs in the fragment's lifecycleScope, so it is cancelled with the
                         // fragment.
                         b.lifecycleScope.launch {
@@ -121,7 +121,7 @@ class TabSelectionHandler(private val kind: Int, private val target: Any?, priva
                 with(tab.customView as? ElmerioTextView) {
                     if (this != null) {
                         // The selected text colour depends on lazyLoadingFlag.
-                        setTextColor(if (b.lazyLoadingFlag.value) resolveColor(2131099748) else AppStyleConfig.appColorSoft)
+                        setTextColor(if (b.lazyLoadingFlag) resolveColor(2131099748) else AppStyleConfig.appColorSoft)
                         setFontTypeface(FontTypeface.BOLD)
                     }
                 }

@@ -81,7 +81,7 @@ class DelayedProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             argOnNotifyMeClick = onNotifyMeClick
             // Image and cell taps both forward the product captured at bind time.
             argOnImageClick = ProductGridClickListener(this@DelayedProductListAdapter, product,0)
-            data = product
+            setData(product)
             setClickAction(ProductGridClickListener(this@DelayedProductListAdapter, product,1))
         }
     }

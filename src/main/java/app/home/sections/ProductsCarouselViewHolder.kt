@@ -50,7 +50,7 @@ class ProductsCarouselViewHolder(
     /**
      * This is read once per holder, on first use, and cached for its lifetime.
      */
-    private val isScrolling: Boolean by lazy { LogMessageSupplier(5).invoke() as Boolean }
+    val isScrolling: Boolean by lazy { LogMessageSupplier(5).invoke() as Boolean }
 
     val productsAdapter: DelayedProductListAdapter = DelayedProductListAdapter()
 

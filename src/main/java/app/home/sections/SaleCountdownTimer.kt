@@ -38,29 +38,29 @@ class SaleCountdownTimer(
         holder.binding.apply {
             // Locale.ENGLISH keeps the digits Western whatever the device locale is. The unit word
             // goes on a second line.
-            tvSecond.text = String.format(Locale.ENGLISH, "$seconds\n${words.localized("second")}")
+            tvSeconds.text = String.format(Locale.ENGLISH, "$seconds\n${words.localized("second")}")
             // The checkout label for the unit is passed with a factor of 0.8.
-            tvSecond.setSubstringSize(words.pages.checkout["second"] as String?, 0.8f)
+            tvSeconds.setSubstringSize((words.pages.checkout["second"] as String?).orEmpty(), 0.8f)
             tvMinutes.text = String.format(Locale.ENGLISH, "$minutes\n${words.localized("minute")}")
-            tvMinutes.setSubstringSize(words.pages.checkout["minute"] as String?, 0.8f)
+            tvMinutes.setSubstringSize((words.pages.checkout["minute"] as String?).orEmpty(), 0.8f)
             tvHours.text = String.format(Locale.ENGLISH, "$hours\n${words.localized("hour")}")
-            tvHours.setSubstringSize(words.pages.checkout["hour"] as String?, 0.8f)
+            tvHours.setSubstringSize((words.pages.checkout["hour"] as String?).orEmpty(), 0.8f)
             tvDays.text = String.format(Locale.ENGLISH, "$days\n${words.localized("day")}")
-            tvDays.setSubstringSize(words.pages.checkout["day"] as String?, 0.8f)
+            tvDays.setSubstringSize((words.pages.checkout["day"] as String?).orEmpty(), 0.8f)
 
             // Leading zero units are hidden together with their separators
             if (days == 0L) {
                 tvDays.visibility = View.GONE
-                tvDotesDays.visibility = View.GONE
+                tvDaysLabel.visibility = View.GONE
 
                 // Hours are hidden only when days are zero too, and minutes only when both are.
                 // Seconds always stay visible.
                 if (hours == 0L){
                     tvHours.visibility = View.GONE
-                    tvDotesHours.visibility = View.GONE
+                    tvHoursLabel.visibility = View.GONE
                     if (minutes == 0L){
                         tvMinutes.visibility = View.GONE
-                        tvDotesMinutes.visibility = View.GONE
+                        tvMinutesLabel.visibility = View.GONE
                     }
                 }
             }

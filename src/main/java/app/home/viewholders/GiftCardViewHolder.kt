@@ -9,7 +9,7 @@ import app.productdetails.callbacks.ProductDetailsClickListener
 import app.ui.binding.BasePriceSummaryBinding
 import app.util4.FontUtils
 import app.util4.LayoutSize
-import app.util4.dp
+import app.util4.dpToPx
 import app.util4.fixRTLSupport
 import app.util4.createLayoutParams
 import app.util4.paddingSides
@@ -43,6 +43,6 @@ class GiftCardViewHolder(val binding: BasePriceSummaryBinding) :
         binding.mainView.fixRTLSupport()
         // This runs after fixRTLSupport on the main view. In the isRtl case the gifting layout
         // then gets 12dp of end padding.
-        if (isRtl) binding.layoutGifting.paddingSides(end = 12f.dp)
+        if (isRtl) binding.layoutGifting.paddingSides(end = 12f.dpToPx)
     }
 }

@@ -12,9 +12,9 @@ import app.productdetails.callbacks.ProductDetailsFunction2
 import app.ui.binding.MayYouLikeBinding
 import app.util4.AppStyleConfig
 import app.util4.LayoutSize
-import app.util4.dp
+import app.util4.dpToPx
 import app.util4.createLinearLayoutParams
-import app.util4.primaryColor
+import app.util4.getBrandColor
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.ComponentsStyle
 
@@ -73,7 +73,7 @@ class MayYouLikeViewHolder(val binding: MayYouLikeBinding) :
             setItemViewCacheSize(20)
             addItemDecoration(
                 SpacingItemDecoration(
-                    right = 12f.dp
+                    right = 12f.dpToPx
                 )
             )
             addOnScrollListener(HomeScrollListener(this@MayYouLikeViewHolder, 2))
@@ -83,7 +83,7 @@ class MayYouLikeViewHolder(val binding: MayYouLikeBinding) :
         if (isRtl) {
             binding.scrollingProgress.apply {
                 isVisible = true
-                progressColor = primaryColor()
+                progressColor = getBrandColor()
             }
         }
     }

@@ -6,7 +6,7 @@ import com.elmerio.R
 import app.ui.animation.AnimationHandler
 import app.util4.DimensionUnit
 import app.util4.ShapeUtils
-import app.util4.primaryColor
+import app.util4.getBrandColor
 import app.util4.toPx
 
 /**
@@ -31,7 +31,7 @@ class OrderAnimationTask(
                 tvOrderNow.startAnimation(AnimationUtils.loadAnimation(root.context, R.anim.bouce_in))
                 layoutOrderNow.background = ShapeUtils.createDrawable(
                     radius = 8f.toPx(DimensionUnit.DP),
-                    bgFillColor = primaryColor()
+                    bgFillColor = getBrandColor()
                 )
             }
         }

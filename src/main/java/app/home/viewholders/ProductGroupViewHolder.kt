@@ -8,14 +8,14 @@ import com.elmerio.R
 import app.decoration.SpacingItemDecoration
 import app.product.adapters.ProductGroupAdapter
 import app.productdetails.callbacks.ProductDetailsFunction1
-import app.sdk.util.SnackbarMaker
+import androidx.core.widget.TextViewCompat
 import app.ui.binding.ListSectionBinding3
 import app.util4.AppStyleConfig
 import app.util4.LayoutSize
-import app.util4.dp
+import app.util4.dpToPx
 import app.util4.createLayoutParams
 import app.util4.paddingSides
-import app.util4.primaryColor
+import app.util4.getBrandColor
 import com.elmerio.models.appArchitecture.ComponentsStyle
 
 /**
@@ -40,15 +40,15 @@ class ProductGroupViewHolder(val binding: ListSectionBinding3) :
             createLayoutParams(
                 LayoutSize.FILL,
                 defaultHeight = binding.root.resources.getDimension(imageHeightRes)
-                    .toInt() + 80f.dp
+                    .toInt() + 80f.dpToPx
             )
 
-        SnackbarMaker.setDrawableTint(binding.tvSeeAll, ColorStateList.valueOf(primaryColor()))
+        TextViewCompat.setCompoundDrawableTintList(binding.tvSeeAll, ColorStateList.valueOf(getBrandColor()))
 
         binding.rvProducts.apply {
             // Up to 20 off-screen item views stay bound while scrolling sideways.
             setItemViewCacheSize(20)
-            val space = 6f.dp
+            val space = 6f.dpToPx
             // 6dp is passed for both horizontal sides and nothing vertically.
             addItemDecoration(SpacingItemDecoration(space, space, 0, 0))
             adapter = productGroupAdapter
@@ -56,7 +56,7 @@ class ProductGroupViewHolder(val binding: ListSectionBinding3) :
         }
         binding.separatorProductGroup.isVisible = !isRtl
         // In the isRtl case the section title gets 12dp of end padding.
-        if (isRtl) binding.tvSectionTitle.paddingSides(end = 12f.dp)
+        if (isRtl) binding.tvSectionTitle.paddingSides(end = 12f.dpToPx)
 
     }
 }

@@ -10,12 +10,12 @@ import app.decoration.SpacingItemDecoration
 import app.lambdas4.SwitchLambda
 import app.productdetails.callbacks.ProductDetailsFunction1
 import app.reviews.CommentOptions
-import app.sdk.util.SnackbarMaker
+import androidx.core.widget.TextViewCompat
 import app.ui.binding.ReviewsBinding
 import app.util4.AppStyleConfig
 import app.util4.applyText
-import app.util4.dp
-import app.util4.primaryColor
+import app.util4.dpToPx
+import app.util4.getBrandColor
 import app.util4.utilizeClickEffect
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.RatingSummary
@@ -49,16 +49,16 @@ class ReviewsViewHolder(val binding: ReviewsBinding) :
     init {
 
         binding.viewTopSeparator.isVisible = !isRtl
-        SnackbarMaker.setDrawableTint(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.tvShowAll,
             ColorStateList.valueOf(
-                primaryColor()
+                getBrandColor()
             )
         )
 
         binding.rvComment.apply {
-            val leftRightPadding = 12f.dp
-            val topBottomPadding = 4f.dp
+            val leftRightPadding = 12f.dpToPx
+            val topBottomPadding = 4f.dpToPx
             // Existing decorations are removed first, so the list always ends up with exactly one
             // spacing decoration.
             while (itemDecorationCount > 0) this.removeItemDecorationAt(0)

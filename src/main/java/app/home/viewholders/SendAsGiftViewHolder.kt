@@ -4,11 +4,11 @@ import android.content.res.ColorStateList
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.R
-import app.sdk.util.SnackbarMaker
+import androidx.core.widget.TextViewCompat
 import app.ui.binding.BasePriceSummaryBinding
 import app.util4.LayoutSize
 import app.util4.createLayoutParams
-import app.util4.primaryColor
+import app.util4.getBrandColor
 import app.util4.setIconDrawable
 
 /**
@@ -24,7 +24,7 @@ class SendAsGiftViewHolder(val binding: BasePriceSummaryBinding) :
         binding.btnSendGift.isVisible = false
         binding.separatorGifting.isVisible = !isRtl
         binding.tvSendAsGift.apply {
-            SnackbarMaker.setDrawableTint(this, ColorStateList.valueOf(primaryColor()))
+            TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(getBrandColor()))
             // If the chevron drawable cannot be loaded, the icon is left unset instead of failing.
             binding.root.context.getDrawable(R.drawable.ic_chevron_right_rounded)
                 ?.let { setIconDrawable(it) }

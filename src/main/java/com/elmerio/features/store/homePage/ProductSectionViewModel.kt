@@ -23,4 +23,7 @@ class ProductSectionViewModel(
 
     /** Loads the section's products (or those of its saved category tab) and publishes it. */
     suspend fun loadProducts() = loadProductSectionLambda(this, null, this)
+
+    /** Loads the products of the section's sub-category tab with this id (none: the section's own). */
+    suspend fun loadProductSection(savedCategoryId: Long?) = loadProductSectionLambda(this, savedCategoryId, this)
 }
