@@ -52,14 +52,12 @@ class FilterPriceViewHolder(
                 // Example: from "50" and to "20" end up showing "20" and "50".
                 val temp = minView.text.toString()
                 minView.setText(maxView.text.toString())
-                applyIconFont(
-                    minView,
+                minView.applyIconFont(
                     minView.context
                 )
 
                 maxView.setText(temp)
-                applyIconFont(
-                    maxView,
+                maxView.applyIconFont(
                     maxView.context
                 )
             }

@@ -12,12 +12,12 @@ public class PriceRangeApplyRunnable(
 ) : Runnable {
 
     /**
-     * Runs the same validation as PriceRangeCheckRunnable: etPriceTo is passed as max and
-     * etPriceFrom as min.
+     * Runs the same validation as PriceRangeCheckRunnable: the second input (to) is passed as max and
+     * the first (from) as min.
      */
     public override fun run() {
-        val maxView = binding.etPriceTo
-        val minView = binding.etPriceFrom
+        val maxView = binding.secondInput
+        val minView = binding.firstInput
 
         FilterPriceViewHolder.validatePriceRange(
             fvh = fvh,

@@ -15,8 +15,8 @@ public class PriceRangeCheckRunnable(
      * Reads both fields when it runs, so a delayed post validates whatever is typed by then.
      */
     public override fun run() {
-        val maxView = binding.etPriceTo
-        val minView = binding.etPriceFrom
+        val maxView = binding.secondInput
+        val minView = binding.firstInput
 
         FilterPriceViewHolder.validatePriceRange(
             fvh = fvh,

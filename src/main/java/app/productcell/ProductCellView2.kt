@@ -11,7 +11,7 @@ import app.util4.getBrandColor
 import app.util4.resolveColor
 
 import app.product.adapters.ProductImageAdapter
-import analytics.AnalyticsEvents
+import analytics.ProductAnalyticsTracker
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.view.Gravity
@@ -50,7 +50,7 @@ import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.ProductUtils
 import app.util4.formatCurrency
-import common.SettingsManager
+import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
 import common.applyDefaultFont
 import app.util4.applyIconFont
@@ -58,8 +58,8 @@ import common.load
 import app.util4.setCornerRadiiWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import app.userstore.CurrencyRepository as CurrencyDataStore
-import datastore.ICartDataStore
-import datastore.LikedProductsDataStore
+import app.userstore.CartRepository
+import app.userstore.UserFavoritesRepository
 import app.userstore.UserPreferencesRepository as UserDataStore
 import icons.IconFontType
 import app.binding.utils.IconGlyphs
@@ -92,19 +92,19 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
     lateinit var currencyDataStore: CurrencyDataStore
 
     @Inject
-    lateinit var settingsManager: SettingsManager
+    lateinit var settingsManager: StoreSettingsReader
 
     @Inject
-    lateinit var analyticsEvents: AnalyticsEvents
+    lateinit var analyticsEvents: ProductAnalyticsTracker
 
     @Inject
     lateinit var appData: AppData
 
     @Inject
-    lateinit var likedProductsDataStore: LikedProductsDataStore
+    lateinit var likedProductsDataStore: UserFavoritesRepository
 
     @Inject
-    lateinit var cartDataStore: ICartDataStore
+    lateinit var cartDataStore: CartRepository
     /**
      * The Main dispatcher lets the launched lookups touch views directly. SupervisorJob keeps one
      * failed lookup from cancelling the others.

@@ -6,6 +6,7 @@ import app.product.adapters.ProductsAdapter
 import app.ui.binding.OfferListBindingBase
 import app.util4.LayoutSize
 import app.util4.createLinearLayoutParams
+import com.elmerio.models.BaseProduct
 
 /**
  * Holder that only sizes itself. The callbacks and adapters are held for code outside this class.
@@ -18,7 +19,7 @@ class ItemListViewHolder(val binding: OfferListBindingBase) :
     var onItemAction: ((Int, Int) -> Unit)? = null
     var onItemLongClick: ((Int, Boolean) -> Unit)? = null
 
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<BaseProduct>()
     val listAdapter = ProductsAdapter(items)
     val decorationAdapter = MultiTypeAdapter2(9)
 
