@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import cell.BaseCell
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.imageview.ShapeableImageView
@@ -48,13 +48,15 @@ import common.ColorUtils
 import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.LayoutSize
-import app.util4.ProductUtils
 import app.util4.formatCurrency
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
-import common.applyDefaultFont
+import app.util4.setNormalTypeface
 import app.util4.applyIconFont
-import common.load
+import app.util4.loadImage
+import app.util4.setClickAction
+import app.util4.isArabicLocale
+import app.util4.truncateTitle
 import app.util4.setCornerRadiiWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import app.userstore.CurrencyRepository as CurrencyDataStore
@@ -62,7 +64,7 @@ import app.userstore.CartRepository
 import app.userstore.UserFavoritesRepository
 import app.userstore.UserPreferencesRepository as UserDataStore
 import icons.IconFontType
-import app.binding.utils.IconGlyphs
+import icons.IconResolver
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -121,7 +123,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
      * counts as neither this layout nor compact mode.
      */
     val isFavoriteLayout: Boolean by lazy {
-        AppStyleConfig.showFavoriteIcon && AppStyleConfig.productCellStyle.fillWidth
+        AppStyleConfig.productCellStyle.showFavoriteButton && AppStyleConfig.productCellStyle.fillWidth
                 && (AppStyleConfig.productCellStyle.smallUnfilledLayout == false)
     }
 
@@ -130,7 +132,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
      * never true at the same time.
      */
     val isCompactMode: Boolean by lazy {
-        AppStyleConfig.showFavoriteIcon && (AppStyleConfig.productCellStyle.smallUnfilledLayout == true)
+        AppStyleConfig.productCellStyle.showFavoriteButton && (AppStyleConfig.productCellStyle.smallUnfilledLayout == true)
     }
 
     init {
@@ -221,11 +223,11 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
      */
     private fun setCorrectCaloriesText(calories: Int) {
         if (isFavoriteLayout && AppStyleConfig.productCellStyle.badgeType == ProductCellBadgeType.Corner)
-            tvCalories?.title = "$calories ${languageWords.pages.products["calories"]}"
+            tvCalories?.setTitle("$calories ${languageWords.pages.products["calories"]}")
         else if (!AppStyleConfig.productCellStyle.showFavoriteButton || AppStyleConfig.productCellStyle.badgePlacement == BadgePlacement.Top)
-            tvCalories?.title = "$calories ${languageWords.pages.products["calories"]}"
+            tvCalories?.setTitle("$calories ${languageWords.pages.products["calories"]}")
         else
-            tvCalories?.title = "$calories"
+            tvCalories?.setTitle("$calories")
     }
 
     /**
@@ -238,14 +240,14 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             setHasFixedSize(true)
             setItemViewCacheSize(10)
             onFlingListener = null
-            Y_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
         val images = product.images
         if (images != null) {
-            rvAdapter.updateItems(images, animate = true, cache = true)
+            rvAdapter.updateItems(images, hasPadding = true, isLeading = true)
             // The click handler captures this product, so it is reassigned on each bind that has
             // images.
-            rvAdapter.onMediaClick = { _, _ ->
+            rvAdapter.onMediaClick = { _, _, _ ->
                 argOnImageClick?.invoke(product)
             }
         }
@@ -279,7 +281,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
      * the regular price only.
      */
     fun updatePrices(product: BaseProduct) {
-        val shouldShowAsDash = settingsManager.isPriceShownAsDash()
+        val shouldShowAsDash = settingsManager.isPriceShownAsDash
 
         if (product.startingPrice != null) {
             if (isFavoriteLayout) {
@@ -353,7 +355,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
 
         // One drawable instance is set on both view and option below, so the corner radii chosen
         // here apply to both.
-        val drawable = UiHelpers.createCornerDrawable(solidColor = AppStyleConfig.primaryButtonColor)
+        val drawable = UiHelpers.createCornerDrawable(solidColor = AppStyleConfig.appColorSoft)
         when (AppStyleConfig.productCellStyle.buttonType) {
             ProductCellButtonType.ButtonCorner -> {
                 // Only the right-hand corners are rounded; the other button types round the bottom
@@ -364,15 +366,15 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 val padding = 8f.dpToPx()
                 optionParent?.setPadding(padding, 0, padding, padding)
                 drawable.cornerRadii = ColorUtils.cornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
-                view?.applyDefaultFont()
+                view?.setNormalTypeface()
             }
             ProductCellButtonType.ButtonFit -> {
                 drawable.cornerRadii = ColorUtils.cornerRadii(bottomRight = cornerRadius, bottomLeft = cornerRadius)
-                view?.applyDefaultFont()
+                view?.setNormalTypeface()
             }
             ProductCellButtonType.ButtonFullyDetailed -> {
                 drawable.cornerRadii = ColorUtils.cornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
-                view?.applyDefaultFont()
+                view?.setNormalTypeface()
             }
             else -> { }
         }
@@ -523,37 +525,37 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
         option?.apply {
             setTitleTypeface(1)
             setTitleColor(this.resolveColor(R.color.white))
-            title = when (product.type) {
+            setTitle(when (product.type) {
                 // ButtonCorner shows the icon alone, so the title is empty.
                 BaseProduct.ProductType.RESERVATION -> if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) "" else "${languageWords.pages.cart["book_now"]} "
                 else -> if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) "" else "${languageWords.pages.cart["add_to_cart"]} "
-            }
+            })
             iconView.typeface = FontUtils.getTypeface(context, "hgi_stroke_rounded.ttf")
-            iconFontType = IconFontType.HUGE_ICONS_STROKE
-            icon = when (product.type) {
-                BaseProduct.ProductType.RESERVATION -> if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) IconGlyphs.getGlyph(
-                    this@ProductCellView2.context, "hgi-stroke hgi-appointment-02") else IconGlyphs.getGlyph(this@ProductCellView2.context, "hgi-stroke hgi-appointment-02")
-                else -> if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) IconGlyphs.getGlyph(this@ProductCellView2.context, "hgi-stroke hgi-shopping-cart-add-02") else IconGlyphs.getGlyph(this@ProductCellView2.context, "hgi-stroke hgi-shopping-cart-add-02")
-            }
+            setIconFontType(IconFontType.HUGE_ICONS_STROKE)
+            setIcon(when (product.type) {
+                BaseProduct.ProductType.RESERVATION -> if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) IconResolver.resolve(
+                    this@ProductCellView2.context, "hgi-stroke hgi-appointment-02") else IconResolver.resolve(this@ProductCellView2.context, "hgi-stroke hgi-appointment-02")
+                else -> if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) IconResolver.resolve(this@ProductCellView2.context, "hgi-stroke hgi-shopping-cart-add-02") else IconResolver.resolve(this@ProductCellView2.context, "hgi-stroke hgi-shopping-cart-add-02")
+            })
             setIconColor(this.resolveColor(R.color.white))
             // A click with a null id or null type is dropped without calling back.
-            ProductUtils.setOnClick(this) {
-                val id = product.id ?: return@setOnClick
-                val type = product.type ?: return@setOnClick
+            setClickAction {
+                val id = product.id ?: return@setClickAction
+                val type = product.type ?: return@setClickAction
                 argOnAddToCartClick?.invoke(id, type)
             }
         }
         //endregion
 
         view?.apply {
-            iconFontType = IconFontType.REMIX_ICONS
+            setIconFontType(IconFontType.REMIX_ICONS)
             text = when (product.type) {
                 BaseProduct.ProductType.RESERVATION -> if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) "\ueb27" else "${languageWords.pages.cart["book_now"]}\ueb27  "
                 else -> if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) "\uf116" else "${languageWords.pages.cart["add_to_cart"]}\uf116 "
             }
-            ProductUtils.setOnClick(this) {
-                val id = product.id ?: return@setOnClick
-                val type = product.type ?: return@setOnClick
+            setClickAction {
+                val id = product.id ?: return@setClickAction
+                val type = product.type ?: return@setClickAction
                 argOnAddToCartClick?.invoke(id, type)
             }
         }
@@ -561,10 +563,10 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
         // Values below 1 hide the badge but keep its space.
         if (product.calories >= 1.0) {
             tvCalories?.apply {
-                iconFontType = IconFontType.REMIX_ICONS
+                setIconFontType(IconFontType.REMIX_ICONS)
                 isVisible = true
                 setTitleColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleBackgroundColor))
-                icon = "\ued33"
+                setIcon("\ued33")
                 setIconColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleBackgroundColor))
                 // toInt truncates, so 249.9 calories shows as 249.
                 setCorrectCaloriesText(product.calories.toInt())
@@ -689,6 +691,8 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                                 }
                             }
                         }
+                        // The badge types of the other cell design draw nothing here.
+                        else -> {}
                     }
                     when (AppStyleConfig.productCellStyle.badgeType) {
                         ProductCellBadgeType.Corner -> {
@@ -698,25 +702,28 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                                 offerDrawable.cornerRadii = ColorUtils.cornerRadii(radius, 0f, radius, 0f)
                                 background = offerDrawable
                                 isVisible = true
-                                text = ProductUtils.formatText(title)
+                                text = truncateTitle(title)
                                 setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                             }
                         }
 
                         ProductCellBadgeType.Ribbon -> {
                             offerBadgeView?.isVisible = true
-                            offerBadgeView?.setRibbonText(
-                                title,
-                                Locale.getDefault().language == "ar",
-                                false
-                            )
+                            offerBadgeView?.let {
+                                CornerRibbonView.updateRibbon(
+                                    it,
+                                    title,
+                                    Locale.getDefault().language == "ar",
+                                    false
+                                )
+                            }
                         }
 
                         ProductCellBadgeType.Rounded -> {
                             tvOffer?.apply {
                                 background = UiHelpers.createCornerDrawable(cornerRadius = toPixels(8f, DimensionUnit.DP), solidColor = AppStyleConfig.badgeBackgroundColor)
                                 isVisible = true
-                                text = ProductUtils.formatText(title)
+                                text = truncateTitle(title)
                                 setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                             }
                         }
@@ -724,16 +731,18 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                         ProductCellBadgeType.Tag -> {
                             tvOffer?.apply {
                                 // The tag shape is mirrored for RTL.
-                                val drawableRes = if (ProductUtils.isRtl()) R.drawable.corner_rou_right else R.drawable.corner_rou_left
+                                val drawableRes = if (isArabicLocale()) R.drawable.corner_rou_right else R.drawable.corner_rou_left
                                 val tagDrawable = VectorDrawableFactory.create(drawableRes, context.theme, context.resources)
                                 tagDrawable.setColorFilter(AppStyleConfig.badgeBackgroundColor, PorterDuff.Mode.SRC_IN)
                                 background = tagDrawable
                                 isVisible = true
                                 ColorUtils.setMarginsDefault(this, 12f.dpToPx())
-                                text = ProductUtils.formatText(title)
+                                text = truncateTitle(title)
                                 setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                             }
                         }
+                        // The badge types of the other cell design draw nothing here.
+                        else -> {}
                     }
                 }
                 setTitleTexts(product.name, promotion.subTitle)
@@ -766,7 +775,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                     lblDiscount?.isVisible = discount.isNotEmpty()
                     // In RTL the minus goes after the value, so "20%" becomes "20%-" instead of
                     // "-20%".
-                    lblDiscount?.text = if (ProductUtils.isRtl()) "$discount-" else "-$discount"
+                    lblDiscount?.text = if (isArabicLocale()) "$discount-" else "-$discount"
                 } ?: run {
                     lblDiscount?.isVisible = false
                 }
@@ -780,7 +789,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             product.images?.let {
                 // The indicator is shown only for more than one image.
                 if (it.size > 1) {
-                    pageIndicatorView?.setupWithRecyclerView(rvImages, it.size, false)
+                    pageIndicatorView?.configure(rvImages, it.size, false)
                     pageIndicatorView?.isVisible = true
                 } else
                     pageIndicatorView?.isVisible = false
@@ -794,11 +803,11 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
             } else {
                 resetIconMargins()
             }
-            imgProduct?.load(product.image)
+            imgProduct?.loadImage(product.image)
             product.discountPercent?.let { discount ->
                 lblDiscount?.background = UiHelpers.createCornerDrawable(cornerRadius = toPixels(8f, DimensionUnit.DP), solidColor = this.resolveColor(R.color.yellow_900))
                 lblDiscount?.isVisible = discount.isNotEmpty()
-                lblDiscount?.text = if (ProductUtils.isRtl()) "$discount-" else "-$discount"
+                lblDiscount?.text = if (isArabicLocale()) "$discount-" else "-$discount"
             } ?: run {
                 lblDiscount?.isVisible = false
             }
@@ -833,7 +842,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
 
             btnNotify?.let { notifyButton ->
                 val availabilityStyle = AppStyleConfig.productCellStyle.buttonType
-                val enable = settingsManager.getAvailabilityNotify()
+                val enable = settingsManager.availabilityNotify
                 val radius = toPixels(8f, DimensionUnit.DP)
                 val textColor = this.resolveColor(R.color.border_light)
                 val fillColor = this.resolveColor(R.color.background)
@@ -847,7 +856,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 )
                 if (isCompactMode) {
                     notifyDrawable.cornerRadii = ColorUtils.cornerRadii(radius, radius, radius, radius)
-                    notifyButton.applyDefaultFont()
+                    notifyButton.setNormalTypeface()
                 } else
                     when (availabilityStyle) {
                         ProductCellButtonType.ButtonCorner -> {
@@ -857,17 +866,17 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
 
                         ProductCellButtonType.ButtonWide -> {
                             notifyDrawable.cornerRadii = ColorUtils.cornerRadii(radius, radius, radius, radius)
-                            notifyButton.applyDefaultFont()
+                            notifyButton.setNormalTypeface()
                         }
 
                         ProductCellButtonType.ButtonFit -> {
                             notifyDrawable.cornerRadii = ColorUtils.cornerRadii(bottomRight = radius, bottomLeft = radius)
-                            notifyButton.applyDefaultFont()
+                            notifyButton.setNormalTypeface()
                         }
 
                         ProductCellButtonType.ButtonFullyDetailed -> {
                             notifyDrawable.cornerRadii = ColorUtils.cornerRadii(radius, radius, radius, radius)
-                            notifyButton.applyDefaultFont()
+                            notifyButton.setNormalTypeface()
                         }
 
                         else -> { }
@@ -876,12 +885,12 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
                 notifyButton.setTextColor(textColor)
                 notifyButton.background = notifyDrawable
                 notifyButton.isVisible = true
-                notifyButton.iconFontType = IconFontType.REMIX_ICONS
+                notifyButton.setIconFontType(IconFontType.REMIX_ICONS)
                 // The click is wired only when the notify setting is non-null. Otherwise the
                 // listener is cleared, so a reused cell keeps no earlier handler.
-                settingsManager.getAvailabilityNotify()?.let { availabilityNotify ->
-                    ProductUtils.setOnClick(notifyButton) {
-                        val id = product.id ?: return@setOnClick
+                settingsManager.availabilityNotify?.let { availabilityNotify ->
+                    notifyButton.setClickAction {
+                        val id = product.id ?: return@setClickAction
                         argOnNotifyMeClick?.invoke(id, availabilityNotify)
                     }
                 } ?: run {

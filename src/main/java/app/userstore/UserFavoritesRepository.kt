@@ -18,6 +18,10 @@ class UserFavoritesRepository(private val dataStore: DataStoreManager, private v
     val favoriteCountFlow: DataStoreFlow
         get() = DataStoreFlow(dataStore.flowOf(DataStoreManager.lastModifiedProductIdKey, 0), 2)
 
+    /** The signed-in user's favourite product ids, as they are stored (as text). */
+    suspend fun getProductIdsFlow(): kotlinx.coroutines.flow.Flow<Set<String>> =
+        dataStore.flowOf(DataStoreManager.favoritesKey(userId()), emptySet<String>())
+
     fun userFlow(userId: String): DataStoreFlow {
         return DataStoreFlow(dataStore.flowOf(DataStoreManager.favoritesKey(userId), emptySet<String>()), 3)
     }

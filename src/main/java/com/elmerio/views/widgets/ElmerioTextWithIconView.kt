@@ -30,7 +30,7 @@ import com.elmerio.models.appArchitecture.enums.FontTypeface
 class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
     private val titleView: ElmerioTextView
-    private val iconView: ElmerioIcons
+    val iconView: ElmerioIcons
     private val spacerView: View
 
     init {
