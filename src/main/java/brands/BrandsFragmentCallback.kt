@@ -38,9 +38,9 @@ class BrandsFragmentCallback(
                     0 -> fragment.setupGrid()
                     1 -> {
                         val binding = fragment.binding
-                        val recycler = binding?.brandsRecycler
+                        val recycler = binding?.rvItems
                         if (recycler != null) {
-                            val itemDecoration = fragment.itemDecorationLazy.value
+                            val itemDecoration = fragment.itemDecoration
                             if (itemDecoration != null) {
                                 recycler.addItemDecoration(itemDecoration)
                             }
@@ -55,7 +55,7 @@ class BrandsFragmentCallback(
                             recycler.adapter = fragment.listAdapter
 
                             val layoutManager = fragment.layoutManager
-                            recycler.addOnScrollListener(ScrollPaginationListener(fragment, layoutManager))
+                            recycler.addOnScrollListener(GridScrollListener(fragment, layoutManager))
                         }
                     }
                 }

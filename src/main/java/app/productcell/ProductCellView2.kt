@@ -162,7 +162,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
         }
 
         guidePercent?.let { percent ->
-            val guideline = findViewById<Guideline>(R.id.imageGuideline)
+            val guideline = findViewById<Guideline>(R.id.imageGuideline)!!
             val params = guideline.layoutParams as ConstraintLayout.LayoutParams
             params.guidePercent = percent
             // Reassigning layoutParams requests a new layout; mutating the params object alone
@@ -189,10 +189,10 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
      */
     val view: ElmerioIcons? = findViewById(R.id.cartBtn)
     val option: ElmerioTextWithIconView? = findViewById(R.id.option)
-    val tvPrice: ElmerioTextView = findViewById(R.id.tvPrice)
-    val tvPreviousPrice: ElmerioTextView = findViewById(R.id.tvPreviousPrice)
+    val tvPrice: ElmerioTextView = findViewById<ElmerioTextView>(R.id.tvPrice)!!
+    val tvPreviousPrice: ElmerioTextView = findViewById<ElmerioTextView>(R.id.tvPreviousPrice)!!
     val imgProduct: ShapeableImageView? = findViewById(R.id.imgProduct)
-    val tvMainTitle: ElmerioTextView = findViewById(R.id.tvMainTitle)
+    val tvMainTitle: ElmerioTextView = findViewById<ElmerioTextView>(R.id.tvMainTitle)!!
     val tagsFlexbox: FlexboxLayout? = findViewById(R.id.tagsFlexbox)
     val tvTitle: ElmerioTextView? = findViewById(R.id.tvTitle)
     val tvUnavailable: ElmerioTextView? = findViewById(R.id.tvUnavailable)

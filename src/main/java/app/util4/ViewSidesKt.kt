@@ -18,3 +18,7 @@ fun View.paddingSides(start: Int = paddingStart, end: Int = paddingEnd) {
 fun TextView.setIconDrawable(drawable: Drawable) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
 }
+
+/** Sets the given margins (pixels); a side not given keeps its margin. */
+fun View.setMarginsDefault(dLeft: Int? = null, dTop: Int? = null, dRight: Int? = null, dBottom: Int? = null) =
+    setMargins(dLeft, dTop, dRight, dBottom)

@@ -17,25 +17,25 @@ import com.elmerio.views.tapView.TabView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-/** The views of the layout that EmptySearchBindingImpl binds, shared with the bindings built on it. */
+/** The views of the layout that EmptySearchBindingImpl binds, under the names BrandsFragment reads. */
 public abstract class BrandsFragmentBinding extends ViewDataBinding {
     public LanguageWords languageWords;
-    public final EmptyStateView emptyStateView;
-    public final ElmerioEditText searchEditText;
-    public final LottieAnimationView lottieView;
-    public final ConstraintLayout constraintLayout;
-    public final RecyclerView recyclerView;
-    public final ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout;
+    public final EmptyStateView emptyView;
+    public final ElmerioEditText etSearch;
+    public final LottieAnimationView progressBar;
+    public final ConstraintLayout svList;
+    public final RecyclerView rvItems;
+    public final ElmerioSwipeToRefreshLayout swContent;
     public final TabView tabView;
 
-    protected BrandsFragmentBinding(DataBindingComponent bindingComponent, View root, EmptyStateView emptyStateView, ElmerioEditText searchEditText, LottieAnimationView lottieView, ConstraintLayout constraintLayout, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout elmerioSwipeToRefreshLayout, TabView tabView) {
+    protected BrandsFragmentBinding(DataBindingComponent bindingComponent, View root, EmptyStateView emptyView, ElmerioEditText etSearch, LottieAnimationView progressBar, ConstraintLayout svList, RecyclerView rvItems, ElmerioSwipeToRefreshLayout swContent, TabView tabView) {
         super(bindingComponent, root, 0);
-        this.emptyStateView = emptyStateView;
-        this.searchEditText = searchEditText;
-        this.lottieView = lottieView;
-        this.constraintLayout = constraintLayout;
-        this.recyclerView = recyclerView;
-        this.elmerioSwipeToRefreshLayout = elmerioSwipeToRefreshLayout;
+        this.emptyView = emptyView;
+        this.etSearch = etSearch;
+        this.progressBar = progressBar;
+        this.svList = svList;
+        this.rvItems = rvItems;
+        this.swContent = swContent;
         this.tabView = tabView;
     }
 

@@ -93,15 +93,15 @@ public final class EmptySearchBindingImpl extends BrandsFragmentBinding {
             hint = null;
         }
         if (languageDirty != 0) {
-            this.emptyStateView.setTextTitle(emptyTitle);
-            this.searchEditText.setHint(hint);
+            this.emptyView.setTextTitle(emptyTitle);
+            this.etSearch.setHint(hint);
         }
         // Bit 2 comes from invalidateAll(), so the rounded search background and animation tint run on a full
         // pass; a pass with only bit 1 set skips them.
         if ((dirty & 2) != 0) {
-            ElmerioEditText elmerioEditText = this.searchEditText;
+            ElmerioEditText elmerioEditText = this.etSearch;
             MediaHelpers.setRoundedBackground(elmerioEditText, getColorFromResource(elmerioEditText, 2131100146), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            MediaHelpers.applyLottieColorFilter(this.lottieView);
+            MediaHelpers.applyLottieColorFilter(this.progressBar);
         }
     }
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
 import app.util4.resolveColor
+import com.elmerio.views.widgets.ElmerioIcons
 
 /**
  * Custom LinearLayout that renders a horizontal row of tab buttons.
@@ -53,6 +54,21 @@ class TabView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
         )
     }
 
+
+    /**
+     * Adds one tab per title (an icon glyph), in order: each tab's view id is its index, which
+     * onClick reports.
+     */
+    fun addTabView(titles: ArrayList<String>) {
+        titles.forEachIndexed { index, title ->
+            val item = ElmerioIcons(context, null)
+            item.id = index
+            item.text = title
+            item.setOnClickListener(this)
+            items.add(item)
+            addView(item)
+        }
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

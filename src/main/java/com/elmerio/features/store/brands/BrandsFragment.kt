@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import app.util4.codePointToString
 import app.util4.dpToPx
-import theme.setMarginsDefault
+import app.util4.setMarginsDefault
 
 @AndroidEntryPoint
 class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewModel>() {
@@ -48,9 +48,9 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
      */
     var layoutManager: StaggeredGridLayoutManager =
         StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-    private val itemDecoration: RecyclerView.ItemDecoration? by lazy {
+    val itemDecoration: RecyclerView.ItemDecoration? by lazy {
         SpacingItemDecoration(
-            bottomMargin = 5f.dpToPx(),
+            bottomSpacing = 5f.dpToPx(),
         )
     }
 
@@ -173,7 +173,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
             // Refresh always searches with an empty keyword, whatever the search field holds.
             swContent.setOnRefreshListener { viewModel.search("") }
             rvItems.apply {
-                addItemDecoration(SpacingItemDecoration(bottomMargin = 5f.dpToPx()))
+                addItemDecoration(SpacingItemDecoration(bottomSpacing = 5f.dpToPx()))
                 setHasFixedSize(true)
                 setItemViewCacheSize(20)
             }
@@ -182,7 +182,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
         tabViewTitle.add(codePointToString(59871))
         tabViewTitle.add(codePointToString(59687))
         binding?.tabView?.addTabView(tabViewTitle)
-        binding?.tabView?.argTabItemClick = BrandsFragmentCallback(this@BrandsFragment, 2)
+        binding?.tabView?.argTabItemClick = { BrandsFragmentCallback(this@BrandsFragment, 2)(it) }
 
         setupGrid()
 
