@@ -4,7 +4,7 @@ import com.elmerio.R
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.elmerio.features.store.brands.BrandsFragment
 import com.elmerio.models.Brand
-import util.BundleUtils
+import androidx.core.os.bundleOf
 
 // Callbacks of BrandsFragment; callbackId selects the behaviour
 class BrandsFragmentCallback(
@@ -24,7 +24,7 @@ class BrandsFragmentCallback(
                 val brand = args as Brand?
                 if (brand != null) {
                     // A brand without a name gets an empty title.
-                    val bundle = BundleUtils.bundleOf(
+                    val bundle = bundleOf(
                         "brand" to brand,
                         kotlin.Pair("arg_title", brand.name ?: "")
                     )
@@ -50,7 +50,7 @@ class BrandsFragmentCallback(
                             recycler.layoutManager = null
                             // Stored on the fragment so the scroll listener below gets this same
                             // instance.
-                            fragment.layoutManager = StaggeredGridLayoutManager(1)
+                            fragment.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                             recycler.layoutManager = fragment.layoutManager
                             recycler.adapter = fragment.listAdapter
 

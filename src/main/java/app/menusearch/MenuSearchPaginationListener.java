@@ -39,6 +39,6 @@ public final class MenuSearchPaginationListener extends PaginationListenerBase {
         // The view model is marked as loading before the search starts, so it is already busy when
         // the request begins.
         this.fragment.getViewModel().isLoading = true;
-        this.fragment.getViewModel().search(String.valueOf(this.binding.searchInput.getText()));
+        this.fragment.getViewModel().search(String.valueOf(this.binding.etSearch.getText()));
     }
 }

@@ -10,15 +10,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The views of the layout that RecyclerListBinding binds, shared with the bindings built on it. */
+/** The views of the offers section (section_offers) that RecyclerListBinding binds, under the names its holder reads. */
 public abstract class RecyclerBaseBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
-    public final View divider;
+    public final RecyclerView rvOffers;
+    public final View separatorOffers;
 
     protected RecyclerBaseBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, View divider) {
         super(bindingComponent, root, 0);
-        this.recyclerView = recyclerView;
-        this.divider = divider;
+        this.rvOffers = recyclerView;
+        this.separatorOffers = divider;
     }
 
     public static RecyclerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

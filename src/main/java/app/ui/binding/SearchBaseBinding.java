@@ -15,21 +15,21 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-/** The views of the layout that SearchResultsBinding binds, shared with the bindings built on it. */
+/** The views of the menu search screen (fragment_menu_search), under the names MenuSearchFragment reads; SearchResultsBinding builds it. */
 public abstract class SearchBaseBinding extends ViewDataBinding {
-    public LanguageWords words;
-    public final ElmerioIcons searchIcon;
+    public LanguageWords languageWords;
+    public final ElmerioIcons backToolBar;
     public final EmptyStateView emptyStateView;
-    public final ElmerioEditText searchTxt;
-    public final RecyclerView recyclerView;
+    public final ElmerioEditText etSearch;
+    public final RecyclerView productsRV;
     public final ElmerioSwipeToRefreshLayout refreshLayout;
 
-    protected SearchBaseBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons searchIcon, EmptyStateView emptyStateView, ElmerioEditText searchTxt, RecyclerView recyclerView, ElmerioSwipeToRefreshLayout refreshLayout) {
+    protected SearchBaseBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons backToolBar, EmptyStateView emptyStateView, ElmerioEditText etSearch, RecyclerView productsRV, ElmerioSwipeToRefreshLayout refreshLayout) {
         super(bindingComponent, root, 0);
-        this.searchIcon = searchIcon;
+        this.backToolBar = backToolBar;
         this.emptyStateView = emptyStateView;
-        this.searchTxt = searchTxt;
-        this.recyclerView = recyclerView;
+        this.etSearch = etSearch;
+        this.productsRV = productsRV;
         this.refreshLayout = refreshLayout;
     }
 

@@ -44,7 +44,7 @@ public final class SearchResultsBinding extends SearchBaseBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LanguageWords languageWords = this.words;
+        LanguageWords languageWords = this.languageWords;
         String noProducts = null;
         String searchPlaceholder = null;
         // Each level is checked for null. A missing pages or blocks branch nulls only its own
@@ -64,14 +64,14 @@ public final class SearchResultsBinding extends SearchBaseBinding {
         // These backgrounds read none of the strings and depend only on bit 2. Both use the same
         // colour resource id.
         if ((j & 2) != 0) {
-            MediaHelpers.setRoundedBackground(this.searchIcon, getColorFromResource(this.searchIcon, 2131100147), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            MediaHelpers.setRoundedBackground(this.searchTxt, getColorFromResource(this.searchTxt, 2131100147), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.backToolBar, getColorFromResource(this.backToolBar, 2131100147), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            MediaHelpers.setRoundedBackground(this.etSearch, getColorFromResource(this.etSearch, 2131100147), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         if ((j & 3) != 0) {
             // A null noProducts or searchPlaceholder is still written, so an earlier value does
             // not survive a failed lookup.
             this.emptyStateView.setTextTitle(noProducts);
-            this.searchTxt.setHint(searchPlaceholder);
+            this.etSearch.setHint(searchPlaceholder);
         }
     }
 

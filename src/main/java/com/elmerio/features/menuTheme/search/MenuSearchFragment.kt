@@ -17,7 +17,7 @@ import app.userstore.CurrencyRepository
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import javax.inject.Inject
-import listeners.ResultsAdapterListener
+import app.bridge.CallbackDispatcher
 import app.menusearch.MenuSearchPaginationListener
 import app.menusearch.ProductHolder
 import app.menusearch.ProductList
@@ -50,7 +50,7 @@ class MenuSearchFragment :
     override fun setupListeners() {
         super.setupListeners()
 
-        resultsAdapter.listener = ResultsAdapterListener(this)
+        resultsAdapter.listener = CallbackDispatcher(this, 9)
     }
 
     override fun bindListeners() {
@@ -87,8 +87,8 @@ class MenuSearchFragment :
                 // Results that arrive while the box is empty are dropped: no analytics, and the
                 // adapter keeps the list it already shows.
                 if (binding?.etSearch?.text?.isNotEmpty() == true) {
-                    analyticsEvents.collectEvent("search_product")
-                    analyticsEvents.collectPageView(MainActivity::class.java.simpleName,"نتائج البحث")
+                    analyticsEvents.logEvent2("search_product")
+                    analyticsEvents.trackScreenView(MainActivity::class.java.simpleName,"نتائج البحث")
 
                     val productsList = action.productsList
                     // The page number is read when the results arrive, not when the search
@@ -97,13 +97,13 @@ class MenuSearchFragment :
                         productsList,
                         viewModel.pagination.currentPage,
                         languageWords,
-                        currencyDataStore.selectedCurrencyISO.value,
+                        currencyDataStore.currencyFlow.value,
                     )
                     // The logged query is the box text at delivery time, which may differ from the
                     // query that produced these results.
-                    analyticsEvents.collectSearchEvent(
+                    analyticsEvents.trackProductSearch(
                         binding?.etSearch?.text.toString(),
-                        context = context,
+                        requireContext(),
                         productsList.size
                     )
                 }

@@ -76,10 +76,10 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
     override fun observeViewModel() {
         super.observeViewModel()
         gridAdapter.apply {
-            onItemClick = BrandsFragmentCallback(this@BrandsFragment, 0)
+            onItemClicked = BrandsFragmentCallback(this@BrandsFragment, 0)
         }
         listAdapter.apply {
-            onItemClick = BrandsFragmentCallback(this@BrandsFragment, 1)
+            onItemClicked = BrandsFragmentCallback(this@BrandsFragment, 1)
         }
     }
 
@@ -155,7 +155,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
         super.onStart()
         dispatchActionUp(
             SetTitleEvent(
-                languageWords.common.titles["brands"] as String?
+                (languageWords.common.titles["brands"] as String?).orEmpty()
             ),
             false
         )
