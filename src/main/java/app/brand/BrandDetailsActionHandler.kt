@@ -19,7 +19,7 @@ internal class BrandDetailsActionHandler(
             0 -> fragment.dispatchActionUp(
                 OpenNotifyMeSheet(
                     productId = productId as Long,
-                    availabilityNotify = value as BaseProduct.AvailabilityNotify
+                    notifyMe = value as BaseProduct.AvailabilityNotify
                 ),
                 false
             )
@@ -27,7 +27,7 @@ internal class BrandDetailsActionHandler(
             1 -> fragment.dispatchActionUp(
                 OnAddOrDeleteFavorites(
                     productId = productId as Long,
-                    isFavorite = value as Boolean
+                    isAddToFavorites = value as Boolean
                 ),
                 false
             )
@@ -37,7 +37,7 @@ internal class BrandDetailsActionHandler(
                 // Booking products use their own cart action; null and every other type fall
                 // through to quick add.
                 when ((value as BaseProduct.ProductType?)) {
-                    BaseProduct.ProductType.Booking -> fragment.dispatchActionUp(AddBookingProductToCart(id), false)
+                    BaseProduct.ProductType.BOOKING -> fragment.dispatchActionUp(AddBookingProductToCart(id), false)
                     else -> fragment.dispatchActionUp(PostQuickAddToCart(id, false), false)
                 }
             }

@@ -24,14 +24,14 @@ class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragm
                         AddBookingProductToCart(
                             productId
                         ),
-                        replace = true
+                        grandParent = true
                     )
                 } else {
                     fragment.dispatchActionUp(
                         PostQuickAddToCart(
                             productId,
                             false
-                        ), replace = true
+                        ), grandParent = true
                     )
                 }
             }
@@ -43,7 +43,7 @@ class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragm
                     OpenNotifyMeSheet(
                         productId,
                         productItem
-                    ), replace = true
+                    ), grandParent = true
                 )
             }
             else -> {
@@ -52,7 +52,7 @@ class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragm
                 val addToFavorites = p2 as Boolean
                 fragment.dispatchActionUp(
                     OnAddOrDeleteFavorites(productId, addToFavorites),
-                    replace = true
+                    grandParent = true
                 )
             }
         }

@@ -9,14 +9,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
-/** The bound views of sheet_fragment_alert_delete_search_history, as the mapper builds them. */
-public class SheetFragmentAlertDeleteSearchHistoryBinding extends ViewDataBinding {
+/** The binding the mapper builds for sheet_fragment_alert_delete_search_history; its views are found by id. */
+public class SheetFragmentAlertDeleteSearchHistoryBinding extends AlertDeleteSearchHistorySheetBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SheetFragmentAlertDeleteSearchHistoryBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.tvEmptyStateTitle), root.findViewById(R.id.tvEmptyStateDescription),
+                root.findViewById(R.id.btnCancel), root.findViewById(R.id.btnConfirm));
         setRootTag(root);
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import com.elmerio.models.appArchitecture.enums.FontTypeface
 
 import app.ui.binding.AlertDeleteSearchHistorySheetBinding
 
-import features.ProductRouteMetadata
+import app.util4.ViewModelFactory
 
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class AlertDeleteSearchHistorySheetFragment:
     lateinit var languageWords: LanguageWords
 
     @Inject
-    lateinit var viewModelFactory: ProductRouteMetadata
+    lateinit var viewModelFactory: ViewModelFactory
     override fun getViewModel(): BaseViewModel {
         return viewModel
     }

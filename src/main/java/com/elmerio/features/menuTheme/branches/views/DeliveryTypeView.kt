@@ -14,7 +14,7 @@ import app.util4.UiHelpers.createCornerDrawable
 import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getBrandColor
-import theme.lightenColor
+import app.util4.blendWithWhite
 import app.util4.resolveColor
 import app.util4.toPixels
 
@@ -38,7 +38,7 @@ class DeliveryTypeView(
         // Set default background on parent
         this.background = createCornerDrawable(
             strokeWidth = 1f.dpToPx(),
-            solidColor = resolveColor(2131100148),
+            strokeColor = resolveColor(2131100148),
             cornerRadius = 8f.toPixels(DimensionUnit.DP),
             solidColor = resolveColor(2131101295)
         )
@@ -47,7 +47,7 @@ class DeliveryTypeView(
         // lightened by 0.93.
         binding.icCheck.background = createCornerDrawable(
             cornerRadius = 180f.toPixels(DimensionUnit.DP),
-            solidColor = lightenColor(0.93f, AppStyleConfig.appColorSoft)
+            solidColor = blendWithWhite(0.93f, AppStyleConfig.appColorSoft)
         )
         // Alpha runs from 0 to 255, so 35 leaves the badge background about 14% opaque.
         binding.icCheck.background.alpha = 35
@@ -65,7 +65,7 @@ class DeliveryTypeView(
             // soft app colour.
             this.background = createCornerDrawable(
                 strokeWidth = 2f.dpToPx(),
-                solidColor = AppStyleConfig.appColorSoft,
+                strokeColor = AppStyleConfig.appColorSoft,
                 cornerRadius = 8f.toPixels(DimensionUnit.DP),
                 solidColor = AppStyleConfig.appColorSoft
             )
@@ -76,7 +76,7 @@ class DeliveryTypeView(
             // exactly.
             this.background = createCornerDrawable(
                 strokeWidth = 1f.dpToPx(),
-                solidColor = resolveColor(2131100148),
+                strokeColor = resolveColor(2131100148),
                 cornerRadius = 8f.toPixels(DimensionUnit.DP),
                 solidColor = resolveColor(2131101295)
             )
