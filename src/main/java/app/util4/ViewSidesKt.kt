@@ -19,6 +19,20 @@ fun TextView.setIconDrawable(drawable: Drawable) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
 }
 
-/** Sets the given margins (pixels); a side not given keeps its margin. */
-fun View.setMarginsDefault(dLeft: Int? = null, dTop: Int? = null, dRight: Int? = null, dBottom: Int? = null) =
-    setMargins(dLeft, dTop, dRight, dBottom)
+/**
+ * Corner radii in the order GradientDrawable reads them (x/y pairs from the top-left, clockwise),
+ * given for a left-to-right layout: in Arabic the left and right corners swap.
+ */
+fun buildCornerRadiiForLocale(
+    baseTopLeft: Float = 0f,
+    baseTopRight: Float = 0f,
+    baseBottomRight: Float = 0f,
+    baseBottomLeft: Float = 0f,
+): FloatArray {
+    val isRtl = isArabicLocale()
+    val topLeft = if (isRtl) baseTopRight else baseTopLeft
+    val topRight = if (isRtl) baseTopLeft else baseTopRight
+    val bottomRight = if (isRtl) baseBottomLeft else baseBottomRight
+    val bottomLeft = if (isRtl) baseBottomRight else baseBottomLeft
+    return floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+}

@@ -5,7 +5,7 @@ import app.ui.binding.FixedBannerBinding
 import com.elmerio.models.CustomCategoriesModel
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import app.util4.setCornerRadii
 import app.util4.toPixels
 import androidx.recyclerview.widget.RecyclerView

@@ -9,7 +9,7 @@ import autosize.AutoSizeHelper
 import com.google.android.material.imageview.ShapeableImageView
 import app.util4.LayoutSize
 import app.util4.isArabicLocale
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import tooltip.TooltipHost
 
 /**

@@ -16,7 +16,7 @@ import com.elmerio.models.HomePageModel
 import app.util4.DimensionUnit
 import app.util4.setClickAction
 import app.util4.UiHelpers
-import theme.buildCornerRadiiForLocale
+import app.util4.buildCornerRadiiForLocale
 import app.util4.dpToPx
 import app.util4.loadImage
 import app.util4.setConstraintSides
@@ -124,10 +124,10 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     // the container on their BOTTOM sides. Start and end follow
                                     // the layout direction, so RTL mirrors the corners.
                                     drawable.cornerRadii = buildCornerRadiiForLocale(
-                                        topStart = dp8,
-                                        topEnd = dp8,
-                                        bottomStart = 0f,
-                                        bottomEnd = 0f
+                                        baseTopLeft = dp8,
+                                        baseTopRight = dp8,
+                                        baseBottomLeft = 0f,
+                                        baseBottomRight = 0f
                                     )
                                     container.setConstraintSides(
                                         topConstrainedId = ivImage.id,
@@ -140,10 +140,10 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     // This mirrors TitleDown: the bottom corners are rounded and
                                     // the link is on the TOP sides.
                                     drawable.cornerRadii = buildCornerRadiiForLocale(
-                                        bottomStart = dp8,
-                                        bottomEnd = dp8,
-                                        topStart = 0f,
-                                        topEnd = 0f
+                                        baseBottomLeft = dp8,
+                                        baseBottomRight = dp8,
+                                        baseTopLeft = 0f,
+                                        baseTopRight = 0f
                                     )
                                     container.setConstraintSides(
                                         topConstrainedId = ivImage.id,

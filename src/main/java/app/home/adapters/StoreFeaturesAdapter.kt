@@ -9,7 +9,7 @@ import app.home.holders.IconTextView
 import app.home.holders.IconTextViewHolder
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import theme.createRoundedDrawable
 import app.util4.getBrandColor
 import app.util4.resolveColor

@@ -7,9 +7,9 @@ import app.ui.binding.ContentBaseBinding
 import app.util4.DimensionUnit
 import app.util4.IconPosition
 import app.util4.LayoutSize
-import theme.buildCornerRadiiForLocale
+import app.util4.buildCornerRadiiForLocale
 import app.util4.UiHelpers.createCornerDrawable
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import app.util4.dimensionToPx
 import app.util4.setCornerRadii
 import app.util4.toPixels
@@ -30,8 +30,8 @@ class ArticleViewHolder(val binding: ContentBaseBinding) : RecyclerView.ViewHold
         binding.contentView.background = gradientDrawable
 
         binding.containerLayout.background = createCornerDrawable(
-            cornerRadii = radius,
-            backgroundColor = Color.WHITE)
+            cornerRadius = radius,
+            solidColor = Color.WHITE)
 
         binding.imageView.setCornerRadii(radius, radius, radius, radius)
         binding.firstIconView.setIconPosition(IconPosition.END)

@@ -29,7 +29,7 @@ class PhotosSliderView(
     context: Context,
     var photosSliderDesign: PhotosSliderDesign?,
     design: ImageDimensionDesign?
-) : HiltBaseView(context) {
+) : HiltBaseView(context, 28) {
 
     @Inject
     lateinit var appData: AppData
@@ -63,16 +63,16 @@ class PhotosSliderView(
                 val screenWidth = app.util4.screenSize.second.toInt()
                 val width = (screenWidth.toFloat() - (screenWidth * 0.15).toFloat()).dimensionToPx()
                 createFrameLayoutParams(
-                    heightSize = if (isMenuTheme) LayoutSize.FILL else LayoutSize.NONE,
-                    width = width,
-                    height = imageRatio.toInt()
+                    height = if (isMenuTheme) LayoutSize.FILL else LayoutSize.NONE,
+                    defaultWidth = width,
+                    defaultHeight = imageRatio.toInt()
                 )
             }
             else -> {
                 createFrameLayoutParams(
-                    widthSize = LayoutSize.FILL,
-                    heightSize = if (isMenuTheme) LayoutSize.FILL else LayoutSize.NONE,
-                    height = imageRatio.toInt())
+                    width = LayoutSize.FILL,
+                    height = if (isMenuTheme) LayoutSize.FILL else LayoutSize.NONE,
+                    defaultHeight = imageRatio.toInt())
             }
         }
 
@@ -89,8 +89,8 @@ class PhotosSliderView(
         binding.ivSliderImage.scaleType = imageViewScaleType
 
         val drawable = createCornerDrawable(
-            cornerRadii = toPixels(8f, DimensionUnit.DP),
-            backgroundColor = getBrandColor(),
+            cornerRadius = toPixels(8f, DimensionUnit.DP),
+            solidColor = getBrandColor(),
         )
         binding.priceTagView.background = drawable
     }

@@ -10,7 +10,7 @@ import com.elmerio.models.HomePageModel.SquareScrollType
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers.createCornerDrawable
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import app.util4.dpToPx
 import app.util4.isLargeScreen
 import app.util4.setCornerRadii

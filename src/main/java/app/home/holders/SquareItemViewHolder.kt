@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BaseImageTextBinding
 import com.elmerio.models.HomePageModel.SquareScrollType
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import app.util4.isLargeScreen
 
 class SquareItemViewHolder(val binding: BaseImageTextBinding, scrollType: SquareScrollType?)
@@ -17,7 +17,7 @@ class SquareItemViewHolder(val binding: BaseImageTextBinding, scrollType: Square
         // wraps, and a null or other scroll type fills the width.
         when (scrollType) {
             SquareScrollType.Horizontal -> {
-                val screenWidth: Double = if (view.context.isLargeScreen) {
+                val screenWidth: Double = if (view.context.isLargeScreen()) {
                     app.util4.screenSize.second.toDouble() / 4.5
                 } else {
                     app.util4.screenSize.second.toDouble() / 3.5

@@ -7,7 +7,7 @@ import app.ui.binding.ItemTickBinding
 import icons.IconDrawable
 import app.util4.FontUtils
 import app.util4.LayoutSize
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
 import app.util4.getBrandColor
 
 /**

@@ -67,7 +67,11 @@ data class HomePageModel(
         var content: String? = null,
         var rating: Long? = null,
         var customer: Customer? = null,
-        var link: Link? = null
+        var link: Link? = null,
+        // A slide's second line and its call-to-action button
+        @SerializedName("sub_title") var subTitle: String? = null,
+        @SerializedName("button_text") var buttonText: String? = null,
+        @SerializedName("show_button") var showButton: Boolean? = null
     ) {
         data class Customer(
             var firstName: String? = null,
@@ -127,7 +131,9 @@ data class HomePageModel(
         @SerializedName("boxed") Boxed,
         @SerializedName("card") Card,
         @SerializedName("above_text") AboveText,
-        @SerializedName("below_text") BelowText
+        @SerializedName("below_text") BelowText,
+        @SerializedName("group_album") GroupAlbum,
+        @SerializedName("price_tag_album") PriceTagAlbum
     }
 
     enum class SquareImagesDesign {

@@ -174,6 +174,20 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
 
     internal fun getTitle(): String = titleView.text.toString()
 
+    /** Puts the icon before the title (START) or after it (END); the spacer stays between them. */
+    fun setIconPosition(position: app.util4.IconPosition) {
+        removeAllViews()
+        if (position == app.util4.IconPosition.START) {
+            addView(iconView)
+            addView(spacerView)
+            addView(titleView)
+        } else {
+            addView(titleView)
+            addView(spacerView)
+            addView(iconView)
+        }
+    }
+
     internal fun setTitle(title: String?) {
         titleView.text = title
     }

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import app.util4.codePointToString
 import app.util4.dpToPx
-import app.util4.setMarginsDefault
+import app.util4.setMargins
 
 @AndroidEntryPoint
 class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewModel>() {
@@ -166,9 +166,9 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
             if (isEnglish) {
                 // The 57 dp right margin applies only in left-to-right layouts; right-to-left gets
                 // zero.
-                svList.setMarginsDefault(dRight = 57f.dpToPx())
+                svList.setMargins(right = 57f.dpToPx())
             } else {
-                svList.setMarginsDefault(dRight = 0)
+                svList.setMargins(right = 0)
             }
             // Refresh always searches with an empty keyword, whatever the search field holds.
             swContent.setOnRefreshListener { viewModel.search("") }

@@ -26,7 +26,7 @@ import app.callbacks3.SetUpActionBarEvent
 import app.store.categories.WindowInsetsPaddingListener
 import javax.inject.Inject
 import toolbar.ToolbarActions
-import utils.setMarginsDefault
+import app.util4.setMargins
 
 @AndroidEntryPoint
 class CategoriesFragment : Hilt_CategoriesFragment<FrameBinding, CategoriesViewModel>() {
@@ -98,7 +98,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FrameBinding, CategoriesViewM
                 isLaverneEnabled -> {
                     if (isCustomDesignEnabled) {
                         dispatchActionUp(SetUpActionBarEvent(ScreenName.LAVERNE_CATEGORIES), false)
-                        binding?.frameLayout?.setMarginsDefault(top = 0)
+                        binding?.frameLayout?.setMargins(top = 0)
                         LaverneCategoriesFragment()
                     } else {
                         DefaultCategoriesFragment()

@@ -23,7 +23,7 @@ import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.resolveColor
-import theme.setMarginsDefault
+import app.util4.setMargins
 import app.util4.setNormalTypeface
 import app.util4.toPixels
 
@@ -94,7 +94,7 @@ class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyV
             radioButton.background = UiHelpers.createCornerDrawable(
                 cornerRadius = 8f.toPixels(DimensionUnit.DP), solidColor = radioButton.context.getColor(R.color.body_3)
             )
-            radioButton.setMarginsDefault(bottom = 8f.dpToPx())
+            radioButton.setMargins(bottom = 8f.dpToPx())
             // Without a previous selection the first option is checked
             if (index == 0 && selectedId.isEmpty()) radioButton.isChecked = true
             else if (selectedId.isNotEmpty() && selectedId == item.id) radioButton.isChecked = true

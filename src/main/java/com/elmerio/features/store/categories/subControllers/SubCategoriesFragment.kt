@@ -15,7 +15,7 @@ import com.elmerio.models.StoreCategory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.util4.dpToPx
-import theme.setMarginsDefault
+import app.util4.setMargins
 
 @AndroidEntryPoint
 class SubCategoriesFragment : Hilt_SubCategoriesFragment<FragmentSubCategoriesBinding, CategoriesViewModel>() {
@@ -49,7 +49,7 @@ class SubCategoriesFragment : Hilt_SubCategoriesFragment<FragmentSubCategoriesBi
 
     override fun onFirstViewCreated() {
         // Push the content below the action bar
-        binding?.root?.setMarginsDefault(
+        binding?.root?.setMargins(
             top = (context?.theme?.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
                 ?.getDimension(0, 0f)?.toInt() ?: 0) + 2f.dpToPx
         )
