@@ -12,38 +12,30 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.FiltersView;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.arrangeSort.ArrangeSortView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 
-/** The bound views of fragment_products_category, as the mapper builds them. */
-public class ProductsCategoryBinding extends ViewDataBinding {
+/** The binding the mapper builds for fragment_products_category; the loading view and the root also go by the mapper's names. */
+public class ProductsCategoryBinding extends FragmentProductsCategoryBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final FiltersView filters;
     public final LottieAnimationView loading;
     public final CoordinatorLayout mainContainer;
-    public final NewEmptyStateView emptyState;
-    public final RecyclerView productRecycler;
-    public final CardView ratingLayout;
-    public final ArrangeSortView sort;
-    public final ElmerioSwipeToRefreshLayout swipeLayout;
-    public final TabLayout tabLayout;
 
     public ProductsCategoryBinding(DataBindingComponent bindingComponent, View root, FiltersView filters, LottieAnimationView loading, CoordinatorLayout mainContainer, NewEmptyStateView emptyState, RecyclerView productRecycler, CardView ratingLayout, ArrangeSortView sort, ElmerioSwipeToRefreshLayout swipeLayout, TabLayout tabLayout) {
-        super(bindingComponent, root, 0);
-        this.filters = filters;
+        super(bindingComponent, root, filters, loading, mainContainer, emptyState, productRecycler, ratingLayout, sort, swipeLayout, tabLayout);
         this.loading = loading;
         this.mainContainer = mainContainer;
-        this.emptyState = emptyState;
-        this.productRecycler = productRecycler;
-        this.ratingLayout = ratingLayout;
-        this.sort = sort;
-        this.swipeLayout = swipeLayout;
-        this.tabLayout = tabLayout;
+    }
+
+    @Override
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.languageWords = languageWords;
     }
 
     public static ProductsCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
