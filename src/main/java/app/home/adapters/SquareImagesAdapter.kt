@@ -112,11 +112,10 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val container = binding.mainView
                             val drawable =
                                 UiHelpers.createCornerDrawable(
-                                    backgroundColor = root.context.getColor(R.color.special_bg_clr),
+                                    solidColor = root.context.getColor(R.color.special_bg_clr),
                                     strokeWidth = dp1,
                                     strokeColor = Color.WHITE,
-                                    alpha = 20
-                                )
+                                ).apply { alpha = 20 }
                             // The title position decides which corners are rounded and where the anchor view sits.
                             when (design) {
                                 HomePageModel.SquareImagesDesign.TitleDown -> {
@@ -130,10 +129,11 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                         baseBottomRight = 0f
                                     )
                                     container.setConstraintSides(
-                                        topConstrainedId = ivImage.id,
-                                        bottomConstrainedId = container.id,
-                                        topConstrainedSide = ConstraintSet.BOTTOM,
-                                        bottomConstrainedSide = ConstraintSet.BOTTOM
+                                        startId = ivImage.id,
+                                        endId = container.id,
+                                        startSide = ConstraintSet.BOTTOM,
+                                        endSide = ConstraintSet.BOTTOM,
+                                        margin = 0
                                     )
                                 }
                                 HomePageModel.SquareImagesDesign.TitleUp -> {
@@ -146,10 +146,11 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                         baseTopRight = 0f
                                     )
                                     container.setConstraintSides(
-                                        topConstrainedId = ivImage.id,
-                                        bottomConstrainedId = container.id,
-                                        topConstrainedSide = ConstraintSet.TOP,
-                                        bottomConstrainedSide = ConstraintSet.TOP
+                                        startId = ivImage.id,
+                                        endId = container.id,
+                                        startSide = ConstraintSet.TOP,
+                                        endSide = ConstraintSet.TOP,
+                                        margin = 0
                                     )
                                 }
                                 HomePageModel.SquareImagesDesign.TitleNone -> {
@@ -163,16 +164,18 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Linking tvTitle on both START and END ties the title to both
                             // horizontal edges of the container.
                             container.setConstraintSides(
-                                topConstrainedId = tvTitle.id,
-                                bottomConstrainedId = container.id,
-                                topConstrainedSide = ConstraintSet.START,
-                                bottomConstrainedSide = ConstraintSet.START
+                                startId = tvTitle.id,
+                                endId = container.id,
+                                startSide = ConstraintSet.START,
+                                endSide = ConstraintSet.START,
+                                margin = 0
                             )
                             container.setConstraintSides(
-                                topConstrainedId = tvTitle.id,
-                                bottomConstrainedId = container.id,
-                                topConstrainedSide = ConstraintSet.END,
-                                bottomConstrainedSide = ConstraintSet.END
+                                startId = tvTitle.id,
+                                endId = container.id,
+                                startSide = ConstraintSet.END,
+                                endSide = ConstraintSet.END,
+                                margin = 0
                             )
 
                             // Reset on every bind because a recycled holder may still be GONE from

@@ -48,7 +48,9 @@ data class HomePageModel(
     data class Link(
         var type: LinkType? = null,
         var id: Long? = null,
-        var url: String? = null
+        var url: String? = null,
+        // The text a tile shows for its link
+        var label: String? = null
     ) : java.io.Serializable
 
     /** Which products a product section lists: the source and its values (category ids, product ids…). */
