@@ -4,8 +4,12 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -13,6 +17,10 @@ public final class FrameBinding extends ViewDataBinding {
    public static final int numBindings;
    public final FrameLayout frameLayout;
    public long dirtyFlags;
+
+   public static FrameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_categories, root, attachToRoot);
+   }
 
    public FrameBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout) {
       super(bindingComponent, root, 0);

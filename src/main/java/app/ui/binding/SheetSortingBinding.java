@@ -12,22 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of sheet_fragment_sorting, as the mapper builds them. */
-public class SheetSortingBinding extends ViewDataBinding {
+/** The binding the mapper builds for sheet_fragment_sorting. */
+public class SheetSortingBinding extends SortingSheetBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final ImageView imageView;
-    public final RadioGroup radioGroup;
-    public final View separator;
-    public final ElmerioTextView titleView;
 
     public SheetSortingBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, RadioGroup radioGroup, View separator, ElmerioTextView titleView) {
-        super(bindingComponent, root, 0);
-        this.imageView = imageView;
-        this.radioGroup = radioGroup;
-        this.separator = separator;
-        this.titleView = titleView;
+        super(bindingComponent, root, titleView, imageView, separator, radioGroup);
     }
 
     public static SheetSortingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

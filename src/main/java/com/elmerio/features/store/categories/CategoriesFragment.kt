@@ -50,6 +50,22 @@ class CategoriesFragment : Hilt_CategoriesFragment<FrameBinding, CategoriesViewM
     val isLaverneEnabled: Boolean by lazy { isDesignEnabled(DESIGN_LAVERNE) }
     val isDefaultDesign: Boolean by lazy { isDesignEnabled(DESIGN_DEFAULT) }
 
+    /**
+     * Whether the app's design is the given one: the custom or default categories design (no
+     * design given counts as default), or the Laverne theme.
+     */
+    private fun isDesignEnabled(design: Int): Boolean = when (design) {
+        DESIGN_CUSTOM -> appData.categoriesDesign == AppData.CategoriesType.Custom
+        DESIGN_LAVERNE -> appData.themeType == AppData.ThemeType.Laverne
+        else -> appData.categoriesDesign == null || appData.categoriesDesign == AppData.CategoriesType.Default
+    }
+
+    companion object {
+        const val DESIGN_CUSTOM = 0
+        const val DESIGN_LAVERNE = 1
+        const val DESIGN_DEFAULT = 2
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Only the Laverne child needs both flags, matching the branch in attachChildFragment that
@@ -68,7 +84,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FrameBinding, CategoriesViewM
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return FrameBinding.inflate(inflater, container, false)
     }
 
@@ -107,7 +123,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<FrameBinding, CategoriesViewM
                 else -> {
                     // The custom design drops the container's top margin before its child is
                     // attached.
-                    val container = requireView().findViewById<FrameLayout>(R.id.fragment_container)
+                    val container = requireView().findViewById<FrameLayout>(R.id.fragment_container)!!
                     (container.layoutParams as FrameLayout.LayoutParams).apply { topMargin = 0 }
                         .also { container.layoutParams = it }
                     CustomDesignCategoriesFragment()

@@ -75,7 +75,7 @@ class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyV
 
     override fun setupViews() {
         binding?.titleView?.text = title
-        binding?.closeView?.setOnClickListener { navigateUp() }
+        binding?.closeView?.setOnClickListener { dismiss() }
         binding?.optionsGroup?.orientation = LinearLayout.VERTICAL
         val colorStateList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_enabled)), intArrayOf(getBrandColor())
@@ -97,12 +97,12 @@ class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyV
             radioButton.setMargins(bottom = 8f.dpToPx())
             // Without a previous selection the first option is checked
             if (index == 0 && selectedId.isEmpty()) radioButton.isChecked = true
-            else if (selectedId.isNotEmpty() && selectedId == item.id) radioButton.isChecked = true
+            else if (selectedId.isNotEmpty() && selectedId == item.key) radioButton.isChecked = true
             radioButton.textSize = 14f
             radioButton.setTextColor(radioButton.resolveColor(R.color.heading_1))
             radioButton.supportButtonTintList = colorStateList
             radioButton.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-            radioButton.text = item.name ?: ""
+            radioButton.text = item.value ?: ""
             binding?.optionsGroup?.addView(radioButton)
         }
 
@@ -110,7 +110,7 @@ class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyV
         // result. Only a user tap sends one and closes the sheet.
         binding?.optionsGroup?.setOnCheckedChangeListener { _, checkedId ->
             setFragmentResult(ARG_SORT_OPTIONS, bundleOf(ARG_SORT_VALUE to checkedId))
-            navigateUp()
+            dismiss()
         }
 
 
