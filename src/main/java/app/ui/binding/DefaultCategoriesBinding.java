@@ -8,15 +8,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-/** The bound views of fragment_default_categories, as the mapper builds them. */
+/** The binding the mapper builds for fragment_default_categories: the categories list in its pull-to-refresh, found by id. */
 public class DefaultCategoriesBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
+    public final ElmerioSwipeToRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
 
     public DefaultCategoriesBinding(View root) {
         super((DataBindingComponent) null, root, 0);
+        this.refreshLayout = root.findViewById(R.id.refreshLayout);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
         setRootTag(root);
         invalidateAll();
     }

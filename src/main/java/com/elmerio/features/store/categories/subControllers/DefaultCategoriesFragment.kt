@@ -92,7 +92,7 @@ class DefaultCategoriesFragment :
     /**
      * Evaluated once, so the fetch chosen in onFirstViewCreated stays fixed for this fragment.
      */
-    private val isOffersEnabled: Boolean by lazy(DeferredDispatch(this, 27))
+    val isOffersEnabled: Boolean by lazy(DeferredDispatch(this, 27))
 
 
     override fun observeViewModel() {
@@ -128,7 +128,7 @@ class DefaultCategoriesFragment :
 
     fun openOffers(category: StoreCategory?) {
 
-        analyticsEvents.logDisplayCategory("offers", "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a")
+        analyticsEvents.trackDisplayCategory("offers", "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a")
 
         navigateWithDefaults(
             R.id.action_categoriesFragment_to_productsByCategoryFragment,
@@ -152,7 +152,7 @@ class DefaultCategoriesFragment :
         // A category without numId opens nothing and logs nothing.
         category?.numId?.let { id ->
 
-            analyticsEvents.logDisplayCategory(
+            analyticsEvents.trackDisplayCategory(
                 category.menuValue ?: id.toString(),
                 "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a"
             )

@@ -41,7 +41,7 @@ class SubCategoriesFragment : Hilt_SubCategoriesFragment<FragmentSubCategoriesBi
 
     override fun observeViewModel() {
         super.observeViewModel()
-        adapter.onItemClick = { _, _, _ -> }
+        adapter.onItemClick = { _ -> }
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
