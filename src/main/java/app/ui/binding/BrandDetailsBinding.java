@@ -16,28 +16,18 @@ import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.arrangeSort.ArrangeSortView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-/** The bound views of fragment_brand_details, as the mapper builds them. */
-public class BrandDetailsBinding extends ViewDataBinding {
+/** The binding the mapper builds for fragment_brand_details; the loading animation and the content also go by the mapper's names. */
+public class BrandDetailsBinding extends BrandDetailsFragmentBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
     public final LottieAnimationView animationLoading;
     public final CoordinatorLayout content;
-    public final NewEmptyStateView emptyState;
-    public final RecyclerView productsRecycler;
-    public final CardView ratingLayout;
-    public final ArrangeSortView sort;
-    public final ElmerioSwipeToRefreshLayout swipeLayout;
 
     public BrandDetailsBinding(DataBindingComponent bindingComponent, View root, LottieAnimationView animationLoading, CoordinatorLayout content, NewEmptyStateView emptyState, RecyclerView productsRecycler, CardView ratingLayout, ArrangeSortView sort, ElmerioSwipeToRefreshLayout swipeLayout) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, animationLoading, content, emptyState, productsRecycler, ratingLayout, sort, swipeLayout);
         this.animationLoading = animationLoading;
         this.content = content;
-        this.emptyState = emptyState;
-        this.productsRecycler = productsRecycler;
-        this.ratingLayout = ratingLayout;
-        this.sort = sort;
-        this.swipeLayout = swipeLayout;
     }
 
     public static BrandDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

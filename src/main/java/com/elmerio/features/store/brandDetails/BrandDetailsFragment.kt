@@ -172,7 +172,7 @@ class BrandDetailsFragment :
             // Set before the adapter is attached so the first bind already sees it.
             productAdapter.brand = brand
             rvItems.apply {
-                addItemDecoration(SpacingItemDecoration(bottomMargin = 6f.dpToPx()))
+                addItemDecoration(SpacingItemDecoration(bottomSpacing = 6f.dpToPx()))
                 removeAllViews()
                 adapter = productAdapter
                 removeAllViews()
