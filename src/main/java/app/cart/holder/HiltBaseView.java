@@ -19,6 +19,7 @@ import app.userstore.UserPreferencesRepository;
 import app.util4.AppComponentImpl;
 import app.util4.StoreSettingsReader;
 import app.util4.ViewComponentImpl;
+import app.home.holders.PhotosSliderView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -174,6 +175,12 @@ public abstract class HiltBaseView extends ConstraintLayout implements Generated
           AppComponentImpl appComponent = ((ViewComponentImpl) component).appComponent;
           view.currencyDataStore = (CurrencyRepository) appComponent.currencyRepositoryProvider.get();
           view.languageWords = appComponent.languageWords();
+          break;
+        }
+        // The home page's photo slider reads the app's design (its theme) when it is built.
+        case 28: {
+          PhotosSliderView view = (PhotosSliderView) this;
+          view.appData = ((ViewComponentImpl) generatedComponent()).appComponent.appData();
           break;
         }
         // Every type without a case, including 0, 1, 9 and 10, must be a CartTotalView or the cast

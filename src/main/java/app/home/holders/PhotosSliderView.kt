@@ -29,7 +29,7 @@ class PhotosSliderView(
     context: Context,
     var photosSliderDesign: PhotosSliderDesign?,
     design: ImageDimensionDesign?
-) : HiltBaseView(context, 28) {
+) : HiltBaseView(context, null, 28) {
 
     @Inject
     lateinit var appData: AppData
