@@ -31,7 +31,7 @@ class OptionTotalsHandler(
     private fun openMapsScreen(it: Long, title: String, fromTelegram: Boolean) {
         // find { true } takes the value of the first map option, or null if there is none.
         val mapData = (fragment.binding as? BaseCartOptionsBinding)?.optionsView
-            ?.selectedOptionsList?.filter { it.isMap() }?.find { true }?.value
+            ?.selectedOptionsList?.filter { it.isLocationOption }?.find { true }?.value
         // Saved coordinates are reused only when fromTelegram is true. The first two entries must
         // be strings that parse as doubles.
         val mapLocation = if (fromTelegram && mapData is ArrayList<*> && mapData.isNotEmpty()) {

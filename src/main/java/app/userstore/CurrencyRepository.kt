@@ -22,6 +22,9 @@ class CurrencyRepository(val dataStore: DataStoreManager) {
     val symbolState = MutableStateFlow("SAR")
     val symbolFlow: StateFlow<String> = symbolState.asStateFlow()
 
+    /** The currency symbol last loaded or saved. */
+    fun getUserCurrencySymbol(): String = symbolState.value
+
     /**
      * Runs in its own IO coroutine. Until it finishes, both flows hold the "SAR" defaults.
      */

@@ -16,7 +16,7 @@ class OptionCallback(
         when (callbackId) {
             0 -> {
                 val qty = arg as Int
-                owner.product.setSelectedProductQuantity(qty)
+                owner.product.selectedProductQuantity = qty
                 owner.updateSummary()
             }
 
@@ -29,7 +29,7 @@ class OptionCallback(
 
             2 -> {
                 val pos = arg as Long?
-                if (pos != null) owner.optionPicker?.invoke(pos)
+                if (pos != null) owner.optionPicker?.invoke(pos.toInt(), pos)
             }
 
             3 -> {
@@ -53,7 +53,7 @@ class OptionCallback(
 
             else -> {
                 val pos = arg as Long?
-                owner.valuePicker?.invoke(pos)
+                owner.valuePicker?.invoke(pos?.toInt() ?: 0, pos)
             }
         }
     }

@@ -74,7 +74,7 @@ class OptionValueCallback(val owner: ProductOptionsAdapter, val kind: Int) : Fun
                     } == true
                 }
                 // The checked flag goes through as given, so this path can select or deselect.
-                OptionSelectionHelper.selectOptionWithFlag(correctParentIdx, owner, optionValue, options, owner.serverOptions, checked)
+                OptionSelectionHelper.applySelection(correctParentIdx, owner, optionValue, options, owner.serverOptions, checked)
                 owner.updateSummary()
             }
             Unit

@@ -36,32 +36,38 @@ import app.util4.OptionSelectionHelper
 
 /**
  * Lists the product's options for selection, optionally under a product info header, and reports
- * validity and price through the callback properties. Both items and itemsFromServer are handed to
+ * validity and price through the callback properties. Both options and serverOptions are handed to
  * OptionSelectionHelper on every selection.
  */
 class ProductOptionsAdapter(
-    val items: ArrayList<ProductOption>,
-    val itemsFromServer: ArrayList<ProductOption>,
+    val options: ArrayList<ProductOption>,
+    val serverOptions: ArrayList<ProductOption>,
     val languageWords: LanguageWords
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var totalPrice: Double = 0.0
-    var selectedOptions: ArrayList<ProductOption.OptionValue?>? = null
+    var selectedOptions: ArrayList<BaseProduct.Sku>? = null
     /**
-     * The callback arguments are, in order, the check under isSubmitted, the check as if not
-     * submitted, and the calculated price.
+     * The callback arguments are, in order, the total under isSubmitted (the store's dash
+     * setting), the same total with the dash setting off, and the total from the regular price.
      */
-    var onSummaryChanged: ((isValid: Boolean, isValidBeforeSubmit: Boolean, price: Double) -> Unit?)? =
+    var onSummaryChanged: ((total: String?, totalWithoutDash: String?, regularTotal: String?) -> Unit?)? =
         null
-    var onValidate: ((summary: String?, quantityText: String?, exception: String?)->Unit?)? =
+    /** Whether the chosen sku can be ordered, its id and its stock. */
+    var onValidate: ((isAvailable: Boolean?, skuId: Long?, stock: Int?) -> Unit?)? =
         null
-    var onItemsChanged: ((useCompactRadio: Boolean?) -> Unit?)? = null
+    /** Upload an image for the option with this id. */
+    var onItemsChanged: ((optionId: Long) -> Unit?)? = null
     var optionPicker: OptionsCallback? = null
-    var onPriceChanged: ((totalPrice: Double, regularPrice: Double, skuPrice: Double)->Unit?)? =
+    /** Pick a location for the option with this id, from its address, on the edit menu or not. */
+    var onPriceChanged: ((optionId: Long?, address: String?, isEditMenu: Boolean?) -> Unit?)? =
         null
-    var onOptionClick: ((option: ProductOption, code: String) -> Unit?)? = null
-    var onValueClick: ((option: ProductOption.OptionValue, code: String) -> Unit?)? = null
+    /** Upload a file for the option with this id and values. */
+    var onOptionClick: ((optionId: Long?, values: ArrayList<ProductOption.OptionValue>?) -> Unit?)? = null
+    /** Pick a colour for the option with this id, starting from its colour. */
+    var onValueClick: ((optionId: Long?, color: String?) -> Unit?)? = null
     var valuePicker: OptionsCallback? = null
+    var availabilityNotify: BaseProduct.AvailabilityNotify? = null
     var useCompactRadio = false
     var isSubmitted: Boolean? = false
 
@@ -73,21 +79,18 @@ class ProductOptionsAdapter(
 
     var isEnabled = true
 
-    fun selectOptionValue(selected: ProductOption.OptionValue, skipValidation: Boolean) {
+    fun selectOptionValue(selected: ProductOption.OptionValue, holdOther: Boolean) {
         // The index is -1 when no option holds this value; it is passed on as is.
-        val itemIndex = items.indexOfFirst { it.optionValues?.contains(selected) == true }
-        OptionSelectionHelper.selectValue(
+        val itemIndex = options.indexOfFirst { it.optionValues?.contains(selected) == true }
+        OptionSelectionHelper.selectOptionAt(
             itemIndex,
             this,
             selected,
-            items,
-            itemsFromServer,
-            skipValidation
+            options,
+            serverOptions,
+            holdOther
         )
-        // With skipValidation, the selection is applied without reporting a new summary, so
-        // callers can select several values and then call updateSummary once.
-        if (!skipValidation)
-            updateSummary()
+        updateSummary()
     }
 
     fun updateSummary() {
@@ -95,11 +98,11 @@ class ProductOptionsAdapter(
         // and the price computed from regularPrice. Only the first check gets the callback that
         // redraws every row.
         onSummaryChanged?.invoke(
-            OptionSelectionHelper.checkSelection(
+            OptionSelectionHelper.calculateTotal(
                 product.customizedSkuQuantity,
                 product.availableQuantity,
                 selectedText,
-                items,
+                options,
                 selectedOptions,
                 product.selectedProductQuantity,
                 totalPrice,
@@ -108,11 +111,11 @@ class ProductOptionsAdapter(
                 { notifyDataSetChanged() }
             ),
             // same check as if nothing had been submitted yet, without a callback
-            OptionSelectionHelper.checkSelection(
+            OptionSelectionHelper.calculateTotal(
                 product.customizedSkuQuantity,
                 product.availableQuantity,
                 selectedText,
-                items,
+                options,
                 selectedOptions,
                 product.selectedProductQuantity,
                 totalPrice,
@@ -120,9 +123,9 @@ class ProductOptionsAdapter(
                 product.unlimitedQuantity,
                 null
             ),
-            OptionSelectionHelper.calculatePrice(
+            OptionSelectionHelper.calculateRegularTotal(
                 selectedText,
-                items,
+                options,
                 selectedOptions,
                 product.selectedProductQuantity,
                 product.regularPrice
@@ -132,24 +135,24 @@ class ProductOptionsAdapter(
 
     override fun getItemCount(): Int {
         // Adds one row for the product header when it is shown.
-        return items.size + if (showProductInfo) 1 else 0
+        return options.size + if (showProductInfo) 1 else 0
     }
 
     override fun getItemId(position: Int): Long {
-        // Indexes items with the adapter position as given, without the header offset used in
+        // Indexes options with the adapter position as given, without the header offset used in
         // getItemViewType.
-        return items[position].id ?: position.toLong()
+        return options[position].id ?: position.toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
         // With showProductInfo, position 0 is the product header and every option sits one
-        // position later; for example, items[0] is shown at position 1.
+        // position later; for example, options[0] is shown at position 1.
         return if (position == 0 && showProductInfo) FieldsType.ProductInfo.ordinal
         else {
             // Enum ordinals serve as view types, and onCreateViewHolder maps them back through
             // FieldsType.entries, so both sides must share the same FieldsType. Any type not
             // listed below falls to None and gets an empty View.
-            val option = items[position - if (showProductInfo) 1 else 0]
+            val option = options[position - if (showProductInfo) 1 else 0]
             when (FieldsType.fromValue(option.type, !isEnabled, option.displayType)) {
                 FieldsType.Radio -> FieldsType.Radio.ordinal
                 FieldsType.RadioColor -> FieldsType.RadioColor.ordinal
@@ -177,12 +180,12 @@ class ProductOptionsAdapter(
         // The header has no ProductOption behind it, so it returns before the option index is
         // computed.
         if (viewType == FieldsType.ProductInfo.ordinal) {
-            (holder as? OptionSelectViewHolder)?.adapter = { updateSummary() }
+            (holder as? OptionSelectViewHolder)?.adapter = OptionCallback(this, 0)
             (holder as? OptionSelectViewHolder)?.bind(product, isEnabled, languageWords)
             return
         }
 
-        val option = items[position - if (showProductInfo) 1 else 0]
+        val option = options[position - if (showProductInfo) 1 else 0]
 
         // Inside apply on a View, a bare isEnabled would resolve to View.isEnabled, so the
         // adapter's flag is qualified explicitly; ViewHolder has no such property, so the plain
@@ -195,69 +198,69 @@ class ProductOptionsAdapter(
                 if (useCompactRadio) {
                     (holder.itemView as? OptionListView)?.apply {
                         onItemClick =
-                            { value ->
+                            { value, _ ->
                                 selectOptionValue(value, false)
                             }
-                        onBind(option, this@ProductOptionsAdapter.isEnabled, selectedText)
+                        update(option, this@ProductOptionsAdapter.isEnabled, selectedText)
                     }
                 } else (holder as? ProductOptionViewHolder)?.apply {
-                    onCheckClick = { value -> selectOptionValue(value, false) }
-                    onBind(option, isEnabled, selectedText, languageWords)
+                    onOptionSelected = { value, _, _ -> selectOptionValue(value, false) }
+                    bind(option, isEnabled, selectedText, languageWords)
                 }
             }
 
             FieldsType.RadioColor -> (holder.itemView as? OptionGroupView)?.apply {
-                onItemClick = { value ->
+                onItemClick = { value, _ ->
                     selectOptionValue(value, false)
                 }
                 bind(option, this@ProductOptionsAdapter.isEnabled)
             }
 
             FieldsType.RadioImage -> (holder.itemView as? OptionGroupWideView)?.apply {
-                onItemClick = { value -> selectOptionValue(value, false) }
+                onItemClick = { value, _ -> selectOptionValue(value, false) }
                 bind(option, this@ProductOptionsAdapter.isEnabled)
             }
 
             FieldsType.RadioCountry -> (holder.itemView as? OptionValuesView)?.apply {
-                onItemClick = { value -> selectOptionValue(value, false) }
+                onItemClick = { value, _ -> selectOptionValue(value, false) }
                 bind(option)
             }
 
             FieldsType.DigitalCode -> (holder.itemView as? OptionListView)?.apply {
-                onItemClick = { value -> selectOptionValue(value, false) }
+                onItemClick = { value, _ -> selectOptionValue(value, false) }
                 // show only the values that are available for the option's visibility condition
                 val filteredOption = option.copy()
                 filteredOption.optionValues = option.optionValues?.filter { optionValue ->
                     optionValue.availableValues?.contains(option.visibilityCondition?.value) == true
                 }?.toCollection(ArrayList())
-                onBind(filteredOption, this@ProductOptionsAdapter.isEnabled, selectedText)
+                update(filteredOption, this@ProductOptionsAdapter.isEnabled, selectedText)
             }
 
             FieldsType.Image -> (holder.itemView as? ImageUploadView)?.apply {
-                // The listener tells actions apart by the code string: "upload", "remove",
-                // "location" and "file".
-                onUploadImageClick = { onOptionClick?.invoke(it, "upload") }
-                onRemoveImageClick = { onOptionClick?.invoke(it, "remove") }
+                // Upload goes to onItemsChanged with the option id; remove empties the option's
+                // images and redraws its row.
+                onUploadImageClick = { onItemsChanged?.invoke(it) }
+                onRemoveImageClick = { option.imagesUrl?.clear(); optionPicker?.invoke(position, it) }
                 bind(option, languageWords)
             }
 
             FieldsType.Textarea, FieldsType.Number, FieldsType.Text -> (holder as? TextInputViewHolder)?.apply {
-                onTextChanged = { updateSummary() }
+                touchListener = OptionValueCallback(this@ProductOptionsAdapter, 5)
                 bind(option)
             }
 
             FieldsType.Date -> (holder.itemView as? DateOptionView)?.apply {
-                onSetDate = { updateSummary() }
+                onSetDate = { text, optionId -> OptionValueCallback(this@ProductOptionsAdapter, 7).invoke(text, optionId); updateSummary() }
                 setData(option)
             }
 
             FieldsType.Time -> (holder.itemView as? TimeOptionView)?.apply {
-                onSetTime = { updateSummary() }
+                onSetTime = { text, optionId -> OptionValueCallback(this@ProductOptionsAdapter, 8).invoke(text, optionId); updateSummary() }
                 setData(option)
             }
 
             FieldsType.Datetime -> (holder.itemView as? DateTimeOptionView)?.apply {
-                onSetTime = { updateSummary() }
+                onSetTime = { text: Any?, optionId: Any? -> OptionValueCallback(this@ProductOptionsAdapter, 9).invoke(text, optionId); updateSummary() }
                 setData(option)
             }
 
@@ -265,30 +268,28 @@ class ProductOptionsAdapter(
                 onSectionChange = {
                     updateSummary()
                 }
-                onCheckedChange = { value ->
-                    selectOptionValue(value, false)
+                onCheckedChange = { value, checked ->
+                    OptionValueCallback(this@ProductOptionsAdapter, 6).invoke(value, checked)
                 }
-                onBind(option, isEnabled, selectedText, languageWords)
+                bind(option, isEnabled, selectedText, languageWords)
             }
 
             FieldsType.Map -> (holder as? LocationMapViewHolder)?.apply {
-                adapter = {
-                    onOptionClick?.invoke(it, "location")
-                }
+                adapter = OptionValueTripleCallback(this@ProductOptionsAdapter, 2)
                 bind(option, languageWords)
             }
 
             FieldsType.File -> (holder as? LoaderViewHolder)?.apply {
                 // Reports the bound option itself, not a value coming from the holder.
                 callback = {
-                    onOptionClick?.invoke(option, "file")
+                    onOptionClick?.invoke(option.id, option.optionValues)
                 }
-                loaderAnimator = { updateSummary() }
+                loaderAnimator = OptionCallback(this@ProductOptionsAdapter, 4)
                 bind(option, languageWords)
             }
 
             FieldsType.ColorPicker -> (holder as? OptionValueViewHolder)?.apply {
-                adapter = { updateSummary() }
+                adapter = OptionValueCallback(this@ProductOptionsAdapter, 10)
                 onBind(option)
             }
 

@@ -72,6 +72,20 @@ data class BaseProduct(
     var productAvailabilityList: ArrayList<ProductAvailability> = arrayListOf()
 ) : Parcelable, Serializable {
 
+    /**
+     * Copies of the given options, each with its own value lists, so choices made on the copies
+     * leave the product's own options as they are.
+     */
+    fun copyOption(options: List<ProductOption>): ArrayList<ProductOption> =
+        options.mapTo(ArrayList()) { option ->
+            option.copy(
+                optionValues = option.optionValues?.mapTo(ArrayList()) { it.copy() },
+                inputValues = option.inputValues?.mapTo(ArrayList()) { it.copy() },
+                imagesUrl = option.imagesUrl?.let { ArrayList(it) },
+                visibilityCondition = option.visibilityCondition?.copy()
+            )
+        }
+
     /** The API payload already is the screens' model. */
     fun toBaseProduct(): BaseProduct = this
 
@@ -170,7 +184,7 @@ data class BaseProduct(
     ) : Serializable
 
     data class DiscountDetails(
-        var specialPrice: Double? = null,
+        var specialPrice: Price? = null,
         var isFree: Boolean? = null
     ) : Serializable
 
@@ -180,9 +194,9 @@ data class BaseProduct(
         var price: Double? = null,
         var salePrice: Double? = null,
         var regularPrice: Double? = null,
-        var stock: Int? = null,
+        var stockQuantity: Int? = null,
         var unlimitedQuantity: Boolean? = null,
-        var relatedOptionValues: ArrayList<Long>? = null
+        var relatedOptions: ArrayList<Long>? = null
     ) : Serializable
 
     data class SizeGuides(

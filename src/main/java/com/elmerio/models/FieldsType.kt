@@ -3,7 +3,7 @@ package com.elmerio.models
 /**
  * The input kind of a product or order option, from the option's `type` text. A radio or
  * checkbox option shown with colours, images, countries or digital codes gets its own kind unless
- * the option is only displayed (isDisplayOnly).
+ * the option is only displayed (includeTextArray, set outside product details).
  */
 enum class FieldsType(val value: String) {
     None(""),
@@ -28,11 +28,11 @@ enum class FieldsType(val value: String) {
     companion object {
         fun fromValue(
             value: String?,
-            isDisplayOnly: Boolean,
+            includeTextArray: Boolean = false,
             displayType: ProductOption.DisplayType? = null
         ): FieldsType {
             val type = entries.firstOrNull { it.value == value } ?: return None
-            if (isDisplayOnly || type != Radio) return type
+            if (includeTextArray || type != Radio) return type
             return when (displayType) {
                 ProductOption.DisplayType.Color -> RadioColor
                 ProductOption.DisplayType.Image -> RadioImage

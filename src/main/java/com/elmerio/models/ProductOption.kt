@@ -20,12 +20,27 @@ data class ProductOption(
     var imagesUrl: ArrayList<ImageModel>? = arrayListOf(),
     var dateProductId: Long? = null,
     var visibilityCondition: VisibilityCondition? = null,
-    var isBirthday: Boolean = false
+    var isBirthday: Boolean = false,
+    var uploadProgress: Int? = null,
+    var conditionState: HasConditionEnum? = null
 ) : Serializable {
 
-    /** Always shown, or shown only when the option it depends on has a given value. */
-    fun hasVisibilityCondition(): HasConditionEnum =
-        if (visibilityCondition?.option == null) HasConditionEnum.Always else HasConditionEnum.OnCondition
+    /**
+     * Always shown, or shown only when the option it depends on has a given value. A state set
+     * through setVisibilityCondition wins over the one the condition implies.
+     */
+    fun hasVisibilityCondition(): HasConditionEnum = conditionState
+        ?: if (visibilityCondition?.option == null) HasConditionEnum.Always else HasConditionEnum.OnCondition
+
+    fun setVisibilityCondition(state: HasConditionEnum) {
+        conditionState = state
+    }
+
+    /** Unselects every chosen value and empties the entered ones. */
+    fun clearAllInputValues() {
+        inputValues?.forEach { it.isSelected = false }
+        inputValues?.clear()
+    }
 
     enum class DisplayType {
         @SerializedName("text") Text,

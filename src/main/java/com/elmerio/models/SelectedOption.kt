@@ -5,7 +5,7 @@ import java.io.Serializable
 /** One option choice of a cart or order line, as its summary row shows it. */
 data class SelectedOption(
     var id: Long? = null,
-    var value: Long? = null,
+    var value: Any? = null,
     var name: String? = null,
     var valueName: String? = null,
     var isOutOfStock: Boolean = false,
@@ -15,5 +15,6 @@ data class SelectedOption(
     var isLocationOption: Boolean = false,
     var hasImage: Boolean = false,
     var hasColors: Boolean = false,
-    var image: String? = null
+    var image: String? = null,
+    var displayName: String? = null
 ) : Serializable

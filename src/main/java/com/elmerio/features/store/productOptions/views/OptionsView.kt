@@ -20,13 +20,13 @@ import java.util.Locale
 import javax.inject.Inject
 import app.product.options.ProductOptionsAdapter
 import app.util4.OptionSelectionHelper
-import app.util4.ProductUtils
+import app.util4.removeLastTwoIfEndsWith
 import app.util4.isArabicLocale
 import app.util4.StoreSettingsReader
 import app.util4.dpToPx
 import app.userstore.CurrencyRepository
 
-class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context, attrs) {
+class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context, 15) {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -55,11 +55,11 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
      */
     private val adapter = ProductOptionsAdapter(options, allOptions, languageWords)
 
-    internal var availableQuantity: ((Boolean, Long?, Int?) -> Unit?)? = null
+    internal var availableQuantity: ((Boolean?, Long?, Int?) -> Unit?)? = null
     internal var onTotalCostChange: ((String?, String?, String?) -> Unit?)? = null
     internal var onUploadImageClick: ((Long) -> Unit?)? = null
     internal var onSetLocationClick: ((Long?, String?, Boolean?) -> Unit?)? = null
-    internal var onUploadFileClick: ((Long, ArrayList<ProductOption.OptionValue?>?) -> Unit?)? = null
+    internal var onUploadFileClick: ((Long?, ArrayList<ProductOption.OptionValue>?) -> Unit?)? = null
     internal var onSelectColorClick: ((Long?, String?) -> Unit?)? = null
     internal var onGetProductAvailability: ((Boolean) -> Unit?)? = null
     internal var fromProductDetails = true
@@ -118,7 +118,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                 // restoreSelectedOptions set. Only the first match is added, because later ones
                 // see a non-empty inputValues. A null inputValues list takes none.
                 it.optionValues?.filter { key ->
-                    key.availableValues?.any { value -> value == it.getVisibilityCondition()?.value } == true
+                    key.availableValues?.any { value -> value == it.visibilityCondition?.value } == true
                 }?.forEach { valueOption ->
 
                     if (it.inputValues.isNullOrEmpty()) {
@@ -136,7 +136,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
 
                     // Country values are added to inputValues without being flagged selected.
                     if (it.displayType != ProductOption.DisplayType.Country) {
-                        option.selected = true
+                        option.isSelected = true
                     }
                     it.inputValues?.add(option)
                 }
@@ -168,7 +168,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                                 id = it.id!!,
                                 value = it.inputField,
                                 name = it.name,
-                                outOfStock = false
+                                isOutOfStock = false
                             )
                         )
                 }
@@ -182,9 +182,9 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                                 id = it.id!!,
                                 value = img.url!!,
                                 name = it.name,
-                                outOfStock = false,
-                                isFile = false,
-                                isImage = true
+                                isOutOfStock = false,
+                                isAttachedFile = false,
+                                hasImage = true
                             ).let { selected -> if (!list.contains(selected)) list.add(selected) }
                     }
                 }
@@ -196,7 +196,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                         ids.add(value.id!!)
                         // Each name gets a leading space and a trailing locale comma. "Red" and
                         // "Blue" build " Red, Blue," (an Arabic locale uses "،"), and that
-                        // trailing separator is then handed to removeLastSeparator.
+                        // trailing separator is then handed to removeLastTwoIfEndsWith.
                         valueName += " ${value.name}${if (isArabicLocale()) "،" else ","}"
                     }
                     if (ids.isNotEmpty())
@@ -205,11 +205,10 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                                 id = it.id!!,
                                 value = ids,
                                 name = it.name,
-                                valueName = ProductUtils.removeLastSeparator(
-                                    valueName,
+                                valueName = valueName.removeLastTwoIfEndsWith(
                                     if (isArabicLocale()) "،" else ","
                                 ),
-                                outOfStock = false
+                                isOutOfStock = false
                             )
                         )
                 }
@@ -229,8 +228,8 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                                 value = ids,
                                 name = it.name,
                                 valueName = it.inputField,
-                                outOfStock = false,
-                                isMap = true
+                                isOutOfStock = false,
+                                isLocationOption = true
                             )
                         )
                 }
@@ -243,8 +242,8 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                                 value = url.url,
                                 name = it.name,
                                 valueName = File(url.url ?: "").name,
-                                outOfStock = false,
-                                isFile = true
+                                isOutOfStock = false,
+                                isAttachedFile = true
                             ).let { selected -> if (!list.contains(selected)) list.add(selected) }
                         }
 
@@ -257,10 +256,10 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                             SelectedOption(
                                 id = it.id!!,
                                 value = it.inputField,
-                                colorPicker = true,
+                                isColorPicker = true,
                                 name = it.name,
                                 valueName = it.inputField,
-                                outOfStock = false
+                                isOutOfStock = false
                             )
                         )
                 }
@@ -281,9 +280,9 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                                     value.displayValue
                                 else
                                     valueName
-                                outOfStock = value.isOutOfStock ?: false
+                                isOutOfStock = value.isOutOfStock ?: false
                                 isRadioColor = it.displayType == ProductOption.DisplayType.Color
-                                isImage = it.displayType == ProductOption.DisplayType.Image
+                                hasImage = it.displayType == ProductOption.DisplayType.Image
                                 displayName = when (it.displayType) {
                                     ProductOption.DisplayType.Image -> value.image
                                     ProductOption.DisplayType.Color -> value.name
@@ -298,9 +297,9 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                                         ProductOption.DisplayType.Color -> value.displayValue
                                         else -> valueName
                                     },
-                                    outOfStock = value.isOutOfStock ?: false,
+                                    isOutOfStock = value.isOutOfStock ?: false,
                                     isRadioColor = it.displayType == ProductOption.DisplayType.Color,
-                                    isImage = it.displayType == ProductOption.DisplayType.Image,
+                                    hasImage = it.displayType == ProductOption.DisplayType.Image,
                                     displayName = when (it.displayType) {
                                         ProductOption.DisplayType.Image -> value.image
                                         ProductOption.DisplayType.Color -> value.name
@@ -418,7 +417,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
         }
         adapter.onValueClick = onSelectColorClick
         adapter.isSubmitted = settingsManager.isPriceShownAsDash
-        adapter.isEnabled = settingsManager.availabilityNotify
+        adapter.availabilityNotify = settingsManager.availabilityNotify
         adapter.isEnabled = this.fromProductDetails
         val clonedOptions = arrayListOf<ProductOption>()
         val listOfOptions = argProduct.options
@@ -426,7 +425,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
         // adapter is not refreshed, and no total is sent.
         if (listOfOptions != null) {
             this.allOptions.clear()
-            this.allOptions.addAll(listOfOptions)
+            this.allOptions.addAll(listOfOptions.filterNotNull())
             this.options.clear()
             val copiedOptions = argProduct.copyOption(allOptions)
             // options holds what copyOption returns, limited to always-visible options not named
@@ -492,7 +491,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                                 }
 
                                 valueOption?.apply {
-                                    selected = true
+                                    isSelected = true
                                     if (matchedOption?.inputValues?.contains(
                                             valueOption
                                         ) == false ||
@@ -510,7 +509,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                                     value.id == selectedOptionValue
                                 }
                                 valueOption?.apply {
-                                    selected = true
+                                    isSelected = true
                                     if (matchedOption?.inputValues?.contains(
                                             this
                                         ) == false ||
@@ -533,7 +532,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                                         value.id == selectedOptionValue
                                     }
                                 valueOption?.apply {
-                                    selected = true
+                                    isSelected = true
                                     if (matchedOption?.inputValues?.contains(
                                             this
                                         ) == false
@@ -664,7 +663,7 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
                     // The stored id may be a Double or a Long; a Double is truncated, e.g. 15.0
                     // gives 15. Any other type clears the condition value to null, while a missing
                     // entry or null value leaves it unchanged.
-                    this.getVisibilityCondition()?.value = when (selectedCountryValueId) {
+                    this.visibilityCondition?.value = when (selectedCountryValueId) {
                         is Double -> selectedCountryValueId.toLong()
                         is Long -> selectedCountryValueId
                         else -> null
@@ -754,10 +753,10 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
             val spacing = 8f.dpToPx
             rView.addItemDecoration(
                 SpacingItemDecoration(
-                    left = spacing,
-                    right = spacing,
-                    top = spacing,
-                    bottom = spacing
+                    startSpacing = spacing,
+                    endSpacing = spacing,
+                    topSpacing = spacing,
+                    bottomSpacing = spacing
                 )
             )
         }
