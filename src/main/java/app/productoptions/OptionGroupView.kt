@@ -62,6 +62,20 @@ class OptionGroupView : LinearLayoutCompat {
         layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
     }
 
+    /**
+     * Shows the option's name and colour values; a click reports the value and the value chosen
+     * before it. Out-of-stock values stay clickable only when isEnabled.
+     */
+    fun bind(option: ProductOption, isEnabled: Boolean) {
+        titleView.text = buildLabel(option)
+        valuesAdapter.items.clear()
+        option.optionValues?.let { valuesAdapter.items.addAll(it) }
+        valuesAdapter.selectedValue = option.inputValues?.firstOrNull() ?: ProductOption.OptionValue()
+        valuesAdapter.clickable = isEnabled
+        valuesAdapter.listener = { value -> onItemClick?.invoke(value, valuesAdapter.selectedValue) }
+        valuesAdapter.notifyDataSetChanged()
+    }
+
     companion object {
         // Option name, followed by a red " *" when the option is required
         @JvmStatic

@@ -60,6 +60,15 @@ internal class OptionValuesView(context: Context) :
         layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
     }
 
+    /** Shows the option's name and its country values, the chosen one marked. */
+    fun bind(option: ProductOption) {
+        titleView.text = buildTitle(option)
+        adapter.items.clear()
+        option.optionValues?.let { adapter.items.addAll(it) }
+        adapter.selectedValue = option.inputValues?.firstOrNull() ?: ProductOption.OptionValue()
+        adapter.notifyDataSetChanged()
+    }
+
     companion object {
         /**
          * Returns the option name, followed by a red " *" when the option is required. The span

@@ -1,6 +1,9 @@
 package app.productoptions
 
 import android.text.InputType
+import android.text.TextWatcher
+import androidx.core.widget.doAfterTextChanged
+import com.elmerio.models.ProductOption
 import androidx.recyclerview.widget.RecyclerView
 import app.product.options.OptionValueCallback
 import app.productimages.slider.PagerTouchListener
@@ -14,6 +17,7 @@ class TextInputViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     var touchListener: OptionValueCallback? = null
+    private var watcher: TextWatcher? = null
 
     init {
         // Bit 2 of flags turns off the multi-line field, bit 4 the numeric input
@@ -33,5 +37,15 @@ class TextInputViewHolder(
                 isSingleLine = true
             }
         }
+    }
+
+    /** Shows the option's name and entered text; each edit goes to touchListener with the option id. */
+    fun bind(option: ProductOption) {
+        binding.titleText.text = option.name
+        // The watcher of the option bound before is taken off first, so a recycled row reports
+        // only its current option.
+        watcher?.let { binding.editText.removeTextChangedListener(it) }
+        binding.editText.setText(option.inputField)
+        watcher = binding.editText.doAfterTextChanged { text -> touchListener?.invoke(text?.toString().orEmpty(), option.id) }
     }
 }

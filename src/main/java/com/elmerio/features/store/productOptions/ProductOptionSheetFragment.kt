@@ -25,11 +25,11 @@ import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import icons.IconFontType
 import javax.inject.Inject
-import optionevents.CancelEvent
+import app.options.ResetOptionsEvent
 import app.options.EmptyParcelEvent
-import app.options.QuickBuyEvent
-import app.options.UploadFileSuccessEvent
-import app.options.UploadImageOptionSuccessEvent
+import app.options.OnQuickBuyItem
+import app.productdetails.callbacks.OnUploadFileSuccess
+import app.productdetails.callbacks.OnUploadImageOptionSuccess
 import app.userstore.CurrencyRepository
 import app.flow4.StoreRepository
 import app.userstore.UserPreferencesRepository
@@ -194,14 +194,14 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
                 binding?.cartTotalView?.binding?.button?.setLoading(action.showLoader, true)
             }
 
-            is QuickBuyEvent -> {
+            is OnQuickBuyItem -> {
                 // The URL goes to the caller before dismissing. Allowing state loss avoids an
                 // exception if the state is already saved.
                 onConfirmed?.invoke(action.url)
                 dismissAllowingStateLoss()
             }
 
-            is CancelEvent -> {
+            is ResetOptionsEvent -> {
                 onCancelled?.invoke()
                 dismissAllowingStateLoss()
             }
@@ -210,14 +210,14 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
                 onOptionSelected?.invoke(action.payload)
             }
 
-            is UploadImageOptionSuccessEvent -> {
+            is OnUploadImageOptionSuccess -> {
                 binding?.optionsView?.setOptionImage(
                     ImageModel(url = action.url),
                     imageOptionId
                 )
             }
 
-            is UploadFileSuccessEvent -> {
+            is OnUploadFileSuccess -> {
                 binding!!.optionsView.setUploadProgress2(100, fieldOptionId)
                 binding!!.optionsView.setUploadedFile(
                     null,
