@@ -40,6 +40,18 @@ public class StepperBinding extends ViewDataBinding {
         this.thirdStepText = thirdStepText;
     }
 
+    // StepperView reads the steps under these names: each step's point and name, the lines between
+    // them and the whole stepper.
+    public ElmerioIcons getFirstPointView() { return firstStepIcon; }
+    public ElmerioIcons getSecondPointView() { return secondStepIcon; }
+    public ElmerioIcons getThirdPointView() { return thirdStepIcon; }
+    public ElmerioTextView getTvFirstName() { return firstStepText; }
+    public ElmerioTextView getTvSecondName() { return secondStepText; }
+    public ElmerioTextView getTvThirdName() { return thirdStepText; }
+    public View getFirstLine() { return seventhView; }
+    public View getSecondLine() { return eighthView; }
+    public ConstraintLayout getMainView() { return rootLayout; }
+
     public static StepperBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.view_stepper, root, attachToRoot);
     }

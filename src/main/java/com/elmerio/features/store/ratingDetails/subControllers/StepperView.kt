@@ -19,18 +19,18 @@ import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.UiHelpers
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.resolveColor
 import app.util4.setConstraintBias
 import app.util4.setConstraintSides
 import app.util4.toPixels
-import app.brand.RatingStepperBinding
+import app.ui.binding.StepperBinding
 
 class StepperView(
     context: Context, attributeSet: AttributeSet
-) : HiltBaseView(context, attributeSet) {
+) : HiltBaseView(context, 19) {
 
     lateinit var languageWords: LanguageWords
     internal var currentRatedStep : RatedStep? = null
@@ -41,10 +41,10 @@ class StepperView(
      * next and previous lookups branch on it.
      */
     var stepCount: Int = 3
-    var binding: RatingStepperBinding = RatingStepperBinding.inflate(LayoutInflater.from(context), this, true)
+    var binding: StepperBinding = StepperBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        layoutParams = createLayoutSizeDefault(
+        layoutParams = createLayoutSize(
             LayoutSize.FILL,
             LayoutSize.WRAP,
         )
@@ -109,7 +109,7 @@ class StepperView(
 
         elmerioIcons.setTextSize(16f)
         elmerioIcons.setTextColor(getBrandColor())
-        elmerioTextView.setTypeface(FontUtils.getTypeface(context, null, FontTypeface.MEDIUM))
+        elmerioTextView.setTypeface(FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM))
     }
 
     private fun filledBrandButton(elmerioTextView: ElmerioTextView,elmerioIcons: ElmerioIcons){
@@ -121,7 +121,7 @@ class StepperView(
 
         elmerioIcons.setTextSize(16f)
         elmerioIcons.setTextColor(resolveColor(R.color.colorWhite))
-        elmerioTextView.setTypeface(FontUtils.getTypeface(context, null, FontTypeface.MEDIUM))
+        elmerioTextView.setTypeface(FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM))
     }
 
     private fun grayButton(elmerioTextView: ElmerioTextView,elmerioIcons: ElmerioIcons){
@@ -135,7 +135,7 @@ class StepperView(
 
         elmerioIcons.setTextSize(16f)
         elmerioIcons.setTextColor(resolveColor(R.color.colorNeutral350))
-        elmerioTextView.setTypeface(FontUtils.getTypeface(context, null, FontTypeface.NORMAL))
+        elmerioTextView.setTypeface(FontUtils.getTypeface(context, fontTypeface = FontTypeface.NORMAL))
 
     }
 
@@ -153,7 +153,7 @@ class StepperView(
         elmerioIcons.setText("\ueb80")
         elmerioIcons.setTextSize(26f)
         elmerioIcons.setTextColor(resolveColor(R.color.colorPrimary))
-        elmerioTextView.setTypeface(FontUtils.getTypeface(context, null, FontTypeface.MEDIUM))
+        elmerioTextView.setTypeface(FontUtils.getTypeface(context, fontTypeface = FontTypeface.MEDIUM))
 
     }
 
@@ -356,35 +356,35 @@ class StepperView(
                     mainView.setConstraintSides(
                         firstLine.id, thirdPointView.id,
                         ConstraintLayout.LayoutParams.END, ConstraintLayout.LayoutParams.START,
-                        gap = 8f.dpToPx
+                        margin = 8f.dpToPx
                     )
                 }
                 if (hideStore && !hideShipping && !hideProducts) {
                     mainView.setConstraintSides(
                         secondPointView.id, 0,
                         ConstraintLayout.LayoutParams.END, ConstraintLayout.LayoutParams.START,
-                        gap = 0
+                        margin = 0
                     )
                 }
                 if (!hideStore && hideShipping && hideProducts) {
                     mainView.setConstraintSides(
                         firstPointView.id, 0,
                         ConstraintLayout.LayoutParams.END, ConstraintLayout.LayoutParams.END,
-                        gap = 0
+                        margin = 0
                     )
                 }
                 if (hideShipping && hideStore && !hideProducts) {
                     mainView.setConstraintSides(
                         thirdPointView.id, 0,
                         ConstraintLayout.LayoutParams.START, ConstraintLayout.LayoutParams.START,
-                        gap = 0
+                        margin = 0
                     )
                 }
                 if (!hideShipping && !hideStore && hideProducts) {
                     mainView.setConstraintSides(
                         secondPointView.id, 0,
                         ConstraintLayout.LayoutParams.START, ConstraintLayout.LayoutParams.END,
-                        gap = 0
+                        margin = 0
                     )
                 }
                 // ضبط محاذاة العرض حسب العناصر الظاهرة
