@@ -17,10 +17,10 @@ class AddToCartIconHolderLambda(
             product,
             owner.currencyDataStore.currencyFlow.value,
             icons.context,
-            owner.cartDataStore.cartFlow().first()
+            owner.cartDataStore.cartFlow().first()?.cartId
         )
         // Without a callback the click ends after tracking
         val callback = owner.argOnAddToCartClick ?: return
-        callback.invoke(product.id, product.type)
+        callback.invoke(product.id ?: 0L, product.type)
     }
 }

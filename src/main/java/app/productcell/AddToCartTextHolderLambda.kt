@@ -17,9 +17,9 @@ class AddToCartTextHolderLambda(
             product,
             owner.currencyDataStore.currencyFlow.value,
             view.context,
-            owner.cartDataStore.cartFlow().first()
+            owner.cartDataStore.cartFlow().first()?.cartId
         )
         val callback = owner.argOnAddToCartClick ?: return
-        callback.invoke(product.id, product.type)
+        callback.invoke(product.id ?: 0L, product.type)
     }
 }

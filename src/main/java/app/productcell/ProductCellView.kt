@@ -19,7 +19,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.setPadding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.cart.holder.HiltBaseView
 import com.google.android.material.imageview.ShapeableImageView
 import com.like.LikeButton
@@ -36,7 +36,7 @@ import com.elmerio.views.widgets.ElmerioIcons
 import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import dagger.hilt.android.AndroidEntryPoint
-import datastore.CartRepository
+import app.userstore.CartRepository
 import app.userstore.CurrencyRepository
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.userstore.UserFavoritesRepository
@@ -57,15 +57,14 @@ import app.util4.LayoutSize
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
 import app.util4.applyIconFont
-import utils.brandColor
-import utils.buildCornerRadii
-import utils.buildCornerRadiiForLocale
-import utils.createLayoutSizeDefault
+import app.util4.getBrandColor
+import app.util4.buildCornerRadiiDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.formatCurrency
 import app.util4.isArabicLocale
 import app.util4.loadImageWithFallback
-import utils.parseHexColor
+import app.util4.parseColorOrDefault
 import app.util4.resolveColor
 import app.util4.setClickAction
 import app.util4.setConstraintSides
@@ -109,8 +108,8 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
 
     @Inject lateinit var cartDataStore: CartRepository
 
-    private val imagesAdapter = ProductImageAdapter(isProductCell = true)
-    private var currencyCode = ""
+    private val imagesAdapter = ProductImageAdapter(true)
+    internal var currencyCode = ""
     /**
      * Both flags are read once per view and then cached, so a theme or resource change after the
      * first read is not seen by this cell.
@@ -147,7 +146,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
     private val imagesRecycler: RecyclerView?
     private val pagerIndicator: PagerIndicator?
     private val wishlistButton: LikeButton?
-    private val likeButton: LikeButton?
+    internal val likeButton: LikeButton?
     private val startingPriceLabel: ElmerioTextView?
     private val customField1Text: ElmerioTextView?
     private val customField2Text: ElmerioTextView?
@@ -178,7 +177,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
             isCompact() -> R.dimen.product_cell_height_compact
             else -> R.dimen.product_cell_height_default
         }
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.NONE, height = resources.getDimension(heightRes).toInt())
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.NONE, defaultHeight = resources.getDimension(heightRes).toInt())
 
         // Layouts differ in which ids they contain, so most views are nullable. tvPrice,
         // tvPreviousPrice and tvMainTitle are non-null, so every layout inflated above must
@@ -235,7 +234,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
             bottomRight = cornerRadius,
         )
 
-        startingPriceLabel?.setTextColor(brandColor)
+        startingPriceLabel?.setTextColor(getBrandColor())
         // The localized map value is cast to CharSequence?, so a missing key gives a null label.
         startingPriceLabel?.text = languageWords.pages.products["starting_price"] as CharSequence?
 
@@ -248,7 +247,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
         if (!isCardStyle()) {
             when (AppStyleConfig.productCellStyle.buttonType) {
                 ProductCellButtonType.ButtonFullyDetailed -> {
-                    buttonBackground.cornerRadii = buildCornerRadiiForLocale(
+                    buttonBackground.cornerRadii = buildCornerRadiiDefault(
                         cornerRadius,
                         cornerRadius,
                         cornerRadius,
@@ -261,14 +260,14 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                     // rounds only the end corners.
                     mainIcon?.setPadding(8f.dpToPx())
                     mainIcon?.typeface = FontUtils.loadAssetTypeface(context, "sallaicons.ttf")
-                    buttonBackground.cornerRadii = buildCornerRadii(
-                        topEnd = cornerRadius,
-                        bottomEnd = cornerRadius,
+                    buttonBackground.cornerRadii = buildCornerRadiiDefault(
+                        a = cornerRadius,
+                        c = cornerRadius,
                     )
                 }
                 ProductCellButtonType.ButtonWide -> {
                     mainIcon?.textSize = 13f
-                    buttonBackground.cornerRadii = buildCornerRadiiForLocale(
+                    buttonBackground.cornerRadii = buildCornerRadiiDefault(
                         cornerRadius,
                         cornerRadius,
                         cornerRadius,
@@ -280,15 +279,15 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                 }
                 ProductCellButtonType.ButtonFit -> {
                     mainIcon?.textSize = 13f
-                    buttonBackground.cornerRadii = buildCornerRadii(
-                        bottomEnd = cornerRadius,
+                    buttonBackground.cornerRadii = buildCornerRadiiDefault(
+                        c = cornerRadius,
                     )
                 }
                 else -> {}
             }
             mainIcon?.background = buttonBackground
         } else {
-            buttonBackground.cornerRadii = buildCornerRadiiForLocale(
+            buttonBackground.cornerRadii = buildCornerRadiiDefault(
                 cornerRadius,
                 cornerRadius,
                 cornerRadius,
@@ -332,11 +331,11 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
             // RecyclerView is set up again on each bind.
             onFlingListener = null
             // Snaps the image carousel to a single page
-            Y_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
         product.images?.let { images ->
-            imagesAdapter.submitData(images, true, false)
-            imagesAdapter.onImageClick = {
+            imagesAdapter.updateItems(images, true, false)
+            imagesAdapter.onMediaClick = { _, _, _ ->
                 argOnImageClick?.invoke(product)
             }
         }
@@ -424,7 +423,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                     UiHelpers.createCornerDrawable(
                         cornerRadius = 8f.toPixels(unit = DimensionUnit.DP),
                         solidColor = resolveColor(R.color.appColorNeutral100),
-                        strokeColor = brandColor,
+                        strokeColor = getBrandColor(),
                         strokeWidth = 1.5f.dpToPx(),
                     )
             }
@@ -438,7 +437,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
             )
             likeButton?.setUnlikeDrawable(
                 VectorDrawableFactory.create(R.drawable.ic_outline_favorite, context.theme, context.resources).apply {
-                    setColorFilter(brandColor, PorterDuff.Mode.SRC_IN)
+                    setColorFilter(getBrandColor(), PorterDuff.Mode.SRC_IN)
                 },
             )
 
@@ -456,11 +455,11 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
             likeButton?.setOnLikeListener(
                 object : OnLikeListener {
                     override fun liked(likeButton: LikeButton?) {
-                        argOnBtnLikeClick?.invoke(cellProduct.id, true)
+                        argOnBtnLikeClick?.invoke(cellProduct.id ?: 0L, true)
                     }
 
                     override fun unLiked(likeButton: LikeButton?) {
-                        argOnBtnLikeClick?.invoke(cellProduct.id, false)
+                        argOnBtnLikeClick?.invoke(cellProduct.id ?: 0L, false)
                     }
                 },
             )
@@ -556,11 +555,11 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                     val radius = 8f.toPixels(unit = DimensionUnit.DP)
                                     // Only two of the four corners are rounded, and which ones
                                     // depends on the locale.
-                                    drawable.cornerRadii = buildCornerRadiiForLocale(radius, 0f, radius, 0f)
+                                    drawable.cornerRadii = buildCornerRadiiDefault(radius, 0f, radius, 0f)
                                     background = drawable
                                     visibility = VISIBLE
                                     text = truncateTitle(title)
-                                    setTextColor(parseHexColor(AppStyleConfig.productCellStyle.badgeTitleColor))
+                                    setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                                 }
                             ProductCellBadgeType.BadgeRibbon -> {
                                 ribbon?.visibility = VISIBLE
@@ -580,7 +579,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                     )
                                     visibility = VISIBLE
                                     text = truncateTitle(title)
-                                    setTextColor(parseHexColor(AppStyleConfig.productCellStyle.badgeTitleColor))
+                                    setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                                 }
                             ProductCellBadgeType.BadgeShaped -> {
                                 badgeText?.background =
@@ -589,7 +588,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                     }
                                 badgeText?.visibility = VISIBLE
                                 badgeText?.text = truncateTitle(title)
-                                badgeText?.setTextColor(parseHexColor(AppStyleConfig.productCellStyle.badgeTitleColor))
+                                badgeText?.setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                             }
                         }
                     } else {
@@ -746,7 +745,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         }
                     iconColor = resolveColor(R.color.appColorNeutral100)
                     setClickAction {
-                        argOnAddToCartClick?.invoke(cellProduct.id, cellProduct.type)
+                        argOnAddToCartClick?.invoke(cellProduct.id ?: 0L, cellProduct.type)
                     }
                 }
             } else {
@@ -769,7 +768,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                             }
                         }
                     setClickAction {
-                        argOnAddToCartClick?.invoke(cellProduct.id, cellProduct.type)
+                        argOnAddToCartClick?.invoke(cellProduct.id ?: 0L, cellProduct.type)
                     }
                 }
             }
@@ -794,7 +793,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         } else {
                             "${cellProduct.startingPrice?.formatCurrency(currencyCode)} "
                         }
-                    tvPrice.setTextColor(if (isCardStyle()) resolveColor(R.color.appColorNeutral1000) else brandColor)
+                    tvPrice.setTextColor(if (isCardStyle()) resolveColor(R.color.appColorNeutral1000) else getBrandColor())
                 } else {
                     tvPrice.text =
                         if (cellProduct.isOnSale == true) {
@@ -802,7 +801,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         } else {
                             "${cellProduct.startingPrice?.formatCurrency(currencyCode)} "
                         }
-                    tvPrice.setTextColor(brandColor)
+                    tvPrice.setTextColor(getBrandColor())
                 }
             } else {
                 startingPriceLabel?.isVisible = false
@@ -826,12 +825,12 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                             "${cellProduct.regularPrice?.formatCurrency(currencyCode)} "
                         }
 
-                    tvPrice.setTextColor(brandColor)
+                    tvPrice.setTextColor(getBrandColor())
                 }
             }
 
             // This runs after every branch above, so the price always ends up in the brand color.
-            tvPrice.setTextColor(brandColor)
+            tvPrice.setTextColor(getBrandColor())
             // The icon font is applied after the texts are set, for both price views.
             tvPrice.applyIconFont(context)
             tvPreviousPrice.applyIconFont(context)
@@ -887,18 +886,18 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         )
                     iconFontType = IconFontType.REMIX_ICONS
                     if (isCardStyle()) {
-                        notifyBackground.cornerRadii = buildCornerRadiiForLocale(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                        notifyBackground.cornerRadii = buildCornerRadiiDefault(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                         setNormalTypeface()
                     } else {
                         when (size) {
                             ProductCellButtonType.ButtonFullyDetailed -> {
-                                notifyBackground.cornerRadii = buildCornerRadiiForLocale(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                                notifyBackground.cornerRadii = buildCornerRadiiDefault(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                                 setNormalTypeface()
                             }
                             ProductCellButtonType.ButtonCorner -> {
-                                notifyBackground.cornerRadii = buildCornerRadii(
-                                    topEnd = cornerRadius,
-                                    bottomEnd = cornerRadius,
+                                notifyBackground.cornerRadii = buildCornerRadiiDefault(
+                                    a = cornerRadius,
+                                    c = cornerRadius,
                                 )
                                 // ButtonCorner shows the glyph alone, so it uses the icon typeface
                                 // at 15sp.
@@ -906,12 +905,12 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                 textSize = 15f
                             }
                             ProductCellButtonType.ButtonWide -> {
-                                notifyBackground.cornerRadii = buildCornerRadiiForLocale(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                                notifyBackground.cornerRadii = buildCornerRadiiDefault(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                                 setNormalTypeface()
                             }
                             ProductCellButtonType.ButtonFit -> {
-                                notifyBackground.cornerRadii = buildCornerRadii(
-                                    bottomEnd = cornerRadius,
+                                notifyBackground.cornerRadii = buildCornerRadiiDefault(
+                                    c = cornerRadius,
                                 )
                                 setNormalTypeface()
                             }
@@ -928,7 +927,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                     val currentAvailabilityNotify = settingsManager.availabilityNotify
                     if (currentAvailabilityNotify != null) {
                         setClickAction {
-                            argOnNotifyMeClick?.invoke(cellProduct.id, currentAvailabilityNotify)
+                            argOnNotifyMeClick?.invoke(cellProduct.id ?: 0L, currentAvailabilityNotify)
                         }
                     } else {
                         setOnClickListener(null)

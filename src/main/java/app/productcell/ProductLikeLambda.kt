@@ -11,7 +11,7 @@ class ProductLikeLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The callback always gets true here, and the guest reset below runs after it
-        owner.argOnBtnLikeClick?.invoke(product.id, true)
+        owner.argOnBtnLikeClick?.invoke(product.id ?: 0L, true)
         owner.analyticsEvents.trackAddToWishlist(
             product,
             owner.context,

@@ -13,7 +13,7 @@ class MediaUploadHandler(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (type) {
-            0 -> owner.binding.optionsView.uploadImage(
+            0 -> owner.binding.optionsView.setUploadedFile(
                 p1 as File?,
                 p2 as ImageModel?,
                 p3 as Long,

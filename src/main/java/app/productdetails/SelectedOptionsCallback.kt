@@ -9,7 +9,7 @@ class SelectedOptionsCallback(
     override fun invoke(p1: Any?) {
         when (type) {
             // A null id is ignored and no option is reset.
-            0 -> (p1 as Long?)?.let { owner.binding.optionsView.resetOption(it) }
+            0 -> (p1 as Long?)?.let { owner.binding.optionsView.clearOptionImages(it) }
             else -> {
                 val baseProduct = (p1 as BaseProduct)
                 // Clearing first makes the cache a copy of the view's current selection instead of

@@ -29,6 +29,10 @@ class UserFavoritesRepository(private val dataStore: DataStoreManager, private v
     /**
      * Only removes. An id not in the set leaves storage untouched and triggers no sync.
      */
+    /** Whether the signed-in user's favourites hold the product (stored as numbers or text). */
+    suspend fun isFavorite(productId: Long?): Boolean =
+        (userFlow(userId()).first() as Iterable<*>).any { it.toString() == productId.toString() }
+
     suspend fun toggleFavorite(productId: Long) {
         val userId = userId()
         val key = DataStoreManager.favoritesKey(userId)

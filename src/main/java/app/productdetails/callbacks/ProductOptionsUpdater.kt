@@ -80,7 +80,7 @@ class ProductOptionsUpdater(
                         ComponentsStyle.ProductDetailsType.ProductOptions -> {
                             (recyclerView?.findViewHolderForAdapterPosition(index) as? ProductOptionsViewHolder)?.apply {
                                 bindProduct(updatedProduct)
-                                layoutListener?.invoke(getProductPrice(updatedProduct))
+                                actionHandler.invoke(getProductPrice(updatedProduct))
                             }
                             Unit
                         }
