@@ -40,7 +40,7 @@ import app.userstore.CartRepository
 import app.userstore.CurrencyRepository
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.userstore.UserFavoritesRepository
-import drawables.VectorDrawableFactory
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import icons.IconFontType
 import icons.getIconString
 import java.util.Locale
@@ -431,12 +431,12 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
             // The liked state is tinted with the text color, and the outline shown when not liked
             // is tinted with the brand color.
             likeButton?.setLikeDrawable(
-                VectorDrawableFactory.create(R.drawable.ic_favorite, context.theme, context.resources).apply {
+                VectorDrawableCompat.create(context.resources, R.drawable.ic_favorite, context.theme)!!.apply {
                     setColorFilter(resolveColor(R.color.appColorText), PorterDuff.Mode.SRC_IN)
                 },
             )
             likeButton?.setUnlikeDrawable(
-                VectorDrawableFactory.create(R.drawable.ic_outline_favorite, context.theme, context.resources).apply {
+                VectorDrawableCompat.create(context.resources, R.drawable.ic_outline_favorite, context.theme)!!.apply {
                     setColorFilter(getBrandColor(), PorterDuff.Mode.SRC_IN)
                 },
             )
@@ -547,6 +547,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                     rootLayout!!.setConstraintSides(container.id, ConstraintSet.PARENT_ID, ConstraintSet.START, ConstraintSet.START, 0)
                                 }
                             }
+                            else -> {}
                         }
                         when (AppStyleConfig.productCellStyle.badgeType) {
                             ProductCellBadgeType.BadgeRectangular ->
@@ -583,13 +584,14 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                 }
                             ProductCellBadgeType.BadgeShaped -> {
                                 badgeText?.background =
-                                    VectorDrawableFactory.create(R.drawable.round_layout, context.theme, context.resources).apply {
+                                    VectorDrawableCompat.create(context.resources, R.drawable.round_layout, context.theme)!!.apply {
                                         setColorFilter(AppStyleConfig.badgeBackgroundColor, PorterDuff.Mode.SRC_IN)
                                     }
                                 badgeText?.visibility = VISIBLE
                                 badgeText?.text = truncateTitle(title)
                                 badgeText?.setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                             }
+                            else -> {}
                         }
                     } else {
                         badgeText?.isVisible = false

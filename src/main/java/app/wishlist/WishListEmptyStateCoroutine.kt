@@ -1,7 +1,7 @@
 package app.wishlist
 
 import android.view.View
-import app.ui.binding.WishListBinding
+import app.ui.binding.FragmentWishListBinding
 import com.elmerio.features.store.wishList.WishListFragment
 import com.elmerio.models.BaseProduct
 import kotlinx.coroutines.flow.first
@@ -14,7 +14,7 @@ suspend fun WishListFragment.updateEmptyState(
 
     // Logged-out users always get the login prompt, whatever the list holds.
     if (!isLoggedIn) {
-        val binding = binding as WishListBinding?
+        val binding = binding as FragmentWishListBinding?
         if (binding != null) {
             val emptyState = binding.wishlistEmptyState
             emptyState.visibility = View.VISIBLE
@@ -28,7 +28,7 @@ suspend fun WishListFragment.updateEmptyState(
 
     // A null list does not count as empty, so the empty state is hidden.
     if (current != null && current.isEmpty()) {
-        val binding = binding as WishListBinding?
+        val binding = binding as FragmentWishListBinding?
         if (binding != null) {
             val emptyState = binding.wishlistEmptyState
             emptyState.visibility = View.VISIBLE
@@ -41,7 +41,7 @@ suspend fun WishListFragment.updateEmptyState(
     }
 
     // Reached when logged in with a null or non-empty list.
-    val binding = binding as WishListBinding?
+    val binding = binding as FragmentWishListBinding?
     if (binding != null) {
         binding.wishlistEmptyState.visibility = View.GONE
     }

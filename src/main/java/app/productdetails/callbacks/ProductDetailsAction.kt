@@ -5,12 +5,12 @@ import app.productdetails.ProductDetailsViewHolder
 import app.ui.binding.SectionCardBinding
 import app.util4.AppStyleConfig
 import app.viewmodel.CommentItemType
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductTagsBottomSheetFragment
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.viewmodel.CommentsSheetCallback
 
 /** Actions of [ProductDetailsFragment]; [caseIndex] selects which one runs. */
@@ -56,16 +56,16 @@ class ProductDetailsAction(private val `fragment`: ProductDetailsFragment, priva
       if((fragment.viewModel.state3.value as Collection<*>?)?.isNotEmpty() ?: false) {
           fragment.handleAction(ShowLoadingAction)
       } else {
-          fragment.viewModel.getProduct(fragment.argProductsDetails.id)
+          fragment.viewModel.getProduct(fragment.argProductsDetails.id ?: 0L)
       }
       Unit
     }
     6 -> {
-      // The tags sheet opens only for non-empty tags. Tag clicks go to ProductDetailsCallback case
+      // The tags sheet opens only for non-empty tags. Tag clicks go to ProductDetailsFunction1 case
       // 14.
       fragment.argProductsDetails.tags.let {
           if (!it.isNullOrEmpty()) {
-              val listener = ProductDetailsCallback(fragment, 14)
+              val listener = ProductDetailsFunction1(fragment, 14)
               ProductTagsBottomSheetFragment().apply {
                   this.tags = it
                   tagClickListener = listener
@@ -78,7 +78,7 @@ class ProductDetailsAction(private val `fragment`: ProductDetailsFragment, priva
       fragment.arguments?.getBoolean("is_digital_cards") ?: false
     }
     1 -> {
-      NavigationHelper.findNavController(fragment).navigateUp()
+      NavHostFragment.findNavController(fragment).navigateUp()
       Unit
     }
     3 -> {
@@ -89,7 +89,7 @@ class ProductDetailsAction(private val `fragment`: ProductDetailsFragment, priva
       AllCommentsSheetFragment().apply {
           // "comment_id" is passed as null, so the sheet opens on the product's comments with no
           // comment preselected.
-          this.arguments = BundleUtils.bundleOf("type" to CommentItemType.Product,"itemId" to fragment.argProductsDetails.id,"product_details" to fragment.argProductsDetails,"comment_id" to null)
+          this.arguments = bundleOf("type" to CommentItemType.Product,"itemId" to fragment.argProductsDetails.id,"product_details" to fragment.argProductsDetails,"comment_id" to null)
           // Dismissal of the sheet is routed to CommentsSheetCallback case 0.
           onDismissCallback = CommentsSheetCallback(this, fragment, 0)
       }.show(fragment.parentFragmentManager,AllCommentsSheetFragment::class.simpleName)

@@ -41,7 +41,7 @@ class ProductDetailsFunction2(
                 fragment.dispatchActionUp(
                     OpenNotifyMeSheet(
                         productId = productId,
-                        availabilityNotify = availabilityNotify
+                        notifyMe = availabilityNotify
                     ),
                     false
                 )
@@ -66,7 +66,7 @@ class ProductDetailsFunction2(
                 val selectColorBottomSheetFragment = SelectColorBottomSheetFragment()
                 // Only the first color option supplies the hex value; with no color option,
                 // hex_color is null.
-                val hexColor = fragment.argProductsDetails.cachedSelectedOptions.find { it.isColor() }?.valueName
+                val hexColor = fragment.argProductsDetails.cachedSelectedOptions.find { it.isColorPicker }?.valueName
                 selectColorBottomSheetFragment.arguments = bundleOf(
                     "hex_color" to hexColor,
                     "name" to colorName,
@@ -85,8 +85,8 @@ class ProductDetailsFunction2(
                 if (fragment.context != null && images != null) {
                     fragment.navigate(
                         R.id.productsCategoryFragment, ProductsCategoryArguments.createArguments(
-                            toolbarTitle = title,
-                            consistedProducts = images,
+                            title = title,
+                            chosenProducts = images,
                             languageWords = fragment.languageWords
                         )
                     )

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
@@ -33,6 +34,18 @@ public class FragmentWishListBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.emptyStateView = emptyStateView;
     }
+
+    /** The screen's words, as the layout's variable; WishListFragment sets them on creation. */
+    public LanguageWords languageWords;
+
+    public void setLanguageWords(LanguageWords languageWords) { this.languageWords = languageWords; }
+    public LanguageWords getLanguageWords() { return languageWords; }
+
+    // WishListFragment reads the views under these names.
+    public ElmerioSwipeToRefreshLayout getSwipeRefresh() { return refreshLayout; }
+    public RecyclerView getRvProducts() { return wishList; }
+    public LottieAnimationView getProgressBar() { return loadingAnimation; }
+    public NewEmptyStateView getWishlistEmptyState() { return emptyStateView; }
 
     public static FragmentWishListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_wish_list, root, attachToRoot);

@@ -22,6 +22,9 @@ public class SheetFragmentCustomViewFromWebviewBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    /** CustomViewFromWebViewSheetFragment puts the web page's custom view in here. */
+    public FrameLayout getCustomViewContainer() { return rootLayout; }
+
     public static SheetFragmentCustomViewFromWebviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_custom_view_from_webview, root, attachToRoot);
     }

@@ -19,7 +19,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.TabBar
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.WishListBinding
+import app.ui.binding.FragmentWishListBinding
 import app.decoration.SpacingItemDecoration
 import app.callbacks3.BaseEvent
 import app.callbacks3.SetTitleEvent
@@ -43,7 +43,7 @@ import wishlist.WishListScrollListener
 import app.wishlist.WishProductsList
 
 @AndroidEntryPoint
-class WishListFragment : Hilt_WishListFragment<WishListBinding, WishListViewModel>() {
+class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding, WishListViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -72,7 +72,7 @@ class WishListFragment : Hilt_WishListFragment<WishListBinding, WishListViewMode
     internal val adapter = WishListAdapter().apply { setHasStableIds(true) }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        return WishListBinding.inflate(inflater, container, false).also {
+        return FragmentWishListBinding.inflate(inflater, container, false).also {
             it.languageWords = languageWords
         }
     }
@@ -152,7 +152,7 @@ class WishListFragment : Hilt_WishListFragment<WishListBinding, WishListViewMode
         val matchScreenTypeItem = tabItems?.find { it.type == ScreenType.Wishlist }
         val titleSpecific =
             matchScreenTypeItem?.text ?: identityTitle["wishlist"] as String?
-        postEvent(SetTitleEvent(titleSpecific), false)
+        dispatchActionUp(SetTitleEvent(titleSpecific.orEmpty()), false)
     }
 
 
@@ -202,7 +202,7 @@ class WishListFragment : Hilt_WishListFragment<WishListBinding, WishListViewMode
                 val targetProduct = adapter.items.find { it.id == targetId }
                targetProduct?.let { product ->
                     lifecycleScope.launch {
-                        analyticsEvents.trackAddToCart(product)
+                        analyticsEvents.trackAddToCart(product, currencyRepository.currencyFlow.value, requireContext(), null)
                     }
                 }
             }
@@ -225,7 +225,7 @@ class WishListFragment : Hilt_WishListFragment<WishListBinding, WishListViewMode
         // Every favorites change triggers a reload. The collection stops when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            userFavoritesRepository.favoritesChanged.collect {
+            userFavoritesRepository.favoriteCountFlow.collect {
                 submitProducts(null)
             }
         }

@@ -17,7 +17,7 @@ class CustomViewFromWebViewSheetFragment(private val customView: View) :
 
     private val emptyViewModel: EmptyViewModel by viewModels()
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding =
         SheetFragmentCustomViewFromWebviewBinding.inflate(inflater, parent, false)
 
     override fun getViewModel(): BaseViewModel = emptyViewModel

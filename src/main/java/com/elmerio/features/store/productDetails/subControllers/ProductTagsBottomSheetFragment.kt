@@ -9,6 +9,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.Tag
 import app.ui.binding.ProductTagsBinding
 import app.decoration.SpacingItemDecoration
 import java.util.ArrayList
@@ -26,10 +27,10 @@ class ProductTagsBottomSheetFragment : Hilt_ProductTagsBottomSheetFragment<Produ
      * Must be assigned before the view is created; onFirstViewCreated reads it, and an unset
      * lateinit throws there.
      */
-    lateinit var tags: ArrayList<String>
+    lateinit var tags: ArrayList<Tag>
     override val viewModel: EmptyViewModel by viewModels()
 
-    var tagClickListener: ((String) -> Unit)? = null
+    var tagClickListener: ((Tag) -> Unit)? = null
 
     override fun onFirstViewCreated() {
         binding?.tvTitle?.text = languageWords.pages.blogArticles["tags"]

@@ -25,7 +25,7 @@ import app.cart.holder.HiltBaseView
  * Header with three labelled points (gift details, receiver details, payment way) that updateSteps
  * restyles.
  */
-class GiftingStepper(context: Context, attributeSet: AttributeSet) : HiltBaseView(context, attributeSet) {
+class GiftingStepper(context: Context, attributeSet: AttributeSet) : HiltBaseView(context, 8) {
     @Inject
     lateinit var languageWords: LanguageWords
 
@@ -59,7 +59,7 @@ class GiftingStepper(context: Context, attributeSet: AttributeSet) : HiltBaseVie
                 textView.setTextColor(resolveColor(R.color.textSecondary))
                 iconView.setTextColor(resolveColor(R.color.textSecondary))
                 iconView.background = createCornerDrawable(
-                    stroke = 1f.dpToPx,
+                    strokeWidth = 1f.dpToPx,
                     strokeColor = resolveColor(R.color.stroke_color),
                     cornerRadius = 180f.toPixels(DimensionUnit.DP),
                     solidColor = resolveColor(R.color.primary_background)
