@@ -23,7 +23,7 @@ public final class DateTimeOptionView extends ConstraintLayout {
     public Function2 onSetTime;
     public DateTimeInputBaseBinding binding;
 
-    public final Function2<String, Long, Unit> getOnSetTime$app_automation_appRelease() {
+    public final Function2<String, Long, Unit> getOnSetTime() {
         return onSetTime;
     }
 
@@ -31,7 +31,7 @@ public final class DateTimeOptionView extends ConstraintLayout {
      * Does nothing while binding is null. Each call replaces the input's time listener, so only
      * the latest option gets updates.
      */
-    public final void setData$app_automation_appRelease(ProductOption option) {
+    public final void setData(ProductOption option) {
         DateTimeInputBaseBinding binding = this.binding;
         if (binding != null) {
             DateTimeInputContainer input = binding.dateTimeInput;
@@ -69,7 +69,7 @@ public final class DateTimeOptionView extends ConstraintLayout {
         }
     }
 
-    public final void setOnSetTime$app_automation_appRelease(Function2<? super String, ? super Long, Unit> onSetTime) {
+    public final void setOnSetTime(Function2<? super String, ? super Long, Unit> onSetTime) {
         this.onSetTime = onSetTime;
     }
 

@@ -10,7 +10,7 @@ import app.home.viewholders.CategoryListViewHolder
 import app.home.viewholders.ItemListViewHolder
 import app.home.viewholders.ItemsViewHolder
 import app.home.viewholders.PaddedViewHolder
-import app.ui.viewholders.EmptyViewHolder
+import app.adapters.SimpleOfferViewHolder as EmptyViewHolder
 import app.ui.binding.DiscountOfferBinding
 import app.ui.binding.EmptyOfferBinding
 import app.ui.binding.OfferListBindingBase

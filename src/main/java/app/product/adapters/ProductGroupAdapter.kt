@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.ProductGroupCell
 import app.adapters2.ProductGroupPlusCell
-import app.common.EmptyViewHolder
+import app.adapters.SimpleOfferViewHolder as EmptyViewHolder
 import app.util4.AppStyleConfig
 import app.util4.LayoutSize
 import app.util4.createLayoutSizeDefault

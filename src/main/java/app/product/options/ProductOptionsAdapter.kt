@@ -31,7 +31,7 @@ import com.elmerio.models.BaseProduct
 import com.elmerio.models.FieldsType
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
-import common.EmptyViewHolder
+import app.adapters.SimpleOfferViewHolder as EmptyViewHolder
 import app.util4.OptionSelectionHelper
 
 /**
@@ -368,7 +368,7 @@ class ProductOptionsAdapter(
             }
 
             FieldsType.Time -> {
-                SimpleOfferViewHolder(TimeOptionView(parent.context))
+                SimpleOfferViewHolder(TimeOptionView(parent.context, 0))
             }
 
             FieldsType.Datetime -> {
@@ -376,7 +376,7 @@ class ProductOptionsAdapter(
             }
 
             FieldsType.Date -> {
-                SimpleOfferViewHolder(DateOptionView(parent.context))
+                SimpleOfferViewHolder(DateOptionView(parent.context, 0))
             }
 
             FieldsType.Map -> {

@@ -30,4 +30,10 @@ public abstract class AbstractRecyclerTitleBinding extends ViewDataBinding {
         this.footerView = footerView;
     }
 
+    // The option rows read the section under these names: its list of values, its title and
+    // subtitle, and the footer that names the chosen value.
+    public RecyclerView getRvOptions() { return recyclerView; }
+    public ElmerioTextView getTvSection() { return titleView; }
+    public ElmerioTextView getTvSectionSubtitle() { return subtitleView; }
+    public ElmerioTextView getTvSelectOptionName() { return footerView; }
 }

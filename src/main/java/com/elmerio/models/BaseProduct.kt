@@ -73,11 +73,11 @@ data class BaseProduct(
 ) : Parcelable, Serializable {
 
     /**
-     * Copies of the given options, each with its own value lists, so choices made on the copies
-     * leave the product's own options as they are.
+     * Copies of the given options (a null entry is left out), each with its own value lists, so
+     * choices made on the copies leave the product's own options as they are.
      */
-    fun copyOption(options: List<ProductOption>): ArrayList<ProductOption> =
-        options.mapTo(ArrayList()) { option ->
+    fun copyOption(options: List<ProductOption?>): ArrayList<ProductOption> =
+        options.filterNotNull().mapTo(ArrayList()) { option ->
             option.copy(
                 optionValues = option.optionValues?.mapTo(ArrayList()) { it.copy() },
                 inputValues = option.inputValues?.mapTo(ArrayList()) { it.copy() },

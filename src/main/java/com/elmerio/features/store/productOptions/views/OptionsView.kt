@@ -26,7 +26,7 @@ import app.util4.StoreSettingsReader
 import app.util4.dpToPx
 import app.userstore.CurrencyRepository
 
-class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context, 15) {
+class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context, attrs, 15) {
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -30,7 +30,7 @@ import app.ui.binding.StepperBinding
 
 class StepperView(
     context: Context, attributeSet: AttributeSet
-) : HiltBaseView(context, 19) {
+) : HiltBaseView(context, attributeSet, 19) {
 
     lateinit var languageWords: LanguageWords
     internal var currentRatedStep : RatedStep? = null

@@ -25,7 +25,7 @@ import app.cart.holder.HiltBaseView
  * Header with three labelled points (gift details, receiver details, payment way) that updateSteps
  * restyles.
  */
-class GiftingStepper(context: Context, attributeSet: AttributeSet) : HiltBaseView(context, 8) {
+class GiftingStepper(context: Context, attributeSet: AttributeSet) : HiltBaseView(context, attributeSet, 8) {
     @Inject
     lateinit var languageWords: LanguageWords
 
