@@ -7,7 +7,6 @@ import app.ui.binding.AbstractRecyclerTitleBinding
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import app.decoration.SpacingItemDecoration
-import localization.translate
 import app.product.options.OptionValueAdapter2
 import app.util4.LayoutSize
 import app.util4.joinSelectedOptionNames
@@ -47,7 +46,7 @@ class CheckBoxOptionsViewHolder(val binding: AbstractRecyclerTitleBinding) :
     fun bind(item: ProductOption, isSheetActivity: Boolean, userCurrencySymbol: String, languageWords: LanguageWords) {
         this.currencySymbol = userCurrencySymbol
         // The translated word must be a CharSequence or null; any other type throws here.
-        this.binding.tvSelectOptionName.text = languageWords.translate("select") as CharSequence?
+        this.binding.tvSelectOptionName.text = languageWords.getWord("select") as CharSequence?
         this.optionValues.clear()
         // The copy is kept so onClick can find a value by checkbox id. A null value list becomes
         // empty.
@@ -56,7 +55,7 @@ class CheckBoxOptionsViewHolder(val binding: AbstractRecyclerTitleBinding) :
             tvSection.text = item.name
             subtitleView.text = item.description
             if (item.required == true) {
-                addRequiredMarker(tvSection)
+                tvSection.addRequiredMarker()
             }
         }
         // Short lists show inline check boxes, longer ones open a selection sheet

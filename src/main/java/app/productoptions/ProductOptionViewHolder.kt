@@ -5,7 +5,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.action.RalbeZaCallback
 import app.decoration.SpacingItemDecoration
-import app.language.getWord
 import app.product.options.OptionValueAdapter2
 import app.util4.LayoutSize
 import app.util4.addRequiredMarker

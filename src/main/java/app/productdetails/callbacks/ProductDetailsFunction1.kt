@@ -117,11 +117,11 @@ class ProductDetailsFunction1(
                 val sView = p1 as View?
                 if (sView != null) {
                     if (fragment.customViewSheet == null) {
-                        fragment.customViewSheet = CustomViewFromWebViewSheetFragment(view = sView)
+                        fragment.customViewSheet = CustomViewFromWebViewSheetFragment(customView = sView)
                     } else {
                         fragment.customViewSheet?.dismissAllowingStateLoss()
                         fragment.customViewSheet = null
-                        fragment.customViewSheet = CustomViewFromWebViewSheetFragment(view = sView)
+                        fragment.customViewSheet = CustomViewFromWebViewSheetFragment(customView = sView)
                     }
                     fragment.customViewSheet?.show(
                         fragment.childFragmentManager,
@@ -144,7 +144,7 @@ class ProductDetailsFunction1(
                 // When there are no custom fields or none has this id, the sheet receives a null
                 // custom_field.
                 customFieldFragment.arguments = bundleOf("custom_field" to fragment.argProductsDetails.customFields?.find {
-                    it.id == customFieldId
+                    it.id?.toString() == customFieldId
                 })
                 customFieldFragment.show(
                     fragment.childFragmentManager,
@@ -158,7 +158,7 @@ class ProductDetailsFunction1(
                 val tag = p1 as Tag
                 fragment.navigate(
                     R.id.productsCategoryFragment, ProductsCategoryArguments.createArguments(
-                        toolbarTitle = tag.name,
+                        title = tag.name,
                         tagId = tag.id,
                         searchValue = tag.name,
                         languageWords = fragment.languageWords
@@ -170,7 +170,7 @@ class ProductDetailsFunction1(
                 val text = p1 as String
                 val viewModel = fragment.viewModel
                 viewModel.collectFlowInScope(
-                    flow = viewModel.productsRepository.addProductComment(fragment.argProductsDetails.id, text),
+                    flow = viewModel.productsRepository.addProductComment(fragment.argProductsDetails.id ?: 0L, text),
                     callback = ProductDetailsViewModelCallback(viewModel, 7)
                 )
             }
@@ -204,11 +204,11 @@ class ProductDetailsFunction1(
                 // Nothing happens when no availability-notify settings are stored; actionUp is
                 // true for the digital cards style or an active menu theme.
                 val settings: BaseProduct.AvailabilityNotify? =
-                    fragment.settingsManager.getAvailabilityNotify()
+                    fragment.settingsManager.availabilityNotify
                 settings?.let {
                     fragment.dispatchActionUp(
-                        OpenNotifyMeSheet(fragment.argProductsDetails.id, 0L, settings),
-                        actionUp = AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards || isMenuThemeActive()
+                        OpenNotifyMeSheet(fragment.argProductsDetails.id ?: 0L, 0L, settings),
+                        grandParent = AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards || isMenuThemeActive()
                     )
                 }
             }
@@ -217,7 +217,7 @@ class ProductDetailsFunction1(
                 val tag = p1 as Tag
                 fragment.navigate(
                     R.id.productsCategoryFragment, ProductsCategoryArguments.createArguments(
-                        toolbarTitle = tag.name,
+                        title = tag.name,
                         tagId = tag.id,
                         searchValue = tag.name,
                         languageWords = fragment.languageWords
@@ -273,7 +273,7 @@ class ProductDetailsFunction1(
                 // Every type above 20 lands here: all comments with this id are removed, then the
                 // adapter is redrawn, with an empty list when comments is null.
                 val commentId = p1 as Long
-                fragment.argProductsDetails.comments?.removeIf { commentId == it.id }
+                fragment.argProductsDetails.comments?.removeIf { commentId == it?.id }
                 fragment.adapter.updateComments(fragment.argProductsDetails.comments ?: arrayListOf())
             }
         }

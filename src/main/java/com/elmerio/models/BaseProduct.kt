@@ -78,9 +78,13 @@ data class BaseProduct(
      */
     fun copyOption(options: List<ProductOption?>): ArrayList<ProductOption> =
         options.filterNotNull().mapTo(ArrayList()) { option ->
+            val values = option.optionValues?.mapTo(ArrayList()) { it.copy() }
             option.copy(
-                optionValues = option.optionValues?.mapTo(ArrayList()) { it.copy() },
-                inputValues = option.inputValues?.mapTo(ArrayList()) { it.copy() },
+                optionValues = values,
+                // A chosen value stays the same instance as its entry in the copied values.
+                inputValues = option.inputValues?.mapTo(ArrayList()) { input ->
+                    values?.firstOrNull { it.id != null && it.id == input.id } ?: input.copy()
+                },
                 imagesUrl = option.imagesUrl?.let { ArrayList(it) },
                 visibilityCondition = option.visibilityCondition?.copy()
             )

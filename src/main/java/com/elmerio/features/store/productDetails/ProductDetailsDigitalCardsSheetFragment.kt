@@ -7,7 +7,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.databinding.ViewDataBinding
-import com.huawei.hms.maps.a_2
 import com.elmerio.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
@@ -15,22 +14,22 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.SheetFragmentProductDetailsDigitalCardsBinding
+import app.ui.binding.SheetProductDetailsDigitalCardsBinding
 import javax.inject.Inject
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.ViewBindingBase
 
 @AndroidEntryPoint
 class ProductDetailsDigitalCardsSheetFragment :
-    BaseBottomSheetFragment<SheetFragmentProductDetailsDigitalCardsBinding, EmptyViewModel>() {
+    BaseBottomSheetFragment<SheetProductDetailsDigitalCardsBinding, EmptyViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords
 
     private val emptyViewModel: EmptyViewModel by viewModels()
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
-        SheetFragmentProductDetailsDigitalCardsBinding.inflate(inflater, parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding =
+        SheetProductDetailsDigitalCardsBinding.inflate(inflater, parent, false)
 
     override fun getViewModel(): BaseViewModel = emptyViewModel
 
@@ -39,7 +38,7 @@ class ProductDetailsDigitalCardsSheetFragment :
         setupSheetBehavior()
 
         binding?.apply {
-            tabsHeader?.text = a_2.g(languageWords, "detials") as CharSequence?
+            tabsHeader?.text = languageWords.getWord("detials")
             back?.setOnClickListener { dismiss() }
         }
 
@@ -54,7 +53,7 @@ class ProductDetailsDigitalCardsSheetFragment :
                 it.getParcelable<BaseProduct>("product")
             }
         } ?: run {
-            NavigationHelper.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
             return
         }
 

@@ -31,7 +31,7 @@ import app.options.OnQuickBuyItem
 import app.productdetails.callbacks.OnUploadFileSuccess
 import app.productdetails.callbacks.OnUploadImageOptionSuccess
 import app.userstore.CurrencyRepository
-import app.flow4.StoreRepository
+import app.userstore.CartRepository
 import app.userstore.UserPreferencesRepository
 import app.util4.StoreSettingsReader
 import tracking.TrackingManager
@@ -60,7 +60,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
     /**
      * Falls back to an empty product when no product was passed.
      */
-    val product by lazy { arguments?.serializable<BaseProduct>(CartAction.KEY_PRODUCT) ?: BaseProduct() }
+    val product by lazy { arguments?.getSerializable(CartAction.KEY_PRODUCT) as? BaseProduct ?: BaseProduct() }
     /**
      * Set by the click callbacks just before a picker opens. Picker results and upload events go
      * to whichever option was clicked last.
@@ -75,9 +75,9 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
     @Inject
     lateinit var cartRequestHandler: ProductAnalyticsTracker
     @Inject
-    lateinit var currencyRepository: CurrencyRepository
+    lateinit var cartUpdateHandler: CurrencyRepository
     @Inject
-    lateinit var storeRepository: StoreRepository
+    lateinit var productOptionsHandler: CartRepository
     @Inject
     lateinit var trackingManager: TrackingManager
 
@@ -132,7 +132,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
         binding?.cartTotalView?.updateAvailability(
             true,
             product,
-            settingsManager.getAvailabilityNotify()
+            settingsManager.availabilityNotify
         )
         binding?.cartTotalView?.let {
             // Tax row is shown only when the store has tax settings. The `!!` throws if the layout
@@ -252,7 +252,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
                     // Iterates over a copy of the filtered list while clearing the values.
                     ArrayList(selfOptions).forEach { option ->
                         option.inputValues?.forEach {
-                            it.selected = false
+                            it.isSelected = false
                         }
                         // The adapter's own entry with the same id is cleared too, matched by id.
                         it.options.find { it.id == option.id }?.clearAllInputValues()
@@ -285,7 +285,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
         super.observeViewModel()
         binding?.optionsView?.apply {
             // A null sign shows the price in gray; true or false shows it in black.
-            onTotalCostChange = { result: String?, isPositive: Boolean? ->
+            onTotalCostChange = { result: String?, isPositive: String?, _: String? ->
                 binding?.cartTotalView
                     ?.binding
                     ?.totalUpperView
@@ -305,15 +305,15 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
             }
             // Clamps the chosen quantity to stock. With 5 selected and 3 available, both the field
             // and the cart quantity become 3.
-            availableQuantity = { maxAvailableQty: Int ->
-                this@apply.maxAvailableQty = maxAvailableQty
-                if (selectedQuantity > maxAvailableQty) {
+            availableQuantity = { _: Boolean?, _: Long?, maxAvailableQty: Int? ->
+                this@apply.setMaxQuantity(maxAvailableQty)
+                if (maxAvailableQty != null && selectedQuantity > maxAvailableQty) {
                     selectedQuantity = maxAvailableQty
-                    updateCartQuantity(maxAvailableQty)
+                    this@apply.setProductQuantity(maxAvailableQty)
                 }
             }
 
-            onSetLocationClick = { optionId: Long ->
+            onSetLocationClick = { optionId: Long?, _: String?, _: Boolean? ->
                 navController.add(ProductOptionsFragmentDirections.actionProductOptionsFragmentToMapFragment(optionId))
             }
 

@@ -46,14 +46,14 @@ class OptionsView(context: Context, attrs: AttributeSet?) : HiltBaseView(context
         this.currencyDataStore.getUserCurrencySymbol()
     }
 
-    private val options: ArrayList<ProductOption> = ArrayList()
+    internal val options: ArrayList<ProductOption> = ArrayList()
     private val allOptions: ArrayList<ProductOption> = ArrayList()
     /**
      * options and allOptions must stay declared above this line, since property initialisers run
      * in order. The adapter receives these two list instances, so they are cleared and refilled in
      * place, never reassigned.
      */
-    private val adapter = ProductOptionsAdapter(options, allOptions, languageWords)
+    internal val adapter = ProductOptionsAdapter(options, allOptions, languageWords)
 
     internal var availableQuantity: ((Boolean?, Long?, Int?) -> Unit?)? = null
     internal var onTotalCostChange: ((String?, String?, String?) -> Unit?)? = null
