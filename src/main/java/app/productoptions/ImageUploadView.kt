@@ -2,6 +2,7 @@ package app.productoptions
 
 import android.content.Context
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration.SpacingItemDecoration
@@ -12,6 +13,8 @@ import app.util4.createLinearLayoutParams
 import app.util4.dpToPx
 import app.util4.setFontTypeface
 import com.elmerio.R
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.ProductOption
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
 import app.util4.setMargins
@@ -58,5 +61,18 @@ internal class ImageUploadView(context: Context) : LinearLayoutCompat(context, n
         addView(subtitleView)
         addView(recyclerView)
         layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+    }
+
+    /**
+     * Shows the option's name (marked when required), its description and its uploaded images,
+     * or one tile to pick an image; picking and removing report the option's id.
+     */
+    fun bind(option: ProductOption, languageWords: LanguageWords) {
+        titleView.text = OptionGroupView.buildLabel(option)
+        subtitleView.text = option.description
+        subtitleView.isVisible = !option.description.isNullOrEmpty()
+        adapter.updateItems(option.imagesUrl ?: arrayListOf(), languageWords)
+        adapter.onSelectImage = { option.id?.let { onUploadImageClick?.invoke(it) } }
+        adapter.onRemoveImage = { option.id?.let { onRemoveImageClick?.invoke(it) } }
     }
 }

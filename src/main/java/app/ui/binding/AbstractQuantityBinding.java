@@ -7,8 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.QuantityItemView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 public abstract class AbstractQuantityBinding extends ViewDataBinding {
 
@@ -28,4 +32,8 @@ public abstract class AbstractQuantityBinding extends ViewDataBinding {
         this.totalView = totalView;
     }
 
+    /** The options list's product row, built by SectionInfoProductOptionBinding. */
+    public static AbstractQuantityBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_info_product_option, null, false);
+    }
 }

@@ -1,7 +1,11 @@
 package app.ui.binding;
 
 import com.elmerio.models.LanguageWords;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -28,5 +32,20 @@ public abstract class BaseCartOptionsBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.titleView = titleView;
         this.view = view;
+    }
+
+    /** The words the layout's texts read. */
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+        invalidateAll();
+    }
+
+    public LanguageWords getLanguageWords() {
+        return mLanguageWords;
+    }
+
+    /** The product options sheet (sheet_fragment_product_options). */
+    public static BaseCartOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_product_options, root, attachToRoot);
     }
 }

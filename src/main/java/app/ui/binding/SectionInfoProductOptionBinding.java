@@ -12,19 +12,20 @@ import com.elmerio.R;
 import com.elmerio.views.QuantityItemView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of section_info_product_option; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionInfoProductOptionBinding extends ViewDataBinding {
+/**
+ * The bound views of section_info_product_option (the options list's product row: its content, quantity and
+ * total), under AbstractQuantityBinding's names; the layout tags them binding_N by slot, so no view needs an id here.
+ */
+public class SectionInfoProductOptionBinding extends AbstractQuantityBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final ConstraintLayout mDirtyFlags;
-    public final QuantityItemView quantityView;
     public final ElmerioTextView titleText;
 
     public SectionInfoProductOptionBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout mDirtyFlags, QuantityItemView quantityView, ElmerioTextView titleText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, mDirtyFlags, quantityView, titleText);
         this.mDirtyFlags = mDirtyFlags;
-        this.quantityView = quantityView;
         this.titleText = titleText;
     }
 

@@ -14,8 +14,11 @@ import com.elmerio.views.CartTotalViewHorizontal;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of sheet_fragment_product_options, as the mapper builds them. */
-public class SheetProductOptionsBinding extends ViewDataBinding {
+/**
+ * The bound views of sheet_fragment_product_options, as the mapper builds them: the product
+ * options sheet's views under BaseCartOptionsBinding's names as well.
+ */
+public class SheetProductOptionsBinding extends BaseCartOptionsBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -27,7 +30,7 @@ public class SheetProductOptionsBinding extends ViewDataBinding {
     public final View separator;
 
     public SheetProductOptionsBinding(DataBindingComponent bindingComponent, View root, CartTotalViewHorizontal cartTotalView, ElmerioIcons icon, OptionsView optionsView, ConstraintLayout rootLayout, ElmerioTextView titleView, View separator) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, cartTotalView, icon, optionsView, rootLayout, titleView, separator);
         this.cartTotalView = cartTotalView;
         this.icon = icon;
         this.optionsView = optionsView;
