@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_notifiy_me, as the mapper builds them. */
-public class NotifyMeSheetBindingImpl extends ViewDataBinding {
+public class NotifyMeSheetBindingImpl extends NotifyMeSheetBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -32,7 +32,7 @@ public class NotifyMeSheetBindingImpl extends ViewDataBinding {
     public final ElmerioTextView text1;
 
     public NotifyMeSheetBindingImpl(DataBindingComponent bindingComponent, View root, ElmerioButtonView button5, EmailView email4, PhoneNumberView phone3, ElmerioIcons icon6, View divider7, ConstraintLayout rootLayout, ElmerioTextView text9, ElmerioTextView text8, ElmerioTextView text2, ElmerioTextView text1) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, text1, text2, phone3, email4, icon6, button5);
         this.button5 = button5;
         this.email4 = email4;
         this.phone3 = phone3;

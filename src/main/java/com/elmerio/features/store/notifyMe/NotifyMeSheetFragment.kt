@@ -69,7 +69,7 @@ class NotifyMeSheetFragment :
                     email = etEmail.text?.toString(),
                     phoneNumber = etPhoneNumber.text?.toString()
                 )
-                dispatchActionUp(params)
+                dispatchActionUp(params, false)
             }
         }
 

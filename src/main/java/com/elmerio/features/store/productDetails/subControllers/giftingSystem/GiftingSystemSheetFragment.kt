@@ -2,8 +2,8 @@ package com.elmerio.features.store.productDetails.subControllers.giftingSystem
 
 import app.callbacks3.BaseEvent
 import app.callbacks.Action
-import actions.ErrorAction
-import actions.LoadingAction
+import app.callbacks3.ShowErrorMessageEvent
+import app.callbacks3.ShowLoaderEvent
 import adapters.GiftImagesAdapter
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -326,14 +326,14 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
             return
         }
         // Validation failures go through the action pipeline instead of being shown here.
-        postAction(ErrorAction(ApplicationError(errorMessage)))
+        dispatchAction(ShowErrorMessageEvent(ApplicationError(errorMessage)))
     }
 
     override fun onAction(action: BaseEvent) {
         // The base class handles the action first.
         super.onAction(action)
         when(action){
-            is LoadingAction -> (binding as? FragmentGiftingSystemSheetBinding)?.btnSubmit?.toggleLoaderVisibility(action.showLoader,true)
+            is ShowLoaderEvent -> (binding as? FragmentGiftingSystemSheetBinding)?.btnSubmit?.toggleLoaderVisibility(action.showLoader,true)
             is OnGiftingOrderSuccess -> {
                 // The url is opened before the sheet closes. For digital cards or a service store,
                 // the product screen is also popped.
