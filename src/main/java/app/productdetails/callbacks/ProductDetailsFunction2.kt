@@ -71,7 +71,7 @@ class ProductDetailsFunction2(
                     "hex_color" to hexColor,
                     "name" to colorName,
                 )
-                selectColorBottomSheetFragment.onColorSelected =
+                selectColorBottomSheetFragment.onColorPicked =
                     CallbackDispatcher(fragment, productId, selectColorBottomSheetFragment, 26)
                 selectColorBottomSheetFragment.show(
                     fragment.parentFragmentManager,

@@ -66,8 +66,8 @@ class NotifyMeSheetFragment :
                 // Both texts are sent whether or not their fields are visible, and may be empty
                 // strings.
                 val params = NotifyMeController.NotifyMeParams(
-                    email = etEmail.text?.toString(),
-                    phoneNumber = etPhoneNumber.text?.toString()
+                    email = etEmail.data.email,
+                    phoneNumber = etPhoneNumber.getData().mobileNo
                 )
                 dispatchActionUp(params, false)
             }

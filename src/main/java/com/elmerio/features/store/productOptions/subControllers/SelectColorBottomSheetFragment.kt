@@ -20,7 +20,7 @@ class SelectColorBottomSheetFragment :
 
     @Inject lateinit var languageWords: LanguageWords
 
-    var onColorPicked: ((String?) -> Unit)? = null
+    var onColorPicked: ((String?) -> Any?)? = null
 
     private val emptyViewModel: EmptyViewModel by viewModels()
 
