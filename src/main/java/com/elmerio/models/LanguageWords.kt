@@ -1,5 +1,7 @@
 package com.elmerio.models
 
+import com.elmerio.models.appArchitecture.TabBar
+
 /**
  * The store's translation file (translations/{lang}.json): groups of word maps, each map from a
  * word key to its text in the chosen language.
@@ -15,7 +17,7 @@ data class LanguageWords(
     fun getWord(key: String): String? {
         val maps = listOf(
             common.elements, common.titles, common.messages, common.errors, common.filters,
-            common.uploader, mobileApp.strings, mobileApp.tabs,
+            common.uploader, mobileApp.strings,
             blocks.header, blocks.footer, blocks.home, blocks.comments, blocks.buyAsGift, blocks.scope,
             blocks.flag,
             pages.products, pages.cart, pages.checkout, pages.orders, pages.order, pages.rating,
@@ -72,8 +74,9 @@ data class LanguageWords(
         var uploader: ElmerioHashMap = ElmerioHashMap()
     )
 
+    /** The app's own words, and the default bottom tabs that stand in when the store sets none. */
     data class MobileApp(
         var strings: ElmerioHashMap = ElmerioHashMap(),
-        var tabs: ElmerioHashMap = ElmerioHashMap()
+        var tabs: ArrayList<TabBar.Tab> = arrayListOf()
     )
 }

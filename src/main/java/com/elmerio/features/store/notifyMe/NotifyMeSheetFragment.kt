@@ -67,7 +67,7 @@ class NotifyMeSheetFragment :
                 // strings.
                 val params = NotifyMeController.NotifyMeParams(
                     email = etEmail.data.email,
-                    phoneNumber = etPhoneNumber.getData().mobileNo
+                    phoneNumber = etPhoneNumber.getData().mobile
                 )
                 dispatchActionUp(params, false)
             }
