@@ -23,7 +23,7 @@ import app.callbacks.CartCallbacks
 import app.callbacks.CommonUtils
 import app.callbacks.CouponCallback
 import app.callbacks.OfferCallback
-import app.callbacks.SwitchFunction
+import app.callbacks.CampaignPathManager as SwitchFunction
 import app.cart.holder.CartItemsSectionViewHolder
 import app.cart.holder.CartTopViewHolder
 import app.cart.holder.CartItemViewHolder

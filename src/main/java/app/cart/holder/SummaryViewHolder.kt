@@ -2,12 +2,12 @@ package app.cart.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TwoTextRowBinding
-import parcel.FlexLayoutParams
+import com.google.android.flexbox.FlexboxLayoutManager
 
 class SummaryViewHolder(val binding: TwoTextRowBinding) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         // Replaces whatever layout params the root got when the binding was inflated.
-        binding.root.setLayoutParams(FlexLayoutParams())
+        binding.root.setLayoutParams(FlexboxLayoutManager.LayoutParams(-2, -2))
     }
 }

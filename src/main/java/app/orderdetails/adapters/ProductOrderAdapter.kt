@@ -3,7 +3,7 @@ package app.orderdetails.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
-import app.callbacks.SwitchFunction
+import app.callbacks.CampaignPathManager as SwitchFunction
 import app.orders.cells.CallbackRouter
 import com.elmerio.features.store.orderDetails.cells.ProductOrderCell
 import com.elmerio.models.OrderProduct

@@ -1,15 +1,15 @@
 package app.payment.orders
 
-import A4.j
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.webkit.WebChromeClient
 import app.ui.binding.StoreHomeBinding
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
-import f.a_2
-import f.b_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class PaymentSheetWebCallbacks(
     private val fragment: PaymentSheetFragment
-) : b_2<a_2>, j {
+) : ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
     /**
      * Reload does nothing once the fragment's binding is gone.
      */
@@ -17,15 +17,15 @@ class PaymentSheetWebCallbacks(
         (fragment.binding as StoreHomeBinding?)?.webView?.reload()
     }
 
-    override fun a(result: a_2) {
+    override fun onActivityResult(result: ActivityResult) {
         (fragment.binding as StoreHomeBinding?)?.webView?.let { webView ->
             // Hand the picked files to the pending web file chooser, then clear it
-            webView.filePathCallback?.onReceiveValue(
-                WebChromeClient.FileChooserParams.parseResult(result.d, result.e)
+            webView.fileCallback?.onReceiveValue(
+                WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data)
             )
             // Clearing the callback means a later result cannot be delivered twice to a file
             // chooser that has already been answered.
-            webView.filePathCallback = null
+            webView.fileCallback = null
         }
     }
 }

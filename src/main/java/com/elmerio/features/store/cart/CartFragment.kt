@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import app.callbacks.ClearOffersEvent
 import app.callbacks.CouponAnalyticsTask
 import app.callbacks.CartRefreshLambda2
+import app.callbacks.CampaignPathManager as SwitchFunction
 import app.callbacks.CartTrackingTask
 import app.callbacks.CouponCartAction
 import app.callbacks.ShowOffersAction

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.callbacks.CartUpdatedEvent
@@ -102,7 +102,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
      * Registered as a property initializer so registration happens while the fragment is being
      * created, before it starts. When the launched activity returns, the order is fetched again.
      */
-    val activityResultLauncher = registerForActivityResult(i0_2(4)) {
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         viewModel.getOrderDetails(orderId)
     }
 

@@ -2,7 +2,7 @@ package com.elmerio.features.store.paymentSheetFragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import analytics.ProductAnalyticsTracker
@@ -112,5 +112,5 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, Payment
     private val cartModel by lazy(PaymentSuccessLambda(this, 1))
 
     // Activity result launcher handed to the web view
-    private val paymentLauncher = registerForActivityResult(i0_2(6), PaymentSheetWebCallbacks(this))
+    private val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PaymentSheetWebCallbacks(this))
 }

@@ -4,7 +4,7 @@ import actions.CloseSheetEvent
 import app.product.options.ImageUploadAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.databinding.ViewDataBinding
 import app.cart.holder.ViewCallbackInvoker
@@ -42,7 +42,7 @@ class UploadImagesSheetFragment :
      * pick delivers a null uri and nothing is uploaded; otherwise the image uploads at once for
      * selectedImageId.
      */
-    val pickImageLauncher = registerForActivityResult(i0_2(6)) { uri ->
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { uri ->
         uri?.let { cartViewModel.uploadOptionImage(selectedImageId, it) }
     }
     val cartViewModel: CartViewModel by viewModels()

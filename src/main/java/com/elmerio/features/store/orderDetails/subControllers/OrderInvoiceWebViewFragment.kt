@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.OrderInvoiceWebViewBinding
@@ -46,7 +46,7 @@ class OrderInvoiceWebViewFragment : BaseFragment<OrderInvoiceWebViewBinding, Emp
      * Activity Result API requires.
      */
     private val activityLauncher =
-        registerForActivityResult(i0_2(4)) {
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Clears the child back stack one second after the result arrives.
             Handler().postDelayed({ clearChildFragmentManagerBackStack(childFragmentManager) }, 1000)
         }

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.orders.cells.OrderProductView
@@ -71,7 +71,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
      * Kept as a property initializer because activity result launchers must be registered before
      * the fragment is started.
      */
-    val resultLauncher = registerForActivityResult(i0_2(4)) { }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
     fun addDivider(row: TableRow, count: Int) {
         // Called after the row is added to the table, so childCount equals count only for the
