@@ -8,7 +8,7 @@ import com.elmerio.R
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.OrderOptionsSheetFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
-import app.action.NavigateToHomePageFragmentAction
+import app.action.NavigateToHomePageFragment as NavigateToHomePageFragmentAction
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +25,6 @@ class CartAction(val fragment: CartFragment, val actionType: Int) :
                     block = CartItemLambda(
                         model,
                         fragment.cartModel?.loyaltyProgram?.prize?.id ?: 0L,
-                        null,
                         1
                     )
                 )
@@ -42,7 +41,7 @@ class CartAction(val fragment: CartFragment, val actionType: Int) :
             2 -> {
                 val model = fragment.viewModel
                 // A null coupon name is replaced with an empty string.
-                model.launch(block = CartCouponAction(model, fragment.coupon.name ?: "", null, 1))
+                model.launch(block = CartCouponAction(model, fragment.coupon.name ?: "", 1))
 
             }
 
@@ -108,18 +107,18 @@ class CartAction(val fragment: CartFragment, val actionType: Int) :
                     }
                     CheckoutType.SPECIAL_QUOTES -> {
                         val model = fragment.viewModel
-                        model.launch(block = CartLoadLambda(model, null, 0))
+                        model.launch(block = CartLoadLambda(model, 0))
                     }
                 }
             }
 
             8 -> {
                 val model = fragment.viewModel
-                model.launch(block = CartLoadLambda(model, null, 4))
+                model.launch(block = CartLoadLambda(model, 4))
             }
             9 -> {
                 val model = fragment.viewModel
-                model.launch(block = CartRefreshLambda2(model, null))
+                model.launch(block = CartRefreshLambda2(model))
             }
             10 -> {
                 fragment.viewModel.refreshCart()

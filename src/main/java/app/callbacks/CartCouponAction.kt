@@ -3,9 +3,10 @@ package app.callbacks
 import com.elmerio.features.store.cart.CartViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class CartCouponAction(private val viewModel: CartViewModel, private val coupon: String, private val kind: Int) {
+class CartCouponAction(private val viewModel: CartViewModel, private val coupon: String, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Kind 0 adds the given coupon; any other kind removes the current coupon without passing
         // its code.
         when (kind) {

@@ -23,7 +23,7 @@ class CartTrackingTask(private val cartFragment: CartFragment) {
             val cartAmount =
                 cartModel?.cartTotal?.amount ?: 0.0
             // The discount passed is pre-discount total minus total, e.g. 150.0 - 120.0 = 30.0.
-            analyticsEvents.trackCart(
+            analyticsEvents.trackCartUpdated(
                 cartId,
                 value,
                 couponName,

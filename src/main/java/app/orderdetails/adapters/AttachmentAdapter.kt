@@ -3,7 +3,7 @@ package app.orderdetails.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
-import com.elmerio.features.store.orderDetails.cells.AttachmentCell
+import app.orders.cells.ProductFileView as AttachmentCell
 import com.elmerio.models.OrderProduct
 
 /**

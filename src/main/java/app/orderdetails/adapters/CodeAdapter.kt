@@ -3,7 +3,7 @@ package app.orderdetails.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
-import com.elmerio.features.store.orderDetails.cells.CodeCell
+import app.orders.cells.OrderCodeView as CodeCell
 import app.orders.cells.OptionCallbackRouter
 import com.elmerio.models.OrderProduct
 
@@ -24,7 +24,7 @@ class CodeAdapter (val items: ArrayList<Any>)
         itemView.setData(items[position] as OrderProduct.Code)
         // Set again on every bind, so a recycled cell always carries this adapter's current
         // callback.
-        itemView.setOnCopyToClipboardClick(onCopyToClipboardClick)
+        itemView.onCopyToClipboardClick = onCopyToClipboardClick
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

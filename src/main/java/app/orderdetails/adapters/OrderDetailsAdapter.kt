@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
 import app.orders.details.OrderDetailsCallback
 import app.orders.details.OrderDetailsOptionCallback
-import com.elmerio.features.store.orderDetails.cells.OrderDetailsCell
+import app.orders.cells.OrderShipmentView as OrderDetailsCell
 import com.elmerio.models.OrderDetails
 import com.elmerio.models.OrderShipmentModel
 
@@ -41,12 +41,12 @@ class OrderDetailsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // The handlers are reassigned on each bind, after the shipment data, so recycled cells
         // pick up the adapter's current ones.
-        setOnDownloadFileClicked(onDownloadFileClick)
-        setOnLocationClicked(onLocationClick)
-            setOnCopyToClipboardClick(onCopyToClipboardClick)
-        setOnShowDetailsClicked(onShowDetailsClick)
-        setOnProductImageClick(onProductImageClick)
-            setOnTrackingUrlClick(onTrackingUrlClick)
+        onDownloadFileClicked = onDownloadFileClick
+        onLocationClicked = onLocationClick
+            onCopyToClipboardClick = this@OrderDetailsAdapter.onCopyToClipboardClick
+        onShowDetailsClicked = onShowDetailsClick
+        onProductImageClick = this@OrderDetailsAdapter.onProductImageClick
+            onTrackingUrlClick = this@OrderDetailsAdapter.onTrackingUrlClick
         }
     }
 

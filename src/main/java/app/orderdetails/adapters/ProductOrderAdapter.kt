@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
 import app.callbacks.CampaignPathManager as SwitchFunction
 import app.orders.cells.CallbackRouter
-import com.elmerio.features.store.orderDetails.cells.ProductOrderCell
+import app.orders.cells.OrderProductView as ProductOrderCell
 import com.elmerio.models.OrderProduct
 
 class ProductOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -37,14 +37,14 @@ class ProductOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder.itemView as ProductOrderCell).run {
             (items[position] as OrderProduct).baseProduct?.run {
-                setOnClickListener { onProductClick?.onItemClick(this) }
+                setOnClickListener { onProductClick?.invoke(this) }
             }
 
-            setOnDownloadFileClicked(onDownloadFileClick)
-            setOnCopyToClipboardClicked(onCopyToClipboardClick)
-            setOnLocationClicked(onLocationClick)
-            setOnShowDetailsClicked(onShowDetailsClick)
-            setOnProductImageClicked(onProductImageClick)
+            onDownloadFileClicked = onDownloadFileClick
+            onCopyToClipboardClicked = onCopyToClipboardClick
+            onLocationClicked = onLocationClick
+            onShowDetailsClicked = onShowDetailsClick
+            onProductImageClicked = onProductImageClick
             // bind runs after the handlers are set. currency is read here, so changing it needs a
             // rebind to take effect.
             bind(items[position] as OrderProduct, currency)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
 import app.orders.details.OrderDetailsCallback
 import app.orders.details.OrderDetailsOptionCallback
-import com.elmerio.features.store.orderDetails.cells.ProductOrderCell
+import app.orders.cells.OrderProductView as ProductOrderCell
 import com.elmerio.models.OrderProduct
 
 /**
@@ -40,11 +40,11 @@ class ProductOrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // Here the data is bound before the handlers are set. currency is read only at this
             // point.
             bind(items[position] as OrderProduct, currency)
-        setOnDownloadFileClicked(onDownloadFileClick)
-            setOnCopyToClipboardClicked(onCopyToClipboardClick)
-        setOnLocationClicked(onLocationClick)
-        setOnShowDetailsClicked(onShowDetailsClick)
-        setOnProductImageClicked(onProductImageClick)
+        onDownloadFileClicked = onDownloadFileClick
+            onCopyToClipboardClicked = onCopyToClipboardClick
+        onLocationClicked = onLocationClick
+        onShowDetailsClicked = onShowDetailsClick
+        onProductImageClicked = onProductImageClick
         }
     }
 

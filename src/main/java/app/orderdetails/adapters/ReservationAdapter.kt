@@ -3,7 +3,7 @@ package app.orderdetails.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
-import com.elmerio.features.store.orderDetails.cells.ReservationCell
+import app.orders.cells.OrderReservationView as ReservationCell
 import com.elmerio.models.OrderProduct
 
 /**

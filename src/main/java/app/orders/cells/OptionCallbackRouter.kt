@@ -1,14 +1,14 @@
 package app.orders.cells
 
 /** Forwards a code string to the [OrderProductView] callback selected by [kind]. */
-internal class OptionCallbackRouter(private val owner: OrderProductView, private val kind: Int) : (String) -> Unit {
+class OptionCallbackRouter(private val owner: OrderProductView, private val kind: Int) : (String) -> Unit {
     /**
      * kind 0 routes to download, and any other kind to copy. A null listener makes it a no-op.
      */
     override fun invoke(code: String) {
         when (kind) {
-            0 -> owner.downloadFileClicked?.invoke(code)
-            else -> owner.copyToClipboardClicked?.invoke(code)
+            0 -> owner.onDownloadFileClicked?.invoke(code)
+            else -> owner.onCopyToClipboardClicked?.invoke(code)
         }
     }
 }

@@ -117,7 +117,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     lateinit var appData: AppData
 
     @Inject
-    lateinit var cartSettings: CurrencyRepository
+    lateinit var currencyDataStore: CurrencyRepository
 
     @Inject
     lateinit var cartEvents: ConfigFlowProvider
@@ -133,7 +133,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     lateinit var analyticsEvents: ProductAnalyticsTracker
 
     @Inject
-    lateinit var cartNavigation: StoreSettingsReader
+    lateinit var settingsManager: StoreSettingsReader
 
     var currency = ""
     val cartAdapter = CartAdapter()
