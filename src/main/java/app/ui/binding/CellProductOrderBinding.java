@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of cell_product_order; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellProductOrderBinding extends ViewDataBinding {
+public class CellProductOrderBinding extends OrderProductBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -31,7 +31,7 @@ public class CellProductOrderBinding extends ViewDataBinding {
     public final ElmerioTextView textView12;
 
     public CellProductOrderBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView productImage, ConstraintLayout productLayout, RecyclerView recycler10, RecyclerView recycler9, RecyclerView recycler7, RecyclerView recycler8, ElmerioTextView textView13, ElmerioTextView textView5, ElmerioTextView textView6, ElmerioTextView textView11, ElmerioTextView textView12) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, productImage, productLayout, recycler10, recycler9, recycler7, recycler8, textView13, textView5, textView6, textView11, textView12);
         this.productImage = productImage;
         this.productLayout = productLayout;
         this.recycler10 = recycler10;

@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /** The bound views of sheet_fragment_how_to_earn_points, as the mapper builds them. */
-public class SheetFragmentHowToEarnPointsBinding extends ViewDataBinding {
+public class SheetFragmentHowToEarnPointsBinding extends HowToEarnPointsSheetBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -39,7 +39,7 @@ public class SheetFragmentHowToEarnPointsBinding extends ViewDataBinding {
     public final ElmerioTextView text2;
 
     public SheetFragmentHowToEarnPointsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout17, ElmerioIcons icon3, ElmerioIcons icon6, ConstraintLayout layout13, ConstraintLayout layout8, ConstraintLayout layout1, RecyclerView recycler11, View divider4, TableLayout table16, ElmerioTextView text18, ElmerioTextView text15, ElmerioTextView text14, ElmerioTextView text9, ElmerioTextView text10, ElmerioTextView text12, ElmerioTextWithIconView textWithIcon7, ElmerioTextView text2) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, layout17, icon3, icon6, layout13, layout8, recycler11, table16, text18, text15, text14, text9, text10, text12, textWithIcon7, text2);
         this.layout17 = layout17;
         this.icon3 = icon3;
         this.icon6 = icon6;

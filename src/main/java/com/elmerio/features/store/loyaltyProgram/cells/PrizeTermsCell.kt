@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.PrizeTermsCellBinding
 import app.util4.LayoutSize
 import app.util4.applyIconFont
-import theme.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
+import app.util4.formatCurrency
 
 class PrizeTermsCell(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
 
@@ -25,7 +26,7 @@ class PrizeTermsCell(context: Context, attributeSet: AttributeSet) : ConstraintL
         binding = PrizeTermsCellBinding.inflate(LayoutInflater.from(context), this@PrizeTermsCell, true)
 
 
-        this.layoutParams = createLayoutSizeDefault(widthLayoutSize = app.util4.LayoutSize.FILL, heightLayoutSize = app.util4.LayoutSize.WRAP)
+        this.layoutParams = createLayoutSizeDefault(width = app.util4.LayoutSize.FILL, height = app.util4.LayoutSize.WRAP)
     }
 
     fun bindPrize(amount: String, title: String, userCurrencySymbol: String, showSeparator: Boolean) {
@@ -34,7 +35,7 @@ class PrizeTermsCell(context: Context, attributeSet: AttributeSet) : ConstraintL
 
             // amount must parse as a Double; a non-numeric or empty string throws
             // NumberFormatException here.
-            text = app.util4.ProductUtils.formatCurrency(amount.toDouble(), userCurrencySymbol)
+            text = amount.toDouble().formatCurrency(userCurrencySymbol)
             applyIconFont(context)
         }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.home.sections.ActionDispatcher
 import Yd.SwitchedFunction0
 import javax.inject.Inject
-import app.util4.ProductUtils
+import app.util4.darken
 import app.util4.StoreSettingsReader
 import app.util4.applyIconFont
 import app.util4.getBrandColor
@@ -48,7 +48,7 @@ class ExchangePointsSheetFragment : Hilt_ExchangePointsSheetFragment<AbstractLab
                 text = name
                 applyIconFont(context)
             }
-            cancelTV.setTextColor(ProductUtils.darkenColor(0.6F, getBrandColor()))
+            cancelTV.setTextColor(darken(0.6F, getBrandColor()))
 
             exchangeTV.setOnClickListener { exchangeHelper.invoke() }
             // Cancel only pops the back stack. Nothing is exchanged.

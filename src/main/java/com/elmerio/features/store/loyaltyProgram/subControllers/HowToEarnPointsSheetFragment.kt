@@ -32,6 +32,7 @@ import loyalty.HowToEarnClickHandler
 import loyalty.HowToEarnLambdaProvider
 import app.util4.DimensionUnit
 import app.util4.ProductUtils
+import app.util4.darken
 import app.util4.codePointToString
 import app.util4.createIconDrawable
 import app.util4.TableRowStyler
@@ -354,7 +355,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
 
             detailsTV?.text = p.description
 
-            detailsTV?.setTextColor(ProductUtils.darkenColor(0.6F, getBrandColor()))
+            detailsTV?.setTextColor(darken(0.6F, getBrandColor()))
             detailsTV?.setTextColor(actionTV.resolveColor(R.color.white))
 
             binding?.root?.let { ProductUtils.applyToView(it, RootViewAction(21)) }
@@ -375,7 +376,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
      * the fragment is created.
      */
     private val permissionLauncher = registerForActivityResult(
-        i0_2(4)
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         if (result.values.all { it }) {
 
