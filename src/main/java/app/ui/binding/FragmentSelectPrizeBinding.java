@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
 
 /** The bound views of fragment_select_prize, as the mapper builds them. */
-public class FragmentSelectPrizeBinding extends ViewDataBinding {
+public class FragmentSelectPrizeBinding extends SelectPrizeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
     public final RecyclerView prizesList;
 
     public FragmentSelectPrizeBinding(DataBindingComponent bindingComponent, View root, RecyclerView prizesList) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, prizesList);
         this.prizesList = prizesList;
     }
 

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_wallet_gift_card, as the mapper builds them. */
-public class FragmentWalletGiftCardBindingImpl extends ViewDataBinding {
+public class FragmentWalletGiftCardBindingImpl extends FragmentWalletGiftCardBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -29,7 +29,7 @@ public class FragmentWalletGiftCardBindingImpl extends ViewDataBinding {
     public final ElmerioTextView textView4;
 
     public FragmentWalletGiftCardBindingImpl(DataBindingComponent bindingComponent, View root, ElmerioButtonView buttonView, ElmerioTextView textView1, ElmerioEditText editText1, ElmerioEditText editText2, ElmerioIcons icon, View separator, ElmerioTextView textView2, ElmerioTextView textView3, ElmerioTextView textView4) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, buttonView, textView1, editText1, editText2, icon, separator, textView2, textView3, textView4);
         this.buttonView = buttonView;
         this.textView1 = textView1;
         this.editText1 = editText1;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
@@ -16,17 +17,22 @@ public class SheetFragmentCancelOrderBinding extends ViewDataBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final ElmerioButtonView button4;
-    public final ElmerioTextView text3;
+    public final ElmerioButtonView actionButton;
+    public final ElmerioTextView btnCancel;
     public final ElmerioTextView text2;
     public final ElmerioTextView text1;
+    public LanguageWords languageWords;
 
     public SheetFragmentCancelOrderBinding(View root, ElmerioButtonView button4, ElmerioTextView text3, ElmerioTextView text2, ElmerioTextView text1, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
-        this.button4 = button4;
-        this.text3 = text3;
+        this.actionButton = button4;
+        this.btnCancel = text3;
         this.text2 = text2;
         this.text1 = text1;
+    }
+
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.languageWords = languageWords;
     }
 
     public static SheetFragmentCancelOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

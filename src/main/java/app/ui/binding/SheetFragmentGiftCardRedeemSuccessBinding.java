@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of sheet_fragment_gift_card_redeeem_success, as the mapper builds them. */
-public class SheetFragmentGiftCardRedeemSuccessBinding extends ViewDataBinding {
+public class SheetFragmentGiftCardRedeemSuccessBinding extends FragmentGiftCardRedeemSuccessBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -23,7 +23,7 @@ public class SheetFragmentGiftCardRedeemSuccessBinding extends ViewDataBinding {
     public final ElmerioTextView text2;
 
     public SheetFragmentGiftCardRedeemSuccessBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView button4, ShapeableImageView image1, ElmerioTextView text3, ElmerioTextView text2) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, button4, image1, text3, text2);
         this.button4 = button4;
         this.image1 = image1;
         this.text3 = text3;

@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_special_offer, as the mapper builds them. */
-public class SheetSpecialOfferBinding extends ViewDataBinding {
+public class SheetSpecialOfferBinding extends SpecialOfferBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -23,7 +23,7 @@ public class SheetSpecialOfferBinding extends ViewDataBinding {
     public final ElmerioTextView titleView;
 
     public SheetSpecialOfferBinding(View root, View separator, RecyclerView recyclerView, ElmerioIcons icon, ElmerioTextView titleView, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, icon, recyclerView, titleView);
         this.separator = separator;
         this.recyclerView = recyclerView;
         this.icon = icon;

@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of sheet_fragment_special_price, as the mapper builds them. */
-public class SheetSpecialPriceBinding extends ViewDataBinding {
+public class SheetSpecialPriceBinding extends SpecialPriceBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -24,7 +24,7 @@ public class SheetSpecialPriceBinding extends ViewDataBinding {
     public final ElmerioTextView titleView;
 
     public SheetSpecialPriceBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView buttonView, ElmerioTextView textView, ShapeableImageView imageView, ElmerioTextView subtitleView, ElmerioTextView titleView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, buttonView, textView, imageView);
         this.buttonView = buttonView;
         this.textView = textView;
         this.imageView = imageView;

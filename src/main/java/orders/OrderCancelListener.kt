@@ -1,0 +1,4 @@
+package orders
+
+/** Called by CancelOrderSheetFragment when the customer confirms cancelling the order. */
+typealias OrderCancelListener = () -> Unit
