@@ -10,7 +10,7 @@ import com.elmerio.models.OrderProduct
  * Every element of items must be an OrderProduct.Files. onBindViewHolder casts without a check, so
  * any other type throws ClassCastException when bound.
  */
-class AttachmentAdapter (val items: ArrayList<Any>)
+class AttachmentAdapter (val items: ArrayList<out Any>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 

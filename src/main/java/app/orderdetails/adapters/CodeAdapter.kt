@@ -11,10 +11,10 @@ import com.elmerio.models.OrderProduct
  * Every element of items must be an OrderProduct.Code, because the cast in onBindViewHolder throws
  * ClassCastException on anything else.
  */
-class CodeAdapter (val items: ArrayList<Any>)
+class CodeAdapter (val items: ArrayList<out Any>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onCopyToClipboardClick: OptionCallbackRouter? = null
+    var onCopyToClipboardClick: ((String) -> Unit)? = null
 
     override fun getItemCount(): Int = items.size
 

@@ -10,7 +10,7 @@ import com.elmerio.models.OrderProduct
  * Every element of items must be an OrderProduct.Reservation. The unchecked cast in
  * onBindViewHolder throws ClassCastException for any other type.
  */
-class ReservationAdapter (val items: ArrayList<Any>)
+class ReservationAdapter (val items: ArrayList<out Any>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 

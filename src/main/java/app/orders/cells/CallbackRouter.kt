@@ -4,7 +4,7 @@ import com.elmerio.models.BaseProduct
 import com.elmerio.models.OrderProduct
 
 /** Forwards an adapter callback to the listener of [owner] selected by [kind]. */
-internal class CallbackRouter(private val owner: OrderShipmentView, private val kind: Int) : (Any?) -> Unit {
+class CallbackRouter(private val owner: OrderShipmentView, private val kind: Int) : (Any?) -> Unit {
     /**
      * kind 0 to 3 select fixed listeners, and any other kind goes to the copy listener. arg is
      * cast to that listener's type, so a mismatched argument throws ClassCastException. A null

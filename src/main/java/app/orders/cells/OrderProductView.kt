@@ -15,6 +15,7 @@ import app.util4.formatCurrency
 import app.util4.applyIconFont
 import app.util4.createLayoutSize
 import app.util4.loadDrawable
+import com.elmerio.R
 import app.util4.loadImage
 import app.orderdetails.adapters.AttachmentAdapter
 import app.orderdetails.adapters.CodeAdapter
@@ -67,25 +68,25 @@ class OrderProductView(context: Context) : HiltBaseView(context, 24) {
         binding.rvCodes.apply {
             setHasFixedSize(true)
             adapter = codesAdapter
-            layoutManager = LinearLayoutManager()
+            layoutManager = LinearLayoutManager(context)
         }
         
         binding.rvAttachment.apply {
             setHasFixedSize(true)
             adapter = attachmentsAdapter
-            layoutManager = LinearLayoutManager()
+            layoutManager = LinearLayoutManager(context)
         }
         
         binding.rvReservations.apply {
             setHasFixedSize(true)
             adapter = reservationsAdapter
-            layoutManager = LinearLayoutManager()
+            layoutManager = LinearLayoutManager(context)
         }
         
         binding.rvOptions.apply {
             setHasFixedSize(true)
             adapter = optionsAdapter
-            layoutManager = LinearLayoutManager()
+            layoutManager = LinearLayoutManager(context)
         }
     }
     
@@ -272,7 +273,7 @@ class OrderProductView(context: Context) : HiltBaseView(context, 24) {
         baseProduct.image?.let {
             if (it.isEmpty()) {
                 binding.ivProduct.setImageResource(R.drawable.logo)
-            } else binding.ivProduct.loadImage(it, placeHolder = loadDrawable(R.drawable.logo))
+            } else binding.ivProduct.loadImage(it, placeholder = loadDrawable(R.drawable.logo))
         } ?: run { binding.ivProduct.setImageResource(R.drawable.logo) }
 
         binding.ivProduct.setOnClickListener {
@@ -304,7 +305,7 @@ class OrderProductView(context: Context) : HiltBaseView(context, 24) {
         binding.tvPrice.apply {
             // The price shown is the unit price without tax times the quantity. For example, 12.5
             // × 3 = 37.5. A missing amount counts as 0.0 and a missing quantity as 1.
-            text = (price = (theItem.amounts?.priceWithoutTax?.amount ?: 0.0) * (theItem.quantity ?: 1L)).formatCurrency(currencyCode = userCurrencySymbol)
+            text = ((theItem.amounts?.priceWithoutTax?.amount ?: 0.0) * (theItem.quantity ?: 1L)).formatCurrency(userCurrencySymbol)
             applyIconFont(context)
         }
 

@@ -19,7 +19,8 @@ data class OrderProduct(
 
     data class Amounts(
         var price: Price? = null,
-        var total: Price? = null
+        var total: Price? = null,
+        var priceWithoutTax: Price? = null
     ) : Serializable
 
     data class Option(
