@@ -27,7 +27,7 @@ import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.DimensionUnit
 import utils.createShapeDrawable
 import app.util4.dpToPx
-import utils.getThemeMainColor
+import app.util4.getBrandColor as getThemeMainColor
 import utils.toPx
 import javax.inject.Inject
 

@@ -12,7 +12,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import utils.getThemeMainColor
+import app.util4.getBrandColor as getThemeMainColor
 import utils.setDebouncedClickListener
 import javax.inject.Inject
 
