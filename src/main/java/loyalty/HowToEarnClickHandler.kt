@@ -9,7 +9,7 @@ import app.products.category.ProductsCategoryArguments
  * index picks the branch; 0 expects a Tag, and any other index ignores p1 and launches the
  * permission request.
  */
-internal class HowToEarnClickHandler(
+class HowToEarnClickHandler(
     val fragment: HowToEarnPointsSheetFragment,
     val index: Int,
 ) : Function1<Any?, Unit> {
@@ -25,7 +25,7 @@ internal class HowToEarnClickHandler(
         fragment.dismissAllowingStateLoss()
       }
       else -> {
-        fragment.permissionLauncher.launch(fragment.requiredPermissions)
+        fragment.permissionLauncher.launch(fragment.locationPermissions)
       }
     }
   }

@@ -49,7 +49,7 @@ class OrderProductView(context: Context) : HiltBaseView(context, 24) {
     private val optionsAdapter = OptionsAdapter()
     
     var onProductImageClicked: ((BaseProduct) -> Unit)? = null
-    var onLocationClicked: ((Any, String) -> Unit)? = null
+    var onLocationClicked: ((Any, String) -> Any?)? = null
     var onDownloadFileClicked: ((String) -> Unit)? = null
     var onShowDetailsClicked: ((OrderProduct) -> Unit)? = null
     var onCopyToClipboardClicked: ((String) -> Unit)? = null

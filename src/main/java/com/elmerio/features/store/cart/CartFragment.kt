@@ -144,7 +144,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     var orderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
     var selectedOrderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
     var pendingAction: TrackEventTask = TrackEventTask.CHECKOUT
-    private val isBackgroundTinted: Lazy<Boolean> = lazy(ActionHandler(7))
+    val isBackgroundTinted: Lazy<Boolean> = lazy(ActionHandler(7))
 
     companion object {
         const val INITIAL_VALUE = 0

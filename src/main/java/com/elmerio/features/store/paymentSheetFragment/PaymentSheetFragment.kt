@@ -106,7 +106,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, Payment
     @Inject lateinit var payementmanager: GsonHolder
 
     var paymentUrl = ""
-    private var hasLoaded = false
+    var hasLoaded = false
 
     private val successHandler by lazy(PaymentSuccessLambda(this, 0))
     private val cartModel by lazy(PaymentSuccessLambda(this, 1))

@@ -56,7 +56,7 @@ class OrderOptionsSheetFragment :
      * Keyed by cart item id. Options without a cart item id are stored under 0, and every save
      * sends the whole map.
      */
-    private val selectedOptionsByCartItem = hashMapOf<Long, ArrayList<SelectedOption>>()
+    val selectedOptionsByCartItem = hashMapOf<Long, ArrayList<SelectedOption>>()
 
     private val cartViewModel by viewModels<CartViewModel>()
 

@@ -366,7 +366,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
      * Coarse and fine are requested together. The callback below requires every requested
      * permission to be granted.
      */
-    private val locationPermissions = arrayOf(
+    val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
     )
@@ -375,7 +375,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         if (result.values.all { it }) {

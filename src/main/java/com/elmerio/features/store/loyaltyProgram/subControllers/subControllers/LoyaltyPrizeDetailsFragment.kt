@@ -60,8 +60,8 @@ class LoyaltyPrizeDetailsFragment :
     override val viewModel: LoyaltyProgramViewModel by viewModels()
 
     private val notifyAvailabilityLabel by lazy { settingsManager.availabilityNotify?.popupTitle }
-    private val productsAdapter by lazy { LoyaltyAdapter() }
-    private val brandsAdapter by lazy { LoyaltyAdapter() }
+    val productsAdapter by lazy { LoyaltyAdapter() }
+    val brandsAdapter by lazy { LoyaltyAdapter() }
     /**
      * Read on first use and throws if the "prize_item" argument is absent; it must be supplied
      * before setupViews runs.
