@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.loyalty.PrizeGroupViewHolder
-import app.loyalty.program.PrizeItemHandler
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import app.ui.binding.PrizeSectionBinding
@@ -22,8 +21,22 @@ class PrizeSectionAdapter : RecyclerView.Adapter<PrizeGroupViewHolder>() {
      */
     lateinit var loyaltyProgram: LoyaltyProgram
     var languageWords: LanguageWords = LanguageWords()
-    var onPrizeActionClicked: PrizeItemHandler? = null
-    var onPrizeClicked: PrizeItemHandler? = null
+    var onPrizeActionClicked: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
+    var onPrizeClicked: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
+
+    /** Takes the program and how to show it; the single row rebinds with them. */
+    fun setData(
+        loyaltyProgram: LoyaltyProgram,
+        currency: String,
+        languageWords: LanguageWords,
+        localizedNames: Boolean
+    ) {
+        this.loyaltyProgram = loyaltyProgram
+        this.currency = currency
+        this.languageWords = languageWords
+        this.localizedNames = localizedNames
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: PrizeGroupViewHolder, position: Int) {
         with(holder) {

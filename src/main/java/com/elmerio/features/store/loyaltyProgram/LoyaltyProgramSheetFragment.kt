@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords
 import app.callbacks.StringUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AbstractCloseListBinding
-import datastore.AppDataStore
+import app.userstore.AppSchemaRepository as AppDataStore
 import app.userstore.CurrencyRepository as SessionManager
 import app.callbacks3.BaseEvent
 import javax.inject.Inject
@@ -97,7 +97,7 @@ class LoyaltyProgramSheetFragment : BaseBottomSheetFragment<AbstractCloseListBin
                 "\uea6c" else "\uea60"
         }
         binding?.labelText?.apply {
-            text = StringUtils.getWord(languageWords, "exchange_points")
+            text = languageWords.getWord("exchange_points")
         }
     }
 }
