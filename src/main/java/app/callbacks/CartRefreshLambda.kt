@@ -37,7 +37,7 @@ internal class CartRefreshLambda(
             val loyaltyVisible = when {
                 !settingsManager.isLoyaltyEnabled() -> false
                 else -> {
-                    val isLoyalUser = userDataStoreRef.isLoyalUserFlow().first()
+                    val isLoyalUser = userDataStore.isLoyalUserFlow().first()
                     val programPoints = newCartSummary.loyaltyProgram?.points
                     // Shown only for a loyal user whose points are not zero; null points still
                     // count as visible.
@@ -52,7 +52,7 @@ internal class CartRefreshLambda(
             cartAdapter.apply {
                 // The row list is rebuilt from scratch, so the order of the adds below is the
                 // order rows appear on screen.
-                viewTypes.clear()
+                rowTypes.clear()
                 totalPrice = newCartSummary.cartTotal
                 itemsPrice = newCartSummary.cartTotalBeforeDiscount
                 loyaltyProgram = newCartSummary.loyaltyProgram
@@ -79,7 +79,7 @@ internal class CartRefreshLambda(
                 offers.firstOrNull { it.type == OfferModel.OfferType.Conditional && it.details?.isActive == true }
 
             // Update the adapter with the new summary of items in the cart
-            val viewsList = cartAdapter.viewTypes
+            val viewsList = cartAdapter.rowTypes
 
             if (activeConditionalOffer != null) {
                 cartAdapter.offer = activeConditionalOffer
@@ -141,9 +141,9 @@ internal class CartRefreshLambda(
                     viewsList.add(CartRowType.CartSummary)
                 }
 
-                promoItems.clear()
-                promoItems.addAll(newPaymentMethods)
-                if (cartAdapter.promoItems.isNotEmpty()) {
+                paymentMethods.clear()
+                paymentMethods.addAll(newPaymentMethods)
+                if (cartAdapter.paymentMethods.isNotEmpty()) {
                     viewsList.add(CartRowType.PaymentMethods)
                 }
                 // A full refresh is needed because the whole row list was replaced.
@@ -153,8 +153,8 @@ internal class CartRefreshLambda(
             // Add or refresh the item count row
             if (!isBackgroundTinted.value) {
                 val currentCartItemsCount = cartSnapshotHolder.cart.cartItemsCount
-                val vt = cartAdapter.viewTypes
-                cartAdapter.cartItemsCount = currentCartItemsCount
+                val vt = cartAdapter.rowTypes
+                cartAdapter.itemsCount = currentCartItemsCount
                 // The header goes below the bank-offer row and the out-of-stock alert, e.g. both
                 // present puts it at index 2.
                 var headerPosition = 0

@@ -30,7 +30,7 @@ import app.util4.toPixels
  * Shipment details view for a single order shipment. Binds a products list with divider
  * decoration and displays shipment carrier info, tracking number and branch.
  */
-internal class OrderShipmentView @JvmOverloads constructor(
+class OrderShipmentView @JvmOverloads constructor(
     context: Context
 ) : HiltBaseView(context, 22) {
 
