@@ -1,5 +1,7 @@
 package app.userstore
 
+import app.util4.toListModel
+import com.elmerio.storage.PaymentMethodsTypeToken
 import com.google.gson.Gson
 
 class ApplePayFilterSaver(val dataStoreManager: DataStoreManager) {
@@ -11,4 +13,8 @@ class ApplePayFilterSaver(val dataStoreManager: DataStoreManager) {
         val paymentMethodsToJson = gson.toJson(paymentMethodsExceptApplePay)
         dataStoreManager.writeValue(DataStoreManager.paymentMethodsKey, paymentMethodsToJson)
     }
+
+    /** The stored payment methods, as saveWithoutApplePay wrote them. */
+    fun fetch() = dataStoreManager.flowOf(DataStoreManager.paymentMethodsKey, "")
+        .toListModel(PaymentMethodsTypeToken().type)
 }

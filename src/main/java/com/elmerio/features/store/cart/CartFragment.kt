@@ -108,7 +108,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     lateinit var languageWords: LanguageWords
 
     @Inject
-    lateinit var applePayFilterSaver: ApplePayFilterSaver
+    lateinit var paymentMethodsDataStore: ApplePayFilterSaver
 
     @Inject
     lateinit var userDataStore: UserDataStore

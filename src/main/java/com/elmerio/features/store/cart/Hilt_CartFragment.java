@@ -30,7 +30,7 @@ import app.userstore.ConfigFlowProvider;
 import app.userstore.CartRepository;
 import app.userstore.CurrencyRepository;
 
-import menu.pager.AppConfigProvider;
+import app.util4.StoreSettingsReader;
 import app.util4.ComponentContainer;
 
 /**
@@ -119,16 +119,16 @@ public abstract class Hilt_CartFragment<VB extends ViewDataBinding, VM extends B
             cartFragment.languageWords = ((ComponentContainer) cartEntryPoint).appComponent.languageWords();
             // Each provider result is cast to a concrete type, so a binding of another type throws
             // ClassCastException during attach.
-            cartFragment.userDataStore = (ApplePayFilterSaver) ((ComponentContainer) cartEntryPoint).appComponent.paymentDataStoreProvider.get();
-            cartFragment.userDataStoreRef = (UserPreferencesRepository) ((ComponentContainer) cartEntryPoint).appComponent.userDataStoreProvider.get();
+            cartFragment.paymentMethodsDataStore = (ApplePayFilterSaver) ((ComponentContainer) cartEntryPoint).appComponent.paymentDataStoreProvider.get();
+            cartFragment.userDataStore = (UserPreferencesRepository) ((ComponentContainer) cartEntryPoint).appComponent.userDataStoreProvider.get();
             cartFragment.appData = ((ComponentContainer) cartEntryPoint).appComponent.loadNumericValue();
-            cartFragment.cartSettings = (CurrencyRepository) ((ComponentContainer) cartEntryPoint).appComponent.currencyDataStoreProvider.get();
+            cartFragment.currencyDataStore = (CurrencyRepository) ((ComponentContainer) cartEntryPoint).appComponent.currencyDataStoreProvider.get();
             cartFragment.cartEvents = (ConfigFlowProvider) ((ComponentContainer) cartEntryPoint).appComponent.productDataStoreProvider.get();
             cartFragment.cartDataStore = (CartRepository) ((ComponentContainer) cartEntryPoint).appComponent.cartDataStoreProvider.get();
             // Unlike the other fields, this one comes from pathProvider on the container itself
             // rather than from appComponent.
             cartFragment.analyticsEvents = ((ComponentContainer) cartEntryPoint).pathProvider.get();
-            cartFragment.cartNavigation = (AppConfigProvider) ((ComponentContainer) cartEntryPoint).appComponent.settingsJsonProvider.get();
+            cartFragment.settingsManager = (StoreSettingsReader) ((ComponentContainer) cartEntryPoint).appComponent.settingsManager.get();
         }
     }
 }
