@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.decoration.SpacingItemDecoration
 import app.loyalty.adapters.PointsAdapter
 import app.loyalty.adapters.PrizeAdapter
-import app.loyalty.program.PrizeItemHandler
+import com.elmerio.models.LoyaltyProgram
 import app.util4.dpToPx
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram.Prize
@@ -12,8 +12,8 @@ import com.elmerio.models.LoyaltyProgram.PrizeType
 import app.ui.binding.PrizeSectionBinding
 
 class PrizeViewHolder(val binding: PrizeSectionBinding) : RecyclerView.ViewHolder(binding.root) {
-    var primaryMenu: PrizeItemHandler? = null
-    var secondaryMenu: PrizeItemHandler? = null
+    var primaryMenu: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
+    var secondaryMenu: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
 
     val prizeAdapter = PrizeAdapter()
     /**

@@ -3,7 +3,7 @@ package app.loyalty.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.loyalty.PrizeGroupViewHolder
+import app.loyalty.PrizeViewHolder
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import app.ui.binding.PrizeSectionBinding
@@ -11,7 +11,7 @@ import app.ui.binding.PrizeSectionBinding
 /**
  * A single row renders the whole loyaltyProgram; getItemCount is always 1.
  */
-class PrizeSectionAdapter : RecyclerView.Adapter<PrizeGroupViewHolder>() {
+class PrizeSectionAdapter : RecyclerView.Adapter<PrizeViewHolder>() {
 
     var currency: String = ""
     var localizedNames: Boolean = false
@@ -38,7 +38,7 @@ class PrizeSectionAdapter : RecyclerView.Adapter<PrizeGroupViewHolder>() {
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: PrizeGroupViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PrizeViewHolder, position: Int) {
         with(holder) {
             // Copied on every bind, so handlers set after the holder exists still reach it.
             secondaryMenu=onPrizeClicked
@@ -52,8 +52,8 @@ class PrizeSectionAdapter : RecyclerView.Adapter<PrizeGroupViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrizeGroupViewHolder {
-        return PrizeGroupViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrizeViewHolder {
+        return PrizeViewHolder(
             PrizeSectionBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false

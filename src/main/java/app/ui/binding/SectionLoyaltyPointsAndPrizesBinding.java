@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.tabs.TabLayout;
 
 /** The bound views of section_loyalty_points_and_prizes; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionLoyaltyPointsAndPrizesBinding extends ViewDataBinding {
+public class SectionLoyaltyPointsAndPrizesBinding extends PrizeSectionBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -22,7 +22,7 @@ public class SectionLoyaltyPointsAndPrizesBinding extends ViewDataBinding {
     public final ElmerioTextView titleText;
 
     public SectionLoyaltyPointsAndPrizesBinding(DataBindingComponent bindingComponent, View root, RecyclerView mDirtyFlags, TabLayout tabLayout, ElmerioTextView titleText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, mDirtyFlags, tabLayout, titleText);
         this.mDirtyFlags = mDirtyFlags;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
