@@ -8,6 +8,7 @@ import app.util4.getBrandColor
 import app.util4.resolveColor
 import app.util4.toPixels
 import com.google.android.material.tabs.TabLayout
+import com.elmerio.R
 import com.elmerio.models.LoyaltyProgram.Prize
 import com.elmerio.models.LoyaltyProgram.PrizeItem
 import com.elmerio.views.widgets.ElmerioTextWithIconView
@@ -29,7 +30,7 @@ class PrizeTabListener(
         val sidePadding = dpToPx(18f)
 
         // -1 is opaque white as an ARGB int, drawn over the brand-colored pill.
-        view.titleColor = -1
+        view.setTitleColor(-1)
         view.setPadding(sidePadding, padding, sidePadding, padding)
         tab.customView?.findViewById<ConstraintLayout>(R.id.item_menu_root)?.background =
             createRoundedDrawable(
@@ -39,7 +40,7 @@ class PrizeTabListener(
 
         if (tab.position == 0) {
             view.setIcon(PrizeViewHolder.prizeIcon(holder.allPrize))
-            view.iconColor = -1
+            view.setIconColor(-1)
             if (prizes != null) {
                 // The first tab lists every prize's items flattened in order; prizes whose items
                 // are null add nothing.
@@ -57,7 +58,7 @@ class PrizeTabListener(
             // old items.
             val prize = tab.tag as? Prize ?: return
             view.setIcon(PrizeViewHolder.prizeIcon(prize))
-            view.iconColor = -1
+            view.setIconColor(-1)
             val prizes = prize.items ?: arrayListOf()
             items.updateItems(holder.languageWords, prizes, holder.pendingRefresh)
         }
@@ -70,9 +71,9 @@ class PrizeTabListener(
         // Untagged tabs keep their current icon and icon color.
         tab?.tag.let { it as? Prize }?.let {
             view.setIcon(PrizeViewHolder.prizeIcon(it))
-            view.iconColor = view.resolveColor(R.color.theme_secondary)
+            view.setIconColor(view.resolveColor(R.color.theme_secondary))
         }
-        view.titleColor = view.resolveColor(R.color.theme_secondary)
+        view.setTitleColor(view.resolveColor(R.color.theme_secondary))
         // Side padding drops to zero; selection restores 18dp to fit the pill background.
         view.setPadding(0, padding, 0, padding)
         tab?.customView?.findViewById<ConstraintLayout>(R.id.item_menu_root)?.background =

@@ -24,20 +24,6 @@ class PrizeSectionAdapter : RecyclerView.Adapter<PrizeViewHolder>() {
     var onPrizeActionClicked: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
     var onPrizeClicked: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
 
-    /** Takes the program and how to show it; the single row rebinds with them. */
-    fun setData(
-        loyaltyProgram: LoyaltyProgram,
-        currency: String,
-        languageWords: LanguageWords,
-        localizedNames: Boolean
-    ) {
-        this.loyaltyProgram = loyaltyProgram
-        this.currency = currency
-        this.languageWords = languageWords
-        this.localizedNames = localizedNames
-        notifyDataSetChanged()
-    }
-
     override fun onBindViewHolder(holder: PrizeViewHolder, position: Int) {
         with(holder) {
             // Copied on every bind, so handlers set after the holder exists still reach it.
