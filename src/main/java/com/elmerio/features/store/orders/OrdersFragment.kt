@@ -33,7 +33,7 @@ import app.orders2.OrderAdapter
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.StoreSettingsReader
 import app.util4.dpToPx
-import app.util4.getColor
+import app.util4.resolveColor as getColor
 import app.util4.isMenuThemeActive
 import analytics.ProductAnalyticsTracker
 

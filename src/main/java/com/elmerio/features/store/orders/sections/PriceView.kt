@@ -21,7 +21,7 @@ import app.util4.fontNormalTypeface
 import app.util4.fontTypeface
 import app.util4.formatCurrency
 import app.util4.formatDecimal
-import app.util4.getColor
+import app.util4.resolveColor as getColor
 import app.util4.isArabicLocale
 
 /**

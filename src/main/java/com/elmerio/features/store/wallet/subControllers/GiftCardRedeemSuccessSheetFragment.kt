@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import io.intercom.android.sdk.survey.ui.questiontype.choice.f_2
 import javax.inject.Inject
-import utils.XTextStyle
+import app.util4.getBrandColor
 
 /**
  * This sheet confirms a gift card redemption. It reads the redeemed amount from the "value"
@@ -62,7 +62,7 @@ class GiftCardRedeemSuccessSheetFragment :
                     .replace("{value}", valueLazy.value)
 
             val context = requireContext()
-            val brandColor = XTextStyle.getBrandColor()
+            val brandColor = getBrandColor()
             val drawable =
                 VectorDrawableCompat.create(context.resources, 2131231474, context.theme)!!
             // SRC_IN keeps the drawable's shape but fills it entirely with the brand colour.
