@@ -55,3 +55,6 @@ fun createFrameLayoutParams(
     defaultWidth = width,
     defaultHeight = height,
 )
+
+fun createLayoutSizeDefault(widthLayoutSize: LayoutSize, heightLayoutSize: LayoutSize): RecyclerView.LayoutParams =
+    createLayoutSizeDefault(widthSize = widthLayoutSize, heightSize = heightLayoutSize)

@@ -1,12 +1,12 @@
 package app.cart.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.DismissEvent
-import parcel.FlexLayoutParams
+import app.ui.binding.ProductItemBinding
+import com.google.android.flexbox.FlexboxLayoutManager
 
 class ProductViewHolder(val binding: DismissEvent) : RecyclerView.ViewHolder(binding.root) {
     init {
         // Replaces whatever layout params the root got when the binding was inflated.
-        binding.root.setLayoutParams(FlexLayoutParams())
+        binding.root.setLayoutParams(FlexboxLayoutManager.LayoutParams(-2, -2))
     }
 }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import app.callbacks.ClearOffersEvent
 import app.callbacks.CouponAnalyticsTask
 import app.callbacks.CartRefreshLambda2
+import app.callbacks.CampaignPathManager as SwitchFunction
 import app.callbacks.CartTrackingTask
 import app.callbacks.CouponCartAction
 import app.callbacks.ShowOffersAction
@@ -107,7 +108,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     lateinit var languageWords: LanguageWords
 
     @Inject
-    lateinit var applePayFilterSaver: ApplePayFilterSaver
+    lateinit var paymentMethodsDataStore: ApplePayFilterSaver
 
     @Inject
     lateinit var userDataStore: UserDataStore
@@ -116,7 +117,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     lateinit var appData: AppData
 
     @Inject
-    lateinit var cartSettings: CurrencyRepository
+    lateinit var currencyDataStore: CurrencyRepository
 
     @Inject
     lateinit var cartEvents: ConfigFlowProvider
@@ -132,7 +133,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     lateinit var analyticsEvents: ProductAnalyticsTracker
 
     @Inject
-    lateinit var cartNavigation: StoreSettingsReader
+    lateinit var settingsManager: StoreSettingsReader
 
     var currency = ""
     val cartAdapter = CartAdapter()
@@ -143,7 +144,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     var orderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
     var selectedOrderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
     var pendingAction: TrackEventTask = TrackEventTask.CHECKOUT
-    private val isBackgroundTinted: Lazy<Boolean> = lazy(ActionHandler(7))
+    val isBackgroundTinted: Lazy<Boolean> = lazy(ActionHandler(7))
 
     companion object {
         const val INITIAL_VALUE = 0
