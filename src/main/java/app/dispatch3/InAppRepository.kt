@@ -16,10 +16,8 @@ import app.inapp.InAppEvent
 import app.inapp.InAppMetaRequest
 import app.inapp3.SdkInstanceRegistry
 import app.inapp.SyncResult
-import app.inapp.TestInAppMeta
 import app.inapp.mapper.campaignMeta
 import app.inapp.remote.RemoteRepository
-import app.inapp.repository.LocalRepository
 import app.models.DeviceType
 import app.models.OtherValueWrapper
 import app.models.SdkInstance
@@ -31,9 +29,11 @@ import com.moengage.core.internal.exception.NetworkRequestDisabledException
 import com.moengage.core.internal.exception.NetworkRequestFailedException
 import kotlinx.serialization.json.JsonObject
 import org.json.JSONObject
+import testinapp.MetaState
+import inapp.repository.LocalRepositoryImpl
 
 class InAppRepository(
-    val localRepository: LocalRepository,
+    val localRepository: LocalRepositoryImpl,
     private val remoteRepository: RemoteRepository,
     private val sdkInstance: SdkInstance,
 ) {
@@ -68,7 +68,7 @@ class InAppRepository(
         pushOptInStatus: Boolean,
         inSessionAttributes: JsonObject,
         currentUserIdentifiers: JsonObject,
-        testInAppMeta: TestInAppMeta?,
+        testInAppMeta: MetaState?,
     ) {
         sdkInstance.logger.log { "syncCampaigns() : Will try to synchronize campaigns" }
 
@@ -168,7 +168,7 @@ class InAppRepository(
         }
     }
 
-    fun getTestInAppMeta(): TestInAppMeta? {
+    fun getTestInAppMeta(): MetaState? {
         try {
             sdkInstance.logger.log { "getTestInAppMeta() :" }
             val metaPayload = localRepository.getTestInAppMeta()
@@ -178,11 +178,11 @@ class InAppRepository(
             // Missing "campaignId", "moe_cid_attr" or "test_inapp_version" throws, and the catch
             // below turns that into null. A missing "session_start_time" becomes -1.
             val jsonObject = JSONObject(metaPayload)
-            return TestInAppMeta(
+            return MetaState(
                 campaignId = jsonObject.getString("campaignId"),
-                attachedIdentifiers = jsonObject.getJSONObject("moe_cid_attr").toDeviceIdentifiers(),
+                campaignAttributes = jsonObject.getJSONObject("moe_cid_attr"),
                 sessionStartTime = jsonObject.optLong("session_start_time", -1),
-                latestInApp = jsonObject.getString("test_inapp_version")
+                testInAppVersion = jsonObject.getString("test_inapp_version")
             )
         } catch (t: Throwable) {
             sdkInstance.logger.log { "getTestInAppMeta(): Failed to get test campaign meta details." }

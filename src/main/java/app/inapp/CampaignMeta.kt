@@ -26,16 +26,15 @@ class CampaignMeta(
 )
 
 /**
- * Where a campaign may show (screens and contexts) and how long to wait before showing it (-1 for
- * no wait).
+ * Where a campaign may show (screens and contexts).
  */
-class DisplayControl(val rules: Rules, val delaySeconds: Long)
+class DisplayControl(val rules: Rules)
 
 class Rules(val screenName: String?, val contexts: Set<String>?, val screenNames: Set<String>)
 
 /**
- * The campaign's priority and how often it may show.
+ * The campaign's priority, how often it may show and how long to wait before showing it.
  */
-class DeliveryControl(val priority: Long, val frequencyCapping: FrequencyCapping)
+class DeliveryControl(val priority: Long, val frequencyCapping: FrequencyCapping, val delaySeconds: Long)
 
 class FrequencyCapping(val count: Long, val delaySeconds: Long, val ignoreGlobalDelay: Boolean)

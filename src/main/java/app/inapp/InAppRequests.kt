@@ -2,6 +2,7 @@ package app.inapp
 
 import app.models.DeviceType
 import kotlinx.serialization.json.JsonObject
+import testinapp.MetaState
 
 /**
  * Asks the server for the meta of every campaign the device may show.
@@ -10,7 +11,7 @@ class InAppMetaRequest(
     val requestId: String,
     val deviceType: DeviceType,
     val pushOptInStatus: Boolean,
-    val testInAppMeta: TestInAppMeta?,
+    val testInAppMeta: MetaState?,
     val inSessionAttributes: JsonObject,
     val currentUserIdentifiers: JsonObject,
 )
@@ -66,15 +67,4 @@ class CampaignEntity(
     val expiryTime: Long,
     val campaignState: CampaignState,
     val metaPayload: String,
-)
-
-/**
- * The test in-app session the device is in: the campaign under test, the identifiers it is
- * attached to, when the session started and the test-in-app version.
- */
-class TestInAppMeta(
-    val campaignId: String,
-    val attachedIdentifiers: JsonObject,
-    val sessionStartTime: Long,
-    val latestInApp: String,
 )

@@ -33,7 +33,7 @@ import nudge.NudgePosition
 import campaign.CampaignPayload
 import app.sync.SyncType
 import app.productdetails2.SheetArgumentReader
-import app.runnables.DelegatingRunnable
+import app.dispatch2.DispatchRunnable
 import app.sdk.util.CampaignUtils
 import app.state.CardSyncListener
 import app.state.CardUserStateObserver
@@ -162,7 +162,7 @@ class InAppController {
         try {
             Logger3.log(repositoryInstance.logger, 0, null, null, LocalRepositoryMessageSupplier(localRepository, 19), 7)
             localRepository.clearData()
-            localRepository.storage.preferences.removeKey("test_inapp_meta")
+            localRepository.storage.prefs.remove("test_inapp_meta")
         } catch (e1: Throwable) {
             Logger3.log(repositoryInstance.logger, 1, e1, null, LocalRepositoryMessageSupplier(localRepository, 20), 4)
         }
@@ -269,12 +269,12 @@ class InAppController {
         val shownData = CampaignData(payload.campaignContext, payload.campaignId, payload.campaignName)
         val properties = MultiTypeHolder(1)
         ProductUpdateTask.addAttributes(properties, payload.campaignId, payload.campaignName, payload.campaignContext)
-        properties.nonInteractive = false
+        properties.isInteractive = false
         val appId = instance.instanceMeta.instanceId
         // If no instance is registered under this id, the shown event is not tracked.
         val eventInstance = InstanceRegistry.getInstanceById(appId)
         if (eventInstance != null) {
-            val trackTask = DelegatingRunnable(eventInstance, context, "MOE_IN_APP_SHOWN", properties, 1)
+            val trackTask = DispatchRunnable(eventInstance, context, "MOE_IN_APP_SHOWN", properties, 1)
             eventInstance.taskHandler.execute(TaggedRunnable("TRACK_EVENT", false, trackTask))
         }
         val stateStore = SdkInstanceRegistry.getStateStore(instance)
@@ -449,7 +449,7 @@ class InAppController {
         try {
             Logger3.log(instance.logger, 0, null, null, MultiModuleLogSupplier(this, payload, campaign, 19), 7)
             val delaySeconds = campaign.campaignMeta.deliveryControl.delaySeconds
-            val runnable = DelegatingRunnable(this, context, campaign, payload, 16)
+            val runnable = DispatchRunnable(this, context, campaign, payload, 16)
             // The executor is shut down when the app goes to the background; the next delayed
             // campaign starts a new one.
             val executor = scheduledExecutor?.takeUnless { it.isShutdown }
@@ -538,7 +538,7 @@ class InAppController {
             // still leave it recorded.
             val newState = ConfigChangeMeta(activityName, activityType, 5)
             stateStore2.lastScreenData = newState
-            if (InAppManager.isInAppShowing) {
+            if (InAppManager.nonIntrusiveEnabled) {
                 Logger3.log(instance.logger, 0, null, null, InAppLogSupplier(this, 18), 7)
                 return
             }
@@ -546,7 +546,7 @@ class InAppController {
             if (!deliveryController.isInAppEnabled()) {
                 return
             }
-            if (!testSyncManager.hasSynced()) {
+            if (!testSyncManager.isSyncComplete()) {
                 Logger3.log(instance.logger, 0, null, null, InAppLogSupplier(this, 19), 7)
                 // onAppStart replays this show once the flag is seen.
                 pendingShow = true
@@ -580,7 +580,7 @@ class InAppController {
             if (!deliveryController.isInAppEnabled()) {
                 return
             }
-            if (!testSyncManager.hasSynced()) {
+            if (!testSyncManager.isSyncComplete()) {
                 Logger3.log(instance.logger, 0, null, null, InAppLogSupplier(this, 11), 7)
                 pendingNudge = true
                 // The position is queued alongside the flag. showPendingNudge later takes them one
@@ -614,7 +614,7 @@ class InAppController {
                 sdk.enqueuePending(task)
                 return
             }
-            if (!testSyncManager.hasSynced()) {
+            if (!testSyncManager.isSyncComplete()) {
                 Logger3.log(instance.logger, 0, null, null, ControllerLog(this, 22), 7)
                 // Replayed by onAppStart.
                 pendingSessionChange = true
@@ -682,11 +682,11 @@ class InAppController {
             val syncManager = testSyncManager
             // Sync state is cleared first, so the IMMEDIATE sync below runs for the new session
             // rather than being treated as already done.
-            syncManager.clearSyncState()
+            syncManager.reset()
             val syncType = SyncType.IMMEDIATE
             val testData = TestSyncCallback(this, 0)
             val testErrorCallback = TestSyncCallback(this, 1)
-            syncManager.syncMeta(context, syncType, null, testData, testErrorCallback)
+            syncManager.shouldSyncMeta(context, syncType, null, testData, testErrorCallback)
             val repository = SdkInstanceRegistry.getRepository(instance)
             repository.flushEvents()
             // Reached only if every step succeeded. On failure currentCampaign stays set, and a
@@ -702,7 +702,7 @@ class InAppController {
         Logger3.log(sdkInstance.logger, 0, null, null, CampaignCancelLogSupplier(this, listener, 0), 7)
         val data = TestSyncCallback(this, 2)
         val error = TestSyncCallback(this, 3)
-        testSyncManager.syncMeta(context, syncType, listener, data, error)
+        testSyncManager.shouldSyncMeta(context, syncType, listener, data, error)
     }
 
     fun setSessionPaused(paused: Boolean) {

@@ -63,7 +63,7 @@ object SdkHelper {
         context: Context,
         sdkInstance: SdkInstance
     ): JSONObject {
-        InboxUtils.prepare()
+        InboxUtils.initialize()
         // A missing flag counts as a first open, so it yields NEW.
         val appOpenType =
             if (InboxUtils.getPreferences(context).getBoolean(

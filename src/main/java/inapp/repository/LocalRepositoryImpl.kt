@@ -6,6 +6,7 @@ import app.inapp.CampaignEntity
 import app.inapp.CampaignState
 import app.inapp.InAppCampaign
 import app.inapp.repository.LocalRepository
+import app.keystore.SharedPreferenceStore
 import app.logger.Logger3
 import app.models.SdkInstance
 import java.util.UUID
@@ -16,9 +17,12 @@ import org.json.JSONObject
  * [LocalRepository] in the instance's own preferences file: the campaigns as one JSON object
  * keyed by campaign id (each with its meta and state), and the stats as a JSON array.
  */
-class LocalRepositoryImpl(context: Context, private val sdkInstance: SdkInstance) : LocalRepository {
+class LocalRepositoryImpl(context: Context, val sdkInstance: SdkInstance) : LocalRepository {
     private val prefs: SharedPreferences =
         context.getSharedPreferences("moe_inapp_" + sdkInstance.instanceMeta.instanceId, Context.MODE_PRIVATE)
+
+    /** The same preferences file as typed key-value access. */
+    val storage = RepositoryStorage(SharedPreferenceStore(prefs))
     private val lock = Any()
 
     override val requestId: String
@@ -116,6 +120,13 @@ class LocalRepositoryImpl(context: Context, private val sdkInstance: SdkInstance
 
     override fun getTestInAppMeta(): String? = prefs.getString("test_inapp_meta", null)
 
+    /**
+     * Drops the test in-app session's stored data points and batches.
+     */
+    fun clearData() {
+        prefs.edit().remove("test_inapp_data_points").remove("test_inapp_batches").apply()
+    }
+
     override fun insertStat(stat: InAppCampaign): Long {
         return try {
             synchronized(lock) {
@@ -195,3 +206,8 @@ class LocalRepositoryImpl(context: Context, private val sdkInstance: SdkInstance
         .put("last_shown_time", state.lastShownTime)
         .put("last_click_time", state.lastClickTime)
 }
+
+/**
+ * The repository's preferences as its callers reach them ([prefs]).
+ */
+class RepositoryStorage(val prefs: SharedPreferenceStore)

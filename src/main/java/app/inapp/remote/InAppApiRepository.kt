@@ -39,7 +39,7 @@ class InAppApiRepository(private val sdkInstance: SdkInstance) : RemoteRepositor
             .put("push_opt_in_status", request.pushOptInStatus)
             .put("inapp_session_attributes", JSONObject(request.inSessionAttributes.toString()))
             .put("identifiers", JSONObject(request.currentUserIdentifiers.toString()))
-        request.testInAppMeta?.let { body.put("test_inapp_version", it.latestInApp) }
+        request.testInAppMeta?.let { body.put("test_inapp_version", it.testInAppVersion) }
         val response = client.post(uri("sdk/inapp/meta"), body)
         val payload = response.payload
         if (!response.isSuccess() || payload == null) return failure(response)
