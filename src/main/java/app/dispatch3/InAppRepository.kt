@@ -61,6 +61,9 @@ class InAppRepository(
     fun insertDataPoints(dataPoints: List<InAppEvent>): Long =
         localRepository.insertDataPoints(dataPoints)
 
+    fun deleteTestEvents(events: List<InAppEvent>): Long =
+        localRepository.deleteTestEvents(events)
+
     fun fetchLiveCampaign(request: CampaignRequest) = remoteRepository.fetchLiveCampaign(request)
 
     fun syncCampaigns(

@@ -26,15 +26,16 @@ class CampaignMeta(
 )
 
 /**
- * Where a campaign may show (screens and contexts).
+ * Where a campaign may show (screens and contexts) and how long to wait before showing it (-1 for
+ * no wait).
  */
-class DisplayControl(val rules: Rules)
+class DisplayControl(val rules: Rules, val delaySeconds: Long)
 
 class Rules(val screenName: String?, val contexts: Set<String>?, val screenNames: Set<String>)
 
 /**
- * The campaign's priority, how often it may show and how long to wait before showing it.
+ * The campaign's priority and how often it may show.
  */
-class DeliveryControl(val priority: Long, val frequencyCapping: FrequencyCapping, val delaySeconds: Long)
+class DeliveryControl(val priority: Long, val frequencyCapping: FrequencyCapping)
 
 class FrequencyCapping(val count: Long, val delaySeconds: Long, val ignoreGlobalDelay: Boolean)

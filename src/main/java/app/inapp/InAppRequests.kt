@@ -68,3 +68,26 @@ class CampaignEntity(
     val campaignState: CampaignState,
     val metaPayload: String,
 )
+
+/**
+ * One stored event of a test in-app session: its row id (-1 before it is stored), the campaign
+ * under test, when it happened (ms) and the event as JSON text.
+ */
+class InAppEvent(val id: Long, val campaignId: String, val time: Long, val details: String)
+
+/**
+ * One stored batch of test in-app events to send: its row id (-1 before it is stored), the batch
+ * JSON and the batch id the server gets.
+ */
+class InAppBatchEntity(val id: Long, val payload: JsonObject, val batchId: String)
+
+/**
+ * Sends one batch of test in-app events with the device's payload and identifiers.
+ */
+class BatchRequest(
+    val devicePayload: JsonObject,
+    val batchData: JsonObject,
+    val identifiers: JsonObject,
+    val meta: JsonObject,
+    val requestId: String,
+)

@@ -448,7 +448,7 @@ class InAppController {
         val instance = sdkInstance
         try {
             Logger3.log(instance.logger, 0, null, null, MultiModuleLogSupplier(this, payload, campaign, 19), 7)
-            val delaySeconds = campaign.campaignMeta.deliveryControl.delaySeconds
+            val delaySeconds = campaign.campaignMeta.displayControl.delaySeconds
             val runnable = DispatchRunnable(this, context, campaign, payload, 16)
             // The executor is shut down when the app goes to the background; the next delayed
             // campaign starts a new one.
@@ -543,7 +543,7 @@ class InAppController {
                 return
             }
             val deliveryController = SdkInstanceRegistry.getDeliveryController(appContext, instance)
-            if (!deliveryController.isInAppEnabled()) {
+            if (!deliveryController.isSdkEnabled()) {
                 return
             }
             if (!testSyncManager.isSyncComplete()) {
@@ -577,7 +577,7 @@ class InAppController {
             // are disabled.
             CampaignUtils.logNudgeRequest(instance, inAppPosition)
             val deliveryController = SdkInstanceRegistry.getDeliveryController(appCtx, instance)
-            if (!deliveryController.isInAppEnabled()) {
+            if (!deliveryController.isSdkEnabled()) {
                 return
             }
             if (!testSyncManager.isSyncComplete()) {

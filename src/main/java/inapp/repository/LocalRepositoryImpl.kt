@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.inapp.CampaignEntity
 import app.inapp.CampaignState
+import app.inapp.InAppBatchEntity
 import app.inapp.InAppCampaign
+import app.inapp.InAppEvent
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import app.inapp.repository.LocalRepository
 import app.keystore.SharedPreferenceStore
 import app.logger.Logger3
@@ -27,6 +31,10 @@ class LocalRepositoryImpl(context: Context, val sdkInstance: SdkInstance) : Loca
 
     override val requestId: String
         get() = UUID.randomUUID().toString()
+
+    /** Whether the SDK is enabled on this device ("sdk_enabled", on unless turned off). */
+    val moduleStatus: ModuleStatus
+        get() = ModuleStatus(prefs.getBoolean("sdk_enabled", true))
 
     override fun isStorageAndApiCallEnabled(): Boolean = sdkInstance.remoteConfig.isAppEnabled
 
@@ -124,7 +132,106 @@ class LocalRepositoryImpl(context: Context, val sdkInstance: SdkInstance) : Loca
      * Drops the test in-app session's stored data points and batches.
      */
     fun clearData() {
-        prefs.edit().remove("test_inapp_data_points").remove("test_inapp_batches").apply()
+        clearTestInAppData()
+    }
+
+    override fun clearTestInAppData() {
+        synchronized(lock) {
+            prefs.edit().remove("test_inapp_data_points").remove("test_inapp_batches").apply()
+        }
+    }
+
+    override fun insertTestDataPoint(event: InAppEvent): Long = insertDataPoints(listOf(event))
+
+    /** Each event gets the next row id; the last id given is returned, -1 on failure. */
+    override fun insertDataPoints(dataPoints: List<InAppEvent>): Long {
+        return try {
+            synchronized(lock) {
+                val rows = JSONArray(prefs.getString("test_inapp_data_points", "[]"))
+                var id = -1L
+                for (event in dataPoints) {
+                    Logger3.log(sdkInstance.logger, 0, null, null, TestInAppDataPointMessageSupplier(this, event, 1), 7)
+                    id = nextRowId()
+                    rows.put(JSONObject().put("id", id).put("campaign_id", event.campaignId).put("time", event.time).put("details", event.details))
+                }
+                prefs.edit().putString("test_inapp_data_points", rows.toString()).apply()
+                id
+            }
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(1, t) { "InApp_9.2.1_LocalRepositoryImpl addTestInAppEvent() : " }
+            -1L
+        }
+    }
+
+    override fun getEvents(): List<InAppEvent> {
+        val rows = JSONArray(prefs.getString("test_inapp_data_points", "[]"))
+        return (0 until rows.length()).map { index ->
+            val row = rows.getJSONObject(index)
+            InAppEvent(row.getLong("id"), row.getString("campaign_id"), row.getLong("time"), row.getString("details"))
+        }
+    }
+
+    /** Returns the number of events deleted, -1 on failure. */
+    override fun deleteTestEvents(events: List<InAppEvent>): Long {
+        return try {
+            synchronized(lock) {
+                events.forEach { Logger3.log(sdkInstance.logger, 0, null, null, TestInAppDataPointMessageSupplier(this, it, 0), 7) }
+                val ids = events.map { it.id }.toSet()
+                val rows = JSONArray(prefs.getString("test_inapp_data_points", "[]"))
+                val kept = JSONArray()
+                for (index in 0 until rows.length()) {
+                    val row = rows.getJSONObject(index)
+                    if (row.getLong("id") !in ids) kept.put(row)
+                }
+                prefs.edit().putString("test_inapp_data_points", kept.toString()).apply()
+                (rows.length() - kept.length()).toLong()
+            }
+        } catch (t: Throwable) {
+            Logger3.log(sdkInstance.logger, 1, t, null, LocalRepositoryMessageSupplier(this, 17), 4)
+            -1L
+        }
+    }
+
+    override fun insertTestBatchEntity(batchEntity: InAppBatchEntity): Long {
+        return try {
+            synchronized(lock) {
+                val rows = JSONArray(prefs.getString("test_inapp_batches", "[]"))
+                val id = nextRowId()
+                rows.put(JSONObject().put("id", id).put("batch_id", batchEntity.batchId).put("payload", batchEntity.payload.toString()))
+                prefs.edit().putString("test_inapp_batches", rows.toString()).apply()
+                id
+            }
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(1, t) { "InApp_9.2.1_LocalRepositoryImpl insertTestBatchEntity() : " }
+            -1L
+        }
+    }
+
+    override fun getPendingBatches(): List<InAppBatchEntity> {
+        val rows = JSONArray(prefs.getString("test_inapp_batches", "[]"))
+        return (0 until rows.length()).map { index ->
+            val row = rows.getJSONObject(index)
+            InAppBatchEntity(row.getLong("id"), Json.parseToJsonElement(row.getString("payload")).jsonObject, row.getString("batch_id"))
+        }
+    }
+
+    override fun deleteTestBatchEntity(batchEntity: InAppBatchEntity): Int {
+        synchronized(lock) {
+            val rows = JSONArray(prefs.getString("test_inapp_batches", "[]"))
+            val kept = JSONArray()
+            for (index in 0 until rows.length()) {
+                val row = rows.getJSONObject(index)
+                if (row.getLong("id") != batchEntity.id) kept.put(row)
+            }
+            prefs.edit().putString("test_inapp_batches", kept.toString()).apply()
+            return rows.length() - kept.length()
+        }
+    }
+
+    private fun nextRowId(): Long {
+        val id = prefs.getLong("test_inapp_row_id", 0L) + 1
+        prefs.edit().putLong("test_inapp_row_id", id).apply()
+        return id
     }
 
     override fun insertStat(stat: InAppCampaign): Long {
@@ -211,3 +318,5 @@ class LocalRepositoryImpl(context: Context, val sdkInstance: SdkInstance) : Loca
  * The repository's preferences as its callers reach them ([prefs]).
  */
 class RepositoryStorage(val prefs: SharedPreferenceStore)
+
+class ModuleStatus(val isEnabled: Boolean)

@@ -1,6 +1,6 @@
 package inapp.repository;
 
-import models.InAppEvent;
+import app.inapp.InAppEvent;
 
 public final class TestInAppDataPointMessageSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;

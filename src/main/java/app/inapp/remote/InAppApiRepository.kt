@@ -1,6 +1,7 @@
 package app.inapp.remote
 
 import app.display.InAppType
+import app.inapp.BatchRequest
 import app.inapp.CampaignEntity
 import app.inapp.CampaignFailure
 import app.inapp.CampaignRequest
@@ -67,6 +68,17 @@ class InAppApiRepository(private val sdkInstance: SdkInstance) : RemoteRepositor
     override fun fetchLiveCampaign(request: CampaignRequest): SdkValueWrapper = fetchCampaign(request, false)
 
     override fun fetchTestCampaign(request: CampaignRequest): SdkValueWrapper = fetchCampaign(request, true)
+
+    override fun postTestEvents(request: BatchRequest): SdkValueWrapper {
+        val body = JSONObject()
+            .put("request_id", request.requestId)
+            .put("query_params", JSONObject(request.devicePayload.toString()))
+            .put("identifiers", JSONObject(request.identifiers.toString()))
+            .put("batch", JSONObject(request.batchData.toString()))
+            .put("meta", JSONObject(request.meta.toString()))
+        val response = client.post(uri("sdk/inapp/test/events"), body)
+        return if (response.isSuccess()) OtherValueWrapper(response.payload ?: "") else failure(response)
+    }
 
     private fun fetchCampaign(request: CampaignRequest, isTest: Boolean): SdkValueWrapper {
         val body = JSONObject()

@@ -1,5 +1,6 @@
 package app.inapp.remote
 
+import app.inapp.BatchRequest
 import app.inapp.CampaignRequest
 import app.inapp.InAppMetaRequest
 import app.models.SdkValueWrapper
@@ -15,4 +16,6 @@ interface RemoteRepository {
     fun fetchLiveCampaign(request: CampaignRequest): SdkValueWrapper
 
     fun fetchTestCampaign(request: CampaignRequest): SdkValueWrapper
+
+    fun postTestEvents(request: BatchRequest): SdkValueWrapper
 }

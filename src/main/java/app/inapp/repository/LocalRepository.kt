@@ -2,6 +2,8 @@ package app.inapp.repository
 
 import app.inapp.CampaignEntity
 import app.inapp.CampaignState
+import app.inapp.InAppBatchEntity
+import app.inapp.InAppEvent
 import app.inapp.InAppCampaign
 
 /**
@@ -38,4 +40,20 @@ interface LocalRepository {
     fun getStats(): List<InAppCampaign>
 
     fun deleteStat(stat: InAppCampaign): Int
+
+    fun insertTestDataPoint(event: InAppEvent): Long
+
+    fun insertDataPoints(dataPoints: List<InAppEvent>): Long
+
+    fun getEvents(): List<InAppEvent>
+
+    fun deleteTestEvents(events: List<InAppEvent>): Long
+
+    fun clearTestInAppData()
+
+    fun insertTestBatchEntity(batchEntity: InAppBatchEntity): Long
+
+    fun getPendingBatches(): List<InAppBatchEntity>
+
+    fun deleteTestBatchEntity(batchEntity: InAppBatchEntity): Int
 }
