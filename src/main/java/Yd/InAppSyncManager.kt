@@ -21,7 +21,7 @@ import org.json.JSONObject
 import app.models.SdkInstance
 import app.models.ValueWrapper
 import app.sidesheet.AppStateTracker
-import app.inapp.utils.InAppUtils
+import app.inapp3.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 
 class InAppSyncManager(@JvmField val sdkInstance: SdkInstance) {

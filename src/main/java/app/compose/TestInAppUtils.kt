@@ -41,7 +41,8 @@ import app.security.SecurityHandlerHolder
 import app.strings.StringUtils
 import app.testinapp.TestInAppBatch
 import app.testinapp.TestInAppEvent
-import app.testinapp.TestInAppMeta
+import app.core.utils.toDeviceIdentifiers
+import testinapp.MetaState
 import app.text.FontFamilySpec
 import app.text.rememberFontFamily
 import app.textstyle.StyleResolver
@@ -437,10 +438,10 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
         }
 
         @JvmStatic
-        fun testInAppMetaToJson(meta: TestInAppMeta): JsonObject {
+        fun testInAppMetaToJson(meta: MetaState): JsonObject {
             return buildJsonObject {
                 put("campaignId", JsonEncoder.fromString(meta.campaignId))
-                put("moe_cid_attr", meta.cidAttribute)
+                put("moe_cid_attr", meta.campaignAttributes.toDeviceIdentifiers())
                 put("test_inapp_version", JsonEncoder.fromString(meta.testInAppVersion))
                 put("session_start_time", JsonEncoder.fromNumber(meta.sessionStartTime))
             }

@@ -25,13 +25,13 @@ public final class CampaignCancelLogSupplier implements Function0 {
         switch (i) {
             case 0: 
                 inAppController.getClass();
-                // campaignMeta.campaignId is read when invoke() runs. A null campaign or
-                // campaignMeta throws NullPointerException here.
+                // payload.campaignId is read when invoke() runs. A null campaign throws
+                // NullPointerException here.
                 return "InApp_9.2.1_InAppController cancelScheduledCampaign(): Will try to cancel delayed in-app task for campaignId: "
-                        + campaignTask.campaignMeta.campaignId;
+                        + campaignTask.payload.campaignId;
         }
         inAppController.getClass();
         return "InApp_9.2.1_InAppController cancelScheduledCampaign(): Successfully cancelled delayed in-app task for campaignId: "
-                + campaignTask.campaignMeta.campaignId;
+                + campaignTask.payload.campaignId;
     }
 }

@@ -13,4 +13,13 @@ class CampaignEvaluationListener(val context: Context, val sdkInstance: SdkInsta
 	fun processPendingTriggers(triggers: Map<String, Any?>) {
 		SdkInstanceRegistry.getSyncController(sdkInstance).showTriggerBasedCampaigns(context, LinkedHashMap(triggers))
 	}
+
+	/**
+	 * After a meta sync, the triggers that waited for it are shown.
+	 */
+	fun onMetaSynced() {
+		if (pendingTriggers.isEmpty()) return
+		processPendingTriggers(pendingTriggers)
+		pendingTriggers.clear()
+	}
 }

@@ -24,7 +24,7 @@ import app.flows.MultiTypeHolder
 import app.home.viewholders.BooleanLazyProvider
 import app.inapp.InAppActivityData
 import app.inapp.InAppBaseData
-import app.inapp.utils.InAppUtils
+import app.inapp3.InAppUtils
 import app.log.storage.InboxUtils
 import app.logger.Logger2
 import app.logger.Logger3
@@ -111,14 +111,14 @@ class InAppController {
             val taskInfo = instanceHandler.scheduledCampaigns.get(campaignId)
             if (taskInfo == null) return
             val future = taskInfo.future
-            Logger3.log(instance.logger, 0, null, null, DelayedCampaignLog(this, taskInfo, 0), 7)
+            Logger3.log(instance.logger, 0, null, null, CampaignCancelLogSupplier(this, taskInfo, 0), 7)
             // cancel(true) also interrupts the delayed task if it is already running.
             future.cancel(true)
             // A Future that already completed cannot be cancelled, so isCancelled stays false. The
             // status is then not marked CANCELLED_BEFORE_DELAY.
             if (future.isCancelled) {
                 SdkInstanceRegistry.getInstanceHandler(instance).updateCampaignStatus(taskInfo.payload, TerminationReason.CANCELLED_BEFORE_DELAY)
-                Logger3.log(instance.logger, 0, null, null, DelayedCampaignLog(this, taskInfo, 1), 7)
+                Logger3.log(instance.logger, 0, null, null, CampaignCancelLogSupplier(this, taskInfo, 1), 7)
             }
         } catch (e1: Throwable) {
             Logger3.log(instance.logger, 1, e1, null, InAppLogSupplier(this, 6), 4)
@@ -638,7 +638,7 @@ class InAppController {
             sdk.submit(task)
             return
         } catch (e2: Throwable) {
-            Logger3.log(instance.logger, 1, e2, null, TriggerLog(this, 3), 4)
+            Logger3.log(instance.logger, 1, e2, null, ControllerStateLog(this, 3), 4)
         }
     }
 
@@ -659,7 +659,7 @@ class InAppController {
     fun startTestSession(context: Context, sessionPayload: MetaState) {
         val instance = sdkInstance
         try {
-            Logger3.log(instance.logger, 0, null, null, DataStoreFlow(this, sessionPayload, 1), 7)
+            Logger3.log(instance.logger, 0, null, null, SessionStartLog(this, sessionPayload, 1), 7)
             // The stored copy carries the current time in place of the payload's own value. The
             // in-memory testInAppMeta keeps sessionPayload unchanged.
             val sessionId = System.currentTimeMillis()
@@ -670,7 +670,7 @@ class InAppController {
                 sessionPayload.testInAppVersion
             )
             val deliveryController = SdkInstanceRegistry.getDeliveryController(context, instance)
-            val metaJson = TestInAppUtils.toJson(metaCopy).toString()
+            val metaJson = TestInAppUtils.testInAppMetaToJson(metaCopy).toString()
             // Persisted before the in-memory state is set, so a failed save leaves memory
             // untouched.
             deliveryController.saveTestInAppMeta(metaJson)
@@ -692,14 +692,14 @@ class InAppController {
             // Reached only if every step succeeded. On failure currentCampaign stays set, and a
             // later termination can retry the session.
             currentCampaign = null
-            Logger3.log(instance.logger, 0, null, null, DataStoreFlow(this, metaCopy, 2), 7)
+            Logger3.log(instance.logger, 0, null, null, SessionStartLog(this, metaCopy, 2), 7)
         } catch (e2: Throwable) {
             Logger3.log(instance.logger, 1, e2, null, ErrorLogSupplier(8), 4)
         }
     }
 
     fun syncTestInApp(context: Context, syncType: SyncType, listener: CardSyncListener?) {
-        Logger3.log(sdkInstance.logger, 0, null, null, CampaignCancelLogSupplier(this, listener, 0), 7)
+        Logger3.log(sdkInstance.logger, 0, null, null, UserStateSyncLog(this, listener, 0), 7)
         val data = TestSyncCallback(this, 2)
         val error = TestSyncCallback(this, 3)
         testSyncManager.shouldSyncMeta(context, syncType, listener, data, error)

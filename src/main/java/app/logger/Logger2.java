@@ -2,6 +2,8 @@ package app.logger;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Level is a plain int. Callers can ask isLoggable before calling log.
  */
@@ -9,4 +11,11 @@ public interface Logger2 {
     boolean isLoggable(int level);
 
     void log(int level, String tag, String message, List logFiles, Throwable throwable);
+
+    /**
+     * Logs through the SDK's default logger; mask as in {@link Logger3.Companion#log}.
+     */
+    static void log(int level, Throwable throwable, List logData, Function0<?> message, int mask) {
+        Logger3.Companion.log(Logger3.defaultLogger, level, throwable, logData, message, mask);
+    }
 }

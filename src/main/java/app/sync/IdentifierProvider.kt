@@ -1,6 +1,9 @@
 package app.sync
 
+import android.content.Context
 import app.models.SdkInstance
+import core.repository.CoreRepository
+import core.repository.PrefsStore
 import app.models.TokenState
 
 /**
@@ -19,6 +22,19 @@ object IdentifierProvider {
 
     @JvmStatic
     fun getState(sdkInstance: SdkInstance): InstanceState = getInstanceState(sdkInstance)
+
+    private val coreRepositories = LinkedHashMap<String, CoreRepository>()
+
+    /**
+     * The core repository of the instance, made on the first call with that call's context.
+     */
+    @JvmStatic
+    fun getCoreRepository(context: Context, sdkInstance: SdkInstance): CoreRepository {
+        val key = sdkInstance.instanceMeta.instanceId
+        return coreRepositories[key] ?: synchronized(coreRepositories) {
+            coreRepositories[key] ?: CoreRepository(PrefsStore(context, sdkInstance)).also { coreRepositories[key] = it }
+        }
+    }
 }
 
 /**

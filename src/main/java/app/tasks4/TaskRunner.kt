@@ -4,7 +4,7 @@ import android.content.Context
 import app.campaign.CampaignData
 import app.dispatch3.InAppRepository
 import app.inapp3.CampaignProcessor
-import app.inapp.utils.InAppUtils
+import app.inapp3.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.misc.ViewUtils
 import app.models.SdkInstance

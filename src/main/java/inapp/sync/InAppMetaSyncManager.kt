@@ -3,31 +3,31 @@ package inapp.sync
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import androidx.camera.camera2.internal.compat.quirk.ZslDisablerQuirk
-import app.binding.utils.ConnectivityUtils
-import app.camera.CameraCharacteristicsProvider
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
+import androidx.camera.core.internal.utils.ZslRingBuffer
 import app.campaign2.SdkUtils
-import app.dispatch.RepositoryLog
-import app.event.TestInAppEvent
-import app.inapp.utils.InAppUtils
+import app.dispatch3.ActionDispatcher
+import app.inapp3.ProductUpdateTask
+import app.testinapp.TestInAppEvent
+import app.inapp3.InAppUtils
 import app.inapp3.MessageSupplier
 import app.inapp3.MetaSyncLog
 import app.inapp3.SdkInstanceRegistry
 import app.logger.Logger
 import app.models.SdkInstance
-import app.quirk.QuirkRegistry
 import app.state.CardSyncListener
 import app.sync.IdentifierProvider
 import app.sync.SdkHelper
 import app.sync.SyncType
-import app.time.TimeUtils
+import app.core.utils.currentEpochSeconds
+import app.core.utils.toDeviceIdentifiers
 import app.trigger.MultiModuleLogSupplier
-import app.utils.LazyProvider
 import com.moengage.core.internal.exception.NetworkRequestDisabledException
 import com.moengage.core.internal.exception.NetworkRequestFailedException
 import core.tracking.DataTypeUtils
-import io.sentry.android.core.ItemReleaser
 import kotlinx.serialization.json.JsonObject
-import okhttp3.internal.http2.PayloadLog
+import okhttp3.internal.http2.f_2
 
 class InAppMetaSyncManager {
 
@@ -132,11 +132,11 @@ class InAppMetaSyncManager {
                 }
             } else {
                 Logger.log((provider as SdkInstance).logger, 0, null, null, MetaSyncLog(this, 7), 7)
-                val repository = SdkInstanceRegistry.getRepositoryForInstance(context, provider as SdkInstance)
+                val repository = SdkInstanceRegistry.getDeliveryController(context, provider as SdkInstance)
                 val testInAppMeta = repository.getTestInAppMeta()
-                val prefs = repository.localRepository.preferenceStore.sharedPreferences
+                val prefs = repository.localRepository.storage.prefs
                 val lastSyncTime = prefs.getLong("inapp_last_sync_time", 0L)
-                val currentTime = TimeUtils.currentTime()
+                val currentTime = currentEpochSeconds()
                 val syncDelay = prefs.getLong("inapp_api_sync_delay", 900L)
                 val synced = isSyncComplete()
                 Logger.log((provider as SdkInstance).logger, 4, null, null, MetaSyncLog(this, 8), 6)
@@ -158,22 +158,22 @@ class InAppMetaSyncManager {
     ) {
         val sdkInstance = provider as SdkInstance
         try {
-            Logger.log(sdkInstance.logger, 0, null, null, PayloadLog(29, this, identityPayload), 7)
+            Logger.log(sdkInstance.logger, 0, null, null, f_2(29, this, identityPayload), 7)
             // Set before the network call so concurrent IMMEDIATE requests queue instead of
             // starting a second sync.
             isSyncRunning = true
-            val repository = SdkInstanceRegistry.getRepositoryForInstance(context, sdkInstance)
+            val repository = SdkInstanceRegistry.getDeliveryController(context, sdkInstance)
             val testInAppMeta = repository.getTestInAppMeta()
-            repository.fetchCampaignMeta(
+            repository.syncCampaigns(
                 SdkUtils.getDeviceType(context),
                 SdkUtils.isNotificationEnabled(context),
-                ConnectivityUtils.getNetworkType(SdkHelper.getDeviceState(context, sdkInstance)),
+                SdkHelper.buildSessionAttributes(context, sdkInstance).toDeviceIdentifiers(),
                 identityPayload,
                 testInAppMeta
             )
-            repository.wipeStaleCache()
-            repository.rehydrateCache()
-            SdkInstanceRegistry.getControllerForInstance(context, sdkInstance).onMetaSynced()
+            repository.deleteExpiredCampaigns()
+            repository.loadCampaignsCache()
+            SdkInstanceRegistry.getTriggeredHandler(context, sdkInstance).onMetaSynced()
             isSyncSucceeded = true
             isSyncRunning = false
             isSynced = true
@@ -185,9 +185,9 @@ class InAppMetaSyncManager {
             when (t) {
                 is NetworkRequestFailedException -> {
                     Logger.log(sdkInstance.logger, 1, t, null, MetaSyncLog(this, 2), 4)
-                    val event = TestInAppEvent("TEST_INAPP_META_SYNC_FAIL", InAppUtils.buildTestInAppAttributes(sdkInstance))
-                    Logger.log(sdkInstance.logger, 0, null, null, RepositoryLog(event, 8), 7)
-                    SdkInstanceRegistry.getCacheForInstance(sdkInstance).addTestEvent(event)
+                    val event = TestInAppEvent("TEST_INAPP_META_SYNC_FAIL", ProductUpdateTask.buildTestInAppData(sdkInstance))
+                    Logger.log(sdkInstance.logger, 0, null, null, ActionDispatcher(event, 8), 7)
+                    SdkInstanceRegistry.getRepository(sdkInstance).trackEvent(event)
                 }
                 is NetworkRequestDisabledException -> {
                     Logger.log(sdkInstance.logger, 1, null, null, MetaSyncLog(this, 3), 6)
@@ -242,7 +242,7 @@ class InAppMetaSyncManager {
      * provider to SdkInstance, so those methods only run on instances built by the SdkInstance
      * constructor.
      */
-    constructor(provider: CameraCharacteristicsProvider) {
+    constructor(provider: CameraCharacteristicsCompat) {
         isSynced = false
         isSyncSucceeded = false
         isSyncRunning = false
@@ -261,7 +261,7 @@ class InAppMetaSyncManager {
         // array counts as unsupported.
         isSyncSucceeded = supportsPrivateReprocessing
         // isSyncRunning records whether the quirk registry holds a ZslDisablerQuirk.
-        isSyncRunning = QuirkRegistry.quirks.get(ZslDisablerQuirk::class.java) != null
-        lock = LazyProvider(ItemReleaser(15))
+        isSyncRunning = DeviceQuirks.get(ZslDisablerQuirk::class.java) != null
+        lock = ZslRingBuffer(3) { imageProxy -> imageProxy.close() }
     }
 }

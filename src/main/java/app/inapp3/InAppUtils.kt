@@ -1,0 +1,77 @@
+package app.inapp3
+
+import android.content.Context
+import app.logger.Logger3
+import app.models.SdkInstance
+import campaign.CampaignPayload
+import campaign.CampaignWrapper
+import campaign.HtmlCampaignPayload
+import campaign.NudgeCampaignPayload
+import inapp.config.HtmlInAppConfigMeta
+import inapp.config.InAppConfigMeta
+import inapp.config.NudgeConfigMeta
+import inapp.config.PositionedHtmlInAppConfigMeta
+import inapp.model.ImpressionConfig
+
+/**
+ * The in-app module's helpers over an instance's state, repository and payloads.
+ */
+object InAppUtils {
+    /**
+     * Whether the in-app module may work for the instance (SDK, app and module switched on).
+     */
+    @JvmStatic
+    fun isEnabled(context: Context, sdkInstance: SdkInstance): Boolean {
+        val enabled = SdkInstanceRegistry.getDeliveryController(context, sdkInstance).isSdkEnabled()
+        if (!enabled) Logger3.log(sdkInstance.logger, 0, null, null, InAppUtilsLog(1), 7)
+        return enabled
+    }
+
+    @JvmStatic
+    fun isInAppActive(context: Context, sdkInstance: SdkInstance): Boolean = isEnabled(context, sdkInstance)
+
+    /**
+     * Reloads the instance's campaign cache from its repository, so a show picks from what is
+     * stored now.
+     */
+    @JvmStatic
+    fun prepare(context: Context, sdkInstance: SdkInstance) {
+        SdkInstanceRegistry.getDeliveryController(context, sdkInstance).loadCampaignsCache()
+    }
+
+    /**
+     * A campaign with a display delay is shown by the controller's delayed-campaign task.
+     */
+    @JvmStatic
+    fun isDirectDelivery(campaign: CampaignWrapper): Boolean = campaign.campaignMeta.displayControl.delaySeconds > 0
+
+    /**
+     * Stats are sent when the module is enabled and the remote config turns stats on.
+     */
+    @JvmStatic
+    fun shouldSync(context: Context, sdkInstance: SdkInstance): Boolean =
+        isEnabled(context, sdkInstance) && sdkInstance.remoteConfig.inAppConfig.isStatsEnabled
+
+    /**
+     * The config of a shown in-app: positioned HTML nudges, HTML in-apps and native nudges keep
+     * their own kinds; the container id is derived from the campaign id.
+     */
+    @JvmStatic
+    fun toConfigMeta(payload: CampaignPayload, sdkInstance: SdkInstance): InAppConfigMeta {
+        val instanceId = sdkInstance.instanceMeta.instanceId
+        val containerId = payload.campaignId.hashCode()
+        return when {
+            payload is NudgeCampaignPayload -> PositionedHtmlInAppConfigMeta(instanceId, payload.position, payload, containerId)
+            payload is HtmlCampaignPayload -> HtmlInAppConfigMeta(instanceId, payload, containerId)
+            payload is ImpressionConfig && payload.position != null -> NudgeConfigMeta(
+                instanceId, payload.campaignId, containerId, payload.supportedOrientations, payload.position,
+                payload.inAppType, payload.templateType, payload.campaignName, payload.campaignContext, payload.primaryContainer,
+            )
+            else -> InAppConfigMeta(
+                instanceId, payload.campaignId, containerId, payload.supportedOrientations, payload.inAppType,
+                payload.templateType, payload.campaignName, payload.campaignContext,
+                (payload as? ImpressionConfig)?.primaryContainer,
+            )
+        }
+    }
+}
