@@ -1,13 +1,14 @@
 package Yd
 
-import C4.TestInAppUtils
-import Ma.ConnectivityUtils
-import Ok.ViewUtils
-import campaign.CampaignPayload
-import Sd.InAppBatch
-import Sd.InAppEvent
+import app.compose.TestInAppUtils
+import app.core.utils.toDeviceIdentifiers
+import app.misc.currentTimestamp
+import app.misc.parseIsoMillis
+import app.testinapp.TestInAppBatch
+import app.inapp.InAppBatchEntity
+import app.inapp.InAppEvent
 import Ud.ArgumentLogMessage
-import V8.TestEventMapper
+import app.testinapp.TestEventMapper
 import Ve.IndexedLogMessage
 import android.content.Context
 import com.moengage.core.internal.exception.NetworkRequestDisabledException
@@ -20,7 +21,7 @@ import app.logger.Logger
 import org.json.JSONObject
 import app.models.SdkInstance
 import app.models.ValueWrapper
-import app.sidesheet.AppStateTracker
+import app.lifecycle.AppLifecycleObserver
 import app.inapp3.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 
@@ -43,7 +44,7 @@ class InAppSyncManager(@JvmField val sdkInstance: SdkInstance) {
         try {
             Logger.log(sdkInstance.logger, 0, null, null, InAppSyncLogMessage(this, 0), 7)
             val syncController = SdkInstanceRegistry.getSyncController(sdkInstance)
-            if (syncController.isSyncDisabled) {
+            if (syncController.sessionPaused) {
                 Logger.log(sdkInstance.logger, 0, null, null, InAppSyncLogMessage(this, 8), 7)
                 return
             }
@@ -83,7 +84,7 @@ class InAppSyncManager(@JvmField val sdkInstance: SdkInstance) {
                     val campaignId = testInAppMeta.campaignId
                     val sdkInstance = this@InAppSyncManager.sdkInstance
                     val campaignJson = TrackEventTask.getRepository(context, sdkInstance).getCampaignJson(campaignId)
-                    val campaignPath = if (campaignJson != null) ConnectivityUtils.toJsonObject(campaignJson) else null
+                    val campaignPath = if (campaignJson != null) campaignJson.toDeviceIdentifiers() else null
 
                     // With no events, a batch is still built when the campaign path changed. For
                     // example, a null lastCampaignPath and a stored path give a batch with an
@@ -98,9 +99,9 @@ class InAppSyncManager(@JvmField val sdkInstance: SdkInstance) {
                     }
 
                     val testInAppBatch = TestInAppUtils.testInAppBatchToJson(
-                        CampaignPayload(
+                        TestInAppBatch(
                             testInAppMeta.campaignId,
-                            testInAppMeta.payload,
+                            testInAppMeta.campaignAttributes.toDeviceIdentifiers(),
                             events.map { inAppEvent -> TestEventMapper.fromJson(JSONObject(inAppEvent.details)) },
                             campaignPath
                         )
@@ -110,7 +111,7 @@ class InAppSyncManager(@JvmField val sdkInstance: SdkInstance) {
                     Logger.log(sdkInstance.logger, 0, null, null, InAppSyncLogMessage(this, 4), 7)
                     // Returning -1L means the insert failed. Returning before the delete keeps the
                     // events stored for a later run.
-                    val batchId = repository.insertTestBatch(InAppBatch(-1, testInAppBatch, SdkUtils.generateUniqueId()))
+                    val batchId = repository.insertTestBatch(InAppBatchEntity(-1, testInAppBatch, SdkUtils.generateUniqueId()))
                     if (batchId == -1L) {
                         Logger.log(sdkInstance.logger, 1, null, null, InAppSyncLogMessage(this, 5), 6)
                         return@synchronized
@@ -216,7 +217,7 @@ class InAppSyncManager(@JvmField val sdkInstance: SdkInstance) {
                     InAppEvent(
                         -1,
                         campaignId,
-                        ViewUtils.parseIsoMillis(event.timestamp),
+                        parseIsoMillis(event.timestamp),
                         TestInAppUtils.testInAppEventToJson(event).toString()
                     )
                 )
@@ -230,9 +231,9 @@ class InAppSyncManager(@JvmField val sdkInstance: SdkInstance) {
         @JvmStatic
         fun buildAppStatePayload(): JsonObject {
             return buildJsonObject {
-                val appState = if (AppStateTracker.isForeground) "foreground" else "background"
+                val appState = if (AppLifecycleObserver.isForeground()) "foreground" else "background"
                 put("appState", appState)
-                put("request_time", ViewUtils.currentTimestamp())
+                put("request_time", currentTimestamp())
             }
         }
     }

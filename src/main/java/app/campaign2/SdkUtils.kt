@@ -84,6 +84,11 @@ object SdkUtils {
         Handler(Looper.getMainLooper()).post(runnable)
     }
 
+    /** Runs the block on the main thread; what it returns is dropped. */
+    fun runOnMainThread(block: Function0<*>) {
+        Handler(Looper.getMainLooper()).post { block.invoke() }
+    }
+
     fun downloadBitmap(url: String): Bitmap? = try {
         URL(url).openStream().use { BitmapFactory.decodeStream(it) }
     } catch (e: Exception) {

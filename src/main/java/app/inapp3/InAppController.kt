@@ -706,7 +706,7 @@ class InAppController {
     }
 
     fun setSessionPaused(paused: Boolean) {
-        Logger3.log(sdkInstance.logger, 0, null, null, LogMessage(this, paused), 7)
+        Logger3.log(sdkInstance.logger, 0, null, null, LogMessage(paused, 12), 7)
         sessionPaused = paused
     }
 }

@@ -6,9 +6,9 @@ import app.auth3.AuthFlowSuspendTask;
 
 import app.campaign2.TextEscaper;
 
-import app.display.DisplayType;
+import app.display.LifecycleType;
 
-import app.inapp.InAppContext;
+import app.inapp.InAppActivityData;
 
 import analytics.ProductAnalyticsTracker;
 
@@ -53,9 +53,9 @@ public final class SheetArgumentReader implements Function0 {
     }
 
     /**
-     * This constructor always uses kind 3. The InAppContext argument is not stored.
+     * This constructor always uses kind 3. The InAppActivityData argument is not stored.
      */
-    public SheetArgumentReader(DisplayType displayType, InAppContext inAppContext) {
+    public SheetArgumentReader(LifecycleType displayType, InAppActivityData inAppContext) {
         this.kind = 3;
         this.target = displayType;
     }
@@ -88,7 +88,7 @@ public final class SheetArgumentReader implements Function0 {
                 // calling this on the main thread stalls the UI.
                 return (String) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new AuthFlowSuspendTask((ProductAnalyticsTracker) target, null, 8));
             case 3:
-                int ordinal = ((DisplayType) target).ordinal();
+                int ordinal = ((LifecycleType) target).ordinal();
                 if (ordinal == 0) {
                     throw null;
                 }
