@@ -168,7 +168,7 @@ object RttHelper {
 
     fun trackCampaignScheduled(context: Context, sdkInstance: SdkInstance, campaign: TriggerCampaign) {
         val eventAttributes = MultiTypeHolder(1)
-        eventAttributes.add(campaign.campaignId, "campaign_id")
+        eventAttributes.putAttribute(campaign.campaignId, "campaign_id")
         eventAttributes.isInteractive = false
 
         val sdkId = sdkInstance.instanceMeta.instanceId

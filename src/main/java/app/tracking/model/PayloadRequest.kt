@@ -2,7 +2,7 @@ package app.tracking.model
 
 import app.callbacks2.ClosableResource
 
-import campaigns.InAppCampaign
+import app.inapp.InAppCampaign
 
 import org.json.JSONArray
 
@@ -10,7 +10,7 @@ import org.json.JSONArray
  * Each constructor stores a different runtime type in payload: InAppCampaign, DeviceDataPayload,
  * JSONArray or Set<String>. Readers must check that type before use.
  */
-internal class PayloadRequest : ClosableResource {
+class PayloadRequest : ClosableResource {
 
     /**
      * The [payload] of this request.
