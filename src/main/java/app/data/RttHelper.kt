@@ -13,7 +13,7 @@ import app.legacy.LegacyConditionEvaluator
 import app.logger.LoggerForInstance
 import app.logger.Logger3
 import app.models.SdkInstance
-import app.sync.SdkHelper
+import app.lifecycle.AppLifecycleObserver
 import app.sync.InstanceRegistry
 import app.task.TaggedRunnable
 import com.moengage.evaluator.InvalidFilterException
@@ -89,7 +89,7 @@ object RttHelper {
     @Throws(InterruptedException::class)
     fun syncRttData(context: Context) {
         Logger3.print { "syncRttData() : Will try to sync RTT data." }
-        if (SdkHelper.isCameraReady) {
+        if (AppLifecycleObserver.isForeground()) {
             Logger3.print { "syncRttData() : Cannot sync RTT data now." }
         } else {
             val instances: Map<String, SdkInstance> = InstanceRegistry.getInstances()

@@ -3,7 +3,7 @@ package app.data
 import android.content.Context
 import app.models.SdkInstance
 import app.pelrotro.PelroTroInstanceRegistry
-import app.sync.SdkHelper
+import app.lifecycle.AppLifecycleObserver
 import java.util.concurrent.CountDownLatch
 
 class RttSyncRunnable(
@@ -22,7 +22,7 @@ class RttSyncRunnable(
             0 -> {
                 // While SdkHelper.isCameraReady is set, no RTT sync runs, but the countdown still
                 // happens.
-                if (!SdkHelper.isCameraReady) {
+                if (!AppLifecycleObserver.isForeground()) {
                     RttControllerProvider.getController(sdkInstance).syncData(context, true)
                 }
                 latch.countDown()

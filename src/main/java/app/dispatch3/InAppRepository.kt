@@ -3,7 +3,7 @@ package app.dispatch3
 import android.content.Context
 import app.core.utils.buildDevicePayload
 import app.core.utils.currentEpochSeconds
-import app.core.utils.toDeviceIdentifiers
+import core.tracking.DataTypeUtils
 import app.inapp.BatchRequest
 import app.inapp.CampaignEntity
 import app.inapp.CampaignFailure
@@ -258,12 +258,12 @@ class InAppRepository(
     ): SdkValueWrapper {
         sdkInstance.logger.log { "postTestEvents() : will try to post events" }
         val devicePayload = context.buildDevicePayload(sdkInstance)
-        val identifierProvider = IdentifierProvider.getInstance(context, sdkInstance)
-        val identifiers: JsonObject = identifierProvider.getIdentifiersJson(
-            identifierProvider.imageTypeMapping.getDeviceIdentifiers(),
-            identifierProvider.imageTypeMapping.getGaidOfflineSummary(),
-            sdkInstance
-        ).toDeviceIdentifiers()
+        val identifierProvider = IdentifierProvider.getCoreRepository(context, sdkInstance)
+        val identifiers: JsonObject = DataTypeUtils.buildIdentityPayload(
+            identifierProvider.localStore.getUserUniqueId(),
+            identifierProvider.localStore.getUserIdentities(),
+            null
+        )
         val batchRequest = BatchRequest(
             devicePayload = devicePayload,
             batchData = batchDataJson,
@@ -323,7 +323,7 @@ class InAppRepository(
                     }
                     for (statModel in stats) {
                         val requestPayload = PayloadRequest(
-                            localRepository.requestId,
+                            localRepository.baseRequest(),
                             statModel
                         )
                         val statResponse = postStats(requestPayload)

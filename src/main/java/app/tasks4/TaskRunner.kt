@@ -6,7 +6,7 @@ import app.dispatch3.InAppRepository
 import app.inapp3.CampaignProcessor
 import app.inapp3.InAppUtils
 import app.inapp3.SdkInstanceRegistry
-import app.misc.ViewUtils
+import app.core.utils.currentEpochSeconds
 import app.models.SdkInstance
 import app.sync.IdentifierProvider
 import app.types.SelfHandledPayload
@@ -34,7 +34,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
             }
 
             2 -> {
-                SdkInstanceRegistry.getManager(instance).process(context)
+                SdkInstanceRegistry.getManager(instance).syncInApp(context)
             }
 
             3 -> {
@@ -117,7 +117,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
 
                 try {
                     instance.logger.log(message = { handler.tag + " syncAppOpen() : Will try to sync" })
-                    val now = ViewUtils.currentEpochSeconds()
+                    val now = currentEpochSeconds()
                     // The default of 0 means the first run always clears. Saved at 1000, now 1900:
                     // 1000 + 900 is not below 1900, so nothing is cleared; at 1901 it is.
                     val deletionTime = repository.localRepository.storage.prefs.getLong("inapp_html_assets_delete_time", 0L)

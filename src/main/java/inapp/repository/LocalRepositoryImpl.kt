@@ -10,6 +10,7 @@ import app.inapp.InAppEvent
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import app.inapp.repository.LocalRepository
+import app.callbacks2.ClosableResource
 import app.keystore.SharedPreferenceStore
 import app.logger.Logger3
 import app.models.SdkInstance
@@ -31,6 +32,9 @@ class LocalRepositoryImpl(context: Context, val sdkInstance: SdkInstance) : Loca
 
     override val requestId: String
         get() = UUID.randomUUID().toString()
+
+    /** The base of a request to the SDK's server for this instance. */
+    fun baseRequest(): ClosableResource = ClosableResource(sdkInstance.initConfig.appId, null, null, null)
 
     /** Whether the SDK is enabled on this device ("sdk_enabled", on unless turned off). */
     val moduleStatus: ModuleStatus

@@ -16,6 +16,7 @@ import app.models.ValueWrapper
 import app.network.ApiResponse
 import app.network.SdkEndpoint
 import app.network.SdkRestClient
+import app.tracking.model.PayloadRequest
 import campaign.CampaignPayload
 import campaign.HtmlCampaignPayload
 import campaign.NudgeCampaignPayload
@@ -77,6 +78,16 @@ class InAppApiRepository(private val sdkInstance: SdkInstance) : RemoteRepositor
             .put("batch", JSONObject(request.batchData.toString()))
             .put("meta", JSONObject(request.meta.toString()))
         val response = client.post(uri("sdk/inapp/test/events"), body)
+        return if (response.isSuccess()) OtherValueWrapper(response.payload ?: "") else failure(response)
+    }
+
+    /**
+     * Sends one stat (a campaign's delivery counts); the request's payload is the stat.
+     */
+    override fun postStats(request: PayloadRequest): SdkValueWrapper {
+        val stat = request.payload as InAppCampaign
+        val body = JSONObject().put("request_id", request.requestId).put("stat", stat.payload)
+        val response = client.post(uri("sdk/inapp/stats"), body)
         return if (response.isSuccess()) OtherValueWrapper(response.payload ?: "") else failure(response)
     }
 

@@ -4,6 +4,7 @@ import app.inapp.BatchRequest
 import app.inapp.CampaignRequest
 import app.inapp.InAppMetaRequest
 import app.models.SdkValueWrapper
+import app.tracking.model.PayloadRequest
 
 /**
  * The in-app module's calls to the SDK's server. Each answers an [app.models.OtherValueWrapper]
@@ -18,4 +19,6 @@ interface RemoteRepository {
     fun fetchTestCampaign(request: CampaignRequest): SdkValueWrapper
 
     fun postTestEvents(request: BatchRequest): SdkValueWrapper
+
+    fun postStats(request: PayloadRequest): SdkValueWrapper
 }
