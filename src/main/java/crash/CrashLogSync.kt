@@ -47,13 +47,13 @@ class CrashLogSync(val context: Context, val sdkInstance: SdkInstance) {
     fun syncCrashLogs() {
         try {
             Logger.v(sdkInstance.logger) {
-                "${sdkInstance.logTag()} CRASH_LOG_SYNC_1.0.0 syncCrashLogs() : "
+                "${sdkInstance.logger()} CRASH_LOG_SYNC_1.0.0 syncCrashLogs() : "
             }
-            sdkInstance.taskManager.execute(TaggedRunnable("TAG_SYNC_CRASH_LOG", true) {
+            sdkInstance.taskHandler.execute(TaggedRunnable("TAG_SYNC_CRASH_LOG", true) {
             })
         } catch (throwable: Throwable) {
             Logger.e(sdkInstance.logger, throwable) {
-                "${sdkInstance.logTag()} CRASH_LOG_SYNC_1.0.0 syncCrashLogs() : "
+                "${sdkInstance.logger()} CRASH_LOG_SYNC_1.0.0 syncCrashLogs() : "
             }
         }
     }

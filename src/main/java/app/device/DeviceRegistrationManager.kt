@@ -42,7 +42,7 @@ class DeviceRegistrationManager(val sdkInstance: SdkInstance) {
                     // (mode 0) comes back through retryIfNotRegistered.
                     if (!IdentifierProvider.getState(sdkInstance).tokenState.hasSentSecondaryToken) {
                         sdkInstance.logger.log(3) { "registerDevice() : Token state not synced, scheduling retry." }
-                        sdkInstance.taskManager.postTask(
+                        sdkInstance.taskHandler.postTask(
                             TaggedRunnable("DEVICE_ADD_RETRY", true, DeviceAddTask(this, context, 0))
                         )
                         return
@@ -59,7 +59,7 @@ class DeviceRegistrationManager(val sdkInstance: SdkInstance) {
                             // If the task is not accepted, addRequested stays false and a later
                             // call can try again.
                             addRequested =
-                                sdkInstance.taskManager.postTaskWithResult(
+                                sdkInstance.taskHandler.postTaskWithResult(
                                     TaggedRunnable("DEVICE_ADD", false, DeviceAddTask(this, context, 1))
                                 )
                         } else {

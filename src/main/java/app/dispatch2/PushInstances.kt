@@ -24,9 +24,9 @@ object PushInstances {
      * shared listener.
      */
     fun getPushListener(sdkInstance: SdkInstance): PushHandler =
-        pushListeners.getOrPut(sdkInstance.appInfo.appId) {
+        pushListeners.getOrPut(sdkInstance.instanceMeta.instanceId) {
             synchronized(PushInstances::class.java) {
-                pushListeners.getOrPut(sdkInstance.appInfo.appId) {
+                pushListeners.getOrPut(sdkInstance.instanceMeta.instanceId) {
                     PushHandler().also { it.pushListener = PushMessageListener() }
                 }
             }
@@ -35,9 +35,9 @@ object PushInstances {
     /**
      * Created once per app id on first request; later calls return the same manager.
      */
-    fun getController(sdkInstance: SdkInstance): PushNotificationManager = controllers.getOrPut(sdkInstance.appInfo.appId) {
+    fun getController(sdkInstance: SdkInstance): PushNotificationManager = controllers.getOrPut(sdkInstance.instanceMeta.instanceId) {
         synchronized(this::class.java) {
-            controllers.getOrPut(sdkInstance.appInfo.appId) {
+            controllers.getOrPut(sdkInstance.instanceMeta.instanceId) {
                 PushNotificationManager(sdkInstance)
             }
         }
@@ -47,9 +47,9 @@ object PushInstances {
      * Each app id gets a single repository, built around a worker made from the application
      * context.
      */
-    fun getFirebaseHandler(context: Context, sdkInstance: SdkInstance): NotificationRepository = firebaseHandlers.getOrPut(sdkInstance.appInfo.appId) {
+    fun getFirebaseHandler(context: Context, sdkInstance: SdkInstance): NotificationRepository = firebaseHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) {
         synchronized(this::class.java) {
-            firebaseHandlers.getOrPut(sdkInstance.appInfo.appId) {
+            firebaseHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) {
                 val pushWorker = q_2(ContextUtils.applicationContext(context), sdkInstance)
                 NotificationRepository(pushWorker, sdkInstance)
             }

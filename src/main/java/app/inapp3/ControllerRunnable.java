@@ -42,7 +42,7 @@ public final class ControllerRunnable implements Runnable {
                     LoggerCompanion logger = Logger.Companion;
                     LogWriter.log(0, null, null, new InAppControllerLogSupplier(inAppController2, 18), 7);
                     SdkInstance sdkInstance = inAppController2.sdkInstance;
-                    sdkInstance.taskManager.execute(ComposeUtils.createInAppEventSyncTask(context, sdkInstance));
+                    sdkInstance.taskHandler.execute(ComposeUtils.createInAppEventSyncTask(context, sdkInstance));
                     return;
                 } catch (Throwable th) {
                     LoggerCompanion logger = Logger.Companion;

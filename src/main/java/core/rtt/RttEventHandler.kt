@@ -19,7 +19,7 @@ class RttEventHandler(
 ) {
     fun handleEvent(data: EventData) {
         try {
-            Logger.log(sdkInstance.logTag, 0, null, null, SwitchedFunction0(1, this, data))
+            Logger.log(sdkInstance.logger, 0, null, null, SwitchedFunction0(1, this, data))
             when (data.type) {
                 EventType.SHOW_RTT -> {
                     CampaignManager.getInAppHandler(sdkInstance).showRealTimeTrigger(context, data.eventData)
@@ -30,7 +30,7 @@ class RttEventHandler(
         } catch (throwable: Throwable) {
             // Any Throwable from logging or showing the trigger is caught and logged here instead
             // of reaching the caller.
-            Logger.log(sdkInstance.logTag, 1, throwable, null, ActionDispatcher(this, 11))
+            Logger.log(sdkInstance.logger, 1, throwable, null, ActionDispatcher(this, 11))
         }
     }
 

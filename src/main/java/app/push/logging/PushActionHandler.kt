@@ -56,7 +56,7 @@ class PushActionHandler(private val sdkInstance: SdkInstance) {
             val responsivenessTime = campaignJson.optInt("responsiveness_time")
             val geoId = campaignJson.getString("geoId")
             val campaignId = campaignJson.optString("cid")
-            val uniqueIdentifier = sdkInstance.appConfig.appId + '_' + campaignJson.getString("geoId")
+            val uniqueIdentifier = sdkInstance.instanceMeta.instanceId + '_' + campaignJson.getString("geoId")
             if (transitionType == 4 && loiteringDuration == -1) {
                 return null
             }
@@ -277,10 +277,10 @@ class PushActionHandler(private val sdkInstance: SdkInstance) {
                     properties.putAttribute(screenName, "ACTIVITY_NAME")
                     properties.isInteractive = false
                     val instance: SdkInstance? = InstanceRegistry.getInstanceById(
-                        sdkInstance.appConfig.appId
+                        sdkInstance.instanceMeta.instanceId
                     )
                     if (instance != null) {
-                        instance.taskManager.submit(
+                        instance.taskHandler.submit(
                             TaggedRunnable(
                                 "TRACK_EVENT", false,
                                 DispatchRunnable(
