@@ -84,6 +84,10 @@ object SdkUtils {
         Handler(Looper.getMainLooper()).post(runnable)
     }
 
+    /** Whether the platform's status bar height resource can be read. */
+    fun isResourceEnabled(context: Context): Boolean =
+        context.resources.getIdentifier("status_bar_height", "dimen", "android") > 0
+
     /** Runs the block on the main thread; what it returns is dropped. */
     fun runOnMainThread(block: Function0<*>) {
         Handler(Looper.getMainLooper()).post { block.invoke() }

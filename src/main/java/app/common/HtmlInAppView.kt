@@ -12,7 +12,8 @@ import app.messages.EngineLogMessage
 import app.models.SdkInstance
 import campaign.CampaignPayload
 import inapp.model.ViewCreationMeta
-import m2.H_2
+import androidx.core.view.ViewCompat
+import common.DispatchRunnable
 
 class HtmlInAppView : HtmlViewEngine {
     val logTag: String = "InApp_9.2.1_HtmlInAppViewEngine"
@@ -46,11 +47,11 @@ class HtmlInAppView : HtmlViewEngine {
                     sdkInstance.logger.log(message = EngineLogMessage(this, 9))
                 } else {
                     val decorView = currentActivity.window.decorView
-                    H_2.l(decorView, DecorViewListener(this, relativeLayout, sdkInstance, 2))
+                    ViewCompat.setOnApplyWindowInsetsListener(decorView, DecorViewListener(this, relativeLayout, sdkInstance, 2))
                 }
             }
         } catch (e: Throwable) {
-            sdkInstance.logger.log(logLevel = 1, t = e, message = EngineLogMessage(this, 10))
+            sdkInstance.logger.log(logLevel = 1, throwable = e, message = EngineLogMessage(this, 10))
         }
 
         val folderHandler = FolderHandler(context, sdkInstance)

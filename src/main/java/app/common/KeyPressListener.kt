@@ -4,10 +4,10 @@ import android.view.KeyEvent
 import android.view.View
 import app.actions.DismissAction
 import app.binding.utils.KeyboardUtils
-import app.inapp.model.ActionType
+import actiontype.ActionType
+import app.inapp3.ActionHandler
 import app.inapp3.InAppManager
 import com.elmerio.views.widgets.ElmerioEditText
-import io.sentry.internal.debugmeta.c_2
 
 // Key listener shared by the in-app container (kind 0) and ElmerioEditText (other kinds).
 class KeyPressListener(val t: Any, val kind: Int) : View.OnKeyListener {
@@ -28,13 +28,13 @@ class KeyPressListener(val t: Any, val kind: Int) : View.OnKeyListener {
                         sdkInstance.logger.log(message = HtmlInAppLogMessage(self, 2))
                         val view = self.view
                             ?: return true
-                        c_2(InAppManager.requireCurrentActivity(), sdkInstance).C(
+                        ActionHandler(InAppManager.requireCurrentActivity(), sdkInstance).onActionPerformed(
                             view, DismissAction(ActionType.DISMISS), self.payload
                         )
                         return true
                     }
                 } catch (throwable: Throwable) {
-                    sdkInstance.logger.log(logLevel = 1, t = throwable, message = HtmlInAppLogMessage(self, 3))
+                    sdkInstance.logger.log(logLevel = 1, throwable = throwable, message = HtmlInAppLogMessage(self, 3))
                 }
                 return false
             }

@@ -88,6 +88,8 @@ class InAppController {
     val configLock = Any()
     var configLoaded = false
     val testSyncManager: InAppMetaSyncManager
+    /** Builds and shows this instance's in-app views. */
+    val displayHandler: StorageHandler
 
     /**
      * Each controller owns its own data store, session timer and sync manager, all bound to the
@@ -98,6 +100,7 @@ class InAppController {
         this.dataStore = InAppDataStore(sdkInstance)
         this.sessionManager = InAppSessionTimer()
         this.testSyncManager = InAppMetaSyncManager(sdkInstance)
+        this.displayHandler = StorageHandler(sdkInstance)
     }
 
     /**

@@ -3,6 +3,7 @@ package app.inapp3
 import android.content.Context
 import app.logger.Logger3
 import app.models.SdkInstance
+import app.types.SelfHandledPayload
 import campaign.CampaignPayload
 import campaign.CampaignWrapper
 import campaign.HtmlCampaignPayload
@@ -44,6 +45,15 @@ object InAppUtils {
      */
     @JvmStatic
     fun isDirectDelivery(campaign: CampaignWrapper): Boolean = campaign.campaignMeta.displayControl.delaySeconds > 0
+
+    /**
+     * A self-handled campaign goes to the app's self-handled listener; none is registered here,
+     * so it is only logged.
+     */
+    @JvmStatic
+    fun handleSelfHandled(sdkInstance: SdkInstance, payload: SelfHandledPayload, campaign: CampaignWrapper) {
+        Logger3.log(sdkInstance.logger, 1, null, null, InAppUtilsLog(3), 6)
+    }
 
     /**
      * Stats are sent when the module is enabled and the remote config turns stats on.

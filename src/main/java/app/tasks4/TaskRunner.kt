@@ -3,7 +3,7 @@ package app.tasks4
 import android.content.Context
 import app.campaign.CampaignData
 import app.dispatch3.InAppRepository
-import app.inapp3.CampaignProcessor
+import app.inapp3.InAppViewBuilder
 import app.inapp3.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.core.utils.currentEpochSeconds
@@ -38,7 +38,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
             }
 
             3 -> {
-                val viewBuilder = CampaignProcessor(context, instance)
+                val viewBuilder = InAppViewBuilder(context, instance)
 
                 try {
                     instance.logger.log(message = { viewBuilder.tag + " showClickPayload(): will process click to show payload" })
@@ -69,7 +69,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
                             val syncController = SdkInstanceRegistry.getSyncController(instance)
                             SdkInstanceRegistry.getStateStore(instance)
                             syncController.scheduleCampaign(context, campaign, payload)
-                        } else if (payload.type == "SELF_HANDLED") {
+                        } else if (payload.templateType == "SELF_HANDLED") {
                             instance.logger.log(
                                 message = { viewBuilder.tag + " showClickPayload() : will show self handled in-app." }
                             )
@@ -83,7 +83,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
                             instance.logger.log(
                                 message = { viewBuilder.tag + " showClickPayload() : will show in-app" }
                             )
-                            viewBuilder.viewBuilder.deliveryHandler.deliver(
+                            viewBuilder.viewBuilder.displayHandler.deliver(
                                 context, campaign, payload
                             )
                         }
@@ -138,7 +138,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
             }
 
             else -> {
-                val viewBuilder = CampaignProcessor(context, instance)
+                val viewBuilder = InAppViewBuilder(context, instance)
 
                 try {
                     instance.logger.log(message = { viewBuilder.tag + " selfShowNudgesAndInapps(): will self show in-app or nudge" })
@@ -171,7 +171,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
                                 return
                             }
 
-                            viewBuilder.viewBuilder.deliveryHandler.deliver(context, campaign, payload)
+                            viewBuilder.viewBuilder.displayHandler.deliver(context, campaign, payload)
                         }
                     }
                 } catch (e: Throwable) {
