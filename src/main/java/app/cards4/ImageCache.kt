@@ -2,7 +2,7 @@ package app.cards4
 
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.appcompat.widget.UserDataStore
+import android.util.LruCache
 import app.campaign2.SdkUtils
 import app.log.storage.FolderHandler
 import app.models.SdkInstance
@@ -12,12 +12,15 @@ class ImageCache(context: Context, sdkInstance: SdkInstance) {
     val sdkInstance: SdkInstance = sdkInstance
 
     val storage: FolderHandler = FolderHandler(context, sdkInstance)
-    val memoryCache: UserDataStore
+    val memoryCache: LruCache<String, Bitmap>
 
     init {
         // Heap limit in kilobytes, e.g. a 256 MB limit gives 262144.
         val maxMemory: Int = (Runtime.getRuntime().maxMemory() / 1024).toInt()
-        memoryCache = UserDataStore(maxMemory, 1)
+        // Sized in kilobytes, as maxMemory is: each bitmap counts its own size in KB.
+        memoryCache = object : LruCache<String, Bitmap>(maxMemory) {
+            override fun sizeOf(key: String, value: Bitmap): Int = value.byteCount / 1024
+        }
     }
 
     fun cacheImage(bitmap: Bitmap, imageUrl: String, cardId: String) {

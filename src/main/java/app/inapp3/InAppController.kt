@@ -578,7 +578,7 @@ class InAppController {
             }
             // The request is logged before the enabled check, so it is logged even when in-apps
             // are disabled.
-            CampaignUtils.logNudgeRequest(instance, inAppPosition)
+            CampaignUtils.trackNudgeShown(instance, inAppPosition)
             val deliveryController = SdkInstanceRegistry.getDeliveryController(appCtx, instance)
             if (!deliveryController.isSdkEnabled()) {
                 return

@@ -27,7 +27,7 @@ class StorageHandler(val sdkInstance: SdkInstance) {
                     Logger3.log(sdkInstance.logger, 1, null, null, ViewHandlerLogSupplier(this, 13), 6)
                     return@runOnUiThread
                 }
-                val root = activity.window.decorView.findViewById<FrameLayout>(android.R.id.content)
+                val root = activity.window.decorView.findViewById<FrameLayout>(android.R.id.content) ?: return@runOnUiThread
                 if (!InAppManager.showNudgeView(root, view, payload, sdkInstance, activity.javaClass.name)) {
                     Logger3.log(sdkInstance.logger, 1, null, null, ViewHandlerLogSupplier(this, 15), 6)
                     return@runOnUiThread
