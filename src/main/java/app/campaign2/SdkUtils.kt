@@ -1,5 +1,6 @@
 package app.campaign2
 
+import app.data2.PlatformInfo
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.UiModeManager
@@ -83,6 +84,8 @@ object SdkUtils {
     fun runOnMainThread(runnable: Runnable) {
         Handler(Looper.getMainLooper()).post(runnable)
     }
+
+    fun getPlatformInfo(context: Context): PlatformInfo = PlatformInfo("ANDROID", getDeviceType(context).name)
 
     /** Whether the platform's status bar height resource can be read. */
     fun isResourceEnabled(context: Context): Boolean =
