@@ -2,7 +2,7 @@ package app.common
 
 import android.view.View
 import app.action.RalbeZaCallback
-import app.cardsync.CardSyncType
+import app.sync.SyncType as CardSyncType
 import app.coroutines4.DispatchingSuspendLambda
 import app.flows.FlowWrapper
 import app.callbacks.StringUtils

@@ -24,7 +24,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
                 NotificationLogAction.record(
                     context.applicationContext,
                     instance,
-                    ExecutionLogAction.APP_BACKGROUND,
+                    ReportTriggerPoint.APP_BACKGROUND,
                     false
                 )
             }
