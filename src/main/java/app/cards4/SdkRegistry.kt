@@ -16,9 +16,9 @@ object SdkRegistry {
      * stored per appId.
      */
     fun ensureRegistered(sdkInstance: SdkInstance) {
-        if (controllerRegistry[sdkInstance.config.appId] == null) {
+        if (controllerRegistry[sdkInstance.instanceMeta.instanceId] == null) {
             synchronized(SdkRegistry::class.java) {
-                controllerRegistry[sdkInstance.config.appId] = controllerRegistry[sdkInstance.config.appId] 
+                controllerRegistry[sdkInstance.instanceMeta.instanceId] = controllerRegistry[sdkInstance.instanceMeta.instanceId] 
                   ?: Controller()
             }
         }
@@ -29,10 +29,10 @@ object SdkRegistry {
      * instance.
      */
     fun getManager(context: Context, sdkInstance: SdkInstance): ImageCache =
-        cacheRegistry[sdkInstance.config.appId] ?: synchronized(SdkRegistry::class.java) {
-            val manager = cacheRegistry[sdkInstance.config.appId] 
+        cacheRegistry[sdkInstance.instanceMeta.instanceId] ?: synchronized(SdkRegistry::class.java) {
+            val manager = cacheRegistry[sdkInstance.instanceMeta.instanceId] 
               ?: ImageCache(SdkUtils.getAppContext(context), sdkInstance)
-            cacheRegistry[sdkInstance.config.appId] = manager
+            cacheRegistry[sdkInstance.instanceMeta.instanceId] = manager
             manager
         }
 }

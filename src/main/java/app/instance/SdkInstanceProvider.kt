@@ -17,17 +17,17 @@ abstract class SdkInstanceProvider {
             val instances2 = instances
 
             // Reads without the lock first. The lock is taken only when the app id is missing.
-            val instance = instances2.get(sdkInstance.config.appId)
+            val instance = instances2.get(sdkInstance.instanceMeta.instanceId)
 
             if (instance == null) {
                 synchronized(instances2) {
                     // Re-checks under the lock so that two callers racing on the same app id end
                     // up sharing one repository.
-                    var sdkInstance2 = instances2.get(sdkInstance.config.appId)
+                    var sdkInstance2 = instances2.get(sdkInstance.instanceMeta.instanceId)
                     if (sdkInstance2 == null) {
                         sdkInstance2 = DebuggerRepository(CampaignTable(context, sdkInstance, 3))
                     }
-                    instances2[sdkInstance.config.appId] = sdkInstance2
+                    instances2[sdkInstance.instanceMeta.instanceId] = sdkInstance2
                     return sdkInstance2
                 }
             }
