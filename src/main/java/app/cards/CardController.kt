@@ -2,12 +2,11 @@ package app.cards
 
 import android.content.Context
 import callbacks.Callback2
-import lifecycle.CardAppStateObserver
 import app.state.CardSyncListener
 import app.models.SdkInstance
 import app.dispatch2.PushActionHandler
-import state.CardUserStateObserver
-import types.CardSyncType
+import app.state.CardUserStateObserver
+import app.sync.SyncType as CardSyncType
 import java.lang.ref.WeakReference
 
 /**

@@ -3,8 +3,8 @@ package app.pelrotro
 import android.content.Context
 import app.tasks2.CallbackRunnable
 import app.controller.MultiTypeHolder
-import app.devicetoken.CardUserStateObserver
-import app.inapp.CardAppStateObserver
+import app.state.CardUserStateObserver
+import app.cards.CardAppStateObserver
 import app.models.SdkInstance
 import app.task.TaggedRunnable
 

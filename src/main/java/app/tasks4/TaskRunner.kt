@@ -1,7 +1,7 @@
 package app.tasks4
 
 import android.content.Context
-import app.campaign.CampaignData
+import app.inapp3.AppOpenHandler
 import app.dispatch3.InAppRepository
 import app.inapp3.InAppViewBuilder
 import app.inapp3.InAppUtils
@@ -112,7 +112,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
             }
 
             5 -> {
-                val handler = CampaignData(context, instance)
+                val handler = AppOpenHandler(context, instance)
                 val repository = handler.campaignRepository as InAppRepository
 
                 try {
