@@ -1,6 +1,7 @@
 package app.inapp.remote
 
 import app.display.InAppType
+import app.inapp.BatchRequest
 import app.inapp.CampaignEntity
 import app.inapp.CampaignFailure
 import app.inapp.CampaignRequest
@@ -15,6 +16,7 @@ import app.models.ValueWrapper
 import app.network.ApiResponse
 import app.network.SdkEndpoint
 import app.network.SdkRestClient
+import app.tracking.model.PayloadRequest
 import campaign.CampaignPayload
 import campaign.HtmlCampaignPayload
 import campaign.NudgeCampaignPayload
@@ -39,7 +41,7 @@ class InAppApiRepository(private val sdkInstance: SdkInstance) : RemoteRepositor
             .put("push_opt_in_status", request.pushOptInStatus)
             .put("inapp_session_attributes", JSONObject(request.inSessionAttributes.toString()))
             .put("identifiers", JSONObject(request.currentUserIdentifiers.toString()))
-        request.testInAppMeta?.let { body.put("test_inapp_version", it.latestInApp) }
+        request.testInAppMeta?.let { body.put("test_inapp_version", it.testInAppVersion) }
         val response = client.post(uri("sdk/inapp/meta"), body)
         val payload = response.payload
         if (!response.isSuccess() || payload == null) return failure(response)
@@ -67,6 +69,27 @@ class InAppApiRepository(private val sdkInstance: SdkInstance) : RemoteRepositor
     override fun fetchLiveCampaign(request: CampaignRequest): SdkValueWrapper = fetchCampaign(request, false)
 
     override fun fetchTestCampaign(request: CampaignRequest): SdkValueWrapper = fetchCampaign(request, true)
+
+    override fun postTestEvents(request: BatchRequest): SdkValueWrapper {
+        val body = JSONObject()
+            .put("request_id", request.requestId)
+            .put("query_params", JSONObject(request.devicePayload.toString()))
+            .put("identifiers", JSONObject(request.identifiers.toString()))
+            .put("batch", JSONObject(request.batchData.toString()))
+            .put("meta", JSONObject(request.meta.toString()))
+        val response = client.post(uri("sdk/inapp/test/events"), body)
+        return if (response.isSuccess()) OtherValueWrapper(response.payload ?: "") else failure(response)
+    }
+
+    /**
+     * Sends one stat (a campaign's delivery counts); the request's payload is the stat.
+     */
+    override fun postStats(request: PayloadRequest): SdkValueWrapper {
+        val stat = request.payload as InAppCampaign
+        val body = JSONObject().put("request_id", request.requestId).put("stat", stat.payload)
+        val response = client.post(uri("sdk/inapp/stats"), body)
+        return if (response.isSuccess()) OtherValueWrapper(response.payload ?: "") else failure(response)
+    }
 
     private fun fetchCampaign(request: CampaignRequest, isTest: Boolean): SdkValueWrapper {
         val body = JSONObject()
