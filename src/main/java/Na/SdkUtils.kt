@@ -2,6 +2,8 @@ package Na
 
 import analytics.InstallStateHandler
 import app.sync.InstanceRegistry
+import app.sync.IdentifierProvider
+import app.dispatch2.PushInstances
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Bundle
 import androidx.activity.OnBackPressedDispatcher
@@ -77,8 +79,8 @@ object SdkUtils {
 
         appId?.let {
             val sdkInstance = InstanceRegistry.getInstanceById(it)
-            if (sdkInstance == null || !j.c(sdkInstance).c.b) {
-                if (gc.a_2.c.get(it) != null) {
+            if (sdkInstance == null || !IdentifierProvider.getInstanceState(sdkInstance).initState.isInitialized) {
+                if (PushInstances.controllers.get(it) != null) {
                     throw ClassCastException()
                 }
             }

@@ -3,8 +3,8 @@ package Yd
 import C0.HelpCenterState
 import app.dispatch2.ContextDeferred
 import Ec.IntegratedModulesMeta
-import Ec.SyncMeta
-import Hc.EventData
+import app.cards2.SyncMeta
+import app.models.EventData
 import Ie.CardAppStateObserver
 import Jc.CardSyncListener
 import Sd.InAppBatch

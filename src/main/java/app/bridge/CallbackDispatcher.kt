@@ -16,7 +16,7 @@ import app.orders.cells.OrderOptionView
 import app.queue.JobQueue
 import app.search.VoiceSearchCallback
 import app.storage.MigrationFactory
-import app.store.QuateTraAdapter
+import app.about.adapter.QuateTraAdapter
 import kotlinx.coroutines.sync.Mutex
 import app.sync.TaskCallback
 import app.task.QueuedJob

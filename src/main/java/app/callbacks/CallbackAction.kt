@@ -29,7 +29,7 @@ import app.flows.ValueSink
 import app.models.ViewDimension
 import inapp.ContainerBuilder
 import inapp.ContainerWidgetBuilder
-import position.NudgePosition
+import nudge.NudgePosition
 import products.ProductListAdapter
 import sets.FlatSet
 import sets.MutableFlatSet

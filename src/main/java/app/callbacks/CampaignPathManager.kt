@@ -4,7 +4,7 @@ import app.action.OpenNotifyMeSheet
 import app.bundles.LanguageBundleReader
 import app.callbacks3.ShowSuccessMessageEvent
 import app.collection.ResultConsumer
-import app.collectors.ContextHolder
+import appcontext.ContextHolder
 import app.common.DispatchRunnable
 import app.composition.ChannelSender
 import app.flow3.CartStore
@@ -19,7 +19,7 @@ import app.flows.Operation
 import app.flows.RecomposerHost
 import app.flows.RecomposerState
 import app.flows.ScopeComposer
-import app.graphics.MatrixTransforms
+import app.layout.MatrixTransforms
 import app.jobs.CancellableContinuationHolder
 import app.jobs.ChildJob
 import app.jobs.JobKey

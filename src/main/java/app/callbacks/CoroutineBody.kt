@@ -27,7 +27,7 @@ import com.elmerio.models.Currency
 import com.elmerio.views.arrangeSort.ArrangeTabView
 import com.elmerio.views.tapView.TabView
 import core.createRoundedDrawable
-import core.dpToPx
+import app.util4.dpToPx
 import core.getColorCompat
 import dao.LocalDaoImpl
 import dao.LocalDaoQuery

@@ -11,7 +11,7 @@ import app.controller.ApiManager
 import app.coroutines.AnimationCallback
 import analytics.ProductAnalyticsTracker
 import operator.SettingsLoader
-import app.coroutines.ThrowableUtils
+import util.ThrowableUtils
 import app.flow3.CartItemEntry
 import app.flow3.CartStore
 import app.flows.EntryKey

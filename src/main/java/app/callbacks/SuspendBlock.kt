@@ -40,8 +40,8 @@ import datastore.CartDataStore
 import app.userstore.ProductsListType as ListType
 import datastore.PreferenceKeys
 import app.deeplink.DeepLinkParser
-import extensions.isNumeric
-import extensions.loadImage
+import app.util4.isNumeric
+import app.util4.loadImage
 import flush.FlushTimer
 import home.HomeCallback
 import home.HomeCategoriesLoaded
@@ -51,7 +51,7 @@ import lifecycle.SendingCollector
 import lifecycle.scopeOf
 import listeners.StateListener
 import listeners.TrackedController
-import logging.logMessage
+import app.provider.logMessage
 import logs.WorkLogger
 import metrics.MetricsClient
 import metrics.PropertySets
@@ -88,7 +88,7 @@ import startup.QueuePlugin
 import startup.ToggledPlugin
 import store.StateStore
 import streams.Source
-import streams.awaitFirst
+import app.splash.awaitFirst
 import tasks.DispatcherHolder
 import tasks.TaskDispatcher
 import tasks.TaskScope

@@ -23,7 +23,7 @@ import app.binding.utils.MediaHelpers
 import app.bundles.BundleUtils
 import app.callbacks.OptionNameHolder
 import app.callbacks3.BaseEvent
-import app.campaigns.CampaignData
+import app.campaign.CampaignData
 import app.common.CityClickCallback
 import app.compose.RichPushHelper
 import app.concurrent.CameraLogger

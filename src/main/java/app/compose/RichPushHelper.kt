@@ -29,7 +29,7 @@ import app.task.TaggedRunnable
 import app.templates.ProgressProperties
 import app.templates.Template
 import app.templates.TimerTemplate
-import campaign.CampaignData
+import app.campaign.CampaignData
 import com.moengage.richnotification.internal.MoERichPushReceiver
 import inapp.config.InAppConfigMeta
 import android.app.AlarmManager

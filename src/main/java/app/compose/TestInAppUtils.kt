@@ -38,10 +38,10 @@ import app.notification.NotificationBundle
 import app.notification.action.CouponAction
 import action.NavigationAction
 import app.security.SecurityHandlerHolder
-import app.strings.StringUtils
+import app.callbacks.StringUtils
 import app.testinapp.TestInAppBatch
 import app.testinapp.TestInAppEvent
-import app.testinapp.TestInAppMeta
+import app.inapp.TestInAppMeta
 import app.text.FontFamilySpec
 import app.text.rememberFontFamily
 import app.textstyle.StyleResolver
@@ -52,7 +52,7 @@ import app.unit.ConstraintsUtil
 import app.unit.DensityProvider
 import app.unit.DensityValues
 import app.unit.Direction
-import app.utils.encodePhoneNumber
+import app.campaign2.encodePhoneNumber
 import app.work.TaskHandler
 import core.initconfig.InitConfig
 import java.io.FileNotFoundException

@@ -41,7 +41,7 @@ import f4.Q0_2
 import f4.W_2
 import f4.j0_2
 import hostmenu.BranchClickedEvent
-import hostmenu.HostMenuAction
+import app.menu.HostMenuAction
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Ref
 import loyalty.LoyaltyProgramLoaded
 import menu.MenuLoaded
 import notifications.NotificationsLoadedEvent
-import repository.CartRepository
+import app.flow4.CartRepository
 import storage.DataStoreKeys
 
 /**

@@ -4,13 +4,13 @@ import actionmode.ActionMode
 import actionmode.ActionModeCallback
 import animated.AnimatedImageResult
 import animated.HeaderListener
-import api.ApiManager
+import app.controller.ApiManager
 import androidx.databinding.ViewDataBinding
 import app.common.CityClickCallback
 import app.sdk.util.SnackbarMaker
 import common.SurfaceUtils
 import component.ComponentHandler
-import container.ComponentContainer
+import app.util4.ComponentContainer
 import coroutines.CoroutineLauncher
 import dbutil.DbUtil
 import decode.DecodeOptions

@@ -25,14 +25,14 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import app.accessibility.AccessibilityData
 import app.actions.AccessibilityActionInfo
-import app.binding.ViewBinder
+import views.ViewBinder
 import app.bits.BitReader
 import app.bridge.CallbackDispatcher
 import app.cache.CacheReference
 import app.cache.CachedResource
 import app.cache.ResourceEngine
 import app.cache.StoredResource
-import app.cachekeys.CacheKey
+import app.auth3.CacheKey
 import app.callbacks.CallbackAction
 import app.campaign2.SdkUtils
 import app.collect.ArrayFixedList
@@ -46,7 +46,7 @@ import app.core.ViewFinder
 import app.device.ManufacturerChecker
 import app.dispatch2.AnimatedImageLogger
 import app.dispatch2.BitmapScaleLogMessage
-import app.dispatch2.CacheStrategy
+import app.imagememory.CacheStrategy
 import app.dispatch2.ImageNotificationBuilder
 import app.dispatch2.NotificationBuilderLogMessage
 import app.dispatch2.StaticImageLogMessage

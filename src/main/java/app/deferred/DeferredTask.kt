@@ -1,8 +1,8 @@
 package app.deferred
 
-import inappmodel.CampaignPayload
+import campaign.CampaignPayload
 import app.inapp.InAppCampaign
-import inapperror.CampaignFailure
+import app.inapp.CampaignFailure
 import app.homepage.LoadProductSectionLambda
 import testinapp.InAppBatch
 import testinapp.InAppEvent
@@ -14,8 +14,8 @@ import app.tracking.model.PayloadRequest
 import app.log.storage.FolderHandler
 import encryption.EncryptionMode
 import database.DatabaseHelper
-import inappsession.MetaState
-import app.logging.notifier.EventData
+import testinapp.MetaState
+import app.models.EventData
 import app.state.CardSyncListener
 import app.home.sections.ProductsSectionViewHolder
 import app.home.sections.ProductsCarouselViewHolder

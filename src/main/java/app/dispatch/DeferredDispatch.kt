@@ -42,8 +42,8 @@ import com.elmerio.views.FiltersView
 import coroutines.CancellableContinuationHolder
 import inapp.config.InAppConfigChangeHandler
 import inapp.engine.ContainerViewEngine
-import inapp.layout.FileEntry
-import inapp.style.ColorMath
+import app.settings.handlers.FileEntry
+import homepage.ColorMath
 import inapp.widget.CloseButtonWidget
 import inapp.widget.MediaWidget
 import io.intercom.android.sdk.survey.ui.models.Answer

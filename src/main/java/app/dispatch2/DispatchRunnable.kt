@@ -54,7 +54,7 @@ import comparators.EventJob
 import app.logger.Logger3
 import app.models.SdkInstance
 import app.models.ViewDimension
-import app.payloads.CampaignPayload
+import campaign.CampaignPayload
 import app.payloads.SelfHandledCampaignPayload
 import app.productdetails.ProductDetailsViewHolder
 import app.pushtoken.ProviderHost

@@ -1,7 +1,7 @@
 package app.dispatch7
 
 import app.accounts.AccountMetaMapper
-import app.action.ArrangeTabBindingBase
+import app.ui.binding.ArrangeTabBindingBase
 import app.analytics.AnalyticsReporter_jvmKt
 import app.delegate.PushBaseLogger
 import app.delegate.ViewModelDelegate
@@ -36,7 +36,7 @@ import app.semantics.SemanticsChangeTracker
 import app.sync.IdentifierProvider
 import app.sync.SdkInstanceCache
 import app.compose.RichPushHelper
-import app.vector.CampaignWrapper
+import campaign.CampaignWrapper
 import com.moengage.inbox.ui.internal.viewmodels.InboxViewModel
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.views.ElmerioWebView

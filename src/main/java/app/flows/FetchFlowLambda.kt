@@ -83,7 +83,7 @@ import markers.EndMarker
 import navigation.NavigationController
 import navigation.PageEventForwarder
 import observers.ApplyObserver
-import orderedsets.Links
+import com.elmerio.models.Links
 import orderedsets.OrderedSet
 import org.json.JSONObject
 import pages.LoadKind
@@ -96,7 +96,7 @@ import pagingtasks.PagingLambda
 import persistent.PersistentElements
 import platform.PlatformInputScope
 import pointer.PointerScope
-import products.ProductState
+import com.elmerio.features.store.productDetails.ProductState
 import readers.ReadLambda
 import app.flow4.AuthCallLambda
 import app.flow4.RepositoryCallLambda

@@ -41,7 +41,7 @@ import flows.FlowWrapper
 import io.intercom.android.sdk.activities.IntercomCarouselActivity
 import items.ItemClickHolder
 import lifecycle.lifecycleScopeOf
-import links.openUrl
+import app.util4.openUrl
 import mediabase.PlayerBase
 import mediaengine.PlaybackEngine
 import navigation.controllerOf
