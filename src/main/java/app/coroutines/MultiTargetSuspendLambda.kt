@@ -19,8 +19,8 @@ import app.continuations.BaseMainActivity
 import app.effects.Effects
 import app.flow4.StoreSyncLambda
 import app.inapp.AdModelStore
-import app.launcher.CoroutineLauncher
-import app.lifecycle.LifecycleScopes
+import coroutines.CoroutineLauncher
+import lifecycle.LifecycleScopes
 import app.menu.HostMenuTaskLambda
 import app.misc.AnalyticsClient
 import app.notifications.state.NotificationClickHandler

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.widget.Toast
 import app.dispatch2.DispatchRunnable
-import app.shared.MultiTypeHolder
+import app.flows.MultiTypeHolder
 import app.models.SdkInstance
 import app.sync.InstanceRegistry
 import app.task.TaggedRunnable
@@ -49,7 +49,7 @@ class DialogClickAction(
                 // is tracked. Tracking is handed to the instance's executor rather than run in
                 // onClick.
                 InstanceRegistry.getInstanceById(appId)?.let { instance ->
-                    instance.executor.execute(
+                    instance.taskHandler.execute(
                         TaggedRunnable(
                             "TRACK_EVENT",
                             false,

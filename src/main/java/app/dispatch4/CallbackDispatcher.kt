@@ -34,8 +34,8 @@ import app.navigation.listeners.EmptyValue
 import app.products.category.CartLoadCallback
 import app.reflect.ReflectionUtils
 import app.refresh.RefreshCallback
-import app.sdk.util.CoroutineLauncher
-import app.sdk.util.LifecycleScopes
+import coroutines.CoroutineLauncher
+import lifecycle.LifecycleScopes
 import search.SearchFragmentHandler
 import search.SearchQrTitleCoroutine
 import app.util4.PermissionAndFileUtils

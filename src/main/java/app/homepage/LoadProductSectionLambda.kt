@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import flow.AsyncResult
 import flow.FlowWrapper
 import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun loadProductSectionLambda(
     scope: CoroutineScope,
@@ -54,4 +56,18 @@ suspend fun loadProductSectionLambda(
             vm.products.postValue(vm.section)
         },
     )
+}
+
+/**
+ * The section's reload as a suspend body that [coroutines.CoroutineLauncher] starts in the view
+ * model's scope: it runs [loadProductSectionLambda] with the saved category id.
+ */
+class LoadProductSectionLambda(
+    val savedCategoryId: Long?,
+    val vm: ProductSectionViewModel,
+    completion: Continuation<Any?>?,
+) : Function2<Any?, Continuation<Any?>, Any?> {
+    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? =
+        suspend { loadProductSectionLambda(scope as CoroutineScope, savedCategoryId, vm) }
+            .startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -45,7 +45,7 @@ import com.elmerio.models.ProductsCategory
 import com.elmerio.views.widgets.ElmerioIcons
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 
-import concurrency.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 import app.ui.binding.BaseCartOptionsBinding
 import app.ui.binding.ProductDetailsAppBarBinding
