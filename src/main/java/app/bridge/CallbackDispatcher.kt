@@ -3,7 +3,7 @@ package app.bridge
 import android.content.Context
 import androidx.navigation.fragment.FragmentNavigator
 import app.banner.BannerSource
-import app.bundle.BundleUtils
+import androidx.core.os.bundleOf
 import app.callbacks3.ShowSuccessMessageEvent
 import app.comments.ui.CommentViewHolder
 import app.comments.ui.CompactCommentViewHolder
@@ -227,7 +227,7 @@ class CallbackDispatcher(
                 val fragment = target as WalletFragment
                 val data = arg as Wallet.WalletTransactionData
                 // The transaction is passed under the key "transaction".
-                fragment.navigate(2131427521, BundleUtils.bundleOf(Pair("transaction", data)))
+                fragment.navigate(2131427521, bundleOf(Pair("transaction", data)))
                 Unit
             }
             27 -> {

@@ -46,7 +46,7 @@ import app.ui.binding.IntroFragmentBinding
 import app.ui.binding.SendCommentCellBinding
 import app.ui.binding.SendCommentLaverneCellBinding
 import app.ui.binding.WriteNoteSheetBinding
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.JsonObject
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
@@ -544,7 +544,7 @@ class MultiLambda(
             LegacyHomePageModel.LinkType.BRAND -> {
                 val brand = Brand(link?.id, settings.title)
                 val title = brand.name ?: ""
-                fragment.navigateTo(2131427492, BundleUtils.bundleOf("brand" to brand, "arg_title" to title))
+                fragment.navigateTo(2131427492, bundleOf("brand" to brand, "arg_title" to title))
             }
             else -> {}
         }

@@ -20,7 +20,7 @@ import app.analytics.ExperimentEvent
 import app.batch.BatchHelper
 import app.binding.utils.DeviceUtils
 import app.binding.utils.MediaHelpers
-import app.bundles.BundleUtils
+import androidx.core.os.bundleOf
 import app.callbacks.OptionNameHolder
 import app.callbacks3.BaseEvent
 import app.campaign.CampaignData
@@ -245,7 +245,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 val data = secondArg as NavigateFromDeepLinkingAction
                 val url = data.deepLinking.checkoutUrl
                 val shouldCloseWebview = data.deepLinking.shouldCloseWebview
-                BaseFragment.navigateWithDefaults(fragment, 2131427494, BundleUtils.bundleOf(
+                BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
                     Pair("url", url),
                     Pair("close_webview", shouldCloseWebview)
                 ), null, 4)
@@ -331,7 +331,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 val fragment = firstArg as DefaultCategoriesFragment
                 val category = secondArg as StoreCategory?
                 val url = category?.url
-                BaseFragment.navigateWithDefaults(fragment, 2131427494, BundleUtils.bundleOf(
+                BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
                     Pair("url", url),
                     Pair("close_webview", category?.url?.let { !it.contains(fragment.getString(2132082893), false) } ?: false)
                 ), null, 4)
@@ -341,7 +341,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 val fragment = firstArg as SubCategoriesFragment
                 val category = secondArg as StoreCategory?
                 val url = category?.url
-                BaseFragment.navigateWithDefaults(fragment, 2131427494, BundleUtils.bundleOf(
+                BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
                     Pair("url", url),
                     Pair("close_webview", category?.url?.let { !it.contains(fragment.getString(2132082893), false) } ?: false)
                 ), null, 4)

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
-import app.bundle.BundleUtils
+import androidx.core.os.bundleOf
 import app.flows.RecomposerHost
 import app.flows.RecomposerState
 import app.lambda.ExecutionLogAction
@@ -183,7 +183,7 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
         }
         26 -> (target as CacheEntry).run {
             w_2.c()
-            val bundle = BundleUtils.createBundle(*emptyArray<Pair<String, Any?>>())
+            val bundle = bundleOf(*emptyArray<Pair<String, Any?>>())
             registry.saveTo(bundle)
             // An empty registry yields null rather than an empty bundle.
             if (!bundle.isEmpty()) bundle else null

@@ -10,7 +10,7 @@ import androidx.media3.common.PlaybackException
 import app.bundle.BundleFactory
 import app.callbacks3.BaseEvent
 import app.task.callback.ActionHandler
-import app.delegate.BundleUtils
+import androidx.core.os.BundleCompat
 import app.delegate.ImagePickCallback
 import loyalty.HowToEarnClickHandler
 import app.map.MapFragmentCallback
@@ -153,7 +153,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
         when (kind) {
             3 -> {
                 val fragment = target as HostEditProfileFragment
-                val action = (if (Build.VERSION.SDK_INT >= 33) BundleUtils.getAction(bundle)
+                val action = (if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(bundle, "action", Parcelable::class.java)
                 else bundle.getParcelable<Parcelable>("action")) as BaseEvent?
                 if (action != null && action == EmptyValue) {
                     NavigationHelper.controllerOf(fragment).popBackStack()
@@ -162,7 +162,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             }
             10 -> {
                 val fragment = target as HostBranchesFragment
-                val action = (if (Build.VERSION.SDK_INT >= 33) BundleUtils.getAction(bundle)
+                val action = (if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(bundle, "action", Parcelable::class.java)
                 else bundle.getParcelable<Parcelable>("action")) as BaseEvent?
                 if (action != null) {
                     fragment.handleAction(action)
@@ -170,7 +170,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             }
             else -> {
                 val fragment = target as HostMenuFragment
-                val action = (if (Build.VERSION.SDK_INT >= 33) BundleUtils.getAction(bundle)
+                val action = (if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(bundle, "action", Parcelable::class.java)
                 else bundle.getParcelable<Parcelable>("action")) as BaseEvent?
                 if (action != null) {
                     fragment.handleAction(action)

@@ -7,7 +7,7 @@ import android.os.Looper
 import device.authorization.AuthorizationLogMessage
 import device.authorization.DeviceAuthorizationHandler
 import app.branches.adapters.BranchListAdapter
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import app.callbacks2.SwitchRunnable
 import com.google.common.util.concurrent.v_2
 import com.elmerio.R
@@ -113,12 +113,12 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                             self.navigate(R.id.productsCategoryFragment, ProductsCategoryArguments.createArguments(null, null, null, item?.menuValue?.toLong() ?: 0L, null, self.languageWords, null, false, null, null), navigationId)
                         }
                         StoreCategory.MenuDataType.Brand -> {
-                            self.navigate(R.id.requestBrandSheetFragment, BundleUtils.bundleOf("add_margin" to true))
+                            self.navigate(R.id.requestBrandSheetFragment, bundleOf("add_margin" to true))
                         }
                         StoreCategory.MenuDataType.BrandDetails -> {
                             val menuValue4 = item?.menuValue ?: ""
                             val brand = Brand(menuValue4)
-                            self.navigate(R.id.brandDetailsFragment, BundleUtils.bundleOf("brand" to brand, "arg_title" to (brand.name ?: "")), navigationId)
+                            self.navigate(R.id.brandDetailsFragment, bundleOf("brand" to brand, "arg_title" to (brand.name ?: "")), navigationId)
                         }
                         StoreCategory.MenuDataType.Offers -> {
                             self.analyticsEvents.logDisplayCategory("offers", "التصنيفات")
@@ -138,13 +138,13 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                                 // branches. Offers casts to String? and passes a null title
                                 // through instead.
                                 val languageWords7 = (self.languageWords.blocks.comments as HashMap<*, *>)["title"] as String
-                                val bundle1 = BundleUtils.bundleOf("is_product" to false, "itemId" to 0L, "arg_title" to languageWords7, "reviews_type" to "store")
+                                val bundle1 = bundleOf("is_product" to false, "itemId" to 0L, "arg_title" to languageWords7, "reviews_type" to "store")
                                 self.navigate(R.id.reviewsFragment, bundle1, navigationId)
                             }
                         }
                         StoreCategory.MenuDataType.Testimonials -> {
                             val languageWords8 = (self.languageWords.blocks.comments as HashMap<*, *>)["title"] as String
-                            val bundle2 = BundleUtils.bundleOf("is_product" to false, "itemId" to 0L, "arg_title" to languageWords8, "reviews_type" to "store")
+                            val bundle2 = bundleOf("is_product" to false, "itemId" to 0L, "arg_title" to languageWords8, "reviews_type" to "store")
                             self.navigate(R.id.reviewsFragment, bundle2, navigationId)
                         }
                         StoreCategory.MenuDataType.ExternalPages -> {
@@ -155,18 +155,18 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                         }
                         StoreCategory.MenuDataType.Blogs -> {
                             val languageWords6 = (self.languageWords.blocks.footer as HashMap<*, *>)["blog"] as String
-                            self.navigate(R.id.ArticlesListFragment, BundleUtils.bundleOf("arg_title" to languageWords6), navigationId)
+                            self.navigate(R.id.ArticlesListFragment, bundleOf("arg_title" to languageWords6), navigationId)
                         }
                         StoreCategory.MenuDataType.BlogsByTag -> {
                             val name3 = item?.name ?: ""
                             val menuValue3 = item?.menuValue ?: ""
-                            val bundle4 = BundleUtils.bundleOf("arg_title" to name3, "tag_id" to menuValue3)
+                            val bundle4 = bundleOf("arg_title" to name3, "tag_id" to menuValue3)
                             self.navigate(R.id.ArticlesByTagsListFragment, bundle4)
                         }
                         StoreCategory.MenuDataType.BlogArticles -> {
                             val menuValue2 = item?.menuValue ?: ""
                             val title = ""
-                            val bundle3 = BundleUtils.bundleOf("arg_title" to title, "article_id" to menuValue2)
+                            val bundle3 = bundleOf("arg_title" to title, "article_id" to menuValue2)
                             // Articles open with an empty title. The page is identified only by
                             // article_id.
                             self.navigate(R.id.ArticlePageFragment, bundle3, navigationId)
@@ -442,7 +442,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                     // "null" is used.
                     val title = "${(self.words.pages.rating as HashMap<*, *>)["rate_order"]} #$realIdValue"
                     // order_id is always null here; only arg_rating identifies the rating.
-                    val bundle = BundleUtils.bundleOf("arg_rating" to ratingId, "arg_title" to title, "order_id" to null)
+                    val bundle = bundleOf("arg_rating" to ratingId, "arg_title" to title, "order_id" to null)
                     self.navigate(R.id.rateFragment, bundle)
                 }
                 return Unit
