@@ -2,15 +2,10 @@
 
 package app.continuations
 
-import Ai.K_2
-import Ym.D_2
-import Ym.F_2
-import Ym.m0_2
+import app.callbacks.ValueCollector
 import android.view.View
 import b0.d0_2
 import bn.T_2
-import bn.p0_2
-import bn.u0_2
 import branches.BranchesAdapter
 import callbacks.IndexedRunnable
 import coil.compose.AsyncImagePainter
@@ -44,6 +39,18 @@ import hostmenu.BranchClickedEvent
 import app.menu.HostMenuAction
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.isActive
+import coroutines.CoroutineLauncher
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import loyalty.LoyaltyProgramLoaded
@@ -73,7 +80,7 @@ class DispatchingSuspendLambda private constructor(
     /**
      * Builds the last body (index 29), which runs block with channel as its receiver.
      */
-    constructor(channel: an.j, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) :
+    constructor(channel: ProducerScope<Any?>, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) :
         this(29, channel, block, completion)
 
     /**
@@ -120,6 +127,12 @@ class DispatchingSuspendLambda private constructor(
      * throwOnFailure rethrows a failure. Returning COROUTINE_SUSPENDED leaves label as set, so the
      * next call continues at that step.
      */
+    /**
+     * Runs [block] as a suspending call that resumes this lambda: returns its value, or
+     * COROUTINE_SUSPENDED when it suspends (the value then comes back through invokeSuspend).
+     */
+    private fun suspendCall(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Captured once, because the per-body code below reads it on every entry, including
         // resumes.
@@ -135,8 +148,8 @@ class DispatchingSuspendLambda private constructor(
                         // Set before the call. If save suspends, the later resume enters
                         // invokeSuspend again and must land in branch 1, not redo the save.
                         label = 1
-                        val json = dataStore.json.k(list)
-                        if (dataStore.preferences.save(DataStoreKeys.MAIN_LISTS, json, this) === COROUTINE_SUSPENDED) {
+                        val json = dataStore.json.toJson(list)
+                        if (suspendCall { dataStore.preferences.writeValue(DataStoreKeys.MAIN_LISTS, json) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -157,7 +170,7 @@ class DispatchingSuspendLambda private constructor(
                         // firstCapture and read back in branch 1.
                         firstCapture = viewModel
                         label = 1
-                        flow = (repositories.cart as CartRepository).getCart(this)
+                        flow = (repositories.cart as CartRepository).getCart()
                         if (flow === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         vm2 = viewModel
                     }
@@ -171,8 +184,8 @@ class DispatchingSuspendLambda private constructor(
                 // Runs after getCart on both the direct path and the resume path, with the
                 // returned flow in either case.
                 vm2.request(
-                    flow = flow as bn.i_2,
-                    onSuccess = MainViewModelAction(viewModel, 2),
+                    flow = flow as Flow<*>,
+                    onSuccess = MainViewModelCallback(viewModel, 2),
                     onError = MainViewModelSuspendAction(viewModel, null, 1)
                 )
                 return Unit
@@ -192,7 +205,7 @@ class DispatchingSuspendLambda private constructor(
                             result.throwOnFailure()
                             val flow = dataStore.isLoggedIn()
                             label = 1
-                            loggedIn = u0_2.m(flow, this)
+                            loggedIn = suspendCall { flow.first() }
                             if (loggedIn === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> {
@@ -205,9 +218,9 @@ class DispatchingSuspendLambda private constructor(
                     if (!(loggedIn as Boolean)) {
                         return Unit
                     }
-                    val flow = dataStore.preferences.read(DataStoreKeys.TOKEN_SENT, false)
+                    val flow = dataStore.dataStore.flowOf(DataStoreKeys.TOKEN_SENT, false)
                     label = 2
-                    tokenSent = u0_2.m(flow, this)
+                    tokenSent = suspendCall { flow.first() }
                     if (tokenSent === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // TOKEN_SENT reads as false when absent, so a missing key leads to a send. Errors
@@ -218,8 +231,8 @@ class DispatchingSuspendLambda private constructor(
                     val call = RepositoryCall(repository, token, null, 5)
                     val block = RequestFlowBlock(call, null, 0)
                     vm2.request(
-                        flow = p0_2(block),
-                        onSuccess = MainViewModelAction(vm2, 4),
+                        flow = flow(block as suspend FlowCollector<Any?>.() -> Unit),
+                        onSuccess = MainViewModelCallback(vm2, 4),
                         onError = null
                     )
                 }
@@ -259,7 +272,7 @@ class DispatchingSuspendLambda private constructor(
                         // login read resumes.
                         firstCapture = adapter
                         label = 1
-                        loggedIn = u0_2.m(flow, this)
+                        loggedIn = suspendCall { flow.first() }
                         if (loggedIn === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -289,7 +302,7 @@ class DispatchingSuspendLambda private constructor(
                             result.throwOnFailure()
                             val flow = dataStore.user()
                             label = 1
-                            storedUser = u0_2.m(flow, this)
+                            storedUser = suspendCall { flow.first() }
                             if (storedUser === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> {
@@ -305,7 +318,7 @@ class DispatchingSuspendLambda private constructor(
                         // value.
                         user.loyaltyProgramPoints = customer?.loyaltyProgramPoints ?: 0L
                         label = 2
-                        if (dataStore.saveUser(user, this) === COROUTINE_SUSPENDED) {
+                        if (suspendCall { dataStore.saveUser(user) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -399,7 +412,7 @@ class DispatchingSuspendLambda private constructor(
                         val dataStore = fragment.searchHistoryDataStore
                         val flow = dataStore.fetchSearchHistory()
                         label = 1
-                        history = u0_2.m(flow, this)
+                        history = suspendCall { flow.first() }
                         if (history === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -429,7 +442,7 @@ class DispatchingSuspendLambda private constructor(
                         fragment.searchSubmitted = true
                         val dataStore = fragment.searchHistoryDataStore
                         label = 1
-                        if (dataStore.saveSearchQuery(searchHistoryFetchKey, this) === COROUTINE_SUSPENDED) {
+                        if (suspendCall { dataStore.saveSearchQuery(searchHistoryFetchKey) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -479,7 +492,7 @@ class DispatchingSuspendLambda private constructor(
                         label = 1
                         // Returns only when the collected flow completes. Until then, this
                         // coroutine stays suspended in collect.
-                        if (flow.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { flow.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -494,7 +507,7 @@ class DispatchingSuspendLambda private constructor(
                         result.throwOnFailure()
                         val flow = fragment.userDataStore.isLoggedIn()
                         label = 1
-                        loggedIn = u0_2.m(flow, this)
+                        loggedIn = suspendCall { flow.first() }
                         if (loggedIn === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -527,7 +540,7 @@ class DispatchingSuspendLambda private constructor(
                         // after the save.
                         val list = model.data ?: ArrayList()
                         label = 1
-                        if (dataStore.saveMenu(list, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { dataStore.saveMenu(list) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -539,10 +552,10 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val scope = firstCapture as an.w_2
-                        val flow = capture1 as cn.d_2
+                        val scope = firstCapture as ProducerScope<Any?>
+                        val flow = capture1 as Flow<Any?>
                         label = 1
-                        if (flow.f(scope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { flow.collect { scope.send(it) } } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -553,10 +566,10 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val collector = firstCapture as bn.j
-                        val flow = capture1 as cn.e_2
+                        val collector = firstCapture as FlowCollector<Any?>
+                        val flow = capture1 as Flow<Any?>
                         label = 1
-                        if (flow.j(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { flow.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -568,9 +581,9 @@ class DispatchingSuspendLambda private constructor(
                     0 -> {
                         result.throwOnFailure()
                         val value = firstCapture
-                        val collector = capture1 as bn.j
+                        val collector = capture1 as FlowCollector<Any?>
                         label = 1
-                        if (collector.emit(value, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { collector.emit(value) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -579,34 +592,34 @@ class DispatchingSuspendLambda private constructor(
             }
             18 -> {
                 // Receives one element while a helper job runs; the job is cancelled afterwards
-                val job: m0_2
+                val job: Job
                 var received: Any? = null
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
                         // The job is cancelled with c(null) on every exit below: a failed receive,
                         // a failed cast, and a normal return.
-                        job = F_2.n(firstCapture as Ym.C_2, null, null, Ok.B_2(2, 2, null), 3)
+                        job = CoroutineLauncher.launch(firstCapture as CoroutineScope, null, null, Ok.B_2(2, 2, null), 3)
                         try {
-                            val channel = capture1 as an.n_2
+                            val channel = capture1 as ReceiveChannel<Any?>
                             // The scope is no longer needed, so its slot keeps the job across the
                             // receive suspension.
                             firstCapture = job
                             label = 1
-                            received = channel.n(this)
+                            received = suspendCall { channel.receive() }
                             if (received === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } catch (e: Throwable) {
-                            job.c(null)
+                            job.cancel(null)
                             throw e
                         }
                     }
                     1 -> {
-                        job = firstCapture as m0_2
+                        job = firstCapture as Job
                         try {
                             result.throwOnFailure()
                             received = result.getOrThrow()
                         } catch (e: Throwable) {
-                            job.c(null)
+                            job.cancel(null)
                             throw e
                         }
                     }
@@ -617,16 +630,16 @@ class DispatchingSuspendLambda private constructor(
                     // before rethrowing.
                     received as d0.W_2
                 } catch (e: Throwable) {
-                    job.c(null)
+                    job.cancel(null)
                     throw e
                 }
-                job.c(null)
+                job.cancel(null)
                 return value
             }
             19 -> {
                 // Handles channel elements while the scope is active; clears the node's field when done
                 val node = capture1 as e0_2
-                val scope: Ym.C_2
+                val scope: CoroutineScope
                 var received: Any? = null
                 // True only when resuming from a receive (label 1). A resume from processing
                 // (label 2) goes back to the loop check.
@@ -634,10 +647,10 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        scope = firstCapture as Ym.C_2
+                        scope = firstCapture as CoroutineScope
                     }
                     1, 2 -> {
-                        scope = firstCapture as Ym.C_2
+                        scope = firstCapture as CoroutineScope
                         try {
                             result.throwOnFailure()
                             if (label == 1) {
@@ -654,9 +667,9 @@ class DispatchingSuspendLambda private constructor(
                 try {
                     while (true) {
                         if (!hasReceived) {
-                            // The loop stops when F_2.m returns false for the scope's context, and
+                            // The loop stops once the scope's context is no longer active, and
                             // is checked before each receive.
-                            if (!F_2.m(scope.coroutineContext)) {
+                            if (!scope.coroutineContext.isActive) {
                                 break
                             }
                             val channel = node.e
@@ -664,7 +677,7 @@ class DispatchingSuspendLambda private constructor(
                             // and branch 2 read it from firstCapture.
                             firstCapture = scope
                             label = 1
-                            received = channel.n(this)
+                            received = suspendCall { channel.receive() }
                             if (received === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         hasReceived = false
@@ -713,7 +726,7 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val job = firstCapture as m0_2
+                        val job = firstCapture as Job
                         label = 1
                         if (job.P(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -732,7 +745,7 @@ class DispatchingSuspendLambda private constructor(
                         val adapter = (firstCapture as NotificationsFragment).getNotificationsAdapter()
                         val notifications = (capture1 as NotificationsLoadedEvent).notifications
                         label = 1
-                        if (adapter.b(notifications, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { adapter.submitData(notifications) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -748,7 +761,7 @@ class DispatchingSuspendLambda private constructor(
                         result.throwOnFailure()
                         val flow = fragment.userDataStore.isLoggedIn()
                         label = 1
-                        loggedIn = u0_2.m(flow, this)
+                        loggedIn = suspendCall { flow.first() }
                         if (loggedIn === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -775,7 +788,7 @@ class DispatchingSuspendLambda private constructor(
                         val flow = (firstCapture as f0.j).a
                         val collector = IndexedFlowCollector(2, interactions, capture1 as C0.m0_2)
                         label = 1
-                        flow.collect(collector, this)
+                        suspendCall { flow.collect(collector) }
                         return COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -789,12 +802,12 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val flow = firstCapture as bn.i_2
-                        val action = K_2(capture1 as A5.i_2, 11)
+                        val flow = firstCapture as Flow<Any?>
+                        val action = ValueCollector(capture1 as A5.i_2, 11)
                         label = 1
                         // A fresh counter for each collection.
                         val counter = Ref.IntRef()
-                        if (flow.collect(bn.i0_2(action, counter), this) === COROUTINE_SUSPENDED) {
+                        if (suspendCall { flow.collect(bn.i0_2(action, counter)) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -814,13 +827,13 @@ class DispatchingSuspendLambda private constructor(
                         val transformed = bn.C_2(source, transform)
                         val operation = T_2(pair, null, 3)
                         val block = f4.y_2(transformed, operation, null)
-                        val flowBlock = p0_2(block)
+                        val flowBlock = flow(block as suspend FlowCollector<Any?>.() -> Unit)
                         // The transformed flow is wrapped and combined with a second T_2 operation
                         // before being collected into coroutineWrapper.
                         val flow = f4.z.f(a5.i_2(flowBlock, 2), T_2(null, pair, 4))
                         val collector = a5.f_2(coroutineWrapper, 1)
                         label = 1
-                        if (flow.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { flow.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -832,9 +845,9 @@ class DispatchingSuspendLambda private constructor(
                     0 -> {
                         result.throwOnFailure()
                         val flow = u0_2.i((firstCapture as j0_2).g)
-                        val action = K_2(capture1 as Q0_2, 13)
+                        val action = ValueCollector(capture1 as Q0_2, 13)
                         label = 1
-                        if (flow.collect(action, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { flow.collect(action) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -846,9 +859,9 @@ class DispatchingSuspendLambda private constructor(
                     0 -> {
                         result.throwOnFailure()
                         val flow = (firstCapture as j0_2).d
-                        val action = K_2(capture1 as an.j, 14)
+                        val action = ValueCollector(capture1 as ProducerScope<Any?>, 14)
                         label = 1
-                        if (flow.collect(action, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { flow.collect(action) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -857,7 +870,7 @@ class DispatchingSuspendLambda private constructor(
             }
             else -> {
                 // Runs the block in its own scope, then closes the channel or cancels it with the failure
-                val continuation = firstCapture as an.j
+                val continuation = firstCapture as ProducerScope<Any?>
                 var failure: Throwable? = null
                 // On resume, a failure is caught rather than thrown so the channel can still be
                 // cancelled with it.
@@ -877,26 +890,26 @@ class DispatchingSuspendLambda private constructor(
                     try {
                         val block = b4.s_2(continuation, capture1 as (Any?, Any?) -> Any?, null)
                         label = 1
-                        if (D_2.d(block, this) === COROUTINE_SUSPENDED) {
+                        if (suspendCall { coroutineScope(block as suspend CoroutineScope.() -> Any?) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } catch (e: Throwable) {
                         failure = e
                     }
                 }
-                // m(null) is called only when the block finished without failure. If m itself
+                // close(null) is called only when the block finished without failure. If close itself
                 // throws, that failure is passed on below.
                 if (failure == null) {
                     try {
-                        continuation.m(null)
+                        continuation.close(null)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 }
-                // Any failure from the block or from m is handed to o, so the channel is either
-                // closed or cancelled, never left open.
+                // Any failure from the block or from close closes the channel with that failure, so
+                // the channel is never left open.
                 if (failure != null) {
-                    continuation.o(failure, false)
+                    continuation.close(failure)
                 }
                 return Unit
             }

@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.map
 class AdCloseInRepository(private val dataStoreManager: DataStoreManager) {
     private val gson = Gson()
 
+    /** The JSON writer and the preference store the saved lists go through. */
+    val json: Gson get() = gson
+    val preferences: DataStoreManager get() = dataStoreManager
+
     fun observeAds(): Flow<ArrayList<AdModel>> =
         dataStoreManager.flowOf(DataStoreManager.adsKey, "").map {
             gson.fromJson<ArrayList<AdModel>>(it, object : TypeToken<ArrayList<AdModel>>() {}.type)
