@@ -36,7 +36,7 @@ import f4.Q0_2
 import f4.W_2
 import f4.j0_2
 import hostmenu.BranchClickedEvent
-import app.menu.HostMenuAction
+import hostmenu.HostMenuAction
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -53,9 +53,9 @@ import kotlinx.coroutines.isActive
 import coroutines.CoroutineLauncher
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
-import loyalty.LoyaltyProgramLoaded
+import app.loyalty.program.LoyaltyProgramSuccess
 import menu.MenuLoaded
-import notifications.NotificationsLoadedEvent
+import app.notifications.state.GetNotificationsSuccess
 import app.flow4.CartRepository
 import storage.DataStoreKeys
 
@@ -103,10 +103,10 @@ class DispatchingSuspendLambda private constructor(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Some bodies start without the first capture, some take the call argument in its place
         return DispatchingSuspendLambda(
-            stateIndex = stateIndex,
-            firstCapture = if (stateIndex in setOf(1, 4, 7, 15, 16, 17, 18, 19, 26)) null else firstCapture,
-            secondCapture = secondCapture,
-            completion = completion as Continuation<Any?>
+            stateIndex,
+            if (stateIndex in setOf(1, 4, 7, 15, 16, 17, 18, 19, 26)) null else firstCapture,
+            secondCapture,
+            completion as Continuation<Any?>
         ).also {
             // For these bodies the call's first argument becomes firstCapture. For example, body
             // 17 emits that argument and body 15 treats it as the scope.
@@ -323,7 +323,7 @@ class DispatchingSuspendLambda private constructor(
                         }
                     }
                 }
-                vm2.emitState(LoyaltyProgramLoaded(program))
+                vm2.postState(LoyaltyProgramSuccess(program))
                 return Unit
             }
             6 -> {
@@ -545,7 +545,7 @@ class DispatchingSuspendLambda private constructor(
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                viewModel2.emitState(MenuLoaded(model.data ?: ArrayList()))
+                viewModel2.postState(MenuLoaded(model.data ?: ArrayList()))
                 return Unit
             }
             15 -> {
@@ -743,7 +743,7 @@ class DispatchingSuspendLambda private constructor(
                     0 -> {
                         result.throwOnFailure()
                         val adapter = (firstCapture as NotificationsFragment).getNotificationsAdapter()
-                        val notifications = (capture1 as NotificationsLoadedEvent).notifications
+                        val notifications = (capture1 as GetNotificationsSuccess).notifications
                         label = 1
                         if (suspendCall { adapter.submitData(notifications) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
