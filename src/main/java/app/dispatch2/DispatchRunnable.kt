@@ -19,7 +19,7 @@ import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.WorkGenerationalId
 
-import app.audio.AudioTrackSettings
+import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig
 import app.audio.AudioTrackSink
 import androidx.camera.core.SurfaceRequest
 import app.cards.CardSyncLogSupplier
@@ -35,12 +35,12 @@ import app.deferred.CarouselImageLoader
 import app.deferred.CarouselImageLogSupplier
 import app.deferred.CarouselLogSupplier
 import app.dispatch3.InAppConstants
-import app.display.InAppLifecycleType
+import app.display.LifecycleType
 import app.display.SessionTerminationMeta
 import app.display.SessionTerminationReason
 import app.futures.FutureHolder
 import app.imagecache.ImageCacheStore
-import app.inapp.config.InAppV3Meta
+import inapp.config.InAppConfigMeta
 import app.inapp3.DelayedInAppLogSupplier
 import app.inapp3.InAppController
 import app.inapp3.InAppLogSupplier
@@ -50,7 +50,6 @@ import app.inapp3.SdkInstanceRegistry
 import app.inapp3.StorageHandler
 import app.inapp3.SurfaceSyncHolder
 import app.inapp3.TestSessionLogSupplier
-import comparators.EventJob
 import app.logger.Logger3
 import app.models.SdkInstance
 import app.models.ViewDimension
@@ -66,10 +65,10 @@ import app.shared.MultiTypeHolder
 import app.sync.IdentifierProvider
 import app.task.TaggedRunnable
 import app.task.TextureViewImpl
-import app.taskfactory.TaskFactory
+import app.compose.ComposeUtils
 import app.tasks.TaggedHolder
 import app.testinapp.TestInAppCampaignData
-import app.testinapp.TestInAppSession
+import testinapp.MetaState
 import core.tracking.DataTypeUtils
 import pushbase.logging.CampaignTable
 import com.appsflyer.internal.AFc1bSDK
@@ -79,7 +78,7 @@ import com.elmerio.features.store.productOptions.views.OptionsView
 import com.elmerio.models.LanguageWords
 import io.sentry.android.core.BuildInfoProvider
 import io.sentry.android.core.internal.util.FirstDrawDoneListener
-import kotlinx.serialization.json.c_2
+import org.json.JSONObject
 
 import java.lang.ref.WeakReference
 
@@ -225,7 +224,7 @@ class DispatchRunnable : Runnable {
                 val audioTrack = second as AudioTrack
                 val taggedHolder = first as TaggedHolder?
                 val handler = third as Handler
-                val callback = fourth as AudioTrackSettings
+                val callback = fourth as AudioTrackConfig
                 try {
                     audioTrack.flush()
                     audioTrack.release()
@@ -386,10 +385,10 @@ class DispatchRunnable : Runnable {
                 val sdkInstance = first as SdkInstance
                 val context = second as Context
                 val testInAppCampaignData = third as TestInAppCampaignData
-                val campaignAttributes = fourth as c_2
-                val controller = SdkInstanceRegistry.getInAppController(sdkInstance)
+                val campaignAttributes = fourth as JSONObject
+                val controller = SdkInstanceRegistry.getSyncController(sdkInstance)
                 // The session's start time is taken when this task runs, not when it was queued.
-                val session = TestInAppSession(
+                val session = MetaState(
                     testInAppCampaignData.campaignId,
                     campaignAttributes,
                     System.currentTimeMillis(),
@@ -397,7 +396,7 @@ class DispatchRunnable : Runnable {
                 )
                 val controllerSdkInstance = controller.sdkInstance
                 Logger3.log(controllerSdkInstance.logger, 0, null, null, TestSessionLogSupplier(controller, session, 0), 7)
-                val existingSession = SdkInstanceRegistry.getRepository(context, controllerSdkInstance).getTestInAppSession()
+                val existingSession = SdkInstanceRegistry.getDeliveryController(context, controllerSdkInstance).getTestInAppMeta()
                 // A test in-app is shown at once only when no test session is stored. Otherwise, a
                 // termination task with reason NEW_SESSION_STARTED is submitted for the stored
                 // session.
@@ -409,7 +408,7 @@ class DispatchRunnable : Runnable {
                     controller.pendingTestSession = session
                     Logger3.log(controllerSdkInstance.logger, 0, null, null, InAppLogSupplier(controller, 22), 7)
                     controllerSdkInstance.taskHandler.submit(
-                        TaskFactory.createSessionTerminationTask(
+                        ComposeUtils.createSessionTerminationTask(
                             context,
                             controllerSdkInstance,
                             SessionTerminationMeta(SessionTerminationReason.NEW_SESSION_STARTED, existingSession),
@@ -425,20 +424,20 @@ class DispatchRunnable : Runnable {
                 val payload = fourth as CampaignPayload
                 val campaignId = payload.campaignId
                 // Touches the per-instance controller and repository first
-                SdkInstanceRegistry.getInAppController(sdkInstance)
-                SdkInstanceRegistry.getRepository(context, sdkInstance)
+                SdkInstanceRegistry.getSyncController(sdkInstance)
+                SdkInstanceRegistry.getDeliveryController(context, sdkInstance)
                 try {
                     Logger3.log(sdkInstance.logger, 0, null, null, DelayedInAppLogSupplier(payload, 4), 7)
                     // A campaign is shown only if in-apps are enabled in the repository and
                     // canShowCampaign allows it. Otherwise it is logged and skipped.
-                    if (SdkInstanceRegistry.getRepository(context, sdkInstance).isInAppEnabled()) {
+                    if (SdkInstanceRegistry.getDeliveryController(context, sdkInstance).isSdkEnabled()) {
                         if (InAppUtils.canShowCampaign(context, sdkInstance, campaign, payload)) {
                             // The SELF_HANDLED template type assumes the payload is a
                             // SelfHandledCampaignPayload, because the cast throws if it is not.
                             if (payload.templateType == "SELF_HANDLED") {
                                 InAppUtils.handleSelfHandled(sdkInstance, payload as SelfHandledCampaignPayload, campaign)
                             } else {
-                                SdkInstanceRegistry.getInAppController(sdkInstance).viewHandler.showCampaign(context, campaign, payload)
+                                SdkInstanceRegistry.getSyncController(sdkInstance).viewHandler.showCampaign(context, campaign, payload)
                             }
                         }
                     } else {
@@ -450,7 +449,7 @@ class DispatchRunnable : Runnable {
                     Logger3.log(sdkInstance.logger, 0, null, null, DelayedInAppLogSupplier(payload, 6), 7)
                     // The campaign id is removed from the scheduled set whether the campaign was
                     // shown, skipped or failed, so it is never left marked as scheduled.
-                    SdkInstanceRegistry.getCache(sdkInstance).scheduledCampaignIds.remove(campaignId)
+                    SdkInstanceRegistry.getStateStore(sdkInstance).scheduledCampaigns.remove(campaignId)
                 }
             }
 
@@ -465,7 +464,7 @@ class DispatchRunnable : Runnable {
                 // constructor, so the context lands in the second slot and the SdkInstance in the
                 // first, which is where kind 15 reads them.
                 taskHandler.submit(
-                    EventJob(
+                    TaggedRunnable(
                         "SHOW_DELAYED_IN_APP_TASK",
                         false,
                         DispatchRunnable(context, sdkInstance, campaign, payload, 15),
@@ -476,7 +475,7 @@ class DispatchRunnable : Runnable {
             else -> {
                 val storageHandler = first as StorageHandler
                 val context = second as Context
-                val inAppMeta = third as InAppV3Meta
+                val inAppMeta = third as InAppConfigMeta
                 val templateType = fourth as String
                 val templateType2 = inAppMeta.templateType
 
@@ -509,8 +508,8 @@ class DispatchRunnable : Runnable {
                 // The campaign is removed from the active set before the DISMISS lifecycle event
                 // is sent.
                 InAppConstants.activeCampaignIds.remove(inAppMeta.campaignId)
-                SdkInstanceRegistry.getInAppController(storageHandler.sdkInstance)
-                    .onLifecycleEvent(inAppMeta, InAppLifecycleType.DISMISS)
+                SdkInstanceRegistry.getSyncController(storageHandler.sdkInstance)
+                    .showInAppForLifecycle(inAppMeta, LifecycleType.DISMISS)
             }
         }
     }
