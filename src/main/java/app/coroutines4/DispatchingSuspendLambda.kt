@@ -65,6 +65,9 @@ import h1.v_2
 import app.lambdas.ViewModelLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import n0.E_2
 import o0.g_2
@@ -161,6 +164,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
+    /**
+     * Runs [block] as a suspending call that resumes this lambda: returns its value, or
+     * COROUTINE_SUSPENDED when it suspends (the value then comes back through invokeSuspend).
+     */
+    private fun suspendCall(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // The marker is compared by identity only, never by equality.
         val suspended = COROUTINE_SUSPENDED
@@ -199,7 +208,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // The adapter is kept in receiver so the resumed path can restore it.
                         receiver = adapter
                         label = 1
-                        loggedIn = u0_2.m(flow, this)
+                        loggedIn = suspendCall { flow.first() }
                         if (loggedIn === suspended) {
                             return suspended
                         }
@@ -352,7 +361,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // A null currency or a null symbol both save "SAR".
                         val symbol = currency?.symbol ?: "SAR"
                         label = 1
-                        if (store.saveSymbol(symbol, this) === suspended) {
+                        if (suspendCall { store.saveSymbol(symbol) } === suspended) {
                             return suspended
                         }
                     }
@@ -368,7 +377,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val code = currency?.code ?: "SAR"
                 // The code is saved only after the symbol save finishes. Resuming at 2 skips both.
                 label = 2
-                if (store.saveCode(code, this) === suspended) {
+                if (suspendCall { store.saveCode(code) } === suspended) {
                     return suspended
                 }
                 return Unit
@@ -384,7 +393,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // After this, the collector is only reachable through storeCollector.
                         receiver = null
                         label = 1
-                        if (flow.collect(storeCollector, this) === suspended) {
+                        if (suspendCall { flow.collect(storeCollector) } === suspended) {
                             return suspended
                         }
                     }
@@ -474,7 +483,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val commentId = id ?: 0L
                             val contains = ContainsIdFlow(store.data(), commentId, 1)
                             label = 1
-                            val first = u0_2.m(contains, this)
+                            val first = suspendCall { contains.first() }
                             if (first === suspended) {
                                 return suspended
                             }
@@ -499,7 +508,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val commentId = id ?: 0L
                             val contains = ContainsIdFlow(store.data(), commentId, 1)
                             label = 1
-                            val first = u0_2.m(contains, this)
+                            val first = suspendCall { contains.first() }
                             if (first === suspended) {
                                 return suspended
                             }
@@ -520,7 +529,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val store = fragment.userDataStore
                         val flow = store.isLoggedIn()
                         label = 1
-                        loggedIn = u0_2.m(flow, this)
+                        loggedIn = suspendCall { flow.first() }
                         if (loggedIn === suspended) {
                             return suspended
                         }
@@ -654,7 +663,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val flow: i_2 = receiver as F0_2
                         val collector = K_2(argument as v0_2, 18)
                         label = 1
-                        if (flow.collect(collector, this) === suspended) {
+                        if (suspendCall { flow.collect(collector) } === suspended) {
                             return suspended
                         }
                     }
@@ -690,7 +699,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // 1.
                         val contains = ContainsIdFlow(store.data(), articleId, 0)
                         label = 1
-                        liked = u0_2.m(contains, this)
+                        liked = suspendCall { contains.first() }
                         if (liked === suspended) {
                             return suspended
                         }
@@ -732,7 +741,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val store = fragment.userDataStore
                         val flow = store.isLoggedIn()
                         label = 1
-                        loggedIn = u0_2.m(flow, this)
+                        loggedIn = suspendCall { flow.first() }
                         if (loggedIn === suspended) {
                             return suspended
                         }
@@ -830,7 +839,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // 1.0f again.
                     if (phase != 3) {
                         label = 3
-                        if (Ym.M_2.b(500L, this) === suspended) {
+                        if (suspendCall { delay(500L) } === suspended) {
                             return suspended
                         }
                     }
@@ -838,14 +847,14 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     do {
                         cursor.c.h(0.0f)
                         label = 4
-                        if (Ym.M_2.b(500L, this) === suspended) {
+                        if (suspendCall { delay(500L) } === suspended) {
                             return suspended
                         }
                         cursor.c.h(1.0f)
                         // Both the wait before the loop and this one resume at label 3, which
                         // re-enters the loop at 0.0f.
                         label = 3
-                    } while (Ym.M_2.b(500L, this) !== suspended)
+                    } while (suspendCall { delay(500L) } !== suspended)
                     // The loop exits only when a delay suspends, so this body never returns
                     // normally.
                     return suspended
@@ -883,7 +892,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Throws ClassCastException unless the state is a BlogsLoadedState.
                         val data = ((argument as UiState) as BlogsLoadedState).pagingData
                         label = 1
-                        if (adapter.b(data, this) === suspended) {
+                        if (suspendCall { adapter.submitData(data) } === suspended) {
                             return suspended
                         }
                     }
@@ -926,7 +935,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // The fragment is kept in receiver for the resumed path.
                         receiver = fragment
                         label = 1
-                        listType = u0_2.m(flow, this)
+                        listType = suspendCall { flow.first() }
                         if (listType === suspended) {
                             return suspended
                         }
@@ -953,7 +962,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         receiver = symbolState
                         label = 1
                         // Read with "SAR" as the default when no symbol is stored.
-                        val symbol = u0_2.m(preferences.get(PreferencesStore.CURRENCY_SYMBOL, "SAR"), this)
+                        val symbol = suspendCall { preferences.get(PreferencesStore.CURRENCY_SYMBOL, "SAR").first() }
                         if (symbol === suspended) {
                             return suspended
                         }
@@ -978,7 +987,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 receiver = codeState
                 label = 2
                 // Also defaults to "SAR" when no code is stored.
-                val code = u0_2.m(preferences.get(PreferencesStore.CURRENCY_CODE, "SAR"), this)
+                val code = suspendCall { preferences.get(PreferencesStore.CURRENCY_CODE, "SAR").first() }
                 if (code === suspended) {
                     return suspended
                 }
@@ -999,7 +1008,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val collector = K_2(adapter, 23)
                         label = 1
                         // The body ends only when this collect completes.
-                        if (flow.collect(collector, this) === suspended) {
+                        if (suspendCall { flow.collect(collector) } === suspended) {
                             return suspended
                         }
                     }
