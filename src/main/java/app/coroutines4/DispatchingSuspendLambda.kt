@@ -4,7 +4,7 @@ package app.coroutines4
 
 import A0.s_2
 import Ai.G_2
-import Ai.K_2
+import app.callbacks.ValueCollector
 import C0.L0_2
 import C0.M0_2
 import C0.P0_2
@@ -661,7 +661,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val flow: i_2 = receiver as F0_2
-                        val collector = K_2(argument as v0_2, 18)
+                        val collector = ValueCollector(argument as v0_2, 18)
                         label = 1
                         if (suspendCall { flow.collect(collector) } === suspended) {
                             return suspended
@@ -777,7 +777,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Runs after the first call completes. A null flow ends the body normally.
                 val flow = (receiver as t0.c_2).i()
                 if (flow != null) {
-                    val collector = K_2(argument as m_2, 22)
+                    val collector = ValueCollector(argument as m_2, 22)
                     // The collect result is ignored and the marker is always returned. Resuming at
                     // 2 throws.
                     label = 2
@@ -1005,7 +1005,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val producer = M0_2(tracker, activity, null, 3)
                         val source = p0_2(producer)
                         val flow = u0_2.j(J(source, adapter, 8))
-                        val collector = K_2(adapter, 23)
+                        val collector = ValueCollector(adapter, 23)
                         label = 1
                         // The body ends only when this collect completes.
                         if (suspendCall { flow.collect(collector) } === suspended) {
