@@ -89,7 +89,7 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import app.util4.dpToPx
-import theme.setMarginsDefault
+import app.util4.setMargins
 
 /**
  * Runs one of 29 unrelated actions chosen by opcode. Each branch casts firstArg and secondArg to
@@ -274,7 +274,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                     offerTag.text = badge
                     if (!isBadgeEmpty) {
                         // The negative 5 dp margin is applied only when there is badge text.
-                        setMarginsDefault(offerTag, null, dpToPx(-5f), null, null, 13)
+                        offerTag.setMargins(null, dpToPx(-5f), null, null)
                     }
                 }
             }

@@ -43,7 +43,7 @@ import app.util4.animateToState
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.resolveColor
-import theme.setMarginsDefault
+import app.util4.setMargins
 import android.view.View
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
@@ -242,7 +242,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                     // the pager is pulled up by 40dp to take their space.
                     when {
                         bundle.size > 1 -> jb.k_2(tab, pager, Action(18, bundle, fragment)).q()
-                        else -> pager.setMarginsDefault(top = (-40f).dpToPx())
+                        else -> pager.setMargins(top = (-40f).dpToPx())
                     }
                 }
             }

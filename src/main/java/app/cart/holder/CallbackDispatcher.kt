@@ -122,7 +122,7 @@ import app.util4.ProductUtils
 import app.util4.openUrl
 import app.util4.shareText
 import app.util4.joinSelectedOptionNames
-import utils.animateViewHeightDefault
+import app.util4.animateViewHeight
 
 // Several small callbacks share this class; [branch] picks the one to run.
 @Suppress("UNCHECKED_CAST", "unused")
@@ -285,7 +285,7 @@ class CallbackDispatcher(
                 handler?.invoke()
                 // binding must be non-null here. Launch returns at once, so onAdsShown runs and
                 // the height animation starts without waiting for the coroutine.
-                animateViewHeightDefault(binding!!, 3)
+                binding!!.animateViewHeight()
                 return Unit
             }
 
