@@ -106,11 +106,12 @@ import rounding.Rounding
 import snapshots.Snapshots
 import streams.Emitter
 import streams.Stream
-import streams.Streams
-import tasks.Scopes
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.coroutineScope
 import tasks.Task
+import kotlinx.coroutines.job
 import tasks.TaskScope
-import tasks.Tasks
+import coroutines.CoroutineLauncher
 import textfield.TextFieldSizes
 import textfield.TextFieldState
 import textfield.TextFieldStates
@@ -127,6 +128,7 @@ import java.io.Serializable
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
@@ -280,7 +282,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     receiver = collector
                                     spilled = null
                                     index = 1
-                                    if (collector.emit(decoded, this) === suspended) {
+                                    if (suspendCall { collector.emit(decoded) } === suspended) {
                                         return suspended
                                     }
                                 } catch (error: Exception) {
@@ -325,7 +327,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     receiver = null
                     spilled = json
                     index = 3
-                    emitOutcome = collector.emit(decoded, this)
+                    emitOutcome = suspendCall { collector.emit(decoded) }
                 } catch (error: JsonSyntaxException) {
                     parseError = error
                     return@parseFailed
@@ -426,7 +428,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     receiver = collector
                                     spilled = null
                                     index = 1
-                                    if (collector.emit(decoded, this) === suspended) {
+                                    if (suspendCall { collector.emit(decoded) } === suspended) {
                                         return suspended
                                     }
                                 } catch (error: Exception) {
@@ -458,7 +460,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     receiver = null
                     spilled = json
                     index = 3
-                    emitOutcome = collector.emit(decoded, this)
+                    emitOutcome = suspendCall { collector.emit(decoded) }
                 } catch (error: JsonSyntaxException) {
                     parseError = error
                     return@parseFailed
@@ -550,7 +552,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     receiver = collector
                                     spilled = null
                                     index = 1
-                                    if (collector.emit(decoded, this) === suspended) {
+                                    if (suspendCall { collector.emit(decoded) } === suspended) {
                                         return suspended
                                     }
                                 } catch (error: Exception) {
@@ -582,7 +584,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     receiver = null
                     spilled = json
                     index = 3
-                    emitOutcome = collector.emit(decoded, this)
+                    emitOutcome = suspendCall { collector.emit(decoded) }
                 } catch (error: JsonSyntaxException) {
                     parseError = error
                     return@parseFailed
@@ -672,7 +674,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     receiver = collector
                                     spilled = null
                                     index = 1
-                                    if (collector.emit(decoded, this) === suspended) {
+                                    if (suspendCall { collector.emit(decoded) } === suspended) {
                                         return suspended
                                     }
                                 } catch (error: Exception) {
@@ -704,7 +706,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     receiver = null
                     spilled = json
                     index = 3
-                    emitOutcome = collector.emit(decoded, this)
+                    emitOutcome = suspendCall { collector.emit(decoded) }
                 } catch (error: JsonSyntaxException) {
                     parseError = error
                     return@parseFailed
@@ -793,7 +795,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     receiver = collector
                                     spilled = null
                                     index = 1
-                                    if (collector.emit(decoded, this) === suspended) {
+                                    if (suspendCall { collector.emit(decoded) } === suspended) {
                                         return suspended
                                     }
                                 } catch (error: Exception) {
@@ -825,7 +827,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     receiver = null
                     spilled = json
                     index = 3
-                    emitOutcome = collector.emit(decoded, this)
+                    emitOutcome = suspendCall { collector.emit(decoded) }
                 } catch (error: JsonSyntaxException) {
                     parseError = error
                     return@parseFailed
@@ -894,7 +896,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 capturedFirst = commentCell
                 index = 1
                 // Only the first login value is used; later changes do not update the cells.
-                loggedIn = Streams.first(loginState, this)
+                loggedIn = suspendCall { loginState.first() }
                 if (loggedIn === suspended) {
                     return suspended
                 }
@@ -928,7 +930,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             receiver = fragment
             capturedFirst = laverneCell
             index = 2
-            val awaited = Streams.first(laverneLoginState, this)
+            val awaited = suspendCall { laverneLoginState.first() }
             if (awaited === suspended) {
                 return suspended
             }
@@ -1230,6 +1232,12 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
+    /**
+     * Runs [block] as a suspending call that resumes this lambda: returns its value, or
+     * COROUTINE_SUSPENDED when it suspends (the value then comes back through invokeSuspend).
+     */
+    private fun suspendCall(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (variant) {
             0 -> {
@@ -1244,7 +1252,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     lateinit var failure: Throwable
                     if (state == 0) {
                         result.throwOnFailure()
-                        job = Tasks.taskOf((receiver as TaskScope).coroutineContext)
+                        job = (receiver as TaskScope).coroutineContext.job
                         val runner = capturedFirst as CompositionRunner
                         // The three checks and the claim share one hold of stateLock, so two
                         // concurrent starts cannot both set runnerJob.
@@ -1324,7 +1332,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 receiver = job
                                 spilled = handle
                                 index = 1
-                                if (Scopes.runScoped(block, this) === suspended) {
+                                if (suspendCall { coroutineScope(block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) } === suspended) {
                                     return suspended
                                 }
                                 return@finished
@@ -1658,7 +1666,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             spilled = listener
                             capturedFirst = iterator
                             index = 2
-                            emitOutcome = collector.emit(layoutInfo, this)
+                            emitOutcome = suspendCall { collector.emit(layoutInfo) }
                         }
                     } catch (error: Throwable) {
                         failure = error
@@ -1852,10 +1860,10 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         // Launches three jobs in the given scope; the last two share the channel
                         // created here.
-                        Tasks.launch(scope, null, null, PagingLambda(pipeline, scope, null, 27), 3)
+                        CoroutineLauncher.launch(scope, null, null, PagingLambda(pipeline, scope, null, 27), 3)
                         val channel = ChannelFactory.create(0, 6, null)
-                        Tasks.launch(scope, null, null, PagingLambda(pipeline, channel, null, 28), 3)
-                        Tasks.launch(scope, null, null, PageEventForwarder(channel, pipeline, null, 17), 3)
+                        CoroutineLauncher.launch(scope, null, null, PagingLambda(pipeline, channel, null, 28), 3)
+                        CoroutineLauncher.launch(scope, null, null, PageEventForwarder(channel, pipeline, null, 17), 3)
                         capturedSecond = scope
                         receiver = null
                         spilled = null
@@ -1957,7 +1965,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                             receiver = collector
                                             spilled = null
                                             index = 1
-                                            if (collector.emit(decoded, this) === suspended) {
+                                            if (suspendCall { collector.emit(decoded) } === suspended) {
                                                 return suspended
                                             }
                                         } catch (error: Exception) {
@@ -1989,7 +1997,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             receiver = null
                             spilled = json
                             index = 3
-                            emitOutcome = collector.emit(decoded, this)
+                            emitOutcome = suspendCall { collector.emit(decoded) }
                         } catch (error: JsonSyntaxException) {
                             parseError = error
                             return@parseFailed
@@ -2093,7 +2101,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                             receiver = collector
                                             spilled = null
                                             index = 1
-                                            if (collector.emit(decoded, this) === suspended) {
+                                            if (suspendCall { collector.emit(decoded) } === suspended) {
                                                 return suspended
                                             }
                                         } catch (error: Exception) {
@@ -2125,7 +2133,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             receiver = null
                             spilled = json
                             index = 3
-                            emitOutcome = collector.emit(decoded, this)
+                            emitOutcome = suspendCall { collector.emit(decoded) }
                         } catch (error: JsonSyntaxException) {
                             parseError = error
                             return@parseFailed
@@ -2218,7 +2226,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (DebugFlags.enabled) {
                         // This job is launched in the task scope only when DebugFlags.enabled is
                         // set.
-                        Tasks.launch(taskScope, null, null, ImeLambda(holder, imeController, null, 22), 3)
+                        CoroutineLauncher.launch(taskScope, null, null, ImeLambda(holder, imeController, null, 22), 3)
                     }
                     val onSession = capturedFirst as Function1<Any?, Any?>?
                     if (onSession != null) {
