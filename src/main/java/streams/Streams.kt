@@ -7,3 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
 typealias Stream = Flow<Any?>
 
 typealias Emitter = FlowCollector<Any?>
+
+typealias Source = Flow<Any?>

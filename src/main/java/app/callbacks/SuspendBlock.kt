@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import animation.ContextKeys
 import blocks.FragmentTask
-import bundles.bundleFrom
+import androidx.core.os.bundleOf as bundleFrom
 import categories.CategoriesLoaded
 import cleanup.CloseAction
 import com.elmerio.features.hostRestaurantFragment.MainRestaurantViewModel
@@ -59,7 +59,7 @@ import metrics.ResetClosure
 import metrics.StoreAction
 import metrics.SystemState
 import metrics.UserState
-import nav.findNav
+import androidx.navigation.Navigation.findNavController as findNav
 import network.ContinuationCallback
 import okhttp3.Call
 import pageevents.PageEvents
@@ -90,12 +90,12 @@ import store.StateStore
 import streams.Source
 import app.splash.awaitFirst
 import tasks.DispatcherHolder
-import tasks.TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import tasks.TaskScope
 import tasks.isScopeActive
-import tasks.pause
-import tasks.startTask
-import tasks.suspendCancellable
+import kotlinx.coroutines.delay as pause
+import kotlinx.coroutines.launch as startTask
+import kotlinx.coroutines.suspendCancellableCoroutine as suspendCancellable
 import tracking.TrackingEvent
 import watch.NotMetState
 import java.util.UUID

@@ -14,7 +14,7 @@ import app.home.sections.ActionDispatcher
 import app.loyalty.prizedetails.PrizeAvailabilityCoroutine
 import app.selvator.EmptyItemViewHolder
 import app.selvator.RoundedCardViewHolder
-import bundles.bundleFromPairs
+import androidx.core.os.bundleOf as bundleFromPairs
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.elmerio.domain.responseHandler.ApplicationError
@@ -36,7 +36,7 @@ import com.elmerio.features.store.settings.subControllers.SettingsOptionsSheetFr
 import com.elmerio.features.store.sortSheet.SortingSheetFragment
 import com.elmerio.features.store.wallet.subControllers.GiftCardRedeemSuccessSheetFragment
 import com.elmerio.models.OrderProduct
-import coroutines.launchTask
+import kotlinx.coroutines.launch as launchTask
 import flows.FlowWrapper
 import io.intercom.android.sdk.activities.IntercomCarouselActivity
 import items.ItemClickHolder
