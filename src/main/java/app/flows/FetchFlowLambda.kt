@@ -83,7 +83,7 @@ import markers.EndMarker
 import navigation.NavigationController
 import navigation.PageEventForwarder
 import observers.ApplyObserver
-import com.elmerio.models.Links
+import orderedsets.Links
 import orderedsets.OrderedSet
 import org.json.JSONObject
 import pages.LoadKind
