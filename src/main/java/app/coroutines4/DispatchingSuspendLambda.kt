@@ -13,10 +13,11 @@ import C0.g0_2
 import C0.w0
 import C2.f_2
 import R4.j
-import Ym.F_2
-import Ym.S
 import Ym.k_2
-import Ym.m0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import adapters.SettingsAdapter
 import android.app.Activity
 import android.net.Uri
@@ -449,9 +450,9 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         val link = fragment.link
                         label = 1
-                        S.a
+                        Dispatchers.IO
                         // true sends CompletedEvent. false opens the link outside the app instead.
-                        handled = F_2.u(fn.d_2.m, LinkTaskLambda(link, null, 25), this)
+                        handled = suspendCall { withContext(Dispatchers.IO, LinkTaskLambda(link, null, 25) as suspend CoroutineScope.() -> Any?) }
                         if (handled === suspended) {
                             return suspended
                         }
@@ -792,13 +793,13 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        // When a job is given, c and P run first, and the cursor is only touched
-                        // after P completes.
-                        val job = receiver as m0_2?
+                        // When a job is given, it is cancelled and joined first, and the cursor is
+                        // only touched after the join completes.
+                        val job = receiver as Job?
                         if (job != null) {
                             label = 1
-                            job.c(null)
-                            val joined = job.P(this)
+                            job.cancel(null)
+                            val joined = suspendCall { job.join() }
                             if ((if (joined !== suspended) Unit else joined) === suspended) {
                                 return suspended
                             }
