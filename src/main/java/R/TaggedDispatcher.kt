@@ -2,7 +2,6 @@ package R
 
 import C4.A_2
 import D.w_2
-import M2.P_2
 import Sh.C_2
 import T2.N_2
 import T2.Y_2
@@ -46,7 +45,10 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import coroutines.CoroutineLauncher
+import lifecycle.LifecycleScopes
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.menuTheme.search.MenuSearchFragment
 import com.elmerio.features.store.notifications.NotificationsFragment
@@ -58,19 +60,16 @@ import com.smartlook.sdk.smartlook.analytic.automatic.annotation.ViewState
 import com.smartlook.sdk.smartlook.core.api.annotation.RenderingMode
 import com.smartlook.sdk.smartlook.core.api.annotation.RenderingModeOption
 import com.smartlook.sdk.smartlook.core.video.sensitivity.model.SmartlookSensitivity
-import h3.F_2
-import h3.v_2
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+import io.sentry.android.core.AnrV2Integration
 import io.sentry.SentryLevel
-import io.sentry.W_2
 import io.sentry.android.core.ActivityLifecycleIntegration
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.navigation.SentryNavigationListener
-import io.sentry.h0_2
 import io.sentry.n1_2
-import io.sentry.q1_2
-import io.sentry.s0_2
 import io.sentry.y0_2
-import io.sentry.z2
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -80,14 +79,30 @@ import java.util.ArrayList
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 import utils.RatingExpressionUtils
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.common.FlagSet
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.ListenerSet
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.concurrent.CameraLogger
+import app.task.TextureViewImpl
+import com.google.android.gms.tasks.OnSuccessListener
+import com.iarcuschin.simpleratingbar.SimpleRatingBar
+import io.sentry.IScope
+import io.sentry.ITransaction
+import io.sentry.Scope
+import io.sentry.ScopeCallback
+import io.sentry.SentryTracer
 
 // Shared implementation of many single-method callbacks; `kind` selects which behaviour runs.
 class TaggedDispatcher(
     val kind: Int,
     val primary: Any?,
     val secondary: Any?
-) : P1.j<Any?>, OnCompleteListener<Any?>, bb.d_2, A4.j, lf_2.b_2, W2.k_2<Any?>, W2.j<Any?>,
-    Continuation<Any?, Any?>, g9.d_2<Any?>, G8.a_2, W2.g_2<Any?>, s0_2, n1_2, q1_2,
+) : CallbackToFutureAdapter.Resolver<Any?>, OnCompleteListener<Any?>, SwipeRefreshLayout.OnRefreshListener,
+    SimpleRatingBar.OnRatingBarChangeListener, lf_2.b_2, ListenerSet.Event<Any?>, ListenerSet.IterationFinishedEvent<Any?>,
+    Continuation<Any?, Any?>, OnSuccessListener<Any?>, G8.a_2, Consumer<Any?>, Scope.IWithTransaction, n1_2, ScopeCallback,
     io.sentry.instrumentation.file.a_2<Any?> {
 
     /**
@@ -96,7 +111,7 @@ class TaggedDispatcher(
      */
     constructor(capture: w_2, source: e_2, callbacks: ArrayList<*>) : this(0, capture, callbacks)
 
-    override fun A(completer: P1.i_2<Any?>): Any? = when (kind) {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (kind) {
         0 -> {
             val capture = primary as w_2; val callbacks = secondary as ArrayList<Any?>
             val callback = d_2(completer, capture)
@@ -107,10 +122,10 @@ class TaggedDispatcher(
             "waitForCaptureResult"
         }
         else -> {
-            val preview = primary as u_2; val surface = secondary as Surface
-            J9.l_2.q(3, "TextureViewImpl")
-            preview.h.a(surface, Za.a_2.h(), C.d_2(completer, 3))
-            "provideSurface[request=${preview.h} surface=$surface]"
+            val preview = primary as TextureViewImpl; val surface = secondary as Surface
+            CameraLogger.log(3, "TextureViewImpl")
+            preview.surfaceRequest!!.provideSurface(surface, CameraXExecutors.directExecutor(), C.d_2(completer, 3))
+            "provideSurface[request=${preview.surfaceRequest} surface=$surface]"
         }
     }
 
@@ -127,11 +142,11 @@ class TaggedDispatcher(
 
     override fun accept(t: Any?) {
         when (kind) {
-            18 -> { val loadInfo = primary as d3.d_2; val mediaLoad = secondary as v_2
-                (t as F_2).A(loadInfo.a, loadInfo.b, mediaLoad)
+            18 -> { val loadInfo = primary as MediaSourceEventListener.EventDispatcher; val mediaLoad = secondary as MediaLoadData
+                (t as MediaSourceEventListener).onDownstreamFormatChanged(loadInfo.windowIndex, loadInfo.mediaPeriodId, mediaLoad)
             }
             else -> { val cache = primary as io.sentry.android.core.cache.a_2; val options = secondary as SentryAndroidOptions
-                val timestamp = arrayOfNulls<Any>(1).apply { this[0] = (t as io.sentry.android.core.w_2).g }[0] as Long?
+                val timestamp = arrayOfNulls<Any>(1).apply { this[0] = (t as AnrV2Integration.AnrV2Hint).timestamp() }[0] as Long?
                 options.logger.log(SentryLevel.DEBUG, "Writing last reported ANR marker with timestamp %d", timestamp)
                 val cacheOptions = cache.d; val cacheDirPath = cacheOptions.cacheDirPath
                 // Without a cache directory, the marker is skipped and only a debug line is
@@ -146,7 +161,7 @@ class TaggedDispatcher(
                         // use closes the stream even if the write fails. Failures are logged and
                         // never rethrown.
                         file.outputStream().use { stream ->
-                            stream.write(timestamp.toString().toByteArray(io.sentry.cache.b_2.l)); stream.flush()
+                            stream.write(timestamp.toString().toByteArray(Charsets.UTF_8)); stream.flush()
                         }
                     } catch (ex: Throwable) { cacheOptions.logger.log(SentryLevel.ERROR, "Error writing the ANR marker to the disk", ex) }
                 }
@@ -166,7 +181,7 @@ class TaggedDispatcher(
      */
     override fun call(): Any? = (primary as io.sentry.instrumentation.file.d_2).d.read(secondary as ByteArray)
 
-    override fun d(rating: Float, fromUser: Boolean) {
+    override fun onRatingChanged(simpleRatingBar: SimpleRatingBar?, rating: Float, fromUser: Boolean) {
         when (kind) {
             3 -> { val binding = primary as ProductRatingItemBinding; val fragment = secondary as EditReviewSheetFragment
                 val model = binding.model; val label = binding.tvRatingExpression
@@ -183,18 +198,18 @@ class TaggedDispatcher(
         }
     }
 
-    override fun e(transaction: h0_2?) {
+    override fun accept(transaction: ITransaction?) {
         when (kind) {
             // Kinds 21 and 26 compare by identity, while the default kind uses equals. scope.D()
-            // only runs for the matching transaction.
-            21 -> { val tracer = primary as z2; val scope = secondary as W_2
-                if (transaction === tracer) { scope.D() }
+            // The transaction is only cleared for the matching one.
+            21 -> { val tracer = primary as SentryTracer; val scope = secondary as IScope
+                if (transaction === tracer) { scope.clearTransaction() }
             }
-            26 -> { val gestures = primary as io.sentry.android.core.internal.gestures.e_2; val scope = secondary as W_2
-                if (transaction === gestures.h) { scope.D() }
+            26 -> { val gestures = primary as io.sentry.android.core.internal.gestures.e_2; val scope = secondary as IScope
+                if (transaction === gestures.h) { scope.clearTransaction() }
             }
-            else -> { val listener = primary as SentryNavigationListener; val scope = secondary as W_2
-                if (transaction == listener.g) { scope.D() }
+            else -> { val listener = primary as SentryNavigationListener; val scope = secondary as IScope
+                if (transaction == listener.g) { scope.clearTransaction() }
             }
         }
     }
@@ -210,13 +225,13 @@ class TaggedDispatcher(
         }
     }
 
-    override fun h(scope: W_2) {
+    override fun run(scope: IScope) {
         when (kind) {
-            22 -> { val integration = primary as ActivityLifecycleIntegration; val transaction = secondary as h0_2
-                scope.Q(io.sentry.android.core.g_2(integration, scope, transaction))
+            22 -> { val integration = primary as ActivityLifecycleIntegration; val transaction = secondary as ITransaction
+                scope.withTransaction(io.sentry.android.core.g_2(integration, scope, transaction))
             }
-            25 -> { val gestures = primary as io.sentry.android.core.internal.gestures.e_2; val transaction = secondary as h0_2
-                scope.Q(B8.F_2(gestures, scope, transaction, 20))
+            25 -> { val gestures = primary as io.sentry.android.core.internal.gestures.e_2; val transaction = secondary as ITransaction
+                scope.withTransaction(B8.F_2(gestures, scope, transaction, 20))
             }
             else -> { val callbacks = primary as io.sentry.android.fragment.c_2; val fragment = secondary as Fragment
                 scope.K(io.sentry.android.fragment.c_2.b(fragment))
@@ -225,38 +240,25 @@ class TaggedDispatcher(
     }
 
     override fun invoke(t: Any?) {
-        val eventTime = primary as b3.a_2; val mediaLoad = secondary as v_2
+        val eventTime = primary as AnalyticsListener.EventTime; val mediaLoad = secondary as MediaLoadData
         val metrics = t as b3.i_2
-        // Nothing is stored without a period id, and mediaLoad.c must not be null. Types 0 and 2
+        // Nothing is stored without a period id, and mediaLoad.trackFormat must not be null. Types 0 and 2
         // share slot p, 1 uses q and 3 uses r. Any other type is dropped.
-        eventTime.d?.let { periodId -> V4.c_2(mediaLoad.c!!, metrics.c.c(eventTime.b, periodId)).let { pending ->
-            when (mediaLoad.b) { 0, 2 -> metrics.p = pending; 1 -> metrics.q = pending; 3 -> metrics.r = pending }
+        eventTime.mediaPeriodId?.let { periodId -> V4.c_2(mediaLoad.trackFormat!!, metrics.c.c(eventTime.timeline, periodId)).let { pending ->
+            when (mediaLoad.trackType) { 0, 2 -> metrics.p = pending; 1 -> metrics.q = pending; 3 -> metrics.r = pending }
         } }
     }
 
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            2 -> { val reviewManager = primary as V4.c_2; val activity = secondary as MainActivity
-                // A failed task is ignored. When reviewInfo.e is set, no dialog is shown and an
-                // already finished task stands in for the flow.
-                if (task.p()) {
-                    val info = task.l() as L7.a_2
+            2 -> { val reviewManager = primary as ReviewManager; val activity = secondary as MainActivity
+                // A failed task is ignored. The review flow is Play's own: a no-op review info
+                // gives an already finished task, any other opens Play's review dialog for the
+                // activity, and the flow task completes when that dialog closes.
+                if (task.isSuccessful) {
+                    val info = task.result as ReviewInfo
                     Objects.toString(info)
-                    val reviewInfo = info as L7.b_2
-                    val flowTask: Task<Void>
-                    if (reviewInfo.e) {
-                        flowTask = Tasks.f(null)
-                    } else {
-                        val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-                        intent.putExtra("confirmation_intent", reviewInfo.d)
-                        intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-                        val tcs = TaskCompletionSource<Void>()
-                        // The flow task completes through this receiver, which posts on the
-                        // handler held in reviewManager.e.
-                        intent.putExtra("result_receiver", L7.c_2(reviewManager.e as Handler, tcs))
-                        activity.startActivity(intent)
-                        flowTask = tcs.a
-                    }
+                    val flowTask: Task<Void> = reviewManager.launchReviewFlow(activity, info)
                     flowTask.addOnCompleteListener(A_2(18))
                 }
             }
@@ -276,7 +278,7 @@ class TaggedDispatcher(
             }
             16 -> {
                 val fragment = primary as NotificationsFragment; val binding = secondary as NotificationsBinding
-                Ym.F_2.n(P_2.g(fragment), null, null, C_2(fragment, binding, null, 23), 3)
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null, null, C_2(fragment, binding, null, 23), 3)
             }
             else -> {
                 val fragment = primary as MenuSearchFragment; val binding = secondary as MenuSearchBinding
@@ -307,25 +309,25 @@ class TaggedDispatcher(
         }
     }
 
-    override fun a(o: Any?, events: T2.o_2) {
+    override fun invoke(o: Any?, events: FlagSet) {
         val analytics = primary as b3.d_2
         val player = secondary as N_2
         val metrics = o as b3.i_2
         val eventTimesById = analytics.h
-        val eventTimes = SparseArray<b3.a_2>(events.a.size())
-        for (index in 0 until events.a.size()) {
-            val event = events.a(index)
-            val eventTime = eventTimesById.get(event) as b3.a_2
+        val eventTimes = SparseArray<AnalyticsListener.EventTime>(events.size())
+        for (index in 0 until events.size()) {
+            val event = events.get(index)
+            val eventTime = eventTimesById.get(event) as AnalyticsListener.EventTime
             eventTimes.append(event, eventTime)
         }
         // Every id in events must already have an entry in analytics.h, because the cast above
         // throws on a missing one. With no events, nothing below runs and no metric changes.
-        if (events.a.size() == 0) return
+        if (events.size() == 0) return
 
         // Update the session manager for each event first.
-        for (index in 0 until events.a.size()) {
-            val event = events.a(index)
-            val eventTime = eventTimes.get(event) as b3.a_2
+        for (index in 0 until events.size()) {
+            val event = events.get(index)
+            val eventTime = eventTimes.get(event) as AnalyticsListener.EventTime
             when (event) {
                 0 -> {
                     val sessions = metrics.c
@@ -336,7 +338,7 @@ class TaggedDispatcher(
                         val previousTimeline = sessions.e
                         // The old timeline is kept before the overwrite so that session.b can
                         // compare the previous timeline with the new one.
-                        sessions.e = eventTime.b
+                        sessions.e = eventTime.timeline
                         val iterator = sessions.c.values.iterator()
                         while (iterator.hasNext()) {
                             val session = iterator.next() as b3.e_2
@@ -393,15 +395,15 @@ class TaggedDispatcher(
         }
 
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        if (events.a.get(0)) {
-            val eventTime = eventTimes.get(0) as b3.a_2
+        if (events.contains(0)) {
+            val eventTime = eventTimes.get(0) as AnalyticsListener.EventTime
             if (metrics.k != null) {
-                metrics.c(eventTime.b, eventTime.d)
+                metrics.c(eventTime.timeline, eventTime.mediaPeriodId)
             }
         }
 
         // Report the DRM scheme of the first selected track that carries DRM data.
-        if (events.a.get(2) && metrics.k != null) {
+        if (events.contains(2) && metrics.k != null) {
             // Only selected tracks (group.e) are considered. The labelled break leaves both loops
             // at the first one that has DRM data.
             val groups = (player as a3.A_2).c0().a.listIterator(0)
@@ -432,7 +434,7 @@ class TaggedDispatcher(
                 b3.g_2.q(builder, drmType)
             }
         }
-        if (events.a.get(1011)) {
+        if (events.contains(1011)) {
             metrics.A++
         }
 
@@ -561,7 +563,7 @@ class TaggedDispatcher(
         }
 
         // Clear the reported formats of track types that are no longer present.
-        if (events.a.get(2)) {
+        if (events.contains(2)) {
             val tracks = (player as a3.A_2).c0()
             val hasVideo = tracks.a(2)
             val hasAudio = tracks.a(1)
@@ -642,7 +644,7 @@ class TaggedDispatcher(
         // earlier value.
         if (exoPlayer.y1.f == null) {
             metrics.x = false
-        } else if (events.a.get(10)) {
+        } else if (events.contains(10)) {
             metrics.x = true
         }
         val playbackState = exoPlayer.f0()
@@ -687,9 +689,9 @@ class TaggedDispatcher(
         // Every session is released. The current one goes to sessions.a first, then each session
         // is removed, and only active ones are reported. A null listener here just skips the
         // report.
-        if (events.a.get(1028)) {
+        if (events.contains(1028)) {
             val sessions = metrics.c
-            val eventTime = eventTimes.get(1028) as b3.a_2
+            val eventTime = eventTimes.get(1028) as AnalyticsListener.EventTime
             synchronized(sessions) {
                 val currentSessionId = sessions.f
                 if (currentSessionId != null) {
