@@ -118,7 +118,7 @@ class TaggedDispatcher(
             // The callback is added to the list before it is registered, so it is already tracked
             // once the capture holds it.
             callbacks += callback
-            capture.g(Za.a_2.h(), callback)
+            capture.g(CameraXExecutors.directExecutor(), callback)
             "waitForCaptureResult"
         }
         else -> {
@@ -140,7 +140,7 @@ class TaggedDispatcher(
         else -> { val k = primary as String; val vs = secondary as ViewState; SmartlookBase.C0(k, vs) }
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             18 -> { val loadInfo = primary as MediaSourceEventListener.EventDispatcher; val mediaLoad = secondary as MediaLoadData
                 (t as MediaSourceEventListener).onDownstreamFormatChanged(loadInfo.windowIndex, loadInfo.mediaPeriodId, mediaLoad)
@@ -239,7 +239,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun invoke(t: Any?) {
+    override fun invoke(t: Any) {
         val eventTime = primary as AnalyticsListener.EventTime; val mediaLoad = secondary as MediaLoadData
         val metrics = t as b3.i_2
         // Nothing is stored without a period id, and mediaLoad.trackFormat must not be null. Types 0 and 2
@@ -309,7 +309,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun invoke(o: Any?, events: FlagSet) {
+    override fun invoke(o: Any, events: FlagSet) {
         val analytics = primary as b3.d_2
         val player = secondary as N_2
         val metrics = o as b3.i_2
