@@ -35,7 +35,7 @@ import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializationException
-import app.ui.binding.EditReviewSheetBinding
+import app.ui.binding.ReviewSheetBinding
 import app.ui.binding.MenuSearchBinding
 import app.ui.binding.NotificationsBinding
 import app.ui.binding.ProductRatingItemBinding
@@ -78,7 +78,7 @@ import java.net.UnknownHostException
 import java.util.ArrayList
 import java.util.Objects
 import kotlin.jvm.internal.Ref
-import utils.RatingExpressionUtils
+import app.util4.applyRatingStyle
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.FlagSet
@@ -189,11 +189,11 @@ class TaggedDispatcher(
                 if (model != null) model.feedback?.rating = rating
                 // A rating of 0 hides the label.
                 label.visibility = if (rating == 0f) View.GONE else View.VISIBLE
-                RatingExpressionUtils.setRatingExpression(rating, label, fragment.K())
+                rating.applyRatingStyle(label, fragment.languageWords)
             }
-            else -> { val binding = primary as EditReviewSheetBinding; val fragment = secondary as EditReviewSheetFragment
+            else -> { val binding = primary as ReviewSheetBinding; val fragment = secondary as EditReviewSheetFragment
                 binding.ratingLayout.tvRatingExpression.visibility = if (rating == 0f) View.GONE else View.VISIBLE
-                RatingExpressionUtils.setRatingExpression(rating, binding.ratingLayout.tvRatingExpression, fragment.K())
+                rating.applyRatingStyle(binding.ratingLayout.tvRatingExpression, fragment.languageWords)
             }
         }
     }
