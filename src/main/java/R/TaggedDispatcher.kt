@@ -36,7 +36,7 @@ import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializationException
 import app.ui.binding.ReviewSheetBinding
-import app.ui.binding.MenuSearchBinding
+import app.ui.binding.SearchBaseBinding
 import app.ui.binding.NotificationsBinding
 import app.ui.binding.ProductRatingItemBinding
 import app.ui.binding.SearchBinding
@@ -281,10 +281,10 @@ class TaggedDispatcher(
                 CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null, null, C_2(fragment, binding, null, 23), 3)
             }
             else -> {
-                val fragment = primary as MenuSearchFragment; val binding = secondary as MenuSearchBinding
+                val fragment = primary as MenuSearchFragment; val binding = secondary as SearchBaseBinding
                 // The page is reset to 1 before searching, so the results start over.
-                fragment.viewModel.pagination.setCurrentPage(1)
-                fragment.viewModel.search(binding.searchInput.text.toString())
+                fragment.viewModel.pagination.currentPage = 1
+                fragment.viewModel.search(binding.searchTxt.text.toString())
             }
         }
     }
