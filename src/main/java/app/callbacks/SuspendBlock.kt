@@ -113,6 +113,12 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
     constructor(capturedB: Any?, caseIndex: Int) : this(null, capturedB, caseIndex)
 
     /**
+     * The form the coroutine launchers build it in: both captures, then the (unused) completion.
+     */
+    constructor(capturedA: Any?, capturedB: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(capturedA, capturedB, caseIndex)
+
+    /**
      * Only the cases that read input (14, 15 and 27) cast it. Every other case ignores it, and
      * every case except 9 returns Unit.
      */

@@ -1,5 +1,8 @@
 package app.callbacks
 
+import coroutines.CoroutineLauncher
+import kotlinx.coroutines.delay
+import lifecycle.LifecycleScopes
 import android.os.Build
 import android.view.View
 import android.view.animation.PathInterpolator
@@ -116,7 +119,7 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
                 // This launch runs on every emission, including repeats, whenever binding is
                 // non-null.
                 fragment.binding?.let { binding ->
-                    Ym.F_2.n(M2.P_2.g(fragment), null, null, SuspendBlock(fragment, binding, null, 18), 3)
+                    CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null, null, SuspendBlock(fragment, binding, null, 18), 3)
                 }
             }
 
@@ -247,10 +250,10 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
         } else {
             val viewModel = fragment.viewModel
             // The language setup is launched separately and is not awaited before the data load.
-            Ym.F_2.n(M2.P_2.i(viewModel), null, null, SplashLanguageSetup(viewModel, null), 3)
+            CoroutineLauncher.launch(LifecycleScopes.viewModelScope(viewModel), null, null, SplashLanguageSetup(viewModel, null), 3)
             val appData = fragment.appData
             fragment.handleAction(LoadData(appData))
-            Ym.M_2.b(500L)
+            delay(500L)
             val settingsManager = fragment.settingsManager
             // The next step depends on whether a language was already chosen. A store fetch
             // happens only when the user still has to pick a language.
