@@ -114,6 +114,13 @@ class SuspendTaskLambda private constructor(
 
     constructor(bundle: Any?, context: Any?, arguments: Any?, id: Int) : this(id, bundle, context, arguments)
 
+    /**
+     * The form the coroutine launchers build it in: the three captures, then the (unused)
+     * completion.
+     */
+    constructor(bundle: Any?, context: Any?, arguments: Any?, completion: Continuation<*>?, id: Int) :
+        this(id, bundle, context, arguments)
+
     constructor(bundle: Any?, arguments: Any?, id: Int) : this(id, bundle, null, arguments)
 
     constructor(arguments: Any?, id: Int) : this(id, null, null, arguments)
