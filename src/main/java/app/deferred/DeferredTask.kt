@@ -4,8 +4,8 @@ import campaign.CampaignPayload
 import app.inapp.InAppCampaign
 import app.inapp.CampaignFailure
 import app.homepage.LoadProductSectionLambda
-import testinapp.InAppBatch
-import testinapp.InAppEvent
+import app.testinapp.TestInAppBatch
+import app.testinapp.TestInAppEvent
 import coreevent.DataMapBuilder
 import rttcampaign.CampaignProcessor
 import app.campaign.TriggerCampaign
@@ -119,8 +119,8 @@ class DeferredTask(
             builder.build()
         }
         10 -> "Core_DataTrackingHandler trackWhitelistedEventIfRequired() : Cannot track event ${argument as String}, not whitelisted."
-        11 -> "InApp_9.2.1_Marshaller testInAppBatchToContentValues(): ${argument as InAppBatch}"
-        12 -> "InApp_9.2.1_Marshaller testInAppEventToContentValues(): ${argument as InAppEvent}"
+        11 -> "InApp_9.2.1_Marshaller testInAppBatchToContentValues(): ${argument as TestInAppBatch}"
+        12 -> "InApp_9.2.1_Marshaller testInAppEventToContentValues(): ${argument as TestInAppEvent}"
         13 -> "RTT_4.1.0_EventProcessor processEvent() : event: ${argument as DataMapBuilder}"
         14 -> "RTT_4.1.0_EventProcessor processEvent() : Trigger Events: ${(argument as CampaignProcessor).trigger.events as Set<*>}"
         15 -> "RTT_4.1.0_EventProcessor processEvent() : Eligible campaign ${argument as TriggerCampaign}"
@@ -132,7 +132,7 @@ class DeferredTask(
         21 -> run { val f = receiver as RatingDetailsFragment; val s = argument as EditReviewSheetFragment
             // Reviews are reloaded before the sheet closes. dismissAllowingStateLoss avoids an
             // exception if the fragment state was already saved.
-            f.getViewModel().loadReviews(f.getOrderId(), true); s.dismissAllowingStateLoss() }
+            f.getViewModel().getOrderRatingDetails(f.getOrderId(), true); s.dismissAllowingStateLoss() }
         22 -> "Core_DeviceAttributeHandler trackDeviceAttribute() : Attribute: ${argument as AttributeData2}, shouldIgnore cached value: false"
         23 -> "Core_EncryptionHandler onStorageEncryptionDisabled() : Storage Encryption is disabled," +
             " will clear the shared pref: ${argument as EncryptionMode}"
