@@ -53,7 +53,8 @@ import app.productoptions.OptionSelectViewHolder
 import app.products.category.ProductsCategoryArguments
 import app.store.qrcode.ProductByQrCodeResult
 import app.dispatch4.GetRatingsOrdersSuccess
-import app.quatetra.QuateTraSuccess
+import app.settings.handlers.GetQuateTraSuccess
+import com.elmerio.models.QuateTra
 import search.SearchProductsSuccess
 import app.home.sections.CategoryListViewHolder
 import app.home.sections.ProductsCarouselViewHolder
@@ -523,7 +524,8 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 val viewModel = target as ContactUsRestaurantViewModel
                 // Null data is replaced with an empty list before publishing.
                 val data = (p0 as ResponseListModel<*>).data ?: ArrayList<Any?>()
-                viewModel.launchDelegate(QuateTraSuccess(data))
+                @Suppress("UNCHECKED_CAST")
+                viewModel.launchDelegate(GetQuateTraSuccess(data as ArrayList<QuateTra>))
                 return Unit
             }
 
