@@ -64,6 +64,7 @@ import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.source.MediaSourceEventListener
 import io.sentry.android.core.AnrV2Integration
+import io.sentry.android.core.cache.AndroidEnvelopeCache
 import io.sentry.SentryLevel
 import io.sentry.android.core.ActivityLifecycleIntegration
 import io.sentry.android.core.SentryAndroidOptions
@@ -145,10 +146,11 @@ class TaggedDispatcher(
             18 -> { val loadInfo = primary as MediaSourceEventListener.EventDispatcher; val mediaLoad = secondary as MediaLoadData
                 (t as MediaSourceEventListener).onDownstreamFormatChanged(loadInfo.windowIndex, loadInfo.mediaPeriodId, mediaLoad)
             }
-            else -> { val cache = primary as io.sentry.android.core.cache.a_2; val options = secondary as SentryAndroidOptions
+            else -> { val cache = primary as AndroidEnvelopeCache; val options = secondary as SentryAndroidOptions
                 val timestamp = arrayOfNulls<Any>(1).apply { this[0] = (t as AnrV2Integration.AnrV2Hint).timestamp() }[0] as Long?
                 options.logger.log(SentryLevel.DEBUG, "Writing last reported ANR marker with timestamp %d", timestamp)
-                val cacheOptions = cache.d; val cacheDirPath = cacheOptions.cacheDirPath
+                // The cache writes with the options it was built with, the same options as here.
+                val cacheOptions = options; val cacheDirPath = cacheOptions.cacheDirPath
                 // Without a cache directory, the marker is skipped and only a debug line is
                 // logged.
                 if (cacheDirPath == null) {
