@@ -3,8 +3,17 @@ package R
 import C4.A_2
 import D.w_2
 import Sh.C_2
-import T2.N_2
-import T2.Y_2
+import android.media.metrics.NetworkEvent
+import android.media.metrics.PlaybackErrorEvent
+import android.media.metrics.PlaybackStateEvent
+import androidx.media3.common.C
+import androidx.media3.common.DrmInitData
+import androidx.media3.common.Format
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.common.util.NetworkTypeObserver
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.ExoPlayer
 import android.content.Intent
 import android.location.Location
 import android.media.DeniedByServerException
@@ -313,7 +322,7 @@ class TaggedDispatcher(
 
     override fun invoke(o: Any, events: FlagSet) {
         val analytics = primary as b3.d_2
-        val player = secondary as N_2
+        val player = secondary as Player
         val metrics = o as b3.i_2
         val eventTimesById = analytics.h
         val eventTimes = SparseArray<AnalyticsListener.EventTime>(events.size())
@@ -406,15 +415,15 @@ class TaggedDispatcher(
 
         // Report the DRM scheme of the first selected track that carries DRM data.
         if (events.contains(2) && metrics.k != null) {
-            // Only selected tracks (group.e) are considered. The labelled break leaves both loops
+            // Only selected tracks are considered. The labelled break leaves both loops
             // at the first one that has DRM data.
-            val groups = (player as a3.A_2).c0().a.listIterator(0)
-            var drmInitData: T2.m_2? = null
+            val groups = (player as ExoPlayer).currentTracks.groups.listIterator(0)
+            var drmInitData: DrmInitData? = null
             search@ while (groups.hasNext()) {
-                val group = groups.next() as Y_2
-                for (trackIndex in 0 until group.a) {
-                    if (group.e[trackIndex]) {
-                        drmInitData = group.b.d[trackIndex].r
+                val group = groups.next() as Tracks.Group
+                for (trackIndex in 0 until group.length) {
+                    if (group.isTrackSelected(trackIndex)) {
+                        drmInitData = group.getTrackFormat(trackIndex).drmInitData
                         if (drmInitData != null) break@search
                     }
                 }
@@ -424,16 +433,16 @@ class TaggedDispatcher(
                 var schemeIndex = 0
                 var drmType = 1
                 // drmType stays 1 if no scheme matches. Schemes are scanned in list order and the
-                // first known UUID wins. Example: for the schemes [other, T2.g_2.c] the result is
+                // first known UUID wins. Example: for the schemes [other, C.CLEARKEY_UUID] the result is
                 // 6.
-                while (schemeIndex < drmInitData.g) {
-                    val uuid = drmInitData.d[schemeIndex].e
-                    if (uuid.equals(T2.g_2.d)) { drmType = 3; break }
-                    if (uuid.equals(T2.g_2.e)) { drmType = 2; break }
-                    if (uuid.equals(T2.g_2.c)) { drmType = 6; break }
+                while (schemeIndex < drmInitData.schemeDataCount) {
+                    val uuid = drmInitData.get(schemeIndex).uuid
+                    if (uuid.equals(C.WIDEVINE_UUID)) { drmType = 3; break }
+                    if (uuid.equals(C.PLAYREADY_UUID)) { drmType = 2; break }
+                    if (uuid.equals(C.CLEARKEY_UUID)) { drmType = 6; break }
                     schemeIndex++
                 }
-                b3.g_2.q(builder, drmType)
+                builder.setDrmType(drmType)
             }
         }
         if (events.contains(1011)) {
@@ -443,7 +452,7 @@ class TaggedDispatcher(
         // Map a pending playback error to an error code and sub code and report it.
         val error = metrics.o
         if (error != null) {
-            val errorCode = error.d
+            val errorCode = error.errorCode
             val context = metrics.a
             val isLastStateFour = metrics.w == 4
             val errorInfo: R3.d_2
@@ -453,8 +462,8 @@ class TaggedDispatcher(
                 var isRendererError = false
                 var rendererErrorType = 0
                 if (error is ExoPlaybackException) {
-                    isRendererError = error.f == 1
-                    rendererErrorType = error.j
+                    isRendererError = error.type == ExoPlaybackException.TYPE_RENDERER
+                    rendererErrorType = error.rendererFormatSupport
                 }
                 // Any error other than code 1001 must carry a cause, because the non-null
                 // assertion throws otherwise.
@@ -464,20 +473,20 @@ class TaggedDispatcher(
                 // be tested before the general HTTP branch.
                 errorInfo = if (cause is IOException) {
                     when {
-                        cause is InvalidResponseCodeException -> R3.d_2(5, cause.g, false)
+                        cause is InvalidResponseCodeException -> R3.d_2(5, cause.responseCode, false)
                         cause is InvalidContentTypeException || cause is ParserException ->
                             R3.d_2(if (isLastStateFour) 10 else 11, 0, false)
                         cause is HttpDataSourceException || cause is UdpDataSourceException -> {
                             // When the network-type query returns 1, the cause is not examined
                             // further.
-                            if (W2.q_2.a(context).b() == 1) {
+                            if (NetworkTypeObserver.getInstance(context).networkType == 1) {
                                 R3.d_2(3, 0, false)
                             } else {
                                 val networkCause = cause.cause
                                 when {
                                     networkCause is UnknownHostException -> R3.d_2(6, 0, false)
                                     networkCause is SocketTimeoutException -> R3.d_2(7, 0, false)
-                                    cause is HttpDataSourceException && cause.f == 1 -> R3.d_2(4, 0, false)
+                                    cause is HttpDataSourceException && cause.type == HttpDataSourceException.TYPE_OPEN -> R3.d_2(4, 0, false)
                                     else -> R3.d_2(8, 0, false)
                                 }
                             }
@@ -489,12 +498,12 @@ class TaggedDispatcher(
                             // A DrmSessionException must have a cause here.
                             when (val drmCause = cause.cause!!) {
                                 is MediaDrm.MediaDrmStateException -> {
-                                    val drmErrorCode = W2.z.q(drmCause.diagnosticInfo)
-                                    // W2.z.p sorts the raw code into a bucket, and every unlisted
+                                    val drmErrorCode = Util.getErrorCodeFromPlatformDiagnosticsInfo(drmCause.diagnosticInfo)
+                                    // getErrorCodeForMediaDrmErrorCode sorts the raw code into a bucket, and every unlisted
                                     // bucket maps to 27. The raw code still goes out as the sub
                                     // code. The same table is repeated for CryptoException below,
                                     // and the two must stay in sync.
-                                    val subtype = when (W2.z.p(drmErrorCode)) {
+                                    val subtype = when (Util.getErrorCodeForMediaDrmErrorCode(drmErrorCode)) {
                                         6002 -> 24
                                         6003 -> 28
                                         6004 -> 25
@@ -531,16 +540,16 @@ class TaggedDispatcher(
                         isRendererError && (rendererErrorType == 0 || rendererErrorType == 1) -> R3.d_2(35, 0, false)
                         isRendererError && rendererErrorType == 3 -> R3.d_2(15, 0, false)
                         isRendererError && rendererErrorType == 2 -> R3.d_2(23, 0, false)
-                        cause is DecoderInitializationException -> R3.d_2(13, W2.z.q(cause.g), false)
-                        cause is MediaCodecDecoderException -> R3.d_2(14, cause.d, false)
+                        cause is DecoderInitializationException -> R3.d_2(13, Util.getErrorCodeFromPlatformDiagnosticsInfo(cause.diagnosticInfo), false)
+                        cause is MediaCodecDecoderException -> R3.d_2(14, cause.errorCode, false)
                         // This shares code 14 with decoder exceptions, but its sub code is always
                         // 0.
                         cause is OutOfMemoryError -> R3.d_2(14, 0, false)
-                        cause is InitializationException -> R3.d_2(17, cause.d, false)
-                        cause is WriteException -> R3.d_2(18, cause.d, false)
+                        cause is InitializationException -> R3.d_2(17, cause.audioTrackState, false)
+                        cause is WriteException -> R3.d_2(18, cause.errorCode, false)
                         cause is MediaCodec.CryptoException -> {
                             val cryptoErrorCode = cause.errorCode
-                            val subtype = when (W2.z.p(cryptoErrorCode)) {
+                            val subtype = when (Util.getErrorCodeForMediaDrmErrorCode(cryptoErrorCode)) {
                                 6002 -> 24
                                 6003 -> 28
                                 6004 -> 25
@@ -555,7 +564,7 @@ class TaggedDispatcher(
             }
             // Example: if metrics.e is 10000 and elapsedRealtime is 12500, the time since creation
             // is 2500 ms. All events in this call use the same snapshot from above.
-            val event = b3.h_2.i().setTimeSinceCreatedMillis(elapsedRealtime - metrics.e)
+            val event = PlaybackErrorEvent.Builder().setTimeSinceCreatedMillis(elapsedRealtime - metrics.e)
                 .setErrorCode(errorInfo.a).setSubErrorCode(errorInfo.b).setException(error).build()
             metrics.b.execute(s_2(17, metrics, event))
             metrics.B = true
@@ -566,10 +575,10 @@ class TaggedDispatcher(
 
         // Clear the reported formats of track types that are no longer present.
         if (events.contains(2)) {
-            val tracks = (player as a3.A_2).c0()
-            val hasVideo = tracks.a(2)
-            val hasAudio = tracks.a(1)
-            val hasText = tracks.a(3)
+            val tracks = (player as ExoPlayer).currentTracks
+            val hasVideo = tracks.containsType(2)
+            val hasAudio = tracks.containsType(1)
+            val hasText = tracks.containsType(3)
             // If none of the three track types is present, no format is cleared.
             if (hasVideo || hasAudio || hasText) {
                 if (!hasVideo && !Objects.equals(metrics.s, null)) {
@@ -586,11 +595,11 @@ class TaggedDispatcher(
                 }
             }
         }
-        // A pending video format is kept until its v is not -1. Audio and text formats are
+        // A pending video format is kept until its height is known. Audio and text formats are
         // consumed straight away.
         if (metrics.a(metrics.p)) {
-            val format = metrics.p.d as T2.q_2
-            if (format.v != -1) {
+            val format = metrics.p.d as Format
+            if (format.height != Format.NO_VALUE) {
                 if (!Objects.equals(metrics.s, format)) {
                     metrics.s = format
                     metrics.e(1, elapsedRealtime, format)
@@ -599,7 +608,7 @@ class TaggedDispatcher(
             }
         }
         if (metrics.a(metrics.q)) {
-            val format = metrics.q.d as T2.q_2
+            val format = metrics.q.d as Format
             if (!Objects.equals(metrics.t, format)) {
                 metrics.t = format
                 metrics.e(0, elapsedRealtime, format)
@@ -607,7 +616,7 @@ class TaggedDispatcher(
             metrics.q = null
         }
         if (metrics.a(metrics.r)) {
-            val format = metrics.r.d as T2.q_2
+            val format = metrics.r.d as Format
             if (!Objects.equals(metrics.u, format)) {
                 metrics.u = format
                 metrics.e(2, elapsedRealtime, format)
@@ -617,7 +626,7 @@ class TaggedDispatcher(
 
         // This translates one numbering into another. Any unlisted value, such as 6 or 8, becomes
         // 1. An event is only sent when the value changes.
-        val networkType = when (W2.q_2.a(metrics.a).b()) {
+        val networkType = when (NetworkTypeObserver.getInstance(metrics.a).networkType) {
             0 -> 0
             1 -> 9
             2 -> 2
@@ -631,25 +640,25 @@ class TaggedDispatcher(
         }
         if (networkType != metrics.n) {
             metrics.n = networkType
-            val event = b3.h_2.h().setNetworkType(networkType).setTimeSinceCreatedMillis(elapsedRealtime - metrics.e)
+            val event = NetworkEvent.Builder().setNetworkType(networkType).setTimeSinceCreatedMillis(elapsedRealtime - metrics.e)
                 .build()
             metrics.b.execute(s_2(16, metrics, event))
         }
 
-        val exoPlayer = player as a3.A_2
-        if (exoPlayer.f0() != 2) {
+        val exoPlayer = player as ExoPlayer
+        if (exoPlayer.playbackState != 2) {
             metrics.v = false
         }
         // A0() is called before each read of y1 in this method.
         exoPlayer.A0()
-        // x is cleared whenever y1.f is null. It is only set by event 10; otherwise it keeps its
+        // x is cleared whenever the player has no error. It is only set by event 10; otherwise it keeps its
         // earlier value.
-        if (exoPlayer.y1.f == null) {
+        if (exoPlayer.playerError == null) {
             metrics.x = false
         } else if (events.contains(10)) {
             metrics.x = true
         }
-        val playbackState = exoPlayer.f0()
+        val playbackState = exoPlayer.playbackState
         // v takes priority over x, and x over the playback state. For any state other than 1 to 4,
         // the current value m is kept. State 1 only gives 12 once m is no longer 0.
         val newState = when {
@@ -661,19 +670,19 @@ class TaggedDispatcher(
                 // When m is 0, 2 or 12, a state of 2 stays 2 instead of moving to 7, 10 or 6.
                 if (currentState == 0 || currentState == 2 || currentState == 12) {
                     2
-                } else if (!exoPlayer.e0()) {
+                } else if (!exoPlayer.playWhenReady) {
                     7
                 } else {
                     exoPlayer.A0()
-                    if (exoPlayer.y1.n != 0) 10 else 6
+                    if (exoPlayer.playbackSuppressionReason != 0) 10 else 6
                 }
             }
             playbackState == 3 -> {
-                if (!exoPlayer.e0()) {
+                if (!exoPlayer.playWhenReady) {
                     4
                 } else {
                     exoPlayer.A0()
-                    if (exoPlayer.y1.n != 0) 9 else 3
+                    if (exoPlayer.playbackSuppressionReason != 0) 9 else 3
                 }
             }
             playbackState != 1 || metrics.m == 0 -> metrics.m
@@ -683,7 +692,7 @@ class TaggedDispatcher(
         if (metrics.m != newState) {
             metrics.m = newState
             metrics.B = true
-            val event = b3.h_2.k().setState(metrics.m).setTimeSinceCreatedMillis(elapsedRealtime - metrics.e)
+            val event = PlaybackStateEvent.Builder().setState(metrics.m).setTimeSinceCreatedMillis(elapsedRealtime - metrics.e)
                 .build()
             metrics.b.execute(s_2(19, metrics, event))
         }
