@@ -2,10 +2,18 @@ package R
 
 import C4.A_2
 import D.w_2
-import M2.P_2
 import Sh.C_2
-import T2.N_2
-import T2.Y_2
+import android.media.metrics.NetworkEvent
+import android.media.metrics.PlaybackErrorEvent
+import android.media.metrics.PlaybackStateEvent
+import androidx.media3.common.C
+import androidx.media3.common.DrmInitData
+import androidx.media3.common.Format
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.common.util.NetworkTypeObserver
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.ExoPlayer
 import android.content.Intent
 import android.location.Location
 import android.media.DeniedByServerException
@@ -36,8 +44,8 @@ import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializationException
-import app.ui.binding.EditReviewSheetBinding
-import app.ui.binding.MenuSearchBinding
+import app.ui.binding.ReviewSheetBinding
+import app.ui.binding.SearchBaseBinding
 import app.ui.binding.NotificationsBinding
 import app.ui.binding.ProductRatingItemBinding
 import app.ui.binding.SearchBinding
@@ -46,7 +54,10 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import coroutines.CoroutineLauncher
+import lifecycle.LifecycleScopes
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.menuTheme.search.MenuSearchFragment
 import com.elmerio.features.store.notifications.NotificationsFragment
@@ -58,19 +69,17 @@ import com.smartlook.sdk.smartlook.analytic.automatic.annotation.ViewState
 import com.smartlook.sdk.smartlook.core.api.annotation.RenderingMode
 import com.smartlook.sdk.smartlook.core.api.annotation.RenderingModeOption
 import com.smartlook.sdk.smartlook.core.video.sensitivity.model.SmartlookSensitivity
-import h3.F_2
-import h3.v_2
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+import io.sentry.android.core.AnrV2Integration
+import io.sentry.android.core.cache.AndroidEnvelopeCache
 import io.sentry.SentryLevel
-import io.sentry.W_2
 import io.sentry.android.core.ActivityLifecycleIntegration
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.navigation.SentryNavigationListener
-import io.sentry.h0_2
 import io.sentry.n1_2
-import io.sentry.q1_2
-import io.sentry.s0_2
 import io.sentry.y0_2
-import io.sentry.z2
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -79,15 +88,31 @@ import java.net.UnknownHostException
 import java.util.ArrayList
 import java.util.Objects
 import kotlin.jvm.internal.Ref
-import utils.RatingExpressionUtils
+import app.util4.applyRatingStyle
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.common.FlagSet
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.ListenerSet
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.concurrent.CameraLogger
+import app.task.TextureViewImpl
+import com.google.android.gms.tasks.OnSuccessListener
+import com.iarcuschin.simpleratingbar.SimpleRatingBar
+import io.sentry.IScope
+import io.sentry.ITransaction
+import io.sentry.Scope
+import io.sentry.ScopeCallback
+import io.sentry.SentryTracer
 
 // Shared implementation of many single-method callbacks; `kind` selects which behaviour runs.
 class TaggedDispatcher(
     val kind: Int,
     val primary: Any?,
     val secondary: Any?
-) : P1.j<Any?>, OnCompleteListener<Any?>, bb.d_2, A4.j, lf_2.b_2, W2.k_2<Any?>, W2.j<Any?>,
-    Continuation<Any?, Any?>, g9.d_2<Any?>, G8.a_2, W2.g_2<Any?>, s0_2, n1_2, q1_2,
+) : CallbackToFutureAdapter.Resolver<Any?>, OnCompleteListener<Any?>, SwipeRefreshLayout.OnRefreshListener,
+    SimpleRatingBar.OnRatingBarChangeListener, lf_2.b_2, ListenerSet.Event<Any?>, ListenerSet.IterationFinishedEvent<Any?>,
+    Continuation<Any?, Any?>, OnSuccessListener<Any?>, G8.a_2, Consumer<Any?>, Scope.IWithTransaction, n1_2, ScopeCallback,
     io.sentry.instrumentation.file.a_2<Any?> {
 
     /**
@@ -96,21 +121,21 @@ class TaggedDispatcher(
      */
     constructor(capture: w_2, source: e_2, callbacks: ArrayList<*>) : this(0, capture, callbacks)
 
-    override fun A(completer: P1.i_2<Any?>): Any? = when (kind) {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (kind) {
         0 -> {
             val capture = primary as w_2; val callbacks = secondary as ArrayList<Any?>
             val callback = d_2(completer, capture)
             // The callback is added to the list before it is registered, so it is already tracked
             // once the capture holds it.
             callbacks += callback
-            capture.g(Za.a_2.h(), callback)
+            capture.g(CameraXExecutors.directExecutor(), callback)
             "waitForCaptureResult"
         }
         else -> {
-            val preview = primary as u_2; val surface = secondary as Surface
-            J9.l_2.q(3, "TextureViewImpl")
-            preview.h.a(surface, Za.a_2.h(), C.d_2(completer, 3))
-            "provideSurface[request=${preview.h} surface=$surface]"
+            val preview = primary as TextureViewImpl; val surface = secondary as Surface
+            CameraLogger.log(3, "TextureViewImpl")
+            preview.surfaceRequest!!.provideSurface(surface, CameraXExecutors.directExecutor(), C.d_2(completer, 3))
+            "provideSurface[request=${preview.surfaceRequest} surface=$surface]"
         }
     }
 
@@ -125,15 +150,16 @@ class TaggedDispatcher(
         else -> { val k = primary as String; val vs = secondary as ViewState; SmartlookBase.C0(k, vs) }
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
-            18 -> { val loadInfo = primary as d3.d_2; val mediaLoad = secondary as v_2
-                (t as F_2).A(loadInfo.a, loadInfo.b, mediaLoad)
+            18 -> { val loadInfo = primary as MediaSourceEventListener.EventDispatcher; val mediaLoad = secondary as MediaLoadData
+                (t as MediaSourceEventListener).onDownstreamFormatChanged(loadInfo.windowIndex, loadInfo.mediaPeriodId, mediaLoad)
             }
-            else -> { val cache = primary as io.sentry.android.core.cache.a_2; val options = secondary as SentryAndroidOptions
-                val timestamp = arrayOfNulls<Any>(1).apply { this[0] = (t as io.sentry.android.core.w_2).g }[0] as Long?
+            else -> { val cache = primary as AndroidEnvelopeCache; val options = secondary as SentryAndroidOptions
+                val timestamp = arrayOfNulls<Any>(1).apply { this[0] = (t as AnrV2Integration.AnrV2Hint).timestamp() }[0] as Long?
                 options.logger.log(SentryLevel.DEBUG, "Writing last reported ANR marker with timestamp %d", timestamp)
-                val cacheOptions = cache.d; val cacheDirPath = cacheOptions.cacheDirPath
+                // The cache writes with the options it was built with, the same options as here.
+                val cacheOptions = options; val cacheDirPath = cacheOptions.cacheDirPath
                 // Without a cache directory, the marker is skipped and only a debug line is
                 // logged.
                 if (cacheDirPath == null) {
@@ -146,7 +172,7 @@ class TaggedDispatcher(
                         // use closes the stream even if the write fails. Failures are logged and
                         // never rethrown.
                         file.outputStream().use { stream ->
-                            stream.write(timestamp.toString().toByteArray(io.sentry.cache.b_2.l)); stream.flush()
+                            stream.write(timestamp.toString().toByteArray(Charsets.UTF_8)); stream.flush()
                         }
                     } catch (ex: Throwable) { cacheOptions.logger.log(SentryLevel.ERROR, "Error writing the ANR marker to the disk", ex) }
                 }
@@ -166,7 +192,7 @@ class TaggedDispatcher(
      */
     override fun call(): Any? = (primary as io.sentry.instrumentation.file.d_2).d.read(secondary as ByteArray)
 
-    override fun d(rating: Float, fromUser: Boolean) {
+    override fun onRatingChanged(simpleRatingBar: SimpleRatingBar?, rating: Float, fromUser: Boolean) {
         when (kind) {
             3 -> { val binding = primary as ProductRatingItemBinding; val fragment = secondary as EditReviewSheetFragment
                 val model = binding.model; val label = binding.tvRatingExpression
@@ -174,27 +200,27 @@ class TaggedDispatcher(
                 if (model != null) model.feedback?.rating = rating
                 // A rating of 0 hides the label.
                 label.visibility = if (rating == 0f) View.GONE else View.VISIBLE
-                RatingExpressionUtils.setRatingExpression(rating, label, fragment.K())
+                rating.applyRatingStyle(label, fragment.languageWords)
             }
-            else -> { val binding = primary as EditReviewSheetBinding; val fragment = secondary as EditReviewSheetFragment
+            else -> { val binding = primary as ReviewSheetBinding; val fragment = secondary as EditReviewSheetFragment
                 binding.ratingLayout.tvRatingExpression.visibility = if (rating == 0f) View.GONE else View.VISIBLE
-                RatingExpressionUtils.setRatingExpression(rating, binding.ratingLayout.tvRatingExpression, fragment.K())
+                rating.applyRatingStyle(binding.ratingLayout.tvRatingExpression, fragment.languageWords)
             }
         }
     }
 
-    override fun e(transaction: h0_2?) {
+    override fun accept(transaction: ITransaction?) {
         when (kind) {
             // Kinds 21 and 26 compare by identity, while the default kind uses equals. scope.D()
-            // only runs for the matching transaction.
-            21 -> { val tracer = primary as z2; val scope = secondary as W_2
-                if (transaction === tracer) { scope.D() }
+            // The transaction is only cleared for the matching one.
+            21 -> { val tracer = primary as SentryTracer; val scope = secondary as IScope
+                if (transaction === tracer) { scope.clearTransaction() }
             }
-            26 -> { val gestures = primary as io.sentry.android.core.internal.gestures.e_2; val scope = secondary as W_2
-                if (transaction === gestures.h) { scope.D() }
+            26 -> { val gestures = primary as io.sentry.android.core.internal.gestures.e_2; val scope = secondary as IScope
+                if (transaction === gestures.h) { scope.clearTransaction() }
             }
-            else -> { val listener = primary as SentryNavigationListener; val scope = secondary as W_2
-                if (transaction == listener.g) { scope.D() }
+            else -> { val listener = primary as SentryNavigationListener; val scope = secondary as IScope
+                if (transaction == listener.g) { scope.clearTransaction() }
             }
         }
     }
@@ -210,13 +236,13 @@ class TaggedDispatcher(
         }
     }
 
-    override fun h(scope: W_2) {
+    override fun run(scope: IScope) {
         when (kind) {
-            22 -> { val integration = primary as ActivityLifecycleIntegration; val transaction = secondary as h0_2
-                scope.Q(io.sentry.android.core.g_2(integration, scope, transaction))
+            22 -> { val integration = primary as ActivityLifecycleIntegration; val transaction = secondary as ITransaction
+                scope.withTransaction(io.sentry.android.core.g_2(integration, scope, transaction))
             }
-            25 -> { val gestures = primary as io.sentry.android.core.internal.gestures.e_2; val transaction = secondary as h0_2
-                scope.Q(B8.F_2(gestures, scope, transaction, 20))
+            25 -> { val gestures = primary as io.sentry.android.core.internal.gestures.e_2; val transaction = secondary as ITransaction
+                scope.withTransaction(B8.F_2(gestures, scope, transaction, 20))
             }
             else -> { val callbacks = primary as io.sentry.android.fragment.c_2; val fragment = secondary as Fragment
                 scope.K(io.sentry.android.fragment.c_2.b(fragment))
@@ -224,39 +250,26 @@ class TaggedDispatcher(
         }
     }
 
-    override fun invoke(t: Any?) {
-        val eventTime = primary as b3.a_2; val mediaLoad = secondary as v_2
+    override fun invoke(t: Any) {
+        val eventTime = primary as AnalyticsListener.EventTime; val mediaLoad = secondary as MediaLoadData
         val metrics = t as b3.i_2
-        // Nothing is stored without a period id, and mediaLoad.c must not be null. Types 0 and 2
+        // Nothing is stored without a period id, and mediaLoad.trackFormat must not be null. Types 0 and 2
         // share slot p, 1 uses q and 3 uses r. Any other type is dropped.
-        eventTime.d?.let { periodId -> V4.c_2(mediaLoad.c!!, metrics.c.c(eventTime.b, periodId)).let { pending ->
-            when (mediaLoad.b) { 0, 2 -> metrics.p = pending; 1 -> metrics.q = pending; 3 -> metrics.r = pending }
+        eventTime.mediaPeriodId?.let { periodId -> V4.c_2(mediaLoad.trackFormat!!, metrics.c.c(eventTime.timeline, periodId)).let { pending ->
+            when (mediaLoad.trackType) { 0, 2 -> metrics.p = pending; 1 -> metrics.q = pending; 3 -> metrics.r = pending }
         } }
     }
 
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            2 -> { val reviewManager = primary as V4.c_2; val activity = secondary as MainActivity
-                // A failed task is ignored. When reviewInfo.e is set, no dialog is shown and an
-                // already finished task stands in for the flow.
-                if (task.p()) {
-                    val info = task.l() as L7.a_2
+            2 -> { val reviewManager = primary as ReviewManager; val activity = secondary as MainActivity
+                // A failed task is ignored. The review flow is Play's own: a no-op review info
+                // gives an already finished task, any other opens Play's review dialog for the
+                // activity, and the flow task completes when that dialog closes.
+                if (task.isSuccessful) {
+                    val info = task.result as ReviewInfo
                     Objects.toString(info)
-                    val reviewInfo = info as L7.b_2
-                    val flowTask: Task<Void>
-                    if (reviewInfo.e) {
-                        flowTask = Tasks.f(null)
-                    } else {
-                        val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-                        intent.putExtra("confirmation_intent", reviewInfo.d)
-                        intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-                        val tcs = TaskCompletionSource<Void>()
-                        // The flow task completes through this receiver, which posts on the
-                        // handler held in reviewManager.e.
-                        intent.putExtra("result_receiver", L7.c_2(reviewManager.e as Handler, tcs))
-                        activity.startActivity(intent)
-                        flowTask = tcs.a
-                    }
+                    val flowTask: Task<Void> = reviewManager.launchReviewFlow(activity, info)
                     flowTask.addOnCompleteListener(A_2(18))
                 }
             }
@@ -276,13 +289,13 @@ class TaggedDispatcher(
             }
             16 -> {
                 val fragment = primary as NotificationsFragment; val binding = secondary as NotificationsBinding
-                Ym.F_2.n(P_2.g(fragment), null, null, C_2(fragment, binding, null, 23), 3)
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null, null, C_2(fragment, binding, null, 23), 3)
             }
             else -> {
-                val fragment = primary as MenuSearchFragment; val binding = secondary as MenuSearchBinding
+                val fragment = primary as MenuSearchFragment; val binding = secondary as SearchBaseBinding
                 // The page is reset to 1 before searching, so the results start over.
-                fragment.viewModel.pagination.setCurrentPage(1)
-                fragment.viewModel.search(binding.searchInput.text.toString())
+                fragment.viewModel.pagination.currentPage = 1
+                fragment.viewModel.search(binding.searchTxt.text.toString())
             }
         }
     }
@@ -307,25 +320,25 @@ class TaggedDispatcher(
         }
     }
 
-    override fun a(o: Any?, events: T2.o_2) {
+    override fun invoke(o: Any, events: FlagSet) {
         val analytics = primary as b3.d_2
-        val player = secondary as N_2
+        val player = secondary as Player
         val metrics = o as b3.i_2
         val eventTimesById = analytics.h
-        val eventTimes = SparseArray<b3.a_2>(events.a.size())
-        for (index in 0 until events.a.size()) {
-            val event = events.a(index)
-            val eventTime = eventTimesById.get(event) as b3.a_2
+        val eventTimes = SparseArray<AnalyticsListener.EventTime>(events.size())
+        for (index in 0 until events.size()) {
+            val event = events.get(index)
+            val eventTime = eventTimesById.get(event) as AnalyticsListener.EventTime
             eventTimes.append(event, eventTime)
         }
         // Every id in events must already have an entry in analytics.h, because the cast above
         // throws on a missing one. With no events, nothing below runs and no metric changes.
-        if (events.a.size() == 0) return
+        if (events.size() == 0) return
 
         // Update the session manager for each event first.
-        for (index in 0 until events.a.size()) {
-            val event = events.a(index)
-            val eventTime = eventTimes.get(event) as b3.a_2
+        for (index in 0 until events.size()) {
+            val event = events.get(index)
+            val eventTime = eventTimes.get(event) as AnalyticsListener.EventTime
             when (event) {
                 0 -> {
                     val sessions = metrics.c
@@ -336,7 +349,7 @@ class TaggedDispatcher(
                         val previousTimeline = sessions.e
                         // The old timeline is kept before the overwrite so that session.b can
                         // compare the previous timeline with the new one.
-                        sessions.e = eventTime.b
+                        sessions.e = eventTime.timeline
                         val iterator = sessions.c.values.iterator()
                         while (iterator.hasNext()) {
                             val session = iterator.next() as b3.e_2
@@ -393,24 +406,24 @@ class TaggedDispatcher(
         }
 
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        if (events.a.get(0)) {
-            val eventTime = eventTimes.get(0) as b3.a_2
+        if (events.contains(0)) {
+            val eventTime = eventTimes.get(0) as AnalyticsListener.EventTime
             if (metrics.k != null) {
-                metrics.c(eventTime.b, eventTime.d)
+                metrics.c(eventTime.timeline, eventTime.mediaPeriodId)
             }
         }
 
         // Report the DRM scheme of the first selected track that carries DRM data.
-        if (events.a.get(2) && metrics.k != null) {
-            // Only selected tracks (group.e) are considered. The labelled break leaves both loops
+        if (events.contains(2) && metrics.k != null) {
+            // Only selected tracks are considered. The labelled break leaves both loops
             // at the first one that has DRM data.
-            val groups = (player as a3.A_2).c0().a.listIterator(0)
-            var drmInitData: T2.m_2? = null
+            val groups = (player as ExoPlayer).currentTracks.groups.listIterator(0)
+            var drmInitData: DrmInitData? = null
             search@ while (groups.hasNext()) {
-                val group = groups.next() as Y_2
-                for (trackIndex in 0 until group.a) {
-                    if (group.e[trackIndex]) {
-                        drmInitData = group.b.d[trackIndex].r
+                val group = groups.next() as Tracks.Group
+                for (trackIndex in 0 until group.length) {
+                    if (group.isTrackSelected(trackIndex)) {
+                        drmInitData = group.getTrackFormat(trackIndex).drmInitData
                         if (drmInitData != null) break@search
                     }
                 }
@@ -420,26 +433,26 @@ class TaggedDispatcher(
                 var schemeIndex = 0
                 var drmType = 1
                 // drmType stays 1 if no scheme matches. Schemes are scanned in list order and the
-                // first known UUID wins. Example: for the schemes [other, T2.g_2.c] the result is
+                // first known UUID wins. Example: for the schemes [other, C.CLEARKEY_UUID] the result is
                 // 6.
-                while (schemeIndex < drmInitData.g) {
-                    val uuid = drmInitData.d[schemeIndex].e
-                    if (uuid.equals(T2.g_2.d)) { drmType = 3; break }
-                    if (uuid.equals(T2.g_2.e)) { drmType = 2; break }
-                    if (uuid.equals(T2.g_2.c)) { drmType = 6; break }
+                while (schemeIndex < drmInitData.schemeDataCount) {
+                    val uuid = drmInitData.get(schemeIndex).uuid
+                    if (uuid.equals(C.WIDEVINE_UUID)) { drmType = 3; break }
+                    if (uuid.equals(C.PLAYREADY_UUID)) { drmType = 2; break }
+                    if (uuid.equals(C.CLEARKEY_UUID)) { drmType = 6; break }
                     schemeIndex++
                 }
-                b3.g_2.q(builder, drmType)
+                builder.setDrmType(drmType)
             }
         }
-        if (events.a.get(1011)) {
+        if (events.contains(1011)) {
             metrics.A++
         }
 
         // Map a pending playback error to an error code and sub code and report it.
         val error = metrics.o
         if (error != null) {
-            val errorCode = error.d
+            val errorCode = error.errorCode
             val context = metrics.a
             val isLastStateFour = metrics.w == 4
             val errorInfo: R3.d_2
@@ -449,8 +462,8 @@ class TaggedDispatcher(
                 var isRendererError = false
                 var rendererErrorType = 0
                 if (error is ExoPlaybackException) {
-                    isRendererError = error.f == 1
-                    rendererErrorType = error.j
+                    isRendererError = error.type == ExoPlaybackException.TYPE_RENDERER
+                    rendererErrorType = error.rendererFormatSupport
                 }
                 // Any error other than code 1001 must carry a cause, because the non-null
                 // assertion throws otherwise.
@@ -460,20 +473,20 @@ class TaggedDispatcher(
                 // be tested before the general HTTP branch.
                 errorInfo = if (cause is IOException) {
                     when {
-                        cause is InvalidResponseCodeException -> R3.d_2(5, cause.g, false)
+                        cause is InvalidResponseCodeException -> R3.d_2(5, cause.responseCode, false)
                         cause is InvalidContentTypeException || cause is ParserException ->
                             R3.d_2(if (isLastStateFour) 10 else 11, 0, false)
                         cause is HttpDataSourceException || cause is UdpDataSourceException -> {
                             // When the network-type query returns 1, the cause is not examined
                             // further.
-                            if (W2.q_2.a(context).b() == 1) {
+                            if (NetworkTypeObserver.getInstance(context).networkType == 1) {
                                 R3.d_2(3, 0, false)
                             } else {
                                 val networkCause = cause.cause
                                 when {
                                     networkCause is UnknownHostException -> R3.d_2(6, 0, false)
                                     networkCause is SocketTimeoutException -> R3.d_2(7, 0, false)
-                                    cause is HttpDataSourceException && cause.f == 1 -> R3.d_2(4, 0, false)
+                                    cause is HttpDataSourceException && cause.type == HttpDataSourceException.TYPE_OPEN -> R3.d_2(4, 0, false)
                                     else -> R3.d_2(8, 0, false)
                                 }
                             }
@@ -485,12 +498,12 @@ class TaggedDispatcher(
                             // A DrmSessionException must have a cause here.
                             when (val drmCause = cause.cause!!) {
                                 is MediaDrm.MediaDrmStateException -> {
-                                    val drmErrorCode = W2.z.q(drmCause.diagnosticInfo)
-                                    // W2.z.p sorts the raw code into a bucket, and every unlisted
+                                    val drmErrorCode = Util.getErrorCodeFromPlatformDiagnosticsInfo(drmCause.diagnosticInfo)
+                                    // getErrorCodeForMediaDrmErrorCode sorts the raw code into a bucket, and every unlisted
                                     // bucket maps to 27. The raw code still goes out as the sub
                                     // code. The same table is repeated for CryptoException below,
                                     // and the two must stay in sync.
-                                    val subtype = when (W2.z.p(drmErrorCode)) {
+                                    val subtype = when (Util.getErrorCodeForMediaDrmErrorCode(drmErrorCode)) {
                                         6002 -> 24
                                         6003 -> 28
                                         6004 -> 25
@@ -527,16 +540,16 @@ class TaggedDispatcher(
                         isRendererError && (rendererErrorType == 0 || rendererErrorType == 1) -> R3.d_2(35, 0, false)
                         isRendererError && rendererErrorType == 3 -> R3.d_2(15, 0, false)
                         isRendererError && rendererErrorType == 2 -> R3.d_2(23, 0, false)
-                        cause is DecoderInitializationException -> R3.d_2(13, W2.z.q(cause.g), false)
-                        cause is MediaCodecDecoderException -> R3.d_2(14, cause.d, false)
+                        cause is DecoderInitializationException -> R3.d_2(13, Util.getErrorCodeFromPlatformDiagnosticsInfo(cause.diagnosticInfo), false)
+                        cause is MediaCodecDecoderException -> R3.d_2(14, cause.errorCode, false)
                         // This shares code 14 with decoder exceptions, but its sub code is always
                         // 0.
                         cause is OutOfMemoryError -> R3.d_2(14, 0, false)
-                        cause is InitializationException -> R3.d_2(17, cause.d, false)
-                        cause is WriteException -> R3.d_2(18, cause.d, false)
+                        cause is InitializationException -> R3.d_2(17, cause.audioTrackState, false)
+                        cause is WriteException -> R3.d_2(18, cause.errorCode, false)
                         cause is MediaCodec.CryptoException -> {
                             val cryptoErrorCode = cause.errorCode
-                            val subtype = when (W2.z.p(cryptoErrorCode)) {
+                            val subtype = when (Util.getErrorCodeForMediaDrmErrorCode(cryptoErrorCode)) {
                                 6002 -> 24
                                 6003 -> 28
                                 6004 -> 25
@@ -551,7 +564,7 @@ class TaggedDispatcher(
             }
             // Example: if metrics.e is 10000 and elapsedRealtime is 12500, the time since creation
             // is 2500 ms. All events in this call use the same snapshot from above.
-            val event = b3.h_2.i().setTimeSinceCreatedMillis(elapsedRealtime - metrics.e)
+            val event = PlaybackErrorEvent.Builder().setTimeSinceCreatedMillis(elapsedRealtime - metrics.e)
                 .setErrorCode(errorInfo.a).setSubErrorCode(errorInfo.b).setException(error).build()
             metrics.b.execute(s_2(17, metrics, event))
             metrics.B = true
@@ -561,11 +574,11 @@ class TaggedDispatcher(
         }
 
         // Clear the reported formats of track types that are no longer present.
-        if (events.a.get(2)) {
-            val tracks = (player as a3.A_2).c0()
-            val hasVideo = tracks.a(2)
-            val hasAudio = tracks.a(1)
-            val hasText = tracks.a(3)
+        if (events.contains(2)) {
+            val tracks = (player as ExoPlayer).currentTracks
+            val hasVideo = tracks.containsType(2)
+            val hasAudio = tracks.containsType(1)
+            val hasText = tracks.containsType(3)
             // If none of the three track types is present, no format is cleared.
             if (hasVideo || hasAudio || hasText) {
                 if (!hasVideo && !Objects.equals(metrics.s, null)) {
@@ -582,11 +595,11 @@ class TaggedDispatcher(
                 }
             }
         }
-        // A pending video format is kept until its v is not -1. Audio and text formats are
+        // A pending video format is kept until its height is known. Audio and text formats are
         // consumed straight away.
         if (metrics.a(metrics.p)) {
-            val format = metrics.p.d as T2.q_2
-            if (format.v != -1) {
+            val format = metrics.p.d as Format
+            if (format.height != Format.NO_VALUE) {
                 if (!Objects.equals(metrics.s, format)) {
                     metrics.s = format
                     metrics.e(1, elapsedRealtime, format)
@@ -595,7 +608,7 @@ class TaggedDispatcher(
             }
         }
         if (metrics.a(metrics.q)) {
-            val format = metrics.q.d as T2.q_2
+            val format = metrics.q.d as Format
             if (!Objects.equals(metrics.t, format)) {
                 metrics.t = format
                 metrics.e(0, elapsedRealtime, format)
@@ -603,7 +616,7 @@ class TaggedDispatcher(
             metrics.q = null
         }
         if (metrics.a(metrics.r)) {
-            val format = metrics.r.d as T2.q_2
+            val format = metrics.r.d as Format
             if (!Objects.equals(metrics.u, format)) {
                 metrics.u = format
                 metrics.e(2, elapsedRealtime, format)
@@ -613,7 +626,7 @@ class TaggedDispatcher(
 
         // This translates one numbering into another. Any unlisted value, such as 6 or 8, becomes
         // 1. An event is only sent when the value changes.
-        val networkType = when (W2.q_2.a(metrics.a).b()) {
+        val networkType = when (NetworkTypeObserver.getInstance(metrics.a).networkType) {
             0 -> 0
             1 -> 9
             2 -> 2
@@ -627,25 +640,25 @@ class TaggedDispatcher(
         }
         if (networkType != metrics.n) {
             metrics.n = networkType
-            val event = b3.h_2.h().setNetworkType(networkType).setTimeSinceCreatedMillis(elapsedRealtime - metrics.e)
+            val event = NetworkEvent.Builder().setNetworkType(networkType).setTimeSinceCreatedMillis(elapsedRealtime - metrics.e)
                 .build()
             metrics.b.execute(s_2(16, metrics, event))
         }
 
-        val exoPlayer = player as a3.A_2
-        if (exoPlayer.f0() != 2) {
+        val exoPlayer = player as ExoPlayer
+        if (exoPlayer.playbackState != 2) {
             metrics.v = false
         }
         // A0() is called before each read of y1 in this method.
         exoPlayer.A0()
-        // x is cleared whenever y1.f is null. It is only set by event 10; otherwise it keeps its
+        // x is cleared whenever the player has no error. It is only set by event 10; otherwise it keeps its
         // earlier value.
-        if (exoPlayer.y1.f == null) {
+        if (exoPlayer.playerError == null) {
             metrics.x = false
-        } else if (events.a.get(10)) {
+        } else if (events.contains(10)) {
             metrics.x = true
         }
-        val playbackState = exoPlayer.f0()
+        val playbackState = exoPlayer.playbackState
         // v takes priority over x, and x over the playback state. For any state other than 1 to 4,
         // the current value m is kept. State 1 only gives 12 once m is no longer 0.
         val newState = when {
@@ -657,19 +670,19 @@ class TaggedDispatcher(
                 // When m is 0, 2 or 12, a state of 2 stays 2 instead of moving to 7, 10 or 6.
                 if (currentState == 0 || currentState == 2 || currentState == 12) {
                     2
-                } else if (!exoPlayer.e0()) {
+                } else if (!exoPlayer.playWhenReady) {
                     7
                 } else {
                     exoPlayer.A0()
-                    if (exoPlayer.y1.n != 0) 10 else 6
+                    if (exoPlayer.playbackSuppressionReason != 0) 10 else 6
                 }
             }
             playbackState == 3 -> {
-                if (!exoPlayer.e0()) {
+                if (!exoPlayer.playWhenReady) {
                     4
                 } else {
                     exoPlayer.A0()
-                    if (exoPlayer.y1.n != 0) 9 else 3
+                    if (exoPlayer.playbackSuppressionReason != 0) 9 else 3
                 }
             }
             playbackState != 1 || metrics.m == 0 -> metrics.m
@@ -679,7 +692,7 @@ class TaggedDispatcher(
         if (metrics.m != newState) {
             metrics.m = newState
             metrics.B = true
-            val event = b3.h_2.k().setState(metrics.m).setTimeSinceCreatedMillis(elapsedRealtime - metrics.e)
+            val event = PlaybackStateEvent.Builder().setState(metrics.m).setTimeSinceCreatedMillis(elapsedRealtime - metrics.e)
                 .build()
             metrics.b.execute(s_2(19, metrics, event))
         }
@@ -687,9 +700,9 @@ class TaggedDispatcher(
         // Every session is released. The current one goes to sessions.a first, then each session
         // is removed, and only active ones are reported. A null listener here just skips the
         // report.
-        if (events.a.get(1028)) {
+        if (events.contains(1028)) {
             val sessions = metrics.c
-            val eventTime = eventTimes.get(1028) as b3.a_2
+            val eventTime = eventTimes.get(1028) as AnalyticsListener.EventTime
             synchronized(sessions) {
                 val currentSessionId = sessions.f
                 if (currentSessionId != null) {

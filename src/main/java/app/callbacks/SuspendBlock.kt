@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import animation.ContextKeys
 import blocks.FragmentTask
-import bundles.bundleFrom
+import androidx.core.os.bundleOf as bundleFrom
 import categories.CategoriesLoaded
 import cleanup.CloseAction
 import com.elmerio.features.hostRestaurantFragment.MainRestaurantViewModel
@@ -40,8 +40,8 @@ import datastore.CartDataStore
 import app.userstore.ProductsListType as ListType
 import datastore.PreferenceKeys
 import app.deeplink.DeepLinkParser
-import extensions.isNumeric
-import extensions.loadImage
+import app.util4.isNumeric
+import app.util4.loadImage
 import flush.FlushTimer
 import home.HomeCallback
 import home.HomeCategoriesLoaded
@@ -51,7 +51,7 @@ import lifecycle.SendingCollector
 import lifecycle.scopeOf
 import listeners.StateListener
 import listeners.TrackedController
-import logging.logMessage
+import app.provider.logMessage
 import logs.WorkLogger
 import metrics.MetricsClient
 import metrics.PropertySets
@@ -59,7 +59,7 @@ import metrics.ResetClosure
 import metrics.StoreAction
 import metrics.SystemState
 import metrics.UserState
-import nav.findNav
+import androidx.navigation.Navigation.findNavController as findNav
 import network.ContinuationCallback
 import okhttp3.Call
 import pageevents.PageEvents
@@ -88,14 +88,14 @@ import startup.QueuePlugin
 import startup.ToggledPlugin
 import store.StateStore
 import streams.Source
-import streams.awaitFirst
+import app.splash.awaitFirst
 import tasks.DispatcherHolder
-import tasks.TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import tasks.TaskScope
 import tasks.isScopeActive
-import tasks.pause
-import tasks.startTask
-import tasks.suspendCancellable
+import kotlinx.coroutines.delay as pause
+import kotlinx.coroutines.launch as startTask
+import kotlinx.coroutines.suspendCancellableCoroutine as suspendCancellable
 import tracking.TrackingEvent
 import watch.NotMetState
 import java.util.UUID
@@ -111,6 +111,12 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
      * Leaves capturedA null, so this constructor suits only cases that never read capturedA.
      */
     constructor(capturedB: Any?, caseIndex: Int) : this(null, capturedB, caseIndex)
+
+    /**
+     * The form the coroutine launchers build it in: both captures, then the (unused) completion.
+     */
+    constructor(capturedA: Any?, capturedB: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(capturedA, capturedB, caseIndex)
 
     /**
      * Only the cases that read input (14, 15 and 27) cast it. Every other case ignores it, and

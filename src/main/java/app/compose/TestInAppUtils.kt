@@ -38,11 +38,12 @@ import app.notification.NotificationBundle
 import app.notification.action.CouponAction
 import action.NavigationAction
 import app.security.SecurityHandlerHolder
-import app.strings.StringUtils
+import app.callbacks.StringUtils
 import app.testinapp.TestInAppBatch
 import app.testinapp.TestInAppEvent
 import app.core.utils.toDeviceIdentifiers
 import testinapp.MetaState
+import app.inapp.TestInAppMeta
 import app.text.FontFamilySpec
 import app.text.rememberFontFamily
 import app.textstyle.StyleResolver
@@ -53,7 +54,7 @@ import app.unit.ConstraintsUtil
 import app.unit.DensityProvider
 import app.unit.DensityValues
 import app.unit.Direction
-import app.utils.encodePhoneNumber
+import app.campaign2.encodePhoneNumber
 import app.work.TaskHandler
 import core.initconfig.InitConfig
 import java.io.FileNotFoundException

@@ -4,7 +4,7 @@ package app.coroutines4
 
 import A0.s_2
 import Ai.G_2
-import Ai.K_2
+import app.callbacks.ValueCollector
 import C0.L0_2
 import C0.M0_2
 import C0.P0_2
@@ -13,10 +13,11 @@ import C0.g0_2
 import C0.w0
 import C2.f_2
 import R4.j
-import Ym.F_2
-import Ym.S
 import Ym.k_2
-import Ym.m0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import adapters.SettingsAdapter
 import android.app.Activity
 import android.net.Uri
@@ -65,6 +66,9 @@ import h1.v_2
 import app.lambdas.ViewModelLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import n0.E_2
 import o0.g_2
@@ -161,6 +165,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
+    /**
+     * Runs [block] as a suspending call that resumes this lambda: returns its value, or
+     * COROUTINE_SUSPENDED when it suspends (the value then comes back through invokeSuspend).
+     */
+    private fun suspendCall(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // The marker is compared by identity only, never by equality.
         val suspended = COROUTINE_SUSPENDED
@@ -199,7 +209,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // The adapter is kept in receiver so the resumed path can restore it.
                         receiver = adapter
                         label = 1
-                        loggedIn = u0_2.m(flow, this)
+                        loggedIn = suspendCall { flow.first() }
                         if (loggedIn === suspended) {
                             return suspended
                         }
@@ -352,7 +362,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // A null currency or a null symbol both save "SAR".
                         val symbol = currency?.symbol ?: "SAR"
                         label = 1
-                        if (store.saveSymbol(symbol, this) === suspended) {
+                        if (suspendCall { store.saveSymbol(symbol) } === suspended) {
                             return suspended
                         }
                     }
@@ -368,7 +378,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val code = currency?.code ?: "SAR"
                 // The code is saved only after the symbol save finishes. Resuming at 2 skips both.
                 label = 2
-                if (store.saveCode(code, this) === suspended) {
+                if (suspendCall { store.saveCode(code) } === suspended) {
                     return suspended
                 }
                 return Unit
@@ -384,7 +394,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // After this, the collector is only reachable through storeCollector.
                         receiver = null
                         label = 1
-                        if (flow.collect(storeCollector, this) === suspended) {
+                        if (suspendCall { flow.collect(storeCollector) } === suspended) {
                             return suspended
                         }
                     }
@@ -440,9 +450,9 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         val link = fragment.link
                         label = 1
-                        S.a
+                        Dispatchers.IO
                         // true sends CompletedEvent. false opens the link outside the app instead.
-                        handled = F_2.u(fn.d_2.m, LinkTaskLambda(link, null, 25), this)
+                        handled = suspendCall { withContext(Dispatchers.IO, LinkTaskLambda(link, null, 25) as suspend CoroutineScope.() -> Any?) }
                         if (handled === suspended) {
                             return suspended
                         }
@@ -474,7 +484,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val commentId = id ?: 0L
                             val contains = ContainsIdFlow(store.data(), commentId, 1)
                             label = 1
-                            val first = u0_2.m(contains, this)
+                            val first = suspendCall { contains.first() }
                             if (first === suspended) {
                                 return suspended
                             }
@@ -499,7 +509,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val commentId = id ?: 0L
                             val contains = ContainsIdFlow(store.data(), commentId, 1)
                             label = 1
-                            val first = u0_2.m(contains, this)
+                            val first = suspendCall { contains.first() }
                             if (first === suspended) {
                                 return suspended
                             }
@@ -520,7 +530,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val store = fragment.userDataStore
                         val flow = store.isLoggedIn()
                         label = 1
-                        loggedIn = u0_2.m(flow, this)
+                        loggedIn = suspendCall { flow.first() }
                         if (loggedIn === suspended) {
                             return suspended
                         }
@@ -652,9 +662,9 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val flow: i_2 = receiver as F0_2
-                        val collector = K_2(argument as v0_2, 18)
+                        val collector = ValueCollector(argument as v0_2, 18)
                         label = 1
-                        if (flow.collect(collector, this) === suspended) {
+                        if (suspendCall { flow.collect(collector) } === suspended) {
                             return suspended
                         }
                     }
@@ -690,7 +700,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // 1.
                         val contains = ContainsIdFlow(store.data(), articleId, 0)
                         label = 1
-                        liked = u0_2.m(contains, this)
+                        liked = suspendCall { contains.first() }
                         if (liked === suspended) {
                             return suspended
                         }
@@ -732,7 +742,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val store = fragment.userDataStore
                         val flow = store.isLoggedIn()
                         label = 1
-                        loggedIn = u0_2.m(flow, this)
+                        loggedIn = suspendCall { flow.first() }
                         if (loggedIn === suspended) {
                             return suspended
                         }
@@ -768,7 +778,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Runs after the first call completes. A null flow ends the body normally.
                 val flow = (receiver as t0.c_2).i()
                 if (flow != null) {
-                    val collector = K_2(argument as m_2, 22)
+                    val collector = ValueCollector(argument as m_2, 22)
                     // The collect result is ignored and the marker is always returned. Resuming at
                     // 2 throws.
                     label = 2
@@ -783,13 +793,13 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        // When a job is given, c and P run first, and the cursor is only touched
-                        // after P completes.
-                        val job = receiver as m0_2?
+                        // When a job is given, it is cancelled and joined first, and the cursor is
+                        // only touched after the join completes.
+                        val job = receiver as Job?
                         if (job != null) {
                             label = 1
-                            job.c(null)
-                            val joined = job.P(this)
+                            job.cancel(null)
+                            val joined = suspendCall { job.join() }
                             if ((if (joined !== suspended) Unit else joined) === suspended) {
                                 return suspended
                             }
@@ -830,7 +840,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // 1.0f again.
                     if (phase != 3) {
                         label = 3
-                        if (Ym.M_2.b(500L, this) === suspended) {
+                        if (suspendCall { delay(500L) } === suspended) {
                             return suspended
                         }
                     }
@@ -838,14 +848,14 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     do {
                         cursor.c.h(0.0f)
                         label = 4
-                        if (Ym.M_2.b(500L, this) === suspended) {
+                        if (suspendCall { delay(500L) } === suspended) {
                             return suspended
                         }
                         cursor.c.h(1.0f)
                         // Both the wait before the loop and this one resume at label 3, which
                         // re-enters the loop at 0.0f.
                         label = 3
-                    } while (Ym.M_2.b(500L, this) !== suspended)
+                    } while (suspendCall { delay(500L) } !== suspended)
                     // The loop exits only when a delay suspends, so this body never returns
                     // normally.
                     return suspended
@@ -883,7 +893,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Throws ClassCastException unless the state is a BlogsLoadedState.
                         val data = ((argument as UiState) as BlogsLoadedState).pagingData
                         label = 1
-                        if (adapter.b(data, this) === suspended) {
+                        if (suspendCall { adapter.submitData(data) } === suspended) {
                             return suspended
                         }
                     }
@@ -926,7 +936,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // The fragment is kept in receiver for the resumed path.
                         receiver = fragment
                         label = 1
-                        listType = u0_2.m(flow, this)
+                        listType = suspendCall { flow.first() }
                         if (listType === suspended) {
                             return suspended
                         }
@@ -953,7 +963,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         receiver = symbolState
                         label = 1
                         // Read with "SAR" as the default when no symbol is stored.
-                        val symbol = u0_2.m(preferences.get(PreferencesStore.CURRENCY_SYMBOL, "SAR"), this)
+                        val symbol = suspendCall { preferences.get(PreferencesStore.CURRENCY_SYMBOL, "SAR").first() }
                         if (symbol === suspended) {
                             return suspended
                         }
@@ -978,7 +988,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 receiver = codeState
                 label = 2
                 // Also defaults to "SAR" when no code is stored.
-                val code = u0_2.m(preferences.get(PreferencesStore.CURRENCY_CODE, "SAR"), this)
+                val code = suspendCall { preferences.get(PreferencesStore.CURRENCY_CODE, "SAR").first() }
                 if (code === suspended) {
                     return suspended
                 }
@@ -996,10 +1006,10 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val producer = M0_2(tracker, activity, null, 3)
                         val source = p0_2(producer)
                         val flow = u0_2.j(J(source, adapter, 8))
-                        val collector = K_2(adapter, 23)
+                        val collector = ValueCollector(adapter, 23)
                         label = 1
                         // The body ends only when this collect completes.
-                        if (flow.collect(collector, this) === suspended) {
+                        if (suspendCall { flow.collect(collector) } === suspended) {
                             return suspended
                         }
                     }

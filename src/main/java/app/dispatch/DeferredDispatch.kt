@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
-import app.bundle.BundleUtils
+import androidx.core.os.bundleOf
 import app.flows.RecomposerHost
 import app.flows.RecomposerState
 import app.lambda.ExecutionLogAction
@@ -42,8 +42,8 @@ import com.elmerio.views.FiltersView
 import coroutines.CancellableContinuationHolder
 import inapp.config.InAppConfigChangeHandler
 import inapp.engine.ContainerViewEngine
-import inapp.layout.FileEntry
-import inapp.style.ColorMath
+import app.settings.handlers.FileEntry
+import homepage.ColorMath
 import inapp.widget.CloseButtonWidget
 import inapp.widget.MediaWidget
 import io.intercom.android.sdk.survey.ui.models.Answer
@@ -183,7 +183,7 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
         }
         26 -> (target as CacheEntry).run {
             w_2.c()
-            val bundle = BundleUtils.createBundle(*emptyArray<Pair<String, Any?>>())
+            val bundle = bundleOf(*emptyArray<Pair<String, Any?>>())
             registry.saveTo(bundle)
             // An empty registry yields null rather than an empty bundle.
             if (!bundle.isEmpty()) bundle else null
