@@ -62,7 +62,7 @@ import app.pushtoken.ProviderHostLogSupplier
 import app.pushtoken.PushTokenInstances
 import app.sdk.messages.MessageSupplier
 import app.sdk.util.BundleUriHelper
-import app.shared.MultiTypeHolder
+import app.flows.MultiTypeHolder
 import app.sync.IdentifierProvider
 import app.task.TaggedRunnable
 import app.task.TextureViewImpl

@@ -44,7 +44,7 @@ import app.models.EventData
 import app.models.SdkInstance
 import app.modules.ModuleLogoutHandler
 import app.payload.NotificationPayload
-import app.properties.MultiTypeHolder
+import app.flows.MultiTypeHolder
 import app.pushbase.PushBaseHelper
 import app.richnotification.RichNotificationManager
 import app.state.StatusFlags

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import app.logger.LogUtils
 import app.logging2.LogData
-import app.tracking.FeaturesUsageTracker
+import app.usage.FeaturesUsageTracker
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer

@@ -18,7 +18,7 @@ import com.elmerio.features.store.cart.subControllers.OrderOptionsSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectReceiverCitySheetFragment
-import app.conditions.FilterConditionEvaluator
+import app.evaluator.filter.FilterEvaluator as FilterConditionEvaluator
 import app.drawable.DrawableCallback
 import app.lazy.LazyProvider
 import app.text.FontUtils

@@ -20,6 +20,9 @@ class TestInAppData(val attributes: Map<String, Any?>, val currentState: Current
  * batches send it.
  */
 class TestInAppEvent(val name: String, val data: TestInAppData) {
+    constructor(name: String, attributes: Map<String, Any?>, currentState: CurrentState) :
+        this(name, TestInAppData(attributes, currentState))
+
     val attributes: Map<String, Any?> get() = data.attributes
     val currentState: CurrentState get() = data.currentState
     val timestamp: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)

@@ -7,7 +7,7 @@ import app.animation.vector.ConnectionBody
 import app.callback.Encoder2
 import app.campaign2.TextEscaper
 import app.data2.GeoLocation
-import app.shared.MultiTypeHolder
+import app.flows.MultiTypeHolder
 import app.inapp.utils.InAppUtils
 import app.compose.ComposeUtils
 import app.log.LogMessage

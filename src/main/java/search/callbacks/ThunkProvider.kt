@@ -37,7 +37,7 @@ import app.orders.cells.OrderShipmentView
 import parcel.ParcelableBundleUtils
 import search.SearchFragmentProvider
 import trigger.ModuleCacheManager
-import usage.FeaturesUsageTracker
+import app.usage.FeaturesUsageTracker
 import userstate.CardUserStateObserver
 
 import okhttp3.Handshake

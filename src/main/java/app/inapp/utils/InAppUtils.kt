@@ -59,6 +59,8 @@ import orientation.parseOrientations
 import reports.EventPayload
 import reports.LocationEventPayload
 import app.models.SdkInstance
+import app.inapp3.SdkInstanceRegistry
+import app.testinapp.CurrentState
 import sdkconfig.CardConfig
 import sdkconfig.ChannelConfig
 import sdkconfig.ConfigValue
@@ -155,6 +157,15 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
 
         @JvmField
         val lock = Any()
+
+        /**
+         * The screen and contexts a test in-app event is tracked on.
+         */
+        @JvmStatic
+        fun buildMeta(sdkInstance: SdkInstance): CurrentState {
+            val state = SdkInstanceRegistry.getStateStore(sdkInstance)
+            return CurrentState(state.lastScreenData?.activityName, state.currentContexts.toSet())
+        }
 
         @JvmStatic
         fun createBuffer(size: Int): BoundedBuffer {

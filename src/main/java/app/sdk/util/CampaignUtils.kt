@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.motion.utils.CurveFit
 import app.dispatch2.DispatchRunnable
 import app.dispatch2.PushInstances
 import app.display.SessionTerminationReason
-import app.shared.MultiTypeHolder
+import app.flows.MultiTypeHolder
 import app.inapp.utils.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.models.SdkInstance
@@ -21,8 +21,8 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import kotlinx.serialization.SerializationException
 import org.json.JSONObject
+import app.testinapp.TestInAppEvent
 import testinapp.EventAttributes
-import testinapp.TestInAppEventTrackingDataV2
 
 /**
  * Base for curves that map a time to one or more values; the companion also holds push and test
@@ -231,7 +231,7 @@ abstract class CampaignUtils {
                     PushHandler.instance = created
                     created
                 }
-                if (!pushHandler.isSdkPayload(payload)) {
+                if (!pushHandler.isMoEngagePush(payload)) {
                     return
                 }
 
@@ -311,7 +311,7 @@ abstract class CampaignUtils {
                     PushHandler.instance = created
                     created
                 }
-                if (!pushHandler.isSdkPayload(payload)) {
+                if (!pushHandler.isMoEngagePush(payload)) {
                     return
                 }
 
@@ -388,14 +388,14 @@ abstract class CampaignUtils {
                 // campaigns.
                 if (campId != null && campaigns.containsKey(campId)) {
                     SdkInstanceRegistry.getRepository(sdkInstance)
-                        .addEvent(
-                            TestInAppEventTrackingDataV2(
+                        .trackEvent(
+                            TestInAppEvent(
                                 "TRIGGER_TEST_INAPP_EVENT_TRIGGERED",
                                 EventAttributes(),
                                 InAppUtils.buildMeta(sdkInstance)
                             )
                         )
-                    SdkInstanceRegistry.getManager(sdkInstance).handle(context)
+                    SdkInstanceRegistry.getManager(sdkInstance).restoreTestInAppEvents(context)
                 }
             } catch (t: Throwable) {
                 sdkInstance.logger.log(message = {
@@ -426,7 +426,7 @@ abstract class CampaignUtils {
             trackingData.put("reason", reason)
             trackTestInAppEvent(
                 sdkInstance,
-                TestInAppEventTrackingDataV2(
+                TestInAppEvent(
                     "DELIVERY_FAILURE",
                     trackingData,
                     InAppUtils.buildMeta(sdkInstance)
@@ -449,7 +449,7 @@ abstract class CampaignUtils {
             )
             trackTestInAppEvent(
                 sdkInstance,
-                TestInAppEventTrackingDataV2(
+                TestInAppEvent(
                     "TEST_INAPP_SESSION_TERMINATED",
                     trackingData,
                     InAppUtils.buildMeta(sdkInstance)
@@ -469,7 +469,7 @@ abstract class CampaignUtils {
             trackingData.put("position", inAppPosition.name)
             trackTestInAppEvent(
                 sdkInstance,
-                TestInAppEventTrackingDataV2(
+                TestInAppEvent(
                     "SHOW_NUDGE_TRIGGERED",
                     trackingData,
                     InAppUtils.buildMeta(sdkInstance)
@@ -477,7 +477,7 @@ abstract class CampaignUtils {
             )
         }
 
-        fun trackTestInAppEvent(sdkInstance: SdkInstance, testInAppEventTrackingData: TestInAppEventTrackingDataV2) {
+        fun trackTestInAppEvent(sdkInstance: SdkInstance, testInAppEventTrackingData: TestInAppEvent) {
             sdkInstance.logger.log(message = {
                 return@log "trackTestInAppEvent : $testInAppEventTrackingData"
             })

@@ -1,0 +1,16 @@
+package app.flows
+
+/**
+ * The attributes of one tracked event (the engagement SDK's event properties): each attribute is
+ * put as value first, key second. An event built with [isInteractive] false does not count as a
+ * user interaction.
+ */
+class MultiTypeHolder(val kind: Int) {
+    val attributes: MutableMap<String, Any?> = LinkedHashMap()
+    var isInteractive: Boolean = true
+
+    fun putAttribute(value: Any?, key: String): MultiTypeHolder {
+        attributes[key] = value
+        return this
+    }
+}
