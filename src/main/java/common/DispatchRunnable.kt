@@ -88,12 +88,12 @@ import app.data.CampaignFailureTask
 import app.data.CampaignManager
 import app.data.EventLogTask
 import app.data.InAppHandler
-import uikit.DimensionUnit
+import app.util4.DimensionUnit
 import app.util4.ProductUtils
 import app.util4.UiHelpers
 import uikit.brandColor
-import uikit.dpToPx
-import uikit.toPixels
+import app.util4.dpToPx
+import app.util4.toPixels
 import inapp.js.JsBridge
 import inapp.js.JsWebView
 import app.ui.BridgeWebViewClient

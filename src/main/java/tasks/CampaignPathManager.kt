@@ -15,7 +15,7 @@ import mediacommon.TelephonyDisplayCallback
 
 import audio.AudioManagers
 
-import player.DimensionUnit
+import app.util4.DimensionUnit
 import player.ImageLoadRequest
 import player.MediaSourceHolderSnapshot
 import player.PlaylistMediaTimeline
@@ -34,13 +34,13 @@ import logging.LogHelper
 import receivers.ActionReceiver
 
 import work.NotificationCanceller
-import query.SqlQuery
+import app.sqlquery.SqlQuery
 import dbutil.DbUtils
 import cancel.WorkCanceller
 import prefs.PreferenceEntry
 
 import events.InAppEventProcessor
-import inappevents.TestInAppEvent
+import app.testinapp.TestInAppEvent
 
 import coroutines.CancellableContinuationHolder
 import kotlinx.coroutines.android.HandlerDispatcher

@@ -49,7 +49,7 @@ import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.skydoves.colorpickerview.ColorPickerView
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar
 
-import app.databinding.ProductsCategoryBinding
+import app.ui.binding.ProductsCategoryBinding
 import app.ui.binding.HomePageBinding
 import app.ui.binding.EditReviewPartOneBinding
 import app.ui.binding.ReviewSheetBinding

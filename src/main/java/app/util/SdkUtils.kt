@@ -28,7 +28,7 @@ import database.DataAccessor
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import encryption.NetworkDataEncryptionKey
-import errors.Errors
+import app.errors.Errors
 import extensions.BundleExtensions
 import extensions.RectExtensions
 import extensions.SizeExtensions
@@ -50,7 +50,7 @@ import kotlinx.serialization.json.JsonBuilder
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import layout.LayoutState
 import layout.MeasuredItem
-import logging.Logger
+import app.logger.Logger
 import messages.UtilsLogMessage
 import app.models.SdkInstance
 import network.AuthorityInterceptorRequestHandler
@@ -69,7 +69,7 @@ import app.dispatch2.PushInstances
 import pushstore.CampaignMarshaller
 import pushstore.RepositoryLogMessage
 import query.QueryParams
-import remoteconfig.PushConfig
+import core.config.PushConfig
 import richpush.EvaluatorLogMessage
 import richpush.RichPushConstants
 import richpush.TemplateEvaluator

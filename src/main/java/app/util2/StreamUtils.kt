@@ -18,7 +18,7 @@ import app.misc.AnalyticsClient
 import executors.ExecutorHolder
 import futures.TaskUtils
 import comparators.EventJob
-import levels.LogKind
+import app.log.LogKind
 import logging.BundleUtils
 import parcel.BundleReader
 import results.FutureHolder

@@ -10,7 +10,7 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import animation.VectorConverters
 
 import app.core.ViewFinder
-import app.core.TaskHandler
+import app.work.TaskHandler
 
 import app.ui.binding.RootViewBinding
 
@@ -134,7 +134,7 @@ import snapshotstate.SnapshotScope
 import logs.LogParameters
 import datetime.DateTimeFormat
 import serialization.ReflectionSerializer
-import dates.DateUtils
+import app.util4.DateUtils
 import strings.StringConcat
 
 class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListener, TaskExecutorAdapter,

@@ -13,12 +13,12 @@ import androidx.annotation.ColorInt
 import app.campaign2.FilterEvaluator
 import app.campaign2.SdkUtils
 import app.cards.CardHelperLogSupplier
-import app.codec.ByteConverter
+import codec.ByteConverter
 import app.data2.PlatformInfo
 import app.evaluator.ConditionEvaluator
 import app.evaluator.Logger2
 import app.filters.JsonFilterMatcher
-import app.json.toJsonElement
+import app.util4.toJsonElement
 import app.logger.LoggerHolder
 import app.models.SdkInstance
 import app.text.TextCueBuilder

@@ -44,7 +44,7 @@ import app.callbacks3.ShowErrorMessageEvent
 import events.UiEvent
 import app.util4.ProductUtils
 import app.util4.createMultipartBody
-import extensions.configureLinearList
+import app.util4.configureLinearList
 import f4.L0_2
 import f4.N0_2
 import f4.g_2
@@ -54,7 +54,7 @@ import holders.StateChange
 import holders.StateEntry
 import holders.StateHolder
 import jobs.SingleJobRunner
-import listing.DimensionUnit
+import app.util4.DimensionUnit
 import app.loyalty.program.CartAnalyticsCoroutine
 import options.FileUploadFailed
 import app.options.ProductIdHandler
@@ -66,7 +66,7 @@ import app.productdetails.callbacks.ProductResponseHandler
 import app.util4.StoreSettingsReader
 import storage.StorageKey
 import app.coroutines4.DispatchingSuspendLambda
-import tracking.AnalyticsEvent
+import app.tracking2.AnalyticsEvent
 import app.auth4.LoginFailure
 import com.google.android.gms.maps.model.LatLng as GoogleLatLng
 import com.huawei.hms.maps.model.LatLng
