@@ -23,7 +23,7 @@ class LogMessageSupplier(private val type: Int) : Function0<Any?> {
      */
     constructor(tracker: FeaturesUsageTracker, type: Int) : this(type)
 
-    override fun invoke() = when (type) {
+    override fun invoke(): Any? = when (type) {
         0 -> try {
             // Reflective creation. Any failure, such as the class being absent at runtime, logs
             // type 1's message and gives null instead of throwing.

@@ -46,7 +46,7 @@ import app.tracking.NodeTracker
 import app.tracking.WrappedSet
 import app.ui.binding.ForceUpdateMobileNumberBinding
 import app.ui.binding.FragmentOptionBinding
-import app.work.dispatch.AtomicSet
+import app.work.dispatch.ChangeNotifier as AtomicSet
 import app.work.dispatch.DispatchTask
 import app.work.dispatch.ObservableState
 import app.work.dispatch.ResponseResult

@@ -35,7 +35,7 @@ import app.models.SdkInstance
 import app.motion.AnimationParams
 import app.motion.DefaultAnimationParams
 import app.notification.NotificationBundle
-import app.notification.action.CouponAction
+import action.CouponAction
 import action.NavigationAction
 import app.security.SecurityHandlerHolder
 import app.strings.StringUtils

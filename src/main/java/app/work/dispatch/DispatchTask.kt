@@ -14,7 +14,7 @@ import app.asn1.TextElement
 import app.asn1.TimeElement
 import asn1.header.TagClass
 import asn1.header.TagForm
-import app.bytes.Bytes
+import app.bytes.ByteBuffer2 as Bytes
 import app.bytes.ConcatenatedByteBuffer
 import app.certificate.CertificateEntry
 import app.certificate.CertificateFinder
@@ -24,27 +24,28 @@ import app.certificate.CertificateVersion
 import app.continuations.MainViewModelCallback
 import com.elmerio.coroutines.MultiTaskLambda
 import app.flow3.StateCoroutine
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.EnqueueRunnable
+import androidx.work.impl.utils.checkContentUriTriggerWorkerLimits
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.serialization.json.Json
 import app.flow4.RepositoryLambda
 import app.flows.FlowWrapper
 import app.jobs.JobSchedulerHelper
 import app.jobs.NamespacedScheduler
 import app.logging2.LogData
-import app.logjson.LoggerJson
 import app.repository.RepositoryBase
 import app.response.ResponseFailure
 import app.response.ResponseSuccess
-import app.richpush.actions.CouponAction
+import action.CouponAction
 import action.NavigationAction
 import app.richpush.templates.TemplateBuilder
 import app.store.CartRepository
 import app.store.OutputDispatcher
 import app.text.TextBuilders
 import app.workmodel.WorkSpecStore
-import app.workqueue.NotificationCanceller
-import app.workqueue.WorkChain
-import app.workqueue.WorkCleaner
-import app.workutils.ContentUriLimits
-import app.workutils.ContinuationProcessor
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.mainActivity.MainViewModel
@@ -138,11 +139,11 @@ public class DispatchTask(public val target: Any?, public val selector: Int) : (
         }
         1 -> CartRepository.resolve(target as OutputDispatcher)
         2 -> {
-            val continuation = target as WorkChain
-            val cancellation = continuation.manager
+            val continuation = target as WorkContinuationImpl
+            val cancellation = continuation.workManagerImpl
             val prerequisites = HashSet<String>()
             prerequisites.addAll(continuation.ids)
-            val prerequisiteIds = WorkChain.prerequisiteIds(continuation)
+            val prerequisiteIds = WorkContinuationImpl.prerequisitesFor(continuation)
             // A chain has a cycle when one of its own ids is also one of its prerequisites
             val hasCycles = run {
                 for (id in prerequisites) {
@@ -157,12 +158,12 @@ public class DispatchTask(public val target: Any?, public val selector: Int) : (
                 throw IllegalStateException("WorkContinuation has cycles (${continuation})")
             }
 
-            val db = cancellation.database
+            val db = cancellation.workDatabase
             val configuration = cancellation.configuration
             db.beginTransaction()
             val couldEnqueue = try {
-                ContentUriLimits.check(db, configuration, continuation)
-                val needsScheduling = ContinuationProcessor.process(continuation)
+                checkContentUriTriggerWorkerLimits(db, configuration, continuation)
+                val needsScheduling = EnqueueRunnable(continuation).addToDatabase()
                 // Success is marked only when both the check and the processing return normally.
                 // Otherwise endTransaction rolls everything back.
                 db.setTransactionSuccessful()
@@ -173,14 +174,14 @@ public class DispatchTask(public val target: Any?, public val selector: Int) : (
             // Scheduling runs after the transaction has ended, and only when processing reported
             // work to schedule.
             if (couldEnqueue) {
-                WorkCleaner.schedule(configuration, cancellation.database, cancellation.schedulers)
+                Schedulers.schedule(configuration, cancellation.workDatabase, cancellation.schedulers)
             }
             Unit
         }
         3 -> {
-            val continuation = target as NotificationCanceller
-            val workDatabase = continuation.database
-            val context = continuation.context
+            val continuation = target as WorkManagerImpl
+            val workDatabase = continuation.workDatabase
+            val context = continuation.applicationContext
             // From API 34 the namespaced scheduler is cleared as well as the default one.
             if (Build.VERSION.SDK_INT >= 34) {
                 NamespacedScheduler.scheduler(context).cancelAll()
@@ -216,7 +217,7 @@ public class DispatchTask(public val target: Any?, public val selector: Int) : (
                 statement.release(_stmt)
             }
             // Rescheduling happens after the reset has committed.
-            WorkCleaner.schedule(continuation.configuration, workDatabase, continuation.schedulers)
+            Schedulers.schedule(continuation.configuration, workDatabase, continuation.schedulers)
             Unit
         }
         4 -> try {
@@ -256,8 +257,8 @@ public class DispatchTask(public val target: Any?, public val selector: Int) : (
                 throw IllegalStateException("End of input reached before message was fully decoded", e)
             }
         }
-        8 -> { val `this` = target as TextElement; val data = `this`.content; String(data.toByteArray(0, data.size), Charsets.e) as Any }
-        9 -> { val `this` = target as StringElement; val data = `this`.content; String(data.toByteArray(0, data.size), Charsets.d) as Any }
+        8 -> { val `this` = target as TextElement; val data = `this`.content; String(data.toByteArray(0, data.size), Charsets.UTF_8) as Any }
+        9 -> { val `this` = target as StringElement; val data = `this`.content; String(data.toByteArray(0, data.size), Charsets.US_ASCII) as Any }
         10 -> {
             val `this` = target as SequenceElement
             val bs: Bytes = `this`.content
@@ -295,11 +296,11 @@ public class DispatchTask(public val target: Any?, public val selector: Int) : (
             LocalDateTime.parse(String(attr, Charsets.UTF_8), dtf).toInstant(ZoneOffset.UTC) as Any
         }
         12 -> "Core_ResponseParser parseConfigApiResponse() : " as Any
-        13 -> (target as OptionsView).getCurrencyDataStore().settings.currencyCode.value as String
+        13 -> (target as OptionsView).currencyDataStore.currencyFlow.value
         // The result is the sum of all buffer sizes, and 0 when there are no buffers.
-        14 -> (target as ConcatenatedByteBuffer).buffers.sumOf { it.size } as Any
-        15 -> listOf(LogData("ResponseSuccess", LoggerJson.encode(ResponseSuccess.serializer(), target as ResponseSuccess))) as Any
-        16 -> listOf(LogData("ResponseFailure", LoggerJson.encode(ResponseFailure.serializer(), target as ResponseFailure))) as Any
+        14 -> (target as ConcatenatedByteBuffer).bytes.sumOf { it.size } as Any
+        15 -> listOf(LogData("ResponseSuccess", Json.encodeToString(ResponseSuccess.serializer(), target as ResponseSuccess))) as Any
+        16 -> listOf(LogData("ResponseFailure", Json.encodeToString(ResponseFailure.serializer(), target as ResponseFailure))) as Any
         17 -> "RichPush_6.2.1_DefaultActionUpdater updateNavigationAction() : Navigation Action: ${target as NavigationAction}" as Any
         18 -> "RichPush_6.2.1_DefaultActionUpdater updateCouponActionInPayload() : Coupon Action: ${target as CouponAction}" as Any
         19 -> {
@@ -307,7 +308,7 @@ public class DispatchTask(public val target: Any?, public val selector: Int) : (
             // The status is set before publishing so observers receive the section in its shimmer
             // state.
             self.section.status = HomePageModel.SectionStatus.SHIMMER
-            self.productsState.publish(self.section)
+            self.products.postValue(self.section)
             Unit
         }
         20 -> "RichPush_6.2.1_CollapsedTemplateBuilder build() : Given collapsed type not supported. Type: ${(target as TemplateBuilder).template.collapsedTemplate.type as String}" as Any
@@ -320,7 +321,7 @@ public class DispatchTask(public val target: Any?, public val selector: Int) : (
         24 -> (target as CertificateFinder).sequence.values().find {
             val element = it as Element
             // This matches the context-specific, constructed element with tag number 3.
-            element.tag().tagClass == TagClass.ContextSpecific && element.tag().form == TagForm.Constructed && element.tag().number == BigInteger.valueOf(3)
+            element.tag().tagClass == TagClass.ContextSpecific && element.tag().tagForm == TagForm.Constructed && element.tag().tagNumber == BigInteger.valueOf(3)
         } as? CertificateSource
         25 -> {
             // The result is the encoded integer plus one, so an encoded 2 yields 3.
@@ -331,11 +332,13 @@ public class DispatchTask(public val target: Any?, public val selector: Int) : (
         26 -> TextBuilders.concat(StringBuilder(), (target as RepositoryBase).tag as String, " execute(): ") as Any
         27 -> {
             val activity = target as MainActivity
-            val model: MainViewModel = activity.getMainViewModel()
+            val model: MainViewModel = activity.mainViewModel
             val repository = model.authRepository
-            val request = RepositoryLambda(repository, null, 0)
+            val request = RepositoryLambda(repository, 0)
             val flow = StateCoroutine(request, null, 22)
-            BaseViewModel.request(model, FlowWrapper(flow), null, null, MainViewModelCallback(model, 1), MultiTaskLambda(model, null, 8), null, 19)
+            model.request(FlowWrapper(flow), MainViewModelCallback(model, 1)) { error ->
+                suspendCoroutineUninterceptedOrReturn<Any?> { MultiTaskLambda(model, null, 8).invoke(error, it) }
+            }
             Unit
         }
         28 -> "InApp_9.2.1_InAppAppStateObserver onStateChange() : " as Any

@@ -1,0 +1,15 @@
+package app.flows
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A cold flow whose body is a suspend block of the collector, given in its compiled form (invoked
+ * with the collector and the continuation): each collection runs the block again.
+ */
+class FlowWrapper(private val block: Function2<Any?, Any?, Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(collector, it) }
+    }
+}

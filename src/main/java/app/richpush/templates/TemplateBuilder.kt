@@ -1,0 +1,13 @@
+package app.richpush.templates
+
+/** The collapsed layout of a rich notification, named by its type. */
+class CollapsedTemplate(val type: String)
+
+/** The expanded layout of a rich notification, named by its mode. */
+class ExpandedTemplate(val mode: String)
+
+/** The two layouts a rich notification's payload asks for. */
+class RichTemplate(val collapsedTemplate: CollapsedTemplate, val expandedTemplate: ExpandedTemplate)
+
+/** Builds a rich notification from its [template]. */
+class TemplateBuilder(val template: RichTemplate)
