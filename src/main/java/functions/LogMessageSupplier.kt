@@ -10,7 +10,6 @@ import com.elmerio.models.appArchitecture.AppData
 import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.Executors
-import kotlin.jvm.functions.Function0
 
 /**
  * Lazy supplier keyed by an integer. Each type gives a log message, a flag or an object, built

@@ -63,8 +63,8 @@ import app.productcell.ProductCellView
 import productdetails.ProductDetailsUploadCallback
 import app.productdetails.callbacks.ProductErrorHandler
 import app.productdetails.callbacks.ProductResponseHandler
-import app.util4.StoreSettingsReader
-import storage.StorageKey
+import com.segment.analytics.kotlin.core.Analytics as StoreSettingsReader
+import com.segment.analytics.kotlin.core.Storage.Constants as StorageKey
 import app.coroutines4.DispatchingSuspendLambda
 import app.tracking2.AnalyticsEvent
 import app.auth4.LoginFailure
@@ -75,7 +75,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ThreadState
+import jobs.ThreadState
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -146,7 +146,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             1 -> return MultiTaskLambda(
                 receiver = receiver as CategoriesViewModel,
-                argument = argument as ResponseListModel,
+                argument = argument as ResponseListModel<*>,
                 completion = completion as Continuation<Any?>,
                 taskId = 1
             )
@@ -398,7 +398,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val model = receiver as CategoriesViewModel
-                val categories = (argument as ResponseListModel).data
+                val categories = (argument as ResponseListModel<*>).data
                 // A null list is treated as empty, so the success event is still sent, with an
                 // empty menu.
                 val menuCategories = model.mapMenuCategories(categories ?: ArrayList())
@@ -605,14 +605,14 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val newList = event.b
                 val diffCallback = (argument as g_2).a
                 val oldList = previousList as n0_2
-                val oldDataCount = oldList.b
-                val newDataCount = newList.b
+                val oldDataCount = oldList.dataCount
+                val newDataCount = newList.dataCount
                 val diffResult = DiffUtil.calculateDiff(
                     N0_2(previousList, newList, diffCallback, oldDataCount, newDataCount)
                 )
                 // convertOldPositionToNew returns -1 for an old item that was removed. The result
                 // is false when every old item was removed or the old list is empty.
-                val hasOverlap = (0 until oldList.b).any { position ->
+                val hasOverlap = (0 until oldList.dataCount).any { position ->
                     diffResult.convertOldPositionToNew(position) != -1
                 }
                 return L0_2(diffResult, hasOverlap)
