@@ -7,8 +7,14 @@ import asn1.header.ASN1HeaderTag
  * Receives the warnings that decoding an ASN.1 element gives (for example an integer in a needlessly
  * long form).
  */
-interface ElementLogger {
+fun interface ElementLogger {
     fun warning(tag: String, message: String)
+
+    companion object {
+        /** Writes the warnings to the platform log. */
+        @JvmField
+        val DEFAULT: ElementLogger = ElementLogger { tag, message -> android.util.Log.w(tag, message) }
+    }
 }
 
 /**

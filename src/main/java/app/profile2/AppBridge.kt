@@ -6,9 +6,9 @@ import android.graphics.drawable.PictureDrawable
 import android.text.TextUtils
 import app.controller.MultiTypeHolder
 import app.log2.Logger2
-import asn1.ASN1Sequence
-import asn1.Asn1Parser
-import asn1.ParserLogger
+import app.asn1.SequenceElement as ASN1Sequence
+import app.asn1.ElementReader as Asn1Parser
+import app.asn1.ElementLogger as ParserLogger
 import bytes.ByteInput
 import crypto.AesGcmKs
 import app.retrofit.OpenHelper
@@ -32,7 +32,7 @@ import menu.InAppConfigChangeHandler
 import model.AdModelStore
 import options.DecodeOptions
 import resource.Resource
-import structure.SequenceHolder
+import app.certificate.Certificate as SequenceHolder
 import svg.ModuleScope
 import svg.SvgImage
 import svg.SvgLength
@@ -55,7 +55,7 @@ class AppBridge :
             val logger = ParserLogger.DEFAULT
             // The cast throws ClassCastException when the top-level element is not a sequence.
             return SequenceHolder(
-                Asn1Parser.parse(
+                Asn1Parser.read(
                     ByteInput.wrap(byteArray),
                     logger,
                 ) as ASN1Sequence,

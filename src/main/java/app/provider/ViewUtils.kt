@@ -1,6 +1,6 @@
 package app.provider
 
-import app.shared.MultiTypeHolder
+import app.certificate.IssuerInformation as MultiTypeHolder
 import android.graphics.drawable.Drawable
 import android.text.Spanned
 import android.view.View
@@ -8,18 +8,16 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import androidx.compose.ui.node.Owner
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.android.replay.viewhierarchy.b_2
-import io.sentry.android.replay.viewhierarchy.f_2
-import io.sentry.android.replay.y_2
+import android.view.ViewTreeObserver.OnPreDrawListener as y_2
+import io.sentry.android.replay.viewhierarchy.ComposeViewHierarchyNode
+import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode as f_2
 import java.security.MessageDigest
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.util.ArrayList
 import app.profile2.AppBridge
-import viewnodes.ViewNodeFactory
 
 abstract class ViewUtils {
     abstract fun handleNodes(nodes: ArrayList<Any?>)
@@ -34,7 +32,7 @@ abstract class ViewUtils {
         ): MultiTypeHolder {
             // The certificate is parsed from its encoded bytes, but the SHA-256 digest is taken
             // over the pre-certificate's public key. A SHA-256 digest is always 32 bytes.
-            val parsedCertificate = AppBridge.fromBytes(certificate.encoded)
+            val parsedCertificate = AppBridge.parseSequence(certificate.encoded)
             // The third value is null when the certificate has no extensions or none has the
             // matching object id. Only the first match is kept.
             return MultiTypeHolder(
@@ -98,8 +96,7 @@ abstract class ViewUtils {
                 // Compose tree replaces the plain child walk and the method returns early.
                 if (node.javaClass.name.contains("AndroidComposeView")) {
                     try {
-                        (node as? Owner)?.root?.let { root ->
-                            b_2.c(root, parentNode, true, options)
+                        if (ComposeViewHierarchyNode.fromView(node, parentNode, options.sessionReplay, options.logger)) {
                             return
                         }
                     } catch (noClassDefFoundError: Throwable) {
@@ -124,16 +121,15 @@ abstract class ViewUtils {
                             val childView: View =
                                 node.getChildAt(i) ?: return@mapNotNull null
 
-                            node.indexOfChild(childView)
-
                             // Null children are skipped, so the list can be shorter than
                             // childCount. Each child's own subtree is filled in by recursion
                             // before the child is collected.
                             val childNode =
-                                ViewNodeFactory.fromView(
+                                f_2.fromView(
                                     childView,
                                     parentNode,
-                                    options
+                                    node.indexOfChild(childView),
+                                    options.sessionReplay
                                 )
 
                             // Recursively traverse child views and append their nodes as children of the current childNode.
@@ -148,7 +144,7 @@ abstract class ViewUtils {
 
                 // This assigns a new list rather than appending, so any earlier children of
                 // parentNode are replaced.
-                parentNode.f = viewChildren
+                parentNode.children = viewChildren
             }
         }
 
