@@ -42,7 +42,7 @@ class CertificateExtensions(val source: CertificateSource) {
 
 /** One extension of a certificate: a SEQUENCE of its object id, criticality and value. */
 class CertificateEntry(val sequence: SequenceElement) {
-    val objectId: Lazy<ObjectId> = lazy { ObjectId(sequence.values()[0].content) }
+    val objectId: ObjectId by lazy { ObjectId(sequence.values()[0].content) }
 }
 
 /** An OBJECT IDENTIFIER, as its dotted text (for example "2.5.29.35"). */

@@ -1,6 +1,6 @@
 package app.misc
 
-import adapter.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -17,9 +17,8 @@ import androidx.media3.common.ParserException
 import coroutines.ActiveJob
 import dates.toIsoDate
 import dates.toIsoString
-import decoding.DecodeMath
-import exif.ExifReader
-import androidx.concurrent.futures.ResolvableFuture
+import coil.decode.DecodeUtils as DecodeMath
+import com.google.common.util.concurrent.ListenableFuture
 import java.io.IOException
 import java.util.Date
 import kotlin.math.abs
@@ -28,8 +27,8 @@ import kotlin.math.roundToInt
 import layout.LayoutSuppression
 import pixels.PixelUtils
 import resolvers.ResolverLambda
-import sizing.ScaleMode
-import sizing.TargetSize
+import coil.size.Scale as ScaleMode
+import coil.size.Size as TargetSize
 import toggle.ToggleLayout
 
 /**
@@ -264,7 +263,7 @@ internal fun currentEpochSeconds(): Long {
   return System.currentTimeMillis() / 1000
 }
 
-fun ActiveJob.toListenableFuture(): ResolvableFuture {
+fun ActiveJob.toListenableFuture(): ListenableFuture<Any?> {
   return FutureAdapter.getFuture(ResolverLambda(this, 18))
 }
 
@@ -297,11 +296,11 @@ fun decodeOrientedBitmap(
   if (bitmap == null) {
     // decodeByteArray returns null for data it cannot decode, and that case is turned into an
     // exception.
-    throw ParserException.a(IllegalStateException(), "Could not decode image data")
+    throw ParserException.createForMalformedContainer("Could not decode image data", IllegalStateException())
   }
 
   val orientation = buffer.inputStream().use {
-    ExifReader(it).readIntAttribute(1, "Orientation")
+    ExifInterface(it).getAttributeInt("Orientation", 1)
   }
 
   // Only rotation is applied. Each mirrored orientation takes the angle it is grouped with, and

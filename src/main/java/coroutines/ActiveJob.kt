@@ -1,0 +1,6 @@
+package coroutines
+
+import kotlinx.coroutines.Deferred
+
+/** A running coroutine job that completes with a value. */
+typealias ActiveJob = Deferred<Any?>
