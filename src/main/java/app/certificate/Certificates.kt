@@ -1,6 +1,9 @@
 package app.certificate
 
+import app.asn1.ElementLogger
+import app.asn1.ElementReader
 import app.asn1.IntegerElement
+import bytes.ByteInput
 import app.bytes.ByteBuffer2
 import app.asn1.SequenceElement
 import app.asn1.TaggedElement
@@ -20,6 +23,13 @@ class CertificateHolder(val integer: IntegerElement)
 /** A parsed X.509 certificate: the SEQUENCE of its body, signature algorithm and signature. */
 class Certificate(val sequence: SequenceElement) {
     fun body(): CertificateFinder = CertificateFinder(sequence.values()[0] as SequenceElement)
+
+    companion object {
+        /** Parses a DER-encoded certificate. */
+        @JvmStatic
+        fun fromBytes(bytes: ByteArray): Certificate =
+            Certificate(ElementReader.read(ByteInput.wrap(bytes), ElementLogger.DEFAULT) as SequenceElement)
+    }
 }
 
 /** The body of a certificate, whose tagged parts are looked up by tag. */

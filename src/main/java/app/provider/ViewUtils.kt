@@ -19,7 +19,6 @@ import java.security.MessageDigest
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.util.ArrayList
-import app.profile2.AppBridge
 
 abstract class ViewUtils {
     abstract fun handleNodes(nodes: ArrayList<Any?>)
@@ -34,7 +33,7 @@ abstract class ViewUtils {
         ): MultiTypeHolder {
             // The certificate is parsed from its encoded bytes, but the SHA-256 digest is taken
             // over the pre-certificate's public key. A SHA-256 digest is always 32 bytes.
-            val parsedCertificate = AppBridge.parseSequence(certificate.encoded)
+            val parsedCertificate = app.certificate.Certificate.fromBytes(certificate.encoded)
             // The third value is null when the certificate has no extensions or none has the
             // matching object id. Only the first match is kept.
             return MultiTypeHolder(

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt
 import lifecycle.Lifecycle
 import log.LogMessage
 import app.logger.Logger3
-import logging.Logger2
+import app.logger.Logger
 import model.NotificationLogAction
 import okio.ByteString
 import okio.Path
@@ -201,7 +201,7 @@ class PushHandler(@JvmField val kind: Int) : Decoder2, CampaignLogAction, mapper
         // Without extras, nothing is created or recorded.
         if (extras == null) {
             val logger = Logger3.defaultLogger
-            Logger2.log(0, null, null, ActionHandler(this, 4), 7)
+            Logger.log(0, null, null, ActionHandler(this, 4), 7)
             return
         }
         SdkHelper.initFromPayload(context, extras)
@@ -219,7 +219,7 @@ class PushHandler(@JvmField val kind: Int) : Decoder2, CampaignLogAction, mapper
         // A payload that maps to no SDK instance is not recorded as a click.
         if (sdkInstance == null) {
             val logger = Logger3.defaultLogger
-            Logger2.log(0, null, null, ActionHandler(this, 5), 7)
+            Logger.log(0, null, null, ActionHandler(this, 5), 7)
             return
         }
         var pushHelper = PushHelper.instance
@@ -243,7 +243,7 @@ class PushHandler(@JvmField val kind: Int) : Decoder2, CampaignLogAction, mapper
             }
         } catch (e: Throwable) {
             val logger = Logger3.defaultLogger
-            Logger2.log(1, e, null, ActionHandler(this, 1), 4)
+            Logger.log(1, e, null, ActionHandler(this, 1), 4)
         }
         return false
     }
@@ -256,7 +256,7 @@ class PushHandler(@JvmField val kind: Int) : Decoder2, CampaignLogAction, mapper
             }
         } catch (e: Throwable) {
             val logger = Logger3.defaultLogger
-            Logger2.log(1, e, null, ActionHandler(this, 0), 4)
+            Logger.log(1, e, null, ActionHandler(this, 0), 4)
         }
         return false
     }
