@@ -8,6 +8,11 @@ import app.push.receiver.PushHandler
 class CustomTypefaceSpan(newType: Typeface) : TypefaceSpan("") {
     val customTypeface: Typeface = newType
 
+    companion object {
+        /** The style flags the span starts from: none. */
+        const val FLAG: Int = Typeface.NORMAL
+    }
+
     /**
      * Drawing and measuring both use the custom typeface, so measured and drawn text match.
      */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.push.receiver
 
 import android.content.Context
@@ -8,24 +10,23 @@ import android.text.TextPaint
 import android.util.Log
 import app.callback.Decoder2
 import com.huawei.wisesecurity.kfs.exception.CodecException
-import component.ModuleScope
+import com.google.firebase.components.ComponentContainer as ModuleScope
+import com.google.firebase.components.ComponentFactory
 import app.dispatch2.PushHelper
 import holder.ValueHolder
 import java.text.Normalizer
-import kotlin.text.StringsKt
-import lifecycle.Lifecycle
 import log.LogMessage
 import app.logger.Logger3
 import app.logger.Logger
 import model.NotificationLogAction
 import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 import okio.Path
+import okio.Path.Companion.toPath
 import output.BufferImpl
 import output.CartLoadCallback
 import output.FileEntry
 import output.ResponseCollector
-import pairs.ComponentProvider
-import app.delegate.ImageTypeMapping
 import profile.ProfileApi
 import profile.ProfileImpl
 import subtitle.CampaignLogAction
@@ -33,14 +34,13 @@ import subtitle.ViewModelDelegate
 import app.sync.SdkHelper
 import app.text.TextBuilders
 import app.ui.CustomTypefaceSpan
-import inapp.sync.ColorUtils
 import viewport.Accessor
 import viewport.ViewportHint
 
 /**
  * kind only changes toString(): 8 prints "IdentityFunction", every other value uses the default.
  */
-class PushHandler(@JvmField val kind: Int) : Decoder2, CampaignLogAction, mapper.ValueMapper, Lifecycle, image.ImageSource, resource.Releasable, Accessor, FileEntry {
+class PushHandler(@JvmField val kind: Int) : Decoder2, CampaignLogAction, mapper.ValueMapper, ComponentFactory<Any>, image.ImageSource, resource.Releasable, Accessor, FileEntry {
     companion object {
         @JvmField
         val defaultInstance: PushHandler = PushHandler(10)
@@ -71,30 +71,30 @@ class PushHandler(@JvmField val kind: Int) : Decoder2, CampaignLogAction, mapper
         // Returns true when the path's name does not end with ".class".
         @JvmStatic
         fun isClassFile(path: Path): Boolean {
-            val fileSystem = ImageTypeMapping.rootPath
-            val name = path.d
-            var lastSlash = ByteString.k(path.d, ComponentProvider.primarySeparator)
+            val fileSystem = "/".toPath()
+            val name = path.bytes
+            var lastSlash = name.lastIndexOf("/".encodeUtf8())
             // The alternate separator is searched only when the primary one is absent.
             if (lastSlash == -1) {
-                lastSlash = ByteString.k(path.d, ComponentProvider.alternateSeparator)
+                lastSlash = name.lastIndexOf("\\".encodeUtf8())
             }
             val bs = if (lastSlash != -1) {
-                ByteString.q(name, lastSlash + 1, 0, 2)
-            } else if (path.f() != null && name.d() == 2) {
-                ByteString.h
+                name.substring(lastSlash + 1)
+            } else if (path.volumeLetter != null && name.size == 2) {
+                ByteString.EMPTY
             } else {
                 name
             }
-            return !kotlin.text.o_2.g(bs.t(), ".class", true)
+            return !bs.utf8().endsWith(".class", true)
         }
 
         @JvmStatic
         fun relativize(path: Path, base: Path): Path {
-            val prefix = base.d.t()
-            val pathStr = path.d.t()
-            val index = StringsKt.L(prefix, pathStr)
-            val slashStr = kotlin.text.o_2.l(index, '\\', '/')
-            return ImageTypeMapping.rootPath.d(slashStr)
+            val prefix = base.toString()
+            val pathStr = path.toString()
+            val index = pathStr.removePrefix(prefix)
+            val slashStr = index.replace('\\', '/')
+            return "/".toPath().resolve(slashStr)
         }
 
         @JvmStatic
@@ -117,7 +117,7 @@ class PushHandler(@JvmField val kind: Int) : Decoder2, CampaignLogAction, mapper
         // Normalizes the message and strips escaped line breaks before logging it.
         @JvmStatic
         fun printLog(priority: Int, tag: String?, message: String?) {
-            val builder = LogMessage(priority, ColorUtils.concat("LITE_SDK-", tag))
+            val builder = LogMessage(priority, TextBuilders.concat(StringBuilder(), "LITE_SDK-", tag))
             (builder.body as StringBuilder).append(message).append('\n').append(Log.getStackTraceString(null))
             val sb = StringBuilder()
             builder.appendTo(sb)
@@ -174,7 +174,7 @@ class PushHandler(@JvmField val kind: Int) : Decoder2, CampaignLogAction, mapper
         return BufferImpl()
     }
 
-    override fun createComponent(x: ModuleScope): Any {
+    override fun create(x: ModuleScope): Any {
         return ProfileImpl(x.get(ProfileApi::class.java))
     }
 

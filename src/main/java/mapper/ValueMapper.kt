@@ -1,0 +1,6 @@
+package mapper
+
+/** Maps one value to another. */
+interface ValueMapper {
+    fun apply(obj: Any?): Any?
+}
