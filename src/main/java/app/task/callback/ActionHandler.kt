@@ -1,15 +1,16 @@
 package app.task.callback
 
 import android.os.Bundle
-import app.handlers.Handler2
-import app.messaging.Message2
-import app.scope.ModuleScope
+import com.google.android.datatransport.Transformer
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension as Message2
+import com.google.firebase.components.ComponentContainer as ModuleScope
 import app.transport.ResultCallback
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
-import com.google.gson.internal.m_2
-import com.google.gson.internal.n_2
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.LinkedHashMap
@@ -25,7 +26,7 @@ import tasks.OnFailureListener2
 class ActionHandler(@JvmField val type: Int) : ResultCallback,
     OnFailureListener2,
     OnFailureListener,
-    Continuation<Any?, Any?>, Handler2, n_2 {
+    Continuation<Any?, Any?>, Transformer<Any?, Any?>, ObjectConstructor<Any> {
 
     /**
      * Always uses type 22.
@@ -34,12 +35,11 @@ class ActionHandler(@JvmField val type: Int) : ResultCallback,
 
     override fun apply(obj: Any?): Any? {
         val message = obj as Message2
-        val encoder = com.google.firebase.messaging.n_2.a
         val stream = ByteArrayOutputStream()
         // An IOException is swallowed, so the result holds only the bytes written before the
         // failure.
         try {
-            encoder.encode(message, stream)
+            message.writeTo(stream)
         } catch (e: IOException) {
         }
         return stream.toByteArray()
@@ -50,9 +50,9 @@ class ActionHandler(@JvmField val type: Int) : ResultCallback,
      * comparable keys, and the concurrent maps allow access from several threads. Any other type
      * returns an ArrayList.
      */
-    override fun d(): Any {
+    override fun construct(): Any {
         when (type) {
-            24 -> return m_2(true)
+            24 -> return LinkedTreeMap<Any, Any>(true)
             25 -> return LinkedHashMap<Any, Any>()
             26 -> return TreeMap<Any, Any>()
             27 -> return ConcurrentHashMap<Any, Any>()
@@ -103,7 +103,7 @@ class ActionHandler(@JvmField val type: Int) : ResultCallback,
                 } else {
                     // A bundle with none of the known keys is logged before it is treated as
                     // service unavailable.
-                    io.sentry.android.core.F_2.q(
+                    SentryLogcatAdapter.w(
                         "FirebaseMessaging",
                         "Unexpected response: $result", Throwable()
                     )

@@ -1,0 +1,4 @@
+package app.transport
+
+/** A callback that receives one result and returns nothing. */
+typealias ResultCallback = (Any) -> Unit
