@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.controller.WorkSpecDaoHolder
 import app.flows.ScrollOffset
-import app.storage.BundleImpl
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.elmerio.coroutines.StoreConfig
 import com.elmerio.features.forceUpdate.ForceUpdateSheetFragment
 import com.elmerio.features.hostRestaurantFragment.HostRestaurantFragment
@@ -49,8 +49,7 @@ class DispatchLambda2(
     val saveFactory: Any?,
 ) : Lambda<Any?>(0), Function0<Any?> {
     /**
-     * The result type depends on io: Unit for 0 and 1, SharedPreferences for 2, the result of
-     * BundleImpl.create for 6, and a ViewModelProvider.Factory for every other value. Nothing is
+     * The result type depends on io: Unit for 0 and 1, SharedPreferences for 2, the preferences data store file for 6, and a ViewModelProvider.Factory for every other value. Nothing is
      * cached here beyond what the lazy owner caches itself, so each call repeats the work.
      */
     override fun invoke(): Any? {
@@ -180,7 +179,7 @@ class DispatchLambda2(
                 val config = saveFactory as StoreConfig
                 // Only config.key is passed on; no other part of StoreConfig affects the result
                 // here.
-                return BundleImpl.create(context, config.key)
+                return context.preferencesDataStoreFile(config.key)
             }
 
             7 -> {
