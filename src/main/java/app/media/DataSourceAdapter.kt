@@ -13,15 +13,15 @@ import app.errors.withCause
 import app.files.FileSource
 import app.lifecycle.Lifecycle
 import app.mapping.LongMapper
-import app.misc.AnalyticsClient
-import app.misc.ErrorReporter
+import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
+import com.segment.analytics.kotlin.core.reportInternalError
 import app.modules.ModuleScope
 import app.request.Request
 import app.tasks.Task
 import app.text.StringBuilderFactory
 import app.util3.MediaSetter
 import com.huawei.wisesecurity.kfs.exception.CodecException
-import inapp.sync.ColorUtils
+import app.text.TextBuilders
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -117,8 +117,8 @@ open class DataSourceAdapter(val kind: Int):
             val requestUrl: URL = try {
                 URL(url)
             } catch (e: MalformedURLException) {
-                val error = IOException(ColorUtils.join("Attempted to use malformed url: ", url), e)
-                ErrorReporter.report(AnalyticsClient.Companion, error)
+                val error = IOException(TextBuilders.concat(StringBuilder(), "Attempted to use malformed url: ", url), e)
+                AnalyticsClient.reportInternalError(error)
                 throw error
             }
             val connection: HttpURLConnection = requestUrl.openConnection() as HttpURLConnection

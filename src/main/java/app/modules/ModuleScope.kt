@@ -1,0 +1,4 @@
+package app.modules
+
+/** The scope a module's component is created in. */
+interface ModuleScope
