@@ -110,7 +110,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
     @Inject lateinit var cartDataStore: CartRepository
 
     private val imagesAdapter = ProductImageAdapter(isProductCell = true)
-    private var currencyCode = ""
+    internal var currencyCode = ""
     /**
      * Both flags are read once per view and then cached, so a theme or resource change after the
      * first read is not seen by this cell.

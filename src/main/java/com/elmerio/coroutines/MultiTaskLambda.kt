@@ -39,9 +39,10 @@ import com.elmerio.features.store.wishList.WishListFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.Currency
 import com.elmerio.models.ResponseListModel
+import com.elmerio.models.StoreMenuCategory
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.callbacks3.ShowErrorMessageEvent
-import events.UiEvent
+import app.callbacks3.BaseEvent as UiEvent
 import app.util4.ProductUtils
 import app.util4.createMultipartBody
 import app.util4.configureLinearList
@@ -55,7 +56,7 @@ import holders.StateEntry
 import holders.StateHolder
 import jobs.SingleJobRunner
 import app.util4.DimensionUnit
-import app.loyalty.program.CartAnalyticsCoroutine
+import app.menu2.trackCartAnalytics
 import options.FileUploadFailed
 import app.options.ProductIdHandler
 import app.options.ProductOptionsResponseHandler
@@ -401,7 +402,8 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val categories = (argument as ResponseListModel<*>).data
                 // A null list is treated as empty, so the success event is still sent, with an
                 // empty menu.
-                val menuCategories = model.mapMenuCategories(categories ?: ArrayList())
+                @Suppress("UNCHECKED_CAST")
+                val menuCategories = model.mapMenuCategories((categories ?: ArrayList<StoreMenuCategory>()) as ArrayList<StoreMenuCategory>)
                 model.launchDelegate(GetDefaultCategoriesSuccess(menuCategories))
                 return Unit
             }
@@ -411,8 +413,8 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val customView = receiver as ProductCellView
                 val onBtnLikeClick = customView.argOnBtnLikeClick
                 // The wishlist removal is tracked even when no click callback is set.
-                onBtnLikeClick?.invoke(product.id, false)
-                customView.analyticsEvents.trackWishlistProductRemoved(product, customView.currencyCode)
+                onBtnLikeClick?.invoke(product.id!!, false)
+                customView.analyticsEvents.trackProductRemovedFromWishlist(product, customView.currencyCode)
                 return Unit
             }
 
@@ -545,13 +547,9 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val fragment = receiver as MenuFragment
                 // The coroutine runs in the fragment's lifecycleScope, so it ends with the
                 // fragment's lifecycle, and this branch returns without waiting for it.
-                fragment.lifecycleScope.launch(
-                    block = CartAnalyticsCoroutine(
-                        fragment,
-                        argument as UiEvent,
-                        null
-                    ) as suspend CoroutineScope.() -> Unit
-                )
+                fragment.lifecycleScope.launch {
+                    trackCartAnalytics(fragment, argument as UiEvent)
+                }
                 return Unit
             }
 
