@@ -24,7 +24,7 @@ import app.models.SdkInstance
 import app.text.TextCueBuilder
 import com.moengage.evaluator.InvalidFilterException
 import inapp.config.ConfigChangeMeta
-import io.sentry.config.a_2
+import android.util.Log
 import java.io.UnsupportedEncodingException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -72,17 +72,17 @@ object CommonUtils {
     @JvmStatic
     fun decryptString(content: String?, key: ByteArray?): String {
         if (TextUtils.isEmpty(content)) {
-            a_2.f("CBC", "decrypt 2 content is null")
+            Log.e("CBC", "decrypt 2 content is null")
             return ""
         }
 
         if (key == null) {
-            a_2.f("CBC", "decrypt 2 key is null")
+            Log.e("CBC", "decrypt 2 key is null")
             return ""
         }
 
         if (key.size < 16) {
-            a_2.f("CBC", "decrypt 2 key error: 2 key length less than 16 bytes.")
+            Log.e("CBC", "decrypt 2 key error: 2 key length less than 16 bytes.")
             return ""
         }
 
@@ -99,7 +99,7 @@ object CommonUtils {
                     48
                 )
             } catch (e: Exception) {
-                a_2.f("CBC", "getIv exception : " + e.message)
+                Log.e("CBC", "getIv exception : " + e.message)
             }
         }
 
@@ -110,33 +110,33 @@ object CommonUtils {
                 text2Decrypt = (content!!.substring(0, 6) + content.substring(12, 16)
                         + content.substring(26, 32) + content.substring(48))
             } catch (e: Exception) {
-                a_2.f("CBC", "get encryptword exception : " + e.message)
+                Log.e("CBC", "get encryptword exception : " + e.message)
             }
         }
         if (TextUtils.isEmpty(iv)) {
-            a_2.f("CBC", "decrypt 2 iv is null")
+            Log.e("CBC", "decrypt 2 iv is null")
             return ""
         }
 
         if (TextUtils.isEmpty(text2Decrypt)) {
-            a_2.f("CBC", "decrypt 2 encrypt content is null")
+            Log.e("CBC", "decrypt 2 encrypt content is null")
             return ""
         }
 
         val bIv = ByteConverter.hexToBytes(iv)
 
         if (TextUtils.isEmpty(text2Decrypt)) {
-            a_2.f("CBC", "decrypt 4 content is null")
+            Log.e("CBC", "decrypt 4 content is null")
             return ""
         }
 
         if (key.size < 16) {
-            a_2.f("CBC", "decrypt 4 key error: 4 key length less than 16 bytes.")
+            Log.e("CBC", "decrypt 4 key error: 4 key length less than 16 bytes.")
             return ""
         }
 
         if (bIv.size < 16) {
-            a_2.f("CBC", "decrypt 4 iv error: 4 iv length less than 16 bytes.")
+            Log.e("CBC", "decrypt 4 iv error: 4 iv length less than 16 bytes.")
             return ""
         }
 
@@ -148,7 +148,7 @@ object CommonUtils {
         try {
             text = String(decrypt, charset("UTF-8"))
         } catch (e: UnsupportedEncodingException) {
-            a_2.f("CBC", " cbc decrypt data error" + e.message)
+            Log.e("CBC", " cbc decrypt data error" + e.message)
         }
         return text
     }
@@ -157,27 +157,27 @@ object CommonUtils {
     fun decryptBytes(content: ByteArray, key: ByteArray?, iv: ByteArray?): ByteArray {
         val ERROR = byteArrayOf()
         if (content.isEmpty()) {
-            a_2.f("CBC", "decrypt 6 content length is 0")
+            Log.e("CBC", "decrypt 6 content length is 0")
             return ERROR
         }
 
         if (key == null) {
-            a_2.f("CBC", "decrypt 6 key is null")
+            Log.e("CBC", "decrypt 6 key is null")
             return ERROR
         }
 
         if (key.size < 16) {
-            a_2.f("CBC", "decrypt 6 key error: 6 key length less than 16 bytes.")
+            Log.e("CBC", "decrypt 6 key error: 6 key length less than 16 bytes.")
             return ERROR
         }
 
         if (iv == null) {
-            a_2.f("CBC", "decrypt 6 iv is null")
+            Log.e("CBC", "decrypt 6 iv is null")
             return ERROR
         }
 
         if (iv.size < 16) {
-            a_2.f("CBC", "decrypt 6 iv error: 6 iv length less than 16 bytes.")
+            Log.e("CBC", "decrypt 6 iv error: 6 iv length less than 16 bytes.")
             return ERROR
         }
 
@@ -192,28 +192,28 @@ object CommonUtils {
             // caught below as IllegalBlockSizeException.
             return cipher.doFinal(content)
         } catch (e: NoSuchAlgorithmException) {
-            a_2.f("CBC", "NoSuchAlgorithmException: " + e.message)
+            Log.e("CBC", "NoSuchAlgorithmException: " + e.message)
             return ERROR
         } catch (e: NoSuchPaddingException) {
-            a_2.f("CBC", "NoSuchPaddingException: " + e.message)
+            Log.e("CBC", "NoSuchPaddingException: " + e.message)
             return ERROR
         } catch (e: InvalidKeyException) {
-            a_2.f("CBC", "InvalidKeyException: " + e.message)
+            Log.e("CBC", "InvalidKeyException: " + e.message)
             return ERROR
         } catch (e: InvalidAlgorithmParameterException) {
-            a_2.f("CBC", "InvalidAlgorithmParameterException: " + e.message)
+            Log.e("CBC", "InvalidAlgorithmParameterException: " + e.message)
             return ERROR
         } catch (e: IllegalBlockSizeException) {
-            a_2.f("CBC", "IllegalBlockSizeException: " + e.message)
+            Log.e("CBC", "IllegalBlockSizeException: " + e.message)
             return ERROR
         } catch (e: BadPaddingException) {
             // Under CBC with PKCS5 padding, a wrong key or damaged data usually shows up as a
             // padding error, hence the extra log line.
-            a_2.f("CBC", "BadPaddingException: " + e.message)
-            a_2.f("CBC", "key is not right")
+            Log.e("CBC", "BadPaddingException: " + e.message)
+            Log.e("CBC", "key is not right")
             return ERROR
         } catch (e: NullPointerException) {
-            a_2.f("CBC", "NullPointerException: " + e.message)
+            Log.e("CBC", "NullPointerException: " + e.message)
             return ERROR
         }
     }
@@ -221,17 +221,17 @@ object CommonUtils {
     @JvmStatic
     fun encryptString(content: String?, key: ByteArray?): String {
         if (TextUtils.isEmpty(content)) {
-            a_2.f("CBC", "encrypt 2 content is null")
+            Log.e("CBC", "encrypt 2 content is null")
             return ""
         }
 
         if (key == null) {
-            a_2.f("CBC", "encrypt 2 key is null")
+            Log.e("CBC", "encrypt 2 key is null")
             return ""
         }
 
         if (key.size < 16) {
-            a_2.f("CBC", "encrypt 2 key error: 2 key length less than 16 bytes.")
+            Log.e("CBC", "encrypt 2 key error: 2 key length less than 16 bytes.")
             return ""
         }
 
@@ -241,19 +241,19 @@ object CommonUtils {
         val iv: ByteArray = SecurityUtils.randomBytes(16)
 
         val encryptContent = if (TextUtils.isEmpty(content)) {
-            a_2.f("CBC", "encrypt 5 content is null")
+            Log.e("CBC", "encrypt 5 content is null")
             ByteArray(0)
         } else if (key.size < 16) {
-            a_2.f("CBC", "encrypt 5 key error: 5 key length less than 16 bytes.")
+            Log.e("CBC", "encrypt 5 key error: 5 key length less than 16 bytes.")
             ByteArray(0)
         } else if (iv.size < 16) {
-            a_2.f("CBC", "encrypt 5 iv error: 5 iv length less than 16 bytes.")
+            Log.e("CBC", "encrypt 5 iv error: 5 iv length less than 16 bytes.")
             ByteArray(0)
         } else {
             try {
                 encryptBytes(content!!.toByteArray(charset("UTF-8")), key, iv)
             } catch (e: UnsupportedEncodingException) {
-                a_2.f("CBC", " cbc encrypt data error" + e.message)
+                Log.e("CBC", " cbc encrypt data error" + e.message)
                 ByteArray(0)
             }
         }
@@ -277,7 +277,7 @@ object CommonUtils {
                             ) + text2Encrypt.substring(6, 16) + inputWord.substring(10, 16)
                                 + text2Encrypt.substring(16) + inputWord.substring(16))
                 } catch (e: Exception) {
-                    a_2.f("CBC", "mix exception: " + e.message)
+                    Log.e("CBC", "mix exception: " + e.message)
                 }
             }
         }
@@ -289,27 +289,27 @@ object CommonUtils {
     fun encryptBytes(content: ByteArray?, key: ByteArray?, iv: ByteArray): ByteArray {
         val ERROR = byteArrayOf()
         if (content == null) {
-            a_2.f("CBC", "encrypt 6 content is null")
+            Log.e("CBC", "encrypt 6 content is null")
             return ERROR
         }
 
         if (content.isEmpty()) {
-            a_2.f("CBC", "encrypt 6 content length is 0")
+            Log.e("CBC", "encrypt 6 content length is 0")
             return ERROR
         }
 
         if (key == null) {
-            a_2.f("CBC", "encrypt 6 key is null")
+            Log.e("CBC", "encrypt 6 key is null")
             return ERROR
         }
 
         if (key.size < 16) {
-            a_2.f("CBC", "encrypt 6 key error: 6 key length less than 16 bytes.")
+            Log.e("CBC", "encrypt 6 key error: 6 key length less than 16 bytes.")
             return ERROR
         }
 
         if (iv.size < 16) {
-            a_2.f("CBC", "encrypt 6 iv error: 6 iv length less than 16 bytes.")
+            Log.e("CBC", "encrypt 6 iv error: 6 iv length less than 16 bytes.")
             return ERROR
         }
 
@@ -320,25 +320,25 @@ object CommonUtils {
             cipher.init(Cipher.ENCRYPT_MODE, secretKey, IvParameterSpec(iv))
             return cipher.doFinal(content)
         } catch (e: NoSuchAlgorithmException) {
-            a_2.f("CBC", "NoSuchAlgorithmException: " + e.message)
+            Log.e("CBC", "NoSuchAlgorithmException: " + e.message)
             return ERROR
         } catch (e: NoSuchPaddingException) {
-            a_2.f("CBC", "NoSuchPaddingException: " + e.message)
+            Log.e("CBC", "NoSuchPaddingException: " + e.message)
             return ERROR
         } catch (e: InvalidKeyException) {
-            a_2.f("CBC", "InvalidKeyException: " + e.message)
+            Log.e("CBC", "InvalidKeyException: " + e.message)
             return ERROR
         } catch (e: InvalidAlgorithmParameterException) {
-            a_2.f("CBC", "InvalidAlgorithmParameterException: " + e.message)
+            Log.e("CBC", "InvalidAlgorithmParameterException: " + e.message)
             return ERROR
         } catch (e: IllegalBlockSizeException) {
-            a_2.f("CBC", "IllegalBlockSizeException: " + e.message)
+            Log.e("CBC", "IllegalBlockSizeException: " + e.message)
             return ERROR
         } catch (e: BadPaddingException) {
-            a_2.f("CBC", "BadPaddingException: " + e.message)
+            Log.e("CBC", "BadPaddingException: " + e.message)
             return ERROR
         } catch (e: NullPointerException) {
-            a_2.f("CBC", "NullPointerException: " + e.message)
+            Log.e("CBC", "NullPointerException: " + e.message)
             return ERROR
         }
     }
