@@ -56,6 +56,12 @@ open class Logger3(val tag: String, val adapters: Set<Logger2>) {
             log(logger, logLevel, throwable, logData, message, mask)
         }
 
+        /** The default logger's form of [print] with the mask of defaulted arguments. */
+        @JvmStatic
+        fun print(logLevel: Int, throwable: Throwable?, logData: List<*>?, message: Function0<*>, mask: Int) {
+            log(defaultLogger, logLevel, throwable, logData, message, mask)
+        }
+
         /** The default logger's form of [log] with the mask of defaulted arguments. */
         @JvmStatic
         fun log(logLevel: Int, throwable: Throwable?, logData: List<*>?, message: Function0<*>, mask: Int) {

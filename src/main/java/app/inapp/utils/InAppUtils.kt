@@ -50,7 +50,7 @@ import app.data2.IntegrationKit
 import json.jsonArrayToStringSet
 import keystore.KfsConfig
 import kfs.KfsRequestBuilder
-import logging.Logger2
+import app.logger.Logger
 import nudge.NudgePosition
 import okio.Buffer
 import org.json.JSONException
@@ -81,7 +81,8 @@ import core.config.UserRegistrationConfig
 import core.config.WhiteListConfig
 import app.logger.Logger3
 import app.campaign2.SdkUtils
-import app.misc.ViewUtils
+import app.misc.currentEpochSeconds
+import app.misc.parseIsoSeconds
 import kotlin.math.max
 import kotlin.math.min
 
@@ -186,9 +187,9 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
             val campaignId: String = json.getString("campaign_id")
             val campaignName: String = json.getString("campaign_name")
             val expiryTime = json.getString("expiry_time")
-            val expiryTimeSeconds = ViewUtils.parseIsoSeconds(expiryTime)
+            val expiryTimeSeconds = parseIsoSeconds(expiryTime)
             val updatedTime = json.getString("updated_time")
-            val updatedTimeSeconds = ViewUtils.parseIsoSeconds(updatedTime)
+            val updatedTimeSeconds = parseIsoSeconds(updatedTime)
             val display = json.optJSONObject("display").run {
                 if (this == null) {
                     // With no display object, the rules get an empty contexts set and the delay is
@@ -367,10 +368,10 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
             val isSdkEnabled = resources.getBoolean(2131034118)
             val sdkInstance: SdkInstance?
             if (!isSdkEnabled) {
-                Logger2.print(0, null, null, LogLambda(sdkIntegration, 17), 7)
+                Logger.print(0, null, null, LogLambda(sdkIntegration, 17), 7)
                 sdkInstance = null
             } else {
-                Logger2.print(0, null, null, LogLambda(sdkIntegration, 18), 7)
+                Logger.print(0, null, null, LogLambda(sdkIntegration, 18), 7)
                 val missingResource = -1
 
                 val workspaceId = application.resources.getString(2132082763).trim()
@@ -557,13 +558,13 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                     0L, 0L, false
                 )
                 val priority = getJSONObject("delivery").getLong("priority")
-                val updatedTimeSeconds = ViewUtils.parseIsoSeconds(getString("updated_time"))
+                val updatedTimeSeconds = parseIsoSeconds(getString("updated_time"))
                 // Campaigns are kept for at least 60 days from now.
-                val expiryTimeSeconds = (ViewUtils.currentEpochSeconds() + 2 * 30 * 86400L).let {
-                    val expiry = ViewUtils.parseIsoSeconds(getString("expiry_time"))
+                val expiryTimeSeconds = (currentEpochSeconds() + 2 * 30 * 86400L).let {
+                    val expiry = parseIsoSeconds(getString("expiry_time"))
                     if (it >= expiry) it else expiry
                 }
-                val lastFetched = ViewUtils.currentEpochSeconds()
+                val lastFetched = currentEpochSeconds()
                 val meta = toString()
                 return ExecutionLogAction(
                     -1,

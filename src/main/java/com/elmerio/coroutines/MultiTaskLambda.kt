@@ -44,7 +44,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.callbacks3.ShowErrorMessageEvent
 import app.callbacks3.BaseEvent as UiEvent
 import app.util4.ProductUtils
+import app.util4.copyUriToFile
 import app.util4.createMultipartBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.util4.configureLinearList
 import f4.L0_2
 import f4.N0_2
@@ -420,8 +422,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             3 -> {
                 val fragment = receiver as ProductOptionSheetFragment
-                val file = ProductUtils.uriToFile(
-                    fragment.context as ViewComponentManager.FragmentContextWrapper,
+                val file = (fragment.context as ViewComponentManager.FragmentContextWrapper).copyUriToFile(
                     argument as Uri,
                     fragment.lifecycleScope
                 )
@@ -438,16 +439,12 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The upload's error handler is task 4, with the view model as its argument
                     // and the error arriving as its value. The selected file is shown as soon as
                     // the request starts, without waiting for the result.
-                    BaseViewModel.request(
-                        viewModel,
+                    viewModel.request(
                         viewModel.cartRepository.uploadFile(file, name, fieldOptionId, requestBody),
-                        null,
-                        null,
-                        ProductOptionsResponseHandler(viewModel, 1),
-                        MultiTaskLambda(viewModel, null, 4),
-                        null,
-                        19
-                    )
+                        ProductOptionsResponseHandler(viewModel, 1)
+                    ) { error ->
+                        suspendCoroutineUninterceptedOrReturn<Any?> { MultiTaskLambda(viewModel, null, 4).invoke(error, it) }
+                    }
                     (fragment.binding as BaseCartOptionsBinding).productOptionsView.showSelectedFile(
                         file,
                         null,
@@ -850,8 +847,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             22 -> {
                 val fragment = receiver as ProductDetailsFragment
 
-                val file = ProductUtils.uriToFile(
-                    fragment.context as ViewComponentManager.FragmentContextWrapper,
+                val file = (fragment.context as ViewComponentManager.FragmentContextWrapper).copyUriToFile(
                     argument as Uri,
                     fragment.lifecycleScope
                 )
@@ -870,16 +866,10 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                     // The image callback below runs immediately after the request starts, not
                     // after the upload succeeds.
-                    BaseViewModel.request(
-                        viewModel,
+                    viewModel.request(
                         viewModel.productsRepository.uploadFile(file, name, selectedImageId, requestBody),
-                        null,
-                        null,
-                        ProductResponseHandler(viewModel, 2),
-                        ProductErrorHandler(viewModel, null, 1),
-                        null,
-                        19
-                    )
+                        ProductResponseHandler(viewModel, 2)
+                    ) { error -> ProductErrorHandler(1, viewModel).handle(error) }
 
                     val adapter = fragment.adapter
                     val imageId = fragment.selectedImageId
