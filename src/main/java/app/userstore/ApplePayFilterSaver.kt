@@ -3,7 +3,7 @@ package app.userstore
 import com.google.gson.Gson
 
 class ApplePayFilterSaver(val dataStoreManager: DataStoreManager) {
-    private val gson = Gson()
+    internal val gson = Gson()
 
     suspend fun saveWithoutApplePay(paymentMethods: ArrayList<String>) {
         // Only entries exactly equal to "apple_pay" are dropped; the comparison is case-sensitive.

@@ -21,7 +21,7 @@ class CartTotalViewHorizontal(
     internal var onNotifyMe: (() -> Unit)? = null
     internal var onAddToCart: (() -> Unit)? = null
     private var languageWords = LanguageWords()
-    private val binding =
+    internal val binding =
         CartTotalHorizontalBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 
 class SendCommentCell(context: Context, attrs: AttributeSet?) :
     HiltBaseView(context, attrs, 5) {
-    private val binding = ProfileBaseBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = ProfileBaseBinding.inflate(LayoutInflater.from(context), this, true)
     internal val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
     internal var argOnSendFeedbackClicked: ((String) -> Unit)? = null
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 
 class SendCommentLaverneCell(context: Context, attrs: AttributeSet?) :
     HiltBaseView(context, attrs, 6) {
-    private val binding = AbstractCouponFormBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = AbstractCouponFormBinding.inflate(LayoutInflater.from(context), this, true)
     internal val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
     internal var argOnSendFeedbackClicked: ((String) -> Unit)? = null
 

@@ -47,7 +47,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
     var onConfirmed: ((String) -> Unit)? = null
 
     var onOptionSelected: ((payload: Triple<String, String, Boolean>) -> Unit)? = null
-    private var maxSelectionCount: Long = 0
+    internal var maxSelectionCount: Long = 0
     private var selectedQuantity = 1
     /**
      * Without arguments the sheet opens in normal mode, not buy-now.
@@ -146,7 +146,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
         binding?.actionView?.setOnClickListener { preRequest { productOptionsViewModel.handleCartAction(product) } }
     }
 
-    private fun updateCartButton() {
+    internal fun updateCartButton() {
         // Buy-now takes precedence over quick edit; add-to-cart is the fallback.
         val (title, icon) = when {
             isBuyNowMode -> (languageWords.pages.products["buy_now"] to "\uEA92")
