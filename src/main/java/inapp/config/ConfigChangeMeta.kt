@@ -5,6 +5,10 @@ class ConfigChangeMeta(val kind: Int) {
     var activityName: String? = null
     var orientation: Int = 0
 
+    /** The app's version name and code, when this meta describes the app. */
+    var versionName: String? = null
+    var versionCode: Int = 0
+
     /**
      * This constructor always sets kind 3, so toString falls back to the default object form.
      */

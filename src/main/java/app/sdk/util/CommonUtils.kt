@@ -16,10 +16,10 @@ import app.cards.CardHelperLogSupplier
 import codec.ByteConverter
 import app.data2.PlatformInfo
 import app.evaluator.ConditionEvaluator
-import app.evaluator.Logger2
+import app.evaluator.EvaluatorLogger as Logger2
 import app.filters.JsonFilterMatcher
-import app.util4.toJsonElement
-import app.logger.LoggerHolder
+import app.json.toJsonElement
+import app.logger.LoggerInfo as LoggerHolder
 import app.models.SdkInstance
 import app.text.TextCueBuilder
 import com.moengage.evaluator.InvalidFilterException
@@ -418,8 +418,8 @@ object CommonUtils {
                 }
                 conditionEvaluator = ConditionEvaluator()
                 val attributes = conditionEvaluator.evaluate(
-                    filters?.toJsonElement() ?: JsonObject(emptyMap()),
-                    userAttribute.toJsonElement()
+                    (filters?.toJsonElement() ?: JsonObject(emptyMap())) as JsonObject,
+                    userAttribute.toJsonElement() as JsonObject
                 )
                 filterEvalResult = attributes
             } else {
