@@ -57,10 +57,6 @@ object SdkUtils {
     fun sha256Hash(value: String): String =
         MessageDigest.getInstance("SHA-256").digest(value.toByteArray()).joinToString("") { "%02x".format(it) }
 
-    fun getSha256(value: String): String = sha256Hash(value)
-
-    fun hashString(value: String): String = sha256Hash(value)
-
     fun generateUniqueId(): String = UUID.randomUUID().toString()
 
     fun jsonToMap(json: JSONObject?): Map<String, Any> {

@@ -523,7 +523,7 @@ class MultiTypeHolder(
         return try {
             // The .gif suffix keeps this entry apart from the extensionless one that getImage and
             // getMediaUri write for the same URL.
-            val fileName = SdkUtils.getSha256(imageUrl) + ".gif"
+            val fileName = SdkUtils.sha256Hash(imageUrl) + ".gif"
             if (folderHandler.fileExists(campaignId, fileName)) {
                 return folderHandler.getFile(campaignId, fileName)
             }
@@ -618,7 +618,7 @@ class MultiTypeHolder(
                 // Cached files are named by the URL's SHA-256 inside the campaign folder, so one
                 // URL downloads once per campaign. getMediaUri uses the same name, so both share
                 // one file for a URL.
-                val sha256mString = SdkUtils.getSha256(imageUrl)
+                val sha256mString = SdkUtils.sha256Hash(imageUrl)
                 val folderHandler = this.second as FolderHandler
                 if (folderHandler.fileExists(campaignId, sha256mString)) {
                     return BitmapFactory.decodeFile(
@@ -702,7 +702,7 @@ class MultiTypeHolder(
             ), 7
         )
         return try {
-            val fileName = SdkUtils.getSha256(url)
+            val fileName = SdkUtils.sha256Hash(url)
             if (folderHandler.fileExists(campaignId, fileName)) {
                 Uri.fromFile(folderHandler.getFile(campaignId, fileName))
             } else {

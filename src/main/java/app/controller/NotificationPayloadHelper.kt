@@ -526,7 +526,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                 val ext = if (imageUrl.endsWith(".gif")) "gif" else "webp"
                 // The file name is a hash of the URL stored per campaign, so repeat displays of
                 // the same campaign and URL reuse the download.
-                val fileName = SdkUtils.hashString(imageUrl) + "." + ext
+                val fileName = SdkUtils.sha256Hash(imageUrl) + "." + ext
 
                 if (folderHandler.fileExists(campaignId, fileName)) {
                     folderHandler.getFile(campaignId, fileName)

@@ -11,9 +11,9 @@ import app.evaluator.AttributeLogMessage
 import app.evaluator.CampaignEvaluator
 import app.json.JsonValues
 import app.evaluator.LogMessage
-import app.log2.Logger2
+import app.evaluator.EvaluatorLogger as Logger2
 import app.logger.Logger3
-import app.logging.LogSink
+import app.log2.Logger2 as LogSink
 import app.media.ClockInput
 import app.media.FutureClock
 import app.media.InternalFutureClock

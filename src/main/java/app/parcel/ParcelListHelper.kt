@@ -21,11 +21,4 @@ object ParcelListHelper {
         dest.writeInt(list.size)
         return list.iterator()
     }
-
-    /** The writers' side: writes the list's size and returns its iterator for the items. */
-    @JvmStatic
-    fun writeSizeAndIterator(list: List<*>, parcel: Parcel): Iterator<*> {
-        parcel.writeInt(list.size)
-        return list.iterator()
-    }
 }

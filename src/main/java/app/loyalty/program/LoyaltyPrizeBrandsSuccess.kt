@@ -52,7 +52,7 @@ public class LoyaltyPrizeBrandsSuccess(
         flags: Int
     ) {
         // Writes the list size and hands back an iterator over the brands
-        val iterator = ParcelListHelper.writeSizeAndIterator(this.brands, parcel)
+        val iterator = ParcelListHelper.writeSizeAndIterate(this.brands, parcel)
         while (iterator.hasNext()) {
             (iterator.next() as Brand).writeToParcel(parcel, flags)
         }

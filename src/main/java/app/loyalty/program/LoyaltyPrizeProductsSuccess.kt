@@ -60,7 +60,7 @@ public class LoyaltyPrizeProductsSuccess : Action {
         flags: Int
     ) {
         // Writes the list size and hands back an iterator over the products
-        val iterator = ParcelListHelper.writeSizeAndIterator(this.products, parcel)
+        val iterator = ParcelListHelper.writeSizeAndIterate(this.products, parcel)
         while (iterator.hasNext()) {
             (iterator.next() as BaseProduct).writeToParcel(parcel, flags)
         }

@@ -16,7 +16,7 @@ data class GetProductComments(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Writes the list size, then each comment in order
-        val iterator = ParcelListHelper.writeSizeAndIterator(comments, dest)
+        val iterator = ParcelListHelper.writeSizeAndIterate(comments, dest)
         // An empty list ends the loop at once, so only the size is written.
         while (iterator.hasNext()) {
             (iterator.next() as Comment).writeToParcel(dest, flags)

@@ -383,10 +383,10 @@ object CommonUtils {
         val r2: Float = srgbToLinear(((color2 shr 16) and 255) / 255.0f)
         val g2: Float = srgbToLinear(((color2 shr 8) and 255) / 255.0f)
         val b2: Float = srgbToLinear((color2 and 255) / 255.0f)
-        val a3: Float = com.huawei.hms.maps.a_2.b(a2, a1, t, a1)
-        val r3: Float = linearToSrgb(com.huawei.hms.maps.a_2.b(r2, r1, t, r1)) * 255.0f
-        val g3: Float = linearToSrgb(com.huawei.hms.maps.a_2.b(g2, g1, t, g1)) * 255.0f
-        val b3: Float = linearToSrgb(com.huawei.hms.maps.a_2.b(b2, b1, t, b1)) * 255.0f
+        val a3: Float = (a2 - a1) * t + a1
+        val r3: Float = linearToSrgb((r2 - r1) * t + r1) * 255.0f
+        val g3: Float = linearToSrgb((g2 - g1) * t + g1) * 255.0f
+        val b3: Float = linearToSrgb((b2 - b1) * t + b1) * 255.0f
         return ((Math.round(a3 * 255.0f) shl 24) or (Math.round(r3) shl 16)
                 or (Math.round(g3) shl 8) or Math.round(b3))
     }
