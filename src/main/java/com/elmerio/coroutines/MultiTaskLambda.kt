@@ -434,7 +434,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val requestBody = createMultipartBody(
                         file,
                         file.name,
-                        ProductIdHandler(fragment, 1)
+                        ProductIdHandler(fragment, 1)::invoke
                     )
                     // The upload's error handler is task 4, with the view model as its argument
                     // and the error arriving as its value. The selected file is shown as soon as
