@@ -112,16 +112,16 @@ class CallbackDispatcher(
             val maxQty = extra as Int?
             sheet.maxSelectionCount = totalPrice
             sheet.updateCartButton()
-            // When availabilitySetting() is null, ready must not be null, or the !! throws. In
+            // When availabilityNotify is null, ready must not be null, or the !! throws. In
             // that case, ready false hides the out-of-stock alert.
-            if (optionsView.settingsManager.availabilitySetting() == null && !ready!!) {
+            if (optionsView.settingsManager.availabilityNotify == null && !ready!!) {
                 val cartTotalView = (sheet.binding as BaseCartOptionsBinding?)?.cartTotalView
                 if (cartTotalView != null) {
                     cartTotalView.binding.tvAlertOutOfStock.visibility = View.GONE
                 }
             }
             (sheet.binding as BaseCartOptionsBinding?)?.cartTotalView
-                ?.updateAvailability(ready == true, sheet.getProduct(), optionsView.settingsManager.availabilitySetting())
+                ?.updateAvailability(ready == true, sheet.product, optionsView.settingsManager.availabilityNotify)
             (sheet.binding as BaseCartOptionsBinding?)?.optionsView?.setMaxQuantity(maxQty)
             Unit
         }
@@ -133,7 +133,7 @@ class CallbackDispatcher(
             val previousPrice = extra as String
             holder.onTotalCostChange?.invoke(total, previousPrice)
             val totalValue = totalWithoutDash.parsePrice()
-            val offers = ArrayList(optionsView.settingsManager.installments().map { option: SettingsModel.Store.Settings.Installment ->
+            val offers = ArrayList(optionsView.settingsManager.installments.map { option: SettingsModel.Store.Settings.Installment ->
                 option.copy().also { offer ->
                     val installments = offer.installments
                     // A total of 300 with 3 installments gives an amount of 100 per offer. A null
