@@ -7,7 +7,7 @@ import app.bundles.BundleUtils
 import app.content.ContentSlot
 import app.continuations.CheckoutEvent
 import kotlinx.coroutines.CoroutineScope
-import app.coroutines.delay
+import kotlinx.coroutines.delay
 import app.flows.FlowOps
 import app.math.OffsetValue
 import app.misc.AnalyticsClient
@@ -92,7 +92,7 @@ public class SuspendActionLambda(
                 val store = fragment.userDataStore
                 // The report sheet is built only after this wait returns true. Otherwise the login
                 // path runs instead.
-                val loggedIn = FlowOps.awaitTrue(store.getLoginStateFlow())
+                val loggedIn = FlowOps.awaitTrue(store.loginStateFlow)
                 if (loggedIn) {
                     val sheet = ReportCommentSheetFragment()
                     // In kinds 6 to 9, payload is the comment id, stored under the "comment_id"
@@ -108,11 +108,11 @@ public class SuspendActionLambda(
             7 -> {
                 val fragment = target as AllCommentsSheetFragment
                 val store = fragment.userDataStore
-                val loggedIn = FlowOps.awaitTrue(store.getLoginStateFlow())
+                val loggedIn = FlowOps.awaitTrue(store.loginStateFlow)
                 if (loggedIn) {
                     val sheet = ReportCommentSheetFragment()
                     sheet.arguments = BundleUtils.of("comment_id" to payload)
-                    sheet.onReportSubmitted = CommentsSheetCallback(fragment, 5)
+                    sheet.onReportSubmitted = CommentsSheetCallback(fragment, 5)::invoke
                     sheet.show(fragment.childFragmentManager, "ReportCommentSheetFragment")
                 } else {
                     AllCommentsSheetFragment.showHostLoginSheet(fragment)
@@ -121,14 +121,14 @@ public class SuspendActionLambda(
             8 -> {
                 val fragment = target as PageInfoFragment
                 val store = fragment.userDataStore
-                val loggedIn = FlowOps.awaitTrue(store.getLoginStateFlow())
+                val loggedIn = FlowOps.awaitTrue(store.loginStateFlow)
                 if (loggedIn) {
                     val sheet = ReportCommentSheetFragment()
                     sheet.arguments = BundleUtils.of("comment_id" to payload)
-                    sheet.onReportSubmitted = PageInfoCommentLambda(fragment, 1)
+                    sheet.onReportSubmitted = PageInfoCommentLambda(fragment, 1)::invoke
                     // Only this branch guards the show. If the check fails, the sheet is dropped
                     // and nothing else happens.
-                    if (fragment.isAdded && !fragment.childFragmentManager.Q()) {
+                    if (fragment.isAdded && !fragment.childFragmentManager.isStateSaved) {
                         sheet.show(fragment.childFragmentManager, "ReportCommentSheetFragment")
                     }
                 } else {
@@ -137,7 +137,7 @@ public class SuspendActionLambda(
             }
             9 -> {
                 val fragment = target as ProductDetailsFragment
-                val loggedIn = FlowOps.awaitTrue(fragment.getUserDataStore().getLoginStateFlow())
+                val loggedIn = FlowOps.awaitTrue(fragment.userDataStore.loginStateFlow)
                 if (loggedIn) {
                     val sheet = ReportCommentSheetFragment()
                     sheet.arguments = BundleUtils.of("comment_id" to payload)

@@ -1,0 +1,10 @@
+package app.flows
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
+/** Reads of state flows that suspend until the flow has a value. */
+object FlowOps {
+    /** Whether the flow's current value is true. */
+    suspend fun awaitTrue(flow: Flow<Boolean?>): Boolean = flow.first() == true
+}
