@@ -7,6 +7,7 @@ import app.bundles.BundleUtils
 import app.content.ContentSlot
 import app.continuations.CheckoutEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import app.flows.FlowOps
 import app.math.OffsetValue
@@ -44,6 +45,14 @@ public class SuspendActionLambda(
      */
     public constructor(target: Any?, payload: Long, kind: Int) : this(payload, target, kind)
 
+    /** The compiled form's order, with the continuation slot that is not kept. */
+    public constructor(target: Any?, payload: Long, completion: Continuation<*>?, kind: Int) : this(payload, target, kind)
+
+    public constructor(payload: Long, target: Any?, completion: Continuation<*>?, kind: Int) : this(payload, target, kind)
+
+    /** The all-comments sheet's report flow: always kind 7. */
+    public constructor(fragment: AllCommentsSheetFragment, payload: Long) : this(payload, fragment, 7)
+
     /**
      * Each branch casts target to one fixed type. Any kind outside 0..9 falls to the last branch,
      * so target must then be a ContentSlot.
@@ -65,8 +74,8 @@ public class SuspendActionLambda(
                 source.call(CheckRequest(), CheckResponse::class)
             }
             2 -> {
-                val repo = (target as MainViewModel).cartRepository
-                repo.clearCart(payload)
+                val repo = (target as MainViewModel).cartDataStore
+                repo.clearCart()
             }
             3 -> {
                 // Waits out the payload time, then fails the pending wait with a timeout.
@@ -83,8 +92,8 @@ public class SuspendActionLambda(
                 repo.assignCart(payload)
             }
             5 -> {
-                val repo = (target as SplashViewModel).cartRepository
-                repo.clearCart(payload)
+                val repo = (target as SplashViewModel).cartDataStore
+                repo.clearCart()
             }
             6 -> {
                 // Shows the report sheet for comment [payload] when the store's flag is set.
