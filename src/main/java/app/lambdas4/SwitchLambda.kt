@@ -1,8 +1,6 @@
 package app.lambdas4
 
-import M2.P_2
 import Ok.j
-import Ym.F_2
 import android.os.Handler
 import android.os.Looper
 import app.auth3.AuthFlowSuspendTask
@@ -44,6 +42,9 @@ import com.elmerio.models.toBaseProductList
 import androidx.paging.PagingData
 import com.elmerio.models.BlogArticle
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.viewModelScope
+import com.elmerio.models.Brand
+import kotlinx.coroutines.launch
 import tagblogs.GetBlogsByTagSuccess
 import kotlinx.serialization.descriptors.SerialDescriptor
 import un.j0_2
@@ -137,7 +138,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
             4 -> {
                 val receiver = this.target as WishListFragment
                 val params = p1 as BaseProduct
-                receiver.analyticsEvents.trackProductClicked(params, receiver.sourceId)
+                receiver.analyticsEvents.trackProductClicked(params, receiver.currencyCode)
                 receiver.showProductDetails(params)
                 return Unit
             }
@@ -282,7 +283,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
             18 -> {
                 val receiver = this.target as RegisterNewUserViewModel
                 val params = p1 as LoginModel
-                F_2.n(P_2.i(receiver), null, null, AuthFlowSuspendTask(receiver, params, null, 1), 3)
+                receiver.viewModelScope.launch { AuthFlowSuspendTask(1, receiver, params).run(this) }
                 return Unit
             }
             19 -> {
@@ -308,7 +309,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
             }
             21 -> {
                 val receiver = this.target as BrandsViewModel
-                val params = p1 as ResponseListModel
+                val params = p1 as ResponseListModel<*>
                 var pagination = params.pagination
                 // Same defaulting as cases 5 and 10, except that the list is passed on without
                 // conversion.
@@ -320,7 +321,8 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 if (data == null) {
                     data = ArrayList()
                 }
-                receiver.launchDelegate(GetBrandsSuccess(data))
+                @Suppress("UNCHECKED_CAST")
+                receiver.launchDelegate(GetBrandsSuccess(data as ArrayList<Brand>))
                 return Unit
             }
             22 -> {
@@ -330,7 +332,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 if (selectionCallback != null) {
                     // Both callbacks are optional and independent: logging with the fixed label
                     // still happens when no listener is set, and the reverse also holds.
-                    selectionCallback.logDisplayCategory(params.name.toString(), "تفاصيل الطلب")
+                    selectionCallback.trackDisplayCategory(params.name.toString(), "تفاصيل الطلب")
                 }
                 val thirdListener = receiver.thirdListener
                 if (thirdListener != null) {
@@ -344,7 +346,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 val selectionCallback = receiver.selectionCallback
                 if (selectionCallback != null) {
                     // Same as case 22 for the gallery view holder.
-                    selectionCallback.logDisplayCategory(params.name.toString(), "تفاصيل الطلب")
+                    selectionCallback.trackDisplayCategory(params.name.toString(), "تفاصيل الطلب")
                 }
                 val thirdListener = receiver.thirdListener
                 if (thirdListener != null) {
@@ -358,7 +360,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 val selectionCallback = receiver.selectionCallback
                 if (selectionCallback != null) {
                     // Same as case 22 for the tags view holder.
-                    selectionCallback.logDisplayCategory(params.name.toString(), "تفاصيل الطلب")
+                    selectionCallback.trackDisplayCategory(params.name.toString(), "تفاصيل الطلب")
                 }
                 val thirdListener = receiver.thirdListener
                 if (thirdListener != null) {
@@ -372,7 +374,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 val filterOptions = receiver.filterOptions
                 if (filterOptions != null) {
                     // Same order as case 22, using this view holder's own callback fields.
-                    filterOptions.logDisplayCategory(params.name.toString(), "تفاصيل الطلب")
+                    filterOptions.trackDisplayCategory(params.name.toString(), "تفاصيل الطلب")
                 }
                 val onTertiaryAction = receiver.onTertiaryAction
                 if (onTertiaryAction != null) {
