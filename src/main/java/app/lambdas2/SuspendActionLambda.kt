@@ -59,7 +59,7 @@ public class SuspendActionLambda(
      */
     public override suspend fun invoke(scope: CoroutineScope) {
         // Only kinds 6 and 8 use this, as the action dispatched when the login wait yields false.
-        val dispatchKind = CheckoutEvent.DEFAULT
+        val dispatchKind = CheckoutEvent
         when (kind) {
             0 -> {
                 val delegate = target as ViewModelDelegate
@@ -98,7 +98,7 @@ public class SuspendActionLambda(
             6 -> {
                 // Shows the report sheet for comment [payload] when the store's flag is set.
                 val fragment = target as AllCommentsFragment
-                val store = fragment.userDataStore
+                val store = fragment.sortManager
                 // The report sheet is built only after this wait returns true. Otherwise the login
                 // path runs instead.
                 val loggedIn = FlowOps.awaitTrue(store.loginStateFlow)
@@ -116,7 +116,7 @@ public class SuspendActionLambda(
             }
             7 -> {
                 val fragment = target as AllCommentsSheetFragment
-                val store = fragment.userDataStore
+                val store = fragment.appearanceConfig
                 val loggedIn = FlowOps.awaitTrue(store.loginStateFlow)
                 if (loggedIn) {
                     val sheet = ReportCommentSheetFragment()
@@ -129,7 +129,7 @@ public class SuspendActionLambda(
             }
             8 -> {
                 val fragment = target as PageInfoFragment
-                val store = fragment.userDataStore
+                val store = fragment.dialogHelper
                 val loggedIn = FlowOps.awaitTrue(store.loginStateFlow)
                 if (loggedIn) {
                     val sheet = ReportCommentSheetFragment()
