@@ -15,7 +15,7 @@ import mediacommon.TelephonyDisplayCallback
 
 import audio.AudioManagers
 
-import app.util4.DimensionUnit
+import player.DimensionUnit
 import player.ImageLoadRequest
 import player.MediaSourceHolderSnapshot
 import player.PlaylistMediaTimeline
@@ -34,7 +34,7 @@ import logging.LogHelper
 import receivers.ActionReceiver
 
 import work.NotificationCanceller
-import app.sqlquery.SqlQuery
+import query.SqlQuery
 import dbutil.DbUtils
 import cancel.WorkCanceller
 import prefs.PreferenceEntry

@@ -8,7 +8,7 @@ import campaign.CampaignWrapper
 import com.google.android.gms.internal.mlkit_vision_barcode.zzwp
 import com.google.android.gms.internal.mlkit_vision_barcode.zzxa
 import common.CameraState
-import inapp.InAppHelper
+import common.InAppHelper
 import app.models.SdkInstance
 import details.CampaignDetails
 import java.util.concurrent.Executor

@@ -15,7 +15,7 @@ import app.flow4.StoreRepository
 import app.notifications.HmsOpenIntentHandler
 import app.shared.MultiTypeHolder
 import app.startup.StorageHolder
-import storage.StorageKey
+import com.segment.analytics.kotlin.core.Storage.Constants as StorageKey
 import app.util4.imagePickerIntent
 import com.google.gson.JsonObject
 import com.onesignal.NotificationOpenedActivityHMS

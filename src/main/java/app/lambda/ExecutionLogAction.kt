@@ -27,7 +27,7 @@ import an.EmitterEvent
 import c0.LongHolder
 import c0.LongValue
 import d0.Action
-import com.elmerio.utils.Constants
+import d0.Constants
 import d0.FloatHolder
 import d0.InputHandler
 import d0.Orientation
@@ -65,7 +65,7 @@ import com.segment.analytics.kotlin.core.platform.DestinationPlugin
 import U0.OffsetValue
 import V0.LayoutParams
 import V0.LayoutSpec
-import app.layout.MatrixTransforms
+import V0.MatrixTransforms
 import V0.LayoutState
 import V0.Outline
 import V0.OffsetSource

@@ -9,7 +9,7 @@ import app.ui.binding.AbstractMainTabsBinding
 import inapp.js.JsBridge
 import builders.BuilderHolder
 import callbacks.CallbackHolder
-import app.util4.DimensionUnit
+import callbacks.DimensionUnit
 import androidx.camera.core.Preview
 import camera.Camera2Provider
 import com.google.android.material.textfield.TextInputLayout

@@ -28,7 +28,7 @@ import database.DataAccessor
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import encryption.NetworkDataEncryptionKey
-import app.errors.Errors
+import errors.Errors
 import extensions.BundleExtensions
 import extensions.RectExtensions
 import extensions.SizeExtensions
@@ -69,7 +69,7 @@ import app.dispatch2.PushInstances
 import pushstore.CampaignMarshaller
 import pushstore.RepositoryLogMessage
 import query.QueryParams
-import core.config.PushConfig
+import remoteconfig.PushConfig
 import richpush.EvaluatorLogMessage
 import richpush.RichPushConstants
 import richpush.TemplateEvaluator

@@ -134,7 +134,7 @@ import snapshotstate.SnapshotScope
 import logs.LogParameters
 import datetime.DateTimeFormat
 import serialization.ReflectionSerializer
-import app.util4.DateUtils
+import dates.DateUtils
 import strings.StringConcat
 
 class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListener, TaskExecutorAdapter,

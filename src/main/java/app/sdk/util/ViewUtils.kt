@@ -32,7 +32,7 @@ import app.task.TaggedRunnable
 import app.tasks3.DispatchRunnable
 import app.trigger.CampaignEvaluationState
 import app.trigger.CampaignEvaluationTask
-import app.callbacks.TrackEventTask
+import app.trigger.TrackEventTask
 import campaign.model.CampaignModule
 import com.elmerio.bases.BaseFragment
 import java.lang.reflect.Field

@@ -57,7 +57,7 @@ import holders.StateChange
 import holders.StateEntry
 import holders.StateHolder
 import jobs.SingleJobRunner
-import app.util4.DimensionUnit
+import app.userstore.ProductsListType
 import app.menu2.trackCartAnalytics
 import options.FileUploadFailed
 import app.options.ProductIdHandler
@@ -467,7 +467,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val binding = argument as StoreListBaseBinding
                 val fragment = receiver as LaverneCategoriesFragment
                 // Tab 0 means vertical, and any other list type selects tab 1.
-                if (fragment.listType == DimensionUnit.Vertical) {
+                if (fragment.listType == ProductsListType.Vertical) {
                     binding.listTypeTabs.selectTab(0)
                     fragment.applyProductCellStyle()
                 } else {
