@@ -10,7 +10,6 @@ import com.elmerio.models.appArchitecture.AppData
 import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.Executors
-import kotlin.jvm.functions.Function0
 
 /**
  * Lazy supplier keyed by an integer. Each type gives a log message, a flag or an object, built
@@ -23,7 +22,7 @@ class LogMessageSupplier(private val type: Int) : Function0<Any?> {
      */
     constructor(tracker: FeaturesUsageTracker, type: Int) : this(type)
 
-    override fun invoke() = when (type) {
+    override fun invoke(): Any? = when (type) {
         0 -> try {
             // Reflective creation. Any failure, such as the class being absent at runtime, logs
             // type 1's message and gives null instead of throwing.

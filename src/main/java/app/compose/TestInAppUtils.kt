@@ -35,7 +35,7 @@ import app.models.SdkInstance
 import app.motion.AnimationParams
 import app.motion.DefaultAnimationParams
 import app.notification.NotificationBundle
-import app.notification.action.CouponAction
+import action.CouponAction
 import action.NavigationAction
 import app.security.SecurityHandlerHolder
 import app.callbacks.StringUtils
@@ -43,7 +43,6 @@ import app.testinapp.TestInAppBatch
 import app.testinapp.TestInAppEvent
 import app.core.utils.toDeviceIdentifiers
 import testinapp.MetaState
-import app.inapp.TestInAppMeta
 import app.text.FontFamilySpec
 import app.text.rememberFontFamily
 import app.textstyle.StyleResolver
