@@ -1,7 +1,7 @@
 package app.cart.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ProductItemBinding
+import app.ui.binding.DismissEvent
 import com.google.android.flexbox.FlexboxLayoutManager
 
 class ProductViewHolder(val binding: DismissEvent) : RecyclerView.ViewHolder(binding.root) {
