@@ -12,7 +12,7 @@ import org.json.JSONObject
  * [appContext] is the tag its log lines start with.
  */
 class PrefsStore(context: Context, val sdkInstance: SdkInstance) {
-    val appContext = "Core_LocalRepositoryImpl"
+    @JvmField val appContext = "Core_LocalRepositoryImpl"
 
     val storage = SharedPreferenceStore(
         context.applicationContext.getSharedPreferences("pref_moe_" + sdkInstance.instanceMeta.instanceId, Context.MODE_PRIVATE)
