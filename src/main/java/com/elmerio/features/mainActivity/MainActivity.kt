@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.handlers.MultiPurposeHandler as AppsFlyerStartListener
+import attribution.AppsFlyerStartListener
 import app.work.dispatch.DispatchTask
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
