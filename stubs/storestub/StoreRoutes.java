@@ -1101,7 +1101,7 @@ final class StoreRoutes {
         if (cart.getAsJsonArray("items").isEmpty()) throw new ApiError(422, "The cart is empty", "cart");
         for (JsonObject item : list(cart.getAsJsonArray("items"))) checkStock(products.get(item.get("productId").getAsLong()), item.get("quantity").getAsInt());
         JsonObject view = cartView(cart);
-        JsonArray items = new JsonArray();
+        JsonArray items = new JsonArray(), summary = new JsonArray();
         for (JsonObject line : list(view.getAsJsonArray("itemList"))) {
             JsonObject p = products.get(line.get("productId").getAsLong());
             int qty = line.get("quantity").getAsInt();
@@ -1109,12 +1109,13 @@ final class StoreRoutes {
             p.addProperty("soldQuantity", p.get("soldQuantity").getAsLong() + qty);
             items.add(obj("id", line.get("id"), "productId", p.get("id"), "name", str(p, "name"), "image", p.get("image"), "quantity", qty,
                     "options", line.get("options"), "notes", line.get("notes"), "price", line.get("price"), "total", line.get("total")));
+            summary.add(obj("name", str(p, "name"), "thumbnail", p.getAsJsonObject("image").get("url")));
         }
         long id = ++nextId;
         JsonObject amounts = obj("subTotal", view.get("subTotal"), "discounts", view.get("discount"), "shippingCost", view.get("shippingCost"),
                 "tax", view.get("tax"), "optionsTotal", money(0), "cashOnDelivery", money(0), "total", view.get("cartTotal"), "totalWeight", 0.5 * items.size());
         JsonObject order = obj("id", id, "referenceId", 100000 + id, "customerId", customer, "cartId", id(cart), "status", status("under_review"),
-                "items", items, "amounts", amounts, "currency", "SAR", "createdAt", today(), "source", "mobile", "paymentMethod", "cod",
+                "items", items, "orderItems", summary, "total", view.get("cartTotal"), "amounts", amounts, "currency", "SAR", "createdAt", today(), "source", "mobile", "paymentMethod", "cod",
                 "isPendingPayment", false, "isPriceQuote", false, "canCancel", true, "canReorder", true, "gift", cart.get("gift"),
                 "urls", obj("invoice", base + "orders/" + id + "/invoice", "tracking", null));
         orders.put(id, order);

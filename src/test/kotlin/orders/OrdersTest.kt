@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +51,10 @@ class OrdersTest {
         viewModel.loadOrders()
         val page = (awaitEvent(events) { it is GetOrdersSuccess } as GetOrdersSuccess).orders
 
-        assertEquals(listOf(orderId), items(page).map { (it as Order).id })
+        val order = items(page).single() as Order
+        assertEquals(orderId, order.id)
+        assertEquals(listOf("Sukkari Dates Box"), order.orderItems!!.map { it.name })
+        assertTrue(order.total!!.amount!! >= 2 * 79.0)
     }
 
     private fun items(page: PagingData<Any>): List<Any> {
