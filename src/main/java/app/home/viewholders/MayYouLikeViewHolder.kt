@@ -73,7 +73,7 @@ class MayYouLikeViewHolder(val binding: MayYouLikeBinding) :
             setItemViewCacheSize(20)
             addItemDecoration(
                 SpacingItemDecoration(
-                    right = 12f.dpToPx
+                    endSpacing = 12f.dpToPx
                 )
             )
             addOnScrollListener(HomeScrollListener(this@MayYouLikeViewHolder, 2))

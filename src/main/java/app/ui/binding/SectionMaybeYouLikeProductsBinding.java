@@ -12,22 +12,14 @@ import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of section_maybe_you_like_products; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionMaybeYouLikeProductsBinding extends ViewDataBinding {
+/** The binding the mapper builds for section_maybe_you_like_products; the layout tags its views binding_N by slot. */
+public class SectionMaybeYouLikeProductsBinding extends MayYouLikeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final RecyclerView mDirtyFlags;
-    public final RoundCornerProgressBar progressBar;
-    public final View lineView;
-    public final ElmerioTextView titleText;
 
-    public SectionMaybeYouLikeProductsBinding(DataBindingComponent bindingComponent, View root, RecyclerView mDirtyFlags, RoundCornerProgressBar progressBar, View lineView, ElmerioTextView titleText) {
-        super(bindingComponent, root, 0);
-        this.mDirtyFlags = mDirtyFlags;
-        this.progressBar = progressBar;
-        this.lineView = lineView;
-        this.titleText = titleText;
+    public SectionMaybeYouLikeProductsBinding(DataBindingComponent bindingComponent, View root, RecyclerView productsList, RoundCornerProgressBar progressBar, View lineView, ElmerioTextView titleText) {
+        super(bindingComponent, root, lineView, titleText, productsList, progressBar);
     }
 
     public static SectionMaybeYouLikeProductsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
