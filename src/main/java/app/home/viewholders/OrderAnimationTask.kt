@@ -5,9 +5,9 @@ import androidx.core.view.isVisible
 import com.elmerio.R
 import app.ui.animation.AnimationHandler
 import app.util4.DimensionUnit
-import app.util4.ShapeUtils
+import app.util4.UiHelpers
 import app.util4.getBrandColor
-import app.util4.toPx
+import app.util4.toPixels
 
 /**
  * animationType 0 fades the order-now label out and hands the animation's end to AnimationHandler.
@@ -29,9 +29,9 @@ class OrderAnimationTask(
                 ivSuccess.isVisible = false
                 tvOrderNow.isVisible = true
                 tvOrderNow.startAnimation(AnimationUtils.loadAnimation(root.context, R.anim.bouce_in))
-                layoutOrderNow.background = ShapeUtils.createDrawable(
-                    radius = 8f.toPx(DimensionUnit.DP),
-                    bgFillColor = getBrandColor()
+                layoutOrderNow.background = UiHelpers.createCornerDrawable(
+                    cornerRadius = 8f.toPixels(DimensionUnit.DP),
+                    solidColor = getBrandColor()
                 )
             }
         }

@@ -9,14 +9,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
-/** The bound views of section_quick_order, as the mapper builds them. */
-public class SectionQuickOrderBinding extends ViewDataBinding {
+/** The binding the mapper builds for section_quick_order; its views are found by id. */
+public class SectionQuickOrderBinding extends QuickOrderBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SectionQuickOrderBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.separatorQuickOrder), root.findViewById(R.id.layoutOrderNow),
+                root.findViewById(R.id.tvOrderNow), root.findViewById(R.id.ivSuccess));
         setRootTag(root);
         invalidateAll();
     }
