@@ -37,6 +37,8 @@ class ViewComponentImpl(
     @JvmField val activityComponent: ActivityComponentImpl,
     @JvmField val view: View
 ) : ViewComponent, ViewWithFragmentComponent, GeneratedComponent, AppComponent,
+    callbacks.ComponentProvider,
+    callbacks.CampaignTask,
     OrderReservationViewInjector,
     OrderProductViewInjector,
     LoginViewInjector,

@@ -19,14 +19,14 @@ class NewSearchViewClickHandler(
             0 ->
                 with(binding) {
                     with(searchView) {
-                        etSearch.setText("")
+                        searchEditText.setText("")
                         clickHandler()
                     }
                 }
             else ->
                 with(this) {
                     with(binding) {
-                        KeyboardUtils.hideKeyboard(etSearch)
+                        KeyboardUtils.hideKeyboard(searchEditText)
                         searchView.qrCodeClickListener?.invoke()
                     }
                 }

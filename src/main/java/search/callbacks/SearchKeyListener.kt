@@ -2,7 +2,7 @@ package search.callbacks
 
 import android.view.KeyEvent
 import android.view.View
-import android.widget.FrameLayout
+import android.view.ViewGroup
 
 import com.elmerio.features.store.search.views.CustomSearchView
 import com.elmerio.features.store.search.views.NewCustomSearchView
@@ -12,7 +12,7 @@ import app.binding.utils.KeyboardUtils
 
 class SearchKeyListener(
     private val editText: ElmerioEditText,
-    private val layout: FrameLayout,
+    private val layout: ViewGroup,
     private val type: Int
 ) : View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean =

@@ -14,20 +14,20 @@ class SearchViewClickHandler(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Type 0 clears the search text and then runs clickHandler. Any other type hides the
-        // keyboard before onActionClick. Either callback is skipped when null.
+        // keyboard before qrCodeClickListener. Either callback is skipped when null.
         when (type) {
             0 ->
                 with(binding) {
                     with(searchView) {
-                        etSearch.setText("")
+                        searchEditText.setText("")
                         clickHandler?.invoke()
                     }
                 }
             else ->
                 with(binding) {
                     with(searchView) {
-                        KeyboardUtils.hideKeyboard(etSearch)
-                        onActionClick?.invoke()
+                        KeyboardUtils.hideKeyboard(searchEditText)
+                        qrCodeClickListener?.invoke()
                     }
                 }
         }

@@ -40,6 +40,12 @@ class CustomSearchView @JvmOverloads constructor(
 
     var onTextChanged: ((String) -> Unit)? = null
 
+    /** Runs after the clear button has emptied the text. */
+    var clickHandler: (() -> Unit)? = null
+
+    /** Runs with the text when Enter submits at least three characters. */
+    var searchSession: ((String) -> Unit)? = null
+
     var isProgrammaticChange: Boolean = false
 
     var currentText: String
@@ -52,10 +58,10 @@ class CustomSearchView @JvmOverloads constructor(
         // Only this block sets languageWords and appData, and the reads below need them. If it is
         // skipped, because of edit mode or an earlier injection, reading the lateinit properties
         // throws.
-        if (!isInEditMode && !isComponentInjected) {
-            isComponentInjected = true
+        if (!isInEditMode && !injected) {
+            injected = true
             val injectedAppComponent =
-                (getAppComponent() as ComponentProvider as AppComponent).singletonComponent
+                (generatedComponent() as ComponentProvider as AppComponent).singletonComponent
             languageWords = injectedAppComponent.loadLanguageWords()
             appData = injectedAppComponent.loadAppData()
         }

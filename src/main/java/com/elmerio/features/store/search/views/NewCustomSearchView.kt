@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import app.ui.binding.NewCustomSearchBinding
 import icons.IconFontType
-import app.binding.utils.IconGlyphs
+import icons.IconResolver
 import kotlin.jvm.internal.Ref
 import app.util4.AppComponent
 import app.util4.AppStyleConfig
@@ -38,6 +38,12 @@ class NewCustomSearchView @JvmOverloads constructor(
 
     var qrCodeClickListener: (() -> Unit)? = null
 
+    /** Runs after the clear button has emptied the text. */
+    var clickHandler: () -> Unit = {}
+
+    /** Runs when Enter submits at least three characters. */
+    var searchSession: () -> Unit = {}
+
     var isProgrammaticChange: Boolean = false
 
     var currentText: String
@@ -47,10 +53,10 @@ class NewCustomSearchView @JvmOverloads constructor(
     lateinit var appData: AppData
 
     init {
-        if (!isInEditMode && !isComponentInjected) {
-            isComponentInjected = true
+        if (!isInEditMode && !injected) {
+            injected = true
             val injectedAppComponent =
-                (getAppComponent() as CampaignTask as AppComponent).singletonComponent
+                (generatedComponent() as CampaignTask as AppComponent).singletonComponent
             languageWords = injectedAppComponent.loadLanguageWords()
             appData = injectedAppComponent.loadAppData()
         }
@@ -94,7 +100,7 @@ class NewCustomSearchView @JvmOverloads constructor(
         // before the text.
         view.typeface = FontUtils.getTypeface(root.context, "hgi_stroke_rounded.ttf")
         view.setIconFontType(IconFontType.HUGE_ICONS_STROKE)
-        view.text = IconGlyphs.glyph(root.context, "hgi-stroke hgi-search-01")
+        view.text = IconResolver.resolve(root.context, "hgi-stroke hgi-search-01")
         view.setTextColor(AppStyleConfig.appColorSoft)
 
         // RTL support

@@ -1,0 +1,4 @@
+package handlers
+
+/** Handles the text a search view hands on. */
+typealias SearchViewHandler = (String) -> Unit
