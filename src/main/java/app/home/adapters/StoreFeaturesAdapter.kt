@@ -10,7 +10,7 @@ import app.home.holders.IconTextViewHolder
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.createLayoutSizeDefault
-import theme.createRoundedDrawable
+import app.util4.UiHelpers
 import app.util4.getBrandColor
 import app.util4.resolveColor
 import app.util4.toPixels
@@ -68,22 +68,22 @@ class StoreFeaturesAdapter :
         // These ids are looked up in whichever layout was inflated, so every layout variant needs
         // all four.
         view.apply {
-            mainView = findViewById(R.id.container)
-            titleView = findViewById(R.id.title)
-            bodyView = findViewById(R.id.body)
+            container = findViewById(R.id.container)
+            tvTitle = findViewById(R.id.title)
+            tvBody = findViewById(R.id.body)
             tvIcon = findViewById(R.id.icon)
         }
 
         // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
-        view.mainView.background = createRoundedDrawable(
-            size = 8f.toPixels(DimensionUnit.DP),
-            bgColor = -1,
+        view.container.background = UiHelpers.createCornerDrawable(
+            cornerRadius = 8f.toPixels(DimensionUnit.DP),
+            solidColor = -1,
         )
 
         // A 120dp radius fully rounds the icon background for any icon smaller than 240dp.
-        view.tvIcon.background = createRoundedDrawable(
-            size = 120f.toPixels(DimensionUnit.DP),
-            bgColor = view.resolveColor(R.color.basicBg)
+        view.tvIcon.background = UiHelpers.createCornerDrawable(
+            cornerRadius = 120f.toPixels(DimensionUnit.DP),
+            solidColor = view.resolveColor(R.color.basicBg)
         )
 
         view.tvIcon.setTextColor(getBrandColor())
