@@ -68,10 +68,10 @@ class StoreFeaturesAdapter :
         // These ids are looked up in whichever layout was inflated, so every layout variant needs
         // all four.
         view.apply {
-            container = findViewById(R.id.container)
-            tvTitle = findViewById(R.id.title)
-            tvBody = findViewById(R.id.body)
-            tvIcon = findViewById(R.id.icon)
+            container = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.container)!!
+            tvTitle = findViewById<android.widget.TextView>(R.id.title)!!
+            tvBody = findViewById<android.widget.TextView>(R.id.body)!!
+            tvIcon = findViewById<com.elmerio.views.widgets.ElmerioIcons>(R.id.icon)!!
         }
 
         // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
