@@ -94,4 +94,9 @@ public abstract class StoreListBaseBinding extends ViewDataBinding {
     public final ElmerioTextView footerText;
     public final ElmerioProductsGridShimmerView gridShimmer;
     public final ElmerioProductsListShimmerView listShimmer;
+
+    /** Inflates fragment_laverne_categories, whose binding (StoreCategoryBinding) the mapper builds. */
+    public static StoreListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.fragment_laverne_categories, root, attachToRoot);
+    }
 }

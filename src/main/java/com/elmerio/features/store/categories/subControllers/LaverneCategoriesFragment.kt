@@ -33,7 +33,7 @@ import comparators.SortComparator
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentLaverneCategoriesBinding
+import app.ui.binding.StoreListBaseBinding as FragmentLaverneCategoriesBinding
 import app.decoration.SpacingItemDecoration
 import app.dispatch.DeferredDispatch
 import events.GetCategoryProductsSuccess
@@ -60,12 +60,12 @@ import app.productimages.thumbnails.FunctionWrapper
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.FontUtils
-import theme.SettingsManager
+import app.util4.StoreSettingsReader as SettingsManager
 import app.util4.SortOptionFactory
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
 import app.util4.blendWithWhite
-import theme.brandColor
+import app.util4.getBrandColor
 import app.util4.configureStaggeredGrid
 import app.util4.dpToPx
 import app.util4.isLargeScreen
@@ -73,7 +73,7 @@ import app.util4.loadImage
 import app.util4.resolveColor
 import theme.setOnClick
 import app.util4.toPixels
-import app.binding.utils.IconGlyphs
+import icons.IconResolver
 import app.binding.utils.ViewHelpers
 import userstore.LayoutHelper
 import userstore.NavigationHelper
@@ -279,16 +279,16 @@ class LaverneCategoriesFragment :
             val filterCountBadge = binding.filterCountBadge
             val icon = binding.icons
 
-            icon.setTextColor(if (active) brandColor()
+            icon.setTextColor(if (active) getBrandColor()
             else icon.context.getColor(R.color.brandSecondary))
 
             val fillColor = if (active) blendWithWhite(
-                alpha = .9f, color = brandColor()
+                alpha = .9f, color = getBrandColor()
             ) else requireContext().getColor(R.color.backgroundMain)
 
             val drawable = UiHelpers.createCornerDrawable(
                 backgroundColor = fillColor,
-                strokeColor = if (active) brandColor() else requireContext().getColor(R.color.disableBackground),
+                strokeColor = if (active) getBrandColor() else requireContext().getColor(R.color.disableBackground),
                 cornerRadius = 8f.toPixels(DimensionUnit.DP),
                 strokeWidth = 1.5f.dpToPx()
             )
@@ -604,11 +604,11 @@ class LaverneCategoriesFragment :
 
                 setIconFontType(IconFontType.HUGE_ICONS_STROKE)
                 typeface = FontUtils.loadAssetTypeface(context, "hgi_stroke_rounded.ttf")
-                text = IconGlyphs.getCarMcc(context, "hgi-stroke hgi-filter-horizontal")
-                setTextColor(brandColor())
+                text = IconResolver.resolve(context, "hgi-stroke hgi-filter-horizontal")
+                setTextColor(getBrandColor())
             }
             binding?.filterCountBadge?.apply {
-                val bgColor = brandColor()
+                val bgColor = getBrandColor()
                 val radius = 50f.toPixels(DimensionUnit.DP)
                 background = UiHelpers.createCornerDrawable(
                     backgroundColor = bgColor,
@@ -645,7 +645,7 @@ class LaverneCategoriesFragment :
             // The fetch is started last, after the state flow and filter observers are registered.
             viewModel.fetchStoreCategories(false)
             binding?.refreshLayout?.apply {
-                setColorSchemeColors(brandColor())
+                setColorSchemeColors(getBrandColor())
                 setOnRefreshListener(FilterValueClick(this@LaverneCategoriesFragment, 19))
             }
         }
