@@ -13,21 +13,13 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of cell_category; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellCategoryBinding extends ViewDataBinding {
+public class CellCategoryBinding extends SectionItemBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final View view1;
-    public final RecyclerView view2;
-    public final ElmerioIcons icons;
-    public final ElmerioTextView view3;
 
     public CellCategoryBinding(View root, View view1, RecyclerView view2, ElmerioIcons icons, ElmerioTextView view3, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0);
-        this.view1 = view1;
-        this.view2 = view2;
-        this.icons = icons;
-        this.view3 = view3;
+        super(bindingComponent, root, view1, view2, icons, view3);
     }
 
     public static CellCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
