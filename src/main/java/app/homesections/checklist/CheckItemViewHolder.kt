@@ -2,9 +2,9 @@ package app.homesections.checklist
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.utils.IconGlyphs
+import icons.IconResolver
 import app.ui.binding.ItemTickBinding
-import icons.IconDrawable
+import com.hbb20.CountryCodePicker as IconDrawable
 import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.createLayoutSizeDefault
@@ -32,11 +32,11 @@ class CheckItemViewHolder(
             )
         }
 
-        with(binding.textView) {
+        with(binding.ivSelected) {
             // The icon font must be set before the glyph text, or that text shows as plain
             // characters instead of an icon.
             typeface = FontUtils.loadAssetTypeface(context, "hgi_stroke_rounded.ttf")
-            text = IconGlyphs.getIconText(context, "hgi-stroke hgi-tick-02")
+            text = IconResolver.resolve(context, "hgi-stroke hgi-tick-02")
             setTextColor(getBrandColor())
         }
     }
