@@ -2,7 +2,7 @@ package app.home.viewholders
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.utils.IconGlyphs
+import icons.IconResolver
 import icons.IconFontType
 import app.productdetails.callbacks.ProductDetailsAction
 import app.productdetails.callbacks.ProductDetailsClickListener
@@ -30,7 +30,7 @@ class GiftCardViewHolder(val binding: BasePriceSummaryBinding) :
             // with the stroke-rounded icon font.
             typeface = FontUtils.getTypeface(binding.root.context, "hgi_stroke_rounded.ttf")
             iconFontType = IconFontType.HUGE_ICONS_STROKE
-            text = IconGlyphs.getGlyph(binding.root.context, "hgi-stroke hgi-gift")
+            text = IconResolver.resolve(binding.root.context, "hgi-stroke hgi-gift")
         }
         binding.layoutSendAsGift.setOnClickListener(
             ProductDetailsClickListener(
