@@ -266,6 +266,9 @@ class StoreRepository @Inject constructor(
     /** Checks a preview code of the app preview (QR code). */
     fun verifyStorePreview(code: String) = toFlow<ResponseModel<JsonObject>> { CartServiceCall(this, code, 6).invoke() as JsonObject }
 
+    /** Reports a comment to the store; the answer carries the store's message. */
+    fun reportComment(commentId: Long) = toFlow<ResponseModel<BaseModel>> { storeService.reportComment(commentId) }
+
     fun likeBlog(articleId: Long) = toFlow<JsonObject> { storeService.likeBlogArticle(articleId) as JsonObject }
 
     fun unLikeBlog(articleId: Long) = toFlow<JsonObject> { storeService.unlikeBlogArticle(articleId) as JsonObject }

@@ -8,15 +8,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 
-/** The bound views of sheet_fragment_report_comment, as the mapper builds them. */
-public class SheetReportCommentBinding extends ViewDataBinding {
+/** The binding the mapper builds for sheet_fragment_report_comment; its views are found by id. */
+public class SheetReportCommentBinding extends ReportCommentSheetBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SheetReportCommentBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.tvReportTitle), root.findViewById(R.id.btnReport),
+                root.findViewById(R.id.btnCancel));
         setRootTag(root);
         invalidateAll();
     }
@@ -31,6 +33,11 @@ public class SheetReportCommentBinding extends ViewDataBinding {
 
     public static SheetReportCommentBinding bind(View view) {
         return (SheetReportCommentBinding) DataBindingUtil.bind(view);
+    }
+
+    @Override
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.languageWords = languageWords;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.elmerio.features.store.allComments
 
 import app.callbacks3.BaseEvent
 import com.elmerio.bases.BaseViewModel
+import allcomments.callbacks.CommentActionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.flow4.StoreProductsRepository
@@ -73,6 +74,14 @@ class AllCommentsViewModel(
     /**
      * A successful post reloads the same page, so the new comment appears in the list.
      */
+    /** Reports a comment: the store's message is shown and the report sheet hears ReportCommentSuccess. */
+    fun reportComment(commentId: Long) {
+        collectFlowInScope(
+            flow = storeRepository.reportComment(commentId),
+            onSuccess = { CommentActionHandler(this, commentId, 0)(it) }
+        )
+    }
+
     fun postComment(pageId: String, text: String) {
         collectFlowInScope(flow = storeRepository.updatePageText(pageId, text),
             onSuccess = { loadStoreComments(pageId) }
