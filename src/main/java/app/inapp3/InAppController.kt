@@ -24,7 +24,7 @@ import app.flows.MultiTypeHolder
 import app.home.viewholders.BooleanLazyProvider
 import app.inapp.InAppActivityData
 import app.inapp.InAppBaseData
-import app.inapp.utils.InAppUtils
+import app.inapp3.InAppUtils
 import app.log.storage.InboxUtils
 import app.logger.Logger2
 import app.logger.Logger3
@@ -33,7 +33,7 @@ import nudge.NudgePosition
 import campaign.CampaignPayload
 import app.sync.SyncType
 import app.productdetails2.SheetArgumentReader
-import app.runnables.DelegatingRunnable
+import app.dispatch2.DispatchRunnable
 import app.sdk.util.CampaignUtils
 import app.state.CardSyncListener
 import app.state.CardUserStateObserver
@@ -88,6 +88,8 @@ class InAppController {
     val configLock = Any()
     var configLoaded = false
     val testSyncManager: InAppMetaSyncManager
+    /** Builds and shows this instance's in-app views. */
+    val displayHandler: StorageHandler
 
     /**
      * Each controller owns its own data store, session timer and sync manager, all bound to the
@@ -98,6 +100,7 @@ class InAppController {
         this.dataStore = InAppDataStore(sdkInstance)
         this.sessionManager = InAppSessionTimer()
         this.testSyncManager = InAppMetaSyncManager(sdkInstance)
+        this.displayHandler = StorageHandler(sdkInstance)
     }
 
     /**
@@ -111,14 +114,14 @@ class InAppController {
             val taskInfo = instanceHandler.scheduledCampaigns.get(campaignId)
             if (taskInfo == null) return
             val future = taskInfo.future
-            Logger3.log(instance.logger, 0, null, null, DelayedCampaignLog(this, taskInfo, 0), 7)
+            Logger3.log(instance.logger, 0, null, null, CampaignCancelLogSupplier(this, taskInfo, 0), 7)
             // cancel(true) also interrupts the delayed task if it is already running.
             future.cancel(true)
             // A Future that already completed cannot be cancelled, so isCancelled stays false. The
             // status is then not marked CANCELLED_BEFORE_DELAY.
             if (future.isCancelled) {
                 SdkInstanceRegistry.getInstanceHandler(instance).updateCampaignStatus(taskInfo.payload, TerminationReason.CANCELLED_BEFORE_DELAY)
-                Logger3.log(instance.logger, 0, null, null, DelayedCampaignLog(this, taskInfo, 1), 7)
+                Logger3.log(instance.logger, 0, null, null, CampaignCancelLogSupplier(this, taskInfo, 1), 7)
             }
         } catch (e1: Throwable) {
             Logger3.log(instance.logger, 1, e1, null, InAppLogSupplier(this, 6), 4)
@@ -162,7 +165,7 @@ class InAppController {
         try {
             Logger3.log(repositoryInstance.logger, 0, null, null, LocalRepositoryMessageSupplier(localRepository, 19), 7)
             localRepository.clearData()
-            localRepository.storage.preferences.removeKey("test_inapp_meta")
+            localRepository.storage.prefs.remove("test_inapp_meta")
         } catch (e1: Throwable) {
             Logger3.log(repositoryInstance.logger, 1, e1, null, LocalRepositoryMessageSupplier(localRepository, 20), 4)
         }
@@ -269,12 +272,12 @@ class InAppController {
         val shownData = CampaignData(payload.campaignContext, payload.campaignId, payload.campaignName)
         val properties = MultiTypeHolder(1)
         ProductUpdateTask.addAttributes(properties, payload.campaignId, payload.campaignName, payload.campaignContext)
-        properties.nonInteractive = false
+        properties.isInteractive = false
         val appId = instance.instanceMeta.instanceId
         // If no instance is registered under this id, the shown event is not tracked.
         val eventInstance = InstanceRegistry.getInstanceById(appId)
         if (eventInstance != null) {
-            val trackTask = DelegatingRunnable(eventInstance, context, "MOE_IN_APP_SHOWN", properties, 1)
+            val trackTask = DispatchRunnable(eventInstance, context, "MOE_IN_APP_SHOWN", properties, 1)
             eventInstance.taskHandler.execute(TaggedRunnable("TRACK_EVENT", false, trackTask))
         }
         val stateStore = SdkInstanceRegistry.getStateStore(instance)
@@ -448,8 +451,8 @@ class InAppController {
         val instance = sdkInstance
         try {
             Logger3.log(instance.logger, 0, null, null, MultiModuleLogSupplier(this, payload, campaign, 19), 7)
-            val delaySeconds = campaign.campaignMeta.deliveryControl.delaySeconds
-            val runnable = DelegatingRunnable(this, context, campaign, payload, 16)
+            val delaySeconds = campaign.campaignMeta.displayControl.delaySeconds
+            val runnable = DispatchRunnable(this, context, campaign, payload, 16)
             // The executor is shut down when the app goes to the background; the next delayed
             // campaign starts a new one.
             val executor = scheduledExecutor?.takeUnless { it.isShutdown }
@@ -538,15 +541,15 @@ class InAppController {
             // still leave it recorded.
             val newState = ConfigChangeMeta(activityName, activityType, 5)
             stateStore2.lastScreenData = newState
-            if (InAppManager.isInAppShowing) {
+            if (InAppManager.nonIntrusiveEnabled) {
                 Logger3.log(instance.logger, 0, null, null, InAppLogSupplier(this, 18), 7)
                 return
             }
             val deliveryController = SdkInstanceRegistry.getDeliveryController(appContext, instance)
-            if (!deliveryController.isInAppEnabled()) {
+            if (!deliveryController.isSdkEnabled()) {
                 return
             }
-            if (!testSyncManager.hasSynced()) {
+            if (!testSyncManager.isSyncComplete()) {
                 Logger3.log(instance.logger, 0, null, null, InAppLogSupplier(this, 19), 7)
                 // onAppStart replays this show once the flag is seen.
                 pendingShow = true
@@ -575,12 +578,12 @@ class InAppController {
             }
             // The request is logged before the enabled check, so it is logged even when in-apps
             // are disabled.
-            CampaignUtils.logNudgeRequest(instance, inAppPosition)
+            CampaignUtils.trackNudgeShown(instance, inAppPosition)
             val deliveryController = SdkInstanceRegistry.getDeliveryController(appCtx, instance)
-            if (!deliveryController.isInAppEnabled()) {
+            if (!deliveryController.isSdkEnabled()) {
                 return
             }
-            if (!testSyncManager.hasSynced()) {
+            if (!testSyncManager.isSyncComplete()) {
                 Logger3.log(instance.logger, 0, null, null, InAppLogSupplier(this, 11), 7)
                 pendingNudge = true
                 // The position is queued alongside the flag. showPendingNudge later takes them one
@@ -614,7 +617,7 @@ class InAppController {
                 sdk.enqueuePending(task)
                 return
             }
-            if (!testSyncManager.hasSynced()) {
+            if (!testSyncManager.isSyncComplete()) {
                 Logger3.log(instance.logger, 0, null, null, ControllerLog(this, 22), 7)
                 // Replayed by onAppStart.
                 pendingSessionChange = true
@@ -638,7 +641,7 @@ class InAppController {
             sdk.submit(task)
             return
         } catch (e2: Throwable) {
-            Logger3.log(instance.logger, 1, e2, null, TriggerLog(this, 3), 4)
+            Logger3.log(instance.logger, 1, e2, null, ControllerStateLog(this, 3), 4)
         }
     }
 
@@ -659,7 +662,7 @@ class InAppController {
     fun startTestSession(context: Context, sessionPayload: MetaState) {
         val instance = sdkInstance
         try {
-            Logger3.log(instance.logger, 0, null, null, DataStoreFlow(this, sessionPayload, 1), 7)
+            Logger3.log(instance.logger, 0, null, null, SessionStartLog(this, sessionPayload, 1), 7)
             // The stored copy carries the current time in place of the payload's own value. The
             // in-memory testInAppMeta keeps sessionPayload unchanged.
             val sessionId = System.currentTimeMillis()
@@ -670,7 +673,7 @@ class InAppController {
                 sessionPayload.testInAppVersion
             )
             val deliveryController = SdkInstanceRegistry.getDeliveryController(context, instance)
-            val metaJson = TestInAppUtils.toJson(metaCopy).toString()
+            val metaJson = TestInAppUtils.testInAppMetaToJson(metaCopy).toString()
             // Persisted before the in-memory state is set, so a failed save leaves memory
             // untouched.
             deliveryController.saveTestInAppMeta(metaJson)
@@ -682,31 +685,31 @@ class InAppController {
             val syncManager = testSyncManager
             // Sync state is cleared first, so the IMMEDIATE sync below runs for the new session
             // rather than being treated as already done.
-            syncManager.clearSyncState()
+            syncManager.reset()
             val syncType = SyncType.IMMEDIATE
             val testData = TestSyncCallback(this, 0)
             val testErrorCallback = TestSyncCallback(this, 1)
-            syncManager.syncMeta(context, syncType, null, testData, testErrorCallback)
+            syncManager.shouldSyncMeta(context, syncType, null, testData, testErrorCallback)
             val repository = SdkInstanceRegistry.getRepository(instance)
             repository.flushEvents()
             // Reached only if every step succeeded. On failure currentCampaign stays set, and a
             // later termination can retry the session.
             currentCampaign = null
-            Logger3.log(instance.logger, 0, null, null, DataStoreFlow(this, metaCopy, 2), 7)
+            Logger3.log(instance.logger, 0, null, null, SessionStartLog(this, metaCopy, 2), 7)
         } catch (e2: Throwable) {
             Logger3.log(instance.logger, 1, e2, null, ErrorLogSupplier(8), 4)
         }
     }
 
     fun syncTestInApp(context: Context, syncType: SyncType, listener: CardSyncListener?) {
-        Logger3.log(sdkInstance.logger, 0, null, null, CampaignCancelLogSupplier(this, listener, 0), 7)
+        Logger3.log(sdkInstance.logger, 0, null, null, UserStateSyncLog(this, listener, 0), 7)
         val data = TestSyncCallback(this, 2)
         val error = TestSyncCallback(this, 3)
-        testSyncManager.syncMeta(context, syncType, listener, data, error)
+        testSyncManager.shouldSyncMeta(context, syncType, listener, data, error)
     }
 
     fun setSessionPaused(paused: Boolean) {
-        Logger3.log(sdkInstance.logger, 0, null, null, LogMessage(this, paused), 7)
+        Logger3.log(sdkInstance.logger, 0, null, null, LogMessage(paused, 12), 7)
         sessionPaused = paused
     }
 }

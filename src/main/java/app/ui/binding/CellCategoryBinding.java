@@ -17,9 +17,17 @@ public class CellCategoryBinding extends SectionItemBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
+    public final View view1;
+    public final RecyclerView view2;
+    public final ElmerioIcons icons;
+    public final ElmerioTextView view3;
 
     public CellCategoryBinding(View root, View view1, RecyclerView view2, ElmerioIcons icons, ElmerioTextView view3, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, view1, view2, icons, view3);
+        super(bindingComponent, root, view3, icons, view1, view2);
+        this.view1 = view1;
+        this.view2 = view2;
+        this.icons = icons;
+        this.view3 = view3;
     }
 
     public static CellCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -11,26 +11,30 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/**
- * A category row (cell_category): its name, the arrow that opens it, its sub-categories list and
- * the divider below it, under the names CategoryAdapter reads. CellCategoryBinding builds it.
- */
+/** The views of cell_category as the categories list reads them: the name, the expand arrow, the divider and the sub-category list. */
 public abstract class SectionItemBinding extends ViewDataBinding {
+    public final ElmerioTextView tvName;
+    public final ElmerioIcons ivArrow;
     public final View divider;
     public final RecyclerView rvSubCategory;
-    public final ElmerioIcons ivArrow;
-    public final ElmerioTextView tvName;
 
-    protected SectionItemBinding(DataBindingComponent bindingComponent, View root, View divider, RecyclerView rvSubCategory,
-            ElmerioIcons ivArrow, ElmerioTextView tvName) {
+    protected SectionItemBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView tvName, ElmerioIcons ivArrow, View divider, RecyclerView rvSubCategory) {
         super(bindingComponent, root, 0);
+        this.tvName = tvName;
+        this.ivArrow = ivArrow;
         this.divider = divider;
         this.rvSubCategory = rvSubCategory;
-        this.ivArrow = ivArrow;
-        this.tvName = tvName;
     }
 
     public static SectionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.cell_category, root, attachToRoot);
+    }
+
+    public static SectionItemBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_category, null, false);
+    }
+
+    public static SectionItemBinding bind(View view) {
+        return (SectionItemBinding) DataBindingUtil.bind(view);
     }
 }
