@@ -3,13 +3,22 @@ package app.flow4
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The body of a one-shot request flow: each collection runs the suspend call once (a fresh copy of
- * the call's lambda) and emits what it answers.
+ * The body of a one-shot request flow in its compiled form (invoked with the collector and the
+ * continuation, as FlowWrapper runs it): kind 2 runs the suspend call (a fresh copy of the call's
+ * lambda) and emits what it answers. completion is the compiled form's continuation slot, unused
+ * until the body runs.
  */
-class JsonFlowEmitter(private val call: Function1<Any?, Any?>) {
+class JsonFlowEmitter(
+    private val call: Function1<Any?, Any?>,
+    private val completion: Any? = null,
+    private val kind: Int = 2,
+) : Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun emitTo(collector: FlowCollector<Any?>) {
-        collector.emit((call as suspend () -> Any?).invoke())
+    override fun invoke(collector: Any?, continuation: Any?): Any? {
+        val body: suspend () -> Unit = when (kind) {
+            else -> { { (collector as FlowCollector<Any?>).emit((call as suspend () -> Any?).invoke()) } }
+        }
+        return (body as Function1<Any?, Any?>).invoke(continuation)
     }
 }

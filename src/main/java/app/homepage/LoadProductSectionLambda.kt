@@ -11,7 +11,7 @@ import com.elmerio.models.BaseProduct
 import com.elmerio.models.HomePageModel
 import kotlinx.coroutines.CoroutineScope
 import flow.AsyncResult
-import flow.FlowWrapper
+import app.flows.FlowWrapper
 import java.util.LinkedHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
