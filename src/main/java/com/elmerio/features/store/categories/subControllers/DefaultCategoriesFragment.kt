@@ -92,7 +92,7 @@ class DefaultCategoriesFragment :
     /**
      * Evaluated once, so the fetch chosen in onFirstViewCreated stays fixed for this fragment.
      */
-    val isOffersEnabled: Boolean by lazy(DeferredDispatch(this, 27))
+    val isOffersEnabled: Boolean by lazy { DeferredDispatch(this, 27)() as Boolean }
 
 
     override fun observeViewModel() {
