@@ -2,5 +2,5 @@ package app.language
 
 import com.elmerio.models.LanguageWords
 
-/** A common element's word ("all", "select", "required" …), as the store's words give it. */
-fun LanguageWords.translate(key: String): Any? = common.elements[key]
+/** A word by its key ("all", "select", "required" …), from whichever group of the store's words holds it. */
+fun LanguageWords.translate(key: String): Any? = getWord(key)

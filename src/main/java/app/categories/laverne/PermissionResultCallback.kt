@@ -1,17 +1,17 @@
 package app.categories.laverne
 
-import activityresult.ImagePickCallback
+import androidx.activity.result.ActivityResultCallback
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.elmerio.R
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment
 import kotlinx.coroutines.launch
-import refresh.InAppConfigChangeHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util4.PermissionAndFileUtils.requestPermissions
 
 class PermissionResultCallback(private val fragment: CustomDesignCategoriesFragment) :
-    ImagePickCallback<Map<String, Boolean>>, InAppConfigChangeHandler {
-    override fun onResult(permissionsStatusMap: Map<String, Boolean>) {
+    ActivityResultCallback<Map<String, Boolean>>, SwipeRefreshLayout.OnRefreshListener {
+    override fun onActivityResult(permissionsStatusMap: Map<String, Boolean>) {
         // If any permission is denied, the user is prompted again with the camera permission text
         // instead of opening the scanner.
         if (permissionsStatusMap.containsValue(false)) {
@@ -22,7 +22,7 @@ class PermissionResultCallback(private val fragment: CustomDesignCategoriesFragm
                         activity,
                         fragment.permissions,
                         container,
-                        fragment.languageWords["get_camera_permission"] as String?,
+                        fragment.languageWords.getWord("get_camera_permission"),
                         {
                             // The retry callback relaunches the same permission request.
                             fragment.permissionLauncher.launch(fragment.permissions)
@@ -35,7 +35,7 @@ class PermissionResultCallback(private val fragment: CustomDesignCategoriesFragm
             fragment.lifecycleScope.launch {
                 // Runs in the fragment lifecycle scope, so it is cancelled if that lifecycle ends
                 // first.
-                val bundle = bundleOf("arg_title" to fragment.languageWords["title_qr_code"])
+                val bundle = bundleOf("arg_title" to fragment.languageWords.getWord("title_qr_code"))
                 fragment.navigate(R.id.qrCodeScanFragment, bundle)
             }
         }

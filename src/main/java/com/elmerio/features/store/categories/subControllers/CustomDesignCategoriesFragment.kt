@@ -56,9 +56,9 @@ class CustomDesignCategoriesFragment :
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is started.
      */
-    val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
+            ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultCallback(this)
         )
 
