@@ -22,7 +22,7 @@ class PermissionResultCallback(private val fragment: CustomDesignCategoriesFragm
                         activity,
                         fragment.permissions,
                         container,
-                        fragment.languageWords.getWord("get_camera_permission"),
+                        fragment.languageWords.getWord("get_camera_permission").orEmpty(),
                         {
                             // The retry callback relaunches the same permission request.
                             fragment.permissionLauncher.launch(fragment.permissions)
