@@ -14,7 +14,7 @@ import app.util4.setFontTypeface
 class CustomDesignTabListener(private val fragment: CustomDesignCategoriesFragment) :
     TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
-        (tab.customView as? TextView)?.let { fragment.applySelectedCategoryStyle(it) }
+        (tab.customView as? TextView)?.let { CustomDesignCategoriesFragment.applySelectedCategoryStyle(fragment, it) }
         // A tab without a CustomCategory tag stops here, after the selected style has been
         // applied.
         val categoriesView =
@@ -25,14 +25,14 @@ class CustomDesignTabListener(private val fragment: CustomDesignCategoriesFragme
         // Only an explicit true shows the side menu. A null or false value loads the categories
         // inline.
         if (fragment.design.showSideMenu == true) {
-            fragment.handleAction(
+            fragment.onAction(
                 LoadSideMenuElements(
-                    fragment.design,
-                    subCategories
+                    design = fragment.design,
+                    categories = subCategories
                 )
             )
         } else {
-            fragment.handleAction(LoadCustomCategories(subCategories))
+            fragment.onAction(LoadCustomCategories(subCategories))
         }
     }
 
@@ -52,6 +52,6 @@ class CustomDesignTabListener(private val fragment: CustomDesignCategoriesFragme
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
-        (tab?.customView as? TextView)?.let { fragment.applySelectedCategoryStyle(it) }
+        (tab?.customView as? TextView)?.let { CustomDesignCategoriesFragment.applySelectedCategoryStyle(fragment, it) }
     }
 }
