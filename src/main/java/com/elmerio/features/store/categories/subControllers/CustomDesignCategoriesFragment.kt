@@ -152,7 +152,7 @@ class CustomDesignCategoriesFragment :
                         }
 
                         design.showSideMenu == true -> {
-                            onAction(LoadSideMenuElements(design, categories))
+                            onAction(LoadSideMenuElements(design = design, categories = categories))
                         }
 
                         else -> {
