@@ -10,10 +10,10 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CheckoutBaseBinding
 import javax.inject.Inject
-import theme.addSingleClickListener
+import app.util4.setClickAction
 
 @AndroidEntryPoint
-class AddAddressNameSheetFragment(val onSelectLocation : AddNewAddressCallback) : Hilt_AddAddressNameSheetFragment<CheckoutBaseBinding, EmptyViewModel>() {
+class AddAddressNameSheetFragment internal constructor(internal val onSelectLocation : AddNewAddressCallback) : Hilt_AddAddressNameSheetFragment<CheckoutBaseBinding, EmptyViewModel>() {
 
     private val emptyViewModel by viewModels<EmptyViewModel>()
     @Inject
@@ -24,17 +24,17 @@ class AddAddressNameSheetFragment(val onSelectLocation : AddNewAddressCallback) 
     override fun onFirstViewCreated() {
         binding?.apply {
             // A missing "name" argument leaves the field empty rather than null.
-            nameEditText.setText(arguments?.getString("name")?:"")
-            nameEditText.requestFocus()
-            btnSelectLocation.addSingleClickListener {
+            nameInput.setText(arguments?.getString("name")?:"")
+            nameInput.requestFocus()
+            saveBtn.setClickAction {
                 // The typed name goes to the callback before the sheet is dismissed.
-                onSelectLocation.invoke(nameEditText.getText().toString())
+                onSelectLocation.invoke(nameInput.getText().toString())
                 dismiss()
             }
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val fBinding = CheckoutBaseBinding.inflate(inflater, container, false)
         // Hilt injects fields in onAttach, before createBinding runs, so languageWords is already
         // set here.
