@@ -10,7 +10,7 @@ class CategoriesErrorHandler(private val viewModel: CategoriesViewModel, val var
     suspend fun handle(error: ApplicationError)
     {
         // The error value is ignored; every failure shows CategoriesErrorState.
-        viewModel.setState(CategoriesErrorState)
+        viewModel.postState(CategoriesErrorState)
     }
 
 }
