@@ -127,10 +127,10 @@ class StoreMenuView(context: Context) : BaseInputView(context) {
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         // Bottom margin is zero, so stacked cards are separated by the top margin only.
         setMargins(
-            rightMargin = horizontalPadding,
-            leftMargin = horizontalPadding,
-            bottomMargin = 0,
-            topMargin = verticalPadding
+            right = horizontalPadding,
+            left = horizontalPadding,
+            bottom = 0,
+            top = verticalPadding
         )
         // Only the top-start corner is rounded, by 8dp.
         setBackground(
