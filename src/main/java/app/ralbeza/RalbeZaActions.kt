@@ -47,7 +47,7 @@ import app.action.ToggleBottomNavShadow
 import hostactions.UpdateWishlist
 import kotlinx.coroutines.launch
 import productevents.ProductDetailsCallbacks
-import productlisting.ProductListingArguments
+import app.products.category.ProductsCategoryArguments as ProductListingArguments
 import utils.dp
 import utils.fadeOut
 import utils.getColorCompat
@@ -72,7 +72,7 @@ fun RalbeZaFragment.handleAction(action: Action) {
 
                 DeepLinking.DeepLinkType.Checkout -> {
                     val decodeId = d.decodeId
-                    val checkoutUrl = d.checkoutUrl
+                    val checkoutUrl = d.url
                     // The checkout call runs in the fragment's lifecycle scope, so it is cancelled
                     // if that lifecycle ends first.
                     lifecycleScope.launch {
@@ -87,8 +87,8 @@ fun RalbeZaFragment.handleAction(action: Action) {
                     navigate(
                         R.id.navigation_product_listing,
                         ProductListingArguments.createArguments(
-                            type = oId.toString(),
-                            availableLanguageWords = languageWords
+                            itemId = oId.toString(),
+                            languageWords = languageWords
                         ),
                         containerId
                     )
@@ -121,8 +121,8 @@ fun RalbeZaFragment.handleAction(action: Action) {
                     navigate(
                         R.id.navigation_product_listing,
                         ProductListingArguments.createArguments(
-                            category = oId,
-                            availableLanguageWords = languageWords
+                            tagId = oId,
+                            languageWords = languageWords
                         ),
                         containerId
                     )
@@ -149,7 +149,7 @@ fun RalbeZaFragment.handleAction(action: Action) {
                 DeepLinking.DeepLinkType.Brand -> {
                     // Only the id is set here, so the title falls back to an empty string when the
                     // brand has no name.
-                    val brand = Brand(id = oId.toString())
+                    val brand = Brand(id = oId)
                     navigate(
                         R.id.navigation_brand,
                         bundleOf("brand" to brand, "arg_title" to brand.name.orEmpty()),
@@ -165,8 +165,8 @@ fun RalbeZaFragment.handleAction(action: Action) {
                     navigate(
                         R.id.navigation_product_listing,
                         ProductListingArguments.createArguments(
-                            type = "offers",
-                            availableLanguageWords = languageWords
+                            itemId = "offers",
+                            languageWords = languageWords
                         ),
                         containerId
                     )
@@ -181,6 +181,9 @@ fun RalbeZaFragment.handleAction(action: Action) {
                         requestAppReview(action)
                     }, 500L)
                 }
+
+                // The other link types open no screen from here.
+                else -> Unit
             }
         }
 

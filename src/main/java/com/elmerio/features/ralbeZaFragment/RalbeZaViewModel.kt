@@ -12,6 +12,7 @@ import app.userstore.UserPreferencesRepository as UserDataStore
 import app.action.NavigateFromDeepLinking as NavigateFromDeepLinkingAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.callbacks3.UpdateFavorite
 import app.flow4.AuthRepository
 import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository as ProductsRepository
@@ -49,6 +50,21 @@ class RalbeZaViewModel @Inject constructor(
         viewModelScope.launch {
             cartRepository.generateNewCart()
         }
+    }
+
+    /** Fetches the cart and keeps it in the cart store, whose count the cart badge shows. */
+    fun loadCart() {
+        cartRepository.getCart().collectFlowInScope(onSuccess = { cartDataStore.setCart(it) })
+    }
+
+    /**
+     * Adds the product to the wishlist or takes it out; with [notifyUser] the screens are told the
+     * product's wishlist state changed.
+     */
+    fun updateWishlist(productId: Long, isInWishlist: Boolean, notifyUser: Boolean) {
+        productsRepository.toggleProduct(productId, isInWishlist).collectFlowInScope(onSuccess = {
+            if (notifyUser) launchDelegate(UpdateFavorite(productId))
+        })
     }
 
     fun fetchSettings() {
