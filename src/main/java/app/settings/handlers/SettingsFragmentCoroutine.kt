@@ -17,8 +17,8 @@ suspend fun settingsFragmentCoroutine(fragment: SettingsFragment, branchId: Int)
                 fragment.viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             ).collect() { loading ->
-                fragment.binding.apply {
-                    swipeSettings.isRefreshing = loading
+                fragment.binding?.apply {
+                    swipe.isRefreshing = loading
                 }
             }
         }
@@ -26,7 +26,7 @@ suspend fun settingsFragmentCoroutine(fragment: SettingsFragment, branchId: Int)
         // Branches 0 and 2 run the same loyalty check.
         2, 0 -> {
             val merchantLP =
-                fragment.settingsManager.isMerchantLoyaltyEnabled()
+                fragment.settingsManager.isLoyaltyEnabled()
             if (canShowLoyaltyPoints(
                     fragment.userDataStore,
                     merchantLP,

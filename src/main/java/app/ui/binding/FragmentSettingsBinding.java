@@ -18,14 +18,14 @@ public class FragmentSettingsBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final RecyclerView settingsList;
-    public final ElmerioSwipeToRefreshLayout refreshLayout;
+    public final RecyclerView list;
+    public final ElmerioSwipeToRefreshLayout swipe;
 
-    public FragmentSettingsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView settingsList, ElmerioSwipeToRefreshLayout refreshLayout) {
+    public FragmentSettingsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView list, ElmerioSwipeToRefreshLayout swipe) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
-        this.settingsList = settingsList;
-        this.refreshLayout = refreshLayout;
+        this.list = list;
+        this.swipe = swipe;
     }
 
     public static FragmentSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -13,6 +13,7 @@ import app.util4.CurrencyFlow
 import app.flow4.AuthRepository
 import app.flow4.StoreRepository
 import app.camera.session.CameraSessionCallback
+import app.coroutines.ViewModelActionCoroutine
 
 class SettingsViewModel(
     val storeRepository: StoreRepository,
@@ -26,6 +27,11 @@ class SettingsViewModel(
 
     val loadingState = MutableStateFlow(false)
     val isLoading = loadingState
+
+    /** Refreshes the signed-in user's loyalty points, as the main view model loads them. */
+    fun getLoyaltyPoints() {
+        viewModelScope.launch { ViewModelActionCoroutine(4, 0L, null, this@SettingsViewModel).run() }
+    }
 
     fun updateLoading(state: Boolean) {
         // StateFlow drops equal values, so emitting the current state again notifies no collector.
