@@ -20,8 +20,8 @@ class SettingsItemClickHandler(val fragment: SettingsFragment, val index: Int) :
             0 -> fragment.refreshUserData()
             else -> {
                 val about = p1 as QuateTra
-                // Rows without an id do nothing, and ids not listed below are ignored.
-                val id = about.id ?: return
+                // Rows without a key do nothing, and keys not listed below are ignored.
+                val id = about.key ?: return
                 when(id){
                     "rate_us"->{
                         val uri = Uri.parse("market://details?id=${fragment.context?.packageName}")
@@ -36,10 +36,10 @@ class SettingsItemClickHandler(val fragment: SettingsFragment, val index: Int) :
                     }
                     "share_app"->{
                         fragment.context?.apply {
-                            val baseURL = fragment.storeConfig.baseURL
+                            val baseURL = fragment.appData.baseURL
                             // A slash is added only when missing, so "x/" and "x" both become
                             // "x/app".
-                            val text = baseURL + (if (fragment.storeConfig.baseURL?.last() == '/') "app" else "/app")
+                            val text = baseURL + (if (fragment.appData.baseURL?.last() == '/') "app" else "/app")
                             shareText(text, fragment.languageWords.common.titles["share"])
                         }
                     }

@@ -26,7 +26,7 @@ class SettingsOptionsHandler(val sheet: SettingsOptionsSheetFragment, val fragme
                     viewIntent.data = (about.settingsValue?:about.url)?.let { Uri.parse(it) }
                     // The link is not opened here; it is passed on as an external DeepLinking
                     // under the deep_linking key.
-                    fragment.activity?.supportFragmentManager?.f0(Bundle().apply { putParcelable("deep_linking", DeepLinking(DeepLinking.DeepLinkType.ExternalPage, externalUrl = viewIntent.dataString.toString(), shouldOpenExternal = true)) }, "deep_linking")
+                    fragment.activity?.supportFragmentManager?.setFragmentResult("deep_linking", Bundle().apply { putParcelable("deep_linking", DeepLinking(DeepLinking.DeepLinkType.ExternalPage, externalUrl = viewIntent.dataString.toString(), shouldOpenExternal = true)) })
                 }else{
                     val url = about.settingsValue?:about.url
                     if(url != null){
@@ -45,7 +45,7 @@ class SettingsOptionsHandler(val sheet: SettingsOptionsSheetFragment, val fragme
                     sheet.dismissAllowingStateLoss()
                     val bundle = Bundle()
                     bundle.putString("arg_title", about.name ?: "")
-                    bundle.putString("page_id", id)
+                    bundle.putString("page_id", id.toString())
                     fragment.navigate(2131427506, bundle)
                 }
             }
