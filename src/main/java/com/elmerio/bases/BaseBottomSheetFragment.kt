@@ -58,6 +58,15 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
     fun navigateWithDefaults(resId: Int, bundle: Bundle? = null, popUpTo: Int? = null) =
         NavHostFragment.findNavController(this).navigate(resId, bundle, popUpTo?.let { NavOptions.Builder().setPopUpTo(it, true).build() })
 
+    /**
+     * Navigates to [destination]; with [hostParent] the screen the sheet is shown over navigates
+     * instead of the sheet.
+     */
+    fun navigateTo(destination: Int, arguments: Bundle? = null, hostParent: Boolean = false) {
+        val owner = if (hostParent) parentFragment ?: this else this
+        NavHostFragment.findNavController(owner).navigate(destination, arguments)
+    }
+
     fun navigate(
         destination: Int,
         arguments: Bundle? = null,

@@ -213,6 +213,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     fun navigateWithDefaults(resId: Int, bundle: Bundle? = null, popUpTo: Int? = null) =
         navController.navigate(resId, bundle, popUpTo?.let { NavOptions.Builder().setPopUpTo(it, true).build() })
 
+    /** Navigates as [navigateWithDefaults] does: to [resId], popping up to [popUpTo] when given. */
+    fun navigateTo(resId: Int, bundle: Bundle? = null, popUpTo: Int? = null) = navigateWithDefaults(resId, bundle, popUpTo)
+
     fun navigate(
         destination: Int,
         arguments: Bundle? = null,
