@@ -1,12 +1,12 @@
 package app.tasks4
 
 import android.content.Context
-import app.campaign.CampaignData
+import app.inapp3.AppOpenHandler
 import app.dispatch3.InAppRepository
-import app.inapp3.CampaignProcessor
-import app.inapp.utils.InAppUtils
+import app.inapp3.InAppViewBuilder
+import app.inapp3.InAppUtils
 import app.inapp3.SdkInstanceRegistry
-import app.misc.ViewUtils
+import app.core.utils.currentEpochSeconds
 import app.models.SdkInstance
 import app.sync.IdentifierProvider
 import app.types.SelfHandledPayload
@@ -24,7 +24,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
                 NotificationLogAction.record(
                     context.applicationContext,
                     instance,
-                    ExecutionLogAction.APP_BACKGROUND,
+                    ReportTriggerPoint.APP_BACKGROUND,
                     false
                 )
             }
@@ -34,11 +34,11 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
             }
 
             2 -> {
-                SdkInstanceRegistry.getManager(instance).process(context)
+                SdkInstanceRegistry.getManager(instance).syncInApp(context)
             }
 
             3 -> {
-                val viewBuilder = CampaignProcessor(context, instance)
+                val viewBuilder = InAppViewBuilder(context, instance)
 
                 try {
                     instance.logger.log(message = { viewBuilder.tag + " showClickPayload(): will process click to show payload" })
@@ -69,7 +69,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
                             val syncController = SdkInstanceRegistry.getSyncController(instance)
                             SdkInstanceRegistry.getStateStore(instance)
                             syncController.scheduleCampaign(context, campaign, payload)
-                        } else if (payload.type == "SELF_HANDLED") {
+                        } else if (payload.templateType == "SELF_HANDLED") {
                             instance.logger.log(
                                 message = { viewBuilder.tag + " showClickPayload() : will show self handled in-app." }
                             )
@@ -83,7 +83,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
                             instance.logger.log(
                                 message = { viewBuilder.tag + " showClickPayload() : will show in-app" }
                             )
-                            viewBuilder.viewBuilder.deliveryHandler.deliver(
+                            viewBuilder.viewBuilder.displayHandler.deliver(
                                 context, campaign, payload
                             )
                         }
@@ -112,12 +112,12 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
             }
 
             5 -> {
-                val handler = CampaignData(context, instance)
+                val handler = AppOpenHandler(context, instance)
                 val repository = handler.campaignRepository as InAppRepository
 
                 try {
                     instance.logger.log(message = { handler.tag + " syncAppOpen() : Will try to sync" })
-                    val now = ViewUtils.currentEpochSeconds()
+                    val now = currentEpochSeconds()
                     // The default of 0 means the first run always clears. Saved at 1000, now 1900:
                     // 1000 + 900 is not below 1900, so nothing is cleared; at 1901 it is.
                     val deletionTime = repository.localRepository.storage.prefs.getLong("inapp_html_assets_delete_time", 0L)
@@ -138,7 +138,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
             }
 
             else -> {
-                val viewBuilder = CampaignProcessor(context, instance)
+                val viewBuilder = InAppViewBuilder(context, instance)
 
                 try {
                     instance.logger.log(message = { viewBuilder.tag + " selfShowNudgesAndInapps(): will self show in-app or nudge" })
@@ -171,7 +171,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
                                 return
                             }
 
-                            viewBuilder.viewBuilder.deliveryHandler.deliver(context, campaign, payload)
+                            viewBuilder.viewBuilder.displayHandler.deliver(context, campaign, payload)
                         }
                     }
                 } catch (e: Throwable) {

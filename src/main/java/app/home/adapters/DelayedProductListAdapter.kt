@@ -1,6 +1,7 @@
 package app.home.adapters
 
 import com.elmerio.R
+import tasks.AdapterUpdateTask
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -80,7 +81,7 @@ class DelayedProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             argOnNotifyMeClick = onNotifyMeClick
             // Image and cell taps both forward the product captured at bind time.
             argOnImageClick = ProductGridClickListener(this@DelayedProductListAdapter, product,0)
-            data = product
+            setData(product)
             setClickAction(ProductGridClickListener(this@DelayedProductListAdapter, product,1))
         }
     }

@@ -3,14 +3,14 @@ package app.orderdetails.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
-import com.elmerio.features.store.orderDetails.cells.ReservationCell
+import app.orders.cells.OrderReservationView as ReservationCell
 import com.elmerio.models.OrderProduct
 
 /**
  * Every element of items must be an OrderProduct.Reservation. The unchecked cast in
  * onBindViewHolder throws ClassCastException for any other type.
  */
-class ReservationAdapter (val items: ArrayList<Any>)
+class ReservationAdapter (val items: ArrayList<out Any>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
