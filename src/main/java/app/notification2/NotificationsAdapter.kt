@@ -39,8 +39,8 @@ class NotificationsAdapter(
             sivIcon.setBackground(
                 UiHelpers.createCornerDrawable(
                     solidColor = applyAlpha(
-                        alpha = 0.1f,
-                        solidColor = parseColorOrDefault(notification.color)
+                        alphaFraction = 0.1f,
+                        color = parseColorOrDefault(notification.color)
                     ),
                     cornerRadius = toPixels(180f, DimensionUnit.DP)
                 )
@@ -55,11 +55,11 @@ class NotificationsAdapter(
                 // fixed glyph in the other font.
                 if (code > 0) {
                     sivIcon.setTypeface(FontUtils.loadAssetTypeface(this.root.context, "icomoon.ttf"))
-                    sivIcon.iconFontType = IconFontType.ICOMOON
+                    sivIcon.setIconFontType(IconFontType.ICOMOON_ICONS)
                     sivIcon.setText(codePointToString(code))
                 } else {
                     sivIcon.setTypeface(FontUtils.loadAssetTypeface(this.root.context, "sallaicons.ttf"))
-                    sivIcon.iconFontType = IconFontType.ELMERIO_ICONS
+                    sivIcon.setIconFontType(IconFontType.ELMERIO_ICONS)
                     sivIcon.setText(codePointToString(0xEBC0))
                 }
             }
