@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.WebViewBinding
+import app.ui.binding.SheetOrderTrackingWebViewBinding as WebViewBinding
 
 @AndroidEntryPoint
 class OrderTrackingWebViewFragment : Hilt_OrderTrackingWebViewFragment<WebViewBinding, EmptyViewModel>() {
