@@ -20,10 +20,10 @@ import app.analytics.ExperimentEvent
 import app.batch.BatchHelper
 import app.binding.utils.DeviceUtils
 import app.binding.utils.MediaHelpers
-import app.bundles.BundleUtils
+import androidx.core.os.bundleOf
 import app.callbacks.OptionNameHolder
 import app.callbacks3.BaseEvent
-import app.campaigns.CampaignData
+import app.campaign.CampaignData
 import app.common.CityClickCallback
 import app.compose.RichPushHelper
 import app.concurrent.CameraLogger
@@ -89,7 +89,7 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import app.util4.dpToPx
-import theme.setMarginsDefault
+import app.util4.setMargins
 
 /**
  * Runs one of 29 unrelated actions chosen by opcode. Each branch casts firstArg and secondArg to
@@ -245,7 +245,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 val data = secondArg as NavigateFromDeepLinkingAction
                 val url = data.deepLinking.checkoutUrl
                 val shouldCloseWebview = data.deepLinking.shouldCloseWebview
-                BaseFragment.navigateWithDefaults(fragment, 2131427494, BundleUtils.bundleOf(
+                BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
                     Pair("url", url),
                     Pair("close_webview", shouldCloseWebview)
                 ), null, 4)
@@ -274,7 +274,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                     offerTag.text = badge
                     if (!isBadgeEmpty) {
                         // The negative 5 dp margin is applied only when there is badge text.
-                        setMarginsDefault(offerTag, null, dpToPx(-5f), null, null, 13)
+                        offerTag.setMargins(null, dpToPx(-5f), null, null)
                     }
                 }
             }
@@ -331,7 +331,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 val fragment = firstArg as DefaultCategoriesFragment
                 val category = secondArg as StoreCategory?
                 val url = category?.url
-                BaseFragment.navigateWithDefaults(fragment, 2131427494, BundleUtils.bundleOf(
+                BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
                     Pair("url", url),
                     Pair("close_webview", category?.url?.let { !it.contains(fragment.getString(2132082893), false) } ?: false)
                 ), null, 4)
@@ -341,7 +341,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 val fragment = firstArg as SubCategoriesFragment
                 val category = secondArg as StoreCategory?
                 val url = category?.url
-                BaseFragment.navigateWithDefaults(fragment, 2131427494, BundleUtils.bundleOf(
+                BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
                     Pair("url", url),
                     Pair("close_webview", category?.url?.let { !it.contains(fragment.getString(2132082893), false) } ?: false)
                 ), null, 4)

@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import flow.AsyncResult
 import flow.FlowWrapper
 import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun loadProductSectionLambda(
     scope: CoroutineScope,
@@ -25,7 +27,7 @@ suspend fun loadProductSectionLambda(
         vm.section.products = Gson().toJsonTree(
             HomePageModel.ProductsObject(
                 BaseProduct.ProductsType.CATEGORIES,
-                Gson().toJsonTree(arrayListOf(it)),
+                arrayListOf(it),
             ),
         )
     }
@@ -46,12 +48,26 @@ suspend fun loadProductSectionLambda(
     val result = AsyncResult(flow, repo, section, 2)
     // On failure the section is marked ERROR and pushed to products.
     vm.collectFlowInScope(
-        event = result,
+        flow = result,
         onComplete = HideLoading(vm, 19),
-        onSuccess = MultiLambda(savedCategoryId, scope, vm),
+        onSuccess = { MultiLambda(savedCategoryId, scope, vm)(it) },
         onError = {
             vm.section.status = HomePageModel.SectionStatus.ERROR
             vm.products.postValue(vm.section)
         },
     )
+}
+
+/**
+ * The section's reload as a suspend body that [coroutines.CoroutineLauncher] starts in the view
+ * model's scope: it runs [loadProductSectionLambda] with the saved category id.
+ */
+class LoadProductSectionLambda(
+    val savedCategoryId: Long?,
+    val vm: ProductSectionViewModel,
+    completion: Continuation<Any?>?,
+) : Function2<Any?, Continuation<Any?>, Any?> {
+    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? =
+        suspend { loadProductSectionLambda(scope as CoroutineScope, savedCategoryId, vm) }
+            .startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -5,7 +5,7 @@ import com.elmerio.storage.PaymentMethodsTypeToken
 import com.google.gson.Gson
 
 class ApplePayFilterSaver(val dataStoreManager: DataStoreManager) {
-    private val gson = Gson()
+    internal val gson = Gson()
 
     suspend fun saveWithoutApplePay(paymentMethods: ArrayList<String>) {
         // Only entries exactly equal to "apple_pay" are dropped; the comparison is case-sensitive.

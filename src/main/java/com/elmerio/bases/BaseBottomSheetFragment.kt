@@ -166,12 +166,16 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
             "set_title", title)))
     }
 
-    fun applyShowListener() {
+    fun applyShowListener(cancelable: Boolean = true) {
         // The dialog keeps a single show listener, so whichever of applyShowListener,
         // setDialogHeight or applyDialogFlags runs last wins. Before the dialog exists these calls
         // do nothing.
-        dialog?.setOnShowListener(BottomSheetCancelListener(true))
+        dialog?.setOnShowListener(BottomSheetCancelListener(cancelable))
     }
+
+    /** The sheet's height in pixels, as [setDialogHeight] sets it; 0 takes the default. */
+    fun setDialogHeightOrDefault(height: Int = 0, skipCollapsed: Boolean = true) =
+        setDialogHeight(height, skipCollapsed)
 
     fun setDialogHeight(
         heightDp: Int = 0,

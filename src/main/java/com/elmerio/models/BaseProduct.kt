@@ -72,8 +72,31 @@ data class BaseProduct(
     var productAvailabilityList: ArrayList<ProductAvailability> = arrayListOf()
 ) : Parcelable, Serializable {
 
+    /**
+     * Copies of the given options (a null entry is left out), each with its own value lists, so
+     * choices made on the copies leave the product's own options as they are.
+     */
+    fun copyOption(options: List<ProductOption?>): ArrayList<ProductOption> =
+        options.filterNotNull().mapTo(ArrayList()) { option ->
+            val values = option.optionValues?.mapTo(ArrayList()) { it.copy() }
+            option.copy(
+                optionValues = values,
+                // A chosen value stays the same instance as its entry in the copied values.
+                inputValues = option.inputValues?.mapTo(ArrayList()) { input ->
+                    values?.firstOrNull { it.id != null && it.id == input.id } ?: input.copy()
+                },
+                imagesUrl = option.imagesUrl?.let { ArrayList(it) },
+                visibilityCondition = option.visibilityCondition?.copy()
+            )
+        }
+
     /** The API payload already is the screens' model. */
     fun toBaseProduct(): BaseProduct = this
+
+    /** Whether a listed product is in the cart and how many, as the list fills it from the cart. */
+    var selectedInCart: Boolean = false
+    val isSelectedInCart: Boolean get() = selectedInCart
+    var quantityInCart: Int? = null
 
     /** No rating to show: none given, or rated by nobody. */
     fun hideRatingContainer(): Boolean = rating == null || (rating?.count ?: 0) == 0
@@ -170,7 +193,7 @@ data class BaseProduct(
     ) : Serializable
 
     data class DiscountDetails(
-        var specialPrice: Double? = null,
+        var specialPrice: Price? = null,
         var isFree: Boolean? = null
     ) : Serializable
 
@@ -180,9 +203,9 @@ data class BaseProduct(
         var price: Double? = null,
         var salePrice: Double? = null,
         var regularPrice: Double? = null,
-        var stock: Int? = null,
+        var stockQuantity: Int? = null,
         var unlimitedQuantity: Boolean? = null,
-        var relatedOptionValues: ArrayList<Long>? = null
+        var relatedOptions: ArrayList<Long>? = null
     ) : Serializable
 
     data class SizeGuides(

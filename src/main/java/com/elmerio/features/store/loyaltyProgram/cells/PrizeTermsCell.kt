@@ -26,7 +26,7 @@ class PrizeTermsCell(context: Context, attributeSet: AttributeSet) : ConstraintL
         binding = PrizeTermsCellBinding.inflate(LayoutInflater.from(context), this@PrizeTermsCell, true)
 
 
-        this.layoutParams = createLayoutSizeDefault(width = app.util4.LayoutSize.FILL, height = app.util4.LayoutSize.WRAP)
+        this.layoutParams = createLayoutSizeDefault(widthLayoutSize = app.util4.LayoutSize.FILL, heightLayoutSize = app.util4.LayoutSize.WRAP)
     }
 
     fun bindPrize(amount: String, title: String, userCurrencySymbol: String, showSeparator: Boolean) {
