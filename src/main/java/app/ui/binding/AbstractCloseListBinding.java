@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -32,4 +36,9 @@ public abstract class AbstractCloseListBinding extends ViewDataBinding {
         this.itemsList = itemsList;
         this.labelText = labelText;
 }
+
+ /** Inflates sheet_fragment_loyalty_program, whose mapper-built binding extends this one. */
+ public static AbstractCloseListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_loyalty_program, root, attachToRoot);
+ }
 }

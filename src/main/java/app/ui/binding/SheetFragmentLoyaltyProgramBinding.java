@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_loyalty_program, as the mapper builds them. */
-public class SheetFragmentLoyaltyProgramBinding extends ViewDataBinding {
+public class SheetFragmentLoyaltyProgramBinding extends AbstractCloseListBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -22,7 +22,7 @@ public class SheetFragmentLoyaltyProgramBinding extends ViewDataBinding {
     public final ElmerioTextView text3;
 
     public SheetFragmentLoyaltyProgramBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icon4, RecyclerView recycler5, ElmerioTextView text3) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, icon4, recycler5, text3);
         this.icon4 = icon4;
         this.recycler5 = recycler5;
         this.text3 = text3;
