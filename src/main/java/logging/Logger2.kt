@@ -6,17 +6,17 @@ import android.util.Log
 object Logger2 {
     @JvmStatic
     fun error(tag: String?, message: String?) {
-        Log.e(tag, message)
+        Log.e(tag, message.toString())
     }
 
     @JvmStatic
     fun warn(tag: String?, message: String?) {
-        Log.w(tag, message)
+        Log.w(tag, message.toString())
     }
 
     @JvmStatic
     fun info(tag: String?, message: String?) {
-        Log.i(tag, message)
+        Log.i(tag, message.toString())
     }
 
     /** A debug mark that carries no message, so nothing is written. */

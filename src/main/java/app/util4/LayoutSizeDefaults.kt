@@ -40,8 +40,6 @@ fun createLayoutSizeDefault(width: LayoutSize, width2: Int, height: Int): Recycl
 fun createLayoutSizeDefault(size: LayoutSize, height: Int): RecyclerView.LayoutParams =
     createLayoutSizeDefault(widthSize = size, height = height)
 
-fun createLayoutSizeDefault(height: LayoutSize, widthSize: Int): RecyclerView.LayoutParams =
-    createLayoutSizeDefault(heightSize = height, width = widthSize)
 
 /** Frame layout params given by LayoutSize sides, each falling back to its size in pixels. */
 fun createFrameLayoutParams(
