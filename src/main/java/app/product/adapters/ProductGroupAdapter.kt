@@ -88,7 +88,7 @@ class ProductGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         else -> R.dimen.width_from_medium_product_cell
                     }
                     layoutParams = createLayoutSizeDefault(
-                        height = LayoutSize.WRAP,
+                        heightSize = LayoutSize.WRAP,
                         width = resources.getDimension(widthRes).toInt()
                     )
                     findViewById<TextView>(R.id.tvText).setTextColor(getBrandColor())
