@@ -260,7 +260,7 @@ object ViewHelpers {
     }
 
     /**
-     * A MediaTypeOption maps to null. Any other MediaType subtype throws.
+     * Image-only maps to "image/*" and image-and-video to null; any other visual media type throws.
      */
     fun toMimeType(input: PickVisualMedia.VisualMediaType): String? {
         return when (input) {
