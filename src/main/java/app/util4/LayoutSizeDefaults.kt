@@ -40,6 +40,8 @@ fun createLayoutSizeDefault(width: LayoutSize, width2: Int, height: Int): Recycl
 fun createLayoutSizeDefault(size: LayoutSize, height: Int): RecyclerView.LayoutParams =
     createLayoutSizeDefault(widthSize = size, height = height)
 
+fun createLayoutSizeDefault(widthSize: Int, height: LayoutSize): RecyclerView.LayoutParams =
+    createLayoutSizeDefault(heightSize = height, width = widthSize)
 
 /** Frame layout params given by LayoutSize sides, each falling back to its size in pixels. */
 fun createFrameLayoutParams(
@@ -53,3 +55,6 @@ fun createFrameLayoutParams(
     defaultWidth = width,
     defaultHeight = height,
 )
+
+fun createLayoutSizeDefault(widthLayoutSize: LayoutSize, heightLayoutSize: LayoutSize): RecyclerView.LayoutParams =
+    createLayoutSizeDefault(widthSize = widthLayoutSize, heightSize = heightLayoutSize)

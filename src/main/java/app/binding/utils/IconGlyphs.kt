@@ -1,10 +1,16 @@
 package app.binding.utils
 
 import android.content.Context
-import icons.getIcon
+import icons.IconResolver
 
-/** The glyph text of an icon-font icon given by its class names. */
+/**
+ * The glyph of an icon-font class name such as "hgi-stroke hgi-global", drawn with the icon font
+ * the caller sets. The names resolve through IconResolver.
+ */
 object IconGlyphs {
-    @JvmStatic
-    fun getIconText(context: Context, name: String): String = context.getIcon(name)
+    fun getGlyph(context: Context, iconName: String): String = IconResolver.resolve(context, iconName)
+
+    fun getIconText(context: Context, iconName: String): String = getGlyph(context, iconName)
+
+    fun glyph(context: Context, iconName: String): String = getGlyph(context, iconName)
 }

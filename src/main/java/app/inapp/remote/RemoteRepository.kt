@@ -1,8 +1,10 @@
 package app.inapp.remote
 
+import app.inapp.BatchRequest
 import app.inapp.CampaignRequest
 import app.inapp.InAppMetaRequest
 import app.models.SdkValueWrapper
+import app.tracking.model.PayloadRequest
 
 /**
  * The in-app module's calls to the SDK's server. Each answers an [app.models.OtherValueWrapper]
@@ -15,4 +17,8 @@ interface RemoteRepository {
     fun fetchLiveCampaign(request: CampaignRequest): SdkValueWrapper
 
     fun fetchTestCampaign(request: CampaignRequest): SdkValueWrapper
+
+    fun postTestEvents(request: BatchRequest): SdkValueWrapper
+
+    fun postStats(request: PayloadRequest): SdkValueWrapper
 }

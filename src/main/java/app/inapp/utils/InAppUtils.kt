@@ -17,7 +17,7 @@ import campaigns.CampaignEvaluationData
 import campaigns.CampaignRules
 import campaigns.CampaignSyncState
 import campaigns.CampaignTrigger
-import campaigns.CampaignWrapper
+import campaign.CampaignWrapper
 import campaigns.FrequencyCap
 import cipher.KfsAlgorithm
 import cipher.KfsCipher
@@ -40,7 +40,7 @@ import exceptions.LibraryNotAvailableException
 import functions.Consumer
 import gestures.InAppConfigChangeHandler
 import inapptypes.CampaignSubType
-import inapptypes.InAppType
+import app.display.InAppType
 import app.inbox2.InboxInstanceProvider
 import inboxdata.MessageBatch
 import app.inbox.InboxFetchMessage
@@ -50,8 +50,8 @@ import app.data2.IntegrationKit
 import json.jsonArrayToStringSet
 import keystore.KfsConfig
 import kfs.KfsRequestBuilder
-import logging.Logger2
-import nudges.NudgePosition
+import app.logger.Logger
+import nudge.NudgePosition
 import okio.Buffer
 import org.json.JSONException
 import org.json.JSONObject
@@ -59,27 +59,30 @@ import orientation.parseOrientations
 import reports.EventPayload
 import reports.LocationEventPayload
 import app.models.SdkInstance
-import sdkconfig.CardConfig
+import app.inapp3.SdkInstanceRegistry
+import app.testinapp.CurrentState
+import core.config.CardConfig
 import sdkconfig.ChannelConfig
 import sdkconfig.ConfigValue
-import sdkconfig.DataSyncConfig
+import core.config.DataSyncConfig
 import sdkconfig.EncryptionConfig
-import sdkconfig.EnvironmentConfig
+import core.config.EnvironmentConfig
 import sdkconfig.ExpandConfig
-import sdkconfig.InAppConfig
-import sdkconfig.LogConfig
-import sdkconfig.NetworkRequestConfig
+import core.config.InAppConfig
+import core.config.LogConfig
+import core.config.NetworkRequestConfig
 import sdkconfig.PushChannelConfig
-import sdkconfig.PushConfig
+import core.config.PushConfig
 import sdkconfig.RetryConfig
-import sdkconfig.RttConfig
-import sdkconfig.StorageSecurityConfig
-import sdkconfig.TrackingOptOutConfig
-import sdkconfig.UserRegistrationConfig
-import sdkconfig.WhiteListConfig
+import core.config.RttConfig
+import core.config.StorageSecurityConfig
+import core.config.TrackingOptOutConfig
+import core.config.UserRegistrationConfig
+import core.config.WhiteListConfig
 import app.logger.Logger3
 import app.campaign2.SdkUtils
-import app.misc.ViewUtils
+import app.misc.currentEpochSeconds
+import app.misc.parseIsoSeconds
 import kotlin.math.max
 import kotlin.math.min
 
@@ -156,6 +159,15 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
         @JvmField
         val lock = Any()
 
+        /**
+         * The screen and contexts a test in-app event is tracked on.
+         */
+        @JvmStatic
+        fun buildMeta(sdkInstance: SdkInstance): CurrentState {
+            val state = SdkInstanceRegistry.getStateStore(sdkInstance)
+            return CurrentState(state.lastScreenData?.activityName, state.currentContexts.toSet())
+        }
+
         @JvmStatic
         fun createBuffer(size: Int): BoundedBuffer {
             // Requested sizes are clamped to the range 4096 to 1,048,576 bytes. For example, 100
@@ -175,9 +187,9 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
             val campaignId: String = json.getString("campaign_id")
             val campaignName: String = json.getString("campaign_name")
             val expiryTime = json.getString("expiry_time")
-            val expiryTimeSeconds = ViewUtils.parseIsoSeconds(expiryTime)
+            val expiryTimeSeconds = parseIsoSeconds(expiryTime)
             val updatedTime = json.getString("updated_time")
-            val updatedTimeSeconds = ViewUtils.parseIsoSeconds(updatedTime)
+            val updatedTimeSeconds = parseIsoSeconds(updatedTime)
             val display = json.optJSONObject("display").run {
                 if (this == null) {
                     // With no display object, the rules get an empty contexts set and the delay is
@@ -356,10 +368,10 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
             val isSdkEnabled = resources.getBoolean(2131034118)
             val sdkInstance: SdkInstance?
             if (!isSdkEnabled) {
-                Logger2.print(0, null, null, LogLambda(sdkIntegration, 17), 7)
+                Logger.print(0, null, null, LogLambda(sdkIntegration, 17), 7)
                 sdkInstance = null
             } else {
-                Logger2.print(0, null, null, LogLambda(sdkIntegration, 18), 7)
+                Logger.print(0, null, null, LogLambda(sdkIntegration, 18), 7)
                 val missingResource = -1
 
                 val workspaceId = application.resources.getString(2132082763).trim()
@@ -546,13 +558,13 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                     0L, 0L, false
                 )
                 val priority = getJSONObject("delivery").getLong("priority")
-                val updatedTimeSeconds = ViewUtils.parseIsoSeconds(getString("updated_time"))
+                val updatedTimeSeconds = parseIsoSeconds(getString("updated_time"))
                 // Campaigns are kept for at least 60 days from now.
-                val expiryTimeSeconds = (ViewUtils.currentEpochSeconds() + 2 * 30 * 86400L).let {
-                    val expiry = ViewUtils.parseIsoSeconds(getString("expiry_time"))
+                val expiryTimeSeconds = (currentEpochSeconds() + 2 * 30 * 86400L).let {
+                    val expiry = parseIsoSeconds(getString("expiry_time"))
                     if (it >= expiry) it else expiry
                 }
-                val lastFetched = ViewUtils.currentEpochSeconds()
+                val lastFetched = currentEpochSeconds()
                 val meta = toString()
                 return ExecutionLogAction(
                     -1,

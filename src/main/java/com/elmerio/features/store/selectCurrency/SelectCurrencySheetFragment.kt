@@ -69,7 +69,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
     private val footer : Map<String,String> by lazy { languageWords.blocks.footer }
     private val flag : Map<String,String> by lazy { languageWords.blocks.flag }
 
-    private var selectedCurrency : Currency? = null
+    var selectedCurrency : Currency? = null
 
     @Inject
     lateinit var currencyRepository : SettingsSelectionHandler
@@ -153,7 +153,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
             var drawable: Drawable? = null
             try {
                 // Codes are lowercased for the lookup, and a null code falls back to "sar".
-                drawable = button.context.getDrawable(button.context.getCurrencyDrawableId(currency.code?.lowercase() ?: "sar"))
+                drawable = button.context.getDrawable(getCurrencyDrawableId(button.context, currency.code?.lowercase() ?: "sar"))
             }catch (e:Exception){
                 // a currency without a flag drawable keeps the button without an icon
             }
@@ -194,7 +194,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
             }
             button.background = createCornerDrawable(
                 solidColor = parseColorOrDefault("#FCFCFC"),
-                radiusPx = 8.toFloat().toPixels(DimensionUnit.DP)
+                cornerRadius = 8.toFloat().toPixels(DimensionUnit.DP)
             )
             binding?.radioGroup?.addView(button)
         }
@@ -217,7 +217,7 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
     override fun onAction(action: BaseEvent) {
         super.onAction(action)
         when(action){
-            is ShowLoaderEvent -> binding?.actionButton?.showLoading(action.showLoader)
+            is ShowLoaderEvent -> binding?.actionButton?.setLoading(action.showLoader)
         }
     }
 
