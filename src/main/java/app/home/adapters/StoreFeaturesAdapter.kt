@@ -54,8 +54,8 @@ class StoreFeaturesAdapter :
             HomePageModel.StoreFeatureDesign.Grid -> {
                 // Square tiles take a fixed share of the screen size
                 layoutParams = createLayoutSizeDefault(
-                    heightSize = LayoutSize.WRAP,
-                    width = (app.util4.screenSize.second / 3.25).toInt(),
+                    height = LayoutSize.WRAP,
+                    widthSize = (app.util4.screenSize.second / 3.25).toInt(),
                 )
                 View.inflate(context, R.layout.icon_text_square, view)
             }
