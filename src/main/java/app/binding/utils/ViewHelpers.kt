@@ -260,7 +260,8 @@ object ViewHelpers {
     }
 
     /**
-     * Image-only maps to "image/*" and image-and-video to null; any other visual media type throws.
+     * Image-only maps to the any-image MIME type and image-and-video to null; any other visual media
+     * type throws.
      */
     fun toMimeType(input: PickVisualMedia.VisualMediaType): String? {
         return when (input) {
