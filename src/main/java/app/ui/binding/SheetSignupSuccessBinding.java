@@ -18,12 +18,15 @@ public class SheetSignupSuccessBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
     public com.elmerio.models.LanguageWords words;
     public final ElmerioButtonView primaryButton;
+    // The mapper's name for the same button.
+    public final ElmerioButtonView buttonView;
     public final ElmerioTextView textView;
     public final ElmerioTextView titleView;
 
     public SheetSignupSuccessBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView primaryButton, ElmerioTextView textView, ElmerioTextView titleView) {
         super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;
+        this.buttonView = primaryButton;
         this.textView = textView;
         this.titleView = titleView;
     }
