@@ -214,9 +214,9 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 val receiver = this.target as SerialDescriptor
                 val sb = StringBuilder()
                 // Returns the two values joined by ": ", e.g. "a" and "b" give "a: b".
-                sb.append(receiver.f(params))
+                sb.append(receiver.getElementName(params))
                 sb.append(": ")
-                sb.append(receiver.h(params).i())
+                sb.append(receiver.getElementDescriptor(params).serialName)
                 return sb.toString()
             }
             13 -> {
@@ -246,7 +246,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 val params = p1 as Long
                 // Linear scan that stops at the first product with a matching id; a later
                 // duplicate id is never refreshed.
-                val iterator = receiver.productAdapter.items.iterator()
+                val iterator = receiver.productAdapter.products.iterator()
                 var index = 0
                 while (true) {
                     if (!iterator.hasNext()) {

@@ -104,6 +104,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onCustomFieldRemove: ((BaseProduct) -> Unit)? = null
     var onQuickEditClick: (() -> Unit)? = null
     var onSendAsGiftClick: ((String) -> Unit)? = null
+    var onShareAction: ((String) -> Unit)? = null
     var onBranchesClick: (() -> Unit)? = null
     var onImageClick: ((BaseProduct) -> Unit)? = null
     var onBrandClick: (() -> Unit)? = null
