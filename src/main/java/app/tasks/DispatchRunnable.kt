@@ -131,7 +131,7 @@ class DispatchRunnable(
                 val self = target as RalbeZaFragment
                 val binding = self.binding as AbstractMainTabsBinding?
                 if (binding?.bottomNavigation != null) {
-                    val appData = self.getAppData()
+                    val appData = self.appData
                     val initialItem = ScreenType.Home
                     val tabs = appData.tabBar?.tabs
                     // indexOfFirst gives -1 when no Home tab exists, which yields a tag no
@@ -143,14 +143,14 @@ class DispatchRunnable(
                     val tag = "bottomNavigation#$initialItemIndex"
 
                     val navHostFragment =
-                        self.childFragmentManager.E(tag) as NavHostFragment?
+                        self.childFragmentManager.findFragmentByTag(tag) as NavHostFragment?
 
                     navHostFragment?.let {
-                        val navController = it.k()
-                        if (navController.state.current().destination.id == R.id.nav_graph_main) {
+                        val navController = it.navController
+                        if (navController.currentDestination?.id == R.id.nav_graph_main) {
                             // Passing false keeps the start destination on the stack and removes
                             // everything above it.
-                            navController.popTo(navController.state.current().graph.startId, false)
+                            navController.popBackStack(navController.graph.startDestinationId, false)
                         }
                     }
                 }
