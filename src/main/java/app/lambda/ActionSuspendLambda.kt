@@ -3,7 +3,7 @@
 package app.lambda
 
 import android.content.Intent
-import app.api.CartService
+import api.CartApi as CartService
 import app.api.CheckoutService
 import app.controller.WorkSpecDaoHolder
 import app.datastore.StorageImpl
