@@ -14,12 +14,12 @@ import app.work.constraints.DeferrableSurface
 import androidx.camera.core.impl.CameraConfig
 import app.app.InAppConfigChangeHandler
 
-import app.misc.AnalyticsClient
+import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
 import executors.ExecutorHolder
 import futures.TaskUtils
 import comparators.EventJob
-import app.log.LogKind
-import logging.BundleUtils
+import com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind
+import com.segment.analytics.kotlin.core.platform.plugins.logger.segmentLog
 import parcel.BundleReader
 import results.FutureHolder
 
@@ -49,7 +49,7 @@ public abstract class StreamUtils {
         }
 
         public fun logDebug(logger: AnalyticsClient, message: String) {
-            BundleUtils.log(AnalyticsClient, message, LogKind.DEBUG)
+            AnalyticsClient.segmentLog(message, LogKind.DEBUG)
         }
 
         public fun getParcelableCompat(
