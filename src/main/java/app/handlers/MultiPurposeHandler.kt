@@ -134,7 +134,7 @@ class MultiPurposeHandler : MenuCallback, Counter, ResultCallback<Void?>, AppsFl
             val selectedNavController = listener.selectedNavController
             // When `Q()` on the child fragment manager returns true, the tap is reported as
             // handled and icons and selection stay as they are.
-            if (!ralbeZaFragment.childFragmentManager.Q()) {
+            if (!ralbeZaFragment.childFragmentManager.isStateSaved) {
                 val context = bottomNavigationView.context
                 // Falls back to the first item so the `!!` reads below cannot fail on the first
                 // tap.
@@ -202,7 +202,7 @@ class MultiPurposeHandler : MenuCallback, Counter, ResultCallback<Void?>, AppsFl
                 val newlySelectedTag = tagsByItemId.get(item.itemId) as String?
                 if (selectedTagRef.element != newlySelectedTag) {
                     val childFragmentManager = ralbeZaFragment.childFragmentManager
-                    childFragmentManager.x(n0_2(childFragmentManager, firstFragmentTag, -1), false)
+                    childFragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     val selectedFragment =
                         ralbeZaFragment.childFragmentManager.findFragmentByTag(newlySelectedTag) as NavHostFragment
                     // The first tab's fragment is already in place after the call above, so it
