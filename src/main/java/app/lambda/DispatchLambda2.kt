@@ -49,7 +49,8 @@ class DispatchLambda2(
     val saveFactory: Any?,
 ) : Lambda<Any?>(0), Function0<Any?> {
     /**
-     * The result type depends on io: Unit for 0 and 1, SharedPreferences for 2, the preferences data store file for 6, and a ViewModelProvider.Factory for every other value. Nothing is
+     * The result type depends on io: Unit for 0 and 1, SharedPreferences for 2, the preferences
+     * data store file for 6, and a ViewModelProvider.Factory for every other value. Nothing is
      * cached here beyond what the lazy owner caches itself, so each call repeats the work.
      */
     override fun invoke(): Any? {
