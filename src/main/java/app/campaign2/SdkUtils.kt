@@ -1,5 +1,6 @@
 package app.campaign2
 
+import app.data2.PlatformInfo
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.UiModeManager
@@ -78,6 +79,17 @@ object SdkUtils {
 
     fun runOnMainThread(runnable: Runnable) {
         Handler(Looper.getMainLooper()).post(runnable)
+    }
+
+    fun getPlatformInfo(context: Context): PlatformInfo = PlatformInfo("ANDROID", getDeviceType(context).name)
+
+    /** Whether the platform's status bar height resource can be read. */
+    fun isResourceEnabled(context: Context): Boolean =
+        context.resources.getIdentifier("status_bar_height", "dimen", "android") > 0
+
+    /** Runs the block on the main thread; what it returns is dropped. */
+    fun runOnMainThread(block: Function0<*>) {
+        Handler(Looper.getMainLooper()).post { block.invoke() }
     }
 
     fun downloadBitmap(url: String): Bitmap? = try {

@@ -38,10 +38,11 @@ import app.notification.NotificationBundle
 import action.CouponAction
 import action.NavigationAction
 import app.security.SecurityHandlerHolder
-import app.strings.StringUtils
+import app.callbacks.StringUtils
 import app.testinapp.TestInAppBatch
 import app.testinapp.TestInAppEvent
-import app.testinapp.TestInAppMeta
+import app.core.utils.toDeviceIdentifiers
+import testinapp.MetaState
 import app.text.FontFamilySpec
 import app.text.rememberFontFamily
 import app.textstyle.StyleResolver
@@ -52,7 +53,7 @@ import app.unit.ConstraintsUtil
 import app.unit.DensityProvider
 import app.unit.DensityValues
 import app.unit.Direction
-import app.utils.encodePhoneNumber
+import app.campaign2.encodePhoneNumber
 import app.work.TaskHandler
 import core.initconfig.InitConfig
 import java.io.FileNotFoundException
@@ -437,10 +438,10 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
         }
 
         @JvmStatic
-        fun testInAppMetaToJson(meta: TestInAppMeta): JsonObject {
+        fun testInAppMetaToJson(meta: MetaState): JsonObject {
             return buildJsonObject {
                 put("campaignId", JsonEncoder.fromString(meta.campaignId))
-                put("moe_cid_attr", meta.cidAttribute)
+                put("moe_cid_attr", meta.campaignAttributes.toDeviceIdentifiers())
                 put("test_inapp_version", JsonEncoder.fromString(meta.testInAppVersion))
                 put("session_start_time", JsonEncoder.fromNumber(meta.sessionStartTime))
             }
