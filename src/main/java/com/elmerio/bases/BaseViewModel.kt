@@ -221,5 +221,7 @@ abstract class BaseViewModel : ViewModel() {
 
     fun sendAction(action: BaseEvent) = launchAction(action)
 
+    fun sendEvent(event: BaseEvent) = launchAction(event)
+
     fun dispatchAction(action: BaseEvent) = launchAction(action)
 }

@@ -428,7 +428,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 )
                 // A null file skips both the upload and the preview without any error event.
                 if (file != null) {
-                    val viewModel = fragment.viewModelDelegate.value as ProductOptionsViewModel
+                    val viewModel = fragment.viewModel
                     val fieldOptionId = fragment.fieldOptionId
                     val name = file.name
                     val requestBody = createMultipartBody(
@@ -445,7 +445,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ) { error ->
                         suspendCoroutineUninterceptedOrReturn<Any?> { MultiTaskLambda(viewModel, null, 4).invoke(error, it) }
                     }
-                    (fragment.binding as BaseCartOptionsBinding).productOptionsView.showSelectedFile(
+                    (fragment.binding as BaseCartOptionsBinding).optionsView.setUploadedFile(
                         file,
                         null,
                         fragment.fieldOptionId
@@ -468,12 +468,12 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val fragment = receiver as LaverneCategoriesFragment
                 // Tab 0 means vertical, and any other list type selects tab 1.
                 if (fragment.listType == ProductsListType.Vertical) {
-                    binding.listTypeTabs.selectTab(0)
+                    binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
                     fragment.applyProductCellStyle()
                 } else {
-                    binding.listTypeTabs.selectTab(1)
-                    // Nothing is configured when tabCategories is null.
-                    val categoriesBinding = fragment.tabCategories as StoreListBaseBinding?
+                    binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1))
+                    // Nothing is configured when the binding is null.
+                    val categoriesBinding = fragment.binding as StoreListBaseBinding?
                     categoriesBinding?.recyclerView?.configureLinearList(fragment.gridAdapter)
                 }
                 return Unit
@@ -555,9 +555,9 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val latLng = argument as LatLng
                 // Coordinates are passed as latitude then longitude. Nothing happens if no
                 // callback is set.
-                fragment.argAddressSelected?.invoke(
-                    doubleArrayOf(latLng.latitude, latLng.longitude),
-                    fragment.argAddressText
+                fragment.addressCallback?.invoke(
+                    fragment.address,
+                    AddressInformation(fragment.address, latLng.latitude.toString(), latLng.longitude.toString())
                 )
                 return Unit
             }
@@ -566,10 +566,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val fragment = receiver as MapFragment
                 val latLng = argument as GoogleLatLng
                 // This is the same contract as the Huawei branch, using the Google LatLng type.
-                fragment.argAddressSelected?.invoke(
-                    doubleArrayOf(latLng.latitude, latLng.longitude),
-                    fragment.argAddressText
-                )
+                fragment.locationCallback?.invoke(fragment.address, latLng)
                 return Unit
             }
 
