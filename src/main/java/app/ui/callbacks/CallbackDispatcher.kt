@@ -101,7 +101,7 @@ class CallbackDispatcher(
             extra as BaseProduct.ImageType
             // A null image list becomes an empty list, so the handler always receives a list along
             // with the clicked position.
-            ctx.onImageClicked.invoke(product.images ?: ArrayList(), position)
+            ctx.onProductImageClicked.invoke(product.images ?: ArrayList(), position)
             Unit
         }
         4 -> {
