@@ -573,7 +573,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             14 -> {
                 val fragment = argument as SelectCurrencySheetFragment
                 var index = 0
-                val currencies = fragment.settingsManager.getCurrencies()
+                val currencies = fragment.currencyDataStore.getCurrencies()
                 val shekel = fragment.headerLazy.value
                 // A non-empty header list takes precedence. A null or empty one falls back to the
                 // settings currencies.
@@ -581,7 +581,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 for (item in items) {
                     val currency = item as Currency
                     if (currency.name != null) {
-                        SelectCurrencySheetFragment.addCurrencyView(fragment, currency, index)
+                        with(SelectCurrencySheetFragment) { fragment.addCurrencyButton(currency, index) }
                     }
                     // The index advances even for unnamed currencies, so each view keeps its
                     // source position. For example, [A, unnamed, B] places A at 0 and B at 2.
