@@ -165,7 +165,7 @@ class ActionSuspendLambda(
                                      service = first as CartService
                                      value = result.getOrThrow() }
                    else { result.getOrThrow()
-                          service = repository.service
+                          service = repository.cartService
                           val data = repository.dataStore.getData()
                           first = service
                           label = 1
