@@ -3,7 +3,7 @@
 package app.lambda
 
 import android.content.Intent
-import app.api.CartService
+import api.CartApi as CartService
 import app.api.CheckoutService
 import app.controller.WorkSpecDaoHolder
 import app.datastore.StorageImpl
@@ -165,7 +165,7 @@ class ActionSuspendLambda(
                                      service = first as CartService
                                      value = result.getOrThrow() }
                    else { result.getOrThrow()
-                          service = repository.service
+                          service = repository.cartService
                           val data = repository.dataStore.getData()
                           first = service
                           label = 1
