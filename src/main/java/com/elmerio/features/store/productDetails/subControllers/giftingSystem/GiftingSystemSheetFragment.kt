@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.elmerio.R
@@ -59,7 +59,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
      * Registered as a field initializer so the launcher exists before the fragment is created. A
      * null uri (picker closed without a choice) uploads nothing.
      */
-    val imagePickerLauncher = registerForActivityResult(i0_2(6)) { uri ->
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let { viewModel.uploadGiftImage(it) }
     }
 
