@@ -26,14 +26,15 @@ import app.brands.BrandLogoView
 import app.brands.BrandLogoViewHolder
 import app.talnodex.TalnoDexClickListener
 import app.home.sections.ActionDispatcher
-import app.features.listeners.ActionClickListener
+import app.cart.holder.ActionClickListener
 import app.lambdas4.ProductActionHandler
 import app.ui.binding.ContactIconBinding
 import app.ui.binding.ProductItemBinding
 import app.ui.binding.IconTitleBinding
 import app.ui.binding.TwoTextRowBinding
 import androidx.databinding.ViewDataBinding
-import app.flow2.DismissEvent
+import app.ui.binding.DismissEvent
+import app.ui.binding.ViewBindingBase
 import store.holder.BindingViewHolder
 import texts.TextItemViewHolder
 import icons.IconFontType
@@ -63,7 +64,7 @@ class MultiTypeAdapter(
     /**
      * Mode 2 is fixed here, and the address callback is kept in onItemClicked.
      */
-    constructor(onItemClicked: AddNewAddressCallback) : this(2) {
+    internal constructor(onItemClicked: AddNewAddressCallback) : this(2) {
         this.onItemClicked = onItemClicked
     }
 
@@ -214,7 +215,7 @@ class MultiTypeAdapter(
                                 view.background = createSizedStrokeDrawable(
                                     strokeWidth = 1.5f.dpToPx(),
                                     strokeColor = borderColor,
-                                    fillColor = textColor,
+                                    solidColor = textColor,
                                     cornerRadius = 100.0f
                                 )
 
@@ -246,7 +247,7 @@ class MultiTypeAdapter(
                 // HMS site suggestions
                 (holder as BindingViewHolder).run {
                     val item = items[position] as Site
-                    val binding: ElmerioTextView = itemView.findViewById(R.id.card_title)
+                    val binding: ElmerioTextView = itemView.findViewById<ElmerioTextView>(R.id.card_title)!!
                     binding.text = item.name
 
                     itemView.setOnClickListener(ActionClickListener(3, adapter, item))

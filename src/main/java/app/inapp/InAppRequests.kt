@@ -2,6 +2,7 @@ package app.inapp
 
 import app.models.DeviceType
 import kotlinx.serialization.json.JsonObject
+import testinapp.MetaState
 
 /**
  * Asks the server for the meta of every campaign the device may show.
@@ -10,7 +11,7 @@ class InAppMetaRequest(
     val requestId: String,
     val deviceType: DeviceType,
     val pushOptInStatus: Boolean,
-    val testInAppMeta: TestInAppMeta?,
+    val testInAppMeta: MetaState?,
     val inSessionAttributes: JsonObject,
     val currentUserIdentifiers: JsonObject,
 )
@@ -69,12 +70,24 @@ class CampaignEntity(
 )
 
 /**
- * The test in-app session the device is in: the campaign under test, the identifiers it is
- * attached to, when the session started and the test-in-app version.
+ * One stored event of a test in-app session: its row id (-1 before it is stored), the campaign
+ * under test, when it happened (ms) and the event as JSON text.
  */
-class TestInAppMeta(
-    val campaignId: String,
-    val attachedIdentifiers: JsonObject,
-    val sessionStartTime: Long,
-    val latestInApp: String,
+class InAppEvent(val id: Long, val campaignId: String, val time: Long, val details: String)
+
+/**
+ * One stored batch of test in-app events to send: its row id (-1 before it is stored), the batch
+ * JSON and the batch id the server gets.
+ */
+class InAppBatchEntity(val id: Long, val payload: JsonObject, val batchId: String)
+
+/**
+ * Sends one batch of test in-app events with the device's payload and identifiers.
+ */
+class BatchRequest(
+    val devicePayload: JsonObject,
+    val batchData: JsonObject,
+    val identifiers: JsonObject,
+    val meta: JsonObject,
+    val requestId: String,
 )

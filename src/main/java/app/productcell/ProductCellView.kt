@@ -57,6 +57,10 @@ import app.util4.LayoutSize
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
 import app.util4.applyIconFont
+import utils.brandColor
+import utils.buildCornerRadii
+import utils.buildCornerRadiiForLocale
+import app.util4.createLayoutSizeDefault
 import app.util4.getBrandColor
 import app.util4.buildCornerRadiiDefault
 import app.util4.createLayoutSize
@@ -108,7 +112,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
 
     @Inject lateinit var cartDataStore: CartRepository
 
-    private val imagesAdapter = ProductImageAdapter(true)
+    private val imagesAdapter = ProductImageAdapter(isProductCell = true)
     internal var currencyCode = ""
     /**
      * Both flags are read once per view and then cached, so a theme or resource change after the

@@ -3,7 +3,7 @@ package app.categories.laverne
 import app.menu.AddBookingProductToCart
 import app.action.OnAddOrDeleteFavorites
 import app.action.OpenNotifyMeSheet
-import app.action.PostQuickAddToCart
+import app.menu.PostQuickAddToCart
 import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFragment
 import com.elmerio.models.BaseProduct
 
@@ -24,15 +24,14 @@ class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragm
                         AddBookingProductToCart(
                             productId
                         ),
-                        replace = true
+                        grandParent = true
                     )
                 } else {
                     fragment.dispatchActionUp(
                         PostQuickAddToCart(
-                            false,
-                            false,
-                            productId
-                        ), replace = true
+                            productId,
+                            false
+                        ), grandParent = true
                     )
                 }
             }
@@ -44,7 +43,7 @@ class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragm
                     OpenNotifyMeSheet(
                         productId,
                         productItem
-                    ), replace = true
+                    ), grandParent = true
                 )
             }
             else -> {
@@ -53,7 +52,7 @@ class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragm
                 val addToFavorites = p2 as Boolean
                 fragment.dispatchActionUp(
                     OnAddOrDeleteFavorites(productId, addToFavorites),
-                    replace = true
+                    grandParent = true
                 )
             }
         }

@@ -3,14 +3,14 @@ package app.orderdetails.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
-import com.elmerio.features.store.orderDetails.cells.AttachmentCell
+import app.orders.cells.ProductFileView as AttachmentCell
 import com.elmerio.models.OrderProduct
 
 /**
  * Every element of items must be an OrderProduct.Files. onBindViewHolder casts without a check, so
  * any other type throws ClassCastException when bound.
  */
-class AttachmentAdapter (val items: ArrayList<Any>)
+class AttachmentAdapter (val items: ArrayList<out Any>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 

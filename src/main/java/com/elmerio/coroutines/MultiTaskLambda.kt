@@ -39,12 +39,15 @@ import com.elmerio.features.store.wishList.WishListFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.Currency
 import com.elmerio.models.ResponseListModel
+import com.elmerio.models.StoreMenuCategory
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.callbacks3.ShowErrorMessageEvent
-import events.UiEvent
+import app.callbacks3.BaseEvent as UiEvent
 import app.util4.ProductUtils
+import app.util4.copyUriToFile
 import app.util4.createMultipartBody
-import extensions.configureLinearList
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.util4.configureLinearList
 import f4.L0_2
 import f4.N0_2
 import f4.g_2
@@ -54,8 +57,8 @@ import holders.StateChange
 import holders.StateEntry
 import holders.StateHolder
 import jobs.SingleJobRunner
-import listing.DimensionUnit
-import app.loyalty.program.CartAnalyticsCoroutine
+import app.userstore.ProductsListType
+import app.menu2.trackCartAnalytics
 import options.FileUploadFailed
 import app.options.ProductIdHandler
 import app.options.ProductOptionsResponseHandler
@@ -63,10 +66,10 @@ import app.productcell.ProductCellView
 import productdetails.ProductDetailsUploadCallback
 import app.productdetails.callbacks.ProductErrorHandler
 import app.productdetails.callbacks.ProductResponseHandler
-import app.util4.StoreSettingsReader
-import storage.StorageKey
+import com.segment.analytics.kotlin.core.Analytics as StoreSettingsReader
+import com.segment.analytics.kotlin.core.Storage.Constants as StorageKey
 import app.coroutines4.DispatchingSuspendLambda
-import tracking.AnalyticsEvent
+import app.tracking2.AnalyticsEvent
 import app.auth4.LoginFailure
 import com.google.android.gms.maps.model.LatLng as GoogleLatLng
 import com.huawei.hms.maps.model.LatLng
@@ -75,7 +78,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ThreadState
+import jobs.ThreadState
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -146,7 +149,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             1 -> return MultiTaskLambda(
                 receiver = receiver as CategoriesViewModel,
-                argument = argument as ResponseListModel,
+                argument = argument as ResponseListModel<*>,
                 completion = completion as Continuation<Any?>,
                 taskId = 1
             )
@@ -398,10 +401,11 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val model = receiver as CategoriesViewModel
-                val categories = (argument as ResponseListModel).data
+                val categories = (argument as ResponseListModel<*>).data
                 // A null list is treated as empty, so the success event is still sent, with an
                 // empty menu.
-                val menuCategories = model.mapMenuCategories(categories ?: ArrayList())
+                @Suppress("UNCHECKED_CAST")
+                val menuCategories = model.mapMenuCategories((categories ?: ArrayList<StoreMenuCategory>()) as ArrayList<StoreMenuCategory>)
                 model.launchDelegate(GetDefaultCategoriesSuccess(menuCategories))
                 return Unit
             }
@@ -411,15 +415,14 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val customView = receiver as ProductCellView
                 val onBtnLikeClick = customView.argOnBtnLikeClick
                 // The wishlist removal is tracked even when no click callback is set.
-                onBtnLikeClick?.invoke(product.id, false)
-                customView.analyticsEvents.trackWishlistProductRemoved(product, customView.currencyCode)
+                onBtnLikeClick?.invoke(product.id!!, false)
+                customView.analyticsEvents.trackProductRemovedFromWishlist(product, customView.currencyCode)
                 return Unit
             }
 
             3 -> {
                 val fragment = receiver as ProductOptionSheetFragment
-                val file = ProductUtils.uriToFile(
-                    fragment.context as ViewComponentManager.FragmentContextWrapper,
+                val file = (fragment.context as ViewComponentManager.FragmentContextWrapper).copyUriToFile(
                     argument as Uri,
                     fragment.lifecycleScope
                 )
@@ -431,21 +434,17 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val requestBody = createMultipartBody(
                         file,
                         file.name,
-                        ProductIdHandler(fragment, 1)
+                        ProductIdHandler(fragment, 1)::invoke
                     )
                     // The upload's error handler is task 4, with the view model as its argument
                     // and the error arriving as its value. The selected file is shown as soon as
                     // the request starts, without waiting for the result.
-                    BaseViewModel.request(
-                        viewModel,
+                    viewModel.request(
                         viewModel.cartRepository.uploadFile(file, name, fieldOptionId, requestBody),
-                        null,
-                        null,
-                        ProductOptionsResponseHandler(viewModel, 1),
-                        MultiTaskLambda(viewModel, null, 4),
-                        null,
-                        19
-                    )
+                        ProductOptionsResponseHandler(viewModel, 1)
+                    ) { error ->
+                        suspendCoroutineUninterceptedOrReturn<Any?> { MultiTaskLambda(viewModel, null, 4).invoke(error, it) }
+                    }
                     (fragment.binding as BaseCartOptionsBinding).productOptionsView.showSelectedFile(
                         file,
                         null,
@@ -468,7 +467,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val binding = argument as StoreListBaseBinding
                 val fragment = receiver as LaverneCategoriesFragment
                 // Tab 0 means vertical, and any other list type selects tab 1.
-                if (fragment.listType == DimensionUnit.Vertical) {
+                if (fragment.listType == ProductsListType.Vertical) {
                     binding.listTypeTabs.selectTab(0)
                     fragment.applyProductCellStyle()
                 } else {
@@ -545,13 +544,9 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val fragment = receiver as MenuFragment
                 // The coroutine runs in the fragment's lifecycleScope, so it ends with the
                 // fragment's lifecycle, and this branch returns without waiting for it.
-                fragment.lifecycleScope.launch(
-                    block = CartAnalyticsCoroutine(
-                        fragment,
-                        argument as UiEvent,
-                        null
-                    ) as suspend CoroutineScope.() -> Unit
-                )
+                fragment.lifecycleScope.launch {
+                    trackCartAnalytics(fragment, argument as UiEvent)
+                }
                 return Unit
             }
 
@@ -605,14 +600,14 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val newList = event.b
                 val diffCallback = (argument as g_2).a
                 val oldList = previousList as n0_2
-                val oldDataCount = oldList.b
-                val newDataCount = newList.b
+                val oldDataCount = oldList.dataCount
+                val newDataCount = newList.dataCount
                 val diffResult = DiffUtil.calculateDiff(
                     N0_2(previousList, newList, diffCallback, oldDataCount, newDataCount)
                 )
                 // convertOldPositionToNew returns -1 for an old item that was removed. The result
                 // is false when every old item was removed or the old list is empty.
-                val hasOverlap = (0 until oldList.b).any { position ->
+                val hasOverlap = (0 until oldList.dataCount).any { position ->
                     diffResult.convertOldPositionToNew(position) != -1
                 }
                 return L0_2(diffResult, hasOverlap)
@@ -852,8 +847,7 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             22 -> {
                 val fragment = receiver as ProductDetailsFragment
 
-                val file = ProductUtils.uriToFile(
-                    fragment.context as ViewComponentManager.FragmentContextWrapper,
+                val file = (fragment.context as ViewComponentManager.FragmentContextWrapper).copyUriToFile(
                     argument as Uri,
                     fragment.lifecycleScope
                 )
@@ -872,16 +866,10 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                     // The image callback below runs immediately after the request starts, not
                     // after the upload succeeds.
-                    BaseViewModel.request(
-                        viewModel,
+                    viewModel.request(
                         viewModel.productsRepository.uploadFile(file, name, selectedImageId, requestBody),
-                        null,
-                        null,
-                        ProductResponseHandler(viewModel, 2),
-                        ProductErrorHandler(viewModel, null, 1),
-                        null,
-                        19
-                    )
+                        ProductResponseHandler(viewModel, 2)
+                    ) { error -> ProductErrorHandler(1, viewModel).handle(error) }
 
                     val adapter = fragment.adapter
                     val imageId = fragment.selectedImageId

@@ -17,4 +17,10 @@ data class SelectedOption(
     var hasColors: Boolean = false,
     var image: String? = null,
     var displayName: String? = null
-) : Serializable
+) : Serializable {
+    // The names the selected-options row reads the same fields under.
+    val optionName: String? get() = name
+    val isImage: Boolean get() = hasImage
+    val isColor: Boolean get() = isColorPicker || hasColors
+    val isFile: Boolean get() = isAttachedFile
+}

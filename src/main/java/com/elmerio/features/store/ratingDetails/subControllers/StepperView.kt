@@ -19,6 +19,7 @@ import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.UiHelpers
+import app.util4.createLayoutSizeDefault
 import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.getBrandColor
