@@ -17,10 +17,10 @@ class AddToCartIconPresenterLambda(
             product,
             owner.currencyDataStore.currencyFlow.value,
             icons.context,
-            owner.cartDataStore.cartFlow().first()
+            owner.cartDataStore.cartFlow().first()?.cartId
         )
         // With no callback set, the click ends after tracking
         val callback = owner.argOnAddToCartClick ?: return
-        callback.invoke(product.id, product.type)
+        callback.invoke(product.id ?: return, product.type ?: return)
     }
 }

@@ -17,11 +17,11 @@ class AddToCartTextPresenterLambda(
             product,
             owner.currencyDataStore.currencyFlow.value,
             view.context,
-            owner.cartDataStore.cartFlow().first()
+            owner.cartDataStore.cartFlow().first()?.cartId
         )
         // Holds the add-to-cart click callback, not a currency value
         val currency = owner.argOnAddToCartClick
         if (currency == null) return
-        currency.invoke(product.id, product.type)
+        currency.invoke(product.id ?: return, product.type ?: return)
     }
 }

@@ -12,7 +12,7 @@ class LikeClickLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The callback always gets true, before login is known
-        owner.argOnBtnLikeClick?.invoke(product.id, true)
+        product.id?.let { owner.argOnBtnLikeClick?.invoke(it, true) }
         owner.analyticsEvents.trackAddToWishlist(
             product,
             owner.context,

@@ -57,9 +57,6 @@ import app.util4.LayoutSize
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
 import app.util4.applyIconFont
-import utils.brandColor
-import utils.buildCornerRadii
-import utils.buildCornerRadiiForLocale
 import app.util4.createLayoutSizeDefault
 import app.util4.getBrandColor
 import app.util4.buildCornerRadiiDefault
@@ -112,7 +109,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
 
     @Inject lateinit var cartDataStore: CartRepository
 
-    private val imagesAdapter = ProductImageAdapter(isProductCell = true)
+    private val imagesAdapter = ProductImageAdapter(true)
     internal var currencyCode = ""
     /**
      * Both flags are read once per view and then cached, so a theme or resource change after the
@@ -188,10 +185,10 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
         // contain those three ids.
         mainIcon = findViewById(R.id.main_action)
         titleWithIcon = findViewById(R.id.main_action_with_icon)
-        tvPrice = findViewById(R.id.cell_product_price)
-        tvPreviousPrice = findViewById(R.id.pervious_cost)
+        tvPrice = findViewById<ElmerioTextView>(R.id.cell_product_price)
+        tvPreviousPrice = findViewById<ElmerioTextView>(R.id.pervious_cost)
         productImage = findViewById(R.id.product_image)
-        tvMainTitle = findViewById(R.id.cell_product_title)
+        tvMainTitle = findViewById<ElmerioTextView>(R.id.cell_product_title)
         subtitleText = findViewById(R.id.tv_product_subtitle)
         outOfStockText = findViewById(R.id.no_view)
         favoriteIcon = findViewById(R.id.btn_favorite)
@@ -570,11 +567,14 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                 ribbon?.visibility = VISIBLE
                                 // The second argument is true only when the default locale's
                                 // language code is exactly "ar".
-                                ribbon?.updateRibbon(
-                                    title,
-                                    Locale.getDefault().language == "ar",
-                                    true,
-                                )
+                                ribbon?.let {
+                                    CornerRibbonView.updateRibbon(
+                                        it,
+                                        title,
+                                        Locale.getDefault().language == "ar",
+                                        true,
+                                    )
+                                }
                             }
                             ProductCellBadgeType.BadgeRounded ->
                                 badgeText?.apply {
@@ -674,7 +674,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                     // hides it.
                     cellProduct.images?.let { images ->
                         if (images.size > 1) {
-                            pagerIndicator?.setupWithRecyclerView(imagesRecycler, images.size, false)
+                            pagerIndicator?.configure(imagesRecycler, images.size, false)
                             pagerIndicator?.isVisible = true
                         } else {
                             pagerIndicator?.isVisible = false
@@ -715,7 +715,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                 titleWithIcon?.apply {
                     setTitleTypeface(Typeface.BOLD)
                     setTitleColor(resolveColor(R.color.appColorNeutral100))
-                    title =
+                    setTitle(
                         if (cellProduct.type == BaseProduct.ProductType.RESERVATION) {
                             if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) {
                                 ""
@@ -728,14 +728,14 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                             } else {
                                 "${languageWords.pages.cart["add_to_cart"]} "
                             }
-                        }
+                        })
                     iconText.typeface =
                         FontUtils.loadAssetTypeface(
                             context,
                             "hgi_stroke_rounded.ttf",
                         )
-                    iconFontType = IconFontType.HUGE_ICONS_STROKE
-                    icon =
+                    setIconFontType(IconFontType.HUGE_ICONS_STROKE)
+                    setIcon(
                         if (cellProduct.type == BaseProduct.ProductType.RESERVATION) {
                             if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) {
                                 this@ProductCellView.context.getIconString("hgi-stroke hgi-appointment-02")
@@ -748,8 +748,8 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                             } else {
                                 this@ProductCellView.context.getIconString("hgi-stroke hgi-shopping-cart-add-02")
                             }
-                        }
-                    iconColor = resolveColor(R.color.appColorNeutral100)
+                        })
+                    setIconColor(resolveColor(R.color.appColorNeutral100))
                     setClickAction {
                         argOnAddToCartClick?.invoke(cellProduct.id ?: 0L, cellProduct.type)
                     }
@@ -758,7 +758,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                 // Outside card style, mainIcon shows a Remix icon glyph. ButtonCorner shows the
                 // glyph alone, and other types put the localized label before it.
                 mainIcon?.apply {
-                    iconFontType = IconFontType.REMIX_ICONS
+                    setIconFontType(IconFontType.REMIX_ICONS)
                     text =
                         if (cellProduct.type == BaseProduct.ProductType.RESERVATION) {
                             if (AppStyleConfig.productCellStyle.buttonType == ProductCellButtonType.ButtonCorner) {
@@ -890,7 +890,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                             strokeColor = strokeColor,
                             solidColor = backgroundColor,
                         )
-                    iconFontType = IconFontType.REMIX_ICONS
+                    setIconFontType(IconFontType.REMIX_ICONS)
                     if (isCardStyle()) {
                         notifyBackground.cornerRadii = buildCornerRadiiDefault(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                         setNormalTypeface()
@@ -927,7 +927,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                     setTextColor(textColor)
                     this.background = notifyBackground
                     isVisible = true
-                    iconFontType = IconFontType.REMIX_ICONS
+                    setIconFontType(IconFontType.REMIX_ICONS)
                     // Without an availability setting, the click listener is removed so a recycled
                     // cell does not keep the previous product's handler.
                     val currentAvailabilityNotify = settingsManager.availabilityNotify
@@ -946,10 +946,10 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                 // Calories under 1 hide the view. The value is truncated, so 250.9 shows as "250"
                 // followed by the localized word.
                 if (cellProduct.calories >= 1.0) {
-                    this?.iconFontType = IconFontType.REMIX_ICONS
+                    this?.setIconFontType(IconFontType.REMIX_ICONS)
                     this?.isVisible = true
-                    this?.title = "${cellProduct.calories.toInt()} ${languageWords.pages.products["calories"]}"
-                    this?.icon = "\ued33"
+                    this?.setTitle("${cellProduct.calories.toInt()} ${languageWords.pages.products["calories"]}")
+                    this?.setIcon("\ued33")
                 } else {
                     this?.isGone = true
                 }

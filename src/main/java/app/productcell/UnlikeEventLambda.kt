@@ -11,7 +11,7 @@ class UnlikeEventLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Passes false to mark removal, and unlike the like path no login check follows
-        owner.argOnBtnLikeClick?.invoke(product.id, false)
+        product.id?.let { owner.argOnBtnLikeClick?.invoke(it, false) }
         owner.analyticsEvents.trackProductRemovedFromWishlist(
             product,
             owner.currencySymbol
