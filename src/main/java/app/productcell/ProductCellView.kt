@@ -185,10 +185,10 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
         // contain those three ids.
         mainIcon = findViewById(R.id.main_action)
         titleWithIcon = findViewById(R.id.main_action_with_icon)
-        tvPrice = findViewById<ElmerioTextView>(R.id.cell_product_price)
-        tvPreviousPrice = findViewById<ElmerioTextView>(R.id.pervious_cost)
+        tvPrice = findViewById<ElmerioTextView>(R.id.cell_product_price)!!
+        tvPreviousPrice = findViewById<ElmerioTextView>(R.id.pervious_cost)!!
         productImage = findViewById(R.id.product_image)
-        tvMainTitle = findViewById<ElmerioTextView>(R.id.cell_product_title)
+        tvMainTitle = findViewById<ElmerioTextView>(R.id.cell_product_title)!!
         subtitleText = findViewById(R.id.tv_product_subtitle)
         outOfStockText = findViewById(R.id.no_view)
         favoriteIcon = findViewById(R.id.btn_favorite)
@@ -729,7 +729,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                 "${languageWords.pages.cart["add_to_cart"]} "
                             }
                         })
-                    iconText.typeface =
+                    iconView.typeface =
                         FontUtils.loadAssetTypeface(
                             context,
                             "hgi_stroke_rounded.ttf",
