@@ -24,8 +24,8 @@ class LikeClickLambda(
             // Kind 0 resets the favorite button, any other value the like button; a missing button
             // is skipped
             when (kind) {
-                0 -> owner.favoriteButton
-                else -> owner.likeButton
+                0 -> owner.btnFavorite
+                else -> owner.btnLike
             }?.setLiked(false)
         }
     }

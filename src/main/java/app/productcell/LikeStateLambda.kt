@@ -13,12 +13,12 @@ class LikeStateLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Kind 0 selects the favorite button, any other value the like button
         val button = when (kind) {
-            0 -> owner.favoriteButton
-            else -> owner.likeButton
+            0 -> owner.btnFavorite
+            else -> owner.btnLike
         } ?: return
         // Reached only when the chosen button exists
         button.setLiked(
-            owner.likedProductsDataStore.isLikedFlow(product.id).first()
+            owner.likedProductsDataStore.isFavorite(product.id)
         )
     }
 }
