@@ -115,7 +115,7 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
     /**
      * Empty until the first setData.
      */
-    private var currencySymbol = ""
+    internal var currencySymbol = ""
 
     /**
      * Declared before init so the lazy delegate exists when init reads it. It is evaluated once

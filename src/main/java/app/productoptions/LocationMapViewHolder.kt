@@ -6,7 +6,7 @@ import app.binding.utils.DeviceUtils
 import app.product.options.OptionValueTripleCallback
 import app.util4.LayoutSize
 import app.util4.createLayoutSize
-import app.ui.binding.MapViewBinding
+import app.ui.binding.LocationMapBaseBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.Marker
@@ -14,9 +14,10 @@ import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.model.BitmapDescriptorFactory
 import com.huawei.hms.maps.model.LatLng
 import com.huawei.hms.maps.model.MarkerOptions
+import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 
-class LocationMapViewHolder(private val binding: MapViewBinding) : RecyclerView.ViewHolder(binding.root),
+class LocationMapViewHolder(private val binding: LocationMapBaseBinding) : RecyclerView.ViewHolder(binding.root),
     OnMapReadyCallback, com.huawei.hms.maps.OnMapReadyCallback {
 
     /**
@@ -124,5 +125,10 @@ class LocationMapViewHolder(private val binding: MapViewBinding) : RecyclerView.
                 googleMarker = googleTempMarker
             }
         }
+    }
+
+    /** Attaches the map option, whose id and name a map tap reports through adapter. */
+    fun bind(option: ProductOption, languageWords: LanguageWords) {
+        this.option = option
     }
 }

@@ -1,16 +1,18 @@
 package app.productoptions
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.OptionValueBinding2
+import app.ui.binding.OptionValueBinding
 import app.product.options.OptionValueCallback
 import app.util4.LayoutSize
 import app.util4.createLayoutParams
+import app.util4.parseColorOrDefault
+import com.elmerio.models.ProductOption
 
 /**
  * Row holder for one option value; the root spans the full width and takes only the height its
  * content needs.
  */
-class OptionValueViewHolder(val binding: OptionValueBinding2) :
+class OptionValueViewHolder(val binding: OptionValueBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     var adapter: OptionValueCallback? = null
@@ -22,4 +24,13 @@ class OptionValueViewHolder(val binding: OptionValueBinding2) :
         )
     }
 
+    /**
+     * Shows the option's name (marked when required) and the colour chosen so far (white before
+     * any); a tap asks for a colour with the option's id and current colour.
+     */
+    fun onBind(option: ProductOption) {
+        binding.titleText.text = OptionGroupView.buildLabel(option)
+        binding.colorImage.setBackgroundColor(parseColorOrDefault(option.inputField))
+        binding.root.setOnClickListener { adapter?.invoke(option.id, option.inputField) }
+    }
 }

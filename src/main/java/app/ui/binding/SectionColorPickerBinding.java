@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of section_color_picker; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionColorPickerBinding extends ViewDataBinding {
+public class SectionColorPickerBinding extends OptionValueBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -23,7 +23,7 @@ public class SectionColorPickerBinding extends ViewDataBinding {
     public final ElmerioTextView titleText;
 
     public SectionColorPickerBinding(View root, ConstraintLayout colorLayout, ShapeableImageView colorImage, ElmerioTextView mDirtyFlags, ElmerioTextView titleText, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, colorLayout, colorImage, titleText);
         this.colorLayout = colorLayout;
         this.colorImage = colorImage;
         this.mDirtyFlags = mDirtyFlags;

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import com.huawei.hms.maps.MapView;
 
 /** The bound views of section_map; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionMapBinding extends ViewDataBinding {
+public class SectionMapBinding extends LocationMapBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -27,7 +27,7 @@ public class SectionMapBinding extends ViewDataBinding {
     public final ElmerioTextWithIconView actionView;
 
     public SectionMapBinding(DataBindingComponent bindingComponent, View root, CardView mDirtyFlags, MapView huaweiMapView, com.google.android.gms.maps.MapView googleMapView, ElmerioTextWithIconView titleView, ElmerioTextView addressText, ElmerioTextView labelText, ElmerioTextWithIconView actionView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, googleMapView, huaweiMapView);
         this.mDirtyFlags = mDirtyFlags;
         this.huaweiMapView = huaweiMapView;
         this.googleMapView = googleMapView;
