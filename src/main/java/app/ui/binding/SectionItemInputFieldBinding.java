@@ -11,8 +11,11 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of section_item_input_field; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionItemInputFieldBinding extends ViewDataBinding {
+/**
+ * The bound views of section_item_input_field (a text option's field and title, EditTextFieldBaseBinding's
+ * editText and titleText); the layout tags them binding_N by slot, so no view needs an id here.
+ */
+public class SectionItemInputFieldBinding extends EditTextFieldBaseBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -20,7 +23,7 @@ public class SectionItemInputFieldBinding extends ViewDataBinding {
     public final ElmerioTextView mDirtyFlags;
 
     public SectionItemInputFieldBinding(View root, ElmerioEditText inputField, ElmerioTextView mDirtyFlags, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0);
+        super(root, inputField, mDirtyFlags, bindingComponent);
         this.inputField = inputField;
         this.mDirtyFlags = mDirtyFlags;
     }
