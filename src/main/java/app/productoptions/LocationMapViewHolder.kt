@@ -17,7 +17,7 @@ import com.huawei.hms.maps.model.MarkerOptions
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 
-class LocationMapViewHolder(private val binding: LocationMapBaseBinding) : RecyclerView.ViewHolder(binding.root),
+class LocationMapViewHolder(val binding: LocationMapBaseBinding) : RecyclerView.ViewHolder(binding.root),
     OnMapReadyCallback, com.huawei.hms.maps.OnMapReadyCallback {
 
     /**

@@ -15,7 +15,7 @@ import app.ui.binding.AbstractRecyclerTitleBinding
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 
-class ProductOptionViewHolder(private val binding: AbstractRecyclerTitleBinding) : RecyclerView.ViewHolder(binding.root) {
+class ProductOptionViewHolder(val binding: AbstractRecyclerTitleBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private val adapter = OptionValueAdapter2()
     private var selectedOption: ProductOption.OptionValue = ProductOption.OptionValue()
