@@ -12,7 +12,7 @@ class LikeClickLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The callback always gets true, before login is known
-        owner.argOnBtnLikeClick?.invoke(product.id, true)
+        product.id?.let { owner.argOnBtnLikeClick?.invoke(it, true) }
         owner.analyticsEvents.trackAddToWishlist(
             product,
             owner.context,
@@ -24,8 +24,8 @@ class LikeClickLambda(
             // Kind 0 resets the favorite button, any other value the like button; a missing button
             // is skipped
             when (kind) {
-                0 -> owner.favoriteButton
-                else -> owner.likeButton
+                0 -> owner.btnFavorite
+                else -> owner.btnLike
             }?.setLiked(false)
         }
     }
