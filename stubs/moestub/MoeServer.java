@@ -102,6 +102,9 @@ public final class MoeServer {
                 status = 404;
                 body = error("No campaign " + id);
             }
+        } else if (path.equals("/sdk/report/add") || path.equals("/sdk/inapp/stats") || path.equals("/sdk/inapp/test/events")) {
+            // Tracked events, in-app stats and test in-app events are taken and not kept.
+            body = new JsonObject();
         } else {
             status = 404;
             body = error("No route " + path);

@@ -24,6 +24,18 @@ object IdentifierProvider {
     fun getState(sdkInstance: SdkInstance): InstanceState = getInstanceState(sdkInstance)
 
     private val coreRepositories = LinkedHashMap<String, CoreRepository>()
+    private val controllers = LinkedHashMap<String, CoreController>()
+
+    /**
+     * The core controller of the instance (event tracking).
+     */
+    @JvmStatic
+    fun getInstance(sdkInstance: SdkInstance): CoreController {
+        val key = sdkInstance.instanceMeta.instanceId
+        return controllers[key] ?: synchronized(controllers) {
+            controllers[key] ?: CoreController(sdkInstance).also { controllers[key] = it }
+        }
+    }
 
     /**
      * The core repository of the instance, made on the first call with that call's context.

@@ -21,7 +21,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
     override fun run() {
         when (type) {
             0 -> {
-                NotificationLogAction.record(
+                TrackEventTask.sync(
                     context.applicationContext,
                     instance,
                     ReportTriggerPoint.APP_BACKGROUND,

@@ -4,6 +4,7 @@ import android.content.Context
 import app.keystore.SharedPreferenceStore
 import app.logger.Logger3
 import app.models.SdkInstance
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -24,6 +25,30 @@ class PrefsStore(context: Context, val sdkInstance: SdkInstance) {
         } catch (t: Throwable) {
             Logger3.log(sdkInstance.logger, 1, t, null, UserDataLogMessage(this, 12), 4)
             null
+        }
+    }
+
+    /**
+     * Keeps one tracked event for the next reports sync ("core_event_batch", a JSON array).
+     */
+    fun addEvent(event: JSONObject) {
+        synchronized(this) {
+            val events = JSONArray(storage.getString("core_event_batch", "[]"))
+            storage.putString("core_event_batch", events.put(event).toString())
+        }
+    }
+
+    fun getEvents(): JSONArray = JSONArray(storage.getString("core_event_batch", "[]"))
+
+    /**
+     * Drops the first [count] events, the ones a sync sent.
+     */
+    fun removeEvents(count: Int) {
+        synchronized(this) {
+            val events = JSONArray(storage.getString("core_event_batch", "[]"))
+            val kept = JSONArray()
+            for (index in count until events.length()) kept.put(events.get(index))
+            storage.putString("core_event_batch", kept.toString())
         }
     }
 

@@ -1,0 +1,33 @@
+package app.sync
+
+import android.content.Context
+import app.flows.MultiTypeHolder
+import app.logger.Logger3
+import app.models.SdkInstance
+import org.json.JSONObject
+
+/**
+ * The core's handling of one instance's tracked events: each event is kept in the instance's
+ * local store until the next reports sync sends it.
+ */
+class CoreController(val sdkInstance: SdkInstance) {
+
+    /**
+     * Tracks [eventName] with its attributes; an event that is not interactive is marked so
+     * ("non_interactive").
+     */
+    fun handle(context: Context, eventName: String, properties: MultiTypeHolder) {
+        try {
+            val attributes = JSONObject()
+            for ((key, value) in properties.attributes) attributes.put(key, JSONObject.wrap(value))
+            val event = JSONObject()
+                .put("name", eventName)
+                .put("attributes", attributes)
+                .put("time", System.currentTimeMillis())
+            if (!properties.isInteractive) event.put("non_interactive", 1)
+            IdentifierProvider.getCoreRepository(context, sdkInstance).localStore.addEvent(event)
+        } catch (t: Throwable) {
+            Logger3.log(sdkInstance.logger, 1, t, null, CoreControllerLogger(this, 12), 4)
+        }
+    }
+}
