@@ -40,7 +40,7 @@ import cancel.WorkCanceller
 import prefs.PreferenceEntry
 
 import events.InAppEventProcessor
-import inappevents.TestInAppEvent
+import app.testinapp.TestInAppEvent
 
 import coroutines.CancellableContinuationHolder
 import kotlinx.coroutines.android.HandlerDispatcher

@@ -7,7 +7,8 @@ import app.bundles.BundleUtils
 import app.content.ContentSlot
 import app.continuations.CheckoutEvent
 import kotlinx.coroutines.CoroutineScope
-import app.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.delay
 import app.flows.FlowOps
 import app.math.OffsetValue
 import app.misc.AnalyticsClient
@@ -44,13 +45,21 @@ public class SuspendActionLambda(
      */
     public constructor(target: Any?, payload: Long, kind: Int) : this(payload, target, kind)
 
+    /** The compiled form's order, with the continuation slot that is not kept. */
+    public constructor(target: Any?, payload: Long, completion: Continuation<*>?, kind: Int) : this(payload, target, kind)
+
+    public constructor(payload: Long, target: Any?, completion: Continuation<*>?, kind: Int) : this(payload, target, kind)
+
+    /** The all-comments sheet's report flow: always kind 7. */
+    public constructor(fragment: AllCommentsSheetFragment, payload: Long) : this(payload, fragment, 7)
+
     /**
      * Each branch casts target to one fixed type. Any kind outside 0..9 falls to the last branch,
      * so target must then be a ContentSlot.
      */
     public override suspend fun invoke(scope: CoroutineScope) {
         // Only kinds 6 and 8 use this, as the action dispatched when the login wait yields false.
-        val dispatchKind = CheckoutEvent.DEFAULT
+        val dispatchKind = CheckoutEvent
         when (kind) {
             0 -> {
                 val delegate = target as ViewModelDelegate
@@ -65,8 +74,8 @@ public class SuspendActionLambda(
                 source.call(CheckRequest(), CheckResponse::class)
             }
             2 -> {
-                val repo = (target as MainViewModel).cartRepository
-                repo.clearCart(payload)
+                val repo = (target as MainViewModel).cartDataStore
+                repo.clearCart()
             }
             3 -> {
                 // Waits out the payload time, then fails the pending wait with a timeout.
@@ -83,16 +92,16 @@ public class SuspendActionLambda(
                 repo.assignCart(payload)
             }
             5 -> {
-                val repo = (target as SplashViewModel).cartRepository
-                repo.clearCart(payload)
+                val repo = (target as SplashViewModel).cartDataStore
+                repo.clearCart()
             }
             6 -> {
                 // Shows the report sheet for comment [payload] when the store's flag is set.
                 val fragment = target as AllCommentsFragment
-                val store = fragment.userDataStore
+                val store = fragment.sortManager
                 // The report sheet is built only after this wait returns true. Otherwise the login
                 // path runs instead.
-                val loggedIn = FlowOps.awaitTrue(store.getLoginStateFlow())
+                val loggedIn = FlowOps.awaitTrue(store.loginStateFlow)
                 if (loggedIn) {
                     val sheet = ReportCommentSheetFragment()
                     // In kinds 6 to 9, payload is the comment id, stored under the "comment_id"
@@ -107,12 +116,12 @@ public class SuspendActionLambda(
             }
             7 -> {
                 val fragment = target as AllCommentsSheetFragment
-                val store = fragment.userDataStore
-                val loggedIn = FlowOps.awaitTrue(store.getLoginStateFlow())
+                val store = fragment.appearanceConfig
+                val loggedIn = FlowOps.awaitTrue(store.loginStateFlow)
                 if (loggedIn) {
                     val sheet = ReportCommentSheetFragment()
                     sheet.arguments = BundleUtils.of("comment_id" to payload)
-                    sheet.onReportSubmitted = CommentsSheetCallback(fragment, 5)
+                    sheet.onReportSubmitted = CommentsSheetCallback(fragment, 5)::invoke
                     sheet.show(fragment.childFragmentManager, "ReportCommentSheetFragment")
                 } else {
                     AllCommentsSheetFragment.showHostLoginSheet(fragment)
@@ -120,15 +129,15 @@ public class SuspendActionLambda(
             }
             8 -> {
                 val fragment = target as PageInfoFragment
-                val store = fragment.userDataStore
-                val loggedIn = FlowOps.awaitTrue(store.getLoginStateFlow())
+                val store = fragment.dialogHelper
+                val loggedIn = FlowOps.awaitTrue(store.loginStateFlow)
                 if (loggedIn) {
                     val sheet = ReportCommentSheetFragment()
                     sheet.arguments = BundleUtils.of("comment_id" to payload)
-                    sheet.onReportSubmitted = PageInfoCommentLambda(fragment, 1)
+                    sheet.onReportSubmitted = PageInfoCommentLambda(fragment, 1)::invoke
                     // Only this branch guards the show. If the check fails, the sheet is dropped
                     // and nothing else happens.
-                    if (fragment.isAdded && !fragment.childFragmentManager.Q()) {
+                    if (fragment.isAdded && !fragment.childFragmentManager.isStateSaved) {
                         sheet.show(fragment.childFragmentManager, "ReportCommentSheetFragment")
                     }
                 } else {
@@ -137,7 +146,7 @@ public class SuspendActionLambda(
             }
             9 -> {
                 val fragment = target as ProductDetailsFragment
-                val loggedIn = FlowOps.awaitTrue(fragment.getUserDataStore().getLoginStateFlow())
+                val loggedIn = FlowOps.awaitTrue(fragment.userDataStore.loginStateFlow)
                 if (loggedIn) {
                     val sheet = ReportCommentSheetFragment()
                     sheet.arguments = BundleUtils.of("comment_id" to payload)

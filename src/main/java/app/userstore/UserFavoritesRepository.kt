@@ -18,6 +18,10 @@ class UserFavoritesRepository(private val dataStore: DataStoreManager, private v
     val favoriteCountFlow: DataStoreFlow
         get() = DataStoreFlow(dataStore.flowOf(DataStoreManager.lastModifiedProductIdKey, 0), 2)
 
+    /** The signed-in user's favourite product ids, as they are stored (as text). */
+    suspend fun getProductIdsFlow(): kotlinx.coroutines.flow.Flow<Set<String>> =
+        dataStore.flowOf(DataStoreManager.favoritesKey(userId()), emptySet<String>())
+
     fun userFlow(userId: String): DataStoreFlow {
         return DataStoreFlow(dataStore.flowOf(DataStoreManager.favoritesKey(userId), emptySet<String>()), 3)
     }
@@ -29,6 +33,10 @@ class UserFavoritesRepository(private val dataStore: DataStoreManager, private v
     /**
      * Only removes. An id not in the set leaves storage untouched and triggers no sync.
      */
+    /** Whether the signed-in user's favourites hold the product (stored as numbers or text). */
+    suspend fun isFavorite(productId: Long?): Boolean =
+        (userFlow(userId()).first() as Iterable<*>).any { it.toString() == productId.toString() }
+
     suspend fun toggleFavorite(productId: Long) {
         val userId = userId()
         val key = DataStoreManager.favoritesKey(userId)

@@ -50,7 +50,7 @@ import kotlinx.serialization.json.JsonBuilder
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import layout.LayoutState
 import layout.MeasuredItem
-import logging.Logger
+import app.logger.Logger
 import messages.UtilsLogMessage
 import app.models.SdkInstance
 import network.AuthorityInterceptorRequestHandler

@@ -16,7 +16,7 @@ import com.elmerio.models.HomePageModel
 import app.util4.DimensionUnit
 import app.util4.setClickAction
 import app.util4.UiHelpers
-import theme.buildCornerRadiiForLocale
+import app.util4.buildCornerRadiiForLocale
 import app.util4.dpToPx
 import app.util4.loadImage
 import app.util4.setConstraintSides
@@ -112,11 +112,10 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val container = binding.mainView
                             val drawable =
                                 UiHelpers.createCornerDrawable(
-                                    backgroundColor = root.context.getColor(R.color.special_bg_clr),
+                                    solidColor = root.context.getColor(R.color.special_bg_clr),
                                     strokeWidth = dp1,
                                     strokeColor = Color.WHITE,
-                                    alpha = 20
-                                )
+                                ).apply { alpha = 20 }
                             // The title position decides which corners are rounded and where the anchor view sits.
                             when (design) {
                                 HomePageModel.SquareImagesDesign.TitleDown -> {
@@ -124,32 +123,34 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     // the container on their BOTTOM sides. Start and end follow
                                     // the layout direction, so RTL mirrors the corners.
                                     drawable.cornerRadii = buildCornerRadiiForLocale(
-                                        topStart = dp8,
-                                        topEnd = dp8,
-                                        bottomStart = 0f,
-                                        bottomEnd = 0f
+                                        baseTopLeft = dp8,
+                                        baseTopRight = dp8,
+                                        baseBottomLeft = 0f,
+                                        baseBottomRight = 0f
                                     )
                                     container.setConstraintSides(
-                                        topConstrainedId = ivImage.id,
-                                        bottomConstrainedId = container.id,
-                                        topConstrainedSide = ConstraintSet.BOTTOM,
-                                        bottomConstrainedSide = ConstraintSet.BOTTOM
+                                        startId = ivImage.id,
+                                        endId = container.id,
+                                        startSide = ConstraintSet.BOTTOM,
+                                        endSide = ConstraintSet.BOTTOM,
+                                        margin = 0
                                     )
                                 }
                                 HomePageModel.SquareImagesDesign.TitleUp -> {
                                     // This mirrors TitleDown: the bottom corners are rounded and
                                     // the link is on the TOP sides.
                                     drawable.cornerRadii = buildCornerRadiiForLocale(
-                                        bottomStart = dp8,
-                                        bottomEnd = dp8,
-                                        topStart = 0f,
-                                        topEnd = 0f
+                                        baseBottomLeft = dp8,
+                                        baseBottomRight = dp8,
+                                        baseTopLeft = 0f,
+                                        baseTopRight = 0f
                                     )
                                     container.setConstraintSides(
-                                        topConstrainedId = ivImage.id,
-                                        bottomConstrainedId = container.id,
-                                        topConstrainedSide = ConstraintSet.TOP,
-                                        bottomConstrainedSide = ConstraintSet.TOP
+                                        startId = ivImage.id,
+                                        endId = container.id,
+                                        startSide = ConstraintSet.TOP,
+                                        endSide = ConstraintSet.TOP,
+                                        margin = 0
                                     )
                                 }
                                 HomePageModel.SquareImagesDesign.TitleNone -> {
@@ -163,16 +164,18 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Linking tvTitle on both START and END ties the title to both
                             // horizontal edges of the container.
                             container.setConstraintSides(
-                                topConstrainedId = tvTitle.id,
-                                bottomConstrainedId = container.id,
-                                topConstrainedSide = ConstraintSet.START,
-                                bottomConstrainedSide = ConstraintSet.START
+                                startId = tvTitle.id,
+                                endId = container.id,
+                                startSide = ConstraintSet.START,
+                                endSide = ConstraintSet.START,
+                                margin = 0
                             )
                             container.setConstraintSides(
-                                topConstrainedId = tvTitle.id,
-                                bottomConstrainedId = container.id,
-                                topConstrainedSide = ConstraintSet.END,
-                                bottomConstrainedSide = ConstraintSet.END
+                                startId = tvTitle.id,
+                                endId = container.id,
+                                startSide = ConstraintSet.END,
+                                endSide = ConstraintSet.END,
+                                margin = 0
                             )
 
                             // Reset on every bind because a recycled holder may still be GONE from

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.google.android.gms.maps.model.LatLng
 import com.elmerio.R
@@ -32,6 +32,7 @@ import loyalty.HowToEarnClickHandler
 import loyalty.HowToEarnLambdaProvider
 import app.util4.DimensionUnit
 import app.util4.ProductUtils
+import app.util4.darken
 import app.util4.codePointToString
 import app.util4.createIconDrawable
 import app.util4.TableRowStyler
@@ -354,7 +355,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
 
             detailsTV?.text = p.description
 
-            detailsTV?.setTextColor(ProductUtils.darkenColor(0.6F, getBrandColor()))
+            detailsTV?.setTextColor(darken(0.6F, getBrandColor()))
             detailsTV?.setTextColor(actionTV.resolveColor(R.color.white))
 
             binding?.root?.let { ProductUtils.applyToView(it, RootViewAction(21)) }
@@ -365,7 +366,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
      * Coarse and fine are requested together. The callback below requires every requested
      * permission to be granted.
      */
-    private val locationPermissions = arrayOf(
+    val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
     )
@@ -374,8 +375,8 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private val permissionLauncher = registerForActivityResult(
-        i0_2(4)
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         if (result.values.all { it }) {
 
