@@ -14,21 +14,21 @@ import androidx.core.os.BundleCompat
 import app.delegate.ImagePickCallback
 import loyalty.HowToEarnClickHandler
 import app.map.MapFragmentCallback
-import app.media.analytics.AnalyticsTimestamp
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as AnalyticsTimestamp
 import app.media.analytics.PlaybackStatsTracker
-import app.media.common.MediaInfo
-import app.media.common.PlaybackSettings
-import app.media.common.PlayerListener
-import app.media.common.TrackInfo
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
 import app.media.container.SeiPayloadConsumer
 import app.media.extractor.CaptionUtils
 import app.media.player.FrameCounters
-import app.media.player.PlayerImpl
-import app.media.source.LoadInfo
-import app.media.source.MediaLoadInfo
-import app.media.text.CueInfo
-import app.media.util.ByteData
-import app.media.util.ListenerEvent
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.LoadEventInfo as LoadInfo
+import androidx.media3.exoplayer.source.MediaLoadData as MediaLoadInfo
+import androidx.media3.common.text.CueGroup
+import androidx.media3.common.util.ParsableByteArray as ByteData
+import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
 import app.navigation.NavigationHelper
 import app.navigation.listeners.EmptyValue
 import app.products.category.CartLoadCallback
@@ -180,30 +180,30 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     }
 
     /**
-     * o is the object being notified. Kinds 4 to 8 forward a change to a PlayerListener. Kinds 18
+     * o is the object being notified. Kinds 4 to 8 forward a change to a Player.Listener. Kinds 18
      * and 19, and any other kind, update a PlaybackStatsTracker.
      */
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         when (kind) {
             4 -> {
-                val mediaInfo = target as MediaInfo
-                (o as PlayerListener).onMediaInfoChanged(mediaInfo)
+                val mediaInfo = target as MediaMetadata
+                (o as Player.Listener).onMediaMetadataChanged(mediaInfo)
             }
             5 -> {
-                val trackInfo = target as TrackInfo
-                (o as PlayerListener).onTrackInfoChanged(trackInfo)
+                val trackInfo = target as Tracks
+                (o as Player.Listener).onTracksChanged(trackInfo)
             }
             6 -> {
-                val cueInfo = target as CueInfo
-                (o as PlayerListener).onCuesChanged(cueInfo)
+                val cueInfo = target as CueGroup
+                (o as Player.Listener).onCues(cueInfo)
             }
             7 -> {
-                val player = target as PlayerImpl
-                (o as PlayerListener).onMediaInfoChanged(player.state.mediaInfo)
+                val player = target as ExoPlayer
+                (o as Player.Listener).onMediaMetadataChanged(player.mediaMetadata)
             }
             8 -> {
-                val settings = target as PlaybackSettings
-                (o as PlayerListener).onPlaybackSettingsChanged(settings)
+                val settings = target as PlaybackParameters
+                (o as Player.Listener).onPlaybackParametersChanged(settings)
             }
             18 -> {
                 val error = target as PlaybackException
