@@ -1,8 +1,8 @@
 package app.dispatch5
 
 import actions.ActionExecutor
-import activityresult.ActivityOutcome
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResult as ActivityOutcome
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import android.app.Application
 import android.os.Build
 import android.os.Bundle
@@ -46,16 +46,16 @@ import com.elmerio.features.store.wallet.WalletFragment
 import com.elmerio.models.BaseModel
 import com.elmerio.models.StoreCategory
 import completion.CompletionRelay
-import components.ComponentCreator
-import containers.ComponentLookup
+import com.google.firebase.components.ComponentFactory as ComponentCreator
+import com.google.firebase.components.ComponentContainer as ComponentLookup
 import converters.KindedConverter
-import coroutines.ActiveJob
-import coroutines.Deferred
-import coroutines.Launcher
+import kotlinx.coroutines.Job as ActiveJob
+import kotlinx.coroutines.Deferred
+import coroutines.CoroutineLauncher as Launcher
 import app.ui.binding.BindingBase
 import failures.TaskFailureHandler
-import futures.CompleterResolver
-import futures.FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
 import inappdisplay.DisplayCallbacks
 import inappdisplay.ImpressionTracker
 import inappdisplay.MetricsLogger
@@ -92,7 +92,7 @@ import permissions.FilePermissions
 import permissions.PermissionPrompt
 import productoptions.ProductOptionsCallbackWrapper
 import reactive.ItemConsumer
-import refresh.PullRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as PullRefreshListener
 import suspendtasks.IndexedSuspendLambda
 import R.TaggedDispatcher
 import trackselection.SelectionParameters
@@ -125,8 +125,8 @@ class MultiPurposeCallback(
      * is a fixed label, not the deferred's result.
      */
     override fun attachCompleter(completer: FutureCompleter<Any?>): Any? {
-        val deferred: ActiveJob = wrapped as Deferred
-        deferred.onCompletion(CompletionRelay(8, completer, deferred))
+        val deferred: ActiveJob = wrapped as Deferred<*>
+        deferred.invokeOnCompletion(CompletionRelay(8, completer, deferred))
         return "Deferred.asListenableFuture"
     }
 
@@ -134,7 +134,7 @@ class MultiPurposeCallback(
      * Chooses the branch by kind: 3, 4 and 17 are handled explicitly, and every other kind falls
      * through to the product options sheet branch.
      */
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             3 -> {
                 val frag = wrapped as OrderDetailsFragment
