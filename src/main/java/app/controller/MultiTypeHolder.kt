@@ -1,7 +1,7 @@
 package app.controller
 
-import actionmode.ActionMode
-import actionmode.ActionModeCallback
+import androidx.appcompat.view.ActionMode
+import androidx.appcompat.view.ActionMode.Callback as ActionModeCallback
 import animated.AnimatedImageResult
 import animated.HeaderListener
 import app.controller.ApiManager
@@ -18,8 +18,8 @@ import delegate.ActionModeListener
 import delegate.FadeListener
 import app.delegate.ServiceContextHolder
 import discovery.DiscoveryConfig
-import disposable.Disposable
-import errors.ErrorReporter
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.Exceptions as ErrorReporter
 import executor.LogUtils
 import functions.Consumer
 import futures.ResultListener
@@ -34,7 +34,7 @@ import com.android.volley.DefaultRetryPolicy
 import network.HttpRequest
 import network.NetworkResponse
 import com.android.volley.VolleyLog
-import observer.SingleObserver
+import io.reactivex.SingleObserver
 import operators.ConsumerHolder
 import options.ComponentOptions
 import pair.ValuePair
