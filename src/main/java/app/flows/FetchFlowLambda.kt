@@ -21,7 +21,7 @@ import buffers.ChannelFactory
 import cache.ErrorReporter
 import cache.ResponseCache
 import channels.ChannelCursor
-import channels.OverflowPolicy
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 import clicks.FeedbackClickHandler
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -77,8 +77,8 @@ import layout.TextRanges
 import linkmaps.LinkMap
 import listeners.ValueConsumer
 import loadstates.LoadStatus
-import locks.MutexLock
-import locks.SimpleMutex
+import kotlinx.coroutines.sync.Mutex as MutexLock
+import kotlinx.coroutines.sync.Mutex as SimpleMutex
 import markers.EndMarker
 import navigation.NavigationController
 import navigation.PageEventForwarder
