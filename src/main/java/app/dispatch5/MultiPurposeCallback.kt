@@ -82,7 +82,7 @@ import kotlin.text.StringsKt
 import lifecycle.LifecycleScopes
 import logging.LogWriter
 import media.MediaFormat
-import media.TrackGroup
+import androidx.media3.common.TrackGroup
 import mediacodec.CodecInfo
 import mediacodec.CodecScoreProvider
 import mediacodec.CodecSelector

@@ -60,7 +60,7 @@ import focus.TextInputHandler
 import geometry.Bounds
 import handles.ImageRequestRunner
 import androidx.compose.runtime.snapshots.ObserverHandle
-import app.tags.ImageRequest
+import coil.request.ImageRequest
 import imageloading.ImageEvents
 import imageloading.ImageLoaderCore
 import imagesizes.ImageSize
