@@ -13,7 +13,7 @@ import app.auth.VerificationCodeSuccess
 import app.binding.utils.KeyboardUtils
 import app.branches.ChangeBranchScopeLambda
 import app.callbacks3.ShowSuccessMessageEvent
-import app.callbacks3.UiState
+import app.callbacks3.BaseEvent
 import app.categories.CategorySettingsAdapter
 import app.categories.laverne.LaverneCategoriesLambda
 import app.coupon.CouponEntryView
@@ -37,8 +37,8 @@ import app.productoptions.DateTimeOptionView
 import app.productoptions.TimeOptionView
 import app.products.category.ProductsCategoryArguments
 import app.flows.ValueSink
-import app.store.categories.CustomCategoriesLoaded
-import app.store.categories.ShowSubCategories
+import app.store.categories.LoadSideMenuElements
+import app.store.categories.LoadCustomCategories
 import app.tracking2.AnalyticsEvent
 import app.ui.binding.CategoryItemBinding
 import app.ui.binding.CouponEntryBinding
@@ -470,11 +470,12 @@ class MultiLambda(
 
     // Marks the chosen category and shows its sub-categories
     private fun invoke17(p: Any?) {
-        val state = receiver as UiState
+        val state = receiver as BaseEvent
         val fragment = argument as CustomDesignCategoriesFragment
         val category = p as CustomCategoriesModel.CustomCategory
-        // The state must already be CustomCategoriesLoaded. Any other UiState throws here.
-        val loaded = state as CustomCategoriesLoaded
+        // The state must be the side-menu state (LoadSideMenuElements). Any other event throws
+        // here.
+        val loaded = state as LoadSideMenuElements
         // map is used only for its side effect. Every category is reset, and only those whose id
         // equals the chosen one stay selected.
         loaded.categories.map { item -> item.isSelected = item.id == category.id }
@@ -487,9 +488,9 @@ class MultiLambda(
         adapter.items.clear()
         adapter.items.addAll(newItems)
         adapter.notifyDataSetChanged()
-        // A category with null sub-categories still sends ShowSubCategories, with an empty list.
+        // A category with null sub-categories still sends LoadCustomCategories, with an empty list.
         val subCategories = category.subCategories ?: ArrayList()
-        fragment.onAction(ShowSubCategories(subCategories))
+        fragment.onAction(LoadCustomCategories(subCategories))
     }
 
     private fun invoke18(p: Any?) {

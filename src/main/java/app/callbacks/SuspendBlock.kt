@@ -5,7 +5,7 @@ import android.view.View
 import animation.ContextKeys
 import blocks.FragmentTask
 import androidx.core.os.bundleOf as bundleFrom
-import categories.CategoriesLoaded
+import app.store.categories.GetDefaultCategoriesSuccess
 import cleanup.CloseAction
 import com.elmerio.features.hostRestaurantFragment.MainRestaurantViewModel
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
@@ -44,7 +44,7 @@ import app.util4.isNumeric
 import app.util4.loadImage
 import flush.FlushTimer
 import home.HomeCallback
-import home.HomeCategoriesLoaded
+import app.homepage.CategoriesLoadedEvent
 import layout.FrameCallbacks
 import layout.PickerLayout
 import lifecycle.SendingCollector
@@ -197,12 +197,12 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 return Unit
             }
             8 -> {
-                val q = capturedB as ResponseListModel
+                val q = capturedB as ResponseListModel<StoreCategory>
                 val p = capturedA as CategoriesViewModel
                 // A null list is saved and posted as empty. The data is saved before the state is
                 // posted.
                 p.categoriesDataStore.saveCategories(q.data ?: arrayListOf())
-                p.postState(CategoriesLoaded(q.data ?: arrayListOf()))
+                p.postState(GetDefaultCategoriesSuccess(q.data ?: arrayListOf()))
                 return Unit
             }
             9 -> {
@@ -383,11 +383,11 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 return Unit
             }
             23 -> {
-                val q = capturedB as ResponseListModel
+                val q = capturedB as ResponseListModel<StoreCategory>
                 val p = capturedA as HomePageViewModel
                 p.categoriesDataStore.saveCategories(q.data ?: arrayListOf())
                 // Categories are saved, then posted, then content is refreshed, in that order.
-                p.postState(HomeCategoriesLoaded(q.data ?: arrayListOf()))
+                p.postState(CategoriesLoadedEvent(q.data ?: arrayListOf()))
                 p.refreshContent()
                 return Unit
             }
