@@ -17,7 +17,7 @@ import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.RequestPriceQuote
-import app.action.NavigateToHomePageFragmentAction
+import app.action.NavigateToHomePageFragment
 import app.adapters.CartAdapter
 import app.callbacks3.ShowErrorMessageEvent
 import app.ui.binding.CartScreenBinding
@@ -118,7 +118,7 @@ class CallbackAction(val actionType: Int, val parent: Any?, val arg: Any?) :
             4 -> {
                 val fragment = parent as CartFragment
                 val sheet = arg as SpecialPriceSuccessSheetFragment
-                fragment.dispatchActionUp(NavigateToHomePageFragmentAction(true), false)
+                fragment.dispatchActionUp(NavigateToHomePageFragment(true), false)
                 // With no attached activity, the "reset_home_tabs" result is skipped. The sheet is
                 // still dismissed.
                 sheet.activity?.supportFragmentManager?.setFragmentResult(

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.action.AssignCartLambda
-import app.action.NavigateFromDeepLinkingAction
+import app.action.NavigateFromDeepLinking
 import app.analytics.AnalyticsLambda
 import app.anim.CollapseAnimation
 import app.anim.HeightAnimation
@@ -23,7 +23,7 @@ import app.flows.RecomposerHost
 import app.flows.RecomposerState
 import app.flows.ValueEmitter
 import app.flows.ValueEmitterImpl
-import app.gifting.GiftingImageSelected
+import app.gifting.OnGiftingImageSelected
 import app.gifting.image.ImageSelectionListener
 import app.home.adapters.SectionTitleHolder
 import app.home.sections.BlogArticlesAdapter
@@ -193,7 +193,7 @@ class MultiLambda(
             val idElement = data.o("id")
             if (idElement != null) {
                 deepLinking.id = idElement.g()
-                viewModel.sendAction(NavigateFromDeepLinkingAction(deepLinking))
+                viewModel.sendAction(NavigateFromDeepLinking(deepLinking))
             }
         }
     }
@@ -220,7 +220,7 @@ class MultiLambda(
         // nothing is selected, and a null selection is sent.
         sheet.imageUrl = ""
         (sheet.imageController.listener as ImageSelectionListener?)?.onSelectionChanged(false)
-        sheet.onAction(GiftingImageSelected(null))
+        sheet.onAction(OnGiftingImageSelected(null))
     }
 
     private fun invoke6(p: Any?) {

@@ -76,7 +76,7 @@ import runtime.EventPropertiesBlock
 import runtime.ForwardingCollector
 import runtime.FrameClocks
 import scopes.ContextTaskScope
-import screen.TitleEvent
+import app.callbacks3.SetTitleEvent
 import sdkcore.ControllerMessage
 import sdkcore.ControllerTask
 import sdkcore.CoreControllers
@@ -338,7 +338,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 pause(250L)
                 // The title is read again after the 250 ms pause, so a name set during the pause
                 // is the one sent.
-                p.dispatchEvent(TitleEvent(p.categoryName), false)
+                p.dispatchEvent(SetTitleEvent(p.categoryName), false)
                 return Unit
             }
             20 -> {

@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.strictmode.Violation
-import app.action.NavigateFromDeepLinkingAction
+import app.action.NavigateFromDeepLinking
 import app.analytics.ExperimentEvent
 import app.batch.BatchHelper
 import app.binding.utils.DeviceUtils
@@ -242,7 +242,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
 
             11 -> {
                 val fragment = firstArg as RalbeZaFragment
-                val data = secondArg as NavigateFromDeepLinkingAction
+                val data = secondArg as NavigateFromDeepLinking
                 val url = data.deepLinking.checkoutUrl
                 val shouldCloseWebview = data.deepLinking.shouldCloseWebview
                 BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
