@@ -1,5 +1,6 @@
 package app.coroutines
 
+import com.google.android.material.tabs.TabLayoutMediator
 import app.callbacks.MultiLambda
 import app.callbacks3.ShowSuccessMessageEvent
 import app.auth.UpdateState
@@ -241,7 +242,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                     // Only multiple pages get the tab-pager link; a single page has no tabs, so
                     // the pager is pulled up by 40dp to take their space.
                     when {
-                        bundle.size > 1 -> jb.k_2(tab, pager, Action(18, bundle, fragment)).q()
+                        bundle.size > 1 -> TabLayoutMediator(tab, pager, Action(18, bundle, fragment)).attach()
                         else -> pager.setMargins(top = (-40f).dpToPx())
                     }
                 }
