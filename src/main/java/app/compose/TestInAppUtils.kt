@@ -35,13 +35,14 @@ import app.models.SdkInstance
 import app.motion.AnimationParams
 import app.motion.DefaultAnimationParams
 import app.notification.NotificationBundle
-import app.notification.action.CouponAction
+import action.CouponAction
 import action.NavigationAction
 import app.security.SecurityHandlerHolder
 import app.callbacks.StringUtils
 import app.testinapp.TestInAppBatch
 import app.testinapp.TestInAppEvent
-import app.inapp.TestInAppMeta
+import app.core.utils.toDeviceIdentifiers
+import testinapp.MetaState
 import app.text.FontFamilySpec
 import app.text.rememberFontFamily
 import app.textstyle.StyleResolver
@@ -437,10 +438,10 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
         }
 
         @JvmStatic
-        fun testInAppMetaToJson(meta: TestInAppMeta): JsonObject {
+        fun testInAppMetaToJson(meta: MetaState): JsonObject {
             return buildJsonObject {
                 put("campaignId", JsonEncoder.fromString(meta.campaignId))
-                put("moe_cid_attr", meta.cidAttribute)
+                put("moe_cid_attr", meta.campaignAttributes.toDeviceIdentifiers())
                 put("test_inapp_version", JsonEncoder.fromString(meta.testInAppVersion))
                 put("session_start_time", JsonEncoder.fromNumber(meta.sessionStartTime))
             }

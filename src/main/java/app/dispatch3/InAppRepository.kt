@@ -3,7 +3,7 @@ package app.dispatch3
 import android.content.Context
 import app.core.utils.buildDevicePayload
 import app.core.utils.currentEpochSeconds
-import app.core.utils.toDeviceIdentifiers
+import core.tracking.DataTypeUtils
 import app.inapp.BatchRequest
 import app.inapp.CampaignEntity
 import app.inapp.CampaignFailure
@@ -16,10 +16,8 @@ import app.inapp.InAppEvent
 import app.inapp.InAppMetaRequest
 import app.inapp3.SdkInstanceRegistry
 import app.inapp.SyncResult
-import app.inapp.TestInAppMeta
 import app.inapp.mapper.campaignMeta
 import app.inapp.remote.RemoteRepository
-import app.inapp.repository.LocalRepository
 import app.models.DeviceType
 import app.models.OtherValueWrapper
 import app.models.SdkInstance
@@ -31,9 +29,11 @@ import com.moengage.core.internal.exception.NetworkRequestDisabledException
 import com.moengage.core.internal.exception.NetworkRequestFailedException
 import kotlinx.serialization.json.JsonObject
 import org.json.JSONObject
+import testinapp.MetaState
+import inapp.repository.LocalRepositoryImpl
 
 class InAppRepository(
-    val localRepository: LocalRepository,
+    val localRepository: LocalRepositoryImpl,
     private val remoteRepository: RemoteRepository,
     private val sdkInstance: SdkInstance,
 ) {
@@ -61,6 +61,9 @@ class InAppRepository(
     fun insertDataPoints(dataPoints: List<InAppEvent>): Long =
         localRepository.insertDataPoints(dataPoints)
 
+    fun deleteTestEvents(events: List<InAppEvent>): Long =
+        localRepository.deleteTestEvents(events)
+
     fun fetchLiveCampaign(request: CampaignRequest) = remoteRepository.fetchLiveCampaign(request)
 
     fun syncCampaigns(
@@ -68,7 +71,7 @@ class InAppRepository(
         pushOptInStatus: Boolean,
         inSessionAttributes: JsonObject,
         currentUserIdentifiers: JsonObject,
-        testInAppMeta: TestInAppMeta?,
+        testInAppMeta: MetaState?,
     ) {
         sdkInstance.logger.log { "syncCampaigns() : Will try to synchronize campaigns" }
 
@@ -168,7 +171,7 @@ class InAppRepository(
         }
     }
 
-    fun getTestInAppMeta(): TestInAppMeta? {
+    fun getTestInAppMeta(): MetaState? {
         try {
             sdkInstance.logger.log { "getTestInAppMeta() :" }
             val metaPayload = localRepository.getTestInAppMeta()
@@ -178,11 +181,11 @@ class InAppRepository(
             // Missing "campaignId", "moe_cid_attr" or "test_inapp_version" throws, and the catch
             // below turns that into null. A missing "session_start_time" becomes -1.
             val jsonObject = JSONObject(metaPayload)
-            return TestInAppMeta(
+            return MetaState(
                 campaignId = jsonObject.getString("campaignId"),
-                attachedIdentifiers = jsonObject.getJSONObject("moe_cid_attr").toDeviceIdentifiers(),
+                campaignAttributes = jsonObject.getJSONObject("moe_cid_attr"),
                 sessionStartTime = jsonObject.optLong("session_start_time", -1),
-                latestInApp = jsonObject.getString("test_inapp_version")
+                testInAppVersion = jsonObject.getString("test_inapp_version")
             )
         } catch (t: Throwable) {
             sdkInstance.logger.log { "getTestInAppMeta(): Failed to get test campaign meta details." }
@@ -255,12 +258,12 @@ class InAppRepository(
     ): SdkValueWrapper {
         sdkInstance.logger.log { "postTestEvents() : will try to post events" }
         val devicePayload = context.buildDevicePayload(sdkInstance)
-        val identifierProvider = IdentifierProvider.getInstance(context, sdkInstance)
-        val identifiers: JsonObject = identifierProvider.getIdentifiersJson(
-            identifierProvider.imageTypeMapping.getDeviceIdentifiers(),
-            identifierProvider.imageTypeMapping.getGaidOfflineSummary(),
-            sdkInstance
-        ).toDeviceIdentifiers()
+        val identifierProvider = IdentifierProvider.getCoreRepository(context, sdkInstance)
+        val identifiers: JsonObject = DataTypeUtils.buildIdentityPayload(
+            identifierProvider.localStore.getUserUniqueId(),
+            identifierProvider.localStore.getUserIdentities(),
+            null
+        )
         val batchRequest = BatchRequest(
             devicePayload = devicePayload,
             batchData = batchDataJson,
@@ -320,7 +323,7 @@ class InAppRepository(
                     }
                     for (statModel in stats) {
                         val requestPayload = PayloadRequest(
-                            localRepository.requestId,
+                            localRepository.baseRequest(),
                             statModel
                         )
                         val statResponse = postStats(requestPayload)

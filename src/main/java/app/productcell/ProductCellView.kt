@@ -19,7 +19,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.setPadding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.cart.holder.HiltBaseView
 import com.google.android.material.imageview.ShapeableImageView
 import com.like.LikeButton
@@ -36,11 +36,11 @@ import com.elmerio.views.widgets.ElmerioIcons
 import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import dagger.hilt.android.AndroidEntryPoint
-import datastore.CartRepository
+import app.userstore.CartRepository
 import app.userstore.CurrencyRepository
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.userstore.UserFavoritesRepository
-import drawables.VectorDrawableFactory
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import icons.IconFontType
 import icons.getIconString
 import java.util.Locale
@@ -60,12 +60,15 @@ import app.util4.applyIconFont
 import utils.brandColor
 import utils.buildCornerRadii
 import utils.buildCornerRadiiForLocale
-import utils.createLayoutSizeDefault
+import app.util4.createLayoutSizeDefault
+import app.util4.getBrandColor
+import app.util4.buildCornerRadiiDefault
+import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.formatCurrency
 import app.util4.isArabicLocale
 import app.util4.loadImageWithFallback
-import utils.parseHexColor
+import app.util4.parseColorOrDefault
 import app.util4.resolveColor
 import app.util4.setClickAction
 import app.util4.setConstraintSides
@@ -110,7 +113,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
     @Inject lateinit var cartDataStore: CartRepository
 
     private val imagesAdapter = ProductImageAdapter(isProductCell = true)
-    private var currencyCode = ""
+    internal var currencyCode = ""
     /**
      * Both flags are read once per view and then cached, so a theme or resource change after the
      * first read is not seen by this cell.
@@ -147,7 +150,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
     private val imagesRecycler: RecyclerView?
     private val pagerIndicator: PagerIndicator?
     private val wishlistButton: LikeButton?
-    private val likeButton: LikeButton?
+    internal val likeButton: LikeButton?
     private val startingPriceLabel: ElmerioTextView?
     private val customField1Text: ElmerioTextView?
     private val customField2Text: ElmerioTextView?
@@ -178,7 +181,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
             isCompact() -> R.dimen.product_cell_height_compact
             else -> R.dimen.product_cell_height_default
         }
-        layoutParams = createLayoutSizeDefault(LayoutSize.FILL, LayoutSize.NONE, height = resources.getDimension(heightRes).toInt())
+        layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.NONE, defaultHeight = resources.getDimension(heightRes).toInt())
 
         // Layouts differ in which ids they contain, so most views are nullable. tvPrice,
         // tvPreviousPrice and tvMainTitle are non-null, so every layout inflated above must
@@ -235,7 +238,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
             bottomRight = cornerRadius,
         )
 
-        startingPriceLabel?.setTextColor(brandColor)
+        startingPriceLabel?.setTextColor(getBrandColor())
         // The localized map value is cast to CharSequence?, so a missing key gives a null label.
         startingPriceLabel?.text = languageWords.pages.products["starting_price"] as CharSequence?
 
@@ -248,7 +251,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
         if (!isCardStyle()) {
             when (AppStyleConfig.productCellStyle.buttonType) {
                 ProductCellButtonType.ButtonFullyDetailed -> {
-                    buttonBackground.cornerRadii = buildCornerRadiiForLocale(
+                    buttonBackground.cornerRadii = buildCornerRadiiDefault(
                         cornerRadius,
                         cornerRadius,
                         cornerRadius,
@@ -261,14 +264,14 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                     // rounds only the end corners.
                     mainIcon?.setPadding(8f.dpToPx())
                     mainIcon?.typeface = FontUtils.loadAssetTypeface(context, "sallaicons.ttf")
-                    buttonBackground.cornerRadii = buildCornerRadii(
-                        topEnd = cornerRadius,
-                        bottomEnd = cornerRadius,
+                    buttonBackground.cornerRadii = buildCornerRadiiDefault(
+                        a = cornerRadius,
+                        c = cornerRadius,
                     )
                 }
                 ProductCellButtonType.ButtonWide -> {
                     mainIcon?.textSize = 13f
-                    buttonBackground.cornerRadii = buildCornerRadiiForLocale(
+                    buttonBackground.cornerRadii = buildCornerRadiiDefault(
                         cornerRadius,
                         cornerRadius,
                         cornerRadius,
@@ -280,15 +283,15 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                 }
                 ProductCellButtonType.ButtonFit -> {
                     mainIcon?.textSize = 13f
-                    buttonBackground.cornerRadii = buildCornerRadii(
-                        bottomEnd = cornerRadius,
+                    buttonBackground.cornerRadii = buildCornerRadiiDefault(
+                        c = cornerRadius,
                     )
                 }
                 else -> {}
             }
             mainIcon?.background = buttonBackground
         } else {
-            buttonBackground.cornerRadii = buildCornerRadiiForLocale(
+            buttonBackground.cornerRadii = buildCornerRadiiDefault(
                 cornerRadius,
                 cornerRadius,
                 cornerRadius,
@@ -332,11 +335,11 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
             // RecyclerView is set up again on each bind.
             onFlingListener = null
             // Snaps the image carousel to a single page
-            Y_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
         product.images?.let { images ->
-            imagesAdapter.submitData(images, true, false)
-            imagesAdapter.onImageClick = {
+            imagesAdapter.updateItems(images, true, false)
+            imagesAdapter.onMediaClick = { _, _, _ ->
                 argOnImageClick?.invoke(product)
             }
         }
@@ -424,7 +427,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                     UiHelpers.createCornerDrawable(
                         cornerRadius = 8f.toPixels(unit = DimensionUnit.DP),
                         solidColor = resolveColor(R.color.appColorNeutral100),
-                        strokeColor = brandColor,
+                        strokeColor = getBrandColor(),
                         strokeWidth = 1.5f.dpToPx(),
                     )
             }
@@ -432,13 +435,13 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
             // The liked state is tinted with the text color, and the outline shown when not liked
             // is tinted with the brand color.
             likeButton?.setLikeDrawable(
-                VectorDrawableFactory.create(R.drawable.ic_favorite, context.theme, context.resources).apply {
+                VectorDrawableCompat.create(context.resources, R.drawable.ic_favorite, context.theme)!!.apply {
                     setColorFilter(resolveColor(R.color.appColorText), PorterDuff.Mode.SRC_IN)
                 },
             )
             likeButton?.setUnlikeDrawable(
-                VectorDrawableFactory.create(R.drawable.ic_outline_favorite, context.theme, context.resources).apply {
-                    setColorFilter(brandColor, PorterDuff.Mode.SRC_IN)
+                VectorDrawableCompat.create(context.resources, R.drawable.ic_outline_favorite, context.theme)!!.apply {
+                    setColorFilter(getBrandColor(), PorterDuff.Mode.SRC_IN)
                 },
             )
 
@@ -456,11 +459,11 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
             likeButton?.setOnLikeListener(
                 object : OnLikeListener {
                     override fun liked(likeButton: LikeButton?) {
-                        argOnBtnLikeClick?.invoke(cellProduct.id, true)
+                        argOnBtnLikeClick?.invoke(cellProduct.id ?: 0L, true)
                     }
 
                     override fun unLiked(likeButton: LikeButton?) {
-                        argOnBtnLikeClick?.invoke(cellProduct.id, false)
+                        argOnBtnLikeClick?.invoke(cellProduct.id ?: 0L, false)
                     }
                 },
             )
@@ -548,6 +551,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                     rootLayout!!.setConstraintSides(container.id, ConstraintSet.PARENT_ID, ConstraintSet.START, ConstraintSet.START, 0)
                                 }
                             }
+                            else -> {}
                         }
                         when (AppStyleConfig.productCellStyle.badgeType) {
                             ProductCellBadgeType.BadgeRectangular ->
@@ -556,11 +560,11 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                     val radius = 8f.toPixels(unit = DimensionUnit.DP)
                                     // Only two of the four corners are rounded, and which ones
                                     // depends on the locale.
-                                    drawable.cornerRadii = buildCornerRadiiForLocale(radius, 0f, radius, 0f)
+                                    drawable.cornerRadii = buildCornerRadiiDefault(radius, 0f, radius, 0f)
                                     background = drawable
                                     visibility = VISIBLE
                                     text = truncateTitle(title)
-                                    setTextColor(parseHexColor(AppStyleConfig.productCellStyle.badgeTitleColor))
+                                    setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                                 }
                             ProductCellBadgeType.BadgeRibbon -> {
                                 ribbon?.visibility = VISIBLE
@@ -580,17 +584,18 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                     )
                                     visibility = VISIBLE
                                     text = truncateTitle(title)
-                                    setTextColor(parseHexColor(AppStyleConfig.productCellStyle.badgeTitleColor))
+                                    setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                                 }
                             ProductCellBadgeType.BadgeShaped -> {
                                 badgeText?.background =
-                                    VectorDrawableFactory.create(R.drawable.round_layout, context.theme, context.resources).apply {
+                                    VectorDrawableCompat.create(context.resources, R.drawable.round_layout, context.theme)!!.apply {
                                         setColorFilter(AppStyleConfig.badgeBackgroundColor, PorterDuff.Mode.SRC_IN)
                                     }
                                 badgeText?.visibility = VISIBLE
                                 badgeText?.text = truncateTitle(title)
-                                badgeText?.setTextColor(parseHexColor(AppStyleConfig.productCellStyle.badgeTitleColor))
+                                badgeText?.setTextColor(parseColorOrDefault(AppStyleConfig.productCellStyle.badgeTitleColor))
                             }
+                            else -> {}
                         }
                     } else {
                         badgeText?.isVisible = false
@@ -746,7 +751,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         }
                     iconColor = resolveColor(R.color.appColorNeutral100)
                     setClickAction {
-                        argOnAddToCartClick?.invoke(cellProduct.id, cellProduct.type)
+                        argOnAddToCartClick?.invoke(cellProduct.id ?: 0L, cellProduct.type)
                     }
                 }
             } else {
@@ -769,7 +774,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                             }
                         }
                     setClickAction {
-                        argOnAddToCartClick?.invoke(cellProduct.id, cellProduct.type)
+                        argOnAddToCartClick?.invoke(cellProduct.id ?: 0L, cellProduct.type)
                     }
                 }
             }
@@ -794,7 +799,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         } else {
                             "${cellProduct.startingPrice?.formatCurrency(currencyCode)} "
                         }
-                    tvPrice.setTextColor(if (isCardStyle()) resolveColor(R.color.appColorNeutral1000) else brandColor)
+                    tvPrice.setTextColor(if (isCardStyle()) resolveColor(R.color.appColorNeutral1000) else getBrandColor())
                 } else {
                     tvPrice.text =
                         if (cellProduct.isOnSale == true) {
@@ -802,7 +807,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         } else {
                             "${cellProduct.startingPrice?.formatCurrency(currencyCode)} "
                         }
-                    tvPrice.setTextColor(brandColor)
+                    tvPrice.setTextColor(getBrandColor())
                 }
             } else {
                 startingPriceLabel?.isVisible = false
@@ -826,12 +831,12 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                             "${cellProduct.regularPrice?.formatCurrency(currencyCode)} "
                         }
 
-                    tvPrice.setTextColor(brandColor)
+                    tvPrice.setTextColor(getBrandColor())
                 }
             }
 
             // This runs after every branch above, so the price always ends up in the brand color.
-            tvPrice.setTextColor(brandColor)
+            tvPrice.setTextColor(getBrandColor())
             // The icon font is applied after the texts are set, for both price views.
             tvPrice.applyIconFont(context)
             tvPreviousPrice.applyIconFont(context)
@@ -887,18 +892,18 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                         )
                     iconFontType = IconFontType.REMIX_ICONS
                     if (isCardStyle()) {
-                        notifyBackground.cornerRadii = buildCornerRadiiForLocale(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                        notifyBackground.cornerRadii = buildCornerRadiiDefault(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                         setNormalTypeface()
                     } else {
                         when (size) {
                             ProductCellButtonType.ButtonFullyDetailed -> {
-                                notifyBackground.cornerRadii = buildCornerRadiiForLocale(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                                notifyBackground.cornerRadii = buildCornerRadiiDefault(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                                 setNormalTypeface()
                             }
                             ProductCellButtonType.ButtonCorner -> {
-                                notifyBackground.cornerRadii = buildCornerRadii(
-                                    topEnd = cornerRadius,
-                                    bottomEnd = cornerRadius,
+                                notifyBackground.cornerRadii = buildCornerRadiiDefault(
+                                    a = cornerRadius,
+                                    c = cornerRadius,
                                 )
                                 // ButtonCorner shows the glyph alone, so it uses the icon typeface
                                 // at 15sp.
@@ -906,12 +911,12 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                                 textSize = 15f
                             }
                             ProductCellButtonType.ButtonWide -> {
-                                notifyBackground.cornerRadii = buildCornerRadiiForLocale(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                                notifyBackground.cornerRadii = buildCornerRadiiDefault(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                                 setNormalTypeface()
                             }
                             ProductCellButtonType.ButtonFit -> {
-                                notifyBackground.cornerRadii = buildCornerRadii(
-                                    bottomEnd = cornerRadius,
+                                notifyBackground.cornerRadii = buildCornerRadiiDefault(
+                                    c = cornerRadius,
                                 )
                                 setNormalTypeface()
                             }
@@ -928,7 +933,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
                     val currentAvailabilityNotify = settingsManager.availabilityNotify
                     if (currentAvailabilityNotify != null) {
                         setClickAction {
-                            argOnNotifyMeClick?.invoke(cellProduct.id, currentAvailabilityNotify)
+                            argOnNotifyMeClick?.invoke(cellProduct.id ?: 0L, currentAvailabilityNotify)
                         }
                     } else {
                         setOnClickListener(null)

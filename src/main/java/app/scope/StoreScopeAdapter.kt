@@ -9,7 +9,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.branches.BranchesSheetCallback
 import app.cart.holder.ActionClickListener
-import app.ui.binding.StoreScopeBinding
+import app.ui.binding.CellScopeItemBinding as StoreScopeBinding
 import com.elmerio.models.StoreScope
 import app.util4.DimensionUnit
 import app.util4.UiHelpers
@@ -71,7 +71,7 @@ public class StoreScopeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             val backgroundColor = parseColorOrDefault("#FCFCFC")
             radioButton.setBackground(
                 UiHelpers.createCornerDrawable(
-                    0, 0, toPixels(8f, DimensionUnit.DP), backgroundColor, 19,
+                    cornerRadius = toPixels(8f, DimensionUnit.DP), solidColor = backgroundColor
                 )
             )
             // The click handler receives this adapter and the tapped scope.

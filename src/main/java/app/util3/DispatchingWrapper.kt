@@ -10,7 +10,7 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import animation.VectorConverters
 
 import app.core.ViewFinder
-import app.core.TaskHandler
+import app.work.TaskHandler
 
 import app.ui.binding.RootViewBinding
 

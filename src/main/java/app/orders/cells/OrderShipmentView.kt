@@ -3,7 +3,7 @@ package app.orders.cells
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.callbacks.SwitchFunction
+import app.callbacks.CampaignPathManager as SwitchFunction
 import app.cart.holder.HiltBaseView
 import app.decoration.MultiDividerDecoration
 import app.features.listeners.ActionClickListener
@@ -30,7 +30,7 @@ import app.util4.toPixels
  * Shipment details view for a single order shipment. Binds a products list with divider
  * decoration and displays shipment carrier info, tracking number and branch.
  */
-internal class OrderShipmentView @JvmOverloads constructor(
+class OrderShipmentView @JvmOverloads constructor(
     context: Context
 ) : HiltBaseView(context, 22) {
 

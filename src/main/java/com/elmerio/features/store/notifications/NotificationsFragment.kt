@@ -16,6 +16,8 @@ import app.notification2.NotificationsAdapter
 import app.notifications.state.GetNotificationsSuccess
 import app.notifications.state.GetProductDetailsSuccess
 import app.notifications.state.NotificationClickHandler
+import app.notifications.state.StreamBus
+import app.notifications.state.ChangeNotificationIcon
 import app.ui.binding.AbstractLoadingListBinding
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.dpToPx
@@ -36,7 +38,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<AbstractLoadingListBind
     @Inject
     lateinit var analyticsEvents: ProductAnalyticsTracker
 
-    private val adapter by lazy { NotificationsAdapter(languageWords) }
+    val adapter by lazy { NotificationsAdapter(languageWords) }
 
     override val viewModel: NotificationsViewModel by viewModels()
 
@@ -78,7 +80,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<AbstractLoadingListBind
     }
 
     // A null value leaves the list visibility as it is.
-    private fun setLoading(show: Boolean?) {
+    fun setLoading(show: Boolean?) {
         show?.let {
             binding?.refreshLayout?.isVisible = !it
         }

@@ -54,7 +54,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
      * Used until the user picks a language.
      */
     var selectedLanguage: SchemaModel.Supported = SchemaModel.Supported(
-        active = true,
+        isSelected = true,
         code = "ar"
     )
 
@@ -76,7 +76,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
      * Stable ids must be set before the adapter is attached; RecyclerView throws once observers
      * are registered.
      */
-    private val languageAdapter: LanguageListAdapter = LanguageListAdapter().apply {
+    val languageAdapter: LanguageListAdapter = LanguageListAdapter().apply {
         setHasStableIds(true)
     }
 
@@ -90,7 +90,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
 
         if(useRecyclerView) {
             binding?.recyclerView?.apply {
-                addItemDecoration(SpacingItemDecoration(spaceTopPx = 10f.dpToPx()))
+                addItemDecoration(SpacingItemDecoration(topSpacing = 10f.dpToPx()))
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = languageAdapter
                 visibility = View.VISIBLE
@@ -140,7 +140,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
         super.onAction(action)
 
         when(action){
-            is ShowLoaderEvent -> binding?.actionButton?.showLoading(action.showLoader)
+            is ShowLoaderEvent -> binding?.actionButton?.setLoading(action.showLoader)
 
             is EndEvent -> {
                 // As a dialog, the selection is saved again before closing. Otherwise the caller's
@@ -205,7 +205,7 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
 
             button.background = createCornerDrawable(
                 solidColor = parseColorOrDefault("#FCFCFC"),
-                radiusPx = 8.toFloat().toPixels(DimensionUnit.DP)
+                cornerRadius = 8.toFloat().toPixels(DimensionUnit.DP)
             )
 
             binding?.radioGroup?.addView(button)

@@ -9,7 +9,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.QuateTra
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.OptionsSheetBinding
+import app.ui.binding.SheetSettingsOptionsBinding as OptionsSheetBinding
 import app.settings.handlers.SettingsOptionsHandler
 import javax.inject.Inject
 import app.adapters.MultiTypeAdapter
@@ -21,7 +21,7 @@ class SettingsOptionsSheetFragment :
     override val viewModel : EmptyViewModel by viewModels()
     @Inject lateinit var languageWords : LanguageWords
     private val options: Lazy<ArrayList<ListItem>?> = lazy { ArrayList() }
-    private val quateTra: Lazy<QuateTra?> = lazy { QuateTra() }
+    val quateTra: Lazy<QuateTra?> = lazy { QuateTra() }
     private val adapter = MultiTypeAdapter(3)
 
     /**
