@@ -27,7 +27,7 @@ import app.cards.CardSyncManager
 import app.cardsync.CardSyncType
 import app.cardui.CardWidget
 import app.campaign2.SdkUtils
-import app.inapp.InAppCampaign
+import campaign.CampaignWrapper
 import app.common.ConfigSync
 import app.common.LogMessageSupplier
 import app.concurrent.CameraLogger
@@ -45,7 +45,7 @@ import app.inapp3.DelayedInAppLogSupplier
 import app.inapp3.InAppController
 import app.inapp3.InAppLogSupplier
 import app.inapp3.InAppManager
-import app.inapp.utils.InAppUtils
+import app.inapp3.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.inapp3.StorageHandler
 import app.inapp3.SurfaceSyncHolder
@@ -54,7 +54,7 @@ import app.logger.Logger3
 import app.models.SdkInstance
 import app.models.ViewDimension
 import campaign.CampaignPayload
-import app.payloads.SelfHandledCampaignPayload
+import app.types.SelfHandledPayload
 import app.productdetails.ProductDetailsViewHolder
 import app.pushtoken.ProviderHost
 import app.pushtoken.ProviderHostLogSupplier
@@ -420,7 +420,7 @@ class DispatchRunnable : Runnable {
             15 -> {
                 val context = second as Context
                 val sdkInstance = first as SdkInstance
-                val campaign = third as InAppCampaign
+                val campaign = third as CampaignWrapper
                 val payload = fourth as CampaignPayload
                 val campaignId = payload.campaignId
                 // Touches the per-instance controller and repository first
@@ -433,11 +433,11 @@ class DispatchRunnable : Runnable {
                     if (SdkInstanceRegistry.getDeliveryController(context, sdkInstance).isSdkEnabled()) {
                         if (InAppUtils.canShowCampaign(context, sdkInstance, campaign, payload)) {
                             // The SELF_HANDLED template type assumes the payload is a
-                            // SelfHandledCampaignPayload, because the cast throws if it is not.
+                            // SelfHandledPayload, because the cast throws if it is not.
                             if (payload.templateType == "SELF_HANDLED") {
-                                InAppUtils.handleSelfHandled(sdkInstance, payload as SelfHandledCampaignPayload, campaign)
+                                InAppUtils.handleSelfHandled(sdkInstance, payload as SelfHandledPayload, campaign)
                             } else {
-                                SdkInstanceRegistry.getSyncController(sdkInstance).viewHandler.showCampaign(context, campaign, payload)
+                                SdkInstanceRegistry.getSyncController(sdkInstance).displayHandler.deliver(context, campaign, payload)
                             }
                         }
                     } else {
@@ -456,7 +456,7 @@ class DispatchRunnable : Runnable {
             16 -> {
                 val controller = first as InAppController
                 val context = second as Context
-                val campaign = third as InAppCampaign
+                val campaign = third as CampaignWrapper
                 val payload = fourth as CampaignPayload
                 val sdkInstance = controller.sdkInstance
                 val taskHandler = sdkInstance.taskHandler
