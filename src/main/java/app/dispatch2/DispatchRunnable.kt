@@ -402,10 +402,10 @@ class DispatchRunnable : Runnable {
                 // session.
                 if (existingSession == null) {
                     Logger3.log(controllerSdkInstance.logger, 0, null, null, InAppLogSupplier(controller, 21), 7)
-                    controller.showTestInApp(context, session)
+                    controller.startTestSession(context, session)
                 } else {
                     // The new session starts once the running one has been closed
-                    controller.pendingTestSession = session
+                    controller.currentCampaign = session
                     Logger3.log(controllerSdkInstance.logger, 0, null, null, InAppLogSupplier(controller, 22), 7)
                     controllerSdkInstance.taskHandler.submit(
                         ComposeUtils.createSessionTerminationTask(
