@@ -54,7 +54,8 @@ import coroutines.CoroutineLauncher
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import app.loyalty.program.LoyaltyProgramSuccess
-import menu.MenuLoaded
+import app.menu2.GetCategoriesSuccess
+import com.elmerio.models.StoreCategory
 import app.notifications.state.GetNotificationsSuccess
 import app.flow4.CartRepository
 import storage.DataStoreKeys
@@ -530,22 +531,22 @@ class DispatchingSuspendLambda private constructor(
                 return Unit
             }
             14 -> {
-                val model = capture1 as ResponseListModel<*>
+                val model = capture1 as ResponseListModel<StoreCategory>
                 val viewModel2 = firstCapture as MenuViewModel
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val dataStore = viewModel2.menuDataStore
+                        val dataStore = viewModel2.categoriesDataStore
                         // A null data list is saved as empty, and the same empty list is emitted
                         // after the save.
                         val list = model.data ?: ArrayList()
                         label = 1
-                        if (suspendCall { dataStore.saveMenu(list) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { dataStore.saveCategories(list) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                viewModel2.postState(MenuLoaded(model.data ?: ArrayList()))
+                viewModel2.postState(GetCategoriesSuccess(model.data ?: ArrayList()))
                 return Unit
             }
             15 -> {
