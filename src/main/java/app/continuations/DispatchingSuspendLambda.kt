@@ -301,7 +301,7 @@ class DispatchingSuspendLambda private constructor(
                     when (label) {
                         0 -> {
                             result.throwOnFailure()
-                            val flow = dataStore.user()
+                            val flow = dataStore.getUserFlow()
                             label = 1
                             storedUser = suspendCall { flow.first() }
                             if (storedUser === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -317,7 +317,7 @@ class DispatchingSuspendLambda private constructor(
                         val customer = program.customer
                         // A missing customer or missing points store 0 rather than keeping the old
                         // value.
-                        user.loyaltyProgramPoints = customer?.loyaltyProgramPoints ?: 0L
+                        user.loyaltyProgramPoints = customer?.points ?: 0L
                         label = 2
                         if (suspendCall { dataStore.saveUser(user) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
