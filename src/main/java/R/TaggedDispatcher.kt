@@ -46,7 +46,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializationException
 import app.ui.binding.ReviewSheetBinding
 import app.ui.binding.SearchBaseBinding
-import app.ui.binding.NotificationsBinding
+import app.ui.binding.AbstractLoadingListBinding
 import app.ui.binding.ProductRatingItemBinding
 import app.ui.binding.SearchBinding
 import com.google.android.gms.tasks.Continuation
@@ -288,7 +288,7 @@ class TaggedDispatcher(
                 fragment.loadResults(if (fragment.isExtendedSearch) 15 else 7, query)
             }
             16 -> {
-                val fragment = primary as NotificationsFragment; val binding = secondary as NotificationsBinding
+                val fragment = primary as NotificationsFragment; val binding = secondary as AbstractLoadingListBinding
                 CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null, null, C_2(fragment, binding, null, 23), 3)
             }
             else -> {

@@ -29,7 +29,7 @@ import d0.e0_2
 import d0.i0_2
 import data.RepositoryCall
 import data.RequestFlowBlock
-import app.ui.binding.NotificationsBinding
+import app.ui.binding.AbstractLoadingListBinding
 import app.ui.binding.SearchHistoryBinding
 import events.BranchSelectedEvent
 import f4.Q0_2
@@ -743,7 +743,7 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val adapter = (firstCapture as NotificationsFragment).getNotificationsAdapter()
+                        val adapter = (firstCapture as NotificationsFragment).adapter
                         val notifications = (capture1 as GetNotificationsSuccess).notifications
                         label = 1
                         if (suspendCall { adapter.submitData(notifications) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -754,7 +754,7 @@ class DispatchingSuspendLambda private constructor(
                 return Unit
             }
             23 -> {
-                val binding = capture1 as NotificationsBinding
+                val binding = capture1 as AbstractLoadingListBinding
                 val fragment = firstCapture as NotificationsFragment
                 val loggedIn: Any?
                 when (label) {
@@ -772,10 +772,10 @@ class DispatchingSuspendLambda private constructor(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (loggedIn as Boolean) {
-                    fragment.getViewModel().refresh()
-                    binding.swipeRefresh.isRefreshing = true
+                    fragment.viewModel.loadNotifications()
+                    binding.refreshLayout.isRefreshing = true
                 } else {
-                    binding.swipeRefresh.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                 }
                 return Unit
             }
