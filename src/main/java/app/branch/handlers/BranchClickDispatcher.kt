@@ -42,9 +42,9 @@ import io.intercom.android.sdk.activities.IntercomCarouselActivity
 import items.ItemClickHolder
 import lifecycle.lifecycleScopeOf
 import app.util4.openUrl
-import mediabase.PlayerBase
-import mediaengine.PlaybackEngine
-import navigation.controllerOf
+import androidx.media3.common.Player as PlayerBase
+import androidx.media3.common.Player as PlaybackEngine
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as controllerOf
 import playercontrols.ControlsAnimator
 import playercontrols.SettingsViewHolder
 import playercontrols.TrackOptionsAdapter
@@ -54,8 +54,8 @@ import app.flow2.MessageHandler
 import rows.ActionRowView
 import signup.SignupCallback
 import tasks.SelectBranchTask
-import tracks.TrackParameters
-import tracks.TrackParametersBuilder
+import androidx.media3.common.TrackSelectionParameters as TrackParameters
+import androidx.media3.common.TrackSelectionParameters.Builder as TrackParametersBuilder
 import zendesk.classic.messaging.MessagingActivity
 
 /**
@@ -103,7 +103,7 @@ class BranchClickDispatcher(
                 }
             }
             1 -> {
-                controllerOf(target as LoyaltyProgramSheetFragment).navigateBack()
+                controllerOf(target as LoyaltyProgramSheetFragment).navigateUp()
             }
             2 -> {
                 val holder = target as ItemClickHolder
@@ -122,15 +122,15 @@ class BranchClickDispatcher(
                 // The change is made only when the player reports command 29 as available;
                 // otherwise the tap does nothing and the settings window stays open.
                 if (player != null && (player as PlayerBase).isCommandAvailable(29)) {
-                    val parameters = (controls.player as PlaybackEngine).trackParameters()
+                    val parameters = (controls.player as PlaybackEngine).trackSelectionParameters
                     val currentPlayer = controls.player
-                    val builder = TrackParametersBuilder(parameters as TrackParameters)
+                    val builder: TrackParametersBuilder = (parameters as TrackParameters).buildUpon()
                     // Type 1 loses its overrides and is enabled again; the settings subtext at
                     // index 1 is then set to match.
                     builder.clearOverridesOfType(1)
-                    builder.setTypeDisabled(1, false)
+                    builder.setTrackTypeDisabled(1, false)
                     val updated = builder.build()
-                    (currentPlayer as PlaybackEngine).applyTrackParameters(updated)
+                    (currentPlayer as PlaybackEngine).trackSelectionParameters = updated
                     (controls.settingsAdapter.subtexts as Array<String>)[1] = controls.resources.getString(2132082845)
                     // The window closes only after the parameters were applied and the subtext was
                     // written.
@@ -156,9 +156,9 @@ class BranchClickDispatcher(
                 val controls = (target as TrackOptionsAdapter).controls
                 val player = controls.player
                 if (player != null && (player as PlayerBase).isCommandAvailable(29)) {
-                    val parameters = (controls.player as PlaybackEngine).trackParameters()
+                    val parameters = (controls.player as PlaybackEngine).trackSelectionParameters
                     val currentPlayer = controls.player
-                    val builder = TrackParametersBuilder(parameters as TrackParameters)
+                    val builder: TrackParametersBuilder = (parameters as TrackParameters).buildUpon()
                     // Unlike kind 4, this also clears text language, role and flags, leaves the
                     // disabled state alone and sets no subtext.
                     builder.clearOverridesOfType(3)
@@ -166,7 +166,7 @@ class BranchClickDispatcher(
                     builder.clearTextRole()
                     builder.clearTextFlags()
                     val updated = builder.build()
-                    (currentPlayer as PlaybackEngine).applyTrackParameters(updated)
+                    (currentPlayer as PlaybackEngine).trackSelectionParameters = updated
                     controls.settingsWindow.dismiss()
                 }
             }
@@ -202,7 +202,7 @@ class BranchClickDispatcher(
                 throw NullPointerException()
             }
             12 -> {
-                controllerOf(target as MenuSearchFragment).popBack()
+                controllerOf(target as MenuSearchFragment).popBackStack()
             }
             13 -> (target as NotifyMeSheetFragment).dismissAllowingStateLoss()
             14 -> { // open the app's system settings
