@@ -56,6 +56,8 @@ import kotlin.jvm.internal.Ref
 import app.loyalty.program.LoyaltyProgramSuccess
 import app.menu2.GetCategoriesSuccess
 import com.elmerio.models.StoreCategory
+import com.elmerio.models.Notification
+import androidx.paging.PagingData
 import app.notifications.state.GetNotificationsSuccess
 import app.flow4.CartRepository
 import storage.DataStoreKeys
@@ -744,7 +746,7 @@ class DispatchingSuspendLambda private constructor(
                     0 -> {
                         result.throwOnFailure()
                         val adapter = (firstCapture as NotificationsFragment).adapter
-                        val notifications = (capture1 as GetNotificationsSuccess).notifications
+                        val notifications = (capture1 as GetNotificationsSuccess).notifications as PagingData<Notification>
                         label = 1
                         if (suspendCall { adapter.submitData(notifications) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
