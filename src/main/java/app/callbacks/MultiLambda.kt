@@ -88,7 +88,7 @@ import com.elmerio.views.widgets.ElmerioIcons
 import coroutines.CoroutineLauncher
 import coroutines.LaunchScope
 import lifecycle.LifecycleScopes
-import theme.LinkUtils
+import app.util4.openUrl
 import app.util4.SheetLauncher
 import theme.ViewUtils
 import kotlinx.coroutines.CancellationException
@@ -306,7 +306,7 @@ class MultiLambda(
                     popUpTo
                 )
                 "product" -> fragment.openProductDetails(BaseProduct(type.id ?: 0L))
-                "external_link" -> LinkUtils.openUrl(adsView.context, type.url ?: "")
+                "external_link" -> adsView.context.openUrl(type.url ?: "")
                 "page" -> {
                     // A missing id becomes the text "null" here, while the product branch falls
                     // back to 0.
@@ -505,7 +505,7 @@ class MultiLambda(
                 if (context != null) {
                     // A null url is passed on as the text "null". Nothing opens when the fragment
                     // is detached and has no context.
-                    LinkUtils.openUrl(context, link?.url.toString())
+                    context.openUrl(link?.url.toString())
                 }
             }
             LegacyHomePageModel.LinkType.CATEGORY -> {
