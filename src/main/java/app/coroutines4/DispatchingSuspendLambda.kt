@@ -60,6 +60,7 @@ import datastore.PreferencesStore
 import app.flow2.ErrorSuspendLambda
 import extensions.CompletedEvent
 import extensions.ViewExtensions
+import app.util4.openUrl
 import f4.q0_2
 import app.dispatch6.H0_2
 import h1.v_2
@@ -466,7 +467,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val context = (argument as ElmerioTextView).context
                     // With no context the link is neither handled nor opened.
                     if (context != null) {
-                        ViewExtensions.openLink(context, fragment.link)
+                        context.openUrl(fragment.link)
                     }
                 }
                 return Unit

@@ -38,6 +38,7 @@ import app.ui.binding.ForceUpdateMobileNumberBinding
 import app.ui.binding.OrderOptionsSheetBinding
 import app.ui.binding.RatingDetailsBindingBase
 import app.utils.Utils
+import app.util4.openUrl
 import app.youtube.ui.VideoItemView
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
@@ -104,7 +105,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                 val maintenanceView = creator as MaintenanceView
                 val button = data as ElmerioButtonView
                 // Without a base URL, the button does nothing.
-                maintenanceView.appData.baseURL?.let { Utils.openUrl(button.context, it) }
+                maintenanceView.appData.baseURL?.let { button.context.openUrl(it) }
             }
             TYPE_BRANCHES_SHEET_SUBMIT -> {
                 val fragment = creator as BranchesSheetFragment
