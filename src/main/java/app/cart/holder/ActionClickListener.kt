@@ -37,7 +37,7 @@ import app.ui.binding.FragmentColorPickerBinding
 import app.ui.binding.ForceUpdateMobileNumberBinding
 import app.ui.binding.OrderOptionsSheetBinding
 import app.ui.binding.RatingDetailsBindingBase
-import app.utils.Utils
+import app.util4.codePointToString
 import app.util4.openUrl
 import app.youtube.ui.VideoItemView
 import com.elmerio.domain.responseHandler.ApplicationError
@@ -278,7 +278,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                         category.isOpened = false
                         viewHolder.binding.viewSeparatorHorizontal.visibility =
                             View.GONE
-                        viewHolder.binding.toggleLabel.text = Utils.codePointToString(59982)
+                        viewHolder.binding.toggleLabel.text = codePointToString(59982)
                         // Collapsing submits an empty list. Expanding resubmits the category's
                         // items, or an empty list if there are none.
                         viewHolder.adapter.submitList(arrayListOf())
@@ -287,7 +287,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                         category.isOpened = true
                         viewHolder.binding.viewSeparatorHorizontal.visibility =
                             View.VISIBLE
-                        viewHolder.binding.toggleLabel.text = Utils.codePointToString(60024)
+                        viewHolder.binding.toggleLabel.text = codePointToString(60024)
                         // `settings` is non-null here because `collapsible` was read from it to
                         // enter this block.
                         viewHolder.adapter.submitList(
