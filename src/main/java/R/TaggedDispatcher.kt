@@ -2,7 +2,7 @@ package R
 
 import C4.A_2
 import D.w_2
-import Sh.C_2
+import app.continuations.DispatchingSuspendLambda
 import android.media.metrics.NetworkEvent
 import android.media.metrics.PlaybackErrorEvent
 import android.media.metrics.PlaybackStateEvent
@@ -289,7 +289,7 @@ class TaggedDispatcher(
             }
             16 -> {
                 val fragment = primary as NotificationsFragment; val binding = secondary as AbstractLoadingListBinding
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null, null, C_2(fragment, binding, null, 23), 3)
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null, null, DispatchingSuspendLambda(fragment, binding, null, 23), 3)
             }
             else -> {
                 val fragment = primary as MenuSearchFragment; val binding = secondary as SearchBaseBinding

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.continuations.DispatchingSuspendLambda
 import android.graphics.Color
 import android.widget.Magnifier
 import androidx.compose.runtime.snapshotFlow
@@ -154,7 +155,7 @@ object CoroutineBody {
             14 -> {
                 val painter = receiver as AsyncImagePainter
                 snapshotFlow(Ud.a_2(painter, 17))
-                    .mapLatest(Sh.C_2(painter, null, 7) as suspend (Any?) -> Any?)
+                    .mapLatest(DispatchingSuspendLambda(painter, null, 7) as suspend (Any?) -> Any?)
                     .collect(a5.f_2(painter, 0))
                 return Unit
             }
