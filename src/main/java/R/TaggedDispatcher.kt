@@ -2,7 +2,7 @@ package R
 
 import C4.A_2
 import D.w_2
-import Sh.C_2
+import app.continuations.DispatchingSuspendLambda
 import android.media.metrics.NetworkEvent
 import android.media.metrics.PlaybackErrorEvent
 import android.media.metrics.PlaybackStateEvent
@@ -46,7 +46,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializationException
 import app.ui.binding.ReviewSheetBinding
 import app.ui.binding.SearchBaseBinding
-import app.ui.binding.NotificationsBinding
+import app.ui.binding.AbstractLoadingListBinding
 import app.ui.binding.ProductRatingItemBinding
 import app.ui.binding.SearchBinding
 import com.google.android.gms.tasks.Continuation
@@ -288,8 +288,8 @@ class TaggedDispatcher(
                 fragment.loadResults(if (fragment.isExtendedSearch) 15 else 7, query)
             }
             16 -> {
-                val fragment = primary as NotificationsFragment; val binding = secondary as NotificationsBinding
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null, null, C_2(fragment, binding, null, 23), 3)
+                val fragment = primary as NotificationsFragment; val binding = secondary as AbstractLoadingListBinding
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null, null, DispatchingSuspendLambda(fragment, binding, null, 23), 3)
             }
             else -> {
                 val fragment = primary as MenuSearchFragment; val binding = secondary as SearchBaseBinding

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.action.AssignCartLambda
-import app.action.NavigateFromDeepLinkingAction
+import app.action.NavigateFromDeepLinking
 import app.analytics.AnalyticsLambda
 import app.anim.CollapseAnimation
 import app.anim.HeightAnimation
@@ -13,7 +13,7 @@ import app.auth.VerificationCodeSuccess
 import app.binding.utils.KeyboardUtils
 import app.branches.ChangeBranchScopeLambda
 import app.callbacks3.ShowSuccessMessageEvent
-import app.callbacks3.UiState
+import app.callbacks3.BaseEvent
 import app.categories.CategorySettingsAdapter
 import app.categories.laverne.LaverneCategoriesLambda
 import app.coupon.CouponEntryView
@@ -23,7 +23,7 @@ import app.flows.RecomposerHost
 import app.flows.RecomposerState
 import app.flows.ValueEmitter
 import app.flows.ValueEmitterImpl
-import app.gifting.GiftingImageSelected
+import app.gifting.OnGiftingImageSelected
 import app.gifting.image.ImageSelectionListener
 import app.home.adapters.SectionTitleHolder
 import app.home.sections.BlogArticlesAdapter
@@ -37,8 +37,8 @@ import app.productoptions.DateTimeOptionView
 import app.productoptions.TimeOptionView
 import app.products.category.ProductsCategoryArguments
 import app.flows.ValueSink
-import app.store.categories.CustomCategoriesLoaded
-import app.store.categories.ShowSubCategories
+import app.store.categories.LoadSideMenuElements
+import app.store.categories.LoadCustomCategories
 import app.tracking2.AnalyticsEvent
 import app.ui.binding.CategoryItemBinding
 import app.ui.binding.CouponEntryBinding
@@ -88,7 +88,7 @@ import com.elmerio.views.widgets.ElmerioIcons
 import coroutines.CoroutineLauncher
 import coroutines.LaunchScope
 import lifecycle.LifecycleScopes
-import theme.LinkUtils
+import app.util4.openUrl
 import app.util4.SheetLauncher
 import theme.ViewUtils
 import kotlinx.coroutines.CancellationException
@@ -193,7 +193,7 @@ class MultiLambda(
             val idElement = data.o("id")
             if (idElement != null) {
                 deepLinking.id = idElement.g()
-                viewModel.sendAction(NavigateFromDeepLinkingAction(deepLinking))
+                viewModel.sendAction(NavigateFromDeepLinking(deepLinking))
             }
         }
     }
@@ -220,7 +220,7 @@ class MultiLambda(
         // nothing is selected, and a null selection is sent.
         sheet.imageUrl = ""
         (sheet.imageController.listener as ImageSelectionListener?)?.onSelectionChanged(false)
-        sheet.onAction(GiftingImageSelected(null))
+        sheet.onAction(OnGiftingImageSelected(null))
     }
 
     private fun invoke6(p: Any?) {
@@ -306,7 +306,7 @@ class MultiLambda(
                     popUpTo
                 )
                 "product" -> fragment.openProductDetails(BaseProduct(type.id ?: 0L))
-                "external_link" -> LinkUtils.openUrl(adsView.context, type.url ?: "")
+                "external_link" -> adsView.context.openUrl(type.url ?: "")
                 "page" -> {
                     // A missing id becomes the text "null" here, while the product branch falls
                     // back to 0.
@@ -470,11 +470,12 @@ class MultiLambda(
 
     // Marks the chosen category and shows its sub-categories
     private fun invoke17(p: Any?) {
-        val state = receiver as UiState
+        val state = receiver as BaseEvent
         val fragment = argument as CustomDesignCategoriesFragment
         val category = p as CustomCategoriesModel.CustomCategory
-        // The state must already be CustomCategoriesLoaded. Any other UiState throws here.
-        val loaded = state as CustomCategoriesLoaded
+        // The state must be the side-menu state (LoadSideMenuElements). Any other event throws
+        // here.
+        val loaded = state as LoadSideMenuElements
         // map is used only for its side effect. Every category is reset, and only those whose id
         // equals the chosen one stay selected.
         loaded.categories.map { item -> item.isSelected = item.id == category.id }
@@ -487,9 +488,9 @@ class MultiLambda(
         adapter.items.clear()
         adapter.items.addAll(newItems)
         adapter.notifyDataSetChanged()
-        // A category with null sub-categories still sends ShowSubCategories, with an empty list.
+        // A category with null sub-categories still sends LoadCustomCategories, with an empty list.
         val subCategories = category.subCategories ?: ArrayList()
-        fragment.onAction(ShowSubCategories(subCategories))
+        fragment.onAction(LoadCustomCategories(subCategories))
     }
 
     private fun invoke18(p: Any?) {
@@ -504,7 +505,7 @@ class MultiLambda(
                 if (context != null) {
                     // A null url is passed on as the text "null". Nothing opens when the fragment
                     // is detached and has no context.
-                    LinkUtils.openUrl(context, link?.url.toString())
+                    context.openUrl(link?.url.toString())
                 }
             }
             LegacyHomePageModel.LinkType.CATEGORY -> {

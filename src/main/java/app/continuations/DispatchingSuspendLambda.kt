@@ -29,7 +29,7 @@ import d0.e0_2
 import d0.i0_2
 import data.RepositoryCall
 import data.RequestFlowBlock
-import app.ui.binding.NotificationsBinding
+import app.ui.binding.AbstractLoadingListBinding
 import app.ui.binding.SearchHistoryBinding
 import events.BranchSelectedEvent
 import f4.Q0_2
@@ -54,7 +54,10 @@ import coroutines.CoroutineLauncher
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import app.loyalty.program.LoyaltyProgramSuccess
-import menu.MenuLoaded
+import app.menu2.GetCategoriesSuccess
+import com.elmerio.models.StoreCategory
+import com.elmerio.models.Notification
+import androidx.paging.PagingData
 import app.notifications.state.GetNotificationsSuccess
 import app.flow4.CartRepository
 import storage.DataStoreKeys
@@ -300,7 +303,7 @@ class DispatchingSuspendLambda private constructor(
                     when (label) {
                         0 -> {
                             result.throwOnFailure()
-                            val flow = dataStore.user()
+                            val flow = dataStore.getUserFlow()
                             label = 1
                             storedUser = suspendCall { flow.first() }
                             if (storedUser === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -316,7 +319,7 @@ class DispatchingSuspendLambda private constructor(
                         val customer = program.customer
                         // A missing customer or missing points store 0 rather than keeping the old
                         // value.
-                        user.loyaltyProgramPoints = customer?.loyaltyProgramPoints ?: 0L
+                        user.loyaltyProgramPoints = customer?.points ?: 0L
                         label = 2
                         if (suspendCall { dataStore.saveUser(user) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -530,22 +533,22 @@ class DispatchingSuspendLambda private constructor(
                 return Unit
             }
             14 -> {
-                val model = capture1 as ResponseListModel<*>
+                val model = capture1 as ResponseListModel<StoreCategory>
                 val viewModel2 = firstCapture as MenuViewModel
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val dataStore = viewModel2.menuDataStore
+                        val dataStore = viewModel2.categoriesDataStore
                         // A null data list is saved as empty, and the same empty list is emitted
                         // after the save.
                         val list = model.data ?: ArrayList()
                         label = 1
-                        if (suspendCall { dataStore.saveMenu(list) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { dataStore.saveCategories(list) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                viewModel2.postState(MenuLoaded(model.data ?: ArrayList()))
+                viewModel2.postState(GetCategoriesSuccess(model.data ?: ArrayList()))
                 return Unit
             }
             15 -> {
@@ -742,8 +745,8 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val adapter = (firstCapture as NotificationsFragment).getNotificationsAdapter()
-                        val notifications = (capture1 as GetNotificationsSuccess).notifications
+                        val adapter = (firstCapture as NotificationsFragment).adapter
+                        val notifications = (capture1 as GetNotificationsSuccess).notifications as PagingData<Notification>
                         label = 1
                         if (suspendCall { adapter.submitData(notifications) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -753,7 +756,7 @@ class DispatchingSuspendLambda private constructor(
                 return Unit
             }
             23 -> {
-                val binding = capture1 as NotificationsBinding
+                val binding = capture1 as AbstractLoadingListBinding
                 val fragment = firstCapture as NotificationsFragment
                 val loggedIn: Any?
                 when (label) {
@@ -771,10 +774,10 @@ class DispatchingSuspendLambda private constructor(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (loggedIn as Boolean) {
-                    fragment.getViewModel().refresh()
-                    binding.swipeRefresh.isRefreshing = true
+                    fragment.viewModel.loadNotifications()
+                    binding.refreshLayout.isRefreshing = true
                 } else {
-                    binding.swipeRefresh.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                 }
                 return Unit
             }
