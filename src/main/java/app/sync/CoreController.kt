@@ -2,7 +2,6 @@ package app.sync
 
 import android.content.Context
 import app.flows.MultiTypeHolder
-import app.logger.Logger3
 import app.models.SdkInstance
 import org.json.JSONObject
 
@@ -27,7 +26,7 @@ class CoreController(val sdkInstance: SdkInstance) {
             if (!properties.isInteractive) event.put("non_interactive", 1)
             IdentifierProvider.getCoreRepository(context, sdkInstance).localStore.addEvent(event)
         } catch (t: Throwable) {
-            Logger3.log(sdkInstance.logger, 1, t, null, CoreControllerLogger(this, 12), 4)
+            sdkInstance.logger.log(1, t) { "Core_CoreController trackEvent() : " }
         }
     }
 }
