@@ -8,7 +8,7 @@ import app.dispatch2.DispatchRunnable
 import app.dispatch2.LogMessageDispatcher
 import app.flows.MultiTypeHolder
 import app.identity.IdentityRunnable
-import app.logging.Logger2
+import app.logger.Logger2
 import app.prefs.AppSharedPref
 import app.sync.InstanceRegistry
 import app.task.TaggedRunnable
