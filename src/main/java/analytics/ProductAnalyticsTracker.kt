@@ -43,7 +43,7 @@ class ProductAnalyticsTracker(
     private val oneSignalTracker: OneSignalUserSync,
     val moEngageTracker: UserAttributesTracker,
     val segmentJitsuTracker: SegmentTracker,
-    private val settingsManager: StoreSettingsReader,
+    internal val settingsManager: StoreSettingsReader,
     private val userDataStore: UserPreferencesRepository,
 ) {
     /**

@@ -28,6 +28,7 @@ import com.elmerio.features.mainActivity.MainViewModel
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.features.store.categories.CategoriesViewModel
 import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFragment
+import com.elmerio.features.store.map.AddressInformation
 import com.elmerio.features.store.map.HuaweiMapFragment
 import com.elmerio.features.store.map.MapFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
@@ -43,7 +44,7 @@ import com.elmerio.models.StoreMenuCategory
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.callbacks3.ShowErrorMessageEvent
 import app.callbacks3.BaseEvent as UiEvent
-import app.util4.ProductUtils
+import app.util4.getSymbolFromConfig
 import app.util4.copyUriToFile
 import app.util4.createMultipartBody
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -63,7 +64,7 @@ import options.FileUploadFailed
 import app.options.ProductIdHandler
 import app.options.ProductOptionsResponseHandler
 import app.productcell.ProductCellView
-import productdetails.ProductDetailsUploadCallback
+import app.productdetails.callbacks.ProductDetailsFunction1 as ProductDetailsUploadCallback
 import app.productdetails.callbacks.ProductErrorHandler
 import app.productdetails.callbacks.ProductResponseHandler
 import com.segment.analytics.kotlin.core.Analytics as StoreSettingsReader
@@ -795,45 +796,45 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val fragment = receiver as WishListFragment
                 val analyticsEvents = fragment.analyticsEvents
                 val product = argument as BaseProduct
-                val languageWords = fragment.languageWords
+                val currencyCode = fragment.currencyRepository.currencyFlow.value
                 val settingsManager = analyticsEvents.settingsManager
 
                 // The same event goes to three trackers, as a map, a bundle and a JSON object, and
                 // the wishlist id is read again for each.
-                analyticsEvents.mapTracker.track(
+                analyticsEvents.webEngageTracker.trackEvent(
                     AnalyticsEvent.WishlistProductAddedToCart,
                     mapOf(
-                        Pair("wishlist_id", analyticsEvents.getWishlistId()),
-                        Pair("wishlist_name", settingsManager.getWishlistName())
-                    ) + ProductAnalyticsTracker.productParams(product, null, ProductUtils.toSourceName(languageWords))
+                        Pair("wishlist_id", analyticsEvents.wishlistId),
+                        Pair("wishlist_name", settingsManager.storeName)
+                    ) + ProductAnalyticsTracker.productToMap(product, null, getSymbolFromConfig(currencyCode))
                 )
 
                 val eventProperties =
-                    ProductAnalyticsTracker.productBundle(product, null, ProductUtils.toSourceName(languageWords))
-                val wishlistId = analyticsEvents.getWishlistId()
-                eventProperties.put(wishlistId, "wishlist_id")
+                    ProductAnalyticsTracker.buildProductParams(product, null, getSymbolFromConfig(currencyCode))
+                val wishlistId = analyticsEvents.wishlistId
+                eventProperties.putAttribute(wishlistId, "wishlist_id")
 
-                val name = settingsManager.getWishlistName()
-                eventProperties.put(name, "wishlist_name")
+                val name = settingsManager.storeName
+                eventProperties.putAttribute(name, "wishlist_name")
 
-                analyticsEvents.bundleTracker.track(
+                analyticsEvents.moEngageTracker.trackEvent(
                     AnalyticsEvent.WishlistProductAddedToCart,
                     eventProperties
                 )
 
-                val jsonWishlistId = analyticsEvents.getWishlistId()
+                val jsonWishlistId = analyticsEvents.wishlistId
                 val builder = buildJsonObject {
                     put("wishlist_id", jsonWishlistId ?: "")
-                    put("wishlist_name", settingsManager.getWishlistName())
+                    put("wishlist_name", settingsManager.storeName)
                 }
 
-                analyticsEvents.jsonTracker.track(
+                analyticsEvents.segmentJitsuTracker.trackEvent(
                     AnalyticsEvent.WishlistProductAddedToCart,
                     JsonObject(
-                        builder + ProductAnalyticsTracker.productJsonProperties(
+                        builder + ProductAnalyticsTracker.productToJsonObject(
                             product,
                             null,
-                            languageWords
+                            currencyCode
                         )
                     )
                 )
@@ -871,10 +872,10 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val adapter = fragment.adapter
                     val imageId = fragment.selectedImageId
 
-                    val callback = adapter.productImageCallback
+                    val callback = adapter.updateImageOption
                     callback?.invoke(file, null, imageId)
 
-                    adapter.onAddToCartClick?.invoke(adapter.product)
+                    adapter.onAddToCartClick?.invoke()
                 }
                 return Unit
             }
