@@ -82,14 +82,7 @@ class GiftingSystemViewModel @Inject constructor(
         request(
             flow = cartRepository.addToCartWithNote(productId, quantity, arrayListOf<Any>())
                 .flatMapConcat {
-                    flow {
-                        emit(
-                            SendOrderLambda(
-                                cartRepository, cityId, text, senderName, receiverName, countryCode.orEmpty(),
-                                mobile.orEmpty(), deliverAt, imageUrl, quantity, cityMobile.orEmpty()
-                            ).invoke()
-                        )
-                    }
+                    sendGift(cityId, text, senderName, receiverName, countryCode, mobile, deliverAt, imageUrl, quantity, cityMobile)
                 },
             onSuccess = { response ->
                 launchAction(ShowLoaderEvent(false))
@@ -117,19 +110,25 @@ class GiftingSystemViewModel @Inject constructor(
     ) {
         launchAction(ShowLoaderEvent(true))
         request(
-            flow = flow {
-                emit(
-                    SendOrderLambda(
-                        cartRepository, cityId, text, senderName, receiverName, countryCode.orEmpty(),
-                        mobile.orEmpty(), deliverAt, imageUrl, quantity, cityMobile.orEmpty()
-                    ).invoke()
-                )
-            },
+            flow = sendGift(cityId, text, senderName, receiverName, countryCode, mobile, deliverAt, imageUrl, quantity, cityMobile),
             onSuccess = { response ->
                 launchAction(ShowLoaderEvent(false))
                 launchAction(OnGiftingOrderSuccess(nextStepUrl(response).orEmpty()))
             },
             onError = ::onRequestFailed
+        )
+    }
+
+    /** Sends the cart as a gift with the sender, receiver, message, image and delivery time. */
+    private fun sendGift(
+        cityId: Long, text: String, senderName: String, receiverName: String, countryCode: String?, mobile: String?,
+        deliverAt: String, imageUrl: String, quantity: Int, cityMobile: String?
+    ) = flow {
+        emit(
+            SendOrderLambda(
+                cartRepository, cityId, text, senderName, receiverName, countryCode.orEmpty(),
+                mobile.orEmpty(), deliverAt, imageUrl, quantity, cityMobile.orEmpty()
+            ).invoke()
         )
     }
 
