@@ -9,9 +9,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
 import app.activity.TopActivityTracker
+import app.callback.Encoder2
 import app.campaign.CampaignData
 import app.core.CoreInstanceProvider
-import app.core.SdkInstanceManager
+import app.sync.InstanceRegistry
 import app.core.TrackHelper
 import app.database.WhereClause
 import pushbase.logging.CampaignTable
@@ -19,15 +20,20 @@ import app.helpers.CoreUtils
 import app.logger.Logger
 import app.models.SdkInstance
 import app.state.GlobalState
-import app.task.TaskRunnable
+import app.task.TaggedRunnable
 import app.utils.BundleUtils
 import app.utils.ErrorReporter
-import f4.Y0_2
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.mlkit.common.sdkinternal.Cleaner
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper
+import io.reactivex.functions.Consumer
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.exceptions.OnErrorNotImplementedException
-import v6.y0_2
 
 // [type] selects which of the shared implementations this instance serves.
-class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u6.c_2 {
+class PushHelper(val type: Int) : Encoder2, ComponentFactory<Any>, Consumer<Any?> {
 
     /**
      * The values and animator are ignored. This form always selects type 14.
@@ -37,7 +43,7 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
     /**
      * NO_WRAP keeps the encoding on one line with no line breaks.
      */
-    override fun c(bytes: ByteArray?): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
+    override fun encode(bytes: ByteArray?): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
 
     companion object {
         @JvmField
@@ -75,7 +81,7 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
                 appId = appId.substring(0, appId.indexOf("_DEBUG"))
             }
 
-            return SdkInstanceManager.getInstanceForAppId(appId)
+            return InstanceRegistry.getInstanceById(appId)
         }
 
         internal fun storeRepostCampaign(
@@ -122,16 +128,16 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
         }
     }
 
-    override fun a(value: Any?) {}
+    fun a(value: Any?) {}
 
     /**
      * The argument must be a Throwable, or the cast throws.
      */
     override fun accept(throwable: Any?) {
-        TopActivityTracker.onError(OnErrorNotImplementedException(throwable as Throwable))
+        RxJavaPlugins.onError(OnErrorNotImplementedException(throwable as Throwable))
     }
 
-    override fun b() {}
+    fun b() {}
 
     fun clearRemoteConfiguration(context: Context, sdkInstance: SdkInstance) {
         sdkInstance.logger
@@ -212,7 +218,7 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
             return
         }
         sdkInstance.taskHandler.submit(
-            TaskRunnable("PUSH_BASE_PUSH_WORKER_TASK", false) {
+            TaggedRunnable("PUSH_BASE_PUSH_WORKER_TASK", false) {
                 PushInstances
                     .getController(sdkInstance)
                     .handlePushPayload(context, pushPayload)
@@ -228,7 +234,7 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
         try {
             // Type 0 attaches the payload as JSON log data.
             Logger
-                .log(4, logData = UsageInfoSupplier(pushPayload, 0)) {
+                .log(4, logData = UsageInfoSupplier(pushPayload, 0)() as List<*>) {
                     "Core_PushHandler handlePushPayload() : "
                 }
 
@@ -252,7 +258,7 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
             .log { "Core_PushHandler logNotificationClick()" }
         // Click handling always goes through the task handler, not the calling thread.
         sdkInstance.taskHandler.submit(
-            TaskRunnable("PUSH_BASE_LOG_NOTIFICATION_CLICK_TASK", false) {
+            TaggedRunnable("PUSH_BASE_LOG_NOTIFICATION_CLICK_TASK", false) {
                 PushInstances
                     .getController(sdkInstance)
                     .logNotificationClick(context, intent)
@@ -260,24 +266,15 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
         )
     }
 
-    override fun l(container: y0_2): Any {
+    override fun create(container: ComponentContainer): Any {
         return when (type) {
             7 -> {
-                val cleaner = X8.a_2()
-                val cleanupAction = Wl.a_2(1)
-                val queue = cleaner.a
-                val references = cleaner.b
-                references.add(X8.j(cleaner, queue, references, cleanupAction))
-                val worker = G.h_2(10, queue, references)
-                val thread = Thread(worker, "MlKitCleaner")
-                // The daemon flag keeps this thread from holding up JVM exit.
-                thread.isDaemon = true
-                thread.start()
-                cleaner
+                // The cleaner's daemon thread "MlKitCleaner" keeps it from holding up JVM exit.
+                Cleaner.create()
             }
             else -> {
-                val component = container.a(X8.f_2::class.java) as X8.f_2
-                c9.e_2(component)
+                val component = container.get(MlKitContext::class.java) as MlKitContext
+                ModelFileHelper(component)
             }
         }
     }
@@ -299,5 +296,5 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
         }
     }
 
-    override fun retry() {}
+    fun retry() {}
 }

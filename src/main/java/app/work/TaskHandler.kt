@@ -23,6 +23,10 @@ class TaskHandler(val logger: Logger3, threadFactory: ThreadFactory) {
         submitRunnable(task.runnable)
     }
 
+    fun execute(runnable: Runnable) {
+        submitRunnable(runnable)
+    }
+
     fun scheduleJob(task: TaggedRunnable) {
         execute(task)
     }

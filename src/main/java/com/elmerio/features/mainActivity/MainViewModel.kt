@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.elmerio.models.AdModel
+import com.elmerio.models.LoyaltyPoints
 import com.elmerio.models.ResponseListModel
 import main.InitAdjustEvent
 import main.InitAppsFlyerEvent
@@ -125,5 +126,13 @@ class MainViewModel(
     /** Loads the loyalty points of the signed-in user and keeps them in the user store. */
     fun loadLoyaltyPoints() {
         viewModelScope.launch { ViewModelActionCoroutine(1, 0L, null, this@MainViewModel).run() }
+    }
+
+    /** Keeps the loaded points amount in the user store's loyalty record. */
+    fun updateLoyaltyPoints(points: Long) {
+        viewModelScope.launch {
+            val stored = userDataStore.getLoyaltyFlow().first()
+            userDataStore.saveLoyaltyPoints(stored?.copy(loyaltyPointsAmount = points) ?: LoyaltyPoints(loyaltyPointsAmount = points))
+        }
     }
 }

@@ -9,6 +9,8 @@ import app.loyalty.program.LoyaltyProgramLoader2
 import app.loyalty.program.LoyaltyProgramSuccess
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import com.elmerio.models.LoyaltyPoints
 import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
@@ -51,5 +53,13 @@ class LoyaltyProgramViewModel @Inject constructor(
     // The prize's products; they reach the screen as LoyaltyPrizeProductsSuccess.
     fun exchangePrizeProducts(ids: List<Long>, excluded: Boolean) {
         viewModelScope.launch { LoyaltyProgramLoader2(this@LoyaltyProgramViewModel, ids, excluded, 1).load() }
+    }
+
+    /** The refreshed points amount, kept in the user store's loyalty record as the main view model keeps it. */
+    fun postUIAction(points: Long) {
+        viewModelScope.launch {
+            val stored = userDataStore.getLoyaltyFlow().first()
+            userDataStore.saveLoyaltyPoints(stored?.copy(loyaltyPointsAmount = points) ?: LoyaltyPoints(loyaltyPointsAmount = points))
+        }
     }
 }

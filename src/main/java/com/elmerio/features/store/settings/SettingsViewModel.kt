@@ -14,6 +14,7 @@ import app.flow4.AuthRepository
 import app.flow4.StoreRepository
 import app.camera.session.CameraSessionCallback
 import app.coroutines.ViewModelActionCoroutine
+import app.settings.handlers.ViewModelResponseHandler
 
 class SettingsViewModel(
     val storeRepository: StoreRepository,
@@ -31,6 +32,11 @@ class SettingsViewModel(
     /** Refreshes the signed-in user's loyalty points, as the main view model loads them. */
     fun getLoyaltyPoints() {
         viewModelScope.launch { ViewModelActionCoroutine(4, 0L, null, this@SettingsViewModel).run() }
+    }
+
+    /** Once the points are loaded, the settings page's content is asked of the store again, as the screen loads it. */
+    fun fetchFaqs() {
+        collectFlowInScope(flow = storeRepository.loadSchema(false), onSuccess = ViewModelResponseHandler(this, 0))
     }
 
     fun updateLoading(state: Boolean) {
