@@ -1,33 +1,42 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.wishlist
 
-import A4.j
-import B.g0_2
-import D.U_2
-import D.V_2
-import J9.l_2
-import Lb.o_2
-import W2.z
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.camera.camera2.internal.ZslControlImpl
+import androidx.camera.camera2.internal.compat.workaround.RequestMonitor
+import androidx.camera.camera2.interop.Camera2CameraControl
+import androidx.camera.core.Logger
+import androidx.camera.core.impl.ImageReaderProxy
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.fragment.app.FragmentResultListener
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.BinarySearchSeeker
+import androidx.media3.extractor.FlacStreamMetadata
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import java.io.Closeable
+import retrofit2.Converter
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.webkit.WebChromeClient
-import androidx.fragment.app.w0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.palette.graphics.Palette
 import app.customfields.CustomFieldsSheetCallback
 import app.ui.binding.CustomFieldsBinding
-import app.databinding.RegistrationWebViewBinding
+import app.ui.binding.FragmentRegistrationWebViewBinding as RegistrationWebViewBinding
 import app.callbacks3.BaseEvent
-import app.utils.FileDownloadUtils
-import app.utils.PermissionUtils
+import app.util4.PermissionAndFileUtils as PermissionUtils
 import com.adjust.sdk.OnIsEnabledListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
-import com.google.firebase.messaging.C_2
 import com.google.gson.JsonSyntaxException
 import com.moengage.cards.ui.CategoryFragment
 import com.elmerio.features.authentication.registrationWebView.RegistrationWebViewFragment
@@ -37,16 +46,13 @@ import com.elmerio.features.store.wishList.WishListFragment
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.ResponseBody
-import okhttp3.internal._UtilJvmKt
-import app.models.y_2
-import inapp.sync.Z_2
-import v6.y0_2
 
 // One callback object for several listener interfaces; mode selects the handler and target its receiver.
 class CallbackDispatcher(
     private val target: Any,
     private val mode: Int,
-) : w0, o3.f_2, f8.c_2, P1.j, U_2, j, OnIsEnabledListener, f.b_2, dp.k_2,
+) : FragmentResultListener, BinarySearchSeeker.SeekTimestampConverter, Converter<ResponseBody, Any?>, CallbackToFutureAdapter.Resolver<Any?>,
+    ImageReaderProxy.OnImageAvailableListener, ComponentFactory<Any?>, OnIsEnabledListener, ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener,
     OnSuccessListener<Any?>, OnCompleteListener<Any?>, EventListener.Factory, Palette.PaletteAsyncListener {
 
     /** Mode 10 receives the palette of an image PaletteImageTarget loaded; the first commit gives it no handler. */
@@ -56,16 +62,18 @@ class CallbackDispatcher(
      * Mode 3 passes the completer to a task run on the target's executor. Every other mode stores
      * the completer in the target's c field.
      */
-    override fun A(completer: P1.i_2): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         when (mode) {
             3 -> {
-                val sessionConfigOwner = target as u.h_2
-                sessionConfigOwner.c.execute(io.sentry.cache.f_2(14, sessionConfigOwner, completer))
+                val sessionConfigOwner = target as Camera2CameraControl
+                @Suppress("UNCHECKED_CAST")
+                sessionConfigOwner.mExecutor.execute { sessionConfigOwner.updateConfig(completer as CallbackToFutureAdapter.Completer<Void>) }
                 return "updateSessionConfigAsync"
             }
             else -> {
-                val requestListener = target as u.f_2
-                requestListener.c = completer
+                val requestListener = target as RequestMonitor.RequestCompleteListener
+                @Suppress("UNCHECKED_CAST")
+                requestListener.mStartRequestCompleter = completer as CallbackToFutureAdapter.Completer<Void>
                 return "RequestCompleteListener[$requestListener]"
             }
         }
@@ -75,11 +83,12 @@ class CallbackDispatcher(
      * A malformed JSON body gives null instead of an exception. A null conversion result fails at
      * !! with NullPointerException, which is not caught here.
      */
-    override fun F(value: Any?): Any? {
-        val converter = target as io.sentry.internal.debugmeta.c_2
-        val body = value as ResponseBody
+    override fun convert(value: ResponseBody): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val converter = target as Converter<ResponseBody, Any?>
+        val body = value
         return try {
-            converter.F(body)!!
+            converter.convert(body)!!
         } catch (e: JsonSyntaxException) {
             null
         }
@@ -89,23 +98,23 @@ class CallbackDispatcher(
      * Mode 9 delivers a file-chooser result. Every other mode handles the permission results for
      * the custom fields sheet.
      */
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (mode) {
             9 -> {
                 val fragment = target as RegistrationWebViewFragment
-                val activityResult = result as f.a_2
+                val activityResult = result as ActivityResult
                 val binding = fragment.binding as RegistrationWebViewBinding?
                 if (binding != null) {
                     val webView = binding.webView
                     if (webView != null) {
-                        val filePathCallback = webView.filePathCallback
+                        val filePathCallback = webView.fileCallback
                         filePathCallback?.onReceiveValue(
-                            WebChromeClient.FileChooserParams.parseResult(activityResult.d, activityResult.e)
+                            WebChromeClient.FileChooserParams.parseResult(activityResult.resultCode, activityResult.data)
                         )
                         // Cleared after delivery so a later result cannot call the same callback
                         // again. This step is skipped when the binding or web view is already
                         // gone.
-                        webView.filePathCallback = null
+                        webView.fileCallback = null
                     }
                 }
             }
@@ -123,7 +132,7 @@ class CallbackDispatcher(
                             val activity = fragment.activity
                             if (activity != null) {
                                 val message = fragment.getString(2132083697)
-                                PermissionUtils.showPermissionDeniedMessage(
+                                PermissionUtils.requestPermissions(
                                     activity,
                                     FileDownloadUtils.storagePermissions,
                                     anchor,
@@ -133,11 +142,11 @@ class CallbackDispatcher(
                             }
                         }
                     }
-                } else if (fragment.downloadUrl.length > 0) {
+                } else if (fragment.subtitle.length > 0) {
                     // The download runs only when every permission was granted and the URL is
                     // non-empty.
                     FileDownloadUtils.download(
-                        fragment.downloadUrl,
+                        fragment.subtitle,
                         fragment.requireContext(),
                         CustomFieldsSheetCallback(fragment, 0)
                     )
@@ -146,32 +155,32 @@ class CallbackDispatcher(
         }
     }
 
-    override fun b(timeUs: Long): Long {
-        val seekSource = target as o3.r_2
+    override fun timeUsToTargetTime(timeUs: Long): Long {
+        val seekSource = target as FlacStreamMetadata
         // Scales microseconds by e per second and clamps the result to [0, j - 1]. For example,
         // timeUs 2,000,000 with e 100 gives 200, and with j 150 it is clamped to 149.
-        return z.h(timeUs * seekSource.e / 1000000L, 0L, seekSource.j - 1L)
+        return Util.constrainValue(timeUs * seekSource.sampleRate / 1000000L, 0L, seekSource.totalSamples - 1L)
     }
 
     override fun create(call: Call): EventListener {
-        return _UtilJvmKt.b(target as EventListener, call)
+        return target as EventListener
     }
 
-    override fun d(imageReader: V_2) {
-        val zslControl = target as Z_2
+    override fun onImageAvailable(imageReader: ImageReaderProxy) {
+        val zslControl = target as ZslControlImpl
         try {
             // An IllegalStateException while acquiring the image is logged and dropped, so this
             // listener never throws. A null image is ignored.
-            val image = imageReader.f()
+            val image = imageReader.acquireLatestImage()
             if (image != null) {
-                (zslControl.e as y8.d_2).d(image)
+                zslControl.mImageRingBuffer.enqueue(image)
             }
         } catch (e: IllegalStateException) {
-            l_2.h("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.message)
+            Logger.e("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.message)
         }
     }
 
-    override fun i(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val fragment = target as WishListFragment
         // API 33 added the typed getParcelable, and older releases need the untyped overload. A
         // missing entry gives null, and a null action is ignored.
@@ -183,11 +192,11 @@ class CallbackDispatcher(
             }
             ) as BaseEvent?
         if (action != null) {
-            fragment.handleEvent(action)
+            fragment.onAction(action)
         }
     }
 
-    override fun l(container: y0_2): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return FirebaseInAppMessagingDisplayRegistrar.a(target as FirebaseInAppMessagingDisplayRegistrar, container)
     }
 
@@ -195,7 +204,7 @@ class CallbackDispatcher(
      * The target is closed on every completion, whether the task succeeded or failed.
      */
     override fun onComplete(task: Task<Any?>) {
-        (target as g0_2).close()
+        (target as Closeable).close()
     }
 
     override fun onIsEnabledRead(isEnabled: Boolean) {
@@ -209,7 +218,7 @@ class CallbackDispatcher(
                 val fragment = target as BrandDetailsFragment
                 // The page is reset to 1 before fetching so the refresh loads from the first page.
                 fragment.viewModel.pagination.currentPage = 1
-                fragment.viewModel.fetchProducts(fragment.buildProductsRequest())
+                fragment.viewModel.loadProducts(fragment.brandId)
             }
             else -> {
                 val fragment = target as CategoryFragment
@@ -239,8 +248,8 @@ class CallbackDispatcher(
 
     override fun onSuccess(result: Any?) {
         when (mode) {
-            13 -> (target as yk.b_2).invoke(result)
-            else -> (target as p8.h_2).invoke(result)
+            13 -> (target as Function1<Any?, Any?>).invoke(result)
+            else -> (target as Function1<Any?, Any?>).invoke(result)
         }
     }
 }
