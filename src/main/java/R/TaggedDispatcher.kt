@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
 
 package R
 
@@ -51,7 +51,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializa
 import app.ui.binding.ReviewSheetBinding
 import app.ui.binding.SearchBaseBinding
 import app.ui.binding.AbstractLoadingListBinding
-import app.ui.binding.ProductRatingItemBinding
+import app.ui.binding.EditReviewPartOneBinding as ProductRatingItemBinding
 import app.ui.binding.SearchBinding
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -85,6 +85,10 @@ import io.sentry.android.core.ActivityLifecycleIntegration
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.navigation.SentryNavigationListener
 import io.sentry.JsonObjectReader
+import com.onesignal.common.threading.Waiter
+import com.onesignal.common.threading.WaiterWithValue
+import com.onesignal.debug.internal.logging.Logging
+import com.onesignal.location.internal.controller.impl.HmsLocationController
 import io.sentry.JsonObjectDeserializer
 import io.sentry.android.core.internal.gestures.SentryGestureListener
 import io.sentry.android.fragment.SentryFragmentLifecycleCallbacks
@@ -213,7 +217,7 @@ class TaggedDispatcher(
     override fun onRatingChanged(simpleRatingBar: SimpleRatingBar?, rating: Float, fromUser: Boolean) {
         when (kind) {
             3 -> { val binding = primary as ProductRatingItemBinding; val fragment = secondary as EditReviewSheetFragment
-                val model = binding.model; val label = binding.tvRatingExpression
+                val model = binding.model; val label = binding.expressionView
                 // With no model, the rating is not stored, but the label is still updated.
                 if (model != null) model.feedback?.rating = rating
                 // A rating of 0 hides the label.
@@ -221,8 +225,8 @@ class TaggedDispatcher(
                 rating.applyRatingStyle(label, fragment.languageWords)
             }
             else -> { val binding = primary as ReviewSheetBinding; val fragment = secondary as EditReviewSheetFragment
-                binding.ratingLayout.tvRatingExpression.visibility = if (rating == 0f) View.GONE else View.VISIBLE
-                rating.applyRatingStyle(binding.ratingLayout.tvRatingExpression, fragment.languageWords)
+                binding.partTwo.expressionView.visibility = if (rating == 0f) View.GONE else View.VISIBLE
+                rating.applyRatingStyle(binding.partTwo.expressionView, fragment.languageWords)
             }
         }
     }
@@ -257,7 +261,7 @@ class TaggedDispatcher(
     override fun run(scope: IScope) {
         when (kind) {
             22 -> { val integration = primary as ActivityLifecycleIntegration; val transaction = secondary as ITransaction
-                scope.withTransaction { scopeTransaction -> applyScope(integration.options, scope, scopeTransaction, transaction) }
+                scope.withTransaction { scopeTransaction -> applyScope(integration.options!!, scope, scopeTransaction, transaction) }
             }
             25 -> { val gestures = primary as SentryGestureListener; val transaction = secondary as ITransaction
                 scope.withTransaction { scopeTransaction -> applyScope(gestures.options, scope, scopeTransaction, transaction) }
@@ -309,11 +313,11 @@ class TaggedDispatcher(
         when (kind) {
             5 -> {
                 val binding = primary as SearchBinding; val fragment = secondary as SearchFragment
-                // The spinner is shown before loading starts. The first argument is 15 in extended
-                // search and 7 otherwise.
-                binding.swipeRefreshLayout.setRefreshing(true)
+                // The spinner is shown before loading starts; the last submitted query is loaded
+                // again from its first page.
+                binding.swipeRefresh.setRefreshing(true)
                 val query = fragment.searchQuery
-                fragment.loadResults(if (fragment.isExtendedSearch) 15 else 7, query)
+                fragment.loadSearchResults(1, query)
             }
             16 -> {
                 val fragment = primary as NotificationsFragment; val binding = secondary as AbstractLoadingListBinding
@@ -323,19 +327,27 @@ class TaggedDispatcher(
                 val fragment = primary as MenuSearchFragment; val binding = secondary as SearchBaseBinding
                 // The page is reset to 1 before searching, so the results start over.
                 fragment.viewModel.pagination.currentPage = 1
-                fragment.viewModel.search(binding.searchTxt.text.toString())
+                fragment.viewModel.search(binding.etSearch.text.toString())
             }
         }
     }
 
     override fun onSuccess(t: Any?) {
         when (kind) {
-            14 -> { val locationRef = primary as Ref.ObjectRef<*>; val targetRef = secondary as Ref.ObjectRef<*>
-                com.onesignal.location.internal.controller.impl.d_2.c.e(locationRef, targetRef, t as Location)
+            14 -> { val locationRef = primary as Ref.ObjectRef<*>; val targetRef = secondary as Ref.ObjectRef<Any?>
+                // The last known location is kept for the waiting caller, which is woken either way.
+                val location = t as Location?
+                Logging.warn("Huawei LocationServices getLastLocation returned location: $location", null)
+                if (location != null) targetRef.element = location
+                (locationRef.element as Waiter).wake()
             }
             else -> { val locationRef = primary as Ref.ObjectRef<*>
-                val controller = secondary as com.onesignal.location.internal.controller.impl.d_2
-                com.onesignal.location.internal.controller.impl.d_2.e.c(locationRef, controller, t as Location)
+                val controller = secondary as HmsLocationController
+                // The controller keeps the location; the waiter learns whether one came.
+                val location = t as Location?
+                Logging.warn("Huawei LocationServices getLastLocation returned location: $location", null)
+                if (location != null) controller.lastLocation = location
+                (locationRef.element as WaiterWithValue<Boolean>).wake(location != null)
             }
         }
     }

@@ -4,11 +4,18 @@ package app.continuations
 
 import app.callbacks.ValueCollector
 import android.view.View
-import b0.d0_2
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
 import bn.T_2
 import branches.BranchesAdapter
 import callbacks.IndexedRunnable
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import coil.ImageLoader
 import coil.compose.AsyncImagePainter
+import coil.request.ImageRequest
+import coil.request.ImageResult
 import coil.compose.AsyncImagePainter.State.Error as AsyncImagePainterStateError
 import coil.compose.AsyncImagePainter.State.Success as AsyncImagePainterStateSuccess
 import collectors.IndexedFlowCollector
@@ -23,7 +30,6 @@ import com.elmerio.features.store.search.SearchFragment
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.User
-import d0.K0_2
 import d0.V_2
 import d0.e0_2
 import d0.i0_2
@@ -333,12 +339,12 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val chain = firstCapture as Z4.i_2
-                        val request = capture1 as k5.k_2
+                        val chain = firstCapture as ImageLoader
+                        val request = capture1 as ImageRequest
                         label = 1
-                        // The result of c is returned as is. If it suspends, the resume in branch
-                        // 1 returns the delivered value instead.
-                        return chain.c(request, this)
+                        // The result of execute is returned as is. If it suspends, the resume in
+                        // branch 1 returns the delivered value instead.
+                        return suspendCall { chain.execute(request) }
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -354,35 +360,17 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val request = firstCapture as k5.k_2
-                        val imageLoader = painter.v.value as Z4.e_2
-                        val builder = k5.k_2.a(request)
-                        builder.d = A.h_2(painter, 23)
-                        builder.d()
-                        val defined = request.F
-                        // Only fields the request left undefined are set from the painter, and
-                        // values the caller gave are kept.
-                        if (defined.a == null) {
-                            builder.w = zd.j(painter, 26)
-                            builder.d()
-                        }
-                        if (defined.b == null) {
-                            val scale = painter.q
-                            val defaultSize = a5.w_2.b
-                            // FIT only for the two scale values named here; every other scale
-                            // gives FILL.
-                            builder.x = if (scale != l1.j.b && scale != l1.j.e) l5.h_2.FILL else l5.h_2.FIT
-                        }
-                        // Precision is relaxed to INEXACT unless the request asked for EXACT.
-                        if (defined.g != l5.e_2.EXACT) {
-                            builder.h = l5.e_2.INEXACT
-                        }
-                        val sizedRequest = builder.a()
+                        val request = firstCapture as ImageRequest
+                        val imageLoader = painter.imageLoader
+                        // The painter fills what the request left undefined: its own target, its
+                        // draw size, FIT or FILL from its content scale, and INEXACT precision
+                        // unless the request asked for EXACT.
+                        val sizedRequest = painter.updateRequest(request)
                         // The request is not needed after building sizedRequest, so its slot now
                         // holds the painter for the resume.
                         firstCapture = painter
                         label = 1
-                        imageResult = (imageLoader as Z4.i_2).c(sizedRequest, this)
+                        imageResult = suspendCall { imageLoader.execute(sizedRequest) }
                         if (imageResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -392,18 +380,9 @@ class DispatchingSuspendLambda private constructor(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val state = imageResult as k5.l_2
-                // Only the two result types are mapped. Any other type throws
-                // NoWhenBranchMatchedException.
-                return when (state) {
-                    is k5.r_2 -> AsyncImagePainterStateSuccess(painter.j(state.a), state)
-                    is k5.f_2 -> {
-                        val drawable = state.a
-                        // An error result without a drawable gives a state with a null painter.
-                        AsyncImagePainterStateError(if (drawable != null) painter.j(drawable) else null, state)
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
+                // A success gives a success state and an error an error state, each with the
+                // result's drawable as a painter (none for an error without a drawable).
+                return painter.toState(imageResult as ImageResult)
             }
             8 -> {
                 val fragment = firstCapture as SearchFragment
@@ -461,10 +440,10 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val source = firstCapture as f0.j
-                        val interaction = capture1 as f0.f_2
+                        val source = firstCapture as MutableInteractionSource
+                        val interaction = capture1 as Interaction
                         label = 1
-                        if (source.a(interaction, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { source.emit(interaction) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -475,10 +454,10 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val source = firstCapture as f0.j
-                        val interaction = capture1 as f0.g_2
+                        val source = firstCapture as MutableInteractionSource
+                        val interaction = capture1 as Interaction
                         label = 1
-                        if (source.a(interaction, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { source.emit(interaction) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -709,10 +688,10 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val target = firstCapture as K0_2
-                        val block = capture1 as (Any?, Any?) -> Any?
+                        val target = firstCapture as ScrollableState
+                        val block = capture1 as suspend ScrollScope.() -> Unit
                         label = 1
-                        if (target.e(d0_2.UserInput, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { target.scroll(MutatePriority.UserInput, block) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -731,7 +710,7 @@ class DispatchingSuspendLambda private constructor(
                         result.throwOnFailure()
                         val job = firstCapture as Job
                         label = 1
-                        if (job.P(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspendCall { job.join() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -788,7 +767,7 @@ class DispatchingSuspendLambda private constructor(
                         // A fresh list for each run, so interactions from earlier runs are not
                         // carried over.
                         val interactions = ArrayList<Any?>()
-                        val flow = (firstCapture as f0.j).a
+                        val flow = (firstCapture as MutableInteractionSource).interactions
                         val collector = IndexedFlowCollector(2, interactions, capture1 as C0.m0_2)
                         label = 1
                         suspendCall { flow.collect(collector) }

@@ -197,7 +197,8 @@ class CallbackDispatcher(
     }
 
     override fun create(container: ComponentContainer): Any? {
-        return FirebaseInAppMessagingDisplayRegistrar.a(target as FirebaseInAppMessagingDisplayRegistrar, container)
+        // The registrar's display component, built from the container as the registrar builds it.
+        return (target as FirebaseInAppMessagingDisplayRegistrar).components.first().factory.create(container)
     }
 
     /**
