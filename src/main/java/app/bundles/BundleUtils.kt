@@ -1,10 +1,20 @@
 package app.bundles
 
 import android.os.Bundle
+import org.json.JSONObject
 
 /** Builds fragment arguments from key-value pairs. */
 object BundleUtils {
     fun of(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
 
     fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+
+    /** The bundle's entries as one JSON object's text, each value as JSON wraps it. */
+    fun toJsonString(bundle: Bundle): String {
+        val json = JSONObject()
+        for (key in bundle.keySet()) {
+            json.put(key, JSONObject.wrap(bundle.get(key)))
+        }
+        return json.toString()
+    }
 }

@@ -34,6 +34,7 @@ import views.ArrangeType
 import app.survey.ui.StyledImageView
 
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.channels.SendChannel
 
 import o1.v0_2
 
@@ -48,7 +49,7 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
      * A collector built from a channel always uses branch 12, which forwards every value to that
      * channel.
      */
-    constructor(channel: an.z) : this(channel, 12)
+    constructor(channel: SendChannel<*>) : this(channel, 12)
 
     override suspend fun emit(v: Any?) {
         when (caseId) {
@@ -145,11 +146,11 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
 
             11 -> emitIndexed(v as IndexedValue<*>)
 
-            12 -> (target as an.z).d(v)
+            12 -> (target as SendChannel<Any?>).send(v)
 
             13 -> collectFlow(v as f4.T_2)
 
-            14 -> (target as an.j).b(Unit)
+            14 -> (target as SendChannel<Unit>).send(Unit)
 
             15 -> {
                 val state = v as f4.n_2

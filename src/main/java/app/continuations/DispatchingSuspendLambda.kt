@@ -33,8 +33,8 @@ import com.elmerio.models.User
 import d0.V_2
 import d0.e0_2
 import d0.i0_2
-import data.RepositoryCall
-import data.RequestFlowBlock
+import app.flow4.CartServiceCall
+import com.google.gson.JsonObject
 import app.ui.binding.AbstractLoadingListBinding
 import app.ui.binding.SearchHistoryBinding
 import events.BranchSelectedEvent
@@ -235,12 +235,12 @@ class DispatchingSuspendLambda private constructor(
                 // TOKEN_SENT reads as false when absent, so a missing key leads to a send. Errors
                 // of this request are not handled here (onError is null).
                 if (!(tokenSent as Boolean)) {
-                    val repository = vm2.userRepository
+                    val repository = vm2.storeRepository
                     val token = capture1 as String
-                    val call = RepositoryCall(repository, token, null, 5)
-                    val block = RequestFlowBlock(call, null, 0)
+                    // The store's OneSignal endpoint takes the token as its "token" value.
+                    val call = CartServiceCall(repository, token, 5)
                     vm2.request(
-                        flow = flow(block as suspend FlowCollector<Any?>.() -> Unit),
+                        flow = repository.toFlow<JsonObject> { call() as JsonObject },
                         onSuccess = MainViewModelCallback(vm2, 4),
                         onError = null
                     )
@@ -382,7 +382,7 @@ class DispatchingSuspendLambda private constructor(
                 }
                 // A success gives a success state and an error an error state, each with the
                 // result's drawable as a painter (none for an error without a drawable).
-                return painter.toState(imageResult as ImageResult)
+                return with(painter) { (imageResult as ImageResult).toState() }
             }
             8 -> {
                 val fragment = firstCapture as SearchFragment

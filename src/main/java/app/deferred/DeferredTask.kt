@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.deferred
 
 import campaign.CampaignPayload
@@ -19,9 +21,9 @@ import app.models.EventData
 import app.state.CardSyncListener
 import app.home.sections.ProductsSectionViewHolder
 import app.home.sections.ProductsCarouselViewHolder
-import transparency.CleanerConfig
-import transparency.PreferredProvider
-import network.HttpInterceptor
+import com.appmattus.certificatetransparency.internal.verifier.CertificateTransparencyBase as CleanerConfig
+import com.appmattus.certificatetransparency.internal.verifier.CertificateTransparencyProvider as PreferredProvider
+import com.appmattus.certificatetransparency.internal.utils.MaxSizeInterceptor as HttpInterceptor
 import coroutines.CoroutineLauncher
 import app.models.AttributeData2
 import app.models.DeviceType
@@ -69,7 +71,7 @@ class DeferredTask(
             val cfg = argument as CleanerConfig
             // The config's factory wins. If the factory is null, or it returns null, the library's
             // own chain cleaner is used for the same trust manager.
-            cfg.chainCleanerFactory?.get(trustManager) ?: CertificateChainCleaner.get(trustManager)
+            cfg.certificateChainCleanerFactory?.get(trustManager) ?: CertificateChainCleaner.get(trustManager)
         }
         3 -> "InApp_9.2.1_InAppAppStateObserver onStateChange() : ${argument as EventData}"
         4 -> "RichPush_6.2.1_RichNotificationUserStateObserver onStateChange() : ${argument as CardSyncListener}"

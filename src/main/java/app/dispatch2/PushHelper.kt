@@ -10,7 +10,7 @@ import android.os.Looper
 import android.util.Base64
 import app.activity.TopActivityTracker
 import app.callback.Encoder2
-import app.campaign.CampaignData
+import campaign.NotificationData as CampaignData
 import app.core.CoreInstanceProvider
 import app.sync.InstanceRegistry
 import app.core.TrackHelper
@@ -21,7 +21,7 @@ import app.logger.Logger
 import app.models.SdkInstance
 import app.state.GlobalState
 import app.task.TaggedRunnable
-import app.utils.BundleUtils
+import app.bundles.BundleUtils
 import app.utils.ErrorReporter
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
@@ -209,8 +209,8 @@ class PushHelper(val type: Int) : Encoder2, ComponentFactory<Any>, Consumer<Any?
 
         // Handled inline only when off the main thread with the config enabled. Every other case
         // goes through the task handler.
-        if (Looper.myLooper() != Looper.getMainLooper() && CoreInstanceProvider
-                .getConfigCache(sdkInstance).config.isEnabled
+        if (Looper.myLooper() != Looper.getMainLooper() && sdkInstance
+                .remoteConfig.isAppEnabled
         ) {
             PushInstances
                 .getController(sdkInstance)

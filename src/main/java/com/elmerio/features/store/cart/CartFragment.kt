@@ -127,7 +127,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
 
     var cartModel: CartModel? = null
 
-    private var pendingOfferId: String? = null
+    var pendingOfferId: String? = null
 
     @Inject
     lateinit var analyticsEvents: ProductAnalyticsTracker
