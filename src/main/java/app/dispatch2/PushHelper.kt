@@ -8,12 +8,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
-import app.activity.TopActivityTracker
+import Na.SdkUtils
 import app.callback.Encoder2
 import campaign.NotificationData as CampaignData
 import app.core.CoreInstanceProvider
 import app.sync.InstanceRegistry
-import app.core.TrackHelper
+import app.sync.SdkHelper
 import app.database.WhereClause
 import pushbase.logging.CampaignTable
 import app.helpers.CoreUtils
@@ -187,8 +187,8 @@ class PushHelper(val type: Int) : Encoder2, ComponentFactory<Any>, Consumer<Any?
      * no instance matches.
      */
     fun handlePushPayload(context: Context, pushPayload: Bundle) {
-        TrackHelper.trackPushPayload(context, pushPayload)
-        TopActivityTracker.onPushPayload(pushPayload)
+        SdkHelper.initFromPayload(context, pushPayload)
+        SdkUtils.handlePushPayloadAppId(pushPayload)
         val message = "PushBase_9.2.1_PushHelper"
         CoreUtils.logBundle(pushPayload, message)
 
