@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import app.continuations.DispatchingSuspendLambda
@@ -27,9 +29,9 @@ import com.elmerio.models.CartLatestType
 import com.elmerio.models.Currency
 import com.elmerio.views.arrangeSort.ArrangeTabView
 import com.elmerio.views.tapView.TabView
-import core.createRoundedDrawable
+import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
-import core.getColorCompat
+import utils.getColorCompat
 import dao.LocalDaoImpl
 import dao.LocalDaoQuery
 import app.ui.binding.AbstractCodeFormBinding
@@ -109,9 +111,9 @@ object CoroutineBody {
                         item.setTextColor(Color.BLACK)
                         val color = item.getColorCompat(2131100073)
                         item.setBackground(
-                            createRoundedDrawable(
-                                cornerRadius = dpToPx(8.0f),
-                                fillColor = color
+                            createCornerDrawable(
+                                cornerRadius = dpToPx(8.0f).toFloat(),
+                                solidColor = color
                             )
                         )
                     }
@@ -154,9 +156,11 @@ object CoroutineBody {
             }
             14 -> {
                 val painter = receiver as AsyncImagePainter
-                snapshotFlow(Ud.a_2(painter, 17))
+                // Each new request of the painter is loaded, a newer one cancelling the older
+                // load, and every resulting state is applied to the painter.
+                snapshotFlow { painter.request }
                     .mapLatest(DispatchingSuspendLambda(painter, null, 7) as suspend (Any?) -> Any?)
-                    .collect(a5.f_2(painter, 0))
+                    .collect { state -> painter.updateState(state as AsyncImagePainter.State) }
                 return Unit
             }
             15 -> {
