@@ -27,11 +27,12 @@ import android.webkit.WebChromeClient
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.palette.graphics.Palette
-import app.customfields.CustomFieldsSheetCallback
+import app.customfield.CustomFieldsSheetHandler as CustomFieldsSheetCallback
 import app.ui.binding.CustomFieldsBinding
 import app.ui.binding.FragmentRegistrationWebViewBinding as RegistrationWebViewBinding
 import app.callbacks3.BaseEvent
 import app.util4.PermissionAndFileUtils as PermissionUtils
+import app.utils.FileDownloadUtils
 import com.adjust.sdk.OnIsEnabledListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
