@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import coroutines.CoroutineLauncher
@@ -35,6 +37,10 @@ import app.survey.ui.StyledImageView
 
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.ProducerScope
+import androidx.slidingpanelayout.widget.FoldingFeatureObserver
+import androidx.window.layout.FoldingFeature
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 
 import o1.v0_2
 
@@ -148,7 +154,7 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
 
             12 -> (target as SendChannel<Any?>).send(v)
 
-            13 -> collectFlow(v as f4.T_2)
+            13 -> collectFlow(v)
 
             14 -> (target as SendChannel<Unit>).send(Unit)
 
@@ -201,30 +207,18 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
             }
 
             22 -> {
-                val editText = target as t0.m_2
-                // Below API 34 this branch does nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    editText.L().startStylusHandwriting(editText.e as View)
-                }
+                val editText = target as InputMethodManagerImpl
+                // Below API 34 this does nothing.
+                editText.startStylusHandwriting()
             }
 
             23 -> {
-                val layoutInfo = v as androidx.window.layout.g_2
-                val splitController = target as v4.b_2
-                // With no presenter, the layout info is dropped and nothing animates.
-                splitController.d?.let { presenter ->
-                    val mainContainer = presenter.e as v4.h_2
-                    // The new layout info is stored before the animation is set up and layout is
-                    // requested.
-                    mainContainer.y = layoutInfo
-                    val animationParams = C4.f_2()
-                    // The animation runs for 300 ms on a cubic curve with control points (0.2, 0)
-                    // and (0, 1).
-                    animationParams.f = 300L
-                    animationParams.g = PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f)
-                    C4.G_2.a(mainContainer, animationParams)
-                    mainContainer.requestLayout()
-                }
+                val layoutInfo = v as FoldingFeature
+                val splitController = target as FoldingFeatureObserver
+                // With no listener, the folding feature is dropped and nothing animates. The pane
+                // layout's listener stores the feature, then animates its relayout for 300 ms on a
+                // cubic curve with control points (0.2, 0) and (0, 1).
+                splitController.onFoldingFeatureChangeListener?.onFoldingFeatureChange(layoutInfo)
             }
 
             else -> {
@@ -276,12 +270,12 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
         state.D(indexedValue)
     }
 
-    suspend fun collectFlow(action: f4.T_2) {
+    suspend fun collectFlow(action: Any?) {
         // Once the channel is closed, later actions are dropped silently instead of failing the
         // collector.
         try {
-            val scope = target as f4.Q0_2
-            (scope as f4.R0_2).d.d(action)
+            val scope = target as ProducerScope<Any?>
+            scope.channel.send(action)
         } catch (e: ClosedSendChannelException) {
             // Ignored
         }

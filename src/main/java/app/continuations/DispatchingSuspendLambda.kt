@@ -827,7 +827,7 @@ class DispatchingSuspendLambda private constructor(
                     0 -> {
                         result.throwOnFailure()
                         val flow = u0_2.i((firstCapture as j0_2).g)
-                        val action = ValueCollector(capture1 as Q0_2, 13)
+                        val action = ValueCollector(capture1 as ProducerScope<Any?>, 13)
                         label = 1
                         if (suspendCall { flow.collect(action) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
