@@ -32,7 +32,7 @@ import managers.LoyaltyHelper
 import app.splash.LoadData
 import app.splash.SplashLanguageSetup
 import app.splash.StartNavigate
-import views.ArrangeType
+import app.userstore.ProductsListType as ArrangeType
 import app.survey.ui.StyledImageView
 
 import kotlinx.coroutines.channels.ClosedSendChannelException

@@ -54,6 +54,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import coroutines.CoroutineLauncher
@@ -785,11 +786,10 @@ class DispatchingSuspendLambda private constructor(
                     0 -> {
                         result.throwOnFailure()
                         val flow = firstCapture as Flow<Any?>
-                        val action = ValueCollector(capture1 as A5.i_2, 11)
+                        val action = ValueCollector(capture1, 11)
                         label = 1
-                        // A fresh counter for each collection.
-                        val counter = Ref.IntRef()
-                        if (suspendCall { flow.collect(bn.i0_2(action, counter)) } === COROUTINE_SUSPENDED) {
+                        // Each value goes on with its index, counted afresh for each collection.
+                        if (suspendCall { flow.withIndex().collect(action) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -870,7 +870,8 @@ class DispatchingSuspendLambda private constructor(
                     // channel.
                     result.throwOnFailure()
                     try {
-                        val block = b4.s_2(continuation, capture1 as (Any?, Any?) -> Any?, null)
+                        // The block runs with the producer scope as its receiver.
+                        val block: suspend CoroutineScope.() -> Any? = { (capture1 as suspend (Any?) -> Any?)(continuation) }
                         label = 1
                         if (suspendCall { coroutineScope(block as suspend CoroutineScope.() -> Any?) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
