@@ -906,11 +906,11 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             24 -> {
-                val value = receiver as State<*>
+                val value = receiver as androidx.datastore.core.State<*>
                 // Returns true only when receiver is Data and its version is not newer than the
                 // argument's. For example, 3 vs 5 gives true and 5 vs 3 gives false. Any other
                 // state gives false.
-                return value is Data<*> && value.version <= (argument as State<*>).version
+                return value is Data<*> && value.version <= (argument as androidx.datastore.core.State<*>).version
             }
 
             else -> {
