@@ -84,46 +84,52 @@ class PushHelper(val type: Int) : Encoder2, ComponentFactory<Any>, Consumer<Any?
             return InstanceRegistry.getInstanceById(appId)
         }
 
-        internal fun storeRepostCampaign(
-            context: Context,
-            sdkInstance: SdkInstance,
-            campaignPayload: CampaignData,
-            retryInterval: Long,
-        ) {
-            val repository = PushInstances.getRepository(context, sdkInstance)
-            val localRepository = repository.localRepository
-            val dataAccessor = localRepository.g
-            val marshallingHelper = localRepository.h
-            try {
-                val campaignId = campaignPayload.campaignId
-                val values = marshallingHelper.toContentValues(
-                    CampaignTable(
-                        rowId = -1L,
-                        campaignId = campaignId,
-                        nextRetryTime = retryInterval,
-                        payloadString = BundleUtils.toJsonString(campaignPayload.payload)
-                    )
-                )
+        /** The shared helper, made on first use under the class lock. */
+        @JvmStatic
+        fun getInstance(): PushHelper =
+            instance ?: synchronized(PushHelper::class.java) { instance ?: PushHelper(0).also { instance = it } }
+    }
 
-                // Keeps one row per campaign id. A repeat replaces the retry time and payload
-                // instead of adding a row.
-                if (localRepository.k(campaignId)) {
-                    // Campaign already stored, update its entry.
-                    val databaseManager = dataAccessor.dbAdapter.databaseManager
-                    // Update failures are logged here and do not reach the outer catch.
-                    try {
-                        databaseManager.databaseHelper.writableDatabase
-                            .update("PUSH_REPOST_CAMPAIGNS", values, "campaign_id = ? ", arrayOf(campaignId))
-                    } catch (t: Throwable) {
-                        Logger.log(1, t) { "update() : " }
-                    }
-                } else {
-                    dataAccessor.dbAdapter.insert("PUSH_REPOST_CAMPAIGNS", values)
+
+    internal fun storeRepostCampaign(
+        context: Context,
+        sdkInstance: SdkInstance,
+        campaignPayload: CampaignData,
+        retryInterval: Long,
+    ) {
+        val repository = PushInstances.getRepository(context, sdkInstance)
+        val localRepository = repository.localRepository
+        val dataAccessor = localRepository.g
+        val marshallingHelper = localRepository.h
+        try {
+            val campaignId = campaignPayload.campaignId
+            val values = marshallingHelper.toContentValues(
+                CampaignTable(
+                    rowId = -1L,
+                    campaignId = campaignId,
+                    nextRetryTime = retryInterval,
+                    payloadString = BundleUtils.toJsonString(campaignPayload.payload)
+                )
+            )
+
+            // Keeps one row per campaign id. A repeat replaces the retry time and payload
+            // instead of adding a row.
+            if (localRepository.k(campaignId)) {
+                // Campaign already stored, update its entry.
+                val databaseManager = dataAccessor.dbAdapter.databaseManager
+                // Update failures are logged here and do not reach the outer catch.
+                try {
+                    databaseManager.databaseHelper.writableDatabase
+                        .update("PUSH_REPOST_CAMPAIGNS", values, "campaign_id = ? ", arrayOf(campaignId))
+                } catch (t: Throwable) {
+                    Logger.log(1, t) { "update() : " }
                 }
-            } catch (t: Throwable) {
-                localRepository.f.logger.log(1, t) {
-                    "storeRepostCampaign() : "
-                }
+            } else {
+                dataAccessor.dbAdapter.insert("PUSH_REPOST_CAMPAIGNS", values)
+            }
+        } catch (t: Throwable) {
+            localRepository.f.logger.log(1, t) {
+                "storeRepostCampaign() : "
             }
         }
     }
