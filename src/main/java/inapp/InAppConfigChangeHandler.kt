@@ -3,8 +3,10 @@ package inapp
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import app.dispatch3.ProductRequestInfo
 import app.inapp3.InAppManager
 import inapp.config.ConfigChangeMeta
+import inapp.config.InAppConfigMeta
 
 /**
  * Registered by AppConfig: hands every activity that starts or resumes to the in-app module, which
@@ -35,6 +37,22 @@ class InAppConfigChangeHandler(val type: Int = 0) : Application.ActivityLifecycl
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {}
+
+    /**
+     * A dismissed nudge is no longer shown again after a configuration change.
+     */
+    fun dismissNonIntrusive(inAppConfigMeta: InAppConfigMeta) {
+        synchronized(ProductRequestInfo.nudgeConfigs) {
+            ProductRequestInfo.nudgeConfigs.removeAll { it.campaignId == inAppConfigMeta.campaignId }
+        }
+    }
+
+    /**
+     * A dismissed in-app (not a nudge) is no longer shown again after a configuration change.
+     */
+    fun dismissAll() {
+        ProductRequestInfo.shownConfig = null
+    }
 
     companion object {
         @JvmField

@@ -19,19 +19,20 @@ import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.WorkGenerationalId
 
+import androidx.media3.exoplayer.audio.AudioSink
 import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig
 import app.audio.AudioTrackSink
 import androidx.camera.core.SurfaceRequest
 import app.cards.CardSyncLogSupplier
 import app.cards.CardSyncManager
-import app.cardsync.CardSyncType
-import app.cardui.CardWidget
+import app.sync.SyncType as CardSyncType
+import app.cardmodel.CardPayload as CardWidget
 import app.campaign2.SdkUtils
 import campaign.CampaignWrapper
 import app.common.ConfigSync
 import app.common.LogMessageSupplier
 import app.concurrent.CameraLogger
-import app.deferred.CarouselImageLoader
+import app.deferred.ArrangeTabBindingBase as CarouselImageLoader
 import app.deferred.CarouselImageLogSupplier
 import app.deferred.CarouselLogSupplier
 import app.dispatch3.InAppConstants
@@ -48,7 +49,7 @@ import app.inapp3.InAppManager
 import app.inapp3.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.inapp3.StorageHandler
-import app.inapp3.SurfaceSyncHolder
+import inapp.InAppConfigChangeHandler as SurfaceSyncHolder
 import app.inapp3.TestSessionLogSupplier
 import app.logger.Logger3
 import app.models.SdkInstance
@@ -71,11 +72,13 @@ import app.testinapp.TestInAppCampaignData
 import testinapp.MetaState
 import core.tracking.DataTypeUtils
 import pushbase.logging.CampaignTable
+import com.appsflyer.AppsFlyerLib
 import com.appsflyer.internal.AFc1bSDK
 import com.appsflyer.internal.AFj1rSDK
 import com.moengage.cards.ui.internal.adapter.IllustrationViewHolder
 import com.elmerio.features.store.productOptions.views.OptionsView
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.SettingsModel.Store.Settings.Installment
 import io.sentry.android.core.BuildInfoProvider
 import io.sentry.android.core.internal.util.FirstDrawDoneListener
 import org.json.JSONObject
@@ -198,7 +201,7 @@ class DispatchRunnable : Runnable {
 
                     val bitmap = SdkUtils.downloadBitmap(imageUrl)
                     if (bitmap != null) {
-                        val saved = imageCache.saveImageToCache(bitmap, imageLoader.payload.campaign.campaignId, imageUrl)
+                        val saved = imageCache.saveImageToCache(bitmap, imageLoader.payload.payload.campaignId, imageUrl)
                         if (saved) {
                             val supplier3 = CarouselImageLogSupplier(imageLoader, imageUrl, 1)
                             Logger3.log(sdkInstance.logger, 0, null, null, supplier3, 7)
@@ -222,7 +225,7 @@ class DispatchRunnable : Runnable {
 
             5 -> {
                 val audioTrack = second as AudioTrack
-                val taggedHolder = first as TaggedHolder?
+                val taggedHolder = first as AudioSink.Listener?
                 val handler = third as Handler
                 val callback = fourth as AudioTrackConfig
                 try {
@@ -234,8 +237,7 @@ class DispatchRunnable : Runnable {
                         // The callback is posted only while the handler's looper thread is still
                         // alive.
                         if (thread.isAlive) {
-                            val inner = TaggedRunnable(23, taggedHolder, callback)
-                            handler.post(inner)
+                            handler.post { taggedHolder.onAudioTrackReleased(callback) }
                         }
                     }
                     synchronized(AudioTrackSink.releaseLock) {
@@ -256,7 +258,10 @@ class DispatchRunnable : Runnable {
                 val context = second as Context
                 val holderRunnable = third as Runnable
                 val dispatcher = fourth as AFc1bSDK
-                AFj1rSDK.b(this_, context, holderRunnable, dispatcher)
+                // AppsFlyer's start for this context through its public API; the holder's runnable
+                // follows it.
+                AppsFlyerLib.getInstance().start(context)
+                holderRunnable.run()
             }
 
             7 -> {
@@ -280,15 +285,15 @@ class DispatchRunnable : Runnable {
                 val weakRef = fourth as WeakReference<*>
                 val sdkInstance = cardSyncManager.sdkInstance as SdkInstance
                 Logger3.log(sdkInstance.logger, 4, null, null, CardSyncLogSupplier(cardSyncManager, 8), 6)
-                // Card states and last sync data are loaded from the local repository first,
-                // because the sync request on line 267 is built from these two fields.
-                cardSyncManager.cardStates = IdentifierProvider.getRepository(context, sdkInstance).localRepository.getCardStates()
+                // The user's identities and unique id are loaded from the core's local store
+                // first, because the sync request below is built from these two fields.
+                cardSyncManager.userIdentities = IdentifierProvider.getCoreRepository(context, sdkInstance).localStore.getUserIdentities()
                 Logger3.log(sdkInstance.logger, 4, null, null, CardSyncLogSupplier(cardSyncManager, 9), 6)
-                cardSyncManager.lastSyncData = IdentifierProvider.getRepository(context, sdkInstance).localRepository.getLastSyncData()
+                cardSyncManager.previouslySyncedUid = IdentifierProvider.getCoreRepository(context, sdkInstance).localStore.getUserUniqueId()
                 Logger3.log(sdkInstance.logger, 4, null, null, CardSyncLogSupplier(cardSyncManager, 0), 6)
-                cardSyncManager.syncCards(context, syncType, weakRef, DataTypeUtils.buildSyncRequest(
-                    cardSyncManager.lastSyncData as String?,
-                    cardSyncManager.cardStates as Map<*, *>?,
+                cardSyncManager.syncCards(context, syncType, weakRef, DataTypeUtils.buildIdentityPayload(
+                    cardSyncManager.previouslySyncedUid as String?,
+                    cardSyncManager.userIdentities as Map<String, String>?,
                     null,
                 ))
             }
@@ -301,10 +306,10 @@ class DispatchRunnable : Runnable {
                 val registeredBy = fourth as String
                 try {
                     val campaignTable: CampaignTable = PushTokenInstances.getController(context, sdkInstance).repository
-                    // A token is registered only when the feature is enabled, push is not disabled
-                    // in the init config, the module and data tracking are enabled, and the token
+                    // A token is registered only when the feature is enabled, FCM registration is
+                    // enabled in the init config, the module and data tracking are enabled, and the token
                     // is not blank. Any failure is logged and the token is dropped.
-                    if (campaignTable.getFeatureStatus().isEnabled && !sdkInstance.initConfig.pushConfig.isDisabled) {
+                    if (campaignTable.getFeatureStatus().isEnabled && sdkInstance.initConfig.push.fcmConfig.isRegistrationEnabled) {
                         val tableContext = campaignTable.context
                         val tableSdkInstance = campaignTable.sdkInstance
                         var isAllowed = true
@@ -331,10 +336,10 @@ class DispatchRunnable : Runnable {
                 // The adapter receives a copy, so later changes to the caller's list do not reach
                 // it.
                 val alertListData = ArrayList(options)
-                holder.customFieldsAdapter.submitOptions(
-                    alertListData,
+                holder.installmentAdapter.setData(
+                    alertListData as ArrayList<Installment>,
                     optionWords,
-                    view.getSettingsManager().getStoreSettings(),
+                    view.settingsManager.payments,
                     holder.selectedTab,
                 )
             }

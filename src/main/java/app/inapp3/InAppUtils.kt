@@ -18,6 +18,9 @@ import inapp.model.ImpressionConfig
  * The in-app module's helpers over an instance's state, repository and payloads.
  */
 object InAppUtils {
+    @JvmField
+    val lock = Any()
+
     /**
      * Whether the in-app module may work for the instance (SDK, app and module switched on).
      */
@@ -53,6 +56,44 @@ object InAppUtils {
     @JvmStatic
     fun handleSelfHandled(sdkInstance: SdkInstance, payload: SelfHandledPayload, campaign: CampaignWrapper) {
         Logger3.log(sdkInstance.logger, 1, null, null, InAppUtilsLog(3), 6)
+    }
+
+    /**
+     * Whether the campaign may show on the current activity now: another in-app on screen blocks
+     * it; a nudge needs a free place on the activity and its own position not taken.
+     */
+    @JvmStatic
+    fun canShowCampaign(context: Context, sdkInstance: SdkInstance, campaign: CampaignWrapper, payload: CampaignPayload): Boolean {
+        val activityName = InAppManager.getCurrentActivityName()
+        val position = when (payload) {
+            is NudgeCampaignPayload -> payload.position
+            is ImpressionConfig -> payload.position
+            else -> null
+        }
+        val canShow = activityName != null && if (payload.templateType == "NON_INTRUSIVE") {
+            !InAppManager.isNudgeLimitReached(activityName) &&
+                (position == null || !InAppManager.isPositionVisible(position, activityName))
+        } else {
+            !InAppManager.nonIntrusiveEnabled
+        }
+        if (!canShow) Logger3.log(sdkInstance.logger, 0, null, null, InAppUtilsLog(2), 7)
+        return canShow
+    }
+
+    /**
+     * A dismissed nudge frees its position and its campaign on the activity it was shown on.
+     */
+    @JvmStatic
+    fun onNonIntrusiveDismissed(sdkInstance: SdkInstance, inAppConfigMeta: InAppConfigMeta, activityName: String) {
+        synchronized(lock) {
+            val position = when (inAppConfigMeta) {
+                is NudgeConfigMeta -> inAppConfigMeta.position
+                is PositionedHtmlInAppConfigMeta -> inAppConfigMeta.position
+                else -> null
+            }
+            if (position != null) InAppManager.visibleNudgePositions[activityName]?.remove(position)
+            SdkInstanceRegistry.getStateStore(sdkInstance).visibleCampaignsByActivity[activityName]?.remove(inAppConfigMeta.campaignId)
+        }
     }
 
     /**

@@ -1,0 +1,33 @@
+package app.dispatch2
+
+import android.os.Bundle
+import app.models.SdkInstance
+import campaign.AddOnFeatures
+import campaign.NotificationData
+import campaign.NotificationText
+import org.json.JSONObject
+
+/**
+ * Reads one instance's push payloads; [kind] tells which caller's role this instance plays.
+ */
+class ClickHandler(val sdkInstance: SdkInstance, val kind: Int) {
+
+    /**
+     * The push in [bundle]: its campaign id ("gcm_campaign_id"), title ("gcm_title"), message
+     * ("gcm_alert"), summary ("gcm_subtext") and image ("gcm_image_url"); a "richPush" entry of
+     * its features ("moeFeatures", a JSON object) makes it a rich push built from a template, and
+     * the features' "nId" is the id that groups updates of one notification.
+     */
+    fun parse(bundle: Bundle): NotificationData {
+        val features = bundle.getString("moeFeatures")?.let { JSONObject(it) } ?: JSONObject()
+        val isRichPush = features.has("richPush")
+        return NotificationData(
+            bundle,
+            bundle.getString("gcm_campaign_id", ""),
+            NotificationText(bundle.getString("gcm_title", ""), bundle.getString("gcm_alert", ""), bundle.getString("gcm_subtext")),
+            bundle.getString("gcm_image_url"),
+            null,
+            AddOnFeatures(isRichPush, false, isRichPush, features.optString("nId").ifBlank { null }, "", -1L),
+        )
+    }
+}
