@@ -7,7 +7,7 @@ class CollapsedTemplate(val type: String)
 class ExpandedTemplate(val mode: String)
 
 /** The two layouts a rich notification's payload asks for. */
-class RichTemplate(val collapsedTemplate: CollapsedTemplate, val expandedTemplate: ExpandedTemplate)
+class RichTemplate(@JvmField val collapsedTemplate: CollapsedTemplate, @JvmField val expandedTemplate: ExpandedTemplate)
 
 /** Builds a rich notification from its [template]. */
 class TemplateBuilder(val template: RichTemplate)
