@@ -67,7 +67,6 @@ import app.sync.IdentifierProvider
 import app.task.TaggedRunnable
 import app.task.TextureViewImpl
 import app.compose.ComposeUtils
-import app.tasks.TaggedHolder
 import app.testinapp.TestInAppCampaignData
 import testinapp.MetaState
 import core.tracking.DataTypeUtils
