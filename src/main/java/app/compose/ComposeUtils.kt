@@ -11,16 +11,15 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime as LocalDateTimeValue
 import kotlinx.datetime.TimeZone
-import app.density.ConstraintsPacking
-import app.density.DensityImpl
-import app.density.NonLinearFontScale
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Density as DensityImpl
 import app.display.SessionTerminationMeta
 import app.dispatch6.DispatchHelper
 import androidx.lifecycle.viewmodel.CreationExtras as CreationExtras2
 import app.flows.BindableStatement
 import androidx.compose.runtime.Composer as ComposeScope
 import app.flows.SlotMarkers
-import app.fontscale.FontScaleConverters
 import app.inapp.utils.InAppUtils
 import app.inapp3.TaskRunnable
 import app.inbox.InboxHandler
@@ -29,7 +28,7 @@ import app.lambda.SwitchLambda
 import app.lambdas2.ComposeLambda
 import app.layout.LayoutPolicies
 import app.log2.Logger2
-import app.math.IntMath
+import kotlin.math.ceil
 import app.models.SdkInstance
 import app.modifier.LayoutAlignments
 import app.modifier.ModifierDefaults
@@ -57,7 +56,8 @@ import kotlin.jvm.internal.ClassReference
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultCreationExtrasOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
-import lifecycle.ViewModelProviderFacade
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderFacade
+import kotlinx.datetime.toLocalDateTime as toLocalDateTimeIn
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
@@ -246,16 +246,9 @@ public class ComposeUtils : SlideCalculator {
          */
         @JvmStatic
         public fun createDensity(context: Context): DensityImpl {
-            val fontScale = context.resources.configuration.fontScale
-
-            // Scales with no ready-made converter fall back to one built from the raw scale.
-            val fontScaleConverter = FontScaleConverters.lookup(fontScale) ?: NonLinearFontScale(fontScale)
-
-            return DensityImpl(
-                density = context.resources.displayMetrics.density,
-                fontScale = fontScale,
-                fontScaleConverter = fontScaleConverter,
-            )
+            // The display density and font scale, with the font-scale converter for that scale
+            // (or one built from the raw scale when none is ready-made).
+            return Density(context)
         }
 
         @JvmStatic
@@ -268,22 +261,22 @@ public class ComposeUtils : SlideCalculator {
          * and a maximum that only applies when wrapping is on or [mode] is 2, 4 or 5.
          */
         @JvmStatic
-        public fun resolveConstraints(constraints: Long, wrap: Boolean, mode: Int, intrinsicWidth: Float): Long {
+        public fun resolveConstraints(constraints: Constraints, wrap: Boolean, mode: Int, intrinsicWidth: Float): Constraints {
             // Without wrapping and outside modes 2, 4 and 5, or with unbounded width, there is no
             // upper limit. Example: min 0, max 200, intrinsic 150.2 gives 151.
-            val maxWidth = if ((wrap || mode == 2 || mode == 4 || mode == 5) && ConstraintsPacking.hasBoundedWidth(constraints)) {
-                ConstraintsPacking.maxWidth(constraints)
+            val maxWidth = if ((wrap || mode == 2 || mode == 4 || mode == 5) && constraints.hasBoundedWidth) {
+                constraints.maxWidth
             } else {
                 Int.MAX_VALUE
             }
             // Equal min and max leave one legal width, so the intrinsic width is ignored.
-            val width = if (ConstraintsPacking.minWidth(constraints) != maxWidth) {
-                IntMath.ceilToInt(intrinsicWidth).coerceIn(ConstraintsPacking.minWidth(constraints), maxWidth)
+            val width = if (constraints.minWidth != maxWidth) {
+                ceil(intrinsicWidth).toInt().coerceIn(constraints.minWidth, maxWidth)
             } else {
                 maxWidth
             }
             // Height comes only from the input's max height.
-            return ConstraintsFactory.create(0, width, 0, ConstraintsPacking.maxHeight(constraints))
+            return Constraints(0, width, 0, constraints.maxHeight)
         }
 
         @JvmStatic
@@ -374,18 +367,8 @@ public fun <K: Any?, V: Any?> copyMapImmutable(map: Map<K, V>): Map<K, V> {
 
    @JvmStatic
    public     fun Instant.toLocalDateTime(timeZone: TimeZone): LocalDateTimeValue {
-            try {
-
-                return LocalDateTimeValue(
-                    LocalDateTime.ofInstant(
-                        this.value,
-                        timeZone.zoneId
-                    )
-                )
-            } catch (e:DateTimeException) {
-                // Callers see DateTimeArithmeticException, not the java.time exception.
-                throw DateTimeArithmeticException(e)
-            }
+            // Callers see DateTimeArithmeticException, not the java.time exception.
+            return this.toLocalDateTimeIn(timeZone)
         }
 
         @JvmStatic
@@ -407,15 +390,15 @@ public fun <K: Any?, V: Any?> copyMapImmutable(map: Map<K, V>): Map<K, V> {
                 if(viewModelStoreOwner is DefaultCreationExtrasOwner) {
                      ViewModelProviderFacade(viewModelStoreOwner.viewModelStore,viewModelStoreOwner.defaultViewModelProviderFactory, extras)
                 } else {
-                     InAppUtils.createViewModelProvider(viewModelStoreOwner, null, 6)
+                     InAppUtils.createViewModelProvider(viewModelStoreOwner)
                 }
             }
 
             // A key selects a keyed instance; without one, the class alone is the lookup key.
             return if(key != null) {
-                (provider.provider as ViewModelProvider).getByKey(`class`, key)
+                provider.get(key, `class`.jClass as Class<ViewModel>)
             } else {
-                provider[`class`]
+                provider[`class`.jClass as Class<ViewModel>]
             }
 
         }
