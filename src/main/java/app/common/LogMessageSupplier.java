@@ -3,7 +3,7 @@ package app.common;
 import com.elmerio.models.appArchitecture.AppData;
 
 import app.dispatch2.PushHelper;
-import app.flows.ActivityDispatchTask;
+import androidx.compose.runtime.ComposerKt;
 import app.util4.AppStyleConfig;
 
 import kotlin.KotlinNothingValueException;
@@ -45,13 +45,13 @@ public final class LogMessageSupplier implements Function0 {
             case 8:
                 // Variants 8 and 9 return a Boolean, not a String. It is true only when the theme
                 // type is Laverne.
-                return AppStyleConfig.themeType == AppData.ThemeType.Laverne;
+                return AppStyleConfig.INSTANCE.getThemeType() == AppData.ThemeType.Laverne;
             case 9:
-                return AppStyleConfig.themeType == AppData.ThemeType.Laverne;
+                return AppStyleConfig.INSTANCE.getThemeType() == AppData.ThemeType.Laverne;
             case 10:
                 // Variant 10 never returns a value: it reports an error and then throws
                 // KotlinNothingValueException.
-                ActivityDispatchTask.reportError("Unexpected call to default provider");
+                ComposerKt.composeRuntimeError("Unexpected call to default provider");
                 throw new KotlinNothingValueException();
             case 11:
                 return "buildImageNotification(): Bitmap is null, cannot build Big Picture style";

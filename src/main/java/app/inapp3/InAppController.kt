@@ -80,6 +80,7 @@ class InAppController {
     var pendingNudge = false
     var pendingTestEvent = false
     var pendingStop = false
+    @JvmField
     var pendingRetry = false
     /**
      * Guards configLoaded, so concurrent loadTestCampaign calls restore the stored test meta at

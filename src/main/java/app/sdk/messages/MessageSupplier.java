@@ -116,10 +116,10 @@ public final class MessageSupplier implements Function0 {
                 int stable = CategoriesAndSearchView.stable;
                 // Returns a Boolean rather than a String. The default branch performs the same
                 // comparison, so a negative selector or one above 28 behaves like 28.
-                return AppStyleConfig.themeType == AppData.ThemeType.Laverne;
+                return AppStyleConfig.INSTANCE.getThemeType() == AppData.ThemeType.Laverne;
             }
             default:
-                return AppStyleConfig.themeType == AppData.ThemeType.Laverne;
+                return AppStyleConfig.INSTANCE.getThemeType() == AppData.ThemeType.Laverne;
         }
     }
 
