@@ -14,12 +14,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import coil.size.Dimension
+import coil.size.Scale
 import app.campaign2.SdkUtils
-import app.core.Properties
+import app.flows.MultiTypeHolder as Properties
 import app.dispatch2.DispatchRunnable
 import app.dispatch2.PushHelper
 import app.inapp.InAppCampaign
-import app.inapp.utils.InAppUtils
+import app.inapp3.ProductUpdateTask
 import app.logger.Logger3
 import app.models.ModuleInfo
 import app.models.SdkInstance
@@ -368,18 +371,9 @@ class RichPushHelper(rect: Rect, value: Int) {
         }
 
         @JvmStatic
-        fun hasIntersectingAnnotation(text: y1.g_2): Boolean {
-            val length = text.e.length
-            val ranges = text.d
-            if (ranges != null) {
-                for (index in 0 until ranges.size) {
-                    val range = ranges[index] as y1.e_2
-                    if (range.a is y1.n_2 && y1.h_2.b(0, length, range.b, range.c)) {
-                        return true
-                    }
-                }
-            }
-            return false
+        fun hasIntersectingAnnotation(text: AnnotatedString): Boolean {
+            // Whether any link annotation intersects the whole text.
+            return text.hasLinkAnnotations(0, text.length)
         }
 
         @JvmStatic
@@ -606,9 +600,9 @@ class RichPushHelper(rect: Rect, value: Int) {
         }
 
         @JvmStatic
-        fun resolvePixels(size: l5.c_2, mode: l5.h_2): Int {
-            if (size is l5.a_2) {
-                return size.a
+        fun resolvePixels(size: Dimension, mode: Scale): Int {
+            if (size is Dimension.Pixels) {
+                return size.px
             }
             // Ordinal 0 yields Int.MIN_VALUE and 1 yields Int.MAX_VALUE; any other ordinal throws.
             return when (mode.ordinal) {
@@ -625,8 +619,8 @@ class RichPushHelper(rect: Rect, value: Int) {
             inAppConfigMeta: InAppConfigMeta,
             dismissReason: String
         ) {
-            val properties = Properties()
-            InAppUtils.addAttributesToProperties(
+            val properties = Properties(1)
+            ProductUpdateTask.addAttributes(
                 properties,
                 inAppConfigMeta.campaignId,
                 inAppConfigMeta.campaignName,
@@ -634,11 +628,11 @@ class RichPushHelper(rect: Rect, value: Int) {
             )
             // addAttribute takes the value first and then the name, so the reason is stored under
             // "source".
-            properties.addAttribute(dismissReason, "source")
+            properties.putAttribute(dismissReason, "source")
             properties.isInteractive = false
             val appId = sdkInstance.instanceMeta.instanceId
             // With no registered instance for this app id, the event is dropped without notice.
-            val instance = InstanceRegistry.getInstanceForAppId(appId) ?: return
+            val instance = InstanceRegistry.getInstanceById(appId) ?: return
             instance.taskHandler.submit(
                 TaggedRunnable(
                     "TRACK_EVENT",
@@ -655,21 +649,21 @@ class RichPushHelper(rect: Rect, value: Int) {
             data: CampaignData,
             widgetId: Any?
         ) {
-            val properties = Properties()
-            InAppUtils.addAttributesToProperties(
+            val properties = Properties(1)
+            ProductUpdateTask.addAttributes(
                 properties,
-                data.first as String?,
-                data.second as String?,
-                data.third as InAppCampaign?
+                data.campaignId,
+                data.campaignName,
+                data.campaignContext
             )
             // Only a positive Int or a non-blank String is attached. 0, negatives, blank strings,
             // null and other types are left out.
             if (widgetId is Int && widgetId > 0 || widgetId is String && !widgetId.isBlank()) {
-                properties.addAttribute(widgetId, "widget_id")
+                properties.putAttribute(widgetId, "widget_id")
             }
             val appId = sdkInstance.instanceMeta.instanceId
             // With no registered instance for this app id, the event is dropped without notice.
-            val instance = InstanceRegistry.getInstanceForAppId(appId) ?: return
+            val instance = InstanceRegistry.getInstanceById(appId) ?: return
             instance.taskHandler.submit(
                 TaggedRunnable(
                     "TRACK_EVENT",
@@ -686,18 +680,18 @@ class RichPushHelper(rect: Rect, value: Int) {
             data: CampaignData,
             widgetId: Any?
         ) {
-            val properties = Properties()
-            InAppUtils.addAttributesToProperties(
+            val properties = Properties(1)
+            ProductUpdateTask.addAttributes(
                 properties,
-                data.first as String?,
-                data.second as String?,
-                data.third as InAppCampaign?
+                data.campaignId,
+                data.campaignName,
+                data.campaignContext
             )
             if (widgetId is Int && widgetId > 0 || widgetId is String && !widgetId.isBlank()) {
-                properties.addAttribute(widgetId, "widget_id")
+                properties.putAttribute(widgetId, "widget_id")
             }
             val appId = sdkInstance.instanceMeta.instanceId
-            val instance = InstanceRegistry.getInstanceForAppId(appId) ?: return
+            val instance = InstanceRegistry.getInstanceById(appId) ?: return
             instance.taskHandler.submit(
                 TaggedRunnable(
                     "TRACK_EVENT",
