@@ -3,7 +3,12 @@ package app.compose
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayout
 import androidx.compose.foundation.lazy.layout.a_2
@@ -61,93 +66,32 @@ class RichPushHelper(rect: Rect, value: Int) {
             return K1.d_2(1.0f, 1.0f)
         }
 
+        @OptIn(ExperimentalFoundationApi::class)
         @Composable
         @JvmStatic
         fun ComposeLazyLayout(
             modifier: Modifier,
             state: LazyListState,
-            layoutConfig: k0.c_2,
+            layoutConfig: Any?,
             contentPadding: PaddingValues,
             flingBehavior: FlingBehavior,
             userScrollEnabled: Boolean,
-            overscrollEffect: b0.l0_2?,
-            verticalArrangement: h0.h_2,
-            horizontalAlignment: h0.f_2,
+            overscrollEffect: OverscrollEffect?,
+            verticalArrangement: Arrangement.Vertical,
+            horizontalAlignment: Alignment.Horizontal,
             content: LazyListScope.() -> Unit
         ) {
-            // rememberUpdatedState lets the derived state read the latest content lambda without
-            // keying remember on it. The item provider is then keyed only on state.
-            val latestContent = rememberUpdatedState(content)
-            val itemProviderLambda = remember(state) {
-                val intervalContentState =
-                    derivedStateOf(referentialEqualityPolicy(), j0.k_2(latestContent, 1))
-                val itemProviderState =
-                    derivedStateOf(referentialEqualityPolicy(), ai.c_2(23, intervalContentState, state))
-                // Passing the getter defers the read of the provider state until the lambda is
-                // invoked.
-                itemProviderState::value
-            }
-            val semanticState = remember(state, false) { k0.C_2(state) }
-
-            val scope = rememberCoroutineScope()
-            val graphicsContext = o1.k0_2.g.current
-            val stickyItemsPlacement: l0.g0_2? = if (!o1.k0_2.v.current) l0.h0_2.d else null
-
-            // Rebuild the measure policy when the following is changed
-            val measurePolicy = remember(
-                state,
-                layoutConfig,
-                contentPadding,
-                false,
-                true,
-                horizontalAlignment,
-                verticalArrangement,
-                graphicsContext
-            ) {
-                k0.p_2(
-                    state,
-                    contentPadding,
-                    itemProviderLambda,
-                    layoutConfig,
-                    verticalArrangement,
-                    horizontalAlignment,
-                    scope,
-                    graphicsContext,
-                    stickyItemsPlacement
-                )
-            }
-
-            val orientation = Orientation.Vertical
-            // Beyond-bounds handling is added only when the user can scroll.
-            val beyondBoundsModifier = if (userScrollEnabled) {
-                val beyondBoundsState = remember(state) { k0.d_2(state) }
-                a_2.a(beyondBoundsState, state.n, orientation)
-            } else {
-                Modifier
-            }
-
-            LazyLayout(
-                itemProviderLambda,
-                androidx.compose.foundation.a_2.e(
-                    a_2.b(
-                        modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier),
-                        itemProviderLambda,
-                        semanticState,
-                        orientation,
-                        userScrollEnabled
-                    ).then(beyondBoundsModifier).then(state.m.k),
-                    state,
-                    orientation,
-                    userScrollEnabled,
-                    false,
-                    flingBehavior,
-                    state.f,
-                    false,
-                    overscrollEffect,
-                    null
-                ),
-                state.o,
-                measurePolicy
+            // The list is the public LazyColumn with the same state, padding, arrangement,
+            // alignment, fling and scroll settings.
+            LazyColumn(
+                modifier = modifier,
+                state = state,
+                contentPadding = contentPadding,
+                verticalArrangement = verticalArrangement,
+                horizontalAlignment = horizontalAlignment,
+                flingBehavior = flingBehavior,
+                userScrollEnabled = userScrollEnabled,
+                content = content,
             )
         }
 
