@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayout
-import androidx.compose.foundation.lazy.layout.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.referentialEqualityPolicy
@@ -383,7 +382,7 @@ class RichPushHelper(rect: Rect, value: Int) {
             val progressIntent = Intent(context, MoERichPushReceiver::class.java)
 
             val pushPayload = metaData.payload
-            val dismissTimerBundle = pushPayload.extras
+            val dismissTimerBundle = pushPayload.payload
             // put the main payload
             dismissTimerBundle.putString("displayName", displayName)
             // The extras describe the next step. With currentProgress 20 and increment 10,
@@ -425,7 +424,7 @@ class RichPushHelper(rect: Rect, value: Int) {
             )
             progressIntent.putExtra(
                 "moe_app_id",
-                pushPayload.extras.getString("moe_app_id")
+                pushPayload.payload.getString("moe_app_id")
             )
 
             progressIntent.action = "action_progress_update"
@@ -457,11 +456,11 @@ class RichPushHelper(rect: Rect, value: Int) {
             notificationBuilder.g(androidx.core.app.E_2())
             notificationBuilder.e(null)
             notificationBuilder.m = null
-            notificationBuilder.y = progressProperties.delayMillis
+            notificationBuilder.setTimeoutAfter(progressProperties.delayMillis)
 
             // -1 marks an expired timer. The builder has already taken the value, but no alarm is
             // set and nothing is stored.
-            if (notificationBuilder.y == -1L) {
+            if (progressProperties.delayMillis == -1L) {
                 sdkInstance.logger.log { "RICHPUSH_10: Dismiss timer expired, ignoring notification schedule" }
                 return
             }
@@ -475,7 +474,7 @@ class RichPushHelper(rect: Rect, value: Int) {
             val payload = metaData.payload
             // A re-notification skips the expiry alarm, but the progress alarm and the stored
             // campaign still follow.
-            if (payload.extras.getBoolean("moe_re_notify").not()) {
+            if (payload.payload.getBoolean("moe_re_notify").not()) {
                 //cast to TimerTemplate here
                 val dismissTimerTemplate = template as TimerTemplate
                 if (canScheduleExactAlarms(context)) {
@@ -483,7 +482,7 @@ class RichPushHelper(rect: Rect, value: Int) {
 
                     // The display name is written into the payload extras as well, so the payload
                     // passed to storeRepostCampaign carries it.
-                    payload.extras.putString("displayName", dismissTimerTemplate.displayName)
+                    payload.payload.putString("displayName", dismissTimerTemplate.displayName)
 
                     intent.flags =
                         Intent.FLAG_ACTIVITY_NEW_TASK // This flag indicates that target activity will be opened in a new task
@@ -501,7 +500,7 @@ class RichPushHelper(rect: Rect, value: Int) {
                     )
                     intent.putExtra(
                         "moe_app_id",
-                        payload.extras.getString("moe_app_id")
+                        payload.payload.getString("moe_app_id")
                     )
                     intent.action = "action_timer_on_expiry"
 
@@ -521,8 +520,8 @@ class RichPushHelper(rect: Rect, value: Int) {
             }
 
             // The progress bar is only updated for the timer with progress bar template
-            val templateType = template.campaign?.first as String?
-            val id = template.cardSync?.cardId as String?
+            val templateType = template.collapsedType
+            val id = template.expandedType
             if (templateType != null && id != null && ((templateType == "timerWithProgressbar") || (id == "timerWithProgressbar"))) {
                 // On the last update the interval becomes the full delay, so the final progress
                 // alarm fires at the same instant as the expiry alarm. Example: with
