@@ -5,8 +5,10 @@ import android.os.SystemClock
 import android.util.Log
 import app.campaign.CampaignAttributeFilter
 import app.campaign.FilterOperator
-import app.delegate.DecodeOptions
-import app.delegate.FileEncoder
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options as DecodeOptions
+import com.bumptech.glide.load.ResourceEncoder as FileEncoder
+import com.bumptech.glide.load.engine.Resource
 import app.evaluator.AttributeLogMessage
 import app.evaluator.CampaignEvaluator
 import app.json.JsonValues
@@ -14,15 +16,14 @@ import app.evaluator.LogMessage
 import app.evaluator.EvaluatorLogger as Logger2
 import app.logger.Logger3
 import app.log2.Logger2 as LogSink
-import app.media.ClockInput
-import app.media.FutureClock
-import app.media.InternalFutureClock
+import androidx.media3.common.C
+import androidx.media3.extractor.ExtractorInput as ClockInput
+import androidx.media3.extractor.SeekMap as FutureClock
 import app.playback.ClockProvider
-import app.resource.ResourceData
 import app.sync.InstanceRegistry
-import app.time.ElapsedTimeSource
+import com.google.android.datatransport.runtime.time.Clock as ElapsedTimeSource
 import app.ui.ViewCallback
-import io.sentry.Q_2
+import io.sentry.ILogger
 import io.sentry.SentryLevel
 import kotlinx.serialization.json.b_2
 import java.io.File
@@ -32,16 +33,16 @@ import java.lang.reflect.Field
  * Groups several small callbacks: Android logging, elapsed time, a file encoder that writes
  * nothing, campaign attribute filtering and inbox message dispatch.
  */
-open class InboxHandler : FileEncoder<ResourceData>, CampaignEvaluator, LogSink, ElapsedTimeSource, ClockProvider,
+open class InboxHandler : FileEncoder<Any>, CampaignEvaluator, LogSink, ElapsedTimeSource, ClockProvider,
     ViewCallback {
 
     /**
      * Returns -1 for every input, and the argument is never read.
      */
     override fun timeout(n: ClockInput?): Long = -1L
-    override fun elapsedRealtime(): Long = SystemClock.elapsedRealtime()
+    override fun getTime(): Long = SystemClock.elapsedRealtime()
     override fun info(tag: String?, message: String?) {
-        Log.i(tag, message)
+        Log.i(tag, message!!)
     }
 
     /**
@@ -51,25 +52,25 @@ open class InboxHandler : FileEncoder<ResourceData>, CampaignEvaluator, LogSink,
     }
 
     override fun error(tag: String?, message: String?) {
-        Log.e(tag, message)
+        Log.e(tag, message!!)
     }
 
     override fun warn(tag: String?, message: String?) {
-        Log.w(tag, message)
+        Log.w(tag, message!!)
     }
 
     /**
-     * Always 3, whatever the options.
+     * Always NONE, whatever the options: nothing is written to the disk cache.
      */
-    override fun priority(options: DecodeOptions): Int {
-        return 3
+    override fun getEncodeStrategy(options: DecodeOptions): EncodeStrategy {
+        return EncodeStrategy.NONE
     }
 
     override fun setTime(l: Long) {
     }
 
     override fun createClock(): FutureClock {
-        return InternalFutureClock(Long.MIN_VALUE + 1L)
+        return FutureClock.Unseekable(C.TIME_UNSET)
     }
 
     open fun defaultScale(f: Float, f2: Float): Float {
@@ -114,8 +115,8 @@ open class InboxHandler : FileEncoder<ResourceData>, CampaignEvaluator, LogSink,
         return true
     }
 
-    override fun handleData(
-        data: ResourceData,
+    override fun encode(
+        data: Resource<Any>,
         file: File,
         options: DecodeOptions
     ): Boolean {
@@ -161,7 +162,7 @@ open class InboxHandler : FileEncoder<ResourceData>, CampaignEvaluator, LogSink,
          * Reflectively resolves a class's `tag` field, logging a warning on failure.
          */
         @JvmStatic
-        fun findTagField(logger: Q_2?, className: String?): Field? {
+        fun findTagField(logger: ILogger?, className: String?): Field? {
             return try {
                 // A null or unknown class name, or a class without a `tag` field, ends in the
                 // catch below and yields null.
@@ -171,7 +172,7 @@ open class InboxHandler : FileEncoder<ResourceData>, CampaignEvaluator, LogSink,
             } catch (e: Exception) {
                 // Requires a non-null logger. With a null logger this line throws instead of
                 // returning null.
-                logger!!.e(SentryLevel.WARNING, "Could not load $className.tag field")
+                logger!!.log(SentryLevel.WARNING, "Could not load $className.tag field")
                 null
             }
         }
