@@ -5,7 +5,7 @@ import app.bundles.LanguageBundleReader
 import app.callbacks3.ShowSuccessMessageEvent
 import app.collection.ResultConsumer
 import appcontext.ContextHolder
-import app.common.DispatchRunnable
+import common.DispatchRunnable
 import app.composition.ChannelSender
 import app.flow3.CartStore
 import app.task.callback.ActionHandler

@@ -9,4 +9,10 @@ object Errors {
     fun nextCastError(iterator: Iterator<*>): RuntimeException {
         return if (iterator.next() == null) NullPointerException() else ClassCastException()
     }
+
+    /**
+     * The error a broken internal state raises, with its [message].
+     */
+    @JvmStatic
+    fun illegalState(message: String): IllegalStateException = IllegalStateException(message)
 }

@@ -28,7 +28,7 @@ import database.DataAccessor
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import encryption.NetworkDataEncryptionKey
-import errors.Errors
+import app.errors.Errors
 import extensions.BundleExtensions
 import extensions.RectExtensions
 import extensions.SizeExtensions
@@ -56,7 +56,7 @@ import app.models.SdkInstance
 import network.AuthorityInterceptorRequestHandler
 import network.RequestBuilder
 import network.RequestType
-import networkconfig.ClosableResource
+import app.callbacks2.ClosableResource
 import org.json.JSONException
 import org.json.JSONObject
 import payload.NotificationPayload
@@ -69,7 +69,7 @@ import app.dispatch2.PushInstances
 import pushstore.CampaignMarshaller
 import pushstore.RepositoryLogMessage
 import query.QueryParams
-import remoteconfig.PushConfig
+import config.PushConfig
 import richpush.EvaluatorLogMessage
 import richpush.RichPushConstants
 import richpush.TemplateEvaluator
@@ -722,7 +722,7 @@ object SdkUtils {
     fun isManufacturerListed(
         remoteConfig: PushConfig
     ): Boolean {
-        for (manufacturer in remoteConfig.whitelistedManufacturers) {
+        for (manufacturer in remoteConfig.tokenWhitelistedOems) {
             val listed = manufacturer.uppercase()
             ManufacturerChecker.checkManufacturer()
             if (listed == Build.MANUFACTURER.uppercase()) {
