@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.animation.rememberAnimationSource
-import app.attributes.toJsonObject
 import app.concurrent.NamedThreadFactory
 import app.config.EncryptionSettings
 import app.config.StorageSettings
@@ -23,7 +22,9 @@ import app.fonts.FontResolver
 import app.input.EventAwaitScope
 import app.input.EventPass
 import app.input.InputChange
-import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.json.JsonPrimitive
+import org.json.JSONObject
+import androidx.compose.ui.unit.Constraints
 import app.keys.getEncryptionKey
 import app.layout.InAppPayload
 import app.layout.InAppStyle
@@ -49,11 +50,10 @@ import app.textstyle.StyleResolver
 import app.textstyle.TextStyleSpec
 import app.ui.ModifierState
 import app.ui.PayloadCalculator
-import app.unit.ConstraintsUtil
 import app.unit.DensityProvider
 import app.unit.DensityValues
 import app.unit.Direction
-import app.campaign2.encodePhoneNumber
+import app.campaign2.SdkUtils
 import app.work.TaskHandler
 import core.initconfig.InitConfig
 import java.io.FileNotFoundException
@@ -126,7 +126,7 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
         ) {
             // Throws IllegalStateException when the template has no default actions.
             check(template.defaultActions.isNotEmpty()) { "Default action cannot be empty." }
-            val extras = metaData.payload.bundle
+            val extras = metaData.payload.payload
             // Clears every key this method may set, so values from an earlier call do not survive
             // into this one.
             extras.remove("gcm_notificationType")
@@ -184,7 +184,7 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
                                         "gcm_webNotification"
                                     )
                                     val uriBuilder: Uri.Builder =
-                                        Uri.parse(navUrl.encodePhoneNumber()).buildUpon()
+                                        Uri.parse(SdkUtils.encodePhoneNumber(navUrl)).buildUpon()
                                     actionExtras?.apply {
                                         for (key in this.keySet()) {
                                             get(key)?.let {
@@ -335,45 +335,17 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
         }
 
         @JvmStatic
-        fun packWithHeightPriority(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
-            // Both heights are capped at 262142 unless maxHeight is unbounded (Int.MAX_VALUE).
-            val clampedMinHeight = min(minHeight, 262142)
-            val clampedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else min(maxHeight, 262142)
-            // With an unbounded max the min height picks the width limit. For example, maxHeight
-            // 40000 gives width limit 32766, so maxWidth 50000 becomes 32766.
-            val heightSize = if (clampedMaxHeight == Int.MAX_VALUE) clampedMinHeight else clampedMaxHeight
-            // Larger heights leave a smaller limit for the width.
-            val widthLimit = when {
-                heightSize < 8191 -> 262142
-                heightSize < 32767 -> 65534
-                heightSize < 65535 -> 32766
-                heightSize < 262143 -> 8190
-                else -> ConstraintsUtil.invalidSize(heightSize)
-            }
-            // An unbounded maxWidth stays unbounded; minWidth is always capped by the limit.
-            val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) min(widthLimit, maxWidth) else Int.MAX_VALUE
-            return ConstraintsUtil.pack(min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+        fun packWithHeightPriority(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Constraints {
+            // Heights are kept up to the largest size the packing allows; the width gets what is
+            // left (for example, maxHeight 40000 leaves widths up to 32766).
+            return Constraints.fitPrioritizingHeight(minWidth, maxWidth, minHeight, maxHeight)
         }
 
         @JvmStatic
-        fun packWithWidthPriority(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
-            // Mirror of packWithHeightPriority: width is capped at 262142 and decides the height
-            // limit.
-            val clampedMinWidth = min(minWidth, 262142)
-            val clampedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else min(maxWidth, 262142)
-            // For example, maxWidth 5000 is below 8191, so heights may reach 262142. maxWidth
-            // 100000 limits heights to 8190.
-            val widthSize = if (clampedMaxWidth == Int.MAX_VALUE) clampedMinWidth else clampedMaxWidth
-            // Larger widths leave a smaller limit for the height.
-            val heightLimit = when {
-                widthSize < 8191 -> 262142
-                widthSize < 32767 -> 65534
-                widthSize < 65535 -> 32766
-                widthSize < 262143 -> 8190
-                else -> ConstraintsUtil.invalidSize(widthSize)
-            }
-            val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) min(heightLimit, maxHeight) else Int.MAX_VALUE
-            return ConstraintsUtil.pack(clampedMinWidth, clampedMaxWidth, min(heightLimit, minHeight), clampedMaxHeight)
+        fun packWithWidthPriority(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Constraints {
+            // Mirror of packWithHeightPriority: widths are kept and the height gets what is left
+            // (for example, maxWidth 100000 limits heights to 8190).
+            return Constraints.fitPrioritizingWidth(minWidth, maxWidth, minHeight, maxHeight)
         }
 
         /**
@@ -420,19 +392,19 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
         @JvmStatic
         fun testInAppEventToJson(testInAppEvent: TestInAppEvent): JsonObject {
             return buildJsonObject {
-                put("name", JsonEncoder.fromString(testInAppEvent.name))
+                put("name", JsonPrimitive(testInAppEvent.name))
 
                 put("currentState", buildJsonObject {
-                    put("screenName", JsonEncoder.fromString(testInAppEvent.currentState.screenName))
+                    put("screenName", JsonPrimitive(testInAppEvent.currentState.screenName))
                     // Context strings keep their list order in the JSON array.
                     put("context", JsonArray(
-                        testInAppEvent.currentState.context.map { JsonEncoder.fromString(it) }
+                        testInAppEvent.currentState.context.map { JsonPrimitive(it) }
                     ))
                 })
 
-                put("timestamp", JsonEncoder.fromString(testInAppEvent.timestamp))
+                put("timestamp", JsonPrimitive(testInAppEvent.timestamp))
 
-                put("attributes", testInAppEvent.attributes.toJsonObject())
+                put("attributes", JSONObject(testInAppEvent.attributes).toDeviceIdentifiers())
             }
 
         }
@@ -440,10 +412,10 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
         @JvmStatic
         fun testInAppMetaToJson(meta: MetaState): JsonObject {
             return buildJsonObject {
-                put("campaignId", JsonEncoder.fromString(meta.campaignId))
+                put("campaignId", JsonPrimitive(meta.campaignId))
                 put("moe_cid_attr", meta.campaignAttributes.toDeviceIdentifiers())
-                put("test_inapp_version", JsonEncoder.fromString(meta.testInAppVersion))
-                put("session_start_time", JsonEncoder.fromNumber(meta.sessionStartTime))
+                put("test_inapp_version", JsonPrimitive(meta.testInAppVersion))
+                put("session_start_time", JsonPrimitive(meta.sessionStartTime))
             }
 
         }
@@ -451,7 +423,7 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
         @JvmStatic
         fun testInAppBatchToJson(testInAppBatch: TestInAppBatch): JsonObject {
             return buildJsonObject {
-                put("campaignId", JsonEncoder.fromString(testInAppBatch.campaignId))
+                put("campaignId", JsonPrimitive(testInAppBatch.campaignId))
 
                 put(
                     "moe_cid_attr",
