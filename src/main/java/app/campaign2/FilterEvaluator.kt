@@ -2,8 +2,8 @@ package app.campaign2
 
 import animation.KeyframeSource
 import app.compose.ComposeUtils
-import app.evaluator.Logger2
-import com.airbnb.lottie.value.a_2
+import app.evaluator.EvaluatorLogger as Logger2
+import com.airbnb.lottie.value.Keyframe
 import dates.DateProperty
 import datetime.TimePoint
 import datetime.Zones
@@ -13,11 +13,11 @@ import io.sentry.hints.h_2
 import java.time.Clock
 import jsonutil.JsonValues
 import kotlinx.serialization.json.b_2
-import lifecycle.Lifecycle
+import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
-import logging.Logger
+import app.logger.Logger3 as Logger
 import matching.AttributeFilterMatcher
-import timing.TimeSource
+import com.google.android.datatransport.runtime.time.Clock as TimeSource
 
 /**
  * Most interface members return fixed answers; only matchesFilter and preloadClasses inspect their
@@ -27,7 +27,7 @@ class FilterEvaluator(
     val type: Int,
 ) : AttributeFilterMatcher, TimeSource, h_2, Lifecycle, KeyframeSource {
 
-    override fun now(): Long {
+    override fun getTime(): Long {
         return System.currentTimeMillis()
     }
 
@@ -35,7 +35,7 @@ class FilterEvaluator(
         throw IllegalStateException("not implemented")
     }
 
-    override fun currentKeyframe(): a_2 {
+    override fun currentKeyframe(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
