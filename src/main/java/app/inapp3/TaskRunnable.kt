@@ -13,7 +13,7 @@ import app.models.SdkInstance
 import details.CampaignDetails
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
-import jobs.Job
+import app.task.TaggedRunnable as Job
 import kotlin.jvm.internal.Ref
 import app.logger.Logger3
 import app.deferred.DeferredTask
