@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * Reads one instance's push payloads; [kind] tells which caller's role this instance plays.
  */
-class ClickHandler(val sdkInstance: SdkInstance, val kind: Int) {
+class ClickHandler(@JvmField val sdkInstance: SdkInstance, @JvmField val kind: Int) {
 
     /**
      * The push in [bundle]: its campaign id ("gcm_campaign_id"), title ("gcm_title"), message
