@@ -11,7 +11,8 @@ import app.flows.RecomposerHost
 import app.flows.RecomposerState
 import app.lambda.ExecutionLogAction
 import app.graphics.BaseViewEngine
-import app.lambda.BundleParcels
+import com.elmerio.models.OfferModel
+import com.elmerio.models.SettingsModel
 import app.productcell.ProductCellView
 import app.saveable.CacheEntry
 import app.saveable.SaveableValueHolder
@@ -147,14 +148,14 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
         16 -> {
             val bundle = (target as SpecialOfferSheetFragment).arguments
             bundle?.let {
-                // From API 33 the typed lookup goes through BundleParcels. Older versions read the
+                // From API 33 the typed lookup takes the class. Older versions read the
                 // key with the untyped getter.
-                if (Build.VERSION.SDK_INT >= 33) BundleParcels.getSpecialOffers(it) else it.getParcelableArrayList<Parcelable>("special_offers")
+                if (Build.VERSION.SDK_INT >= 33) it.getParcelableArrayList("special_offers", OfferModel::class.java) else it.getParcelableArrayList<Parcelable>("special_offers")
             }
         }
         17 -> ((target as SpecialPriceSuccessSheetFragment).arguments)?.getString("message") ?: ""
         18 -> ((target as SizeGuideDetailsFragment).arguments)?.let {
-            (if (Build.VERSION.SDK_INT >= 33) BundleParcels.getSizeGuides(it) else it.getParcelable<Parcelable>("content_html")) as BaseProduct.SizeGuides?
+            (if (Build.VERSION.SDK_INT >= 33) it.getParcelable("content_html", BaseProduct.SizeGuides::class.java) else it.getParcelable<Parcelable>("content_html")) as BaseProduct.SizeGuides?
         } ?: BaseProduct.SizeGuides()
         19 -> (target as ProductCellView).run {
             AppStyleConfig.productCellStyle.buttonType == ComponentsStyle.ProductCellButtonType.ButtonFullyDetailed || isCardStyle()
@@ -173,7 +174,7 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
         22 -> (target as ZipInputStream).nextEntry
         23 -> "PushBase_9.2.1_PushBaseAppStateObserver onStateChange() : "
         24 -> ((target as HelpButtonsSheetFragment).arguments)?.let {
-            if (Build.VERSION.SDK_INT >= 33) BundleParcels.getSections(it) else it.getParcelableArrayList<Parcelable>("sections")
+            if (Build.VERSION.SDK_INT >= 33) it.getParcelableArrayList("sections", SettingsModel.TalnoDexUI::class.java) else it.getParcelableArrayList<Parcelable>("sections")
         }
         25 -> (target as SaveableValueHolder).run {
             val currentSaver = saver
@@ -191,7 +192,7 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
         27 -> ((target as DefaultCategoriesFragment).appData.categoriesDesign == AppData.CategoriesType.Menu)
         28 -> target as LaverneCategoriesFragment
         else -> ((target as SubCategoriesFragment).arguments)?.let {
-            (if (Build.VERSION.SDK_INT >= 33) BundleParcels.getStoreCategory(it) else it.getParcelable<Parcelable>("store_category")) as StoreCategory?
+            (if (Build.VERSION.SDK_INT >= 33) it.getParcelable("store_category", StoreCategory::class.java) else it.getParcelable<Parcelable>("store_category")) as StoreCategory?
         }
     }
 
