@@ -5,8 +5,8 @@ import app.compose.ComposeUtils
 import app.evaluator.EvaluatorLogger as Logger2
 import com.airbnb.lottie.value.Keyframe
 import dates.DateProperty
-import datetime.TimePoint
-import datetime.Zones
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toKotlinInstant
 import filters.CampaignAttributeFilter
 import filters.TimeRangeType
 import io.sentry.hints.h_2
@@ -127,10 +127,9 @@ class FilterEvaluator(
 
                 17 -> {
                     sourceProperty.isBefore(
-                        ComposeUtils.toLocalDateTime(
-                            TimePoint(Clock.systemUTC().instant()),
-                            Zones.systemDefault()
-                        )
+                        with(ComposeUtils) {
+                            Clock.systemUTC().instant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault())
+                        }
                     )
                 }
 
@@ -164,20 +163,16 @@ class FilterEvaluator(
             // Ordinals 12 and 13 both bound the range by now. They differ only in which side of
             // the range now takes.
             12 -> {
-                val currentDate = ComposeUtils.toLocalDateTime(
-                    TimePoint(
-                        Clock.systemUTC().instant()
-                    ),
-                    Zones.systemDefault()
-                )
+                val currentDate = with(ComposeUtils) {
+                    Clock.systemUTC().instant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault())
+                }
                 return sourceProperty.isBetween(targetProperty, currentDate)
             }
 
             13 -> {
-                val currentDate = ComposeUtils.toLocalDateTime(
-                    TimePoint(Clock.systemUTC().instant()),
-                    Zones.systemDefault()
-                )
+                val currentDate = with(ComposeUtils) {
+                    Clock.systemUTC().instant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault())
+                }
                 return sourceProperty.isBetween(currentDate, targetProperty)
             }
 
