@@ -10,8 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.animation.rememberAnimationSource
 import app.concurrent.NamedThreadFactory
-import app.config.EncryptionSettings
-import app.config.StorageSettings
+import core.config.StorageSecurityConfig
 import app.crypto.CryptoAlgorithm
 import app.data.NotificationTemplate
 import app.dispatch6.BackPressHandler
@@ -30,7 +29,7 @@ import app.layout.InAppPayload
 import app.layout.InAppStyle
 import app.layout.PayloadCache
 import app.logger.ConfigLogAdapter
-import app.logger.Logger
+import app.logger.Logger3 as Logger
 import app.measure.TextMeasureCache
 import app.models.SdkInstance
 import app.motion.AnimationParams
@@ -291,9 +290,9 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
                 val instanceId = sdkInstance.instanceMeta.instanceId
                 val initConfig = InitConfig(instanceId)
                 // Encryption is turned on in this config, which only feeds the logger built below.
-                initConfig.storageSettings = StorageSettings(EncryptionSettings(true))
+                initConfig.storageSecurityConfig = StorageSecurityConfig(true)
                 // Sets up a separate logger and task handler for this instance before the deletion.
-                val logger = Logger(instanceId, setOf(ConfigLogAdapter(initConfig.logConfig)))
+                val logger = Logger(instanceId, setOf(ConfigLogAdapter(initConfig.log)))
                 // A dash-free, upper-case random UUID, used as the thread name tag.
                 val uniqueId = UUID.randomUUID().toString().replace("-", "").uppercase(Locale.ROOT)
                 val threadTag = StringUtils.concat(null, uniqueId)
