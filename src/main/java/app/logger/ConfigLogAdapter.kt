@@ -9,7 +9,7 @@ import core.config.LogConfig
 class ConfigLogAdapter(val logConfig: LogConfig) : Logger2 {
     override fun isLoggable(level: Int): Boolean = level <= logConfig.level
 
-    override fun log(level: Int, tag: String?, message: String?, logFiles: List<*>?, throwable: Throwable?) {
+    override fun log(level: Int, tag: String, message: String, logFiles: List<*>?, throwable: Throwable?) {
         when (level) {
             1 -> Log.e(tag, message, throwable)
             2 -> Log.w(tag, message, throwable)
