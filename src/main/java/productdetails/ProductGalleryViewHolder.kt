@@ -20,7 +20,7 @@ class ProductGalleryViewHolder(
 
     var firstListener: ProductDetailsAction? = null
     var secondListener: ProductDetailsAction? = null
-    var thirdListener: ProductDetailsAction? = null
+    var thirdListener: ProductDetailsFunction1? = null
     var fourthListener: ProductDetailsFunction1? = null
     var invokeCallback: Function1<Any?, Any?>? = null
     var onSelect: ProductDetailsFunction1? = null

@@ -77,7 +77,7 @@ class CallbackDispatcher(
             }
             1 -> {
                 val fragment = target as HuaweiMapFragment
-                fragment.locationHelper.start(fragment.locationRequest)
+                fragment.permissionLauncher.launch(fragment.locationPermissions)
                 Unit
             }
             // Builds and returns the callback without running it.
@@ -121,7 +121,7 @@ class CallbackDispatcher(
                 if (product != null) {
                     val id = product.id
                     val model = fragment.viewModel
-                    model.launchRequest(model.repository.fetchProduct(id), onSuccess = ProductLoadedHandler(model, 1))
+                    model.launchRequest(model.productsRepository.getProductDetails(id!!), onSuccess = ProductLoadedHandler(model, 1))
                 }
                 Unit
             }
@@ -146,13 +146,13 @@ class CallbackDispatcher(
             }
             15 -> {
                 val view = target as OrderOptionView
-                val function = view.onOrderOptionDateClick
+                val function = view.onOrderOptionDateCLick
                 // The label is parsed only when a listener is set. Example: " a|b, c ,, " gives
                 // ["ab", "c"]. Empty entries in the middle, as in "a,,b", are kept.
                 if (function != null) {
                     // Comma-separated label, "|" markers removed, trailing empty entries dropped.
                     function.invoke(
-                        view.label.trim().split(",").map { it.replace("|", "").trim() }.dropLastWhile { it.isEmpty() }
+                        view.label!!.trim().split(",").map { it.replace("|", "").trim() }.dropLastWhile { it.isEmpty() }
                     )
                 }
                 Unit
@@ -168,20 +168,19 @@ class CallbackDispatcher(
             18 -> {
                 val fragment = target as SettingsOptionsSheetFragment
                 val about = arg as QuateTra
-                // Stays null, and null is returned, when no store info is loaded, it has no type,
-                // or the chosen listener is unset.
+                // Stays null, and null is returned, when no store info is loaded or it has no type.
                 var unit: Unit? = null
                 val value = fragment.quateTra.value as QuateTra?
                 if (value != null) {
                     val type = value.type
                     if (type != null) {
                         // The listener is picked by the type of the fragment's own loaded store
-                        // info, not by the clicked item; any type other than Pages goes to
-                        // onContactClick.
+                        // info, not by the clicked item: Pages goes to optionsListB, any other
+                        // type to optionsListA.
                         if (type == QuateTra.ContactType.Pages) {
-                            unit = fragment.onPagesClick?.invoke(about) as Unit?
+                            unit = fragment.optionsListB.invoke(about)
                         } else {
-                            unit = fragment.onContactClick?.invoke(about) as Unit?
+                            unit = fragment.optionsListA.invoke(about)
                         }
                     }
                 }
@@ -211,12 +210,12 @@ class CallbackDispatcher(
             }
             23 -> {
                 val list = arg as ArrayList<*>
-                (target as CommentViewHolder).onImagesClick?.invoke(list)
+                (target as CommentViewHolder).onImageClick?.invoke(list)
                 Unit
             }
             24 -> {
                 val list = arg as ArrayList<*>
-                (target as CompactCommentViewHolder).onImagesClick?.invoke(list)
+                (target as CompactCommentViewHolder).onImageClick?.invoke(list)
                 Unit
             }
             25 -> {

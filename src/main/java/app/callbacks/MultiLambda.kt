@@ -18,16 +18,16 @@ import app.categories.CategorySettingsAdapter
 import app.categories.laverne.LaverneCategoriesLambda
 import app.coupon.CouponEntryView
 import app.datamap.DataMapBuilder
-import app.shared.MultiTypeHolder
+import app.flows.MultiTypeHolder
 import app.flows.RecomposerHost
 import app.flows.RecomposerState
 import app.flows.ValueEmitter
 import app.flows.ValueEmitterImpl
 import app.gifting.OnGiftingImageSelected
 import app.gifting.image.ImageSelectionListener
-import app.home.adapters.SectionTitleHolder
+import app.home.sections.CategoriesSectionViewHolder
 import app.home.sections.BlogArticlesAdapter
-import app.home.sections.YoutubeSectionHolder
+import app.home.adapters.WidgetViewHolder
 import app.homepage.StoreScopeChangedLambda
 import app.homepage.SupportedLanguageLambda
 import app.intro.IntroSuspendLambda
@@ -43,9 +43,9 @@ import app.tracking2.AnalyticsEvent
 import app.ui.binding.CategoryItemBinding
 import app.ui.binding.CouponEntryBinding
 import app.ui.binding.IntroFragmentBinding
-import app.ui.binding.SendCommentCellBinding
-import app.ui.binding.SendCommentLaverneCellBinding
-import app.ui.binding.WriteNoteSheetBinding
+import app.ui.binding.ProfileBaseBinding
+import app.ui.binding.AbstractCouponFormBinding
+import app.ui.binding.SearchBarBinding
 import androidx.core.os.bundleOf
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.JsonObject
@@ -185,14 +185,14 @@ class MultiLambda(
     private fun invoke3(p: Any?) {
         val deepLinking = receiver as DeepLinking
         val viewModel = argument as RalbeZaViewModel
-        val response = p as ResponseModel
+        val response = p as ResponseModel<*>
         // Navigation happens only when the response data is a JSON object holding an "id" entry.
         // Otherwise the call does nothing.
         val data = response.data as JsonObject?
         if (data != null) {
-            val idElement = data.o("id")
+            val idElement = data.get("id")
             if (idElement != null) {
-                deepLinking.id = idElement.g()
+                deepLinking.id = idElement.asLong
                 viewModel.sendAction(NavigateFromDeepLinking(deepLinking))
             }
         }
@@ -224,25 +224,25 @@ class MultiLambda(
     }
 
     private fun invoke6(p: Any?) {
-        val binding = receiver as SendCommentCellBinding
+        val binding = receiver as ProfileBaseBinding
         val cell = argument as SendCommentCell
-        val commentEdit = binding.commentEdit
+        val commentEdit = binding.commentInput
         // Only empty text is ignored; whitespace-only text is still sent. The text is read as a
         // string before clear, so the callback keeps its value.
         if (commentEdit.text.toString().length > 0) {
-            KeyboardUtils.hideKeyboard(cell.binding.commentEdit)
-            cell.onSendComment?.invoke(commentEdit.text.toString())
+            KeyboardUtils.hideKeyboard(cell.binding.commentInput)
+            cell.argOnSendFeedbackClicked?.invoke(commentEdit.text.toString())
             commentEdit.text?.clear()
         }
     }
 
     private fun invoke7(p: Any?) {
-        val binding = receiver as SendCommentLaverneCellBinding
+        val binding = receiver as AbstractCouponFormBinding
         val cell = argument as SendCommentLaverneCell
-        val commentEdit = binding.commentEdit
+        val commentEdit = binding.commentInput
         if (commentEdit.text.toString().length > 0) {
-            KeyboardUtils.hideKeyboard(cell.binding.commentEdit)
-            cell.onSendComment?.invoke(commentEdit.text.toString())
+            KeyboardUtils.hideKeyboard(cell.binding.commentInput)
+            cell.argOnSendFeedbackClicked?.invoke(commentEdit.text.toString())
             commentEdit.text?.clear()
         }
     }
@@ -276,11 +276,11 @@ class MultiLambda(
 
     private fun invoke10(p: Any?) {
         val sheet = receiver as WriteNoteSheetFragment
-        val binding = argument as WriteNoteSheetBinding
+        val binding = argument as SearchBarBinding
         sheet.onNoteSaved?.invoke(
             sheet.noteId,
-            binding.searchBar.text.toString(),
             sheet.maxNoteLength,
+            binding.etNote.text.toString(),
             sheet.attachedItems
         )
         // The sheet closes only after the note callback has returned.
@@ -299,13 +299,12 @@ class MultiLambda(
             when (typeName) {
                 "offers" -> fragment.navigateTo(
                     2131427511,
-                    ProductsCategoryArguments.create(
-                        null, "offers", null, null, null, fragment.currentLanguageWords(), null, false, null, null,
-                        8061
+                    ProductsCategoryArguments.createArguments(
+                        itemId = "offers", languageWords = fragment.languageWords, isChild = false
                     ),
                     popUpTo
                 )
-                "product" -> fragment.openProductDetails(BaseProduct(type.id ?: 0L))
+                "product" -> fragment.showProductDetails(BaseProduct(type.id ?: 0L))
                 "external_link" -> adsView.context.openUrl(type.url ?: "")
                 "page" -> {
                     // A missing id becomes the text "null" here, while the product branch falls
@@ -319,15 +318,14 @@ class MultiLambda(
                 "category" -> {
                     // The click is logged before navigating, so it is recorded even if navigation
                     // fails.
-                    adsView.analyticsEvents.logCategoryClick(
+                    adsView.analyticsEvents.trackDisplayCategory(
                         type.id.toString(),
                         "\u0627\u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u062c\u0627\u0646\u0628\u064a\u0629"
                     )
                     fragment.navigateTo(
                         2131427511,
-                        ProductsCategoryArguments.create(
-                            null, type.id.toString(), null, null, null, fragment.currentLanguageWords(), null, false,
-                            null, null, 8061
+                        ProductsCategoryArguments.createArguments(
+                            itemId = type.id.toString(), languageWords = fragment.languageWords, isChild = false
                         ),
                         popUpTo
                     )
@@ -419,7 +417,7 @@ class MultiLambda(
             val analyticsEvents = adsView.analyticsEvents
             val currentPage = ad.currentPage
             val context = adsView.context
-            val mapTracker = analyticsEvents.mapTracker
+            val mapTracker = analyticsEvents.webEngageTracker
             val firebaseAnalytics = analyticsEvents.firebaseAnalytics
             // A missing type name is reported as an empty click type.
             val clickType = type.name ?: ""
@@ -434,7 +432,7 @@ class MultiLambda(
                 else -> currentPage
             }
             bundle.putString("source", source)
-            firebaseAnalytics.a(bundle, "click_ad")
+            firebaseAnalytics.logEvent("click_ad", bundle)
             // The AppsFlyer event is skipped once the SDK is stopped. The other trackers still
             // receive the click.
             if (!AppsFlyerLib.getInstance().isStopped) {
@@ -442,7 +440,7 @@ class MultiLambda(
                 eventValues["af_adrev_ad_type"] = type.name ?: ""
                 AppsFlyerLib.getInstance().logEvent(context, "af_ad_click", eventValues)
             }
-            analyticsEvents.tracker.track(AnalyticsLambda(type, currentPage, analyticsEvents, 1))
+            analyticsEvents.adjustTracker.checkEnabled(AnalyticsLambda(type, currentPage, analyticsEvents, 1))
             // The same three fields go to the map, typed-holder and JSON trackers. A missing id or
             // name becomes an empty string in each.
             val promotionParams = mapOf(
@@ -452,11 +450,11 @@ class MultiLambda(
             )
             mapTracker.trackEvent(AnalyticsEvent.PromotionClicked, promotionParams)
             val adParams = MultiTypeHolder(1)
-            adParams.putValue(type.id?.toString() ?: "", "promotion_id")
-            adParams.putValue(type.name ?: "", "name")
-            adParams.putValue(currentPage, "position")
-            analyticsEvents.paramsTracker.trackEvent(AnalyticsEvent.AdClicked, adParams)
-            val jsonTracker = analyticsEvents.jsonTracker
+            adParams.putAttribute(type.id?.toString() ?: "", "promotion_id")
+            adParams.putAttribute(type.name ?: "", "name")
+            adParams.putAttribute(currentPage, "position")
+            analyticsEvents.moEngageTracker.trackEvent(AnalyticsEvent.AdClicked, adParams)
+            val jsonTracker = analyticsEvents.segmentJitsuTracker
             val jsonParams = buildJsonObject {
                 put("promotion_id", type.id?.toString() ?: "")
                 put("name", type.name ?: "")
@@ -479,7 +477,7 @@ class MultiLambda(
         // map is used only for its side effect. Every category is reset, and only those whose id
         // equals the chosen one stay selected.
         loaded.categories.map { item -> item.isSelected = item.id == category.id }
-        val adapter = fragment.categoriesAdapter
+        val adapter = fragment.subCategoriesAdapter
         val newItems = loaded.categories
         val newDesign = loaded.design
         adapter.design = newDesign
@@ -500,7 +498,7 @@ class MultiLambda(
         val link = settings.link
         // A null link lands in the empty else branch and nothing happens.
         when (link?.type) {
-            LegacyHomePageModel.LinkType.EXTERNAL_LINK -> {
+            HomePageModel.LinkType.ExternalLink -> {
                 val context = fragment.context
                 if (context != null) {
                     // A null url is passed on as the text "null". Nothing opens when the fragment
@@ -508,8 +506,8 @@ class MultiLambda(
                     context.openUrl(link?.url.toString())
                 }
             }
-            LegacyHomePageModel.LinkType.CATEGORY -> {
-                fragment.analyticsEvents.logCategoryClick(
+            HomePageModel.LinkType.Category -> {
+                fragment.analyticsEvents.trackDisplayCategory(
                     link?.id.toString(),
                     "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a"
                 )
@@ -517,14 +515,14 @@ class MultiLambda(
                 val words = settingsAdapter.languageWords
                 fragment.navigateTo(
                     2131427511,
-                    ProductsCategoryArguments.create(
-                        settings.title, categoryId, null, null, null, words, null, true, null, null, 7036
+                    ProductsCategoryArguments.createArguments(
+                        title = settings.title, itemId = categoryId, languageWords = words, isChild = true
                     )
                 )
             }
-            LegacyHomePageModel.LinkType.PRODUCT ->
-                fragment.openProductDetails(BaseProduct(link?.id?.toLong() ?: 0L))
-            LegacyHomePageModel.LinkType.PAGE -> {
+            HomePageModel.LinkType.ProductDetails ->
+                fragment.showProductDetails(BaseProduct(link?.id?.toLong() ?: 0L))
+            HomePageModel.LinkType.Page -> {
                 val title = settings.title ?: ""
                 val pageId = link?.id ?: ""
                 val bundle = Bundle()
@@ -532,17 +530,16 @@ class MultiLambda(
                 bundle.putString("page_id", pageId)
                 fragment.navigateTo(2131427506, bundle)
             }
-            LegacyHomePageModel.LinkType.OFFERS -> {
+            HomePageModel.LinkType.Offers -> {
                 val words = settingsAdapter.languageWords
                 fragment.navigateTo(
                     2131427511,
-                    ProductsCategoryArguments.create(
-                        words.blocks.header["offers"], "offers", null, null, null, words, null, true, null, null,
-                        7036
+                    ProductsCategoryArguments.createArguments(
+                        title = words.blocks.header["offers"] as String?, itemId = "offers", languageWords = words, isChild = true
                     )
                 )
             }
-            LegacyHomePageModel.LinkType.BRAND -> {
+            HomePageModel.LinkType.BrandDetails -> {
                 val brand = Brand(link?.id, settings.title)
                 val title = brand.name ?: ""
                 fragment.navigateTo(2131427492, bundleOf("brand" to brand, "arg_title" to title))
@@ -638,7 +635,7 @@ class MultiLambda(
             LifecycleScopes.forViewModel(viewModel),
             null,
             null,
-            SupportedLanguageLambda(viewModel, words, supported, null),
+            { scope: Any? -> SupportedLanguageLambda(viewModel, words, supported)(scope as kotlinx.coroutines.CoroutineScope) },
             3
         )
     }
@@ -672,17 +669,17 @@ class MultiLambda(
     }
 
     private fun invoke28(p: Any?) {
-        val holder = receiver as YoutubeSectionHolder
+        val holder = receiver as WidgetViewHolder
         val videoId = argument as String
-        val intent = Intent(holder.view.context, YoutubeFullScreenActivity::class.java)
+        val intent = Intent(holder.theView.context, YoutubeFullScreenActivity::class.java)
         intent.putExtra("videoId", videoId)
-        holder.view.context.startActivity(intent)
+        holder.theView.context.startActivity(intent)
     }
 
     private fun invoke29(p: Any?) {
-        val holder = receiver as SectionTitleHolder
+        val holder = receiver as CategoriesSectionViewHolder
         val section = argument as HomePageModel
         // A null title is passed as the text "null".
-        holder.onViewAllClick?.invoke(section.title.toString())
+        holder.sectionClickListener?.invoke(section.title.toString())
     }
 }

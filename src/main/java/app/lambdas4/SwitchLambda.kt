@@ -1,6 +1,6 @@
 package app.lambdas4
 
-import Ok.j
+import com.segment.analytics.kotlin.core.Configuration
 import android.os.Handler
 import android.os.Looper
 import app.auth3.AuthFlowSuspendTask
@@ -288,17 +288,17 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
             }
             19 -> {
                 val receiver = this.target as SegmentTracker
-                val eventData = p1 as j
-                // The !! throws NullPointerException when no user id is set. userId() is read a
+                val eventData = p1 as Configuration
+                // The !! throws NullPointerException when no tracking host is set. jitsuHost is read a
                 // second time for the next field rather than reusing this value.
-                val userId = receiver.settings.userId()!!
-                eventData.j = userId
-                val repeatedUserId = receiver.settings.userId()!!
-                eventData.k = repeatedUserId
-                eventData.d = true
-                eventData.e = true
-                eventData.f = 3
-                eventData.g = 10
+                val userId = receiver.settingsManager.jitsuHost!!
+                eventData.apiHost = userId
+                val repeatedUserId = receiver.settingsManager.jitsuHost!!
+                eventData.cdnHost = repeatedUserId
+                eventData.collectDeviceId = true
+                eventData.trackApplicationLifecycleEvents = true
+                eventData.flushAt = 3
+                eventData.flushInterval = 10
                 return Unit
             }
             20 -> {

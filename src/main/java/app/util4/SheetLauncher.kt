@@ -20,7 +20,7 @@ object SheetLauncher {
         isBrandView: Boolean,
         categoryId: String?,
         viewModelOwner: ViewModelStoreOwner,
-        onSingleFilter: (String?) -> Unit,
+        onSingleFilter: (String?) -> Any?,
     ) {
         val bottomSheetFragment = FiltersBottomSheetFragment(viewModelOwner)
         // These keys must match the ones the fragment reads. "single_filter" carries isBrandView.

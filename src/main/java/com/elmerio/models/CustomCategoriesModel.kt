@@ -40,7 +40,8 @@ data class CustomCategoriesModel(
         var items: ArrayList<CategorySettings>? = null,
         var subCategories: ArrayList<CustomCategory>? = null,
         var isOpen: Boolean = false,
-        var isOpened: Boolean = false
+        var isOpened: Boolean = false,
+        var isSelected: Boolean = false
     ) : Parcelable, Serializable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)

@@ -66,7 +66,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
      * created and getMapAsync is called here, so the map only appears after the permission request
      * returns.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
         enableMyLocation(results[Manifest.permission.ACCESS_FINE_LOCATION] == true)
     }
 

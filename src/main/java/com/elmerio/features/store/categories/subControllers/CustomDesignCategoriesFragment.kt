@@ -70,7 +70,7 @@ class CustomDesignCategoriesFragment :
 
     val categoriesAdapter by lazy { CategoriesAdapter() }
 
-    private val subCategoriesAdapter = SideMenuAdapter()
+    val subCategoriesAdapter = SideMenuAdapter()
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -133,7 +133,7 @@ class LaverneCategoriesFragment :
         /**
          * Null or empty means no filters. The size is shown on the filter badge.
          */
-        var selectedFilters: ArrayList<Any>? = null
+        var selectedFilters: ArrayList<BaseModel.Filter>? = null
         lateinit var layoutHelper: LayoutHelper
         lateinit var navigationHelper: NavigationHelper
         lateinit var storeSettings: StoreSettingsReader

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers
 
+import analytics.ProductAnalyticsTracker
 import app.product.adapters.OffersAdapter
 import analytics.OffersAdapterBinder
 import android.graphics.Color
@@ -44,6 +45,7 @@ class ProductDetailsOffersSheetFragment : Hilt_ProductDetailsOffersSheetFragment
     @Inject lateinit var languageWords: LanguageWords
     @Inject lateinit var settingsManager: AppSettingsManager
     @Inject lateinit var currencyDataStore: CurrencyDataStore
+    @Inject lateinit var analyticsEvents: ProductAnalyticsTracker
     @Inject lateinit var offersAdapterBinder: OffersAdapterBinder
 
     /**
