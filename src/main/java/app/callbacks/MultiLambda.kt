@@ -30,7 +30,7 @@ import app.home.sections.BlogArticlesAdapter
 import app.home.adapters.WidgetViewHolder
 import app.homepage.StoreScopeChangedLambda
 import app.homepage.SupportedLanguageLambda
-import app.intro.IntroSuspendLambda
+import app.intro.loadIntro
 import app.product.options.ProductOptionsAdapter
 import app.productoptions.DateOptionView
 import app.productoptions.DateTimeOptionView
@@ -40,9 +40,9 @@ import app.flows.ValueSink
 import app.store.categories.LoadSideMenuElements
 import app.store.categories.LoadCustomCategories
 import app.tracking2.AnalyticsEvent
-import app.ui.binding.CategoryItemBinding
+import app.ui.binding.SectionItemBinding
 import app.ui.binding.CouponEntryBinding
-import app.ui.binding.IntroFragmentBinding
+import app.ui.binding.IntroBinding
 import app.ui.binding.ProfileBaseBinding
 import app.ui.binding.AbstractCouponFormBinding
 import app.ui.binding.SearchBarBinding
@@ -90,7 +90,6 @@ import coroutines.LaunchScope
 import lifecycle.LifecycleScopes
 import app.util4.openUrl
 import app.util4.SheetLauncher
-import theme.ViewUtils
 import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -104,7 +103,7 @@ class MultiLambda(
     val kind: Int,
     val receiver: Any?,
     val argument: Any?
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
     // The scope is accepted but not kept
     constructor(tabId: Long?, scope: LaunchScope, viewModel: ProductSectionViewModel) : this(26, tabId, viewModel)
@@ -113,7 +112,7 @@ class MultiLambda(
      * Any kind outside 0..28, negative ones included, falls through to the section-title handler.
      * Every handler returns Unit, so invoke always yields Unit.
      */
-    override fun invoke(p: Any?): Any? = when (kind) {
+    override fun invoke(p: Any?): Unit = when (kind) {
         0 -> invoke0(p)
         1 -> invoke1(p)
         2 -> invoke2(p)
@@ -280,7 +279,7 @@ class MultiLambda(
         sheet.onNoteSaved?.invoke(
             sheet.noteId,
             sheet.maxNoteLength,
-            binding.etNote.text.toString(),
+            binding.inputView.text.toString(),
             sheet.attachedItems
         )
         // The sheet closes only after the note callback has returned.
@@ -357,7 +356,7 @@ class MultiLambda(
         val items = category.items
         if (items != null && !items.isEmpty()) {
             if (category.isOpen) {
-                holder.binding.arrowIcon.setText("\uea4e")
+                holder.binding.ivArrow.setText("\uea4e")
                 // The flag is flipped before the animation starts, so a second tap during the
                 // animation takes the other branch.
                 category.isOpen = !category.isOpen
@@ -370,8 +369,8 @@ class MultiLambda(
                     (measuredHeight / subCategoryList.context.resources.displayMetrics.density).toLong()
                 subCategoryList.startAnimation(animation)
             } else {
-                val binding: CategoryItemBinding = holder.binding
-                binding.arrowIcon.setText("\uea78")
+                val binding: SectionItemBinding = holder.binding
+                binding.ivArrow.setText("\uea78")
                 category.isOpen = !category.isOpen
                 val subCategoryList = binding.rvSubCategory
                 val parent = subCategoryList.parent
@@ -395,9 +394,9 @@ class MultiLambda(
         } else {
             // A category with null or empty items has nothing to expand, so it is picked directly
             // and its row is recoloured.
-            holder.onCategoryClick?.invoke(category)
+            holder.onItemClick?.invoke(category)
             val root = holder.binding.root
-            root.setBackgroundColor(ViewUtils.getColor(root, 2131101295))
+            root.setBackgroundColor(root.context.getColor(2131101295))
         }
     }
 
@@ -524,7 +523,7 @@ class MultiLambda(
                 fragment.showProductDetails(BaseProduct(link?.id?.toLong() ?: 0L))
             HomePageModel.LinkType.Page -> {
                 val title = settings.title ?: ""
-                val pageId = link?.id ?: ""
+                val pageId = link?.id?.toString() ?: ""
                 val bundle = Bundle()
                 bundle.putString("arg_title", title)
                 bundle.putString("page_id", pageId)
@@ -576,18 +575,18 @@ class MultiLambda(
 
     private fun invoke20(p: Any?) {
         val fragment = receiver as IntroFragment
-        val binding = argument as IntroFragmentBinding
-        // With 3 intro items and currentPosition 2, nextPosition is 3, which is not below 3. The
+        val binding = argument as IntroBinding
+        // With 3 intro items and currentPage 2, nextPosition is 3, which is not below 3. The
         // last page therefore launches the intro coroutine instead of scrolling.
-        val nextPosition = fragment.currentPosition + 1
-        if (nextPosition < fragment.introAdapter.items.size) {
-            binding.rvIntro.smoothScrollToPosition(nextPosition)
+        val nextPosition = fragment.currentPage + 1
+        if (nextPosition < fragment.adapter.items.size) {
+            binding.pager.smoothScrollToPosition(nextPosition)
         } else {
             CoroutineLauncher.launch(
                 LifecycleScopes.forLifecycleOwner(fragment),
                 null,
                 null,
-                IntroSuspendLambda(fragment, null, 1),
+                { _: Any? -> fragment.loadIntro() },
                 3
             )
         }

@@ -26,7 +26,8 @@ import java.util.HashMap
 import kotlinx.serialization.KSerializer
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import app.models.y_2
+import app.models.SdkInstance as y_2
+import app.controller.ApiManager as c_2
 import app.ui.productdetails.FavoriteToggleSuspendLambda
 import app.ui.productdetails.ProductDetailsContext
 import sl.k0_2

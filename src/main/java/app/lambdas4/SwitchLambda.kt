@@ -1,6 +1,9 @@
 package app.lambdas4
 
 import com.segment.analytics.kotlin.core.Configuration
+import app.category.CategoryRunnable
+import app.logger.Logger3
+import app.registry.ThreadUtils
 import android.os.Handler
 import android.os.Looper
 import app.auth3.AuthFlowSuspendTask
@@ -93,7 +96,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
             }
             1 -> {
                 val receiver = this.target as GeofenceController
-                oc.f_2.a(receiver.sdkInstance.d, 0, null, null, GeofenceControllerLogPrefix(receiver, 4), 7)
+                Logger3.log(receiver.sdkInstance.logger, 0, null, null, GeofenceControllerLogPrefix(receiver, 4), 7)
                 return Unit
             }
             2 -> {
@@ -234,10 +237,10 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 val loaded = p1 as Boolean
                 // The runnable is posted before logging, and the view model is called only when
                 // loaded is true.
-                gc.b_2.b().post(CategoryRunnable(receiver, 1))
-                oc.f_2.a(receiver.sdkInstance.d, 0, null, null, okhttp3.internal.http2.f_2(12, receiver, loaded), 7)
+                ThreadUtils.getMainHandler().post(CategoryRunnable(receiver, 1))
+                Logger3.log(receiver.sdkInstance.logger, 0, null, null, okhttp3.internal.http2.f_2(12, receiver, loaded), 7)
                 if (loaded) {
-                    receiver.viewModel.b(receiver.A)
+                    receiver.viewModel.fetchCategory(receiver.categoryName)
                 }
                 return Unit
             }

@@ -32,7 +32,7 @@ object PermissionAndFileUtils {
         permissionList: Array<String>,
         mainView: View,
         message: String,
-        perms: (ArrayList<String>) -> Unit
+        perms: (ArrayList<String>) -> Any?
     ) {
         val requestedPermissions = ArrayList<String>()
 

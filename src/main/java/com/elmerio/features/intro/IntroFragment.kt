@@ -50,7 +50,7 @@ class IntroFragment : Hilt_IntroFragment<IntroBinding, EmptyViewModel>() {
      * Read by the continue button; IntroPageChangeListener moves it as the pages scroll.
      */
     var currentPage: Int = 0
-    private val adapter = MultiTypeAdapter2(MultiTypeAdapter2.TYPE_INTRO)
+    val adapter = MultiTypeAdapter2(MultiTypeAdapter2.TYPE_INTRO)
     private val introViewModel: EmptyViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel {
