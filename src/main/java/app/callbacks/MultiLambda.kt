@@ -206,7 +206,7 @@ class MultiLambda(
             LifecycleScopes.forViewModel(viewModel),
             null,
             null,
-            AssignCartLambda(cart, viewModel, id, null),
+            { _: Any? -> AssignCartLambda(0, cart, id, viewModel)() },
             3
         )
     }

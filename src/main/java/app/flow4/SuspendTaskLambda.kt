@@ -409,19 +409,19 @@ class SuspendTaskLambda private constructor(
                         // Passing true removes and recycles the old adapter's views. An empty
                         // adapter triggers a load and leaves the empty-state view as it is. A
                         // filled one hides the empty state.
-                        binding.ordersRecycler.swapAdapter(fragment.firstTabAdapter(), true)
-                        if (fragment.firstTabAdapter().itemCount == 0) {
-                            fragment.viewModel.loadFirstTab()
+                        binding.recyclerView.swapAdapter(fragment.firstAdapter, true)
+                        if (fragment.firstAdapter.itemCount == 0) {
+                            fragment.viewModel.loadOrders()
                         } else {
-                            val emptyState = binding.ordersEmptyState
+                            val emptyState = binding.emptyStateView
                             emptyState.visibility = View.GONE
                         }
                     } else {
-                        binding.ordersRecycler.swapAdapter(fragment.secondTabAdapter(), true)
-                        if (fragment.secondTabAdapter().itemCount == 0) {
-                            fragment.viewModel.loadSecondTab()
+                        binding.recyclerView.swapAdapter(fragment.secondAdapter, true)
+                        if (fragment.secondAdapter.itemCount == 0) {
+                            fragment.viewModel.loadArchivedOrders()
                         } else {
-                            val emptyState = binding.ordersEmptyState
+                            val emptyState = binding.emptyStateView
                             emptyState.visibility = View.GONE
                         }
                     }

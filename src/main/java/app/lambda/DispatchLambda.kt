@@ -46,7 +46,7 @@ import androidx.compose.ui.layout.Placeable.PlacementScope
 import app.math.DensityUtils
 import app.menu.MenuScope
 import app.menu.MenuState
-import app.misc.PluginState
+import com.segment.analytics.kotlin.core.System as PluginState
 import app.nav.PlaybackResponse
 import app.nodes.LayoutNode
 import app.nodes.NodeUtils
@@ -58,9 +58,9 @@ import app.pipeline.ComposeStyle
 import app.pipeline.ParamsImpl
 import app.pipeline.StyleImpl
 import app.pipeline.TransitionPhase
-import app.plugins.Plugin
-import app.plugins.PluginChain
-import app.plugins.PluginType
+import com.segment.analytics.kotlin.core.platform.Plugin
+import com.segment.analytics.kotlin.core.platform.Timeline as PluginChain
+import com.segment.analytics.kotlin.core.platform.Plugin.Type as PluginType
 import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType
 import app.pointer.PointerChange
 import app.pointer.PointerInputNode
