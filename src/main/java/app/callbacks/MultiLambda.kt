@@ -86,7 +86,7 @@ import com.elmerio.views.SendCommentCell
 import com.elmerio.views.SendCommentLaverneCell
 import com.elmerio.views.widgets.ElmerioIcons
 import coroutines.CoroutineLauncher
-import coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import lifecycle.LifecycleScopes
 import app.util4.openUrl
 import app.util4.SheetLauncher

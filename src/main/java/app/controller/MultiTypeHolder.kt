@@ -26,7 +26,7 @@ import futures.ResultListener
 import app.flow2.MessageHandler
 import holder.ThreadSafeHolder
 import app.transport2.KeyStoreHttpStack
-import logging.Logger
+import app.logger.Logger3 as Logger
 import app.dispatch3.FileManagerLogSupplier
 import app.dispatch3.FileManagerMessageSupplier
 import media.StreamCloser

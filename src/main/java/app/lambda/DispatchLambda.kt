@@ -7,8 +7,8 @@ import androidx.media3.common.audio.AudioProcessor
 import app.audio.ProcessorChain
 import app.audio.Segment
 import androidx.activity.OnBackPressedDispatcher
-import app.callbacks.BackCallback
-import app.callbacks.ToggleSwitch
+import androidx.activity.OnBackPressedCallback as BackCallback
+import androidx.activity.OnBackPressedCallback as ToggleSwitch
 import app.checks.Checks
 import app.density.Position
 import app.density.Velocity
@@ -18,7 +18,7 @@ import app.drawing.Fill
 import app.editing.EditorValue
 import app.editing.OffsetMapping
 import app.effects.DisposeLambda
-import app.flows.CartResponse
+import androidx.compose.runtime.DisposableEffectScope as CartResponse
 import androidx.compose.runtime.State
 import app.flows.LazyHolder
 import app.flows.MeasureDecorationLambda
@@ -85,14 +85,14 @@ import app.velocity.AxisVelocityTracker
 import app.velocity.VelocityTrackerUtils
 import com.segment.analytics.kotlin.core.Settings
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import io.sentry.android.navigation.SentryNavigationListener
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.math.absoluteValue
-import lifecycle.Lifecycle
-import lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * A single-argument function shared by many call sites; [kind] selects the behaviour

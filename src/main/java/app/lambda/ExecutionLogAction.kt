@@ -5,8 +5,8 @@ import android.view.accessibility.AccessibilityManager
 import androidx.work.impl.WorkerStoppedException
 import com.google.common.util.concurrent.ListenableFuture
 import com.segment.analytics.kotlin.core.Settings
-import com.segment.analytics.kotlin.core.a_2
-import app.flows.CartResponse
+import com.segment.analytics.kotlin.core.BaseEvent as a_2
+import androidx.compose.runtime.DisposableEffectScope as CartResponse
 import app.flows.MutableFloatHolder
 import app.flow.FlowEvent
 import app.density.DensityScope
@@ -14,9 +14,9 @@ import app.density.LongConverterFunction
 import app.pipeline.PipelineStep
 import app.ui.lambda.LayoutMeasurer
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import coroutines.JobHandle
+import kotlinx.coroutines.Job as JobHandle
 import a0.ObserverCallback
 import a0.ObserverHolder
 import a0.SettingsHolder
@@ -47,10 +47,10 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
 import l1.RenderCommand
 import l1.RenderTarget
-import lifecycle.Lifecycle
-import lifecycle.LifecycleEvent
-import lifecycle.LifecycleObserver
-import M4.RemoteWorker
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.LifecycleObserver
+import androidx.work.ListenableWorker as RemoteWorker
 import n1.LayoutNode
 import n1.LayoutCanvas
 import O0.ModifierBox
@@ -58,9 +58,9 @@ import O0.ModifierState
 import O1.PopupDisposable
 import O1.PopupHost
 import O1.PositionProvider
-import Pk.Plugin
-import Pk.PluginCallback
-import Pk.PluginType
+import com.segment.analytics.kotlin.core.platform.Plugin
+import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType as PluginCallback
+import com.segment.analytics.kotlin.core.platform.Plugin.Type as PluginType
 import com.segment.analytics.kotlin.core.platform.DestinationPlugin
 import U0.OffsetValue
 import V0.LayoutParams
@@ -160,18 +160,18 @@ class ExecutionLogAction(
             Unit
         }
         10 -> {
-            (arg as Plugin).configure(this.first as Settings, this.second as PluginCallback)
+            (arg as Plugin).update(this.first as Settings, this.second as PluginCallback)
             Unit
         }
         11 -> { val settings = arg as MutableMap<String, String>
             val details = this.first as a_2
-            details.h().let { settings.put("message", "event-$it") }
+            details.type.let { settings.put("message", "event-$it") }
             // also put the plugin name
             val plugin = this.second as Plugin
-            // A destination plugin with a non-empty name is labelled "<Destination type>-<name>";
+            // A destination plugin with a non-empty key is labelled "<Destination type>-<key>";
             // any other plugin falls back to "<type>-<class>".
-            if (plugin is DestinationPlugin && plugin.destinationName != "") {
-                settings["plugin"] = PluginType.Destination.toString() + "-" + plugin.destinationName
+            if (plugin is DestinationPlugin && plugin.key != "") {
+                settings["plugin"] = PluginType.Destination.toString() + "-" + plugin.key
             } else {
                 settings["plugin"] = plugin.type.toString() + "-" + plugin::class.java.toString()
             }
