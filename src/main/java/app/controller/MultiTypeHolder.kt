@@ -12,7 +12,7 @@ import common.SurfaceUtils
 import component.ComponentHandler
 import app.util4.ComponentContainer
 import coroutines.CoroutineLauncher
-import dbutil.DbUtil
+import androidx.room.util.query as dbQuery
 import decode.DecodeOptions
 import delegate.ActionModeListener
 import delegate.FadeListener
@@ -428,7 +428,7 @@ class MultiTypeHolder(
 
     override fun onProductAction() {
         val productCellView = this.first as ProductCellView
-        CoroutineLauncher.launch(productCellView.coroutineScope, null, null, ProductLikeLambda(productCellView, this.second as BaseProduct, null), 3)
+        CoroutineLauncher.launch(productCellView.coroutineScope, null, null, { scope: Any? -> ProductLikeLambda(productCellView, this.second as BaseProduct)(scope as kotlinx.coroutines.CoroutineScope) }, 3)
     }
 
     /**
@@ -662,17 +662,17 @@ class MultiTypeHolder(
 
     fun getTagsForWorkSpecId(id: String): ArrayList<String> {
         val database: WorkDatabase = first as WorkDatabase_Impl
-        val transactionTracingSpan = Sentry.e()
+        val transactionTracingSpan = Sentry.getSpan()
         var startChild: ISpan? = null
         // When no span is returned, the query runs untraced and nothing is finished below.
         if (transactionTracingSpan != null) {
             startChild = transactionTracingSpan.startChild("db.sql.room", "androidx.work.impl.model.WorkTagDao")
         }
-        val acquire = RoomSQLiteQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
         // The query has a single placeholder, and position 1 binds the work spec id.
         acquire.bindString(1, id)
-        database.b()
-        val cursor = DbUtil.query(database, acquire, false)
+        database.assertNotSuspendingTransaction()
+        val cursor = dbQuery(database, acquire, false)
         return try {
             val tags = ArrayList<String>(cursor.count)
             while (cursor.moveToNext()) {
@@ -684,7 +684,7 @@ class MultiTypeHolder(
             // finished, then the query is released.
             cursor.close()
             if (startChild != null) {
-                startChild.g()
+                startChild.finish()
             }
             acquire.release()
         }
