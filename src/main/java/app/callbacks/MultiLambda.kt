@@ -217,7 +217,7 @@ class MultiLambda(
         removeIcon.visibility = View.GONE
         // The image is cleared in three steps. The stored URL is emptied, the listener is told
         // nothing is selected, and a null selection is sent.
-        sheet.imageUrl = ""
+        sheet.selectedImageUrl = ""
         (sheet.imageController.listener as ImageSelectionListener?)?.onSelectionChanged(false)
         sheet.onAction(OnGiftingImageSelected(null))
     }

@@ -4,7 +4,7 @@ import Ai.U_2
 import B8.N_2
 import D.l0_2
 import Ym.D_2
-import Ym.F_2
+import coroutines.CoroutineLauncher
 import Ym.I_2
 import android.content.Context
 import android.hardware.camera2.CameraCaptureSession
@@ -28,7 +28,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import app.models.SdkInstance as y_2
 import app.controller.ApiManager as c_2
-import app.ui.productdetails.FavoriteToggleSuspendLambda
+import app.ui.productdetails.toggleFavorite
 import app.ui.productdetails.ProductDetailsContext
 import sl.k0_2
 import app.ui.lambda.n0_2
@@ -134,16 +134,16 @@ class TypedHolder(
     )
 
     /**
-     * Differs from k only in the final 1 instead of 0 passed to FavoriteToggleSuspendLambda.
+     * Differs from k only in passing true instead of false as the liked state to toggleFavorite.
      */
     override fun p() {
         val context = primary as ProductDetailsContext
         val product = secondary as BaseProduct
-        F_2.n(
-            context.i,
+        CoroutineLauncher.launch(
+            context.coroutineScope,
             null,
             null,
-            FavoriteToggleSuspendLambda(context, product, null, 1),
+            { _: Any? -> context.toggleFavorite(product, true) },
             3,
         )
     }
@@ -419,11 +419,11 @@ class TypedHolder(
     override fun k() {
         val context = primary as ProductDetailsContext
         val product = secondary as BaseProduct
-        F_2.n(
-            context.i,
+        CoroutineLauncher.launch(
+            context.coroutineScope,
             null,
             null,
-            FavoriteToggleSuspendLambda(context, product, null, 0),
+            { _: Any? -> context.toggleFavorite(product, false) },
             3,
         )
     }
