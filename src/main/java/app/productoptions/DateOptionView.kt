@@ -18,7 +18,7 @@ class DateOptionView : HiltBaseView {
     /**
      * Receives the formatted date text together with its timestamp from dateView.
      */
-    internal var onSetDate: ((String, Long) -> Unit)? = null
+    internal var onSetDate: ((String, Long?) -> Unit)? = null
 
     constructor(context: Context, defStyleAttr: Int) : super(context, defStyleAttr)
 

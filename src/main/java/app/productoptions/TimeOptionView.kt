@@ -20,7 +20,7 @@ internal class TimeOptionView(context: Context, layoutId: Int) :
      * lateinit read throws.
      */
     lateinit var languageWords: LanguageWords
-    internal var onSetTime: ((String, Long) -> Unit)? = null
+    internal var onSetTime: ((String, Long?) -> Unit)? = null
     var binding: TimeSlotBindingBase? = null
 
     internal fun setData(item: ProductOption) {
