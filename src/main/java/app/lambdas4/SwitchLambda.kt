@@ -294,10 +294,10 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 val eventData = p1 as Configuration
                 // The !! throws NullPointerException when no tracking host is set. jitsuHost is read a
                 // second time for the next field rather than reusing this value.
-                val userId = receiver.settingsManager.jitsuHost!!
-                eventData.apiHost = userId
-                val repeatedUserId = receiver.settingsManager.jitsuHost!!
-                eventData.cdnHost = repeatedUserId
+                val host = receiver.settingsManager.jitsuHost!!
+                eventData.apiHost = host
+                val repeatedHost = receiver.settingsManager.jitsuHost!!
+                eventData.cdnHost = repeatedHost
                 eventData.collectDeviceId = true
                 eventData.trackApplicationLifecycleEvents = true
                 eventData.flushAt = 3
