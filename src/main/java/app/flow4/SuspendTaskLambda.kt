@@ -45,7 +45,7 @@ import app.flow4.MappedFlow
 import flows.ScopedCollector
 import geometry.Bounds
 import app.productdetails.callbacks.ProductResponseHandler
-import images.ImageFiles
+import app.util4.PermissionAndFileUtils
 import indication.IndicationTarget
 import interaction.InteractionEventsImpl
 import io.sentry.SentryLevel
@@ -504,14 +504,13 @@ class SuspendTaskLambda private constructor(
             14 -> {
                 val fragment = arguments as ProductDetailsFragment
                 // Compression runs inline before the upload flow is built.
-                val file = ImageFiles.compress(bundle as Context, context as File)
+                val file = PermissionAndFileUtils.compressImage(bundle as Context, context as File) as File
                 val model = fragment.viewModel
                 val productId = fragment.productId
                 val name = file.name
-                val repository = model.repository
-                val upload = ProductImageUpload(repository, file, name, productId, null)
-                val body = EmittingBlock(upload, null, 23)
-                model.collectFlow(flow(body), onSuccess = ProductResponseHandler(model, 5))
+                val repository = model.cartRepository
+                val upload = repository.uploadFile(file, name, productId, null)
+                model.collectFlowInScope(upload, onSuccess = { ProductResponseHandler(model, 5)(it) })
             }
             15 -> suspendAuth()
             16 -> suspendCollect(receiver as CoroutineScope)
