@@ -11,7 +11,7 @@ import com.elmerio.models.Tag
 
 class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val tags = ArrayList<Tag>()
-    var onTagClick: ((Tag) -> Unit)? = null
+    var onTagClick: ((Tag) -> Any?)? = null
     private val maxVisibleCount: Int = 10
 
     @SuppressLint("NotifyDataSetChanged")
