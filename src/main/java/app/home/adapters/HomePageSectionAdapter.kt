@@ -362,8 +362,8 @@ class HomePageSectionAdapter(
 
             HomePageModel.ComponentType.Blogs -> {
                 val vh = (holder as? CategoriesSectionViewHolder) ?: return
-                vh.itemClickListener = onBlogClick
-                vh.sectionClickListener = onArticleClick
+                vh.itemClickListener = onArticleClick
+                vh.sectionClickListener = onBlogClick
                 val categoriesAdapter = vh.categoriesAdapter
 
                 /** Initializes the inner RecyclerView for the articles of a section. */
