@@ -45,7 +45,7 @@ import app.flow4.MappedFlow
 import flows.ScopedCollector
 import geometry.Bounds
 import app.productdetails.callbacks.ProductResponseHandler
-import images.ImageFiles
+import app.util4.PermissionAndFileUtils
 import indication.IndicationTarget
 import interaction.InteractionEventsImpl
 import io.sentry.SentryLevel
@@ -409,19 +409,19 @@ class SuspendTaskLambda private constructor(
                         // Passing true removes and recycles the old adapter's views. An empty
                         // adapter triggers a load and leaves the empty-state view as it is. A
                         // filled one hides the empty state.
-                        binding.ordersRecycler.swapAdapter(fragment.firstTabAdapter(), true)
-                        if (fragment.firstTabAdapter().itemCount == 0) {
-                            fragment.viewModel.loadFirstTab()
+                        binding.recyclerView.swapAdapter(fragment.firstAdapter, true)
+                        if (fragment.firstAdapter.itemCount == 0) {
+                            fragment.viewModel.loadOrders()
                         } else {
-                            val emptyState = binding.ordersEmptyState
+                            val emptyState = binding.emptyStateView
                             emptyState.visibility = View.GONE
                         }
                     } else {
-                        binding.ordersRecycler.swapAdapter(fragment.secondTabAdapter(), true)
-                        if (fragment.secondTabAdapter().itemCount == 0) {
-                            fragment.viewModel.loadSecondTab()
+                        binding.recyclerView.swapAdapter(fragment.secondAdapter, true)
+                        if (fragment.secondAdapter.itemCount == 0) {
+                            fragment.viewModel.loadArchivedOrders()
                         } else {
-                            val emptyState = binding.ordersEmptyState
+                            val emptyState = binding.emptyStateView
                             emptyState.visibility = View.GONE
                         }
                     }
@@ -504,14 +504,13 @@ class SuspendTaskLambda private constructor(
             14 -> {
                 val fragment = arguments as ProductDetailsFragment
                 // Compression runs inline before the upload flow is built.
-                val file = ImageFiles.compress(bundle as Context, context as File)
+                val file = PermissionAndFileUtils.compressImage(bundle as Context, context as File) as File
                 val model = fragment.viewModel
                 val productId = fragment.productId
                 val name = file.name
-                val repository = model.repository
-                val upload = ProductImageUpload(repository, file, name, productId, null)
-                val body = EmittingBlock(upload, null, 23)
-                model.collectFlow(flow(body), onSuccess = ProductResponseHandler(model, 5))
+                val repository = model.cartRepository
+                val upload = repository.uploadFile(file, name, productId, null)
+                model.collectFlowInScope(upload, onSuccess = { ProductResponseHandler(model, 5)(it) })
             }
             15 -> suspendAuth()
             16 -> suspendCollect(receiver as CoroutineScope)
