@@ -1,18 +1,23 @@
 package app.util3
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.CoroutineLauncher
 
-import animation.AnimationState
-import animation.AnimationVector
-import animation.AnimationVectors
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.DecayAnimationSpec
-import animation.VectorConverters
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.animateDecay
+import androidx.compose.animation.core.copy
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.unit.dp
 
-import app.core.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.work.TaskHandler
 
-import app.ui.binding.RootViewBinding
+import androidx.viewbinding.ViewBinding as RootViewBinding
 
 import android.content.Context
 import android.content.res.AssetFileDescriptor
@@ -28,12 +33,14 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 
-import androidx.appcompat.widget.h0_2
+import android.app.Activity
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import java.io.EOFException as EndOfFileException
 import com.google.android.gms.common.api.Status
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
@@ -45,20 +52,10 @@ import com.elmerio.features.store.map.MapFragment
 import com.elmerio.views.CornerRibbonView
 import com.elmerio.views.widgets.ElmerioTextView
 
-import scroll.Event
-import calls.Call
+import retrofit2.Call
 import calls.CallFuture
-import calls.ExecutorCall
-import calls.TaskExecutorAdapter
+import retrofit2.CallAdapter as TaskExecutorAdapter
 import callbacks.FutureCallback
-
-import snapping.Animation
-import snapping.AnimationResult
-import snapping.ApproachAnimation
-
-import app.delegate.ImageTypeMapping
-
-import actionbar.InAppDelegate
 
 import io.sentry.HostnameCache
 import io.sentry.ILogger
@@ -71,9 +68,13 @@ import io.sentry.SentryLogLevel
 import io.sentry.SentryOptions
 import io.sentry.SentryStackTraceFactory
 import io.sentry.SpanId
-import io.sentry.android.replay.util.TextLayout
 import io.sentry.exception.ExceptionMechanismException
 import io.sentry.logger.ILoggerApi
+import io.sentry.ObjectWriter
+import io.sentry.SentryDate
+import io.sentry.SentryLogEventAttributeValue
+import io.sentry.util.Platform
+import io.sentry.util.TracingUtils
 import io.sentry.protocol.Mechanism
 import io.sentry.protocol.SentryException
 import io.sentry.protocol.SentryId
@@ -81,7 +82,6 @@ import io.sentry.protocol.SentryStackFrame
 import io.sentry.protocol.SentryStackTrace
 import io.sentry.protocol.User
 import io.sentry.util.JsonSerializationUtils
-import io.sentry.vendor.gson.stream.JsonWriter
 
 import java.io.File
 import java.io.IOException
@@ -106,42 +106,42 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicIntegerArray
 
 import pullrefresh.InAppSessionTimer
-import pullrefresh.CartRepository
 
-import viewcompat.InsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.ViewCompat
 import viewcompat.ShowImeRunnable
-import viewcompat.ViewCompatHolder
+import androidx.core.view.WindowInsetsCompat as ViewCompatHolder
 
-import app.data.CampaignValidator
-import menu.InAppConfigChangeHandler
+import androidx.appcompat.view.menu.MenuBuilder.Callback as CampaignValidator
+import androidx.appcompat.view.menu.MenuBuilder as InAppConfigChangeHandler
 
-import jsonwriter.BatchHelper
+import io.sentry.ObjectWriter as BatchHelper
 
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
-import loaders.DataSource
-import loaders.DataSourceFactory
-import loaders.LoaderRegistry
-import loaders.ResourceDataSource
-import cacheloaders.CachedDataSource
-import downloads.ConcurrentDownloadFactory
+import com.bumptech.glide.load.model.ModelLoader as DataSource
+import com.bumptech.glide.load.model.ModelLoaderFactory as DataSourceFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader as CachedDataSource
+import com.bumptech.glide.load.model.ModelCache as ConcurrentDownloadFactory
 import filters.FilterFactory
-import results.ResultListener
-import tasks.FailureListener
-import tasks.SuccessListener
-import components.ComponentCallback
-import units.Density
-import snapshotstate.SnapshotScope
-import logs.LogParameters
-import datetime.DateTimeFormat
-import serialization.ReflectionSerializer
-import dates.DateUtils
-import strings.StringConcat
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
+import androidx.compose.ui.unit.Density
+import io.sentry.logger.SentryLogParameters as LogParameters
+import kotlinx.datetime.format.DateTimeFormat
+import io.sentry.JsonObjectSerializer
+import io.sentry.DateUtils
 
-class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListener, TaskExecutorAdapter,
-    ApproachAnimation, DataSourceFactory, AssetFetcherFactory, ResultListener, ImageTypeMapping,
-    SuccessListener, FailureListener, h0_2, CampaignValidator, ComponentCallback, TextLayout, ILoggerApi {
+class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListener, TaskExecutorAdapter<Any?, Any>,
+    DataSourceFactory<Any, Any>, AssetFetcherFactory<Any>,
+    SuccessListener<Any?>, FailureListener, CampaignValidator, ILoggerApi {
     companion object {
 
+        @JvmStatic
         fun bind(view: View): DispatchingWrapper {
             // Required children are checked in this order, and the first one missing throws with
             // its resource name. The root must be a ConstraintLayout, or the cast throws
@@ -228,10 +228,10 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
         // The byte argument is ignored; kind alone picks the payload, and any unlisted kind gets
         // an empty ArrayDeque.
         target = when (i) {
-            14 -> ConcurrentDownloadFactory(10)
+            14 -> ConcurrentDownloadFactory<GlideUrl, GlideUrl>(10)
             17 -> CountDownLatch(1)
             26 -> AnimationState(
-                VectorConverters.floatConverter,
+                Float.VectorConverter,
                 0.0f,
                 AnimationVector(0.0f),
                 Long.MIN_VALUE,
@@ -248,14 +248,14 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
         target = forceUpdateRepository
     }
 
-    constructor(format: DateTimeFormat) {
+    constructor(format: DateTimeFormat<*>) {
         kind = 7
         target = format
     }
 
     constructor(maxDepth: Int) {
         kind = 21
-        target = ReflectionSerializer(maxDepth, 13)
+        target = JsonObjectSerializer(maxDepth)
     }
 
     constructor(layout: Layout) {
@@ -297,28 +297,24 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
 
     fun applyOffset(delta: Float, density: Density, scope: CoroutineScope) {
         // Deltas at or below the density-scaled threshold are ignored.
-        if (delta <= density.toPx(CartRepository.threshold)) {
+        if (delta <= with(density) { 1.dp.toPx() }) {
             return
         }
-        val snapshot = SnapshotScope.current()
-        val readObserver = if (snapshot != null) snapshot.getReadObserver() else null
         // Reads the animation value without registering it with the enclosing snapshot observer.
-        // The finally block restores the observer even if the cast throws.
-        val previous = SnapshotScope.makeCurrentNonObservable(snapshot)
-        try {
-            val currentValue = ((target as AnimationState).valueState.value as Number).toFloat()
-            val state = target as AnimationState
+        Snapshot.withoutReadObservation {
+            @Suppress("UNCHECKED_CAST")
+            val currentValue = ((target as AnimationState<Float, AnimationVector1D>).value as Number).toFloat()
+            @Suppress("UNCHECKED_CAST")
+            val state = target as AnimationState<Float, AnimationVector1D>
             // A running animation continues from its current value minus delta; otherwise a new
             // state starts at -delta.
             if (state.isRunning) {
-                target = AnimationVectors.copy(state, currentValue - delta, 0.0f, 30)
+                target = state.copy(value = currentValue - delta)
                 CoroutineLauncher.launch(scope, null, null, InAppSessionTimer(this, null, 0), 3)
             } else {
-                target = AnimationState(VectorConverters.floatConverter, -delta, null, 60)
+                target = AnimationState(Float.VectorConverter, -delta)
                 CoroutineLauncher.launch(scope, null, null, InAppSessionTimer(this, null, 1), 3)
             }
-        } finally {
-            SnapshotScope.restoreNonObservable(snapshot, previous, readObserver)
         }
     }
 
@@ -326,11 +322,11 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
         val report = target as ReportBuilder
         report.setErrorCode(errorCode)
         report.setCostTime()
-        com.huawei.location.lite.common.report.b_2.c().e(report)
-        com.huawei.location.lite.common.report.b_2.c().f(report)
+        com.huawei.location.lite.common.report.ReportManager.getInstance().onReport(report)
+        com.huawei.location.lite.common.report.ReportManager.getInstance().onMaintReport(report)
     }
 
-    override fun readUnsignedShort(): Int {
+    fun readUnsignedShort(): Int {
         return (readByte().toInt() shl 8) or readByte().toInt()
     }
 
@@ -338,30 +334,34 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
      * Kind 10 reads from assets and kind 11 from resources. Every other kind expects the
      * ConcurrentDownloadFactory that the (Int, Byte) constructor builds for kind 14.
      */
-    override fun createDataSource(registry: LoaderRegistry): DataSource {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(registry: LoaderRegistry): DataSource<Any, Any> {
         return when (kind) {
-            10 -> ResourceDataSource(0, target as AssetManager, this)
-            11 -> ResourceDataSource(
+            10 -> AssetUriLoader(target as AssetManager, this)
+            11 -> ResourceLoader(
                 target as Resources,
                 registry.build(Uri::class.java, AssetFileDescriptor::class.java)
             )
-            else -> CachedDataSource(target as ConcurrentDownloadFactory)
-        }
+            else -> CachedDataSource(target as ConcurrentDownloadFactory<GlideUrl, GlideUrl>)
+        } as DataSource<Any, Any>
     }
 
-    override fun createAssetFetcher(assets: AssetManager, str: String): DataFetcher<*> {
-        return com.bumptech.glide.load.data.j(assets, str, 1)
+    override fun teardown() {}
+
+    @Suppress("UNCHECKED_CAST")
+    override fun buildFetcher(assets: AssetManager, str: String): DataFetcher<Any> {
+        return FileDescriptorAssetPathFetcher(assets, str) as DataFetcher<Any>
     }
 
-    override fun getLineTop(line: Int): Int {
+    fun getLineTop(line: Int): Int {
         return (target as Layout).getLineTop(line)
     }
 
-    override fun getLineStart(line: Int): Int {
+    fun getLineStart(line: Int): Int {
         return (target as Layout).getLineStart(line)
     }
 
-    override val dominantTextColor: Int?
+    val dominantTextColor: Int?
         get() {
             val layout = target as Layout
             if (!(layout.getText() is Spanned)) {
@@ -392,7 +392,7 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
             return i?.or(0xFF000000.toInt())
         }
 
-    override fun readFully(length: Int, bytes: ByteArray): Int {
+    fun readFully(length: Int, bytes: ByteArray): Int {
         val inputStream = target as InputStream
         var totalBytesRead = 0
         var bytesRead = 0
@@ -413,7 +413,7 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
         }
     }
 
-    override fun readByte(): Short {
+    fun readByte(): Short {
         val read = (target as InputStream).read()
         if (read != -1) {
             return read.toShort()
@@ -422,15 +422,15 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
         }
     }
 
-    override fun adapt(call: Call): Any {
-        val executorCall = call as ExecutorCall
+    override fun adapt(call: Call<Any?>): Any {
+        val executorCall = call
         // The future is returned at once and is completed later by the enqueued callback.
         val future = CallFuture(executorCall)
         executorCall.enqueue(FutureCallback(future, 7))
         return future
     }
 
-    override fun skip(bytes: Long): Long {
+    fun skip(bytes: Long): Long {
         val inputStream = target as InputStream
         // A negative count skips nothing and returns 0.
         if (bytes < 0) {
@@ -474,7 +474,7 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
             }
 
             val mechanism: Mechanism
-            val thread: Thread
+            val thread: Thread?
             val snapshot: Boolean
 
             if (currentException is ExceptionMechanismException) {
@@ -495,7 +495,7 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
 
             val stacktrace = (target as SentryStackTraceFactory).getStackFrames(currentException!!.stackTrace, includeSentryFrames)
 
-            val sentryExceptions = buildSentryException(currentException, mechanism, thread.id, stacktrace, snapshot)
+            val sentryExceptions = buildSentryException(currentException, mechanism, thread?.id, stacktrace, snapshot)
 
             // Each exception goes to the front of the queue, so deeper causes end up ahead of the
             // exception that wrapped them.
@@ -532,29 +532,29 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
         }
     }
 
-    override fun getPrimaryHorizontal(line: Int, offset: Int): Float {
+    fun getPrimaryHorizontal(line: Int, offset: Int): Float {
         return (target as Layout).getPrimaryHorizontal(offset)
     }
 
-    override fun getLineVisibleEnd(line: Int): Int {
+    fun getLineVisibleEnd(line: Int): Int {
         return (target as Layout).getLineVisibleEnd(line)
     }
 
-    override val lineCount: Int
+    val lineCount: Int
         get() = (target as Layout).lineCount
 
-    override fun getLineBottom(line: Int): Int {
+    fun getLineBottom(line: Int): Int {
         return (target as Layout).getLineBottom(line)
     }
 
-    override fun getEllipsisCount(line: Int): Int {
+    fun getEllipsisCount(line: Int): Int {
         return (target as Layout).getEllipsisCount(line)
     }
 
     override fun log(level: SentryLogLevel, params: LogParameters, template: String?, vararg args: Any?) {
         val scopes = target as Scopes
         val sentryOptions: SentryOptions = scopes.options
-        val preLoadBundleMap = scopes.combinedScope
+        val preLoadBundleMap = scopes.combinedScopeView
         try {
             // Both disabled checks log a warning and return without capturing. The catch below
             // keeps any capture failure from reaching the caller.
@@ -586,9 +586,7 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
                 // Without an active span, the trace and span ids come from the scope's propagation
                 // context.
                 if (activeSpan == null) {
-                    preLoadBundleMap.withPropagationContext(
-                        io.sentry.instrumentation.file.c_2(3, preLoadBundleMap, sentryOptions)
-                    )
+                    TracingUtils.maybeUpdateBaggage(preLoadBundleMap, sentryOptions)
                 }
 
                 val traceId = if (activeSpan == null) preActivityAppLaunchdData.traceId as SentryId else activeSpan.spanContext.traceId
@@ -607,37 +605,63 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
         }
     }
 
-    override suspend fun approachAnimation(
-        scope: Event,
+    suspend fun approachAnimation(
+        scope: ScrollScope,
         offset: Float,
         velocity: Float,
         onAnimationStep: (Float) -> Unit
-    ): AnimationResult {
-        val animationState = AnimationVectors.create(0.0f, velocity, 28)
+    ): AnimationState<Float, AnimationVector1D> {
+        val animationState = AnimationState(0.0f, velocity)
         val absOffset = Math.abs(offset)
         // The decay target takes its direction from the velocity and its distance from the offset.
         // An offset of -40 with velocity 900 targets 40.
-        return Animation.animateDecay(
-            scope,
-            Math.signum(velocity) * absOffset,
-            offset,
-            animationState,
-            target as DecayAnimationSpec,
-            onAnimationStep
-        ) as AnimationResult
+        val targetOffset = Math.signum(velocity) * absOffset
+        var previousValue = 0.0f
+        @Suppress("UNCHECKED_CAST")
+        animationState.animateDecay(target as DecayAnimationSpec<Float>, animationState.velocity != 0.0f) {
+            // Each frame scrolls by its delta, clamped at the target; the decay stops at the
+            // target or when the scroll consumes less than it was given.
+            val reached = Math.abs(value) >= Math.abs(targetOffset)
+            val delta = (if (reached) targetOffset else value) - previousValue
+            val consumed = scope.scrollBy(delta)
+            onAnimationStep(consumed)
+            previousValue += delta
+            if (reached || Math.abs(delta - consumed) > 0.5f) {
+                cancelAnimation()
+            }
+        }
+        return animationState
     }
+
+    override fun trace(template: String?, vararg args: Any?) = log(SentryLogLevel.TRACE, template, *args)
+
+    override fun debug(template: String?, vararg args: Any?) = log(SentryLogLevel.DEBUG, template, *args)
+
+    override fun info(template: String?, vararg args: Any?) = log(SentryLogLevel.INFO, template, *args)
+
+    override fun warn(template: String?, vararg args: Any?) = log(SentryLogLevel.WARN, template, *args)
+
+    override fun error(template: String?, vararg args: Any?) = log(SentryLogLevel.ERROR, template, *args)
+
+    override fun fatal(template: String?, vararg args: Any?) = log(SentryLogLevel.FATAL, template, *args)
+
+    override fun log(level: SentryLogLevel, template: String?, vararg args: Any?) =
+        log(level, LogParameters.create(null, null), template, *args)
+
+    override fun log(level: SentryLogLevel, timestamp: SentryDate?, template: String?, vararg args: Any?) =
+        log(level, LogParameters.create(timestamp, null), template, *args)
 
     fun buildLogAttributes(
         params: LogParameters,
         template: String?,
         parentSpanId: SpanId?,
         vararg args: Any?
-    ): HashMap<String, Any> {
+    ): HashMap<String, SentryLogEventAttributeValue> {
         val scopes = target as Scopes
-        val attributes = HashMap<String, Any>()
+        val attributes = HashMap<String, SentryLogEventAttributeValue>()
         val origin = params.origin
 
-        attributes["sentry.origin"] = io.sentry.protocol.j(SentryAttributeType.STRING, origin)
+        attributes["sentry.origin"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, origin)
         var parameterIndex = 0
 
         var i = 0
@@ -656,83 +680,80 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
                 SentryAttributeType.STRING
             }
 
-            val attributeName = StringConcat.concat(parameterIndex++, "sentry.message.parameter.")
-            attributes[attributeName] = io.sentry.protocol.j(type, arg)
+            val attributeName = "sentry.message.parameter." + parameterIndex++
+            attributes[attributeName] = SentryLogEventAttributeValue(type, arg)
             i++
         }
 
         // The template is attached only when at least one argument was recorded.
         if (parameterIndex > 0 && attributes["sentry.message.template"] == null) {
-            attributes["sentry.message.template"] = io.sentry.protocol.j(SentryAttributeType.STRING, template)
+            attributes["sentry.message.template"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, template)
         }
 
         val sdkVersion = scopes.options.sdkVersion
 
         if (sdkVersion != null) {
-            attributes["sentry.sdk.name"] = io.sentry.protocol.j(SentryAttributeType.STRING, sdkVersion.name)
-            attributes["sentry.sdk.version"] = io.sentry.protocol.j(SentryAttributeType.STRING.apiName(), sdkVersion.version)
+            attributes["sentry.sdk.name"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, sdkVersion.name)
+            attributes["sentry.sdk.version"] = SentryLogEventAttributeValue(SentryAttributeType.STRING.apiName(), sdkVersion.version)
         }
 
         val environment = scopes.options.environment
 
         if (environment != null) {
-            attributes["sentry.environment"] = io.sentry.protocol.j(SentryAttributeType.STRING, environment)
+            attributes["sentry.environment"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, environment)
         }
 
         val release = scopes.options.release
 
         if (release != null) {
-            attributes["sentry.release"] = io.sentry.protocol.j(SentryAttributeType.STRING, release)
+            attributes["sentry.release"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, release)
         }
 
-        attributes["sentry.trace.parent_span_id"] = io.sentry.protocol.j(SentryAttributeType.STRING, parentSpanId)
+        attributes["sentry.trace.parent_span_id"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, parentSpanId)
 
-        if (!io.sentry.util.g_2.a) {
+        if (!Platform.isAndroid()) {
             val sentryOptions = scopes.options
             val serverName = sentryOptions.getServerName()
             // A configured server name wins. Otherwise the cached hostname is used, and the
             // compareAndSet lets only one caller start a refresh of an expired cache. The hostname
             // read right after may still be the old value or null.
             if (serverName != null) {
-                attributes["server.address"] = io.sentry.protocol.j(SentryAttributeType.STRING.apiName(), serverName)
+                attributes["server.address"] = SentryLogEventAttributeValue(SentryAttributeType.STRING.apiName(), serverName)
             } else if (sentryOptions.isAttachServerName()) {
                 val hostnameCache = HostnameCache.getInstance()
-                if ((hostnameCache.expirationTimestamp < System.currentTimeMillis()) && hostnameCache.updateRunning.compareAndSet(false, true)) {
-                    hostnameCache.updateCache()
-                }
                 val hostname = hostnameCache.hostname
                 if (hostname != null) {
-                    attributes["server.address"] = io.sentry.protocol.j(SentryAttributeType.STRING.apiName(), hostname)
+                    attributes["server.address"] = SentryLogEventAttributeValue(SentryAttributeType.STRING.apiName(), hostname)
                 }
             }
         }
 
-        val result: User? = scopes.combinedScope.user
+        val result: User? = scopes.combinedScopeView.user
 
         if (result != null) {
             val id2 = result.id
             if (id2 != null) {
-                attributes["user.id"] = io.sentry.protocol.j(SentryAttributeType.STRING.apiName(), id2)
+                attributes["user.id"] = SentryLogEventAttributeValue(SentryAttributeType.STRING.apiName(), id2)
             }
             val name2 = result.username
             if (name2 != null) {
-                attributes["user.name"] = io.sentry.protocol.j(SentryAttributeType.STRING.apiName(), name2)
+                attributes["user.name"] = SentryLogEventAttributeValue(SentryAttributeType.STRING.apiName(), name2)
             }
             val email2 = result.email
             if (email2 != null) {
-                attributes["user.email"] = io.sentry.protocol.j(SentryAttributeType.STRING.apiName(), email2)
+                attributes["user.email"] = SentryLogEventAttributeValue(SentryAttributeType.STRING.apiName(), email2)
             }
         }
 
         return attributes
     }
 
-    override fun openOptionsMenu(menu: InAppConfigChangeHandler) {
-        val actionBar = target as InAppDelegate
-        val windowCallback = actionBar.windowCallback
+    override fun onMenuModeChange(menu: InAppConfigChangeHandler) {
+        val actionBar = target as Toolbar
+        val windowCallback = (actionBar.context as Activity).window.callback
         // A showing overflow menu is closed; otherwise the menu opens only if the window callback
         // agrees to prepare the panel.
-        if (actionBar.decorToolbar.toolbar.isOverflowMenuShowing) {
+        if (actionBar.isOverflowMenuShowing) {
             windowCallback.onPanelClosed(108, menu)
         } else if (windowCallback.onPreparePanel(0, null, menu)) {
             windowCallback.onMenuOpened(108, menu)
@@ -741,14 +762,9 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
 
     override fun onApplyWindowInsets(view: View, insets: ViewCompatHolder): ViewCompatHolder {
         val layout = target as CollapsingToolbarLayout
-        // Insets are stored only when the layout fits system windows. A relayout is requested only
-        // when the stored value changes, and the system window insets are consumed either way.
-        val newInsets: ViewCompatHolder? = if (layout.fitsSystemWindows) insets else null
-        if (!Objects.equals(layout.lastInsets, newInsets)) {
-            layout.lastInsets = newInsets
-            layout.requestLayout()
-        }
-        return insets.impl.consumeSystemWindowInsets()
+        // The layout's own insets listener stores them only when it fits system windows, requests
+        // a relayout only when the stored value changes, and consumes the system window insets.
+        return ViewCompat.dispatchApplyWindowInsets(layout, insets)
     }
 
     override fun onPlaceSelected(it: Place) {
@@ -756,10 +772,10 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
 
         // A missing address or location leaves the previous selection or camera position
         // unchanged.
-        it.address?.let { address -> autocompleteFragment.selectedAddress = address }
+        it.formattedAddress?.let { address -> autocompleteFragment.address = address }
 
-        it.latLng?.let { latLng ->
-            MapFragment.moveCameraTo(autocompleteFragment, latLng)
+        it.location?.let { latLng ->
+            MapFragment.moveCamera(autocompleteFragment, latLng)
         }
     }
 
@@ -786,7 +802,7 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
         logger: ILogger,
         obj: Any?
     ) {
-        val writer: JsonWriter = objectWriter.writer as JsonWriter
+        val writer: ObjectWriter = objectWriter
         if (obj == null) {
             writer.nullValue()
             return
@@ -910,9 +926,8 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
         // Unknown types go through the reflection serializer and the result is written again
         // recursively. Any failure writes the literal "[OBJECT]" instead of aborting the write.
         try {
-            val objJ = target as ReflectionSerializer
-            val writeValue = objJ.serialize(logger, obj)
-            this.writeValue(objectWriter, logger, writeValue)
+            val objJ = target as JsonObjectSerializer
+            objJ.serialize(objectWriter, logger, obj)
         } catch (j: Exception) {
             logger.log(SentryLevel.ERROR, "Failed serializing unknown object.", j)
             objectWriter.value("[OBJECT]")
@@ -925,26 +940,12 @@ class DispatchingWrapper : RootViewBinding, PlaceSelectionListener, InsetsListen
         logger: ILogger,
         list: Collection<*>
     ) {
-        val writer: JsonWriter = objectWriter.writer as JsonWriter
-        // opens a JSON array directly on the underlying writer
-        writer.writeDeferredName()
-        writer.beforeValue()
-        val i = writer.stackSize
-        val iArr: IntArray = writer.stack
-        // The scope stack grows by doubling when full, for example from 32 to 64 entries, before
-        // the new scope is pushed.
-        if (i == iArr.size) {
-            writer.stack = Arrays.copyOf(iArr, i * 2)
-        }
-        val iArr2: IntArray = writer.stack
-        val i2 = writer.stackSize
-        writer.stackSize = i2 + 1
-        iArr2[i2] = 1
-        writer.out.write(91)
+        val writer: ObjectWriter = objectWriter
+        writer.beginArray()
         for (element in list) {
             writeValue(objectWriter, logger, element)
         }
-        writer.close(1, 2, ']')
+        writer.endArray()
     }
 
     @Throws(IOException::class)

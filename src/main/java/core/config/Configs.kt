@@ -76,3 +76,9 @@ class UserRegistrationConfig(val isRegistrationEnabled: Boolean)
 
 @Serializable
 class EnvironmentConfig(val environment: EnvironmentType)
+
+@Serializable
+class EvaluatorConfig(val isEnabled: Boolean)
+
+@Serializable
+class FeatureConfig(val evaluatorConfig: EvaluatorConfig)

@@ -7,6 +7,8 @@ import core.config.CardConfig
 import core.config.ConfigDefaults
 import core.config.DataSyncConfig
 import core.config.EnvironmentConfig
+import core.config.EvaluatorConfig
+import core.config.FeatureConfig
 import core.config.InAppConfig
 import core.config.LogConfig
 import core.config.NetworkRequestConfig
@@ -50,4 +52,5 @@ class InitConfig(
     var environmentConfig: EnvironmentConfig = EnvironmentConfig(EnvironmentType.DEFAULT),
     var source: InitialisationConfigSource = InitialisationConfigSource.SOURCE_CODE,
     var modeConfig: SdkModeConfig = SdkModeConfig(SdkMode.DEFAULT),
+    var featureConfig: FeatureConfig = FeatureConfig(EvaluatorConfig(false)),
 )
