@@ -6,19 +6,17 @@ import android.os.Looper
 import android.text.Spannable
 import android.view.View
 import app.callbacks.CartMultiCallback
-import app.paragraph.TypefaceState
 import app.productcell.ProductCellView
 import app.productcell.ProductCellView2
 import app.productdetails.OptionsViewHolder
-import app.span.FontSpan
-import app.text.CartFetchFlow
-import app.typeface.TypefaceTracker
+import android.text.style.TypefaceSpan as FontSpan
+import androidx.compose.ui.text.SpanStyle as CartFetchFlow
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 import app.ui.binding.BaseCartOptionsBinding
 import app.ui.productdetails.ProductDetailsContext
 import app.util4.parsePrice
-import app.vector.RenderKey
-import app.vector.ResolvedTypeface
-import app.vector.TypefaceResolver
+import androidx.compose.ui.text.font.FontWeight as RenderKey
 import com.appsflyer.internal.o_2
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.features.store.productOptions.views.OptionsView
@@ -51,26 +49,16 @@ class CallbackDispatcher(
             val start = other as Int
             val end = extra as Int
             val fontFamily = request.fontFamily
-            val weight = request.fontWeight ?: RenderKey.DEFAULT
+            val weight = request.fontWeight ?: RenderKey.Normal
             val style = request.fontStyle?.value ?: 0
             // Null request fields fall back to fixed defaults, so resolve always receives four
             // non-null values.
-            val synthesis = request.fontSynthesis?.value ?: 65535
-            val state = behavior.state as TypefaceState
-            val result = (state.resolver as TypefaceResolver).resolve(fontFamily, weight, style, synthesis)
-            val typeface: Typeface
-            // An unresolved result is wrapped in a TypefaceTracker linked to the previous tracker,
-            // and the state keeps the newest one. Its typeface is used for now.
-            if (result !is ResolvedTypeface) {
-                val tracker = TypefaceTracker(result, state.tracker)
-                state.tracker = tracker
-                typeface = tracker.typeface as Typeface
-            } else {
-                typeface = result.value as Typeface
-            }
+            val synthesis = request.fontSynthesis ?: FontSynthesis.All
+            // The behaviour resolves the typeface and keeps track of one that is still loading.
+            val typeface = behavior.invoke(fontFamily, weight, FontStyle(style), synthesis) as Typeface
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
             // start..end does not take the font.
-            targetView.setSpan(FontSpan(typeface, 1), start, end, 33)
+            targetView.setSpan(FontSpan(typeface), start, end, 33)
             Unit
         }
         1 -> {
@@ -101,7 +89,7 @@ class CallbackDispatcher(
             extra as BaseProduct.ImageType
             // A null image list becomes an empty list, so the handler always receives a list along
             // with the clicked position.
-            ctx.onProductImageClicked.invoke(product.images ?: ArrayList(), position)
+            ctx.onProductImageClicked.invoke(product.images ?: ArrayList<BaseProduct.Image>(), position)
             Unit
         }
         4 -> {
