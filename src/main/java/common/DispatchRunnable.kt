@@ -38,7 +38,7 @@ import app.work.constraints.ConnectionConfig
 import events.DataMapBuilder
 import executors.ExecutorQueue
 import app.adapter.FilterOptionViewHolder
-import futures.FutureHolder
+import app.futures.FutureHolder
 import futures.ResultFuture
 import app.sync.CoreControllerLogger
 import app.sync.IdentifierProvider
@@ -97,7 +97,7 @@ import app.util4.toPixels
 import inapp.js.JsBridge
 import inapp.js.JsWebView
 import app.ui.BridgeWebViewClient
-import work.CampaignData
+import app.campaign.CampaignData
 import work.WorkLogger
 import workprocessor.DebugMetaEvent
 import app.messaging.EventDispatcher

@@ -1,6 +1,6 @@
 package comparators
 
-import collect.FlowOps
+import app.flows.FlowOps
 import collect.ResultChain
 import collect.ResultChains
 

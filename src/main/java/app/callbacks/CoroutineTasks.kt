@@ -18,7 +18,7 @@ import app.flows.EntryKey
 import app.messaging.EventDispatcher
 import app.flows.Reducer
 import app.flows.ReducerState
-import app.flows.StateHolder
+import holders.StateHolder
 import app.input.InputSource
 import app.json.SettingsJson
 import app.logging.AnalyticsLogger

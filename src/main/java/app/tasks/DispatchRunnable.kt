@@ -9,7 +9,7 @@ import app.ui.binding.AbstractMainTabsBinding
 import inapp.js.JsBridge
 import builders.BuilderHolder
 import callbacks.CallbackHolder
-import callbacks.DimensionUnit
+import app.util4.DimensionUnit
 import androidx.camera.core.Preview
 import camera.Camera2Provider
 import com.google.android.material.textfield.TextInputLayout
@@ -22,7 +22,7 @@ import com.elmerio.views.CustomToast
 import com.elmerio.views.FiltersView
 import app.actions.DismissAction
 import flags.ArrayLogLambda
-import futures.FutureHolder
+import app.futures.FutureHolder
 import futures.ResultFuture
 import app.controller.TypedHolder
 import androidx.compose.ui.text.input.ImeAction
@@ -34,7 +34,7 @@ import app.logger.Logger3
 import app.sync.LogoutLogger
 import app.data2.LogoutData
 import maps.AnimationValues
-import providers.LazyProvider
+import app.lazy.LazyProvider
 import app.dispatch2.PushActionHandler
 import app.lifecycle.ServiceStarter
 import sheets.BottomSheetHolder

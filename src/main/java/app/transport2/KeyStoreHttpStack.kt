@@ -39,7 +39,7 @@ import keystore.KeyStoreManager
 import keystore.KeyStoreState
 import lifecycle.Lifecycle
 import logging.Logger2
-import modules.ModuleScope
+import app.modules.ModuleScope
 import resource.Resource
 import java.io.DataOutputStream
 import java.io.File

@@ -26,7 +26,7 @@ import io.intercom.android.sdk.tickets.list.ui.TicketsScreenViewModel
 import java.io.Serializable
 import java.util.LinkedHashSet
 
-import appstate.CardAppStateObserver
+import app.cards.CardAppStateObserver
 import Yd.SwitchedFunction0
 import campaign.model.CampaignModule
 import compat.LanguageBundleUtils
@@ -38,7 +38,7 @@ import parcel.ParcelableBundleUtils
 import search.SearchFragmentProvider
 import trigger.ModuleCacheManager
 import app.usage.FeaturesUsageTracker
-import userstate.CardUserStateObserver
+import app.state.CardUserStateObserver
 
 import okhttp3.Handshake
 import okhttp3.internal.connection.ConnectPlan

@@ -37,7 +37,7 @@ import com.elmerio.features.store.sortSheet.SortingSheetFragment
 import com.elmerio.features.store.wallet.subControllers.GiftCardRedeemSuccessSheetFragment
 import com.elmerio.models.OrderProduct
 import kotlinx.coroutines.launch as launchTask
-import flows.FlowWrapper
+import app.flows.FlowWrapper
 import io.intercom.android.sdk.activities.IntercomCarouselActivity
 import items.ItemClickHolder
 import lifecycle.lifecycleScopeOf

@@ -105,7 +105,7 @@ class CallbackDispatcher(
             if (optionsView.settingsManager.availabilityNotify == null && !ready!!) {
                 val cartTotalView = (sheet.binding as BaseCartOptionsBinding?)?.cartTotalView
                 if (cartTotalView != null) {
-                    cartTotalView.binding.tvAlertOutOfStock.visibility = View.GONE
+                    cartTotalView.binding.textWithIconView3.visibility = View.GONE
                 }
             }
             (sheet.binding as BaseCartOptionsBinding?)?.cartTotalView

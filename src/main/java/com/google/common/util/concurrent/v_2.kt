@@ -8,7 +8,7 @@ import com.huawei.location.sdm.b_2
 import coroutines.CoroutineDispatcherType
 import coroutines.CoroutineLauncher
 import crypto.HashUtils
-import encoding.ByteConverter
+import codec.ByteConverter
 import gesture.Orientation
 import io.sentry.C0_2
 import io.sentry.SentryOptions
