@@ -18,15 +18,15 @@ import java.util.concurrent.Executors
 /**
  * Handler class to manage any Device Authorization operations for a device.
  */
-class DeviceAuthorizationHandler(private val context: Context, private val sdkInstance: SdkInstance) : ContextInitializer {
+class DeviceAuthorizationHandler(private val context: Context, internal val sdkInstance: SdkInstance) : ContextInitializer {
 
     /**
      * Counts delayed re-authorization attempts. Scheduling stops once it reaches 5, and a
      * successful authorization resets it to 0.
      */
-    private val retryCount: BaseViewEngine<Int> = BaseViewEngine(0)
+    internal val retryCount: BaseViewEngine<Int> = BaseViewEngine(0)
 
-    private val isDeviceAuthorized: BaseViewEngine<Boolean> = BaseViewEngine(false)
+    internal val isDeviceAuthorized: BaseViewEngine<Boolean> = BaseViewEngine(false)
 
     private val isSchedulingInProgress: BaseViewEngine<Boolean> = BaseViewEngine(false)
 
@@ -34,7 +34,7 @@ class DeviceAuthorizationHandler(private val context: Context, private val sdkIn
      * Cached authorization token. It stays null until authorizeDevice succeeds, and it is read and
      * written under the handler's monitor.
      */
-    private var token: String? = null
+    internal var token: String? = null
 
     /**
      * Created on the first retry and recreated whenever it has been shut down. attachContext and

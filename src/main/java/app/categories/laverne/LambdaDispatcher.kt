@@ -41,11 +41,10 @@ import app.ui.binding.AbstractButtonListBinding
 import dispatch.WorkDispatcher
 import app.filter.adapter.FilterOptionsAdapter
 import holders.ResultHolder
-import app.intro.IntroSuspendLambda
+import app.intro.loadIntro
 import kotlin.jvm.internal.Ref
-import kotlin.text.StringsKt
 import lifecycle.LifecycleScopes
-import logging.Logger
+import app.logger.Logger3 as Logger
 import app.loyalty.PrizeSectionViewHolder
 import app.loyalty.PrizeViewHolder
 import optionitems.OptionItemAdapterItem
@@ -59,7 +58,7 @@ import search.SearchProductsSuccess
 import app.home.sections.CategoryListViewHolder
 import app.home.sections.ProductsCarouselViewHolder
 import app.home.sections.ProductsSectionViewHolder
-import sessions.RemoteSessionCapabilities
+import androidx.navigation.NavHostController
 import app.sidesheet.SideSheetEdgeHelper
 import app.loyalty.ui.NestedListHolder
 import app.loyalty.ui.PrizeHolder
@@ -96,7 +95,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                         StoreCategory.MenuDataType.Categories -> {
                             // The check is on numId, but the id passed on is menuValue.
                             if (item != null && item.numId != null) {
-                                self.analyticsEvents.logDisplayCategory(item.menuValue.toString(), "التصنيفات")
+                                self.helper?.trackDisplayCategory(item.menuValue.toString(), "التصنيفات")
                                 self.navigate(R.id.productsCategoryFragment, ProductsCategoryArguments.createArguments(item.name, item.menuValue.toString(), null, null, null, self.languageWords, null, true, null, null))
                             }
                         }
@@ -118,11 +117,11 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                         }
                         StoreCategory.MenuDataType.BrandDetails -> {
                             val menuValue4 = item?.menuValue ?: ""
-                            val brand = Brand(menuValue4)
+                            val brand = Brand(menuValue4.toLongOrNull())
                             self.navigate(R.id.brandDetailsFragment, bundleOf("brand" to brand, "arg_title" to (brand.name ?: "")), navigationId)
                         }
                         StoreCategory.MenuDataType.Offers -> {
-                            self.analyticsEvents.logDisplayCategory("offers", "التصنيفات")
+                            self.helper?.trackDisplayCategory("offers", "التصنيفات")
                             // Offers pass the category's own id, not menuValue.
                             val id = item?.id
                             val languageWords3 = (self.languageWords.blocks.header as HashMap<*, *>)["offers"] as String?
@@ -133,7 +132,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                             val url = item?.url
                             // Store reviews open only when this check yields "testimonials". Any
                             // other url, or a null url, leads to no navigation.
-                            if ((if (url != null) StringsKt.V(url) else null) == "testimonials") {
+                            if ((if (url != null) url.substringAfterLast('/') else null) == "testimonials") {
                                 // The cast to non-null String throws if the comments block has no
                                 // "title" entry. The same applies to the Testimonials and Blogs
                                 // branches. Offers casts to String? and passes a null title
@@ -213,7 +212,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             3 -> {
                 // Starts the intro coroutine in the fragment's scope
                 val self = target as IntroFragment
-                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(self), null, null, IntroSuspendLambda(self, null, 1), 3)
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(self), null, null, { _: Any? -> self.loadIntro() }, 3)
                 return Unit
             }
 
@@ -441,7 +440,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                     // The title is the "rate_order" word plus the order number. For example, "Rate
                     // order" and realId 15 give "Rate order #15". If the word is missing, the text
                     // "null" is used.
-                    val title = "${(self.words.pages.rating as HashMap<*, *>)["rate_order"]} #$realIdValue"
+                    val title = "${(self.languageWords.pages.rating as HashMap<*, *>)["rate_order"]} #$realIdValue"
                     // order_id is always null here; only arg_rating identifies the rating.
                     val bundle = bundleOf("arg_rating" to ratingId, "arg_title" to title, "order_id" to null)
                     self.navigate(R.id.rateFragment, bundle)
@@ -589,7 +588,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             else -> {
                 // Creates a holder for the context and restores its saved state
                 val context = target as Context
-                val holder = RemoteSessionCapabilities.createNavControllerHolder(context)
+                val holder = NavHostController(context)
                 // A null bundle is accepted, so a holder with no saved state is still returned.
                 holder.restoreState(p0 as Bundle?)
                 return holder

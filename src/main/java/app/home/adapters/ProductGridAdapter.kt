@@ -25,6 +25,17 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = products.size
     /**
+     * Removes only the first product with this id. An id that is not found is ignored.
+     */
+    fun removeProduct(productId: Long) {
+        val index = products.indexOfFirst { it.id == productId }
+        if (index != -1) {
+            products.removeAt(index)
+            notifyItemRemoved(index)
+        }
+    }
+
+    /**
      * Rebinds only the first product with this id. An id that is not found is ignored.
      */
     fun refreshProduct(productId: Long) {

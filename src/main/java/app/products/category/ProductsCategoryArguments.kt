@@ -48,4 +48,24 @@ object ProductsCategoryArguments {
             "product_ids" to productIds
         )
     }
+
+    /**
+     * The positional form the menu and prize callbacks use: optional lists may be null and take
+     * their defaults, and the margin stays on.
+     */
+    fun createArguments(
+        title: String?,
+        itemId: String?,
+        showAllType: String?,
+        tagId: Long?,
+        tagIdString: String?,
+        languageWords: LanguageWords,
+        chosenProducts: ArrayList<BaseProduct>?,
+        isChild: Boolean,
+        thirdLevelCategories: ArrayList<ProductsCategory>?,
+        productIds: LongArray?
+    ): Bundle = createArguments(
+        title, itemId, showAllType, tagId, tagIdString, languageWords, isChild,
+        chosenProducts ?: arrayListOf(), true, thirdLevelCategories, productIds ?: longArrayOf()
+    )
 }
