@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.callbacks3.ShowErrorMessageEvent
-import app.common.HttpClient
+import com.segment.analytics.kotlin.core.HTTPClient as HttpClient
 import app.common.JobHolder
 import app.controller.ApiManager
 import app.coroutines.AnimationCallback
@@ -20,12 +20,12 @@ import app.flows.Reducer
 import app.flows.ReducerState
 import holders.StateHolder
 import app.input.InputSource
-import app.json.SettingsJson
-import app.logging.AnalyticsLogger
-import app.misc.AnalyticsClient
-import app.misc.ErrorContext
-import app.misc.ErrorDetails
-import app.misc.ErrorReporter
+import com.segment.analytics.kotlin.core.utilities.LenientJson
+import com.segment.analytics.kotlin.core.platform.plugins.logger.log
+import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
+import com.segment.analytics.kotlin.core.AnalyticsError.SettingsFail as ErrorContext
+import com.segment.analytics.kotlin.core.AnalyticsError.NetworkUnknown as ErrorDetails
+import com.segment.analytics.kotlin.core.reportErrorWithMetrics
 import app.selection.SelectionState
 import app.state.AttributeBundle
 import app.state.ObservableState
@@ -123,26 +123,26 @@ class CoroutineTasks(
     }
 
     internal suspend fun fetchSettings(client: AnalyticsClient, writeKey: String, cdnHost: String): Settings? {
-        AnalyticsLogger.log(client, "Fetching settings on " + Thread.currentThread().name)
+        client.log("Fetching settings on " + Thread.currentThread().name)
         return try {
             val stream: InputStream? =
                 HttpClient(writeKey, client.configuration.requestFactory).settings(cdnHost).inputStream
             val settingsString = stream?.let {
                 BufferedReader(InputStreamReader(it, Charsets.UTF_8), 8192).use { reader -> reader.readText() }
             } ?: ""
-            AnalyticsLogger.log(client, "Fetched Settings: $settingsString")
+            client.log("Fetched Settings: $settingsString")
             // Any failure, including a missing stream or text that does not decode, ends in the
             // catch block and returns null after reporting.
-            SettingsJson.json.decode(settingsString, Settings.serializer().nullable) as Settings?
+            LenientJson.decodeFromString(Settings.serializer().nullable, settingsString)
         } catch (e: Exception) {
             // This URL is built only for the error report.
             val cdnUrl = String.format("https://%s/projects/%s/settings", cdnHost, writeKey)
-            ErrorReporter.report(
+            reportErrorWithMetrics(
                 client,
                 ErrorContext(ErrorDetails(URL(cdnUrl), e)),
                 "Failed to fetch settings",
                 "analytics_mobile.invoke.error",
-                ThrowableUtils.message(e)
+                e.stackTraceToString()
             ) {
                 // Attaches the exception text and write key to the report.
                 it["error"] = e.toString()

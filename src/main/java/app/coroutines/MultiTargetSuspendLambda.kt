@@ -22,7 +22,7 @@ import app.ads.AdModelStore
 import coroutines.CoroutineLauncher
 import lifecycle.LifecycleScopes
 import app.menu.HostMenuTaskLambda
-import app.misc.AnalyticsClient
+import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
 import app.notifications.state.NotificationClickHandler
 import app.observers.AnalyticsObserver
 import app.orders.OrdersFragmentCallback

@@ -11,12 +11,11 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import app.flows.FlowOps
 import app.math.OffsetValue
-import app.misc.AnalyticsClient
-import app.misc.CheckRequest
-import app.misc.CheckResponse
+import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
+import com.segment.analytics.kotlin.core.System.ToggleRunningAction as CheckRequest
+import com.segment.analytics.kotlin.core.System as CheckResponse
 import app.pointer.CartFetchFlow
 import app.productdetails.callbacks.ProductDetailsFunction1
-import app.requests.RequestChannel
 import app.viewmodel.CommentsSheetCallback
 import com.elmerio.features.mainActivity.MainViewModel
 import com.elmerio.features.splash.SplashViewModel
@@ -70,8 +69,9 @@ public class SuspendActionLambda(
                 // the wait, the request is never sent.
                 delay(payload)
                 val client = target as AnalyticsClient
-                val source = client.source.channel as RequestChannel
-                source.call(CheckRequest(), CheckResponse::class)
+                val source = client.store
+                // The processing flag is forced back on once the wait is over.
+                source.dispatch(CheckRequest(true), CheckResponse::class)
             }
             2 -> {
                 val repo = (target as MainViewModel).cartDataStore

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextPaint
 import com.huawei.location.sdm.b_2
-import coroutines.CoroutineDispatcherType
 import coroutines.CoroutineLauncher
 import crypto.HashUtils
 import codec.ByteConverter
@@ -17,14 +16,14 @@ import io.sentry.W0_2
 import io.sentry.config.a_2
 import io.sentry.util.g_2
 import app.lambdas2.SuspendActionLambda
-import app.misc.AnalyticsClient
-import app.misc.CheckResponse
-import app.misc.CheckResult
+import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
+import com.segment.analytics.kotlin.core.System as CheckResponse
+import com.segment.analytics.kotlin.core.System.ToggleRunningAction as CheckResult
 import picker.PickerOptions
 import pickmedia.ImageOnlyMediaType
 import pickmedia.MediaTypeOption
 import pickmedia.TabOption
-import remote.RemoteCaller
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import scroll.ScrollPosition
 import storage.Store
@@ -174,14 +173,13 @@ object v_2 {
             return
         }
 
-        val caller = client.delegate.caller as RemoteCaller
+        val caller = client.store
         // The stored flag is written false before the follow-up work is launched.
-        caller.write(CheckResult(false), CheckResponse::class)
+        caller.dispatch(CheckResult(false), CheckResponse::class)
         // Starts the follow-up work on the delegate's scope and dispatcher.
-        val delegate = client.delegate
-        CoroutineLauncher.launch(delegate.scope as CoroutineScope,
-            delegate.dispatcher as CoroutineDispatcherType, null,
-            SuspendActionLambda(updateId, client, null, 1), 2)
+        val delegate = client
+        delegate.analyticsScope.launch(delegate.analyticsDispatcher,
+            block = SuspendActionLambda(updateId, client, null, 1))
     }
 
     @JvmStatic
@@ -191,15 +189,15 @@ object v_2 {
             return
         }
 
-        val caller = client.delegate.caller as RemoteCaller
-        caller.write(CheckResult(true), CheckResponse::class)
+        val caller = client.store
+        caller.dispatch(CheckResult(true), CheckResponse::class)
     }
 
     @JvmStatic
     suspend fun isCheckPassed(client: AnalyticsClient): Boolean {
-        val caller = client.delegate.caller as RemoteCaller
-        val response = caller.read(CheckResponse::class) as CheckResponse?
-        return response?.enabled == true
+        val caller = client.store
+        val response = caller.currentState(CheckResponse::class)
+        return response?.running == true
     }
 
     @JvmStatic
