@@ -4,8 +4,17 @@ import com.elmerio.features.ralbeZaFragment.RalbeZaViewModel
 import com.elmerio.models.CartLatestType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
-class CartRefreshLambda(val viewModel: RalbeZaViewModel,val mode:Int) {
+class CartRefreshLambda(val viewModel: RalbeZaViewModel,val mode:Int) : suspend (Any?) -> Any? {
+    /** The launched form: the continuation slot is not kept. */
+    constructor(viewModel: RalbeZaViewModel, completion: Continuation<*>?, mode: Int) : this(viewModel, mode)
+
+    override suspend fun invoke(scope: Any?): Any? {
+        invoke()
+        return Unit
+    }
+
     suspend operator fun invoke() {
         when (mode) {
             0 -> {

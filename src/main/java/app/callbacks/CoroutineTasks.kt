@@ -27,7 +27,7 @@ import com.segment.analytics.kotlin.core.AnalyticsError.SettingsFail as ErrorCon
 import com.segment.analytics.kotlin.core.AnalyticsError.NetworkUnknown as ErrorDetails
 import com.segment.analytics.kotlin.core.reportErrorWithMetrics
 import app.selection.SelectionState
-import app.state.AttributeBundle
+import app.flows.MultiTypeHolder as AttributeBundle
 import app.state.ObservableState
 import app.tracking2.AnalyticsEvent
 import app.ui.binding.BaseWebViewBinding
@@ -176,8 +176,8 @@ class CoroutineTasks(
         val currencyCode = currency.code
         // A currency matches on either its code or its symbol. The box is unchecked on a mismatch,
         // but selectedCurrency is only ever set, never cleared.
-        val isMatch = currencyCode == fragment.selectedCurrencyCode.value ||
-            currency.symbol == fragment.currencySymbol.value
+        val isMatch = currencyCode == fragment.currencyWordsStore.currencyState.value ||
+            currency.symbol == fragment.currencyWordsStore.symbolState.value
         if (isMatch) {
             fragment.selectedCurrency = currency
             box.isChecked = true
@@ -206,7 +206,7 @@ class CoroutineTasks(
 
     internal suspend fun dispatchAnalytics(fragment: PaymentSheetFragment, cart: CartModel, webView: ElmerioWebView) {
         val analytics = fragment.analyticsEvents
-        val currency = webView.getCurrencyDataStore().state.value as String?
+        val currency = webView.currencyDataStore.currencyState.value as String?
         val productValue = cart.cartTotal?.amount ?: 0.0
         val productsListValue = cart.itemList
         val cartCoupon = cart.coupon
@@ -223,28 +223,28 @@ class CoroutineTasks(
             "products" to ProductAnalyticsTracker.buildItemList(productsListValue),
             "revenue" to productValue.toInt(),
         )
-        analytics.webEngageUserTracker.trackEvent(AnalyticsEvent.CheckoutStarted, paramsMap)
+        analytics.webEngageTracker.trackEvent(AnalyticsEvent.CheckoutStarted, paramsMap)
 
         // Attribute values are passed before their keys.
         val attributes = AttributeBundle(1)
-        attributes.put(coupon ?: "", "coupon")
-        attributes.put(ApiManager.currencySymbol(currency), "currency")
+        attributes.putAttribute(coupon ?: "", "coupon")
+        attributes.putAttribute(ApiManager.currencySymbol(currency), "currency")
         // Revenue goes in as text here but as a number in the other two payloads.
-        attributes.put(productValue.toInt().toString(), "revenue")
-        attributes.put(productValue.toInt(), "value")
-        attributes.put(discountValue, "discount")
-        attributes.put(ProductAnalyticsTracker.buildAttributeItems(productsListValue), "products")
-        analytics.userAttributes.trackEvent(AnalyticsEvent.CheckoutStarted, attributes)
+        attributes.putAttribute(productValue.toInt().toString(), "revenue")
+        attributes.putAttribute(productValue.toInt(), "value")
+        attributes.putAttribute(discountValue, "discount")
+        attributes.putAttribute(ProductAnalyticsTracker.productsToJson(productsListValue), "products")
+        analytics.moEngageTracker.trackEvent(AnalyticsEvent.CheckoutStarted, attributes)
 
         val segmentProperties = buildJsonObject {
             put("value", productValue.toInt())
             put("coupon", coupon.toString())
             put("currency", ApiManager.currencySymbol(currency))
             put("discount", discountValue)
-            put("products", ProductAnalyticsTracker.buildJsonItems(currency, productsListValue))
+            put("products", ProductAnalyticsTracker.buildItemJsonArray(currency, productsListValue))
             put("revenue", productValue.toInt())
         }
-        analytics.segment.trackEvent(AnalyticsEvent.CheckoutStarted, segmentProperties)
+        analytics.segmentJitsuTracker.trackEvent(AnalyticsEvent.CheckoutStarted, segmentProperties)
     }
 
     internal suspend fun storeValue(dispatcher: EventDispatcher, key: EntryKey, value: Any?) {

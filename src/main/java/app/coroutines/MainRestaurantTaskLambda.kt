@@ -4,11 +4,20 @@ import app.callbacks.FlowCollector
 import com.elmerio.features.hostRestaurantFragment.MainRestaurantViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
 internal class MainRestaurantTaskLambda(
     private val model: MainRestaurantViewModel,
     private val variant: Int,
-) {
+) : suspend (Any?) -> Any? {
+    /** The launched form: the continuation slot is not kept. */
+    constructor(model: MainRestaurantViewModel, completion: Continuation<*>?, variant: Int) : this(model, variant)
+
+    override suspend fun invoke(scope: Any?): Any? {
+        run()
+        return Unit
+    }
+
     suspend fun run() {
         if (variant == 0) {
             // collect suspends for as long as the cart flow keeps emitting.

@@ -18,7 +18,7 @@ import app.contact.CartRepositoryBase
 import app.continuations.BaseMainActivity
 import app.effects.Effects
 import app.flow4.StoreSyncLambda
-import app.ads.AdModelStore
+import app.inapp.AdModelStore
 import coroutines.CoroutineLauncher
 import lifecycle.LifecycleScopes
 import app.menu.HostMenuTaskLambda
