@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import app.callbacks3.ShowErrorMessageEvent
 import com.segment.analytics.kotlin.core.HTTPClient as HttpClient
 import app.common.JobHolder
-import app.controller.ApiManager
+import app.util4.getSymbolFromConfig
 import app.coroutines.AnimationCallback
 import analytics.ProductAnalyticsTracker
 import operator.SettingsLoader
@@ -218,7 +218,7 @@ class CoroutineTasks(
         val paramsMap = kotlin.collections.mapOf(
             "value" to productValue.toInt(),
             "coupon" to coupon.toString(),
-            "currency" to ApiManager.currencySymbol(currency),
+            "currency" to getSymbolFromConfig(currency),
             "discount" to discountValue,
             "products" to ProductAnalyticsTracker.buildItemList(productsListValue),
             "revenue" to productValue.toInt(),
@@ -228,7 +228,7 @@ class CoroutineTasks(
         // Attribute values are passed before their keys.
         val attributes = AttributeBundle(1)
         attributes.putAttribute(coupon ?: "", "coupon")
-        attributes.putAttribute(ApiManager.currencySymbol(currency), "currency")
+        attributes.putAttribute(getSymbolFromConfig(currency), "currency")
         // Revenue goes in as text here but as a number in the other two payloads.
         attributes.putAttribute(productValue.toInt().toString(), "revenue")
         attributes.putAttribute(productValue.toInt(), "value")
@@ -239,7 +239,7 @@ class CoroutineTasks(
         val segmentProperties = buildJsonObject {
             put("value", productValue.toInt())
             put("coupon", coupon.toString())
-            put("currency", ApiManager.currencySymbol(currency))
+            put("currency", getSymbolFromConfig(currency))
             put("discount", discountValue)
             put("products", ProductAnalyticsTracker.buildItemJsonArray(currency, productsListValue))
             put("revenue", productValue.toInt())

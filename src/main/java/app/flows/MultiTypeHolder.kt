@@ -9,6 +9,9 @@ class MultiTypeHolder(val kind: Int) {
     val attributes: MutableMap<String, Any?> = LinkedHashMap()
     var isInteractive: Boolean = true
 
+    /** String attributes, kept as given (already escaped) apart from the typed ones. */
+    val textAttributes: MutableMap<String, Any?> = LinkedHashMap()
+
     fun putAttribute(value: Any?, key: String): MultiTypeHolder {
         attributes[key] = value
         return this

@@ -16,7 +16,7 @@ import app.provider.ProviderWrapper
 import appcontext.GrsContext
 import buffers.ByteBufferHolder
 import com.android.volley.AuthFailureError
-import com.android.volley.toolbox.a_2
+import com.android.volley.toolbox.HttpResponse as a_2
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.android.gms.tasks.OnFailureListener
 import com.huawei.wisesecurity.kfs.exception.KfsException
@@ -31,8 +31,8 @@ import executors.ThreadFactoryBuilder
 import extension.Extension
 import fileio.IoUtils
 import grs.GrsClient
-import http.HttpHeader
-import http.HttpRequest
+import com.android.volley.Header as HttpHeader
+import com.android.volley.Request as HttpRequest
 import io.sentry.android.core.F_2
 import keystore.KeyGenParams
 import keystore.KeyStoreManager
@@ -90,7 +90,7 @@ class KeyStoreHttpStack(@JvmField val actionType: Int) : Encoder2, GrsCapability
 
         @JvmStatic
         @Throws(IOException::class)
-        fun writeBody(connection: HttpURLConnection, request: HttpRequest, body: ByteArray) {
+        fun writeBody(connection: HttpURLConnection, request: HttpRequest<*>, body: ByteArray) {
             // This must be set before the output stream is requested, or HttpURLConnection refuses
             // to hand out an output stream.
             connection.doOutput = true
@@ -122,7 +122,7 @@ class KeyStoreHttpStack(@JvmField val actionType: Int) : Encoder2, GrsCapability
 
         @JvmStatic
         @Throws(AuthFailureError::class, IOException::class)
-        fun applyMethod(connection: HttpURLConnection, request: HttpRequest) {
+        fun applyMethod(connection: HttpURLConnection, request: HttpRequest<*>) {
             when (request.getMethod()) {
                 -1 -> {
                     val requestBody = request.getPostBody()
@@ -208,7 +208,7 @@ class KeyStoreHttpStack(@JvmField val actionType: Int) : Encoder2, GrsCapability
             // Only strict mode touches this flag; otherwise the holder keeps the value it was
             // built with.
             if (strictMode) {
-                attributes.closed = false
+                attributes.isInteractive = false
             }
 
             return attributes
@@ -216,7 +216,7 @@ class KeyStoreHttpStack(@JvmField val actionType: Int) : Encoder2, GrsCapability
     }
 
     @Throws(AuthFailureError::class, IOException::class)
-    fun performRequest(request: HttpRequest, additionalHeaders: Map<String, String>): a_2 {
+    fun performRequest(request: HttpRequest<*>, additionalHeaders: Map<String, String>): a_2 {
         val urlString = request.getUrl()
         val map = HashMap<String, String>()
         map.putAll(additionalHeaders)

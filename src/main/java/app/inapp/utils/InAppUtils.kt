@@ -160,6 +160,23 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
         val lock = Any()
 
         /**
+         * True when the text parses as a JSON object or array.
+         */
+        @JvmStatic
+        fun isValidJson(text: String): Boolean {
+            try {
+                org.json.JSONObject(text)
+            } catch (e: org.json.JSONException) {
+                try {
+                    org.json.JSONArray(text)
+                } catch (e2: org.json.JSONException) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        /**
          * The screen and contexts a test in-app event is tracked on.
          */
         @JvmStatic

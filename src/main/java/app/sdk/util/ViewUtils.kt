@@ -6,27 +6,18 @@ import android.graphics.Typeface
 import android.util.Log
 import android.view.View
 import androidx.camera.view.PreviewView
-import app.callbacks2.CallbackAdapter
-import app.callbacks2.CameraXConfig
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import app.cards.CardHelperLogSupplier
-import app.compose.TransitionAlphaApi
-import app.concurrent.TaskUtils
-import app.deferred.DeferredCall
-import app.executors.ExecutorHolder
-import app.functions.TransformFunction
-import app.futures.CameraProviderFuture
-import app.futures.FutureUtils
-import app.geometry.IntBounds
-import app.graphics.ContentSnapshot
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.compose.ui.unit.IntRect as IntBounds
+import androidx.compose.ui.geometry.Rect as ContentSnapshot
 import app.inapp3.CampaignEvaluationListener
 import app.inapp3.TaskRunnable
 import app.models.SdkInstance
 import app.registry.ThreadUtils
-import app.setup.CameraInstance
-import androidx.camera.core.CameraProvider
-import app.setup.InitLambda
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraInstance
 import app.sidesheet.SideSheetEdgeHelper
 import app.task.TaggedRunnable
 import app.tasks3.DispatchRunnable
@@ -45,7 +36,7 @@ abstract class ViewUtils {
     fun getTransitionAlpha(view: View): Float {
         if (transitionAlphaEnabled) {
             try {
-                return TransitionAlphaApi.getTransitionAlpha(view)
+                return view.transitionAlpha
             } catch (noSuchMethodError: NoSuchMethodError) {
                 // After the first NoSuchMethodError the shared flag stays false. From then on this
                 // getter and setTransitionAlpha both fall back to plain alpha for the rest of the
@@ -59,7 +50,7 @@ abstract class ViewUtils {
     fun setTransitionAlpha(view: View, alpha: Float) {
         if (transitionAlphaEnabled) {
             try {
-                TransitionAlphaApi.setTransitionAlpha(view, alpha)
+                view.transitionAlpha = alpha
                 return
             } catch (ignored: NoSuchMethodError) {
                 transitionAlphaEnabled = false
@@ -113,7 +104,7 @@ abstract class ViewUtils {
         var cachedHandler: ImageAnalysis? = null
 
         @JvmField
-        var pendingFuture: CameraProviderFuture? = null
+        var pendingFuture: ListenableFuture<ProcessCameraProvider>? = null
 
         // Both arguments pack two ints (high and low 32 bits); the second is added onto the first
         @JvmStatic
@@ -183,7 +174,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun bindCamera(
-            lifecycle: BaseFragment,
+            lifecycle: BaseFragment<*, *>,
             previewView: PreviewView,
             onSuccess: (ImageAnalysis) -> Unit
         ) {
@@ -199,29 +190,9 @@ abstract class ViewUtils {
             executor = Executors.newSingleThreadExecutor()
 
             val context = previewView.context
-            val provider = CameraProvider.instance
-            // The provider's initialisation future is created once and shared
-            val providerFuture = synchronized(provider.lock) {
-                var initFuture = provider.initFuture
-                if (initFuture == null) {
-                    val config = CameraXConfig(context)
-                    initFuture = TaskUtils.getFuture(DeferredCall(28, provider, config))
-                    provider.initFuture = initFuture
-                }
-                initFuture
-            }
-
-            // The transform runs on the direct executor, so it runs on whichever thread completes
-            // the provider future. The result listener is posted to the view's main executor, so
-            // it runs on the main thread.
-            pendingFuture = FutureUtils.transform(
-                providerFuture,
-                TransformFunction(
-                    CallbackAdapter(InitLambda(context, 0), 27),
-                    10
-                ),
-                ExecutorHolder.directExecutor()
-            )
+            // The provider's initialisation future is created once and shared; the provider is
+            // handed on once it is initialised for this context.
+            pendingFuture = ProcessCameraProvider.getInstance(context)
                 .also { future ->
                     future.addListener(
                         TaskRunnable(lifecycle, previewView, onSuccess, 5),
