@@ -10,7 +10,8 @@ import android.view.ViewParent
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
 import androidx.camera.core.InitializationException
-import app.camera.CameraInfoProvider
+import androidx.camera.camera2.internal.compat.CameraManagerCompat as CameraInfoProvider
+import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper
 import app.dispatch2.PushHelper
 import app.logger.SdkLogger
 import app.messages.LogMessageLambda
@@ -32,15 +33,11 @@ class SideSheetEdgeHelper(
      */
     val edgeOffset: Int
         get() = when (edge) {
-            MODE_START -> maxOf(
-                0,
-                sheetBehavior.n + sheetBehavior.o
-            )
+            // Both edges give the sheet's expanded offset, which the behaviour computes the same
+            // way for the edge it was laid out on.
+            MODE_START -> sheetBehavior.expandedOffset
 
-            else -> maxOf(
-                0,
-                sheetBehavior.m - sheetBehavior.l - sheetBehavior.o
-            )
+            else -> sheetBehavior.expandedOffset
         }
 
     val smallEdgeOffset: Int
@@ -234,10 +231,10 @@ class SideSheetEdgeHelper(
                 return true
             }
             val capabilities = try {
-                cameraProvider.getCharacteristics(cameraId)
+                cameraProvider.getCameraCharacteristicsCompat(cameraId)
                     .get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES) as IntArray?
             } catch (exception: CameraAccessExceptionCompat) {
-                throw InitializationException(CameraUnavailableException(exception))
+                throw InitializationException(CameraUnavailableExceptionHelper.createFrom(exception))
             }
             // A missing capability list counts as not backward-compatible.
             if (capabilities != null) {
