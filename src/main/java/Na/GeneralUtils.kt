@@ -15,10 +15,15 @@ import android.view.ViewParent
 import android.view.translation.TranslationResponseValue
 import android.view.translation.ViewTranslationResponse
 import androidx.compose.ui.semantics.SemanticsConfiguration
-import c.A_2
-import jn.e_2
-import jn.j
-import jn.o_2
+import androidx.activity.OnBackPressedDispatcherOwner as A_2
+import app.sidesheet.SideSheetEdgeHelper
+import kotlinx.datetime.DateTimeUnit.DayBased as e_2
+import kotlinx.datetime.DateTimeUnit as j
+import kotlinx.datetime.Instant as o_2
+import kotlinx.datetime.plus
+import kotlinx.datetime.toJavaInstant
+import kotlinx.datetime.toJavaZoneId
+import kotlinx.datetime.toKotlinInstant
 import java.time.DateTimeException
 import java.time.Instant
 import java.time.ZoneId
@@ -47,7 +52,7 @@ object GeneralUtils {
             val tag = current.getTag(2131430248)
             if (tag is A_2) return tag
 
-            val parent: ViewParent? = y7.a_2.k(current)
+            val parent: ViewParent? = with(SideSheetEdgeHelper) { current.parentOrTaggedParent() }
             // A parent that is not a View ends the walk with null.
             current = parent as? View
         }
@@ -125,24 +130,11 @@ object GeneralUtils {
     @JvmStatic
     fun o_2.plusTimeUnit(
         duration: Long,
-        unit: jn.i_2
+        unit: j.TimeBased
     ): o_2 {
-        // Fast path. Unit is a duration (not a period): Instant + Duration
-        try {
-            // The duration is split into seconds and nanoseconds, which are added separately.
-            val parts = ln.b_2.b(duration, unit.b)
-            val instant: Instant = this.d.plusSeconds(parts.b).plusNanos(parts.c)
-            return o_2(instant)
-        } catch (e: Exception) {
-            // if overflow - saturate depending on direction of a change
-            if (e is DateTimeException || e is ArithmeticException) {
-                // Overflow saturates to o_2.f when duration is positive; zero and negative
-                // durations give o_2.e. Other exceptions are rethrown.
-                return if (duration > 0L) o_2.f else o_2.e
-            } else {
-                throw e
-            }
-        }
+        // Unit is a duration (not a period): Instant + Duration. On overflow the result saturates
+        // to the largest instant when duration is positive and to the smallest otherwise.
+        return plus(duration, unit)
     }
 
     /**
@@ -152,12 +144,12 @@ object GeneralUtils {
     fun o_2.plusTimeUnitInZone(
         duration: Long,
         unit: j,
-        timeZone: jn.y_2
+        timeZone: kotlinx.datetime.TimeZone
     ): o_2 {
-        val instantZone: ZoneId = timeZone.a
+        val instantZone: ZoneId = timeZone.toJavaZoneId()
         try {
             val localDateTime: ZonedDateTime = try {
-                this.d.atZone(instantZone)
+                this.toJavaInstant().atZone(instantZone)
             } catch (e: DateTimeException) {
                 throw DateTimeArithmeticException(e)
             }
@@ -165,12 +157,12 @@ object GeneralUtils {
             // atZone call then throws DateTimeException if the result has no local time in the
             // zone, and that exception is reported below.
             val newInstant: Instant = when (unit) {
-                is jn.i_2 -> plusTimeUnit(duration, unit).d.also { it.atZone(instantZone) }
-                is e_2 -> localDateTime.plusDays(Math.multiplyExact(duration, unit.b.toLong())).toInstant()
-                is jn.g_2 -> localDateTime.plusMonths(Math.multiplyExact(duration, unit.b.toLong())).toInstant()
+                is j.TimeBased -> plusTimeUnit(duration, unit).toJavaInstant().also { it.atZone(instantZone) }
+                is e_2 -> localDateTime.plusDays(Math.multiplyExact(duration, unit.days.toLong())).toInstant()
+                is j.MonthBased -> localDateTime.plusMonths(Math.multiplyExact(duration, unit.months.toLong())).toInstant()
                 else -> throw NoWhenBranchMatchedException()
             }
-            return o_2(newInstant)
+            return newInstant.toKotlinInstant()
         } catch (e: Exception) {
             if (e is DateTimeException || e is ArithmeticException) {
                 throw DateTimeArithmeticException(
