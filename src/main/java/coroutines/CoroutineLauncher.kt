@@ -33,6 +33,18 @@ object CoroutineLauncher {
             if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         ) { block(this) }
 
+    /**
+     * The same launch for a body written as a suspend function with the scope as receiver.
+     */
+    @JvmStatic
+    @JvmName("launchScoped")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+            block,
+        )
+
     @JvmStatic
     fun launchJob(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
         launch(scope, context, start, block, mask)

@@ -3,6 +3,7 @@ package app.productcell
 import com.elmerio.models.BaseProduct
 import com.elmerio.views.widgets.ElmerioIcons
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
 
 class AddToCartIconHolderLambda(
@@ -10,6 +11,8 @@ class AddToCartIconHolderLambda(
     private val product: BaseProduct,
     private val icons: ElmerioIcons
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launched form: the continuation slot is not kept. */
+    constructor(owner: ProductCellView, product: BaseProduct, icons: ElmerioIcons, completion: Continuation<*>?) : this(owner, product, icons)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Tracking comes first and is recorded even when no click callback is set

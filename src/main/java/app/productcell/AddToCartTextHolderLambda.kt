@@ -3,6 +3,7 @@ package app.productcell
 import com.elmerio.models.BaseProduct
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
 
 class AddToCartTextHolderLambda(
@@ -10,6 +11,8 @@ class AddToCartTextHolderLambda(
     private val product: BaseProduct,
     private val view: ElmerioTextWithIconView
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launched form: the continuation slot is not kept. */
+    constructor(owner: ProductCellView, product: BaseProduct, view: ElmerioTextWithIconView, completion: Continuation<*>?) : this(owner, product, view)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Tracking runs before the callback check, so it fires even when no click callback is set

@@ -3,6 +3,7 @@ package app.productcell
 import com.elmerio.models.BaseProduct
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
 
 class AddToCartTextPresenterLambda(
@@ -10,6 +11,8 @@ class AddToCartTextPresenterLambda(
     private val product: BaseProduct,
     private val view: ElmerioTextWithIconView
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launched form: the continuation slot is not kept. */
+    constructor(owner: ProductCellView2, product: BaseProduct, view: ElmerioTextWithIconView, completion: Continuation<*>?) : this(owner, product, view)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Tracking precedes the callback check, so it is recorded even without a click callback

@@ -122,7 +122,7 @@ class ProductCellView(context: Context) : HiltBaseView(context, 9) {
     /**
      * SupervisorJob keeps one failing launch from cancelling the others started on this scope.
      */
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    internal val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     private val mainIcon: ElmerioIcons?
     private val titleWithIcon: ElmerioTextWithIconView?

@@ -192,7 +192,7 @@ class CallbackDispatcher(
                 val product: BaseProduct = second as BaseProduct
                 val view: ElmerioTextWithIconView = third as ElmerioTextWithIconView;
                 CoroutineLauncher.launch(
-                    ref.coroutineScope,
+                    ref.scope,
                     null,
                     null,
                     AddToCartTextPresenterLambda(ref, product, view, null),
@@ -206,7 +206,7 @@ class CallbackDispatcher(
                 val product: BaseProduct = second as BaseProduct
                 val view: ElmerioIcons = third as ElmerioIcons;
                 CoroutineLauncher.launch(
-                    ref.coroutineScope,
+                    ref.scope,
                     null,
                     null,
                     AddToCartIconPresenterLambda(ref, product, view, null),
@@ -600,13 +600,13 @@ class CallbackDispatcher(
                     }
 
                     "category" -> {
-                        ref.analyticsEvents.trackCategoryOpened(
+                        ref.analyticsEvents.trackDisplayCategory(
                             value.type?.id.toString(),
                             "\u0627\u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u062c\u0627\u0646\u0628\u064a\u0629"
                         )
                         fragment.navigate(
                             R.id.productsCategoryFragment, ProductsCategoryArguments.createArguments(
-                                languageWords = fragment.languageWords, sourceId = value.type?.id.toString()
+                                languageWords = fragment.languageWords, itemId = value.type?.id.toString()
                             ), arg
                         )
                         fragment.dismissAllowingStateLoss()
@@ -621,7 +621,7 @@ class CallbackDispatcher(
                     "offers" -> {
                         fragment.navigate(
                             R.id.productsCategoryFragment, ProductsCategoryArguments.createArguments(
-                                sourceId = "offers", languageWords = fragment.languageWords
+                                itemId = "offers", languageWords = fragment.languageWords
                             ), arg
                         )
                         fragment.dismissAllowingStateLoss()
