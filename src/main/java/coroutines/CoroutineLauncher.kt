@@ -56,4 +56,10 @@ object CoroutineLauncher {
     @Suppress("UNCHECKED_CAST")
     fun runBlocking(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         kotlinx.coroutines.runBlocking(context, block as suspend CoroutineScope.() -> Any?)
+
+    /**
+     * The same with no context of its own.
+     */
+    @JvmStatic
+    fun runBlocking(block: Function2<*, *, *>): Any? = runBlocking(EmptyCoroutineContext, block)
 }

@@ -18,8 +18,7 @@ import app.products.category.ProductsCategoryArguments
 
 import coil.compose.AsyncImagePainter
 
-import com.google.gson.p_2
-import com.huawei.hms.maps.a_2
+import com.google.gson.JsonObject as p_2
 import com.elmerio.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
@@ -70,7 +69,6 @@ import io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuest
 import io.intercom.android.sdk.views.compose.TextAttributeCollectorKt
 
 import kotlin.collections.CollectionsKt
-import kotlin.collections.w_2
 import kotlin.jvm.internal.Ref
 
 import lazylist.ListScope
@@ -118,7 +116,7 @@ import statecache.XhrStoreHolder
 import analytics.ProductAnalyticsTracker
 
 import app.util4.AppStyleConfig
-import app.util4.ProductUtils
+import app.util4.getSymbolFromConfig
 import app.util4.openUrl
 import app.util4.shareText
 import app.util4.joinSelectedOptionNames
@@ -229,12 +227,12 @@ class CallbackDispatcher(
                 val binding: ProductDetailsAppBarBinding = third as ProductDetailsAppBarBinding;
                 val analyticsEvents = ref.analyticsEvents
                 // The generic share event is logged before the product-specific one.
-                analyticsEvents.logEvent("share_product")
+                analyticsEvents.logEvent2("share_product")
                 analyticsEvents.trackProductShared(product, ref.sourceTag)
                 // Both events are logged even when url is null, but the share text is offered only
                 // for a non-null url.
                 product.url?.let { url ->
-                    binding.root.context.shareText(url, a_2.g(ref.languageWords, "share") as String?)
+                    binding.root.context.shareText(url, ref.languageWords.pages.products["share"] as String?)
                 }
                 return Unit
             }
@@ -650,8 +648,8 @@ class CallbackDispatcher(
                 val ref = second as AuthAuthenticator
                 val request = third as Ref.ObjectRef<Request>
                 val body = p as p_2;
-                val token = body.o("token").i()
-                val refreshToken = body.o("refresh_token").i()
+                val token = body.get("token").asString
+                val refreshToken = body.get("refresh_token").asString
                 // runBlocking holds the calling thread until the task for the new token and
                 // refresh token completes, so that work is done before the rebuilt request is
                 // handed back.
@@ -659,7 +657,7 @@ class CallbackDispatcher(
                 // The retry request starts from the failed response's request. header() replaces
                 // any existing value of that name, so the old Authorization value is swapped for
                 // the new bearer token rather than added beside it.
-                val builder = response.request().newBuilder()
+                val builder = response.request.newBuilder()
                 builder.header("Authorization", "Bearer $token")
                 if (ref.settingsManager.headers.isNotEmpty()) {
                     ref.settingsManager.headers.forEach {
@@ -694,7 +692,7 @@ class CallbackDispatcher(
                 bundle.putString("source", source)
                 // The event name carries the option id, so id 3 logs "sort_by_3" and a null id
                 // logs "sort_by_null".
-                ref.firebaseAnalytics.a(bundle, "sort_by_$key")
+                ref.firebaseAnalytics.logEvent("sort_by_$key", bundle)
                 // The caller's callback runs only after the event has been logged.
                 callback.invoke(listener);
                 return Unit
@@ -708,12 +706,12 @@ class CallbackDispatcher(
                 // The purchase event fires only when p is true.
                 if (total) {
                     var cartValue =
-                        ProductUtils.getCurrencySymbol(currency)
+                        getSymbolFromConfig(currency)
                     val pairs = arrayOf(
                         Pair("revenue", (cartModel.cartTotal?.amount ?: 0.0).toInt().toString()),
                         Pair("currency", cartValue)
                     )
-                    val map = w_2.f(pairs)
+                    val map = mapOf(*pairs)
                     ref.adjustTracker.trackEvent(
                         AnalyticsEvent.PurchaseComplete,
                         map

@@ -30,6 +30,8 @@ class AppAdsView(context: Context, attrs: AttributeSet?) : BaseSearchView(contex
 
     internal var onAdClosed: (() -> Unit)? = null
 
+    internal var onAdsShown: (() -> Unit)? = null
+
     @Inject
     lateinit var appAdsDataStore: AdCloseInRepository
 
