@@ -35,7 +35,7 @@ import com.moengage.pushbase.activities.PushClickDialogTracker
 import com.elmerio.features.store.cart.subControllers.DateWebViewSheetFragment
 import com.elmerio.models.BaseModel
 import app.work.constraints.ConnectionConfig
-import events.DataMapBuilder
+import app.data.DataMapBuilder
 import executors.ExecutorQueue
 import app.adapter.FilterOptionViewHolder
 import app.futures.FutureHolder

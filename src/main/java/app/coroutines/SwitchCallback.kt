@@ -13,10 +13,10 @@ import app.product.adapters.SizeGuidePagerAdapter
 import app.store.ui.TabSelectionListener
 import app.tasks.Action
 import app.ui.binding.SelectReceiverSheetBinding
-import app.ui.binding.SizeGuideSheetBinding
+import app.ui.binding.SheetSizeGuideBinding as SizeGuideSheetBinding
 import app.ui.binding.StepperSheetBinding
 import app.ui.listeners.StepperStep
-import app.datamap.DataMapBuilder
+import app.data.DataMapBuilder
 import app.attributes.EventAttributeUtils
 import core.tracking.DataTypeUtils
 import serializers.SessionData
@@ -139,7 +139,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
             7 -> {
                 (target as CartTotalView)
                 val v = param as View
-                target.getOnSpecialPrice?.invoke()
+                target.onSpecialPrice?.invoke()
             }
             8 -> {
                 (target as FiltersView).run {
@@ -178,7 +178,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 // binding is null once the view is gone; the city is still stored, only the button
                 // update is skipped.
                 val binding = fragment.binding as SelectReceiverSheetBinding?
-                binding?.button?.isButtonEnabled = true
+                binding?.saveButton?.setButtonEnabled(true)
             }
             15 -> {
                 val f = target as DeleteCartProductSheetFragment
@@ -220,7 +220,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 val binding = fragment.binding as SizeGuideSheetBinding?
                 if (binding != null) {
                     val tab = binding.tabLayout
-                    val pager = binding.pager
+                    val pager = binding.viewPager
 
                     // A null list throws here. Tabs are shown only when there is more than one
                     // page.

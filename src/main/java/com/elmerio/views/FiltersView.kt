@@ -36,7 +36,7 @@ class FiltersView(context: Context, attr: AttributeSet?) : HiltBaseView(context,
      */
     private val selectedBackground: GradientDrawable
     private val unselectedBackground: GradientDrawable
-    private var filters: ArrayList<BaseModel.Filter> = arrayListOf()
+    internal var filters: ArrayList<BaseModel.Filter> = arrayListOf()
 
     init
     {
