@@ -325,7 +325,7 @@ class CallbackDispatcher(
                         // The error state hides shimmer, list and "show all" and shows only the
                         // retry view.
                         shimmer.visibility = View.GONE
-                        shimmer.binding.shimmerLayout.stopShimmer()
+                        shimmer.binding.shimmerFrameLayout.stopShimmer()
                         binding.rvProducts.visibility = View.GONE
                         binding.tvShowAll.visibility = View.GONE
                         retryButton.visibility = View.VISIBLE

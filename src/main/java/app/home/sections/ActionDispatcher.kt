@@ -20,7 +20,7 @@ import app.orders.cells.OrderCodeView
 import app.products.CallbackHolder
 import app.ui.adapters2.RatingCurrencyAdapter
 import app.splash.SplashTask
-import app.ui.binding.AddressNameSheetBinding
+import app.ui.binding.CheckoutBaseBinding as AddressNameSheetBinding
 import app.ui.binding.DialogStoreUrlBinding
 import app.ui.binding.WalletBinding
 import com.elmerio.features.menuTheme.addNewAddress.AddAddressNameSheetFragment
@@ -101,7 +101,7 @@ class ActionDispatcher(
                         // Only ERROR gets a retry action.
                         binding.viewShimmerProducts.visibility = View.GONE
                         // The shimmer animation is stopped as well as hidden.
-                        binding.viewShimmerProducts.binding.shimmerLayout.stopShimmer()
+                        binding.viewShimmerProducts.binding.shimmerFrameLayout.stopShimmer()
                         binding.rvProducts.visibility = View.GONE
                         binding.scrollingProgress.visibility = View.GONE
                         binding.tvShowAll.visibility = View.GONE
@@ -120,7 +120,7 @@ class ActionDispatcher(
                     HomePageModel.SectionStatus.EMPTY_TAB -> {
                         val errorView = binding.viewProductLoadError
                         binding.viewShimmerProducts.visibility = View.GONE
-                        binding.viewShimmerProducts.binding.shimmerLayout.stopShimmer()
+                        binding.viewShimmerProducts.binding.shimmerFrameLayout.stopShimmer()
                         binding.rvProducts.visibility = View.GONE
                         binding.scrollingProgress.visibility = View.GONE
                         binding.tvShowAll.visibility = View.GONE
@@ -482,7 +482,7 @@ class ActionDispatcher(
                 val allCommentsSheetFragment = argument as AllCommentsSheetFragment
                 val commentText = input as String
                 // The keyboard is hidden before sending, whichever branch runs.
-                KeyboardUtils.hideKeyboard(sendCommentCell.binding.commentEdit)
+                KeyboardUtils.hideKeyboard(sendCommentCell.binding.commentInput)
                 // This branches on the enum's ordinal, so reordering the sourceType constants
                 // changes which call each source makes. Sources 0 and 1 need a Long entityId and
                 // all others a String; an id of the other type is skipped without sending
@@ -518,7 +518,7 @@ class ActionDispatcher(
                 val sendCommentLaverneCell = receiver as SendCommentLaverneCell
                 val allCommentsSheetFragment = argument as AllCommentsSheetFragment
                 val commentText = input as String
-                KeyboardUtils.hideKeyboard(sendCommentLaverneCell.binding.commentEdit)
+                KeyboardUtils.hideKeyboard(sendCommentLaverneCell.binding.commentInput)
                 when (allCommentsSheetFragment.sourceType.ordinal) {
                     0 -> {
                         val entityId = allCommentsSheetFragment.entityId as? Long
