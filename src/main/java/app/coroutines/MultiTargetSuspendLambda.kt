@@ -289,7 +289,7 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
             }
             17 -> {
                 val self = target as AllCommentsFragment
-                self.getCommentsAdapter().addLoadListener(
+                self.commentsAdapter.addLoadListener(
                     SafeSubclassPredicate(
                         self,
                         1
@@ -301,15 +301,15 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
                 val self = target as OrdersFragment
                 // Indexes 0 to 3 select which callback each adapter gets: click handlers first,
                 // then load listeners.
-                self.getFirstAdapter().onClickListener = OrdersFragmentCallback(self, 0)
-                self.getSecondAdapter().onClickListener = OrdersFragmentCallback(self, 1)
-                self.getFirstAdapter().addLoadListener(OrdersFragmentCallback(self, 2))
-                self.getSecondAdapter().addLoadListener(OrdersFragmentCallback(self, 3))
+                self.firstAdapter.onClickListener = OrdersFragmentCallback(self, 0)
+                self.secondAdapter.onClickListener = OrdersFragmentCallback(self, 1)
+                self.firstAdapter.addLoadListener(OrdersFragmentCallback(self, 2))
+                self.secondAdapter.addLoadListener(OrdersFragmentCallback(self, 3))
                 return Unit
             }
             19 -> {
                 val self = target as AllCommentsSheetFragment
-                self.getCommentsAdapter().addLoadListener(
+                self.commentsAdapter.addLoadListener(
                     CommentsSheetCallback(
                         self,
                         2

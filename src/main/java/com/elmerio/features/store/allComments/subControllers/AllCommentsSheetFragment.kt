@@ -89,7 +89,7 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
 
     private val pageTitle by lazy { arguments?.getString("title") }
 
-    private val commentsAdapter: AllCommentsPagingAdapter by lazy {
+    internal val commentsAdapter: AllCommentsPagingAdapter by lazy {
         AllCommentsPagingAdapter(languageWords, unknownUserText = settingsProvider.getLocalizedText("unknown_user"))
     }
 
