@@ -96,7 +96,7 @@ class BranchClickDispatcher(
                     frag.dispatchAction(
                         ShowErrorMessageEvent(
                             ApplicationError(
-                                errorMessage = (frag.getLanguageWords().pages.checkout as HashMap<*, *>)["the_branch_is_closed"] as String?,
+                                errorMessage = (frag.languageWords.pages.checkout as HashMap<*, *>)["the_branch_is_closed"] as String?,
                             ),
                         ),
                     )
@@ -270,7 +270,7 @@ class BranchClickDispatcher(
                 // throws here.
                 val title = (words.blocks.comments as HashMap<*, *>)["title"] as String
                 // The page id is stored under "itemId" as a Long.
-                val itemId = fragment.pageId().toLong()
+                val itemId = fragment.pageId.toLong()
                 fragment.navigate(
                     2131427488,
                     bundleFromPairs(
