@@ -1,6 +1,6 @@
 package app.tasks
 
-import actions.ActionType
+import actiontype.ActionType
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -244,7 +244,7 @@ class DispatchRunnable(
             }
 
             15 -> {
-                (target as FiltersView).binding.recyclerView.scrollToPosition(0)
+                (target as FiltersView).binding.filtersRecycler.scrollToPosition(0)
             }
 
             16 -> {
@@ -322,7 +322,7 @@ class DispatchRunnable(
             }
 
             28 -> {
-                ServiceStarter.runScheduleStart(target as ServiceStarter)
+                (target as ServiceStarter).scheduleStart()
             }
 
             else -> {
