@@ -9,12 +9,12 @@ import coroutines.CoroutineLauncher
 import crypto.HashUtils
 import codec.ByteConverter
 import gesture.Orientation
-import io.sentry.C0_2
+import io.sentry.ManifestVersionDetector as C0_2
 import io.sentry.SentryOptions
-import io.sentry.U1_2
-import io.sentry.W0_2
-import io.sentry.config.a_2
-import io.sentry.util.g_2
+import io.sentry.SentryLevel as U1_2
+import io.sentry.NoopVersionDetector as W0_2
+import app.compose.ComposeUtils
+import io.sentry.util.Platform
 import app.lambdas2.SuspendActionLambda
 import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
 import com.segment.analytics.kotlin.core.System as CheckResponse
@@ -106,28 +106,28 @@ object v_2 {
     fun deriveKey(first: String?, second: String?, third: String?, key: ByteArray?, exportLen: Int,
         sha256: Boolean): ByteArray {
         if (exportLen < 16) {
-            a_2.f("BaseKeyUtil", "exportLen length must be more than 128bit.")
+            ComposeUtils.logError("BaseKeyUtil", "exportLen length must be more than 128bit.")
             return ByteArray(0)
         }
         if (first == null || first.length < exportLen) {
-            a_2.f("BaseKeyUtil", "material(first) length must be Greater than or equal " +
+            ComposeUtils.logError("BaseKeyUtil", "material(first) length must be Greater than or equal " +
                 "to export length.")
             return ByteArray(0)
         }
         if (second == null || second.length < exportLen) {
-            a_2.f("BaseKeyUtil", "material(second) length must be Greater than or equal " +
+            ComposeUtils.logError("BaseKeyUtil", "material(second) length must be Greater than or equal " +
                 "to export length.")
             return ByteArray(0)
         }
         if (third == null || third.length < exportLen) {
-            a_2.f("BaseKeyUtil", "material(third) length must be Greater than or equal " +
+            ComposeUtils.logError("BaseKeyUtil", "material(third) length must be Greater than or equal " +
                 "to export length.")
             return ByteArray(0)
         }
 
-        val firstBytes = ByteConverter.toBytes(first)
-        val secondBytes = ByteConverter.toBytes(second)
-        val thirdBytes = ByteConverter.toBytes(third)
+        val firstBytes = ByteConverter.hexToBytes(first)
+        val secondBytes = ByteConverter.hexToBytes(second)
+        val thirdBytes = ByteConverter.hexToBytes(third)
 
         // The XOR stops at the shortest byte array, so no index goes out of range.
         var minLen = if (firstBytes.size < secondBytes.size) firstBytes.size else secondBytes.size
@@ -147,11 +147,11 @@ object v_2 {
         }
 
         return if (!sha256) {
-            a_2.g("BaseKeyUtil", "exportRootKey: sha1")
+            ComposeUtils.logInfo("BaseKeyUtil", "exportRootKey: sha1")
             // The PBKDF2 output length is given in bits. For example, exportLen 32 gives 256.
             HashUtils.derivePbkdf2(xorResult, key, exportLen * 8, false)
         } else {
-            a_2.g("BaseKeyUtil", "exportRootKey: sha256")
+            ComposeUtils.logInfo("BaseKeyUtil", "exportRootKey: sha256")
             HashUtils.derivePbkdf2(xorResult, key, exportLen * 8, true)
         }
     }
@@ -222,19 +222,19 @@ object v_2 {
     @JvmStatic
     fun canInitializeSentry(existingOptions: SentryOptions?, newOptions: SentryOptions,
         enforce: Boolean): Boolean {
-        val isAndroid = g_2.a
+        val isAndroid = Platform.isAndroid()
         if (!isAndroid && newOptions.versionDetector is W0_2) {
             newOptions.versionDetector = C0_2(newOptions)
         }
 
         // A mixed-version detection throws before any priority check runs.
-        if (newOptions.versionDetector.e()) {
+        if (newOptions.versionDetector.checkForMixedVersions()) {
             val docsLink = if (isAndroid) {
                 "https://docs.sentry.io/platforms/android/troubleshooting/mixed-versions"
             } else {
                 "https://docs.sentry.io/platforms/java/troubleshooting/mixed-versions"
             }
-            newOptions.logger.e(U1_2.ERROR, "Not initializing Sentry because mixed " +
+            newOptions.logger.log(U1_2.ERROR, "Not initializing Sentry because mixed " +
                 "SDK versions have been detected.")
             throw IllegalStateException("Sentry SDK has detected a mix of versions. This is not " +
                 "supported and likely leads to crashes. Please always use the same version of all " +
