@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextPaint
-import com.huawei.location.sdm.b_2
+import android.os.ext.SdkExtensions
 import coroutines.CoroutineLauncher
 import crypto.HashUtils
 import codec.ByteConverter
@@ -36,23 +36,24 @@ object v_2 {
 
     @JvmStatic
     fun createPickerOptions(): PickerOptions {
-        // The MediaStore limit is used only on API 33+, or on 30+ when b_2.c() is at least 2.
+        // The MediaStore limit is used only on API 33+, or on 30+ when the R extension version is at
+        // least 2.
         // Otherwise there is no limit (Int.MAX_VALUE).
         val pickImagesMaxLimit = if (Build.VERSION.SDK_INT >= 33 ||
-            Build.VERSION.SDK_INT >= 30 && b_2.c() >= 2) {
+            Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             MediaStore.getPickImagesMaxLimit()
         } else {
             Int.MAX_VALUE
         }
         val mediaTypeOptions = MediaTypeOption.a
         val defaultTabOption = TabOption.a
-        if (Build.VERSION.SDK_INT >= 33 || Build.VERSION.SDK_INT >= 30 && b_2.c() >= 2) {
+        if (Build.VERSION.SDK_INT >= 33 || Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             MediaStore.getPickImagesMaxLimit()
         }
         val pickerOptions = PickerOptions()
         pickerOptions.mediaType = ImageOnlyMediaType.a
         pickerOptions.maxItems = if (Build.VERSION.SDK_INT >= 33 ||
-            Build.VERSION.SDK_INT >= 30 && b_2.c() >= 2) {
+            Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             MediaStore.getPickImagesMaxLimit()
         } else {
             Int.MAX_VALUE
