@@ -8,7 +8,7 @@ import android.os.ext.SdkExtensions
 import coroutines.CoroutineLauncher
 import crypto.HashUtils
 import codec.ByteConverter
-import gesture.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import io.sentry.ManifestVersionDetector as C0_2
 import io.sentry.SentryOptions
 import io.sentry.SentryLevel as U1_2
@@ -25,7 +25,7 @@ import pickmedia.MediaTypeOption
 import pickmedia.TabOption
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import scroll.ScrollPosition
+import androidx.compose.foundation.lazy.LazyListLayoutInfo as ScrollPosition
 import storage.Store
 
 object v_2 {
@@ -159,12 +159,11 @@ object v_2 {
 
     @JvmStatic
     fun getPrimaryOffset(scrollPosition: ScrollPosition): Int {
-        // viewportSize packs two ints into one Long: the low 32 bits for vertical and the high 32
-        // for horizontal. For example, 0x00000200_00000100 gives 256 vertical and 512 horizontal.
+        // The viewport's height for a vertical list and its width for a horizontal one.
         return if (scrollPosition.orientation == Orientation.Vertical) {
-            (scrollPosition.viewportSize() and 0xffffffffL).toInt()
+            scrollPosition.viewportSize.height
         } else {
-            (scrollPosition.viewportSize() shr 32).toInt()
+            scrollPosition.viewportSize.width
         }
     }
 
