@@ -1,6 +1,16 @@
 package app.coroutines
 
 import com.google.android.material.tabs.TabLayoutMediator
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 import app.callbacks.MultiLambda
 import app.callbacks3.ShowSuccessMessageEvent
 import app.auth.UpdateState
@@ -57,7 +67,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
     /**
      * Callers of this constructor always get case 6; marker is not kept.
      */
-    constructor(command: D1.g_2, marker: D1.h_2?) : this(command, 6)
+    constructor(command: EditCommand, marker: EditProcessor?) : this(command, 6)
 
     /**
      * Each case casts target and params to its own types, so a caseId paired with the wrong
@@ -119,20 +129,20 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 binding.stepperController.selectStep(StepperStep.STEP_1)
             }
             6 -> {
-                val item = target as D1.g_2
-                val other = param as D1.g_2
+                val item = target as EditCommand
+                val other = param as EditCommand
                 // The three-character prefix marks the entry that is the same instance as item,
                 // and keeps entries aligned, e.g. " > DeleteAllCommand()" against "
                 // DeleteAllCommand()".
                 return (if (item === other) " > " else "   ") + when (other) {
-                    is D1.a_2 -> "CommitTextCommand(text.length=${other.a.e.length}, newCursorPosition=${other.b})"
-                    is D1.v_2 -> "SetComposingTextCommand(text.length=${other.a.e.length}, newCursorPosition=${other.b})"
-                    is D1.u_2 -> other.toString()
-                    is D1.e_2 -> other.toString()
-                    is D1.f_2 -> other.toString()
-                    is D1.w_2 -> other.toString()
-                    is D1.j -> "FinishComposingTextCommand()"
-                    is D1.d_2 -> "DeleteAllCommand()"
+                    is CommitTextCommand -> "CommitTextCommand(text.length=${other.text.length}, newCursorPosition=${other.newCursorPosition})"
+                    is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${other.text.length}, newCursorPosition=${other.newCursorPosition})"
+                    is SetComposingRegionCommand -> other.toString()
+                    is DeleteSurroundingTextCommand -> other.toString()
+                    is DeleteSurroundingTextInCodePointsCommand -> other.toString()
+                    is SetSelectionCommand -> other.toString()
+                    is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                    is DeleteAllCommand -> "DeleteAllCommand()"
                     else -> "Unknown EditCommand: ${other::class.simpleName ?: "{anonymous EditCommand}"}"
                 }
             }
