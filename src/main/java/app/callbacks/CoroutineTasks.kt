@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.callbacks3.ShowErrorMessageEvent
-import app.common.HttpClient
+import com.segment.analytics.kotlin.core.HTTPClient as HttpClient
 import app.common.JobHolder
-import app.controller.ApiManager
+import app.util4.getSymbolFromConfig
 import app.coroutines.AnimationCallback
 import analytics.ProductAnalyticsTracker
 import operator.SettingsLoader
@@ -18,16 +18,16 @@ import app.flows.EntryKey
 import app.messaging.EventDispatcher
 import app.flows.Reducer
 import app.flows.ReducerState
-import app.flows.StateHolder
+import holders.StateHolder
 import app.input.InputSource
-import app.json.SettingsJson
-import app.logging.AnalyticsLogger
-import app.misc.AnalyticsClient
-import app.misc.ErrorContext
-import app.misc.ErrorDetails
-import app.misc.ErrorReporter
+import com.segment.analytics.kotlin.core.utilities.LenientJson
+import com.segment.analytics.kotlin.core.platform.plugins.logger.log
+import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
+import com.segment.analytics.kotlin.core.AnalyticsError.SettingsFail as ErrorContext
+import com.segment.analytics.kotlin.core.AnalyticsError.NetworkUnknown as ErrorDetails
+import com.segment.analytics.kotlin.core.reportErrorWithMetrics
 import app.selection.SelectionState
-import app.state.AttributeBundle
+import app.flows.MultiTypeHolder as AttributeBundle
 import app.state.ObservableState
 import app.tracking2.AnalyticsEvent
 import app.ui.binding.BaseWebViewBinding
@@ -123,26 +123,26 @@ class CoroutineTasks(
     }
 
     internal suspend fun fetchSettings(client: AnalyticsClient, writeKey: String, cdnHost: String): Settings? {
-        AnalyticsLogger.log(client, "Fetching settings on " + Thread.currentThread().name)
+        client.log("Fetching settings on " + Thread.currentThread().name)
         return try {
             val stream: InputStream? =
                 HttpClient(writeKey, client.configuration.requestFactory).settings(cdnHost).inputStream
             val settingsString = stream?.let {
                 BufferedReader(InputStreamReader(it, Charsets.UTF_8), 8192).use { reader -> reader.readText() }
             } ?: ""
-            AnalyticsLogger.log(client, "Fetched Settings: $settingsString")
+            client.log("Fetched Settings: $settingsString")
             // Any failure, including a missing stream or text that does not decode, ends in the
             // catch block and returns null after reporting.
-            SettingsJson.json.decode(settingsString, Settings.serializer().nullable) as Settings?
+            LenientJson.decodeFromString(Settings.serializer().nullable, settingsString)
         } catch (e: Exception) {
             // This URL is built only for the error report.
             val cdnUrl = String.format("https://%s/projects/%s/settings", cdnHost, writeKey)
-            ErrorReporter.report(
+            reportErrorWithMetrics(
                 client,
                 ErrorContext(ErrorDetails(URL(cdnUrl), e)),
                 "Failed to fetch settings",
                 "analytics_mobile.invoke.error",
-                ThrowableUtils.message(e)
+                e.stackTraceToString()
             ) {
                 // Attaches the exception text and write key to the report.
                 it["error"] = e.toString()
@@ -176,8 +176,8 @@ class CoroutineTasks(
         val currencyCode = currency.code
         // A currency matches on either its code or its symbol. The box is unchecked on a mismatch,
         // but selectedCurrency is only ever set, never cleared.
-        val isMatch = currencyCode == fragment.selectedCurrencyCode.value ||
-            currency.symbol == fragment.currencySymbol.value
+        val isMatch = currencyCode == fragment.currencyWordsStore.currencyState.value ||
+            currency.symbol == fragment.currencyWordsStore.symbolState.value
         if (isMatch) {
             fragment.selectedCurrency = currency
             box.isChecked = true
@@ -206,7 +206,7 @@ class CoroutineTasks(
 
     internal suspend fun dispatchAnalytics(fragment: PaymentSheetFragment, cart: CartModel, webView: ElmerioWebView) {
         val analytics = fragment.analyticsEvents
-        val currency = webView.getCurrencyDataStore().state.value as String?
+        val currency = webView.currencyDataStore.currencyState.value as String?
         val productValue = cart.cartTotal?.amount ?: 0.0
         val productsListValue = cart.itemList
         val cartCoupon = cart.coupon
@@ -218,33 +218,33 @@ class CoroutineTasks(
         val paramsMap = kotlin.collections.mapOf(
             "value" to productValue.toInt(),
             "coupon" to coupon.toString(),
-            "currency" to ApiManager.currencySymbol(currency),
+            "currency" to getSymbolFromConfig(currency),
             "discount" to discountValue,
             "products" to ProductAnalyticsTracker.buildItemList(productsListValue),
             "revenue" to productValue.toInt(),
         )
-        analytics.webEngageUserTracker.trackEvent(AnalyticsEvent.CheckoutStarted, paramsMap)
+        analytics.webEngageTracker.trackEvent(AnalyticsEvent.CheckoutStarted, paramsMap)
 
         // Attribute values are passed before their keys.
         val attributes = AttributeBundle(1)
-        attributes.put(coupon ?: "", "coupon")
-        attributes.put(ApiManager.currencySymbol(currency), "currency")
+        attributes.putAttribute(coupon ?: "", "coupon")
+        attributes.putAttribute(getSymbolFromConfig(currency), "currency")
         // Revenue goes in as text here but as a number in the other two payloads.
-        attributes.put(productValue.toInt().toString(), "revenue")
-        attributes.put(productValue.toInt(), "value")
-        attributes.put(discountValue, "discount")
-        attributes.put(ProductAnalyticsTracker.buildAttributeItems(productsListValue), "products")
-        analytics.userAttributes.trackEvent(AnalyticsEvent.CheckoutStarted, attributes)
+        attributes.putAttribute(productValue.toInt().toString(), "revenue")
+        attributes.putAttribute(productValue.toInt(), "value")
+        attributes.putAttribute(discountValue, "discount")
+        attributes.putAttribute(ProductAnalyticsTracker.productsToJson(productsListValue), "products")
+        analytics.moEngageTracker.trackEvent(AnalyticsEvent.CheckoutStarted, attributes)
 
         val segmentProperties = buildJsonObject {
             put("value", productValue.toInt())
             put("coupon", coupon.toString())
-            put("currency", ApiManager.currencySymbol(currency))
+            put("currency", getSymbolFromConfig(currency))
             put("discount", discountValue)
-            put("products", ProductAnalyticsTracker.buildJsonItems(currency, productsListValue))
+            put("products", ProductAnalyticsTracker.buildItemJsonArray(currency, productsListValue))
             put("revenue", productValue.toInt())
         }
-        analytics.segment.trackEvent(AnalyticsEvent.CheckoutStarted, segmentProperties)
+        analytics.segmentJitsuTracker.trackEvent(AnalyticsEvent.CheckoutStarted, segmentProperties)
     }
 
     internal suspend fun storeValue(dispatcher: EventDispatcher, key: EntryKey, value: Any?) {

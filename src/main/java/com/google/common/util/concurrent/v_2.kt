@@ -4,29 +4,28 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextPaint
-import com.huawei.location.sdm.b_2
-import coroutines.CoroutineDispatcherType
+import android.os.ext.SdkExtensions
 import coroutines.CoroutineLauncher
 import crypto.HashUtils
-import encoding.ByteConverter
-import gesture.Orientation
-import io.sentry.C0_2
+import codec.ByteConverter
+import androidx.compose.foundation.gestures.Orientation
+import io.sentry.ManifestVersionDetector as C0_2
 import io.sentry.SentryOptions
-import io.sentry.U1_2
-import io.sentry.W0_2
-import io.sentry.config.a_2
-import io.sentry.util.g_2
+import io.sentry.SentryLevel as U1_2
+import io.sentry.NoopVersionDetector as W0_2
+import app.compose.ComposeUtils
+import io.sentry.util.Platform
 import app.lambdas2.SuspendActionLambda
-import app.misc.AnalyticsClient
-import app.misc.CheckResponse
-import app.misc.CheckResult
+import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
+import com.segment.analytics.kotlin.core.System as CheckResponse
+import com.segment.analytics.kotlin.core.System.ToggleRunningAction as CheckResult
 import picker.PickerOptions
 import pickmedia.ImageOnlyMediaType
 import pickmedia.MediaTypeOption
 import pickmedia.TabOption
-import remote.RemoteCaller
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import scroll.ScrollPosition
+import androidx.compose.foundation.lazy.LazyListLayoutInfo as ScrollPosition
 import storage.Store
 
 object v_2 {
@@ -37,23 +36,24 @@ object v_2 {
 
     @JvmStatic
     fun createPickerOptions(): PickerOptions {
-        // The MediaStore limit is used only on API 33+, or on 30+ when b_2.c() is at least 2.
+        // The MediaStore limit is used only on API 33+, or on 30+ when the R extension version is at
+        // least 2.
         // Otherwise there is no limit (Int.MAX_VALUE).
         val pickImagesMaxLimit = if (Build.VERSION.SDK_INT >= 33 ||
-            Build.VERSION.SDK_INT >= 30 && b_2.c() >= 2) {
+            Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             MediaStore.getPickImagesMaxLimit()
         } else {
             Int.MAX_VALUE
         }
         val mediaTypeOptions = MediaTypeOption.a
         val defaultTabOption = TabOption.a
-        if (Build.VERSION.SDK_INT >= 33 || Build.VERSION.SDK_INT >= 30 && b_2.c() >= 2) {
+        if (Build.VERSION.SDK_INT >= 33 || Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             MediaStore.getPickImagesMaxLimit()
         }
         val pickerOptions = PickerOptions()
         pickerOptions.mediaType = ImageOnlyMediaType.a
         pickerOptions.maxItems = if (Build.VERSION.SDK_INT >= 33 ||
-            Build.VERSION.SDK_INT >= 30 && b_2.c() >= 2) {
+            Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             MediaStore.getPickImagesMaxLimit()
         } else {
             Int.MAX_VALUE
@@ -107,28 +107,28 @@ object v_2 {
     fun deriveKey(first: String?, second: String?, third: String?, key: ByteArray?, exportLen: Int,
         sha256: Boolean): ByteArray {
         if (exportLen < 16) {
-            a_2.f("BaseKeyUtil", "exportLen length must be more than 128bit.")
+            ComposeUtils.logError("BaseKeyUtil", "exportLen length must be more than 128bit.")
             return ByteArray(0)
         }
         if (first == null || first.length < exportLen) {
-            a_2.f("BaseKeyUtil", "material(first) length must be Greater than or equal " +
+            ComposeUtils.logError("BaseKeyUtil", "material(first) length must be Greater than or equal " +
                 "to export length.")
             return ByteArray(0)
         }
         if (second == null || second.length < exportLen) {
-            a_2.f("BaseKeyUtil", "material(second) length must be Greater than or equal " +
+            ComposeUtils.logError("BaseKeyUtil", "material(second) length must be Greater than or equal " +
                 "to export length.")
             return ByteArray(0)
         }
         if (third == null || third.length < exportLen) {
-            a_2.f("BaseKeyUtil", "material(third) length must be Greater than or equal " +
+            ComposeUtils.logError("BaseKeyUtil", "material(third) length must be Greater than or equal " +
                 "to export length.")
             return ByteArray(0)
         }
 
-        val firstBytes = ByteConverter.toBytes(first)
-        val secondBytes = ByteConverter.toBytes(second)
-        val thirdBytes = ByteConverter.toBytes(third)
+        val firstBytes = ByteConverter.hexToBytes(first)
+        val secondBytes = ByteConverter.hexToBytes(second)
+        val thirdBytes = ByteConverter.hexToBytes(third)
 
         // The XOR stops at the shortest byte array, so no index goes out of range.
         var minLen = if (firstBytes.size < secondBytes.size) firstBytes.size else secondBytes.size
@@ -148,23 +148,22 @@ object v_2 {
         }
 
         return if (!sha256) {
-            a_2.g("BaseKeyUtil", "exportRootKey: sha1")
+            ComposeUtils.logInfo("BaseKeyUtil", "exportRootKey: sha1")
             // The PBKDF2 output length is given in bits. For example, exportLen 32 gives 256.
             HashUtils.derivePbkdf2(xorResult, key, exportLen * 8, false)
         } else {
-            a_2.g("BaseKeyUtil", "exportRootKey: sha256")
+            ComposeUtils.logInfo("BaseKeyUtil", "exportRootKey: sha256")
             HashUtils.derivePbkdf2(xorResult, key, exportLen * 8, true)
         }
     }
 
     @JvmStatic
     fun getPrimaryOffset(scrollPosition: ScrollPosition): Int {
-        // viewportSize packs two ints into one Long: the low 32 bits for vertical and the high 32
-        // for horizontal. For example, 0x00000200_00000100 gives 256 vertical and 512 horizontal.
+        // The viewport's height for a vertical list and its width for a horizontal one.
         return if (scrollPosition.orientation == Orientation.Vertical) {
-            (scrollPosition.viewportSize() and 0xffffffffL).toInt()
+            scrollPosition.viewportSize.height
         } else {
-            (scrollPosition.viewportSize() shr 32).toInt()
+            scrollPosition.viewportSize.width
         }
     }
 
@@ -174,14 +173,13 @@ object v_2 {
             return
         }
 
-        val caller = client.delegate.caller as RemoteCaller
+        val caller = client.store
         // The stored flag is written false before the follow-up work is launched.
-        caller.write(CheckResult(false), CheckResponse::class)
+        caller.dispatch(CheckResult(false), CheckResponse::class)
         // Starts the follow-up work on the delegate's scope and dispatcher.
-        val delegate = client.delegate
-        CoroutineLauncher.launch(delegate.scope as CoroutineScope,
-            delegate.dispatcher as CoroutineDispatcherType, null,
-            SuspendActionLambda(updateId, client, null, 1), 2)
+        val delegate = client
+        delegate.analyticsScope.launch(delegate.analyticsDispatcher,
+            block = SuspendActionLambda(updateId, client, null, 1))
     }
 
     @JvmStatic
@@ -191,15 +189,15 @@ object v_2 {
             return
         }
 
-        val caller = client.delegate.caller as RemoteCaller
-        caller.write(CheckResult(true), CheckResponse::class)
+        val caller = client.store
+        caller.dispatch(CheckResult(true), CheckResponse::class)
     }
 
     @JvmStatic
     suspend fun isCheckPassed(client: AnalyticsClient): Boolean {
-        val caller = client.delegate.caller as RemoteCaller
-        val response = caller.read(CheckResponse::class) as CheckResponse?
-        return response?.enabled == true
+        val caller = client.store
+        val response = caller.currentState(CheckResponse::class)
+        return response?.running == true
     }
 
     @JvmStatic
@@ -224,19 +222,19 @@ object v_2 {
     @JvmStatic
     fun canInitializeSentry(existingOptions: SentryOptions?, newOptions: SentryOptions,
         enforce: Boolean): Boolean {
-        val isAndroid = g_2.a
+        val isAndroid = Platform.isAndroid()
         if (!isAndroid && newOptions.versionDetector is W0_2) {
             newOptions.versionDetector = C0_2(newOptions)
         }
 
         // A mixed-version detection throws before any priority check runs.
-        if (newOptions.versionDetector.e()) {
+        if (newOptions.versionDetector.checkForMixedVersions()) {
             val docsLink = if (isAndroid) {
                 "https://docs.sentry.io/platforms/android/troubleshooting/mixed-versions"
             } else {
                 "https://docs.sentry.io/platforms/java/troubleshooting/mixed-versions"
             }
-            newOptions.logger.e(U1_2.ERROR, "Not initializing Sentry because mixed " +
+            newOptions.logger.log(U1_2.ERROR, "Not initializing Sentry because mixed " +
                 "SDK versions have been detected.")
             throw IllegalStateException("Sentry SDK has detected a mix of versions. This is not " +
                 "supported and likely leads to crashes. Please always use the same version of all " +
