@@ -68,6 +68,8 @@ class ProductDetailsViewHolder(val binding: ProductDetailsBinding5, val isCompac
     var onSizeGuideTabClick: ProductDetailsAction? = null
     var onUploadImageCallback: ProductDetailsFunction1? = null
     var selectedTab: String = ""
+    // Whether the details block is shown expanded; scrolling to it then selects a tab.
+    var isExpanded = false
 
     /**
      * Type 0 forwards upload progress, type 1 a color, and type 2 an option image to optionsView.

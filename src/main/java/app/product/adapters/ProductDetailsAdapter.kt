@@ -130,6 +130,9 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onNotifyMeClick: ((BaseProduct) -> Unit)? = null
     var onDisplayAllGroupClick: (() -> Unit)? = null
     var onWishlistClick: (() -> Unit)? = null
+    var onDescriptionExpand: ((BaseProduct) -> Unit)? = null
+    // Gets the picked image's position and the id of the option it was picked for.
+    var onOptionImagePicked: ((Int, Long) -> Unit)? = null
 
     // Callbacks exposed by the view holders
     var updateOptions: ((Any?) -> Unit)? = null

@@ -11,7 +11,6 @@ import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductTagsBottomSheetFragment
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import androidx.navigation.fragment.NavHostFragment
-import app.viewmodel.CommentsSheetCallback
 
 /** Actions of [ProductDetailsFragment]; [caseIndex] selects which one runs. */
 class ProductDetailsAction(private val `fragment`: ProductDetailsFragment, private val `caseIndex`: Int) : Function0<Any?> {
@@ -43,7 +42,7 @@ class ProductDetailsAction(private val `fragment`: ProductDetailsFragment, priva
       Unit
     }
     8 -> {
-      (fragment.binding as SectionCardBinding?)?.summary?.toolbarRoot?.setPadding(0, 0, 0, 0)
+      (fragment.binding as SectionCardBinding?)?.summary?.toolbar?.setPadding(0, 0, 0, 0)
       Unit
     }
     0 -> {
@@ -90,8 +89,8 @@ class ProductDetailsAction(private val `fragment`: ProductDetailsFragment, priva
           // "comment_id" is passed as null, so the sheet opens on the product's comments with no
           // comment preselected.
           this.arguments = bundleOf("type" to CommentItemType.Product,"itemId" to fragment.argProductsDetails.id,"product_details" to fragment.argProductsDetails,"comment_id" to null)
-          // Dismissal of the sheet is routed to CommentsSheetCallback case 0.
-          onDismissCallback = CommentsSheetCallback(this, fragment, 0)
+          // Dismissal of the sheet is routed to CommentListener case 0.
+          onDismissCallback = CommentListener(this, fragment, 0)
       }.show(fragment.parentFragmentManager,AllCommentsSheetFragment::class.simpleName)
     }
     7 -> {

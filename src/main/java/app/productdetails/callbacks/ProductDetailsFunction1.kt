@@ -48,7 +48,7 @@ class ProductDetailsFunction1(
         when (type) {
             0 -> {
                 val baseProduct = p1 as BaseProduct
-                fragment.analyticsEvents.logProductClick(baseProduct, fragment.currencyLazy.value)
+                fragment.analyticsEvents.trackProductClicked(baseProduct, fragment.currencyLazy.value)
                 fragment.showProductDetails(baseProduct)
             }
 
@@ -171,7 +171,7 @@ class ProductDetailsFunction1(
                 val viewModel = fragment.viewModel
                 viewModel.collectFlowInScope(
                     flow = viewModel.productsRepository.addProductComment(fragment.argProductsDetails.id ?: 0L, text),
-                    callback = ProductDetailsViewModelCallback(viewModel, 7)
+                    onSuccess = { ProductResponseHandler(viewModel, 7).invoke(it) }
                 )
             }
 

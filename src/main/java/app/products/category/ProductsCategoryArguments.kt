@@ -18,7 +18,8 @@ object ProductsCategoryArguments {
         chosenProducts: ArrayList<BaseProduct> = arrayListOf(),
         addMargin: Boolean = true,
         thirdLevelCategories: ArrayList<ProductsCategory>? = null,
-        productIds: LongArray = longArrayOf()
+        productIds: LongArray = longArrayOf(),
+        searchValue: String? = null
     ): Bundle {
         // For offers, latest_products and most_sales, a localized word replaces the passed title.
         // All other cases keep the title. A non-String value at those keys throws on the cast.
@@ -31,13 +32,14 @@ object ProductsCategoryArguments {
             t = languageWords.common.titles["most_sales"] as String?
         }
 
-        // brand_id and search_keyword are always null for this screen. Defaults give an empty
+        // brand_id is always null for this screen, and search_keyword is null unless a search value
+        // is passed (a tag's page searches by the tag name). Defaults give an empty
         // product list and an empty id array, so readers need not handle null for those.
         return bundleOf(
             "arg_title" to t,
             "item_id" to itemId,
             "brand_id" to null,
-            "search_keyword" to null,
+            "search_keyword" to searchValue,
             "showAllType" to showAllType,
             "tag_id" to tagId,
             "tag_id" to tagIdString,

@@ -25,8 +25,8 @@ class ReviewImageAdapter : RecyclerView.Adapter<SelectableViewHolder>() {
     private val images = ArrayList<String>()
     private var languageWords: LanguageWords = LanguageWords()
 
-    var onSelectImage: ((Any?) -> Unit)? = null
-    var onRemoveImage: ((Any?) -> Unit)? = null
+    var onSelectImage: ((String) -> Unit)? = null
+    var onRemoveImage: ((String) -> Unit)? = null
 
     fun submitImages(newItems: ArrayList<String>, lw: LanguageWords) {
         languageWords = lw

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +31,11 @@ public abstract class AbstractRecyclerTitleBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+    }
+
+    /** The option section's rows, built by SectionRadioGroupWithTitleBinding. */
+    public static AbstractRecyclerTitleBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_radio_group_with_title, null, false);
     }
 
     // The option rows read the section under these names: its list of values, its title and

@@ -7,18 +7,70 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
+import com.elmerio.models.OrderDetailsRating;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
-/** A binding the mapper names (an included layout's binding). */
+/**
+ * A binding the mapper names (an included layout's binding): the product review part of the edit
+ * review sheet, with its product, stars, comment and image upload views. Slot 13 is the included
+ * image card.
+ */
 public class EditReviewPartOneBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
+    public final ElmerioTextView productName;
+    public final EditText comment;
+    public final ElmerioIcons collapseIcon;
+    public final ElmerioTextView expressionView;
+    public final ShapeableImageView productImage;
+    public final SimpleRatingBar ratingBar;
+    public final View uploadLayout;
+    public final ElmerioTextView addImageText;
+    public final ElmerioTextView hint;
+    public final RecyclerView imageList;
+    public final ElmerioTextView reviewHint;
+    public final AbstractImageCardBinding imageCard;
+
+    /** The rated product the part shows. */
+    public OrderDetailsRating.RatingProductModel mModel;
+
     public EditReviewPartOneBinding(View root) {
+        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
+    }
+
+    private EditReviewPartOneBinding(View root, Object[] bindings) {
         super((DataBindingComponent) null, root, 0);
+        productName = (ElmerioTextView) bindings[1];
+        comment = (EditText) bindings[2];
+        collapseIcon = (ElmerioIcons) bindings[3];
+        expressionView = (ElmerioTextView) bindings[4];
+        productImage = (ShapeableImageView) bindings[5];
+        ratingBar = (SimpleRatingBar) bindings[6];
+        uploadLayout = (View) bindings[7];
+        addImageText = (ElmerioTextView) bindings[8];
+        hint = (ElmerioTextView) bindings[9];
+        imageList = (RecyclerView) bindings[10];
+        reviewHint = (ElmerioTextView) bindings[11];
+        imageCard = (AbstractImageCardBinding) bindings[13];
+        setContainedBinding(imageCard);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setModel(OrderDetailsRating.RatingProductModel model) {
+        this.mModel = model;
+    }
+
+    public OrderDetailsRating.RatingProductModel getModel() {
+        return mModel;
     }
 
     @Override

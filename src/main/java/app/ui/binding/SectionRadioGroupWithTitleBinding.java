@@ -7,16 +7,25 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of section_radio_group_with_title, as the mapper builds them. */
-public class SectionRadioGroupWithTitleBinding extends ViewDataBinding {
+/**
+ * The bound views of section_radio_group_with_title, as the mapper builds them: an option's list
+ * of values under its title and subtitle, with a footer.
+ */
+public class SectionRadioGroupWithTitleBinding extends AbstractRecyclerTitleBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SectionRadioGroupWithTitleBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private SectionRadioGroupWithTitleBinding(View root, Object[] bindings) {
+        super((DataBindingComponent) null, root, (RecyclerView) bindings[1], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }

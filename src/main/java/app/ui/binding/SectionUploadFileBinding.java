@@ -7,16 +7,24 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-/** The bound views of section_upload_file, as the mapper builds them. */
-public class SectionUploadFileBinding extends ViewDataBinding {
+/** The bound views of section_upload_file, as the mapper builds them: a file option's upload. */
+public class SectionUploadFileBinding extends FileUploadBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SectionUploadFileBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private SectionUploadFileBinding(View root, Object[] bindings) {
+        super((DataBindingComponent) null, root, (ElmerioTextView) bindings[1], (ElmerioTextWithIconView) bindings[2], (LottieAnimationView) bindings[3], (RoundCornerProgressBar) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_edit_review, as the mapper builds them. */
-public class SheetFragmentEditReviewBinding extends ViewDataBinding {
+public class SheetFragmentEditReviewBinding extends ReviewSheetBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -33,7 +33,7 @@ public class SheetFragmentEditReviewBinding extends ViewDataBinding {
     public final ElmerioTextView text6;
 
     public SheetFragmentEditReviewBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView button1, EditReviewPartOneBinding reviewPartOne, EditReviewPartTwoBinding reviewPartTwo, ElmerioIcons icon7, ConstraintLayout layout4, ConstraintLayout rootLayout, IndeterminateRoundCornerProgressBar progress5, View divider8, ElmerioTextView text6) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, button1, reviewPartOne, reviewPartTwo, icon7, layout4, progress5, text6);
         this.button1 = button1;
         this.reviewPartOne = reviewPartOne;
         this.reviewPartTwo = reviewPartTwo;

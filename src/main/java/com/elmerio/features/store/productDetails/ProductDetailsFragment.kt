@@ -221,6 +221,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ViewDataBinding, Prod
         refreshProduct(productId, refreshCart)
     }
 
+    // Adds the product to the wishlist, or removes it when it is already there.
+    fun toggleFavorite() {
+        viewModel.addToWishList(argProductsDetails)
+    }
+
     suspend fun submitQuickOrder() {
         QuickOrderChecker(this)()
     }

@@ -10,6 +10,8 @@ import app.flow2.MessageHandler
 import app.flow2.OnDeleteReviewSuccess
 import analytics.ProductAnalyticsTracker
 import okhttp3.MultipartBody
+import app.util4.createMultipartBody
+import java.io.File
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -34,6 +36,11 @@ class RatingDetailsViewModel @Inject constructor(
      *
      * @param fileList The files to upload.
      */
+    // The picked files, each sent as one image part.
+    @JvmName("uploadPickedFiles")
+    fun uploadFiles(files: ArrayList<File>) =
+        uploadFiles(files.flatMapTo(ArrayList()) { createMultipartBody(it, it.name, null).parts })
+
     fun uploadFiles(fileList: ArrayList<MultipartBody.Part>) {
         // Parts are sent in list order. On success the uploaded paths reach the screen as
         // OnUploadImageSuccess.

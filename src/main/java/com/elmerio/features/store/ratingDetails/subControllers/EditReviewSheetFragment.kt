@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ReviewSheetBinding
@@ -30,17 +29,17 @@ import app.flow2.CompletionEvent
 import app.flow2.OnCompleteStepSuccess
 import app.flow2.OnUpdateReviewSuccess
 import app.flow2.OnUploadImageSuccess
-import g.c_2
+import contracts.MediaResultContract
 import icons.IconFontType
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import media.FileUtilities
+import app.util4.PermissionAndFileUtils as FileUtilities
 import app.util4.DimensionUnit
-import theme.SettingsManager
+import app.util4.StoreSettingsReader as SettingsManager
 import app.util4.applyRatingStyle
-import theme.brandColor
-import theme.dimensionToPixels
+import app.util4.getBrandColor
+import app.util4.toPixels as dimensionToPixels
 import app.util4.isArabicLocale
 import app.util4.setCornerRadii
 import app.ui.ToastType
@@ -95,11 +94,11 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
      */
     private val ratingLazy            = lazy { requireNotNull(arguments?.getParcelable(RATING_MODEL, OrderDetailsRating::class.java)) }
 
-    private val pickMediaLauncher = registerForActivityResult(i0_2(3)) { }
-    private val pickImagesLauncher = registerForActivityResult(c_2(2)) { }
-    private val captureImageLauncher = registerForActivityResult(c_2(3)) { }
+    private val pickMediaLauncher = registerForActivityResult(MediaResultContract(3)) { }
+    private val pickImagesLauncher = registerForActivityResult(MediaResultContract(2)) { }
+    private val captureImageLauncher = registerForActivityResult(MediaResultContract(3)) { }
 
-    private val isEditMode:       Boolean      get() = editModeLazy.value
+    val isEditMode:       Boolean      get() = editModeLazy.value
     val reviewType:       RatedStep get() = reviewTypeLazy.value
     private val uploadEnabled:    Boolean      get() = uploadEnabledLazy.value
     val product:          BaseProduct  get() = productLazy.value
@@ -112,7 +111,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
 
     override fun onFirstViewCreated() {
         applyShowListener()
-        binding?.progressBar?.setProgressColor(brandColor)
+        binding?.progressBar?.setProgressColor(getBrandColor())
         binding?.closeButton?.setOnClickListener { dismiss() }
         // The sheet starts in the two-part layout. bindProductReviewSection switches to partOne
         // for product reviews.
@@ -154,15 +153,15 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
                 }
                 collapseIcon.visibility = View.GONE
 
-                applyRatingStyle(model?.feedback?.rating ?: 0f, expressionView, words)
+                (model?.feedback?.rating ?: 0f).applyRatingStyle(expressionView, words)
                 val cornerRadius = dimensionToPixels(8f, DimensionUnit.DP)
                 productImage.setCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
 
                 ratingBar.setGravity(if (isArabicLocale()) SimpleRatingBar.Gravity.Right else SimpleRatingBar.Gravity.Left)
-                model?.feedback?.let { ratingBar.rating = it.rating }
+                model?.feedback?.let { ratingBar.rating = it.rating ?: 0f }
 
                 ratingBar.setOnRatingBarChangeListener { _, value, _ ->
-                    applyRatingStyle(value, expressionView, words)
+                    value.applyRatingStyle(expressionView, words)
                 }
 
                 model?.let { productModel ->
@@ -197,7 +196,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
 
                         part.imageCard.actionView.setIcon("\uf249")
 
-                        part.imageCard.actionView.setIconColor(brandColor)
+                        part.imageCard.actionView.setIconColor(getBrandColor())
 
 
 
@@ -421,7 +420,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
             binding?.let { sheet ->
                 lifecycleScope.launch {
                     sheet.partTwo.ratingBar.setOnRatingBarChangeListener { _, value, _ ->
-                        applyRatingStyle(value, sheet.partTwo.expressionView, words)
+                        value.applyRatingStyle(sheet.partTwo.expressionView, words)
                     }
                 }
             }
@@ -435,7 +434,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
                     Handler(Looper.getMainLooper()).postDelayed({ comment.requestFocus() }, 500L)
                 } else {
                     binding?.partTwo?.let {
-                        applyRatingStyle(rating.store?.feedback?.rating ?: 0f, it.expressionView, words)
+                        (rating.store?.feedback?.rating ?: 0f).applyRatingStyle(it.expressionView, words)
                     }
                 }
             }
@@ -447,7 +446,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
         when (action) {
 
             is ShowLoaderEvent ->
-                binding?.submitButton?.setLoading(action.showLoader, isDeactive = true)
+                binding?.submitButton?.setLoading(action.showLoader, true)
 
             is OnUpdateReviewSuccess ->
                 onSubmitCallback?.invoke(reviewBinding)
@@ -497,6 +496,17 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
             else -> {}
         }
     }
+    companion object {
+        // The argument keys the rating screen fills (showEditReviewSheet).
+        const val IS_RATING_FOR_STORE = "arg_is_store"
+        const val IS_RATING_FOR_SHIPPING = "arg_is_shipping"
+        const val IS_EDIT_MODE_VALUE = "arg_add_rating"
+        const val IS_UPLOAD_IMAGE_ENABLED = "arg_can_upload_images"
+        const val PRODUCT_VALUE = "arg_product"
+        const val REVIEW_TYPE = "arg_current_step"
+        const val RATING_MODEL = "arg_rating"
+    }
+
     private fun updateUploadVisibility(imageCount: Int?) {
         // Only exactly 3 images count as full. A null count, from missing feedback or images,
         // keeps the add controls visible.
