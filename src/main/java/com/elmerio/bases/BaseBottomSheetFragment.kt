@@ -30,6 +30,8 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 @Suppress("UNCHECKED_CAST")
 abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
     BottomSheetDialogFragment() {
+    // The screen's argument of type T (see fragmentArgument).
+    inline fun <reified T> argument(crossinline transform: (T) -> T = { it }): Lazy<T> = fragmentArgument(transform)
 
     // Sheets give their view model either as the viewModel property or by getViewModel(); each
     // reads the other, so a sheet overrides one of them.

@@ -25,6 +25,8 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 
 @Suppress("UNCHECKED_CAST")
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
+    // The screen's argument of type T (see fragmentArgument).
+    inline fun <reified T> argument(crossinline transform: (T) -> T = { it }): Lazy<T> = fragmentArgument(transform)
 
     var binding: VB? = null
     val mBinding get() = binding

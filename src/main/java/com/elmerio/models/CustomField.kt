@@ -13,12 +13,14 @@ data class CustomField(
         var id: Long? = null,
         var name: String? = null,
         var value: String? = null,
-        var type: Type? = null
+        var type: Type = Type.Text
     ) : Serializable
 
     enum class Type {
         @com.google.gson.annotations.SerializedName("text") Text,
         @com.google.gson.annotations.SerializedName("number") Number,
-        @com.google.gson.annotations.SerializedName("date") Date
+        @com.google.gson.annotations.SerializedName("date") Date,
+        @com.google.gson.annotations.SerializedName("url") Url,
+        @com.google.gson.annotations.SerializedName("file") File
     }
 }

@@ -11,9 +11,8 @@ import android.view.ViewGroup
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import com.huawei.hms.maps.a_2
 import com.elmerio.R
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.CustomField
@@ -29,7 +28,7 @@ import app.util4.DimensionUnit
 import app.util4.TableRowStyler
 import app.util4.createIconDrawable
 import app.util4.dpToPx
-import utils.isRTL
+import app.util4.isArabicLocale as isRTL
 import app.util4.resolveColor
 import app.util4.scaleByDensity
 import app.util4.setFontTypeface
@@ -55,7 +54,7 @@ class CustomFieldsSheetFragment: Hilt_CustomFieldsSheetFragment<CustomFieldsBind
      * initializer; the result callback does nothing.
      */
     val filePickerLauncher =
-        registerForActivityResult(i0_2(4)) { }
+        registerForActivityResult(ActivityResultContracts.OpenDocument()) { }
 
     /**
      * Builds the tappable cell for Url and File fields. Width 0 with weight 1 makes it share the
@@ -64,7 +63,7 @@ class CustomFieldsSheetFragment: Hilt_CustomFieldsSheetFragment<CustomFieldsBind
     private fun createActionView(url: String, icon: String, fieldType: Type): ElmerioTextView {
         val context = binding?.tableLayout?.context ?: requireContext()
 
-        return ElmerioTextView(context).apply {
+        return ElmerioTextView(context, null).apply {
 
             id = View.generateViewId()
             layoutParams = TableRow.LayoutParams(
@@ -82,21 +81,22 @@ class CustomFieldsSheetFragment: Hilt_CustomFieldsSheetFragment<CustomFieldsBind
 
             // The first code point of icon picks the glyph from the icon font, so icon must not be
             // empty; codePointAt(0) throws on an empty string.
-            val iconDrawable = context.createIconDrawable(
-                materialDrawableId = icon.codePointAt(0),
-                color = requireContext().getColor(R.color.primaryText),
-                sizeInPixels = 14f.toPixels(DimensionUnit.DP),
-                iconFontName = "remixicon.ttf",
+            val iconDrawable = createIconDrawable(
+                context,
+                icon.codePointAt(0),
+                requireContext().getColor(R.color.primaryText).toLong(),
+                14f.toPixels(DimensionUnit.DP),
+                "remixicon.ttf",
                 true
             )
 
-            setLocalizedDrawable(start = iconDrawable)
+            setLocalizedDrawable(iconDrawable)
             compoundDrawablePadding = scaleByDensity(8f).toInt()
 
             if (fieldType == Type.Url) {
-                var actionText = a_2.z(languageWords, "browse") as String?
+                var actionText = languageWords.getWord("browse")
                 text = actionText
-                underlineText(actionText)
+                underlineText(actionText.orEmpty())
 
                 setOnClickListener {
                     // Handle external link click
@@ -105,7 +105,7 @@ class CustomFieldsSheetFragment: Hilt_CustomFieldsSheetFragment<CustomFieldsBind
             } else  {
                 var actionText = languageWords.pages.thankYou["download"]
                 text = actionText
-                underlineText(actionText)
+                underlineText(actionText.orEmpty())
 
                 setOnClickListener {
                     subtitle = url
@@ -209,12 +209,12 @@ class CustomFieldsSheetFragment: Hilt_CustomFieldsSheetFragment<CustomFieldsBind
 
                     // Apply corners based on position
                     TableRowStyler.styleRowCorners(
-                        row = this,
-                        totalRows = totalFields,
-                        context = requireContext(),
-                        tableLayout = binding?.tableLayout,
-                        backgroundColorRes = R.color.secondaryBackground,
-                        strokeColorRes = 2131101295
+                        this,
+                        totalFields,
+                        requireContext(),
+                        binding?.tableLayout,
+                        R.color.secondaryBackground,
+                        2131101295
                     )
                 }
 
