@@ -24,8 +24,8 @@ class LocationMapViewHolder(val binding: LocationMapBaseBinding) : RecyclerView.
      * These maps stay null until the matching onMapReady callback arrives, so every use goes
      * through a null check.
      */
-    private var googleMap: GoogleMap? = null
-    private var huaweiMap: HuaweiMap? = null
+    var googleMap: GoogleMap? = null
+    var huaweiMap: HuaweiMap? = null
 
     private var googleMarker: Marker? = null
     private var googleTempMarker: Marker? = null

@@ -19,6 +19,10 @@ public final class HuaweiMap {
         boolean onMyLocationButtonClick();
     }
 
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+    }
+
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0, 0.0), 2f);
@@ -26,6 +30,11 @@ public final class HuaweiMap {
     private final int[] padding = new int[4];
     private OnCameraMoveListener cameraMoveListener;
     private OnMyLocationButtonClickListener myLocationButtonClickListener;
+    private OnMapClickListener mapClickListener;
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
+    }
 
     public UiSettings getUiSettings() {
         return uiSettings;

@@ -8,15 +8,29 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of sheet_fragment_product_details_digital_cards, as the mapper builds them. */
+/**
+ * The bound views of sheet_fragment_product_details_digital_cards, as the mapper builds them: a
+ * header with its title and back icon above the product page's container.
+ */
 public class SheetProductDetailsDigitalCardsBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
+    public final ElmerioTextView tabsHeader;
+    public final ElmerioIcons back;
+
     public SheetProductDetailsDigitalCardsBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private SheetProductDetailsDigitalCardsBinding(View root, Object[] bindings) {
         super((DataBindingComponent) null, root, 0);
+        tabsHeader = (ElmerioTextView) bindings[1];
+        back = (ElmerioIcons) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import app.util4.AppStyleConfig
 import app.util4.isMenuThemeActive
 import app.util4.dpToPx
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -199,6 +200,14 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
             heightDp
 
         dialog?.setOnShowListener(BottomSheetHeightListener(skipCollapsed,height))
+    }
+
+    /** A draggable full-screen sheet (applyDialogFlags' defaults). */
+    fun setupSheetBehavior() = applyDialogFlags()
+
+    /** Paints the sheet window's status bar black. */
+    fun applyDialogBlackStatusBar() {
+        dialog?.window?.statusBarColor = Color.BLACK
     }
 
     fun applyDialogFlags(
