@@ -94,6 +94,10 @@ class StoreSettingsReader(
     val isPriceShownAsDash: Boolean
         get() = settingsModel?.store?.storeSettings?.productSettings?.showPriceAsDash ?: false
 
+    // The same setting for the callers that ask it as a call.
+    @JvmName("priceShownAsDash")
+    fun isPriceShownAsDash(): Boolean = isPriceShownAsDash
+
     val taxNumber: String
         get() = settingsModel?.store?.storeSettings?.taxSettings?.number ?: ""
 
@@ -106,14 +110,11 @@ class StoreSettingsReader(
     val isVisitorCanComment: Boolean
         get() = settingsModel?.store?.storeSettings?.ratingSettings?.visitorCanComment ?: false
 
-    val isAttachImagesAllowed: Boolean
-        get() = settingsModel?.store?.storeSettings?.ratingSettings?.allowAttachImages ?: false
+    fun isAttachImagesAllowed(): Boolean = settingsModel?.store?.storeSettings?.ratingSettings?.allowAttachImages ?: false
 
-    val isLikesAllowed: Boolean
-        get() = settingsModel?.store?.storeSettings?.ratingSettings?.allowLikes ?: false
+    fun isLikesAllowed(): Boolean = settingsModel?.store?.storeSettings?.ratingSettings?.allowLikes ?: false
 
-    val isUpdateAllowed: Boolean
-        get() = settingsModel?.store?.storeSettings?.ratingSettings?.allowUpdate ?: false
+    fun isUpdateAllowed(): Boolean = settingsModel?.store?.storeSettings?.ratingSettings?.allowUpdate ?: false
 
     val storeName: String
         get() = settingsModel?.store?.name ?: ""

@@ -16,8 +16,6 @@ import com.elmerio.models.LanguageWords
 
 import app.ui.binding.AbstractImageCardBinding
 
-import localization.getWord
-
 import java.util.ArrayList
 
 class ReviewImageAdapter : RecyclerView.Adapter<SelectableViewHolder>() {

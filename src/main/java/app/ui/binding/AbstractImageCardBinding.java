@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -41,4 +45,16 @@ public abstract class AbstractImageCardBinding extends ViewDataBinding {
         this.actionView = actionView;
     }
 
+    /** An upload tile, built by ImageCardBinding from cell_upload_image. */
+    public static AbstractImageCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_upload_image, root, attachToRoot);
+    }
+
+    // The upload tiles read the card under these names: the select action, the uploaded image's
+    // container and preview, its remove icon, and the tile's root.
+    public ElmerioTextWithIconView getTvSelectFile() { return actionView; }
+    public ConstraintLayout getLayoutImageUploaded() { return containerLayout; }
+    public ShapeableImageView getIvAttachment() { return imageView; }
+    public ElmerioIcons getIvRemoveImage() { return iconView; }
+    public ConstraintLayout getRemoveView() { return footerLayout; }
 }

@@ -192,6 +192,11 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
         titleView.text = title
     }
 
+    /** The title text, as setTitle sets it. */
+    var title: String?
+        get() = titleView.text?.toString()
+        @JvmName("assignTitle") set(value) = setTitle(value)
+
     internal fun setSpannableTitle(title: SpannableString) {
         titleView.text = title
     }

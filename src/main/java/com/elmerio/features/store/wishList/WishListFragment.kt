@@ -41,6 +41,7 @@ import app.wishlist.ProductAddedToCartEvent
 import app.wishlist.WishListActionHandler
 import wishlist.WishListScrollListener
 import app.wishlist.WishProductsList
+import app.wishlist.WishListRefreshListener
 
 @AndroidEntryPoint
 class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding, WishListViewModel>() {
@@ -82,7 +83,7 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding, WishList
         // A null list means "ask the view model to load", not "clear the list".
         submitProducts(null)
         binding?.let { b ->
-            b.swipeRefresh.setOnRefreshListener(io.sentry.instrumentation.file.c_2(8, this, b))
+            b.swipeRefresh.setOnRefreshListener(WishListRefreshListener(this, b))
             val recyclerView = b.rvProducts
             val context = recyclerView.context
             val isLargeScreen = context.isLargeScreen()
