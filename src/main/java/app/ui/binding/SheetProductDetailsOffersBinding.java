@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of sheet_fragment_product_details_offers, as the mapper builds them. */
-public class SheetProductDetailsOffersBinding extends ViewDataBinding {
+public class SheetProductDetailsOffersBinding extends ProductDetailsOffersSheetBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -35,7 +35,7 @@ public class SheetProductDetailsOffersBinding extends ViewDataBinding {
     public final ElmerioTextView textView5;
 
     public SheetProductDetailsOffersBinding(DataBindingComponent bindingComponent, View root, ElmerioTextWithIconView textWithIconView1, ElmerioTextWithIconView textWithIconView2, ConstraintLayout constraintLayout1, ElmerioIcons icon, ShapeableImageView imageView, ConstraintLayout rootLayout, RecyclerView recyclerView, View separator, ElmerioTextView textView1, ElmerioTextView textView2, ElmerioTextView textView3, ElmerioTextView textView4, ElmerioTextView textView5) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, textView5, icon, constraintLayout1, imageView, textView1, textView4, textView3, textView2, recyclerView, textWithIconView2, textWithIconView1);
         this.textWithIconView1 = textWithIconView1;
         this.textWithIconView2 = textWithIconView2;
         this.constraintLayout1 = constraintLayout1;

@@ -9,14 +9,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ProductDetailsOffersSheetBinding
-import com.huawei.hms.maps.a_2
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.AppSettingsManager
+import app.util4.StoreSettingsReader as AppSettingsManager
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.formatCurrency
@@ -58,7 +57,7 @@ class ProductDetailsOffersSheetFragment : Hilt_ProductDetailsOffersSheetFragment
         setDialogHeight(dpToPx(100f), true)
 
         binding?.apply {
-            out.text = a_2.g(languageWords, "special_offer") as CharSequence?
+            out.text = languageWords.getWord("special_offer")
 
             close.setOnClickListener { dismiss() }
 
