@@ -14,7 +14,7 @@ import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
 /** The bound views of fragment_rating, as the mapper builds them. */
-public class FragmentRatingBinding extends ViewDataBinding {
+public class FragmentRatingBinding extends EmptyStateBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
@@ -24,7 +24,7 @@ public class FragmentRatingBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public FragmentRatingBinding(DataBindingComponent bindingComponent, View root, NewEmptyStateView emptyStateView, RecyclerView ratingsList, ElmerioSwipeToRefreshLayout refreshLayout, ConstraintLayout rootLayout) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, emptyStateView, ratingsList, refreshLayout);
         this.emptyStateView = emptyStateView;
         this.ratingsList = ratingsList;
         this.refreshLayout = refreshLayout;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
@@ -28,6 +29,16 @@ public class SheetFragmentDeleteReviewBinding extends ViewDataBinding {
         this.text5 = text5;
         this.text4 = text4;
     }
+
+    public LanguageWords languageWords;
+
+    // The delete sheet reads the views under these names: its title and message, the confirm
+    // button with the image behind it, and the cancel label.
+    public ElmerioTextView getTitle() { return text1; }
+    public ElmerioTextView getMessage() { return text4; }
+    public ElmerioButtonView getConfirmButton() { return button2; }
+    public ElmerioTextView getBtnCancel() { return text5; }
+    public View getButtonBackground() { return getRoot().findViewWithTag("binding_3"); }
 
     public static SheetFragmentDeleteReviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_delete_review, root, attachToRoot);

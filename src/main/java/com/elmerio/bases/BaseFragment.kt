@@ -98,6 +98,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     }
 
     fun sendAction(action: BaseEvent, grandParent: Boolean = false) = dispatchActionUp(action, grandParent)
+    fun dispatchEvent(action: BaseEvent, grandParent: Boolean = false) = dispatchActionUp(action, grandParent)
 
     fun dispatchActionUp(
             action: BaseEvent,

@@ -49,11 +49,11 @@ class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(co
         binding.icon.setImageDrawable(res.drawable(context, getBrandColor()))
     }
 
-    fun setButtonText(retryText: String)
+    fun setButtonText(retryText: String?)
     {
         // The action button becomes visible only once its text is set.
         binding.btnAction.isVisible = true
-        binding.btnAction.setText(retryText)
+        binding.btnAction.setText(retryText.orEmpty())
         binding.btnAction.isVisible = true
     }
 
@@ -76,7 +76,7 @@ class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(co
         binding.tvCustomAction.setOnClickListener { action() }
     }
 
-    fun setTextMessage(message: String)
+    fun setTextMessage(message: String?)
     {
         binding.tvEmptyStateMessage.text = message
         // Shows the message even when the hide attribute was set in XML.

@@ -105,7 +105,7 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
         super.onStart()
         // The title is set in onStart, so it is applied again each time the screen becomes
         // visible.
-        dispatchEvent(SetTitleEvent(languageWords.common.titles["rating"]), false)
+        dispatchEvent(SetTitleEvent(languageWords.common.titles["rating"].orEmpty()), false)
     }
 
     /**
@@ -122,7 +122,7 @@ class RatingFragment : Hilt_RatingFragment<EmptyStateBinding, RatingViewModel>()
     /**
      * Helper to inflate the correct binding for this fragment.
      */
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): EmptyStateBinding =
         EmptyStateBinding.inflate(inflater, parent, false).apply {
             // Hilt injects fields in onAttach, so languageWords is already set when the binding is
             // inflated.

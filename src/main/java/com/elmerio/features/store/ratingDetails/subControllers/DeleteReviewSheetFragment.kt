@@ -9,7 +9,7 @@ import com.elmerio.models.LanguageWords
 import app.ui.binding.SheetFragmentDeleteReviewBinding
 import app.ui.binding.ViewBindingBase
 import app.util4.applyAlpha
-import theme.onClick
+import app.util4.setClickAction as onClick
 import app.util4.resolveColor
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -106,7 +106,7 @@ class DeleteReviewSheetFragment : Hilt_DeleteReviewSheetFragment<SheetFragmentDe
     /**
      * Helper to inflate the correct binding for this fragment.
      */
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBindingBase =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SheetFragmentDeleteReviewBinding =
         SheetFragmentDeleteReviewBinding.inflate(inflater, parent, false).apply {
             this.languageWords = this@DeleteReviewSheetFragment.languageWords
         }
