@@ -23,6 +23,11 @@ public final class ButtonBinding implements ViewBinding {
         this.progressBar = progressBar;
     }
 
+    /** The material button that draws the button's background (its tint shows enabled and disabled). */
+    public MaterialButton getButtonBackground() {
+        return button;
+    }
+
     @Override
     public FrameLayout getRoot() {
         return root;

@@ -33,12 +33,11 @@ public class SheetFragmentDeleteReviewBinding extends ViewDataBinding {
     public LanguageWords languageWords;
 
     // The delete sheet reads the views under these names: its title and message, the confirm
-    // button with the image behind it, and the cancel label.
+    // button and the cancel label.
     public ElmerioTextView getTitle() { return text1; }
     public ElmerioTextView getMessage() { return text4; }
     public ElmerioButtonView getConfirmButton() { return button2; }
     public ElmerioTextView getBtnCancel() { return text5; }
-    public View getButtonBackground() { return getRoot().findViewWithTag("binding_3"); }
 
     public static SheetFragmentDeleteReviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_delete_review, root, attachToRoot);
