@@ -312,6 +312,11 @@ fun imagePickerIntent() = if (Build.VERSION.SDK_INT == 33) {
 fun View.setClickAction(action: (View) -> Any?) {
     setOnClickListener { action(it) }
 }
+// Click lambdas that end early with a bare return take this form.
+@JvmName("setClickActionUnit")
+fun View.setClickAction(action: (View) -> Unit) {
+    setOnClickListener { action(it) }
+}
 // Function to limit and format the title
 fun truncateTitle(title: String): String {
     // A title of 16 or more characters keeps its first 16 and gains "...", so a 16-character title

@@ -138,6 +138,13 @@ class StoreSettingsReader(
     val whatsappContact: String
         get() = settingsModel?.store?.storeContacts?.get(QuateTra.ContactType.Whatsapp.toString().lowercase(Locale.ROOT)) ?: ""
 
+    // The same contacts for the callers that ask them as calls.
+    @JvmName("whatsappContactOf")
+    fun getWhatsappContact(): String = whatsappContact
+
+    @JvmName("emailContactOf")
+    fun getEmailContact(): String = emailContact
+
     @get:JvmName("currencyList")
     val currencies: ArrayList<Currency>
         get() = ArrayList((settingsModel?.currencyList() ?: arrayListOf()).map {

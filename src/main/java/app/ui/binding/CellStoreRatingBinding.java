@@ -101,4 +101,7 @@ public class CellStoreRatingBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** The hint under the stars the rating screen fills (minimum comment length). */
+    public ElmerioTextView getTvRatingHint() { return subTitle; }
 }

@@ -53,4 +53,11 @@ public abstract class OrderRatingBindingBase extends ViewDataBinding {
     public abstract void setWords(LanguageWords words);
 
     public abstract void setIsPositive(Boolean isPositive);
+
+    // The rating screen's rated cards read the views under these names: the card's title and its
+    // add, edit and delete actions.
+    public ElmerioTextView getRatingTitle() { return titleTextView; }
+    public ElmerioTextWithIconView getTvAddRating() { return feedbackContentView; }
+    public ElmerioTextWithIconView getTvEditRating() { return storeTitleView; }
+    public ElmerioTextWithIconView getTvDeleteRating() { return titleView; }
 }

@@ -4,7 +4,11 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -123,4 +127,38 @@ public abstract class RatingDetailsBindingBase extends ViewDataBinding {
    * does with bit 0x10.
    */
   public abstract void setRating(OrderDetailsRating rating);
+
+  public OrderDetailsRating getRating() { return mRating; }
+
+  public void setWords(LanguageWords words) {
+    mWords = words;
+    invalidateAll();
+  }
+
+  public static RatingDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_rating_details, root, attachToRoot);
+  }
+
+  // The rating screen reads the views under these names: the steppers and motion layouts of the
+  // rating and rated steps, their lists, the store and shipping inputs and rated cards, the
+  // navigation labels, the support links, the upload progress and the done state.
+  public StepperView getRatingStepper() { return firstStepper; }
+  public StepperView getRatedStepper() { return secondStepper; }
+  public MotionLayout getMotionLayout() { return ratingStepLayout; }
+  public MotionLayout getRatedMotionLayout() { return ratedStepLayout; }
+  public RecyclerView getRatingList() { return firstRecyclerView; }
+  public RecyclerView getCompletedRecyclerView() { return secondRecyclerView; }
+  public CellStoreRatingBinding getStoreRatingInput() { return storeRatingFirst; }
+  public CellStoreRatingBinding getShippingRatingInput() { return storeRatingSecond; }
+  public OrderRatingBindingBase getRatingStepOne() { return storeRatedFirst; }
+  public OrderRatingBindingBase getRatingStepTwo() { return storeRatedSecond; }
+  public ElmerioTextWithIconView getTvBack() { return outlinedLabel; }
+  public ElmerioTextWithIconView getTvEditAllowedDays() { return plainLabel; }
+  public ElmerioTextWithIconView getPrimaryAction() { return filledLabel; }
+  public ElmerioTextWithIconView getTvNext() { return secondFilledLabel; }
+  public ReviewSupportLinksView getSupportLinks() { return supportLinksView; }
+  public IndeterminateRoundCornerProgressBar getUploadProgress() { return progressBar; }
+  public ConstraintLayout getNavigationButtons() { return firstContainer; }
+  public ConstraintLayout getBottomActions() { return secondContainer; }
+  public NewEmptyStateView getLayoutRatingDone() { return emptyStateView; }
 }

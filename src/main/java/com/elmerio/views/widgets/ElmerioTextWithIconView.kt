@@ -197,6 +197,16 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
         get() = titleView.text?.toString()
         @JvmName("assignTitle") set(value) = setTitle(value)
 
+    /** The title's text color, as setTitleColor sets it. */
+    var titleColor: Int
+        get() = titleView.currentTextColor
+        @JvmName("assignTitleColor") set(value) = setTitleColor(value)
+
+    /** The icon's color, as setIconColor sets it. */
+    var iconColor: Int
+        get() = iconView.currentTextColor
+        @JvmName("assignIconColor") set(value) = setIconColor(value)
+
     internal fun setSpannableTitle(title: SpannableString) {
         titleView.text = title
     }

@@ -6,8 +6,8 @@ import app.flow2.GetOrderDetailsRatingSuccess
 import app.flow2.OnCompleteStepSuccess
 import app.flow2.OnUploadImageSuccess
 import app.continuations.BaseMainActivity
-import adapters.RatedProductsAdapter
-import adapters.RatingProductsAdapter
+import app.ratings.adapter.ProductRatingAdapter as RatedProductsAdapter
+import app.ratings.adapter.ProductRatingAdapter2 as RatingProductsAdapter
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
@@ -18,7 +18,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.i0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -34,7 +33,7 @@ import com.elmerio.models.OrderDetailsRating
 import com.elmerio.views.CustomToast
 import contracts.MediaResultContract
 import app.util4.DimensionUnit
-import core.StoreSettingsManager
+import app.util4.StoreSettingsReader as StoreSettingsManager
 import app.util4.applyRatingStyle
 import app.util4.createRoundedBackground
 import app.util4.dpToPx
@@ -50,8 +49,8 @@ import app.decoration.SpacingItemDecoration
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowErrorMessageEvent
 import kotlinx.coroutines.launch
-import services.RatingAnalyticsTracker
-import services.SessionManager
+import analytics.ProductAnalyticsTracker as RatingAnalyticsTracker
+import app.userstore.UserPreferencesRepository as SessionManager
 import editreview.RatedStep
 import editreview.RatingStep
 import app.ui.ToastType
@@ -105,7 +104,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
      * Activity result launchers must be registered while the fragment is being constructed, before
      * it is created, so they are property initializers.
      */
-    val imagesLauncher = registerForActivityResult(i0_2(3)) { files ->
+    val imagesLauncher = registerForActivityResult(MediaResultContract(3)) { files ->
         if (!files.isNullOrEmpty()) handleSelectedImages(ArrayList(files))
     }
 
@@ -280,7 +279,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
         val sheet = DeleteReviewSheetFragment()
         sheet.arguments = bundleOf("feedback_id" to feedbackId)
         // The delete request is sent before the sheet closes.
-        sheet.onConfirmDelete = {
+        sheet.onDeleteConfirmed = {
             getViewModel().deleteReview(feedbackId, false)
             sheet.dismiss()
         }
