@@ -502,6 +502,10 @@ fun createMultipartBody(file: File?, s: String?, uploadProgressFlow: ((progress:
 }
 
 
+// The same style with the rating passed first.
+fun applyRatingStyle(rating: Float, textView: ElmerioTextView, languageWords: LanguageWords) =
+    rating.applyRatingStyle(textView, languageWords)
+
 fun Float.applyRatingStyle(textView: ElmerioTextView, languageWords: LanguageWords) {
     // toInt truncates, so 4.9 styles as 4. Ratings below 1 or from 6 up leave the view untouched.
     when (this.toInt()) {

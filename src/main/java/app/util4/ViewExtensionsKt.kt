@@ -112,6 +112,10 @@ fun createLayoutSize(
     return ConstraintLayout.LayoutParams(finalWidth, finalHeight)
 }
 
+// A rounded rectangle with a stroke: the rating screen's labels.
+fun createRoundedBackground(strokeWidth: Int, @ColorInt strokeColor: Int, cornerRadius: Float, backgroundColor: Int): GradientDrawable =
+    UiHelpers.createCornerDrawable(strokeWidth, strokeColor, cornerRadius, backgroundColor)
+
 fun View.createRoundedBackground(
     size: Int, @ColorInt color: Int,
     cornerRadii: FloatArray = buildCornerRadiiDefault(),

@@ -51,6 +51,9 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
         notifyDataSetChanged()
     }
 
+    // The rating screen's name for submitRatings.
+    fun submitItems(lw: LanguageWords, newItems: ArrayList<RatingProductModel>, isEditable: Boolean) = submitRatings(lw, newItems, isEditable)
+
     override fun getItemId(position: Int): Long = (ratings[position].product?.id?.hashCode() ?: position.hashCode()).toLong()
     override fun getItemViewType(position: Int): Int = position
     override fun getItemCount(): Int = ratings.size

@@ -59,6 +59,17 @@ class ProductRatingAdapter2 :
         notifyDataSetChanged()
     }
 
+    // The rating screen's name for updateItems.
+    fun submitItems(
+        languageWords: LanguageWords,
+        newItems: ArrayList<OrderDetailsRating.RatingProductModel>,
+        showImageUpload: Boolean
+    ) = updateItems(languageWords, newItems, showImageUpload)
+
+    /** The first product that has no stars yet, or null when every product is rated. */
+    fun findUnratedProduct(): OrderDetailsRating.RatingProductModel? =
+        items.firstOrNull { (it.feedback?.rating ?: 0f) == 0f }
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemId(position: Int): Long {

@@ -60,4 +60,5 @@ public abstract class OrderRatingBindingBase extends ViewDataBinding {
     public ElmerioTextWithIconView getTvAddRating() { return feedbackContentView; }
     public ElmerioTextWithIconView getTvEditRating() { return storeTitleView; }
     public ElmerioTextWithIconView getTvDeleteRating() { return titleView; }
+    public ConstraintLayout getLayoutActions() { return commentsLayout; }
 }

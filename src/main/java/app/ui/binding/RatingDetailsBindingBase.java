@@ -130,6 +130,8 @@ public abstract class RatingDetailsBindingBase extends ViewDataBinding {
 
   public OrderDetailsRating getRating() { return mRating; }
 
+  public LanguageWords getWords() { return mWords; }
+
   public void setWords(LanguageWords words) {
     mWords = words;
     invalidateAll();

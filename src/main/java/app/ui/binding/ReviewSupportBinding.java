@@ -45,4 +45,9 @@ public abstract class ReviewSupportBinding extends ViewDataBinding {
     public static ReviewSupportBinding bind(View view) {
         return (ReviewSupportBinding) DataBindingUtil.bind(view);
     }
+
+    // The rating screen's support links: the WhatsApp link at the start and the e-mail link at the
+    // end.
+    public ElmerioIcons getWhatsAppLink() { return startIcon; }
+    public ElmerioIcons getEmailLink() { return endIcon; }
 }

@@ -46,7 +46,12 @@ data class OrderDetailsRating(
         var product: BaseProduct? = null,
         var feedback: Feedback? = null,
         var isExpanded: Boolean = false
-    ) : Serializable
+    ) : Serializable {
+        /** isExpanded under the rating screen's name. */
+        var expanded: Boolean
+            get() = isExpanded
+            set(value) { isExpanded = value }
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
 

@@ -248,6 +248,7 @@ data class SettingsModel(
                 var allowAttachImages: Boolean? = null,
                 var allowLikes: Boolean? = null,
                 var allowUpdate: Boolean? = null,
+                var allowContactSupport: Boolean? = null,
                 var canCustomerHideName: Boolean? = null,
                 var pageFeedbackEnabled: Boolean? = null,
                 var showRatingSummary: Boolean? = null,

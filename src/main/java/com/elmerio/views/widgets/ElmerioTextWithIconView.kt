@@ -202,6 +202,11 @@ class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs:
         get() = titleView.currentTextColor
         @JvmName("assignTitleColor") set(value) = setTitleColor(value)
 
+    /** The icon glyph, as setIcon sets it. */
+    var icon: String?
+        get() = iconView.text?.toString()
+        @JvmName("assignIcon") set(value) = setIcon(value)
+
     /** The icon's color, as setIconColor sets it. */
     var iconColor: Int
         get() = iconView.currentTextColor

@@ -191,12 +191,12 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
                     val hint = ratingWords["write_store_rate"]
                     // The :chars placeholder is filled with 4, giving a hint such as "... not less
                     // than 4 ...".
-                    val minChars = languageWords.common.errors["not_less_than_chars"].replace(":chars", "4")
+                    val minChars = languageWords.common.errors["not_less_than_chars"].orEmpty().replace(":chars", "4")
                     views.storeRatingInput.tvRatingHint.text = "$hint $minChars"
                 } else if (productsEnabled) {
                     primaryAction.title = "${languageWords.pages.rating["rate"]} ${ratingWords["products"]}"
                     val hint = ratingWords["write_store_rate"]
-                    val minChars = languageWords.common.errors["not_less_than_chars"].replace(":chars", "4")
+                    val minChars = languageWords.common.errors["not_less_than_chars"].orEmpty().replace(":chars", "4")
                     views.storeRatingInput.tvRatingHint.text = "$hint $minChars"
                 } else {
                     primaryAction.title = ratingWords["send_ratings"]
@@ -204,7 +204,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
                 RatingStep.RateShipping -> if (productsEnabled) {
                     primaryAction.title = "${languageWords.pages.rating["rate"]} ${ratingWords["products"]}"
                     val hint = ratingWords["write_shipping_rate"]
-                    val minChars = languageWords.common.errors["not_less_than_chars"].replace(":chars", "4")
+                    val minChars = languageWords.common.errors["not_less_than_chars"].orEmpty().replace(":chars", "4")
                     views.shippingRatingInput.tvRatingHint.text = "$hint $minChars"
                 } else {
                     primaryAction.title = ratingWords["send_ratings"]

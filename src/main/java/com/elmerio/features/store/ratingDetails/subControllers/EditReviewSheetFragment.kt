@@ -153,7 +153,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
                 }
                 collapseIcon.visibility = View.GONE
 
-                (model?.feedback?.rating ?: 0f).applyRatingStyle(expressionView, words)
+                applyRatingStyle(model?.feedback?.rating ?: 0f, expressionView, words)
                 val cornerRadius = dimensionToPixels(8f, DimensionUnit.DP)
                 productImage.setCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
 
@@ -161,7 +161,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
                 model?.feedback?.let { ratingBar.rating = it.rating ?: 0f }
 
                 ratingBar.setOnRatingBarChangeListener { _, value, _ ->
-                    value.applyRatingStyle(expressionView, words)
+                    applyRatingStyle(value, expressionView, words)
                 }
 
                 model?.let { productModel ->
@@ -420,7 +420,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
             binding?.let { sheet ->
                 lifecycleScope.launch {
                     sheet.partTwo.ratingBar.setOnRatingBarChangeListener { _, value, _ ->
-                        value.applyRatingStyle(sheet.partTwo.expressionView, words)
+                        applyRatingStyle(value, sheet.partTwo.expressionView, words)
                     }
                 }
             }
@@ -434,7 +434,7 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
                     Handler(Looper.getMainLooper()).postDelayed({ comment.requestFocus() }, 500L)
                 } else {
                     binding?.partTwo?.let {
-                        (rating.store?.feedback?.rating ?: 0f).applyRatingStyle(it.expressionView, words)
+                        applyRatingStyle(rating.store?.feedback?.rating ?: 0f, it.expressionView, words)
                     }
                 }
             }

@@ -190,6 +190,18 @@ class StepperView(
     }
 
 
+    // The rating screen's names for the same steps: moving to a step, setting the steps up, and
+    // the rated steps next to the current one.
+    fun moveToStep(status: RatingStep, ratingDetails: OrderDetailsRating? = null) = updateStepsForStatus(status, ratingDetails)
+
+    fun setupSteps(orderDetailsRating: OrderDetailsRating, isEditMode: Boolean) = updateStepVisibility(orderDetailsRating, isEditMode)
+
+    val nextRatedStep: RatedStep?
+        @JvmName("nextRatedStepOf") get() = getNextRatedStep()
+
+    val previousRatedStep: RatedStep?
+        @JvmName("previousRatedStepOf") get() = getPreviousRatedStep()
+
     fun updateStepsForStatus(status: RatingStep,ratingDetails: OrderDetailsRating? = null) {
         // Passing null keeps the previously stored rating details rather than clearing them.
         if (ratingDetails != null) orderDetailsRating = ratingDetails
