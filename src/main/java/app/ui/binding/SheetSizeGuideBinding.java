@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.tabs.TabLayout;
 
 /** The bound views of sheet_fragment_size_guide, as the mapper builds them. */
-public class SheetSizeGuideBinding extends ViewDataBinding {
+public class SheetSizeGuideBinding extends SizeGuideSheetBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -27,7 +27,7 @@ public class SheetSizeGuideBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public SheetSizeGuideBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icon, View separator, TabLayout tabLayout, LinearLayout rootLayout, ElmerioTextView titleView, ViewPager2 viewPager) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, icon, tabLayout, titleView, viewPager);
         this.icon = icon;
         this.separator = separator;
         this.tabLayout = tabLayout;

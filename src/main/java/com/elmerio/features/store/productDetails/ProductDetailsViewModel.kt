@@ -51,6 +51,9 @@ class ProductDetailsViewModel @Inject constructor(
     // The product list a list request of this page answered with.
     val productsList = MutableLiveData<ArrayList<*>>()
 
+    // Any value posted here closes the size guide sheet.
+    val sizeGuideEvent = MutableLiveData<Any>()
+
     init {
         // The cart is loaded once per ViewModel instance, when it is created.
         viewModelScope.launch {
