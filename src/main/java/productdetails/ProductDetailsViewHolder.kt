@@ -200,7 +200,7 @@ class ProductDetailsViewHolder(
                 adapter = tagAdapter
                 // Direction 0 is the row direction of FlexboxLayoutManager.
                 layoutManager = FlexboxLayoutManager(context, 0).apply {
-                    j1(1)
+                    setFlexWrap(1)
                 }
                 visibility = View.VISIBLE
             }

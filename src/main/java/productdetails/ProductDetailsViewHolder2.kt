@@ -309,7 +309,7 @@ class ProductDetailsViewHolder2(
 
     fun getTagsLayoutManager(recycler: RecyclerView) =
         FlexboxLayoutManager(recycler.context, FlexDirection.ROW).apply {
-            j1(1)
+            setFlexWrap(1)
         }
 
     companion object {

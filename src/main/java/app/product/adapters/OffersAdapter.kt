@@ -126,7 +126,7 @@ class OffersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             adapter = categoryAdapter
                             layoutManager =
                                 FlexboxLayoutManager(context, 0).apply {
-                                    j1(1)
+                                    setFlexWrap(1)
                                 }
 
                             addItemDecoration(

@@ -843,7 +843,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             tagsList.addItemDecoration(SpacingItemDecoration(spacing = dpToPx(4f)))
                             tagsList.adapter = tagsAdapter
                             val manager = FlexboxLayoutManager(tagsList.context, 0)
-                            manager.j1(1)
+                            manager.setFlexWrap(1)
                             tagsList.layoutManager = manager
                             tagsList.visibility = View.VISIBLE
                             tagsAdapter.onTagClick = { holder.onTagClicked(it) }
@@ -1036,7 +1036,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 tagsList.addItemDecoration(SpacingItemDecoration(spacing = dpToPx(4f)))
                                 tagsList.adapter = tagsAdapter
                                 val manager = FlexboxLayoutManager(tagsList.context, 0)
-                                manager.j1(1)
+                                manager.setFlexWrap(1)
                                 tagsList.layoutManager = manager
                                 tagsList.visibility = View.VISIBLE
                                 tagsAdapter.onTagClick = { holder.onTagClicked(it) }

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of fragment_product_tags_sheet, as the mapper builds them. */
-public class ProductTagsSheetBinding extends ViewDataBinding {
+public class ProductTagsSheetBinding extends ProductTagsBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -25,7 +25,7 @@ public class ProductTagsSheetBinding extends ViewDataBinding {
     public final ElmerioTextView title;
 
     public ProductTagsSheetBinding(View root, View line, ConstraintLayout rootLayout, RecyclerView tags, ElmerioIcons icon, ElmerioTextView title, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, title, icon, tags);
         this.line = line;
         this.rootLayout = rootLayout;
         this.tags = tags;

@@ -52,7 +52,7 @@ class ProductTagsBottomSheetFragment : Hilt_ProductTagsBottomSheetFragment<Produ
             }
 
             layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW).apply {
-                j1(1)
+                setFlexWrap(1)
             }
 
             visibility = View.VISIBLE
