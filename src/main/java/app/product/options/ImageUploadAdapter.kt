@@ -8,7 +8,6 @@ import icons.IconFontType
 import app.ui.binding.AbstractImageCardBinding
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
-import com.elmerio.models.lookupWord
 import app.util4.getBrandColor
 import app.util4.loadImage
 import app.util4.setClickAction
@@ -62,7 +61,7 @@ class ImageUploadAdapter(private val allowRemove: Boolean) : RecyclerView.Adapte
         actionView.setIcon("\uf249")
         actionView.setIconColor(getBrandColor())
 
-        binding.titleView.setText(languageWords.lookupWord("select") as CharSequence?)
+        binding.titleView.setText(languageWords.getWord("select") as CharSequence?)
 
         // A non-null url shows the preview. A null url shows the select action.
         if (temp.url != null) {

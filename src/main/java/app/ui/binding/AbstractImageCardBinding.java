@@ -50,6 +50,10 @@ public abstract class AbstractImageCardBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.cell_upload_image, root, attachToRoot);
     }
 
+    public static AbstractImageCardBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_upload_image, null, false);
+    }
+
     // The upload tiles read the card under these names: the select action, the uploaded image's
     // container and preview, its remove icon, and the tile's root.
     public ElmerioTextWithIconView getTvSelectFile() { return actionView; }

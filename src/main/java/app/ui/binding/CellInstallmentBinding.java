@@ -12,7 +12,7 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of cell_installment; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellInstallmentBinding extends ViewDataBinding {
+public class CellInstallmentBinding extends InstallmentLegacyBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -20,7 +20,7 @@ public class CellInstallmentBinding extends ViewDataBinding {
     public final ElmerioTextView view2;
 
     public CellInstallmentBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView view1, ElmerioTextView view2) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, view1, view2);
         this.view1 = view1;
         this.view2 = view2;
     }

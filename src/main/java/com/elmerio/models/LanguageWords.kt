@@ -14,6 +14,9 @@ data class LanguageWords(
 ) {
 
     /** Text of a word key from whichever group holds it, the common elements first; null if none does. */
+    /** The word of a key, as getWord finds it. */
+    operator fun get(key: String): String? = getWord(key)
+
     fun getWord(key: String): String? {
         val maps = listOf(
             common.elements, common.titles, common.messages, common.errors, common.filters,
