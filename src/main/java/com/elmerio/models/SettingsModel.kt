@@ -195,7 +195,7 @@ data class SettingsModel(
             /** A pay-later offer; name is its key in the settings, amount the share of a given total. */
             data class Installment(
                 var name: String? = null,
-                var installments: Long? = null,
+                var installments: String? = null,
                 var logo: String? = null,
                 var amount: Double? = null
             ) : Serializable
