@@ -11,7 +11,7 @@ import app.callbacks.StringUtils
 import com.elmerio.R
 import com.elmerio.models.GiftModel
 import app.common.CityClickCallback
-import core.ComponentProvider
+import androidx.viewbinding.ViewBindings as ComponentProvider
 import app.coroutines.SwitchCallback
 import ui.holders.ContainerViewHolder
 import app.shared.MultiTypeHolder

@@ -30,4 +30,8 @@ public abstract class DateTimeInputBindingBase extends ViewDataBinding {
     this.dateView = dateView;
     this.timeView = timeView;
   }
+
+  // The date and time container reads the two inputs under these names.
+  public DateView getDateInput() { return dateView; }
+  public TimeView getTimeInput() { return timeView; }
 }
