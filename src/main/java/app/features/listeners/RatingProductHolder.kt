@@ -2,7 +2,7 @@ package app.features.listeners
 
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration.SpacingItemDecoration
-import app.flow2.RatingItemCallbacks
+import com.elmerio.models.OrderDetailsRating
 import app.home.adapters.HomeSectionAdapter
 import app.ui.binding.OrderRatingBinding
 import app.util4.LayoutSize
@@ -11,9 +11,10 @@ import app.util4.dpToPx
 
 class RatingProductHolder(val binding: OrderRatingBinding) : RecyclerView.ViewHolder(binding.root) {
     val adapter = HomeSectionAdapter(mode = 2)
-    var onItemClick: RatingItemCallbacks? = null
-    var onActionClick: RatingItemCallbacks? = null
-    var onSecondaryClick: RatingItemCallbacks? = null
+    // Each gets the row's rated product and its adapter position.
+    var onItemClick: ((OrderDetailsRating.RatingProductModel, Int) -> Unit)? = null
+    var onActionClick: ((OrderDetailsRating.RatingProductModel, Int) -> Unit)? = null
+    var onSecondaryClick: ((OrderDetailsRating.RatingProductModel, Int) -> Unit)? = null
 
     init {
         // Must come before the adapter is attached below, since setHasStableIds throws once the

@@ -36,9 +36,10 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
     private var languageWords = LanguageWords()
     private var editable: Boolean = false
 
-    var onItemListener: RatingItemCallbacks? = null
-    var onActionListener: RatingItemCallbacks? = null
-    var imageAdapter: RatingItemCallbacks? = null
+    // Each gets the rated product whose action was tapped.
+    var onItemListener: ((RatingProductModel) -> Unit)? = null
+    var onActionListener: ((RatingProductModel) -> Unit)? = null
+    var imageAdapter: ((RatingProductModel) -> Unit)? = null
 
     fun submitRatings(lw: LanguageWords, newItems: ArrayList<RatingProductModel>, isEditable: Boolean) {
         languageWords = lw
@@ -68,9 +69,10 @@ class ProductRatingAdapter : RecyclerView.Adapter<RatingProductHolder>() {
 
         holder.binding.ivCollapse.visibility = if (ratings.size > 1) View.VISIBLE else View.GONE
         holder.binding.ivCollapse.setOnClickListener(OptionClickListener(model, this, position, 8))
-        holder.onSecondaryClick = imageAdapter
-        holder.onItemClick = onActionListener
-        holder.onActionClick = onItemListener
+        // The holder's callbacks also get the row's position, which these listeners don't need.
+        holder.onSecondaryClick = imageAdapter?.let { listener -> { product, _ -> listener(product) } }
+        holder.onItemClick = onActionListener?.let { listener -> { product, _ -> listener(product) } }
+        holder.onActionClick = onItemListener?.let { listener -> { product, _ -> listener(product) } }
 
         val isEditable = editable
         val lw = languageWords

@@ -34,9 +34,10 @@ class ProductRatingAdapter2 :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = arrayListOf<OrderDetailsRating.RatingProductModel>()
 
-    var imageAddListener: RatingItemCallbacks? = null
-    var imageRemoveListener: RatingItemCallbacks? = null
-    var clickListener: RatingDetailsClickHandler? = null
+    // The image listeners get the image's path and the product's id.
+    var imageAddListener: ((String, Long) -> Any?)? = null
+    var imageRemoveListener: ((String, Long) -> Any?)? = null
+    var clickListener: ((Any) -> Unit)? = null
 
     var showImageUpload: Boolean = false
 

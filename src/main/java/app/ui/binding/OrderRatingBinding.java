@@ -77,4 +77,7 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
         this.priceView = priceView;
         this.totalView = totalView;
     }
+
+    /** The row's list, under the name the rating row holder reads. */
+    public RecyclerView getRecyclerView() { return reviewsList; }
 }
