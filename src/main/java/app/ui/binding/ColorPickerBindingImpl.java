@@ -19,7 +19,7 @@ import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
 /** The bound views of sheet_fragment_color_selection, as the mapper builds them. */
-public class ColorPickerBindingImpl extends ViewDataBinding {
+public class ColorPickerBindingImpl extends FragmentColorPickerBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class ColorPickerBindingImpl extends ViewDataBinding {
     public final ElmerioTextView text4;
 
     public ColorPickerBindingImpl(DataBindingComponent bindingComponent, View root, AlphaSlideBar alphaSlide8, AlphaTileView alphaTile1, BrightnessSlideBar brightnessSlide9, ElmerioButtonView button3, ColorPickerView colorPicker7, ElmerioEditText edit12, ElmerioIcons icon10, ElmerioIcons icon5, ConstraintLayout layout2, ConstraintLayout rootLayout, View divider6, ElmerioTextView text4) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, text4, colorPicker7, alphaSlide8, brightnessSlide9, edit12, icon5, icon10, button3);
         this.alphaSlide8 = alphaSlide8;
         this.alphaTile1 = alphaTile1;
         this.brightnessSlide9 = brightnessSlide9;

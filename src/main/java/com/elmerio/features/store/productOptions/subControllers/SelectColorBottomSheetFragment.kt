@@ -107,4 +107,10 @@ class SelectColorBottomSheetFragment :
             }
         }
     }
+
+    companion object {
+        // The argument keys the product page fills when it opens the sheet.
+        const val InitialColorKey = "hex_color"
+        const val TitleKey = "name"
+    }
 }
