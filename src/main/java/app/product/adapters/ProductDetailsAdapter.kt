@@ -130,6 +130,9 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onNotifyMeClick: ((BaseProduct) -> Unit)? = null
     var onDisplayAllGroupClick: (() -> Unit)? = null
     var onWishlistClick: (() -> Unit)? = null
+    var onDescriptionExpand: ((BaseProduct) -> Unit)? = null
+    // Gets the picked image's position and the id of the option it was picked for.
+    var onOptionImagePicked: ((Int, Long) -> Unit)? = null
 
     // Callbacks exposed by the view holders
     var updateOptions: ((Any?) -> Unit)? = null
@@ -840,7 +843,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             tagsList.addItemDecoration(SpacingItemDecoration(spacing = dpToPx(4f)))
                             tagsList.adapter = tagsAdapter
                             val manager = FlexboxLayoutManager(tagsList.context, 0)
-                            manager.j1(1)
+                            manager.setFlexWrap(1)
                             tagsList.layoutManager = manager
                             tagsList.visibility = View.VISIBLE
                             tagsAdapter.onTagClick = { holder.onTagClicked(it) }
@@ -1033,7 +1036,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 tagsList.addItemDecoration(SpacingItemDecoration(spacing = dpToPx(4f)))
                                 tagsList.adapter = tagsAdapter
                                 val manager = FlexboxLayoutManager(tagsList.context, 0)
-                                manager.j1(1)
+                                manager.setFlexWrap(1)
                                 tagsList.layoutManager = manager
                                 tagsList.visibility = View.VISIBLE
                                 tagsAdapter.onTagClick = { holder.onTagClicked(it) }

@@ -34,9 +34,10 @@ class ProductRatingAdapter2 :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = arrayListOf<OrderDetailsRating.RatingProductModel>()
 
-    var imageAddListener: RatingItemCallbacks? = null
-    var imageRemoveListener: RatingItemCallbacks? = null
-    var clickListener: RatingDetailsClickHandler? = null
+    // The image listeners get the image's path and the product's id.
+    var imageAddListener: ((String, Long) -> Any?)? = null
+    var imageRemoveListener: ((String, Long) -> Any?)? = null
+    var clickListener: ((Any) -> Unit)? = null
 
     var showImageUpload: Boolean = false
 
@@ -58,6 +59,17 @@ class ProductRatingAdapter2 :
         // Refresh the entire list
         notifyDataSetChanged()
     }
+
+    // The rating screen's name for updateItems.
+    fun submitItems(
+        languageWords: LanguageWords,
+        newItems: ArrayList<OrderDetailsRating.RatingProductModel>,
+        showImageUpload: Boolean
+    ) = updateItems(languageWords, newItems, showImageUpload)
+
+    /** The first product that has no stars yet, or null when every product is rated. */
+    fun findUnratedProduct(): OrderDetailsRating.RatingProductModel? =
+        items.firstOrNull { (it.feedback?.rating ?: 0f) == 0f }
 
     override fun getItemCount(): Int = items.size
 

@@ -16,8 +16,6 @@ import com.elmerio.models.LanguageWords
 
 import app.ui.binding.AbstractImageCardBinding
 
-import localization.getWord
-
 import java.util.ArrayList
 
 class ReviewImageAdapter : RecyclerView.Adapter<SelectableViewHolder>() {
@@ -25,8 +23,8 @@ class ReviewImageAdapter : RecyclerView.Adapter<SelectableViewHolder>() {
     private val images = ArrayList<String>()
     private var languageWords: LanguageWords = LanguageWords()
 
-    var onSelectImage: ((Any?) -> Unit)? = null
-    var onRemoveImage: ((Any?) -> Unit)? = null
+    var onSelectImage: ((String) -> Unit)? = null
+    var onRemoveImage: ((String) -> Unit)? = null
 
     fun submitImages(newItems: ArrayList<String>, lw: LanguageWords) {
         languageWords = lw

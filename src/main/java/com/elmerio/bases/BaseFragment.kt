@@ -25,6 +25,8 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 
 @Suppress("UNCHECKED_CAST")
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
+    // The screen's argument of type T (see fragmentArgument).
+    inline fun <reified T> argument(crossinline transform: (T) -> T = { it }): Lazy<T> = fragmentArgument(transform)
 
     var binding: VB? = null
     val mBinding get() = binding
@@ -96,6 +98,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     }
 
     fun sendAction(action: BaseEvent, grandParent: Boolean = false) = dispatchActionUp(action, grandParent)
+    fun dispatchEvent(action: BaseEvent, grandParent: Boolean = false) = dispatchActionUp(action, grandParent)
+    // Hands an event to this screen's view model, whose events the screen observes.
+    fun postEvent(event: BaseEvent) = getViewModel().postEvent(event)
 
     fun dispatchActionUp(
             action: BaseEvent,
