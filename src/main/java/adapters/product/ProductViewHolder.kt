@@ -27,7 +27,7 @@ import app.util4.toPixels
  * what the previous bind set.
  */
 class ProductViewHolder(val binding: ProductDetailsBaseBinding,) : RecyclerView.ViewHolder(binding.root) {
-    var clickListener: ((BaseProduct) -> Unit)? = null
+    var clickListener: ((BaseProduct) -> Any?)? = null
 
      init {
          binding.root.layoutParams =  createLayoutSize(width = LayoutSize.FILL, defaultHeight = 105f.dpToPx())

@@ -12,7 +12,7 @@ class FilterOptionViewHolder(
     /**
      * Stays null until a caller assigns a callback.
      */
-    var selectedOption: SwitchCallback? = null
+    var selectedOption: ((BaseModel.Filter?) -> Unit)? = null
 
     /** The chip shows the filter's label; a tap hands the filter to selectedOption. */
     fun bind(option: BaseModel.Filter) {

@@ -86,7 +86,7 @@ class CallbackAction(val actionType: Int, val parent: Any?, val arg: Any?) :
                 // Launched in the sheet's scope, before the sheet is dismissed. CartAction type 8
                 // goes along as the follow-up.
                 specialPriceSheetFragment.lifecycleScope.launch(
-                    block = CartAboutRemotely(fragment.cartDataStore, CartAction(fragment, 8), null, 0)
+                    block = SuspendBlock(fragment.cartDataStore, CartAction(fragment, 8), null, 0)
                 )
                 specialPriceSheetFragment.dismissAllowingStateLoss()
                 Unit

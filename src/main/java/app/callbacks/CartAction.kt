@@ -86,15 +86,15 @@ class CartAction(val fragment: CartFragment, val actionType: Int) :
             7 -> {
                 // The cart is refreshed first, before the branch, for every checkout type.
                 fragment.viewModel.refreshCart()
-                when (fragment.latestType) {
-                    CheckoutType.STANDARD_ACTION -> {
+                when (fragment.pendingAction) {
+                    TrackEventTask.CHECKOUT -> {
                         // CartAction type 9 is passed along as the follow-up step.
                         fragment.lifecycleScope.launch(
-                            block = CartAboutRemotely(fragment.cartDataStore, CartAction(fragment, 9), null, 0)
+                            block = SuspendBlock(fragment.cartDataStore, CartAction(fragment, 9), null, 0)
                         )
                     }
 
-                    CheckoutType.SPECIAL_PRICES -> {
+                    TrackEventTask.SPECIAL_PRICE -> {
                         val specialPriceSheetFragment = SpecialPriceSheetFragment()
                         // When this sheet closes, CallbackAction type 2 runs. It shows the divider
                         // and passes CartAction type 8 along.
@@ -105,7 +105,7 @@ class CartAction(val fragment: CartFragment, val actionType: Int) :
                             "SpecialPriceSheetFragment"
                         )
                     }
-                    CheckoutType.SPECIAL_QUOTES -> {
+                    TrackEventTask.SEND_AS_GIFT -> {
                         val model = fragment.viewModel
                         model.launch(block = CartLoadLambda(model, 0))
                     }

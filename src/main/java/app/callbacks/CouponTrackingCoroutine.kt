@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.callbacks3.BaseEvent
-import app.flow.FlowOps
+import app.flows.FlowOps
 import app.flows.MultiTypeHolder
 import app.tracking2.AnalyticsEvent
 import com.elmerio.features.store.cart.CartFragment
@@ -16,22 +16,22 @@ class CouponTrackingCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Throws ClassCastException unless the event is an ExecutionLogAction, which supplies the
-        // fallback coupon name and the error response.
-        val logAnalyticsTracker = analyticsTracker as ExecutionLogAction
+        // Throws ClassCastException unless the event is an ErrorEvent, which supplies the fallback
+        // coupon name (its message) and the error response.
+        val logAnalyticsTracker = analyticsTracker as ErrorEvent
 
-        val tracker = cartFragment.getAnalyticsEvents()
+        val tracker = cartFragment.analyticsEvents
 
         // Get data needed for analytics
-        val couponName = cartFragment.coupon.name ?: logAnalyticsTracker.couponName
-        val failedMessage = logAnalyticsTracker.response.errorMessage
-        val cartType = cartFragment.getCartDataStore()
+        val couponName = cartFragment.coupon.name ?: logAnalyticsTracker.message.orEmpty()
+        val failedMessage = logAnalyticsTracker.error?.errorMessage
+        val cartType = cartFragment.cartDataStore
         // Suspends until the cart-id flow emits. A null id is sent as an empty string, and so is a
         // null error message.
         val cartId = FlowOps.first(cartType.cartIdFlow()) as Long?
 
         // --- WebEngage Tracking ---
-        val attrs = kotlin.collections.w_2.f(
+        val attrs = mapOf(
             kotlin.Pair("cart_id", (cartId ?: "").toString()),
             kotlin.Pair("coupon_name", couponName),
             kotlin.Pair("reason", failedMessage ?: "")

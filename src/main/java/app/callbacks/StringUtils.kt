@@ -41,6 +41,10 @@ object StringUtils {
     fun appendAndBuild(builder: StringBuilder, value: Any?, end: Char): String =
         builder.append(value).append(end).toString()
 
+    /** The parts given, less the missing ones, joined by [separator]. */
+    @JvmStatic
+    fun join(value: String?, separator: String): String = listOfNotNull(value).joinToString(separator)
+
     /**
      * Inflates a layout with the parent's context.
      */

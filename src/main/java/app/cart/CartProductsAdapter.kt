@@ -3,7 +3,6 @@ package app.cart
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ArrangeTabBindingBase
 import app.ui.binding.ProductDetailsBaseBinding
 import adapters.product.ProductViewHolder
 import com.elmerio.models.BaseProduct
@@ -12,7 +11,7 @@ import com.elmerio.models.LanguageWords
 class CartProductsAdapter : RecyclerView.Adapter<ProductViewHolder>() {
 
     val products = ArrayList<BaseProduct>()
-    var listener: ArrangeTabBindingBase? = null
+    var listener: ((BaseProduct) -> Unit)? = null
     var languageWords: LanguageWords = LanguageWords()
     var currency: String = ""
 

@@ -7,4 +7,7 @@ import kotlinx.coroutines.flow.first
 object FlowOps {
     /** Whether the flow's current value is true. */
     suspend fun awaitTrue(flow: Flow<Boolean?>): Boolean = flow.first() == true
+
+    /** The flow's first value. */
+    suspend fun first(flow: Flow<*>): Any? = flow.first()
 }

@@ -21,6 +21,9 @@ class CartRepository(val dataStore: DataStoreManager) {
     }
 
     /** The cart stream passed through [MappedFlow]. */
+    /** The stored cart's id; null while there is none. */
+    fun cartIdFlow(): Flow<Long?> = cartFlow().map { it?.cartId }
+
     fun cartFlowWrapper() = MappedFlow(cartFlow(), 1)
 
     /**

@@ -8,6 +8,7 @@ import com.elmerio.models.LoginModel
 import com.elmerio.models.LoyaltyPoints
 import com.elmerio.models.User
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -16,6 +17,9 @@ import kotlinx.coroutines.runBlocking
 class UserPreferencesRepository(val dataStore: DataStoreManager,) {
 
     internal val gson = Gson()
+
+    /** A destination whose back stack the orders screen clears; -1 when none is pending. */
+    val selectedDestinationId = MutableStateFlow(-1)
 
 
      suspend fun resetStore(){

@@ -111,6 +111,10 @@ object UiHelpers {
         return drawable
     }
 
+    /** A filled rectangle with every corner rounded by [radius] pixels. */
+    fun createRoundedDrawable(radius: Float, color: Int): GradientDrawable =
+        createCornerDrawable(cornerRadius = radius, solidColor = color)
+
     /** A filled shape with only its bottom-right corner cut, by bottomRightCut pixels. */
     fun createCornerDrawable(bottomRightCut: Float, solidColor: Int): MaterialShapeDrawable =
         MaterialShapeDrawable(

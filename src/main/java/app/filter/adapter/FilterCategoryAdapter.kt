@@ -18,8 +18,8 @@ class FilterCategoryAdapter :
 
     val items = ArrayList<Any>()
 
-    var listener: DeferredDispatch? = null
-    var selectionHandler: SwitchCallback? = null
+    var listener: (() -> Unit)? = null
+    var selectionHandler: ((BaseModel.Filter?) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CellFilterBinding.inflate(

@@ -74,7 +74,7 @@ class OrderOptionView @JvmOverloads constructor(
         // A null price sets null text, and the visibility below still follows hidePrice.
         priceText.text =
             price?.let {
-                price.formatCurrency(currencyCode, 6)
+                price.formatCurrency(currencyCode ?: "", 6)
             }
         // INVISIBLE keeps the price's layout space, so rows with and without a price stay aligned.
         priceText.visibility = if (hidePrice) View.INVISIBLE else View.VISIBLE

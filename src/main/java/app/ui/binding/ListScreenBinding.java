@@ -2,7 +2,13 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.elmerio.R;
 
 import android.view.View;
 
@@ -36,5 +42,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = elmerioSwipeToRefreshLayout;
         this.tabLayout = tabLayout;
+    }
+
+    public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_orders, root, attachToRoot);
     }
 }

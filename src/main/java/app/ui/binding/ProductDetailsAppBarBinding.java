@@ -51,4 +51,14 @@ public abstract class ProductDetailsAppBarBinding extends ViewDataBinding {
         this.textView = textView;
         this.payloadHelper = payloadHelper;
     }
+
+    /** The like button on the header image, by the name the product screen's helpers read it. */
+    public LikeButton getBtnLikeProduct() {
+        return likeButton;
+    }
+
+    /** The like button in the collapsed top bar. */
+    public LikeButton getBtnLikeProductTop() {
+        return secondLikeButton;
+    }
 }

@@ -13,9 +13,9 @@ suspend fun ProductDetailsContext.toggleFavorite(product: BaseProduct, liked: Bo
     onProductFavoriteClicked(liked, product.id)
     if (userDataStore.loginStateFlow.first()) {
         if (liked) {
-            analyticsEvents.logAddToWishlist(product, headerView.root.context, sourceTag)
+            analyticsEvents.trackAddToWishlist(product, headerView.root.context, sourceTag)
         } else {
-            analyticsEvents.logRemoveFromWishlist(product, sourceTag)
+            analyticsEvents.trackProductRemovedFromWishlist(product, sourceTag)
         }
     }
 }

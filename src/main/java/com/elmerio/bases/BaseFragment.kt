@@ -97,6 +97,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     fun sendAction(action: BaseEvent, grandParent: Boolean = false) = dispatchActionUp(action, grandParent)
 
+    /** Screens' other names for [dispatchActionUp]. */
+    fun postEvent(action: BaseEvent, grandParent: Boolean = false) = dispatchActionUp(action, grandParent)
+
+    fun onAction(action: BaseEvent, grandParent: Boolean) = dispatchActionUp(action, grandParent)
+
     fun dispatchActionUp(
             action: BaseEvent,
             grandParent: Boolean,

@@ -43,8 +43,15 @@ data class CartModel(
 
     /** The loyalty prize applied to the cart. */
     data class LoyaltyProgram(
-        var prize: Any? = null
-    ) : Serializable
+        val prize: Prize? = null
+    ) : Serializable {
+        /** The prize redeemed: its id, the points it cost and its kind. */
+        data class Prize(
+            var id: Long? = null,
+            var points: Long? = null,
+            var type: String? = null
+        ) : Serializable
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
 

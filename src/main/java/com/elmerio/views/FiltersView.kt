@@ -71,7 +71,7 @@ class FiltersView(context: Context, attr: AttributeSet?) : HiltBaseView(context,
 
         // The Category chip opens the full filter list; any other chip is reported with itself. A
         // null category does nothing.
-        adapter.selectionHandler = { _, category ->
+        adapter.selectionHandler = { category ->
             category?.apply {
                 if (key == BaseModel.Filter.FilterKey.Category) onFiltersClick?.invoke(filters)
                 else onFilterClick?.invoke(filters, this)

@@ -15,6 +15,10 @@ import app.callbacks.CartFragmentListener
 import app.callbacks.BuyAsGiftInfoSuccess
 import app.callbacks.CartUpdatedEvent
 import app.callbacks.GetCartItemsFailure
+import app.callbacks.ErrorEvent
+import app.callbacks.SpecialPriceAcceptedAction
+import app.callbacks.SelectGiftsAction
+import app.action.ScreenExitAction
 
 import app.decoration.SpacingItemDecoration
 
@@ -47,6 +51,7 @@ import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.resolveColor
 import app.util4.setFontTypeface
+import app.util4.applyIconFont
 import app.util4.toPixels
 
 import android.os.Bundle
@@ -153,7 +158,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
         fun showLoginSheet(fragment: CartFragment) {
             val loginSheet = HostLoginSheetFragment()
             // Guest login from the sheet is routed back to this fragment.
-            loginSheet.onGuestClickListener = CartAction(fragment, 7)
+            loginSheet.onDismissCallback = CartAction(fragment, 7)
             loginSheet.show(fragment.childFragmentManager, "HostLoginSheetFragment")
         }
     }
@@ -247,7 +252,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                             ),
                             Html.FROM_HTML_MODE_LEGACY
                         ).toString()
-                    TextViewExtensionsKt.setFontFamily(titleView, titleView.context)
+                    titleView.applyIconFont(titleView.context)
                 }
 
                 binding?.iconView?.let { icons ->
@@ -323,7 +328,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 onAction(CartUpdatedEvent(action.cartModel, true))
             }
 
-            is CouponTrackingAction -> {
+            is ErrorEvent -> {
                 lifecycleScope.launch(block = CouponTrackingCoroutine(action, this))
             }
 

@@ -160,8 +160,8 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
                 8f.dpToPx(),
                 16f.dpToPx(),
                 FontTypeface.MEDIUM,
-                0,
-                0
+                marginDp = 0,
+                insetDp = 0
             )
         }
     }
@@ -188,7 +188,7 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
         postEvent(
             SetTitleEvent(
                 tab?.find { it.type == ScreenType.Orders }?.text
-                    ?: languageWords.common.titles["orders"]
+                    ?: languageWords.common.titles["orders"] ?: ""
             ),
             false
         )
@@ -204,7 +204,7 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
      * GONE, not INVISIBLE, so a hidden progress view takes no layout space.
      */
     fun setProgressVisible(isVisible: Boolean) {
-        binding?.progressView?.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding?.lottieView?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     companion object {

@@ -39,11 +39,15 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, Payment
     /**
      * Set by the caller. It may stay null, so call it only with ?.invoke.
      */
-    var onResult: ((Any?)->Unit) ?= null
+    var onResult: (()->Unit) ?= null
 
     var onDismiss : (()->Unit) ?= null
 
-    var disposable: CartAction ?= null
+    /** Given the store scope id the checkout changed to. */
+    var disposable: ((Any?) -> Any?) ?= null
+
+    /** Given the id of the order placed. */
+    var paymentManager: ((Any?) -> Any?) ?= null
 
     override fun onFirstViewCreated() {
         setupDialogAppearance(7)
@@ -100,7 +104,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, Payment
     override fun onDestroy() {
         super.onDestroy()
         // Runs the caller's cleanup once on destroy. Nothing happens if it was never set.
-        disposable?.invoke()
+        onDismiss?.invoke()
     }
 
     @Inject lateinit var payementmanager: GsonHolder

@@ -39,7 +39,7 @@ import javax.inject.Inject
 class OrderOptionsSheetFragment :
     BaseBottomSheetFragment<OrderOptionsSheetBinding, CartViewModel>() {
 
-    var dismissListener: (() -> Unit)? = null
+    var dismissListener: (() -> Any?)? = null
 
     @Inject
     lateinit var userDataStore: UserDataStore

@@ -23,7 +23,7 @@ class SpecialPriceSheetFragment :
     /**
      * Called only from the cancel button. The close button and other dismissals do not call it.
      */
-    var closeListener: (() -> Unit)? = null
+    var closeListener: (() -> Any?)? = null
 
     @Inject
     lateinit var languageWords: LanguageWords

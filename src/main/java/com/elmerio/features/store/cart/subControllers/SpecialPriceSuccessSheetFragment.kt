@@ -20,8 +20,8 @@ class SpecialPriceSuccessSheetFragment :
      * Each listener runs only from its own button, before the sheet dismisses. Other ways of
      * closing call neither.
      */
-    var onContinueListener: (() -> Unit)? = null
-    var onBrowseListener: (() -> Unit)? = null
+    var onContinueListener: (() -> Any?)? = null
+    var onBrowseListener: (() -> Any?)? = null
 
     @Inject
     lateinit var languageWords: LanguageWords
