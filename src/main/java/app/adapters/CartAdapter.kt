@@ -21,8 +21,8 @@ import app.callbacks.CallbackAction
 import app.callbacks.CartAction
 import app.callbacks.CartCallbacks
 import app.callbacks.CommonUtils
-import app.callbacks.CouponCallback
-import app.callbacks.OfferCallback
+import app.callbacks.CallbackAction as CouponCallback
+import app.callbacks.DiscountSavingsBinder as OfferCallback
 import app.callbacks.CampaignPathManager as SwitchFunction
 import app.cart.holder.CartItemsSectionViewHolder
 import app.cart.holder.CartTopViewHolder
@@ -39,6 +39,7 @@ import app.checkout.PriceSummaryViewHolder
 import app.checkout.ProductOptionsViewHolder
 import app.checkout.SoldOutViewHolder
 import app.callbacks.CartMultiCallback
+import com.elmerio.features.store.cart.ActionHandler
 import app.settings.ProductSettings
 import app.ui.binding.CartItemBinding
 import app.ui.binding.CartItemsSectionBinding
@@ -89,7 +90,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onQuantityChange: CartCallbacks? = null
     var onSelectOptions: CartAction? = null
     var onUploadClick: SwitchFunction? = null
-    var onNotifyClick: CallbackAction? = null
+    var onNotifyClick: ActionHandler? = null
     var onLoyaltyApply: CartAction? = null
     var onLoyaltyRemove: CartAction? = null
     var onAddCoupon: CartAction? = null

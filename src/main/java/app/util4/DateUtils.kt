@@ -180,7 +180,7 @@ object DateUtils {
      * @param timeString Time string with AM/PM (e.g., "02:30 PM")
      * @return Time string with AM/PM in the current locale format
      */
-    private fun translateAmPm(timeString: String): String {
+    fun translateAmPm(timeString: String): String {
         // Parse the time string to get the date/time components
         val parseFormatter = SimpleDateFormat("hh:mm aa", ENGLISH_LOCALE)
         val parsedDate = parseFormatter.parse(timeString)

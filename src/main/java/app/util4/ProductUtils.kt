@@ -589,6 +589,13 @@ fun Double.formatDecimal(): String {
     return decimalFormat.format(this)
 }
 
+/** [formatCurrency] of [value], called with the amount first. */
+fun formatCurrency(value: Double, currencySymbol: String, drawableId: Int = 0): String =
+    value.formatCurrency(currencySymbol, drawableId)
+
+/** [formatDecimal] of [value], called with the amount first. */
+fun formatDecimal(value: Double): String = value.formatDecimal()
+
 fun Double.formatCurrency(
     currencySymbol: String,
     drawableId: Int = 0,

@@ -71,6 +71,10 @@ object TableRowStyler {
         row.background = rowDrawable
     }
 
+    /** The same styling called on the row. */
+    fun TableRow.styleRowCorners(i: Int, context: Context, ordersItemsTable: TableLayout?, oddColorRes: Int, evenColorRes: Int) =
+        styleRowCorners(this, i, context, ordersItemsTable, oddColorRes, evenColorRes)
+
     //  horizontal divider line
     fun createHorizontalDivider(context: Context): View {
         return View(context).apply {
@@ -95,4 +99,7 @@ object TableRowStyler {
             setBackgroundColor(context.getColor(R.color.shadow))
         }
     }
+
+    /** The vertical divider, called on the context. */
+    fun Context.createVerticalDivider(): View = createVerticalDivider(this)
 }

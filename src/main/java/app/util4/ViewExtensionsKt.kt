@@ -520,6 +520,18 @@ fun RecyclerView.getHorizontalScrollPercent(): Int {
     return 0
 }
 
+/** Sets the given margins, start and end following the layout direction; a null one is left as it is. */
+fun View.setMarginsDefault(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
+    val layoutParams = this.layoutParams as? ViewGroup.MarginLayoutParams
+    if (layoutParams != null) {
+        if (start != null) layoutParams.marginStart = start
+        if (top != null) layoutParams.topMargin = top
+        if (end != null) layoutParams.marginEnd = end
+        if (bottom != null) layoutParams.bottomMargin = bottom
+        requestLayout()
+    }
+}
+
 fun View.setMargins(left: Int? = null , top: Int?= null, right: Int? = null, bottom: Int?= null) {
     // Does nothing when the layout params are not MarginLayoutParams. A null argument leaves that
     // margin unchanged.

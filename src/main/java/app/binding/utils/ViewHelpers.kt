@@ -134,6 +134,23 @@ object ViewHelpers {
         return binding.root
     }
 
+    /** [createTextView] with the given truncation; the spacing is given as margins. */
+    fun createTextView(
+        context: Context,
+        name: String,
+        viewId: Int,
+        ellipsize: TextUtils.TruncateAt,
+        textColor: Int,
+        verticalPadding: Int,
+        horizontalPadding: Int,
+        typeface: FontTypeface,
+        marginDp: Int,
+        insetDp: Int,
+    ): ElmerioTextView = createTextView(
+        context, name, viewId, textColor, verticalPadding, horizontalPadding, typeface,
+        marginDp = marginDp, insetDp = insetDp,
+    ).apply { this.ellipsize = ellipsize }
+
     fun createTextView(
         context: Context,
         name: String,

@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.elmerio.models.FieldsType
 import com.elmerio.models.OrderProduct
-import io.sentry.y1_2
+import io.sentry.Sentry
 import java.io.File
 
 object OrderProductHelper {
@@ -45,7 +45,7 @@ object OrderProductHelper {
             // shows as blank.
             val json = option.toJson()
             // Report the option that could not be parsed
-            y1_2.m { scope -> scope.setExtra("jsonString", json) }
+            Sentry.configureScope { scope -> scope.setExtra("jsonString", json) }
             ""
         }
     }

@@ -1,26 +1,25 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.elmerio.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
 import com.elmerio.features.store.settings.sections.LoginView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
-import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.tabs.TabLayout;
 
-/** The bound views of fragment_loyalty_program, as the mapper builds them. */
-public class LoyaltyProgramBinding2 extends ViewDataBinding {
+/**
+ * The binding of fragment_loyalty_program that DataBinderMapperImpl builds. The balance card is
+ * the screen's header card, the history card its secondary card, the history title the divider
+ * under them, the points image its badge, the state list its points list and the recent prizes
+ * its prize list. It binds no values itself.
+ */
+public class LoyaltyProgramBinding2 extends LoyaltyProgramBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-
-    public long dirtyFlags = -1L;
+    public long dirtyFlags;
     public final ShapeableImageView imgInfo;
     public final ShapeableImageView imgMyPoint;
     public final LoginView loginView;
@@ -38,7 +37,7 @@ public class LoyaltyProgramBinding2 extends ViewDataBinding {
     public final ElmerioTextView txtHistoryTitle;
 
     public LoyaltyProgramBinding2(DataBindingComponent bindingComponent, View root, ShapeableImageView imgInfo, ShapeableImageView imgMyPoint, LoginView loginView, ConstraintLayout loyaltyBalance, ConstraintLayout pointsHistory, RecyclerView recentPrize, RecyclerView rcvState, ElmerioSwipeToRefreshLayout swipeLayout, TabLayout tabBalance, TabLayout tabHistory, ElmerioTextView txtAllPrize, ElmerioTextView txtAllPoint, ElmerioTextView txtMyPoint, ElmerioTextView txtBalanceTitle, ElmerioTextView txtHistoryTitle) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, swipeLayout, loyaltyBalance, pointsHistory, txtHistoryTitle, imgMyPoint, rcvState, recentPrize);
         this.imgInfo = imgInfo;
         this.imgMyPoint = imgMyPoint;
         this.loginView = loginView;
@@ -56,25 +55,6 @@ public class LoyaltyProgramBinding2 extends ViewDataBinding {
         this.txtHistoryTitle = txtHistoryTitle;
     }
 
-    public static LoyaltyProgramBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty_program, root, attachToRoot);
-    }
-
-    public static LoyaltyProgramBinding2 inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty_program, null, false);
-    }
-
-    public static LoyaltyProgramBinding2 bind(View view) {
-        return (LoyaltyProgramBinding2) DataBindingUtil.bind(view);
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -88,6 +68,13 @@ public class LoyaltyProgramBinding2 extends ViewDataBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
     }
 
     @Override

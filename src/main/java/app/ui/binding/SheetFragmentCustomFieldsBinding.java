@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_custom_fields, as the mapper builds them. */
-public class SheetFragmentCustomFieldsBinding extends ViewDataBinding {
+public class SheetFragmentCustomFieldsBinding extends CustomFieldsBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -25,7 +25,7 @@ public class SheetFragmentCustomFieldsBinding extends ViewDataBinding {
     public final ElmerioTextView text2;
 
     public SheetFragmentCustomFieldsBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icon3, View divider4, TableLayout table5, LinearLayout rootLayout, ElmerioTextView text2) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, table5, icon3, text2, divider4);
         this.icon3 = icon3;
         this.divider4 = divider4;
         this.table5 = table5;

@@ -102,6 +102,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     fun onAction(action: BaseEvent, grandParent: Boolean) = dispatchActionUp(action, grandParent)
 
+    /** Another name for [dispatchAction]: the event goes to the activity. */
+    fun handleEvent(action: BaseEvent) = dispatchAction(action)
+
     fun dispatchActionUp(
             action: BaseEvent,
             grandParent: Boolean,

@@ -3,6 +3,7 @@ package com.elmerio.views
 import com.elmerio.R
 import app.cart.holder.HiltBaseView
 import app.ui.binding.CartTotalViewBinding
+import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
 import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
@@ -49,6 +50,20 @@ class CartTotalView(context: Context, attrs: AttributeSet?) :
             bottomRightCut = 4f.toPixels(DimensionUnit.DP),
             solidColor = savingsColor
         )
+    }
+
+    /** The cart the total stands for. */
+    var cart: CartModel? = null
+        private set
+
+    internal fun setCartItems(cart: CartModel) {
+        this.cart = cart
+    }
+
+    /** The words of the labels. */
+    fun setLanguage(languageWords: LanguageWords) {
+        this.languageWords = languageWords
+        binding.words = languageWords
     }
 
     internal fun setTotal(total: String) {

@@ -49,11 +49,11 @@ class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(co
         binding.icon.setImageDrawable(res.drawable(context, getBrandColor()))
     }
 
-    fun setButtonText(retryText: String)
+    fun setButtonText(retryText: String?)
     {
         // The action button becomes visible only once its text is set.
         binding.btnAction.isVisible = true
-        binding.btnAction.setText(retryText)
+        binding.btnAction.setText(retryText.orEmpty())
         binding.btnAction.isVisible = true
     }
 

@@ -427,7 +427,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
 
     override fun onStart() {
         super.onStart()
-        trackScreenView("cart")
+        trackPage("cart")
 
         // An empty tab list falls back to the language tabs. A null tabBar leaves tabs null, so
         // the title becomes "".
@@ -477,24 +477,24 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
         }
         val discountListener = DiscountSavingsBinder(this)
         cartAdapter.apply {
-            onDiscountApplied = discountListener
-            onQuantityChanged = CartCallbacks(this@CartFragment, this)
-            onProductClicked = CartAction(this@CartFragment, 4)
-            onImageClicked = ActionHandler(6)
-            onRemoveClicked = CartCallbacks(this@CartFragment, 5)
-            onNoteAdded = CartCallbacks(this@CartFragment, 6)
-            onSpecialOptionSelected = CartMultiCallback(this@CartFragment, 0)
-            onAddonSelected = CartAction(this@CartFragment, 5)
-            onAltItemClicked = SwitchFunction(this@CartFragment, 0)
-            onInsuranceSelected = CartAction(this@CartFragment, 0)
-            onCouponApplied = CartAction(this@CartFragment, 1)
-            onCouponRemoved = CallbackAction(0, this@CartFragment, this)
-            onOrderOptionSelected = CartAction(this@CartFragment, 2)
-            onOfferClicked = CartCallbacks(this@CartFragment, 0)
-            onGiftClicked = CartCallbacks(this@CartFragment, 1)
-            onServiceSelected = CartCallbacks(this@CartFragment, 2)
-            onLoginRequired = CartAction(this@CartFragment, 3)
-            onCheckoutTimer = CartCallbacks(this@CartFragment, 3)
+            onOfferProgress = discountListener
+            onQuantityChange = CartCallbacks(this@CartFragment, this)
+            onImageClick = CartAction(this@CartFragment, 4)
+            onNotifyClick = ActionHandler(6)
+            onProductClick = CartCallbacks(this@CartFragment, 5)
+            onEditOptions = CartCallbacks(this@CartFragment, 6)
+            onSelectionChange = CartMultiCallback(this@CartFragment, 0)
+            onSelectOptions = CartAction(this@CartFragment, 5)
+            onUploadClick = SwitchFunction(this@CartFragment, 0)
+            onLoyaltyRemove = CartAction(this@CartFragment, 0)
+            onLoyaltyApply = CartAction(this@CartFragment, 1)
+            onCouponRemove = CallbackAction(0, this@CartFragment, this)
+            onAddCoupon = CartAction(this@CartFragment, 2)
+            onCouponUpdate = CartCallbacks(this@CartFragment, 0)
+            onItemClick = CartCallbacks(this@CartFragment, 1)
+            onRemoveClick = CartCallbacks(this@CartFragment, 2)
+            onAddGift = CartAction(this@CartFragment, 3)
+            onNoteClick = CartCallbacks(this@CartFragment, 3)
         }
     }
 

@@ -37,7 +37,7 @@ import app.util4.UiHelpers
 import app.util4.toPixels
 import app.util4.dpToPx
 import app.util4.getBrandColor
-import viewfactory.createTextView
+import app.binding.utils.ViewHelpers.createTextView
 
 @AndroidEntryPoint
 class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgramViewModel>() {
@@ -91,7 +91,7 @@ class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgra
     override fun onStart() {
         super.onStart()
         // Set on every start, so the title comes back when returning to this screen.
-        dispatchActionUp(SetTitleEvent(languageWords.common.titles["loyalty_program"]), false)
+        dispatchActionUp(SetTitleEvent(languageWords.common.titles["loyalty_program"] ?: ""), false)
     }
 
     override fun onStop() {
@@ -183,6 +183,7 @@ class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgra
             LoyaltyProgram.PrizeType.FreeProduct -> "\uf120"
             LoyaltyProgram.PrizeType.CouponDiscount -> "\uefe6"
             LoyaltyProgram.PrizeType.FreeShipping -> "\uf231"
+            null -> ""
         }
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import app.orders.cells.OrderProductView
+import app.orders.cells.OrderProductHelper
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.R
@@ -45,7 +45,7 @@ import app.util4.scaleByDensity
 import app.util4.setCornerRadii
 import app.util4.setFontTypeface
 import app.util4.setLocalizedDrawable
-import theme.setMarginsDefault
+import app.util4.setMarginsDefault
 import app.util4.TableRowStyler.styleRowCorners
 import app.util4.toPixels
 import app.util4.underlineText
@@ -182,7 +182,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
                 addView(context.createVerticalDivider())
 
                 // Add value column based on option type
-                val valueString = OrderProductView.formatOptionValue(option)
+                val valueString = OrderProductHelper.getOptionValue(option)
                 // Types not listed below still get a row, holding only the label and the divider.
                 when (FieldsType.fromValue(option.type, true)) {
                     FieldsType.ColorPicker,
@@ -279,7 +279,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
                     else -> {}
                 }
             }.let { row ->
-                val count = OrderProductView.countOrderItems(orderProduct!!)
+                val count = OrderProductHelper.countOrderItems(orderProduct!!)
                 val context = requireContext()
                 row.styleRowCorners(
                     count, context,
@@ -396,7 +396,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
 
         // The !! holds because addInfoRow is only called from loops over orderProduct's lists, and
         // those run only when orderProduct is non-null.
-        val count = OrderProductView.countOrderItems(orderProduct!!)
+        val count = OrderProductHelper.countOrderItems(orderProduct!!)
 
         row.styleRowCorners(
             count, requireContext(),
@@ -447,7 +447,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
                 createIconDrawable(
                     context,
                     iconCode.codePointAt(0),
-                    iconColor,
+                    iconColor.toLong(),
                     14f.toPixels(DimensionUnit.DP),
                     "remixicon.ttf",
                     true
@@ -485,7 +485,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
 
                     val downloadText = languageWords.pages.thankYou["download"]
                     this.text = downloadText
-                    underlineText(downloadText)
+                    underlineText(downloadText ?: "")
                     setOnClickListener {
                         // Inside apply, the parameter text shadows the view's text property, so
                         // the click opens the URL that was passed in while the view shows the

@@ -15,10 +15,10 @@ import javax.inject.Inject
 import app.userstore.CurrencyRepository
 import app.util4.LayoutSize
 import app.util4.applyIconFont
-import app.util4.constrain
+import app.util4.setConstraintSides as constrain
 import app.util4.createLayoutSize
-import app.util4.fontNormalTypeface
-import app.util4.fontTypeface
+import app.util4.setNormalTypeface as fontNormalTypeface
+import app.util4.setFontTypeface
 import app.util4.formatCurrency
 import app.util4.formatDecimal
 import app.util4.resolveColor as getColor
@@ -29,7 +29,7 @@ import app.util4.isArabicLocale
  * the end, shows the formatted price.
  */
 class PriceView(context: Context, attrs: AttributeSet) :
-    HiltBaseView(context, attrs) {
+    HiltBaseView(context, attrs, 26) {
 
     @Inject
     lateinit var currencyDataStore: CurrencyRepository
@@ -38,7 +38,7 @@ class PriceView(context: Context, attrs: AttributeSet) :
     lateinit var languageWords: LanguageWords
 
     private val titleView: TextView = TextView(context).apply {
-        fontTypeface = FontTypeface.MEDIUM
+        setFontTypeface(FontTypeface.MEDIUM)
         id = View.generateViewId()
         setTextColor(getColor(2131099748))
         textSize = 14f
@@ -63,10 +63,10 @@ class PriceView(context: Context, attrs: AttributeSet) :
         // Attribute index 0 selects bold for both texts. Otherwise the title is medium and the
         // label normal.
         if (attributes.getBoolean(0, false)) {
-            titleView.fontTypeface = FontTypeface.BOLD
-            amountView.fontTypeface = FontTypeface.BOLD
+            titleView.setFontTypeface(FontTypeface.BOLD)
+            amountView.setFontTypeface(FontTypeface.BOLD)
         } else {
-            titleView.fontTypeface = FontTypeface.MEDIUM
+            titleView.setFontTypeface(FontTypeface.MEDIUM)
             amountView.fontNormalTypeface()
         }
         addView(titleView)
