@@ -2,7 +2,7 @@ package app.loyalty
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util4.DimensionUnit
-import app.theme.createRoundedDrawable
+import app.util4.UiHelpers.createRoundedDrawable
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.resolveColor

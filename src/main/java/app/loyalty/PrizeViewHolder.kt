@@ -45,6 +45,7 @@ class PrizeViewHolder(val binding: PrizeSectionBinding) : RecyclerView.ViewHolde
                 PrizeType.FreeProduct -> "\uf120"
                 PrizeType.CouponDiscount -> "\uefe6"
                 PrizeType.FreeShipping -> "\uf231"
+                null -> ""
             }
         }
     }

@@ -15,7 +15,7 @@ class ActionView(context: Context) : ConstraintLayout(context) {
      */
     val binding: LoyaltyActionBinding = LoyaltyActionBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var onActionClick: ((LoyaltyProgram.Point) -> Unit)? = null
+    var onActionClick: ((LoyaltyProgram.Point) -> Any?)? = null
 
     init {
         // Full width, content height.

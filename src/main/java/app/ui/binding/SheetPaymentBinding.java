@@ -13,19 +13,15 @@ import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
 /** The bound views of sheet_fragment_payment, as the mapper builds them. */
-public class SheetPaymentBinding extends ViewDataBinding {
+public class SheetPaymentBinding extends StoreHomeBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
     public final AppAdsView appAdsView;
-    public final ElmerioSwipeToRefreshLayout refreshLayout;
-    public final ElmerioWebView webView;
 
     public SheetPaymentBinding(DataBindingComponent bindingComponent, View root, AppAdsView appAdsView, ElmerioSwipeToRefreshLayout refreshLayout, ElmerioWebView webView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, appAdsView, refreshLayout, webView);
         this.appAdsView = appAdsView;
-        this.refreshLayout = refreshLayout;
-        this.webView = webView;
     }
 
     public static SheetPaymentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -6,7 +6,13 @@ import com.elmerio.features.ralbeZaFragment.views.AppAdsView;
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.elmerio.R;
+
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -29,5 +35,9 @@ public abstract class StoreHomeBinding extends ViewDataBinding {
     public static final int LAYOUT_ID;
     static {
         LAYOUT_ID = 0;
+    }
+
+    public static StoreHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_payment, root, attachToRoot);
     }
 }

@@ -121,7 +121,16 @@ data class LoyaltyProgram(
         var exchangeValueCurrency: String? = null,
         var couponMinimumAmount: Double? = null,
         var productID: Long? = null
-    ) : Serializable {
+    ) : Parcelable, Serializable {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<PrizeItem> {
+            override fun createFromParcel(parcel: Parcel): PrizeItem = parcel.readSerializable() as PrizeItem
+            override fun newArray(size: Int): Array<PrizeItem?> = arrayOfNulls(size)
+        }
 
         /**
          * The prize as a label: a fixed amount with its currency (currency first when

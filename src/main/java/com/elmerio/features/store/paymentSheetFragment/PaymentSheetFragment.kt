@@ -25,7 +25,8 @@ import paymentsheet.PaymentSuccessLambda
 import app.userstore.AdCloseInRepository
 import app.userstore.CurrencyRepository
 import app.userstore.GsonHolder
-import util.animateViewHeightDefault
+import app.util4.animateViewHeight
+import com.elmerio.models.CartModel
 
 @AndroidEntryPoint
 class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, PaymentSheetViewModel>(){
@@ -50,8 +51,8 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, Payment
     var paymentManager: ((Any?) -> Any?) ?= null
 
     override fun onFirstViewCreated() {
-        setupDialogAppearance(7)
-        setupDialogInteraction()
+        applyDialogFlags()
+        applyShowListener()
 
         // A missing payment_url argument becomes an empty string, and that string is still passed
         // to openUrl.
@@ -72,7 +73,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, Payment
                 // cartModel is computed once. The coroutine starts only when it is non-null.
                 cartModel.let { model ->
                     model?.let {
-                        this@PaymentSheetFragment.lifecycleScope.launch(block = CoroutineTasks(this@PaymentSheetFragment, it, this, null, 12))
+                        this@PaymentSheetFragment.lifecycleScope.launch { CoroutineTasks(12, this@PaymentSheetFragment, it, this@apply).dispatchAnalytics(this@PaymentSheetFragment, it as CartModel, this@apply) }
                     }
                 }
             }
@@ -83,7 +84,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, Payment
         super.onStop()
         binding?.apply {
             // Runs only when this layout has an adsView.
-            adsView?.let { animateViewHeightDefault(it.binding.adContainer, 3) }
+            adsView?.let { it.binding.adContainer.animateViewHeight() }
         }
     }
 

@@ -13,7 +13,7 @@ import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.util4.getBrandColor as getThemeMainColor
-import utils.setDebouncedClickListener
+import common.setDebounceOnClickListener as setDebouncedClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
