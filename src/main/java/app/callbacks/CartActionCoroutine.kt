@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import actiontype.ActionType
-import app.flow.FlowOps
+import app.flows.FlowOps
 import app.util4.canShowLoyaltyPoints
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.cart.CartFragment

@@ -4,10 +4,10 @@ import kotlinx.coroutines.launch
 
 import androidx.lifecycle.lifecycleScope
 
-import app.action.NavigateToHomePageFragmentAction
+import app.action.NavigateToHomePageFragment as NavigateToHomePageFragmentAction
 import app.adapters.CartAdapter
 import app.ui.binding.CartScreenBinding
-import app.util4.BundleUtils
+import app.bundles.BundleUtils
 import app.util4.isMenuThemeActive
 import allcomments.callbacks.CommentErrorHandler
 import com.elmerio.bases.BaseFragment
@@ -44,7 +44,7 @@ class CartCallbacks(val fragment : CartFragment, val kind : Int) : Function1<Any
                 val viewModel = this.fragment.viewModel
                 val productId = baseProduct2.productId ?: 0L
                 val price = baseProduct.price
-                viewModel.launch { CommentErrorHandler(2, viewModel, productId, price).handle(Unit) }
+                viewModel.launch { CommentErrorHandler(viewModel, productId, price, 2).handle(Unit) }
             }
             2 -> {
                 // A null list shows no sheet; kind 3 below casts to a non-null list and throws on
@@ -124,7 +124,7 @@ class CartCallbacks(val fragment : CartFragment, val kind : Int) : Function1<Any
                 val relatedProduct = p1 as BaseProduct
                 val productId : Long = relatedProduct.productId ?: 0L
                 val relatedProductCopy : BaseProduct = relatedProduct.copy(id = productId, name = relatedProduct.name)
-                BaseFragment.showProductDetails(this.fragment, relatedProductCopy, 6)
+                this.fragment.showProductDetails(relatedProductCopy, 6)
             }
             6 -> {
                 val baseProduct = p1 as BaseProduct

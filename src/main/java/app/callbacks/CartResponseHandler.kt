@@ -6,6 +6,8 @@ import com.elmerio.models.CartModel
 import com.elmerio.models.ResponseModel
 
 import app.callbacks3.ShowSuccessMessageEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class CartResponseHandler(
     val viewModel: CartViewModel,
@@ -24,13 +26,9 @@ class CartResponseHandler(
                 jsonObject.has("redirect") &&
                 jsonObject.getAsJsonObject("redirect").has("url")
             ) {
-                Ym.F_2.n(
-                    M2.P_2.i(viewModel),
-                    null,
-                    null,
-                    CoroutineTasks(viewModel, jsonObject, source, null, 0),
-                    3
-                )
+                viewModel.viewModelScope.launch {
+                    CoroutineTasks(0, viewModel, jsonObject, source).redirectToUrl(viewModel, jsonObject, source)
+                }
             }
         } else if (caseId != 1) {
             val cartModel = responseModel.data as CartModel?
@@ -38,7 +36,7 @@ class CartResponseHandler(
 
             val cart = (responseModel.data as CartModel?)?.cart
             if (cart != null) {
-                viewModel.launchDelegate(FolderInfo(cart, source, true))
+                viewModel.launchDelegate(CouponCartAction(cart, source, true))
             }
         } else {
             val cartModel = responseModel.data as CartModel?
@@ -46,7 +44,7 @@ class CartResponseHandler(
 
             val cart = (responseModel.data as CartModel?)?.cart
             if (cart != null) {
-                viewModel.launchDelegate(FolderInfo(cart, source, false))
+                viewModel.launchDelegate(CouponCartAction(cart, source, false))
             }
         }
     }

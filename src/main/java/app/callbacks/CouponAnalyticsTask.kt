@@ -7,8 +7,8 @@ import com.elmerio.features.store.cart.CartFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import tracking.EventProperties
-import utils.CurrencyFormatter
+import app.flows.MultiTypeHolder as EventProperties
+import app.util4.getSymbolFromConfig
 
 class CouponAnalyticsTask(
     private val state: BaseEvent,
@@ -42,7 +42,7 @@ class CouponAnalyticsTask(
                     item.quantity?.let { putInt("quantity", it.toInt()) }
                     item.price?.let { putDouble("value", it.toDouble()) }
                     item.regularPrice?.let { putDouble("price", it.toDouble()) }
-                    putString("currency", CurrencyFormatter.getCurrencySymbol(currency))
+                    putString("currency", getSymbolFromConfig(currency))
                 }
             }.toTypedArray()
 
@@ -58,7 +58,7 @@ class CouponAnalyticsTask(
                     putParcelableArray("items", it)
                 }
             }
-            eventValue.firebaseAnalytics.a(bundle, "view_promotion")
+            eventValue.firebaseAnalytics.logEvent("view_promotion", bundle)
 
             // Discount is pre-discount total minus total, e.g. 120.0 - 100.0 = 20.0; a missing
             // total counts as 0.0.
@@ -72,23 +72,23 @@ class CouponAnalyticsTask(
             // The same three fields go to the map, properties and JSON trackers; isRemoving picks
             // removed or applied.
             if (isRemoving) {
-                analyticsEvents.mapTracker.trackEvent(AnalyticsEvent.CouponRemoved, eventMap)
+                analyticsEvents.webEngageTracker.trackEvent(AnalyticsEvent.CouponRemoved, eventMap)
             } else {
-                analyticsEvents.mapTracker.trackEvent(AnalyticsEvent.CouponApplied, eventMap)
+                analyticsEvents.webEngageTracker.trackEvent(AnalyticsEvent.CouponApplied, eventMap)
             }
 
             val eventProperties = EventProperties(1)
-            eventProperties.put(value, "cart_id")
-            eventProperties.put(couponName, "coupon_name")
-            eventProperties.put(
+            eventProperties.putAttribute(value, "cart_id")
+            eventProperties.putAttribute(couponName, "coupon_name")
+            eventProperties.putAttribute(
                 (cartModel.cartTotalBeforeDiscount?.amount ?: 0.0) - (cartModel.cartTotal?.amount ?: 0.0),
                 "discount"
             )
 
             if (isRemoving) {
-                analyticsEvents.propertiesTracker.trackProperties(AnalyticsEvent.CouponRemoved, eventProperties)
+                analyticsEvents.moEngageTracker.trackEvent(AnalyticsEvent.CouponRemoved, eventProperties)
             } else {
-                analyticsEvents.propertiesTracker.trackProperties(AnalyticsEvent.CouponApplied, eventProperties)
+                analyticsEvents.moEngageTracker.trackEvent(AnalyticsEvent.CouponApplied, eventProperties)
             }
 
             val eventJson = buildJsonObject {
@@ -101,9 +101,9 @@ class CouponAnalyticsTask(
             }
 
             if (isRemoving) {
-                analyticsEvents.jsonTracker.trackJson(AnalyticsEvent.CouponRemoved, eventJson)
+                analyticsEvents.segmentJitsuTracker.trackEvent(AnalyticsEvent.CouponRemoved, eventJson)
             } else {
-                analyticsEvents.jsonTracker.trackJson(AnalyticsEvent.CouponApplied, eventJson)
+                analyticsEvents.segmentJitsuTracker.trackEvent(AnalyticsEvent.CouponApplied, eventJson)
             }
         }
     }

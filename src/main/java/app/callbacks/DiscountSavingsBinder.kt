@@ -7,10 +7,9 @@ import android.text.style.StyleSpan
 import android.view.View
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.models.OfferModel
-import app.ui.binding.FragmentCartBinding
-import localization.LanguageHelper
-import utils.CurrencyFormatter
-import utils.ViewStyleHelper
+import app.ui.binding.CartScreenBinding as FragmentCartBinding
+import app.util4.applyIconFont
+import app.util4.formatCurrency
 
 class DiscountSavingsBinder(private val cartFragment: CartFragment) {
     operator fun invoke(discount: OfferModel.OfferDetails.Discount?) {
@@ -26,21 +25,21 @@ class DiscountSavingsBinder(private val cartFragment: CartFragment) {
         // Hidden with no discount, a free-product discount, or a raw value above the pre-discount
         // total. A percentage is compared as is, so 50 against a total of 40 hides it.
         priceText.visibility = if (discount != null && discount.type != OfferModel.ConditionalOfferDiscountType.FreeProduct) {
-            if ((cartTotalBeforeDiscount?.amount ?: 0.0) < (discount.value ?: 0.0)) View.GONE else View.VISIBLE
+            if ((cartTotalBeforeDiscount?.amount ?: 0.0) < (discount.value?.toDouble() ?: 0.0)) View.GONE else View.VISIBLE
         } else {
             View.GONE
         }
-        val word = "${LanguageHelper.getWord(cartTotalView.languageWords, "you_saved")} "
+        val word = "${cartTotalView.languageWords.getWord("you_saved")} "
         // Only fixed and percentage discounts produce a saved amount
         val priceNum = when (discount?.type) {
             null -> 0.0
-            OfferModel.ConditionalOfferDiscountType.Fixed -> discount?.value ?: 0.0
+            OfferModel.ConditionalOfferDiscountType.Fixed -> discount?.value?.toDouble() ?: 0.0
             // E.g. 15 percent of 200.0 gives 30.0.
-            OfferModel.ConditionalOfferDiscountType.Percentage -> ((discount?.value ?: 0.0) / 100) * (cartTotalBeforeDiscount?.amount
+            OfferModel.ConditionalOfferDiscountType.Percentage -> ((discount?.value?.toDouble() ?: 0.0) / 100) * (cartTotalBeforeDiscount?.amount
                 ?: 0.0)
             else -> 0.0
         }
-        val price = CurrencyFormatter.formatCurrency(priceNum, currency, 6)
+        val price = formatCurrency(priceNum, currency, 6)
         val spannableStringBuilder = SpannableStringBuilder().apply {
             append(word)
             // The bold span covers only "- price", not the label before it.
@@ -56,7 +55,7 @@ class DiscountSavingsBinder(private val cartFragment: CartFragment) {
 
         // The text is set even when the view is hidden.
         priceText.text = spannableStringBuilder
-        ViewStyleHelper.applyStyle(priceText, priceText.context)
+        priceText.applyIconFont(priceText.context)
 
     }
 }

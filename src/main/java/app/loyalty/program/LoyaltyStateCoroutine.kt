@@ -1,5 +1,6 @@
 package app.loyalty.program
 
+import hostactions.OpenLogin
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.util4.canShowLoyaltyPoints
@@ -18,12 +19,12 @@ class LoyaltyStateCoroutine(
             // login event instead of the sheet.
             if (fragment.userDataStore.loginStateFlow.first()) {
                     fragment.navigateWithDefaults(R.id.loyaltyHistorySheetFragment)
-                } else fragment.dispatchAction(app.events.LoginStateEvent)
+                } else fragment.dispatchAction(OpenLogin)
         }
         1 -> {
             if (fragment.userDataStore.loginStateFlow.first()) {
                     fragment.navigateWithDefaults(R.id.referralProgramSheetFragment)
-                } else fragment.dispatchAction(app.events.LoginStateEvent)
+                } else fragment.dispatchAction(OpenLogin)
         }
         2 -> {
                     // Refetches the cart and program on every currency symbol emission, so this

@@ -1,5 +1,6 @@
 package app.loyalty.program
 
+import hostactions.OpenLogin
 import app.util4.shareText
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.models.LoyaltyProgram
@@ -15,6 +16,6 @@ class SharePointsCoroutine(
                 fragment.activity?.let {
                     it.shareText(point.shareStoreUrl.toString(), (fragment.languageWords.pages.products)["share"] as String? ?: "")
                 }
-            } else fragment.dispatchAction(app.events.LoginStateEvent)
+            } else fragment.dispatchAction(OpenLogin)
     }
 }

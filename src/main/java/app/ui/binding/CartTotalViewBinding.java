@@ -44,4 +44,9 @@ public abstract class CartTotalViewBinding extends ViewDataBinding {
     public static CartTotalViewBinding bind(View view) {
         return (CartTotalViewBinding) DataBindingUtil.bind(view);
     }
+
+    /** The savings label, by the name the cart's discount binder reads it. */
+    public ElmerioTextView getSavingsView() {
+        return topLabelView;
+    }
 }

@@ -32,8 +32,9 @@ class CartTotalView(context: Context, attrs: AttributeSet?) :
     lateinit var userDataStore: UserPreferencesRepository
     internal var onSpecialPrice: (() -> Unit)? = null
     internal var onAddToCart: (() -> Unit)? = null
-    private var languageWords = LanguageWords()
-    private val binding = CartTotalViewBinding.inflate(LayoutInflater.from(context), this, true)
+    var languageWords = LanguageWords()
+        private set
+    val binding = CartTotalViewBinding.inflate(LayoutInflater.from(context), this, true)
         .apply {
             words = languageWords
         }

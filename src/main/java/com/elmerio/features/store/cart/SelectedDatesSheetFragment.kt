@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import android.widget.TableLayout
 import android.widget.TableRow
 import androidx.fragment.app.viewModels
-import cart.wordOf
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.elmerio.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -20,9 +21,9 @@ import app.ui.binding.CustomFieldsBinding
 import javax.inject.Inject
 import app.util4.DimensionUnit
 import app.util4.dpToPx
-import utils.fontTypeface
-import utils.forBackgroundAlt
-import utils.localizedDrawableStart
+import app.util4.setFontTypeface
+import app.util4.createIconDrawable
+import app.util4.setLocalizedDrawable
 import app.util4.resolveColor
 import app.util4.scaleByDensity
 import app.util4.TableRowStyler.styleRowCorners
@@ -72,15 +73,16 @@ class SelectedDatesSheetFragment :
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             gravity = android.view.Gravity.CENTER
             setTextColor(resolveColor(R.color.defaultBlack))
-            fontTypeface = FontTypeface.NORMAL
+            setFontTypeface(FontTypeface.NORMAL)
             setPadding(dpToPx(12f), dpToPx(8f), dpToPx(12f), dpToPx(8f))
-            localizedDrawableStart = context.forBackgroundAlt(
+            setLocalizedDrawable(createIconDrawable(
+                context,
                 iconChar.codePointAt(0),
-                iconColor,
+                iconColor.toLong(),
                 14f.toPixels(DimensionUnit.DP),
                 "remixicon.ttf",
                 true
-            )
+            ))
             compoundDrawablePadding = scaleByDensity(16f).toInt()
         }
     }
@@ -88,10 +90,10 @@ class SelectedDatesSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.btnClose?.setOnClickListener {
-            dismissWithAnimation = true
+            (dialog as? BottomSheetDialog)?.dismissWithAnimation = true
             dismiss()
         }
-        binding?.tvTitle?.text = languageWords.wordOf("reservations")
+        binding?.tvTitle?.text = languageWords.getWord("reservations")
         selectedDates?.forEach { dateString ->
             val date = dateString.substringBefore(" ")
             val time = dateString.substringAfter(" ", "")
