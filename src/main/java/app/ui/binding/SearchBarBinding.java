@@ -35,4 +35,18 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         this.dividerView = view2;
         this.subtitleView = elmerioTextView2;
     }
+
+    /** The note field, by the name the write-note sheet reads it. */
+    public ElmerioEditText getEtNote() {
+        return inputView;
+    }
+
+    /** The send text button, by the name the write-note sheet reads it. */
+    public ElmerioTextView getBtnSendNote() {
+        return titleView;
+    }
+
+    public static SearchBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.sheet_fragment_write_note, root, attachToRoot);
+    }
 }

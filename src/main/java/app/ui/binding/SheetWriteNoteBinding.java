@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_write_note, as the mapper builds them. */
-public class SheetWriteNoteBinding extends ViewDataBinding {
+public class SheetWriteNoteBinding extends SearchBarBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -24,7 +24,7 @@ public class SheetWriteNoteBinding extends ViewDataBinding {
     public final ElmerioTextView titleView;
 
     public SheetWriteNoteBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView textView, ElmerioEditText editText, ElmerioIcons icon, View separator, ElmerioTextView titleView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, textView, editText, icon, separator, titleView);
         this.textView = textView;
         this.editText = editText;
         this.icon = icon;

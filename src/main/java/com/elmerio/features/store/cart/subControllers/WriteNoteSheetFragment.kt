@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding as ViewBindingBase
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -40,7 +41,7 @@ class WriteNoteSheetFragment : Hilt_WriteNoteSheetFragment<SearchBarBinding, Emp
                     // If the text is unchanged, this returns without dismissing. The sheet stays
                     // open and onNoteSaved is not called.
                     if (etNote.text.toString() == noteText) {
-                        return@setClickAction
+                        return@setClickAction Unit
                     }
                     // maxNoteLength is handed to the callback, not enforced on the text here.
                     // attachedItems is the list the caller set.
