@@ -1,6 +1,7 @@
 package app.orders2
 
 import app.util4.formatPrice
+import app.util4.applyIconFont
 
 import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
@@ -63,7 +64,8 @@ class OrderAdapter(
                 // currency shows none.
                 val currency = if (useSarSymbol && it.currency == "SAR") "\ue975" else it.currency ?: ""
                 val formattedPrice = it.formatPrice(currency = currency)
-                orderValue.setText(applanguage.HashLibrary.getArColor(formattedPrice, orderValue.context, orderValue))
+                orderValue.text = formattedPrice
+                orderValue.applyIconFont(orderValue.context)
             }
 
             // Null orderItems leaves visibility as it was, while an empty list hides the row.

@@ -325,6 +325,7 @@ import app.ui.binding.SheetSortingBinding;
 import app.ui.binding.SheetSpecialOfferBinding;
 import app.ui.binding.SheetSpecialPriceBinding;
 import app.ui.binding.SheetSpecialPriceSuccessBinding;
+import app.ui.binding.OrderStatusBinding;
 import app.ui.binding.SheetUploadImageBinding;
 import app.ui.binding.SheetWriteNoteBinding;
 import app.ui.binding.SortingBinding;
@@ -6234,20 +6235,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for sheet_fragment_special_price_success is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SheetSpecialPriceSuccessBinding.viewsWithIds;
-        Object[] views = BindingViews.map(view, 6, null, SheetSpecialPriceSuccessBinding.viewsWithIds);
+        Object viewsWithIds = OrderStatusBinding.sViewsWithIds;
+        Object[] views = BindingViews.map(view, 6, null, OrderStatusBinding.sViewsWithIds);
         ElmerioTextView textView = (ElmerioTextView) views[2];
         ElmerioButtonView buttonView = (ElmerioButtonView) views[3];
         AppCompatImageView imageView = (AppCompatImageView) views[4];
         ElmerioTextView titleView = (ElmerioTextView) views[1];
         ElmerioTextView bottomTextView = (ElmerioTextView) views[5];
-        SheetSpecialPriceSuccessBinding binding = new SheetSpecialPriceSuccessBinding(view, buttonView, textView,
+        OrderStatusBinding binding = new OrderStatusBinding(view, buttonView, textView,
             titleView, bottomTextView, null);
         binding.dirtyFlags = -1L;
-        binding.buttonView.setTag(null);
-        binding.textView.setTag(null);
-        ((FrameLayout) views[0]).setTag(null);
+        binding.actionButton.setTag(null);
         binding.titleView.setTag(null);
+        ((FrameLayout) views[0]).setTag(null);
+        binding.subtitleView.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;

@@ -45,4 +45,32 @@ public abstract class BaseProductInfoBinding extends ViewDataBinding {
     public static BaseProductInfoBinding bind(View view) {
         return (BaseProductInfoBinding) DataBindingUtil.bind(view);
     }
+
+    /**
+     * The order row's names for these views (cell_order, in layout order): the order number label
+     * and its value, the final total label and its value, the status and the products list.
+     */
+    public ElmerioTextView getOrderNo() {
+        return description;
+    }
+
+    public ElmerioTextView getOrderNoDetails() {
+        return value;
+    }
+
+    public ElmerioTextView getOrderFinalTotal() {
+        return discountValue;
+    }
+
+    public ElmerioTextView getOrderValue() {
+        return reviewText;
+    }
+
+    public ElmerioTextWithIconView getOrderStatus() {
+        return enableFeature;
+    }
+
+    public RecyclerView getRvOrderProducts() {
+        return recyclerView;
+    }
 }

@@ -128,4 +128,21 @@ public final void invalidateAll() {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    /** The special-price success sheet's names for its views: the title, the browse link and the continue button. */
+    public ElmerioTextView getTvTitle() {
+        return titleView;
+    }
+
+    public ElmerioTextView getTvBrowse() {
+        return footerView;
+    }
+
+    public ElmerioButtonView getBtnContinue() {
+        return actionButton;
+    }
+
+    public static OrderStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_special_price_success, root, attachToRoot);
+    }
 }

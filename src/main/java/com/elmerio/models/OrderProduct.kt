@@ -1,5 +1,7 @@
 package com.elmerio.models
 
+import android.os.Parcel
+import android.os.Parcelable
 import java.io.Serializable
 
 /** A line of an order: the product, its options, files, codes and reservations. */
@@ -15,7 +17,16 @@ data class OrderProduct(
     var files: ArrayList<Files>? = null,
     var codes: ArrayList<Code>? = null,
     var productReservations: ArrayList<Reservation>? = null
-) : Serializable {
+) : Parcelable, Serializable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<OrderProduct> {
+        override fun createFromParcel(parcel: Parcel): OrderProduct = parcel.readSerializable() as OrderProduct
+        override fun newArray(size: Int): Array<OrderProduct?> = arrayOfNulls(size)
+    }
 
     data class Amounts(
         var price: Price? = null,

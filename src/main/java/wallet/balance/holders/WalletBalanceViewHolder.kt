@@ -8,11 +8,14 @@ import app.util4.toPixels
 import app.util4.dpToPx
 import app.decoration.SpacingItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import com.elmerio.sallarikazsdk.R
+import com.elmerio.R
 
 class WalletBalanceViewHolder(val binding: BaseProductInfoBinding) :
     RecyclerView.ViewHolder(binding.root) {
     val adapter = MultiTypeAdapter2(5)
+
+    /** The order row's name for the nested list's adapter. */
+    val productsAdapter get() = adapter
 
     init {
         // A rounded 16dp card in the merchant colour. The stroke is transparent, so no outline

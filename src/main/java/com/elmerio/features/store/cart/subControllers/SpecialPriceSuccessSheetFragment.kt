@@ -43,7 +43,7 @@ class SpecialPriceSuccessSheetFragment :
             tvTitle.text = browseTitle
             // The label is two words joined by a space.
             tvBrowse.text =
-                "${com.huawei.hms.maps.a_2.z(languageWords, "browse")} ${languageWords.pages.orders["order"]}"
+                "${languageWords.getWord("browse")} ${languageWords.pages.orders["order"]}"
 
             btnContinue.setOnClickListener {
                 onContinueListener?.invoke()

@@ -35,4 +35,10 @@ class OrderOptionDetailsSheetFragment : BaseBottomSheetFragment<OrderOptionDetai
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         OrderOptionDetailsBinding.inflate(inflater, container, false)
+
+    companion object {
+        // The argument keys the order details screen opens the sheet with.
+        const val ITEM_ARG = "product"
+        const val VALUE_ARG = "product_value"
+    }
 }
