@@ -78,7 +78,7 @@ class OrderAdapter(
                     // before a full refresh.
                     val pAdapter = holder.productsAdapter
                     pAdapter.items.clear()
-                    pAdapter.items.addAll(it)
+                    pAdapter.items.addAll(it.filterNotNull())
                     pAdapter.notifyDataSetChanged()
                 }
             }

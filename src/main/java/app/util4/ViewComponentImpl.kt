@@ -13,6 +13,8 @@ import app.brand.ComponentEntryPoint
 import app.options.OptionsViewComponent
 import app.orders.cells.OrderProductViewInjector
 import app.orders.cells.OrderReservationViewInjector
+import app.orders.cells.OrderCodeViewInjector
+import app.orders.cells.ProductFileViewInjector
 import app.price.PriceViewComponent
 import app.survey.ui.ArrangeSortComponent
 import app.ui.CartTotalViewComponent
@@ -40,6 +42,8 @@ class ViewComponentImpl(
     callbacks.ComponentProvider,
     callbacks.CampaignTask,
     OrderReservationViewInjector,
+    OrderCodeViewInjector,
+    ProductFileViewInjector,
     OrderProductViewInjector,
     LoginViewInjector,
     ComponentEntryPoint,

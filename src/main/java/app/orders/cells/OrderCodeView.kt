@@ -9,7 +9,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
 import app.util4.LayoutSize
 import app.util4.setClickAction
-import theme.ViewComponent
+import app.util4.ViewComponentImpl as ViewComponent
 import app.util4.createLayoutSize
 
 /**
@@ -31,8 +31,8 @@ class OrderCodeView @JvmOverloads constructor(
         // reads it, or the lateinit read throws.
         if (!isInEditMode && !injected) {
             injected = true
-            val component = (baseViewEngine() as OrderCodeViewInjector as ViewComponent).appComponent
-            languageWords = component.loadLanguageWords()
+            val component = (generatedComponent() as OrderCodeViewInjector as ViewComponent).appComponent
+            languageWords = component.languageWords()
         }
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!
 

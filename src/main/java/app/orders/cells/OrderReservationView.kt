@@ -39,7 +39,7 @@ class OrderReservationView(context: Context) : HiltBaseView(context, 25) {
         addView(binding.root)
 
         // The title is set once, after injection, because it reads languageWords.
-        binding.LblReservationTitle.text = "${languageWords.pages.cart["reservations"]} :"
+        binding.lblReservationTitle.text = "${languageWords.pages.cart["reservations"]} :"
     }
 
     /**

@@ -8,7 +8,7 @@ import app.ui.binding.ProductFileBinding
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
 import app.util4.LayoutSize
-import theme.ViewComponent
+import app.util4.ViewComponentImpl as ViewComponent
 import app.util4.createLayoutSize
 
 /**
@@ -29,8 +29,8 @@ internal class ProductFileView @JvmOverloads constructor(
     init {
         if (!isInEditMode && !injected) {
             injected = true
-            val component = (baseViewEngine() as ProductFileViewInjector as ViewComponent).appComponent
-            languageWords = component.loadLanguageWords()
+            val component = (generatedComponent() as ProductFileViewInjector as ViewComponent).appComponent
+            languageWords = component.languageWords()
         }
 
         // A missing or non-LayoutInflater service makes the safe cast null, and the !! then

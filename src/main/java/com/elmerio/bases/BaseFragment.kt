@@ -105,6 +105,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     /** Another name for [dispatchAction]: the event goes to the activity. */
     fun handleEvent(action: BaseEvent) = dispatchAction(action)
 
+    /** The screens' two-argument form: the event goes up as [dispatchActionUp] sends it, the flag being its grandParent. */
+    fun dispatchAction(mainAction: BaseEvent, isAlive: Boolean) = dispatchActionUp(mainAction, isAlive)
+
     fun dispatchActionUp(
             action: BaseEvent,
             grandParent: Boolean,
