@@ -1,6 +1,9 @@
 package app.loyalty
 
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.R
+import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.decoration.SpacingItemDecoration
 import app.loyalty.adapters.PointsAdapter
 import app.loyalty.adapters.PrizeAdapter
@@ -34,6 +37,33 @@ class PrizeViewHolder(val binding: PrizeSectionBinding) : RecyclerView.ViewHolde
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(0, 0, padding, padding)
         )
+    }
+
+    /**
+     * Shows the program's prizes under tabs: the first for every prize (allPrize), then one per
+     * prize group, each tagged with its prize; PrizeTabListener fills the list for the tab
+     * selected. The tab chosen before stays chosen.
+     */
+    fun setData(loyaltyProgram: LoyaltyProgram, currency: String, languageWords: LanguageWords, localized: Boolean) {
+        this.languageWords = languageWords
+        pendingRefresh = localized
+        prizeAdapter.onPrizeActionClicked = primaryMenu
+        prizeAdapter.onPrizeClicked = secondaryMenu
+        binding.recyclerView.adapter = prizeAdapter
+        allPrize = Prize(id = -1, name = languageWords.common.elements["all"], type = PrizeType.All)
+        val tabs = binding.tabLayout
+        tabs.clearOnTabSelectedListeners()
+        tabs.removeAllTabs()
+        tabs.addOnTabSelectedListener(PrizeTabListener(this, loyaltyProgram.prizes))
+        val selected = selectedTabIndex
+        (listOf(allPrize) + loyaltyProgram.prizes.orEmpty()).forEachIndexed { index, prize ->
+            val view = LayoutInflater.from(itemView.context).inflate(R.layout.item_prize_tab, tabs, false)
+            view.findViewById<ElmerioTextWithIconView>(R.id.elmerioTextView)?.apply {
+                setTitle(prize.name)
+                setIcon(prizeIcon(prize))
+            }
+            tabs.addTab(tabs.newTab().setCustomView(view).setTag(prize), index == selected)
+        }
     }
 
     companion object {

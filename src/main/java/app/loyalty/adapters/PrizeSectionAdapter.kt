@@ -24,6 +24,15 @@ class PrizeSectionAdapter : RecyclerView.Adapter<PrizeViewHolder>() {
     var onPrizeActionClicked: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
     var onPrizeClicked: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
 
+    /** The program shown, its currency, words and naming mode; the row is bound again. */
+    fun setData(loyaltyProgram: LoyaltyProgram, currency: String, languageWords: LanguageWords, localized: Boolean) {
+        this.loyaltyProgram = loyaltyProgram
+        this.currency = currency
+        this.languageWords = languageWords
+        localizedNames = localized
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: PrizeViewHolder, position: Int) {
         with(holder) {
             // Copied on every bind, so handlers set after the holder exists still reach it.

@@ -3,7 +3,7 @@ package app.loyalty.prizedetails
 import android.os.Bundle
 import app.products.category.ProductsCategoryArguments
 import app.ui.binding.PrizeDetailsBinding
-import app.util.BundleUtils
+import app.bundles.BundleUtils
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.Brand

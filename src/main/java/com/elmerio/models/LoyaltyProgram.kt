@@ -120,7 +120,18 @@ data class LoyaltyProgram(
         var exchangeValue: Double? = null,
         var exchangeValueCurrency: String? = null,
         var couponMinimumAmount: Double? = null,
-        var productID: Long? = null
+        var productID: Long? = null,
+        // Whether the free product can be had now; what the prize applies to and leaves out.
+        var isProductAvailable: Boolean? = null,
+        var includedCategoryIds: ArrayList<Long>? = null,
+        var excludedCategoryIds: ArrayList<Long>? = null,
+        var includedBrandIds: ArrayList<Long>? = null,
+        var excludedBrandIds: ArrayList<Long>? = null,
+        var includedProductIds: ArrayList<Long>? = null,
+        var excludedProductIds: ArrayList<Long>? = null,
+        // The coupon's terms: the order's minimum and the discount's maximum, as amounts.
+        var orderMinimumAmount: String? = null,
+        var couponMaximumAmount: String? = null
     ) : Parcelable, Serializable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
