@@ -30,7 +30,7 @@ class CartLoadLambda(
             2 -> {
                 // Mode 2 starts its own coroutine in the view model scope instead of collecting a
                 // flow here.
-                viewModel.viewModelScope.launch(block = CoroutineBody(viewModel, 0))
+                viewModel.viewModelScope.launch { CoroutineBody.run(0, viewModel) }
             }
             3 -> {
                 val get = flow(SuspendBody(true, ApiActionLambda(viewModel.cartRepository, 2)))

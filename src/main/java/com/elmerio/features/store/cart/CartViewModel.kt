@@ -66,6 +66,9 @@ class CartViewModel @Inject constructor(
         )
     }
 
+    /** Loads the latest cart of [type] again, as [observeLatest] does. */
+    fun loadCart(type: CartLatestType) = observeLatest(type)
+
     /** Loads the stored cart's items; they reach the screen as CartUpdatedEvent. */
     fun loadProductList() {
         collectFlowInScope(cartRepository.observeCartItems(), onSuccess = CartCallbackHandler(this, 5))
