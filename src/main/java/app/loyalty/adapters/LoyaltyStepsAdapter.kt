@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.categories.laverne.LambdaDispatcher
 import app.loyalty.ui.PrizeHolder
 import app.loyalty.ui.SimpleViewHolder
-import app.ui.binding.StepCustomBinding
-import app.ui.binding.SuspendSourceFavE
+import app.ui.binding.CellSpecificLoyaltyPointInfoBinding as StepCustomBinding
+import app.ui.binding.CellLoyaltyPointInfoBinding as SuspendSourceFavE
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 

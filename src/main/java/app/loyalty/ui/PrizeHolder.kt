@@ -2,7 +2,7 @@ package app.loyalty.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapters.HomeSectionAdapter
-import app.ui.binding.PrizeListBinding
+import app.ui.binding.CellSpecificLoyaltyPointInfoBinding as PrizeListBinding
 import app.categories.laverne.LambdaDispatcher
 
 class PrizeHolder(val binding: PrizeListBinding) : RecyclerView.ViewHolder(binding.root) {

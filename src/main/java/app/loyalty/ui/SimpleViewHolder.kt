@@ -1,7 +1,7 @@
 package app.loyalty.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SimpleItemBinding
+import app.ui.binding.CellLoyaltyPointInfoBinding as SimpleItemBinding
 
 /**
  * Keeps the binding so bind code reaches views without lookups.
