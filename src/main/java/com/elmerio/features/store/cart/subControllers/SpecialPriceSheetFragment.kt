@@ -13,7 +13,7 @@ import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.util4.getBrandColor as getThemeMainColor
-import utils.setDebouncedClickListener
+import common.setDebounceOnClickListener as setDebouncedClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -23,7 +23,7 @@ class SpecialPriceSheetFragment :
     /**
      * Called only from the cancel button. The close button and other dismissals do not call it.
      */
-    var closeListener: (() -> Unit)? = null
+    var closeListener: (() -> Any?)? = null
 
     @Inject
     lateinit var languageWords: LanguageWords

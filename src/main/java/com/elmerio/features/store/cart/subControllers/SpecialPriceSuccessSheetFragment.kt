@@ -20,8 +20,8 @@ class SpecialPriceSuccessSheetFragment :
      * Each listener runs only from its own button, before the sheet dismisses. Other ways of
      * closing call neither.
      */
-    var onContinueListener: (() -> Unit)? = null
-    var onBrowseListener: (() -> Unit)? = null
+    var onContinueListener: (() -> Any?)? = null
+    var onBrowseListener: (() -> Any?)? = null
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -43,7 +43,7 @@ class SpecialPriceSuccessSheetFragment :
             tvTitle.text = browseTitle
             // The label is two words joined by a space.
             tvBrowse.text =
-                "${com.huawei.hms.maps.a_2.z(languageWords, "browse")} ${languageWords.pages.orders["order"]}"
+                "${languageWords.getWord("browse")} ${languageWords.pages.orders["order"]}"
 
             btnContinue.setOnClickListener {
                 onContinueListener?.invoke()
