@@ -281,6 +281,15 @@ class ProductAnalyticsTracker(
         )
     }
 
+    fun displayBrand(brandId: String) {
+        firebaseAnalytics.logEvent(
+            "display_brand",
+            Bundle().apply {
+                putString("brand_id", brandId)
+            },
+        )
+    }
+
     fun trackProductListFiltered(
         categoryName: String,
         selectedFilters: ArrayList<BaseModel.Filter>?,
@@ -483,6 +492,8 @@ class ProductAnalyticsTracker(
         val bundle = Bundle()
         firebaseAnalytics.logEvent(event, bundle)
     }
+
+    fun logEvent(event: String) = logEvent2(event)
 
     companion object {
         /**

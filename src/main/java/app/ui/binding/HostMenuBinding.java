@@ -9,14 +9,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
-/** The bound views of fragment_host_menu, as the mapper builds them. */
-public class HostMenuBinding extends ViewDataBinding {
+/** The binding the mapper builds for fragment_host_menu; its views are found by id. */
+public class HostMenuBinding extends FragmentHostMenuBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public HostMenuBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.appBarTop), root.findViewById(R.id.appBarBottom),
+                root.findViewById(R.id.btnBack), root.findViewById(R.id.tvTile), root.findViewById(R.id.ivLogo),
+                root.findViewById(R.id.btnSearch), root.findViewById(R.id.btnSettings), root.findViewById(R.id.loader),
+                root.findViewById(R.id.mainView), new MaintenanceBinding(root.findViewById(R.id.maintenance)));
         setRootTag(root);
         invalidateAll();
     }

@@ -206,6 +206,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         ),actionId)
     }
 
+    /** An exception a screen caught while updating its views: logged, the screen goes on. */
+    fun handleException(e: Throwable) {
+        android.util.Log.e(javaClass.simpleName, e.message, e)
+    }
+
     fun showProductDetails(product: BaseProduct, actionId: Int? = null){
         showProductSheet(product,actionId,isMenuItem = false)
     }

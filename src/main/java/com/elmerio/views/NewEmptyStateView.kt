@@ -76,14 +76,14 @@ class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(co
         binding.tvCustomAction.setOnClickListener { action() }
     }
 
-    fun setTextMessage(message: String)
+    fun setTextMessage(message: String?)
     {
         binding.tvEmptyStateMessage.text = message
         // Shows the message even when the hide attribute was set in XML.
         binding.tvEmptyStateMessage.isVisible = true
     }
 
-    fun setTextTitle(title: String)
+    fun setTextTitle(title: String?)
     {
         binding.emptyStateTitle.text = title
     }

@@ -72,6 +72,16 @@ class ArrangeSortView(
         }
     }
 
+    /** The tab click callback, as a property; setting it hands it to [setOnTabItemClick]. */
+    var onTabItemClick: ((Int) -> Unit)? = null
+        set(value) {
+            field = value
+            value?.let { setOnTabItemClick(it) }
+        }
+
+    /** [setSortingVisible] takes whether to hide the sorting; this takes whether to show it. */
+    fun showSorting(show: Boolean) = setSortingVisible(!show)
+
     /**
      * Selects a tab by index programmatically
      */

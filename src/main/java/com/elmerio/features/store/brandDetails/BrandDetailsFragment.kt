@@ -45,7 +45,7 @@ class BrandDetailsFragment :
      * Falls back to an empty string when the argument is absent. The value is passed as is to
      * loadProducts, the refresh listener and displayBrand.
      */
-    private val brandId: String by lazy { arguments?.getString("BRAND_ID") ?: "" }
+    val brandId: String by lazy { arguments?.getString("BRAND_ID") ?: "" }
     /**
      * Stable ids must be set before the adapter gets observers, since RecyclerView throws once one
      * is registered. Setting it here at construction runs before the adapter is attached in
@@ -216,7 +216,7 @@ class BrandDetailsFragment :
         }
     }
 
-    private fun setEmptyVisibility(b: Boolean) {
+    fun setEmptyVisibility(b: Boolean) {
         binding?.loadingView?.isVisible = b
         binding?.contentView?.isVisible = !b
     }
