@@ -7,5 +7,5 @@ class ListItemViewHolder(val binding: GridBrandBinding) : RecyclerView.ViewHolde
     /**
      * Stays null until assigned, so callers must invoke it with ?.
      */
-    var onItemClick: ((Any?) -> Unit)? = null
+    var onItemClick: ((Any) -> Unit)? = null
 }

@@ -7,12 +7,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.holder.ActionClickListener
 import app.ui.binding.ItemCategoryBinding
 import com.elmerio.models.CustomCategoriesModel
+import com.elmerio.models.LanguageWords
 import app.util4.DimensionUnit
 import app.util4.loadImage
 import app.util4.parseColorOrDefault
 import app.util4.toPixels
 
-class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CategoriesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The words of the screen that built this adapter, when it was given them. */
+    var languageWords: LanguageWords? = null
+
+    constructor(languageWords: LanguageWords) : this() {
+        this.languageWords = languageWords
+    }
 
     val _items = ArrayList<Any>()
     var onItemClick: ((Any) -> Unit)? = null

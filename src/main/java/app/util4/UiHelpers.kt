@@ -112,6 +112,10 @@ object UiHelpers {
     }
 
     /** A filled shape with only its bottom-right corner cut, by bottomRightCut pixels. */
+    /** A rounded rectangle filled with [selectorColor]. */
+    fun createCornerDrawable(cornerRadius: Float, selectorColor: Int): GradientDrawable =
+        createCornerDrawable(cornerRadius = cornerRadius, solidColor = selectorColor)
+
     fun createCornerDrawable(bottomRightCut: Float, solidColor: Int): MaterialShapeDrawable =
         MaterialShapeDrawable(
             ShapeAppearanceModel.builder().setBottomRightCorner(CornerFamily.CUT, bottomRightCut).build()

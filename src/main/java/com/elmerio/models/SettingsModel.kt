@@ -15,11 +15,18 @@ data class SettingsModel(
     var headers: Map<String, String>? = null,
     /** Whether the store is closed for maintenance. */
     var maintenance: Boolean? = null,
+    /** What the maintenance panel shows while the store is closed. */
+    var maintenanceInfo: MaintenanceInfo? = null,
     var jitsuConfig: JitsuConfig? = null
 ) : Serializable {
 
     /** The store's currencies; empty when the settings carry none. */
     fun currencyList(): ArrayList<Currency> = currencies ?: arrayListOf()
+
+    data class MaintenanceInfo(
+        var title: String? = null,
+        var message: String? = null
+    ) : Serializable
 
     data class JitsuConfig(
         var host: String? = null,
