@@ -215,7 +215,7 @@ class ProductAnalyticsTracker(
     /**
      * Both "results" and "results_count" carry the same count in every payload.
      */
-    fun trackProductSearch(searchQuery: String, context: Context, searchResultsCount: Int) {
+    fun trackProductSearch(searchQuery: String, context: Context?, searchResultsCount: Int) {
         if (!AppsFlyerLib.getInstance().isStopped) {
             val afEventData = hashMapOf<String, Any>("af_search_string" to searchQuery)
             AppsFlyerLib.getInstance().logEvent(context, "af_search", afEventData)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.callbacks.Action
 import com.elmerio.models.BaseModel.Filter
 import com.elmerio.models.BaseProduct
+import com.elmerio.models.ProductsCategory
 import com.elmerio.models.ProductsCategory.SortOption
 
 public data class SearchProductsSuccess(
@@ -12,6 +13,9 @@ public data class SearchProductsSuccess(
     public val filters: ArrayList<Filter>?,
     public val sortOption: ArrayList<SortOption>,
 ) : Action() {
+  /** The sort options, as the search screen reads them. */
+  public val sortOptions: ArrayList<ProductsCategory.SortOption> get() = sortOption
+
   override fun describeContents(): Int = 0
 
   /**

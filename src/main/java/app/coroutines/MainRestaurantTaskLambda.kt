@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.callbacks.FlowCollector
+import app.callbacks.ValueCollector as FlowCollector
 import com.elmerio.features.hostRestaurantFragment.MainRestaurantViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first

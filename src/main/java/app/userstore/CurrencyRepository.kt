@@ -25,6 +25,9 @@ class CurrencyRepository(val dataStore: DataStoreManager) {
     /** The currency symbol last loaded or saved. */
     fun getUserCurrencySymbol(): String = symbolState.value
 
+    /** The user's currency symbol as it stands now. */
+    val currencySymbol: String? get() = symbolState.value
+
     /**
      * Runs in its own IO coroutine. Until it finishes, both flows hold the "SAR" defaults.
      */

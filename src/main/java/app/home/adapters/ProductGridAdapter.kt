@@ -16,6 +16,8 @@ import app.util4.setClickAction
 class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val products = arrayListOf<BaseProduct>()
+    /** The products, as list screens name them. */
+    val items: ArrayList<BaseProduct> get() = products
     var onAddToCartClick: ((Any?, Any?) -> Unit)? = null
     var onLikeClick: ((Any?, Any?) -> Unit)? = null
     var onNotifyMeClick: ((Any?, Any?) -> Unit)? = null

@@ -84,6 +84,11 @@ public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.view_custom_toolbar, root, attachToRoot);
     }
 
+    /** The search field, as the search screen names it. */
+    public CustomSearchView getSearchView() {
+        return viewSearch;
+    }
+
     public static AbstractSearchToolbarBinding bind(View view) {
         return (AbstractSearchToolbarBinding) DataBindingUtil.bind(view);
     }

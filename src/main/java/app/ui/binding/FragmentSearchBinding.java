@@ -20,8 +20,8 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of fragment_search, as the mapper builds them. */
-public class FragmentSearchBinding extends ViewDataBinding {
+/** The binding the mapper builds for fragment_search; its views also go by the names the screen reads (SearchBinding). */
+public class FragmentSearchBinding extends SearchBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -30,8 +30,6 @@ public class FragmentSearchBinding extends ViewDataBinding {
     public final ConstraintLayout searchBarLayout;
     public final SearchListSectionBinding firstListSection;
     public final SearchListSectionBinding secondListSection;
-    public final FiltersView filtersView;
-    public final LottieAnimationView loadingAnimation;
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
     public final RecyclerView suggestionsList;
@@ -39,19 +37,17 @@ public class FragmentSearchBinding extends ViewDataBinding {
     public final RecyclerView historyList;
     public final ConstraintLayout headerLayout;
     public final CardView cardView;
-    public final ArrangeSortView arrangeSortView;
     public final ElmerioSwipeToRefreshLayout refreshLayout;
     public final ElmerioTextView titleText;
-    public final CustomToolbarView toolbar;
 
     public FragmentSearchBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons searchIcon, ConstraintLayout searchBarLayout, SearchListSectionBinding firstListSection, SearchListSectionBinding secondListSection, FiltersView filtersView, LottieAnimationView loadingAnimation, ConstraintLayout rootLayout, ConstraintLayout contentLayout, RecyclerView suggestionsList, RecyclerView resultsList, RecyclerView historyList, ConstraintLayout headerLayout, CardView cardView, ArrangeSortView arrangeSortView, ElmerioSwipeToRefreshLayout refreshLayout, ElmerioTextView titleText, CustomToolbarView toolbar) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, searchIcon, searchBarLayout, firstListSection, secondListSection, filtersView, loadingAnimation,
+                contentLayout, suggestionsList, resultsList, historyList, headerLayout, cardView, arrangeSortView, refreshLayout,
+                titleText, toolbar);
         this.searchIcon = searchIcon;
         this.searchBarLayout = searchBarLayout;
         this.firstListSection = firstListSection;
         this.secondListSection = secondListSection;
-        this.filtersView = filtersView;
-        this.loadingAnimation = loadingAnimation;
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.suggestionsList = suggestionsList;
@@ -59,10 +55,8 @@ public class FragmentSearchBinding extends ViewDataBinding {
         this.historyList = historyList;
         this.headerLayout = headerLayout;
         this.cardView = cardView;
-        this.arrangeSortView = arrangeSortView;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
-        this.toolbar = toolbar;
         setContainedBinding(this.firstListSection);
         setContainedBinding(this.secondListSection);
     }

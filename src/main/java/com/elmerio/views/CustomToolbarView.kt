@@ -225,6 +225,34 @@ class CustomToolbarView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** The search field's text input. */
+    internal val searchInput get() = binding.viewSearch.binding.searchEditText
+
+    /** Takes the focus (and so the keyboard) off the search field. */
+    fun clearSearchFocus() {
+        searchInput.clearFocus()
+    }
+
+    /**
+     * Wires the search field: the QR button, each text change, the clear button, Enter with the
+     * typed text, and a search the field activates itself (its text set from outside).
+     */
+    fun setSearchListeners(
+        onQrCodeClicked: () -> Unit,
+        onTextChanged: (String) -> Unit,
+        onTextCleared: () -> Unit,
+        onEnterClicked: (String) -> Unit,
+        displayFullSearchResult: (String) -> Unit,
+    ) {
+        binding.viewSearch.apply {
+            qrCodeClickListener = onQrCodeClicked
+            this.onTextChanged = onTextChanged
+            clickHandler = onTextCleared
+            searchSession = onEnterClicked
+            onSearchActivated = { active -> if (active) displayFullSearchResult(searchInput.text.toString()) }
+        }
+    }
+
     fun setSearchText(text: String) {
         binding.apply {
             viewSearch.setSearchText(text)

@@ -79,6 +79,9 @@ class ArrangeSortView(
             value?.let { setOnTabItemClick(it) }
         }
 
+    /** Selects the tab at the index [id] gives (the stored list layout's position). */
+    fun setSelectTabItem(id: Long) = selectTab(id.toInt())
+
     /** [setSortingVisible] takes whether to hide the sorting; this takes whether to show it. */
     fun showSorting(show: Boolean) = setSortingVisible(!show)
 

@@ -19,9 +19,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.elmerio.features.store.filter.FiltersSharedViewModel
 import com.elmerio.models.BaseModel
+import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,13 +40,14 @@ import app.home.adapters.ProductGridAdapter
 import app.home.adapters.ProductItemAdapter
 import quicksearch.CallbackHolder
 import search.SearchProductsSuccess
+import search.SearchFilterHandler
 import search.StaggeredScrollListener
 import app.util4.AppStyleConfig
 import app.util4.FilterUtils
 import app.util4.SortOptionFactory
 import app.util4.animateLayoutEnter
 import app.util4.animateLayoutExit
-import theme.clickWithDebounce
+import app.util4.clickWithDebounce
 import app.util4.configureStaggeredGrid
 import app.util4.dpToPx
 import app.util4.getBrandColor
@@ -145,15 +148,15 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
                     adapter = productsAdapter
                 }
             }
-            productsRecycler.addItemDecoration(SpacingItemDecoration(rightSpacing = 6f.dpToPx()))
+            productsRecycler.addItemDecoration(SpacingItemDecoration(endSpacing = 6f.dpToPx()))
             historyRecycler.apply {
                 adapter = searchHistoryAdapter
             }
             chipsRecycler.apply {
-                addItemDecoration(SpacingItemDecoration(rightSpacing = 4f.dpToPx()))
+                addItemDecoration(SpacingItemDecoration(endSpacing = 4f.dpToPx()))
                 layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW).apply {
-                    j1(1)
-                    G0()
+                    flexWrap = FlexWrap.WRAP
+                    requestLayout()
                 }
             }
             toolbar.onBtnBackClick = { NavHostFragment.findNavController(this@SearchFragment).navigateUp() }
@@ -201,7 +204,7 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
                 viewModel.clearSearchResults()
             }
             filtersView.apply {
-                onFilterClick = {
+                onFilterClick = { _, _ ->
                     viewModel.setFilteredProducts(filterUtils.reset())
                 }
                 // Records which query the filters were applied to; every later fetch passes it
@@ -219,14 +222,14 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
         super.setupListeners()
         searchHistoryAdapter.apply {
             onHistoryClick = { historyItem ->
-                viewBinding?.toolbar?.searchInput?.setText(historyItem.productName.orEmpty())
+                viewBinding?.toolbar?.searchInput?.setText(historyItem.name.orEmpty())
             }
             onDeleteClick = {
                 viewModel.clearSearchResults()
             }
         }
         filterAdapter.apply {
-            onItemClicked = { value ->
+            onItemClicked = { value: Any? ->
                 viewModel.updateSelectedAttributes(value.toString())
             }
         }
@@ -234,31 +237,25 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
             onProductClick = { productId ->
                 openProductDetails(productId)
             }
-            onAddToCartClick = { clickedProduct ->
-                clickedProduct.id?.let { handleAddToCart(it, productsAdapter) }
-            }
-            onLikeClick = { clickedProduct ->
-                clickedProduct.id?.let { handleFavoriteClick(clickedProduct.fav, it) }
-            }
-            onNotifyMeClick = {
-                handleNotifyMeClick(it)
-            }
+            onAddToCartClick = SearchFilterHandler(this@SearchFragment, 1)
+            onLikeClick = SearchFilterHandler(this@SearchFragment, 3)
+            onNotifyMeClick = SearchFilterHandler(this@SearchFragment, 4)
         }
         suggestionsAdapter.apply {
             onProductClick = { productId ->
                 openProductDetails(productId)
             }
-            onAddToCartClick = { clickedProduct ->
-                clickedProduct.id?.let { handleAddToCart(it, suggestionsAdapter) }
-            }
-            onLikeClick = { clickedProduct ->
-                clickedProduct.id?.let { handleFavoriteClick(clickedProduct.fav, it) }
-            }
-            onNotifyMeClick = {
-                handleNotifyMeClick(it)
-            }
+            onAddToCartClick = SearchFilterHandler(this@SearchFragment, 2)
+            onLikeClick = SearchFilterHandler(this@SearchFragment, 5)
+            onNotifyMeClick = SearchFilterHandler(this@SearchFragment, 6)
         }
 
+    }
+
+    /** Tracks the tapped product and opens its details. */
+    fun openProductDetails(product: BaseProduct) {
+        analyticsEvents.trackProductClicked(product, userCurrencySymbol)
+        showProductDetails(product)
     }
 
     fun attachScrollListener() {

@@ -1,14 +1,20 @@
 package com.elmerio.features.store.search
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.BaseModel
+import app.home.adapters.ProductGridAdapter
+import app.ui.binding.SearchBinding
 import app.userstore.UserFavoritesRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.flow4.StoreProductsRepository
+import app.util4.FilterUtils
 import app.util4.StoreSettingsReader
+import search.SearchProductsSuccess
 
 class SearchViewModel(
     private val productsRepository: StoreProductsRepository,
@@ -28,10 +34,79 @@ class SearchViewModel(
      */
     val selectedIdFlow = selectedIdState.asStateFlow()
 
+    /** Whether the sort runs descending; the sort button flips it. */
+    var isSortingDescending = false
+
+    /** The filters the filter bar shows as chosen. */
+    val filteredProducts = MutableLiveData<ArrayList<BaseModel.Filter>>()
+
+    /** The attribute values picked in the filter chips. */
+    val selectedAttributes = arrayListOf<String>()
+
 
     init {
         viewModelScope.launch {
 
+        }
+    }
+
+    fun toggleSortingDirection() {
+        isSortingDescending = !isSortingDescending
+    }
+
+    /** A tap on the grid (0) or list (1) tab. */
+    fun onSortingItemClick(index: Int) {
+        selectedIdState.value = index.toLong()
+    }
+
+    /** Empties the results: paging starts over and both result lists get an empty page. */
+    fun clearSearchResults() {
+        isSearchPending = false
+        pagination = BaseModel.Pagination()
+        sendAction(SearchProductsSuccess(arrayListOf(), null, arrayListOf()))
+    }
+
+    fun setFilteredProducts(filters: ArrayList<BaseModel.Filter>) {
+        filteredProducts.value = filters
+    }
+
+    fun updateSelectedAttributes(value: String) {
+        if (!selectedAttributes.remove(value)) selectedAttributes.add(value)
+    }
+
+    /** Searches [query] again from page 1 with [filters] applied. */
+    fun applyFilters(query: String, filters: ArrayList<BaseModel.Filter>) {
+        pagination.currentPage = 1
+        fetchSearchProducts(1, query, query, FilterUtils().buildFilterParams(null, filters))
+    }
+
+    /**
+     * One page of search results for [query], sorted by [lastFilterQuery]; with [filters] the
+     * filtering search is asked. The page arrives as [SearchProductsSuccess].
+     */
+    fun fetchSearchProducts(page: Int, query: String, lastFilterQuery: String?, filters: LinkedHashMap<String, String>?) {
+        val flow = if (filters == null) {
+            productsRepository.searchProducts(query, lastFilterQuery, page)
+        } else {
+            productsRepository.filterProducts(query, lastFilterQuery, page, 15, null, true, "search", filters, false)
+        }
+        collectFlowInScope(
+            flow,
+            onSuccess = { products ->
+                isSearchPending = false
+                sendAction(SearchProductsSuccess(products ?: arrayListOf(), null, arrayListOf()))
+            },
+            onError = { isSearchPending = false },
+        )
+    }
+
+    /**
+     * Keeps the shown results in step with the favourites: each product whose favourite state
+     * changes is redrawn in [adapter].
+     */
+    suspend fun collectDataIn(scope: CoroutineScope?, binding: SearchBinding, adapter: ProductGridAdapter) {
+        likedProductsDataStore.favoriteCountFlow.collect { productId ->
+            (productId as? Number)?.let { adapter.refreshProduct(it.toLong()) }
         }
     }
 }
