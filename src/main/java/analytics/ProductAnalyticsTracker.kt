@@ -457,6 +457,8 @@ class ProductAnalyticsTracker(
         segmentJitsuTracker.trackEvent(AnalyticsEvent.ProductClicked, segmentEventData)
     }
 
+    fun trackProductClick(product: BaseProduct, currencyCode: String?) = trackProductClicked(product, currencyCode)
+
     fun trackScreenView(className: String, screenName: String) {
         firebaseAnalytics.logEvent(
             "screen_view",

@@ -24,7 +24,7 @@ internal class SearchFragmentHandler(
     when(index) {
       0, 6, 11 -> {
         val product = p1 as BaseProduct
-        fragment.analyticsEvents.trackProductClick(product, fragment.userCurrencySymbol.value)
+        fragment.analyticsEvents.trackProductClick(product, fragment.userCurrencySymbol)
         fragment.showProductDetails(product)
       }
       1 -> {
@@ -92,7 +92,7 @@ internal class SearchFragmentHandler(
             if (recycler != null) {
               // The scroll listener takes the layout manager that configureLinearList returns for
               // the recycler.
-              val linearLayoutManager = configureLinearList(recycler, fragment.suggestionsAdapter)
+              val linearLayoutManager = recycler.configureLinearList(fragment.suggestionsAdapter)
               recycler.addOnScrollListener(SearchScrollListener(linearLayoutManager, fragment))
             }
           }
@@ -109,9 +109,9 @@ internal class SearchFragmentHandler(
       }
       10 -> {
         val option = p1 as SortOption
-        // A sort option without an id leaves lastFilterQuery empty; sorting reloads with 10
+        // A sort option without a key leaves lastFilterQuery empty; sorting reloads with 10
         // whatever the search mode.
-        fragment.lastFilterQuery = option.id ?: ""
+        fragment.lastFilterQuery = option.key ?: ""
         fragment.loadSearchResults(10, fragment.query)
       }
       12 -> {

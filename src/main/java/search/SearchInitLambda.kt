@@ -1,9 +1,9 @@
 package search
 
-import bn.u0_2
 import com.elmerio.features.store.search.SearchFragment
 import app.userstore.DataStoreManager
-import app.util4.DimensionUnit
+import app.userstore.ProductsListType as DimensionUnit
+import kotlinx.coroutines.flow.first
 import app.util4.configureLinearList
 
 /**
@@ -18,7 +18,7 @@ class SearchInitLambda(
         when (variant) {
             0 -> {
                 val listTypeDataStore = fragment.listTypeDataStore
-                val verticalLayout = u0_2.m(listTypeDataStore.getVerticalLayoutFlow())
+                val verticalLayout = listTypeDataStore.getVerticalLayoutFlow().first()
                 // Vertical selects tab 0; any other value selects tab 1 and builds a linear list
                 // with its own scroll listener.
                 if (verticalLayout == DimensionUnit.Vertical) {

@@ -19,8 +19,8 @@ class  AllCommentsCallbacks(
         when (caseIndex) {
 
             0 -> {
-                // A null option id becomes an empty sort key before the reload.
-                fragment.sortBy = (param as ProductsCategory.SortOption).id ?: ""
+                // A null option key becomes an empty sort key before the reload.
+                fragment.sortBy = (param as ProductsCategory.SortOption).key ?: ""
                 fragment.loadPagedComments()
             }
 

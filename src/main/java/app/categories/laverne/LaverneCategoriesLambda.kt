@@ -79,7 +79,7 @@ class LaverneCategoriesLambda(private val fragment: LaverneCategoriesFragment, p
                 }
                 // Sorting reloads the category without resetting the page number.
                 4 ->{
-                    fragment.sortKey = (o as ProductsCategory.SortOption).id?: ""
+                    fragment.sortKey = (o as ProductsCategory.SortOption).key?: ""
                     fragment.selectCategory(false)
                 }
                 else ->{

@@ -14,7 +14,6 @@ import com.elmerio.models.appArchitecture.enums.FontTypeface
 
 import app.ui.binding.AlertDeleteSearchHistorySheetBinding
 
-import app.util4.ViewModelFactory
 
 import javax.inject.Inject
 
@@ -27,7 +26,7 @@ class AlertDeleteSearchHistorySheetFragment:
     lateinit var languageWords: LanguageWords
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: () -> Any?
     override fun getViewModel(): BaseViewModel {
         return viewModel
     }

@@ -96,6 +96,17 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
     @Inject
     lateinit var sortUtils: SearchHistoryRepository
     var filtersPendingUpdate: Boolean = false
+
+    /** The last submitted query, as the screen's callbacks name it. */
+    var query: String
+        get() = searchQuery
+        set(value) {
+            searchQuery = value
+        }
+    /** The injected stores under the names the screen's callbacks read. */
+    val currencyDataStore get() = productsCursor
+    val listTypeDataStore get() = pendingRequest
+    val searchHistoryDataStore get() = sortUtils
     lateinit var filterUtils: FilterUtils
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
@@ -257,6 +268,9 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding, SearchViewModel>() {
         analyticsEvents.trackProductClicked(product, userCurrencySymbol)
         showProductDetails(product)
     }
+
+    /** The grid form of the results, with its paging listener. */
+    fun ofScrollState() = attachScrollListener()
 
     fun attachScrollListener() {
         viewBinding?.productsRecycler?.let { recycler ->
