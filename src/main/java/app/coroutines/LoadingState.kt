@@ -13,6 +13,9 @@ object LoadingState : Action() {
         dest.writeInt(1)
     }
 
+    /** The state with nothing loading. */
+    val IDLE: LoadingState get() = this
+
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val CREATOR: Parcelable.Creator<LoadingState> = ParcelableCreator(16) as Parcelable.Creator<LoadingState>

@@ -148,6 +148,11 @@ class HostMenuFragment : Hilt_HostMenuFragment<FragmentHostMenuBinding, HostMenu
         }
     }
 
+    /** Shows the loader while [isLoading]; [state] is what the menu is loading. */
+    fun setLoadingState(state: LoadingState, isLoading: Boolean) {
+        mBinding?.loader?.isVisible = isLoading
+    }
+
     override fun onAction(action: BaseEvent) {
         super.onAction(action)
         when (action) {

@@ -29,6 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.menu2.GetCartItemsSuccess
 import app.menu2.GetCategoriesSuccess
+import app.menu2.MenuStateEvent
 import menu.pager.MenuPagerAdapter
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
@@ -77,6 +78,11 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
     lateinit var settingsManager: StoreSettingsReader
 
     private var isSettingsLoaded = false
+
+    /** Whether the cart bar has been animated in (kept across the menu's instances). */
+    var settingsLoaded: Boolean
+        get() = COMPANION_HELPER.cartBarShown
+        set(value) = COMPANION_HELPER.setSettingsLoaded(value)
     private var intercomHelper: ProductAnalyticsTracker? = null
 
     override fun observeViewModel() {
@@ -257,7 +263,7 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
         /**
          * Static, so it outlives every fragment instance and is shared across them.
          */
-        val COMPANION_HELPER = SingleLiveEvent<String>()
+        val COMPANION_HELPER = MenuStateEvent()
 
         // Set when the cart changed from a product page, so the menu's cart is refreshed.
         val refreshCart = MutableLiveData<Boolean>()
