@@ -271,6 +271,17 @@ class ProductAnalyticsTracker(
         segmentJitsuTracker.trackEvent(AnalyticsEvent.CategoryViewed, segmentEventData)
     }
 
+    /** [trackProductListViewed] for a category listing opened from [source]. */
+    @JvmName("trackCategoryListViewed")
+    @Suppress("UNCHECKED_CAST")
+    fun trackProductListViewed(categoryId: Long, categoryName: String, productsList: ArrayList<*>, source: String?) =
+        trackProductListViewed(categoryId, categoryName, productsList as ArrayList<BaseProduct>, null)
+
+    /** A filtered search of a category's products: [trackProductListFiltered] under the listing's names. */
+    @Suppress("UNCHECKED_CAST")
+    fun trackProductSearch(query: String, filters: ArrayList<*>?, categoryId: String, sortOption: String, searchResultsCount: Int) =
+        trackProductListFiltered(query, filters as ArrayList<BaseModel.Filter>?, categoryId, sortOption, searchResultsCount)
+
     fun trackDisplayCategory(categoryId: String, source: String) {
         firebaseAnalytics.logEvent(
             "display_category",

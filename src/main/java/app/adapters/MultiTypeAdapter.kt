@@ -59,6 +59,13 @@ class MultiTypeAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = arrayListOf<Any>()
+
+    /** Replaces the rows with [newItems]. */
+    fun setItems(newItems: ArrayList<*>) {
+        items.clear()
+        newItems.forEach { it?.let(items::add) }
+        notifyDataSetChanged()
+    }
     var onItemClicked: Function<*>? = null
 
     /**

@@ -121,3 +121,6 @@ fun ShapeableImageView.setCornerRadiiWithDefaults(
     // ends up on the bottom-right corner instead.
     setCornerRadii(topLeft, topRight, 0f, bottomRight)
 }
+
+/** [loadImage] for callers that name the screen's context first. */
+fun ImageView.loadImage(context: android.content.Context, url: String?) = loadImage(url)

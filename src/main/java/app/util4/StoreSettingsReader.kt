@@ -207,4 +207,7 @@ class StoreSettingsReader(
     val canUserComment: Boolean
         get() = settingsModel?.store?.storeSettings?.productSettings?.userCanComment == true
 
+
+    /** The store's logo, the picture a category without its own image falls back to. */
+    fun getFavicon(): String? = settingsModel?.store?.logo
 }

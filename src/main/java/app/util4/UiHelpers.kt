@@ -112,6 +112,10 @@ object UiHelpers {
     }
 
     /** A filled shape with only its bottom-right corner cut, by bottomRightCut pixels. */
+    /** A rounded rectangle filled with [backgroundColor], outlined when a stroke width is given. */
+    fun createCornerDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.WHITE, strokeWidth: Int = 0): GradientDrawable =
+        createCornerDrawable(strokeWidth = strokeWidth, strokeColor = strokeColor, cornerRadius = cornerRadius, solidColor = backgroundColor)
+
     /** A rounded rectangle filled with [selectorColor]. */
     fun createCornerDrawable(cornerRadius: Float, selectorColor: Int): GradientDrawable =
         createCornerDrawable(cornerRadius = cornerRadius, solidColor = selectorColor)

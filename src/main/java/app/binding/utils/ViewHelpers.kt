@@ -134,6 +134,25 @@ object ViewHelpers {
         return binding.root
     }
 
+    /** A tab's text view as [createTextView] builds it, with start and end margins. */
+    fun createTextView(
+        context: Context,
+        text: String,
+        id: Int,
+        textColor: Int,
+        horizontalPadding: Int,
+        verticalPadding: Int,
+        fontType: FontTypeface,
+        marginStart: Int,
+        marginEnd: Int,
+    ): ElmerioTextView = createTextView(context, text, id, textColor, verticalPadding, horizontalPadding, fontType).apply {
+        val params = layoutParams as? ViewGroup.MarginLayoutParams
+            ?: ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.marginStart = marginStart
+        params.marginEnd = marginEnd
+        layoutParams = params
+    }
+
     fun createTextView(
         context: Context,
         name: String,

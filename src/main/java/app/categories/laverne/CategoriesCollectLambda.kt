@@ -2,13 +2,20 @@ package app.categories.laverne
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFragment
 
 /**
  * Variants 0 and 2 collect the symbol flow directly. Variants 1 and 3 run collector 0 or 2 only
  * while the view is resumed.
  */
-internal class CategoriesCollectLambda(private val variant: Int, private val fragment: LaverneCategoriesFragment) {
+internal class CategoriesCollectLambda(private val variant: Int, private val fragment: LaverneCategoriesFragment) :
+    suspend (CoroutineScope) -> Unit {
+
+    /** The form the screen launches it in: the screen, the (unused) completion, then the variant. */
+    constructor(fragment: LaverneCategoriesFragment, completion: Any?, variant: Int) : this(variant, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         when(variant) {

@@ -7,13 +7,21 @@ import app.store.categories.CategoriesViewModelCallback
 import app.util4.getCursorParam
 import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFragment
 import com.elmerio.models.BaseProduct
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
  * Loads one page of products for the category into the fragment's view model, choosing the
  * endpoint by category id.
  */
-class CategoryProductsLoader(private val fragment: LaverneCategoriesFragment, private val categoryId: String) {
+class CategoryProductsLoader(private val fragment: LaverneCategoriesFragment, private val categoryId: String) :
+    suspend (CoroutineScope) -> Unit {
+
+    /** The form the screen launches it in: the category id, then the (unused) completion. */
+    constructor(fragment: LaverneCategoriesFragment, categoryId: String, completion: Any?) : this(fragment, categoryId)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val catId = categoryId
         with(fragment) {

@@ -5,20 +5,20 @@ import com.elmerio.models.BaseModel
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.ProductsCategory
 import java.util.ArrayList
-import app.util4.DimensionUnit
+import app.userstore.ProductsListType as DimensionUnit
 import app.util4.configureLinearList
 
 class LaverneCategoriesLambda(private val fragment: LaverneCategoriesFragment, private val kind: Int) :
-    (Any?) -> Any?{
+    (Any?) -> Unit {
     /**
      * kind picks the handler and the expected type of o. A wrong type throws ClassCastException.
      * This always returns Unit.
      */
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(o: Any?) {
             when(kind){
                 0 ->{
                     (o as BaseProduct).let { product ->
-                        fragment.getAnalyticsEvents().trackProductClick(product, fragment.screenSource)
+                        fragment.analyticsEvents.trackProductClick(product, fragment.screenSource)
                         fragment.showProductDetails(product)
                     }
                 } 1 -> {
@@ -85,7 +85,7 @@ class LaverneCategoriesLambda(private val fragment: LaverneCategoriesFragment, p
                 else ->{
                     // Kinds other than 0 to 4 handle a product click the same way as kind 0.
                     o as BaseProduct
-                    fragment.getAnalyticsEvents().trackProductClick(o, fragment.screenSource)
+                    fragment.analyticsEvents.trackProductClick(o, fragment.screenSource)
                     fragment.showProductDetails(o)
                 }
             }

@@ -8,15 +8,15 @@ import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFra
 import com.elmerio.models.BaseProduct
 
 class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragment, private val kind: Int)
-    : (Long, Any?) -> Any?{
+    : (Any?, Any?) -> Unit {
     /**
      * p1 is always the product id. The expected type of p2 depends on kind, and a mismatch throws.
      */
-    override fun invoke(p1: Long, p2: Any?): Any? {
-        return when (kind) {
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
             // Kinds 0 and 3 add to cart. Booking products use a separate booking action.
             0,3 -> {
-                val productId: Long = p1
+                val productId: Long = p1 as Long
                 // A null product type goes to quick add to cart.
                 val productType = p2 as BaseProduct.ProductType?
                 if (productType == BaseProduct.ProductType.BOOKING) {
@@ -37,7 +37,7 @@ class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragm
             }
             // Kinds 1 and 4 open the notify-me sheet, and p2 must not be null.
             1,4 -> {
-                val productId: Long = p1
+                val productId: Long = p1 as Long
                 val productItem = (p2 as BaseProduct.AvailabilityNotify)
                 fragment.dispatchActionUp(
                     OpenNotifyMeSheet(
@@ -47,7 +47,7 @@ class LaverneCategoriesNotifyLambda(private val fragment: LaverneCategoriesFragm
                 )
             }
             else -> {
-                val productId: Long = p1
+                val productId: Long = p1 as Long
                 // Any other kind toggles favorites, and p2 must be a non-null Boolean.
                 val addToFavorites = p2 as Boolean
                 fragment.dispatchActionUp(

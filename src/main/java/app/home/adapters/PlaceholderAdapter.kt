@@ -17,6 +17,9 @@ class PlaceholderAdapter(private val isCompact: Boolean) : RecyclerView.Adapter<
         notifyDataSetChanged()
     }
 
+    /** [submitItems] for any list; only its size counts. */
+    fun setItems(newList: ArrayList<*>) = submitItems(ArrayList(newList))
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

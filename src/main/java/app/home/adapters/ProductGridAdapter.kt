@@ -47,6 +47,10 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
+    /** [updateProducts] with the list first, for callers holding an untyped copy of products. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateProducts(newList: ArrayList<*>, state: Int) = updateProducts(state, newList as ArrayList<BaseProduct>)
+
     /**
      * State 1 clears the list at once. newList goes to an AdapterUpdateTask posted 500 ms later on
      * the main looper, and each call posts its own task without cancelling earlier ones.

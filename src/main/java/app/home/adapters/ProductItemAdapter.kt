@@ -40,6 +40,13 @@ class ProductItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
+    /** Appends [items] (an untyped copy of products) and redraws. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateProducts(items: ArrayList<*>) {
+        products.addAll(items as ArrayList<BaseProduct>)
+        notifyDataSetChanged()
+    }
+
     override fun getItemId(position: Int): Long {
         return products[position].id.hashCode().toLong()
     }

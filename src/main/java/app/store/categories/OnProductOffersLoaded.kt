@@ -9,6 +9,10 @@ data class OnProductOffersLoaded(
   val productsCategory: ProductsCategory
 ) : Action() {
 
+  /** The offered products and the filters they can be narrowed by. */
+  val products get() = productsCategory.data ?: arrayListOf()
+  val filters get() = productsCategory.filters
+
   override fun describeContents(): Int = 0
 
   /**

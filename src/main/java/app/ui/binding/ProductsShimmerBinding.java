@@ -36,4 +36,9 @@ public abstract class ProductsShimmerBinding extends ViewDataBinding {
     public static ProductsShimmerBinding bind(View view) {
         return (ProductsShimmerBinding) DataBindingUtil.bind(view);
     }
+
+    /** The shimmer frame, as the screens that start and stop it name it. */
+    public com.facebook.shimmer.ShimmerFrameLayout getShimmer() {
+        return shimmerFrameLayout;
+    }
 }

@@ -36,4 +36,9 @@ public abstract class SallaProductsGridShimmerBinding extends ViewDataBinding {
     public static SallaProductsGridShimmerBinding bind(View view) {
         return (SallaProductsGridShimmerBinding) DataBindingUtil.bind(view);
     }
+
+    /** The shimmer frame, as the screens that start and stop it name it. */
+    public com.facebook.shimmer.ShimmerFrameLayout getShimmer() {
+        return shimmerFrameLayout;
+    }
 }

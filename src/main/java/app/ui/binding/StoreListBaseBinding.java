@@ -99,4 +99,14 @@ public abstract class StoreListBaseBinding extends ViewDataBinding {
     public static StoreListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.fragment_laverne_categories, root, attachToRoot);
     }
+
+    /** The filter icon's count badge. */
+    public ElmerioTextView getFilterCountBadge() {
+        return titleText;
+    }
+
+    /** The row of the selected category's sub-categories. */
+    public View getSubCategoriesLayout() {
+        return horizontalScroll;
+    }
 }

@@ -7,8 +7,17 @@ import java.io.Serializable
 /** A page of a product listing (category, offers, search…) with its page links. */
 data class ProductsCategory(
     var data: ArrayList<BaseProduct>? = null,
-    var pagination: BaseModel.Pagination? = null
+    var pagination: BaseModel.Pagination? = null,
+    /** The listed category, the listing's sort options and the filters it offers. */
+    var category: Category? = null,
+    var sortOptions: ArrayList<SortOption>? = null,
+    var filters: ArrayList<BaseModel.Filter>? = null
 ) : Parcelable, Serializable {
+
+    data class Category(
+        var categoryID: Long? = null,
+        var categoryName: String? = null
+    ) : Serializable
 
     /** A sort order of a listing: key is the API's sort value, value its label. */
     data class SortOption(

@@ -20,7 +20,7 @@ class ElmerioProductsGridShimmerView(context: Context, attrs: AttributeSet?) : C
 
     val binding = SallaProductsGridShimmerBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val adapter = PlaceholderAdapter(false)
+    val adapter = PlaceholderAdapter(false)
 
     /**
      * Built once, so the direction follows the locale at construction time.

@@ -16,7 +16,7 @@ import app.util4.isArabicLocale
 class ElmerioProductsListShimmerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     val binding = ProductsShimmerBinding.inflate(LayoutInflater.from(context), this, true)
-    private val adapter = MultiTypeAdapter(3)
+    val adapter = MultiTypeAdapter(3)
 
     init {
         binding.recyclerView.apply {

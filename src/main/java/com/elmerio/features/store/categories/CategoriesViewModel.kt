@@ -39,6 +39,12 @@ class CategoriesViewModel @Inject constructor(
     val _topMenuList = MutableLiveData<ResponseListModel<*>>()
     val _sideMenuList = MutableLiveData<ResponseListModel<*>>()
     var pagination: BaseModel.Pagination = BaseModel.Pagination()
+    /** The listing's paging, as the categories screen names it. */
+    var paginationState: BaseModel.Pagination
+        get() = pagination
+        set(value) {
+            pagination = value
+        }
 
     /**
      * Holds -1 until a category id is set.

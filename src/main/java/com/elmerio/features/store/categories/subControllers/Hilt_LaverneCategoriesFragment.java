@@ -99,6 +99,8 @@ public abstract class Hilt_LaverneCategoriesFragment<VB extends ViewDataBinding,
             fragment.languageWords = appComponent.languageWords();
             fragment.settingsManager = appComponent.settingsManager.get();
             fragment.analyticsEvents = container.pathProvider.get();
+            fragment.listTypeDataStore = (app.userstore.LayoutPreferenceStore) appComponent.layoutPreferenceStore.get();
+            fragment.currencyDataStore = (app.userstore.CurrencyRepository) appComponent.currencyDataStore.get();
         }
     }
 }

@@ -71,12 +71,16 @@ import app.util4.dpToPx
 import app.util4.isLargeScreen
 import app.util4.loadImage
 import app.util4.resolveColor
-import theme.setOnClick
+import app.util4.setClickAction as setOnClick
 import app.util4.toPixels
 import icons.IconResolver
 import app.binding.utils.ViewHelpers
-import userstore.LayoutHelper
-import userstore.NavigationHelper
+import app.userstore.LayoutPreferenceStore as LayoutHelper
+import helpers.NavigationHelper
+import androidx.lifecycle.ViewModelStoreOwner
+import app.userstore.CurrencyRepository
+import app.userstore.LayoutPreferenceStore
+import app.util4.FilterUtils
 import app.userstore.ProductsListType
 
 @AndroidEntryPoint
@@ -89,7 +93,7 @@ class LaverneCategoriesFragment :
          * anything else using that owner.
          */
         private val filterViewModel: FiltersSharedViewModel by viewModels(
-            ownerProducer = DeferredDispatch(this, 28)
+            ownerProducer = { DeferredDispatch(this, 28)() as ViewModelStoreOwner }
         )
 
         lateinit var listType: ProductsListType
@@ -133,10 +137,31 @@ class LaverneCategoriesFragment :
         /**
          * Null or empty means no filters. The size is shown on the filter badge.
          */
-        var selectedFilters: ArrayList<Any>? = null
+        var selectedFilters: ArrayList<BaseModel.Filter>? = null
         lateinit var layoutHelper: LayoutHelper
         lateinit var navigationHelper: NavigationHelper
         lateinit var storeSettings: StoreSettingsReader
+        lateinit var listTypeDataStore: LayoutPreferenceStore
+        lateinit var currencyDataStore: CurrencyRepository
+        val filterUtils = FilterUtils()
+        val filtersViewModelDelegate = lazy { filterViewModel }
+
+        /** The first tab row's categories and the second row's, as the screen's callbacks name them. */
+        var categories: ArrayList<StoreCategory>?
+            get() = tabCategories
+            set(value) {
+                tabCategories = value
+            }
+        var subCategories: ArrayList<StoreCategory>?
+            get() = topLevelCategories
+            set(value) {
+                topLevelCategories = value
+            }
+
+        /** The sort key the listing requests. */
+        val sortItemSelected get() = sortKey
+
+        fun setupSubCategoryTabs(items: ArrayList<StoreCategory>) = populateTabs(items)
 
         /**
          * TabLayout keeps all tab views inside one strip at child index 0, so tab i is child i of
@@ -283,7 +308,7 @@ class LaverneCategoriesFragment :
             else icon.context.getColor(R.color.brandSecondary))
 
             val fillColor = if (active) blendWithWhite(
-                alpha = .9f, color = getBrandColor()
+                fraction = .9f, color = getBrandColor()
             ) else requireContext().getColor(R.color.backgroundMain)
 
             val drawable = UiHelpers.createCornerDrawable(
@@ -393,14 +418,14 @@ class LaverneCategoriesFragment :
 
         fun applyProductCellStyle() {
             val recyclerView = binding?.recyclerView ?: return
-            val largeScreen = recyclerView.context.isLargeScreen
+            val largeScreen = recyclerView.context.isLargeScreen()
             val style = AppStyleConfig.productCellStyle
             val buttonsStyle = style.buttonType
 
             recyclerView.configureStaggeredGrid(
                 adapter = gridAdapter,
-                largeScreen = largeScreen,
-                buttonsStyle = buttonsStyle,
+                forceSingleColumn = largeScreen,
+                buttonType = buttonsStyle,
             )
         }
 
@@ -556,7 +581,7 @@ class LaverneCategoriesFragment :
 
         override fun onResume() {
             super<Hilt_LaverneCategoriesFragment>.onResume()
-            lifecycleScope.launch(block = SuspendBlock(this@LaverneCategoriesFragment, null, 11))
+            lifecycleScope.launch { SuspendBlock(this@LaverneCategoriesFragment, 11)(null) }
             analyticsEvents.trackScreenView("LaverneCategoriesFragment", "التصنيفات")
             when {
                 Build.VERSION.SDK_INT >= 35 -> selectedCategory?.name?.let { binding?.imageView?.loadImage(requireActivity(), selectedCategory?.image) }
@@ -589,7 +614,7 @@ class LaverneCategoriesFragment :
         }
 
         override fun setupViews() {
-            storeSettings = StoreSettingsReader()
+            storeSettings = settingsManager
             binding?.tabLayout?.let { it.addOnTabSelectedListener(TabSelectionHandler(0, this@LaverneCategoriesFragment, it)) }
             binding?.secondTabLayout?.let { it.addOnTabSelectedListener(CategoryTabListener(this@LaverneCategoriesFragment, it)) }
             binding?.icons?.apply {
@@ -625,7 +650,7 @@ class LaverneCategoriesFragment :
                 setOnTabItemClick(LaverneCategoriesLambda(this@LaverneCategoriesFragment, 2))
             }
             binding?.recyclerView?.apply {
-                addItemDecoration(SpacingItemDecoration(bottom = 6f.dpToPx()))
+                addItemDecoration(SpacingItemDecoration(bottomSpacing = 6f.dpToPx()))
                 // A null animator turns off change animations when items are rebound.
                 itemAnimator = null
                 // Keeps up to 10 off-screen item views ready before they go to the shared pool.
@@ -636,7 +661,7 @@ class LaverneCategoriesFragment :
             }
             // Collection runs only while the view lifecycle is at least STARTED. It restarts on
             // each return to STARTED and ends with the view, not the fragment.
-            viewModel.state
+            viewModel.categoryIdFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach(CategoriesLambda(this@LaverneCategoriesFragment, null, 0))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
