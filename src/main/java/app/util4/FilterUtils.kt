@@ -26,6 +26,15 @@ class FilterUtils {
         if (index >= 0) selectedFilters[index] = filter else selectedFilters.add(filter)
     }
 
+    /** Takes [filter] (matched by key) out of the chosen filters. */
+    fun removeFilter(selectedFilters: ArrayList<BaseModel.Filter>?, filter: BaseModel.Filter) {
+        selectedFilters?.removeAll { it.key == filter.key }
+    }
+
+    /** A category listing's filter parameters; null when nothing is chosen. */
+    fun buildFilterMap(categoryId: String, selectedFilters: ArrayList<BaseModel.Filter>?): LinkedHashMap<String, String>? =
+        buildFilterParams(null, selectedFilters).takeIf { it.isNotEmpty() }
+
     /** The request parameters of the chosen filters, plus the sort when one is given. */
     fun buildFilterParams(selectedSortLabel: String?, selectedFilters: ArrayList<BaseModel.Filter>?): LinkedHashMap<String, String> {
         val params = LinkedHashMap<String, String>()

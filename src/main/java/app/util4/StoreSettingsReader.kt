@@ -208,6 +208,9 @@ class StoreSettingsReader(
         get() = settingsModel?.store?.storeSettings?.productSettings?.userCanComment == true
 
 
+    /** The language the app shows, as requests name it. */
+    fun getLanguage(): String = java.util.Locale.getDefault().language
+
     /** The store's logo, the picture a category without its own image falls back to. */
     fun getFavicon(): String? = settingsModel?.store?.logo
 }

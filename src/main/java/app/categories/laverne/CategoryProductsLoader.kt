@@ -1,6 +1,7 @@
 package app.categories.laverne
 
 import android.view.View
+import app.userstore.ProductsListType
 import app.store.categories.CategoriesCompletionCallback
 import app.store.categories.CategoriesErrorHandler
 import app.store.categories.CategoriesViewModelCallback
@@ -28,7 +29,7 @@ class CategoryProductsLoader(private val fragment: LaverneCategoriesFragment, pr
             // Only the first page resets the screen: it rereads the layout type and shows the
             // shimmer. Later pages keep the list already shown.
             if (viewModel.pagination.currentPage == 1) {
-                listType = listTypeDataStore.getVerticalLayoutFlow().first()
+                listType = listTypeDataStore.getVerticalLayoutFlow().first() as ProductsListType
                 showShimmer(listType)
                 binding?.loadingView?.visibility = View.GONE
             }

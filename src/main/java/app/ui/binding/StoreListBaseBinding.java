@@ -105,6 +105,11 @@ public abstract class StoreListBaseBinding extends ViewDataBinding {
         return titleText;
     }
 
+    /** The loader shown under the products while a further page loads. */
+    public View getLoadingView() {
+        return getRoot().findViewById(com.elmerio.R.id.loadingView);
+    }
+
     /** The row of the selected category's sub-categories. */
     public View getSubCategoriesLayout() {
         return horizontalScroll;
