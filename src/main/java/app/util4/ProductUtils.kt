@@ -183,6 +183,14 @@ fun isHttpUrl(urlString: String): Boolean = try {
     false
 }
 // Blends a color with white based on the given fraction, keeping its alpha
+/** [solidColor] with its red, green and blue scaled by [factor] (below 1 darkens); alpha kept. */
+fun darkenColor(factor: Float, solidColor: Int): Int = Color.argb(
+    Color.alpha(solidColor),
+    (Color.red(solidColor) * factor).toInt().coerceIn(0, 255),
+    (Color.green(solidColor) * factor).toInt().coerceIn(0, 255),
+    (Color.blue(solidColor) * factor).toInt().coerceIn(0, 255),
+)
+
 fun blendWithWhite(fraction: Float, color: Int): Int {
     val alpha = Color.alpha(color) // Get the alpha of the original color
     val red = Color.red(color)

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.features.menuTheme.productsListRestaurant.ProductsListRestaurantFragment
 
-class MenuPagerAdapter(fragment: MenuFragment, private val items: ArrayList<Any> , val allData: HashMap<Int, Any>) : FragmentStateAdapter(fragment) {
+class MenuPagerAdapter(fragment: MenuFragment, private val items: ArrayList<*>, val allData: HashMap<Int, Any>) : FragmentStateAdapter(fragment) {
     /**
      * One page per entry in items; the size of allData does not change the count.
      */

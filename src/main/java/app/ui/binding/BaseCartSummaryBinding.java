@@ -44,4 +44,21 @@ public abstract class BaseCartSummaryBinding extends ViewDataBinding {
     public static BaseCartSummaryBinding bind(View view) {
         return (BaseCartSummaryBinding) DataBindingUtil.bind(view);
     }
+
+    /** The bar's parts as the menu screen names them: the whole bar, the send-order button, the total and the item count. */
+    public ConstraintLayout getCartContainer() {
+        return summaryLayout;
+    }
+
+    public ConstraintLayout getBtnSendOrder() {
+        return viewRestaurantTotal5;
+    }
+
+    public ElmerioTextView getTotalPrice() {
+        return viewRestaurantTotal6;
+    }
+
+    public ElmerioTextView getProductsCount() {
+        return viewRestaurantTotal7;
+    }
 }

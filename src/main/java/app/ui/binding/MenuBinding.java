@@ -16,8 +16,8 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import com.google.android.material.tabs.TabLayout;
 
-/** The bound views of fragment_menu, as the mapper builds them. */
-public class MenuBinding extends ViewDataBinding {
+/** The binding the mapper builds for fragment_menu; its views also go by the names the screen reads (MenuLayoutBinding). */
+public class MenuBinding extends MenuLayoutBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -25,21 +25,17 @@ public class MenuBinding extends ViewDataBinding {
     public final ConstraintLayout appBarLayout;
     public final ElmerioIcons cartMenu;
     public final MotionLayout motionLayout;
-    public final TabLayout tabLayout;
     public final ElmerioTextWithIconView txtEstBranch;
     public final ElmerioTextWithIconView txtResName;
-    public final ViewPager2 viewPager;
     public final BaseCartSummaryBinding viewCartSummary;
 
     public MenuBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout appBarLayout, ElmerioIcons cartMenu, MotionLayout motionLayout, TabLayout tabLayout, ElmerioTextWithIconView txtEstBranch, ElmerioTextWithIconView txtResName, ViewPager2 viewPager, BaseCartSummaryBinding viewCartSummary) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, viewPager, tabLayout, cartMenu, viewCartSummary, root.findViewById(R.id.cartOverlay));
         this.appBarLayout = appBarLayout;
         this.cartMenu = cartMenu;
         this.motionLayout = motionLayout;
-        this.tabLayout = tabLayout;
         this.txtEstBranch = txtEstBranch;
         this.txtResName = txtResName;
-        this.viewPager = viewPager;
         this.viewCartSummary = viewCartSummary;
         setContainedBinding(this.viewCartSummary);
     }

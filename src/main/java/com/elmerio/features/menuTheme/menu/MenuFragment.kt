@@ -36,14 +36,16 @@ import app.util4.DimensionUnit
 import app.util4.FabActions
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
-import theme.darkenColor
+import app.util4.darkenColor
+import com.elmerio.models.CartModel
+import com.elmerio.models.SettingsModel
 import app.util4.getBrandColor
 import app.util4.resolveColor
 import app.util4.setClickAction
 import app.util4.toPixels
 import app.userstore.ConfigFlowProvider
 import app.userstore.CurrencyRepository
-import userstore.StoreDataStore
+import app.userstore.DataStoreHolder as StoreDataStore
 
 @AndroidEntryPoint
 class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
@@ -53,7 +55,7 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
      * Handed to every MenuPagerAdapter built on a category load, so it lives longer than any one
      * adapter.
      */
-    val tabFragmentCache = hashMapOf<String, Fragment>()
+    val tabFragmentCache = hashMapOf<Int, Any>()
 
     @Inject
     lateinit var currencyDataStore: CurrencyRepository
@@ -97,18 +99,18 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
     override fun onFirstViewCreated() {
 
         // Sections shown on the floating support button, filled as the support SDKs get ready
-        val fabActions = mutableListOf<String>()
+        val fabActions = arrayListOf<SettingsModel.TalnoDex>()
 
         settingsManager.intercomService?.let {
-            SupportSdkInitializer.initIntercom(it, activity?.application) { section ->
-                fabActions.add(section)
+            SupportSdkInitializer.initIntercom(it, requireActivity().application) {
+                fabActions.add(SettingsModel.TalnoDex.Intercom(null))
             }
         }
         settingsManager.settingsModel?.externalServices?.zendesk?.services?.zendesk?.let {
             SupportSdkInitializer.initZendesk(
                 it, activity?.application
-            ) { section ->
-                fabActions.add(section)
+            ) {
+                fabActions.add(SettingsModel.TalnoDex.Zendesk(null))
             }
         }
 
@@ -134,7 +136,7 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
         )
         viewModel.collectFlowInScope(
             viewModel.cartRepository.getCartItems(),
-            handler = { viewModel.sendAction(GetCartItemsSuccess(it)) }
+            handler = { viewModel.sendAction(GetCartItemsSuccess(it as CartModel)) }
         )
 
         binding?.apply {
@@ -202,7 +204,7 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
                 binding?.apply {
                     tabLayout.setSelectedTabIndicatorColor(getBrandColor())
                     tabLayout.setTabTextColors(
-                        resolveColor(tabLayout, R.color.textPrimary),
+                        tabLayout.resolveColor(R.color.textPrimary),
                         getBrandColor()
                     )
                     viewPager.adapter =
