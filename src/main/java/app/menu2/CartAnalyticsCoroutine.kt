@@ -6,12 +6,13 @@ import callbacks.FragmentCoroutine
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import coroutines.CoroutineLauncher
 import app.callbacks3.BaseEvent
-import flows.FlowUtils
+import app.flow.FlowUtils
 import lifecycle.LifecycleScopes
 import app.util4.animateToState
 import app.util4.applyIconFont
 import app.util4.getPluralText
-import theme.toCurrencyCode
+import app.util4.toCurrencyCode
+import app.util4.formatPrice
 
 /**
  * Shows the cart total and item count on the menu and logs the view_cart event.
@@ -24,9 +25,9 @@ suspend fun trackCartAnalytics(fragment: MenuFragment, state: BaseEvent) {
         // sets the price text to null.
         val cartTotal = (state as GetCartItemsSuccess).cartItems.cartTotal
         it.text = cartTotal?.formatPrice(
-            currencySymbol = FlowUtils.first(fragment.currencyDataStore.symbolFlow)
+            currencySymbol = FlowUtils.first(fragment.currencyDataStore.symbolFlow) as String?
         )
-        applyIconFont(it, it.context)
+        it.applyIconFont(it.context)
     }
     (state as GetCartItemsSuccess).cartItems.cartTotal?.let { cartTotal ->
         val analyticsEvents = fragment.analyticsEvents
@@ -89,7 +90,7 @@ suspend fun trackCartAnalytics(fragment: MenuFragment, state: BaseEvent) {
         }
         bundle.putParcelableArray("items", itemBundles)
         // Logged whenever a total exists, even when the cart is empty.
-        firebaseAnalytics.a(bundle, "view_cart")
+        firebaseAnalytics.logEvent("view_cart", bundle)
 
         // settingsLoaded records which motion state is shown, so each transition animates only
         // once per change. MenuFragmentCallback clears it on logout.
@@ -97,9 +98,8 @@ suspend fun trackCartAnalytics(fragment: MenuFragment, state: BaseEvent) {
             if (!fragment.settingsLoaded) {
                 fragment.settingsLoaded = true
                 (fragment.binding as MenuBinding?)?.motionLayout?.let { motionLayout ->
-                    animateToState(
-                        2131429586,
-                        motionLayout
+                    motionLayout.animateToState(
+                        2131429586
                     )
                 }
             }
@@ -107,17 +107,16 @@ suspend fun trackCartAnalytics(fragment: MenuFragment, state: BaseEvent) {
                 val pCount = fragment.languageWords.blocks.header["products_count"] as String?
                 productsCount.text =
                     getPluralText(
-                        actualCount = fragment.sharedViewModel.cartItems.size,
-                        message = pCount
+                        count = fragment.sharedViewModel.cartItems.size,
+                        reviewsText = pCount
                     )
             }
         } else {
             if (fragment.settingsLoaded) {
                 fragment.settingsLoaded = false
                 (fragment.binding as MenuBinding?)?.motionLayout?.let { motionLayout ->
-                    animateToState(
-                        2131428347,
-                        motionLayout
+                    motionLayout.animateToState(
+                        2131428347
                     )
                 }
             }

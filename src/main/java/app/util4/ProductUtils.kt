@@ -183,6 +183,10 @@ fun isHttpUrl(urlString: String): Boolean = try {
     false
 }
 // Blends a color with white based on the given fraction, keeping its alpha
+/** The ISO 4217 code of [currency] (a code in any letter case); the text itself when it names no currency. */
+fun toCurrencyCode(currency: String): String =
+    runCatching { java.util.Currency.getInstance(currency.trim().uppercase(Locale.ROOT)).currencyCode }.getOrDefault(currency)
+
 /** [solidColor] with its red, green and blue scaled by [factor] (below 1 darkens); alpha kept. */
 fun darkenColor(factor: Float, solidColor: Int): Int = Color.argb(
     Color.alpha(solidColor),

@@ -100,6 +100,7 @@ public abstract class Hilt_MenuFragment<VB extends ViewDataBinding, VM extends B
             fragment.languageWords = appComponent.languageWords();
             fragment.cartDataStore = appComponent.configFlowProvider.get();
             fragment.settingsManager = appComponent.settingsManager.get();
+            fragment.analyticsEvents = container.pathProvider.get();
         }
     }
 }

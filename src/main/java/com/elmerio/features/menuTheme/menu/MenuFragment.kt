@@ -61,6 +61,9 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
     lateinit var currencyDataStore: CurrencyRepository
 
     @Inject
+    lateinit var analyticsEvents: ProductAnalyticsTracker
+
+    @Inject
     lateinit var languageWords: LanguageWords
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
