@@ -10,6 +10,9 @@ class CategoryDesignViewHolder(val binding: MessageBannerBinding, val categories
 
     var listener : MultiLambda? = null
 
+    /** The design this holder was built with, as the side menu reads it. */
+    val design get() = categoriesDesign
+
     /**
      * Visibility is fixed at construction from categoriesDesign, so rebinding this holder never
      * changes it.

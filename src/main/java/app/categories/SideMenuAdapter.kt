@@ -32,6 +32,14 @@ class SideMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<CustomCategoriesModel.CustomCategory>()
     var design = CustomCategoriesModel.CategoriesDesign()
 
+    /** Shows [categories] in [design]; holders made from now on take the new design. */
+    fun updateItems(categories: ArrayList<CustomCategoriesModel.CustomCategory>, design: CustomCategoriesModel.CategoriesDesign) {
+        this.design = design
+        items.clear()
+        items.addAll(categories)
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = MessageBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The design is captured per holder. Because onBindViewHolder reads vh.design, a later

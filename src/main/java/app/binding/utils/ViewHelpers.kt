@@ -134,6 +134,22 @@ object ViewHelpers {
         return binding.root
     }
 
+    /** A tab's text view as [createTextView] builds it, ellipsized at [ellipsize], with its own start and end padding. */
+    fun createTextView(
+        context: Context,
+        text: String,
+        customId: Int,
+        ellipsize: TextUtils.TruncateAt,
+        textColor: Int,
+        paddingStart: Int,
+        paddingEnd: Int,
+        typeface: FontTypeface,
+        width: LayoutSize,
+    ): ElmerioTextView = createTextView(context, text, customId, textColor, 0, 0, typeface, viewWidth = width).apply {
+        this.ellipsize = ellipsize
+        setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom)
+    }
+
     /** A tab's text view as [createTextView] builds it, with start and end margins. */
     fun createTextView(
         context: Context,
@@ -323,6 +339,9 @@ object ViewHelpers {
             button.setImageDrawable(tinted)
         }
     }
+
+    /** [setTabMargins] as some screens name it. */
+    fun setTabsMargin(tabLayout: TabLayout, tabMarginDp: Int) = setTabMargins(tabLayout, tabMarginDp)
 
     fun scheduleTabUpdate(tabLayout: TabLayout, tabIndex: Int?) {
         // Posting with delay 0 defers the selection until the current main-thread work has

@@ -5,13 +5,13 @@ import com.elmerio.R
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment
 
 class CustomDesignCategoriesAction(private val fragment: CustomDesignCategoriesFragment, private val kind: Int) :
-    () -> Any? {
+    () -> Unit {
     /**
      * Kind 0 builds an adapter, kind 1 opens login, and every other kind launches the permission
      * request.
      */
-    override fun invoke(): Any? {
-        return when(kind){
+    override fun invoke() {
+        when(kind){
             0 -> {
             // Adapter
                 CategoriesAdapter(fragment.languageWords)

@@ -31,6 +31,17 @@ public class CustomDesignCategoriesBinding extends ViewDataBinding {
     public final View divider;
     public final CustomToolbarView toolbar;
 
+    /** The views under the names the custom-design categories screen reads. */
+    public final NewEmptyStateView emptyStateCategories;
+    public final Guideline guideline;
+    public final ConstraintLayout container;
+    public final RecyclerView rvCustomCategories;
+    public final RecyclerView sideMenuElements;
+    public final ElmerioSwipeToRefreshLayout refreshLayout;
+    public final TabLayout topMenuElements;
+    public final View topMenuShadow;
+    public com.elmerio.models.LanguageWords words;
+
     public CustomDesignCategoriesBinding(DataBindingComponent bindingComponent, View root, NewEmptyStateView emptyState, Guideline horizontalView, ConstraintLayout layoutContent, RecyclerView rvMain, RecyclerView rvSidebar, ElmerioSwipeToRefreshLayout swipeLayout, TabLayout tabLayout, View divider, CustomToolbarView toolbar) {
         super(bindingComponent, root, 0);
         this.emptyState = emptyState;
@@ -42,6 +53,14 @@ public class CustomDesignCategoriesBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.divider = divider;
         this.toolbar = toolbar;
+        this.emptyStateCategories = emptyState;
+        this.guideline = horizontalView;
+        this.container = layoutContent;
+        this.rvCustomCategories = rvMain;
+        this.sideMenuElements = rvSidebar;
+        this.refreshLayout = swipeLayout;
+        this.topMenuElements = tabLayout;
+        this.topMenuShadow = divider;
     }
 
     public static CustomDesignCategoriesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

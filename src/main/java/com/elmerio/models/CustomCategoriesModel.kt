@@ -40,7 +40,9 @@ data class CustomCategoriesModel(
         var items: ArrayList<CategorySettings>? = null,
         var subCategories: ArrayList<CustomCategory>? = null,
         var isOpen: Boolean = false,
-        var isOpened: Boolean = false
+        var isOpened: Boolean = false,
+        /** Whether the side menu shows this section as the chosen one. */
+        var isSelected: Boolean = false
     ) : Parcelable, Serializable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
@@ -68,8 +70,8 @@ data class CustomCategoriesModel(
         var showTopMenu: Boolean? = null,
         var showSearchBar: Boolean? = null,
         var sideMenuDesign: SideMenuDesign? = null,
-        var selectedCategoryColor: String? = null,
-        var unselectedCategoryColor: String? = null,
+        var selectedCategoryColor: Long? = null,
+        var unselectedCategoryColor: Long? = null,
         var selectedTextImageFrameEdges: FrameType? = null,
         var selectedBannerFrameEdges: FrameType? = null,
         var grid: Grid? = null

@@ -262,7 +262,7 @@ class CustomDesignCategoriesFragment :
                 PermissionResultCallback(this@CustomDesignCategoriesFragment)
             )
             rvCustomCategories.run {
-                addItemDecoration(SpacingItemDecoration(bottom = dpToPx(12f)))
+                addItemDecoration(SpacingItemDecoration(bottomSpacing = dpToPx(12f)))
                 addItemDecoration(InsetItemDecoration(dpToPx(32f)))
                 adapter = categoriesAdapter
             }
