@@ -15,23 +15,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of section_custom_categories_text_and_picture; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionCustomCategoriesTextAndPictureBinding extends ViewDataBinding {
+public class SectionCustomCategoriesTextAndPictureBinding extends TextAndPictureBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final MaterialCardView mDirtyFlags;
-    public final ElmerioIcons icons;
-    public final ShapeableImageView pictureImage;
-    public final ConstraintLayout rootLayout;
-    public final ElmerioTextView titleText;
 
     public SectionCustomCategoriesTextAndPictureBinding(DataBindingComponent bindingComponent, View root, MaterialCardView mDirtyFlags, ElmerioIcons icons, ShapeableImageView pictureImage, ConstraintLayout rootLayout, ElmerioTextView titleText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, mDirtyFlags, icons, pictureImage, rootLayout, titleText);
         this.mDirtyFlags = mDirtyFlags;
-        this.icons = icons;
-        this.pictureImage = pictureImage;
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
     }
 
     public static SectionCustomCategoriesTextAndPictureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
