@@ -275,7 +275,7 @@ class ProductAnalyticsTracker(
     @JvmName("trackCategoryListViewed")
     @Suppress("UNCHECKED_CAST")
     fun trackProductListViewed(categoryId: Long, categoryName: String, productsList: ArrayList<*>, source: String?) =
-        trackProductListViewed(categoryId, categoryName, productsList as ArrayList<BaseProduct>, null)
+        trackProductListViewed(currentListId = categoryId, categoryName = categoryName, products = productsList as ArrayList<BaseProduct>, currency = null)
 
     /** A filtered search of a category's products: [trackProductListFiltered] under the listing's names. */
     @Suppress("UNCHECKED_CAST")

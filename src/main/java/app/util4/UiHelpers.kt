@@ -117,7 +117,7 @@ object UiHelpers {
         createCornerDrawable(strokeWidth = strokeWidth, strokeColor = strokeColor, cornerRadius = cornerRadius, solidColor = backgroundColor)
 
     /** A rounded rectangle filled with [selectorColor]. */
-    fun createCornerDrawable(cornerRadius: Float, selectorColor: Int): GradientDrawable =
+    fun createCornerDrawable(selectorColor: Int, cornerRadius: Float): GradientDrawable =
         createCornerDrawable(cornerRadius = cornerRadius, solidColor = selectorColor)
 
     fun createCornerDrawable(bottomRightCut: Float, solidColor: Int): MaterialShapeDrawable =
