@@ -18,17 +18,26 @@ class BrandDetailsViewModel @Inject constructor(
      */
     var pagination: BaseModel.Pagination = BaseModel.Pagination()
     var hasMorePages = false
+    /** Set while a further page is requested, so the list's paging listener waits for it. */
+    @JvmField
+    var loading = false
 
     fun loadProducts(brandId: String) {
         // Errors clear hasMorePages. A success forwards the products with the first brand of the
         // response, or null when there is none.
         collectFlowInScope(
             productsRepository.getBrandProducts(brandId, pagination.currentPage),
-            onError = { hasMorePages = false },
+            onError = {
+                hasMorePages = false
+                loading = false
+            },
             onSuccess = { response ->
+                loading = false
                 launchDelegate(GetBrandProductsSuccess(response?.first?.data ?: arrayListOf(), response?.second))
             }
         )
     }
 
+    /** The next page of the brand's products (the page already advanced). */
+    fun loadBrandProducts(brandId: String) = loadProducts(brandId)
 }
