@@ -17,6 +17,9 @@ class SchemaRepository(
      * An empty string, the default while nothing is stored under currentLangKey, maps to an empty
      * Supported (no iso code) instead of being parsed.
      */
+    /** The current language, as the views that follow its direction read it. */
+    val data: Flow<SchemaModel.Supported> get() = observeSchema()
+
     fun observeSchema(): Flow<SchemaModel.Supported> = dataStoreManager
             .flowOf(DataStoreManager.currentLangKey, "")
             .map { json -> if (json.isEmpty()) SchemaModel.Supported() else gson.fromJson(json, SchemaModel.Supported::class.java) }

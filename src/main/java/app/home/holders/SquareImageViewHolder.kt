@@ -31,7 +31,7 @@ class SquareImageViewHolder(
         // example, 1050 gives 300.
         when (scrollType) {
             SquareScrollType.Horizontal -> {
-                val screenWidth: Double = if (view.context.isLargeScreen) {
+                val screenWidth: Double = if (view.context.isLargeScreen()) {
                     app.util4.screenSize.second.toDouble() / 4.5
                 } else {
                     app.util4.screenSize.second.toDouble() / 3.5
@@ -50,24 +50,24 @@ class SquareImageViewHolder(
                 when (countSquareImagesDesign) {
                     // This design fills the width, and its height is the full screen value or half
                     // of it for Horizontal. For example, 1000 gives 1000 or 500.
-                    CountSquareImagesDesign.HorizontalTwo -> {
+                    CountSquareImagesDesign.One -> {
                         size = screenSize.toInt()
                         view.layoutParams =
                             createLayoutSizeDefault(widthSize = LayoutSize.FILL, height = if (design == ImageDimensionDesign.Horizontal) size / 2 else size)
                         titleView.textSize = 12f
                     }
                     // Half the screen wide, so 1000 gives 500 wide and 500 or 750 tall.
-                    CountSquareImagesDesign.TwoInRow -> {
+                    CountSquareImagesDesign.Double -> {
                         size = screenSize / 2
                         view.layoutParams = createLayoutSizeDefault(width = size, height = if (design == ImageDimensionDesign.Horizontal) size else (size * 1.5).toInt())
                         titleView.textSize = 12f
                     }
-                    CountSquareImagesDesign.ThreeInRow -> {
+                    CountSquareImagesDesign.Triple -> {
                         size = screenSize / 3
                         view.layoutParams = createLayoutSizeDefault(width = size, height = if (design == ImageDimensionDesign.Horizontal) size else (size * 1.5).toInt())
                         titleView.textSize = 10f
                     }
-                    CountSquareImagesDesign.FourInRow -> {
+                    CountSquareImagesDesign.Quadruple -> {
                         size = screenSize / 4
                         view.layoutParams =
                             createLayoutSizeDefault(width = size, height = if (design == ImageDimensionDesign.Horizontal) size else (size * 1.5).toInt())
@@ -88,9 +88,9 @@ class SquareImageViewHolder(
 
         // A 1dp light border and the same 8dp radius as the image frame the tile.
         binding.backgroundView.background =
-            createCornerDrawable(strokeSize = 1f.dpToPx(),
+            createCornerDrawable(strokeWidth = 1f.dpToPx(),
                 strokeColor = view.context.getColor(R.color.light_03),
-                cornerRadii = radius,
+                cornerRadius = radius,
                 backgroundColor = Color.WHITE)
 
 

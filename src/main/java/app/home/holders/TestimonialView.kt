@@ -12,7 +12,7 @@ import com.elmerio.models.HomePageModel
 import com.elmerio.models.HomePageModel.TestimonialDesign
 import com.elmerio.views.widgets.ElmerioIcons
 import com.elmerio.views.widgets.ElmerioTextView
-import coroutines.BlockingRunner
+import app.userstore.SchemaRepository as BlockingRunner
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -22,14 +22,13 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import app.util4.ProductUtils
+import app.util4.roundToPixels
 import app.util4.isArabicLocale
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.createLayoutSize
 import app.util4.dimensionToPx
 import app.util4.getBrandColor
 import app.util4.loadImage
-import theme.roundToPixels
 import app.util4.toPixels
 
 @AndroidEntryPoint
@@ -65,14 +64,14 @@ class TestimonialView(
         // = 972 px.
         val width = app.util4.screenSize.second
         val isLargeMode = width.toFloat() - (width * 0.1).toFloat()
-        setLayoutParams(createLayoutSize(height = LayoutSize.WRAP, width = roundToPixels(isLargeMode)))
-        starsContainer = findViewById(R.id.stars_container)
+        setLayoutParams(createLayoutSize(height = LayoutSize.WRAP, defaultWidth = roundToPixels(isLargeMode)))
+        starsContainer = findViewById(R.id.stars_container)!!
         // These views are nullable and reached with safe calls, since findViewById returns null
         // when the inflated layout lacks the id.
         iconPrimary = findViewById(R.id.icon_primary)
-        tvUsername = findViewById(R.id.tv_username)
-        tvCity = findViewById(R.id.tv_city)
-        tvMessage = findViewById(R.id.tv_message)
+        tvUsername = findViewById(R.id.tv_username)!!
+        tvCity = findViewById(R.id.tv_city)!!
+        tvMessage = findViewById(R.id.tv_message)!!
         iconSecondary = findViewById(R.id.icon_secondary)
         iconTertiary = findViewById(R.id.icon_tertiary)
         cardView = findViewById(R.id.card)
@@ -128,7 +127,7 @@ class TestimonialView(
         tvUsername.setVisibility(if (item.customer?.firstName.isNullOrEmpty()) View.GONE else View
             .VISIBLE)
         findViewById<ImageView>(R.id.iv_avatar)
-            .loadImage(item.customer?.avatar)
+            ?.loadImage(item.customer?.avatar)
         // A missing rating is shown as one star, not zero.
         starsContainer.setRating((item.rating ?: 1L).toFloat())
     }

@@ -176,7 +176,9 @@ data class HomePageModel(
     }
 
     enum class TestimonialDesign {
-        @SerializedName("simple") Simple
+        @SerializedName("simple") Simple,
+        @SerializedName("horizontal") Horizontal,
+        @SerializedName("vertical") Vertical
     }
 
     enum class FixedBannerDesign {
