@@ -182,6 +182,12 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
         else viewModel.loadStoreComments(productId as String)
     }
 
+    /** Forgets the user's like of a comment (the liked-comments store). */
+    suspend fun clearLikesUseCase(commentId: Long) = arrangeSortConfig.removeId(commentId)
+
+    /** Reloads the comment pages. */
+    fun refreshComments() = commentsAdapter.refresh()
+
     /**
      * review_type takes precedence. Without it, loading falls back to product or page comments.
      */
