@@ -22,7 +22,7 @@ class FilterOptionsAdapter :
     /**
      * When null, changes are still stored in filters but nobody is told.
      */
-    var onFilterClick: LambdaDispatcher? = null
+    var onFilterClick: ((Any?) -> Any?)? = null
     private var currency: String = ""
     val filters = ArrayList<BaseModel.Filter>()
     private var languageWords = LanguageWords()
@@ -141,10 +141,10 @@ class FilterOptionsAdapter :
     fun setFilters(
         data: ArrayList<BaseModel.Filter>,
         isMobile: Boolean,
-        currency: String,
+        currency: String?,
         languageWords: LanguageWords
     ) {
-        this.currency = currency
+        this.currency = currency.orEmpty()
         this.languageWords = languageWords
         // Cleared first, so repeated calls replace the list instead of appending to it.
         filters.clear()

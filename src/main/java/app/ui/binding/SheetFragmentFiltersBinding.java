@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_filters, as the mapper builds them. */
-public class SheetFragmentFiltersBinding extends ViewDataBinding {
+public class SheetFragmentFiltersBinding extends BottomSheetFiltersBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -26,7 +26,7 @@ public class SheetFragmentFiltersBinding extends ViewDataBinding {
     public final ElmerioTextView text2;
 
     public SheetFragmentFiltersBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView text8, ElmerioButtonView button7, ElmerioIcons icon3, RecyclerView recycler5, View divider4, ElmerioTextView text2) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, text2, icon3, recycler5, button7, text8);
         this.text8 = text8;
         this.button7 = button7;
         this.icon3 = icon3;

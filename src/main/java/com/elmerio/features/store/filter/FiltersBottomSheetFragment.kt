@@ -57,7 +57,7 @@ class FiltersBottomSheetFragment(private val viewModelOwner: ViewModelStoreOwner
 
     override fun observeViewModel() {
         super.observeViewModel()
-        adapter.onFilterClick = { _, _, _ -> }
+        adapter.onFilterClick = { _ -> }
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
