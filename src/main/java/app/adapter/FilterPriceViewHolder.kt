@@ -2,6 +2,9 @@ package app.adapter
 
 import android.os.Handler
 import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.adapter.FilterSelectAction
 import app.tasks2.DeferredRunnable
@@ -18,6 +21,8 @@ class FilterPriceViewHolder(
     var debounceRunnable: Runnable
 
     var lastQuery: String = ""
+
+    private var priceWatcher: TextWatcher? = null
 
     var languageWords: LanguageWords
 
@@ -71,6 +76,46 @@ class FilterPriceViewHolder(
             )
 
             selectionFilterAction.invoke(filter)
+        }
+    }
+
+    /**
+     * The price filter: the from/to fields, checked a moment after typing stops, and one row per
+     * preset range of the filter, priced in [currency]; a range's click goes through the range
+     * option action (DispatchRunnable 0).
+     */
+    fun bind(filter: BaseModel.Filter, currency: String, languageWords: LanguageWords, onSelect: FilterSelectAction) {
+        this.languageWords = languageWords
+        val fromView = binding.firstInput
+        val toView = binding.secondInput
+        val checkRange = Runnable { validatePriceRange(this, filter, toView, fromView, onSelect) }
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val query = "${fromView.text}-${toView.text}"
+                if (query == lastQuery) return
+                lastQuery = query
+                handler.removeCallbacks(debounceRunnable)
+                debounceRunnable = checkRange
+                handler.postDelayed(debounceRunnable, 600L)
+            }
+        }
+        // A recycled row drops the watcher of the filter it showed before.
+        priceWatcher?.let {
+            fromView.removeTextChangedListener(it)
+            toView.removeTextChangedListener(it)
+        }
+        priceWatcher = watcher
+        fromView.addTextChangedListener(watcher)
+        toView.addTextChangedListener(watcher)
+        binding.optionGroup.removeAllViews()
+        filter.values.orEmpty().forEach { option ->
+            val row = AppCompatRadioButton(binding.optionGroup.context)
+            row.text = "${option.name ?: option.value.orEmpty()} $currency"
+            row.isChecked = option.isSelected
+            row.setOnClickListener { DispatchRunnable(filter, option, onSelect, this, 0).invoke() }
+            binding.optionGroup.addView(row)
         }
     }
 

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of cell_filter_category; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellFilterCategoryBinding extends ViewDataBinding {
+public class CellFilterCategoryBinding extends ItemFilterValuesBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final RadioGroup group;
 
     public CellFilterCategoryBinding(DataBindingComponent bindingComponent, View root, RadioGroup group) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, group);
         this.group = group;
     }
 

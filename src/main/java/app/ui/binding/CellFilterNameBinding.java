@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of cell_filter_name; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellFilterNameBinding extends ViewDataBinding {
+public class CellFilterNameBinding extends ItemFilterNameBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -21,7 +21,7 @@ public class CellFilterNameBinding extends ViewDataBinding {
     public final View view2;
 
     public CellFilterNameBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icons, ElmerioTextView view1, View view2) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, icons, view1, view2);
         this.icons = icons;
         this.view1 = view1;
         this.view2 = view2;

@@ -12,7 +12,7 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioEditText;
 
 /** The bound views of cell_filter_price; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellFilterPriceBinding extends ViewDataBinding {
+public class CellFilterPriceBinding extends EditFormBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -21,7 +21,7 @@ public class CellFilterPriceBinding extends ViewDataBinding {
     public final RadioGroup group;
 
     public CellFilterPriceBinding(DataBindingComponent bindingComponent, View root, ElmerioEditText minPriceText, ElmerioEditText maxPriceText, RadioGroup group) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, minPriceText, maxPriceText, group);
         this.minPriceText = minPriceText;
         this.maxPriceText = maxPriceText;
         this.group = group;

@@ -11,7 +11,7 @@ import com.elmerio.R;
 import com.elmerio.views.StarRadioButton;
 
 /** The bound views of cell_filter_rating; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellFilterRatingBinding extends ViewDataBinding {
+public class CellFilterRatingBinding extends ItemFilterRatingBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -22,7 +22,7 @@ public class CellFilterRatingBinding extends ViewDataBinding {
     public final StarRadioButton button4;
 
     public CellFilterRatingBinding(DataBindingComponent bindingComponent, View root, StarRadioButton button, StarRadioButton button1, StarRadioButton button2, StarRadioButton button3, StarRadioButton button4) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, button, button1, button2, button3, button4);
         this.button = button;
         this.button1 = button1;
         this.button2 = button2;

@@ -25,4 +25,18 @@ public abstract class EditFormBinding extends ViewDataBinding {
       this.secondInput = secondInput;
       this.optionGroup = optionGroup;
    }
+
+   /** The price filter's fields as the range option's click reads them: from (first) and to (second). */
+   public ElmerioEditText getEtPriceFrom() {
+      return firstInput;
+   }
+
+   public ElmerioEditText getEtPriceTo() {
+      return secondInput;
+   }
+
+   /** The price filter row (cell_filter_price), built by CellFilterPriceBinding. */
+   public static EditFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return CellFilterPriceBinding.inflate(inflater, root, attachToRoot);
+   }
 }
