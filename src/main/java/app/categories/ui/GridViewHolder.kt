@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.MultiLambda
 import app.categories.BrandAdapter
-import app.categories.CategoryDiffCallback
+import app.categories.CategoryDiffCallback2 as CategoryDiffCallback
 import app.decoration.SpacingItemDecoration
 import app.ui.binding.RecyclerRefreshBinding
 import com.elmerio.models.CustomCategoriesModel
@@ -37,10 +37,10 @@ class GridViewHolder(
             // cell.
             val startSpacing = horizontalSpacing
             SpacingItemDecoration(
-                start = startSpacing,
-                end = horizontalSpacing,
-                top = verticalSpacing,
-                bottom = verticalSpacing,
+                startSpacing = startSpacing,
+                endSpacing = horizontalSpacing,
+                topSpacing = verticalSpacing,
+                bottomSpacing = verticalSpacing,
             ).run { addItemDecoration(this) }
             adapter = this@GridViewHolder.adapter
         }
