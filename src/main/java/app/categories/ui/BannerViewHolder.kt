@@ -40,9 +40,9 @@ class BannerViewHolder(
             )
         }
 
-        // Only the Rounded frame type gets 16dp corners; any other frame type gets explicitly
+        // Only the Corner frame type gets 16dp corners; any other frame type gets explicitly
         // square corners.
-        if (categoriesDesign.selectedBannerFrameEdges == CustomCategoriesModel.FrameType.Rounded) {
+        if (categoriesDesign.selectedBannerFrameEdges == CustomCategoriesModel.FrameType.Corner) {
             val r = toPixels(16f, DimensionUnit.DP)
             iv.setCornerRadii(
                 topLeft = r,

@@ -12,17 +12,15 @@ import com.elmerio.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of section_custom_categories_fixed_banner; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionCustomCategoriesFixedBannerBinding extends ViewDataBinding {
+public class SectionCustomCategoriesFixedBannerBinding extends FixedBannerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final ShapeableImageView mDirtyFlags;
-    public final ConstraintLayout rootLayout;
 
     public SectionCustomCategoriesFixedBannerBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView mDirtyFlags, ConstraintLayout rootLayout) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, mDirtyFlags, rootLayout);
         this.mDirtyFlags = mDirtyFlags;
-        this.rootLayout = rootLayout;
     }
 
     public static SectionCustomCategoriesFixedBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
