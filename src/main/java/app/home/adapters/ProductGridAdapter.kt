@@ -16,6 +16,8 @@ import app.util4.setClickAction
 class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val products = arrayListOf<BaseProduct>()
+    /** The products, as list screens name them. */
+    val items: ArrayList<BaseProduct> get() = products
     var onAddToCartClick: ((Any?, Any?) -> Unit)? = null
     var onLikeClick: ((Any?, Any?) -> Unit)? = null
     var onNotifyMeClick: ((Any?, Any?) -> Unit)? = null
@@ -55,6 +57,10 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         products.addAll(newList)
         notifyDataSetChanged()
     }
+
+    /** [updateProducts] with the list first, for callers holding an untyped copy of products. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateProducts(newList: ArrayList<*>, state: Int) = updateProducts(state, newList as ArrayList<BaseProduct>)
 
     /**
      * State 1 clears the list at once. newList goes to an AdapterUpdateTask posted 500 ms later on

@@ -83,7 +83,7 @@ class NewEmptyStateView(context: Context, attr: AttributeSet?) : LinearLayout(co
         binding.tvEmptyStateMessage.isVisible = true
     }
 
-    fun setTextTitle(title: String)
+    fun setTextTitle(title: String?)
     {
         binding.emptyStateTitle.text = title
     }

@@ -72,6 +72,19 @@ class ArrangeSortView(
         }
     }
 
+    /** The tab click callback, as a property; setting it hands it to [setOnTabItemClick]. */
+    var onTabItemClick: ((Int) -> Unit)? = null
+        set(value) {
+            field = value
+            value?.let { setOnTabItemClick(it) }
+        }
+
+    /** Selects the tab at the index [id] gives (the stored list layout's position). */
+    fun setSelectTabItem(id: Long) = selectTab(id.toInt())
+
+    /** [setSortingVisible] takes whether to hide the sorting; this takes whether to show it. */
+    fun showSorting(show: Boolean) = setSortingVisible(!show)
+
     /**
      * Selects a tab by index programmatically
      */

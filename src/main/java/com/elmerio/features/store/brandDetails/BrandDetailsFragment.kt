@@ -216,7 +216,7 @@ class BrandDetailsFragment :
         }
     }
 
-    private fun setEmptyVisibility(b: Boolean) {
+    fun setEmptyVisibility(b: Boolean) {
         binding?.loadingView?.isVisible = b
         binding?.contentView?.isVisible = !b
     }
