@@ -83,7 +83,7 @@ class InAppSyncManager(@JvmField val sdkInstance: SdkInstance) {
 
                     val campaignId = testInAppMeta.campaignId
                     val sdkInstance = this@InAppSyncManager.sdkInstance
-                    val campaignJson = TrackEventTask.getRepository(context, sdkInstance).getCampaignJson(campaignId)
+                    val campaignJson = TrackEventTask.getRepository(context, sdkInstance).getTriggerCampaignPath(campaignId)
                     val campaignPath = if (campaignJson != null) campaignJson.toDeviceIdentifiers() else null
 
                     // With no events, a batch is still built when the campaign path changed. For

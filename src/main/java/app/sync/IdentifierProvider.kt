@@ -5,6 +5,9 @@ import app.models.SdkInstance
 import core.repository.CoreRepository
 import core.repository.PrefsStore
 import app.models.TokenState
+import app.storage.DataSources
+import database.DatabaseWrapper
+import keyvalue.CampaignData
 
 /**
  * Holds the core's state of each SDK instance, keyed by instance id.
@@ -45,6 +48,23 @@ object IdentifierProvider {
         val key = sdkInstance.instanceMeta.instanceId
         return coreRepositories[key] ?: synchronized(coreRepositories) {
             coreRepositories[key] ?: CoreRepository(PrefsStore(context, sdkInstance)).also { coreRepositories[key] = it }
+        }
+    }
+
+    private val dataSources = LinkedHashMap<String, DataSources>()
+
+    /**
+     * The instance's preferences, database and key-value table, opened on the first call with that
+     * call's context.
+     */
+    @JvmStatic
+    internal fun getDataSources(context: Context, sdkInstance: SdkInstance): DataSources {
+        val key = sdkInstance.instanceMeta.instanceId
+        return dataSources[key] ?: synchronized(dataSources) {
+            dataSources[key] ?: run {
+                val database = DatabaseWrapper(context.applicationContext, sdkInstance)
+                DataSources(getCoreRepository(context, sdkInstance).localStore.storage, database, CampaignData(database, sdkInstance))
+            }.also { dataSources[key] = it }
         }
     }
 }

@@ -6,12 +6,12 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.campaign2.SdkUtils
-import app.database.DbAdapter
 import app.evaluator.CampaignPathEvaluator
 import app.models.EventData
 import app.models.SdkInstance
 import app.query.WhereClause
 import app.sdk.util.CommonUtils
+import app.storage.DataSources
 import app.task.TaggedRunnable
 import campaign.model.CampaignModule
 import campaign.model.CampaignPathInfo
@@ -33,7 +33,7 @@ internal class CampaignAlteDor(
     private val module: CampaignModule,
 ) {
     private val lock = Any()
-    private val repository = TrackEventTask.getCacheRepository(sdkInstance)
+    private val repository = TrackEventTask.getEventQueueHolder(sdkInstance)
 
     internal fun evaluateStoredCampaigns() {
         sdkInstance.logger.log { "CampaignAlteDor evaluateStoredCampaigns: Started evaluating all stored campaigns" }
@@ -45,7 +45,7 @@ internal class CampaignAlteDor(
                 sdkInstance.taskHandler.submit(
                     TaggedRunnable(
                         tag = "TAG_TRG_EVL_CAMPAIGN_EVALUATION",
-                        isLongRunningTask = false,
+                        modifyProcessType = false,
                         runnable = { evaluateCampaign(campaignId, triggerPoint) }
                     )
                 )
@@ -56,7 +56,7 @@ internal class CampaignAlteDor(
             // If the module cache is absent, this throws before pending events are submitted and
             // before clearPendingEvaluations runs, so stored requests stay stored. Campaign
             // evaluations already submitted above still run.
-            val moduleCache = repository.moduleCaches[module] ?: throw ModuleNotInitialisedException()
+            val moduleCache = repository.evaluationStates[module] ?: throw ModuleNotInitialisedException()
 
             // toSet() iterates over a copy and submits each distinct event once.
             for (event in moduleCache.pendingEvents.toSet()) {
@@ -64,7 +64,7 @@ internal class CampaignAlteDor(
                 sdkInstance.taskHandler.submit(
                     TaggedRunnable(
                         tag = "TAG_TRG_EVL_EVENT_EVALUATION",
-                        isLongRunningTask = false,
+                        modifyProcessType = false,
                         runnable = { evaluatePendingEvent(this, event) }
                     )
                 )
@@ -112,7 +112,7 @@ internal class CampaignAlteDor(
             if (campaignPathInfo != null && evaluateCampaignPath(campaignPathInfo, triggerPoint)) {
                 sdkInstance.logger.log { "CampaignAlteDor evaluateCampaign: Evaluation successful" }
                 campaignPathInfo.lastPerformedPrimaryEvent?.let {
-                    repository.notifyEligibleCampaigns(module, mapOf(Pair(campaignId, it)))
+                    repository.notifyCampaignEvaluationSuccess(module, mapOf(Pair(campaignId, it)))
                 }
             }
 
@@ -255,7 +255,7 @@ internal class CampaignAlteDor(
                 // absent; the termination below is then not notified and the exception reaches the
                 // caller.
                 removeCampaign(campaignInfo)
-                repository.notifyCampaignsTerminated(module,
+                repository.notifyCampaignEvaluationFailed(module,
                     TerminationType.CAMPAIGN_EXPIRED,
                     setOf(campaignId))
                 return false
@@ -265,7 +265,7 @@ internal class CampaignAlteDor(
                 // The path is reset and stored rather than removed, so the campaign can restart
                 // from a new primary event.
                 resetCampaignState(campaignInfo)
-                repository.notifyCampaignsTerminated(module,
+                repository.notifyCampaignEvaluationFailed(module,
                     TerminationType.SECONDARY_PATH_TIME_EXPIRED,
                     setOf(campaignId))
                 return false
@@ -296,7 +296,7 @@ internal class CampaignAlteDor(
 
         val eventName = enrichedEvent.name
         repository.sdkInstance.logger.log { "CampaignAlteDor verify(): Fetching campaigns for secondary event $eventName of $module" }
-        val moduleCache = repository.moduleCaches[module] ?: throw ModuleNotInitialisedException()
+        val moduleCache = repository.evaluationStates[module] ?: throw ModuleNotInitialisedException()
         // An event name with no mapped campaigns yields two empty maps.
         val campaignIds = moduleCache.secondaryEventCampaigns[eventName] ?: emptySet()
 
@@ -377,7 +377,7 @@ internal class CampaignAlteDor(
                 } else {
                     sdkInstance.logger.log { "CampaignAlteDor verify(): Campaign path not completed." }
                     // Persist the updated campaign path state
-                    TrackEventTask.getStorageRepository(context = context, sdkInstance = sdkInstance).saveCampaignPath(campaignInfo)
+                    TrackEventTask.getRepository(context = context, sdkInstance = sdkInstance).saveCampaignPath(campaignInfo)
                 }
             }
         }
@@ -406,7 +406,7 @@ internal class CampaignAlteDor(
 
         val eventName = enrichedEvent.name
         repository.sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Fetching campaigns for primary event $eventName of $module" }
-        val moduleCache = repository.moduleCaches[module] ?: throw ModuleNotInitialisedException()
+        val moduleCache = repository.evaluationStates[module] ?: throw ModuleNotInitialisedException()
         val campaignIds = moduleCache.primaryEventCampaigns[eventName] ?: emptySet()
         sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Campaigns: $campaignIds" }
 
@@ -454,7 +454,7 @@ internal class CampaignAlteDor(
                 } else {
                     sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Secondary paths not satisfied" }
                     sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Updating campaign state for primary event" }
-                    val triggerRepo = TrackEventTask.getStorageRepository(context = context, sdkInstance = sdkInstance)
+                    val triggerRepo = TrackEventTask.getRepository(context = context, sdkInstance = sdkInstance)
                     val stateManager = CampaignPathManager(sdkInstance)
                     campaignInfo.primaryEventTime = System.currentTimeMillis()
                     campaignInfo.lastPerformedPrimaryEvent = event
@@ -558,7 +558,7 @@ internal class CampaignAlteDor(
         // Drop the campaign from the module cache
         repository.sdkInstance.logger.log { "CampaignAlteDor removeCampaign(): Removing $campaignId from cache of $module" }
         // Throws after the cancel above but before any cache entry or stored row is changed.
-        val moduleCache = repository.moduleCaches[module] ?: throw ModuleNotInitialisedException()
+        val moduleCache = repository.evaluationStates[module] ?: throw ModuleNotInitialisedException()
         moduleCache.sdkInstance.logger.log { "CampaignAlteDor removeCampaign(): Removing $campaignId from event mappings" }
         // The campaign's event names are not looked up, so its id is removed in place from every
         // primary and secondary event set.
@@ -571,12 +571,12 @@ internal class CampaignAlteDor(
         moduleCache.campaignPaths.remove(campaignId)
 
         // Delete the stored campaign path
-        val triggerRepo = TrackEventTask.getStorageRepository(context = context, sdkInstance = sdkInstance)
+        val triggerRepo = TrackEventTask.getRepository(context = context, sdkInstance = sdkInstance)
         val localRepository = triggerRepo.localRepository
         val localSdkInstance = localRepository.sdkInstance as SdkInstance
         try {
             localSdkInstance.logger.log { "CampaignAlteDor removeCampaign(): Deleting stored path of $campaignId" }
-            (localRepository.dbAdapter as DbAdapter).database.delete(
+            (localRepository.dataSources as DataSources).dbAdapter.delete(
                 "TRIGGERED_CAMPAIGN_PATHS",
                 WhereClause(26, "campaign_id = ?", arrayOf(campaignId))
             )
@@ -603,7 +603,7 @@ internal class CampaignAlteDor(
         campaignInfo.primaryEventTime = -1L
         // Resets the whole path, which is then stored right after.
         CampaignPathManager(sdkInstance).campaignStateReset(campaignInfo.campaignPath)
-        val triggerRepo = TrackEventTask.getStorageRepository(context = context, sdkInstance = sdkInstance)
+        val triggerRepo = TrackEventTask.getRepository(context = context, sdkInstance = sdkInstance)
         triggerRepo.saveCampaignPath(campaignInfo)
 
         sdkInstance.logger.log { "CampaignAlteDor resetCampaign(): Campaign reset" }

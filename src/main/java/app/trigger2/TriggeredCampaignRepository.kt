@@ -2,7 +2,6 @@ package app.trigger2
 
 import android.content.ContentValues
 import android.database.Cursor
-import cache.ModuleCacheManager
 import app.campaigns.trigger.TriggerCampaignEntity
 import campaign.model.CampaignModule
 import campaign.model.CampaignPathInfo
@@ -10,12 +9,13 @@ import contract.DatabaseContract
 import database.DatabaseHelper
 import app.storage.DataSources
 import app.retrofit.InboxTask
-import logging.Logger
-import marshalling.MultiTypeHolder
+import app.logger.Logger
+import app.shared.MultiTypeHolder
+import app.query.WhereClause
 import org.json.JSONObject
 import query.QueryParams
 import app.models.SdkInstance
-import triggerpath.CampaignPathManager
+import app.trigger.CampaignPathManager
 
 class TriggeredCampaignRepository(
     val sdkInstance: SdkInstance,
@@ -36,7 +36,7 @@ class TriggeredCampaignRepository(
 				val whereClause = "module = ? "
 				val whereArgs = arrayOf(module.toString())
 				(dataSources as DataSources).dbAdapter.delete(
-					"TRIGGERED_CAMPAIGN_PATHS", ModuleCacheManager(
+					"TRIGGERED_CAMPAIGN_PATHS", WhereClause(
 						26, whereClause, whereArgs,
 					),
 				)
@@ -61,7 +61,7 @@ class TriggeredCampaignRepository(
 					"TRIGGERED_CAMPAIGN_PATHS",
 					QueryParams(
 						DatabaseContract.TRIGGERED_CAMPAIGN_PATHS_PROJECTION,
-						ModuleCacheManager(26, selection, selectionArgs),
+						WhereClause(26, selection, selectionArgs),
 					),
 				)
 				val campaignHolder = holder as MultiTypeHolder
@@ -70,7 +70,7 @@ class TriggeredCampaignRepository(
 				if (cursor != null && cursor.moveToFirst()) {
 					val campaigns = mutableListOf<TriggerCampaignEntity>()
 					do {
-						campaigns.add(campaignHolder.campaignEntityFromCursor(cursor))
+						campaigns.add(campaignHolder.readCampaignEntity(cursor))
 					} while (cursor.moveToNext())
 					return campaigns
 				}
@@ -138,7 +138,7 @@ class TriggeredCampaignRepository(
 					"TRIGGERED_CAMPAIGN_PATHS",
 					QueryParams(
 						arrayOf("campaign_id"),
-						ModuleCacheManager(
+						WhereClause(
 							26,
 							selection,
 							selectionArgs,
@@ -176,7 +176,7 @@ class TriggeredCampaignRepository(
 					"TRIGGERED_CAMPAIGN_PATHS",
 					QueryParams(
 						arrayOf("trigger_campaign_path"),
-						ModuleCacheManager(
+						WhereClause(
 							26,
 							selection,
 							selectionArgs,
@@ -189,7 +189,7 @@ class TriggeredCampaignRepository(
 				if (cursor != null && cursor.moveToFirst()) {
 					val triggerArgsJson = cursor.getString(0)
 					if (triggerArgsJson != null) {
-						(campaignHolder.sdkInstance as SdkInstance).logger.log {
+						(campaignHolder.secondary as SdkInstance).logger.log {
 							"getTriggerCampaignPath() : $triggerArgsJson"
 						}
 						// A malformed stored path throws here and is caught below, so the method
@@ -222,7 +222,7 @@ class TriggeredCampaignRepository(
 					"TRIGGERED_CAMPAIGN_PATHS",
 					QueryParams(
 						DatabaseContract.TRIGGERED_CAMPAIGN_PATHS_PROJECTION,
-						ModuleCacheManager(
+						WhereClause(
 							26,
 							"campaign_id = ? ",
 							arrayOf(campaignId),

@@ -8,17 +8,17 @@ import com.elmerio.views.ElmerioWebView
 
 /**
  * The client of the app's web views: each page that starts loading goes to eventCallback with its
- * url and the web view, and each page that finishes to loadCallback.
+ * url and the web view (when there is one), and each page that finishes to loadCallback.
  */
 class BridgeWebViewClient(
-    val eventCallback: Function2<String, Any?, Unit>,
+    val eventCallback: Function2<String, Any?, Unit>?,
     val webView: ElmerioWebView,
     val loadCallback: WebViewCallback?
 ) : WebViewClient() {
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        eventCallback.invoke(url.toString(), view)
+        eventCallback?.invoke(url.toString(), view)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {

@@ -1,6 +1,6 @@
 package core.repository;
 
-import storage.CampaignData;
+import keyvalue.CampaignData;
 
 import kotlin.jvm.functions.Function0;
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks3.SingleLiveEvent
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowErrorMessageEvent
+import navigation.OpenBackEvent
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.domain.responseHandler.ErrorType
 import java.net.UnknownHostException
@@ -224,4 +225,9 @@ abstract class BaseViewModel : ViewModel() {
     fun sendEvent(event: BaseEvent) = launchAction(event)
 
     fun dispatchAction(action: BaseEvent) = launchAction(action)
+
+    /**
+     * Asks the host to go back from the current screen.
+     */
+    fun navigateUp() = launchAction(OpenBackEvent())
 }

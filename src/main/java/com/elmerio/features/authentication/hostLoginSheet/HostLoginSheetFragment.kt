@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.ui.binding.BottomsheetHostLoginBinding
+import app.util4.AppStyleConfig
+import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.R
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.features.authentication.hostLogin.HostLoginFragment
@@ -26,7 +28,7 @@ class HostLoginSheetFragment :
      * instance.
      */
     private val useLaverneLogin by lazy {
-        ThemeConfig.isLaverneOrDefault()
+        AppStyleConfig.themeType == AppData.ThemeType.Laverne
     }
 
     override fun onFirstViewCreated() {

@@ -25,12 +25,12 @@ class RegistrationWebViewFragment : BaseFragment<RegistrationWebViewBinding, Emp
     override val viewModel by viewModels<EmptyViewModel>()
     /**
      * Registered at construction, as registerForActivityResult requires. Every outcome answers
-     * fileUploadCallback, with null when nothing was picked.
+     * fileCallback, with null when nothing was picked.
      */
     private val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
-            binding?.webView?.fileUploadCallback?.onReceiveValue(
+            binding?.webView?.fileCallback?.onReceiveValue(
                 if (data == null) {
                     null
                 } else {
@@ -40,7 +40,7 @@ class RegistrationWebViewFragment : BaseFragment<RegistrationWebViewBinding, Emp
                 }
             )
         } else {
-            binding?.webView?.fileUploadCallback?.onReceiveValue(null)
+            binding?.webView?.fileCallback?.onReceiveValue(null)
         }
     }
 
@@ -53,10 +53,10 @@ class RegistrationWebViewFragment : BaseFragment<RegistrationWebViewBinding, Emp
     override fun setupViews() {
         binding?.apply {
             webView?.apply {
-                webViewClient = BridgeWebViewClient(root = null, webView = webView, baseNotifier = null)
-                webChromeClient = FileChooserChromeClient(root = null, webView = webView, launcher = filePickerLauncher)
+                webViewClient = BridgeWebViewClient(eventCallback = null, webView = webView, loadCallback = null)
+                webChromeClient = FileChooserChromeClient(onProgress = null, webView = webView, fileChooserLauncher = filePickerLauncher)
                 // The page's bridge call navigates back up from this screen.
-                addJsBridge { viewModel.navigateUp() }
+                addJsBridge { _, _ -> viewModel.navigateUp() }
                 // Exactly one slash joins base and path. A base ending in "/" gets
                 // "login?form=registration", and any other base gets "/login?form=registration".
                 openUrl("${appData.baseURL}${if(appData.baseURL?.last() == '/') "login?form=registration" else "/login?form=registration"}")
