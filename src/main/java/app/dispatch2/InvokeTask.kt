@@ -11,11 +11,11 @@ class InvokeTask(private val manager: PushNotificationManager, private val conte
                 // Type 0 uses the per-app listener from the registry, created on first use; other
                 // types use the manager's own listener.
                 val pushListener = PushInstances.getPushListener(manager.sdkInstance).pushListener
-                pushListener.a.logger.log { "PushMessageListener : Notification received." }
+                pushListener.sdkInstance?.logger?.log { "PushMessageListener : Notification received." }
             }
             else -> {
                 val pushListener = manager.pushListener
-                pushListener.a.logger.log { "PushMessageListener : Notification event." }
+                pushListener.sdkInstance?.logger?.log { "PushMessageListener : Notification event." }
             }
         }
     }

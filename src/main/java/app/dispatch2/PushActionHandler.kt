@@ -215,9 +215,9 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
                 PushBaseHelper.instance = current ?: PushBaseHelper(0)
             }
         }
-        val listener = PushInstances.getPushListener(sdkInstance).messageListener
+        val listener = PushInstances.getPushListener(sdkInstance).pushListener
         val customPayload = action.customPayload
-        listener.a.logger.log {
+        listener.sdkInstance?.logger?.log {
             "$TAG onPushPayload() : payload: $customPayload"
         }
     }

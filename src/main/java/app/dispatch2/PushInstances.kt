@@ -1,11 +1,11 @@
 package app.dispatch2
 
 import android.content.Context
-import app.core.ContextUtils
+import app.campaign2.SdkUtils
 import app.models.SdkInstance
 import app.push.NotificationRepository
 import app.push.PushHandler
-import com.google.firebase.messaging.q_2
+import app.push.PushLocalRepository
 import com.moengage.pushbase.push.PushMessageListener
 
 /**
@@ -50,7 +50,7 @@ object PushInstances {
     fun getFirebaseHandler(context: Context, sdkInstance: SdkInstance): NotificationRepository = firebaseHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) {
         synchronized(this::class.java) {
             firebaseHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) {
-                val pushWorker = q_2(ContextUtils.applicationContext(context), sdkInstance)
+                val pushWorker = PushLocalRepository(SdkUtils.getAppContext(context), sdkInstance)
                 NotificationRepository(pushWorker, sdkInstance)
             }
         }
