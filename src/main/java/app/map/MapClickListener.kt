@@ -68,7 +68,7 @@ class MapClickListener(
                     fragment.locationCallback?.invoke(
                         doubleArrayOf(center.latitude, center.longitude), fragment.address
                     )
-                } else fragment.showErrorMessage(ShowErrorMessageEvent(ApplicationError(fragment.languageWords.getWord("select_shipping_address") as String)))
+                } else fragment.dispatchAction(ShowErrorMessageEvent(ApplicationError(fragment.languageWords.getWord("select_shipping_address") as String)))
             }
         }
     }

@@ -1,11 +1,13 @@
 package com.elmerio.models
 
-import java.io.Serializable
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /** A point the map screen opens on (none for the device location) and how it shows. */
+@Parcelize
 data class MapLocation(
     var lat: Double? = null,
     var lng: Double? = null,
     var address: String = "",
     var lite: Boolean = false
-) : Serializable
+) : Parcelable

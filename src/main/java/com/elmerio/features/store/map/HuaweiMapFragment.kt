@@ -24,7 +24,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.MapLocation
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.MapSheetBinding
+import app.ui.binding.HuaweiMapSheetBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,9 +32,9 @@ import app.util4.StoreSettingsReader
 import app.util4.dpToPx
 
 @AndroidEntryPoint
-class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel>(), OnMapReadyCallback {
+class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapSheetBinding, EmptyViewModel>(), OnMapReadyCallback {
 
-    val mapLocation by lazy { arguments?.getParcelable<MapLocation>("mapLocation") }
+    val mapLocation by lazy { arguments?.getParcelable<MapLocation>("map_location") }
     private val isReadOnly by lazy { arguments?.getBoolean("is_read_only", false) ?: false }
     private val isSelectionMode by lazy { arguments?.getBoolean("selection_mode", false) ?: false }
     private val titleTextValue by lazy { arguments?.getString("title")?.ifEmpty { "location_on_map" }.toString() }
@@ -79,7 +79,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
             binding?.titleView?.isVisible = false
             binding?.myLocationButton?.isVisible = false
         } else if (!isReadOnly) {
-            applyDialogCallbar()
+            applyDialogFlags()
             applyShowListener()
         }
 
@@ -205,7 +205,7 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<MapSheetBinding, EmptyViewModel
         binding?.mapView?.onSaveInstanceState(outState)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = MapSheetBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = HuaweiMapSheetBinding.inflate(inflater, container, false)
 
     fun enableMyLocation(enabled: Boolean) {
         if (enabled) {

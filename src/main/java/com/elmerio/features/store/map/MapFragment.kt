@@ -36,7 +36,7 @@ class MapFragment : Hilt_MapFragment<MapSheetBinding, EmptyViewModel>(), OnMapRe
     var myLocationEnabled = false
     var lastMarker: Marker? = null
     var currentMarker: Marker? = null
-    var locationCallback: ((String, LatLng) -> Unit)? = null
+    var locationCallback: ((DoubleArray, String?) -> Any?)? = null
     
     @Inject lateinit var languageWords: LanguageWords
     @Inject lateinit var settingsManager: StoreSettingsReader
@@ -155,7 +155,7 @@ class MapFragment : Hilt_MapFragment<MapSheetBinding, EmptyViewModel>(), OnMapRe
             // The callback runs later on the main thread, and not at all once the lifecycle is
             // destroyed. An empty address list leaves address unchanged and sends nothing.
             lifecycleScope.launch(Dispatchers.Main) {
-                locationCallback?.invoke(address, latLng)
+                locationCallback?.invoke(doubleArrayOf(latLng.latitude, latLng.longitude), address)
             }
         }
     }
@@ -165,7 +165,7 @@ class MapFragment : Hilt_MapFragment<MapSheetBinding, EmptyViewModel>(), OnMapRe
     fun getLatLng(): LatLng? {
         val loc = mapLocation as MapLocation?
         if (loc == null || loc.lat == null || loc.lng == null) return null
-        return LatLng(loc.lat, loc.lng)
+        return LatLng(loc.lat!!, loc.lng!!)
     }
 
     fun updateLocationUi(granted: Boolean) {

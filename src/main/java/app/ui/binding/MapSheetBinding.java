@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.elmerio.R;
+import com.google.android.gms.maps.MapView;
+
+/** The views of map_sheet: the Google map with its centre pin, titles, my-location and confirm buttons. */
+public final class MapSheetBinding implements ViewBinding {
+    private final FrameLayout root;
+    public final MapView mapView;
+    public final CardView locationCardView;
+    public final ProgressBar locationProgress;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final ImageView centerPinView;
+    public final ImageView myLocationButton;
+    public final Button confirmButton;
+
+    private MapSheetBinding(FrameLayout root, MapView mapView, CardView locationCardView, ProgressBar locationProgress, TextView titleView,
+            TextView subtitleView, ImageView centerPinView, ImageView myLocationButton, Button confirmButton) {
+        this.root = root;
+        this.mapView = mapView;
+        this.locationCardView = locationCardView;
+        this.locationProgress = locationProgress;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.centerPinView = centerPinView;
+        this.myLocationButton = myLocationButton;
+        this.confirmButton = confirmButton;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static MapSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.map_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static MapSheetBinding bind(View root) {
+        return new MapSheetBinding((FrameLayout) root, root.findViewById(R.id.mapView), root.findViewById(R.id.locationCardView),
+                root.findViewById(R.id.locationProgress), root.findViewById(R.id.titleView), root.findViewById(R.id.subtitleView),
+                root.findViewById(R.id.centerPinView), root.findViewById(R.id.myLocationButton), root.findViewById(R.id.confirmButton));
+    }
+}
