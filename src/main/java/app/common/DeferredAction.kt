@@ -53,7 +53,7 @@ class DeferredAction(val t: Any?, val other: Any?, val flag: Boolean, val kind: 
                 // passed to RalbeZaCallback (3 versus 7).
                 self.collectFlowInScope(
                     FlowWrapper(DispatchingSuspendLambda(storeRepository, null, 7)),
-                    onError = RalbeZaCallback(self, flag, rtl, 3)
+                    onSuccess = RalbeZaCallback(payload = self, enabled = flag, target = rtl, kind = 3)::invoke
                 )
                 return Unit
             }
@@ -73,7 +73,7 @@ class DeferredAction(val t: Any?, val other: Any?, val flag: Boolean, val kind: 
                 val storeRepository = self.storeRepository
                 self.collectFlowInScope(
                     FlowWrapper(DispatchingSuspendLambda(storeRepository, null, 7)),
-                    onError = RalbeZaCallback(self, flag, rtl, 7)
+                    onSuccess = RalbeZaCallback(payload = self, enabled = flag, target = rtl, kind = 7)::invoke
                 )
                 return Unit
             }
@@ -103,7 +103,8 @@ class DeferredAction(val t: Any?, val other: Any?, val flag: Boolean, val kind: 
             8 -> {
                 val self = t as Http2Connection.ReaderRunnable
                 val settings = other as Settings
-                return Http2Connection.ReaderRunnable.d(self, flag, settings)
+                self.applyAndAckSettings(flag, settings)
+                return Unit
             }
 
             else -> {

@@ -4,7 +4,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.branch.handlers.BranchSelectionHandler
-import app.ui.binding.BranchBinding
+import app.ui.binding.BranchItemBinding
 import com.elmerio.R
 import com.elmerio.models.Branch
 import com.elmerio.models.LanguageWords
@@ -21,7 +21,7 @@ import app.util4.toPixels
  * Rows are recycled, so bind() sets the card and icon look again on every call instead of relying
  * on init.
  */
-class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(binding.root) {
+class BranchViewHolder(val binding: BranchItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     var selectedBranch: Branch? = null
     var primaryAction: BranchSelectionHandler? = null
@@ -110,10 +110,10 @@ class BranchViewHolder(val binding: BranchBinding) : RecyclerView.ViewHolder(bin
             // Listeners are set again on each bind so a click reports this row's branch, not one
             // from an earlier binding.
             btnDetails.setOnClickListener {
-                primaryAction?.onClick(branch)
+                primaryAction?.invoke(branch)
             }
             btnOptions.setOnClickListener {
-                secondaryAction?.onClick(branch)
+                secondaryAction?.invoke(branch)
             }
             // selectedBranch was just assigned, so this block always runs. Both paths rewrite the
             // card and icon backgrounds.

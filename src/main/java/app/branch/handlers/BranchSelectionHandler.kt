@@ -31,13 +31,13 @@ class BranchSelectionHandler(
             1 -> {
                 // The restaurant flag is set before the branch is stored as selectedBranch, so the
                 // stored branch already carries it.
-                branch.restaurant = false
+                branch.isRestaurant = false
                 fragment.selectedBranch = branch
 
                 // Every item here is cleared, including the clicked branch if it is in this list.
                 // nearbyAdapter is left untouched.
                 fragment.branchesAdapter.items.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
                 // A null binding skips enabling the submit button.
                 fragment.branchesAdapter.notifyDataSetChanged()
@@ -48,9 +48,9 @@ class BranchSelectionHandler(
             2 -> {
                 val editOrRemoverBranchBottomSheetFragment =
                     EditOrRemoverBranchBottomSheetFragment()
-                // The dependency is assigned before show, so the sheet holds it by the time it is
+                // The callback dispatcher is assigned before show, so the sheet holds it by the time it is
                 // attached.
-                editOrRemoverBranchBottomSheetFragment.dependency =
+                editOrRemoverBranchBottomSheetFragment.callbackDispatcher =
                     CallbackDispatcher(fragment, branch, editOrRemoverBranchBottomSheetFragment, 15)
 
                 editOrRemoverBranchBottomSheetFragment.show(
@@ -61,11 +61,11 @@ class BranchSelectionHandler(
             else -> {
                 // This mirrors mode 1, but sets restaurant to true and clears nearbyAdapter
                 // instead.
-                branch.restaurant = true
+                branch.isRestaurant = true
                 fragment.selectedBranch = branch
 
                 fragment.nearbyAdapter.items.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
                 fragment.nearbyAdapter.notifyDataSetChanged()
 

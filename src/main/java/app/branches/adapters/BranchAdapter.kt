@@ -11,7 +11,7 @@ import com.elmerio.models.Branch
 import com.elmerio.models.LanguageWords
 
 /**
- * Single-type list where every row is a branch row, bound with distance shown.
+ * Single-type list where every row is a branch row, bound in details mode.
  */
 class BranchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -26,7 +26,7 @@ class BranchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val vh = holder as BranchViewHolder
         vh.primaryAction = secondaryListener
         // Every element of items must be a Branch, or this cast throws ClassCastException.
-        vh.bind(items[position] as Branch, showDistance = true, languageWords = languageWords)
+        vh.bind(items[position] as Branch, showDetails = true, words = languageWords)
         // The click router gets the position at bind time, with code 2.
         vh.binding.root.setOnClickListener(ClickRouter(this, position, 2))
     }

@@ -8,7 +8,7 @@ import app.branch.handlers.BranchSelectionHandler
 import app.categories.laverne.LambdaDispatcher
 import app.dispatch3.ActionDispatcher
 import app.ui.binding.BranchItemBinding
-import app.ui.binding.SuspendSourceA
+import app.ui.binding.BranchSkeletonBinding
 import app.util4.ProductUtils
 import branch.ui.BranchSkeletonViewHolder
 import branch.ui.BranchViewHolder
@@ -42,7 +42,7 @@ class BranchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A holder of another class is left unbound here instead of throwing.
                 val vh = holder as? BranchViewHolder ?: return
                 vh.secondaryAction = secondaryListener
-                vh.bind(items[position] as Branch, showDistance = false, languageWords = languageWords)
+                vh.bind(items[position] as Branch, showDetails = false, words = languageWords)
                 // The click action gets the position at bind time, with code 3.
                 ProductUtils.setSafeClickListener(vh.binding.root, AdapterPositionAction(this, position, 3))
             }
@@ -63,7 +63,7 @@ class BranchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 BranchItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
             )
             else ->BranchSkeletonViewHolder(
-            SuspendSourceA.inflate(LayoutInflater.from(parent.context),null,false))
+            BranchSkeletonBinding.inflate(LayoutInflater.from(parent.context),null,false))
 
         }
     }

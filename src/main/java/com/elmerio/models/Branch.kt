@@ -19,7 +19,7 @@ data class Branch(
     var isRestaurant: Boolean? = null,
     var isOpen: Boolean? = null,
     var preparationTime: String? = null,
-    var closestTime: String? = null,
+    var closestTime: WorkingHour? = null,
     var formatted: Formatted? = null,
     var location: String? = null,
     var contacts: Contacts? = null,
