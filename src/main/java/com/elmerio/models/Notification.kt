@@ -7,8 +7,18 @@ import java.io.Serializable
 data class Notification(
     var id: String? = null,
     var type: NotificationType = NotificationType(),
-    var campaign: Campaign? = null
+    var campaign: Campaign? = null,
+    var color: String? = null,
+    var agoTime: String? = null,
+    var hexIcon: String? = null,
+    var status: Status? = null,
+    var note: String? = null
 ) : Serializable {
+
+    /** The state the notified order moved to. */
+    data class Status(
+        var name: String? = null
+    ) : Serializable
 
     /** What the notification is about and the id of that thing. */
     data class NotificationType(

@@ -8,17 +8,19 @@ import app.userstore.UserPreferencesRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.util4.CurrencyFlow
 import app.flow4.AuthRepository
 import app.flow4.StoreRepository
 import app.camera.session.CameraSessionCallback
 import app.coroutines.ViewModelActionCoroutine
+import app.settings.handlers.OnGetLanguageSuccess
 
 class SettingsViewModel(
     val storeRepository: StoreRepository,
     val authRepository: AuthRepository,
-    languageDataStore: SchemaRepository,
+    val languageDataStore: SchemaRepository,
     languageWordsDataStore: LanguageRepository,
     val userDataStore: UserPreferencesRepository,
     val walletDataUseCase: CameraSessionCallback,
@@ -31,6 +33,14 @@ class SettingsViewModel(
     /** Refreshes the signed-in user's loyalty points, as the main view model loads them. */
     fun getLoyaltyPoints() {
         viewModelScope.launch { ViewModelActionCoroutine(4, 0L, null, this@SettingsViewModel).run() }
+    }
+
+    /**
+     * After a language is picked from the settings, the screen loads the words of the saved
+     * language.
+     */
+    fun onLanguageChanged() {
+        viewModelScope.launch { launchAction(OnGetLanguageSuccess(languageDataStore.observeSchema().first())) }
     }
 
     fun updateLoading(state: Boolean) {
