@@ -47,7 +47,7 @@ internal class AddNewAddressCallback(
                     fragment.moveCameraTo(location.lat, location.lng)
                     // The suggestion list is hidden only after the camera has moved to the chosen
                     // site.
-                    fragment.binding?.addressList?.visibility = View.GONE
+                    fragment.binding?.recyclerView?.visibility = View.GONE
                 }
             }
             else -> {

@@ -93,7 +93,7 @@ class HuaweiMapListener(
             // Without a Maps service key, Places is never initialised and the search box stays
             // hidden.
             if (googleMapServiceKey.isNullOrEmpty()) return
-            Places.initialize(fragment.requireContext(), googleMapServiceKey)
+            Places.initializeWithNewPlacesApiEnabled(fragment.requireContext(), googleMapServiceKey)
             // Search shows only when isSupportLocationPlaces is true; null counts as unsupported.
             if (fragment.mapLocation.value?.isSupportLocationPlaces == true) {
                 fragment.binding?.placesContainer?.isVisible = true

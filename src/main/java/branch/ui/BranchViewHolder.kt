@@ -95,7 +95,7 @@ class BranchViewHolder(val binding: BranchItemBinding) : RecyclerView.ViewHolder
                     branch.closestTime?.let {
                         // Fills the placeholders in the word. For example, "Open :from - :to" with
                         // from 9 and to 17 becomes "Open 9 - 17".
-                        tvSubtitle.text = words.getWord("working_time").replace(":from", "${it.from}")
+                        tvSubtitle.text = words.getWord("working_time").orEmpty().replace(":from", "${it.from}")
                             .replace(":to", "${it.to}")
                     }
                     tvIsOpen.setTextColor(root.resolveColor(R.color.error_color))

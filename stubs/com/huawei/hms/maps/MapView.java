@@ -26,6 +26,8 @@ public class MapView extends FrameLayout {
 
     public void onPause() {}
 
+    public void onLowMemory() {}
+
     public void onDestroy() {}
 
     public void onSaveInstanceState(Bundle outState) {}

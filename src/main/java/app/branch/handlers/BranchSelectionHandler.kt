@@ -37,7 +37,7 @@ class BranchSelectionHandler(
                 // Every item here is cleared, including the clicked branch if it is in this list.
                 // nearbyAdapter is left untouched.
                 fragment.branchesAdapter.items.forEach {
-                    it.isSelected = false
+                    (it as Branch).isSelected = false
                 }
                 // A null binding skips enabling the submit button.
                 fragment.branchesAdapter.notifyDataSetChanged()
@@ -65,7 +65,7 @@ class BranchSelectionHandler(
                 fragment.selectedBranch = branch
 
                 fragment.nearbyAdapter.items.forEach {
-                    it.isSelected = false
+                    (it as Branch).isSelected = false
                 }
                 fragment.nearbyAdapter.notifyDataSetChanged()
 

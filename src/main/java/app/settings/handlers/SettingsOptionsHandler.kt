@@ -26,7 +26,7 @@ class SettingsOptionsHandler(val sheet: SettingsOptionsSheetFragment, val fragme
                     viewIntent.data = (about.settingsValue?:about.url)?.let { Uri.parse(it) }
                     // The link is not opened here; it is passed on as an external DeepLinking
                     // under the deep_linking key.
-                    fragment.activity?.supportFragmentManager?.setFragmentResult("deep_linking", Bundle().apply { putParcelable("deep_linking", DeepLinking(DeepLinking.DeepLinkType.ExternalPage, externalUrl = viewIntent.dataString.toString(), shouldOpenExternal = true)) })
+                    fragment.activity?.supportFragmentManager?.setFragmentResult("deep_linking", Bundle().apply { putParcelable("deep_linking", DeepLinking(DeepLinking.DeepLinkType.ExternalPage, url = viewIntent.dataString.toString())) })
                 }else{
                     val url = about.settingsValue?:about.url
                     if(url != null){

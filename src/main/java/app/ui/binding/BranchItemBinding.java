@@ -11,17 +11,17 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elmerio.R;
 
-/** The views of branch_item: a branch row with its icon, name, subtitle, open state, details and options buttons. */
+/** The views of branch_item: a branch row with its icon-font glyph, name, subtitle, open state, details and options buttons. */
 public final class BranchItemBinding implements ViewBinding {
     private final LinearLayout root;
-    public final ImageView icon;
+    public final TextView icon;
     public final TextView tvName;
     public final TextView tvSubtitle;
     public final TextView tvIsOpen;
     public final TextView btnDetails;
     public final ImageView btnOptions;
 
-    private BranchItemBinding(LinearLayout root, ImageView icon, TextView tvName, TextView tvSubtitle, TextView tvIsOpen,
+    private BranchItemBinding(LinearLayout root, TextView icon, TextView tvName, TextView tvSubtitle, TextView tvIsOpen,
             TextView btnDetails, ImageView btnOptions) {
         this.root = root;
         this.icon = icon;

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 import com.huawei.hms.maps.MapView;
 
-/** The views of huawei_map_sheet: the HMS map with its selection overlay, titles, search field, back, my-location and confirm buttons. */
-public final class HuaweiMapSheetBinding implements ViewBinding {
-    private final FrameLayout root;
+/** No bound variables; the views of huawei_map_sheet: the HMS map with its selection overlay, titles, search field, back, my-location and confirm buttons. */
+public final class HuaweiMapSheetBinding extends ViewDataBinding {
     public final MapView mapView;
     public final View selectionOverlay;
     public final ImageView backButton;
@@ -25,9 +25,9 @@ public final class HuaweiMapSheetBinding implements ViewBinding {
     public final ImageView myLocationButton;
     public final Button confirmButton;
 
-    private HuaweiMapSheetBinding(FrameLayout root, MapView mapView, View selectionOverlay, ImageView backButton, TextView titleView,
+    private HuaweiMapSheetBinding(DataBindingComponent bindingComponent, View root, MapView mapView, View selectionOverlay, ImageView backButton, TextView titleView,
             TextView subtitleView, TextView searchInput, ImageView myLocationButton, Button confirmButton) {
-        this.root = root;
+        super(bindingComponent, root, 0);
         this.mapView = mapView;
         this.selectionOverlay = selectionOverlay;
         this.backButton = backButton;
@@ -39,8 +39,26 @@ public final class HuaweiMapSheetBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
-        return root;
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static HuaweiMapSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -52,7 +70,7 @@ public final class HuaweiMapSheetBinding implements ViewBinding {
     }
 
     public static HuaweiMapSheetBinding bind(View root) {
-        return new HuaweiMapSheetBinding((FrameLayout) root, root.findViewById(R.id.mapView), root.findViewById(R.id.selectionOverlay),
+        return new HuaweiMapSheetBinding(null, root, root.findViewById(R.id.mapView), root.findViewById(R.id.selectionOverlay),
                 root.findViewById(R.id.backButton), root.findViewById(R.id.titleView), root.findViewById(R.id.subtitleView),
                 root.findViewById(R.id.searchInput), root.findViewById(R.id.myLocationButton), root.findViewById(R.id.confirmButton));
     }

@@ -10,14 +10,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 import com.google.android.gms.maps.MapView;
 
-/** The views of map_sheet: the Google map with its centre pin, titles, my-location and confirm buttons. */
-public final class MapSheetBinding implements ViewBinding {
-    private final FrameLayout root;
+/** No bound variables; the views of map_sheet: the Google map with its centre pin, titles, my-location and confirm buttons. */
+public final class MapSheetBinding extends ViewDataBinding {
     public final MapView mapView;
     public final CardView locationCardView;
     public final ProgressBar locationProgress;
@@ -27,9 +27,9 @@ public final class MapSheetBinding implements ViewBinding {
     public final ImageView myLocationButton;
     public final Button confirmButton;
 
-    private MapSheetBinding(FrameLayout root, MapView mapView, CardView locationCardView, ProgressBar locationProgress, TextView titleView,
+    private MapSheetBinding(DataBindingComponent bindingComponent, View root, MapView mapView, CardView locationCardView, ProgressBar locationProgress, TextView titleView,
             TextView subtitleView, ImageView centerPinView, ImageView myLocationButton, Button confirmButton) {
-        this.root = root;
+        super(bindingComponent, root, 0);
         this.mapView = mapView;
         this.locationCardView = locationCardView;
         this.locationProgress = locationProgress;
@@ -41,8 +41,26 @@ public final class MapSheetBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
-        return root;
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static MapSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -54,7 +72,7 @@ public final class MapSheetBinding implements ViewBinding {
     }
 
     public static MapSheetBinding bind(View root) {
-        return new MapSheetBinding((FrameLayout) root, root.findViewById(R.id.mapView), root.findViewById(R.id.locationCardView),
+        return new MapSheetBinding(null, root, root.findViewById(R.id.mapView), root.findViewById(R.id.locationCardView),
                 root.findViewById(R.id.locationProgress), root.findViewById(R.id.titleView), root.findViewById(R.id.subtitleView),
                 root.findViewById(R.id.centerPinView), root.findViewById(R.id.myLocationButton), root.findViewById(R.id.confirmButton));
     }

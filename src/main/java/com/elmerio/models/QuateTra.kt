@@ -23,7 +23,8 @@ data class QuateTra(
     var hasLang: Boolean = false,
     var list: ArrayList<SchemaModel.Supported>? = null,
     var hasCurrency: Boolean = false,
-    var currencyList: ArrayList<Currency>? = null
+    var currencyList: ArrayList<Currency>? = null,
+    var items: ArrayList<QuateTra>? = null
 ) : Parcelable, Serializable {
 
     enum class ContactType {

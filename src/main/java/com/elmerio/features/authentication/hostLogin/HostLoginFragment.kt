@@ -49,10 +49,10 @@ class HostLoginFragment : BaseFragment<HostLoginBinding, EmptyViewModel>() {
         ) { requestKey, result ->
             val doAction = result.getString("do_action")
             if (doAction != null) {
-                binding?.closeButton?.visibility = when (doAction) {
+                binding?.sheetFragmentDateWebview2?.visibility = when (doAction) {
                     "hide_close_button" -> View.INVISIBLE
                     "show_close_button" -> View.VISIBLE
-                    else -> binding?.closeButton?.visibility ?: View.VISIBLE
+                    else -> binding?.sheetFragmentDateWebview2?.visibility ?: View.VISIBLE
                 }
             }
         }
@@ -81,10 +81,10 @@ class HostLoginFragment : BaseFragment<HostLoginBinding, EmptyViewModel>() {
                 }
             )
             if (startDestId == R.id.enterUserPhoneFragment){
-                binding?.closeButton?.visibility = View.INVISIBLE
+                binding?.sheetFragmentDateWebview2?.visibility = View.INVISIBLE
             }
         }
-        binding?.closeButton?.setOnClickListener {
+        binding?.sheetFragmentDateWebview2?.setOnClickListener {
             // At the start destination close dismisses the parent sheet, and with no parent sheet
             // it does nothing. Elsewhere it pops one step.
             if (localNavController.currentDestination?.id == startDestId) {

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.ui.binding.BottomsheetHostLoginBinding
 import app.util4.AppStyleConfig
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.R
 import com.elmerio.bases.EmptyViewModel
@@ -22,6 +23,15 @@ class HostLoginSheetFragment :
     override val viewModel by viewModels<EmptyViewModel>()
 
     var onDismissCallback: (() -> Unit)? = null
+
+    /**
+     * Whether the sheet can be dragged away; the login screens allow it only on their first steps.
+     */
+    var swipable: Boolean = true
+        set(value) {
+            field = value
+            (dialog as? BottomSheetDialog)?.behavior?.isDraggable = value
+        }
 
     /**
      * Evaluated once on first access, so the chosen login screen stays fixed for this sheet

@@ -104,7 +104,7 @@ class MapFragment : Hilt_MapFragment<MapSheetBinding, EmptyViewModel>(), OnMapRe
         val mapsKey = settingsManager.googleMapsService?.apiKey
         // Places is initialized only when a non-empty key is configured.
         if (!mapsKey.isNullOrEmpty()) {
-            Places.initialize(requireContext(), mapsKey)
+            Places.initializeWithNewPlacesApiEnabled(requireContext(), mapsKey)
         }
         
         // The permission request runs only when a confirm button exists. The map is built in the
