@@ -34,7 +34,7 @@ class DeviceAddTask(
                         sdkInstance.logger.log { "DeviceAddTask : App id is blank, device add aborted." }
                         return
                     }
-                    val repository = IdentifierProvider.getRepository(context, sdkInstance)
+                    val repository = IdentifierProvider.getCoreRepository(context, sdkInstance)
                     val response = repository.fetchConfig()
                     owner.handleRemoteConfig(context, response)
                 } catch (throwable: Throwable) {

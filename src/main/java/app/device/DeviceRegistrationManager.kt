@@ -42,7 +42,7 @@ class DeviceRegistrationManager(val sdkInstance: SdkInstance) {
                     // (mode 0) comes back through retryIfNotRegistered.
                     if (!IdentifierProvider.getState(sdkInstance).tokenState.hasSentSecondaryToken) {
                         sdkInstance.logger.log(3) { "registerDevice() : Token state not synced, scheduling retry." }
-                        sdkInstance.taskHandler.postTask(
+                        sdkInstance.taskHandler.execute(
                             TaggedRunnable("DEVICE_ADD_RETRY", true, DeviceAddTask(this, context, 0))
                         )
                         return
@@ -52,7 +52,7 @@ class DeviceRegistrationManager(val sdkInstance: SdkInstance) {
                     synchronized(DeviceRegistrationManager::class.java) {
                         if (!addRequested) {
                             sdkInstance.logger.log { "registerDevice() : Initiating device add call." }
-                            val authorizer = IdentifierProvider.getRepository(context, sdkInstance)
+                            val authorizer = IdentifierProvider.getCoreRepository(context, sdkInstance)
                             // The add state is marked false before posting, so it reads as not
                             // added until a response reports success.
                             authorizer.updateAddState(false)
@@ -89,7 +89,7 @@ class DeviceRegistrationManager(val sdkInstance: SdkInstance) {
                 addRequested = false
 
                 val success = response.isSuccess
-                val authorizer = IdentifierProvider.getRepository(context, sdkInstance)
+                val authorizer = IdentifierProvider.getCoreRepository(context, sdkInstance)
                 // The result is stored even on failure. A failure returns without touching the
                 // pending flags or retryDeferred.
                 authorizer.updateAddState(response.isSuccess)
@@ -98,17 +98,17 @@ class DeviceRegistrationManager(val sdkInstance: SdkInstance) {
                     return
                 }
 
-                // Pending work re-runs only when remote config is disabled. Each flag is cleared
+                // Pending work re-runs only when the remote config has the app disabled. Each flag is cleared
                 // before registerDevice, so it runs at most once per response. If the first call
                 // posted an add, the second finds it in progress.
-                if (!sdkInstance.config.remoteConfig.isEnabled) {
+                if (!sdkInstance.remoteConfig.isAppEnabled) {
                     sdkInstance.logger.log { "handleRemoteConfig() : Checking pending registrations." }
                     val tokenState = response.tokenState
-                    if (pendingRegistration && !tokenState.hasSentSecondaryToken) {
+                    if (pendingRegistration && tokenState?.hasSentSecondaryToken != true) {
                         pendingRegistration = false
                         registerDevice(context)
                     }
-                    if (pendingAdd && !tokenState.hasSentFcmToken) {
+                    if (pendingAdd && tokenState?.hasSentFcmToken != true) {
                         pendingAdd = false
                         registerDevice(context)
                     }
@@ -145,9 +145,9 @@ class DeviceRegistrationManager(val sdkInstance: SdkInstance) {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     fun retryIfNotRegistered(context: Context) {
         try {
-            val authorizer = IdentifierProvider.getRepository(context, sdkInstance)
+            val authorizer = IdentifierProvider.getCoreRepository(context, sdkInstance)
             // Does nothing when the local repository reports the device as registered.
-            if (!authorizer.localRepository.isRegistered()) {
+            if (!authorizer.localStore.isRegistered()) {
                 sdkInstance.logger.log { "retryIfNotRegistered() : Device not registered, initiating device add." }
                 registerDevice(context)
             }

@@ -23,6 +23,14 @@ class TaskHandler(val logger: Logger3, threadFactory: ThreadFactory) {
         submitRunnable(task.runnable)
     }
 
+    /**
+     * Runs the task like [execute] and tells whether it was queued; the worker takes every task.
+     */
+    fun postTaskWithResult(task: TaggedRunnable): Boolean {
+        execute(task)
+        return true
+    }
+
     fun scheduleJob(task: TaggedRunnable) {
         execute(task)
     }

@@ -4,6 +4,9 @@ import android.content.Context
 import app.keystore.SharedPreferenceStore
 import app.logger.Logger3
 import app.models.SdkInstance
+import app.sync.IdentifierProvider
+import app.tracking.model.DeviceAddResponse
+import remoteconfig.RemoteConfigSync
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -52,6 +55,11 @@ class PrefsStore(context: Context, val sdkInstance: SdkInstance) {
         }
     }
 
+    /**
+     * Whether the last device add call succeeded ("is_device_registered").
+     */
+    fun isRegistered(): Boolean = storage.getBoolean("is_device_registered", false)
+
     fun getUserIdentities(): Map<String, String> {
         val stored = storage.getString("user_identities", null) ?: return emptyMap()
         val json = JSONObject(stored)
@@ -62,4 +70,21 @@ class PrefsStore(context: Context, val sdkInstance: SdkInstance) {
 /**
  * The core's repository of one instance; [localStore] holds what the device keeps.
  */
-class CoreRepository(val localStore: PrefsStore)
+class CoreRepository(val localStore: PrefsStore) {
+
+    /**
+     * Keeps whether the device is registered with the SDK's server.
+     */
+    fun updateAddState(isAdded: Boolean) {
+        localStore.storage.putBoolean("is_device_registered", isAdded)
+    }
+
+    /**
+     * The device add call: fetches the instance's config from the SDK's server; the response
+     * carries the push tokens sent so far.
+     */
+    fun fetchConfig(): DeviceAddResponse {
+        val sdkInstance = localStore.sdkInstance
+        return DeviceAddResponse(RemoteConfigSync.syncConfig(sdkInstance), IdentifierProvider.getState(sdkInstance).tokenState)
+    }
+}
