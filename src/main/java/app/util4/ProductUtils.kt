@@ -217,7 +217,7 @@ fun Context.openUrl(url: String) {
  * @param title The title of the share dialog.
  */
 // Helper function to share text in an intent
-fun Context.shareText(data: String, title: String) {
+fun Context.shareText(data: String, title: String?) {
     // Sets the same calling-package extras as ShareCompat under both the androidx and support key
     // names, so either reader can find the caller.
     val intent = Intent()

@@ -4,19 +4,39 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
+import com.elmerio.views.EmailView;
+import com.elmerio.views.PhoneNumberView;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of fragment_update_user_info, as the mapper builds them. */
+/** The views of fragment_update_user_info (icon, titles, phone and email fields, email note, button), as the mapper builds them. */
 public class FragmentUpdateUserInfoBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
+    public final ImageView imageView;
+    public final ElmerioTextView titleView;
+    public final ElmerioTextView subtitleView;
+    public final PhoneNumberView etPhoneNumber;
+    public final EmailView etEmail;
+    public final ElmerioTextView tvEmailMessage;
+    public final ElmerioButtonView button;
+
     public FragmentUpdateUserInfoBinding(View root) {
         super((DataBindingComponent) null, root, 0);
+        this.imageView = root.findViewById(R.id.imageView);
+        this.titleView = root.findViewById(R.id.titleView);
+        this.subtitleView = root.findViewById(R.id.subtitleView);
+        this.etPhoneNumber = root.findViewById(R.id.etPhoneNumber);
+        this.etEmail = root.findViewById(R.id.etEmail);
+        this.tvEmailMessage = root.findViewById(R.id.tvEmailMessage);
+        this.button = root.findViewById(R.id.button);
         setRootTag(root);
         invalidateAll();
     }

@@ -41,10 +41,11 @@ class UpdateUserInfoFragment : BaseFragment<UpdateUserInfoBinding, VerificationV
     private var authModel = AuthModel()
 
     /**
-     * A missing argument means the mobile form.
+     * The email form unless the screen was opened to update the phone (is_update_phone); without
+     * arguments, the mobile form.
      */
     private val isEmailAuth by lazy {
-        arguments?.getBoolean(IS_EMAIL_AUTH) ?: false
+        arguments?.let { !it.getBoolean("is_update_phone", false) } ?: false
     }
 
     override fun onAction(action: BaseEvent) {
