@@ -334,7 +334,7 @@ internal class CampaignAlteDor(
                         }
                         FilterSource.SECONDARY -> {
                             if (!node.hasNodeMatched) {
-                                if (pathManager.eventMatcher.matches(enrichedEvent, node.eventName, node.conditionAttribute)) {
+                                if (pathManager.eventMatcher.matches(enrichedEvent, node.eventName, node.eventAttribute)) {
                                     // Changes the node inside campaignInfo in place.
                                     // evaluateCampaignPath below reads this flag, and the change
                                     // is stored only by the reset or save that follows.
@@ -425,7 +425,7 @@ internal class CampaignAlteDor(
             // matched here. A node matched by an earlier event stays matched at this point.
             for (node in campaignPath) {
                 if (node.nodeType == FilterSource.PRIMARY) {
-                    if (pathManager.eventMatcher.matches(enrichedEvent, node.eventName, node.conditionAttribute)) {
+                    if (pathManager.eventMatcher.matches(enrichedEvent, node.eventName, node.eventAttribute)) {
                         pathManager.sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Primary node matched" }
                         node.hasNodeMatched = true
                         hasPrimaryEventMatched = true
@@ -466,7 +466,7 @@ internal class CampaignAlteDor(
                     // primaryEventTime and lastPerformedPrimaryEvent now describe this event.
                     for (node in campaignPath) {
                         if (node.nodeType == FilterSource.PRIMARY) {
-                            if (!stateManager.eventMatcher.matches(enrichedEvent, node.eventName, node.conditionAttribute)) {
+                            if (!stateManager.eventMatcher.matches(enrichedEvent, node.eventName, node.eventAttribute)) {
                                 sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Primary node not matched, resetting" }
                                 node.hasNodeMatched = false
                             }
@@ -476,7 +476,7 @@ internal class CampaignAlteDor(
                         // Only the next nodes of the first root are reset here; the next nodes of
                         // any other root keep their state. The primary nodes themselves were
                         // handled in the loop above.
-                        stateManager.campaignStateReset(campaignPath.first().nextNodes)
+                        stateManager.unmarkNodes(campaignPath.first().nextNodes)
                     }
 
                     // Schedule a delayed evaluation if the path waits on a non executed node
@@ -507,7 +507,7 @@ internal class CampaignAlteDor(
                                     val inputData = Data.Builder()
                                         .putString("campaign_id", pathCampaignId)
                                         .putString("campaign_module", module.toString())
-                                        .putString("moe_app_id", sdkInstance.instanceMeta.appId)
+                                        .putString("moe_app_id", sdkInstance.instanceMeta.instanceId)
                                         .build()
                                     val workRequest = OneTimeWorkRequest.Builder(CampaignEvaluationWorker::class.java)
                                         .setInitialDelay(delay, TimeUnit.MILLISECONDS)
@@ -602,7 +602,7 @@ internal class CampaignAlteDor(
         // event leaves the path incomplete.
         campaignInfo.primaryEventTime = -1L
         // Resets the whole path, which is then stored right after.
-        CampaignPathManager(sdkInstance).campaignStateReset(campaignInfo.campaignPath)
+        CampaignPathManager(sdkInstance).unmarkNodes(campaignInfo.campaignPath)
         val triggerRepo = TrackEventTask.getRepository(context = context, sdkInstance = sdkInstance)
         triggerRepo.saveCampaignPath(campaignInfo)
 
