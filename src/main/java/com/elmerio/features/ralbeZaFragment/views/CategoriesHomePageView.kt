@@ -87,7 +87,7 @@ class CategoriesHomePageView(context: Context, attrs: AttributeSet?) : BaseSearc
                     }
 
                 }
-                ViewHelpers.configureTabs(this, null)
+                ViewHelpers.scheduleTabUpdate(this, null)
             }
         }
     }
