@@ -2,7 +2,8 @@ package app.dispatch2
 
 import android.content.Context
 import app.campaign2.SdkUtils
-import app.config.LogConfig
+import core.config.LogConfig
+import app.sync.IdentifierProvider
 import app.models.SdkInstance
 import app.sdk.util.BundleUriHelper
 import app.tasks4.ReportTriggerPoint
@@ -84,13 +85,13 @@ class PushSyncTask private constructor(
         val logsEnabled = pushPayload.getString("moe_enable_logs", "false").toBoolean()
         val processorSdkInstance = notificationPayloadProcessor.sdkInstance
         val pushWorker = PushInstances.getFirebaseHandler(context, processorSdkInstance).pushWorker
-        val workerContext = pushWorker.e as Context
-        val workerSdkInstance = pushWorker.f as SdkInstance
+        val workerContext = pushWorker.context
+        val workerSdkInstance = pushWorker.sdkInstance
         // The flag is written on every push, so a push without the key stores false.
-        SdkUtils.getRepository(workerContext, workerSdkInstance).localRepository.storage.preferences.putBoolean("enable_logs", logsEnabled)
+        IdentifierProvider.getCoreRepository(workerContext, workerSdkInstance).localStore.storage.putBoolean("enable_logs", logsEnabled)
         // Only true changes the in-memory log config; false leaves it as it was.
         if (logsEnabled) {
-            processorSdkInstance.initConfig.logConfig = LogConfig(5, true)
+            processorSdkInstance.initConfig.log = LogConfig(5, true)
         }
     }
 }
