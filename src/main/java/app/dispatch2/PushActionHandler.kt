@@ -28,14 +28,14 @@ import app.core.ComplianceHelper
 import app.core.ComplianceTask
 import app.sync.IdentifierProvider
 import app.sync.InstanceRegistry
-import app.db.QueryParams
+import query.QueryParams
 import app.entities.EventEntity
 import app.errors.IntegrationException
 import app.files.FileManager
 import app.geofence.GeofenceManager
 import app.helpers.IntegrationChecks
 import app.helpers.PushHelper
-import app.internal.WhereClause
+import app.query.WhereClause
 import app.jobs.SdkJob
 import app.data2.LogoutData
 import app.models.AttributeData2
@@ -48,7 +48,6 @@ import app.flows.MultiTypeHolder
 import app.pushbase.PushBaseHelper
 import app.richnotification.RichNotificationManager
 import app.state.StatusFlags
-import app.storage.DataAccessor
 import app.sync.DataSync
 import app.sync.SyncType
 import app.tasks.FlagTrackingTask
@@ -350,23 +349,20 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
         sdkInstance.logger.log {
             "$TAG isDuplicateCampaign() : ${payload.campaignId}"
         }
-        val repository = PushInstances.getRepository(context, sdkInstance)
+        val repository = PushInstances.getFirebaseHandler(context, sdkInstance)
         // Payloads flagged by this check are never reported as duplicates.
         if (!PushHelper.skipsDuplicateCheck(payload.data)) {
             val campaignId = payload.campaignId
-            val localRepository = repository.localRepository
+            val localRepository = repository.pushWorker
             var exists = false
             var cursor: Cursor? = null
             if (!campaignId.isBlank()) {
                 try {
-                    cursor = (localRepository.g as DataAccessor).dbAdapter.query(
+                    cursor = localRepository.dataAccessor.dbAdapter.query(
                         "CAMPAIGNLIST",
                         QueryParams(
                             arrayOf("campaign_id"),
-                            WhereClause(26, "campaign_id =? ", arrayOf(campaignId)),
-                            null,
-                            0,
-                            60
+                            WhereClause(26, "campaign_id =? ", arrayOf(campaignId))
                         )
                     )
                     // Any matching row marks the campaign as already shown. A blank campaign id or
@@ -375,7 +371,7 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
                         exists = true
                     }
                 } catch (t: Throwable) {
-                    (localRepository.f as SdkInstance).logger.log(1, t) {
+                    localRepository.sdkInstance.logger.log(1, t) {
                         "$TAG isDuplicateCampaign() : "
                     }
                 } finally {
@@ -400,22 +396,20 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
         val notificationId = addOnFeatures.notificationId
         // Payloads without a notification id, or with a blank one, are always treated as latest.
         if (notificationId != null && !notificationId.isBlank()) {
-            val localRepository = PushInstances.getRepository(context, sdkInstance).localRepository
-            val repositoryInstance = localRepository.f as SdkInstance
+            val localRepository = PushInstances.getFirebaseHandler(context, sdkInstance).pushWorker
+            val repositoryInstance = localRepository.sdkInstance
             // Stays -1 when no row matches or the query fails, so such a payload counts as latest
             // unless its own sent time is below -1.
             var storedSentTime = -1L
             var cursor: Cursor? = null
             if (!notificationId.isBlank()) {
                 try {
-                    cursor = (localRepository.g as DataAccessor).dbAdapter.query(
+                    cursor = localRepository.dataAccessor.dbAdapter.query(
                         "CAMPAIGNLIST",
                         QueryParams(
                             arrayOf("notification_id", "sent_time"),
                             WhereClause(26, "notification_id =?", arrayOf(notificationId)),
-                            "sent_time DESC",
-                            0,
-                            44
+                            orderBy = "sent_time DESC"
                         )
                     )
                     if (cursor != null && cursor.moveToFirst()) {
