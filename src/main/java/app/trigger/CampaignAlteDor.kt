@@ -28,12 +28,12 @@ import java.util.Stack
 import java.util.concurrent.TimeUnit
 
 internal class CampaignAlteDor(
-    private val context: Context,
-    private val sdkInstance: SdkInstance,
-    private val module: CampaignModule,
+    @JvmField val context: Context,
+    @JvmField val sdkInstance: SdkInstance,
+    @JvmField val module: CampaignModule,
 ) {
     private val lock = Any()
-    private val repository = TrackEventTask.getEventQueueHolder(sdkInstance)
+    @JvmField val repository = TrackEventTask.getEventQueueHolder(sdkInstance)
 
     internal fun evaluateStoredCampaigns() {
         sdkInstance.logger.log { "CampaignAlteDor evaluateStoredCampaigns: Started evaluating all stored campaigns" }
@@ -135,7 +135,7 @@ internal class CampaignAlteDor(
     internal fun evaluateCampaignPath(campaignInfo: CampaignPathInfo, triggerPoint: TriggerPoint): Boolean {
         sdkInstance.logger.log { "CampaignAlteDor evaluateCampaignPath(): Evaluation type: $triggerPoint, Campaign: $campaignInfo" }
 
-        val pathEvaluator = CampaignPathEvaluator(sdkInstance, 7)
+        val pathEvaluator = CampaignPathEvaluator(sdkInstance)
         sdkInstance.logger.log { "CampaignAlteDor evaluateCampaignPath(): Evaluating with trigger: $triggerPoint, Campaign: $campaignInfo" }
 
         val campaignId = campaignInfo.campaignId
@@ -609,4 +609,19 @@ internal class CampaignAlteDor(
         sdkInstance.logger.log { "CampaignAlteDor resetCampaign(): Campaign reset" }
     }
 
+}
+
+/**
+ * Evaluates an event tracked before the module's paths were ready: against the campaigns waiting
+ * on it as a secondary event, then those starting with it; the campaigns whose path completed are
+ * handed to the module's listener.
+ */
+internal fun evaluatePendingEvent(evaluator: CampaignAlteDor, event: EventData) {
+    val enrichedEvent = EnrichedEvent(event.name, event.attributes)
+    val eligibleCampaigns = LinkedHashMap<String, EventData>()
+    eligibleCampaigns.putAll(evaluator.evaluateEventTriggers(enrichedEvent).first)
+    eligibleCampaigns.putAll(evaluator.evaluateEventForCampaigns(event, enrichedEvent).first)
+    if (eligibleCampaigns.isNotEmpty()) {
+        evaluator.repository.notifyCampaignEvaluationSuccess(evaluator.module, eligibleCampaigns)
+    }
 }

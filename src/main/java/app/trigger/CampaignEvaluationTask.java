@@ -2,7 +2,7 @@ package app.trigger;
 
 import android.content.Context;
 
-import app.dispatch2.ClickHandler;
+import app.evaluator.CampaignPathEvaluator;
 import app.models.SdkInstance;
 import app.sdk.util.CommonUtils;
 import app.campaign2.SdkUtils;
@@ -47,13 +47,13 @@ public final class CampaignEvaluationTask implements Runnable {
                     TriggeredCampaignRepository repository = TrackEventTask.getRepository(campaignAlteDor.context, sdkInstance);
 
                     List<CampaignPathInfo> pathInfos = repository.getCampaignPaths(campaignModule);
-                    ClickHandler clickHandler = new ClickHandler(sdkInstance, 7);
+                    CampaignPathEvaluator clickHandler = new CampaignPathEvaluator(sdkInstance);
                     // Campaign ids of expired paths. The set drops duplicate ids and keeps
                     // first-seen order.
                     LinkedHashSet linkedHashSet = new LinkedHashSet();
                     for (CampaignPathInfo campaignPathInfo : pathInfos) {
                         Logger3.log(sdkInstance.logger, 0, null, null, new PathDeleteLogSupplier(campaignAlteDor, campaignPathInfo, 1), 7);
-                        if (clickHandler.isPathExpired(campaignPathInfo)) {
+                        if (clickHandler.hasSecondaryPathExpired(campaignPathInfo)) {
                             Logger3.log(sdkInstance.logger, 0, null, null, new CampaignHandlerLog(campaignAlteDor, 27), 7);
                             linkedHashSet.add(campaignPathInfo.campaignId);
                             // An expired path is reset and is still added to the cache below.

@@ -1,13 +1,12 @@
 package app.trigger
 
-import app.dispatch2.ClickHandler
+import app.evaluator.CampaignPathEvaluator
 import app.logger.Logger3
 import app.models.SdkInstance
 import campaign.model.CampaignPathInfo
 import campaign.model.EventNode
 import campaign.model.FilterSource
 import campaign.model.NodeExecutionState
-import io.intercom.android.sdk.survey.ui.questiontype.choice.f_2
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
@@ -20,7 +19,7 @@ import java.util.Stack
  */
 class CampaignPathManager(val sdkInstance: SdkInstance) {
 
-    val nodeFactory = ClickHandler(sdkInstance, 7)
+    val eventMatcher = CampaignPathEvaluator(sdkInstance)
 
     /**
      * Attaches path-2 nodes to all leaf nodes in path-1.
@@ -47,7 +46,7 @@ class CampaignPathManager(val sdkInstance: SdkInstance) {
         // Depth-first walk. A node reached through several parents is pushed more than once, but
         // the same instance lands in leafNodes only once, so each leaf gets the new children once.
         val traversalStack = Stack<EventNode>().apply { addAll(pathNodes1) }
-        val leafNodes = mutableSetOf<EventNode>()
+        val leafNodes = LinkedHashSet<EventNode>()
 
         while (traversalStack.isNotEmpty()) {
             val currentNode = traversalStack.pop()
@@ -188,7 +187,7 @@ class CampaignPathManager(val sdkInstance: SdkInstance) {
 
         Logger3.log(
             sdkInstance.logger,
-            message = f_2(14, this, Ref.ObjectRef<MutableSet<EventNode>>().apply { element = nodeSet })
+            message = NotificationLogAction(this, nodeSet, 2)
         )
 
         return nodeSet
