@@ -33,6 +33,7 @@ internal class CampaignAlteDor(
     @JvmField val module: CampaignModule,
 ) {
     private val lock = Any()
+    @JvmField val tag = "CampaignAlteDor"
     @JvmField val repository = TrackEventTask.getEventQueueHolder(sdkInstance)
 
     internal fun evaluateStoredCampaigns() {

@@ -103,7 +103,7 @@ class CampaignPathManager(val sdkInstance: SdkInstance) {
                     executionState,
                     filterSource,
                     hasConditionSatisfied,
-                    mutableSetOf()
+                    LinkedHashSet()
                 )
             )
         }
@@ -150,7 +150,7 @@ class CampaignPathManager(val sdkInstance: SdkInstance) {
                     executionState,
                     filterSource,
                     hasConditionSatisfied,
-                    mutableSetOf()
+                    LinkedHashSet()
                 )
             )
         }

@@ -40,8 +40,8 @@ class EventQueueHolder(val sdkInstance: SdkInstance) {
     fun getCampaignPath(module: CampaignModule, campaignId: String): CampaignPathInfo? =
         evaluationStates[module]?.campaignPaths?.get(campaignId)
 
-    fun getCampaignPathMap(module: CampaignModule): Map<String, CampaignPathInfo> =
-        evaluationStates[module]?.campaignPaths ?: emptyMap()
+    fun getCampaignPathMap(module: CampaignModule): HashMap<String, CampaignPathInfo> =
+        evaluationStates[module]?.campaignPaths ?: HashMap()
 
     /**
      * Caches the path in its module's state and maps each of its primary and secondary events to

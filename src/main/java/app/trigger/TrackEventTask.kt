@@ -7,10 +7,11 @@ import app.shared.MultiTypeHolder
 import app.storage.DataSources
 import app.sync.IdentifierProvider
 import app.trigger2.TriggeredCampaignRepository
+import campaign.model.CampaignModule
 
 /**
  * The trigger evaluator's objects of each SDK instance, keyed by instance id: the in-memory
- * campaign-path caches and the repository of the stored paths.
+ * campaign-path caches, the repository of the stored paths and the evaluator of each module.
  */
 object TrackEventTask {
 
@@ -18,6 +19,19 @@ object TrackEventTask {
     val cache = LinkedHashMap<String, EventQueueHolder>()
 
     private val repositories = LinkedHashMap<String, TriggeredCampaignRepository>()
+
+    private val evaluators = LinkedHashMap<String, CampaignAlteDor>()
+
+    /**
+     * The evaluator of the instance's module, made on the first call with that call's context.
+     */
+    @JvmStatic
+    internal fun getAlteDor(context: Context, sdkInstance: SdkInstance, module: CampaignModule): CampaignAlteDor {
+        val key = sdkInstance.instanceMeta.instanceId + module
+        return evaluators[key] ?: synchronized(TrackEventTask::class.java) {
+            evaluators[key] ?: CampaignAlteDor(context.applicationContext, sdkInstance, module).also { evaluators[key] = it }
+        }
+    }
 
     @JvmStatic
     fun getEventQueueHolder(sdkInstance: SdkInstance): EventQueueHolder {

@@ -18,7 +18,7 @@ internal class TriggerEvalTask(
         when(mode) {
             0 -> processor.sdkInstance.run {
                 try {
-                    val repository = TrackEventCacheManager.getRepository(
+                    val repository = TrackEventTask.getRepository(
                         processor.context, processor.sdkInstance
                     )
                     val updatedCampaigns = ArrayList<String>()
@@ -37,7 +37,7 @@ internal class TriggerEvalTask(
                         updatedCampaigns.add(campaignId)
                         //check if the campaign is already being stored
                         val campaignPathInfo =
-                            processor.repository.getCampaignPathInfo(
+                            processor.repository.getCampaignPath(
                                 processor.module, campaignId
                             )
 
@@ -51,12 +51,12 @@ internal class TriggerEvalTask(
                             //store the path in DB
                             val newCampaignPathInfo =
                                 CampaignPathInfo(
-                                    module = processor.module,
+                                    campaignModule = processor.module,
                                     campaignId = campaignId,
                                     campaignExpiryTime = campaignExpiry,
-                                    campaignPathMapping = pathMap,
-                                    firstTriggeredEpochTime = -1,
-                                    waitEpochTime = if (triggerJSON.has("trigger_wait_time")) {
+                                    campaignPath = pathMap,
+                                    primaryEventTime = -1,
+                                    allowedDurationForSecondaryCondition = if (triggerJSON.has("trigger_wait_time")) {
                                         // The wait period is scaled by 1000, so 30 becomes 30000.
                                         // The value is -1 when "trigger_wait_time" is absent.
                                         triggerJSON.getJSONObject("trigger_wait_time").getLong(
@@ -65,11 +65,11 @@ internal class TriggerEvalTask(
                                     } else {
                                         -1
                                     },
-                                    campaignPathMappingJson = null
+                                    lastPerformedPrimaryEvent = null
                                 )
                             // The new path goes into the in-memory repository and is also
                             // persisted, so both stores hold it.
-                            processor.repository.putCampaignPathInfo(newCampaignPathInfo)
+                            processor.repository.addCampaignPath(newCampaignPathInfo)
                             repository.saveCampaignPath(newCampaignPathInfo)
                             logger.log { "${processor.tag} ${EVAL}: creation success" }
 
@@ -91,14 +91,14 @@ internal class TriggerEvalTask(
                     // This queues a mode 1 task with the ids just received, so any stored campaign
                     // left out of this batch gets removed. If the loop throws first, the sweep is
                     // never queued.
-                    taskManager.submitJob(
+                    taskHandler.submit(
                         TaggedRunnable(
                             "TAG_TRG_EVL_DELETE_EXPIRED_CAMPAIGN_PATH",
                             false,
                             TriggerEvalTask(processor, updatedCampaigns, 1)
                         )
                     )
-                    processor.repository.clearModuleCache(CampaignModule.IN_APP)
+                    processor.repository.markModuleReady(CampaignModule.IN_APP)
                     processor.evaluateStoredCampaigns()
                 } catch (e: Throwable) {
                     logger.log(1, e) { "${processor.tag} Trigger Evaluator: processCampaigns()" }
@@ -128,3 +128,5 @@ internal class TriggerEvalTask(
 
     }
 }
+
+private const val EVAL = "Trigger Evaluator"

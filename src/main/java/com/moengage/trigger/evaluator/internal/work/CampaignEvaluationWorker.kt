@@ -5,7 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.logger.Logger3
 import app.sync.SdkHelper
-import app.trigger.CampaignAlteDor
+import app.trigger.TrackEventTask
 import campaign.model.CampaignModule
 import campaign.model.TriggerPoint
 
@@ -28,7 +28,7 @@ class CampaignEvaluationWorker(context: Context, parameters: WorkerParameters) :
                 Logger3.print(1) { "$tag doWork() : Campaign, module or instance missing" }
                 return Result.success()
             }
-            CampaignAlteDor(applicationContext, sdkInstance, CampaignModule.valueOf(module))
+            TrackEventTask.getAlteDor(applicationContext, sdkInstance, CampaignModule.valueOf(module))
                 .evaluateCampaign(campaignId, TriggerPoint.SCHEDULED_JOB)
         } catch (e: Throwable) {
             Logger3.print(1, e) { "$tag doWork() : " }
