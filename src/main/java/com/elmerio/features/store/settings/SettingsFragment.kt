@@ -177,7 +177,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
             is GetUserDataSuccess -> {
                 // Every row is rebound here, unlike the wallet balance, which refreshes row 0
                 // only.
-                settingAdapter.user = action.userinfo
+                settingAdapter.user = action.user
                 settingAdapter.notifyDataSetChanged()
             }
             is OnWalletDataSuccess -> {
