@@ -12,6 +12,10 @@ import contract.DatabaseContract
 class DatabaseHelper(context: Context, sdkInstance: SdkInstance) :
     SQLiteOpenHelper(context, "moe_interactions_" + sdkInstance.instanceMeta.instanceId, null, 1) {
 
+    /** The prefix of the helper's log lines. */
+    @JvmField
+    val tag = "Core_DatabaseHelper"
+
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(DatabaseContract.CREATE_TRIGGERED_CAMPAIGN_PATHS)
         db.execSQL(DatabaseContract.CREATE_KEY_VALUE_STORE)
