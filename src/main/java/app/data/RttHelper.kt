@@ -6,11 +6,11 @@ import app.campaign2.FilterEvaluator
 import app.campaign2.SdkUtils
 import app.dispatch2.DispatchRunnable
 import app.evaluator.ConditionEvaluator
-import app.evaluator.Logger2
+import app.evaluator.EvaluatorLogger
 import app.flows.MultiTypeHolder
 import app.json.toMap
 import app.legacy.LegacyConditionEvaluator
-import app.logger.LoggerForInstance
+import app.logger.LoggerInfo
 import app.logger.Logger3
 import app.models.SdkInstance
 import app.lifecycle.AppLifecycleObserver
@@ -47,7 +47,7 @@ object RttHelper {
             if (hasRequiredClass) {
                 sdkInstance.logger.log { "evaluateCondition() : Using TBE" }
                 // The logger is registered under this instance id before evaluate runs.
-                Logger2.addLogger(sdkInstance.instanceMeta.instanceId, LoggerForInstance(sdkInstance))
+                EvaluatorLogger.loggers[sdkInstance.instanceMeta.instanceId] = LoggerInfo(sdkInstance)
                 ConditionEvaluator().evaluate(
                     expectedCondition.toMap(),
                     userAttribute.toMap()
@@ -97,10 +97,10 @@ object RttHelper {
             val countDownLatch = CountDownLatch(instances.size)
 
             instances.values.forEach { sdkInstance ->
-                sdkInstance.taskHandler.post(
+                sdkInstance.taskHandler.execute(
                     TaggedRunnable(
                         tag = "RTT_DATA_SYNC_JOB",
-                        exclusive = true,
+                        modifyProcessType = true,
                         runnable = RttSyncRunnable(sdkInstance, context, countDownLatch, 0)
                     )
                 )
@@ -175,9 +175,9 @@ object RttHelper {
         // The instance is looked up again by id; if it is no longer registered, no event is
         // tracked.
         val sdkInstance2 = InstanceRegistry.getInstanceById(sdkId) ?: return
-        sdkInstance2.taskHandler.post(
+        sdkInstance2.taskHandler.execute(
             TaggedRunnable(
-                exclusive = false,
+                modifyProcessType = false,
                 tag = "TRACK_EVENT",
                 runnable = DispatchRunnable(
                     sdkInstance2,
