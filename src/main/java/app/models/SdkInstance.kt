@@ -17,6 +17,7 @@ class SdkInstance(
 ) {
     internal var remoteConfig: RemoteConfig = RemoteConfigDefaults.default()
 
+    @JvmField
     val logger: Logger3 = Logger3(instanceMeta.instanceId, emptySet())
 
     val taskHandler: TaskHandler = TaskHandler(logger) { runnable -> Thread(runnable, "MoEngage_" + instanceMeta.instanceId) }

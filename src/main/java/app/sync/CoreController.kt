@@ -2,6 +2,7 @@ package app.sync
 
 import android.content.Context
 import app.flows.MultiTypeHolder
+import app.device.DeviceRegistrationManager
 import app.models.SdkInstance
 import org.json.JSONObject
 
@@ -9,7 +10,14 @@ import org.json.JSONObject
  * The core's handling of one instance's tracked events: each event is kept in the instance's
  * local store until the next reports sync sends it.
  */
-class CoreController(val sdkInstance: SdkInstance) {
+class CoreController(@JvmField val sdkInstance: SdkInstance) {
+
+    /**
+     * Registers the device with the SDK's server; made on first use.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val tokenManager: Lazy<DeviceRegistrationManager> =
+        lazy(CoreControllerLogger(this, 11) as () -> DeviceRegistrationManager)
 
     /**
      * Tracks [eventName] with its attributes; an event that is not interactive is marked so

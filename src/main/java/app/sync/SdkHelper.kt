@@ -275,7 +275,7 @@ object SdkHelper {
         sdkInstance: SdkInstance,
         type: DismissEvent
     ) {
-        val manager = InAppConfigChangeHandler.getComponents(sdkInstance).tokenManager.value
+        val manager = IdentifierProvider.getInstance(sdkInstance).tokenManager.value
         manager.sdkInstance.logger.log { "Token registration requested" }
         if (manager.addRequested) {
             // Registration is deferred: only remember which token is pending

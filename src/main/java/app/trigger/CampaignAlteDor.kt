@@ -36,7 +36,7 @@ internal class CampaignAlteDor(
     @JvmField val tag = "CampaignAlteDor"
     @JvmField val repository = TrackEventTask.getEventQueueHolder(sdkInstance)
 
-    internal fun evaluateStoredCampaigns() {
+    fun evaluateStoredCampaigns() {
         sdkInstance.logger.log { "CampaignAlteDor evaluateStoredCampaigns: Started evaluating all stored campaigns" }
         try {
             // toMap() iterates over a copy, so the loop is not affected by requests saved or

@@ -46,7 +46,7 @@ public final class CampaignEvaluationTask implements Runnable {
                     LinkedHashMap cache = TrackEventTask.cache;
                     TriggeredCampaignRepository repository = TrackEventTask.getRepository(campaignAlteDor.context, sdkInstance);
 
-                    List<CampaignPathInfo> pathInfos = repository.getCampaignPaths(campaignModule);
+                    List<CampaignPathInfo> pathInfos = repository.getCampaignPathInfos(campaignModule);
                     CampaignPathEvaluator clickHandler = new CampaignPathEvaluator(sdkInstance);
                     // Campaign ids of expired paths. The set drops duplicate ids and keeps
                     // first-seen order.
