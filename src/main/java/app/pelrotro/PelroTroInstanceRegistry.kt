@@ -4,7 +4,7 @@ import android.content.Context
 import app.util.SdkUtils
 import app.controller.RemoteRepository
 import app.geo.GeoDataHelper
-import app.log.storage.InboxUtils
+import app.sync.IdentifierProvider
 import app.models.SdkInstance
 import app.pelrotro.repository.PelroTroRepository
 import app.request.QueryParamAppender
@@ -37,7 +37,7 @@ internal object PelroTroInstanceRegistry {
                 (
                     dataControllers[sdkInstance.instanceMeta.instanceId]
                         ?: let {
-                            val dataAccessor = InboxUtils.getDataAccessor(context, sdkInstance)
+                            val dataAccessor = IdentifierProvider.getDataSources(context, sdkInstance)
                             // Variant 1 makes getLastSyncTime read the message sync time.
                             val geoDataHelper = GeoDataHelper(context, dataAccessor, sdkInstance, 1)
                             val reqHandlers =
