@@ -11,6 +11,7 @@ import app.models.FolderInfo
 import app.models.LazySerializerSet
 import app.models.SdkInstance
 import app.task.TaggedRunnable
+import com.elmerio.R
 import com.moengage.core.MoEngage
 import java.text.SimpleDateFormat
 import java.util.Calendar
