@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
-import app.home.holders.IconTextView
+import com.elmerio.views.widgets.ElmerioIcons as IconTextView
 import app.util4.FontUtils
 import app.util4.LayoutSize
 import app.util4.codePointToString
