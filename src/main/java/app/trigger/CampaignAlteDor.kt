@@ -6,12 +6,12 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.campaign2.SdkUtils
-import app.database.DbAdapter
 import app.evaluator.CampaignPathEvaluator
 import app.models.EventData
 import app.models.SdkInstance
 import app.query.WhereClause
 import app.sdk.util.CommonUtils
+import app.storage.DataSources
 import app.task.TaggedRunnable
 import campaign.model.CampaignModule
 import campaign.model.CampaignPathInfo
@@ -28,14 +28,15 @@ import java.util.Stack
 import java.util.concurrent.TimeUnit
 
 internal class CampaignAlteDor(
-    private val context: Context,
-    private val sdkInstance: SdkInstance,
-    private val module: CampaignModule,
+    @JvmField val context: Context,
+    @JvmField val sdkInstance: SdkInstance,
+    @JvmField val module: CampaignModule,
 ) {
     private val lock = Any()
-    private val repository = TrackEventTask.getCacheRepository(sdkInstance)
+    @JvmField val tag = "CampaignAlteDor"
+    @JvmField val repository = TrackEventTask.getEventQueueHolder(sdkInstance)
 
-    internal fun evaluateStoredCampaigns() {
+    fun evaluateStoredCampaigns() {
         sdkInstance.logger.log { "CampaignAlteDor evaluateStoredCampaigns: Started evaluating all stored campaigns" }
         try {
             // toMap() iterates over a copy, so the loop is not affected by requests saved or
@@ -45,7 +46,7 @@ internal class CampaignAlteDor(
                 sdkInstance.taskHandler.submit(
                     TaggedRunnable(
                         tag = "TAG_TRG_EVL_CAMPAIGN_EVALUATION",
-                        isLongRunningTask = false,
+                        modifyProcessType = false,
                         runnable = { evaluateCampaign(campaignId, triggerPoint) }
                     )
                 )
@@ -56,7 +57,7 @@ internal class CampaignAlteDor(
             // If the module cache is absent, this throws before pending events are submitted and
             // before clearPendingEvaluations runs, so stored requests stay stored. Campaign
             // evaluations already submitted above still run.
-            val moduleCache = repository.moduleCaches[module] ?: throw ModuleNotInitialisedException()
+            val moduleCache = repository.evaluationStates[module] ?: throw ModuleNotInitialisedException()
 
             // toSet() iterates over a copy and submits each distinct event once.
             for (event in moduleCache.pendingEvents.toSet()) {
@@ -64,7 +65,7 @@ internal class CampaignAlteDor(
                 sdkInstance.taskHandler.submit(
                     TaggedRunnable(
                         tag = "TAG_TRG_EVL_EVENT_EVALUATION",
-                        isLongRunningTask = false,
+                        modifyProcessType = false,
                         runnable = { evaluatePendingEvent(this, event) }
                     )
                 )
@@ -112,7 +113,7 @@ internal class CampaignAlteDor(
             if (campaignPathInfo != null && evaluateCampaignPath(campaignPathInfo, triggerPoint)) {
                 sdkInstance.logger.log { "CampaignAlteDor evaluateCampaign: Evaluation successful" }
                 campaignPathInfo.lastPerformedPrimaryEvent?.let {
-                    repository.notifyEligibleCampaigns(module, mapOf(Pair(campaignId, it)))
+                    repository.notifyCampaignEvaluationSuccess(module, mapOf(Pair(campaignId, it)))
                 }
             }
 
@@ -135,7 +136,7 @@ internal class CampaignAlteDor(
     internal fun evaluateCampaignPath(campaignInfo: CampaignPathInfo, triggerPoint: TriggerPoint): Boolean {
         sdkInstance.logger.log { "CampaignAlteDor evaluateCampaignPath(): Evaluation type: $triggerPoint, Campaign: $campaignInfo" }
 
-        val pathEvaluator = CampaignPathEvaluator(sdkInstance, 7)
+        val pathEvaluator = CampaignPathEvaluator(sdkInstance)
         sdkInstance.logger.log { "CampaignAlteDor evaluateCampaignPath(): Evaluating with trigger: $triggerPoint, Campaign: $campaignInfo" }
 
         val campaignId = campaignInfo.campaignId
@@ -255,7 +256,7 @@ internal class CampaignAlteDor(
                 // absent; the termination below is then not notified and the exception reaches the
                 // caller.
                 removeCampaign(campaignInfo)
-                repository.notifyCampaignsTerminated(module,
+                repository.notifyCampaignEvaluationFailed(module,
                     TerminationType.CAMPAIGN_EXPIRED,
                     setOf(campaignId))
                 return false
@@ -265,7 +266,7 @@ internal class CampaignAlteDor(
                 // The path is reset and stored rather than removed, so the campaign can restart
                 // from a new primary event.
                 resetCampaignState(campaignInfo)
-                repository.notifyCampaignsTerminated(module,
+                repository.notifyCampaignEvaluationFailed(module,
                     TerminationType.SECONDARY_PATH_TIME_EXPIRED,
                     setOf(campaignId))
                 return false
@@ -296,7 +297,7 @@ internal class CampaignAlteDor(
 
         val eventName = enrichedEvent.name
         repository.sdkInstance.logger.log { "CampaignAlteDor verify(): Fetching campaigns for secondary event $eventName of $module" }
-        val moduleCache = repository.moduleCaches[module] ?: throw ModuleNotInitialisedException()
+        val moduleCache = repository.evaluationStates[module] ?: throw ModuleNotInitialisedException()
         // An event name with no mapped campaigns yields two empty maps.
         val campaignIds = moduleCache.secondaryEventCampaigns[eventName] ?: emptySet()
 
@@ -334,7 +335,7 @@ internal class CampaignAlteDor(
                         }
                         FilterSource.SECONDARY -> {
                             if (!node.hasNodeMatched) {
-                                if (pathManager.eventMatcher.matches(enrichedEvent, node.eventName, node.conditionAttribute)) {
+                                if (pathManager.eventMatcher.matches(enrichedEvent, node.eventName, node.eventAttribute)) {
                                     // Changes the node inside campaignInfo in place.
                                     // evaluateCampaignPath below reads this flag, and the change
                                     // is stored only by the reset or save that follows.
@@ -377,7 +378,7 @@ internal class CampaignAlteDor(
                 } else {
                     sdkInstance.logger.log { "CampaignAlteDor verify(): Campaign path not completed." }
                     // Persist the updated campaign path state
-                    TrackEventTask.getStorageRepository(context = context, sdkInstance = sdkInstance).saveCampaignPath(campaignInfo)
+                    TrackEventTask.getRepository(context = context, sdkInstance = sdkInstance).saveCampaignPath(campaignInfo)
                 }
             }
         }
@@ -406,7 +407,7 @@ internal class CampaignAlteDor(
 
         val eventName = enrichedEvent.name
         repository.sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Fetching campaigns for primary event $eventName of $module" }
-        val moduleCache = repository.moduleCaches[module] ?: throw ModuleNotInitialisedException()
+        val moduleCache = repository.evaluationStates[module] ?: throw ModuleNotInitialisedException()
         val campaignIds = moduleCache.primaryEventCampaigns[eventName] ?: emptySet()
         sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Campaigns: $campaignIds" }
 
@@ -425,7 +426,7 @@ internal class CampaignAlteDor(
             // matched here. A node matched by an earlier event stays matched at this point.
             for (node in campaignPath) {
                 if (node.nodeType == FilterSource.PRIMARY) {
-                    if (pathManager.eventMatcher.matches(enrichedEvent, node.eventName, node.conditionAttribute)) {
+                    if (pathManager.eventMatcher.matches(enrichedEvent, node.eventName, node.eventAttribute)) {
                         pathManager.sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Primary node matched" }
                         node.hasNodeMatched = true
                         hasPrimaryEventMatched = true
@@ -454,7 +455,7 @@ internal class CampaignAlteDor(
                 } else {
                     sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Secondary paths not satisfied" }
                     sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Updating campaign state for primary event" }
-                    val triggerRepo = TrackEventTask.getStorageRepository(context = context, sdkInstance = sdkInstance)
+                    val triggerRepo = TrackEventTask.getRepository(context = context, sdkInstance = sdkInstance)
                     val stateManager = CampaignPathManager(sdkInstance)
                     campaignInfo.primaryEventTime = System.currentTimeMillis()
                     campaignInfo.lastPerformedPrimaryEvent = event
@@ -466,7 +467,7 @@ internal class CampaignAlteDor(
                     // primaryEventTime and lastPerformedPrimaryEvent now describe this event.
                     for (node in campaignPath) {
                         if (node.nodeType == FilterSource.PRIMARY) {
-                            if (!stateManager.eventMatcher.matches(enrichedEvent, node.eventName, node.conditionAttribute)) {
+                            if (!stateManager.eventMatcher.matches(enrichedEvent, node.eventName, node.eventAttribute)) {
                                 sdkInstance.logger.log { "CampaignAlteDor checkPrimaryEventsForUserEvent(): Primary node not matched, resetting" }
                                 node.hasNodeMatched = false
                             }
@@ -476,7 +477,7 @@ internal class CampaignAlteDor(
                         // Only the next nodes of the first root are reset here; the next nodes of
                         // any other root keep their state. The primary nodes themselves were
                         // handled in the loop above.
-                        stateManager.campaignStateReset(campaignPath.first().nextNodes)
+                        stateManager.unmarkNodes(campaignPath.first().nextNodes)
                     }
 
                     // Schedule a delayed evaluation if the path waits on a non executed node
@@ -507,7 +508,7 @@ internal class CampaignAlteDor(
                                     val inputData = Data.Builder()
                                         .putString("campaign_id", pathCampaignId)
                                         .putString("campaign_module", module.toString())
-                                        .putString("moe_app_id", sdkInstance.instanceMeta.appId)
+                                        .putString("moe_app_id", sdkInstance.instanceMeta.instanceId)
                                         .build()
                                     val workRequest = OneTimeWorkRequest.Builder(CampaignEvaluationWorker::class.java)
                                         .setInitialDelay(delay, TimeUnit.MILLISECONDS)
@@ -558,7 +559,7 @@ internal class CampaignAlteDor(
         // Drop the campaign from the module cache
         repository.sdkInstance.logger.log { "CampaignAlteDor removeCampaign(): Removing $campaignId from cache of $module" }
         // Throws after the cancel above but before any cache entry or stored row is changed.
-        val moduleCache = repository.moduleCaches[module] ?: throw ModuleNotInitialisedException()
+        val moduleCache = repository.evaluationStates[module] ?: throw ModuleNotInitialisedException()
         moduleCache.sdkInstance.logger.log { "CampaignAlteDor removeCampaign(): Removing $campaignId from event mappings" }
         // The campaign's event names are not looked up, so its id is removed in place from every
         // primary and secondary event set.
@@ -571,12 +572,12 @@ internal class CampaignAlteDor(
         moduleCache.campaignPaths.remove(campaignId)
 
         // Delete the stored campaign path
-        val triggerRepo = TrackEventTask.getStorageRepository(context = context, sdkInstance = sdkInstance)
+        val triggerRepo = TrackEventTask.getRepository(context = context, sdkInstance = sdkInstance)
         val localRepository = triggerRepo.localRepository
         val localSdkInstance = localRepository.sdkInstance as SdkInstance
         try {
             localSdkInstance.logger.log { "CampaignAlteDor removeCampaign(): Deleting stored path of $campaignId" }
-            (localRepository.dbAdapter as DbAdapter).database.delete(
+            (localRepository.dataSources as DataSources).dbAdapter.delete(
                 "TRIGGERED_CAMPAIGN_PATHS",
                 WhereClause(26, "campaign_id = ?", arrayOf(campaignId))
             )
@@ -602,11 +603,26 @@ internal class CampaignAlteDor(
         // event leaves the path incomplete.
         campaignInfo.primaryEventTime = -1L
         // Resets the whole path, which is then stored right after.
-        CampaignPathManager(sdkInstance).campaignStateReset(campaignInfo.campaignPath)
-        val triggerRepo = TrackEventTask.getStorageRepository(context = context, sdkInstance = sdkInstance)
+        CampaignPathManager(sdkInstance).unmarkNodes(campaignInfo.campaignPath)
+        val triggerRepo = TrackEventTask.getRepository(context = context, sdkInstance = sdkInstance)
         triggerRepo.saveCampaignPath(campaignInfo)
 
         sdkInstance.logger.log { "CampaignAlteDor resetCampaign(): Campaign reset" }
     }
 
+}
+
+/**
+ * Evaluates an event tracked before the module's paths were ready: against the campaigns waiting
+ * on it as a secondary event, then those starting with it; the campaigns whose path completed are
+ * handed to the module's listener.
+ */
+internal fun evaluatePendingEvent(evaluator: CampaignAlteDor, event: EventData) {
+    val enrichedEvent = EnrichedEvent(event.name, event.attributes)
+    val eligibleCampaigns = LinkedHashMap<String, EventData>()
+    eligibleCampaigns.putAll(evaluator.evaluateEventTriggers(enrichedEvent).first)
+    eligibleCampaigns.putAll(evaluator.evaluateEventForCampaigns(event, enrichedEvent).first)
+    if (eligibleCampaigns.isNotEmpty()) {
+        evaluator.repository.notifyCampaignEvaluationSuccess(evaluator.module, eligibleCampaigns)
+    }
 }

@@ -8,6 +8,7 @@ import app.userstore.UserPreferencesRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.util4.CurrencyFlow
 import app.flow4.AuthRepository
@@ -15,11 +16,12 @@ import app.flow4.StoreRepository
 import app.camera.session.CameraSessionCallback
 import app.coroutines.ViewModelActionCoroutine
 import app.settings.handlers.ViewModelResponseHandler
+import app.settings.handlers.OnGetLanguageSuccess
 
 class SettingsViewModel(
     val storeRepository: StoreRepository,
     val authRepository: AuthRepository,
-    languageDataStore: SchemaRepository,
+    val languageDataStore: SchemaRepository,
     languageWordsDataStore: LanguageRepository,
     val userDataStore: UserPreferencesRepository,
     val walletDataUseCase: CameraSessionCallback,
@@ -37,6 +39,14 @@ class SettingsViewModel(
     /** Once the points are loaded, the settings page's content is asked of the store again, as the screen loads it. */
     fun fetchFaqs() {
         collectFlowInScope(flow = storeRepository.loadSchema(false), onSuccess = ViewModelResponseHandler(this, 0))
+    }
+
+    /**
+     * After a language is picked from the settings, the screen loads the words of the saved
+     * language.
+     */
+    fun onLanguageChanged() {
+        viewModelScope.launch { launchAction(OnGetLanguageSuccess(languageDataStore.observeSchema().first())) }
     }
 
     fun updateLoading(state: Boolean) {
