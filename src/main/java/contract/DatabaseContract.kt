@@ -27,4 +27,7 @@ object DatabaseContract {
 
     const val CREATE_KEY_VALUE_STORE = "CREATE TABLE IF NOT EXISTS KEY_VALUE_STORE (" +
         "_id INTEGER PRIMARY KEY AUTOINCREMENT, key TEXT UNIQUE, value TEXT, timestamp INTEGER)"
+
+    const val CREATE_PUSH_REPOST_CAMPAIGNS = "CREATE TABLE IF NOT EXISTS PUSH_REPOST_CAMPAIGNS (" +
+        "_id INTEGER PRIMARY KEY AUTOINCREMENT, campaign_id TEXT, campaign_payload TEXT, expiry_time INTEGER)"
 }

@@ -19,6 +19,7 @@ class DatabaseHelper(context: Context, sdkInstance: SdkInstance) :
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(DatabaseContract.CREATE_TRIGGERED_CAMPAIGN_PATHS)
         db.execSQL(DatabaseContract.CREATE_KEY_VALUE_STORE)
+        db.execSQL(DatabaseContract.CREATE_PUSH_REPOST_CAMPAIGNS)
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}

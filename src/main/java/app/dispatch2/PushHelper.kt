@@ -11,11 +11,12 @@ import android.util.Base64
 import Na.SdkUtils
 import app.callback.Encoder2
 import campaign.NotificationData as CampaignData
-import app.core.CoreInstanceProvider
+import app.sync.IdentifierProvider
 import app.sync.InstanceRegistry
 import app.sync.SdkHelper
-import app.database.WhereClause
-import pushbase.logging.CampaignTable
+import app.query.WhereClause
+import pushstore.CampaignMarshaller
+import pushstore.RepostCampaignEntity as CampaignTable
 import app.helpers.CoreUtils
 import app.logger.Logger
 import app.models.SdkInstance
@@ -97,10 +98,10 @@ class PushHelper(val type: Int) : Encoder2, ComponentFactory<Any>, Consumer<Any?
         campaignPayload: CampaignData,
         retryInterval: Long,
     ) {
-        val repository = PushInstances.getRepository(context, sdkInstance)
-        val localRepository = repository.localRepository
-        val dataAccessor = localRepository.g
-        val marshallingHelper = localRepository.h
+        val repository = PushInstances.getFirebaseHandler(context, sdkInstance)
+        val localRepository = repository.pushWorker
+        val dataAccessor = localRepository.dataAccessor
+        val marshallingHelper = CampaignMarshaller()
         try {
             val campaignId = campaignPayload.campaignId
             val values = marshallingHelper.toContentValues(
@@ -114,9 +115,9 @@ class PushHelper(val type: Int) : Encoder2, ComponentFactory<Any>, Consumer<Any?
 
             // Keeps one row per campaign id. A repeat replaces the retry time and payload
             // instead of adding a row.
-            if (localRepository.k(campaignId)) {
+            if (localRepository.doesRepostCampaignExist(campaignId)) {
                 // Campaign already stored, update its entry.
-                val databaseManager = dataAccessor.dbAdapter.databaseManager
+                val databaseManager = dataAccessor.dbAdapter.databaseAdapter
                 // Update failures are logged here and do not reach the outer catch.
                 try {
                     databaseManager.databaseHelper.writableDatabase
@@ -128,7 +129,7 @@ class PushHelper(val type: Int) : Encoder2, ComponentFactory<Any>, Consumer<Any?
                 dataAccessor.dbAdapter.insert("PUSH_REPOST_CAMPAIGNS", values)
             }
         } catch (t: Throwable) {
-            localRepository.f.logger.log(1, t) {
+            localRepository.sdkInstance.logger.log(1, t) {
                 "storeRepostCampaign() : "
             }
         }
@@ -151,7 +152,7 @@ class PushHelper(val type: Int) : Encoder2, ComponentFactory<Any>, Consumer<Any?
                 "Core_PushHandler clearRemoteConfiguration()"
             }
 
-        val cache = CoreInstanceProvider.getRepository(context, sdkInstance)
+        val cache = IdentifierProvider.getCoreRepository(context, sdkInstance)
 
         with(cache) {
             localRepository.clearCachedData()
@@ -168,7 +169,7 @@ class PushHelper(val type: Int) : Encoder2, ComponentFactory<Any>, Consumer<Any?
                 "KEY_VALUE_STORE",
                 WhereClause("key = ?", arrayOf("remote_configuration"))
             )
-            dataAccessor.preference.removeKey("remote_configuration")
+            dataAccessor.preference.remove("remote_configuration")
             storeRemoteConfigState(false)
             clearSyncData()
             storeLastSyncTime(0)
@@ -290,8 +291,8 @@ class PushHelper(val type: Int) : Encoder2, ComponentFactory<Any>, Consumer<Any?
             // Silent pushes are dropped without logging when no instance matches or the local
             // check fails.
             val sdkInstance = getSdkInstanceFromPayload(pushPayload) ?: return
-            val repository = PushInstances.getRepository(context, sdkInstance)
-            if (!repository.localRepository.x()) return
+            val repository = PushInstances.getFirebaseHandler(context, sdkInstance)
+            if (!repository.pushWorker.isStorageAndAPICallEnabled()) return
             sdkInstance.taskHandler.execute {
                 PushInstances
                     .getController(sdkInstance)

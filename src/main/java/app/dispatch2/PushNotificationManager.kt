@@ -1,5 +1,12 @@
 package app.dispatch2
 
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import app.sdk.util.CampaignUtils
 import app.models.SdkInstance
 import com.moengage.pushbase.push.PushMessageListener
 
@@ -9,4 +16,38 @@ import com.moengage.pushbase.push.PushMessageListener
  */
 class PushNotificationManager(val sdkInstance: SdkInstance) {
     val pushListener = PushMessageListener()
+
+    /**
+     * Shows the push in [pushPayload] as a notification on the SDK's default channel; tapping it
+     * opens the app with the payload. A payload without a campaign id is dropped.
+     */
+    fun handlePushPayload(context: Context, pushPayload: Bundle) {
+        val payload = ClickHandler(sdkInstance, 0).parse(pushPayload)
+        if (payload.campaignId.isBlank()) {
+            sdkInstance.logger.log(1) { "PushNotificationManager handlePushPayload() : no campaign id, dropped." }
+            return
+        }
+        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
+            putExtras(pushPayload)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        }
+        val contentIntent = launchIntent?.let {
+            PendingIntent.getActivity(context, payload.campaignId.hashCode(), it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        }
+        val notification = NotificationCompat.Builder(context, "moe_default_channel")
+            .setSmallIcon(context.applicationInfo.icon)
+            .setContentTitle(payload.text.title)
+            .setContentText(payload.text.message)
+            .setSubText(payload.text.summary)
+            .setContentIntent(contentIntent)
+            .setAutoCancel(true)
+            .build()
+        NotificationManagerCompat.from(context).notify(payload.campaignId, 17987, notification)
+    }
+
+    /** Tracks the click of the notification whose payload [intent] carries. */
+    fun logNotificationClick(context: Context, intent: Intent) {
+        val payload = intent.extras ?: return
+        CampaignUtils.onNotificationClicked(context, payload, sdkInstance)
+    }
 }

@@ -6,6 +6,7 @@ import app.logger.Logger3
 import app.models.SdkInstance
 import app.sync.IdentifierProvider
 import app.tracking.model.DeviceAddResponse
+import remoteconfig.RemoteConfigDefaults
 import remoteconfig.RemoteConfigSync
 import org.json.JSONArray
 import org.json.JSONObject
@@ -60,6 +61,28 @@ class PrefsStore(context: Context, val sdkInstance: SdkInstance) {
      */
     fun isRegistered(): Boolean = storage.getBoolean("is_device_registered", false)
 
+    private val applicationContext: Context = context.applicationContext
+
+    /** The instance's preferences, database and key-value table. */
+    internal val dataAccessor get() = IdentifierProvider.getDataSources(applicationContext, sdkInstance)
+
+    /** Drops the cached user data: the unique id and the identities. */
+    fun clearCachedData() {
+        storage.remove("user_attribute_unique_id")
+        storage.remove("user_identities")
+    }
+
+    /** Drops the tracked events kept for the next reports sync. */
+    fun clearTrackedData() {
+        storage.remove("core_event_batch")
+    }
+
+    /** The events are the tracked data this store keeps. */
+    fun clearEventData() = clearTrackedData()
+
+    /** The batch the next reports sync sends is the kept events. */
+    fun clearBatchData() = clearTrackedData()
+
     fun getUserIdentities(): Map<String, String> {
         val stored = storage.getString("user_identities", null) ?: return emptyMap()
         val json = JSONObject(stored)
@@ -71,6 +94,29 @@ class PrefsStore(context: Context, val sdkInstance: SdkInstance) {
  * The core's repository of one instance; [localStore] holds what the device keeps.
  */
 class CoreRepository(val localStore: PrefsStore) {
+
+    /** The local store under the name the push module's clean-up reads it by. */
+    val localRepository: PrefsStore get() = localStore
+
+    /** Forgets that the device is registered, so it registers again. */
+    fun clearStoredState() = updateAddState(false)
+
+    /** Keeps when the config was last synced ("config_sync_time"). */
+    fun storeConfigSyncTime(time: Long) = localStore.storage.putLong("config_sync_time", time)
+
+    /** With [isStored] false the instance's remote config goes back to the defaults. */
+    fun storeRemoteConfigState(isStored: Boolean) {
+        if (!isStored) localStore.sdkInstance.updateRemoteConfig(RemoteConfigDefaults.default())
+    }
+
+    /** Drops the kept sync times. */
+    fun clearSyncData() {
+        localStore.storage.remove("config_sync_time")
+        localStore.storage.remove("last_sync_time")
+    }
+
+    /** Keeps when the reports were last synced ("last_sync_time"). */
+    fun storeLastSyncTime(time: Long) = localStore.storage.putLong("last_sync_time", time)
 
     /**
      * Keeps whether the device is registered with the SDK's server.
