@@ -566,8 +566,8 @@ class MultiTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             13 -> {
                 val fragment = receiver as MapFragment
                 val latLng = argument as GoogleLatLng
-                // This is the same contract as the Huawei branch, using the Google LatLng type.
-                fragment.locationCallback?.invoke(fragment.address, latLng)
+                // The map's callback takes the coordinates first, then the address.
+                fragment.locationCallback?.invoke(doubleArrayOf(latLng.latitude, latLng.longitude), fragment.address)
                 return Unit
             }
 
