@@ -30,7 +30,9 @@ import com.elmerio.views.arrangeSort.ArrangeTabView
 
 import managers.LoyaltyHelper
 import app.splash.LoadData
-import app.splash.SplashLanguageSetup
+import app.splash.setupSplashLanguage
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.splash.StartNavigate
 import app.userstore.ProductsListType as ArrangeType
 import app.survey.ui.StyledImageView
@@ -236,18 +238,18 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
         if (isReady) {
             // On the ready path, data is loaded before navigation starts, so StartNavigate sees
             // the loaded state.
-            fragment.binding?.loadingLayout?.loadingView?.visibility = View.GONE
+            fragment.binding?.progressLayout?.visibility = View.GONE
             val appData = fragment.appData
-            fragment.handleAction(LoadData(appData))
+            fragment.onAction(LoadData(appData))
             val theme = fragment.viewModel.theme.value
             // The theme is read at the moment of navigation, not when the fragment was created.
-            fragment.handleAction(StartNavigate(theme))
+            fragment.onAction(StartNavigate(theme))
         } else {
             val viewModel = fragment.viewModel
             // The language setup is launched separately and is not awaited before the data load.
-            CoroutineLauncher.launch(LifecycleScopes.viewModelScope(viewModel), null, null, SplashLanguageSetup(viewModel, null), 3)
+            viewModel.viewModelScope.launch { setupSplashLanguage(viewModel) }
             val appData = fragment.appData
-            fragment.handleAction(LoadData(appData))
+            fragment.onAction(LoadData(appData))
             delay(500L)
             val settingsManager = fragment.settingsManager
             // The next step depends on whether a language was already chosen. A store fetch
