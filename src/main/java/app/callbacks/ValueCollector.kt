@@ -28,7 +28,7 @@ import com.elmerio.features.store.wishList.WishListViewModel
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.views.arrangeSort.ArrangeTabView
 
-import managers.LoyaltyHelper
+import app.util4.canShowLoyaltyPoints
 import app.splash.LoadData
 import app.splash.setupSplashLanguage
 import androidx.lifecycle.viewModelScope
@@ -294,7 +294,7 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
 
         val isLoggedIn = fragment.userDataStore
         val loyaltyEnabled = fragment.settingsManager.isLoyaltyEnabled()
-        val canShow = LoyaltyHelper.canShowLoyaltyPoints(isLoggedIn, loyaltyEnabled, true)
+        val canShow = canShowLoyaltyPoints(isLoggedIn, loyaltyEnabled, true)
         if (canShow) {
             fragment.viewModel.fetchLoyaltyPoints()
         }

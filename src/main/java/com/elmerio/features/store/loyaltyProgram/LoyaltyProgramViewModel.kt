@@ -9,6 +9,7 @@ import app.loyalty.program.LoyaltyProgramLoader2
 import app.loyalty.program.LoyaltyProgramSuccess
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import app.coroutines.ViewModelActionCoroutine
 import kotlinx.coroutines.flow.first
 import com.elmerio.models.LoyaltyPoints
 import app.flow4.CartRepository
@@ -53,6 +54,11 @@ class LoyaltyProgramViewModel @Inject constructor(
     // The prize's products; they reach the screen as LoyaltyPrizeProductsSuccess.
     fun exchangePrizeProducts(ids: List<Long>, excluded: Boolean) {
         viewModelScope.launch { LoyaltyProgramLoader2(this@LoyaltyProgramViewModel, ids, excluded, 1).load() }
+    }
+
+    /** Refreshes the signed-in user's loyalty points, as the main and settings view models load them. */
+    fun fetchLoyaltyPoints() {
+        viewModelScope.launch { ViewModelActionCoroutine(2, 0L, null, this@LoyaltyProgramViewModel).run() }
     }
 
     /** The refreshed points amount, kept in the user store's loyalty record as the main view model keeps it. */
