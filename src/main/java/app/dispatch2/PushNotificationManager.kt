@@ -18,13 +18,16 @@ class PushNotificationManager(val sdkInstance: SdkInstance) {
     val pushListener = PushMessageListener()
 
     /**
-     * Shows the push in [pushPayload] as a notification on the SDK's default channel; tapping it
-     * opens the app with the payload. A payload without a campaign id is dropped.
+     * Shows the push in [pushPayload] as a notification on the SDK's default channel with the
+     * configured small icon; tapping it opens the app with the payload. As the push action
+     * handler's payload check has it, a push without campaign id, title or message, or with no
+     * small icon configured, is dropped.
      */
     fun handlePushPayload(context: Context, pushPayload: Bundle) {
         val payload = ClickHandler(sdkInstance, 0).parse(pushPayload)
-        if (payload.campaignId.isBlank()) {
-            sdkInstance.logger.log(1) { "PushNotificationManager handlePushPayload() : no campaign id, dropped." }
+        val smallIcon = sdkInstance.initConfig.push.meta.smallIcon
+        if (payload.campaignId.isBlank() || payload.text.title.isBlank() || payload.text.message.isBlank() || smallIcon == -1) {
+            sdkInstance.logger.log(1) { "PushNotificationManager handlePushPayload() : invalid payload ${payload.campaignId}, dropped." }
             return
         }
         val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
@@ -35,7 +38,7 @@ class PushNotificationManager(val sdkInstance: SdkInstance) {
             PendingIntent.getActivity(context, payload.campaignId.hashCode(), it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
         val notification = NotificationCompat.Builder(context, "moe_default_channel")
-            .setSmallIcon(context.applicationInfo.icon)
+            .setSmallIcon(smallIcon)
             .setContentTitle(payload.text.title)
             .setContentText(payload.text.message)
             .setSubText(payload.text.summary)
