@@ -1,6 +1,7 @@
 package app.sdk.util
 
 import android.content.Context
+import app.dispatch2.PushInstances
 import app.models.SdkInstance
 import campaign.NotificationData
 
@@ -9,10 +10,11 @@ import campaign.NotificationData
  */
 object BundleUriHelper {
     /**
-     * A received push is tracked as received (not interactive) for its campaign.
+     * A push with a campaign id goes into the instance's inbox.
      */
     @JvmStatic
     fun processPayload(context: Context, notificationData: NotificationData, sdkInstance: SdkInstance) {
-        CampaignUtils.onNotificationReceived(context, sdkInstance, notificationData.payload, false)
+        if (notificationData.campaignId.isBlank()) return
+        PushInstances.getFirebaseHandler(context, sdkInstance).addInboxMessage(notificationData)
     }
 }
