@@ -17,7 +17,7 @@ import app.callbacks3.BaseEvent
 import app.categories.CategorySettingsAdapter
 import app.categories.laverne.LaverneCategoriesLambda
 import app.coupon.CouponEntryView
-import app.datamap.DataMapBuilder
+import app.data.DataMapBuilder
 import app.flows.MultiTypeHolder
 import app.flows.RecomposerHost
 import app.flows.RecomposerState
