@@ -18,11 +18,11 @@ import app.scheduling.TaskQueue
 import app.mediautil.ArrayLogLambda
 import app.flow2.DismissEvent
 import app.mediautil.ListenerNotifier
-import app.mediautil.MediaLog
+import androidx.media3.common.util.Log as MediaLog
 
 import app.playback.ImageLoadRequest
-import app.playback.CartFetchFlow
-import app.playback.PlaybackMessage
+import androidx.media3.exoplayer.PlayerMessage.Sender as CartFetchFlow
+import androidx.media3.exoplayer.PlayerMessage as PlaybackMessage
 import app.playback.StoreSectionType
 
 import android.app.AlertDialog
@@ -348,10 +348,10 @@ class DispatchRunnable(
                         obj.target.handleMessage(obj.type, obj.payload)
                     } finally {
                         // Runs even when the handler throws.
-                        obj.markProcessed(true)
+                        obj.markAsProcessed(true)
                     }
                 } catch (e: ExoPlaybackException) {
-                    MediaLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    MediaLog.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     // The checked exception is logged, then rethrown unchecked.
                     throw RuntimeException(e)
                 }
