@@ -7,16 +7,23 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_product_group, as the mapper builds them. */
-public class SheetProductGroupBinding extends ViewDataBinding {
+public class SheetProductGroupBinding extends ProductGroupSheetBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SheetProductGroupBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private SheetProductGroupBinding(View root, Object[] bindings) {
+        super((DataBindingComponent) null, root, (ElmerioTextView) bindings[1], (ElmerioIcons) bindings[2], (RecyclerView) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }
