@@ -215,7 +215,7 @@ class ProductAnalyticsTracker(
     /**
      * Both "results" and "results_count" carry the same count in every payload.
      */
-    fun trackProductSearch(searchQuery: String, context: Context, searchResultsCount: Int) {
+    fun trackProductSearch(searchQuery: String, context: Context?, searchResultsCount: Int) {
         if (!AppsFlyerLib.getInstance().isStopped) {
             val afEventData = hashMapOf<String, Any>("af_search_string" to searchQuery)
             AppsFlyerLib.getInstance().logEvent(context, "af_search", afEventData)
@@ -271,12 +271,32 @@ class ProductAnalyticsTracker(
         segmentJitsuTracker.trackEvent(AnalyticsEvent.CategoryViewed, segmentEventData)
     }
 
+    /** [trackProductListViewed] for a category listing opened from [source]. */
+    @JvmName("trackCategoryListViewed")
+    @Suppress("UNCHECKED_CAST")
+    fun trackProductListViewed(categoryId: Long, categoryName: String, productsList: ArrayList<*>, source: String?) =
+        trackProductListViewed(currentListId = categoryId, categoryName = categoryName, products = productsList as ArrayList<BaseProduct>, currency = null)
+
+    /** A filtered search of a category's products: [trackProductListFiltered] under the listing's names. */
+    @Suppress("UNCHECKED_CAST")
+    fun trackProductSearch(query: String, filters: ArrayList<*>?, categoryId: String, sortOption: String, searchResultsCount: Int) =
+        trackProductListFiltered(query, filters as ArrayList<BaseModel.Filter>?, categoryId, sortOption, searchResultsCount)
+
     fun trackDisplayCategory(categoryId: String, source: String) {
         firebaseAnalytics.logEvent(
             "display_category",
             Bundle().apply {
                 putString("category_id", categoryId)
                 putString("source", source)
+            },
+        )
+    }
+
+    fun displayBrand(brandId: String) {
+        firebaseAnalytics.logEvent(
+            "display_brand",
+            Bundle().apply {
+                putString("brand_id", brandId)
             },
         )
     }
@@ -448,6 +468,8 @@ class ProductAnalyticsTracker(
         segmentJitsuTracker.trackEvent(AnalyticsEvent.ProductClicked, segmentEventData)
     }
 
+    fun trackProductClick(product: BaseProduct, currencyCode: String?) = trackProductClicked(product, currencyCode)
+
     fun trackScreenView(className: String, screenName: String) {
         firebaseAnalytics.logEvent(
             "screen_view",
@@ -483,6 +505,8 @@ class ProductAnalyticsTracker(
         val bundle = Bundle()
         firebaseAnalytics.logEvent(event, bundle)
     }
+
+    fun logEvent(event: String) = logEvent2(event)
 
     companion object {
         /**

@@ -2,22 +2,22 @@ package app.campaign2
 
 import animation.KeyframeSource
 import app.compose.ComposeUtils
-import app.evaluator.Logger2
-import com.airbnb.lottie.value.a_2
+import app.evaluator.EvaluatorLogger as Logger2
+import com.airbnb.lottie.value.Keyframe
 import dates.DateProperty
-import datetime.TimePoint
-import datetime.Zones
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toKotlinInstant
 import filters.CampaignAttributeFilter
 import filters.TimeRangeType
 import io.sentry.hints.h_2
 import java.time.Clock
 import jsonutil.JsonValues
 import kotlinx.serialization.json.b_2
-import lifecycle.Lifecycle
+import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
-import logging.Logger
+import app.logger.Logger3 as Logger
 import matching.AttributeFilterMatcher
-import timing.TimeSource
+import com.google.android.datatransport.runtime.time.Clock as TimeSource
 
 /**
  * Most interface members return fixed answers; only matchesFilter and preloadClasses inspect their
@@ -27,7 +27,7 @@ class FilterEvaluator(
     val type: Int,
 ) : AttributeFilterMatcher, TimeSource, h_2, Lifecycle, KeyframeSource {
 
-    override fun now(): Long {
+    override fun getTime(): Long {
         return System.currentTimeMillis()
     }
 
@@ -35,7 +35,7 @@ class FilterEvaluator(
         throw IllegalStateException("not implemented")
     }
 
-    override fun currentKeyframe(): a_2 {
+    override fun currentKeyframe(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
@@ -127,10 +127,9 @@ class FilterEvaluator(
 
                 17 -> {
                     sourceProperty.isBefore(
-                        ComposeUtils.toLocalDateTime(
-                            TimePoint(Clock.systemUTC().instant()),
-                            Zones.systemDefault()
-                        )
+                        with(ComposeUtils) {
+                            Clock.systemUTC().instant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault())
+                        }
                     )
                 }
 
@@ -164,20 +163,16 @@ class FilterEvaluator(
             // Ordinals 12 and 13 both bound the range by now. They differ only in which side of
             // the range now takes.
             12 -> {
-                val currentDate = ComposeUtils.toLocalDateTime(
-                    TimePoint(
-                        Clock.systemUTC().instant()
-                    ),
-                    Zones.systemDefault()
-                )
+                val currentDate = with(ComposeUtils) {
+                    Clock.systemUTC().instant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault())
+                }
                 return sourceProperty.isBetween(targetProperty, currentDate)
             }
 
             13 -> {
-                val currentDate = ComposeUtils.toLocalDateTime(
-                    TimePoint(Clock.systemUTC().instant()),
-                    Zones.systemDefault()
-                )
+                val currentDate = with(ComposeUtils) {
+                    Clock.systemUTC().instant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault())
+                }
                 return sourceProperty.isBetween(currentDate, targetProperty)
             }
 

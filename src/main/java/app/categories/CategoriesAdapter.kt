@@ -7,15 +7,45 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.holder.ActionClickListener
 import app.ui.binding.ItemCategoryBinding
 import com.elmerio.models.CustomCategoriesModel
+import com.elmerio.models.LanguageWords
 import app.util4.DimensionUnit
 import app.util4.loadImage
 import app.util4.parseColorOrDefault
 import app.util4.toPixels
 
-class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CategoriesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The words of the screen that built this adapter, when it was given them. */
+    var languageWords: LanguageWords? = null
+
+    constructor(languageWords: LanguageWords) : this() {
+        this.languageWords = languageWords
+    }
 
     val _items = ArrayList<Any>()
     var onItemClick: ((Any) -> Unit)? = null
+
+    /** The page's design, which the cells are shown in. */
+    var design: CustomCategoriesModel.CategoriesDesign? = null
+
+    /** A cell tap; it is handed on as [onItemClick]. */
+    var clickListener: ((Any?) -> Any?)? = null
+        set(value) {
+            field = value
+            onItemClick = value?.let { listener -> { item -> listener(item) } }
+        }
+
+    fun updateDesign(design: CustomCategoriesModel.CategoriesDesign) {
+        this.design = design
+        notifyDataSetChanged()
+    }
+
+    /** Replaces the cells with [list]. */
+    fun submitList(list: List<*>) {
+        _items.clear()
+        list.forEach { it?.let(_items::add) }
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = _items.size
 

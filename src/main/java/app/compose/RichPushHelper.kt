@@ -3,10 +3,14 @@ package app.compose
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayout
-import androidx.compose.foundation.lazy.layout.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.referentialEqualityPolicy
@@ -14,12 +18,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import coil.size.Dimension
+import coil.size.Scale
 import app.campaign2.SdkUtils
-import app.core.Properties
+import app.flows.MultiTypeHolder as Properties
 import app.dispatch2.DispatchRunnable
 import app.dispatch2.PushHelper
 import app.inapp.InAppCampaign
-import app.inapp.utils.InAppUtils
+import app.inapp3.ProductUpdateTask
 import app.logger.Logger3
 import app.models.ModuleInfo
 import app.models.SdkInstance
@@ -58,93 +65,32 @@ class RichPushHelper(rect: Rect, value: Int) {
             return K1.d_2(1.0f, 1.0f)
         }
 
+        @OptIn(ExperimentalFoundationApi::class)
         @Composable
         @JvmStatic
         fun ComposeLazyLayout(
             modifier: Modifier,
             state: LazyListState,
-            layoutConfig: k0.c_2,
+            layoutConfig: Any?,
             contentPadding: PaddingValues,
             flingBehavior: FlingBehavior,
             userScrollEnabled: Boolean,
-            overscrollEffect: b0.l0_2?,
-            verticalArrangement: h0.h_2,
-            horizontalAlignment: h0.f_2,
+            overscrollEffect: OverscrollEffect?,
+            verticalArrangement: Arrangement.Vertical,
+            horizontalAlignment: Alignment.Horizontal,
             content: LazyListScope.() -> Unit
         ) {
-            // rememberUpdatedState lets the derived state read the latest content lambda without
-            // keying remember on it. The item provider is then keyed only on state.
-            val latestContent = rememberUpdatedState(content)
-            val itemProviderLambda = remember(state) {
-                val intervalContentState =
-                    derivedStateOf(referentialEqualityPolicy(), j0.k_2(latestContent, 1))
-                val itemProviderState =
-                    derivedStateOf(referentialEqualityPolicy(), ai.c_2(23, intervalContentState, state))
-                // Passing the getter defers the read of the provider state until the lambda is
-                // invoked.
-                itemProviderState::value
-            }
-            val semanticState = remember(state, false) { k0.C_2(state) }
-
-            val scope = rememberCoroutineScope()
-            val graphicsContext = o1.k0_2.g.current
-            val stickyItemsPlacement: l0.g0_2? = if (!o1.k0_2.v.current) l0.h0_2.d else null
-
-            // Rebuild the measure policy when the following is changed
-            val measurePolicy = remember(
-                state,
-                layoutConfig,
-                contentPadding,
-                false,
-                true,
-                horizontalAlignment,
-                verticalArrangement,
-                graphicsContext
-            ) {
-                k0.p_2(
-                    state,
-                    contentPadding,
-                    itemProviderLambda,
-                    layoutConfig,
-                    verticalArrangement,
-                    horizontalAlignment,
-                    scope,
-                    graphicsContext,
-                    stickyItemsPlacement
-                )
-            }
-
-            val orientation = Orientation.Vertical
-            // Beyond-bounds handling is added only when the user can scroll.
-            val beyondBoundsModifier = if (userScrollEnabled) {
-                val beyondBoundsState = remember(state) { k0.d_2(state) }
-                a_2.a(beyondBoundsState, state.n, orientation)
-            } else {
-                Modifier
-            }
-
-            LazyLayout(
-                itemProviderLambda,
-                androidx.compose.foundation.a_2.e(
-                    a_2.b(
-                        modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier),
-                        itemProviderLambda,
-                        semanticState,
-                        orientation,
-                        userScrollEnabled
-                    ).then(beyondBoundsModifier).then(state.m.k),
-                    state,
-                    orientation,
-                    userScrollEnabled,
-                    false,
-                    flingBehavior,
-                    state.f,
-                    false,
-                    overscrollEffect,
-                    null
-                ),
-                state.o,
-                measurePolicy
+            // The list is the public LazyColumn with the same state, padding, arrangement,
+            // alignment, fling and scroll settings.
+            LazyColumn(
+                modifier = modifier,
+                state = state,
+                contentPadding = contentPadding,
+                verticalArrangement = verticalArrangement,
+                horizontalAlignment = horizontalAlignment,
+                flingBehavior = flingBehavior,
+                userScrollEnabled = userScrollEnabled,
+                content = content,
             )
         }
 
@@ -368,18 +314,9 @@ class RichPushHelper(rect: Rect, value: Int) {
         }
 
         @JvmStatic
-        fun hasIntersectingAnnotation(text: y1.g_2): Boolean {
-            val length = text.e.length
-            val ranges = text.d
-            if (ranges != null) {
-                for (index in 0 until ranges.size) {
-                    val range = ranges[index] as y1.e_2
-                    if (range.a is y1.n_2 && y1.h_2.b(0, length, range.b, range.c)) {
-                        return true
-                    }
-                }
-            }
-            return false
+        fun hasIntersectingAnnotation(text: AnnotatedString): Boolean {
+            // Whether any link annotation intersects the whole text.
+            return text.hasLinkAnnotations(0, text.length)
         }
 
         @JvmStatic
@@ -445,7 +382,7 @@ class RichPushHelper(rect: Rect, value: Int) {
             val progressIntent = Intent(context, MoERichPushReceiver::class.java)
 
             val pushPayload = metaData.payload
-            val dismissTimerBundle = pushPayload.extras
+            val dismissTimerBundle = pushPayload.payload
             // put the main payload
             dismissTimerBundle.putString("displayName", displayName)
             // The extras describe the next step. With currentProgress 20 and increment 10,
@@ -487,7 +424,7 @@ class RichPushHelper(rect: Rect, value: Int) {
             )
             progressIntent.putExtra(
                 "moe_app_id",
-                pushPayload.extras.getString("moe_app_id")
+                pushPayload.payload.getString("moe_app_id")
             )
 
             progressIntent.action = "action_progress_update"
@@ -519,11 +456,11 @@ class RichPushHelper(rect: Rect, value: Int) {
             notificationBuilder.g(androidx.core.app.E_2())
             notificationBuilder.e(null)
             notificationBuilder.m = null
-            notificationBuilder.y = progressProperties.delayMillis
+            notificationBuilder.setTimeoutAfter(progressProperties.delayMillis)
 
             // -1 marks an expired timer. The builder has already taken the value, but no alarm is
             // set and nothing is stored.
-            if (notificationBuilder.y == -1L) {
+            if (progressProperties.delayMillis == -1L) {
                 sdkInstance.logger.log { "RICHPUSH_10: Dismiss timer expired, ignoring notification schedule" }
                 return
             }
@@ -537,7 +474,7 @@ class RichPushHelper(rect: Rect, value: Int) {
             val payload = metaData.payload
             // A re-notification skips the expiry alarm, but the progress alarm and the stored
             // campaign still follow.
-            if (payload.extras.getBoolean("moe_re_notify").not()) {
+            if (payload.payload.getBoolean("moe_re_notify").not()) {
                 //cast to TimerTemplate here
                 val dismissTimerTemplate = template as TimerTemplate
                 if (canScheduleExactAlarms(context)) {
@@ -545,7 +482,7 @@ class RichPushHelper(rect: Rect, value: Int) {
 
                     // The display name is written into the payload extras as well, so the payload
                     // passed to storeRepostCampaign carries it.
-                    payload.extras.putString("displayName", dismissTimerTemplate.displayName)
+                    payload.payload.putString("displayName", dismissTimerTemplate.displayName)
 
                     intent.flags =
                         Intent.FLAG_ACTIVITY_NEW_TASK // This flag indicates that target activity will be opened in a new task
@@ -563,7 +500,7 @@ class RichPushHelper(rect: Rect, value: Int) {
                     )
                     intent.putExtra(
                         "moe_app_id",
-                        payload.extras.getString("moe_app_id")
+                        payload.payload.getString("moe_app_id")
                     )
                     intent.action = "action_timer_on_expiry"
 
@@ -583,8 +520,8 @@ class RichPushHelper(rect: Rect, value: Int) {
             }
 
             // The progress bar is only updated for the timer with progress bar template
-            val templateType = template.campaign?.first as String?
-            val id = template.cardSync?.cardId as String?
+            val templateType = template.collapsedType
+            val id = template.expandedType
             if (templateType != null && id != null && ((templateType == "timerWithProgressbar") || (id == "timerWithProgressbar"))) {
                 // On the last update the interval becomes the full delay, so the final progress
                 // alarm fires at the same instant as the expiry alarm. Example: with
@@ -606,9 +543,9 @@ class RichPushHelper(rect: Rect, value: Int) {
         }
 
         @JvmStatic
-        fun resolvePixels(size: l5.c_2, mode: l5.h_2): Int {
-            if (size is l5.a_2) {
-                return size.a
+        fun resolvePixels(size: Dimension, mode: Scale): Int {
+            if (size is Dimension.Pixels) {
+                return size.px
             }
             // Ordinal 0 yields Int.MIN_VALUE and 1 yields Int.MAX_VALUE; any other ordinal throws.
             return when (mode.ordinal) {
@@ -625,8 +562,8 @@ class RichPushHelper(rect: Rect, value: Int) {
             inAppConfigMeta: InAppConfigMeta,
             dismissReason: String
         ) {
-            val properties = Properties()
-            InAppUtils.addAttributesToProperties(
+            val properties = Properties(1)
+            ProductUpdateTask.addAttributes(
                 properties,
                 inAppConfigMeta.campaignId,
                 inAppConfigMeta.campaignName,
@@ -634,11 +571,11 @@ class RichPushHelper(rect: Rect, value: Int) {
             )
             // addAttribute takes the value first and then the name, so the reason is stored under
             // "source".
-            properties.addAttribute(dismissReason, "source")
+            properties.putAttribute(dismissReason, "source")
             properties.isInteractive = false
             val appId = sdkInstance.instanceMeta.instanceId
             // With no registered instance for this app id, the event is dropped without notice.
-            val instance = InstanceRegistry.getInstanceForAppId(appId) ?: return
+            val instance = InstanceRegistry.getInstanceById(appId) ?: return
             instance.taskHandler.submit(
                 TaggedRunnable(
                     "TRACK_EVENT",
@@ -655,21 +592,21 @@ class RichPushHelper(rect: Rect, value: Int) {
             data: CampaignData,
             widgetId: Any?
         ) {
-            val properties = Properties()
-            InAppUtils.addAttributesToProperties(
+            val properties = Properties(1)
+            ProductUpdateTask.addAttributes(
                 properties,
-                data.first as String?,
-                data.second as String?,
-                data.third as InAppCampaign?
+                data.campaignId,
+                data.campaignName,
+                data.campaignContext
             )
             // Only a positive Int or a non-blank String is attached. 0, negatives, blank strings,
             // null and other types are left out.
             if (widgetId is Int && widgetId > 0 || widgetId is String && !widgetId.isBlank()) {
-                properties.addAttribute(widgetId, "widget_id")
+                properties.putAttribute(widgetId, "widget_id")
             }
             val appId = sdkInstance.instanceMeta.instanceId
             // With no registered instance for this app id, the event is dropped without notice.
-            val instance = InstanceRegistry.getInstanceForAppId(appId) ?: return
+            val instance = InstanceRegistry.getInstanceById(appId) ?: return
             instance.taskHandler.submit(
                 TaggedRunnable(
                     "TRACK_EVENT",
@@ -686,18 +623,18 @@ class RichPushHelper(rect: Rect, value: Int) {
             data: CampaignData,
             widgetId: Any?
         ) {
-            val properties = Properties()
-            InAppUtils.addAttributesToProperties(
+            val properties = Properties(1)
+            ProductUpdateTask.addAttributes(
                 properties,
-                data.first as String?,
-                data.second as String?,
-                data.third as InAppCampaign?
+                data.campaignId,
+                data.campaignName,
+                data.campaignContext
             )
             if (widgetId is Int && widgetId > 0 || widgetId is String && !widgetId.isBlank()) {
-                properties.addAttribute(widgetId, "widget_id")
+                properties.putAttribute(widgetId, "widget_id")
             }
             val appId = sdkInstance.instanceMeta.instanceId
-            val instance = InstanceRegistry.getInstanceForAppId(appId) ?: return
+            val instance = InstanceRegistry.getInstanceById(appId) ?: return
             instance.taskHandler.submit(
                 TaggedRunnable(
                     "TRACK_EVENT",

@@ -8,26 +8,32 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
-import app.activity.TopActivityTracker
-import app.campaign.CampaignData
+import Na.SdkUtils
+import app.callback.Encoder2
+import campaign.NotificationData as CampaignData
 import app.core.CoreInstanceProvider
-import app.core.SdkInstanceManager
-import app.core.TrackHelper
+import app.sync.InstanceRegistry
+import app.sync.SdkHelper
 import app.database.WhereClause
 import pushbase.logging.CampaignTable
 import app.helpers.CoreUtils
 import app.logger.Logger
 import app.models.SdkInstance
 import app.state.GlobalState
-import app.task.TaskRunnable
-import app.utils.BundleUtils
+import app.task.TaggedRunnable
+import app.bundles.BundleUtils
 import app.utils.ErrorReporter
-import f4.Y0_2
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.mlkit.common.sdkinternal.Cleaner
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper
+import io.reactivex.functions.Consumer
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.exceptions.OnErrorNotImplementedException
-import v6.y0_2
 
 // [type] selects which of the shared implementations this instance serves.
-class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u6.c_2 {
+class PushHelper(val type: Int) : Encoder2, ComponentFactory<Any>, Consumer<Any?> {
 
     /**
      * The values and animator are ignored. This form always selects type 14.
@@ -37,7 +43,7 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
     /**
      * NO_WRAP keeps the encoding on one line with no line breaks.
      */
-    override fun c(bytes: ByteArray?): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
+    override fun encode(bytes: ByteArray?): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
 
     companion object {
         @JvmField
@@ -75,63 +81,69 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
                 appId = appId.substring(0, appId.indexOf("_DEBUG"))
             }
 
-            return SdkInstanceManager.getInstanceForAppId(appId)
+            return InstanceRegistry.getInstanceById(appId)
         }
 
-        internal fun storeRepostCampaign(
-            context: Context,
-            sdkInstance: SdkInstance,
-            campaignPayload: CampaignData,
-            retryInterval: Long,
-        ) {
-            val repository = PushInstances.getRepository(context, sdkInstance)
-            val localRepository = repository.localRepository
-            val dataAccessor = localRepository.g
-            val marshallingHelper = localRepository.h
-            try {
-                val campaignId = campaignPayload.campaignId
-                val values = marshallingHelper.toContentValues(
-                    CampaignTable(
-                        rowId = -1L,
-                        campaignId = campaignId,
-                        nextRetryTime = retryInterval,
-                        payloadString = BundleUtils.toJsonString(campaignPayload.payload)
-                    )
-                )
+        /** The shared helper, made on first use under the class lock. */
+        @JvmStatic
+        fun getInstance(): PushHelper =
+            instance ?: synchronized(PushHelper::class.java) { instance ?: PushHelper(0).also { instance = it } }
+    }
 
-                // Keeps one row per campaign id. A repeat replaces the retry time and payload
-                // instead of adding a row.
-                if (localRepository.k(campaignId)) {
-                    // Campaign already stored, update its entry.
-                    val databaseManager = dataAccessor.dbAdapter.databaseManager
-                    // Update failures are logged here and do not reach the outer catch.
-                    try {
-                        databaseManager.databaseHelper.writableDatabase
-                            .update("PUSH_REPOST_CAMPAIGNS", values, "campaign_id = ? ", arrayOf(campaignId))
-                    } catch (t: Throwable) {
-                        Logger.log(1, t) { "update() : " }
-                    }
-                } else {
-                    dataAccessor.dbAdapter.insert("PUSH_REPOST_CAMPAIGNS", values)
+
+    internal fun storeRepostCampaign(
+        context: Context,
+        sdkInstance: SdkInstance,
+        campaignPayload: CampaignData,
+        retryInterval: Long,
+    ) {
+        val repository = PushInstances.getRepository(context, sdkInstance)
+        val localRepository = repository.localRepository
+        val dataAccessor = localRepository.g
+        val marshallingHelper = localRepository.h
+        try {
+            val campaignId = campaignPayload.campaignId
+            val values = marshallingHelper.toContentValues(
+                CampaignTable(
+                    rowId = -1L,
+                    campaignId = campaignId,
+                    nextRetryTime = retryInterval,
+                    payloadString = BundleUtils.toJsonString(campaignPayload.payload)
+                )
+            )
+
+            // Keeps one row per campaign id. A repeat replaces the retry time and payload
+            // instead of adding a row.
+            if (localRepository.k(campaignId)) {
+                // Campaign already stored, update its entry.
+                val databaseManager = dataAccessor.dbAdapter.databaseManager
+                // Update failures are logged here and do not reach the outer catch.
+                try {
+                    databaseManager.databaseHelper.writableDatabase
+                        .update("PUSH_REPOST_CAMPAIGNS", values, "campaign_id = ? ", arrayOf(campaignId))
+                } catch (t: Throwable) {
+                    Logger.log(1, t) { "update() : " }
                 }
-            } catch (t: Throwable) {
-                localRepository.f.logger.log(1, t) {
-                    "storeRepostCampaign() : "
-                }
+            } else {
+                dataAccessor.dbAdapter.insert("PUSH_REPOST_CAMPAIGNS", values)
+            }
+        } catch (t: Throwable) {
+            localRepository.f.logger.log(1, t) {
+                "storeRepostCampaign() : "
             }
         }
     }
 
-    override fun a(value: Any?) {}
+    fun a(value: Any?) {}
 
     /**
      * The argument must be a Throwable, or the cast throws.
      */
     override fun accept(throwable: Any?) {
-        TopActivityTracker.onError(OnErrorNotImplementedException(throwable as Throwable))
+        RxJavaPlugins.onError(OnErrorNotImplementedException(throwable as Throwable))
     }
 
-    override fun b() {}
+    fun b() {}
 
     fun clearRemoteConfiguration(context: Context, sdkInstance: SdkInstance) {
         sdkInstance.logger
@@ -181,8 +193,8 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
      * no instance matches.
      */
     fun handlePushPayload(context: Context, pushPayload: Bundle) {
-        TrackHelper.trackPushPayload(context, pushPayload)
-        TopActivityTracker.onPushPayload(pushPayload)
+        SdkHelper.initFromPayload(context, pushPayload)
+        SdkUtils.handlePushPayloadAppId(pushPayload)
         val message = "PushBase_9.2.1_PushHelper"
         CoreUtils.logBundle(pushPayload, message)
 
@@ -203,8 +215,8 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
 
         // Handled inline only when off the main thread with the config enabled. Every other case
         // goes through the task handler.
-        if (Looper.myLooper() != Looper.getMainLooper() && CoreInstanceProvider
-                .getConfigCache(sdkInstance).config.isEnabled
+        if (Looper.myLooper() != Looper.getMainLooper() && sdkInstance
+                .remoteConfig.isAppEnabled
         ) {
             PushInstances
                 .getController(sdkInstance)
@@ -212,7 +224,7 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
             return
         }
         sdkInstance.taskHandler.submit(
-            TaskRunnable("PUSH_BASE_PUSH_WORKER_TASK", false) {
+            TaggedRunnable("PUSH_BASE_PUSH_WORKER_TASK", false) {
                 PushInstances
                     .getController(sdkInstance)
                     .handlePushPayload(context, pushPayload)
@@ -228,7 +240,7 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
         try {
             // Type 0 attaches the payload as JSON log data.
             Logger
-                .log(4, logData = UsageInfoSupplier(pushPayload, 0)) {
+                .log(4, logData = UsageInfoSupplier(pushPayload, 0)() as List<*>) {
                     "Core_PushHandler handlePushPayload() : "
                 }
 
@@ -252,7 +264,7 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
             .log { "Core_PushHandler logNotificationClick()" }
         // Click handling always goes through the task handler, not the calling thread.
         sdkInstance.taskHandler.submit(
-            TaskRunnable("PUSH_BASE_LOG_NOTIFICATION_CLICK_TASK", false) {
+            TaggedRunnable("PUSH_BASE_LOG_NOTIFICATION_CLICK_TASK", false) {
                 PushInstances
                     .getController(sdkInstance)
                     .logNotificationClick(context, intent)
@@ -260,24 +272,15 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
         )
     }
 
-    override fun l(container: y0_2): Any {
+    override fun create(container: ComponentContainer): Any {
         return when (type) {
             7 -> {
-                val cleaner = X8.a_2()
-                val cleanupAction = Wl.a_2(1)
-                val queue = cleaner.a
-                val references = cleaner.b
-                references.add(X8.j(cleaner, queue, references, cleanupAction))
-                val worker = G.h_2(10, queue, references)
-                val thread = Thread(worker, "MlKitCleaner")
-                // The daemon flag keeps this thread from holding up JVM exit.
-                thread.isDaemon = true
-                thread.start()
-                cleaner
+                // The cleaner's daemon thread "MlKitCleaner" keeps it from holding up JVM exit.
+                Cleaner.create()
             }
             else -> {
-                val component = container.a(X8.f_2::class.java) as X8.f_2
-                c9.e_2(component)
+                val component = container.get(MlKitContext::class.java) as MlKitContext
+                ModelFileHelper(component)
             }
         }
     }
@@ -299,5 +302,5 @@ class PushHelper(val type: Int) : Ca.b_2, P2.b_2, f8.c_2, Ul.b_2, Y0_2, i.b_2, u
         }
     }
 
-    override fun retry() {}
+    fun retry() {}
 }

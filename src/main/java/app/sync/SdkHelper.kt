@@ -11,6 +11,7 @@ import app.models.FolderInfo
 import app.models.LazySerializerSet
 import app.models.SdkInstance
 import app.task.TaggedRunnable
+import com.elmerio.R
 import com.moengage.core.MoEngage
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -275,7 +276,7 @@ object SdkHelper {
         sdkInstance: SdkInstance,
         type: DismissEvent
     ) {
-        val manager = InAppConfigChangeHandler.getComponents(sdkInstance).tokenManager.value
+        val manager = IdentifierProvider.getInstance(sdkInstance).tokenManager.value
         manager.sdkInstance.logger.log { "Token registration requested" }
         if (manager.addRequested) {
             // Registration is deferred: only remember which token is pending

@@ -183,6 +183,18 @@ fun isHttpUrl(urlString: String): Boolean = try {
     false
 }
 // Blends a color with white based on the given fraction, keeping its alpha
+/** The ISO 4217 code of [currency] (a code in any letter case); the text itself when it names no currency. */
+fun toCurrencyCode(currency: String): String =
+    runCatching { java.util.Currency.getInstance(currency.trim().uppercase(Locale.ROOT)).currencyCode }.getOrDefault(currency)
+
+/** [solidColor] with its red, green and blue scaled by [factor] (below 1 darkens); alpha kept. */
+fun darkenColor(factor: Float, solidColor: Int): Int = Color.argb(
+    Color.alpha(solidColor),
+    (Color.red(solidColor) * factor).toInt().coerceIn(0, 255),
+    (Color.green(solidColor) * factor).toInt().coerceIn(0, 255),
+    (Color.blue(solidColor) * factor).toInt().coerceIn(0, 255),
+)
+
 fun blendWithWhite(fraction: Float, color: Int): Int {
     val alpha = Color.alpha(color) // Get the alpha of the original color
     val red = Color.red(color)
@@ -217,7 +229,7 @@ fun Context.openUrl(url: String) {
  * @param title The title of the share dialog.
  */
 // Helper function to share text in an intent
-fun Context.shareText(data: String, title: String) {
+fun Context.shareText(data: String, title: String?) {
     // Sets the same calling-package extras as ShareCompat under both the androidx and support key
     // names, so either reader can find the caller.
     val intent = Intent()
@@ -597,6 +609,13 @@ fun Double.formatDecimal(): String {
     val decimalFormat = DecimalFormat("#0.00", symbols) // Always two decimal places
     return decimalFormat.format(this)
 }
+
+/** [formatCurrency] of [value], called with the amount first. */
+fun formatCurrency(value: Double, currencySymbol: String, drawableId: Int = 0): String =
+    value.formatCurrency(currencySymbol, drawableId)
+
+/** [formatDecimal] of [value], called with the amount first. */
+fun formatDecimal(value: Double): String = value.formatDecimal()
 
 fun Double.formatCurrency(
     currencySymbol: String,

@@ -111,7 +111,19 @@ object UiHelpers {
         return drawable
     }
 
+    /** A filled rectangle with every corner rounded by [radius] pixels. */
+    fun createRoundedDrawable(radius: Float, color: Int): GradientDrawable =
+        createCornerDrawable(cornerRadius = radius, solidColor = color)
+
     /** A filled shape with only its bottom-right corner cut, by bottomRightCut pixels. */
+    /** A rounded rectangle filled with [backgroundColor], outlined when a stroke width is given. */
+    fun createCornerDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.WHITE, strokeWidth: Int = 0): GradientDrawable =
+        createCornerDrawable(strokeWidth = strokeWidth, strokeColor = strokeColor, cornerRadius = cornerRadius, solidColor = backgroundColor)
+
+    /** A rounded rectangle filled with [selectorColor]. */
+    fun createCornerDrawable(selectorColor: Int, cornerRadius: Float): GradientDrawable =
+        createCornerDrawable(cornerRadius = cornerRadius, solidColor = selectorColor)
+
     fun createCornerDrawable(bottomRightCut: Float, solidColor: Int): MaterialShapeDrawable =
         MaterialShapeDrawable(
             ShapeAppearanceModel.builder().setBottomRightCorner(CornerFamily.CUT, bottomRightCut).build()

@@ -134,6 +134,58 @@ object ViewHelpers {
         return binding.root
     }
 
+    /** [createTextView] with the given truncation; the spacing is given as margins. */
+    fun createTextView(
+        context: Context,
+        name: String,
+        viewId: Int,
+        ellipsize: TextUtils.TruncateAt,
+        textColor: Int,
+        verticalPadding: Int,
+        horizontalPadding: Int,
+        typeface: FontTypeface,
+        marginDp: Int,
+        insetDp: Int,
+    ): ElmerioTextView = createTextView(
+        context, name, viewId, textColor, verticalPadding, horizontalPadding, typeface,
+        marginDp = marginDp, insetDp = insetDp,
+    ).apply { this.ellipsize = ellipsize }
+
+    /** A tab's text view as [createTextView] builds it, ellipsized at [ellipsize], with its own start and end padding. */
+    fun createTextView(
+        context: Context,
+        text: String,
+        customId: Int,
+        ellipsize: TextUtils.TruncateAt,
+        textColor: Int,
+        paddingStart: Int,
+        paddingEnd: Int,
+        typeface: FontTypeface,
+        width: LayoutSize,
+    ): ElmerioTextView = createTextView(context, text, customId, textColor, 0, 0, typeface, viewWidth = width).apply {
+        this.ellipsize = ellipsize
+        setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom)
+    }
+
+    /** A tab's text view as [createTextView] builds it, with start and end margins. */
+    fun createTextView(
+        context: Context,
+        text: String,
+        id: Int,
+        textColor: Int,
+        horizontalPadding: Int,
+        verticalPadding: Int,
+        fontType: FontTypeface,
+        marginStart: Int,
+        marginEnd: Int,
+    ): ElmerioTextView = createTextView(context, text, id, textColor, verticalPadding, horizontalPadding, fontType).apply {
+        val params = layoutParams as? ViewGroup.MarginLayoutParams
+            ?: ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.marginStart = marginStart
+        params.marginEnd = marginEnd
+        layoutParams = params
+    }
+
     fun createTextView(
         context: Context,
         name: String,
@@ -304,6 +356,9 @@ object ViewHelpers {
             button.setImageDrawable(tinted)
         }
     }
+
+    /** [setTabMargins] as some screens name it. */
+    fun setTabsMargin(tabLayout: TabLayout, tabMarginDp: Int) = setTabMargins(tabLayout, tabMarginDp)
 
     fun scheduleTabUpdate(tabLayout: TabLayout, tabIndex: Int?) {
         // Posting with delay 0 defers the selection until the current main-thread work has

@@ -25,7 +25,7 @@ public class SheetFragmentCustomFieldsBinding extends CustomFieldsBinding {
     public final ElmerioTextView text2;
 
     public SheetFragmentCustomFieldsBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icon3, View divider4, TableLayout table5, LinearLayout rootLayout, ElmerioTextView text2) {
-        super(bindingComponent, root, icon3, table5, rootLayout, text2);
+        super(bindingComponent, root, table5, icon3, text2, divider4, rootLayout);
         this.icon3 = icon3;
         this.divider4 = divider4;
         this.table5 = table5;

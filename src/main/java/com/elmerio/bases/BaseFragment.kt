@@ -102,6 +102,17 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     // Hands an event to this screen's view model, whose events the screen observes.
     fun postEvent(event: BaseEvent) = getViewModel().postEvent(event)
 
+    /** Screens' other names for [dispatchActionUp]. */
+    fun postEvent(action: BaseEvent, grandParent: Boolean = false) = dispatchActionUp(action, grandParent)
+
+    fun onAction(action: BaseEvent, grandParent: Boolean) = dispatchActionUp(action, grandParent)
+
+    /** Another name for [dispatchAction]: the event goes to the activity. */
+    fun handleEvent(action: BaseEvent) = dispatchAction(action)
+
+    /** The screens' two-argument form: the event goes up as [dispatchActionUp] sends it, the flag being its grandParent. */
+    fun dispatchAction(mainAction: BaseEvent, isAlive: Boolean) = dispatchActionUp(mainAction, isAlive)
+
     fun dispatchActionUp(
             action: BaseEvent,
             grandParent: Boolean,
@@ -209,6 +220,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
             "product" to product,
             "is_digital_cards" to isDigitalCardsUx
         ),actionId)
+    }
+
+    /** An exception a screen caught while updating its views: logged, the screen goes on. */
+    fun handleException(e: Throwable) {
+        android.util.Log.e(javaClass.simpleName, e.message, e)
     }
 
     fun showProductDetails(product: BaseProduct, actionId: Int? = null){

@@ -3,6 +3,7 @@ package com.elmerio.views
 import com.elmerio.R
 import app.cart.holder.HiltBaseView
 import app.ui.binding.CartTotalViewBinding
+import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
 import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
@@ -31,8 +32,9 @@ class CartTotalView(context: Context, attrs: AttributeSet?) :
     lateinit var userDataStore: UserPreferencesRepository
     internal var onSpecialPrice: (() -> Unit)? = null
     internal var onAddToCart: (() -> Unit)? = null
-    private var languageWords = LanguageWords()
-    private val binding = CartTotalViewBinding.inflate(LayoutInflater.from(context), this, true)
+    var languageWords = LanguageWords()
+        private set
+    val binding = CartTotalViewBinding.inflate(LayoutInflater.from(context), this, true)
         .apply {
             words = languageWords
         }
@@ -49,6 +51,20 @@ class CartTotalView(context: Context, attrs: AttributeSet?) :
             bottomRightCut = 4f.toPixels(DimensionUnit.DP),
             solidColor = savingsColor
         )
+    }
+
+    /** The cart the total stands for. */
+    var cart: CartModel? = null
+        private set
+
+    internal fun setCartItems(cart: CartModel) {
+        this.cart = cart
+    }
+
+    /** The words of the labels. */
+    fun setLanguage(languageWords: LanguageWords) {
+        this.languageWords = languageWords
+        binding.words = languageWords
     }
 
     internal fun setTotal(total: String) {

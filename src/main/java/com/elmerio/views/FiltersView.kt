@@ -36,7 +36,7 @@ class FiltersView(context: Context, attr: AttributeSet?) : HiltBaseView(context,
      */
     private val selectedBackground: GradientDrawable
     private val unselectedBackground: GradientDrawable
-    private var filters: ArrayList<BaseModel.Filter> = arrayListOf()
+    internal var filters: ArrayList<BaseModel.Filter> = arrayListOf()
 
     init
     {
@@ -71,7 +71,7 @@ class FiltersView(context: Context, attr: AttributeSet?) : HiltBaseView(context,
 
         // The Category chip opens the full filter list; any other chip is reported with itself. A
         // null category does nothing.
-        adapter.selectionHandler = { _, category ->
+        adapter.selectionHandler = { category ->
             category?.apply {
                 if (key == BaseModel.Filter.FilterKey.Category) onFiltersClick?.invoke(filters)
                 else onFilterClick?.invoke(filters, this)

@@ -29,20 +29,23 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.menu2.GetCartItemsSuccess
 import app.menu2.GetCategoriesSuccess
+import app.menu2.MenuStateEvent
 import menu.pager.MenuPagerAdapter
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.FabActions
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
-import theme.darkenColor
+import app.util4.darkenColor
+import com.elmerio.models.CartModel
+import com.elmerio.models.SettingsModel
 import app.util4.getBrandColor
 import app.util4.resolveColor
 import app.util4.setClickAction
 import app.util4.toPixels
 import app.userstore.ConfigFlowProvider
 import app.userstore.CurrencyRepository
-import userstore.StoreDataStore
+import app.userstore.DataStoreHolder as StoreDataStore
 
 @AndroidEntryPoint
 class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
@@ -52,10 +55,13 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
      * Handed to every MenuPagerAdapter built on a category load, so it lives longer than any one
      * adapter.
      */
-    val tabFragmentCache = hashMapOf<String, Fragment>()
+    val tabFragmentCache = hashMapOf<Int, Any>()
 
     @Inject
     lateinit var currencyDataStore: CurrencyRepository
+
+    @Inject
+    lateinit var analyticsEvents: ProductAnalyticsTracker
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -77,6 +83,11 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
     lateinit var settingsManager: StoreSettingsReader
 
     private var isSettingsLoaded = false
+
+    /** Whether the cart bar has been animated in (kept across the menu's instances). */
+    var settingsLoaded: Boolean
+        get() = COMPANION_HELPER.cartBarShown
+        set(value) = COMPANION_HELPER.setSettingsLoaded(value)
     private var intercomHelper: ProductAnalyticsTracker? = null
 
     override fun observeViewModel() {
@@ -91,18 +102,18 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
     override fun onFirstViewCreated() {
 
         // Sections shown on the floating support button, filled as the support SDKs get ready
-        val fabActions = mutableListOf<String>()
+        val fabActions = arrayListOf<SettingsModel.TalnoDex>()
 
         settingsManager.intercomService?.let {
-            SupportSdkInitializer.initIntercom(it, activity?.application) { section ->
-                fabActions.add(section)
+            SupportSdkInitializer.initIntercom(it, requireActivity().application) {
+                fabActions.add(SettingsModel.TalnoDex.Intercom(null))
             }
         }
         settingsManager.settingsModel?.externalServices?.zendesk?.services?.zendesk?.let {
             SupportSdkInitializer.initZendesk(
                 it, activity?.application
-            ) { section ->
-                fabActions.add(section)
+            ) {
+                fabActions.add(SettingsModel.TalnoDex.Zendesk(null))
             }
         }
 
@@ -128,7 +139,7 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
         )
         viewModel.collectFlowInScope(
             viewModel.cartRepository.getCartItems(),
-            handler = { viewModel.sendAction(GetCartItemsSuccess(it)) }
+            handler = { viewModel.sendAction(GetCartItemsSuccess(it as CartModel)) }
         )
 
         binding?.apply {
@@ -196,7 +207,7 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
                 binding?.apply {
                     tabLayout.setSelectedTabIndicatorColor(getBrandColor())
                     tabLayout.setTabTextColors(
-                        resolveColor(tabLayout, R.color.textPrimary),
+                        tabLayout.resolveColor(R.color.textPrimary),
                         getBrandColor()
                     )
                     viewPager.adapter =
@@ -257,7 +268,7 @@ class MenuFragment : Hilt_MenuFragment<MenuLayoutBinding, MenuViewModel>() {
         /**
          * Static, so it outlives every fragment instance and is shared across them.
          */
-        val COMPANION_HELPER = SingleLiveEvent<String>()
+        val COMPANION_HELPER = MenuStateEvent()
 
         // Set when the cart changed from a product page, so the menu's cart is refreshed.
         val refreshCart = MutableLiveData<Boolean>()

@@ -15,6 +15,10 @@ import app.callbacks.CartFragmentListener
 import app.callbacks.BuyAsGiftInfoSuccess
 import app.callbacks.CartUpdatedEvent
 import app.callbacks.GetCartItemsFailure
+import app.callbacks.ErrorEvent
+import app.callbacks.SpecialPriceAcceptedAction
+import app.callbacks.SelectGiftsAction
+import app.action.ScreenExitAction
 
 import app.decoration.SpacingItemDecoration
 
@@ -47,6 +51,7 @@ import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.resolveColor
 import app.util4.setFontTypeface
+import app.util4.applyIconFont
 import app.util4.toPixels
 
 import android.os.Bundle
@@ -127,7 +132,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
 
     var cartModel: CartModel? = null
 
-    private var pendingOfferId: String? = null
+    var pendingOfferId: String? = null
 
     @Inject
     lateinit var analyticsEvents: ProductAnalyticsTracker
@@ -153,7 +158,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
         fun showLoginSheet(fragment: CartFragment) {
             val loginSheet = HostLoginSheetFragment()
             // Guest login from the sheet is routed back to this fragment.
-            loginSheet.onGuestClickListener = CartAction(fragment, 7)
+            loginSheet.onDismissCallback = CartAction(fragment, 7)
             loginSheet.show(fragment.childFragmentManager, "HostLoginSheetFragment")
         }
     }
@@ -247,7 +252,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                             ),
                             Html.FROM_HTML_MODE_LEGACY
                         ).toString()
-                    TextViewExtensionsKt.setFontFamily(titleView, titleView.context)
+                    titleView.applyIconFont(titleView.context)
                 }
 
                 binding?.iconView?.let { icons ->
@@ -323,7 +328,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
                 onAction(CartUpdatedEvent(action.cartModel, true))
             }
 
-            is CouponTrackingAction -> {
+            is ErrorEvent -> {
                 lifecycleScope.launch(block = CouponTrackingCoroutine(action, this))
             }
 
@@ -422,7 +427,7 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
 
     override fun onStart() {
         super.onStart()
-        trackScreenView("cart")
+        trackPage("cart")
 
         // An empty tab list falls back to the language tabs. A null tabBar leaves tabs null, so
         // the title becomes "".
@@ -472,24 +477,24 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
         }
         val discountListener = DiscountSavingsBinder(this)
         cartAdapter.apply {
-            onDiscountApplied = discountListener
-            onQuantityChanged = CartCallbacks(this@CartFragment, this)
-            onProductClicked = CartAction(this@CartFragment, 4)
-            onImageClicked = ActionHandler(6)
-            onRemoveClicked = CartCallbacks(this@CartFragment, 5)
-            onNoteAdded = CartCallbacks(this@CartFragment, 6)
-            onSpecialOptionSelected = CartMultiCallback(this@CartFragment, 0)
-            onAddonSelected = CartAction(this@CartFragment, 5)
-            onAltItemClicked = SwitchFunction(this@CartFragment, 0)
-            onInsuranceSelected = CartAction(this@CartFragment, 0)
-            onCouponApplied = CartAction(this@CartFragment, 1)
-            onCouponRemoved = CallbackAction(0, this@CartFragment, this)
-            onOrderOptionSelected = CartAction(this@CartFragment, 2)
-            onOfferClicked = CartCallbacks(this@CartFragment, 0)
-            onGiftClicked = CartCallbacks(this@CartFragment, 1)
-            onServiceSelected = CartCallbacks(this@CartFragment, 2)
-            onLoginRequired = CartAction(this@CartFragment, 3)
-            onCheckoutTimer = CartCallbacks(this@CartFragment, 3)
+            onOfferProgress = discountListener
+            onQuantityChange = CartCallbacks(this@CartFragment, this)
+            onImageClick = CartAction(this@CartFragment, 4)
+            onNotifyClick = ActionHandler(6)
+            onProductClick = CartCallbacks(this@CartFragment, 5)
+            onEditOptions = CartCallbacks(this@CartFragment, 6)
+            onSelectionChange = CartMultiCallback(this@CartFragment, 0)
+            onSelectOptions = CartAction(this@CartFragment, 5)
+            onUploadClick = SwitchFunction(this@CartFragment, 0)
+            onLoyaltyRemove = CartAction(this@CartFragment, 0)
+            onLoyaltyApply = CartAction(this@CartFragment, 1)
+            onCouponRemove = CallbackAction(0, this@CartFragment, this)
+            onAddCoupon = CartAction(this@CartFragment, 2)
+            onCouponUpdate = CartCallbacks(this@CartFragment, 0)
+            onItemClick = CartCallbacks(this@CartFragment, 1)
+            onRemoveClick = CartCallbacks(this@CartFragment, 2)
+            onAddGift = CartAction(this@CartFragment, 3)
+            onNoteClick = CartCallbacks(this@CartFragment, 3)
         }
     }
 

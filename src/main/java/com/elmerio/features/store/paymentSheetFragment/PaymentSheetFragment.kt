@@ -25,7 +25,8 @@ import paymentsheet.PaymentSuccessLambda
 import app.userstore.AdCloseInRepository
 import app.userstore.CurrencyRepository
 import app.userstore.GsonHolder
-import util.animateViewHeightDefault
+import app.util4.animateViewHeight
+import com.elmerio.models.CartModel
 
 @AndroidEntryPoint
 class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, PaymentSheetViewModel>(){
@@ -39,15 +40,19 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, Payment
     /**
      * Set by the caller. It may stay null, so call it only with ?.invoke.
      */
-    var onResult: ((Any?)->Unit) ?= null
+    var onResult: (()->Unit) ?= null
 
     var onDismiss : (()->Unit) ?= null
 
-    var disposable: CartAction ?= null
+    /** Given the store scope id the checkout changed to. */
+    var disposable: ((Any?) -> Any?) ?= null
+
+    /** Given the id of the order placed. */
+    var paymentManager: ((Any?) -> Any?) ?= null
 
     override fun onFirstViewCreated() {
-        setupDialogAppearance(7)
-        setupDialogInteraction()
+        applyDialogFlags()
+        applyShowListener()
 
         // A missing payment_url argument becomes an empty string, and that string is still passed
         // to openUrl.
@@ -68,7 +73,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, Payment
                 // cartModel is computed once. The coroutine starts only when it is non-null.
                 cartModel.let { model ->
                     model?.let {
-                        this@PaymentSheetFragment.lifecycleScope.launch(block = CoroutineTasks(this@PaymentSheetFragment, it, this, null, 12))
+                        this@PaymentSheetFragment.lifecycleScope.launch { CoroutineTasks(12, this@PaymentSheetFragment, it, this@apply).dispatchAnalytics(this@PaymentSheetFragment, it as CartModel, this@apply) }
                     }
                 }
             }
@@ -79,7 +84,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, Payment
         super.onStop()
         binding?.apply {
             // Runs only when this layout has an adsView.
-            adsView?.let { animateViewHeightDefault(it.binding.adContainer, 3) }
+            adsView?.let { it.binding.adContainer.animateViewHeight() }
         }
     }
 
@@ -100,7 +105,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<StoreHomeBinding, Payment
     override fun onDestroy() {
         super.onDestroy()
         // Runs the caller's cleanup once on destroy. Nothing happens if it was never set.
-        disposable?.invoke()
+        onDismiss?.invoke()
     }
 
     @Inject lateinit var payementmanager: GsonHolder

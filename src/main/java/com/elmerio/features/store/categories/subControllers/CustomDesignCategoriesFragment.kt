@@ -70,7 +70,7 @@ class CustomDesignCategoriesFragment :
 
     val categoriesAdapter by lazy { CategoriesAdapter() }
 
-    private val subCategoriesAdapter = SideMenuAdapter()
+    val subCategoriesAdapter = SideMenuAdapter()
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -262,7 +262,7 @@ class CustomDesignCategoriesFragment :
                 PermissionResultCallback(this@CustomDesignCategoriesFragment)
             )
             rvCustomCategories.run {
-                addItemDecoration(SpacingItemDecoration(bottom = dpToPx(12f)))
+                addItemDecoration(SpacingItemDecoration(bottomSpacing = dpToPx(12f)))
                 addItemDecoration(InsetItemDecoration(dpToPx(32f)))
                 adapter = categoriesAdapter
             }
