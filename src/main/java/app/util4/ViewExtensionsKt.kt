@@ -299,7 +299,6 @@ fun Context.findActivity(): Activity? = when (this) {
  * The PX result is truncated toward zero by toInt, so 30.7F becomes 30.
  */
 fun Float.dimensionToPx(): Int = toPixels(this, DimensionUnit.PX).toInt()
-fun dimensionToPx(value: Float): Int = value.dimensionToPx()
 
 
 

@@ -99,8 +99,6 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     fun sendAction(action: BaseEvent, grandParent: Boolean = false) = dispatchActionUp(action, grandParent)
     fun dispatchEvent(action: BaseEvent, grandParent: Boolean = false) = dispatchActionUp(action, grandParent)
-    // Hands an event to this screen's view model, whose events the screen observes.
-    fun postEvent(event: BaseEvent) = getViewModel().postEvent(event)
 
     /** Screens' other names for [dispatchActionUp]. */
     fun postEvent(action: BaseEvent, grandParent: Boolean = false) = dispatchActionUp(action, grandParent)
