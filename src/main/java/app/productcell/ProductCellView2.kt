@@ -332,6 +332,13 @@ class ProductCellView2(view: View, small: Boolean) : BaseCell(view.context) {
      * A null product still gets the container and button styling; binding stops before any product
      * data is touched.
      */
+    /** The shown product; setting it binds the cell as setData does. */
+    var data: BaseProduct? = null
+        @JvmName("assignData") set(value) {
+            field = value
+            setData(value)
+        }
+
     internal fun setData(product: BaseProduct?) {
         // Read on every bind so updatePrices formats with the current symbol.
         currencySymbol = currencyDataStore.symbolFlow.value

@@ -3,6 +3,7 @@ package app.product.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.SimpleOfferViewHolder as ProductViewHolder
 import app.productcell.ProductCellView2
 import app.util4.AppStyleConfig
 import com.elmerio.R
