@@ -20,7 +20,7 @@ import app.trigger.MultiModuleLogSupplier
 import app.ui.adapters.ClickRouter
 import app.ui.binding.AttachmentItemBinding
 import app.ui.binding.OrderOptionBinding
-import app.ui.binding.SelectedOptionBinding
+import app.ui.binding.CellSelectedOrderOptionBinding as SelectedOptionBinding
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.elmerio.models.ImageModel

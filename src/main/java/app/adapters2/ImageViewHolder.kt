@@ -3,7 +3,7 @@ package app.adapters2
 import androidx.recyclerview.widget.RecyclerView
 import app.lambdas4.SwitchLambda
 import app.ui.binding.ItemImageBinding
-import app.viewmodel.ViewModelInitializer
+import app.home.viewholders.SectionFlagProvider as ViewModelInitializer
 import com.elmerio.models.BaseProduct
 
 internal class ImageViewHolder(

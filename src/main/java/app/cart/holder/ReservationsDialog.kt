@@ -1,7 +1,7 @@
 package app.cart.holder
 
 import android.content.Context
-import app.ui.binding.SelectedOptionBinding
+import app.ui.binding.CellSelectedOrderOptionBinding as SelectedOptionBinding
 import com.elmerio.models.LanguageWords
 
 /**

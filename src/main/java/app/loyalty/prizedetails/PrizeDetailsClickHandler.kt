@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.products.category.ProductsCategoryArguments
 import app.ui.binding.PrizeDetailsBinding
 import app.bundles.BundleUtils
+import app.callbacks.StringUtils
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.Brand
@@ -52,7 +53,7 @@ class PrizeDetailsClickHandler(val fragment: LoyaltyPrizeDetailsFragment, val ki
                     val loyaltyProgram = pages.loyaltyProgram as HashMap<String?, String?>
                     val notIncluded = loyaltyProgram.get("not_included")
                     val orders = fragment.languageWords.pages.orders as HashMap<String?, String?>
-                    val str = com.huawei.hms.maps.a_2.i(notIncluded, " ", orders.get("items"))
+                    val str = StringUtils.concat(notIncluded, " ", orders.get("items"))
                     val binding = fragment.binding as PrizeDetailsBinding?
                     // With visible tabs the selected tab decides between included and excluded products
                     val ids = if (binding?.tabLayout?.visibility == 0) {

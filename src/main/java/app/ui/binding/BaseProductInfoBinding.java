@@ -73,4 +73,9 @@ public abstract class BaseProductInfoBinding extends ViewDataBinding {
     public RecyclerView getRvOrderProducts() {
         return recyclerView;
     }
+
+    /** The wallet balance card's name for the row's layout, which takes the card background. */
+    public ConstraintLayout getBackgroundView() {
+        return layout;
+    }
 }
