@@ -6,17 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
 import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioIcons;
 
-/** The bound views of fragment_host_login_laverne, as the mapper builds them. */
-public class HostLoginLaverneBinding extends ViewDataBinding {
+/** The bound views of fragment_host_login_laverne (close icon and the login flow's container), as the mapper builds them. */
+public class HostLoginLaverneBinding extends IconFragmentBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public HostLoginLaverneBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, (ElmerioIcons) root.findViewById(R.id.closeButton),
+                (FragmentContainerView) root.findViewById(R.id.nav_signup_host_fragment_laverne));
         setRootTag(root);
         invalidateAll();
     }

@@ -4,10 +4,15 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.FragmentContainerView;
 
+import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioIcons;
 
 /**
@@ -30,5 +35,10 @@ public abstract class IconFragmentBindingBase extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.icon2 = icon2;
     this.customerImage2 = customerImage2;
+  }
+
+  /** Inflates fragment_host_login_laverne, the layout bound with a close icon and a fragment container. */
+  public static IconFragmentBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_host_login_laverne, root, attachToRoot);
   }
 }

@@ -43,10 +43,10 @@ class HostLoginLaverneFragment : BaseFragment<IconFragmentBindingBase, EmptyView
         ) { requestKey, result ->
             val doAction = result.getString("do_action")
             if (doAction != null) {
-                binding?.closeButton?.visibility = when (doAction) {
+                binding?.icon2?.visibility = when (doAction) {
                     "hide_close_button" -> View.INVISIBLE
                     "show_close_button" -> View.VISIBLE
-                    else -> binding?.closeButton?.visibility ?: View.VISIBLE
+                    else -> binding?.icon2?.visibility ?: View.VISIBLE
                 }
             }
         }
@@ -78,10 +78,10 @@ class HostLoginLaverneFragment : BaseFragment<IconFragmentBindingBase, EmptyView
                 }
             )
             if (startDestId == R.id.enterNewNumberFragmentLaverne){
-                binding?.closeButton?.visibility = View.INVISIBLE
+                binding?.icon2?.visibility = View.INVISIBLE
             }
         }
-        binding?.closeButton?.setOnClickListener {
+        binding?.icon2?.setOnClickListener {
             // Closing from the start destination dismisses the sheet, or does nothing when there
             // is no sheet. From any later destination it goes back one step.
             if (localNavController.currentDestination?.id == startDestId) {
