@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of sheet_fragment_select_gender, as the mapper builds them. */
-public class SheetSelectGenderBinding extends ViewDataBinding {
+public class SheetSelectGenderBinding extends SelectGenderBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SheetSelectGenderBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.container), root.findViewById(R.id.maleRadio), root.findViewById(R.id.femaleRadio));
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SelectGenderBinding
 import javax.inject.Inject
 import app.util4.DimensionUnit
-import theme.createRoundedDrawable
+import app.util4.UiHelpers.createRoundedDrawable
+import androidx.viewbinding.ViewBinding as ViewBindingBase
 import app.util4.getBrandColor
 import app.util4.resolveColor
 import app.util4.setNormalTypeface
@@ -46,7 +47,7 @@ class SelectGenderSheetFragment
             // 8 dp converted to pixels, e.g. 16 px at a density of 2.0.
             val radius = 8f.toPixels(DimensionUnit.DP)
             container!!.background = createRoundedDrawable(
-                cornerRadius = radius,
+                radius = radius,
                 color = container.resolveColor(R.color.cardBackgroundColor)
             )
 
