@@ -19,6 +19,11 @@ class CoreController(@JvmField val sdkInstance: SdkInstance) {
     val tokenManager: Lazy<DeviceRegistrationManager> =
         lazy(CoreControllerLogger(this, 11) as () -> DeviceRegistrationManager)
 
+    /** Marks a device add as pending: it is made when the next device-add response is handled. */
+    fun setDeviceAddParams() {
+        tokenManager.value.pendingAdd = true
+    }
+
     /**
      * Tracks [eventName] with its attributes; an event that is not interactive is marked so
      * ("non_interactive").

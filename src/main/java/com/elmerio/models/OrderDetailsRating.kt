@@ -48,6 +48,7 @@ data class OrderDetailsRating(
         var isExpanded: Boolean = false
     ) : Serializable {
         /** isExpanded under the rating screen's name. */
+        @get:JvmName("getExpandedState") @set:JvmName("setExpandedState")
         var expanded: Boolean
             get() = isExpanded
             set(value) { isExpanded = value }
