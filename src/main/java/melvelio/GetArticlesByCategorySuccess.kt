@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.Flow
 data class GetArticlesByCategorySuccess(
     val response: Flow<PagingData<BlogArticle>?>
 ) : Action() {
+    /** The article pages, as the list that shows them names them. */
+    val blogs get() = response
+
     override fun describeContents(): Int = 0
 
     /**

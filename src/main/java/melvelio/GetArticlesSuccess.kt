@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.Flow
 data class GetArticlesSuccess(
     val response: Flow<PagingData<BlogArticle>?>
 ) : Action() {
+    /** The article pages, as the list that shows them names them. */
+    val blogs get() = response
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -30,6 +30,20 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
     }
 
+    /** The screen's words, as the screens that set them name them. */
+    public LanguageWords getLanguageWords() {
+        return words;
+    }
+
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.words = languageWords;
+    }
+
+    /** The loading animation shown over a list that already has items. */
+    public LottieAnimationView getEmptyView() {
+        return myLottie1;
+    }
+
     public static EmptyBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_blogs_by_tag, root, attachToRoot);
     }

@@ -2,7 +2,9 @@ package com.elmerio.features.store.blogsByTag
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import app.callbacks3.BaseEvent
 import com.elmerio.bases.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.lambdas4.SwitchLambda
@@ -12,6 +14,9 @@ import app.flow4.StoreRepository
 class BlogsByTagViewModel @Inject constructor(
     val storeRepository: StoreRepository
 ) : BaseViewModel() {
+
+    /** Screen states sent to the tag's articles screen besides its events. */
+    val viewStateFlow = MutableSharedFlow<BaseEvent>()
 
     fun loadBlogsByTag(tagId:Long) {
         val pager = Pager(
