@@ -1,12 +1,10 @@
 package melvelio;
 
-import stubs.ViewModelDelegate;
 
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.tabs.e_2;
-import com.google.android.material.tabs.h_2;
+import com.google.android.material.tabs.TabLayout;
 import com.elmerio.features.store.blogs.BlogsFragment;
 import com.elmerio.features.store.blogs.BlogsViewModel;
 import com.elmerio.models.CustomBlogsModel;
@@ -18,10 +16,10 @@ import kotlin.text.StringsKt;
 import app.util4.ProductUtils;
 
 /**
- * c only recolors the tab, a recolors it and loads blogs, and b applies the unselected color. All
+ * Reselecting only recolors the tab, selecting recolors it and loads blogs, and unselecting applies the unselected color. All
  * colors come from the assistant bar's category bar.
  */
-public final class BlogTabSelectedListener implements e_2 {
+public final class BlogTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final BlogsFragment fragment;
 
     public BlogTabSelectedListener(BlogsFragment blogsFragment){
@@ -29,8 +27,8 @@ public final class BlogTabSelectedListener implements e_2 {
     }
 
     @Override
-    public void c(h_2 tab) {
-        View customView = tab == null ? null : tab.d;
+    public void onTabReselected(TabLayout.Tab tab) {
+        View customView = tab == null ? null : tab.getCustomView();
         // Tabs without a ElmerioTextView custom view are left unchanged.
         TextView textView = (ElmerioTextView) (customView instanceof ElmerioTextView ? customView : null);
         if (textView == null) {
@@ -48,11 +46,11 @@ public final class BlogTabSelectedListener implements e_2 {
     }
 
     @Override
-    public void a(h_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         BlogsFragment fragment = this.fragment;
-        ViewModelDelegate viewModelLazy = fragment.viewModel;
-        // Unlike c and b, this method needs a non-null tab.
-        TextView textView = (ElmerioTextView) (tab.d instanceof ElmerioTextView ? tab.d : null);
+        BlogsViewModel blogsModel = (BlogsViewModel) fragment.getViewModel();
+        // Unlike the reselect and unselect callbacks, this one needs a non-null tab.
+        TextView textView = (ElmerioTextView) (tab.getCustomView() instanceof ElmerioTextView ? tab.getCustomView() : null);
         if (textView != null) {
             AssistantBar assistantBar = fragment.getAppData().getAssistantBar();
             AssistantBar.CategoryBar categoryBar = assistantBar == null ? null : assistantBar.getCategoryBar();
@@ -62,19 +60,19 @@ public final class BlogTabSelectedListener implements e_2 {
             }
             textView.setTextColor(selectedItemColor.intValue());
         }
-        int position = tab.c;
+        int position = tab.getPosition();
         // Position 0 loads every blog. Other positions need a BlogCategory tag, or nothing is
         // loaded.
         if (position == 0) {
-            ((BlogsViewModel) viewModelLazy.getValue()).loadBlogs();
+            blogsModel.loadBlogs();
             return;
         }
-        Object tag = tab.a;
+        Object tag = tab.getTag();
         CustomBlogsModel.BlogCategory blogCategory = tag instanceof CustomBlogsModel.BlogCategory ? (CustomBlogsModel.BlogCategory) tag : null;
         if (blogCategory == null) {
             return;
         }
-        BlogsViewModel blogsViewModel = (BlogsViewModel) viewModelLazy.getValue();
+        BlogsViewModel blogsViewModel = blogsModel;
         String categoryId = blogCategory.getId();
         // Numeric ids are used directly, so "42" becomes 42. Anything else, including a null id
         // mapped to "", goes to ProductUtils.parseArticleId.
@@ -82,8 +80,8 @@ public final class BlogTabSelectedListener implements e_2 {
         blogsViewModel.loadBlogsByCategory(parsedId == null ? ProductUtils.parseArticleId(categoryId==null?"":categoryId) : parsedId.longValue());
     }
     @Override
-    public void b(h_2 tab) {
-        View customView = tab == null ? null : tab.d;
+    public void onTabUnselected(TabLayout.Tab tab) {
+        View customView = tab == null ? null : tab.getCustomView();
         TextView textView = (ElmerioTextView) (customView instanceof ElmerioTextView ? customView : null);
         if (textView == null) {
             return;

@@ -2,7 +2,7 @@ package melvelio
 
 import com.elmerio.R
 import android.view.View
-import app.bundle.BundleUtils
+import app.bundles.BundleUtils
 import app.ui.binding.BlogsBinding
 import com.elmerio.features.store.blogs.BlogsFragment
 import com.elmerio.models.BlogArticle
@@ -15,8 +15,8 @@ import comments.data.CombinedState
 class BlogsFragmentCallbacks(
     private val fragment: BlogsFragment,
     private val index: Int,
-) : (Any?) -> Any {
-    override fun invoke(arg: Any?): Any = when (index) {
+) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) = when (index) {
         0 -> {
             val article = arg as BlogArticle
             fragment.navigate(

@@ -9,6 +9,8 @@ object BundleUtils {
 
     fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
 
+    fun toBundle(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+
     /** The bundle's entries as one JSON object's text, each value as JSON wraps it. */
     fun toJsonString(bundle: Bundle): String {
         val json = JSONObject()

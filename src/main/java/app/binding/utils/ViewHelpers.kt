@@ -151,6 +151,10 @@ object ViewHelpers {
         marginDp = marginDp, insetDp = insetDp,
     ).apply { this.ellipsize = ellipsize }
 
+    /** A tab's text view as [createTextView] builds it, with a new id, medium weight and no padding, in [textColor] (an ARGB number). */
+    fun createTextView(context: Context, name: String, textColor: Number): ElmerioTextView =
+        createTextView(context, name, View.generateViewId(), textColor.toInt(), 0, 0, FontTypeface.MEDIUM)
+
     /** A tab's text view as [createTextView] builds it, ellipsized at [ellipsize], with its own start and end padding. */
     fun createTextView(
         context: Context,

@@ -9,14 +9,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
-/** The bound views of fragment_blogs, as the mapper builds them. */
-public class BlogsBinding extends ViewDataBinding {
+/** The binding the mapper builds for fragment_blogs; its views are found by id. */
+public class BlogsBinding extends FragmentBlogsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public BlogsBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.tabLayout), root.findViewById(R.id.swipeRefresh),
+                root.findViewById(R.id.recyclerView), root.findViewById(R.id.emptyView), root.findViewById(R.id.progress),
+                root.findViewById(R.id.content));
         setRootTag(root);
         invalidateAll();
     }

@@ -184,7 +184,7 @@ class BlogsFragment :
         binding?.tabLayout?.apply {
             // Falls back to white, the same default as unselected tab text.
             val color =
-                appData.assistantBar?.categoryBar?.selectedItemColor ?: Color.WHITE
+                appData.assistantBar?.categoryBar?.selectedItemColor?.toInt() ?: Color.WHITE
 
             setSelectedTabIndicatorColor(color)
             addOnTabSelectedListener(

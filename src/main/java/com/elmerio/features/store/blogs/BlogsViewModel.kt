@@ -4,7 +4,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import melvelio.BlogsViewModelCallbacks
+import app.callbacks3.BaseEvent
 import com.elmerio.bases.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.elmerio.models.BaseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -15,6 +17,9 @@ import app.flow4.StoreRepository
 class BlogsViewModel @Inject constructor(
     val storeRepository: StoreRepository
 ) : BaseViewModel() {
+
+    /** Screen states sent to the blog screen besides its events. */
+    val viewStateFlow = MutableSharedFlow<BaseEvent>()
 
     private var pagination = BaseModel.Pagination()
     /**
