@@ -7,8 +7,8 @@ import android.text.TextUtils
 import androidx.fragment.app.O_2
 import androidx.navigation.fragment.NavHostFragment
 import app.bitmap.BitmapPoolListener
-import app.campaign.CampaignLogger
-import app.campaign.EvaluatorLogMessage
+import app.evaluator.EvaluatorLogger as CampaignLogger
+import app.evaluator.LogMessage as EvaluatorLogMessage
 import app.cart.CartLoadCallback
 import app.compose.ComposeUtils
 import app.dispatch2.DispatchRunnable

@@ -5,22 +5,23 @@ import app.compose.ComposeUtils
 import app.evaluator.EvaluatorLogger as Logger2
 import com.airbnb.lottie.value.Keyframe
 import dates.DateProperty
+import dates.toValue
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toKotlinInstant
-import filters.CampaignAttributeFilter
-import filters.TimeRangeType
-import io.sentry.hints.h_2
+import app.filter.CampaignAttributeFilter
+import app.filter.TimeRangeType
+import io.sentry.hints.SessionEnd as h_2
 import java.time.Clock
-import jsonutil.JsonValues
-import kotlinx.serialization.json.b_2
+import app.json.JsonValues
+import kotlinx.serialization.json.JsonElement as b_2
 import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
 import app.logger.Logger3 as Logger
-import matching.AttributeFilterMatcher
+import app.evaluator.CampaignAttributeEvaluator as AttributeFilterMatcher
 import com.google.android.datatransport.runtime.time.Clock as TimeSource
 
 /**
- * Most interface members return fixed answers; only matchesFilter and preloadClasses inspect their
+ * Most interface members return fixed answers; only evaluate and preloadClasses inspect their
  * input.
  */
 class FilterEvaluator(
@@ -94,7 +95,7 @@ class FilterEvaluator(
         return true
     }
 
-    override fun matchesFilter(
+    override fun evaluate(
         campaignAttributeFilter: CampaignAttributeFilter,
         trackedEventAttributes: b_2
     ): Boolean {
@@ -111,7 +112,7 @@ class FilterEvaluator(
             }
         val operator = campaignAttributeFilter.operator
 
-        val trackedEventAttribute = JsonValues.primitiveOf(trackedEventAttributes).content()
+        val trackedEventAttribute = JsonValues.primitiveOf(trackedEventAttributes).content
         // The tracked value is always read as an absolute time, while the reference values use the
         // filter's timeRangeType.
         val sourceProperty = DateProperty(trackedEventAttribute, TimeRangeType.ABSOLUTE)
@@ -137,7 +138,7 @@ class FilterEvaluator(
             }
         }
 
-        val inputObject = JsonValues.primitiveOf(referenceValue).content()
+        val inputObject = JsonValues.primitiveOf(referenceValue).content
 
         val targetProperty = DateProperty(
             inputObject,
@@ -147,14 +148,14 @@ class FilterEvaluator(
         when (operator.ordinal) {
             3 -> {
                 // Range check: the second value is the other bound.
-                val secondValue = campaignAttributeFilter.secondValue ?: run {
+                val secondValue = campaignAttributeFilter.upperValue ?: run {
                     Logger2.logVerbose {
                         "secondValue is null"
                     }
                     return false
                 }
                 val secondProperty = DateProperty(
-                    JsonValues.primitiveOf(secondValue).content(),
+                    JsonValues.primitiveOf(secondValue).content,
                     referenceKey
                 ).toDateTime()
                 return sourceProperty.isBetween(targetProperty, secondProperty)

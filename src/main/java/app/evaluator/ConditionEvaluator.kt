@@ -1,6 +1,6 @@
 package app.evaluator
 
-import app.evaluator.filter.CampaignFilter
+import app.filter.CampaignAttributeFilter as CampaignFilter
 import app.evaluator.filter.FilterEvaluator
 import app.evaluator.json.CampaignJson
 import kotlinx.serialization.json.JsonArray

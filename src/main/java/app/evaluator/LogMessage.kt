@@ -39,3 +39,20 @@ object ConditionEvaluatorLogMessage {
     const val MESSAGE_TWENTY_FIVE = """ConditionEvaluator_StringEvaluator evaluate(): caseSensitive or value is null"""
     const val MESSAGE_TWENTY_SIX = """ConditionEvaluator_StringEvaluator evaluate(): operator not supported"""
 }
+
+/**
+ * Log line picked by [kind]: 0 to 22 are the texts of [ConditionEvaluatorLogMessage] in their order
+ * (6 and 7 the bool evaluator's, 15 to 17 the double evaluator's); any other kind is the inbox
+ * handler's dispatch failure.
+ */
+class LogMessage(val source: Any, val kind: Int) : () -> Any {
+    override fun invoke(): Any = with(ConditionEvaluatorLogMessage) {
+        listOf(
+            MESSAGE, MESSAGE_ONE, MESSAGE_TWO, MESSAGE_THREE, MESSAGE_FOUR, MESSAGE_FIVE, MESSAGE_SIX,
+            MESSAGE_ELEVEN, MESSAGE_TWELVE, MESSAGE_THIRTEEN, MESSAGE_FOURTEEN, MESSAGE_FIFTEEN,
+            MESSAGE_SIXTEEN, MESSAGE_SEVENTEEN, MESSAGE_EIGHTEEN, MESSAGE_NINETEEN, MESSAGE_TWENTY,
+            MESSAGE_TWENTY_ONE, MESSAGE_TWENTY_TWO, MESSAGE_TWENTY_THREE, MESSAGE_TWENTY_FOUR,
+            MESSAGE_TWENTY_FIVE, MESSAGE_TWENTY_SIX
+        ).getOrNull(kind) ?: "${source.javaClass.simpleName} dispatchInboxMessage() : "
+    }
+}

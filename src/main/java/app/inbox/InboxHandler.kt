@@ -3,14 +3,14 @@ package app.inbox
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
-import app.campaign.CampaignAttributeFilter
-import app.campaign.FilterOperator
+import app.filter.CampaignAttributeFilter
+import app.filter.FilterOperator
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.Options as DecodeOptions
 import com.bumptech.glide.load.ResourceEncoder as FileEncoder
 import com.bumptech.glide.load.engine.Resource
-import app.evaluator.AttributeLogMessage
-import app.evaluator.CampaignEvaluator
+import app.evaluator.TrackedEventLog as AttributeLogMessage
+import app.evaluator.CampaignAttributeEvaluator as CampaignEvaluator
 import app.json.JsonValues
 import app.evaluator.LogMessage
 import app.evaluator.EvaluatorLogger as Logger2
@@ -25,7 +25,8 @@ import com.google.android.datatransport.runtime.time.Clock as ElapsedTimeSource
 import app.ui.ViewCallback
 import io.sentry.ILogger
 import io.sentry.SentryLevel
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.json.JsonElement as b_2
+import inbox.InboxMessage
 import java.io.File
 import java.lang.reflect.Field
 
@@ -77,7 +78,7 @@ open class InboxHandler : FileEncoder<Any>, CampaignEvaluator, LogSink, ElapsedT
         return 1.0f
     }
 
-    override fun matchesFilter(
+    override fun evaluate(
         campaignAttributeFilter: CampaignAttributeFilter,
         trackedEventAttributes: b_2
     ): Boolean {
