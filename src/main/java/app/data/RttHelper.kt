@@ -8,8 +8,8 @@ import app.dispatch2.DispatchRunnable
 import app.evaluator.ConditionEvaluator
 import app.evaluator.EvaluatorLogger
 import app.flows.MultiTypeHolder
-import app.json.toMap
-import app.legacy.LegacyConditionEvaluator
+import app.core.utils.toDeviceIdentifiers as toMap
+import app.filters.JsonFilterMatcher as LegacyConditionEvaluator
 import app.logger.LoggerInfo
 import app.logger.Logger3
 import app.models.SdkInstance
@@ -58,7 +58,7 @@ object RttHelper {
                     expectedCondition,
                     userAttribute,
                     0
-                ).evaluate()
+                ).matches()
             }
         } else {
             sdkInstance.logger.log { "evaluateCondition() : Using Legacy evaluator" }
@@ -66,7 +66,7 @@ object RttHelper {
                 expectedCondition,
                 userAttribute,
                 0
-            ).evaluate()
+            ).matches()
         }
     }
 
