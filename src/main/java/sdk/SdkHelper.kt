@@ -23,11 +23,11 @@ import app.filter.FilterOperator.IN
 import app.filter.FilterOperator.LT
 import app.filter.FilterOperator.RANGE
 import app.logger.Logger3
-import app.logging.LogPrinter
+import app.logger.Logger3 as LogPrinter
 import app.memory.MemoryCallback
 import app.messages.RegistrationLogMessage
 import app.sync.InstanceRegistry
-import app.token.ControllerProvider
+import app.pushtoken.PushTokenInstances as ControllerProvider
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
@@ -118,13 +118,13 @@ open class SdkHelper : CampaignAttributeEvaluator, BitmapPoolListener, FileEntry
      * that instance's task handler.
      */
     fun registerToken(context: Context, token: String) {
-        val sdkInstance = InstanceRegistry.currentInstance
+        val sdkInstance = InstanceRegistry.defaultInstance
         if (sdkInstance == null) {
             val logger = Logger3.logger
             LogPrinter.log(message = RegistrationLogMessage(this, 3))
             return
         }
-        val controller = ControllerProvider.getController(sdkInstance)
+        val controller = ControllerProvider.getController(context, sdkInstance)
         controller.sdkInstance.taskHandler.submit(DispatchRunnable(context, controller, token, "App", 9))
     }
 

@@ -19,6 +19,10 @@ class TaskHandler(val logger: Logger3, threadFactory: ThreadFactory) {
         execute(task)
     }
 
+    fun submit(runnable: Runnable) {
+        submitRunnable(runnable)
+    }
+
     fun execute(task: TaggedRunnable) {
         submitRunnable(task.runnable)
     }
