@@ -3,6 +3,7 @@ package app.callbacks
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 /**
  * Small string and view helpers shared by many classes (their bodies were moved out of the callers
@@ -51,4 +52,14 @@ object StringUtils {
     @JvmStatic
     fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
         LayoutInflater.from(parent.context).inflate(layoutId, root, attachToRoot)
+
+    /**
+     * Sets [text] on [view]. The callers pass the view whose context was null-checked and the
+     * message of that check.
+     */
+    @JvmStatic
+    fun setTextValue(view: TextView, text: String?, message: String, contextView: View) {
+        requireNotNull(contextView.context) { message }
+        view.text = text
+    }
 }

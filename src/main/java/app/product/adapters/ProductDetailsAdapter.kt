@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.utils.IconGlyphs
 import app.categories.laverne.TabSelectionHandler
 import app.comments.SendCommentViewHolder
@@ -36,7 +36,7 @@ import app.productdetails.header.NewHeaderViewHolder
 import app.productdetails.header.SimpleHeaderLaverneViewHolder
 import app.productdetails.header.SimpleHeaderViewHolder
 import app.state.PromotionsState
-import app.tint.TintHelper
+import androidx.core.widget.TextViewCompat
 import app.ui.binding.BankOffersBinding
 import app.ui.binding.GiftBaseBinding
 import app.ui.binding.ProductBrandItemBinding
@@ -56,27 +56,27 @@ import app.ui.binding.RelatedProductsBinding
 import app.ui.binding.ReviewsItemListBinding
 import app.user.AccountUser
 import app.util4.DimensionUnit
-import app.utils.FontCache
-import app.utils.StoreSettings
-import app.utils.StyleConfig
-import app.utils.applyOldPriceStyle
+import app.util4.FontUtils
+import app.util4.StoreSettingsReader
+import app.util4.AppStyleConfig
+import app.util4.applyIconFont
 import app.utils.collapse
-import app.utils.colorOf
-import app.utils.descriptionStyle
+import app.util4.resolveColor
+import app.util4.isArabicLocale
 import app.util4.dpToPx
-import app.util4.formatPrice
-import app.utils.installmentsAmount
-import app.utils.loadHtml
+import app.util4.formatCurrency
+import app.util4.getProductPrice
+import app.util4.loadStyledHtml
 import app.util4.loadImage
-import app.utils.onSafeClick
-import app.utils.parseColor
-import app.utils.primaryColor
-import app.utils.roundedBackground
-import app.utils.setCorners
-import app.utils.setDrawableEnd
-import app.utils.soldQuantityText
-import app.utils.toPx
-import app.words.LanguageHelper
+import app.util4.clickWithDebounce
+import app.util4.parseColorOrDefault
+import app.util4.getBrandColor
+import app.util4.UiHelpers
+import app.util4.setCornerRadii
+import app.util4.setIconDrawable
+import app.util4.getPluralText
+import app.util4.toPixels
+import app.callbacks.StringUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.Brand
@@ -173,7 +173,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var isDesktopLayout = false
     var isTablet = false
     var isNewDesign = false
-    var storeSettings: StoreSettings? = null
+    var storeSettings: StoreSettingsReader? = null
     var promotionsState: PromotionsState? = null
 
     /**
@@ -182,15 +182,15 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     val sections = ArrayList<ProductDetailsItemType>()
     /**
-     * Reads StyleConfig.productDetails.type once, on first use, and keeps that value.
+     * Reads AppStyleConfig.productDetailsStyle.type once, on first use, and keeps that value.
      * bindProductDetails, bindProductHeader and onCreateViewHolder read StyleConfig on every call
      * instead. If the style changes later, only designType() and updateComments keep seeing the
      * first value.
      */
-    val designTypeLazy = lazy { StyleConfig.productDetails.type }
+    val designTypeLazy = lazy { AppStyleConfig.productDetailsStyle.type }
 
     fun bindProductDetails(holder: RecyclerView.ViewHolder) {
-        when (StyleConfig.productDetails.type) {
+        when (AppStyleConfig.productDetailsStyle.type) {
             ComponentsStyle.ProductDetailsType.DefaultDesign -> {
                 if (holder is DefaultDetailsViewHolder) {
                     // Reads the holder's own installments callback first and republishes it on the
@@ -245,17 +245,17 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 webView.setOnLongClickListener { true }
                                 webView.isLongClickable = false
                             }
-                            loadHtml(webView, description, descriptionStyle())
-                            onSafeClick(binding.tvShowMore) { holder.toggleDescription() }
+                            webView.loadStyledHtml(description, isArabicLocale())
+                            binding.tvShowMore.clickWithDebounce { holder.toggleDescription() }
                         }
                     }
                     val selectBranch = binding.tvSelectBranch
                     val showSizeGuides = binding.tvShowSizeGuides
-                    binding.tvDetailsTitle.text = com.huawei.hms.maps.a_2.z(words, "product_details") as CharSequence?
-                    binding.tvShowMore.title = com.huawei.hms.maps.a_2.g(words, "read_more") as String?
-                    binding.tvOptionsTitle.text = LanguageHelper.productText(words, "item_options") as CharSequence?
-                    binding.tvQuickEdit.text = com.huawei.hms.maps.a_2.g(words, "quick_edit") as CharSequence?
-                    binding.tvSizeGuides.text = com.huawei.hms.maps.a_2.g(words, "size_guides") as CharSequence?
+                    binding.tvDetailsTitle.text = words.getWord("product_details") as CharSequence?
+                    binding.tvShowMore.title = words.getWord("read_more") as String?
+                    binding.tvOptionsTitle.text = words.pages.products.get("item_options") as CharSequence?
+                    binding.tvQuickEdit.text = words.getWord("quick_edit") as CharSequence?
+                    binding.tvSizeGuides.text = words.getWord("size_guides") as CharSequence?
                     showSizeGuides.text = words.pages.products["show_size_guides"] as CharSequence?
                     selectBranch.text = words.pages.products["select_branch"] as CharSequence?
                     holder.bindMainInformation(product)
@@ -271,17 +271,17 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.tvBranchName.text = selectedScope?.name
                         val availability = binding.tvBranchAvailability
                         availability.text = selectedScope?.availability?.label
-                        availability.setTextColor(parseColor(selectedScope?.availability?.color))
+                        availability.setTextColor(parseColorOrDefault(selectedScope?.availability?.color))
                     }
                     selectBranch.visibility = View.VISIBLE
                     selectBranch.setOnClickListener { holder.selectBranch(availabilityList) }
-                    val installments = settings?.installments()
+                    val installments = settings?.installments
                     // Requires settings with a non-empty installments list. The amount for the
                     // current product is pushed at once, and the row is only ever switched on
                     // here.
                     if (installments != null && !installments.isEmpty()) {
                         holder.installments.onLoaded = { holder.onInstallmentsChanged(product) }
-                        installmentsCallback?.invoke(installmentsAmount(product))
+                        installmentsCallback?.invoke(getProductPrice(product))
                         binding.containerInstallments.visibility = View.VISIBLE
                     }
                     val customFieldsAdapter = holder.customFieldsAdapter
@@ -357,24 +357,24 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val selectBranch = binding.tvSelectBranch
                     val commentsReadMore = binding.tvShowAllComments
                     val showSizeGuides = binding.tvShowSizeGuides
-                    readMore.text = com.huawei.hms.maps.a_2.g(words, "read_more") as CharSequence?
-                    binding.tvShowMoreWebText.setTextColor(primaryColor())
-                    binding.ivShowMoreWebText.setColorFilter(primaryColor())
-                    binding.tvOptionsTitle.text = LanguageHelper.productText(words, "item_options") as CharSequence?
-                    binding.tvQuickEdit.text = com.huawei.hms.maps.a_2.g(words, "quick_edit") as CharSequence?
-                    binding.tvSizeGuides.text = com.huawei.hms.maps.a_2.g(words, "size_guides") as CharSequence?
+                    readMore.text = words.getWord("read_more") as CharSequence?
+                    binding.tvShowMoreWebText.setTextColor(getBrandColor())
+                    binding.ivShowMoreWebText.setColorFilter(getBrandColor())
+                    binding.tvOptionsTitle.text = words.pages.products.get("item_options") as CharSequence?
+                    binding.tvQuickEdit.text = words.getWord("quick_edit") as CharSequence?
+                    binding.tvSizeGuides.text = words.getWord("size_guides") as CharSequence?
                     showSizeGuides.text = words.pages.products["show_size_guides"] as CharSequence?
-                    binding.tvQuantityTitle.text = com.huawei.hms.maps.a_2.g(words, "quantity") as CharSequence?
+                    binding.tvQuantityTitle.text = words.getWord("quantity") as CharSequence?
                     commentsReadMore.text = words.pages.products["read_more"] as CharSequence?
                     selectBranch.text = words.pages.products["select_branch"] as CharSequence?
                     val commentsAdapter = holder.commentsAdapter
                     val canComment = holder.canComment
-                    if (StyleConfig.productDetails.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
+                    if (AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
                         val tabs = binding.tabLayout
                         val tabsContainer = binding.tabsContainer
                         val separator = binding.seperateTabIdicator
                         val webViewContainer = binding.webViewContainer
-                        tabs.setSelectedTabIndicatorColor(primaryColor())
+                        tabs.setSelectedTabIndicatorColor(getBrandColor())
                         tabs.addOnTabSelectedListener(TabSelectionHandler(4, holder, tabs))
                         // Tabs are rebuilt from scratch on each bind. A details tab is added only
                         // when the description is non-empty, then a comments tab when there are
@@ -387,10 +387,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val showCommentsTab = !product.comments.isNullOrEmpty() || canComment
                         if (!noDescription) {
                             val tab = tabs.newTab()
-                            tab.c(holder.createTabView(com.huawei.hms.maps.a_2.z(words, "product_details") as String))
+                            tab.c(holder.createTabView(words.getWord("product_details") as String))
                             tab.a = holder.detailsTabTag
                             tabs.addTab(tab)
-                            if (StyleConfig.productDetails.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
+                            if (AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
                                 val description = product.description
                                 if (description != null) {
                                     if (description.length > 14) {
@@ -400,8 +400,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                             webView.setOnLongClickListener { true }
                                             webView.isLongClickable = false
                                         }
-                                        loadHtml(webView, description, descriptionStyle())
-                                        onSafeClick(binding.tvShowMoreWebTextContainer) { holder.toggleDescription() }
+                                        webView.loadStyledHtml(description, isArabicLocale())
+                                        binding.tvShowMoreWebTextContainer.clickWithDebounce { holder.toggleDescription() }
                                     } else {
                                         webViewContainer.visibility = View.GONE
                                     }
@@ -413,7 +413,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             tab.c(holder.createTabView(words.blocks.comments["title"] as String))
                             tab.a = holder.commentsTabTag
                             tabs.addTab(tab)
-                            if (StyleConfig.productDetails.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
+                            if (AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
                                 val comments = product.comments
                                 // Only a non-null empty list hides the comments list. A null list
                                 // leaves it visible, and it receives an empty list.
@@ -439,14 +439,14 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 }
                                 if (holder.isCarouselComments()) {
                                     commentsList.onFlingListener = null
-                                    Y_2().a(commentsList)
+                                    PagerSnapHelper().attachToRecyclerView(commentsList)
                                 }
                                 val showAllComments = binding.showAllCommentsContainer
                                 showAllComments.visibility =
                                     if ((product.comments ?: ArrayList()).size < 3) View.GONE else View.VISIBLE
-                                commentsReadMore.setTextColor(primaryColor())
-                                binding.ivShowAllComments.setColorFilter(primaryColor())
-                                onSafeClick(showAllComments) { holder.openAllComments() }
+                                commentsReadMore.setTextColor(getBrandColor())
+                                binding.ivShowAllComments.setColorFilter(getBrandColor())
+                                showAllComments.clickWithDebounce { holder.openAllComments() }
                                 commentsAdapter.onAllCommentsClick = holder.onAllCommentsClick
                                 commentsAdapter.onCommentReplyClick = holder.onCommentReplyClick
                                 commentsAdapter.onCommentImageClick = holder.onCommentImageClick
@@ -495,9 +495,9 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // the default separator is shown instead.
                         val singleTab = tabs.tabCount == 1
                         if (singleTab) {
-                            tabs.setSelectedTabIndicatorColor(parseColor("#00000000"))
+                            tabs.setSelectedTabIndicatorColor(parseColorOrDefault("#00000000"))
                         }
-                        separator.setBackgroundColor(primaryColor())
+                        separator.setBackgroundColor(getBrandColor())
                         separator.visibility = if (singleTab) View.VISIBLE else View.GONE
                         binding.seperateTabIdicatorDefault.visibility = if (!singleTab) View.VISIBLE else View.GONE
                         // With no description tab and no comments tab there is nothing to switch
@@ -523,11 +523,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.bindOptions(product, words)
                     // A missing StoreSettings also shows installments here; only settings with an
                     // empty installments list hide them.
-                    if ((settings == null || !settings.installments().isEmpty())
-                        && StyleConfig.productDetails.type != ComponentsStyle.ProductDetailsType.DigitalCards
+                    if ((settings == null || !settings.installments.isEmpty())
+                        && AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards
                     ) {
                         holder.installments.onLoaded = { holder.onInstallmentsChanged(product) }
-                        installmentsCallback?.invoke(installmentsAmount(product))
+                        installmentsCallback?.invoke(getProductPrice(product))
                         binding.containerInstallments.visibility = View.VISIBLE
                     }
                     val availabilityList = product.productAvailabilityList
@@ -538,7 +538,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.tvBranchName.text = selectedScope?.name
                         val availability = binding.tvBranchAvailability
                         availability.text = selectedScope?.availability?.label
-                        availability.setTextColor(parseColor(selectedScope?.availability?.color))
+                        availability.setTextColor(parseColorOrDefault(selectedScope?.availability?.color))
                     }
                     selectBranch.visibility = View.VISIBLE
                     selectBranch.setOnClickListener { holder.selectBranch(availabilityList) }
@@ -558,7 +558,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Only an explicit false counts here. When options are shown inline and the
                     // product has any, the size guide row is hidden even for a product with a size
                     // guide. A null setting keeps the row.
-                    if (StyleConfig.productDetails.showInSeparateWindow == false) {
+                    if (AppStyleConfig.productDetailsStyle.showInSeparateWindow == false) {
                         if (!product.options.isNullOrEmpty()) {
                             sizeGuideContainer.visibility = View.GONE
                         }
@@ -597,11 +597,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val layoutComments = binding.layoutComments
                     val layoutDetails = binding.layoutDetails
                     val loyaltyPrize = binding.includeLoyaltyPrizes
-                    binding.tvDetailsTitle.text = com.huawei.hms.maps.a_2.g(words, "detials") as CharSequence?
+                    binding.tvDetailsTitle.text = words.getWord("detials") as CharSequence?
                     binding.tvDetailsDisplayAll.text = words.blocks.home["display_all"] as CharSequence?
-                    loyaltyPrize.tvSendAsGift.text = LanguageHelper.loyaltyText(words, "exchange_points") as CharSequence?
+                    loyaltyPrize.tvSendAsGift.text = words.pages.loyaltyProgram.get("exchange_points") as CharSequence?
                     holder.bindMainInformation(product)
-                    if (StyleConfig.productDetails.showTags == false) {
+                    if (AppStyleConfig.productDetailsStyle.showTags == false) {
                         // Clears the tag list on the shared product itself. Every later reader of
                         // product.tags sees no tags until the product is replaced, including the
                         // header sections.
@@ -630,25 +630,25 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     layoutComments.setOnClickListener { holder.onTabClickListener(1) }
                     // Requires settings with a non-empty installments list. The holder's own
                     // callback receives the amount, not the adapter field.
-                    if (settings != null && !settings.installments().isEmpty()) {
+                    if (settings != null && !settings.installments.isEmpty()) {
                         holder.installments.onLoaded = { holder.onInstallmentsChanged(product) }
-                        holder.onInstallmentsUpdated?.invoke(installmentsAmount(product))
+                        holder.onInstallmentsUpdated?.invoke(getProductPrice(product))
                         binding.containerInstallments.visibility = View.VISIBLE
                     }
                     if (product.loyaltyPrize != null) {
                         loyaltyPrize.root.visibility = View.VISIBLE
                         val sendAsGift = loyaltyPrize.tvSendAsGift
-                        loyaltyPrize.tvGiftTitle.text = LanguageHelper.loyaltyText(words, "product_prize") as CharSequence?
-                        val prizeDescription = LanguageHelper.loyaltyText(words, "product_prize_desc") as String
+                        loyaltyPrize.tvGiftTitle.text = words.pages.loyaltyProgram.get("product_prize") as CharSequence?
+                        val prizeDescription = words.pages.loyaltyProgram.get("product_prize_desc") as String
                         loyaltyPrize.tvGiftDescription.text = prizeDescription.replace(
                             "{points}",
                             product.loyaltyPrize?.costPoints.toString()
                         )
                         loyaltyPrize.btnSendGift.visibility = View.GONE
-                        TintHelper.setDrawableTint(sendAsGift, ColorStateList.valueOf(primaryColor()))
+                        TextViewCompat.setCompoundDrawableTintList(sendAsGift, ColorStateList.valueOf(getBrandColor()))
                         val drawable = binding.root.context.getDrawable(2131231405)
                         if (drawable != null) {
-                            setDrawableEnd(sendAsGift, drawable)
+                            sendAsGift.setIconDrawable(drawable)
                         }
                         loyaltyPrize.containerSendAsGift.setOnClickListener { holder.onExchangePoints(product) }
                         // With a prize, the inline prize block is shown and binding ends here;
@@ -668,7 +668,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * header is left unbound.
      */
     fun bindProductHeader(holder: RecyclerView.ViewHolder) {
-        when (StyleConfig.productDetails.type) {
+        when (AppStyleConfig.productDetailsStyle.type) {
             ComponentsStyle.ProductDetailsType.DefaultDesign -> {
                 if (isNewDesign) {
                     if (holder is DefaultHeaderLaverneViewHolder) {
@@ -723,20 +723,20 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val tagsReadMore = binding.tvShowMoreTags
                         val root = binding.root
                         val quantityView = binding.quantityView
-                        ratingIcon.typeface = FontCache.typeface(root.context, "hgi_solid_rounded.ttf")
+                        ratingIcon.typeface = FontUtils.loadAssetTypeface(root.context, "hgi_solid_rounded.ttf")
                         ratingIcon.iconFontType = IconFontType.HUGE_ICONS_SOLID
                         ratingIcon.text = IconGlyphs.glyph(root.context, "hgi-solid hgi-star")
-                        ratingIcon.setTextColor(colorOf(ratingIcon, 2131101299))
+                        ratingIcon.setTextColor(resolveColor(ratingIcon, 2131101299))
                         val headerContainer = binding.headerContainer
-                        val backgroundColor = colorOf(headerContainer, 2131100143)
-                        headerContainer.background = roundedBackground(
-                            radius = toPx(12f, DimensionUnit.DP),
+                        val backgroundColor = resolveColor(headerContainer, 2131100143)
+                        headerContainer.background = UiHelpers.createRoundedDrawable(
+                            radius = toPixels(12f, DimensionUnit.DP),
                             color = backgroundColor
                         )
                         val brandLogo = binding.ivBrandLogo
                         brandLogo.visibility = if (product.brand?.logo == null) View.GONE else View.VISIBLE
-                        loadImage(brandLogo, product.brand?.logo)
-                        onSafeClick(brandLogo) { holder.openBrand(product) }
+                        brandLogo.loadImage(product.brand?.logo)
+                        brandLogo.clickWithDebounce { holder.openBrand(product) }
                         tagsReadMore.text = words.pages.products["read_more"] as CharSequence?
                         quantityView.visibility = if (product.type != BaseProduct.ProductType.RESERVATION
                             && product.isOutOfStock != true
@@ -764,7 +764,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val promotion = binding.tvPromotion
                         promotion.text = product.promotion?.subTitle ?: ""
                         promotion.visibility = if (!product.promotion?.subTitle.isNullOrEmpty()
-                            && StyleConfig.productDetails.showSubTitle != false
+                            && AppStyleConfig.productDetailsStyle.showSubTitle != false
                         ) {
                             View.VISIBLE
                         } else {
@@ -786,10 +786,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             "-"
                         } else {
                             val value = if (onSale) product.salePrice else product.regularPrice
-                            if (value != null) formatPrice(value, currency) else null
+                            if (value != null) value.formatCurrency(currency) else null
                         }
-                        LanguageHelper.setPriceText(price, priceText, "getContext(...)", price)
-                        price.setTextColor(if (onSale) colorOf(price, 2131100140) else primaryColor())
+                        StringUtils.setTextValue(price, priceText, "getContext(...)", price)
+                        price.setTextColor(if (onSale) resolveColor(price, 2131100140) else getBrandColor())
                         val oldPrice = binding.tvOldPrice
                         oldPrice.visibility = if (product.isOnSale == true) View.VISIBLE else View.GONE
                         // Falls back to the formatted regular price when no previous price is
@@ -797,10 +797,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         var previousPrice = product.previousPrice
                         if (previousPrice == null) {
                             val regularPrice = product.regularPrice
-                            previousPrice = if (regularPrice != null) formatPrice(regularPrice, currency) else null
+                            previousPrice = if (regularPrice != null) regularPrice.formatCurrency(currency) else null
                         }
                         oldPrice.text = previousPrice
-                        applyOldPriceStyle(oldPrice, oldPrice.context)
+                        oldPrice.applyIconFont(oldPrice.context)
                         // OR keeps any paint flags set by applyOldPriceStyle and adds
                         // strike-through.
                         oldPrice.paintFlags = oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -809,7 +809,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         discount.visibility =
                             if (discountPercentage != null && !discountPercentage.isBlank()) View.VISIBLE else View.GONE
                         discount.text = product.discountPercentage
-                        discount.setTextColor(primaryColor())
+                        discount.setTextColor(getBrandColor())
                         val tax = binding.tvTax
                         tax.visibility = if (product.isTaxable == false) View.GONE else View.VISIBLE
                         tax.text = words.pages.products["tax_included"] as CharSequence?
@@ -820,8 +820,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val hideSold = !(showSold && (product.soldQuantity ?: 0) > 0)
                         sold.visibility = if (hideSold) View.GONE else View.VISIBLE
                         val soldLabel = words.pages.products["sold"]
-                        val soldTimes = com.huawei.hms.maps.a_2.g(words, "sold_times") as String?
-                        val soldText = soldQuantityText(product.soldQuantity, soldTimes)
+                        val soldTimes = words.getWord("sold_times") as String?
+                        val soldText = getPluralText(product.soldQuantity, soldTimes)
                         sold.text = "$soldLabel $soldText"
                         val remaining = binding.tvRemainingQuantity
                         // A null quantity counts as 1 here, so the row stays visible; the other
@@ -834,8 +834,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (!product.tags.isNullOrEmpty()) {
                             val showMoreTags = binding.showMoreTagsContainer
                             product.discountPercent
-                            tagsReadMore.setTextColor(primaryColor())
-                            binding.ivShowMoreTags.setColorFilter(primaryColor())
+                            tagsReadMore.setTextColor(getBrandColor())
+                            binding.ivShowMoreTags.setColorFilter(getBrandColor())
                             showMoreTags.visibility =
                                 if ((product.tags?.size ?: 0) > holder.maxVisibleTags) View.VISIBLE else View.GONE
                             showMoreTags.setOnClickListener { holder.toggleTags() }
@@ -884,17 +884,17 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val tagsReadMore = binding.tvShowMoreTags
                         val separator = binding.separator
                         val quantityView = binding.quantityView
-                        tagsReadMore.text = com.huawei.hms.maps.a_2.g(words, "read_more") as CharSequence?
+                        tagsReadMore.text = words.getWord("read_more") as CharSequence?
                         val brandLogo = binding.ivBrandLogo
                         brandLogo.visibility = if (product.brand?.logo == null) View.GONE else View.VISIBLE
-                        loadImage(brandLogo, product.brand?.logo)
-                        onSafeClick(brandLogo) { holder.openBrand(product) }
+                        brandLogo.loadImage(product.brand?.logo)
+                        brandLogo.clickWithDebounce { holder.openBrand(product) }
                         // First-pass quantity visibility. Reservations never show it. With options
                         // in a separate window it always shows. Otherwise it shows only when the
                         // options list exists and is empty, so a null options list hides the
                         // quantity.
                         val showQuantity = if (product.type == BaseProduct.ProductType.RESERVATION
-                            || StyleConfig.productDetails.showInSeparateWindow != true
+                            || AppStyleConfig.productDetailsStyle.showInSeparateWindow != true
                         ) {
                             if (product.type != BaseProduct.ProductType.RESERVATION) {
                                 val options = product.options
@@ -921,7 +921,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val quantityVisible = if (product.isHiddenQuantity != true
                                 && product.type != BaseProduct.ProductType.RESERVATION
                             ) {
-                                if (StyleConfig.productDetails.showInSeparateWindow != true) {
+                                if (AppStyleConfig.productDetailsStyle.showInSeparateWindow != true) {
                                     val options = product.options
                                     options != null && options.isEmpty()
                                 } else {
@@ -935,7 +935,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val promotion = binding.tvPromotion
                         promotion.text = product.promotion?.subTitle ?: ""
                         promotion.visibility = if (!product.promotion?.subTitle.isNullOrEmpty()
-                            && StyleConfig.productDetails.showSubTitle != false
+                            && AppStyleConfig.productDetailsStyle.showSubTitle != false
                         ) {
                             View.VISIBLE
                         } else {
@@ -952,26 +952,26 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             "-"
                         } else {
                             val value = if (onSale) product.salePrice else product.regularPrice
-                            if (value != null) formatPrice(value, currency) else null
+                            if (value != null) value.formatCurrency(currency) else null
                         }
-                        LanguageHelper.setPriceText(price, priceText, "getContext(...)", price)
-                        price.setTextColor(if (onSale) colorOf(price, 2131101245) else primaryColor())
+                        StringUtils.setTextValue(price, priceText, "getContext(...)", price)
+                        price.setTextColor(if (onSale) resolveColor(price, 2131101245) else getBrandColor())
                         val oldPrice = binding.tvOldPrice
                         oldPrice.visibility = if (product.isOnSale == true) View.VISIBLE else View.GONE
                         var previousPrice = product.previousPrice
                         if (previousPrice == null) {
                             val regularPrice = product.regularPrice
-                            previousPrice = if (regularPrice != null) formatPrice(regularPrice, currency) else null
+                            previousPrice = if (regularPrice != null) regularPrice.formatCurrency(currency) else null
                         }
                         oldPrice.text = previousPrice
-                        applyOldPriceStyle(oldPrice, oldPrice.context)
+                        oldPrice.applyIconFont(oldPrice.context)
                         oldPrice.paintFlags = oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         val discount = binding.tvDiscount
                         val discountPercentage = product.discountPercentage
                         discount.visibility =
                             if (discountPercentage != null && !discountPercentage.isBlank()) View.VISIBLE else View.GONE
                         discount.text = product.discountPercentage
-                        discount.setTextColor(primaryColor())
+                        discount.setTextColor(getBrandColor())
                         val tax = binding.tvTax
                         tax.visibility = if (product.isTaxable == false) View.GONE else View.VISIBLE
                         tax.text = words.pages.products["tax_included"] as CharSequence?
@@ -988,8 +988,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         sold.visibility =
                             if (NewHeaderViewHolder.shouldHideSoldQuantity(product, showSold)) View.GONE else View.VISIBLE
                         val soldLabel = words.pages.products["sold"]
-                        val soldTimes = com.huawei.hms.maps.a_2.g(words, "sold_times") as String?
-                        val soldText = soldQuantityText(product.soldQuantity, soldTimes)
+                        val soldTimes = words.getWord("sold_times") as String?
+                        val soldText = getPluralText(product.soldQuantity, soldTimes)
                         sold.text = "$soldLabel $soldText"
                         val remaining = binding.tvRemainingQuantity
                         // A null quantity counts as 0 here and hides the remaining row.
@@ -1019,16 +1019,16 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         } else {
                             View.GONE
                         }
-                        onSafeClick(binding.btnShare) { holder.shareProduct(product, currency, words) }
+                        binding.btnShare.clickWithDebounce { holder.shareProduct(product, currency, words) }
                         // Tags here require showTags to be exactly true; null or false leaves the
                         // tag list untouched.
-                        if (StyleConfig.productDetails.showTags == true) {
+                        if (AppStyleConfig.productDetailsStyle.showTags == true) {
                             val tagsAdapter = holder.tagsAdapter
                             if (!product.tags.isNullOrEmpty()) {
                                 val showMoreTags = binding.showMoreTagsContainer
                                 product.discountPercent
-                                binding.tvShowMoreTags.setTextColor(primaryColor())
-                                binding.ivShowMoreTags.setColorFilter(primaryColor())
+                                binding.tvShowMoreTags.setTextColor(getBrandColor())
+                                binding.ivShowMoreTags.setColorFilter(getBrandColor())
                                 showMoreTags.visibility =
                                     if ((product.tags?.size ?: 0) > holder.maxVisibleTags) View.VISIBLE else View.GONE
                                 showMoreTags.setOnClickListener { holder.toggleTags() }
@@ -1067,15 +1067,15 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val binding = holder.binding
                         val share = binding.btnShare
                         val root = binding.root
-                        share.typeface = FontCache.typeface(root.context, "hgi_stroke_rounded.ttf")
+                        share.typeface = FontUtils.loadAssetTypeface(root.context, "hgi_stroke_rounded.ttf")
                         share.iconFontType = IconFontType.HUGE_ICONS_STROKE
                         share.text = IconGlyphs.glyph(root.context, "hgi hgi-stroke hgi-share-05")
-                        share.setTextColor(colorOf(share, 2131099791))
+                        share.setTextColor(resolveColor(share, 2131099791))
                         val image = binding.ivProduct
-                        val radius = toPx(8f, DimensionUnit.DP)
-                        setCorners(image, radius, radius, radius, radius)
-                        loadImage(image, product.images?.firstOrNull()?.url)
-                        image.strokeWidth = toPx(1f, DimensionUnit.DP)
+                        val radius = toPixels(8f, DimensionUnit.DP)
+                        image.setCornerRadii(radius, radius, radius, radius)
+                        image.loadImage(product.images?.firstOrNull()?.url)
+                        image.strokeWidth = toPixels(1f, DimensionUnit.DP)
                         image.strokeColor = ColorStateList.valueOf(root.context.getColor(2131100074))
                         val promotion = binding.tvPromotion
                         promotion.text = product.promotion?.subTitle
@@ -1084,7 +1084,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val onSale = product.isOnSale == true
                         binding.tvName.text = product.name
                         val price = binding.tvPrice
-                        price.setTextColor(if (onSale) colorOf(price, 2131100140) else primaryColor())
+                        price.setTextColor(if (onSale) resolveColor(price, 2131100140) else getBrandColor())
                         val onSaleNow = product.isOnSale == true
                         // Starts as "-" and keeps it only when the regular price is exactly 0.0,
                         // prices are hidden and the product is not on sale. This is the same rule
@@ -1095,20 +1095,20 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             priceText = product.skuTotal
                         } else if (product.regularPrice != 0.0 || !hidePrice || onSaleNow) {
                             val value = if (onSaleNow) product.salePrice else product.regularPrice
-                            priceText = if (value != null) formatPrice(value, currency) else null
+                            priceText = if (value != null) value.formatCurrency(currency) else null
                         }
-                        LanguageHelper.setPriceText(price, priceText, "getContext(...)", price)
+                        StringUtils.setTextValue(price, priceText, "getContext(...)", price)
                         val oldPrice = binding.tvOldPrice
                         oldPrice.visibility = if (product.isOnSale == true) View.VISIBLE else View.GONE
                         var previousPrice = product.previousPrice
                         if (previousPrice == null) {
                             val regularPrice = product.regularPrice
-                            previousPrice = if (regularPrice != null) formatPrice(regularPrice, currency) else null
+                            previousPrice = if (regularPrice != null) regularPrice.formatCurrency(currency) else null
                         }
                         oldPrice.text = previousPrice
-                        applyOldPriceStyle(oldPrice, oldPrice.context)
+                        oldPrice.applyIconFont(oldPrice.context)
                         oldPrice.paintFlags = oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        onSafeClick(binding.btnShare) { holder.shareProduct(product, currency, words) }
+                        binding.btnShare.clickWithDebounce { holder.shareProduct(product, currency, words) }
                         val tax = binding.tvTax
                         tax.visibility = if (product.isTaxable == false) View.GONE else View.VISIBLE
                         // This layout reads its tax label from the cart words, not the product
@@ -1132,10 +1132,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val hidePrice = isPriceHidden
                         val binding = holder.binding
                         val image = binding.ivProduct
-                        val radius = toPx(8f, DimensionUnit.DP)
-                        setCorners(image, radius, radius, radius, radius)
-                        loadImage(image, product.images?.firstOrNull()?.url)
-                        image.strokeWidth = toPx(1f, DimensionUnit.DP)
+                        val radius = toPixels(8f, DimensionUnit.DP)
+                        image.setCornerRadii(radius, radius, radius, radius)
+                        image.loadImage(product.images?.firstOrNull()?.url)
+                        image.strokeWidth = toPixels(1f, DimensionUnit.DP)
                         image.strokeColor = ColorStateList.valueOf(binding.root.context.getColor(2131100074))
                         val promotion = binding.tvPromotion
                         promotion.text = product.promotion?.subTitle
@@ -1144,27 +1144,27 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val onSale = product.isOnSale == true
                         binding.tvName.text = product.name
                         val price = binding.tvPrice
-                        price.setTextColor(if (onSale) colorOf(price, 2131101245) else primaryColor())
+                        price.setTextColor(if (onSale) resolveColor(price, 2131101245) else getBrandColor())
                         val onSaleNow = product.isOnSale == true
                         var priceText: String? = "-"
                         if (product.skuTotal != null) {
                             priceText = product.skuTotal
                         } else if (product.regularPrice != 0.0 || !hidePrice || onSaleNow) {
                             val value = if (onSaleNow) product.salePrice else product.regularPrice
-                            priceText = if (value != null) formatPrice(value, currency) else null
+                            priceText = if (value != null) value.formatCurrency(currency) else null
                         }
-                        LanguageHelper.setPriceText(price, priceText, "getContext(...)", price)
+                        StringUtils.setTextValue(price, priceText, "getContext(...)", price)
                         val oldPrice = binding.tvOldPrice
                         oldPrice.visibility = if (product.isOnSale == true) View.VISIBLE else View.GONE
                         var previousPrice = product.previousPrice
                         if (previousPrice == null) {
                             val regularPrice = product.regularPrice
-                            previousPrice = if (regularPrice != null) formatPrice(regularPrice, currency) else null
+                            previousPrice = if (regularPrice != null) regularPrice.formatCurrency(currency) else null
                         }
                         oldPrice.text = previousPrice
-                        applyOldPriceStyle(oldPrice, oldPrice.context)
+                        oldPrice.applyIconFont(oldPrice.context)
                         oldPrice.paintFlags = oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        onSafeClick(binding.btnShare) { holder.shareProduct(product, currency, words) }
+                        binding.btnShare.clickWithDebounce { holder.shareProduct(product, currency, words) }
                         val tax = binding.tvTax
                         tax.visibility = if (product.isTaxable == false) View.GONE else View.VISIBLE
                         tax.text = words.pages.cart["prices_taxed"] as CharSequence?
@@ -1252,11 +1252,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val words = languageWords
                     val binding = holder.binding
                     val root = binding.root
-                    binding.tvGiftTitle.text = LanguageHelper.loyaltyText(words, "product_prize") as CharSequence?
+                    binding.tvGiftTitle.text = words.pages.loyaltyProgram.get("product_prize") as CharSequence?
                     root.visibility = View.GONE
                     collapse(root)
-                    binding.tvSendAsGift.text = LanguageHelper.loyaltyText(words, "exchange_points") as CharSequence?
-                    val prizeDescription = LanguageHelper.loyaltyText(words, "product_prize_desc") as String
+                    binding.tvSendAsGift.text = words.pages.loyaltyProgram.get("exchange_points") as CharSequence?
+                    val prizeDescription = words.pages.loyaltyProgram.get("product_prize_desc") as String
                     binding.tvGiftDescription.text = prizeDescription.replace(
                         "{points}",
                         product.loyaltyPrize?.costPoints.toString()
@@ -1284,7 +1284,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     displayAll.text = words.blocks.home["display_all"] as CharSequence?
                     displayAll.visibility =
                         if ((consistedProducts ?: ArrayList()).size > 10) View.VISIBLE else View.GONE
-                    onSafeClick(displayAll) { holder.showAllProducts(consistedProducts) }
+                    displayAll.clickWithDebounce { holder.showAllProducts(consistedProducts) }
                     groupAdapter.onAddToCartClick = holder.onAddToCartClick
                     if (consistedProducts != null) {
                         // Only the first ten products are listed inline
@@ -1310,27 +1310,27 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val settings = storeSettings
                     val binding = holder.binding
                     val quickOrderButton = binding.btnQuickOrder
-                    quickOrderButton.background = roundedBackground(
-                        radius = toPx(8f, DimensionUnit.DP),
-                        color = primaryColor()
+                    quickOrderButton.background = UiHelpers.createRoundedDrawable(
+                        radius = toPixels(8f, DimensionUnit.DP),
+                        color = getBrandColor()
                     )
-                    onSafeClick(quickOrderButton) { holder.openQuickCheckout(settings) }
+                    quickOrderButton.clickWithDebounce { holder.openQuickCheckout(settings) }
                     val buttonText = binding.tvQuickCheckout
-                    buttonText.setTextColor(colorOf(buttonText, 2131101295))
+                    buttonText.setTextColor(resolveColor(buttonText, 2131101295))
                     // With settings, a missing placeholder, subtitle or title becomes an empty
                     // string. Without settings the text is set to null. Either way no text shows.
                     buttonText.text = if (settings != null) {
-                        settings.settings?.store?.storeSettings?.quickCheckoutSettings?.buttonPlaceholder ?: ""
+                        settings.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonPlaceholder ?: ""
                     } else {
                         null
                     }
                     binding.tvQuickCheckoutSubTitle.text = if (settings != null) {
-                        settings.settings?.store?.storeSettings?.quickCheckoutSettings?.subTitle ?: ""
+                        settings.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.subTitle ?: ""
                     } else {
                         null
                     }
                     binding.tvQuickCheckoutTitle.text = if (settings != null) {
-                        settings.settings?.store?.storeSettings?.quickCheckoutSettings?.title ?: ""
+                        settings.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.title ?: ""
                     } else {
                         null
                     }
@@ -1380,7 +1380,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             binding.tvBrandDescription.visibility = View.GONE
                         }
                         binding.tvBrandName.text = brand.name
-                        loadImage(binding.ivBrandLogo, brand.logo)
+                        binding.ivBrandLogo.loadImage(brand.logo)
                         binding.root.setOnClickListener { holder.openBrand(brand) }
                         return
                     }
@@ -1454,7 +1454,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     relatedProductsUpdate = holder.relatedProductsUpdate
                     var relatedProducts = product.relatedProducts
                     val words = languageWords
-                    holder.binding.tvTitle.text = com.huawei.hms.maps.a_2.g(words, "similar_products") as CharSequence?
+                    holder.binding.tvTitle.text = words.getWord("similar_products") as CharSequence?
                     val productsAdapter = holder.productsAdapter
                     productsAdapter.onProductClick = holder.onProductClick
                     productsAdapter.onNotifyMeClick = holder.onNotifyMeClick
@@ -1483,7 +1483,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // range throws IndexOutOfBoundsException before any branch runs.
         when (ProductDetailsItemType.entries[viewType].ordinal) {
             0 -> {
-                return when (StyleConfig.productDetails.type) {
+                return when (AppStyleConfig.productDetailsStyle.type) {
                     ComponentsStyle.ProductDetailsType.DefaultDesign -> {
                         if (isNewDesign) {
                             val binding = ProductHeaderDefaultLaverneBinding.inflate(
@@ -1536,7 +1536,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             2 -> {
-                return when (StyleConfig.productDetails.type) {
+                return when (AppStyleConfig.productDetailsStyle.type) {
                     ComponentsStyle.ProductDetailsType.DefaultDesign -> {
                         val binding = ProductDetailsDefaultBinding.inflate(
                             LayoutInflater.from(parent.context), parent, false

@@ -32,7 +32,8 @@ data class ComponentsStyle(
     data class ProductDetails(
         var type: ProductDetailsType = ProductDetailsType.DefaultDesign,
         var showSubTitle: Boolean? = null,
-        var showInSeparateWindow: Boolean? = null
+        var showInSeparateWindow: Boolean? = null,
+        var showTags: Boolean? = null
     ) : Serializable
 
     enum class ProductCellButtonType {
