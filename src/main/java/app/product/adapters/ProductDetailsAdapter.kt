@@ -111,8 +111,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onOptionSelected: ((String) -> Unit)? = null
     var onOptionImageClick: ((String) -> Unit)? = null
     var onSizeGuideClick: (() -> Unit)? = null
-    var onSendFeedbackClicked: (() -> Unit)? = null
-    var onSignClick: ((String) -> Unit)? = null
+    var onSendFeedbackClicked: ((String) -> Unit)? = null
+    var onSignClick: (() -> Unit)? = null
     var onLoginRequired: ((String) -> Unit)? = null
     var onShareClick: ((String) -> Unit)? = null
     var onAllCommentsClick: (() -> Unit)? = null
@@ -241,7 +241,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // When the store disables copying, the listener returns true to
                             // consume every long press, and the view is marked not long-clickable.
                             // No text selection can start inside the description.
-                            if (settings != null && !settings.isCopyEnabled()) {
+                            if (settings != null && !settings.hasNoContentCopyright) {
                                 webView.setOnLongClickListener { true }
                                 webView.isLongClickable = false
                             }
@@ -387,8 +387,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val showCommentsTab = !product.comments.isNullOrEmpty() || canComment
                         if (!noDescription) {
                             val tab = tabs.newTab()
-                            tab.c(holder.createTabView(words.getWord("product_details") as String))
-                            tab.a = holder.detailsTabTag
+                            tab.setCustomView(holder.createTabView(words.getWord("product_details") as String))
+                            tab.tag = holder.detailsTabTag
                             tabs.addTab(tab)
                             if (AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
                                 val description = product.description
@@ -396,7 +396,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     if (description.length > 14) {
                                         webViewContainer.visibility = View.VISIBLE
                                         val holderSettings = holder.storeSettings
-                                        if (holderSettings != null && !holderSettings.isCopyEnabled()) {
+                                        if (holderSettings != null && !holderSettings.hasNoContentCopyright) {
                                             webView.setOnLongClickListener { true }
                                             webView.isLongClickable = false
                                         }
@@ -410,8 +410,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                         if (showCommentsTab) {
                             val tab = tabs.newTab()
-                            tab.c(holder.createTabView(words.blocks.comments["title"] as String))
-                            tab.a = holder.commentsTabTag
+                            tab.setCustomView(holder.createTabView(words.blocks.comments["title"] as String))
+                            tab.tag = holder.commentsTabTag
                             tabs.addTab(tab)
                             if (AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
                                 val comments = product.comments
@@ -426,7 +426,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // on every item.
                                 if (commentsList.itemDecorationCount == 0) {
                                     val spacing = dpToPx(8f)
-                                    commentsList.addItemDecoration(SpacingItemDecoration(top = spacing, bottom = spacing))
+                                    commentsList.addItemDecoration(SpacingItemDecoration(topSpacing = spacing, bottomSpacing = spacing))
                                     commentsList.adapter = commentsAdapter
                                 }
                                 // Carousel mode lays comments out horizontally; otherwise they
@@ -514,9 +514,9 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // comments arrive. With a single tab, getTabAt(1) returns null and
                             // this call selects nothing.
                             if (selectCommentsTab) {
-                                tabs.getTabAt(1)?.b()
+                                tabs.getTabAt(1)?.select()
                             } else {
-                                tabs.getTabAt(0)?.b()
+                                tabs.getTabAt(0)?.select()
                             }
                         }
                     }
@@ -618,7 +618,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     layoutDetails.setOnClickListener { holder.onTabClickListener(0) }
                     // The comments row shows when comments or questions are enabled. With no
                     // settings both checks are false and the row is hidden.
-                    layoutComments.visibility = if (holder.storeSettings?.isCommentsEnabled() == true
+                    layoutComments.visibility = if (holder.storeSettings?.isShowProductComments == true
                         || holder.storeSettings?.isQuestionsEnabled() == true
                     ) {
                         View.VISIBLE
@@ -758,7 +758,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         rateText.text = String.format(Locale.ENGLISH, "%.2f", rate)
                         val ratingCount = binding.tvRatingCount
                         ratingCount.visibility = if (product.hideRatingContainer()) View.GONE else View.VISIBLE
-                        val count = product.rating?.count ?: 0L
+                        val count = product.rating?.count ?: 0
                         // This layout shows the full count, for example "(1250)".
                         ratingCount.text = String.format(Locale.ENGLISH, "(%d)", count)
                         val promotion = binding.tvPromotion
@@ -840,7 +840,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 if ((product.tags?.size ?: 0) > holder.maxVisibleTags) View.VISIBLE else View.GONE
                             showMoreTags.setOnClickListener { holder.toggleTags() }
                             val tagsList = binding.rvTags
-                            tagsList.addItemDecoration(SpacingItemDecoration(spacing = dpToPx(4f)))
+                            tagsList.addItemDecoration(SpacingItemDecoration(uniformSpacing = dpToPx(4f)))
                             tagsList.adapter = tagsAdapter
                             val manager = FlexboxLayoutManager(tagsList.context, 0)
                             manager.setFlexWrap(1)
@@ -981,7 +981,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ratingContainer.setOnClickListener { holder.openRatings(product) }
                         val ratingCount = binding.tvRatingCount
                         ratingCount.visibility = if (product.hideRatingContainer()) View.GONE else View.VISIBLE
-                        val count = product.rating?.count ?: 0L
+                        val count = product.rating?.count ?: 0
                         // The count shown is capped at 99
                         ratingCount.text = String.format(Locale.ENGLISH, "(%d)", if (count > 99L) 99L else count)
                         val sold = binding.tvSoldQuantity
@@ -1033,7 +1033,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     if ((product.tags?.size ?: 0) > holder.maxVisibleTags) View.VISIBLE else View.GONE
                                 showMoreTags.setOnClickListener { holder.toggleTags() }
                                 val tagsList = binding.rvTags
-                                tagsList.addItemDecoration(SpacingItemDecoration(spacing = dpToPx(4f)))
+                                tagsList.addItemDecoration(SpacingItemDecoration(uniformSpacing = dpToPx(4f)))
                                 tagsList.adapter = tagsAdapter
                                 val manager = FlexboxLayoutManager(tagsList.context, 0)
                                 manager.setFlexWrap(1)

@@ -69,6 +69,8 @@ data class BaseProduct(
     var reviewSummary: RatingSummary? = null,
     var relatedProducts: ArrayList<BaseProduct?>? = null,
     var allOffers: ArrayList<PriceOfferModel?>? = null,
+    var promotionOffers: ArrayList<OfferModel>? = null,
+    var bankOffers: ArrayList<OfferModel>? = null,
     var productAvailabilityList: ArrayList<ProductAvailability> = arrayListOf()
 ) : Parcelable, Serializable {
 
