@@ -12,7 +12,6 @@ import analytics.ProductAnalyticsTracker
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import com.huawei.hms.maps.a_2
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.FieldsType
 import com.elmerio.models.ImageModel
@@ -23,25 +22,22 @@ import java.io.File
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
-import phrases.PhraseLookup
-import theme.CartRefreshTask
+import app.util4.StoreSettingsReader as CartRefreshTask
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import theme.appendSuffix
 import app.util4.applyIconFont
 import app.util4.blendWithWhite
-import theme.cornerRadiiOf
+import app.util4.buildCornerRadiiDefault as cornerRadiiOf
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.createLayoutSize
 import app.util4.dpToPx
 import app.util4.formatCurrency
 import app.util4.getBrandColor
-import theme.iconGlyph
+import app.util4.codePointToString as iconGlyph
 import app.util4.loadImage
 import app.util4.resolveColor
 import app.util4.setClickAction
 import app.util4.toPixels
-import words.WordLookup
 
 /**
  * ViewHolder for a single cart product item.
@@ -66,7 +62,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
         // Setup options RecyclerView
         binding.optionsList.adapter = adapter
         binding.optionsList.layoutManager = FlexboxLayoutManager(binding.optionsList.context, FlexDirection.ROW).apply {
-            j1(1)
+            flexWrap = 1
             justifyContent = JustifyContent.FLEX_START
         }
 
@@ -149,13 +145,13 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                 onProductClick?.invoke(cartProduct)
             }
 
-            tvUploadImage.setTitle(a_2.z(languageWords, "add_image") as String?)
-            tvWriteNote.setTitle(a_2.g(languageWords, "add_note") as String?)
+            tvUploadImage.setTitle(languageWords.getWord("add_image") as String?)
+            tvWriteNote.setTitle(languageWords.getWord("add_note") as String?)
             skuText.text =
                 "${languageWords.pages.products["price"]} :"
 
             tvProductGroup.setTitle("${languageWords.mobileApp.strings["browse"]} " + "${languageWords.pages.orders["sub_products"]}")
-            specialOfferText.setTitle(a_2.g(languageWords, "special_offer") as String?)
+            specialOfferText.setTitle(languageWords.getWord("special_offer") as String?)
             // Set up availability UI — stock validation only applies when hidden quantity is false
             val hasPositiveStock = cartProduct.availableQuantity == 0 &&
                     cartProduct.unlimitedQuantity == false
@@ -221,7 +217,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                         val optionId = if (selectedOption.value is Number) {
                             numberFormatter.format(selectedOption.value).toLong()
                         } else 0L
-                        val optionValue = productOption.optionValues?.find { it.id == optionId }
+                        val optionValue = productOption?.optionValues?.find { it.id == optionId }
                         if (optionValue?.isOutOfStock == true) {
                             allOptionsInStock = false
                         }
@@ -251,25 +247,25 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                     "" to ""
 
                 AvailabilityState.LAST_AVAILABLE -> {
-                    quantityView.markLastAvailable(true)
-                    "\uf2f5" to "${languageWords.common.elements["last"]} ${a_2.g(languageWords, "product")} ${
-                        PhraseLookup.lookupPhrase(languageWords, "available")
+                    quantityView.setIncrementEnabled(true)
+                    "\uf2f5" to "${languageWords.common.elements["last"]} ${languageWords.getWord("product")} ${
+                        languageWords.getWord("available")
                     }"
                 }
 
                 AvailabilityState.OUT_OF_STOCK ->
-                    "\uf3a1" to (a_2.g(languageWords, "out_of_stock") as String)
+                    "\uf3a1" to (languageWords.getWord("out_of_stock") as String)
 
                 AvailabilityState.ALL_OPTIONS_OUT_OF_STOCK ->
-                    "\uf3a1" to a_2.i(
-                        WordLookup.lookupTitle(languageWords, "item_options"),
+                    "\uf3a1" to arrayOf(
+                        languageWords.getWord("item_options"),
                         " ",
-                        PhraseLookup.lookupWord(languageWords, "ran_out")
-                    )
+                        languageWords.getWord("ran_out")
+                    ).joinToString("")
 
                 AvailabilityState.OTHER_OPTION_AVAILABLE ->
-                    "\ueb7b" to "${PhraseLookup.lookupPhrase(languageWords, "available")} ${a_2.g(languageWords, "options")} ${
-                        PhraseLookup.lookupWord(languageWords, "other")
+                    "\ueb7b" to "${languageWords.getWord("available")} ${languageWords.getWord("options")} ${
+                        languageWords.getWord("other")
                     }"
             }
 
@@ -314,7 +310,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                 // Otherwise both show the special price.
                 when {
                     it.isFree == true -> {
-                        featuredText.text = PhraseLookup.lookupPhrase(languageWords, "free") as CharSequence?
+                        featuredText.text = languageWords.getWord("free") as CharSequence?
                         priceText.text =
                             languageWords.pages.checkout["free"]
                     }
@@ -354,7 +350,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
             val isNotifyTextVisible = isOutOfStock ||
                     (!cartProduct.options.isNullOrEmpty() && !allOptionsInStock)
 
-            val showAvailabilityNotify = isNotifyTextVisible && refreshTask?.availabilityNotify() != null
+            val showAvailabilityNotify = isNotifyTextVisible && refreshTask?.availabilityNotify != null
             // The notify button and the note/upload actions are mutually exclusive. Showing one
             // hides the other and its divider.
             if (showAvailabilityNotify) {
@@ -364,7 +360,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
 
                 // availabilityNotify() is read again here, so it is null-checked again before
                 // being captured in the click action.
-                val notify = refreshTask?.availabilityNotify()
+                val notify = refreshTask?.availabilityNotify
                 if (notify != null) {
                     btnNotify.setClickAction {
                         onNotifyClick?.invoke(notify)
@@ -464,7 +460,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
             for (op in selectedOptions) {
                 // so is null when no product option has this id. Every branch then does nothing
                 // and nothing is added to resultList.
-                val so = optionsList.find { it.id == op.id }
+                val so = optionsList.find { it?.id == op.id }
 
                 when (FieldsType.fromValue(so?.type, true)) {
                     FieldsType.Radio -> {
@@ -547,7 +543,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                         )
                         // File(...).name keeps only the text after the last path separator, so a
                         // URL shows as its file name.
-                        so?.inputField = File("${op.value}".removePrefix("[").appendSuffix("]")).name
+                        so?.inputField = File("${op.value}".removePrefix("[").removeSuffix("]")).name
                     }
 
                     FieldsType.Image -> {
@@ -558,7 +554,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                             )
 
                         )
-                        so?.inputField = File("${op.value}".removePrefix("[").appendSuffix("]")).name
+                        so?.inputField = File("${op.value}".removePrefix("[").removeSuffix("]")).name
 
                     }
 
@@ -581,7 +577,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                             }
                         }
                         so?.inputField =
-                            op.mapDescription ?: (a_2.z(languageWords, "attached_location") as String)
+                            op.mapDescription ?: (languageWords.getWord("attached_location") as String)
 
                     }
 
@@ -647,7 +643,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
         // When the check passes, the button shows the quick-edit title on a filled pill. When it
         // fails, it shows the item-options title on an outlined pill with a 1.5dp stroke.
         if (allCartProductOptionVisible) {
-            binding.tvEditProduct.setTitle(a_2.g(languageWords, "quick_edit") as String?)
+            binding.tvEditProduct.setTitle(languageWords.getWord("quick_edit") as String?)
             val buttonColor = binding.tvEditProduct.resolveColor(2131100146)
             binding.tvEditProduct.setBackground(
                 createCornerDrawable(
@@ -658,7 +654,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
 
 
         } else {
-            binding.tvEditProduct.setTitle(WordLookup.lookupTitle(languageWords, "item_options") as String?)
+            binding.tvEditProduct.setTitle(languageWords.getWord("item_options") as String?)
             val finalButtonColor = binding.tvEditProduct.resolveColor(2131099709)
             val pillRadius = toPixels(120f, DimensionUnit.DP)
             binding.tvEditProduct.setBackground(
@@ -760,7 +756,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                             SelectedOption(
                                 op.id,
                                 name = op.name,
-                                valueName = a_2.z(languageWords, "attached_file") as String?,
+                                valueName = languageWords.getWord("attached_file") as String?,
                                 isOutOfStock = false,
                                 isAttachedFile = true
                             )
@@ -772,7 +768,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
                             SelectedOption(
                                 op.id,
                                 name = op.name,
-                                valueName = a_2.z(languageWords, "attached_image") as String?,
+                                valueName = languageWords.getWord("attached_image") as String?,
                                 isOutOfStock = false,
                                 hasImage = true
                             )
@@ -819,8 +815,8 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
 
             }
 
-            adapter.submitList(finalDisplayValues)
-            adapter.onItemClicked = { view, position, selectedOption ->
+            adapter.setItems(finalDisplayValues)
+            adapter.onItemClicked = { view: View, position: Int, selectedOption: SelectedOption ->
                 onOptionClick?.invoke(cartProduct)
             }
             // Only two entries are counted as visible, and the rest are summarized. For example, 5

@@ -86,6 +86,107 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding {
     public final View viewLine2;
     public final View viewLine3;
 
+    /** The cart item row's names for these views (CartItemViewHolder reads them under these names). */
+    public ElmerioIcons getBackIcon() {
+        return backButton;
+    }
+
+    public ElmerioIcons getEmptyOptionsText() {
+        return shareButton;
+    }
+
+    public ElmerioIcons getBtnNotify() {
+        return badgeWishlist;
+    }
+
+    public ShapeableImageView getIvProduct() {
+        return thumbImage;
+    }
+
+    public ConstraintLayout getLayoutProductInfo() {
+        return buttonLayout;
+    }
+
+    public ConstraintLayout getLayoutOptions() {
+        return addCartMaterialCardView;
+    }
+
+    public ConstraintLayout getLayoutSpecialActions() {
+        return clAddToCart;
+    }
+
+    public ConstraintLayout getLayoutSelectedOptions() {
+        return lElmerio;
+    }
+
+    public ConstraintLayout getLayoutSpecialOffer() {
+        return lStoreDiscount;
+    }
+
+    public QuantityItemView getQuantityView() {
+        return quantityLayout;
+    }
+
+    public RecyclerView getOptionsList() {
+        return options;
+    }
+
+    public TagView getTagView() {
+        return colorLayout;
+    }
+
+    public ElmerioTextWithIconView getTvProductGroup() {
+        return showDetailsButton;
+    }
+
+    public ElmerioTextWithIconView getSpecialOfferText() {
+        return productPrice;
+    }
+
+    public ElmerioTextWithIconView getTvUploadImage() {
+        return subtitle;
+    }
+
+    public ElmerioTextWithIconView getTvWriteNote() {
+        return tvStarts;
+    }
+
+    public ElmerioTextWithIconView getTvEditProduct() {
+        return viewLine;
+    }
+
+    public ElmerioTextView getFeaturedText() {
+        return offer;
+    }
+
+    public ElmerioTextView getProductNameText() {
+        return productName;
+    }
+
+    public ElmerioTextView getTvPreviousPrice() {
+        return sar;
+    }
+
+    public ElmerioTextView getPriceText() {
+        return specialProductPrice;
+    }
+
+    public ElmerioTextView getSalePriceText() {
+        return storeDiscount;
+    }
+
+    public ElmerioTextView getSkuText() {
+        return title;
+    }
+
+    public ElmerioTextView getTvWeight() {
+        return tvSubtitle;
+    }
+
+    public View getViewDividerActions() {
+        return viewLine2;
+    }
+
     public static final int LAYOUT_ID;
     static {
         LAYOUT_ID = 0;

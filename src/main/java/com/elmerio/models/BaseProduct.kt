@@ -194,7 +194,8 @@ data class BaseProduct(
 
     data class DiscountDetails(
         var specialPrice: Price? = null,
-        var isFree: Boolean? = null
+        var isFree: Boolean? = null,
+        var itemTotalPrice: Price? = null
     ) : Serializable
 
     data class Sku(

@@ -16,7 +16,8 @@ data class SelectedOption(
     var hasImage: Boolean = false,
     var hasColors: Boolean = false,
     var image: String? = null,
-    var displayName: String? = null
+    var displayName: String? = null,
+    var mapDescription: String? = null
 ) : Serializable {
     // The names the selected-options row reads the same fields under.
     val optionName: String? get() = name
