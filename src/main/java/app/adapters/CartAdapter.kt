@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.huawei.hms.maps.a_2
+import app.util4.formatPrice
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
@@ -28,31 +28,31 @@ import app.cart.holder.CartItemsSectionViewHolder
 import app.cart.holder.CartTopViewHolder
 import app.cart.holder.CartItemViewHolder
 import app.checkout.CartTotalViewHolder
-import app.checkout.CouponViewHolder
-import app.checkout.GiftViewHolder
-import app.checkout.LoyaltyViewHolder
-import app.checkout.OfferViewHolder
-import app.checkout.OrderTotalsViewHolder
+import app.checkout.OptionViewHolder as CouponViewHolder
+import app.checkout.ActionItemViewHolder as GiftViewHolder
+import app.checkout.TitledViewHolder as LoyaltyViewHolder
+import app.checkout.GiftViewHolder as OfferViewHolder
+import app.checkout.LanguageWordsViewHolder as OrderTotalsViewHolder
 import app.checkout.PaymentMethodsView
 import app.checkout.PaymentMethodsViewHolder
-import app.checkout.PriceSummaryViewHolder
-import app.checkout.ProductOptionsViewHolder
+import app.checkout.LanguageItemViewHolder as PriceSummaryViewHolder
+import app.checkout.NestedListViewHolder as ProductOptionsViewHolder
 import app.checkout.SoldOutViewHolder
 import app.callbacks.CartMultiCallback
 import com.elmerio.features.store.cart.ActionHandler
-import app.settings.ProductSettings
+import analytics.ProductAnalyticsTracker as ProductSettings
 import app.ui.binding.CartItemBinding
 import app.ui.binding.CartItemsSectionBinding
 import app.ui.binding.CartTopSectionBinding
-import app.ui.binding.CouponRowBinding
-import app.ui.binding.GiftRowBinding
+import app.ui.binding.SectionCouponBinding as CouponRowBinding
+import app.ui.binding.SectionSendAsGiftBinding as GiftRowBinding
 import app.ui.binding.LoyaltyRowBinding
 import app.ui.binding.OfferProgressBinding
 import app.ui.binding.OrderTotalsBinding
 import app.ui.binding.PriceSummaryBinding
 import app.ui.binding.ProductOptionsBinding
 import app.ui.binding.SoldOutAlertBinding
-import app.util.CartConfig
+import app.util4.StoreSettingsReader as CartConfig
 import app.util.ColorUtils
 import app.util.TextSpanUtils
 import app.util.ViewUtils
@@ -171,7 +171,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val formattedPrice = price?.formatPrice(currencySymbol = currency) ?: ""
                 if (isTaxIncluded) {
                     binding.tvTotalLabel.text =
-                        "$count ${CommonUtils.cartWord(words, "total")} : (${a_2.g(words, "tax_included")})"
+                        "$count ${CommonUtils.cartWord(words, "total")} : (${words.getWord("tax_included")})"
                 } else {
                     binding.tvTotalLabel.text = "$count ${CommonUtils.cartWord(words, "total")} :"
                 }
@@ -278,20 +278,20 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tvEditOptions.setIcon(
                     if (Locale.getDefault().language == "ar") ViewUtils.icon(60004) else ViewUtils.icon(60014)
                 )
-                binding.tvEditOptions.setOnClickListener { holder.onSelectOptions?.invoke() }
+                binding.tvEditOptions.setOnClickListener { holder.headerItem?.invoke() }
                 binding.tvOrderOptionsTitle.text = words.pages.orders["order_options"] as CharSequence?
 
                 if (selected != null && selected.isNotEmpty()) {
                     binding.separator.visibility = View.VISIBLE
                     binding.rvProductOptions.visibility = View.VISIBLE
 
-                    val optionsAdapter = holder.optionsAdapter
+                    val optionsAdapter = holder.adapter
                     optionsAdapter.productOptions = options
                     optionsAdapter.selectedOptions.clear()
                     optionsAdapter.selectedOptions = selected
                     optionsAdapter.currency = currency
                     optionsAdapter.notifyDataSetChanged()
-                    optionsAdapter.onItemClick = { holder.onEditOptions?.invoke() }
+                    optionsAdapter.onItemClick = { holder.footerItem?.invoke() }
                 } else {
                     binding.separator.visibility = View.GONE
                     binding.rvProductOptions.visibility = View.GONE
@@ -299,15 +299,15 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // The click listeners read these holder fields when tapped, so assigning them last
                 // still takes effect.
-                holder.onSelectOptions = onSelectOptions
-                holder.onEditOptions = onEditOptions
+                holder.headerItem = onSelectOptions
+                holder.footerItem = onEditOptions
             }
 
             is PaymentMethodsViewHolder -> holder.view.setData(paymentMethods)
 
             is LoyaltyViewHolder -> {
-                holder.onApplyPoints = onLoyaltyApply
-                holder.onCancelPoints = onLoyaltyRemove
+                holder.firstItem = onLoyaltyApply
+                holder.secondItem = onLoyaltyRemove
 
                 val program = loyaltyProgram
                 // Loyalty points and a coupon are mutually exclusive. Points are usable only while
@@ -352,7 +352,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The prize is checked at click time against the program captured in this bind.
                 // The same button therefore cancels or applies.
                 binding.tvLoyaltyDetails.setOnClickListener {
-                    if (program?.prize != null) holder.onCancelPoints?.invoke() else holder.onApplyPoints?.invoke()
+                    if (program?.prize != null) holder.secondItem?.invoke() else holder.firstItem?.invoke()
                 }
 
                 // The message's final visibility depends only on the prize. This overrides the
@@ -375,19 +375,19 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             is GiftViewHolder -> {
-                holder.onSendGift = onAddGift
+                holder.cartAction = onAddGift
                 val words = languageWords
                 val binding = holder.binding
                 binding.btnSendGift.setTitle(words.blocks.buyAsGift["send_as_a_gift"] as String?)
                 binding.tvGiftTitle.text = CommonUtils.cartWord(words, "gift_widget_title") as CharSequence?
                 binding.tvGiftSubtitle.text = CommonUtils.cartWord(words, "gift_widget_subtitle") as CharSequence?
-                binding.btnSendGift.setOnClickListener { holder.onSendGift?.invoke() }
+                binding.btnSendGift.setOnClickListener { holder.cartAction?.invoke() }
             }
 
             is CouponViewHolder -> {
-                holder.onApplyCoupon = onAddCoupon
-                holder.onRemoveCoupon = onCouponRemove
-                holder.onCouponChange = onCouponUpdate
+                holder.titleItem = onAddCoupon
+                holder.iconItem = onCouponRemove
+                holder.subtitleItem = onCouponUpdate
 
                 val currentCoupon = coupon
                 val program = loyaltyProgram
@@ -406,8 +406,8 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.etCoupon.hint = words.pages.cart["coupon_placeholder"] as CharSequence?
                 binding.etCoupon.setText(currentCoupon?.name)
 
-                ViewUtils.setSafeClickListener(binding.tvRemoveCoupon) { holder.onRemoveCoupon?.invoke() }
-                ViewUtils.setSafeClickListener(binding.tvApplyCoupon) { holder.onApplyCoupon?.invoke() }
+                ViewUtils.setSafeClickListener(binding.tvRemoveCoupon) { holder.iconItem?.invoke() }
+                ViewUtils.setSafeClickListener(binding.tvApplyCoupon) { holder.titleItem?.invoke() }
 
                 binding.layoutCouponEntry.visibility = if (canUseCoupon) View.VISIBLE else View.GONE
                 binding.tvCantUseCoupon.visibility = if (!canUseCoupon) View.VISIBLE else View.GONE
@@ -514,8 +514,8 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val hasFreeProducts = cartItems.any { it.discountDetails?.isFree == true }
 
                 val currency = userCurrencySymbol
-                val progressAdapter = holder.progressAdapter
-                val offerDiscounts = holder.discounts
+                val progressAdapter = holder.adapter
+                val offerDiscounts = holder.items
                 // These fields are read again when building the goal text below.
                 holder.amount = itemsAmount
                 holder.quantity = itemsCount
@@ -574,7 +574,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.freeProductMessageContainer.visibility = if (hasFreeProducts) View.VISIBLE else View.GONE
 
                 val words = holder.languageWords
-                val addToGetLabel = a_2.z(words, "add_to_get") as String
+                val addToGetLabel = words.getWord("add_to_get") as String
                 // The next goal is the first real discount the progress adapter does not yet
                 // consider reached. When none is left, no message is built.
                 val nextDiscount = progressAdapter.offerModel?.details?.discounts
@@ -589,7 +589,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // give "2" followed by the product word.
                     val goalLabel = when (holder.offer?.details?.basedOn) {
                         // With no basedOn, the label keeps its ":value" placeholder unreplaced.
-                        null -> a_2.z(words, "add_to_get") as String?
+                        null -> words.getWord("add_to_get") as String?
                         OfferModel.OfferBasedOn.Price -> addToGetLabel.replace(
                             ":value",
                             ViewUtils.formatAmount(
@@ -600,7 +600,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                         OfferModel.OfferBasedOn.Product -> addToGetLabel.replace(
                             ":value",
-                            "${(nextDiscount.minSpend ?: 0) - holder.quantity} ${a_2.g(words, "product")}"
+                            "${(nextDiscount.minSpend ?: 0) - holder.quantity} ${words.getWord("product")}"
                         )
                     }
 
@@ -609,12 +609,12 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             "${CommonUtils.loyaltyWord(words, "free_product")} "
 
                         OfferModel.ConditionalOfferDiscountType.Fixed ->
-                            " ${a_2.g(words, "discount")} ${
+                            " ${words.getWord("discount")} ${
                                 nextDiscount.value?.let { ViewUtils.formatAmount(it, holder.currency ?: "", 6) }
                             }"
 
                         OfferModel.ConditionalOfferDiscountType.Percentage ->
-                            " ${a_2.g(words, "discount")} ${nextDiscount.value.toString().removeSuffix(".0")}%"
+                            " ${words.getWord("discount")} ${nextDiscount.value.toString().removeSuffix(".0")}%"
 
                         OfferModel.ConditionalOfferDiscountType.Progress -> ""
                     }

@@ -2,7 +2,7 @@ package app.checkout
 
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CartAction
-import app.ui.binding.GiftRowBinding
+import app.ui.binding.SectionSendAsGiftBinding as GiftRowBinding
 import java.util.Locale
 import app.util4.DimensionUnit
 import app.util4.LayoutSize

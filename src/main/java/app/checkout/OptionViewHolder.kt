@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackAction
 import app.callbacks.CartAction
 import app.callbacks.CartCallbacks
-import app.ui.binding.CouponRowBinding
+import app.ui.binding.SectionCouponBinding as CouponRowBinding
 import com.elmerio.R
 import app.util4.LayoutSize
 import app.util4.UiHelpers

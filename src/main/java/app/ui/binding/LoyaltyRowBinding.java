@@ -45,4 +45,38 @@ public abstract class LoyaltyRowBinding extends ViewDataBinding {
     public static LoyaltyRowBinding bind(View view) {
         return (LoyaltyRowBinding) DataBindingUtil.bind(view);
     }
+
+    /** The cart's loyalty row names these views so (CartAdapter reads them under these names). */
+    public ShapeableImageView getIvLoyaltyIcon() {
+        return shapeableImageView;
+    }
+
+    public ElmerioTextWithIconView getTvLoyaltyDetails() {
+        return elmerioTextWithIconView;
+    }
+
+    public ElmerioTextWithIconView getTvCantUseLoyaltyPoints() {
+        return elmerioTextWithIconView2;
+    }
+
+    public ElmerioTextView getTvLoyaltyPointsLabel() {
+        return elmerioTextView;
+    }
+
+    public ElmerioTextView getTvLoyaltyPoints() {
+        return elmerioTextView2;
+    }
+
+    public ElmerioTextView getTvLoyaltyPointsMessage() {
+        return elmerioTextView3;
+    }
+
+    /** The loyalty row's holder names these views so (TitledViewHolder styles them under these names). */
+    public ConstraintLayout getContainer() {
+        return constraintLayout;
+    }
+
+    public ElmerioTextWithIconView getIconText() {
+        return elmerioTextWithIconView;
+    }
 }

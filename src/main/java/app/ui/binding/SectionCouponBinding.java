@@ -80,4 +80,38 @@ public class SectionCouponBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** The cart's coupon row names these views so (CartAdapter reads them under these names). */
+    public ElmerioEditText getEtCoupon() {
+        return mDirtyFlags;
+    }
+
+    public ConstraintLayout getLayoutCouponEntry() {
+        return couponLayout;
+    }
+
+    public ElmerioTextWithIconView getTvCantUseCoupon() {
+        return applyView;
+    }
+
+    public ElmerioTextWithIconView getTvRemoveCoupon() {
+        return removeView;
+    }
+
+    public ElmerioTextView getTvApplyCoupon() {
+        return errorText;
+    }
+
+    public ElmerioTextView getTvCouponDiscount() {
+        return titleText;
+    }
+
+    /** The coupon row's holder names these views so (OptionViewHolder styles them under these names). */
+    public ElmerioTextView getValueText() {
+        return errorText;
+    }
+
+    public ElmerioTextWithIconView getIconText() {
+        return removeView;
+    }
 }

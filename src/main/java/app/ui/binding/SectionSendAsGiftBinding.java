@@ -76,4 +76,25 @@ public class SectionSendAsGiftBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** The cart's gift row names these views so (ActionItemViewHolder and CartAdapter read them under these names). */
+    public ElmerioIcons getAmountContainer() {
+        return icon1;
+    }
+
+    public ElmerioTextWithIconView getActionView() {
+        return textWithIcon4;
+    }
+
+    public ElmerioTextWithIconView getBtnSendGift() {
+        return textWithIcon4;
+    }
+
+    public ElmerioTextView getTvGiftTitle() {
+        return text2;
+    }
+
+    public ElmerioTextView getTvGiftSubtitle() {
+        return text3;
+    }
 }
