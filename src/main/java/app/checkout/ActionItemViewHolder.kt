@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CartAction
 import app.ui.binding.SectionSendAsGiftBinding as GiftRowBinding
 import java.util.Locale
+import com.elmerio.R
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.codePointToString

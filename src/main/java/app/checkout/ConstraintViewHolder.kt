@@ -14,7 +14,7 @@ class ConstraintViewHolder(
 ) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout) {
 
     init {
-        val layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 28)
+        val layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         // Full width, height wrapping the content, set once.
         itemView.setLayoutParams(layoutParams)
     }

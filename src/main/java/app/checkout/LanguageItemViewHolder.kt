@@ -29,8 +29,6 @@ class LanguageItemViewHolder(
         val layoutParams = createLinearLayoutParams(
             LayoutSize.FILL,
             LayoutSize.WRAP,
-            0,
-            28,
         )
         val root = binding.root
         root.setLayoutParams(layoutParams)
@@ -41,7 +39,6 @@ class LanguageItemViewHolder(
                 0,
                 toPixels(8f, DimensionUnit.DP),
                 backgroundColor,
-                19,
             ),
         )
         val titleView = binding.titleView
@@ -53,7 +50,6 @@ class LanguageItemViewHolder(
                 0,
                 toPixels(250f, DimensionUnit.DP),
                 primary,
-                19,
             ),
         )
         val view = binding.view

@@ -40,7 +40,6 @@ class OptionViewHolder(
                 borderColor,
                 toPixels(8f, DimensionUnit.DP),
                 backgroundColor,
-                16,
             ),
         )
         // The brand color is read at creation. Later changes do not recolor existing holders.

@@ -34,7 +34,6 @@ class TitledViewHolder(
                 borderColor,
                 toPixels(8f, DimensionUnit.DP),
                 backgroundColor,
-                16,
             ),
         )
 
