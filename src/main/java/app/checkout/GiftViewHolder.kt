@@ -6,7 +6,6 @@ import app.callbacks.DiscountSavingsBinder
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AbstractPriceCardBinding
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.huawei.hms.maps.a_2
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OfferModel
 
@@ -39,18 +38,15 @@ class GiftViewHolder(
         adapter.setHasStableIds(true)
         // Orientation 0 is FlexDirection.ROW.
         val flexbox = FlexboxLayoutManager(binding.root.getContext(), 0)
-        flexbox.j1(1)
-        flexbox.i1(0)
-        flexbox.h1(2)
-        if (flexbox.u != 2) {
-            flexbox.u = 2
-            flexbox.B0()
-        }
+        flexbox.flexWrap = 1
+        flexbox.flexDirection = 0
+        flexbox.alignItems = 2
+        flexbox.justifyContent = 2
 
         val list = binding.itemsList
         list.setAdapter(adapter)
         list.setLayoutManager(flexbox)
-        binding.priceText.setText(a_2.z(languageWords, "cart_gift_added") as CharSequence)
+        binding.priceText.setText(languageWords.getWord("cart_gift_added") as CharSequence)
         // The inner list does not scroll on its own, so scrolling is left to the enclosing list.
         list.setNestedScrollingEnabled(false)
     }

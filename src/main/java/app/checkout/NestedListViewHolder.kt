@@ -37,6 +37,6 @@ class NestedListViewHolder(
 
         val nestedList = binding.nestedList
         nestedList.setAdapter(adapter)
-        nestedList.addItemDecoration(SpacingItemDecoration(0, 0, 0, dpToPx(12f), 0, null, 55))
+        nestedList.addItemDecoration(SpacingItemDecoration(0, 0, 0, dpToPx(12f), 0, null))
     }
 }

@@ -23,14 +23,11 @@ class PaymentMethodsView(context: Context) : FrameLayout(context) {
 
         val recyclerView = RecyclerView(context, null)
         val flexbox = FlexboxLayoutManager(context, 0)
-        flexbox.j1(1)
-        if (flexbox.u != 2) {
-            flexbox.u = 2
-            flexbox.B0()
-        }
-        flexbox.h1(2)
+        flexbox.flexWrap = 1
+        flexbox.justifyContent = 2
+        flexbox.alignItems = 2
         recyclerView.setLayoutManager(flexbox)
-        recyclerView.addItemDecoration(SpacingItemDecoration(dpToPx(5f), 0, 0, 0, 0, null, 62))
+        recyclerView.addItemDecoration(SpacingItemDecoration(dpToPx(5f), 0, 0, 0, 0, null))
         recyclerView.setAdapter(adapter)
         this.addView(recyclerView)
 
