@@ -41,7 +41,7 @@ import app.checkout.SoldOutViewHolder
 import app.callbacks.CartMultiCallback
 import com.elmerio.features.store.cart.ActionHandler
 import analytics.ProductAnalyticsTracker as ProductSettings
-import app.ui.binding.CartItemBinding
+import app.ui.binding.ProductInfoBinding2 as CartItemBinding
 import app.ui.binding.CartItemsSectionBinding
 import app.ui.binding.CartTopSectionBinding
 import app.ui.binding.SectionCouponBinding as CouponRowBinding

@@ -11,8 +11,8 @@ import app.ui.binding.CartScreenBinding as FragmentCartBinding
 import app.util4.applyIconFont
 import app.util4.formatCurrency
 
-class DiscountSavingsBinder(private val cartFragment: CartFragment) {
-    operator fun invoke(discount: OfferModel.OfferDetails.Discount?) {
+class DiscountSavingsBinder(private val cartFragment: CartFragment) : (OfferModel.OfferDetails.Discount?) -> Unit {
+    override operator fun invoke(discount: OfferModel.OfferDetails.Discount?) {
         // Returns without changes if the binding is not a FragmentCartBinding or has no cart total
         // view.
         val cartBinding = cartFragment.binding

@@ -12,7 +12,7 @@ object ViewUtils {
 
     fun setSafeClickListener(view: View, action: (View) -> Unit) = view.setClickAction(action)
 
-    /** [amount] as a price in [currency]; [defaultsMask] marks the arguments the caller left at their defaults. */
-    fun formatAmount(amount: Number, currency: String, defaultsMask: Int): String =
-        formatCurrency(amount.toDouble(), currency)
+    /** [amount] as a price in [currency], as formatCurrency writes it. */
+    fun formatAmount(amount: Number, currency: String, drawableId: Int): String =
+        formatCurrency(amount.toDouble(), currency, drawableId)
 }

@@ -187,6 +187,11 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding {
         return viewLine2;
     }
 
+    /** Inflates the cart item row, cell_cart_product, which the mapper binds as ProductContentBinding. */
+    public static ProductInfoBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.cell_cart_product, null, false);
+    }
+
     public static final int LAYOUT_ID;
     static {
         LAYOUT_ID = 0;

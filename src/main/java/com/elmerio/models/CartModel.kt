@@ -43,7 +43,9 @@ data class CartModel(
 
     /** The loyalty prize applied to the cart. */
     data class LoyaltyProgram(
-        val prize: Prize? = null
+        val prize: Prize? = null,
+        /** The customer's loyalty points balance. */
+        val points: Long? = null
     ) : Serializable {
         /** The prize redeemed: its id, the points it cost and its kind. */
         data class Prize(
