@@ -2,8 +2,9 @@ package app.checkout
 
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CartAction
-import app.ui.binding.GiftRowBinding
+import app.ui.binding.SectionSendAsGiftBinding as GiftRowBinding
 import java.util.Locale
+import com.elmerio.R
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.codePointToString

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackAction
 import app.callbacks.CartAction
 import app.callbacks.CartCallbacks
-import app.ui.binding.CouponRowBinding
+import app.ui.binding.SectionCouponBinding as CouponRowBinding
 import com.elmerio.R
 import app.util4.LayoutSize
 import app.util4.UiHelpers
@@ -40,7 +40,6 @@ class OptionViewHolder(
                 borderColor,
                 toPixels(8f, DimensionUnit.DP),
                 backgroundColor,
-                16,
             ),
         )
         // The brand color is read at creation. Later changes do not recolor existing holders.
