@@ -756,3 +756,8 @@ val screenSize: Pair<Int, Int>
         // The pair is height first, then width.
         heightPixels to widthPixels
     }
+
+/** A tap on the terms row [view] runs [onClick], which opens the terms page. */
+fun handleTermsAndConditions(view: View, onClick: (View) -> Any?) {
+    view.setOnClickListener { onClick(it) }
+}

@@ -15,12 +15,15 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.QuateTra
 import com.elmerio.models.User
 import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.SchemaModel
+import com.elmerio.models.Currency
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import app.about.holders.ContactViewHolder
 import app.about.holders.DiscoverViewHolder
 import app.about.holders.FooterViewHolder
 import app.about.holders.OrdersTabsViewHolder
 import app.about.holders.UserCardViewHolder
+import app.about.holders.*
 import app.selvator.StoreMenuView
 import app.adapters.SimpleOfferViewHolder
 import app.binding.utils.IconGlyphs
@@ -38,7 +41,7 @@ import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
 import app.util4.applyAlpha
 import app.util4.applyIconFont
-import app.utils.darkenColor
+import app.util4.darkenColor
 import app.util4.dpToPx
 import app.util4.formatDecimal
 import app.util4.getBrandColor
@@ -47,7 +50,7 @@ import app.util4.loadImage
 import app.util4.resolveColor
 import app.util4.setClickAction
 import app.util4.setConstraintSides
-import app.utils.setMarginsDefault
+import app.util4.setMarginsDefault
 import app.util4.toPixels
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -65,8 +68,8 @@ class HomeAdapter(
     /**
      * Passed with secondaryItems and items to the menu at row 2 only.
      */
-    val extraItems = ArrayList<QuateTra>()
-    val secondaryItems = ArrayList<QuateTra>()
+    val extraItems = ArrayList<Currency>()
+    val secondaryItems = ArrayList<SchemaModel.Supported>()
     val items = ArrayList<QuateTra>()
 
     var user: User? = null
@@ -90,6 +93,7 @@ class HomeAdapter(
     var onLoginClick: SettingsActions? =null
     var onDiscoverClick: SettingsActions? =null
     var onContactRowClick: SettingsActions? =null
+    var onRateUsClickClick: SettingsActions? = null
 
     /**
      * Two rows more than items holds. Position items.count() is the contact row and items.count()
@@ -324,7 +328,7 @@ class HomeAdapter(
                 // a dedicated holder type.
                 val unAuthHolder = holder.itemView as? LoginView
                 unAuthHolder?.apply {
-                    subtitleView.isVisible = true
+                    messageView.isVisible = true
                     titleView.isVisible = true
                     setClickAction { this@HomeAdapter.onLoginClick?.invoke() }
                 }
@@ -461,7 +465,7 @@ class HomeAdapter(
                     socialAdapter.items.clear()
                     socialAdapter.items.addAll(items)
                     socialAdapter.notifyDataSetChanged()
-                    socialAdapter.onItemClick = { item -> this@holder.onSocialItemClick(item) }
+                    socialAdapter.listener = { url -> this@holder.onSocialItemClick(url) }
 
                     val taxNumberText = SpannableStringBuilder()
                     // Missing tax settings or an empty tax number hide the whole tax block. The

@@ -2,9 +2,9 @@ package app.about.holders
 
 import androidx.recyclerview.widget.RecyclerView
 import app.quatetra.QuateTraAdapter
+import app.settings.handlers.SettingsSelectionHandler
 import app.ui.binding.FooterBinding
-import app.util4.openUrl
-import com.elmerio.models.QuateTra
+import app.util4.StoreSettingsReader
 
 /**
  * The settings list's footer: social links, tax number and app version.
@@ -12,10 +12,28 @@ import com.elmerio.models.QuateTra
 class FooterViewHolder(val binding: FooterBinding) : RecyclerView.ViewHolder(binding.root) {
     val socialAdapter = QuateTraAdapter()
 
+    var onSocialClick: SettingsSelectionHandler? = null
+    var onAboutClick: SettingsSelectionHandler? = null
+    var onContactClick: SettingsSelectionHandler? = null
+
+    init {
+        binding.rvSocial.adapter = socialAdapter
+    }
+
     /**
      * A social link opens its address.
      */
-    fun onSocialItemClick(item: QuateTra) {
-        item.url?.let { itemView.context.openUrl(it) }
+    fun onSocialItemClick(url: String?) {
+        url?.let { onSocialClick?.invoke(it) }
+    }
+
+    /** Opens the tax certificate of the store's tax settings. */
+    fun openTaxCertificate(appSettings: StoreSettingsReader) {
+        appSettings.settingsModel?.store?.storeSettings?.taxSettings?.certificate?.let { onAboutClick?.invoke(it) }
+    }
+
+    /** Opens the business-center certificate page. */
+    fun openCertificate(url: String) {
+        onAboutClick?.invoke(url)
     }
 }

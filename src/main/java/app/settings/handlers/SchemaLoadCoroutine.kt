@@ -7,7 +7,7 @@ suspend fun schemaLoadCoroutine(fragment: SettingsFragment) {
     val messageObject = fragment.languageWordsDataStore.observeLanguages().first()
     // A null supported list becomes empty, so secondaryItems is cleared rather than left stale.
     fragment.optionsList = messageObject.supported ?: arrayListOf()
-    fragment.itemList = fragment.settingsManager.settingsItems()
+    fragment.itemList = fragment.settingsManager.getCurrencies()
     fragment.settingAdapter.run {
         secondaryItems.clear()
         secondaryItems.addAll(fragment.optionsList)

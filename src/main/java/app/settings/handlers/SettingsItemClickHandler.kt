@@ -57,15 +57,15 @@ class SettingsItemClickHandler(val fragment: SettingsFragment, val index: Int) :
                         val sheet = SelectLanguageSheetFragment()
                         // Index 0 makes the handler ignore the picked value and only call
                         // onLanguageChanged.
-                        sheet.arguments = bundleOf("from_settings" to true, "language_list" to fragment.languageList)
+                        sheet.arguments = bundleOf("from_settings" to true, "language_list" to fragment.optionsList)
                         sheet.onLanguageSelected = SettingsSelectionHandler(fragment, 0)
                         sheet.show(fragment.childFragmentManager, "SelectLanguageSheetFragment")
                     }
                     "currency"->{
                         val sheet = SelectCurrencySheetFragment()
-                        sheet.arguments = bundleOf("currency_list" to fragment.currencyList)
+                        sheet.arguments = bundleOf("currency_list" to fragment.itemList)
                         // Index 1 makes the handler read the picked value as a Currency.
-                        sheet.onCurrencySelected = SettingsSelectionHandler(fragment, 1)
+                        sheet.currencyRepository = SettingsSelectionHandler(fragment, 1)
                         sheet.show(fragment.childFragmentManager, "SelectCurrencySheetFragment")
                     }
                 }

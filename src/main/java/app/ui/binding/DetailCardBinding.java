@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -61,5 +65,14 @@ public abstract class DetailCardBinding extends ViewDataBinding {
       this.labelSix = labelSix;
       this.iconTextTwo = iconTextTwo;
       this.footer = footer;
+   }
+
+   /** The mapper builds SectionMainHeaderBinding for this layout. */
+   public static DetailCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.section_main_header, root, attachToRoot);
+   }
+
+   public static DetailCardBinding inflate(LayoutInflater inflater) {
+      return DataBindingUtil.inflate(inflater, R.layout.section_main_header, null, false);
    }
 }

@@ -14,7 +14,7 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of section_footer; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionFooterBinding extends ViewDataBinding {
+public class SectionFooterBinding extends FooterBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -29,7 +29,7 @@ public class SectionFooterBinding extends ViewDataBinding {
     public final ElmerioTextView titleText;
 
     public SectionFooterBinding(DataBindingComponent bindingComponent, View root, ImageView mDirtyFlags, ConstraintLayout contentLayout, ConstraintLayout rootLayout, RecyclerView linksList, View lineView, ElmerioTextView copyrightText, ElmerioTextView taxNumberText, ElmerioTextView descriptionText, ElmerioTextView titleText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, mDirtyFlags, contentLayout, rootLayout, linksList, lineView, copyrightText, taxNumberText, descriptionText, titleText);
         this.mDirtyFlags = mDirtyFlags;
         this.contentLayout = contentLayout;
         this.rootLayout = rootLayout;

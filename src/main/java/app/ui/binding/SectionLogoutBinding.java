@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of section_logout, as the mapper builds them. */
-public class SectionLogoutBinding extends ViewDataBinding {
+public class SectionLogoutBinding extends TaxBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SectionLogoutBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root);
         setRootTag(root);
         invalidateAll();
     }

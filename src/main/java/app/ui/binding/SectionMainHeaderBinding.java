@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of section_main_header; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionMainHeaderBinding extends ViewDataBinding {
+public class SectionMainHeaderBinding extends DetailCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -39,7 +39,7 @@ public class SectionMainHeaderBinding extends ViewDataBinding {
     public final ConstraintLayout nameLayout;
 
     public SectionMainHeaderBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView mDirtyFlags, ElmerioIcons icons, AppCompatImageView coverImage, ShapeableImageView logoImage, AppCompatImageView badgeImage, ConstraintLayout logoLayout, ConstraintLayout infoLayout, ConstraintLayout rootLayout, ElmerioTextView badgeTitleText, ElmerioTextView badgeSubtitleText, ElmerioTextView nameText, ElmerioTextWithIconView ratingView, ElmerioTextView subtitleText, ElmerioTextView coverTitleText, ElmerioTextView coverSubtitleText, ElmerioTextWithIconView actionView, ConstraintLayout nameLayout) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, mDirtyFlags, icons, coverImage, logoImage, badgeImage, logoLayout, infoLayout, rootLayout, badgeTitleText, badgeSubtitleText, nameText, ratingView, subtitleText, coverTitleText, coverSubtitleText, actionView, nameLayout);
         this.mDirtyFlags = mDirtyFlags;
         this.icons = icons;
         this.coverImage = coverImage;

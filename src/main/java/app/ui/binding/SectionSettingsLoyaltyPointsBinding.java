@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of section_settings_loyalty_points; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionSettingsLoyaltyPointsBinding extends ViewDataBinding {
+public class SectionSettingsLoyaltyPointsBinding extends DiscoverBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
@@ -24,7 +24,7 @@ public class SectionSettingsLoyaltyPointsBinding extends ViewDataBinding {
     public final ElmerioTextView text2;
 
     public SectionSettingsLoyaltyPointsBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView image1, ConstraintLayout rootLayout, ElmerioTextWithIconView textWithIcon3, ElmerioTextView text2) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, text2, textWithIcon3);
         this.image1 = image1;
         this.rootLayout = rootLayout;
         this.textWithIcon3 = textWithIcon3;

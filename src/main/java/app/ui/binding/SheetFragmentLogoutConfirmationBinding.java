@@ -11,7 +11,8 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_logout_confirmation, as the mapper builds them. */
-public class SheetFragmentLogoutConfirmationBinding extends ViewDataBinding {
+/** Its four texts are, by constructor order, DialogBaseBinding's cancelBtn, logoutBtn, txt and txtExit. */
+public class SheetFragmentLogoutConfirmationBinding extends DialogBaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -21,7 +22,7 @@ public class SheetFragmentLogoutConfirmationBinding extends ViewDataBinding {
     public final ElmerioTextView text1;
 
     public SheetFragmentLogoutConfirmationBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView text3, ElmerioTextView text4, ElmerioTextView text2, ElmerioTextView text1) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, text3, text4, text2, text1);
         this.text3 = text3;
         this.text4 = text4;
         this.text2 = text2;

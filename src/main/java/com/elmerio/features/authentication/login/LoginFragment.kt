@@ -18,7 +18,7 @@ import app.categories.laverne.TabSelectionHandler
 import app.login.LoginSubmitListener
 import app.lambdas4.SwitchLambda
 import app.ui.binding.LoginViewBinding
-import app.util4.ProductUtils
+import app.util4.handleTermsAndConditions
 import app.util4.StoreSettingsReader
 import app.util4.dpToPx
 import app.util4.getBrandColor
@@ -148,7 +148,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
             // The terms row shows only when the store forces authentication.
             terms.isVisible = settingsManager.isAuthForced
 
-            ProductUtils.handleTermsAndConditions(terms, SwitchLambda(this@LoginFragment, 6))
+            handleTermsAndConditions(terms, SwitchLambda(this@LoginFragment, 6))
 
             submitButton.setOnClickListener(LoginSubmitListener(this@LoginFragment, this))
 
@@ -175,11 +175,11 @@ class LoginFragment : Hilt_LoginFragment<LoginViewBinding, LoginViewModel>() {
             // The keyboard opens on the mobile field when mobile is allowed, otherwise on the
             // email field; with neither allowed, no field gets focus.
             if (settingsManager.isMobileAllowed) {
-                phoneView?.binding?.inputField?.let { KeyboardUtils.showKeyboard(it) }
+                phoneView?.let { KeyboardUtils.showKeyboard(it) }
             } else {
                 if (settingsManager.isEmailAllowed) {
-                    // The secondary view must be a ElmerioEditText or this cast throws.
-                    emailView?.binding?.let { KeyboardUtils.showKeyboard(it.secondary as ElmerioEditText) }
+                    // requestFocus on the view passes focus to its input field.
+                    emailView?.let { KeyboardUtils.showKeyboard(it) }
                 }
             }
         }

@@ -7,6 +7,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DialogBaseBinding
+import app.ui.binding.SheetFragmentLogoutConfirmationBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -24,22 +25,22 @@ class LogoutConfirmationBottomSheetFragment : Hilt_LogoutConfirmationBottomSheet
 
     override fun onFirstViewCreated() {
         binding?.apply {
-            confirmButton.setOnClickListener {
+            logoutBtn.setOnClickListener {
                 // The callback runs before dismiss, while the sheet is still shown.
                 onLogoutConfirmed?.invoke()
                 dismiss()
             }
 
-            cancelButton.setOnClickListener {
+            cancelBtn.setOnClickListener {
                 dismiss()
             }
         }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogBaseBinding {
-        return DialogBaseBinding.inflate(inflater, container, false).apply {
+        return SheetFragmentLogoutConfirmationBinding.inflate(inflater, container, false).apply {
             // languageWords is attached at inflation, so the layout's bound text is set.
-            languageWords = this@LogoutConfirmationBottomSheetFragment.languageWords
+            words = this@LogoutConfirmationBottomSheetFragment.languageWords
         }
     }
 }

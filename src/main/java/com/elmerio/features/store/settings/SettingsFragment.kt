@@ -16,6 +16,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.SettingsModel
 import com.elmerio.models.QuateTra
 import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.SchemaModel
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentSettingsBinding
@@ -30,6 +31,7 @@ import app.settings.handlers.GetUserDataSuccess
 import app.settings.handlers.OnGetLanguageSuccess
 import app.settings.handlers.OnWalletDataSuccess
 import app.settings.handlers.schemaLoadCoroutine
+import app.settings.handlers.storeAboutResultCoroutine
 import app.settings.handlers.SettingsActions
 import app.settings.handlers.settingsFragmentCoroutine
 import app.settings.handlers.currencyUpdateCoroutine
@@ -41,18 +43,18 @@ import app.settings.handlers.SettingsRefreshListener
 import app.settings.handlers.SettingsSelectionHandler
 import app.settings.handlers.ViewModelResponseHandler
 import kotlinx.coroutines.launch
-import language.LanguageWordsCoroutine
-import loaders.DataLoadCoroutine
+import app.callbacks.CoroutineBody
+import app.coroutines4.DispatchingSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import app.util4.StoreSettingsReader
-import results.StoreAboutResultCoroutine
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, SettingsViewModel>(){
 
     lateinit var settingAdapter: HomeAdapter
     var quateTraList = ArrayList<QuateTra>()
-    var optionsList = ArrayList<QuateTra>()
-    var itemList = arrayListOf<Any>()
+    var optionsList = ArrayList<SchemaModel.Supported>()
+    var itemList = arrayListOf<Currency>()
 
     override val viewModel: SettingsViewModel by viewModels()
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentSettingsBinding.inflate(inflater, container, false)
@@ -64,6 +66,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
     lateinit var appData: AppData
     lateinit var analyticsEvents: ProductAnalyticsTracker
     lateinit var languageWords: LanguageWords
+    private val appFeatures get() = StoreFeatures(settingsManager)
 
     /**
      * Read once, on first use in onCreate, and kept for the fragment's lifetime; a missing feature
@@ -77,7 +80,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
             it.swipe.setOnRefreshListener(SettingsRefreshListener(this))
         }
         // Runs in the fragment's scope, so it is not cancelled when the view is destroyed.
-        lifecycleScope.launch(block = DataLoadCoroutine(this@SettingsFragment, null, 1))
+        lifecycleScope.launch(block = DispatchingSuspendLambda(this@SettingsFragment, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +95,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         // Wallet data is requested only when the store's feature list includes the customer
         // wallet; otherwise the balance is never updated.
         if (settingsManager.getFeatures().contains(SettingsModel.Store.Feature.CUSTOMER_WALLET.value))
-            viewModel.launch(block = DataLoadCoroutine(viewModel, null, 2))
+            viewModel.launch(block = DispatchingSuspendLambda(viewModel, null, 2) as suspend CoroutineScope.() -> Unit)
         // These two launches differ in scope. The first outlives the view, and the second is
         // cancelled in onDestroyView. Both start again each time the view is recreated.
         lifecycleScope.launch { settingsFragmentCoroutine(this@SettingsFragment, 2) }
@@ -104,8 +107,8 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         super.observeViewModel()
         // Callbacks are attached only once the adapter has been created in onCreate
         if (::settingAdapter.isInitialized) {
-            settingAdapter.onOrdersClick = SettingsActions(this, 0)
-            settingAdapter.onProfileClick = SettingsActions(this, 2)
+            settingAdapter.onLoginClick = SettingsActions(this, 0)
+            settingAdapter.onContactRowClick = SettingsActions(this, 2)
             settingAdapter.onWalletClick = SettingsActions(this, 3)
             settingAdapter.onUserItemClick = SettingsSelectionHandler(this, 2)
             settingAdapter.onRateUsClickClick = SettingsActions(this, 4)
@@ -124,7 +127,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         )
         viewModel.updateLoading(true)
         if (settingsManager.getFeatures().contains(SettingsModel.Store.Feature.CUSTOMER_WALLET.value))
-            viewModel.launch(block = DataLoadCoroutine(viewModel, null, 2))
+            viewModel.launch(block = DispatchingSuspendLambda(viewModel, null, 2) as suspend CoroutineScope.() -> Unit)
         lifecycleScope.launch { settingsFragmentCoroutine(this@SettingsFragment, 0) }
     }
 
@@ -169,10 +172,10 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         when (action) {
             is ShowLoaderEvent -> binding?.swipe?.isRefreshing = action.showLoader
             is GetQuateTraSuccess -> {
-                lifecycleScope.launch(block = StoreAboutResultCoroutine(this@SettingsFragment, action, null))
+                lifecycleScope.launch { storeAboutResultCoroutine(this@SettingsFragment, action) }
             }
             is OnGetLanguageSuccess -> {
-                viewModel.viewModelScope.launch(block = LanguageWordsCoroutine(viewModel, null, 27))
+                viewModel.viewModelScope.launch { CoroutineBody.run(27, viewModel) }
             }
             is GetUserDataSuccess -> {
                 // Every row is rebound here, unlike the wallet balance, which refreshes row 0
@@ -181,7 +184,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                 settingAdapter.notifyDataSetChanged()
             }
             is OnWalletDataSuccess -> {
-                settingAdapter.balance = action.walletData.balance
+                settingAdapter.balance = action.wallet.balance?.amount ?: 0.0
                 // Only row 0 is rebound, so the first item must be the one that shows the balance.
                 settingAdapter.notifyItemChanged(0)
             }

@@ -28,8 +28,8 @@ class SettingsOptionsSheetFragment :
      * Both handlers must be assigned before any row is clicked. A click reads one of them and
      * throws UninitializedPropertyAccessException if it is unset.
      */
-    lateinit var optionsListA: SettingsOptionsHandler
-    lateinit var optionsListB: SettingsOptionsHandler
+    lateinit var onOptionClick: SettingsOptionsHandler
+    lateinit var onSocialOptionClick: SettingsOptionsHandler
 
     override fun onFirstViewCreated() {
         binding?.let { binding ->
@@ -56,11 +56,11 @@ class SettingsOptionsSheetFragment :
 
                 onItemClicked = { view: View?, item: ListItem?, i: Int ->
                     (item as? OptionItem)?.let {
-                        // Compared by enum name string: CONTENT rows go to optionsListB, and every
-                        // other type, including unknown ones, goes to optionsListA.
+                        // Compared by enum name string: CONTENT rows go to onSocialOptionClick, and every
+                        // other type, including unknown ones, goes to onOptionClick.
                         val handler = when (it.type) {
-                            OptionsType.CONTENT.name -> optionsListB
-                            else -> optionsListA
+                            OptionsType.CONTENT.name -> onSocialOptionClick
+                            else -> onOptionClick
                         }
                         // The as? cast passes null when the host activity is not MainActivity, so
                         // the handler must accept a null activity.
