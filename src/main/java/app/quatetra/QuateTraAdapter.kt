@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
+import app.categories.laverne.LambdaDispatcher
 import app.util4.LayoutSize
 import app.util4.createLayoutSize
 import app.ui.adapters.ClickRouter
@@ -12,8 +13,7 @@ import com.elmerio.models.QuateTra
 class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: ArrayList<QuateTra> = arrayListOf()
-    /** Gets the tapped row's url. */
-    var listener: ((String?) -> Any?)? = null
+    var listener: LambdaDispatcher? = null
 
     override fun getItemCount(): Int = items.size
 

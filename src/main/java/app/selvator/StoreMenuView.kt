@@ -28,6 +28,9 @@ import app.util4.toPixels
 import com.elmerio.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.QuateTra
+import com.elmerio.models.Currency
+import com.elmerio.models.appArchitecture.SchemaModel
+import androidx.core.view.isVisible
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.models.appArchitecture.enums.ScreenType
@@ -170,5 +173,28 @@ class StoreMenuView(context: Context) : BaseInputView(context) {
 
     fun isRatingEnabled(): Boolean {
         return ratingEnabled
+    }
+
+    /**
+     * Shows the signed-in user's entries ([isUser]), or the rows of the [primaryItems] sections
+     * followed by a language row over [secondaryItems] and a currency row over [extraItems]; the
+     * adapter shows those two only when they hold something to choose from.
+     */
+    suspend fun dispatchMenuUpdate(
+        isUser: Boolean,
+        secondaryItems: ArrayList<SchemaModel.Supported> = arrayListOf(),
+        extraItems: ArrayList<Currency> = arrayListOf(),
+        primaryItems: ArrayList<QuateTra> = arrayListOf()
+    ) {
+        val section = if (isUser) loadMenuItems() else QuateTra(items = arrayListOf<QuateTra>().apply {
+            primaryItems.forEach { it.items?.let(::addAll) }
+            add(QuateTra("language", hasLang = true, list = secondaryItems))
+            add(QuateTra("currency", hasCurrency = true, currencyList = extraItems))
+        })
+        titleView.text = section.name
+        titleView.isVisible = section.name != null
+        adapter.items.clear()
+        adapter.items.addAll(section.items ?: arrayListOf())
+        adapter.notifyDataSetChanged()
     }
 }

@@ -465,7 +465,7 @@ class HomeAdapter(
                     socialAdapter.items.clear()
                     socialAdapter.items.addAll(items)
                     socialAdapter.notifyDataSetChanged()
-                    socialAdapter.listener = { url -> this@holder.onSocialItemClick(url) }
+                    socialAdapter.onItemClick = { item -> this@holder.onSocialItemClick(item) }
 
                     val taxNumberText = SpannableStringBuilder()
                     // Missing tax settings or an empty tax number hide the whole tax block. The

@@ -39,9 +39,10 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Read only by position. getItemCount follows its size, so an empty list shows no rows.
      */
-    private val items: ArrayList<QuateTra> = arrayListOf()
+    val items: ArrayList<QuateTra> = arrayListOf()
     lateinit var eventHandler: RalbeZaCallback
     lateinit var listener: ProductAnalyticsTracker
+    var onItemClick: ((QuateTra) -> Unit)? = null
 
     var currency: String = ""
     var userCurrencySymbol: String = ""
@@ -69,12 +70,12 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val model = items[position]
 
         // Language row only when there are languages to choose from
-        if (model.isLanguage && !model.languageItems.isNullOrEmpty()) {
+        if (model.hasLang && !model.list.isNullOrEmpty()) {
             return ITEM_VIEW_TYPE_LANGUAGE
         }
 
         // Currency row only when there are currencies to choose from
-        if (model.isCurrency && !model.currencyItems.isNullOrEmpty()) {
+        if (model.hasCurrency && !model.currencyList.isNullOrEmpty()) {
             return ITEM_VIEW_TYPE_CURRENCY
         }
 
@@ -159,7 +160,7 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // Get current language name from languageItems
                     val currentLanguageName =
-                        model.languageItems?.firstOrNull { it.isoCode == isoCode }?.name
+                        model.list?.firstOrNull { it.isoCode == isoCode }?.name
                             ?: ""
                     itemView.secondText.text = currentLanguageName
 

@@ -1,7 +1,8 @@
 package app.about.holders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.quatetra.QuateTraAdapter
+import app.about.adapter.QuateTraAdapter
+import com.elmerio.models.QuateTra
 import app.settings.handlers.SettingsSelectionHandler
 import app.ui.binding.FooterBinding
 import app.util4.StoreSettingsReader
@@ -23,8 +24,8 @@ class FooterViewHolder(val binding: FooterBinding) : RecyclerView.ViewHolder(bin
     /**
      * A social link opens its address.
      */
-    fun onSocialItemClick(url: String?) {
-        url?.let { onSocialClick?.invoke(it) }
+    fun onSocialItemClick(item: QuateTra) {
+        item.url?.let { onSocialClick?.invoke(it) }
     }
 
     /** Opens the tax certificate of the store's tax settings. */

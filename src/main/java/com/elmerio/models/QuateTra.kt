@@ -27,6 +27,9 @@ data class QuateTra(
     var items: ArrayList<QuateTra>? = null
 ) : Parcelable, Serializable {
 
+    /** The id as the about rows compare it (built-in rows use small negative ids). */
+    val genId: Int? get() = id?.toInt()
+
     enum class ContactType {
         @SerializedName("email") Email,
         @SerializedName("phone") Phone,
