@@ -43,7 +43,7 @@ import app.util4.applyAlpha
 import app.util4.applyIconFont
 import app.util4.darkenColor
 import app.util4.dpToPx
-import app.util4.formatDecimal
+import app.util4.formatCurrency
 import app.util4.getBrandColor
 import app.util4.isArabicLocale
 import app.util4.loadImage
@@ -226,16 +226,16 @@ class HomeAdapter(
 
                             walletContainer.setMarginsDefault(start = 0, end = 0)
                         }
-                        tvWalletBalance.text = formatDecimal(balance, userCurrencySymbol)
+                        tvWalletBalance.text = formatCurrency(balance, userCurrencySymbol)
                         tvWalletBalance.applyIconFont(tvWalletBalance.context)
                         // Only https avatar URLs are loaded. A null or any other value gets the
                         // placeholder resource.
                         if (user?.avatar != null && user.avatar!!.startsWith("https://")){
                             ivUserImage.loadImage(url = user.avatar)
                         }else{
-                            ivUserImage.loadImage(ph = 2131231408)
+                            ivUserImage.loadImage(res = 2131231408)
                         }
-                        // This is set last, so the raw Double text replaces the formatDecimal
+                        // This is set last, so the raw Double text replaces the formatCurrency
                         // result above. For example, 12.5 shows as "12.5" followed by the symbol.
                         tvWalletBalance.text = "$balance ${userCurrencySymbol}"
                         tvWalletBalance.applyIconFont(tvWalletBalance.context)
