@@ -35,6 +35,9 @@ class RalbeZaCallback(
     val kind: Int,
 ) : Function1<Any?, Any?> {
 
+    /** Runs this callback on a row event's model, or on a bare row model. */
+    fun dispatch(event: Any?) = invoke((event as? RalbeZaAboutCallback)?.model ?: event)
+
     override fun invoke(p1: Any?): Any? {
         // Every branch except CART_ITEM_LISTENER_CALLBACK falls through to return Unit. That
         // branch returns a ListenerDisposer instead.

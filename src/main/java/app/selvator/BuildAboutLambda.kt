@@ -3,6 +3,8 @@ package app.selvator
 import android.view.View
 import app.action.RalbeZaCallback
 import com.elmerio.models.QuateTra
+import com.elmerio.models.Currency
+import com.elmerio.models.appArchitecture.SchemaModel
 import com.elmerio.views.widgets.ElmerioTextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -11,11 +13,11 @@ import kotlinx.coroutines.launch
 internal class BuildAboutLambda(
     private val fetchRemote: Boolean,
     private val owner: StoreMenuView,
-    private val languages: ArrayList<QuateTra>?,
-    private val currencies: ArrayList<QuateTra>?,
+    private val languages: ArrayList<SchemaModel.Supported>?,
+    private val currencies: ArrayList<Currency>?,
     private val contacts: ArrayList<QuateTra>?,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val titleView: ElmerioTextView = owner.titleView
         val about =
             if (fetchRemote) {
@@ -105,7 +107,7 @@ internal class BuildAboutLambda(
             }
 
         // The handler is set before the adapter gets items, so every row bound later uses it.
-        owner.adapter.eventHandler = RalbeZaCallback(fetchRemote, owner, about, 9)
+        owner.adapter.eventHandler = RalbeZaCallback(about, owner, fetchRemote, 9)
         // Title and list are hidden when items are null or empty.
         titleView.visibility = if (about.items?.isNotEmpty() == true) View.VISIBLE else View.GONE
         owner.recyclerView.visibility = if (about.items?.isNotEmpty() == true) View.VISIBLE else View.GONE

@@ -30,7 +30,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.QuateTra
 import com.elmerio.models.Currency
 import com.elmerio.models.appArchitecture.SchemaModel
-import androidx.core.view.isVisible
+import kotlinx.coroutines.coroutineScope
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.models.appArchitecture.enums.ScreenType
@@ -176,25 +176,14 @@ class StoreMenuView(context: Context) : BaseInputView(context) {
     }
 
     /**
-     * Shows the signed-in user's entries ([isUser]), or the rows of the [primaryItems] sections
-     * followed by a language row over [secondaryItems] and a currency row over [extraItems]; the
-     * adapter shows those two only when they hold something to choose from.
+     * Shows the signed-in user's entries ([isUser]), or the store's local menu built from the
+     * [secondaryItems] languages, the [extraItems] currencies and the [primaryItems] contact
+     * sections (BuildAboutLambda).
      */
     suspend fun dispatchMenuUpdate(
         isUser: Boolean,
-        secondaryItems: ArrayList<SchemaModel.Supported> = arrayListOf(),
-        extraItems: ArrayList<Currency> = arrayListOf(),
-        primaryItems: ArrayList<QuateTra> = arrayListOf()
-    ) {
-        val section = if (isUser) loadMenuItems() else QuateTra(items = arrayListOf<QuateTra>().apply {
-            primaryItems.forEach { it.items?.let(::addAll) }
-            add(QuateTra("language", hasLang = true, list = secondaryItems))
-            add(QuateTra("currency", hasCurrency = true, currencyList = extraItems))
-        })
-        titleView.text = section.name
-        titleView.isVisible = section.name != null
-        adapter.items.clear()
-        adapter.items.addAll(section.items ?: arrayListOf())
-        adapter.notifyDataSetChanged()
-    }
+        secondaryItems: ArrayList<SchemaModel.Supported>? = null,
+        extraItems: ArrayList<Currency>? = null,
+        primaryItems: ArrayList<QuateTra>? = null
+    ) = coroutineScope { BuildAboutLambda(isUser, this@StoreMenuView, secondaryItems, extraItems, primaryItems).invoke(this) }
 }
