@@ -177,13 +177,14 @@ class RalbeZaCallback(
             }
             else -> {
                 // Every kind not listed above lands here, including values above 8. target
-                // supplies the type and p1 supplies the item and its id.
+                // supplies the type and p1 supplies the item and its key.
                 val storeMenuView = payload as StoreMenuView
                 val viewHolder = target as QuateTra
                 val quateTra = p1 as QuateTra
                 if (enabled) {
-                    // A null id is passed on as an empty string.
-                    storeMenuView.onUserItemClick?.invoke(quateTra.id ?: "")
+                    // The entry's key ("orders", "wish_list" ...) is passed on; a null key as an
+                    // empty string.
+                    storeMenuView.onUserItemClick?.invoke(quateTra.key ?: "")
                 }else {
                     storeMenuView.argOnItemClick?.invoke(quateTra, viewHolder.type)
                 }

@@ -124,7 +124,7 @@ internal class BuildAboutLambda(
                 val currency = owner.currencyDataStore.currencyFlow.value
                 // first() suspends until the language flow emits; an absent code becomes an empty
                 // string.
-                val currentIsoCode = owner.languageDataStore.currentLanguage.first().isoCode ?: ""
+                val currentIsoCode = owner.languageDataStore.data.first().isoCode ?: ""
                 val languageWords = owner.languageWords
 
                 // Adapter fields are set before the items change, so the rebind below sees them.

@@ -54,7 +54,7 @@ class StoreMenuView(context: Context) : BaseInputView(context) {
     lateinit var currencyDataStore: CurrencyRepository
     lateinit var languageDataStore: SchemaRepository
 
-    internal var argOnItemClick: ((QuateTra, QuateTra.ContactType) -> Unit)? = null
+    internal var argOnItemClick: ((QuateTra, QuateTra.ContactType?) -> Unit)? = null
 
     internal var onUserItemClick: ((String) -> Unit)? = null
 
