@@ -6,7 +6,7 @@ import app.util4.LayoutSize
 import app.util4.createLayoutSize as createLayoutSizeDefault
 
 class EmptyItemViewHolder(val itemBinding: IconTextPairBinding) : RecyclerView.ViewHolder(itemBinding.root) {
-    private val enabledFlag by lazy { AppClient.appConfigurations.getBoolean(ElmerioConstants.AppConfig.useEmptyItemsInRecyclerview) }
+    val enabledFlag by lazy { AppClient.appConfigurations.getBoolean(ElmerioConstants.AppConfig.useEmptyItemsInRecyclerview) }
 
     init {
         // Forces full width and content height whatever params the inflated layout had.

@@ -16,7 +16,7 @@ class IconItemViewHolder(val itemBinding: IconLabelBinding) : RecyclerView.ViewH
     /**
      * The config flag is read on first access, and init reads it at once.
      */
-    private val useHugeIcons by lazy { AppClient.appConfigurations.getBoolean(ElmerioConstants.AppConfig.useHugeIcon) }
+    val useHugeIcons by lazy { AppClient.appConfigurations.getBoolean(ElmerioConstants.AppConfig.useHugeIcon) }
 
     init {
         itemBinding.root.layoutParams = createLayoutSizeDefault(
@@ -27,7 +27,7 @@ class IconItemViewHolder(val itemBinding: IconLabelBinding) : RecyclerView.ViewH
         itemBinding.iconView.apply {
             // The typeface file and iconFontType must name the same icon set, or the glyph codes
             // render as other characters.
-            if (useHugeIcons) {
+            if (useHugeIcons.value) {
                 iconFontType = IconFontType.HUGE_ICONS_STROKE
                 typeface = FontUtils.loadAssetTypeface(itemBinding.root.context, "hgi_stroke_rounded.ttf")
                 // The locale is read once when the holder is built, so a later change affects only

@@ -15,7 +15,7 @@ class RoundedCardViewHolder(val itemBinding: CardItemBinding) : RecyclerView.Vie
     /**
      * The config flag is read on first access, and init reads it at once.
      */
-    private val useRoundedCard by lazy { AppClient.appConfigurations.getBoolean(ElmerioConstants.AppConfig.useRoundedCard) }
+    val useRoundedCard by lazy { AppClient.appConfigurations.getBoolean(ElmerioConstants.AppConfig.useRoundedCard) }
 
     init {
         itemBinding.root.layoutParams = createLayoutSizeDefault(
@@ -25,7 +25,7 @@ class RoundedCardViewHolder(val itemBinding: CardItemBinding) : RecyclerView.Vie
         val container = itemBinding.container
         // The rounded style has no border, and the other draws a 1.5dp border. Both round only the
         // top-start corner, by 8dp.
-        container.background = if (useRoundedCard) {
+        container.background = if (useRoundedCard.value) {
             createCornerDrawable(
                 cornerRadiusTopStart = 8f.toPixels(DimensionUnit.DP),
                 backgroundColor = container.resolveColor(2131100080)

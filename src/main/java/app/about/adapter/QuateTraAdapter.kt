@@ -267,7 +267,7 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The flag drawable is looked up by the lowercased adapter-wide currency, not
                     // by anything in this row's model.
                     val flagName = currency.lowercase()
-                    val flagId = itemView.root.context.getCurrencyDrawableId(flagName)
+                    val flagId = getCurrencyDrawableId(itemView.root.context, flagName)
                     itemView.flagView.setImageResource(flagId)
 
                     itemView.root.setOnClickListener {
@@ -291,8 +291,8 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     itemView.titleView.text = model.name
                     when (model.type) {
-                        QuateTra.ContactType.Maroof -> itemView.ivItemType.loadImage(drawableId = R.drawable.ic_maroof_fatoora)
-                        QuateTra.ContactType.Tax -> itemView.ivItemType.loadImage(drawableId = R.drawable.ic_tax_fatoora)
+                        QuateTra.ContactType.Maroof -> itemView.iconView.loadImage(res = R.drawable.ic_maroof_fatoora)
+                        QuateTra.ContactType.Tax -> itemView.iconView.loadImage(res = R.drawable.ic_tax_fatoora)
                         else -> {}
                     }
 
@@ -328,7 +328,7 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         -11, -10 -> View.GONE
                         else -> View.VISIBLE
                     }
-                    itemView.tvEndIcon.visibility = visibility
+                    itemView.leadingIcon.visibility = visibility
 
                     itemView.root.setClickAction {
                         eventHandler.dispatch(

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.elmerio.R;
+
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,5 +26,43 @@ public abstract class IconTextBinding extends ViewDataBinding {
         super(dataBindingComponent, view, 0);
         this.iconView = appCompatImageView;
         this.titleView = elmerioTextView;
+    }
+
+    public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cell_store_about_image, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new Impl(root);
+    }
+
+    /** Builds the row from its layout by id; it has no variables to bind. */
+    private static final class Impl extends IconTextBinding {
+        Impl(View root) {
+            super(null, root, root.findViewById(R.id.iconView), root.findViewById(R.id.titleView));
+        }
+
+        @Override
+        protected void executeBindings() {
+        }
+
+        @Override
+        public boolean hasPendingBindings() {
+            return false;
+        }
+
+        @Override
+        public void invalidateAll() {
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
     }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
+
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
@@ -32,5 +37,10 @@ public abstract class IconTextPairBinding extends ViewDataBinding {
 
    static {
       numBindings = 0;
+   }
+
+   /** The mapper builds IconPairBinding for this layout. */
+   public static IconTextPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, R.layout.cell_language, parent, attachToParent);
    }
 }
