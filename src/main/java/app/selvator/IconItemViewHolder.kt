@@ -28,7 +28,7 @@ class IconItemViewHolder(val itemBinding: IconLabelBinding) : RecyclerView.ViewH
             // The typeface file and iconFontType must name the same icon set, or the glyph codes
             // render as other characters.
             if (useHugeIcons.value) {
-                iconFontType = IconFontType.HUGE_ICONS_STROKE
+                setIconFontType(IconFontType.HUGE_ICONS_STROKE)
                 typeface = FontUtils.loadAssetTypeface(itemBinding.root.context, "hgi_stroke_rounded.ttf")
                 // The locale is read once when the holder is built, so a later change affects only
                 // new holders.
@@ -36,7 +36,7 @@ class IconItemViewHolder(val itemBinding: IconLabelBinding) : RecyclerView.ViewH
                 setTextColor(resolveColor(R.color.colorPrimary))
                 textSize = 18f
             } else {
-                iconFontType = IconFontType.REMIX_ICONS
+                setIconFontType(IconFontType.REMIX_ICONS)
                 typeface = FontUtils.loadAssetTypeface(itemBinding.root.context, "remixicon.ttf")
                 text = codePointToString(if (Locale.getDefault().language == "ar") 0xea64 else 0xea6e)
                 setTextColor(resolveColor(R.color.colorNavIcon))
