@@ -1,6 +1,8 @@
 package app.settings.handlers
 
+import android.content.Context
 import android.content.Intent
+import com.elmerio.features.mainActivity.MainActivity
 import android.net.Uri
 import android.os.Bundle
 import app.util4.openUrl
@@ -13,6 +15,9 @@ import com.elmerio.models.QuateTra
  * index 0 opens a contact link; any other value opens a page row inside the app.
  */
 class SettingsOptionsHandler(val sheet: SettingsOptionsSheetFragment, val fragment: SettingsFragment, val index: Int) : Function1<Any?, Unit>{
+    /** A tap on a sheet row: runs this handler on the row. */
+    fun onItemClicked(context: Context, activity: MainActivity?, item: Any?, position: Int) = invoke(item)
+
     override fun invoke(p1: Any?) {
         when (index) {
             0 -> {

@@ -13,6 +13,7 @@ import app.ui.binding.SheetSettingsOptionsBinding as OptionsSheetBinding
 import app.settings.handlers.SettingsOptionsHandler
 import javax.inject.Inject
 import app.adapters.MultiTypeAdapter
+import com.elmerio.features.mainActivity.MainActivity
 
 @AndroidEntryPoint
 class SettingsOptionsSheetFragment :
@@ -52,7 +53,7 @@ class SettingsOptionsSheetFragment :
 
             this.adapter.apply {
 
-                updateItems(data, languageWords)
+                setItems(data)
 
                 onItemClicked = { view: View?, item: ListItem?, i: Int ->
                     (item as? OptionItem)?.let {
