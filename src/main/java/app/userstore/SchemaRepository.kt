@@ -49,6 +49,9 @@ class SchemaRepository(
     suspend fun getLayoutDirection(): Int =
         if (observeSchema().first().rtl == true) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
 
+    /** Makes the store language with this code the chosen one in the stored list. */
+    fun setLanguage(code: String?) = schemaDataStore.setLanguageInLocal(code)
+
     suspend fun saveFlag(flag : Boolean){
         dataStoreManager.writeValue(DataStoreManager.isLangChangedKey, flag)
     }

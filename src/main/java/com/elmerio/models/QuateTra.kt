@@ -1,5 +1,6 @@
 package com.elmerio.models
 
+import com.elmerio.features.store.settings.subControllers.ListItem
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.appArchitecture.SchemaModel
@@ -49,7 +50,7 @@ data class QuateTra(
     data class Language(
         var name: String? = null,
         var html: String? = null
-    ) : Serializable
+    ) : Serializable, ListItem
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
 
