@@ -35,6 +35,9 @@ class RalbeZaCallback(
     val kind: Int,
 ) : Function1<Any?, Any?> {
 
+    /** Runs this callback on a row event's model, or on a bare row model. */
+    fun dispatch(event: Any?) = invoke((event as? RalbeZaAboutCallback)?.model ?: event)
+
     override fun invoke(p1: Any?): Any? {
         // Every branch except CART_ITEM_LISTENER_CALLBACK falls through to return Unit. That
         // branch returns a ListenerDisposer instead.
@@ -174,13 +177,14 @@ class RalbeZaCallback(
             }
             else -> {
                 // Every kind not listed above lands here, including values above 8. target
-                // supplies the type and p1 supplies the item and its id.
+                // supplies the type and p1 supplies the item and its key.
                 val storeMenuView = payload as StoreMenuView
                 val viewHolder = target as QuateTra
                 val quateTra = p1 as QuateTra
                 if (enabled) {
-                    // A null id is passed on as an empty string.
-                    storeMenuView.onUserItemClick?.invoke(quateTra.id ?: "")
+                    // The entry's key ("orders", "wish_list" ...) is passed on; a null key as an
+                    // empty string.
+                    storeMenuView.onUserItemClick?.invoke(quateTra.key ?: "")
                 }else {
                     storeMenuView.argOnItemClick?.invoke(quateTra, viewHolder.type)
                 }

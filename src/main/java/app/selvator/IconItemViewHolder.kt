@@ -16,7 +16,7 @@ class IconItemViewHolder(val itemBinding: IconLabelBinding) : RecyclerView.ViewH
     /**
      * The config flag is read on first access, and init reads it at once.
      */
-    private val useHugeIcons by lazy { AppClient.appConfigurations.getBoolean(ElmerioConstants.AppConfig.useHugeIcon) }
+    val useHugeIcons by lazy { AppClient.appConfigurations.getBoolean(ElmerioConstants.AppConfig.useHugeIcon) }
 
     init {
         itemBinding.root.layoutParams = createLayoutSizeDefault(
@@ -27,8 +27,8 @@ class IconItemViewHolder(val itemBinding: IconLabelBinding) : RecyclerView.ViewH
         itemBinding.iconView.apply {
             // The typeface file and iconFontType must name the same icon set, or the glyph codes
             // render as other characters.
-            if (useHugeIcons) {
-                iconFontType = IconFontType.HUGE_ICONS_STROKE
+            if (useHugeIcons.value) {
+                setIconFontType(IconFontType.HUGE_ICONS_STROKE)
                 typeface = FontUtils.loadAssetTypeface(itemBinding.root.context, "hgi_stroke_rounded.ttf")
                 // The locale is read once when the holder is built, so a later change affects only
                 // new holders.
@@ -36,7 +36,7 @@ class IconItemViewHolder(val itemBinding: IconLabelBinding) : RecyclerView.ViewH
                 setTextColor(resolveColor(R.color.colorPrimary))
                 textSize = 18f
             } else {
-                iconFontType = IconFontType.REMIX_ICONS
+                setIconFontType(IconFontType.REMIX_ICONS)
                 typeface = FontUtils.loadAssetTypeface(itemBinding.root.context, "remixicon.ttf")
                 text = codePointToString(if (Locale.getDefault().language == "ar") 0xea64 else 0xea6e)
                 setTextColor(resolveColor(R.color.colorNavIcon))

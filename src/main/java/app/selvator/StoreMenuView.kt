@@ -28,6 +28,9 @@ import app.util4.toPixels
 import com.elmerio.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.QuateTra
+import com.elmerio.models.Currency
+import com.elmerio.models.appArchitecture.SchemaModel
+import kotlinx.coroutines.coroutineScope
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.models.appArchitecture.enums.ScreenType
@@ -51,7 +54,7 @@ class StoreMenuView(context: Context) : BaseInputView(context) {
     lateinit var currencyDataStore: CurrencyRepository
     lateinit var languageDataStore: SchemaRepository
 
-    internal var argOnItemClick: ((QuateTra, QuateTra.ContactType) -> Unit)? = null
+    internal var argOnItemClick: ((QuateTra, QuateTra.ContactType?) -> Unit)? = null
 
     internal var onUserItemClick: ((String) -> Unit)? = null
 
@@ -171,4 +174,16 @@ class StoreMenuView(context: Context) : BaseInputView(context) {
     fun isRatingEnabled(): Boolean {
         return ratingEnabled
     }
+
+    /**
+     * Shows the signed-in user's entries ([isUser]), or the store's local menu built from the
+     * [secondaryItems] languages, the [extraItems] currencies and the [primaryItems] contact
+     * sections (BuildAboutLambda).
+     */
+    suspend fun dispatchMenuUpdate(
+        isUser: Boolean,
+        secondaryItems: ArrayList<SchemaModel.Supported>? = null,
+        extraItems: ArrayList<Currency>? = null,
+        primaryItems: ArrayList<QuateTra>? = null
+    ) = coroutineScope { BuildAboutLambda(isUser, this@StoreMenuView, secondaryItems, extraItems, primaryItems).invoke(this) }
 }

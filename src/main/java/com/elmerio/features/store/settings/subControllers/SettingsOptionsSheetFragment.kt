@@ -13,6 +13,7 @@ import app.ui.binding.SheetSettingsOptionsBinding as OptionsSheetBinding
 import app.settings.handlers.SettingsOptionsHandler
 import javax.inject.Inject
 import app.adapters.MultiTypeAdapter
+import com.elmerio.features.mainActivity.MainActivity
 
 @AndroidEntryPoint
 class SettingsOptionsSheetFragment :
@@ -28,8 +29,8 @@ class SettingsOptionsSheetFragment :
      * Both handlers must be assigned before any row is clicked. A click reads one of them and
      * throws UninitializedPropertyAccessException if it is unset.
      */
-    lateinit var optionsListA: SettingsOptionsHandler
-    lateinit var optionsListB: SettingsOptionsHandler
+    lateinit var onOptionClick: SettingsOptionsHandler
+    lateinit var onSocialOptionClick: SettingsOptionsHandler
 
     override fun onFirstViewCreated() {
         binding?.let { binding ->
@@ -52,15 +53,15 @@ class SettingsOptionsSheetFragment :
 
             this.adapter.apply {
 
-                updateItems(data, languageWords)
+                setItems(data)
 
                 onItemClicked = { view: View?, item: ListItem?, i: Int ->
                     (item as? OptionItem)?.let {
-                        // Compared by enum name string: CONTENT rows go to optionsListB, and every
-                        // other type, including unknown ones, goes to optionsListA.
+                        // Compared by enum name string: CONTENT rows go to onSocialOptionClick, and every
+                        // other type, including unknown ones, goes to onOptionClick.
                         val handler = when (it.type) {
-                            OptionsType.CONTENT.name -> optionsListB
-                            else -> optionsListA
+                            OptionsType.CONTENT.name -> onSocialOptionClick
+                            else -> onOptionClick
                         }
                         // The as? cast passes null when the host activity is not MainActivity, so
                         // the handler must accept a null activity.
