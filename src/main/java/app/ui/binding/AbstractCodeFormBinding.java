@@ -4,7 +4,11 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
@@ -30,4 +34,8 @@ public abstract class AbstractCodeFormBinding extends ViewDataBinding {
         this.codeInput = codeInput;
         this.messageText = messageText;
 }
+
+ public static AbstractCodeFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_add_cuopon, root, attachToRoot);
+ }
 }

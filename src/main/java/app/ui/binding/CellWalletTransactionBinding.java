@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of cell_wallet_transaction, as the mapper builds them. */
-public class CellWalletTransactionBinding extends ViewDataBinding {
+public class CellWalletTransactionBinding extends WalletTransactionBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public CellWalletTransactionBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.iconView), root.findViewById(R.id.idView), root.findViewById(R.id.amountView), root.findViewById(R.id.dateView), root.findViewById(R.id.separator));
         setRootTag(root);
         invalidateAll();
     }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of fragment_wallet, as the mapper builds them. */
-public class FragmentWalletBindingImpl extends ViewDataBinding {
+public class FragmentWalletBindingImpl extends FragmentWalletBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public FragmentWalletBindingImpl(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.walletRefresh), root.findViewById(R.id.walletBalance), root.findViewById(R.id.walletGiftCardButton), root.findViewById(R.id.walletTransactionsTitle), root.findViewById(R.id.walletTransactions), root.findViewById(R.id.walletEmptyState));
         setRootTag(root);
         invalidateAll();
     }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of fragment_wallet_details, as the mapper builds them. */
-public class FragmentWalletDetailsBinding extends ViewDataBinding {
+public class FragmentWalletDetailsBinding extends WalletDetailsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public FragmentWalletDetailsBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.llWallet), root.findViewById(R.id.ivIcon), root.findViewById(R.id.tvTransactionId), root.findViewById(R.id.tvOrderAmount), root.findViewById(R.id.orderNumber), root.findViewById(R.id.orderNumberValue), root.findViewById(R.id.tvOperationDate), root.findViewById(R.id.transactionEndDate), root.findViewById(R.id.transactionEndDateValue));
         setRootTag(root);
         invalidateAll();
     }

@@ -5,12 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.features.store.orders.sections.PriceView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -22,6 +24,59 @@ public class OrderDetailsBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
+    // The views OrderDetailsFragment reads, found by id under the root.
+    public final LinearLayout orderDetailsContainer;
+    public final ElmerioTextView tvOrderInfoTitle;
+    public final ElmerioTextView tvOrderIdLabel;
+    public final ElmerioTextWithIconView tvOrderReferenceId;
+    public final ElmerioTextView tvOrderDateLabel;
+    public final ElmerioTextView tvOrderDate;
+    public final ElmerioTextView tvOrderStatusLabel;
+    public final ElmerioTextWithIconView tvOrderStatus;
+    public final LinearLayout giftContainer;
+    public final ElmerioTextView tvInvoiceDetailsLabel;
+    public final ElmerioTextWithIconView btnBrowseInvoice;
+    public final ElmerioTextView tvDigitalContentLabel;
+    public final ElmerioTextWithIconView btnBrowseDigitalContent;
+    public final LinearLayout rateContainer;
+    public final ElmerioTextWithIconView btnRateOrder;
+    public final ElmerioTextView tvProductDetailsTitle;
+    public final ElmerioTextView tvProductsTitle;
+    public final RecyclerView rvProducts;
+    public final RecyclerView rvShipments;
+    public final LinearLayout orderOptionsContainer;
+    public final ElmerioTextView tvOrderOptionsTitle;
+    public final RecyclerView rvOrderOptions;
+    public final PriceView pvCodCost;
+    public final PriceView pvTotalWeight;
+    public final PriceView pvShippingCost;
+    public final PriceView pvOrderDiscount;
+    public final PriceView pvTax;
+    public final PriceView pvSubTotal;
+    public final PriceView pvItemsTotal;
+    public final PriceView pvOptionsTotal;
+    public final PriceView pvFinalTotal;
+    public final LinearLayout paymentMethodContainer;
+    public final AppCompatImageView ivPaymentMethod;
+    public final LinearLayout pickupContainer;
+    public final ElmerioTextView tvPickupAddressLabel;
+    public final ElmerioTextView tvPickupBranchName;
+    public final ElmerioTextView tvPickupOption;
+    public final LinearLayout shippingAddressContainer;
+    public final ElmerioTextView tvShippingAddressLabel;
+    public final ElmerioTextView tvShippingCountryCity;
+    public final ElmerioTextView tvShippingAddressLine;
+    public final LinearLayout shipmentContainer;
+    public final AppCompatImageView ivShippingCompanyLogo;
+    public final ElmerioTextView tvShippingCompanyName;
+    public final ElmerioTextView tvShipmentNumberLabel;
+    public final ElmerioTextView tvShipmentNumber;
+    public final ElmerioTextView tvTrackShipment;
+    public final ElmerioTextWithIconView btnCancelOrder;
+    public final LinearLayout orderActionContainer;
+    public final ElmerioTextWithIconView btnOrderAction;
+
+    protected LanguageWords languageWords;
     public final ElmerioTextWithIconView btnDownload;
     public final ElmerioTextWithIconView btnShow;
     public final ConstraintLayout clPayedMoney;
@@ -139,6 +194,68 @@ public class OrderDetailsBinding extends ViewDataBinding {
         this.txtTax = txtTax;
         this.textTotalItemTax = textTotalItemTax;
         this.textTotalItemTax2 = textTotalItemTax2;
+        this.orderDetailsContainer = root.findViewById(R.id.orderDetailsContainer);
+        this.tvOrderInfoTitle = root.findViewById(R.id.tvOrderInfoTitle);
+        this.tvOrderIdLabel = root.findViewById(R.id.tvOrderIdLabel);
+        this.tvOrderReferenceId = root.findViewById(R.id.tvOrderReferenceId);
+        this.tvOrderDateLabel = root.findViewById(R.id.tvOrderDateLabel);
+        this.tvOrderDate = root.findViewById(R.id.tvOrderDate);
+        this.tvOrderStatusLabel = root.findViewById(R.id.tvOrderStatusLabel);
+        this.tvOrderStatus = root.findViewById(R.id.tvOrderStatus);
+        this.giftContainer = root.findViewById(R.id.giftContainer);
+        this.tvInvoiceDetailsLabel = root.findViewById(R.id.tvInvoiceDetailsLabel);
+        this.btnBrowseInvoice = root.findViewById(R.id.btnBrowseInvoice);
+        this.tvDigitalContentLabel = root.findViewById(R.id.tvDigitalContentLabel);
+        this.btnBrowseDigitalContent = root.findViewById(R.id.btnBrowseDigitalContent);
+        this.rateContainer = root.findViewById(R.id.rateContainer);
+        this.btnRateOrder = root.findViewById(R.id.btnRateOrder);
+        this.tvProductDetailsTitle = root.findViewById(R.id.tvProductDetailsTitle);
+        this.tvProductsTitle = root.findViewById(R.id.tvProductsTitle);
+        this.rvProducts = root.findViewById(R.id.rvProducts);
+        this.rvShipments = root.findViewById(R.id.rvShipments);
+        this.orderOptionsContainer = root.findViewById(R.id.orderOptionsContainer);
+        this.tvOrderOptionsTitle = root.findViewById(R.id.tvOrderOptionsTitle);
+        this.rvOrderOptions = root.findViewById(R.id.rvOrderOptions);
+        this.pvCodCost = root.findViewById(R.id.pvCodCost);
+        this.pvTotalWeight = root.findViewById(R.id.pvTotalWeight);
+        this.pvShippingCost = root.findViewById(R.id.pvShippingCost);
+        this.pvOrderDiscount = root.findViewById(R.id.pvOrderDiscount);
+        this.pvTax = root.findViewById(R.id.pvTax);
+        this.pvSubTotal = root.findViewById(R.id.pvSubTotal);
+        this.pvItemsTotal = root.findViewById(R.id.pvItemsTotal);
+        this.pvOptionsTotal = root.findViewById(R.id.pvOptionsTotal);
+        this.pvFinalTotal = root.findViewById(R.id.pvFinalTotal);
+        this.paymentMethodContainer = root.findViewById(R.id.paymentMethodContainer);
+        this.ivPaymentMethod = root.findViewById(R.id.ivPaymentMethod);
+        this.pickupContainer = root.findViewById(R.id.pickupContainer);
+        this.tvPickupAddressLabel = root.findViewById(R.id.tvPickupAddressLabel);
+        this.tvPickupBranchName = root.findViewById(R.id.tvPickupBranchName);
+        this.tvPickupOption = root.findViewById(R.id.tvPickupOption);
+        this.shippingAddressContainer = root.findViewById(R.id.shippingAddressContainer);
+        this.tvShippingAddressLabel = root.findViewById(R.id.tvShippingAddressLabel);
+        this.tvShippingCountryCity = root.findViewById(R.id.tvShippingCountryCity);
+        this.tvShippingAddressLine = root.findViewById(R.id.tvShippingAddressLine);
+        this.shipmentContainer = root.findViewById(R.id.shipmentContainer);
+        this.ivShippingCompanyLogo = root.findViewById(R.id.ivShippingCompanyLogo);
+        this.tvShippingCompanyName = root.findViewById(R.id.tvShippingCompanyName);
+        this.tvShipmentNumberLabel = root.findViewById(R.id.tvShipmentNumberLabel);
+        this.tvShipmentNumber = root.findViewById(R.id.tvShipmentNumber);
+        this.tvTrackShipment = root.findViewById(R.id.tvTrackShipment);
+        this.btnCancelOrder = root.findViewById(R.id.btnCancelOrder);
+        this.orderActionContainer = root.findViewById(R.id.orderActionContainer);
+        this.btnOrderAction = root.findViewById(R.id.btnOrderAction);
+    }
+
+    public static OrderDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_order_details, root, attachToRoot);
+    }
+
+    public LanguageWords getLanguageWords() {
+        return languageWords;
+    }
+
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.languageWords = languageWords;
     }
 
     @Override

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of sheet_fragment_add_cuopon, as the mapper builds them. */
-public class SheetFragmentAddCouponBinding extends ViewDataBinding {
+public class SheetFragmentAddCouponBinding extends AbstractCodeFormBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SheetFragmentAddCouponBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.actionButton), root.findViewById(R.id.codeInput), root.findViewById(R.id.messageText));
         setRootTag(root);
         invalidateAll();
     }

@@ -14,7 +14,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AbstractCodeFormBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import translations.getWord
 
 @AndroidEntryPoint
 class AddCouponSheetFragment : BaseBottomSheetFragment<AbstractCodeFormBinding,EmptyViewModel>() {
@@ -36,17 +35,17 @@ class AddCouponSheetFragment : BaseBottomSheetFragment<AbstractCodeFormBinding,E
     private val couponText by lazy { arguments?.getString("code") ?: "" }
     override fun setupViews() {
         binding?.apply {
-            etCoupon.setText(couponText)
-            tvTitle.text = languageWords.getWord("enter_coupon")
-            btnApply.text = languageWords.getWord("apply")
-            btnApply.setOnClickListener {
+            codeInput.setText(couponText)
+            messageText.text = languageWords.getWord("enter_coupon")
+            actionButton.setText(languageWords.getWord("apply").orEmpty())
+            actionButton.setOnClickListener {
                 // The caller must listen on key "coupon" and read "code". The text is sent as
                 // typed and may be empty.
-                setFragmentResult("coupon", bundleOf("code" to etCoupon.text.toString()))
+                setFragmentResult("coupon", bundleOf("code" to codeInput.text.toString()))
                 dismiss()
             }
             lifecycleScope.launch {
-                etCoupon.requestFocus()
+                codeInput.requestFocus()
             }
 
 
