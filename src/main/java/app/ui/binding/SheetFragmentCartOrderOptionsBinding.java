@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /** The bound views of sheet_fragment_cart_order_options, as the mapper builds them. */
-public class SheetFragmentCartOrderOptionsBinding extends ViewDataBinding {
+public class SheetFragmentCartOrderOptionsBinding extends OrderOptionsSheetBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -27,7 +27,7 @@ public class SheetFragmentCartOrderOptionsBinding extends ViewDataBinding {
     public final View divider7;
 
     public SheetFragmentCartOrderOptionsBinding(DataBindingComponent bindingComponent, View root, ElmerioTextWithIconView textWithIcon9, ElmerioIcons icon4, RecyclerView recycler6, ElmerioSwipeToRefreshLayout swipeRefresh5, ElmerioTextView text3, View divider7) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, textWithIcon9, icon4, recycler6, swipeRefresh5, text3);
         this.textWithIcon9 = textWithIcon9;
         this.icon4 = icon4;
         this.recycler6 = recycler6;

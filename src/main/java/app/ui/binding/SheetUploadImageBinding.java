@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_upload_image, as the mapper builds them. */
-public class SheetUploadImageBinding extends ViewDataBinding {
+public class SheetUploadImageBinding extends UploadImagesBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -25,7 +25,7 @@ public class SheetUploadImageBinding extends ViewDataBinding {
     public final ElmerioTextView titleView;
 
     public SheetUploadImageBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView buttonView, ElmerioIcons icon, RecyclerView recyclerView, View separator, ElmerioTextView titleView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, buttonView, icon, recyclerView);
         this.buttonView = buttonView;
         this.icon = icon;
         this.recyclerView = recyclerView;

@@ -39,6 +39,9 @@ open class BaseModel(
         var next: String? = null,
         var links: Links? = null
     ) : Serializable {
+        /** True while pages after the current one remain. */
+        val hasMorePages: Boolean get() = currentPage < (totalPages ?: 0)
+
         data class Links(
             var previous: String? = null,
             var next: String? = null

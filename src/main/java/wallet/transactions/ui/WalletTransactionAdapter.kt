@@ -14,7 +14,7 @@ import app.util4.UiHelpers
 import app.util4.dpToPx
 import app.util4.resolveColor
 import com.elmerio.models.Wallet
-import com.elmerio.sallarikazsdk.R
+import com.elmerio.R
 
 /**
  * Items are typed Any, but binding casts each one to Wallet.WalletTransactionData. Any other type
@@ -23,9 +23,21 @@ import com.elmerio.sallarikazsdk.R
 class WalletTransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: ArrayList<Any> = arrayListOf()
     var currency: String? = null
-    var callback: CallbackDispatcher? = null
+    var callback: ((Any?) -> Any?)? = null
 
     override fun getItemCount() = items.size
+
+    /**
+     * Shows one page of transactions in [currency]: the first page replaces the list, later pages
+     * are appended to it.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun loadData(transactions: List<Wallet.WalletTransactionData>, currency: String?, isFirstPage: Boolean) {
+        this.currency = currency
+        if (isFirstPage) items.clear()
+        items.addAll(transactions)
+        notifyDataSetChanged()
+    }
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

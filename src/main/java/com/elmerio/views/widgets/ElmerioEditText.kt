@@ -29,4 +29,8 @@ class ElmerioEditText : AppCompatEditText {
 
         }
     }
+
+    /** The field's text as typed, "" when it holds none. */
+    val prefixedTxt: String
+        get() = text?.toString().orEmpty()
 }

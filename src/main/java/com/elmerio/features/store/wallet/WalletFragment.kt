@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.userstore.CurrencyRepository
 import app.util4.StoreSettingsReader
 import app.util4.formatPrice
-import utils.setTextCurrencyImage
+import app.util4.applyIconFont as setTextCurrencyImage
 import wallet.WalletLoadedEvent
 
 /**
@@ -40,7 +40,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
      * of transactions.
      */
     private val currencyLazy =
-        lazy { settingsManagerRef.getCurrentCurrency() }
+        lazy { settingsManagerRef.getUserCurrencySymbol() }
 
     private val viewModelLazy: Lazy<WalletViewModel> = viewModels()
 
@@ -64,8 +64,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
             is WalletLoadedEvent -> {
                 binding?.z?.let {
                     it.text =
-                        formatPrice(
-                            action.wallet.balance,
+                        action.wallet.balance?.formatPrice(
                             currencyLazy.value,
                         )
                     it.setTextCurrencyImage(it.context)

@@ -17,6 +17,8 @@ import app.util4.dpToPx
 import app.util4.DateUtils.formatFullDate
 import app.util4.isArabicLocale
 import app.util4.resolveColor
+import app.util4.Const
+import app.util4.parcelable
 import app.userstore.CurrencyRepository
 
 class WalletDetailsFragment : Hilt_WalletDetailsFragment<WalletDetailsBinding,WishListViewModel>() {
@@ -27,11 +29,10 @@ class WalletDetailsFragment : Hilt_WalletDetailsFragment<WalletDetailsBinding,Wi
     @Inject
     lateinit var currencyRepository: CurrencyRepository
     /**
-     * Resolved lazily because requireContext() throws before the fragment is attached; the first
-     * read happens in setupViews.
+     * Resolved lazily, on the first read in setupViews, after injection.
      */
     private val currency by lazy {
-        currencyRepository.getCurrency(requireContext())
+        currencyRepository.getUserCurrencySymbol()
     }
 
     /**

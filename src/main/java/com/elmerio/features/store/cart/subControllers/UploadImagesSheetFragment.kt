@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding as ViewBindingBase
 import app.cart.holder.ViewCallbackInvoker
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.cart.CartViewModel

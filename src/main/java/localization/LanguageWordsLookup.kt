@@ -1,0 +1,6 @@
+package localization
+
+import com.elmerio.models.LanguageWords
+
+/** The word stored under [key] in [languageWords], or "" when it has none. */
+fun getWord(languageWords: LanguageWords, key: String): String = languageWords.getWord(key).orEmpty()
