@@ -120,6 +120,10 @@ object UiHelpers {
     fun createCornerDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.WHITE, strokeWidth: Int = 0): GradientDrawable =
         createCornerDrawable(strokeWidth = strokeWidth, strokeColor = strokeColor, cornerRadius = cornerRadius, solidColor = backgroundColor)
 
+    /** A filled rectangle whose corners are rounded by a whole number of pixels. */
+    fun createCornerDrawable(cornerRadius: Int, solidColor: Int): GradientDrawable =
+        createCornerDrawable(cornerRadius = cornerRadius.toFloat(), solidColor = solidColor)
+
     /** A rounded rectangle filled with [selectorColor]. */
     fun createCornerDrawable(selectorColor: Int, cornerRadius: Float): GradientDrawable =
         createCornerDrawable(cornerRadius = cornerRadius, solidColor = selectorColor)

@@ -13,8 +13,8 @@ import app.callbacks3.ShowSuccessMessageEvent
 import app.ui.binding.StoreHomeBinding
 import app.util4.openUrl
 import com.appsflyer.internal.o_2
-import com.google.gson.j
-import com.google.gson.p_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.QuateTra
@@ -132,8 +132,8 @@ class PaymentSheetEventHandler(
                     "user-cart-view-alerts" -> fragment.handleEvent(ShowSuccessMessageEvent(data))
 
                     "payment-redirect" -> {
-                        val json = j().f(p_2::class.java, data) as p_2
-                        val redirectUrl = json.q("details").o("url").i()
+                        val json = Gson().fromJson(data, JsonObject::class.java) as JsonObject
+                        val redirectUrl = json.getAsJsonObject("details").get("url").asString
                         // Nothing is posted when the payload has no redirect URL.
                         if (redirectUrl != null) {
                             (fragment.binding as StoreHomeBinding?)?.webView
@@ -179,8 +179,8 @@ class PaymentSheetEventHandler(
                     }
 
                     "mobile::order.placed" -> {
-                        val orderId = (j().f(p_2::class.java, data) as p_2)
-                            .q("details").o("order_id").g()
+                        val orderId = (Gson().fromJson(data, JsonObject::class.java) as JsonObject)
+                            .getAsJsonObject("details").get("order_id").asLong
                         // The runnable is posted to the main looper rather than the web view, so
                         // it runs even without a binding.
                         Handler(Looper.getMainLooper()).post(OrderIdRunnable(fragment, orderId))
@@ -198,12 +198,12 @@ class PaymentSheetEventHandler(
                     }
 
                     "user-web-view-alerts" -> {
-                        val json = j().f(p_2::class.java, data) as p_2
-                        val message = json.q("details").o("message").i()
+                        val json = Gson().fromJson(data, JsonObject::class.java) as JsonObject
+                        val message = json.getAsJsonObject("details").get("message").asString
                         // Only alert-type "success" shows a success message. Any other value is
                         // shown as an error.
                         fragment.handleEvent(
-                            if (json.q("details").o("alert-type").i() == "success") ShowSuccessMessageEvent(message)
+                            if (json.getAsJsonObject("details").get("alert-type").asString == "success") ShowSuccessMessageEvent(message)
                             else ShowErrorMessageEvent(ApplicationError(message))
                         )
                     }

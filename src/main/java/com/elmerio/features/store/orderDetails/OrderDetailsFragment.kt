@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.OrderDetailsBinding
 import app.decoration.MultiDividerDecoration
 import app.callbacks3.BaseEvent
-import events.ErrorEvent
+import app.callbacks.ErrorEvent
 import app.orders.details.ActionModel
 import app.orders.details.CancelOrderSuccess
 import app.orders.details.GetOrdersDetailsSuccess
@@ -44,17 +44,17 @@ import app.util4.AppStyleConfig
 import app.util4.DateUtils
 import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
-import utils.colorOf
+import app.util4.resolveColor as colorOf
 import utils.copyText
-import utils.cornerRadii
-import utils.createShapeDrawable
+import common.ColorUtils.cornerRadii
+import app.util4.UiHelpers.createCornerDrawable as createShapeDrawable
 import app.util4.dpToPx
 import utils.getStatusColor
 import app.util4.loadImage
 import utils.loadImageUrl
 import utils.setOnSingleClickListener
-import utils.themeColor
-import utils.toCurrencyCode
+import app.util4.getBrandColor as themeColor
+import app.util4.toCurrencyCode
 import app.util4.toPixels
 import java.util.Locale
 import javax.inject.Inject

@@ -19,16 +19,15 @@ import com.elmerio.utils.Keys
 import dagger.hilt.android.AndroidEntryPoint
 import app.decoration.SpacingItemDecoration
 import app.callbacks3.BaseEvent
-import extensions.getWord
 import icons.IconFontType
 import app.adapters.ProductOptionsAdapter
 import app.userstore.CurrencyRepository
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.DimensionUnit
-import utils.createShapeDrawable
+import app.util4.UiHelpers.createCornerDrawable as createShapeDrawable
 import app.util4.dpToPx
 import app.util4.getBrandColor as getThemeMainColor
-import utils.toPx
+import app.util4.toPixels as toPx
 import javax.inject.Inject
 
 /**

@@ -22,7 +22,7 @@ import app.util4.DimensionUnit
 import utils.createShapeDrawable
 import app.util4.dpToPx
 import utils.getColorFromRes
-import utils.toPx
+import app.util4.toPixels as toPx
 import javax.inject.Inject
 
 /**
