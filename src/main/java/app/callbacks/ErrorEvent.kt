@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.ui.animation.ParcelableCreator
 import com.elmerio.domain.responseHandler.ApplicationError
 
-data class ErrorEvent(val error: ApplicationError?, val message: String?) : Action() {
+data class ErrorEvent(val error: ApplicationError?, val message: String? = null) : Action() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

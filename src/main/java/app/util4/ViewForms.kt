@@ -1,7 +1,11 @@
 package app.util4
 
+import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import androidx.annotation.ColorRes
+import com.elmerio.models.Order
+import common.setDebounceOnClickListener
 import kotlin.math.roundToInt
 
 // View helpers in the forms some callers write them: the receiver as the first argument.
@@ -14,3 +18,15 @@ fun dimensionToPx(value: Float): Int = value.dimensionToPx()
 
 /** A pixel size as a whole number of pixels, rounded to the nearest. */
 fun roundToPixels(value: Float): Int = value.roundToInt()
+
+/** [ImageView.loadImage] with the view first. */
+fun loadImage(imageView: ImageView, url: String?) = imageView.loadImage(url)
+
+/** [Context.copyToClipboard] with the context first. */
+fun copyToClipboard(context: Context, text: String) = context.copyToClipboard(text)
+
+/** [Order.Slug.getOrderStatusColor] with the slug first. */
+fun getOrderStatusColor(slug: Order.Slug?, context: Context): Int = slug.getOrderStatusColor(context)
+
+/** [View.setDebounceOnClickListener] with the view first. */
+fun setDebounceOnClickListener(view: View, action: (View) -> Unit) = view.setDebounceOnClickListener(action)

@@ -103,6 +103,9 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
         activity?.supportFragmentManager?.setFragmentResult("action", bundleOf("action" to mainAction))
     }
 
+    /** Another name for [dispatchAction]: the event goes to the activity. */
+    fun handleEvent(action: BaseEvent) = dispatchAction(action)
+
     fun sendAction(action: BaseEvent, grandParent: Boolean = false) = dispatchActionUp(action, grandParent)
 
     fun dispatchActionUp(

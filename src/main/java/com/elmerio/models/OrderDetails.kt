@@ -7,16 +7,16 @@ import java.io.Serializable
 /** One order in full (orders/{id}). */
 data class OrderDetails(
     var id: Long? = null,
-    var referenceId: String? = null,
+    var referenceId: Long? = null,
     var date: Date? = null,
     var status: Order.Status? = null,
     var source: String? = null,
     var currency: String? = null,
     var amounts: Amounts? = null,
     var items: ArrayList<OrderProduct>? = null,
-    var options: ArrayList<OrderProduct.Option>? = null,
+    var options: ArrayList<OrderProduct>? = null,
     var shipping: Shipment? = null,
-    var shipments: ArrayList<Shipment>? = null,
+    private var shipments: ArrayList<Shipment>? = null,
     var shipmentBranch: ArrayList<Branch>? = null,
     var pickupBranch: Branch? = null,
     var paymentMethod: String? = null,
@@ -26,9 +26,12 @@ data class OrderDetails(
     var isPendingPayment: Boolean? = null,
     var paymentDeadline: Long? = null,
     var isPriceQuote: Boolean? = null,
-    var canReorder: Boolean? = null,
-    var canCancel: Boolean? = null
+    var canReorder: Boolean = false,
+    var canCancel: Boolean = false
 ) : Parcelable, Serializable {
+
+    /** The order's shipments, null when the order has none listed. */
+    fun getShipments(): ArrayList<Shipment>? = shipments
 
     data class Date(var date: String? = null) : Serializable
 
@@ -40,10 +43,13 @@ data class OrderDetails(
         var cashOnDelivery: Price? = null,
         var optionsTotal: Price? = null,
         var tax: Tax? = null,
-        var discounts: ArrayList<Price>? = null,
+        var discounts: ArrayList<Discount>? = null,
         var total: Price? = null,
         var totalWeight: String? = null
     ) : Serializable {
+        /** One discount on the order, its amount in the order's currency. */
+        data class Discount(var discount: Double? = null) : Serializable
+
         data class Tax(
             var percent: Double? = null,
             var amount: Price? = null
@@ -56,9 +62,33 @@ data class OrderDetails(
         var status: String? = null,
         var courierName: String? = null,
         var trackingNumber: String? = null,
-        var items: ArrayList<OrderProduct>? = null
+        var items: ArrayList<OrderProduct>? = null,
+        var packages: ArrayList<Package>? = null,
+        var shipFrom: ShipFrom? = null,
+        var shipTo: ShipTo? = null,
+        var courierLogo: String? = null,
+        var shippingNumber: String? = null,
+        var elmerioTrackingUrl: String? = null,
+        var trackingLink: String? = null
     ) : Serializable {
-        enum class ShipmentType { Pickup, Delivery }
+        enum class ShipmentType(val value: String) { Pickup("pickup"), Delivery("delivery") }
+
+        /** A package of the shipment, naming the order item it holds. */
+        data class Package(var itemId: Long? = null) : Serializable
+
+        /** The branch the shipment leaves from. */
+        data class ShipFrom(var branchID: Long? = null) : Serializable
+
+        /** The address the shipment goes to. */
+        data class ShipTo(
+            var country: String? = null,
+            var city: String? = null,
+            var addressLine: String? = null
+        ) : Serializable
+
+        /** True when the shipment names its courier or a shipment number to show. */
+        fun hasValidShipmentInfo(): Boolean =
+            !courierName.isNullOrEmpty() || !shippingNumber.isNullOrEmpty() || !trackingNumber.isNullOrEmpty()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)

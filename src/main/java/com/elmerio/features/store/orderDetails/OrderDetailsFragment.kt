@@ -34,6 +34,7 @@ import app.decoration.MultiDividerDecoration
 import app.callbacks3.BaseEvent
 import app.callbacks.ErrorEvent
 import app.orders.details.ActionModel
+import app.orders.details.OrderDetailsActionClickListener
 import app.orders.details.CancelOrderSuccess
 import app.orders.details.GetOrdersDetailsSuccess
 import app.orders.details.PayloadType
@@ -45,14 +46,14 @@ import app.util4.DateUtils
 import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
 import app.util4.resolveColor as colorOf
-import utils.copyText
+import app.util4.copyToClipboard as copyText
 import common.ColorUtils.cornerRadii
 import app.util4.UiHelpers.createCornerDrawable as createShapeDrawable
 import app.util4.dpToPx
-import utils.getStatusColor
+import app.util4.getOrderStatusColor as getStatusColor
 import app.util4.loadImage
-import utils.loadImageUrl
-import utils.setOnSingleClickListener
+import app.util4.loadImage as loadImageUrl
+import app.util4.setDebounceOnClickListener as setOnSingleClickListener
 import app.util4.getBrandColor as themeColor
 import app.util4.toCurrencyCode
 import app.util4.toPixels
@@ -223,7 +224,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 }
 
                 order.date?.date?.let {
-                    val formattedDate = DateUtils.formatDate(it, "yyyy-MM-dd HH:mm:ss", true)
+                    val formattedDate = DateUtils.formatDateWithPattern(it, "yyyy-MM-dd HH:mm:ss", true)
                     binding?.tvOrderDate?.text = formattedDate
                 }
 
@@ -240,7 +241,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                     val radius = toPixels(8f, DimensionUnit.DP)
                     background = createShapeDrawable(dpToPx(1f), themeColor(), radius)
                     setOnClickListener {
-                        viewModel.rateOrder(orderId)
+                        OrderDetailsActionClickListener(this@OrderDetailsFragment, 1).onClick(it)
                     }
                 }
 
@@ -680,7 +681,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
         }
 
         binding?.btnBrowseInvoice?.setOnClickListener {
-            viewModel.downloadInvoice(orderId)
+            OrderDetailsActionClickListener(this@OrderDetailsFragment, 2).onClick(it)
         }
     }
 

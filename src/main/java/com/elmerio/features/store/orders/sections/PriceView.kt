@@ -115,6 +115,17 @@ class PriceView(context: Context, attrs: AttributeSet) :
         }
     }
 
+    /** The order page's form of [bind]: [title] labels the price, and an empty title hides the row. */
+    fun showPrice(value: Price?, title: String?, taxData: OrderDetails.Amounts.Tax?, showFree: Boolean, currencySymbol: String?) =
+        bind(value, title.orEmpty(), taxData, showFree, currencySymbol = currencySymbol)
+
+    /** Labels a plain [value] with [title]; the row hides when there is no value. */
+    fun showValue(title: String?, value: String?) {
+        visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+        amountView.text = title
+        titleView.text = value
+    }
+
     fun bind(
         value: Price?,
         billName: String,
