@@ -470,6 +470,11 @@ class ProductAnalyticsTracker(
 
     fun trackProductClick(product: BaseProduct, currencyCode: String?) = trackProductClicked(product, currencyCode)
 
+    /** A product opened from a list that is not a catalogue (an order's lines): tracked as a click. */
+    fun logProductView(product: BaseProduct, currencyCode: String?) = trackProductClicked(product, currencyCode)
+
+    fun logScreenView(className: String, screenName: String) = trackScreenView(className, screenName)
+
     fun trackScreenView(className: String, screenName: String) {
         firebaseAnalytics.logEvent(
             "screen_view",

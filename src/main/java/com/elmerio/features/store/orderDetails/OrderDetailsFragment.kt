@@ -33,6 +33,8 @@ import app.ui.binding.OrderDetailsBinding
 import app.decoration.MultiDividerDecoration
 import app.callbacks3.BaseEvent
 import app.callbacks.ErrorEvent
+import app.callbacks3.ShowErrorMessageEvent
+import app.util4.openUrl
 import app.orders.details.ActionModel
 import app.orders.details.OrderDetailsActionClickListener
 import app.orders.details.CancelOrderSuccess
@@ -684,6 +686,15 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
             OrderDetailsActionClickListener(this@OrderDetailsFragment, 2).onClick(it)
         }
     }
+
+    /** Opens the product's details page. */
+    fun openProductDetails(product: BaseProduct) = showProductDetails(product)
+
+    /** Opens [url] outside the app. */
+    fun openBrowser(url: String) = requireContext().openUrl(url)
+
+    /** The failed request's message goes to the activity, which shows it. */
+    fun showError(event: ErrorEvent) = dispatchAction(ShowErrorMessageEvent(event.error))
 
     fun openTracking(url: String) {
         navigateTo(
