@@ -62,6 +62,14 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
     @JvmField
     var host: Any? = null
 
+    /** Mode 3: the order's option lines, their prices in [currency]. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(products: ArrayList<OrderProduct>, currency: String) {
+        items = products
+        extra = currency
+        notifyDataSetChanged()
+    }
+
     /**
      * Only modes 1 and 3 get default lists here; mode 0 expects its fields to be assigned by the
      * caller.

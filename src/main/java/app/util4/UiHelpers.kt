@@ -117,7 +117,7 @@ object UiHelpers {
 
     /** A filled shape with only its bottom-right corner cut, by bottomRightCut pixels. */
     /** A rounded rectangle filled with [backgroundColor], outlined when a stroke width is given. */
-    fun createCornerDrawable(backgroundColor: Int, cornerRadius: Float, strokeColor: Int = Color.WHITE, strokeWidth: Int = 0): GradientDrawable =
+    fun createCornerDrawable(backgroundColor: Int, cornerRadius: Float = 0F, strokeColor: Int = Color.WHITE, strokeWidth: Int = 0): GradientDrawable =
         createCornerDrawable(strokeWidth = strokeWidth, strokeColor = strokeColor, cornerRadius = cornerRadius, solidColor = backgroundColor)
 
     /** A filled rectangle whose corners are rounded by a whole number of pixels. */

@@ -1,5 +1,6 @@
 package app.orderdetails.adapters
 
+import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
@@ -30,6 +31,15 @@ class OrderDetailsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int = items.size
+
+    /** Shows the order's shipment groups; [order] is what each row binds beside its group. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(shipments: List<OrderShipmentModel>, order: OrderDetails?) {
+        orderDetails = order
+        items.clear()
+        items.addAll(shipments)
+        notifyDataSetChanged()
+    }
 
 
 

@@ -1,5 +1,6 @@
 package app.orderdetails.adapters
 
+import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
@@ -32,6 +33,15 @@ class ProductOrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun getItemCount(): Int = items.size
+
+    /** Shows [products], their prices in [currency]. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(products: List<OrderProduct>, currency: String) {
+        this.currency = currency
+        items.clear()
+        items.addAll(products)
+        notifyDataSetChanged()
+    }
 
 
 

@@ -596,7 +596,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
             if (viewModel.items.isNotEmpty() && order.isPriceQuote != true) {
                 binding?.orderActionContainer?.visibility = View.VISIBLE
                 val radius = toPixels(8f, DimensionUnit.DP)
-                val drawable = createShapeDrawable(backgroundColor = AppStyleConfig.primaryColor)
+                val drawable = createShapeDrawable(backgroundColor = AppStyleConfig.appColor)
                 drawable.setCornerRadii(cornerRadii(radius, radius, radius, radius))
                 button.background = drawable
                 button.setTitle(viewModel.items.first().title)
