@@ -32,8 +32,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.OrderDetailsBinding
 import app.decoration.MultiDividerDecoration
 import app.callbacks3.BaseEvent
-import events.ErrorEvent
+import app.callbacks.ErrorEvent
+import app.callbacks3.ShowErrorMessageEvent
+import app.util4.openUrl
 import app.orders.details.ActionModel
+import app.orders.details.OrderDetailsActionClickListener
 import app.orders.details.CancelOrderSuccess
 import app.orders.details.GetOrdersDetailsSuccess
 import app.orders.details.PayloadType
@@ -44,17 +47,17 @@ import app.util4.AppStyleConfig
 import app.util4.DateUtils
 import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
-import utils.colorOf
-import utils.copyText
-import utils.cornerRadii
-import utils.createShapeDrawable
+import app.util4.resolveColor as colorOf
+import app.util4.copyToClipboard as copyText
+import common.ColorUtils.cornerRadii
+import app.util4.UiHelpers.createCornerDrawable as createShapeDrawable
 import app.util4.dpToPx
-import utils.getStatusColor
+import app.util4.getOrderStatusColor as getStatusColor
 import app.util4.loadImage
-import utils.loadImageUrl
-import utils.setOnSingleClickListener
-import utils.themeColor
-import utils.toCurrencyCode
+import app.util4.loadImage as loadImageUrl
+import app.util4.setDebounceOnClickListener as setOnSingleClickListener
+import app.util4.getBrandColor as themeColor
+import app.util4.toCurrencyCode
 import app.util4.toPixels
 import java.util.Locale
 import javax.inject.Inject
@@ -223,7 +226,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 }
 
                 order.date?.date?.let {
-                    val formattedDate = DateUtils.formatDate(it, "yyyy-MM-dd HH:mm:ss", true)
+                    val formattedDate = DateUtils.formatDateWithPattern(it, "yyyy-MM-dd HH:mm:ss", true)
                     binding?.tvOrderDate?.text = formattedDate
                 }
 
@@ -240,7 +243,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                     val radius = toPixels(8f, DimensionUnit.DP)
                     background = createShapeDrawable(dpToPx(1f), themeColor(), radius)
                     setOnClickListener {
-                        viewModel.rateOrder(orderId)
+                        OrderDetailsActionClickListener(this@OrderDetailsFragment, 1).onClick(it)
                     }
                 }
 
@@ -593,7 +596,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
             if (viewModel.items.isNotEmpty() && order.isPriceQuote != true) {
                 binding?.orderActionContainer?.visibility = View.VISIBLE
                 val radius = toPixels(8f, DimensionUnit.DP)
-                val drawable = createShapeDrawable(backgroundColor = AppStyleConfig.primaryColor)
+                val drawable = createShapeDrawable(backgroundColor = AppStyleConfig.appColor)
                 drawable.setCornerRadii(cornerRadii(radius, radius, radius, radius))
                 button.background = drawable
                 button.setTitle(viewModel.items.first().title)
@@ -680,9 +683,18 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
         }
 
         binding?.btnBrowseInvoice?.setOnClickListener {
-            viewModel.downloadInvoice(orderId)
+            OrderDetailsActionClickListener(this@OrderDetailsFragment, 2).onClick(it)
         }
     }
+
+    /** Opens the product's details page. */
+    fun openProductDetails(product: BaseProduct) = showProductDetails(product)
+
+    /** Opens [url] outside the app. */
+    fun openBrowser(url: String) = requireContext().openUrl(url)
+
+    /** The failed request's message goes to the activity, which shows it. */
+    fun showError(event: ErrorEvent) = dispatchAction(ShowErrorMessageEvent(event.error))
 
     fun openTracking(url: String) {
         navigateTo(
