@@ -14,6 +14,10 @@ import java.lang.ref.WeakReference
  * with it.
  */
 internal class CardController(val sdkInstance: SdkInstance) {
+    companion object {
+        private const val TAG = "CardsCore_3.1.1_CardController"
+    }
+
     private val cardSyncHandler: CardSyncManager =
         CardSyncManager(sdkInstance)
 

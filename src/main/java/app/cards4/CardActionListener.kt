@@ -1,13 +1,14 @@
 package app.cards4
 
 import app.account.AccountMeta
-import app.cardmodels.CampaignLogAction
-import app.cardtypes.CardSyncType
+import campaign.CampaignLogAction
+import app.sync.SyncType as CardSyncType
 import app.category.CategoryHolder
 import app.category.CategoryRunnable
 import app.logger.Logger3
 import app.registry.ThreadUtils
 import callbacks.Callback2
+import registry.ViewModelDelegate
 
 class CardActionListener : Callback2 {
 
@@ -20,15 +21,15 @@ class CardActionListener : Callback2 {
         if (!action.isEnabled || action.syncType != CardSyncType.INBOX_OPEN) {
             return
         }
-        // meta must be an AccountMeta, or the cast throws; its accountId is the key for the open
+        // meta must be an AccountMeta, or the cast throws; its appId is the key for the open
         // category.
-        val categoryId = (action.meta as AccountMeta).accountId
+        val categoryId = (action.meta as AccountMeta).appId
         // Without a registered holder for that category there is nothing to refresh.
         val holder = ViewModelDelegate.fragments[categoryId] as CategoryHolder? ?: return
 
         val fragment = holder.fragment
         fragment.sdkInstance.logger.log { "CategoryFragment triggering sync due to Inbox Card Set Seen." }
-        val mainHandler = ThreadUtils.mainHandler
+        val mainHandler = ThreadUtils.getMainHandler()
         // The sync is posted through the main handler instead of running inline.
         mainHandler.post(CategoryRunnable(fragment, 0))
     }

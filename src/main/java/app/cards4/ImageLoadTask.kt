@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.widget.ImageView
 import app.campaign2.SdkUtils
-import app.cardmodels.Widget
+import app.cardmodel.CardPayload as Widget
 import app.cards5.IllustrationScaler
 import app.logger.Logger3
 import app.models.ViewDimension

@@ -4,12 +4,16 @@ import android.content.Context
 import app.campaign2.SdkUtils
 import app.cardstate.Controller
 import app.models.SdkInstance
+import app.cards.CardInstanceRegistry
+import repository.CardCache
+import storage.CardsRepository
 
 object SdkRegistry {
 
     val storageRegistry = mutableMapOf<String, ImageCache>()
     val controllerRegistry = mutableMapOf<String, Controller>()
     val cacheRegistry = mutableMapOf<String, ImageCache>()
+    val repositoryRegistry = mutableMapOf<String, CardsRepository>()
     
     /**
      * Unlocked check first, then a second check under the lock, so only one Controller is ever
@@ -35,4 +39,16 @@ object SdkRegistry {
             cacheRegistry[sdkInstance.instanceMeta.instanceId] = manager
             manager
         }
+
+    /** The cards UI's repository of an instance, made once per instance id. */
+    fun getRepositoryForInstance(context: Context, sdkInstance: SdkInstance): CardsRepository =
+        repositoryRegistry[sdkInstance.instanceMeta.instanceId] ?: synchronized(SdkRegistry::class.java) {
+            val repository = repositoryRegistry[sdkInstance.instanceMeta.instanceId]
+              ?: CardsRepository(SdkUtils.getAppContext(context), sdkInstance)
+            repositoryRegistry[sdkInstance.instanceMeta.instanceId] = repository
+            repository
+        }
+
+    /** The core's in-memory cards of an instance. */
+    fun getCacheForInstance(sdkInstance: SdkInstance): CardCache = CardInstanceRegistry.getCardCache(sdkInstance)
 }

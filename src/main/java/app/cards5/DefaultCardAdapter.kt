@@ -13,7 +13,6 @@ import app.models.SdkInstance
 import com.moengage.cards.ui.adapter.CardAdapter
 import com.moengage.cards.ui.internal.adapter.BasicViewHolder
 import com.moengage.cards.ui.internal.adapter.IllustrationViewHolder
-import okhttp3.internal.http2.c_2
 
 class DefaultCardAdapter(
     activity: FragmentActivity,
@@ -97,7 +96,7 @@ class DefaultCardAdapter(
                 }
             }
         } catch (e: Exception) {
-            sdkInstance.logger.print(1, e, message = c_2(this, 24))
+            sdkInstance.logger.print(1, e) { "$tag onBindViewHolder() : " }
         }
     }
 }

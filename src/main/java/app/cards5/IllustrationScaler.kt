@@ -19,10 +19,11 @@ class IllustrationScaler(
     receiver: Any?,
     name: String,
     signature: String,
-) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature),
-    Function4<ImageView, Bitmap, ViewDimension, CardPayload, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function4<ImageView, Bitmap, ViewDimension, CardPayload, Any?> {
 
-    override fun invoke(p0: ImageView, p1: Bitmap, p2: ViewDimension, p3: CardPayload) {
+    override fun invoke(p0: ImageView, p1: Bitmap, p2: ViewDimension, p3: CardPayload): Any? {
         (receiver as IllustrationViewHolder).scaleBitmapAndLoadImage(p0, p1, p2, p3)
+        return Unit
     }
 }

@@ -6,23 +6,25 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.Target
 import com.moengage.cards.ui.internal.adapter.BasicViewHolder
-import Y5.a_2
-import q6.e_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
 
 class ImageLoadListener(
     val viewHolder: BasicViewHolder,
     val cardPayload: CardPayload,
     val listenerType: Int,
-) : e_2<Any> {
+) : RequestListener<Any> {
 
-    override fun a(e: GlideException?, target: Target<Any>): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>, isFirstResource: Boolean): Boolean {
         return false
     }
 
-    override fun b(
+    override fun onResourceReady(
         resource: Any,
         model: Any,
-        dataSource: a_2,
+        target: Target<Any>,
+        dataSource: DataSource,
+        isFirstResource: Boolean,
     ): Boolean {
         // Type 0 handles GIF resources, every other type plain drawables
         when (listenerType) {

@@ -1,7 +1,7 @@
 package app.sync
 
 /**
- * What started an in-app meta sync.
+ * What started an in-app meta sync or a cards sync.
  */
 enum class SyncType {
     APP_OPEN,
@@ -9,4 +9,5 @@ enum class SyncType {
     INBOX_OPEN,
     USER_LOGOUT,
     FORCE_LOGOUT,
+    PULL_TO_REFRESH,
 }

@@ -40,6 +40,16 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
 import com.google.gson.JsonSyntaxException
 import com.moengage.cards.ui.CategoryFragment
+import app.callbacks3.FunctionObserverAdapter
+import app.campaign2.LazyMessage
+import app.cards.CardInstanceRegistry
+import app.lambdas4.SwitchLambda
+import app.logger.Logger3
+import app.models.SdkInstance
+import app.registry.ThreadUtils
+import app.sync.InstanceRegistry
+import app.sync.SyncType
+import storage.CardsRepository
 import com.elmerio.features.authentication.registrationWebView.RegistrationWebViewFragment
 import com.elmerio.features.store.brandDetails.BrandDetailsFragment
 import com.elmerio.features.store.productDetails.subControllers.customFields.CustomFieldsSheetFragment
@@ -225,25 +235,26 @@ class CallbackDispatcher(
             else -> {
                 val fragment = target as CategoryFragment
                 val sdkInstance = fragment.sdkInstance
-                oc.f_2.a(sdkInstance.d, 0, null, null, vb.c_2(fragment, 3), 7)
+                Logger3.log(sdkInstance.logger, 0, null, null, { "${fragment.logTag} onRefresh() : " }, 7)
                 val model = fragment.viewModel
-                val repository = model.d.a
-                val context = repository.e as Context
-                val appId = (repository.f as y_2).a.a
-                val listener = Ab.a_2(repository)
-                val instance = o_2.c(appId)
+                val repository = model.repository
+                val context = repository.context as Context
+                val appId = (repository.sdkInstance as SdkInstance).instanceMeta.instanceId
+                val listener = CardsRepository.SyncListener(repository)
+                val instance = InstanceRegistry.getInstanceById(appId)
                 // With no instance for the app id, the listener is posted instead of being passed
                 // to the refresh call.
                 if (instance != null) {
-                    jb.h_2.b(instance).c(context, tb.d_2.PULL_TO_REFRESH, listener, null)
+                    CardInstanceRegistry.getCardHandler(instance).syncCards(context, SyncType.PULL_TO_REFRESH, listener, null)
                 } else {
-                    I5.n_2.h(1, null, null, gd.c_2(6), 6)
-                    gc.b_2.b().post(C_2(listener, 9))
+                    Logger3.log(1, null, null, LazyMessage(6), 6)
+                    ThreadUtils.getMainHandler().post { listener.handle(null) }
                 }
-                val liveData: LiveData<*> = repository.g as MutableLiveData<*>
+                val liveData: LiveData<*> = repository.syncCompleted as MutableLiveData<*>
                 // Tied to the view lifecycle owner, so observation stops when the fragment's view
                 // is destroyed.
-                liveData.observe(fragment.viewLifecycleOwner, Gj.h_2(p8.g_2(fragment, 14)))
+                @Suppress("UNCHECKED_CAST")
+                liveData.observe(fragment.viewLifecycleOwner, FunctionObserverAdapter(SwitchLambda(fragment, 14) as (Any?) -> Any, 0))
             }
         }
     }

@@ -19,11 +19,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.elmerio.R
 import factory.InboxViewModelFactory
 import texts.ArrangeTabBindingBase
 import enums.BaseViewEngine
-import sections.StoreSectionType
-import listener.CategoryListener
+import app.cardlist.CardListAdapter as StoreSectionType
+import app.category.CategoryHolder as CategoryListener
 
 class CategoryFragment : Fragment() {
 
@@ -68,7 +69,7 @@ class CategoryFragment : Fragment() {
         // branch throws IllegalStateException when no matching instance exists, so sdkInstance is
         // always set after onCreate.
         sdkInstance = if (extractedAppId.isNullOrEmpty()) {
-            InstanceRegistry.currentInstance ?: error(
+            InstanceRegistry.defaultInstance ?: error(
                 "Either pass instance Id or initialise default Instance"
             )
         } else {
@@ -108,7 +109,7 @@ class CategoryFragment : Fragment() {
         swipeRefreshLayout = view.findViewById(R.id.category_swiperefreshlayout)
         swipeRefreshLayout?.setOnRefreshListener { viewModel.fetchCategory(categoryName) }
         // Pull-to-refresh works only when appLevelPtr is set in the cards config.
-        swipeRefreshLayout?.isEnabled = sdkInstance.initConfig.cardsConfig.appLevelPtr
+        swipeRefreshLayout?.isEnabled = sdkInstance.initConfig.cardConfig.isSwipeRefreshEnabled
         recyclerView = view.findViewById(R.id.category_recyclerview)
         emptyStateView = view.findViewById(R.id.category_empty_state_view)
         emptyStateImage = view.findViewById(R.id.category_empty_state_image)
@@ -220,7 +221,7 @@ class CategoryFragment : Fragment() {
 
     fun showEmptyState(language: ArrangeTabBindingBase) {
         recyclerView?.visibility = View.GONE
-        val imageResource = sdkInstance.initConfig.cardsConfig.emptyStateImageRes
+        val imageResource = sdkInstance.initConfig.cardConfig.emptyStateImageRes
         // Only positive resource ids are applied. Otherwise the image from the layout stays.
         if (imageResource > 0) {
             emptyStateImage?.setImageResource(imageResource)

@@ -3,12 +3,56 @@
 // what the app's files call.
 package com.moengage.cards.ui.internal.adapter
 
+import android.app.Activity
 import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import app.cardlist.CardListAdapter
+import app.cardlist.CardViewHolder
+import app.cardmodel.Card
 import app.cardmodel.CardPayload
+import app.cards4.ImageExecutor
+import app.cards4.ImageLoadTask
+import app.cards5.IllustrationScaler
+import app.models.SdkInstance
 import app.models.ViewDimension
+import com.elmerio.R
 
-class IllustrationViewHolder {
+class IllustrationViewHolder(view: View, val sdkInstance: SdkInstance) : CardViewHolder(view) {
+    val image: ImageView = view.findViewById<ImageView>(R.id.card_image)
+
+    /**
+     * Loads the card's image on the helper's pool (memory, disk, then network), as wide as the card.
+     */
+    fun onBind(activity: Activity, card: Card, cardHelper: ImageExecutor, position: Int, cardListAdapter: CardListAdapter) {
+        val imageUrl = card.cardMeta.imageUrl ?: return
+        cardHelper.executor.submit(
+            ImageLoadTask(
+                cardHelper,
+                activity,
+                imageUrl,
+                image,
+                ViewDimension(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT),
+                card.cardId,
+                card.widget,
+                IllustrationScaler(
+                    4,
+                    0,
+                    IllustrationViewHolder::class.java,
+                    this,
+                    "scaleBitmapAndLoadImage",
+                    "scaleBitmapAndLoadImage(Landroid/widget/ImageView;Landroid/graphics/Bitmap;Lapp/models/ViewDimension;Lapp/cardmodel/CardPayload;)V",
+                ),
+            ),
+        )
+    }
+
+    /** Shows [bitmap] in [imageView] on the main thread, as [c] does. */
+    fun scaleBitmapAndLoadImage(imageView: ImageView, bitmap: Bitmap, dimension: ViewDimension, widget: CardPayload) {
+        imageView.post { c(imageView, bitmap, dimension, widget) }
+    }
+
     companion object {
         /**
          * Shows the card's [bitmap] in [imageView] at the [dimension] it was scaled to; the

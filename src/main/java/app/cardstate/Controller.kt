@@ -1,0 +1,7 @@
+package app.cardstate
+
+/**
+ * The cards UI's state for one SDK instance; SdkRegistry keeps one per instance id, made when a
+ * card's navigation first needs it.
+ */
+class Controller

@@ -1,0 +1,38 @@
+// Stand-in for the engagement SDK's card-UI holder of basic cards
+// (com.moengage.cards.ui.internal.adapter.BasicViewHolder), which no registry serves; only what
+// the app's files call.
+package com.moengage.cards.ui.internal.adapter
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+import app.cardlist.CardListAdapter
+import app.cardlist.CardViewHolder
+import app.cardmodel.Card
+import app.cards4.ImageExecutor
+import app.cards5.ImageLoadListener
+import app.models.SdkInstance
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.elmerio.R
+
+class BasicViewHolder(view: View, val sdkInstance: SdkInstance) : CardViewHolder(view) {
+    val image: ImageView = view.findViewById<ImageView>(R.id.card_image)
+
+    /** Loads the card's image (a GIF as such) into [image]; the widget's label is read out for it. */
+    @Suppress("UNCHECKED_CAST")
+    fun onBind(activity: Activity, card: Card, cardHelper: ImageExecutor, position: Int, cardListAdapter: CardListAdapter) {
+        val imageUrl = card.cardMeta.imageUrl ?: return
+        if (imageUrl.endsWith(".gif")) {
+            Glide.with(activity).asGif().load(imageUrl)
+                .listener(ImageLoadListener(this, card.widget, 0) as RequestListener<GifDrawable>)
+                .into(image)
+        } else {
+            Glide.with(activity).load(imageUrl)
+                .listener(ImageLoadListener(this, card.widget, 1) as RequestListener<Drawable>)
+                .into(image)
+        }
+    }
+}
