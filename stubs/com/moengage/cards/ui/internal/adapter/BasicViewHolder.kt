@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestListener
 import com.elmerio.R
 
 class BasicViewHolder(view: View, val sdkInstance: SdkInstance) : CardViewHolder(view) {
-    val image: ImageView = view.findViewById<ImageView>(R.id.card_image)
+    val image: ImageView = view.findViewById<ImageView>(R.id.card_image)!!
 
     /** Loads the card's image (a GIF as such) into [image]; the widget's label is read out for it. */
     @Suppress("UNCHECKED_CAST")

@@ -20,7 +20,7 @@ import app.models.ViewDimension
 import com.elmerio.R
 
 class IllustrationViewHolder(view: View, val sdkInstance: SdkInstance) : CardViewHolder(view) {
-    val image: ImageView = view.findViewById<ImageView>(R.id.card_image)
+    val image: ImageView = view.findViewById<ImageView>(R.id.card_image)!!
 
     /**
      * Loads the card's image on the helper's pool (memory, disk, then network), as wide as the card.
