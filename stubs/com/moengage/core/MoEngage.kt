@@ -8,6 +8,7 @@ import app.logger.Logger3
 import app.models.InstanceMeta
 import app.models.SdkInstance
 import app.sync.InstanceRegistry
+import app.sync.SdkHelper
 import core.initconfig.InitConfig
 
 class MoEngage {
@@ -38,6 +39,17 @@ class MoEngage {
             }
             ModuleInitialiser.onInitialised(application, sdkInstance)
             return sdkInstance
+        }
+
+        /**
+         * Initialises the instance for the app id in the app's resources; returns that id, or null
+         * when the resources hold none.
+         */
+        @JvmStatic
+        fun initialiseDefaultInstance(application: Application): String? {
+            val appId = SdkHelper.getAppIdFromResources(application) ?: return null
+            initialise(InitConfig(appId), application)
+            return appId
         }
     }
 }

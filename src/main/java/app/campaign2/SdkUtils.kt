@@ -30,6 +30,16 @@ import java.util.UUID
  */
 object SdkUtils {
 
+    /**
+     * The SDK version the modules' log tags carry ("InApp_9.2.1_", "PushBase_9.2.1_").
+     */
+    private const val SDK_VERSION = "9.2.1"
+
+    /**
+     * The version as one number, dots stripped as the app does for its own version codes.
+     */
+    fun getSdkVersionCode(): Int = SDK_VERSION.replace(".", "").toInt()
+
     fun getAppContext(context: Context): Context = context.applicationContext ?: context
 
     fun createConfig(sdkInstance: SdkInstance): AccountMeta = AccountMeta(sdkInstance.instanceMeta.instanceId)

@@ -18,6 +18,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlinx.serialization.json.Json
 import org.json.JSONArray
 import org.json.JSONObject
 import serializers.Event
@@ -93,7 +94,7 @@ object SdkHelper {
             appOpenType, appInstallDay,
             appInstallHour, campaignId
         )
-        val eventData = vn.c_2.d.d(
+        val eventData = Json.encodeToString(
             FolderInfo.serializer(), folderInfo
         )
 
@@ -149,7 +150,7 @@ object SdkHelper {
                 // The resource id is used only when no id was preferred or when it equals the
                 // preferred one. A mismatch is only logged.
                 if (preferredAppId == null || resourceAppId == preferredAppId) {
-                    resolvedId = MoEngage.a.g(
+                    resolvedId = MoEngage.initialiseDefaultInstance(
                         context.applicationContext as Application
                     )
                 } else {

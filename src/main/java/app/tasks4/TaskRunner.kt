@@ -8,7 +8,6 @@ import app.inapp3.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.core.utils.currentEpochSeconds
 import app.models.SdkInstance
-import app.sync.IdentifierProvider
 import app.types.SelfHandledPayload
 import app.sync.SyncType
 
@@ -30,7 +29,7 @@ class TaskRunner(val context: Context, val instance: SdkInstance, val type: Int)
             }
 
             1 -> {
-                IdentifierProvider.getInstance(context, instance).process()
+                SdkInstanceRegistry.getTriggeredHandler(context, instance).onMetaSynced()
             }
 
             2 -> {
