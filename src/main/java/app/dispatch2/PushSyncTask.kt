@@ -43,7 +43,7 @@ class PushSyncTask private constructor(
                 handleNotification()
             }
             else -> {
-                BundleUriHelper.handlePayload(context, notificationPayload, manager.sdkInstance)
+                BundleUriHelper.processPayload(context, notificationPayload, manager.sdkInstance)
             }
         }
     }

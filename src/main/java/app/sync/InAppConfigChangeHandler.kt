@@ -6,7 +6,7 @@ import serializers.Event
 
 /**
  * The analytics controllers, one per instance: each keeps the current user session and the
- * source (campaign) it came from.
+ * source it came from.
  */
 object InAppConfigChangeHandler {
     private val controllers = HashMap<String, SessionController>()
@@ -21,14 +21,11 @@ class SessionController(val sdkInstance: SdkInstance) {
     var session: UserSession? = null
 
     /**
-     * The campaign of [event] (a notification click) becomes the current session's source.
+     * [event] (the source of a notification click) becomes the current session's source.
      */
     fun updateSource(event: Event) {
-        val source = TrafficSource(event.attributes.optString("gcm_campaign_id").ifBlank { null })
-        session = (session ?: UserSession(null)).also { it.source = source }
+        session = (session ?: UserSession(null)).also { it.source = event }
     }
 }
 
-class UserSession(var source: TrafficSource?)
-
-class TrafficSource(val campaignId: String?)
+class UserSession(var source: Event?)

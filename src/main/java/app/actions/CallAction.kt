@@ -1,0 +1,6 @@
+package app.actions
+
+import org.json.JSONObject
+
+/** Dials [phoneNumber]. */
+class CallAction(actionType: String, payload: JSONObject, val phoneNumber: String) : PushAction(actionType, payload)
