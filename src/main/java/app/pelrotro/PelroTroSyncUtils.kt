@@ -7,14 +7,13 @@ import app.models.SdkInstance
 import app.sidesheet.SideSheetEdgeHelper
 import app.sync.InstanceRegistry
 import app.task.TaggedRunnable
-import app.util.SdkUtils as UtilSdkUtils
+import app.campaign2.SdkUtils as UtilSdkUtils
 import app.viewmodel.ArrangeTabBindingBase
-import app.work.AdModelStore
-import app.work.ArrayLogLambda
-import app.work.CampaignLogAction
-import app.work.StoreSectionType
-import app.work.impl.NotificationCanceller
-import app.work.util.NetworkRequestWrapper
+import androidx.work.OneTimeWorkRequest
+import androidx.work.ExistingWorkPolicy
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.WorkManager
 import com.moengage.pushamp.internal.work.PushAmpSyncWorker
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -76,7 +75,7 @@ internal object PelroTroSyncUtils {
             // await return at once.
             val latch = CountDownLatch(sdkInstances.size)
             for (sdkInstance in sdkInstances.values) {
-                sdkInstance.taskHandler.submitRunnable(
+                sdkInstance.taskHandler.execute(
                     TaggedRunnable(
                         "PUSH_AMP_DATA_SYNC_JOB",
                         true,
@@ -102,11 +101,10 @@ internal object PelroTroSyncUtils {
         try {
             Logger3.log(message = ArrangeTabBindingBase(20))
             val workRequestBuilder =
-                AdModelStore(PushAmpSyncWorker::class.java).addTag("PUSH_AMP_BACKGROUND_DATA_SYNC_WORKER")
+                OneTimeWorkRequest.Builder(PushAmpSyncWorker::class.java).addTag("PUSH_AMP_BACKGROUND_DATA_SYNC_WORKER")
             val workRequest = workRequestBuilder.setConstraints(
-                CampaignLogAction(
-                    NetworkRequestWrapper(null),
-                    StoreSectionType.CONNECTED,
+                Constraints(
+                    NetworkType.CONNECTED,
                     false,
                     false,
                     false,
@@ -118,10 +116,10 @@ internal object PelroTroSyncUtils {
             ).setInitialDelay(maxSyncDelay, TimeUnit.MILLISECONDS).build()
 
             // REPLACE under one unique name leaves at most one pending request, the newest.
-            NotificationCanceller.getInstance(context)
+            WorkManager.getInstance(context)
                 .enqueueUniqueWork(
                     "PUSH_AMP_BACKGROUND_DATA_SYNC_WORKER",
-                    ArrayLogLambda.REPLACE,
+                    ExistingWorkPolicy.REPLACE,
                     workRequest,
                 )
         } catch (t: Throwable) {

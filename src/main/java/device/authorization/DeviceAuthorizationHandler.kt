@@ -2,7 +2,7 @@ package device.authorization
 
 import android.content.Context
 import app.campaign2.SdkUtils
-import app.controller.NotificationPayloadHelper
+import app.core.ViewFinder
 import app.init.ContextInitializer
 import app.models.SdkInstance
 import app.registry.ThreadUtils
@@ -122,7 +122,7 @@ class DeviceAuthorizationHandler(private val context: Context, internal val sdkI
                     // the task handler.
                     val _executor = Executors.newScheduledThreadPool(
                         1,
-                        NotificationPayloadHelper.createThreadFactory(
+                        ViewFinder.createThreadFactory(
                             "Core-Device-Authorization",
                             sdkInstance
                         )
@@ -171,7 +171,7 @@ class DeviceAuthorizationHandler(private val context: Context, internal val sdkI
     fun authorizeDeviceIfRequired(tokenNeedsToBeValidated: String?): String? {
         // Returns null when authorization is disabled or when a new authorization was started.
         // Otherwise it returns the cached token, which then differs from the argument.
-        if (!sdkInstance.initConfig.network.authorization.isEnabled) {
+        if (!sdkInstance.initConfig.networkRequestConfig.isAuthorizationEnabled) {
             sdkInstance.logger.log(
                 2,
                 message = { "Core_AuthorizationHandler authorizeDeviceIfRequired(): Authorization is not enabled" }
@@ -204,7 +204,7 @@ class DeviceAuthorizationHandler(private val context: Context, internal val sdkI
 
     internal fun resetAuthorizationState() {
         try {
-            if (!sdkInstance.initConfig.network.authorization.isEnabled) {
+            if (!sdkInstance.initConfig.networkRequestConfig.isAuthorizationEnabled) {
                 sdkInstance.logger.log(
                     message = { "Core_AuthorizationHandler resetAuthorizationState(): Authorization is not enabled" }
                 )
@@ -235,7 +235,7 @@ class DeviceAuthorizationHandler(private val context: Context, internal val sdkI
      */
     internal fun validateDevice() {
         try {
-            if (!sdkInstance.initConfig.network.authorization.isEnabled) {
+            if (!sdkInstance.initConfig.networkRequestConfig.isAuthorizationEnabled) {
                 sdkInstance.logger.log(
                     2,
                     message = { "Core_AuthorizationHandler validateDevice(): Authorization is not enabled" }

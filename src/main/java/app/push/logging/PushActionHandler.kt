@@ -125,8 +125,8 @@ class PushActionHandler(private val sdkInstance: SdkInstance) {
                 if (sdkInstance.components.pushModule.pushConfig.isTaskStackEnabled) {
                     sdkInstance.logger.log { "handleNavAction() : TaskStack is enabled, building activity with TaskStack" }
                     val stackBuilder = TaskStackBuilder.create(appContext)
-                    stackBuilder.a(intent)
-                    stackBuilder.d()
+                    stackBuilder.addNextIntentWithParentStack(intent)
+                    stackBuilder.startActivities()
                 } else {
                     activity.startActivity(intent)
                 }
@@ -213,8 +213,8 @@ class PushActionHandler(private val sdkInstance: SdkInstance) {
                 if (sdkInstance.components.pushModule.pushConfig.isTaskStackEnabled) {
                     sdkInstance.logger.log { "handleDefaultAction() : TaskStack enabled" }
                     val builder = TaskStackBuilder.create(activity)
-                    builder.a(intent)
-                    builder.d()
+                    builder.addNextIntentWithParentStack(intent)
+                    builder.startActivities()
                 } else {
                     activity.startActivity(intent)
                 }
