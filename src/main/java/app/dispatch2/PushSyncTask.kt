@@ -52,7 +52,7 @@ class PushSyncTask private constructor(
         val sdkInstance = manager.sdkInstance
         sdkInstance.logger.log { "PushSyncTask handleNotification() : " }
 
-        val notificationPayloadProcessor = FavoriteCountFlow(sdkInstance, 0)
+        val notificationPayloadProcessor = ClickHandler(sdkInstance, 0)
         val pushPayload = notificationPayload.payload
         // A malformed sync entry throws here and is only logged, so the log setting below is still
         // applied.
