@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.common
 
 import android.view.View
@@ -15,7 +17,6 @@ import com.elmerio.features.store.homePage.HomePageViewModel
 import com.elmerio.models.StoreScope
 import com.elmerio.models.appArchitecture.SchemaModel
 import io.intercom.android.sdk.survey.ui.models.Answer
-import io.intercom.android.sdk.survey.ui.questiontype.choice.b
 import kotlin.jvm.internal.Ref
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Settings
@@ -92,7 +93,11 @@ class DeferredAction(val t: Any?, val other: Any?, val flag: Boolean, val kind: 
                 val self = t as Answer
                 @Suppress("UNCHECKED_CAST")
                 val _function1 = other as Function1<Answer, Unit>
-                return b(flag, self, _function1)
+                // The survey's "other" choice is toggled: a ticked one (flag) becomes not selected,
+                // an unticked one selected without text.
+                val otherAnswer = if (flag) Answer.MultipleAnswer.OtherAnswer.NotSelected else Answer.MultipleAnswer.OtherAnswer.SelectedNoText
+                if (self is Answer.MultipleAnswer) _function1(self.copyWithOther(otherAnswer)) else _function1(Answer.MultipleAnswer(emptySet(), otherAnswer))
+                return Unit
             }
 
             7 -> {
