@@ -1,0 +1,19 @@
+package app.flows
+
+/**
+ * Helpers that compiled composable bodies call on a [BindableStatement].
+ */
+object ComposeUtils {
+
+    /**
+     * Applies [updater] to the current node with [value] when the node is new or the value
+     * changed.
+     */
+    @JvmStatic
+    fun <N, T> setUpdate(statement: BindableStatement, value: T, updater: N.(T) -> Unit) {
+        if (statement.inserting || statement.rememberedValue() != value) {
+            statement.updateRememberedValue(value)
+            statement.apply(value, updater)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.flows
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Marker values of the slot table.
+ */
+object SlotMarkers {
+    /** What rememberedValue returns when nothing was remembered yet. */
+    @JvmField
+    val Empty: Any = Composer.Empty
+}

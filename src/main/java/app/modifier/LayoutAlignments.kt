@@ -1,0 +1,8 @@
+package app.modifier
+
+import androidx.compose.ui.Alignment
+
+object LayoutAlignments {
+    @JvmField
+    val Start: Alignment = Alignment.TopStart
+}
