@@ -230,7 +230,7 @@ public class ComposeUtils : SlideCalculator {
                 screenLoader.invoke(s, (dirty shr 18) and 0xe)
                 // stateRef and onSuccess keep their bits. dispatchHelper's bits (0x380) move up by
                 // 3 to 0x1c00, its slot in renderContent.
-                renderContent(stateRef, onSuccess, null, dispatchHelper, s, ((dirty shl 3) and 0x1c00) or (dirty and 0x7e))
+                renderContent(stateRef, onSuccess, null, dispatchHelper, composer, ((dirty shl 3) and 0x1c00) or (dirty and 0x7e))
                 s.endGroup(true)
             } else {
                 s.skipToGroupEnd()

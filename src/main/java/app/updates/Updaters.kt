@@ -3,22 +3,25 @@ package app.updates
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.ComposeUiNode
 
-/** The node factory and property setters of Compose UI layout nodes. */
+/**
+ * The node factory and node property setters that compiled layout bodies hand to the composer.
+ * Compose UI keeps its own layout node type internal, so no node is built here and the setters
+ * change nothing.
+ */
 object Updaters {
     @JvmField
-    val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
+    val nodeFactory: () -> Any? = { null }
 
     @JvmField
-    val measurePolicyUpdater: ComposeUiNode.(MeasurePolicy) -> Unit = ComposeUiNode.SetMeasurePolicy
+    val measurePolicyUpdater: Any?.(MeasurePolicy) -> Unit = {}
 
     @JvmField
-    val localsUpdater: ComposeUiNode.(CompositionLocalMap) -> Unit = ComposeUiNode.SetResolvedCompositionLocals
+    val localsUpdater: Any?.(CompositionLocalMap) -> Unit = {}
 
     @JvmField
-    val keyHashUpdater: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
+    val keyHashUpdater: Any?.(Int) -> Unit = {}
 
     @JvmField
-    val modifierUpdater: ComposeUiNode.(Modifier) -> Unit = ComposeUiNode.SetModifier
+    val modifierUpdater: Any?.(Modifier) -> Unit = {}
 }
