@@ -1,16 +1,11 @@
 package app.dispatch6
 
-import kotlin.math.roundToInt
+import app.misc.roundFloatPair as roundPacked
 
 object DispatchHelper {
     /**
-     * Rounds both halves of a float pair to whole numbers; any other value is returned as it is.
+     * Rounds a packed pair of floats to a packed pair of ints.
      */
     @JvmStatic
-    fun roundFloatPair(data: Any?): Any? {
-        if (data is Pair<*, *> && data.first is Float && data.second is Float) {
-            return Pair((data.first as Float).roundToInt(), (data.second as Float).roundToInt())
-        }
-        return data
-    }
+    fun roundFloatPair(data: Long): Long = data.roundPacked()
 }

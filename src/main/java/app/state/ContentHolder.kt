@@ -1,4 +1,4 @@
 package app.state
 
-/** The remembered content derived from a loaded state. */
-class ContentHolder(@JvmField val content: Any?)
+/** The remembered content derived from a loaded state: a packed pair of ints. */
+class ContentHolder(@JvmField val content: Long)

@@ -1,4 +1,4 @@
 package app.state
 
-/** A loaded state carrying its [data]. */
-class StateLoaded(@JvmField val data: Any?)
+/** A loaded state carrying its [data], a packed pair of floats. */
+class StateLoaded(@JvmField val data: Long)
