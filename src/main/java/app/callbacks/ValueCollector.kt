@@ -28,9 +28,11 @@ import com.elmerio.features.store.wishList.WishListViewModel
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.views.arrangeSort.ArrangeTabView
 
-import managers.LoyaltyHelper
+import app.util4.canShowLoyaltyPoints
 import app.splash.LoadData
-import app.splash.SplashLanguageSetup
+import app.splash.setupSplashLanguage
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.splash.StartNavigate
 import app.userstore.ProductsListType as ArrangeType
 import app.survey.ui.StyledImageView
@@ -236,18 +238,18 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
         if (isReady) {
             // On the ready path, data is loaded before navigation starts, so StartNavigate sees
             // the loaded state.
-            fragment.binding?.loadingLayout?.loadingView?.visibility = View.GONE
+            fragment.binding?.progressLayout?.visibility = View.GONE
             val appData = fragment.appData
-            fragment.handleAction(LoadData(appData))
+            fragment.onAction(LoadData(appData))
             val theme = fragment.viewModel.theme.value
             // The theme is read at the moment of navigation, not when the fragment was created.
-            fragment.handleAction(StartNavigate(theme))
+            fragment.onAction(StartNavigate(theme))
         } else {
             val viewModel = fragment.viewModel
             // The language setup is launched separately and is not awaited before the data load.
-            CoroutineLauncher.launch(LifecycleScopes.viewModelScope(viewModel), null, null, SplashLanguageSetup(viewModel, null), 3)
+            viewModel.viewModelScope.launch { setupSplashLanguage(viewModel) }
             val appData = fragment.appData
-            fragment.handleAction(LoadData(appData))
+            fragment.onAction(LoadData(appData))
             delay(500L)
             val settingsManager = fragment.settingsManager
             // The next step depends on whether a language was already chosen. A store fetch
@@ -292,7 +294,7 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
 
         val isLoggedIn = fragment.userDataStore
         val loyaltyEnabled = fragment.settingsManager.isLoyaltyEnabled()
-        val canShow = LoyaltyHelper.canShowLoyaltyPoints(isLoggedIn, loyaltyEnabled, true)
+        val canShow = canShowLoyaltyPoints(isLoggedIn, loyaltyEnabled, true)
         if (canShow) {
             fragment.viewModel.fetchLoyaltyPoints()
         }
