@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.Semaphore
 class HomePageCallback(
    private val target: Any?,
    private val kind: Int,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Unit?> {
    /**
     * Selects kind 2, the unlock branch, with the lock as target.
     */
@@ -30,7 +30,7 @@ class HomePageCallback(
     * kind decides how target and the three arguments are cast. Kinds 5 to 7 and the default return
     * null when no maximum is given, and every other path returns Unit.
     */
-   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Unit? {
       
       when (this.kind) {
          0 -> {

@@ -23,14 +23,14 @@ import app.decoration.GridItemDecoration
 import app.decoration.MultiDividerDecoration
 import app.homepage.HomePageCallback
 import app.product.adapters.InstallmentAdapter
-import app.home.viewholders.BooleanLazyProvider
+import app.home.viewholders.SectionFlagProvider
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.ProgressChromeClient
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
-import util.applyCardStyle
-import util.click
+import app.util4.applyCardStyle
+import app.util4.clickWithDebounce as click
 import app.util4.dpToPx
 import app.util4.isMenuThemeActive
 import app.util4.resolveColor
@@ -44,7 +44,7 @@ import app.binding.utils.ViewHelpers
  */
 class ProductDetailsViewHolder(val binding: ProductDetailsBinding5, val isCompactProductReviewThemeActive: Boolean, val isClassicTheme: Boolean) : RecyclerView.ViewHolder(binding.root) {
 
-    val compactLayout = lazy(BooleanLazyProvider(21))
+    val compactLayout = lazy(SectionFlagProvider(21))
 
     var onUploadImageClick: ProductDetailsFunction1? = null
     var onDetailsTabClick: ProductDetailsAction? = null
@@ -193,14 +193,14 @@ class ProductDetailsViewHolder(val binding: ProductDetailsBinding5, val isCompac
             }
 
             val selectedOptions = product.cachedSelectedOptions
-            selectedOptionsAdapter.replaceItems(selectedOptions)
+            selectedOptionsAdapter.setItems(selectedOptions)
             rvSelectedOption.adapter = selectedOptionsAdapter
             rvSelectedOption.isVisible = product.cachedSelectedOptions.isNotEmpty()
 
             val availableOptions = product.options?.filter {
                 // Only options that are always visible and not named "splitter" count. When
                 // product.options is null, the container stays visible.
-                it.hasVisibilityCondition() == ProductOption.HasConditionEnum.Always && it.name != "splitter"
+                it?.hasVisibilityCondition() == ProductOption.HasConditionEnum.Always && it.name != "splitter"
             }
             binding.optionsContainer.isVisible = availableOptions?.isEmpty() != true
 
@@ -217,7 +217,7 @@ class ProductDetailsViewHolder(val binding: ProductDetailsBinding5, val isCompac
                 tvEditOptions.click {
                     onEditOptionsClick?.invoke()
                 }
-                selectedOptionsAdapter.replaceItems(product.cachedSelectedOptions)
+                selectedOptionsAdapter.setItems(product.cachedSelectedOptions)
                 rvSelectedOption.adapter = selectedOptionsAdapter
                 rvSelectedOption.isVisible = product.cachedSelectedOptions.isNotEmpty()
                 binding.quanitiyContainer.isVisible = false
@@ -232,7 +232,7 @@ class ProductDetailsViewHolder(val binding: ProductDetailsBinding5, val isCompac
                 product.isHiddenQuantity == false && product.maxQuantity?.toInt() != 1
 
             if (product.hasSizeGuide == true) {
-                tvEditOptions.text = com.huawei.hms.maps.a_2.g(words, "size_guides") as CharSequence?
+                tvEditOptions.text = words.getWord("size_guides") as CharSequence?
                 tvEditOptions.click {
                     onSizeGuideTabClick?.invoke()
                 }
@@ -254,7 +254,7 @@ class ProductDetailsViewHolder(val binding: ProductDetailsBinding5, val isCompac
                     details = this@ProductDetailsViewHolder,
                     optionsView = this,
                     words = words,
-                )
+                ) as (String?, String?, String?) -> Unit?
                 onUploadFileClick = this@ProductDetailsViewHolder.onUploadFileClick
                 onSetLocationClick = this@ProductDetailsViewHolder.onLocationCallback
                 onSelectColorClick = this@ProductDetailsViewHolder.onSelectColorListener

@@ -5,12 +5,12 @@ import icons.IconFontType
 import app.ui.binding.DigitalProductDetailsSheetBinding
 import app.ui.binding.ProductDetailsBinding4
 import app.ui.binding.ProductDetailsBinding5
-import app.ui.binding.ViewBindingBase
+import androidx.viewbinding.ViewBinding
 import com.elmerio.views.ElmerioWebView
 
 /** Shows the expand controls of the given binding and resizes its web view to [height]. */
 class ViewRevealTask(
-    val target: ViewBindingBase,
+    val target: ViewBinding,
     val view: ElmerioWebView,
     val height: Float,
     val type: Int

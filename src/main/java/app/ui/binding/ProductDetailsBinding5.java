@@ -76,6 +76,31 @@ public abstract class ProductDetailsBinding5 extends ViewDataBinding {
    public final ElmerioTextView textDescription;
    public final ElmerioWebView webDescription;
    public final ConstraintLayout layoutFooterExtra;
+   // The holder's names for the same views (ProductDetailsViewHolder, the tab listener and the
+   // description reveal task read them), by their place in section_product_description_new_design.
+   public final ConstraintLayout optionsContainer;
+   public final RecyclerView rvCustomFields;
+   public final ConstraintLayout availabilityContainer;
+   public final View separatorAvailability;
+   public final ElmerioTextView tvEditOptions;
+   public final AppCompatImageView ivArrow;
+   public final ConstraintLayout quanitiyContainer;
+   public final RecyclerView rvSelectedOption;
+   public final View separator;
+   public final ConstraintLayout sizeContainer;
+   public final View separatorSizeGuide;
+   public final ConstraintLayout installmentsContainer;
+   public final View separatorInstallments;
+   public final RecyclerView rvInstallments;
+   public final View separatorDetails;
+   public final TabLayout layoutTabs;
+   public final View separatorTabsBottom;
+   public final ConstraintLayout containerDetails;
+   public final ElmerioWebView webViewDescription;
+   public final View shadowView;
+   public final LinearLayoutCompat expandContainer;
+   public final ConstraintLayout commentsContainer;
+   public final View separatorBottom;
 
    /**
     * The 46 view arguments are positional, and many neighbours share a type. Four
@@ -137,6 +162,29 @@ public abstract class ProductDetailsBinding5 extends ViewDataBinding {
       this.textDescription = textDescription;
       this.webDescription = webDescription;
       this.layoutFooterExtra = layoutFooterExtra;
+      this.optionsContainer = layoutFooter;
+      this.rvCustomFields = recyclerView3;
+      this.availabilityContainer = layoutRating;
+      this.separatorAvailability = divider1;
+      this.tvEditOptions = textStock;
+      this.ivArrow = imageViewBadge;
+      this.quanitiyContainer = layoutQuantity;
+      this.rvSelectedOption = recyclerView4;
+      this.separator = divider3;
+      this.sizeContainer = layoutDetails;
+      this.separatorSizeGuide = divider6;
+      this.installmentsContainer = layoutTop;
+      this.separatorInstallments = divider2;
+      this.rvInstallments = recyclerView2;
+      this.separatorDetails = divider4;
+      this.layoutTabs = tabLayout;
+      this.separatorTabsBottom = divider9;
+      this.containerDetails = layoutBottom;
+      this.webViewDescription = webDescription;
+      this.shadowView = divider10;
+      this.expandContainer = layoutOptions;
+      this.commentsContainer = layoutMiddle;
+      this.separatorBottom = divider7;
    }
 
    static {
