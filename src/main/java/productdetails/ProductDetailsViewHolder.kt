@@ -15,10 +15,9 @@ import app.productdetails.callbacks.ProductDetailsFunction1
 import app.ui.binding.ItemProductDetailsBinding
 import com.appsflyer.internal.o_2
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.huawei.hms.maps.a_2
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
-import fonts.IconTextUtils
+import app.binding.utils.IconGlyphs as IconTextUtils
 import icons.IconFontType
 import quantity.QuantityChangeHandler
 import app.util4.AppStyleConfig
@@ -27,11 +26,11 @@ import app.util4.FontUtils
 import app.util4.formatCurrency
 import app.util4.getPluralText
 import app.util4.applyIconFont
-import utils.brandColor
+import app.util4.getBrandColor as brandColor
 import app.util4.dpToPx
-import utils.gradientDrawable
+import app.util4.UiHelpers
 import app.util4.resolveColor
-import utils.toPx
+import app.util4.toPixels as toPx
 import java.util.Locale
 import com.elmerio.R
 
@@ -71,17 +70,17 @@ class ProductDetailsViewHolder(
         showDetailedTag: Boolean
     ) {
         binding.ratingStarIcon.apply {
-            typeface = FontUtils.getFont(binding.root.context, "hgi_solid_rounded.ttf")
-            iconFontType = IconFontType.HUGE_ICONS_SOLID
+            typeface = FontUtils.loadAssetTypeface(binding.root.context, "hgi_solid_rounded.ttf")
+            setIconFontType(IconFontType.HUGE_ICONS_SOLID)
             text = IconTextUtils.getIconText(binding.root.context, "hgi-solid hgi-star")
             setTextColor(resolveColor(R.color.gs_warning_normal))
         }
 
-        binding.cardBackground.background = gradientDrawable(
-            color = binding.cardBackground.resolveColor(2131100143),
-            radius = 12f.toPx(DimensionUnit.DP)
+        binding.cardBackground.background = UiHelpers.createCornerDrawable(
+            solidColor = binding.cardBackground.resolveColor(2131100143),
+            cornerRadius = 12f.toPx(DimensionUnit.DP)
         )
-        binding.readMoreText.text = a_2.g(languageWords, "read_more") as CharSequence?
+        binding.readMoreText.text = languageWords.getWord("read_more") as CharSequence?
         binding.quantityView.apply {
             // Reservations and out-of-stock products hide the quantity view. A null isOutOfStock
             // counts as in stock.
@@ -170,7 +169,7 @@ class ProductDetailsViewHolder(
                   .plus(" ${
                       getPluralText(
                           product.soldQuantity,
-                          a_2.g(languageWords, "sold_times") as String?
+                          languageWords.getWord("sold_times") as String?
                       )
                   }")
         }
@@ -196,7 +195,7 @@ class ProductDetailsViewHolder(
                 )
             }
             binding.tagsRecycler.apply {
-                addItemDecoration(SpacingItemDecoration(top = 4f.dpToPx()))
+                addItemDecoration(SpacingItemDecoration(topSpacing = 4f.dpToPx()))
                 adapter = tagAdapter
                 // Direction 0 is the row direction of FlexboxLayoutManager.
                 layoutManager = FlexboxLayoutManager(context, 0).apply {
