@@ -839,13 +839,13 @@ final class StoreRoutes {
         return ok(with(program, "customer", customer == null ? null : points(customer)));
     }
 
-    /** Balance and one page of transactions. */
+    /** Balance and one page of transactions (with its pagination, as the wallet screens page it). */
     private JsonElement wallet(Req r) {
         long customer = customer(r);
         List<JsonObject> tx = new ArrayList<>(walletTx.getOrDefault(customer, List.of()));
         tx.sort(Comparator.comparingLong(t -> -id(t)));
         JsonObject out = page(tx, r, 15);
-        return with(out, "data", obj("balance", money(customers.get(customer).get("wallet").getAsDouble()), "transactions", out.get("data")));
+        return with(out, "data", obj("balance", money(customers.get(customer).get("wallet").getAsDouble()), "transactions", obj("data", out.get("data"), "pagination", out.get("pagination"))));
     }
 
     /** A gift card with the right code and pin adds its amount to the wallet once; a used one answers 410. */
@@ -859,8 +859,8 @@ final class StoreRoutes {
         double amount = card.get("amount").getAsDouble();
         c.addProperty("wallet", round(c.get("wallet").getAsDouble() + amount));
         walletTx.computeIfAbsent(id(c), k -> new ArrayList<>())
-                .add(obj("id", ++nextId, "transactionType", "Deposit", "amount", String.format(java.util.Locale.ROOT, "+%.2f", amount),
-                        "createdAt", today()));
+                .add(obj("id", ++nextId, "transactionType", "credit", "amount", String.format(java.util.Locale.ROOT, "+%.2f", amount),
+                        "createdAt", java.time.Instant.now().getEpochSecond()));
         // the app reads both as text (the digits of the amount are parsed on the success sheet)
         return ok(obj("amount", String.format(java.util.Locale.ROOT, "%.2f SAR", amount),
                 "balance", String.format(java.util.Locale.ROOT, "%.2f SAR", c.get("wallet").getAsDouble())));

@@ -35,6 +35,6 @@ class WalletTest {
         val loaded = awaitEvent(events) { it is WalletLoadedEvent } as WalletLoadedEvent
 
         assertEquals(150.0, loaded.wallet.balance!!.amount!!, 0.001)
-        assertTrue(loaded.wallet.transactions!!.isNotEmpty())
+        assertTrue(loaded.wallet.transactions!!.data.isNotEmpty())
     }
 }
