@@ -14,11 +14,11 @@ import app.decoration.MultiDividerDecoration
 import app.ui.callbacks.CallbackDispatcher
 import app.homepage.HomePageCallback
 import app.product.adapters.InstallmentAdapter
-import app.home.viewholders.BooleanLazyProvider
+import app.home.viewholders.SectionFlagProvider
 import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
-import util.applyCardStyle
+import app.util4.applyCardStyle
 import app.util4.dpToPx
 import app.util4.resolveColor
 import app.util4.setMargins
@@ -34,7 +34,7 @@ class OptionsViewHolder(val binding: ProductOptionsBinding3) : RecyclerView.View
      * Lazy, so the flag is computed on first read and every later isCompactLayout() call returns
      * that same value.
      */
-    val compactLayout = lazy(BooleanLazyProvider(20))
+    val compactLayout = lazy(SectionFlagProvider(20))
 
     var onUploadImageClick: ProductDetailsFunction1? = null
     var onSetLocationClick: HomePageCallback? = null

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter2
 import app.decoration.GridItemDecoration
 import app.decoration.MultiDividerDecoration
-import app.home.viewholders.BooleanLazyProvider
+import app.home.viewholders.SectionFlagProvider
 import app.lambdas4.ProductActionHandler
 import app.product.adapters.InstallmentAdapter
 import app.productdetails.callbacks.ProductDetailsAction
@@ -57,7 +57,7 @@ class ProductOptionsViewHolder(
      * Resolved on first read only; every isSplitLayout call in init and afterwards returns that
      * same value.
      */
-    val splitLayoutLazy: Lazy<Boolean> = lazy(BooleanLazyProvider(19))
+    val splitLayoutLazy: Lazy<Boolean> = lazy(SectionFlagProvider(19))
     val actionHandler: ProductActionHandler
 
     init {

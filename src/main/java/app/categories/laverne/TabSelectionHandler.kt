@@ -189,8 +189,8 @@ class TabSelectionHandler(private val kind: Int, private val target: Any?, priva
                     }
                     // The comments tab hides the details container, and the details tab hides the
                     // comments. Any other tag shows both.
-                    containerDetails.visibility = if (tab.tag == b.commentsTabKey) { 8 } else { 0 }
-                    commentsContainer.visibility = if (tab.tag == b.detailsTabKey) { 8 } else { 0 }
+                    containerDetails.visibility = if (tab.tag == b.commentsTab) { 8 } else { 0 }
+                    commentsContainer.visibility = if (tab.tag == b.detailsTab) { 8 } else { 0 }
                 }
             }
         }
