@@ -8,8 +8,8 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
 import bn.T_2
-import branches.BranchesAdapter
-import callbacks.IndexedRunnable
+import app.branches.adapters.BranchListAdapter
+import tasks.CampaignPathManager
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import coil.ImageLoader
@@ -34,10 +34,11 @@ import d0.V_2
 import d0.e0_2
 import d0.i0_2
 import app.flow4.CartServiceCall
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.ui.binding.AbstractLoadingListBinding
-import app.ui.binding.SearchHistoryBinding
-import events.BranchSelectedEvent
+import app.ui.binding.SearchBinding
+import app.branch.handlers.OnPostAssignShippingSuccess
 import f4.Q0_2
 import f4.W_2
 import f4.j0_2
@@ -253,11 +254,11 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val dataStore = fragment.branchDataStore
-                        val branch = (capture1 as BranchSelectedEvent).branch
+                        val dataStore = fragment.locationHelper.dataStore
+                        val branch = (capture1 as OnPostAssignShippingSuccess).branch
                         label = 1
-                        val json = dataStore.json.k(branch)
-                        if (dataStore.preferences.save(DataStoreKeys.BRANCH, json, this) === COROUTINE_SUSPENDED) {
+                        val json = Gson().toJson(branch)
+                        if (suspendCall { dataStore.writeValue(DataStoreKeys.BRANCH, json) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -266,18 +267,18 @@ class DispatchingSuspendLambda private constructor(
                 }
                 // Navigation happens only after the branch has been saved, including when the save
                 // suspended.
-                fragment.navigate(2131427524, popUpToId = 2131428883)
+                fragment.navigateWithDefaults(2131427524, popUpTo = 2131428883)
                 return Unit
             }
             4 -> {
-                val adapter: BranchesAdapter
+                val adapter: BranchListAdapter
                 val loggedIn: Any?
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
                         val fragment = capture1 as BranchesFragment
-                        adapter = fragment.branchesAdapter
-                        val flow = fragment.userDataStore.isLoggedIn()
+                        adapter = fragment.nearbyAdapter
+                        val flow = fragment.locationHelper.isLoggedIn()
                         // The adapter is kept in firstCapture so branch 1 can use it after the
                         // login read resumes.
                         firstCapture = adapter
@@ -286,14 +287,13 @@ class DispatchingSuspendLambda private constructor(
                         if (loggedIn === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        adapter = firstCapture as BranchesAdapter
+                        adapter = firstCapture as BranchListAdapter
                         result.throwOnFailure()
                         loggedIn = result.getOrThrow()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // Cast to Boolean?, so a null value is passed to the adapter unchanged.
-                adapter.isLoggedIn = loggedIn as Boolean?
+                adapter.isLoggedIn = loggedIn as Boolean
                 adapter.notifyItemChanged(adapter.items.size - 1)
                 return Unit
             }
@@ -387,7 +387,7 @@ class DispatchingSuspendLambda private constructor(
             }
             8 -> {
                 val fragment = firstCapture as SearchFragment
-                val viewSearchHistoryBinding = capture1 as SearchHistoryBinding
+                val viewSearchHistoryBinding = capture1 as SearchBinding
                 val history: Any?
                 when (label) {
                     0 -> {
@@ -405,14 +405,14 @@ class DispatchingSuspendLambda private constructor(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val list = history as ArrayList<*>
-                val recyclerView = viewSearchHistoryBinding.rvSearchHistory
+                val recyclerView = viewSearchHistoryBinding.historyRecycler
                 recyclerView.adapter = fragment.searchHistoryAdapter
                 // Posted to the view's queue so the runnable runs after the adapter assignment has
                 // taken effect.
-                recyclerView.post(IndexedRunnable(14, fragment, list))
+                recyclerView.post(CampaignPathManager(14, fragment, list))
                 // An empty history hides both the list and the clear control.
                 recyclerView.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-                viewSearchHistoryBinding.clearSearchView.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+                viewSearchHistoryBinding.btnClearSearchHistory.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                 return Unit
             }
             9 -> {
@@ -422,10 +422,10 @@ class DispatchingSuspendLambda private constructor(
                     0 -> {
                         result.throwOnFailure()
                         // Set before the save, so it stays true even if the save fails.
-                        fragment.searchSubmitted = true
+                        fragment.isFullSearchMode = true
                         val dataStore = fragment.searchHistoryDataStore
                         label = 1
-                        if (suspendCall { dataStore.saveSearchQuery(searchHistoryFetchKey) } === COROUTINE_SUSPENDED) {
+                        if (suspendCall { dataStore.addSearch(searchHistoryFetchKey) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -433,8 +433,8 @@ class DispatchingSuspendLambda private constructor(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Runs only after the query is stored.
-                fragment.resetSearchView()
-                fragment.search(if (fragment.isMenuSearch) 15 else 7, searchHistoryFetchKey)
+                fragment.toggleSearchMode(fragment.isFullSearchMode)
+                fragment.loadSearchResults(1, searchHistoryFetchKey)
                 return Unit
             }
             10 -> {
@@ -466,7 +466,7 @@ class DispatchingSuspendLambda private constructor(
                 return Unit
             }
             12 -> {
-                val fragment = firstCapture as BaseFragment
+                val fragment = firstCapture as BaseFragment<*, *>
                 when (label) {
                     0 -> {
                         result.throwOnFailure()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import adapters.SettingsAdapter
+import app.about.adapter.HomeAdapter
 import android.app.Activity
 import android.net.Uri
 import android.view.View
@@ -200,7 +200,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val fragment = argument as SettingsFragment
-                val adapter: SettingsAdapter
+                val adapter: HomeAdapter
                 val loggedIn: Any?
                 when (label) {
                     0 -> {
@@ -216,7 +216,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        adapter = receiver as SettingsAdapter
+                        adapter = receiver as HomeAdapter
                         loggedIn = result.getOrThrow()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

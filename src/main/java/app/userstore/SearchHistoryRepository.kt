@@ -3,6 +3,7 @@ package app.userstore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -30,5 +31,15 @@ class SearchHistoryRepository(val dataStore: DataStoreManager) {
             current.removeAt(current.size - 1)
         }
         dataStore.writeValue(DataStoreManager.searchHistoryKey, gson.toJson(current))
+    }
+
+    /** The stored history, newest first; an empty stored value gives an empty list. */
+    fun fetchSearchHistory(): Flow<java.util.ArrayList<String>> {
+        val type: Type = object : TypeToken<java.util.ArrayList<String>>() {}.type
+        return dataStore.flowOf(DataStoreManager.searchHistoryKey, "")
+            .map { raw ->
+                if (raw.isEmpty()) java.util.ArrayList<String>()
+                else gson.fromJson<java.util.ArrayList<String>>(raw, type)
+            }
     }
 }
