@@ -2,7 +2,7 @@ package app.action
 
 import androidx.lifecycle.viewModelScope
 import app.branches.OnScopeChanged
-import app.cartitems.CartItemEntry
+import androidx.navigation.NavBackStackEntry as CartItemEntry
 import app.effects.ListenerDisposer
 import app.entries.EntryListObserver
 import app.homepage.ScopeChangedEvent
@@ -53,9 +53,9 @@ class RalbeZaCallback(
                     when {
                         (it.nextStep?.toPage == "checkout") && enabled ||
                                 !referrer.isNullOrEmpty() -> {
-                            // isFromCart is true only when referrer is null or empty, which means
+                            // withGenerateNewCart is true only when referrer is null or empty, which means
                             // the checkout nextStep combined with enabled caused the navigation.
-                            viewModel.launchDelegate(NavigateToCheckoutAction(isFromCart = referrer.isNullOrEmpty(), checkoutUrl = it.nextStep?.url.orEmpty()))
+                            viewModel.launchDelegate(NavigateToCheckout(withGenerateNewCart = referrer.isNullOrEmpty(), url = it.nextStep?.url.orEmpty()))
                         }
                         // An active flag of null counts as inactive. The cart is cleared before
                         // settings are refetched, both inside one coroutine.
@@ -107,9 +107,9 @@ class RalbeZaCallback(
                 val isFromCountryCodeChanging = target as Boolean?
                 viewModel.launchDelegate(
                     OnScopeChanged(
-                        shouldShowFullLoading = true,
-                        shouldPostBranchesData = enabled,
-                        isFromCountryCodeChanging = isFromCountryCodeChanging == true
+                        success = true,
+                        relaunchApp = enabled,
+                        isRtl = isFromCountryCodeChanging == true
                     )
                 )
             }
@@ -119,14 +119,14 @@ class RalbeZaCallback(
                 val viewHolder = target as ProductOptionViewHolder
                 val productOption = payload as ProductOption
                 val fragment = SelectOptionBottomSheetFragment()
-                fragment.onOptionSelected  = ProductOptionCallback(viewHolder, productOption, fragment, 3)
+                fragment.productOptionCallback = ProductOptionCallback(viewHolder, productOption, fragment, 3)
                 fragment.arguments = OptionArgsFactory.createArguments(
                     productOption,
-                    viewHolder.imageCardColor,
+                    viewHolder.selectedOption,
                     enabled,
                     true
                 )
-                viewHolder.binding.layout.context.findActivity()?.let { activity ->
+                viewHolder.binding.root.context.findActivity()?.let { activity ->
                     (activity as? MainActivity)?.supportFragmentManager
                         ?.let { fragment.show(it, "SelectOptionBottomSheetFragment") }
                 }
@@ -160,9 +160,9 @@ class RalbeZaCallback(
                 val isFromCountryCodeChanging = target as Boolean?
                 viewModel.launchDelegate(
                     ScopeChangedEvent(
-                        shouldShowFullLoading = true,
-                        shouldPostBranchesData = enabled,
-                        isFromCountryCodeChanging = isFromCountryCodeChanging == true,
+                        success = true,
+                        relaunchApp = enabled,
+                        isRtl = isFromCountryCodeChanging == true,
                     )
                 )
             }
@@ -172,7 +172,7 @@ class RalbeZaCallback(
                 val viewHolder = target as List<*>
                 // Registers the observer on the entry and hands both to the returned result.
                 val observer = EntryListObserver(enabled, viewHolder, viewModel)
-                viewModel.holder.registry.addListener(observer)
+                viewModel.lifecycle.addObserver(observer)
                 return ListenerDisposer(5, viewModel, observer)
             }
             else -> {

@@ -7,7 +7,7 @@ import app.continuations.CreateNotificationsChannel
 class BranchesInitLambda(
     private val receiver: BranchesViewModel,
     private val schema: SchemaModel,
-    private val callback: String,
+    private val callback: String?,
     private val isArabic: Boolean,
 ) {
     suspend operator fun invoke() {

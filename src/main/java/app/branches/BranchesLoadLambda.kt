@@ -9,7 +9,7 @@ class BranchesLoadLambda(
     private val receiver: BranchesViewModel,
     private val param: LanguageWords,
     private val callback: Boolean,
-    private val schema: SchemaModel.Supported,
+    private val schema: SchemaModel.Supported?,
 ) {
     suspend operator fun invoke() {
         // Saves the chosen language and passes a DeferredAction built from the same view model,

@@ -18,7 +18,7 @@ import com.elmerio.models.ProductOption
 class ProductOptionViewHolder(val binding: AbstractRecyclerTitleBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private val adapter = OptionValueAdapter2()
-    private var selectedOption: ProductOption.OptionValue = ProductOption.OptionValue()
+    var selectedOption: ProductOption.OptionValue = ProductOption.OptionValue()
     var onOptionSelected: ((ProductOption.OptionValue, ProductOption.OptionValue, View) -> Unit)? =
         null
     private var currencySymbol: String = ""

@@ -19,6 +19,9 @@ import app.util4.StoreSettingsReader as SettingsManager
 import app.flow4.CartRepository
 import app.flow4.StoreRepository
 import app.branches.BranchesViewModelTask
+import app.branches.BranchesInitLambda
+import app.branches.BranchesLoadLambda
+import com.elmerio.models.LanguageWords
 
 class BranchesViewModel(
     val storeRepository: StoreRepository,
@@ -56,4 +59,12 @@ class BranchesViewModel(
         // A language without an ISO code falls back to "ar" when its words are requested.
         storeRepository.syncStoreSchema(selectedLang.isoCode ?: "ar", true).collectFlowInScope(onSuccess = BranchesSheetBinderTask(this, refresh, selectedLang, 2))
     }
+
+    /** A fetched schema: saves its languages, selects the one of [isoCode] and loads its words. */
+    suspend fun initFetchBranches(schema: SchemaModel, isoCode: String?, refresh: Boolean) =
+        BranchesInitLambda(this, schema, isoCode, refresh)()
+
+    /** A language's fetched words: saves them, then reloads the branches in that language. */
+    suspend fun fetchBranches(words: LanguageWords, refresh: Boolean, selectedLang: SchemaModel.Supported?) =
+        BranchesLoadLambda(this, words, refresh, selectedLang)()
 }

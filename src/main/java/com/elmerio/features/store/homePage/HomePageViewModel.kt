@@ -24,6 +24,9 @@ import kotlinx.coroutines.launch
 import app.flow4.CartRepository
 import app.flow4.StoreRepository
 import app.homepage.HomePageResponseHandler
+import app.common.DeferredAction
+import app.continuations.CreateNotificationsChannel
+import com.elmerio.models.LanguageWords
 import javax.inject.Inject
 
 @HiltViewModel
@@ -157,4 +160,20 @@ class HomePageViewModel @Inject constructor(
             onError = { _ -> }
         )
     }
+
+    /** A fetched schema, as the branches sheet takes it: saves its languages and selects the one of [isoCode]. */
+    suspend fun initFetchSections(schema: SchemaModel, isoCode: String?, liveSwitch: Boolean) {
+        launchAction(CreateNotificationsChannel(schema.appData?.notificationsSound ?: ArrayList()))
+        val languages = schema.languages ?: return
+        schemaDataStore.saveLanguages(languages)
+        val selectedLang = languages.supported?.find { it.isoCode == isoCode }
+            ?: languages.supported?.firstOrNull() ?: SchemaModel.Supported(isoCode = "ar")
+        languageDataStore.saveSupportedSchema(selectedLang)
+        languageDataStore.saveFlag(true)
+        changeLanguage(selectedLang, liveSwitch)
+    }
+
+    /** A language's fetched words: saves them, then refetches the store in that language. */
+    suspend fun fetchSections(words: LanguageWords, liveSwitch: Boolean, selectedLang: SchemaModel.Supported?) =
+        languageWordsDataStore.saveLanguage(words) { DeferredAction(this, liveSwitch, selectedLang, 3)() }
 }
