@@ -24,7 +24,7 @@ suspend fun RalbeZaFragment.cartCheck(
             val model = viewModel
             with(model) {
                 cartRepository.observeCart(it, refresh).request(
-                    onSuccess = RalbeZaCallback(refresh, from, model, 0),
+                    onSuccess = RalbeZaCallback(model, from, refresh, 0),
                     onFailure = ApplicationErrorHandler(showMessages, model, null),
                 )
             }

@@ -35,6 +35,10 @@ class RalbeZaCallback(
     val kind: Int,
 ) : Function1<Any?, Any?> {
 
+    /** An option row's footer click: always selects PRODUCT_OPTION_CALLBACK. */
+    constructor(productOption: ProductOption, viewHolder: ProductOptionViewHolder, isOutOfStock: Boolean) :
+        this(viewHolder, productOption, isOutOfStock, PRODUCT_OPTION_CALLBACK)
+
     /** Runs this callback on a row event's model, or on a bare row model. */
     fun dispatch(event: Any?) = invoke((event as? RalbeZaAboutCallback)?.model ?: event)
 
@@ -73,7 +77,7 @@ class RalbeZaCallback(
                         else -> {
                             // The dismiss is launched before the base view event.
                             viewModel.launchDelegate(DismissEvent)
-                            viewModel.launchDelegate(BaseViewEngine)
+                            viewModel.launchDelegate(ReloadCartAction)
                         }
                     }
                 }
@@ -119,7 +123,7 @@ class RalbeZaCallback(
                 val viewHolder = target as ProductOptionViewHolder
                 val productOption = payload as ProductOption
                 val fragment = SelectOptionBottomSheetFragment()
-                fragment.productOptionCallback = ProductOptionCallback(viewHolder, productOption, fragment, 3)
+                fragment.productOptionCallback = ProductOptionCallback(context = viewHolder, target = productOption, extra = fragment, kind = 3)
                 fragment.arguments = OptionArgsFactory.createArguments(
                     productOption,
                     viewHolder.selectedOption,
