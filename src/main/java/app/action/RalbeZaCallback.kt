@@ -2,7 +2,7 @@ package app.action
 
 import androidx.lifecycle.viewModelScope
 import app.branches.OnScopeChanged
-import app.cartitems.CartItemEntry
+import androidx.navigation.NavBackStackEntry as CartItemEntry
 import app.effects.ListenerDisposer
 import app.entries.EntryListObserver
 import app.homepage.ScopeChangedEvent
@@ -35,6 +35,10 @@ class RalbeZaCallback(
     val kind: Int,
 ) : Function1<Any?, Any?> {
 
+    /** An option row's footer click: always selects PRODUCT_OPTION_CALLBACK. */
+    constructor(productOption: ProductOption, viewHolder: ProductOptionViewHolder, isOutOfStock: Boolean) :
+        this(viewHolder, productOption, isOutOfStock, PRODUCT_OPTION_CALLBACK)
+
     /** Runs this callback on a row event's model, or on a bare row model. */
     fun dispatch(event: Any?) = invoke((event as? RalbeZaAboutCallback)?.model ?: event)
 
@@ -53,9 +57,9 @@ class RalbeZaCallback(
                     when {
                         (it.nextStep?.toPage == "checkout") && enabled ||
                                 !referrer.isNullOrEmpty() -> {
-                            // isFromCart is true only when referrer is null or empty, which means
+                            // withGenerateNewCart is true only when referrer is null or empty, which means
                             // the checkout nextStep combined with enabled caused the navigation.
-                            viewModel.launchDelegate(NavigateToCheckoutAction(isFromCart = referrer.isNullOrEmpty(), checkoutUrl = it.nextStep?.url.orEmpty()))
+                            viewModel.launchDelegate(NavigateToCheckout(withGenerateNewCart = referrer.isNullOrEmpty(), url = it.nextStep?.url.orEmpty()))
                         }
                         // An active flag of null counts as inactive. The cart is cleared before
                         // settings are refetched, both inside one coroutine.
@@ -73,7 +77,7 @@ class RalbeZaCallback(
                         else -> {
                             // The dismiss is launched before the base view event.
                             viewModel.launchDelegate(DismissEvent)
-                            viewModel.launchDelegate(BaseViewEngine)
+                            viewModel.launchDelegate(ReloadCartAction)
                         }
                     }
                 }
@@ -107,9 +111,9 @@ class RalbeZaCallback(
                 val isFromCountryCodeChanging = target as Boolean?
                 viewModel.launchDelegate(
                     OnScopeChanged(
-                        shouldShowFullLoading = true,
-                        shouldPostBranchesData = enabled,
-                        isFromCountryCodeChanging = isFromCountryCodeChanging == true
+                        success = true,
+                        relaunchApp = enabled,
+                        isRtl = isFromCountryCodeChanging == true
                     )
                 )
             }
@@ -119,14 +123,14 @@ class RalbeZaCallback(
                 val viewHolder = target as ProductOptionViewHolder
                 val productOption = payload as ProductOption
                 val fragment = SelectOptionBottomSheetFragment()
-                fragment.onOptionSelected  = ProductOptionCallback(viewHolder, productOption, fragment, 3)
+                fragment.productOptionCallback = ProductOptionCallback(context = viewHolder, target = productOption, extra = fragment, kind = 3)
                 fragment.arguments = OptionArgsFactory.createArguments(
                     productOption,
-                    viewHolder.imageCardColor,
+                    viewHolder.selectedOption,
                     enabled,
                     true
                 )
-                viewHolder.binding.layout.context.findActivity()?.let { activity ->
+                viewHolder.binding.root.context.findActivity()?.let { activity ->
                     (activity as? MainActivity)?.supportFragmentManager
                         ?.let { fragment.show(it, "SelectOptionBottomSheetFragment") }
                 }
@@ -160,9 +164,9 @@ class RalbeZaCallback(
                 val isFromCountryCodeChanging = target as Boolean?
                 viewModel.launchDelegate(
                     ScopeChangedEvent(
-                        shouldShowFullLoading = true,
-                        shouldPostBranchesData = enabled,
-                        isFromCountryCodeChanging = isFromCountryCodeChanging == true,
+                        success = true,
+                        relaunchApp = enabled,
+                        isRtl = isFromCountryCodeChanging == true,
                     )
                 )
             }
@@ -172,7 +176,7 @@ class RalbeZaCallback(
                 val viewHolder = target as List<*>
                 // Registers the observer on the entry and hands both to the returned result.
                 val observer = EntryListObserver(enabled, viewHolder, viewModel)
-                viewModel.holder.registry.addListener(observer)
+                viewModel.lifecycle.addObserver(observer)
                 return ListenerDisposer(5, viewModel, observer)
             }
             else -> {
