@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.callbacks.CartUpdatedEvent
+import app.callbacks.RefreshCartEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.elmerio.R
 import com.elmerio.features.store.map.MapFragment
@@ -37,6 +37,9 @@ import app.callbacks3.ShowErrorMessageEvent
 import app.util4.openUrl
 import app.orders.details.ActionModel
 import app.orders.details.OrderDetailsActionClickListener
+import app.orders.details.OrderDetailsCallback
+import app.orders.details.OrderDetailsOptionCallback
+import app.config.ConfigHolder
 import app.orders.details.CancelOrderSuccess
 import app.orders.details.GetOrdersDetailsSuccess
 import app.orders.details.PayloadType
@@ -105,7 +108,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
      * Registered as a property initializer so registration happens while the fragment is being
      * created, before it starts. When the launched activity returns, the order is fetched again.
      */
-    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         viewModel.getOrderDetails(orderId)
     }
 
@@ -115,27 +118,27 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
         }
 
     /**
-     * All three adapters send clicks to the same handlers, so product, copy, options, location and
-     * tracking behave the same in every list.
+     * All three adapters send clicks to the fragment's callback kinds, so product, copy, options,
+     * location and file clicks behave the same in every list.
      */
     override fun observeViewModel() {
         super.observeViewModel()
 
-        optionsAdapter.onOptionsClick = { product, _ -> showProductOptions(product) }
-        optionsAdapter.onProductClick = { product -> logViewItem(product) }
+        optionsAdapter.callback = OrderDetailsOptionCallback(this, 1)
+        optionsAdapter.host = OrderDetailsCallback(this, 12)
 
-        productsAdapter.onProductClick = { product -> logViewItem(product) }
-        productsAdapter.onCopyClick = { text -> copyToClipboard(text) }
-        productsAdapter.onOptionsClick = { product -> showProductOptions(product) }
-        productsAdapter.onLocationClick = { location -> showMapFragment(location) }
-        productsAdapter.onTrackClick = { _, url -> openTracking(url) }
+        productsAdapter.onProductImageClick = OrderDetailsCallback(this, 1)
+        productsAdapter.onCopyToClipboardClick = OrderDetailsCallback(this, 0)
+        productsAdapter.onShowDetailsClick = OrderDetailsCallback(this, 2)
+        productsAdapter.onLocationClick = OrderDetailsOptionCallback(this, 0)
+        productsAdapter.onDownloadFileClick = OrderDetailsCallback(this, 3)
 
-        shipmentsAdapter.onOptionsClick = { product -> showProductOptions(product) }
-        shipmentsAdapter.onCopyClick = { text -> copyToClipboard(text) }
-        shipmentsAdapter.onLocationClick = { location -> showMapFragment(location) }
-        shipmentsAdapter.onTrackClick = { _, url -> openTracking(url) }
-        shipmentsAdapter.onProductClick = { product -> logViewItem(product) }
-        shipmentsAdapter.onShipmentTrackClick = { url -> openTracking(url) }
+        shipmentsAdapter.onShowDetailsClick = OrderDetailsCallback(this, 4)
+        shipmentsAdapter.onCopyToClipboardClick = OrderDetailsCallback(this, 10)
+        shipmentsAdapter.onLocationClick = OrderDetailsOptionCallback(this, 2)
+        shipmentsAdapter.onDownloadFileClick = OrderDetailsCallback(this, 6)
+        shipmentsAdapter.onProductImageClick = OrderDetailsCallback(this, 5)
+        shipmentsAdapter.onTrackingUrlClick = OrderDetailsCallback(this, 11)
     }
 
     /**
@@ -526,10 +529,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                     putSerializable("type", ToastType.SUCCESS)
                 }
                 toast.show(childFragmentManager, "MessagesDialog")
-                // The cart is refetched for the returned cart id. CartUpdatedEvent then goes back
+                // The cart is refetched for the returned cart id. RefreshCartEvent then goes back
                 // through onAction, so the base class handles it as well.
                 viewModel.fetchCart(action.cartId)
-                onAction(CartUpdatedEvent)
+                onAction(RefreshCartEvent)
             }
 
             is CancelOrderSuccess -> {
@@ -720,7 +723,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
             val location = link as String?
             val coordinates = location?.split(",")
             if (!location.isNullOrEmpty()) {
-                arguments = MapFragment.getArgumentsWithLocation(
+                arguments = ConfigHolder.createArgs(
                     MapLocation(coordinates?.get(0)?.toDouble(), coordinates?.get(1)?.toDouble(), "", false),
                     null
                 )
