@@ -12,7 +12,8 @@ import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.OrderProduct
 import com.elmerio.models.appArchitecture.AppData
-import flows.FlowWrapper
+import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // type selects which of the fragment's callbacks this instance handles
 class OrderDetailsCallback(
@@ -82,36 +83,36 @@ class OrderDetailsCallback(
             9 -> {
                 fragment.viewModel.apply {
                     // Acts on the first queued item only; an empty items list makes first() throw.
-                    val action = items.first() as ExecutionLogAction
-                    when (action.type) {
-                        ExecutionLogType.ReOrderClick -> {
+                    val action = items.first() as ActionModel
+                    when (action.payloadType) {
+                        PayloadType.Reorder -> {
                             // Reorder fetches through the orders repository; success goes to
                             // response handler type 1, which emits ReOrderSuccess, and failure to
                             // error lambda type 2.
                             collectFlowInScope(
-                                FlowWrapper(
+                                flow(
                                     JsonFlowCollector(
-                                        RepositoryCallLambda(ordersRepository, fragment.orderId, null, 2),
+                                        RepositoryCallLambda(1, ordersRepository, fragment.orderId)::invoke,
                                         null,
                                         27
                                     )
                                 ),
-                                responseHandler = OrderDetailsResponseHandler(this, 1),
-                                errorHandler = OrderDetailsErrorLambda(
+                                onSuccess = OrderDetailsResponseHandler(this, 1),
+                                onError = { message -> suspendCoroutineUninterceptedOrReturn<Unit> { c -> OrderDetailsErrorLambda(
                                     this, null, 2
-                                )
+                                ).invoke(ApplicationError(message), c) } }
                             )
                         }
 
-                        ExecutionLogType.PaymentMessage -> {
+                        PayloadType.CompletePayment -> {
                             // Checkout opens only when the action carries a url.
-                            action.url?.let {
+                            action.checkoutUrl?.let {
                                 fragment.dispatchActionUp(NavigateToCheckout(false, it), false)
                             }
                         }
 
-                        // Product log entries trigger nothing here.
-                        ExecutionLogType.ProductLog -> {
+                        // Any other payload triggers nothing here.
+                        else -> {
 
                         }
                     }
