@@ -1,17 +1,22 @@
 package app.inapp3
 
 import android.content.Context
-import android.os.Trace
 import android.util.Size
 import androidx.camera.view.PreviewView
 import campaign.CampaignWrapper
-import com.google.android.gms.internal.mlkit_vision_barcode.zzwp
-import com.google.android.gms.internal.mlkit_vision_barcode.zzxa
-import common.CameraState
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.LifecycleOwner
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import app.sdk.util.ViewUtils.Companion as CameraState
 import common.InAppHelper
 import app.models.SdkInstance
 import details.CampaignDetails
-import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import app.task.TaggedRunnable as Job
 import kotlin.jvm.internal.Ref
@@ -255,81 +260,48 @@ class TaskRunnable : Runnable {
 
             else -> {
                 // Builds the preview and barcode analysis use cases and binds them to the back camera.
-                val lifecycleOwner = this.context as M2.s_2
+                val lifecycleOwner = this.context as LifecycleOwner
                 val previewView = this.sdkInstance as PreviewView
                 val onResultResolver = this.extra as (String) -> Unit
-                val providerFuture = CameraState.cameraProviderFuture
+                val providerFuture = CameraState.pendingFuture
                 // With no provider future, the provider stays null. The use cases are still built
                 // and stored, but binding then fails at the camera check.
-                val cameraProvider: Q.e_2? = if (providerFuture != null) {
-                    providerFuture.get() as Q.e_2?
+                val cameraProvider: ProcessCameraProvider? = if (providerFuture != null) {
+                    providerFuture.get()
                 } else {
                     null
                 }
-                val previewOptions = D.f0_2.b(B.C_2(1).e)
-                val previewConfig = D.g0_2(previewOptions)
-                D.T_2.u(previewConfig)
-                val preview = B.c0_2(previewConfig)
-                preview.p = B.c0_2.w
-                preview.C(previewView.surfaceProvider)
-                CameraState.preview = preview
-                val scannerOptions = Z8.b_2(0)
-                val scannerFactory = X8.f_2.c().a(c9.c_2::class.java) as c9.c_2
-                val scannerDelegate = scannerFactory.a.l(scannerOptions) as c9.g_2
-                val executor = scannerFactory.b.a.get() as Executor
-                val barcodeLogger: zzwp = zzxa.a(
-                    if (true != c9.a_2.c()) "play-services-mlkit-barcode-scanning" else "barcode-scanning"
-                )
-                val scanner = c9.d_2(scannerOptions, scannerDelegate, executor, barcodeLogger)
-                val analysisBuilder = B.C_2(0)
+                val preview = Preview.Builder().build()
+                preview.setSurfaceProvider(previewView.surfaceProvider)
+                CameraState.cachedController = preview
+                val scannerOptions = BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build()
+                val scanner = BarcodeScanning.getClient(scannerOptions)
+                val analysisBuilder = ImageAnalysis.Builder()
                 // This 1024x768 size is set on the analysis config before the config is built.
                 val size = Size(1024, 768)
-                analysisBuilder.e.o(D.T_2.B0, size)
-                analysisBuilder.e.o(D.P_2.e, 0)
-                val analysisOptions = D.f0_2.b(analysisBuilder.e)
-                val analysisConfig = D.P_2(analysisOptions)
-                D.T_2.u(analysisConfig)
-                val imageAnalysis = B.F_2(analysisConfig)
+                analysisBuilder.setTargetResolution(size)
+                analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                val imageAnalysis = analysisBuilder.build()
                 // A null cameraExecutor throws here. This is outside the try, so the exception
                 // escapes run().
-                val cameraExecutor: ExecutorService = CameraState.cameraExecutor!!
-                val analyzer = io.sentry.instrumentation.file.c_2(14, scanner, onResultResolver)
-                // The analyzer and its executor are swapped under the analysis lock and the
-                // holder's lock. This keeps a frame from seeing one without the other.
-                synchronized(imageAnalysis.p) {
-                    val analyzerHolder = imageAnalysis.o
-                    val wrappedAnalyzer = B.y_2(analyzer, 0)
-                    synchronized(analyzerHolder.u) {
-                        analyzerHolder.d = wrappedAnalyzer
-                        analyzerHolder.j_2 = cameraExecutor
-                    }
-                    if (imageAnalysis.q == null) {
-                        imageAnalysis.m()
-                    }
-                    imageAnalysis.q = analyzer
-                }
-                CameraState.imageAnalysis = imageAnalysis
+                val cameraExecutor: ExecutorService = CameraState.executor!!
+                val analyzer = BarcodeAnalyzer(scanner, onResultResolver)
+                imageAnalysis.setAnalyzer(cameraExecutor, analyzer)
+                CameraState.cachedHandler = imageAnalysis
                 try {
                     // Everything is unbound before binding, so use cases from an earlier run are
                     // released first.
                     if (cameraProvider != null) {
-                        Trace.beginSection(Ma.c_2.p("CX:unbindAll"))
-                        try {
-                            Ta.h_2.c()
-                            Q.e_2.b(cameraProvider, 0)
-                            cameraProvider.d.g0()
-                        } finally {
-                            Trace.endSection()
-                        }
+                        cameraProvider.unbindAll()
                     }
-                    val cameraSelector = B.q_2.c
-                    var camera: Q.b_2? = null
+                    val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+                    var camera: Camera? = null
                     if (cameraProvider != null) {
-                        camera = cameraProvider.c(
+                        camera = cameraProvider.bindToLifecycle(
                             lifecycleOwner,
                             cameraSelector,
-                            CameraState.preview,
-                            CameraState.imageAnalysis
+                            preview,
+                            imageAnalysis
                         )
                     }
                     // With a null provider this throws a NullPointerException. The catch below

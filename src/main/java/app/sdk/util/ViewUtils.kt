@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.util.Log
 import android.view.View
 import androidx.camera.view.PreviewView
+import androidx.camera.core.Camera
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import app.cards.CardHelperLogSupplier
@@ -106,6 +107,9 @@ abstract class ViewUtils {
         @JvmField
         var pendingFuture: ListenableFuture<ProcessCameraProvider>? = null
 
+        @JvmField
+        var camera: Camera? = null
+
         // Both arguments pack two ints (high and low 32 bits); the second is added onto the first
         @JvmStatic
         fun addPackedOffset(this_packedValue: Long, other_packedValue: Long): IntBounds {
@@ -176,7 +180,7 @@ abstract class ViewUtils {
         fun bindCamera(
             lifecycle: BaseFragment<*, *>,
             previewView: PreviewView,
-            onSuccess: (ImageAnalysis) -> Unit
+            onSuccess: (String) -> Unit
         ) {
             // An earlier binding is torn down before a new one starts. Its future is cancelled
             // with interruption, and the old executor and the cached preview and analysis objects

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for ML Kit barcode scanning's BarcodeScanner (com.google.mlkit:barcode-scanning), which
+ * Maven Central does not serve. Only the members the app calls.
+ */
+package com.google.mlkit.vision.barcode;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
+import java.io.Closeable;
+import java.util.List;
+
+public interface BarcodeScanner extends Closeable {
+    Task<List<Barcode>> process(InputImage image);
+
+    @Override
+    void close();
+}
