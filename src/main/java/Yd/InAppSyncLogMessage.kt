@@ -17,6 +17,8 @@ class InAppSyncLogMessage(val manager: InAppSyncManager, val kind: Int) : Functi
         9 -> "restoreTestInAppEvents() : moving cached events to storage"
         10 -> "restoreTestInAppEvents() : "
         11 -> "syncAndBatchData() : "
+        12 -> "onSessionTerminated() : will send test in-app data before the session ends"
+        13 -> "onSessionTerminated() : "
         14 -> "syncData() : will send stored batches"
         15 -> "syncData() : no pending batches"
         16 -> "syncData() : batch could not be sent, will try later"

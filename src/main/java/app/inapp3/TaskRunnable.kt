@@ -14,7 +14,7 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import app.sdk.util.ViewUtils.Companion as CameraState
-import common.InAppHelper
+import app.sdk.util.CampaignUtils
 import app.models.SdkInstance
 import details.CampaignDetails
 import java.util.concurrent.ExecutorService
@@ -27,7 +27,7 @@ import app.display.SessionTerminationMeta
 import nudge.NudgePosition
 import app.dispatch3.InAppRepository
 import app.dispatch3.InAppState
-import Yd.SessionLogAction
+import Yd.InAppSyncLogMessage
 import app.sync.InAppTestPayload
 import campaign.model.TerminationType
 
@@ -183,30 +183,31 @@ class TaskRunnable : Runnable {
                 val sdkInstance = this.sdkInstance as SdkInstance
                 val context = this.context as Context
                 val terminationMeta = this.extra as SessionTerminationMeta
-                val syncManager = SdkInstanceRegistry.getSyncManager(sdkInstance)
+                val syncManager = SdkInstanceRegistry.getManager(sdkInstance)
                 val managerInstance = syncManager.sdkInstance
                 try {
-                    Logger3.log(managerInstance.logger, 0, null, null, SessionLogAction(syncManager, 12), 7)
-                    InAppHelper.onSessionTerminated(managerInstance, terminationMeta.reason)
-                    // The sync flag is raised before syncing. The finally block always lowers it,
-                    // even when a step throws.
-                    SdkInstanceRegistry.getController(managerInstance).setSyncInProgress(true)
-                    syncManager.syncMeta(context)
-                    syncManager.uploadStats(context)
-                    val repository = SdkInstanceRegistry.getRepository(context, managerInstance)
-                    val controller = SdkInstanceRegistry.getController(managerInstance)
-                    // State is reset only after meta sync and stats upload succeed. A throw skips
-                    // the reset, but the finally block still reports termination as handled.
-                    controller.resetState()
-                    val inAppMeta = repository.getInAppMeta()
+                    Logger3.log(managerInstance.logger, 0, null, null, InAppSyncLogMessage(syncManager, 12), 7)
+                    CampaignUtils.trackSessionTerminated(managerInstance, terminationMeta.sessionTerminationType)
+                    // The test session is paused before syncing. The finally block always resumes
+                    // it, even when a step throws.
+                    SdkInstanceRegistry.getSyncController(managerInstance).setSessionPaused(true)
+                    syncManager.sendCampaignBatches(context)
+                    syncManager.sendStoredEvents(context)
+                    val repository = SdkInstanceRegistry.getDeliveryController(context, managerInstance)
+                    val controller = SdkInstanceRegistry.getSyncController(managerInstance)
+                    // The test event sync stops and the test meta is cleared only after the batches
+                    // and stored events are sent. A throw skips both, but the finally block still
+                    // hands the termination to the controller.
+                    controller.stopTestEventSync()
+                    val inAppMeta = repository.getTestInAppMeta()
                     Logger3.log(managerInstance.logger, 0, null, null, DeferredTask(29, syncManager, inAppMeta), 7)
-                    controller.notifySyncCompleted(context)
+                    controller.clearTestInAppMeta(context)
                 } catch (e: Throwable) {
-                    Logger3.log(managerInstance.logger, 1, e, null, SessionLogAction(syncManager, 13), 4)
+                    Logger3.log(managerInstance.logger, 1, e, null, InAppSyncLogMessage(syncManager, 13), 4)
                 } finally {
-                    val controller = SdkInstanceRegistry.getController(managerInstance)
-                    controller.setSyncInProgress(false)
-                    controller.onSessionTerminationHandled(context, terminationMeta)
+                    val controller = SdkInstanceRegistry.getSyncController(managerInstance)
+                    controller.setSessionPaused(false)
+                    controller.onSessionTerminated(context, terminationMeta)
                 }
             }
 
@@ -240,7 +241,7 @@ class TaskRunnable : Runnable {
                     // Only EXPIRED records delivery failures and removes campaigns. Every other
                     // type only logs.
                     when (terminationReason) {
-                        TerminationType.EXPIRED -> {
+                        TerminationType.SECONDARY_PATH_TIME_EXPIRED -> {
                             // The ids are mapped to campaigns before removeCampaigns runs, so the
                             // failure log still sees them.
                             SdkInstanceRegistry.getCampaignHandler(instance).logDeliveryFailures(
