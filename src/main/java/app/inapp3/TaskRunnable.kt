@@ -1,17 +1,22 @@
 package app.inapp3
 
 import android.content.Context
-import android.os.Trace
 import android.util.Size
 import androidx.camera.view.PreviewView
 import campaign.CampaignWrapper
-import com.google.android.gms.internal.mlkit_vision_barcode.zzwp
-import com.google.android.gms.internal.mlkit_vision_barcode.zzxa
-import common.CameraState
-import common.InAppHelper
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.LifecycleOwner
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import app.sdk.util.ViewUtils.Companion as CameraState
+import app.sdk.util.CampaignUtils
 import app.models.SdkInstance
 import details.CampaignDetails
-import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import app.task.TaggedRunnable as Job
 import kotlin.jvm.internal.Ref
@@ -22,7 +27,7 @@ import app.display.SessionTerminationMeta
 import nudge.NudgePosition
 import app.dispatch3.InAppRepository
 import app.dispatch3.InAppState
-import Yd.SessionLogAction
+import Yd.InAppSyncLogMessage
 import app.sync.InAppTestPayload
 import campaign.model.TerminationType
 
@@ -178,30 +183,31 @@ class TaskRunnable : Runnable {
                 val sdkInstance = this.sdkInstance as SdkInstance
                 val context = this.context as Context
                 val terminationMeta = this.extra as SessionTerminationMeta
-                val syncManager = SdkInstanceRegistry.getSyncManager(sdkInstance)
+                val syncManager = SdkInstanceRegistry.getManager(sdkInstance)
                 val managerInstance = syncManager.sdkInstance
                 try {
-                    Logger3.log(managerInstance.logger, 0, null, null, SessionLogAction(syncManager, 12), 7)
-                    InAppHelper.onSessionTerminated(managerInstance, terminationMeta.reason)
-                    // The sync flag is raised before syncing. The finally block always lowers it,
-                    // even when a step throws.
-                    SdkInstanceRegistry.getController(managerInstance).setSyncInProgress(true)
-                    syncManager.syncMeta(context)
-                    syncManager.uploadStats(context)
-                    val repository = SdkInstanceRegistry.getRepository(context, managerInstance)
-                    val controller = SdkInstanceRegistry.getController(managerInstance)
-                    // State is reset only after meta sync and stats upload succeed. A throw skips
-                    // the reset, but the finally block still reports termination as handled.
-                    controller.resetState()
-                    val inAppMeta = repository.getInAppMeta()
+                    Logger3.log(managerInstance.logger, 0, null, null, InAppSyncLogMessage(syncManager, 12), 7)
+                    CampaignUtils.trackSessionTerminated(managerInstance, terminationMeta.sessionTerminationType)
+                    // The test session is paused before syncing. The finally block always resumes
+                    // it, even when a step throws.
+                    SdkInstanceRegistry.getSyncController(managerInstance).setSessionPaused(true)
+                    syncManager.sendCampaignBatches(context)
+                    syncManager.sendStoredEvents(context)
+                    val repository = SdkInstanceRegistry.getDeliveryController(context, managerInstance)
+                    val controller = SdkInstanceRegistry.getSyncController(managerInstance)
+                    // The test event sync stops and the test meta is cleared only after the batches
+                    // and stored events are sent. A throw skips both, but the finally block still
+                    // hands the termination to the controller.
+                    controller.stopTestEventSync()
+                    val inAppMeta = repository.getTestInAppMeta()
                     Logger3.log(managerInstance.logger, 0, null, null, DeferredTask(29, syncManager, inAppMeta), 7)
-                    controller.notifySyncCompleted(context)
+                    controller.clearTestInAppMeta(context)
                 } catch (e: Throwable) {
-                    Logger3.log(managerInstance.logger, 1, e, null, SessionLogAction(syncManager, 13), 4)
+                    Logger3.log(managerInstance.logger, 1, e, null, InAppSyncLogMessage(syncManager, 13), 4)
                 } finally {
-                    val controller = SdkInstanceRegistry.getController(managerInstance)
-                    controller.setSyncInProgress(false)
-                    controller.onSessionTerminationHandled(context, terminationMeta)
+                    val controller = SdkInstanceRegistry.getSyncController(managerInstance)
+                    controller.setSessionPaused(false)
+                    controller.onSessionTerminated(context, terminationMeta)
                 }
             }
 
@@ -235,7 +241,7 @@ class TaskRunnable : Runnable {
                     // Only EXPIRED records delivery failures and removes campaigns. Every other
                     // type only logs.
                     when (terminationReason) {
-                        TerminationType.EXPIRED -> {
+                        TerminationType.SECONDARY_PATH_TIME_EXPIRED -> {
                             // The ids are mapped to campaigns before removeCampaigns runs, so the
                             // failure log still sees them.
                             SdkInstanceRegistry.getCampaignHandler(instance).logDeliveryFailures(
@@ -255,81 +261,48 @@ class TaskRunnable : Runnable {
 
             else -> {
                 // Builds the preview and barcode analysis use cases and binds them to the back camera.
-                val lifecycleOwner = this.context as M2.s_2
+                val lifecycleOwner = this.context as LifecycleOwner
                 val previewView = this.sdkInstance as PreviewView
                 val onResultResolver = this.extra as (String) -> Unit
-                val providerFuture = CameraState.cameraProviderFuture
+                val providerFuture = CameraState.pendingFuture
                 // With no provider future, the provider stays null. The use cases are still built
                 // and stored, but binding then fails at the camera check.
-                val cameraProvider: Q.e_2? = if (providerFuture != null) {
-                    providerFuture.get() as Q.e_2?
+                val cameraProvider: ProcessCameraProvider? = if (providerFuture != null) {
+                    providerFuture.get()
                 } else {
                     null
                 }
-                val previewOptions = D.f0_2.b(B.C_2(1).e)
-                val previewConfig = D.g0_2(previewOptions)
-                D.T_2.u(previewConfig)
-                val preview = B.c0_2(previewConfig)
-                preview.p = B.c0_2.w
-                preview.C(previewView.surfaceProvider)
-                CameraState.preview = preview
-                val scannerOptions = Z8.b_2(0)
-                val scannerFactory = X8.f_2.c().a(c9.c_2::class.java) as c9.c_2
-                val scannerDelegate = scannerFactory.a.l(scannerOptions) as c9.g_2
-                val executor = scannerFactory.b.a.get() as Executor
-                val barcodeLogger: zzwp = zzxa.a(
-                    if (true != c9.a_2.c()) "play-services-mlkit-barcode-scanning" else "barcode-scanning"
-                )
-                val scanner = c9.d_2(scannerOptions, scannerDelegate, executor, barcodeLogger)
-                val analysisBuilder = B.C_2(0)
+                val preview = Preview.Builder().build()
+                preview.setSurfaceProvider(previewView.surfaceProvider)
+                CameraState.cachedController = preview
+                val scannerOptions = BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build()
+                val scanner = BarcodeScanning.getClient(scannerOptions)
+                val analysisBuilder = ImageAnalysis.Builder()
                 // This 1024x768 size is set on the analysis config before the config is built.
                 val size = Size(1024, 768)
-                analysisBuilder.e.o(D.T_2.B0, size)
-                analysisBuilder.e.o(D.P_2.e, 0)
-                val analysisOptions = D.f0_2.b(analysisBuilder.e)
-                val analysisConfig = D.P_2(analysisOptions)
-                D.T_2.u(analysisConfig)
-                val imageAnalysis = B.F_2(analysisConfig)
+                analysisBuilder.setTargetResolution(size)
+                analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                val imageAnalysis = analysisBuilder.build()
                 // A null cameraExecutor throws here. This is outside the try, so the exception
                 // escapes run().
-                val cameraExecutor: ExecutorService = CameraState.cameraExecutor!!
-                val analyzer = io.sentry.instrumentation.file.c_2(14, scanner, onResultResolver)
-                // The analyzer and its executor are swapped under the analysis lock and the
-                // holder's lock. This keeps a frame from seeing one without the other.
-                synchronized(imageAnalysis.p) {
-                    val analyzerHolder = imageAnalysis.o
-                    val wrappedAnalyzer = B.y_2(analyzer, 0)
-                    synchronized(analyzerHolder.u) {
-                        analyzerHolder.d = wrappedAnalyzer
-                        analyzerHolder.j_2 = cameraExecutor
-                    }
-                    if (imageAnalysis.q == null) {
-                        imageAnalysis.m()
-                    }
-                    imageAnalysis.q = analyzer
-                }
-                CameraState.imageAnalysis = imageAnalysis
+                val cameraExecutor: ExecutorService = CameraState.executor!!
+                val analyzer = BarcodeAnalyzer(scanner, onResultResolver)
+                imageAnalysis.setAnalyzer(cameraExecutor, analyzer)
+                CameraState.cachedHandler = imageAnalysis
                 try {
                     // Everything is unbound before binding, so use cases from an earlier run are
                     // released first.
                     if (cameraProvider != null) {
-                        Trace.beginSection(Ma.c_2.p("CX:unbindAll"))
-                        try {
-                            Ta.h_2.c()
-                            Q.e_2.b(cameraProvider, 0)
-                            cameraProvider.d.g0()
-                        } finally {
-                            Trace.endSection()
-                        }
+                        cameraProvider.unbindAll()
                     }
-                    val cameraSelector = B.q_2.c
-                    var camera: Q.b_2? = null
+                    val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+                    var camera: Camera? = null
                     if (cameraProvider != null) {
-                        camera = cameraProvider.c(
+                        camera = cameraProvider.bindToLifecycle(
                             lifecycleOwner,
                             cameraSelector,
-                            CameraState.preview,
-                            CameraState.imageAnalysis
+                            preview,
+                            imageAnalysis
                         )
                     }
                     // With a null provider this throws a NullPointerException. The catch below
