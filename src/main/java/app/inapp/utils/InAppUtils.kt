@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import buffers.BoundedBuffer
 import app.inapp.InAppCampaign
-import campaigns.CampaignDelivery
-import campaigns.CampaignDisplay
-import campaigns.CampaignEvaluationData
-import campaigns.CampaignRules
-import campaigns.CampaignSyncState
-import campaigns.CampaignTrigger
+import app.inapp.CampaignEntity
+import app.inapp.CampaignMeta
+import app.inapp.CampaignState
+import app.inapp.DeliveryControl
+import app.inapp.DisplayControl
+import app.inapp.Rules
 import campaign.CampaignWrapper
-import campaigns.FrequencyCap
+import app.inapp.FrequencyCapping
 import cipher.KfsAlgorithm
 import cipher.KfsCipher
 import com.google.android.gms.tasks.OnFailureListener
@@ -29,51 +29,44 @@ import com.moengage.core.MoEngage
 import com.moengage.inapp.internal.exceptions.ParseException
 import compose.ComposeListener
 import app.compose.ComposeUtils
-import configsource.ConfigSource
+import com.moengage.core.internal.model.initialisation.InitialisationConfigSource as ConfigSource
 import com.moengage.core.DataCenter
 import engine.BaseViewEngine
-import app.lambda.ExecutionLogAction
-import environment.ServerEnvironment
+import core.environment.EnvironmentType as ServerEnvironment
 import eventstate.EventState
 import eventstate.ScreenState
 import exceptions.LibraryNotAvailableException
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import gestures.InAppConfigChangeHandler
-import inapptypes.CampaignSubType
 import app.display.InAppType
 import app.inbox2.InboxInstanceProvider
 import inboxdata.MessageBatch
 import app.inbox.InboxFetchMessage
 import core.initconfig.InitConfig
 import initconfig.LogLambda
-import app.data2.IntegrationKit
-import json.jsonArrayToStringSet
+import com.moengage.core.model.IntegrationPartner as IntegrationKit
+import Na.GeneralUtils.jsonArrayToStringSet
 import keystore.KfsConfig
 import kfs.KfsRequestBuilder
-import app.logger.Logger
 import nudge.NudgePosition
 import okio.Buffer
 import org.json.JSONException
 import org.json.JSONObject
-import orientation.parseOrientations
 import reports.EventPayload
 import reports.LocationEventPayload
 import app.models.SdkInstance
 import app.inapp3.SdkInstanceRegistry
 import app.testinapp.CurrentState
 import core.config.CardConfig
-import sdkconfig.ChannelConfig
-import sdkconfig.ConfigValue
+import pushconfig.FcmConfiguration as ChannelConfig
 import core.config.DataSyncConfig
-import sdkconfig.EncryptionConfig
 import core.config.EnvironmentConfig
-import sdkconfig.ExpandConfig
+import pushconfig.TokenRegistrationConfig as ExpandConfig
 import core.config.InAppConfig
 import core.config.LogConfig
 import core.config.NetworkRequestConfig
-import sdkconfig.PushChannelConfig
+import pushconfig.NotificationMetaConfig as PushChannelConfig
 import core.config.PushConfig
-import sdkconfig.RetryConfig
 import core.config.RttConfig
 import core.config.StorageSecurityConfig
 import core.config.TrackingOptOutConfig
@@ -195,11 +188,10 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseCampaign(entity: ExecutionLogAction): CampaignWrapper {
-            val id = entity.key
-            val type = entity.type
-            val rowId = entity.rowId
-            val metaJson = entity.metaJson
+        fun parseCampaign(entity: CampaignEntity): CampaignWrapper {
+            val id = entity.campaignId
+            val type = entity.campaignType
+            val metaJson = entity.metaPayload
             val json = JSONObject(metaJson)
             val campaignId: String = json.getString("campaign_id")
             val campaignName: String = json.getString("campaign_name")
@@ -212,25 +204,25 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                     // With no display object, the rules get an empty contexts set and the delay is
                     // -1. With a display object but no rules object, contexts is null instead of
                     // empty.
-                    CampaignDisplay(CampaignRules(null, emptySet(), emptySet()), -1)
+                    DisplayControl(Rules(null, emptySet(), emptySet()), -1)
                 } else {
                     val rules = optJSONObject("rules").run {
                         if (this == null) {
-                            CampaignRules(null, null, emptySet())
+                            Rules(null, null, emptySet())
                         } else {
                             val screenNames =
-                                jsonArrayToStringSet(optJSONArray("screen_names"))
+                                optJSONArray("screen_names").jsonArrayToStringSet()
                             // screenName is the first entry of the set built from screen_names, so
                             // an empty array leaves it null.
-                            CampaignRules(
+                            Rules(
                                 screenName = screenNames.firstOrNull(),
-                                contexts = jsonArrayToStringSet(optJSONArray("contexts")),
+                                contexts = optJSONArray("contexts").jsonArrayToStringSet(),
                                 screenNames = screenNames
                             )
                         }
                     }
                     // A missing delay is stored as -1.
-                    CampaignDisplay(rules, optLong("delay", -1))
+                    DisplayControl(rules, optLong("delay", -1))
                 }
             }
             val templateType: String = json.getString("template_type")
@@ -242,18 +234,18 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                 val ignoreGlobalDelay = fcMeta.getBoolean("ignore_global_delay")
                 val count = fcMeta.getLong("count")
                 val delay = fcMeta.getLong("delay")
-                CampaignDelivery(
+                DeliveryControl(
                     priority,
-                    FrequencyCap(
+                    FrequencyCapping(
                         count = count,
-                        delayInSec = delay,
+                        delaySeconds = delay,
                         ignoreGlobalDelay = ignoreGlobalDelay
                     )
                 )
             }
             val trigger = if (json.has("trigger")) {
                 val triggerJson = json.getJSONObject("trigger")
-                CampaignTrigger(triggerJson)
+                triggerJson
             } else null
             val campaignContext = json.optJSONObject("campaign_context").run {
                 if (this == null) null
@@ -262,7 +254,7 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                     InAppCampaign(
                         campaignId,
                         this,
-                        SdkUtils.jsonToMap(this)
+                        HashMap(SdkUtils.jsonToMap(this))
                     )
                 }
             }
@@ -274,43 +266,36 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
             ) else null
             val orientations =
                 if (json.has("orientations")) json.getJSONArray("orientations")
-                    .parseOrientations() else emptySet()
-            // A missing campaign_sub_type falls back to GENERAL. A present but unknown value still
-            // throws.
-            val campaignSubType = CampaignSubType.valueOf(
-                json.optString("campaign_sub_type", "GENERAL").uppercase()
-            )
+                    .jsonArrayToStringSet() else emptySet()
             val position = if (json.has("position")) NudgePosition.valueOf(
                 json.getString("position").trim().uppercase()
             ) else null
             val isTestCampaign = json.optBoolean("is_test_campaign", false)
             return CampaignWrapper(
                 id = id,
-                type = type,
-                rowId = rowId,
-                data = CampaignEvaluationData(
+                campaignType = type,
+                campaignMeta = CampaignMeta(
                     campaignId = campaignId,
                     campaignName = campaignName,
-                    expiryTimeSeconds = expiryTimeSeconds,
-                    updatedTimeSeconds = updatedTimeSeconds,
-                    display = display,
+                    expiryTime = expiryTimeSeconds,
+                    lastUpdatedTime = updatedTimeSeconds,
+                    displayControl = display,
                     templateType = templateType,
-                    delivery = delivery,
+                    deliveryControl = delivery,
                     trigger = trigger,
                     campaignContext = campaignContext,
                     inAppType = inAppType,
-                    orientation = orientations,
-                    campaignSubType = campaignSubType,
+                    supportedOrientations = orientations,
                     position = position,
                     isTestCampaign = isTestCampaign
                 ),
-                syncState = entity.syncState,
+                campaignState = entity.campaignState,
             )
         }
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseCampaigns(entities: List<ExecutionLogAction>): ArrayList<CampaignWrapper> {
+        fun parseCampaigns(entities: List<CampaignEntity>): ArrayList<CampaignWrapper> {
             val campaignWrappers = arrayListOf<CampaignWrapper>()
             // One entity that fails to parse aborts the whole call, and no partial list is
             // returned.
@@ -323,7 +308,7 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
         @JvmStatic
         fun createViewModelProvider(
             owner: ViewModelStoreOwner,
-            factory: ViewModelProvider.Factory = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else R2.b_2.a
+            factory: ViewModelProvider.Factory = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else ViewModelProvider.NewInstanceFactory()
         ): ViewModelProvider {
 
             // Owners that supply a default factory also supply their own creation extras. All
@@ -380,15 +365,15 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
 
         @JvmStatic
         fun getWorkspaceId(application: Application): String? {
-            val sdkIntegration = MoEngage.a
+            val sdkIntegration = MoEngage.Companion
             val resources = application.resources
             val isSdkEnabled = resources.getBoolean(2131034118)
             val sdkInstance: SdkInstance?
             if (!isSdkEnabled) {
-                Logger.print(0, null, null, LogLambda(sdkIntegration, 17), 7)
+                Logger3.print(0, null, null, LogLambda(sdkIntegration, 17), 7)
                 sdkInstance = null
             } else {
-                Logger.print(0, null, null, LogLambda(sdkIntegration, 18), 7)
+                Logger3.print(0, null, null, LogLambda(sdkIntegration, 18), 7)
                 val missingResource = -1
 
                 val workspaceId = application.resources.getString(2132082763).trim()
@@ -403,7 +388,7 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
 
                 // Only the values 1 through 6 are accepted. Any other integer stops initialisation
                 // with LibraryNotAvailableException.
-                initConfig.data_center = when (configResources.getInteger(2131492869)) {
+                initConfig.dataCenter = when (configResources.getInteger(2131492869)) {
                     1 -> DataCenter.DATA_CENTER_1
                     2 -> DataCenter.DATA_CENTER_2
                     3 -> DataCenter.DATA_CENTER_3
@@ -431,7 +416,7 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                 val smallIcon = configResources.getString(2132082758).trim()
                 val largeIcon = configResources.getBoolean(2131034114)
 
-                initConfig.card_config = CardConfig(smallIcon, campaignBadge, campaignColor, largeIcon)
+                initConfig.cardConfig = CardConfig(smallIcon, campaignBadge, campaignColor, largeIcon)
 
                 val amp = configResources.getInteger(2131492872).toLong()
                 val smallIcon1 = try {
@@ -485,19 +470,19 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                 val supportedAdvertisingIds: Set<String> = configResources.getStringArray(2130903044).toSet()
 
                 val set = WhiteListConfig(supportedAdvertisingIds, advertisingId)
-                initConfig.tracking_opt_out = TrackingOptOutConfig(geolocationTrack, androidId, optOutMessages1, set)
+                initConfig.trackingOptOut = TrackingOptOutConfig(geolocationTrack, androidId, optOutMessages1.toSet(), set)
 
                 val realTimeTrigger = configResources.getBoolean(2131034134)
                 initConfig.rtt = RttConfig(realTimeTrigger)
 
                 val targetingStoreDatatypes: List<String> = configResources.getStringArray(2130903045).toList()
                 val targetingStoreEnabled = configResources.getBoolean(2131034128)
-                initConfig.inApp = InAppConfig(targetingStoreDatatypes, targetingStoreEnabled)
+                initConfig.inApp = InAppConfig(targetingStoreDatatypes.toSet(), targetingStoreEnabled)
 
                 val trackDeviceAttr = configResources.getBoolean(2131034122)
                 val dataSyncInterval = configResources.getInteger(2131492871).toLong()
                 val realTimeDataSyncEnabled = configResources.getBoolean(2131034115)
-                initConfig.data_sync = DataSyncConfig(trackDeviceAttr, realTimeDataSyncEnabled, dataSyncInterval)
+                initConfig.dataSync = DataSyncConfig(trackDeviceAttr, realTimeDataSyncEnabled, dataSyncInterval)
 
                 // set integration partner
                 val partnerLowercased = configResources.getString(2132082762).trim().lowercase()
@@ -513,18 +498,16 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                 initConfig.integrationPartner = partner
 
                 val encryptedDataInStorage = configResources.getBoolean(2131034125)
-                initConfig.storageSecurityConfig = StorageSecurityConfig(EncryptionConfig(encryptedDataInStorage))
+                initConfig.storageSecurityConfig = StorageSecurityConfig(encryptedDataInStorage)
 
                 val segmentationEnabled = configResources.getBoolean(2131034121)
                 val baseUrl = configResources.getString(2132082759).trim()
                 val baseUrlV3 = configResources.getString(2132082760).trim()
-                val segmentationConfig = ConfigValue(segmentationEnabled, baseUrl, baseUrlV3)
 
                 val retryEnabled = configResources.getBoolean(2131034119)
-                val retryConfig = RetryConfig(retryEnabled)
 
                 val isAuthHeaderEnabled = configResources.getBoolean(2131034124)
-                initConfig.network_request_config = NetworkRequestConfig(segmentationConfig, retryConfig, isAuthHeaderEnabled)
+                initConfig.networkRequestConfig = NetworkRequestConfig(segmentationEnabled, isAuthHeaderEnabled)
 
                 val userRegistrationEnabled = configResources.getBoolean(2131034126)
                 initConfig.userRegistrationConfig = UserRegistrationConfig(userRegistrationEnabled)
@@ -552,7 +535,7 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
 
         @JvmStatic
         @Throws(ParseException::class, JSONException::class)
-        fun parseCampaignMeta(campaignJson: JSONObject): ExecutionLogAction {
+        fun parseCampaignMeta(campaignJson: JSONObject): CampaignEntity {
             campaignJson.run {
                 val optionalParam = "position"
                 // This check runs before any other field is read. A non-intrusive nudge without
@@ -571,8 +554,8 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                 }
                 val status = getString("status")
                 val type = getString("template_type")
-                val syncState = CampaignSyncState(
-                    0L, 0L, false
+                val syncState = CampaignState(
+                    0L, 0L, 0L
                 )
                 val priority = getJSONObject("delivery").getLong("priority")
                 val updatedTimeSeconds = parseIsoSeconds(getString("updated_time"))
@@ -581,19 +564,15 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                     val expiry = parseIsoSeconds(getString("expiry_time"))
                     if (it >= expiry) it else expiry
                 }
-                val lastFetched = currentEpochSeconds()
                 val meta = toString()
-                return ExecutionLogAction(
-                    -1,
+                return CampaignEntity(
                     id,
                     group,
-                    status,
                     type,
-                    syncState,
                     priority,
                     updatedTimeSeconds,
                     expiryTimeSeconds,
-                    lastFetched,
+                    syncState,
                     meta
                 )
             }
@@ -611,9 +590,7 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                     name = getString("name"),
                     currentState = getJSONObject("currentState").run {
                         ScreenState(
-                            screenName = getString("screenName"), contexts = jsonArrayToStringSet(
-                                getJSONArray("context")
-                            )
+                            screenName = getString("screenName"), contexts = getJSONArray("context").jsonArrayToStringSet()
                         )
                     },
                     attributes = getJSONObject("attributes"),
