@@ -80,7 +80,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
-    Consumer<Any?> {
+    Consumer<Any> {
 
     @JvmField
     val id: Int
@@ -600,5 +600,5 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
         }
     }
 
-    override fun accept(value: Any?) {}
+    override fun accept(value: Any) {}
 }
