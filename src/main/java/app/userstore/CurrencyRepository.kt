@@ -56,6 +56,11 @@ class CurrencyRepository(val dataStore: DataStoreManager) {
         dataStore.writeValue(DataStoreManager.currenciesKey, Gson().toJson(currencies))
     }
 
+    /** Saves [code] as the chosen currency in the background; a null code saves nothing. */
+    fun setCurrency(code: String?) {
+        code?.let { CoroutineScope(Dispatchers.IO).launch { saveCurrency(it) } }
+    }
+
     suspend fun saveSymbol(symbol: String) {
         dataStore.writeValue(DataStoreManager.currentSymbolKey, symbol)
         symbolState.value = symbol

@@ -1,6 +1,7 @@
 package app.ui.adapters2
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.about.adapter.CurrencyViewHolder
@@ -11,6 +12,7 @@ import app.ui.binding.CellOrderRatingBinding
 import app.ui.binding.CellOrderRatingBindingImpl
 import app.ui.binding.CurrencyOptionBinding
 import com.elmerio.R
+import com.elmerio.features.store.settings.subControllers.ListItem
 import com.elmerio.models.Currency
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderRating
@@ -31,6 +33,8 @@ class RatingCurrencyAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.V
     var languageWords: LanguageWords? = null
     var selectedCode: String? = null
     var onRatingClick: ((OrderRating) -> Unit)? = null
+    /** Called with the clicked row's view, its item and its position. */
+    var onItemClicked: ((View, ListItem?, Int) -> Unit)? = null
 
     /** Shows [list] with the given words, replacing the rows shown before. */
     fun submitList(list: List<Any>, words: LanguageWords?) {

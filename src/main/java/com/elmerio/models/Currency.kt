@@ -1,6 +1,7 @@
 package com.elmerio.models
 
 import android.os.Parcelable
+import com.elmerio.features.store.settings.subControllers.ListItem
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -13,7 +14,7 @@ data class Currency(
     val status: String?,
     @SerializedName("country_code")
     val countryCode: String? = null
-) : Parcelable {
+) : Parcelable, ListItem {
 
     /**
      * This value is not written to the parcel and is computed again on every construction,

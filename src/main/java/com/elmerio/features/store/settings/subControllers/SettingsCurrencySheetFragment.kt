@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.Currency
 import com.elmerio.models.LanguageWords
 import app.ui.adapters2.RatingCurrencyAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,11 +37,11 @@ class SettingsCurrencySheetFragment :
             binding.titleText.text = languageWords.common.titles["currency"]
 
             this.adapter.run {
-                // Only CurrencyItem rows change the currency and close the sheet. Clicks on any
+                // Only Currency rows change the currency and close the sheet. Clicks on any
                 // other item are ignored.
                 onItemClicked = { view: View, item: ListItem?, _: Int ->
-                    (item as? CurrencyData.CurrencyItem)?.let {
-                        currencyDataStore.setCurrency(it.abbreviation)
+                    (item as? Currency)?.let {
+                        currencyDataStore.setCurrency(it.code)
                         dismiss()
                     }
                 }
