@@ -31,12 +31,12 @@ import com.elmerio.views.CartTotalView
 import com.elmerio.views.SendCommentCell
 import com.elmerio.views.SendCommentLaverneCell
 import com.webengage.sdk.android.WebEngage
-import app.ui.binding.FragmentHomePageBinding
-import app.ui.binding.FragmentLaverneCategoriesBinding
+import app.ui.binding.HomePageBinding as FragmentHomePageBinding
+import app.ui.binding.StoreListBaseBinding as FragmentLaverneCategoriesBinding
 import app.ui.binding.FragmentProductsCategoryBinding
 import app.ui.binding.SheetBranchesBinding
 import app.ui.binding.SheetGiftingSystemBinding
-import datastore.CartDataStore
+import app.userstore.CartRepository
 import app.userstore.ProductsListType as ListType
 import datastore.PreferenceKeys
 import app.deeplink.DeepLinkParser
@@ -126,13 +126,13 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
         when (caseIndex) {
             0 -> {
                 val action = capturedB as Function0<*>
-                val repo = capturedA as CartDataStore
+                val repo = capturedA as CartRepository
                 // Polls once a second until the cart is assigned.
-                var result = awaitFirst(repo.cart()) as GenerateCart?
+                var result = awaitFirst(repo.cartFlow()) as GenerateCart?
                 while (result?.isAssign != true) {
                     // A null cart counts as not assigned, and the number of retries has no limit.
                     pause(1000L)
-                    result = awaitFirst(repo.cart()) as GenerateCart?
+                    result = awaitFirst(repo.cartFlow()) as GenerateCart?
                 }
                 // The action runs exactly once, after the first assigned cart is seen.
                 action()
