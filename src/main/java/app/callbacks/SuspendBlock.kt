@@ -212,7 +212,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 // so cancelling the caller reaches the call.
                 return suspendCancellable<Any?> { continuation ->
                     q.enqueue(ContinuationCallback(continuation))
-                    continuation.invokeOnCancel(CancelHandler(q, 1))
+                    continuation.invokeOnCancellation(CancelHandler(q, 1))
                 }
             }
             10 -> {
