@@ -173,18 +173,18 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
             5 -> {
                 val q = capturedB as SendCommentCell
                 val binding = q.binding
-                binding.btnLogin.visibility = if (awaitFirst(q.userDataStore.isLoggedIn()) as Boolean) View.GONE else View.VISIBLE
+                binding.signInLabel.visibility = if (awaitFirst(q.userDataStore.isLoggedIn()) as Boolean) View.GONE else View.VISIBLE
                 val user = awaitFirst(q.userDataStore.getUserFlow()) as User?
                 val avatar = user?.avatar
                 // A null or empty avatar leaves the current image in place.
                 if (!avatar.isNullOrEmpty()) {
-                    binding.avatarImg.loadImage(avatar)
+                    binding.imageView.loadImage(avatar)
                 }
                 return Unit
             }
             6 -> {
                 val q = capturedB as SendCommentLaverneCell
-                q.binding.btnLogin.visibility = if (awaitFirst(q.userDataStore.isLoggedIn()) as Boolean) View.GONE else View.VISIBLE
+                q.binding.signInLabel.visibility = if (awaitFirst(q.userDataStore.isLoggedIn()) as Boolean) View.GONE else View.VISIBLE
                 return Unit
             }
             7 -> {
