@@ -46,7 +46,6 @@ import com.elmerio.features.store.selectLanguage.SelectLanguageViewModel
 import com.elmerio.features.store.settings.SettingsViewModel
 import com.elmerio.features.store.wallet.WalletViewModel
 import com.elmerio.features.store.wishList.WishListViewModel
-import app.camera.session.CameraSessionCallback
 import giftcards.ActivateGiftCardUseCase
 import usecases.WalletDataUseCase
 import forceupdate.ForceUpdateLocalDataSource
@@ -325,7 +324,7 @@ class ViewModelFactory(
                 appComponent.currentLanguage.get(),
                 appComponent.languageWordsDataStore.get(),
                 appComponent.userDataStore.get(),
-                CameraSessionCallback(authModule.singletonComponent.createApiService()),
+                WalletDataUseCase(authModule.singletonComponent.createApiService()),
                 authModule.createSharedDependency()
             )
 
@@ -352,7 +351,7 @@ class ViewModelFactory(
 
             // createApiService() is called once per use case, so WalletDataUseCase and
             // ActivateGiftCardUseCase each receive the result of a separate call. Id 42 builds its
-            // CameraSessionCallback the same way.
+            // WalletDataUseCase the same way.
             45 -> return WalletViewModel(
                 WalletDataUseCase(authModule.singletonComponent.createApiService()),
                 ActivateGiftCardUseCase(authModule.singletonComponent.createApiService())

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.util4.CurrencyFlow
 import app.flow4.AuthRepository
 import app.flow4.StoreRepository
-import app.camera.session.CameraSessionCallback
+import usecases.WalletDataUseCase
 import app.coroutines.ViewModelActionCoroutine
 import app.settings.handlers.ViewModelResponseHandler
 import app.settings.handlers.OnGetLanguageSuccess
@@ -24,7 +24,7 @@ class SettingsViewModel(
     val languageDataStore: SchemaRepository,
     languageWordsDataStore: LanguageRepository,
     val userDataStore: UserPreferencesRepository,
-    val walletDataUseCase: CameraSessionCallback,
+    val walletDataUseCase: WalletDataUseCase,
     val localDataResetManager: CurrencyFlow
 ) : BaseViewModel(), CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
