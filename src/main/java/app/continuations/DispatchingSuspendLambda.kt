@@ -7,7 +7,6 @@ import android.view.View
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
-import bn.T_2
 import app.branches.adapters.BranchListAdapter
 import tasks.CampaignPathManager
 import androidx.compose.foundation.interaction.Interaction
@@ -39,9 +38,11 @@ import com.google.gson.JsonObject
 import app.ui.binding.AbstractLoadingListBinding
 import app.ui.binding.SearchBinding
 import app.branch.handlers.OnPostAssignShippingSuccess
-import f4.Q0_2
-import f4.W_2
-import f4.j0_2
+import androidx.paging.PageFetcher
+import androidx.paging.PageFetcherSnapshot
+import androidx.paging.SimpleProducerScope
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.consumeAsFlow
 import hostmenu.BranchClickedEvent
 import hostmenu.HostMenuAction
 import kotlin.coroutines.Continuation
@@ -769,7 +770,7 @@ class DispatchingSuspendLambda private constructor(
                         // carried over.
                         val interactions = ArrayList<Any?>()
                         val flow = (firstCapture as MutableInteractionSource).interactions
-                        val collector = IndexedFlowCollector(2, interactions, capture1 as C0.m0_2)
+                        val collector = IndexedFlowCollector(2, interactions, capture1 as MutableState<Boolean>)
                         label = 1
                         suspendCall { flow.collect(collector) }
                         return COROUTINE_SUSPENDED
@@ -799,21 +800,16 @@ class DispatchingSuspendLambda private constructor(
                 return Unit
             }
             26 -> {
-                val pair = capture1 as W_2
+                val pair = capture1 as PageFetcher<*, *>
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val coroutineWrapper = firstCapture as Q0_2
-                        val source = pair.c.f
-                        val transform = Ok.B_2(2, 3, null)
-                        val transformed = bn.C_2(source, transform)
-                        val operation = T_2(pair, null, 3)
-                        val block = f4.y_2(transformed, operation, null)
-                        val flowBlock = flow(block as suspend FlowCollector<Any?>.() -> Unit)
-                        // The transformed flow is wrapped and combined with a second T_2 operation
-                        // before being collected into coroutineWrapper.
-                        val flow = f4.z.f(a5.i_2(flowBlock, 2), T_2(null, pair, 4))
-                        val collector = a5.f_2(coroutineWrapper, 1)
+                        val coroutineWrapper = firstCapture as SimpleProducerScope<Any?>
+                        // The page fetcher's own flow runs this chain: its refresh events, started
+                        // and scanned into generations, non-null ones mapped to the latest
+                        // PagingData. Each value is sent on to coroutineWrapper.
+                        val flow = pair.flow
+                        val collector = ValueCollector(coroutineWrapper, 12)
                         label = 1
                         if (suspendCall { flow.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -826,7 +822,7 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val flow = u0_2.i((firstCapture as j0_2).g)
+                        val flow = (firstCapture as PageFetcherSnapshot<*, *>).pageEventCh.consumeAsFlow()
                         val action = ValueCollector(capture1 as ProducerScope<Any?>, 13)
                         label = 1
                         if (suspendCall { flow.collect(action) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -840,7 +836,7 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val flow = (firstCapture as j0_2).d
+                        val flow = (firstCapture as PageFetcherSnapshot<*, *>).retryFlow
                         val action = ValueCollector(capture1 as ProducerScope<Any?>, 14)
                         label = 1
                         if (suspendCall { flow.collect(action) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

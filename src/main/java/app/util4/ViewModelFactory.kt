@@ -245,7 +245,7 @@ class ViewModelFactory(
                     appComponent.createSessionRepository(),
                     appComponent.createStoreRepository(),
                     appComponent.cartDataStore.get()
-                )
+                ).apply { repositories = MainViewModel.Repositories(appComponent.createCheckoutRepository()) }
             }
 
             22 -> return MenuSearchViewModel(appComponent.createHomeRepository())

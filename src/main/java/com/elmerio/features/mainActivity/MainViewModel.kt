@@ -90,6 +90,12 @@ class MainViewModel(
     val appDataStore get() = appAdsDataStore
     val userRepository get() = userDataStore
 
+    /** The remote repositories the start-up helpers reach by name (the cart API as cart). */
+    class Repositories(val cart: app.flow4.CartRepository)
+
+    /** Handed in by the ViewModelFactory once built. */
+    lateinit var repositories: Repositories
+
     /** Saves a loaded list (the app's pop-up ads) as JSON in the app store. */
     suspend fun saveListData(data: List<*>) {
         (DispatchingSuspendLambda(this, data, null, 0) as suspend (Any?) -> Any?)(null)
