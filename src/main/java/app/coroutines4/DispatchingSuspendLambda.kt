@@ -29,7 +29,7 @@ import bn.i_2
 import bn.p0_2
 import bn.t0_2
 import bn.u0_2
-import clicks.SplashClickAction
+import app.splash.SplashClickListener as SplashClickAction
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.splash.SplashFragment
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
@@ -50,21 +50,25 @@ import common.EditSuspendLambda
 import common.UiState
 import d0.E0_2
 import d0.W0_2
-import app.ui.binding.OrdersBinding
+import app.ui.binding.ListScreenBinding as OrdersBinding
 import app.ui.binding.SplashPermissionBinding
-import app.ui.binding.WishListBinding
+import app.ui.binding.FragmentWishListBinding as WishListBinding
 import datastore.ContainsIdFlow
 import app.userstore.CurrencyRepository as CurrencyDataStore
 import app.userstore.ProductsListType as ListType
-import datastore.PreferencesStore
+import app.userstore.DataStoreManager
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow2.ErrorSuspendLambda
 import extensions.CompletedEvent
-import extensions.ViewExtensions
+import app.util4.setClickAction
 import app.util4.openUrl
 import f4.q0_2
 import app.dispatch6.H0_2
 import h1.v_2
-import app.lambdas.ViewModelLambda
+import app.settings.handlers.ViewModelResponseHandler
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.Wallet
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -83,8 +87,8 @@ import t0.m_2
 import t0.n_2
 import tasks.LinkTaskLambda
 import v0.M_2
-import viewmodels.StoreCollector
-import viewmodels.StoreViewModel
+import app.flow4.StoreRepository as StoreViewModel
+import kotlinx.coroutines.flow.FlowCollector
 
 // Several suspend lambdas merged into one class; caseId selects the body that runs.
 class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -206,7 +210,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         adapter = fragment.settingAdapter
-                        val flow = fragment.userStore().isLoggedIn()
+                        val flow = fragment.userDataStore.isLoggedIn()
                         // The adapter is kept in receiver so the resumed path can restore it.
                         receiver = adapter
                         label = 1
@@ -224,7 +228,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Throws ClassCastException if the flow yields something other than a Boolean. The
                 // selected option is copied on both the direct and the resumed path.
                 adapter.isLoggedIn = loggedIn as Boolean
-                fragment.settingAdapter.selectedOption = fragment.preferences().selectedOption()
+                fragment.settingAdapter.userCurrencySymbol = fragment.languageStore.getUserCurrencySymbol()
                 return Unit
             }
             2 -> {
@@ -234,12 +238,14 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val useCase = model.settingsUseCase
+                        // The wallet's first page, through the account service the wallet screen
+                        // reads too.
+                        val useCase = model.authRepository
                         // Kept for the resumed path, which reads the target back from receiver
                         // instead of argument.
                         receiver = model
                         label = 1
-                        flow = (useCase.repository as SettingsRepository).fetchSettings(false, 1, this)
+                        flow = useCase.toFlow<ResponseModel<Wallet>> { useCase.authService.getWallet(1) }
                         if (flow === suspended) {
                             return suspended
                         }
@@ -251,11 +257,11 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // The fetched value must be an i_2, or the cast throws before collectRequest runs.
-                BaseViewModel.collectRequest(
-                    target, flow as i_2, null, null,
-                    ViewModelLambda(model, 3), ErrorSuspendLambda(2, 3, null), null, 19
-                )
+                // The fetched value must be a Flow, or the cast throws before it is collected. A
+                // loaded wallet goes to the screen as OnWalletDataSuccess.
+                with(target) {
+                    (flow as Flow<Any?>).collectFlowInScope(onSuccess = { ViewModelResponseHandler(model, 3)(it) })
+                }
                 return Unit
             }
             3 -> {
@@ -379,7 +385,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val code = currency?.code ?: "SAR"
                 // The code is saved only after the symbol save finishes. Resuming at 2 skips both.
                 label = 2
-                if (suspendCall { store.saveCode(code) } === suspended) {
+                if (suspendCall { store.saveCurrency(code) } === suspended) {
                     return suspended
                 }
                 return Unit
@@ -389,9 +395,11 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val collector = receiver as bn.j
-                        val flow = viewModel.storeFlow(true)
-                        val storeCollector = StoreCollector(viewModel, collector)
+                        val collector = receiver as FlowCollector<Any?>
+                        // refresh keeps each settings response (settings and payment methods)
+                        // before passing it on, so the collector is handed on as it is.
+                        val flow = viewModel.refresh(true)
+                        val storeCollector = collector
                         // After this, the collector is only reachable through storeCollector.
                         receiver = null
                         label = 1
@@ -424,7 +432,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val root = binding.root
                 root.setVisibility(0)
                 val button = binding.btnRequestPermission
-                ViewExtensions.onClick(button, SplashClickAction(fragment, 2))
+                button.setClickAction(SplashClickAction(fragment, 2))
                 return Unit
             }
             9 -> {
@@ -478,12 +486,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val store = (receiver as CommentViewHolder).likedCommentsDataStore
+                        val store = (receiver as CommentViewHolder).favoriteIdsStore
                         if (store != null) {
                             val id = (argument as Comment).id
                             // A comment with a null id is looked up as 0L.
                             val commentId = id ?: 0L
-                            val contains = ContainsIdFlow(store.data(), commentId, 1)
+                            val contains = ContainsIdFlow(store.getIdsFlow(), commentId, 1)
                             label = 1
                             val first = suspendCall { contains.first() }
                             if (first === suspended) {
@@ -544,16 +552,16 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // A missing binding only skips the spinner. The tab load below still runs.
                     val binding = fragment.binding as OrdersBinding?
                     if (binding != null) {
-                        val refresh = binding.swipeRefresh
+                        val refresh = binding.refreshLayout
                         if (refresh != null) {
                             refresh.setRefreshing(true)
                         }
                     }
                     // Tab 0 loads the first tab, and every other position calls loadOtherTab.
                     if ((argument as OrdersBinding).tabLayout.getSelectedTabPosition() == 0) {
-                        fragment.getViewModel().loadFirstTab()
+                        fragment.viewModel.loadOrders()
                     } else {
-                        fragment.getViewModel().loadOtherTab()
+                        fragment.viewModel.loadArchivedOrders()
                     }
                 }
                 return Unit
@@ -695,11 +703,11 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 view.setTitle("")
                             }
                         }
-                        val store = fragment.likedBlogsDataStore
-                        val articleId = fragment.articleId()
+                        val store = fragment.imageLoader
+                        val articleId = fragment.articleId
                         // Article ids are checked in mode 0, while comments and replies use mode
                         // 1.
-                        val contains = ContainsIdFlow(store.data(), articleId, 0)
+                        val contains = ContainsIdFlow(store.idsFlow, articleId, 0)
                         label = 1
                         liked = suspendCall { contains.first() }
                         if (liked === suspended) {
@@ -752,10 +760,10 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (loggedIn as Boolean) {
-                    binding.swipeRefresh.setRefreshing(true)
-                    fragment.getViewModel().loadWishList(1)
+                    binding.refreshLayout.setRefreshing(true)
+                    fragment.viewModel.loadProducts(1)
                 } else {
-                    binding.swipeRefresh.setRefreshing(false)
+                    binding.refreshLayout.setRefreshing(false)
                 }
                 return Unit
             }
@@ -932,8 +940,8 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         fragment = argument as BrandDetailsFragment
-                        val store = fragment.listTypeDataStore
-                        val flow = store.data()
+                        val store = fragment.layoutHelper
+                        val flow = store.getVerticalLayoutFlow()
                         // The fragment is kept in receiver for the resumed path.
                         receiver = fragment
                         label = 1
@@ -949,51 +957,51 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Only ListType.Vertical gives true. Any other value, including null, gives false.
-                fragment.updateLayout(listType === ListType.Vertical)
+                fragment.updateLayoutManager(listType === ListType.Vertical)
                 return Unit
             }
             28 -> {
                 val store = argument as CurrencyDataStore
-                val preferences = store.preferences
+                val preferences = store.dataStore
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val symbolState = store.symbol
+                        val symbolState = store.symbolState
                         // receiver holds the state being filled, so the resumed path knows where
                         // the value goes.
                         receiver = symbolState
                         label = 1
                         // Read with "SAR" as the default when no symbol is stored.
-                        val symbol = suspendCall { preferences.get(PreferencesStore.CURRENCY_SYMBOL, "SAR").first() }
+                        val symbol = suspendCall { preferences.flowOf(DataStoreManager.currentSymbolKey, "SAR").first() }
                         if (symbol === suspended) {
                             return suspended
                         }
-                        symbolState.k(symbol)
+                        symbolState.value = symbol as String
                     }
                     1 -> {
-                        val symbolState = receiver as bn.H0_2
+                        val symbolState = receiver as MutableStateFlow<String>
                         val symbol = result.getOrThrow()
-                        symbolState.k(symbol)
+                        symbolState.value = symbol as String
                     }
                     2 -> {
-                        val codeState = receiver as bn.H0_2
+                        val codeState = receiver as MutableStateFlow<String>
                         val code = result.getOrThrow()
-                        codeState.k(code)
+                        codeState.value = code as String
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // The code is read only after the symbol is stored. Both steps use receiver the
                 // same way.
-                val codeState = store.code
+                val codeState = store.currencyState
                 receiver = codeState
                 label = 2
                 // Also defaults to "SAR" when no code is stored.
-                val code = suspendCall { preferences.get(PreferencesStore.CURRENCY_CODE, "SAR").first() }
+                val code = suspendCall { preferences.flowOf(DataStoreManager.currentCurrencyKey, "SAR").first() }
                 if (code === suspended) {
                     return suspended
                 }
-                codeState.k(code)
+                codeState.value = code as String
                 return Unit
             }
             else -> {
