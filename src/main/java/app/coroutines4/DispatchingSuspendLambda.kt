@@ -3,11 +3,7 @@
 package app.coroutines4
 
 import A0.s_2
-import Ai.G_2
 import app.callbacks.ValueCollector
-import C0.L0_2
-import C0.M0_2
-import C0.P0_2
 import C0.f0_2
 import C0.g0_2
 import C0.w0
@@ -23,10 +19,19 @@ import android.app.Activity
 import android.net.Uri
 import android.view.View
 import blogs.BlogsLoadedState
-import bn.F0_2
-import bn.J
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.compositionContext
+import androidx.compose.ui.platform.MotionDurationScaleImpl
+import androidx.compose.ui.platform.PlatformTextInputModifierNode
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
+import androidx.compose.ui.platform.establishTextInputSession
+import androidx.slidingpanelayout.widget.FoldingFeatureObserver
+import androidx.window.layout.FoldingFeature
+import androidx.window.layout.WindowInfoTracker
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapNotNull
 import bn.i_2
-import bn.p0_2
 import bn.t0_2
 import bn.u0_2
 import app.splash.SplashClickListener as SplashClickAction
@@ -77,14 +82,11 @@ import kotlinx.coroutines.flow.first
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import n0.E_2
 import o0.g_2
-import o1.B0_2
 import o1.P_2
 import o1.s0_2
-import o1.v0_2
 import app.userstore.SettingsRepository
 import storage.JavaDataStorage
 import t0.m_2
-import t0.n_2
 import tasks.LinkTaskLambda
 import v0.M_2
 import app.flow4.StoreRepository as StoreViewModel
@@ -628,14 +630,15 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 throw KotlinNothingValueException()
             }
             17 -> {
-                val owner = receiver as P0_2
+                val owner = receiver as Recomposer
                 val view = argument as View
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         try {
                             label = 1
-                            val collected = u0_2.n(owner.t, L0_2(2, 0, null), this)
+                            // Returns once the recomposer has shut down.
+                            val collected = suspendCall { owner.join() }
                             if ((if (collected !== suspended) Unit else collected) === suspended) {
                                 return suspended
                             }
@@ -643,8 +646,8 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // The tag is cleared on every exit, success or failure, but only while
                             // it still resolves to this owner. A value another owner stored there
                             // is left in place.
-                            if (o1.V0_2.b(view) === owner) {
-                                view.setTag(2131427614, null)
+                            if (view.compositionContext === owner) {
+                                view.compositionContext = null
                             }
                             throw e
                         }
@@ -653,16 +656,16 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         try {
                             result.getOrThrow()
                         } catch (e: Throwable) {
-                            if (o1.V0_2.b(view) === owner) {
-                                view.setTag(2131427614, null)
+                            if (view.compositionContext === owner) {
+                                view.compositionContext = null
                             }
                             throw e
                         }
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                if (o1.V0_2.b(view) === owner) {
-                    view.setTag(2131427614, null)
+                if (view.compositionContext === owner) {
+                    view.compositionContext = null
                 }
                 return Unit
             }
@@ -670,8 +673,8 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val flow: i_2 = receiver as F0_2
-                        val collector = ValueCollector(argument as v0_2, 18)
+                        val flow: Flow<Any?> = receiver as StateFlow<Float>
+                        val collector = ValueCollector(argument as MotionDurationScaleImpl, 18)
                         label = 1
                         if (suspendCall { flow.collect(collector) } === suspended) {
                             return suspended
@@ -884,13 +887,13 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // Label 0 falls through to here, so a start failure is rethrown before B0_2.a
+                // Label 0 falls through to here, so a start failure is rethrown before the session
                 // runs.
                 result.getOrThrow()
-                val target = receiver as n_2
-                val block = argument as G_2
+                val target = receiver as PlatformTextInputModifierNode
+                val block = argument as suspend PlatformTextInputSessionScope.() -> Nothing
                 label = 1
-                B0_2.a(target, block, this)
+                suspendCall { target.establishTextInputSession(block) }
                 // The call's return value is ignored. Resuming at 1 throws.
                 return suspended
             }
@@ -1006,15 +1009,19 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 // Handles id 29, which create assigns to every id outside 0..28.
-                val adapter = receiver as v4.b_2
+                val adapter = receiver as FoldingFeatureObserver
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val tracker = adapter.a
+                        // The observer keeps its tracker to itself; the activity's own tracker
+                        // gives the same layout updates.
                         val activity = argument as Activity
-                        val producer = M0_2(tracker, activity, null, 3)
-                        val source = p0_2(producer)
-                        val flow = u0_2.j(J(source, adapter, 8))
+                        val tracker = WindowInfoTracker.getOrCreate(activity)
+                        val source = tracker.windowLayoutInfo(activity)
+                        // Each layout's first folding feature, if it has one, passed on only when
+                        // it differs from the last.
+                        val flow = source.mapNotNull { info -> info.displayFeatures.find { it is FoldingFeature } as? FoldingFeature }
+                            .distinctUntilChanged()
                         val collector = ValueCollector(adapter, 23)
                         label = 1
                         // The body ends only when this collect completes.
