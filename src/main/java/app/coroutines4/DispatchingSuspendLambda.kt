@@ -50,7 +50,7 @@ import com.elmerio.models.Currency
 import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.comments.ui.CommentViewHolder
-import comments.ReplyViewHolder
+import app.comments.ui.CompactCommentViewHolder as ReplyViewHolder
 import common.EditSuspendLambda
 import common.UiState
 import d0.E0_2
@@ -513,12 +513,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val store = (receiver as ReplyViewHolder).likedCommentsDataStore
+                        val store = (receiver as ReplyViewHolder).favoriteIdsStore
                         if (store != null) {
                             val id = (argument as Comment).id
                             // A reply with a null id is looked up as 0L.
                             val commentId = id ?: 0L
-                            val contains = ContainsIdFlow(store.data(), commentId, 1)
+                            val contains = ContainsIdFlow(store.getIdsFlow(), commentId, 1)
                             label = 1
                             val first = suspendCall { contains.first() }
                             if (first === suspended) {
