@@ -260,9 +260,10 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // The fetched value must be a Flow, or the cast throws before it is collected. A
-                // loaded wallet goes to the screen as OnWalletDataSuccess.
+                // loaded wallet goes to the screen as OnWalletDataSuccess; the error handler
+                // captures nothing, so a failed load is dropped.
                 with(target) {
-                    (flow as Flow<Any?>).collectFlowInScope(onSuccess = { ViewModelResponseHandler(model, 3)(it) })
+                    (flow as Flow<Any?>).collectFlowInScope(onSuccess = { ViewModelResponseHandler(model, 3)(it) }, onError = {})
                 }
                 return Unit
             }
