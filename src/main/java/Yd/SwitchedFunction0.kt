@@ -1,22 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package Yd
 
-import C0.HelpCenterState
+import androidx.compose.runtime.State as HelpCenterState
 import app.dispatch2.ContextDeferred
-import Ec.IntegratedModulesMeta
+import core.batch.IntegratedModulesMeta
 import app.cards2.SyncMeta
 import app.models.EventData
 import app.cards.CardAppStateObserver
 import app.state.CardSyncListener
-import Sd.InAppBatch
+import app.inapp.InAppBatchEntity as InAppBatch
 import app.state.CardUserStateObserver
-import Wi.ViewModelCallback
+import app.loyalty.program.ResponseHandler as ViewModelCallback
 import core.rtt.RttEventHandler
-import Z3.ArrayLogLambda
-import Z3.CartItemEntry
+import androidx.navigation.NavigatorState as ArrayLogLambda
+import androidx.navigation.NavBackStackEntry as CartItemEntry
 import app.inapp3.ActivityDispatchTask
-import Zb.ReportsHandler
-import Ze.CampaignProcessor
-import af.StorageConfig
+import core.reports.ReportsHandler
+import core.rtt.CampaignProcessor
+import core.rtt.StorageConfig
 import search.SearchFragmentHandler
 import android.content.Context
 import android.graphics.ImageDecoder
@@ -25,7 +27,7 @@ import android.view.View
 import android.view.Window
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
-import app.flow3.CartStore
+import androidx.navigation.Navigator as CartStore
 import b5.DecodeHeaderListener
 import b5.ImageDecodeRequest
 import b5.ImageMagic
@@ -34,11 +36,14 @@ import b5.ResourceImageSource
 import core.user.UserAttributeHandler
 import core.user.UserIdentityHandler
 import app.callbacks3.ResponsePagingSource
-import bn.FlowWrapper
+import app.flows.FlowWrapper
 import com.moe.pushlibrary.activities.MoEActivity
 import com.moe.pushlibrary.activities.`MoEActivity$onCreate$4`
 import com.elmerio.bases.BaseViewModel
-import com.elmerio.domain.repositories.`StoreRepository$getPageComments$1$1`
+import com.elmerio.models.Comment
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.ResponseModel
+import com.google.gson.reflect.TypeToken
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
 import com.elmerio.features.store.search.SearchFragment
 import com.elmerio.models.LoyaltyProgram
@@ -46,26 +51,28 @@ import com.elmerio.views.arrangeSort.ArrangeSortView
 import crash.CrashHandler
 import app.ui.binding.SearchBinding
 import app.campaign2.FilterEvaluator
-import app.flow4.LoyaltyPrizeRequest
-import app.flow4.PageCommentsRequest
+import app.flow4.LoyaltyPrizeLambda as LoyaltyPrizeRequest
 import app.flow4.StoreRepository
-import app.flow4.SwitchedSuspendBlock
+import app.flow4.JsonFlowCollector as SwitchedSuspendBlock
 import io.intercom.android.sdk.blocks.ConversationRatingCard
 import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow
 import io.intercom.android.sdk.m5.helpcenter.states.CollectionDetailsRow
 import io.intercom.android.sdk.m5.helpcenter.states.CollectionRowData
-import io.intercom.android.sdk.m5.helpcenter.ui.components.a
-import io.intercom.android.sdk.m5.helpcenter.ui.components.c
-import io.intercom.android.sdk.m5.home.ui.b
-import io.intercom.android.sdk.m5.home.ui.d
+import io.intercom.android.sdk.Injector
+import io.intercom.android.sdk.m5.home.states.HomeUiState
+import io.intercom.android.sdk.utilities.LinkOpener
+import io.intercom.android.sdk.utilities.isDarkColor
+import io.intercom.android.sdk.utilities.toComposeColor
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.FragmentManager
 import io.intercom.android.sdk.models.PoweredBy
-import io.intercom.android.sdk.survey.ui.questiontype.choice.b as choiceB
 import kotlin.jvm.internal.Ref
 import okio.buffer
 import org.json.JSONArray
 import app.models.AttributeData2
-import t0.BatchHelper
-import app.util4.SortSheetLauncher
+import core.batch.BatchHelper
+import app.util4.SheetLauncher as SortSheetLauncher
+import com.elmerio.models.ProductsCategory
 
 /**
  * A single Function0 whose behaviour is chosen by caseId. Target and argument must have the types
@@ -113,7 +120,7 @@ class SwitchedFunction0(
             // The whole history is dropped, so the adapter is told the full data set changed.
             adapter.items.clear()
             adapter.notifyDataSetChanged()
-            searchBinding.emptyStateLayout.emptyStateView.visibility = View.GONE
+            searchBinding.emptyStateQuick.root.visibility = View.GONE
             toggleSearchMode(false)
             Unit
         }
@@ -121,17 +128,17 @@ class SwitchedFunction0(
             val arrangeSortView = argument as ArrangeSortView
             SortSheetLauncher.showSortSheet(
                 childFragmentManager,
-                searchHistory,
+                searchHistory as ArrayList<ProductsCategory.SortOption>,
                 "${arrangeSortView.languageWords.pages.categories["sorting"]} ${arrangeSortView.languageWords.pages.rating["products"]}",
                 lastFilterQuery,
                 "منتجات التصنيف",
-                getAnalyticsEvents(),
+                analyticsEvents,
                 SearchFragmentHandler(this, 10)
             )
             Unit
         }
         11 -> {
-            (target as CartStore).setItem(argument as CartItemEntry, false)
+            (target as CartStore<*>).popBackStack(argument as CartItemEntry, false)
             Unit
         }
         // Decodes the request's source into a drawable; the result of decodeDrawable is the value
@@ -169,29 +176,29 @@ class SwitchedFunction0(
         15 -> (target as UserIdentityHandler).run { "Core_UserIdentityHandler onUserAttributeTracked() : ${argument as AttributeData2}" }
         16 -> (target as LoyaltyPrizeDetailsFragment).run {
             val prizeItem = argument as LoyaltyProgram.PrizeItem
-            val model = vm
-            val id = prizeItem.id
+            val model = viewModel
+            val id = prizeItem.id!!
             val repository = model.cartRepository
-            val request = LoyaltyPrizeRequest(repository, id, null, 1)
-            val block = SwitchedSuspendBlock(request, null, 16)
-            // The request runs as suspend block case 16 and is collected in the view model's
-            // scope. Results go through ViewModelCallback case 1.
-            BaseViewModel.collectFlowInScope(model, FlowWrapper(block), null, null, ViewModelCallback(model, 1), null, null, 27)
+            val request = LoyaltyPrizeRequest(repository, id, 1)
+            val block = SwitchedSuspendBlock(request, null, 20)
+            // The request (the prize applied to the cart) emits the cart's answer and is collected
+            // in the view model's scope. Results go through ViewModelCallback case 1.
+            model.collectFlowInScope(FlowWrapper(block as Function2<Any?, Any?, Any?>), onSuccess = { ViewModelCallback(model, 1)(it as ResponseModel<*>) })
             Unit
         }
         17 -> `MoEActivity$onCreate$4`.b(target as MoEActivity, argument as String)
-        // The back-stack list is read once, so completeTransition runs for each entry in that list
-        // even if the state changes during the loop.
+        // The set of transitions in progress is read once, so markTransitionComplete runs for each
+        // entry in that set even if the state changes during the loop.
         18 -> (target as ArrayLogLambda).run {
             val fragment = argument as Fragment
-            (backStack.state.value as Iterable<CartItemEntry>).forEach { entry ->
-                if (FragmentNavigator.n()) {
+            (transitionsInProgress.value as Iterable<CartItemEntry>).forEach { entry ->
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v(
                         "FragmentNavigator",
                         "Marking transition complete for entry $entry due to fragment $fragment viewmodel being cleared"
                     )
                 }
-                completeTransition(entry)
+                markTransitionComplete(entry)
             }
             Unit
         }
@@ -200,16 +207,32 @@ class SwitchedFunction0(
         // A null array prints as "null", so this message never throws on a missing list.
         21 -> (target as FilterEvaluator).run { "Core_CoreUtility verifyClassOnPath() : One of the ${(argument as Array<String>?).contentToString()} not found." }
         22 -> (target as StoreRepository).run {
-            val type = `StoreRepository$getPageComments$1$1`().type
+            val type = object : TypeToken<ResponseListModel<Comment>>() {}.type
             // Each call builds a new paging source tied to this repository and the given string.
-            ResponsePagingSource(type, PageCommentsRequest(this, argument as String, null))
+            ResponsePagingSource(type) { page, size -> storeService.getPageComments(argument as String, page, size) }
         }
         23 -> ConversationRatingCard.a(target as ConversationRatingCard, argument as Context)
-        24 -> a(target as (Any?) -> Unit, argument as ArticleSearchResultRow.ArticleResultRow)
-        25 -> c(target as (Any?) -> Unit, argument as CollectionDetailsRow.ArticleRow)
-        26 -> a(target as (Any?) -> Unit, argument as CollectionRowData)
-        27 -> d(target as Window, argument as HelpCenterState)
-        28 -> b(target as PoweredBy, argument as Context)
-        else -> choiceB(argument as String, target as (Any?) -> Unit)
+        // Cases 24 to 26 and the last one hand the clicked row's id (or the pill's text) to the
+        // click callback.
+        24 -> (target as (Any?) -> Unit)((argument as ArticleSearchResultRow.ArticleResultRow).id)
+        25 -> (target as (Any?) -> Unit)((argument as CollectionDetailsRow.ArticleRow).id)
+        26 -> (target as (Any?) -> Unit)((argument as CollectionRowData).id)
+        // The status bar gets dark icons when the home header's colour is light.
+        27 -> {
+            val window = target as Window
+            val state = (argument as HelpCenterState<*>).value as HomeUiState
+            val isDarkContent = when (state) {
+                is HomeUiState.Content -> state.header.intro.textColorLight.toComposeColor().isDarkColor()
+                is HomeUiState.Error -> state.header.foregroundColor.toComposeColor().isDarkColor()
+                else -> true
+            }
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isDarkContent
+        }
+        28 -> {
+            val poweredBy = target as PoweredBy
+            Injector.get().metricTracker.clickedPoweredBy("home")
+            LinkOpener.handleUrl(poweredBy.linkUrl, argument as Context, Injector.get().api)
+        }
+        else -> (target as (Any?) -> Unit)(argument as String)
     }
 }

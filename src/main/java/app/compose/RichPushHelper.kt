@@ -60,6 +60,11 @@ class RichPushHelper(rect: Rect, value: Int) {
 
     companion object {
 
+        /** Tracks the auto dismiss of a shown in-app with [dismissReason], from its payload's config. */
+        @JvmStatic
+        fun trackAutoDismiss(context: Context, sdkInstance: SdkInstance, payload: campaign.CampaignPayload, dismissReason: String) =
+            trackAutoDismissEvent(context, sdkInstance, app.inapp3.InAppUtils.toConfigMeta(payload, sdkInstance), dismissReason)
+
         @JvmStatic
         fun createDefault(): K1.d_2 {
             return K1.d_2(1.0f, 1.0f)

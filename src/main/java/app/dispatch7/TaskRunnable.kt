@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch7
 
 import app.accounts.AccountMetaMapper
 import app.ui.binding.ArrangeTabBindingBase
 import app.analytics.AnalyticsReporter_jvmKt
-import app.delegate.PushBaseLogger
+import app.logger.Logger3 as PushBaseLogger
 import app.delegate.ViewModelDelegate
 import app.dispatch.DispatchRunnable
 import app.dispatch3.InAppConstants
-import app.functions.Action
+import kotlin.jvm.functions.Function0 as Action
 import app.data.CampaignValidator
 import app.functions2.PeriodicTask
 import app.functions2.TaskHandle
@@ -22,25 +24,24 @@ import app.inapp3.InAppController
 import app.inapp3.InAppManager
 import app.inapp.utils.InAppUtils
 import app.inapp3.SdkInstanceRegistry
-import app.inboxcore.InboxHelper
-import app.inboxcore.InboxHelperLog
+import app.inbox.InboxHandler as InboxHelper
+import app.inbox.InboxFetchMessage as InboxHelperLog
 import app.inboxdata.InboxData
 import app.inboxrepo.InboxRepository
 import app.lifecycle.RepositoryBase
-import app.logging.GlobalLogger
+import app.logger.Logger3 as GlobalLogger
 import app.models.SdkInstance
 import app.productdetails.ProductDetailsViewHolder
-import app.runtime.ChangeNotifier
+import app.work.dispatch.ChangeNotifier
 import app.scheduler.TaskScheduler
-import app.semantics.SemanticsChangeTracker
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat as SemanticsChangeTracker
 import app.sync.IdentifierProvider
-import app.sync.SdkInstanceCache
+import app.sync.InstanceRegistry as SdkInstanceCache
 import app.compose.RichPushHelper
 import campaign.CampaignWrapper
 import com.moengage.inbox.ui.internal.viewmodels.InboxViewModel
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.views.ElmerioWebView
-import kotlin.text.StringsKt
 import com.huawei.riemann.location.gwivdr.utils.InputFreqCheckThread
 import com.huawei.riemann.location.gwivdr.utils.KeepAliveManager
 import androidx.compose.ui.platform.AndroidComposeView
@@ -81,7 +82,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 target.G(moveEvent)
             }
             3 -> {
-                val tag = AndroidComposeView.V1
+                val tag = AndroidComposeView.Companion
                 Trace.beginSection("AndroidOwner:outOfFrameExecutor")
                 // The section is closed in finally, so begin and end stay balanced even when the
                 // action throws.
@@ -136,7 +137,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 var inboxData: InboxData? = null
                 // The two branches differ only in the tag passed to fetchMessages and the code
                 // given to InboxHelperLog (0 here, 1 below).
-                if (StringsKt.H(viewModel.h)) {
+                if (viewModel.h.isBlank()) {
                     val dataSource = cyvoVioRepository.dataSource
                     // Lazily created shared helper (double-checked locking)
                     val helper = InboxHelper.instance ?: synchronized(InboxHelper::class.java) {
@@ -146,7 +147,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                     }
                     val context = dataSource.context as Context
                     val appId = (dataSource.sdkInstance as SdkInstance).instanceMeta.instanceId
-                    val sdkInstance = SdkInstanceCache.getSdkInstance(appId)
+                    val sdkInstance = SdkInstanceCache.getInstanceById(appId)
                     if (sdkInstance != null) {
                         inboxData = InboxRepository.fetchMessages(context, "", sdkInstance)
                     } else {
@@ -171,7 +172,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                     }
                     val context = dataSource.context as Context
                     val appId = (dataSource.sdkInstance as SdkInstance).instanceMeta.instanceId
-                    val sdkInstance = SdkInstanceCache.getSdkInstance(appId)
+                    val sdkInstance = SdkInstanceCache.getInstanceById(appId)
                     if (sdkInstance != null) {
                         inboxData = InboxRepository.fetchMessages(context, msgTag, sdkInstance)
                     } else {
@@ -369,7 +370,9 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                             // Payload keys that have no campaign in the delivery controller are
                             // skipped.
                             for (entry in sdkInfo.entries) {
-                                val campaign = deliveryController.getCampaign(entry.key)
+                                val campaign = deliveryController.getCampaignEntity(entry.key)?.let { entity ->
+                                    deliveryController.getCampaign(entity.campaignId)?.let { CampaignWrapper(entity.campaignId, entity.campaignType, it, entity.campaignState) }
+                                }
                                 if (campaign != null) {
                                     list.add(campaign)
                                 }

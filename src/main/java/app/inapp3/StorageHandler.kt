@@ -39,6 +39,17 @@ class StorageHandler(val sdkInstance: SdkInstance) {
         }
     }
 
+    /**
+     * Removes the campaign's in-app from the current screen: the view with the container id its
+     * config gives (InAppUtils.toConfigMeta). True when a view was removed.
+     */
+    fun dismissCampaign(payload: CampaignPayload, context: Context, reason: String?): Boolean {
+        val activity = InAppManager.getCurrentActivity() ?: return false
+        val view = activity.window.decorView.findViewById<android.view.View>(payload.campaignId.hashCode()) ?: return false
+        activity.runOnUiThread { (view.parent as? android.view.ViewGroup)?.removeView(view) }
+        return true
+    }
+
     private fun buildInApp(activity: Activity, payload: CampaignPayload): android.view.View? {
         Logger3.log(sdkInstance.logger, 0, null, null, ViewHandlerLogSupplier(this, 8), 7)
         if (payload !is HtmlCampaignPayload) return null

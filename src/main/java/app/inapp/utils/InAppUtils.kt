@@ -146,6 +146,14 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
         @JvmField
         val instance: InAppUtils = InAppUtils(9)
 
+        /**
+         * Whether a campaign restricted to [contexts] may stay in [currentContexts]: one without
+         * contexts may show anywhere, others need one of theirs to be current.
+         */
+        @JvmStatic
+        fun isInCurrentContext(sdkInstance: SdkInstance, currentContexts: Set<String>, contexts: Set<String>?): Boolean =
+            contexts.isNullOrEmpty() || contexts.any { it in currentContexts }
+
         @JvmField
         var kfsConfig: KfsConfig? = null
 
