@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0 as Action
 import app.data.CampaignValidator
 import app.functions2.PeriodicTask
 import app.functions2.TaskHandle
-import app.inapp.sync.CaptureSessionState
+import androidx.camera.camera2.internal.SynchronizedCaptureSession as CaptureSessionState
 import inapp.sync.ColorUtils
 import app.inapp.sync.NodeLogLambda
 import app.inapp.sync.NotificationLogAction
@@ -295,7 +295,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 val it: Iterator<*> = (target as LinkedHashSet<*>).iterator()
                 while (it.hasNext()) {
                     val session = it.next() as CaptureSessionState
-                    session.onClosed(session)
+                    session.stateCallback.onClosed(session)
                 }
             }
             17 -> {
