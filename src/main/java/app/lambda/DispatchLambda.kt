@@ -1,3 +1,7 @@
+// The kinds read Compose-internal members of the libraries they come from.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.lambda
 
 import android.graphics.Canvas
@@ -9,80 +13,78 @@ import app.audio.Segment
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.OnBackPressedCallback as BackCallback
 import androidx.activity.OnBackPressedCallback as ToggleSwitch
-import app.checks.Checks
-import app.density.Position
-import app.density.Velocity
+import androidx.compose.ui.unit.Density as Position
+import androidx.compose.ui.unit.Velocity
 import com.segment.analytics.kotlin.core.platform.DestinationPlugin
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.drawing.Fill
-import app.editing.EditorValue
-import app.editing.OffsetMapping
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.text.input.TextFieldValue as EditorValue
+import androidx.compose.ui.text.input.OffsetMapping
 import app.effects.DisposeLambda
 import androidx.compose.runtime.DisposableEffectScope as CartResponse
 import androidx.compose.runtime.State
-import app.flows.LazyHolder
-import app.flows.MeasureDecorationLambda
-import app.focus.FocusOwner
-import app.focus.FocusTarget
-import app.gestures.DragEvents
-import app.gestures.DragNode
-import app.gestures.DragStopped
-import app.gestures.Page2
-import app.gestures.ScrollController
-import app.gestures.ScrollLogic
-import app.gestures.ScrollScopeHolder
-import app.graphics.ColorValue
-import app.graphics.DrawCanvas
+import androidx.compose.runtime.MutableState as MeasureDecorationLambda
+import androidx.compose.ui.focus.FocusOwnerImpl as FocusOwner
+import androidx.compose.ui.focus.FocusTargetNode as FocusTarget
+import androidx.compose.foundation.gestures.DragGestureNode as DragNode
+import androidx.compose.foundation.gestures.DragEvent.DragStopped
+import androidx.compose.foundation.gestures.Orientation as Page2
+import androidx.compose.foundation.gestures.ContentInViewNode as ScrollController
+import androidx.compose.foundation.gestures.ScrollingLogic as ScrollLogic
+import androidx.compose.foundation.gestures.NestedScrollScope as ScrollScopeHolder
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.graphics.NativeCanvasUtils
-import app.graphics.Shadow
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.TransformOrigin
 import app.labels.MenuLabel
-import app.lambdas2.ActionHolder
-import app.lambdas2.HostViewHolder
+import androidx.compose.ui.viewinterop.ViewFactoryHolder as ActionHolder
+import androidx.compose.ui.viewinterop.AndroidViewHolder as HostViewHolder
+import androidx.compose.ui.Modifier
+import androidx.compose.material.MaterialAccess
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
-import app.math.DensityUtils
+import kotlin.math.roundToInt
 import app.menu.MenuScope
 import app.menu.MenuState
 import com.segment.analytics.kotlin.core.System as PluginState
-import app.nav.PlaybackResponse
-import app.nodes.LayoutNode
-import app.nodes.NodeUtils
-import app.offsets.PlaybackExecutor
-import app.offsets.TurbulenceObject
+import androidx.navigation.NavController as PlaybackResponse
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.foundation.layout.LayoutAccess
 import app.pipeline.ComposeChild
-import app.pipeline.ComposeParams
-import app.pipeline.ComposeStyle
-import app.pipeline.ParamsImpl
-import app.pipeline.StyleImpl
-import app.pipeline.TransitionPhase
+import androidx.compose.animation.EnterTransition as ComposeParams
+import androidx.compose.animation.ExitTransition as ComposeStyle
+import androidx.compose.animation.EnterTransition as ParamsImpl
+import androidx.compose.animation.ExitTransition as StyleImpl
+import androidx.compose.animation.EnterExitState as TransitionPhase
 import com.segment.analytics.kotlin.core.platform.Plugin
 import com.segment.analytics.kotlin.core.platform.Timeline as PluginChain
 import com.segment.analytics.kotlin.core.platform.Plugin.Type as PluginType
 import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType
-import app.pointer.PointerChange
-import app.pointer.PointerInputNode
-import app.pointer.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.node.DelegatableNode as PointerInputNode
+import androidx.compose.ui.node.PointerInputModifierNode as PointerScope
 import app.saveable.StateRegistry
 import app.selection.MenuActionLambda
 import app.selection.TextSelectionController
-import app.shapes.Rects
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextRange
 import app.textfield.MenuAction
 import app.textfield.MenuFlags
-import app.textfield.TextFieldController
+import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldController
 import androidx.compose.ui.text.style.TextDecoration
-import app.textstyle.UnspecifiedForeground
-import app.tracking.VelocityTracker
+import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import app.ui.lambda.SheetFinishHandler
 import app.ui.lambda.SheetSettleBlock
 import app.ui.lambda.SheetState
-import app.units.Velocities
-import app.velocity.AxisVelocityTracker
-import app.velocity.VelocityTrackerUtils
 import com.segment.analytics.kotlin.core.Settings
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
@@ -150,40 +152,41 @@ class DispatchLambda(
             }
             1 -> {
                 val drawScope = value as PlacementScope
-                val retryCallback = captured1 as CartRetryCallback
+                // captured1 is material's DraggableAnchorsNode, read through MaterialAccess.
+                val retryCallback = captured1 as Modifier.Node
                 val currentState = captured2 as MeasureScope
                 var offsetPx =
-                    if (currentState.isLookingAhead()) {
-                        retryCallback.draggableState.anchors().positionOf(
-                            (retryCallback.draggableState.targetState as LazyHolder).value
+                    if (currentState.isLookingAhead) {
+                        MaterialAccess.draggableState(retryCallback).anchors.positionOf(
+                            MaterialAccess.draggableState(retryCallback).targetValue
                         )
-                    } else retryCallback.draggableState.requireOffset()
+                    } else MaterialAccess.draggableState(retryCallback).requireOffset()
                 // Only the axis matching the orientation receives the offset. The other axis stays
                 // at 0.
                 val startX =
-                    if (retryCallback.orientation == Page2.Horizontal) offsetPx else 0f
+                    if (MaterialAccess.orientation(retryCallback) == Page2.Horizontal) offsetPx else 0f
                 val startY =
-                    if (retryCallback.orientation == Page2.Vertical) offsetPx else 0f
-                PlacementScope.place(
-                    drawScope,
-                    captured3 as Placeable,
-                    DensityUtils.roundToInt(startX),
-                    DensityUtils.roundToInt(startY),
-                )
+                    if (MaterialAccess.orientation(retryCallback) == Page2.Vertical) offsetPx else 0f
+                with(drawScope) {
+                    (captured3 as Placeable).place(
+                        startX.roundToInt(),
+                        startY.roundToInt(),
+                    )
+                }
                 Unit
             }
             2 -> {
                 val semanticsNode = value as DrawScope
-                val view: HostViewHolder = captured2 as ActionHolder
+                val view: HostViewHolder = captured2 as ActionHolder<*>
                 val layer = captured1 as LayoutNode
-                val viewBlock: View = captured3 as ActionHolder
-                val canvas = semanticsNode.drawContext().canvas()
+                val viewBlock: View = captured3 as ActionHolder<*>
+                val canvas = semanticsNode.drawContext.canvas
                 // 8 is View.GONE. A gone view is not drawn at all.
                 if (view.view.visibility != 8) {
                     // isDrawing is true only while the view draws into the Compose canvas.
                     view.isDrawing = true
                     (layer.owner as? AndroidComposeView)?.let {
-                        val nativeCanvas: Canvas = NativeCanvasUtils.toNativeCanvas(canvas)
+                        val nativeCanvas: Canvas = canvas.nativeCanvas
                         it.androidViewsHandler
                         viewBlock.draw(nativeCanvas)
                     }
@@ -279,20 +282,20 @@ class DispatchLambda(
                 val state = captured1 as State<*>?
                 val stateAlt =
                     captured2 as State<*>?
-                graphicsLayerScope.setAlpha(
+                graphicsLayerScope.alpha = (
                     stateAlt?.let { (it.value as Number).toFloat() }
                         ?: 1f
                 )
-                graphicsLayerScope.setScaleX(
+                graphicsLayerScope.scaleX = (
                     state?.let { (it.value as Number).toFloat() } ?: 1f
                 )
-                graphicsLayerScope.setScaleY(
+                graphicsLayerScope.scaleY = (
                     state?.let { (it.value as Number).toFloat() } ?: 1f
                 )
-                graphicsLayerScope.setTransformOrigin(
+                graphicsLayerScope.transformOrigin = TransformOrigin(
                     (captured3 as State<*>?)
                         ?.let { (it.value as TransformOrigin).packedValue }
-                        ?: TransformOrigin.Default
+                        ?: TransformOrigin.Center.packedValue
                 )
                 Unit
             }
@@ -305,31 +308,31 @@ class DispatchLambda(
                 // is used.
                 TransformOrigin(
                     when (composeStyle) {
-                        TransitionPhase.Entering -> {
+                        TransitionPhase.PreEnter -> {
                             (composeChild as ParamsImpl)
                                 .data
                                 .scale
-                                ?.let { TransformOrigin(it.origin) }
+                                ?.let { TransformOrigin(it.transformOrigin.packedValue) }
                                 ?: (textStyle as StyleImpl)
                                     .data
                                     .scale
-                                    ?.let { TransformOrigin(it.origin) }
+                                    ?.let { TransformOrigin(it.transformOrigin.packedValue) }
                         }
                         TransitionPhase.Visible ->
                             captured2 as TransformOrigin?
-                        TransitionPhase.Exiting -> {
+                        TransitionPhase.PostExit -> {
                             (textStyle as StyleImpl)
                                 .data
                                 .scale
-                                ?.let { TransformOrigin(it.origin) }
+                                ?.let { TransformOrigin(it.transformOrigin.packedValue) }
                                 ?: (composeChild as ParamsImpl)
                                     .data
                                     .scale
-                                    ?.let { TransformOrigin(it.origin) }
+                                    ?.let { TransformOrigin(it.transformOrigin.packedValue) }
                         }
                     }
                         ?.packedValue
-                        ?: TransformOrigin.Default
+                        ?: TransformOrigin.Center.packedValue
                 )
             }
             9 -> {
@@ -365,17 +368,15 @@ class DispatchLambda(
                     captured3 as ScrollScopeHolder
                 val preConsumedFloat =
                     logic.reverseIfNeeded(
-                        logic.floatToOffset(preConsumed)
+                        logic.toOffset(preConsumed)
                     )
-                val target = payload.logic
+                // The scope's scrollBy dispatches through the logic's outer scroll scope.
                 val delegateFloat =
-                    logic.offsetToFloat(
+                    logic.toFloat(
                         logic.reverseIfNeeded(
-                            ScrollLogic.dispatchScroll(
-                                target,
-                                target.scrollScope,
+                            payload.scrollBy(
                                 preConsumedFloat,
-                                1,
+                                NestedScrollSource.UserInput,
                             )
                         )
                     ) * absDelta
@@ -393,45 +394,30 @@ class DispatchLambda(
             12 -> {
                 val drag = value as PointerChange
                 val tracker = captured2 as VelocityTracker
-                val yTracker = tracker.yTracker as AxisVelocityTracker
-                val xTracker = tracker.xTracker as AxisVelocityTracker
                 // The final pointer change must be added before the velocity is read, or the last
                 // movement would be left out.
-                VelocityTrackerUtils.addPointerChange(tracker, drag)
+                tracker.addPointerInputChange(drag)
                 val node = (captured1 as PointerScope) as PointerInputNode
                 val maxFling =
-                    NodeUtils.requireLayoutNode(node).viewConfiguration.maximumFlingVelocity()
-                val maximumVelocity = Velocities.of(maxFling, maxFling)
+                    node.requireLayoutNode().viewConfiguration.maximumFlingVelocity
+                val maximumVelocity = Velocity(maxFling, maxFling)
                 // Both axes use the same limit. A non-positive limit is rejected before any
                 // velocity is calculated.
-                if (!(Velocity.x(maximumVelocity) > 0f) || !(Velocity.y(maximumVelocity) > 0f)) {
-                    Checks.illegalArgument(
-                        "maximumVelocity should be a positive value. You specified=" +
-                            Velocity.format(maximumVelocity)
-                    )
-                }
                 val velocity =
-                    Velocities.of(
-                        xTracker.calculateVelocity(Velocity.x(maximumVelocity)),
-                        yTracker.calculateVelocity(Velocity.y(maximumVelocity)),
-                    )
+                    tracker.calculateVelocity(maximumVelocity)
                 // Tracker history is cleared only after the velocity has been computed, so the
                 // next drag starts without old samples.
-                kotlin.collections.f_2.p(xTracker.samples, null)
-                xTracker.index = 0
-                kotlin.collections.f_2.p(yTracker.samples, null)
-                yTracker.index = 0
-                tracker.lastTimestamp = 0L
+                tracker.resetTracking()
                 val channel = (captured3 as DragNode).channel
                 // Without a channel the velocity is discarded, but the trackers have already been
                 // reset.
                 if (channel != null) {
-                    val defaults = DragEvents.Default
+                    val defaults = Velocity.Zero
                     // NaN components are sent as zero
                     val validVelocity =
-                        Velocities.of(
-                            if (Velocity.x(velocity).isNaN()) 0f else Velocity.x(velocity),
-                            if (Velocity.y(velocity).isNaN()) 0f else Velocity.y(velocity),
+                        Velocity(
+                            if (velocity.x.isNaN()) 0f else velocity.x,
+                            if (velocity.y.isNaN()) 0f else velocity.y,
                         )
                     channel.trySend(DragStopped(validVelocity))
                 }
@@ -452,23 +438,23 @@ class DispatchLambda(
                 val drawScope = value as PlacementScope
                 val unit: Position = captured3 as MeasureScope
                 val multi =
-                    captured2 as TurbulenceObject
+                    captured2 as Modifier.Node
                 // Both paths round the offsets to whole pixels. rtlAware only chooses
                 // placeRelative over place.
-                if (multi.rtlAware) {
-                    PlacementScope.placeRelative(
-                        drawScope,
-                        twoDScope,
-                        unit.roundToPx(multi.offsetX),
-                        unit.roundToPx(multi.offsetY),
-                    )
+                if (LayoutAccess.rtlAware(multi)) {
+                    with(drawScope) {
+                        twoDScope.placeRelative(
+                            with(unit) { LayoutAccess.offsetX(multi).roundToPx() },
+                            with(unit) { LayoutAccess.offsetY(multi).roundToPx() },
+                        )
+                    }
                 } else {
-                    PlacementScope.place(
-                        drawScope,
-                        twoDScope,
-                        unit.roundToPx(multi.offsetX),
-                        unit.roundToPx(multi.offsetY),
-                    )
+                    with(drawScope) {
+                        twoDScope.place(
+                            with(unit) { LayoutAccess.offsetX(multi).roundToPx() },
+                            with(unit) { LayoutAccess.offsetY(multi).roundToPx() },
+                        )
+                    }
                 }
                 Unit
             }
@@ -477,22 +463,22 @@ class DispatchLambda(
                 val drawScope = value as PlacementScope
                 val unit: Position = captured3 as MeasureScope
                 val singleOffset =
-                    captured2 as PlaybackExecutor
-                // Same rule as kind 14, with the offsets read from a PlaybackExecutor.
-                if (singleOffset.rtlAware) {
-                    PlacementScope.placeRelative(
-                        drawScope,
-                        twoDScope,
-                        unit.roundToPx(singleOffset.offsetX),
-                        unit.roundToPx(singleOffset.offsetY),
-                    )
+                    captured2 as Modifier.Node
+                // Same rule as kind 14, with the offsets read from a second offset node.
+                if (LayoutAccess.rtlAware(singleOffset)) {
+                    with(drawScope) {
+                        twoDScope.placeRelative(
+                            with(unit) { LayoutAccess.offsetX(singleOffset).roundToPx() },
+                            with(unit) { LayoutAccess.offsetY(singleOffset).roundToPx() },
+                        )
+                    }
                 } else {
-                    PlacementScope.place(
-                        drawScope,
-                        twoDScope,
-                        unit.roundToPx(singleOffset.offsetX),
-                        unit.roundToPx(singleOffset.offsetY),
-                    )
+                    with(drawScope) {
+                        twoDScope.place(
+                            with(unit) { LayoutAccess.offsetX(singleOffset).roundToPx() },
+                            with(unit) { LayoutAccess.offsetY(singleOffset).roundToPx() },
+                        )
+                    }
                 }
                 Unit
             }
@@ -500,7 +486,7 @@ class DispatchLambda(
                 val response = value as CartResponse
                 val store = captured2 as PlaybackResponse
                 val lambda =
-                    captured3 as MeasureDecorationLambda
+                    captured3 as MeasureDecorationLambda<Any?>
                 val logger =
                     io.sentry.compose.b_2(
                         store,
@@ -516,21 +502,21 @@ class DispatchLambda(
                 val navigationState =
                     value as EditorValue
                 val lambdaController =
-                    captured2 as MeasureDecorationLambda
+                    captured2 as MeasureDecorationLambda<Any?>
                 lambdaController.value =
                     navigationState
                 val destinationId =
-                    captured3 as MeasureDecorationLambda
+                    captured3 as MeasureDecorationLambda<Any?>
                 // The callback fires only when the text changes. A change of selection alone just
                 // updates the stored value. The stored text is updated before the callback runs.
                 val changed =
                     (destinationId.value as String?) !=
-                        navigationState.annotatedText.text
+                        navigationState.annotatedString.text
                 destinationId.value =
-                    navigationState.annotatedText.text
+                    navigationState.annotatedString.text
                 if (changed) {
                     (captured1 as Function1<String?, Unit>)
-                        .invoke(navigationState.annotatedText.text)
+                        .invoke(navigationState.annotatedString.text)
                 }
                 Unit
             }
@@ -538,96 +524,94 @@ class DispatchLambda(
                 val semanticsNode = value as DrawScope
                 val composer = captured2 as TextFieldController
                 // Nothing is drawn until a layout result exists.
-                composer.layoutResult()?.let { engine ->
+                composer.layoutResult?.let { engine ->
                     val navState =
                         captured1 as EditorValue
                     val bounds = captured3 as OffsetMapping
-                    val canvas = semanticsNode.drawContext().canvas()
+                    val canvas = semanticsNode.drawContext.canvas
                     val direction =
-                        (composer.primaryRange.value as TextRange)
-                            .packedValue
+                        composer.deletionPreviewHighlightRange
                     val selectionField =
-                        (composer.secondaryRange.value as TextRange)
-                            .packedValue
+                        composer.selectionPreviewHighlightRange
                     val textRange = engine.value
-                    val layoutResult = textRange.input
+                    val layoutResult = textRange.layoutInput
                     val document = textRange.multiParagraph
                     val visualActiveRect = composer.highlightPaint
-                    val visualCompletedRect = composer.highlightColor
+                    val visualCompletedRect = composer.selectionBackgroundColor
                     // The highlight comes from the first range that is not collapsed: the primary
                     // range, then the secondary range, then the editor selection.
-                    if (!TextRange.isCollapsed(direction)) {
-                        visualActiveRect.setColor(
+                    if (!direction.collapsed) {
+                        visualActiveRect.color = (
                             visualCompletedRect
                         )
                         val startOffset =
-                            bounds.originalToTransformed(TextRange.min(direction))
+                            bounds.originalToTransformed(direction.min)
                         val endOffset =
-                            bounds.originalToTransformed(TextRange.max(direction))
+                            bounds.originalToTransformed(direction.max)
                         // Ranges that collapse to the same offset after mapping are not drawn.
                         if (startOffset != endOffset) {
                             canvas.drawPath(
-                                textRange.pathForRange(
+                                textRange.getPathForRange(
                                     startOffset,
                                     endOffset,
                                 ),
                                 visualActiveRect,
                             )
                         }
-                    } else if (!TextRange.isCollapsed(selectionField)) {
+                    } else if (!selectionField.collapsed) {
                         val mainColor =
                             layoutResult.style
-                                .color()
-                        // 16L stands for an unset colour
+                                .color
+                        // An unset colour is Unspecified
                         val effectiveColor =
                             if (
-                                mainColor != 16L
+                                mainColor != ColorValue.Unspecified
                             )
-                                ColorValue(
+                                (
                                     mainColor
                                 )
                             else null
                         // An unset text colour falls back to the default colour. The highlight
                         // keeps that hue at a fifth of its alpha, so an alpha of 1.0 becomes 0.2.
                         val baseAlpha =
-                            effectiveColor?.packedValue
-                                ?: ColorValue.DefaultColor
-                        visualActiveRect.setColor(
-                            ColorValue.withAlpha(
-                                baseAlpha,
-                                ColorValue
-                                    .alpha(baseAlpha) *
+                            effectiveColor
+                                ?: ColorValue.Black
+                        visualActiveRect.color = (
+                            baseAlpha.copy(
+                                alpha =
+                                baseAlpha
+                                    .alpha *
                                     0.2f,
                             )
                         )
                         val startOffset =
-                            bounds.originalToTransformed(TextRange.min(selectionField))
+                            bounds.originalToTransformed(selectionField.min)
                         val endOffset =
-                            bounds.originalToTransformed(TextRange.max(selectionField))
+                            bounds.originalToTransformed(selectionField.max)
                         if (startOffset != endOffset) {
                             canvas.drawPath(
-                                textRange.pathForRange(
+                                textRange.getPathForRange(
                                     startOffset,
                                     endOffset,
                                 ),
                                 visualActiveRect,
                             )
                         }
-                    } else if (!TextRange.isCollapsed(navState.selection)) {
-                        visualActiveRect.setColor(
+                    } else if (!navState.selection.collapsed) {
+                        visualActiveRect.color = (
                             visualCompletedRect
                         )
                         val startOffset =
                             bounds.originalToTransformed(
-                                TextRange.min(navState.selection)
+                                navState.selection.min
                             )
                         val endOffset =
                             bounds.originalToTransformed(
-                                TextRange.max(navState.selection)
+                                navState.selection.max
                             )
                         if (startOffset != endOffset) {
                             canvas.drawPath(
-                                textRange.pathForRange(
+                                textRange.getPathForRange(
                                     startOffset,
                                     endOffset,
                                 ),
@@ -636,21 +620,21 @@ class DispatchLambda(
                         }
                     }
                     val bottomY =
-                        textRange.size
+                        textRange.size.packedValue
                     // size packs the width into the high 32 bits and the height into the low 32
                     // bits. A clip is needed when the paragraph is wider or taller than that, or
                     // has exceeded its maximum lines.
                     val isCompletelyOutside =
                         (bottomY shr 32).toInt() <
                             document.width ||
-                            document.exceededMaxLines ||
+                            document.didExceedMaxLines ||
                             (bottomY and
                                     4294967295L)
                                 .toInt() <
                             document.height
                     val requiresClip =
                         isCompletelyOutside &&
-                            layoutResult.overflow !=
+                            layoutResult.overflow.value !=
                             3
                     if (requiresClip) {
                         val topY =
@@ -671,23 +655,22 @@ class DispatchLambda(
                                     .toLong() and
                                     4294967295L)
                         val clipBounds =
-                            Rects.fromOffsetAndSize(0L, bodyX)
+                            Rect(Offset(0L), Size(bodyX))
                         // The save is paired with the restore in the finally block, so the canvas
                         // stays balanced even if painting throws.
                         canvas.save()
-                        DrawCanvas
+                        canvas
                             .clipRect(
-                                canvas,
                                 clipBounds,
                             )
                     }
                     val spanStyles =
                         layoutResult.style.spanStyle
                     val shadow =
-                        spanStyles.decoration
+                        spanStyles.textDecoration
                             ?: TextDecoration.None
                     val textAlign =
-                        spanStyles.foreground
+                        spanStyles.textForegroundStyle
                     val position =
                         spanStyles.shadow
                     val resolvedPosition =
@@ -697,18 +680,17 @@ class DispatchLambda(
                         spanStyles.drawStyle
                     val baseDrawStyle =
                         resolvedDrawStyle
-                            ?: Fill.INSTANCE
+                            ?: Fill
                     try {
                         val resolvedShadow =
-                            textAlign.brush()
+                            textAlign.brush
                         val idString =
-                            UnspecifiedForeground.INSTANCE
+                            TextForegroundStyle.Unspecified
                         // A brush foreground paints through the brush. Otherwise a solid colour is
                         // used. The unspecified foreground counts as alpha 1f with the default
                         // colour.
                         if (resolvedShadow != null) {
-                            MultiParagraph.paintBrush(
-                                document,
+                            document.paint(
                                 canvas,
                                 resolvedShadow,
                                 if (textAlign !==
@@ -725,10 +707,9 @@ class DispatchLambda(
                                 if (textAlign !==
                                     idString
                                 )
-                                    textAlign.color()
-                                else ColorValue.DefaultColor
-                            MultiParagraph.paintColor(
-                                document,
+                                    textAlign.color
+                                else ColorValue.Black
+                            document.paint(
                                 canvas,
                                 alpha,
                                 resolvedPosition,
