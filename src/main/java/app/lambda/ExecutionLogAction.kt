@@ -1,3 +1,6 @@
+// Cases 5 and 13 read Compose-internal members of the libraries they come from.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.lambda
 
 import android.os.Build
@@ -9,10 +12,10 @@ import com.segment.analytics.kotlin.core.BaseEvent as a_2
 import androidx.compose.runtime.DisposableEffectScope as CartResponse
 import app.flows.MutableFloatHolder
 import app.flow.FlowEvent
-import app.density.DensityScope
-import app.density.LongConverterFunction
+import androidx.compose.ui.draw.CacheDrawScope as DensityScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.pipeline.PipelineStep
-import app.ui.lambda.LayoutMeasurer
+import androidx.compose.ui.graphics.ColorProducer as LayoutMeasurer
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -45,41 +48,40 @@ import androidx.paging.LoadType
 import f4.Presenter
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
-import l1.RenderCommand
-import l1.RenderTarget
+import androidx.compose.ui.layout.Placeable as RenderCommand
+import androidx.compose.ui.layout.Placeable.PlacementScope as RenderTarget
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import androidx.lifecycle.LifecycleObserver
 import androidx.work.ListenableWorker as RemoteWorker
-import n1.LayoutNode
-import n1.LayoutCanvas
-import O0.ModifierBox
-import O0.ModifierState
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as LayoutCanvas
+import androidx.compose.ui.ZIndexNode as ModifierBox
+import androidx.compose.ui.Modifier as ModifierState
 import O1.PopupDisposable
-import O1.PopupHost
-import O1.PositionProvider
+import androidx.compose.ui.window.PopupLayout as PopupHost
+import androidx.compose.ui.window.PopupPositionProvider as PositionProvider
 import com.segment.analytics.kotlin.core.platform.Plugin
 import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType as PluginCallback
 import com.segment.analytics.kotlin.core.platform.Plugin.Type as PluginType
 import com.segment.analytics.kotlin.core.platform.DestinationPlugin
 import U0.OffsetValue
-import V0.LayoutParams
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier as LayoutParams
 import V0.LayoutSpec
-import V0.MatrixTransforms
-import V0.LayoutState
-import V0.Outline
-import V0.OffsetSource
-import V0.SizeSource
-import V0.PaintStyle
-import X0.CanvasDrawer
-import X0.DrawTarget
+import androidx.compose.ui.graphics.Shape as LayoutState
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Outline.Generic as OffsetSource
+import androidx.compose.ui.graphics.Path as SizeSource
+import androidx.compose.ui.graphics.Brush as PaintStyle
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawTarget
 
 /** Single-argument lambda shared by several call sites; [caseIndex] selects which body runs. */
 class ExecutionLogAction(
     val caseIndex: Int,
     val first: Any?,
     val second: Any?,
-) : Lambda(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Each case casts its argument and fields to fixed types, so a wrong caseIndex or mismatched
@@ -106,17 +108,17 @@ class ExecutionLogAction(
                     CartStepCallback.bind(manager, ListenerAdapter.bind(it))
                 }
             }
-        } }
+        }; Unit }
         1 -> {
-            MatrixTransforms.drawOutline(arg as CanvasDrawer, this.first as Outline, (this.second as LayoutMeasurer).current())
+            (arg as DrawScope).drawOutline(this.first as Outline, (this.second as LayoutMeasurer).invoke())
             Unit
         }
         2 -> {
             val target = arg as DensityScope
             // The outline is built from the scope's current size and layout direction, then drawn
             // through case 1 with the same measurer.
-            val outline = (this.first as LayoutState).createOutline_Pq9zytI(target.densityProvider.size(), target.densityProvider.layoutDirection, target)
-            target.createScope(LongConverterFunction(ExecutionLogAction(1, outline, this.second as LayoutMeasurer), 0))
+            val outline = (this.first as LayoutState).createOutline(target.size, target.layoutDirection, target)
+            target.onDrawBehind(ExecutionLogAction(1, outline, this.second as LayoutMeasurer) as DrawScope.() -> Unit)
         }
         // The holder state is refreshed before the callback runs, so the callback sees the updated
         // value.
@@ -133,7 +135,7 @@ class ExecutionLogAction(
             source.addObserver(target); CartResultWrapper(0, source, target)
         }
         5 -> {
-            (arg as ModifierState).let { (this.first as LayoutNode).attachModifier(it.merge(this.second as ModifierState)) }
+            (arg as ModifierState).let { (this.first as LayoutNode).modifier = it.then(this.second as ModifierState) }
             Unit
         }
         6 -> {
@@ -145,14 +147,14 @@ class ExecutionLogAction(
             Unit
         }
         7 -> {
-            (arg as RenderTarget).draw(this.first as RenderCommand, 0, 0, (this.second as ModifierBox).value)
+            with(arg as RenderTarget) { (this@ExecutionLogAction.first as RenderCommand).place(0, 0, (this@ExecutionLogAction.second as ModifierBox).zIndex) }
             Unit
         }
         8 -> { val handle = arg as CartResponse
             val provider = this.first as PopupHost; val target = this.second as PositionProvider
             // The position provider is set before show(), so the popup is placed by it from its
             // first display.
-            provider.setPositionProvider(target); provider.show(); PopupDisposable(0)
+            provider.positionProvider = target; provider.show(); PopupDisposable(0)
         }
         9 -> {
             val map = arg as MutableMap<String, String>
@@ -185,7 +187,7 @@ class ExecutionLogAction(
             Unit
         }
         13 -> {
-            RenderTarget.drawWithDefaults(arg as RenderTarget, this.first as RenderCommand, (this.second as LayoutParams).value)
+            with(arg as RenderTarget) { (this@ExecutionLogAction.first as RenderCommand).placeWithLayer(0, 0, layerBlock = (this@ExecutionLogAction.second as LayoutParams).layerBlock) }
             Unit
         }
         14 -> {
@@ -218,11 +220,11 @@ class ExecutionLogAction(
             source.subscribers.add(subscriber); CartResultWrapper(4, source, subscriber)
         }
         21 -> { val target = arg as DrawTarget
-            val canvas = target as LayoutCanvas; canvas.begin(); CanvasDrawer.drawBrush(canvas, (this.first as OffsetSource).source, this.second as PaintStyle, 0f, null, 60)
+            val canvas = target as LayoutCanvas; canvas.drawContent(); canvas.drawPath((this.first as OffsetSource).path, this.second as PaintStyle)
             Unit
         }
         22 -> { val target = arg as DrawTarget
-            val canvas = target as LayoutCanvas; canvas.begin(); CanvasDrawer.drawBrush(canvas, this.first as SizeSource, this.second as PaintStyle, 0f, null, 60)
+            val canvas = target as LayoutCanvas; canvas.drawContent(); canvas.drawPath(this.first as SizeSource, this.second as PaintStyle)
             Unit
         }
         23 -> { val destination = arg as Throwable
