@@ -488,15 +488,15 @@ class DispatchLambda(
                 val lambda =
                     captured3 as MeasureDecorationLambda<Any?>
                 val logger =
-                    io.sentry.compose.b_2(
+                    io.sentry.compose.SentryLifecycleObserver(
                         store,
                         lambda.value as SentryNavigationListener,
                     )
                 val lifecycle = captured1 as Lifecycle
-                // The observer is added to the lifecycle before c_2 runs, and c_2's result is what
-                // this call returns.
+                // The observer is added to the lifecycle before the effect returns; disposing the
+                // result disposes the observer and removes it from the lifecycle.
                 lifecycle.addObserver(logger)
-                io.sentry.compose.c_2(logger, lifecycle)
+                response.onDispose { logger.dispose(); lifecycle.removeObserver(logger) }
             }
             17 -> {
                 val navigationState =
