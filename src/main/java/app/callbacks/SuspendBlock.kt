@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.callbacks
 
 import android.content.Intent
 import android.view.View
-import animation.ContextKeys
 import blocks.FragmentTask
 import androidx.core.os.bundleOf as bundleFrom
 import app.store.categories.GetDefaultCategoriesSuccess
-import cleanup.CloseAction
 import com.elmerio.features.hostRestaurantFragment.MainRestaurantViewModel
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.features.ralbeZaFragment.branches.BranchesViewModel
@@ -45,61 +46,54 @@ import app.util4.loadImage
 import flush.FlushTimer
 import home.HomeCallback
 import app.homepage.CategoriesLoadedEvent
-import layout.FrameCallbacks
-import layout.PickerLayout
-import lifecycle.SendingCollector
+import androidx.compose.ui.window.PopupLayout as PickerLayout
+import androidx.compose.ui.platform.withInfiniteAnimationFrameNanos
+import kotlinx.coroutines.flow.internal.SendingCollector
 import lifecycle.scopeOf
-import listeners.StateListener
-import listeners.TrackedController
-import app.provider.logMessage
-import logs.WorkLogger
-import metrics.MetricsClient
+import androidx.work.impl.constraints.controllers.ConstraintController as TrackedController
+import com.segment.analytics.kotlin.core.platform.plugins.logger.log as logMessage
+import androidx.work.Logger as WorkLogger
+import com.segment.analytics.kotlin.core.Analytics as MetricsClient
+import com.segment.analytics.kotlin.core.BaseEvent
+import com.segment.analytics.kotlin.core.platform.EventPlugin
 import metrics.PropertySets
-import metrics.ResetClosure
-import metrics.StoreAction
-import metrics.SystemState
-import metrics.UserState
+import com.segment.analytics.kotlin.core.System as SystemState
+import com.segment.analytics.kotlin.core.UserInfo as UserState
 import androidx.navigation.Navigation.findNavController as findNav
 import network.ContinuationCallback
 import okhttp3.Call
 import pageevents.PageEvents
 import pipes.Producer
 import pipes.SendingProducer
-import pipes.waitUntilClosed
-import plugins.PluginType
-import plugins.SettingsPlugin
+import com.segment.analytics.kotlin.core.platform.Plugin.Type as PluginType
+import com.segment.analytics.kotlin.core.platform.Plugin as SettingsPlugin
 import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType
-import push.PushSdk
+import com.onesignal.OneSignal as PushSdk
 import runtime.CancelHandler
 import runtime.CollectTarget
 import runtime.EventPropertiesBlock
 import runtime.ForwardingCollector
-import runtime.FrameClocks
-import scopes.ContextTaskScope
 import app.callbacks3.SetTitleEvent
-import sdkcore.ControllerMessage
+import app.sync.CoreControllerLogger as ControllerMessage
 import sdkcore.ControllerTask
-import sdkcore.CoreControllers
-import sdkcore.SdkInstances
-import sdkjobs.BackgroundJob
+import app.sync.IdentifierProvider as CoreControllers
+import app.sync.InstanceRegistry as SdkInstances
+import app.task.TaggedRunnable as BackgroundJob
 import session.LogoutReceived
 import siftscience.android.Sift
-import startup.QueuePlugin
-import startup.ToggledPlugin
-import store.StateStore
+import com.segment.analytics.kotlin.core.platform.plugins.StartupQueue as QueuePlugin
+import com.segment.analytics.kotlin.core.platform.plugins.SegmentDestination as ToggledPlugin
+import sovran.kotlin.Store as StateStore
 import streams.Source
 import app.splash.awaitFirst
-import tasks.DispatcherHolder
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.Dispatchers as DispatcherHolder
 import tasks.TaskScope
 import tasks.isScopeActive
 import kotlinx.coroutines.delay as pause
 import kotlinx.coroutines.launch as startTask
 import kotlinx.coroutines.suspendCancellableCoroutine as suspendCancellable
 import tracking.TrackingEvent
-import watch.NotMetState
-import java.util.UUID
-import kotlin.coroutines.coroutineContext
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet as NotMetState
 
 /**
  * Suspend blocks used by several screens, data stores and analytics setup.
@@ -117,6 +111,9 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
      */
     constructor(capturedA: Any?, capturedB: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
         this(capturedA, capturedB, caseIndex)
+
+    /** Runs the block with no input, the form the view-model launchers call it in. */
+    suspend fun run(): Any? = invoke(null)
 
     /**
      * Only the cases that read input (14, 15 and 27) cast it. Every other case ignores it, and
@@ -143,19 +140,19 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 val allowed = awaitFirst((capturedA as CartTotalView).userDataStore.isLoggedIn()) as Boolean
                 if (allowed) {
                     val fragment = SpecialPriceSheetFragment()
-                    fragment.onResult = FragmentCallback(2, q, fragment)
-                    // onResult is set before show so the sheet has its callback from the start.
+                    fragment.closeListener = CallbackAction(2, q, fragment)
+                    // closeListener is set before show so the sheet has its callback from the start.
                     fragment.show(q.childFragmentManager, "SpecialPriceSheetFragment")
                 } else {
                     // The special-price step is marked pending before login is requested.
-                    q.pendingAction = PendingAction.SPECIAL_PRICE
-                    CartFragment.requestLogin(q)
+                    q.pendingAction = TrackEventTask.SPECIAL_PRICE
+                    CartFragment.showLoginSheet(q)
                 }
                 return Unit
             }
             2 -> {
                 val p = capturedA as MainRestaurantViewModel
-                p.languageWordsDataStore.save(capturedB as LanguageWords, null)
+                p.languageWordsDataStore.saveLanguage(capturedB as LanguageWords, null)
                 return Unit
             }
             3 -> {
@@ -216,7 +213,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 }
             }
             10 -> {
-                (capturedA as AppAdsView).appAdsDataStore.save(capturedB as AdModel)
+                (capturedA as AppAdsView).appAdsDataStore.addCloseInPage(capturedB as AdModel)
                 return Unit
             }
             11 -> {
@@ -257,49 +254,37 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 val q = capturedB as PickerLayout
                 // Re-reads the anchor's screen position on every frame while the scope is active.
                 while (isScopeActive(p)) {
-                    // a frame policy in the context is not supported here
-                    if (coroutineContext[ContextKeys.animationPolicy] != null) {
-                        throw ClassCastException()
-                    }
-                    FrameClocks.forContext(coroutineContext).awaitFrame(FrameCallbacks.idle)
-                    // x and y are copied out before getLocationOnScreen overwrites the same array,
-                    // so the check below compares the previous position with the new one.
-                    val location = q.locationOnScreen
-                    val x = location[0]
-                    val y = location[1]
-                    q.anchorView.getLocationOnScreen(location)
-                    if (x != location[0] || y != location[1]) {
-                        // The layout is repositioned only when the anchor has moved since the
-                        // previous frame.
-                        q.updatePosition()
-                    }
+                    // Waits for the next frame, through the context's InfiniteAnimationPolicy when
+                    // one is set.
+                    withInfiniteAnimationFrameNanos { }
+                    // The layout is repositioned only when the anchor has moved since the previous
+                    // frame.
+                    q.pollForLocationOnScreenChange()
                 }
                 return Unit
             }
             16 -> {
-                val p = capturedA as com.segment.analytics.kotlin.core.a_2
+                val p = capturedA as BaseEvent
                 val q = capturedB as MetricsClient
                 // The state store is attached to the event before any plugin sees it.
-                p.a(q.environment.store as StateStore)
+                p.applyBaseEventData(q.store)
                 q.logMessage("processing event on " + Thread.currentThread().name)
-                val chain = q.timeline()
+                val chain = q.timeline
                 // Each stage feeds the next. Destination and After both receive the enriched
                 // event, and the Destination result is dropped.
-                val before = chain.runPlugins(PluginType.Before, p)
-                val enriched = chain.runPlugins(PluginType.Enrichment, before)
-                chain.runPlugins(PluginType.Destination, enriched)
-                chain.runPlugins(PluginType.After, enriched)
+                val before = chain.applyPlugins(PluginType.Before, p)
+                val enriched = chain.applyPlugins(PluginType.Enrichment, before)
+                chain.applyPlugins(PluginType.Destination, enriched)
+                chain.applyPlugins(PluginType.After, enriched)
                 return Unit
             }
             17 -> {
                 val p = capturedA as MetricsClient
-                val store = p.environment.store as StateStore
+                val store = p.store
                 // The new anonymous id is stored in UserState before the plugins are reset, so the
                 // reset sees the new id.
-                store.dispatch(StoreAction(2).apply {
-                    this.payload = capturedB as String
-                }, UserState::class)
-                p.timeline().forEachPlugin(ResetClosure.instance)
+                store.dispatch(UserState.ResetAction(capturedB as String), UserState::class)
+                p.timeline.applyClosure { (it as? EventPlugin)?.reset() }
                 return Unit
             }
             18 -> {
@@ -349,18 +334,17 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 return Unit
             }
             21 -> {
-                val environment = (capturedA as MetricsClient).environment
-                val d1 = environment.store as StateStore
+                val d1 = (capturedA as MetricsClient).store
                 val state = d1.currentState(SystemState::class) as SystemState?
                 val settings = state?.settings
                 if (settings != null) {
                     val q = capturedB as SettingsPlugin
                     // settings being non-null implies state is non-null. The plugin is updated
                     // only when at least one plugin is registered.
-                    if ((state!!.registeredPlugins as Collection<*>).isNotEmpty()) {
+                    if ((state!!.initializedPlugins as Collection<*>).isNotEmpty()) {
                         q.update(settings, UpdateType.Initial)
                         // Records this plugin's hashCode in SystemState after its initial update.
-                        d1.dispatch(StoreAction(setOf(q.hashCode())), SystemState::class)
+                        d1.dispatch(SystemState.AddInitializedPlugins(setOf(q.hashCode())), SystemState::class)
                     }
                 }
                 return Unit
@@ -393,15 +377,15 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
             }
             24 -> {
                 val q = capturedB as ToggledPlugin
-                val d1 = (capturedA as MetricsClient).environment.store as StateStore
+                val d1 = (capturedA as MetricsClient).store
                 // Subscribes the plugin to SystemState changes on the shared dispatcher.
-                d1.subscribe(q, SystemState::class, true, DispatcherHolder.dispatcher, q::onEnableToggled)
+                d1.subscribe(q, SystemState::class, true, DispatcherHolder.Default, q::onEnableToggled)
                 return Unit
             }
             25 -> {
                 val q = capturedB as QueuePlugin
-                val d1 = (capturedA as MetricsClient).environment.store as StateStore
-                d1.subscribe(q, SystemState::class, true, DispatcherHolder.dispatcher, q::runningUpdate)
+                val d1 = (capturedA as MetricsClient).store
+                d1.subscribe(q, SystemState::class, true, DispatcherHolder.Default, q::runningUpdate)
                 return Unit
             }
             26 -> {
@@ -410,32 +394,16 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 // logger lookup only; nothing is written
                 WorkLogger.get()
                 val q = capturedB as Producer
-                (q as SendingProducer).offer(NotMetState(7))
+                (q as SendingProducer).trySend(NotMetState(7))
                 return Unit
             }
             27 -> {
                 val p = input as Producer
-                val q = capturedB as TrackedController
-                val listener = StateListener(q, p)
-                val tracker = q.tracker
-                synchronized(tracker.lock) {
-                    // add returns false for a listener already present, and then no callback is
-                    // sent.
-                    if (tracker.listeners.add(listener)) {
-                        // Only the first listener reads the state and starts tracking; later
-                        // listeners reuse currentState.
-                        if (tracker.listeners.size == 1) {
-                            tracker.currentState = tracker.readState()
-                            WorkLogger.get()
-                            tracker.startTracking()
-                        }
-                        // A new listener gets the current state at once, while the lock is still
-                        // held.
-                        listener.onChanged(tracker.currentState)
-                    }
-                }
-                // Suspends until the producer closes, then runs CloseAction with this listener.
-                waitUntilClosed(p, CloseAction(10, capturedB as TrackedController, listener))
+                val q = capturedB as TrackedController<*>
+                // The controller's tracker and its listener class are private to the library: its
+                // public track() flow registers the same listener on the tracker, sends each
+                // state to this producer and removes the listener when collecting ends.
+                q.track().collect(SendingCollector(p))
                 return Unit
             }
             28 -> {
@@ -453,12 +421,12 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 user.logout()
 
                 p.oneSignalTracker
-                if (PushSdk.isInitialized()) PushSdk.instance().logout()
+                if (PushSdk.isInitialized) PushSdk.logout()
 
                 val context = p.moEngageTracker.context
                 val instance = SdkInstances.defaultInstance
                 if (instance != null) {
-                    val controller = CoreControllers.forInstance(instance)
+                    val controller = CoreControllers.getInstance(instance)
                     val sdkInstance = controller.sdkInstance
                     try {
                         // A failed submit is logged and not rethrown, so the rest of the logout
@@ -473,14 +441,8 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 if (segmentTracker.isEnabled()) {
                     val analytics = segmentTracker.analytics
                     // After logout, Segment gets a fresh random anonymous id instead of the
-                    // previous user's id.
-                    val anonymousId = UUID.randomUUID().toString()
-                    analytics.userInfo = UserState(anonymousId, null, null)
-                    val environment = analytics.environment
-                    (environment.scope as ContextTaskScope).startTask(
-                        environment.dispatcher as TaskDispatcher,
-                        block = SuspendBlock(analytics, anonymousId, 17)
-                    )
+                    // previous user's id (reset stores it, then resets the plugins: case 17).
+                    analytics.reset()
                 }
 
                 // Local user data and liked-item caches are cleared only after every SDK logout
