@@ -14,7 +14,7 @@ import app.binding.utils.KeyboardUtils
 import app.branches.ChangeBranchScopeLambda
 import app.callbacks3.ShowSuccessMessageEvent
 import app.callbacks3.BaseEvent
-import app.categories.CategorySettingsAdapter
+import app.categories.CategoriesAdapter as CategorySettingsAdapter
 import app.categories.laverne.LaverneCategoriesLambda
 import app.coupon.CouponEntryView
 import app.data.DataMapBuilder
@@ -28,7 +28,7 @@ import app.gifting.image.ImageSelectionListener
 import app.home.sections.CategoriesSectionViewHolder
 import app.home.sections.BlogArticlesAdapter
 import app.home.adapters.WidgetViewHolder
-import app.homepage.StoreScopeChangedLambda
+import app.homepage.LanguageResolver
 import app.homepage.SupportedLanguageLambda
 import app.intro.loadIntro
 import app.product.options.ProductOptionsAdapter
@@ -511,7 +511,7 @@ class MultiLambda(
                     "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a"
                 )
                 val categoryId = link?.id.toString()
-                val words = settingsAdapter.languageWords
+                val words = settingsAdapter.languageWords!!
                 fragment.navigateTo(
                     2131427511,
                     ProductsCategoryArguments.createArguments(
@@ -530,7 +530,7 @@ class MultiLambda(
                 fragment.navigateTo(2131427506, bundle)
             }
             HomePageModel.LinkType.Offers -> {
-                val words = settingsAdapter.languageWords
+                val words = settingsAdapter.languageWords!!
                 fragment.navigateTo(
                     2131427511,
                     ProductsCategoryArguments.createArguments(
@@ -621,7 +621,7 @@ class MultiLambda(
             LifecycleScopes.forViewModel(viewModel),
             null,
             null,
-            StoreScopeChangedLambda(viewModel, scope, null),
+            { _: Any? -> LanguageResolver(viewModel, scope).resolve() },
             3
         )
     }

@@ -79,7 +79,7 @@ import sdkcore.ControllerTask
 import app.sync.IdentifierProvider as CoreControllers
 import app.sync.InstanceRegistry as SdkInstances
 import app.task.TaggedRunnable as BackgroundJob
-import session.LogoutReceived
+import app.continuations.LogoutEvent as LogoutReceived
 import siftscience.android.Sift
 import com.segment.analytics.kotlin.core.platform.plugins.StartupQueue as QueuePlugin
 import com.segment.analytics.kotlin.core.platform.plugins.SegmentDestination as ToggledPlugin
@@ -453,9 +453,9 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 p.likedProductsDataStore.cache = null
                 Sift.unsetUserId()
                 val it = capturedB as LogoutReceived
-                // alternateStart picks which of the two destinations opens after logout.
+                // isMenuTheme picks which of the two destinations opens after logout.
                 findNav(p, 2131428878)
-                    .navigate(if (it.alternateStart) 2131427500 else 2131427518, null)
+                    .navigate(if (it.isMenuTheme) 2131427500 else 2131427518, null)
                 return Unit
             }
             else -> {
@@ -463,13 +463,13 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 // Waits 350 ms before reading settings. A missing settings value or maintenance
                 // flag counts as not in maintenance.
                 pause(350L)
-                val maintenance: Boolean = p.viewModel().settings?.maintenance ?: false
+                val maintenance: Boolean = p.settingsManager.settingsModel?.maintenance ?: false
                 if (!maintenance) {
-                    val linking = DeepLinkParser.parse(p, capturedB as Intent)
+                    val linking = DeepLinkParser.parseDeepLink(p, capturedB as Intent)
                     // A deep link is forwarded only when the app is not in maintenance and the
                     // intent parses to a link.
                     if (linking != null) {
-                        p.supportFragmentManager.f0(bundleFrom(Pair("deep_linking", linking)), "deep_linking")
+                        p.supportFragmentManager.setFragmentResult("deep_linking", bundleFrom(Pair("deep_linking", linking)))
                     }
                 }
                 return Unit

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.lambdas4
 
 import com.segment.analytics.kotlin.core.Configuration
@@ -50,8 +53,12 @@ import com.elmerio.models.Brand
 import kotlinx.coroutines.launch
 import tagblogs.GetBlogsByTagSuccess
 import kotlinx.serialization.descriptors.SerialDescriptor
-import un.j0_2
-import un.k0_2
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.TripleSerializer as k0_2
 import wn.n_2
 
 /**
@@ -100,20 +107,21 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 return Unit
             }
             2 -> {
-                val receiver = this.target as qn.c_2
-                val params = p1 as sn.a_2
-                rn.a_2.d(String.Companion)
-                sn.a_2.b(params, "type", j0_2.b)
+                val receiver = this.target as PolymorphicSerializer<*>
+                val params = p1 as ClassSerialDescriptorBuilder
+                val typeSerializer = String.serializer()
+                params.element("type", typeSerializer.descriptor)
                 val stringBuilder = StringBuilder()
-                // The "value" element's name wraps receiver.a.d() in
+                // The "value" element's name wraps the base class's simple name in
                 // "kotlinx.serialization.Polymorphic<...>", so a result of "X" gives
                 // "kotlinx.serialization.Polymorphic<X>".
                 stringBuilder.append("kotlinx.serialization.Polymorphic<")
-                stringBuilder.append(receiver.a.d())
+                stringBuilder.append(receiver.baseClass.simpleName)
                 stringBuilder.append('>')
-                sn.a_2.b(params, "value", J9.a_2.i(stringBuilder.toString(), sn.i_2.c, arrayOf<SerialDescriptor>()))
-                // Assigned after both elements are added.
-                params.b = receiver.b
+                params.element("value", buildSerialDescriptor(stringBuilder.toString(), SerialKind.CONTEXTUAL))
+                // Assigned after both elements are added: the serializer's own annotations (its
+                // private list, which its descriptor carries).
+                params.annotations = receiver.descriptor.annotations
                 return Unit
             }
             3 -> {
@@ -223,13 +231,14 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 return sb.toString()
             }
             13 -> {
-                val receiver = this.target as k0_2
-                val params = p1 as sn.a_2
+                val receiver = this.target as k0_2<*, *, *>
+                val params = p1 as ClassSerialDescriptorBuilder
                 // Elements are added in the order first, second, third, and that order matters to
-                // a serial descriptor.
-                sn.a_2.b(params, "first", receiver.a.descriptor)
-                sn.a_2.b(params, "second", receiver.b.descriptor)
-                sn.a_2.b(params, "third", receiver.c.descriptor)
+                // a serial descriptor. The three serializers are private to the triple serializer:
+                // its descriptor's elements are their descriptors.
+                params.element("first", receiver.descriptor.getElementDescriptor(0))
+                params.element("second", receiver.descriptor.getElementDescriptor(1))
+                params.element("third", receiver.descriptor.getElementDescriptor(2))
                 return Unit
             }
             14 -> {
