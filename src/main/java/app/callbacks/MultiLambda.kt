@@ -11,7 +11,7 @@ import app.anim.HeightAnimation
 import app.anim.SectionViewHolder
 import app.auth.VerificationCodeSuccess
 import app.binding.utils.KeyboardUtils
-import app.branches.ChangeBranchScopeLambda
+import app.branches.ScopeLanguageResolver
 import app.callbacks3.ShowSuccessMessageEvent
 import app.callbacks3.BaseEvent
 import app.categories.CategoriesAdapter as CategorySettingsAdapter
@@ -19,8 +19,8 @@ import app.categories.laverne.LaverneCategoriesLambda
 import app.coupon.CouponEntryView
 import app.data.DataMapBuilder
 import app.flows.MultiTypeHolder
-import app.flows.RecomposerHost
-import app.flows.RecomposerState
+import androidx.compose.runtime.Recomposer as RecomposerHost
+import androidx.compose.runtime.Recomposer.State as RecomposerState
 import app.flows.ValueEmitter
 import app.flows.ValueEmitterImpl
 import app.gifting.OnGiftingImageSelected
@@ -253,7 +253,7 @@ class MultiLambda(
             LifecycleScopes.forViewModel(viewModel),
             null,
             null,
-            ChangeBranchScopeLambda(viewModel, scope, null),
+            { _: Any? -> ScopeLanguageResolver(viewModel, scope).resolve() },
             3
         )
     }

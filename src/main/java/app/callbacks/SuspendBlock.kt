@@ -35,8 +35,8 @@ import com.webengage.sdk.android.WebEngage
 import app.ui.binding.HomePageBinding as FragmentHomePageBinding
 import app.ui.binding.StoreListBaseBinding as FragmentLaverneCategoriesBinding
 import app.ui.binding.FragmentProductsCategoryBinding
-import app.ui.binding.SheetBranchesBinding
-import app.ui.binding.SheetGiftingSystemBinding
+import app.ui.binding.EditFormBinding2 as SheetBranchesBinding
+import app.ui.binding.FragmentGiftingSystemSheetBinding as SheetGiftingSystemBinding
 import app.userstore.CartRepository
 import app.userstore.ProductsListType as ListType
 import datastore.PreferenceKeys
@@ -164,7 +164,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
             4 -> {
                 val p = capturedA as GiftingSystemSheetFragment
                 val user = awaitFirst(p.userDataStore.getUserFlow()) as User?
-                (capturedB as SheetGiftingSystemBinding).senderLayout.tvSenderName.text = p.giftModel()?.senderName ?: "${user?.firstName} ${user?.lastName}"
+                (capturedB as SheetGiftingSystemBinding).senderLayout.tvSenderName.text = p.giftModel?.senderName ?: "${user?.firstName} ${user?.lastName}"
                 return Unit
             }
             5 -> {
@@ -188,7 +188,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 val p = capturedA as BranchesSheetFragment
                 // A null cart count counts as 0. The alert shows only with items in the cart and
                 // the alert not dismissed.
-                val count = (awaitFirst((p.viewModelLazy.value as BranchesViewModel).cartCount) as Int?) ?: 0
+                val count = (awaitFirst((p.viewModel as BranchesViewModel).cartCount) as Int?) ?: 0
                 val binding = capturedB as SheetBranchesBinding
                 binding.tvAlertEmptyCart.visibility = if (count > 0 && !BranchesSheetFragment.isAlertDismissed(p)) View.VISIBLE else View.GONE
                 return Unit
