@@ -5,7 +5,6 @@ package app.callbacks
 
 import android.content.Intent
 import android.view.View
-import blocks.FragmentTask
 import androidx.core.os.bundleOf as bundleFrom
 import app.store.categories.GetDefaultCategoriesSuccess
 import com.elmerio.features.hostRestaurantFragment.MainRestaurantViewModel
@@ -39,12 +38,12 @@ import app.ui.binding.EditFormBinding2 as SheetBranchesBinding
 import app.ui.binding.FragmentGiftingSystemSheetBinding as SheetGiftingSystemBinding
 import app.userstore.CartRepository
 import app.userstore.ProductsListType as ListType
-import datastore.PreferenceKeys
 import app.deeplink.DeepLinkParser
 import app.util4.isNumeric
 import app.util4.loadImage
 import flush.FlushTimer
-import home.HomeCallback
+import app.homepage.HomePageResponseHandler as HomeCallback
+import com.elmerio.models.CartLatestType
 import app.homepage.CategoriesLoadedEvent
 import androidx.compose.ui.window.PopupLayout as PickerLayout
 import androidx.compose.ui.platform.withInfiniteAnimationFrameNanos
@@ -56,13 +55,13 @@ import androidx.work.Logger as WorkLogger
 import com.segment.analytics.kotlin.core.Analytics as MetricsClient
 import com.segment.analytics.kotlin.core.BaseEvent
 import com.segment.analytics.kotlin.core.platform.EventPlugin
-import metrics.PropertySets
+import kotlinx.serialization.json.JsonObject
 import com.segment.analytics.kotlin.core.System as SystemState
 import com.segment.analytics.kotlin.core.UserInfo as UserState
 import androidx.navigation.Navigation.findNavController as findNav
 import network.ContinuationCallback
 import okhttp3.Call
-import pageevents.PageEvents
+import app.products.category.ProductsCategoryEvent as PageEvents
 import pipes.Producer
 import pipes.SendingProducer
 import com.segment.analytics.kotlin.core.platform.Plugin.Type as PluginType
@@ -71,7 +70,7 @@ import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType
 import com.onesignal.OneSignal as PushSdk
 import runtime.CancelHandler
 import runtime.CollectTarget
-import runtime.EventPropertiesBlock
+import app.flows.MultiTypeHolder as EventPropertiesBlock
 import runtime.ForwardingCollector
 import app.callbacks3.SetTitleEvent
 import app.sync.CoreControllerLogger as ControllerMessage
@@ -92,7 +91,7 @@ import tasks.isScopeActive
 import kotlinx.coroutines.delay as pause
 import kotlinx.coroutines.launch as startTask
 import kotlinx.coroutines.suspendCancellableCoroutine as suspendCancellable
-import tracking.TrackingEvent
+import app.tracking2.AnalyticsEvent as TrackingEvent
 import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet as NotMetState
 
 /**
@@ -223,7 +222,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 q.listType = awaitFirst(q.listTypeDataStore.getVerticalLayoutFlow()) as ListType
                 val binding = q.binding as FragmentLaverneCategoriesBinding?
                 if (binding != null) {
-                    scopeOf(q).startTask(block = FragmentTask(q, binding, null, 5))
+                    scopeOf(q).startTask { q.setSelectedCategoryTab(binding) }
                 }
                 return Unit
             }
@@ -353,17 +352,17 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 val p = capturedA as HomePageFragment
                 // Logged-in users load user data, and guests fetch guest data. Both paths then
                 // refresh content.
-                if (awaitFirst(p.userDataStore.isLoggedIn()) as Boolean) {
-                    p.viewModel().loadForUser()
+                if (awaitFirst(p.userPreferencesRepository.isLoggedIn()) as Boolean) {
+                    p.viewModel.loadCurrentCart()
                 } else {
-                    val model = p.viewModel()
+                    val model = p.viewModel
                     with(model) {
-                        model.repository.fetchGuestData().request(onSuccess = HomeCallback(model, 4))
+                        model.collectFlowInScope(flow = model.cartRepository.cartIdByType(CartLatestType.NEW_CART), onSuccess = HomeCallback(4, model))
                     }
                 }
-                p.viewModel().refreshContent()
+                p.viewModel.loadStore()
                 (p.binding as FragmentHomePageBinding?)?.toolbar?.setLocationTitle((capturedB as StoreScope).name)
-                p.handlePageEvent(PageEvents.storeScopeChanged)
+                p.sendToChildFragments(PageEvents.REFRESH)
                 return Unit
             }
             23 -> {
@@ -372,7 +371,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 p.categoriesDataStore.saveCategories(q.data ?: arrayListOf())
                 // Categories are saved, then posted, then content is refreshed, in that order.
                 p.postState(CategoriesLoadedEvent(q.data ?: arrayListOf()))
-                p.refreshContent()
+                p.loadStore()
                 return Unit
             }
             24 -> {
@@ -408,12 +407,12 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
             }
             28 -> {
                 val p = capturedA as MainActivity
-                val events = p.analyticsEvents
+                val events = p.sessionTracker
                 val signedOut = TrackingEvent.UserSignedOut
                 // Analytics trackers record the sign-out before any local user data is cleared.
-                events.propertiesTracker.track(signedOut, emptyMap())
-                events.moEngageTracker.track(signedOut, EventPropertiesBlock(1))
-                events.segmentTracker.track(signedOut, PropertySets.empty)
+                events.webEngageTracker.trackEvent(signedOut, emptyMap())
+                events.moEngageTracker.trackEvent(signedOut, EventPropertiesBlock(1))
+                events.segmentJitsuTracker.trackEvent(signedOut, JsonObject(emptyMap()))
 
                 // the trackers are lateinit; reading them fails fast when they were not injected
                 p.webEngageTracker
@@ -447,10 +446,10 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
 
                 // Local user data and liked-item caches are cleared only after every SDK logout
                 // step.
-                p.userDataStore.clear()
-                p.likedBlogsDataStore.store.write(PreferenceKeys.ids, emptySet())
-                p.likedCommentsDataStore.store.write(PreferenceKeys.ids, emptySet())
-                p.likedProductsDataStore.cache = null
+                p.appStateHolder.resetStore()
+                p.paymentTracker.saveIds(arrayListOf())
+                p.cartTracker.saveIds(arrayListOf())
+                p.userTracker.cache = null
                 Sift.unsetUserId()
                 val it = capturedB as LogoutReceived
                 // isMenuTheme picks which of the two destinations opens after logout.

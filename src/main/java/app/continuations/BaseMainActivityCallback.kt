@@ -33,6 +33,8 @@ class BaseMainActivityCallback(private val activity: MainActivity, private val k
                 activity.webEngageTracker = appComponent.webEngageUserTracker.get()
                 activity.adjustTracker = appComponent.adjustTracker.get()
                 activity.segmentTracker = appComponent.segmentTracker.get()
+                activity.oneSignalTracker = appComponent.oneSignalUserSync.get()
+                activity.moEngageTracker = appComponent.userAttributesTracker.get()
             }
         }
     }

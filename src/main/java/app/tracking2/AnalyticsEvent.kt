@@ -29,6 +29,7 @@ enum class AnalyticsEvent {
     PurchaseComplete,
     UserProfileUpdated,
     UserSignedIn,
+    UserSignedOut,
     ViewListing,
     WishlistProductAddedToCart;
 

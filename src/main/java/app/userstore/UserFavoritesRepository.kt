@@ -15,6 +15,13 @@ class UserFavoritesRepository(private val dataStore: DataStoreManager, private v
         return userId
     }
 
+    /** The cached user id; set to null (as on logout), the next read takes it from the user store again. */
+    var cache: String?
+        get() = userId.ifEmpty { null }
+        set(value) {
+            userId = value ?: ""
+        }
+
     val favoriteCountFlow: DataStoreFlow
         get() = DataStoreFlow(dataStore.flowOf(DataStoreManager.lastModifiedProductIdKey, 0), 2)
 

@@ -102,6 +102,8 @@ import app.util4.StoreSettingsReader
 import app.ui.ToastType
 import app.tracking2.AdjustTracker
 import app.tracking2.AnalyticsEvent
+import app.tracking2.OneSignalUserSync
+import app.tracking2.UserAttributesTracker
 import app.tracking2.SegmentContextPlugin
 import app.tracking2.SegmentTracker
 import app.tracking2.WebEngageUserTracker
@@ -147,6 +149,10 @@ class MainActivity: BaseMainActivity() {
     lateinit var  adjustTracker: AdjustTracker
     
     lateinit var  segmentTracker: SegmentTracker
+
+    lateinit var  oneSignalTracker: OneSignalUserSync
+
+    lateinit var  moEngageTracker: UserAttributesTracker
     
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
     
