@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ClickHandler
 import app.callbacks.SuspendBlock
+import app.callbacks.launch
 import app.cart.holder.ActionClickListener
 import app.gifting.FieldTextWatcher
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat

@@ -59,7 +59,10 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer as k0_2
-import wn.n_2
+import kotlinx.serialization.internal.ObjectSerializer
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.serialization.json.internal.AbstractJsonTreeEncoder as n_2
 
 /**
  * One Function1 serves many callbacks: caseIndex picks the branch, and that branch casts target
@@ -70,34 +73,34 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
         when (caseIndex) {
             0 -> {
                 val receiver = this.target as ViewModelDelegate
-                val params = p1 as C2.b_2
+                val params = p1 as MutablePreferences
                 val countKey = ViewModelDelegate.countKey
                 var count = 0L
                 // Set entries holding today's value are reduced to it and counted; the others are removed
-                for (entry in params.a().entries) {
+                for (entry in params.asMap().entries) {
                     // Entries whose value is not a Set are left as they are; the count stored at
                     // line 77 is a Long, so the loop never touches it.
                     if (entry.value is Set<*>) {
                         @Suppress("UNCHECKED_CAST")
-                        val key = entry.key as C2.f_2<Set<String>>
+                        val key = entry.key as Preferences.Key<Set<String>>
                         val eventData = entry.value as Set<*>
                         val today = receiver.formatDate(System.currentTimeMillis())
                         if (eventData.contains(today)) {
                             // The whole set is replaced by a one-element set, so any earlier dates
                             // it held are dropped.
-                            params.e(key, java.util.Set.of(today))
+                            params.set(key, java.util.Set.of(today))
                             count += 1L
                             continue
                         }
-                        params.d(key)
+                        params.remove(key)
                     }
                 }
                 // With no Set entry holding today's value, the count key is removed rather than
                 // stored as 0, so only a positive count is ever written.
                 if (count == 0L) {
-                    params.d(countKey)
+                    params.remove(countKey)
                 } else {
-                    params.e(countKey, count)
+                    params.set(countKey, count)
                 }
                 return null
             }
@@ -215,9 +218,11 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
                 return Unit
             }
             11 -> {
-                val receiver = this.target as qn.a_2
-                val params = p1 as sn.a_2
-                params.b = receiver.c as List<Annotation?>
+                val receiver = this.target as ObjectSerializer<*>
+                val params = p1 as ClassSerialDescriptorBuilder
+                // The object serializer's annotations are private to it; its descriptor carries
+                // them.
+                params.annotations = receiver.descriptor.annotations as List<Annotation>
                 return Unit
             }
             12 -> {
@@ -315,8 +320,8 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
             }
             20 -> {
                 val receiver = this.target as n_2
-                val params = p1 as kotlinx.serialization.json.b_2
-                receiver.O(receiver.a.last() as String, params)
+                val params = p1 as kotlinx.serialization.json.JsonElement
+                receiver.putElement(receiver.a.last() as String, params)
                 return Unit
             }
             21 -> {
