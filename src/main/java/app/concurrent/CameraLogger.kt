@@ -46,5 +46,5 @@ object CameraLogger {
     fun error(tag: String, message: String) = Logger.e(tag, message)
 
     @JvmStatic
-    fun error(tag: String, message: String, throwable: Throwable) = Logger.e(tag, message, throwable)
+    fun error(tag: String, message: String, throwable: Throwable?) = Logger.e(tag, message, throwable)
 }

@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
-import com.huawei.hms.maps.SentryReporter
 import com.elmerio.domain.repositories.`StoreRepository$postOnesignalToken$$inlined$toFlow$default$1$2`
 import com.elmerio.domain.repositories.`StoreRepository$postProductsRating$$inlined$toFlow$default$1$2`
 import com.elmerio.domain.repositories.`StoreRepository$postReportComment$$inlined$toFlow$default$1$2`
@@ -27,21 +26,8 @@ import com.elmerio.features.store.orders.OrdersFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.AuthAuthenticator
 import app.ui.binding.ListScreenBinding
-import datastore.CompletionBlock
-import datastore.DataState
-import datastore.FinalState
-import datastore.ReadFailure
-import datastore.SingleProcessStore
-import datastore.StoreBlock
-import datastore.StoreState
-import datastore.UninitializedState
-import datastore.UpdateMessage
-import drain.ActorDrainBlock
+import androidx.datastore.core.DataStore as SingleProcessStore
 import app.callbacks3.ExceptionMapper
-import flowops.CompletionFlow
-import flowops.FlowOperator
-import flowops.StateFlowSource
-import app.flow4.MappedFlow
 import flows.ScopedCollector
 import geometry.Bounds
 import app.productdetails.callbacks.ProductResponseHandler
@@ -52,25 +38,19 @@ import io.sentry.SentryLevel
 import java.io.File
 import java.lang.reflect.Type
 import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.math.max
 import kotlin.math.min
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
-import lambdas.StatePredicate
 import material.FrameCallback
 import material.SheetAnimationState
 import measurement.MeasurementFutures
@@ -89,10 +69,9 @@ import scroll.BringRequest
 import selection.SelectionManager
 import selection.ToolbarAction
 import snapshot.MutableStateValue
-import snapshot.PredicateLambda
 import snapshot.StateFlows
 import snapshot.StateHolder
-import snapshots.SnapshotGlobals
+import androidx.compose.runtime.snapshots.Snapshot
 import text.TextRanges
 import textfield.TextFieldQueries
 import units.ScaleInfo
@@ -129,7 +108,7 @@ class SuspendTaskLambda private constructor(
      * Id 20 keeps the store in bundle and the transform in arguments, the slots suspendStateFlow
      * reads.
      */
-    constructor(store: SingleProcessStore, transform: suspend (Any?) -> Any?) : this(20, store, null, transform)
+    constructor(store: SingleProcessStore<Any?>, transform: suspend (Any?) -> Any?) : this(20, store, null, transform)
 
     override fun invoke(receiver: Any?, continuation: Continuation<Any?>): Any? {
         val block: suspend () -> Any? = { execute(receiver) }
@@ -271,48 +250,20 @@ class SuspendTaskLambda private constructor(
     }
 
     private suspend fun suspendState(collector: FlowCollector<Any?>) {
-        val store = arguments as SingleProcessStore
-        // The start state is read on the store's own context. Only DataState emits. ReadFailure
-        // rethrows its error, and FinalState completes the flow without emitting.
-        val startState = withContext(store.scopeHolder.context, StoreBlock(store, null, 2)) as StoreState
-        when (startState) {
-            is DataState -> collector.emit(startState.value)
-            is UninitializedState -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-            is ReadFailure -> throw startState.error
-            is FinalState -> return
-            else -> {}
-        }
-        // Later values come from the cache flow and are filtered against startState, so the value
-        // already emitted is not sent twice.
-        val cacheFlow = store.cache.flow as StateFlowSource
-        val started = FlowOperator(cacheFlow, StoreBlock(store, null, 0))
-        val untilFinal = FlowOperator(started, 3, PredicateLambda(2, 5, null))
-        val afterStart = FlowOperator(untilFinal, 2, StatePredicate(startState, null, 24))
-        val values = MappedFlow(afterStart, 6)
-        val tracked = CompletionFlow(values, CompletionBlock(store, null))
-        collector.emitAll(tracked)
+        @Suppress("UNCHECKED_CAST")
+        val store = arguments as SingleProcessStore<Any?>
+        // The store's data: its current value, then each later one, the value already emitted not
+        // sent twice; a read failure rethrows its error.
+        collector.emitAll(store.data)
     }
 
     private suspend fun suspendStateFlow(scope: CoroutineScope): Any? {
-        val store = bundle as SingleProcessStore
-        val ack = CompletableDeferred<Any?>()
-        val currentState = store.cache.current()
-        val message = UpdateMessage(arguments as suspend (Any?) -> Any?, ack, currentState, scope.coroutineContext)
-        val actor = store.actor
-        // A closed queue rethrows its close cause, or ClosedSendChannelException when it was
-        // closed normally. Any other failed send trips check as IllegalStateException.
-        val sendResult = actor.queue.trySend(message)
-        if (sendResult.isClosed) {
-            throw sendResult.exceptionOrNull() ?: ClosedSendChannelException("Channel was closed normally")
-        }
-        check(sendResult.isSuccess)
-        // The first pending message starts the consumer
-        if ((actor.remaining.counter as AtomicInteger).getAndIncrement() == 0) {
-            actor.scope.launch(block = ActorDrainBlock(actor, null, 7))
-        }
-        // This suspends until the drain completes the ack and returns its value. It is the only
-        // branch whose result is not Unit.
-        return ack.await()
+        @Suppress("UNCHECKED_CAST")
+        val store = bundle as SingleProcessStore<Any?>
+        // This suspends until the store has written the transformed value and returns it. It is
+        // the only branch whose result is not Unit.
+        @Suppress("UNCHECKED_CAST")
+        return store.updateData(arguments as suspend (Any?) -> Any?)
     }
 
     /** Runs the stored request and emits its JSON body parsed as the resolved type. */
@@ -327,11 +278,11 @@ class SuspendTaskLambda private constructor(
             // Parse failures are reported at WARNING level with the body and rethrown unchanged.
             // They do not reach the generic handler below, because a catch clause does not catch
             // what a sibling clause rethrows.
-            SentryReporter.reportParseFailure(e, JSONObject(json.toString()), null, SentryLevel.WARNING, e)
+            ExceptionMapper.reportToSentry(e, JSONObject(json.toString()), null, SentryLevel.WARNING)
             throw e
         } catch (e: Throwable) {
             // The mapper's return value is discarded, and the original exception propagates.
-            ExceptionMapper.handle(e)
+            ExceptionMapper.mapToApplicationError(e)
             e.message
             throw e
         }
@@ -370,11 +321,11 @@ class SuspendTaskLambda private constructor(
                     try {
                         collector.emit(value)
                     } catch (e: Throwable) {
-                        ExceptionMapper.handle(e)
+                        ExceptionMapper.mapToApplicationError(e)
                         throw e
                     }
                 } catch (e: Throwable) {
-                    val mapped = ExceptionMapper.handle(e)
+                    val mapped = ExceptionMapper.mapToApplicationError(e)
                     e.message
                     throw mapped
                 }
@@ -486,15 +437,8 @@ class SuspendTaskLambda private constructor(
             // channel when this loop exits.
             12 -> (arguments as Channel<Unit>).consumeEach {
                 GlobalChangeNotifier.sent.set(false)
-                // The modified set is read under the snapshot lock. Signals with nothing modified
-                // do not advance the global snapshot.
-                val hasChanges = synchronized(SnapshotGlobals.lock) {
-                    val modified = SnapshotGlobals.globalSnapshot.modified
-                    modified != null && modified.isNotEmpty()
-                }
-                if (hasChanges) {
-                    SnapshotGlobals.advanceGlobal()
-                }
+                // Signals with nothing modified do not advance the global snapshot.
+                Snapshot.sendApplyNotifications()
             }
             13 -> {
                 val holder = context as MutableStateValue

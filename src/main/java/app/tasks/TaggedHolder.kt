@@ -8,12 +8,16 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.net.wifi.ScanResult
-import android.os.Handler
 import android.widget.TextView
+import androidx.arch.core.util.Function
 import animation.DecaySpec
-import animation.FloatSpec
+import androidx.compose.animation.core.FloatAnimationSpec as FloatSpec
 import animation.SpecSource
-import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.FloatSpringSpec as SpringSpec
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
+import androidx.compose.ui.unit.Density as DensityProvider
+import androidx.core.util.Preconditions
+import androidx.media3.common.util.Log
 import app.checkout.BarcodeSource
 import app.concurrent.CameraLogger
 import app.concurrent.TaskDispatcher
@@ -26,7 +30,6 @@ import app.work.constraints.ConfigOptions
 import app.work.constraints.ConfigSource
 import assets.AssetOpener
 import audio.AudioRenderer
-import audio.EventTask
 import callbacks.FunctionHolder
 import coil.compose.AsyncImagePainter
 import com.google.android.gms.internal.mlkit_vision_barcode.zzyb
@@ -34,15 +37,11 @@ import com.huawei.location.lite.common.plug.ProductId
 import comparators.SortingComparator
 import components.PayloadSupplier
 import consumers.ValueConsumer
-import density.DensityProvider
 import encoding.CodedOutput
 import encoding.Encodable
 import encoding.LiteOutput
 import encoding.Primitive
 import errors.ErrorFactory
-import fling.FlingConstants
-import fling.FrictionDefaults
-import fling.SplineCurve
 import functions.ArrayFunction
 import futures.ListFuture
 import images.ImageTarget
@@ -52,23 +51,19 @@ import java.io.InputStream
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.UUID
-import kotlin.math.exp
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.math.sign
 import loader.PluginLoader
-import logs.LocationLog
-import media.MediaLog
+import locationlog.LocationLogger as LocationLog
 import messaging.EventSubscriber
 import nlp.NlpClient
 import observers.ValueObserver
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
-import physics.FlingCalculator
-import providers.ValueHolder
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
+import holder.ValueHolder
 import scan.ScanCallback
-import support.SupportUtils
 import text.TextViewHelper
 import webkit.WebViewFactory
 import wificache.WifiCache
@@ -79,24 +74,23 @@ import wifiscan.WifiAndCellCollector
  * kind chooses which role this instance plays, and each method casts value to the type that role
  * needs. Calling a method meant for another kind fails the cast.
  */
-class TaggedHolder(@JvmField val kind: Int) : ConfigHolder, ConfigSource, PayloadSupplier, FutureResolver,
+open class TaggedHolder(@JvmField val kind: Int) : ConfigHolder, ConfigSource, PayloadSupplier, FutureResolver,
   BarcodeSource, PreferenceStore, ScanCallback, WebViewFactory, SpecSource, DecaySpec, AssetOpener,
-  ImageTarget, EventsListener, ValueObserver {
+  ImageTarget, EventsListener, ValueObserver, Function<Any?, Any?> {
 
   @JvmField
   var value: Any? = null
+
+  @JvmField
+  var provider: Any? = null
 
   constructor(value: Any?, kind: Int) : this(kind) {
     this.value = value
   }
 
   constructor(context: DensityProvider) : this(20) {
-    // deceleration constant scaled by the display density
-    this.value = FlingCalculator().apply {
-      friction = FrictionDefaults.friction
-      // With density 2.0 this gives about 2 × 386.0878 × 160 × 0.84 ≈ 103,780.
-      physicalCoefficient = context.density * 386.0878f * 160.0f * 0.84f
-    }
+    // the platform's fling spline, its deceleration scaled by the display density
+    this.value = SplineBasedFloatDecayAnimationSpec(context)
   }
 
   constructor(value: TextView) : this(6) {
@@ -116,7 +110,7 @@ class TaggedHolder(@JvmField val kind: Int) : ConfigHolder, ConfigSource, Payloa
     (value as ListFuture).apply {
       // The check comes before the assignment, so a second call fails instead of replacing the
       // first completer.
-      SupportUtils.checkState("The result can only set once!", completer == null)
+      Preconditions.checkState(completer == null, "The result can only set once!")
       completer = resultFuture
     }
     return "ListFuture[$this]"
@@ -127,20 +121,12 @@ class TaggedHolder(@JvmField val kind: Int) : ConfigHolder, ConfigSource, Payloa
   }
 
   override fun frameTimeNanos(velocity: Float): Long {
-    return (value as FlingCalculator).run {
-      (exp(splineDeceleration(velocity) / (FlingConstants.decelerationRate - 1.0)) * 1000.0).toLong() * NANOS_IN_MILLI
-    }
+    return (value as SplineBasedFloatDecayAnimationSpec).getDurationNanos(0f, velocity)
   }
 
   override fun computeDistance(startValue: Float, velocity: Float): Float {
-    return (value as FlingCalculator).run {
-      val deceleration = splineDeceleration(velocity)
-      val rate = FlingConstants.decelerationRate
-      val coefficient = (friction * physicalCoefficient).toDouble()
-      val distance = (exp(rate / (rate - 1.0) * deceleration) * coefficient).toFloat()
-      // sign(velocity) sets the direction. A zero velocity returns startValue unchanged.
-      sign(velocity) * distance + startValue
-    }
+    // A zero velocity returns startValue unchanged.
+    return (value as SplineBasedFloatDecayAnimationSpec).getTargetValue(startValue, velocity)
   }
 
   override fun getPoints(): Array<out Point>? {
@@ -148,29 +134,13 @@ class TaggedHolder(@JvmField val kind: Int) : ConfigHolder, ConfigSource, Payloa
   }
 
   override fun computeDelta(durationNs: Long, velocity: Float): Float {
-    // Integer division drops the sub-millisecond part of the elapsed time.
-    val d = durationNs / NANOS_IN_MILLI
-    val info = (value as FlingCalculator).flingInfo(velocity)
-    val time_ms = info.duration
-    // x is the fraction of the fling already elapsed. A zero-length fling counts as finished.
-    val x = if (time_ms > 0L)
-      d.toFloat() / time_ms
-    else 1f
-    val coeff = SplineCurve.valueAt(x).velocityCoefficient
-    // The curve gives a per-millisecond rate, and multiplying by 1000 turns it into units per
-    // second.
-    return sign(info.initialVelocity) * coeff * info.distance /
-      time_ms * MILLIS_IN_SECOND
+    // The velocity after durationNs, in units per second.
+    return (value as SplineBasedFloatDecayAnimationSpec).getVelocityFromNanos(durationNs, 0f, velocity)
   }
 
   override fun computeScale(startValue: Float, velocity: Float, durationNs: Long): Float {
-    val d = durationNs / NANOS_IN_MILLI
-    return (value as FlingCalculator).flingInfo(velocity).run {
-      val t_ms = duration
-      val x = if (t_ms > 0L) d.toFloat() / t_ms else 1f
-      // This is the position at fraction x of the fling distance, offset from startValue.
-      sign(initialVelocity) * distance * SplineCurve.valueAt(x).distanceCoefficient + startValue
-    }
+    // This is the position after durationNs, offset from startValue.
+    return (value as SplineBasedFloatDecayAnimationSpec).getValueFromNanos(durationNs, startValue, velocity)
   }
 
   fun newCodedOutput(): CodedOutput {
@@ -203,11 +173,10 @@ class TaggedHolder(@JvmField val kind: Int) : ConfigHolder, ConfigSource, Payloa
   }
 
   fun reportAudioSinkError(e: Exception): Unit {
-    MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", e)
+    Log.e("MediaCodecAudioRenderer", "Audio sink error", e)
     val dispatcher = (value as AudioRenderer).eventDispatcher
     // Without a handler the event is not posted, although the error is still logged.
-    val handler = dispatcher.handler as Handler?
-    handler?.post(EventTask(dispatcher, e, 5))
+    dispatcher.audioSinkError(e)
   }
 
   override fun dispatchEvents(events: Set<String>?) {
@@ -245,11 +214,12 @@ class TaggedHolder(@JvmField val kind: Int) : ConfigHolder, ConfigSource, Payloa
     return (value as SharedPreferences?)?.getBoolean(key, defValue) ?: defValue
   }
 
-  override fun getStringSet(key: String, defaultValue: Set<String>): Set<String> {
+  @Suppress("UNCHECKED_CAST")
+  override fun getStringSet(key: String, defaultValue: MutableSet<Any?>?): MutableSet<Any?>? {
     val prefs = (value as SharedPreferences?)
     return if (prefs != null) {
       // A stored null set also falls back to defaultValue.
-      prefs.getStringSet(key, defaultValue) ?: defaultValue
+      prefs.getStringSet(key, defaultValue as Set<String>?) as MutableSet<Any?>? ?: defaultValue
     } else defaultValue
   }
 
@@ -263,9 +233,10 @@ class TaggedHolder(@JvmField val kind: Int) : ConfigHolder, ConfigSource, Payloa
     (this.value as SharedPreferences?)?.edit()?.putString(key, value)?.apply()
   }
 
-  override fun putStringSet(key: String, stringSet: Set<String>) {
+  @Suppress("UNCHECKED_CAST")
+  override fun putStringSet(key: String, stringSet: MutableSet<Any?>?) {
     (value as SharedPreferences?)?.edit()
-      ?.putStringSet(key, stringSet)
+      ?.putStringSet(key, stringSet as Set<String>?)
       ?.apply()
   }
 
@@ -469,13 +440,13 @@ class TaggedHolder(@JvmField val kind: Int) : ConfigHolder, ConfigSource, Payloa
 
   override fun getStatics(): StaticsBoundaryInterface {
     return (value as WebViewProviderFactoryBoundaryInterface).statics.let {
-      SupportUtils.castToBoundary(StaticsBoundaryInterface::class.java, it) as StaticsBoundaryInterface
+      BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface::class.java, it) as StaticsBoundaryInterface
     }
   }
 
   override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
     return (value as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter.let {
-      SupportUtils.castToBoundary(WebkitToCompatConverterBoundaryInterface::class.java, it) as WebkitToCompatConverterBoundaryInterface
+      BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface::class.java, it) as WebkitToCompatConverterBoundaryInterface
     }
   }
 

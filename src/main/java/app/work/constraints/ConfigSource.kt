@@ -1,0 +1,6 @@
+package app.work.constraints
+
+/** Hands out the options it was built with. */
+interface ConfigSource {
+    fun getConfig(): ConfigOptions
+}

@@ -1,0 +1,6 @@
+package components
+
+/** Supplies a payload. */
+interface PayloadSupplier {
+    fun getPayload(): Any?
+}

@@ -1,0 +1,6 @@
+package consumers
+
+/** Accepts one value. */
+fun interface ValueConsumer {
+    fun accept(t: Any?)
+}
