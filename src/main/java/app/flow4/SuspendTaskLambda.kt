@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package app.flow4
 
-import actionmode.FloatingMenuCallback
 import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
 import android.net.Uri
-import android.view.ActionMode
 import android.view.InputEvent
 import android.view.View
 import animation.AnimatedValue
 import animation.MotionSpec
-import callbacks.CancelRequestHandler
 import callbacks.StateReader
 import collectors.InteractionCollector
 import com.google.android.material.tabs.TabLayout
@@ -29,20 +30,15 @@ import app.ui.binding.ListScreenBinding
 import androidx.datastore.core.DataStore as SingleProcessStore
 import app.callbacks3.ExceptionMapper
 import flows.ScopedCollector
-import geometry.Bounds
 import app.productdetails.callbacks.ProductResponseHandler
 import app.util4.PermissionAndFileUtils
 import indication.IndicationTarget
-import interaction.InteractionEventsImpl
+import androidx.compose.foundation.interaction.InteractionSource as InteractionEventsImpl
 import io.sentry.SentryLevel
 import java.io.File
 import java.lang.reflect.Type
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.resume
-import kotlin.math.max
-import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
@@ -50,29 +46,21 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.suspendCancellableCoroutine
 import material.FrameCallback
 import material.SheetAnimationState
 import measurement.MeasurementFutures
-import nodes.LayoutNodeHandle
+import androidx.compose.ui.layout.LayoutCoordinates as LayoutNodeHandle
 import org.json.JSONObject
-import platform.ClipboardEntry
 import platform.GlobalChangeNotifier
-import platform.PlatformTextToolbar
-import platform.SystemClipboard
-import platform.ToolbarStatus
 import pressstate.StateTarget
 import rects.RectCalculator
 import relocation.LocalRectProvider
-import relocation.RequesterNode
-import scroll.BringRequest
-import selection.SelectionManager
-import selection.ToolbarAction
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode as RequesterNode
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionManager
 import snapshot.MutableStateValue
-import snapshot.StateFlows
+import androidx.compose.runtime.snapshotFlow
 import snapshot.StateHolder
 import androidx.compose.runtime.snapshots.Snapshot
-import text.TextRanges
 import textfield.TextFieldQueries
 import units.ScaleInfo
 
@@ -89,7 +77,7 @@ class SuspendTaskLambda private constructor(
     /**
      * Id 13 keeps the state in context and the manager in arguments, the slots branch 13 reads.
      */
-    constructor(state: MutableStateValue, manager: SelectionManager) : this(13, null, state, manager)
+    internal constructor(state: MutableStateValue, manager: SelectionManager) : this(13, null, state, manager)
 
     constructor(bundle: Any?, context: Any?, arguments: Any?, id: Int) : this(id, bundle, context, arguments)
 
@@ -122,131 +110,19 @@ class SuspendTaskLambda private constructor(
     }
 
     private suspend fun suspendCollect(scope: CoroutineScope) {
-        StateFlows.observe(StateReader(bundle as StateHolder, 3))
+        snapshotFlow(StateReader(bundle as StateHolder, 3))
             .collect(ScopedCollector(12, arguments as AnimatedValue, scope))
     }
 
     private fun suspendFlow() {
         val manager = arguments as SelectionManager
-        if (!manager.isEnabled()) {
-            return
-        }
-        val fieldState = manager.fieldState
-        // The toolbar is shown only in touch mode. A field state with touch mode off returns
-        // before any action is built.
-        if (fieldState != null && !(fieldState.touchModeState.value as Boolean)) {
-            return
-        }
-        val copyAction = if (!TextRanges.isCollapsed(manager.currentValue().selection)) ToolbarAction(manager, 1) else null
-        val cutAction = if (!TextRanges.isCollapsed(manager.currentValue().selection) && manager.isEditable()) {
-            ToolbarAction(manager, 2)
-        } else {
-            null
-        }
-        val pasteAction = if (!manager.isEditable()) {
-            null
-        } else {
-            val clipboard = manager.clipboard
-            val hasText = if (clipboard == null) {
-                false
-            } else {
-                val primaryClip = (clipboard as SystemClipboard).source.manager.primaryClip
-                val entry = if (primaryClip != null) ClipboardEntry(primaryClip) else null
-                entry != null && entry.clipData.description.hasMimeType("text/*")
-            }
-            if (hasText) ToolbarAction(manager, 3) else null
-        }
-        // Select-all is hidden once the selection already spans the whole text.
-        val selectAllAction = if (TextRanges.length(manager.currentValue().selection) != manager.currentValue().annotatedText.text.length) {
-            ToolbarAction(manager, 4)
-        } else {
-            null
-        }
-        // Autofill is offered only for an editable field with a collapsed cursor, so it never
-        // appears together with copy.
-        val autofillAction = if (manager.isEditable() && TextRanges.isCollapsed(manager.currentValue().selection)) {
-            ToolbarAction(manager, 0)
-        } else {
-            null
-        }
-        val textToolbar = manager.textToolbar
-        if (textToolbar != null) {
-            val state = manager.fieldState
-            // Screen-space box spanning both selection handles, extended below by 25 dp
-            val rect: Bounds = if (state != null) {
-                // While the layout is stale, the toolbar is anchored to Bounds.Zero instead of to
-                // positions from an outdated layout.
-                val activeState = if (!state.isLayoutStale) state else null
-                if (activeState != null) {
-                    // The selection packs its start offset in the high 32 bits and its end offset
-                    // in the low 32 bits. Both are mapped into transformed text before the cursor
-                    // rects are read.
-                    val startOffset = manager.offsetMapping.originalToTransformed((manager.currentValue().selection shr 32).toInt())
-                    val endOffset = manager.offsetMapping.originalToTransformed((manager.currentValue().selection and 0xffffffffL).toInt())
-                    // A packed screen position has the x float bits high and the y float bits low.
-                    // The 0L fallback decodes to (0f, 0f), because 0f has all-zero bits.
-                    val startHandle = manager.fieldState?.layoutCoordinates()?.localToScreen(manager.handlePosition(true)) ?: 0L
-                    val endHandle = manager.fieldState?.layoutCoordinates()?.localToScreen(manager.handlePosition(false)) ?: 0L
-                    val startTop = manager.fieldState?.layoutCoordinates()?.let { coordinates ->
-                        val cursorTop = activeState.layoutResult()?.let { it.textLayout.getCursorRect(startOffset).top } ?: 0f
-                        // This packs (x = 0, y = cursorTop), converts it to screen space and keeps
-                        // only the low word. The result is the screen y of the cursor top, and x
-                        // is discarded.
-                        Float.fromBits(
-                            (coordinates.localToScreen(
-                                (0f.toRawBits().toLong() shl 32) or (cursorTop.toRawBits().toLong() and 0xffffffffL)
-                            ) and 0xffffffffL).toInt()
-                        )
-                    } ?: 0f
-                    val endTop = manager.fieldState?.layoutCoordinates()?.let { coordinates ->
-                        val cursorTop = activeState.layoutResult()?.let { it.textLayout.getCursorRect(endOffset).top } ?: 0f
-                        Float.fromBits(
-                            (coordinates.localToScreen(
-                                (cursorTop.toRawBits().toLong() and 0xffffffffL) or (0f.toRawBits().toLong() shl 32)
-                            ) and 0xffffffffL).toInt()
-                        )
-                    } ?: 0f
-                    val startX = (startHandle shr 32).toInt()
-                    val endX = (endHandle shr 32).toInt()
-                    val left = min(Float.fromBits(startX), Float.fromBits(endX))
-                    val right = max(Float.fromBits(startX), Float.fromBits(endX))
-                    val top = min(startTop, endTop)
-                    val handleBottom = max(
-                        Float.fromBits((startHandle and 0xffffffffL).toInt()),
-                        Float.fromBits((endHandle and 0xffffffffL).toInt())
-                    )
-                    // The box is extended by 25 dp below the lower handle. For example, density
-                    // 2.0 with handleBottom 300 gives bottom 350.
-                    val bottom = activeState.textDelegate.density.density * 25 + handleBottom
-                    Bounds(left, top, right, bottom)
-                } else {
-                    Bounds.Zero
-                }
-            } else {
-                Bounds.Zero
-            }
-            val toolbar = textToolbar as PlatformTextToolbar
-            val callback = toolbar.callback
-            callback.rect = rect
-            callback.onCopy = copyAction
-            callback.onCut = cutAction
-            callback.onPaste = pasteAction
-            callback.onSelectAll = selectAllAction
-            callback.onAutofill = autofillAction
-            val actionMode = toolbar.actionMode
-            // The first show starts a floating action mode. Later calls only invalidate it, so the
-            // menu is rebuilt from the callback fields assigned above.
-            if (actionMode == null) {
-                toolbar.status = ToolbarStatus.Shown
-                toolbar.actionMode = toolbar.view.startActionMode(FloatingMenuCallback(callback), ActionMode.TYPE_FLOATING)
-            } else {
-                actionMode.invalidate()
-            }
-        }
+        // The floating toolbar over the selection (copy, cut, paste, select all), shown only for
+        // an enabled field in touch mode; a toolbar already shown is rebuilt.
+        manager.showSelectionToolbar()
     }
 
     private suspend fun suspendSource(scope: CoroutineScope) {
-        (bundle as InteractionEventsImpl).events.collect(ScopedCollector(14, arguments as IndicationTarget, scope))
+        (bundle as InteractionEventsImpl).interactions.collect(ScopedCollector(14, arguments as IndicationTarget, scope))
     }
 
     private suspend fun suspendState(collector: FlowCollector<Any?>) {
@@ -382,56 +258,10 @@ class SuspendTaskLambda private constructor(
                 val requester = bundle as RequesterNode
                 val responder = requester.responder
                 val rectProvider = LocalRectProvider(requester, context as LayoutNodeHandle, arguments as RectCalculator)
-                // A null rect, or one already visible in the viewport, returns without suspending.
-                val rect = rectProvider.invoke() as Bounds?
-                if (rect != null && !responder.isVisible(rect, responder.viewportSize)) {
-                    // The caller stays suspended until its request is resumed or cancelled.
-                    suspendCancellableCoroutine<Unit> { continuation ->
-                        val request = BringRequest(rectProvider, continuation)
-                        val queue = responder.requestQueue
-                        val requests = queue.requests
-                        // Bounds are read again inside the suspension. If they are now null, the
-                        // caller resumes at once and nothing is queued.
-                        val bounds = rectProvider.invoke() as Bounds?
-                        if (bounds == null) {
-                            continuation.resume(Unit)
-                        } else {
-                            // The cancellation handler is registered before the request is queued.
-                            continuation.invokeOnCancellation(CancelRequestHandler(25, queue, request))
-                            // Insert after the newest request containing this one; cancel requests it doesn't overlap
-                            var inserted = false
-                            // The queue is scanned from newest to oldest.
-                            for (index in (0 until requests.size).reversed()) {
-                                val otherBounds = (requests.content[index] as BringRequest).currentBounds.invoke() as Bounds?
-                                if (otherBounds != null) {
-                                    val intersection = bounds.intersect(otherBounds)
-                                    // An intersection equal to the new bounds means the new rect
-                                    // lies inside the other one.
-                                    if (intersection == bounds) {
-                                        requests.add(index + 1, request)
-                                        inserted = true
-                                        break
-                                    }
-                                    if (intersection != otherBounds) {
-                                        val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                        for (position in requests.size - 1..index) {
-                                            (requests.content[index] as BringRequest).continuation.cancel(cause)
-                                        }
-                                    }
-                                }
-                            }
-                            // With no containing request, the new one goes to the front of the
-                            // queue.
-                            if (!inserted) {
-                                requests.add(0, request)
-                            }
-                            // A running animation is left alone, so a second one is never started.
-                            if (!responder.isAnimating) {
-                                responder.launchAnimation()
-                            }
-                        }
-                    }
-                }
+                // A null rect, or one already visible in the viewport, returns without suspending;
+                // else the caller stays suspended until the rect is brought into view, or a newer,
+                // non-overlapping request cancels it.
+                responder.bringChildIntoView(rectProvider)
             }
             // Each signal is handled in order until the channel closes. consumeEach cancels the
             // channel when this loop exits.
@@ -465,7 +295,7 @@ class SuspendTaskLambda private constructor(
             else -> {
                 val scope = receiver as CoroutineScope
                 val list = ArrayList<Any?>()
-                (bundle as InteractionEventsImpl).events.collect(InteractionCollector(list, scope, arguments as StateTarget, 9))
+                (bundle as InteractionEventsImpl).interactions.collect(InteractionCollector(list, scope, arguments as StateTarget, 9))
             }
         }
         // Every id except 20 completes with Unit.

@@ -1,0 +1,6 @@
+package snapshot
+
+import androidx.compose.runtime.State
+
+/** A snapshot state, read by value. */
+typealias StateHolder = State<Any?>
