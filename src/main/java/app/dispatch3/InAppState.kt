@@ -37,6 +37,9 @@ class InAppState(val sdkInstance: SdkInstance) {
 	val currentContexts: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
 	val lifecycleListeners: MutableSet<Any?> = Collections.synchronizedSet(LinkedHashSet())
 	val pendingNudgeCalls: MutableList<NudgePosition> = Collections.synchronizedList(ArrayList())
+
+	/** Ids of the nudges picked for showing whose payload is still being fetched. */
+	val processingCampaigns: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
 	val scheduledCampaigns: MutableMap<String, CampaignTask> = ConcurrentHashMap()
 	val stopCallback = AtomicReference<Any?>()
 	val testEventCallback = AtomicReference<Any?>()

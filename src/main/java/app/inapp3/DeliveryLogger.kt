@@ -8,6 +8,7 @@ import app.models.SdkInstance
 import campaign.CampaignPayload
 import campaign.CampaignWrapper
 import kotlinx.serialization.json.JsonObject
+import meta.DeliveryFailureReason
 import org.json.JSONObject
 
 /**
@@ -34,6 +35,18 @@ class DeliveryLogger(val sdkInstance: SdkInstance) {
 
 	fun updateCampaignStatus(payload: CampaignPayload, reason: TerminationReason) {
 		updateStatus(payload, reason.name)
+	}
+
+	fun logDeliveryFailures(campaigns: List<CampaignWrapper>, reason: DeliveryFailureReason) {
+		for (campaign in campaigns) updateStatForCampaign(campaign, reason.name)
+	}
+
+	/**
+	 * The campaigns no longer wait to be shown on their trigger.
+	 */
+	fun removeCampaigns(campaignIds: Set<String>) {
+		val handler = SdkInstanceRegistry.triggeredHandlers[sdkInstance.instanceMeta.instanceId] ?: return
+		synchronized(handler.pendingTriggers) { handler.pendingTriggers.keys.removeAll(campaignIds) }
 	}
 
 	/**

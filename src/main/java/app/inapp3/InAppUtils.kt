@@ -13,6 +13,7 @@ import inapp.config.InAppConfigMeta
 import inapp.config.NudgeConfigMeta
 import inapp.config.PositionedHtmlInAppConfigMeta
 import inapp.model.ImpressionConfig
+import nudge.NudgePosition
 
 /**
  * The in-app module's helpers over an instance's state, repository and payloads.
@@ -94,6 +95,17 @@ object InAppUtils {
             if (position != null) InAppManager.visibleNudgePositions[activityName]?.remove(position)
             SdkInstanceRegistry.getStateStore(sdkInstance).visibleCampaignsByActivity[activityName]?.remove(inAppConfigMeta.campaignId)
         }
+    }
+
+    /**
+     * Releases a nudge claimed for showing: the campaign is no longer being prepared and its
+     * position is free again on the current activity.
+     */
+    @JvmStatic
+    fun clearProcessingNudge(sdkInstance: SdkInstance, position: NudgePosition, campaignId: String) {
+        SdkInstanceRegistry.getStateStore(sdkInstance).processingCampaigns.remove(campaignId)
+        val activityName = InAppManager.getCurrentActivityName() ?: return
+        InAppManager.removeProcessingPosition(position, activityName)
     }
 
     /**

@@ -3,6 +3,7 @@ package app.inapp3
 import android.content.Context
 import android.content.res.Configuration
 import app.campaign2.SdkUtils
+import app.dispatch3.InAppState
 import app.core.utils.currentEpochSeconds
 import app.inapp.CampaignFailure
 import app.inapp.CampaignRequest
@@ -52,6 +53,22 @@ class InAppViewBuilder(val context: Context, val sdkInstance: SdkInstance) {
             (contexts.isNullOrEmpty() || contexts.any { it in state.currentContexts }) &&
             (meta.supportedOrientations.isEmpty() || orientation in meta.supportedOrientations)
         if (!eligible) Logger.log(sdkInstance.logger, 0, null, null, InAppUtilsLog(2), 7)
+        return eligible
+    }
+
+    /**
+     * A nudge may be picked on the activity when neither its position nor the campaign is shown
+     * or being prepared there.
+     */
+    fun isEligible(campaign: CampaignWrapper, state: InAppState, activityName: String): Boolean {
+        val position = campaign.campaignMeta.position
+        val campaignId = campaign.campaignMeta.campaignId
+        val positionVisible = position != null && InAppManager.isPositionVisible(position, activityName)
+        val positionProcessing = position != null && InAppManager.processingNudgePositions[activityName]?.contains(position) == true
+        val campaignVisible = state.visibleCampaignsByActivity[activityName]?.contains(campaignId) == true
+        val campaignProcessing = campaignId in state.processingCampaigns
+        val eligible = !positionVisible && !positionProcessing && !campaignVisible && !campaignProcessing
+        Logger.log(sdkInstance.logger, 0, null, null, NudgeVisibilityLogSupplier(this, campaign, positionVisible, positionProcessing, campaignVisible, campaignProcessing, eligible), 7)
         return eligible
     }
 

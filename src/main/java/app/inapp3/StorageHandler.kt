@@ -18,7 +18,7 @@ import inapp.model.ViewCreationMeta
  */
 class StorageHandler(val sdkInstance: SdkInstance) {
 
-    fun deliver(context: Context, campaign: CampaignWrapper, payload: CampaignPayload) {
+    fun deliver(context: Context, campaign: CampaignWrapper?, payload: CampaignPayload) {
         val activity = InAppManager.getCurrentActivity() ?: return
         activity.runOnUiThread {
             try {

@@ -16,13 +16,19 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import app.sdk.util.ViewUtils.Companion as CameraState
 import app.sdk.util.CampaignUtils
 import app.models.SdkInstance
-import details.CampaignDetails
+import testinapp.MetaState as CampaignDetails
 import java.util.concurrent.ExecutorService
 import app.task.TaggedRunnable as Job
 import kotlin.jvm.internal.Ref
 import app.logger.Logger3
 import app.deferred.DeferredTask
 import meta.DeliveryFailureReason
+import app.inapp3.InAppViewBuilder as CampaignProcessor
+import app.inapp3.ViewBuilderLogSupplier as CampaignProcessorMessage
+import app.inapp3.MessageSupplier as SelectedCampaignMessage
+import app.inapp3.ActivityDispatchTask as InAppRunnable
+import app.inapp3.CampaignEvaluationListener as RepositoryBase
+import app.inapp3.TriggeredInAppLog as TriggerLogMessage
 import app.display.SessionTerminationMeta
 import nudge.NudgePosition
 import app.dispatch3.InAppRepository
@@ -80,8 +86,8 @@ class TaskRunnable : Runnable {
                 var campaignId: String? = null
                 try {
                     Logger3.log(sdkInstance.logger, 0, null, null, CampaignProcessorMessage(processor, 14), 7)
-                    if (InAppUtils.canShowInApp(context, sdkInstance)) {
-                        InAppUtils.prepareInAppState(context, sdkInstance)
+                    if (InAppUtils.isEnabled(context, sdkInstance)) {
+                        InAppUtils.prepare(context, sdkInstance)
                         val repository: InAppState = SdkInstanceRegistry.getStateStore(sdkInstance)
                         // ANY merges every position's list in the map's iteration order. Empty
                         // lists are skipped, so an all-empty map gives an empty list and logs
@@ -106,11 +112,11 @@ class TaskRunnable : Runnable {
                             val selected = Ref.ObjectRef<CampaignWrapper>()
                             // Read before taking the lock so the lock is held only for selection
                             // and claiming.
-                            val activityName = InAppManager.getCurrentActivityName()
+                            val activityName = InAppManager.requireCurrentActivityName()
                             // Eligibility, selection and claiming happen under one lock. Two
                             // concurrent runs therefore cannot both pick and mark the same
                             // position.
-                            synchronized(InAppManager.nudgeLock) {
+                            synchronized(InAppManager.stateLock) {
                                 Logger3.log(processor.sdkInstance.logger, 0, null, null, CampaignProcessorMessage(processor, 16), 7)
                                 val arrayList: MutableList<CampaignWrapper> = ArrayList()
                                 for (nextCampaignWrapper in suspendedCampaigns) {
@@ -129,19 +135,19 @@ class TaskRunnable : Runnable {
                                     Logger3.log(processor.sdkInstance.logger, 0, null, null, CampaignProcessorMessage(processor, 17), 7)
                                     return
                                 }
-                                val wrapper = processor.selectBest(arrayList) ?: return
+                                val wrapper = processor.findCampaign(arrayList) ?: return
                                 selected.element = wrapper
-                                val campaign = wrapper.campaign
+                                val campaign = wrapper.campaignMeta
                                 // Returns before campaignId is set. A missing position therefore
                                 // claims nothing, and the catch clears nothing.
-                                position = campaign.nudgePosition ?: return
+                                position = campaign.position ?: return
                                 val str = campaign.campaignId
                                 campaignId = str
                                 // The id joins processingCampaigns before the position is marked.
                                 // Both happen inside the lock.
                                 repository.processingCampaigns.add(str)
                                 InAppManager.markPositionProcessing(
-                                    selected.element.campaign.nudgePosition,
+                                    selected.element.campaignMeta.position!!,
                                     activityName
                                 )
                                 Logger3.log(processor.sdkInstance.logger, 0, null, null, CampaignProcessorMessage(processor, 18), 7)
@@ -149,19 +155,19 @@ class TaskRunnable : Runnable {
                             Logger3.log(processor.sdkInstance.logger, 0, null, null, SelectedCampaignMessage(5, processor, selected), 7)
                             // The payload is fetched outside the lock, so other runs are not
                             // blocked while it loads.
-                            val payload = processor.fetchCampaignPayload(selected.element, null)
+                            val payload = processor.buildPayload(selected.element, null)
                             if (payload == null) {
                                 // With no payload, the id is dropped from processingCampaigns and
                                 // nothing is shown.
-                                repository.processingCampaigns.remove(selected.element.campaign.campaignId)
+                                repository.processingCampaigns.remove(selected.element.campaignMeta.campaignId)
                             } else {
-                                SdkInstanceRegistry.getController(processor.sdkInstance).onNudgeSelected(processor.context)
-                                if (InAppUtils.shouldShowViaController(selected.element)) {
-                                    SdkInstanceRegistry.getController(processor.sdkInstance)
-                                        .showNudgeCampaign(processor.context, selected.element, payload)
+                                SdkInstanceRegistry.getSyncController(processor.sdkInstance).showPendingNudge(processor.context)
+                                if (InAppUtils.isDirectDelivery(selected.element)) {
+                                    SdkInstanceRegistry.getSyncController(processor.sdkInstance)
+                                        .scheduleCampaign(processor.context, selected.element, payload)
                                 } else {
-                                    processor.controller.viewHandler
-                                        .buildAndShowInApp(processor.context, selected.element, payload)
+                                    processor.viewBuilder.displayHandler
+                                        .deliver(processor.context, selected.element, payload)
                                 }
                             }
                         } else {
@@ -244,11 +250,11 @@ class TaskRunnable : Runnable {
                         TerminationType.SECONDARY_PATH_TIME_EXPIRED -> {
                             // The ids are mapped to campaigns before removeCampaigns runs, so the
                             // failure log still sees them.
-                            SdkInstanceRegistry.getCampaignHandler(instance).logDeliveryFailures(
+                            SdkInstanceRegistry.getInstanceHandler(instance).logDeliveryFailures(
                                 repositoryBase.mapToCampaigns(campaignIds),
                                 DeliveryFailureReason.TRIGGERED_CONDITION_SECONDARY_PATH_EXPIRED
                             )
-                            SdkInstanceRegistry.getCampaignHandler(instance).removeCampaigns(repositoryBase.campaignId)
+                            SdkInstanceRegistry.getInstanceHandler(instance).removeCampaigns(campaignIds)
                         }
 
                         else -> Logger3.log(instance.logger, 0, null, null, TriggerLogMessage(repositoryBase, 1), 7)
