@@ -4,7 +4,7 @@ import app.inapp.CampaignMeta
 import app.inapp.CampaignState
 
 /**
- * A stored campaign with its meta and its shown/clicked state, as the evaluators and view
+ * A stored campaign (its storage row id, -1 when it has none) with its meta and its shown/clicked state, as the evaluators and view
  * builders take it.
  */
 class CampaignWrapper(
@@ -12,4 +12,5 @@ class CampaignWrapper(
     val campaignType: String,
     val campaignMeta: CampaignMeta,
     val campaignState: CampaignState,
+    val rowId: Long = -1,
 )

@@ -1,5 +1,6 @@
 package app.inapp
 
+import app.display.CampaignSubType
 import app.display.InAppType
 import nudge.NudgePosition
 import org.json.JSONObject
@@ -23,6 +24,7 @@ class CampaignMeta(
     val supportedOrientations: Set<String>,
     val position: NudgePosition?,
     val isTestCampaign: Boolean,
+    val campaignSubType: CampaignSubType = CampaignSubType.GENERAL,
 )
 
 /**

@@ -56,7 +56,8 @@ class CampaignFailure(
 class CampaignState(val shownCount: Long, val lastShownTime: Long, val lastClickTime: Long)
 
 /**
- * A synced campaign as stored: its id, kind, times (seconds), state and the meta JSON it came with.
+ * A synced campaign as stored: its id, kind, times (seconds), state and the meta JSON it came with;
+ * its storage row id (-1 before it is stored), its status and when it was last received (seconds).
  */
 class CampaignEntity(
     val campaignId: String,
@@ -67,7 +68,24 @@ class CampaignEntity(
     val expiryTime: Long,
     val campaignState: CampaignState,
     val metaPayload: String,
-)
+    val rowId: Long = -1,
+    val status: String = "",
+    val lastReceivedTime: Long = 0,
+) {
+    constructor(
+        rowId: Long,
+        campaignId: String,
+        campaignType: String,
+        status: String,
+        templateType: String,
+        campaignState: CampaignState,
+        priority: Long,
+        lastUpdatedTime: Long,
+        expiryTime: Long,
+        lastReceivedTime: Long,
+        metaPayload: String,
+    ) : this(campaignId, campaignType, templateType, priority, lastUpdatedTime, expiryTime, campaignState, metaPayload, rowId, status, lastReceivedTime)
+}
 
 /**
  * One stored event of a test in-app session: its row id (-1 before it is stored), the campaign

@@ -1,5 +1,6 @@
 package core.config
 
+import app.config.ConfigValue
 import core.environment.EnvironmentType
 import kotlinx.serialization.Serializable
 import pushconfig.FcmConfiguration
@@ -58,14 +59,36 @@ class InAppConfig(val optedOutActivityNames: Set<String>, val isEnabled: Boolean
 class DataSyncConfig(val isPeriodicSyncEnabled: Boolean, val isBackgroundSyncEnabled: Boolean, val periodicSyncInterval: Long)
 
 @Serializable
-class StorageSecurityConfig(val isEncryptionEnabled: Boolean)
+class EncryptionConfig(@JvmField val enabled: Boolean)
+
+@Serializable
+class StorageSecurityConfig(
+    val isEncryptionEnabled: Boolean,
+    @JvmField val storageEncryption: EncryptionConfig = EncryptionConfig(isEncryptionEnabled),
+) {
+    constructor(storageEncryption: EncryptionConfig) : this(storageEncryption.enabled, storageEncryption)
+}
 
 object StorageSecurityConfigs {
     fun default() = StorageSecurityConfig(false)
 }
 
 @Serializable
-class NetworkRequestConfig(val isEncryptionEnabled: Boolean, val isAuthorizationEnabled: Boolean)
+class RetryConfig(val isEnabled: Boolean)
+
+/**
+ * [encryptionConfig] holds whether request bodies are encrypted and the two keys for it.
+ */
+@Serializable
+class NetworkRequestConfig(
+    val isEncryptionEnabled: Boolean,
+    val isAuthorizationEnabled: Boolean,
+    @JvmField val encryptionConfig: ConfigValue = ConfigValue(isEncryptionEnabled, "", ""),
+    val retryConfig: RetryConfig = RetryConfig(false),
+) {
+    constructor(encryptionConfig: ConfigValue, retryConfig: RetryConfig, isAuthorizationEnabled: Boolean) :
+        this(encryptionConfig.enabled, isAuthorizationEnabled, encryptionConfig, retryConfig)
+}
 
 object NetworkRequestConfigs {
     fun default() = NetworkRequestConfig(false, false)

@@ -19,15 +19,15 @@ import app.inapp.DisplayControl
 import app.inapp.Rules
 import campaign.CampaignWrapper
 import app.inapp.FrequencyCapping
-import cipher.KfsAlgorithm
-import cipher.KfsCipher
+import com.huawei.wisesecurity.kfs.crypto.cipher.KfsAlgorithm
+import com.huawei.wisesecurity.kfs.crypto.cipher.KfsCipher
 import com.google.android.gms.tasks.OnFailureListener
 import com.huawei.wisesecurity.kfs.exception.KfsException
 import com.huawei.wisesecurity.ucs.common.exception.UcsKeyStoreException
 import com.huawei.wisesecurity.ucs.credential.outer.HACapability
 import com.moengage.core.MoEngage
 import com.moengage.inapp.internal.exceptions.ParseException
-import compose.ComposeListener
+import android.view.GestureDetector.OnGestureListener as ComposeListener
 import app.compose.ComposeUtils
 import com.moengage.core.internal.model.initialisation.InitialisationConfigSource as ConfigSource
 import com.moengage.core.DataCenter
@@ -38,6 +38,7 @@ import eventstate.ScreenState
 import exceptions.LibraryNotAvailableException
 import io.reactivex.rxjava3.functions.Consumer
 import gestures.InAppConfigChangeHandler
+import app.display.CampaignSubType
 import app.display.InAppType
 import app.inbox2.InboxInstanceProvider
 import inboxdata.MessageBatch
@@ -46,20 +47,22 @@ import core.initconfig.InitConfig
 import initconfig.LogLambda
 import com.moengage.core.model.IntegrationPartner as IntegrationKit
 import Na.GeneralUtils.jsonArrayToStringSet
-import keystore.KfsConfig
-import kfs.KfsRequestBuilder
+import com.huawei.wisesecurity.ucs.credential.keystore.KfsConfig
+import com.huawei.wisesecurity.kfs.KfsRequestBuilder
 import nudge.NudgePosition
 import okio.Buffer
 import org.json.JSONException
 import org.json.JSONObject
-import reports.EventPayload
-import reports.LocationEventPayload
+import com.huawei.wisesecurity.kfs.ha.message.BaseReportMsgBuilder as EventPayload
+import com.huawei.location.lite.common.report.ReportBuilder as LocationEventPayload
 import app.models.SdkInstance
 import app.inapp3.SdkInstanceRegistry
 import app.testinapp.CurrentState
 import core.config.CardConfig
 import pushconfig.FcmConfiguration as ChannelConfig
 import core.config.DataSyncConfig
+import app.config.ConfigValue
+import core.config.EncryptionConfig
 import core.config.EnvironmentConfig
 import pushconfig.TokenRegistrationConfig as ExpandConfig
 import core.config.InAppConfig
@@ -67,6 +70,7 @@ import core.config.LogConfig
 import core.config.NetworkRequestConfig
 import pushconfig.NotificationMetaConfig as PushChannelConfig
 import core.config.PushConfig
+import core.config.RetryConfig
 import core.config.RttConfig
 import core.config.StorageSecurityConfig
 import core.config.TrackingOptOutConfig
@@ -135,11 +139,11 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
     override fun onEvent(context: Context?, eventId: String?, payload: EventPayload?) {
         // payload must be a non-null LocationEventPayload. Anything else fails the cast with an
         // exception.
-        com.huawei.location.lite.common.report.b_2.c().d(1, eventId, (payload as LocationEventPayload).data)
+        com.huawei.location.lite.common.report.ReportManager.getInstance().onEvent(1, eventId, (payload as LocationEventPayload).data)
     }
 
     override fun onFailure(e: Exception) {
-        io.sentry.android.core.F_2.d("OptionalModuleUtils", "Failed to check feature availability", e)
+        android.util.Log.e("OptionalModuleUtils", "Failed to check feature availability", e)
     }
 
     companion object {
@@ -191,6 +195,7 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
         fun parseCampaign(entity: CampaignEntity): CampaignWrapper {
             val id = entity.campaignId
             val type = entity.campaignType
+            val rowId = entity.rowId
             val metaJson = entity.metaPayload
             val json = JSONObject(metaJson)
             val campaignId: String = json.getString("campaign_id")
@@ -267,6 +272,11 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
             val orientations =
                 if (json.has("orientations")) json.getJSONArray("orientations")
                     .jsonArrayToStringSet() else emptySet()
+            // A missing campaign_sub_type falls back to GENERAL. A present but unknown value still
+            // throws.
+            val campaignSubType = CampaignSubType.valueOf(
+                json.optString("campaign_sub_type", "GENERAL").uppercase()
+            )
             val position = if (json.has("position")) NudgePosition.valueOf(
                 json.getString("position").trim().uppercase()
             ) else null
@@ -274,6 +284,7 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
             return CampaignWrapper(
                 id = id,
                 campaignType = type,
+                rowId = rowId,
                 campaignMeta = CampaignMeta(
                     campaignId = campaignId,
                     campaignName = campaignName,
@@ -286,6 +297,7 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                     campaignContext = campaignContext,
                     inAppType = inAppType,
                     supportedOrientations = orientations,
+                    campaignSubType = campaignSubType,
                     position = position,
                     isTestCampaign = isTestCampaign
                 ),
@@ -337,7 +349,7 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                     MessageBatch(
                         SdkUtils.createConfig(sdkInstance), InboxInstanceProvider.getInstance(
                             context, sdkInstance
-                        ).instances.fetchAll()
+                        ).fetchAll()
                     )
                 } else {
                     MessageBatch(
@@ -498,16 +510,18 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                 initConfig.integrationPartner = partner
 
                 val encryptedDataInStorage = configResources.getBoolean(2131034125)
-                initConfig.storageSecurityConfig = StorageSecurityConfig(encryptedDataInStorage)
+                initConfig.storageSecurityConfig = StorageSecurityConfig(EncryptionConfig(encryptedDataInStorage))
 
                 val segmentationEnabled = configResources.getBoolean(2131034121)
                 val baseUrl = configResources.getString(2132082759).trim()
                 val baseUrlV3 = configResources.getString(2132082760).trim()
+                val segmentationConfig = ConfigValue(segmentationEnabled, baseUrl, baseUrlV3)
 
                 val retryEnabled = configResources.getBoolean(2131034119)
+                val retryConfig = RetryConfig(retryEnabled)
 
                 val isAuthHeaderEnabled = configResources.getBoolean(2131034124)
-                initConfig.networkRequestConfig = NetworkRequestConfig(segmentationEnabled, isAuthHeaderEnabled)
+                initConfig.networkRequestConfig = NetworkRequestConfig(segmentationConfig, retryConfig, isAuthHeaderEnabled)
 
                 val userRegistrationEnabled = configResources.getBoolean(2131034126)
                 initConfig.userRegistrationConfig = UserRegistrationConfig(userRegistrationEnabled)
@@ -564,15 +578,19 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
                     val expiry = parseIsoSeconds(getString("expiry_time"))
                     if (it >= expiry) it else expiry
                 }
+                val lastFetched = currentEpochSeconds()
                 val meta = toString()
                 return CampaignEntity(
+                    -1,
                     id,
                     group,
+                    status,
                     type,
+                    syncState,
                     priority,
                     updatedTimeSeconds,
                     expiryTimeSeconds,
-                    syncState,
+                    lastFetched,
                     meta
                 )
             }
