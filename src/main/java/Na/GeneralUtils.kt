@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package Na
 
-import C2.f_2
-import C5.i_2
-import I5.n_2
-import Ld.d_2
-import Q0.c_2
+import androidx.datastore.preferences.core.Preferences.Key as f_2
+import app.logger.Logger3
+import inapp.config.InAppConfigMeta as d_2
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager as c_2
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -31,13 +32,23 @@ import java.time.ZonedDateTime
 import java.util.ArrayList
 import kotlinx.datetime.DateTimeArithmeticException
 import org.json.JSONArray
-import inapp.sync.D_2
-import inapp.sync.u_2
-import v1.l_2
-import v1.q_2
-import v1.r_2
-import y1.g_2
-import app.inapp3.Y_2
+import androidx.camera.camera2.internal.Camera2InternalAccess
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraCaptureCallbacks
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions as l_2
+import androidx.compose.ui.semantics.SemanticsNode as q_2
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds as r_2
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString as g_2
+import app.models.SdkInstance
+import campaign.CampaignPayload
+import campaign.HtmlCampaignPayload
+import campaign.NudgeCampaignPayload
+import inapp.config.HtmlInAppConfigMeta
+import inapp.config.NudgeConfigMeta
+import inapp.config.PositionedHtmlInAppConfigMeta
+import inapp.model.ImpressionConfig
 
 object GeneralUtils {
 
@@ -94,7 +105,7 @@ object GeneralUtils {
         } catch (e: Throwable) {
             // Any failure discards entries already collected and returns an empty set. A null
             // array also gives an empty set.
-            n_2.h(1, e, null, dd.a_2(14), 4)
+            Logger3.print(1, e, null, functions.LogMessageSupplier(14), 4)
             return emptySet()
         }
     }
@@ -109,21 +120,21 @@ object GeneralUtils {
             val key = responses.keyAt(i)
             // Each missing piece skips only that entry; the rest are still applied.
             val response = responses.get(key) ?: continue
-            val value: TranslationResponseValue = i_2.g(response) ?: continue
+            val value: TranslationResponseValue = response.getValue("android:text") ?: continue
             val text = value.text ?: continue
             // The Long key is narrowed with toInt before the node lookup.
-            val node = manager.e().b(key.toInt()) as r_2? ?: continue
-            val semanticsNode: q_2 = node.a ?: continue
-            val config: SemanticsConfiguration = semanticsNode.d
+            val node = manager.currentSemanticsNodes[key.toInt()] as r_2? ?: continue
+            val semanticsNode: q_2 = node.semanticsNode ?: continue
+            val config: SemanticsConfiguration = semanticsNode.unmergedConfig
             // Hands the translated text to the node's translation action, if it has one
-            val action = config.d.d(l_2.k) as v1.a_2? ?: continue
-            val onTranslate = action.b as Function1<g_2, Boolean>? ?: continue
+            val action = config.getOrNull(l_2.SetTextSubstitution) as AccessibilityAction<*>? ?: continue
+            val onTranslate = action.action as Function1<g_2, Boolean>? ?: continue
             onTranslate(g_2(text.toString()))
         }
     }
 
     @JvmStatic
-    fun newNamedTag(name: String): f_2 {
+    fun newNamedTag(name: String): f_2<String> {
         return f_2(name)
     }
 
@@ -176,32 +187,32 @@ object GeneralUtils {
     }
 
     @JvmStatic
-    fun newNamedToken(name: String): f_2 {
+    fun <T> newNamedToken(name: String): f_2<T> {
         return f_2(name)
     }
 
     @JvmStatic
-    fun newNamedKey(name: String): f_2 {
+    fun <T> newNamedKey(name: String): f_2<T> {
         return f_2(name)
     }
 
     @JvmStatic
-    fun newNamedEntry(name: String): f_2 {
+    fun <T> newNamedEntry(name: String): f_2<T> {
         return f_2(name)
     }
 
     @JvmStatic
     fun addToValueList(
-        delegate: D.j,
+        delegate: CameraCaptureCallback,
         that: ArrayList<Any?>
     ) {
-        if (delegate is D.k_2) {
-            // A D.k_2 is rejected before anything is added to the list.
+        if (delegate is CameraCaptureCallbacks.ComboCameraCaptureCallback) {
+            // A combined callback is rejected before anything is added to the list.
             throw NullPointerException()
         } else {
-            when (delegate) {
-                is D_2 -> that.add(delegate.a)
-                else -> that.add(u_2(delegate))
+            when {
+                Camera2InternalAccess.isCaptureCallbackContainer(delegate) -> that.add(Camera2InternalAccess.captureCallbackOf(delegate))
+                else -> that.add(Camera2InternalAccess.newCaptureCallbackAdapter(delegate))
             }
         }
     }
@@ -233,59 +244,59 @@ object GeneralUtils {
     }
 
     @JvmStatic
-    fun Id.f_2.toInAppConfigMeta(
-        sdkInstance: pc.y_2
+    fun CampaignPayload.toInAppConfigMeta(
+        sdkInstance: SdkInstance
     ): d_2 {
         return when (this) {
-            is Id.q_2 -> {
-                // Only "NON_INTRUSIVE" payloads also pass this.k.
-                if (this.c == "NON_INTRUSIVE") {
-                    Ld.e_2(
-                        sdkInstance.a.a,
-                        this.a,
-                        Y_2.d(this),
-                        this.h,
-                        this.k,
-                        this.g,
-                        this.c,
-                        this.b,
-                        this.f,
-                        this.i
+            is ImpressionConfig -> {
+                // Only "NON_INTRUSIVE" payloads also pass this.position.
+                if (this.templateType == "NON_INTRUSIVE") {
+                    NudgeConfigMeta(
+                        sdkInstance.instanceMeta.instanceId,
+                        this.campaignId,
+                        this.campaignId.hashCode(),
+                        this.supportedOrientations,
+                        this.position!!,
+                        this.inAppType,
+                        this.templateType,
+                        this.campaignName,
+                        this.campaignContext,
+                        this.primaryContainer
                     )
                 } else {
                     d_2(
-                        sdkInstance.a.a,
-                        this.a,
-                        Y_2.d(this),
-                        this.h,
-                        this.g,
-                        this.c,
-                        this.b,
-                        this.f,
-                        this.i
+                        sdkInstance.instanceMeta.instanceId,
+                        this.campaignId,
+                        this.campaignId.hashCode(),
+                        this.supportedOrientations,
+                        this.inAppType,
+                        this.templateType,
+                        this.campaignName,
+                        this.campaignContext,
+                        this.primaryContainer
                     )
                 }
             }
 
-            is Id.k_2 -> {
-                Ld.c_2(
-                    sdkInstance.a.a,
-                    this.k,
+            is NudgeCampaignPayload -> {
+                PositionedHtmlInAppConfigMeta(
+                    sdkInstance.instanceMeta.instanceId,
+                    this.position,
                     this,
-                    this.m
+                    this.campaignId.hashCode()
                 )
             }
 
-            is Id.j -> {
-                Ld.b_2(
-                    sdkInstance.a.a,
+            is HtmlCampaignPayload -> {
+                HtmlInAppConfigMeta(
+                    sdkInstance.instanceMeta.instanceId,
                     this,
-                    Y_2.d(this)
+                    this.campaignId.hashCode()
                 )
             }
 
             else -> {
-                // Payload types other than q_2, k_2 and j are rejected.
+                // Payload types other than native, nudge and HTML payloads are rejected.
                 throw ClassCastException("Can't convert provided CampaignPayload to InAppConfigMeta")
             }
         }
