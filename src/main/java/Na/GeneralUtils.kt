@@ -111,7 +111,7 @@ object GeneralUtils {
     }
 
     @JvmStatic
-    fun applyTranslationResponses(
+    internal fun applyTranslationResponses(
         manager: c_2,
         responses: LongSparseArray<ViewTranslationResponse>
     ) {
@@ -123,7 +123,7 @@ object GeneralUtils {
             val value: TranslationResponseValue = response.getValue("android:text") ?: continue
             val text = value.text ?: continue
             // The Long key is narrowed with toInt before the node lookup.
-            val node = manager.currentSemanticsNodes[key.toInt()] as r_2? ?: continue
+            val node = manager.currentSemanticsNodes.get(key.toInt()) as r_2? ?: continue
             val semanticsNode: q_2 = node.semanticsNode ?: continue
             val config: SemanticsConfiguration = semanticsNode.unmergedConfig
             // Hands the translated text to the node's translation action, if it has one
