@@ -32,32 +32,32 @@ import app.checkout.OptionViewHolder as CouponViewHolder
 import app.checkout.ActionItemViewHolder as GiftViewHolder
 import app.checkout.TitledViewHolder as LoyaltyViewHolder
 import app.checkout.GiftViewHolder as OfferViewHolder
-import app.checkout.LanguageWordsViewHolder as OrderTotalsViewHolder
+import app.checkout.LanguageItemViewHolder as OrderTotalsViewHolder
 import app.checkout.PaymentMethodsView
 import app.checkout.PaymentMethodsViewHolder
-import app.checkout.LanguageItemViewHolder as PriceSummaryViewHolder
+import app.checkout.LanguageWordsViewHolder as PriceSummaryViewHolder
 import app.checkout.NestedListViewHolder as ProductOptionsViewHolder
-import app.checkout.SoldOutViewHolder
+import app.checkout.SimpleViewHolder as SoldOutViewHolder
 import app.callbacks.CartMultiCallback
 import com.elmerio.features.store.cart.ActionHandler
 import analytics.ProductAnalyticsTracker as ProductSettings
 import app.ui.binding.ProductInfoBinding2 as CartItemBinding
-import app.ui.binding.CartItemsSectionBinding
-import app.ui.binding.CartTopSectionBinding
+import app.ui.binding.SectionCartItemsLaverneBinding as CartItemsSectionBinding
+import app.ui.binding.SectionBankOfferBinding as CartTopSectionBinding
 import app.ui.binding.SectionCouponBinding as CouponRowBinding
 import app.ui.binding.SectionSendAsGiftBinding as GiftRowBinding
 import app.ui.binding.LoyaltyRowBinding
-import app.ui.binding.OfferProgressBinding
-import app.ui.binding.OrderTotalsBinding
-import app.ui.binding.PriceSummaryBinding
+import app.ui.binding.AbstractPriceCardBinding as OfferProgressBinding
+import app.ui.binding.PriceSummaryBinding as OrderTotalsBinding
+import app.ui.binding.OrderTotalsBinding as PriceSummaryBinding
 import app.ui.binding.ProductOptionsBinding
-import app.ui.binding.SoldOutAlertBinding
+import app.ui.binding.PriceTextBinding as SoldOutAlertBinding
 import app.util4.StoreSettingsReader as CartConfig
 import app.util.ColorUtils
 import app.util.TextSpanUtils
 import app.util.ViewUtils
 import app.words.WordsUtils
-import app.retrofit.CartTotalBinding
+import app.ui.binding.CellCartTextBinding as CartTotalBinding
 import java.util.Locale
 
 /**
@@ -237,15 +237,17 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // to match cartItems in count. first throws NoSuchElementException when rowTypes
                 // has no CartItems entry.
                 val itemIndex = position - rowTypes.indexOf(firstItemRow)
-                holder.onItemClick = onItemClick
-                holder.onImageClick = onImageClick
-                holder.onSelectionChange = onSelectionChange
-                holder.onProductClick = onProductClick
-                holder.onQuantityChange = onQuantityChange
-                holder.onUploadClick = onUploadClick
+                // The row's callbacks take the row's own arguments; the cart screen's are handed
+                // over in that form.
+                holder.onOptionClick = onItemClick?.let { f -> { item: BaseProduct -> f(item); Unit } }
+                holder.onImageClick = onImageClick?.let { f -> { _: BaseProduct -> f() } }
+                holder.onSelectionChange = onSelectionChange?.let { f -> { item: BaseProduct, tracker: ProductSettings, checkable: Boolean, after: () -> Unit -> f(item, tracker, checkable, after); Unit } }
+                holder.onProductClick = onProductClick?.let { f -> { item: BaseProduct -> f(item); Unit } }
+                holder.onQuantityChange = onQuantityChange?.let { f -> { itemId: Long? -> f(itemId); Unit } }
+                holder.onUploadClick = onUploadClick?.let { f -> { itemId: Long?, item: BaseProduct -> f(itemId, item); Unit } }
                 holder.onNotifyClick = onNotifyClick
-                holder.onRemoveClick = onRemoveClick
-                holder.onNoteClick = onNoteClick
+                holder.onRemoveClick = onRemoveClick?.let { f -> { f(null); Unit } }
+                holder.onNoteClick = onNoteClick?.let { f -> { f(null); Unit } }
                 holder.bind(
                     cartItems[itemIndex], productSettings, userCurrencySymbol, languageWords,
                     selectedItemId, cartConfig
@@ -565,10 +567,10 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 offerModel?.details?.discounts?.clear()
                 offerModel?.details?.discounts?.addAll(offerDiscounts)
 
-                progressAdapter.offerModel = offerModel
-                progressAdapter.amount = itemsAmount
+                progressAdapter.offer = offerModel
+                progressAdapter.subtotal = itemsAmount
                 progressAdapter.quantity = itemsCount
-                progressAdapter.currency = currency
+                progressAdapter.defaultText = currency
                 progressAdapter.notifyDataSetChanged()
 
                 binding.freeProductMessageContainer.visibility = if (hasFreeProducts) View.VISIBLE else View.GONE
@@ -577,7 +579,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val addToGetLabel = words.getWord("add_to_get") as String
                 // The next goal is the first real discount the progress adapter does not yet
                 // consider reached. When none is left, no message is built.
-                val nextDiscount = progressAdapter.offerModel?.details?.discounts
+                val nextDiscount = progressAdapter.offer?.details?.discounts
                     ?.filter { it.type != OfferModel.ConditionalOfferDiscountType.Progress }
                     ?.firstOrNull { !progressAdapter.isDiscountApplicable(it) }
 
@@ -590,7 +592,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val goalLabel = when (holder.offer?.details?.basedOn) {
                         // With no basedOn, the label keeps its ":value" placeholder unreplaced.
                         null -> words.getWord("add_to_get") as String?
-                        OfferModel.OfferBasedOn.Price -> addToGetLabel.replace(
+                        OfferModel.OfferBasedOn.OrderAmount -> addToGetLabel.replace(
                             ":value",
                             ViewUtils.formatAmount(
                                 ((nextDiscount.minSpend ?: 0) - holder.amount),
@@ -598,7 +600,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 6
                             )
                         )
-                        OfferModel.OfferBasedOn.Product -> addToGetLabel.replace(
+                        OfferModel.OfferBasedOn.ProductsCount -> addToGetLabel.replace(
                             ":value",
                             "${(nextDiscount.minSpend ?: 0) - holder.quantity} ${words.getWord("product")}"
                         )
@@ -625,8 +627,8 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 CommonUtils.bindText(binding.tvOfferDescription, message, "getContext(...)", binding.tvOfferDescription)
 
                 // Report the last discount already reached
-                holder.onDiscountChange?.invoke(
-                    progressAdapter.offerModel?.details?.discounts
+                holder.onRemove?.invoke(
+                    progressAdapter.offer?.details?.discounts
                         ?.filter { it.type != OfferModel.ConditionalOfferDiscountType.Progress }
                         ?.lastOrNull { progressAdapter.isDiscountApplicable(it) }
                 )
@@ -682,9 +684,9 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // come from the holder.
             13 -> OfferViewHolder(
                 OfferProgressBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                onProductClick,
+                onProductClick!!,
                 languageWords,
-                onOfferProgress
+                onOfferProgress!!
             )
 
             else -> throw NoWhenBranchMatchedException()

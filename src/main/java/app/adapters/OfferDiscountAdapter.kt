@@ -52,12 +52,12 @@ class OfferDiscountAdapter(
      *
      * @param discount [Discount] to check
      */
-    private fun isDiscountApplicable(discount: Discount): Boolean {
+    internal fun isDiscountApplicable(discount: Discount): Boolean {
         return when (offer?.details?.basedOn) {
             // A discount without minSpend is compared against Int.MAX_VALUE, so it is never
             // applicable. Offers with no basedOn are never applicable either.
-            OfferBasedOn.Quantity -> quantity >= (discount.minSpend ?: Int.MAX_VALUE)
-            OfferBasedOn.Price -> subtotal >= (discount.minSpend ?: Int.MAX_VALUE)
+            OfferBasedOn.ProductsCount -> quantity >= (discount.minSpend ?: Int.MAX_VALUE)
+            OfferBasedOn.OrderAmount -> subtotal >= (discount.minSpend ?: Int.MAX_VALUE)
             null -> false
         }
     }
@@ -91,8 +91,8 @@ class OfferDiscountAdapter(
         // Quantity offers use the "product" word as the unit. Price offers, and a lookup that
         // returns null, fall back to defaultText.
         val unit = when (offer?.details?.basedOn) {
-            OfferBasedOn.Quantity -> ErrorLogger.getWord(languageWords, "product") as String?
-            OfferBasedOn.Price -> defaultText
+            OfferBasedOn.ProductsCount -> ErrorLogger.getWord(languageWords, "product") as String?
+            OfferBasedOn.OrderAmount -> defaultText
             null -> null
         } ?: defaultText
         val isApplicable = isDiscountApplicable(discount)
@@ -202,14 +202,14 @@ class OfferDiscountAdapter(
                         discountTextDescription.text = when (offer?.details?.basedOn) {
                             // Price thresholds are shown with two decimals and quantity thresholds
                             // as whole numbers.
-                            OfferBasedOn.Price -> String.format(
+                            OfferBasedOn.OrderAmount -> String.format(
                                 Locale.ENGLISH,
                                 if (isArabicLocale()) "\u202b%.2f %s\u202c" else "\u202a%.2f %s\u202c",
                                 discount.minSpend?.toDouble(),
                                 unit
                             )
 
-                            OfferBasedOn.Quantity -> String.format(
+                            OfferBasedOn.ProductsCount -> String.format(
                                 Locale.ENGLISH,
                                 if (isArabicLocale()) "\u202b%d %s\u202c" else "\u202a%d %s\u202c",
                                 discount.minSpend,
@@ -278,14 +278,14 @@ class OfferDiscountAdapter(
 
                             val minSpend = discount.minSpend ?: 0
                             discountTextDescription.text = when (offer?.details?.basedOn) {
-                                OfferBasedOn.Quantity -> String.format(
+                                OfferBasedOn.ProductsCount -> String.format(
                                     Locale.ENGLISH,
                                     if (isArabicLocale()) "\u202b%d %s\u202c" else "\u202a%d %s\u202c",
                                     minSpend,
                                     unit
                                 )
 
-                                OfferBasedOn.Price -> minSpend.toDouble()
+                                OfferBasedOn.OrderAmount -> minSpend.toDouble()
                                     .formatCurrency(currency ?: "", 6)
 
                                 null -> ""
@@ -339,7 +339,7 @@ class OfferDiscountAdapter(
                     // 0.
                     val progress = if (lastCell) {
                         when (basedOn) {
-                            OfferBasedOn.Price -> if ((subtotal) < (currentMinSpend
+                            OfferBasedOn.OrderAmount -> if ((subtotal) < (currentMinSpend
                                     ?: Int.MAX_VALUE)
                             ) {
                                 0
@@ -347,7 +347,7 @@ class OfferDiscountAdapter(
                                 100
                             }
 
-                            OfferBasedOn.Quantity -> if (quantity < (currentMinSpend
+                            OfferBasedOn.ProductsCount -> if (quantity < (currentMinSpend
                                     ?: Int.MAX_VALUE)
                             ) {
                                 0
@@ -364,7 +364,7 @@ class OfferDiscountAdapter(
                             // range 100, current 50, so 50%. The earlier branches ensure
                             // previousMinSpend (or 0) <= subtotal < nextMinSpend, so range is
                             // always positive here and the division cannot be by zero.
-                            OfferBasedOn.Price -> {
+                            OfferBasedOn.OrderAmount -> {
                                 when {
                                     nextMinSpend == null || (currentMinSpend ?: 0) > subtotal -> 0
                                     nextMinSpend > subtotal -> {
@@ -377,7 +377,7 @@ class OfferDiscountAdapter(
                                 }
                             }
 
-                            OfferBasedOn.Quantity -> {
+                            OfferBasedOn.ProductsCount -> {
                                 when {
                                     nextMinSpend == null || (currentMinSpend ?: 0) > quantity -> 0
                                     nextMinSpend > quantity -> {
@@ -418,14 +418,14 @@ class OfferDiscountAdapter(
                     // INVISIBLE so every row keeps the same height.
                     it.visibility = if (firstCell) View.VISIBLE else View.INVISIBLE
                     it.text = when (basedOn) {
-                        OfferBasedOn.Quantity -> String.format(
+                        OfferBasedOn.ProductsCount -> String.format(
                             Locale.ENGLISH,
                             if (isArabicLocale()) "\u202b%d %s\u202c" else "\u202a%d %s\u202c",
                             discount.minSpend,
                             unit
                         )
 
-                        OfferBasedOn.Price -> String.format(
+                        OfferBasedOn.OrderAmount -> String.format(
                             Locale.ENGLISH,
                             if (isArabicLocale()) "\u202b%d %s\u202c" else "\u202a%d %s\u202c",
                             discount.minSpend,

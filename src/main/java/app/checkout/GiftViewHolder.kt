@@ -17,10 +17,10 @@ class GiftViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * The constructor callbacks are kept as plain Function1 values.
+     * The constructor callbacks are kept as Function1 values.
      */
-    val onItemClick: Function1<*, *> = onItemClick
-    val onRemove: Function1<*, *> = onRemove
+    val onItemClick: Function1<Any?, Any?> = onItemClick
+    val onRemove: (OfferModel.OfferDetails.Discount?) -> Unit = onRemove
     var offer: OfferModel? = null
     var amount: Double = 0.0
     var quantity: Int = 0
@@ -29,8 +29,8 @@ class GiftViewHolder(
      * Initializers run in order, so the adapter receives offer = null, amount = 0.0 and quantity =
      * 0. Assigning these properties later does not reach the adapter.
      */
-    val adapter = OfferDiscountAdapter(offer, amount, onItemClick, quantity, languageWords)
-    val items = ArrayList<Any>()
+    val adapter = OfferDiscountAdapter(offer, amount, { onItemClick(it) }, quantity, languageWords)
+    val items = ArrayList<OfferModel.OfferDetails.Discount>()
 
     init {
         // Stable ids are enabled before setAdapter. RecyclerView rejects this change once the

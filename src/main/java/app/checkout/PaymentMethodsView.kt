@@ -38,7 +38,7 @@ class PaymentMethodsView(context: Context) : FrameLayout(context) {
      * The adapter's list is cleared and refilled, so each call replaces the previous methods. The
      * passed list itself is not kept.
      */
-    internal fun setData(paymentMethods: ArrayList<String>) {
+    internal fun setData(paymentMethods: ArrayList<out Any>) {
         val items = adapter.items
         items.clear()
         items.addAll(paymentMethods)

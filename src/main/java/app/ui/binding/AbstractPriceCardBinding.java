@@ -1,4 +1,8 @@
 package app.ui.binding;
+import com.elmerio.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -39,4 +43,22 @@ public abstract class AbstractPriceCardBinding extends ViewDataBinding {
         this.itemsList = itemsList;
         this.totalText = totalText;
 }
+
+ /** section_cart_conditional_offers, the cart's conditional-offer card (the mapper builds SectionCartConditionalOffersBinding on it). */
+ public static AbstractPriceCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_cart_conditional_offers, root, attachToRoot);
+ }
+
+ /** The cart's offer row names these views so (CartAdapter reads them under these names). */
+ public ElmerioTextView getTvOfferTitle() {
+        return titleText;
+ }
+
+ public ElmerioAutoTextSizeView getTvOfferDescription() {
+        return totalText;
+ }
+
+ public CardView getFreeProductMessageContainer() {
+        return cardView;
+ }
 }

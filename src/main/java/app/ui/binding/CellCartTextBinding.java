@@ -67,4 +67,13 @@ public class CellCartTextBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** The cart's item-count row names these views so (CartAdapter reads them under these names). */
+    public ElmerioTextView getTvTotalLabel() {
+        return view2;
+    }
+
+    public ElmerioTextView getTvTotalPrice() {
+        return view1;
+    }
 }

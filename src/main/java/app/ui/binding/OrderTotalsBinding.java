@@ -1,4 +1,7 @@
 package app.ui.binding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -31,5 +34,31 @@ public abstract class OrderTotalsBinding extends ViewDataBinding {
         this.dividerView = linearLayout;
         this.priceFour = priceView4;
         this.labelView = elmerioTextView;
+    }
+
+    /** section_cart_summary, the layout this binding's views come from (the mapper builds SectionCartSummaryBinding on it). */
+    public static OrderTotalsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_cart_summary, null, false);
+    }
+
+    /** The cart's summary row names these views so (CartAdapter reads them under these names). */
+    public ElmerioTextView getTvSummaryTitle() {
+        return labelView;
+    }
+
+    public PriceView getItemsTotalView() {
+        return priceThree;
+    }
+
+    public PriceView getOptionsTotalView() {
+        return priceTwo;
+    }
+
+    public PriceView getDiscountView() {
+        return priceOne;
+    }
+
+    public PriceView getFinalTotalView() {
+        return priceFour;
     }
 }

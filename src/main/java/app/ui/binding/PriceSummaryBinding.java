@@ -1,4 +1,7 @@
 package app.ui.binding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -40,4 +43,37 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
    static {
       numBindings = 0;
    }
+
+    /** section_cart_summary_laverne, the layout the mapper builds OrderPriceBinding on. */
+    public static PriceSummaryBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_cart_summary_laverne, null, false);
+    }
+
+    /**
+     * The cart's laverne summary row names these views so (CartAdapter reads them under these
+     * names); the mapper hands the prices in as discount, shipping, subtotal, total.
+     */
+    public ElmerioTextView getTvSummaryTitle() {
+        return titleView;
+    }
+
+    public ElmerioTextView getTvItemsCount() {
+        return noteView;
+    }
+
+    public PriceView getItemsTotalView() {
+        return shippingPrice;
+    }
+
+    public PriceView getOptionsTotalView() {
+        return taxPrice;
+    }
+
+    public PriceView getDiscountView() {
+        return subtotalPrice;
+    }
+
+    public PriceView getTotalView() {
+        return totalPrice;
+    }
 }

@@ -1,4 +1,7 @@
 package app.ui.binding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -71,4 +74,14 @@ public final void invalidateAll() {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    /** section_out_of_stock, the layout the mapper builds this binding on. */
+    public static PriceTextBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_out_of_stock, null, false);
+    }
+
+    /** The cart's sold-out alert row names this view so (CartAdapter reads it under this name). */
+    public ElmerioTextWithIconView getTvAlertOutOfStock() {
+        return actionText;
+    }
 }

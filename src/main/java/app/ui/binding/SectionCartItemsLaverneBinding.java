@@ -72,4 +72,13 @@ public class SectionCartItemsLaverneBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** The cart's items section names these views so (CartAdapter reads them under these names). */
+    public ElmerioTextView getTvItemsCount() {
+        return countText;
+    }
+
+    public ElmerioTextView getTvCartTitle() {
+        return titleText;
+    }
 }

@@ -13,7 +13,7 @@ import com.elmerio.features.store.orders.sections.PriceView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of section_cart_summary; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionCartSummaryBinding extends ViewDataBinding {
+public class SectionCartSummaryBinding extends OrderTotalsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -25,7 +25,7 @@ public class SectionCartSummaryBinding extends ViewDataBinding {
     public final ElmerioTextView titleText;
 
     public SectionCartSummaryBinding(DataBindingComponent bindingComponent, View root, PriceView mDirtyFlags, PriceView shippingPrice, PriceView subtotalPrice, LinearLayout rootLayout, PriceView totalPrice, ElmerioTextView titleText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, mDirtyFlags, shippingPrice, subtotalPrice, rootLayout, totalPrice, titleText);
         this.mDirtyFlags = mDirtyFlags;
         this.shippingPrice = shippingPrice;
         this.subtotalPrice = subtotalPrice;

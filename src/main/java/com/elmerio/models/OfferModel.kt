@@ -16,7 +16,8 @@ data class OfferModel(
     var details: OfferDetails? = null,
     var products: ArrayList<Product>? = null,
     var tags: ArrayList<Tag>? = null,
-    var discountTable: ArrayList<String>? = null
+    var discountTable: ArrayList<String>? = null,
+    var description: String? = null
 ) : Parcelable, Serializable {
 
     enum class OfferType {
@@ -38,9 +39,7 @@ data class OfferModel(
 
     enum class OfferBasedOn {
         @SerializedName("order_amount") OrderAmount,
-        @SerializedName("products_count") ProductsCount,
-        @SerializedName("price") Price,
-        @SerializedName("product") Product
+        @SerializedName("products_count") ProductsCount
     }
 
     enum class ConditionalOfferDiscountType {
@@ -63,10 +62,20 @@ data class OfferModel(
         /** The "get" side of a buy-X-get-Y offer. */
         data class Get(var source: ApplyTo? = null) : Serializable
 
+        /**
+         * One tier of a conditional offer: its [type] and [value] apply once the cart reaches
+         * [minSpend] (an amount or a count, by the offer's basedOn). The cart puts Progress steps
+         * between tiers, each holding the tier before it in [previousMinSpend].
+         */
         data class Discount(
-            var type: ConditionalOfferDiscountType? = null,
-            var value: Int? = null,
-            var freeProduct: BaseProduct? = null
+            var id: Long? = null,
+            var title: String? = null,
+            var type: ConditionalOfferDiscountType,
+            var value: Double? = null,
+            var minSpend: Int? = null,
+            var freeProduct: BaseProduct? = null,
+            var description: String? = null,
+            var previousMinSpend: Int? = null
         ) : Serializable
     }
 

@@ -119,6 +119,18 @@ class PriceView(context: Context, attrs: AttributeSet) :
     fun showPrice(value: Price?, title: String?, taxData: OrderDetails.Amounts.Tax?, showFree: Boolean, currencySymbol: String?) =
         bind(value, title.orEmpty(), taxData, showFree, currencySymbol = currencySymbol)
 
+    /**
+     * The cart summary's form of [bind]: [title] labels [value], and a missing value hides the row.
+     * [showCurrency] keeps a zero amount on screen (formatted with the currency) instead of hiding it.
+     */
+    fun setPrice(value: Price?, title: String?, showCurrency: Boolean = false) {
+        if (value == null) {
+            visibility = View.GONE
+            return
+        }
+        bind(value, title.orEmpty(), showZero = showCurrency)
+    }
+
     /** Labels a plain [value] with [title]; the row hides when there is no value. */
     fun showValue(title: String?, value: String?) {
         visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -1,0 +1,62 @@
+package app.cart.holder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import analytics.ProductAnalyticsTracker
+import app.callbacks.CampaignPathManager
+import app.callbacks.CartAction
+import app.callbacks.CartCallbacks
+import app.callbacks.CartMultiCallback
+import app.ui.binding.ProductInfoBinding2
+import app.util4.StoreSettingsReader
+import com.elmerio.features.store.cart.ActionHandler
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.LanguageWords
+
+/**
+ * The cart items inside the laverne items section: one CartItemViewHolder per product, bound the
+ * way CartAdapter binds its own item rows. The section's holder hands the callbacks and data over
+ * on each bind.
+ */
+class CartItemsAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
+    var onItemClick: CartCallbacks? = null
+    var onImageClick: CartAction? = null
+    var onSelectionChange: CartMultiCallback? = null
+    var onProductClick: CartCallbacks? = null
+    var onQuantityChange: CartCallbacks? = null
+    var onUploadClick: CampaignPathManager? = null
+    var onNotifyClick: ActionHandler? = null
+    var onRemoveClick: CartCallbacks? = null
+    var onNoteClick: CartCallbacks? = null
+    var languageWords = LanguageWords()
+    var currency = ""
+    var productSettings: ProductAnalyticsTracker? = null
+    var selectedItemId: Long? = 0L
+    var cartConfig: StoreSettingsReader? = null
+    val items = ArrayList<BaseProduct>()
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartItemViewHolder =
+        CartItemViewHolder(ProductInfoBinding2.inflate(LayoutInflater.from(parent.context)))
+
+    override fun onBindViewHolder(holder: CartItemViewHolder, position: Int) {
+        // The callbacks are typed as the cart screen builds them; each is handed to the row in
+        // the row's own form, with the arguments the row gives.
+        holder.onOptionClick = onItemClick?.let { f -> { item: BaseProduct -> f(item); Unit } }
+        holder.onImageClick = onImageClick?.let { f -> { _: BaseProduct -> f() } }
+        holder.onSelectionChange = onSelectionChange?.let { f ->
+            { item: BaseProduct, tracker: ProductAnalyticsTracker, checkable: Boolean, after: () -> Unit ->
+                f(item, tracker, checkable, after); Unit
+            }
+        }
+        holder.onProductClick = onProductClick?.let { f -> { item: BaseProduct -> f(item); Unit } }
+        holder.onQuantityChange = onQuantityChange?.let { f -> { itemId: Long? -> f(itemId); Unit } }
+        holder.onUploadClick = onUploadClick?.let { f -> { itemId: Long?, item: BaseProduct -> f(itemId, item); Unit } }
+        holder.onNotifyClick = onNotifyClick
+        holder.onRemoveClick = onRemoveClick?.let { f -> { f(null); Unit } }
+        holder.onNoteClick = onNoteClick?.let { f -> { f(null); Unit } }
+        holder.bind(items[position], productSettings, currency, languageWords, selectedItemId, cartConfig)
+    }
+}
