@@ -237,14 +237,15 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // to match cartItems in count. first throws NoSuchElementException when rowTypes
                 // has no CartItems entry.
                 val itemIndex = position - rowTypes.indexOf(firstItemRow)
-                // The row's callbacks take the row's own arguments; the cart screen's are handed
-                // over in that form.
-                holder.onOptionClick = onItemClick?.let { f -> { item: BaseProduct -> f(item); Unit } }
+                // The cart screen's callbacks return Any?; the row's fields are typed to return
+                // Unit, so they go in as the same objects. The row's no-argument callbacks get a
+                // call with no value, and the image callback is called without the product.
+                holder.onOptionClick = onItemClick as ((BaseProduct) -> Unit)?
                 holder.onImageClick = onImageClick?.let { f -> { _: BaseProduct -> f() } }
-                holder.onSelectionChange = onSelectionChange?.let { f -> { item: BaseProduct, tracker: ProductSettings, checkable: Boolean, after: () -> Unit -> f(item, tracker, checkable, after); Unit } }
-                holder.onProductClick = onProductClick?.let { f -> { item: BaseProduct -> f(item); Unit } }
-                holder.onQuantityChange = onQuantityChange?.let { f -> { itemId: Long? -> f(itemId); Unit } }
-                holder.onUploadClick = onUploadClick?.let { f -> { itemId: Long?, item: BaseProduct -> f(itemId, item); Unit } }
+                holder.onSelectionChange = onSelectionChange as ((BaseProduct, ProductSettings, Boolean, () -> Unit) -> Unit)?
+                holder.onProductClick = onProductClick as ((BaseProduct) -> Unit)?
+                holder.onQuantityChange = onQuantityChange as ((Long?) -> Unit)?
+                holder.onUploadClick = onUploadClick as ((Long?, BaseProduct) -> Unit)?
                 holder.onNotifyClick = onNotifyClick
                 holder.onRemoveClick = onRemoveClick?.let { f -> { f(null); Unit } }
                 holder.onNoteClick = onNoteClick?.let { f -> { f(null); Unit } }
@@ -293,7 +294,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     optionsAdapter.selectedOptions = selected
                     optionsAdapter.currency = currency
                     optionsAdapter.notifyDataSetChanged()
-                    optionsAdapter.onItemClick = { holder.footerItem?.invoke() }
+                    optionsAdapter.onItemClick = { holder.footerItem?.invoke(it) }
                 } else {
                     binding.separator.visibility = View.GONE
                     binding.rvProductOptions.visibility = View.GONE

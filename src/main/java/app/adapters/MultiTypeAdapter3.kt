@@ -62,6 +62,35 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
     @JvmField
     var host: Any? = null
 
+    /** Mode 0's fields under the names the cart's order-options row gives them. */
+    @Suppress("UNCHECKED_CAST")
+    var productOptions: ArrayList<ProductOption>?
+        get() = items as ArrayList<ProductOption>?
+        set(value) {
+            items = value
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    var selectedOptions: ArrayList<SelectedOption>
+        get() = callback as ArrayList<SelectedOption>
+        set(value) {
+            callback = value
+        }
+
+    var currency: String?
+        get() = extra as String?
+        set(value) {
+            extra = value
+        }
+
+    /** The click on an option's reservations: it gets the reservation dates. */
+    @Suppress("UNCHECKED_CAST")
+    var onItemClick: ((ArrayList<String>) -> Unit)?
+        get() = host as ((ArrayList<String>) -> Unit)?
+        set(value) {
+            host = value
+        }
+
     /** Mode 3: the order's option lines, their prices in [currency]. */
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(products: ArrayList<OrderProduct>, currency: String) {
@@ -263,7 +292,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
                     }
                 }
 
-                e.onShowReservationsClick = host as SwitchCallback?
+                e.onShowReservationsClick = onItemClick
             }
 
             1 -> {

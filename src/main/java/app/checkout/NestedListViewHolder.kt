@@ -2,6 +2,8 @@ package app.checkout
 
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter3
+import com.elmerio.models.ProductOption
+import com.elmerio.models.SelectedOption
 import app.callbacks.CartAction
 import app.callbacks.CartCallbacks
 import app.decoration.SpacingItemDecoration
@@ -22,8 +24,8 @@ class NestedListViewHolder(
     init {
         // The adapter fields are filled and stable ids enabled before setAdapter. RecyclerView
         // rejects a stable-id change after the adapter is attached.
-        adapter.items = ArrayList()
-        adapter.callback = ArrayList()
+        adapter.items = ArrayList<ProductOption>()
+        adapter.callback = ArrayList<SelectedOption>()
         adapter.extra = ""
         adapter.setHasStableIds(true)
 

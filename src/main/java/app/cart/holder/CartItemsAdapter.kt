@@ -42,18 +42,13 @@ class CartItemsAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
         CartItemViewHolder(ProductInfoBinding2.inflate(LayoutInflater.from(parent.context)))
 
     override fun onBindViewHolder(holder: CartItemViewHolder, position: Int) {
-        // The callbacks are typed as the cart screen builds them; each is handed to the row in
-        // the row's own form, with the arguments the row gives.
-        holder.onOptionClick = onItemClick?.let { f -> { item: BaseProduct -> f(item); Unit } }
+        // The callbacks are handed to the row as CartAdapter hands them to its own item rows.
+        holder.onOptionClick = onItemClick as ((BaseProduct) -> Unit)?
         holder.onImageClick = onImageClick?.let { f -> { _: BaseProduct -> f() } }
-        holder.onSelectionChange = onSelectionChange?.let { f ->
-            { item: BaseProduct, tracker: ProductAnalyticsTracker, checkable: Boolean, after: () -> Unit ->
-                f(item, tracker, checkable, after); Unit
-            }
-        }
-        holder.onProductClick = onProductClick?.let { f -> { item: BaseProduct -> f(item); Unit } }
-        holder.onQuantityChange = onQuantityChange?.let { f -> { itemId: Long? -> f(itemId); Unit } }
-        holder.onUploadClick = onUploadClick?.let { f -> { itemId: Long?, item: BaseProduct -> f(itemId, item); Unit } }
+        holder.onSelectionChange = onSelectionChange as ((BaseProduct, ProductAnalyticsTracker, Boolean, () -> Unit) -> Unit)?
+        holder.onProductClick = onProductClick as ((BaseProduct) -> Unit)?
+        holder.onQuantityChange = onQuantityChange as ((Long?) -> Unit)?
+        holder.onUploadClick = onUploadClick as ((Long?, BaseProduct) -> Unit)?
         holder.onNotifyClick = onNotifyClick
         holder.onRemoveClick = onRemoveClick?.let { f -> { f(null); Unit } }
         holder.onNoteClick = onNoteClick?.let { f -> { f(null); Unit } }
