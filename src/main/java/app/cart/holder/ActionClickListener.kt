@@ -23,7 +23,7 @@ import app.home.adapters.HomeSectionAdapter
 import app.language.translate
 import app.loyalty.ui.ActionView
 import app.loyalty.ui.PrizeView
-import app.nudge.FrameLayoutToggler
+import app.nudge.ResizeableNudgeBuilder as FrameLayoutToggler
 import app.nudge.VideoNudgeBuilder
 import app.offer.util.OfferViewHolder
 import app.productimages.thumbnails.ImageViewHolder
@@ -83,23 +83,23 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
         when (type) {
             TYPE_SHOW_STORE_RESERVATIONS -> {
                 (creator as ReservationsDialog).onShowReservationsClick?.invoke(
-                    data as ArrayList<BaseProduct>
+                    data as ArrayList<String>
                 )
             }
             TYPE_TOGGLE_OPTION -> {
-                (creator as FrameLayoutToggler).toggle(
+                (creator as FrameLayoutToggler).showController(
                     data as FrameLayout,
                     true
                 )
             }
             TYPE_TOGGLE_OPTION_VIDEO -> {
-                (creator as VideoNudgeBuilder).toggleNudge(
+                (creator as VideoNudgeBuilder).showController(
                     data as FrameLayout,
                     true
                 )
             }
             TYPE_ITEM_CLICK -> {
-                (creator as OfferViewHolder).onClick?.invoke(data as BaseProduct)
+                (creator as OfferViewHolder).onItemClick?.invoke(data as BaseProduct)
             }
             TYPE_MAINTENANCE -> {
                 val maintenanceView = creator as MaintenanceView
@@ -110,7 +110,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
             TYPE_BRANCHES_SHEET_SUBMIT -> {
                 val fragment = creator as BranchesSheetFragment
                 val binding = data as EditFormBinding2
-                val scope = fragment.scope
+                val scope = fragment.selectedScope
                 // With no scope, nothing happens and the button never shows loading.
                 scope?.let {
                     // Loading is shown before the coroutine starts. BranchesSheetSetup is created
@@ -147,9 +147,9 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                 val binding = creator as OrderOptionsSheetFragment
                 val optionsBinding = data as OrderOptionsSheetBinding
 
-                val selectedOptionsMap = binding.selectedOptions
+                val selectedOptionsMap = binding.selectedOptionsByCartItem
                 // With no options loaded, the click does nothing, not even the spinner.
-                val productOptions = binding.productOptions.value ?: return
+                val productOptions = binding.productOptions ?: return
 
                 // Validation - check required options
                 productOptions.forEach { option ->
@@ -182,13 +182,13 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                         }
                     }
                 }
-                binding.viewModelDelegate.value.updateOrderOptions(
-                    selectedOptionsMap, binding.getArgSelectedOrderOptionList()
+                binding.cartViewModel.updateOrderOptions(
+                    selectedOptionsMap, binding.getSelectedOptions()
                 )
 
                 // The spinner is set after the update call is issued. Nothing in this branch turns
                 // it off.
-                optionsBinding.swipeRefresh.isRefreshing = true // Show loading spinner
+                optionsBinding.verticalSwipe.isRefreshing = true // Show loading spinner
             }
 
             TYPE_PRODUCT_THUMB -> {
@@ -240,11 +240,11 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                     val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                     minCalendar.time = format.parse(dateView.productOption?.fromDateTime)
                     dialog.datePicker.minDate = minCalendar.timeInMillis
-                } else if (dateView.productOption?.isBirthDate == false) {
+                } else if (dateView.productOption?.isBirthday == false) {
                     dialog.datePicker.minDate = calendar.timeInMillis
                 }
                 // A birth date can't be in the future
-                if (dateView.productOption?.isBirthDate == true) {
+                if (dateView.productOption?.isBirthday == true) {
                     dialog.datePicker.maxDate = calendar.timeInMillis
                 }
                 dialog.show()
@@ -320,7 +320,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
 
                 // The input holds the hex digits without "#". For example, "ff0000" becomes
                 // "#ff0000".
-                val hex = "#${binding.hexInput.text}"
+                val hex = "#${binding.etHexaColor.text}"
                 // Color.parseColor throws IllegalArgumentException for unsupported text. Invalid
                 // input is dropped without a message.
                 val isValidColor = try {
@@ -332,7 +332,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
 
                 if (isValidColor) {
                     // The callback gets the hex string, not the parsed int.
-                    fragment.colorCallback?.invoke(hex)
+                    fragment.onColorPicked?.invoke(hex)
                 }
             }
             TYPE_SHOW_FILTER_OPTION -> {
@@ -404,7 +404,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                     }
 
 
-                    RatingStep.RateProducts -> {
+                    RatingStep.RateProduct -> {
                         val selectedProducts = fragment.productAdapter.currentItems()
                         // Finds the first product still rated 0. One unrated product is enough to
                         // block saving.
@@ -441,7 +441,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
 
                     }
                     // Nothing happens once rating is finished.
-                    RatingStep.Completed -> {
+                    RatingStep.CompletedRating -> {
 
                     }
                 }

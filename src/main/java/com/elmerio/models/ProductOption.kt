@@ -22,7 +22,10 @@ data class ProductOption(
     var visibilityCondition: VisibilityCondition? = null,
     var isBirthday: Boolean = false,
     var uploadProgress: Int? = null,
-    var conditionState: HasConditionEnum? = null
+    var conditionState: HasConditionEnum? = null,
+    var cartItemId: Long? = null,
+    var fromDateTime: String? = null,
+    var toDateTime: String? = null
 ) : Serializable {
 
     /**

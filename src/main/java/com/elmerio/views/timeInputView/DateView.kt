@@ -34,6 +34,10 @@ class DateView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     internal var onSetDate: ((String) -> Unit)? = null
     internal var date = ""
     private lateinit var data : ProductOption
+
+    /** The option this picker fills; null until the view is bound to one. */
+    internal val productOption: ProductOption?
+        get() = if (::data.isInitialized) data else null
     private val textView = TextView(context).apply {
         setNormalTypeface()
         setTextColor(context.getColor(2131099748))

@@ -57,9 +57,9 @@ class OrderOptionsSheetFragment :
      */
     val selectedOptionsByCartItem = hashMapOf<Long, ArrayList<SelectedOption>>()
 
-    private val cartViewModel by viewModels<CartViewModel>()
+    internal val cartViewModel by viewModels<CartViewModel>()
 
-    private val productOptions by lazy {
+    internal val productOptions by lazy {
         arguments?.run {
             this.getParcelableArrayList<ProductOption>(Keys.PRODUCT_OPTION)
         }
