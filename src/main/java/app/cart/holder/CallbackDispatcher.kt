@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cart.holder
 
 import app.callbacks.SuspendBlock
@@ -68,20 +70,19 @@ import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt
 import io.intercom.android.sdk.views.compose.TextAttributeCollectorKt
 
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Ref
 
-import lazylist.ListScope
+import androidx.compose.foundation.lazy.LazyListScope as ListScope
 
-import M2.n_2
-import M2.r_2
-import M2.s_2
+import androidx.lifecycle.Lifecycle.State as n_2
+import androidx.lifecycle.LifecycleObserver as r_2
+import androidx.lifecycle.LifecycleOwner as s_2
 
-import navstate.CartItemEntry
+import androidx.navigation.NavBackStackEntry as CartItemEntry
 
 import app.flow3.CartStore
 
-import network.RequestSource
+import app.auth3.CacheKey as RequestSource
 
 import okhttp3.Request
 import okhttp3.Response
@@ -103,12 +104,12 @@ import app.flow4.SuspendTaskLambda
 
 import requestflow.SuspendFlow
 
-import runtime.EffectScope
-import runtime.MutableValue
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
+import androidx.compose.runtime.MutableState as MutableValue
 import runtime.SafeRequestLambda
-import runtime.ScreenState
+import androidx.compose.runtime.State as ScreenState
 
-import app.work.dispatch.ItemCollection
+import androidx.compose.runtime.snapshots.SnapshotStateList as ItemCollection
 
 import statecache.XhrLoading
 import statecache.XhrStoreHolder
@@ -139,7 +140,7 @@ class CallbackDispatcher(
                 val holder = first as CartItemViewHolder
                 val product = second as BaseProduct
                 val notify = third as BaseProduct.AvailabilityNotify
-                val listener = holder.onUploadClick
+                val listener = holder.onUploadClick as ((Long, BaseProduct.AvailabilityNotify) -> Unit)?
 
                 // A null productId is passed as 0.
                 listener?.invoke(product.productId ?: 0L, notify)
@@ -181,7 +182,7 @@ class CallbackDispatcher(
                 val product: BaseProduct = second as BaseProduct
                 val view: BaseProduct.AvailabilityNotify = third as BaseProduct.AvailabilityNotify;
                 // Does nothing when no notify-me listener is set.
-                ref.argOnNotifyMeClick?.invoke(product.id, view)
+                ref.argOnNotifyMeClick?.invoke(product.id!!, view)
                 return Unit
             }
 
@@ -217,7 +218,7 @@ class CallbackDispatcher(
                 val ref: ProductCellView2 = first as ProductCellView2
                 val product: BaseProduct = second as BaseProduct
                 val view: BaseProduct.AvailabilityNotify = third as BaseProduct.AvailabilityNotify;
-                ref.argOnNotifyMeClick?.invoke(product.id, view)
+                ref.argOnNotifyMeClick?.invoke(product.id!!, view)
                 return Unit
             }
 
@@ -421,7 +422,7 @@ class CallbackDispatcher(
                         productsSectionCallbacks.let { callback ->
                             ref.onCategoryClick?.invoke(
                                 (ref.lastScrollTime
-                                    ?: source?.productSourceValue?.let { CollectionsKt.L(it) as Long? }).toString(),
+                                    ?: source?.productSourceValue?.let { it.firstOrNull() }).toString(),
                                 LegacyHomePageModel.ShowAllTypes.Category, callback.title
                             );
                         }
@@ -447,7 +448,7 @@ class CallbackDispatcher(
                 // branch request.
                 if (p as Boolean) {
                     ref.pickupBranch = result
-                    ref.permissionLauncher.a(ref.locationPermissions)
+                    ref.permissionLauncher.launch(ref.locationPermissions)
                     data.dismissAllowingStateLoss()
                 } else {
                     // With a null id no request is sent, and the sheet stays open.
@@ -498,7 +499,7 @@ class CallbackDispatcher(
             }
 
             18 -> {
-                val items = first as ItemCollection
+                val items = first as ItemCollection<CartItemEntry>
                 val item = second as CartItemEntry
                 val store = third as CartStore
                 // The item is added before the CollectionLambda (mode 3) is built, so that lambda
@@ -512,14 +513,14 @@ class CallbackDispatcher(
                 val fragment: Fragment = second as Fragment
                 val item: CartItemEntry = third as CartItemEntry;
                 // A fragment whose tag already matches an entry in ref.g is skipped.
-                val hasTag = ref.g.any { (it as Pair<*, *>).d == fragment.tag }
+                val hasTag = ref.pendingOps.any { it.first == fragment.tag }
                 // Nothing is attached when p is null.
                 if (p != null && !hasTag) {
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
                     // The lifecycle call with ref.i's result for this entry happens only when the
                     // check against CREATED passes.
-                    if (lifecycle.b().a(n_2.CREATED))
-                        lifecycle.a(ref.i.invoke(item) as r_2)
+                    if (lifecycle.currentState.isAtLeast(n_2.CREATED))
+                        lifecycle.addObserver(ref.i.invoke(item) as r_2)
                 }
                 return Unit
             }
@@ -528,7 +529,7 @@ class CallbackDispatcher(
                 // The Compose functions in branches 20 to 24 receive the captured values in a
                 // fixed order and return their own result unchanged.
                 return HelpCenterCollectionDetailsScreenKt.c(
-                    first as ScreenState,
+                    first as ScreenState<*>,
                     second as Function1<Any?, Unit>,
                     third as Function1<Any?, Unit>,
                     p as ListScope
@@ -565,8 +566,8 @@ class CallbackDispatcher(
             24 -> {
                 return TextAttributeCollectorKt.g(
                     first as AttributeData,
-                    second as MutableValue,
-                    third as MutableValue,
+                    second as MutableValue<*>,
+                    third as MutableValue<*>,
                     p as String
                 )
             }
