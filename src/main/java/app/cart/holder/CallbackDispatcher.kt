@@ -245,7 +245,7 @@ class CallbackDispatcher(
                 val color: String = p as String;
                 // binding must be non-null, which means the sheet's view must still exist.
                 val optionValue: BaseCartOptionsBinding = ref.binding!! as BaseCartOptionsBinding;
-                optionValue.colorSelector.setSelectedColor(color, option)
+                optionValue.optionsView.setColor(color, option)
                 // dismissAllowingStateLoss avoids the IllegalStateException that dismiss() throws
                 // after state has been saved.
                 selected.dismissAllowingStateLoss();
@@ -299,7 +299,7 @@ class CallbackDispatcher(
                 }
                 ref.onSectionChange?.invoke(p)
                 // The summary lists only the values selected after this update.
-                ref.binding.summaryText.text = joinSelectedOptionNames(items.filter { it.isSelected }, option)
+                ref.binding.tvSelectOptionName.text = joinSelectedOptionNames(items.filter { it.isSelected }, option)
                 view.dismissAllowingStateLoss()
                 return Unit
             }
@@ -474,7 +474,7 @@ class CallbackDispatcher(
                 val result = second as LoyaltyProgram.Point
                 val bottomSheetFragment = third as HowToEarnPointsSheetFragment;
                 // The chosen point goes to the adapter's actions before the sheet is dismissed.
-                fragment.productsAdapter.actions?.invoke(result)
+                fragment.productsAdapter.actionListener?.invoke(result)
                 bottomSheetFragment.dismiss();
                 return Unit
             }
