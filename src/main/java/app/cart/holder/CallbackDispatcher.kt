@@ -299,7 +299,7 @@ class CallbackDispatcher(
                 }
                 ref.onSectionChange?.invoke(p)
                 // The summary lists only the values selected after this update.
-                ref.binding.tvSelectOptionName.text = joinSelectedOptionNames(items.filter { it.isSelected }, option)
+                ref.binding.tvSelectOptionName.text = joinSelectedOptionNames(ArrayList(items.filter { it.isSelected }), option)
                 view.dismissAllowingStateLoss()
                 return Unit
             }
