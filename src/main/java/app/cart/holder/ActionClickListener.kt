@@ -350,13 +350,13 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                 val fragment = data as RatingDetailsFragment
 
 
-                when (binding.viewModel.getCurrentStep()) {
+                when (binding.ratingStepper.currentStep) {
                     RatingStep.RateShipping -> {
                         val mRating = binding.mRating
                         mRating?.let {
-                            val stepperTwoItemBinding = binding.cellShoppingCompanyRating
+                            val stepperTwoItemBinding = binding.shippingRatingInput
                             val ratingBar = stepperTwoItemBinding.ratingBar
-                            val commentInput = stepperTwoItemBinding.commentInput
+                            val commentInput = stepperTwoItemBinding.description
                             // A 0 rating means no star was chosen. The step's validation runs
                             // instead of a request.
                             if (ratingBar.rating == 0F) {
@@ -370,10 +370,10 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                                     comment = commentInput.text.toString()
                                 )
                                 fragment.getViewModel().updateReview(
-                                    orderId = fragment.getOrderId(),
-                                    message = commentInput.text.toString(),
-                                    rate = ratingBar.rating,
-                                    shippingId = it.shipping?.company?.id ?: 0L
+                                    reviewId = fragment.getOrderId(),
+                                    comment = commentInput.text.toString(),
+                                    ratingId = ratingBar.rating,
+                                    shippingRatingId = it.shipping?.company?.id ?: 0L
                                 )
                             }
                         }
@@ -382,9 +382,9 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                     RatingStep.RateStore -> {
                         val mRating = binding.mRating
                         mRating?.let {
-                            val stepperTwoItemBinding = binding.cellStoreRating
+                            val stepperTwoItemBinding = binding.storeRatingInput
                             val ratingBar = stepperTwoItemBinding.ratingBar
-                            val commentInput = stepperTwoItemBinding.commentInput
+                            val commentInput = stepperTwoItemBinding.description
                             if (ratingBar.rating == 0F) {
                                 fragment.validateRatingStars(RatingStep.RateStore)
                             } else {
@@ -395,8 +395,8 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                                 )
                                 fragment.getViewModel().addReview(
                                     orderId = fragment.getOrderId(),
-                                    message = commentInput.text.toString(),
-                                    rate = ratingBar.rating
+                                    comment = commentInput.text.toString(),
+                                    ratingValue = ratingBar.rating
                                 )
                             }
                         }
@@ -416,7 +416,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                         // A null list is refused the same way as an unrated product.
                         if (selectedProducts == null || ratingMap != null) {
                             val ratingWords =
-                                fragment.getLanguageWords().pages.rating as HashMap<String, String?>
+                                fragment.languageWords.pages.rating as HashMap<String, String?>
                             // The "rate_product_stars" text must exist. Its "(:item)" placeholder
                             // is filled with the "products" word, or "null" if that word is
                             // absent.
