@@ -278,7 +278,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                         category.isOpened = false
                         viewHolder.binding.viewSeparatorHorizontal.visibility =
                             View.GONE
-                        viewHolder.binding.toggleLabel.text = codePointToString(59982)
+                        viewHolder.binding.ivArrow.text = codePointToString(59982)
                         // Collapsing submits an empty list. Expanding resubmits the category's
                         // items, or an empty list if there are none.
                         viewHolder.adapter.submitList(arrayListOf())
@@ -287,7 +287,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                         category.isOpened = true
                         viewHolder.binding.viewSeparatorHorizontal.visibility =
                             View.VISIBLE
-                        viewHolder.binding.toggleLabel.text = codePointToString(60024)
+                        viewHolder.binding.ivArrow.text = codePointToString(60024)
                         // `settings` is non-null here because `collapsible` was read from it to
                         // enter this block.
                         viewHolder.adapter.submitList(
@@ -405,7 +405,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
 
 
                     RatingStep.RateProduct -> {
-                        val selectedProducts = fragment.productAdapter.currentItems()
+                        val selectedProducts = fragment.ratingProductsAdapter.buildRatingsPayload()
                         // Finds the first product still rated 0. One unrated product is enough to
                         // block saving.
                         val ratingMap = selectedProducts?.find {
