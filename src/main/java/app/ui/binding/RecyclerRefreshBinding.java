@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.elmerio.R;
-import com.elmerio.views.widgets.ElmerioIcons;
-import com.elmerio.views.widgets.ElmerioTextView;
+import android.widget.TextView;
 
 /** A grid section of the custom categories page (section_custom_categories_grid): its list, found by id. */
 public final class RecyclerRefreshBinding implements ViewBinding {
     private final View rootView;
     public final RecyclerView recyclerView;
     /** The section's title, its collapse arrow and the line shown under an opened section. */
-    public final ElmerioTextView titleView;
-    public final ElmerioIcons ivArrow;
+    public final TextView titleView;
+    public final TextView ivArrow;
     public final View viewSeparatorHorizontal;
 
     private RecyclerRefreshBinding(View rootView) {
