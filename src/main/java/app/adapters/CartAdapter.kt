@@ -48,6 +48,9 @@ import app.ui.binding.SectionCouponBinding as CouponRowBinding
 import app.ui.binding.SectionSendAsGiftBinding as GiftRowBinding
 import app.ui.binding.LoyaltyRowBinding
 import app.ui.binding.AbstractPriceCardBinding as OfferProgressBinding
+// The summary rows cross names: the plain summary (section_cart_summary) binds as OrderTotalsBinding
+// with LanguageWordsViewHolder, the laverne one (section_cart_summary_laverne) as PriceSummaryBinding
+// with LanguageItemViewHolder.
 import app.ui.binding.PriceSummaryBinding as OrderTotalsBinding
 import app.ui.binding.OrderTotalsBinding as PriceSummaryBinding
 import app.ui.binding.ProductOptionsBinding
