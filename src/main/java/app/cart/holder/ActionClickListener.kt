@@ -200,9 +200,9 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
 
                 // Data is submitted only when the sheet's validator accepts it. Otherwise nothing
                 // happens here.
-                if (binding.sheet.validator.isValid())
-                    fragment.viewModelLazy.value.also {
-                        it.submitData(binding.sheet.data)
+                if (binding.phoneInput.validator.isValid())
+                    fragment.forceUpdateViewModel.also {
+                        it.submitData(binding.phoneInput.getData())
                     }
             }
             TYPE_CATEGORY_CLICK -> {

@@ -24,7 +24,7 @@ class ForceUpdateMobileNumberSheetFragment :
 
     @Inject
     lateinit var languageWords: LanguageWords
-    private val forceUpdateViewModel: ForceUpdateMobileNumberViewModel by viewModels()
+    internal val forceUpdateViewModel: ForceUpdateMobileNumberViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel = forceUpdateViewModel
 
