@@ -5,25 +5,24 @@ import androidx.appcompat.view.ActionMode.Callback as ActionModeCallback
 import animated.AnimatedImageResult
 import animated.HeaderListener
 import app.controller.ApiManager
-import androidx.databinding.ViewDataBinding
 import app.common.CityClickCallback
-import app.sdk.util.SnackbarMaker
-import common.SurfaceUtils
+import androidx.camera.core.processing.TargetUtils as SurfaceUtils
 import component.ComponentHandler
 import app.util4.ComponentContainer
 import coroutines.CoroutineLauncher
 import androidx.room.util.query as dbQuery
 import decode.DecodeOptions
-import delegate.ActionModeListener
+import androidx.appcompat.app.AppCompatCallback as ActionModeListener
 import delegate.FadeListener
-import app.delegate.ServiceContextHolder
+import androidx.appcompat.app.AppCompatAccess as ServiceContextHolder
+import androidx.appcompat.app.AppCompatDelegate
 import discovery.DiscoveryConfig
 import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.Exceptions as ErrorReporter
-import executor.LogUtils
-import functions.Consumer
-import futures.ResultListener
-import app.flow2.MessageHandler
+import android.util.Log as LogUtils
+import io.reactivex.functions.Consumer
+import androidx.camera.core.impl.utils.futures.FutureCallback as ResultListener
+import handler.MessageHandler
 import holder.ThreadSafeHolder
 import app.transport2.KeyStoreHttpStack
 import app.logger.Logger3 as Logger
@@ -31,17 +30,21 @@ import app.dispatch3.FileManagerLogSupplier
 import app.dispatch3.FileManagerMessageSupplier
 import media.StreamCloser
 import com.android.volley.DefaultRetryPolicy
-import network.HttpRequest
-import network.NetworkResponse
+import com.android.volley.Request as HttpRequest
+import com.android.volley.NetworkResponse
+import com.android.volley.toolbox.ByteArrayPool
+import com.android.volley.toolbox.HttpResponse
+import com.android.volley.toolbox.VolleyAccess as SnackbarMaker
 import com.android.volley.VolleyLog
 import io.reactivex.SingleObserver
-import operators.ConsumerHolder
+import io.reactivex.internal.operators.single.SingleDoOnSuccess as ConsumerHolder
+import io.reactivex.internal.operators.single.RxSingleAccess
 import options.ComponentOptions
-import pair.ValuePair
+import androidx.core.util.Pair as ValuePair
 import app.productcell.ProductCellView
 import app.productcell.ProductLikeLambda
 import profiler.StmtHandleProfiler
-import provider.ProviderHolder
+import androidx.media3.datasource.DefaultHttpDataSource.Factory as ProviderHolder
 import app.dispatch2.PushActionHandler
 import app.dispatch2.PushHelper
 import app.pelrotro.PelroTroInstanceRegistry
@@ -49,9 +52,9 @@ import pelrotro.PelroTroLogBlock
 import app.pelrotro.PelroTroSyncUtils
 import registrar.LazyRegistrar
 import app.sync.InstanceRegistry
-import render.DefaultRenderer
-import render.Renderer
-import render.RendererFactory
+import androidx.media3.datasource.DefaultDataSource as DefaultRenderer
+import androidx.media3.datasource.DataSource as Renderer
+import androidx.media3.datasource.DataSource.Factory as RendererFactory
 import retry.RetryInfo
 import androidx.room.RoomSQLiteQuery
 import app.models.SdkInstance
@@ -59,15 +62,16 @@ import app.log.SegmentLogger
 import app.log.storage.FolderHandler
 import app.concurrent.CameraLogger
 import app.concurrent.NamedThreadFactory
-import app.listeners.ListenerEntry
+import androidx.camera.core.processing.util.OutConfig as ListenerEntry
 import androidx.camera.core.SurfaceProcessor
-import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.SurfaceOutput
 import com.elmerio.coroutines.MultiTaskLambda
 import token.TokenHolder
 import app.campaign2.SdkUtils
-import viewcompat.InsetsHelper
-import viewcompat.ViewCompatHolder
-import wrapper.ViewModelDelegate
+import androidx.core.view.ViewCompat as InsetsHelper
+import androidx.core.view.ViewCompat as ViewCompatHolder
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode as ViewModelDelegate
+import androidx.camera.core.processing.concurrent.CameraProcessingAccess
 import io.sentry.ISpan
 import io.sentry.Sentry
 import io.sentry.SentryEnvelopeHeader
@@ -91,6 +95,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.camera.core.ProcessingException
 import androidx.cardview.widget.CardView
+import androidx.cardview.widget.CardViewAccess
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import com.android.volley.AuthFailureError
@@ -134,10 +139,11 @@ class MultiTypeHolder(
     var first: Any?,
     var second: Any?
 ) : MessageHandler,
-    ResultListener,
+    ResultListener<Any?>,
     RendererFactory,
     SingleObserver<Any?>,
-    ViewBindingBase,
+    SuccessCallback<Any?>,
+    androidx.viewbinding.ViewBinding,
     ActionModeCallback {
 
     constructor(
@@ -180,9 +186,9 @@ class MultiTypeHolder(
     constructor(header: SentryEnvelopeHeader?, items: List<*>?) : this(
         19, first = null, second = null
     ) {
-        io.sentry.config.a_2.r(header, "SentryEnvelopeHeader is required.")
+        io.sentry.util.Objects.requireNonNull(header, "SentryEnvelopeHeader is required.")
         this.first = header
-        io.sentry.config.a_2.r(items, "SentryEnvelope items are required.")
+        io.sentry.util.Objects.requireNonNull(items, "SentryEnvelope items are required.")
         this.second = items
     }
 
@@ -233,7 +239,7 @@ class MultiTypeHolder(
     constructor(context: Context) : this(
         11, first = null, second = null
     ) {
-        val providerHolder = ProviderHolder(3)
+        val providerHolder = ProviderHolder()
         this.first = context.applicationContext
         this.second = providerHolder
     }
@@ -243,7 +249,7 @@ class MultiTypeHolder(
     ) {
         // Kind 14 pairs the HTTP stack with this object, which performRequest passes on when
         // reading response bodies.
-        val pool = com.android.volley.toolbox.a_2()
+        val pool = ByteArrayPool(4096)
         this.first = stack
         this.second = pool
     }
@@ -292,7 +298,7 @@ class MultiTypeHolder(
     override fun onDestroyActionMode(mode: ActionMode) {
         (this.first as ActionModeCallback).onDestroyActionMode(mode)
         val serviceContextHolder =
-            this.second as ServiceContextHolder
+            ServiceContextHolder(this.second as AppCompatDelegate)
         if (serviceContextHolder.actionModePopup != null) {
             serviceContextHolder.window
                 .decorView
@@ -323,7 +329,7 @@ class MultiTypeHolder(
 
     override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
         val serviceContextHolder =
-            this.second as ServiceContextHolder
+            ServiceContextHolder(this.second as AppCompatDelegate)
         // Insets are requested on every prepare, before the wrapped callback runs.
         InsetsHelper.requestApplyInsets(serviceContextHolder.subDecor)
         return (first as ActionModeCallback).onPrepareActionMode(mode, menu)
@@ -341,10 +347,10 @@ class MultiTypeHolder(
      * first holds the application context from the kind 11 constructor, so the renderer never
      * keeps an activity alive.
      */
-    override fun create(): Renderer {
+    override fun createDataSource(): Renderer {
         return DefaultRenderer(
             first as Context,
-            (second as ProviderHolder).provide()
+            (second as ProviderHolder).createDataSource()
         )
     }
 
@@ -355,7 +361,7 @@ class MultiTypeHolder(
         return if (kind != 27) {
             super.equals(other)
         } else {
-            if (other !is ValuePair) {
+            if (other !is ValuePair<*, *>) {
                 return false
             }
             other.first == this.first && other.second == this.second
@@ -550,7 +556,7 @@ class MultiTypeHolder(
     }
 
     override fun onFailure(t: Throwable) {
-        val selfWorkspaceId = (first as ListenerEntry).target
+        val selfWorkspaceId = (first as ListenerEntry).targets
         // Cancellation for target 2 is expected and only checked against the debug log level.
         // Other failures are logged as warnings with the target name.
         if (selfWorkspaceId == 2 && t is CancellationException) {
@@ -559,7 +565,7 @@ class MultiTypeHolder(
         }
         CameraLogger.w(
             "DualSurfaceProcessorNode",
-            "Downstream node failed to provide Surface. Target: " + SurfaceUtils.getTargetName(
+            "Downstream node failed to provide Surface. Target: " + SurfaceUtils.getHumanReadableName(
                 selfWorkspaceId
             ),
             t
@@ -573,9 +579,9 @@ class MultiTypeHolder(
     override fun onSuccess(result: Any?) {
         when (this.kind) {
             6 -> {
-                val surfaceRequest = result as SurfaceRequest
+                val surfaceRequest = result as SurfaceOutput
                 try {
-                    ((this.second as ViewModelDelegate).processor as SurfaceProcessor).onOutputSurface(surfaceRequest)
+                    (CameraProcessingAccess.surfaceProcessor(this.second as ViewModelDelegate) as SurfaceProcessor).onOutputSurface(surfaceRequest)
                 } catch (e: ProcessingException) {
                     CameraLogger.e(
                         "DualSurfaceProcessorNode",
@@ -588,19 +594,19 @@ class MultiTypeHolder(
         }
         val singleObserver: SingleObserver<Any?> = this.first as SingleObserver<Any?>
         try {
-            ((this.second as ConsumerHolder).consumer as Consumer).accept(result)
+            (RxSingleAccess.onSuccess(this.second as ConsumerHolder<*>) as Consumer<Any?>).accept(result)
         } catch (th: Throwable) {
             // Fatal errors are rethrown. Others go to onError, and onSuccess is skipped.
             ErrorReporter.throwIfFatal(th)
             singleObserver.onError(th)
             return
         }
-        singleObserver.onSuccess(result)
+        singleObserver.onSuccess(result as Any)
     }
 
     override fun onProductSecondaryAction() {
         val productCellView = this.first as ProductCellView
-        CoroutineLauncher.launch(productCellView.coroutineScope, null, null, MultiTaskLambda(productCellView, this.second as BaseProduct, null, 2), 3)
+        CoroutineLauncher.launch(productCellView.coroutineScope, null, null, MultiTaskLambda(productCellView, this.second as BaseProduct, null, 2) as Function2<*, *, *>, 3)
     }
 
     fun getImage(
@@ -733,7 +739,7 @@ class MultiTypeHolder(
         // Each pass is one attempt. The loop ends only by returning a response or by throwing once
         // the retry policy gives up.
         while (true) {
-            var raw: com.android.volley.toolbox.a_2? = null
+            var raw: HttpResponse? = null
             var byteArray: ByteArray? = null
             try {
                 val cacheEntry = request.cacheEntry
@@ -761,21 +767,21 @@ class MultiTypeHolder(
                     }
                     map = headers
                 }
-                raw = (first as KeyStoreHttpStack).executeRequest(request, map)
-                val statusCode = raw.a
-                val headerList = Collections.unmodifiableList(raw.b)
+                raw = (first as KeyStoreHttpStack).performRequest(request, map)
+                val statusCode = raw.statusCode
+                val headerList = Collections.unmodifiableList(raw.headers)
                 // 304 answers the conditional headers built above, so no body is read.
                 if (statusCode == 304) {
                     SystemClock.elapsedRealtime()
                     return SnackbarMaker.notModifiedResponse(request, headerList)
                 }
 
-                val contentStream = raw.d as InputStream?
+                val contentStream = raw.content as InputStream?
                 byteArray = if (contentStream != null) {
                     SnackbarMaker.inputStreamToBytes(
                         contentStream,
-                        raw.c,
-                        second as com.android.volley.toolbox.a_2
+                        raw.contentLength,
+                        second as ByteArrayPool
                     )
                 } else {
                     ByteArray(0)
@@ -804,6 +810,7 @@ class MultiTypeHolder(
                     statusCode,
                     byteArray,
                     false,
+                    SystemClock.elapsedRealtime() - elapsedRealtime,
                     headerList
                 )
             } catch (iOException: IOException) {
@@ -825,7 +832,7 @@ class MultiTypeHolder(
                     // separates a connection failure from a bad status.
                     if (raw != null) {
                         val statusCode =
-                            raw.a
+                            raw.statusCode
                         VolleyLog.e(
                             "Unexpected response code %d for %s",
                             statusCode,
@@ -834,11 +841,12 @@ class MultiTypeHolder(
                         // A null body here means reading the response content failed, and that is
                         // retried as a plain network error.
                         if (byteArray != null) {
-                            val headerList = Collections.unmodifiableList(raw.b)
+                            val headerList = Collections.unmodifiableList(raw.headers)
                             SystemClock.elapsedRealtime()
                             val networkResponse =
                                 NetworkResponse(
                                     statusCode, byteArray, false,
+                                    SystemClock.elapsedRealtime() - elapsedRealtime,
                                     headerList
                                 )
                             // 401 and 403 are retried as auth failures, and other 4xx fail at
@@ -888,18 +896,12 @@ class MultiTypeHolder(
                     val defaultRetryPolicy = retryPolicy as DefaultRetryPolicy
                     // The counter is incremented before the comparison. With maxNumRetries 1, the
                     // first failure retries and the second gives up.
-                    val retryCount = ++defaultRetryPolicy.currentRetryCount
-                    val i2 = defaultRetryPolicy.currentTimeoutMs
                     // The timeout grows by its own product with the multiplier before the retry
                     // limit is checked. For example, 2500 ms with multiplier 1.0 becomes 5000 ms,
                     // then 10000 ms.
-                    defaultRetryPolicy.currentTimeoutMs =
-                        i2 + (i2 * defaultRetryPolicy.backoffMultiplier).toInt()
-                    // This throw is caught just below, so the give-up marker is added before the
-                    // error leaves the method.
-                    if (retryCount > defaultRetryPolicy.maxNumRetries) {
-                        throw error
-                    }
+                    // A give-up throw is caught just below, so the give-up marker is added before
+                    // the error leaves the method.
+                    defaultRetryPolicy.retry(error)
                 } catch (volleyError: VolleyError) {
                     val builder2 = StringBuilder()
                     builder2.append("-timeout-giveup [timeout=")
@@ -935,10 +937,10 @@ class MultiTypeHolder(
 
     fun setShadowPadding(i: Int, i2: Int, i3: Int, i4: Int) {
         val cardView = second as CardView
-        cardView.g.set(i, i2, i3, i4)
+        CardViewAccess.shadowBounds(cardView).set(i, i2, i3, i4)
         // Each side adds the matching side of the card's rect. For example, i = 4 with rect.left =
         // 8 gives a left of 12.
-        val rect = cardView.f
+        val rect = CardViewAccess.contentPadding(cardView)
         CardView.a(
             cardView,
             i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom
@@ -950,7 +952,7 @@ class MultiTypeHolder(
         payloads: List<*>
     ) {
         Logger.log((this.first as SdkInstance).logger, 0, null, null, PelroTroLogBlock(this, 5), 7)
-        for (payload in payloads as List<Map<*, *>>) {
+        for (payload in payloads as List<Map<String, String>>) {
             Logger.log((this.first as SdkInstance).logger, 0, null, null, okhttp3.internal.http2.f_2(8, this, payload), 7)
             // Lazily creates the shared push helper.
             val pushHelper = PushHelper.instance ?: synchronized(PushHelper::class.java) {
@@ -1007,7 +1009,7 @@ class MultiTypeHolder(
             try {
                 val packageManager = context.packageManager
                 if (packageManager == null) {
-                    SentryLogcatAdapter.o(
+                    SentryLogcatAdapter.w(
                         "ComponentDiscovery",
                         "Context has no PackageManager.",
                     )
@@ -1020,7 +1022,7 @@ class MultiTypeHolder(
                         PackageManager.GET_META_DATA
                     )
                     if (serviceInfo == null) {
-                        SentryLogcatAdapter.o(
+                        SentryLogcatAdapter.w(
                             "ComponentDiscovery",
                             "$serviceClass has no service info.",
                         )
@@ -1029,7 +1031,7 @@ class MultiTypeHolder(
                     }
                 }
             } catch (e: PackageManager.NameNotFoundException) {
-                SentryLogcatAdapter.o(
+                SentryLogcatAdapter.w(
                     "ComponentDiscovery",
                     "Application info not found.",
                 )
@@ -1037,7 +1039,7 @@ class MultiTypeHolder(
 
             // Every lookup failure above ends here and returns an empty list instead of throwing.
             if (metadata == null) {
-                SentryLogcatAdapter.o(
+                SentryLogcatAdapter.w(
                     "ComponentDiscovery",
                     "Could not retrieve metadata, returning empty list of registrars.",
                 )

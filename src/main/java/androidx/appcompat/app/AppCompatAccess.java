@@ -1,0 +1,61 @@
+// Accessor for package-private members of AppCompatDelegateImpl that the app's merged code (app.controller.MultiTypeHolder) reads.
+package androidx.appcompat.app;
+
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.PopupWindow;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.widget.ActionBarContextView;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+public final class AppCompatAccess {
+    private final AppCompatDelegateImpl delegate;
+
+    public AppCompatAccess(AppCompatDelegate delegate) {
+        this.delegate = (AppCompatDelegateImpl) delegate;
+    }
+
+    public PopupWindow getActionModePopup() {
+        return delegate.mActionModePopup;
+    }
+
+    public Window getWindow() {
+        return delegate.mWindow;
+    }
+
+    public Runnable getHideAction() {
+        return delegate.mShowActionModePopup;
+    }
+
+    public ActionBarContextView getActionModeView() {
+        return delegate.mActionModeView;
+    }
+
+    public ViewPropertyAnimatorCompat getFadeAnimator() {
+        return delegate.mFadeAnim;
+    }
+
+    public void setFadeAnimator(ViewPropertyAnimatorCompat fadeAnimator) {
+        delegate.mFadeAnim = fadeAnimator;
+    }
+
+    public AppCompatCallback getCallback() {
+        return delegate.mAppCompatCallback;
+    }
+
+    public ActionMode getActionMode() {
+        return delegate.mActionMode;
+    }
+
+    public void setActionMode(ActionMode actionMode) {
+        delegate.mActionMode = actionMode;
+    }
+
+    public ViewGroup getSubDecor() {
+        return delegate.mSubDecor;
+    }
+
+    public void endActionMode() {
+        delegate.updateBackInvokedCallbackState();
+    }
+}
