@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.controller
 
 import Ai.U_2
 import B8.N_2
 import D.l0_2
-import Ym.D_2
+import kotlinx.coroutines.coroutineScope
 import coroutines.CoroutineLauncher
-import Ym.I_2
+import kotlinx.coroutines.Deferred
 import android.content.Context
 import android.hardware.camera2.CameraCaptureSession
 import android.os.Handler
@@ -13,8 +15,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
-import bn.H0_2
-import bn.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.elmerio.models.BaseProduct
 import io.sentry.K2_2
 import io.sentry.Sentry
@@ -31,7 +32,18 @@ import app.controller.ApiManager as c_2
 import app.ui.productdetails.toggleFavorite
 import app.ui.productdetails.ProductDetailsContext
 import sl.k0_2
-import app.ui.lambda.n0_2
+import androidx.compose.ui.text.android.selection.SegmentFinder
+import androidx.compose.ui.text.android.selection.WordIterator
+import androidx.constraintlayout.core.SolverAccess
+import androidx.constraintlayout.core.SolverVariable
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query as dbQuery
+import androidx.work.impl.model.Preference
+import kotlinx.serialization.StringFormat
+import retrofit2.Converter
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapRecycleAccess
+import com.bumptech.glide.util.Preconditions
+import app.util3.DispatchingWrapper
 
 /**
  * One class serves many roles, chosen by kind; what primary and secondary hold depends on kind.
@@ -42,12 +54,12 @@ class TypedHolder(
     @JvmField val kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?,
-) : dp.k_2,
+) : handler.MessageHandler,
     H5.b_2,
     eb.d_2,
-    A1.e_2,
-    Ol.b_2,
-    F4.a_2 {
+    SegmentFinder,
+    androidx.viewbinding.ViewBinding,
+    Converter<Any?, Any?> {
 
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
@@ -56,7 +68,7 @@ class TypedHolder(
     constructor(source: f8.l_2, callback: o8.c_2?) : this(3, N_2().also { it.a = source; source.a(B.y_2(it, 5)) }, callback)
 
     constructor(status: k0_2?, value: Any?) : this(22, status, value) {
-        Ma.b_2.l(status, "status")
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status")
     }
 
     constructor(context: Context, unencryptedSdkInstance: y_2, encryptedSdkInstance: y_2, unencryptedDbAdapter: Yc.e_2, encryptedDbAdapter: Yc.e_2, kind: Int) : this(
@@ -81,9 +93,9 @@ class TypedHolder(
         Collections.emptyMap<String, Any>()
     }
 
-    constructor(loader: KSerializer<*>, serializer: c6.c_2) : this(14, loader, serializer)
+    constructor(loader: KSerializer<*>, serializer: DispatchingWrapper) : this(14, loader, serializer)
 
-    constructor(database: WorkDatabase_Impl) : this(0, database, b_2(database, 1))
+    constructor(database: WorkDatabase_Impl) : this(0, database, DatabaseAdapter(database, 1))
 
     constructor(owner: D.D_2?) : this(23, owner, M2.D_2().also { it.k(B.e_2(5, null)) })
 
@@ -94,23 +106,23 @@ class TypedHolder(
     constructor(kind: Int) : this(kind, null, null) {
         when (kind) {
             12 -> {
-                primary = b6.c_2(null)
+                primary = LinkedEntry(null)
                 secondary = HashMap<Any, Any>()
             }
             13 -> {
                 primary = HashMap<Any, Any>()
-                secondary = c6.c_2(0, 0.toByte())
+                secondary = DispatchingWrapper(0, 0.toByte())
             }
             16 -> {
                 // The counter starts at Int.MIN_VALUE with no data. The n method then increments
                 // it.
                 val state =
-                    u0_2.c(
+                    MutableStateFlow(
                         Pair<Int, Any?>(
                             Int.MIN_VALUE,
                             null,
                         ),
-                    ) as H0_2
+                    ) as MutableStateFlow<Any?>
                 primary = state
                 secondary = R4.m_2(state, 4)
             }
@@ -134,9 +146,9 @@ class TypedHolder(
     )
 
     /**
-     * Differs from k only in passing true instead of false as the liked state to toggleFavorite.
+     * Differs from onProductSecondaryAction only in passing true instead of false as the liked state to toggleFavorite.
      */
-    override fun p() {
+    override fun onProductAction() {
         val context = primary as ProductDetailsContext
         val product = secondary as BaseProduct
         CoroutineLauncher.launch(
@@ -153,20 +165,20 @@ class TypedHolder(
      * is equal. It starts at Int.MIN_VALUE, so the first call stores (Int.MIN_VALUE + 1, data).
      */
     fun n(data: Any) {
-        val state = primary as H0_2
+        val state = primary as MutableStateFlow<Any?>
         val pair = Pair(((state.value as Pair<*, *>).first as Number).toInt() + 1, data)
-        state.l(null, pair)
+        state.value = pair
     }
 
     /**
-     * Calls A repeatedly until the character at the result is not whitespace. Returns -1 when A
-     * gives -1 or reaches the text length.
+     * Calls nextBoundary repeatedly until the character at the result is not whitespace. Returns -1 when
+     * nextBoundary gives -1 or reaches the text length.
      */
-    override fun b(i1: Int): Int {
+    override fun nextStartBoundary(i1: Int): Int {
         val text = primary as CharSequence
         var idx = i1
         do {
-            idx = (secondary as A1.f_2).A(idx)
+            idx = (secondary as WordIterator).nextBoundary(idx)
             if (idx == -1 || idx == text.length) {
                 return -1
             }
@@ -174,10 +186,10 @@ class TypedHolder(
         return idx
     }
 
-    override fun c(i1: Int): Int {
+    override fun previousStartBoundary(i1: Int): Int {
         var idx = i1
         do {
-            idx = (secondary as A1.f_2).N(idx)
+            idx = (secondary as WordIterator).prevBoundary(idx)
             if (idx == -1) {
                 return -1
             }
@@ -186,12 +198,12 @@ class TypedHolder(
     }
 
     /**
-     * Stops at the first index from A whose preceding character is not whitespace.
+     * Stops at the first index from nextBoundary whose preceding character is not whitespace.
      */
-    override fun d(i1: Int): Int {
+    override fun nextEndBoundary(i1: Int): Int {
         var idx = i1
         do {
-            idx = (secondary as A1.f_2).A(idx)
+            idx = (secondary as WordIterator).nextBoundary(idx)
             if (idx == -1) {
                 return -1
             }
@@ -199,10 +211,10 @@ class TypedHolder(
         return idx
     }
 
-    override fun e(i1: Int): Int {
+    override fun previousEndBoundary(i1: Int): Int {
         var idx = i1
         do {
-            idx = (secondary as A1.f_2).N(idx)
+            idx = (secondary as WordIterator).prevBoundary(idx)
             // Index 0 has no preceding character to check, so it counts as not found.
             if (idx == -1 || idx == 0) {
                 return -1
@@ -213,8 +225,8 @@ class TypedHolder(
 
     override suspend fun a(): Any? {
         val task = U_2(this, secondary as V5.b_2, null, 4)
-        val deferred = D_2.d(task) as I_2
-        return deferred.M()
+        val deferred = coroutineScope(task as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Deferred<*>
+        return deferred.await()
     }
 
     fun f(handler: Handler, videoListener: a3.x_2, audioListener: a3.x_2, textListener: a3.x_2, metadataListener: a3.x_2): Array<a3.e_2> {
@@ -263,26 +275,26 @@ class TypedHolder(
             // Prints k[0] through k[8], so k must hold at least 9 items.
             8 -> {
                 var s = "[ "
-                if ((primary as Q1.f_2?) != null) {
+                if ((primary as SolverVariable?) != null) {
                     for (index in 0..8) {
-                        s = n0_2.d(s).append((primary as Q1.f_2).k[index]).append(" ").toString()
+                        s = StringBuilder(s).append(SolverAccess.goalStrengthVector(primary as SolverVariable)[index]).append(" ").toString()
                     }
                 }
-                Wl.c_2.u(s, "] ").append(primary as Q1.f_2?).toString()
+                StringBuilder(s).append("] ").append(primary as SolverVariable?).toString()
             }
             12 -> {
                 val builder = StringBuilder("GroupedLinkedMap( ")
-                val head = primary as b6.c_2
-                var entry = head.c
+                val head = primary as LinkedEntry
+                var entry = head.next
                 var hadEntries = false
                 while (!entry.equals(head)) {
                     builder.append('{')
-                    builder.append(entry.a)
+                    builder.append(entry.key)
                     builder.append(':')
-                    val values = entry.b
+                    val values = entry.values
                     builder.append(values?.size ?: 0)
                     builder.append("}, ")
-                    entry = entry.c
+                    entry = entry.next
                     hadEntries = true
                 }
                 if (hadEntries) {
@@ -301,41 +313,41 @@ class TypedHolder(
     /**
      * Finds or creates the entry for key and moves it to just after the head, where m reaches it
      * last. Returns the most recently added value, or null if the entry has none. A key that is
-     * already present gets a() called on it.
+     * already present gets offer() called on it.
      */
-    fun g(key: b6.h_2): Any? {
-        val map = secondary as HashMap<b6.h_2, b6.c_2>
+    fun g(key: Any): Any? {
+        val map = secondary as HashMap<Any, LinkedEntry>
         var entry = map.get(key)
         if (entry == null) {
-            entry = b6.c_2(key)
+            entry = LinkedEntry(key)
             map.put(key, entry)
         } else {
-            key.a()
+            BitmapRecycleAccess.offer(key)
         }
         // unlink the entry and re-insert it right after the head
-        val previous = entry.d
-        previous.c = entry.c
-        entry.c.d = previous
-        val head = primary as b6.c_2
-        entry.d = head
-        entry.c = head.c
-        entry.c.d = entry
-        entry.d.c = entry
-        val values = entry.b
+        val previous = entry.prev
+        previous.next = entry.next
+        entry.next.prev = previous
+        val head = primary as LinkedEntry
+        entry.prev = head
+        entry.next = head.next
+        entry.next.prev = entry
+        entry.prev.next = entry
+        val values = entry.values
         val size = values?.size ?: 0
         if (size > 0) {
-            return entry.b.removeAt(size - 1)
+            return entry.values!!.removeAt(size - 1)
         }
         return null
     }
 
-    override fun F(value: Any?): Any? {
+    override fun convert(value: Any?): Any? {
         val body = value as ResponseBody
-        val serializer = secondary as c6.c_2
+        val serializer = secondary as DispatchingWrapper
         val loader = primary as KSerializer<*>
         // string() reads the whole body into memory and consumes it, so it cannot be read again.
         val string = body.string()
-        return (serializer.e as vn.p_2).b(string, loader)
+        return (serializer.target as StringFormat).decodeFromString(loader, string)
     }
 
     override fun getRoot(): View {
@@ -351,10 +363,10 @@ class TypedHolder(
         val parentSpan = Sentry.getSpan()
         var result: Long? = null
         val span = if (parentSpan != null) parentSpan.startChild("db.sql.room", "androidx.work.impl.model.PreferenceDao") else null
-        val query = p4.q_2.a(1, "SELECT long_value FROM Preference where `key`=?")
-        query.W(1, s)
+        val query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
+        query.bindString(1, s)
         database.assertNotSuspendingTransaction()
-        val cursor = Ta.a_2.j(database, query, false)
+        val cursor = dbQuery(database, query, false)
         try {
             if (cursor.moveToFirst() && !cursor.isNull(0)) {
                 result = cursor.getLong(0)
@@ -364,19 +376,19 @@ class TypedHolder(
             if (span != null) {
                 span.finish()
             }
-            query.c()
+            query.release()
         }
         return result
     }
 
-    fun i(preference: d_2) {
+    fun i(preference: Preference) {
         val database: WorkDatabase = primary as WorkDatabase_Impl
         val parentSpan = Sentry.getSpan()
         val span = if (parentSpan != null) parentSpan.startChild("db.sql.room", "androidx.work.impl.model.PreferenceDao") else null
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            (secondary as b_2).q(preference)
+            (secondary as DatabaseAdapter).insert(preference)
             database.setTransactionSuccessful()
             if (span != null) {
                 span.setStatus(SpanStatus.OK)
@@ -391,32 +403,32 @@ class TypedHolder(
         }
     }
 
-    fun j(key: b6.h_2, value: Any?) {
-        val map = secondary as HashMap<b6.h_2, b6.c_2>
+    fun j(key: Any, value: Any?) {
+        val map = secondary as HashMap<Any, LinkedEntry>
         var entry = map.get(key)
         // New keys are linked just before the head, which is where m starts its walk. Existing
-        // keys only get a().
+        // keys only get offer().
         if (entry == null) {
             // new entries are inserted right before the head
-            entry = b6.c_2(key)
-            entry.d = entry
-            entry.d = (primary as b6.c_2).d
-            entry.c = (primary as b6.c_2)
-            (primary as b6.c_2).d = entry
-            entry.d.c = entry
+            entry = LinkedEntry(key)
+            entry.prev = entry
+            entry.prev = (primary as LinkedEntry).prev
+            entry.next = (primary as LinkedEntry)
+            (primary as LinkedEntry).prev = entry
+            entry.prev.next = entry
             map.put(key, entry)
         } else {
-            key.a()
+            BitmapRecycleAccess.offer(key)
         }
-        if (entry.b == null) {
-            entry.b = ArrayList()
+        if (entry.values == null) {
+            entry.values = ArrayList()
         }
         // Values for one key come back last in, first out, because g and m remove from the end of
         // this list.
-        entry.b.add(value)
+        entry.values!!.add(value)
     }
 
-    override fun k() {
+    override fun onProductSecondaryAction() {
         val context = primary as ProductDetailsContext
         val product = secondary as BaseProduct
         CoroutineLauncher.launch(
@@ -433,22 +445,22 @@ class TypedHolder(
      * monitor. The real unlock runs after leaving that monitor.
      */
     fun l(s: String) {
-        val lock: c6.b_2
+        val lock: WriteLock
         synchronized(this) {
-            val found = (primary as HashMap<String, c6.b_2>).get(s)
-            t6.e_2.c(found, "Argument must not be null")
+            val found = (primary as HashMap<String, WriteLock>).get(s)
+            Preconditions.checkNotNull(found, "Argument must not be null")
             lock = found!!
-            val holders = lock.b
+            val holders = lock.interestedThreads
             // Releasing more times than the lock was acquired throws here, before any state
             // changes.
             if (holders < 1) {
                 throw IllegalStateException(
-                    "Cannot release a lock that is not held, safeKey: $s, interestedThreads: ${lock.b}",
+                    "Cannot release a lock that is not held, safeKey: $s, interestedThreads: ${lock.interestedThreads}",
                 )
             }
-            lock.b = holders - 1
-            if (lock.b == 0) {
-                val removed = (primary as HashMap<String, c6.b_2>).remove(s) as c6.b_2
+            lock.interestedThreads = holders - 1
+            if (lock.interestedThreads == 0) {
+                val removed = (primary as HashMap<String, WriteLock>).remove(s) as WriteLock
                 // Guards the map's rule that each key points to the lock whose count just reached
                 // zero.
                 if (!removed.equals(lock)) {
@@ -456,52 +468,52 @@ class TypedHolder(
                         "Removed the wrong lock, expected to remove: $lock, but actually removed: $removed, safeKey: $s",
                     )
                 }
-                val pool = secondary as c6.c_2
-                synchronized(pool.e as ArrayDeque<*>) {
+                val pool = secondary as DispatchingWrapper
+                synchronized(pool.target as ArrayDeque<*>) {
                     // The pool keeps at most 10 unused locks. Any extra are left for garbage
                     // collection.
-                    if ((pool.e as ArrayDeque<*>).size < 10) {
-                        (pool.e as ArrayDeque<Any?>).offer(removed)
+                    if ((pool.target as ArrayDeque<*>).size < 10) {
+                        (pool.target as ArrayDeque<Any?>).offer(removed)
                     }
                 }
             }
         }
-        lock.a.unlock()
+        lock.lock.unlock()
     }
 
     /**
      * Takes a value starting from the entry just before the head. Entries moved to the front by g
      * are reached last. Values come off the end of each entry's list. An entry found empty is
-     * unlinked, dropped from the map and its key gets a(). Returns null only once the walk is back
+     * unlinked, dropped from the map and its key gets offer(). Returns null only once the walk is back
      * at the head.
      */
     fun m(): Any? {
-        val head = primary as b6.c_2
+        val head = primary as LinkedEntry
         // walk backwards from the entry before the head
-        var entry = head.d
+        var entry = head.prev
         while (true) {
             val atHead = entry.equals(head)
-            val key = entry.a
+            val key = entry.key
             var value: Any? = null
             if (atHead) {
                 return null
             }
-            val values = entry.b
+            val values = entry.values
             val size = values?.size ?: 0
             if (size > 0) {
-                value = entry.b.removeAt(size - 1)
+                value = entry.values!!.removeAt(size - 1)
             }
             if (value != null) {
                 return value
             }
-            val previous = entry.d
-            previous.c = entry.c
-            entry.c.d = previous
+            val previous = entry.prev
+            previous.next = entry.next
+            entry.next.prev = previous
             (secondary as HashMap<Any?, Any?>).remove(key)
-            (key as b6.h_2).a()
-            // The unlinked entry still holds its own d, so this keeps walking backward to the
+            BitmapRecycleAccess.offer(key)
+            // The unlinked entry still holds its own prev, so this keeps walking backward to the
             // previous entry.
-            entry = entry.d
+            entry = entry.prev
         }
     }
 
