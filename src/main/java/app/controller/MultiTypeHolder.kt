@@ -21,7 +21,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.Exceptions as ErrorReporter
 import android.util.Log as LogUtils
 import io.reactivex.functions.Consumer
-import androidx.camera.core.impl.utils.futures.FutureCallback as ResultListener
 import handler.MessageHandler
 import holder.ThreadSafeHolder
 import app.transport2.KeyStoreHttpStack
@@ -139,10 +138,8 @@ class MultiTypeHolder(
     var first: Any?,
     var second: Any?
 ) : MessageHandler,
-    ResultListener<Any?>,
+    SuccessCallback<Any?>(),
     RendererFactory,
-    SingleObserver<Any?>,
-    SuccessCallback<Any?>,
     androidx.viewbinding.ViewBinding,
     ActionModeCallback {
 
