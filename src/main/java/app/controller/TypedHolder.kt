@@ -41,6 +41,20 @@ import androidx.room.util.query as dbQuery
 import androidx.work.impl.model.Preference
 import kotlinx.serialization.StringFormat
 import retrofit2.Converter
+import androidx.media3.exoplayer.Renderer
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
+import androidx.media3.exoplayer.image.ImageDecoder
+import androidx.media3.exoplayer.image.ImageRenderer
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.metadata.MetadataOutput
+import androidx.media3.exoplayer.metadata.MetadataRenderer
+import androidx.media3.exoplayer.text.TextOutput
+import androidx.media3.exoplayer.text.TextRenderer
+import androidx.media3.exoplayer.video.MediaCodecVideoRenderer
+import androidx.media3.exoplayer.video.VideoRendererEventListener
+import androidx.media3.exoplayer.video.spherical.CameraMotionRenderer
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapRecycleAccess
 import com.bumptech.glide.util.Preconditions
 import app.util3.DispatchingWrapper
@@ -229,44 +243,26 @@ class TypedHolder(
         return deferred.await()
     }
 
-    fun f(handler: Handler, videoListener: a3.x_2, audioListener: a3.x_2, textListener: a3.x_2, metadataListener: a3.x_2): Array<a3.e_2> {
-        val list = ArrayList<a3.e_2>()
+    fun f(handler: Handler, videoListener: VideoRendererEventListener, audioListener: AudioRendererEventListener, textListener: TextOutput, metadataListener: MetadataOutput): Array<Renderer> {
+        val list = ArrayList<Renderer>()
         val context = primary as Context?
-        val builder = m3.h_2(context)
-        val codecSelector = secondary as F7.f_2
-        builder.c = codecSelector
-        builder.d = 5000L
-        builder.e = handler
-        builder.f = videoListener
-        builder.g = 50
-        // The builder may be built only once, and the handler and video listener must be set
-        // together or not at all.
-        W2.a_2.i(!builder.b)
-        val eventHandler = builder.e
-        W2.a_2.i(eventHandler == null && builder.f == null || eventHandler != null && builder.f != null)
-        builder.b = true
-        list.add(m3.j(builder))
-        val sinkBuilder = c3.m_2(context)
-        W2.a_2.i(!sinkBuilder.a)
-        sinkBuilder.a = true
-        if (sinkBuilder.d == null) {
-            sinkBuilder.d = M4.U_2(arrayOfNulls<U2.e_2>(0))
-        }
-        if (sinkBuilder.g == null) {
-            val contextHolder = c_2()
-            contextHolder.d = context?.applicationContext
-            sinkBuilder.g = contextHolder
-        }
-        val sink = c3.s_2(sinkBuilder)
-        list.add(c3.u_2(primary as Context?, codecSelector, handler, audioListener, sink))
+        val codecSelector = secondary as MediaCodecSelector
+        // The video renderer may join for up to 5000 ms and reports every 50 dropped frames. Its
+        // handler and listener are set together.
+        list.add(MediaCodecVideoRenderer(context!!, codecSelector, 5000L, handler, videoListener, 50))
+        // build() may run only once; it gives the sink the default audio processor chain and
+        // offload support of the application context.
+        val sinkBuilder = DefaultAudioSink.Builder(context)
+        val sink = sinkBuilder.build()
+        list.add(MediaCodecAudioRenderer(primary as Context, codecSelector, handler, audioListener, sink))
         val looper = handler.getLooper()
-        list.add(i3.f_2(textListener, looper))
+        list.add(TextRenderer(textListener, looper))
         val metadataLooper = handler.getLooper()
-        list.add(g3.b_2(metadataListener, metadataLooper))
-        // The metadata listener and looper are passed to g3.b_2 on both of these lines.
-        list.add(g3.b_2(metadataListener, metadataLooper))
-        list.add(n3.b_2())
-        list.add(e3.e_2(c6.d_2(context, 1)))
+        list.add(MetadataRenderer(metadataListener, metadataLooper))
+        // The metadata listener and looper are passed to MetadataRenderer on both of these lines.
+        list.add(MetadataRenderer(metadataListener, metadataLooper))
+        list.add(CameraMotionRenderer())
+        list.add(ImageRenderer(ImageDecoder.Factory.DEFAULT, null))
         return list.toTypedArray()
     }
 
