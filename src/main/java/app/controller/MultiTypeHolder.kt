@@ -463,7 +463,7 @@ class MultiTypeHolder(
                     7
                 )
                 val pelroTroPayloadHandler =
-                    PelroTroInstanceRegistry.getRepository(context, this.first as SdkInstance)
+                    PelroTroInstanceRegistry.getDataController(context, this.first as SdkInstance)
                 // A forced sync uses a fixed window of 900000 ms (15 minutes) instead of the
                 // configured interval.
                 val syncIntervalMillis: Long = if (forceSync) {

@@ -2,7 +2,7 @@
 
 package app.controller
 
-import Ai.U_2
+import app.callbacks.CoroutineBody
 import B8.N_2
 import D.l0_2
 import kotlinx.coroutines.coroutineScope
@@ -41,6 +41,7 @@ import androidx.room.util.query as dbQuery
 import androidx.work.impl.model.Preference
 import kotlinx.serialization.StringFormat
 import retrofit2.Converter
+import pushbase.logging.CampaignTable
 import androidx.media3.exoplayer.Renderer
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.DefaultAudioSink
@@ -85,20 +86,20 @@ class TypedHolder(
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status")
     }
 
-    constructor(context: Context, unencryptedSdkInstance: y_2, encryptedSdkInstance: y_2, unencryptedDbAdapter: Yc.e_2, encryptedDbAdapter: Yc.e_2, kind: Int) : this(
+    constructor(context: Context, unencryptedSdkInstance: y_2, encryptedSdkInstance: y_2, unencryptedDbAdapter: database.DatabaseAdapter, encryptedDbAdapter: database.DatabaseAdapter, kind: Int) : this(
         kind,
         null,
         null,
     ) {
-        // Kind 10 passes 1 to Le.e_2 for both SDK instances. Every other kind passes 0.
+        // Kind 10 passes 1 to CampaignTable for both SDK instances. Every other kind passes 0.
         when (kind) {
             10 -> {
-                primary = Le.e_2(context, unencryptedSdkInstance, 1)
-                secondary = Le.e_2(context, encryptedSdkInstance, 1)
+                primary = CampaignTable(context, unencryptedSdkInstance, 1)
+                secondary = CampaignTable(context, encryptedSdkInstance, 1)
             }
             else -> {
-                primary = Le.e_2(context, unencryptedSdkInstance, 0)
-                secondary = Le.e_2(context, encryptedSdkInstance, 0)
+                primary = CampaignTable(context, unencryptedSdkInstance, 0)
+                secondary = CampaignTable(context, encryptedSdkInstance, 0)
             }
         }
     }
@@ -238,8 +239,9 @@ class TypedHolder(
     }
 
     override suspend fun a(): Any? {
-        val task = U_2(this, secondary as V5.b_2, null, 4)
-        val deferred = coroutineScope(task as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Deferred<*>
+        // The coroutine body kind 4 runs the wrapped source's own a().
+        val task: suspend kotlinx.coroutines.CoroutineScope.() -> Any? = { CoroutineBody.run(4, secondary) }
+        val deferred = coroutineScope(task) as Deferred<*>
         return deferred.await()
     }
 
