@@ -770,7 +770,7 @@ class MultiTypeHolder(
                 // 304 answers the conditional headers built above, so no body is read.
                 if (statusCode == 304) {
                     SystemClock.elapsedRealtime()
-                    return SnackbarMaker.notModifiedResponse(request, headerList)
+                    return SnackbarMaker.notModifiedResponse(request, SystemClock.elapsedRealtime() - elapsedRealtime, headerList)
                 }
 
                 val contentStream = raw.content as InputStream?

@@ -12,8 +12,8 @@ public final class VolleyAccess {
     private VolleyAccess() {
     }
 
-    public static NetworkResponse notModifiedResponse(Request<?> request, List<Header> headers) {
-        return NetworkUtility.getNotModifiedNetworkResponse(request, 0L, headers);
+    public static NetworkResponse notModifiedResponse(Request<?> request, long requestDuration, List<Header> headers) {
+        return NetworkUtility.getNotModifiedNetworkResponse(request, requestDuration, headers);
     }
 
     public static byte[] inputStreamToBytes(InputStream in, int contentLength, ByteArrayPool pool) throws IOException {
