@@ -41,6 +41,12 @@ import androidx.room.util.query as dbQuery
 import androidx.work.impl.model.Preference
 import kotlinx.serialization.StringFormat
 import retrofit2.Converter
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+import app.logger.Logger3
+import encryption.NetworkDataEncryptionKey
+import network.RequestType
 import pushbase.logging.CampaignTable
 import androidx.media3.exoplayer.Renderer
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
@@ -69,12 +75,12 @@ class TypedHolder(
     @JvmField val kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?,
-) : handler.MessageHandler,
+) : Converter<Any?, Any?>,
     H5.b_2,
     eb.d_2,
     SegmentFinder,
-    androidx.viewbinding.ViewBinding,
-    Converter<Any?, Any?> {
+    handler.MessageHandler,
+    androidx.viewbinding.ViewBinding {
 
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
@@ -151,7 +157,7 @@ class TypedHolder(
     constructor(apiManager: c_2, sdkInstance: y_2) : this(
         21,
         apiManager,
-        Ve.d_2(sdkInstance.d, 2),
+        Ve.d_2(sdkInstance.logger, 2),
     )
 
     constructor(builder: c_2) : this(
@@ -522,23 +528,23 @@ class TypedHolder(
     fun o(syncRequest: Xe.a_2): pc.u_2 {
         val parser = secondary as Ve.d_2
         val apiManager = primary as c_2
-        val sdkInstance = apiManager.d as y_2
+        val sdkInstance = apiManager.sdkInstance
         val response = (
             try {
-                val uri = Oa.a_2.k(sdkInstance).appendEncodedPath("v1/cards/get").build()
-                val requestType = Sc.e_2.GET
-                val requestBuilder = Oa.a_2.j(
+                val uri = app.util.SdkUtils.buildBaseUri(sdkInstance).appendEncodedPath("v1/cards/get").build()
+                val requestType = RequestType.GET
+                val requestBuilder = app.util.SdkUtils.buildDefaultRequest(
                     uri,
                     sdkInstance,
-                    syncRequest.j as F8.e_2,
-                    apiManager.e as Map<String, String>,
+                    syncRequest.j as NetworkDataEncryptionKey,
+                    apiManager.interceptorRequestHandlers,
                 )
                 val body = Ja.a_2(0).f(syncRequest)
                 requestBuilder.d = body
                 val request = requestBuilder.d()
                 M4.U_2(request, sdkInstance).o()
             } catch (error: Throwable) {
-                oc.f_2.a(sdkInstance.d, 1, error, null, pb.a_2(apiManager, 2), 4)
+                Logger3.log(sdkInstance.logger, 1, error, null, pb.a_2(apiManager, 2), 4)
                 Sc.h_2(-100, "")
             }
             ) as Sc.b_2
@@ -561,33 +567,33 @@ class TypedHolder(
                 throw NoWhenBranchMatchedException()
             }
         } catch (error: Throwable) {
-            oc.f_2.a(parser.a, 1, error, null, okhttp3.internal.http2.c_2(parser, 3), 4)
+            Logger3.log(parser.a, 1, error, null, okhttp3.internal.http2.c_2(parser, 3), 4)
             return pc.w_2(null)
         }
     }
 
     fun q(deleteRequest: Bc.a_2): pc.u_2 {
         val apiManager = primary as c_2
-        val sdkInstance = apiManager.d as y_2
+        val sdkInstance = apiManager.sdkInstance
         val response = (
             try {
-                val uri = Oa.a_2.k(sdkInstance).appendEncodedPath("v1/cards/user/delete").build()
-                val requestType = Sc.e_2.GET
-                val requestBuilder = Oa.a_2.i(
+                val uri = app.util.SdkUtils.buildBaseUri(sdkInstance).appendEncodedPath("v1/cards/user/delete").build()
+                val requestType = RequestType.GET
+                val requestBuilder = app.util.SdkUtils.buildRequest(
                     uri,
                     sdkInstance,
-                    deleteRequest.j as F8.e_2,
-                    apiManager.e as Map<String, String>,
+                    deleteRequest.j as NetworkDataEncryptionKey,
+                    apiManager.interceptorRequestHandlers,
                     true,
                 )
-                val bodyBuilder = vn.v_2()
-                Ta.b_2.j(bodyBuilder, "request_id", deleteRequest.k)
-                Ta.b_2.m(bodyBuilder, "data", pb.b_2(deleteRequest, 0))
-                bodyBuilder.b("query_params", Ma.c_2.o((deleteRequest.g as c9.b_2).e as JSONObject))
-                requestBuilder.d = bodyBuilder.a()
+                val bodyBuilder = JsonObjectBuilder()
+                bodyBuilder.put("request_id", deleteRequest.k)
+                bodyBuilder.putJsonObject("data", pb.b_2(deleteRequest, 0))
+                bodyBuilder.put("query_params", Ma.c_2.o((deleteRequest.g as c9.b_2).e as JSONObject))
+                requestBuilder.d = bodyBuilder.build()
                 M4.U_2(requestBuilder.d(), sdkInstance).o()
             } catch (error: Throwable) {
-                oc.f_2.a(sdkInstance.d, 1, error, null, pb.a_2(apiManager, 1), 4)
+                Logger3.log(sdkInstance.logger, 1, error, null, pb.a_2(apiManager, 1), 4)
                 Sc.h_2(-100, "")
             }
             ) as Sc.b_2
