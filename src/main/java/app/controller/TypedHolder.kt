@@ -556,7 +556,7 @@ class TypedHolder(
                 val cardParser = Qe.b_2(parser.a, 1)
                 val categories = data.getJSONArray("card_categories")
                 val syncIntervals = B.d_2.r(data.getJSONObject("sync_intervals"))
-                val deletedCardIds = Na.b_2.e(data.getJSONArray("deleted_card_ids"))
+                val deletedCardIds = with(Na.GeneralUtils) { data.getJSONArray("deleted_card_ids").jsonArrayToStringSet() }
                 val cards = cardParser.a(data.getJSONArray("cards"))
                 // Only show_all_tab is optional and defaults to false. The other keys must be
                 // present.
