@@ -46,5 +46,6 @@ object CameraLogger {
     fun error(tag: String, message: String) = Logger.e(tag, message)
 
     @JvmStatic
-    fun error(tag: String, message: String, throwable: Throwable?) = Logger.e(tag, message, throwable)
+    fun error(tag: String, message: String, throwable: Throwable?) =
+        if (throwable == null) Logger.e(tag, message) else Logger.e(tag, message, throwable)
 }

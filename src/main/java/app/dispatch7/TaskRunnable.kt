@@ -33,6 +33,7 @@ import app.logger.Logger3 as GlobalLogger
 import app.models.SdkInstance
 import app.productdetails.ProductDetailsViewHolder
 import app.work.dispatch.ChangeNotifier
+import app.work.dispatch.dispatch
 import app.scheduler.TaskScheduler
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat as SemanticsChangeTracker
 import app.sync.IdentifierProvider

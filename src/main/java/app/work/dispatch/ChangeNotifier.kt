@@ -15,18 +15,12 @@ class ChangeNotifier(val onChangedExecutor: (() -> Any?) -> Unit) {
     val pendingChanges = AtomicReference<Any?>(null)
     val scopeMaps = ScopeMapList()
 
+    companion object
+
     /**
      * Takes every pending change set and invalidates the scopes that read one of its states; true
      * when some scope was invalidated.
      */
-    companion object {
-        /** Reports the invalidated scopes through [onChangedExecutor] (DispatchTask kind 0). */
-        @JvmStatic
-        fun dispatch(notifier: ChangeNotifier) {
-            notifier.onChangedExecutor(DispatchTask(notifier, 0))
-        }
-    }
-
     fun drainChanges(): Boolean {
         var invalidated = false
         while (true) {
