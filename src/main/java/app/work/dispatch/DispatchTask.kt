@@ -165,7 +165,7 @@ public class DispatchTask(public val target: Any?, public val selector: Int) : (
             db.beginTransaction()
             val couldEnqueue = try {
                 checkContentUriTriggerWorkerLimits(db, configuration, continuation)
-                val needsScheduling = EnqueueRunnable(continuation).addToDatabase()
+                val needsScheduling = EnqueueRunnable.addToDatabase(continuation)
                 // Success is marked only when both the check and the processing return normally.
                 // Otherwise endTransaction rolls everything back.
                 db.setTransactionSuccessful()
