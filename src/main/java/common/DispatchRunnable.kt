@@ -19,13 +19,13 @@ import androidx.fragment.app.g_2
 import androidx.fragment.app.q_2
 import batch.BatchHelper
 import app.ui.binding.ProductUpdateTask
-import callbacks.ScheduleCallback
-import app.callbacks2.RequestData
+import com.google.android.datatransport.TransportScheduleCallback
+import androidx.camera.core.DynamicRange
 import androidx.camera.core.SurfaceRequest
-import camera2.Camera2Provider
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
 import cards.CardBinding
-import cct.DecoratingBackend
-import checks.SyncUtils
+import com.google.android.datatransport.runtime.backends.TransportBackend
+import androidx.media3.common.util.Assertions
 import collect.FrozenList
 import collect.FrozenListBuilder
 import com.appsflyer.internal.AFa1uSDK
@@ -38,24 +38,24 @@ import app.work.constraints.ConnectionConfig
 import app.data.DataMapBuilder
 import executors.ExecutorQueue
 import app.adapter.FilterOptionViewHolder
-import app.futures.FutureHolder
-import futures.ResultFuture
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ResultFuture
 import app.sync.CoreControllerLogger
 import app.sync.IdentifierProvider
-import app.inapp3.ErrorReporter
+import app.utils.ErrorReporter
 import app.inapp3.InAppManager
 import app.inapp3.SdkInstanceRegistry
-import app.inapp3.SurfaceSyncHolder
-import io.sentry.internal.debugmeta.c_2
+import androidx.media3.ui.PlayerViewAccess
+import androidx.work.impl.WorkLauncherImpl
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 import comparators.EventJob
 import app.concurrent.CameraLogger
-import app.concurrent.SerializerUtils
+import androidx.work.impl.model.generationalId
 import kotlin.jvm.internal.Lambda
-import logger.SdkLogger
+import app.logger.Logger3 as SdkLogger
 import media.TimelinePeriod
 import observers.ConfigObserver
 import org.json.JSONObject
@@ -63,45 +63,45 @@ import playback.MediaSourceEventRelay
 import playback.PlayerImpl
 import playback.QueueUpdateSource
 import preview.SurfaceViewProvider
-import printing.LogPrinter
+import app.logger.Logger3 as LogPrinter
 import processing.SurfaceListener
-import androidx.camera.core.Preview.SurfaceProvider
+import androidx.camera.core.processing.DefaultSurfaceProcessor
 import app.dispatch2.ClickHandler
 import app.dispatch2.PushActionHandler
 import app.dispatch2.PushHelper
 import app.dispatch2.PushInstances
 import app.dispatch2.PushProcessorLogger
 import app.campaign.TriggerCampaign
-import scheduling.EventScheduler
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import app.models.SdkInstance
 import androidx.media3.exoplayer.source.LoadEventInfo
 import source.MediaPeriodKey
-import surfaces.SurfaceUtils
-import syncgroups.SurfaceSyncFactory
-import syncing.SurfaceSyncTask
+import android.view.SurfaceControl
+import android.window.SurfaceSyncGroup
 import app.deferred.DeferredTask
 import tracking.PeriodQueueTracker
-import transactions.ThemeColors
-import transport.EventPayload
-import transport.EventRequest
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
 import app.data.CampaignFailureTask
 import app.data.CampaignManager
 import app.data.EventLogTask
 import app.data.InAppHandler
 import app.util4.DimensionUnit
-import app.util4.ProductUtils
+import app.util4.blendWithWhite
 import app.util4.UiHelpers
-import uikit.brandColor
+import app.util4.getBrandColor as brandColor
 import app.util4.dpToPx
 import app.util4.toPixels
 import inapp.js.JsBridge
 import inapp.js.JsWebView
-import app.ui.BridgeWebViewClient
-import app.campaign.CampaignData
-import work.WorkLogger
-import workprocessor.DebugMetaEvent
-import app.messaging.EventDispatcher
-import workprocessor.TokenRequest
+import inapp.js.InAppWebViewClient
+import app.common.HtmlViewEngine
+import app.messages.EngineLogMessage
+import androidx.work.WorkerParameters
+import androidx.work.Logger as WorkLogger
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.Processor
+import androidx.work.impl.WorkerWrapper
 
 /**
  * One Runnable that switches on kind to unrelated tasks. Each branch casts first, second and third
@@ -116,23 +116,23 @@ class DispatchRunnable(
 ) : Runnable {
 
     /**
-     * Pins kind 10 to the SurfaceProvider overload so the types and kind cannot disagree.
+     * Pins kind 10 to the DefaultSurfaceProcessor overload so the types and kind cannot disagree.
      */
-    constructor(first: SurfaceProvider, second: RequestData, third: ResultFuture<*>) : this(first, second, third, 10) {
+    constructor(first: DefaultSurfaceProcessor, second: DynamicRange, third: ResultFuture<*>) : this(first, second, third, 10) {
         Collections.EMPTY_MAP
     }
 
     /**
-     * Pins kind 12 to the Camera2Provider overload.
+     * Pins kind 12 to the DualSurfaceProcessor overload.
      */
-    constructor(first: Camera2Provider, second: RequestData, third: ResultFuture<*>) : this(first, second, third, 12) {
+    constructor(first: DualSurfaceProcessor, second: DynamicRange, third: ResultFuture<*>) : this(first, second, third, 12) {
         Collections.EMPTY_MAP
     }
 
     /**
      * Kind 18. The callback is not stored; only scheduler, request and payload reach run.
      */
-    constructor(first: EventScheduler, second: EventRequest, callback: ScheduleCallback, third: EventPayload) : this(first, second, third, 18)
+    constructor(first: DefaultScheduler, second: TransportContext, callback: TransportScheduleCallback, third: EventInternal) : this(first, second, third, 18)
 
     /**
      * The argument order differs from the stored order: the message lands in second and the
@@ -155,7 +155,7 @@ class DispatchRunnable(
                 val payload = iView.payload
                 val sdkInstance = iView.sdkInstance
                 try {
-                    SdkLogger.log(sdkInstance.logger, 0, null, null, InAppConfigChangeHandler(iView, 4), 7)
+                    SdkLogger.log(sdkInstance.logger, 0, null, null, EngineLogMessage(iView, 4), 7)
                     val webView = JsWebView(InAppManager.requireCurrentActivity())
                     val currentId = View.generateViewId()
 
@@ -174,7 +174,7 @@ class DispatchRunnable(
 
                     val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     // Set before loading so the client sees the first navigation.
-                    webView.setWebViewClient(BridgeWebViewClient(payload))
+                    webView.setWebViewClient(InAppWebViewClient(payload))
 
                     // Registered before the load below so the page's scripts can reach the
                     // interface by this name from their first run.
@@ -187,7 +187,7 @@ class DispatchRunnable(
                     containerView.addView(webView)
 
                 } catch (t: Throwable) {
-                    LogPrinter.print(1, t, null, InAppConfigChangeHandler(iView, 5), 4)
+                    LogPrinter.print(1, t, null, EngineLogMessage(iView, 5), 4)
                     ErrorReporter.report(t, payload, sdkInstance)
                     // A failure anywhere above is recorded on the per-instance state and not
                     // rethrown.
@@ -210,10 +210,10 @@ class DispatchRunnable(
                 val clickHandler = ClickHandler(sdkInstance, 0)
 
                 try {
-                    val controller = PushInstances.repositoryFor(context, sdkInstance)
+                    val controller = PushInstances.getFirebaseHandler(context, sdkInstance)
                     // With the module disabled, the click is logged and skipped, and the extras
                     // stay on the intent.
-                    if (!controller.repository.isModuleEnabled()) {
+                    if (!controller.pushWorker.isStorageAndAPICallEnabled()) {
                         SdkLogger.log(sdkInstance.logger, 0, null, null, PushProcessorLogger(clickHandler, 0), 7)
                         return
                     }
@@ -246,7 +246,7 @@ class DispatchRunnable(
                 val context = second as Context
                 val bundle = third as Bundle
 
-                PushInstances.handlerFor(sdkInstance).processBundle(context, bundle)
+                PushInstances.getController(sdkInstance).handlePushPayload(context, bundle)
             }
 
             4 -> {
@@ -325,7 +325,7 @@ class DispatchRunnable(
                 val context = second as Context
                 val logData = third as Map<*, *>
 
-                val handler = IdentifierProvider.handlerFor(sdkInstance)
+                val handler = IdentifierProvider.getInstance(sdkInstance)
                 // A failure while updating identifiers is logged, not rethrown.
                 try {
                     val controller = handler.controller
@@ -336,7 +336,7 @@ class DispatchRunnable(
             }
 
             9 -> {
-                val surfaceProvider = first as SurfaceProvider
+                val surfaceProvider = first as DefaultSurfaceProcessor
                 val successCallback = second as Runnable
                 val failureCallback = third as Runnable
 
@@ -349,8 +349,8 @@ class DispatchRunnable(
             }
 
             10 -> {
-                val surfaceProvider = first as SurfaceProvider
-                val request = second as RequestData
+                val surfaceProvider = first as DefaultSurfaceProcessor
+                val request = second as DynamicRange
                 Collections.EMPTY_MAP
                 val future = third as ResultFuture<Any?>
 
@@ -373,8 +373,8 @@ class DispatchRunnable(
             }
 
             12 -> {
-                val camera2Provider = first as Camera2Provider
-                val request = second as RequestData
+                val camera2Provider = first as DualSurfaceProcessor
+                val request = second as DynamicRange
                 Collections.EMPTY_MAP
                 val future = third as ResultFuture<Any?>
 
@@ -389,7 +389,7 @@ class DispatchRunnable(
             }
 
             13 -> {
-                val camera2Provider = first as Camera2Provider
+                val camera2Provider = first as DualSurfaceProcessor
                 val onSuccess = second as Runnable
                 val onError = third as Runnable
 
@@ -434,22 +434,22 @@ class DispatchRunnable(
 
             }
             16 -> {
-                val dispatcher = first as EventDispatcher
-                val future = second as FutureHolder<*>
-                val request = third as TokenRequest
+                val dispatcher = first as Processor
+                val future = second as ListenableFuture<*>
+                val request = third as WorkerWrapper
 
                 // Defaults to true and stays true if the wait is interrupted or the future failed,
                 // so listeners are told true in those cases too.
                 var result = true
                 try {
-                    result = future.future.get() as Boolean
+                    result = future.get() as Boolean
                 } catch (exception: InterruptedException) {
                 } catch (exception: ExecutionException) {
                 }
                 // Removal and the listener calls share dispatcher.lock, and listeners run while
                 // the lock is held.
                 synchronized(dispatcher.lock) {
-                    val updatedJob = SerializerUtils.generationalIdOf(request.workSpec)
+                    val updatedJob = request.workSpec.generationalId()
                     val id = updatedJob.workSpecId
                     // Removes the entry only if it is still this same request object, compared by
                     // identity, so a newer request registered under the same id in the meantime is
@@ -464,21 +464,21 @@ class DispatchRunnable(
                 }
             }
             17 -> {
-                val event = first as c_2
-                val callback = second as DebugMetaEvent
-                val data = third as CampaignData
+                val event = first as WorkLauncherImpl
+                val callback = second as StartStopToken
+                val data = third as WorkerParameters.RuntimeExtras
 
-                (event.e as EventDispatcher).startWork(callback, data)
+                event.processor.startWork(callback, data)
 
             }
 
             18 -> {
-                val scheduler = first as EventScheduler
-                val request = second as EventRequest
+                val scheduler = first as DefaultScheduler
+                val request = second as TransportContext
                 val transportBackendId = request.backendName
-                val campaignData = third as EventPayload
+                val campaignData = third as EventInternal
 
-                val logger = EventScheduler.LOGGER
+                val logger = DefaultScheduler.LOGGER
                 try {
                     // An unregistered backend name only logs a warning, and nothing is scheduled.
                     val factory = scheduler.backendRegistry.get(transportBackendId)
@@ -489,7 +489,7 @@ class DispatchRunnable(
                     } else {
                         // The payload is decorated before queuing, so the job carries the
                         // decorated form.
-                        val decoratedPayload = (factory as DecoratingBackend).decorate(campaignData)
+                        val decoratedPayload = (factory as TransportBackend).decorate(campaignData)
 
                         (scheduler.workScheduler as ExecutorQueue).runCritical(EventJob(scheduler, request, decoratedPayload, 6))
 
@@ -506,24 +506,24 @@ class DispatchRunnable(
                 val adapter = third as ProductUpdateTask
 
                 // The unselected look is applied on every bind before the selected check.
-                val t = holder.binding.filterView
+                val t = holder.binding.view1
                 t.setTitleColor(t.getContext().getColor(2131099684))
                 t.setIconColor(t.getContext().getColor(2131099684))
 
                 val color = t.getContext().getColor(2131100146)
                 val dimensionUnit = DimensionUnit.DP
-                t.setBackground(UiHelpers.roundedDrawable(radius = toPixels(50F, dimensionUnit), backgroundColor = color))
+                t.setBackground(UiHelpers.createCornerDrawable(cornerRadius = toPixels(50F, dimensionUnit), solidColor = color))
 
-                if (item.isSelected()) {
+                if (item.isSelected) {
                     val t = adapter.filterView
-                    val fillColor = ProductUtils.blendColor(0.9F, brandColor())
+                    val fillColor = blendWithWhite(0.9F, brandColor())
                     // 50 dp converted to pixels, as for the unselected background.
                     val radiusPixels = toPixels(50F, dimensionUnit)
-                    val backgroundDrawable = UiHelpers.roundedDrawable(
-                        strokeSize = dpToPx(1F),
+                    val backgroundDrawable = UiHelpers.createCornerDrawable(
+                        strokeWidth = dpToPx(1F),
                         strokeColor = brandColor(),
-                        radius = radiusPixels,
-                        backgroundColor = fillColor
+                        cornerRadius = radiusPixels,
+                        solidColor = fillColor
                     )
 
                     t.setBackground(backgroundDrawable)
@@ -671,21 +671,22 @@ class DispatchRunnable(
             }
 
             22 -> {
-                val holder = first as SurfaceSyncHolder
+                // The player view's surface sync holder, a package-private class of media3-ui.
+                val holder = first as Any
                 val view = second as SurfaceView
-                val onSurfaceSyncComplete = third as SurfaceSyncTask
+                val onSurfaceSyncComplete = third as Runnable
 
                 // Without a root surface control this branch does nothing.
                 val rootSurfaceControl = view.getRootSurfaceControl()
                 if (rootSurfaceControl != null) {
-                    val surfaceSyncGroup = SurfaceSyncFactory.create()
-                    holder.syncGroup = surfaceSyncGroup
+                    val surfaceSyncGroup = SurfaceSyncGroup("exo-sync-b-334901521")
+                    PlayerViewAccess.setSyncGroup(holder, surfaceSyncGroup)
                     // Adding the root must succeed. The completion task runs after the add and
                     // before the transaction is applied.
-                    SyncUtils.requireTrue(surfaceSyncGroup.add(rootSurfaceControl) { })
+                    Assertions.checkState(surfaceSyncGroup.add(rootSurfaceControl) { })
                     onSurfaceSyncComplete.run()
 
-                    SurfaceUtils.applyTransaction(rootSurfaceControl, ThemeColors.newTransaction())
+                    rootSurfaceControl.applyTransactionOnDraw(SurfaceControl.Transaction())
                     return
                 }
 

@@ -185,7 +185,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val payload = p2 as String
 
                 if (event == "booking::date-selected") {
-                    val json = Gson().f(JsonObject::class.java, payload) as JsonObject
+                    val json = Gson().fromJson(payload, JsonObject::class.java) as JsonObject
                     val details = json.getAsJsonObject("details")
                     // The type value is read but not used; a missing details object or type field
                     // still throws here.
@@ -374,7 +374,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (event == "auth::registration.success") {
                     NavigationUtils.findController(frag).navigateUp()
                 } else if (event == "user-web-view-alerts") {
-                    val json = Gson().f(JsonObject::class.java, payload) as JsonObject
+                    val json = Gson().fromJson(payload, JsonObject::class.java) as JsonObject
                     val message: JsonElement = json.getAsJsonObject("details").get("message")
                     // An explicit JSON null message is skipped so asString is never called on it.
                     if (message !is JsonNull) {

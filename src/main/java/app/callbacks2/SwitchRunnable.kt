@@ -229,7 +229,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 val optionName = (b as OptionNameHolder).optionName
                 // The new selection is stored on the adapter before the row is refreshed, so the
                 // rebound row sees it.
-                adapter.selectedOrderOptionList = selectedOptions
+                adapter.selectedOptions = selectedOptions
                 val productOptions = adapter.productOptions
                 // Only the first "date" option whose name matches is refreshed. With no match,
                 // nothing is redrawn.
@@ -243,22 +243,22 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             11 -> {
                 val fragment = firstArg as RalbeZaFragment
                 val data = secondArg as NavigateFromDeepLinking
-                val url = data.deepLinking.checkoutUrl
+                val url = data.deepLinking.url
                 val shouldCloseWebview = data.deepLinking.shouldCloseWebview
-                BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
+                fragment.navigateWithDefaults(2131427494, bundleOf(
                     Pair("url", url),
                     Pair("close_webview", shouldCloseWebview)
-                ), null, 4)
+                ), null)
             }
 
             12 -> {
                 val productCellView = firstArg as ProductCellView2
                 val badge = secondArg as String?
-                val flexboxLayout = productCellView.tagsLayout
+                val flexboxLayout = productCellView.tagsFlexbox
                 // requestLayout only schedules a pass, so the flex lines read next come from the
                 // last completed layout.
                 flexboxLayout?.requestLayout()
-                val flexboxLayout2 = productCellView.tagsLayout
+                val flexboxLayout2 = productCellView.tagsFlexbox
                 val flexLines = flexboxLayout2?.getFlexLines()
                 // Only exactly two flex lines count. One line or three or more lines give false.
                 val hasMultipleTags = flexboxLayout2 != null && flexLines != null && flexLines.size == 2
@@ -268,7 +268,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 // An empty badge, or two tag lines, gives maxLines 2 and a hidden tag.
                 textView.maxLines = if (!hasMultipleTags && !isBadgeEmpty) 1 else 2
                 textView.ellipsize = TextUtils.TruncateAt.END
-                val offerTag = productCellView.subtitleText
+                val offerTag = productCellView.tvOffer
                 if (offerTag != null) {
                     offerTag.setVisibility(if (isBadgeEmpty || hasMultipleTags) View.GONE else View.VISIBLE)
                     offerTag.text = badge
@@ -331,20 +331,20 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 val fragment = firstArg as DefaultCategoriesFragment
                 val category = secondArg as StoreCategory?
                 val url = category?.url
-                BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
+                fragment.navigateWithDefaults(2131427494, bundleOf(
                     Pair("url", url),
                     Pair("close_webview", category?.url?.let { !it.contains(fragment.getString(2132082893), false) } ?: false)
-                ), null, 4)
+                ), null)
             }
 
             18 -> {
                 val fragment = firstArg as SubCategoriesFragment
                 val category = secondArg as StoreCategory?
                 val url = category?.url
-                BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
+                fragment.navigateWithDefaults(2131427494, bundleOf(
                     Pair("url", url),
                     Pair("close_webview", category?.url?.let { !it.contains(fragment.getString(2132082893), false) } ?: false)
-                ), null, 4)
+                ), null)
             }
 
             19 -> {

@@ -88,6 +88,8 @@ class InAppController {
      */
     val configLock = Any()
     var configLoaded = false
+    /** Set when an HTML in-app's web view could not be made. */
+    var htmlLoadFailed = false
     val testSyncManager: InAppMetaSyncManager
     /** Builds and shows this instance's in-app views. */
     val displayHandler: StorageHandler

@@ -4,6 +4,7 @@ import android.content.Context
 import app.flows.MultiTypeHolder
 import app.device.DeviceRegistrationManager
 import app.models.SdkInstance
+import core.user.UserIdentityHandler
 import org.json.JSONObject
 
 /**
@@ -18,6 +19,9 @@ class CoreController(@JvmField val sdkInstance: SdkInstance) {
     @Suppress("UNCHECKED_CAST")
     val tokenManager: Lazy<DeviceRegistrationManager> =
         lazy(CoreControllerLogger(this, 11) as () -> DeviceRegistrationManager)
+
+    /** Sets the user's identities of this instance. */
+    val controller: UserIdentityHandler by lazy { UserIdentityHandler(sdkInstance) }
 
     /** Marks a device add as pending: it is made when the next device-add response is handled. */
     fun setDeviceAddParams() {

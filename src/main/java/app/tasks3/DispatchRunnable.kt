@@ -200,7 +200,7 @@ class DispatchRunnable(
             }
             6 -> {
                 val holder = target as ProductsCarouselViewHolder
-                holder.binding.viewShimmerProducts.getBinding().shimmerFrame.stopShimmer()
+                holder.binding.viewShimmerProducts.binding.shimmerFrameLayout.stopShimmer()
                 val activity = holder.binding
                 activity.viewShimmerProducts.visibility = View.GONE
                 activity.rvProducts.visibility = View.VISIBLE
@@ -300,20 +300,20 @@ class DispatchRunnable(
             }
             14 -> {
                 val holder = target as PrizeViewHolder
-                val tab = holder.binding.tabLayout.getTabAt(holder.selectedIndex)
-                tab?.b()
-                holder.binding.tabLayout.setScrollPosition(holder.selectedIndex, 0f, true)
+                val tab = holder.binding.tabLayout.getTabAt(holder.selectedTabIndex)
+                tab?.select()
+                holder.binding.tabLayout.setScrollPosition(holder.selectedTabIndex, 0f, true)
             }
             15 -> {
                 val b = target as EditReviewPartOneBinding
-                b.etReview.setText("")
+                b.comment.setText("")
                 b.ratingBar.rating = 0f
-                b.tvRatingExpression.visibility = View.GONE
+                b.expressionView.visibility = View.GONE
             }
             16 -> {
                 val b = target as ReviewSheetBinding
-                b.reviewForm.etComment.setText("")
-                b.reviewForm.tvRatingExpression.visibility = View.GONE
+                b.partOne.comment.setText("")
+                b.partOne.expressionView.visibility = View.GONE
             }
             17 -> {
                 val holder = target as MultiTypeHolder

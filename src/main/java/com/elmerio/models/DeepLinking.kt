@@ -26,6 +26,9 @@ data class DeepLinking(
 
     val idType: DeepLinkIdType get() = pIdType
 
+    /** The web view that opened the link closes once the link's page opens. */
+    var shouldCloseWebview: Boolean = false
+
     /** Opened from an Adjust tracking link. */
     var isAdjustLink: Boolean = false
 

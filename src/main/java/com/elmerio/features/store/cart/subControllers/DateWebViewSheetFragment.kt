@@ -59,6 +59,9 @@ class DateWebViewSheetFragment : BaseBottomSheetFragment<BaseWebViewBinding, Emp
     @Inject
     lateinit var dateHelper: DateCallback
 
+    /** Told of the dates picked in the page: the product id and the picked dates' texts. */
+    var onDatesSelected: ((String, ArrayList<*>) -> Unit)? = null
+
     private val emptyViewModel: EmptyViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel {

@@ -1,0 +1,9 @@
+package inapp.js
+
+import android.content.Context
+import android.webkit.WebView
+
+/**
+ * The web view an HTML in-app's page is shown in.
+ */
+class JsWebView(context: Context) : WebView(context)
