@@ -12,7 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.widget.RelativeLayout
-import androidx.fragment.app.K0_2
+import androidx.fragment.app.FragmentTransitionImpl
+import androidx.fragment.app.FragmentAccess
 import androidx.fragment.app.O_2
 import androidx.fragment.app.Q0_2
 import androidx.fragment.app.g_2
@@ -755,11 +756,11 @@ class DispatchRunnable(
             }
 
             27 -> {
-                val impl = first as K0_2
+                val impl = first as FragmentTransitionImpl
                 val view = second as View
                 val lastInEpicenterRect = third as Rect
 
-                K0_2.j(view, lastInEpicenterRect)
+                FragmentAccess.getBoundsOnScreen(impl, view, lastInEpicenterRect)
             }
 
             28 -> {

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import app.action.OpenNotifyMeSheet
-import app.bundles.LanguageBundleReader
 import app.callbacks3.ShowSuccessMessageEvent
 import app.collection.ResultConsumer
-import appcontext.ContextHolder
+import kotlinx.coroutines.flow.internal.SafeCollector
 import common.DispatchRunnable
 import app.composition.ChannelSender
 import app.flow3.CartStore
@@ -21,16 +22,13 @@ import app.flows.RecomposerState
 import app.flows.ScopeComposer
 import app.layout.MatrixTransforms
 import app.jobs.CancellableContinuationHolder
-import app.jobs.ChildJob
-import app.jobs.JobKey
-import app.jobs.ParentHandles
-import app.jobs.ParentJob
-import app.navigation.NavigationUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
+import androidx.navigation.fragment.NavHostFragment
 import app.observe.ChangeObserver
 import app.options.OptionItemAdapterItem
 import app.orders.cells.OrderProductView
 import app.orders.cells.OrderShipmentView
-import app.parcels.BranchBundleReader
 import productdetails.ProductAddonViewHolder
 import productdetails.ProductDetailsViewHolder
 import productdetails.ProductDetailsViewHolder2
@@ -41,7 +39,7 @@ import app.render.StoreRenderer
 import app.saveable.RegistryScope
 import app.saveable.Saver
 import app.saveable.SaverScope
-import app.scopes.DispatchingJob
+import kotlinx.coroutines.internal.ScopeCoroutine
 import app.tracking.NodeTracker
 import app.tracking.WrappedSet
 import app.ui.binding.ForceUpdateMobileNumberBinding
@@ -318,7 +316,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             12 -> {
-                val context = target as ContextHolder
+                val context = target as SafeCollector<*>
                 val acc = p1 as Int
                 val element = p2 as CoroutineContext.Element
                 val key = element.key
@@ -326,8 +324,8 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Fold step that counts matching elements. Any element that differs from the
                 // collector's context resets the count to Int.MIN_VALUE, and later +1 steps keep
                 // it negative, so one mismatch stays visible in the result.
-                return if (key === JobKey.KEY) {
-                    handleFlowInvariant(acc, existing as ChildJob?, element as ChildJob?)
+                return if (key === Job) {
+                    handleFlowInvariant(acc, existing as Job?, element as Job?)
                 } else if (element != existing) Int.MIN_VALUE else acc + 1
             }
 
@@ -339,20 +337,20 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // From TIRAMISU the typed reader is used; older releases read the "language"
                     // key with the deprecated call.
-                    LanguageBundleReader.read(bundle) as Parcelable?
+                    bundle.getParcelable("language", SchemaModel.Supported::class.java) as Parcelable?
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getParcelable<Parcelable>("language")
                 }) as SchemaModel.Supported?)?.let { lang ->
                     splash.viewModel.hasLanguage = true
-                    SplashViewModel.changeLanguage(splash.viewModel, lang, 4)
+                    splash.viewModel.changeLanguage(lang)
                 }
                 return Unit
             }
 
             14 -> {
                 val view = target as OrderShipmentView
-                val dateField = p1
+                val dateField = p1 as Any
                 val timeField = p2 as String
                 view.onLocationClicked?.invoke(dateField, timeField)
                 return Unit
@@ -360,7 +358,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             15 -> {
                 val view = target as OrderProductView
-                val dateField = p1
+                val dateField = p1 as Any
                 val timeField = p2 as String
                 view.onLocationClicked?.invoke(dateField, timeField)
                 return Unit
@@ -372,7 +370,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val payload = p2 as String
 
                 if (event == "auth::registration.success") {
-                    NavigationUtils.findController(frag).navigateUp()
+                    NavHostFragment.findNavController(frag).navigateUp()
                 } else if (event == "user-web-view-alerts") {
                     val json = Gson().fromJson(payload, JsonObject::class.java) as JsonObject
                     val message: JsonElement = json.getAsJsonObject("details").get("message")
@@ -574,7 +572,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
 
         val selectedBranch = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Before TIRAMISU the branch is read from the "data" key.
-            BranchBundleReader.read(bundle) as Parcelable?
+            bundle.getParcelable("data", Branch::class.java) as Parcelable?
         } else {
             @Suppress("DEPRECATION")
             bundle.getParcelable<Parcelable>("data")
@@ -584,7 +582,9 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
 
         selectedBranch?.let { branch ->
             val adapter = frag.branchesAdapter
-            val data = adapter.branches
+            // Every element of the adapter's items is a Branch.
+            @Suppress("UNCHECKED_CAST")
+            val data = adapter.items as MutableList<Branch>
 
             if (newAddress) {
                 data.add(0, branch)
@@ -609,17 +609,17 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     /** Flow invariant for event 12 */
-    private fun handleFlowInvariant(acc: Int, countCtx: ChildJob?, expectedParent: ChildJob?): Any {
-        var child: ChildJob? = expectedParent
-        var found: ChildJob? = null
+    private fun handleFlowInvariant(acc: Int, countCtx: Job?, expectedParent: Job?): Any {
+        var child: Job? = expectedParent
+        var found: Job? = null
         // Climbs from the emitting job through DispatchingJob parents and stops at the collector's
         // job or at the first job of another type.
         while (child != null) {
-            if (child === countCtx || child !is DispatchingJob) {
+            if (child === countCtx || child !is ScopeCoroutine<*>) {
                 found = child
                 break
             }
-            val handle = ParentHandles.PARENT_HANDLE.get(child) as ParentJob?
+            val handle = (child as JobSupport).parentHandle
             child = handle?.parent
         }
         // Fails with IllegalStateException when the emission did not come from the collector's own

@@ -108,10 +108,10 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             }
 
             1 -> {
-                val a = firstArg as ClosableResource
+                val a = firstArg as AutoCloseable
                 // b may be null, and then only a is closed. a is always closed first, and an
                 // exception from a.close() skips b.
-                val b = secondArg as ClosableResource?
+                val b = secondArg as AutoCloseable?
                 a.close()
                 b?.close()
             }
@@ -193,7 +193,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 // A view that is already GONE is not animated again. With fillAfter false, the
                 // hide comes from setting visibility, not from the animation's end state.
                 if (view.visibility != View.GONE) {
-                    val loadAnimation = AnimationUtils.loadAnimation(builder.params.context, R.anim.in_app_enter)
+                    val loadAnimation = AnimationUtils.loadAnimation(builder.builderMeta.context, R.anim.in_app_enter)
                     // This overrides whatever duration the loaded animation resource declares: 300
                     // ms.
                     loadAnimation.duration = 300
@@ -390,10 +390,10 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                     // inputValues needs at least two entries: index 0 is latitude and index 1 is
                     // longitude. A null displayValue becomes 0.0, and non-numeric text throws
                     // NumberFormatException.
-                    val latitude = b.inputValues[0].displayValue?.toDouble() ?: 0.0
-                    val longitude = b.inputValues[1].displayValue?.toDouble() ?: 0.0
+                    val latitude = b.inputValues!![0].displayValue?.toDouble() ?: 0.0
+                    val longitude = b.inputValues!![1].displayValue?.toDouble() ?: 0.0
                     val location = LatLng(latitude, longitude)
-                    val context = a.binding.mapContainer.context
+                    val context = a.binding.root.context
                     if (DeviceUtils.isHuaweiDevice(context)) {
                         val point = com.huawei.hms.maps.model.LatLng(location.latitude, location.longitude)
                         a.huaweiMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 6f))

@@ -60,7 +60,6 @@ import app.capture.ImageRequestEntry
 import app.capture.ImageRequestKind
 import app.viewer.LensController
 import app.viewer.ReservationsHost
-import app.colorprefs.ColorPickerPreferences
 import app.concurrent.SerializerUtils
 import app.sync.SdkHelper
 import Na.SdkUtils
@@ -281,22 +280,10 @@ class DispatchRunnable(
             }
             13 -> {
                 val slider = target as BrightnessSlideBar
-                // Track width minus selector width, used when no saved value exists.
-                val offset = slider.width - slider.m.width
-                if (slider.preferenceName != null) {
-                    val context = slider.context
-                    if (ColorPickerPreferences.instance == null) {
-                        ColorPickerPreferences.instance = ColorPickerPreferences(context)
-                    }
-                    val colors = ColorPickerPreferences.instance
-
-                    val brightness = colors.preferences.getInt(slider.preferenceName + "_SLIDER_BRIGHTNESS", offset)
-                    // The saved value is shifted by half the selector size, e.g. selectorSize 20
-                    // and saved 100 gives 110.
-                    slider.g(slider.selectorSize / 2 + brightness)
-                } else {
-                    slider.m.setX(offset.toFloat())
-                }
+                // The slider's own inflate-finished step: with a preference name the selector goes
+                // to the saved brightness position shifted by half the selector size, else to the
+                // track width minus the selector width.
+                slider.onInflateFinished()
             }
             14 -> {
                 val holder = target as PrizeViewHolder

@@ -31,7 +31,7 @@ import display.Orientation
 import display.WidgetType
 import entities.Background
 import entities.Border
-import entities.ImpressionData
+import app.inapp.model.ImpressionData
 import entities.InAppColor
 import entities.InAppWidget
 import entities.VideoMeta
@@ -57,7 +57,7 @@ import viewcompat.ViewHelper
 import views.ViewUtils
 import java.io.File
 
-class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
+open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
 
     val builderMeta: ImpressionData
 
