@@ -46,7 +46,7 @@ import app.sync.IdentifierProvider
 import app.utils.ErrorReporter
 import app.inapp3.InAppManager
 import app.inapp3.SdkInstanceRegistry
-import androidx.media3.ui.PlayerViewAccess
+import app.inapp3.SurfaceSyncHolder
 import androidx.work.impl.WorkLauncherImpl
 import java.util.Collections
 import java.util.Objects
@@ -672,8 +672,7 @@ class DispatchRunnable(
             }
 
             22 -> {
-                // The player view's surface sync holder, a package-private class of media3-ui.
-                val holder = first as Any
+                val holder = first as SurfaceSyncHolder
                 val view = second as SurfaceView
                 val onSurfaceSyncComplete = third as Runnable
 
@@ -681,7 +680,7 @@ class DispatchRunnable(
                 val rootSurfaceControl = view.getRootSurfaceControl()
                 if (rootSurfaceControl != null) {
                     val surfaceSyncGroup = SurfaceSyncGroup("exo-sync-b-334901521")
-                    PlayerViewAccess.setSyncGroup(holder, surfaceSyncGroup)
+                    holder.syncGroup = surfaceSyncGroup
                     // Adding the root must succeed. The completion task runs after the add and
                     // before the transaction is applied.
                     Assertions.checkState(surfaceSyncGroup.add(rootSurfaceControl) { })

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
 
 package app.callbacks
 
@@ -23,6 +23,7 @@ import app.flows.ScopeComposer
 import app.layout.MatrixTransforms
 import app.jobs.CancellableContinuationHolder
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.JobSupport
 import androidx.navigation.fragment.NavHostFragment
 import app.observe.ChangeObserver
@@ -609,6 +610,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     /** Flow invariant for event 12 */
+    @OptIn(InternalCoroutinesApi::class)
     private fun handleFlowInvariant(acc: Int, countCtx: Job?, expectedParent: Job?): Any {
         var child: Job? = expectedParent
         var found: Job? = null
