@@ -39,7 +39,8 @@ import app.functional.Consumer2
 import app.functions.SurfaceRequestFunc
 import app.registry.ThreadUtils
 import app.handlers.EventHandler
-import app.images.ImageRequest
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
+import android.view.translation.ViewTranslationResponse
 import app.inapp3.SdkInstanceRegistry
 import app.listeners.FrameListener
 import app.listeners.OutputSurface
@@ -433,8 +434,8 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             }
 
             26 -> {
-                val a = firstArg as ImageRequest
-                val b = secondArg as LongSparseArray<*>
+                val a = firstArg as AndroidContentCaptureManager
+                val b = secondArg as LongSparseArray<ViewTranslationResponse>
                 GeneralUtils.applyTranslationResponses(a, b)
             }
 
