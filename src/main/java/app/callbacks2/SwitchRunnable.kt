@@ -13,6 +13,8 @@ import android.view.Surface
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.strictmode.Violation
 import app.action.NavigateFromDeepLinking
@@ -35,7 +37,7 @@ import app.dualcamera.Camera2Provider
 import app.events.DebugMetaEvent
 import app.messaging.EventDispatcher
 import app.experiments.ExperimentPayload
-import app.functional.Consumer2
+import androidx.core.util.Consumer as Consumer2
 import app.functions.SurfaceRequestFunc
 import app.registry.ThreadUtils
 import app.handlers.EventHandler
@@ -43,7 +45,7 @@ import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import android.view.translation.ViewTranslationResponse
 import app.inapp3.SdkInstanceRegistry
 import app.listeners.FrameListener
-import app.listeners.OutputSurface
+import androidx.camera.core.SurfaceOutput
 import app.listeners.TextureSurfaceProcessor
 import app.logger.Logger3
 import app.logging.notifier.ListenerCallback
@@ -124,8 +126,8 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             }
 
             3 -> {
-                val dispatcher = firstArg as OutputDispatcher
-                val request = secondArg as StreamSurfaceRequest
+                val dispatcher = firstArg as Preview.SurfaceProvider
+                val request = secondArg as SurfaceRequest
                 dispatcher.onSurfaceRequested(request)
             }
 
@@ -290,7 +292,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
 
             14 -> {
                 val a = firstArg as TextureSurfaceProcessor
-                val b = secondArg as OutputSurface
+                val b = secondArg as SurfaceOutput
                 val surface = b.getSurface(a.executor, SurfaceRequestFunc(1, a, b))
                 a.glRenderer.registerOutputSurface(surface)
                 // The surface is registered with the renderer before it is recorded in
@@ -300,7 +302,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
 
             15 -> {
                 val a = firstArg as TextureSurfaceProcessor
-                val b = secondArg as StreamSurfaceRequest
+                val b = secondArg as SurfaceRequest
                 // The count is raised before the checks below, so it stays raised even if a check
                 // throws.
                 a.inputSurfaceCount++
@@ -324,8 +326,8 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             }
 
             16 -> {
-                val a = firstArg as OutputSurface
-                ((secondArg as AtomicReference<*>).get() as Consumer2<Any>).accept(ViewModelDelegate(a))
+                val a = firstArg as SurfaceOutput
+                ((secondArg as AtomicReference<*>).get() as Consumer2<Any>).accept(SurfaceOutput.Event.of(SurfaceOutput.Event.EVENT_REQUEST_CLOSE, a))
             }
 
             17 -> {
@@ -350,7 +352,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
 
             19 -> {
                 val a = firstArg as Camera2Provider
-                val b = secondArg as StreamSurfaceRequest
+                val b = secondArg as SurfaceRequest
                 // Same ordering as the single-input branch: count first, then the checks, then the
                 // texture.
                 a.inputSurfaceCount++
@@ -376,7 +378,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
 
             20 -> {
                 val a = firstArg as Camera2Provider
-                val b = secondArg as OutputSurface
+                val b = secondArg as SurfaceOutput
                 val surface = b.getSurface(a.executor, SurfaceRequestFunc(2, a, b))
                 a.glRenderer.registerOutputSurface(surface)
                 a.outputSurfaces.put(b, surface)
@@ -526,7 +528,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
 
             else -> {
                 val a = firstArg as MagnifierHolder
-                val b = secondArg as StreamSurfaceRequest
+                val b = secondArg as SurfaceRequest
                 (a.previewView as PreviewView).surfaceProvider.onSurfaceRequested(b)
             }
         }
