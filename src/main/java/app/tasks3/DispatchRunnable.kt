@@ -182,7 +182,7 @@ class DispatchRunnable(
                         PushHelper.instance = PushHelper.instance ?: PushHelper(0)
                     }
                 }
-                val campaignData = PushHelper.forBundle(obj.extras as Bundle)
+                val campaignData = PushHelper.getSdkInstanceFromPayload(obj.extras as Bundle)
                 // Nothing is submitted when the bundle maps to no data.
                 if (campaignData != null) {
                     campaignData.taskHandler.submit(TaggedRunnable("MOE_RICH_PUSH_INTENT_ACTION_TASK", false, SwitchRunnable(27, campaignData, obj)))
