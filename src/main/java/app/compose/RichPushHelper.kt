@@ -66,8 +66,8 @@ class RichPushHelper(rect: Rect, value: Int) {
             trackAutoDismissEvent(context, sdkInstance, app.inapp3.InAppUtils.toConfigMeta(payload, sdkInstance), dismissReason)
 
         @JvmStatic
-        fun createDefault(): K1.d_2 {
-            return K1.d_2(1.0f, 1.0f)
+        fun createDefault(): androidx.compose.ui.unit.Density {
+            return androidx.compose.ui.unit.Density(1.0f, 1.0f)
         }
 
         @OptIn(ExperimentalFoundationApi::class)
@@ -458,8 +458,8 @@ class RichPushHelper(rect: Rect, value: Int) {
             progressProperties: ProgressProperties
         ) {
             val notificationBuilder = metaData.notificationBuilder
-            notificationBuilder.g(androidx.core.app.E_2())
-            notificationBuilder.e(null)
+            notificationBuilder.setStyle(androidx.core.app.NotificationCompat.DecoratedCustomViewStyle())
+            notificationBuilder.setLargeIcon(null as android.graphics.Bitmap?)
             notificationBuilder.m = null
             notificationBuilder.setTimeoutAfter(progressProperties.delayMillis)
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
 import android.content.Context
@@ -8,50 +10,48 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.animation.rememberAnimationSource
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import app.concurrent.NamedThreadFactory
 import core.config.StorageSecurityConfig
-import app.crypto.CryptoAlgorithm
-import app.data.NotificationTemplate
-import app.dispatch6.BackPressHandler
-import app.dispatch6.EdgeSpacing
-import app.dispatch6.EdgeSpacingImpl
-import app.dispatch6.GestureHandler
-import app.fonts.FontResolver
-import app.input.EventAwaitScope
-import app.input.EventPass
-import app.input.InputChange
+import app.security.CryptoAlgorithm
+import app.richpush.templates.RichTemplate
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.input.pointer.isSecondaryPressed
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
 import androidx.compose.ui.unit.Constraints
-import app.keys.getEncryptionKey
-import app.layout.InAppPayload
-import app.layout.InAppStyle
-import app.layout.PayloadCache
+import app.security.getEncryptionKey
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import app.logger.ConfigLogAdapter
 import app.logger.Logger3 as Logger
-import app.measure.TextMeasureCache
+import androidx.compose.foundation.text.modifiers.MinLinesConstrainer
 import app.models.SdkInstance
-import app.motion.AnimationParams
-import app.motion.DefaultAnimationParams
+import androidx.compose.foundation.gestures.FlingBehavior
 import app.notification.NotificationBundle
-import action.CouponAction
-import action.NavigationAction
+import app.actions.CouponAction
+import app.actions.NavigationAction
 import app.security.SecurityHandlerHolder
 import app.callbacks.StringUtils
 import app.testinapp.TestInAppBatch
 import app.testinapp.TestInAppEvent
 import app.core.utils.toDeviceIdentifiers
 import testinapp.MetaState
-import app.text.FontFamilySpec
-import app.text.rememberFontFamily
-import app.textstyle.StyleResolver
-import app.textstyle.TextStyleSpec
-import app.ui.ModifierState
-import app.ui.PayloadCalculator
-import app.unit.DensityProvider
-import app.unit.DensityValues
-import app.unit.Direction
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.rememberOverscrollEffect
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import app.campaign2.SdkUtils
 import app.work.TaskHandler
 import core.initconfig.InitConfig
@@ -89,7 +89,7 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
             sdkInstance: SdkInstance
         ) {
             // With encryption disabled nothing is written and no key is fetched.
-            if (!sdkInstance.remoteConfig.security.encryption.isEnabled) {
+            if (!sdkInstance.initConfig.storageSecurityConfig.isEncryptionEnabled) {
                 return
             }
             // The key string is turned into bytes with Kotlin's default UTF-8 charset.
@@ -104,7 +104,7 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
             sdkInstance: SdkInstance
         ) {
             // Same guard as writeEncryptedData: a no-op when encryption is disabled.
-            if (!sdkInstance.remoteConfig.security.encryption.isEnabled) {
+            if (!sdkInstance.initConfig.storageSecurityConfig.isEncryptionEnabled) {
                 return
             }
             val passPhrase = context.getEncryptionKey(sdkInstance).toByteArray()
@@ -119,7 +119,7 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
 
         @JvmStatic
         fun handleNotificationActions(
-            template: NotificationTemplate,
+            template: RichTemplate,
             metaData: NotificationBundle,
             sdkInstance: SdkInstance
         ) {
@@ -352,40 +352,17 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
          * otherwise creates a new cache and stores it as the last shared one.
          */
         @JvmStatic
-        fun obtainMeasureCache(
-            previous: TextMeasureCache?,
-            direction: Direction,
-            style: TextStyleSpec,
-            density: DensityProvider,
-            fontResolver: FontResolver
-        ): TextMeasureCache {
+        internal fun obtainMeasureCache(
+            previous: MinLinesConstrainer?,
+            direction: LayoutDirection,
+            style: TextStyle,
+            density: Density,
+            fontResolver: FontFamily.Resolver
+        ): MinLinesConstrainer {
             // Direction and fontResolver must be the same instances. The style is compared after
-            // resolving against the new direction, and only density, not fontScale, is checked.
-            if (previous != null && direction === previous.direction &&
-                StyleResolver.resolve(style, direction) == previous.style &&
-                density.density == previous.densityValues.density && fontResolver === previous.fontResolver
-            ) {
-                return previous
-            }
-            // Falls back to the single shared cache so separate callers with equal inputs can
-            // reuse one instance.
-            val last = TextMeasureCache.lastInstance
-            if (last != null && direction === last.direction &&
-                StyleResolver.resolve(style, direction) == last.style &&
-                density.density == last.densityValues.density && fontResolver === last.fontResolver
-            ) {
-                return last
-            }
-            val resolvedStyle = StyleResolver.resolve(style, direction)
-            val created = TextMeasureCache(
-                direction,
-                resolvedStyle,
-                DensityValues(density.density, density.fontScale),
-                fontResolver
-            )
-            // Each miss replaces the shared cache, so only the most recent inputs are kept.
-            TextMeasureCache.lastInstance = created
-            return created
+            // resolving against the new direction, and only density, not fontScale, is checked; on a
+            // miss the single shared cache is tried, then a new one replaces it.
+            return MinLinesConstrainer.from(previous, direction, style, density, fontResolver)
         }
 
         @JvmStatic
@@ -442,53 +419,49 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
         }
 
 
+        @OptIn(ExperimentalFoundationApi::class)
         @JvmStatic
         @Composable
         fun renderInAppCampaign(
-            inAppPayload: InAppPayload,
-            inAppMeta: ModifierState,
-            inAppStyle: InAppStyle,
-            dismissConfiguration: EdgeSpacing,
-            customBackPressHandler: BackPressHandler?,
-            gestureHandler: GestureHandler,
-            animationParams: AnimationParams?,
+            inAppPayload: GridCells,
+            inAppMeta: Modifier,
+            inAppStyle: LazyGridState,
+            dismissConfiguration: PaddingValues,
+            customBackPressHandler: Arrangement.Vertical?,
+            gestureHandler: Arrangement.Horizontal,
+            animationParams: FlingBehavior?,
             showCloseButton: Boolean,
-            fontFamily: FontFamilySpec?,
-            onEvent: (Any?) -> Unit
+            fontFamily: OverscrollEffect?,
+            onEvent: LazyGridScope.() -> Unit
         ) {
-            // The cache is rebuilt only when the payload or gesture handler changes, not on every
-            // recomposition.
-            val payloadCache = remember(inAppPayload, gestureHandler) {
-                PayloadCache(PayloadCalculator(inAppPayload, gestureHandler))
-            }
-            RichPushHelper.composeLazyLayout(
-                inAppMeta,
-                inAppStyle,
-                payloadCache,
-                dismissConfiguration,
-                animationParams,
-                showCloseButton,
-                fontFamily,
-                customBackPressHandler,
-                gestureHandler,
-                onEvent
+            // The grid is the public LazyVerticalGrid: its column slots are rebuilt only when the
+            // columns or the arrangement change. This version of it takes no overscroll effect.
+            LazyVerticalGrid(
+                columns = inAppPayload,
+                modifier = inAppMeta,
+                state = inAppStyle,
+                contentPadding = dismissConfiguration,
+                verticalArrangement = customBackPressHandler ?: Arrangement.Top,
+                horizontalArrangement = gestureHandler,
+                flingBehavior = animationParams ?: ScrollableDefaults.flingBehavior(),
+                userScrollEnabled = showCloseButton,
+                content = onEvent
             )
         }
 
+        @OptIn(ExperimentalFoundationApi::class)
         @JvmStatic
         @Composable
         fun renderInAppCampaignDefault(
-            inAppPayload: InAppPayload,
-            inAppMeta: ModifierState,
-            inAppStyle: InAppStyle,
-            dismissConfiguration: EdgeSpacing = EdgeSpacingImpl(0f, 0f, 0f, 0f),
-            customBackPressHandler: BackPressHandler?,
-            gestureHandler: GestureHandler,
-            animationParams: AnimationParams? = rememberAnimationSource().let { source ->
-                remember(source) { DefaultAnimationParams(source) }
-            },
+            inAppPayload: GridCells,
+            inAppMeta: Modifier,
+            inAppStyle: LazyGridState,
+            dismissConfiguration: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
+            customBackPressHandler: Arrangement.Vertical?,
+            gestureHandler: Arrangement.Horizontal,
+            animationParams: FlingBehavior? = ScrollableDefaults.flingBehavior(),
             showCloseButton: Boolean = true,
-            onEvent: (Any?) -> Unit
+            onEvent: LazyGridScope.() -> Unit
         ) {
             renderInAppCampaign(
                 inAppPayload = inAppPayload,
@@ -499,29 +472,29 @@ class TestInAppUtils(@JvmField val slideDirection: Int) :
                 gestureHandler = gestureHandler,
                 animationParams = animationParams,
                 showCloseButton = showCloseButton,
-                fontFamily = rememberFontFamily(),
+                fontFamily = rememberOverscrollEffect(),
                 onEvent = onEvent
             )
         }
 
         /**
-         * Waits for events until one of an accepted type arrives whose changes are all
+         * Waits for events until one with the secondary button arrives whose changes are all
          * unhandled and pressed, and returns its first change.
          */
         @JvmStatic
-        suspend fun awaitFirstSuccess(scope: EventAwaitScope): InputChange {
+        suspend fun AwaitPointerEventScope.awaitFirstSuccess(): PointerInputChange {
             while (true) {
-                val event = scope.awaitEvent(EventPass.Main)
-                // Only event types within mask 0x42 are accepted.
-                if ((event.type and 0x42) != 0 &&
-                    event.changes.all { !it.isHandled() && !it.wasPressed && it.isPressed }
+                val event = awaitPointerEvent(PointerEventPass.Main)
+                // Only events with a button within mask 0x42 (secondary or stylus secondary) pressed
+                // are accepted.
+                if (event.buttons.isSecondaryPressed &&
+                    event.changes.all { !it.isConsumed && !it.previousPressed && it.pressed }
                 ) {
                     // Only the first change is returned, even when the event carries several.
                     return event.changes[0]
                 }
             }
         }
-
 
     }
 }

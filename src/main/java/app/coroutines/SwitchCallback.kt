@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
 import com.google.android.material.tabs.TabLayoutMediator
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteAllCommand
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
@@ -79,7 +83,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
             0 -> {
                 val cart = target as GenerateCart
                 param as Long
-                cart.assign = true
+                cart.isAssign = true
             }
             1 -> {
                 (target as C0.z).c(param)
@@ -114,12 +118,12 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 (target as X.Q_2).d(param)
             }
             4 -> {
-                // Resolves the same request again with its first component cleared.
-                return (target as C1.e_2).a(
-                    (param as C1.q_2).run {
-                        C1.q_2(null, this.b, this.c, this.d, this.e)
-                    }
-                ).run { d }
+                // Resolves the same request again with its font family cleared, through the
+                // resolver's public resolve.
+                val request = param as TypefaceRequest
+                return (target as FontFamily.Resolver).resolve(
+                    null, request.fontWeight, request.fontStyle, request.fontSynthesis
+                ).run { value }
             }
             5 -> {
                 val binding = target as StepperSheetBinding
