@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import allcomments.callbacks.CommentActionHandler
@@ -7,16 +9,16 @@ import android.view.ViewParent
 import androidx.fragment.app.Fragment
 import app.checks.NodeChecks
 import app.collections.NodeVector
-import app.flows.InteractionSink
-import app.flows.ItemAddedC
-import app.flows.ItemRemovedD
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.geometry.Offset
 import app.press.AncestorVisitor
 import app.press.PressTimings
 import app.press.PressableNode
 import app.productdetails.callbacks.ConflictErrorHandler
 import app.productdetails.callbacks.ProductIdJsonHandler
 import app.scroll.ScrollContainerNode
-import app.state.MutableValueHolder
+import androidx.compose.runtime.MutableState
 import app.ui.binding.OrderOptionsSheetBinding
 import app.uinode.UiNode
 import app.uitree.DelegatingUiNode
@@ -71,7 +73,7 @@ class StoreSuspendLambda private constructor(
         binding: OrderOptionsSheetBinding,
     ) : this(1, optionName, fragment, binding, itemId, 0)
 
-    constructor(owner: Any, itemId: Long, interactions: InteractionSink?, kind: Int) :
+    constructor(owner: Any, itemId: Long, interactions: MutableInteractionSource?, kind: Int) :
         this(kind, owner, null, interactions, itemId, 0)
 
     @Suppress("UNCHECKED_CAST")
@@ -212,8 +214,8 @@ class StoreSuspendLambda private constructor(
                     // that window comes first.
                     delay(PressTimings.tapDelayMillis)
                 }
-                val press = ItemAddedC(itemId)
-                (payload as InteractionSink).emit(press)
+                val press = PressInteraction.Press(Offset(itemId))
+                (payload as MutableInteractionSource).emit(press)
                 // The press is stored on the node only after it has been emitted.
                 node.pressInteraction = press
             }
@@ -249,19 +251,19 @@ class StoreSuspendLambda private constructor(
                 }
             }
             4 -> {
-                val holder = subject as MutableValueHolder<ItemAddedC?>
-                val interactions = payload as InteractionSink?
+                val holder = subject as MutableState<PressInteraction.Press?>
+                val interactions = payload as MutableInteractionSource?
                 val previous = holder.value
                 // Any earlier press is ended with a removal event before the new one starts, so at
                 // most one stays open.
                 if (previous != null) {
-                    val removed = ItemRemovedD(previous)
+                    val removed = PressInteraction.Cancel(previous)
                     if (interactions != null) {
                         interactions.emit(removed)
                     }
                     holder.value = null
                 }
-                val source = ItemAddedC(itemId)
+                val source = PressInteraction.Press(Offset(itemId))
                 // With no sink nothing is emitted, but the holder is still updated to the new
                 // press.
                 if (interactions != null) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import action.Action
@@ -10,7 +12,8 @@ import androidx.core.os.bundleOf
 import app.flows.RecomposerHost
 import app.flows.RecomposerState
 import app.lambda.ExecutionLogAction
-import app.graphics.BaseViewEngine
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 import com.elmerio.models.OfferModel
 import com.elmerio.models.SettingsModel
 import app.productcell.ProductCellView
@@ -160,13 +163,14 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
         19 -> (target as ProductCellView).run {
             AppStyleConfig.productCellStyle.buttonType == ComponentsStyle.ProductCellButtonType.ButtonFullyDetailed || isCardStyle()
         }
-        20 -> Answer.MediaAnswer.MediaItem.a(target as Answer.MediaAnswer.MediaItem)
-        21 -> (target as BaseViewEngine).run {
+        // The item's upload status, read through its public getter.
+        20 -> (target as Answer.MediaAnswer.MediaItem).uploadStatus
+        21 -> (target as ShaderBrushSpan).run {
             // 9205357640488583168L packs two NaN floats and marks an unspecified size
-            if ((sizeState.value as ExecutionLogAction).packedValue != 9205357640488583168L &&
-                !ExecutionLogAction.isEmpty((sizeState.value as ExecutionLogAction).packedValue)
+            if ((size as Size).packedValue != 9205357640488583168L &&
+                !(size as Size).isEmpty()
             ) {
-                factory.createFor((sizeState.value as ExecutionLogAction).packedValue)
+                shaderBrush.createShader(size)
             } else {
                 null
             }

@@ -23,11 +23,11 @@ import com.elmerio.views.FiltersView
 import app.actions.DismissAction
 import flags.ArrayLogLambda
 import app.futures.FutureHolder
-import futures.ResultFuture
+import java.util.concurrent.CompletableFuture
 import app.controller.TypedHolder
 import androidx.compose.ui.text.input.ImeAction
 import ime.ImeController
-import jobs.ChildJob
+import kotlinx.coroutines.Job
 import app.util3.DispatchingWrapper
 import lifecycle.LifecycleEvent
 import app.logger.Logger3
@@ -108,7 +108,8 @@ class DispatchRunnable(
             }
 
             5 -> {
-                (target as TextInputLayout).g.requestLayout()
+                // The layout's edit text, through its public getter.
+                (target as TextInputLayout).editText!!.requestLayout()
             }
 
             6 -> {
@@ -252,7 +253,7 @@ class DispatchRunnable(
             }
 
             17 -> {
-                (target as ResultFuture).complete(null)
+                (target as CompletableFuture<Any?>).complete(null)
             }
 
             18 -> {
@@ -318,7 +319,7 @@ class DispatchRunnable(
 
             // A null target is allowed and does nothing.
             27 -> {
-                (target as ChildJob?)?.cancel(null)
+                (target as Job?)?.cancel(null)
             }
 
             28 -> {
