@@ -17,6 +17,7 @@ import com.google.gson.internal.bind.m_2
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
+import common.animateView
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.views.CustomToast
 import com.elmerio.views.FiltersView
@@ -286,14 +287,15 @@ class DispatchRunnable(
                     throw NullPointerException()
                 } catch (t: Throwable) {
                     Logger3.log(
-                        handler.owner.logger, 1, t, null,
+                        handler.sdkInstance.logger, 1, t, null,
                         LogoutLogger(handler, 5), 4,
                     )
                 }
             }
 
             23 -> {
-                AppAdsView.refresh(target as AppAdsView)
+                // The ad's delayed entrance animation (AppAdsView.setData).
+                (target as AppAdsView).binding.root.animateView(1)
             }
 
             24 -> {
