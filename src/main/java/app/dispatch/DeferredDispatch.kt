@@ -78,7 +78,7 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            TextBuilders.appendTwoStrings(StringBuilder(), (target as MoEInAppActivity).z, " onDestroy() : Destroying activity.")
+            TextBuilders.appendTwoStrings(StringBuilder(), (target as MoEInAppActivity).tag, " onDestroy() : Destroying activity.")
         }
         1 -> ((target as SelectedDatesSheetFragment).arguments)?.getStringArrayList("reservation_list")
         2 -> MoETabLayout.h(target as MoETabLayout)
