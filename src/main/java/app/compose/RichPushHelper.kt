@@ -460,7 +460,7 @@ class RichPushHelper(rect: Rect, value: Int) {
             val notificationBuilder = metaData.notificationBuilder
             notificationBuilder.setStyle(androidx.core.app.NotificationCompat.DecoratedCustomViewStyle())
             notificationBuilder.setLargeIcon(null as android.graphics.Bitmap?)
-            notificationBuilder.m = null
+            notificationBuilder.setSubText(null)
             notificationBuilder.setTimeoutAfter(progressProperties.delayMillis)
 
             // -1 marks an expired timer. The builder has already taken the value, but no alarm is
