@@ -1,5 +1,6 @@
 package app.home.viewholders
 
+import com.elmerio.models.BaseProduct
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.R
@@ -92,4 +93,16 @@ class MayYouLikeViewHolder(val binding: MayYouLikeBinding) :
      * This is declared after the init block, so it is still unassigned while init runs.
      */
     val scrollProgressAction = SwitchLambda(this, 15)
+
+    // The product page adapter's callbacks, handed over when the section is bound.
+    var onProductClick: ((BaseProduct) -> Unit)? = null
+    var onAddToCartClick: (() -> Unit)? = null
+    var onFavoriteClick: ((BaseProduct) -> Unit)? = null
+    var onNotifyMeClick: ((BaseProduct) -> Unit)? = null
+
+    /** Replaces the listed related products with a newly loaded list. */
+    val relatedProductsUpdate: (Any?) -> Unit = { products ->
+        @Suppress("UNCHECKED_CAST")
+        productAdapter.submitProducts((products as? ArrayList<BaseProduct>) ?: ArrayList())
+    }
 }

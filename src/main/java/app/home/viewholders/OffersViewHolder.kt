@@ -1,5 +1,7 @@
 package app.home.viewholders
 
+import app.state.PromotionsState
+import com.elmerio.models.BaseProduct
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.product.adapters.OffersAdapter
@@ -39,5 +41,16 @@ class OffersViewHolder(binding: RecyclerBaseBinding) :
         if (isRtl) binding.rvOffers.paddingSides(end = 0)
         binding.separatorOffers.isVisible = !isRtl
         binding.root.fixRTLSupport()
+    }
+
+    // The product page adapter's callbacks, handed over when the section is bound.
+    var onOfferClick: (() -> Unit)? = null
+    var onProductClick: ((BaseProduct) -> Unit)? = null
+    var onAddToCartClick: (() -> Unit)? = null
+    var onFavoriteClick: ((BaseProduct) -> Unit)? = null
+    var onNotifyMeClick: ((BaseProduct) -> Unit)? = null
+
+    fun onOfferSelected(state: PromotionsState?) {
+        onOfferClick?.invoke()
     }
 }

@@ -1,5 +1,6 @@
 package app.home.viewholders
 
+import com.elmerio.models.BaseProduct
 import android.content.res.ColorStateList
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,5 +59,14 @@ class ProductGroupViewHolder(val binding: ListSectionBinding3) :
         // In the isRtl case the section title gets 12dp of end padding.
         if (isRtl) binding.tvSectionTitle.paddingSides(end = 12f.dpToPx)
 
+    }
+
+    // The product page adapter's callbacks, handed over when the section is bound.
+    var onAddToCartClick: (() -> Unit)? = null
+    var onDisplayAllClick: (() -> Unit)? = null
+
+    /** The display-all link: the whole group opens through the adapter's display-all callback. */
+    fun showAllProducts(products: ArrayList<BaseProduct>?) {
+        onDisplayAllClick?.invoke()
     }
 }

@@ -1,5 +1,6 @@
 package app.home.viewholders
 
+import app.util4.StoreSettingsReader
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.lambdas4.SwitchLambda
@@ -30,4 +31,16 @@ class QuickOrderViewHolder(val binding: QuickOrderBinding): RecyclerView.ViewHol
      */
     val quickOrderClickListener = SwitchLambda(this, 17)
 
+    // The product page adapter's callbacks, handed over when the section is bound.
+    var onQuickOrderClick: (() -> Unit)? = null
+
+    /** Shows the success mark in place of the button label once the quick order went through. */
+    val quickOrderUpdate: (Any?) -> Unit = { done ->
+        binding.ivSuccess.isVisible = done == true
+        binding.tvOrderNow.isVisible = done != true
+    }
+
+    fun openQuickCheckout(settings: StoreSettingsReader?) {
+        onQuickOrderClick?.invoke()
+    }
 }

@@ -165,4 +165,11 @@ class ReviewsViewHolder(val binding: ReviewsBinding) :
         // Comments are submitted last, and a null list is replaced with an empty one.
         commentsAdapter.submitComments(list ?: ArrayList(), languageWords, isNewReviews, commentOptions, isAddScore)
     }
+
+    // The product page adapter's callbacks, handed over when the section is bound.
+    var onLoginRequired: ((String) -> Unit)? = null
+    var onAllCommentsClick: (() -> Unit)? = null
+    var onCommentReplyClick: (() -> Unit)? = null
+    var onCommentImageClick: (() -> Unit)? = null
+    var onCommentLikeClick: (() -> Unit)? = null
 }

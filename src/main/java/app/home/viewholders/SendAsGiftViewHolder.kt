@@ -30,4 +30,7 @@ class SendAsGiftViewHolder(val binding: BasePriceSummaryBinding) :
                 ?.let { setIconDrawable(it) }
         }
     }
+
+    // The product page adapter's callbacks, handed over when the section is bound.
+    var onSendAsGiftClick: ((String) -> Unit)? = null
 }

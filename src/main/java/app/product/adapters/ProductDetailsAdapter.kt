@@ -38,7 +38,7 @@ import app.productdetails.header.SimpleHeaderViewHolder
 import app.state.PromotionsState
 import androidx.core.widget.TextViewCompat
 import app.ui.binding.BankOffersBinding
-import app.ui.binding.GiftBaseBinding
+import app.ui.binding.BasePriceSummaryBinding
 import app.ui.binding.ProductBrandItemBinding
 import app.ui.binding.ProductDetailsDefaultBinding
 import app.ui.binding.ProductDetailsNewBinding
@@ -50,11 +50,11 @@ import app.ui.binding.ProductHeaderNewBinding
 import app.ui.binding.ProductHeaderNewLaverneBinding
 import app.ui.binding.ProductHeaderSimpleBinding
 import app.ui.binding.ProductHeaderSimpleLaverneBinding
-import app.ui.binding.PromotionOffersBinding
-import app.ui.binding.QuickOrderItemBinding
-import app.ui.binding.RelatedProductsBinding
-import app.ui.binding.ReviewsItemListBinding
-import app.user.AccountUser
+import app.ui.binding.RecyclerBaseBinding
+import app.ui.binding.SectionQuickOrderBinding
+import app.ui.binding.SectionMaybeYouLikeProductsBinding
+import app.ui.binding.ReviewsBinding
+import app.userstore.FavoriteIdsStore
 import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.StoreSettingsReader
@@ -168,7 +168,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var descriptionTabFirst = false
 
     /** Null for guests. */
-    var accountUser: AccountUser? = null
+    var accountUser: FavoriteIdsStore? = null
     var isPriceHidden = false
     var isDesktopLayout = false
     var isTablet = false
@@ -724,7 +724,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val root = binding.root
                         val quantityView = binding.quantityView
                         ratingIcon.typeface = FontUtils.loadAssetTypeface(root.context, "hgi_solid_rounded.ttf")
-                        ratingIcon.iconFontType = IconFontType.HUGE_ICONS_SOLID
+                        ratingIcon.setIconFontType(IconFontType.HUGE_ICONS_SOLID)
                         ratingIcon.text = IconGlyphs.glyph(root.context, "hgi-solid hgi-star")
                         ratingIcon.setTextColor(resolveColor(ratingIcon, 2131101299))
                         val headerContainer = binding.headerContainer
@@ -745,7 +745,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         } else {
                             View.GONE
                         }
-                        quantityView.bind(product)
+                        quantityView.bindProduct(product)
                         quantityView.onChangeQuantity = { holder.onQuantityChanged(product, currency, binding) }
                         val ratingContainer = binding.ratingContainer
                         ratingContainer.visibility = if (product.hideRatingContainer()) View.GONE else View.VISIBLE
@@ -847,7 +847,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             tagsList.layoutManager = manager
                             tagsList.visibility = View.VISIBLE
                             tagsAdapter.onTagClick = { holder.onTagClicked(it) }
-                            tagsAdapter.submit(product.tags)
+                            tagsAdapter.setTags(product.tags)
                         }
                         val weightAndSize = binding.weightAndSizeTable
                         // The weight and size table needs a weight or a SKU; a size guide alone
@@ -917,7 +917,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // reservation hides it, and the option rule is applied again. The view is
                         // bound to the product only when the first pass left it visible.
                         if (quantityView.visibility == View.VISIBLE) {
-                            quantityView.bind(product)
+                            quantityView.bindProduct(product)
                             val quantityVisible = if (product.isHiddenQuantity != true
                                 && product.type != BaseProduct.ProductType.RESERVATION
                             ) {
@@ -1040,7 +1040,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 tagsList.layoutManager = manager
                                 tagsList.visibility = View.VISIBLE
                                 tagsAdapter.onTagClick = { holder.onTagClicked(it) }
-                                tagsAdapter.submit(product.tags)
+                                tagsAdapter.setTags(product.tags)
                             }
                         }
                         val weightAndSize = binding.weightAndSizeTable
@@ -1068,7 +1068,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val share = binding.btnShare
                         val root = binding.root
                         share.typeface = FontUtils.loadAssetTypeface(root.context, "hgi_stroke_rounded.ttf")
-                        share.iconFontType = IconFontType.HUGE_ICONS_STROKE
+                        share.setIconFontType(IconFontType.HUGE_ICONS_STROKE)
                         share.text = IconGlyphs.glyph(root.context, "hgi hgi-stroke hgi-share-05")
                         share.setTextColor(resolveColor(share, 2131099791))
                         val image = binding.ivProduct
@@ -1272,20 +1272,20 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             3 -> {
                 if (holder is ProductGroupViewHolder) {
-                    val groupAdapter = holder.groupAdapter
+                    val groupAdapter = holder.productGroupAdapter
                     holder.onAddToCartClick = onAddToCartClick
                     holder.onDisplayAllClick = onDisplayAllGroupClick
                     val consistedProducts = product.consistedProducts
                     val words = languageWords
                     val binding = holder.binding
-                    val title = binding.tvTitle
-                    val displayAll = binding.tvDisplayAll
+                    val title = binding.tvSectionTitle
+                    val displayAll = binding.tvSeeAll
                     title.text = words.pages.orders["sub_products"] as CharSequence?
                     displayAll.text = words.blocks.home["display_all"] as CharSequence?
                     displayAll.visibility =
                         if ((consistedProducts ?: ArrayList()).size > 10) View.VISIBLE else View.GONE
                     displayAll.clickWithDebounce { holder.showAllProducts(consistedProducts) }
-                    groupAdapter.onAddToCartClick = holder.onAddToCartClick
+                    groupAdapter.onProductClick = { holder.onAddToCartClick?.invoke() }
                     if (consistedProducts != null) {
                         // Only the first ten products are listed inline
                         if (consistedProducts.size > 10) {
@@ -1293,10 +1293,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // its own list, not a view over product.consistedProducts. With 14
                             // products, 10 are listed and the display-all link opens the full
                             // list.
-                            groupAdapter.submit(ArrayList(consistedProducts.subList(0, 10)), false, false)
+                            groupAdapter.setItems(ArrayList(consistedProducts.subList(0, 10)), false, false)
                             return
                         }
-                        groupAdapter.submit(consistedProducts, false, false)
+                        groupAdapter.setItems(consistedProducts, false, false)
                         return
                     }
                 }
@@ -1309,13 +1309,13 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     quickOrderUpdate = holder.quickOrderUpdate
                     val settings = storeSettings
                     val binding = holder.binding
-                    val quickOrderButton = binding.btnQuickOrder
+                    val quickOrderButton = binding.layoutOrderNow
                     quickOrderButton.background = UiHelpers.createRoundedDrawable(
                         radius = toPixels(8f, DimensionUnit.DP),
                         color = getBrandColor()
                     )
                     quickOrderButton.clickWithDebounce { holder.openQuickCheckout(settings) }
-                    val buttonText = binding.tvQuickCheckout
+                    val buttonText = binding.tvOrderNow
                     buttonText.setTextColor(resolveColor(buttonText, 2131101295))
                     // With settings, a missing placeholder, subtitle or title becomes an empty
                     // string. Without settings the text is set to null. Either way no text shows.
@@ -1355,12 +1355,12 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val promotionOffers = product.promotionOffers
                     val state = promotionsState
                     val offersAdapter = holder.offersAdapter
-                    offersAdapter.onFavoriteClick = holder.onFavoriteClick
-                    offersAdapter.onNotifyMeClick = holder.onNotifyMeClick
-                    offersAdapter.onAddToCartClick = holder.onAddToCartClick
-                    offersAdapter.onOfferClick = { holder.onOfferSelected(state) }
-                    offersAdapter.onProductClick = holder.onProductClick
-                    offersAdapter.submit(promotionOffers ?: ArrayList(), false)
+                    offersAdapter.onLikeClick = { product, _ -> holder.onFavoriteClick?.invoke(product as BaseProduct) }
+                    offersAdapter.onNotifyMeClick = { product, _ -> holder.onNotifyMeClick?.invoke(product as BaseProduct) }
+                    offersAdapter.onAddToCartClick = { _, _ -> holder.onAddToCartClick?.invoke() }
+                    offersAdapter.onTagClick = { holder.onOfferSelected(state) }
+                    offersAdapter.onProductClick = { holder.onProductClick?.invoke(it as BaseProduct) }
+                    offersAdapter.submitOffers(promotionOffers ?: ArrayList(), false)
                     return
                 }
             }
@@ -1408,7 +1408,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.onCommentReplyClick = onCommentReplyClick
                     holder.onCommentImageClick = onCommentImageClick
                     holder.onCommentLikeClick = onCommentLikeClick
-                    holder.bind(
+                    holder.bindReviews(
                         product.comments,
                         product.reviewSummary,
                         showTabs,
@@ -1454,18 +1454,18 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     relatedProductsUpdate = holder.relatedProductsUpdate
                     var relatedProducts = product.relatedProducts
                     val words = languageWords
-                    holder.binding.tvTitle.text = words.getWord("similar_products") as CharSequence?
-                    val productsAdapter = holder.productsAdapter
+                    holder.binding.tvSectionTitle.text = words.getWord("similar_products") as CharSequence?
+                    val productsAdapter = holder.productAdapter
                     productsAdapter.onProductClick = holder.onProductClick
-                    productsAdapter.onNotifyMeClick = holder.onNotifyMeClick
-                    productsAdapter.onFavoriteClick = holder.onFavoriteClick
-                    productsAdapter.onAddToCartClick = holder.onAddToCartClick
+                    productsAdapter.onNotifyMeClick = { product, _ -> holder.onNotifyMeClick?.invoke(product as BaseProduct) }
+                    productsAdapter.onLikeClick = { product, _ -> holder.onFavoriteClick?.invoke(product as BaseProduct) }
+                    productsAdapter.onAddToCartClick = { _, _ -> holder.onAddToCartClick?.invoke() }
                     if (relatedProducts == null) {
                         relatedProducts = ArrayList()
                     }
                     // The adapter's items list is refilled in place and fully refreshed; a null
                     // relatedProducts leaves it empty.
-                    val items = productsAdapter.items
+                    val items = productsAdapter.products
                     items.clear()
                     items.addAll(relatedProducts)
                     productsAdapter.notifyDataSetChanged()
@@ -1531,7 +1531,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             1 -> {
                 // Sections 1 and 8 share this layout. It is inflated without a parent, so layout_
                 // attributes on its root are not applied.
-                val binding = GiftBaseBinding.inflate(LayoutInflater.from(parent.context))
+                val binding = BasePriceSummaryBinding.inflate(LayoutInflater.from(parent.context))
                 return LoyaltyPrizeViewHolder(binding)
             }
 
@@ -1568,7 +1568,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             4 -> {
-                val binding = QuickOrderItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
+                val binding = SectionQuickOrderBinding.inflate(LayoutInflater.from(parent.context), null, false)
                 return QuickOrderViewHolder(binding)
             }
 
@@ -1578,7 +1578,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             6 -> {
-                val binding = PromotionOffersBinding.inflate(LayoutInflater.from(parent.context), null, false)
+                val binding = RecyclerBaseBinding.inflate(LayoutInflater.from(parent.context), null, false)
                 return OffersViewHolder(binding)
             }
 
@@ -1588,12 +1588,12 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             8 -> {
-                val binding = GiftBaseBinding.inflate(LayoutInflater.from(parent.context))
+                val binding = BasePriceSummaryBinding.inflate(LayoutInflater.from(parent.context))
                 return SendAsGiftViewHolder(binding)
             }
 
             9 -> {
-                val binding = ReviewsItemListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ReviewsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ReviewsViewHolder(binding)
             }
 
@@ -1607,7 +1607,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             11 -> {
-                val binding = RelatedProductsBinding.inflate(LayoutInflater.from(parent.context), null, false)
+                val binding = SectionMaybeYouLikeProductsBinding.inflate(LayoutInflater.from(parent.context), null, false)
                 return MayYouLikeViewHolder(binding)
             }
 

@@ -5,6 +5,7 @@ import com.elmerio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -22,6 +23,14 @@ public abstract class BasePriceSummaryBinding extends ViewDataBinding {
     public final ElmerioTextView description;
     public final ElmerioTextView itemDescription;
     public final ElmerioTextView value;
+    // The gift row's views, by the names the product page's gift holders read (loyalty prize,
+    // send as gift, the simple details' prize block).
+    public final ElmerioTextView tvGiftTitle;
+    public final ElmerioTextView tvGiftDescription;
+    public final LinearLayout containerSendAsGift;
+    public final ElmerioTextView tvSendAsGift;
+    public final ElmerioIcons btnSendGift;
+    public final View separatorGifting;
 
     protected BasePriceSummaryBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icon, ConstraintLayout layout, ConstraintLayout summaryLayout, ConstraintLayout itemLayout, View border, ElmerioTextView description, ElmerioTextView itemDescription, ElmerioTextView value) {
         super(bindingComponent, root, 0);
@@ -33,6 +42,12 @@ public abstract class BasePriceSummaryBinding extends ViewDataBinding {
         this.description = description;
         this.itemDescription = itemDescription;
         this.value = value;
+        this.tvGiftTitle = root.findViewById(R.id.tvGiftTitle);
+        this.tvGiftDescription = root.findViewById(R.id.tvGiftDescription);
+        this.containerSendAsGift = root.findViewById(R.id.containerSendAsGift);
+        this.tvSendAsGift = root.findViewById(R.id.tvSendAsGift);
+        this.btnSendGift = root.findViewById(R.id.btnSendGift);
+        this.separatorGifting = root.findViewById(R.id.separatorGifting);
     }
 
     public static BasePriceSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

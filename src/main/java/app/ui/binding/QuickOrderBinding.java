@@ -17,6 +17,9 @@ public abstract class QuickOrderBinding extends ViewDataBinding {
     public final ConstraintLayout layoutOrderNow;
     public final ElmerioTextView tvOrderNow;
     public final ImageView ivSuccess;
+    // The quick checkout title and subtitle above the button, as the product page's adapter reads them.
+    public final ElmerioTextView tvQuickCheckoutTitle;
+    public final ElmerioTextView tvQuickCheckoutSubTitle;
 
     protected QuickOrderBinding(DataBindingComponent bindingComponent, View root, View separatorQuickOrder, ConstraintLayout layoutOrderNow,
             ElmerioTextView tvOrderNow, ImageView ivSuccess) {
@@ -25,5 +28,7 @@ public abstract class QuickOrderBinding extends ViewDataBinding {
         this.layoutOrderNow = layoutOrderNow;
         this.tvOrderNow = tvOrderNow;
         this.ivSuccess = ivSuccess;
+        this.tvQuickCheckoutTitle = root.findViewById(com.elmerio.R.id.tvQuickCheckoutTitle);
+        this.tvQuickCheckoutSubTitle = root.findViewById(com.elmerio.R.id.tvQuickCheckoutSubTitle);
     }
 }

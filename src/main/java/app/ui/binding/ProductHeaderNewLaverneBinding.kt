@@ -1,0 +1,51 @@
+package app.ui.binding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.R
+import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView
+import com.elmerio.views.QuantityItemView
+import com.elmerio.views.widgets.ElmerioIcons
+import com.elmerio.views.widgets.ElmerioTextView
+
+/**
+ * The product page's header in the new design with the Laverne theme: brand, name, rating, prices, quantity, tags and the weight and size table.
+ */
+class ProductHeaderNewLaverneBinding(val root: LinearLayout) {
+    val headerContainer: LinearLayout = root.findViewById<LinearLayout>(R.id.headerContainer)!!
+    val ivBrandLogo: ImageView = root.findViewById<ImageView>(R.id.ivBrandLogo)!!
+    val tvPromotion: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvPromotion)!!
+    val tvName: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvName)!!
+    val tvPrice: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvPrice)!!
+    val tvOldPrice: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvOldPrice)!!
+    val tvDiscount: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvDiscount)!!
+    val tvTax: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvTax)!!
+    val ratingContainer: LinearLayout = root.findViewById<LinearLayout>(R.id.ratingContainer)!!
+    val ivRatingStar: ElmerioIcons = root.findViewById<ElmerioIcons>(R.id.ivRatingStar)!!
+    val tvRate: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvRate)!!
+    val tvRatingCount: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvRatingCount)!!
+    val tvSoldQuantity: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvSoldQuantity)!!
+    val tvRemainingQuantity: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvRemainingQuantity)!!
+    val quantityView: QuantityItemView = root.findViewById<QuantityItemView>(R.id.quantityView)!!
+    val showMoreTagsContainer: LinearLayout = root.findViewById<LinearLayout>(R.id.showMoreTagsContainer)!!
+    val tvShowMoreTags: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvShowMoreTags)!!
+    val ivShowMoreTags: ImageView = root.findViewById<ImageView>(R.id.ivShowMoreTags)!!
+    val rvTags: RecyclerView = root.findViewById<RecyclerView>(R.id.rvTags)!!
+    val weightAndSizeTable: WeightAndSizeTableView = root.findViewById<WeightAndSizeTableView>(R.id.weightAndSizeTable)!!
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View): ProductHeaderNewLaverneBinding = ProductHeaderNewLaverneBinding(view as LinearLayout)
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ProductHeaderNewLaverneBinding =
+            bind(inflater.inflate(R.layout.product_header_new_laverne, parent, attachToParent).let { if (attachToParent) parent!!.getChildAt(parent.childCount - 1) else it })
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): ProductHeaderNewLaverneBinding = inflate(inflater, null, false)
+    }
+}
