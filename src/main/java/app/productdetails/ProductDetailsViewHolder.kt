@@ -1,5 +1,8 @@
 package app.productdetails
 
+import app.util4.getProductPrice
+import app.options.OptionsHandler
+import android.view.ViewGroup
 import app.lambdas4.ProductActionHandler
 import app.adapters.MultiTypeAdapter2
 import android.graphics.Color
@@ -264,6 +267,93 @@ class ProductDetailsViewHolder(val binding: ProductDetailsBinding5, val isCompac
     }
 
     fun isCompactLayout(): Boolean = compactLayout.value as Boolean
+
+    // The product page adapter's callbacks, handed over when the section is bound. The adapter's
+    // option, size guide and custom field callbacks arrive as onOptionPicked, onSizeGuideSelected
+    // and onCustomFieldSelected, beside this holder's own listeners of those names.
+    var onInstallmentsUpdated: ((Any?) -> Unit)? = null
+    var onOptionPicked: ((String) -> Unit)? = null
+    var onOptionImageClick: ((String) -> Unit)? = null
+    var onSizeGuideSelected: (() -> Unit)? = null
+    var onDetailsClick: (() -> Unit)? = null
+    var onLoginRequired: ((String) -> Unit)? = null
+    var onCommentLikeClick: (() -> Unit)? = null
+    var onCommentReplyClick: (() -> Unit)? = null
+    var onAllCommentsClick: (() -> Unit)? = null
+    var onCommentImageClick: (() -> Unit)? = null
+    var onSendFeedbackClicked: ((String) -> Unit)? = null
+    var onSignClick: (() -> Unit)? = null
+    var updateHeader: ((Any?, Any?) -> Unit)? = null
+    var onBranchSelected: ((Any?) -> Unit)? = null
+    var optionsHandler: OptionsHandler? = null
+    var onCustomFieldSelected: ((BaseProduct) -> Unit)? = null
+    var onCustomFieldRemove: ((BaseProduct) -> Unit)? = null
+    var onQuickEditClick: (() -> Unit)? = null
+    var onBranchesClick: (() -> Unit)? = null
+    var currencySymbol: String = ""
+
+    // The hooks the adapter forwards outside option, field, quantity and price changes through.
+    /** The product's selected options taken from the options view (ClickForwarder type 9). */
+    val updateOptions: (Any?) -> Unit get() = onWebViewCallback
+    /** A colour value for an option (ForwardingFunction2 type 1). */
+    val updateOptionValue: (Any?, Any?) -> Unit get() = onColorSelectedCallback
+    /** A location field's coordinates and address (ForwardingFunction3 type 1). */
+    val updateCustomField: (Any?, Any?, Any?) -> Unit get() = onLocationCallbackAlt
+    /** The item count the options view prices with, as ClickForwarder type 8 sets it. */
+    val updateQuantity: (Any?, Any?) -> Unit = { quantity, _ -> binding.optionsView.setProductQuantity(quantity as Int) }
+    /** An uploaded file of an image option (ForwardingFunction3 type 0). */
+    val updateImageOption: (Any?, Any?, Any?) -> Unit get() = onFileUploadCallback
+    /** Upload progress of a file field (ForwardingFunction2 type 0). */
+    val updateFieldFile: (Any?, Any?) -> Unit get() = onOptionChangeCallback
+    /** A new price goes on to the header. */
+    val updatePrice: (Any?) -> Unit = { price -> updateHeader?.invoke(price, null) }
+
+    /** Comments can be written when the store shows product comments. */
+    val canComment: Boolean
+        get() = productStyle?.isShowProductComments == true
+
+    /** The Laverne theme lays comments out as a horizontal carousel. */
+    fun isCarouselComments(): Boolean = isCompactLayout()
+
+    fun openAllComments() {
+        onAllCommentsClick?.invoke()
+    }
+
+    fun scrollCommentsToStart() {
+        binding.rvComments.scrollToPosition(0)
+    }
+
+    /** The rating summary over the comments; without a summary the breakdown keeps its state. */
+    fun bindReviewSummary(product: BaseProduct, commentsAtTop: Boolean, words: LanguageWords) {
+        val summary = product.reviewSummary ?: return
+        binding.ratingBreakdown.bindRatingSummary(summary, commentsAtTop, words)
+    }
+
+    fun onInstallmentsChanged(product: BaseProduct) {
+        onInstallmentsUpdated?.invoke(getProductPrice(product))
+    }
+
+    fun selectBranch(scopes: Any?) {
+        onBranchSelected?.invoke(scopes)
+    }
+
+    fun onCustomFieldChanged() {
+        product?.let { onCustomFieldSelected?.invoke(it) }
+    }
+
+    fun openSizeGuide() {
+        onSizeGuideSelected?.invoke()
+    }
+
+    /** Expands the description to its full height, or cuts it back to the 100dp the reveal task uses. */
+    fun toggleDescription() {
+        isExpanded = !isExpanded
+        val webView = binding.webViewDescription
+        webView.layoutParams = webView.layoutParams.apply {
+            height = if (isExpanded) ViewGroup.LayoutParams.WRAP_CONTENT else 100f.dpToPx()
+        }
+        binding.shadowView.isVisible = !isExpanded
+    }
 
     companion object {
         const val VIEW_TYPE = 0

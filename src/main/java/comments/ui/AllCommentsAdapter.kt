@@ -23,6 +23,9 @@ class AllCommentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onReplyClick: ((comment: Comment) -> Unit)? = null
     var onMoreClick: ((comment: Comment) -> Unit)? = null
     var onReportClick: ((comment: Comment) -> Unit)? = null
+    // The product page's all-comments and comment-image callbacks, kept for the rows that show them.
+    var onAllCommentsClick: (() -> Unit)? = null
+    var onCommentImageClick: (() -> Unit)? = null
     private var likedCommentsStore: FavoriteIdsStore? = null
     var languageWords: LanguageWords = LanguageWords()
     /**

@@ -25,6 +25,8 @@ class InstallmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var currencySymbol: String = ""
 
     var onInstallmentClick: ((Installment) -> Unit)? = null
+    /** Called after setData has taken a new list of installments. */
+    var onLoaded: (() -> Unit)? = null
 
     // نقرر مرة واحدة عند أول استخدام
     // RTL → التصميم الجديد، LTR → التصميم القديم
@@ -50,6 +52,7 @@ class InstallmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.paymentMethodKeys = paymentMethodKeys
         this.currencySymbol = currencySymbol
         notifyDataSetChanged()
+        onLoaded?.invoke()
     }
 
     // ========================================

@@ -27,7 +27,7 @@ import app.home.viewholders.SendAsGiftViewHolder
 import icons.IconFontType
 import app.options.OptionsHandler
 import app.productdetails.DefaultDetailsViewHolder
-import app.productdetails.NewDetailsViewHolder
+import app.productdetails.ProductDetailsViewHolder
 import app.productdetails.SimpleDetailsViewHolder
 import app.productdetails.header.DefaultHeaderLaverneViewHolder
 import app.productdetails.header.DefaultHeaderViewHolder
@@ -41,9 +41,9 @@ import app.ui.binding.BankOffersBinding
 import app.ui.binding.BasePriceSummaryBinding
 import app.ui.binding.ProductBrandItemBinding
 import app.ui.binding.ProductDetailsDefaultBinding
-import app.ui.binding.ProductDetailsNewBinding
+import app.ui.binding.ProductDetailsBinding5
 import app.ui.binding.ProductDetailsSimpleBinding
-import app.ui.binding.ProductGroupComponentBinding
+import app.ui.binding.SectionProductGroupBinding
 import app.ui.binding.ProductHeaderDefaultBinding
 import app.ui.binding.ProductHeaderDefaultLaverneBinding
 import app.ui.binding.ProductHeaderNewBinding
@@ -308,11 +308,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             ComponentsStyle.ProductDetailsType.NewDesign -> {
-                if (holder is NewDetailsViewHolder) {
+                if (holder is ProductDetailsViewHolder) {
                     val installmentsCallback = holder.onInstallmentsUpdated
-                    holder.onOptionSelected = onOptionSelected
+                    holder.onOptionPicked = onOptionSelected
                     holder.onOptionImageClick = onOptionImageClick
-                    holder.onSizeGuideClick = onSizeGuideClick
+                    holder.onSizeGuideSelected = onSizeGuideClick
                     holder.onDetailsClick = onDetailsClick
                     holder.onLoginRequired = onLoginRequired
                     holder.onCommentLikeClick = onCommentLikeClick
@@ -324,7 +324,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.updateHeader = updateHeader
                     holder.onBranchSelected = onBranchSelected
                     holder.optionsHandler = optionsHandler
-                    holder.onCustomFieldClick = onCustomFieldClick
+                    holder.onCustomFieldSelected = onCustomFieldClick
                     holder.onCustomFieldRemove = onCustomFieldRemove
                     holder.onQuickEditClick = onQuickEditClick
                     holder.onBranchesClick = onBranchesClick
@@ -347,13 +347,13 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val selectCommentsTab = descriptionTabFirst
                     val settings = storeSettings
                     val currency = currencySymbol
-                    holder.storeSettings = settings
+                    holder.productStyle = settings
                     holder.languageWords = words
                     holder.product = product
                     holder.currencySymbol = currency
                     val binding = holder.binding
                     val readMore = binding.tvShowMoreWebText
-                    val webView = binding.webView
+                    val webView = binding.webViewDescription
                     val selectBranch = binding.tvSelectBranch
                     val commentsReadMore = binding.tvShowAllComments
                     val showSizeGuides = binding.tvShowSizeGuides
@@ -387,21 +387,21 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val showCommentsTab = !product.comments.isNullOrEmpty() || canComment
                         if (!noDescription) {
                             val tab = tabs.newTab()
-                            tab.setCustomView(holder.createTabView(words.getWord("product_details") as String))
-                            tab.tag = holder.detailsTabTag
+                            tab.setCustomView(holder.createTextView(words.getWord("product_details") as String))
+                            tab.tag = holder.detailsTab
                             tabs.addTab(tab)
                             if (AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
                                 val description = product.description
                                 if (description != null) {
                                     if (description.length > 14) {
                                         webViewContainer.visibility = View.VISIBLE
-                                        val holderSettings = holder.storeSettings
+                                        val holderSettings = holder.productStyle
                                         if (holderSettings != null && !holderSettings.hasNoContentCopyright) {
                                             webView.setOnLongClickListener { true }
                                             webView.isLongClickable = false
                                         }
                                         webView.loadStyledHtml(description, isArabicLocale())
-                                        binding.tvShowMoreWebTextContainer.clickWithDebounce { holder.toggleDescription() }
+                                        binding.expandContainer.clickWithDebounce { holder.toggleDescription() }
                                     } else {
                                         webViewContainer.visibility = View.GONE
                                     }
@@ -410,8 +410,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                         if (showCommentsTab) {
                             val tab = tabs.newTab()
-                            tab.setCustomView(holder.createTabView(words.blocks.comments["title"] as String))
-                            tab.tag = holder.commentsTabTag
+                            tab.setCustomView(holder.createTextView(words.blocks.comments["title"] as String))
+                            tab.tag = holder.commentsTab
                             tabs.addTab(tab)
                             if (AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
                                 val comments = product.comments
@@ -448,11 +448,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.ivShowAllComments.setColorFilter(getBrandColor())
                                 showAllComments.clickWithDebounce { holder.openAllComments() }
                                 commentsAdapter.onAllCommentsClick = holder.onAllCommentsClick
-                                commentsAdapter.onCommentReplyClick = holder.onCommentReplyClick
+                                commentsAdapter.onReportClick = { holder.onCommentReplyClick?.invoke() }
                                 commentsAdapter.onCommentImageClick = holder.onCommentImageClick
-                                commentsAdapter.onCommentLikeClick = holder.onCommentLikeClick
-                                commentsAdapter.submitComments(
-                                    product.comments ?: ArrayList(),
+                                commentsAdapter.onLikeClick = { holder.onCommentLikeClick?.invoke() }
+                                commentsAdapter.updateList(
+                                    ArrayList((product.comments ?: ArrayList()).filterNotNull()),
                                     words,
                                     false,
                                     account,
@@ -462,7 +462,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // The scroll therefore happens after this bind returns and after
                                 // the comments just submitted have been handed to the list.
                                 Handler(Looper.getMainLooper()).postDelayed({ holder.scrollCommentsToStart() }, 100L)
-                                val laverneCell = binding.sendCommentLaverneCell
+                                val laverneCell = binding.commentLaverne
                                 // The carousel layout shows sendCommentLaverneCell and the list
                                 // layout shows sendCommentCell. Both are set up with false here,
                                 // while the standalone send-comment section passes true. When the
@@ -474,7 +474,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     laverneCell.argOnSignClick = holder.onSignClick
                                     laverneCell.setData(false)
                                 }
-                                val cell = binding.sendCommentCell
+                                val cell = binding.commentCell
                                 if (canComment) {
                                     cell.visibility = if (!holder.isCarouselComments()) View.VISIBLE else View.GONE
                                     cell.argOnSendFeedbackClicked = holder.onSendFeedbackClicked
@@ -520,15 +520,15 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         }
                     }
-                    holder.bindOptions(product, words)
+                    holder.bindProduct(product, words)
                     // A missing StoreSettings also shows installments here; only settings with an
                     // empty installments list hide them.
                     if ((settings == null || !settings.installments.isEmpty())
                         && AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards
                     ) {
-                        holder.installments.onLoaded = { holder.onInstallmentsChanged(product) }
+                        holder.installmentAdapter.onLoaded = { holder.onInstallmentsChanged(product) }
                         installmentsCallback?.invoke(getProductPrice(product))
-                        binding.containerInstallments.visibility = View.VISIBLE
+                        binding.installmentsContainer.visibility = View.VISIBLE
                     }
                     val availabilityList = product.productAvailabilityList
                     val selectedScope = availabilityList.firstOrNull { it.selected == true }
@@ -545,13 +545,13 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val customFieldsAdapter = holder.customFieldsAdapter
                     val customFields = product.customFields
                     if (customFields != null) {
-                        customFieldsAdapter.submit(words, customFields, customFields.size > 1)
+                        customFieldsAdapter.bindData(words, customFields, customFields.size > 1)
                         val customFieldsList = binding.rvCustomFields
                         customFieldsList.visibility = if (customFields.isNotEmpty()) View.VISIBLE else View.GONE
                         customFieldsList.adapter = customFieldsAdapter
-                        customFieldsAdapter.onFieldChanged = { holder.onCustomFieldChanged() }
+                        customFieldsAdapter.clickListener = { holder.onCustomFieldChanged() }
                     }
-                    val sizeGuideContainer = binding.sizeGuideContainer
+                    val sizeGuideContainer = binding.sizeContainer
                     if (product.hasSizeGuide == true) {
                         sizeGuideContainer.visibility = View.VISIBLE
                     }
@@ -1408,8 +1408,9 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.onCommentReplyClick = onCommentReplyClick
                     holder.onCommentImageClick = onCommentImageClick
                     holder.onCommentLikeClick = onCommentLikeClick
+                    @Suppress("UNCHECKED_CAST")
                     holder.bindReviews(
-                        product.comments,
+                        product.comments as ArrayList<Any>?,
                         product.reviewSummary,
                         showTabs,
                         languageWords,
@@ -1467,7 +1468,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // relatedProducts leaves it empty.
                     val items = productsAdapter.products
                     items.clear()
-                    items.addAll(relatedProducts)
+                    items.addAll(relatedProducts.filterNotNull())
                     productsAdapter.notifyDataSetChanged()
                     return
                 }
@@ -1547,10 +1548,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
 
                     ComponentsStyle.ProductDetailsType.NewDesign -> {
-                        val binding = ProductDetailsNewBinding.inflate(
+                        val binding = ProductDetailsBinding5.inflate(
                             LayoutInflater.from(parent.context), parent, false
                         )
-                        NewDetailsViewHolder(binding, isDesktopLayout, isTablet)
+                        ProductDetailsViewHolder(binding, isDesktopLayout, isTablet)
                     }
 
                     else -> {
@@ -1563,7 +1564,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             3 -> {
-                val binding = ProductGroupComponentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = SectionProductGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ProductGroupViewHolder(binding)
             }
 

@@ -20,6 +20,11 @@ public abstract class ListSectionBinding3 extends ViewDataBinding {
     public final View bgListHome;
     public final ElmerioTextView tvHomeSection;
     public final ElmerioTextView tvHomeSectionDescription;
+    // The product group section's views, by the names its holder and the product page adapter read.
+    public final ElmerioTextView tvSectionTitle;
+    public final ElmerioTextView tvSeeAll;
+    public final RecyclerView rvProducts;
+    public final View separatorProductGroup;
 
     public ListSectionBinding3(View root, View bgListHome, RecyclerView listHorizontalHome, ElmerioTextView tvHomeSection,
                                ElmerioTextView tvHomeSectionDescription, DataBindingComponent bindingComponent) {
@@ -28,5 +33,9 @@ public abstract class ListSectionBinding3 extends ViewDataBinding {
         this.bgListHome = bgListHome;
         this.tvHomeSection = tvHomeSection;
         this.tvHomeSectionDescription = tvHomeSectionDescription;
+        this.tvSectionTitle = root.findViewById(com.elmerio.R.id.tvSectionTitle);
+        this.tvSeeAll = root.findViewById(com.elmerio.R.id.tvSeeAll);
+        this.rvProducts = root.findViewById(com.elmerio.R.id.rvProducts);
+        this.separatorProductGroup = root.findViewById(com.elmerio.R.id.separatorProductGroup);
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
@@ -101,6 +105,25 @@ public abstract class ProductDetailsBinding5 extends ViewDataBinding {
    public final LinearLayoutCompat expandContainer;
    public final ConstraintLayout commentsContainer;
    public final View separatorBottom;
+   // Views of the new design's description block by the names the product page adapter reads.
+   public final LinearLayout tabsContainer;
+   public final View seperateTabIdicator;
+   public final View seperateTabIdicatorDefault;
+   public final LinearLayout webViewContainer;
+   public final ElmerioTextView tvShowMoreWebText;
+   public final ImageView ivShowMoreWebText;
+   public final ElmerioTextView tvOptionsTitle;
+   public final ElmerioTextView tvQuickEdit;
+   public final ElmerioTextView tvSizeGuides;
+   public final ElmerioTextView tvShowSizeGuides;
+   public final ElmerioTextView tvQuantityTitle;
+   public final ElmerioTextView tvSelectBranch;
+   public final ElmerioTextView tvBranchName;
+   public final ElmerioTextView tvBranchAvailability;
+   public final RecyclerView rvComments;
+   public final LinearLayout showAllCommentsContainer;
+   public final ElmerioTextView tvShowAllComments;
+   public final ImageView ivShowAllComments;
 
    /**
     * The 46 view arguments are positional, and many neighbours share a type. Four
@@ -185,11 +208,33 @@ public abstract class ProductDetailsBinding5 extends ViewDataBinding {
       this.expandContainer = layoutOptions;
       this.commentsContainer = layoutMiddle;
       this.separatorBottom = divider7;
+      this.tabsContainer = root.findViewById(com.elmerio.R.id.tabsContainer);
+      this.seperateTabIdicator = root.findViewById(com.elmerio.R.id.seperateTabIdicator);
+      this.seperateTabIdicatorDefault = root.findViewById(com.elmerio.R.id.seperateTabIdicatorDefault);
+      this.webViewContainer = root.findViewById(com.elmerio.R.id.webViewContainer);
+      this.tvShowMoreWebText = root.findViewById(com.elmerio.R.id.tvShowMoreWebText);
+      this.ivShowMoreWebText = root.findViewById(com.elmerio.R.id.ivShowMoreWebText);
+      this.tvOptionsTitle = root.findViewById(com.elmerio.R.id.tvOptionsTitle);
+      this.tvQuickEdit = root.findViewById(com.elmerio.R.id.tvQuickEdit);
+      this.tvSizeGuides = root.findViewById(com.elmerio.R.id.tvSizeGuides);
+      this.tvShowSizeGuides = root.findViewById(com.elmerio.R.id.tvShowSizeGuides);
+      this.tvQuantityTitle = root.findViewById(com.elmerio.R.id.tvQuantityTitle);
+      this.tvSelectBranch = root.findViewById(com.elmerio.R.id.tvSelectBranch);
+      this.tvBranchName = root.findViewById(com.elmerio.R.id.tvBranchName);
+      this.tvBranchAvailability = root.findViewById(com.elmerio.R.id.tvBranchAvailability);
+      this.rvComments = root.findViewById(com.elmerio.R.id.rvComments);
+      this.showAllCommentsContainer = root.findViewById(com.elmerio.R.id.showAllCommentsContainer);
+      this.tvShowAllComments = root.findViewById(com.elmerio.R.id.tvShowAllComments);
+      this.ivShowAllComments = root.findViewById(com.elmerio.R.id.ivShowAllComments);
    }
 
    static {
       // Assigned in a static block rather than at the declaration, and it is always 0 for this
       // class.
       numBindings = 0;
+   }
+
+   public static ProductDetailsBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, com.elmerio.R.layout.section_product_description_new_design, root, attachToRoot);
    }
 }

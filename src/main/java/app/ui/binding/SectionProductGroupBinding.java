@@ -10,13 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of section_product_group, as the mapper builds them. */
-public class SectionProductGroupBinding extends ViewDataBinding {
+public class SectionProductGroupBinding extends ListSectionBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SectionProductGroupBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super(root, root.findViewById(R.id.separatorProductGroup), root.findViewById(R.id.rvProducts),
+                root.findViewById(R.id.tvSectionTitle), root.findViewById(R.id.tvSeeAll), (DataBindingComponent) null);
         setRootTag(root);
         invalidateAll();
     }
