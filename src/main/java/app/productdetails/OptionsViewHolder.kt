@@ -1,5 +1,7 @@
 package app.productdetails
 
+import app.util4.getProductPrice
+import app.options.OptionsHandler
 import app.lambdas4.ProductActionHandler
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -101,6 +103,48 @@ class OptionsViewHolder(val binding: ProductOptionsBinding3) : RecyclerView.View
             onSelectColorClick = this@OptionsViewHolder.onSelectColorClick
             setProductData(product, false, true, true)
         }
+    }
+
+    // The product page adapter's callbacks, handed over when the section is bound.
+    var onDetailsClick: (() -> Unit)? = null
+    var updateHeader: ((Any?, Any?) -> Unit)? = null
+    var onBranchSelected: ((Any?) -> Unit)? = null
+    var optionsHandler: OptionsHandler? = null
+    var onCustomFieldClick: ((BaseProduct) -> Unit)? = null
+    var onCustomFieldRemove: ((BaseProduct) -> Unit)? = null
+    var onLoginRequired: ((String) -> Unit)? = null
+    var onInstallmentsUpdated: ((Any?) -> Unit)? = null
+    var onExchangePointsClick: ((BaseProduct) -> Unit)? = null
+    var currencySymbol: String = ""
+
+    // The hooks the adapter forwards outside changes through, as the new design's holder has them:
+    // the options forwarders by the same type numbers, and the same quantity, options and price hooks.
+    val updateOptionValue: (Any?, Any?) -> Unit get() = onUploadFileCallback
+    val updateFieldFile: (Any?, Any?) -> Unit get() = onImageUploadCallback
+    val updateCustomField: (Any?, Any?, Any?) -> Unit get() = onQuantityCallback
+    val updateImageOption: (Any?, Any?, Any?) -> Unit get() = onSelectColorCallbackAlt
+    val updateQuantity: (Any?, Any?) -> Unit = { quantity, _ -> binding.optionsView.setProductQuantity(quantity as Int) }
+    /** The product's selected options taken from the options view. */
+    val updateOptions: (Any?) -> Unit = { item ->
+        val product = item as BaseProduct
+        product.cachedSelectedOptions.clear()
+        product.cachedSelectedOptions.addAll(binding.optionsView.getSelectedOptionsList())
+    }
+    /** A new price goes on to the header. */
+    val updatePrice: (Any?) -> Unit = { price -> updateHeader?.invoke(price, null) }
+
+    /** Index 0 is the details row, 1 the comments row; either opens the details sheet on that tab. */
+    fun onTabClickListener(index: Int) {
+        selectedTab = if (index == 0) "details" else "comments"
+        onDetailsClick?.invoke()
+    }
+
+    fun onInstallmentsChanged(product: BaseProduct) {
+        onInstallmentsUpdated?.invoke(getProductPrice(product))
+    }
+
+    fun onExchangePoints(product: BaseProduct) {
+        onExchangePointsClick?.invoke(product)
     }
 
     fun isCompactLayout(): Boolean = compactLayout.value as Boolean

@@ -1,5 +1,7 @@
 package app.productdetails
 
+import app.util4.getProductPrice
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -139,6 +141,46 @@ class ProductOptionsViewHolder(
         }
     }
 
+
+    // The product page adapter's callbacks, handed over when the section is bound. Its option and
+    // size guide callbacks arrive as onOptionPicked and onSizeGuideSelected, beside this holder's
+    // own listeners of those names.
+    var onInstallmentsUpdated: ((Any?) -> Unit)? = null
+    var onOptionPicked: ((String) -> Unit)? = null
+    var onBranchesClick: (() -> Unit)? = null
+    var onOptionImageClick: ((String) -> Unit)? = null
+    var onSizeGuideSelected: (() -> Unit)? = null
+    var onBranchSelected: ((Any?) -> Unit)? = null
+    var onQuickEditClick: (() -> Unit)? = null
+    var updateHeader: ((Any?, Any?) -> Unit)? = null
+    var onCustomFieldSelected: (() -> Unit)? = null
+    var currencySymbol: String = ""
+    var isDescriptionExpanded = false
+
+    /** Expands the description to its full height, or cuts it back to the 100dp the reveal task uses. */
+    fun toggleDescription() {
+        isDescriptionExpanded = !isDescriptionExpanded
+        val webView = binding.webView
+        webView.layoutParams = webView.layoutParams.apply {
+            height = if (isDescriptionExpanded) ViewGroup.LayoutParams.WRAP_CONTENT else 100f.dpToPx()
+        }
+    }
+
+    fun selectBranch(scopes: Any?) {
+        onBranchSelected?.invoke(scopes)
+    }
+
+    fun onInstallmentsChanged(product: BaseProduct) {
+        onInstallmentsUpdated?.invoke(getProductPrice(product))
+    }
+
+    fun onCustomFieldChanged() {
+        onCustomFieldSelected?.invoke()
+    }
+
+    fun openSizeGuide() {
+        onSizeGuideSelected?.invoke()
+    }
 
     fun isSplitLayout(): Boolean {
         return splitLayoutLazy.value

@@ -47,6 +47,9 @@ class StoreSettingsReader(
     val isShowProductComments: Boolean
         get() = settingsModel?.store?.storeSettings?.productSettings?.showComments ?: false
 
+    /** Whether users may post on the product page (comments and questions); false without settings. */
+    fun isQuestionsEnabled(): Boolean = settingsModel?.store?.storeSettings?.productSettings?.userCanComment ?: false
+
     fun getFeatures(): ArrayList<String> {
         return settingsModel?.store?.features ?: arrayListOf()
     }

@@ -26,9 +26,9 @@ import app.home.viewholders.ReviewsViewHolder
 import app.home.viewholders.SendAsGiftViewHolder
 import icons.IconFontType
 import app.options.OptionsHandler
-import app.productdetails.DefaultDetailsViewHolder
+import app.productdetails.ProductOptionsViewHolder
 import app.productdetails.ProductDetailsViewHolder
-import app.productdetails.SimpleDetailsViewHolder
+import app.productdetails.OptionsViewHolder
 import app.productdetails.header.DefaultHeaderLaverneViewHolder
 import app.productdetails.header.DefaultHeaderViewHolder
 import app.productdetails.header.NewHeaderLaverneViewHolder
@@ -192,16 +192,16 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun bindProductDetails(holder: RecyclerView.ViewHolder) {
         when (AppStyleConfig.productDetailsStyle.type) {
             ComponentsStyle.ProductDetailsType.DefaultDesign -> {
-                if (holder is DefaultDetailsViewHolder) {
+                if (holder is ProductOptionsViewHolder) {
                     // Reads the holder's own installments callback first and republishes it on the
                     // adapter as onInstallmentsUpdated. Header holders copy the adapter's field
                     // when they are bound. A header bound before this details section keeps the
                     // earlier value until it is bound again.
                     val installmentsCallback = holder.onInstallmentsUpdated
-                    holder.onOptionSelected = onOptionSelected
+                    holder.onOptionPicked = onOptionSelected
                     holder.onBranchesClick = onBranchesClick
                     holder.onOptionImageClick = onOptionImageClick
-                    holder.onSizeGuideClick = onSizeGuideClick
+                    holder.onSizeGuideSelected = onSizeGuideClick
                     holder.onBranchSelected = onBranchSelected
                     holder.onQuickEditClick = onQuickEditClick
                     holder.updateHeader = updateHeader
@@ -258,7 +258,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.tvSizeGuides.text = words.getWord("size_guides") as CharSequence?
                     showSizeGuides.text = words.pages.products["show_size_guides"] as CharSequence?
                     selectBranch.text = words.pages.products["select_branch"] as CharSequence?
-                    holder.bindMainInformation(product)
+                    holder.bindProduct(product)
                     val availabilityList = product.productAvailabilityList
                     val selectedScope = availabilityList.firstOrNull { it.selected == true }
                     // The scope picker appears only with two or more scopes. With exactly one, the
@@ -280,23 +280,23 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // current product is pushed at once, and the row is only ever switched on
                     // here.
                     if (installments != null && !installments.isEmpty()) {
-                        holder.installments.onLoaded = { holder.onInstallmentsChanged(product) }
+                        holder.optionsAdapter.onLoaded = { holder.onInstallmentsChanged(product) }
                         installmentsCallback?.invoke(getProductPrice(product))
-                        binding.containerInstallments.visibility = View.VISIBLE
+                        binding.cardBackgroundView.visibility = View.VISIBLE
                     }
-                    val customFieldsAdapter = holder.customFieldsAdapter
+                    val customFieldsAdapter = holder.sizeAdapter
                     val customFields = product.customFields
                     if (customFields != null) {
                         // The third argument is true only when the product has more than one
                         // custom field. An empty list is still submitted but its view is hidden; a
                         // null list leaves the view untouched.
-                        customFieldsAdapter.submit(words, customFields, customFields.size > 1)
+                        customFieldsAdapter.bindData(words, customFields, customFields.size > 1)
                         val customFieldsList = binding.rvCustomFields
                         customFieldsList.visibility = if (customFields.isNotEmpty()) View.VISIBLE else View.GONE
                         customFieldsList.adapter = customFieldsAdapter
-                        customFieldsAdapter.onFieldChanged = { holder.onCustomFieldChanged() }
+                        customFieldsAdapter.clickListener = { holder.onCustomFieldChanged() }
                     }
-                    val sizeGuideContainer = binding.sizeGuideContainer
+                    val sizeGuideContainer = binding.sizeContainer
                     // Only ever switches the size guide row on; a product without a guide relies
                     // on the row's existing visibility.
                     if (product.hasSizeGuide == true) {
@@ -571,7 +571,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> {
                 // Every style other than the default and new designs uses the simple details
                 // holder.
-                if (holder is SimpleDetailsViewHolder) {
+                if (holder is OptionsViewHolder) {
                     holder.onDetailsClick = onDetailsClick
                     holder.updateHeader = updateHeader
                     holder.onBranchSelected = onBranchSelected
@@ -590,17 +590,17 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val settings = storeSettings
                     val words = languageWords
                     val currency = currencySymbol
-                    holder.storeSettings = settings
+                    holder.productStyle = settings
                     holder.languageWords = words
                     holder.currencySymbol = currency
                     val binding = holder.binding
                     val layoutComments = binding.layoutComments
                     val layoutDetails = binding.layoutDetails
-                    val loyaltyPrize = binding.includeLoyaltyPrizes
+                    val loyaltyPrize = binding.ratingView
                     binding.tvDetailsTitle.text = words.getWord("detials") as CharSequence?
                     binding.tvDetailsDisplayAll.text = words.blocks.home["display_all"] as CharSequence?
                     loyaltyPrize.tvSendAsGift.text = words.pages.loyaltyProgram.get("exchange_points") as CharSequence?
-                    holder.bindMainInformation(product)
+                    holder.bindProduct(product)
                     if (AppStyleConfig.productDetailsStyle.showTags == false) {
                         // Clears the tag list on the shared product itself. Every later reader of
                         // product.tags sees no tags until the product is replaced, including the
@@ -618,8 +618,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     layoutDetails.setOnClickListener { holder.onTabClickListener(0) }
                     // The comments row shows when comments or questions are enabled. With no
                     // settings both checks are false and the row is hidden.
-                    layoutComments.visibility = if (holder.storeSettings?.isShowProductComments == true
-                        || holder.storeSettings?.isQuestionsEnabled() == true
+                    layoutComments.visibility = if (holder.productStyle?.isShowProductComments == true
+                        || holder.productStyle?.isQuestionsEnabled() == true
                     ) {
                         View.VISIBLE
                     } else {
@@ -631,7 +631,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Requires settings with a non-empty installments list. The holder's own
                     // callback receives the amount, not the adapter field.
                     if (settings != null && !settings.installments.isEmpty()) {
-                        holder.installments.onLoaded = { holder.onInstallmentsChanged(product) }
+                        holder.adapter.onLoaded = { holder.onInstallmentsChanged(product) }
                         holder.onInstallmentsUpdated?.invoke(getProductPrice(product))
                         binding.containerInstallments.visibility = View.VISIBLE
                     }
@@ -1544,7 +1544,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                         // isDesktopLayout and isTablet are read only when the holder is created;
                         // changing them later affects new holders only.
-                        DefaultDetailsViewHolder(binding, isDesktopLayout)
+                        ProductOptionsViewHolder(binding, isDesktopLayout)
                     }
 
                     ComponentsStyle.ProductDetailsType.NewDesign -> {
@@ -1558,7 +1558,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val binding = ProductDetailsSimpleBinding.inflate(
                             LayoutInflater.from(parent.context), parent, false
                         )
-                        SimpleDetailsViewHolder(binding)
+                        OptionsViewHolder(binding)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,6 +31,16 @@ public abstract class ProductOptionsBinding3 extends ViewDataBinding {
     public final ElmerioTextView subtitleView;
     public final ElmerioTextView priceView;
     public final ElmerioTextView footerTextView;
+   // The details and comments rows, the installments card and the separators, by the names OptionsViewHolder and the product page adapter read.
+   public final View separatorInstallments;
+   public final LinearLayout containerInstallments;
+   public final View separatorOptions;
+   public final LinearLayout layoutDetails;
+   public final ElmerioTextView tvDetailsTitle;
+   public final ElmerioTextView tvDetailsDisplayAll;
+   public final LinearLayout layoutComments;
+   public final ElmerioTextView tvCommentsTitle;
+   public final ElmerioTextView tvCommentsDisplayAll;
 
     /**
      * Three Views and four ElmerioTextViews are taken by position into dividerOne to dividerThree
@@ -53,5 +64,14 @@ public abstract class ProductOptionsBinding3 extends ViewDataBinding {
         this.subtitleView = elmerioTextView2;
         this.priceView = elmerioTextView3;
         this.footerTextView = elmerioTextView4;
+        this.separatorInstallments = view.findViewById(com.elmerio.R.id.separatorInstallments);
+        this.containerInstallments = view.findViewById(com.elmerio.R.id.containerInstallments);
+        this.separatorOptions = view.findViewById(com.elmerio.R.id.separatorOptions);
+        this.layoutDetails = view.findViewById(com.elmerio.R.id.layoutDetails);
+        this.tvDetailsTitle = view.findViewById(com.elmerio.R.id.tvDetailsTitle);
+        this.tvDetailsDisplayAll = view.findViewById(com.elmerio.R.id.tvDetailsDisplayAll);
+        this.layoutComments = view.findViewById(com.elmerio.R.id.layoutComments);
+        this.tvCommentsTitle = view.findViewById(com.elmerio.R.id.tvCommentsTitle);
+        this.tvCommentsDisplayAll = view.findViewById(com.elmerio.R.id.tvCommentsDisplayAll);
     }
 }
