@@ -46,6 +46,10 @@ class ProductAnalyticsTracker(
     internal val settingsManager: StoreSettingsReader,
     private val userDataStore: UserPreferencesRepository,
 ) {
+    /** The user store the analytics user id is read from. */
+    val userStore: UserPreferencesRepository
+        get() = userDataStore
+
     /**
      * All three payloads carry the same keys: cart_id, products, coupon, currency, discount and
      * total.

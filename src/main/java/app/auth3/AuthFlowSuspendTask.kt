@@ -1,13 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth3
 
-import Ym.C_2
-import Ym.F_2
-import Ym.M_2
+import kotlinx.coroutines.CoroutineScope as C_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.datastore.core.DataStoreImpl as y_2
+import androidx.datastore.core.Message.Update as K_2
+import androidx.datastore.core.SimpleActor as N_2
 import analytics.ProductAnalyticsTracker as AnalyticsEvents
 import android.os.Build
 import androidx.compose.material.ripple.RippleNode
 import b0.g_2
-import bn.u0_2
+import kotlinx.coroutines.flow.first
+import androidx.datastore.core.Data
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataMigrationInitializer
+import androidx.datastore.core.InitializerApi
+import app.auth4.LoginSuccess as VerifiedState
+import app.flows.MultiTypeHolder
+import app.tracking2.AnalyticsEvent as TrackedEvent
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserViewModel
 import com.elmerio.features.authentication.verification.VerificationFragment
 import com.elmerio.models.LoginModel
@@ -16,29 +31,20 @@ import d0.E0_2
 import d0.W0_2
 import f0.h_2
 import h1.v_2
-import handlers.TrackingHandler
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import app.cards.k_2
 import keys.AnalyticsKeys
 import kotlin.Unit
-import kotlin.collections.w_2
 import kotlin.coroutines.resume
 import kotlin.jvm.functions.Function0
-import lambdas.TrackingLambdas
-import login.VerifiedState
 import o1.Z_2
 import o1.f_2
 import results.LoginSucceeded
-import signup.SignUpCompleted
-import tracking.TrackedEvent
+import registration.SignupSuccessEvent as SignUpCompleted
 import inapp.sync.p_2
 import Na.GeneralUtils
-import y2.J
-import y2.K_2
-import y2.N_2
-import y2.y_2
 import app.ui.lambda.O2_2
 import app.ui.lambda.S2_2
 import app.ui.lambda.d3_2
@@ -56,9 +62,7 @@ class AuthFlowSuspendTask(
             val owner = receiver as CacheConfig
             val storage = argument as CacheStorage
             val timestampTag = GeneralUtils.newNamedTag(owner.timestampKey)
-            val storedTimestamp = u0_2.m(
-                storage.preferences.read(timestampTag, "0"),
-            ).toLong()
+            val storedTimestamp = storage.preferences.flowOf<String>(timestampTag, "0").first().toLong()
             // A missing timestamp reads as "0", which always counts as stale unless maxAgeMinutes
             // is huge. Minutes are truncated: 5 min 59 s elapsed counts as 5.
             TimeUnit.MILLISECONDS.toMinutes(Calendar.getInstance().getTimeInMillis() - storedTimestamp) <= owner.maxAgeMinutes
@@ -66,9 +70,9 @@ class AuthFlowSuspendTask(
 
         1 -> {
             val viewModel = receiver as RegisterNewUserViewModel
-            viewModel.analyticsEvents.paramsTracker.track(TrackedEvent.UserSignedUp, w_2.c())
-            viewModel.analyticsEvents.builderTracker.track(TrackedEvent.UserSignedUp, TrackingLambdas(1))
-            viewModel.analyticsEvents.callbackTracker.track(TrackedEvent.UserSignedUp, TrackingHandler)
+            viewModel.analyticsEvents.webEngageTracker.trackEvent(TrackedEvent.UserSignedUp, emptyMap())
+            viewModel.analyticsEvents.moEngageTracker.trackEvent(TrackedEvent.UserSignedUp, MultiTypeHolder(1))
+            viewModel.analyticsEvents.segmentJitsuTracker.trackEvent(TrackedEvent.UserSignedUp, null)
             viewModel.userDataStore.saveLoginModel(argument as LoginModel)
             viewModel.sendEvent(SignUpCompleted)
             Unit
@@ -84,32 +88,32 @@ class AuthFlowSuspendTask(
         }
 
         3 -> {
-            val indicator = (receiver as k_2).h as a0.d_2
-            a0.d_2.c(indicator, 0.0f, argument as a0.k_2, null, 12)
+            val indicator = (receiver as k_2).h as Animatable<Float, AnimationVector1D>
+            indicator.animateTo(0.0f, argument as AnimationSpec<Float>)
             Unit
         }
 
         4 -> {
-            y2.d_2.a(argument as List<*>, value as J)
+            DataMigrationInitializer.getInitializer(argument as List<DataMigration<Any?>>)(value as InitializerApi<Any?>)
             Unit
         }
 
         5 -> {
-            (receiver as suspend (Any?) -> Any?).invoke((argument as y2.b_2).b)
+            (receiver as suspend (Any?) -> Any?).invoke((argument as Data<*>).value)
         }
 
         6 -> {
-            y_2.c(argument as y_2, value as K_2)
+            y_2.c(argument as y_2<*>, value as K_2<*>)
             Unit
         }
 
         7 -> {
-            val frame = argument as N_2
+            val frame = argument as N_2<*>
             // Runs at least one pass; the counter must already be positive. Each pass calls b
             // once, and the loop ends when the decrement reaches zero.
             check((frame.d.d as AtomicInteger).get() > 0)
             do {
-                F_2.g(frame.a.getCoroutineContext())
+                frame.a.getCoroutineContext().ensureActive()
                 frame.b.invoke(frame.c.n())
             } while ((frame.d.d as AtomicInteger).decrementAndGet() != 0)
             Unit
@@ -118,9 +122,7 @@ class AuthFlowSuspendTask(
         8 -> {
             // With no user, the null id is concatenated as text, giving the prefix followed by
             // "_null".
-            AnalyticsKeys.userIdPrefix + "_" + (u0_2.m(
-                (argument as AnalyticsEvents).userStore.userFlow(),
-            ) as User?)?.id
+            AnalyticsKeys.userIdPrefix + "_" + ((argument as AnalyticsEvents).userStore.getUserFlow().first() as User?)?.id
         }
 
         9 -> {
@@ -192,7 +194,7 @@ class AuthFlowSuspendTask(
                 } else {
                     timeout
                 }
-                M_2.b(durationMillis)
+                delay(durationMillis)
                 // Resumes with Dismissed only when w() is true.
                 suspended.b
                     .takeIf { it.w() }
@@ -204,8 +206,8 @@ class AuthFlowSuspendTask(
         else -> {
             // Every case index outside 0 to 13 takes this verification-login branch.
             val fragment = receiver as VerificationFragment
-            fragment.userDataStore
-                .saveLogin((argument as VerifiedState).loginModel)
+            fragment.themeHelper
+                .saveLoginModel((argument as VerifiedState).loginModel)
             fragment.analyticsEvents
                 .logEvent("login")
             fragment.onLoginResult(LoginSucceeded, false)

@@ -46,6 +46,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import app.flow.SwitchingCollector
+import app.userstore.DataStoreManager
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.mapLatest
 import repository.CartRepositoryHolder
@@ -70,7 +73,7 @@ object CoroutineBody {
             }
             1 -> {
                 val fragment = receiver as BranchesSheetFragment
-                (fragment.fragmentViewModel.value as BranchesViewModel).branchesState
+                fragment.branchesViewModel.branchesState
                     .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .collect(ValueCollector(fragment, 2))
                 return Unit
@@ -235,7 +238,7 @@ object CoroutineBody {
                 val nVM = receiver as NotificationsFragment
                 // first() suspends until the logged-in flow emits and throws if the flow completes
                 // empty. Nothing runs for a logged-out user.
-                if (nVM.userDataStore.observeLoggedIn().first()) {
+                if (nVM.userDataStore.isLoggedIn().first()) {
                     (nVM.binding as AbstractLoadingListBinding?)?.emptyState?.setVisibility(8)
                     (nVM.binding as AbstractLoadingListBinding?)?.shimmerLayout?.apply {
                         setVisibility(0)
@@ -247,7 +250,7 @@ object CoroutineBody {
             }
             24 -> {
                 val fragment = receiver as SelectCurrencySheetFragment
-                val list = fragment.settingsManager.getCurrencies()
+                val list = fragment.currencyDataStore.getCurrencies()
                 // getOrNull leaves the current selection untouched when index is outside the
                 // currency list.
                 val currencyModel = list.getOrNull(index) as Currency?
@@ -263,10 +266,11 @@ object CoroutineBody {
             }
             26 -> {
                 val languageRepository = receiver as LanguageRepository
-                val language = languageRepository.dataStore.get(
-                    UserPreferencesRepository.LANGUAGE, ""
+                val language = languageRepository.dataStoreManager.flowOf(
+                    DataStoreManager.languageWordsModelKey, ""
                 )
-                return bn.J(language, languageRepository, 6).first()
+                // Each stored value is read into the words as SwitchingCollector kind 10 does.
+                return flow { language.collect(SwitchingCollector(10, this, languageRepository)) }.first()
             }
             27 -> {
                 val vm = receiver as SettingsViewModel

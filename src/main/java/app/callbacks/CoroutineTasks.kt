@@ -14,8 +14,8 @@ import operator.SettingsLoader
 import util.ThrowableUtils
 import app.flow3.CartItemEntry
 import app.flow3.CartStore
-import app.flows.EntryKey
-import app.messaging.EventDispatcher
+import androidx.datastore.preferences.core.Preferences.Key as EntryKey
+import androidx.datastore.preferences.core.MutablePreferences as EventDispatcher
 import app.flows.Reducer
 import app.flows.ReducerState
 import holders.StateHolder
@@ -92,11 +92,11 @@ class CoroutineTasks(
 
     internal suspend fun reportError(cart: CartViewModel, error: ApplicationError, key: String) {
         cart.launchAction(ShowErrorMessageEvent(error))
-        cart.launchDelegate(ExecutionLogAction(error, key))
+        cart.launchDelegate(ErrorEvent(error, key))
     }
 
     internal suspend fun appendEmbedded(scope: DateWebViewSheetFragment, webView: BaseWebViewBinding) {
-        val url = scope.url.value?.let { it + "&embedded=" }
+        val url = (scope.url as String?)?.let { it + "&embedded=" }
         if (url != null) {
             webView.webView.openUrl(url)
         } else {
@@ -192,7 +192,7 @@ class CoroutineTasks(
         state.value = ref.element
     }
 
-    internal suspend fun storeLongValue(dispatcher: EventDispatcher, key: EntryKey, value: Long) {
+    internal suspend fun storeLongValue(dispatcher: EventDispatcher, key: EntryKey<Long>, value: Long) {
         dispatcher.set(key, value)
     }
 
@@ -247,7 +247,7 @@ class CoroutineTasks(
         analytics.segmentJitsuTracker.trackEvent(AnalyticsEvent.CheckoutStarted, segmentProperties)
     }
 
-    internal suspend fun storeValue(dispatcher: EventDispatcher, key: EntryKey, value: Any?) {
+    internal suspend fun storeValue(dispatcher: EventDispatcher, key: EntryKey<Any?>, value: Any?) {
         dispatcher.set(key, value)
     }
 

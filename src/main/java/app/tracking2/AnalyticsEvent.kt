@@ -30,6 +30,7 @@ enum class AnalyticsEvent {
     UserProfileUpdated,
     UserSignedIn,
     UserSignedOut,
+    UserSignedUp,
     ViewListing,
     WishlistProductAddedToCart;
 

@@ -48,7 +48,7 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding2, Branc
 
     lateinit var homePageClickHandler: HomePageClickHandler
 
-    private val branchesViewModel: BranchesViewModel by viewModels()
+    val branchesViewModel: BranchesViewModel by viewModels()
 
     // Lazily computed sheet values, each selected by the supplier's index
     private val shouldMakeCancelable by lazy(BranchesSheetArgumentsSupplier(this, 0))

@@ -37,7 +37,7 @@ class DateWebViewSheetFragment : BaseBottomSheetFragment<BaseWebViewBinding, Emp
      * Read lazily, after the arguments are attached. A missing url or title becomes an empty
      * string.
      */
-    private val url by lazy { arguments?.getString("url") ?: "" }
+    val url by lazy { arguments?.getString("url") ?: "" }
     private val title by lazy { arguments?.getString("title") ?: "" }
 
     /**
