@@ -270,7 +270,7 @@ object CoroutineBody {
                     DataStoreManager.languageWordsModelKey, ""
                 )
                 // Each stored value is read into the words as SwitchingCollector kind 10 does.
-                return flow { language.collect(SwitchingCollector(10, this, languageRepository)) }.first()
+                return flow<Any?> { language.collect(SwitchingCollector(10, this, languageRepository)) }.first()
             }
             27 -> {
                 val vm = receiver as SettingsViewModel

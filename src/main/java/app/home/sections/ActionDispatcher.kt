@@ -17,12 +17,12 @@ import app.loyalty.ui.PrizeView
 import app.notification2.NotificationsAdapter
 import app.orders2.OrderAdapter
 import app.orders.cells.OrderCodeView
-import app.products.CallbackHolder
+import quicksearch.CallbackHolder
 import app.ui.adapters2.RatingCurrencyAdapter
 import app.splash.SplashTask
 import app.ui.binding.CheckoutBaseBinding as AddressNameSheetBinding
 import app.ui.binding.DialogStoreUrlBinding
-import app.ui.binding.WalletBinding
+import app.ui.binding.FragmentWalletBinding as WalletBinding
 import com.elmerio.features.menuTheme.addNewAddress.AddAddressNameSheetFragment
 import com.elmerio.features.menuTheme.branches.BranchesViewModel
 import com.elmerio.features.splash.SplashFragment
@@ -173,12 +173,12 @@ class ActionDispatcher(
                 val tempReview = input as TempReview
                 val binding = fragment.binding
                 val orderRating: OrderDetailsRating? = binding?.mRating
-                val ratedStep: RatedStep? = binding?.stepper?.getCurrentRatedStep()
+                val ratedStep: RatedStep? = binding?.ratedStepper?.currentRatedStep
                 // With no current step, no model is changed, but the sheet is still dismissed
                 // below.
                 when (ratedStep) {
                     null -> Unit
-                    RatedStep.STORE -> {
+                    RatedStep.RatedStore -> {
                         val store = orderRating?.store
                         val storeFeedback = store?.feedback
                         if (store != null && storeFeedback != null) {
@@ -189,16 +189,16 @@ class ActionDispatcher(
                             if (storeFeedbackId != null && tempReview.id == storeFeedbackId) {
                                 store.feedback?.rating = rating
                                 store.feedback?.content = tempReview.content
-                                fragment.binding?.mStepperOne?.ratingStatus?.let { statusView ->
+                                fragment.binding?.ratingStepTwo?.ratingTitle?.let { statusView ->
                                     statusView.visibility = View.VISIBLE
                                     rating.applyRatingStyle(statusView, fragment.languageWords)
                                 }
                             }
                         }
                         // q() runs whether or not a matching feedback was found.
-                        fragment.binding?.q()
+                        fragment.binding?.invalidateAll()
                     }
-                    RatedStep.SHIPPING -> {
+                    RatedStep.RatedShipping -> {
                         val shipping = orderRating?.shipping
                         val shippingFeedback = shipping?.feedback
                         if (shipping != null && shippingFeedback != null) {
@@ -207,15 +207,15 @@ class ActionDispatcher(
                             if (shippingFeedbackId != null && tempReview.id == shippingFeedbackId) {
                                 shipping.feedback?.rating = rating
                                 shipping.feedback?.content = tempReview.content
-                                fragment.binding?.mStepperTwo?.ratingStatus?.let { statusView ->
+                                fragment.binding?.ratingStepOne?.ratingTitle?.let { statusView ->
                                     statusView.visibility = View.VISIBLE
                                     rating.applyRatingStyle(statusView, fragment.languageWords)
                                 }
                             }
                         }
-                        fragment.binding?.q()
+                        fragment.binding?.invalidateAll()
                     }
-                    RatedStep.PRODUCTS -> {
+                    RatedStep.RatedProduct -> {
                         if (orderRating != null) {
                             val list = orderRating.products
                             if (list != null) {
@@ -239,13 +239,13 @@ class ActionDispatcher(
                         // The whole product list is resubmitted even when no product matched.
                         if (orderRating != null) {
                             orderRating.products?.let { products ->
-                                val itemAdapter = fragment.itemAdapter
+                                val itemAdapter = fragment.ratedProductsAdapter
                                 val languageWords = fragment.languageWords
                                 isArabicLocale()
-                                itemAdapter.submitRatings(languageWords, products, fragment.settingsManager.isUsingSarSymbol())
+                                itemAdapter.submitRatings(languageWords, products, fragment.settingsManager.isUsingSarSymbol)
                             }
                         }
-                        fragment.binding?.q()
+                        fragment.binding?.invalidateAll()
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -264,7 +264,7 @@ class ActionDispatcher(
                 val whatsappUrl = "https://api.whatsapp.com/send?phone=" + whatsappContact + "&text=" +
                     ("\u0623\u0647\u0644\u064b\u0627 \u0645\u062a\u062c\u0631 " + storeName +
                         " \ud83d\udc4b\ud83c\udffb\n\n\u0623\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0643\u0645 \u0628\u062e\u0635\u0648\u0635 \u0637\u0644\u0628\u064a " +
-                        (sharedOrderId ?: fragment.orderId) +
+                        (sharedOrderId ?: fragment.getOrderId()) +
                         " \u0645\u0646 \u0627\u0644\u0645\u062a\u062c\u0631\n\n\u0648\u0623\u0648\u062f \u0645\u0634\u0627\u0631\u0643\u062a\u0643\u0645 \u0628\u0639\u0636 \u0627\u0644\u0623\u0633\u0626\u0644\u0629 \u0623\u0648 \u0627\u0644\u0645\u0644\u0627\u062d\u0638\u0627\u062a \u0639\u0644\u0649 \u0627\u0644\u0637\u0644\u0628 \ud83d\udc47\ud83c\udffb")
                 // The package lookup only picks a branch. Both paths start the same VIEW intent,
                 // so a missing package does not stop the intent from being started.
@@ -350,7 +350,7 @@ class ActionDispatcher(
                 // A missing feedback or image list is shown as an empty list.
                 val images = feedback2?.images ?: ArrayList()
                 imageAdapter.submitImages(images, editReviewSheetFragment.languageWords)
-                editReviewSheetFragment.binding?.reviewForm?.imagesView?.let { imagesView ->
+                editReviewSheetFragment.binding?.partOne?.imageList?.let { imagesView ->
                     val feedback3 = productModel.feedback
                     // The view is hidden only when feedback exists and its image list is empty. A
                     // null feedback or null images keep it visible.
@@ -390,7 +390,7 @@ class ActionDispatcher(
             15 -> {
                 val holder = receiver as CallbackHolder
                 val product = argument as BaseProduct
-                holder.searchHandler?.invoke(product)
+                holder.onHistoryClick?.invoke(product)
                 Unit
             }
             16 -> {

@@ -507,6 +507,9 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
         const val RATING_MODEL = "arg_rating"
     }
 
+    /** After the images change, the upload controls follow the new count. */
+    fun onImagesSelected(imageCount: Int?) = updateUploadVisibility(imageCount)
+
     private fun updateUploadVisibility(imageCount: Int?) {
         // Only exactly 3 images count as full. A null count, from missing feedback or images,
         // keeps the add controls visible.
