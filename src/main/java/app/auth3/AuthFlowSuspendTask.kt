@@ -12,7 +12,6 @@ import androidx.datastore.core.DataStoreImpl as y_2
 import androidx.datastore.core.Message.Update as K_2
 import androidx.datastore.core.SimpleActor as N_2
 import analytics.ProductAnalyticsTracker as AnalyticsEvents
-import android.os.Build
 import androidx.compose.material.ripple.RippleNode
 import b0.g_2
 import kotlinx.coroutines.flow.first
@@ -28,9 +27,9 @@ import com.elmerio.features.authentication.verification.VerificationFragment
 import com.elmerio.models.LoginModel
 import com.elmerio.models.User
 import d0.E0_2
-import d0.W0_2
+import androidx.compose.foundation.gestures.detectTapGestures
 import f0.h_2
-import h1.v_2
+import androidx.compose.ui.input.pointer.PointerInputScope as v_2
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -39,8 +38,7 @@ import keys.AnalyticsKeys
 import kotlin.Unit
 import kotlin.coroutines.resume
 import kotlin.jvm.functions.Function0
-import o1.Z_2
-import o1.f_2
+import androidx.compose.ui.platform.AccessibilityManager as f_2
 import results.LoginSucceeded
 import registration.SignupSuccessEvent as SignUpCompleted
 import inapp.sync.p_2
@@ -147,7 +145,7 @@ class AuthFlowSuspendTask(
         }
 
         12 -> {
-            W0_2.d(value as v_2, null, null, d0.y_2(3, argument as Function0<Unit>), 7)
+            (value as v_2).detectTapGestures(onTap = { (argument as Function0<Unit>).invoke() })
             Unit
         }
 
@@ -166,34 +164,14 @@ class AuthFlowSuspendTask(
                     2 -> Long.MAX_VALUE
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val durationMillis = if (accessibilityManager != null) {
-                    val service = (accessibilityManager as o1.g_2).a
-                    // Values at or above Int.MAX_VALUE cannot be narrowed to Int for Z_2.a, so
-                    // they pass through unchanged.
-                    if (timeout >= Int.MAX_VALUE) {
-                        timeout
-                    } else {
-                        // Content flags: icons and text, plus controls when an action is shown
-                        val contentFlags = if (allowRetries) {
-                            7
-                        } else {
-                            3
-                        }
-                        if (Build.VERSION.SDK_INT >= 29) {
-                            // An Int.MAX_VALUE result from Z_2.a is widened to Long.MAX_VALUE, so
-                            // it stays unbounded.
-                            Z_2.a(service, timeout.toInt(), contentFlags).takeIf {
-                                it != Int.MAX_VALUE
-                            }?.toLong() ?: Long.MAX_VALUE
-                        } else if (allowRetries && service.isTouchExplorationEnabled) {
-                            Long.MAX_VALUE
-                        } else {
-                            timeout
-                        }
-                    }
-                } else {
-                    timeout
-                }
+                // The accessibility manager's recommended timeout for icons and text, plus
+                // controls when an action is shown; without a manager the timeout stays.
+                val durationMillis = accessibilityManager?.calculateRecommendedTimeoutMillis(
+                    timeout,
+                    containsIcons = true,
+                    containsText = true,
+                    containsControls = allowRetries,
+                ) ?: timeout
                 delay(durationMillis)
                 // Resumes with Dismissed only when w() is true.
                 suspended.b

@@ -34,7 +34,7 @@ import app.util4.dpToPx
 import utils.getColorCompat
 import dao.LocalDaoImpl
 import dao.LocalDaoQuery
-import app.ui.binding.AbstractCodeFormBinding
+import app.ui.binding.SearchBarBinding
 import app.ui.binding.AbstractLoadingListBinding
 import app.ui.binding.SearchBinding
 import app.userstore.AppSchemaRepository
@@ -86,7 +86,7 @@ object CoroutineBody {
             }
             3 -> {
                 delay(250L)
-                val editText = (receiver as AbstractCodeFormBinding).etNote
+                val editText = (receiver as SearchBarBinding).etNote
                 KeyboardUtils.showKeyboard(editText)
                 return Unit
             }
@@ -99,7 +99,7 @@ object CoroutineBody {
             }
             6 -> {
                 val categorysVM = receiver as CategoriesViewModel
-                categorysVM.listTypeDataStore.getVerticalLayoutFlow()
+                categorysVM.likedProductsDataStore.favoriteCountFlow
                     .collect(ValueCollector(categorysVM, 5))
                 return Unit
             }
@@ -169,7 +169,7 @@ object CoroutineBody {
             15 -> {
                 delay(500L)
                 val binding = receiver as SearchBinding
-                KeyboardUtils.showKeyboard(binding.layoutContent.layoutHeader.layoutSearch.searchBar.etSearch)
+                KeyboardUtils.showKeyboard(binding.toolbar.searchInput)
                 return Unit
             }
             16 -> {

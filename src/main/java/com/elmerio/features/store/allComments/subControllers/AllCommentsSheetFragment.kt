@@ -1,5 +1,6 @@
 package com.elmerio.features.store.allComments.subControllers
 
+import app.viewmodel.CommentItemType
 import app.callbacks3.BaseEvent
 import comments.ui.AllCommentsPagingAdapter
 import analytics.ProductAnalyticsTracker
