@@ -16,9 +16,9 @@ import app.flow3.CartItemEntry
 import app.flow3.CartStore
 import androidx.datastore.preferences.core.Preferences.Key as EntryKey
 import androidx.datastore.preferences.core.MutablePreferences as EventDispatcher
-import app.flows.Reducer
-import app.flows.ReducerState
-import holders.StateHolder
+import sovran.kotlin.Action as Reducer
+import sovran.kotlin.State as ReducerState
+import sovran.kotlin.Store.Container as StateHolder
 import app.input.InputSource
 import com.segment.analytics.kotlin.core.utilities.LenientJson
 import com.segment.analytics.kotlin.core.platform.plugins.logger.log
@@ -186,10 +186,10 @@ class CoroutineTasks(
         }
     }
 
-    internal suspend fun updateReducerState(holder: Reducer, state: StateHolder, ref: Ref.ObjectRef<ReducerState>) {
+    internal suspend fun updateReducerState(holder: Reducer<ReducerState>, state: StateHolder, ref: Ref.ObjectRef<ReducerState>) {
         // The ref is updated first so that it and the published state hold the same value.
         ref.element = holder.reduce(ref.element)
-        state.value = ref.element
+        state.state = ref.element
     }
 
     internal suspend fun storeLongValue(dispatcher: EventDispatcher, key: EntryKey<Long>, value: Long) {
