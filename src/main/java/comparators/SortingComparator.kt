@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package comparators
 
 import app.flows.FlowOps
@@ -11,7 +13,7 @@ import com.huawei.hms.locationSdk.s_2
 
 import entries.PrioritizedEntry
 
-import io.sentry.f0_2
+import io.sentry.ISpan as f0_2
 
 import keys.KeyedValue
 
@@ -36,7 +38,7 @@ import trackselection.QualityTrack
 import trackselection.RankedTrack
 import trackselection.TrackOrderings
 
-import app.brand.LayoutNode
+import androidx.compose.ui.node.LayoutNode
 
 import java.io.File
 import java.util.Collections
@@ -149,16 +151,17 @@ internal class SortingComparator(val index: Int) : Comparator<Any> {
                 val first = o1 as f0_2
                 val second = o2 as f0_2
                 return when {
-                    // The identity check returns 0 without calling A() or w() on either argument.
+                    // The identity check returns 0 without reading either span's start date or
+                    // context.
                     first === second -> 0
                     else -> {
-                        val sdkReflectionCompare = first.A().a(second.A())
+                        val sdkReflectionCompare = first.startDate.compareTo(second.startDate)
                         if (sdkReflectionCompare != 0) {
                             sdkReflectionCompare
                         } else {
                             // This tie-break compares the toString text, so the ordering is
                             // lexicographic rather than numeric.
-                            first.w().e.toString().compareTo(second.w().e.toString())
+                            first.spanContext.spanId.toString().compareTo(second.spanContext.spanId.toString())
                         }
                     }
                 }
@@ -313,15 +316,9 @@ internal class SortingComparator(val index: Int) : Comparator<Any> {
             24 -> {
                 val first = o1 as LayoutNode
                 val second = o2 as LayoutNode
-                val firstDepth = first.getLayer()
-                val secondDepth = second.getLayer()
-
-                return if (firstDepth == secondDepth) {
-                    // Lower layers sort first, and order breaks ties within a layer.
-                    compareValues(first.getOrder(), second.getOrder())
-                } else {
-                    firstDepth.compareTo(secondDepth)
-                }
+                // Lower z-index sorts first, and place order breaks ties: the layout nodes' own
+                // z-order comparator (their z-index is private to them).
+                return LayoutNode.ZComparator.compare(first, second)
             }
 
             25 -> {
