@@ -277,6 +277,10 @@ class ProductAnalyticsTracker(
     fun trackProductListViewed(categoryId: Long, categoryName: String, productsList: ArrayList<*>, source: String?) =
         trackProductListViewed(currentListId = categoryId, categoryName = categoryName, products = productsList as ArrayList<BaseProduct>, currency = null)
 
+    /** A category listing's products, opened from [source]: [trackProductListViewed] with no currency. */
+    fun logCategoryProducts(categoryId: Long?, categoryName: String?, products: ArrayList<BaseProduct>, source: String?) =
+        trackProductListViewed(currentListId = categoryId, categoryName = categoryName, products = products, currency = null)
+
     /** A filtered search of a category's products: [trackProductListFiltered] under the listing's names. */
     @Suppress("UNCHECKED_CAST")
     fun trackProductSearch(query: String, filters: ArrayList<*>?, categoryId: String, sortOption: String, searchResultsCount: Int) =

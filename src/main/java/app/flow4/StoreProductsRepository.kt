@@ -355,6 +355,11 @@ class StoreProductsRepository @Inject constructor(
         ProductsCategory(parseProducts(it).toBaseProductList(), parsePagination(it))
     }
 
+    /** A page of one source's listing ([source] as the screens name it, e.g. "offers"); [params] holds its source values and sort. */
+    fun getSourceProducts(params: Map<String, Any?>, source: String?, page: Int) = listing {
+        productsService.getProducts(params, source, page)
+    }
+
     /** A page of all the store's products. */
     fun fetchProducts(page: Int) = listing { productsService.getProducts(emptyMap(), page = page) }
 

@@ -285,7 +285,8 @@ class ViewModelFactory(
             33 -> return ProductsCategoryViewModel(
                 appComponent.createHomeRepository(),
                 appComponent.settingsManager.get(),
-                appComponent.likedProductsDataStore.get()
+                appComponent.likedProductsDataStore.get(),
+                appComponent.languageWordsDataStore.get()
             )
 
             34 -> return ProductsListRestaurantViewModel(appComponent.createHomeRepository())

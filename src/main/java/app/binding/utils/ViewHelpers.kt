@@ -151,6 +151,24 @@ object ViewHelpers {
         marginDp = marginDp, insetDp = insetDp,
     ).apply { this.ellipsize = ellipsize }
 
+    /** A tab's text view as [createTextView] builds it, ellipsized at [ellipsize], [width] wide, with its margin and inset. */
+    fun createTabTextView(
+        context: Context,
+        name: String,
+        viewId: Int,
+        ellipsize: TextUtils.TruncateAt,
+        textColor: Int,
+        verticalPadding: Int,
+        horizontalPadding: Int,
+        typeface: FontTypeface,
+        width: LayoutSize,
+        marginDp: Int,
+        insetDp: Int,
+    ): ElmerioTextView = createTextView(
+        context, name, viewId, textColor, verticalPadding, horizontalPadding, typeface,
+        viewWidth = width, marginDp = marginDp, insetDp = insetDp,
+    ).apply { this.ellipsize = ellipsize }
+
     /** A tab's text view as [createTextView] builds it, with a new id, medium weight and no padding, in [textColor] (an ARGB number). */
     fun createTextView(context: Context, name: String, textColor: Number): ElmerioTextView =
         createTextView(context, name, View.generateViewId(), textColor.toInt(), 0, 0, FontTypeface.MEDIUM)

@@ -33,7 +33,7 @@ class CategoriesCollector(private val fragment: LaverneCategoriesFragment, priva
 
     suspend fun loadCategories(value: String) {
         val b = fragment
-        b.listType = b.listTypeDataStore.getVerticalLayoutFlow().first()
+        b.listType = b.listTypeDataStore.getVerticalLayoutFlow().first() as app.userstore.ProductsListType
         // Tab setup is skipped when the binding is null, meaning there is no view.
         b.binding?.let { binding ->
             b.lifecycleScope.launch {

@@ -16,7 +16,9 @@ data class ProductsCategory(
 
     data class Category(
         var categoryID: Long? = null,
-        var categoryName: String? = null
+        var categoryName: String? = null,
+        /** The title the listing's screen shows. */
+        var pageTitle: String? = null
     ) : Serializable
 
     /** A sort order of a listing: key is the API's sort value, value its label. */

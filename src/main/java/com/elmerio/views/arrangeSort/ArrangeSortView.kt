@@ -79,6 +79,9 @@ class ArrangeSortView(
             value?.let { setOnTabItemClick(it) }
         }
 
+    /** A tab click as the choice of layout: true for the list (index 1), false for the grid (index 0). */
+    fun setOnArrangeChangeListener(onChange: (Boolean) -> Unit) = setOnTabItemClick { index -> onChange(index == 1) }
+
     /** Selects the tab at the index [id] gives (the stored list layout's position). */
     fun setSelectTabItem(id: Long) = selectTab(id.toInt())
 

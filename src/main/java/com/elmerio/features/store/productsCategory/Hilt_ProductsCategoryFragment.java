@@ -110,14 +110,14 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewDataBinding, 
             AppComponentImpl appComponent = component.appComponent;
             fragment.currencyRepository = appComponent.currencyRepositoryProvider.get();
             StoreSettingsReader storeSettingsReader = appComponent.storeSettingsReaderProvider.get();
-            fragment.layoutPreferenceStore = appComponent.layoutPreferenceStoreProvider.get();
-            fragment.sharedResources = appComponent.sharedResources();
+            fragment.listTypeDataStore = appComponent.layoutPreferenceStoreProvider.get();
+            fragment.languageWords = appComponent.languageWords();
             // This comes from the activity component, so the fragment must already be attached to
             // its host activity.
-            fragment.activityDependency = component.activityComponent.activityDependency();
-            fragment.categoriesRepository = appComponent.categoriesRepositoryProvider.get();
-            fragment.categoryCurrencyRepository = appComponent.currencyRepositoryProvider.get();
-            fragment.appConfiguration = appComponent.appConfiguration();
+            fragment.analyticsEvents = component.activityComponent.analyticsEvents();
+            fragment.categoriesDataStore = appComponent.categoriesRepositoryProvider.get();
+            fragment.currencyDataStore = appComponent.currencyRepositoryProvider.get();
+            fragment.appData = appComponent.appData();
         }
     }
 

@@ -38,10 +38,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.products.category.OnFilteredProductsLoaded
 import app.products.category.OnProductsLoaded
-import app.products.category.OnSearchProductsLoaded
 import app.products.category.OnUpdateCategory
-import app.products.category.ProductsCategoryActions
+import app.products.category.ProductsCategoryEvent
 import app.userstore.CategoriesRepository
 import app.userstore.CurrencyRepository
 import app.util4.DimensionUnit
@@ -53,10 +53,12 @@ import app.util4.SortOptionFactory
 import app.util4.StoreSettingsReader
 import app.util4.dpToPx
 import utils.getColorCompat
-import utils.margin
+import app.util4.setMargins as margin
 import utils.refreshColors
-import utils.setupGridProductsList
-import utils.setupSimpleCardList
+import app.util4.configureStaggeredGrid as setupGridProductsList
+import app.util4.configureLinearList as setupSimpleCardList
+import app.util4.isLargeScreen
+import app.userstore.ProductsListType
 import app.binding.utils.ViewHelpers
 
 class ProductsCategoryFragment :
@@ -107,12 +109,24 @@ class ProductsCategoryFragment :
     @Inject
     lateinit var appData: AppData
     @Inject
-    lateinit var filterChangeListener: CategoriesRepository
+    lateinit var categoriesDataStore: CategoriesRepository
     @Inject
-    lateinit var productsListener: LayoutPreferenceStore
+    lateinit var listTypeDataStore: LayoutPreferenceStore
     var categoryName: String = ""
+    /** The list layout last read from [listTypeDataStore]; SuspendBlock kind 18 lays the list out again when it changes. */
+    var listType: ProductsListType? = null
+    /** The store's categories, appended from [categoriesDataStore] (SuspendBlock kind 20). */
+    val categories = arrayListOf<StoreCategory>()
+    /** [categoriesDataStore], as SuspendBlock's title kind names it. */
+    val categoriesData: CategoriesRepository get() = categoriesDataStore
+
+    /** The one-column list, as the stored list type asks for it. */
+    fun showVerticalList() = setupInfiniteScrollList()
+
+    /** The grid, as the stored list type asks for it. */
+    fun showGridList() = setupGridList()
     @Inject
-    lateinit var productCallback: CurrencyRepository
+    lateinit var currencyDataStore: CurrencyRepository
 
     private fun showContentState() {
         binding?.loadingView?.visibility = View.VISIBLE
@@ -120,9 +134,9 @@ class ProductsCategoryFragment :
     }
 
     private fun resetFilters() {
-        filterUtils.clear()
+        filterUtils.clearFilters()
         selectedFilters = null
-        binding?.filtersView?.updateSelectedFilters(null, false, false, 0)
+        binding?.filtersView?.setSelectedFilters(null, false, false, 0)
     }
 
     fun loadProducts() {
@@ -145,7 +159,7 @@ class ProductsCategoryFragment :
                 sort = selectedSort,
                 tagString = tagIdString,
                 filters = if (!selectedFilters.isNullOrEmpty()) {
-                    filterUtils.buildQueryParams(selectedCategoryId, selectedFilters)
+                    filterUtils.buildFilterMap(selectedCategoryId.orEmpty(), selectedFilters)
                 } else {
                     null
                 }
@@ -160,7 +174,7 @@ class ProductsCategoryFragment :
      */
     fun resetAndReload() {
         getViewModel().pagination.currentPage = 1
-        filterUtils.clear()
+        filterUtils.clearFilters()
         selectedFilters = null
         loadProducts()
     }
@@ -170,9 +184,9 @@ class ProductsCategoryFragment :
         // Page 1 is a fresh result, so the list returns to the top; posted so the scroll runs
         // after the adapter update below.
         if (getViewModel().pagination.currentPage == 1) binding?.recyclerView?.post { binding?.recyclerView?.scrollToPosition(0) }
-        productsAdapter.addProducts(getViewModel().pagination.currentPage, list)
+        productsAdapter.updateProducts(getViewModel().pagination.currentPage, list)
         // Both adapters get the same data so switching between list and grid keeps the items.
-        chosenProductsAdapter.addProducts(getViewModel().pagination.currentPage, list)
+        chosenProductsAdapter.updateProducts(getViewModel().pagination.currentPage, list)
     }
 
     fun setupInfiniteScrollList() {
@@ -202,8 +216,8 @@ class ProductsCategoryFragment :
     fun setupGridList() {
         binding?.recyclerView?.apply {
             val layoutManager = setupGridProductsList(
-                productsAdapter, StoreSettingsReader.isSquaredGrid(context),
-                AppStyleConfig.productCell.buttonType
+                productsAdapter, context.isLargeScreen(),
+                AppStyleConfig.productCellStyle.buttonType
             )
             if (showAllType != "ChosenProducts") {
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -254,7 +268,7 @@ class ProductsCategoryFragment :
                 }
             }
 
-            is ProductsCategoryActions -> {
+            is OnUpdateCategory -> {
                 sharedFiltersViewModel.setFiltersVisible(false)
                 resetFilters()
                 // A fresh Pagination drops the page count and next link of the previous category
@@ -262,14 +276,14 @@ class ProductsCategoryFragment :
                 getViewModel().pagination = BaseModel.Pagination()
                 selectedCategoryId =
                     action.category.id.takeUnless { it != "offers" } ?: action.category.numId.toString()
-                // One-shot flag: the next OnProductsLoaded sets filter visibility from whether
+                // One-shot flag: the next OnFilteredProductsLoaded sets filter visibility from whether
                 // filters came back, then clears it.
                 shouldRefreshFilters = true
                 loadProducts()
             }
 
-            is OnUpdateCategory -> {
-                action.category.apply {
+            is OnProductsLoaded -> {
+                action.productsCategory.apply {
                     analyticsEvents.logCategoryProducts(
                         category?.categoryID,
                         category?.categoryName,
@@ -278,10 +292,10 @@ class ProductsCategoryFragment :
                     )
                     this@ProductsCategoryFragment.sortOptions.clear()
                     this@ProductsCategoryFragment.sortOptions.addAll(this.sortOptions ?: arrayListOf())
-                    binding?.arrangeSortView?.hideSortOptions(this@ProductsCategoryFragment.sortOptions.isEmpty())
+                    binding?.arrangeSortView?.showSorting(this@ProductsCategoryFragment.sortOptions.isEmpty())
                     binding?.loadingView?.visibility = View.GONE
                     category?.pageTitle?.let {
-                        if (it.isNotEmpty()) postAction(SetTitleEvent(it), false)
+                        if (it.isNotEmpty()) postEvent(SetTitleEvent(it), false)
                     }
                     data?.let {
                         binding?.toolsContainer?.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
@@ -291,7 +305,7 @@ class ProductsCategoryFragment :
                 }
             }
 
-            is OnProductsLoaded -> {
+            is OnFilteredProductsLoaded -> {
                 val categoryId =
                     if (selectedCategoryId?.toLongOrNull() != null) selectedCategoryId?.toLong() as Long else 0L
                 val baseProducts = action.products
@@ -301,9 +315,9 @@ class ProductsCategoryFragment :
                 binding?.loadingView?.visibility = View.GONE
                 sortOptions.clear()
                 // Plain listings rebuild sort options from language words each load, while
-                // OnUpdateCategory uses the options sent with the category.
-                sortOptions.addAll(SortOptionFactory.create(languageWords))
-                binding?.arrangeSortView?.hideSortOptions(sortOptions.isEmpty())
+                // OnProductsLoaded uses the options sent with the category.
+                sortOptions.addAll(SortOptionFactory.buildSortOptions(languageWords))
+                binding?.arrangeSortView?.showSorting(sortOptions.isEmpty())
                 binding?.toolsContainer?.visibility = if (baseProducts.isNotEmpty()) View.VISIBLE else View.GONE
                 showProducts(baseProducts)
                 binding?.filtersView?.apply {
@@ -317,7 +331,7 @@ class ProductsCategoryFragment :
                             setFilters(filters)
                         }
                         setFilteredProducts(filters)
-                        updateSelectedFilters(
+                        setSelectedFilters(
                             selectedFilters,
                             !selectedFilters.isNullOrEmpty(),
                             true,
@@ -327,7 +341,7 @@ class ProductsCategoryFragment :
                 }
                 // Filter analytics are only logged when a selection is active.
                 if (!selectedFilters.isNullOrEmpty()) {
-                    analyticsEvents.logFilteredProducts(
+                    analyticsEvents.trackProductListFiltered(
                         categoryName,
                         selectedFilters,
                         selectedCategoryId,
@@ -337,7 +351,7 @@ class ProductsCategoryFragment :
                 }
             }
 
-            is OnSearchProductsLoaded -> {
+            is ProductsCategoryEvent.REFRESH -> {
                 sharedFiltersViewModel.setFiltersVisible(false)
                 resetFilters()
                 getViewModel().pagination = BaseModel.Pagination()
@@ -423,7 +437,7 @@ class ProductsCategoryFragment :
                 visibility = View.VISIBLE
                 addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
-                        (tab?.tag as? StoreCategory)?.let { onAction(ProductsCategoryActions(it)) }
+                        (tab?.tag as? StoreCategory)?.let { onAction(OnUpdateCategory(it)) }
                     }
 
                     override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -468,7 +482,7 @@ class ProductsCategoryFragment :
                         tabItem.setTag(productCategory)
                         this.addTab(tabItem)
                     }
-                    ViewHelpers.setTabMargin(this, -10)
+                    ViewHelpers.setTabMargins(this, -10)
                 }
 
             }
@@ -513,8 +527,8 @@ class ProductsCategoryFragment :
         // Chosen-products mode shows the passed list without any request; refresh, paging and
         // sorting are disabled for it elsewhere in this class.
         if (listOf("ChosenProducts").contains(showAllType)) {
-            productsAdapter.addProducts(0, chosenProductsLiveData ?: arrayListOf())
-            chosenProductsAdapter.addProducts(0, chosenProductsLiveData ?: arrayListOf())
+            productsAdapter.updateProducts(0, chosenProductsLiveData ?: arrayListOf())
+            chosenProductsAdapter.updateProducts(0, chosenProductsLiveData ?: arrayListOf())
         } else {
             loadProducts()
         }
@@ -539,10 +553,10 @@ class ProductsCategoryFragment :
                     )
                 }
             }
-            recyclerView.addItemDecoration(SpacingItemDecoration(itemSpacing = dpToPx(6.0f)))
+            recyclerView.addItemDecoration(SpacingItemDecoration(uniformSpacing = dpToPx(6.0f)))
             binding?.arrangeSortView?.apply {
                 // Sorting is hidden for chosen products, the offers category and brand listings.
-                hideSortOptions(showAllType == "ChosenProducts" || selectedCategoryId == "offers" || brandId != null)
+                showSorting(showAllType == "ChosenProducts" || selectedCategoryId == "offers" || brandId != null)
                 setOnSortClickListener { sort ->
                     selectedSort = sort
                     // A new sort restarts at page 1 but keeps the selected filters.
@@ -555,7 +569,7 @@ class ProductsCategoryFragment :
             }
             binding?.filtersView?.apply {
                 // A single filter click navigates back.
-                onFilterClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                onFilterClick = { _, _ -> requireActivity().onBackPressedDispatcher.onBackPressed() }
                 onFiltersClick = { filters ->
                     selectedFilters = filters
                     getViewModel().pagination.currentPage = 1

@@ -10,11 +10,22 @@ import kotlinx.coroutines.launch
 import app.flow4.StoreProductsRepository
 import app.userstore.UserFavoritesRepository
 import app.util4.StoreSettingsReader
+import app.util4.toModel
+import app.products.category.ProductsCategoryResponseHandler
+import app.userstore.DataStoreManager
+import app.userstore.LanguageRepository
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.LanguageWords
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
 
 class ProductsCategoryViewModel(
     val productsRepository: StoreProductsRepository,
     val settingsManager: StoreSettingsReader,
     val likedProductsDataStore: UserFavoritesRepository,
+    val languageWordsDataStore: LanguageRepository,
 ) : BaseViewModel() {
 
     var pagination = BaseModel.Pagination()
@@ -25,6 +36,46 @@ class ProductsCategoryViewModel(
      */
     val currentPageFlow = MutableStateFlow(-1L)
     val pageStateFlow = currentPageFlow.asStateFlow()
+    /** The filters [fetchFilters] found for a category; the last one is replayed to a new collector. */
+    val filters = MutableSharedFlow<ArrayList<BaseModel.Filter>>(replay = 1)
+    /** The store's words, as the language store holds them. */
+    val languageWords: Flow<LanguageWords> = languageWordsDataStore.dataStoreManager
+        .flowOf(DataStoreManager.languageWordsModelKey, "").toModel<String?, LanguageWords>()
+
+    /**
+     * The current page of a plain listing (the offers category, or the [type] source with its
+     * [tag] and chosen [productIds]); the answer comes back as OnProductsLoaded.
+     */
+    fun loadProducts(type: String?, categoryId: String?, query: String?, tag: Long?, sort: String, tagString: String?, productIds: ArrayList<String>?) {
+        val params = LinkedHashMap<String, Any?>()
+        params["sort"] = sort
+        (tag ?: tagString)?.let { params["source_value[0]"] = it }
+        productIds?.forEachIndexed { index, id -> params["selected[$index]"] = id }
+        val source = if (categoryId == "offers") "offers" else type
+        collectFlowInScope(
+            productsRepository.getSourceProducts(params, source, pagination.currentPage),
+            onSuccess = { ProductsCategoryResponseHandler(this, 1)(it) },
+        )
+    }
+
+    /** The current page of a category through the filter endpoint; the answer comes back as OnFilteredProductsLoaded. */
+    fun loadFilteredProducts(categoryId: String?, sort: String, tagString: String?, filters: Map<String, String>?) {
+        collectFlowInScope(
+            productsRepository.getCategoryProducts(
+                categoryId.orEmpty(), sort, 10, pagination.currentPage, null, false,
+                BaseProduct.ProductsType.CATEGORIES.value, filters, settingsManager.getLanguage()
+            ),
+            onSuccess = { ProductsCategoryResponseHandler(this, 0)(it) },
+        )
+    }
+
+    /** The filters the category's first page answers with, into [filters]; a failed request gives none. */
+    suspend fun fetchFilters(categoryId: String) {
+        productsRepository.getCategoryProducts(
+            categoryId, null, 10, 1, null, false,
+            BaseProduct.ProductsType.CATEGORIES.value, null, settingsManager.getLanguage()
+        ).catch { }.firstOrNull()?.filters?.let { filters.emit(it) }
+    }
 
     init {
         viewModelScope.launch {

@@ -163,6 +163,18 @@ class LaverneCategoriesFragment :
 
         fun setupSubCategoryTabs(items: ArrayList<StoreCategory>) = populateTabs(items)
 
+        /** The value the screen's collector last fetched the store's categories for; an equal value is not fetched again. */
+        var lastCollectedValue: String? = null
+
+        /**
+         * After the stored list type is read: selects its arrange tab (the tab callback lays the
+         * list out) and the selected category's tab again.
+         */
+        fun setSelectedCategoryTab(binding: FragmentLaverneCategoriesBinding) {
+            binding.arrangeSortView.selectTab(if (listType == ProductsListType.Vertical) 0 else 1)
+            binding.tabLayout.getTabAt(selectedCategoryIndex)?.select()
+        }
+
         /**
          * TabLayout keeps all tab views inside one strip at child index 0, so tab i is child i of
          * that strip, not of the TabLayout itself.
