@@ -1,7 +1,7 @@
 package app.products.category
 
-import app.util4.DimensionUnit
-import app.util4.showFiltersSheet
+import app.userstore.ProductsListType
+import app.util4.SheetLauncher
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.BaseModel
 import com.elmerio.models.BaseProduct
@@ -31,7 +31,8 @@ class ProductsCategoryActions(
 
                 // The callback is a mode 3 instance, so each change made in the sheet comes back
                 // through the update branch below.
-                fragment.parentFragmentManager.showFiltersSheet(
+                SheetLauncher.showFiltersSheet(
+                    fragment.parentFragmentManager,
                     filters,
                     false,
                     fragment.selectedCategoryId,
@@ -56,7 +57,7 @@ class ProductsCategoryActions(
                         }
                     }
                     // New filters restart paging at page 1 before the reload.
-                    fragment.viewModel.pagination.setCurrentPage(1)
+                    fragment.viewModel.pagination.currentPage = 1
                     fragment.loadProducts()
                 } else if (fragment.sharedFiltersViewModel.isFiltering.value == true) {
                     fragment.resetAndReload()
@@ -66,9 +67,9 @@ class ProductsCategoryActions(
             3 -> {
                 val filter = data as BaseModel.Filter?
                 val filters = fragment.selectedFilters
-                fragment.filterUtils.updateFilters(filters, filter)
+                fragment.filterUtils.updateFilter(filters, filter)
                 fragment.selectedFilters = filters
-                fragment.viewModel.pagination.setCurrentPage(1)
+                fragment.viewModel.pagination.currentPage = 1
                 fragment.loadProducts()
 
                 // Update filter chips
@@ -82,8 +83,8 @@ class ProductsCategoryActions(
 
             4 -> {
                 val option = data as ProductsCategory.SortOption
-                // A missing id becomes an empty string.
-                fragment.selectedSortId = option.id ?: ""
+                // A missing key becomes an empty string.
+                fragment.selectedSort = option.key ?: ""
                 fragment.loadProducts()
             }
 
@@ -92,12 +93,12 @@ class ProductsCategoryActions(
                 when (data as Int) {
                     0 -> {
                         fragment.setupGridList()
-                        fragment.sortOptionsHelper = DimensionUnit.Vertical
+                        fragment.listType = ProductsListType.Vertical
                     }
 
                     1 -> {
                         fragment.setupInfiniteScrollList()
-                        fragment.sortOptionsHelper = DimensionUnit.Horizontal
+                        fragment.listType = ProductsListType.Horizontal
                     }
                 }
             }

@@ -34,11 +34,11 @@ internal class ProductsCategoryHandler(
 
                 SheetLauncher.showFiltersSheet(
                     fragmentManager = fragment.parentFragmentManager,
-                    filters = arrayListOf(currentFilter ?: filter),
-                    isProductCategory = true,
+                    filterList = arrayListOf(currentFilter ?: filter),
+                    isBrandView = true,
                     categoryId = fragment.selectedCategoryId,
-                    sheetListener = fragment,
-                    action = ProductsCategoryActions(fragment, 3)
+                    viewModelOwner = fragment,
+                    onSingleFilter = ProductsCategoryActions(fragment, 3)
                 )
             }
 
@@ -53,7 +53,7 @@ internal class ProductsCategoryHandler(
                         AddBookingProductToCart(p1 as Long)
                     else
                         PostQuickAddToCart(p1 as Long, false),
-                    selected = fragment.isChosenProducts()
+                    grandParent = fragment.isChosenProducts()
                 )
             }
 
@@ -65,7 +65,7 @@ internal class ProductsCategoryHandler(
                         p1 as Long,
                         selected as BaseProduct.AvailabilityNotify
                     ),
-                    selected = fragment.isChosenProducts()
+                    grandParent = fragment.isChosenProducts()
                 )
             }
 
@@ -77,7 +77,7 @@ internal class ProductsCategoryHandler(
                         p1 as Long,
                         selected as Boolean
                     ),
-                    selected = fragment.isChosenProducts()
+                    grandParent = fragment.isChosenProducts()
                 )
             }
 
@@ -90,7 +90,7 @@ internal class ProductsCategoryHandler(
                         AddBookingProductToCart(p1 as Long)
                     else
                         PostQuickAddToCart(p1 as Long, false),
-                    selected = fragment.isChosenProducts()
+                    grandParent = fragment.isChosenProducts()
                 )
             }
 
@@ -100,7 +100,7 @@ internal class ProductsCategoryHandler(
                         p1 as Long,
                         selected as BaseProduct.AvailabilityNotify
                     ),
-                    selected = fragment.isChosenProducts()
+                    grandParent = fragment.isChosenProducts()
                 )
             }
 
@@ -110,7 +110,7 @@ internal class ProductsCategoryHandler(
                         p1 as Long,
                         selected as Boolean
                     ),
-                    selected = fragment.isChosenProducts()
+                    grandParent = fragment.isChosenProducts()
                 )
             }
         }

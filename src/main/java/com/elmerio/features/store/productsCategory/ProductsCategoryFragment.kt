@@ -42,6 +42,8 @@ import app.products.category.OnFilteredProductsLoaded
 import app.products.category.OnProductsLoaded
 import app.products.category.OnUpdateCategory
 import app.products.category.ProductsCategoryEvent
+import app.products.category.ProductsCategoryHandler
+import app.products.category.ProductsCategoryActions
 import app.userstore.CategoriesRepository
 import app.userstore.CurrencyRepository
 import app.util4.DimensionUnit
@@ -50,6 +52,8 @@ import app.util4.AppStyleConfig
 import app.util4.FilterUtils
 import app.util4.LayoutSize
 import app.util4.SortOptionFactory
+import app.util4.SheetLauncher
+import com.elmerio.views.arrangeSort.ArrangeSortView
 import app.util4.StoreSettingsReader
 import app.util4.dpToPx
 import utils.getColorCompat
@@ -78,6 +82,9 @@ class ProductsCategoryFragment :
     private val categoriesLiveData by lazy { arguments?.getParcelableArrayList<StoreCategory>("categories_list") }
     private val productIdsLiveData by lazy { arguments?.getStringArrayList("ids_list") }
     val isChosenProductsLiveData: Boolean by lazy { arguments?.getBoolean("is_chosen_products") ?: false }
+
+    /** Whether the screen lists chosen products; its cells' events then go one level further up. */
+    fun isChosenProducts(): Boolean = isChosenProductsLiveData
     private val chosenProductsLiveData by lazy { arguments?.getParcelableArrayList<BaseProduct>("chosen_products_list") }
     var shouldRefreshFilters: Boolean = false
     var selectedFilters: ArrayList<BaseModel.Filter>? = null
@@ -96,7 +103,7 @@ class ProductsCategoryFragment :
     private val productsAdapter = ProductGridAdapter().apply { setHasStableIds(true) }
     private val chosenProductsAdapter = ProductItemAdapter().apply { setHasStableIds(true) }
     private val sortOptions = arrayListOf<ProductsCategory.SortOption>()
-    private var selectedSort: String = "ourSuggest"
+    var selectedSort: String = "ourSuggest"
     private val seenProductIds = arrayListOf<String>()
     lateinit var filterUtils: FilterUtils
     @Inject
@@ -120,11 +127,26 @@ class ProductsCategoryFragment :
     /** [categoriesDataStore], as SuspendBlock's title kind names it. */
     val categoriesData: CategoriesRepository get() = categoriesDataStore
 
-    /** The one-column list, as the stored list type asks for it. */
-    fun showVerticalList() = setupInfiniteScrollList()
+    /**
+     * A tap on the sort button opens the sort sheet with the listing's [sortOptions] (as the
+     * categories screen's OnSortingClick does); the chosen option's key goes to [onSort].
+     */
+    fun ArrangeSortView.setOnSortClickListener(onSort: (String) -> Unit) = setOnSortingClick {
+        SheetLauncher.showSortSheet(
+            parentFragmentManager,
+            sortOptions,
+            languageWords.pages.categories["sorting"].orEmpty(),
+            selectedSort,
+            "ProductsCategoryFragment",
+            analyticsEvents,
+        ) { option -> onSort(option.key.orEmpty()) }
+    }
 
-    /** The grid, as the stored list type asks for it. */
-    fun showGridList() = setupGridList()
+    /** The layout of [ProductsListType.Vertical]: the grid (the arrange view's tab 0, as ProductsCategoryActions kind 5 lays it out). */
+    fun showVerticalList() = setupGridList()
+
+    /** The layout of every other list type: the one-column list (tab 1). */
+    fun showGridList() = setupInfiniteScrollList()
     @Inject
     lateinit var currencyDataStore: CurrencyRepository
 
@@ -498,15 +520,17 @@ class ProductsCategoryFragment :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        productsAdapter.onProductClick = { product -> getViewModel().openProduct(product) }
-        productsAdapter.onBrandClick = { product -> getViewModel().openBrand(product) }
-        productsAdapter.onImageClick = { product -> getViewModel().openImage(product) }
-        productsAdapter.onAddToCartClick = { product -> getViewModel().addToCart(product) }
+        // A cell's tap opens the product (ProductsCategoryActions kind 2); its buttons go up through
+        // ProductsCategoryHandler: 1-3 for the grid, 4-6 for the list.
+        productsAdapter.onProductClick = ProductsCategoryActions(this, 2)
+        productsAdapter.onNotifyMeClick = ProductsCategoryHandler(this, 2)
+        productsAdapter.onLikeClick = ProductsCategoryHandler(this, 3)
+        productsAdapter.onAddToCartClick = ProductsCategoryHandler(this, 1)
 
-        chosenProductsAdapter.onProductClick = { product -> getViewModel().openProduct(product) }
-        chosenProductsAdapter.onBrandClick = { product -> getViewModel().openBrand(product) }
-        chosenProductsAdapter.onImageClick = { product -> getViewModel().openImage(product) }
-        chosenProductsAdapter.onAddToCartClick = { product -> getViewModel().addToCart(product) }
+        chosenProductsAdapter.onProductClick = ProductsCategoryActions(this, 2)
+        chosenProductsAdapter.onNotifyMeClick = ProductsCategoryHandler(this, 5)
+        chosenProductsAdapter.onLikeClick = ProductsCategoryHandler(this, 6)
+        chosenProductsAdapter.onAddToCartClick = ProductsCategoryHandler(this, 4)
     }
 
     override fun onFirstViewCreated() {
