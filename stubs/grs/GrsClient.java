@@ -12,4 +12,8 @@ public final class GrsClient {
     public static String getServiceUrl(String country, String serviceName, String key) {
         return "";
     }
+
+    public static String resolveUrl(android.content.Context context, String appId, String key) {
+        return "";
+    }
 }

@@ -23,4 +23,9 @@ object Logger2 {
     @JvmStatic
     fun debug() {
     }
+
+    /** A mark that the log is ready before a lookup; nothing needs setting up, so nothing is done. */
+    @JvmStatic
+    fun ensureReady() {
+    }
 }

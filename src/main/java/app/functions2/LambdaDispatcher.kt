@@ -1,19 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.functions2
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.FragmentNavigator
-import com.google.gson.n_2
-import io.intercom.android.sdk.api.ErrorStringExtractorKt
-import io.intercom.android.sdk.api.KotlinXConvertorFactory
+import androidx.compose.runtime.saveable.Saver
+import com.google.gson.JsonElement as n_2
 import io.intercom.android.sdk.m5.utils.TextFieldSaver
 import io.intercom.android.sdk.survey.SurveyState
-import io.intercom.android.sdk.survey.block.BlockViewKt
-import io.intercom.android.sdk.survey.block.CodeBlockKt
-import io.intercom.android.sdk.survey.block.TextBlockKt
-import io.intercom.android.sdk.survey.ui.components.QuestionComponentKt
-import io.intercom.android.sdk.survey.ui.components.SurveyComponentKt
-import io.intercom.android.sdk.survey.ui.components.SurveyCtaButtonComponentKt
-import io.intercom.android.sdk.survey.ui.components.SurveyTopBarComponentKt
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonLiteralSerializer
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 // Runs one of several function bodies, selected by [kind].
 class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -21,7 +29,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
     /**
      * Ignores owner and always builds the kind 26 body.
      */
-    constructor(owner: qn.a_2) : this(26)
+    constructor(owner: kotlinx.serialization.internal.ObjectSerializer<*>) : this(26)
 
     /**
      * Each branch casts p0 to the type it expects, so a mismatched argument throws
@@ -30,7 +38,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
         when (kind) {
             0 -> {
-                p0 as P2.c_2
+                p0 as CreationExtras
                 return FragmentNavigator.ClearEntryStateViewModel()
             }
             1 -> {
@@ -58,55 +66,79 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return (result.value.toInt() + '0'.code).toChar().toString()
             }
             5 -> {
-                return ErrorStringExtractorKt.a(p0 as n_2)
+                // An array item's error text: a primitive's text, an object's "message".
+                val element = p0 as n_2
+                return when {
+                    element.isJsonPrimitive -> element.asString
+                    element.isJsonObject && element.asJsonObject.has("message") -> element.asJsonObject.get("message").asString
+                    else -> "Something went wrong"
+                }
             }
             6 -> {
-                return KotlinXConvertorFactory.a(p0 as vn.g_2)
+                val builder = p0 as JsonBuilder
+                builder.isLenient = true
+                builder.ignoreUnknownKeys = true
+                return Unit
             }
             7 -> {
-                return TextFieldSaver.a(p0 as List<*>)
+                return (TextFieldSaver.textFieldValueSaver as Saver<TextFieldValue, Any>).restore(p0 as List<*>)
             }
+            // Kinds 8 to 21 are the survey screens' default callbacks: each does nothing.
             8 -> {
-                return BlockViewKt.b(p0 as List<*>)
+                p0 as List<*>
+                return Unit
             }
             9 -> {
-                return BlockViewKt.e(p0 as y1.L_2)
+                p0 as TextLayoutResult
+                return Unit
             }
             10 -> {
-                return CodeBlockKt.b(p0 as y1.L_2)
+                p0 as TextLayoutResult
+                return Unit
             }
             11 -> {
-                return TextBlockKt.f(p0 as y1.L_2)
+                p0 as TextLayoutResult
+                return Unit
             }
             12 -> {
-                return TextBlockKt.b(p0 as List<*>)
+                p0 as List<*>
+                return Unit
             }
             13 -> {
-                return QuestionComponentKt.c(p0 as AnswerClickData)
+                p0 as AnswerClickData
+                return Unit
             }
             14 -> {
-                return SurveyComponentKt.l(p0 as String)
+                p0 as String
+                return Unit
             }
             15 -> {
-                return SurveyComponentKt.e(p0 as SurveyState.Content.SecondaryCta)
+                p0 as SurveyState.Content.SecondaryCta
+                return Unit
             }
             16 -> {
-                return SurveyComponentKt.j(p0 as Ym.C_2)
+                p0 as CoroutineScope
+                return Unit
             }
             17 -> {
-                return SurveyComponentKt.i(p0 as String)
+                p0 as String
+                return Unit
             }
             18 -> {
-                return SurveyComponentKt.f(p0 as Ym.C_2)
+                p0 as CoroutineScope
+                return Unit
             }
             19 -> {
-                return SurveyComponentKt.c(p0 as String)
+                p0 as String
+                return Unit
             }
             20 -> {
-                return SurveyCtaButtonComponentKt.f(p0 as SurveyState.Content.SecondaryCta)
+                p0 as SurveyState.Content.SecondaryCta
+                return Unit
             }
             21 -> {
-                return SurveyTopBarComponentKt.f(p0 as X0.e_2)
+                p0 as DrawScope
+                return Unit
             }
             22 -> {
                 // Only the cast runs, so a wrong type still throws.
@@ -128,28 +160,41 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             26 -> {
-                val builder = p0 as sn.a_2
-                // Replaces b with an empty list rather than clearing the existing one.
-                builder.b = emptyList()
+                val builder = p0 as ClassSerialDescriptorBuilder
+                // Replaces the annotations with an empty list rather than clearing the existing one.
+                builder.annotations = emptyList()
                 return Unit
             }
             27 -> {
-                p0 as sn.a_2
+                p0 as ClassSerialDescriptorBuilder
                 return Unit
             }
             28 -> {
-                p0 as sn.a_2
+                p0 as ClassSerialDescriptorBuilder
                 return Unit
             }
         }
         // Default for every kind outside 0..28. It registers five names in this order, with
         // consecutive codes 9 to 13.
-        val builder = p0 as sn.a_2
-        sn.a_2.b(builder, "JsonPrimitive", vn.m_2(vj.a_2(9)))
-        sn.a_2.b(builder, "JsonNull", vn.m_2(vj.a_2(10)))
-        sn.a_2.b(builder, "JsonLiteral", vn.m_2(vj.a_2(11)))
-        sn.a_2.b(builder, "JsonObject", vn.m_2(vj.a_2(12)))
-        sn.a_2.b(builder, "JsonArray", vn.m_2(vj.a_2(13)))
+        val builder = p0 as ClassSerialDescriptorBuilder
+        builder.element("JsonPrimitive", DeferredDescriptor { JsonPrimitive.serializer().descriptor })
+        builder.element("JsonNull", DeferredDescriptor { JsonNull.serializer().descriptor })
+        builder.element("JsonLiteral", DeferredDescriptor { JsonLiteralSerializer.descriptor })
+        builder.element("JsonObject", DeferredDescriptor { JsonObject.serializer().descriptor })
+        builder.element("JsonArray", DeferredDescriptor { JsonArray.serializer().descriptor })
         return Unit
+    }
+
+    /** A descriptor read only when first used, so descriptors that refer to each other can be built. */
+    private class DeferredDescriptor(deferred: () -> SerialDescriptor) : SerialDescriptor {
+        private val original by lazy(deferred)
+        override val serialName get() = original.serialName
+        override val kind get() = original.kind
+        override val elementsCount get() = original.elementsCount
+        override fun getElementName(index: Int) = original.getElementName(index)
+        override fun getElementIndex(name: String) = original.getElementIndex(name)
+        override fun getElementAnnotations(index: Int) = original.getElementAnnotations(index)
+        override fun getElementDescriptor(index: Int) = original.getElementDescriptor(index)
+        override fun isElementOptional(index: Int) = original.isElementOptional(index)
     }
 }

@@ -13,34 +13,34 @@ import app.compose.ComposeUtils
 import app.log.LogMessage
 import app.log.SegmentLogger
 import app.provider.ProviderWrapper
-import appcontext.GrsContext
-import buffers.ByteBufferHolder
+import app.sdk.util.SdkUtils
 import com.android.volley.AuthFailureError
 import com.android.volley.toolbox.HttpResponse as a_2
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.ResourceEncoder
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.gms.tasks.OnFailureListener
 import com.huawei.wisesecurity.kfs.exception.KfsException
 import com.huawei.wisesecurity.ucs.common.exception.UcsKeyStoreException
 import com.huawei.wisesecurity.ucs.credential.entity.UcsKeyStoreProvider
 import com.huawei.wisesecurity.ucs.credential.outer.GrsCapability
+import com.bumptech.glide.load.Options as DecodeOptions
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import components.WrappedComponent
-import encoding.DecodeOptions
-import com.bumptech.glide.request.RequestListener
 import executors.ExecutorMarker
 import executors.ThreadFactoryBuilder
-import extension.Extension
-import fileio.IoUtils
 import grs.GrsClient
 import com.android.volley.Header as HttpHeader
 import com.android.volley.Request as HttpRequest
-import io.sentry.android.core.F_2
+import io.sentry.android.core.SentryLogcatAdapter
 import keystore.KeyGenParams
 import keystore.KeyStoreManager
 import keystore.KeyStoreState
 import lifecycle.Lifecycle
 import logging.Logger2
-import app.modules.ModuleScope
-import resource.Resource
+import com.bumptech.glide.load.engine.Resource
 import java.io.DataOutputStream
 import java.io.File
 import java.io.IOException
@@ -56,8 +56,8 @@ import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
 
-class KeyStoreHttpStack(@JvmField val actionType: Int) : Encoder2, GrsCapability, Extension, SegmentLogger, Lifecycle,
-    OnFailureListener, RequestListener, ExecutorMarker {
+class KeyStoreHttpStack(@JvmField val actionType: Int) : Encoder2, GrsCapability, ComponentFactory<Any>, SegmentLogger, Lifecycle,
+    OnFailureListener, ResourceEncoder<GifDrawable>, ExecutorMarker {
 
     constructor(context: Context) : this(12) {
         // The preferences name is built here but not kept.
@@ -198,9 +198,9 @@ class KeyStoreHttpStack(@JvmField val actionType: Int) : Encoder2, GrsCapability
                 for (key in stringAttributesJson.keys()) {
                     if (key != null && !key.isBlank() && key.isNotBlank()) {
                         // getString coerces numbers and booleans to text, and the result is
-                        // escaped before it is stored directly in the text map.
+                        // parsed as an ISO date before it is stored directly in the text map.
                         val value = stringAttributesJson.getString(key)
-                        (attributes.textAttributes as LinkedHashMap<String, Any?>).put(key, TextEscaper.escape(value))
+                        (attributes.textAttributes as LinkedHashMap<String, Any?>).put(key, TextEscaper.formatIsoDate(value))
                     }
                 }
             }
@@ -310,8 +310,8 @@ class KeyStoreHttpStack(@JvmField val actionType: Int) : Encoder2, GrsCapability
         return Executors.newCachedThreadPool(ThreadFactoryBuilder.namedThreadFactory("grpc-okhttp-%d"))
     }
 
-    override fun getPriority(options: DecodeOptions): Int {
-        return 1
+    override fun getEncodeStrategy(options: DecodeOptions): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
     @Throws(UcsKeyStoreException::class)
@@ -324,34 +324,34 @@ class KeyStoreHttpStack(@JvmField val actionType: Int) : Encoder2, GrsCapability
         }
     }
 
-    override fun encodeGif(resource: Any, file: File, options: DecodeOptions): Boolean {
+    override fun encode(resource: Resource<GifDrawable>, file: File, options: DecodeOptions): Boolean {
         var success = false
         val gifDrawable = (resource as Resource<GifDrawable>).get()
         try {
             // Writing a read-only view leaves the drawable's own buffer position unchanged.
-            IoUtils.writeToFile((gifDrawable.d.b as ByteBufferHolder).source.buffer.asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(gifDrawable.buffer, file)
             success = true
         } catch (e: IOException) {
             // Level 5 is Log.WARN. An IOException is logged only when that level is enabled, and
             // the method then returns false.
             if (Log.isLoggable("GifEncoder", 5)) {
-                F_2.q("GifEncoder", "Failed to encode GIF drawable data", e)
+                SentryLogcatAdapter.w("GifEncoder", "Failed to encode GIF drawable data", e)
             }
         }
         return success
     }
 
-    override fun createProvider(moduleScope: ModuleScope): Any {
+    override fun create(moduleScope: ComponentContainer): Any {
         return ProviderWrapper(moduleScope.get(WrappedComponent::class.java))
     }
 
     override fun onFailure(exception: Exception) {
-        F_2.d("OptionalModuleUtils", "Failed to request modules install request", exception)
+        SentryLogcatAdapter.e("OptionalModuleUtils", "Failed to request modules install request", exception)
     }
 
     override fun synGetGrsUrl(appId: String, key: String): String {
         Logger2.ensureReady()
-        return GrsClient.resolveUrl(GrsContext.getContext(), appId, key)
+        return GrsClient.resolveUrl(SdkUtils.appContext, appId, key)
     }
 
     override fun toString(): String {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package com.google.common.util.concurrent
 
 import android.os.Build
@@ -19,14 +21,12 @@ import app.lambdas2.SuspendActionLambda
 import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
 import com.segment.analytics.kotlin.core.System as CheckResponse
 import com.segment.analytics.kotlin.core.System.ToggleRunningAction as CheckResult
-import picker.PickerOptions
-import pickmedia.ImageOnlyMediaType
-import pickmedia.MediaTypeOption
-import pickmedia.TabOption
+import androidx.activity.result.PickVisualMediaRequest as PickerOptions
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.LazyListLayoutInfo as ScrollPosition
-import storage.Store
+import sovran.kotlin.Store
 
 object v_2 {
     const val DEFAULT_VALUE = 0
@@ -45,20 +45,20 @@ object v_2 {
         } else {
             Int.MAX_VALUE
         }
-        val mediaTypeOptions = MediaTypeOption.a
-        val defaultTabOption = TabOption.a
+        val mediaTypeOptions = PickVisualMedia.ImageAndVideo
+        val defaultTabOption = PickVisualMedia.DefaultTab.PhotosTab
         if (Build.VERSION.SDK_INT >= 33 || Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             MediaStore.getPickImagesMaxLimit()
         }
         val pickerOptions = PickerOptions()
-        pickerOptions.mediaType = ImageOnlyMediaType.a
+        pickerOptions.mediaType = PickVisualMedia.ImageOnly
         pickerOptions.maxItems = if (Build.VERSION.SDK_INT >= 33 ||
             Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             MediaStore.getPickImagesMaxLimit()
         } else {
             Int.MAX_VALUE
         }
-        // The later assignments win. The returned options carry MediaTypeOption.a and
+        // The later assignments win. The returned options carry ImageAndVideo and
         // pickImagesMaxLimit.
         pickerOptions.defaultTab = defaultTabOption
         pickerOptions.mediaType = mediaTypeOptions
