@@ -6,26 +6,28 @@ import android.os.Bundle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.action.CartRefreshLambda
 import app.auth3.CacheKey
-import app.blogarticle.BlogArticleState
-import app.blogs.BlogsFragmentCallback
+import blog.ShowAuthFailed
+import melvelio.BlogsFragmentCallbacks as BlogsFragmentCallback
 import melvelio.BlogsViewModelCallbacks
-import app.blogtags.BaseWebViewFragment
+import tagblogs.BlogsByTagCallbacks as BaseWebViewFragment
 import app.branches.OnScopeChanged
 import app.bridge.BridgeConnection
 import app.callbacks.ActionCallback
-import app.comments.SafeSubclassPredicate
-import app.contact.CartRepositoryBase
+import allcomments.callbacks.AllCommentsCallbacks as SafeSubclassPredicate
+import callbacks.FragmentCoroutine as CartRepositoryBase
 import app.continuations.BaseMainActivity
 import app.effects.Effects
 import app.flow4.StoreSyncLambda
 import app.inapp.AdModelStore
 import coroutines.CoroutineLauncher
 import lifecycle.LifecycleScopes
-import app.menu.HostMenuTaskLambda
+import app.menu.HostMenuDelayedAction as HostMenuTaskLambda
 import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
 import app.notifications.state.NotificationClickHandler
 import app.observers.AnalyticsObserver
 import app.orders.OrdersFragmentCallback
+import androidx.paging.CombinedLoadStates
+import com.elmerio.models.Order
 import app.productdetails.ProductDetailsTaskLambda
 import app.remote.JsonScope
 import app.remote.RemoteCaller
@@ -84,8 +86,8 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
             9 -> MultiTargetSuspendLambda(target as NotificationsFragment, completion as Continuation<Any?>, 9)
             10 -> MultiTargetSuspendLambda(target as ActionCallback, completion as Continuation<Any?>, 10)
             11 -> MultiTargetSuspendLambda(target as RemoteCaller, completion as Continuation<Any?>, 11)
-            12 -> MultiTargetSuspendLambda(target as ResponseListModel, completion as Continuation<Any?>, 12)
-            13 -> MultiTargetSuspendLambda(target as ResponseModel, completion as Continuation<Any?>, 13)
+            12 -> MultiTargetSuspendLambda(target as ResponseListModel<*>, completion as Continuation<Any?>, 12)
+            13 -> MultiTargetSuspendLambda(target as ResponseModel<*>, completion as Continuation<Any?>, 13)
             14 -> MultiTargetSuspendLambda(target as SplashFragment, completion as Continuation<Any?>, 14)
             15 -> MultiTargetSuspendLambda(target as SplashViewModel, completion as Continuation<Any?>, 15)
             16 -> MultiTargetSuspendLambda(target as ViewAttachTracker, completion as Continuation<Any?>, 16)
@@ -149,7 +151,7 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
                 return Unit
             }
             2 -> {
-                (target as BranchesViewModel).updateState(
+                (target as BranchesViewModel).postState(
                     OnScopeChanged(
                         false,
                         false, false
@@ -241,7 +243,7 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
             }
             9 -> {
                 val self = target as NotificationsFragment
-                self.getAdapter().addLoadListener(
+                self.adapter.addLoadStateListener(
                     NotificationClickHandler(
                         self,
                         1
@@ -271,7 +273,7 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
             }
             16 -> {
                 val self = target as ViewAttachTracker
-                val observerNode = self.attachedNode
+                val observerNode = self.attachInfo
                 // Cancels the job and detaches both observers from the same lifecycle. The
                 // delegate observer may be absent.
                 if (observerNode != null) {
@@ -284,12 +286,12 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
                     owner.removeObserver(observerNode)
                 }
                 // Cleared even when nothing was attached, so a repeated call does nothing.
-                self.attachedNode = null
+                self.attachInfo = null
                 return Unit
             }
             17 -> {
                 val self = target as AllCommentsFragment
-                self.commentsAdapter.addLoadListener(
+                self.commentsAdapter.addLoadStateListener(
                     SafeSubclassPredicate(
                         self,
                         1
@@ -301,29 +303,29 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
                 val self = target as OrdersFragment
                 // Indexes 0 to 3 select which callback each adapter gets: click handlers first,
                 // then load listeners.
-                self.firstAdapter.onClickListener = OrdersFragmentCallback(self, 0)
-                self.secondAdapter.onClickListener = OrdersFragmentCallback(self, 1)
-                self.firstAdapter.addLoadListener(OrdersFragmentCallback(self, 2))
-                self.secondAdapter.addLoadListener(OrdersFragmentCallback(self, 3))
+                self.firstAdapter.onOrderClick = OrdersFragmentCallback(self, 0) as (Order) -> Unit
+                self.secondAdapter.onOrderClick = OrdersFragmentCallback(self, 1) as (Order) -> Unit
+                self.firstAdapter.addLoadStateListener(OrdersFragmentCallback(self, 2) as (CombinedLoadStates) -> Unit)
+                self.secondAdapter.addLoadStateListener(OrdersFragmentCallback(self, 3) as (CombinedLoadStates) -> Unit)
                 return Unit
             }
             19 -> {
                 val self = target as AllCommentsSheetFragment
-                self.commentsAdapter.addLoadListener(
+                self.commentsAdapter.addLoadStateListener(
                     CommentsSheetCallback(
                         self,
                         2
-                    )
+                    ) as (CombinedLoadStates) -> Unit
                 )
                 return Unit
             }
             20 -> {
-                (target as BlogArticleViewModel).updateState(BlogArticleState.Error)
+                (target as BlogArticleViewModel).postState(ShowAuthFailed)
                 return Unit
             }
             21 -> {
                 val self = target as BlogsFragment
-                self.adapter.addLoadListener(
+                self.adapter.addLoadStateListener(
                     BlogsFragmentCallback(
                         self,
                         1
@@ -378,11 +380,11 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
             }
             24 -> {
                 val self = target as BlogsByTagFragment
-                self.adapter.addLoadListener(
+                self.adapter.addLoadStateListener(
                     BaseWebViewFragment(
                         self,
                         2
-                    )
+                    ) as (CombinedLoadStates) -> Unit
                 )
                 return Unit
             }

@@ -1,16 +1,15 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 
 package app.functions2
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.compose.runtime.saveable.Saver
 import com.google.gson.JsonElement as n_2
-import io.intercom.android.sdk.m5.utils.TextFieldSaver
 import io.intercom.android.sdk.survey.SurveyState
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +80,10 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             7 -> {
-                return (TextFieldSaver.textFieldValueSaver as Saver<TextFieldValue, Any>).restore(p0 as List<*>)
+                // A saved text field: text, selection start and end, then the composition's (or -1).
+                val saved = p0 as List<*>
+                val composition = if (saved[3] as Int >= 0) TextRange(saved[3] as Int, saved[4] as Int) else null
+                return TextFieldValue(saved[0] as String, TextRange(saved[1] as Int, saved[2] as Int), composition)
             }
             // Kinds 8 to 21 are the survey screens' default callbacks: each does nothing.
             8 -> {

@@ -79,7 +79,7 @@ class ExecutionLogAction(
     val caseIndex: Int,
     val first: Any?,
     val second: Any?,
-) : Lambda(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Each case casts its argument and fields to fixed types, so a wrong caseIndex or mismatched
@@ -106,7 +106,7 @@ class ExecutionLogAction(
                     CartStepCallback.bind(manager, ListenerAdapter.bind(it))
                 }
             }
-        } }
+        }; Unit }
         1 -> {
             MatrixTransforms.drawOutline(arg as CanvasDrawer, this.first as Outline, (this.second as LayoutMeasurer).current())
             Unit

@@ -4,12 +4,16 @@ import app.coroutines.LoadingState
 import com.elmerio.features.menuTheme.hostMenu.HostMenuViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /** Coroutine bodies launched by the host menu, chosen by [kind]. */
 internal class HostMenuDelayedAction(
     private val viewModel: HostMenuViewModel,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launched form: the continuation slot is not kept. */
+    constructor(viewModel: HostMenuViewModel, completion: Continuation<*>?, kind: Int) : this(viewModel, kind)
+
     override suspend fun invoke(p1: CoroutineScope) {
         when (kind) {
             0 -> {
