@@ -28,7 +28,7 @@ import app.observers.AnalyticsObserver
 import app.orders.OrdersFragmentCallback
 import androidx.paging.CombinedLoadStates
 import com.elmerio.models.Order
-import app.productdetails.ProductDetailsTaskLambda
+import app.productdetails.callbacks.CartLoadingCoroutine as ProductDetailsTaskLambda
 import app.remote.JsonScope
 import app.remote.RemoteCaller
 import app.snackbar.SnackbarState

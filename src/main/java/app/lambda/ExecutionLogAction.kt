@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambda
 
 import android.os.Build
@@ -51,10 +53,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import androidx.lifecycle.LifecycleObserver
 import androidx.work.ListenableWorker as RemoteWorker
-import n1.LayoutNode
+import androidx.compose.ui.node.LayoutNode
 import n1.LayoutCanvas
 import O0.ModifierBox
-import O0.ModifierState
+import androidx.compose.ui.Modifier as ModifierState
 import O1.PopupDisposable
 import O1.PopupHost
 import O1.PositionProvider
@@ -130,10 +132,10 @@ class ExecutionLogAction(
             val source = this.first as Lifecycle; val target = this.second as LifecycleObserver
             // The returned wrapper holds the same lifecycle and observer that were just
             // registered.
-            source.addObserver(target); CartResultWrapper(0, source, target)
+            source.addObserver(target); lifecycle.onDispose { source.removeObserver(target) }
         }
         5 -> {
-            (arg as ModifierState).let { (this.first as LayoutNode).attachModifier(it.merge(this.second as ModifierState)) }
+            (arg as ModifierState).let { (this.first as LayoutNode).modifier = it.then(this.second as ModifierState) }
             Unit
         }
         6 -> {

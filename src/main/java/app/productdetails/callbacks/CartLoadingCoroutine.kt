@@ -5,6 +5,7 @@ import app.requests.Fetch
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.CartLatestType
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * Mode 0 observes the data store; any other mode fetches the current cart after a pause.
@@ -12,7 +13,12 @@ import kotlinx.coroutines.delay
 class CartLoadingCoroutine(
     private val viewModel: ProductDetailsViewModel,
     private val mode: Int,
-) {
+) : suspend (Any?) -> Any? {
+    /** The launched form: the continuation slot is not kept. */
+    constructor(viewModel: ProductDetailsViewModel, completion: Continuation<*>?, mode: Int) : this(viewModel, mode)
+
+    override suspend fun invoke(scope: Any?): Any? = invoke()
+
     suspend operator fun invoke() {
         when (mode) {
             // This suspends as long as the flow keeps emitting.
