@@ -11,8 +11,7 @@ import com.segment.analytics.kotlin.core.BaseEvent as a_2
 import androidx.compose.runtime.DisposableEffectScope as CartResponse
 import app.flows.MutableFloatHolder
 import app.flow.FlowEvent
-import app.density.DensityScope
-import app.density.LongConverterFunction
+import androidx.compose.ui.draw.CacheDrawScope as DensityScope
 import app.pipeline.PipelineStep
 import app.ui.lambda.LayoutMeasurer
 import coroutines.CoroutineLauncher
@@ -39,23 +38,23 @@ import d0.SourceEvent
 import d0.SourceHolder
 import D6.CartResultWrapper
 import D6.ResultHolder
-import f0.ListChange
-import f0.ViewModelFlowSource
+import androidx.compose.foundation.interaction.Interaction as ListChange
+import androidx.compose.foundation.interaction.MutableInteractionSource as ViewModelFlowSource
 import f4.CombinedState
 import f4.LoadState
 import androidx.paging.LoadType
 import f4.Presenter
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
-import l1.RenderCommand
-import l1.RenderTarget
+import androidx.compose.ui.layout.Placeable as RenderCommand
+import androidx.compose.ui.layout.Placeable.PlacementScope as RenderTarget
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import androidx.lifecycle.LifecycleObserver
 import androidx.work.ListenableWorker as RemoteWorker
 import androidx.compose.ui.node.LayoutNode
-import n1.LayoutCanvas
-import O0.ModifierBox
+import androidx.compose.ui.node.LayoutNodeDrawScope as LayoutCanvas
+import androidx.compose.ui.ZIndexNode as ModifierBox
 import androidx.compose.ui.Modifier as ModifierState
 import O1.PopupDisposable
 import O1.PopupHost
@@ -65,16 +64,16 @@ import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType as PluginCal
 import com.segment.analytics.kotlin.core.platform.Plugin.Type as PluginType
 import com.segment.analytics.kotlin.core.platform.DestinationPlugin
 import U0.OffsetValue
-import V0.LayoutParams
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier as LayoutParams
 import V0.LayoutSpec
-import V0.MatrixTransforms
-import V0.LayoutState
-import V0.Outline
-import V0.OffsetSource
-import V0.SizeSource
-import V0.PaintStyle
-import X0.CanvasDrawer
-import X0.DrawTarget
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.Shape as LayoutState
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Outline.Generic as OffsetSource
+import androidx.compose.ui.graphics.Path as SizeSource
+import androidx.compose.ui.graphics.Brush as PaintStyle
+import androidx.compose.ui.graphics.drawscope.DrawScope as CanvasDrawer
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawTarget
 
 /** Single-argument lambda shared by several call sites; [caseIndex] selects which body runs. */
 class ExecutionLogAction(
@@ -110,15 +109,15 @@ class ExecutionLogAction(
             }
         }; Unit }
         1 -> {
-            MatrixTransforms.drawOutline(arg as CanvasDrawer, this.first as Outline, (this.second as LayoutMeasurer).current())
+            (arg as CanvasDrawer).drawOutline(this.first as Outline, (this.second as LayoutMeasurer).current())
             Unit
         }
         2 -> {
             val target = arg as DensityScope
             // The outline is built from the scope's current size and layout direction, then drawn
             // through case 1 with the same measurer.
-            val outline = (this.first as LayoutState).createOutline_Pq9zytI(target.densityProvider.size(), target.densityProvider.layoutDirection, target)
-            target.createScope(LongConverterFunction(ExecutionLogAction(1, outline, this.second as LayoutMeasurer), 0))
+            val outline = (this.first as LayoutState).createOutline(target.size, target.layoutDirection, target)
+            target.onDrawBehind(ExecutionLogAction(1, outline, this.second as LayoutMeasurer) as CanvasDrawer.() -> Unit)
         }
         // The holder state is refreshed before the callback runs, so the callback sees the updated
         // value.
@@ -147,7 +146,7 @@ class ExecutionLogAction(
             Unit
         }
         7 -> {
-            (arg as RenderTarget).draw(this.first as RenderCommand, 0, 0, (this.second as ModifierBox).value)
+            (arg as RenderTarget).run { (first as RenderCommand).place(0, 0, (second as ModifierBox).zIndex) }
             Unit
         }
         8 -> { val handle = arg as CartResponse
@@ -187,7 +186,7 @@ class ExecutionLogAction(
             Unit
         }
         13 -> {
-            RenderTarget.drawWithDefaults(arg as RenderTarget, this.first as RenderCommand, (this.second as LayoutParams).value)
+            (arg as RenderTarget).run { (first as RenderCommand).placeWithLayer(0, 0, layerBlock = (second as LayoutParams).layerBlock) }
             Unit
         }
         14 -> {
@@ -195,7 +194,7 @@ class ExecutionLogAction(
             Unit
         }
         15 -> {
-            (arg as RenderTarget).draw(this.first as RenderCommand, 0, 0, (this.second as PipelineStep).source.current())
+            (arg as RenderTarget).run { (first as RenderCommand).place(0, 0, (second as PipelineStep).source.current()) }
             Unit
         }
         16 -> { val lifecycle = arg as CartResponse
@@ -220,15 +219,15 @@ class ExecutionLogAction(
             source.subscribers.add(subscriber); CartResultWrapper(4, source, subscriber)
         }
         21 -> { val target = arg as DrawTarget
-            val canvas = target as LayoutCanvas; canvas.begin(); CanvasDrawer.drawBrush(canvas, (this.first as OffsetSource).source, this.second as PaintStyle, 0f, null, 60)
+            val canvas = target as LayoutCanvas; canvas.drawContent(); canvas.drawPath((this.first as OffsetSource).path, this.second as PaintStyle)
             Unit
         }
         22 -> { val target = arg as DrawTarget
-            val canvas = target as LayoutCanvas; canvas.begin(); CanvasDrawer.drawBrush(canvas, this.first as SizeSource, this.second as PaintStyle, 0f, null, 60)
+            val canvas = target as LayoutCanvas; canvas.drawContent(); canvas.drawPath(this.first as SizeSource, this.second as PaintStyle)
             Unit
         }
         23 -> { val destination = arg as Throwable
-            (this.first as ViewModelFlowSource).emit(this.second as ListChange)
+            (this.first as ViewModelFlowSource).tryEmit(this.second as ListChange)
             Unit
         }
         24 -> {
