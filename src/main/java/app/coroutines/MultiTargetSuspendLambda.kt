@@ -335,7 +335,7 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
             }
             22 -> {
                 val self = target as BlogsViewModel
-                val store = self.repository
+                val store = self.storeRepository
                 // The flow collection is set up before loadBlogs starts the first load.
                 BaseViewModel.collectFlowInScope(
                     self,
