@@ -1,6 +1,7 @@
 package campaign
 
 import android.os.Bundle
+import app.accessibility.AccessibilityData
 
 /**
  * One push campaign as read from its payload: the raw [payload], the campaign id, the texts, the
@@ -14,6 +15,13 @@ class NotificationData(
     @JvmField val animatedImageUrl: String?,
     @JvmField val addOnFeatures: AddOnFeatures
 ) {
+    /** What accessibility services read for the animated image and for the static image. */
+    @JvmField
+    var richImageAccessibility: AccessibilityData? = null
+
+    @JvmField
+    var imageAccessibility: AccessibilityData? = null
+
     override fun toString(): String =
         "NotificationData(payload=$payload, campaignId='$campaignId', text=$text, imageUrl=$imageUrl, " +
             "animatedImageUrl=$animatedImageUrl, addOnFeatures=$addOnFeatures)"

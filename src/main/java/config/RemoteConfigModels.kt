@@ -25,7 +25,11 @@ class DataTrackingConfig(
 
 class AnalyticsConfig(val sessionInactiveDuration: Long, val sourceExtensions: Set<String>)
 
-class PushConfig(val tokenWhitelistedOems: Set<String>)
+class PushConfig(val tokenWhitelistedOems: Set<String>) {
+    /** Per manufacturer (upper case), the lowest API level that shows animated push images; -1 shows none. */
+    @JvmField
+    var animatedImageLimits: Map<String, Int> = emptyMap()
+}
 
 class LogConfig(val level: Int, val isEnabled: Boolean)
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.controller
 
 import android.content.Context
@@ -15,69 +17,66 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.app.C_2
-import androidx.core.app.w_2
-import androidx.core.app.x_2
+import androidx.core.app.NotificationCompat.Builder as C_2
+import androidx.core.app.NotificationCompat.BigPictureStyle as w_2
+import androidx.core.app.NotificationCompat.BigTextStyle as x_2
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.IconCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import app.accessibility.AccessibilityData
-import app.actions.AccessibilityActionInfo
-import views.ViewBinder
-import app.bits.BitReader
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat as AccessibilityActionInfo
+import androidx.viewbinding.ViewBinding as ViewBinder
+import androidx.media3.common.util.ParsableBitArray as BitReader
 import app.bridge.CallbackDispatcher
 import app.cache.CacheReference
 import app.cache.CachedResource
 import app.cache.ResourceEngine
 import app.cache.StoredResource
-import app.auth3.CacheKey
+import com.bumptech.glide.load.Key as CacheKey
 import app.callbacks.CallbackAction
 import app.campaign2.SdkUtils
-import app.collect.ArrayFixedList
-import app.collect.FixedList
+import com.google.common.collect.ImmutableList
 import app.collection.ObjectMap
 import app.log.storage.FolderHandler
 import app.compose.PointerChangeHandler
 import app.concurrent.NamedThreadFactory
 import app.notification.TextContent
-import app.core.ViewFinder
 import app.device.ManufacturerChecker
+import app.inapp.utils.InAppUtils
 import app.dispatch2.AnimatedImageLogger
 import app.dispatch2.BitmapScaleLogMessage
 import app.imagememory.CacheStrategy
-import app.dispatch2.ImageNotificationBuilder
 import app.dispatch2.NotificationBuilderLogMessage
 import app.dispatch2.StaticImageLogMessage
-import app.controller.ControllerHolder
-import app.imagestyle.ImageStyleBuilder
-import app.images.ImageLoader
-import app.lambda.ExecutionLogAction
-import app.jobs.Job
+import app.shared.MultiTypeHolder
+import app.task.TaggedRunnable as Job
 import app.jobs.JobLogMessage
 import app.jobs.JobRunnable
-import app.layout.LayoutPosition
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.toCancelMotionEventScope
+import androidx.compose.ui.input.pointer.toMotionEventScope
+import androidx.compose.ui.layout.LayoutCoordinates as LayoutPosition
 import app.logger.Logger3
-import app.logging.LogPrinter
-import app.media.MediaUtil
-import app.media.ParsableBytes
-import app.media.ResultConsumer
-import app.metaparse.MetadataParser
-import app.metasource.MetadataSource
-import app.metasource.PhoneMetadata
-import app.metastore.KeyExtractor
-import app.metastore.MetadataContainer
+import androidx.media3.common.util.Util as MediaUtil
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
+import androidx.media3.common.util.Consumer as ResultConsumer
+import com.google.i18n.phonenumbers.metadata.init.MetadataParser
+import com.google.i18n.phonenumbers.metadata.init.MetadataInputStreamProvider as MetadataSource
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata
+import com.google.i18n.phonenumbers.metadata.source.MetadataContainer
 import app.models.SdkInstance
 import campaign.NotificationData
 import app.paging.ViewPagerHolder
 import app.palette.SubtitlePalette
 import app.pointer.DispatchCallback
 import app.pointer.DispatchState
-import app.pointer.PointerChange
-import app.pointer.PointerDispatch
-import app.pointer.PointerEventBatch
-import app.pointer.PointerFilter
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerEvent as PointerEventBatch
+import androidx.compose.ui.input.pointer.PointerInteropFilter as PointerFilter
 import app.runnables.IndexedRunnable
 import comparators.MagnifierHolder
 import app.shared.BatchHelper
@@ -85,17 +84,19 @@ import app.snackbar.SnackbarCallback
 import app.snackbar.SnackbarHost
 import app.snackbar.SnackbarRecord
 import app.state.StateRecord
-import app.subtitle.ParseOptions
-import app.subtitle.SubtitleDecoder
-import app.subtitle.TimedCues
+import androidx.media3.common.Format
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions as ParseOptions
+import androidx.media3.extractor.text.SubtitleParser as SubtitleDecoder
+import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 import app.dispatch2.BigPictureLogger
 import app.support.JobCheckLogMessage
-import app.support.SharedStatement
+import androidx.room.SharedSQLiteStatement as SharedStatement
 import app.support.StaticLogMessage
-import app.text.SubtitleCue
+import androidx.media3.common.text.Cue as SubtitleCue
 import app.threads.PriorityThreadFactory
-import app.viewcompat.ViewCompatHolder
+import androidx.core.view.ViewCompat as ViewCompatHolder
 import app.workprogress.ProgressStore
+import androidx.work.impl.model.WorkProgress
 import com.like.LikeButton
 import com.elmerio.views.CornerRibbonView
 import com.elmerio.views.widgets.ElmerioTextView
@@ -113,23 +114,23 @@ import java.util.zip.Inflater
 class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
     companion object {
         @JvmStatic
-        fun bindView(view: View): NotificationPayloadHelper {
+        fun bind(view: View): NotificationPayloadHelper {
             // missingId always holds the id being looked up, so the exception names the first
             // required view that is absent.
             var missingId = 2131427811
-            if (ViewFinder.findChildViewById(view, 2131427811) as LikeButton? != null) {
+            if (ViewBindings.findChildViewById<LikeButton>(view, 2131427811) != null) {
                 missingId = 2131428031
-                val ribbonView = ViewFinder.findChildViewById(view, 2131428031) as CornerRibbonView?
+                val ribbonView = ViewBindings.findChildViewById<CornerRibbonView>(view, 2131428031)
                 if (ribbonView != null) {
                     missingId = 2131428332
-                    if (ViewFinder.findChildViewById(view, 2131428332) as Guideline? != null) {
+                    if (ViewBindings.findChildViewById<Guideline>(view, 2131428332) != null) {
                         missingId = 2131429182
-                        val frameLayout = ViewFinder.findChildViewById(view, 2131429182) as FrameLayout?
+                        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131429182)
                         if (frameLayout != null) {
                             // The root is the passed view itself, cast rather than looked up, so
                             // bindView needs a ConstraintLayout.
                             val constraintLayout = view as ConstraintLayout
-                            val textView = ViewFinder.findChildViewById(view, 2131430014) as ElmerioTextView?
+                            val textView = ViewBindings.findChildViewById<ElmerioTextView>(view, 2131430014)
                             if (textView != null) {
                                 return NotificationPayloadHelper(
                                     constraintLayout,
@@ -192,11 +193,9 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
         if ((this.sdkInstance as DispatchState?) == DispatchState.Dispatching) {
             val coordinates: LayoutPosition = this.context as LayoutPosition?
                 ?: throw IllegalStateException("layoutCoordinates not set")
-            PointerDispatch.dispatch(
-                event,
-                coordinates.toRootPosition(0L),
-                DispatchCallback(this.textContent as PointerFilter, 1),
-                true
+            event.toCancelMotionEventScope(
+                coordinates.localToRoot(Offset.Zero),
+                DispatchCallback(this.textContent as PointerFilter, 1)
             )
         }
         this.sdkInstance = DispatchState.NotDispatching
@@ -217,7 +216,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                 this.context = Any()
                 this.sdkInstance = Handler(
                     Looper.getMainLooper(),
-                    ControllerHolder(
+                    app.controller.ControllerHolder(
                         this,
                         2
                     )
@@ -258,7 +257,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
         this.context = context
         this.sdkInstance = sdkInstance
         this.payload = payload
-        val notificationMetaData = payload.metaData
+        val notificationMetaData = payload.addOnFeatures
         val pushMessageContent = payload.text
         val message = pushMessageContent.message
         val title = pushMessageContent.title
@@ -282,7 +281,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
             }
             textContent = TextContent(title2, message2, subText2)
         } else {
-            textContent = TextContent(title, message, subText)
+            textContent = TextContent(title, message, subText ?: "")
         }
         this.textContent = textContent
     }
@@ -307,7 +306,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                 1,
                 th,
                 null,
-                ExecutionLogAction(this, 2),
+                JobExecutorLogMessage(this, 2),
                 4
             )
         }
@@ -319,26 +318,22 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
         (this.textContent as ViewPager2).run {
             // All four page actions are removed first, so stale actions never remain after the
             // item count, position or orientation changes.
-            ViewCompatHolder.removeAction(
+            ViewCompatHolder.removeAccessibilityAction(
                 this,
                 android.R.id.accessibilityActionPageLeft
             )
-            ViewCompatHolder.notifyStateChanged(this, 0)
-            ViewCompatHolder.removeAction(this, android.R.id.accessibilityActionPageRight)
-            ViewCompatHolder.notifyStateChanged(this, 0)
-            ViewCompatHolder.removeAction(this, android.R.id.accessibilityActionPageUp)
-            ViewCompatHolder.notifyStateChanged(this, 0)
-            ViewCompatHolder.removeAction(this, android.R.id.accessibilityActionPageDown)
-            ViewCompatHolder.notifyStateChanged(this, 0)
+            ViewCompatHolder.removeAccessibilityAction(this, android.R.id.accessibilityActionPageRight)
+            ViewCompatHolder.removeAccessibilityAction(this, android.R.id.accessibilityActionPageUp)
+            ViewCompatHolder.removeAccessibilityAction(this, android.R.id.accessibilityActionPageDown)
 
             if (adapter != null) {
                 val itemCount: Int = adapter!!.itemCount
 
-                if (itemCount != 0 && u) {
+                if (itemCount != 0 && isUserInputEnabled) {
                     if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
                         // In right-to-left layouts, "forward" maps to page-left and "backward" to
                         // page-right.
-                        val isRtl = j.e.layoutDirection == android.util.LayoutDirection.RTL
+                        val isRtl = (getChildAt(0) as RecyclerView).layoutManager!!.layoutDirection == android.util.LayoutDirection.RTL
 
                         val forwardId = if (isRtl) {
                             android.R.id.accessibilityActionPageLeft
@@ -354,16 +349,16 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
 
                         // The forward action is offered only while g is below the last index. The
                         // backward action is offered only while g is above 0.
-                        if (g < itemCount - 1) {
-                            ViewCompatHolder.replaceAction(
+                        if (currentItem < itemCount - 1) {
+                            ViewCompatHolder.replaceAccessibilityAction(
                                 this,
                                 AccessibilityActionInfo(forwardId, null),
                                 null,
                                 viewPagerHolder
                             )
                         }
-                        if (g > 0) {
-                            ViewCompatHolder.replaceAction(
+                        if (currentItem > 0) {
+                            ViewCompatHolder.replaceAccessibilityAction(
                                 this,
                                 AccessibilityActionInfo(backwardId, null),
                                 null,
@@ -371,16 +366,16 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                             )
                         }
                     } else {
-                        if (g < itemCount - 1) {
-                            ViewCompatHolder.replaceAction(
+                        if (currentItem < itemCount - 1) {
+                            ViewCompatHolder.replaceAccessibilityAction(
                                 this,
                                 AccessibilityActionInfo(android.R.id.accessibilityActionPageDown, null),
                                 null,
                                 viewPagerHolder
                             )
                         }
-                        if (g > 0) {
-                            ViewCompatHolder.replaceAction(
+                        if (currentItem > 0) {
+                            ViewCompatHolder.replaceAccessibilityAction(
                                 this,
                                 AccessibilityActionInfo(
                                     android.R.id.accessibilityActionPageUp,
@@ -416,17 +411,16 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
     fun applyBigTextStyle(builder: C_2) {
         val sdkLogger: Logger3 = (sdkInstance as SdkInstance).logger
         Logger3.log(sdkLogger, 0, null, null, NotificationBuilderLogMessage(this, 0), 7)
-        x_2(0).run {
+        x_2().run {
             val content: TextContent = this@NotificationPayloadHelper.textContent as TextContent
-            c = C_2.b(content.title)
-            f = C_2.b(content.message)
+            setBigContentTitle(content.title)
+            bigText(content.message)
 
             val summary = content.summary
             if (!summary.isBlank()) {
-                d = C_2.b(summary)
-                a = true
+                setSummaryText(summary)
             }
-            builder.g(this)
+            builder.setStyle(this)
         }
     }
 
@@ -434,29 +428,29 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
         val context = this.context as Context
         val sdkInstance = this.sdkInstance as SdkInstance
 
-        val styleBuilder = ImageStyleBuilder(2)
+        val styleBuilder = InAppUtils(2)
         val notificationPayload = this.payload as NotificationData
         val textContent = this.textContent as TextContent
 
         val logger = sdkInstance.logger
-        Logger3.log(logger, 0, null, null, ImageNotificationBuilder(styleBuilder, 0), 7)
+        Logger3.log(logger, 0, null, null, BigPictureLogger(styleBuilder, 0), 7)
 
         // ================= GIF / WEBP =================
-        val imageUrl = notificationPayload.imageUrl
-        val pictureUrl = notificationPayload.pictureUrl
+        val imageUrl = notificationPayload.animatedImageUrl
+        val pictureUrl = notificationPayload.imageUrl
 
         // The animated style is tried first. When it yields null, the static picture below is the
         // fallback.
         var style: w_2? = run {
             if (imageUrl.isNullOrBlank()) {
-                Logger3.log(logger, 0, null, null, ImageNotificationBuilder(styleBuilder, 3), 7)
+                Logger3.log(logger, 0, null, null, BigPictureLogger(styleBuilder, 3), 7)
                 return@run null
             }
 
             val sdkVersion = Build.VERSION.SDK_INT
             // Animated images need API 34 or later.
             if (sdkVersion < 34) {
-                Logger3.log(logger, 0, null, null, ImageNotificationBuilder(styleBuilder, 4), 7)
+                Logger3.log(logger, 0, null, null, BigPictureLogger(styleBuilder, 4), 7)
                 return@run null
             }
 
@@ -486,7 +480,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
 
             // -1 disables animated images for this manufacturer
             if (minSdk == -1 || (minSdk != null && sdkVersion < minSdk)) {
-                Logger3.log(logger, 0, null, null, ImageNotificationBuilder(styleBuilder, 5), 7)
+                Logger3.log(logger, 0, null, null, BigPictureLogger(styleBuilder, 5), 7)
                 return@run null
             }
 
@@ -502,7 +496,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                         path.lowercase(Locale.ROOT).endsWith(".webp")
                 }
             } catch (t: Throwable) {
-                LogPrinter.print(1, t, null, StaticLogMessage(29), 4)
+                Logger3.print(1, t, null, StaticLogMessage(29), 4)
                 false
             }
 
@@ -556,7 +550,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
             // A download or save failure was already logged above. It ends the animated path and
             // the static image is tried instead.
             if (gifOrWebpFile == null) {
-                Logger3.log(logger, 0, null, null, ImageNotificationBuilder(styleBuilder, 6), 7)
+                Logger3.log(logger, 0, null, null, BigPictureLogger(styleBuilder, 6), 7)
                 return@run null
             }
 
@@ -567,32 +561,12 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
 
             Logger3.log(logger, 0, null, null, AnimatedImageLogger(styleBuilder, notificationPayload, 0), 7)
 
-            w_2().apply {
+            w_2().also { pictureStyle ->
                 val icon = Icon.createWithFilePath(uri.toString())
-                // converts the platform icon by its type
-                val compat: IconCompat = when (icon.type) {
-                    // The branches follow the platform Icon types: 2 is TYPE_RESOURCE, 4 is
-                    // TYPE_URI and 6 is TYPE_URI_ADAPTIVE_BITMAP. Anything else is wrapped as-is.
-                    2 -> IconCompat.b(null, icon.resPackage, icon.resId)
-                    4 -> {
-                        val iconCompat = IconCompat(4)
-                        iconCompat.b = icon.uri.toString()
-                        iconCompat
-                    }
-                    6 -> {
-                        val iconCompat = IconCompat(6)
-                        iconCompat.b = icon.uri.toString()
-                        iconCompat
-                    }
-                    else -> {
-                        val iconCompat = IconCompat(-1)
-                        iconCompat.b = icon
-                        iconCompat
-                    }
-                }
-                e = compat
+                // converts the platform icon by its type (IconCompat.createFromIcon)
+                pictureStyle.bigPicture(icon)
                 val accessibility: AccessibilityData? = notificationPayload.richImageAccessibility
-                h = accessibility?.contentDescription
+                pictureStyle.setContentDescription(accessibility?.contentDescription)
             }
         }
 
@@ -600,7 +574,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
         if (style == null) {
             style = run {
                 if (pictureUrl.isNullOrBlank()) {
-                    Logger3.log(logger, 0, null, null, ImageNotificationBuilder(styleBuilder, 2), 7)
+                    Logger3.log(logger, 0, null, null, BigPictureLogger(styleBuilder, 2), 7)
                     return@run null
                 }
 
@@ -622,7 +596,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                         )
                     } catch (t: Throwable) {
                         // If scaling fails, the unscaled bitmap is still used.
-                        LogPrinter.print(1, t, null, BitmapScaleLogMessage(0), 4)
+                        Logger3.print(1, t, null, BitmapScaleLogMessage(0), 4)
                     }
                 }
 
@@ -640,33 +614,34 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                     7
                 )
 
-                w_2().apply {
-                    e = IconCompat.a(bitmap)
+                w_2().also { pictureStyle ->
+                    pictureStyle.bigPicture(bitmap)
                     // The image content description is set only on API 31 and later.
                     if (Build.VERSION.SDK_INT >= 31) {
                         val accessibility: AccessibilityData? = notificationPayload.imageAccessibility
-                        h = accessibility?.contentDescription
+                        pictureStyle.setContentDescription(accessibility?.contentDescription)
                     }
                 }
             }
 
             // With neither an animated nor a static image, the builder is left without a style.
             if (style == null) {
-                Logger3.log(logger, 3, null, null, ImageNotificationBuilder(styleBuilder, 1), 6)
+                Logger3.log(logger, 3, null, null, BigPictureLogger(styleBuilder, 1), 6)
                 return
             }
         }
 
         // ================= FINAL APPLY =================
-        style.c = C_2.b(textContent.title)
-        style.d = C_2.b(textContent.message)
-        style.a = true
+        style.setBigContentTitle(textContent.title)
+        style.setSummaryText(textContent.message)
 
         // Title and message are applied to whichever style was built.
-        builder.g(style)
+        builder.setStyle(style)
     }
 
-    override fun decodeFrame(
+    override fun getCueReplacementBehavior(): Int = Format.CUE_REPLACEMENT_BEHAVIOR_REPLACE
+
+    override fun parse(
         data: ByteArray,
         offset: Int,
         length: Int,
@@ -676,7 +651,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
         // The limit is set to offset + length, so parsing never reads past this frame. With offset
         // 10 and length 50, the limit is 60 and reading starts at 10.
         val buffer = context as ParsableBytes
-        buffer.reset(offset + length, data)
+        buffer.reset(data, offset + length)
         buffer.setPosition(offset)
         val inflatedBuffer = sdkInstance as ParsableBytes
         val state = payload as SubtitlePalette
@@ -691,7 +666,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
         ) {
             // Only when inflation succeeds does parsing switch to the inflated bytes; otherwise
             // the raw bytes are parsed.
-            buffer.reset(inflatedBuffer.limit, inflatedBuffer.data)
+            buffer.reset(inflatedBuffer.data, inflatedBuffer.limit())
         }
         // Per-frame state is cleared so values from the previous frame's commands cannot leak into
         // this cue.
@@ -813,38 +788,27 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                     val line = bounds.top.toFloat() / state.planeHeight
                     val size = bounds.width().toFloat() / state.planeWidth
                     val bitmapHeight = bounds.height().toFloat() / state.planeHeight
-                    currentCue = SubtitleCue(
-                        null,
-                        null,
-                        null,
-                        bitmap,
-                        line,
-                        0,
-                        0,
-                        position,
-                        0,
-                        Int.MIN_VALUE,
-                        -3.4028235E38f,
-                        size,
-                        bitmapHeight,
-                        false,
-                        -16777216,
-                        Int.MIN_VALUE,
-                        0.0f,
-                        0
-                    )
+                    currentCue = SubtitleCue.Builder()
+                        .setBitmap(bitmap)
+                        .setLine(line, 0)
+                        .setLineAnchor(0)
+                        .setPosition(position)
+                        .setPositionAnchor(0)
+                        .setSize(size)
+                        .setBitmapHeight(bitmapHeight)
+                        .build()
                 }
             }
         }
         // When no cue was built, an empty list is sent, so the callback is called exactly once per
         // frame.
-        val cues = if (currentCue != null) FixedList.of(currentCue) else ArrayFixedList.EMPTY
+        val cues = if (currentCue != null) ImmutableList.of(currentCue) else ImmutableList.of()
         callback.accept(TimedCues(cues, -9223372036854775807L, 5000000L))
     }
 
     fun canRunJob(job: Job): Boolean {
         // Only unique jobs are checked against running tags. Non-unique jobs can always run.
-        if (job.isUnique) {
+        if (job.modifyProcessType) {
             val contains = (sdkInstance as HashSet<Any?>).contains(job.tag)
             Logger3.log(context as Logger3, 0, null, null, JobCheckLogMessage(this, job, contains, 5), 7)
             if (contains) {
@@ -888,18 +852,18 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
         val database: WorkDatabase = context as WorkDatabase_Impl
         val activeSpan = Sentry.getSpan()
         val span = activeSpan?.startChild("db.sql.room", "androidx.work.impl.model.WorkProgressDao")
-        database.b()
+        database.assertNotSuspendingTransaction()
         val sqlStatement = statement.acquire()
         try {
-            database.c()
+            database.beginTransaction()
             try {
                 sqlStatement.executeUpdateDelete()
-                database.q()
+                database.setTransactionSuccessful()
                 // The span is marked OK only when the update and commit complete. It is finished
                 // in every case.
                 span?.setStatus(SpanStatus.OK)
             } finally {
-                database.k()
+                database.endTransaction()
                 span?.finish()
             }
         } finally {
@@ -914,18 +878,16 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
         val size = changes.size
         // If any change was already consumed, dispatching ends here without a fresh dispatch.
         for (i in 0 until size) {
-            if ((changes[i] as PointerChange).isConsumed()) {
+            if ((changes[i] as PointerChange).isConsumed) {
                 finishDispatching(event)
                 return
             }
         }
         val coordinates: LayoutPosition = context as LayoutPosition?
             ?: throw IllegalStateException("layoutCoordinates not set")
-        PointerDispatch.dispatch(
-            event,
-            coordinates.toRootPosition(0L),
-            PointerChangeHandler(1, this, filter),
-            false
+        event.toMotionEventScope(
+            coordinates.localToRoot(Offset.Zero),
+            PointerChangeHandler(1, this, filter)
         )
         // Changes are consumed only while still dispatching after the dispatch call, and only when
         // consumeChanges is true.
@@ -936,7 +898,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                     (changes[i] as PointerChange).consume()
                 }
             }
-            val internalEvent = event.internalEvent
+            val internalEvent = event.internalPointerEvent
             if (internalEvent != null) {
                 internalEvent.suppressMovementConsumption = !filter.disallowIntercept
             }
@@ -959,7 +921,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
             Logger3.log(logger, 0, null, null, JobLogMessage(this, job, 1), 7)
             return false
         } catch (t: Throwable) {
-            Logger3.log(logger, 1, t, null, ExecutionLogAction(this, 1), 4)
+            Logger3.log(logger, 1, t, null, JobExecutorLogMessage(this, 1), 4)
             return false
         }
     }
@@ -968,7 +930,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
         try {
             (payload as BatchHelper).executeTask(runnable)
         } catch (t: Throwable) {
-            Logger3.log(context as Logger3, 1, t, null, ExecutionLogAction(this, 0), 4)
+            Logger3.log(context as Logger3, 1, t, null, JobExecutorLogMessage(this, 0), 4)
         }
     }
 
@@ -1003,8 +965,8 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                 if (!(textContent as ConcurrentHashMap<String, String>).containsKey(fileName)) {
                     val entries: Collection<*>
                     try {
-                        val stream = (context as MetadataSource).open(fileName)
-                        entries = MetadataParser.parse(stream)
+                        val stream = (context as MetadataSource).loadMetadata(fileName)
+                        entries = MetadataParser.newLenientParser().parse(stream)
                     } catch (e: IllegalArgumentException) {
                         // Parse failures are rethrown as IllegalStateException. The file stays
                         // unmarked, so a later call retries it.
@@ -1015,34 +977,29 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                     // The file is marked loaded only after every entry has been added.
                     for (entry in entries) {
                         val metadata = entry as PhoneMetadata
-                        val collection = payload as MetadataCollection
-                        val regionMetadata = collection.regionMetadata as MetadataMap
-                        // "001" is the region code of non-geographic entities
-                        if ((regionMetadata.keyExtractor as KeyExtractor).extract(metadata) as String != "001") {
-                            regionMetadata.add(metadata)
-                            continue
-                        }
-                        (collection.nonGeographicMetadata as MetadataMap).add(metadata)
+                        // The container files entries by region code; "001", the region code of
+                        // non-geographic entities, by country calling code.
+                        (payload as MetadataContainer).accept(metadata)
                     }
                     (textContent as ConcurrentHashMap<String, String>).put(fileName, fileName)
                 }
             }
         }
-        return payload as MetadataCollection
+        return payload as MetadataContainer
     }
 
     fun insertProgress(progress: WorkProgress) {
         val database: WorkDatabase = context as WorkDatabase_Impl
         val activeSpan = Sentry.getSpan()
         val span = activeSpan?.startChild("db.sql.room", "androidx.work.impl.model.WorkProgressDao")
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
             (sdkInstance as ProgressInsertAdapter).insert(progress)
-            database.q()
+            database.setTransactionSuccessful()
             span?.setStatus(SpanStatus.OK)
         } finally {
-            database.k()
+            database.endTransaction()
             span?.finish()
         }
     }
@@ -1103,7 +1060,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
     }
 
     fun setLargeIcon(builder: C_2) {
-        val metaData = (payload as NotificationData).metaData
+        val metaData = (payload as NotificationData).addOnFeatures
         val sdkInstance = this.sdkInstance as SdkInstance
         val initConfig = sdkInstance.initConfig
         if (initConfig.push.meta.isLargeIconDisplayEnabled) {
@@ -1112,7 +1069,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                 if (!metaData.largeIconUrl.isBlank()) {
                     // Rich push icons may use the memory cache; other icons skip caching.
                     val strategy = if (metaData.isRichPush) CacheStrategy.MEMORY else CacheStrategy.NONE
-                    bitmap = ImageLoader(sdkInstance).loadBitmap(metaData.largeIconUrl, strategy)
+                    bitmap = MultiTypeHolder(sdkInstance).getCachedImage(metaData.largeIconUrl, strategy)
                 } else {
                     bitmap = null
                 }
@@ -1125,7 +1082,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                     )
                 }
                 if (bitmap != null) {
-                    builder.e(bitmap)
+                    builder.setLargeIcon(bitmap)
                 }
             } catch (t: Throwable) {
                 // Any failure is logged and the notification shows without a large icon.
@@ -1166,7 +1123,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
             Logger3.log(logger, 0, null, null, JobLogMessage(this, job, 3), 7)
             return
         } catch (t: Throwable) {
-            Logger3.log(logger, 1, t, null, ExecutionLogAction(this, 3), 4)
+            Logger3.log(logger, 1, t, null, JobExecutorLogMessage(this, 3), 4)
             return
         }
     }

@@ -12,13 +12,33 @@ public final class BigPictureLogger implements Function0 {
     public final int type;
     public final InAppUtils inAppUtils;
 
+    public final String manufacturer;
+    public final int sdkVersion;
+    public final java.util.Map<String, Integer> animatedImageLimits;
+
     public BigPictureLogger(InAppUtils inAppUtils, int i) {
         this.type = i;
         this.inAppUtils = inAppUtils;
+        this.manufacturer = null;
+        this.sdkVersion = 0;
+        this.animatedImageLimits = null;
+    }
+
+    /** The device and the per-manufacturer minimum API levels the animated image is checked against. */
+    public BigPictureLogger(String manufacturer, int sdkVersion, java.util.Map<String, Integer> animatedImageLimits, int i) {
+        this.type = i;
+        this.inAppUtils = null;
+        this.manufacturer = manufacturer;
+        this.sdkVersion = sdkVersion;
+        this.animatedImageLimits = animatedImageLimits;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
+        if (this.manufacturer != null) {
+            return "PushBase_9.2.1_BigPictureNotificationBuilder applyAnimatedImageStyle(): Manufacturer: "
+                    + this.manufacturer + ", SDK: " + this.sdkVersion + ", limits: " + this.animatedImageLimits;
+        }
         switch (this.type) {
             case 0:
                 // getClass() makes a null inAppUtils throw here, before the text is returned.

@@ -1,3 +1,3 @@
 package app.imagememory
 
-enum class CacheStrategy { MEMORY }
+enum class CacheStrategy { MEMORY, NONE }

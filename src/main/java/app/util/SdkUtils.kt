@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
-import accessibility.ScrollableNode
-import accessibility.ScrollableNodeCallback
+import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate as ScrollableNode
 import advertising.AdvertisingIdProvider
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -16,38 +17,26 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import authorization.AuthorizationInterceptorRequestHandler
-import collection.LayerSet
-import collection.ScatterSets
 import com.moengage.core.exceptions.InvalidEncryptionKeyException
 import com.moengage.core.exceptions.SdkNotInitializedException
 import app.common.ListLogSupplier
 import app.common.LogMessage
-import coordinates.CoordinateUtils
+import androidx.compose.ui.layout.boundsInWindow
 import app.sync.IdentifierProvider
 import database.DataAccessor
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import encryption.NetworkDataEncryptionKey
 import app.errors.Errors
 import extensions.BundleExtensions
-import extensions.RectExtensions
-import extensions.SizeExtensions
+import androidx.compose.ui.unit.roundToIntRect
 import flags.DataTrackingDefaults
-import graphics.CanvasUtils
-import graphics.DrawCanvas
-import graphics.GenericOutline
-import graphics.Paints
-import graphics.PathUtils
-import graphics.Paths
-import graphics.Preconditions
-import graphics.RectangleOutline
-import graphics.RoundedOutline
 import interceptor.AuthorizationInterceptor
 import interceptor.CoreInterceptor
 import interceptor.DataDecryptor
 import java.util.TimeZone
 import kotlinx.serialization.json.JsonBuilder
 import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.layer.drawLayer
 import layout.LayoutState
 import layout.MeasuredItem
 import app.logger.Logger
@@ -74,20 +63,20 @@ import richpush.EvaluatorLogMessage
 import richpush.RichPushConstants
 import richpush.TemplateEvaluator
 import selection.WhereClause
-import semantics.ActionKeys
-import semantics.ScrollRange
-import semantics.SemanticsChecks
-import semantics.SemanticsKeys
-import semantics.UiSemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions as ActionKeys
+import androidx.compose.ui.semantics.ScrollAxisRange as ScrollRange
+import androidx.compose.ui.semantics.SemanticsProperties as SemanticsKeys
+import androidx.compose.ui.semantics.SemanticsNode as UiSemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import state.ResetMarker
 import state.ViewDataState
-import transition.AnimationState
-import transition.ManufacturerChecker
+import androidx.transition.TransitionValues as AnimationState
+import androidx.transition.TransitionAccess
+import app.device.ManufacturerChecker
 import transition.NotificationReposter
-import transition.TransitionDispatcher
-import transition.TranslationListener
+import androidx.transition.Transition as TransitionDispatcher
 import version.VersionInfo
-import runtime.ObjectVector
+import androidx.compose.runtime.collection.MutableVector as ObjectVector
 
 object SdkUtils {
 
@@ -172,9 +161,9 @@ object SdkUtils {
     }
 
     /**
-     * Sets the view's translation to the start values immediately, then returns an animator to the
-     * end values. It returns null when start and end are equal, leaving the view at its start
-     * position.
+     * Sets the view's translation to the start values immediately (a position stored on the
+     * transition's view overrides them), then returns an animator to the end values. It returns
+     * null when start and end are equal, leaving the view at its start position.
      */
     @JvmStatic
     fun animateTranslation(
@@ -189,40 +178,18 @@ object SdkUtils {
         interpolator: TimeInterpolator?,
         dispatcher: TransitionDispatcher
     ): ObjectAnimator? {
-        val oldTranslationX = view.translationX
-        val oldTranslationY = view.translationY
-        var startingTranslationX = startWithX
-        var startingTranslationY = startWithY
-        // position stored on the target view, if any, overrides the given start values
-        val storedXY = animationState.view.getTag(2131429778) as IntArray?
-        if (storedXY != null) {
-            // The start is shifted so the view appears where the stored position says. For
-            // example, stored [100, 200], start (80, 150) and current translation (5, 0) give a
-            // start of (25, 50).
-            startingTranslationX = storedXY[0] - startX + oldTranslationX
-            startingTranslationY = storedXY[1] - startY + oldTranslationY
-        }
-        view.translationX = startingTranslationX
-        view.translationY = startingTranslationY
-
-        if (startingTranslationX == endWithX && startingTranslationY == endWithY) {
-            return null
-        }
-
-        val animator = ObjectAnimator.ofPropertyValuesHolder(
+        return TransitionAccess.createTranslationAnimation(
             view,
-            PropertyValuesHolder.ofFloat(View.TRANSLATION_X, startingTranslationX, endWithX),
-            PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, startingTranslationY, endWithY)
-        )
-        // The same listener is registered with the dispatcher and with the animator, with the old
-        // translation passed in.
-        val listener =
-            TranslationListener(view, animationState.view, oldTranslationX, oldTranslationY)
-        dispatcher.addListener(listener)
-        animator.addListener(listener)
-        animator.interpolator = interpolator
-
-        return animator
+            animationState,
+            startX,
+            startY,
+            startWithX,
+            startWithY,
+            endWithX,
+            endWithY,
+            interpolator,
+            dispatcher
+        ) as ObjectAnimator?
     }
 
     @JvmStatic
@@ -231,188 +198,12 @@ object SdkUtils {
     }
 
     /**
-     * Draws a graphics layer into the scope's canvas. Every save made here (saveLayer or save, the
-     * clip save, enableZ) is undone in reverse order at the end. The early return for a released
-     * layer comes before any save, so nothing needs restoring in that case.
+     * Draws a graphics layer into the scope's canvas, recording it as a child of the layer the
+     * scope draws into.
      */
     @JvmStatic
     fun drawNode(densityNode: DrawScope, node: GraphicsLayer) {
-        val canvas = densityNode.getDrawContext().getCanvas()
-        val parent = densityNode.getDrawContext().graphicsLayer as GraphicsLayer?
-        val impl = node.impl
-        if (node.isReleased) return // released layers are not drawn
-        node.updateGraphicsContext()
-        // A missing display list is recorded before drawing. A recording failure is swallowed and
-        // drawing still goes ahead.
-        if (!impl.hasDisplayList()) {
-            try {
-                node.impl.record(
-                    node.density,
-                    node.layoutDirection,
-                    node,
-                    node.drawBlock
-                )
-            } catch (e: Throwable) {
-                // recording failures are ignored
-            }
-        }
-        // Z is enabled only when shadow elevation is positive. It must be disabled again after
-        // drawing, on the same condition.
-        val inLayer = impl.getShadowElevation() > 0f
-        if (inLayer) {
-            canvas.enableZ()
-        }
-        val nativeCanvas = CanvasUtils.nativeCanvas(canvas)
-        val hardwareCanvas = nativeCanvas.isHardwareAccelerated
-        if (!hardwareCanvas) {
-            // topLeft and size hold two Ints each, x or width in the high 32 bits and y or height
-            // in the low 32 bits. For example, topLeft (10, 20) with size (100, 50) gives l=10,
-            // t=20, r=110, b=70.
-            val l = (node.topLeft shr 32).toInt().toFloat()
-            val t = (node.topLeft and 4294967295L).toInt().toFloat()
-            val r = (node.size shr 32).toInt() + l
-            val b = (node.size and 4294967295L).toInt() + t
-            val alpha = impl.getAlpha()
-            val colorFilter = impl.getColorFilter()
-            val blendModeCode = impl.getBlendMode()
-            // An offscreen layer is used only when the paint would change the output: alpha below
-            // 1, a blend mode code other than 3, a color filter, or compositing strategy 1.
-            // Otherwise a plain save is cheaper.
-            if (alpha < 1.0f || blendModeCode != 3 ||
-                colorFilter != null || impl.getCompositingStrategy() == 1
-            ) {
-                // The paint is created once and cached on the node, so later software draws reuse
-                // it.
-                val paint = node.paint ?: Paints.create().also { initPaint ->
-                    node.paint = initPaint
-                }
-                paint.setAlpha(alpha)
-                paint.setBlendMode(blendModeCode)
-                paint.setColorFilter(colorFilter)
-                nativeCanvas.saveLayer(
-                    l,
-                    t,
-                    r,
-                    b,
-                    paint.nativePaint
-                )
-            } else {
-                nativeCanvas.save()
-            }
-            nativeCanvas.translate(l, t)
-            nativeCanvas.concat(impl.getMatrix())
-        }
-        // Clipping to the outline happens only on a software canvas and only when node.clip is
-        // set. The matching restore is near the end.
-        val clipToBounds = !hardwareCanvas && node.clip
-        if (clipToBounds) {
-            canvas.save()
-            when (val outline = node.getOutline()) {
-                is RectangleOutline -> {
-                    DrawCanvas.clipRect(
-                        canvas,
-                        outline.rect
-                    )
-                }
-                is RoundedOutline -> {
-                    // The cached clip path is rewound and reused; a new path is created and cached
-                    // only on first use. This keeps each draw from allocating a path.
-                    val path = node.clipPath?.also { path ->
-                        path.internalPath.rewind()
-                    } ?: Paths.create().also { path ->
-                        node.clipPath = path
-                    }
-                    PathUtils.addRoundRect(
-                        path,
-                        outline.roundRect
-                    )
-                    canvas.clipPath(path)
-                }
-                is GenericOutline -> {
-                    canvas.clipPath(outline.path)
-                }
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-        // Dependency tracking keeps a single dependency in one field and promotes to a LayerSet on
-        // the second. It throws if the parent is not currently tracking.
-        if (parent != null) {
-            val scope = parent.tracker
-            if (!scope.isTracking) Preconditions.throwIllegalState("Only add dependencies during a tracking")
-            val deps = scope.dependencies as LayerSet?
-            if (deps != null) {
-                deps.add(node)
-            } else if (scope.dependency as GraphicsLayer? != null) {
-                ScatterSets.initialValue
-                val newDeps = LayerSet()
-                newDeps.add((scope.dependency as GraphicsLayer?)!!)
-                newDeps.add(node)
-                scope.dependencies = newDeps
-                scope.dependency = null
-            } else {
-                scope.dependency = node
-            }
-            // If node was already a dependency in the previous pass, it is removed from the old
-            // set and not counted again. parentLayerUsages grows only for a layer that is new to
-            // this parent.
-            val indexKey = scope.oldDependencies as LayerSet?
-            val dependencyAdded = if (indexKey != null) {
-                !indexKey.remove(node)
-            } else if (scope.oldDependency as GraphicsLayer? != node) {
-                true
-            } else {
-                scope.oldDependency = null
-                false
-            }
-            if (dependencyAdded) {
-                node.parentLayerUsages++
-            }
-        }
-        // On a software canvas, content draws through the node's own cached CanvasDrawScope.
-        // Density, direction, canvas, size and layer are swapped in for the draw.
-        if (!CanvasUtils.nativeCanvas(canvas).isHardwareAccelerated) {
-            val nodeScope = node.drawScope ?: CanvasDrawScope().also { nodeScope ->
-                node.drawScope = nodeScope
-            }
-            val innerContext = nodeScope.drawContext
-            val density = node.density
-            val layoutDirection = node.layoutDirection
-            val size = SizeExtensions.toSize(node.size)
-            val drawParams = (innerContext.owner as CanvasDrawScope).drawParams
-            val oldDensity = drawParams.density
-            val oldLayoutDirection = drawParams.layoutDirection
-            val oldCanvas = innerContext.getCanvas()
-            val oldSize = innerContext.getSize()
-            val oldGraphicsLayer = innerContext.graphicsLayer as GraphicsLayer?
-            innerContext.setDensity(density)
-            innerContext.setLayoutDirection(layoutDirection)
-            innerContext.setCanvas(canvas)
-            innerContext.setSize(size)
-            innerContext.graphicsLayer = node
-            canvas.save()
-
-            try {
-                node.drawContent(nodeScope)
-            } finally {
-                // Restoring in finally keeps the scope from pointing at this canvas if drawContent
-                // throws.
-                canvas.restore()
-                innerContext.setDensity(oldDensity)
-                innerContext.setLayoutDirection(oldLayoutDirection)
-                innerContext.setCanvas(oldCanvas)
-                innerContext.setSize(oldSize)
-                innerContext.graphicsLayer = oldGraphicsLayer
-            }
-        } else {
-            impl.draw(canvas)
-        }
-        // Undo happens in reverse of setup: first the clip save, then Z, then the outer save or
-        // saveLayer.
-        if (clipToBounds) canvas.restore()
-        if (inLayer) canvas.disableZ()
-        if (!hardwareCanvas) {
-            nativeCanvas.restore()
-        }
+        densityNode.drawLayer(node)
     }
 
     @JvmStatic
@@ -822,9 +613,9 @@ object SdkUtils {
     fun traverseSemanticsNodes(
         parent: UiSemanticsNode,
         parentId: Int,
-        call: ScrollableNodeCallback
+        call: (ScrollableNode) -> Unit
     ) {
-        val children = ObjectVector(arrayOfNulls<UiSemanticsNode>(16))
+        val children = ObjectVector(arrayOfNulls<UiSemanticsNode>(16), 0)
         var pending = parent.getChildren(false, false)
 
         while (true) {
@@ -838,19 +629,19 @@ object SdkUtils {
                 }
                 val node = children.removeAt(size - 1) as UiSemanticsNode
 
-                val isHidden = SemanticsChecks.isHidden(node)
+                val isHidden = node.isTransparent
                 val configuration: SemanticsConfiguration = node.config
-                val properties = configuration.d
+                val properties = configuration
                 // Hidden or invisibleToUser nodes, and nodes with zero or negative window area,
                 // are dropped together with their whole subtree. A node without a coordinator
                 // throws.
-                if (!isHidden && !properties.containsKey(SemanticsKeys.invisibleToUser)) {
-                    val appNodeCoordinator = node.findCoordinator()
+                if (!isHidden && !properties.contains(SemanticsKeys.InvisibleToUser)) {
+                    val appNodeCoordinator = node.findCoordinatorToGetBounds()
                         ?: throw Errors.illegalState("Expected semantics node to have a coordinator.")
-                    val bounds = RectExtensions.roundToIntRect(CoordinateUtils.boundsInWindow(appNodeCoordinator))
+                    val bounds = appNodeCoordinator.boundsInWindow().roundToIntRect()
                     if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                        val scrollAction = configuration.d.get(ActionKeys.scrollBy) as Function2<*, *, *>?
-                        val scroll = properties.get(SemanticsKeys.scrollAxisRange) as ScrollRange?
+                        val scrollAction = configuration.getOrNull(ActionKeys.ScrollByOffset) as Function2<*, *, *>?
+                        val scroll = properties.getOrNull(SemanticsKeys.VerticalScrollAxisRange) as ScrollRange?
 
                         // only nodes that can scroll and have a positive scroll range are reported
                         if (scrollAction != null && scroll != null &&

@@ -1,0 +1,13 @@
+package app.device
+
+import android.os.Build
+
+/** Checks that the platform gives a device manufacturer before callers read it. */
+object ManufacturerChecker {
+    @JvmStatic
+    fun checkManufacturer() {
+        if (Build.MANUFACTURER == null) {
+            throw NullPointerException("Build.MANUFACTURER must not be null")
+        }
+    }
+}
