@@ -1,6 +1,9 @@
 package pushstore
 
 import android.content.ContentValues
+import android.database.Cursor
+import android.os.Bundle
+import org.json.JSONObject
 
 /**
  * Turns the push module's stored rows into database values.
@@ -13,6 +16,22 @@ class CampaignMarshaller {
         put("campaign_id", campaign.campaignId)
         put("expiry_time", campaign.nextRetryTime)
         put("campaign_payload", campaign.payloadString)
+    }
+
+    /**
+     * The push payload kept in the cursor's current row ("campaign_payload", a JSON object of
+     * strings), or null when the row has none.
+     */
+    fun campaignBundleFromCursor(cursor: Cursor): Bundle? {
+        val index = cursor.getColumnIndex("campaign_payload")
+        if (index < 0) return null
+        val payload = cursor.getString(index) ?: return null
+        val json = JSONObject(payload)
+        val bundle = Bundle()
+        for (key in json.keys()) {
+            bundle.putString(key, json.optString(key))
+        }
+        return bundle
     }
 }
 

@@ -93,6 +93,13 @@ object SdkUtils {
 
     fun getPlatformInfo(context: Context): PlatformInfo = PlatformInfo("ANDROID", getDeviceType(context).name)
 
+    /** The app's version name and code, read from its package info. */
+    fun getAppMeta(context: Context): app.data2.AppMeta {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        @Suppress("DEPRECATION")
+        return app.data2.AppMeta(info.versionName ?: "", info.versionCode)
+    }
+
     /** Whether the platform's status bar height resource can be read. */
     fun isResourceEnabled(context: Context): Boolean =
         context.resources.getIdentifier("status_bar_height", "dimen", "android") > 0

@@ -51,6 +51,15 @@ object IdentifierProvider {
         }
     }
 
+    /** The authority handler of each instance, by instance id. */
+    @JvmField
+    val authorityHandlers = LinkedHashMap<String, network.AuthorityInterceptorRequestHandler>()
+
+    /** The authorization handler of the instance's requests. */
+    @JvmStatic
+    fun getAuthorizationHandler(context: Context, sdkInstance: SdkInstance): authorization.AuthorizationInterceptorRequestHandler =
+        authorization.AuthorizationInterceptorRequestHandler(context.applicationContext, sdkInstance)
+
     private val dataSources = LinkedHashMap<String, DataSources>()
 
     /**

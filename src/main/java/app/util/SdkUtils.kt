@@ -3,7 +3,7 @@
 package app.util
 
 import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate as ScrollableNode
-import advertising.AdvertisingIdProvider
+import advertising.fetchAdvertisingIdInfo
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.TimeInterpolator
@@ -23,18 +23,18 @@ import app.common.ListLogSupplier
 import app.common.LogMessage
 import androidx.compose.ui.layout.boundsInWindow
 import app.sync.IdentifierProvider
-import database.DataAccessor
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import encryption.NetworkDataEncryptionKey
 import app.errors.Errors
-import extensions.BundleExtensions
+import app.sdk.util.BundleUriHelper as BundleExtensions
 import androidx.compose.ui.unit.roundToIntRect
 import flags.DataTrackingDefaults
 import interceptor.AuthorizationInterceptor
 import interceptor.CoreInterceptor
 import interceptor.DataDecryptor
 import java.util.TimeZone
-import kotlinx.serialization.json.JsonBuilder
+import app.notification.wrapper.PayloadWrapper as JsonBuilder
+import app.notification.wrapper.PayloadWrapper as PayloadBuilder
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.layer.drawLayer
 import layout.LayoutState
@@ -48,8 +48,8 @@ import network.RequestType
 import app.callbacks2.ClosableResource
 import org.json.JSONException
 import org.json.JSONObject
-import payload.NotificationPayload
-import platform.PlatformUtils
+import app.payload.NotificationPayload
+import app.campaign2.SdkUtils as PlatformUtils
 import priority.FixedPriority
 import priority.Priority
 import priority.PriorityOrder
@@ -62,20 +62,19 @@ import config.PushConfig
 import richpush.EvaluatorLogMessage
 import richpush.RichPushConstants
 import richpush.TemplateEvaluator
-import selection.WhereClause
+import app.query.WhereClause
 import androidx.compose.ui.semantics.SemanticsActions as ActionKeys
 import androidx.compose.ui.semantics.ScrollAxisRange as ScrollRange
 import androidx.compose.ui.semantics.SemanticsProperties as SemanticsKeys
 import androidx.compose.ui.semantics.SemanticsNode as UiSemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import state.ResetMarker
+import state.ResetState as ResetMarker
 import state.ViewDataState
 import androidx.transition.TransitionValues as AnimationState
 import androidx.transition.TransitionAccess
 import app.device.ManufacturerChecker
-import transition.NotificationReposter
 import androidx.transition.Transition as TransitionDispatcher
-import version.VersionInfo
+import app.campaign2.SdkUtils as VersionInfo
 import androidx.compose.runtime.collection.MutableVector as ObjectVector
 
 object SdkUtils {
@@ -109,27 +108,28 @@ object SdkUtils {
                 PushHelper.instance = current ?: PushHelper(0)
             }
         }
-        val repository = PushInstances.getRepository(context, sdkInstance).repository
-        val repositorySdkInstance = repository.f as SdkInstance
+        val repository = PushInstances.getFirebaseHandler(context, sdkInstance).pushWorker
+        val repositorySdkInstance = repository.sdkInstance
         Logger.log(repositorySdkInstance.logger, 0, null, null, RepositoryLogMessage(repository, 11), 7)
         val campaigns = ArrayList<Bundle>()
         var cursor: Cursor? = null
         // A query or parse failure is logged and the campaigns read so far are still processed.
         // The cursor is always closed.
         try {
-            cursor = (repository.g as DataAccessor).dbAdapter.query(
+            cursor = repository.dataAccessor.dbAdapter.query(
                 "PUSH_REPOST_CAMPAIGNS",
                 QueryParams(
                     arrayOf("campaign_payload"),
                     WhereClause(26, "expiry_time >=? ", arrayOf(System.currentTimeMillis().toString())),
                     null,
-                    0,
+                    null,
+                    null,
                     60
                 )
             )
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    val bundle = (repository.h as CampaignMarshaller).campaignBundleFromCursor(cursor)
+                    val bundle = CampaignMarshaller().campaignBundleFromCursor(cursor)
                     if (bundle != null) {
                         campaigns.add(bundle)
                     }
@@ -143,7 +143,7 @@ object SdkUtils {
         Logger.log(sdkInstance.logger, 0, null, null, ListLogSupplier(campaigns, 1), 7)
         val manager = context.getSystemService("notification") as NotificationManager
         for (bundle in campaigns) {
-            val tag = BundleExtensions.notificationTag(bundle)
+            val tag = BundleExtensions.getNotificationTag(bundle)
             // A campaign with a blank tag is skipped, because the cancel below needs the tag.
             if (tag.isBlank()) {
                 Logger.log(sdkInstance.logger, 0, null, null, UtilsLogMessage(23), 7)
@@ -151,13 +151,13 @@ object SdkUtils {
             }
             // The existing notification is cancelled before the repost.
             manager.cancel(tag, 17987)
-            NotificationReposter.repost(context, bundle, sdkInstance)
+            BundleExtensions.showNotification(context, sdkInstance, bundle, true)
         }
     }
 
     @JvmStatic
     fun resetViewState(viewDataState: ViewDataState) {
-        viewDataState.state.value = ResetMarker.instance
+        viewDataState.state.value = ResetMarker
     }
 
     /**
@@ -222,10 +222,10 @@ object SdkUtils {
     @JvmStatic
     @Throws(InvalidEncryptionKeyException::class, JSONException::class)
     fun buildNetworkConfig(context: Context, sdkInstance: SdkInstance): ClosableResource {
-        val coreRepository = IdentifierProvider.getRepositoryHolder(context, sdkInstance).coreRepository
+        val coreRepository = IdentifierProvider.getCoreRepository(context, sdkInstance)
         val sdkConfig = sdkInstance.initConfig
-        return if (sdkConfig.networkRequestConfig.encryption.isEnabled) {
-            val storedKey = coreRepository.preferenceStore.preferences
+        return if (sdkConfig.networkRequestConfig.isEncryptionEnabled) {
+            val storedKey = coreRepository.localStore.storage
                 .getString("network_data_encryption_key", null)
                 ?: throw InvalidEncryptionKeyException("Encryption key can't be null")
             val keyJson = JSONObject(storedKey)
@@ -304,16 +304,16 @@ object SdkUtils {
             // Interceptors are appended in this fixed order. The encryption-dependent
             // CoreInterceptor(0) is appended after all others, once dataDecryptor is set.
             interceptors += buildList {
-                if (networkConfig.authorization.isEnabled) add(AuthorizationInterceptor(authorizationRequestHandler, 0))
-                if (networkConfig.encryption.isEnabled) add(CoreInterceptor(1))
-                if (networkConfig.authorization.isEnabled) add(AuthorizationInterceptor(authorizationRequestHandler, 1))
+                if (networkConfig.isAuthorizationEnabled) add(AuthorizationInterceptor(authorizationRequestHandler, 0))
+                if (networkConfig.isEncryptionEnabled) add(CoreInterceptor(1))
+                if (networkConfig.isAuthorizationEnabled) add(AuthorizationInterceptor(authorizationRequestHandler, 1))
                 add(CoreInterceptor(2))
             }
 
             dataDecryptor = DataDecryptor()
 
             interceptors += buildList {
-                if (networkConfig.encryption.isEnabled) add(CoreInterceptor(0))
+                if (networkConfig.isEncryptionEnabled) add(CoreInterceptor(0))
             }
 
             this.networkDataEncryptionKey = networkDataEncryptionKey
@@ -372,38 +372,38 @@ object SdkUtils {
     @JvmStatic
     @Throws(JSONException::class)
     fun buildDevicePayload(context: Context, sdkInstance: SdkInstance): PayloadBuilder {
-        val repositoryHolder = IdentifierProvider.getRepositoryHolder(context, sdkInstance)
+        val coreRepositoryOfInstance = IdentifierProvider.getCoreRepository(context, sdkInstance)
         val currentTimeMillis = System.currentTimeMillis()
         val packageAttributes = PlatformUtils.getPlatformInfo(context)
-        return PayloadBuilder(1).apply {
-            put("os", packageAttributes.os)
-            put("app_id", sdkInstance.initConfig.appId)
-            put("sdk_ver", VersionInfo.getSdkVersion().toString())
-            val coreRepository = repositoryHolder.coreRepository
-            put("unique_id", coreRepository.getUniqueId())
-            put("device_ts", currentTimeMillis.toString())
-            put(
+        return PayloadBuilder().apply {
+            putJsonString("os", packageAttributes.os)
+            putJsonString("app_id", sdkInstance.initConfig.appId)
+            putJsonString("sdk_ver", VersionInfo.getSdkVersionCode().toString())
+            val coreRepository = coreRepositoryOfInstance
+            putJsonString("unique_id", coreRepository.getUniqueId())
+            putJsonString("device_ts", currentTimeMillis.toString())
+            putJsonString(
                 "device_tz_offset",
                 TimeZone.getDefault().getOffset(currentTimeMillis).toString()
             )
-            put("app_ver", PlatformUtils.getAppMeta(context).versionCode.toString())
+            putJsonString("app_ver", PlatformUtils.getAppMeta(context).versionCode.toString())
             val pushService = coreRepository.getPushService()
-            put("moe_push_ser", pushService)
-            packageAttributes.osType?.let { put("moe_os_type", it) }
+            putJsonString("moe_push_ser", pushService)
+            packageAttributes.osType?.let { putJsonString("moe_os_type", it) }
 
             // When data tracking is opted out, app_version_name and moe_gaid are left out.
             if (!coreRepository.getDataTrackingStatus().isOptedOut) {
-                put("app_version_name", PlatformUtils.getAppMeta(context).versionName)
+                putJsonString("app_version_name", PlatformUtils.getAppMeta(context).versionName)
 
                 val repositoryConfig = coreRepository.getDevicePreferences()
                 if (repositoryConfig.isGaidEnabled) {
                     // A stored advertising ID is preferred, with the advertising info lookup as
                     // fallback. If both are blank the key is omitted.
                     val gaid = coreRepository.getGaid().ifBlank {
-                        AdvertisingIdProvider.getAdvertisingInfo(context)?.id ?: ""
+                        fetchAdvertisingIdInfo(context)?.activityName ?: ""
                     }
                     if (gaid.isNotBlank()) {
-                        put("moe_gaid", gaid)
+                        putJsonString("moe_gaid", gaid)
                     }
                 }
             }
@@ -417,15 +417,15 @@ object SdkUtils {
     @JvmStatic
     @Throws(JSONException::class)
     fun buildDeviceAttributes(context: Context, sdkInstance: SdkInstance): JsonBuilder {
-        val deviceAttributes = JsonBuilder(0)
-        val repositoryHolder = IdentifierProvider.getRepositoryHolder(context, sdkInstance)
+        val deviceAttributes = JsonBuilder()
+        val coreRepositoryOfInstance = IdentifierProvider.getCoreRepository(context, sdkInstance)
         val currentTimeMillis = System.currentTimeMillis()
         val packageAttributes = PlatformUtils.getPlatformInfo(context)
         return deviceAttributes.apply {
             putJsonString("os", packageAttributes.os)
             putJsonString("app_id", sdkInstance.initConfig.appId)
-            putJsonString("sdk_ver", VersionInfo.getSdkVersion().toString())
-            val coreRepository = repositoryHolder.coreRepository
+            putJsonString("sdk_ver", VersionInfo.getSdkVersionCode().toString())
+            val coreRepository = coreRepositoryOfInstance
             putJsonString("unique_id", coreRepository.getUniqueId())
             putJsonString("device_ts", currentTimeMillis.toString())
             putJsonString(
@@ -445,7 +445,7 @@ object SdkUtils {
                 val repositoryConfig = coreRepository.getDevicePreferences()
                 if (repositoryConfig.isGaidEnabled) {
                     val gaid = coreRepository.getGaid().ifBlank {
-                        AdvertisingIdProvider.getAdvertisingInfo(context)?.id ?: ""
+                        fetchAdvertisingIdInfo(context)?.activityName ?: ""
                     }
                     if (gaid.isNotBlank()) {
                         putJsonString("moe_gaid", gaid)
@@ -531,7 +531,7 @@ object SdkUtils {
     fun isTimerPayload(payload: NotificationPayload, sdkInstance: SdkInstance): Boolean {
         val evaluator = TemplateEvaluator(sdkInstance.logger, 0)
         val feature = payload.addOnFeatures
-        val mediaPayload = payload.payload
+        val mediaPayload = payload.data
         val returnValue =
             if (feature.hasTemplate) {
                 // A JSON error in either lookup is logged and that side counts as null, so the
@@ -610,7 +610,7 @@ object SdkUtils {
      * value.
      */
     @JvmStatic
-    fun traverseSemanticsNodes(
+    internal fun traverseSemanticsNodes(
         parent: UiSemanticsNode,
         parentId: Int,
         call: (ScrollableNode) -> Unit

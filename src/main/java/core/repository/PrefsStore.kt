@@ -115,6 +115,29 @@ class CoreRepository(val localStore: PrefsStore) {
         localStore.storage.remove("last_sync_time")
     }
 
+    /** The device's unique id for the SDK's server ("APP_UUID"), made and kept on first use. */
+    fun getUniqueId(): String {
+        val stored = localStore.storage.getString("APP_UUID", null)
+        if (!stored.isNullOrBlank()) return stored
+        val created = java.util.UUID.randomUUID().toString()
+        localStore.storage.putString("APP_UUID", created)
+        return created
+    }
+
+    /** The push service the device registered with ("push_service"), FCM unless another was kept. */
+    fun getPushService(): String = localStore.storage.getString("push_service", "FCM") ?: "FCM"
+
+    /** Whether the user opted out of data tracking ("data_tracking_opt_out"). */
+    fun getDataTrackingStatus(): DataTrackingStatus =
+        DataTrackingStatus(localStore.storage.getBoolean("data_tracking_opt_out", false))
+
+    /** The device's tracking preferences: whether the advertising id is sent ("is_gaid_tracking_enabled"). */
+    fun getDevicePreferences(): DevicePreferences =
+        DevicePreferences(localStore.storage.getBoolean("is_gaid_tracking_enabled", false))
+
+    /** The kept advertising id ("PREF_KEY_MOE_GAID"), blank when none is kept. */
+    fun getGaid(): String = localStore.storage.getString("PREF_KEY_MOE_GAID", "") ?: ""
+
     /** Keeps when the reports were last synced ("last_sync_time"). */
     fun storeLastSyncTime(time: Long) = localStore.storage.putLong("last_sync_time", time)
 
@@ -134,3 +157,9 @@ class CoreRepository(val localStore: PrefsStore) {
         return DeviceAddResponse(RemoteConfigSync.syncConfig(sdkInstance), IdentifierProvider.getState(sdkInstance).tokenState)
     }
 }
+
+/** Whether the user opted out of data tracking. */
+class DataTrackingStatus(val isOptedOut: Boolean)
+
+/** The device's tracking preferences. */
+class DevicePreferences(val isGaidEnabled: Boolean)

@@ -1,0 +1,4 @@
+package interceptor
+
+/** Decrypts an encrypted response body with the request's network data key. */
+class DataDecryptor

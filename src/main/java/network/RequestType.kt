@@ -1,0 +1,3 @@
+package network
+
+enum class RequestType { GET, POST, PUT }
