@@ -25,7 +25,7 @@ import android.view.View
 import android.view.Window
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
-import app.flow3.CartStore
+import androidx.navigation.compose.DialogNavigator as CartStore
 import b5.DecodeHeaderListener
 import b5.ImageDecodeRequest
 import b5.ImageMagic
@@ -131,7 +131,7 @@ class SwitchedFunction0(
             Unit
         }
         11 -> {
-            (target as CartStore).setItem(argument as CartItemEntry, false)
+            (target as CartStore).popBackStack(argument as CartItemEntry, false)
             Unit
         }
         // Decodes the request's source into a drawable; the result of decodeDrawable is the value

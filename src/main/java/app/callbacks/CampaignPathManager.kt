@@ -7,7 +7,7 @@ import app.collection.ResultConsumer
 import appcontext.ContextHolder
 import common.DispatchRunnable
 import app.composition.ChannelSender
-import app.flow3.CartStore
+import androidx.navigation.compose.DialogNavigator as CartStore
 import app.task.callback.ActionHandler
 import app.flows.BooleanState
 import app.flows.ComposeErrors

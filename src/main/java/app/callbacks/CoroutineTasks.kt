@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import android.graphics.drawable.AnimatedImageDrawable
@@ -13,7 +15,7 @@ import analytics.ProductAnalyticsTracker
 import operator.SettingsLoader
 import util.ThrowableUtils
 import app.flow3.CartItemEntry
-import app.flow3.CartStore
+import androidx.navigation.compose.DialogNavigator as CartStore
 import app.flows.EntryKey
 import app.messaging.EventDispatcher
 import app.flows.Reducer
@@ -158,8 +160,8 @@ class CoroutineTasks(
         collection: ItemCollection,
     ) {
         source.value.forEach { item ->
-            if (!store.cart().state.value.contains(item) && !collection.contains(item)) {
-                store.cart().remove(item)
+            if (!store.backStack.value.contains(item) && !collection.contains(item)) {
+                store.onTransitionComplete(item)
             }
         }
     }

@@ -80,7 +80,7 @@ import androidx.lifecycle.LifecycleOwner as s_2
 
 import androidx.navigation.NavBackStackEntry as CartItemEntry
 
-import app.flow3.CartStore
+import androidx.navigation.compose.DialogNavigator as CartStore
 
 import app.auth3.CacheKey as RequestSource
 
