@@ -21,8 +21,8 @@ import app.util4.dpToPx
 import app.util4.formatCurrency
 import app.util4.getBrandColor
 import app.util4.isArabicLocale
-import com.huawei.hms.maps.ErrorLogger
 import com.elmerio.R
+import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OfferModel
 import com.elmerio.models.OfferModel.ConditionalOfferDiscountType
@@ -37,7 +37,7 @@ import java.util.Locale
 class OfferDiscountAdapter(
     var offer: OfferModel?,
     var subtotal: Double,
-    private val onDiscountClick: ((Discount) -> Unit)?,
+    private val onDiscountClick: ((BaseProduct) -> Unit)?,
     var quantity: Int,
     private val languageWords: LanguageWords
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -75,9 +75,9 @@ class OfferDiscountAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return when (offer?.details?.discounts?.get(position)?.type) {
-            ConditionalOfferDiscountType.Percentage -> OfferViewType.Offer.ordinal
-            ConditionalOfferDiscountType.FreeProduct -> OfferViewType.Product.ordinal
-            ConditionalOfferDiscountType.Cashback -> OfferViewType.OfferBanner.ordinal
+            ConditionalOfferDiscountType.FreeProduct -> OfferViewType.Offer.ordinal
+            ConditionalOfferDiscountType.Fixed -> OfferViewType.Product.ordinal
+            ConditionalOfferDiscountType.Percentage -> OfferViewType.OfferBanner.ordinal
             ConditionalOfferDiscountType.Progress -> OfferViewType.ProgressBar.ordinal
             else -> OfferViewType.Product.ordinal
         }
@@ -91,7 +91,7 @@ class OfferDiscountAdapter(
         // Quantity offers use the "product" word as the unit. Price offers, and a lookup that
         // returns null, fall back to defaultText.
         val unit = when (offer?.details?.basedOn) {
-            OfferBasedOn.ProductsCount -> ErrorLogger.getWord(languageWords, "product") as String?
+            OfferBasedOn.ProductsCount -> languageWords.getWord("product") as String?
             OfferBasedOn.OrderAmount -> defaultText
             null -> null
         } ?: defaultText
@@ -405,12 +405,12 @@ class OfferDiscountAdapter(
                 // zero width.
                 holder.binding.progressContainer.layoutParams =
                     createLayoutParams(
-                        when (nonProgressDiscountsCount) {
+                        defaultWidth = when (nonProgressDiscountsCount) {
                             1 -> if (lastCell) 25f.dpToPx else 200f.dpToPx
                             2 -> 80f.dpToPx
                             3 -> if (firstCell) 45f.dpToPx else 33f.dpToPx
                             else -> 0f.dpToPx
-                        }, 60f.dpToPx, 3
+                        }, defaultHeight = 60f.dpToPx
                     )
 
                 holder.binding.tvProgress.let {

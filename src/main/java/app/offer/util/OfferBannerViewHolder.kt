@@ -7,4 +7,7 @@ import app.ui.binding.ItemDiscountProgressBinding
  * Wraps the discount progress item; the binding root becomes the item view.
  */
 class OfferBannerViewHolder(val itemBinding: ItemDiscountProgressBinding) :
-    RecyclerView.ViewHolder(itemBinding.root)
+    RecyclerView.ViewHolder(itemBinding.root) {
+    /** The binding under the name the offer adapter and its colour task read. */
+    @JvmField val binding = itemBinding
+}

@@ -2,11 +2,15 @@ package app.offer.util
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemDiscountBinding
+import com.elmerio.models.BaseProduct
 
 /**
  * Wraps the discount item; onItemClick may be null.
  */
 class OfferViewHolder(
     val itemBinding: ItemDiscountBinding,
-    val onItemClick: Function1<Any?, Unit?>?
-) : RecyclerView.ViewHolder(itemBinding.root)
+    val onItemClick: ((BaseProduct) -> Unit)?
+) : RecyclerView.ViewHolder(itemBinding.root) {
+    /** The binding under the name the offer adapter reads. */
+    @JvmField val binding = itemBinding
+}

@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** The bound views of cell_conditional_offer_free_product; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellConditionalOfferFreeProductBinding extends ViewDataBinding {
+public class CellConditionalOfferFreeProductBinding extends ItemDiscountBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -20,7 +20,7 @@ public class CellConditionalOfferFreeProductBinding extends ViewDataBinding {
     public final ElmerioAutoTextSizeView view2;
 
     public CellConditionalOfferFreeProductBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView view1, ElmerioAutoTextSizeView view2) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, view1, view2);
         this.view1 = view1;
         this.view2 = view2;
     }

@@ -12,7 +12,7 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 
 /** The bound views of cell_conditional_offer_percentage; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellConditionalOfferPercentageBinding extends ViewDataBinding {
+public class CellConditionalOfferPercentageBinding extends ItemDiscountProgressBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -21,7 +21,7 @@ public class CellConditionalOfferPercentageBinding extends ViewDataBinding {
     public final ElmerioAutoTextSizeView view2;
 
     public CellConditionalOfferPercentageBinding(DataBindingComponent bindingComponent, View root, LinearLayout layout, ElmerioAutoTextSizeView view1, ElmerioAutoTextSizeView view2) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, layout, view1, view2);
         this.layout = layout;
         this.view1 = view1;
         this.view2 = view2;

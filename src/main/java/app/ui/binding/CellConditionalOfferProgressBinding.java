@@ -13,7 +13,7 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of cell_conditional_offer_progress; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellConditionalOfferProgressBinding extends ViewDataBinding {
+public class CellConditionalOfferProgressBinding extends ItemProgressBarBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -22,7 +22,7 @@ public class CellConditionalOfferProgressBinding extends ViewDataBinding {
     public final ElmerioTextView view1;
 
     public CellConditionalOfferProgressBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout, RoundCornerProgressBar bar, ElmerioTextView view1) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, layout, bar, view1);
         this.layout = layout;
         this.bar = bar;
         this.view1 = view1;
