@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of section_cart_conditional_offers, as the mapper builds them. */
-public class SectionCartConditionalOffersBinding extends ViewDataBinding {
+public class SectionCartConditionalOffersBinding extends AbstractPriceCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SectionCartConditionalOffersBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.tvOfferTitle), root.findViewById(R.id.tvFreeProductMessage), root.findViewById(R.id.freeProductMessageContainer), root.findViewById(R.id.rvOfferProgress), root.findViewById(R.id.tvOfferDescription));
         setRootTag(root);
         invalidateAll();
     }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of section_product_options, as the mapper builds them. */
-public class SectionProductOptionsBinding extends ViewDataBinding {
+public class SectionProductOptionsBinding extends ProductOptionsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SectionProductOptionsBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.tvOrderOptionsTitle), root.findViewById(R.id.tvRequiredOptions), root.findViewById(R.id.tvEditOptions), root.findViewById(R.id.separator), root.findViewById(R.id.rvProductOptions));
         setRootTag(root);
         invalidateAll();
     }
