@@ -4,7 +4,11 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,5 +77,42 @@ public abstract class PrizeDetailsBinding extends ViewDataBinding {
       this.labelFour = labelFour;
       this.labelFive = labelFive;
       this.spacer = spacer;
+   }
+
+   /** The prize details screen's names for its views (fragment_loyalty_prize_details). */
+   public RecyclerView getRvPrizeDetails() {
+      return recyclerView;
+   }
+
+   public TabLayout getTlPrizes() {
+      return tabLayout;
+   }
+
+   public PrizeTermsCell getTermsMinOrderAmount() {
+      return secondTerms;
+   }
+
+   public PrizeTermsCell getTermsMaxCouponAmount() {
+      return firstTerms;
+   }
+
+   public ConstraintLayout getLayoutTermsConditions() {
+      return bottomContainer;
+   }
+
+   public View getSeparatorDetailsBottom() {
+      return divider3;
+   }
+
+   public View getSeparatorTlPrizes() {
+      return divider5;
+   }
+
+   public static PrizeDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty_prize_details, root, attachToRoot);
+   }
+
+   public static PrizeDetailsBinding bind(View view) {
+      return (PrizeDetailsBinding) DataBindingUtil.bind(view);
    }
 }

@@ -29,21 +29,21 @@ class PrizeTermsCell(context: Context, attributeSet: AttributeSet) : ConstraintL
         this.layoutParams = createLayoutSizeDefault(widthLayoutSize = app.util4.LayoutSize.FILL, heightLayoutSize = app.util4.LayoutSize.WRAP)
     }
 
-    fun bindPrize(amount: String, title: String, userCurrencySymbol: String, showSeparator: Boolean) {
+    fun bindPrize(priceText: String, titleText: String?, markText: String?, showMark: Boolean) {
 
         binding.currencySymbolTV.apply {
 
-            // amount must parse as a Double; a non-numeric or empty string throws
+            // priceText must parse as a Double; a non-numeric or empty string throws
             // NumberFormatException here.
-            text = amount.toDouble().formatCurrency(userCurrencySymbol)
+            text = priceText.toDouble().formatCurrency(markText.orEmpty())
             applyIconFont(context)
         }
 
 
-        binding.conditionTV.setText(title)
+        binding.conditionTV.setText(titleText)
 
         // INVISIBLE rather than GONE keeps the separator's space, so cells keep the same height
         // with or without it.
-        binding.separator.visibility = if (showSeparator) View.VISIBLE else View.INVISIBLE
+        binding.separator.visibility = if (showMark) View.VISIBLE else View.INVISIBLE
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.PrizeDetailsBinding
 import com.google.android.material.tabs.TabLayout
+import com.elmerio.R
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel
 import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment
 import com.elmerio.models.LanguageWords
@@ -25,10 +26,12 @@ import app.callbacks3.BaseEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.loyalty.program.LoyaltyPrizeBrandsSuccess
+import app.loyalty.program.LoyaltyPrizeCategoriesSuccess
 import app.loyalty.program.LoyaltyPrizeProductsSuccess
 import app.userstore.CategoriesRepository
 import app.userstore.CurrencyRepository
 import app.userstore.UserPreferencesRepository
+import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
@@ -60,8 +63,8 @@ class LoyaltyPrizeDetailsFragment :
     override val viewModel: LoyaltyProgramViewModel by viewModels()
 
     private val notifyAvailabilityLabel by lazy { settingsManager.availabilityNotify?.popupTitle }
-    val productsAdapter by lazy { LoyaltyAdapter() }
-    val brandsAdapter by lazy { LoyaltyAdapter() }
+    val productsAdapter by lazy { LoyaltyAdapter(languageWords, AppStyleConfig.showCustomFields) }
+    val brandsAdapter by lazy { LoyaltyAdapter(languageWords, AppStyleConfig.showCustomFields) }
     /**
      * Read on first use and throws if the "prize_item" argument is absent; it must be supplied
      * before setupViews runs.
@@ -142,7 +145,7 @@ class LoyaltyPrizeDetailsFragment :
                 prizeItem.key == LoyaltyProgram.Key.FreeProduct -> {
                     // A free product whose store has LOYALTY_FREE_PRODUCTS enabled reads
                     // "continue_shopping"; every other prize reads "exchange_points".
-                    if (settingsManager.features.contains(SettingsModel.Store.Feature.LOYALTY_FREE_PRODUCTS.value)) languageWords.pages.offer["continue_shopping"]
+                    if (settingsManager.getFeatures().contains(SettingsModel.Store.Feature.LOYALTY_FREE_PRODUCTS.value)) languageWords.pages.offer["continue_shopping"]
                     else languageWords.pages.loyaltyProgram["exchange_points"]}
 
                 else -> languageWords.pages.loyaltyProgram["exchange_points"]
