@@ -12,7 +12,7 @@ import app.state.CardUserStateObserver
 import Wi.ViewModelCallback
 import core.rtt.RttEventHandler
 import Z3.ArrayLogLambda
-import Z3.CartItemEntry
+import androidx.navigation.NavBackStackEntry as CartItemEntry
 import app.inapp3.ActivityDispatchTask
 import Zb.ReportsHandler
 import Ze.CampaignProcessor

@@ -14,7 +14,7 @@ import app.coroutines.AnimationCallback
 import analytics.ProductAnalyticsTracker
 import operator.SettingsLoader
 import util.ThrowableUtils
-import app.flow3.CartItemEntry
+import androidx.navigation.NavBackStackEntry as CartItemEntry
 import androidx.navigation.compose.DialogNavigator as CartStore
 import app.flows.EntryKey
 import app.messaging.EventDispatcher
@@ -30,12 +30,12 @@ import com.segment.analytics.kotlin.core.AnalyticsError.NetworkUnknown as ErrorD
 import com.segment.analytics.kotlin.core.reportErrorWithMetrics
 import app.selection.SelectionState
 import app.flows.MultiTypeHolder as AttributeBundle
-import app.state.ObservableState
+import androidx.compose.runtime.State as ObservableState
 import app.tracking2.AnalyticsEvent
 import app.ui.binding.BaseWebViewBinding
 import app.util4.FragmentLoader
 import app.util4.PermissionAndFileUtils
-import app.work.dispatch.ItemCollection
+import androidx.compose.runtime.snapshots.SnapshotStateList as ItemCollection
 import com.google.gson.JsonObject
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.cart.CartViewModel
@@ -157,7 +157,7 @@ class CoroutineTasks(
     internal suspend fun removeStaleItems(
         source: ObservableState<Set<CartItemEntry>>,
         store: CartStore,
-        collection: ItemCollection,
+        collection: ItemCollection<CartItemEntry>,
     ) {
         source.value.forEach { item ->
             if (!store.backStack.value.contains(item) && !collection.contains(item)) {
