@@ -1,5 +1,6 @@
 package common
 
+import app.dispatch2.handleClick
 import androidx.media3.exoplayer.analytics.AnalyticsCollector
 import android.content.Context
 import android.content.Intent

@@ -1,8 +1,6 @@
 package app.dispatch2
 
-import android.content.Context
 import android.os.Bundle
-import app.sdk.util.CampaignUtils
 import app.models.SdkInstance
 import campaign.AddOnFeatures
 import campaign.NotificationData
@@ -31,10 +29,5 @@ class ClickHandler(@JvmField val sdkInstance: SdkInstance, @JvmField val kind: I
             null,
             AddOnFeatures(isRichPush, false, isRichPush, features.optString("nId").ifBlank { null }, "", -1L),
         )
-    }
-
-    /** Tracks the click of the push whose payload is [extras]. */
-    fun handleClick(context: Context, extras: Bundle) {
-        CampaignUtils.onNotificationClicked(context, extras, sdkInstance)
     }
 }
