@@ -390,7 +390,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val title = p1 as String
                 val subtitle = p2 as String
                 val totalView = holder.binding.totalText
-                StringUtils.setPriceText(totalView, title, "getContext(...)", totalView)
+                StringUtils.setTextValue(totalView, title, "getContext(...)", totalView)
                 return Unit
             }
 
@@ -399,7 +399,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val title = p1 as String
                 val subtitle = p2 as String
                 val totalView = holder.binding.totalText
-                StringUtils.setPriceText(totalView, title, "getContext(...)", totalView)
+                StringUtils.setTextValue(totalView, title, "getContext(...)", totalView)
                 return Unit
             }
 
@@ -412,9 +412,9 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val totalView = binding.totalText
                 // The total and previous price texts are filled from p1 and p2 in that order;
                 // kinds 17 and 18 set only the total.
-                StringUtils.setPriceText(totalView, title, "getContext(...)", totalView)
+                StringUtils.setTextValue(totalView, title, "getContext(...)", totalView)
                 val previousPriceView = binding.previousPriceText
-                StringUtils.setPriceText(previousPriceView, sub, "getContext(...)", previousPriceView)
+                StringUtils.setTextValue(previousPriceView, sub, "getContext(...)", previousPriceView)
                 return Unit
             }
 
@@ -424,9 +424,9 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val s = p2 as String
                 val b = holder.binding
                 val totalView = b.totalText
-                StringUtils.setPriceText(totalView, t, "getContext(...)", totalView)
+                StringUtils.setTextValue(totalView, t, "getContext(...)", totalView)
                 val previousPriceView = b.previousPriceText
-                StringUtils.setPriceText(previousPriceView, s, "getContext(...)", previousPriceView)
+                StringUtils.setTextValue(previousPriceView, s, "getContext(...)", previousPriceView)
                 return Unit
             }
 
@@ -436,9 +436,9 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val s = p2 as String
                 val b = holder.binding
                 val totalView = b.totalText
-                StringUtils.setPriceText(totalView, t, "getContext(...)", totalView)
+                StringUtils.setTextValue(totalView, t, "getContext(...)", totalView)
                 val previousPriceView = b.previousPriceText
-                StringUtils.setPriceText(previousPriceView, s, "getContext(...)", previousPriceView)
+                StringUtils.setTextValue(previousPriceView, s, "getContext(...)", previousPriceView)
                 return Unit
             }
 
@@ -448,9 +448,9 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val right = p2 as String
                 val b = holder.binding
                 val totalView = b.totalText
-                StringUtils.setPriceText(totalView, left, "getContext(...)", totalView)
+                StringUtils.setTextValue(totalView, left, "getContext(...)", totalView)
                 val previousPriceView = b.previousPriceText
-                StringUtils.setPriceText(previousPriceView, right, "getContext(...)", previousPriceView)
+                StringUtils.setTextValue(previousPriceView, right, "getContext(...)", previousPriceView)
                 return Unit
             }
 
