@@ -63,7 +63,7 @@ import org.json.JSONObject
 import playback.MediaSourceEventRelay
 import playback.PlayerImpl
 import playback.QueueUpdateSource
-import preview.SurfaceViewProvider
+import androidx.camera.view.CameraViewAccess
 import app.logger.Logger3 as LogPrinter
 import processing.SurfaceListener
 import androidx.camera.core.processing.DefaultSurfaceProcessor
@@ -534,42 +534,17 @@ class DispatchRunnable(
             }
 
             20 -> {
-                val surfaceProvider = first as SurfaceViewProvider
+                // The preview's SurfaceViewImplementation and its surface-not-in-use listener,
+                // both package-private in camera-view.
+                val surfaceProvider = first as Any
                 val request = second as SurfaceRequest
-                val job = third as EventJob
+                val job = third
 
-                val view = surfaceProvider.callback
-                val current = view.surfaceRequest
-                // Any earlier request is cancelled before being replaced, so at most one stays
-                // attached to the view.
-                if (current != null) {
-                    Objects.toString(current)
-                    CameraLogger.isLogEnabled(3, "SurfaceViewImpl")
-                    view.surfaceRequest.cancel()
-                }
-
-                // A pending invalidation consumes the new request: the flag is cleared, the
-                // request is cancelled and completed with null, and nothing is stored.
-                if (view.pendingInvalidation) {
-                    view.pendingInvalidation = false
-                    request.cancel()
-                    request.completer.set(null)
-                    return
-                }
-
-                view.surfaceRequest = request
-                view.onSurfaceReady = job
-                val resolution = request.resolution
-                view.targetSize = resolution
-                // Reset so the new request is served even if an earlier one already had a surface.
-                view.surfaceProvided = false
-
-                // When no surface can be provided now, the holder's fixed size is set to the
-                // requested resolution.
-                if (!view.tryProvideSurface()) {
-                    CameraLogger.isLogEnabled(3, "SurfaceViewImpl")
-                    view.owner.surfaceView.getHolder().setFixedSize(resolution.getWidth(), resolution.getHeight())
-                }
+                // The request callback cancels any earlier request, so at most one stays attached
+                // to the view; a pending invalidation consumes the new request. Otherwise the
+                // request is stored with its resolution and, when no surface can be provided yet,
+                // the holder's fixed size is set to that resolution.
+                CameraViewAccess.setSurfaceRequest(surfaceProvider, request, job)
             }
             21 -> {
                 val handler = first as InAppHandler
