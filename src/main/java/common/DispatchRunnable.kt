@@ -24,11 +24,10 @@ import com.google.android.datatransport.TransportScheduleCallback
 import androidx.camera.core.DynamicRange
 import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
-import cards.CardBinding
+import androidx.camera.core.processing.SurfaceProcessorNode
 import com.google.android.datatransport.runtime.backends.TransportBackend
 import androidx.media3.common.util.Assertions
-import collect.FrozenList
-import collect.FrozenListBuilder
+import com.google.common.collect.ImmutableList
 import com.appsflyer.internal.AFa1uSDK
 import com.appsflyer.internal.AFd1ySDK
 import com.moengage.core.internal.exception.NetworkRequestDisabledException
@@ -57,15 +56,15 @@ import app.concurrent.CameraLogger
 import androidx.work.impl.model.generationalId
 import kotlin.jvm.internal.Lambda
 import app.logger.Logger3 as SdkLogger
-import media.TimelinePeriod
+import androidx.media3.common.Timeline
 import observers.ConfigObserver
 import org.json.JSONObject
 import playback.MediaSourceEventRelay
-import playback.PlayerImpl
+import androidx.media3.common.Player
 import playback.QueueUpdateSource
 import androidx.camera.view.CameraViewAccess
 import app.logger.Logger3 as LogPrinter
-import processing.SurfaceListener
+import androidx.camera.core.processing.SurfaceEdge
 import androidx.camera.core.processing.DefaultSurfaceProcessor
 import app.dispatch2.ClickHandler
 import app.dispatch2.PushActionHandler
@@ -76,7 +75,7 @@ import app.campaign.TriggerCampaign
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import app.models.SdkInstance
 import androidx.media3.exoplayer.source.LoadEventInfo
-import source.MediaPeriodKey
+import androidx.media3.exoplayer.source.MediaSource
 import android.view.SurfaceControl
 import android.window.SurfaceSyncGroup
 import app.deferred.DeferredTask
@@ -366,8 +365,8 @@ class DispatchRunnable(
             }
 
             11 -> {
-                val cardBinding = first as CardBinding
-                val surfaceListener = second as SurfaceListener
+                val cardBinding = first as SurfaceProcessorNode
+                val surfaceListener = second as SurfaceEdge
                 val mapEntry = third as Map.Entry<*, *>
 
                 cardBinding.bind(surfaceListener, mapEntry)
@@ -668,18 +667,18 @@ class DispatchRunnable(
             }
             23 -> {
                 val queueSource = first as QueueUpdateSource
-                val listBuilder = second as FrozenListBuilder
-                val readingPeriod = third as MediaPeriodKey?
+                val listBuilder = second as ImmutableList.Builder<*>
+                val readingPeriod = third as MediaSource.MediaPeriodId?
 
                 val analytics = queueSource.analytics
                 val queue = listBuilder.build()
                 val tracker = analytics.queueTracker
                 val player = analytics.player
-                tracker.queue = FrozenList.copyOf(queue)
+                tracker.queue = ImmutableList.copyOf(queue)
                 // The playing period is the first queue element. readingPeriod must be non-null
                 // whenever the queue is non-empty, or the non-null assertion throws.
                 if (!queue.isEmpty()) {
-                    tracker.playingPeriod = queue.get(0) as MediaPeriodKey
+                    tracker.playingPeriod = queue.get(0) as MediaSource.MediaPeriodId
                     tracker.readingPeriod = readingPeriod!!
                 }
                 // The current period is only computed when none is set yet; the timelines are
@@ -687,21 +686,21 @@ class DispatchRunnable(
                 if (tracker.currentPeriod == null) {
                     tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(
                         player,
-                        tracker.queue as FrozenList,
-                        tracker.playingPeriod as MediaPeriodKey?,
-                        tracker.period as TimelinePeriod
+                        tracker.queue as ImmutableList<*>,
+                        tracker.playingPeriod as MediaSource.MediaPeriodId?,
+                        tracker.period as Timeline.Period
                     )
                 }
-                tracker.updateTimelines((player as PlayerImpl).currentTimeline())
+                tracker.updateTimelines((player as Player).currentTimeline)
             }
 
             24 -> {
                 val relay = first as MediaSourceEventRelay
-                // first is read as an Int? and second as a MediaPeriodKey?; either may be null.
+                // first is read as an Int? and second as a MediaSource.MediaPeriodId?; either may be null.
                 val pair = second as Pair<*, *>
                 val info = third as LoadEventInfo
 
-                (relay.owner.analytics as AnalyticsCollector).onLoadEvent(pair.first as Int?, pair.second as MediaPeriodKey?, info)
+                (relay.owner.analytics as AnalyticsCollector).onLoadEvent(pair.first as Int?, pair.second as MediaSource.MediaPeriodId?, info)
             }
 
             25 -> {
