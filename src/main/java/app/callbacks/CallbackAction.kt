@@ -37,8 +37,8 @@ import style.MediaSize
 import style.WidgetStyle
 import app.nudge.VideoNudgeBuilder
 import views.InAppContainerView
-import widgetmodel.InAppWidget
-import widgetmodel.Spacing
+import app.inapp.InAppWidget
+import app.inapp.Spacing
 import widgets.CampaignWidget
 import inapp.widget.MediaWidget
 import inapp.widget.TextWidget

@@ -1,10 +1,9 @@
 package app.display
 
 /**
- * The size a video widget is shown at.
+ * The size a resizeable (video or GIF) widget is shown at: maximised fills the screen's width.
  */
 enum class DisplaySize {
-    FULLSCREEN,
     MAXIMIZED,
     MINIMISED,
 }

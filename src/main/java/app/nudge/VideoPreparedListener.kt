@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.widget.FrameLayout
 import app.display.DisplaySize
 import app.models.ViewDimension
-import app.style.ScreenSize
+import app.inapp.ContainerStyle as ScreenSize
 import app.video.PlaybackState
 import com.bumptech.glide.c_2
 

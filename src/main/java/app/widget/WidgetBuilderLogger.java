@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.widget.model.InAppWidget;
+import app.inapp.InAppWidget;
 
 import kotlin.jvm.functions.Function0;
 

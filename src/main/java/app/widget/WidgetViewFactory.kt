@@ -1,6 +1,6 @@
 package app.widget
 
-import accessibility.Accessibility
+import app.inapp.Accessibility
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.GradientDrawable
@@ -18,23 +18,23 @@ import inapp.widget.CloseButtonWidget
 import inapp.widget.MediaWidget
 import inapp.widget.RatingWidget
 import inapp.widget.TextWidget
-import com.moengage.inapp.R
+import com.elmerio.R
 import com.moengage.inapp.internal.exceptions.CouldNotCreateViewException
 import com.moengage.inapp.internal.exceptions.ImageNotFoundException
 import com.moengage.inapp.internal.exceptions.VideoNotFoundException
 import app.common.EventLogSupplier
-import compat.FontUtils
+import androidx.core.content.res.ResourcesCompat as FontUtils
 import app.controller.MultiTypeHolder
 import app.display.ControllerAction
 import app.display.DisplaySize
-import display.Orientation
-import display.WidgetType
-import entities.Background
-import entities.Border
+import app.inapp.Orientation
+import app.inapp.WidgetType
+import app.inapp.Background
+import app.inapp.Border
 import app.inapp.model.ImpressionData
-import entities.InAppColor
-import entities.InAppWidget
-import entities.VideoMeta
+import app.inapp.InAppColor
+import app.inapp.InAppWidget
+import app.inapp.VideoMeta
 import app.inapp.utils.InAppUtils
 import listeners.ControllerToggleClickListener
 import app.models.SdkInstance
@@ -46,15 +46,15 @@ import nudge.VideoErrorListener
 import app.nudge.VideoNudgeBuilder
 import app.nudge.VideoPreparedListener
 import nudge.VolumeClickListener
-import style.ButtonStyle
-import style.ContainerStyle
-import style.ImageStyle
-import style.InAppStyle
-import utils.ActionClickListener
+import app.inapp.ButtonStyle
+import app.inapp.ContainerStyle
+import app.inapp.ImageStyle
+import app.inapp.InAppStyle
+import app.common.ActionClickListener
 import app.widget.FocusChangeLogger
 import utils.ViewStyleUtils
 import viewcompat.ViewHelper
-import views.ViewUtils
+import app.sdk.util.ViewUtils
 import java.io.File
 
 open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
@@ -137,7 +137,7 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                 if (maxHeight > actualViewDimension.height) {
                     actualDisplaySize.height = maxHeight
                 }
-                if (config.campaignType == "NON_INTRUSIVE") {
+                if (config.templateType == "NON_INTRUSIVE") {
                     // Non-intrusive campaigns give up the excluded width from the button's width.
                     actualDisplaySize.width = actualDisplaySize.width - toExclude.width
                 }
@@ -236,7 +236,7 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                 // FULLSCREEN uses the fullscreen dimensions. Any other container size is measured
                 // against the device dimensions.
                 val actualDisplaySize = if (hasGif) {
-                    if (gif == DisplaySize.FULLSCREEN) {
+                    if (gif == DisplaySize.MAXIMIZED) {
                         val fullScreen = com.bumptech.glide.c_2.i(viewMeta, containerStyle)
                         sdkInstance.logger.log { "createImageView() : fullscreen dimensions: $fullScreen" }
                         fullScreen
@@ -312,7 +312,7 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                     sdkInstance.logger.log { "createImageView() : creating image imageView" }
                     if (widgetText != null) {
                         val drawable = MultiTypeHolder(context, sdkInstance, 9)
-                            .getBitmap(context, widgetText, campaignId)
+                            .getImage(context, widgetText, campaignId)
                             ?: throw ImageNotFoundException("Image download failure")
                         val imageSize = ViewDimension(drawable.width, drawable.height)
                         sdkInstance.logger.log { "createImageView() : image actual dimensions: $imageSize" }
@@ -401,7 +401,7 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                     val currentDisplaySize = frameToggle.currentDisplaySize
                     sdkInstance.logger.log { "createImageView() : creating controller layout" }
                     val controllerLayout = FrameLayout(context)
-                    frameToggle.bindDisplaySizeToggle(
+                    frameToggle.addControllerButtons(
                         primaryContainerLayout,
                         firstLayout,
                         mediaDimension,
@@ -422,7 +422,7 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                     firstLayout.setOnClickListener(
                         ControllerToggleClickListener(1, frameToggle, controllerLayout)
                     )
-                    frameToggle.handleControllerVisibility(controllerLayout, true)
+                    frameToggle.showController(controllerLayout, true)
                     val containerParams = LinearLayout.LayoutParams(-1, -1)
                     // The weight lets the media container share a LinearLayout parent with other
                     // widgets.
@@ -448,7 +448,7 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                 // the download returns null.
                 var iconBitmap: Bitmap? = if (widgetText != null) {
                     MultiTypeHolder(context, sdkInstance, 9)
-                        .getBitmap(context, widgetText, config.campaignId)
+                        .getImage(context, widgetText, config.campaignId)
                 } else {
                     null
                 }
@@ -502,12 +502,12 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                 videNudgeBuilder.currentDisplaySize = localDisplaySize
 
                 val relativeLayout = FrameLayout(context)
-                val controls = videNudgeBuilder.mediaComponent
+                val controls = videNudgeBuilder.videoPayload
                 // A null url becomes an empty string, which fails both scheme checks below.
                 val videoSource = controls.url as String? ?: ""
                 val campaignId = config.campaignId
-                val mediaManager = videNudgeBuilder.mediaManager
-                val managerSdkInstance = mediaManager.sdkInstance as SdkInstance
+                val mediaManager = videNudgeBuilder.mediaController
+                val managerSdkInstance = mediaManager.first as SdkInstance
                 managerSdkInstance.logger.log {
                     "getVideoUri() : url: $videoSource, campaignId: $campaignId"
                 }
@@ -517,7 +517,7 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                     // from getVideoUri is logged and also mapped to null, so every failure here
                     // ends in VideoNotFoundException.
                     if (videoSource.startsWith("https://") || videoSource.startsWith("http://")) {
-                        mediaManager.getVideoUri(videoSource, campaignId)
+                        mediaManager.getMediaUri(videoSource, campaignId)
                     } else {
                         null
                     }
@@ -611,7 +611,7 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                 sdkInstance.logger.log { "createVideoView() : creating video controls" }
 
                 val controlContainer = FrameLayout(context)
-                val playButton = videNudgeBuilder.createControlButton(Gravity.CENTER, R.drawable.mo_inapp_play)
+                val playButton = videNudgeBuilder.createControllerButton(Gravity.CENTER, R.drawable.mo_inapp_play)
                 playButton.setOnClickListener(VideoControlClickListener(videNudgeBuilder, 0))
                 // Play and pause start hidden, and their visibility is driven by the playback
                 // listener attached below.
@@ -620,7 +620,7 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                 playButton.contentDescription =
                     (controlDescriptions[ControllerAction.PLAY] as Accessibility?)?.text
                 controlContainer.addView(playButton)
-                val pauseButton = videNudgeBuilder.createControlButton(Gravity.CENTER, R.drawable.mo_inapp_pause)
+                val pauseButton = videNudgeBuilder.createControllerButton(Gravity.CENTER, R.drawable.mo_inapp_pause)
                 pauseButton.contentDescription =
                     (controlDescriptions[ControllerAction.PAUSE] as Accessibility?)?.text
                 pauseButton.setOnClickListener(VideoControlClickListener(videNudgeBuilder, 1))
@@ -630,10 +630,10 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                     EventLogSupplier(videNudgeBuilder, playButton, pauseButton, 9)
                 )
                 if (hasAudio) {
-                    val muteButton = videNudgeBuilder.createControlButton(Gravity.BOTTOM or Gravity.START, 2131231691)
+                    val muteButton = videNudgeBuilder.createControllerButton(Gravity.BOTTOM or Gravity.START, 2131231691)
                     muteButton.contentDescription =
                         (controlDescriptions[ControllerAction.MUTE] as Accessibility?)?.text
-                    val unmuteButton = videNudgeBuilder.createControlButton(Gravity.BOTTOM or Gravity.START, 2131231694)
+                    val unmuteButton = videNudgeBuilder.createControllerButton(Gravity.BOTTOM or Gravity.START, 2131231694)
                     unmuteButton.contentDescription =
                         (controlDescriptions[ControllerAction.UNMUTE] as Accessibility?)?.text
                     muteButton.setOnClickListener(
@@ -644,11 +644,11 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                     )
                     controlContainer.addView(muteButton)
                     controlContainer.addView(unmuteButton)
-                    videNudgeBuilder.toggleVolume(true, muteButton, unmuteButton)
+                    videNudgeBuilder.updateAudioButtons(true, muteButton, unmuteButton)
                 }
                 // The toggle receives the video's own pixel dimensions, not the container size
                 // computed above.
-                videNudgeBuilder.bindDisplaySizeToggle(
+                videNudgeBuilder.addControllerButtons(
                     videoContainer,
                     relativeLayout,
                     dimensions,

@@ -3,6 +3,7 @@ package app.inapp.model
 import android.content.Context
 import app.models.SdkInstance
 import campaign.CampaignPayload
+import inapp.model.ImpressionConfig
 import inapp.model.ViewCreationMeta
 
 /**
@@ -18,4 +19,10 @@ class ImpressionData(
     val density: Float = context.resources.displayMetrics.density
 
     val logTag: String = "InApp_9.2.1_" + payload.campaignId
+
+    /**
+     * The native campaign the widgets are built from.
+     */
+    val config: ImpressionConfig
+        get() = payload as ImpressionConfig
 }

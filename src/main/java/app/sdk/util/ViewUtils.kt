@@ -1,6 +1,15 @@
 package app.sdk.util
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
+import app.inapp.Border
+import app.models.ViewDimension
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import java.io.File
+import utils.ViewStyleUtils
 import android.graphics.Color
 import android.graphics.Typeface
 import android.util.Log
@@ -247,5 +256,63 @@ abstract class ViewUtils {
 
         const val modeDefault = 0
         const val modeFallback = 0
+
+        /**
+         * The size the view measures at with no constraint.
+         */
+        @JvmStatic
+        fun getViewDimension(view: View): ViewDimension {
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            return ViewDimension(view.measuredWidth, view.measuredHeight)
+        }
+
+        /**
+         * Whether Glide, which images and GIFs of an in-app need, is on the class path.
+         */
+        @JvmStatic
+        fun hasGlideSupport(): Boolean = try {
+            Class.forName("com.bumptech.glide.Glide")
+            true
+        } catch (t: Throwable) {
+            false
+        }
+
+        /**
+         * Shows a GIF file in the image view, its corners rounded by the border's radius, with
+         * the border drawn behind it.
+         */
+        @JvmStatic
+        fun loadGif(sdkInstance: SdkInstance, context: Context, imageView: ImageView, file: File, border: Border?, density: Float) {
+            sdkInstance.logger.log { "loadGif() : loading $file" }
+            val request = Glide.with(context).asGif().load(file)
+            if (border != null && border.radius > 0) {
+                request.transform(RoundedCorners((border.radius * density).toInt())).into(imageView)
+            } else {
+                request.into(imageView)
+            }
+            applyBorder(imageView, border, density)
+        }
+
+        /**
+         * Shows a bitmap in the image view, its corners rounded by the border's radius, with the
+         * border drawn behind it; a GIF bitmap goes through Glide's GIF path.
+         */
+        @JvmStatic
+        fun loadBitmap(density: Float, border: Border?, context: Context, imageView: ImageView, bitmap: Bitmap, sdkInstance: SdkInstance, isGif: Boolean) {
+            sdkInstance.logger.log { "loadBitmap() : isGif: $isGif" }
+            if (border != null && border.radius > 0) {
+                Glide.with(context).load(bitmap).transform(RoundedCorners((border.radius * density).toInt())).into(imageView)
+            } else {
+                imageView.setImageBitmap(bitmap)
+            }
+            applyBorder(imageView, border, density)
+        }
+
+        private fun applyBorder(view: View, border: Border?, density: Float) {
+            if (border == null) return
+            val drawable = GradientDrawable()
+            ViewStyleUtils.applyBorder(border, drawable, density)
+            view.background = drawable
+        }
     }
 }

@@ -1,0 +1,70 @@
+package app.inapp
+
+import app.models.ViewDimension
+
+/**
+ * What a native in-app widget is: its [type], what it shows ([component]), where focus moves from
+ * it ([navigation]), its click [actions] and, for a video, its [payload].
+ */
+class InAppWidget(
+    val id: Int,
+    val type: WidgetType,
+    val component: WidgetComponent,
+    val navigation: WidgetNavigation?,
+    val actions: List<*>?,
+    val payload: Any?,
+) {
+    override fun toString(): String =
+        "InAppWidget(id=$id, type=$type, component=$component, navigation=$navigation, actions=$actions, payload=$payload)"
+}
+
+/**
+ * The content of a widget: its [text] (text, or the url of an image or icon), its [style] and its
+ * [accessibility] label.
+ */
+class WidgetComponent(val text: String?, val style: InAppStyle, val accessibility: Accessibility?) {
+    override fun toString(): String = "WidgetComponent(text=$text, style=$style, accessibility=$accessibility)"
+}
+
+/**
+ * The ids of the widgets that take focus up, right, down and left of a widget.
+ */
+class WidgetNavigation(val up: Int, val right: Int, val down: Int, val left: Int) {
+    override fun toString(): String = "WidgetNavigation(up=$up, right=$right, down=$down, left=$left)"
+}
+
+/**
+ * A widget's kind; the widget builder switches on the ordinal, so the order is fixed.
+ */
+enum class WidgetType {
+    BUTTON,
+    TEXT,
+    IMAGE,
+    RATING,
+    CLOSE_BUTTON,
+    VIDEO,
+    CUSTOM_RATING,
+    FEEDBACK_TEXT,
+}
+
+/**
+ * The direction a container lays its widgets out in.
+ */
+enum class Orientation {
+    VERTICAL,
+    HORIZONTAL,
+}
+
+/**
+ * The text a screen reader reads for a widget or control.
+ */
+class Accessibility(val text: String?) {
+    override fun toString(): String = "Accessibility(text=$text)"
+}
+
+/**
+ * A video's pixel [dimensions] and whether it has an audio track.
+ */
+class VideoMeta(val dimensions: ViewDimension, val hasAudio: Boolean) {
+    override fun toString(): String = "VideoMeta(dimensions=$dimensions, hasAudio=$hasAudio)"
+}
