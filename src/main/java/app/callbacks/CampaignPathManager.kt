@@ -9,17 +9,17 @@ import kotlinx.coroutines.flow.internal.SafeCollector
 import common.DispatchRunnable
 import app.composition.ChannelSender
 import androidx.navigation.compose.DialogNavigator as CartStore
-import app.task.callback.ActionHandler
-import app.flows.BooleanState
+import androidx.compose.runtime.MutableState as ActionHandler
+import androidx.compose.runtime.mutableStateOf as BooleanState
 import app.flows.ComposeErrors
 import app.compose.ComposeUtils
 import app.flows.ListCollector
 import app.flows.ListHolder
-import app.flows.MutationPolicy
+import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
 import app.flows.Operation
 import app.flows.RecomposerHost
 import app.flows.RecomposerState
-import app.flows.ScopeComposer
+import androidx.compose.runtime.Composer as ScopeComposer
 import app.layout.MatrixTransforms
 import app.jobs.CancellableContinuationHolder
 import kotlinx.coroutines.Job
@@ -37,9 +37,8 @@ import productdetails.ProductGalleryViewHolder
 import productdetails.ProductOptionViewHolder
 import productdetails.ProductTagsViewHolder
 import app.render.StoreRenderer
-import app.saveable.RegistryScope
-import app.saveable.Saver
-import app.saveable.SaverScope
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 import kotlinx.coroutines.internal.ScopeCoroutine
 import app.tracking.NodeTracker
 import app.tracking.WrappedSet
@@ -47,7 +46,7 @@ import app.ui.binding.ForceUpdateMobileNumberBinding
 import app.ui.binding.FragmentOptionBinding
 import app.work.dispatch.ChangeNotifier as AtomicSet
 import app.work.dispatch.DispatchTask
-import app.work.dispatch.ObservableState
+import androidx.compose.runtime.snapshots.SnapshotMutableState as ObservableState
 import app.work.dispatch.ResponseResult
 import app.work.dispatch.StatusCarrier
 import com.google.gson.Gson
@@ -246,10 +245,9 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 for (index in 0 until list.size) {
                     val item = list[index]
                     if (item != null) {
-                        val registry = (scope as RegistryScope).registry
-                        // Nulls are never checked; the first item the registry rejects aborts the
-                        // save with its index in the message.
-                        if (registry != null && !registry.canBeSaved(item)) {
+                        // Nulls are never checked; the first item the scope rejects aborts the save
+                        // with its index in the message.
+                        if (!scope.canBeSaved(item)) {
                             throw IllegalArgumentException("item at index $index can't be saved: $item")
                         }
                     }
@@ -259,16 +257,16 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             7 -> {
-                val setter = target as Saver
+                val setter = target as Saver<Any?, Any>
                 val scope = p1 as SaverScope
-                val state = p2 as ActionHandler
+                val state = p2 as ActionHandler<*>
                 // Only ObservableState can be saved; a null from the inner saver yields null
                 // instead of a state.
-                return if (state is ObservableState) setter.save(
+                return if (state is ObservableState<*>) setter.save(
                     scope,
                     state.value
                 )?.let {
-                    BooleanState(it, state.policy() as MutationPolicy<Any?>)
+                    BooleanState(it, state.policy as MutationPolicy<Any?>)
                 } else throw IllegalArgumentException(
                     "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()"
                 )

@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -90,6 +91,12 @@ public class ComposeUtils : SlideCalculator {
     }
 
     public companion object {
+        /**
+         * The changed flags a restarted composable passes on: the compose runtime's
+         * updateChangedFlags.
+         */
+        public fun changedFlags(flags: Int): Int = updateChangedFlags(flags)
+
 
         /**
          * Shared by logDebug, logInfo and logError; reassigning it redirects all three.

@@ -53,7 +53,7 @@ import app.inapp.InAppStyle
 import app.common.ActionClickListener
 import app.widget.FocusChangeLogger
 import utils.ViewStyleUtils
-import viewcompat.ViewHelper
+import androidx.core.view.ViewCompat as ViewHelper
 import app.sdk.util.ViewUtils
 import java.io.File
 
@@ -207,7 +207,7 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
 
             // text
             1, 7 -> TextWidget(builderMeta, updateStartFocusView, 1)
-                .createView(widget, parentOrientation, toExclude)
+                .buildTextView(widget, parentOrientation, toExclude)
 
             // image or GIF
             2 -> {

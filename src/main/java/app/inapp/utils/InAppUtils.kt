@@ -190,6 +190,19 @@ class InAppUtils(id: Int) : HACapability, OnFailureListener, BaseViewEngine,
             return CurrentState(state.lastScreenData?.activityName, state.currentContexts.toSet())
         }
 
+        /**
+         * Dp as whole pixels on this context's screen.
+         */
+        @JvmStatic
+        fun toPixels(context: Context, dp: Double): Int =
+            (dp * context.resources.displayMetrics.density).toInt()
+
+        /**
+         * Whether an in-app image url names a GIF.
+         */
+        @JvmStatic
+        fun isGif(url: String): Boolean = url.lowercase().endsWith(".gif")
+
         @JvmStatic
         fun createBuffer(size: Int): BoundedBuffer {
             // Requested sizes are clamped to the range 4096 to 1,048,576 bytes. For example, 100
