@@ -262,10 +262,9 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val state = p2 as ActionHandler<*>
                 // Only ObservableState can be saved; a null from the inner saver yields null
                 // instead of a state.
-                return if (state is ObservableState<*>) setter.save(
-                    scope,
-                    state.value
-                )?.let {
+                return if (state is ObservableState<*>) with(setter) {
+                    scope.save(state.value)
+                }?.let {
                     BooleanState(it, state.policy as MutationPolicy<Any?>)
                 } else throw IllegalArgumentException(
                     "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()"

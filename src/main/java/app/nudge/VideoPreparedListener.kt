@@ -6,7 +6,7 @@ import app.display.DisplaySize
 import app.models.ViewDimension
 import app.inapp.ContainerStyle as ScreenSize
 import app.video.PlaybackState
-import com.bumptech.glide.c_2
+import app.inapp.utils.WidgetDimensions
 
 internal class VideoPreparedListener(
     val builder: VideoNudgeBuilder,
@@ -30,7 +30,7 @@ internal class VideoPreparedListener(
         when (builder.currentDisplaySize) {
             DisplaySize.MINIMISED -> {
                 val dimension =
-                    c_2.i(
+                    WidgetDimensions.fullScreenDimension(
                         builder.builderMeta.viewCreationMeta,
                         impressionData
                     )

@@ -36,6 +36,7 @@ import app.inapp.InAppColor
 import app.inapp.InAppWidget
 import app.inapp.VideoMeta
 import app.inapp.utils.InAppUtils
+import app.inapp.utils.WidgetDimensions
 import listeners.ControllerToggleClickListener
 import app.models.SdkInstance
 import app.models.ViewDimension
@@ -118,9 +119,9 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                 if (fontId > 0) {
                     button.typeface = FontUtils.getFont(context, fontId)
                 }
-                val actualDisplaySize = com.bumptech.glide.c_2.k(deviceDimensions, widgetStyle)
+                val actualDisplaySize = WidgetDimensions.viewDimension(deviceDimensions, widgetStyle)
                 sdkInstance.logger.log { "createButton() : Campaign Dimension: $actualDisplaySize" }
-                val finalPadding = com.bumptech.glide.c_2.o(buttonStyle.padding, deviceDimensions)
+                val finalPadding = WidgetDimensions.padding(buttonStyle.padding, deviceDimensions)
                 sdkInstance.logger.log { "createButton() : Padding: $finalPadding" }
                 button.setPadding(
                     finalPadding.left,
@@ -143,13 +144,13 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                 }
                 sdkInstance.logger.log { "createButton() : Final Dimensions: $actualDisplaySize" }
                 val layoutParam: LinearLayout.LayoutParams =
-                    if (com.bumptech.glide.d_2.b(config).displaySize != null) {
+                    if (WidgetDimensions.primaryContainerStyle(config).displaySize != null) {
                         LinearLayout.LayoutParams(-1, actualDisplaySize.height)
                     } else {
                         LinearLayout.LayoutParams(actualDisplaySize.width, actualDisplaySize.height)
                     }
                 ViewStyleUtils.setLayoutGravity(layoutParam, parentOrientation, buttonStyle)
-                val margin = com.bumptech.glide.c_2.n(deviceDimensions, buttonStyle.margin)
+                val margin = WidgetDimensions.margin(deviceDimensions, buttonStyle.margin)
                 layoutParam.setMargins(margin.left, margin.top, margin.right, margin.bottom)
                 button.layoutParams = layoutParam
                 sdkInstance.logger.log { "createButton() : creating state drawable" }
@@ -223,7 +224,7 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                 }
 
                 val isGif = widgetText != null && InAppUtils.isGif(widgetText)
-                val containerStyle = com.bumptech.glide.d_2.b(config)
+                val containerStyle = WidgetDimensions.primaryContainerStyle(config)
                 val campaignId = config.campaignId
                 val gif = containerStyle.displaySize
                 // A GIF is sized from the primary container only when the container declares a
@@ -237,14 +238,14 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                 // against the device dimensions.
                 val actualDisplaySize = if (hasGif) {
                     if (gif == DisplaySize.MAXIMIZED) {
-                        val fullScreen = com.bumptech.glide.c_2.i(viewMeta, containerStyle)
+                        val fullScreen = WidgetDimensions.fullScreenDimension(viewMeta, containerStyle)
                         sdkInstance.logger.log { "createImageView() : fullscreen dimensions: $fullScreen" }
                         fullScreen
                     } else {
-                        com.bumptech.glide.c_2.k(deviceDimensions, containerStyle)
+                        WidgetDimensions.viewDimension(deviceDimensions, containerStyle)
                     }
                 } else {
-                    com.bumptech.glide.c_2.k(deviceDimensions, displaySize)
+                    WidgetDimensions.viewDimension(deviceDimensions, displaySize)
                 }
                 sdkInstance.logger.log { "createImageView() : display size: $actualDisplaySize" }
 
@@ -364,12 +365,12 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                     }
                 }
 
-                val margin = com.bumptech.glide.c_2.n(deviceDimensions, displaySize.margin)
+                val margin = WidgetDimensions.margin(deviceDimensions, displaySize.margin)
                 sdkInstance.logger.log { "createImageView() : margin: $margin" }
                 frameParams.setMargins(margin.left, margin.top, margin.right, margin.bottom)
                 imageView.layoutParams = frameParams
 
-                val padding = com.bumptech.glide.c_2.o(displaySize.padding, deviceDimensions)
+                val padding = WidgetDimensions.padding(displaySize.padding, deviceDimensions)
                 sdkInstance.logger.log { "createImageView() : padding: $padding" }
                 imageView.setPadding(padding.left, padding.top, padding.right, padding.bottom)
 
@@ -573,14 +574,14 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
                 }
 
                 val finalViewContainer =
-                    com.bumptech.glide.c_2.k(viewMeta.deviceDimensions, containerStyle)
+                    WidgetDimensions.viewDimension(viewMeta.deviceDimensions, containerStyle)
                 sdkInstance.logger.log { "createVideoView() : container dimensions: $finalViewContainer" }
                 sdkInstance.logger.log { "createVideoView() : video meta: $videoParams" }
                 // Only the first two display-size ordinals are handled. Any other value throws
                 // before the view is laid out.
                 when (videNudgeBuilder.currentDisplaySize.ordinal) {
                     0 -> {
-                        val fullScreen = com.bumptech.glide.c_2.i(viewMeta, containerStyle)
+                        val fullScreen = WidgetDimensions.fullScreenDimension(viewMeta, containerStyle)
                         sdkInstance.logger.log { "createVideoView() : fullscreen dimensions: $fullScreen" }
                         finalViewContainer.width = fullScreen.width
                         // The height keeps the video's aspect ratio using integer division. A

@@ -19,6 +19,6 @@ class ImpressionConfig(
     payload: JSONObject,
     campaignContext: InAppCampaign,
     supportedOrientations: Set<*>,
-    @JvmField val primaryContainer: WidgetLayout?,
+    @JvmField val primaryContainer: WidgetLayout,
     @JvmField val position: NudgePosition?,
 ) : CampaignPayload(campaignId, campaignName, templateType, dismissInterval, payload, campaignContext, InAppType.NATIVE, supportedOrientations)
