@@ -1,8 +1,11 @@
 package app.common;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
 
 import app.core.TaskHandler;
+import app.video.VideoPlaybackListener;
 import app.deferred.CarouselBuilder;
 import app.deferred.TemplateHelper;
 import batch.BatchHelper;
@@ -16,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Builds one log line from source and value. source must have the type its variant expects, or the
  * cast throws ClassCastException.
  */
-public final class EventLogSupplier implements Function0 {
+public final class EventLogSupplier implements Function0, VideoPlaybackListener {
     // Selects which message invoke() builds and how source is read
     public final int variant;
     public final Object source;
@@ -29,6 +32,32 @@ public final class EventLogSupplier implements Function0 {
         this.variant = variant;
         this.source = source;
         this.value = value;
+    }
+
+    // The play and pause buttons of a video widget (variant 9)
+    public ImageView playButton;
+    public ImageView pauseButton;
+
+    /**
+     * Variant 9: the playback listener of a video widget, which shows the pause button while the
+     * video plays and the play button while it is paused.
+     */
+    public EventLogSupplier(Object source, ImageView playButton, ImageView pauseButton, int variant) {
+        this(source, 0, variant);
+        this.playButton = playButton;
+        this.pauseButton = pauseButton;
+    }
+
+    @Override // app.video.VideoPlaybackListener
+    public final void onStart() {
+        playButton.setVisibility(View.GONE);
+        pauseButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override // app.video.VideoPlaybackListener
+    public final void onPause() {
+        pauseButton.setVisibility(View.GONE);
+        playButton.setVisibility(View.VISIBLE);
     }
 
     /**
