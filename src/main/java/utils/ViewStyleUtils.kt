@@ -10,7 +10,9 @@ import android.widget.LinearLayout
 import app.inapp.Border
 import app.inapp.ButtonStyle
 import app.inapp.InAppColor
+import app.inapp.InAppStyle
 import app.inapp.Orientation
+import app.inapp.TextStyle
 import app.models.SdkInstance
 import app.models.ViewDimension
 
@@ -23,6 +25,11 @@ object ViewStyleUtils {
         Color.argb((color.alpha * 255).toInt(), color.red, color.green, color.blue)
 
     fun getTextColor(sdkInstance: SdkInstance, style: ButtonStyle): Int {
+        sdkInstance.logger.log { "getTextColor() : font color: ${style.font.color}" }
+        return toColorInt(style.font.color)
+    }
+
+    fun getTextColor(sdkInstance: SdkInstance, style: TextStyle): Int {
         sdkInstance.logger.log { "getTextColor() : font color: ${style.font.color}" }
         return toColorInt(style.font.color)
     }
@@ -63,7 +70,7 @@ object ViewStyleUtils {
      * A widget with an alignment gets its gravity; without one it is centred horizontally inside a
      * vertical parent.
      */
-    fun setLayoutGravity(layoutParams: LinearLayout.LayoutParams, parentOrientation: Orientation, style: ButtonStyle) {
+    fun setLayoutGravity(layoutParams: LinearLayout.LayoutParams, parentOrientation: Orientation, style: InAppStyle) {
         val gravity = getGravity(style.alignment)
         if (gravity != null) {
             layoutParams.gravity = gravity

@@ -13,6 +13,12 @@ open class InAppStyle(
     val padding: Spacing,
     val focusable: Boolean,
 ) {
+    /**
+     * Where the widget sits in its parent (start, end, top, bottom, center); null when the style
+     * gives none.
+     */
+    open val alignment: String? get() = null
+
     override fun toString(): String =
         "InAppStyle(height=$height, width=$width, margin=$margin, padding=$padding, focusable=$focusable)"
 }
@@ -38,11 +44,92 @@ class ButtonStyle(
     val background: Background?,
     val border: Border?,
     val minHeight: Double,
-    val alignment: String?,
+    override val alignment: String?,
     val focusedStateStyle: FocusedStateStyle?,
 ) : InAppStyle(height, width, margin, padding, focusable) {
     override fun toString(): String =
         "ButtonStyle(font=$font, background=$background, border=$border, minHeight=$minHeight, alignment=$alignment, focusedStateStyle=$focusedStateStyle) ${super.toString()}"
+}
+
+/**
+ * A text's style: its [font], colours, [alignment], whether it is shown, the most lines it takes
+ * (-1 for no limit) and the style it takes while focused.
+ */
+class TextStyle(
+    height: Double,
+    width: Double,
+    margin: Spacing,
+    padding: Spacing,
+    focusable: Boolean,
+    val font: Font,
+    val background: Background?,
+    val border: Border?,
+    override val alignment: String?,
+    val visibility: Visibility,
+    val maxLines: Int,
+    val focusedStateStyle: FocusedStateStyle?,
+) : InAppStyle(height, width, margin, padding, focusable) {
+    override fun toString(): String =
+        "TextStyle(font=$font, background=$background, border=$border, alignment=$alignment, visibility=$visibility, maxLines=$maxLines, focusedStateStyle=$focusedStateStyle) ${super.toString()}"
+}
+
+/**
+ * Whether a widget is shown; a hidden one keeps its space.
+ */
+enum class Visibility {
+    VISIBLE,
+    HIDDEN,
+}
+
+/**
+ * What every rating bar's style has: its [border], the number of stars and its height in dp.
+ */
+open class RatingBaseStyle(
+    height: Double,
+    width: Double,
+    margin: Spacing,
+    padding: Spacing,
+    focusable: Boolean,
+    val border: Border?,
+    val numStars: Int,
+    val heightRatio: Double,
+) : InAppStyle(height, width, margin, padding, focusable) {
+    override fun toString(): String =
+        "RatingBaseStyle(border=$border, numStars=$numStars, heightRatio=$heightRatio) ${super.toString()}"
+}
+
+/**
+ * A star rating bar's style: its stars' [color] and whether half stars can be chosen.
+ */
+class RatingStyle(
+    height: Double,
+    width: Double,
+    margin: Spacing,
+    padding: Spacing,
+    focusable: Boolean,
+    border: Border?,
+    numStars: Int,
+    heightRatio: Double,
+    val color: InAppColor,
+    val halfStep: Boolean,
+) : RatingBaseStyle(height, width, margin, padding, focusable, border, numStars, heightRatio) {
+    override fun toString(): String = "RatingStyle(color=$color, halfStep=$halfStep) ${super.toString()}"
+}
+
+/**
+ * A custom rating bar's style; its icons come with the widget's content.
+ */
+class CustomRatingStyle(
+    height: Double,
+    width: Double,
+    margin: Spacing,
+    padding: Spacing,
+    focusable: Boolean,
+    border: Border?,
+    numStars: Int,
+    heightRatio: Double,
+) : RatingBaseStyle(height, width, margin, padding, focusable, border, numStars, heightRatio) {
+    override fun toString(): String = "CustomRatingStyle() ${super.toString()}"
 }
 
 /**
@@ -57,7 +144,7 @@ class ImageStyle(
     val border: Border?,
     val realHeight: Double,
     val realWidth: Double,
-    val alignment: String?,
+    override val alignment: String?,
 ) : InAppStyle(height, width, margin, padding, focusable) {
     override fun toString(): String =
         "ImageStyle(border=$border, realHeight=$realHeight, realWidth=$realWidth, alignment=$alignment) ${super.toString()}"

@@ -22,8 +22,35 @@ class InAppWidget(
  * The content of a widget: its [text] (text, or the url of an image or icon), its [style] and its
  * [accessibility] label.
  */
-class WidgetComponent(val text: String?, val style: InAppStyle, val accessibility: Accessibility?) {
+open class WidgetComponent(val text: String?, val style: InAppStyle, val accessibility: Accessibility?) {
     override fun toString(): String = "WidgetComponent(text=$text, style=$style, accessibility=$accessibility)"
+}
+
+/**
+ * The content of a custom rating widget: beside its text and style, the icon shown for each rating
+ * value.
+ */
+class CustomRatingContent(
+    text: String?,
+    style: InAppStyle,
+    accessibility: Accessibility?,
+    val ratingIcons: Map<Int, RatingIcon>,
+) : WidgetComponent(text, style, accessibility) {
+    override fun toString(): String = "CustomRatingContent(ratingIcons=$ratingIcons) ${super.toString()}"
+}
+
+/**
+ * The icon a custom rating bar shows for one rating value, in its [color].
+ */
+class RatingIcon(val rating: Int, val color: InAppColor) {
+    override fun toString(): String = "RatingIcon(rating=$rating, color=$color)"
+}
+
+/**
+ * The kind of icon a custom rating bar draws.
+ */
+enum class RatingIconType {
+    STAR,
 }
 
 /**

@@ -12,15 +12,15 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.controller.ControllerHolder
+import listeners.ControllerToggleClickListener as ControllerHolder
 import app.display.ControllerAction
 import app.display.DisplaySize
 import app.inapp.model.ImpressionData
 import app.models.ViewDimension
-import app.util.getViewDimension
+import app.sdk.util.ViewUtils.Companion.getViewDimension
 import app.widget.WidgetViewFactory
 import app.callbacks2.SwitchRunnable
-import com.bumptech.glide.c_2
+import app.inapp.utils.WidgetDimensions
 
 internal abstract class ResizeableNudgeBuilder(
     widgetBuilderMeta: ImpressionData
@@ -33,7 +33,7 @@ internal abstract class ResizeableNudgeBuilder(
 
     protected var viewHolder: ControllerHolder? = null
 
-    val tag = "InApp_9.2.1_ResizeableNudgeBuilder"
+    override val tag = "InApp_9.2.1_ResizeableNudgeBuilder"
 
     internal fun addControllerButtons(
         primaryContainer: RelativeLayout,
@@ -50,13 +50,13 @@ internal abstract class ResizeableNudgeBuilder(
             R.drawable.ic_en_maximize
         )
         maximizeButton.contentDescription =
-            builderMeta.impressionConfig.labels[ControllerAction.MAXIMIZE]?.text
+            builderMeta.config.labels[ControllerAction.MAXIMIZE]?.text
         val minimiseButton = createControllerButton(
             android.view.Gravity.BOTTOM or android.view.Gravity.END,
             R.drawable.ic_en_minimize
         )
         minimiseButton.contentDescription =
-            builderMeta.impressionConfig.labels[ControllerAction.MINIMIZE]?.text
+            builderMeta.config.labels[ControllerAction.MINIMIZE]?.text
 
         // Each listener gets the pressed button first and its counterpart second.
         maximizeButton.setOnClickListener(
@@ -166,7 +166,7 @@ internal abstract class ResizeableNudgeBuilder(
 
         sdkInstance.logger.log { "$tag createResizeAnimator() : Starting animation for state: $displaySize" }
 
-        val meta = builderMeta.impressionConfig.layout
+        val meta = WidgetDimensions.primaryContainerStyle(builderMeta.config)
         // When the height is WRAP_CONTENT, layoutParams holds that flag rather than pixels, so the
         // rendered height is measured instead and the animation starts from the real size.
         val currentHeight = primaryContainerLayout.layoutParams.height
@@ -177,7 +177,7 @@ internal abstract class ResizeableNudgeBuilder(
         }
         sdkInstance.logger.log { "$tag createResizeAnimator() : currentDimensions: $currentDimensions" }
 
-        val maximizeDimensions = c_2.i(viewCreationMeta, meta.insets)
+        val maximizeDimensions = WidgetDimensions.fullScreenDimension(viewCreationMeta, meta)
         // Keeps the media aspect ratio at the maximised width. mediaDimension.width must be
         // nonzero. For example, width 1000 with 1920x1080 media gives 1000 * 1080 / 1920 = 562,
         // because integer division drops the .5.
@@ -186,7 +186,7 @@ internal abstract class ResizeableNudgeBuilder(
         maximizeDimensions.height = resizedHeight
 
         sdkInstance.logger.log { "$tag createResizeAnimator() : maximizeDimensions: $maximizeDimensions" }
-        val minimizeDimensions = c_2.k(viewCreationMeta.context, meta.insets)
+        val minimizeDimensions = WidgetDimensions.viewDimension(viewCreationMeta.deviceDimensions, meta)
         sdkInstance.logger.log { "$tag createResizeAnimator() : minimizeDimensions: $minimizeDimensions" }
         // Same aspect-ratio rule at the minimised width. For example, width 600 with 1920x1080
         // media gives 337.
@@ -196,8 +196,8 @@ internal abstract class ResizeableNudgeBuilder(
 
         // The container animates to freshly computed dimensions, not the media-resized ones above.
         val target = when (displaySize) {
-            DisplaySize.MINIMISED -> c_2.i(viewCreationMeta, meta.insets)
-            DisplaySize.MAXIMIZED -> c_2.k(viewCreationMeta.context, meta.insets)
+            DisplaySize.MINIMISED -> WidgetDimensions.fullScreenDimension(viewCreationMeta, meta)
+            DisplaySize.MAXIMIZED -> WidgetDimensions.viewDimension(viewCreationMeta.deviceDimensions, meta)
         }
         sdkInstance.logger.log { "$tag createResizeAnimator() : target: $target" }
 
@@ -255,7 +255,7 @@ internal abstract class ResizeableNudgeBuilder(
                 // This returns from updateDisplaySize, not only from let, so MAXIMIZED leaves the
                 // view's visibility unchanged. A null viewHolder makes the whole method a no-op.
                 DisplaySize.MAXIMIZED -> return Unit
-                DisplaySize.MINIMISED -> it.view.visibility = View.GONE
+                DisplaySize.MINIMISED -> it.controllerView.visibility = View.GONE
             }
         }
     }
@@ -270,7 +270,7 @@ internal abstract class ResizeableNudgeBuilder(
             (it.builder as ResizeableNudgeBuilder).builderMeta.sdkInstance.logger.log {
                 "$tag onDisplaySizeChange() : currentState: $displaySize"
             }
-            it.view.visibility = when (displaySize) {
+            it.controllerView.visibility = when (displaySize) {
                 DisplaySize.MINIMISED -> View.VISIBLE
                 DisplaySize.MAXIMIZED -> View.GONE
             }

@@ -76,7 +76,7 @@ public final class BooleanStateLogger implements Function0 {
                 return "PushBase_9.2.1_Utils deleteCachedImages(): Will try to delete cached images for the campaign. isNotificationClicked=" + z3 + " payload=" + bundle;
             // The prefix comes from the nudge builder's own tag rather than a fixed string.
             case 3:
-                return ((ResizeableNudgeBuilder) this.target).tag + " handleAudioController(): isMute=" + this.flag;
+                return ((ResizeableNudgeBuilder) this.target).getTag() + " handleAudioController(): isMute=" + this.flag;
             case 4:
                 boolean z4 = this.flag;
                 String str = (String) this.target;

@@ -28,7 +28,7 @@ internal class FocusChangeListener(
             // loss.
             if (hasFocus) {
                 ViewUtils.onViewFocused(
-                    holder.builderMeta.creationMeta,
+                    holder.builderMeta.config,
                     context,
                     focusChangedView,
                     focusView,

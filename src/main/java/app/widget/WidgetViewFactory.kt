@@ -62,6 +62,11 @@ open class WidgetViewFactory(widgetBuilderMeta: ImpressionData, variant: Int) {
 
     val builderMeta: ImpressionData
 
+    /**
+     * The name the builder's log lines start with.
+     */
+    open val tag: String = "InApp_9.2.1_WidgetViewFactory"
+
     init {
         // Both variants keep the same builder meta.
         when (variant) {

@@ -1,6 +1,8 @@
 package inapp.model
 
+import app.display.ControllerAction
 import app.display.InAppType
+import app.inapp.Accessibility
 import app.inapp.InAppCampaign
 import campaign.CampaignPayload
 import campaign.WidgetLayout
@@ -9,7 +11,7 @@ import org.json.JSONObject
 
 /**
  * A campaign built natively from its widget tree, rooted at [primaryContainer]; a nudge when
- * [position] is set.
+ * [position] is set; [labels] are the accessibility texts of its size controls.
  */
 class ImpressionConfig(
     campaignId: String,
@@ -21,4 +23,5 @@ class ImpressionConfig(
     supportedOrientations: Set<*>,
     @JvmField val primaryContainer: WidgetLayout,
     @JvmField val position: NudgePosition?,
+    @JvmField val labels: Map<ControllerAction, Accessibility> = emptyMap(),
 ) : CampaignPayload(campaignId, campaignName, templateType, dismissInterval, payload, campaignContext, InAppType.NATIVE, supportedOrientations)

@@ -3,19 +3,19 @@ package inapp.widget
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.LinearLayout
-import app.display.Orientation
-import app.display.RatingIconType
-import app.display.ViewType
-import app.inapp.custom.CustomRatingContent
+import app.inapp.Orientation
+import app.inapp.RatingIconType
+import app.inapp.WidgetType as ViewType
+import app.inapp.CustomRatingContent
 import app.inapp.model.ImpressionData
-import app.inapp.model.InAppWidget
-import app.inapp.style.CustomRatingStyle
-import app.inapp.style.RatingBaseStyle
-import app.inapp.style.RatingStyle
-import app.inapp.utils.applyBackground
-import app.inapp.utils.applyBorder
-import app.inapp.utils.applyStyle
-import app.inapp.utils.toColor
+import app.inapp.InAppWidget
+import app.inapp.CustomRatingStyle
+import app.inapp.RatingBaseStyle
+import app.inapp.RatingStyle
+import utils.ViewStyleUtils
+import utils.ViewStyleUtils.setBackground as applyBackground
+import utils.ViewStyleUtils.applyBorder
+import app.inapp.utils.WidgetDimensions
 import app.models.ViewDimension
 import com.moengage.inapp.internal.widgets.ratingbar.BaseRatingBar
 import com.moengage.inapp.internal.widgets.ratingbar.MoECustomRatingBar
@@ -46,7 +46,7 @@ internal class RatingWidget(
         )
 
         val ratingBar: BaseRatingBar
-        val widgetData = widget.data
+        val widgetData = widget.component
         val style: RatingBaseStyle
         // Height is the style's height ratio scaled by the display density
         val dimension: ViewDimension
@@ -65,12 +65,12 @@ internal class RatingWidget(
             } else {
                 ratingBar.stepSize = 1f
             }
-            starRatingBar.setColor(ratingStyle.color.toColor())
+            starRatingBar.setColor(ViewStyleUtils.toColorInt(ratingStyle.color))
             // Height example: a heightRatio of 20 at density 2.0 gives 40 px. The fraction is
             // truncated toward zero.
             dimension = ViewDimension(
-                width = com.bumptech.glide.c_2.k(meta.viewCreationMeta.metrics, style).width,
-                height = (style.heightRatio * meta.displayDensity).toInt()
+                WidgetDimensions.viewDimension(meta.viewCreationMeta.deviceDimensions, style).width,
+                (style.heightRatio * meta.density).toInt()
             )
         } else {
             val customRatingBar = MoECustomRatingBar(meta.context, RatingIconType.STAR)
@@ -85,8 +85,8 @@ internal class RatingWidget(
             customRatingBar.setRatingIcons((widgetData as CustomRatingContent).ratingIcons)
 
             dimension = ViewDimension(
-                width = com.bumptech.glide.c_2.k(meta.viewCreationMeta.metrics, style).width,
-                height = (style.heightRatio * meta.displayDensity).toInt()
+                WidgetDimensions.viewDimension(meta.viewCreationMeta.deviceDimensions, style).width,
+                (style.heightRatio * meta.density).toInt()
             )
             meta.sdkInstance.logger.log(
                 message = { "$widgetName: Build Custom Rating bar view" }
@@ -102,7 +102,7 @@ internal class RatingWidget(
         ratingBar.setIsIndicator(false)
         // Width is reduced only for non-intrusive campaigns, unlike the text widget, which always
         // subtracts it.
-        if (meta.tracker.type == "NON_INTRUSIVE") {
+        if (meta.config.templateType == "NON_INTRUSIVE") {
             dimension.width = dimension.width - toExclude.width
         }
         meta.sdkInstance.logger.log(
@@ -113,8 +113,8 @@ internal class RatingWidget(
             dimension.width,
             dimension.height
         )
-        layoutParams.applyStyle(parentOrientation, style)
-        val margin = com.bumptech.glide.c_2.n(meta.viewCreationMeta.metrics, style.margin)
+        ViewStyleUtils.setLayoutGravity(layoutParams, parentOrientation, style)
+        val margin = WidgetDimensions.margin(meta.viewCreationMeta.deviceDimensions, style.margin)
         layoutParams.setMargins(
             margin.left,
             margin.top,
@@ -126,7 +126,7 @@ internal class RatingWidget(
         // No fill colour is set on this background; only the border is applied.
         val background = GradientDrawable()
         style.border?.let {
-            applyBorder(it, background, meta.displayDensity)
+            applyBorder(it, background, meta.density)
         }
         applyBackground(ratingBar, background)
 

@@ -8,18 +8,18 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.display.CampaignPathManager
-import app.display.Orientation
-import app.display.ViewType
+import app.inapp.Visibility
+import app.inapp.Orientation
+import app.inapp.WidgetType as ViewType
 import app.inapp.model.ImpressionData
-import app.inapp.model.InAppWidget
-import app.inapp.style.TextStyle
-import app.inapp.utils.applyBackground
-import app.inapp.utils.applyBorder
-import app.inapp.utils.applyStyle
-import app.inapp.utils.parseGravity
-import app.inapp.utils.resolveTextColor
-import app.inapp.utils.toColor
+import app.inapp.InAppWidget
+import app.inapp.TextStyle
+import utils.ViewStyleUtils
+import utils.ViewStyleUtils.setBackground as applyBackground
+import utils.ViewStyleUtils.applyBorder
+import utils.ViewStyleUtils.getGravity as parseGravity
+import utils.ViewStyleUtils.getTextColor as resolveTextColor
+import app.inapp.utils.WidgetDimensions
 import app.models.ViewDimension
 
 /**
@@ -52,10 +52,10 @@ internal class TextWidget(
         val context = meta.context
         val textView = TextView(context)
 
-        val widgetData = widget.data
+        val widgetData = widget.component
         // Content must be a String and style a TextStyle; any other type throws ClassCastException
         // before the view is built.
-        val content = widgetData.content as String
+        val content = widgetData.text as String
         textView.text = content
         textView.isAllCaps = false
 
@@ -75,7 +75,7 @@ internal class TextWidget(
             textView.typeface = typeface
         }
 
-        val dimension = com.bumptech.glide.c_2.k(meta.viewCreationMeta.metrics, style)
+        val dimension = WidgetDimensions.viewDimension(meta.viewCreationMeta.deviceDimensions, style)
         // The width to exclude is subtracted from the computed width. For example, 300 minus 40
         // leaves 240.
         dimension.width -= toExclude.width
@@ -90,7 +90,7 @@ internal class TextWidget(
         // Height is always wrap_content, whatever height the style produced.
         dimension.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-        val padding = com.bumptech.glide.c_2.o(style.padding, meta.viewCreationMeta.metrics)
+        val padding = WidgetDimensions.padding(style.padding, meta.viewCreationMeta.deviceDimensions)
         meta.sdkInstance.logger.log(
             message = { padding.toString() }
         )
@@ -107,8 +107,8 @@ internal class TextWidget(
         )
 
         val layoutParams = LinearLayout.LayoutParams(dimension.width, dimension.height)
-        layoutParams.applyStyle(parentOrientation, style)
-        val margin = com.bumptech.glide.c_2.n(meta.viewCreationMeta.metrics, style.margin)
+        ViewStyleUtils.setLayoutGravity(layoutParams, parentOrientation, style)
+        val margin = WidgetDimensions.margin(meta.viewCreationMeta.deviceDimensions, style.margin)
         layoutParams.setMargins(
             margin.left,
             margin.top,
@@ -120,10 +120,10 @@ internal class TextWidget(
         val background = GradientDrawable()
 
         style.background?.color?.let {
-            background.setColor(it.toColor())
+            background.setColor(ViewStyleUtils.toColorInt(it))
         }
         style.border?.let {
-            applyBorder(it, background, meta.displayDensity)
+            applyBorder(it, background, meta.density)
         }
         applyBackground(textView, background)
 
@@ -131,13 +131,13 @@ internal class TextWidget(
         if (viewGravity != null) {
             // An explicit alignment is OR-ed with CENTER.
             textView.gravity = viewGravity or Gravity.CENTER
-        } else if (meta.tracker.type != "NON_INTRUSIVE" || widget.viewType == ViewType.FEEDBACK_TEXT) {
+        } else if (meta.config.templateType != "NON_INTRUSIVE" || widget.type == ViewType.FEEDBACK_TEXT) {
             // set center as default gravity
             textView.gravity = Gravity.CENTER
         }
 
         textView.visibility =
-            if (style.visibility == CampaignPathManager.HIDDEN) View.INVISIBLE else View.VISIBLE
+            if (style.visibility == Visibility.HIDDEN) View.INVISIBLE else View.VISIBLE
 
         // -1 means no line limit. Any other value caps the lines and ends overflowing text with an
         // ellipsis.

@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import app.inapp.Border
+import app.inapp.InAppWidget
+import app.inapp.TextStyle
+import inapp.model.ImpressionConfig
 import app.models.ViewDimension
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -306,6 +309,34 @@ abstract class ViewUtils {
                 imageView.setImageBitmap(bitmap)
             }
             applyBorder(imageView, border, density)
+        }
+
+        /**
+         * A widget of an in-app took focus: it is brought into sight inside the in-app view.
+         */
+        @JvmStatic
+        fun onViewFocused(config: ImpressionConfig, context: Context, focusedView: View, inAppView: View, sdkInstance: SdkInstance) {
+            sdkInstance.logger.log { "onViewFocused() : campaign ${config.campaignId}, view ${focusedView.id} in ${inAppView.id}" }
+            focusedView.requestRectangleOnScreen(android.graphics.Rect(0, 0, focusedView.width, focusedView.height))
+        }
+
+        /**
+         * A text widget with a focused style takes that style's background and border while it has
+         * focus and its own style's when it loses it.
+         */
+        @JvmStatic
+        fun applyFocusStyle(sdkInstance: SdkInstance, view: View, widget: InAppWidget, hasFocus: Boolean) {
+            val style = widget.component.style as? TextStyle ?: return
+            val focusedStyle = style.focusedStateStyle ?: return
+            sdkInstance.logger.log { "applyFocusStyle() : widget ${widget.id}, hasFocus: $hasFocus" }
+            val background = if (hasFocus) focusedStyle.background else style.background
+            val border = if (hasFocus) focusedStyle.border else style.border
+            val drawable = GradientDrawable()
+            background?.color?.let { drawable.setColor(ViewStyleUtils.toColorInt(it)) }
+            if (border != null) {
+                ViewStyleUtils.applyBorder(border, drawable, view.resources.displayMetrics.density)
+            }
+            view.background = drawable
         }
 
         private fun applyBorder(view: View, border: Border?, density: Float) {
