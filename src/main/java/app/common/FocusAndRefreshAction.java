@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.models.SdkInstance;
+import app.sdk.util.ViewUtils;
 import inapp.model.ImpressionConfig;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class FocusAndRefreshAction implements Function0 {
         this.focusView.setFocusableInTouchMode(true);
         this.focusView.requestFocus();
         // Runs after requestFocus whatever that call returned.
-        CartFetchFlow.onViewFocused(this.viewMeta, this.context, this.focusView, this.parentView, this.sdkInstance);
+        ViewUtils.onViewFocused(this.viewMeta, this.context, this.focusView, this.parentView, this.sdkInstance);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.RectF
-import app.inapp.BorderStyle
-import app.sdk.util.ViewUtils
+import app.inapp.Border as BorderStyle
+import utils.ViewStyleUtils
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
@@ -44,7 +44,7 @@ internal class RoundedCornerTransformation(
         canvas.drawBitmap(bitmap, rect, rect, paint)
 
         // With no border color, the stroke is transparent.
-        paint.color = if (border?.color != null) ViewUtils.toColorInt(border.color) else Color.TRANSPARENT
+        paint.color = if (border?.color != null) ViewStyleUtils.toColorInt(border.color) else Color.TRANSPARENT
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = borderWidth
         canvas.drawRoundRect(rectF, borderRadius, borderRadius, paint)
