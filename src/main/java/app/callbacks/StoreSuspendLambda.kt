@@ -7,25 +7,23 @@ import allcomments.callbacks.CommentErrorHandler
 import android.view.ViewGroup
 import android.view.ViewParent
 import androidx.fragment.app.Fragment
-import app.checks.NodeChecks
-import app.collections.NodeVector
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
-import app.press.AncestorVisitor
-import app.press.PressTimings
-import app.press.PressableNode
+import androidx.compose.foundation.AbstractClickableNode
+import androidx.compose.foundation.TapIndicationDelay
 import app.productdetails.callbacks.ConflictErrorHandler
 import app.productdetails.callbacks.ProductIdJsonHandler
-import app.scroll.ScrollContainerNode
+import androidx.compose.foundation.gestures.ScrollableContainerNode
 import androidx.compose.runtime.MutableState
 import app.ui.binding.OrderOptionsSheetBinding
-import app.uinode.UiNode
-import app.uitree.DelegatingUiNode
-import app.uitree.LayoutTreeNode
-import app.uitree.NodeLookup
-import app.uitree.TraversableUiNode
-import app.uitree.ViewLookup
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.node.requireView
 import app.userstore.SequenceMappedFlow
 import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
@@ -109,30 +107,35 @@ class StoreSuspendLambda private constructor(
                 }
             }
             2 -> {
-                val node = subject as PressableNode
+                val node = subject as AbstractClickableNode
                 var delayPress = false
                 val ref = Ref.BooleanRef()
-                val visitor = AncestorVisitor(ref)
+                // Records in ref whether an enabled scroll container was met, and stops the walk
+                // at the first one.
+                val visitor = { container: TraversableNode ->
+                    ref.element = ref.element || (container as ScrollableContainerNode).enabled
+                    !ref.element
+                }
                 // The attachment check runs before the walk, because the walk starts from
                 // selfNode.parent.
-                if (!node.selfNode.isAttached) {
-                    NodeChecks.reportError("visitAncestors called on an unattached node")
+                if (!node.node.isAttached) {
+                    error("visitAncestors called on an unattached node")
                 }
                 // Visit traversable ancestors carrying the scroll container key; the visitor
                 // records in ref whether the press should be delayed.
-                var current: UiNode? = node.selfNode.parent
-                var layoutNode: LayoutTreeNode? = NodeLookup.requireLayoutNode(node)
+                var current: Modifier.Node? = node.node.parent
+                var layoutNode: LayoutNode? = node.requireLayoutNode()
                 traversal@ while (layoutNode != null) {
                     // A layout node whose aggregate kind set lacks the traversable bit has no
                     // matching node in its chain, so its nodes are skipped whole.
-                    if ((layoutNode.nodes.head.aggregateKindSet and TRAVERSABLE_KIND_MASK) != 0) {
+                    if ((layoutNode.nodes.head.aggregateChildKindSet and TRAVERSABLE_KIND_MASK) != 0) {
                         while (current != null) {
                             if ((current.kindSet and TRAVERSABLE_KIND_MASK) != 0) {
-                                var pending: NodeVector? = null
-                                var candidate: UiNode? = current
+                                var pending: MutableVector<Modifier.Node>? = null
+                                var candidate: Modifier.Node? = current
                                 while (candidate != null) {
-                                    if (candidate is TraversableUiNode) {
-                                        if (ScrollContainerNode.traverseKey == candidate.traverseKey &&
+                                    if (candidate is TraversableNode) {
+                                        if (ScrollableContainerNode.TraverseKey == candidate.traverseKey &&
                                             !visitor(candidate)
                                         ) {
                                             // When the visitor returns false, all three loops stop
@@ -141,12 +144,12 @@ class StoreSuspendLambda private constructor(
                                             break@traversal
                                         }
                                     } else if ((candidate.kindSet and TRAVERSABLE_KIND_MASK) != 0 &&
-                                        candidate is DelegatingUiNode
+                                        candidate is DelegatingNode
                                     ) {
                                         // With exactly one traversable delegate, walking continues
                                         // on it directly. A second match moves both the first and
                                         // later matches onto the pending stack.
-                                        var delegate: UiNode? = candidate.delegate
+                                        var delegate: Modifier.Node? = candidate.delegate
                                         var matches = 0
                                         while (delegate != null) {
                                             if ((delegate.kindSet and TRAVERSABLE_KIND_MASK) != 0) {
@@ -158,7 +161,7 @@ class StoreSuspendLambda private constructor(
                                                         // The stack of 16 is allocated only when a second
                                                         // match appears, so a single-delegate chain
                                                         // allocates nothing.
-                                                        pending = NodeVector(arrayOfNulls<UiNode>(16))
+                                                        pending = MutableVector<Modifier.Node>(16)
                                                     }
                                                     if (candidate != null) {
                                                         pending.add(candidate)
@@ -178,13 +181,13 @@ class StoreSuspendLambda private constructor(
                                     // Once the current branch is exhausted, the next pending
                                     // delegate is taken. The loop ends when the stack is empty or
                                     // was never made.
-                                    candidate = NodeLookup.popOrNull(pending)
+                                    candidate = if (pending == null || pending.isEmpty()) null else pending.removeAt(pending.size - 1)
                                 }
                             }
                             current = current.parent
                         }
                     }
-                    layoutNode = layoutNode.parentNode
+                    layoutNode = layoutNode.parent
                     // The walk resumes at the tail of the parent layout node's chain and keeps
                     // moving up through parent links.
                     current = layoutNode?.nodes?.tail
@@ -195,7 +198,7 @@ class StoreSuspendLambda private constructor(
                     // Walk up the view tree; an ancestor that delays child-pressed state
                     // also delays the press.
                     var delayed = false
-                    var parent: ViewParent? = ViewLookup.requireView(node).parent
+                    var parent: ViewParent? = node.requireView().parent
                     while (parent is ViewGroup) {
                         if (parent.shouldDelayChildPressedState()) {
                             delayed = true
@@ -212,7 +215,7 @@ class StoreSuspendLambda private constructor(
                 if (delayPress) {
                     // A delayed press is emitted only after the tap delay, so a scroll starting in
                     // that window comes first.
-                    delay(PressTimings.tapDelayMillis)
+                    delay(TapIndicationDelay)
                 }
                 val press = PressInteraction.Press(Offset(itemId))
                 (payload as MutableInteractionSource).emit(press)
