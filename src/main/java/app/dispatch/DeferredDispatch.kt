@@ -12,7 +12,6 @@ import androidx.core.os.bundleOf
 import app.flows.RecomposerHost
 import app.flows.RecomposerState
 import app.lambda.ExecutionLogAction
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 import com.elmerio.models.OfferModel
 import com.elmerio.models.SettingsModel
@@ -167,8 +166,8 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
         20 -> (target as Answer.MediaAnswer.MediaItem).uploadStatus
         21 -> (target as ShaderBrushSpan).run {
             // 9205357640488583168L packs two NaN floats and marks an unspecified size
-            if ((size as Size).packedValue != 9205357640488583168L &&
-                !(size as Size).isEmpty()
+            if (size.packedValue != 9205357640488583168L &&
+                !size.isEmpty()
             ) {
                 shaderBrush.createShader(size)
             } else {
