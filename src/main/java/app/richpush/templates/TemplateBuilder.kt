@@ -7,11 +7,10 @@ class CollapsedTemplate(val type: String)
 class ExpandedTemplate(val mode: String)
 
 /** The two layouts a rich notification's payload asks for, and the actions of its click. */
-class RichTemplate(
-    @JvmField val collapsedTemplate: CollapsedTemplate,
-    @JvmField val expandedTemplate: ExpandedTemplate,
-    @JvmField val defaultActions: Array<app.actions.PushAction> = emptyArray()
-)
+class RichTemplate(@JvmField val collapsedTemplate: CollapsedTemplate, @JvmField val expandedTemplate: ExpandedTemplate) {
+    @JvmField
+    var defaultActions: Array<app.actions.PushAction> = emptyArray()
+}
 
 /** Builds a rich notification from its [template]. */
 class TemplateBuilder(val template: RichTemplate)
