@@ -31,6 +31,7 @@ import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.features.store.cart.subControllers.OrderOptionsSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.Comment
+import com.elmerio.models.SelectedOption
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -61,7 +62,7 @@ class StoreSuspendLambda private constructor(
         itemId: Long,
         label: Int,
         subject: String,
-        payload: ArrayList<OrderOptionAddition>,
+        payload: ArrayList<SelectedOption>,
     ) : this(0, subject, model, payload, itemId, label)
 
     constructor(
@@ -83,11 +84,11 @@ class StoreSuspendLambda private constructor(
                 val model = (target as CartViewModel)
                 val repository = model.cartRepository
                 model.collectFlowInScope(
-                    repository.getCart(
-                        label, itemId, (subject as String), payload as ArrayList<OrderOptionAddition>
+                    repository.updateCartItem(
+                        label, itemId, (subject as String), payload as ArrayList<SelectedOption>
                     ),
                     onSuccess = CartStepCallback(model, 12),
-                    errorHandler = CartErrorLambda(model, null, 2),
+                    onError = CartErrorLambda(model, null, 2),
                 )
             }
             1 -> {
@@ -96,7 +97,7 @@ class StoreSuspendLambda private constructor(
                 // first() reads only the current login state and suspends until the flow emits
                 // once. It does not keep observing.
                 val isLoggedIn = userDataStore.getUserFlow().first()
-                if (isLoggedIn) {
+                if (isLoggedIn != null) {
                     val viewModel = fragment.viewModelDelegate.value
                     val source = viewModel.productsRepository.refreshProduct(itemId, true)
                     val handler = CartResponseHandler(viewModel, (subject as String), 0)
@@ -225,28 +226,28 @@ class StoreSuspendLambda private constructor(
             3 -> {
                 val fragment = (subject as AllCommentsSheetFragment)
                 val comment = payload as Comment
-                val userDataStore = fragment.userDataStore
+                val userDataStore = fragment.appearanceConfig
                 val isLoggedIn = userDataStore.getUserFlow().first()
-                if (isLoggedIn) {
+                if (isLoggedIn != null) {
                     // A comment with no id returns without a request, and the login sheet is not
                     // shown either.
                     val commentId = comment.id?.toLong() ?: return
-                    val likedStore = fragment.likedCommentsDataStore
+                    val likedStore = fragment.appConfig
                     // The current liked state decides the request: a liked comment is unliked,
                     // otherwise it is liked.
-                    val isLiked = SequenceMappedFlow(likedStore.getFavoriteIdsFlow(), commentId, 1).first()
+                    val isLiked = SequenceMappedFlow(likedStore.getIdsFlow(), commentId, 1).first()
                     val viewModel = fragment.viewModel
                     if (isLiked) {
                         viewModel.collectFlowInScope(
-                            viewModel.productRepository.unlikeComment(commentId),
+                            viewModel.prodRepository.unlikeComment(commentId),
                             onSuccess = CommentActionHandler(viewModel, commentId, 1),
-                            errorHandler = CommentErrorHandler(viewModel, commentId, null, 1),
+                            onError = CommentErrorHandler(viewModel, commentId, null, 1),
                         )
                     } else {
                         viewModel.collectFlowInScope(
-                            viewModel.productRepository.likeComment(commentId),
+                            viewModel.prodRepository.likeComment(commentId),
                             onSuccess = CommentActionHandler(viewModel, commentId, 2),
-                            errorHandler = CommentErrorHandler(viewModel, commentId, null, 0),
+                            onError = CommentErrorHandler(viewModel, commentId, null, 0),
                         )
                     }
                 } else {
@@ -279,27 +280,27 @@ class StoreSuspendLambda private constructor(
                 val comment = payload as Comment
                 val userDataStore = fragment.userDataStore
                 val isLoggedIn = userDataStore.getUserFlow().first()
-                if (isLoggedIn) {
+                if (isLoggedIn != null) {
                     // A comment with no id returns without a request.
                     val commentId = comment.id?.toLong() ?: return
                     val likedStore = fragment.likedCommentsDataStore
                     // The liked state picks unlike versus like. The handler codes differ per
                     // direction.
-                    val isLiked = SequenceMappedFlow(likedStore.getFavoriteIdsFlow(), commentId, 1).first()
+                    val isLiked = SequenceMappedFlow(likedStore.getIdsFlow(), commentId, 1).first()
                     val viewModel = fragment.viewModel
                     if (isLiked) {
                         viewModel.collectFlowInScope(
                             viewModel.productsRepository.unlikeComment(commentId),
-                            onLoading = null,
+                            dispatcher = null,
                             onSuccess = ProductIdJsonHandler(viewModel, commentId, 0),
-                            errorHandler = ConflictErrorHandler(viewModel, commentId, null, 1),
+                            onError = ConflictErrorHandler(viewModel, commentId, null, 1),
                         )
                     } else {
                         viewModel.collectFlowInScope(
                             viewModel.productsRepository.likeComment(commentId),
-                            onLoading = null,
+                            dispatcher = null,
                             onSuccess = ProductIdJsonHandler(viewModel, commentId, 1),
-                            errorHandler = ConflictErrorHandler(viewModel, commentId, null, 0),
+                            onError = ConflictErrorHandler(viewModel, commentId, null, 0),
                         )
                     }
                 } else {
