@@ -27,7 +27,7 @@ import android.view.View
 import android.view.Window
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.Navigator as CartStore
+import androidx.navigation.compose.DialogNavigator as CartStore
 import b5.DecodeHeaderListener
 import b5.ImageDecodeRequest
 import b5.ImageMagic
@@ -138,7 +138,7 @@ class SwitchedFunction0(
             Unit
         }
         11 -> {
-            (target as CartStore<*>).popBackStack(argument as CartItemEntry, false)
+            (target as CartStore).popBackStack(argument as CartItemEntry, false)
             Unit
         }
         // Decodes the request's source into a drawable; the result of decodeDrawable is the value

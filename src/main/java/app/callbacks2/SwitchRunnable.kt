@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks2
 
 import com.elmerio.R
@@ -13,6 +15,8 @@ import android.view.Surface
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.strictmode.Violation
 import app.action.NavigateFromDeepLinking
@@ -35,14 +39,15 @@ import app.dualcamera.Camera2Provider
 import app.events.DebugMetaEvent
 import app.messaging.EventDispatcher
 import app.experiments.ExperimentPayload
-import app.functional.Consumer2
+import androidx.core.util.Consumer as Consumer2
 import app.functions.SurfaceRequestFunc
 import app.registry.ThreadUtils
 import app.handlers.EventHandler
-import app.images.ImageRequest
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
+import android.view.translation.ViewTranslationResponse
 import app.inapp3.SdkInstanceRegistry
 import app.listeners.FrameListener
-import app.listeners.OutputSurface
+import androidx.camera.core.SurfaceOutput
 import app.listeners.TextureSurfaceProcessor
 import app.logger.Logger3
 import app.logging.notifier.ListenerCallback
@@ -108,10 +113,10 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             }
 
             1 -> {
-                val a = firstArg as ClosableResource
+                val a = firstArg as AutoCloseable
                 // b may be null, and then only a is closed. a is always closed first, and an
                 // exception from a.close() skips b.
-                val b = secondArg as ClosableResource?
+                val b = secondArg as AutoCloseable?
                 a.close()
                 b?.close()
             }
@@ -123,8 +128,8 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             }
 
             3 -> {
-                val dispatcher = firstArg as OutputDispatcher
-                val request = secondArg as StreamSurfaceRequest
+                val dispatcher = firstArg as Preview.SurfaceProvider
+                val request = secondArg as SurfaceRequest
                 dispatcher.onSurfaceRequested(request)
             }
 
@@ -193,7 +198,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 // A view that is already GONE is not animated again. With fillAfter false, the
                 // hide comes from setting visibility, not from the animation's end state.
                 if (view.visibility != View.GONE) {
-                    val loadAnimation = AnimationUtils.loadAnimation(builder.params.context, R.anim.in_app_enter)
+                    val loadAnimation = AnimationUtils.loadAnimation(builder.builderMeta.context, R.anim.in_app_enter)
                     // This overrides whatever duration the loaded animation resource declares: 300
                     // ms.
                     loadAnimation.duration = 300
@@ -229,7 +234,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 val optionName = (b as OptionNameHolder).optionName
                 // The new selection is stored on the adapter before the row is refreshed, so the
                 // rebound row sees it.
-                adapter.selectedOrderOptionList = selectedOptions
+                adapter.selectedOptions = selectedOptions
                 val productOptions = adapter.productOptions
                 // Only the first "date" option whose name matches is refreshed. With no match,
                 // nothing is redrawn.
@@ -243,22 +248,22 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             11 -> {
                 val fragment = firstArg as RalbeZaFragment
                 val data = secondArg as NavigateFromDeepLinking
-                val url = data.deepLinking.checkoutUrl
+                val url = data.deepLinking.url
                 val shouldCloseWebview = data.deepLinking.shouldCloseWebview
-                BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
+                fragment.navigateWithDefaults(2131427494, bundleOf(
                     Pair("url", url),
                     Pair("close_webview", shouldCloseWebview)
-                ), null, 4)
+                ), null)
             }
 
             12 -> {
                 val productCellView = firstArg as ProductCellView2
                 val badge = secondArg as String?
-                val flexboxLayout = productCellView.tagsLayout
+                val flexboxLayout = productCellView.tagsFlexbox
                 // requestLayout only schedules a pass, so the flex lines read next come from the
                 // last completed layout.
                 flexboxLayout?.requestLayout()
-                val flexboxLayout2 = productCellView.tagsLayout
+                val flexboxLayout2 = productCellView.tagsFlexbox
                 val flexLines = flexboxLayout2?.getFlexLines()
                 // Only exactly two flex lines count. One line or three or more lines give false.
                 val hasMultipleTags = flexboxLayout2 != null && flexLines != null && flexLines.size == 2
@@ -268,7 +273,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 // An empty badge, or two tag lines, gives maxLines 2 and a hidden tag.
                 textView.maxLines = if (!hasMultipleTags && !isBadgeEmpty) 1 else 2
                 textView.ellipsize = TextUtils.TruncateAt.END
-                val offerTag = productCellView.subtitleText
+                val offerTag = productCellView.tvOffer
                 if (offerTag != null) {
                     offerTag.setVisibility(if (isBadgeEmpty || hasMultipleTags) View.GONE else View.VISIBLE)
                     offerTag.text = badge
@@ -289,7 +294,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
 
             14 -> {
                 val a = firstArg as TextureSurfaceProcessor
-                val b = secondArg as OutputSurface
+                val b = secondArg as SurfaceOutput
                 val surface = b.getSurface(a.executor, SurfaceRequestFunc(1, a, b))
                 a.glRenderer.registerOutputSurface(surface)
                 // The surface is registered with the renderer before it is recorded in
@@ -299,7 +304,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
 
             15 -> {
                 val a = firstArg as TextureSurfaceProcessor
-                val b = secondArg as StreamSurfaceRequest
+                val b = secondArg as SurfaceRequest
                 // The count is raised before the checks below, so it stays raised even if a check
                 // throws.
                 a.inputSurfaceCount++
@@ -323,33 +328,33 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             }
 
             16 -> {
-                val a = firstArg as OutputSurface
-                ((secondArg as AtomicReference<*>).get() as Consumer2<Any>).accept(ViewModelDelegate(a))
+                val a = firstArg as SurfaceOutput
+                ((secondArg as AtomicReference<*>).get() as Consumer2<Any>).accept(SurfaceOutput.Event.of(SurfaceOutput.Event.EVENT_REQUEST_CLOSE, a))
             }
 
             17 -> {
                 val fragment = firstArg as DefaultCategoriesFragment
                 val category = secondArg as StoreCategory?
                 val url = category?.url
-                BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
+                fragment.navigateWithDefaults(2131427494, bundleOf(
                     Pair("url", url),
                     Pair("close_webview", category?.url?.let { !it.contains(fragment.getString(2132082893), false) } ?: false)
-                ), null, 4)
+                ), null)
             }
 
             18 -> {
                 val fragment = firstArg as SubCategoriesFragment
                 val category = secondArg as StoreCategory?
                 val url = category?.url
-                BaseFragment.navigateWithDefaults(fragment, 2131427494, bundleOf(
+                fragment.navigateWithDefaults(2131427494, bundleOf(
                     Pair("url", url),
                     Pair("close_webview", category?.url?.let { !it.contains(fragment.getString(2132082893), false) } ?: false)
-                ), null, 4)
+                ), null)
             }
 
             19 -> {
                 val a = firstArg as Camera2Provider
-                val b = secondArg as StreamSurfaceRequest
+                val b = secondArg as SurfaceRequest
                 // Same ordering as the single-input branch: count first, then the checks, then the
                 // texture.
                 a.inputSurfaceCount++
@@ -375,7 +380,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
 
             20 -> {
                 val a = firstArg as Camera2Provider
-                val b = secondArg as OutputSurface
+                val b = secondArg as SurfaceOutput
                 val surface = b.getSurface(a.executor, SurfaceRequestFunc(2, a, b))
                 a.glRenderer.registerOutputSurface(surface)
                 a.outputSurfaces.put(b, surface)
@@ -390,10 +395,10 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                     // inputValues needs at least two entries: index 0 is latitude and index 1 is
                     // longitude. A null displayValue becomes 0.0, and non-numeric text throws
                     // NumberFormatException.
-                    val latitude = b.inputValues[0].displayValue?.toDouble() ?: 0.0
-                    val longitude = b.inputValues[1].displayValue?.toDouble() ?: 0.0
+                    val latitude = b.inputValues!![0].displayValue?.toDouble() ?: 0.0
+                    val longitude = b.inputValues!![1].displayValue?.toDouble() ?: 0.0
                     val location = LatLng(latitude, longitude)
-                    val context = a.binding.mapContainer.context
+                    val context = a.binding.root.context
                     if (DeviceUtils.isHuaweiDevice(context)) {
                         val point = com.huawei.hms.maps.model.LatLng(location.latitude, location.longitude)
                         a.huaweiMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 6f))
@@ -433,8 +438,8 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             }
 
             26 -> {
-                val a = firstArg as ImageRequest
-                val b = secondArg as LongSparseArray<*>
+                val a = firstArg as AndroidContentCaptureManager
+                val b = secondArg as LongSparseArray<ViewTranslationResponse>
                 GeneralUtils.applyTranslationResponses(a, b)
             }
 
@@ -525,7 +530,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
 
             else -> {
                 val a = firstArg as MagnifierHolder
-                val b = secondArg as StreamSurfaceRequest
+                val b = secondArg as SurfaceRequest
                 (a.previewView as PreviewView).surfaceProvider.onSurfaceRequested(b)
             }
         }
