@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.NetworkStateView;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
@@ -25,39 +26,40 @@ public class BlogArticleBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final LinearLayout commentContainer;
-    public final ShapeableImageView image;
+    public LanguageWords mLanguageWords;
+    public final LinearLayout commentsContainer;
+    public final ShapeableImageView ivArticleImage;
     public final ConstraintLayout layoutContent;
-    public final NestedScrollView nsvContent;
-    public final NetworkStateView stateLayout;
-    public final RecyclerView tagsRecycler;
-    public final RecyclerView relatedBlogsRecycler;
-    public final ElmerioSwipeToRefreshLayout swipeLayout;
-    public final ElmerioTextWithIconView authorName;
-    public final ElmerioTextWithIconView authorPhoto;
-    public final ElmerioTextWithIconView commentInput;
-    public final ElmerioTextWithIconView tagsIcon;
-    public final ElmerioAutoTextSizeView detailsText;
-    public final ElmerioTextView blogName;
-    public final ElmerioWebView descriptionWebView;
+    public final NestedScrollView contentLayout;
+    public final NetworkStateView networkStateView;
+    public final RecyclerView rvTags;
+    public final RecyclerView rvRelatedArticles;
+    public final ElmerioSwipeToRefreshLayout swipeRefreshLayout;
+    public final ElmerioTextWithIconView tvAuthorName;
+    public final ElmerioTextWithIconView tvArticleDate;
+    public final ElmerioTextWithIconView tvCommentsCount;
+    public final ElmerioTextWithIconView tvLikes;
+    public final ElmerioAutoTextSizeView tvSectionTitle;
+    public final ElmerioTextView tvArticleTitle;
+    public final ElmerioWebView webViewDescription;
 
-    public BlogArticleBinding(DataBindingComponent bindingComponent, View root, LinearLayout commentContainer, ShapeableImageView image, ConstraintLayout layoutContent, NestedScrollView nsvContent, NetworkStateView stateLayout, RecyclerView tagsRecycler, RecyclerView relatedBlogsRecycler, ElmerioSwipeToRefreshLayout swipeLayout, ElmerioTextWithIconView authorName, ElmerioTextWithIconView authorPhoto, ElmerioTextWithIconView commentInput, ElmerioTextWithIconView tagsIcon, ElmerioAutoTextSizeView detailsText, ElmerioTextView blogName, ElmerioWebView descriptionWebView) {
+    public BlogArticleBinding(DataBindingComponent bindingComponent, View root, LinearLayout commentsContainer, ShapeableImageView ivArticleImage, ConstraintLayout layoutContent, NestedScrollView contentLayout, NetworkStateView networkStateView, RecyclerView rvTags, RecyclerView rvRelatedArticles, ElmerioSwipeToRefreshLayout swipeRefreshLayout, ElmerioTextWithIconView tvAuthorName, ElmerioTextWithIconView tvArticleDate, ElmerioTextWithIconView tvCommentsCount, ElmerioTextWithIconView tvLikes, ElmerioAutoTextSizeView tvSectionTitle, ElmerioTextView tvArticleTitle, ElmerioWebView webViewDescription) {
         super(bindingComponent, root, 0);
-        this.commentContainer = commentContainer;
-        this.image = image;
+        this.commentsContainer = commentsContainer;
+        this.ivArticleImage = ivArticleImage;
         this.layoutContent = layoutContent;
-        this.nsvContent = nsvContent;
-        this.stateLayout = stateLayout;
-        this.tagsRecycler = tagsRecycler;
-        this.relatedBlogsRecycler = relatedBlogsRecycler;
-        this.swipeLayout = swipeLayout;
-        this.authorName = authorName;
-        this.authorPhoto = authorPhoto;
-        this.commentInput = commentInput;
-        this.tagsIcon = tagsIcon;
-        this.detailsText = detailsText;
-        this.blogName = blogName;
-        this.descriptionWebView = descriptionWebView;
+        this.contentLayout = contentLayout;
+        this.networkStateView = networkStateView;
+        this.rvTags = rvTags;
+        this.rvRelatedArticles = rvRelatedArticles;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.tvAuthorName = tvAuthorName;
+        this.tvArticleDate = tvArticleDate;
+        this.tvCommentsCount = tvCommentsCount;
+        this.tvLikes = tvLikes;
+        this.tvSectionTitle = tvSectionTitle;
+        this.tvArticleTitle = tvArticleTitle;
+        this.webViewDescription = webViewDescription;
     }
 
     public static BlogArticleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -70,6 +72,12 @@ public class BlogArticleBinding extends ViewDataBinding {
 
     public static BlogArticleBinding bind(View view) {
         return (BlogArticleBinding) DataBindingUtil.bind(view);
+    }
+
+    /** The words the layout's texts read. */
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+        invalidateAll();
     }
 
     @Override

@@ -47,6 +47,41 @@ public abstract class GiftingStepBindingBase extends ViewDataBinding {
         this.stepper = stepper;
     }
 
+    /** The words the layout's texts read. */
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.words = languageWords;
+        invalidateAll();
+    }
+
+    /* The sheet fragment's names for the same views. */
+    public ElmerioTextWithIconView getBtnBackStep() {
+        return nextButton;
+    }
+
+    public ElmerioButtonView getBtnSubmit() {
+        return button;
+    }
+
+    public ViewGiftInformationBinding getLayoutGiftCard() {
+        return giftInfo;
+    }
+
+    public ReceiverInformationBinding getLayoutReceiverInfo() {
+        return receiverInfo;
+    }
+
+    public ElmerioIcons getIvClose() {
+        return icons;
+    }
+
+    public ConstraintLayout getLayoutContent() {
+        return container;
+    }
+
+    public ElmerioTextView getTvTitle() {
+        return titleView;
+    }
+
     public static GiftingStepBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_gifting_system, root, attachToRoot);
     }

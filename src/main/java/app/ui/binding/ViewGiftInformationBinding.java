@@ -24,11 +24,11 @@ public class ViewGiftInformationBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
     public LanguageWords words;
     public final ConstraintLayout rootLayout;
-    public final ConstraintLayout constraintLayout;
-    public final ElmerioEditText editText;
-    public final GiftInformationIncludeBinding includeBinding;
-    public final QuantityItemView quantityItemView;
-    public final RecyclerView recyclerView;
+    public final ConstraintLayout containerSelectGiftMessage;
+    public final ElmerioEditText etMessage;
+    public final GiftInformationIncludeBinding layoutSelectFile;
+    public final QuantityItemView quantityView;
+    public final RecyclerView rvGiftImages;
     public final ElmerioTextView textView1;
     public final ElmerioTextView textView2;
     public final ElmerioTextView textView3;
@@ -36,21 +36,21 @@ public class ViewGiftInformationBinding extends ViewDataBinding {
     public final ElmerioTextView textView5;
     public final ElmerioTextView textView6;
 
-    public ViewGiftInformationBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ConstraintLayout constraintLayout, ElmerioEditText editText, GiftInformationIncludeBinding includeBinding, QuantityItemView quantityItemView, RecyclerView recyclerView, ElmerioTextView textView1, ElmerioTextView textView2, ElmerioTextView textView3, ElmerioTextView textView4, ElmerioTextView textView5, ElmerioTextView textView6) {
+    public ViewGiftInformationBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ConstraintLayout containerSelectGiftMessage, ElmerioEditText etMessage, GiftInformationIncludeBinding layoutSelectFile, QuantityItemView quantityView, RecyclerView rvGiftImages, ElmerioTextView textView1, ElmerioTextView textView2, ElmerioTextView textView3, ElmerioTextView textView4, ElmerioTextView textView5, ElmerioTextView textView6) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
-        this.constraintLayout = constraintLayout;
-        this.editText = editText;
-        this.includeBinding = includeBinding;
-        this.quantityItemView = quantityItemView;
-        this.recyclerView = recyclerView;
+        this.containerSelectGiftMessage = containerSelectGiftMessage;
+        this.etMessage = etMessage;
+        this.layoutSelectFile = layoutSelectFile;
+        this.quantityView = quantityView;
+        this.rvGiftImages = rvGiftImages;
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;
         this.textView5 = textView5;
         this.textView6 = textView6;
-        setContainedBinding(this.includeBinding);
+        setContainedBinding(this.layoutSelectFile);
     }
 
     public static ViewGiftInformationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -16,7 +16,9 @@ data class ArticleModel(
     var likesCount: Int? = null,
     var commentsCount: Int? = null,
     var isLiked: Boolean? = null,
-    var tags: ArrayList<BlogTag>? = null
+    var tags: ArrayList<BlogTag> = arrayListOf(),
+    var url: String? = null,
+    var related: ArrayList<BlogArticle> = arrayListOf()
 ) : Parcelable, Serializable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)

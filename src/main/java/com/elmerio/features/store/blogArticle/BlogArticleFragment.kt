@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding
 import blog.BlogArticleConflict
 import blog.BlogArticleEmpty
 import blog.BlogArticleLoading
+import blog.BlogCommentsLoadCoroutine
 import blog.GetArticleByIdSuccess
 import blog.GetBlogsCommentsSuccess
 import blog.OnShareArticle
@@ -30,7 +31,7 @@ import app.userstore.IdsRepository
 import app.userstore.SchemaRepository
 import app.userstore.UserPreferencesRepository
 import app.ui.binding.BlogArticleBinding
-import app.ui.binding.ReviewsSectionBinding
+import app.ui.binding.ReviewsBinding as ReviewsSectionBinding
 import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -43,12 +44,12 @@ import app.home.adapters.HomeSectionAdapter
 import app.util4.LayoutSize
 import app.util4.StoreSettingsReader
 import app.util4.createLinearLayoutParams
-import utils.defaultLanguage
+import app.util4.isArabicLocale
 import app.util4.dpToPx
 import app.util4.getBrandColor
 import app.util4.loadImage
 import app.util4.loadStyledHtml
-import app.util4.openUrl
+import app.util4.shareText
 import app.util4.setClickAction
 import app.util4.setFontTypeface
 
@@ -131,7 +132,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                 // The share icon is shown once an article exists to share. onDestroyView hides it
                 // again.
                 dispatchAction(ShowShareIconEvent(true), false)
-                action.article.run {
+                action.blogs.run {
                     dispatchAction(SetTitleEvent(name ?: ""), false)
                     article = this
                     articleUrl = this.url
@@ -144,7 +145,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                         tvAuthorName.visibility = View.VISIBLE
                         tvArticleDate.visibility = View.VISIBLE
                         ivArticleImage.visibility = View.VISIBLE
-                        description?.let { webViewDescription.loadStyledHtml(it, defaultLanguage()) }
+                        description?.let { webViewDescription.loadStyledHtml(it, isArabicLocale()) }
                     }
                     // Empty related or tag lists leave these views untouched, so earlier content
                     // or the layout defaults remain.
@@ -162,7 +163,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                                 setItemViewCacheSize(10)
                             }
                             relatedAdapter.run {
-                                callback = { relatedArticle ->
+                                onItemClick = { relatedArticle ->
                                     navigationHelper.openBlogArticle(this@BlogArticleFragment, relatedArticle)
                                 }
                                 // Replaces the whole list instead of appending, so a reload does
@@ -176,11 +177,11 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                     if (tags.isNotEmpty()) {
                         binding?.rvTags?.apply {
                             adapter = commentsBinding
-                            layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW).apply { j1(1) }
+                            layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW).apply { flexWrap = 1 }
                             visibility = View.VISIBLE
                         }
                         commentsBinding.run {
-                            callback = { tag ->
+                            onItemClicked = { tag: Any? ->
                                 navigationHelper.openBlogTag(this@BlogArticleFragment, tag)
                             }
                             items.clear()
@@ -218,7 +219,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                 // Sharing does nothing until an article with a url has loaded, though the event is
                 // still logged.
                 articleUrl?.let {
-                    context?.openUrl(
+                    context?.shareText(
                         it,
                         languageWords.pages.products["share"]
                     )
@@ -261,7 +262,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                 tagsAdapter?.let { reviewsBinding ->
                     val holder = ReviewsViewHolder(reviewsBinding)
                     lifecycleScope.launch {
-                        holder.bind(action.comments, this@BlogArticleFragment)
+                        BlogCommentsLoadCoroutine(holder, action.comments, this@BlogArticleFragment).run()
                     }
                 }
                 // Created at most once, and only when isLoyaltyEnabled. A cell already added is
@@ -272,10 +273,10 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                     addView(sendCommentCell)
                     sendCommentCell?.let { cell ->
                         cell.setData(false)
-                        cell.setArgOnSendFeedbackClicked {
+                        cell.argOnSendFeedbackClicked = {
                             navigationHelper.openAddComment(this@BlogArticleFragment, articleId)
                         }
-                        cell.setArgOnSignClick {
+                        cell.argOnSignClick = {
                             sessionHelper.openLogin(this@BlogArticleFragment)
                         }
                     }
@@ -325,12 +326,12 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                 SpacingItemDecoration(verticalSpacing, verticalSpacing, horizontalSpacing, horizontalSpacing)
             )
             rvTags
-                .addItemDecoration(SpacingItemDecoration(itemSpacing = 4f.dpToPx()))
+                .addItemDecoration(SpacingItemDecoration(uniformSpacing = 4f.dpToPx()))
             swipeRefreshLayout
                 .setOnRefreshListener { getViewModel().loadArticle(articleId) }
              networkStateView.run {
                  setRetryButtonAction{ getViewModel().loadArticle(articleId)}
-                 setRetryText(this@BlogArticleFragment.languageWords.common.elements["retry"])
+                 setRetryText(this@BlogArticleFragment.languageWords.common.elements["retry"] ?: "")
              }
 
         }

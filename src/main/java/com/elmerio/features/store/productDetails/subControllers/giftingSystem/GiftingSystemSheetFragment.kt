@@ -21,28 +21,28 @@ import com.elmerio.models.GiftModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentGiftingSystemSheetBinding
-import decorations.SpaceItemDecoration
+import app.ui.binding.GiftingStepBindingBase as FragmentGiftingSystemSheetBinding
+import app.decoration.SpacingItemDecoration
 import events.OpenUrlAction
 import app.gifting.OnGiftingOrderSuccess
 import app.gifting.OnGiftingImageSelected
 import app.gifting.OnBuyAsGiftSuccess
-import helpers.CurrencyHelper
-import helpers.StoreSettings
+import app.userstore.UserPreferencesRepository as CurrencyHelper
+import app.userstore.SchemaRepository as StoreSettings
 import icons.IconFontType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.NavigationHelper
-import utils.AppStyle
+import androidx.navigation.fragment.NavHostFragment
+import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
-import utils.colorOf
-import utils.convertToPx
-import utils.createSelectorDrawable
+import app.util4.resolveColor as colorOf
+import app.util4.toPixels as convertToPx
+import app.util4.createRoundedBackground as createSelectorDrawable
 import app.util4.dpToPx
 import utils.isServiceStore
-import utils.isValidWithFormat
-import utils.onSingleClick
-import utils.primaryColor
+import app.util4.isValidDateFormat as isValidWithFormat
+import app.util4.setClickAction as onSingleClick
+import app.util4.getBrandColor as primaryColor
 import utils.yoyoEffect
 
 @AndroidEntryPoint
@@ -225,7 +225,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
         val giftImagesList  = giftCardBinding.rvGiftImages
         val spacing = dpToPx(12.0f)
         giftImagesList.clipToPadding = false
-        giftImagesList.addItemDecoration(SpaceItemDecoration(top = spacing))
+        giftImagesList.addItemDecoration(SpacingItemDecoration(topSpacing = spacing))
 
         // An image without a url is stored as an empty string.
         imageAdapter.onItemClickListener = { image ->
@@ -339,8 +339,8 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
                 // the product screen is also popped.
                 dispatchActionUp(OpenUrlAction(action.url), true)
                 dismissAllowingStateLoss()
-                if(AppStyle.productDetails.type == ComponentsStyle.ProductDetailsType.DigitalCards || isServiceStore())
-                    NavigationHelper.from(this).popBackStack()
+                if(AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards || isServiceStore())
+                    NavHostFragment.findNavController(this).popBackStack()
             }
             is OnGiftingImageSelected->{
                 val binding = binding as? FragmentGiftingSystemSheetBinding ?: return
@@ -355,8 +355,8 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
                 action.redirect?.let{
                     dispatchActionUp(OpenUrlAction(it), true)
                     dismissAllowingStateLoss()
-                    if(AppStyle.productDetails.type == ComponentsStyle.ProductDetailsType.DigitalCards || isServiceStore())
-                        NavigationHelper.from(this).popBackStack()
+                    if(AppStyleConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards || isServiceStore())
+                        NavHostFragment.findNavController(this).popBackStack()
                 }
             }
         }
