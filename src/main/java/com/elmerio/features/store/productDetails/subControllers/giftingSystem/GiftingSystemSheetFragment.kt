@@ -88,7 +88,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
 
         if (showQuantity){
             val quantityView  = giftCardBinding.quantityView
-            quantityView.setQuantity(giftModel?.quantity ?: 1)
+            quantityView.quantity = giftModel?.quantity ?: 1
             giftCardBinding.quantityView.isVisible = true
             giftCardBinding.tvQuantityLabel.isVisible = true
         }else{
@@ -266,7 +266,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
         // 0 means no city was chosen.
         val cityId = selectedCity?.id ?: 0L
 
-        val quantity  = if (showQuantity) giftCardBinding.quantityView.getQuantity() else 1
+        val quantity  = if (showQuantity) giftCardBinding.quantityView.quantity else 1
         // Null on the donate path. On the cart path it falls back to 0 when the product is
         // missing, so it is never null where `!!` is applied.
         val productId  = if (showQuantity) giftModel?.product?.id ?: 0L else null
@@ -333,7 +333,7 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
         // The base class handles the action first.
         super.onAction(action)
         when(action){
-            is ShowLoaderEvent -> (binding as? FragmentGiftingSystemSheetBinding)?.btnSubmit?.toggleLoaderVisibility(action.showLoader,true)
+            is ShowLoaderEvent -> (binding as? FragmentGiftingSystemSheetBinding)?.btnSubmit?.setLoading(action.showLoader,true)
             is OnGiftingOrderSuccess -> {
                 // The url is opened before the sheet closes. For digital cards or a service store,
                 // the product screen is also popped.
