@@ -41,7 +41,7 @@ import app.util4.createRoundedBackground as createSelectorDrawable
 import app.util4.dpToPx
 import utils.isServiceStore
 import app.util4.isValidDateFormat as isValidWithFormat
-import app.util4.setClickAction as onSingleClick
+import common.setDebounceOnClickListener as onSingleClick
 import app.util4.getBrandColor as primaryColor
 import utils.yoyoEffect
 
