@@ -16,7 +16,7 @@ data class ArticleModel(
     var likesCount: Int? = null,
     var commentsCount: Int? = null,
     var isLiked: Boolean? = null,
-    var tags: ArrayList<BlogTag> = arrayListOf(),
+    var tags: ArrayList<BlogTag>? = null,
     var url: String? = null,
     var related: ArrayList<BlogArticle> = arrayListOf()
 ) : Parcelable, Serializable {

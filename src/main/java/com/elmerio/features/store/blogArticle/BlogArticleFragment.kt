@@ -174,7 +174,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                             }
                         }
                     }
-                    if (tags.isNotEmpty()) {
+                    if (tags.orEmpty().isNotEmpty()) {
                         binding?.rvTags?.apply {
                             adapter = commentsBinding
                             layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW).apply { flexWrap = 1 }
@@ -185,7 +185,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                                 navigationHelper.openBlogTag(this@BlogArticleFragment, tag)
                             }
                             items.clear()
-                            items.addAll(tags)
+                            items.addAll(tags.orEmpty())
                             notifyDataSetChanged()
                         }
                     }
