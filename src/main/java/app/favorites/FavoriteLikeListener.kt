@@ -1,7 +1,7 @@
 package app.favorites
 
-import app.productdetails.header.ProductHeaderViewHolder
 import com.elmerio.models.BaseProduct
+import productdetails.ProductTagsViewHolder
 import com.like.LikeButton
 import com.like.OnLikeListener
 
@@ -10,7 +10,7 @@ import com.like.OnLikeListener
  * tap goes to the header's wishlist callback.
  */
 class FavoriteLikeListener(
-    private val holder: ProductHeaderViewHolder,
+    private val holder: ProductTagsViewHolder,
     private val product: BaseProduct,
     private val isLoggedIn: Boolean,
     private val likeButton: LikeButton,

@@ -31,8 +31,7 @@ import app.productdetails.ProductDetailsViewHolder
 import app.productdetails.OptionsViewHolder
 import app.productdetails.header.DefaultHeaderLaverneViewHolder
 import app.productdetails.header.DefaultHeaderViewHolder
-import app.productdetails.header.NewHeaderLaverneViewHolder
-import app.productdetails.header.NewHeaderViewHolder
+import productdetails.ProductTagsViewHolder
 import app.productdetails.header.SimpleHeaderLaverneViewHolder
 import app.productdetails.header.SimpleHeaderViewHolder
 import app.state.PromotionsState
@@ -46,7 +45,7 @@ import app.ui.binding.ProductDetailsSimpleBinding
 import app.ui.binding.SectionProductGroupBinding
 import app.ui.binding.ProductHeaderDefaultBinding
 import app.ui.binding.ProductHeaderDefaultLaverneBinding
-import app.ui.binding.ProductHeaderNewBinding
+import app.ui.binding.ProductDetailsHeaderBinding
 import app.ui.binding.ProductHeaderNewLaverneBinding
 import app.ui.binding.ProductHeaderSimpleBinding
 import app.ui.binding.ProductHeaderSimpleLaverneBinding
@@ -703,7 +702,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             ComponentsStyle.ProductDetailsType.NewDesign -> {
                 if (isNewDesign) {
-                    if (holder is NewHeaderLaverneViewHolder) {
+                    if (holder is productdetails.ProductDetailsViewHolder) {
                         holder.onBrandClick = onBrandClick
                         holder.onWishlistClick = onWishlistClick
                         holder.onOfferClick = onOfferClick
@@ -719,21 +718,21 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val hidePrice = isPriceHidden
                         val showSold = showSoldQuantity
                         val binding = holder.binding
-                        val ratingIcon = binding.ivRatingStar
-                        val tagsReadMore = binding.tvShowMoreTags
+                        val ratingIcon = binding.ratingStarIcon
+                        val tagsReadMore = binding.readMoreText
                         val root = binding.root
                         val quantityView = binding.quantityView
                         ratingIcon.typeface = FontUtils.loadAssetTypeface(root.context, "hgi_solid_rounded.ttf")
                         ratingIcon.setIconFontType(IconFontType.HUGE_ICONS_SOLID)
                         ratingIcon.text = IconGlyphs.glyph(root.context, "hgi-solid hgi-star")
                         ratingIcon.setTextColor(resolveColor(ratingIcon, 2131101299))
-                        val headerContainer = binding.headerContainer
+                        val headerContainer = binding.cardBackground
                         val backgroundColor = resolveColor(headerContainer, 2131100143)
                         headerContainer.background = UiHelpers.createRoundedDrawable(
                             radius = toPixels(12f, DimensionUnit.DP),
                             color = backgroundColor
                         )
-                        val brandLogo = binding.ivBrandLogo
+                        val brandLogo = binding.arrowFirst
                         brandLogo.visibility = if (product.brand?.logo == null) View.GONE else View.VISIBLE
                         brandLogo.loadImage(product.brand?.logo)
                         brandLogo.clickWithDebounce { holder.openBrand(product) }
@@ -750,18 +749,18 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val ratingContainer = binding.ratingContainer
                         ratingContainer.visibility = if (product.hideRatingContainer()) View.GONE else View.VISIBLE
                         ratingContainer.setOnClickListener { holder.openRatings(product) }
-                        val rateText = binding.tvRate
+                        val rateText = binding.ratingValue
                         rateText.visibility = if (product.hideRatingContainer()) View.GONE else View.VISIBLE
                         // A missing rating shows as 0. The English locale keeps ASCII digits and a
                         // dot separator, so 4.5 displays as "4.50".
                         val rate = product.rating?.rate ?: 0f
                         rateText.text = String.format(Locale.ENGLISH, "%.2f", rate)
-                        val ratingCount = binding.tvRatingCount
+                        val ratingCount = binding.ratingCount
                         ratingCount.visibility = if (product.hideRatingContainer()) View.GONE else View.VISIBLE
                         val count = product.rating?.count ?: 0
                         // This layout shows the full count, for example "(1250)".
                         ratingCount.text = String.format(Locale.ENGLISH, "(%d)", count)
-                        val promotion = binding.tvPromotion
+                        val promotion = binding.promotionSubtitle
                         promotion.text = product.promotion?.subTitle ?: ""
                         promotion.visibility = if (!product.promotion?.subTitle.isNullOrEmpty()
                             && AppStyleConfig.productDetailsStyle.showSubTitle != false
@@ -770,10 +769,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         } else {
                             View.GONE
                         }
-                        val name = binding.tvName
+                        val name = binding.productName
                         name.text = product.name
                         name.post { holder.adjustNameLines(name, binding) }
-                        val price = binding.tvPrice
+                        val price = binding.productPrice
                         val onSale = product.isOnSale == true
                         // Price text precedence: skuTotal when present. Otherwise "-", but only
                         // when the regular price is exactly 0.0, prices are hidden and the product
@@ -790,7 +789,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                         StringUtils.setTextValue(price, priceText, "getContext(...)", price)
                         price.setTextColor(if (onSale) resolveColor(price, 2131100140) else getBrandColor())
-                        val oldPrice = binding.tvOldPrice
+                        val oldPrice = binding.previousPrice
                         oldPrice.visibility = if (product.isOnSale == true) View.VISIBLE else View.GONE
                         // Falls back to the formatted regular price when no previous price is
                         // given; the line is visible only while the product is on sale.
@@ -804,16 +803,16 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // OR keeps any paint flags set by applyOldPriceStyle and adds
                         // strike-through.
                         oldPrice.paintFlags = oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        val discount = binding.tvDiscount
+                        val discount = binding.discountPercentage
                         val discountPercentage = product.discountPercentage
                         discount.visibility =
                             if (discountPercentage != null && !discountPercentage.isBlank()) View.VISIBLE else View.GONE
                         discount.text = product.discountPercentage
                         discount.setTextColor(getBrandColor())
-                        val tax = binding.tvTax
+                        val tax = binding.taxIncluded
                         tax.visibility = if (product.isTaxable == false) View.GONE else View.VISIBLE
                         tax.text = words.pages.products["tax_included"] as CharSequence?
-                        val sold = binding.tvSoldQuantity
+                        val sold = binding.soldQuantity
                         // The sold count shows only when enabled and above zero, and a null count
                         // counts as zero. For example, showSold true with soldQuantity 0 hides the
                         // row.
@@ -823,23 +822,23 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val soldTimes = words.getWord("sold_times") as String?
                         val soldText = getPluralText(product.soldQuantity, soldTimes)
                         sold.text = "$soldLabel $soldText"
-                        val remaining = binding.tvRemainingQuantity
+                        val remaining = binding.remainingQuantity
                         // A null quantity counts as 1 here, so the row stays visible; the other
                         // new-design header counts null as 0 and hides it.
                         val hideRemaining = product.hideRemainingQuantity() || (product.quantity ?: 1) <= 0
                         remaining.visibility = if (hideRemaining) View.GONE else View.VISIBLE
                         val remainingLabel = words.mobileApp.strings["remaining_quantity"]
                         remaining.text = "$remainingLabel ${product.quantity}"
-                        val tagsAdapter = holder.tagsAdapter
+                        val tagsAdapter = holder.tagAdapter
                         if (!product.tags.isNullOrEmpty()) {
-                            val showMoreTags = binding.showMoreTagsContainer
+                            val showMoreTags = binding.viewMoreTags
                             product.discountPercent
                             tagsReadMore.setTextColor(getBrandColor())
-                            binding.ivShowMoreTags.setColorFilter(getBrandColor())
+                            binding.viewMoreIcon.setColorFilter(getBrandColor())
                             showMoreTags.visibility =
                                 if ((product.tags?.size ?: 0) > holder.maxVisibleTags) View.VISIBLE else View.GONE
                             showMoreTags.setOnClickListener { holder.toggleTags() }
-                            val tagsList = binding.rvTags
+                            val tagsList = binding.tagsRecycler
                             tagsList.addItemDecoration(SpacingItemDecoration(uniformSpacing = dpToPx(4f)))
                             tagsList.adapter = tagsAdapter
                             val manager = FlexboxLayoutManager(tagsList.context, 0)
@@ -862,7 +861,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         return
                     }
                 } else {
-                    if (holder is NewHeaderViewHolder) {
+                    if (holder is ProductTagsViewHolder) {
                         holder.onImageClick = onImageClick
                         holder.onBrandClick = onBrandClick
                         holder.onWishlistClick = onWishlistClick
@@ -882,7 +881,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val showSold = showSoldQuantity
                         val binding = holder.binding
                         val tagsReadMore = binding.tvShowMoreTags
-                        val separator = binding.separator
+                        val separator = binding.dividerView
                         val quantityView = binding.quantityView
                         tagsReadMore.text = words.getWord("read_more") as CharSequence?
                         val brandLogo = binding.ivBrandLogo
@@ -907,7 +906,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                         quantityView.visibility = if (showQuantity) View.VISIBLE else View.GONE
                         quantityView.onChangeQuantity = { holder.onQuantityChanged(product, currency, binding) }
-                        val likeButton = binding.btnFavorite
+                        val likeButton = binding.likeButton
                         val root = binding.root
                         likeButton.setLikeDrawable(root.context.getDrawable(2131231412))
                         likeButton.setUnlikeDrawable(root.context.getDrawable(2131231411))
@@ -941,10 +940,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         } else {
                             View.GONE
                         }
-                        val name = binding.tvName
+                        val name = binding.titleView
                         name.text = product.name
                         name.post { holder.adjustNameLines(name, binding) }
-                        val price = binding.tvPrice
+                        val price = binding.priceView
                         val onSale = product.isOnSale == true
                         val priceText = if (product.skuTotal != null) {
                             product.skuTotal
@@ -956,7 +955,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                         StringUtils.setTextValue(price, priceText, "getContext(...)", price)
                         price.setTextColor(if (onSale) resolveColor(price, 2131101245) else getBrandColor())
-                        val oldPrice = binding.tvOldPrice
+                        val oldPrice = binding.oldPriceView
                         oldPrice.visibility = if (product.isOnSale == true) View.VISIBLE else View.GONE
                         var previousPrice = product.previousPrice
                         if (previousPrice == null) {
@@ -966,13 +965,13 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         oldPrice.text = previousPrice
                         oldPrice.applyIconFont(oldPrice.context)
                         oldPrice.paintFlags = oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        val discount = binding.tvDiscount
+                        val discount = binding.discountView
                         val discountPercentage = product.discountPercentage
                         discount.visibility =
                             if (discountPercentage != null && !discountPercentage.isBlank()) View.VISIBLE else View.GONE
                         discount.text = product.discountPercentage
                         discount.setTextColor(getBrandColor())
-                        val tax = binding.tvTax
+                        val tax = binding.taxView
                         tax.visibility = if (product.isTaxable == false) View.GONE else View.VISIBLE
                         tax.text = words.pages.products["tax_included"] as CharSequence?
                         val ratingContainer = binding.ratingContainer
@@ -986,7 +985,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ratingCount.text = String.format(Locale.ENGLISH, "(%d)", if (count > 99L) 99L else count)
                         val sold = binding.tvSoldQuantity
                         sold.visibility =
-                            if (NewHeaderViewHolder.shouldHideSoldQuantity(product, showSold)) View.GONE else View.VISIBLE
+                            if (ProductTagsViewHolder.isUnsold(product, showSold)) View.GONE else View.VISIBLE
                         val soldLabel = words.pages.products["sold"]
                         val soldTimes = words.getWord("sold_times") as String?
                         val soldText = getPluralText(product.soldQuantity, soldTimes)
@@ -1001,18 +1000,18 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // The quantity title appears only when the sold row is hidden and either
                         // the remaining row is also hidden or the product is a reservation. While
                         // a sold count is visible, the title never shows.
-                        val showQuantityTitle = if (NewHeaderViewHolder.shouldHideSoldQuantity(product, showSold)) {
+                        val showQuantityTitle = if (ProductTagsViewHolder.isUnsold(product, showSold)) {
                             product.hideRemainingQuantity() || (product.quantity ?: 0) <= 0
                                 || product.type == BaseProduct.ProductType.RESERVATION
                         } else {
                             false
                         }
-                        val showSeparator = !NewHeaderViewHolder.shouldHideSoldQuantity(product, showSold)
+                        val showSeparator = !ProductTagsViewHolder.isUnsold(product, showSold)
                             && !product.hideRemainingQuantity() && (product.quantity ?: 0) > 0
                         separator.visibility = if (showSeparator) View.VISIBLE else View.GONE
                         quantityTitle.visibility = if (showQuantityTitle) View.VISIBLE else View.GONE
                         quantityTitle.text = words.pages.products["quantity"] as CharSequence?
-                        separator.visibility = if (!NewHeaderViewHolder.shouldHideSoldQuantity(product, showSold)
+                        separator.visibility = if (!ProductTagsViewHolder.isUnsold(product, showSold)
                             && !product.hideRemainingQuantity()
                         ) {
                             View.VISIBLE
@@ -1023,7 +1022,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // Tags here require showTags to be exactly true; null or false leaves the
                         // tag list untouched.
                         if (AppStyleConfig.productDetailsStyle.showTags == true) {
-                            val tagsAdapter = holder.tagsAdapter
+                            val tagsAdapter = holder.tagAdapter
                             if (!product.tags.isNullOrEmpty()) {
                                 val showMoreTags = binding.showMoreTagsContainer
                                 product.discountPercent
@@ -1032,7 +1031,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 showMoreTags.visibility =
                                     if ((product.tags?.size ?: 0) > holder.maxVisibleTags) View.VISIBLE else View.GONE
                                 showMoreTags.setOnClickListener { holder.toggleTags() }
-                                val tagsList = binding.rvTags
+                                val tagsList = binding.optionsList
                                 tagsList.addItemDecoration(SpacingItemDecoration(uniformSpacing = dpToPx(4f)))
                                 tagsList.adapter = tagsAdapter
                                 val manager = FlexboxLayoutManager(tagsList.context, 0)
@@ -1043,7 +1042,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 tagsAdapter.setTags(product.tags)
                             }
                         }
-                        val weightAndSize = binding.weightAndSizeTable
+                        val weightAndSize = binding.weightTableView
                         if (product.weight == null && product.sku.isNullOrEmpty()) {
                             weightAndSize.visibility = View.GONE
                             return
@@ -1504,12 +1503,12 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val binding = ProductHeaderNewLaverneBinding.inflate(
                                 LayoutInflater.from(parent.context), parent, false
                             )
-                            NewHeaderLaverneViewHolder(binding)
+                            productdetails.ProductDetailsViewHolder(binding)
                         } else {
-                            val binding = ProductHeaderNewBinding.inflate(
+                            val binding = ProductDetailsHeaderBinding.inflate(
                                 LayoutInflater.from(parent.context), parent, false
                             )
-                            NewHeaderViewHolder(binding)
+                            ProductTagsViewHolder(binding)
                         }
                     }
 

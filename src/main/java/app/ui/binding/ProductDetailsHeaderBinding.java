@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.elmerio.views.widgets.ElmerioIcons;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
@@ -78,6 +82,18 @@ public abstract class ProductDetailsHeaderBinding extends ViewDataBinding {
     public final ElmerioTextView tagView;
 
     public final WeightAndSizeTableView weightTableView;
+   // Views of the new design's header by the names the product page adapter reads.
+   public final ImageView ivBrandLogo;
+   public final ElmerioIcons btnShare;
+   public final ElmerioTextView tvPromotion;
+   public final LinearLayout ratingContainer;
+   public final ElmerioTextView tvRatingCount;
+   public final ElmerioTextView tvSoldQuantity;
+   public final ElmerioTextView tvRemainingQuantity;
+   public final ElmerioTextView tvQuantityTitle;
+   public final LinearLayout showMoreTagsContainer;
+   public final ElmerioTextView tvShowMoreTags;
+   public final ImageView ivShowMoreTags;
 
     static {
         // DEFAULT_FLAGS is assigned only here and is final, so it is always 0.
@@ -117,5 +133,20 @@ public abstract class ProductDetailsHeaderBinding extends ViewDataBinding {
         this.categoryView = categoryView;
         this.tagView = tagView;
         this.weightTableView = weightTableView;
+        this.ivBrandLogo = _root.findViewById(com.elmerio.R.id.ivBrandLogo);
+        this.btnShare = _root.findViewById(com.elmerio.R.id.btnShare);
+        this.tvPromotion = _root.findViewById(com.elmerio.R.id.tvPromotion);
+        this.ratingContainer = _root.findViewById(com.elmerio.R.id.ratingContainer);
+        this.tvRatingCount = _root.findViewById(com.elmerio.R.id.tvRatingCount);
+        this.tvSoldQuantity = _root.findViewById(com.elmerio.R.id.tvSoldQuantity);
+        this.tvRemainingQuantity = _root.findViewById(com.elmerio.R.id.tvRemainingQuantity);
+        this.tvQuantityTitle = _root.findViewById(com.elmerio.R.id.tvQuantityTitle);
+        this.showMoreTagsContainer = _root.findViewById(com.elmerio.R.id.showMoreTagsContainer);
+        this.tvShowMoreTags = _root.findViewById(com.elmerio.R.id.tvShowMoreTags);
+        this.ivShowMoreTags = _root.findViewById(com.elmerio.R.id.ivShowMoreTags);
+    }
+
+    public static ProductDetailsHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.elmerio.R.layout.section_product_info_new_design, root, attachToRoot);
     }
 }
