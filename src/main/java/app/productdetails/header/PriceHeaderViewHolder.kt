@@ -2,8 +2,6 @@ package app.productdetails.header
 
 import android.view.View
 import android.widget.TextView
-import app.util4.formatCurrency
-import com.elmerio.models.BaseProduct
 
 /**
  * A header that shows the product's price. Its updateHeader hook takes the new price text and
@@ -17,11 +15,5 @@ open class PriceHeaderViewHolder(view: View, private val price: TextView, privat
         if (previousPrice != null) {
             oldPrice.text = previousPrice as CharSequence?
         }
-    }
-
-    /** The unit price (sale price while on sale) times the chosen quantity. */
-    fun onQuantityChanged(product: BaseProduct, currency: String, quantity: Int) {
-        val unitPrice = (if (product.isOnSale == true) product.salePrice else product.regularPrice) ?: return
-        price.text = (unitPrice * quantity).formatCurrency(currency)
     }
 }

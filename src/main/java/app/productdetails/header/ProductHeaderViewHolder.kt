@@ -16,7 +16,6 @@ open class ProductHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     var onLoginRequired: ((String) -> Unit)? = null
     var onShareClick: ((String) -> Unit)? = null
     var onRatingClick: ((String) -> Unit)? = null
-    var onBrandClick: (() -> Unit)? = null
     var onInstallmentsUpdated: ((Any?) -> Unit)? = null
     var promotionsState: PromotionsState? = null
 
@@ -28,9 +27,5 @@ open class ProductHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /** Opens the product's ratings through the rating callback, by the product id. */
     fun openRatings(product: BaseProduct) {
         onRatingClick?.invoke(product.id.toString())
-    }
-
-    fun openBrand(product: BaseProduct) {
-        onBrandClick?.invoke()
     }
 }
