@@ -46,6 +46,10 @@ class ProductAnalyticsTracker(
     internal val settingsManager: StoreSettingsReader,
     private val userDataStore: UserPreferencesRepository,
 ) {
+    /** The user store the analytics user id is read from. */
+    val userStore: UserPreferencesRepository
+        get() = userDataStore
+
     /**
      * All three payloads carry the same keys: cart_id, products, coupon, currency, discount and
      * total.
@@ -276,6 +280,10 @@ class ProductAnalyticsTracker(
     @Suppress("UNCHECKED_CAST")
     fun trackProductListViewed(categoryId: Long, categoryName: String, productsList: ArrayList<*>, source: String?) =
         trackProductListViewed(currentListId = categoryId, categoryName = categoryName, products = productsList as ArrayList<BaseProduct>, currency = null)
+
+    /** A category listing's products, opened from [source]: [trackProductListViewed] with no currency. */
+    fun logCategoryProducts(categoryId: Long?, categoryName: String?, products: ArrayList<BaseProduct>, source: String?) =
+        trackProductListViewed(currentListId = categoryId, categoryName = categoryName, products = products, currency = null)
 
     /** A filtered search of a category's products: [trackProductListFiltered] under the listing's names. */
     @Suppress("UNCHECKED_CAST")

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import android.graphics.drawable.AnimatedImageDrawable
@@ -12,13 +14,13 @@ import app.coroutines.AnimationCallback
 import analytics.ProductAnalyticsTracker
 import operator.SettingsLoader
 import util.ThrowableUtils
-import app.flow3.CartItemEntry
-import app.flow3.CartStore
-import app.flows.EntryKey
-import app.messaging.EventDispatcher
-import app.flows.Reducer
-import app.flows.ReducerState
-import holders.StateHolder
+import androidx.navigation.NavBackStackEntry as CartItemEntry
+import androidx.navigation.compose.DialogNavigator as CartStore
+import androidx.datastore.preferences.core.Preferences.Key as EntryKey
+import androidx.datastore.preferences.core.MutablePreferences as EventDispatcher
+import sovran.kotlin.Action as Reducer
+import sovran.kotlin.State as ReducerState
+import sovran.kotlin.Store.Container as StateHolder
 import app.input.InputSource
 import com.segment.analytics.kotlin.core.utilities.LenientJson
 import com.segment.analytics.kotlin.core.platform.plugins.logger.log
@@ -28,12 +30,12 @@ import com.segment.analytics.kotlin.core.AnalyticsError.NetworkUnknown as ErrorD
 import com.segment.analytics.kotlin.core.reportErrorWithMetrics
 import app.selection.SelectionState
 import app.flows.MultiTypeHolder as AttributeBundle
-import app.state.ObservableState
+import androidx.compose.runtime.State as ObservableState
 import app.tracking2.AnalyticsEvent
 import app.ui.binding.BaseWebViewBinding
 import app.util4.FragmentLoader
 import app.util4.PermissionAndFileUtils
-import app.work.dispatch.ItemCollection
+import androidx.compose.runtime.snapshots.SnapshotStateList as ItemCollection
 import com.google.gson.JsonObject
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.cart.CartViewModel
@@ -92,11 +94,11 @@ class CoroutineTasks(
 
     internal suspend fun reportError(cart: CartViewModel, error: ApplicationError, key: String) {
         cart.launchAction(ShowErrorMessageEvent(error))
-        cart.launchDelegate(ExecutionLogAction(error, key))
+        cart.launchDelegate(ErrorEvent(error, key))
     }
 
     internal suspend fun appendEmbedded(scope: DateWebViewSheetFragment, webView: BaseWebViewBinding) {
-        val url = scope.url.value?.let { it + "&embedded=" }
+        val url = (scope.url as String?)?.let { it + "&embedded=" }
         if (url != null) {
             webView.webView.openUrl(url)
         } else {
@@ -155,11 +157,11 @@ class CoroutineTasks(
     internal suspend fun removeStaleItems(
         source: ObservableState<Set<CartItemEntry>>,
         store: CartStore,
-        collection: ItemCollection,
+        collection: ItemCollection<CartItemEntry>,
     ) {
         source.value.forEach { item ->
-            if (!store.cart().state.value.contains(item) && !collection.contains(item)) {
-                store.cart().remove(item)
+            if (!store.backStack.value.contains(item) && !collection.contains(item)) {
+                store.onTransitionComplete(item)
             }
         }
     }
@@ -186,13 +188,13 @@ class CoroutineTasks(
         }
     }
 
-    internal suspend fun updateReducerState(holder: Reducer, state: StateHolder, ref: Ref.ObjectRef<ReducerState>) {
+    internal suspend fun updateReducerState(holder: Reducer<ReducerState>, state: StateHolder, ref: Ref.ObjectRef<ReducerState>) {
         // The ref is updated first so that it and the published state hold the same value.
         ref.element = holder.reduce(ref.element)
-        state.value = ref.element
+        state.state = ref.element
     }
 
-    internal suspend fun storeLongValue(dispatcher: EventDispatcher, key: EntryKey, value: Long) {
+    internal suspend fun storeLongValue(dispatcher: EventDispatcher, key: EntryKey<Long>, value: Long) {
         dispatcher.set(key, value)
     }
 
@@ -247,7 +249,7 @@ class CoroutineTasks(
         analytics.segmentJitsuTracker.trackEvent(AnalyticsEvent.CheckoutStarted, segmentProperties)
     }
 
-    internal suspend fun storeValue(dispatcher: EventDispatcher, key: EntryKey, value: Any?) {
+    internal suspend fun storeValue(dispatcher: EventDispatcher, key: EntryKey<Any?>, value: Any?) {
         dispatcher.set(key, value)
     }
 

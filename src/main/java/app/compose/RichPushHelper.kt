@@ -60,9 +60,14 @@ class RichPushHelper(rect: Rect, value: Int) {
 
     companion object {
 
+        /** Tracks the auto dismiss of a shown in-app with [dismissReason], from its payload's config. */
         @JvmStatic
-        fun createDefault(): K1.d_2 {
-            return K1.d_2(1.0f, 1.0f)
+        fun trackAutoDismiss(context: Context, sdkInstance: SdkInstance, payload: campaign.CampaignPayload, dismissReason: String) =
+            trackAutoDismissEvent(context, sdkInstance, app.inapp3.InAppUtils.toConfigMeta(payload, sdkInstance), dismissReason)
+
+        @JvmStatic
+        fun createDefault(): androidx.compose.ui.unit.Density {
+            return androidx.compose.ui.unit.Density(1.0f, 1.0f)
         }
 
         @OptIn(ExperimentalFoundationApi::class)
@@ -453,9 +458,9 @@ class RichPushHelper(rect: Rect, value: Int) {
             progressProperties: ProgressProperties
         ) {
             val notificationBuilder = metaData.notificationBuilder
-            notificationBuilder.g(androidx.core.app.E_2())
-            notificationBuilder.e(null)
-            notificationBuilder.m = null
+            notificationBuilder.setStyle(androidx.core.app.NotificationCompat.DecoratedCustomViewStyle())
+            notificationBuilder.setLargeIcon(null as android.graphics.Bitmap?)
+            notificationBuilder.setSubText(null)
             notificationBuilder.setTimeoutAfter(progressProperties.delayMillis)
 
             // -1 marks an expired timer. The builder has already taken the value, but no alarm is

@@ -23,7 +23,7 @@ import app.home.adapters.HomeSectionAdapter
 import app.language.translate
 import app.loyalty.ui.ActionView
 import app.loyalty.ui.PrizeView
-import app.nudge.FrameLayoutToggler
+import app.nudge.ResizeableNudgeBuilder as FrameLayoutToggler
 import app.nudge.VideoNudgeBuilder
 import app.offer.util.OfferViewHolder
 import app.productimages.thumbnails.ImageViewHolder
@@ -83,23 +83,23 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
         when (type) {
             TYPE_SHOW_STORE_RESERVATIONS -> {
                 (creator as ReservationsDialog).onShowReservationsClick?.invoke(
-                    data as ArrayList<BaseProduct>
+                    data as ArrayList<String>
                 )
             }
             TYPE_TOGGLE_OPTION -> {
-                (creator as FrameLayoutToggler).toggle(
+                (creator as FrameLayoutToggler).showController(
                     data as FrameLayout,
                     true
                 )
             }
             TYPE_TOGGLE_OPTION_VIDEO -> {
-                (creator as VideoNudgeBuilder).toggleNudge(
+                (creator as VideoNudgeBuilder).showController(
                     data as FrameLayout,
                     true
                 )
             }
             TYPE_ITEM_CLICK -> {
-                (creator as OfferViewHolder).onClick?.invoke(data as BaseProduct)
+                (creator as OfferViewHolder).onItemClick?.invoke(data as BaseProduct)
             }
             TYPE_MAINTENANCE -> {
                 val maintenanceView = creator as MaintenanceView
@@ -110,7 +110,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
             TYPE_BRANCHES_SHEET_SUBMIT -> {
                 val fragment = creator as BranchesSheetFragment
                 val binding = data as EditFormBinding2
-                val scope = fragment.scope
+                val scope = fragment.selectedScope
                 // With no scope, nothing happens and the button never shows loading.
                 scope?.let {
                     // Loading is shown before the coroutine starts. BranchesSheetSetup is created
@@ -147,9 +147,9 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                 val binding = creator as OrderOptionsSheetFragment
                 val optionsBinding = data as OrderOptionsSheetBinding
 
-                val selectedOptionsMap = binding.selectedOptions
+                val selectedOptionsMap = binding.selectedOptionsByCartItem
                 // With no options loaded, the click does nothing, not even the spinner.
-                val productOptions = binding.productOptions.value ?: return
+                val productOptions = binding.productOptions ?: return
 
                 // Validation - check required options
                 productOptions.forEach { option ->
@@ -182,13 +182,13 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                         }
                     }
                 }
-                binding.viewModelDelegate.value.updateOrderOptions(
-                    selectedOptionsMap, binding.getArgSelectedOrderOptionList()
+                binding.cartViewModel.updateOrderOptions(
+                    selectedOptionsMap, binding.getSelectedOptions()
                 )
 
                 // The spinner is set after the update call is issued. Nothing in this branch turns
                 // it off.
-                optionsBinding.swipeRefresh.isRefreshing = true // Show loading spinner
+                optionsBinding.verticalSwipe.isRefreshing = true // Show loading spinner
             }
 
             TYPE_PRODUCT_THUMB -> {
@@ -200,9 +200,9 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
 
                 // Data is submitted only when the sheet's validator accepts it. Otherwise nothing
                 // happens here.
-                if (binding.sheet.validator.isValid())
-                    fragment.viewModelLazy.value.also {
-                        it.submitData(binding.sheet.data)
+                if (binding.phoneInput.validator.isValid())
+                    fragment.forceUpdateViewModel.also {
+                        it.submitData(binding.phoneInput.getData())
                     }
             }
             TYPE_CATEGORY_CLICK -> {
@@ -240,11 +240,11 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                     val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                     minCalendar.time = format.parse(dateView.productOption?.fromDateTime)
                     dialog.datePicker.minDate = minCalendar.timeInMillis
-                } else if (dateView.productOption?.isBirthDate == false) {
+                } else if (dateView.productOption?.isBirthday == false) {
                     dialog.datePicker.minDate = calendar.timeInMillis
                 }
                 // A birth date can't be in the future
-                if (dateView.productOption?.isBirthDate == true) {
+                if (dateView.productOption?.isBirthday == true) {
                     dialog.datePicker.maxDate = calendar.timeInMillis
                 }
                 dialog.show()
@@ -278,7 +278,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                         category.isOpened = false
                         viewHolder.binding.viewSeparatorHorizontal.visibility =
                             View.GONE
-                        viewHolder.binding.toggleLabel.text = codePointToString(59982)
+                        viewHolder.binding.ivArrow.text = codePointToString(59982)
                         // Collapsing submits an empty list. Expanding resubmits the category's
                         // items, or an empty list if there are none.
                         viewHolder.adapter.submitList(arrayListOf())
@@ -287,7 +287,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                         category.isOpened = true
                         viewHolder.binding.viewSeparatorHorizontal.visibility =
                             View.VISIBLE
-                        viewHolder.binding.toggleLabel.text = codePointToString(60024)
+                        viewHolder.binding.ivArrow.text = codePointToString(60024)
                         // `settings` is non-null here because `collapsible` was read from it to
                         // enter this block.
                         viewHolder.adapter.submitList(
@@ -320,7 +320,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
 
                 // The input holds the hex digits without "#". For example, "ff0000" becomes
                 // "#ff0000".
-                val hex = "#${binding.hexInput.text}"
+                val hex = "#${binding.etHexaColor.text}"
                 // Color.parseColor throws IllegalArgumentException for unsupported text. Invalid
                 // input is dropped without a message.
                 val isValidColor = try {
@@ -332,7 +332,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
 
                 if (isValidColor) {
                     // The callback gets the hex string, not the parsed int.
-                    fragment.colorCallback?.invoke(hex)
+                    fragment.onColorPicked?.invoke(hex)
                 }
             }
             TYPE_SHOW_FILTER_OPTION -> {
@@ -350,13 +350,13 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                 val fragment = data as RatingDetailsFragment
 
 
-                when (binding.viewModel.getCurrentStep()) {
+                when (binding.ratingStepper.currentStep) {
                     RatingStep.RateShipping -> {
                         val mRating = binding.mRating
                         mRating?.let {
-                            val stepperTwoItemBinding = binding.cellShoppingCompanyRating
+                            val stepperTwoItemBinding = binding.shippingRatingInput
                             val ratingBar = stepperTwoItemBinding.ratingBar
-                            val commentInput = stepperTwoItemBinding.commentInput
+                            val commentInput = stepperTwoItemBinding.description
                             // A 0 rating means no star was chosen. The step's validation runs
                             // instead of a request.
                             if (ratingBar.rating == 0F) {
@@ -370,10 +370,10 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                                     comment = commentInput.text.toString()
                                 )
                                 fragment.getViewModel().updateReview(
-                                    orderId = fragment.getOrderId(),
-                                    message = commentInput.text.toString(),
-                                    rate = ratingBar.rating,
-                                    shippingId = it.shipping?.company?.id ?: 0L
+                                    reviewId = fragment.getOrderId(),
+                                    comment = commentInput.text.toString(),
+                                    ratingId = ratingBar.rating,
+                                    shippingRatingId = it.shipping?.company?.id ?: 0L
                                 )
                             }
                         }
@@ -382,9 +382,9 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                     RatingStep.RateStore -> {
                         val mRating = binding.mRating
                         mRating?.let {
-                            val stepperTwoItemBinding = binding.cellStoreRating
+                            val stepperTwoItemBinding = binding.storeRatingInput
                             val ratingBar = stepperTwoItemBinding.ratingBar
-                            val commentInput = stepperTwoItemBinding.commentInput
+                            val commentInput = stepperTwoItemBinding.description
                             if (ratingBar.rating == 0F) {
                                 fragment.validateRatingStars(RatingStep.RateStore)
                             } else {
@@ -395,8 +395,8 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                                 )
                                 fragment.getViewModel().addReview(
                                     orderId = fragment.getOrderId(),
-                                    message = commentInput.text.toString(),
-                                    rate = ratingBar.rating
+                                    comment = commentInput.text.toString(),
+                                    ratingValue = ratingBar.rating
                                 )
                             }
                         }
@@ -404,8 +404,8 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                     }
 
 
-                    RatingStep.RateProducts -> {
-                        val selectedProducts = fragment.productAdapter.currentItems()
+                    RatingStep.RateProduct -> {
+                        val selectedProducts = fragment.ratingProductsAdapter.buildRatingsPayload()
                         // Finds the first product still rated 0. One unrated product is enough to
                         // block saving.
                         val ratingMap = selectedProducts?.find {
@@ -416,7 +416,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
                         // A null list is refused the same way as an unrated product.
                         if (selectedProducts == null || ratingMap != null) {
                             val ratingWords =
-                                fragment.getLanguageWords().pages.rating as HashMap<String, String?>
+                                fragment.languageWords.pages.rating as HashMap<String, String?>
                             // The "rate_product_stars" text must exist. Its "(:item)" placeholder
                             // is filled with the "products" word, or "null" if that word is
                             // absent.
@@ -441,7 +441,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
 
                     }
                     // Nothing happens once rating is finished.
-                    RatingStep.Completed -> {
+                    RatingStep.CompletedRating -> {
 
                     }
                 }

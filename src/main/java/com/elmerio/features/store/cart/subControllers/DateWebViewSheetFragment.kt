@@ -37,7 +37,7 @@ class DateWebViewSheetFragment : BaseBottomSheetFragment<BaseWebViewBinding, Emp
      * Read lazily, after the arguments are attached. A missing url or title becomes an empty
      * string.
      */
-    private val url by lazy { arguments?.getString("url") ?: "" }
+    val url by lazy { arguments?.getString("url") ?: "" }
     private val title by lazy { arguments?.getString("title") ?: "" }
 
     /**
@@ -58,6 +58,9 @@ class DateWebViewSheetFragment : BaseBottomSheetFragment<BaseWebViewBinding, Emp
 
     @Inject
     lateinit var dateHelper: DateCallback
+
+    /** Told of the dates picked in the page: the product id and the picked dates' texts. */
+    var onDatesSelected: ((String, ArrayList<*>) -> Unit)? = null
 
     private val emptyViewModel: EmptyViewModel by viewModels()
 
