@@ -8,8 +8,8 @@ class ColorImageCallback(
 ) : Function2<Any?, Any?, Unit> {
 
     /**
-     * Type 0 sets a colour, type 1 removes an image, and any other type selects a position. Only
-     * type 0 accepts a null id; the others throw on null.
+     * Type 0 sets a colour, type 1 an option's image, and any other type a file field's upload
+     * progress. Only type 0 accepts a null id; the others throw on null.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (type) {
@@ -23,13 +23,13 @@ class ColorImageCallback(
                 val holder = owner
                 val img = p1 as ImageModel
                 val id = p2 as Long
-                holder.binding.optionsView.removeImage(img, id)
+                holder.binding.optionsView.setOptionImage(img, id)
             }
             else -> {
                 val holder = owner
                 val pos = p1 as Int
                 val optId = p2 as Long
-                holder.binding.optionsView.selectPosition(pos, optId)
+                holder.binding.optionsView.setUploadProgress2(pos, optId)
             }
         }
     }

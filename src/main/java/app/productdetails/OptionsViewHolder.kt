@@ -54,13 +54,13 @@ class OptionsViewHolder(val binding: ProductOptionsBinding3) : RecyclerView.View
 
     val onOptionsClickListener = ProductActionHandler(17, this, binding)
 
-    val onSelectColorCallback = OptionsClickForwarder(this, 1)
-    val onUploadFileCallback = OptionsForwardingFunction2(this, 1)
-    val onQuantityCallback = OptionsForwardingFunction3(this, 1)
-    val onTotalCostCallback = OptionsForwardingFunction2(this, 2)
-    val onSelectColorCallbackAlt = OptionsForwardingFunction3(this, 0)
-    val onImageUploadCallback = OptionsForwardingFunction2(this, 0)
-    val onLocationCallback = OptionsClickForwarder(this, 0)
+    val onSelectColorCallback = SelectedOptionsCallback(this, 1)
+    val onUploadFileCallback = ColorImageCallback(this, 1)
+    val onQuantityCallback = MediaUploadHandler(this, 1)
+    val onTotalCostCallback = ColorImageCallback(this, 2)
+    val onSelectColorCallbackAlt = MediaUploadHandler(this, 0)
+    val onImageUploadCallback = ColorImageCallback(this, 0)
+    val onLocationCallback = SelectedOptionsCallback(this, 0)
 
     init {
         with(binding) {
@@ -117,19 +117,19 @@ class OptionsViewHolder(val binding: ProductOptionsBinding3) : RecyclerView.View
     var onExchangePointsClick: ((BaseProduct) -> Unit)? = null
     var currencySymbol: String = ""
 
-    // The hooks the adapter forwards outside changes through, as the new design's holder has them:
-    // the options forwarders by the same type numbers, and the same quantity, options and price hooks.
-    val updateOptionValue: (Any?, Any?) -> Unit get() = onUploadFileCallback
-    val updateFieldFile: (Any?, Any?) -> Unit get() = onImageUploadCallback
+    // The hooks the adapter forwards outside changes through, as the new design's holder has them,
+    // on this holder's own options forwarders, and the same quantity and price hooks.
+    /** A colour value for an option (ColorImageCallback type 0). */
+    val updateOptionValue: (Any?, Any?) -> Unit get() = onImageUploadCallback
+    /** Upload progress of a file field (ColorImageCallback type 2). */
+    val updateFieldFile: (Any?, Any?) -> Unit get() = onTotalCostCallback
+    /** A location field's coordinates and address (MediaUploadHandler type 1). */
     val updateCustomField: (Any?, Any?, Any?) -> Unit get() = onQuantityCallback
+    /** An uploaded file of an image option (MediaUploadHandler type 0). */
     val updateImageOption: (Any?, Any?, Any?) -> Unit get() = onSelectColorCallbackAlt
     val updateQuantity: (Any?, Any?) -> Unit = { quantity, _ -> binding.optionsView.setProductQuantity(quantity as Int) }
-    /** The product's selected options taken from the options view. */
-    val updateOptions: (Any?) -> Unit = { item ->
-        val product = item as BaseProduct
-        product.cachedSelectedOptions.clear()
-        product.cachedSelectedOptions.addAll(binding.optionsView.getSelectedOptionsList())
-    }
+    /** The product's selected options taken from the options view (SelectedOptionsCallback type 1). */
+    val updateOptions: (Any?) -> Unit get() = onSelectColorCallback
     /** A new price goes on to the header. */
     val updatePrice: (Any?) -> Unit = { price -> updateHeader?.invoke(price, null) }
 

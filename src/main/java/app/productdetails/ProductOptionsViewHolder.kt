@@ -19,10 +19,10 @@ import app.util4.DimensionUnit
 import app.util4.ProgressChromeClient
 import app.util4.StoreSettingsReader
 import app.util4.applyCardStyle
-import app.util4.convertDimension
-import app.util4.createGradientDrawable
 import app.util4.dpToPx
-import app.util4.getColorCompat
+import app.util4.resolveColor
+import app.util4.toPixels
+import app.util4.UiHelpers
 import app.util4.setClickAction
 import app.util4.setMargins
 import com.elmerio.models.BaseProduct
@@ -87,9 +87,9 @@ class ProductOptionsViewHolder(
             // Outside the split layout the background is set to null instead of being kept as
             // inflated.
             cardBackgroundView.background = if (isSplitLayout()) {
-                createGradientDrawable(
-                    cornerRadius = 12f.convertDimension(DimensionUnit.DP),
-                    color = cardBackgroundView.getColorCompat(2131100080)
+                UiHelpers.createCornerDrawable(
+                    cornerRadius = 12f.toPixels(DimensionUnit.DP),
+                    solidColor = cardBackgroundView.resolveColor(2131100080)
                 )
             } else null
             if (isSplitLayout()) {
@@ -116,27 +116,27 @@ class ProductOptionsViewHolder(
             settings.domStorageEnabled = true
             // Fully transparent, so the card background behind the web view shows through.
             setBackgroundColor(0x00000000)
-            webViewClient = ProductWebViewClient(0)
+            webViewClient = ContentWebViewClient(0)
             // Router type 1 sends the chrome client's events to onSizeGuideClick, with the
             // argument cast to View.
             webChromeClient = ProgressChromeClient(ClickRouter(this@ProductOptionsViewHolder, 1))
-            addOnLayoutChangeListener(WebViewLayoutListener(this, this@ProductOptionsViewHolder, binding, 0))
+            addOnLayoutChangeListener(LayoutChangeForwarder(this, this@ProductOptionsViewHolder, binding, 0))
         }
     }
 
     fun bindProduct(product: BaseProduct) {
         binding.apply {
             // A missing option list keeps the container visible; only an empty one hides it.
-            optionsContainer.isVisible = !(product.getOptions()?.isEmpty() == true ||
-                    product.getType() == BaseProduct.ProductType.RESERVATION)
+            optionsContainer.isVisible = !(product.options?.isEmpty() == true ||
+                    product.type == BaseProduct.ProductType.RESERVATION)
             tvEditOptions.setClickAction {
                 onInstallmentsClick?.invoke()
             }
             // The adapter is reattached on every bind. Visibility follows the same cached list and
             // is hidden when that list is empty.
-            selectedAdapter.replaceItems(product.getCachedSelectedOptions())
+            selectedAdapter.setItems(product.cachedSelectedOptions)
             rvSelectedOption.adapter = selectedAdapter
-            rvSelectedOption.isVisible = product.getCachedSelectedOptions().isNotEmpty()
+            rvSelectedOption.isVisible = product.cachedSelectedOptions.isNotEmpty()
 
         }
     }

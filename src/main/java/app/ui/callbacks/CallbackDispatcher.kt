@@ -22,7 +22,6 @@ import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.features.store.productOptions.views.OptionsView
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.SettingsModel
-import kotlin.jvm.functions.Function3
 
 /**
  * Each kind expects fixed runtime types for owner, payload and the three arguments. The casts
@@ -33,7 +32,7 @@ class CallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField val owner: Any?,
     @JvmField val payload: Any?,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Unit> {
 
     // Kinds:
     //  0     applies a resolved typeface span to a text range
@@ -41,7 +40,7 @@ class CallbackDispatcher(
     //  3     product details image click
     //  4     product option availability update
     //  else  total price change, recomputes installment amounts
-    override fun invoke(v: Any?, other: Any?, extra: Any?): Any? = when (kind) {
+    override fun invoke(v: Any?, other: Any?, extra: Any?): Unit = when (kind) {
         0 -> {
             val targetView = owner as Spannable
             val behavior = payload as CartMultiCallback
