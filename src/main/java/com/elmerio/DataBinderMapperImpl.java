@@ -4741,8 +4741,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View lineView = (View) bindings[2];
           SectionProductCommentsBinding binding = new SectionProductCommentsBinding(null, view, ratingBreakdownView, rootLayout, pagerIndicator, commentsList, showAllText, titleText, lineView);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.titleText.setTag(null);
+          binding.reviewsLayout.setTag(null);
+          binding.tvCommentsTitle.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
           return binding;

@@ -16,7 +16,8 @@ import com.elmerio.models.LanguageWords
  * binding type.
  */
 class AllCommentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items: ArrayList<Comment> = arrayListOf()
+    @JvmField
+    val items: ArrayList<Comment> = arrayListOf()
     private var isCompact: Boolean = false
     private var isReadOnly: Boolean = false
     var onLikeClick: ((comment: Comment) -> Unit)? = null

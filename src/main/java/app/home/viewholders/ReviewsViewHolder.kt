@@ -9,14 +9,15 @@ import comments.ui.AllCommentsAdapter
 import app.decoration.SpacingItemDecoration
 import app.lambdas4.SwitchLambda
 import app.productdetails.callbacks.ProductDetailsFunction1
-import app.reviews.CommentOptions
+import app.userstore.FavoriteIdsStore as CommentOptions
 import androidx.core.widget.TextViewCompat
-import app.ui.binding.ReviewsBinding
+import app.ui.binding.SectionProductCommentsBinding as ReviewsBinding
 import app.util4.AppStyleConfig
-import app.util4.applyText
+import app.util4.underlineText
 import app.util4.dpToPx
 import app.util4.getBrandColor
-import app.util4.utilizeClickEffect
+import app.util4.setClickAction
+import com.elmerio.models.Comment
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.RatingSummary
 import com.elmerio.models.appArchitecture.ComponentsStyle
@@ -122,9 +123,9 @@ class ReviewsViewHolder(val binding: ReviewsBinding) :
             // Two reviews hide the link and three show it; a null list counts as zero.
             val shouldShowShowAllVisibility = (list ?: ArrayList<Any>()).size < MAX_ITEM_DISPLAY
             isVisible = !shouldShowShowAllVisibility
-            utilizeClickEffect(SwitchLambda(this@ReviewsViewHolder, 16))
+            setClickAction(SwitchLambda(this@ReviewsViewHolder, 16))
             // In the isRtl case the text set above is reapplied trimmed.
-            if (isRtl) applyText(text.toString().trim())
+            if (isRtl) underlineText(text.toString().trim())
         }
         val shouldHideL = list != null && list.isEmpty()
 
@@ -141,10 +142,10 @@ class ReviewsViewHolder(val binding: ReviewsBinding) :
         // Listeners are copied into the adapter at bind time. A listener assigned to the holder
         // later reaches the adapter only on the next bind.
         commentsAdapter.apply {
-            clickListener = reviewClickListener
-            replyListener = reviewReplyListener
-            showAllListener = reviewShowAllListener
-            voteListener = reviewVoteListener
+            onMoreClick = reviewClickListener
+            onReplyClick = reviewReplyListener
+            onReportClick = reviewShowAllListener
+            onLikeClick = reviewVoteListener
         }
         binding.rvComment.isVisible = !shouldHideL
         // Outside isRtl the indicator is always hidden. Inside isRtl it loses its container
@@ -152,18 +153,19 @@ class ReviewsViewHolder(val binding: ReviewsBinding) :
         binding.pagerIndicator.apply {
             if (isRtl) {
                 isVisible = !shouldHideL
-                indicatorBinding?.indicatorContainer?.background = null
+                this.binding?.indicatorContainer?.background = null
                 if (!shouldHideL) {
                     resetIndicator()
-                    val size = commentsAdapter.comments.size
-                    this.configure(binding.rvComment, size, false)
+                    val size = commentsAdapter.items.size
+                    this.configure(this@ReviewsViewHolder.binding.rvComment, size, false)
                 }
             } else {
                 isVisible = false
             }
         }
         // Comments are submitted last, and a null list is replaced with an empty one.
-        commentsAdapter.submitComments(list ?: ArrayList(), languageWords, isNewReviews, commentOptions, isAddScore)
+        @Suppress("UNCHECKED_CAST")
+        commentsAdapter.updateList((list ?: ArrayList<Any>()) as ArrayList<Comment>, languageWords, isNewReviews, commentOptions, isAddScore)
     }
 
     // The product page adapter's callbacks, handed over when the section is bound.

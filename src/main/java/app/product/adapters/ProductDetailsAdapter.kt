@@ -52,7 +52,7 @@ import app.ui.binding.ProductHeaderSimpleLaverneBinding
 import app.ui.binding.RecyclerBaseBinding
 import app.ui.binding.SectionQuickOrderBinding
 import app.ui.binding.SectionMaybeYouLikeProductsBinding
-import app.ui.binding.ReviewsBinding
+import app.ui.binding.SectionProductCommentsBinding
 import app.userstore.FavoriteIdsStore
 import app.util4.DimensionUnit
 import app.util4.FontUtils
@@ -1593,7 +1593,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             9 -> {
-                val binding = ReviewsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = SectionProductCommentsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ReviewsViewHolder(binding)
             }
 

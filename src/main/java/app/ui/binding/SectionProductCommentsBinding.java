@@ -14,28 +14,28 @@ import com.elmerio.views.RatingBreakdownView;
 import com.elmerio.views.pagerIndicator.PagerIndicator;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of section_product_comments; the layout tags them binding_N by slot, so no view needs an id here. */
+/** The bound views of section_product_comments, under the names the reviews holder and the blog article read; the layout tags them binding_N by slot, so no view needs an id here. */
 public class SectionProductCommentsBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final RatingBreakdownView mDirtyFlags;
-    public final ConstraintLayout rootLayout;
+    public final RatingBreakdownView layoutRatingBreakdown;
+    public final ConstraintLayout reviewsLayout;
     public final PagerIndicator pagerIndicator;
-    public final RecyclerView commentsList;
-    public final ElmerioTextView showAllText;
-    public final ElmerioTextView titleText;
-    public final View lineView;
+    public final RecyclerView rvComment;
+    public final ElmerioTextView tvShowAll;
+    public final ElmerioTextView tvCommentsTitle;
+    public final View viewTopSeparator;
 
-    public SectionProductCommentsBinding(DataBindingComponent bindingComponent, View root, RatingBreakdownView mDirtyFlags, ConstraintLayout rootLayout, PagerIndicator pagerIndicator, RecyclerView commentsList, ElmerioTextView showAllText, ElmerioTextView titleText, View lineView) {
+    public SectionProductCommentsBinding(DataBindingComponent bindingComponent, View root, RatingBreakdownView layoutRatingBreakdown, ConstraintLayout reviewsLayout, PagerIndicator pagerIndicator, RecyclerView rvComment, ElmerioTextView tvShowAll, ElmerioTextView tvCommentsTitle, View viewTopSeparator) {
         super(bindingComponent, root, 0);
-        this.mDirtyFlags = mDirtyFlags;
-        this.rootLayout = rootLayout;
+        this.layoutRatingBreakdown = layoutRatingBreakdown;
+        this.reviewsLayout = reviewsLayout;
         this.pagerIndicator = pagerIndicator;
-        this.commentsList = commentsList;
-        this.showAllText = showAllText;
-        this.titleText = titleText;
-        this.lineView = lineView;
+        this.rvComment = rvComment;
+        this.tvShowAll = tvShowAll;
+        this.tvCommentsTitle = tvCommentsTitle;
+        this.viewTopSeparator = viewTopSeparator;
     }
 
     public static SectionProductCommentsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -186,6 +186,12 @@ class PagerIndicator @JvmOverloads constructor(
         }
     }
 
+    /** Empties the dots, so the next configure sets the indicator up again for a new page count. */
+    fun resetIndicator() {
+        indicatorAdapter.items.clear()
+        indicatorAdapter.notifyDataSetChanged()
+    }
+
     fun updateLayoutParams() {
 
 

@@ -30,7 +30,7 @@ import app.userstore.IdsRepository
 import app.userstore.SchemaRepository
 import app.userstore.UserPreferencesRepository
 import app.ui.binding.BlogArticleBinding
-import app.ui.binding.ReviewsSectionBinding
+import app.ui.binding.SectionProductCommentsBinding as ReviewsSectionBinding
 import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
