@@ -5,12 +5,13 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.StringUtils
 import app.callbacks.SwitchFunction
-import app.ui.binding.CartItemRowHolder
+import app.ui.binding.SectionProductInfoBinding as CartItemRowHolder
 import app.decoration.SpacingItemDecoration
 import app.flow2.RatingActionHandler2
 import app.lambdas4.SwitchLambda
 import app.product.adapters.TagAdapter
 import app.productdetails.ProductClickListener
+import app.productdetails.header.PriceHeaderViewHolder
 import app.productdetails.callbacks.ProductDetailsAction
 import app.productdetails.callbacks.ProductDetailsClickListener
 import app.productdetails.callbacks.ProductDetailsFunction1
@@ -18,7 +19,7 @@ import analytics.ProductAnalyticsTracker
 import com.appsflyer.internal.o_2
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.huawei.hms.maps.a_2
+import localization.getWord
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import java.util.Locale
@@ -36,7 +37,7 @@ import app.util4.resolveColor
  */
 class ProductDetailsViewHolder2(
     private val binding: CartItemRowHolder
-) : RecyclerView.ViewHolder(binding.root) {
+) : PriceHeaderViewHolder(binding.root, binding.priceView, binding.previousPriceView) {
     var onItemClick: ProductDetailsFunction1? = null
 
     var onPrimaryAction: ProductDetailsAction? = null
@@ -96,7 +97,7 @@ class ProductDetailsViewHolder2(
      * Method to set the read more text
      */
     private fun bindReadMoreSection(languageWords: LanguageWords) {
-        binding.readMoreView.text = a_2.g(languageWords, "read_more") as CharSequence?
+        binding.readMoreView.text = getWord(languageWords, "read_more") as CharSequence?
     }
 
     /**
@@ -168,7 +169,7 @@ class ProductDetailsViewHolder2(
         // hideSoldCount true with 3 sold shows it, and 0 or null sold hides it.
         binding.soldView.isVisible = !isSoldCountHidden(product, hideSoldCount)
         binding.soldView.text =
-            "${languageWords.pages.products["sold"]} ${getPluralText(product.soldQuantity, a_2.g(languageWords, "sold_times") as String)}"
+            "${languageWords.pages.products["sold"]} ${getPluralText(product.soldQuantity, getWord(languageWords, "sold_times") as String)}"
     }
 
     /**
@@ -273,8 +274,8 @@ class ProductDetailsViewHolder2(
             binding.previousPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Show/hide discount percentage
-        binding.discountView.isVisible = !product.getDiscountPercentage().isNullOrBlank()
-        binding.discountView.text = product.getDiscountPercentage()
+        binding.discountView.isVisible = !product.discountPercentage.isNullOrBlank()
+        binding.discountView.text = product.discountPercentage
         binding.discountView.setTextColor(getBrandColor())
     }
 

@@ -30,7 +30,7 @@ import app.productdetails.ProductOptionsViewHolder
 import app.productdetails.ProductDetailsViewHolder
 import app.productdetails.OptionsViewHolder
 import app.productdetails.header.DefaultHeaderLaverneViewHolder
-import app.productdetails.header.DefaultHeaderViewHolder
+import productdetails.ProductDetailsViewHolder2 as DefaultHeaderViewHolder
 import productdetails.ProductTagsViewHolder
 import app.productdetails.header.SimpleHeaderLaverneViewHolder
 import app.productdetails.header.SimpleHeaderViewHolder
@@ -43,7 +43,7 @@ import app.ui.binding.ProductDetailsDefaultBinding
 import app.ui.binding.ProductDetailsBinding5
 import app.ui.binding.ProductDetailsSimpleBinding
 import app.ui.binding.SectionProductGroupBinding
-import app.ui.binding.ProductHeaderDefaultBinding
+import app.ui.binding.SectionProductInfoBinding as ProductHeaderDefaultBinding
 import app.ui.binding.ProductHeaderDefaultLaverneBinding
 import app.ui.binding.ProductDetailsHeaderBinding
 import app.ui.binding.ProductHeaderNewLaverneBinding

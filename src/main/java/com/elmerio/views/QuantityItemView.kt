@@ -57,7 +57,8 @@ class QuantityItemView(context: Context, attrs: AttributeSet?) : HiltBaseView(co
             }
         }
     private var quantityValue = 0
-    internal var onChangeQuantity: ((quantity : Int) -> Unit)? = null
+    // Callers also hand it dispatchers that return a value; the value is not read.
+    internal var onChangeQuantity: ((quantity : Int) -> Any?)? = null
     lateinit var languageWords: LanguageWords
     private var enabledFlag = false
     /**
