@@ -58,6 +58,14 @@ object CoroutineLauncher {
         kotlinx.coroutines.runBlocking(context, block as suspend CoroutineScope.() -> Any?)
 
     /**
+     * The same for a body written as a suspend function with the scope as receiver.
+     */
+    @JvmStatic
+    @JvmName("runBlockingScoped")
+    fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.runBlocking(context, block)
+
+    /**
      * The same with no context of its own.
      */
     @JvmStatic

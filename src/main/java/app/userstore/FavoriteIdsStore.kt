@@ -1,5 +1,6 @@
 package app.userstore
 
+import datastore.ContainsIdFlow
 import kotlinx.coroutines.flow.first
 
 class FavoriteIdsStore(private val dataStore: DataStoreManager) {
@@ -32,4 +33,7 @@ class FavoriteIdsStore(private val dataStore: DataStoreManager) {
         val intString = ids.map { it.toString() }.toSet()
         dataStore.writeValue(DataStoreManager.likedBlogsIdsKey, intString)
     }
+
+    /** Whether a comment's id is among the stored ids; a null id is looked up as 0. */
+    suspend fun isReviewLiked(id: Long?): Boolean = ContainsIdFlow(getIdsFlow(), id ?: 0L, 1).first()
 }

@@ -3,7 +3,7 @@ package app.comments.ui
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ui.view.SwipeSide
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.home.adapters.HomeSectionAdapter
 import app.shared.StoreSectionType
 import icons.IconFontType

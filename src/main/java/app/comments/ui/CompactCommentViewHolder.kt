@@ -2,7 +2,7 @@ package app.comments.ui
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.home.adapters.HomeSectionAdapter
 import app.shared.StoreSectionType
 import app.text.TextBuilders
