@@ -116,6 +116,10 @@ fun createLayoutSize(
 fun createRoundedBackground(strokeWidth: Int, @ColorInt strokeColor: Int, cornerRadius: Float, backgroundColor: Int): GradientDrawable =
     UiHelpers.createCornerDrawable(strokeWidth, strokeColor, cornerRadius, backgroundColor)
 
+// The option adapters' form of the dashed background below: size by cornerRadiusDp, radii (or none) as its corner radii.
+fun View.createRoundedBackground(cornerRadiusDp: Int, @ColorInt color: Int, radii: FloatArray?): Unit =
+    createRoundedBackground(cornerRadiusDp, color, radii ?: buildCornerRadiiDefault())
+
 fun View.createRoundedBackground(
     size: Int, @ColorInt color: Int,
     cornerRadii: FloatArray = buildCornerRadiiDefault(),

@@ -1852,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Slots reach the constructor in the order 5, 6, 2, 3, 1, 7, 4.
         CellOneOptionImageBinding binding = new CellOneOptionImageBinding(null, view, view1, view2, view3, view4, icons, view5, view6);
         binding.dirtyFlags = -1L;
-        binding.icon.setTag(null);
+        binding.ivOutOfStock.setTag(null);
         ((ConstraintLayout) boundViews[0]).setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();

@@ -7,13 +7,13 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.product.options.holders.OptionImageHolder
-import app.ui.binding.SuspendSourceO
+import app.ui.binding.CellOneOptionImageBinding as SuspendSourceO
 import com.elmerio.R
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.ProductOption
 import app.util4.DimensionUnit
 import app.util4.OptionSelectionHelper
-import theme.buildCornerRadiiForLocale
+import app.util4.buildCornerRadiiForLocale
 import app.util4.createRoundedBackground
 import app.util4.dpToPx
 import app.util4.getBrandColor

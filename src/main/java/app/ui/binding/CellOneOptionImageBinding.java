@@ -13,28 +13,28 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** The bound views of cell_one_option_image; the layout tags them binding_N by slot, so no view needs an id here. */
+/** The bound views of cell_one_option_image, under the names the image option adapter reads (the constructor takes them in their names' order); the layout tags them binding_N by slot, so no view needs an id here. */
 public class CellOneOptionImageBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
-    public final ImageView view1;
-    public final ImageView view2;
-    public final View view3;
-    public final ShapeableImageView view4;
-    public final ElmerioIcons icon;
-    public final ImageView view5;
-    public final ElmerioTextView view6;
+    public final ImageView btnPlayOverlay;
+    public final ImageView iv3d;
+    public final View ivDottedBg;
+    public final ShapeableImageView ivImage;
+    public final ElmerioIcons ivOutOfStock;
+    public final ImageView ivSelectedOverlay;
+    public final ElmerioTextView tvTitle;
 
-    public CellOneOptionImageBinding(DataBindingComponent bindingComponent, View root, ImageView view1, ImageView view2, View view3, ShapeableImageView view4, ElmerioIcons icon, ImageView view5, ElmerioTextView view6) {
+    public CellOneOptionImageBinding(DataBindingComponent bindingComponent, View root, ImageView btnPlayOverlay, ImageView iv3d, View ivDottedBg, ShapeableImageView ivImage, ElmerioIcons ivOutOfStock, ImageView ivSelectedOverlay, ElmerioTextView tvTitle) {
         super(bindingComponent, root, 0);
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.icon = icon;
-        this.view5 = view5;
-        this.view6 = view6;
+        this.btnPlayOverlay = btnPlayOverlay;
+        this.iv3d = iv3d;
+        this.ivDottedBg = ivDottedBg;
+        this.ivImage = ivImage;
+        this.ivOutOfStock = ivOutOfStock;
+        this.ivSelectedOverlay = ivSelectedOverlay;
+        this.tvTitle = tvTitle;
     }
 
     public static CellOneOptionImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -71,5 +71,8 @@ data class ProductOption(
         var isOutOfStock: Boolean? = null,
         var availableValues: ArrayList<Long>? = null,
         var isSelected: Boolean = false
-    ) : Serializable
+    ) : Serializable {
+        /** The kind of media the value's image is; the image option adapter shows its video or 3D mark by it. */
+        var type: BaseProduct.ImageType? = null
+    }
 }
