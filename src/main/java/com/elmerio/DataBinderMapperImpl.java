@@ -1234,8 +1234,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Slots reach the constructor in the order 4, 1, 2, 3, 0, 5.
         CellColorBinding binding = new CellColorBinding(null, view, view1, icons, view2, view3, layout, view4);
         binding.dirtyFlags = -1L;
-        binding.icon.setTag(null);
-        binding.rootLayout.setTag(null);
+        binding.ivOutOfStock.setTag(null);
+        binding.tile.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;

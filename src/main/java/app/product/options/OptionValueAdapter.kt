@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.product.options.holders.OptionValueHolder
-import app.ui.binding.CartLoadCallback
+import app.ui.binding.CellColorBinding as CartLoadCallback
 import com.elmerio.R
 import com.elmerio.models.ProductOption
 import app.util4.DimensionUnit

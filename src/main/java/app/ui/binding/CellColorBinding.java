@@ -14,26 +14,26 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of cell_color; the layout tags them binding_N by slot, so no view needs an id here. */
+/** The bound views of cell_color, under the names the colour option adapter reads (the constructor takes them in their names' order); the layout tags them binding_N by slot, so no view needs an id here. */
 public class CellColorBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
     public final AppCompatImageView view1;
-    public final ElmerioIcons icon;
-    public final AppCompatImageView view2;
-    public final ImageView view3;
-    public final ConstraintLayout rootLayout;
-    public final ElmerioTextView view4;
+    public final ElmerioIcons ivOutOfStock;
+    public final AppCompatImageView ivSelectedColor;
+    public final ImageView ivSelectedOverlay;
+    public final ConstraintLayout tile;
+    public final ElmerioTextView tvTitle;
 
-    public CellColorBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView view1, ElmerioIcons icon, AppCompatImageView view2, ImageView view3, ConstraintLayout rootLayout, ElmerioTextView view4) {
+    public CellColorBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView view1, ElmerioIcons ivOutOfStock, AppCompatImageView ivSelectedColor, ImageView ivSelectedOverlay, ConstraintLayout tile, ElmerioTextView tvTitle) {
         super(bindingComponent, root, 0);
         this.view1 = view1;
-        this.icon = icon;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.rootLayout = rootLayout;
-        this.view4 = view4;
+        this.ivOutOfStock = ivOutOfStock;
+        this.ivSelectedColor = ivSelectedColor;
+        this.ivSelectedOverlay = ivSelectedOverlay;
+        this.tile = tile;
+        this.tvTitle = tvTitle;
     }
 
     public static CellColorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
