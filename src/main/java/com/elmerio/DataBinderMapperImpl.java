@@ -1234,8 +1234,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Slots reach the constructor in the order 4, 1, 2, 3, 0, 5.
         CellColorBinding binding = new CellColorBinding(null, view, view1, icons, view2, view3, layout, view4);
         binding.dirtyFlags = -1L;
-        binding.icon.setTag(null);
-        binding.rootLayout.setTag(null);
+        binding.ivOutOfStock.setTag(null);
+        binding.tile.setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
         return binding;
@@ -1852,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Slots reach the constructor in the order 5, 6, 2, 3, 1, 7, 4.
         CellOneOptionImageBinding binding = new CellOneOptionImageBinding(null, view, view1, view2, view3, view4, icons, view5, view6);
         binding.dirtyFlags = -1L;
-        binding.icon.setTag(null);
+        binding.ivOutOfStock.setTag(null);
         ((ConstraintLayout) boundViews[0]).setTag(null);
         view.setTag(2131428060, binding);
         binding.invalidateAll();
@@ -4741,8 +4741,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View lineView = (View) bindings[2];
           SectionProductCommentsBinding binding = new SectionProductCommentsBinding(null, view, ratingBreakdownView, rootLayout, pagerIndicator, commentsList, showAllText, titleText, lineView);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.titleText.setTag(null);
+          binding.reviewsLayout.setTag(null);
+          binding.tvCommentsTitle.setTag(null);
           view.setTag(2131428060, binding);
           binding.invalidateAll();
           return binding;
