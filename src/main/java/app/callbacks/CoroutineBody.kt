@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.widget.Magnifier
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameMillis
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import coil.compose.AsyncImagePainter
@@ -280,15 +281,11 @@ object CoroutineBody {
                 return Unit
             }
             28 -> {
-                val node = receiver as h1.H_2
-                val handler = node.t
-                // When t is non-null it is called with the node, and the fallback runs only when t
-                // is null.
-                if (handler != null) {
-                    (handler as suspend (Any?) -> Any?).invoke(node)
-                } else {
-                    with(node.u) { node.invoke() }
-                }
+                val node = receiver as SuspendingPointerInputModifierNodeImpl
+                // The node's pointer input handler runs with the node as its scope; the compose ui
+                // in the build keeps this one handler.
+                val handler = node.pointerInputHandler
+                handler.invoke(node)
                 return Unit
             }
             else -> {
