@@ -60,7 +60,6 @@ import app.capture.ImageRequestEntry
 import app.capture.ImageRequestKind
 import app.viewer.LensController
 import app.viewer.ReservationsHost
-import app.colorprefs.ColorPickerPreferences
 import app.concurrent.SerializerUtils
 import app.sync.SdkHelper
 import Na.SdkUtils
@@ -183,7 +182,7 @@ class DispatchRunnable(
                         PushHelper.instance = PushHelper.instance ?: PushHelper(0)
                     }
                 }
-                val campaignData = PushHelper.forBundle(obj.extras as Bundle)
+                val campaignData = PushHelper.getSdkInstanceFromPayload(obj.extras as Bundle)
                 // Nothing is submitted when the bundle maps to no data.
                 if (campaignData != null) {
                     campaignData.taskHandler.submit(TaggedRunnable("MOE_RICH_PUSH_INTENT_ACTION_TASK", false, SwitchRunnable(27, campaignData, obj)))
@@ -200,7 +199,7 @@ class DispatchRunnable(
             }
             6 -> {
                 val holder = target as ProductsCarouselViewHolder
-                holder.binding.viewShimmerProducts.getBinding().shimmerFrame.stopShimmer()
+                holder.binding.viewShimmerProducts.binding.shimmerFrameLayout.stopShimmer()
                 val activity = holder.binding
                 activity.viewShimmerProducts.visibility = View.GONE
                 activity.rvProducts.visibility = View.VISIBLE
@@ -281,39 +280,27 @@ class DispatchRunnable(
             }
             13 -> {
                 val slider = target as BrightnessSlideBar
-                // Track width minus selector width, used when no saved value exists.
-                val offset = slider.width - slider.m.width
-                if (slider.preferenceName != null) {
-                    val context = slider.context
-                    if (ColorPickerPreferences.instance == null) {
-                        ColorPickerPreferences.instance = ColorPickerPreferences(context)
-                    }
-                    val colors = ColorPickerPreferences.instance
-
-                    val brightness = colors.preferences.getInt(slider.preferenceName + "_SLIDER_BRIGHTNESS", offset)
-                    // The saved value is shifted by half the selector size, e.g. selectorSize 20
-                    // and saved 100 gives 110.
-                    slider.g(slider.selectorSize / 2 + brightness)
-                } else {
-                    slider.m.setX(offset.toFloat())
-                }
+                // The slider's own inflate-finished step: with a preference name the selector goes
+                // to the saved brightness position shifted by half the selector size, else to the
+                // track width minus the selector width.
+                slider.onInflateFinished()
             }
             14 -> {
                 val holder = target as PrizeViewHolder
-                val tab = holder.binding.tabLayout.getTabAt(holder.selectedIndex)
-                tab?.b()
-                holder.binding.tabLayout.setScrollPosition(holder.selectedIndex, 0f, true)
+                val tab = holder.binding.tabLayout.getTabAt(holder.selectedTabIndex)
+                tab?.select()
+                holder.binding.tabLayout.setScrollPosition(holder.selectedTabIndex, 0f, true)
             }
             15 -> {
                 val b = target as EditReviewPartOneBinding
-                b.etReview.setText("")
+                b.comment.setText("")
                 b.ratingBar.rating = 0f
-                b.tvRatingExpression.visibility = View.GONE
+                b.expressionView.visibility = View.GONE
             }
             16 -> {
                 val b = target as ReviewSheetBinding
-                b.reviewForm.etComment.setText("")
-                b.reviewForm.tvRatingExpression.visibility = View.GONE
+                b.partOne.comment.setText("")
+                b.partOne.expressionView.visibility = View.GONE
             }
             17 -> {
                 val holder = target as MultiTypeHolder
