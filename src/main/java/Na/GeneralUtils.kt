@@ -135,7 +135,7 @@ object GeneralUtils {
 
     @JvmStatic
     fun newNamedTag(name: String): f_2<String> {
-        return f_2(name)
+        return androidx.datastore.preferences.core.stringPreferencesKey(name)
     }
 
     @JvmStatic

@@ -43,6 +43,9 @@ import app.userstore.LanguageRepository
 import app.userstore.UserPreferencesRepository
 import handlers.MenuSuccessCallback
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.relocation.bringIntoView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -95,7 +98,7 @@ object CoroutineBody {
                 return (receiver as V5.b_2).a()
             }
             5 -> {
-                (receiver as Ym.J).P()
+                (receiver as Job).join()
                 return Unit
             }
             6 -> {
@@ -135,7 +138,7 @@ object CoroutineBody {
             }
             9 -> {
                 val pcVM = receiver as ProductsCategoryViewModel
-                pcVM.listTypeDataStore.getVerticalLayoutFlow()
+                pcVM.listTypeDataStore.observeListType()
                     .collect(ValueCollector(pcVM, 7))
                 return Unit
             }
@@ -175,12 +178,12 @@ object CoroutineBody {
             }
             16 -> {
                 val vM = receiver as SearchViewModel
-                vM.listTypeDataStore.getVerticalLayoutFlow()
+                vM.listTypeDataStore.observeListType()
                     .collect(ValueCollector(vM, 10))
                 return Unit
             }
             17 -> {
-                a.a_2.b(receiver as b0.I_2, null)
+                (receiver as DelegatableNode).bringIntoView(null)
                 return Unit
             }
             18 -> {
@@ -217,22 +220,17 @@ object CoroutineBody {
                 delay(3000L)
                 // On failure the error callback runs kind 21 again, so each retry also waits 3000
                 // ms first and retries continue for as long as requests keep failing.
-                BaseViewModel.request(
-                    model,
-                    model.menuRepository.getMenu(false),
-                    null,
-                    null,
+                model.request(
+                    model.storeRepository.getCategories(false),
                     MenuSuccessCallback(model, 1),
-                    { _: ApplicationError -> run(21, model) },
-                    null,
-                    19
+                    { _: ApplicationError -> run(21, model) }
                 )
                 return Unit
             }
             22 -> {
                 val rlf = receiver as ProductsListRestaurantFragment
                 delay(500L)
-                rlf.productsAdapter.setItems(rlf.sharedViewModelLazy.value.menuItems)
+                rlf.productsAdapter.syncCartSelection(rlf.sharedViewModelLazy.value.menuItems)
                 return Unit
             }
             23 -> {
@@ -275,9 +273,9 @@ object CoroutineBody {
             }
             27 -> {
                 val vm = receiver as SettingsViewModel
-                vm.storeSettingsReader.refresh()
-                // The flag is set only after refresh() has returned.
-                vm.settingsRefreshed.value = true
+                vm.localDataResetManager.loadStartupData()
+                // The flag is set only after the stored data has been carried across.
+                vm.isLoading.value = true
                 return Unit
             }
             28 -> {
@@ -289,7 +287,7 @@ object CoroutineBody {
                 return Unit
             }
             else -> {
-                val store = (receiver as h8.a_2).c
+                val store = (receiver as DataStoreManager).dataStore
                 // An empty store flow yields an empty map instead of an exception.
                 return store.data.firstOrNull()?.asMap() ?: emptyMap<Any, Any>()
             }

@@ -4,9 +4,9 @@ import android.content.Context
 import com.elmerio.models.LanguageWords
 
 class LanguageRepository(
-    private val context: Context, val dataStoreManager: DataStoreManager
+    val context: Context, val dataStoreManager: DataStoreManager
 ) {
-    private val gson: com.google.gson.Gson = com.google.gson.Gson()
+    val gson: com.google.gson.Gson = com.google.gson.Gson()
 
     suspend fun saveLanguage(
         languageData: LanguageWords, callBack: (() -> Unit)? = null

@@ -19,6 +19,9 @@ class LayoutPreferenceStore(private val dataStore: DataStoreManager) {
     val observeLayout: Flow<Boolean>
         get() = getVerticalLayoutFlow().map { it == ProductsListType.Horizontal }.onEach { isLinear = it }
 
+    /** The stored layout as its tab's index (0 Vertical, 1 Horizontal), the number the list screens' tab clicks set. */
+    fun observeListType(): Flow<Int> = getVerticalLayoutFlow().map { (it as ProductsListType).ordinal }
+
     /** Keeps the layout the list tabs chose. */
     suspend fun setListType(type: ProductsListType) {
         dataStore.writeValue(DataStoreManager.listTypeKey, type.name)

@@ -4,9 +4,9 @@ import android.content.Context
 import com.elmerio.models.SettingsModel
 
 class SettingsRepository(
-    private val context: Context, val dataStoreManager: DataStoreManager
+    val context: Context, val dataStoreManager: DataStoreManager
 ) {
-    private val gson: com.google.gson.Gson = com.google.gson.Gson()
+    val gson: com.google.gson.Gson = com.google.gson.Gson()
 
     suspend fun saveSettings(settings: SettingsModel) {
         val jsonString = gson.toJson(settings) // Convert SettingsModel directly to JSON

@@ -285,7 +285,8 @@ class ViewModelFactory(
                 appComponent.createHomeRepository(),
                 appComponent.settingsManager.get(),
                 appComponent.likedProductsDataStore.get(),
-                appComponent.languageWordsDataStore.get()
+                appComponent.languageWordsDataStore.get(),
+                appComponent.layoutPreferenceStore.get()
             )
 
             34 -> return ProductsListRestaurantViewModel(appComponent.createHomeRepository())
@@ -311,7 +312,8 @@ class ViewModelFactory(
             40 -> return SearchViewModel(
                 appComponent.createHomeRepository(),
                 appComponent.settingsManager.get(),
-                appComponent.likedProductsDataStore.get()
+                appComponent.likedProductsDataStore.get(),
+                appComponent.layoutPreferenceStore.get()
             )
 
             41 -> return SelectLanguageViewModel(

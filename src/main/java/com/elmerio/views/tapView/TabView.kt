@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
 import app.util4.resolveColor
-import com.elmerio.views.widgets.ElmerioIcons
+import tabs.TabItemView
 
 /**
  * Custom LinearLayout that renders a horizontal row of tab buttons.
@@ -36,7 +36,7 @@ class TabView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
     lateinit var listTypeDataStore: LayoutPreferenceStore
 
     /** Holds the tab item views currently displayed */
-    internal val items: ArrayList<View> = ArrayList()
+    internal val items: ArrayList<TabItemView> = ArrayList()
 
     /** Index of the currently selected tab (0-indexed). */
     internal var currentPosition: Int = 0
@@ -61,7 +61,7 @@ class TabView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
      */
     fun addTabView(titles: ArrayList<String>) {
         titles.forEachIndexed { index, title ->
-            val item = ElmerioIcons(context, null)
+            val item = TabItemView(context, null)
             item.id = index
             item.text = title
             item.setOnClickListener(this)

@@ -4,6 +4,7 @@ import app.flow4.StoreRepository
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @HiltViewModel
 class ContactUsRestaurantViewModel @Inject constructor(
@@ -14,5 +15,14 @@ class ContactUsRestaurantViewModel @Inject constructor(
         // Store info is requested with false as the argument, and results and errors use the
         // shared base handlers.
         collectFlow(storeRepository.getStoreInfo(false), handleResult = ::handleResult, handleError = ::handleErrorException)
+    }
+
+    /** The contact sheet's state; CoroutineBody kind 12 resets it 10 s after it is set. */
+    val contactState = MutableStateFlow<Any?>(null)
+
+    companion object {
+        fun resetContactState(model: ContactUsRestaurantViewModel) {
+            model.contactState.value = null
+        }
     }
 }

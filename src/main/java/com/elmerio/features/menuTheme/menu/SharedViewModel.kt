@@ -12,4 +12,16 @@ class SharedViewModel : BaseViewModel() {
      * Replaced whole on each cart load; product lists read it to mark selection.
      */
     val cartItems = mutableListOf<BaseProduct>()
+
+    /**
+     * The shared cart items as the menu's refresh reads them. Setting them (the menu screen sets
+     * the same list again) posts [productsLiveData], on which every product list re-syncs its
+     * cart selection.
+     */
+    var menuItems: ArrayList<BaseProduct>
+        get() = cartItems as ArrayList<BaseProduct>
+        set(value) {
+            if (value !== cartItems) { cartItems.clear(); cartItems.addAll(value) }
+            productsLiveData.value = value
+        }
 }

@@ -64,10 +64,12 @@ class ProductsListRestaurantFragment : Hilt_ProductsListRestaurantFragment<Produ
 
     @Inject
     lateinit var currencyDataStore: CurrencyRepository
-    private val sharedViewModel: SharedViewModel by lazy {
+    val sharedViewModelLazy = lazy {
         ViewModelProvider(requireActivity())[SharedViewModel::class.java]
     }
+    private val sharedViewModel: SharedViewModel by sharedViewModelLazy
     val adapter = CartProductsAdapter()
+    val productsAdapter: CartProductsAdapter get() = adapter
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import app.flow4.StoreProductsRepository
 import app.userstore.UserFavoritesRepository
+import app.userstore.LayoutPreferenceStore
 import app.util4.StoreSettingsReader
 import app.util4.toModel
 import app.products.category.ProductsCategoryResponseHandler
@@ -26,6 +27,7 @@ class ProductsCategoryViewModel(
     val settingsManager: StoreSettingsReader,
     val likedProductsDataStore: UserFavoritesRepository,
     val languageWordsDataStore: LanguageRepository,
+    val listTypeDataStore: LayoutPreferenceStore,
 ) : BaseViewModel() {
 
     var pagination = BaseModel.Pagination()

@@ -7,6 +7,7 @@ import com.elmerio.models.BaseModel
 import app.home.adapters.ProductGridAdapter
 import app.ui.binding.SearchBinding
 import app.userstore.UserFavoritesRepository
+import app.userstore.LayoutPreferenceStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,6 +21,7 @@ class SearchViewModel(
     private val productsRepository: StoreProductsRepository,
     private val settingsManager: StoreSettingsReader,
     private val likedProductsDataStore: UserFavoritesRepository,
+    val listTypeDataStore: LayoutPreferenceStore,
 ) : BaseViewModel() {
 
     var isSearchPending: Boolean = false
