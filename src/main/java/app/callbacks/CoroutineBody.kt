@@ -212,7 +212,7 @@ object CoroutineBody {
                 val sharedViewModel = fragment.sharedViewModel
                 val menu = fragment.sharedViewModel.menuItems
                 // The current menu items are set again unchanged, 150 ms after the call.
-                sharedViewModel.setMenuItems(menu)
+                sharedViewModel.menuItems = menu
                 return Unit
             }
             21 -> {

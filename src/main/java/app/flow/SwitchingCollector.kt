@@ -1,12 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import android.os.Build
 import android.util.Log
 import androidx.compose.material.ripple.RippleNode
 import app.action.ShowAds
-import app.controller.NodeLogLambda
+import androidx.work.impl.model.WorkSpec as NodeLogLambda
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener as ConstraintsListener
+import androidx.work.impl.constraints.ConstraintsState as ArrangeTabBindingBase
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.paging.PageEvent
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.ripple.AndroidRippleIndicationInstance
+import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
+import androidx.compose.ui.geometry.Offset
+import androidx.window.layout.FoldingFeature
+import androidx.window.layout.WindowLayoutInfo
 import app.productdetails.callbacks.ShowAdsAction
-import app.userstore.AdsRepository
+import app.userstore.AdCloseInRepository as AdsRepository
 import app.userstore.CartRepository
 import app.userstore.ConfigFlowProvider
 import app.userstore.LanguageRepository
@@ -50,12 +66,12 @@ class SwitchingCollector(
             0 -> {
                 val spec = extra as NodeLogLambda
                 (receiver as ConstraintsListener)
-                    .onConstraintsChanged(spec, value as ArrangeTabBindingBase)
+                    .onConstraintsStateChanged(spec, value as ArrangeTabBindingBase)
             }
 
             1 -> {
                 val adType = receiver as String
-                val owner = extra as BaseFragment
+                val owner = extra as BaseFragment<*, *>
                 val ads = value as ArrayList<AdModel>
                 ads.forEach {
                     // Ads whose pages is null are never shown. An ad shows on every page through
@@ -76,14 +92,14 @@ class SwitchingCollector(
 
             2 -> {
                 val liveState = receiver as ArrayList<Any>
-                val action = extra as C0.m0_2
+                val action = extra as MutableState<Boolean>
                 // The flag stays true while at least one added change has not been removed by its
                 // matching removal.
-                when (val change = value as f0.h_2) {
-                    is f0.d_2 -> liveState.add(change)
-                    is f0.e_2 -> liveState.remove(change.a)
+                when (val change = value as Interaction) {
+                    is FocusInteraction.Focus -> liveState.add(change)
+                    is FocusInteraction.Unfocus -> liveState.remove(change.focus)
                 }
-                action.setValue(liveState.isNotEmpty())
+                action.value = liveState.isNotEmpty()
             }
 
             3 -> {
@@ -108,7 +124,7 @@ class SwitchingCollector(
                 val collector = receiver as FlowCollector<Any?>
                 // The snapshot is transformed with the function in extra and passed straight to
                 // the downstream collector.
-                val transformed = (value as f4.T_2).a(extra as Function2<Any?, Any?, Any?>)
+                val transformed = (value as PageEvent<Any?>).map(extra as suspend (Any?) -> Any?)
                 collector.emit(transformed)
             }
 
@@ -169,8 +185,8 @@ class SwitchingCollector(
                     } else {
                         // Nothing stored: fall back to the app data's default language
                         (extra as SchemaRepository)
-                            .appDataSource
-                            .appData()
+                            .schemaDataStore
+                            .observeAppData()
                             .first()
                             .defaultLanguage
                             ?: SchemaModel.Supported(
@@ -191,7 +207,7 @@ class SwitchingCollector(
                         // With nothing stored, the bundled "translation_file" asset supplies the
                         // words.
                         Gson().fromJson(
-                            MockDataLoader.readJson(repository.context, "translation_file").toString(),
+                            MockDataLoader.readAssetFile(repository.context, "translation_file").toString(),
                             LanguageWords::class.java
                         )
                     }
@@ -207,7 +223,7 @@ class SwitchingCollector(
                         // are a bare SettingsModel. A missing data field falls back to default
                         // settings.
                         val json = JSONObject(
-                            MockDataLoader.readJson(repository.context, "app_settings") ?: "app_settings"
+                            MockDataLoader.readAssetFile(repository.context, "app_settings") ?: "app_settings"
                         )
                         val type = object : TypeToken<ResponseModel<SettingsModel>>() {}.type
                         Gson().fromJson<ResponseModel<SettingsModel>>(json.toString(), type).data
@@ -219,29 +235,30 @@ class SwitchingCollector(
             }
 
             12 -> {
-                val target = (value as U0.b_2).a_4
-                val update = receiver as a0.d_2
-                val current = update.d() as U0.b_2
+                val targetOffset = value as Offset
+                val target = targetOffset.packedValue
+                val update = receiver as Animatable<Offset, AnimationVector2D>
+                val current = update.value
 
                 // 9205357640488583168 marks an unspecified packed value
                 if (
-                    (current.a_4 and 0x7fffffff7fffffffL) != 9205357640488583168L &&
+                    (current.packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L &&
                     (target and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits((current.a_4 and 0xffffffffL).toInt()) !=
+                    Float.fromBits((current.packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
                     (extra as CoroutineScope).launch(
-                        block = N1.h_2(update, target, null, 10) as suspend CoroutineScope.() -> Unit
+                        block = { update.animateTo(targetOffset, MagnifierSpringSpec) }
                     )
                 } else {
-                    update.e(U0.b_2(target))
+                    update.snapTo(targetOffset)
                 }
             }
 
             13 -> {
                 // The extra value is not read here
-                val feature = ((value as androidx.window.layout.A_2).a as Iterable<*>)
-                    .firstOrNull { (it as androidx.window.layout.g_2?) != null } as? androidx.window.layout.g_2
+                val feature = ((value as WindowLayoutInfo).displayFeatures as Iterable<*>)
+                    .firstOrNull { it is FoldingFeature } as? FoldingFeature
                 // Nothing is emitted when the list holds no matching feature.
                 if (feature != null) {
                     (receiver as FlowCollector<Any>).emit(feature)
@@ -249,29 +266,15 @@ class SwitchingCollector(
             }
 
             14 -> {
-                val change = value as f0.h_2
-                val holder = receiver as y0.a_2
+                val change = value as Interaction
+                val holder = receiver as AndroidRippleIndicationInstance
+                // A press adds a ripple on the instance's host view; its release or cancel
+                // removes it; any other interaction goes to the state layer.
                 when (change) {
-                    is f0.l_2 -> {
-                        // The factory is built on first use and cached in holder.k, so later
-                        // changes reuse it.
-                        val factory = holder.k ?: y0.n_2.a(holder.j).also { holder.k = it }
-                        val current = factory.a(holder)
-                        current.b(
-                            change,
-                            holder.f,
-                            holder.n,
-                            holder.o,
-                            (holder.h.getValue() as V0.s_2).a,
-                            (holder.i.getValue() as y0.e_2).d,
-                            holder.p
-                        )
-                        // The new object is stored only after it has been configured.
-                        holder.l.setValue(current)
-                    }
-                    is f0.m_2 -> (holder.l.getValue() as y0.i_2?)?.d()
-                    is f0.k_2 -> (holder.l.getValue() as y0.i_2?)?.d()
-                    else -> holder.e.D(change, extra as CoroutineScope)
+                    is PressInteraction.Press -> holder.addRipple(change, extra as CoroutineScope)
+                    is PressInteraction.Release -> holder.removeRipple(change.press)
+                    is PressInteraction.Cancel -> holder.removeRipple(change.press)
+                    else -> holder.updateStateLayer(change, extra as CoroutineScope)
                 }
             }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class AdCloseInRepository(private val dataStoreManager: DataStoreManager) {
-    private val gson = Gson()
+    val gson = Gson()
 
     /** The JSON writer and the preference store the saved lists go through. */
     val json: Gson get() = gson

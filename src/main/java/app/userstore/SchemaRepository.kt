@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 
 class SchemaRepository(
     val dataStoreManager: DataStoreManager
-    , private val schemaDataStore: AppSchemaRepository
+    , val schemaDataStore: AppSchemaRepository
 ) {
 
     private val gson: com.google.gson.Gson = com.google.gson.Gson()

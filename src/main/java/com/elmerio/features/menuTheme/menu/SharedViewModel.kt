@@ -11,7 +11,7 @@ class SharedViewModel : BaseViewModel() {
     /**
      * Replaced whole on each cart load; product lists read it to mark selection.
      */
-    val cartItems = mutableListOf<BaseProduct>()
+    val cartItems = arrayListOf<BaseProduct>()
 
     /**
      * The shared cart items as the menu's refresh reads them. Setting them (the menu screen sets
@@ -19,7 +19,7 @@ class SharedViewModel : BaseViewModel() {
      * cart selection.
      */
     var menuItems: ArrayList<BaseProduct>
-        get() = cartItems as ArrayList<BaseProduct>
+        get() = cartItems
         set(value) {
             if (value !== cartItems) { cartItems.clear(); cartItems.addAll(value) }
             productsLiveData.value = value
