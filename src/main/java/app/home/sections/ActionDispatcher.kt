@@ -11,7 +11,7 @@ import app.branch.handlers.OnPostAssignShippingSuccess
 import app.callbacks3.ShowSuccessMessageEvent
 import app.callbacks3.SingleLiveEvent
 import app.comments.SignClickAction
-import app.home.actions.SectionRetryAction
+import app.deferred.DeferredTask as SectionRetryAction
 import app.language3.SaveLanguageWordsAction
 import app.loyalty.ui.PrizeView
 import app.notification2.NotificationsAdapter
@@ -19,7 +19,7 @@ import app.orders2.OrderAdapter
 import app.orders.cells.OrderCodeView
 import quicksearch.CallbackHolder
 import app.ui.adapters2.RatingCurrencyAdapter
-import app.splash.SplashTask
+import app.lambdas2.SuspendActionLambda as SplashTask
 import app.ui.binding.CheckoutBaseBinding as AddressNameSheetBinding
 import app.ui.binding.DialogStoreUrlBinding
 import app.ui.binding.FragmentWalletBinding as WalletBinding
@@ -107,7 +107,7 @@ class ActionDispatcher(
                         binding.tvShowAll.visibility = View.GONE
                         errorView.visibility = View.VISIBLE
                         errorView.setupErrorUI(words)
-                        errorView.setRetryButtonAction(SectionRetryAction(6, model, holder))
+                        errorView.setRetryButtonAction(SectionRetryAction(6, model, holder) as () -> Unit)
                     }
                     HomePageModel.SectionStatus.EMPTY -> {
                         // Nothing happens when no callback is set. The holder's current absolute

@@ -38,6 +38,11 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
         this.C = C;
     }
 
+    /** The balance view (z), as the gift card redemption rewrites it. */
+    public ElmerioTextView getBalanceText() {
+        return z;
+    }
+
     public LanguageWords getWordsPage() {
         return wordsPage;
     }

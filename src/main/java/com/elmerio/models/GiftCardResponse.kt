@@ -14,6 +14,9 @@ data class GiftCardResponse(
         var balance: String? = null
     ) : Serializable
 
+    /** The wallet balance after the redemption, the answer's balance as a number (0 when absent). */
+    val balance: Double get() = data.balance?.toDoubleOrNull() ?: 0.0
+
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
 
     override fun describeContents(): Int = 0

@@ -22,6 +22,8 @@ import com.elmerio.R
  */
 class WalletTransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: ArrayList<Any> = arrayListOf()
+    /** The rows, as a redeemed gift card's transaction is put first. */
+    val transactions: ArrayList<Any> get() = items
     var currency: String? = null
     var callback: ((Any?) -> Any?)? = null
 

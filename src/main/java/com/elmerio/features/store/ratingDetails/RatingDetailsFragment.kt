@@ -313,6 +313,9 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
 
     fun getOrderId(): Long = orderIdArg
 
+    /** An order id shared with the screen besides its argument; the support message names it before [getOrderId] when set. */
+    var sharedOrderId: Long? = null
+
     override fun getViewModel(): RatingDetailsViewModel = ratingViewModel
 
     fun updateReviewActions(rating: OrderDetailsRating) {

@@ -42,6 +42,9 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
     private val currencyLazy =
         lazy { settingsManagerRef.getUserCurrencySymbol() }
 
+    /** The user's currency symbol, read once through [currencyLazy]. */
+    val currency: String get() = currencyLazy.value
+
     private val viewModelLazy: Lazy<WalletViewModel> = viewModels()
 
     /**
