@@ -41,11 +41,8 @@ import kotlin.jvm.functions.Function0
 import androidx.compose.ui.platform.AccessibilityManager as f_2
 import results.LoginSucceeded
 import registration.SignupSuccessEvent as SignUpCompleted
-import inapp.sync.p_2
 import Na.GeneralUtils
-import app.ui.lambda.O2_2
-import app.ui.lambda.S2_2
-import app.ui.lambda.d3_2
+import androidx.compose.material3.SnackbarData
 import app.ui.lambda.r1
 import app.ui.lambda.u1_2
 
@@ -150,15 +147,15 @@ class AuthFlowSuspendTask(
         }
 
         13 -> {
-            val suspended = receiver as O2_2?
+            val suspended = receiver as SnackbarData?
             if (suspended == null) {
                 Unit
             } else {
-                val state = (suspended as S2_2).a
-                val provider = state.c
-                val allowRetries = state.b != null
+                val state = suspended.visuals
+                val provider = state.duration
+                val allowRetries = state.actionLabel != null
                 val accessibilityManager = argument as f_2?
-                val timeout = when (p_2.j(provider)) {
+                val timeout = when (provider.ordinal) {
                     0 -> 4000L
                     1 -> 10000L
                     2 -> Long.MAX_VALUE
@@ -173,10 +170,8 @@ class AuthFlowSuspendTask(
                     containsControls = allowRetries,
                 ) ?: timeout
                 delay(durationMillis)
-                // Resumes with Dismissed only when w() is true.
-                suspended.b
-                    .takeIf { it.w() }
-                    ?.resume(d3_2.Dismissed)
+                // Resumes the shown snackbar's wait with Dismissed while it is still waiting.
+                suspended.dismiss()
                 Unit
             }
         }
