@@ -13,6 +13,8 @@ import androidx.datastore.core.Message.Update as K_2
 import androidx.datastore.core.SimpleActor as N_2
 import analytics.ProductAnalyticsTracker as AnalyticsEvents
 import androidx.compose.material.ripple.RippleNode
+import androidx.compose.foundation.interaction.InteractionSource
+import app.flow.SwitchingCollector
 import b0.g_2
 import kotlinx.coroutines.flow.first
 import androidx.datastore.core.Data
@@ -75,9 +77,9 @@ class AuthFlowSuspendTask(
 
         2 -> {
             val node = argument as RippleNode
-            val interactions = (node.r as f0.j).a
+            val interactions = (node.r as InteractionSource).interactions
             interactions.collect(
-                R4.n_2(15, node, value as C_2),
+                SwitchingCollector(15, node, value as C_2),
             )
             Unit
         }
