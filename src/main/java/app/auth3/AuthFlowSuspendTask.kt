@@ -13,6 +13,8 @@ import androidx.datastore.core.Message.Update as K_2
 import androidx.datastore.core.SimpleActor as N_2
 import analytics.ProductAnalyticsTracker as AnalyticsEvents
 import androidx.compose.material.ripple.RippleNode
+import androidx.compose.foundation.interaction.InteractionSource
+import app.flow.SwitchingCollector
 import b0.g_2
 import kotlinx.coroutines.flow.first
 import androidx.datastore.core.Data
@@ -41,11 +43,8 @@ import kotlin.jvm.functions.Function0
 import androidx.compose.ui.platform.AccessibilityManager as f_2
 import results.LoginSucceeded
 import registration.SignupSuccessEvent as SignUpCompleted
-import inapp.sync.p_2
 import Na.GeneralUtils
-import app.ui.lambda.O2_2
-import app.ui.lambda.S2_2
-import app.ui.lambda.d3_2
+import androidx.compose.material3.SnackbarData
 import app.ui.lambda.r1
 import app.ui.lambda.u1_2
 
@@ -78,9 +77,9 @@ class AuthFlowSuspendTask(
 
         2 -> {
             val node = argument as RippleNode
-            val interactions = (node.r as f0.j).a
+            val interactions = (node.r as InteractionSource).interactions
             interactions.collect(
-                R4.n_2(15, node, value as C_2),
+                SwitchingCollector(15, node, value as C_2),
             )
             Unit
         }
@@ -150,15 +149,15 @@ class AuthFlowSuspendTask(
         }
 
         13 -> {
-            val suspended = receiver as O2_2?
+            val suspended = receiver as SnackbarData?
             if (suspended == null) {
                 Unit
             } else {
-                val state = (suspended as S2_2).a
-                val provider = state.c
-                val allowRetries = state.b != null
+                val state = suspended.visuals
+                val provider = state.duration
+                val allowRetries = state.actionLabel != null
                 val accessibilityManager = argument as f_2?
-                val timeout = when (p_2.j(provider)) {
+                val timeout = when (provider.ordinal) {
                     0 -> 4000L
                     1 -> 10000L
                     2 -> Long.MAX_VALUE
@@ -173,10 +172,8 @@ class AuthFlowSuspendTask(
                     containsControls = allowRetries,
                 ) ?: timeout
                 delay(durationMillis)
-                // Resumes with Dismissed only when w() is true.
-                suspended.b
-                    .takeIf { it.w() }
-                    ?.resume(d3_2.Dismissed)
+                // Resumes the shown snackbar's wait with Dismissed while it is still waiting.
+                suspended.dismiss()
                 Unit
             }
         }
