@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.w_2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.e_2;
-import com.google.android.material.tabs.h_2;
 import com.elmerio.features.authentication.loginLaverne.LoginLaverneFragment;
 import com.elmerio.views.EmailView;
 import com.elmerio.views.PhoneNumberView;
@@ -23,10 +21,10 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import java.util.HashMap;
 
 /**
- * Switches the login form between phone and email input. a() rebuilds the form for the given tab;
- * b() only recolors that tab's text.
+ * Switches the login form between phone and email input. onTabSelected rebuilds the form for the given tab;
+ * onTabUnselected only recolors that tab's text.
  */
-public final class LoginLaverneTabListener implements e_2 {
+public final class LoginLaverneTabListener implements TabLayout.OnTabSelectedListener {
     public final LoginLaverneFragment fragment;
     public final TabLayout tabLayout;
 
@@ -35,18 +33,18 @@ public final class LoginLaverneTabListener implements e_2 {
         this.tabLayout = tabLayout;
     }
 
-    @Override // com.google.android.material.tabs.e_2
-    public final void a(h_2 tab) {
-        Object obj = tab.a;
-        // If tab.a is not a Boolean, the tab counts as mobile, so mobile is the default.
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Object obj = tab.getTag();
+        // If the tag is not a Boolean, the tab counts as mobile, so mobile is the default.
         Boolean bool = obj instanceof Boolean ? (Boolean) obj : null;
         boolean enabled = true;
         LoginLaverneFragment loginLaverneFragment = this.fragment;
         loginLaverneFragment.isMobileSelected = bool != null ? bool.booleanValue() : true;
-        View view = tab.d;
+        View view = tab.getCustomView();
         ElmerioTextView elmerioTextView = view instanceof ElmerioTextView ? (ElmerioTextView) view : null;
         if (elmerioTextView != null) {
-            // Text of the tab passed to a() gets one color resource, and b() gives its tab
+            // Text of the selected tab gets one color resource, and onTabUnselected gives its tab
             // another. Views that are not ElmerioTextView keep their color.
             elmerioTextView.setTextColor(ViewExtensionsKt.resolveColor(this.tabLayout, 2131099748));
         }
@@ -134,12 +132,12 @@ public final class LoginLaverneTabListener implements e_2 {
         }
     }
 
-    @Override // com.google.android.material.tabs.e_2
-    public final void b(h_2 tab) {
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
         View view;
         // A null tab is accepted here, and then only the recolor is skipped.
         if (tab != null) {
-            view = tab.d;
+            view = tab.getCustomView();
         } else {
             view = null;
         }
@@ -149,7 +147,7 @@ public final class LoginLaverneTabListener implements e_2 {
         }
     }
 
-    @Override // com.google.android.material.tabs.e_2
-    public final void c(h_2 tab) {
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Takes two flags. The first is stored as the validity flag. The second disables the login button
  * when true. Type 0 sets mobile validity; any other type sets email validity.
  */
-public final class LoginLaverneToggleListener implements Function2 {
+public final class LoginLaverneToggleListener implements Function2<Boolean, Boolean, Unit> {
     public final int type;
     public final LoginLaverneBinding binding;
     public final LoginLaverneFragment fragment;
@@ -23,12 +23,11 @@ public final class LoginLaverneToggleListener implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Boolean obj, Boolean obj2) {
         int type = this.type;
         LoginLaverneFragment loginLaverneFragment = this.fragment;
         LoginLaverneBinding loginLaverneBinding = this.binding;
-        // Both arguments must be non-null Booleans. Any other value throws on the cast or on
-        // unboxing.
+        // Both arguments must be non-null; a null throws on unboxing.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();
         switch (type) {

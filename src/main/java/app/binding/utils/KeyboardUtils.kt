@@ -19,3 +19,6 @@ object KeyboardUtils {
         inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }
+
+/** Focuses this view and asks for the soft keyboard ([KeyboardUtils.showKeyboard]). */
+fun View.showKeyboard() = KeyboardUtils.showKeyboard(this)

@@ -151,6 +151,20 @@ object ViewHelpers {
         marginDp = marginDp, insetDp = insetDp,
     ).apply { this.ellipsize = ellipsize }
 
+    /** [createTextView] with the truncation given last; a missing text shows empty. */
+    fun createTextView(
+        context: Context,
+        name: String?,
+        viewId: Int,
+        textColor: Int,
+        verticalPadding: Int,
+        horizontalPadding: Int,
+        typeface: FontTypeface,
+        marginDp: Int,
+        insetDp: Int,
+        ellipsize: TextUtils.TruncateAt,
+    ): ElmerioTextView = createTextView(context, name.orEmpty(), viewId, ellipsize, textColor, verticalPadding, horizontalPadding, typeface, marginDp, insetDp)
+
     /** A tab's text view as [createTextView] builds it, ellipsized at [ellipsize], [width] wide, with its margin and inset. */
     fun createTabTextView(
         context: Context,

@@ -6,17 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of fragment_login_laverne, as the mapper builds them. */
-public class LoginLaverneBinding2 extends ViewDataBinding {
+public class LoginLaverneBinding2 extends LoginLaverneBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public LoginLaverneBinding2(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.loginLaverneIvStoreLogo), root.findViewById(R.id.loginLaverneTabLayout),
+                root.findViewById(R.id.loginLaverneTabIndicator), root.findViewById(R.id.loginLaverneInputTitle), root.findViewById(R.id.loginLavernePhoneNumberView),
+                root.findViewById(R.id.loginLaverneEmailView), root.findViewById(R.id.loginLaverneButton), root.findViewById(R.id.loginLaverneTermsCheckBox),
+                root.findViewById(R.id.loginLaverneTermsText), root.findViewById(R.id.loginLaverneMarketingCheckBox));
         setRootTag(root);
         invalidateAll();
     }

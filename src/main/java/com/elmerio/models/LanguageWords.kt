@@ -34,6 +34,9 @@ data class LanguageWords(
         return null
     }
 
+    /** The form validation messages (e.g. must_accept_terms_and_conditions). */
+    var validationMsg: ElmerioHashMap = ElmerioHashMap()
+
     /** A word group: word key to text. */
     class ElmerioHashMap : HashMap<String, String>()
 

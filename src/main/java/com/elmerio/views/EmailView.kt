@@ -53,6 +53,12 @@ class EmailView @JvmOverloads constructor(
             return false
         }
 
+    /** [isValidEmail], as the login screens ask it. */
+    fun isValid(): Boolean = isValidEmail
+
+    /** The typed e-mail; null text gives an empty one. */
+    fun getEmail(): String = binding.emailEditText.text?.toString() ?: ""
+
     /**
      * Reading this hides the keyboard as a side effect. Null text becomes an empty email.
      */

@@ -163,6 +163,15 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
             // The setter writes the input field, while the getter reads back from the picker.
             binding?.tvPhoneNumberInput?.setText(value)
         }
+    /** Whether the picker takes the typed number as a valid full number for its country. */
+    fun isValid(): Boolean = countryPicker.isValidFullNumber
+
+    /** The number without its country code, as [getData] sends it. */
+    fun getPhoneNumber(): String = phoneNum
+
+    /** The country's dialling code, as [getData] sends it. */
+    fun getPhoneCountryCode(): String = countryKey
+
     internal var doAfterTextChanged: ((Boolean, Boolean) -> Unit)? = null
         set(value) {
             field = value

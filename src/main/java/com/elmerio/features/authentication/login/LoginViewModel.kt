@@ -24,4 +24,11 @@ class LoginViewModel @Inject constructor(
             onSuccess = { launchDelegate(VerificationCodeSuccess(authModel)) },
         )
     }
+
+    /** Asks for a code by e-mail. */
+    fun checkEmail(email: String) = requestAuth(AuthModel(type = AuthModel.TabType.Email, email = email))
+
+    /** Asks for a code by SMS to [mobileNo] in the country of dialling code [mobileKey]. */
+    fun checkPhone(mobileNo: String, mobileKey: String) =
+        requestAuth(AuthModel(type = AuthModel.TabType.Mobile, mobileKey = mobileKey, mobileNo = mobileNo))
 }

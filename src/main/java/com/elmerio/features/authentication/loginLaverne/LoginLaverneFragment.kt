@@ -20,7 +20,7 @@ import app.callbacks3.BaseEvent
 import app.callbacks3.SetTitleEvent
 import app.callbacks3.ShowLoaderEvent
 import app.binding.utils.ViewHelpers
-import helpers.showKeyboard
+import app.binding.utils.showKeyboard
 import javax.inject.Inject
 import login.LoginLaverneTabListener
 import login.LoginLaverneToggleListener
@@ -67,17 +67,31 @@ class LoginLaverneFragment : Hilt_LoginLaverneFragment<LoginLaverneBinding, Logi
     override fun onStart() {
         super.onStart()
         // The title is sent on every start, so it comes back when the user returns to this screen.
-        dispatchActionUp(SetTitleEvent(languageWords.blocks.header["login"]), false)
+        dispatchActionUp(SetTitleEvent(languageWords.blocks.header["login"].orEmpty()), false)
     }
 
     var tabsBound = false
 
     var tabSelected = false
+
+    /** Whether the mobile tab is selected; LoginLaverneTabListener sets it from the tab's tag. */
+    @JvmField
+    var isMobileSelected = true
+
+    /** The validity the phone and e-mail fields last reported (LoginLaverneToggleListener). */
+    @JvmField
+    var isMobileValid = false
+
+    @JvmField
+    var isEmailValid = false
+
+    /** The screen's words, as its tab listener reads them. */
+    val language: LanguageWords get() = languageWords
     var showPhoneTab = true
 
     override fun setupListeners() {
         binding?.apply {
-            val phoneView = phoneView
+            val phoneView = phoneNumberView
             ivStoreLogo.loadImage(settingsManager.logo)
 
             // The mobile tab is added before the email tab, so when both are allowed the mobile
@@ -129,8 +143,8 @@ class LoginLaverneFragment : Hilt_LoginLaverneFragment<LoginLaverneBinding, Logi
 
             loginButton.setOnClickListener {
                 when {
-                    // When tabSelected is true the email flow runs; otherwise the phone flow runs.
-                    this@LoginLaverneFragment.tabSelected -> {
+                    // When the mobile tab is not selected the email flow runs; otherwise the phone flow runs.
+                    !this@LoginLaverneFragment.isMobileSelected -> {
                         // termsCheckBox is made visible further down, so an unchecked box stops
                         // the request in both flows.
                         if (termsCheckBox.visibility == View.VISIBLE && !termsCheckBox.isChecked) {
@@ -180,12 +194,12 @@ class LoginLaverneFragment : Hilt_LoginLaverneFragment<LoginLaverneBinding, Logi
             termsText.text = "${languageWords.mobileApp.strings["user_agreement"]} ${languageWords.pages.checkout["terms_and_conditions"]}"
             termsText.visibility = View.VISIBLE
             termsText.setCustomTextFont(
-                languageWords.pages.checkout["terms_and_conditions"],
+                languageWords.pages.checkout["terms_and_conditions"].orEmpty(),
                 FontTypeface.MEDIUM
             )
-            termsText.underlineText(languageWords.pages.checkout["terms_and_conditions"])
+            termsText.underlineText(languageWords.pages.checkout["terms_and_conditions"].orEmpty())
             termsText.setLinkText(
-                languageWords.pages.checkout["terms_and_conditions"],
+                languageWords.pages.checkout["terms_and_conditions"].orEmpty(),
                 termsText.resolveColor(R.color.blue),
                 PrivacyPolicyClickListener(termsText, 2)
             )
@@ -196,7 +210,7 @@ class LoginLaverneFragment : Hilt_LoginLaverneFragment<LoginLaverneBinding, Logi
             // The keyboard goes to the phone field when mobile login is allowed, otherwise to the
             // email field. If neither is allowed, no field gets focus.
             if (settingsManager.isMobileAllowed)
-                binding?.phoneView?.binding?.phoneEditText?.showKeyboard()
+                binding?.phoneNumberView?.binding?.phoneEditText?.showKeyboard()
             else if (settingsManager.isEmailAllowed)
                 binding?.emailView?.binding?.let { (it.secondary as ElmerioEditText).showKeyboard() }
         }
