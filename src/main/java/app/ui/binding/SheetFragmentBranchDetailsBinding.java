@@ -6,17 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of sheet_fragment_branch_details, as the mapper builds them. */
-public class SheetFragmentBranchDetailsBinding extends ViewDataBinding {
+public class SheetFragmentBranchDetailsBinding extends BranchDetailsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SheetFragmentBranchDetailsBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.branchDetailsContactInfoTitle), root.findViewById(R.id.branchDetailsWhatsapp),
+                root.findViewById(R.id.branchDetailsPhone), root.findViewById(R.id.branchDetailsTelephone), root.findViewById(R.id.branchDetailsWorkingHoursTitle),
+                root.findViewById(R.id.branchDetailsWorkingHoursList), root.findViewById(R.id.branchDetailsMapContainer));
         setRootTag(root);
         invalidateAll();
     }

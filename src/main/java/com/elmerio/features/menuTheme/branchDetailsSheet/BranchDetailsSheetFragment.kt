@@ -19,7 +19,6 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import details.WorkingHoursAdapter
 import javax.inject.Inject
-import localization.getLanguageWord
 import app.util4.setClickAction
 
 @AndroidEntryPoint
@@ -55,8 +54,8 @@ class BranchDetailsSheetFragment : Hilt_BranchDetailsSheetFragment<BranchDetails
                 }
             }
             // These titles are only set when the branch has contacts.
-            binding?.workingHoursTitle?.text = languageWords.getLanguageWord("working_hours")
-            binding?.contactInfoTitle?.text = languageWords.getLanguageWord("contact_information")
+            binding?.workingHoursTitle?.text = languageWords.getWord("working_hours")
+            binding?.contactInfoTitle?.text = languageWords.getWord("contact_information")
             if (contacts.phone.isNullOrEmpty()) {
                 binding?.phone?.visibility = View.GONE
             } else {
@@ -120,7 +119,7 @@ class BranchDetailsSheetFragment : Hilt_BranchDetailsSheetFragment<BranchDetails
             val lat = location.lat
             val lng = location.lng
             if (lat != null && lng != null) {
-                map?.d(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 17.0f))
+                map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 17.0f))
                 // The marker goes at the camera's target as read after the camera call, not at the
                 // raw lat/lng.
                 map?.cameraPosition?.let {
