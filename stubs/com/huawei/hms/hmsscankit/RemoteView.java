@@ -31,6 +31,11 @@ public class RemoteView extends FrameLayout {
 
     public void onDestroy() {}
 
+    /** Toggles the torch; with no camera feed there is no torch, so it reports false (off). */
+    public boolean switchLight() {
+        return false;
+    }
+
     public static class Builder {
         private Activity activity;
         private int format;

@@ -44,3 +44,6 @@ object DeviceUtils {
     @JvmStatic
     fun isEmpty(items: List<*>?): Boolean = items.isNullOrEmpty()
 }
+
+/** Whether Huawei Mobile Services are installed on this device ([DeviceUtils.isHmsAvailable]). */
+fun Context.isHmsAvailable(): Boolean = DeviceUtils.isHmsAvailable(this)

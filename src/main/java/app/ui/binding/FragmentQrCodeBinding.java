@@ -6,17 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
 /** The bound views of fragment_qr_code, as the mapper builds them. */
-public class FragmentQrCodeBinding extends ViewDataBinding {
+public class FragmentQrCodeBinding extends QrCodeFragmentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public FragmentQrCodeBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.qrCodeRefreshLayout), root.findViewById(R.id.qrCodeTitleView),
+                root.findViewById(R.id.qrCodeCloseButton), root.findViewById(R.id.qrCodeFlashButton), root.findViewById(R.id.qrCodeScanContainer),
+                root.findViewById(R.id.qrCodeScannerView), root.findViewById(R.id.qrCodeFocusHint));
         setRootTag(root);
         invalidateAll();
     }

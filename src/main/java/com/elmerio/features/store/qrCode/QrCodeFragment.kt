@@ -9,9 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import analytics.ProductAnalyticsTracker
 import androidx.databinding.ViewDataBinding
-import camera.CameraScanner
+import app.sdk.util.ViewUtils.Companion as CameraScanner
 import com.huawei.hms.hmsscankit.RemoteView
-import com.huawei.hms.maps.a_2
 import com.huawei.hms.ml.scan.HmsScanBase
 import com.elmerio.R
 import com.elmerio.bases.BaseViewModel
@@ -19,7 +18,7 @@ import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.QrCodeFragmentBinding
-import device.isHmsAvailable
+import app.binding.utils.isHmsAvailable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.callbacks3.BaseEvent
@@ -47,7 +46,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
      */
     var remoteView: RemoteView? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return QrCodeFragmentBinding.inflate(inflater, container, false)
     }
 
@@ -62,10 +61,10 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
 
             this?.btnCloseQrCode?.setClickAction { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
-            this?.titleView?.text = a_2.z(languageWords, "title_qr_code") as CharSequence?
+            this?.titleView?.text = languageWords.getWord("title_qr_code")
             this?.refreshLayout?.setOnRefreshListener { startScanning() }
 
-            this?.focusHint?.text = a_2.z(languageWords, "focus_to_read_qr_code") as CharSequence?
+            this?.focusHint?.text = languageWords.getWord("focus_to_read_qr_code")
         }
 
         lifecycleScope.launch {
@@ -122,7 +121,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
             // Unlike the safe casts above, this cast throws if binding is another type.
             val previewView = (binding as QrCodeFragmentBinding).scannerView
 
-            CameraScanner.startCamera(this, previewView) { code -> viewModel.fetchProductsByQrCode(code) }
+            CameraScanner.bindCamera(this, previewView) { code -> viewModel.fetchProductsByQrCode(code) }
         }
 
     }
@@ -147,7 +146,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
                         R.id.toProductDetailsFragment,
                         allowReviewsAnimation = true,
                     )
-                } ?: onAction(ShowErrorMessageEvent(ApplicationError(a_2.z(languageWords, "this_product_not_found") as String?)))
+                } ?: onAction(ShowErrorMessageEvent(ApplicationError(languageWords.getWord("this_product_not_found"))))
 
             }
 
@@ -169,12 +168,12 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
             remoteView?.onDestroy()
         } else {
             // Release the CameraX scanner resources
-            CameraScanner.cameraProviderFuture?.cancel(true)
-            CameraScanner.cameraProviderFuture = null
-            CameraScanner.cameraExecutor?.shutdown()
-            CameraScanner.cameraExecutor = null
-            CameraScanner.previewView = null
-            CameraScanner.onScanResult = null
+            CameraScanner.pendingFuture?.cancel(true)
+            CameraScanner.pendingFuture = null
+            CameraScanner.executor?.shutdown()
+            CameraScanner.executor = null
+            CameraScanner.cachedController = null
+            CameraScanner.cachedHandler = null
         }
     }
 
