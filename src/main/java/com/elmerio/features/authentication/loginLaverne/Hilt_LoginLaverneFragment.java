@@ -9,7 +9,7 @@ import android.content.Context;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import login.LoginLaverneEntryPoint;
 
@@ -21,7 +21,7 @@ import app.util4.AppComponentImpl;
  * Base for LoginLaverneFragment. A different subclass would fail the cast in inject.
  */
 public abstract class Hilt_LoginLaverneFragment<VB extends androidx.viewbinding.ViewBinding, VM extends com.elmerio.bases.BaseViewModel> extends com.elmerio.bases.BaseFragment<VB, VM> implements components.GeneratedComponentProvider {
-    public i_2 componentManager;
+    public FragmentContextWrapper componentManager;
 
     public boolean usesBaseContext = false;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_LoginLaverneFragment<VB extends androidx.viewbinding.
     public boolean injected = false;
 
     /**
-     * Assigns preferences and storeSettingsReader one time only. The flag flips before the
+     * Assigns languageWords and settingsManager one time only. The flag flips before the
      * lookups, so a second attach callback does nothing.
      */
     public final void inject() {
@@ -41,8 +41,8 @@ public abstract class Hilt_LoginLaverneFragment<VB extends androidx.viewbinding.
             LoginLaverneEntryPoint entryPoint = (LoginLaverneEntryPoint) generatedComponent();
             LoginLaverneFragment fragment = (LoginLaverneFragment) this;
             AppComponentImpl appComponent = ((ComponentContainer) entryPoint).appComponent;
-            fragment.preferences = appComponent.preferences();
-            fragment.storeSettingsReader = (StoreSettingsReader) appComponent.storeSettingsProvider.get();
+            fragment.languageWords = appComponent.languageWords();
+            fragment.settingsManager = (StoreSettingsReader) appComponent.storeSettingsProvider.get();
         }
     }
 
@@ -74,13 +74,13 @@ public abstract class Hilt_LoginLaverneFragment<VB extends androidx.viewbinding.
     @java.lang.Override
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        return original.cloneInContext(new i_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context _super_getContext = super.getContext();
-            componentManager = new i_2(_super_getContext, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_super_getContext, this);
             // Computed only when the wrapper is first created, so it reflects the first host
             // context.
             usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -92,7 +92,7 @@ public abstract class Hilt_LoginLaverneFragment<VB extends androidx.viewbinding.
         super.onAttach(activity);
         // Must be read before ensureComponentManager. After that call it is never null, and the
         // same-activity condition could not tell first from repeat attach.
-        final i_2 componentManager = this.componentManager;
+        final FragmentContextWrapper componentManager = this.componentManager;
         dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

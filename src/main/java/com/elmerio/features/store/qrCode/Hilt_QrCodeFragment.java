@@ -104,10 +104,10 @@ public abstract class Hilt_QrCodeFragment<VB extends ViewDataBinding, VM extends
             QrCodeEntryPoint entryPoint = (QrCodeEntryPoint) generatedComponent();
             QrCodeFragment fragment = (QrCodeFragment) this;
             ComponentContainer component = (ComponentContainer) entryPoint;
-            fragment.sharedResources = component.appComponent.sharedResources();
+            fragment.languageWords = component.appComponent.languageWords();
             // This needs the activity component, so it must run after the host activity is
             // attached.
-            fragment.activityDependency = component.activityComponent.activityDependency();
+            fragment.analyticsEvents = component.activityComponent.analyticsEvents();
         }
     }
 
