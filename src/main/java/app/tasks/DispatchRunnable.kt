@@ -17,17 +17,18 @@ import com.google.gson.internal.bind.m_2
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
+import common.animateView
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.views.CustomToast
 import com.elmerio.views.FiltersView
 import app.actions.DismissAction
 import flags.ArrayLogLambda
 import app.futures.FutureHolder
-import futures.ResultFuture
+import java.util.concurrent.CompletableFuture
 import app.controller.TypedHolder
 import androidx.compose.ui.text.input.ImeAction
 import ime.ImeController
-import jobs.ChildJob
+import kotlinx.coroutines.Job
 import app.util3.DispatchingWrapper
 import lifecycle.LifecycleEvent
 import app.logger.Logger3
@@ -108,7 +109,8 @@ class DispatchRunnable(
             }
 
             5 -> {
-                (target as TextInputLayout).g.requestLayout()
+                // The layout's edit text, through its public getter.
+                (target as TextInputLayout).editText!!.requestLayout()
             }
 
             6 -> {
@@ -252,7 +254,7 @@ class DispatchRunnable(
             }
 
             17 -> {
-                (target as ResultFuture).complete(null)
+                (target as CompletableFuture<Any?>).complete(null)
             }
 
             18 -> {
@@ -285,14 +287,15 @@ class DispatchRunnable(
                     throw NullPointerException()
                 } catch (t: Throwable) {
                     Logger3.log(
-                        handler.owner.logger, 1, t, null,
+                        handler.sdkInstance.logger, 1, t, null,
                         LogoutLogger(handler, 5), 4,
                     )
                 }
             }
 
             23 -> {
-                AppAdsView.refresh(target as AppAdsView)
+                // The ad's delayed entrance animation (AppAdsView.setData).
+                (target as AppAdsView).binding.root.animateView(1)
             }
 
             24 -> {
@@ -318,7 +321,7 @@ class DispatchRunnable(
 
             // A null target is allowed and does nothing.
             27 -> {
-                (target as ChildJob?)?.cancel(null)
+                (target as Job?)?.cancel(null)
             }
 
             28 -> {

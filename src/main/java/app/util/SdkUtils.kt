@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
-import accessibility.ScrollableNode
-import accessibility.ScrollableNodeCallback
-import advertising.AdvertisingIdProvider
+import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate as ScrollableNode
+import advertising.fetchAdvertisingIdInfo
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.TimeInterpolator
@@ -16,38 +17,26 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import authorization.AuthorizationInterceptorRequestHandler
-import collection.LayerSet
-import collection.ScatterSets
 import com.moengage.core.exceptions.InvalidEncryptionKeyException
 import com.moengage.core.exceptions.SdkNotInitializedException
 import app.common.ListLogSupplier
 import app.common.LogMessage
-import coordinates.CoordinateUtils
+import androidx.compose.ui.layout.boundsInWindow
 import app.sync.IdentifierProvider
-import database.DataAccessor
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import encryption.NetworkDataEncryptionKey
 import app.errors.Errors
-import extensions.BundleExtensions
-import extensions.RectExtensions
-import extensions.SizeExtensions
+import app.sdk.util.BundleUriHelper as BundleExtensions
+import androidx.compose.ui.unit.roundToIntRect
 import flags.DataTrackingDefaults
-import graphics.CanvasUtils
-import graphics.DrawCanvas
-import graphics.GenericOutline
-import graphics.Paints
-import graphics.PathUtils
-import graphics.Paths
-import graphics.Preconditions
-import graphics.RectangleOutline
-import graphics.RoundedOutline
 import interceptor.AuthorizationInterceptor
 import interceptor.CoreInterceptor
 import interceptor.DataDecryptor
 import java.util.TimeZone
-import kotlinx.serialization.json.JsonBuilder
+import app.notification.wrapper.PayloadWrapper as JsonBuilder
+import app.notification.wrapper.PayloadWrapper as PayloadBuilder
 import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.layer.drawLayer
 import layout.LayoutState
 import layout.MeasuredItem
 import app.logger.Logger
@@ -59,8 +48,8 @@ import network.RequestType
 import app.callbacks2.ClosableResource
 import org.json.JSONException
 import org.json.JSONObject
-import payload.NotificationPayload
-import platform.PlatformUtils
+import app.payload.NotificationPayload
+import app.campaign2.SdkUtils as PlatformUtils
 import priority.FixedPriority
 import priority.Priority
 import priority.PriorityOrder
@@ -73,21 +62,20 @@ import config.PushConfig
 import richpush.EvaluatorLogMessage
 import richpush.RichPushConstants
 import richpush.TemplateEvaluator
-import selection.WhereClause
-import semantics.ActionKeys
-import semantics.ScrollRange
-import semantics.SemanticsChecks
-import semantics.SemanticsKeys
-import semantics.UiSemanticsNode
-import state.ResetMarker
+import app.query.WhereClause
+import androidx.compose.ui.semantics.SemanticsActions as ActionKeys
+import androidx.compose.ui.semantics.ScrollAxisRange as ScrollRange
+import androidx.compose.ui.semantics.SemanticsProperties as SemanticsKeys
+import androidx.compose.ui.semantics.SemanticsNode as UiSemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import state.ResetState as ResetMarker
 import state.ViewDataState
-import transition.AnimationState
-import transition.ManufacturerChecker
-import transition.NotificationReposter
-import transition.TransitionDispatcher
-import transition.TranslationListener
-import version.VersionInfo
-import runtime.ObjectVector
+import androidx.transition.TransitionValues as AnimationState
+import androidx.transition.TransitionAccess
+import app.device.ManufacturerChecker
+import androidx.transition.Transition as TransitionDispatcher
+import app.campaign2.SdkUtils as VersionInfo
+import androidx.compose.runtime.collection.MutableVector as ObjectVector
 
 object SdkUtils {
 
@@ -120,27 +108,28 @@ object SdkUtils {
                 PushHelper.instance = current ?: PushHelper(0)
             }
         }
-        val repository = PushInstances.getRepository(context, sdkInstance).repository
-        val repositorySdkInstance = repository.f as SdkInstance
+        val repository = PushInstances.getFirebaseHandler(context, sdkInstance).pushWorker
+        val repositorySdkInstance = repository.sdkInstance
         Logger.log(repositorySdkInstance.logger, 0, null, null, RepositoryLogMessage(repository, 11), 7)
         val campaigns = ArrayList<Bundle>()
         var cursor: Cursor? = null
         // A query or parse failure is logged and the campaigns read so far are still processed.
         // The cursor is always closed.
         try {
-            cursor = (repository.g as DataAccessor).dbAdapter.query(
+            cursor = repository.dataAccessor.dbAdapter.query(
                 "PUSH_REPOST_CAMPAIGNS",
                 QueryParams(
                     arrayOf("campaign_payload"),
                     WhereClause(26, "expiry_time >=? ", arrayOf(System.currentTimeMillis().toString())),
                     null,
-                    0,
+                    null,
+                    null,
                     60
                 )
             )
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    val bundle = (repository.h as CampaignMarshaller).campaignBundleFromCursor(cursor)
+                    val bundle = CampaignMarshaller().campaignBundleFromCursor(cursor)
                     if (bundle != null) {
                         campaigns.add(bundle)
                     }
@@ -154,7 +143,7 @@ object SdkUtils {
         Logger.log(sdkInstance.logger, 0, null, null, ListLogSupplier(campaigns, 1), 7)
         val manager = context.getSystemService("notification") as NotificationManager
         for (bundle in campaigns) {
-            val tag = BundleExtensions.notificationTag(bundle)
+            val tag = BundleExtensions.getNotificationTag(bundle)
             // A campaign with a blank tag is skipped, because the cancel below needs the tag.
             if (tag.isBlank()) {
                 Logger.log(sdkInstance.logger, 0, null, null, UtilsLogMessage(23), 7)
@@ -162,19 +151,19 @@ object SdkUtils {
             }
             // The existing notification is cancelled before the repost.
             manager.cancel(tag, 17987)
-            NotificationReposter.repost(context, bundle, sdkInstance)
+            BundleExtensions.showNotification(context, sdkInstance, bundle, true)
         }
     }
 
     @JvmStatic
     fun resetViewState(viewDataState: ViewDataState) {
-        viewDataState.state.value = ResetMarker.instance
+        viewDataState.state.value = ResetMarker
     }
 
     /**
-     * Sets the view's translation to the start values immediately, then returns an animator to the
-     * end values. It returns null when start and end are equal, leaving the view at its start
-     * position.
+     * Sets the view's translation to the start values immediately (a position stored on the
+     * transition's view overrides them), then returns an animator to the end values. It returns
+     * null when start and end are equal, leaving the view at its start position.
      */
     @JvmStatic
     fun animateTranslation(
@@ -189,40 +178,18 @@ object SdkUtils {
         interpolator: TimeInterpolator?,
         dispatcher: TransitionDispatcher
     ): ObjectAnimator? {
-        val oldTranslationX = view.translationX
-        val oldTranslationY = view.translationY
-        var startingTranslationX = startWithX
-        var startingTranslationY = startWithY
-        // position stored on the target view, if any, overrides the given start values
-        val storedXY = animationState.view.getTag(2131429778) as IntArray?
-        if (storedXY != null) {
-            // The start is shifted so the view appears where the stored position says. For
-            // example, stored [100, 200], start (80, 150) and current translation (5, 0) give a
-            // start of (25, 50).
-            startingTranslationX = storedXY[0] - startX + oldTranslationX
-            startingTranslationY = storedXY[1] - startY + oldTranslationY
-        }
-        view.translationX = startingTranslationX
-        view.translationY = startingTranslationY
-
-        if (startingTranslationX == endWithX && startingTranslationY == endWithY) {
-            return null
-        }
-
-        val animator = ObjectAnimator.ofPropertyValuesHolder(
+        return TransitionAccess.createTranslationAnimation(
             view,
-            PropertyValuesHolder.ofFloat(View.TRANSLATION_X, startingTranslationX, endWithX),
-            PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, startingTranslationY, endWithY)
-        )
-        // The same listener is registered with the dispatcher and with the animator, with the old
-        // translation passed in.
-        val listener =
-            TranslationListener(view, animationState.view, oldTranslationX, oldTranslationY)
-        dispatcher.addListener(listener)
-        animator.addListener(listener)
-        animator.interpolator = interpolator
-
-        return animator
+            animationState,
+            startX,
+            startY,
+            startWithX,
+            startWithY,
+            endWithX,
+            endWithY,
+            interpolator,
+            dispatcher
+        ) as ObjectAnimator?
     }
 
     @JvmStatic
@@ -231,188 +198,12 @@ object SdkUtils {
     }
 
     /**
-     * Draws a graphics layer into the scope's canvas. Every save made here (saveLayer or save, the
-     * clip save, enableZ) is undone in reverse order at the end. The early return for a released
-     * layer comes before any save, so nothing needs restoring in that case.
+     * Draws a graphics layer into the scope's canvas, recording it as a child of the layer the
+     * scope draws into.
      */
     @JvmStatic
     fun drawNode(densityNode: DrawScope, node: GraphicsLayer) {
-        val canvas = densityNode.getDrawContext().getCanvas()
-        val parent = densityNode.getDrawContext().graphicsLayer as GraphicsLayer?
-        val impl = node.impl
-        if (node.isReleased) return // released layers are not drawn
-        node.updateGraphicsContext()
-        // A missing display list is recorded before drawing. A recording failure is swallowed and
-        // drawing still goes ahead.
-        if (!impl.hasDisplayList()) {
-            try {
-                node.impl.record(
-                    node.density,
-                    node.layoutDirection,
-                    node,
-                    node.drawBlock
-                )
-            } catch (e: Throwable) {
-                // recording failures are ignored
-            }
-        }
-        // Z is enabled only when shadow elevation is positive. It must be disabled again after
-        // drawing, on the same condition.
-        val inLayer = impl.getShadowElevation() > 0f
-        if (inLayer) {
-            canvas.enableZ()
-        }
-        val nativeCanvas = CanvasUtils.nativeCanvas(canvas)
-        val hardwareCanvas = nativeCanvas.isHardwareAccelerated
-        if (!hardwareCanvas) {
-            // topLeft and size hold two Ints each, x or width in the high 32 bits and y or height
-            // in the low 32 bits. For example, topLeft (10, 20) with size (100, 50) gives l=10,
-            // t=20, r=110, b=70.
-            val l = (node.topLeft shr 32).toInt().toFloat()
-            val t = (node.topLeft and 4294967295L).toInt().toFloat()
-            val r = (node.size shr 32).toInt() + l
-            val b = (node.size and 4294967295L).toInt() + t
-            val alpha = impl.getAlpha()
-            val colorFilter = impl.getColorFilter()
-            val blendModeCode = impl.getBlendMode()
-            // An offscreen layer is used only when the paint would change the output: alpha below
-            // 1, a blend mode code other than 3, a color filter, or compositing strategy 1.
-            // Otherwise a plain save is cheaper.
-            if (alpha < 1.0f || blendModeCode != 3 ||
-                colorFilter != null || impl.getCompositingStrategy() == 1
-            ) {
-                // The paint is created once and cached on the node, so later software draws reuse
-                // it.
-                val paint = node.paint ?: Paints.create().also { initPaint ->
-                    node.paint = initPaint
-                }
-                paint.setAlpha(alpha)
-                paint.setBlendMode(blendModeCode)
-                paint.setColorFilter(colorFilter)
-                nativeCanvas.saveLayer(
-                    l,
-                    t,
-                    r,
-                    b,
-                    paint.nativePaint
-                )
-            } else {
-                nativeCanvas.save()
-            }
-            nativeCanvas.translate(l, t)
-            nativeCanvas.concat(impl.getMatrix())
-        }
-        // Clipping to the outline happens only on a software canvas and only when node.clip is
-        // set. The matching restore is near the end.
-        val clipToBounds = !hardwareCanvas && node.clip
-        if (clipToBounds) {
-            canvas.save()
-            when (val outline = node.getOutline()) {
-                is RectangleOutline -> {
-                    DrawCanvas.clipRect(
-                        canvas,
-                        outline.rect
-                    )
-                }
-                is RoundedOutline -> {
-                    // The cached clip path is rewound and reused; a new path is created and cached
-                    // only on first use. This keeps each draw from allocating a path.
-                    val path = node.clipPath?.also { path ->
-                        path.internalPath.rewind()
-                    } ?: Paths.create().also { path ->
-                        node.clipPath = path
-                    }
-                    PathUtils.addRoundRect(
-                        path,
-                        outline.roundRect
-                    )
-                    canvas.clipPath(path)
-                }
-                is GenericOutline -> {
-                    canvas.clipPath(outline.path)
-                }
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-        // Dependency tracking keeps a single dependency in one field and promotes to a LayerSet on
-        // the second. It throws if the parent is not currently tracking.
-        if (parent != null) {
-            val scope = parent.tracker
-            if (!scope.isTracking) Preconditions.throwIllegalState("Only add dependencies during a tracking")
-            val deps = scope.dependencies as LayerSet?
-            if (deps != null) {
-                deps.add(node)
-            } else if (scope.dependency as GraphicsLayer? != null) {
-                ScatterSets.initialValue
-                val newDeps = LayerSet()
-                newDeps.add((scope.dependency as GraphicsLayer?)!!)
-                newDeps.add(node)
-                scope.dependencies = newDeps
-                scope.dependency = null
-            } else {
-                scope.dependency = node
-            }
-            // If node was already a dependency in the previous pass, it is removed from the old
-            // set and not counted again. parentLayerUsages grows only for a layer that is new to
-            // this parent.
-            val indexKey = scope.oldDependencies as LayerSet?
-            val dependencyAdded = if (indexKey != null) {
-                !indexKey.remove(node)
-            } else if (scope.oldDependency as GraphicsLayer? != node) {
-                true
-            } else {
-                scope.oldDependency = null
-                false
-            }
-            if (dependencyAdded) {
-                node.parentLayerUsages++
-            }
-        }
-        // On a software canvas, content draws through the node's own cached CanvasDrawScope.
-        // Density, direction, canvas, size and layer are swapped in for the draw.
-        if (!CanvasUtils.nativeCanvas(canvas).isHardwareAccelerated) {
-            val nodeScope = node.drawScope ?: CanvasDrawScope().also { nodeScope ->
-                node.drawScope = nodeScope
-            }
-            val innerContext = nodeScope.drawContext
-            val density = node.density
-            val layoutDirection = node.layoutDirection
-            val size = SizeExtensions.toSize(node.size)
-            val drawParams = (innerContext.owner as CanvasDrawScope).drawParams
-            val oldDensity = drawParams.density
-            val oldLayoutDirection = drawParams.layoutDirection
-            val oldCanvas = innerContext.getCanvas()
-            val oldSize = innerContext.getSize()
-            val oldGraphicsLayer = innerContext.graphicsLayer as GraphicsLayer?
-            innerContext.setDensity(density)
-            innerContext.setLayoutDirection(layoutDirection)
-            innerContext.setCanvas(canvas)
-            innerContext.setSize(size)
-            innerContext.graphicsLayer = node
-            canvas.save()
-
-            try {
-                node.drawContent(nodeScope)
-            } finally {
-                // Restoring in finally keeps the scope from pointing at this canvas if drawContent
-                // throws.
-                canvas.restore()
-                innerContext.setDensity(oldDensity)
-                innerContext.setLayoutDirection(oldLayoutDirection)
-                innerContext.setCanvas(oldCanvas)
-                innerContext.setSize(oldSize)
-                innerContext.graphicsLayer = oldGraphicsLayer
-            }
-        } else {
-            impl.draw(canvas)
-        }
-        // Undo happens in reverse of setup: first the clip save, then Z, then the outer save or
-        // saveLayer.
-        if (clipToBounds) canvas.restore()
-        if (inLayer) canvas.disableZ()
-        if (!hardwareCanvas) {
-            nativeCanvas.restore()
-        }
+        densityNode.drawLayer(node)
     }
 
     @JvmStatic
@@ -431,10 +222,10 @@ object SdkUtils {
     @JvmStatic
     @Throws(InvalidEncryptionKeyException::class, JSONException::class)
     fun buildNetworkConfig(context: Context, sdkInstance: SdkInstance): ClosableResource {
-        val coreRepository = IdentifierProvider.getRepositoryHolder(context, sdkInstance).coreRepository
+        val coreRepository = IdentifierProvider.getCoreRepository(context, sdkInstance)
         val sdkConfig = sdkInstance.initConfig
-        return if (sdkConfig.networkRequestConfig.encryption.isEnabled) {
-            val storedKey = coreRepository.preferenceStore.preferences
+        return if (sdkConfig.networkRequestConfig.isEncryptionEnabled) {
+            val storedKey = coreRepository.localStore.storage
                 .getString("network_data_encryption_key", null)
                 ?: throw InvalidEncryptionKeyException("Encryption key can't be null")
             val keyJson = JSONObject(storedKey)
@@ -513,16 +304,16 @@ object SdkUtils {
             // Interceptors are appended in this fixed order. The encryption-dependent
             // CoreInterceptor(0) is appended after all others, once dataDecryptor is set.
             interceptors += buildList {
-                if (networkConfig.authorization.isEnabled) add(AuthorizationInterceptor(authorizationRequestHandler, 0))
-                if (networkConfig.encryption.isEnabled) add(CoreInterceptor(1))
-                if (networkConfig.authorization.isEnabled) add(AuthorizationInterceptor(authorizationRequestHandler, 1))
+                if (networkConfig.isAuthorizationEnabled) add(AuthorizationInterceptor(authorizationRequestHandler, 0))
+                if (networkConfig.isEncryptionEnabled) add(CoreInterceptor(1))
+                if (networkConfig.isAuthorizationEnabled) add(AuthorizationInterceptor(authorizationRequestHandler, 1))
                 add(CoreInterceptor(2))
             }
 
             dataDecryptor = DataDecryptor()
 
             interceptors += buildList {
-                if (networkConfig.encryption.isEnabled) add(CoreInterceptor(0))
+                if (networkConfig.isEncryptionEnabled) add(CoreInterceptor(0))
             }
 
             this.networkDataEncryptionKey = networkDataEncryptionKey
@@ -581,38 +372,38 @@ object SdkUtils {
     @JvmStatic
     @Throws(JSONException::class)
     fun buildDevicePayload(context: Context, sdkInstance: SdkInstance): PayloadBuilder {
-        val repositoryHolder = IdentifierProvider.getRepositoryHolder(context, sdkInstance)
+        val coreRepositoryOfInstance = IdentifierProvider.getCoreRepository(context, sdkInstance)
         val currentTimeMillis = System.currentTimeMillis()
         val packageAttributes = PlatformUtils.getPlatformInfo(context)
-        return PayloadBuilder(1).apply {
-            put("os", packageAttributes.os)
-            put("app_id", sdkInstance.initConfig.appId)
-            put("sdk_ver", VersionInfo.getSdkVersion().toString())
-            val coreRepository = repositoryHolder.coreRepository
-            put("unique_id", coreRepository.getUniqueId())
-            put("device_ts", currentTimeMillis.toString())
-            put(
+        return PayloadBuilder().apply {
+            putJsonString("os", packageAttributes.os)
+            putJsonString("app_id", sdkInstance.initConfig.appId)
+            putJsonString("sdk_ver", VersionInfo.getSdkVersionCode().toString())
+            val coreRepository = coreRepositoryOfInstance
+            putJsonString("unique_id", coreRepository.getUniqueId())
+            putJsonString("device_ts", currentTimeMillis.toString())
+            putJsonString(
                 "device_tz_offset",
                 TimeZone.getDefault().getOffset(currentTimeMillis).toString()
             )
-            put("app_ver", PlatformUtils.getAppMeta(context).versionCode.toString())
+            putJsonString("app_ver", PlatformUtils.getAppMeta(context).versionCode.toString())
             val pushService = coreRepository.getPushService()
-            put("moe_push_ser", pushService)
-            packageAttributes.osType?.let { put("moe_os_type", it) }
+            putJsonString("moe_push_ser", pushService)
+            packageAttributes.osType?.let { putJsonString("moe_os_type", it) }
 
             // When data tracking is opted out, app_version_name and moe_gaid are left out.
             if (!coreRepository.getDataTrackingStatus().isOptedOut) {
-                put("app_version_name", PlatformUtils.getAppMeta(context).versionName)
+                putJsonString("app_version_name", PlatformUtils.getAppMeta(context).versionName)
 
                 val repositoryConfig = coreRepository.getDevicePreferences()
                 if (repositoryConfig.isGaidEnabled) {
                     // A stored advertising ID is preferred, with the advertising info lookup as
                     // fallback. If both are blank the key is omitted.
                     val gaid = coreRepository.getGaid().ifBlank {
-                        AdvertisingIdProvider.getAdvertisingInfo(context)?.id ?: ""
+                        fetchAdvertisingIdInfo(context)?.activityName ?: ""
                     }
                     if (gaid.isNotBlank()) {
-                        put("moe_gaid", gaid)
+                        putJsonString("moe_gaid", gaid)
                     }
                 }
             }
@@ -626,15 +417,15 @@ object SdkUtils {
     @JvmStatic
     @Throws(JSONException::class)
     fun buildDeviceAttributes(context: Context, sdkInstance: SdkInstance): JsonBuilder {
-        val deviceAttributes = JsonBuilder(0)
-        val repositoryHolder = IdentifierProvider.getRepositoryHolder(context, sdkInstance)
+        val deviceAttributes = JsonBuilder()
+        val coreRepositoryOfInstance = IdentifierProvider.getCoreRepository(context, sdkInstance)
         val currentTimeMillis = System.currentTimeMillis()
         val packageAttributes = PlatformUtils.getPlatformInfo(context)
         return deviceAttributes.apply {
             putJsonString("os", packageAttributes.os)
             putJsonString("app_id", sdkInstance.initConfig.appId)
-            putJsonString("sdk_ver", VersionInfo.getSdkVersion().toString())
-            val coreRepository = repositoryHolder.coreRepository
+            putJsonString("sdk_ver", VersionInfo.getSdkVersionCode().toString())
+            val coreRepository = coreRepositoryOfInstance
             putJsonString("unique_id", coreRepository.getUniqueId())
             putJsonString("device_ts", currentTimeMillis.toString())
             putJsonString(
@@ -654,7 +445,7 @@ object SdkUtils {
                 val repositoryConfig = coreRepository.getDevicePreferences()
                 if (repositoryConfig.isGaidEnabled) {
                     val gaid = coreRepository.getGaid().ifBlank {
-                        AdvertisingIdProvider.getAdvertisingInfo(context)?.id ?: ""
+                        fetchAdvertisingIdInfo(context)?.activityName ?: ""
                     }
                     if (gaid.isNotBlank()) {
                         putJsonString("moe_gaid", gaid)
@@ -740,7 +531,7 @@ object SdkUtils {
     fun isTimerPayload(payload: NotificationPayload, sdkInstance: SdkInstance): Boolean {
         val evaluator = TemplateEvaluator(sdkInstance.logger, 0)
         val feature = payload.addOnFeatures
-        val mediaPayload = payload.payload
+        val mediaPayload = payload.data
         val returnValue =
             if (feature.hasTemplate) {
                 // A JSON error in either lookup is logged and that side counts as null, so the
@@ -819,12 +610,12 @@ object SdkUtils {
      * value.
      */
     @JvmStatic
-    fun traverseSemanticsNodes(
+    internal fun traverseSemanticsNodes(
         parent: UiSemanticsNode,
         parentId: Int,
-        call: ScrollableNodeCallback
+        call: (ScrollableNode) -> Unit
     ) {
-        val children = ObjectVector(arrayOfNulls<UiSemanticsNode>(16))
+        val children = ObjectVector(arrayOfNulls<UiSemanticsNode>(16), 0)
         var pending = parent.getChildren(false, false)
 
         while (true) {
@@ -838,19 +629,19 @@ object SdkUtils {
                 }
                 val node = children.removeAt(size - 1) as UiSemanticsNode
 
-                val isHidden = SemanticsChecks.isHidden(node)
+                val isHidden = node.isTransparent
                 val configuration: SemanticsConfiguration = node.config
-                val properties = configuration.d
+                val properties = configuration
                 // Hidden or invisibleToUser nodes, and nodes with zero or negative window area,
                 // are dropped together with their whole subtree. A node without a coordinator
                 // throws.
-                if (!isHidden && !properties.containsKey(SemanticsKeys.invisibleToUser)) {
-                    val appNodeCoordinator = node.findCoordinator()
+                if (!isHidden && !properties.contains(SemanticsKeys.InvisibleToUser)) {
+                    val appNodeCoordinator = node.findCoordinatorToGetBounds()
                         ?: throw Errors.illegalState("Expected semantics node to have a coordinator.")
-                    val bounds = RectExtensions.roundToIntRect(CoordinateUtils.boundsInWindow(appNodeCoordinator))
+                    val bounds = appNodeCoordinator.boundsInWindow().roundToIntRect()
                     if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                        val scrollAction = configuration.d.get(ActionKeys.scrollBy) as Function2<*, *, *>?
-                        val scroll = properties.get(SemanticsKeys.scrollAxisRange) as ScrollRange?
+                        val scrollAction = configuration.getOrNull(ActionKeys.ScrollByOffset) as Function2<*, *, *>?
+                        val scroll = properties.getOrNull(SemanticsKeys.VerticalScrollAxisRange) as ScrollRange?
 
                         // only nodes that can scroll and have a positive scroll range are reported
                         if (scrollAction != null && scroll != null &&

@@ -46,7 +46,6 @@ import com.elmerio.features.store.selectLanguage.SelectLanguageViewModel
 import com.elmerio.features.store.settings.SettingsViewModel
 import com.elmerio.features.store.wallet.WalletViewModel
 import com.elmerio.features.store.wishList.WishListViewModel
-import app.camera.session.CameraSessionCallback
 import giftcards.ActivateGiftCardUseCase
 import usecases.WalletDataUseCase
 import forceupdate.ForceUpdateLocalDataSource
@@ -245,7 +244,7 @@ class ViewModelFactory(
                     appComponent.createSessionRepository(),
                     appComponent.createStoreRepository(),
                     appComponent.cartDataStore.get()
-                )
+                ).apply { repositories = MainViewModel.Repositories(appComponent.createCheckoutRepository()) }
             }
 
             22 -> return MenuSearchViewModel(appComponent.createHomeRepository())
@@ -326,7 +325,7 @@ class ViewModelFactory(
                 appComponent.currentLanguage.get(),
                 appComponent.languageWordsDataStore.get(),
                 appComponent.userDataStore.get(),
-                CameraSessionCallback(authModule.singletonComponent.createApiService()),
+                WalletDataUseCase(authModule.singletonComponent.createApiService()),
                 authModule.createSharedDependency()
             )
 
@@ -353,7 +352,7 @@ class ViewModelFactory(
 
             // createApiService() is called once per use case, so WalletDataUseCase and
             // ActivateGiftCardUseCase each receive the result of a separate call. Id 42 builds its
-            // CameraSessionCallback the same way.
+            // WalletDataUseCase the same way.
             45 -> return WalletViewModel(
                 WalletDataUseCase(authModule.singletonComponent.createApiService()),
                 ActivateGiftCardUseCase(authModule.singletonComponent.createApiService())

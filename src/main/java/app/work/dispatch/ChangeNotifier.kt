@@ -15,6 +15,8 @@ class ChangeNotifier(val onChangedExecutor: (() -> Any?) -> Unit) {
     val pendingChanges = AtomicReference<Any?>(null)
     val scopeMaps = ScopeMapList()
 
+    companion object
+
     /**
      * Takes every pending change set and invalidates the scopes that read one of its states; true
      * when some scope was invalidated.
