@@ -4,11 +4,13 @@ import android.os.Build
 import com.elmerio.features.store.loyaltyProgram.subControllers.HowToEarnPointsSheetFragment
 import com.elmerio.models.LoyaltyProgram
 
-internal class HowToEarnLambdaProvider(
+internal class HowToEarnLambdaProvider<T>(
     val fragment: HowToEarnPointsSheetFragment,
     val index: Int,
-) : Function0<Any?> {
-  override fun invoke(): Any? = when(index) {
+) : Function0<T> {
+  // The property the lazy fills gives T: a String for index 0, a Point otherwise.
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(): T = when(index) {
     0 -> {
       fragment.permissionHelper.symbolFlow.value
     }
@@ -23,5 +25,5 @@ internal class HowToEarnLambdaProvider(
       // never receive null.
       point ?: LoyaltyProgram.Point()
     }
-  }
+  } as T
 }

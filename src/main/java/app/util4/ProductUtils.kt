@@ -112,6 +112,9 @@ fun codePointToString(i: Int): String {
 
 // The same conversion called on the code point, as most callers write it.
 fun Int.codePointToString(): String = codePointToString(this)
+
+/** The character of a code point written in hexadecimal, e.g. "ef0a". */
+fun codePointToString(hex: String): String = codePointToString(hex.toInt(16))
 fun isPackageInstalled(context: FragmentActivity, packageName: String): Boolean {
     return try {
         context.packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
@@ -479,6 +482,10 @@ fun createIconDrawable(context: Context, iconCode: Any, adjustedColor: Long, siz
     val colorInt = adjustedColor.toInt() // Cast Long to Int
     return IconFontDrawable(context, iconCode, colorInt, sizeDp, fontName, requiredSupportLTR)
 }
+
+/** The same icon with its colour given as an Int. */
+fun createIconDrawable(context: Context, iconCode: Any, color: Int, sizeDp: Float, fontName: String, remixFont: Boolean): IconFontDrawable =
+    IconFontDrawable(context, iconCode, color, sizeDp, fontName, remixFont)
 fun Context.copyToClipboard(text: String) {
     // Create a ClipboardManager
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -135,3 +135,9 @@ object UiHelpers {
 
     var currentTag: String? = null
 }
+
+/** A filled rectangle with only its bottom-right corner rounded, by [bottomRight] pixels. */
+fun UiHelpers.createCornerDrawable(bottomRight: Float, solidColor: Int): GradientDrawable =
+    createCornerDrawable(solidColor = solidColor).apply {
+        cornerRadii = floatArrayOf(0F, 0F, 0F, 0F, bottomRight, bottomRight, 0F, 0F)
+    }

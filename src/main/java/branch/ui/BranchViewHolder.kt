@@ -24,8 +24,8 @@ import app.util4.toPixels
 class BranchViewHolder(val binding: BranchItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     var selectedBranch: Branch? = null
-    var primaryAction: BranchSelectionHandler? = null
-    var secondaryAction: BranchSelectionHandler? = null
+    var primaryAction: ((Branch) -> Unit)? = null
+    var secondaryAction: ((Branch) -> Unit)? = null
 
     /**
      * Sets the unselected look at creation. bind() replaces it for selected branches.

@@ -15,8 +15,8 @@ import com.elmerio.models.LanguageWords
  */
 class BranchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var primaryListener: BranchSelectionHandler? = null
-    var secondaryListener: BranchSelectionHandler? = null
+    var primaryListener: ((Branch) -> Unit)? = null
+    var secondaryListener: ((Branch) -> Unit)? = null
     var languageWords: LanguageWords = LanguageWords()
     val items = mutableListOf<Any>()
 
@@ -32,4 +32,11 @@ class BranchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = BranchViewHolder(BranchItemBinding.inflate(LayoutInflater.from(parent.context), null, false))
+
+    /** Replaces the rows with the given branches. */
+    fun submitList(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 }

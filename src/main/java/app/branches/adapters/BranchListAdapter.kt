@@ -17,10 +17,10 @@ import com.elmerio.models.LanguageWords
 
 class BranchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var primaryListener: BranchSelectionHandler? = null
-    var secondaryListener: BranchSelectionHandler? = null
+    var primaryListener: ((Branch) -> Unit)? = null
+    var secondaryListener: ((Branch) -> Unit)? = null
     var selectedIndex: Long? = 0L
-    var callback: ActionDispatcher? = null
+    var callback: (() -> Unit)? = null
     var isLoggedIn: Boolean = false
     var languageWords: LanguageWords = LanguageWords()
     val items = mutableListOf<Any>()
@@ -66,5 +66,12 @@ class BranchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             BranchSkeletonBinding.inflate(LayoutInflater.from(parent.context),null,false))
 
         }
+    }
+
+    /** Replaces the rows with the given branches. */
+    fun submitList(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
     }
 }

@@ -142,4 +142,11 @@ class PhotosSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
     }
+
+    /** Replaces the slides with the given photos. */
+    fun submitList(list: List<HomePageModel.Item>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 }

@@ -70,4 +70,10 @@ object ProductsCategoryArguments {
         title, itemId, showAllType, tagId, tagIdString, languageWords, isChild,
         chosenProducts ?: arrayListOf(), true, thirdLevelCategories, productIds ?: longArrayOf()
     )
+
+    /** A tag's products by the tag id as text (the loyalty sheet's form), with the caller's status-bar flag. */
+    fun createArguments(tagId: String?, languageWords: LanguageWords, affectStatusBarColor: Boolean): Bundle =
+        createArguments(tagIdString = tagId, languageWords = languageWords).apply {
+            putBoolean("affect_status_bar_color", affectStatusBarColor)
+        }
 }

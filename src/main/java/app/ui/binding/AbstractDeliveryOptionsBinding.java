@@ -1,16 +1,20 @@
 package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elmerio.R;
 import com.elmerio.features.menuTheme.branches.views.DeliveryTypeView;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.pagerIndicator.PagerIndicator;
@@ -60,4 +64,18 @@ public abstract class AbstractDeliveryOptionsBinding extends ViewDataBinding {
         this.itemsList = itemsList;
         this.emptyText = emptyText;
 }
+
+ /** The frame below the delivery tabs that holds the options list. */
+ public FrameLayout getDeliveryFrame() {
+        return contentFrame;
+ }
+
+ public void setLanguageWords(LanguageWords languageWords) {
+        this.languageWords = languageWords;
+ }
+
+ /** fragment_branches, whose mapper-built binding (BranchesBinding) hands these views in. */
+ public static AbstractDeliveryOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_branches, root, attachToRoot);
+ }
 }

@@ -17,8 +17,8 @@ import com.elmerio.views.pagerIndicator.PagerIndicator;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/** The bound views of fragment_branches, as the mapper builds them. */
-public class BranchesBinding extends ViewDataBinding {
+/** The bound views of fragment_branches, as the mapper builds them; the branches screen reads them under AbstractDeliveryOptionsBinding's names. */
+public class BranchesBinding extends AbstractDeliveryOptionsBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -34,7 +34,7 @@ public class BranchesBinding extends ViewDataBinding {
     public final ElmerioTextView title;
 
     public BranchesBinding(DataBindingComponent bindingComponent, View root, ElmerioButtonView confirm, DeliveryTypeView deliveryType, DeliveryTypeView pickupType, MotionLayout rootLayout, FrameLayout state, PagerIndicator pageIndicator, ProgressBar loading, RecyclerView rvBranches, RecyclerView rvSearchResult, ElmerioTextView title) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, confirm, deliveryType, pickupType, rootLayout, state, pageIndicator, loading, rvBranches, rvSearchResult, title);
         this.confirm = confirm;
         this.deliveryType = deliveryType;
         this.pickupType = pickupType;

@@ -220,4 +220,9 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
     ) {
         dialog?.setOnShowListener(BottomSheetExpandListener(isDraggable, isFullScreen, adjustSystemPadding))
     }
+
+    companion object {
+        /** [applyShowListener] on the given sheet, as the sheets call it from their setup. */
+        fun applyShowListener(fragment: BaseBottomSheetFragment<*, *>) = fragment.applyShowListener()
+    }
 }

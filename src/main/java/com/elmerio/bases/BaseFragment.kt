@@ -111,6 +111,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     /** The screens' two-argument form: the event goes up as [dispatchActionUp] sends it, the flag being its grandParent. */
     fun dispatchAction(mainAction: BaseEvent, isAlive: Boolean) = dispatchActionUp(mainAction, isAlive)
 
+    /** The same two-argument send, under the name the branch screens use. */
+    fun sendEvent(mainAction: BaseEvent, isAlive: Boolean) = dispatchActionUp(mainAction, isAlive)
+
     fun dispatchActionUp(
             action: BaseEvent,
             grandParent: Boolean,

@@ -59,7 +59,7 @@ data class LoyaltyProgram(
         var id: Long? = null,
         var name: String? = null,
         var description: String? = null,
-        var key: String? = null,
+        var key: PointType? = null,
         var type: PointType? = null,
         var icon: String? = null,
         var points: Long? = null,
@@ -72,8 +72,21 @@ data class LoyaltyProgram(
         var shareStoreUrl: String? = null,
         var productID: Long? = null,
         var steps: ArrayList<Step>? = null,
-        var sortedConditions: ArrayList<Condition> = arrayListOf()
+        var sortedConditions: ArrayList<Condition> = arrayListOf(),
+        var branches: ArrayList<Branch>? = null
     ) : Serializable {
+
+        /** A shop (point of sale) where the point can be earned, with its address and map place. */
+        data class Branch(
+            var name: String? = null,
+            var address: String? = null,
+            var location: Location? = null
+        ) : Serializable
+
+        data class Location(
+            var lat: Double? = null,
+            var lon: Double? = null
+        ) : Serializable
 
         data class Step(
             var name: String? = null,

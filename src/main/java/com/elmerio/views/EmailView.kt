@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.models.AuthModel
 import app.util4.hideKeyboard
 import android.util.Patterns
+import com.elmerio.R
 import app.ui.binding.LayoutEmailViewBinding
 
 class EmailView @JvmOverloads constructor(
@@ -19,7 +20,7 @@ class EmailView @JvmOverloads constructor(
     private var text: String = ""
     internal var doAfterTextChanged: ((hasText: Boolean, isValidEmail: Boolean) -> Unit)? = null
 
-    private var binding: LayoutEmailViewBinding
+    var binding: LayoutEmailViewBinding
 
     init {
         binding = LayoutEmailViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -55,6 +56,12 @@ class EmailView @JvmOverloads constructor(
 
     /** [isValidEmail], as the login screens ask it. */
     fun isValid(): Boolean = isValidEmail
+
+    /** Marks the e-mail as invalid: its text turns the error colour and the field takes the focus. */
+    fun showError() {
+        binding.emailEditText.setTextColor(context.getColor(R.color.error))
+        binding.emailEditText.requestFocus()
+    }
 
     /** The typed e-mail; null text gives an empty one. */
     fun getEmail(): String = binding.emailEditText.text?.toString() ?: ""

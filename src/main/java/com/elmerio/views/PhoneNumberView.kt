@@ -2,6 +2,11 @@ package com.elmerio.views
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.ui.ToastType
+import com.elmerio.R
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.util4.AppComponent
@@ -25,7 +30,7 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
     internal var countryIso: String
     internal var countryKey: String
     private var phoneNumber: String
-    private val binding: PhoneNumberBinding?
+    val binding: PhoneNumberBinding?
 
     init {
         // Field injection of the settings manager, skipped in the layout editor
@@ -171,6 +176,22 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     /** The country's dialling code, as [getData] sends it. */
     fun getPhoneCountryCode(): String = countryKey
+
+    /** Shows the app's toast with the message over the screen that holds this field; the close icon marks a refusal. */
+    fun showConfirmationToast(icon: Int, msg: String) {
+        CustomToast().apply {
+            arguments = Bundle().apply {
+                putString("message", msg)
+                putParcelable("type", if (icon == R.drawable.ic_close) ToastType.DANGER else ToastType.SUCCESS)
+            }
+        }.show(FragmentManager.findFragment<Fragment>(this).childFragmentManager, "MessagesDialog")
+    }
+
+    /** Marks the number as invalid: its text turns the error colour and the field takes the focus. */
+    fun showError() {
+        binding?.tvPhoneNumberInput?.setTextColor(context.getColor(R.color.error))
+        binding?.tvPhoneNumberInput?.requestFocus()
+    }
 
     internal var doAfterTextChanged: ((Boolean, Boolean) -> Unit)? = null
         set(value) {

@@ -210,9 +210,9 @@ class LoginLaverneFragment : Hilt_LoginLaverneFragment<LoginLaverneBinding, Logi
             // The keyboard goes to the phone field when mobile login is allowed, otherwise to the
             // email field. If neither is allowed, no field gets focus.
             if (settingsManager.isMobileAllowed)
-                binding?.phoneNumberView?.binding?.phoneEditText?.showKeyboard()
+                binding?.phoneNumberView?.binding?.tvPhoneNumberInput?.showKeyboard()
             else if (settingsManager.isEmailAllowed)
-                binding?.emailView?.binding?.let { (it.secondary as ElmerioEditText).showKeyboard() }
+                binding?.emailView?.binding?.let { (it.emailEditText as ElmerioEditText).showKeyboard() }
         }
     }
 

@@ -87,7 +87,7 @@ class BranchDetailsSheetFragment : Hilt_BranchDetailsSheetFragment<BranchDetails
             binding?.workingHoursList?.visibility = View.GONE
         }
 
-        val location = branchData?.location
+        val location = branchData
         // The map only starts when both coordinates are present. Otherwise its whole container is
         // hidden.
         if (location?.lat != null && location.lng != null) {
@@ -115,7 +115,7 @@ class BranchDetailsSheetFragment : Hilt_BranchDetailsSheetFragment<BranchDetails
         map = googleMap
         googleMap.uiSettings?.isZoomControlsEnabled = false
 
-        branchData?.location?.let { location ->
+        branchData?.let { location ->
             val lat = location.lat
             val lng = location.lng
             if (lat != null && lng != null) {

@@ -39,7 +39,7 @@ import app.userstore.UserPreferencesRepository
 import app.home.adapters.PhotosSliderAdapter
 import app.util4.DimensionUnit
 import app.util4.UiHelpers
-import utils.buildCornerRadii
+import app.util4.buildCornerRadiiDefault as buildCornerRadii
 import app.util4.dpToPx
 import app.util4.resolveColor
 import app.util4.toPixels

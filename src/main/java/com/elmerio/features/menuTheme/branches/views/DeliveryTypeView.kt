@@ -53,6 +53,12 @@ class DeliveryTypeView(
         binding.icCheck.background.alpha = 35
     }
 
+    /** Shows the option's icon-font glyph and its name. */
+    fun setData(icon: String, name: String) {
+        binding.tvDeliveryIcon.text = icon
+        binding.tvDeliveryName.text = name
+    }
+
     // Switches between the selected and the default look
     fun updateSelectedState(isSelected: Boolean) {
         // The check badge shows only while the view is selected. GONE also removes the badge's

@@ -22,7 +22,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 import app.ui.binding.HowToEarnPointsSheetBinding
 import app.loyalty.adapters.LoyaltyGroupAdapter
 import actions.RootViewAction
-import callbacks.CallbackDispatcher
+import app.cart.holder.CallbackDispatcher
 import app.userstore.CurrencyRepository
 import app.decoration.SpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,7 +37,8 @@ import app.util4.codePointToString
 import app.util4.createIconDrawable
 import app.util4.TableRowStyler
 import app.util4.UiHelpers
-import theme.applyFont
+import app.util4.createCornerDrawable
+import app.util4.setFontTypeface as applyFont
 import app.util4.dpToPx
 import app.util4.formatLoyaltyPoints
 import app.util4.getBrandColor
@@ -105,7 +106,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
 
             addItemDecoration(
                 SpacingItemDecoration(
-                    bottom = 12F.dpToPx()
+                    bottomSpacing = 12F.dpToPx()
                 )
             )
         }
@@ -114,7 +115,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
             val loyaltyPoint = point
             val symbol = currencySymbol
             val languageWords = languageWords
-            val formattedPoints = loyaltyPoint.formatLoyaltyPoints(symbol, languageWords)
+            val formattedPoints = formatLoyaltyPoints(loyaltyPoint, symbol, languageWords)
 
             setTitle(formattedPoints)
             val bgColor = resolveColor(R.color.gray40)
@@ -277,11 +278,11 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
 
                     TableRowStyler.styleRowCorners(
                         row = row,
-                        position = size,
+                        i = size,
                         context = requireContext(),
-                        table = binding?.tableBranches,
-                        cornerDrawable = R.color.white,
-                        rowColorWhite = 2131100146
+                        ordersItemsTable = binding?.tableBranches,
+                        oddColorRes = R.color.white,
+                        evenColorRes = 2131100146
                     )
                     binding?.tableBranches?.addView(row)
                     // Every row except the last one gets a divider below it
