@@ -1,12 +1,14 @@
 package com.elmerio.features.menuTheme.branches
 
 import app.auth3.CacheKey
+import app.branch.handlers.GetHomePageSuccess
 import app.branch.handlers.OnGetBranchesSuccess
 import app.branch.handlers.OnGetMyAddressSuccess
 import app.flow4.BranchRepository
 import app.flow4.StoreRepository
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.HomePageModel
+import com.elmerio.models.ResponseListModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +39,17 @@ class BranchesViewModel @Inject constructor(
         collectFlow(branchesRepository.branch(cacheKey = CacheKey.Branches).map { OnGetBranchesSuccess(it.data ?: arrayListOf()) }, handleResult = ::handleResult, handleError = ::handleErrorException)
     }
 
+    /** The store's home page reached the screen: its components (the photo slider) go to the fragment. */
+    fun onStoreLoaded(store: ResponseListModel<HomePageModel>?) =
+        launchAction(GetHomePageSuccess(store?.data ?: arrayListOf()))
+
+    /** The screen's reload of the user's saved addresses. */
+    fun onAction(action: GetMyAddress) = loadMyAddress()
+
     fun loadMyAddress(){
         collectFlow(branchesRepository.myAddress(cacheKey = CacheKey.MyAddress).map { OnGetMyAddressSuccess(it.data ?: arrayListOf()) }, handleResult = ::handleResult, handleError = ::handleErrorException)
     }
 }
+
+/** The branches screen's request to reload the user's saved addresses. */
+object GetMyAddress
