@@ -54,6 +54,16 @@ class CurrencyRepository(val dataStore: DataStoreManager) {
     /** Keeps the store's currencies list, as the saved schema keeps them. */
     suspend fun setCurrencyData(currencies: List<Currency>) {
         dataStore.writeValue(DataStoreManager.currenciesKey, Gson().toJson(currencies))
+        this.currencies = currencies
+    }
+
+    /** The store's currencies as last set here. */
+    private var currencies: List<Currency> = emptyList()
+
+    /** The store's currency of [code], or of the chosen currency when [code] is null; null if unknown. */
+    fun getByCode(code: String?): Currency? {
+        val wanted = code ?: currencyState.value
+        return currencies.firstOrNull { it.code == wanted }
     }
 
     /** Saves [code] as the chosen currency in the background; a null code saves nothing. */

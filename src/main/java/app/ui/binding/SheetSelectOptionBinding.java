@@ -9,14 +9,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
-/** The bound views of sheet_fragment_select_option, as the mapper builds them. */
-public class SheetSelectOptionBinding extends ViewDataBinding {
+/** The bound views of sheet_fragment_select_option, as the mapper builds them; the option sheet reads them under FragmentOptionBinding's names. */
+public class SheetSelectOptionBinding extends FragmentOptionBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SheetSelectOptionBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.selectOptionTitle), root.findViewById(R.id.selectOptionConfirm),
+                root.findViewById(R.id.selectOptionCancel), root.findViewById(R.id.selectOptionList));
         setRootTag(root);
         invalidateAll();
     }

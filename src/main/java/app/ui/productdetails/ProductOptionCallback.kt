@@ -42,6 +42,10 @@ class ProductOptionCallback(
     constructor(entry: CartItemEntry, source: ImageSource, slot: ContentSlot, flags: Int) :
         this(entry, source, slot, 4)
 
+    /** The option sheet's choice (kind 3): [value] replaces the option the holder shows. */
+    fun onSelectListener(value: ProductOption.OptionValue) =
+        invoke(value, (context as? ProductOptionViewHolder)?.selectedOption ?: value)
+
     override fun invoke(o: Any?, o1: Any?): Any? =
         when (kind) {
             0 -> {

@@ -1,5 +1,7 @@
 package com.elmerio.models
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -26,7 +28,17 @@ data class ProductOption(
     var cartItemId: Long? = null,
     var fromDateTime: String? = null,
     var toDateTime: String? = null
-) : Serializable {
+) : Serializable, Parcelable {
+
+    // Handed between screens in bundles (as the option sheet reads it), written through its Serializable form.
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<ProductOption> {
+        override fun createFromParcel(parcel: Parcel): ProductOption = parcel.readSerializable() as ProductOption
+        override fun newArray(size: Int): Array<ProductOption?> = arrayOfNulls(size)
+    }
 
     /**
      * Always shown, or shown only when the option it depends on has a given value. A state set
@@ -71,5 +83,15 @@ data class ProductOption(
         var isOutOfStock: Boolean? = null,
         var availableValues: ArrayList<Long>? = null,
         var isSelected: Boolean = false
-    ) : Serializable
+    ) : Serializable, Parcelable {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<OptionValue> {
+            override fun createFromParcel(parcel: Parcel): OptionValue = parcel.readSerializable() as OptionValue
+            override fun newArray(size: Int): Array<OptionValue?> = arrayOfNulls(size)
+        }
+    }
 }

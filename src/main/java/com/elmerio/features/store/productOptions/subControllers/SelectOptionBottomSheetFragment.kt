@@ -85,10 +85,10 @@ class SelectOptionBottomSheetFragment :
 
             // A missing "arg_options" list shows an empty list.
             adapter.updateItems(
-                    items = optionValues ?: arrayListOf(),
-                    isRadioMode = radioModeFlag,
-                    isClickable = isClickable,
-                    currencySymbol = currencySymbol
+                    newList = optionValues ?: arrayListOf(),
+                    radioMode = radioModeFlag,
+                    clickable = isClickable,
+                    userCurrencySymbol = currencySymbol
             )
 
             // Only a non-clickable sheet copies its preselected values into adapterItems.
@@ -152,7 +152,7 @@ class SelectOptionBottomSheetFragment :
         super.observeViewModel()
         // An adapter selection reports the current selectedOption and leaves through navigateUp,
         // while confirm uses dismiss.
-        adapter.onSelect = { callback() }
+        adapter.onSelect = { _, _ -> callback() }
     }
 
     private fun callback() {
