@@ -52,6 +52,26 @@ public abstract class ReviewsBinding extends ViewDataBinding {
         this.sheetFragmentAllComments5 = sheetFragmentAllComments5;
     }
 
+    public LanguageWords getLabels() {
+        return languageWords;
+    }
+
+    /** The layout's words variable: the title is read from it on the next rebind. */
+    public void setLabels(LanguageWords labels) {
+        this.languageWords = labels;
+        invalidateAll();
+    }
+
+    /** The comments' loading bar, under the name the comments sheet reads. */
+    public LinearProgressIndicator getProgressIndicator() {
+        return fragmentProductDetails7;
+    }
+
+    /** The comments list, under the name the comments sheet reads. */
+    public RecyclerView getRecyclerView() {
+        return sendComment6;
+    }
+
     public static ReviewsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_all_comments, root, attachToRoot);
     }
