@@ -33,16 +33,16 @@ import logging.LogHelper
 
 import receivers.ActionReceiver
 
-import work.NotificationCanceller
-import query.SqlQuery
-import dbutil.DbUtils
-import cancel.WorkCanceller
-import prefs.PreferenceEntry
+import androidx.work.impl.WorkManagerImpl as NotificationCanceller
+import androidx.room.RoomSQLiteQuery as SqlQuery
+import androidx.room.util.query
+import androidx.work.impl.utils.WorkUtilsAccess as WorkCanceller
+import androidx.work.impl.model.Preference as PreferenceEntry
 
-import events.InAppEventProcessor
+import app.inapp.sync.InAppSyncHandler as InAppEventProcessor
 import app.testinapp.TestInAppEvent
 
-import coroutines.CancellableContinuationHolder
+import kotlinx.coroutines.CancellableContinuation as CancellableContinuationHolder
 import kotlinx.coroutines.android.HandlerDispatcher
 
 import playback.PlaybackInfoUpdate
@@ -50,10 +50,11 @@ import source.MediaPeriodKey
 
 import analytics.EventReporter
 
-import activity.BackInvokerHost
+import activity.addObserverForBackInvoker
+import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
 
-import fonts.TypefaceCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
 
 import dispatchers.HandlerListenerPair
 import callbacks.ListenerEvent
@@ -89,6 +90,7 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustThirdPartySharing
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessagingAccess
 import com.huawei.hms.location.HWLocation
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
@@ -249,7 +251,7 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
             8 -> {
                 val workDatabase = target as WorkDatabase
                 val notificationCanceller = argument as NotificationCanceller
-                val workDatabase_Impl = workDatabase.v().a as WorkDatabase_Impl
+                val workDatabase_Impl = workDatabase as WorkDatabase_Impl
                 val parent = Sentry.getSpan()
                 var span: ISpan? =
                     null
@@ -264,12 +266,12 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
                 // Selects ids of work specs whose state is not 2, 3 or 5.
                 val acquire =
                     SqlQuery.acquire(
-                        0,
-                        "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5)"
+                        "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5)",
+                        0
                     )
 
-                workDatabase_Impl.b()
-                val query = DbUtils.query(workDatabase_Impl, acquire, false)
+                workDatabase_Impl.assertNotSuspendingTransaction()
+                val query = query(workDatabase_Impl, acquire, false, null)
                 // The cursor, the optional Sentry span and the query are released in finally, even
                 // if reading a row throws.
                 val list: ArrayList<String> = try {
@@ -294,7 +296,7 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
                 val currentTimeMillis = System.currentTimeMillis();
                 // Records the time of the cancel-all only after every cancel has run.
                 val preference = PreferenceEntry("last_cancel_all_time_ms", currentTimeMillis)
-                workDatabase.l().i(preference)
+                workDatabase.preferenceDao().insertPreference(preference)
                 return
 
             }
@@ -325,14 +327,13 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
                 return
             }
             11 -> {
-                (target as InAppEventProcessor).process(argument as TestInAppEvent)
+                (target as InAppEventProcessor).trackEvent(argument as TestInAppEvent)
                 return
             }
             12 -> {
-                (target as CancellableContinuationHolder).resumeUndispatched(
-                    argument as HandlerDispatcher,
-                    Unit
-                )
+                with(target as CancellableContinuationHolder<Unit>) {
+                    (argument as HandlerDispatcher).resumeUndispatched(Unit)
+                }
                 return
             }
             13 -> {
@@ -417,7 +418,7 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
             14 -> {
                 val searchFragment = target as SearchFragment
                 val newList = argument as ArrayList<Nothing>
-                val adapter = searchFragment.searchAdapter
+                val adapter = searchFragment.searchHistoryAdapter
                 val items = adapter.items
                 // The adapter's own list is cleared and refilled in place, then fully redrawn with
                 // no per-item change events.
@@ -447,14 +448,14 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
                 return
             }
             20 -> {
-                BackInvokerHost.`_access$addObserverForBackInvoker`(
-                    target as BackInvokerHost,
+                addObserverForBackInvoker(
+                    target as ComponentActivity,
                     argument as OnBackPressedDispatcher
                 )
                 return
             }
             21 -> {
-                (target as TypefaceCallback).onTypefaceLoaded(argument as Typeface)
+                (target as TypefaceCallback).onFontRetrieved(argument as Typeface)
                 return
             }
             22 -> {
@@ -483,7 +484,7 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
                 return
             }
             25 -> {
-                ActivityHandler.g(target as ActivityHandler, argument as AdjustConfig)
+                (target as ActivityHandler).init(argument as AdjustConfig)
                 return
             }
             24 -> {
@@ -493,13 +494,13 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
             26 -> {
                 val firebaseMessaging = target as FirebaseMessaging
                 val taskCompletionSource = argument as TaskCompletionSource<Any?>
-                FirebaseMessaging.k
+                FirebaseMessaging.INSTANCE_ID_SCOPE
                 // Any exception is passed to the task as a failure instead of propagating to the
                 // thread running this.
                 try {
-                    taskCompletionSource.b(firebaseMessaging.a())
+                    taskCompletionSource.setResult(FirebaseMessagingAccess.blockingGetToken(firebaseMessaging))
                 } catch (e: Exception) {
-                    taskCompletionSource.a(e)
+                    taskCompletionSource.setException(e)
                 }
                 return
             }
@@ -508,9 +509,9 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
                 // Same as above: the result or the exception completes the task, and nothing is
                 // thrown here.
                 try {
-                    taskCompletionSource2.b((target as com.google.firebase.messaging.m_2).a())
+                    taskCompletionSource2.setResult(FirebaseMessagingAccess.blockingDownload(target))
                 } catch (e2: Exception) {
-                    taskCompletionSource2.a(e2)
+                    taskCompletionSource2.setException(e2)
                 }
                 return
             }

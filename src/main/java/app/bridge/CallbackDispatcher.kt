@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bridge
 
 import android.content.Context
@@ -10,7 +12,7 @@ import app.comments.ui.CompactCommentViewHolder
 import app.executor.TaskExecutor
 import app.lifecycle.LifecycleCallback
 import app.menusearch.ProductLoadedHandler
-import app.navigation.CartItemEntry
+import androidx.navigation.NavBackStackEntry as CartItemEntry
 import app.notifyme.DismissAction
 import app.orders.cells.OrderOptionView
 import app.queue.JobQueue
@@ -178,9 +180,9 @@ class CallbackDispatcher(
                         // info, not by the clicked item: Pages goes to optionsListB, any other
                         // type to optionsListA.
                         if (type == QuateTra.ContactType.Pages) {
-                            unit = fragment.optionsListB.invoke(about)
+                            unit = fragment.onSocialOptionClick.invoke(about)
                         } else {
-                            unit = fragment.optionsListA.invoke(about)
+                            unit = fragment.onOptionClick.invoke(about)
                         }
                     }
                 }

@@ -5,10 +5,10 @@ import app.controller.ApiManager
 import app.controller.TypedHolder
 import app.controller.ViewModelProvider
 import app.models.SdkInstance
-import network.getInterceptorRequestHandlers
+import app.util.SdkUtils.getInterceptorRequestHandlers
 import repository.CardCache
 import repository.CardRepository
-import util.getAppContext
+import app.campaign2.SdkUtils.getAppContext
 
 /**
  * Holds one controller, repository and cache per app id, each created lazily on first request.
@@ -35,7 +35,7 @@ internal object CardInstanceRegistry {
     fun getCardRepository(context: Context, sdkInstance: SdkInstance):CardRepository{
         return repositoryByInstance[sdkInstance.initConfig.appId] ?: synchronized(CardInstanceRegistry::class.java){
             return repositoryByInstance[sdkInstance.initConfig.appId] ?: run {
-                val appContext = context.getAppContext()
+                val appContext = getAppContext(context)
                 val interceptorRequestHandlers = getInterceptorRequestHandlers(appContext, sdkInstance)
                 val apiManager = ApiManager()
                 apiManager.sdkInstance = sdkInstance

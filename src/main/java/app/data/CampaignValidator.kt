@@ -9,7 +9,7 @@ import app.logger.Logger3
 import app.campaign.DeliveryControls
 import app.cards2.logging.CardLogLambda
 import app.dispatch3.ActionDispatcher
-import app.sync.isWithinRange
+import app.sync.SdkHelper.isWithinRange
 import java.util.Calendar
 import org.json.JSONObject
 

@@ -11,6 +11,9 @@ public enum ListenerRegistry
 
   public final HashMap listeners;
 
+  /** The state handed to the registered listeners. */
+  public Object state;
+
   private ListenerRegistry()
     {
     this.listeners = new HashMap();
