@@ -29,7 +29,7 @@ import listener.Listener
 import app.data.InAppHandler
 import inapp.InAppLogMessage
 
-import logging.LogHelper
+import app.logger.Logger3.Companion as LogHelper
 
 import receivers.ActionReceiver
 

@@ -17,7 +17,7 @@ import app.notifyme.DismissAction
 import app.orders.cells.OrderOptionView
 import app.queue.JobQueue
 import app.search.VoiceSearchCallback
-import app.storage.MigrationFactory
+import androidx.datastore.preferences.SharedPreferencesMigration
 import app.about.adapter.QuateTraAdapter
 import kotlinx.coroutines.sync.Mutex
 import app.sync.TaskCallback
@@ -115,7 +115,7 @@ class CallbackDispatcher(
                 val source = target as BannerSource
                 val context = arg as Context
                 // Always a single-element list.
-                listOf(MigrationFactory.create(context, source.name))
+                listOf(SharedPreferencesMigration(context, source.name))
             }
             9 -> {
                 val fragment = target as MenuSearchFragment
