@@ -1,6 +1,7 @@
 package tasks
 
 import androidx.camera.core.SurfaceRequest
+import androidx.camera.view.PreviewViewAccess as ActivityDispatchTask
 
 import views.CartFetchFlow
 
@@ -114,7 +115,7 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
     override fun run() {
         when (this.id) {
             0 -> {
-                val activityDispatchTask = target as ActivityDispatchTask
+                val activityDispatchTask = ActivityDispatchTask(target)
                 val runnable = argument as SurfaceRequest
                 val surfaceRequest = activityDispatchTask.currentRequest;
                 // Identity check, so a newer request that has replaced this one is left in place
