@@ -21,7 +21,7 @@ import player.ImageLoadRequest
 import player.MediaSourceHolderSnapshot
 import player.PlaylistMediaTimeline
 import player.StateUpdate
-import player.SyncLock
+import androidx.media3.exoplayer.DecoderCounters as SyncLock
 import player.WorkFactory
 
 import app.messaging.ListenerRegistry
