@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Cases 5 and 13 read Compose-internal members of the libraries they come from.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.lambda
 
@@ -12,8 +13,9 @@ import androidx.compose.runtime.DisposableEffectScope as CartResponse
 import app.flows.MutableFloatHolder
 import app.flow.FlowEvent
 import androidx.compose.ui.draw.CacheDrawScope as DensityScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.pipeline.PipelineStep
-import app.ui.lambda.LayoutMeasurer
+import androidx.compose.ui.graphics.ColorProducer as LayoutMeasurer
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -38,8 +40,8 @@ import d0.SourceEvent
 import d0.SourceHolder
 import D6.CartResultWrapper
 import D6.ResultHolder
-import androidx.compose.foundation.interaction.Interaction as ListChange
-import androidx.compose.foundation.interaction.MutableInteractionSource as ViewModelFlowSource
+import f0.ListChange
+import f0.ViewModelFlowSource
 import f4.CombinedState
 import f4.LoadState
 import androidx.paging.LoadType
@@ -53,12 +55,12 @@ import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import androidx.lifecycle.LifecycleObserver
 import androidx.work.ListenableWorker as RemoteWorker
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.LayoutNodeDrawScope as LayoutCanvas
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as LayoutCanvas
 import androidx.compose.ui.ZIndexNode as ModifierBox
 import androidx.compose.ui.Modifier as ModifierState
 import O1.PopupDisposable
-import O1.PopupHost
-import O1.PositionProvider
+import androidx.compose.ui.window.PopupLayout as PopupHost
+import androidx.compose.ui.window.PopupPositionProvider as PositionProvider
 import com.segment.analytics.kotlin.core.platform.Plugin
 import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType as PluginCallback
 import com.segment.analytics.kotlin.core.platform.Plugin.Type as PluginType
@@ -66,13 +68,12 @@ import com.segment.analytics.kotlin.core.platform.DestinationPlugin
 import U0.OffsetValue
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier as LayoutParams
 import V0.LayoutSpec
-import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.Shape as LayoutState
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Outline.Generic as OffsetSource
 import androidx.compose.ui.graphics.Path as SizeSource
 import androidx.compose.ui.graphics.Brush as PaintStyle
-import androidx.compose.ui.graphics.drawscope.DrawScope as CanvasDrawer
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawTarget
 
 /** Single-argument lambda shared by several call sites; [caseIndex] selects which body runs. */
@@ -109,7 +110,7 @@ class ExecutionLogAction(
             }
         }; Unit }
         1 -> {
-            (arg as CanvasDrawer).drawOutline(this.first as Outline, (this.second as LayoutMeasurer).current())
+            (arg as DrawScope).drawOutline(this.first as Outline, (this.second as LayoutMeasurer).invoke())
             Unit
         }
         2 -> {
@@ -117,7 +118,7 @@ class ExecutionLogAction(
             // The outline is built from the scope's current size and layout direction, then drawn
             // through case 1 with the same measurer.
             val outline = (this.first as LayoutState).createOutline(target.size, target.layoutDirection, target)
-            target.onDrawBehind(ExecutionLogAction(1, outline, this.second as LayoutMeasurer) as CanvasDrawer.() -> Unit)
+            target.onDrawBehind(ExecutionLogAction(1, outline, this.second as LayoutMeasurer) as DrawScope.() -> Unit)
         }
         // The holder state is refreshed before the callback runs, so the callback sees the updated
         // value.
@@ -131,7 +132,7 @@ class ExecutionLogAction(
             val source = this.first as Lifecycle; val target = this.second as LifecycleObserver
             // The returned wrapper holds the same lifecycle and observer that were just
             // registered.
-            source.addObserver(target); lifecycle.onDispose { source.removeObserver(target) }
+            source.addObserver(target); CartResultWrapper(0, source, target)
         }
         5 -> {
             (arg as ModifierState).let { (this.first as LayoutNode).modifier = it.then(this.second as ModifierState) }
@@ -146,14 +147,14 @@ class ExecutionLogAction(
             Unit
         }
         7 -> {
-            (arg as RenderTarget).run { (first as RenderCommand).place(0, 0, (second as ModifierBox).zIndex) }
+            with(arg as RenderTarget) { (this@ExecutionLogAction.first as RenderCommand).place(0, 0, (this@ExecutionLogAction.second as ModifierBox).zIndex) }
             Unit
         }
         8 -> { val handle = arg as CartResponse
             val provider = this.first as PopupHost; val target = this.second as PositionProvider
             // The position provider is set before show(), so the popup is placed by it from its
             // first display.
-            provider.setPositionProvider(target); provider.show(); PopupDisposable(0)
+            provider.positionProvider = target; provider.show(); PopupDisposable(0)
         }
         9 -> {
             val map = arg as MutableMap<String, String>
@@ -186,7 +187,7 @@ class ExecutionLogAction(
             Unit
         }
         13 -> {
-            (arg as RenderTarget).run { (first as RenderCommand).placeWithLayer(0, 0, layerBlock = (second as LayoutParams).layerBlock) }
+            with(arg as RenderTarget) { (this@ExecutionLogAction.first as RenderCommand).placeWithLayer(0, 0, layerBlock = (this@ExecutionLogAction.second as LayoutParams).layerBlock) }
             Unit
         }
         14 -> {
@@ -194,7 +195,7 @@ class ExecutionLogAction(
             Unit
         }
         15 -> {
-            (arg as RenderTarget).run { (first as RenderCommand).place(0, 0, (second as PipelineStep).source.current()) }
+            (arg as RenderTarget).draw(this.first as RenderCommand, 0, 0, (this.second as PipelineStep).source.current())
             Unit
         }
         16 -> { val lifecycle = arg as CartResponse
@@ -227,7 +228,7 @@ class ExecutionLogAction(
             Unit
         }
         23 -> { val destination = arg as Throwable
-            (this.first as ViewModelFlowSource).tryEmit(this.second as ListChange)
+            (this.first as ViewModelFlowSource).emit(this.second as ListChange)
             Unit
         }
         24 -> {
