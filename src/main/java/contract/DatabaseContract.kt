@@ -30,4 +30,9 @@ object DatabaseContract {
 
     const val CREATE_PUSH_REPOST_CAMPAIGNS = "CREATE TABLE IF NOT EXISTS PUSH_REPOST_CAMPAIGNS (" +
         "_id INTEGER PRIMARY KEY AUTOINCREMENT, campaign_id TEXT, campaign_payload TEXT, expiry_time INTEGER)"
+
+    const val CREATE_CARDS = "CREATE TABLE IF NOT EXISTS CARDS (" +
+        "_id INTEGER PRIMARY KEY AUTOINCREMENT, card_id TEXT UNIQUE, category TEXT, campaign_state TEXT, " +
+        "visibility_status TEXT, last_updated_time INTEGER, campaign_payload TEXT, is_pinned INTEGER, " +
+        "deletion_time INTEGER, is_new_card INTEGER, is_deleted INTEGER, priority INTEGER)"
 }

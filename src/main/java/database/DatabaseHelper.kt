@@ -20,6 +20,7 @@ class DatabaseHelper(context: Context, sdkInstance: SdkInstance) :
         db.execSQL(DatabaseContract.CREATE_TRIGGERED_CAMPAIGN_PATHS)
         db.execSQL(DatabaseContract.CREATE_KEY_VALUE_STORE)
         db.execSQL(DatabaseContract.CREATE_PUSH_REPOST_CAMPAIGNS)
+        db.execSQL(DatabaseContract.CREATE_CARDS)
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}

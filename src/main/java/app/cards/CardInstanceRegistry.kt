@@ -41,7 +41,7 @@ internal object CardInstanceRegistry {
                 apiManager.sdkInstance = sdkInstance
                 apiManager.interceptorRequestHandlers = interceptorRequestHandlers
                 CardRepository(
-                    TypedHolder(apiManager, sdkInstance),
+                    TypedHolder(apiManager = apiManager, sdkInstance = sdkInstance),
                     ViewModelProvider(appContext, sdkInstance),
                     sdkInstance)
             }

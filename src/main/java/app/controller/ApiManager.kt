@@ -13,7 +13,7 @@ import app.models.SdkInstance
  */
 class ApiManager() : ViewBinding {
     lateinit var sdkInstance: SdkInstance
-    var interceptorRequestHandlers: Map<String, String> = emptyMap()
+    var interceptorRequestHandlers: Map<String, Any> = emptyMap()
 
     private var rootLayout: ConstraintLayout? = null
     lateinit var second: AppCompatImageView
