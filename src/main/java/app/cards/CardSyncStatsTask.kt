@@ -2,10 +2,10 @@ package app.cards
 
 import analytics.Properties
 import android.content.Context
-import data.CampaignValidator
+import app.data.CampaignValidator
 import app.dispatch2.DispatchRunnable
 import filter.CardFilter
-import app.misc.ViewUtils
+import app.core.utils.currentEpochSeconds
 import app.dispatch2.PushActionHandler
 import app.sync.InstanceRegistry
 import app.task.TaggedRunnable
@@ -94,7 +94,7 @@ internal class CardSyncStatsTask(
                         localRepository.preference.sharedPreferences.getLong("card_stats_last_sync_time", 0L) +
                             localRepository.cardMetaData.lastCardStatsSyncTime
                     // The comparison is strict, so at exactly the threshold the flush still waits.
-                    if (ViewUtils.currentEpochSeconds() > lastSyncTime) {
+                    if (currentEpochSeconds() > lastSyncTime) {
                         repository.flushCardStatsCache()
                     } else {
                         sdkInstance.logger.log { "syncCardStats() : Flush time not elapsed" }
