@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bridge
 
 import android.content.Context
@@ -10,12 +12,12 @@ import app.comments.ui.CompactCommentViewHolder
 import app.executor.TaskExecutor
 import app.lifecycle.LifecycleCallback
 import app.menusearch.ProductLoadedHandler
-import app.navigation.CartItemEntry
+import androidx.navigation.NavBackStackEntry as CartItemEntry
 import app.notifyme.DismissAction
 import app.orders.cells.OrderOptionView
 import app.queue.JobQueue
 import app.search.VoiceSearchCallback
-import app.storage.MigrationFactory
+import androidx.datastore.preferences.SharedPreferencesMigration
 import app.about.adapter.QuateTraAdapter
 import kotlinx.coroutines.sync.Mutex
 import app.sync.TaskCallback
@@ -113,7 +115,7 @@ class CallbackDispatcher(
                 val source = target as BannerSource
                 val context = arg as Context
                 // Always a single-element list.
-                listOf(MigrationFactory.create(context, source.name))
+                listOf(SharedPreferencesMigration(context, source.name))
             }
             9 -> {
                 val fragment = target as MenuSearchFragment
@@ -178,9 +180,9 @@ class CallbackDispatcher(
                         // info, not by the clicked item: Pages goes to optionsListB, any other
                         // type to optionsListA.
                         if (type == QuateTra.ContactType.Pages) {
-                            unit = fragment.optionsListB.invoke(about)
+                            unit = fragment.onSocialOptionClick.invoke(about)
                         } else {
-                            unit = fragment.optionsListA.invoke(about)
+                            unit = fragment.onOptionClick.invoke(about)
                         }
                     }
                 }
