@@ -18,7 +18,7 @@ import app.actions.RemindLaterAction
 import app.actions.ShareAction
 import app.actions.SnoozeAction
 import app.actions.TrackAction
-import app.advertising.AdIdProvider
+import advertising.fetchAdvertisingIdInfo
 import app.analytics.UserAttributes
 import app.callbacks.LogoutRunnable
 import app.campaign.DeliveryControls
@@ -31,12 +31,12 @@ import app.sync.InstanceRegistry
 import query.QueryParams
 import app.entities.EventEntity
 import app.errors.IntegrationException
-import app.files.FileManager
+import app.log.storage.FolderHandler as FileManager
 import app.geofence.GeofenceManager
 import app.helpers.IntegrationChecks
 import app.helpers.PushHelper
 import app.query.WhereClause
-import app.jobs.SdkJob
+import app.task.TaggedRunnable as SdkJob
 import app.data2.LogoutData
 import app.models.AttributeData2
 import app.models.AttributeType
@@ -45,7 +45,7 @@ import app.models.SdkInstance
 import app.modules.ModuleLogoutHandler
 import app.payload.NotificationPayload
 import app.flows.MultiTypeHolder
-import app.pushbase.PushBaseHelper
+import app.dispatch2.PushHelper as PushBaseHelper
 import app.richnotification.RichNotificationManager
 import app.state.StatusFlags
 import app.sync.DataSync
@@ -53,14 +53,13 @@ import app.sync.SyncType
 import app.tasks.FlagTrackingTask
 import app.threads.Handlers
 import app.tracking.TrackingDefaults
-import app.tracking.TrackingOptOutConfig
-import app.tracking.WhiteListConfig
-import app.utils.CoreUtils
+import core.config.TrackingOptOutConfig
+import core.config.WhiteListConfig
+import app.helpers.CoreUtils
 import com.moengage.core.internal.push.PushManager
 import com.moengage.pushbase.activities.PushClickDialogTracker
 import com.moengage.pushbase.internal.MoEPushReceiver
 import com.moengage.pushbase.internal.fragments.LaterDialogFragment
-import io.sentry.internal.debugmeta.c_2
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -84,13 +83,13 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
         val phoneNumber = action.phoneNumber
         // A blank number returns without logging, unlike a number that fails the check below.
         if (phoneNumber.isBlank()) return
-        if (!c_2.t(phoneNumber)) {
+        if (!CoreUtils.isPhoneNumberValid(phoneNumber)) {
             sdkInstance.logger.log(1) {
                 "$TAG callNumber() : not a valid phone number"
             }
             return
         }
-        c_2.O(activity, phoneNumber)
+        CoreUtils.dialNumber(activity, phoneNumber)
     }
 
     fun isEnabled(context: Context): Boolean {
@@ -271,7 +270,7 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
             snoozePayload.putInt("snooze_alarm_id", snoozeCampaignId)
             snoozeIntent.putExtras(snoozePayload)
             sdkInstance.taskHandler
-                .runTask(FlagTrackingTask(activity, this, snoozePayload, 6))
+                .execute(FlagTrackingTask(activity, this, snoozePayload, 6))
             snoozeIntent.setAction("MOE_ACTION_SHOW_NOTIFICATION")
             val receiverContext = activity.applicationContext
             val pendingIntent = CoreUtils
@@ -488,10 +487,10 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
                     properties.putAttribute(value, "valueOf")
                 }
                 val appId = instanceMeta.instanceId
-                val instance = InstanceRegistry.getInstance(appId)
+                val instance = InstanceRegistry.getInstanceById(appId)
                 // If no instance is registered for this id, the event is dropped without a log.
                 if (instance != null) {
-                    instance.taskHandler.submitJob(
+                    instance.taskHandler.submit(
                         SdkJob("TRACK_EVENT", false, TrackEventTask(instance, context, name, properties, 1))
                     )
                     return
@@ -530,13 +529,13 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
                 )
                 ModuleLogoutHandler.onLogoutStarted(sdkInstance, isForced)
                 IdentifierProvider.getSessionHandler(context, sdkInstance).clear()
-                IdentifierProvider.getRepository(context, sdkInstance).clearData()
+                IdentifierProvider.getCoreRepository(context, sdkInstance).clearData()
                 val fileManager = FileManager(context, sdkInstance)
                 val file = File(fileManager.basePath)
                 if (file.exists() && file.isDirectory) {
                     FileManager.deleteDirectory(file)
                 }
-                IdentifierProvider.getDataHandler(context, sdkInstance).clearData()
+                IdentifierProvider.getCoreRepository(context, sdkInstance).clearData()
                 ModuleLogoutHandler.onLogoutCompleted(sdkInstance, isForced)
                 val sessionHandler = IdentifierProvider.getSessionHandler(context, sdkInstance)
                 sessionHandler.sdkInstance.logger.log {
@@ -545,16 +544,16 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
                 // After clearing, a new session is started, the push token is registered again,
                 // and a sync is started unless one is already running.
                 sessionHandler.refresh(sessionHandler.appContext, null)
-                PushManager.c?.registerForPushToken(context)
-                val syncHandler = IdentifierProvider.getController(sdkInstance).syncHandler.value
+                PushManager.fcmHandler?.registerForPushToken(context)
+                val syncHandler = IdentifierProvider.getInstance(sdkInstance).tokenManager.value
                 val handlerInstance = syncHandler.sdkInstance
                 try {
-                    if (syncHandler.isInProgress) {
+                    if (syncHandler.addRequested) {
                         handlerInstance.logger.log {
                             "$TAG logout() : sync already in progress"
                         }
                     } else {
-                        syncHandler.start(context)
+                        syncHandler.registerDevice(context)
                     }
                 } catch (t: Throwable) {
                     handlerInstance.logger.log(1, t) {
@@ -586,7 +585,7 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
                 }
                 properties.closed = false
                 val event = EventData("MOE_LOGOUT", properties.buildEventJson())
-                IdentifierProvider.getRepository(context, sdkInstance)
+                IdentifierProvider.getCoreRepository(context, sdkInstance)
                     .addEvent(EventEntity(event.details, -1L, event.time))
                 return
             }
@@ -602,26 +601,26 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
 
     fun updateAdvertisingId(context: Context) {
         try {
-            val store = IdentifierProvider.getRepository(context, sdkInstance)
+            val store = IdentifierProvider.getCoreRepository(context, sdkInstance)
             val instanceMeta = sdkInstance.instanceMeta
             val localRepository = store.localRepository
             if (localRepository.getTrackingState().isAdIdTrackingEnabled) {
                 val storedGaid = localRepository.getStoredGaid()
                 // Defaults to 0 when never stored, so a first reading of 0 is not sent.
-                val currentLat = localRepository.storage.preferences.getInt(
+                val currentLat = localRepository.storage.getInt(
                     "PREF_KEY_MOE_ISLAT",
                     0,
                 )
-                val gaidResult = AdIdProvider.getAdInfo(context)
+                val gaidResult = fetchAdvertisingIdInfo(context)
                 // Without ad info, neither the id nor the limit flag changes.
                 if (gaidResult != null) {
-                    val lat = gaidResult.limitAdTracking
-                    val gaid = gaidResult.id
+                    val lat = gaidResult.orientation
+                    val gaid = gaidResult.activityName ?: ""
                     // Only a non-blank id that differs from the stored one is tracked and saved,
                     // so an unchanged id is not sent again.
                     if (!gaid.isBlank() && gaid != storedGaid) {
                         UserAttributes.setUserAttribute(gaid, context, "MOE_GAID", instanceMeta.instanceId)
-                        store.localRepository.storage.preferences.putString("PREF_KEY_MOE_GAID", gaid)
+                        store.localRepository.storage.putString("PREF_KEY_MOE_GAID", gaid)
                     }
 
                     if (lat != currentLat) {
@@ -631,7 +630,7 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
                             "MOE_ISLAT",
                             instanceMeta.instanceId
                         )
-                        store.localRepository.storage.preferences.storeInt(lat, "PREF_KEY_MOE_ISLAT")
+                        store.localRepository.storage.storeInt(lat, "PREF_KEY_MOE_ISLAT")
                     }
                 }
             }
@@ -644,7 +643,7 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
 
     fun trackDeviceType(context: Context) {
         val deviceType = CoreUtils.getDeviceType(context).name
-        IdentifierProvider.getController(sdkInstance).attributeHandler.trackAttribute(
+        IdentifierProvider.getInstance(sdkInstance).trackAttribute(
             context,
             AttributeData2(
                 "deviceType",
@@ -655,7 +654,7 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
     }
 
     fun handleOptOutChange(context: Context) {
-        val repository = IdentifierProvider.getRepository(context, sdkInstance)
+        val repository = IdentifierProvider.getCoreRepository(context, sdkInstance)
         val taskHandler = sdkInstance.taskHandler
         val optOutState = repository.localRepository.getOptOutState()
         val complianceHelper = ComplianceHelper(sdkInstance, 0)
@@ -669,12 +668,12 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
             GeofenceManager.handler?.stopGeofenceMonitoring(context, sdkInstance)
             val trackingOptOut = initConfig.trackingOptOut
             initConfig.trackingOptOut = TrackingOptOutConfig(
-                trackingOptOut.isEnabled,
+                trackingOptOut.isCarrierTrackingEnabled,
                 false,
-                trackingOptOut.optOutActivities,
+                trackingOptOut.optedOutActivityNames,
                 WhiteListConfig(TrackingDefaults.NONE, false)
             )
-            taskHandler.runTask(ComplianceTask(context, complianceHelper))
+            taskHandler.execute(ComplianceTask(context, complianceHelper))
         }
         // This runs independently of the branch above, so one call can queue two ComplianceTask
         // runs, built with different argument orders.
@@ -682,7 +681,7 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
             sdkInstance.logger.log {
                 "$TAG handleOptOutChange() : data tracking not allowed, clearing data"
             }
-            taskHandler.runTask(ComplianceTask(complianceHelper, context))
+            taskHandler.execute(ComplianceTask(complianceHelper, context))
         }
     }
 
@@ -721,8 +720,8 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
             sdkInstance.logger.log {
                 "$TAG: checkNotificationPermissionTracking() : "
             }
-            val previousTimestamp = IdentifierProvider.getRepository(context, sdkInstance)
-                .localRepository.storage.preferences.getLong(
+            val previousTimestamp = IdentifierProvider.getCoreRepository(context, sdkInstance)
+                .localRepository.storage.getLong(
                     "notification_permission_tracked_time",
                     0L,
                 )
@@ -740,7 +739,7 @@ class PushActionHandler(val sdkInstance: SdkInstance, kind: Int) {
                 sdkInstance.logger.log {
                     "$TAG: checkNotificationPermissionTracking(): Tracking permission status."
                 }
-                PushHelper.trackPermissionState(context, sdkInstance, false, 12)
+                PushHelper.trackPermissionState(context, sdkInstance, false)
             }
         } catch (e: Throwable) {
             sdkInstance.logger.log(1, e) {

@@ -1,5 +1,8 @@
 package app.dispatch2
 
+import android.app.Activity
+import android.net.Uri
+import app.navigation.NavActionData
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -46,6 +49,28 @@ class PushNotificationManager(val sdkInstance: SdkInstance) {
             .setAutoCancel(true)
             .build()
         NotificationManagerCompat.from(context).notify(payload.campaignId, 17987, notification)
+    }
+
+    /**
+     * Opens what a push action's navigation ("moe_navAction") names: a deep link or rich landing
+     * URL in a viewing activity, or a screen of the app by its activity class name, with the
+     * action's extras.
+     */
+    fun handleNavigation(eventBundle: Bundle, activity: Activity) {
+        @Suppress("DEPRECATION")
+        val action = eventBundle.getParcelable<NavActionData>("moe_navAction") ?: return
+        val value = action.value
+        if (value.isNullOrBlank()) return
+        val intent = when (action.navigationType) {
+            "screenName" -> Intent(activity, Class.forName(value))
+            else -> Intent(Intent.ACTION_VIEW, Uri.parse(value))
+        }
+        action.extras?.let { intent.putExtras(it) }
+        try {
+            activity.startActivity(intent)
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(1, t) { "PushNotificationManager handleNavigation() : " }
+        }
     }
 
     /** Tracks the click of the notification whose payload [intent] carries. */

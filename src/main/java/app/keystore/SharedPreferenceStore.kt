@@ -25,6 +25,9 @@ class SharedPreferenceStore(val sharedPreferences: SharedPreferences) : Preferen
 
     override fun putLong(key: String, value: Long) = sharedPreferences.edit().putLong(key, value).apply()
 
+    /** Keeps the int [value] under [key]. */
+    fun storeInt(value: Int, key: String) = sharedPreferences.edit().putInt(key, value).apply()
+
     override fun putString(key: String, value: String?) = sharedPreferences.edit().putString(key, value).apply()
 
     @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@ package app.sync
 import android.content.Context
 import app.flows.MultiTypeHolder
 import app.device.DeviceRegistrationManager
+import app.models.AttributeData2
 import app.models.SdkInstance
 import org.json.JSONObject
 
@@ -22,6 +23,11 @@ class CoreController(@JvmField val sdkInstance: SdkInstance) {
     /** Marks a device add as pending: it is made when the next device-add response is handled. */
     fun setDeviceAddParams() {
         tokenManager.value.pendingAdd = true
+    }
+
+    /** Tracks a device attribute as a device-attribute event. */
+    fun trackAttribute(context: Context, attribute: AttributeData2) {
+        handle(context, "EVENT_ACTION_DEVICE_ATTRIBUTE", MultiTypeHolder(1).putAttribute(attribute.value, attribute.name))
     }
 
     /**

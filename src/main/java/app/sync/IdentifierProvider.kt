@@ -51,6 +51,28 @@ object IdentifierProvider {
         }
     }
 
+    private val sessionHandlers = LinkedHashMap<String, SessionHandler>()
+
+    /** The user session handler of the instance, made on the first call with that call's context. */
+    @JvmStatic
+    fun getSessionHandler(context: Context, sdkInstance: SdkInstance): SessionHandler {
+        val key = sdkInstance.instanceMeta.instanceId
+        return sessionHandlers[key] ?: synchronized(sessionHandlers) {
+            sessionHandlers[key] ?: SessionHandler(context.applicationContext, sdkInstance).also { sessionHandlers[key] = it }
+        }
+    }
+
+    private val callbackCaches = LinkedHashMap<String, CallbackCache>()
+
+    /** The listeners the app registered with the instance. */
+    @JvmStatic
+    fun getCallbackCache(sdkInstance: SdkInstance): CallbackCache {
+        val key = sdkInstance.instanceMeta.instanceId
+        return callbackCaches[key] ?: synchronized(callbackCaches) {
+            callbackCaches[key] ?: CallbackCache().also { callbackCaches[key] = it }
+        }
+    }
+
     /** The authority handler of each instance, by instance id. */
     @JvmField
     val authorityHandlers = LinkedHashMap<String, network.AuthorityInterceptorRequestHandler>()
@@ -91,4 +113,10 @@ class InstanceState {
 class InitState {
     @Volatile
     var isInitialized = false
+}
+
+/** The listeners the app registered with one instance: told of a logout and of account changes. */
+class CallbackCache {
+    val logoutListeners: MutableSet<Any?> = LinkedHashSet()
+    val accountListeners: MutableSet<Any?> = LinkedHashSet()
 }

@@ -6,4 +6,6 @@ package app.tasks4
 enum class ReportTriggerPoint {
     APP_BACKGROUND,
     PUSH_NOTIFICATION_SYNC_DATA,
+    USER_LOGOUT,
+    FORCE_LOGOUT,
 }

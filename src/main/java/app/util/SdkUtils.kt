@@ -610,10 +610,10 @@ object SdkUtils {
      * value.
      */
     @JvmStatic
-    internal fun traverseSemanticsNodes(
+    fun traverseSemanticsNodes(
         parent: UiSemanticsNode,
         parentId: Int,
-        call: (ScrollableNode) -> Unit
+        call: (Any) -> Unit
     ) {
         val children = ObjectVector(arrayOfNulls<UiSemanticsNode>(16), 0)
         var pending = parent.getChildren(false, false)

@@ -42,6 +42,15 @@ class PrefsStore(context: Context, val sdkInstance: SdkInstance) {
         }
     }
 
+    /** Whether the advertising id is tracked ("is_gaid_tracking_enabled"). */
+    fun getTrackingState(): TrackingState = TrackingState(storage.getBoolean("is_gaid_tracking_enabled", false))
+
+    /** The advertising id sent last ("PREF_KEY_MOE_GAID"), blank when none. */
+    fun getStoredGaid(): String = storage.getString("PREF_KEY_MOE_GAID", "") ?: ""
+
+    /** Whether the user opted out of data tracking ("data_tracking_opt_out"). */
+    fun getOptOutState(): OptOutState = OptOutState(storage.getBoolean("data_tracking_opt_out", false))
+
     fun getEvents(): JSONArray = JSONArray(storage.getString("core_event_batch", "[]"))
 
     /**
@@ -97,6 +106,17 @@ class CoreRepository(val localStore: PrefsStore) {
 
     /** The local store under the name the push module's clean-up reads it by. */
     val localRepository: PrefsStore get() = localStore
+
+    /** Drops the user's kept data: the cached user data and the tracked events. */
+    fun clearData() {
+        localStore.clearCachedData()
+        localStore.clearTrackedData()
+    }
+
+    /** Keeps [event] for the next reports sync. */
+    fun addEvent(event: app.entities.EventEntity) {
+        localStore.addEvent(org.json.JSONObject(event.details))
+    }
 
     /** Forgets that the device is registered, so it registers again. */
     fun clearStoredState() = updateAddState(false)
@@ -163,3 +183,9 @@ class DataTrackingStatus(val isOptedOut: Boolean)
 
 /** The device's tracking preferences. */
 class DevicePreferences(val isGaidEnabled: Boolean)
+
+/** Whether the advertising id is tracked. */
+class TrackingState(val isAdIdTrackingEnabled: Boolean)
+
+/** Whether the user opted out of data tracking. */
+class OptOutState(val isDataTrackingOptedOut: Boolean)

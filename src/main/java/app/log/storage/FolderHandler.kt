@@ -67,4 +67,16 @@ class FolderHandler(context: Context, private val sdkInstance: SdkInstance) {
     fun deleteFolder(path: String) {
         File(baseFolder, path).deleteRecursively()
     }
+
+    /** The instance's base folder. */
+    val basePath: String
+        get() = baseFolder.absolutePath
+
+    companion object {
+        /** Deletes [directory] with everything in it. */
+        @JvmStatic
+        fun deleteDirectory(directory: File) {
+            directory.deleteRecursively()
+        }
+    }
 }

@@ -19,4 +19,15 @@ object PushManager {
     @Volatile
     @JvmStatic
     var pushHandler: PushHandler? = null
+
+    /**
+     * What the core asks of the FCM module: to fetch and send the push token again.
+     */
+    interface FcmHandler {
+        fun registerForPushToken(context: Context)
+    }
+
+    @Volatile
+    @JvmStatic
+    var fcmHandler: FcmHandler? = null
 }
