@@ -20,7 +20,7 @@ import app.actions.SnoozeAction
 import app.actions.TrackAction
 import advertising.fetchAdvertisingIdInfo
 import app.analytics.UserAttributes
-import app.callbacks.LogoutRunnable
+import app.tasks.DispatchRunnable as LogoutRunnable
 import app.campaign.DeliveryControls
 import app.campaign.TriggerCampaign
 import app.campaign.TriggerCondition

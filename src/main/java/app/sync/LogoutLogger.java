@@ -1,14 +1,14 @@
 package app.sync;
 
-import app.logout.LogoutHandler;
+import app.dispatch2.PushActionHandler;
 
 import kotlin.jvm.functions.Function0;
 
 public final class LogoutLogger implements Function0 {
-    public final LogoutHandler logoutHandler;
+    public final PushActionHandler logoutHandler;
     public final int id;
 
-    public LogoutLogger(final LogoutHandler logoutHandler, final int id) {
+    public LogoutLogger(final PushActionHandler logoutHandler, final int id) {
         this.id = id;
         this.logoutHandler = logoutHandler;
     }

@@ -285,7 +285,7 @@ class DispatchRunnable(
                     throw NullPointerException()
                 } catch (t: Throwable) {
                     Logger3.log(
-                        handler.owner.logger, 1, t, null,
+                        handler.sdkInstance.logger, 1, t, null,
                         LogoutLogger(handler, 5), 4,
                     )
                 }
