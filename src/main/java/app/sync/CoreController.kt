@@ -5,6 +5,7 @@ import app.flows.MultiTypeHolder
 import app.device.DeviceRegistrationManager
 import app.models.AttributeData2
 import app.models.SdkInstance
+import core.user.UserIdentityHandler
 import org.json.JSONObject
 
 /**
@@ -19,6 +20,9 @@ class CoreController(@JvmField val sdkInstance: SdkInstance) {
     @Suppress("UNCHECKED_CAST")
     val tokenManager: Lazy<DeviceRegistrationManager> =
         lazy(CoreControllerLogger(this, 11) as () -> DeviceRegistrationManager)
+
+    /** Sets the user's identities of this instance. */
+    val controller: UserIdentityHandler by lazy { UserIdentityHandler(sdkInstance) }
 
     /** Marks a device add as pending: it is made when the next device-add response is handled. */
     fun setDeviceAddParams() {

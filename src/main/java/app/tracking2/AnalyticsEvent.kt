@@ -29,6 +29,8 @@ enum class AnalyticsEvent {
     PurchaseComplete,
     UserProfileUpdated,
     UserSignedIn,
+    UserSignedOut,
+    UserSignedUp,
     ViewListing,
     WishlistProductAddedToCart;
 

@@ -26,9 +26,9 @@ import app.home.viewholders.ReviewsViewHolder
 import app.home.viewholders.SendAsGiftViewHolder
 import icons.IconFontType
 import app.options.OptionsHandler
-import app.productdetails.DefaultDetailsViewHolder
-import app.productdetails.NewDetailsViewHolder
-import app.productdetails.SimpleDetailsViewHolder
+import app.productdetails.ProductOptionsViewHolder
+import app.productdetails.ProductDetailsViewHolder
+import app.productdetails.OptionsViewHolder
 import app.productdetails.header.DefaultHeaderLaverneViewHolder
 import app.productdetails.header.DefaultHeaderViewHolder
 import app.productdetails.header.NewHeaderLaverneViewHolder
@@ -38,23 +38,23 @@ import app.productdetails.header.SimpleHeaderViewHolder
 import app.state.PromotionsState
 import androidx.core.widget.TextViewCompat
 import app.ui.binding.BankOffersBinding
-import app.ui.binding.GiftBaseBinding
+import app.ui.binding.BasePriceSummaryBinding
 import app.ui.binding.ProductBrandItemBinding
 import app.ui.binding.ProductDetailsDefaultBinding
-import app.ui.binding.ProductDetailsNewBinding
+import app.ui.binding.ProductDetailsBinding5
 import app.ui.binding.ProductDetailsSimpleBinding
-import app.ui.binding.ProductGroupComponentBinding
+import app.ui.binding.SectionProductGroupBinding
 import app.ui.binding.ProductHeaderDefaultBinding
 import app.ui.binding.ProductHeaderDefaultLaverneBinding
 import app.ui.binding.ProductHeaderNewBinding
 import app.ui.binding.ProductHeaderNewLaverneBinding
 import app.ui.binding.ProductHeaderSimpleBinding
 import app.ui.binding.ProductHeaderSimpleLaverneBinding
-import app.ui.binding.PromotionOffersBinding
-import app.ui.binding.QuickOrderItemBinding
-import app.ui.binding.RelatedProductsBinding
-import app.ui.binding.ReviewsItemListBinding
-import app.user.AccountUser
+import app.ui.binding.RecyclerBaseBinding
+import app.ui.binding.SectionQuickOrderBinding
+import app.ui.binding.SectionMaybeYouLikeProductsBinding
+import app.ui.binding.ReviewsBinding
+import app.userstore.FavoriteIdsStore
 import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.StoreSettingsReader
@@ -168,7 +168,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var descriptionTabFirst = false
 
     /** Null for guests. */
-    var accountUser: AccountUser? = null
+    var accountUser: FavoriteIdsStore? = null
     var isPriceHidden = false
     var isDesktopLayout = false
     var isTablet = false
@@ -192,16 +192,16 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun bindProductDetails(holder: RecyclerView.ViewHolder) {
         when (AppStyleConfig.productDetailsStyle.type) {
             ComponentsStyle.ProductDetailsType.DefaultDesign -> {
-                if (holder is DefaultDetailsViewHolder) {
+                if (holder is ProductOptionsViewHolder) {
                     // Reads the holder's own installments callback first and republishes it on the
                     // adapter as onInstallmentsUpdated. Header holders copy the adapter's field
                     // when they are bound. A header bound before this details section keeps the
                     // earlier value until it is bound again.
                     val installmentsCallback = holder.onInstallmentsUpdated
-                    holder.onOptionSelected = onOptionSelected
+                    holder.onOptionPicked = onOptionSelected
                     holder.onBranchesClick = onBranchesClick
                     holder.onOptionImageClick = onOptionImageClick
-                    holder.onSizeGuideClick = onSizeGuideClick
+                    holder.onSizeGuideSelected = onSizeGuideClick
                     holder.onBranchSelected = onBranchSelected
                     holder.onQuickEditClick = onQuickEditClick
                     holder.updateHeader = updateHeader
@@ -258,7 +258,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.tvSizeGuides.text = words.getWord("size_guides") as CharSequence?
                     showSizeGuides.text = words.pages.products["show_size_guides"] as CharSequence?
                     selectBranch.text = words.pages.products["select_branch"] as CharSequence?
-                    holder.bindMainInformation(product)
+                    holder.bindProduct(product)
                     val availabilityList = product.productAvailabilityList
                     val selectedScope = availabilityList.firstOrNull { it.selected == true }
                     // The scope picker appears only with two or more scopes. With exactly one, the
@@ -280,23 +280,23 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // current product is pushed at once, and the row is only ever switched on
                     // here.
                     if (installments != null && !installments.isEmpty()) {
-                        holder.installments.onLoaded = { holder.onInstallmentsChanged(product) }
+                        holder.optionsAdapter.onLoaded = { holder.onInstallmentsChanged(product) }
                         installmentsCallback?.invoke(getProductPrice(product))
-                        binding.containerInstallments.visibility = View.VISIBLE
+                        binding.cardBackgroundView.visibility = View.VISIBLE
                     }
-                    val customFieldsAdapter = holder.customFieldsAdapter
+                    val customFieldsAdapter = holder.sizeAdapter
                     val customFields = product.customFields
                     if (customFields != null) {
                         // The third argument is true only when the product has more than one
                         // custom field. An empty list is still submitted but its view is hidden; a
                         // null list leaves the view untouched.
-                        customFieldsAdapter.submit(words, customFields, customFields.size > 1)
+                        customFieldsAdapter.bindData(words, customFields, customFields.size > 1)
                         val customFieldsList = binding.rvCustomFields
                         customFieldsList.visibility = if (customFields.isNotEmpty()) View.VISIBLE else View.GONE
                         customFieldsList.adapter = customFieldsAdapter
-                        customFieldsAdapter.onFieldChanged = { holder.onCustomFieldChanged() }
+                        customFieldsAdapter.clickListener = { holder.onCustomFieldChanged() }
                     }
-                    val sizeGuideContainer = binding.sizeGuideContainer
+                    val sizeGuideContainer = binding.sizeContainer
                     // Only ever switches the size guide row on; a product without a guide relies
                     // on the row's existing visibility.
                     if (product.hasSizeGuide == true) {
@@ -308,11 +308,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             ComponentsStyle.ProductDetailsType.NewDesign -> {
-                if (holder is NewDetailsViewHolder) {
+                if (holder is ProductDetailsViewHolder) {
                     val installmentsCallback = holder.onInstallmentsUpdated
-                    holder.onOptionSelected = onOptionSelected
+                    holder.onOptionPicked = onOptionSelected
                     holder.onOptionImageClick = onOptionImageClick
-                    holder.onSizeGuideClick = onSizeGuideClick
+                    holder.onSizeGuideSelected = onSizeGuideClick
                     holder.onDetailsClick = onDetailsClick
                     holder.onLoginRequired = onLoginRequired
                     holder.onCommentLikeClick = onCommentLikeClick
@@ -324,7 +324,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.updateHeader = updateHeader
                     holder.onBranchSelected = onBranchSelected
                     holder.optionsHandler = optionsHandler
-                    holder.onCustomFieldClick = onCustomFieldClick
+                    holder.onCustomFieldSelected = onCustomFieldClick
                     holder.onCustomFieldRemove = onCustomFieldRemove
                     holder.onQuickEditClick = onQuickEditClick
                     holder.onBranchesClick = onBranchesClick
@@ -347,13 +347,13 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val selectCommentsTab = descriptionTabFirst
                     val settings = storeSettings
                     val currency = currencySymbol
-                    holder.storeSettings = settings
+                    holder.productStyle = settings
                     holder.languageWords = words
                     holder.product = product
                     holder.currencySymbol = currency
                     val binding = holder.binding
                     val readMore = binding.tvShowMoreWebText
-                    val webView = binding.webView
+                    val webView = binding.webViewDescription
                     val selectBranch = binding.tvSelectBranch
                     val commentsReadMore = binding.tvShowAllComments
                     val showSizeGuides = binding.tvShowSizeGuides
@@ -387,21 +387,21 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val showCommentsTab = !product.comments.isNullOrEmpty() || canComment
                         if (!noDescription) {
                             val tab = tabs.newTab()
-                            tab.setCustomView(holder.createTabView(words.getWord("product_details") as String))
-                            tab.tag = holder.detailsTabTag
+                            tab.setCustomView(holder.createTextView(words.getWord("product_details") as String))
+                            tab.tag = holder.detailsTab
                             tabs.addTab(tab)
                             if (AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
                                 val description = product.description
                                 if (description != null) {
                                     if (description.length > 14) {
                                         webViewContainer.visibility = View.VISIBLE
-                                        val holderSettings = holder.storeSettings
+                                        val holderSettings = holder.productStyle
                                         if (holderSettings != null && !holderSettings.hasNoContentCopyright) {
                                             webView.setOnLongClickListener { true }
                                             webView.isLongClickable = false
                                         }
                                         webView.loadStyledHtml(description, isArabicLocale())
-                                        binding.tvShowMoreWebTextContainer.clickWithDebounce { holder.toggleDescription() }
+                                        binding.expandContainer.clickWithDebounce { holder.toggleDescription() }
                                     } else {
                                         webViewContainer.visibility = View.GONE
                                     }
@@ -410,8 +410,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                         if (showCommentsTab) {
                             val tab = tabs.newTab()
-                            tab.setCustomView(holder.createTabView(words.blocks.comments["title"] as String))
-                            tab.tag = holder.commentsTabTag
+                            tab.setCustomView(holder.createTextView(words.blocks.comments["title"] as String))
+                            tab.tag = holder.commentsTab
                             tabs.addTab(tab)
                             if (AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
                                 val comments = product.comments
@@ -448,11 +448,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.ivShowAllComments.setColorFilter(getBrandColor())
                                 showAllComments.clickWithDebounce { holder.openAllComments() }
                                 commentsAdapter.onAllCommentsClick = holder.onAllCommentsClick
-                                commentsAdapter.onCommentReplyClick = holder.onCommentReplyClick
+                                commentsAdapter.onReportClick = { holder.onCommentReplyClick?.invoke() }
                                 commentsAdapter.onCommentImageClick = holder.onCommentImageClick
-                                commentsAdapter.onCommentLikeClick = holder.onCommentLikeClick
-                                commentsAdapter.submitComments(
-                                    product.comments ?: ArrayList(),
+                                commentsAdapter.onLikeClick = { holder.onCommentLikeClick?.invoke() }
+                                commentsAdapter.updateList(
+                                    ArrayList((product.comments ?: ArrayList()).filterNotNull()),
                                     words,
                                     false,
                                     account,
@@ -462,7 +462,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // The scroll therefore happens after this bind returns and after
                                 // the comments just submitted have been handed to the list.
                                 Handler(Looper.getMainLooper()).postDelayed({ holder.scrollCommentsToStart() }, 100L)
-                                val laverneCell = binding.sendCommentLaverneCell
+                                val laverneCell = binding.commentLaverne
                                 // The carousel layout shows sendCommentLaverneCell and the list
                                 // layout shows sendCommentCell. Both are set up with false here,
                                 // while the standalone send-comment section passes true. When the
@@ -474,7 +474,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     laverneCell.argOnSignClick = holder.onSignClick
                                     laverneCell.setData(false)
                                 }
-                                val cell = binding.sendCommentCell
+                                val cell = binding.commentCell
                                 if (canComment) {
                                     cell.visibility = if (!holder.isCarouselComments()) View.VISIBLE else View.GONE
                                     cell.argOnSendFeedbackClicked = holder.onSendFeedbackClicked
@@ -520,15 +520,15 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         }
                     }
-                    holder.bindOptions(product, words)
+                    holder.bindProduct(product, words)
                     // A missing StoreSettings also shows installments here; only settings with an
                     // empty installments list hide them.
                     if ((settings == null || !settings.installments.isEmpty())
                         && AppStyleConfig.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards
                     ) {
-                        holder.installments.onLoaded = { holder.onInstallmentsChanged(product) }
+                        holder.installmentAdapter.onLoaded = { holder.onInstallmentsChanged(product) }
                         installmentsCallback?.invoke(getProductPrice(product))
-                        binding.containerInstallments.visibility = View.VISIBLE
+                        binding.installmentsContainer.visibility = View.VISIBLE
                     }
                     val availabilityList = product.productAvailabilityList
                     val selectedScope = availabilityList.firstOrNull { it.selected == true }
@@ -545,13 +545,13 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val customFieldsAdapter = holder.customFieldsAdapter
                     val customFields = product.customFields
                     if (customFields != null) {
-                        customFieldsAdapter.submit(words, customFields, customFields.size > 1)
+                        customFieldsAdapter.bindData(words, customFields, customFields.size > 1)
                         val customFieldsList = binding.rvCustomFields
                         customFieldsList.visibility = if (customFields.isNotEmpty()) View.VISIBLE else View.GONE
                         customFieldsList.adapter = customFieldsAdapter
-                        customFieldsAdapter.onFieldChanged = { holder.onCustomFieldChanged() }
+                        customFieldsAdapter.clickListener = { holder.onCustomFieldChanged() }
                     }
-                    val sizeGuideContainer = binding.sizeGuideContainer
+                    val sizeGuideContainer = binding.sizeContainer
                     if (product.hasSizeGuide == true) {
                         sizeGuideContainer.visibility = View.VISIBLE
                     }
@@ -571,7 +571,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> {
                 // Every style other than the default and new designs uses the simple details
                 // holder.
-                if (holder is SimpleDetailsViewHolder) {
+                if (holder is OptionsViewHolder) {
                     holder.onDetailsClick = onDetailsClick
                     holder.updateHeader = updateHeader
                     holder.onBranchSelected = onBranchSelected
@@ -590,17 +590,17 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val settings = storeSettings
                     val words = languageWords
                     val currency = currencySymbol
-                    holder.storeSettings = settings
+                    holder.productStyle = settings
                     holder.languageWords = words
                     holder.currencySymbol = currency
                     val binding = holder.binding
                     val layoutComments = binding.layoutComments
                     val layoutDetails = binding.layoutDetails
-                    val loyaltyPrize = binding.includeLoyaltyPrizes
+                    val loyaltyPrize = binding.ratingView
                     binding.tvDetailsTitle.text = words.getWord("detials") as CharSequence?
                     binding.tvDetailsDisplayAll.text = words.blocks.home["display_all"] as CharSequence?
                     loyaltyPrize.tvSendAsGift.text = words.pages.loyaltyProgram.get("exchange_points") as CharSequence?
-                    holder.bindMainInformation(product)
+                    holder.bindProduct(product)
                     if (AppStyleConfig.productDetailsStyle.showTags == false) {
                         // Clears the tag list on the shared product itself. Every later reader of
                         // product.tags sees no tags until the product is replaced, including the
@@ -618,8 +618,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     layoutDetails.setOnClickListener { holder.onTabClickListener(0) }
                     // The comments row shows when comments or questions are enabled. With no
                     // settings both checks are false and the row is hidden.
-                    layoutComments.visibility = if (holder.storeSettings?.isShowProductComments == true
-                        || holder.storeSettings?.isQuestionsEnabled() == true
+                    layoutComments.visibility = if (holder.productStyle?.isShowProductComments == true
+                        || holder.productStyle?.isQuestionsEnabled() == true
                     ) {
                         View.VISIBLE
                     } else {
@@ -631,7 +631,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Requires settings with a non-empty installments list. The holder's own
                     // callback receives the amount, not the adapter field.
                     if (settings != null && !settings.installments.isEmpty()) {
-                        holder.installments.onLoaded = { holder.onInstallmentsChanged(product) }
+                        holder.adapter.onLoaded = { holder.onInstallmentsChanged(product) }
                         holder.onInstallmentsUpdated?.invoke(getProductPrice(product))
                         binding.containerInstallments.visibility = View.VISIBLE
                     }
@@ -724,7 +724,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val root = binding.root
                         val quantityView = binding.quantityView
                         ratingIcon.typeface = FontUtils.loadAssetTypeface(root.context, "hgi_solid_rounded.ttf")
-                        ratingIcon.iconFontType = IconFontType.HUGE_ICONS_SOLID
+                        ratingIcon.setIconFontType(IconFontType.HUGE_ICONS_SOLID)
                         ratingIcon.text = IconGlyphs.glyph(root.context, "hgi-solid hgi-star")
                         ratingIcon.setTextColor(resolveColor(ratingIcon, 2131101299))
                         val headerContainer = binding.headerContainer
@@ -745,7 +745,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         } else {
                             View.GONE
                         }
-                        quantityView.bind(product)
+                        quantityView.bindProduct(product)
                         quantityView.onChangeQuantity = { holder.onQuantityChanged(product, currency, binding) }
                         val ratingContainer = binding.ratingContainer
                         ratingContainer.visibility = if (product.hideRatingContainer()) View.GONE else View.VISIBLE
@@ -847,7 +847,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             tagsList.layoutManager = manager
                             tagsList.visibility = View.VISIBLE
                             tagsAdapter.onTagClick = { holder.onTagClicked(it) }
-                            tagsAdapter.submit(product.tags)
+                            tagsAdapter.setTags(product.tags)
                         }
                         val weightAndSize = binding.weightAndSizeTable
                         // The weight and size table needs a weight or a SKU; a size guide alone
@@ -917,7 +917,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // reservation hides it, and the option rule is applied again. The view is
                         // bound to the product only when the first pass left it visible.
                         if (quantityView.visibility == View.VISIBLE) {
-                            quantityView.bind(product)
+                            quantityView.bindProduct(product)
                             val quantityVisible = if (product.isHiddenQuantity != true
                                 && product.type != BaseProduct.ProductType.RESERVATION
                             ) {
@@ -1040,7 +1040,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 tagsList.layoutManager = manager
                                 tagsList.visibility = View.VISIBLE
                                 tagsAdapter.onTagClick = { holder.onTagClicked(it) }
-                                tagsAdapter.submit(product.tags)
+                                tagsAdapter.setTags(product.tags)
                             }
                         }
                         val weightAndSize = binding.weightAndSizeTable
@@ -1068,7 +1068,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val share = binding.btnShare
                         val root = binding.root
                         share.typeface = FontUtils.loadAssetTypeface(root.context, "hgi_stroke_rounded.ttf")
-                        share.iconFontType = IconFontType.HUGE_ICONS_STROKE
+                        share.setIconFontType(IconFontType.HUGE_ICONS_STROKE)
                         share.text = IconGlyphs.glyph(root.context, "hgi hgi-stroke hgi-share-05")
                         share.setTextColor(resolveColor(share, 2131099791))
                         val image = binding.ivProduct
@@ -1272,20 +1272,20 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             3 -> {
                 if (holder is ProductGroupViewHolder) {
-                    val groupAdapter = holder.groupAdapter
+                    val groupAdapter = holder.productGroupAdapter
                     holder.onAddToCartClick = onAddToCartClick
                     holder.onDisplayAllClick = onDisplayAllGroupClick
                     val consistedProducts = product.consistedProducts
                     val words = languageWords
                     val binding = holder.binding
-                    val title = binding.tvTitle
-                    val displayAll = binding.tvDisplayAll
+                    val title = binding.tvSectionTitle
+                    val displayAll = binding.tvSeeAll
                     title.text = words.pages.orders["sub_products"] as CharSequence?
                     displayAll.text = words.blocks.home["display_all"] as CharSequence?
                     displayAll.visibility =
                         if ((consistedProducts ?: ArrayList()).size > 10) View.VISIBLE else View.GONE
                     displayAll.clickWithDebounce { holder.showAllProducts(consistedProducts) }
-                    groupAdapter.onAddToCartClick = holder.onAddToCartClick
+                    groupAdapter.onProductClick = { holder.onAddToCartClick?.invoke() }
                     if (consistedProducts != null) {
                         // Only the first ten products are listed inline
                         if (consistedProducts.size > 10) {
@@ -1293,10 +1293,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // its own list, not a view over product.consistedProducts. With 14
                             // products, 10 are listed and the display-all link opens the full
                             // list.
-                            groupAdapter.submit(ArrayList(consistedProducts.subList(0, 10)), false, false)
+                            groupAdapter.setItems(ArrayList(consistedProducts.subList(0, 10)), false, false)
                             return
                         }
-                        groupAdapter.submit(consistedProducts, false, false)
+                        groupAdapter.setItems(consistedProducts, false, false)
                         return
                     }
                 }
@@ -1309,13 +1309,13 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     quickOrderUpdate = holder.quickOrderUpdate
                     val settings = storeSettings
                     val binding = holder.binding
-                    val quickOrderButton = binding.btnQuickOrder
+                    val quickOrderButton = binding.layoutOrderNow
                     quickOrderButton.background = UiHelpers.createRoundedDrawable(
                         radius = toPixels(8f, DimensionUnit.DP),
                         color = getBrandColor()
                     )
                     quickOrderButton.clickWithDebounce { holder.openQuickCheckout(settings) }
-                    val buttonText = binding.tvQuickCheckout
+                    val buttonText = binding.tvOrderNow
                     buttonText.setTextColor(resolveColor(buttonText, 2131101295))
                     // With settings, a missing placeholder, subtitle or title becomes an empty
                     // string. Without settings the text is set to null. Either way no text shows.
@@ -1355,12 +1355,12 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val promotionOffers = product.promotionOffers
                     val state = promotionsState
                     val offersAdapter = holder.offersAdapter
-                    offersAdapter.onFavoriteClick = holder.onFavoriteClick
-                    offersAdapter.onNotifyMeClick = holder.onNotifyMeClick
-                    offersAdapter.onAddToCartClick = holder.onAddToCartClick
-                    offersAdapter.onOfferClick = { holder.onOfferSelected(state) }
-                    offersAdapter.onProductClick = holder.onProductClick
-                    offersAdapter.submit(promotionOffers ?: ArrayList(), false)
+                    offersAdapter.onLikeClick = { product, _ -> holder.onFavoriteClick?.invoke(product as BaseProduct) }
+                    offersAdapter.onNotifyMeClick = { product, _ -> holder.onNotifyMeClick?.invoke(product as BaseProduct) }
+                    offersAdapter.onAddToCartClick = { _, _ -> holder.onAddToCartClick?.invoke() }
+                    offersAdapter.onTagClick = { holder.onOfferSelected(state) }
+                    offersAdapter.onProductClick = { holder.onProductClick?.invoke(it as BaseProduct) }
+                    offersAdapter.submitOffers(promotionOffers ?: ArrayList(), false)
                     return
                 }
             }
@@ -1408,8 +1408,9 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.onCommentReplyClick = onCommentReplyClick
                     holder.onCommentImageClick = onCommentImageClick
                     holder.onCommentLikeClick = onCommentLikeClick
-                    holder.bind(
-                        product.comments,
+                    @Suppress("UNCHECKED_CAST")
+                    holder.bindReviews(
+                        product.comments as ArrayList<Any>?,
                         product.reviewSummary,
                         showTabs,
                         languageWords,
@@ -1454,20 +1455,20 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     relatedProductsUpdate = holder.relatedProductsUpdate
                     var relatedProducts = product.relatedProducts
                     val words = languageWords
-                    holder.binding.tvTitle.text = words.getWord("similar_products") as CharSequence?
-                    val productsAdapter = holder.productsAdapter
+                    holder.binding.tvSectionTitle.text = words.getWord("similar_products") as CharSequence?
+                    val productsAdapter = holder.productAdapter
                     productsAdapter.onProductClick = holder.onProductClick
-                    productsAdapter.onNotifyMeClick = holder.onNotifyMeClick
-                    productsAdapter.onFavoriteClick = holder.onFavoriteClick
-                    productsAdapter.onAddToCartClick = holder.onAddToCartClick
+                    productsAdapter.onNotifyMeClick = { product, _ -> holder.onNotifyMeClick?.invoke(product as BaseProduct) }
+                    productsAdapter.onLikeClick = { product, _ -> holder.onFavoriteClick?.invoke(product as BaseProduct) }
+                    productsAdapter.onAddToCartClick = { _, _ -> holder.onAddToCartClick?.invoke() }
                     if (relatedProducts == null) {
                         relatedProducts = ArrayList()
                     }
                     // The adapter's items list is refilled in place and fully refreshed; a null
                     // relatedProducts leaves it empty.
-                    val items = productsAdapter.items
+                    val items = productsAdapter.products
                     items.clear()
-                    items.addAll(relatedProducts)
+                    items.addAll(relatedProducts.filterNotNull())
                     productsAdapter.notifyDataSetChanged()
                     return
                 }
@@ -1531,7 +1532,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             1 -> {
                 // Sections 1 and 8 share this layout. It is inflated without a parent, so layout_
                 // attributes on its root are not applied.
-                val binding = GiftBaseBinding.inflate(LayoutInflater.from(parent.context))
+                val binding = BasePriceSummaryBinding.inflate(LayoutInflater.from(parent.context))
                 return LoyaltyPrizeViewHolder(binding)
             }
 
@@ -1543,32 +1544,32 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                         // isDesktopLayout and isTablet are read only when the holder is created;
                         // changing them later affects new holders only.
-                        DefaultDetailsViewHolder(binding, isDesktopLayout)
+                        ProductOptionsViewHolder(binding, isDesktopLayout)
                     }
 
                     ComponentsStyle.ProductDetailsType.NewDesign -> {
-                        val binding = ProductDetailsNewBinding.inflate(
+                        val binding = ProductDetailsBinding5.inflate(
                             LayoutInflater.from(parent.context), parent, false
                         )
-                        NewDetailsViewHolder(binding, isDesktopLayout, isTablet)
+                        ProductDetailsViewHolder(binding, isDesktopLayout, isTablet)
                     }
 
                     else -> {
                         val binding = ProductDetailsSimpleBinding.inflate(
                             LayoutInflater.from(parent.context), parent, false
                         )
-                        SimpleDetailsViewHolder(binding)
+                        OptionsViewHolder(binding)
                     }
                 }
             }
 
             3 -> {
-                val binding = ProductGroupComponentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = SectionProductGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ProductGroupViewHolder(binding)
             }
 
             4 -> {
-                val binding = QuickOrderItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
+                val binding = SectionQuickOrderBinding.inflate(LayoutInflater.from(parent.context), null, false)
                 return QuickOrderViewHolder(binding)
             }
 
@@ -1578,7 +1579,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             6 -> {
-                val binding = PromotionOffersBinding.inflate(LayoutInflater.from(parent.context), null, false)
+                val binding = RecyclerBaseBinding.inflate(LayoutInflater.from(parent.context), null, false)
                 return OffersViewHolder(binding)
             }
 
@@ -1588,12 +1589,12 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             8 -> {
-                val binding = GiftBaseBinding.inflate(LayoutInflater.from(parent.context))
+                val binding = BasePriceSummaryBinding.inflate(LayoutInflater.from(parent.context))
                 return SendAsGiftViewHolder(binding)
             }
 
             9 -> {
-                val binding = ReviewsItemListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ReviewsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ReviewsViewHolder(binding)
             }
 
@@ -1607,7 +1608,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             11 -> {
-                val binding = RelatedProductsBinding.inflate(LayoutInflater.from(parent.context), null, false)
+                val binding = SectionMaybeYouLikeProductsBinding.inflate(LayoutInflater.from(parent.context), null, false)
                 return MayYouLikeViewHolder(binding)
             }
 
