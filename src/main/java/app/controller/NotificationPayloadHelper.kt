@@ -65,9 +65,9 @@ import androidx.media3.common.util.Util as MediaUtil
 import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import androidx.media3.common.util.Consumer as ResultConsumer
 import com.google.i18n.phonenumbers.metadata.init.MetadataParser
-import com.google.i18n.phonenumbers.metadata.init.MetadataInputStreamProvider as MetadataSource
+import com.google.i18n.phonenumbers.MetadataLoader as MetadataSource
 import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata
-import com.google.i18n.phonenumbers.metadata.source.MetadataContainer
+import com.google.i18n.phonenumbers.metadata.source.MetadataAccess
 import app.models.SdkInstance
 import campaign.NotificationData
 import app.paging.ViewPagerHolder
@@ -76,7 +76,6 @@ import app.pointer.DispatchCallback
 import app.pointer.DispatchState
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import androidx.compose.ui.input.pointer.PointerEvent as PointerEventBatch
-import androidx.compose.ui.input.pointer.PointerInteropFilter as PointerFilter
 import app.runnables.IndexedRunnable
 import comparators.MagnifierHolder
 import app.shared.BatchHelper
@@ -195,7 +194,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                 ?: throw IllegalStateException("layoutCoordinates not set")
             event.toCancelMotionEventScope(
                 coordinates.localToRoot(Offset.Zero),
-                DispatchCallback(this.textContent as PointerFilter, 1)
+                DispatchCallback(this.textContent as Any, 1)
             )
         }
         this.sdkInstance = DispatchState.NotDispatching
@@ -873,7 +872,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
     }
 
     fun dispatchPointerEvent(event: PointerEventBatch, consumeChanges: Boolean) {
-        val filter = textContent as PointerFilter
+        val filter = textContent as Any
         val changes: List<*> = event.changes
         val size = changes.size
         // If any change was already consumed, dispatching ends here without a fresh dispatch.
@@ -900,7 +899,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
             }
             val internalEvent = event.internalPointerEvent
             if (internalEvent != null) {
-                internalEvent.suppressMovementConsumption = !filter.disallowIntercept
+                internalEvent.suppressMovementConsumption = !PointerChangeHandler.disallowIntercept(filter)
             }
         }
     }
@@ -958,7 +957,7 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
         return result
     }
 
-    fun loadMetadata(fileName: String): MetadataContainer {
+    fun loadMetadata(fileName: String): Any {
         if (!(textContent as ConcurrentHashMap<String, String>).containsKey(fileName)) {
             synchronized(this) {
                 // Double-checked so each file is parsed only once under concurrent calls.
@@ -979,13 +978,13 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
                         val metadata = entry as PhoneMetadata
                         // The container files entries by region code; "001", the region code of
                         // non-geographic entities, by country calling code.
-                        (payload as MetadataContainer).accept(metadata)
+                        MetadataAccess.accept(payload, metadata)
                     }
                     (textContent as ConcurrentHashMap<String, String>).put(fileName, fileName)
                 }
             }
         }
-        return payload as MetadataContainer
+        return payload as Any
     }
 
     fun insertProgress(progress: WorkProgress) {

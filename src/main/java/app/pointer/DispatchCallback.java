@@ -18,6 +18,11 @@ public final class DispatchCallback implements Function1<MotionEvent, Unit> {
         this.kind = kind;
     }
 
+    /** For Kotlin callers, which can't name the filter's class. */
+    public DispatchCallback(Object filter, int kind) {
+        this((PointerInteropFilter) filter, kind);
+    }
+
     @Override
     public Unit invoke(MotionEvent motionEvent) {
         filter.onTouchEvent.invoke(motionEvent);
