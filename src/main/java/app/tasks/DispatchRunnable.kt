@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tasks
 
 import actiontype.ActionType
@@ -9,8 +11,8 @@ import app.ui.binding.AbstractMainTabsBinding
 import inapp.js.JsBridge
 import builders.BuilderHolder
 import callbacks.CallbackHolder
-import app.util4.DimensionUnit
-import androidx.camera.core.Preview
+import callbacks.DimensionUnit
+import app.callbacks2.Preview
 import camera.Camera2Provider
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.internal.bind.m_2
@@ -30,18 +32,17 @@ import androidx.compose.ui.text.input.ImeAction
 import ime.ImeController
 import kotlinx.coroutines.Job
 import app.util3.DispatchingWrapper
-import lifecycle.LifecycleEvent
 import app.logger.Logger3
 import app.sync.LogoutLogger
 import app.data2.LogoutData
 import maps.AnimationValues
-import app.lazy.LazyProvider
+import providers.LazyProvider
 import app.dispatch2.PushActionHandler
 import app.lifecycle.ServiceStarter
 import sheets.BottomSheetHolder
 import app.listeners.ListenerEntry
-import androidx.camera.core.Preview.SurfaceProvider
-import androidx.camera.core.SurfaceRequest
+import app.listeners.SurfaceProvider
+import app.listeners.SurfaceRequest
 import app.brand.NodeLogLambda
 import app.brand.UiState
 import viewmodel.ViewModelDelegate
@@ -310,13 +311,10 @@ class DispatchRunnable(
                 if (other != null) for (element in other.values as Collection<ListenerEntry>) element.notifyListener()
             }
 
+            // The owner's delayed pause: ON_PAUSE, then ON_STOP once the pause was sent.
             26 -> {
-                val registry = (target as ProcessLifecycleOwner).e
-                // Set before ON_PAUSE so a pause observer can clear it. ON_STOP then follows only
-                // if it is still set.
-                target.d = true
-                registry.dispatch(LifecycleEvent.ON_PAUSE)
-                if (target.d) registry.dispatch(LifecycleEvent.ON_STOP)
+                (target as ProcessLifecycleOwner).dispatchPauseIfNeeded()
+                target.dispatchStopIfNeeded()
             }
 
             // A null target is allowed and does nothing.

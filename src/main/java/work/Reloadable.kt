@@ -1,0 +1,6 @@
+package work
+
+/** Something kind 8 of app.tasks.DispatchRunnable reloads. */
+interface Reloadable {
+    fun reload()
+}
