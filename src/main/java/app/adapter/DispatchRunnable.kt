@@ -5,7 +5,24 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.work.ForegroundInfo
+import androidx.work.Logger
 import androidx.work.impl.foreground.SystemForegroundService
+import androidx.work.impl.model.generationalId
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkUtilsAccess
+import app.display.InAppType
+import app.inapp3.StorageHandler
+import app.inapp3.ViewHandlerLogSupplier
+import app.logger.Logger3
+import app.trigger.EventQueueHolder
+import app.dispatch2.ClickHandler
+import campaign.model.CampaignModule
+import campaign.model.EnrichedEvent
+import campaign.model.TerminationType
+import campaign.model.TriggerPoint
+import inapp.config.InAppConfigMeta
+import style.ContainerStyle
 import app.filter.adapter.FilterSelectAction
 import com.elmerio.models.BaseModel
 import org.json.JSONObject
@@ -52,56 +69,34 @@ public class DispatchRunnable(
             // Throws IllegalStateException when the work spec is missing or workSpec.b.a() returns
             // true. Nothing is moved or started in that case.
             1 -> {
-                val worker = first as W4.n_2
+                val worker = first as WorkForegroundUpdater
                 val workSpecId = second as UUID
-                val info = third as M4.q_2
+                val info = third as ForegroundInfo
                 val context = fourth as Context
 
                 val id = workSpecId.toString()
-                val workSpec = worker.c.n(id)
+                val workSpec = WorkUtilsAccess.workSpecDao(worker).getWorkSpec(id)
 
                 if (workSpec != null) {
-                    if (!workSpec.b.a()) {
-                        val processor = worker.b
+                    if (!workSpec.state.isFinished) {
+                        val processor = WorkUtilsAccess.foregroundProcessor(worker)
 
-                        // processor.k guards g, f and a. The lock object in a is created and
-                        // acquired only while a is null, so repeated moves acquire it once.
-                        synchronized(processor.k) {
-                            M4.z.c().d(N4.e_2.l, "Moving WorkSpec ($id) to the foreground")
+                        // Only a running id is moved to the foreground and gets its foreground
+                        // service started (under the processor's lock, holding a wake lock).
+                        processor.startForeground(id, info)
 
-                            // Only an id found in g is moved to f and gets its foreground service
-                            // started.
-                            val removed = processor.g.remove(id) as N4.C_2?
-
-                            if (removed != null) {
-                                if (processor.a == null) {
-                                    val caller = W4.k_2.a(processor.b, "ProcessorForegroundLck")
-                                    processor.a = caller
-                                    caller.acquire()
-                                }
-
-                                processor.f[id] = removed
-
-                                val token = removed.a
-
-                                val startIntent = U4.a_2.a(processor.b, J9.a_2.k(token), info)
-
-                                processor.b.startForegroundService(startIntent)
-                            }
-                        }
-
-                        val intentId = J9.a_2.k(workSpec)
-                        val dispatcherTag = U4.a_2.m
+                        val intentId = workSpec.generationalId()
+                        val dispatcherTag = Logger.tagWithPrefix("SystemFgDispatcher")
 
                         // This notify intent is sent whether or not the entry was moved above.
                         val serviceIntent = Intent(context, SystemForegroundService::class.java)
 
                         serviceIntent.action = "ACTION_NOTIFY"
-                        serviceIntent.putExtra("KEY_NOTIFICATION_ID", info.a)
-                        serviceIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", info.b)
-                        serviceIntent.putExtra("KEY_NOTIFICATION", info.c)
-                        serviceIntent.putExtra("KEY_WORKSPEC_ID", intentId.a)
-                        serviceIntent.putExtra("KEY_GENERATION", intentId.b)
+                        serviceIntent.putExtra("KEY_NOTIFICATION_ID", info.notificationId)
+                        serviceIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", info.foregroundServiceType)
+                        serviceIntent.putExtra("KEY_NOTIFICATION", info.notification)
+                        serviceIntent.putExtra("KEY_WORKSPEC_ID", intentId.workSpecId)
+                        serviceIntent.putExtra("KEY_GENERATION", intentId.generation)
 
                         context.startService(serviceIntent)
 
@@ -115,8 +110,8 @@ public class DispatchRunnable(
             }
 
             2 -> {
-                val evaluator = first as Ce.D_2
-                val event = second as lf.e_2
+                val evaluator = first as ClickHandler
+                val event = second as EnrichedEvent
                 val eventName = third as String
                 val attrs = fourth as JSONObject
 
@@ -127,19 +122,19 @@ public class DispatchRunnable(
             }
 
             3 -> {
-                val cache = first as kf.x_2
-                val module = second as lf.c_2
+                val cache = first as EventQueueHolder
+                val module = second as CampaignModule
                 val id = third as String
-                val triggerPoint = fourth as lf.f_2
+                val triggerPoint = fourth as TriggerPoint
 
                 return "AlteDor_2.1.0_ModuleCacheManager addCampaignToPendingCampaigns() : " +
                         "module = $module, campaignId = $id, triggerPoint = $triggerPoint"
             }
 
             4 -> {
-                val cache = first as kf.x_2
-                val module = second as lf.c_2
-                val reason = third as lf.b_2
+                val cache = first as EventQueueHolder
+                val module = second as CampaignModule
+                val reason = third as TerminationType
                 val campaignIds = fourth as Set<*>
 
                 return "AlteDor_2.1.0_ModuleCacheManager notifyCampaignEvaluationFailed() : " +
@@ -148,25 +143,25 @@ public class DispatchRunnable(
 
             else -> {
                 // Any kind other than 0 to 4 lands here.
-                val config = first as Ld.d_2
-                val viewHandler = second as zd.k0_2
-                val sdkInstance = viewHandler.a
+                val config = first as InAppConfigMeta
+                val viewHandler = second as StorageHandler
+                val sdkInstance = viewHandler.sdkInstance
                 val context = third as Context
                 val target = fourth as View
 
-                if (config.e == Nd.g_2.NATIVE) {
-                    oc.f_2.a(sdkInstance.d, 0, null, null, zd.e0_2(viewHandler, 3), 7)
+                if (config.inAppType == InAppType.NATIVE) {
+                    Logger3.log(sdkInstance.logger, 0, null, null, ViewHandlerLogSupplier(viewHandler, 3), 7)
 
-                    val container = config.i
+                    val container = config.primaryContainer
                     // With NATIVE and no container, this returns before the view is removed.
                     if (container == null) {
-                        oc.f_2.a(sdkInstance.d, 2, null, null, zd.e0_2(viewHandler, 4), 6)
+                        Logger3.log(sdkInstance.logger, 2, null, null, ViewHandlerLogSupplier(viewHandler, 4), 6)
                         return Unit
                     }
 
-                    val animationConfig = (container.f as Qd.d_2).j
+                    val animationConfig = (container.style as ContainerStyle).animation
                     if (animationConfig != null) {
-                        val animationRes = animationConfig.b
+                        val animationRes = animationConfig.exit
                         // A resource id of -1 means no animation is loaded.
                         if (animationRes != -1) {
                             target.animation = AnimationUtils.loadAnimation(context, animationRes)
@@ -176,7 +171,7 @@ public class DispatchRunnable(
 
                 // The view is removed for every non-NATIVE config and for NATIVE configs that have
                 // a container. The parent cast throws if the view is detached.
-                oc.f_2.a(sdkInstance.d, 0, null, null, zd.e0_2(viewHandler, 5), 7)
+                Logger3.log(sdkInstance.logger, 0, null, null, ViewHandlerLogSupplier(viewHandler, 5), 7)
 
                 (target.parent as ViewGroup).removeView(target)
 

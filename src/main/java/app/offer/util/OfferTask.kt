@@ -1,8 +1,8 @@
 package app.offer.util
 
-import activity.ActivityRegistry
+import androidx.activity.result.ActivityResultRegistry as ActivityRegistry
 import splash.ResultCallback
-import activityresult.ResultRegistry
+import androidx.activity.result.ActivityResultRegistry as ResultRegistry
 import android.content.Intent
 import android.content.IntentSender
 import android.content.res.ColorStateList
@@ -11,7 +11,7 @@ import app.util4.loadImage
 import app.util4.toPixels
 import com.google.gson.internal.bind.m_2
 import com.elmerio.models.OfferModel
-import contract.ImmediateResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as ImmediateResult
 import data.Payload
 import dispatch.Dispatcher
 import dispatch.StatusUpdate
@@ -61,23 +61,10 @@ class OfferTask(
 
             2 -> {
                 val registry: ResultRegistry = target as ActivityRegistry
-                val result = (argument as ImmediateResult).value
-                // A request code with no registered key drops the result.
-                val key = registry.keysByRequestCode[value]
-                if (key != null) {
-                    val entry = registry.callbacksByKey[key]
-                    if (entry?.callback == null) {
-                        // No active callback: keep the result until one is registered
-                        registry.parsedPendingResults.remove(key)
-                        registry.pendingResults.put(key, result)
-                    } else {
-                        val callback = entry?.callback as ResultCallback
-                        // Removing the key means each launch delivers at most once.
-                        if (registry.launchedKeys.remove(key)) {
-                            callback.onActivityResult(result)
-                        }
-                    }
-                }
+                val result = (argument as ImmediateResult<*>).value
+                // A request code with no registered key drops the result; with no active callback
+                // the registry keeps it until one is registered; each launch delivers at most once.
+                registry.dispatchResult(value, result)
             }
 
             3 -> {

@@ -1,0 +1,19 @@
+// Accessor for package-private members of WorkManager's work utilities that the app's merged code reads.
+package androidx.work.impl.utils;
+
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+
+public final class WorkUtilsAccess {
+    private WorkUtilsAccess() {}
+
+    /** The foreground updater's work spec dao. */
+    public static WorkSpecDao workSpecDao(WorkForegroundUpdater updater) {
+        return updater.mWorkSpecDao;
+    }
+
+    /** The foreground updater's processor, which moves work to the foreground. */
+    public static ForegroundProcessor foregroundProcessor(WorkForegroundUpdater updater) {
+        return updater.mForegroundProcessor;
+    }
+}
