@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package search.callbacks
 
 import android.app.Application
@@ -36,12 +38,12 @@ import marshalling.MarshallingHelper
 import app.orders.cells.OrderShipmentView
 import parcel.ParcelableBundleUtils
 import search.SearchFragmentProvider
-import trigger.ModuleCacheManager
+import app.trigger.EventQueueHolder as ModuleCacheManager
 import app.usage.FeaturesUsageTracker
 import app.state.CardUserStateObserver
 
 import okhttp3.Handshake
-import okhttp3.internal.connection.ConnectPlan
+import java.security.cert.X509Certificate
 
 import zendesk.classic.messaging.MessagingActivity
 
@@ -148,7 +150,7 @@ class ThunkProvider(private val target: Any?, private val type: Int) : () -> Any
             // Gives 0 both when arguments are absent and when the key is missing, since getLong
             // defaults to 0.
             24 -> (target as ReportCommentSheetFragment).arguments?.getLong("comment_id") ?: 0L
-            25 -> (target as WalletFragment).currencyDataStore.symbolFlow.value
+            25 -> (target as WalletFragment).settingsManagerRef.symbolFlow.value
             // hasLoaded is reset before the hide-loader event is launched, as in type 2.
             26 -> {
                 val walletViewModel = target as WalletViewModel
@@ -161,7 +163,8 @@ class ThunkProvider(private val target: Any?, private val type: Int) : () -> Any
                 "CardsCore_3.1.1_MarshallingHelper cardModelFromCursor() : "
             }
             28 -> "Core__RemoteLogManager setupLogger() : " + (target as RemoteLogManager)
-            else -> ConnectPlan.b(target as Handshake)
+            // The handshake's peer certificates, for the certificate pinner's check.
+            else -> (target as Handshake).peerCertificates.map { it as X509Certificate }
         }
     }
 }
