@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import android.content.Intent
@@ -31,8 +33,8 @@ import inapp.ContainerBuilder
 import inapp.ContainerWidgetBuilder
 import nudge.NudgePosition
 import products.ProductListAdapter
-import sets.FlatSet
-import sets.MutableFlatSet
+import androidx.collection.MutableScatterSet
+import androidx.collection.ScatterSet
 import style.MediaSize
 import style.WidgetStyle
 import app.nudge.VideoNudgeBuilder
@@ -164,7 +166,7 @@ class CallbackAction(val actionType: Int, val parent: Any?, val arg: Any?) :
             }
 
             10 -> {
-                val set: FlatSet = parent as MutableFlatSet
+                val set: ScatterSet<*> = parent as MutableScatterSet<*>
                 val sink = arg as ValueSink
                 val elements = set.elements
                 val metadata = set.metadata

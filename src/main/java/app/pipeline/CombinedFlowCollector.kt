@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.pipeline
 
 import C0.E0_2
@@ -20,7 +22,8 @@ import com.elmerio.models.HomePageModel
 import com.elmerio.models.OfferModel
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.toBaseProductList
-import dn.w_2
+import kotlinx.coroutines.internal.threadContextElements
+import kotlinx.coroutines.flow.internal.withContextUndispatched
 import f0.d_2
 import f0.e_2
 import f0.f_2
@@ -60,7 +63,7 @@ constructor(first: MutableState<List<*>>, second: MutableState<Boolean>, third: 
     constructor(
         first: FlowCollector<Any?>,
         context: CoroutineContext,
-    ) : this(context, w_2.b(context), DispatchingSuspendLambda(
+    ) : this(context, threadContextElements(context), DispatchingSuspendLambda(
         first,
         null,
         17
@@ -91,7 +94,7 @@ override suspend fun emit(value: Any?) {
             
             3-> 
             {
-                val inputOffers = value as ResponseListModel
+                val inputOffers = value as ResponseListModel<*>
                 val emit = second as FlowCollector<Any>
                 val sItem = (first as Double?)
                 val ctx = third as StoreProductsRepository
@@ -122,10 +125,10 @@ override suspend fun emit(value: Any?) {
                             description += (ctx.languageWords.pages.offer["buy_quantity_with_price_and_take_discount"] as String)
                                 .replace(":quantity" , qty)
                                 .replace("quantity:" , qty)
-                                .replace(":price" , priceAfterDiscount.formatCurrency(currencyCode = currencyCode))
-                                .replace("price:" , priceAfterDiscount.formatCurrency(currencyCode = currencyCode))
-                                .replace(":old_price" , multipliedPrice.formatCurrency(currencyCode = currencyCode))
-                                .replace("old_price:" , multipliedPrice.formatCurrency(currencyCode = currencyCode))
+                                .replace(":price" , priceAfterDiscount.formatCurrency(currencyCode))
+                                .replace("price:" , priceAfterDiscount.formatCurrency(currencyCode))
+                                .replace(":old_price" , multipliedPrice.formatCurrency(currencyCode))
+                                .replace("old_price:" , multipliedPrice.formatCurrency(currencyCode))
                             description+="\n"
                         } else {
                             description += (ctx.languageWords.pages.offer["buy_quantity_and_take_discount"] as String)
@@ -180,7 +183,7 @@ override suspend fun emit(value: Any?) {
             2->{
                 val emit = second as CoroutineContext
                 val collector = first as DispatchingSuspendLambda
-                cn.b_2.b(emit , value , third , collector )
+                withContextUndispatched(emit, value, third as Any, collector as suspend (Any?) -> Any?)
             }
             
             4 -> {

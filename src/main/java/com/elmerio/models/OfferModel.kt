@@ -58,9 +58,15 @@ data class OfferModel(
         var logo: String? = null,
         var payments: ArrayList<String>? = null
     ) : Serializable {
+        /** What the offer applies to, the ids it targets, and whether tiers show the discounted price. */
+        var applyTo: ApplyTo? = null
+        var targets: ArrayList<Long>? = null
+        var showPriceAfterDiscount: Boolean? = null
 
-        /** The "get" side of a buy-X-get-Y offer. */
-        data class Get(var source: ApplyTo? = null) : Serializable
+        /** The "get" side of a buy-X-get-Y offer: its source and the ids of that source. */
+        data class Get(var source: ApplyTo? = null) : Serializable {
+            var sourceValue: ArrayList<Long>? = null
+        }
 
         /**
          * One tier of a conditional offer: its [type] and [value] apply once the cart reaches
@@ -76,7 +82,11 @@ data class OfferModel(
             var freeProduct: BaseProduct? = null,
             var description: String? = null,
             var previousMinSpend: Int? = null
-        ) : Serializable
+        ) : Serializable {
+            /** A quantity tier: the quantity to buy and the percentage it takes off. */
+            var quantity: String? = null
+            var percentage: String? = null
+        }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
