@@ -431,7 +431,7 @@ class StoreRepository @Inject constructor(
      * The AppStyleConfig.showCustomFields flag determines if the calls to fetch
      * custom fields are made.
      */
-    private suspend fun attachCustomFields(products: ArrayList<Product>): ArrayList<Product> {
+    internal suspend fun attachCustomFields(products: ArrayList<Product>): ArrayList<Product> {
         if (!AppStyleConfig.showCustomFields || products.isEmpty()) {
             return products // Return immediately if disabled or list is empty.
         }
@@ -478,7 +478,7 @@ class StoreRepository @Inject constructor(
         }
     }
 
-    private suspend fun fetchProductsByIds(productIds: ArrayList<Long>): ArrayList<Product> {
+    internal suspend fun fetchProductsByIds(productIds: ArrayList<Long>): ArrayList<Product> {
         val params = mutableMapOf<String, Any>()
         // For example, ids [7, 9] give selected[0]=7 and selected[1]=9.
         productIds.forEachIndexed { index, id ->

@@ -17,21 +17,18 @@ import app.auth3.AuthFlowSuspendTask
 import app.util4.formatCurrency
 import app.util4.filterOffersByType
 import c.a_2
-import com.google.gson.p_2
+import com.google.gson.JsonObject
+import androidx.datastore.preferences.core.Preferences
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.OfferModel
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.toBaseProductList
 import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.flow.internal.withContextUndispatched
-import f0.d_2
-import f0.e_2
-import f0.f_2
-import f0.g_2
-import f0.h_2
-import f0.k_2
-import f0.l_2
-import f0.m_2
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -191,10 +188,10 @@ override suspend fun emit(value: Any?) {
                 val repository = third as StoreRepository
                 val emit = second as FlowCollector<Any?>
                 
-                val dtos = repository.parseProducts(value as p_2)
+                val dtos = repository.parseProducts(value as JsonObject)
                 
                 // Fetch base product data
-                val baseProducts = repository.fetchProductsByIds(dtos.map { it.id?:0L })
+                val baseProducts = repository.fetchProductsByIds(ArrayList(dtos.map { it.id?:0L }))
                 
                 // Merge images
                 baseProducts.forEach { baseProduct ->
@@ -229,8 +226,8 @@ override suspend fun emit(value: Any?) {
             
             6 -> {
                 val emit = second as FlowCollector<Any?>
-                // If c returns null, the value held in first is emitted instead.
-                val finalResult = (value as C2.b_2).c(third as C2.f_2) ?: first
+                // If the key has no value, the value held in first is emitted instead.
+                val finalResult = (value as Preferences)[third as Preferences.Key<*>] ?: first
                 emit.emit(finalResult)
             }
             
@@ -265,27 +262,27 @@ override suspend fun emit(value: Any?) {
             
             
             else ->{
-            var res = value as h_2?
+            var res = value as Interaction?
              val map = second as  ArrayList<Any?>
 
 
-            // The list works as a stack of entries. f_2, d_2 and l_2 values are pushed, while g_2,
-            // e_2, m_2 and k_2 remove their a. A null value changes nothing.
+            // The list works as a stack of interactions. Hover, focus and press starts are pushed,
+            // while their ends remove the start they end. A null value changes nothing.
             when (res) {
                 
-                is f_2 -> map.add(res)
-                is d_2 -> map.add(res)
-                is l_2 -> map.add(res)
+                is HoverInteraction.Enter -> map.add(res)
+                is FocusInteraction.Focus -> map.add(res)
+                is PressInteraction.Press -> map.add(res)
 
-                is g_2 -> map.remove(res.a)
-                is e_2 -> map.remove(res.a)
-                is m_2 -> map.remove(res.a)
-                is k_2 -> map.remove(res.a)
+                is HoverInteraction.Exit -> map.remove(res.enter)
+                is FocusInteraction.Unfocus -> map.remove(res.focus)
+                is PressInteraction.Release -> map.remove(res.press)
+                is PressInteraction.Cancel -> map.remove(res.press)
             }
 
             // A new task is launched on every emission, carrying the newest remaining entry, or
             // null once the list is empty.
-            res = map.lastOrNull() as h_2?
+            res = map.lastOrNull() as Interaction?
             (third as CoroutineScope).launch(
                 block = AuthFlowSuspendTask(first as u1_2 , res , null , 11)
             )
