@@ -282,26 +282,26 @@ class CallbackAction(val actionType: Int, val parent: Any?, val arg: Any?) :
             22 -> {
                 val widget = parent as TextWidget
                 val inAppWidget = arg as InAppWidget
-                " " + widget.tag + " create() : Will create button widget: " + inAppWidget
+                " " + widget.widgetName + " create() : Will create button widget: " + inAppWidget
             }
 
             23 -> {
                 val widget = parent as TextWidget
                 val style = arg as WidgetStyle
-                " " + widget.tag + " create() : Style: " + style
+                " " + widget.widgetName + " create() : Style: " + style
             }
 
             24 -> {
                 val widget = parent as TextWidget
                 val padding = arg as Spacing
-                " " + widget.tag + " create() : Padding: " + padding
+                " " + widget.widgetName + " create() : Padding: " + padding
             }
 
             25 -> {
                 val widget = parent as MediaWidget
                 // Width and height are cut down toward zero, so 12.9 becomes 12.
                 val size = arg as MediaSize
-                (widget.tag + " loadGif() : Real dimensions: ViewDimension(width:" + size.width.toInt() + ", height: "
+                (widget.widgetName + " loadGif() : Real dimensions: ViewDimension(width:" + size.width.toInt() + ", height: "
                         + size.height.toInt())
             }
 
@@ -314,7 +314,7 @@ class CallbackAction(val actionType: Int, val parent: Any?, val arg: Any?) :
             27 -> {
                 val widget = parent as TextWidget
                 val padding = arg as Spacing
-                widget.tag + " createTextView() : Padding: " + padding
+                widget.widgetName + " createTextView() : Padding: " + padding
             }
 
             28 -> {

@@ -15,8 +15,8 @@ import androidx.activity.result.contract.ActivityResultContract.SynchronousResul
 import data.Payload
 import dispatch.Dispatcher
 import dispatch.StatusUpdate
-import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
-import androidx.media3.common.util.ListenerSetAccess
+import listeners.ListenerEvent
+import listeners.ListenerHolder
 import java.util.concurrent.CopyOnWriteArraySet
 
 // Shared task; `kind` selects which action runs.
@@ -44,11 +44,18 @@ class OfferTask(
             }
 
             1 -> {
-                val event = argument as ListenerEvent<*>
+                val event = argument as ListenerEvent
                 // The set is copy-on-write, so adding or removing holders while this loop runs
-                // cannot break it. A released holder skips the event; a flag of -1 is not recorded.
-                for (holder in target as CopyOnWriteArraySet<*>) {
-                    ListenerSetAccess.invoke(holder, value, event)
+                // cannot break it.
+                for (holder in target as CopyOnWriteArraySet<ListenerHolder>) {
+                    if (!holder.released) {
+                        // -1 means no flag to record; the event is still delivered.
+                        if (value != -1) {
+                            holder.flags.add(value)
+                        }
+                        holder.hasPendingEvent = true
+                        event.invoke(holder.listener)
+                    }
                 }
             }
 
