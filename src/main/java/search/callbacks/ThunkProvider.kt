@@ -24,6 +24,8 @@ import io.intercom.android.sdk.m5.inbox.InboxViewModel
 import io.intercom.android.sdk.survey.QuestionState
 import io.intercom.android.sdk.tickets.create.data.TicketRepository
 import io.intercom.android.sdk.tickets.list.ui.TicketsScreenViewModel
+import io.intercom.android.sdk.tickets.list.data.TicketsPagingSource
+import io.intercom.android.sdk.api.ApiFactory
 
 import java.io.Serializable
 import java.util.LinkedHashSet
@@ -78,11 +80,13 @@ class ThunkProvider(private val target: Any?, private val type: Int) : () -> Any
             // string form.
             3 -> "Core_FeaturesUsageTracker getUsage(): Returning usage info " + (target as FeaturesUsageTracker).usageInfo
             4 -> (target as MessagingActivity).z
-            5 -> AppIdentityInjector.i(target as Application)
+            // The injector's header-less http client.
+            5 -> ApiFactory.createHttpClientWithoutHeaders(target as Application)
             6 -> HelpCenterViewModel.b(target as HelpCenterViewModel)
             7 -> InboxViewModel.b(target as InboxViewModel)
-            8 -> QuestionState.a(target as QuestionState)
-            9 -> TicketsScreenViewModel.b(target as TicketRepository)
+            8 -> (target as QuestionState).answer
+            // The tickets screen's paging source.
+            9 -> TicketsPagingSource(target as TicketRepository)
             10 -> "AlteDor_2.1.0_CampaignPathManager getLastNodesForPath() : last size = " + (target as LinkedHashSet<*>).size
             11 -> "AlteDor_2.1.0_ModuleCacheManager updateEvaluationPathAvailableStatus() : module = " + (target as CampaignModule) + ", isPathAvailable = true"
             // The cast only checks the target's type; the returned message does not include it.
