@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import android.content.Intent
@@ -31,8 +33,8 @@ import inapp.ContainerBuilder
 import inapp.ContainerWidgetBuilder
 import nudge.NudgePosition
 import products.ProductListAdapter
-import sets.FlatSet
-import sets.MutableFlatSet
+import androidx.collection.MutableScatterSet
+import androidx.collection.ScatterSet
 import style.MediaSize
 import style.WidgetStyle
 import app.nudge.VideoNudgeBuilder
@@ -164,7 +166,7 @@ class CallbackAction(val actionType: Int, val parent: Any?, val arg: Any?) :
             }
 
             10 -> {
-                val set: FlatSet = parent as MutableFlatSet
+                val set: ScatterSet<*> = parent as MutableScatterSet<*>
                 val sink = arg as ValueSink
                 val elements = set.elements
                 val metadata = set.metadata
@@ -280,26 +282,26 @@ class CallbackAction(val actionType: Int, val parent: Any?, val arg: Any?) :
             22 -> {
                 val widget = parent as TextWidget
                 val inAppWidget = arg as InAppWidget
-                " " + widget.tag + " create() : Will create button widget: " + inAppWidget
+                " " + widget.widgetName + " create() : Will create button widget: " + inAppWidget
             }
 
             23 -> {
                 val widget = parent as TextWidget
                 val style = arg as WidgetStyle
-                " " + widget.tag + " create() : Style: " + style
+                " " + widget.widgetName + " create() : Style: " + style
             }
 
             24 -> {
                 val widget = parent as TextWidget
                 val padding = arg as Spacing
-                " " + widget.tag + " create() : Padding: " + padding
+                " " + widget.widgetName + " create() : Padding: " + padding
             }
 
             25 -> {
                 val widget = parent as MediaWidget
                 // Width and height are cut down toward zero, so 12.9 becomes 12.
                 val size = arg as MediaSize
-                (widget.tag + " loadGif() : Real dimensions: ViewDimension(width:" + size.width.toInt() + ", height: "
+                (widget.widgetName + " loadGif() : Real dimensions: ViewDimension(width:" + size.width.toInt() + ", height: "
                         + size.height.toInt())
             }
 
@@ -312,7 +314,7 @@ class CallbackAction(val actionType: Int, val parent: Any?, val arg: Any?) :
             27 -> {
                 val widget = parent as TextWidget
                 val padding = arg as Spacing
-                widget.tag + " createTextView() : Padding: " + padding
+                widget.widgetName + " createTextView() : Padding: " + padding
             }
 
             28 -> {

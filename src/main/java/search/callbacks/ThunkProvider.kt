@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package search.callbacks
 
 import android.app.Application
@@ -22,6 +24,8 @@ import io.intercom.android.sdk.m5.inbox.InboxViewModel
 import io.intercom.android.sdk.survey.QuestionState
 import io.intercom.android.sdk.tickets.create.data.TicketRepository
 import io.intercom.android.sdk.tickets.list.ui.TicketsScreenViewModel
+import io.intercom.android.sdk.tickets.list.data.TicketsPagingSource
+import io.intercom.android.sdk.api.ApiFactory
 
 import java.io.Serializable
 import java.util.LinkedHashSet
@@ -36,12 +40,12 @@ import marshalling.MarshallingHelper
 import app.orders.cells.OrderShipmentView
 import parcel.ParcelableBundleUtils
 import search.SearchFragmentProvider
-import trigger.ModuleCacheManager
+import app.trigger.EventQueueHolder as ModuleCacheManager
 import app.usage.FeaturesUsageTracker
 import app.state.CardUserStateObserver
 
 import okhttp3.Handshake
-import okhttp3.internal.connection.ConnectPlan
+import java.security.cert.X509Certificate
 
 import zendesk.classic.messaging.MessagingActivity
 
@@ -76,11 +80,13 @@ class ThunkProvider(private val target: Any?, private val type: Int) : () -> Any
             // string form.
             3 -> "Core_FeaturesUsageTracker getUsage(): Returning usage info " + (target as FeaturesUsageTracker).usageInfo
             4 -> (target as MessagingActivity).z
-            5 -> AppIdentityInjector.i(target as Application)
+            // The injector's header-less http client.
+            5 -> ApiFactory.createHttpClientWithoutHeaders(target as Application)
             6 -> HelpCenterViewModel.b(target as HelpCenterViewModel)
             7 -> InboxViewModel.b(target as InboxViewModel)
-            8 -> QuestionState.a(target as QuestionState)
-            9 -> TicketsScreenViewModel.b(target as TicketRepository)
+            8 -> (target as QuestionState).answer
+            // The tickets screen's paging source.
+            9 -> TicketsPagingSource(target as TicketRepository)
             10 -> "AlteDor_2.1.0_CampaignPathManager getLastNodesForPath() : last size = " + (target as LinkedHashSet<*>).size
             11 -> "AlteDor_2.1.0_ModuleCacheManager updateEvaluationPathAvailableStatus() : module = " + (target as CampaignModule) + ", isPathAvailable = true"
             // The cast only checks the target's type; the returned message does not include it.
@@ -148,7 +154,7 @@ class ThunkProvider(private val target: Any?, private val type: Int) : () -> Any
             // Gives 0 both when arguments are absent and when the key is missing, since getLong
             // defaults to 0.
             24 -> (target as ReportCommentSheetFragment).arguments?.getLong("comment_id") ?: 0L
-            25 -> (target as WalletFragment).currencyDataStore.symbolFlow.value
+            25 -> (target as WalletFragment).settingsManagerRef.symbolFlow.value
             // hasLoaded is reset before the hide-loader event is launched, as in type 2.
             26 -> {
                 val walletViewModel = target as WalletViewModel
@@ -161,7 +167,8 @@ class ThunkProvider(private val target: Any?, private val type: Int) : () -> Any
                 "CardsCore_3.1.1_MarshallingHelper cardModelFromCursor() : "
             }
             28 -> "Core__RemoteLogManager setupLogger() : " + (target as RemoteLogManager)
-            else -> ConnectPlan.b(target as Handshake)
+            // The handshake's peer certificates, for the certificate pinner's check.
+            else -> (target as Handshake).peerCertificates.map { it as X509Certificate }
         }
     }
 }
