@@ -2,23 +2,22 @@ package pageinfo
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.w0
-import app.ui.animation.RefreshListener
+import androidx.fragment.app.FragmentResultListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.PageInfoBinding
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 
 class PageInfoRefreshListener(
     private val fragment: PageInfoFragment,
-) : w0, RefreshListener {
+) : FragmentResultListener, SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // Every refresh calls both loadPage and refreshPage with the same pageId.
         fragment.viewModel.loadPage(fragment.pageId)
         fragment.viewModel.refreshPage(fragment.pageId)
     }
 
-    override fun i(bundle: Bundle, key: String) {
-        // Throws if laverneEnabled holds null or a non-Boolean value.
-        val laverne = fragment.laverneEnabled.value as Boolean
+    override fun onFragmentResult(key: String, bundle: Bundle) {
+        val laverne = fragment.laverneEnabled
         if (laverne) {
             val cell = (fragment.binding as? PageInfoBinding)?.sendCommentLaverneCell
             if (cell != null) {

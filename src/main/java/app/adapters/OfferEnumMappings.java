@@ -36,7 +36,7 @@ public abstract class OfferEnumMappings {
         // These slots use fixed positions 0 to 3, not ordinal() calls. If the enum has fewer than
         // four constants, this throws ArrayIndexOutOfBoundsException, which the handlers here do
         // not catch.
-        int[] cardTypes = new int[OfferCardType.values().length];
+        int[] cardTypes = new int[OfferViewType.values().length];
         try {
             cardTypes[0] = 1;
         } catch (NoSuchFieldError unused5) {

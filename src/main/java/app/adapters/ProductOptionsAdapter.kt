@@ -44,6 +44,21 @@ class ProductOptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         "number" -> OptionType.Number.ordinal
         else -> OptionType.Files.ordinal
     }
+    /** Shows [productOptions] with [selectedOptions] marked, in [languageWords] and [userCurrencySymbol]. */
+    fun updateSelectedOption(
+        productOptions: ArrayList<ProductOption>,
+        selectedOptions: ArrayList<SelectedOption>,
+        languageWords: LanguageWords,
+        userCurrencySymbol: String
+    ) {
+        this.productOptions.clear()
+        this.productOptions.addAll(productOptions)
+        this.selectedOptions = selectedOptions
+        this.languageWords = languageWords
+        this.userCurrencySymbol = userCurrencySymbol
+        notifyDataSetChanged()
+    }
+
     /**
      * Reports one option's selection through onSelectionChanged. When isChecked is false, an empty
      * list is sent for that cart item.

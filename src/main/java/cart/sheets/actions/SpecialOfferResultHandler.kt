@@ -10,12 +10,14 @@ import com.elmerio.models.BaseProduct
 public class SpecialOfferResultHandler(
   public val sheetFragment: SpecialOfferSheetFragment,
   public val variant: Int,
-) : Function2<Long, Any?, Unit> {
+) : Function2<Any?, Any?, Unit> {
   /**
    * Every variant dispatches exactly one action upward and then dismisses the sheet, so the sheet
    * closes after a cart, favourite or notify action alike.
    */
-  public override fun invoke(productId: Long, `data`: Any?) {
+  public override fun invoke(productIdValue: Any?, `data`: Any?) {
+    // The offers adapter hands the product id untyped; it must be a non-null Long.
+    val productId = productIdValue as Long
     when (variant) {
       0 -> {
         // Only reservation products take the booking action. Any other type, including null, is

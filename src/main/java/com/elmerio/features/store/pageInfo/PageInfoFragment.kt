@@ -21,16 +21,16 @@ import lambdas.ButtonCallbacks
 import pageinfo.GetCommentsSuccess
 import pageinfo.GetPageInfoData
 import pageinfo.PageInfoAdapterCallback
-import pageinfo.PageInfoLambda
-import pageinfo.PageInfoLanguageCoroutine
+import pageinfo.PageInfoArgsLambda as PageInfoLambda
+import pageinfo.loadComments
 import pageinfo.PageInfoRefreshListener
-import pageinfo.PageInfoWebViewCoroutine
+import pageinfo.loadWebContent
 import app.userstore.FavoriteIdsStore
 import app.userstore.SchemaRepository
 import app.userstore.UserPreferencesRepository
 import app.util4.StoreSettingsReader
 import app.util4.dpToPx
-import viewmodel.ViewModelInitializer
+import app.home.viewholders.SectionFlagProvider as ViewModelInitializer
 
 /**
  * Hilt generates the base class, and its type arguments fix what createBinding and viewModel must
@@ -69,13 +69,13 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
             web.setArgOnSignClick(PageInfoLambda(this@PageInfoFragment, 0))
             // At most one cell is visible. Both need page feedback enabled, and laverneEnabled
             // picks which one. With feedback off, both stay hidden.
-            web.visibility = if (settingsManager.isPageFeedbackEnabled() && !laverneEnabled) View.VISIBLE else View.GONE
+            web.visibility = if (settingsManager.isPageFeedbackEnabled && !laverneEnabled) View.VISIBLE else View.GONE
             web.setData(false)
 
             // Laverne comment cell, shown when laverne is on
             laverneCell.setArgOnSendFeedbackClicked(ButtonCallbacks(2, laverneCell, this@PageInfoFragment))
             laverneCell.setArgOnSignClick(PageInfoLambda(this@PageInfoFragment, 1))
-            laverneCell.visibility = if (settingsManager.isPageFeedbackEnabled() && laverneEnabled) View.VISIBLE else View.GONE
+            laverneCell.visibility = if (settingsManager.isPageFeedbackEnabled && laverneEnabled) View.VISIBLE else View.GONE
             laverneCell.setData(false)
 
             // 10 dp is converted to pixels, so the gap between comments scales with screen
@@ -111,7 +111,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
             is GetCommentsSuccess -> {
                 // Launched in lifecycleScope, so this work is cancelled if the fragment is
                 // destroyed first.
-                lifecycleScope.launch(block = PageInfoLanguageCoroutine(this, action, null))
+                lifecycleScope.launch { loadComments(this@PageInfoFragment, action) }
             }
 
             is GetPageInfoData -> {
@@ -119,7 +119,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
                 val name = action.page.name ?: ""
                 dispatchActionUp(SetTitleEvent(name), false)
 
-                lifecycleScope.launch(block = PageInfoWebViewCoroutine(this, action, null))
+                lifecycleScope.launch { loadWebContent(this@PageInfoFragment, action) }
             }
         }
     }

@@ -21,6 +21,7 @@ import app.decoration.SpacingItemDecoration
 import app.callbacks3.BaseEvent
 import icons.IconFontType
 import app.adapters.ProductOptionsAdapter
+import app.callbacks.CartMultiCallback
 import app.userstore.CurrencyRepository
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.util4.DimensionUnit
@@ -61,7 +62,7 @@ class OrderOptionsSheetFragment :
 
     internal val productOptions by lazy {
         arguments?.run {
-            this.getParcelableArrayList<ProductOption>(Keys.PRODUCT_OPTION)
+            @Suppress("UNCHECKED_CAST", "DEPRECATION") (this.getSerializable(Keys.PRODUCT_OPTION) as ArrayList<ProductOption>?)
         }
     }
 
@@ -71,7 +72,7 @@ class OrderOptionsSheetFragment :
      */
     private val selectedOrderOptions by lazy {
         arguments?.run {
-            this.getParcelableArrayList<SelectedOption>(Keys.SELECTED_OPTIONS)
+            @Suppress("UNCHECKED_CAST", "DEPRECATION") (this.getSerializable(Keys.SELECTED_OPTIONS) as ArrayList<SelectedOption>?)
         }!!
     }
 
@@ -111,7 +112,7 @@ class OrderOptionsSheetFragment :
                 }
 
                 // A later option with the same cart item id overwrites this entry. The adapter's
-                // onOptionSelected later replaces it with its own list.
+                // onSelectionChanged later replaces it with its own list.
                 selectedOptionsByCartItem[option.cartItemId ?: 0L] = arrayListOf(
                     getSelectedOptions().find { selection -> selection.id == option.id } ?: SelectedOption()
                 )
@@ -130,7 +131,7 @@ class OrderOptionsSheetFragment :
                     this@OrderOptionsSheetFragment.adapter
                 addItemDecoration(
                     SpacingItemDecoration(
-                        bottom = 16f.dpToPx
+                        bottomSpacing = 16f.dpToPx
                     )
                 )
             }
@@ -143,7 +144,7 @@ class OrderOptionsSheetFragment :
                     // The spinner stays on until onAction receives MarkUnmarkFav or
                     // MarkUnmarkFavFail.
                     verticalSwipe.isRefreshing = true
-                    cartViewModel.updateCartItemOptions(selectedOptionsByCartItem)
+                    cartViewModel.updateOrderOptions(selectedOptionsByCartItem, getSelectedOptions())
                 }
 
                 val cornerSize = 8f.toPx(DimensionUnit.DP)
@@ -169,9 +170,7 @@ class OrderOptionsSheetFragment :
 
             // The adapter reports the full selection list for one cart item, and it replaces what
             // was stored for that item.
-            adapter.onOptionSelected = { cartItemId, options ->
-                selectedOptionsByCartItem[cartItemId] = options
-            }
+            adapter.onSelectionChanged = CartMultiCallback(this@OrderOptionsSheetFragment, 2)
 
             // The tag check below keeps a second date sheet from opening while one is already
             // shown, for example on a double tap.

@@ -10,24 +10,24 @@ import com.elmerio.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.cart.CartViewModel
-import com.elmerio.features.store.product.ProductActivity
 import com.elmerio.models.LanguageWords
-import com.elmerio.models.Product
+import com.elmerio.models.OfferModel
 import com.elmerio.models.ProductOfferPayload
 import com.elmerio.utils.Keys
-import com.elmerio.utils.launchActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.userstore.CurrencyRepository
 import app.util4.DimensionUnit
-import utils.createShapeDrawable
+import app.util4.UiHelpers.createCornerDrawable as createShapeDrawable
 import app.util4.dpToPx
-import utils.getColorFromRes
+import app.util4.resolveColor as getColorFromRes
+import cart.sheets.actions.SpecialOfferResultHandler
+import cart.sheets.actions.SpecialOfferSelectionHandler
 import app.util4.toPixels as toPx
 import javax.inject.Inject
 
 /**
- * Bottom sheet listing offer products from the OFFERS argument. Cart, favourite and waitlist
- * actions go through this fragment's own CartViewModel.
+ * Bottom sheet listing offer products from the OFFERS argument. Cart, favourite and notify-me
+ * taps go up to the host as actions.
  */
 @AndroidEntryPoint
 class SpecialOfferSheetFragment : BaseBottomSheetFragment<SpecialOfferBinding, CartViewModel>() {
@@ -36,18 +36,20 @@ class SpecialOfferSheetFragment : BaseBottomSheetFragment<SpecialOfferBinding, C
     lateinit var languageWords: LanguageWords
 
     /**
-     * Optional. When null, the product screen receives null stock alert, recommended id and
-     * referral source.
+     * Optional.
      */
     var productTracker: ProductAnalyticsTracker? = null
 
     @Inject
     lateinit var currencyRepository: CurrencyRepository
 
+    /** The currency store under the name the offer handlers read. */
+    val currencyDataStore: CurrencyRepository get() = currencyRepository
+
     val offersAdapter = OffersAdapter().apply { setHasStableIds(true) }
 
     private val offers by lazy {
-        arguments?.getParcelableArrayList<Product>(Keys.OFFERS)
+        arguments?.getParcelableArrayList<OfferModel>(Keys.OFFERS)
     }
 
     /**
@@ -58,7 +60,7 @@ class SpecialOfferSheetFragment : BaseBottomSheetFragment<SpecialOfferBinding, C
 
     override fun onFirstViewCreated() {
 
-        setupSheet()
+        setupSheetBehavior()
         binding?.recyclerView?.apply {
             adapter = offersAdapter
             val backgroundColor = getColorFromRes(R.color.theme_low)
@@ -74,42 +76,18 @@ class SpecialOfferSheetFragment : BaseBottomSheetFragment<SpecialOfferBinding, C
                 )
         }
         binding?.tvTitle?.text =
-            com.huawei.hms.maps.a_2.g(languageWords, "special_offer") as CharSequence?
+            languageWords.getWord("special_offer") as CharSequence?
         binding?.btnClose?.setOnClickListener { dismiss() }
-        // Only the offer id goes into the payload; its second field is always null here.
-        offersAdapter.onAddToCartClick = { offerId, offer, tracker, addToCartTracker ->
-            cartViewModel.postOffersAddToCart(ProductOfferPayload(offerId, null), offer, addToCartTracker, null)
-        }
-        offersAdapter.onProductClick = { offerId, productId, tracker ->
-            launchActivity<ProductActivity>(
-                isRtl,
-                Pair(Keys.PRODUCT_ID, productId),
-                Pair(Keys.STOCK_ALERT, productTracker?.stockAlert),
-                Pair(Keys.RECOMMENDED_ID, productTracker?.recommendedId),
-                Pair(Keys.ANALYTICS, tracker),
-                Pair(Keys.REFERRAL_SOURCE_MAP_KEY, productTracker?.referralSource)
-            )
-        }
-        offersAdapter.onLikeClick = { id, isFav ->
-            cartViewModel.postToggleFavorite(id.toString(), isFav, false, null)
-        }
-
-        // The flag chooses between removing from and adding to the waitlist. Both calls use the
-        // adapter's currently picked option.
-        offersAdapter.onNotifyMeClick = { id, isInWaitlist ->
-            if (isInWaitlist) {
-                cartViewModel.postDeleteFromWaitlist(id, offersAdapter.pickedOption)
-            } else {
-                cartViewModel.postWaitingList(id, offersAdapter.pickedOption)
-            }
-        }
-
-        offersAdapter.onTagClick = { quantity ->
-            cartViewModel.getProductHasParent(quantity)
-        }
+        // Cart, favourite and notify-me go up as actions, product and tag taps open their pages;
+        // each closes the sheet.
+        offersAdapter.onAddToCartClick = SpecialOfferResultHandler(this, 0)
+        offersAdapter.onProductClick = SpecialOfferSelectionHandler(this, 1)
+        offersAdapter.onLikeClick = SpecialOfferResultHandler(this, 1)
+        offersAdapter.onNotifyMeClick = SpecialOfferResultHandler(this, 2)
+        offersAdapter.onTagClick = SpecialOfferSelectionHandler(this, 0)
 
         // A missing OFFERS argument shows an empty list.
-        offersAdapter.mSubmitForReschedule(offers ?: arrayListOf(), true)
+        offersAdapter.submitOffers(offers ?: arrayListOf(), true)
     }
 
     override fun createBinding(

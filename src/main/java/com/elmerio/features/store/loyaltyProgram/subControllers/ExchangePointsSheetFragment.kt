@@ -8,7 +8,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import dagger.hilt.android.AndroidEntryPoint
-import app.home.sections.ActionDispatcher
+import app.dispatch3.ActionDispatcher
 import Yd.SwitchedFunction0
 import javax.inject.Inject
 import app.util4.darken
@@ -31,9 +31,9 @@ class ExchangePointsSheetFragment : Hilt_ExchangePointsSheetFragment<AbstractLab
     /**
      * Resolved on first access, not at construction. Its first read is in onFirstViewCreated.
      */
-    private val prizeItem: LoyaltyProgram.PrizeItem by lazy(
-        ActionDispatcher<LoyaltyProgram.PrizeItem>(this, 20)
-    )
+    private val prizeItem: LoyaltyProgram.PrizeItem by lazy {
+        ActionDispatcher(this, 20).invoke() as LoyaltyProgram.PrizeItem
+    }
 
     override fun onFirstViewCreated() {
         binding?.apply {

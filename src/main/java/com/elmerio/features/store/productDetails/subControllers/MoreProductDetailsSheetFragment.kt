@@ -8,14 +8,13 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.MoreProductDetailsSheetBinding
-import com.huawei.hms.maps.a_2
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import theme.AppSettingsManager
+import app.util4.StoreSettingsReader as AppSettingsManager
 import app.util4.ProgressChromeClient
 import app.userstore.SchemaRepository
 
@@ -69,7 +68,7 @@ class MoreProductDetailsSheetFragment : Hilt_MoreProductDetailsSheetFragment<Mor
         }
 
 
-        binding?.tvTitle?.text = a_2.g(languageWords, "detials") as CharSequence?
+        binding?.tvTitle?.text = languageWords.getWord("detials") as CharSequence?
         binding?.close?.setOnClickListener {
             dismiss()
         }

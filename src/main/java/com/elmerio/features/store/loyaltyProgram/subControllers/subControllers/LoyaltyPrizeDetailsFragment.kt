@@ -33,6 +33,7 @@ import app.userstore.CurrencyRepository
 import app.userstore.UserPreferencesRepository
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
+import app.util4.dpToPx
 import app.util4.StoreSettingsReader
 import app.util4.UiHelpers
 import app.util4.getBrandColor
@@ -40,6 +41,9 @@ import app.util4.loadImage
 import app.util4.resolveColor
 import app.util4.toPixels
 import views.inflateIconItem
+import app.loyalty.prizedetails.PrizeDetailsActionHandler
+import app.loyalty.prizedetails.PrizeDetailsClickHandler
+import Yd.SwitchedFunction0
 
 @AndroidEntryPoint
 class LoyaltyPrizeDetailsFragment :
@@ -85,7 +89,7 @@ class LoyaltyPrizeDetailsFragment :
         binding?.rvPrizeDetails?.apply {
             adapter = productsAdapter
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(SpacingItemDecoration(context))
+            addItemDecoration(SpacingItemDecoration(0, 0, 6F.dpToPx(), 6F.dpToPx()))
         }
 
         // Only non-empty id lists start a request. Category results come back through onAction,
@@ -259,70 +263,28 @@ class LoyaltyPrizeDetailsFragment :
 
     private fun bindAdapterListeners(loyaltyAdapter: LoyaltyAdapter) { with(loyaltyAdapter) {
 
-        brandListener = { brandId -> dispatchAction(ShowBrand(brandId), isAlive = true) }
+        brandListener = PrizeDetailsClickHandler(this@LoyaltyPrizeDetailsFragment, 0)
 
-        categoryListener = { categoryId -> dispatchAction(ShowCategory(categoryId = categoryId), isAlive = true) }
+        categoryListener = PrizeDetailsClickHandler(this@LoyaltyPrizeDetailsFragment, 1)
 
-        productSelectListener = { productId -> dispatchAction(ShowProduct(productId), isAlive = true) }
+        productSelectListener = PrizeDetailsClickHandler(this@LoyaltyPrizeDetailsFragment, 2)
 
-        productActionListener = { showProductDetails(requireContext(), viewModel, it) }
+        productActionListener = PrizeDetailsActionHandler(this@LoyaltyPrizeDetailsFragment, 1)
 
-        productCompact = { offer ->
-                    val offerProduct = offer.product
-                    languageWords.pages.cart["out_of_stock"].takeIf {
-                        // The exchange alert runs when the product is available, has no
-                        // howUnavailable text, or the out_of_stock word is missing.
-                        offerProduct.isAvailable == false && offerProduct.howUnavailable.isNullOrEmpty().not() }?.let { messageText ->
-                        MobileServices.showAlertMessageBar(requireActivity(), messageText)
-                    } ?: run {
-                        loyaltyProgramAlert(offer){ productObject ->
-                            viewModel.convertPointsToCoupons(productObject)}} }
+        productCompact = PrizeDetailsActionHandler(this@LoyaltyPrizeDetailsFragment, 0)
 
-        productClickListener = { showProductDetails(requireContext(), viewModel, it.product) }
+        productClickListener = PrizeDetailsActionHandler(this@LoyaltyPrizeDetailsFragment, 2)
 
     }
 }
 
     /**
      * Passes the prize under "prize_item", the same key this fragment reads. The exchange action
-     * depends on the prize key, and keys not listed do nothing.
+     * requests the exchange of this prize by its id.
      */
     fun showExchangePointsSheet(item: LoyaltyProgram.PrizeItem) { val sheet = ExchangePointsSheetFragment()
         sheet.arguments=bundleOf(Pair("prize_item", item))
-        sheet.exchangeHelper={
-            when(item.key) {
-                LoyaltyProgram.Key.FixedDiscountAmount->{
-                    // The id is empty, and the value and currency become "" when null. Only the
-                    // amount fields are filled.
-                    loyaltyProgramAlert(LoyaltyProgram.RedeemableBenefit("",
-                        item.key, null,
-                        item.exchangeValue?.toString().orEmpty(), null,
-                        item.exchangeValueCurrency?.toString().orEmpty(),
-                        null, null, null,null)){
-                        viewModel.convertPointsToCoupons(it) }}
-
-                LoyaltyProgram.Key.FixedDiscountPercentage->{
-
-                    // The percentage and coupon minimum are filled; the amount and currency fields
-                    // stay null.
-                    loyaltyProgramAlert(
-                        LoyaltyProgram.RedeemableBenefit("",
-                            item.key,null,null,
-                            item.exchangeValue?.toString().orEmpty(),
-                            null,null,
-                            item.couponMinimumAmount?.toString().orEmpty(),
-                            null,null)){
-                        viewModel.convertPointsToCoupons(it) }}
-
-                LoyaltyProgram.Key.FreeProduct->{
-                    // Throws if exchangeValue is null. Otherwise it closes this screen and
-                    // searches offers by that value.
-                    dispatchAction(CloseAndSearchAction(key = "offer", value = item.exchangeValue!!.toString(),url = "offers"), false)
-                }
-
-                else -> {}
-            }
-        }
+        sheet.exchangeHelper = SwitchedFunction0(16, this, item)
 
         sheet.show(childFragmentManager,"ExchangePointsDialog")
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.appArchitecture.AppData
@@ -59,7 +59,7 @@ class ImageSliderZoomSheetFragment :
                 isZoomEnabled = true
             }
 
-            val linearSnapHelper = Y_2()
+            val linearSnapHelper = LinearSnapHelper()
             linearSnapHelper.attachToRecyclerView(productImagesRecycler)
             productImagesRecycler.adapter = imageAdapter
             productImagesRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
