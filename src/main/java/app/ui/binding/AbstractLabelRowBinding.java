@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -38,6 +42,24 @@ public abstract class AbstractLabelRowBinding extends ViewDataBinding {
         this.buttonRow = buttonRow;
         this.leftText = leftText;
         this.rightText = rightText;
+    }
+
+    /**
+     * The exchange-points sheet's names for these views: its question, the prize's name, the close
+     * icon, and the two buttons of the row (cancel on the left, exchange on the right).
+     */
+    public ElmerioTextView getDescTV() { return titleView; }
+
+    public ElmerioTextView getPrizeTV() { return subtitleView; }
+
+    public ElmerioIcons getCancelBtn() { return iconView; }
+
+    public ElmerioTextView getCancelTV() { return leftText; }
+
+    public ElmerioTextView getExchangeTV() { return rightText; }
+
+    public static AbstractLabelRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_exchange_points, root, attachToRoot);
     }
 
 }

@@ -33,6 +33,11 @@ public abstract class CartTotalHorizontalBinding extends ViewDataBinding {
         this.textWithIconView3 = textWithIconView3;
     }
 
+    /** The add-to-cart button under the name the product options sheet reads. */
+    public ElmerioButtonView getButton() {
+        return btnAddCart;
+    }
+
     public static CartTotalHorizontalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.view_cart_total_horizontal, root, attachToRoot);
     }

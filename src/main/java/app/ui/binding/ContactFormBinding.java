@@ -4,7 +4,11 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -74,5 +78,28 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.errorView = errorView;
         this.hintView = hintView;
+    }
+
+    /**
+     * The quick-order sheet's names for these views and its words: the two field labels, the name
+     * and phone inputs and the close icon. sheet_fragment_quick_order is the layout the mapper
+     * builds this binding from (QuickOrderBindingImpl).
+     */
+    public ElmerioTextView getTvUsername() { return subtitleView; }
+
+    public ElmerioTextView getTvMobile() { return hintView; }
+
+    public ElmerioEditText getHintInput() { return nameInput; }
+
+    public PhoneNumberView getTelephoneEditText() { return phoneInput; }
+
+    public ElmerioIcons getTv() { return icon; }
+
+    public LanguageWords getLanguageWords() { return mLanguageWords; }
+
+    public void setLanguageWords(LanguageWords languageWords) { mLanguageWords = languageWords; }
+
+    public static ContactFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_quick_order, root, attachToRoot);
     }
 }

@@ -9,14 +9,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
-/** The bound views of sheet_fragment_exchange_points, as the mapper builds them. */
-public class ExchangePointsSheetBindingImpl extends ViewDataBinding {
+/** The bound views of sheet_fragment_exchange_points, as the mapper builds them; the views are found by their ids. */
+public class ExchangePointsSheetBindingImpl extends AbstractLabelRowBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public ExchangePointsSheetBindingImpl(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root,
+                root.findViewById(R.id.exchangeDescription), root.findViewById(R.id.exchangePrizeName),
+                root.findViewById(R.id.exchangeCloseIcon), root.findViewById(R.id.exchangeButtonRow),
+                root.findViewById(R.id.exchangeLeftText), root.findViewById(R.id.exchangeRightText));
         setRootTag(root);
         invalidateAll();
     }

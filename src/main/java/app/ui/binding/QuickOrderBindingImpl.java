@@ -18,7 +18,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of sheet_fragment_quick_order, as the mapper builds them. */
-public class QuickOrderBindingImpl extends ViewDataBinding {
+public class QuickOrderBindingImpl extends ContactFormBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -36,7 +36,7 @@ public class QuickOrderBindingImpl extends ViewDataBinding {
     public final ElmerioTextView textView4;
 
     public QuickOrderBindingImpl(DataBindingComponent bindingComponent, View root, PhoneNumberView phoneNumberView, ElmerioButtonView buttonView, ElmerioCheckBox checkBox, EmailView emailView, ElmerioEditText editText, ElmerioIcons icon, ConstraintLayout rootLayout, View separator, ElmerioTextView textView1, ElmerioTextView textView2, ElmerioTextView textView3, ElmerioTextView textView4) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, phoneNumberView, buttonView, checkBox, emailView, editText, icon, rootLayout, separator, textView1, textView2, textView3, textView4);
         this.phoneNumberView = phoneNumberView;
         this.buttonView = buttonView;
         this.checkBox = checkBox;

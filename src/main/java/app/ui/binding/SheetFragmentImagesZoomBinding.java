@@ -13,7 +13,7 @@ import com.elmerio.views.pagerIndicator.PagerIndicator;
 import com.elmerio.views.widgets.ElmerioIcons;
 
 /** The bound views of sheet_fragment_images_zoom, as the mapper builds them. */
-public class SheetFragmentImagesZoomBinding extends ViewDataBinding {
+public class SheetFragmentImagesZoomBinding extends ImageSliderBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -23,7 +23,7 @@ public class SheetFragmentImagesZoomBinding extends ViewDataBinding {
     public final RecyclerView recycler2;
 
     public SheetFragmentImagesZoomBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icon4, PagerIndicator indicator3, RecyclerView recycler1, RecyclerView recycler2) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, icon4, indicator3, recycler1, recycler2);
         this.icon4 = icon4;
         this.indicator3 = indicator3;
         this.recycler1 = recycler1;

@@ -155,13 +155,13 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
         }
 
         binding?.cartTotalView?.binding?.button?.apply {
-            iconFontType = IconFontType.REMIX_ICONS
+            setIconFontType(IconFontType.REMIX_ICONS)
             val label = SpannableStringBuilder().apply {
                 append("$icon ")
                 append(title)
             }.toString()
             // Enlarges the icon glyph in front of the label
-            text = SpannableStringBuilder(label).apply {
+            setText(SpannableStringBuilder(label).apply {
                 val iconStart = label.indexOf(icon)
                 val iconEnd = iconStart + icon.length
                 if (iconStart != -1) {
@@ -172,7 +172,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-            }.toString()
+            }.toString())
         }
 
         binding?.cartTotalView?.onAddToCart = {

@@ -39,7 +39,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
             titleView.text = this@QuickOrderSheetFragment.languageWords.pages.checkout["email"]
             tvMobile.text = this@QuickOrderSheetFragment.languageWords.pages.checkout["mobile"]
 
-            submitButton.text = settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonAlertPlaceholder.orEmpty()
+            submitButton.setText(settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonAlertPlaceholder.orEmpty())
 
             // Mark required fields
             addRequiredMarker(tvUsername)
@@ -50,10 +50,10 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
                 buttonTintList = ColorStateList.valueOf(getBrandColor())
             }
 
-            emailInput.hint = "your@email.com" + if (settingsManager.isQuickCheckoutEmailRequired) this@QuickOrderSheetFragment.languageWords.common.elements["optional"] else ""
+            emailInput.setHint("your@email.com" + if (settingsManager.isQuickCheckoutEmailRequired) this@QuickOrderSheetFragment.languageWords.common.elements["optional"] else "")
 
             // A null at any level of the settings chain gives an empty label, not a crash.
-            submitButton.text = settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonPlaceholder.orEmpty()
+            submitButton.setText(settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonPlaceholder.orEmpty())
             submitButton.setOnClickListener {
                 // Inputs are read at tap time; empty fields go on as empty strings, and the terms
                 // box state is passed as-is.
@@ -81,7 +81,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
 
         when (action) {
             is ShowLoaderEvent -> {
-                binding?.submitButton?.setLoadingEnabled(action.showLoader, true)
+                binding?.submitButton?.setLoading(action.showLoader, true)
             }
             is LoadingAction -> {
                 submitListener?.invoke(true)
