@@ -46,7 +46,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
     /**
      * Resolved once on first read, so loadPage and refreshPage always receive the same id.
      */
-    val pageId: String by lazy(PageInfoLambda(this, 2))
+    val pageId: String by lazy { PageInfoLambda(this, 2).invoke() as String }
 
     val laverneEnabled by lazy(ViewModelInitializer(15))
 
@@ -65,16 +65,16 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
     override fun observeViewModel() {
         binding?.apply {
             // Default comment cell, shown when laverne is off
-            web.setArgOnSendFeedbackClicked(ButtonCallbacks(1, web, this@PageInfoFragment))
-            web.setArgOnSignClick(PageInfoLambda(this@PageInfoFragment, 0))
+            web.argOnSendFeedbackClicked = ButtonCallbacks(1, web, this@PageInfoFragment)
+            web.argOnSignClick = { PageInfoLambda(this@PageInfoFragment, 0).invoke() }
             // At most one cell is visible. Both need page feedback enabled, and laverneEnabled
             // picks which one. With feedback off, both stay hidden.
             web.visibility = if (settingsManager.isPageFeedbackEnabled && !laverneEnabled) View.VISIBLE else View.GONE
             web.setData(false)
 
             // Laverne comment cell, shown when laverne is on
-            laverneCell.setArgOnSendFeedbackClicked(ButtonCallbacks(2, laverneCell, this@PageInfoFragment))
-            laverneCell.setArgOnSignClick(PageInfoLambda(this@PageInfoFragment, 1))
+            laverneCell.argOnSendFeedbackClicked = ButtonCallbacks(2, laverneCell, this@PageInfoFragment)
+            laverneCell.argOnSignClick = { PageInfoLambda(this@PageInfoFragment, 1).invoke() }
             laverneCell.visibility = if (settingsManager.isPageFeedbackEnabled && laverneEnabled) View.VISIBLE else View.GONE
             laverneCell.setData(false)
 

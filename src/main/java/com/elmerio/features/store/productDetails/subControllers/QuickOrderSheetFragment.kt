@@ -42,8 +42,8 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
             submitButton.setText(settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonAlertPlaceholder.orEmpty())
 
             // Mark required fields
-            addRequiredMarker(tvUsername)
-            addRequiredMarker(tvMobile)
+            tvUsername.addRequiredMarker()
+            tvMobile.addRequiredMarker()
 
             termsCheckBox.apply {
                 buttonDrawable = requireContext().getDrawable(R.drawable.square)
