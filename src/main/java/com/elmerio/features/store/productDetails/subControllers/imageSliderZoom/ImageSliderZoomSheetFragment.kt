@@ -12,6 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ImageSliderBinding
 import app.productimages.thumbnails.ProductImageAdapter
 import app.productimages.thumbnails.ThumbnailsAdapter
+import app.productimages.thumbnails.SheetCallback
+import app.productimages.thumbnails.SliderUpdateHandler
 import javax.inject.Inject
 import app.util4.setClickAction
 
@@ -22,19 +24,19 @@ class ImageSliderZoomSheetFragment :
     lateinit var appData: AppData
 
     /**
-     * Read on the first thumbnail tap, not at creation. Throws if the sheet has no arguments, and
-     * a missing key reads as 0.
+     * Read when the images arrive, not at creation. Throws if the sheet has no arguments, and a
+     * missing key reads as 0.
      */
-    private val lazyThumbnailSize = lazy { requireArguments().getInt("thumbnailSize") }
-    private val lazyZoomSize = lazy { requireArguments().getInt("zoomSize") }
+    val lazyThumbnailSize = lazy { requireArguments().getInt("thumbnailSize") }
+    val lazyZoomSize = lazy { requireArguments().getInt("zoomSize") }
     override val viewModel: ProductDetailsViewModel by activityViewModels()
     lateinit var thumbnailsAdapter: ThumbnailsAdapter
     /**
-     * Stays false from each image load until a thumbnail is tapped. While false, slider page
-     * changes update the thumbnails but don't scroll the zoom list.
+     * Set false by each image load and each thumbnail tap. While false, slider page changes update
+     * the thumbnails but don't scroll the zoom list.
      */
     var isZoomEnabled = true
-    private val imageAdapter = ProductImageAdapter()
+    val imageAdapter = ProductImageAdapter()
 
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -51,13 +53,7 @@ class ImageSliderZoomSheetFragment :
             btnClose.setClickAction { dismiss() }
 
             thumbnailsRecycler.adapter = thumbnailsAdapter
-            thumbnailsAdapter.listener = { image ->
-                val thumbSize = lazyThumbnailSize.value
-                val zoomSize = lazyZoomSize.value
-                imageSlider.updateImageSize(image, thumbSize, zoomSize)
-                imageSlider.goToSlider(image.position)
-                isZoomEnabled = true
-            }
+            thumbnailsAdapter.listener = SliderUpdateHandler(this@ImageSliderZoomSheetFragment, this, 0)
 
             val linearSnapHelper = LinearSnapHelper()
             linearSnapHelper.attachToRecyclerView(productImagesRecycler)
@@ -67,20 +63,19 @@ class ImageSliderZoomSheetFragment :
                     // Nothing is selected when no view is snapped, such as when the list is empty.
                     val view = linearSnapHelper.findSnapView(rv.layoutManager) ?: return
                     val position = rv.getChildAdapterPosition(view)
-                    thumbnailsAdapter.setSelectedPosition(position)
+                    thumbnailsAdapter.selectedPosition = position
                 }
             })
             // Tapping a zoomed image closes the sheet.
-            imageAdapter.onItemClick = { dismiss() }
+            imageAdapter.clickHandler = SheetCallback(this@ImageSliderZoomSheetFragment, 0)
 
             imageSlider.onPageChangedListener = { position, _ ->
-                thumbnailsAdapter.setSelectedPosition(position)
+                thumbnailsAdapter.selectedPosition = position
                 if (isZoomEnabled) productImagesRecycler.scrollToPosition(position)
             }
 
             viewModel.productImages.observe(viewLifecycleOwner) { images ->
-                imageAdapter.setItems(images)
-                thumbnailsAdapter.setItems(images)
+                SliderUpdateHandler(this@ImageSliderZoomSheetFragment, this, 1).invoke(images)
                 // A fresh image list stops slider page changes from moving the zoom list until a
                 // thumbnail is tapped.
                 isZoomEnabled = false
