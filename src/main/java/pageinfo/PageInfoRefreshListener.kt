@@ -21,16 +21,16 @@ class PageInfoRefreshListener(
         if (laverne) {
             val cell = (fragment.binding as? PageInfoBinding)?.sendCommentLaverneCell
             if (cell != null) {
-                // Whichever cell is in use is reset, then shown only while comments are enabled.
+                // Whichever cell is in use is reset, then shown only while page feedback is enabled.
                 // If the binding is missing, the update is skipped.
                 cell.setData(false)
-                cell.visibility = if (fragment.settingsManager.isCommentsEnabled()) View.VISIBLE else View.GONE
+                cell.visibility = if (fragment.settingsManager.isPageFeedbackEnabled) View.VISIBLE else View.GONE
             }
         } else {
             val cell = (fragment.binding as? PageInfoBinding)?.sendCommentCell
             if (cell != null) {
                 cell.setData(false)
-                cell.visibility = if (fragment.settingsManager.isCommentsEnabled()) View.VISIBLE else View.GONE
+                cell.visibility = if (fragment.settingsManager.isPageFeedbackEnabled) View.VISIBLE else View.GONE
             }
         }
     }

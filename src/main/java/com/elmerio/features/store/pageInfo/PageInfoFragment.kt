@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import lambdas.ButtonCallbacks
 import pageinfo.GetCommentsSuccess
 import pageinfo.GetPageInfoData
-import pageinfo.PageInfoCommentLambda as PageInfoAdapterCallback
+import pageinfo.PageInfoAdapterCallback
 import pageinfo.PageInfoArgsLambda as PageInfoLambda
 import pageinfo.loadComments
 import pageinfo.PageInfoRefreshListener
