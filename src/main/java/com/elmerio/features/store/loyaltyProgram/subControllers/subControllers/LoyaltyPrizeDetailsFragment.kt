@@ -66,6 +66,9 @@ class LoyaltyPrizeDetailsFragment :
 
     override val viewModel: LoyaltyProgramViewModel by viewModels()
 
+    /** The view model under the name the exchange request (SwitchedFunction0 case 16) reads. */
+    val vm: LoyaltyProgramViewModel get() = viewModel
+
     private val notifyAvailabilityLabel by lazy { settingsManager.availabilityNotify?.popupTitle }
     val productsAdapter by lazy { LoyaltyAdapter(languageWords, AppStyleConfig.showCustomFields) }
     val brandsAdapter by lazy { LoyaltyAdapter(languageWords, AppStyleConfig.showCustomFields) }
