@@ -59,8 +59,8 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
                 // box state is passed as-is.
                 viewModel.requestQuickCheckout(
                     hintInput.text.toString(),
-                    emailInput.text.toString(),
-                    telephoneEditText.text.toString(),
+                    emailInput.data.email,
+                    telephoneEditText.number,
                     termsCheckBox.isChecked
                 )
             }
