@@ -18,7 +18,7 @@ import inapp.model.ViewCreationMeta
  */
 class StorageHandler(val sdkInstance: SdkInstance) {
 
-    fun deliver(context: Context, campaign: CampaignWrapper, payload: CampaignPayload) {
+    fun deliver(context: Context, campaign: CampaignWrapper?, payload: CampaignPayload) {
         val activity = InAppManager.getCurrentActivity() ?: return
         activity.runOnUiThread {
             try {
@@ -37,6 +37,17 @@ class StorageHandler(val sdkInstance: SdkInstance) {
                 Logger3.log(sdkInstance.logger, 1, t, null, ViewHandlerLogSupplier(this, 16), 4)
             }
         }
+    }
+
+    /**
+     * Removes the campaign's in-app from the current screen: the view with the container id its
+     * config gives (InAppUtils.toConfigMeta). True when a view was removed.
+     */
+    fun dismissCampaign(payload: CampaignPayload, context: Context, reason: String?): Boolean {
+        val activity = InAppManager.getCurrentActivity() ?: return false
+        val view = activity.window.decorView.findViewById<android.view.View>(payload.campaignId.hashCode()) ?: return false
+        activity.runOnUiThread { (view.parent as? android.view.ViewGroup)?.removeView(view) }
+        return true
     }
 
     private fun buildInApp(activity: Activity, payload: CampaignPayload): android.view.View? {
