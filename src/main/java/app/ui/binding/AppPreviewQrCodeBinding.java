@@ -36,6 +36,15 @@ public class AppPreviewQrCodeBinding extends ViewDataBinding {
         this.swipeLayout = swipeLayout;
     }
 
+    /** The scanner screen's names for these views: the refresh layout, the try-again text, the scanner container and the camera preview. */
+    public ElmerioSwipeToRefreshLayout getSwipeRefresh() { return swipeLayout; }
+
+    public ElmerioTextView getTvTryAgain() { return botNav; }
+
+    public FrameLayout getHuawaiScanContainer() { return loadingContainer; }
+
+    public PreviewView getPreviewView() { return scannerView; }
+
     public static AppPreviewQrCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_app_preview_qr_code, root, attachToRoot);
     }

@@ -9,14 +9,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
-/** The bound views of fragment_register_new_user, as the mapper builds them. */
-public class FragmentRegisterNewUserBinding extends ViewDataBinding {
+/** The bound views of fragment_register_new_user, as the mapper builds them; the views are found by their ids. */
+public class FragmentRegisterNewUserBinding extends RegisterNewUserBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public FragmentRegisterNewUserBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root,
+                root.findViewById(R.id.registerAlertIcon), root.findViewById(R.id.registerFirstName),
+                root.findViewById(R.id.registerLastName), root.findViewById(R.id.registerMobile),
+                root.findViewById(R.id.registerEmail), root.findViewById(R.id.registerButton));
         setRootTag(root);
         invalidateAll();
     }

@@ -1,7 +1,11 @@
 package app.ui.binding;
 
 import com.elmerio.models.LanguageWords;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,5 +29,22 @@ public abstract class SelectReceiverSheetBinding extends ViewDataBinding {
         this.saveButton5 = saveButton5;
         this.sheetFragmentDateWebview3 = sheetFragmentDateWebview3;
         this.textView53 = textView53;
+    }
+
+    /** The receiver city sheet's names for these views: its confirm button, close icon, city list and title. */
+    public ElmerioButtonView getBtnConfirm() { return saveButton; }
+
+    public ElmerioIcons getBtnClose() { return sheetFragmentDateWebview2; }
+
+    public RecyclerView getRvCities() { return saveButton5; }
+
+    public ElmerioTextView getTvTitle() { return textView53; }
+
+    public LanguageWords getLanguageWords() { return mLanguageWords; }
+
+    public void setLanguageWords(LanguageWords languageWords) { mLanguageWords = languageWords; }
+
+    public static SelectReceiverSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_select_receiver_city, root, attachToRoot);
     }
 }

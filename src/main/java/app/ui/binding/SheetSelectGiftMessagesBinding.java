@@ -9,14 +9,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
-/** The bound views of sheet_fragment_select_gift_messages, as the mapper builds them. */
-public class SheetSelectGiftMessagesBinding extends ViewDataBinding {
+/** The bound views of sheet_fragment_select_gift_messages, as the mapper builds them; the views are found by their ids. */
+public class SheetSelectGiftMessagesBinding extends SelectGiftMessagesBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SheetSelectGiftMessagesBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root,
+                root.findViewById(R.id.giftMessagesTitle), root.findViewById(R.id.giftMessagesGroup),
+                root.findViewById(R.id.giftMessagesClose), root.findViewById(R.id.giftMessagesConfirm));
         setRootTag(root);
         invalidateAll();
     }

@@ -9,14 +9,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
-/** The bound views of sheet_fragment_select_receiver_city, as the mapper builds them. */
-public class SheetSelectReceiverCityBinding extends ViewDataBinding {
+/** The bound views of sheet_fragment_select_receiver_city, as the mapper builds them; the views are found by their ids. */
+public class SheetSelectReceiverCityBinding extends SelectReceiverSheetBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public SheetSelectReceiverCityBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root,
+                root.findViewById(R.id.receiverCityConfirmButton), root.findViewById(R.id.sheet_fragment_date_webview_2),
+                root.findViewById(R.id.save_button_5), root.findViewById(R.id.sheet_fragment_date_webview_3),
+                root.findViewById(R.id.text_view5_3));
         setRootTag(root);
         invalidateAll();
     }

@@ -208,6 +208,9 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
     /** A draggable full-screen sheet (applyDialogFlags' defaults). */
     fun setupSheetBehavior() = applyDialogFlags()
 
+    /** The gift sheets' name for the same set-up. */
+    fun configureSheet() = applyDialogFlags()
+
     /** Paints the sheet window's status bar black. */
     fun applyDialogBlackStatusBar() {
         dialog?.window?.statusBarColor = Color.BLACK

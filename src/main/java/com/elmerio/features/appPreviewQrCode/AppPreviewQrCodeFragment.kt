@@ -4,7 +4,7 @@ import android.Manifest
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.sdk.util.ViewUtils
@@ -22,7 +22,7 @@ import app.callbacks3.ShowLoaderEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import preview.NavigateEvent
-import app.util4.ProductUtils
+import app.util4.setClickAction
 
 @AndroidEntryPoint
 class AppPreviewQrCodeFragment : BaseFragment<AppPreviewQrCodeBinding, AppPreviewQrCodeViewModel>() {
@@ -36,7 +36,7 @@ class AppPreviewQrCodeFragment : BaseFragment<AppPreviewQrCodeBinding, AppPrevie
      */
     override fun onFirstViewCreated() {
         binding?.swipeRefresh?.setOnRefreshListener { prepare() }
-        binding?.tvTryAgain?.let { ProductUtils.setOnSafeClickListener(it) { prepare() } }
+        binding?.tvTryAgain?.setClickAction { prepare() }
 
         lifecycleScope.launch {
             delay(100)
@@ -75,7 +75,7 @@ class AppPreviewQrCodeFragment : BaseFragment<AppPreviewQrCodeBinding, AppPrevie
     /**
      * prepare() runs again whatever the permission result is.
      */
-    val permissionLauncher = registerForActivityResult(i0_2(4)) { prepare() }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { prepare() }
 
     /**
      * Chooses the HMS scanner when available, otherwise the CameraX scanner. On the HMS path each

@@ -18,7 +18,7 @@ import app.ui.binding.ProfileEditBinding
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowLoaderEvent
 import javax.inject.Inject
-import theme.ReadStoreSettingsUseCase
+import app.util4.StoreSettingsReader as ReadStoreSettingsUseCase
 import app.util4.loadImage
 import theme.openTermsAndConditions
 import app.util4.resolveColor
@@ -47,7 +47,7 @@ class CreateAccountLaverneFragment : BaseFragment<ProfileEditBinding, RegisterNe
     @SuppressLint("CheckResult", "SetTextI18n")
     override fun onFirstViewCreated() {
         binding?.run {
-            ivStoreLogo.loadImage(link = settingsManager.logo)
+            ivStoreLogo.loadImage(url = settingsManager.logo)
             tvAgreement.apply {
                 text = languageWords.getWord("accept_terms_conditions") as String
                 visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class CreateAccountLaverneFragment : BaseFragment<ProfileEditBinding, RegisterNe
                     etEmail.visibility = View.VISIBLE
                 }
             }
-            etPhoneNumber.defaultCountry()
+            etPhoneNumber.applyDefaultCountry()
             // Each edit stores the raw text in authModel before validating, so the model holds the
             // last typed value whether or not it is valid.
             etPhoneNumber.doAfterTextChanged = {

@@ -26,6 +26,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
     lateinit var settingsManager: StoreSettingsReader
 
     private val failData: FailStateModel? by argument { it }
+    private val productId: Long by lazy { requireArguments().getLong("product_id") }
     /**
      * Only ever invoked with true, when a LoadingAction arrives; this sheet does not dismiss
      * itself then.
@@ -55,13 +56,14 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
             // A null at any level of the settings chain gives an empty label, not a crash.
             submitButton.setText(settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonPlaceholder.orEmpty())
             submitButton.setOnClickListener {
-                // Inputs are read at tap time; empty fields go on as empty strings, and the terms
-                // box state is passed as-is.
-                viewModel.requestQuickCheckout(
-                    hintInput.text.toString(),
-                    emailInput.data.email,
+                // Inputs are read at tap time; empty fields go on as empty strings. The order is the
+                // view model's quick order of the product this sheet was opened for.
+                viewModel.createQuickOrder(
+                    telephoneEditText.countryIso,
                     telephoneEditText.number,
-                    termsCheckBox.isChecked
+                    emailInput.data.email,
+                    hintInput.text.toString(),
+                    productId
                 )
             }
 

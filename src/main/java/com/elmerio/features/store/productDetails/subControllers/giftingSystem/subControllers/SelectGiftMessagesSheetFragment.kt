@@ -38,17 +38,17 @@ class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SelectGiftMessag
 
     var listener: GiftingSheetHandler? =null
     /**
-     * Null when there are no arguments or no "GIFT_ITEMS" entry; then no buttons are added.
+     * Null when there are no arguments or no "list_messages" entry; then no buttons are added.
      */
     private val gifts : ArrayList<BaseProduct.GiftIText>? by lazy {
-        arguments?.getParcelableArrayList("GIFT_ITEMS", BaseProduct.GiftIText::class.java)
+        arguments?.getParcelableArrayList("list_messages", BaseProduct.GiftIText::class.java)
     }
     /**
      * Throws if the sheet has no arguments; a missing key gives an empty string, so nothing is
      * preselected.
      */
     private val selectedText: String by lazy {
-        requireArguments().getString("selectedGift")?.toString() ?: ""
+        requireArguments().getString("old_gift_text")?.toString() ?: ""
     }
 
     var giftItem: BaseProduct.GiftIText? = null
@@ -127,7 +127,7 @@ class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SelectGiftMessag
             }
         }
     }
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SelectGiftMessagesBinding {
         return SelectGiftMessagesBinding.inflate(inflater, container, false).apply {
             languageWords = this@SelectGiftMessagesSheetFragment.languageWords
         }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.decoration.SpacingItemDecoration
 import app.gifting.GiftingSheetHandler
 import javax.inject.Inject
-import language.getWord
+import localization.getWord
 import app.util4.dpToPx
 
 @AndroidEntryPoint
@@ -28,17 +28,17 @@ class SelectReceiverCitySheetFragment : BaseBottomSheetFragment<SelectReceiverSh
 
     var listener: GiftingSheetHandler? =null
     /**
-     * Null when arguments or the "CITIES" entry are missing; orEmpty below turns that into an
+     * Null when arguments or the "list_cities" entry are missing; orEmpty below turns that into an
      * empty list.
      */
     private val cities : ArrayList<GiftModel.City>? by lazy {
-        arguments?.getParcelableArrayList("CITIES", GiftModel.City::class.java)
+        arguments?.getParcelableArrayList("list_cities", GiftModel.City::class.java)
     }
     /**
      * Throws if there are no arguments. A missing name gives an empty string.
      */
     private val selectedCityName: String by lazy {
-        requireArguments().getString("selectedCityName")?.toString() ?: ""
+        requireArguments().getString("old_city")?.toString() ?: ""
     }
 
     /**
@@ -84,7 +84,7 @@ class SelectReceiverCitySheetFragment : BaseBottomSheetFragment<SelectReceiverSh
             }
         }
     }
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SelectReceiverSheetBinding {
         return SelectReceiverSheetBinding.inflate(inflater, container, false).apply {
             languageWords = this@SelectReceiverCitySheetFragment.languageWords
         }
