@@ -18,7 +18,7 @@ class CartProductsAdapter : RecyclerView.Adapter<ProductViewHolder>() {
     /**
      * Sync selected state from cart data into adapter.
      */
-    fun syncCartSelection(cartProducts: ArrayList<BaseProduct>?) {
+    fun syncCartSelection(cartProducts: List<BaseProduct>?) {
         // A null cartProducts deselects every product. A deselected product keeps its previous
         // quantityInCart.
         products.forEach { product ->
@@ -33,6 +33,19 @@ class CartProductsAdapter : RecyclerView.Adapter<ProductViewHolder>() {
         }
         // Any row's selection may have changed, so every row is rebound.
         notifyDataSetChanged()
+    }
+
+    /** Empties the list (a first page or a refresh replaces it). */
+    fun clearData() {
+        products.clear()
+        notifyDataSetChanged()
+    }
+
+    /** Appends a page of products. */
+    fun addProducts(list: List<BaseProduct>) {
+        val start = products.size
+        products.addAll(list)
+        notifyItemRangeInserted(start, list.size)
     }
 
     /**

@@ -28,6 +28,9 @@ class CurrencyRepository(val dataStore: DataStoreManager) {
     /** The user's currency symbol as it stands now. */
     val currencySymbol: String? get() = symbolState.value
 
+    /** The user's currency code as it stands now. */
+    fun getCurrencyValue(): String = currencyState.value
+
     /**
      * Runs in its own IO coroutine. Until it finishes, both flows hold the "SAR" defaults.
      */

@@ -47,4 +47,7 @@ public abstract class ButtonFormBindingBase extends ViewDataBinding {
     public static ButtonFormBindingBase bind(View view) {
         return (ButtonFormBindingBase) DataBindingUtil.bind(view);
     }
+
+    /** The add-address screen's name for the Google map view. */
+    public com.google.android.gms.maps.MapView getMapView() { return googleMapView; }
 }

@@ -9,14 +9,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
-/** The bound views of fragment_host_branches, as the mapper builds them. */
-public class HostBranchesBinding extends ViewDataBinding {
+/** The bound views of fragment_host_branches, as the mapper builds them; the views are found by their ids. */
+public class HostBranchesBinding extends FragmentHostBranchesBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public HostBranchesBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.bgTop), root.findViewById(R.id.bgBottom),
+                root.findViewById(R.id.btnBack), root.findViewById(R.id.tvTile), root.findViewById(R.id.ivLogo),
+                root.findViewById(R.id.btnAddAddress));
         setRootTag(root);
         invalidateAll();
     }

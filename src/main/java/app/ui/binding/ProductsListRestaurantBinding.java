@@ -25,6 +25,11 @@ public class ProductsListRestaurantBinding extends ViewDataBinding {
         this.swipeLayout = swipeLayout;
     }
 
+    /** The restaurant products screen's names for the list and its refresh layout. */
+    public RecyclerView getProductsList() { return productRecycler; }
+
+    public ElmerioSwipeToRefreshLayout getSwipeRefresh() { return swipeLayout; }
+
     public static ProductsListRestaurantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_products_list_restaurant, root, attachToRoot);
     }

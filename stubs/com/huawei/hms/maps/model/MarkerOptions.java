@@ -10,6 +10,15 @@ public final class MarkerOptions {
         return this;
     }
 
+    float anchorU = 0.5f;
+    float anchorV = 1f;
+
+    public MarkerOptions anchor(float u, float v) {
+        this.anchorU = u;
+        this.anchorV = v;
+        return this;
+    }
+
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;

@@ -1,6 +1,7 @@
 package com.elmerio.features.menuTheme.addNewAddress
 
 import com.elmerio.bases.BaseFragment
+import app.address.AddNewAddressCallback
 import app.address.EmptyBranchEvent
 import app.address.OnAddNewAddress
 import app.address.OnUpdateMyAddress
@@ -37,7 +38,7 @@ import app.callbacks3.SetUpActionBarEvent
 import app.callbacks3.ShowLoaderEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import language.getWord
+import localization.getWord
 import managers.AppManager
 import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
@@ -209,7 +210,7 @@ class AddNewAddressFragment :
                 // The binding is null after the view is destroyed, so loader events then are
                 // dropped.
                 binding?.button?.run {
-                    changeState(action.showLoader, true)
+                    setLoading(action.showLoader, true)
                 }
             }
 
@@ -239,7 +240,7 @@ class AddNewAddressFragment :
             lifecycleScope.launch { com.huawei.hms.maps.MapsInitializer.initialize(requireContext()) }
         } else {
             // Initialize Places SDK
-            settingsManager.getGoogleMapsService()?.apiKey?.let { apiKey ->
+            settingsManager.googleMapsService?.apiKey?.let { apiKey ->
                 if (apiKey.isNotEmpty()) {
                     Places.initialize(requireContext(), apiKey)
                 }
@@ -322,13 +323,13 @@ class AddNewAddressFragment :
             }
 
             // 8dp corners in the store's brand colour.
-            button.background = UiHelpers.createCornerDrawable(corner = 8f.toPixels(DimensionUnit.DP), solidColor = getBrandColor())
-            button.text = languageWords.getWord("confirm_address")
+            button.background = UiHelpers.createCornerDrawable(cornerRadius = 8f.toPixels(DimensionUnit.DP), solidColor = getBrandColor())
+            button.setText(languageWords.getWord("confirm_address").orEmpty())
             button.setOnClickListener {
                 // With a branch argument the address is confirmed directly; otherwise the name
                 // sheet is shown.
                 if (branch != null) {
-                    dispatchActionUp(OnAddNewAddress(branch), false)
+                    dispatchActionUp(OnAddNewAddress(branch!!), false)
                 }else{
                     val isHuawei = DeviceUtils.isHuaweiDevice(requireContext())
 
@@ -347,7 +348,7 @@ class AddNewAddressFragment :
                     parentFragmentManager.run {
                         // The tag check keeps repeated taps from stacking duplicate sheets.
                         if (findFragmentByTag("AddAddressNameSheet") == null) {
-                           addressNameSheet = AddAddressNameSheetFragment().apply {
+                           addressNameSheet = AddAddressNameSheetFragment(AddNewAddressCallback(this@AddNewAddressFragment, 0)).apply {
                                 arguments = bundleOf("branch" to branch)
                             }
                            addressNameSheet?.show(this, "AddAddressNameSheet")

@@ -138,7 +138,8 @@ class ProductsListRestaurantFragment : Hilt_ProductsListRestaurantFragment<Produ
 
             // Two columns on large screens, one otherwise.
             lManager = StaggeredGridLayoutManager(
-                if (context?.isLargeScreen() == true) 2 else 1
+                if (context?.isLargeScreen() == true) 2 else 1,
+                StaggeredGridLayoutManager.VERTICAL
             )
 
             if (productsCategory == null) viewModel.loadProducts(storeCategory, viewModel.pagination)
