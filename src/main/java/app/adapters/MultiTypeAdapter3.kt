@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.CallbackDispatcher
 import app.cart.holder.ActionClickListener
-import app.cart.holder.SelectedOrderOptionCell
+import app.cart.holder.ReservationsDialog as SelectedOrderOptionCell
 import app.callbacks.StringUtils
 import app.coroutines.SwitchCallback
 import app.gifting.GiftingSheetCallback
-import app.orders.cells.OrderOptionCell
+import app.orders.cells.OrderOptionView as OrderOptionCell
 import app.orders.details.OrderDetailsCallback
 import app.orders.details.OrderDetailsOptionCallback
 import app.selection.OptionClickListener
@@ -29,7 +29,6 @@ import com.elmerio.models.ProductOption
 import com.elmerio.models.SelectedOption
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.text.StringsKt
 import kotlin.text.s_2
 import tasks.CardSyncTask
 import app.util4.DateUtils
@@ -287,7 +286,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
 
                         txtValue.text = text
                         if (isCTAAction)
-                            txtValue.underlineText(StringsKt.b0(txtValue.text.toString()).toString())
+                            txtValue.underlineText(txtValue.text.toString().trim().toString())
 
                     }
                 }
@@ -440,7 +439,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
                                             (DateUtils.formatShortDate(itElemnt)), ", ")
                                         e.isRequired = false
                                         e.showReservations = false
-                                    } else if (StringsKt.a0(itElemnt) == null) {
+                                    } else if (itElemnt.toDoubleOrNull() == null) {
                                         e.isRequired = true
                                         e.showReservations = false
                                         e.label =  StringUtils.appendWithSeparator(e.label,itElemnt, ", "

@@ -227,7 +227,7 @@ class BranchClickDispatcher(
                 val url = (target as OrderProduct.Files).url
                 if (url != null) {
                     // A file without a URL ignores the tap.
-                    openUrl(v.context, url)
+                    v.context.openUrl(url)
                 }
             }
             20 -> (target as SettingsOptionsSheetFragment).dismissAllowingStateLoss()

@@ -9,6 +9,9 @@ import com.elmerio.models.LanguageWords
  * earlier throws UninitializedPropertyAccessException.
  */
 class ReservationsDialog(context: Context, themeResId: Int) : HiltBaseView(context, themeResId) {
+    /** A cell built in code (the order options list), with no component type of its own. */
+    constructor(context: Context) : this(context, 0)
+
     lateinit var binding : SelectedOptionBinding
     lateinit var languageWords: LanguageWords
     /**

@@ -22,6 +22,9 @@ class OrderOptionView @JvmOverloads constructor(
     layoutId: Int
 ) : HiltBaseView(context, layoutId) {
 
+    /** A row built in code (the order details options list), with no component type of its own. */
+    constructor(context: Context) : this(context, 0)
+
     var label: String? = null
 
     /** Whether the option field is required. */

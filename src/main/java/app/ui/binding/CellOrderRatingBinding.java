@@ -9,14 +9,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
-/** The bound views of cell_order_rating, as the mapper builds them. */
-public class CellOrderRatingBinding extends ViewDataBinding {
+/** The bound views of cell_order_rating, as the mapper builds them; the views are found by their ids. */
+public class CellOrderRatingBinding extends OrderRatingBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public CellOrderRatingBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.ratingCollapseIcon),
+                root.findViewById(R.id.ratingProductImage), root.findViewById(R.id.ratingHeaderLayout),
+                root.findViewById(R.id.ratingBodyLayout), root.findViewById(R.id.ratingActionsLayout),
+                root.findViewById(R.id.ratingImagesList), root.findViewById(R.id.ratingDivider),
+                root.findViewById(R.id.ratingStars), root.findViewById(R.id.ratingAddAction),
+                root.findViewById(R.id.ratingExpression), root.findViewById(R.id.ratingEditAction),
+                root.findViewById(R.id.ratingDeleteAction), root.findViewById(R.id.ratingContent),
+                root.findViewById(R.id.ratingProductName));
         setRootTag(root);
         invalidateAll();
     }

@@ -4,7 +4,11 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +80,37 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
         this.statusView = statusView;
         this.priceView = priceView;
         this.totalView = totalView;
+    }
+
+    /**
+     * The rated products list's names for these views: the collapse icon, the actions row and the
+     * collapsible rating part, the add, edit and delete actions, the rating's expression and comment
+     * texts, and the attached images.
+     */
+    public ElmerioIcons getIvCollapse() { return iconView; }
+
+    public ConstraintLayout getLayoutActions() { return thirdLayout; }
+
+    public ConstraintLayout getLayoutProductRating() { return secondLayout; }
+
+    public ElmerioTextWithIconView getTvAddRating() { return nameView; }
+
+    public ElmerioTextWithIconView getTvEditRating() { return commentView; }
+
+    public ElmerioTextWithIconView getTvDeleteRating() { return statusView; }
+
+    public ElmerioTextView getTvRatingExpression() { return dateView; }
+
+    public ElmerioTextView getTvContent() { return priceView; }
+
+    public RecyclerView getRvAttachedImages() { return reviewsList; }
+
+    public OrderDetailsRating.RatingProductModel getRatingProductModel() { return mRatingProductModel; }
+
+    public void setRatingProductModel(OrderDetailsRating.RatingProductModel ratingProductModel) { mRatingProductModel = ratingProductModel; }
+
+    public static OrderRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_order_rating, root, attachToRoot);
     }
 
     /** The row's list, under the name the rating row holder reads. */

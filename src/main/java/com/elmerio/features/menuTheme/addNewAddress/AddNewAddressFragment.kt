@@ -242,7 +242,7 @@ class AddNewAddressFragment :
             // Initialize Places SDK
             settingsManager.googleMapsService?.apiKey?.let { apiKey ->
                 if (apiKey.isNotEmpty()) {
-                    Places.initialize(requireContext(), apiKey)
+                    Places.initializeWithNewPlacesApiEnabled(requireContext(), apiKey)
                 }
             }
         }
