@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerControlView
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.CallbackDispatcher
 import app.cart.holder.ActionClickListener
@@ -45,7 +47,7 @@ import ui.holders.ImageItemViewHolder
  * types in each one. In mode 0 they are the ProductOption list, the SelectedOption list, the
  * currency code and a SwitchCallback. In mode 1 they are the ImageModel list, a
  * GiftingSheetCallback and the selected holder. In mode 2 they are the title, subtitle and icon
- * arrays plus a Y3.p_2. In any other mode they are the OrderProduct list, an
+ * arrays plus the player's control view. In any other mode they are the OrderProduct list, an
  * OrderDetailsOptionCallback, the currency code and an OrderDetailsCallback.
  */
 class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -119,7 +121,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
      * Subtitles start as an all-null array of the same size as items, so every subtitle is hidden
      * until one is set. The extra array is indexed by the same positions as items.
      */
-    constructor(host: Y3.p_2, items: Array<String>, extra: Array<Drawable?>) : this(viewType = 2) {
+    constructor(host: PlayerControlView, items: Array<String>, extra: Array<Drawable?>) : this(viewType = 2) {
         this.host = host
         this.items = items
         callback = arrayOfNulls<String>(items.size)
@@ -141,17 +143,17 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
     }
 
     /**
-     * When D1 is null every row is hidden. Rows 0 and 1 depend on flags of D1, and every later row
+     * When the player is null every row is hidden. Rows 0 and 1 depend on its available commands, and every later row
      * is always shown.
      */
     fun isColumnVisible(index: Int): Boolean {
-        val h = host as Y3.p_2
-        return when (h.D1) {
+        val h = host as PlayerControlView
+        return when (h.player) {
             null -> false
             else -> when (index) {
-                0 -> (h.D1 as Ed.a_2).v(13)
-                1 -> (h.D1 as Ed.a_2).v(30) &&
-                        (h.D1 as Ed.a_2).v(29)
+                0 -> (h.player as Player).isCommandAvailable(13)
+                1 -> (h.player as Player).isCommandAvailable(30) &&
+                        (h.player as Player).isCommandAvailable(29)
                 else -> true
             }
         }
@@ -558,7 +560,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
             }
 
             2 -> {
-                val host = host as Y3.p_2
+                val host = host as PlayerControlView
                 val view: View =
                     LayoutInflater.from(host.context).inflate(2131624141, p0, false)
                 return Y3.l_2(host, view)

@@ -33,6 +33,9 @@ class OrderOptionView @JvmOverloads constructor(
     /** Whether the option is currently selected (checkbox / radio). */
     var isChecked: Boolean = false
 
+    /** Whether the row shows the "show reservations" call to action instead of its values. */
+    var showReservations: Boolean = false
+
     /** Currency used for price formatting. */
     var currencyCode: String? = null
 

@@ -24,6 +24,11 @@ public class CellSelectedOrderOptionBinding extends TwoTextRowBinding {
         this.textView2 = textView2;
     }
 
+    /** The order options list's names for the option's name and its selected value. */
+    public ElmerioTextView getTvOptionName() { return textView1; }
+
+    public ElmerioTextView getTvOptionValue() { return textView2; }
+
     public static CellSelectedOrderOptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.cell_selected_order_option, root, attachToRoot);
     }

@@ -60,6 +60,8 @@ data class OrderProduct(
 
     data class Reservation(
         var start: String? = null,
-        var end: String? = null
+        var end: String? = null,
+        // The option type of the reservation (a date option), as the order's option rows read it.
+        var type: String? = null
     ) : Serializable
 }

@@ -17,7 +17,9 @@ data class SelectedOption(
     var hasColors: Boolean = false,
     var image: String? = null,
     var displayName: String? = null,
-    var mapDescription: String? = null
+    var mapDescription: String? = null,
+    // The product option this choice was made on (its type decides how the value shows).
+    var productOption: ProductOption? = null
 ) : Serializable {
     // The names the selected-options row reads the same fields under.
     val optionName: String? get() = name
