@@ -33,4 +33,7 @@ public abstract class AttachmentItemBinding extends ViewDataBinding {
     public static AttachmentItemBinding bind(View view) {
         return (AttachmentItemBinding) DataBindingUtil.bind(view);
     }
+
+    /** The gift image list's name for the image. */
+    public ShapeableImageView getIvAttachment() { return imageView; }
 }

@@ -11,7 +11,7 @@ import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The bound views of cell_order_options; the layout tags them binding_N by slot, so no view needs an id here. */
-public class CellOrderOptionsBinding extends ViewDataBinding {
+public class CellOrderOptionsBinding extends OrderOptionBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -20,7 +20,8 @@ public class CellOrderOptionsBinding extends ViewDataBinding {
     public final ElmerioTextView textView3;
 
     public CellOrderOptionsBinding(DataBindingComponent bindingComponent, View root, ElmerioTextView textView2, ElmerioTextView textView1, ElmerioTextView textView3) {
-        super(bindingComponent, root, 0);
+        // The first text is the product's name, the second its option values, the third the price.
+        super(bindingComponent, root, textView3, textView1, textView2);
         this.textView2 = textView2;
         this.textView1 = textView1;
         this.textView3 = textView3;
