@@ -31,7 +31,6 @@ import com.elmerio.models.ProductOption
 import com.elmerio.models.SelectedOption
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.text.s_2
 import tasks.CardSyncTask
 import app.util4.DateUtils
 import app.util4.LayoutSize
@@ -491,7 +490,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
                         if (!j.productReservations.isNullOrEmpty() && j.productReservations!!.size == 1) {
                             e.label
                         } else {
-                            s_2.x(2, e.label)
+                            e.label!!.dropLast(2)
                         }
                     e.binding.tvOptionValues.text = text
                     if (e.isRequired) {

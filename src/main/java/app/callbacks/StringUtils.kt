@@ -22,6 +22,14 @@ object StringUtils {
     @JvmStatic
     fun concatUrl(base: String?, path: String?): String = base + path
 
+    /** [text] after [value] (the order option rows build their label this way). */
+    @JvmStatic
+    fun append(value: String?, text: String?): String = value + text
+
+    /** [text] after [value], then [separator]: the label keeps a trailing separator, which its reader drops. */
+    @JvmStatic
+    fun appendWithSeparator(value: String?, text: String?, separator: String): String = value + text + separator
+
     @JvmStatic
     fun appendBooleanChar(builder: StringBuilder, value: Boolean, end: Char): String =
         builder.append(value).append(end).toString()
