@@ -39,7 +39,7 @@ import app.util4.toPixels
 class CityListAdapter(
     val cities: List<GiftModel.City>,
     val selectedCityName: String?,
-    val onCitySelected: SwitchCallback
+    val onCitySelected: (GiftModel.City) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** Index of the currently selected city in the [cities] list, computed once at construction. */
