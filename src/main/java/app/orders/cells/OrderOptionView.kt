@@ -22,6 +22,9 @@ class OrderOptionView @JvmOverloads constructor(
     layoutId: Int
 ) : HiltBaseView(context, layoutId) {
 
+    /** A row built in code (the order details options list), with no component type of its own. */
+    constructor(context: Context) : this(context, 0)
+
     var label: String? = null
 
     /** Whether the option field is required. */
@@ -29,6 +32,9 @@ class OrderOptionView @JvmOverloads constructor(
 
     /** Whether the option is currently selected (checkbox / radio). */
     var isChecked: Boolean = false
+
+    /** Whether the row shows the "show reservations" call to action instead of its values. */
+    var showReservations: Boolean = false
 
     /** Currency used for price formatting. */
     var currencyCode: String? = null

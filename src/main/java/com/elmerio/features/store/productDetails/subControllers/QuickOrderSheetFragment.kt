@@ -26,6 +26,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
     lateinit var settingsManager: StoreSettingsReader
 
     private val failData: FailStateModel? by argument { it }
+    private val productId: Long by lazy { requireArguments().getLong("product_id") }
     /**
      * Only ever invoked with true, when a LoadingAction arrives; this sheet does not dismiss
      * itself then.
@@ -39,29 +40,30 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
             titleView.text = this@QuickOrderSheetFragment.languageWords.pages.checkout["email"]
             tvMobile.text = this@QuickOrderSheetFragment.languageWords.pages.checkout["mobile"]
 
-            submitButton.text = settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonAlertPlaceholder.orEmpty()
+            submitButton.setText(settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonAlertPlaceholder.orEmpty())
 
             // Mark required fields
-            addRequiredMarker(tvUsername)
-            addRequiredMarker(tvMobile)
+            tvUsername.addRequiredMarker()
+            tvMobile.addRequiredMarker()
 
             termsCheckBox.apply {
                 buttonDrawable = requireContext().getDrawable(R.drawable.square)
                 buttonTintList = ColorStateList.valueOf(getBrandColor())
             }
 
-            emailInput.hint = "your@email.com" + if (settingsManager.isQuickCheckoutEmailRequired) this@QuickOrderSheetFragment.languageWords.common.elements["optional"] else ""
+            emailInput.setHint("your@email.com" + if (settingsManager.isQuickCheckoutEmailRequired) this@QuickOrderSheetFragment.languageWords.common.elements["optional"] else "")
 
             // A null at any level of the settings chain gives an empty label, not a crash.
-            submitButton.text = settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonPlaceholder.orEmpty()
+            submitButton.setText(settingsManager.settingsModel?.store?.storeSettings?.quickCheckoutSettings?.buttonPlaceholder.orEmpty())
             submitButton.setOnClickListener {
-                // Inputs are read at tap time; empty fields go on as empty strings, and the terms
-                // box state is passed as-is.
-                viewModel.requestQuickCheckout(
+                // Inputs are read at tap time; empty fields go on as empty strings. The order is the
+                // view model's quick order of the product this sheet was opened for.
+                viewModel.createQuickOrder(
+                    telephoneEditText.countryIso,
+                    telephoneEditText.number,
+                    emailInput.data.email,
                     hintInput.text.toString(),
-                    emailInput.text.toString(),
-                    telephoneEditText.text.toString(),
-                    termsCheckBox.isChecked
+                    productId
                 )
             }
 
@@ -81,7 +83,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
 
         when (action) {
             is ShowLoaderEvent -> {
-                binding?.submitButton?.setLoadingEnabled(action.showLoader, true)
+                binding?.submitButton?.setLoading(action.showLoader, true)
             }
             is LoadingAction -> {
                 submitListener?.invoke(true)
