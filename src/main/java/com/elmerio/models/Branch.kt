@@ -1,10 +1,6 @@
 package com.elmerio.models
 
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Parcel
-import app.util4.openUrl
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -48,13 +44,6 @@ data class Branch(
     ) : Serializable {
         /** The branch's landline. */
         var telephone: String? = null
-
-        /** Opens a WhatsApp chat with the branch's number (as ActionDispatcher kind 2 does). */
-        fun openWhatsApp(context: Context) = context.openUrl("https://api.whatsapp.com/send?phone=" + whatsapp)
-
-        /** Opens the dialler on the branch's phone, or its landline when it has no phone. */
-        fun call(context: Context) =
-            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone ?: telephone, null)))
     }
 
     data class WorkingHour(
