@@ -7,5 +7,5 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 object TextFieldQueries {
     /** Whether the text field can paste: it is editable and the clipboard holds text. */
     internal fun resolve(manager: TextFieldSelectionManager): Boolean =
-        manager.editable && manager.clipboardManager?.hasText() == true
+        manager.canPaste()
 }

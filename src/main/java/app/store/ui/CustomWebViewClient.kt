@@ -6,7 +6,6 @@ import android.webkit.WebViewClient
 import app.productdetails.WebViewPostTask
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
 import com.elmerio.views.ElmerioWebView
-import app.util4.ProductUtils
 import app.util4.openUrl
 
 // The variant picks the behaviour; the owner is a ElmerioWebView or, for variant 4, the sheet fragment.
@@ -22,7 +21,7 @@ class MoreProductDetailsSheetWebClient(private val owner: Any, private val varia
                 super.onPageFinished(view, url)
                 // Unless the store allows content copying, text selection is turned off on each
                 // loaded page.
-                if (!(owner as ElmerioWebView).settingsManager.hasNoContentCopyright() && view != null) {
+                if (!(owner as ElmerioWebView).settingsManager.hasNoContentCopyright && view != null) {
                     view.loadUrl("javascript:(function() { document.body.style.userSelect = 'none'; })()")
                 }
                 if (view != null) {
@@ -33,7 +32,7 @@ class MoreProductDetailsSheetWebClient(private val owner: Any, private val varia
             }
             2 -> {
                 super.onPageFinished(view, url)
-                if (!(owner as ElmerioWebView).settingsManager.hasNoContentCopyright() && view != null) {
+                if (!(owner as ElmerioWebView).settingsManager.hasNoContentCopyright && view != null) {
                     view.loadUrl("javascript:(function() { document.body.style.userSelect = 'none'; })()")
                 }
                 if (view != null) {
@@ -49,7 +48,7 @@ class MoreProductDetailsSheetWebClient(private val owner: Any, private val varia
                 // Every step goes through the nullable binding, so nothing happens once the
                 // fragment's view is gone.
                 val fragment = owner as MoreProductDetailsSheetFragment
-                if (!fragment.settingsManager.hasNoContentCopyright()) {
+                if (!fragment.settingsManager.hasNoContentCopyright) {
                     fragment.binding?.webView?.loadUrl("javascript:(function() { document.body.style.userSelect = 'none'; })()")
                 }
                 // After load, the scroll view's ancestors may intercept touches again.

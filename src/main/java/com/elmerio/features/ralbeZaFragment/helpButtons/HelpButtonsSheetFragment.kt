@@ -16,6 +16,7 @@ import app.util4.dpToPx
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.HelpButtonsBinding
 import app.decoration.SpacingItemDecoration
+import app.dispatch.DeferredDispatch
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -28,7 +29,7 @@ class HelpButtonsSheetFragment : Hilt_HelpButtonsSheetFragment<HelpButtonsBindin
     /**
      * Read once, on first access. A missing argument or one that is not an ArrayList gives null.
      */
-    private val items by lazy { get(Constants.items) as? ArrayList<Any> }
+    private val items by lazy { DeferredDispatch(this, 24)() as? ArrayList<Any> }
     private val fabAdapter = TalnoDexAdapter().apply {
         // Stable ids must be set before the adapter is attached. RecyclerView rejects this change
         // once the adapter has observers.
@@ -53,7 +54,7 @@ class HelpButtonsSheetFragment : Hilt_HelpButtonsSheetFragment<HelpButtonsBindin
                 justifyContent = JustifyContent.FLEX_START
             }
             rvHelpButtons.adapter = fabAdapter
-            rvHelpButtons.addItemDecoration(SpacingItemDecoration(horizontal = 8f.dpToPx()))
+            rvHelpButtons.addItemDecoration(SpacingItemDecoration(endSpacing = 8f.dpToPx()))
             // A null argument shows an empty list instead of failing.
             fabAdapter.setData(items ?: arrayListOf())
             // Any selection closes the sheet. The callback's arguments are not used.
