@@ -73,6 +73,13 @@ class TalnoDexAdapter : RecyclerView.Adapter<BindingViewHolder>() {
         return items.size
     }
 
+    /** Replaces the shown items and redraws the list. */
+    fun setData(data: ArrayList<Any>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+
     override fun getItemId(position: Int): Long {
         // An Int's hashCode is the Int itself, so the ID is just the position.
         return position.hashCode().toLong()

@@ -26,8 +26,8 @@ public class SpecialOfferSelectionHandler(
         val name = tag.name
         val id = tag.id
         val words: LanguageWords = sheetFragment.languageWords
-        BaseBottomSheetFragment.navigateTo(sheetFragment, 2131427511,
-            ProductsCategoryArguments.create(name, null, null, id, null, words, null, false, null, null, 8030), 4)
+        sheetFragment.navigateTo(2131427511,
+            ProductsCategoryArguments.createArguments(name, null, null, id, null, words, null, false, null, null))
         sheetFragment.dismissAllowingStateLoss()
       }
       else -> {

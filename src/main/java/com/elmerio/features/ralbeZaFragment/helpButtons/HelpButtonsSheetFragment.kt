@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.HelpButtonsBinding
 import app.decoration.SpacingItemDecoration
 import app.dispatch.DeferredDispatch
+import app.coroutines.SwitchCallback
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -57,8 +58,8 @@ class HelpButtonsSheetFragment : Hilt_HelpButtonsSheetFragment<HelpButtonsBindin
             rvHelpButtons.addItemDecoration(SpacingItemDecoration(endSpacing = 8f.dpToPx()))
             // A null argument shows an empty list instead of failing.
             fabAdapter.setData(items ?: arrayListOf())
-            // Any selection closes the sheet. The callback's arguments are not used.
-            fabAdapter.onItemSelected = { _, _, _ -> dismiss() }
+            // Any selection closes the sheet, then opens the tapped section (SwitchCallback 24).
+            fabAdapter.onItemSelected = SwitchCallback(this@HelpButtonsSheetFragment, 24)
 
         }
     }
