@@ -31,8 +31,8 @@ internal class TimeOptionView(context: Context, layoutId: Int) :
 
             val title = tvSectionTitle
             // onSetTime is read when a time is set, so it can be assigned after setData.
-            timeView.onSetTime = { time: String, value: Long ->
-                onSetTime?.invoke(time, value)
+            timeView.onSetTime = { time: String ->
+                onSetTime?.invoke(time, item.id)
             }
             title.text = item.name
             if (item.required == true) title.addRequiredMarker()
@@ -44,12 +44,12 @@ internal class TimeOptionView(context: Context, layoutId: Int) :
 
             // A non-empty description becomes the hint. Otherwise the page's "select_time" word is
             // used.
-            timeView.hint = if (item.description.isNullOrEmpty().not()) {
+            timeView.setHint(if (item.description.isNullOrEmpty().not()) {
                 item.description
             } else {
                 languageWords.pages.products["select_time"]
-            }
-            timeView.text = item.inputField
+            })
+            timeView.setText(item.inputField)
         }
     }
 }

@@ -36,4 +36,13 @@ public abstract class TimeSlotBindingBase extends ViewDataBinding {
     public static TimeSlotBindingBase bind(View view) {
         return (TimeSlotBindingBase) DataBindingUtil.bind(view);
     }
+
+    /** TimeOptionView names these views so. */
+    public ElmerioTextView getTvSectionTitle() {
+        return titleView;
+    }
+
+    public ConstraintLayout getBoxView() {
+        return container;
+    }
 }

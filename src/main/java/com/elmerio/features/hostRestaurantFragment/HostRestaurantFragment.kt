@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.ui.binding.FragmentHostRestaurantBinding
+import app.ui.binding.HostRestaurantBinding as FragmentHostRestaurantBinding
 import app.userstore.ConfigFlowProvider
 import app.userstore.UserPreferencesRepository
 import events.ScreenEvent

@@ -77,7 +77,7 @@ class TimeView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
         onSetTime?.invoke(time)
     }
 
-    internal fun setHint(text: String) {
+    internal fun setHint(text: String?) {
         textView.hint = text
     }
 
