@@ -11,7 +11,7 @@ import com.elmerio.models.ProductOption
 import app.util4.DimensionUnit
 import app.util4.UiHelpers
 import app.util4.applyIconFont
-import theme.buildCornerRadiiForLocale
+import app.util4.buildCornerRadiiForLocale
 import app.util4.createRoundedBackground
 import app.util4.dpToPx
 import app.util4.getBrandColor
