@@ -10,7 +10,7 @@ object ViewUtils {
     /** The icon font's glyph of [codePoint]. */
     fun icon(codePoint: Int): String = codePointToString(codePoint)
 
-    fun setSafeClickListener(view: View, action: (View) -> Unit) = view.setClickAction(action)
+    fun setSafeClickListener(view: View, action: (View) -> Any?) = view.setClickAction(action)
 
     /** [amount] as a price in [currency], as formatCurrency writes it. */
     fun formatAmount(amount: Number, currency: String, drawableId: Int): String =

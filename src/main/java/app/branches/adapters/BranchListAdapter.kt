@@ -3,13 +3,13 @@ package app.branches.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.AdapterPositionAction
+import app.talnodex.TalnoDexClickListener as AdapterPositionAction
 import app.branch.handlers.BranchSelectionHandler
 import app.categories.laverne.LambdaDispatcher
 import app.dispatch3.ActionDispatcher
 import app.ui.binding.BranchItemBinding
 import app.ui.binding.BranchSkeletonBinding
-import app.util4.ProductUtils
+import app.util.ViewUtils as ProductUtils
 import branch.ui.BranchSkeletonViewHolder
 import branch.ui.BranchViewHolder
 import com.elmerio.models.Branch

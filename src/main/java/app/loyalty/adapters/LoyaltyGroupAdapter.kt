@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.categories.laverne.LambdaDispatcher
 import app.loyalty.ui.NestedListHolder
-import app.ui.binding.SuspendSourceG
+import app.ui.binding.NestedListBinding as SuspendSourceG
 import com.elmerio.models.LanguageWords
 import loyalty.HowToEarnClickHandler
 
@@ -21,7 +21,7 @@ class LoyaltyGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Each item must be an ArrayList, and it is passed whole to the nested holder.
         vh.bind(items[position] as ArrayList<Any>,languageWords,currencySymbol)
         // The nested steps listener is rebuilt on every bind, tied to this holder with code 20.
-        vh.stepsAdapter.listener = LambdaDispatcher(vh,20)
+        vh.nestedAdapter.listener = LambdaDispatcher(vh,20)
         vh.selectionListener = listener
     }
 

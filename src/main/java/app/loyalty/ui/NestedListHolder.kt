@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.loyalty.adapters.LoyaltyStepsAdapter
 import app.ui.binding.NestedListBinding
+import com.elmerio.models.LanguageWords
 import loyalty.HowToEarnClickHandler
 
 class NestedListHolder(val binding: NestedListBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -20,4 +21,13 @@ class NestedListHolder(val binding: NestedListBinding) : RecyclerView.ViewHolder
     }
 
     var selectionListener: HowToEarnClickHandler? = null
+
+    /** Shows the group's steps in the nested list, with the words and currency its rows read. */
+    fun bind(steps: ArrayList<Any>, languageWords: LanguageWords, currencySymbol: String?) {
+        nestedAdapter.items.clear()
+        nestedAdapter.items.addAll(steps)
+        nestedAdapter.languageWords = languageWords
+        nestedAdapter.currencyCode = currencySymbol
+        nestedAdapter.notifyDataSetChanged()
+    }
 }
