@@ -2,7 +2,7 @@ package app.notification.rich
 
 import android.content.Context
 import android.os.Bundle
-import app.logger.Logger2
+import app.logger.Logger3 as Logger2
 import app.messages.LazyMessageSupplier
 import app.models.SdkInstance
 import com.moengage.richnotification.internal.RichNotificationHandlerImpl
