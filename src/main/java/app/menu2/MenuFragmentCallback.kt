@@ -23,11 +23,11 @@ class MenuFragmentCallback(val fragment: MenuFragment, val case: Int) : (Any?) -
             0 -> {
                 // the clicked view itself is not used
                 obj as View
-                BaseFragment.navigate(fragment, 2131427530, null, 2131428883, 2)
+                fragment.navigate(2131427530, null, 2131428883)
             }
             1 -> {
                 obj as View
-                BaseFragment.navigate(fragment, 2131427542, null, null, 6)
+                fragment.navigate(2131427542, null, null)
             }
             2 -> {
                 obj as View

@@ -8,7 +8,8 @@ import com.elmerio.views.widgets.ElmerioTextView
 import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.createLayoutSize
-import theme.createShapeDrawable
+import android.graphics.Color
+import app.util4.UiHelpers
 import app.util4.dpToPx
 import app.util4.setMargins
 import app.util4.toPixels
@@ -29,7 +30,7 @@ class SliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ): RecyclerView.ViewHolder {
         val context = parent.context
         val item = DotIndicatorItem(context)
-        item.labeled = labeled
+        item.slides = labeled
         // Square size: 30dp when labeled, 8dp for DotedAnimation dots, otherwise 6dp.
         val size = when {
             labeled -> dpToPx(30.0f)
@@ -39,25 +40,24 @@ class SliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         item.layoutParams = createLayoutSize(defaultWidth = size, defaultHeight = size)
         // Labeled items get 4dp side and 12dp bottom margins plus a centered 14sp white label;
         // dots get a rounded background instead.
-        if (item.labeled) {
+        if (item.slides) {
             val bottomMargin = dpToPx(12.0f)
             val sideMargin = dpToPx(4.0f)
-            setMargins(item, sideMargin, 0, sideMargin, bottomMargin)
+            item.setMargins(sideMargin, 0, sideMargin, bottomMargin)
             val label = ElmerioTextView(item.context, null)
             label.layoutParams = createLayoutSize(defaultWidth = size, defaultHeight = size)
             label.textSize = 14.0f
             label.setTextColor(label.context.getColor(android.R.color.white))
             label.background = null
             label.gravity = Gravity.CENTER
-            item.label = label
+            item.pageNumberView = label
             item.addView(label)
         } else {
-            item.background = createShapeDrawable(
+            item.background = UiHelpers.createCornerDrawable(
                 0,
-                0,
+                Color.WHITE,
                 toPixels(180.0f, DimensionUnit.DP),
                 item.context.getColor(2131100072),
-                19
             )
         }
         return SliderViewHolder(theView = item)
@@ -83,11 +83,11 @@ class SliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) {
         val viewHolder = holder as SliderViewHolder
         if (firstBindPending && position == 0) {
-            viewHolder.theView.applyState(animate = true)
+            viewHolder.theView.applyState(true)
             firstBindPending = false
         }
 
         // pageNumber is 1-based: position 0 shows page 1.
-        viewHolder.theView.pageNumber = position + 1
+        viewHolder.theView.setPageNumber(position + 1)
     }
 }

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.R
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment.Companion.getPrizeIcon
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.LoyaltyProgram
@@ -86,7 +87,7 @@ fun LoyaltyProgramFragment.setupTabLayoutListeners() =
                 tab.customView?.findViewById<ConstraintLayout>(R.id.main_layout)?.background =
                     UiHelpers.createCornerDrawable(
                         cornerRadius = 50f.toPixels(DimensionUnit.DP),
-                        backColor = getBrandColor()
+                        backgroundColor = getBrandColor()
                     )
                 if (tab.position == 0) {
                     tabView.setIcon(getPrizeIcon(this@setupTabLayoutListeners.allPrize))
@@ -96,7 +97,7 @@ fun LoyaltyProgramFragment.setupTabLayoutListeners() =
                     this@setupTabLayoutListeners.prizesAdapter.updateItems(
                         this@setupTabLayoutListeners.languageWords,
                         ArrayList(this@setupTabLayoutListeners.items),
-                        this@setupTabLayoutListeners.settingsManager.isUsingSarSymbol()
+                        this@setupTabLayoutListeners.settingsManager.isUsingSarSymbol
                     )
                 } else {
                     val prize = tab.tag as? LoyaltyProgram.Prize
@@ -106,7 +107,7 @@ fun LoyaltyProgramFragment.setupTabLayoutListeners() =
                         this@setupTabLayoutListeners.prizesAdapter.updateItems(
                             this@setupTabLayoutListeners.languageWords,
                             prize.items ?: ArrayList(),
-                            this@setupTabLayoutListeners.settingsManager.isUsingSarSymbol()
+                            this@setupTabLayoutListeners.settingsManager.isUsingSarSymbol
                         )
                     }
                 }

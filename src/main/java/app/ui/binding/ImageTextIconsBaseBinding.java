@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageTextIconsBaseBinding extends ViewDataBinding {
@@ -35,4 +38,9 @@ public abstract class ImageTextIconsBaseBinding extends ViewDataBinding {
     public final ElmerioTextWithIconView firstIconText;
     public final ElmerioTextView titleText;
     public final ElmerioTextWithIconView secondIconText;
+
+    /** The selected-option row (cell_order_option_selected, bound by ImageIconsBinding). */
+    public static ImageTextIconsBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_order_option_selected, null, false);
+    }
 }
