@@ -1,7 +1,7 @@
 package pageinfo
 
 import app.callbacks3.BaseEvent
-import app.cart.FlowOps
+import app.flows.FlowOps
 import app.ui.binding.PageInfoBinding
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import com.elmerio.models.appArchitecture.SchemaModel
@@ -18,8 +18,8 @@ suspend fun loadWebContent(
             // Null page content loads as an empty string.
             val content = (action as GetPageInfoData).page.content ?: ""
             // Throws unless the schema is SchemaModel.Supported.
-            val schemaModel = FlowOps.firstValue(fragment.languageDataStore.observeSchema()) as SchemaModel.Supported
-            loadStyledHtml(web, content, schemaModel.rtl)
+            val schemaModel = FlowOps.first(fragment.sessionManager.observeSchema()) as SchemaModel.Supported
+            web.loadStyledHtml(content, schemaModel.rtl)
         }
     }
 }
