@@ -75,7 +75,7 @@ class CityListAdapter(
         // checked.
         val isSelected = containerHolder.bindingAdapterPosition == selectedIndex
 
-        val binding = containerHolder.view
+        val binding = containerHolder.binding
         val radioButton = binding.secondary as AppCompatRadioButton
         radioButton.apply {
             text = cityItem.name
@@ -94,7 +94,7 @@ class CityListAdapter(
                     context.getColor(R.color.needs_review_27)
                 )
             )
-            setNormalTypeface(radioButton)
+            radioButton.setNormalTypeface()
             // 12dp of padding on every side.
             setPadding(dpToPx(12f), dpToPx(12f), dpToPx(12f), dpToPx(12f))
             includeFontPadding = false

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SimpleBinding
-import app.core.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.coroutines.SwitchCallback
 import icons.IconFontType
 import app.layout.inflate
@@ -45,7 +45,7 @@ class TalnoDexAdapter : RecyclerView.Adapter<BindingViewHolder>() {
         (binding.content as ElmerioIcons).apply {
             // Zendesk and Intercom glyphs use the ELMERIO_ICONS font and all others use Remix. The
             // match goes through equals on new instances.
-            iconFontType = if (
+            setIconFontType(if (
                 listOf(
                     SettingsModel.TalnoDex.Zendesk(),
                     SettingsModel.TalnoDex.Intercom()
@@ -54,13 +54,13 @@ class TalnoDexAdapter : RecyclerView.Adapter<BindingViewHolder>() {
                 IconFontType.ELMERIO_ICONS
             } else {
                 IconFontType.REMIX_ICONS
-            }
+            })
             setTextColor(Color.WHITE)
             textSize = 22f
             text = item.icon
             background = UiHelpers.createCornerDrawable(
-                backgroundColor = item.bgColor,
-                cornerRadiusInPx = 180f.toPixels(DimensionUnit.DP)
+                backgroundColor = item.color,
+                cornerRadius = 180f.toPixels(DimensionUnit.DP)
             )
         }
         (binding.root as ConstraintLayout).setClickAction {

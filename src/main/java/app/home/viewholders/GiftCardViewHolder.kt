@@ -29,7 +29,7 @@ class GiftCardViewHolder(val binding: BasePriceSummaryBinding) :
             // Typeface and icon font type are set before the text so the glyph string is drawn
             // with the stroke-rounded icon font.
             typeface = FontUtils.getTypeface(binding.root.context, "hgi_stroke_rounded.ttf")
-            iconFontType = IconFontType.HUGE_ICONS_STROKE
+            setIconFontType(IconFontType.HUGE_ICONS_STROKE)
             text = IconResolver.resolve(binding.root.context, "hgi-stroke hgi-gift")
         }
         binding.layoutSendAsGift.setOnClickListener(

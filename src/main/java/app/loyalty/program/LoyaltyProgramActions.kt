@@ -5,15 +5,15 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 
 import android.view.View
-import app.action.NavigateToHomePageFragmentAction
+import app.action.NavigateToHomePageFragment as NavigateToHomePageFragmentAction
 import app.cart.holder.CallbackDispatcher
-import bundles.BundleUtils
+import app.bundles.BundleUtils
 import com.elmerio.R
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.HowToEarnPointsSheetFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LoyaltyProgram
-import navigation.OpenLoginAction
+import hostactions.OpenLogin as OpenLoginAction
 
 /**
  * One callback type covers several fragment actions. The index fixes the branch and the expected

@@ -3,7 +3,7 @@ package app.loyalty.ui
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.LoyaltyActionBinding
+import app.ui.binding.CellLoyaltyPointBinding as LoyaltyActionBinding
 import com.elmerio.models.LoyaltyProgram
 import app.util4.LayoutSize
 import app.util4.createLayoutSize

@@ -98,8 +98,8 @@ data class SettingsModel(
 
     /** A help channel of the floating help buttons; data is the account, number or link. */
     sealed class TalnoDex(open val data: String?) : Serializable {
-        class Intercom(override val data: String?) : TalnoDex(data)
-        class Zendesk(override val data: String?) : TalnoDex(data)
+        class Intercom(override val data: String? = null) : TalnoDex(data)
+        class Zendesk(override val data: String? = null) : TalnoDex(data)
         class Whatsapp(override val data: String?) : TalnoDex(data)
         class Telegram(override val data: String?) : TalnoDex(data)
         class Phone(override val data: String?) : TalnoDex(data)

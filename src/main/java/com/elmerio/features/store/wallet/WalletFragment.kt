@@ -101,7 +101,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding, WalletViewMode
         // The title is dispatched on every onStart, so it is set again when the user returns to
         // this screen.
         val title =
-            (languageWords.pages.wallet)["my_wallet"]
+            (languageWords.pages.wallet)["my_wallet"].orEmpty()
         dispatchAction(
             SetTitleEvent(title),
             false,
