@@ -1,7 +1,7 @@
 package pageinfo
 
 import app.callbacks3.BaseEvent
-import app.cart.FlowOps
+import app.flows.FlowOps
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import com.elmerio.models.appArchitecture.SchemaModel
 import comments.ui.AllCommentsAdapter
@@ -15,7 +15,7 @@ suspend fun loadComments(
     val adapter = fragment.adapter
     val comments = (action as GetCommentsSuccess).comments
     val language = fragment.languageWords
-    (FlowOps.firstValue(fragment.languageDataStore.observeSchema()) as SchemaModel.Supported).rtl
+    (FlowOps.first(fragment.languageDataStore.observeSchema()) as SchemaModel.Supported).rtl
     // Comments here are never internal. Compact mode is read from settings on every update.
     AllCommentsAdapter.updateComments(
         adapter = adapter,
