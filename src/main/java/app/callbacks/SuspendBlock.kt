@@ -35,7 +35,7 @@ import app.ui.binding.HomePageBinding as FragmentHomePageBinding
 import app.ui.binding.StoreListBaseBinding as FragmentLaverneCategoriesBinding
 import app.ui.binding.FragmentProductsCategoryBinding
 import app.ui.binding.EditFormBinding2 as SheetBranchesBinding
-import app.ui.binding.FragmentGiftingSystemSheetBinding as SheetGiftingSystemBinding
+import app.ui.binding.GiftingStepBindingBase as SheetGiftingSystemBinding
 import app.userstore.CartRepository
 import app.userstore.ProductsListType as ListType
 import app.deeplink.DeepLinkParser

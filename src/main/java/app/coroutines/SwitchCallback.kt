@@ -28,7 +28,7 @@ import app.store.ui.TabSelectionListener
 import app.tasks.Action
 import app.ui.binding.SelectReceiverSheetBinding
 import app.ui.binding.SheetSizeGuideBinding as SizeGuideSheetBinding
-import app.ui.binding.StepperSheetBinding
+import app.ui.binding.GiftingStepBindingBase as StepperSheetBinding
 import app.ui.listeners.StepperStep
 import app.data.DataMapBuilder
 import app.attributes.EventAttributeUtils
@@ -130,7 +130,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 val view = param as View
                 animateToState(2131429577, binding.motionLayout)
                 animateToState(2131429576, binding.stepperMotionLayout)
-                binding.stepperController.selectStep(StepperStep.STEP_1)
+                binding.stepperController.updateSteps(StepperStep.STEP_1)
             }
             6 -> {
                 val item = target as EditCommand

@@ -2,7 +2,7 @@ package app.gifting
 
 import android.view.View
 import android.widget.CompoundButton
-import app.ui.binding.StepperSheetBinding
+import app.ui.binding.GiftingStepBindingBase as StepperSheetBinding
 import app.util4.animateViewHeight
 import app.util4.animateViewHeightDefault
 import com.google.android.material.chip.Chip

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.scope.AdapterFilter
 import app.ui.binding.FragmentColorPickerBinding
-import app.ui.binding.StepperSheetBinding
+import app.ui.binding.GiftingStepBindingBase as StepperSheetBinding
 import autosize.AutoSizeHelper
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.views.EmailView

@@ -3,7 +3,7 @@ package app.gifting
 import android.view.View
 import androidx.core.os.bundleOf
 import app.callbacks3.ShowErrorMessageEvent
-import app.ui.binding.StepperSheetBinding
+import app.ui.binding.GiftingStepBindingBase as StepperSheetBinding
 import app.ui.listeners.StepperStep
 import app.util4.animateToState
 import com.elmerio.domain.responseHandler.ApplicationError
@@ -39,7 +39,7 @@ class GiftingClickListener private constructor(
                 // On the second step the button submits. In any other state it validates the first
                 // step and moves forward.
                 if (sheetBinding.stepperMotionLayout.currentState == R.id.gift_to_2) {
-                    if (fragment.showQuantity.value) {
+                    if (fragment.showQuantity) {
                         fragment.submitGift(true)
                     } else
                         fragment.submitGift(false)
@@ -67,7 +67,7 @@ class GiftingClickListener private constructor(
                             animateToState(R.id.gift_to_2, stepperMotionLayout)
                             // Runs only after both motion layouts start animating, and only when
                             // validation passed.
-                            stepper.moveTo(StepperStep.STEP_2)
+                            stepper.updateSteps(StepperStep.STEP_2)
                         } else fragment.dispatchAction(
                             ShowErrorMessageEvent(
                                 ApplicationError(

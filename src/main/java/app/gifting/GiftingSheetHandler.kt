@@ -1,7 +1,7 @@
 package app.gifting
 
 import androidx.core.os.bundleOf
-import app.ui.binding.StepperSheetBinding
+import app.ui.binding.GiftingStepBindingBase as StepperSheetBinding
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
 import com.elmerio.models.BaseProduct

@@ -1,6 +1,6 @@
 package app.gifting
 
-import app.ui.binding.StepperSheetBinding
+import app.ui.binding.GiftingStepBindingBase as StepperSheetBinding
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.models.appArchitecture.SchemaModel
 import kotlinx.coroutines.flow.first
@@ -13,7 +13,7 @@ internal suspend fun StepperSheetBinding.updateIcon(fragment: GiftingSystemSheet
     // Suspends until the schema flow emits; a non-Supported schema throws ClassCastException, and
     // a null rtl picks the second glyph.
     iconView.setIcon(
-        if ((fragment.currentLang.observeSchema().first() as SchemaModel.Supported).rtl == false) "\ue943"
+        if ((fragment.storeSettings.observeSchema().first() as SchemaModel.Supported).rtl == false) "\ue943"
         else "\ue945"
     )
 }

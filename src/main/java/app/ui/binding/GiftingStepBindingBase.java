@@ -82,6 +82,35 @@ public abstract class GiftingStepBindingBase extends ViewDataBinding {
         return titleView;
     }
 
+    /* The gifting listeners' names for the same views (they read this binding as StepperSheetBinding). */
+    public ViewGiftInformationBinding getGiftSection() {
+        return giftInfo;
+    }
+
+    public ReceiverInformationBinding getReceiverSection() {
+        return receiverInfo;
+    }
+
+    public ReceiverInformationBinding getSenderLayout() {
+        return receiverInfo;
+    }
+
+    public MotionLayout getMotionLayout() {
+        return firstMotionLayout;
+    }
+
+    public MotionLayout getStepperMotionLayout() {
+        return secondMotionLayout;
+    }
+
+    public ElmerioTextWithIconView getIconView() {
+        return nextButton;
+    }
+
+    public GiftingStepper getStepperController() {
+        return stepper;
+    }
+
     public static GiftingStepBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_gifting_system, root, attachToRoot);
     }
