@@ -128,8 +128,8 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
             5 -> {
                 val binding = target as StepperSheetBinding
                 val view = param as View
-                animateToState(2131429577, binding.motionLayout)
-                animateToState(2131429576, binding.stepperMotionLayout)
+                binding.motionLayout.animateToState(2131429577)
+                binding.stepperMotionLayout.animateToState(2131429576)
                 binding.stepperController.updateSteps(StepperStep.STEP_1)
             }
             6 -> {

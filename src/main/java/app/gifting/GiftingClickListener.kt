@@ -60,11 +60,10 @@ class GiftingClickListener private constructor(
                         else
                             null
                         if (error == null) {
-                            animateToState(
-                                2131429582,
-                                motionLayout
+                            motionLayout.animateToState(
+                                2131429582
                             )
-                            animateToState(R.id.gift_to_2, stepperMotionLayout)
+                            stepperMotionLayout.animateToState(R.id.gift_to_2)
                             // Runs only after both motion layouts start animating, and only when
                             // validation passed.
                             stepper.updateSteps(StepperStep.STEP_2)

@@ -53,6 +53,11 @@ public class ViewGiftInformationBinding extends ViewDataBinding {
         setContainedBinding(this.layoutSelectFile);
     }
 
+    /** The gifting click listener's name for the message input. */
+    public ElmerioEditText getGiftText() {
+        return etMessage;
+    }
+
     public static ViewGiftInformationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.view_gift_information, root, attachToRoot);
     }
