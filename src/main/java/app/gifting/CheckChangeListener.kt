@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.CompoundButton
 import app.ui.binding.GiftingStepBindingBase as StepperSheetBinding
 import app.util4.animateViewHeight
-import app.util4.animateViewHeightDefault
 import com.google.android.material.chip.Chip
 import com.elmerio.features.store.profile.ProfileFragment
 
@@ -20,7 +19,7 @@ class CheckChangeListener(val target: Any, val kind: Int) : CompoundButton.OnChe
 
                 if (isChecked) {
                     target.receiverSection.tvDeliveryDate.visibility = View.VISIBLE
-                    animateViewHeight(target.receiverSection.dateContainer, true)
+                    target.receiverSection.dateContainer.animateViewHeight(true)
                 } else {
                     // Unchecking clears both the stored dates and the visible inputs, so hidden
                     // dates are not carried forward.
@@ -29,7 +28,7 @@ class CheckChangeListener(val target: Any, val kind: Int) : CompoundButton.OnChe
                     target.receiverSection.dateTimeInput.toDate = ""
                     target.receiverSection.dateTimeInput.binding.fromInput.text = ""
                     target.receiverSection.dateTimeInput.binding.toInput.text = ""
-                    animateViewHeightDefault(target.receiverSection.dateContainer)
+                    target.receiverSection.dateContainer.animateViewHeight()
                 }
             }
             1 -> {
