@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.comments.ui.CommentViewHolder
 import app.comments.ui.CompactCommentViewHolder
 import app.ui.binding.CommentBinding
-import app.ui.binding.CommentLayoutBinding
+import app.ui.binding.CellCommentBinding as CommentLayoutBinding
 import app.userstore.FavoriteIdsStore
 import com.elmerio.models.Comment
 import com.elmerio.models.LanguageWords

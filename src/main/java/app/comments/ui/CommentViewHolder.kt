@@ -7,18 +7,19 @@ import coroutines.CoroutineLauncher
 import app.home.adapters.HomeSectionAdapter
 import app.shared.StoreSectionType
 import icons.IconFontType
-import app.ui.binding.CommentLayoutBinding
+import app.ui.binding.CellCommentBinding as CommentLayoutBinding
 import app.decoration.SpacingItemDecoration
 import app.userstore.FavoriteIdsStore
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
-import app.util4.ProductUtils
+import app.util4.setClickAction
+import app.util4.isArabicLocale
 import app.util4.UiHelpers
-import app.util4.mainColor
+import app.util4.getBrandColor
 import app.util4.ph
 import app.util4.resolveColor
-import app.util4.setDynamicDimensions
-import app.util4.toPx
+import app.util4.createLayoutSizeDefault
+import app.util4.toPixels
 import com.elmerio.models.Comment
 import com.elmerio.models.LanguageWords
 import kotlin.coroutines.EmptyCoroutineContext
@@ -45,7 +46,7 @@ class CommentViewHolder(
         // Must run before the adapter is attached, because RecyclerView rejects setHasStableIds
         // once observers are registered.
         imageAdapter.setHasStableIds(true)
-        binding.root.layoutParams = setDynamicDimensions(
+        binding.root.layoutParams = createLayoutSizeDefault(
             LayoutSize.FILL, LayoutSize.WRAP
         )
         binding.rvAttachedImages.adapter = imageAdapter
@@ -69,17 +70,17 @@ class CommentViewHolder(
             commentContainer.apply {
                 val strokeColor = resolveColor(this, 2131100146)
                 val newBG = UiHelpers.createBackground(
-                    radius = toPx(8f, DimensionUnit.DP),
+                    radius = toPixels(8f, DimensionUnit.DP),
                     strokeColor = strokeColor,
                 )
 
                 background = newBG
-                ProductUtils.setOnSingleClick(this, CommentBindingClickListener(comment, this@CommentViewHolder, 0))
+                this.setClickAction(CommentBindingClickListener(comment, this@CommentViewHolder, 0))
             }
 
-            ProductUtils.setOnSingleClick(btnReport, CommentBindingClickListener(comment, this@CommentViewHolder, 1))
+            btnReport.setClickAction(CommentBindingClickListener(comment, this@CommentViewHolder, 1))
             ratingStar.setRating(comment.ratingStars)
-            ratingStar.setGravity(if (ProductUtils.isRtl()) SwipeSide.Right else SwipeSide.Left)
+            ratingStar.setGravity(if (isArabicLocale()) SwipeSide.Right else SwipeSide.Left)
             // The stars and the buyer badge are hidden when showRatingContainer() is true.
             ratingStar.isVisible = !comment.showRatingContainer()
             tvBuy.isVisible = !comment.showRatingContainer()
@@ -119,10 +120,10 @@ class CommentViewHolder(
                             val count = comment.likesCount ?: 0
                             "$likeText (${if (isLike) count + 1 else count}) "
                         }
-                        titleColor = mainColor()
-                        iconColor = mainColor()
+                        titleColor = getBrandColor()
+                        iconColor = getBrandColor()
                         icon = if (isLike) "\uf206" else "\uf207"
-                        ProductUtils.setOnSingleClick(this, CommentBindingClickListener(this@CommentViewHolder, comment))
+                        this.setClickAction(CommentBindingClickListener(this@CommentViewHolder, comment))
                     }
                 } else tvLikeComment.isVisible = false
             } else {

@@ -13,13 +13,14 @@ import app.userstore.FavoriteIdsStore
 import app.util4.DimensionUnit
 import app.util4.FontUtils
 import app.util4.LayoutSize
-import app.util4.ProductUtils
+import app.util4.setClickAction
+import app.util4.isArabicLocale
 import app.util4.UiHelpers
-import app.util4.mainColor
+import app.util4.getBrandColor
 import app.util4.ph
 import app.util4.resolveColor
-import app.util4.setDynamicDimensions
-import app.util4.toPx
+import app.util4.createLayoutSizeDefault
+import app.util4.toPixels
 import com.elmerio.models.Comment
 import com.elmerio.models.LanguageWords
 import kotlin.coroutines.EmptyCoroutineContext
@@ -47,7 +48,7 @@ class CompactCommentViewHolder(
         // Must run before the adapter is attached, because RecyclerView rejects setHasStableIds
         // once observers are registered.
         imageAdapter.setHasStableIds(true)
-        binding.root.layoutParams = setDynamicDimensions(
+        binding.root.layoutParams = createLayoutSizeDefault(
             LayoutSize.FILL, LayoutSize.WRAP
         )
         binding.rvAttachedImages.adapter = imageAdapter
@@ -61,7 +62,7 @@ class CompactCommentViewHolder(
         binding.commentContainer.apply {
             val strokeColor = resolveColor(this, 2131100143)
             val newBG = UiHelpers.createBackground(
-                radius = toPx(12f, DimensionUnit.DP),
+                radius = toPixels(12f, DimensionUnit.DP),
                 strokeColor = strokeColor,
             )
 
@@ -87,7 +88,7 @@ class CompactCommentViewHolder(
             this.languageWords = languageWords
 
             commentContainer.apply {
-                ProductUtils.setOnSingleClick(this, CommentCardClickListener(comment, this@CompactCommentViewHolder, 0))
+                this.setClickAction(CommentCardClickListener(comment, this@CompactCommentViewHolder, 0))
             }
             ratingIcon.apply {
                 // The typeface and icon font type are set together so the star glyph renders with
@@ -97,7 +98,7 @@ class CompactCommentViewHolder(
                 text = TextBuilders.iconText(binding.root.context, "hgi-solid hgi-star")
                 setTextColor(resolveColor(this, 2131101299))
             }
-            ProductUtils.setOnSingleClick(btnReport, CommentCardClickListener(comment, this@CompactCommentViewHolder, 1))
+            btnReport.setClickAction(CommentCardClickListener(comment, this@CompactCommentViewHolder, 1))
             // The compact card shows the rating as a number instead of stars.
             tvRating.text = "${comment.ratingStars}"
             // The rating and the buyer badge are hidden when showRatingContainer() is true.
@@ -140,11 +141,11 @@ class CompactCommentViewHolder(
                             val count = comment.likesCount ?: 0
                             "$likeText (${if (isLike) count + 1 else count}) "
                         }
-                        titleColor = mainColor()
-                        iconColor = mainColor()
+                        titleColor = getBrandColor()
+                        iconColor = getBrandColor()
                         icon = if (isLike) "\uf206" else "\uf207"
 
-                        ProductUtils.setOnSingleClick(this, CommentCardClickListener(this@CompactCommentViewHolder, comment))
+                        this.setClickAction(CommentCardClickListener(this@CompactCommentViewHolder, comment))
                     }
                 } else tvLikeComment.isVisible = false
             } else {

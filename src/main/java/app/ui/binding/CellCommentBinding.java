@@ -100,4 +100,58 @@ public class CellCommentBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** The layout's comment variable, as the full comment card sets it. */
+    public com.elmerio.models.Comment comment;
+
+    /** The layout's words variable, as the full comment card sets it. */
+    public com.elmerio.models.LanguageWords languageWords;
+
+    public com.elmerio.models.Comment getComment() {
+        return comment;
+    }
+
+    public void setComment(com.elmerio.models.Comment comment) {
+        this.comment = comment;
+        invalidateAll();
+    }
+
+    public com.elmerio.models.LanguageWords getLanguageWords() {
+        return languageWords;
+    }
+
+    public void setLanguageWords(com.elmerio.models.LanguageWords languageWords) {
+        this.languageWords = languageWords;
+        invalidateAll();
+    }
+
+    /** The card's only RecyclerView: the attached images, under the name the comment card reads. */
+    public RecyclerView getRvAttachedImages() {
+        return view4;
+    }
+
+    /** The card's only rating bar, under the name the comment card reads. */
+    public SimpleRatingBar getRatingStar() {
+        return bar;
+    }
+
+    /** The card's only image view: the reply icon, under the name the comment card reads. */
+    public AppCompatImageView getReplayIcon() {
+        return view3;
+    }
+
+    /** The card's only icon view: the report button, under the name the comment card reads. */
+    public ElmerioIcons getBtnReport() {
+        return icons;
+    }
+
+    /** The root layout: the whole card, under the name the comment card reads. */
+    public ConstraintLayout getCommentContainer() {
+        return rootLayout;
+    }
+
+    /** The inner layout beside the reply icon: the reply container, under the name the comment card reads. */
+    public ConstraintLayout getReplayContainer() {
+        return layout3;
+    }
 }

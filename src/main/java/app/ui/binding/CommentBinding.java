@@ -89,4 +89,29 @@ public abstract class CommentBinding extends ViewDataBinding {
         this.timeView = timeView;
         this.badgeView = badgeView;
     }
+
+    public Comment getComment() {
+        return mComment;
+    }
+
+    /** The layout's comment variable; the row reads it on the next rebind. */
+    public void setComment(Comment comment) {
+        mComment = comment;
+        invalidateAll();
+    }
+
+    public LanguageWords getLanguageWords() {
+        return mLanguageWords;
+    }
+
+    /** The layout's words variable; the row reads it on the next rebind. */
+    public void setLanguageWords(LanguageWords languageWords) {
+        mLanguageWords = languageWords;
+        invalidateAll();
+    }
+
+    /** Inflates cell_comment_laverne, the layout the mapper binds to CommentItemBinding. */
+    public static CommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.cell_comment_laverne, root, attachToRoot);
+    }
 }

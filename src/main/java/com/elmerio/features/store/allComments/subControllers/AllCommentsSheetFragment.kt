@@ -303,6 +303,7 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
             CommentItemType.Product -> (entityId as? Long)?.let { viewModel.loadProductComments(it, sortBy) }
             CommentItemType.BlogComment -> (entityId as? Long)?.let { viewModel.loadBlogComments(it) }
             CommentItemType.StoreComment -> (entityId as? String)?.let { viewModel.loadStoreComments(it) }
+            else -> Unit
         }
     }
 }
