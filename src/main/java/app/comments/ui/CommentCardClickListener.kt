@@ -13,7 +13,7 @@ class CommentCardClickListener(
     val comment: Comment,
     val holder: CompactCommentViewHolder,
     val actionType: Int
-) : Function1<View, Unit> {
+) : (View) -> Unit {
 
     /**
      * This two-argument form always builds the like action (2).
