@@ -23,13 +23,13 @@ class DateWebViewSheetFragment : BaseBottomSheetFragment<BaseWebViewBinding, Emp
         // The height is set before the views are filled.
         setDialogHeight(dpToPx(30f),true)
         binding?.apply {
-            webView.setOnDatesReturned { json ->
+            webView.addJsBridge { _, json ->
                 handleDatesReturned(json)
             }
-            tvTitle.text = title
-            btnClose.setOnClickListener { dismiss() }
+            textView.text = title
+            icons.setOnClickListener { dismiss() }
             lifecycleScope.launch {
-                webView.loadHtmlAsynchronously(url)
+                webView.openUrl(url)
             }
         }
     }
@@ -37,7 +37,7 @@ class DateWebViewSheetFragment : BaseBottomSheetFragment<BaseWebViewBinding, Emp
      * Read lazily, after the arguments are attached. A missing url or title becomes an empty
      * string.
      */
-    val url by lazy { arguments?.getString("url") ?: "" }
+    val url by lazy { arguments?.getString("booking_url") ?: "" }
     private val title by lazy { arguments?.getString("title") ?: "" }
 
     /**
