@@ -15,7 +15,7 @@ import app.util4.buildCornerRadiiForLocale
 import app.util4.createRoundedBackground
 import app.util4.dpToPx
 import app.util4.getBrandColor
-import theme.renderPriceWithNbsp
+import app.util4.formatCurrency as renderPriceWithNbsp
 import app.util4.resolveColor
 import app.util4.toPixels
 
@@ -49,7 +49,7 @@ class OptionValueAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val money = userCurrencySymbol
 
         val binding = viewHolder.binding
-        val oneOptionIcon = binding.ivOutOfStock
+        val oneOptionIcon = binding.icon
         val oneOptionText = binding.radioButton
 
         // Set on every bind because rows are recycled and would otherwise keep the previous row's
