@@ -84,8 +84,8 @@ internal class OptionListView(context: Context) :
         adapter.apply {
             outOfStockClickable = isOutOfStock
             this.userCurrencySymbol = userCurrencySymbol
-            items.clear()
-            items.addAll(values)
+            oneOptionValues.clear()
+            oneOptionValues.addAll(values)
         }
         // Every row is rebound because the whole list was replaced.
         adapter.notifyDataSetChanged()
