@@ -67,8 +67,8 @@ class OptionValueAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (isSelected) {
                 // Selected but out of stock
                 oneOptionText.createRoundedBackground(
-                    strokeWidthPx = 42f.dpToPx(),
-                    strokeColor = getBrandColor(),
+                    cornerRadiusDp = 42f.dpToPx(),
+                    color = getBrandColor(),
                     radii = buildCornerRadiiForLocale(
                         radius,
                         radius,
@@ -79,8 +79,8 @@ class OptionValueAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 // Not selected + out of stock
                 oneOptionText.createRoundedBackground(
-                    strokeWidthPx = 42f.dpToPx(),
-                    strokeColor = binding.root.context.getColor(R.color.sds_color_grey_555),
+                    cornerRadiusDp = 42f.dpToPx(),
+                    color = binding.root.context.getColor(R.color.sds_color_grey_555),
                     radii = buildCornerRadiiForLocale(
                         radius,
                         radius,
