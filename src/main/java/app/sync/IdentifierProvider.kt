@@ -16,12 +16,8 @@ object IdentifierProvider {
     private val states = LinkedHashMap<String, InstanceState>()
 
     @JvmStatic
-    fun getInstanceState(sdkInstance: SdkInstance): InstanceState {
-        val key = sdkInstance.instanceMeta.instanceId
-        return states[key] ?: synchronized(states) {
-            states[key] ?: InstanceState().also { states[key] = it }
-        }
-    }
+    fun getInstanceState(sdkInstance: SdkInstance): InstanceState =
+        states.forInstance(sdkInstance) { InstanceState() }
 
     @JvmStatic
     fun getState(sdkInstance: SdkInstance): InstanceState = getInstanceState(sdkInstance)
@@ -33,45 +29,29 @@ object IdentifierProvider {
      * The core controller of the instance (event tracking).
      */
     @JvmStatic
-    fun getInstance(sdkInstance: SdkInstance): CoreController {
-        val key = sdkInstance.instanceMeta.instanceId
-        return controllers[key] ?: synchronized(controllers) {
-            controllers[key] ?: CoreController(sdkInstance).also { controllers[key] = it }
-        }
-    }
+    fun getInstance(sdkInstance: SdkInstance): CoreController =
+        controllers.forInstance(sdkInstance) { CoreController(sdkInstance) }
 
     /**
      * The core repository of the instance, made on the first call with that call's context.
      */
     @JvmStatic
-    fun getCoreRepository(context: Context, sdkInstance: SdkInstance): CoreRepository {
-        val key = sdkInstance.instanceMeta.instanceId
-        return coreRepositories[key] ?: synchronized(coreRepositories) {
-            coreRepositories[key] ?: CoreRepository(PrefsStore(context, sdkInstance)).also { coreRepositories[key] = it }
-        }
-    }
+    fun getCoreRepository(context: Context, sdkInstance: SdkInstance): CoreRepository =
+        coreRepositories.forInstance(sdkInstance) { CoreRepository(PrefsStore(context, sdkInstance)) }
 
     private val sessionHandlers = LinkedHashMap<String, SessionHandler>()
 
     /** The user session handler of the instance, made on the first call with that call's context. */
     @JvmStatic
-    fun getSessionHandler(context: Context, sdkInstance: SdkInstance): SessionHandler {
-        val key = sdkInstance.instanceMeta.instanceId
-        return sessionHandlers[key] ?: synchronized(sessionHandlers) {
-            sessionHandlers[key] ?: SessionHandler(context.applicationContext, sdkInstance).also { sessionHandlers[key] = it }
-        }
-    }
+    fun getSessionHandler(context: Context, sdkInstance: SdkInstance): SessionHandler =
+        sessionHandlers.forInstance(sdkInstance) { SessionHandler(context.applicationContext, sdkInstance) }
 
     private val callbackCaches = LinkedHashMap<String, CallbackCache>()
 
     /** The listeners the app registered with the instance. */
     @JvmStatic
-    fun getCallbackCache(sdkInstance: SdkInstance): CallbackCache {
-        val key = sdkInstance.instanceMeta.instanceId
-        return callbackCaches[key] ?: synchronized(callbackCaches) {
-            callbackCaches[key] ?: CallbackCache().also { callbackCaches[key] = it }
-        }
-    }
+    fun getCallbackCache(sdkInstance: SdkInstance): CallbackCache =
+        callbackCaches.forInstance(sdkInstance) { CallbackCache() }
 
     /** The authority handler of each instance, by instance id. */
     @JvmField
@@ -89,14 +69,16 @@ object IdentifierProvider {
      * call's context.
      */
     @JvmStatic
-    internal fun getDataSources(context: Context, sdkInstance: SdkInstance): DataSources {
-        val key = sdkInstance.instanceMeta.instanceId
-        return dataSources[key] ?: synchronized(dataSources) {
-            dataSources[key] ?: run {
-                val database = DatabaseWrapper(context.applicationContext, sdkInstance)
-                DataSources(getCoreRepository(context, sdkInstance).localStore.storage, database, CampaignData(database, sdkInstance))
-            }.also { dataSources[key] = it }
+    internal fun getDataSources(context: Context, sdkInstance: SdkInstance): DataSources =
+        dataSources.forInstance(sdkInstance) {
+            val database = DatabaseWrapper(context.applicationContext, sdkInstance)
+            DataSources(getCoreRepository(context, sdkInstance).localStore.storage, database, CampaignData(database, sdkInstance))
         }
+
+    /** The instance's entry of this map, made by [create] on the first call. */
+    private inline fun <T> MutableMap<String, T>.forInstance(sdkInstance: SdkInstance, create: () -> T): T {
+        val key = sdkInstance.instanceMeta.instanceId
+        return this[key] ?: synchronized(this) { this[key] ?: create().also { this[key] = it } }
     }
 }
 
