@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView
 /**
  * The product page's compact header: image, share button, name and prices.
  */
-class ProductHeaderSimpleBinding(val root: LinearLayout) {
+open class ProductHeaderSimpleBinding(val root: LinearLayout) {
     val ivProduct: ShapeableImageView = root.findViewById<ShapeableImageView>(R.id.ivProduct)!!
     val btnShare: ElmerioIcons = root.findViewById<ElmerioIcons>(R.id.btnShare)!!
     val tvPromotion: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvPromotion)!!

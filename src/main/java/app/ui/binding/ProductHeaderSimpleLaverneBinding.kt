@@ -5,22 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.elmerio.R
-import com.elmerio.views.widgets.ElmerioIcons
-import com.elmerio.views.widgets.ElmerioTextView
-import com.google.android.material.imageview.ShapeableImageView
 
 /**
- * The product page's compact header with the Laverne theme: image, share button, name and prices.
+ * The product page's compact header with the Laverne theme: the compact header's views on its own layout.
  */
-class ProductHeaderSimpleLaverneBinding(val root: LinearLayout) {
-    val ivProduct: ShapeableImageView = root.findViewById<ShapeableImageView>(R.id.ivProduct)!!
-    val btnShare: ElmerioIcons = root.findViewById<ElmerioIcons>(R.id.btnShare)!!
-    val tvPromotion: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvPromotion)!!
-    val tvName: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvName)!!
-    val tvPrice: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvPrice)!!
-    val tvOldPrice: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvOldPrice)!!
-    val tvDiscount: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvDiscount)!!
-    val tvTax: ElmerioTextView = root.findViewById<ElmerioTextView>(R.id.tvTax)!!
+class ProductHeaderSimpleLaverneBinding(root: LinearLayout) : ProductHeaderSimpleBinding(root) {
 
     companion object {
         @JvmStatic
