@@ -172,6 +172,8 @@ final class StoreRoutes {
         s.route("POST", "branches", r -> saveAddress(r, obj("id", ++nextId, "customerId", customer(r))));
         s.route("POST", "branches/{id}", r -> saveAddress(r, address(r)));
         s.route("GET", "branches/{id}", r -> ok(address(r)));
+        s.route("GET", "branches", r -> ok("address".equals(r.q("type")) ? ownAddresses(r) : scopes()));
+        s.route("POST", "branches/{id}/assign", this::assignBranch);
         // cart and orders
         s.route("POST", "cart", r -> ok(cartView(newCart(requester(r)))));
         s.route("GET", "cart/latest", this::latest);
@@ -895,6 +897,23 @@ final class StoreRoutes {
         a.addProperty("lng", Double.parseDouble(r.b("lng")));
         addresses.put(id(a), a);
         return ok(a);
+    }
+
+    private JsonArray ownAddresses(Req r) {
+        long customer = customer(r);
+        JsonArray out = new JsonArray();
+        for (JsonObject a : addresses.values()) if (a.get("customerId").getAsLong() == customer) out.add(with(a.deepCopy(), "type", new JsonPrimitive("address")));
+        return out;
+    }
+
+    /** Makes a restaurant branch (scope) or one of the customer's places the shipping option of the requester's cart. */
+    private JsonElement assignBranch(Req r) {
+        long id = r.id("id");
+        boolean own = addresses.containsKey(id);
+        if (own) address(r); else find(data.getAsJsonArray("scopes"), "id", String.valueOf(id), "branch");
+        JsonObject cart = carts.get(requesterCart(r));
+        cart.add("shipping", obj("type", own ? "address" : "branch", "id", id));
+        return ok(cartView(cart));
     }
 
     private JsonObject address(Req r) {
