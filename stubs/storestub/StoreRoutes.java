@@ -174,6 +174,7 @@ final class StoreRoutes {
         s.route("GET", "branches/{id}", r -> ok(address(r)));
         s.route("GET", "branches", r -> ok("address".equals(r.q("type")) ? ownAddresses(r) : scopes()));
         s.route("POST", "branches/{id}/assign", this::assignBranch);
+        s.route("DELETE", "branches/{id}", r -> ok(addresses.remove(id(address(r)))));
         // cart and orders
         s.route("POST", "cart", r -> ok(cartView(newCart(requester(r)))));
         s.route("GET", "cart/latest", this::latest);
