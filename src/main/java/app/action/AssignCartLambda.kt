@@ -3,6 +3,8 @@ package app.action
 import com.elmerio.features.ralbeZaFragment.RalbeZaViewModel
 import com.elmerio.models.GenerateCart
 import kotlinx.coroutines.flow.first
+import app.callbacks3.ShowErrorMessageEvent
+import com.elmerio.domain.responseHandler.ApplicationError
 
 class AssignCartLambda(val mode:Int, val cart: GenerateCart?, val cartId: Long, val viewModel: RalbeZaViewModel) {
     suspend operator fun invoke() {
@@ -24,9 +26,9 @@ class AssignCartLambda(val mode:Int, val cart: GenerateCart?, val cartId: Long, 
                     val isAuthenticated = viewModel.userDataStore.isLoggedInFlow().first()
                     if (isAuthenticated) {
                         viewModel.collectFlowInScope(
-                            viewModel.cartRepository.assignToCustomer(currentCartId),
+                            viewModel.cartRepository.assignToCustomer(currentCartId ?: cartId),
                             onSuccess = { cartCreated ->
-                                if (cartCreated) assignCart(currentCart)
+                                if (cartCreated == true) assignCart(currentCart)
                             },
                             onError = { error -> handleCartError(error, currentCart) }
                         )
@@ -34,5 +36,13 @@ class AssignCartLambda(val mode:Int, val cart: GenerateCart?, val cartId: Long, 
                 }
             }
         }
+    }
+
+    /** The server took the cart: it is kept as assigned, as mode 0 does. */
+    private suspend fun assignCart(cart: GenerateCart) = AssignCartLambda(0, cart, cart.cartId ?: cartId, viewModel)()
+
+    /** The cart stays unassigned; the screen shows why. */
+    private fun handleCartError(error: String?, cart: GenerateCart) {
+        viewModel.launchDelegate(ShowErrorMessageEvent(ApplicationError(error)))
     }
 }

@@ -5,6 +5,9 @@ package app.callbacks
 import app.continuations.DispatchingSuspendLambda
 import android.graphics.Color
 import android.widget.Magnifier
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.MagnifierNode
+import androidx.compose.foundation.PlatformMagnifierFactoryApi28Impl.PlatformMagnifierImpl
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
@@ -158,7 +161,7 @@ object CoroutineBody {
                 return Unit
             }
             13 -> {
-                a0.d0_2.U(receiver as a0.d0_2)
+                (receiver as Animatable<*, *>).endAnimation()
                 return Unit
             }
             14 -> {
@@ -187,18 +190,18 @@ object CoroutineBody {
                 return Unit
             }
             18 -> {
-                val node = receiver as b0.b0_2
+                val node = receiver as MagnifierNode
                 // Waits for each draw signal, then refreshes the magnifier on the next frame.
                 while (true) {
                     // This loop has no exit, so this kind never returns normally and ends only
                     // when its coroutine is cancelled or a call throws.
-                    node.B?.n()
-                    if (node.w != null) {
-                        // The magnifier update is only reached when node.w was non-null before the
-                        // frame wait, and it is re-checked after the wait because w may have been
+                    node.drawSignalChannel?.receive()
+                    if (node.magnifier != null) {
+                        // The magnifier update is only reached when node.magnifier was non-null before the
+                        // frame wait, and it is re-checked after the wait because magnifier may have been
                         // cleared while suspended.
-                        withFrameMillis(b0.m_2.k)
-                        node.w?.let { (it.e as Magnifier).update() }
+                        withFrameMillis { }
+                        node.magnifier?.let { (it as PlatformMagnifierImpl).magnifier.update() }
                     }
                 }
             }

@@ -29,9 +29,12 @@ import com.elmerio.features.store.search.SearchFragment
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.User
-import d0.V_2
-import d0.e0_2
-import d0.i0_2
+import androidx.compose.foundation.gestures.AnimationSpeed
+import androidx.compose.foundation.gestures.AnimationThreshold
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic as e0_2
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic.MouseWheelScrollDelta
+import androidx.compose.foundation.gestures.PressGestureScopeImpl as i0_2
+import kotlinx.coroutines.yield
 import app.flow4.CartServiceCall
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -70,6 +73,8 @@ import androidx.paging.PagingData
 import app.notifications.state.GetNotificationsSuccess
 import app.flow4.CartRepository
 import storage.DataStoreKeys
+import com.elmerio.coroutines.MultiTaskLambda
+import com.elmerio.domain.responseHandler.ApplicationError
 
 /**
  * Suspend lambda shared by several screens and coroutine helpers; [stateIndex] selects
@@ -198,7 +203,7 @@ class DispatchingSuspendLambda private constructor(
                 vm2.request(
                     flow = flow as Flow<*>,
                     onSuccess = MainViewModelCallback(viewModel, 2),
-                    onError = MainViewModelSuspendAction(viewModel, null, 1)
+                    onError = MultiTaskLambda(viewModel, null, 8) as suspend (ApplicationError) -> Unit
                 )
                 return Unit
             }
@@ -583,7 +588,9 @@ class DispatchingSuspendLambda private constructor(
                         result.throwOnFailure()
                         // The job is cancelled with c(null) on every exit below: a failed receive,
                         // a failed cast, and a normal return.
-                        job = CoroutineLauncher.launch(firstCapture as CoroutineScope, null, null, Ok.B_2(2, 2, null), 3)
+                        // The helper job only yields while it is active (the busy receive of the mouse-wheel logic).
+                        val busyWait: suspend CoroutineScope.() -> Unit = { while (isActive) yield() }
+                        job = CoroutineLauncher.launch(firstCapture as CoroutineScope, null, null, busyWait, 3)
                         try {
                             val channel = capture1 as ReceiveChannel<Any?>
                             // The scope is no longer needed, so its slot keeps the job across the
@@ -612,7 +619,7 @@ class DispatchingSuspendLambda private constructor(
                 val value = try {
                     // The cast sits inside try so a wrong element type still cancels the job
                     // before rethrowing.
-                    received as d0.W_2
+                    received as MouseWheelScrollDelta
                 } catch (e: Throwable) {
                     job.cancel(null)
                     throw e
@@ -642,7 +649,7 @@ class DispatchingSuspendLambda private constructor(
                                 hasReceived = true
                             }
                         } catch (e: Throwable) {
-                            node.g = null
+                            node.receivingMouseWheelEventsJob = null
                             throw e
                         }
                     }
@@ -656,7 +663,7 @@ class DispatchingSuspendLambda private constructor(
                             if (!scope.coroutineContext.isActive) {
                                 break
                             }
-                            val channel = node.e
+                            val channel = node.channel
                             // The scope is stored again before each suspension because branch 1
                             // and branch 2 read it from firstCapture.
                             firstCapture = scope
@@ -665,25 +672,25 @@ class DispatchingSuspendLambda private constructor(
                             if (received === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         hasReceived = false
-                        val element = received as d0.W_2
+                        val element = received as MouseWheelScrollDelta
                         // Both values are recomputed for each element rather than once for the
                         // loop.
-                        val firstDistance = node.d.n0(V_2.a)
-                        val secondDistance = node.d.n0(V_2.b)
-                        val target = node.a
+                        val firstDistance = node.density.toPx(AnimationThreshold)
+                        val secondDistance = node.density.toPx(AnimationSpeed)
+                        val target = node.scrollingLogic
                         firstCapture = scope
                         label = 2
-                        if (e0_2.b(node, target, element, firstDistance, secondDistance, this) === COROUTINE_SUSPENDED) {
+                        if (suspendCall { with(node) { target.dispatchMouseWheelScroll(element, firstDistance, secondDistance) } } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                 } catch (e: Throwable) {
                     // node.g is cleared on every exit, whether by failure, cancellation or the
                     // loop ending.
-                    node.g = null
+                    node.receivingMouseWheelEventsJob = null
                     throw e
                 }
-                node.g = null
+                node.receivingMouseWheelEventsJob = null
                 return Unit
             }
             20 -> {
@@ -719,7 +726,7 @@ class DispatchingSuspendLambda private constructor(
                 }
                 val channel = capture1 as i0_2
                 label = 2
-                if (channel.d(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspendCall { channel.reset() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
             22 -> {
