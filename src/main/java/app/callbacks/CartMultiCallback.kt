@@ -1,21 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import kotlinx.coroutines.launch
 
 import android.graphics.Typeface
-import app.fonts.FontFamily
-import app.fonts.FontStyle
-import app.fonts.FontWeight
-import app.fonts.RenderKey
-import app.fonts.RenderProcessor
-import app.fonts.RenderResult
-import app.providers.LazyProvider
-import app.text.TypefaceHost
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics as TypefaceHost
+import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList as LazyProvider
+import com.elmerio.models.SelectedOption
 import app.ui.binding.CartScreenBinding
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.OrderOptionsSheetFragment
 
 // Four-argument callbacks; kind selects the action and the type of target.
+@Suppress("UNCHECKED_CAST")
 class CartMultiCallback(val target : Any?, val kind : Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
@@ -30,30 +33,30 @@ class CartMultiCallback(val target : Any?, val kind : Int) : Function4<Any?, Any
                 val quantity = p3 as Int
                 val selectedOptions : ArrayList<*> = p4 as ArrayList<*>
                 val viewModel = cartFragment.viewModel
-                viewModel.launch(block = StoreSuspendLambda(viewModel, cartItemId, quantity, note, selectedOptions))
+                viewModel.launch(block = StoreSuspendLambda(viewModel, cartItemId, quantity, note, selectedOptions as ArrayList<SelectedOption>))
                 (cartFragment.binding as CartScreenBinding?)?.dividerView?.visibility = 0
                 return Unit
             }
             1 -> {
                 val typefaceHost = this.target as TypefaceHost
                 val fontFamily = p1 as FontFamily?
-                val renderKey = p2 as RenderKey?
-                val fontWeight = p3 as FontWeight
-                val fontStyle = p4 as FontStyle
+                val fontWeight = p2 as FontWeight
+                val fontStyle = p3 as FontStyle
+                val fontSynthesis = p4 as FontSynthesis
 
-                val result = (typefaceHost.renderProcessor as RenderProcessor).render(fontFamily, renderKey, fontWeight.weight, fontStyle.style)
+                val result = typefaceHost.fontFamilyResolver.resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
 
                 val typeface : Typeface
-                // A RenderResult already holds the typeface. Any other result is wrapped in a
-                // LazyProvider that takes the previous fontCache, and this provider becomes the
-                // new fontCache.
-                if (result !is RenderResult) {
-                    val provider = LazyProvider(result, typefaceHost.fontCache)
-                    typefaceHost.fontCache = provider
-                    typeface = provider.value as Typeface
+                // An immutable result already holds the typeface. Any other result is wrapped in a
+                // LazyProvider that takes the previous resolved typefaces, and this provider becomes
+                // the new head of them.
+                if (result !is TypefaceResult.Immutable) {
+                    val provider = LazyProvider(result, typefaceHost.resolvedTypefaces)
+                    typefaceHost.resolvedTypefaces = provider
+                    typeface = provider.typeface as Typeface
                 }
                 else {
-                    typeface = result.typeface as Typeface
+                    typeface = result.value as Typeface
                 }
                 return typeface
             }
@@ -66,7 +69,7 @@ class CartMultiCallback(val target : Any?, val kind : Int) : Function4<Any?, Any
                 p3 as Int
                 val options : ArrayList<*> = p4 as ArrayList<*>
                 // Options are stored per cart item id.
-                orderOptionsSheet.selectedOptionsByCartItem.put(cartItemId, options)
+                orderOptionsSheet.selectedOptionsByCartItem.put(cartItemId, options as ArrayList<SelectedOption>)
                 return Unit
             }
         }

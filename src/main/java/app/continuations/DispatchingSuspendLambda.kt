@@ -675,8 +675,8 @@ class DispatchingSuspendLambda private constructor(
                         val element = received as MouseWheelScrollDelta
                         // Both values are recomputed for each element rather than once for the
                         // loop.
-                        val firstDistance = node.density.toPx(AnimationThreshold)
-                        val secondDistance = node.density.toPx(AnimationSpeed)
+                        val firstDistance = with(node.density) { AnimationThreshold.toPx() }
+                        val secondDistance = with(node.density) { AnimationSpeed.toPx() }
                         val target = node.scrollingLogic
                         firstCapture = scope
                         label = 2
