@@ -2,6 +2,7 @@ package api
 
 import com.google.gson.JsonObject
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -26,4 +27,7 @@ interface BranchesService {
     /** The restaurant's branches (type "branch") or the customer's own places (type "address"). */
     @GET("branches")
     suspend fun getBranches(@Query("type") type: String): JsonObject
+
+    @DELETE("branches/{branch_id}")
+    suspend fun removeBranch(@Path("branch_id") id: Long): JsonObject
 }

@@ -507,7 +507,7 @@ class DispatchingSuspendLambda private constructor(
                 }
                 // A logged-out user is sent to login, and no branch removal is requested.
                 if (loggedIn as Boolean) {
-                    val model = fragment.getViewModel()
+                    val model = fragment.getViewModel()!!
                     val branchId = (capture1 as BranchClickedEvent).branchId
                     model.request(
                         flow = model.repository.removeBranch(branchId, false),

@@ -46,4 +46,8 @@ class BranchRepository @Inject constructor(
     /** The customer's own places, kept under cacheKey. */
     fun myAddress(cacheKey: CacheKey?) =
         apiClient.storeFlow<ResponseListModel<Branch>>(false, cacheKey) { branchesService.getBranches("address") }
+
+    /** Removes the customer's saved place; with no cache key its answer is never kept, whatever [forceRefresh]. */
+    fun removeBranch(id: Long, forceRefresh: Boolean) =
+        apiClient.storeFlow<JsonObject>(forceRefresh, null) { branchesService.removeBranch(id) }
 }

@@ -167,7 +167,8 @@ class ViewModelFactory(
                 appComponent.createHomeRepository(),
                 appComponent.createSessionRepository(),
                 appComponent.cartDataStore.get(),
-                appComponent.userDataStore.get()
+                appComponent.userDataStore.get(),
+                appComponent.branchRepository()
             )
 
             17 -> return RalbeZaViewModel(

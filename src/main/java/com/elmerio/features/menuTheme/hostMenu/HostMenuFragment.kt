@@ -41,6 +41,8 @@ import app.util4.isArabicLocale
 import app.util4.loadImage
 import app.util4.setClickAction
 import app.util4.toPixels
+import app.continuations.MenuNavigation
+import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
 
 /**
  * Toolbar host for the menu screens. When store settings flag maintenance, it shows a maintenance
@@ -227,6 +229,13 @@ class HostMenuFragment : Hilt_HostMenuFragment<FragmentHostMenuBinding, HostMenu
             else -> {
                 /*IGNORE*/
             }
+        }
+    }
+
+    /** Opens [screen] over the menu: the login sheet for LOGIN. */
+    fun openScreen(screen: MenuNavigation) {
+        when (screen) {
+            MenuNavigation.LOGIN -> HostLoginSheetFragment().show(childFragmentManager, "HostLoginSheetFragment")
         }
     }
 }

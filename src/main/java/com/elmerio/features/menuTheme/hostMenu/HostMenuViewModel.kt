@@ -7,6 +7,7 @@ import app.userstore.CartRepository as CartDataStore
 import app.userstore.UserPreferencesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.flow4.BranchRepository
 import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
@@ -17,7 +18,8 @@ class HostMenuViewModel @Inject constructor(
     val productsRepository: StoreProductsRepository,
     val storeRepository: StoreRepository,
     val cartDataStore: CartDataStore,
-    userDataStore: UserPreferencesRepository
+    userDataStore: UserPreferencesRepository,
+    val repository: BranchRepository,
     ) : BaseViewModel() {
 
     /**

@@ -1,0 +1,6 @@
+package app.continuations
+
+/** The screens a menu-theme host opens itself. */
+enum class MenuNavigation {
+    LOGIN,
+}
