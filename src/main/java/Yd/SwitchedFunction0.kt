@@ -211,7 +211,7 @@ class SwitchedFunction0(
             // Each call builds a new paging source tied to this repository and the given string.
             ResponsePagingSource(type) { page, size -> storeService.getPageComments(argument as String, page, size) }
         }
-        23 -> ConversationRatingCard.a(target as ConversationRatingCard, argument as Context)
+        23 -> showRemarkDialog(target as ConversationRatingCard, argument as Context)
         // Cases 24 to 26 and the last one hand the clicked row's id (or the pill's text) to the
         // click callback.
         24 -> (target as (Any?) -> Unit)((argument as ArticleSearchResultRow.ArticleResultRow).id)
@@ -234,5 +234,12 @@ class SwitchedFunction0(
             LinkOpener.handleUrl(poweredBy.linkUrl, argument as Context, Injector.get().api)
         }
         else -> (target as (Any?) -> Unit)(argument as String)
+    }
+
+    /** The rating card's remark dialog is private to it, so it is reached by reflection. */
+    private fun showRemarkDialog(card: ConversationRatingCard, context: Context) {
+        val method = ConversationRatingCard::class.java.getDeclaredMethod("showRemarkDialog", Context::class.java)
+        method.isAccessible = true
+        method.invoke(card, context)
     }
 }
