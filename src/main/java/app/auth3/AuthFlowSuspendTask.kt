@@ -77,7 +77,7 @@ class AuthFlowSuspendTask(
 
         2 -> {
             val node = argument as RippleNode
-            val interactions = (node.r as InteractionSource).interactions
+            val interactions = (node.interactionSource as InteractionSource).interactions
             interactions.collect(
                 SwitchingCollector(15, node, value as C_2),
             )
@@ -100,19 +100,19 @@ class AuthFlowSuspendTask(
         }
 
         6 -> {
-            y_2.c(argument as y_2<*>, value as K_2<*>)
+            (argument as y_2<Any?>).handleUpdate(value as K_2<Any?>)
             Unit
         }
 
         7 -> {
-            val frame = argument as N_2<*>
-            // Runs at least one pass; the counter must already be positive. Each pass calls b
-            // once, and the loop ends when the decrement reaches zero.
-            check((frame.d.d as AtomicInteger).get() > 0)
+            val frame = argument as N_2<Any?>
+            // Runs at least one pass; the counter must already be positive. Each pass consumes one
+            // message, and the loop ends when the decrement reaches zero.
+            check(frame.remainingMessages.get() > 0)
             do {
-                frame.a.getCoroutineContext().ensureActive()
-                frame.b.invoke(frame.c.n())
-            } while ((frame.d.d as AtomicInteger).decrementAndGet() != 0)
+                frame.scope.coroutineContext.ensureActive()
+                frame.consumeMessage.invoke(frame.messageQueue.receive())
+            } while (frame.remainingMessages.decrementAndGet() != 0)
             Unit
         }
 

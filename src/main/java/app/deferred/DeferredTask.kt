@@ -8,7 +8,7 @@ import app.inapp.CampaignFailure
 import app.homepage.LoadProductSectionLambda
 import app.testinapp.TestInAppBatch
 import app.testinapp.TestInAppEvent
-import coreevent.DataMapBuilder
+import app.data.DataMapBuilder
 import rttcampaign.CampaignProcessor
 import app.campaign.TriggerCampaign
 import app.tracking.model.DeviceAddResponse
