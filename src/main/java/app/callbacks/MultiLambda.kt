@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import android.content.Intent
@@ -177,7 +179,7 @@ class MultiLambda(
             // holding stateLock never see one without the other. The cause is stored even when
             // null.
             host.closeCause = cause
-            host.state.update(null, RecomposerState.ShutDown)
+            host._state.value = RecomposerState.ShutDown
         }
     }
 

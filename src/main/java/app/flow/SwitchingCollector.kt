@@ -5,6 +5,8 @@ package app.flow
 import android.os.Build
 import android.util.Log
 import androidx.compose.material.ripple.RippleNode
+import androidx.compose.material.ripple.StateLayer
+import androidx.compose.ui.node.invalidateDraw
 import app.action.ShowAds
 import androidx.work.impl.model.WorkSpec as NodeLogLambda
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener as ConstraintsListener
@@ -279,25 +281,25 @@ class SwitchingCollector(
             }
 
             else -> {
-                val change = value as f0.h_2
+                val change = value as Interaction
                 val node = receiver as RippleNode
-                if (change is f0.n_2) {
-                    // The flag node.y decides whether this change is handled on the node now or
-                    // passed on to node.z.
-                    if (node.y) {
-                        node.N0(change)
+                if (change is PressInteraction) {
+                    // The flag node.hasValidSize decides whether this change is handled on the node
+                    // now or kept in node.pendingInteractions.
+                    if (node.hasValidSize) {
+                        node.handlePressInteraction(change)
                     } else {
-                        node.z.g(change)
+                        node.pendingInteractions.add(change)
                     }
                 } else {
                     val scope = extra as CoroutineScope
-                    // The layer is created lazily once. n1.g_2.j runs only when it is first
-                    // created.
-                    val layer = node.v ?: jb.k_2(node.s, node.u).also {
-                        n1.g_2.j(node)
-                        node.v = it
+                    // The layer is created lazily once. The node's draw is invalidated only when it
+                    // is first created.
+                    val layer = node.stateLayer ?: StateLayer(node.bounded, node.rippleAlpha).also {
+                        node.invalidateDraw()
+                        node.stateLayer = it
                     }
-                    layer.D(change, scope)
+                    layer.handleInteraction(change, scope)
                 }
             }
         }
