@@ -44,7 +44,9 @@ import androidx.slidingpanelayout.widget.FoldingFeatureObserver
 import androidx.window.layout.FoldingFeature
 import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 
-import o1.v0_2
+import androidx.compose.ui.platform.MotionDurationScaleImpl as v0_2
+import androidx.paging.CachedPageEventFlow
+import androidx.paging.PageEvent
 
 /**
  * One collector serves many unrelated targets, and caseId picks the branch. Each branch casts
@@ -184,7 +186,7 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
             18 -> {
                 val scale = (v as Number).toFloat()
                 val state = target as v0_2
-                state.d.h(scale)
+                state.scaleFactor = scale
             }
 
             19 -> {
@@ -264,12 +266,12 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
     }
 
     suspend fun emitIndexed(indexedValue: IndexedValue<*>) {
-        val sharedFlow = (target as A5.i_2).e as bn.t0_2
+        val sharedFlow = (target as CachedPageEventFlow<Any?>).mutableSharedSrc
         // The shared flow emit can suspend, so the state is updated only after the value is
         // accepted there.
-        sharedFlow.emit(indexedValue)
-        val state = (target as A5.i_2).d as C4.N_2
-        state.D(indexedValue)
+        sharedFlow.emit(indexedValue as IndexedValue<PageEvent<Any?>>)
+        val state = (target as CachedPageEventFlow<Any?>).pageController
+        state.record(indexedValue as IndexedValue<PageEvent<Any?>>)
     }
 
     suspend fun collectFlow(action: Any?) {

@@ -3,6 +3,7 @@
 package app.continuations
 
 import app.callbacks.ValueCollector
+import app.flow.SwitchingCollector
 import android.view.View
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
@@ -476,8 +477,9 @@ class DispatchingSuspendLambda private constructor(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val flow = fragment.appDataStoreLazy.value.dataFlow()
-                        val collector = IndexedFlowCollector(1, capture1 as String, fragment)
+                        val flow = fragment.appDataStoreLazy.value.observeAds()
+                        // The stored ads of the page named by the capture are shown on the screen.
+                        val collector = SwitchingCollector(1, capture1 as String, fragment)
                         label = 1
                         // Returns only when the collected flow completes. Until then, this
                         // coroutine stays suspended in collect.

@@ -22,6 +22,9 @@ import com.elmerio.R
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.appArchitecture.ComponentsStyle
+import app.userstore.AdCloseInRepository
+import app.util4.ComponentContainer
+import components.GeneratedComponentProvider
 
 @Suppress("UNCHECKED_CAST")
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
@@ -46,6 +49,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
      * inside a NavHostFragment, since findNavController throws otherwise.
      */
     val navController by lazy { NavHostFragment.findNavController(this) }
+
+    /** The app's ads store, read from the screen's component (its Hilt_ base) on first use. */
+    val appDataStoreLazy: Lazy<AdCloseInRepository> = lazy {
+        ((this as GeneratedComponentProvider).generatedComponent() as ComponentContainer).appComponent.adCloseInRepository.get()
+    }
 
     open fun onFirstViewCreated() {}
     open fun setupViews() {}
