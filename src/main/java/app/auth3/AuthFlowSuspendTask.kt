@@ -30,7 +30,7 @@ import com.elmerio.models.LoginModel
 import com.elmerio.models.User
 import d0.E0_2
 import androidx.compose.foundation.gestures.detectTapGestures
-import f0.h_2
+import androidx.compose.foundation.interaction.Interaction as h_2
 import androidx.compose.ui.input.pointer.PointerInputScope as v_2
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -45,14 +45,21 @@ import results.LoginSucceeded
 import registration.SignupSuccessEvent as SignUpCompleted
 import Na.GeneralUtils
 import androidx.compose.material3.SnackbarData
-import app.ui.lambda.r1
-import app.ui.lambda.u1_2
+import androidx.compose.material3.FloatingActionButtonElevation as r1
+import androidx.compose.material3.FloatingActionButtonElevationAnimatable as u1_2
 
 class AuthFlowSuspendTask(
     private val caseIndex: Int,
     private val receiver: Any?,
     private val argument: Any?,
-) {
+) : suspend (C_2) -> Unit {
+    /** The launched form (the continuation slot is not kept): the scope is the case's value. */
+    constructor(receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, receiver, argument)
+
+    override suspend fun invoke(scope: C_2) {
+        run(scope)
+    }
+
     @Suppress("UNCHECKED_CAST")
     suspend fun run(value: Any?): Any? = when (caseIndex) {
         0 -> {
@@ -130,16 +137,16 @@ class AuthFlowSuspendTask(
         10 -> {
             val dragState = receiver as u1_2
             val target = argument as r1
-            dragState.a = target.a
-            dragState.b = target.b
-            dragState.c = target.d
-            dragState.d = target.c
-            dragState.b()
+            dragState.defaultElevation = target.defaultElevation
+            dragState.pressedElevation = target.pressedElevation
+            dragState.hoveredElevation = target.hoveredElevation
+            dragState.focusedElevation = target.focusedElevation
+            dragState.snapElevation()
             Unit
         }
 
         11 -> {
-            (receiver as u1_2).a(argument as h_2)
+            (receiver as u1_2).animateElevation(argument as h_2?)
             Unit
         }
 

@@ -266,12 +266,12 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
     }
 
     suspend fun emitIndexed(indexedValue: IndexedValue<*>) {
-        val sharedFlow = (target as CachedPageEventFlow<Any?>).mutableSharedSrc
+        val sharedFlow = (target as CachedPageEventFlow<Any>).mutableSharedSrc
         // The shared flow emit can suspend, so the state is updated only after the value is
         // accepted there.
-        sharedFlow.emit(indexedValue as IndexedValue<PageEvent<Any?>>)
-        val state = (target as CachedPageEventFlow<Any?>).pageController
-        state.record(indexedValue as IndexedValue<PageEvent<Any?>>)
+        sharedFlow.emit(indexedValue as IndexedValue<PageEvent<Any>>)
+        val state = (target as CachedPageEventFlow<Any>).pageController
+        state.record(indexedValue as IndexedValue<PageEvent<Any>>)
     }
 
     suspend fun collectFlow(action: Any?) {

@@ -13,7 +13,13 @@ import androidx.work.impl.constraints.OnConstraintsStateChangedListener as Const
 import androidx.work.impl.constraints.ConstraintsState as ArrangeTabBindingBase
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
+import androidx.paging.GenerationalViewportHint
+import androidx.paging.LoadType
 import androidx.paging.PageEvent
+import androidx.paging.PageFetcherSnapshot
+import androidx.paging.PagingAccess
+import androidx.paging.PagingData
+import androidx.paging.PagingDataPresenter
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material.ripple.AndroidRippleIndicationInstance
 import androidx.compose.runtime.MutableState
@@ -105,20 +111,20 @@ class SwitchingCollector(
             }
 
             3 -> {
-                val event = value as f4.A_2
-                f4.j0_2.b(receiver as f4.j0_2, extra as f4.J, event)
+                val event = value as GenerationalViewportHint
+                (receiver as PageFetcherSnapshot<Any, Any>).doLoad(extra as LoadType, event)
             }
 
             4 -> {
-                val snapshot = value as f4.T_2
+                val snapshot = value as PageEvent<Any?>
                 // Logging runs only when verbose logging is enabled for the "Paging" tag.
                 if (Build.ID != null && Log.isLoggable("Paging", Log.VERBOSE)) {
                     Log.v("Paging", "Collected $snapshot", null)
                 }
-                val differ = receiver as f4.d_2
+                val differ = receiver as PagingDataPresenter<Any?>
                 withContext(
-                    differ.a,
-                    b4.s_2(snapshot, differ, extra as f4.q0_2, null, 18) as suspend CoroutineScope.() -> Any?
+                    differ.mainContext,
+                    PagingAccess.presentEventBlock(snapshot, differ, extra as PagingData<Any?>) as suspend CoroutineScope.() -> Any?
                 )
             }
 
@@ -126,7 +132,7 @@ class SwitchingCollector(
                 val collector = receiver as FlowCollector<Any?>
                 // The snapshot is transformed with the function in extra and passed straight to
                 // the downstream collector.
-                val transformed = (value as PageEvent<Any?>).map(extra as suspend (Any?) -> Any?)
+                val transformed = (value as PageEvent<Any?>).map(extra as suspend (Any?) -> Any)
                 collector.emit(transformed)
             }
 

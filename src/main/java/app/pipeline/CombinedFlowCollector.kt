@@ -2,10 +2,10 @@
 
 package app.pipeline
 
-import C0.E0_2
-import C0.j0_2
-import C0.s0_2
-import a0.v0_2
+import androidx.compose.runtime.ProduceStateScope as E0_2
+import androidx.compose.runtime.MutableFloatState as j0_2
+import androidx.compose.runtime.MutableFloatState as s0_2
+import androidx.compose.animation.core.Transition as v0_2
 import androidx.compose.runtime.MutableState
 import app.continuations.DispatchingSuspendLambda
 import app.flow4.StoreProductsRepository
@@ -16,7 +16,7 @@ import app.userstore.SearchHistoryRepository
 import app.auth3.AuthFlowSuspendTask
 import app.util4.formatCurrency
 import app.util4.filterOffersByType
-import c.a_2
+import androidx.activity.BackEventCompat as a_2
 import com.google.gson.JsonObject
 import androidx.datastore.preferences.core.Preferences
 import com.elmerio.models.HomePageModel
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
-import app.ui.lambda.u1_2
+import androidx.compose.material3.FloatingActionButtonElevationAnimatable as u1_2
 
 /**
  * One collector serves several unrelated pipelines, and caseId picks the branch in emit. Each
@@ -70,12 +70,12 @@ override suspend fun emit(value: Any?) {
         when (caseId){
             0->{
                 val emission = value as Boolean
-                val settings = third as v0_2
+                val settings = third as v0_2<Any?>
                 val trigger = second as E0_2<Boolean>
                 // The predicate is only called for a true emission, and a false emission always
                 // stores false.
                 val finalResult = if (emission) {
-                    ((first as MutableState<*>).value as Function2<Any?, Any?, Boolean>).invoke(settings.a.p(), settings.d.value)
+                    ((first as MutableState<*>).value as Function2<Any?, Any?, Boolean>).invoke(settings.currentState, settings.targetState)
                 } else false
                 trigger.value = finalResult
             }
@@ -85,7 +85,7 @@ override suspend fun emit(value: Any?) {
                 // Nothing happens unless the list holds at least two entries.
                 if ((first as MutableState<List<*>>).value.size > 1) {
                     (second as MutableState<Boolean>).value = true
-                    (third as s0_2).h(event.c)
+                    (third as s0_2).floatValue = event.progress
                 }
             }
             
