@@ -72,6 +72,9 @@ class WishListFragment : Hilt_WishListFragment<FragmentWishListBinding, WishList
      */
     internal val adapter = WishListAdapter().apply { setHasStableIds(true) }
 
+    /** The last search text the list was loaded for; a new one reloads the first page. */
+    var currentQuery: String? = null
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentWishListBinding.inflate(inflater, container, false).also {
             it.languageWords = languageWords
