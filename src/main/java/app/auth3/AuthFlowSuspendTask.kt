@@ -35,7 +35,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope as v_2
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import app.cards.k_2
+import androidx.compose.material.ripple.StateLayer as k_2
 import keys.AnalyticsKeys
 import kotlin.Unit
 import kotlin.coroutines.resume
@@ -92,7 +92,7 @@ class AuthFlowSuspendTask(
         }
 
         3 -> {
-            val indicator = (receiver as k_2).h as Animatable<Float, AnimationVector1D>
+            val indicator = (receiver as k_2).animatedAlpha as Animatable<Float, AnimationVector1D>
             indicator.animateTo(0.0f, argument as AnimationSpec<Float>)
             Unit
         }
