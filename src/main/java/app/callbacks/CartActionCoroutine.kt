@@ -30,15 +30,10 @@ class CartActionCoroutine(
                     cartFragment.viewModel.observeLatest(CartLatestType.NEW_CART)
                 } else {
                     val viewModelz = cartFragment.viewModel
-                    BaseViewModel.launchFlow(
-                        viewModelz,
+                    // The stored cart, with the collector's default scope, loader and error handling.
+                    viewModelz.collectFlowInScope(
                         viewModelz.cartRepository.fetchCart(),
-                        null,
-                        null,
-                        CartStepCallback(viewModelz, 0),
-                        null,
-                        null,
-                        27
+                        onSuccess = CartStepCallback(viewModelz, 0),
                     )
                 }
             }
@@ -74,7 +69,7 @@ class CartActionCoroutine(
             3 -> {
                 // Collects currency updates until the scope is cancelled; never returns
                 cartFragment.currencyDataStore.symbolFlow.collect(
-                    FlowCollector(cartFragment, 0)
+                    ValueCollector(cartFragment, 0)
                 )
             }
 

@@ -12,6 +12,9 @@ class CartErrorLambda(
     private val viewModel: CartViewModel,
     private val mode: Int,
 ) : suspend (String?) -> Unit {
+    /** The launched form: the continuation slot is not kept. */
+    constructor(viewModel: CartViewModel, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(viewModel, mode)
+
     /**
      * Only mode 0 keeps the current cart state. Any mode other than 0 and 1 falls through to the
      * failure state, and every mode shows the error last.

@@ -21,14 +21,14 @@ import androidx.datastore.preferences.core.MutablePreferences as EventDispatcher
 import sovran.kotlin.Action as Reducer
 import sovran.kotlin.State as ReducerState
 import sovran.kotlin.Store.Container as StateHolder
-import app.input.InputSource
+import androidx.compose.ui.input.pointer.PointerInputScope as InputSource
 import com.segment.analytics.kotlin.core.utilities.LenientJson
 import com.segment.analytics.kotlin.core.platform.plugins.logger.log
 import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
 import com.segment.analytics.kotlin.core.AnalyticsError.SettingsFail as ErrorContext
 import com.segment.analytics.kotlin.core.AnalyticsError.NetworkUnknown as ErrorDetails
 import com.segment.analytics.kotlin.core.reportErrorWithMetrics
-import app.selection.SelectionState
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState as SelectionState
 import app.flows.MultiTypeHolder as AttributeBundle
 import androidx.compose.runtime.State as ObservableState
 import app.tracking2.AnalyticsEvent
@@ -199,11 +199,11 @@ class CoroutineTasks(
     }
 
     internal suspend fun launchTrackers(scope: CoroutineScope, source: InputSource, selection: SelectionState): Job {
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { selection.trackInput(source) }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { with(selection) { source.detectTouchMode() } }
         // UNDISPATCHED runs each tracker until its first suspension before moving on, so input
         // tracking starts before selection tracking. Only the selection job is returned; the input
         // job stays tied to the scope.
-        return scope.launch(start = CoroutineStart.UNDISPATCHED) { selection.trackSelection(source) }
+        return scope.launch(start = CoroutineStart.UNDISPATCHED) { with(selection) { source.detectCursorHandleDragGestures() } }
     }
 
     internal suspend fun dispatchAnalytics(fragment: PaymentSheetFragment, cart: CartModel, webView: ElmerioWebView) {

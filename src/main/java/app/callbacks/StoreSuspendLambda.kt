@@ -2,6 +2,7 @@
 
 package app.callbacks
 
+import datastore.ContainsIdFlow
 import allcomments.callbacks.CommentActionHandler
 import allcomments.callbacks.CommentErrorHandler
 import android.view.ViewGroup
@@ -235,7 +236,7 @@ class StoreSuspendLambda private constructor(
                     val likedStore = fragment.appConfig
                     // The current liked state decides the request: a liked comment is unliked,
                     // otherwise it is liked.
-                    val isLiked = SequenceMappedFlow(likedStore.getIdsFlow(), commentId, 1).first()
+                    val isLiked = ContainsIdFlow(likedStore.getIdsFlow(), commentId, 1).first()
                     val viewModel = fragment.viewModel
                     if (isLiked) {
                         viewModel.collectFlowInScope(
@@ -286,7 +287,7 @@ class StoreSuspendLambda private constructor(
                     val likedStore = fragment.likedCommentsDataStore
                     // The liked state picks unlike versus like. The handler codes differ per
                     // direction.
-                    val isLiked = SequenceMappedFlow(likedStore.getIdsFlow(), commentId, 1).first()
+                    val isLiked = ContainsIdFlow(likedStore.getIdsFlow(), commentId, 1).first()
                     val viewModel = fragment.viewModel
                     if (isLiked) {
                         viewModel.collectFlowInScope(
