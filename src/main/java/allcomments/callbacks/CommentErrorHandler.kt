@@ -9,7 +9,10 @@ import com.elmerio.features.store.cart.CartViewModel
 /**
  * price is read only by the cart branch.
  */
-internal class CommentErrorHandler(private val model: Any, private val commentId: Long, private val price: Double?, private val kind: Int) {
+internal class CommentErrorHandler(private val model: Any, private val commentId: Long, private val price: Double?, private val kind: Int) : suspend (String?) -> Unit {
+
+    /** The collectors hand the failure on as its text. */
+    override suspend fun invoke(message: String?) = handle(ApplicationError(errorMessage = message))
 
     suspend fun handle(value: Any) {
         when (kind) {

@@ -99,11 +99,11 @@ class StoreSuspendLambda private constructor(
                 // once. It does not keep observing.
                 val isLoggedIn = userDataStore.getUserFlow().first()
                 if (isLoggedIn != null) {
-                    val viewModel = fragment.viewModelDelegate.value
+                    val viewModel = fragment.cartViewModel
                     val source = viewModel.productsRepository.refreshProduct(itemId, true)
                     val handler = CartResponseHandler(viewModel, (subject as String), 0)
                     viewModel.collectFlowInScope(source, onSuccess = handler)
-                    (payload as OrderOptionsSheetBinding).swipeRefresh.isRefreshing = true
+                    (payload as OrderOptionsSheetBinding).verticalSwipe.isRefreshing = true
                 } else {
                     HostLoginSheetFragment().show(fragment.childFragmentManager, "HostLoginSheetFragment")
                 }
@@ -293,14 +293,14 @@ class StoreSuspendLambda private constructor(
                         viewModel.collectFlowInScope(
                             viewModel.productsRepository.unlikeComment(commentId),
                             dispatcher = null,
-                            onSuccess = ProductIdJsonHandler(viewModel, commentId, 0),
+                            onSuccess = { ProductIdJsonHandler(viewModel, commentId, 0)(it) },
                             onError = ConflictErrorHandler(viewModel, commentId, null, 1),
                         )
                     } else {
                         viewModel.collectFlowInScope(
                             viewModel.productsRepository.likeComment(commentId),
                             dispatcher = null,
-                            onSuccess = ProductIdJsonHandler(viewModel, commentId, 1),
+                            onSuccess = { ProductIdJsonHandler(viewModel, commentId, 1)(it) },
                             onError = ConflictErrorHandler(viewModel, commentId, null, 0),
                         )
                     }

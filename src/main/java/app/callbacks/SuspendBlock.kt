@@ -52,6 +52,7 @@ import lifecycle.scopeOf
 import androidx.work.impl.constraints.controllers.ConstraintController as TrackedController
 import com.segment.analytics.kotlin.core.platform.plugins.logger.log as logMessage
 import androidx.work.Logger as WorkLogger
+import androidx.work.Constraints
 import com.segment.analytics.kotlin.core.Analytics as MetricsClient
 import com.segment.analytics.kotlin.core.BaseEvent
 import com.segment.analytics.kotlin.core.platform.EventPlugin
@@ -398,11 +399,11 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
             }
             27 -> {
                 val p = input as Producer
-                val q = capturedB as TrackedController<*>
+                val q = capturedB as TrackedController
                 // The controller's tracker and its listener class are private to the library: its
-                // public track() flow registers the same listener on the tracker, sends each
+                // public track flow registers the same listener on the tracker, sends each
                 // state to this producer and removes the listener when collecting ends.
-                q.track().collect(SendingCollector(p))
+                q.track(Constraints.NONE).collect(SendingCollector(p))
                 return Unit
             }
             28 -> {
