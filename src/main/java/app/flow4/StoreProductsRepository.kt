@@ -190,6 +190,10 @@ class StoreProductsRepository @Inject constructor(
         emit(productsService.getProductById(productId, forceRefresh))
     }
 
+    /** The product again from the store, as a response model (forced past any cache with [forceRefresh]). */
+    fun refreshProduct(productId: Long, forceRefresh: Boolean) =
+        toFlow<ResponseModel<JsonObject>> { productsService.getProductById(productId, forceRefresh) }
+
     fun getProductsByType(type: String, sourceId: Long, sortItemSelected: String) =
         Pager(PagingConfig(pageSize = 15, prefetchDistance = 15, enablePlaceholders = false)) {
             // The products of one source (category, brand, tag …) and its id, sorted.
