@@ -201,7 +201,7 @@ class ValueCollector(val target: Any?, val caseId: Int) : kotlinx.coroutines.flo
             20 -> {
                 val page = (v as Number).toLong()
                 val viewModel = target as WishListViewModel
-                viewModel.pagination.value = page
+                viewModel.removedProductState.value = page
             }
 
             21 -> {

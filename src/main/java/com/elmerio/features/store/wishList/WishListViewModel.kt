@@ -28,6 +28,9 @@ class WishListViewModel @Inject constructor(
     private val pageState = MutableStateFlow(-1L)
     val pages = pageState.asStateFlow()
 
+    /** The same removed-product id for the collector that sets it (ValueCollector 20). */
+    val removedProductState: MutableStateFlow<Long> get() = pageState
+
     init {
         viewModelScope.launch {
             productsRepository.updateCartTrigger.collect { triggerItem ->
