@@ -1,18 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.common
 
 import android.util.DisplayMetrics
 import android.view.KeyEvent
-import app.campaign.CampaignEvaluationData
+import app.inapp.CampaignMeta
 import app.concurrent.SerializerUtils
-import app.descriptors.PluginSerialData
-import app.models.AttributeData
+import app.models.AttributeData2
 import app.models.EventData
-import app.serialization.SerializerConstants
-import app.strings.StringAppender
 import app.text.TextBuilders
 import inapp.js.JsWebView
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import okhttp3.internal.http2.ErrorCode
+import java.io.IOException
 import okhttp3.internal.http2.Header
 import okhttp3.internal.http2.Http2Connection
 
@@ -22,7 +25,7 @@ class MessageBuilder(val t: Any?, val code: Int, val other: Any?, val kind: Int)
      * This constructor always selects kind 9. Here code is the element count and the string is the
      * name prefix.
      */
-    constructor(code: Int, _string: String, _pluginSerialData: PluginSerialData) : this(_string, code, _pluginSerialData, 9) {
+    constructor(code: Int, _string: String, _pluginSerialData: PluginGeneratedSerialDescriptor) : this(_string, code, _pluginSerialData, 9) {
     }
     /**
      * This constructor takes other before code and fills the same fields.
@@ -51,7 +54,7 @@ class MessageBuilder(val t: Any?, val code: Int, val other: Any?, val kind: Int)
                 val self = t as JsWebView
                 val event = other as KeyEvent
                 val builder = StringBuilder()
-                StringAppender.appendParts(builder, self.logTag, " onKeyDown() : Keycode: ", code, ", event: ")
+                builder.append(self.logTag).append(" onKeyDown() : Keycode: ").append(code).append(", event: ")
                 return builder.append(event).toString()
             }
 
@@ -79,35 +82,45 @@ class MessageBuilder(val t: Any?, val code: Int, val other: Any?, val kind: Int)
 
             7 -> {
                 val trackAttribute = other as Ref.ObjectRef<*>
-                // The element is cast when invoke() runs. A null or non-AttributeData element
+                // The element is cast when invoke() runs. A null or non-AttributeData2 element
                 // throws.
-                return """Core_UserAttributeHandler trackUserAttributeIfRequired() : Can't track attribute ${(trackAttribute.element as AttributeData).name} size of ${code}"""
+                return """Core_UserAttributeHandler trackUserAttributeIfRequired() : Can't track attribute ${(trackAttribute.element as AttributeData2).name} size of ${code}"""
             }
 
             8 -> {
                 val self = t as Http2Connection
                 @Suppress("UNCHECKED_CAST")
                 val headers = other as List<Header>
-                return Http2Connection.h(self, code, headers)
+                // A pushed request the observer cancels gets its stream reset; write failures are
+                // ignored.
+                val cancel = self.pushObserver.onRequest(code, headers)
+                try {
+                    if (cancel) {
+                        self.writer.rstStream(code, ErrorCode.CANCEL)
+                        synchronized(self) { self.currentPushRequests.remove(code) }
+                    }
+                } catch (ignored: IOException) {
+                }
+                return Unit
             }
 
             9 -> {
                 val self = t as String
-                val pluginData = other as PluginSerialData
+                val pluginData = other as PluginGeneratedSerialDescriptor
                 // A negative code throws NegativeArraySizeException, and zero gives an empty
-                // array. pluginData.e needs at least code entries. For example, prefix "Foo" with
-                // e[0] = "a" names element 0 "Foo.a".
+                // array. pluginData needs at least code elements. For example, prefix "Foo"
+                // with element 0 named "a" names element 0 "Foo.a".
                 return Array<SerialDescriptor>(code) {
                     SerializerUtils.createDescriptor(
-                        self + "." + pluginData.e[it], SerializerConstants.elementKind, arrayOf<SerialDescriptor>()
+                        self + "." + pluginData.getElementName(it), StructureKind.OBJECT, arrayOf<SerialDescriptor>()
                     )
                 }
             }
 
             else -> {
-                val campaignData = other as CampaignEvaluationData
+                val campaignData = other as CampaignMeta
                 val builder = StringBuilder("InApp_9.2.1_Evaluator isCampaignEligibleForDisplay() : Cannot show campaign: ")
-                StringAppender.appendParts(builder, campaignData.campaignId, " current screen orientation: ", code, " supported orientations : ")
+                builder.append(campaignData.campaignId).append(" current screen orientation: ").append(code).append(" supported orientations : ")
                 return builder.append(campaignData.supportedOrientations)
                     .append(" reason: in-app is not supported on current orientation.")
                     .toString()

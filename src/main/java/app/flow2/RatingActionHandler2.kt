@@ -4,6 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import app.heartbeat.HeartBeatStorage
 import callbacks.PriceLabelCallback
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.models.BaseProduct
@@ -58,10 +62,10 @@ class RatingActionHandler2(
      * those slots.
      */
     constructor(
-        storage: p8.i_2,
+        storage: HeartBeatStorage,
         date: String,
         userAgent: String,
-        userAgentKey: C2.f_2
+        userAgentKey: Preferences.Key<Set<String>>
     ) : this(storage, userAgentKey, date, userAgent, 7)
 
     /**
@@ -159,41 +163,41 @@ class RatingActionHandler2(
                 fourth as MediaPickerButtonCTAStyle,
                 value as List<Nothing>
             )
-            // Records date under userAgentKey. The key p8.i_2.d holds the last recorded date and
-            // p8.i_2.c holds a running count.
+            // Records date under userAgentKey. The key HeartBeatStorage.lastUsedDateKey holds the last recorded date and
+            // HeartBeatStorage.countKey holds a running count.
             7 -> {
-                val storage = first as p8.i_2
+                val storage = first as HeartBeatStorage
                 val date = third as String
                 val userAgent = fourth as String
-                val userAgentKey = second as C2.f_2
-                val prefs = value as C2.b_2
+                val userAgentKey = second as Preferences.Key<Set<String>>
+                val prefs = value as MutablePreferences
                 // For a repeat of the last date, the stored entry is removed and the date added to
                 // this key's set only when that entry names a different user agent.
-                if ((Pa.e_2.q(prefs, p8.i_2.d, "") as String) == date) {
-                    val storedKey = storage.c(prefs, date)
-                    if (storedKey != null && storedKey.a != userAgent) {
+                if ((HeartBeatStorage.getOrDefault(prefs, HeartBeatStorage.lastUsedDateKey, "") as String) == date) {
+                    val storedKey = storage.getStoredUserAgentKey(prefs, date)
+                    if (storedKey != null && storedKey.name != userAgent) {
                         synchronized(storage) {
-                            storage.d(prefs, date)
+                            storage.removeStoredDate(prefs, date)
                             // A new set is built and written back instead of adding to the one
                             // read from prefs.
-                            val dates = HashSet(Pa.e_2.q(prefs, userAgentKey, HashSet<String>()) as Collection<String>)
+                            val dates = HashSet(HeartBeatStorage.getOrDefault(prefs, userAgentKey, HashSet<String>()) as Collection<String>)
                             dates.add(date)
-                            prefs.f(userAgentKey, dates)
+                            prefs.set(userAgentKey, dates)
                         }
                     }
                 } else {
-                    val countKey = p8.i_2.c
-                    var count = Pa.e_2.q(prefs, countKey, 0L) as Long
+                    val countKey = HeartBeatStorage.countKey
+                    var count = HeartBeatStorage.getOrDefault(prefs, countKey, 0L) as Long
                     // At 30 stored dates the oldest one is removed first
                     if (count + 1L == 30L) {
                         synchronized(storage) {
                             // The count is read again under the lock, so the decrement uses the
                             // latest stored value.
-                            val storedCount = Pa.e_2.q(prefs, countKey, 0L) as Long
+                            val storedCount = HeartBeatStorage.getOrDefault(prefs, countKey, 0L) as Long
                             var oldestKeyName = ""
                             var oldestDates: Set<*> = HashSet<String>()
                             var oldestDate: String? = null
-                            for (entry in prefs.a().entries) {
+                            for (entry in prefs.asMap().entries) {
                                 val entryValue = entry.value
                                 if (entryValue is Set<*>) {
                                     for (storedDate in entryValue as Set<String>) {
@@ -204,7 +208,7 @@ class RatingActionHandler2(
                                         if (oldestDate != null && oldestDate.compareTo(storedDate) <= 0) {
                                             continue
                                         }
-                                        oldestKeyName = (entry.key as C2.f_2).a
+                                        oldestKeyName = (entry.key as Preferences.Key<*>).name
                                         oldestDate = storedDate
                                         oldestDates = entryValue
                                     }
@@ -212,18 +216,18 @@ class RatingActionHandler2(
                             }
                             val remaining = HashSet<Any?>(oldestDates)
                             remaining.remove(oldestDate)
-                            val oldestKey = Na.b_2.k(oldestKeyName)
-                            prefs.f(oldestKey, remaining)
+                            val oldestKey = stringSetPreferencesKey(oldestKeyName)
+                            prefs.set(oldestKey, remaining as Set<String>)
                             count = storedCount - 1L
-                            prefs.e(p8.i_2.c, count)
+                            prefs.set(HeartBeatStorage.countKey, count)
                         }
                     }
-                    val dates = HashSet(Pa.e_2.q(prefs, userAgentKey, HashSet<String>()) as Collection<String>)
+                    val dates = HashSet(HeartBeatStorage.getOrDefault(prefs, userAgentKey, HashSet<String>()) as Collection<String>)
                     dates.add(date)
-                    prefs.f(userAgentKey, dates)
+                    prefs.set(userAgentKey, dates)
                     // The count and last date are written after the set and outside the lock.
-                    prefs.e(p8.i_2.c, count + 1L)
-                    prefs.e(p8.i_2.d, date)
+                    prefs.set(HeartBeatStorage.countKey, count + 1L)
+                    prefs.set(HeartBeatStorage.lastUsedDateKey, date)
                 }
                 null
             }

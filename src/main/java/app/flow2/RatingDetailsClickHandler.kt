@@ -2,51 +2,50 @@ package app.flow2
 
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import app.ui.binding.RatingDetailsBinding
-import com.google.common.util.concurrent.v_2
 import editreview.RatedStep
-import navigation.NavHelper
+import androidx.navigation.fragment.NavHostFragment
 
 class RatingDetailsClickHandler(
     private val fragment: RatingDetailsFragment,
     private val caseIndex: Int,
 ) : Function1<Any, Unit> {
     /**
-     * caseIndex picks the click. Case 0 picks images for a product, cases 1 to 4 pass fixed codes
-     * to handleAction, case 5 steps forward, and any other value steps back.
+     * caseIndex picks the click. Case 0 picks images for a product, cases 1 to 4 open the review
+     * sheet (2 and 4 to add a rating), case 5 steps forward, and any other value steps back.
      */
     override fun invoke(it: Any) {
         when (caseIndex) {
             0 -> {
                 val productId = it as Long
                 fragment.pendingImage = null
-                fragment.orderId = productId
+                fragment.selectedProductId = productId
 
                 // A product holds at most 3 images; the free slots choose the launcher
                 val rating = (fragment.mBinding as RatingDetailsBinding?)?.mRating
-                val productRating = rating?.products?.find { it.product?.id == fragment.orderId }
+                val productRating = rating?.products?.find { it.product?.id == fragment.selectedProductId }
                 // A missing rating, product or image list counts as 0 images, which leads to the
-                // file launcher.
+                // images launcher.
                 val imagesCount = productRating?.feedback?.images?.size ?: 0
                 val remainingImages = 3 - imagesCount
 
                 // When no slot is free (0 or fewer remaining), no launcher starts.
                 when (remainingImages) {
-                    1 -> fragment.galleryLauncher.launch(v_2.a())
-                    2 -> fragment.cameraLauncher.launch(v_2.a())
-                    3 -> fragment.fileLauncher.launch(v_2.a())
+                    1 -> fragment.galleryLauncher.launch("image/*")
+                    2 -> fragment.cameraLauncher.launch("image/*")
+                    3 -> fragment.imagesLauncher.launch("image/*")
                 }
             }
 
-            // Cases 1 and 3 send the same code, as do cases 2 and 4.
-            1 -> RatingDetailsFragment.handleAction(fragment, null, 7)
-            2 -> RatingDetailsFragment.handleAction(fragment, null, 3)
-            3 -> RatingDetailsFragment.handleAction(fragment, null, 7)
-            4 -> RatingDetailsFragment.handleAction(fragment, null, 3)
+            // Cases 1 and 3 do the same, as do cases 2 and 4.
+            1 -> fragment.showEditReviewSheet()
+            2 -> fragment.showEditReviewSheet(addRating = true)
+            3 -> fragment.showEditReviewSheet()
+            4 -> fragment.showEditReviewSheet(addRating = true)
 
             5 -> {
                 val binding = fragment.mBinding as RatingDetailsBinding?
                 binding?.also { b ->
-                    val stepperView = b.stepperView
+                    val stepperView = b.ratedStepper
                     // Without a current step nothing happens, not even the navigation button
                     // update.
                     val currentStep = stepperView.currentRatedStep ?: return@also
@@ -64,7 +63,7 @@ class RatingDetailsClickHandler(
                                     stepperView.updateRatedStep(RatedStep.RatedShipping)
                                     b.mRating?.let(fragment::updateReviewActions)
                                 }
-                            } ?: NavHelper.controllerOf(fragment).navigateUp()
+                            } ?: NavHostFragment.findNavController(fragment).navigateUp()
                         }
 
                         RatedStep.RatedShipping -> {
@@ -76,13 +75,13 @@ class RatingDetailsClickHandler(
                                     stepperView.updateRatedStep(RatedStep.RatedProduct)
                                     b.mRating?.let(fragment::updateReviewActions)
                                 }
-                            } ?: NavHelper.controllerOf(fragment).navigateUp()
+                            } ?: NavHostFragment.findNavController(fragment).navigateUp()
                         }
 
-                        RatedStep.RatedProduct -> NavHelper.controllerOf(fragment).navigateUp()
+                        RatedStep.RatedProduct -> NavHostFragment.findNavController(fragment).navigateUp()
                     }
                     // Runs after every branch, including the ones that navigate up.
-                    fragment.updateNavigationButtons()
+                    fragment.animateNavigation()
                 }
             }
 
@@ -90,7 +89,7 @@ class RatingDetailsClickHandler(
                 val binding = fragment.mBinding as RatingDetailsBinding?
 
                 binding?.also { b ->
-                    val stepperView = b.stepperView
+                    val stepperView = b.ratedStepper
                     val currentStep = stepperView.currentRatedStep ?: return@also
 
                     when (currentStep) {
@@ -121,7 +120,7 @@ class RatingDetailsClickHandler(
                             }
                         }
                     }
-                    fragment.updateNavigationButtons()
+                    fragment.animateNavigation()
                 }
             }
         }

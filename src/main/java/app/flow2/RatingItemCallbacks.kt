@@ -31,13 +31,13 @@ class RatingItemCallbacks(
                             if (model != null) {
                                 // remove drops only the first equal string.
                                 model.feedback?.images?.remove(image)
-                                (fragment.binding as RatingDetailsBindingBase?)?.q()
-                                val adapter = fragment.imageRatingAdapter
+                                (fragment.binding as RatingDetailsBindingBase?)?.invalidateAll()
+                                val adapter = fragment.ratingProductsAdapter
                                 // A null products list is submitted as empty.
                                 val products = rating.products ?: ArrayList()
                                 val languageWords = fragment.languageWords
                                 ProductUtils.initialize()
-                                adapter.updateRatings(languageWords, products, fragment.settingsManager.reviewOptions())
+                                adapter.submitItems(languageWords, products, fragment.settingsManager.isAttachImagesAllowed())
                             }
                         }
                     }
@@ -46,15 +46,15 @@ class RatingItemCallbacks(
             1 -> {
                 val image = p1 as String
                 val productId = p2 as Long
-                fragment.selectedImage = Pair(image, productId)
-                fragment.pickImageLauncher.launch(com.google.common.util.concurrent.v_2.a())
+                fragment.pendingImage = Pair(image, productId)
+                fragment.galleryLauncher.launch("image/*")
             }
             2 -> {
                 val position = p2 as Int
                 // get throws for an out-of-range position. A null list or product falls back to an
                 // empty BaseProduct.
                 val product = fragment.ratingProducts?.get(position)?.product?.toBaseProduct() ?: BaseProduct()
-                RatingDetailsFragment.showProductDetails(fragment, product, 4)
+                fragment.showProductDetails(product)
             }
             3 -> {
                 val position = p2 as Int
@@ -65,7 +65,7 @@ class RatingItemCallbacks(
             else -> {
                 val position = p2 as Int
                 val product = fragment.ratingProducts?.get(position)?.product?.toBaseProduct() ?: BaseProduct()
-                fragment.openProduct(true, product, true)
+                fragment.showProductSheet(product, isMenuItem = true)
             }
         }
         return Unit

@@ -1,20 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas2
 
 import allcomments.callbacks.AllCommentsCallbacks
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
-import app.animation.ViewAnimator
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.viewinterop.AndroidViewHolder
 import app.bundles.BundleUtils
-import app.content.ContentSlot
 import app.continuations.CheckoutEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import app.flows.FlowOps
-import app.math.OffsetValue
 import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
 import com.segment.analytics.kotlin.core.System.ToggleRunningAction as CheckRequest
 import com.segment.analytics.kotlin.core.System as CheckResponse
-import app.pointer.CartFetchFlow
 import app.productdetails.callbacks.ProductDetailsFunction1
 import app.viewmodel.CommentsSheetCallback
 import com.elmerio.features.mainActivity.MainViewModel
@@ -54,15 +59,15 @@ public class SuspendActionLambda(
 
     /**
      * Each branch casts target to one fixed type. Any kind outside 0..9 falls to the last branch,
-     * so target must then be a ContentSlot.
+     * so target must then be the magnifier's Animatable.
      */
     public override suspend fun invoke(scope: CoroutineScope) {
         // Only kinds 6 and 8 use this, as the action dispatched when the login wait yields false.
         val dispatchKind = CheckoutEvent
         when (kind) {
             0 -> {
-                val delegate = target as ViewModelDelegate
-                delegate.dispatcher.dispatch(payload)
+                val delegate = target as AndroidViewHolder
+                delegate.dispatcher.dispatchPreFling(Velocity(payload))
             }
             1 -> {
                 // payload is the wait before the check request. If the scope is cancelled during
@@ -82,7 +87,7 @@ public class SuspendActionLambda(
                 delay(payload - 8L)
                 // The two waits add up to payload. For example, 100 becomes 92 and then 8.
                 delay(8L)
-                val holder = (target as CartFetchFlow).continuation
+                val holder = (target as SuspendingPointerInputModifierNodeImpl.PointerEventHandlerCoroutine<*>).pointerAwaiter
                 // If no continuation is pending, nothing is resumed. The exception carries
                 // payload, the total wait.
                 holder?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(payload)))
@@ -160,9 +165,10 @@ public class SuspendActionLambda(
             }
             else -> {
                 // The remaining arguments keep their defaults.
-                val slot = target as ContentSlot
-                // payload is wrapped whole into an OffsetValue.
-                slot.animate(OffsetValue(payload), ViewAnimator.resourceProvider)
+                @Suppress("UNCHECKED_CAST")
+                val slot = target as Animatable<Offset, AnimationVector2D>
+                // payload is wrapped whole into an Offset.
+                slot.animateTo(Offset(payload), MagnifierSpringSpec)
             }
         }
     }

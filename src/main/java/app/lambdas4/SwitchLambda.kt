@@ -4,6 +4,7 @@
 package app.lambdas4
 
 import com.segment.analytics.kotlin.core.Configuration
+import app.heartbeat.HeartBeatStorage
 import app.category.CategoryRunnable
 import app.logger.Logger3
 import app.registry.ThreadUtils
@@ -72,9 +73,9 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val receiver = this.target as ViewModelDelegate
+                val receiver = this.target as HeartBeatStorage
                 val params = p1 as MutablePreferences
-                val countKey = ViewModelDelegate.countKey
+                val countKey = HeartBeatStorage.countKey
                 var count = 0L
                 // Set entries holding today's value are reduced to it and counted; the others are removed
                 for (entry in params.asMap().entries) {
@@ -321,7 +322,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?>
             20 -> {
                 val receiver = this.target as n_2
                 val params = p1 as kotlinx.serialization.json.JsonElement
-                receiver.putElement(receiver.a.last() as String, params)
+                receiver.putElement(receiver.currentTag, params)
                 return Unit
             }
             21 -> {

@@ -3,9 +3,14 @@ package app.measurement
 import android.adservices.measurement.MeasurementManager
 import android.net.Uri
 import android.view.InputEvent
+import android.adservices.measurement.DeletionRequest
+import android.adservices.measurement.SourceRegistrationRequest
+import android.adservices.measurement.WebSourceRegistrationRequest
+import android.adservices.measurement.WebTriggerRegistrationRequest
+import androidx.core.os.asOutcomeReceiver
 import com.elmerio.coroutines.MultiTaskLambda
-import app.executor.CallbackExecutor
-import app.receiver.ContinuationOutcomeReceiver
+import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -16,11 +21,11 @@ abstract class MeasurementApi(val mMeasurementManager: MeasurementManager) {
      */
     open suspend fun getMeasurementApiStatus(): Int {
         return suspendCancellableCoroutine { continuation ->
-            mMeasurementManager.getMeasurementApiStatus(CallbackExecutor(1), ContinuationOutcomeReceiver(continuation))
+            mMeasurementManager.getMeasurementApiStatus(Executor(Runnable::run), continuation.asOutcomeReceiver())
         }
     }
 
-    open suspend fun deleteRegistrations(sectionType: StoreSectionType) {
+    open suspend fun deleteRegistrations(sectionType: DeletionRequest) {
         suspendCancellableCoroutine<Unit> {
             // the request is never forwarded; this always throws
             val manager = mMeasurementManager
@@ -34,23 +39,23 @@ abstract class MeasurementApi(val mMeasurementManager: MeasurementManager) {
      */
     open suspend fun registerSource(uri: Uri, inputEvent: InputEvent?) {
         suspendCancellableCoroutine<Any> { continuation ->
-            mMeasurementManager.registerSource(uri, inputEvent, CallbackExecutor(1), ContinuationOutcomeReceiver(continuation))
+            mMeasurementManager.registerSource(uri, inputEvent, Executor(Runnable::run), continuation.asOutcomeReceiver())
         }
     }
 
-    open suspend fun registerWebSource(sourceRegistrationRequest: FavoriteCountFlow) {
+    open suspend fun registerWebSource(sourceRegistrationRequest: WebSourceRegistrationRequest) {
         // Runs inside a child scope, so this returns only after every coroutine started in it
         // finishes.
-        coroutineScope(MultiTaskLambda(this, null, 18))
+        coroutineScope(MultiTaskLambda(this, null, 18) as suspend CoroutineScope.() -> Any?)
     }
 
     open suspend fun registerTrigger(trigger: Uri) {
         suspendCancellableCoroutine<Any> { continuation ->
-            mMeasurementManager.registerTrigger(trigger, CallbackExecutor(1), ContinuationOutcomeReceiver(continuation))
+            mMeasurementManager.registerTrigger(trigger, Executor(Runnable::run), continuation.asOutcomeReceiver())
         }
     }
 
-    open suspend fun registerAppSource(appTriggerRequest: ExecutionLogAction) {
+    open suspend fun registerAppSource(appTriggerRequest: SourceRegistrationRequest) {
         suspendCancellableCoroutine<Unit> {
             // the request is never forwarded; this always throws
             val manager = mMeasurementManager
@@ -58,7 +63,7 @@ abstract class MeasurementApi(val mMeasurementManager: MeasurementManager) {
         }
     }
 
-    open suspend fun registerWebTrigger(webTriggerRequest: ComponentProvider) {
+    open suspend fun registerWebTrigger(webTriggerRequest: WebTriggerRegistrationRequest) {
         suspendCancellableCoroutine<Unit> {
             // the request is never forwarded; this always throws
             val manager = mMeasurementManager

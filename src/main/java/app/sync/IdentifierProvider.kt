@@ -62,6 +62,13 @@ object IdentifierProvider {
     fun getAuthorizationHandler(context: Context, sdkInstance: SdkInstance): authorization.AuthorizationInterceptorRequestHandler =
         authorization.AuthorizationInterceptorRequestHandler(context.applicationContext, sdkInstance)
 
+    private val geofenceControllers = LinkedHashMap<String, app.geofence.GeofenceController>()
+
+    /** The geofence module's controller of the instance. */
+    @JvmStatic
+    fun getController(context: Context, sdkInstance: SdkInstance): app.geofence.GeofenceController =
+        geofenceControllers.forInstance(sdkInstance) { app.geofence.GeofenceController(sdkInstance) }
+
     private val dataSources = LinkedHashMap<String, DataSources>()
 
     /**

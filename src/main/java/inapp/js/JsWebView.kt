@@ -6,4 +6,7 @@ import android.webkit.WebView
 /**
  * The web view an HTML in-app's page is shown in.
  */
-class JsWebView(context: Context) : WebView(context)
+class JsWebView(context: Context) : WebView(context) {
+    /** The tag of this view's log lines. */
+    val logTag: String = "InApp_9.2.1_JsWebView"
+}
