@@ -11,7 +11,7 @@ import melvelio.BlogsFragmentCallbacks as BlogsFragmentCallback
 import melvelio.BlogsViewModelCallbacks
 import tagblogs.BlogsByTagCallbacks as BaseWebViewFragment
 import app.branches.OnScopeChanged
-import app.bridge.BridgeConnection
+import okhttp3.internal.cache.DiskLruCache
 import app.callbacks.ActionCallback
 import allcomments.callbacks.AllCommentsCallbacks as SafeSubclassPredicate
 import callbacks.FragmentCoroutine as CartRepositoryBase
@@ -82,7 +82,7 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
             5 -> MultiTargetSuspendLambda(target as MainActivity, completion as Continuation<Any?>, 5)
             6 -> MultiTargetSuspendLambda(target as ContactUsRestaurantViewModel, completion as Continuation<Any?>, 6)
             7 -> MultiTargetSuspendLambda(target as HostMenuViewModel, completion as Continuation<Any?>, 7)
-            8 -> MultiTargetSuspendLambda(target as BridgeConnection, completion as Continuation<Any?>, 8)
+            8 -> MultiTargetSuspendLambda(target as DiskLruCache, completion as Continuation<Any?>, 8)
             9 -> MultiTargetSuspendLambda(target as NotificationsFragment, completion as Continuation<Any?>, 9)
             10 -> MultiTargetSuspendLambda(target as ActionCallback, completion as Continuation<Any?>, 10)
             11 -> MultiTargetSuspendLambda(target as RemoteCaller, completion as Continuation<Any?>, 11)
@@ -213,7 +213,7 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
                 return Unit
             }
             8 -> {
-                val self = target as BridgeConnection
+                val self = target as DiskLruCache
                 synchronized(self) {
                     // Does nothing once the connection is closed or has not been set up. Every
                     // check and write below runs under the connection's monitor.
@@ -224,16 +224,16 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
                     try {
                         self.trimToSize()
                     } catch (e: IOException) {
-                        self.trimFailed = true
+                        self.mostRecentTrimFailed = true
                     }
                     try {
                         // The journal is rebuilt only once 2000 operations have built up; at 1999
                         // nothing happens.
-                        if (self.operationCount >= 2000) {
+                        if (self.redundantOpCount >= 2000) {
                             self.rebuildJournal()
                         }
                     } catch (e: IOException) {
-                        self.rebuildFailed = true
+                        self.mostRecentRebuildFailed = true
                         // After a failed rebuild, later journal writes go to a sink that discards
                         // them instead of throwing.
                         self.journalWriter = blackholeSink().buffer()

@@ -3,6 +3,8 @@
 package app.coroutines
 
 import com.google.android.material.tabs.TabLayoutMediator
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.input.CommitTextCommand
@@ -86,27 +88,27 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 cart.isAssign = true
             }
             1 -> {
-                (target as C0.z).c(param)
+                (target as ControlledComposition).recordReadOf(param as Any)
             }
             2 -> {
-                val recomposer = target as C0.P0_2
+                val recomposer = target as Recomposer
                 val compositionError = param as Throwable?
                 val cause = CancellationException("Recomposer effect job completed")
                 cause.initCause(compositionError)
-                // Both branches run under the lock on recomposer.b, so the state and the fields
+                // Both branches run under the recomposer's state lock, so the state and the fields
                 // updated here change together.
-                synchronized(recomposer.b) {
-                    val job = recomposer.c
-                    // With a job, only ShuttingDown is set here; without one, the cause is kept in
-                    // d and the state moves straight to ShutDown.
+                synchronized(recomposer.stateLock) {
+                    val job = recomposer.runnerJob
+                    // With a job, only ShuttingDown is set here; without one, the cause is kept as
+                    // the close cause and the state moves straight to ShutDown.
                     if (job != null) {
-                        recomposer.t.l(null, C0.K0_2.ShuttingDown)
-                        job.c(cause)
-                        recomposer.q = null
-                        job.L(MultiLambda(2, recomposer, compositionError))
+                        recomposer._state.value = Recomposer.State.ShuttingDown
+                        job.cancel(cause)
+                        recomposer.workContinuation = null
+                        job.invokeOnCompletion(MultiLambda(2, recomposer, compositionError))
                     } else {
-                        recomposer.d = cause
-                        recomposer.t.l(null, C0.K0_2.ShutDown)
+                        recomposer.closeCause = cause
+                        recomposer._state.value = Recomposer.State.ShutDown
                     }
                 }
             }

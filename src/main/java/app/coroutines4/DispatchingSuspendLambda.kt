@@ -2,12 +2,10 @@
 
 package app.coroutines4
 
-import A0.s_2
 import app.callbacks.ValueCollector
 import C0.f0_2
 import C0.g0_2
 import C0.w0
-import C2.f_2
 import R4.j
 import Ym.k_2
 import kotlinx.coroutines.CoroutineScope
@@ -31,9 +29,7 @@ import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowInfoTracker
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
-import bn.i_2
 import bn.t0_2
-import bn.u0_2
 import app.splash.SplashClickListener as SplashClickAction
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.splash.SplashFragment
@@ -51,7 +47,6 @@ import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.comments.ui.CommentViewHolder
 import app.comments.ui.CompactCommentViewHolder as ReplyViewHolder
-import common.EditSuspendLambda
 import common.UiState
 import d0.E0_2
 import d0.W0_2
@@ -67,7 +62,6 @@ import app.flow2.ErrorSuspendLambda
 import extensions.CompletedEvent
 import app.util4.setClickAction
 import app.util4.openUrl
-import f4.q0_2
 import app.dispatch6.H0_2
 import h1.v_2
 import app.settings.handlers.ViewModelResponseHandler
@@ -79,6 +73,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import n0.E_2
 import o0.g_2
@@ -188,10 +186,10 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // On a first entry this rethrows a failure handed in with the start
                         // result.
                         result.getOrThrow()
-                        val data = receiver as q0_2
-                        val target = (argument as b_2).c
+                        val data = receiver as androidx.paging.PagingData<Any>
+                        val target = (argument as androidx.paging.AsyncPagingDataDiffer<Any>).presenter
                         label = 1
-                        val runResult = target.g.y(0, this, s_2(target, data, null, 1))
+                        val runResult = suspendCall { target.collectFrom(data) }
                         // A non-suspending result is folded to Unit, so only the marker itself
                         // makes this return early.
                         if ((if (runResult !== suspended) Unit else runResult) === suspended) {
@@ -300,11 +298,11 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         editing.set(true)
                         try {
                             val store = storage.dataStore
-                            val transform = EditSuspendLambda(2, null, argument as Function1<*, *>)
+                            val transform = argument as (MutablePreferences) -> Unit
                             label = 1
                             // When this suspends, the flag stays true until the resumed path
                             // clears it.
-                            edited = store.a(C2.c_2(transform, null, 1), this)
+                            edited = suspendCall { store.edit { transform(it) } }
                             // still editing while suspended; the flag is cleared on resume
                             if (edited === suspended) {
                                 return suspended
@@ -327,7 +325,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val preferences = try {
-                    edited as C2.b_2
+                    edited as Preferences
                 } catch (e: Throwable) {
                     editing.set(false)
                     throw e
@@ -344,7 +342,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         val data = (receiver as JavaDataStorage).dataStore.data
                         label = 1
-                        first = u0_2.o(data, this)
+                        first = suspendCall { data.firstOrNull() }
                         if (first === suspended) {
                             return suspended
                         }
@@ -354,9 +352,9 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // A null snapshot and a missing value give the same result. Either way the body
                 // returns -1L.
-                val preferences = first as C2.b_2?
+                val preferences = first as Preferences?
                 if (preferences != null) {
-                    val value = preferences.c(argument as f_2)
+                    val value = preferences[argument as Preferences.Key<Any>]
                     if (value != null) {
                         return value
                     }

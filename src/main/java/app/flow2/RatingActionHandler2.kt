@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow2
 
 import android.content.Context
@@ -27,7 +29,7 @@ import productdetails.ProductListViewHolder
 import productdetails.ProductRowViewHolder
 import productdetails.ProductSliderViewHolder
 import productdetails.ProductTileViewHolder
-import util.StoreContact
+import app.util4.StoreSettingsReader
 import util.formatTotalPrice
 import app.util4.parsePrice
 import util.selectedOptionIds
@@ -77,16 +79,16 @@ class RatingActionHandler2(
         return when (kind) {
             0 -> {
                 val fragment = first as RatingDetailsFragment
-                val storeContact = second as StoreContact
+                val storeContact = second as StoreSettingsReader
                 val storeName = third as String
                 val signature = fourth as String
-                val email = storeContact.email
-                val orderIdState = fragment.orderIdState
-                // The subject and body each repeat the fallback to defaultOrderId when
-                // orderIdState has no value.
+                val email = storeContact.emailContact
+                val orderIdState = fragment.sharedOrderId
+                // The subject and body each repeat the fallback to the order id argument when
+                // no shared order id is set.
                 val subject = "\u0645\u0631\u0627\u062c\u0639\u0629 \u0648\u062a\u0642\u064a\u064a\u0645 \u0637\u0644\u0628\u064a " +
-                    (orderIdState.value ?: fragment.defaultOrderId())
-                val orderId = orderIdState.value ?: fragment.defaultOrderId()
+                    (orderIdState ?: fragment.getOrderId())
+                val orderId = orderIdState ?: fragment.getOrderId()
                 val body = "\u0623\u0647\u0644\u064b\u0627 \u0645\u062a\u062c\u0631  " +
                     storeName +
                     " \ud83d\udc4b\ud83c\udffb\n\n \n\n\u0623\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0643\u0645 \u0628\u062e\u0635\u0648\u0635 \u0637\u0644\u0628\u064a " +
@@ -116,14 +118,14 @@ class RatingActionHandler2(
             }
             1 -> {
                 val navigated = first as Ref.BooleanRef
-                val controller = second as androidx.navigation.internal.h_2
-                val destination = third as Z3.C_2
+                val controller = second as androidx.navigation.NavController
+                val destination = third as androidx.navigation.NavDestination
                 val args = fourth as Bundle?
-                val entry = value as Z3.l_2
+                val entry = value as androidx.navigation.NavBackStackEntry
                 // The flag is set before navigating, so it stays true even if the navigation call
                 // throws.
                 navigated.element = true
-                controller.a(destination, args, entry, emptyList())
+                controller.addEntryToBackStack(destination, args, entry, emptyList())
                 Unit
             }
             // Kinds 2 to 6 forward the captured values plus the invoked value unchanged. Only the

@@ -53,9 +53,9 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return "%02x".format(value)
             }
             3 -> {
-                val builder = p0 as vn.g_2
-                builder.e = true
-                builder.b = false
+                val builder = p0 as JsonBuilder
+                builder.allowStructuredMapKeys = true
+                builder.explicitNulls = false
                 return Unit
             }
             4 -> {
@@ -156,9 +156,9 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             25 -> {
-                val builder = p0 as vn.g_2
-                builder.a = true
-                builder.b = true
+                val builder = p0 as JsonBuilder
+                builder.encodeDefaults = true
+                builder.explicitNulls = true
                 return Unit
             }
             26 -> {
