@@ -50,6 +50,7 @@ import android.content.Context
 import android.hardware.camera2.CameraDevice
 import android.os.Trace
 import com.google.android.material.sidesheet.SideSheetBehavior
+import androidx.customview.widget.ViewDragHelper
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
@@ -72,15 +73,15 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 KeepAliveManager.a(target as KeepAliveManager)
             }
             2 -> {
-                (target as AndroidComposeView).O1 = false
-                val moveEvent = target.G1!!
+                (target as AndroidComposeView).hoverExitReceived = false
+                val moveEvent = target.previousMotionEvent!!
                 // Only a stored hover-exit event (action 10) may be dispatched; anything else
                 // throws instead of being sent.
                 if (moveEvent.actionMasked != 10) {
                     val message = "The ACTION_HOVER_EXIT event was not cleared."
                     throw IllegalStateException(message.toString())
                 }
-                target.G(moveEvent)
+                target.sendMotionEvent(moveEvent)
             }
             3 -> {
                 val tag = AndroidComposeView.Companion
@@ -109,7 +110,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 }
                 // This is reached only when both steps return; if either throws, the flag stays
                 // set.
-                tracker.checkingScheduled = false
+                tracker.checkingForSemanticsChanges = false
             }
             5 -> {
                 val viewModelDelegate = target as ViewModelDelegate
@@ -330,16 +331,19 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 ChangeNotifier.dispatch(target as ChangeNotifier)
             }
             19 -> {
-                val f2 = target as com.google.android.material.bottomsheet.f_2
-                // This is cleared first, so a call made from a(b) or f(b) below sees the flag
-                // already reset.
-                f2.c = false
-                val sideSheetBehavior = f2.e as SideSheetBehavior<*>
-                val sideSheetCallback = sideSheetBehavior.i
-                if (sideSheetCallback != null && sideSheetCallback.continueSettling()) {
-                    f2.a(f2.b)
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.f(f2.b)
+                // The side sheet's settling tracker (a private class of SideSheetBehavior): its
+                // members are reached through sideSheetMember.
+                val f2 = target
+                // This is cleared first, so a call made from continueSettlingToState or
+                // setStateInternal below sees the flag already reset.
+                sideSheetMember(f2, "isContinueSettlingRunnablePosted", false)
+                val sideSheetBehavior = sideSheetMember(f2, "this$0") as SideSheetBehavior<*>
+                val sideSheetCallback = sideSheetMember(sideSheetBehavior, "viewDragHelper") as ViewDragHelper?
+                val targetState = sideSheetMember(f2, "targetState") as Int
+                if (sideSheetCallback != null && sideSheetCallback.continueSettling(true)) {
+                    sideSheetMember(f2, "continueSettlingToState", targetState)
+                } else if (sideSheetMember(sideSheetBehavior, "state") == 2) {
+                    sideSheetMember(sideSheetBehavior, "setStateInternal", targetState)
                 }
             }
             else -> {
@@ -459,5 +463,27 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 }
             }
         }
+    }
+
+    /**
+     * A member of SideSheetBehavior or its settling tracker, which the library keeps private: with
+     * no [arg] the field's value, with an Int [arg] the method of that name called with it, with a
+     * Boolean [arg] the field set to it.
+     */
+    private fun sideSheetMember(owner: Any, name: String, arg: Any? = null): Any? {
+        var type: Class<*>? = owner.javaClass
+        while (type != null) {
+            if (arg is Int) {
+                type.declaredMethods.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.invoke(owner, arg) }
+            } else {
+                type.declaredFields.firstOrNull { it.name == name }?.let {
+                    it.isAccessible = true
+                    if (arg is Boolean) it.setBoolean(owner, arg) else return it.get(owner)
+                    return null
+                }
+            }
+            type = type.superclass
+        }
+        throw NoSuchFieldException(name)
     }
 }
