@@ -26,7 +26,7 @@ import app.controller.TypedHolder
 import app.models.AttributeData2
 import app.models.EventData
 import app.product.adapters.SizeGuidePagerAdapter
-import app.store.ui.TabSelectionListener
+import app.store.ui.TabTextColorListener
 import app.tasks.Action
 import app.ui.binding.SelectReceiverSheetBinding
 import app.ui.binding.SheetSizeGuideBinding as SizeGuideSheetBinding
@@ -244,7 +244,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                     if (bundle.size > 1) {
                         tab.setSelectedTabIndicatorColor(getBrandColor())
                         tab.setTabTextColors(tab.resolveColor(2131099791), getBrandColor())
-                        tab.addOnTabSelectedListener(TabSelectionListener(tab, 0))
+                        tab.addOnTabSelectedListener(TabTextColorListener(tab))
                     }
 
                     val mediator = SizeGuidePagerAdapter(fragment, bundle)

@@ -799,7 +799,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             23 -> {
-                val cursor = argument as t0.g_2
+                val cursor = argument as androidx.compose.foundation.text.input.internal.CursorAnimationState
                 var phase = 0
                 when (label) {
                     0 -> {
@@ -833,15 +833,15 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         3 -> result.getOrThrow()
                         4 -> {
                             result.getOrThrow()
-                            cursor.c.h(1.0f)
+                            cursor.cursorAlpha = 1.0f
                         }
                         else -> {
-                            // A first entry shows the cursor at 1.0f. If cursor.a is false, the
+                            // A first entry shows the cursor at 1.0f. If the cursor does not animate, the
                             // body parks here, and resuming at 2 throws.
-                            cursor.c.h(1.0f)
-                            if (!cursor.a) {
+                            cursor.cursorAlpha = 1.0f
+                            if (!cursor.animate) {
                                 label = 2
-                                Ym.M_2.a(this)
+                                suspendCall { kotlinx.coroutines.awaitCancellation() }
                                 return suspended
                             }
                         }
@@ -857,12 +857,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     // toggles between 0 and 1 every 500 ms until cancelled
                     do {
-                        cursor.c.h(0.0f)
+                        cursor.cursorAlpha = 0.0f
                         label = 4
                         if (suspendCall { delay(500L) } === suspended) {
                             return suspended
                         }
-                        cursor.c.h(1.0f)
+                        cursor.cursorAlpha = 1.0f
                         // Both the wait before the loop and this one resume at label 3, which
                         // re-enters the loop at 0.0f.
                         label = 3
@@ -873,7 +873,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } catch (e: Throwable) {
                     // Any failure, including cancellation, leaves the value at 0.0f before
                     // rethrowing.
-                    cursor.c.h(0.0f)
+                    cursor.cursorAlpha = 0.0f
                     throw e
                 }
             }

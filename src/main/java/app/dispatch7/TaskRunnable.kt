@@ -2,7 +2,7 @@
 
 package app.dispatch7
 
-import app.accounts.AccountMetaMapper
+import app.helpers.CoreUtils
 import app.ui.binding.ArrangeTabBindingBase
 import app.analytics.AnalyticsReporter_jvmKt
 import app.logger.Logger3 as PushBaseLogger
@@ -26,8 +26,7 @@ import app.inapp.utils.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.inbox.InboxHandler as InboxHelper
 import app.inbox.InboxFetchMessage as InboxHelperLog
-import app.inboxdata.InboxData
-import app.inboxrepo.InboxRepository
+import inboxdata.MessageBatch as InboxData
 import app.lifecycle.RepositoryBase
 import app.logger.Logger3 as GlobalLogger
 import app.models.SdkInstance
@@ -151,7 +150,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                     val appId = (dataSource.sdkInstance as SdkInstance).instanceMeta.instanceId
                     val sdkInstance = SdkInstanceCache.getInstanceById(appId)
                     if (sdkInstance != null) {
-                        inboxData = InboxRepository.fetchMessages(context, "", sdkInstance)
+                        inboxData = InAppUtils.createCampaignStore(context, "", sdkInstance)
                     } else {
                         GlobalLogger.log(1, null, null, InboxHelperLog(helper, appId, 0), 6)
                     }
@@ -160,7 +159,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                     // value.
                     if (inboxData == null) {
                         inboxData = InboxData(
-                            AccountMetaMapper.toAccountMeta(dataSource.sdkInstance as SdkInstance),
+                            CoreUtils.getAccountMeta(dataSource.sdkInstance as SdkInstance),
                             emptyList()
                         )
                     }
@@ -176,24 +175,24 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                     val appId = (dataSource.sdkInstance as SdkInstance).instanceMeta.instanceId
                     val sdkInstance = SdkInstanceCache.getInstanceById(appId)
                     if (sdkInstance != null) {
-                        inboxData = InboxRepository.fetchMessages(context, msgTag, sdkInstance)
+                        inboxData = InAppUtils.createCampaignStore(context, msgTag, sdkInstance)
                     } else {
                         GlobalLogger.log(1, null, null, InboxHelperLog(helper, appId, 1), 6)
                     }
                     if (inboxData == null) {
                         inboxData = InboxData(
-                            AccountMetaMapper.toAccountMeta(dataSource.sdkInstance as SdkInstance),
+                            CoreUtils.getAccountMeta(dataSource.sdkInstance as SdkInstance),
                             emptyList()
                         )
                     }
                 }
-                mutableLiveData.post(inboxData)
+                mutableLiveData.postValue(inboxData)
             }
             7 -> {
                 target as PaymentSheetFragment
                 // The result is reported before dismissing, while the fragment is still attached.
                 // The state-loss variant lets the dismiss proceed after state has been saved.
-                target.onPaymentResult(ArrangeTabBindingBase.DEFAULT)
+                target.onResult?.invoke()
                 target.dismissAllowingStateLoss()
             }
             8 -> {

@@ -31,4 +31,17 @@ object DataTypeUtils {
         val identities = userState.data.getMap("identities") as Map<String, String>?
         return buildIdentityPayload(userState.data.getString("uid"), identities, null)
     }
+
+    /** The kind of an attribute value, as its payload names it. */
+    @JvmStatic
+    fun dataTypeOf(value: Any?): String = when (value) {
+        is String -> "string"
+        is Boolean -> "boolean"
+        is Int, is Short, is Byte -> "integer"
+        is Long -> "long"
+        is Float, is Double -> "double"
+        is java.util.Date -> "date"
+        is org.json.JSONArray, is Array<*>, is Collection<*> -> "array"
+        else -> "object"
+    }
 }
