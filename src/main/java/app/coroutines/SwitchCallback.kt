@@ -5,6 +5,9 @@ package app.coroutines
 import com.google.android.material.tabs.TabLayoutMediator
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshots.ReaderKind
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.collection.MutableScatterSet
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.input.CommitTextCommand
@@ -113,11 +116,12 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 }
             }
             3 -> {
-                // Only an M0.w_2 param gets f(4) applied; every param is still passed to d.
-                if (param is M0.w_2) {
-                    param.f(4)
+                // A snapshot flow's read observer: only a state object is marked as read by a
+                // snapshot flow; every param is still added to the read set.
+                if (param is StateObjectImpl) {
+                    param.recordReadIn(ReaderKind.SnapshotFlow)
                 }
-                (target as X.Q_2).d(param)
+                (target as MutableScatterSet<Any>).add(param as Any)
             }
             4 -> {
                 // Resolves the same request again with its font family cleared, through the
