@@ -282,7 +282,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 bundle.put("startTime", session.startTime)
                 // source is written only when this call returns non-null; otherwise the key is
                 // left out.
-                com.bumptech.glide.d_2.k(session.source)?.let { bundle.put("source", it) }
+                SessionData.sourceJson(session.source)?.let { bundle.put("source", it) }
             }
             23 -> {
                 val identities = target as LinkedHashMap<*, *>
@@ -306,8 +306,8 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 val it = param as View
                 b.callOnClick()
             }
-            // A null f, or a null result from d, gives true.
-            27 -> return (target as L0.e_2).f?.d(params) ?: true
+            // A saveable state holder's save check: with no parent registry, anything can be saved.
+            27 -> return (target as androidx.compose.runtime.saveable.SaveableStateHolderImpl).parentSaveableStateRegistry?.canBeSaved(params as Any) ?: true
             else -> {
                 // Any caseId outside 0 to 27 lands here; the list is cast but not used.
                 val f = target as CustomDesignCategoriesFragment
