@@ -62,7 +62,6 @@ import app.flow2.ErrorSuspendLambda
 import extensions.CompletedEvent
 import app.util4.setClickAction
 import app.util4.openUrl
-import app.dispatch6.H0_2
 import h1.v_2
 import app.settings.handlers.ViewModelResponseHandler
 import com.elmerio.models.ResponseModel
@@ -70,6 +69,7 @@ import com.elmerio.models.Wallet
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -80,8 +80,6 @@ import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import n0.E_2
 import o0.g_2
-import o1.P_2
-import o1.s0_2
 import app.userstore.SettingsRepository
 import storage.JavaDataStorage
 import t0.m_2
@@ -603,21 +601,22 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = receiver as s0_2
-                        val owner = argument as P_2
+                        val scope = receiver as androidx.compose.ui.platform.InputMethodSession
+                        val owner = argument as androidx.compose.ui.platform.AndroidPlatformTextInputSession
                         // Kept in receiver across the suspension.
                         receiver = scope
                         label = 1
-                        val continuation = k_2(Im.a_2.b(this), 1)
-                        // The handler is registered with t before q reads the result.
-                        continuation.r()
-                        val holder = owner.e
-                        val source = holder.a
-                        source.a()
-                        val entry = D1.E_2(holder, source)
-                        holder.b.set(entry)
-                        continuation.t(H0_2(16, scope, owner))
-                        val value = continuation.q()
+                        val continuation = kotlinx.coroutines.CancellableContinuationImpl(this.intercepted(), 1)
+                        // The handler is registered before getResult reads the result.
+                        continuation.initCancellability()
+                        val holder = owner.textInputService
+                        val source = holder.platformTextInputService
+                        source.startInput()
+                        val entry = androidx.compose.ui.text.input.TextInputSession(holder, source)
+                        holder._currentInputSession.set(entry)
+                        // Cancelling the session disposes it and stops the text input.
+                        continuation.invokeOnCancellation { scope.dispose(); owner.textInputService.stopInput() }
+                        val value = continuation.getResult()
                         if (value === suspended) {
                             return suspended
                         }
