@@ -1,15 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.coroutines4
 
-import A0.s_2
 import app.callbacks.ValueCollector
 import C0.f0_2
 import C0.g0_2
 import C0.w0
-import C2.f_2
 import R4.j
-import Ym.k_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,9 +29,7 @@ import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowInfoTracker
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
-import bn.i_2
 import bn.t0_2
-import bn.u0_2
 import app.splash.SplashClickListener as SplashClickAction
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.splash.SplashFragment
@@ -51,7 +47,6 @@ import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.comments.ui.CommentViewHolder
 import app.comments.ui.CompactCommentViewHolder as ReplyViewHolder
-import common.EditSuspendLambda
 import common.UiState
 import d0.E0_2
 import d0.W0_2
@@ -67,8 +62,6 @@ import app.flow2.ErrorSuspendLambda
 import extensions.CompletedEvent
 import app.util4.setClickAction
 import app.util4.openUrl
-import f4.q0_2
-import app.dispatch6.H0_2
 import h1.v_2
 import app.settings.handlers.ViewModelResponseHandler
 import com.elmerio.models.ResponseModel
@@ -76,14 +69,17 @@ import com.elmerio.models.Wallet
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import n0.E_2
 import o0.g_2
-import o1.P_2
-import o1.s0_2
 import app.userstore.SettingsRepository
 import storage.JavaDataStorage
 import t0.m_2
@@ -188,10 +184,10 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // On a first entry this rethrows a failure handed in with the start
                         // result.
                         result.getOrThrow()
-                        val data = receiver as q0_2
-                        val target = (argument as b_2).c
+                        val data = receiver as androidx.paging.PagingData<Any>
+                        val target = (argument as androidx.paging.AsyncPagingDataDiffer<Any>).presenter
                         label = 1
-                        val runResult = target.g.y(0, this, s_2(target, data, null, 1))
+                        val runResult = suspendCall { target.collectFrom(data) }
                         // A non-suspending result is folded to Unit, so only the marker itself
                         // makes this return early.
                         if ((if (runResult !== suspended) Unit else runResult) === suspended) {
@@ -300,11 +296,11 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         editing.set(true)
                         try {
                             val store = storage.dataStore
-                            val transform = EditSuspendLambda(2, null, argument as Function1<*, *>)
+                            val transform = argument as (MutablePreferences) -> Unit
                             label = 1
                             // When this suspends, the flag stays true until the resumed path
                             // clears it.
-                            edited = store.a(C2.c_2(transform, null, 1), this)
+                            edited = suspendCall { store.edit { transform(it) } }
                             // still editing while suspended; the flag is cleared on resume
                             if (edited === suspended) {
                                 return suspended
@@ -327,7 +323,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val preferences = try {
-                    edited as C2.b_2
+                    edited as Preferences
                 } catch (e: Throwable) {
                     editing.set(false)
                     throw e
@@ -344,7 +340,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         val data = (receiver as JavaDataStorage).dataStore.data
                         label = 1
-                        first = u0_2.o(data, this)
+                        first = suspendCall { data.firstOrNull() }
                         if (first === suspended) {
                             return suspended
                         }
@@ -354,9 +350,9 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // A null snapshot and a missing value give the same result. Either way the body
                 // returns -1L.
-                val preferences = first as C2.b_2?
+                val preferences = first as Preferences?
                 if (preferences != null) {
-                    val value = preferences.c(argument as f_2)
+                    val value = preferences[argument as Preferences.Key<Any>]
                     if (value != null) {
                         return value
                     }
@@ -605,21 +601,22 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = receiver as s0_2
-                        val owner = argument as P_2
+                        val scope = receiver as androidx.compose.ui.platform.InputMethodSession
+                        val owner = argument as androidx.compose.ui.platform.AndroidPlatformTextInputSession
                         // Kept in receiver across the suspension.
                         receiver = scope
                         label = 1
-                        val continuation = k_2(Im.a_2.b(this), 1)
-                        // The handler is registered with t before q reads the result.
-                        continuation.r()
-                        val holder = owner.e
-                        val source = holder.a
-                        source.a()
-                        val entry = D1.E_2(holder, source)
-                        holder.b.set(entry)
-                        continuation.t(H0_2(16, scope, owner))
-                        val value = continuation.q()
+                        val continuation = kotlinx.coroutines.CancellableContinuationImpl(this.intercepted(), 1)
+                        // The handler is registered before getResult reads the result.
+                        continuation.initCancellability()
+                        val holder = owner.textInputService
+                        val source = holder.platformTextInputService
+                        source.startInput()
+                        val entry = androidx.compose.ui.text.input.TextInputSession(holder, source)
+                        holder._currentInputSession.set(entry)
+                        // Cancelling the session disposes it and stops the text input.
+                        continuation.invokeOnCancellation { scope.dispose(); owner.textInputService.stopInput() }
+                        val value = continuation.getResult()
                         if (value === suspended) {
                             return suspended
                         }
@@ -801,7 +798,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             23 -> {
-                val cursor = argument as t0.g_2
+                val cursor = argument as androidx.compose.foundation.text.input.internal.CursorAnimationState
                 var phase = 0
                 when (label) {
                     0 -> {
@@ -835,15 +832,15 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         3 -> result.getOrThrow()
                         4 -> {
                             result.getOrThrow()
-                            cursor.c.h(1.0f)
+                            cursor.cursorAlpha = 1.0f
                         }
                         else -> {
-                            // A first entry shows the cursor at 1.0f. If cursor.a is false, the
+                            // A first entry shows the cursor at 1.0f. If the cursor does not animate, the
                             // body parks here, and resuming at 2 throws.
-                            cursor.c.h(1.0f)
-                            if (!cursor.a) {
+                            cursor.cursorAlpha = 1.0f
+                            if (!cursor.animate) {
                                 label = 2
-                                Ym.M_2.a(this)
+                                suspendCall { kotlinx.coroutines.awaitCancellation() }
                                 return suspended
                             }
                         }
@@ -859,12 +856,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     // toggles between 0 and 1 every 500 ms until cancelled
                     do {
-                        cursor.c.h(0.0f)
+                        cursor.cursorAlpha = 0.0f
                         label = 4
                         if (suspendCall { delay(500L) } === suspended) {
                             return suspended
                         }
-                        cursor.c.h(1.0f)
+                        cursor.cursorAlpha = 1.0f
                         // Both the wait before the loop and this one resume at label 3, which
                         // re-enters the loop at 0.0f.
                         label = 3
@@ -875,7 +872,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } catch (e: Throwable) {
                     // Any failure, including cancellation, leaves the value at 0.0f before
                     // rethrowing.
-                    cursor.c.h(0.0f)
+                    cursor.cursorAlpha = 0.0f
                     throw e
                 }
             }
