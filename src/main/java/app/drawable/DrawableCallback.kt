@@ -1,9 +1,12 @@
+// Kind 0 reads DrawablePainter's private invalidate tick and intrinsic size.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.drawable
 
 import android.graphics.drawable.Drawable
 import android.os.Handler
-import app.geometry.Size
-import app.inbox.ComponentProvider
+import androidx.compose.ui.geometry.Size
+import android.graphics.drawable.Drawable as ComponentProvider
 import com.google.accompanist.drawablepainter.DrawablePainter
 
 /**
@@ -15,7 +18,7 @@ class DrawableCallback(val outer: Any, val kind: Int) : Drawable.Callback {
         when (kind) {
             0 -> {
                 val p = outer as DrawablePainter
-                p.i.value = (p.i.value as Number).toInt() + 1
+                p.drawInvalidateTick = p.drawInvalidateTick + 1
                 val drawable = p.drawable
                 val mainHandlerLazy = MainHandlerHolder.handlerLazy
                 // A negative intrinsic dimension means no intrinsic size, so a fixed value
@@ -23,9 +26,9 @@ class DrawableCallback(val outer: Any, val kind: Int) : Drawable.Callback {
                 val size: Long = if (drawable.intrinsicWidth < 0 || drawable.intrinsicHeight < 0) {
                     9205357640488583168L
                 } else {
-                    com.bumptech.glide.c_2.b(drawable.intrinsicWidth, drawable.intrinsicHeight)
+                    Size(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat()).packedValue
                 }
-                p.j.value = Size(size)
+                p.drawableIntrinsicSize = Size(size)
             }
             else -> (outer as ComponentProvider).invalidateSelf()
         }

@@ -1,13 +1,17 @@
 // The kinds read Compose-internal members of the libraries they come from.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
-@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.lambda
 
 import android.graphics.Canvas
 import android.view.View
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.media3.common.audio.AudioProcessor
+import app.audio.AudioProcessor
+import androidx.compose.animation.EnterTransition
+import androidx.navigation.NavDestination
+import androidx.navigation.compose.ComposeNavGraphNavigator
+import androidx.navigation.compose.ComposeNavigator
 import app.audio.ProcessorChain
 import app.audio.Segment
 import androidx.activity.OnBackPressedDispatcher
@@ -48,13 +52,14 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
 import kotlin.math.roundToInt
 import app.menu.MenuScope
-import app.menu.MenuState
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.contextmenu.ContextMenuState as MenuState
 import com.segment.analytics.kotlin.core.System as PluginState
 import androidx.navigation.NavController as PlaybackResponse
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.foundation.layout.LayoutAccess
-import app.pipeline.ComposeChild
+import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper as ComposeChild
 import androidx.compose.animation.EnterTransition as ComposeParams
 import androidx.compose.animation.ExitTransition as ComposeStyle
 import androidx.compose.animation.EnterTransition as ParamsImpl
@@ -67,16 +72,16 @@ import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import androidx.compose.ui.node.DelegatableNode as PointerInputNode
 import androidx.compose.ui.node.PointerInputModifierNode as PointerScope
-import app.saveable.StateRegistry
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl as StateRegistry
 import app.selection.MenuActionLambda
-import app.selection.TextSelectionController
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as TextSelectionController
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextRange
-import app.textfield.MenuAction
-import app.textfield.MenuFlags
+import androidx.compose.foundation.text.TextContextMenuItems as MenuAction
+import androidx.compose.foundation.text.MenuItemsAvailability as MenuFlags
 import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldController
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextForegroundStyle
@@ -84,7 +89,7 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import app.ui.lambda.SheetFinishHandler
 import app.ui.lambda.SheetSettleBlock
-import app.ui.lambda.SheetState
+import androidx.compose.material3.SheetState
 import com.segment.analytics.kotlin.core.Settings
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
@@ -728,7 +733,7 @@ class DispatchLambda(
                 Unit
             }
             19 -> {
-                val semanticsNode = value as MenuScope
+                val semanticsNode = value as ContextMenuScope
                 val view =
                     captured3 as TextSelectionController
                 val logic = captured2 as State<*>
@@ -860,3 +865,32 @@ class DispatchLambda(
         }
     }
 }
+
+// Kind 11 reads ContentInViewNode's private scrolling logic.
+private val ScrollController.scrollLogic: ScrollLogic get() = scrollingLogic
+
+// Kind 19 reads the menu availability bits and TextFieldSelectionManager's internal value.
+private val MenuFlags.bits get() = value
+private fun TextSelectionController.currentValue(): EditorValue = value
+private fun TextRange.Companion.isCollapsed(range: TextRange) = range.collapsed
+
+// Kind 13 is navigation-compose NavHost's enter transition: while popping, the first pop enter
+// transition the target destination's hierarchy declares, else the host's; otherwise the same
+// with the enter transitions.
+private fun ProcessorChain.Companion.process(
+    navigator: ProcessorChain,
+    scope: Segment,
+    popTransition: AudioProcessor,
+    transition: AudioProcessor,
+): EnterTransition {
+    val pop = navigator.isPop.value
+    val hierarchy = with(NavDestination) { scope.targetState.destination.hierarchy }
+    return hierarchy.firstNotNullOfOrNull { it.enterTransition(scope, pop) }
+        ?: if (pop) popTransition(scope) else transition(scope)
+}
+
+private fun NavDestination.enterTransition(scope: Segment, pop: Boolean): EnterTransition? = when (this) {
+    is ComposeNavigator.Destination -> if (pop) popEnterTransition else enterTransition
+    is ComposeNavGraphNavigator.ComposeNavGraph -> if (pop) popEnterTransition else enterTransition
+    else -> null
+}?.invoke(scope)

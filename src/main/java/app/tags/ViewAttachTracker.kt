@@ -2,7 +2,7 @@ package app.tags
 
 import android.os.Looper
 import android.view.View
-import coroutines.JobHandle
+import kotlinx.coroutines.Job as JobHandle
 import image.ViewTarget
 
 /**
@@ -40,7 +40,7 @@ internal class ViewAttachTracker(private val view: View?) : View.OnAttachStateCh
 
         // Let the next getTarget() call reuse the cached target.
         attached = true
-        attachInfo.loader.execute(attachInfo.request)
+        attachInfo.loader.enqueue(attachInfo.request)
     }
 
     override fun onViewDetachedFromWindow(view: View) {

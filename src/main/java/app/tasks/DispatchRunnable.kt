@@ -15,7 +15,6 @@ import callbacks.DimensionUnit
 import app.callbacks2.Preview
 import camera.Camera2Provider
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.internal.bind.m_2
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
@@ -28,8 +27,10 @@ import flags.ArrayLogLambda
 import app.futures.FutureHolder
 import java.util.concurrent.CompletableFuture
 import app.controller.TypedHolder
-import androidx.compose.ui.text.input.ImeAction
-import ime.ImeController
+import androidx.compose.ui.text.input.TextInputServiceAndroid.TextInputCommand as ImeAction
+import androidx.compose.ui.text.input.TextInputServiceAndroid as ImeController
+import androidx.compose.runtime.collection.MutableVector
+import android.widget.AutoCompleteTextView
 import kotlinx.coroutines.Job
 import app.util3.DispatchingWrapper
 import app.logger.Logger3
@@ -46,7 +47,6 @@ import app.listeners.SurfaceRequest
 import app.brand.NodeLogLambda
 import app.brand.UiState
 import viewmodel.ViewModelDelegate
-import widgets.DropdownBinder
 import widgets.Toggleable
 import work.Reloadable
 import java.util.concurrent.ScheduledFuture
@@ -101,12 +101,12 @@ class DispatchRunnable(
             }
 
             4 -> {
-                val self = target as DropdownBinder
-                val hasDropDown = self.textView.isPopupShowing
+                val self = DropdownBinder.cast(target)
+                val hasDropDown = DropdownBinder.textView(self).isPopupShowing
                 // The popup state is reported before it is stored, so the stored value stays the
                 // one from before this update.
-                self.updatePopupState(hasDropDown)
-                self.popupShowing = hasDropDown
+                DropdownBinder.updatePopupState(self, hasDropDown)
+                DropdownBinder.setPopupShowing(self, hasDropDown)
             }
 
             5 -> {
@@ -227,18 +227,16 @@ class DispatchRunnable(
                 ok.clear()
                 // With a forced show, input restarts before the keyboard is shown.
                 if (restart == true) {
-                    val imm = (ic.inputMethodManager as Lazy<*>).value as InputMethodManager
-                    imm.restartInput(ic.view as View)
+                    ic.restartInput()
                 }
                 if (show != null) {
-                    if (show) ((ic.state as m_2).d as DispatchingWrapper).requestFocusAndShow()
-                    else ((ic.state as m_2).d as DispatchingWrapper).hideKeyboard()
+                    if (show) ic.showSoftInput()
+                    else ic.hideSoftInput()
                 }
                 // With a forced hide, input restarts only after the keyboard is hidden. A queue of
                 // forced hide then ShowKeyboard still ends hidden.
                 if (restart == false) {
-                    val imm = (ic.inputMethodManager as Lazy<*>).value as InputMethodManager
-                    imm.restartInput(ic.view as View)
+                    ic.restartInput()
                 }
             }
 
@@ -331,4 +329,35 @@ class DispatchRunnable(
             }
         }
     }
+}
+
+// Kind 13 copies compose-ui's TextInputServiceAndroid.processInputCommands; its private fields
+// under the names the kind reads.
+private val ImeController.inputHost get() = inputMethodManager
+private var ImeController.pendingRunnable: Runnable?
+    get() = frameCallback
+    set(value) { frameCallback = value }
+private val ImeController.pendingActions get() = textInputCommandQueue
+private val <T> MutableVector<T>.items get() = content
+
+/**
+ * Kind 4 copies material's exposed-dropdown end-icon delegate (the package-private
+ * DropdownMenuEndIconDelegate): its private text view, end-icon check and popup-dirty flag, read
+ * through reflection.
+ */
+private object DropdownBinder {
+    private val type = Class.forName("com.google.android.material.textfield.DropdownMenuEndIconDelegate")
+
+    fun cast(target: Any?): Any = type.cast(target)!!
+
+    fun textView(self: Any) = member("autoCompleteTextView").get(self) as AutoCompleteTextView
+
+    fun updatePopupState(self: Any, checked: Boolean) {
+        type.getDeclaredMethod("setEndIconChecked", Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(self, checked)
+    }
+
+    fun setPopupShowing(self: Any, dirty: Boolean) = member("dropdownPopupDirty").setBoolean(self, dirty)
+
+    private fun member(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
 }

@@ -1,3 +1,6 @@
+// onStart reads coil AsyncImagePainter's private updateState and toPainter.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tasks
 
 import analytics.AnalyticsConnector
@@ -162,7 +165,7 @@ open class TaggedHolder(@JvmField val kind: Int) : ConfigHolder, ConfigSource, P
 
   override fun onStart(placeholder: Drawable?) {
     (value as AsyncImagePainter).run {
-      k(AsyncImagePainter.State.Loading(placeholder?.let { j(it) }))
+      updateState(AsyncImagePainter.State.Loading(placeholder?.let { it.toPainter() }))
     }
   }
 
