@@ -1,3 +1,6 @@
+// Names foundation's internal text context menu items.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.labels
 
 import androidx.compose.foundation.text.TextContextMenuItems

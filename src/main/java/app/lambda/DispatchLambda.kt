@@ -869,6 +869,11 @@ class DispatchLambda(
 // Kind 11 reads ContentInViewNode's private scrolling logic.
 private val ScrollController.scrollLogic: ScrollLogic get() = scrollingLogic
 
+// ScrollingLogic's member extensions, in the called form kind 11 uses.
+private fun ScrollLogic.toOffset(value: Float): Offset = value.toOffset()
+private fun ScrollLogic.reverseIfNeeded(value: Offset): Offset = value.reverseIfNeeded()
+private fun ScrollLogic.toFloat(value: Offset): Float = value.toFloat()
+
 // Kind 19 reads the menu availability bits and TextFieldSelectionManager's internal value.
 private val MenuFlags.bits get() = value
 private fun TextSelectionController.currentValue(): EditorValue = value
@@ -877,7 +882,7 @@ private fun TextRange.Companion.isCollapsed(range: TextRange) = range.collapsed
 // Kind 13 is navigation-compose NavHost's enter transition: while popping, the first pop enter
 // transition the target destination's hierarchy declares, else the host's; otherwise the same
 // with the enter transitions.
-private fun ProcessorChain.Companion.process(
+private fun ComposeNavigator.Companion.process(
     navigator: ProcessorChain,
     scope: Segment,
     popTransition: AudioProcessor,
