@@ -4,24 +4,23 @@ package app.callbacks
 
 import app.action.OpenNotifyMeSheet
 import app.callbacks3.ShowSuccessMessageEvent
-import app.collection.ResultConsumer
 import kotlinx.coroutines.flow.internal.SafeCollector
 import common.DispatchRunnable
-import app.composition.ChannelSender
+import androidx.compose.runtime.RememberManager as ChannelSender
 import androidx.navigation.compose.DialogNavigator as CartStore
 import androidx.compose.runtime.MutableState as ActionHandler
 import androidx.compose.runtime.mutableStateOf as BooleanState
-import app.flows.ComposeErrors
+import androidx.compose.runtime.composeRuntimeError
 import app.compose.ComposeUtils
-import app.flows.ListCollector
-import app.flows.ListHolder
+import androidx.compose.runtime.RememberObserverHolder as ListCollector
+import androidx.compose.runtime.ComposeNodeLifecycleCallback as ListHolder
 import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
-import app.flows.Operation
-import app.flows.RecomposerHost
-import app.flows.RecomposerState
+import androidx.compose.runtime.RecomposeScopeImpl as Operation
+import androidx.compose.runtime.Recomposer as RecomposerHost
+import androidx.compose.runtime.Recomposer.State as RecomposerState
 import androidx.compose.runtime.Composer as ScopeComposer
 import app.layout.MatrixTransforms
-import app.jobs.CancellableContinuationHolder
+import kotlinx.coroutines.CancellableContinuation as CancellableContinuationHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.JobSupport
@@ -40,15 +39,15 @@ import app.render.StoreRenderer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import kotlinx.coroutines.internal.ScopeCoroutine
-import app.tracking.NodeTracker
 import app.tracking.WrappedSet
 import app.ui.binding.ForceUpdateMobileNumberBinding
 import app.ui.binding.FragmentOptionBinding
 import app.work.dispatch.ChangeNotifier as AtomicSet
 import app.work.dispatch.DispatchTask
 import androidx.compose.runtime.snapshots.SnapshotMutableState as ObservableState
-import app.work.dispatch.ResponseResult
-import app.work.dispatch.StatusCarrier
+import androidx.compose.runtime.snapshots.Snapshot as ResponseResult
+import androidx.compose.runtime.snapshots.StateObjectImpl as StatusCarrier
+import androidx.compose.runtime.snapshots.ReaderKind
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -85,7 +84,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * The int argument is ignored; this form always builds a kind 11 instance around the store.
      */
-    constructor(store: CartStore, unused: Int) : this(store, 11)
+    constructor(store: CartStore, unused: Int) : this(store as Any?, 11)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
@@ -103,14 +102,8 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val capacity = p1 as Int
 
                 if (p2 is ListHolder) {
-                    // The consumer is created on first use and stored back on the helper.
-                    var pending = helper.pendingHolders as ResultConsumer?
-                    if (pending == null) {
-                        pending = ResultConsumer()
-                        helper.pendingHolders = pending
-                    }
-                    pending.insert(p2)
-                    (helper.tracker as NodeTracker).track(p2)
+                    // The manager keeps the released node and records it as leaving.
+                    helper.releasing(p2)
                 }
                 // These checks are independent, so one value that matches several types gets every
                 // matching treatment.
@@ -234,7 +227,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val result = p2 as Boolean
                 // Both arguments are ignored; the button simply tracks whether the phone field is
                 // valid.
-                binding.confirmButton.setActive(binding.phoneField.inputState.isValid())
+                binding.buttonNext.setButtonEnabled(binding.phoneInput.isValid())
                 return Unit
             }
 
@@ -286,7 +279,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                         null -> changes
                         is Set<*> -> listOf(expected, changes)
                         is List<*> -> expected + listOf(changes)
-                        else -> ComposeErrors.fail("Unexpected notification")
+                        else -> composeRuntimeError("Unexpected notification")
                     }
 
                     // Retry the swap while nobody else has replaced the pending value.
@@ -523,7 +516,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
 
         if (!singleSelection) {
             val binding = frag.binding as FragmentOptionBinding?
-            binding?.confirmButton?.setActive(true)
+            binding?.confirmButton?.setButtonEnabled(true)
 
             val match = (itemState.value as ArrayList<ProductOption.OptionValue>?)
                 ?.find { opt -> opt.id == clicked.id }
@@ -543,7 +536,7 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
 
         } else {
             val binding = frag.binding as FragmentOptionBinding?
-            binding?.confirmButton?.setActive(true)
+            binding?.confirmButton?.setButtonEnabled(true)
 
             // Single-select clears every option before marking the clicked one, so at most one
             // stays selected.
@@ -633,4 +626,17 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
         // A null collector job leaves the count unchanged.
         return if (countCtx != null) acc + 1 else acc
     }
+}
+
+// Kind 1 copies compose-runtime's removeCurrentGroup slot walk: the remember manager's forgetting
+// and the scope's release in the called form.
+private fun ChannelSender.collect(holder: ListCollector) = forgetting(holder)
+private fun Operation.execute() = release()
+
+// Kinds 2 and 3 copy the Recomposer's and snapshotFlow's apply observers: the wrapped scatter set,
+// the reader-kind check and the flow's channel send in the called form.
+private val WrappedSet.backingSet get() = set
+private fun StatusCarrier.isReadIn(mask: Int) = isReadIn(ReaderKind(mask))
+private fun ChangeObserver.onChanged(changes: Set<*>) {
+    trySend(changes as Set<Any>)
 }

@@ -10,6 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.segment.analytics.kotlin.core.Settings
 import com.segment.analytics.kotlin.core.BaseEvent as a_2
 import androidx.compose.runtime.DisposableEffectScope as CartResponse
+import androidx.compose.material3.internal.Listener as AccessibilityListener
 import app.flows.MutableFloatHolder
 import app.flow.FlowEvent
 import androidx.compose.ui.draw.CacheDrawScope as DensityScope
@@ -92,22 +93,9 @@ class ExecutionLogAction(
         // effect.
         0 -> { if (arg as LifecycleEvent == LifecycleEvent.ON_RESUME) {
             val listener = this.first as AccessibilityListener; val manager = this.second as AccessibilityManager
-            // The current value is seeded before the listener is added, so the state is correct
-            // even if no change callback ever fires.
-            listener.enabledState.value = manager.isEnabled
-            manager.addAccessibilityStateChangeListener(listener)
-            listener.touchListener?.let {
-                it.state.value = manager.isTouchExplorationEnabled
-                manager.addTouchExplorationStateChangeListener(it)
-            }
-            // The high-text-contrast state is read and bound only on API 33 (TIRAMISU) and above;
-            // older devices leave announcementState untouched.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                listener.announcementState?.let {
-                    it.state.value = AccessibilityListener.isHighTextContrastEnabled(manager)
-                    CartStepCallback.bind(manager, ListenerAdapter.bind(it))
-                }
-            }
+            // Each state is seeded from the manager before its listener is added, so the state is
+            // correct even if no change callback ever fires.
+            listener.register(manager)
         }; Unit }
         1 -> {
             (arg as DrawScope).drawOutline(this.first as Outline, (this.second as LayoutMeasurer).invoke())
