@@ -26,7 +26,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.JobSupport
 import androidx.navigation.fragment.NavHostFragment
 import app.observe.ChangeObserver
-import app.options.OptionItemAdapterItem
+import optionitems.OptionItemAdapterItem
 import app.orders.cells.OrderProductView
 import app.orders.cells.OrderShipmentView
 import productdetails.ProductAddonViewHolder
@@ -65,7 +65,8 @@ import com.elmerio.models.Branch
 import com.elmerio.models.OrderOptionReservationsModel
 import com.elmerio.models.ProductOption
 import com.elmerio.models.appArchitecture.SchemaModel
-import io.sentry.android.core.X_2
+import androidx.compose.ui.text.TextInclusionStrategy as X_2
+import androidx.collection.MutableScatterSet
 import android.graphics.RectF
 import android.os.Build
 import android.os.Bundle
@@ -452,13 +453,9 @@ class CampaignPathManager(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val a = MatrixTransforms.toBounds(src)
                 val b = MatrixTransforms.toBounds(dst)
 
-                // A d value of 24 requires any overlap; every other value requires the source
-                // centre to lie inside the destination. This branch covers every kind not listed
-                // above.
-                return when (aligner.d) {
-                    24 -> a.overlaps(b)
-                    else -> b.containsPoint(a.center())
-                }
+                // The paragraph's inclusion strategy decides: any overlap, or the source centre
+                // lying inside the destination. This branch covers every kind not listed above.
+                return aligner.isIncluded(a, b)
             }
         }
     }
@@ -635,7 +632,10 @@ private fun Operation.execute() = release()
 
 // Kinds 2 and 3 copy the Recomposer's and snapshotFlow's apply observers: the wrapped scatter set,
 // the reader-kind check and the flow's channel send in the called form.
-private val WrappedSet.backingSet get() = set
+private val WrappedSet.backingSet get() = this.set
+
+// Kind 2 adds the scatter set's filled slots, which hold no null.
+private fun <T : Any> MutableScatterSet<T>.add(element: T?) = add(element!!)
 private fun StatusCarrier.isReadIn(mask: Int) = isReadIn(ReaderKind(mask))
 private fun ChangeObserver.onChanged(changes: Set<*>) {
     trySend(changes as Set<Any>)

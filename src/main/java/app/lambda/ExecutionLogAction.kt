@@ -190,7 +190,7 @@ class ExecutionLogAction(
             val source = this.first as ObserverHolder; val target = this.second as ObserverCallback
             // The observer is added before the flag is set, so anything reacting to the flag
             // already finds it in the registry.
-            source.registry.add(target); source.flag.value = true; CartResultWrapper(1, source, target)
+            source.addAnimation(target); CartResultWrapper(1, source, target)
         }
         17 -> { val lifecycle = arg as CartResponse
             CoroutineLauncher.launch(this.first as CoroutineScope, null, CoroutineStart.UNDISPATCHED, SuspendStep(this.second as SettingsHolder, null), 1)
@@ -278,3 +278,8 @@ class ExecutionLogAction(
         }
     }
 }
+
+// Kinds 18 and 20 copy animation-core's Transition.addTransition and addAnimation: its private
+// child-transition and animation lists under the names the kinds read.
+private val SettingsHolder.observers get() = _transitions
+private val SettingsHolder.subscribers get() = _animations

@@ -1,6 +1,13 @@
 package app.layout
 
+import android.graphics.RectF
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.toComposeRect
+
 object MatrixTransforms {
+    /** The bounds of an Android float rectangle as a Compose rectangle. */
+    fun toBounds(rect: RectF): Rect = rect.toComposeRect()
+
     /** Sets the 4x4 row-major [matrix] to `other × matrix`, so [other] applies first. */
     fun multiply(matrix: FloatArray, other: FloatArray) {
         val result = FloatArray(16)

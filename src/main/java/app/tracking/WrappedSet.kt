@@ -6,4 +6,4 @@ package app.tracking
 import androidx.compose.runtime.collection.ScatterSetWrapper
 
 /** A change set of a snapshot apply that wraps runtime's scatter set. */
-typealias WrappedSet = ScatterSetWrapper<*>
+internal typealias WrappedSet = ScatterSetWrapper<*>
