@@ -28,21 +28,22 @@ import a0.SuspendSourceQ
 import a0.SuspendSourceT
 import a0.SuspendStep
 import an.EmitterEvent
-import c0.LongHolder
-import c0.LongValue
+import androidx.compose.foundation.contextmenu.ContextMenuState as LongHolder
+import androidx.compose.foundation.contextmenu.ContextMenuState.Status.Open as LongValue
 import d0.Action
 import d0.Constants
-import d0.FloatHolder
+import androidx.compose.foundation.gestures.UpdatableAnimationState as FloatHolder
 import d0.InputHandler
 import d0.Orientation
 import d0.Page2
 import androidx.compose.ui.input.pointer.PointerEvent
-import d0.SourceEvent
-import d0.SourceHolder
+import androidx.compose.foundation.gestures.ContentInViewNode.Request as SourceEvent
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue as SourceHolder
+import androidx.compose.runtime.collection.MutableVector
 import D6.CartResultWrapper
 import D6.ResultHolder
-import f0.ListChange
-import f0.ViewModelFlowSource
+import androidx.compose.foundation.interaction.Interaction as ListChange
+import androidx.compose.foundation.interaction.MutableInteractionSource as ViewModelFlowSource
 import f4.CombinedState
 import f4.LoadState
 import androidx.paging.LoadType
@@ -66,7 +67,7 @@ import com.segment.analytics.kotlin.core.platform.Plugin
 import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType as PluginCallback
 import com.segment.analytics.kotlin.core.platform.Plugin.Type as PluginType
 import com.segment.analytics.kotlin.core.platform.DestinationPlugin
-import U0.OffsetValue
+import androidx.compose.ui.geometry.Offset as OffsetValue
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier as LayoutParams
 import V0.LayoutSpec
 import androidx.compose.ui.graphics.Shape as LayoutState
@@ -216,12 +217,12 @@ class ExecutionLogAction(
             Unit
         }
         23 -> { val destination = arg as Throwable
-            (this.first as ViewModelFlowSource).emit(this.second as ListChange)
+            (this.first as ViewModelFlowSource).tryEmit(this.second as ListChange)
             Unit
         }
         24 -> {
             val value = (arg as OffsetValue).value
-            (this.first as () -> Unit)(); (this.second as LongHolder).state.value = LongValue(value)
+            (this.first as () -> Unit)(); (this.second as LongHolder).status = LongValue(OffsetValue(value))
             Unit
         }
         25 -> { val destination = arg as Throwable
@@ -283,3 +284,11 @@ class ExecutionLogAction(
 // child-transition and animation lists under the names the kinds read.
 private val SettingsHolder.observers get() = _transitions
 private val SettingsHolder.subscribers get() = _animations
+
+// Kind 25 copies foundation's BringIntoViewRequestPriorityQueue.enqueue cancellation: its private
+// request list and the removal under the names the kind reads.
+private val SourceHolder.handler get() = requests
+private fun MutableVector<SourceEvent>.handle(request: SourceEvent) = remove(request)
+
+// Kind 24 copies foundation's ContextMenuArea open callback: the offset's packed value.
+private val OffsetValue.value get() = packedValue
