@@ -11,11 +11,10 @@ import com.segment.analytics.kotlin.core.Settings
 import com.segment.analytics.kotlin.core.BaseEvent as a_2
 import androidx.compose.runtime.DisposableEffectScope as CartResponse
 import androidx.compose.material3.internal.Listener as AccessibilityListener
-import app.flows.MutableFloatHolder
 import app.flow.FlowEvent
 import androidx.compose.ui.draw.CacheDrawScope as DensityScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.pipeline.PipelineStep
+import androidx.compose.animation.ContentTransform as PipelineStep
 import androidx.compose.ui.graphics.ColorProducer as LayoutMeasurer
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
@@ -30,13 +29,14 @@ import a0.SuspendStep
 import an.EmitterEvent
 import androidx.compose.foundation.contextmenu.ContextMenuState as LongHolder
 import androidx.compose.foundation.contextmenu.ContextMenuState.Status.Open as LongValue
-import d0.Action
-import d0.Constants
+import androidx.compose.foundation.gestures.DraggableNode as Action
+import androidx.compose.foundation.gestures.DragScope as ModuleCacheManager
 import androidx.compose.foundation.gestures.UpdatableAnimationState as FloatHolder
-import d0.InputHandler
-import d0.Orientation
-import d0.Page2
-import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.foundation.gestures.ScrollingLogic as InputHandler
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.NestedScrollScope as Page2
+import androidx.compose.foundation.gestures.DragEvent.DragDelta as PointerEvent
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.foundation.gestures.ContentInViewNode.Request as SourceEvent
 import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue as SourceHolder
 import androidx.compose.runtime.collection.MutableVector
@@ -69,7 +69,8 @@ import com.segment.analytics.kotlin.core.platform.Plugin.Type as PluginType
 import com.segment.analytics.kotlin.core.platform.DestinationPlugin
 import androidx.compose.ui.geometry.Offset as OffsetValue
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier as LayoutParams
-import V0.LayoutSpec
+import androidx.compose.ui.graphics.SimpleGraphicsLayerModifier as LayoutSpec
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shape as LayoutState
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Outline.Generic as OffsetSource
@@ -180,11 +181,11 @@ class ExecutionLogAction(
             Unit
         }
         14 -> {
-            RenderTarget.drawWithDefaults(arg as RenderTarget, this.first as RenderCommand, (this.second as LayoutSpec).value)
+            drawWithDefaults(arg as RenderTarget, this.first as RenderCommand, (this.second as LayoutSpec).value)
             Unit
         }
         15 -> {
-            (arg as RenderTarget).draw(this.first as RenderCommand, 0, 0, (this.second as PipelineStep).source.current())
+            (arg as RenderTarget).draw(this.first as RenderCommand, 0, 0, (this.second as PipelineStep).targetContentZIndex)
             Unit
         }
         16 -> { val lifecycle = arg as CartResponse
@@ -234,17 +235,12 @@ class ExecutionLogAction(
                 val destination = this.first as ModuleCacheManager; val holder = this.second as Action
                 val value = OffsetValue.scaleBy(event.position, 1f)
                 val orientation = holder.orientation
-                val defaults = Constants.defaults
                 // The offset packs two Float bit patterns into one Long: vertical takes the low 32
                 // bits, otherwise the high 32. For 0x3F800000_40000000, vertical gives 2.0f and
                 // horizontal gives 1.0f.
                 val bits = if (orientation == Orientation.Vertical) (value and 0xFFFFFFFFL) else (value shr Int.SIZE_BITS)
-                val state = destination.state
-                val wrapper = state.pendingEvent as LazyEvent
-                val offset = state.axis(Float.fromBits(bits.toInt()))
-                val inner = wrapper.dismissEvent
-                (inner.horizontal as MutableFloatHolder).set(offset)
-                (inner.vertical as MutableFloatHolder).set(0f)
+                // The drag scope takes the delta along the node's axis.
+                destination.dragBy(Float.fromBits(bits.toInt()))
             }
             Unit
         }
@@ -292,3 +288,22 @@ private fun MutableVector<SourceEvent>.handle(request: SourceEvent) = remove(req
 
 // Kind 24 copies foundation's ContextMenuArea open callback: the offset's packed value.
 private val OffsetValue.value get() = packedValue
+
+// Kinds 26 and 27 copy foundation's DraggableNode and ScrollableNode drag steps: the delta of the
+// drag event, its scaled packed value, its single-axis copy and the nested scroll dispatch in the
+// called form.
+private val PointerEvent.position get() = delta
+private fun OffsetValue.Companion.scaleBy(offset: OffsetValue, factor: Float): Long = (offset * factor).packedValue
+private fun OffsetValue.Companion.axis(mask: Int, offset: OffsetValue, value: Float): OffsetValue =
+    if (mask == 1) offset.copy(y = value) else offset.copy(x = value)
+private fun Page2.dispatch(source: Int, offset: OffsetValue) = scrollByWithOverscroll(offset, NestedScrollSource(source))
+
+// Kind 15 copies animation's AnimatedContent placement: the content placed at the transform's
+// target z-index, in the called form.
+private fun RenderTarget.draw(placeable: RenderCommand, x: Int, y: Int, zIndex: Float) = placeable.place(x, y, zIndex)
+
+// Kind 14 copies ui-graphics' SimpleGraphicsLayerModifier placement: the content placed at the
+// origin in a layer drawn by the node's private layer block.
+private val LayoutSpec.value get() = layerBlock
+private fun drawWithDefaults(scope: RenderTarget, placeable: RenderCommand, layerBlock: GraphicsLayerScope.() -> Unit) =
+    with(scope) { placeable.placeWithLayer(0, 0, layerBlock = layerBlock) }
