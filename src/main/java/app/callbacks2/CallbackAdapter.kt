@@ -9,6 +9,9 @@ import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFra
  */
 class CallbackAdapter(private val target: Any?, private val kind: Int) : SwipeRefreshLayout.OnRefreshListener {
 
+    /** Runs the refresh kind selects (kind 5 of app.tasks3.DispatchRunnable posts it). */
+    fun dispatch() = onRefresh()
+
     override fun onRefresh() {
         when (kind) {
             18 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tasks3
 
 import app.callbacks.ResponseCollector
@@ -15,15 +17,13 @@ import app.controller.NotificationPayloadHelper
 
 import app.scheduling.TaskQueue
 
-import app.mediautil.ArrayLogLambda
 import app.flow2.DismissEvent
-import app.mediautil.ListenerNotifier
 import androidx.media3.common.util.Log as MediaLog
 
-import app.playback.ImageLoadRequest
+import androidx.media3.exoplayer.ExoPlayer as ImageLoadRequest
 import androidx.media3.exoplayer.PlayerMessage.Sender as CartFetchFlow
 import androidx.media3.exoplayer.PlayerMessage as PlaybackMessage
-import app.playback.StoreSectionType
+import android.content.BroadcastReceiver as StoreSectionType
 
 import android.app.AlertDialog
 import android.content.Context
@@ -38,8 +38,8 @@ import android.view.View
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.ui.PlayerView
 
-import app.video.StallMonitor
-import app.video.PlaybackFlags
+import androidx.media3.exoplayer.audio.DefaultAudioSink as StallMonitor
+import androidx.media3.exoplayer.audio.AudioSink
 
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar
 import com.akexorcist.roundcornerprogressbar.common.BaseRoundCornerProgressBar
@@ -54,28 +54,35 @@ import app.ui.binding.HomePageBinding
 import app.ui.binding.EditReviewPartOneBinding
 import app.ui.binding.ReviewSheetBinding
 
-import app.bandwidth.BandwidthListener
-import app.capture.ImageRequest
-import app.capture.ImageRequestEntry
-import app.capture.ImageRequestKind
-import app.viewer.LensController
+import androidx.media3.common.util.NetworkTypeObserver.Listener as BandwidthListener
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager as ImageRequest
+import androidx.compose.ui.contentcapture.ContentCaptureEvent as ImageRequestEntry
+import androidx.compose.ui.contentcapture.ContentCaptureEventType as ImageRequestKind
+import widgets.Toggleable as LensController
 import app.viewer.ReservationsHost
 import app.concurrent.SerializerUtils
 import app.sync.SdkHelper
 import Na.SdkUtils
 import app.task.TaggedRunnable
-import app.shared.MultiTypeHolder
-import app.audio.AudioServices
-import app.listeners.IndexedEvent
-import app.common.DeferredAction
-import app.activity.DrawnReporter
+import androidx.media3.common.audio.AudioManagerCompat as AudioServices
+import android.view.ViewTreeObserver.OnDrawListener as DeferredAction
+import androidx.activity.FullyDrawnReporter as DrawnReporter
 
-import app.delegate.ViewModelDelegate
-import app.task.callback.TransactionState
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector as TransactionState
 import app.loyalty.PrizeViewHolder
 
+import android.graphics.Point
+import androidx.collection.MutableIntObjectMap
+import androidx.media3.common.util.NetworkTypeObserver
+import androidx.media3.common.util.BackgroundThreadStateHandler
+import java.lang.ref.WeakReference
 import java.util.ArrayDeque
 import java.util.Locale
+import java.lang.reflect.Field
+import androidx.collection.IntObjectMap
+import androidx.compose.ui.platform.SemanticsNodeCopy
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsNodeWithAdjustedBounds
 
 /**
  * Runs one of several small deferred actions on [target], selected by [taskId].
@@ -111,7 +118,7 @@ class DispatchRunnable(
                     // throws.
                     Trace.beginSection("ContentCapture:changeChecker")
                     try {
-                        obj.view.t(true)
+                        obj.view.measureAndLayout(true)
                         // Walks the packed id set; each metadata word covers 8 slots, a slot byte below 0x80 is occupied.
                         obj.previousNodeIds.let { iterator ->
                             val data = iterator.elements
@@ -154,7 +161,7 @@ class DispatchRunnable(
 
                         Trace.beginSection("ContentCapture:sendAppearEvents")
                         try {
-                            obj.sendAppearEvents(obj.view.semanticsOwner.a(), obj.previousRoot)
+                            obj.sendAppearEvents(obj.view.semanticsOwner.unmergedRootSemanticsNode, obj.previousRoot)
                         } finally {
                             Trace.endSection()
                         }
@@ -206,60 +213,16 @@ class DispatchRunnable(
             }
             7 -> {
                 val obj = target as ColorPickerView
-                obj.a(obj.getColor())
-                obj.d(obj.f)
+                obj.fireColorListener(obj.getColor(), true)
+                LibraryPrivates.call(obj, ColorPickerView::class.java, "notifyToFlagView", Point::class.java to obj.selectedPoint)
             }
             8 -> {
-                val obj = target as ArrayLogLambda
+                val obj = ArrayLogLambda(target)
                 val videoLog = obj.listenerRef.get() as BandwidthListener?
                 if (videoLog != null) {
-                    val state = obj.networkMonitor.networkType()
-                    val videoEvent = videoLog.meter
-                    synchronized(videoEvent) {
-                        val current = videoEvent.networkType
-                        // Updates only if the stored type is 0 or resetting is allowed, and the
-                        // type changed or no country is known yet.
-                        if ((current == 0 || videoEvent.resetOnNetworkChange) && (current != state || videoEvent.countryCode == null)) {
-                            videoEvent.networkType = state
-                            // Types 0, 1 and 8 only store the type; any other type also resets the
-                            // estimate and sampling state.
-                            if (state != 1 && state != 0 && state != 8) {
-                                if (videoEvent.countryCode == null) {
-                                    val context = videoEvent.context
-                                    val telephony = context?.getSystemService("phone") as TelephonyManager?
-                                    val networkCountryIso = telephony?.networkCountryIso
-                                    // Uses the network country ISO when telephony is available and
-                                    // it is non-empty, otherwise the default locale's country.
-                                    videoEvent.countryCode = if (telephony != null && !TextUtils.isEmpty(networkCountryIso)) {
-                                        SerializerUtils.normalizeCountryCode(networkCountryIso)
-                                    } else {
-                                        SerializerUtils.normalizeCountryCode(Locale.getDefault().country)
-                                    }
-                                }
-                                videoEvent.bitrateEstimate = videoEvent.initialBitrate(state)
-                                val now = SystemClock.elapsedRealtime()
-                                // Elapsed time is reported as 0 when streamCount is 0.
-                                videoEvent.notifySample(
-                                    if (videoEvent.streamCount > 0) (now - videoEvent.sampleStartMs).toInt() else 0,
-                                    videoEvent.sampleBytes,
-                                    videoEvent.bitrateEstimate
-                                )
-                                // Counters restart at now, so the next sample covers only time
-                                // after the change.
-                                videoEvent.sampleStartMs = now
-                                videoEvent.sampleBytes = 0L
-                                videoEvent.totalBytes = 0L
-                                videoEvent.totalElapsedMs = 0L
-                                val percentile = videoEvent.percentile
-                                // Cleared so the percentile restarts with no samples and zero
-                                // weight.
-                                percentile.samples.clear()
-                                percentile.sortOrder = -1
-                                percentile.nextIndex = 0
-                                percentile.totalWeight = 0
-                            }
-                        }
-                    }
+                    val state = obj.networkMonitor.networkType
+                    // DefaultBandwidthMeter's private network-type update, reached through its listener.
+                    videoLog.onNetworkTypeChanged(state)
                 }
             }
             9 -> {
@@ -303,27 +266,23 @@ class DispatchRunnable(
                 b.partOne.expressionView.visibility = View.GONE
             }
             17 -> {
-                val holder = target as MultiTypeHolder
+                val holder = MultiTypeHolder(target)
                 (holder.context as Context).unregisterReceiver(holder.receiver as StoreSectionType)
             }
             18 -> {
                 val obj = target as StoreSectionType
                 if (obj.state.registered) {
-                    obj.listener.player.applyPlayState(3, false)
+                    LibraryPrivates.call(obj.listener, obj.listener!!.javaClass, "updatePlayWhenReady", Boolean::class.javaPrimitiveType!! to false, Int::class.javaPrimitiveType!! to 3)
                 }
             }
             19 -> {
                 val obj = target as ImageLoadRequest
                 val holder = obj.audioHolder
                 val context = obj.context
-                val audioId: Int? = AudioServices.audioManager(context).generateAudioSessionId()
-                holder.audioSessionId = audioId
-                val eventTime = ListenerNotifier(holder, audioId, 0)
-                val dispatcher = holder.eventHandler as DismissEvent
-                // The event is dropped if the handler's looper thread is no longer alive.
-                if (dispatcher.handler.looper.thread.isAlive) {
-                    dispatcher.post(eventTime)
-                }
+                val audioId: Int? = AudioServices.getAudioManager(context).generateAudioSessionId()
+                // The state handler's public step: stores the id and posts it to the player's
+                // thread while that thread is alive.
+                holder.setStateInBackground(audioId)
             }
             20 -> {
                 val obj = target as PlaybackMessage
@@ -345,8 +304,8 @@ class DispatchRunnable(
             }
             21 -> {
                 val state = target as TransactionState
-                state.sendEvent(state.eventTime(), 1028, IndexedEvent(22))
-                state.listeners.flush()
+                // Its private releaseInternal: the player-released event, then the listeners released.
+                LibraryPrivates.call(state, TransactionState::class.java, "releaseInternal")
             }
             22 -> {
                 val obj = target as DeferredAction
@@ -359,13 +318,14 @@ class DispatchRunnable(
                 }
             }
             23 -> {
-                DrawnReporter.report(target as DrawnReporter)
+                (LibraryPrivates.get(target as DrawnReporter, DrawnReporter::class.java, "reportRunnable") as Runnable).run()
             }
             24 -> {
                 val obj = target as StallMonitor
                 // At 300000 or more the flag is set and the counter restarts from 0.
                 if (obj.elapsedSinceReset >= 300000L) {
-                    (obj.session.state as PlaybackFlags).timeoutReached = true
+                    // The renderer's listener marks the skipped silence as pending (its public call).
+                    obj.session.onSilenceSkipped()
                     obj.elapsedSinceReset = 0L
                 }
             }
@@ -373,18 +333,19 @@ class DispatchRunnable(
             25 -> throw target as Throwable
             26 -> {
                 val v = target as TextRoundCornerProgressBar
-                TextRoundCornerProgressBar.f(v)
+                v.onGlobalLayout()
             }
             27 -> {
                 val v = target as BaseRoundCornerProgressBar
-                BaseRoundCornerProgressBar.a(v)
+                LibraryPrivates.call(v, BaseRoundCornerProgressBar::class.java, "drawPrimaryProgress")
+                LibraryPrivates.call(v, BaseRoundCornerProgressBar::class.java, "drawSecondaryProgress")
             }
             28 -> {
                 val expectingList = target as Function1<*, *>
-                AFLogger.b(expectingList)
+                LibraryPrivates.call(null, AFLogger::class.java, "AFInAppEventType", Function1::class.java to expectingList)
             }
             else -> {
-                val obj = target as ViewModelDelegate
+                val obj = ViewModelDelegate(target)
                 // Holds the queue's lock so entries cannot change while they are joined.
                 synchronized(obj.queue as ArrayDeque<*>) {
                     val editor = (obj.preferences as SharedPreferences).edit()
@@ -402,4 +363,80 @@ class DispatchRunnable(
             }
         }
     }
+}
+
+// Kind 2 copies compose-ui's AndroidContentCaptureManager change checker; its private and internal
+// members under the names the kind reads.
+private fun ImageRequest.isEnabled() = isEnabled
+private val ImageRequest.previousNodeIds get() = previousSemanticsNodes
+private val MutableIntObjectMap<*>.elements get() = keys
+private fun ImageRequest.currentNodes() = currentSemanticsNodes
+private val ImageRequest.pendingEvents get() = bufferedEvents
+private val ImageRequest.currentTime get() = currentSemanticsNodesSnapshotTimestampMillis
+private val ImageRequest.changeSignals get() = boundsUpdateChannel
+private val ImageRequest.previousRoot get() = previousSemanticsRoot
+private fun ImageRequest.sendAppearEvents(node: SemanticsNode, copy: SemanticsNodeCopy?) = sendContentCaptureAppearEvents(node, copy!!)
+private fun ImageRequest.updateSnapshot(nodes: IntObjectMap<SemanticsNodeWithAdjustedBounds>) = checkForContentCapturePropertyChanges(nodes)
+private fun ImageRequest.refreshNodes() = updateSemanticsCopy()
+private var ImageRequest.pendingCheck: Boolean
+    get() = checkingForSemanticsChanges
+    set(value) { checkingForSemanticsChanges = value }
+
+// Kind 22 copies androidx.activity's fully-drawn executor step (the package-private
+// ReportFullyDrawnExecutorApi16Impl, a draw listener): its pending runnable.
+private var DeferredAction.pendingAction: Runnable?
+    get() = LibraryPrivates.get(this, javaClass, "mRunnable") as Runnable?
+    set(value) { LibraryPrivates.field(javaClass, "mRunnable").set(this, value) }
+
+// Kind 19 copies media3's ExoPlayerImpl audio-session step (the class is package-private): its
+// private session-id state and application context.
+@Suppress("UNCHECKED_CAST")
+private val ImageLoadRequest.audioHolder get() = LibraryPrivates.get(this, "audioSessionIdState") as BackgroundThreadStateHandler<Int?>
+private val ImageLoadRequest.context get() = LibraryPrivates.get(this, "applicationContext") as Context
+
+// Kind 24 copies media3's DefaultAudioSink skipped-silence report: its private counter and listener.
+private var StallMonitor.elapsedSinceReset: Long
+    get() = LibraryPrivates.get(this, "accumulatedSkippedSilenceDurationUs") as Long
+    set(value) { LibraryPrivates.field(javaClass, "accumulatedSkippedSilenceDurationUs").setLong(this, value) }
+private val StallMonitor.session get() = LibraryPrivates.get(this, "listener") as AudioSink.Listener
+
+/** Kind 8's target: media3's package-private NetworkTypeObserver.ListenerHolder. */
+private class ArrayLogLambda(target: Any) {
+    val listenerRef = LibraryPrivates.get(target, target.javaClass, "listener") as WeakReference<*>
+    val networkMonitor = LibraryPrivates.get(target, target.javaClass, "this\$0") as NetworkTypeObserver
+}
+
+/** Kind 17's target: media3's package-private AudioBecomingNoisyManager; kind 18 reads its flag. */
+private class MultiTypeHolder(target: Any) {
+    val context = LibraryPrivates.get(target, target.javaClass, "context")
+    val receiver = LibraryPrivates.get(target, target.javaClass, "receiver")
+    val registered = LibraryPrivates.get(target, target.javaClass, "isEnabled") as Boolean
+}
+
+// Kind 18's target is that manager's noisy-audio receiver; its manager and the player it pauses.
+private val StoreSectionType.state get() = MultiTypeHolder(LibraryPrivates.get(this, javaClass, "this\$0")!!)
+private val StoreSectionType.listener get() = LibraryPrivates.get(LibraryPrivates.get(this, javaClass, "listener")!!, "this\$0")
+
+/** The default kind's target: firebase-messaging's package-private SharedPreferencesQueue. */
+private class ViewModelDelegate(target: Any) {
+    val queue = LibraryPrivates.get(target, target.javaClass, "internalQueue")
+    val preferences = LibraryPrivates.get(target, target.javaClass, "sharedPreferences")
+    val key = LibraryPrivates.get(target, target.javaClass, "queueName")
+    val separator = LibraryPrivates.get(target, target.javaClass, "itemSeparator")
+}
+
+/**
+ * Library members the kinds copy that are Java-private or package-private: read and called
+ * through reflection.
+ */
+private object LibraryPrivates {
+    fun field(owner: Class<*>, name: String): Field = owner.getDeclaredField(name).apply { isAccessible = true }
+
+    fun get(target: Any, owner: Class<*>, name: String): Any? = field(owner, name).get(target)
+
+    fun get(target: Any, name: String): Any? = get(target, target.javaClass, name)
+
+    fun call(target: Any?, owner: Class<*>, name: String, vararg args: Pair<Class<*>, Any?>): Any? =
+        owner.getDeclaredMethod(name, *args.map { it.first }.toTypedArray()).apply { isAccessible = true }
+            .invoke(target, *args.map { it.second }.toTypedArray())
 }
