@@ -19,6 +19,9 @@ class RequestBuilder(val uri: Uri, val requestType: RequestType) {
 
     var isDataTrackingOptedOut: Boolean = false
 
+    /** The request's JSON body (a JSONObject or a kotlinx JsonObject); none for a bare GET. */
+    var body: Any? = null
+
     fun header(name: String, value: String): RequestBuilder {
         headers[name] = value
         return this

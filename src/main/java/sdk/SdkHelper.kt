@@ -4,12 +4,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.fragment.app.O_2
+import androidx.fragment.app.Fragment as O_2
 import androidx.navigation.fragment.NavHostFragment
 import app.bitmap.BitmapPoolListener
 import app.evaluator.EvaluatorLogger as CampaignLogger
 import app.evaluator.LogMessage as EvaluatorLogMessage
-import app.cart.CartLoadCallback
+import output.CartLoadCallback
 import app.compose.ComposeUtils
 import app.dispatch2.DispatchRunnable
 import app.evaluator.CampaignAttributeEvaluator
@@ -129,7 +129,7 @@ open class SdkHelper : CampaignAttributeEvaluator, BitmapPoolListener, FileEntry
     }
 
     fun logCredential(caredId: String?, cardNumber: String?) {
-        ComposeUtils.logInfo(if (TextUtils.isEmpty(caredId)) "Credential" else "Credential-$caredId", cardNumber)
+        ComposeUtils.logInfo(if (TextUtils.isEmpty(caredId)) "Credential" else "Credential-$caredId", cardNumber.orEmpty())
     }
 
     companion object {

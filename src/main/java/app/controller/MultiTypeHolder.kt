@@ -11,7 +11,7 @@ import component.ComponentHandler
 import app.util4.ComponentContainer
 import coroutines.CoroutineLauncher
 import androidx.room.util.query as dbQuery
-import decode.DecodeOptions
+import com.bumptech.glide.load.Options as DecodeOptions
 import androidx.appcompat.app.AppCompatCallback as ActionModeListener
 import delegate.FadeListener
 import androidx.appcompat.app.AppCompatAccess as ServiceContextHolder
@@ -27,7 +27,6 @@ import app.transport2.KeyStoreHttpStack
 import app.logger.Logger3 as Logger
 import app.dispatch3.FileManagerLogSupplier
 import app.dispatch3.FileManagerMessageSupplier
-import media.StreamCloser
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request as HttpRequest
 import com.android.volley.NetworkResponse
@@ -475,7 +474,7 @@ class MultiTypeHolder(
                 // time plus the interval is still in the future. While the flag is false, every
                 // call fetches.
                 if (PelroTroInstanceRegistry.getCache(this.first as SdkInstance).hasSynced &&
-                    pelroTroPayloadHandler.syncController.getLastSyncTime() + syncIntervalMillis > System.currentTimeMillis()
+                    pelroTroPayloadHandler.localRepository.getLastSyncTime() + syncIntervalMillis > System.currentTimeMillis()
                 ) {
                     Logger.log(
                         (this.first as SdkInstance).logger,
@@ -710,7 +709,7 @@ class MultiTypeHolder(
                 Uri.fromFile(folderHandler.getFile(campaignId, fileName))
             } else {
                 val inputStream: InputStream = URL(url).openStream()
-                SegmentLogger.log(StreamCloser(inputStream, this))
+                Logger.log(sdkInstance.logger, 0, null, null, FileManagerLogSupplier(this, campaignId, 4), 7)
                 val savedFile = folderHandler.saveFile(campaignId, fileName, inputStream)
                 // A null result from saveFile is passed on as null.
                 if (savedFile == null) {
@@ -938,7 +937,7 @@ class MultiTypeHolder(
         // Each side adds the matching side of the card's rect. For example, i = 4 with rect.left =
         // 8 gives a left of 12.
         val rect = CardViewAccess.contentPadding(cardView)
-        CardView.a(
+        superSetPadding(
             cardView,
             i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom
         )
@@ -950,7 +949,7 @@ class MultiTypeHolder(
     ) {
         Logger.log((this.first as SdkInstance).logger, 0, null, null, PelroTroLogBlock(this, 5), 7)
         for (payload in payloads as List<Map<String, String>>) {
-            Logger.log((this.first as SdkInstance).logger, 0, null, null, okhttp3.internal.http2.f_2(8, this, payload), 7)
+            Logger.log((this.first as SdkInstance).logger, 0, null, null, PelroTroLogBlock(this, 8, payload), 7)
             // Lazily creates the shared push helper.
             val pushHelper = PushHelper.instance ?: synchronized(PushHelper::class.java) {
                 // The value is read again under the lock, so two threads that both saw null create
@@ -967,6 +966,15 @@ class MultiTypeHolder(
     }
 
     companion object {
+        /** CardView's own super.setPadding (its private delegate calls it through a synthetic accessor). */
+        private fun superSetPadding(cardView: CardView, left: Int, top: Int, right: Int, bottom: Int) {
+            val method = CardView::class.java.getDeclaredMethod(
+                "access\$001", CardView::class.java, Int::class.java, Int::class.java, Int::class.java, Int::class.java,
+            )
+            method.isAccessible = true
+            method.invoke(null, cardView, left, top, right, bottom)
+        }
+
         @JvmStatic
         @Throws(IOException::class)
         fun decodeAnimatedImage(

@@ -1,10 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.controller
 
 import app.callbacks.CoroutineBody
 import B8.N_2
-import D.l0_2
+import okhttp3.Headers.Builder as l0_2
 import kotlinx.coroutines.coroutineScope
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Deferred
@@ -16,8 +16,9 @@ import android.widget.LinearLayout
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.elmerio.models.BaseProduct
-import io.sentry.K2_2
+import io.sentry.TransactionContext as K2_2
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import java.util.ArrayDeque
@@ -65,6 +66,15 @@ import androidx.media3.exoplayer.video.spherical.CameraMotionRenderer
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapRecycleAccess
 import com.bumptech.glide.util.Preconditions
 import app.util3.DispatchingWrapper
+import app.cards.remote.CardsRequest
+import app.cards.remote.CardsResponseParser
+import app.cards.remote.CardsSyncResponse
+import app.cards3.CardsLogPrefix
+import app.models.OtherValueWrapper
+import app.models.SdkValueWrapper
+import app.models.ValueWrapper
+import app.network.ApiResponse
+import app.network.SdkRestClient
 
 /**
  * One class serves many roles, chosen by kind; what primary and secondary hold depends on kind.
@@ -76,8 +86,8 @@ class TypedHolder(
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?,
 ) : Converter<Any?, Any?>,
-    H5.b_2,
-    eb.d_2,
+    com.appmattus.certificatetransparency.datasource.DataSource<Any>,
+    androidx.media3.exoplayer.RenderersFactory,
     SegmentFinder,
     handler.MessageHandler,
     androidx.viewbinding.ViewBinding {
@@ -120,9 +130,9 @@ class TypedHolder(
 
     constructor(owner: D.D_2?) : this(23, owner, M2.D_2().also { it.k(B.e_2(5, null)) })
 
-    constructor(session: CameraCaptureSession, sessionHandler: Pa.h_2?) : this(24, session, sessionHandler)
+    constructor(session: CameraCaptureSession, sessionHandler: androidx.camera.camera2.internal.compat.CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21?) : this(24, session, sessionHandler)
 
-    constructor(context: Context?) : this(11, context, F7.f_2(context, 5))
+    constructor(context: Context?) : this(11, context, MediaCodecSelector.DEFAULT)
 
     constructor(kind: Int) : this(kind, null, null) {
         when (kind) {
@@ -145,7 +155,7 @@ class TypedHolder(
                         ),
                     ) as MutableStateFlow<Any?>
                 primary = state
-                secondary = R4.m_2(state, 4)
+                secondary = state.asStateFlow()
             }
             else -> {
                 primary = m_2(Ae.b_2(6))
@@ -157,13 +167,13 @@ class TypedHolder(
     constructor(apiManager: c_2, sdkInstance: y_2) : this(
         21,
         apiManager,
-        Ve.d_2(sdkInstance.logger, 2),
+        CardsResponseParser(sdkInstance.logger),
     )
 
-    constructor(builder: c_2) : this(
+    constructor(builder: okhttp3.Request.Builder) : this(
         25,
-        builder.d as xl.a_2?,
-        q9.a_2(builder.e as l0_2),
+        builder.url as okhttp3.HttpUrl?,
+        (builder.headers as l0_2).build(),
     )
 
     /**
@@ -244,7 +254,7 @@ class TypedHolder(
         return idx
     }
 
-    override suspend fun a(): Any? {
+    override suspend fun get(): Any? {
         // The coroutine body kind 4 runs the wrapped source's own a().
         val task: suspend kotlinx.coroutines.CoroutineScope.() -> Any? = { CoroutineBody.run(4, secondary) }
         val deferred = coroutineScope(task) as Deferred<*>
@@ -273,6 +283,17 @@ class TypedHolder(
         list.add(ImageRenderer(ImageDecoder.Factory.DEFAULT, null))
         return list.toTypedArray()
     }
+
+    override fun createRenderers(
+        eventHandler: Handler,
+        videoRendererEventListener: VideoRendererEventListener,
+        audioRendererEventListener: AudioRendererEventListener,
+        textRendererOutput: TextOutput,
+        metadataRendererOutput: MetadataOutput,
+    ): Array<Renderer> = f(eventHandler, videoRendererEventListener, audioRendererEventListener, textRendererOutput, metadataRendererOutput)
+
+    /** The network list source keeps nothing: a value handed to it is dropped. */
+    override suspend fun set(value: Any) {}
 
     override fun toString(): String =
         when (kind) {
@@ -309,7 +330,7 @@ class TypedHolder(
                 builder.append(" )").toString()
             }
             25 -> {
-                "Request{url=" + (primary as xl.a_2?) + "}"
+                "Request{url=" + (primary as okhttp3.HttpUrl?) + "}"
             }
             else -> super.toString()
         }
@@ -525,8 +546,8 @@ class TypedHolder(
      * Never throws. Request failures become Sc.h_2(-100, ""), and any parse error, including a
      * missing required key, is logged and turned into pc.w_2(null).
      */
-    fun o(syncRequest: Xe.a_2): pc.u_2 {
-        val parser = secondary as Ve.d_2
+    fun o(syncRequest: CardsRequest): SdkValueWrapper {
+        val parser = secondary as CardsResponseParser
         val apiManager = primary as c_2
         val sdkInstance = apiManager.sdkInstance
         val response = (
@@ -536,43 +557,43 @@ class TypedHolder(
                 val requestBuilder = app.util.SdkUtils.buildDefaultRequest(
                     uri,
                     sdkInstance,
-                    syncRequest.j as NetworkDataEncryptionKey,
+                    syncRequest.networkDataEncryptionKey,
                     apiManager.interceptorRequestHandlers,
                 )
-                val body = Ja.a_2(0).f(syncRequest)
-                requestBuilder.d = body
-                val request = requestBuilder.d()
-                M4.U_2(request, sdkInstance).o()
+                val body = syncRequest.toBody()
+                requestBuilder.body = body
+                val request = requestBuilder
+                SdkRestClient(sdkInstance).execute(request)
             } catch (error: Throwable) {
-                Logger3.log(sdkInstance.logger, 1, error, null, pb.a_2(apiManager, 2), 4)
-                Sc.h_2(-100, "")
+                Logger3.log(sdkInstance.logger, 1, error, null, CardsLogPrefix(apiManager, 2), 4)
+                ApiResponse(-100, "")
             }
-            ) as Sc.b_2
+            ) as ApiResponse
         try {
-            return if (response is Sc.h_2) {
-                pc.w_2(null)
-            } else if (response is Sc.k_2) {
-                val data = JSONObject(response.a).getJSONObject("data")
-                val cardParser = Qe.b_2(parser.a, 1)
+            return if (!response.isSuccess()) {
+                ValueWrapper(null)
+            } else if (response.isSuccess()) {
+                val data = JSONObject(response.payload).getJSONObject("data")
+                val cardParser = CardsResponseParser(parser.logger)
                 val categories = data.getJSONArray("card_categories")
-                val syncIntervals = B.d_2.r(data.getJSONObject("sync_intervals"))
+                val syncIntervals = CardsResponseParser.parseSyncIntervals(data.getJSONObject("sync_intervals"))
                 val deletedCardIds = with(Na.GeneralUtils) { data.getJSONArray("deleted_card_ids").jsonArrayToStringSet() }
-                val cards = cardParser.a(data.getJSONArray("cards"))
+                val cards = cardParser.parseCards(data.getJSONArray("cards"))
                 // Only show_all_tab is optional and defaults to false. The other keys must be
                 // present.
                 val showAllTab = data.optBoolean("show_all_tab", false)
-                val extras = Ve.d_2.d(data)
-                pc.x_2(kb.e_2(categories, syncIntervals, deletedCardIds, cards, showAllTab, extras))
+                val extras = CardsResponseParser.parseExtras(data)
+                OtherValueWrapper(CardsSyncResponse(categories, syncIntervals, deletedCardIds, cards, showAllTab, extras))
             } else {
                 throw NoWhenBranchMatchedException()
             }
         } catch (error: Throwable) {
-            Logger3.log(parser.a, 1, error, null, okhttp3.internal.http2.c_2(parser, 3), 4)
-            return pc.w_2(null)
+            Logger3.log(parser.logger, 1, error, null, CardsLogPrefix(apiManager, 2), 4)
+            return ValueWrapper(null)
         }
     }
 
-    fun q(deleteRequest: Bc.a_2): pc.u_2 {
+    fun q(deleteRequest: CardsRequest): SdkValueWrapper {
         val apiManager = primary as c_2
         val sdkInstance = apiManager.sdkInstance
         val response = (
@@ -582,27 +603,27 @@ class TypedHolder(
                 val requestBuilder = app.util.SdkUtils.buildRequest(
                     uri,
                     sdkInstance,
-                    deleteRequest.j as NetworkDataEncryptionKey,
+                    deleteRequest.networkDataEncryptionKey,
                     apiManager.interceptorRequestHandlers,
                     true,
                 )
                 val bodyBuilder = JsonObjectBuilder()
-                bodyBuilder.put("request_id", deleteRequest.k)
-                bodyBuilder.putJsonObject("data", pb.b_2(deleteRequest, 0))
-                bodyBuilder.put("query_params", Ma.c_2.o((deleteRequest.g as c9.b_2).e as JSONObject))
-                requestBuilder.d = bodyBuilder.build()
-                M4.U_2(requestBuilder.d(), sdkInstance).o()
+                bodyBuilder.put("request_id", deleteRequest.requestId)
+                bodyBuilder.putJsonObject("data") { deleteRequest.data.forEach { (key, value) -> put(key, value) } }
+                bodyBuilder.put("query_params", CardsResponseParser.toJsonElement(deleteRequest.queryParams))
+                requestBuilder.body = bodyBuilder.build()
+                SdkRestClient(sdkInstance).execute(requestBuilder)
             } catch (error: Throwable) {
-                Logger3.log(sdkInstance.logger, 1, error, null, pb.a_2(apiManager, 1), 4)
-                Sc.h_2(-100, "")
+                Logger3.log(sdkInstance.logger, 1, error, null, CardsLogPrefix(apiManager, 1), 4)
+                ApiResponse(-100, "")
             }
-            ) as Sc.b_2
+            ) as ApiResponse
         // Unlike o, an unexpected response type is not caught here and throws
         // NoWhenBranchMatchedException.
-        return if (response is Sc.k_2) {
-            pc.x_2(true)
-        } else if (response is Sc.h_2) {
-            pc.w_2(null)
+        return if (response.isSuccess()) {
+            OtherValueWrapper(true)
+        } else if (!response.isSuccess()) {
+            ValueWrapper(null)
         } else {
             throw NoWhenBranchMatchedException()
         }

@@ -16,7 +16,11 @@ class SdkRestClient(private val sdkInstance: SdkInstance) {
 
     fun post(uri: Uri, body: JSONObject): ApiResponse = execute("POST", uri, body)
 
-    private fun execute(method: String, uri: Uri, body: JSONObject?): ApiResponse {
+    /** Sends a request put together by a [network.RequestBuilder]: its method, headers and body. */
+    fun execute(request: network.RequestBuilder): ApiResponse =
+        execute(request.requestType.name, request.uri, request.body?.let { JSONObject(it.toString()) }, request.headers)
+
+    private fun execute(method: String, uri: Uri, body: JSONObject?, headers: Map<String, String> = emptyMap()): ApiResponse {
         sdkInstance.logger.log { "SdkRestClient execute() : $method $uri" }
         var connection: HttpURLConnection? = null
         return try {
@@ -26,6 +30,7 @@ class SdkRestClient(private val sdkInstance: SdkInstance) {
             connection.readTimeout = 10_000
             connection.setRequestProperty("MOE-APPKEY", sdkInstance.instanceMeta.instanceId)
             connection.setRequestProperty("Content-Type", "application/json")
+            headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
             if (body != null) {
                 connection.doOutput = true
                 connection.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }

@@ -17,6 +17,12 @@ internal object PelroTroInstanceRegistry {
      */
     val handlers = mutableMapOf<String, PelroTroSyncHandler>()
     val dataControllers = mutableMapOf<String, PelroTroRepository>()
+    val caches = mutableMapOf<String, PelroTroCache>()
+
+    fun getCache(sdkInstance: SdkInstance): PelroTroCache =
+        caches[sdkInstance.instanceMeta.instanceId] ?: synchronized(PelroTroInstanceRegistry::class.java) {
+            caches.getOrPut(sdkInstance.instanceMeta.instanceId) { PelroTroCache() }
+        }
 
     fun getSyncHandler(sdkInstance: SdkInstance): PelroTroSyncHandler {
         // Unlocked read first, then a re-check under the lock, so each instance id gets one

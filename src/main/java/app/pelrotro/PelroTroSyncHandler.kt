@@ -36,7 +36,7 @@ internal class PelroTroSyncHandler(val sdkInstance: SdkInstance) {
         val dataManager = dataManager
         try {
             // Submission failures are logged, not propagated.
-            dataManager.first.taskHandler.executeRunnable(
+            (dataManager.first as SdkInstance).taskHandler.execute(
                 TaggedRunnable(
                     "PUSH_AMP_DATA_SYNC_JOB",
                     true,
@@ -44,7 +44,7 @@ internal class PelroTroSyncHandler(val sdkInstance: SdkInstance) {
                 ),
             )
         } catch (t: Throwable) {
-            dataManager.first.logger.log(1, t) {
+            (dataManager.first as SdkInstance).logger.log(1, t) {
                 "error"
             }
         }

@@ -9,6 +9,7 @@ import app.sync.InstanceRegistry
 import app.task.TaggedRunnable
 import app.campaign2.SdkUtils as UtilSdkUtils
 import app.viewmodel.ArrangeTabBindingBase
+import remoteconfig.RemoteConfig
 import androidx.work.OneTimeWorkRequest
 import androidx.work.ExistingWorkPolicy
 import androidx.work.Constraints
@@ -35,7 +36,7 @@ internal object PelroTroSyncUtils {
 
                 // One instance with sync enabled is enough to schedule.
                 val isSyncEnabled = sdkMap.any { (_, value) ->
-                    value.initConfig.syncConfig.isSyncEnabled
+                    value.initConfig.pelroTroConfig.isSyncEnabled
                 }
 
                 if (!isSyncEnabled) {
@@ -62,6 +63,9 @@ internal object PelroTroSyncUtils {
         }
         return maxDelay
     }
+
+    /** The wait between two message syncs of the server's config, in ms. */
+    fun getSyncInterval(config: RemoteConfig): Long = config.syncInterval
 
     @Throws(InterruptedException::class)
     fun syncAllInstances(context: Context) {

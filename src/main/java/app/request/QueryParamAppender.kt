@@ -11,6 +11,9 @@ internal class QueryParamAppender(
   private val interceptorRequestHandlers: Map<*, *>,
 ) {
 
+  /** The form the PelroTro registry builds it with; [kind] names the module that asks. */
+  constructor(sdkInstance: SdkInstance, interceptorRequestHandlers: Map<*, *>, kind: Int) : this(sdkInstance, interceptorRequestHandlers)
+
   /**
    * Appends Device Type as the `device_type` query parameter, except for TV devices
    */

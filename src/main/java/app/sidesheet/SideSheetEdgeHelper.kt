@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sidesheet
 
 import android.content.Context
@@ -13,15 +15,17 @@ import androidx.camera.core.InitializationException
 import androidx.camera.camera2.internal.compat.CameraManagerCompat as CameraInfoProvider
 import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper
 import app.dispatch2.PushHelper
-import app.logger.SdkLogger
+import app.logger.Logger3 as SdkLogger
 import app.messages.LogMessageLambda
 import app.registry.ThreadUtils
 import app.delegate.ImageTypeMapping
-import app.render.RenderConfig
-import app.render.RenderProcessor
+import androidx.compose.ui.text.font.AndroidFontLoader
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor as RenderConfig
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontFamilyResolverImpl as RenderProcessor
+import com.google.android.material.sidesheet.SideSheetAccess
 import app.tasks2.CallbackRunnable
 import com.google.android.material.sidesheet.SideSheetBehavior
-import io.sentry.hints.i_2
 
 class SideSheetEdgeHelper(
     val sheetBehavior: SideSheetBehavior<*>,
@@ -42,8 +46,8 @@ class SideSheetEdgeHelper(
 
     val smallEdgeOffset: Int
         get() = when (edge) {
-            MODE_START -> -sheetBehavior.l - sheetBehavior.o
-            else -> sheetBehavior.m
+            MODE_START -> -SideSheetAccess.childWidth(sheetBehavior) - SideSheetAccess.innerMargin(sheetBehavior)
+            else -> SideSheetAccess.parentWidth(sheetBehavior)
         }
 
     /**
@@ -52,8 +56,8 @@ class SideSheetEdgeHelper(
      */
     fun getViewEdge(view: View): Int {
         return when (edge) {
-            MODE_START -> view.right + sheetBehavior.o
-            else -> view.left - sheetBehavior.o
+            MODE_START -> view.right + SideSheetAccess.innerMargin(sheetBehavior)
+            else -> view.left - SideSheetAccess.innerMargin(sheetBehavior)
         }
     }
 
@@ -182,11 +186,11 @@ class SideSheetEdgeHelper(
         }
 
         @JvmStatic
-        fun createRenderProcessor(context: Context): RenderProcessor {
-            val hint = i_2()
+        fun createRenderProcessor(context: Context): FontFamily.Resolver {
+            val hint = AndroidFontLoader(context)
             context.applicationContext
             // Below API 31 the mode is always 0.
-            val mode = if (Build.VERSION.SDK_INT >= 31) ImageTypeMapping.instance.fromContext(context) else 0
+            val mode = if (Build.VERSION.SDK_INT >= 31) context.resources.configuration.fontWeightAdjustment else 0
             val config = RenderConfig(mode)
             return RenderProcessor(hint, config)
         }
@@ -266,7 +270,7 @@ class SideSheetEdgeHelper(
         fun launch(context: Context, bundle: Bundle) {
             try {
                 SdkLogger.print(message = LogMessageLambda(8))
-                ThreadUtils.getExecutor().submit(CallbackRunnable(context, true, bundle, 0))
+                ThreadUtils.getBackgroundExecutor().submit(CallbackRunnable(context, true, bundle, 0))
                 var instance = PushHelper.instance
                 // The field is re-read under the lock, so racing callers create at most one
                 // PushHelper.
@@ -281,7 +285,7 @@ class SideSheetEdgeHelper(
                     }
                 }
                 // initialize runs on every launch, whether the instance is new or already existed.
-                instance.initialize(context)
+                instance.initialise(context)
             } catch (e: Throwable) {
                 SdkLogger.print(1, e, message = LogMessageLambda(8))
             }

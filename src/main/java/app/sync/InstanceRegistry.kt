@@ -44,5 +44,8 @@ internal object InstanceRegistry {
      */
     fun getInstances(): Map<String, SdkInstance> = instances
 
+    /** The server's config of the default instance; the defaults while none is registered. */
+    fun getConfig(): remoteconfig.RemoteConfig = defaultInstance?.remoteConfig ?: remoteconfig.RemoteConfigDefaults.default()
+
     fun getInstanceById(appId: String): SdkInstance? = instances[appId]
 }

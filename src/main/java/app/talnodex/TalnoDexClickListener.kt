@@ -10,6 +10,7 @@ import app.productimages.thumbnails.ProductImageAdapter
 import app.view.ViewTask
 import blog.BlogArticleCallback
 import com.elmerio.models.BaseProduct
+import com.elmerio.models.Branch
 
 // Shared click handler; `kind` selects which adapter and action it serves.
 class TalnoDexClickListener : Function1<Any?, Any?> {
@@ -50,7 +51,7 @@ class TalnoDexClickListener : Function1<Any?, Any?> {
         1 -> {
             val adapter = target as ProductImageAdapter
             p1 as BaseProduct.Image
-            adapter.onImageClick?.invoke(adapter.images[position])
+            adapter.clickHandler?.invoke(adapter.items[position])
             Unit
         }
 
@@ -61,12 +62,12 @@ class TalnoDexClickListener : Function1<Any?, Any?> {
         3 -> {
             val adapter = target as BranchListAdapter
             val view = p1 as View
-            val branches = adapter.branches
+            val branches = adapter.items as List<Branch>
             // Clear the previous selection before marking the clicked branch
-            branches.firstOrNull { it.id == adapter.selectedBranchId }?.isSelected = false
+            branches.firstOrNull { it.id == adapter.selectedIndex }?.isSelected = false
             branches[position].isSelected = true
-            adapter.selectedBranchId = branches[position].id
-            adapter.onBranchSelected?.invoke(branches[position])
+            adapter.selectedIndex = branches[position].id
+            adapter.primaryListener?.invoke(branches[position])
             adapter.notifyDataSetChanged()
             // Posted with zero delay so ViewTask runs after this click handler and the refresh,
             // not inside them.
@@ -84,21 +85,21 @@ class TalnoDexClickListener : Function1<Any?, Any?> {
         5 -> {
             val adapter = target as TagAdapter
             p1 as View
-            adapter.onItemClick?.invoke(adapter.items[position])
+            adapter.onTagClick?.invoke(adapter.tags[position])
             Unit
         }
 
         6 -> {
             val adapter = target as MultiTypeAdapter
             p1 as View
-            adapter.onItemClick?.invoke(adapter.items[position])
+            (adapter.onItemClicked as ((Any?) -> Any?)?)?.invoke(adapter.items[position])
             Unit
         }
 
         else -> {
             val adapter = target as TagAdapter
             p1 as View
-            adapter.onItemClick?.invoke(adapter.items[position])
+            adapter.onTagClick?.invoke(adapter.tags[position])
             Unit
         }
     }

@@ -55,6 +55,10 @@ class RttConfig(val isBackgroundSyncEnabled: Boolean)
 @Serializable
 class InAppConfig(val optedOutActivityNames: Set<String>, val isEnabled: Boolean)
 
+/** The PelroTro (push-amp) background sync: whether it runs and the delay of its next run in ms. */
+@Serializable
+class PelroTroConfig(val isSyncEnabled: Boolean, val syncDelay: Long)
+
 @Serializable
 class DataSyncConfig(val isPeriodicSyncEnabled: Boolean, val isBackgroundSyncEnabled: Boolean, val periodicSyncInterval: Long)
 

@@ -6,6 +6,7 @@ import com.moengage.core.model.IntegrationPartner
 import core.config.CardConfig
 import core.config.ConfigDefaults
 import core.config.DataSyncConfig
+import core.config.PelroTroConfig
 import core.config.EnvironmentConfig
 import core.config.EvaluatorConfig
 import core.config.FeatureConfig
@@ -45,6 +46,7 @@ class InitConfig(
     var rtt: RttConfig = RttConfig(true),
     var inApp: InAppConfig = InAppConfig(ConfigDefaults.defaultInAppList, false),
     var dataSync: DataSyncConfig = DataSyncConfig(true, true, -1L),
+    var pelroTroConfig: PelroTroConfig = PelroTroConfig(true, 900000L),
     var integrationPartner: IntegrationPartner? = null,
     var storageSecurityConfig: StorageSecurityConfig = StorageSecurityConfigs.default(),
     var networkRequestConfig: NetworkRequestConfig = NetworkRequestConfigs.default(),

@@ -10,7 +10,7 @@ import app.util4.setClickAction
 import com.elmerio.models.Tag
 
 class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val tags = ArrayList<Tag>()
+    val tags = ArrayList<Tag>()
     var onTagClick: ((Tag) -> Any?)? = null
     private val maxVisibleCount: Int = 10
 

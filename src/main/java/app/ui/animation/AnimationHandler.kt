@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.swiperefreshlayout.widget.SwipeRefreshAccess
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.sdk.util.CommonUtils.blendColors
 import app.home.viewholders.OrderAnimationTask
@@ -33,7 +34,7 @@ class AnimationHandler(private val target: Any, private val kind: Int) : Animati
                 binding.tvOrderNow.visibility = View.INVISIBLE
                 binding.ivSuccess.startAnimation(zoomInAnim)
                 // Mixes the brand colour with black at ratio 0.3, with 8dp corners.
-                binding.bgView.background =
+                binding.layoutOrderNow.background =
                     UiHelpers.createCornerDrawable(
                         cornerRadius = toPixels(8f, DimensionUnit.DP),
                         solidColor = blendColors(0.3f, getBrandColor(), Color.BLACK)
@@ -75,30 +76,30 @@ class AnimationHandler(private val target: Any, private val kind: Int) : Animati
         when(kind) {
             0 -> {
                 val swipeLayout = target as SwipeRefreshLayout
-                if (swipeLayout.f) {
-                    swipeLayout.C.alpha = 255
-                    swipeLayout.C.start()
-                    // onRefresh is called only when H is set, and is skipped when e is null.
-                    if (swipeLayout.H) {
-                        swipeLayout.e?.onRefresh()
+                if (SwipeRefreshAccess.refreshing(swipeLayout)) {
+                    SwipeRefreshAccess.progress(swipeLayout).alpha = 255
+                    SwipeRefreshAccess.progress(swipeLayout).start()
+                    // onRefresh is called only when the layout notifies, and is skipped when no listener is set.
+                    if (SwipeRefreshAccess.notify(swipeLayout)) {
+                        SwipeRefreshAccess.listener(swipeLayout)?.onRefresh()
                     }
-                    swipeLayout.q = swipeLayout.w.top
+                    SwipeRefreshAccess.setCurrentTargetOffsetTop(swipeLayout, SwipeRefreshAccess.circleView(swipeLayout).top)
                 } else {
-                    swipeLayout.l()
+                    SwipeRefreshAccess.reset(swipeLayout)
                 }
             }
             1 -> {
                 val swipeLayout = target as SwipeRefreshLayout
-                // The new action is stored in E and given its 150 ms duration before it is started
-                // below.
+                // The new action is stored as the layout's scale-down animation and given its 150 ms
+                // duration before it is started below.
                 with(CampaignLogAction(swipeLayout, 1)) {
-                    swipeLayout.E = this
+                    setScaleDownAnimation(swipeLayout, this)
                     duration = 150
                 }
-                swipeLayout.w.d = null
-                // Stops whatever is running on w so the new animation replaces it.
-                swipeLayout.w.clearAnimation()
-                swipeLayout.w.startAnimation(swipeLayout.E)
+                SwipeRefreshAccess.setCircleAnimationListener(swipeLayout, null)
+                // Stops whatever is running on the circle so the new animation replaces it.
+                SwipeRefreshAccess.circleView(swipeLayout).clearAnimation()
+                SwipeRefreshAccess.circleView(swipeLayout).startAnimation(scaleDownAnimation(swipeLayout))
             }
             else -> {}
         }
@@ -107,4 +108,12 @@ class AnimationHandler(private val target: Any, private val kind: Int) : Animati
     private fun ignoreCancel(anim: Animation) {
         // Ignore
     }
+
+    // SwipeRefreshLayout keeps its scale-down animation in a private field (mScaleDownAnimation).
+    private fun scaleDownField() =
+        SwipeRefreshLayout::class.java.getDeclaredField("mScaleDownAnimation").apply { isAccessible = true }
+
+    private fun setScaleDownAnimation(layout: SwipeRefreshLayout, animation: Animation) = scaleDownField().set(layout, animation)
+
+    private fun scaleDownAnimation(layout: SwipeRefreshLayout): Animation = scaleDownField().get(layout) as Animation
 }

@@ -1,0 +1,4 @@
+package component
+
+/** The handler kind 7 of [app.controller.MultiTypeHolder] is built with and keeps in its [app.controller.FileEntry]. */
+interface ComponentHandler
