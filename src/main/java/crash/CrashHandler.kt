@@ -71,13 +71,13 @@ internal class CrashHandler(
     private fun SdkInstance.handleSdkCrash(e: Throwable) {
         try {
             Logger.v(this.logger) {
-                "${logTag()} CRASH_HANDLER_1.0.0 handleSdkCrash() : Handling SDK crash"
+                "${logger.tag} CRASH_HANDLER_1.0.0 handleSdkCrash() : Handling SDK crash"
             }
 
             // A disabled account neither stores nor syncs the crash.
-            if (!config.accountConfig.isEnabled) {
+            if (!remoteConfig.isAppEnabled) {
                 Logger.v(this.logger) {
-                    "${logTag()} CRASH_HANDLER_1.0.0 handleSdkCrash() : Sdk is disabled " +
+                    "${logger.tag} CRASH_HANDLER_1.0.0 handleSdkCrash() : Sdk is disabled " +
                         "cannot handle SDK crash."
                 }
                 return
@@ -89,7 +89,7 @@ internal class CrashHandler(
             CrashLogSyncProvider.getInstance(context, this).syncCrashLogs()
         } catch (throwable: Throwable) {
             Logger.e(this.logger, throwable) {
-                "${logTag()} CRASH_HANDLER_1.0.0 handleSdkCrash() : "
+                "${logger.tag} CRASH_HANDLER_1.0.0 handleSdkCrash() : "
             }
         }
     }
@@ -97,7 +97,7 @@ internal class CrashHandler(
     private fun SdkInstance.trackException(exception: Throwable) {
         try {
             Logger.v(this.logger) {
-                "${logTag()} CRASH_HANDLER_1.0.0 trackException() : Will store crash data for sync"
+                "${logger.tag} CRASH_HANDLER_1.0.0 trackException() : Will store crash data for sync"
             }
             val storageProvider = IdentifierProvider.storageProvider(context, this)
             val crashHash = SdkUtils.sha256Hash(ThrowableUtils.stackTraceString(exception))
@@ -106,7 +106,7 @@ internal class CrashHandler(
             if (storageProvider.hasCrashHash(crashHash) || storageProvider.hasCrashId(ThrowableUtils.stackTraceString(exception))
             ) {
                 Logger.v(this.logger) {
-                    "${logTag()} CRASH_HANDLER_1.0.0 trackException() : Exception already stored."
+                    "${logger.tag} CRASH_HANDLER_1.0.0 trackException() : Exception already stored."
                 }
                 return
             }
@@ -114,7 +114,7 @@ internal class CrashHandler(
             storageProvider.storeCrash(exception)
         } catch (throwable: Throwable) {
             Logger.e(this.logger, throwable) {
-                "${logTag()} CRASH_HANDLER_1.0.0 trackException() : "
+                "${logger.tag} CRASH_HANDLER_1.0.0 trackException() : "
             }
         }
     }

@@ -32,7 +32,7 @@ import app.models.SdkInstance as y_2
 import app.controller.ApiManager as c_2
 import app.ui.productdetails.toggleFavorite
 import app.ui.productdetails.ProductDetailsContext
-import sl.k0_2
+import com.onesignal.user.internal.subscriptions.SubscriptionStatus as k0_2
 import androidx.compose.ui.text.android.selection.SegmentFinder
 import androidx.compose.ui.text.android.selection.WordIterator
 import androidx.constraintlayout.core.SolverAccess
@@ -128,7 +128,7 @@ class TypedHolder(
 
     constructor(database: WorkDatabase_Impl) : this(0, database, DatabaseAdapter(database, 1))
 
-    constructor(owner: D.D_2?) : this(23, owner, M2.D_2().also { it.k(B.e_2(5, null)) })
+    constructor(owner: androidx.camera.core.impl.CameraStateRegistry?) : this(23, owner, androidx.lifecycle.MutableLiveData<androidx.camera.core.CameraState>().also { it.postValue(androidx.camera.core.CameraState.create(androidx.camera.core.CameraState.Type.CLOSED, null)) })
 
     constructor(session: CameraCaptureSession, sessionHandler: androidx.camera.camera2.internal.compat.CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21?) : this(24, session, sessionHandler)
 

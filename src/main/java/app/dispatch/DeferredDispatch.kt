@@ -9,23 +9,25 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
 import androidx.core.os.bundleOf
-import app.flows.RecomposerHost
-import app.flows.RecomposerState
+import androidx.compose.runtime.Recomposer as RecomposerHost
+import androidx.compose.runtime.Recomposer.State as RecomposerState
 import app.lambda.ExecutionLogAction
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 import com.elmerio.models.OfferModel
 import com.elmerio.models.SettingsModel
 import app.productcell.ProductCellView
-import app.saveable.CacheEntry
-import app.saveable.SaveableValueHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper as CacheEntry
+import androidx.compose.runtime.saveable.SaveableHolder as SaveableValueHolder
 import app.tasks.DispatchRunnable
 import app.text.TextBuilders
 import app.util4.AppStyleConfig
-import classpath.CentralDirectoryEntry
-import classpath.ClasspathFileSystem
-import classpath.EndOfCentralDirectory
+import okio.internal.ZipEntry as CentralDirectoryEntry
+import okio.internal.ResourceFileSystem as ClasspathFileSystem
+import okio.internal.EocdRecord as EndOfCentralDirectory
 import classpath.EntryFilter
-import classpath.ZipFiles
+import okio.internal.buildIndex
+import okio.internal.hex
+import okio.internal.readEntry
 import com.moengage.cards.ui.widgets.MoETabLayout
 import com.moengage.inapp.internal.activity.MoEInAppActivity
 import com.elmerio.features.ralbeZaFragment.helpButtons.HelpButtonsSheetFragment
@@ -42,22 +44,21 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.views.FiltersView
-import coroutines.CancellableContinuationHolder
-import inapp.config.InAppConfigChangeHandler
-import inapp.engine.ContainerViewEngine
+import kotlinx.coroutines.CancellableContinuation as CancellableContinuationHolder
+import inapp.InAppConfigChangeHandler
+import app.common.HtmlInAppView as ContainerViewEngine
 import app.settings.handlers.FileEntry
 import homepage.ColorMath
 import inapp.widget.CloseButtonWidget
 import inapp.widget.MediaWidget
 import io.intercom.android.sdk.survey.ui.models.Answer
-import serializers.SessionData
+import app.sync.UserSession as SessionData
 import java.io.File
 import java.io.IOException
 import java.net.URI
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.zip.ZipInputStream
-import kotlin.collections.w_2
 import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toOkioPath
@@ -100,7 +101,7 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
                     if (separator != -1) {
                         // Drop the leading "jar:" and the entry part after '!'
                         val zipPath = File(URI.create(urlString.substring(4, separator))).toOkioPath()
-                        return@mapNotNull Pair(
+                        return@mapNotNull Pair<FileSystem, Path>(
                             openZipFileSystem(zipPath, systemFileSystem, EntryFilter(0)),
                             ClasspathFileSystem.ROOT
                         )
@@ -117,11 +118,11 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
             // The continuation is taken under the lock, and shutdown is checked there too.
             // Resuming happens outside the lock, so the awaiting code does not run inside the
             // critical section.
-            val continuation = synchronized(recomposerHost.lock) {
-                val pending = recomposerHost.takeFrameContinuation()
+            val continuation = synchronized(recomposerHost.stateLock) {
+                val pending = recomposerHost.deriveStateLocked()
                 // Throws when the state is ShuttingDown or earlier in its ordering, because no
                 // frame will ever resume the awaiter.
-                if ((recomposerHost.state.value as RecomposerState).compareTo(RecomposerState.ShuttingDown) <= 0) {
+                if ((recomposerHost._state.value as RecomposerState).compareTo(RecomposerState.ShuttingDown) <= 0) {
                     throw CancellationException("Recomposer shutdown; frame clock awaiter will never resume").apply {
                         initCause(recomposerHost.closeCause)
                     }
@@ -129,7 +130,7 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
                 pending
             }
             if (continuation != null) {
-                (continuation as CancellableContinuationHolder).resumeWith(Result.success(Unit))
+                (continuation as CancellableContinuationHolder<Unit>).resumeWith(Result.success(Unit))
             }
             Unit
         }
@@ -179,16 +180,16 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
         24 -> ((target as HelpButtonsSheetFragment).arguments)?.let {
             if (Build.VERSION.SDK_INT >= 33) it.getParcelableArrayList("sections", SettingsModel.TalnoDexUI::class.java) else it.getParcelableArrayList<Parcelable>("sections")
         }
-        25 -> (target as SaveableValueHolder).run {
+        25 -> (target as SaveableValueHolder<Any?>).run {
             val currentSaver = saver
             // Saving before a value is set fails instead of saving null.
             val current = value ?: throw IllegalArgumentException("Value should be initialized")
-            currentSaver.save(this, current)
+            with(currentSaver) { save(current) }
         }
         26 -> (target as CacheEntry).run {
-            w_2.c()
+            emptyMap<String, Any?>()
             val bundle = bundleOf(*emptyArray<Pair<String, Any?>>())
-            registry.saveTo(bundle)
+            controller.performSave(bundle)
             // An empty registry yields null rather than an empty bundle.
             if (!bundle.isEmpty()) bundle else null
         }
@@ -233,9 +234,9 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
                         // Masked so an offset of 2 GiB or more stays positive.
                         val centralDirectoryOffset = source.readIntLe().toLong() and 0xffffffffL
                         commentLength = source.readShortLe().toInt() and 0xffff
-                        record = EndOfCentralDirectory(commentLength, entryCount, centralDirectoryOffset)
+                        record = EndOfCentralDirectory(entryCount, centralDirectoryOffset, commentLength)
                         // Consumes the archive comment
-                        source.h(commentLength.toLong())
+                        source.readUtf8(commentLength.toLong())
                     }
                 } catch (e: Throwable) {
                     // Closes the source before rethrowing. The normal path closes it just below,
@@ -274,7 +275,7 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
                                 // Anything else means the locator offset is wrong.
                                 if (signature != 101075792) {
                                     throw IOException(
-                                        "bad zip: expected " + ZipFiles.toHex(101075792) + " but was " + ZipFiles.toHex(signature)
+                                        "bad zip: expected " + 101075792.hex + " but was " + signature.hex
                                     )
                                 }
                                 // Skips the record size and both version fields (8 + 2 + 2 bytes).
@@ -289,7 +290,7 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
                                 val centralDirectoryOffset = zip64.readLongLe()
                                 // The comment length comes from the classic record. The 64-bit
                                 // entry count and offset replace the 32-bit ones.
-                                eocd = EndOfCentralDirectory(commentLength, entryCount, centralDirectoryOffset)
+                                eocd = EndOfCentralDirectory(entryCount, centralDirectoryOffset, commentLength)
                             }
                         }
                     }
@@ -299,7 +300,7 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
                 handle.source(eocd.centralDirectoryOffset).buffer().use { directory ->
                     var index = 0L
                     while (index < eocd.entryCount) {
-                        val entry = ZipFiles.readEntry(directory)
+                        val entry = directory.readEntry()
                         // Every local header must come before the central directory. Otherwise the
                         // entry is rejected.
                         if (entry.offset >= eocd.centralDirectoryOffset) {
@@ -313,7 +314,7 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
                         index += 1L
                     }
                 }
-                val zipFileSystem = ZipFileSystem(zipPath, fileSystem, ZipFiles.buildIndex(entries))
+                val zipFileSystem = ZipFileSystem(zipPath, fileSystem, buildIndex(entries), null)
                 // A close failure after a successful build is ignored, so it never hides the built
                 // file system.
                 try {

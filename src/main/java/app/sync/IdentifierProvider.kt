@@ -75,6 +75,11 @@ object IdentifierProvider {
             DataSources(getCoreRepository(context, sdkInstance).localStore.storage, database, CampaignData(database, sdkInstance))
         }
 
+    /** Where the instance keeps the crashes of its threads until they are synced. */
+    @JvmStatic
+    fun storageProvider(context: Context, sdkInstance: SdkInstance): app.crash.CrashStorage =
+        app.crash.CrashStorage(getDataSources(context, sdkInstance).preference)
+
     /** The instance's entry of this map, made by [create] on the first call. */
     private inline fun <T> MutableMap<String, T>.forInstance(sdkInstance: SdkInstance, create: () -> T): T {
         val key = sdkInstance.instanceMeta.instanceId
