@@ -12,5 +12,9 @@ interface DateCallback {
 
     fun onSelectDate(optionValue: ProductOption.OptionValue)
 
+    /** A value picked in a list that also reports the value picked before it. */
+    operator fun invoke(selected: ProductOption.OptionValue, previous: ProductOption.OptionValue) =
+        onSelectDate(selected)
+
     fun onDatesReturned(reservations: OrderOptionReservationsModel)
 }

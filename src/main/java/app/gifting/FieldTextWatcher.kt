@@ -12,6 +12,10 @@ import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.views.EmailView
 import com.elmerio.views.PhoneNumberView
 import countrypicker.CountryAdapter
+import countrypicker.clearQueryButton
+import countrypicker.filterCountries
+import countrypicker.filteredCountries
+import countrypicker.noResultView
 import java.util.Locale
 
 /**
@@ -43,7 +47,7 @@ class FieldTextWatcher(val target: Any, val kind: Int) :
                 val view = target as PhoneNumberView
                 val text = s?.toString() ?: ""
                 if (text != view.lastText) {
-                    view.doAfterTextChanged?.invoke(view.countryPicker.isValidNumber(), s != null && s.length == 0)
+                    view.doAfterTextChanged?.invoke(view.countryPicker.isValidFullNumber, s != null && s.length == 0)
                     view.lastText = text
                 }
             }
@@ -68,7 +72,7 @@ class FieldTextWatcher(val target: Any, val kind: Int) :
                     isValidColor = false
                 }
                 if (isValidColor) {
-                    (target as FragmentColorPickerBinding).colorPicker.setPaintColor(Color.parseColor(hexColor))
+                    (target as FragmentColorPickerBinding).colorPicker.selectByHsvColor(Color.parseColor(hexColor))
                 }
             }
             else -> {}

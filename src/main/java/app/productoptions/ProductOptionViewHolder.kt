@@ -65,7 +65,8 @@ class ProductOptionViewHolder(val binding: AbstractRecyclerTitleBinding) : Recyc
             // The first tap only records the value. Later taps report the value at the tapped
             // position (an empty OptionValue if the list is null) together with the previously
             // recorded one.
-            adapter.onSelect = { position, optionValue, _ ->
+            adapter.onSelect = { optionValue, _ ->
+                val position = adapter.items.indexOf(optionValue)
                 if (selectedOption.isSelected)
                     onOptionSelected?.invoke(
                         item.optionValues?.get(position)

@@ -71,7 +71,7 @@ class OptionClickListener(
                 if (adapter.selectedValue != newValue ||
                     adapter.items[position].isSelected != true
                 ) {
-                    adapter.listener?.invoke(newValue, adapter.selectedValue)
+                    adapter.listener?.invoke(newValue)
                     adapter.selectedValue = newValue
                 }
             }
@@ -84,7 +84,7 @@ class OptionClickListener(
                 if (adapter.selectedValue != newValue ||
                     adapter.items[position].isSelected != true
                 ) {
-                    adapter.onSelect?.invoke(newValue, adapter.selectedValue)
+                    adapter.onSelect?.invoke(newValue, position)
                     adapter.selectedValue = newValue
                 }
             }
@@ -178,3 +178,6 @@ class OptionClickListener(
         }
     }
 }
+
+/** A row of an adapter whose items are held untyped (MultiTypeAdapter3.items is a list). */
+private operator fun Any?.get(index: Int): Any? = (this as List<*>)[index]

@@ -39,6 +39,9 @@ object AppStyleConfig {
     var isDarkAppColor = false
         private set
     var showCustomFields = false
+
+    // Whether the store sells services rather than goods; nothing in the app's config sets it yet.
+    var isServiceStore = false
         private set
     var themeType: AppData.ThemeType = AppData.ThemeType.Default
         private set

@@ -3,6 +3,8 @@ package app.util4
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.annotation.ColorRes
 import com.elmerio.models.Order
 import common.setDebounceOnClickListener
@@ -30,3 +32,12 @@ fun getOrderStatusColor(slug: Order.Slug?, context: Context): Int = slug.getOrde
 
 /** [View.setDebounceOnClickListener] with the view first. */
 fun setDebounceOnClickListener(view: View, action: (View) -> Unit) = view.setDebounceOnClickListener(action)
+
+/** [TextView.applyIconFont] with the view first. */
+fun applyIconFont(textView: TextView, context: Context) = textView.applyIconFont(context)
+
+/** [View.loadDrawable] with the view first. */
+fun loadDrawable(view: View, @DrawableRes drawableRes: Int) = view.loadDrawable(drawableRes)
+
+/** [ImageView.loadImageAuto] with the view first. */
+fun loadImageAuto(imageView: ImageView, url: String) = imageView.loadImageAuto(url)

@@ -50,6 +50,15 @@ class ProductGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
+    /**
+     * The group sheet's call: [reset] starts the list over, otherwise the page is added after the
+     * products already shown; prices are shown.
+     */
+    fun setItems(products: List<BaseProduct>, hasMore: Boolean, reset: Boolean) {
+        val shown = if (reset) ArrayList(products) else ArrayList(items.filter { it.id != -1L } + products)
+        setItems(shown, showPrice = true)
+    }
+
     override fun getItemCount() = items.size
 
     /**
@@ -91,7 +100,7 @@ class ProductGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         heightSize = LayoutSize.WRAP,
                         width = resources.getDimension(widthRes).toInt()
                     )
-                    findViewById<TextView>(R.id.tvText).setTextColor(getBrandColor())
+                    findViewById<TextView>(R.id.tvText)?.setTextColor(getBrandColor())
                 }
                 EmptyViewHolder(container)
             }

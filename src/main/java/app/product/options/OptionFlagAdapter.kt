@@ -10,10 +10,9 @@ import app.selection.OptionClickListener
 import app.ui.binding.BaseRadioIconBinding
 import com.elmerio.models.ProductOption
 import app.util4.DimensionUnit
-import app.util4.ProductUtils
+import app.util4.formatCurrency
 import app.util4.applyIconFont
-import theme.applyRoundedBackground
-import theme.buildCornerRadiiForLocale
+import app.util4.buildCornerRadiiForLocale
 import app.util4.createRoundedBackground
 import app.util4.dpToPx
 import app.util4.getBrandColor
@@ -65,18 +64,18 @@ class OptionFlagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (item.isOutOfStock == true) {
             val radius = toPixels(180.0f, DimensionUnit.DP)
             if (selected) {
-                applyRoundedBackground(viewBackground, dpToPx(42.0f), getBrandColor(), buildCornerRadiiForLocale(radius, radius, radius, radius), 56)
+                viewBackground.createRoundedBackground(dpToPx(42.0f), getBrandColor(), buildCornerRadiiForLocale(radius, radius, radius, radius))
             } else {
-                applyRoundedBackground(viewBackground, dpToPx(42.0f), root.context.getColor(2131100074), buildCornerRadiiForLocale(radius, radius, radius, radius), 56)
+                viewBackground.createRoundedBackground(dpToPx(42.0f), root.context.getColor(2131100074), buildCornerRadiiForLocale(radius, radius, radius, radius))
             }
         } else if (selected) {
             val strokeColor = resolveColor(viewBackground, 2131101295)
             val fillColor = getBrandColor()
-            viewBackground.background = createRoundedBackground(dpToPx(1.5f), fillColor, toPixels(180.0f, DimensionUnit.DP), strokeColor, 16)
+            viewBackground.background = createRoundedBackground(dpToPx(1.5f), fillColor, toPixels(180.0f, DimensionUnit.DP), strokeColor)
         } else {
             val strokeColor = resolveColor(viewBackground, 2131101295)
             val fillColor = resolveColor(viewBackground, 2131100074)
-            viewBackground.background = createRoundedBackground(dpToPx(1.5f), fillColor, toPixels(180.0f, DimensionUnit.DP), strokeColor, 16)
+            viewBackground.background = createRoundedBackground(dpToPx(1.5f), fillColor, toPixels(180.0f, DimensionUnit.DP), strokeColor)
         }
         val rbName = binding.rbName
         rbName.text = item.name ?: ""
@@ -85,7 +84,7 @@ class OptionFlagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // price 5 becomes "Red (" + the formatted 5 + ")".
         if ((item.price ?: 0.0) > 0.0) {
             val price = item.price
-            label = "$label (${if (price != null) ProductUtils.formatPrice(price, currencySymbol, 6) else null})"
+            label = "$label (${if (price != null) formatCurrency(price, currencySymbol) else null})"
         }
         // Long labels are cut to 30 characters
         rbName.text = if ((label?.length ?: 0) > 30) "${label?.take(30)}..." else label

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.productoptions.OptionValueViewHolder
+import app.productoptions.CheckBoxOptionValue
+import app.product.holders.OptionValueViewHolder
 import app.selection.OptionClickListener
-import app.ui.binding.OptionValueBinding
+import app.ui.binding.OptionValueRowBinding as OptionValueBinding
 import com.elmerio.models.ProductOption
-import app.util4.ProductUtils
+import app.util4.formatCurrency
 import app.util4.applyIconFont
 import app.util4.getBrandColor
 import app.util4.loadDrawable
@@ -31,6 +32,13 @@ class OptionValueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var clickable = true
 
     var onSelect: ((ProductOption.OptionValue, ProductOption.OptionValue) -> Unit)? = null
+
+    /** The check-box section's listener: each click hands on the clicked value with its new check state. */
+    var onItemSelected: ((CheckBoxOptionValue) -> Unit)? = null
+        set(value) {
+            field = value
+            onSelect = value?.let { listener -> { clicked, _ -> listener(CheckBoxOptionValue(clicked, !clicked.isSelected)) } }
+        }
 
     /**
      * Replaces the whole list and redraws every row, so the new flags apply to all rows at once.
@@ -87,7 +95,7 @@ class OptionValueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             // The right-to-left embedding and pop marks keep the plus sign ordered with the amount
             // in either direction.
-            tvAmount.text = "\u202b+\u202c " + (if (price != null) ProductUtils.formatPrice(price, currencySymbol, 6) else null)
+            tvAmount.text = "\u202b+\u202c " + (if (price != null) formatCurrency(price, currencySymbol) else null)
             val context = tvAmount.context
             applyIconFont(tvAmount, context)
             tvAmount.visibility = View.VISIBLE

@@ -31,6 +31,17 @@ class OptionValueAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var userCurrencySymbol: String = ""
     var dateCallback: DateCallback? = null
 
+    /** The option list view's listener: the picked value and the one picked before it. */
+    var binding: ((ProductOption.OptionValue, ProductOption.OptionValue) -> Unit)? = null
+
+    /** The shared option click listener's names for the selected value and the values. */
+    var selectedValue: ProductOption.OptionValue
+        get() = selectedOptionValues
+        set(value) {
+            selectedOptionValues = value
+        }
+    val items: ArrayList<ProductOption.OptionValue> get() = oneOptionValues
+
 
     override fun getItemCount(): Int {
         return oneOptionValues.size

@@ -1,7 +1,7 @@
 package app.productdetails.callbacks
 
-import app.collectors.ViewModelFlowCollector
-import app.requests.Fetch
+import app.callbacks.ValueCollector as ViewModelFlowCollector
+import app.coroutines.MultiTargetSuspendLambda as Fetch
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.CartLatestType
 import kotlinx.coroutines.delay

@@ -32,7 +32,7 @@ import app.util4.AppStyleConfig
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val lm = recyclerView.layoutManager as? LinearLayoutManager ?: return
             // Clamped so a negative result is treated as page 0.
-            val loopedPosition = lm.b1().coerceAtLeast(0)
+            val loopedPosition = lm.findFirstVisibleItemPosition().coerceAtLeast(0)
             // Keeps the thumbnail strip in sync with the current page
             indicator.onPageChangedListener?.let {
                 // These casts throw ClassCastException unless the listener is a
@@ -83,7 +83,7 @@ import app.util4.AppStyleConfig
                 binding.tvCountIndicator.text=spannableBuilder
                 return
             }
-            (binding.rvIndicator.findViewHolderForAdapterPosition(indicator.pageCount) as? SliderViewHolder)?.theView?.applyState(animate = false)
+            (binding.rvIndicator.findViewHolderForAdapterPosition(indicator.pageCount) as? SliderViewHolder)?.theView?.applyState(false)
             Handler(Looper.getMainLooper()).postDelayed(MultiTaskRunnable(binding, position, 3), 100)
             indicator.pageCount = position
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -8,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioIcons;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractRadioOptionBinding extends ViewDataBinding {
@@ -28,4 +31,8 @@ public abstract class AbstractRadioOptionBinding extends ViewDataBinding {
         this.radioButton = radioButton;
     }
 
+    /** The radio option row of cell_product_option_radio. */
+    public static AbstractRadioOptionBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_product_option_radio, null, false);
+    }
 }

@@ -28,6 +28,23 @@ public abstract class BaseRadioIconBinding extends ViewDataBinding {
         this.radioButton = radioButton;
     }
 
+    /* The flag option adapter's names for the same views. */
+    public ShapeableImageView getIvFlag() {
+        return icon;
+    }
+
+    public ElmerioIcons getIvOutOfStock() {
+        return iconView;
+    }
+
+    public ConstraintLayout getViewBackground() {
+        return container;
+    }
+
+    public RadioButton getRbName() {
+        return radioButton;
+    }
+
     public static BaseRadioIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.cell_radio_country, root, attachToRoot);
     }

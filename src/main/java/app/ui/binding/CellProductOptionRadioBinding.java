@@ -9,14 +9,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 
-/** The bound views of cell_product_option_radio, as the mapper builds them. */
-public class CellProductOptionRadioBinding extends ViewDataBinding {
+/** The bound views of cell_product_option_radio, as the mapper builds them: the radio option row (icon, container, radio button). */
+public class CellProductOptionRadioBinding extends AbstractRadioOptionBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
     public CellProductOptionRadioBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        super((DataBindingComponent) null, root, root.findViewById(R.id.radioOptionIcon),
+                root.findViewById(R.id.radioOptionContainer), root.findViewById(R.id.radioOptionButton));
         setRootTag(root);
         invalidateAll();
     }

@@ -111,6 +111,20 @@ public abstract class GiftingStepBindingBase extends ViewDataBinding {
         return stepper;
     }
 
+    /** The gift message input: the gift information block, whose container is the message box. */
+    public MessageInputView getMessageInputView() {
+        return new MessageInputView(giftInfo);
+    }
+
+    /** The gift message input's views, as the sheet reads them (binding.container). */
+    public static final class MessageInputView {
+        public final ViewGiftInformationBinding binding;
+
+        MessageInputView(ViewGiftInformationBinding binding) {
+            this.binding = binding;
+        }
+    }
+
     public static GiftingStepBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_gifting_system, root, attachToRoot);
     }

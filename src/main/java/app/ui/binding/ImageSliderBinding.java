@@ -38,6 +38,11 @@ public abstract class ImageSliderBinding extends ViewDataBinding {
         return rvImagesThumnails;
     }
 
+    /** The slider's scroll listener's name for the thumbnail strip. */
+    public RecyclerView getThumbnailsList() {
+        return rvImagesThumnails;
+    }
+
     public PagerIndicator getImageSlider() {
         return pagerIndicator;
     }

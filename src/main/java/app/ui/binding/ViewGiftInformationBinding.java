@@ -58,6 +58,37 @@ public class ViewGiftInformationBinding extends ViewDataBinding {
         return etMessage;
     }
 
+    /* The gifting sheet's names for the texts, by slot: 1 image title, 4 message title, 8 quantity label, 11 chosen message, 12 length counter. */
+    /** The gift message box. */
+    public ConstraintLayout getContainer() {
+        return containerSelectGiftMessage;
+    }
+
+    public ElmerioTextView getTvSelectImageTitle() {
+        return textView4;
+    }
+
+    public ElmerioTextView getTvGiftTextTitle() {
+        return textView3;
+    }
+
+    public ElmerioTextView getTvQuantityLabel() {
+        return textView5;
+    }
+
+    public ElmerioTextView getSelectedGiftText() {
+        return textView1;
+    }
+
+    /** The length counter, as the message watcher names it. */
+    public ElmerioTextView getCounter() {
+        return textView2;
+    }
+
+    public ElmerioTextView getTvMaxLength() {
+        return textView2;
+    }
+
     public static ViewGiftInformationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.view_gift_information, root, attachToRoot);
     }

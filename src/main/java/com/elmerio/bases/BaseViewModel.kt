@@ -10,7 +10,9 @@ import navigation.OpenBackEvent
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.domain.responseHandler.ErrorType
 import java.net.UnknownHostException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -194,6 +196,18 @@ abstract class BaseViewModel : ViewModel() {
             onSuccess?.invoke(it)
         }
         .launchIn(viewModelScope)
+
+    /**
+     * The form whose failure handler is a suspend lambda object (value, continuation): the error
+     * is handed to it as a suspend call.
+     */
+    fun <T> request(
+        flow: Flow<T>,
+        onSuccess: ((T) -> Any?)? = null,
+        onFailure: (ApplicationError, Continuation<Any?>) -> Any?
+    ): Job = request(flow, onSuccess) { error ->
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> onFailure(error, continuation) }
+    }
 
     /**
      * Page tracking hook for the screens that call BaseFragment.trackPage.

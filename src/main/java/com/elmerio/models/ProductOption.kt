@@ -87,6 +87,9 @@ data class ProductOption(
         /** The kind of media the value's image is; the image option adapter shows its video or 3D mark by it. */
         var type: BaseProduct.ImageType? = null
 
+        /** The country a flag option's value stands for; the flag option adapter loads its flag by it. */
+        var countryCode: String? = null
+
         override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
 
         override fun describeContents(): Int = 0

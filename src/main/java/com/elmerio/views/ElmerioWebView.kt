@@ -18,11 +18,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.userstore.CurrencyRepository
 import app.userstore.SchemaRepository
 import app.userstore.UserPreferencesRepository
 import app.util4.StoreSettingsReader
+import app.util4.loadStyledHtml
 import app.ui.BridgeWebViewClient
 import app.ui.FileChooserChromeClient
 import app.ui.JsEventBridge
@@ -101,6 +103,11 @@ class ElmerioWebView(context: Context, attr: AttributeSet?) : WebView(context,at
         }
         setBackgroundColor(Color.TRANSPARENT)
 
+    }
+
+    /** Loads [content] as the app's styled html, in the direction of the chosen language. */
+    suspend fun load(content: String) {
+        loadStyledHtml(content, currentLanguage.observeSchema().first().rtl)
     }
 
     override fun onDetachedFromWindow() {

@@ -18,6 +18,8 @@ class EmailView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private var text: String = ""
+    // The text the last change callback saw, so an unchanged text calls back once.
+    internal var lastText = ""
     internal var doAfterTextChanged: ((hasText: Boolean, isValidEmail: Boolean) -> Unit)? = null
 
     var binding: LayoutEmailViewBinding

@@ -171,6 +171,16 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
     /** Whether the picker takes the typed number as a valid full number for its country. */
     fun isValid(): Boolean = countryPicker.isValidFullNumber
 
+    /** The country's iso code, as [getData] sends it. */
+    fun getCountryIso(): String = countryIso
+
+    /** The typed number with its validity, as the gifting sheet checks it. */
+    val mobileNumber: MobileNumber
+        get() = MobileNumber(number, isValid())
+
+    /** A typed number and whether the picker takes it as valid. */
+    data class MobileNumber(val number: String, val isValid: Boolean)
+
     /** The number without its country code, as [getData] sends it. */
     fun getPhoneNumber(): String = phoneNum
 
@@ -193,6 +203,8 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding?.tvPhoneNumberInput?.requestFocus()
     }
 
+    // The text the last change callback saw, so an unchanged text calls back once.
+    internal var lastText = ""
     internal var doAfterTextChanged: ((Boolean, Boolean) -> Unit)? = null
         set(value) {
             field = value

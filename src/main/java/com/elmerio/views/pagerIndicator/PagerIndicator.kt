@@ -186,6 +186,18 @@ class PagerIndicator @JvmOverloads constructor(
         }
     }
 
+    /** One step from the scroll listener: [animated] is the pager's labeled flag, [fromLeft] a step back. */
+    fun navigate(position: Int, animated: Boolean, fromLeft: Boolean) =
+        navigate(this, position, animated, fromLeft)
+
+    /** Sets the indicator up again for a new list of [l] pages and moves it to [position]. */
+    fun inOrderUpdate(recyclerView: RecyclerView?, l: Int, position: Int) {
+        resetIndicator()
+        configure(recyclerView, l, circular = false)
+        pageIndex = position
+        binding?.rvIndicator?.scrollToPosition(position)
+    }
+
     /** Empties the dots, so the next configure sets the indicator up again for a new page count. */
     fun resetIndicator() {
         indicatorAdapter.items.clear()

@@ -33,6 +33,9 @@ class DateView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
 
     internal var onSetDate: ((String) -> Unit)? = null
     internal var date = ""
+
+    /** The picked date ("" until one is picked). */
+    fun getDate(): String = date
     private lateinit var data : ProductOption
 
     /** The option this picker fills; null until the view is bound to one. */

@@ -45,7 +45,8 @@ class ProductTagsBottomSheetFragment : Hilt_ProductTagsBottomSheetFragment<Produ
             // The index points into the same tags list copied into the adapter above, so positions
             // line up only while that list is left unchanged. The listener runs before the sheet
             // dismisses.
-            tagsAdapter.onItemClick = { _, _, i ->
+            tagsAdapter.onItemClick = { item ->
+                val i = tagsAdapter.items.indexOf(item)
                 tagClickListener?.invoke(tags[i])
                 dismiss()
                 Unit

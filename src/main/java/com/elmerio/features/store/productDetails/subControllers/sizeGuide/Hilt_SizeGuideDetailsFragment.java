@@ -32,7 +32,7 @@ import app.util4.ComponentContainer;
  * Base for SizeGuideDetailsFragment; inject() casts this to that type, so any other subclass fails
  * there.
  */
-public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
+public abstract class Hilt_SizeGuideDetailsFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentProvider {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextCreated = false;

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.WebViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.store.ui.CustomWebViewClient
+import app.store.ui.MoreProductDetailsSheetWebClient as CustomWebViewClient
 import app.userstore.SchemaRepository
 
 @AndroidEntryPoint
