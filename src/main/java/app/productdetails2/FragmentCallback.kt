@@ -13,7 +13,6 @@ import com.elmerio.models.BaseProduct
 import com.elmerio.models.Brand
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.findCategoryById
-import kotlin.text.StringsKt
 
 /**
  * One class serves two callers. Mode 0 expects a ProductGroupSheetFragment and a BaseProduct. Any
@@ -106,7 +105,7 @@ class FragmentCallback(val fragment: Fragment, val mode: Int) : Function1<Any?, 
                                 StoreCategory.MenuDataType.Reviews -> {
                                     // Only a url that maps to "testimonials" navigates. Any other
                                     // url, or a null one, does nothing.
-                                    val url = category?.url?.let { StringsKt.V(it) }
+                                    val url = category?.url?.let { it.substringAfterLast('/') }
                                     if (url == "testimonials") {
                                         val resTitle =
                                             ((fragment.languageWords.blocks.comments as HashMap<String, *>)["title"] as String)

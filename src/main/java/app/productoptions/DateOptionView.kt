@@ -1,7 +1,7 @@
 package app.productoptions
 
 import android.content.Context
-import app.ui.binding.DateOptionBinding
+import app.ui.binding.ViewDateInputBinding as DateOptionBinding
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import app.cart.holder.HiltBaseView
@@ -26,8 +26,8 @@ class DateOptionView : HiltBaseView {
         this.binding?.apply {
             // The forwarder is attached before dateView.setData, so a date reported during setData
             // still reaches onSetDate.
-            dateView.onSetDate = { value, timestamp ->
-                this@DateOptionView.onSetDate?.invoke(value, timestamp)
+            dateView.onSetDate = { value ->
+                this@DateOptionView.onSetDate?.invoke(value, item.id)
             }
             dateView.setData(item)
             tvSectionTitle.text = item.name

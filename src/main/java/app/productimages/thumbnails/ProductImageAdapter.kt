@@ -50,7 +50,7 @@ class ProductImageAdapter :
             BaseProduct.ImageType.Video -> {
                 holder.binding.iv3d.isVisible = false
                 holder.binding.youtubePlayer.isVisible = true
-                f1?.a(holder.binding.youtubePlayer)
+                f1?.addObserver(holder.binding.youtubePlayer)
                 // Extract the YouTube video id from the url
                 val videoId = item.videoUrl?.let {
                     // The lookbehind takes the text after youtu.be/, watch?v=, /videos/ or embed/
@@ -83,7 +83,7 @@ class ProductImageAdapter :
         // the one invoked.
         holder.binding.iv3d.setOnClickListener { holder.pendingUpdate?.invoke(item) }
 
-        holder.binding.m()
+        holder.binding.executePendingBindings()
 
         holder.pendingUpdate = TalnoDexClickListener(this, pos, 1)
     }

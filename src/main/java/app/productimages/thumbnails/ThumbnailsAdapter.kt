@@ -48,7 +48,7 @@ class ThumbnailsAdapter(
             setUrl(mediaUrl)
 
             // Radii are reapplied on every bind because holders are recycled across positions.
-            theme.setCornerRadii(viewHolder.viewBinding.avatarImage, toPixels(8.0f, DimensionUnit.DP),
+            setCornerRadii(viewHolder.viewBinding.avatarImage, toPixels(8.0f, DimensionUnit.DP),
                 toPixels(8.0f, DimensionUnit.DP), toPixels(8.0f, DimensionUnit.DP),
                toPixels(8.0f, DimensionUnit.DP))
 
@@ -95,7 +95,7 @@ class ThumbnailsAdapter(
                             BaseProduct.ImageType.Image3D) View.VISIBLE else View.GONE
         }
 
-        viewHolder.viewBinding.q()
+        viewHolder.viewBinding.executePendingBindings()
         // A new listener is made per bind so it carries this bind's position.
         viewHolder.itemView.setOnClickListener(
             OptionClickListener(

@@ -76,4 +76,8 @@ object ProductsCategoryArguments {
         createArguments(tagIdString = tagId, languageWords = languageWords).apply {
             putBoolean("affect_status_bar_color", affectStatusBarColor)
         }
+
+    /** The arguments of a tag's products page (a menu entry's tag id). */
+    fun createArguments(taggedId: Long, userWords: LanguageWords): Bundle =
+        createArguments(tagId = taggedId, languageWords = userWords)
 }

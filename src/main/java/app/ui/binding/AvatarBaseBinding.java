@@ -2,9 +2,14 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elmerio.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,5 +36,22 @@ public abstract class AvatarBaseBinding extends ViewDataBinding {
         this.leftImage = leftImage;
         this.avatarImage = avatarImage;
         this.rightImage = rightImage;
+    }
+
+    /** The image url the avatar loads. */
+    public abstract void setUrl(String url);
+
+    /* The thumbnails adapter's names for the video and 3D marks. */
+    public ImageView getBtnPlayOverlay() {
+        return leftImage;
+    }
+
+    public ImageView getIv3d() {
+        return rightImage;
+    }
+
+    /** A product image thumbnail (cell_image_preview_thumbnail). */
+    public static AvatarBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_image_preview_thumbnail, root, attachToRoot);
     }
 }

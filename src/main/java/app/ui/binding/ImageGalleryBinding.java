@@ -52,6 +52,15 @@ protected final void executeBindings() {
     }
 }
 @Override
+public final void setUrl(String url) {
+    this.cachedTitle = url;
+    synchronized(this) {
+        dirtyFlags |= 0x1L;
+    }
+    requestRebind();
+}
+
+@Override
 public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {

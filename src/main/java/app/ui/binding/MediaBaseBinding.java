@@ -18,12 +18,29 @@ public abstract class MediaBaseBinding extends ViewDataBinding {
     public final PhotoView photoView;
     public final ImageView imageView;
     public final YouTubePlayerView youTubePlayerView;
+    // The 3D mark the zoom sheet's image adapter shows on 3D images.
+    public final ImageView iv3d;
 
     protected MediaBaseBinding(DataBindingComponent bindingComponent, View root, PhotoView photoView, ImageView imageView, YouTubePlayerView youTubePlayerView) {
         super(bindingComponent, root, 0);
         this.photoView = photoView;
         this.imageView = imageView;
         this.youTubePlayerView = youTubePlayerView;
+        this.iv3d = root.findViewById(R.id.iv3d);
+    }
+
+    /* The zoom sheet's image adapter's names: the image url it loads and the video player. */
+    public String getImageUrl() {
+        return url;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.url = imageUrl;
+        invalidateAll();
+    }
+
+    public YouTubePlayerView getYoutubePlayer() {
+        return youTubePlayerView;
     }
 
     public static MediaBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

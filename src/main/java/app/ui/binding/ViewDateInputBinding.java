@@ -28,6 +28,15 @@ public class ViewDateInputBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    /* The date option view's names for the title and the input box. */
+    public ElmerioTextView getTvSectionTitle() {
+        return titleView;
+    }
+
+    public ConstraintLayout getInput() {
+        return constraintLayout;
+    }
+
     public static ViewDateInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.view_date_input, root, attachToRoot);
     }

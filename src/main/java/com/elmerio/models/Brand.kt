@@ -15,6 +15,9 @@ data class Brand(
     var url: String? = null
 ) : Parcelable, Serializable {
 
+    /** A brand known only by its id as text (a menu entry's value); a non-numeric id gives none. */
+    constructor(id: String) : this(id.toLongOrNull())
+
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
 
     override fun describeContents(): Int = 0

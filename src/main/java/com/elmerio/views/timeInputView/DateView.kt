@@ -95,6 +95,11 @@ class DateView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
         data = option
     }
 
+    /** The text shown until a date is picked. */
+    var hint: String?
+        get() = textView.hint?.toString()
+        set(value) = setHint(value.orEmpty())
+
     internal fun setHint(text: String) {
         textView.hint = text
     }

@@ -1,6 +1,7 @@
 package com.elmerio.features.store.categories.subControllers
 
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -124,6 +125,18 @@ class DefaultCategoriesFragment :
         } else {
             viewModel.fetchStoreCategories(false)
         }
+    }
+
+    /**
+     * Opens the category's external page in the app's web view screen; a page of the store's own
+     * site is closed when it navigates back.
+     */
+    fun openExternalLink(category: StoreCategory?) {
+        val url = category?.url
+        navigateWithDefaults(
+            2131427494,
+            bundleOf("url" to url, "close_webview" to (url?.contains(getString(2132082893)) ?: false))
+        )
     }
 
     fun openOffers(category: StoreCategory?) {

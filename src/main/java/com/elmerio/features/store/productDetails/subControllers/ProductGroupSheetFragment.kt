@@ -2,6 +2,7 @@ package com.elmerio.features.store.productDetails.subControllers
 
 import app.product.adapters.ProductGroupAdapter
 import analytics.OffersAdapterBinder
+import analytics.ProductAnalyticsTracker
 import androidx.core.view.setPadding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,6 +33,8 @@ class ProductGroupSheetFragment : Hilt_ProductGroupSheetFragment<ProductGroupShe
     lateinit var groupAdapterBinder: OffersAdapterBinder
     @Inject
     lateinit var currencyDataStore: CurrencyDataStore
+    @Inject
+    lateinit var analyticsEvents: ProductAnalyticsTracker
 
     /**
      * Stable ids must be set before the adapter is attached to rvProducts.
