@@ -2,8 +2,8 @@ package app.productimages.thumbnails
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.Y_2
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.RecyclerViewAccess
+import androidx.recyclerview.widget.SnapHelper as Y_2
 import app.ui.productdetails.ProductDetailsContext
 import app.work.dispatch.RecyclerHolder
 import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomSheetFragment
@@ -27,7 +27,7 @@ class ScrollListener private constructor(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (kind) {
             // Image slider settled: highlight the matching thumbnail
-            0 -> if (newState == RecyclerView.SCROLL_STATE_IDLE) (helper as Y_2).e(recyclerView.layoutManager)
+            0 -> if (newState == RecyclerView.SCROLL_STATE_IDLE) (helper as Y_2).findSnapView(recyclerView.layoutManager)
                 ?.let {
                     // Positions grow large because the list repeats; the modulo below maps 1000003
                     // with 4 images to 3.
@@ -47,7 +47,7 @@ class ScrollListener private constructor(
                 }
 
             // Option slider settled: select the option at the snapped position
-            1 -> if (newState == RecyclerView.SCROLL_STATE_IDLE) (helper as Y_2).e(recyclerView.layoutManager)
+            1 -> if (newState == RecyclerView.SCROLL_STATE_IDLE) (helper as Y_2).findSnapView(recyclerView.layoutManager)
                 ?.let {
                     val actualPos = recyclerView.getChildAdapterPosition(it)
                     val fragment = owner as ProductDetailsContext
@@ -90,9 +90,9 @@ class ScrollListener private constructor(
                 // scroll event.
                 fragment.previousVisible = fragment.lastVisible
                 val lm = helper as LinearLayoutManager
-                val lastVisible = lm.e1(lm.G() - 1, -1, true, false)
+                val lastVisible = RecyclerViewAccess.findOneVisibleChild(lm, lm.childCount - 1, -1, true, false)
                 // Falls back to NO_POSITION when the lookup returns no view.
-                fragment.lastVisible = lastVisible?.let { p0_2.R(it) } ?: RecyclerView.NO_POSITION
+                fragment.lastVisible = lastVisible?.let { lm.getPosition(it) } ?: RecyclerView.NO_POSITION
             }
 
             else -> super.onScrolled(recyclerView, dx, dy)
