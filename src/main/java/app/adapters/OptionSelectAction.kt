@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.adapters
 
-import X.J
+import androidx.collection.MutableObjectIntMap as J
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionImpl
+import androidx.compose.runtime.DerivedState
+import androidx.compose.runtime.RecomposeScopeImpl
 import com.elmerio.models.ProductOption
 import app.productoptions.CheckBoxOptionValue
 
@@ -32,7 +38,7 @@ class OptionSelectAction : (Any?) -> Unit {
     /**
      * This constructor always sets kind 2, so these calls take the else branch below.
      */
-    constructor(target: C0.I0_2, index: Int, source: J) {
+    constructor(target: RecomposeScopeImpl, index: Int, source: J<Any>) {
         kind = 2
         this.target = target
         this.index = index
@@ -67,16 +73,16 @@ class OptionSelectAction : (Any?) -> Unit {
             }
 
             else -> {
-                val scope = target as C0.I0_2
-                val sampleItem = source as J
-                val dismissEvent = event as C0.v_2
-                val evittedId = scope.e
+                val scope = target as RecomposeScopeImpl
+                val sampleItem = source as J<Any>
+                val dismissEvent = event as Composition
+                val evittedId = scope.currentToken
                 val sourceIndex = index
                 if (evittedId != sourceIndex) return
 
-                if (sampleItem != scope.f || dismissEvent !is C0.z) return
+                if (sampleItem != scope.trackedInstances || dismissEvent !is CompositionImpl) return
                 val trackEvent = dismissEvent
-                val metadata = sampleItem.a
+                val metadata = sampleItem.metadata
                 // This is the index of the last group scanned, so the final element of metadata is
                 // never read. When metadata has fewer than two elements, nothing is scanned.
                 val markerCount = metadata.size - 2
@@ -106,24 +112,24 @@ class OptionSelectAction : (Any?) -> Unit {
                                     // The flat slot number is groupIndex * 8 + slot. For example,
                                     // group 2, slot 3 gives 19.
                                     val finalIndex = (groupIndex shl shiftAmount).plus(slot)
-                                    val itemKey = sampleItem.b[finalIndex]
-                                    val eventId = sampleItem.c[finalIndex]
+                                    val itemKey = sampleItem.keys[finalIndex]
+                                    val eventId = sampleItem.values[finalIndex]
                                     val isInvalid = eventId != sourceIndex
                                     if (isInvalid) {
-                                        val repo = trackEvent.j_2
-                                        Ta.i_2.h(repo, itemKey, scope)
-                                        if (itemKey is C0.J) {
-                                            if (!repo.b(itemKey)) {
-                                                Ta.i_2.i(trackEvent.m, itemKey)
+                                        val repo = trackEvent.observations
+                                        repo.remove(itemKey!!, scope)
+                                        if (itemKey is DerivedState<*>) {
+                                            if (!repo.contains(itemKey)) {
+                                                trackEvent.derivedStates.removeScope(itemKey)
                                             }
-                                            scope.g?.k(itemKey)
+                                            scope.trackedDependencies?.remove(itemKey)
                                         }
                                     }
 
                                     // Only entries whose id differs from index reach this call.
                                     // Matching entries are left in place.
                                     if (isInvalid) {
-                                        sampleItem.g(finalIndex)
+                                        sampleItem.removeValueAt(finalIndex)
                                     }
                                 }
 

@@ -15,8 +15,8 @@ import androidx.activity.result.contract.ActivityResultContract.SynchronousResul
 import data.Payload
 import dispatch.Dispatcher
 import dispatch.StatusUpdate
-import listeners.ListenerEvent
-import listeners.ListenerHolder
+import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
+import androidx.media3.common.util.ListenerSetAccess
 import java.util.concurrent.CopyOnWriteArraySet
 
 // Shared task; `kind` selects which action runs.
@@ -47,15 +47,10 @@ class OfferTask(
                 val event = argument as ListenerEvent
                 // The set is copy-on-write, so adding or removing holders while this loop runs
                 // cannot break it.
-                for (holder in target as CopyOnWriteArraySet<ListenerHolder>) {
-                    if (!holder.released) {
-                        // -1 means no flag to record; the event is still delivered.
-                        if (value != -1) {
-                            holder.flags.add(value)
-                        }
-                        holder.hasPendingEvent = true
-                        event.invoke(holder.listener)
-                    }
+                for (holder in target as CopyOnWriteArraySet<*>) {
+                    // A released holder is skipped; -1 means no flag to record, and the event is
+                    // still delivered (the holder's own invoke).
+                    ListenerSetAccess.invokeHolder(holder, value, event)
                 }
             }
 

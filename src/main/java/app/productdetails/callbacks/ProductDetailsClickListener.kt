@@ -10,8 +10,8 @@ import app.home.viewholders.GiftCardViewHolder
 import app.productdetails.ProductDetailsViewHolder
 import app.productdetails.ProductOptionsViewHolder
 import productdetails.ProductGalleryViewHolder
-import app.productdetails.sections.ProductHeaderViewHolder
-import app.productdetails.sections.ProductSummaryViewHolder
+import productdetails.ProductDetailsViewHolder as ProductHeaderViewHolder
+import productdetails.ProductDetailsViewHolder2 as ProductSummaryViewHolder
 import productdetails.ProductTagsViewHolder
 import app.ui.binding.RegisterNewUserBinding
 import app.ui.binding.SectionCardBinding
@@ -129,8 +129,8 @@ class ProductDetailsClickListener(private val `fragment`: Any, private val `case
       }
       1 -> {
         (fragment as CategoryFragment).apply {
-              viewModel.b(A)
-              y?.visibility = View.GONE
+              viewModel.fetchCategory(categoryName)
+              emptyStateView?.visibility = View.GONE
         }
       }
       8 -> {

@@ -44,6 +44,9 @@ class ProductDetailsFunction1(
      * type picks the branch; p1 must match the cast that branch makes, and types 13, 16, 17 and 19
      * ignore it.
      */
+    /** The types that ignore their argument, called without one. */
+    operator fun invoke() = invoke(null)
+
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
