@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.adapters
 
@@ -52,7 +52,7 @@ class OptionSelectAction : (Any?) -> Unit {
                 val owner = target as ProductOptionsAdapter
                 val option = source as ProductOption
                 val optionValue = event as ProductOption.OptionValue
-                owner.updateSelectedOption(option, index, optionValue.id, optionValue.displayValue, true)
+                owner.updateSelectedOption(option, index, optionValue.id, optionValue.displayValue ?: "", true)
             }
 
             1 -> {

@@ -18,4 +18,8 @@ object OptionArgsFactory {
         "arg_is_clickable" to isClickable,
         "arg_run_mode" to isRadioMode,
     )
+
+    /** The sheet's arguments for one option: one value or several; cancellable is the sheet's own concern. */
+    fun createArgs(item: ProductOption, isMultiple: Boolean, isCancellable: Boolean): Bundle =
+        createArguments(item, null, isClickable = true, isRadioMode = !isMultiple)
 }

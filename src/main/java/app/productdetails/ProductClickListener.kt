@@ -3,7 +3,7 @@ package app.productdetails
 import android.view.View
 import app.binding.utils.KeyboardUtils
 import app.callbacks3.ShowErrorMessageEvent
-import app.productdetails.comments.ProductCommentsViewHolder
+import productdetails.ProductDetailsViewHolder as ProductCommentsViewHolder
 import productdetails.ProductDetailsViewHolder2
 import productdetails.ProductGalleryViewHolder
 import productdetails.ProductTagsViewHolder
@@ -41,25 +41,25 @@ class ProductClickListener(
                 // Types 2 to 5 share this rule. No comment list means no callback at all. More
                 // than three comments fires the first listener; three or fewer, including none,
                 // fires the second.
-                val comments = product.getComments() ?: return
+                val comments = product.comments ?: return
                 if (comments.size > 3) holder.firstTagListener?.invoke() else holder.secondTagListener?.invoke()
             }
             3 -> {
                 val product = owner as BaseProduct
                 val holder = extra as ProductGalleryViewHolder
-                val comments = product.getComments() ?: return
+                val comments = product.comments ?: return
                 if (comments.size > 3) holder.firstListener?.invoke() else holder.secondListener?.invoke()
             }
             4 -> {
                 val product = owner as BaseProduct
                 val holder = extra as ProductTagsViewHolder
-                val comments = product.getComments() ?: return
+                val comments = product.comments ?: return
                 if (comments.size > 3) holder.fifthListener?.invoke() else holder.sixthListener?.invoke()
             }
             5 -> {
                 val product = owner as BaseProduct
                 val holder = extra as ProductDetailsViewHolder2
-                val comments = product.getComments() ?: return
+                val comments = product.comments ?: return
                 if (comments.size > 3) holder.onPrimaryAction?.invoke() else holder.onSecondaryAction?.invoke()
             }
             6 -> (owner as Function1<Any, Unit>).invoke(extra as ArrayList<*>)
@@ -78,14 +78,14 @@ class ProductClickListener(
                     !form.termsCheckBox.isChecked ->
                         fragment.getString(R.string.terms_must_be_accepted)
 
-                    !form.emailInput.isEmailValid() && fragment.getSettingsManager().isEmailRequired() ->
-                        fragment.getLanguageWords().getMobileApp().getStrings()["incorrect_email"]
+                    !form.emailInput.isEmailValid() && fragment.settingsManager.isAuthEmailRequired ->
+                        fragment.languageWords.mobileApp.strings["incorrect_email"]
 
-                    !form.phoneInput.validator.isValid() ->
-                        fragment.getLanguageWords().getMobileApp().getStrings()["incorrect_mobile"]
+                    !form.phoneInput.isValid() ->
+                        fragment.languageWords.mobileApp.strings["incorrect_mobile"]
 
                     form.nameInput.text.isNullOrEmpty() ->
-                        fragment.getLanguageWords().getCommon().getMessages()["required_fields"]
+                        fragment.languageWords.common.messages["required_fields"]
 
                     else -> null
                 }
@@ -98,19 +98,19 @@ class ProductClickListener(
                     // the sheet has no binding, the click ends here without sending.
                     val sheetBinding = fragment.binding as ContactFormBinding? ?: return
                     val phoneField = sheetBinding.phoneInput
-                    fragment.viewModelDelegate.value.sendDigitalCardsRequest(
+                    fragment.viewModel.sendDigitalCardsRequest(
                         phoneField.getCountryIso(),
-                        phoneField.getFullMobileNo(),
-                        sheetBinding.emailInput.getData().email,
+                        phoneField.fullMobileNo,
+                        sheetBinding.emailInput.data.email,
                         sheetBinding.nameInput.text.toString(),
-                        (fragment.lazyLanguageWords.value as Number).toLong()
+                        fragment.productId
                     )
                 }
             }
             9 -> {
                 val snackbar = owner as Snackbar
                 (extra as View.OnClickListener).onClick(view)
-                snackbar.dispatchDismiss(1)
+                snackbar.dismiss()
             }
             10 -> {
                 val pinBinding = owner as VerificationBinding
@@ -118,10 +118,10 @@ class ProductClickListener(
                 // The keyboard is hidden first. The typed pin must be stored on the auth model
                 // before verifyCode receives that model.
                 KeyboardUtils.hideKeyboard(pinBinding.pinView)
-                fragment.getAuthModel().setCode(pinBinding.pinView.text.toString())
-                fragment.getViewModel().verifyCode(
-                    fragment.getAuthModel(),
-                    fragment.lazyCallbacks.value as Boolean?
+                fragment.authModel.code = pinBinding.pinView.text.toString()
+                fragment.viewModel.requestVerification(
+                    fragment.authModel,
+                    fragment.isUpdate
                 )
             }
             11 -> {
@@ -133,7 +133,7 @@ class ProductClickListener(
                 val sheet = owner as CustomFieldsSheetFragment
                 sheet.subtitle = extra as String
                 // The subtitle is assigned before the picker launches, never after.
-                sheet.filePickerLauncher.launch(OrderDetailsEvent)
+                sheet.filePickerLauncher.launch(arrayOf("*/*"))
             }
         }
     }

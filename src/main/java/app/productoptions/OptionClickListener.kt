@@ -1,14 +1,14 @@
 package app.productoptions
 
-import Sa.a_2
-import Ta.f_2
-import Z3.H_2
-import Z3.s_2
+import androidx.navigation.NavController as s_2
+import androidx.navigation.NavHostController as H_2
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import app.ui.binding.BundleRowHolder
-import app.ui.binding.CartItemRowHolder
+import app.ui.binding.SectionProductInfoBinding as CartItemRowHolder
 import app.ui.binding.HostLoginBinding
 import app.ui.binding.HostLoginLaverneBinding
 import app.ui.binding.ItemProductDetailsBinding
@@ -26,7 +26,7 @@ import io.intercom.android.sdk.blocks.VideoFile
 import kotlin.jvm.internal.Ref
 import app.login.HostLoginSheetCallback
 import loginsheet.LoginSheetLambda
-import optionsheet.OptionArgsFactory
+import app.optionargs.OptionArgsFactory
 import productdetails.ProductDetailsViewHolder
 import productdetails.ProductDetailsViewHolder2
 import productdetails.ProductGalleryViewHolder
@@ -70,7 +70,7 @@ class OptionClickListener(
                 val selector = third as String
                 // Mode 1 passes the image view, web view, string and clicked view through
                 // unchanged.
-                VideoFile.a(imageView, webView, selector, view)
+                playVideoFile(imageView, webView, selector, view)
             }
             2 -> {
                 val fragmentIdRef = first as Ref.ObjectRef<Int?>
@@ -78,14 +78,14 @@ class OptionClickListener(
                 val fragment = third as HostLoginFragment
                 // The destination id is written into the shared ref so the caller can read it
                 // after the click. It is null if any step of the chain is null.
-                val fragmentId = navController.b.g()?.e?.b
+                val fragmentId = navController.currentDestination?.id
                 fragmentIdRef.element = fragmentId
                 if (fragmentId == 2131428751) {
                     if (fragment.isSheetChild) {
                         // The parent sheet is dismissed with state loss allowed, so this does not
                         // throw after its state has been saved.
                         fragment.parentSheet?.dismissAllowingStateLoss()
-                    } else f_2.e(fragment).g()
+                    } else NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (fragmentId == 2131429256) {
                     // For this id, the logout confirmation is shown in the fragment's child
                     // manager and reports back through callback code 2.
@@ -93,7 +93,7 @@ class OptionClickListener(
                     logoutSheet.callback = HostLoginSheetCallback(fragment, 2)
                     logoutSheet.show(fragment.childFragmentManager, "LogoutConfirmationBottomSheetFragment")
                 } else {
-                    (fragment.binding as HostLoginBinding?)?.fragmentContainer?.let { a_2.P(it).g() }
+                    (fragment.binding as HostLoginBinding?)?.fragmentContainer?.let { Navigation.findNavController(it).popBackStack() }
                 }
             }
             // Mode 3 mirrors mode 2 for HostLoginLaverneFragment, with its own ids and callback
@@ -102,18 +102,18 @@ class OptionClickListener(
                 val fragmentIdRef = first as Ref.ObjectRef<Int?>
                 val navController: s_2 = second as H_2
                 val fragment = third as HostLoginLaverneFragment
-                val fragmentId = navController.b.g()?.e?.b
+                val fragmentId = navController.currentDestination?.id
                 fragmentIdRef.element = fragmentId
                 if (fragmentId == 2131428752) {
                     if (fragment.isSheetChild) {
                         fragment.parentSheet?.dismissAllowingStateLoss()
-                    } else f_2.e(fragment).g()
+                    } else NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (fragmentId == 2131428038) {
                     val logoutSheet = LogoutConfirmationBottomSheetFragment()
                     logoutSheet.callback = LoginSheetLambda(fragment, 2)
                     logoutSheet.show(fragment.childFragmentManager, "LogoutConfirmationBottomSheetFragment")
                 } else {
-                    (fragment.binding as HostLoginLaverneBinding?)?.fragmentContainer?.let { a_2.P(it).g() }
+                    (fragment.binding as HostLoginLaverneBinding?)?.fragmentContainer?.let { Navigation.findNavController(it).popBackStack() }
                 }
             }
             // Modes 4–6 and the else branch toggle a description between 2 and 10 lines and swap
@@ -172,4 +172,14 @@ class OptionClickListener(
             }
         }
     }
+}
+
+/**
+ * The chat video block's tap: VideoFile's private click lambda of addVideoFile (no public call
+ * does its job), run by reflection.
+ */
+private fun playVideoFile(imageView: ImageView, webView: WebView, selector: String, view: View) {
+    VideoFile::class.java.getDeclaredMethod(
+        "lambda\$addVideoFile\$0", ImageView::class.java, WebView::class.java, String::class.java, View::class.java
+    ).apply { isAccessible = true }.invoke(null, imageView, webView, selector, view)
 }

@@ -141,3 +141,19 @@ fun UiHelpers.createCornerDrawable(bottomRight: Float, solidColor: Int): Gradien
     createCornerDrawable(solidColor = solidColor).apply {
         cornerRadii = floatArrayOf(0F, 0F, 0F, 0F, bottomRight, bottomRight, 0F, 0F)
     }
+
+/**
+ * A rounded rectangle with a stroke, its corners given from the top-left one; corners not given
+ * take the top-left radius.
+ */
+fun UiHelpers.createCornerDrawable(
+    strokeWidth: Int = 0,
+    strokeColor: Int = Color.WHITE,
+    topLeft: Float,
+    topRight: Float = topLeft,
+    bottomRight: Float = topLeft,
+    bottomLeft: Float = topLeft,
+    backgroundColor: Int = 0
+): GradientDrawable = createCornerDrawable(strokeWidth = strokeWidth, strokeColor = strokeColor, solidColor = backgroundColor).apply {
+    cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+}

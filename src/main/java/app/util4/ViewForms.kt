@@ -49,3 +49,6 @@ fun setCornerRadii(view: ShapeableImageView, topLeft: Float, topRight: Float, bo
 
 /** [TextView.addRequiredMarker] with the view first. */
 fun addRequiredMarker(textView: TextView) = textView.addRequiredMarker()
+
+/** [ImageView.loadImageWithFallback] with the view first. */
+fun loadImageWithFallback(imageView: ImageView, url: String?) = imageView.loadImageWithFallback(url)

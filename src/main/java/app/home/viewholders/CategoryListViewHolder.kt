@@ -3,7 +3,7 @@ package app.home.viewholders
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter2
 import app.home.adapters.HomeSectionAdapter
-import app.ui.binding.TagsOfferBinding
+import app.ui.binding.SectionTagOffersBinding as TagsOfferBinding
 import app.util4.LayoutSize
 import app.util4.createLinearLayoutParams
 
@@ -14,6 +14,10 @@ class CategoryListViewHolder(val binding: TagsOfferBinding): RecyclerView.ViewHo
 
     val categoryAdapter = HomeSectionAdapter(categories)
     val categoryDecorationAdapter = MultiTypeAdapter2(9)
+
+    /** The offers adapter's name for the discount table's adapter. */
+    val discountAdapter: MultiTypeAdapter2
+        get() = categoryDecorationAdapter
 
     /**
      * Stable IDs are set in init, before either adapter can gain observers. setHasStableIds throws

@@ -14,10 +14,10 @@ import com.elmerio.models.BaseProduct
 class ItemListViewHolder(val binding: OfferListBindingBase) :
     RecyclerView.ViewHolder(binding.root) {
 
-    var onItemClick: ((Int?, Boolean) -> Unit)? = null
-    var onItemSelected: ((Int?) -> Unit)? = null
-    var onItemAction: ((Int, Int) -> Unit)? = null
-    var onItemLongClick: ((Int, Boolean) -> Unit)? = null
+    var onItemClick: ((Any?, Any?) -> Unit)? = null
+    var onItemSelected: ((Any?) -> Unit)? = null
+    var onItemAction: ((Any?, Any?) -> Unit)? = null
+    var onItemLongClick: ((Any?, Any?) -> Unit)? = null
 
     val items = arrayListOf<BaseProduct>()
     val listAdapter = ProductsAdapter(items)

@@ -44,7 +44,7 @@ class OfferTask(
             }
 
             1 -> {
-                val event = argument as ListenerEvent
+                val event = argument as ListenerEvent<*>
                 // The set is copy-on-write, so adding or removing holders while this loop runs
                 // cannot break it.
                 for (holder in target as CopyOnWriteArraySet<*>) {

@@ -12,9 +12,9 @@ import app.home.viewholders.ItemsViewHolder
 import app.home.viewholders.PaddedViewHolder
 import app.adapters.SimpleOfferViewHolder as EmptyViewHolder
 import app.ui.binding.DiscountOfferBinding
-import app.ui.binding.EmptyOfferBinding
+import app.ui.binding.SectionOfferTextOnlyBinding as EmptyOfferBinding
 import app.ui.binding.OfferListBindingBase
-import app.ui.binding.TagsOfferBinding
+import app.ui.binding.SectionTagOffersBinding as TagsOfferBinding
 import app.util4.dpToPx
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.elmerio.R
@@ -214,7 +214,7 @@ class OffersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             adapter = listAdapter
                             addItemDecoration(
                                 SpacingItemDecoration(
-                                    horizontal = (6f).dpToPx().toInt()
+                                    startSpacing = (6f).dpToPx().toInt(), endSpacing = (6f).dpToPx().toInt()
                                 )
                             )
 

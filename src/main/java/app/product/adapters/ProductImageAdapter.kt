@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters2.ImageViewHolder
+import app.product.holders.ProductImageViewHolder as ImageViewHolder
 import app.ui.binding.ProductImageItemBinding
 import app.util4.DimensionUnit
 import app.util4.loadImageWithFallback

@@ -83,4 +83,9 @@ public abstract class BundleRowHolder extends ViewDataBinding {
     public static BundleRowHolder bind(View view) {
         return (BundleRowHolder) DataBindingUtil.bind(view);
     }
+
+    /** The option click listener's name for the description toggle's arrow. */
+    public AppCompatImageView getImageClose() {
+        return compatImage;
+    }
 }

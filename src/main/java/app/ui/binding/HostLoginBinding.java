@@ -33,4 +33,9 @@ public abstract class HostLoginBinding extends ViewDataBinding {
     public static HostLoginBinding bind(View view) {
         return (HostLoginBinding) DataBindingUtil.bind(view);
     }
+
+    /** The option click listener's name for the login host's fragment container. */
+    public FragmentContainerView getFragmentContainer() {
+        return fragmentHostLogin3;
+    }
 }

@@ -41,4 +41,9 @@ public abstract class IconFragmentBindingBase extends ViewDataBinding {
   public static IconFragmentBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_host_login_laverne, root, attachToRoot);
   }
+
+  /** The option click listener's name for the fragment container. */
+  public FragmentContainerView getFragmentContainer() {
+    return customerImage2;
+  }
 }

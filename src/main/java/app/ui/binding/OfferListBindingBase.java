@@ -2,13 +2,17 @@ package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import android.view.LayoutInflater;
 
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elmerio.R;
 import com.elmerio.views.offerComponents.OfferHeader;
 
 public abstract class OfferListBindingBase extends ViewDataBinding {
@@ -40,5 +44,27 @@ public abstract class OfferListBindingBase extends ViewDataBinding {
     this.mList = mList;
     this.mOffersExpiredList = mOffersExpiredList;
     this.offersHeader = offersHeader;
+  }
+
+  /* The offers adapter's names: the header, the product list, the discount table and the card. */
+  public OfferHeader getOfferHeader() {
+    return offersHeader;
+  }
+
+  public RecyclerView getRvProducts() {
+    return mList;
+  }
+
+  public RecyclerView getRvDiscountTable() {
+    return mOffersExpiredList;
+  }
+
+  public ConstraintLayout getCardContainer() {
+    return root;
+  }
+
+  /** A products offer row (section_product_offers). */
+  public static OfferListBindingBase inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.section_product_offers, null, false);
   }
 }

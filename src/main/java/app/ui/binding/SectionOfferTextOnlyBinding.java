@@ -68,4 +68,13 @@ public class SectionOfferTextOnlyBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /* The offers adapter's names: the header and the card. */
+    public OfferHeader getOfferHeader() {
+        return mDirtyFlags;
+    }
+
+    public ConstraintLayout getCardContainer() {
+        return rootLayout;
+    }
 }

@@ -92,4 +92,9 @@ public class SectionProductInfoBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** The option click listener's name for the tags toggle's arrow. */
+    public ImageView getImageDelete() {
+        return arrowIcon;
+    }
 }

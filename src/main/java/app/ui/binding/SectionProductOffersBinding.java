@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.R;
 import com.elmerio.views.offerComponents.OfferHeader;
 
-/** The bound views of section_product_offers; the layout tags them binding_N by slot, so no view needs an id here. */
-public class SectionProductOffersBinding extends ViewDataBinding {
+/** The bound views of section_product_offers; the layout tags them binding_N by slot, so no view needs an id here. The products offer row's binding (its lists in the mapper's order). */
+public class SectionProductOffersBinding extends OfferListBindingBase {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags;
@@ -23,7 +23,7 @@ public class SectionProductOffersBinding extends ViewDataBinding {
     public final OfferHeader offerHeader;
 
     public SectionProductOffersBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recycler3, RecyclerView recycler2, OfferHeader offerHeader) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, rootLayout, recycler3, recycler2, offerHeader);
         this.rootLayout = rootLayout;
         this.recycler3 = recycler3;
         this.recycler2 = recycler2;

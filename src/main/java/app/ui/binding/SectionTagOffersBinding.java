@@ -73,4 +73,17 @@ public class SectionTagOffersBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /* The offers adapter's names: the tags list, the discount table and the card. */
+    public RecyclerView getRvTags() {
+        return recycler3;
+    }
+
+    public RecyclerView getRvDiscountTable() {
+        return recycler2;
+    }
+
+    public ConstraintLayout getCardContainer() {
+        return rootLayout;
+    }
 }

@@ -59,6 +59,9 @@ class EmailView @JvmOverloads constructor(
     /** [isValidEmail], as the login screens ask it. */
     fun isValid(): Boolean = isValidEmail
 
+    /** [isValid] under the contact form's name. */
+    fun isEmailValid(): Boolean = isValid()
+
     /** Marks the e-mail as invalid: its text turns the error colour and the field takes the focus. */
     fun showError() {
         binding.emailEditText.setTextColor(context.getColor(R.color.error))

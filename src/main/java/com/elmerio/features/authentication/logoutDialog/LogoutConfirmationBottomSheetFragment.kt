@@ -20,6 +20,13 @@ class LogoutConfirmationBottomSheetFragment : Hilt_LogoutConfirmationBottomSheet
      */
     var onLogoutConfirmed: (() -> Unit)? = null
 
+    /** The login hosts' name for the confirm callback (any no-argument function). */
+    var callback: (() -> Any?)?
+        get() = onLogoutConfirmed
+        set(value) {
+            onLogoutConfirmed = value?.let { confirm -> fun() { confirm() } }
+        }
+
     @Inject
     lateinit var languageWords: LanguageWords
 

@@ -21,6 +21,7 @@ import app.util4.AppStyleConfig
 import app.util4.DimensionUnit
 import app.util4.formatCurrency
 import app.util4.UiHelpers
+import app.util4.createCornerDrawable
 import app.util4.applyIconFont
 import app.util4.dpToPx
 import app.util4.getBrandColor

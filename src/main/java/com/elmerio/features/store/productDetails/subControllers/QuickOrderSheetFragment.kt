@@ -26,7 +26,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
     lateinit var settingsManager: StoreSettingsReader
 
     private val failData: FailStateModel? by argument { it }
-    private val productId: Long by lazy { requireArguments().getLong("product_id") }
+    val productId: Long by lazy { requireArguments().getLong("product_id") }
     /**
      * Only ever invoked with true, when a LoadingAction arrives; this sheet does not dismiss
      * itself then.

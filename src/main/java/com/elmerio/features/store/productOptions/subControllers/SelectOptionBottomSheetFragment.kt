@@ -28,6 +28,13 @@ class SelectOptionBottomSheetFragment :
     var productOptionCallback: ProductOptionCallback? = null
     var callbackDispatcher: CallbackDispatcher? = null
 
+    /** The option click listener's name for [callbackDispatcher]. */
+    var dispatcher: CallbackDispatcher?
+        get() = callbackDispatcher
+        set(value) {
+            callbackDispatcher = value
+        }
+
     @Inject lateinit var languageWords: LanguageWords
 
     @Inject lateinit var currencyRepository: CurrencyRepository
