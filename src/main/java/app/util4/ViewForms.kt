@@ -52,3 +52,6 @@ fun addRequiredMarker(textView: TextView) = textView.addRequiredMarker()
 
 /** [ImageView.loadImageWithFallback] with the view first. */
 fun loadImageWithFallback(imageView: ImageView, url: String?) = imageView.loadImageWithFallback(url)
+
+/** [Context.openUrl] with the context first. */
+fun openUrl(context: Context, url: String) = context.openUrl(url)

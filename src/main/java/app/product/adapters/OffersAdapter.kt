@@ -18,6 +18,7 @@ import app.ui.binding.SectionTagOffersBinding as TagsOfferBinding
 import app.util4.dpToPx
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.elmerio.R
+import com.elmerio.models.BaseProduct
 import com.elmerio.models.OfferModel
 import com.elmerio.models.toBaseProductList
 
@@ -28,6 +29,23 @@ class OffersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onProductClick: ((Any?) -> Unit)? = null
     var onLikeClick: ((Any?, Any?) -> Unit)? = null
     var onNotifyMeClick: ((Any?, Any?) -> Unit)? = null
+
+    /** The offers sheet's listeners: the cell's product id (and its type or notify state) as a click. */
+    var onAddProductToCart: ((OfferProductClick) -> Unit)? = null
+        set(value) {
+            field = value
+            onAddToCartClick = value?.let { listener -> { id, type -> listener(OfferProductClick(id as Long, type)) } }
+        }
+    var onNotifyMe: ((OfferProductClick) -> Unit)? = null
+        set(value) {
+            field = value
+            onNotifyMeClick = value?.let { listener -> { id, notify -> listener(OfferProductClick(id as Long, notify)) } }
+        }
+    var onAddToWishList: ((BaseProduct) -> Unit)? = null
+        set(value) {
+            field = value
+            onLikeClick = value?.let { listener -> { id, _ -> listener(BaseProduct(id = id as Long)) } }
+        }
 
     val offers = ArrayList<OfferModel>()
     var highlighted = false
