@@ -16,7 +16,6 @@ import data.Payload
 import dispatch.Dispatcher
 import dispatch.StatusUpdate
 import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
-import androidx.media3.common.util.ListenerSetAccess
 import java.util.concurrent.CopyOnWriteArraySet
 
 // Shared task; `kind` selects which action runs.
@@ -50,7 +49,7 @@ class OfferTask(
                 for (holder in target as CopyOnWriteArraySet<*>) {
                     // A released holder is skipped; -1 means no flag to record, and the event is
                     // still delivered (the holder's own invoke).
-                    ListenerSetAccess.invokeHolder(holder, value, event)
+                    invokeListenerHolder(holder, value, event)
                 }
             }
 
@@ -81,4 +80,14 @@ class OfferTask(
             else -> (target as Dispatcher).dispatchStatus(value, argument as StatusUpdate)
         }
     }
+}
+
+/**
+ * media3's ListenerSet.ListenerHolder.invoke (the holder class is private to the library, so no
+ * accessor can name it): delivers [event] unless the holder is released, recording [eventFlag].
+ */
+private fun invokeListenerHolder(holder: Any?, eventFlag: Int, event: ListenerEvent<*>) {
+    holder!!.javaClass.getDeclaredMethod("invoke", Int::class.javaPrimitiveType, ListenerEvent::class.java)
+        .apply { isAccessible = true }
+        .invoke(holder, eventFlag, event)
 }
