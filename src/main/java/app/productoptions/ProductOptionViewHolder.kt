@@ -23,6 +23,15 @@ class ProductOptionViewHolder(val binding: AbstractRecyclerTitleBinding) : Recyc
         null
     private var currencySymbol: String = ""
 
+    /** The option sheet callback's names: the chosen value, and the choice listener (its row as the view). */
+    var selectedValue: ProductOption.OptionValue
+        get() = selectedOption
+        set(value) {
+            selectedOption = value
+        }
+    val onSelect: ((ProductOption.OptionValue, ProductOption.OptionValue, Boolean) -> Unit)?
+        get() = onOptionSelected?.let { listener -> { chosen, previous, _ -> listener(chosen, previous, itemView) } }
+
     init {
         binding.root.layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
 

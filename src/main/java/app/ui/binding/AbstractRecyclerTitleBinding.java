@@ -44,4 +44,9 @@ public abstract class AbstractRecyclerTitleBinding extends ViewDataBinding {
     public ElmerioTextView getTvSection() { return titleView; }
     public ElmerioTextView getTvSectionSubtitle() { return subtitleView; }
     public ElmerioTextView getTvSelectOptionName() { return footerView; }
+
+    /** The option sheet callback's name for the chosen value's label. */
+    public ElmerioTextView getTvName() {
+        return footerView;
+    }
 }

@@ -48,4 +48,9 @@ public abstract class BaseCartOptionsBinding extends ViewDataBinding {
     public static BaseCartOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_product_options, root, attachToRoot);
     }
+
+    /** The option callbacks' name for the options view (the content the location is set on). */
+    public OptionsView getContainerContent() {
+        return optionsView;
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.productdetails
 
 import cart.CartItemEntry
@@ -58,11 +60,11 @@ class ProductOptionCallback(
                 // list by id only.
                 val value2 = list.firstOrNull { it.id == value.id }
                 if (value2 != null) {
-                    value2.selected = true
+                    value2.isSelected = true
                 }
                 val value3 = list.firstOrNull { it.id == value1.id }
                 if (value3 != null) {
-                    value3.selected = false
+                    value3.isSelected = false
                 }
                 // The image adapter gets the updated list with selection turned off and photo mode
                 // on.
@@ -115,14 +117,14 @@ class ProductOptionCallback(
                 if (list != null) {
                     val value2 = list.firstOrNull { it.id == value.id }
                     if (value2 != null) {
-                        value2.selected = true
+                        value2.isSelected = true
                     }
                 }
                 val list2 = f.optionValues
                 if (list2 != null) {
                     val value3 = list2.firstOrNull { it.id == value1.id }
                     if (value3 != null) {
-                        value3.selected = false
+                        value3.isSelected = false
                     }
                 }
                 e.onSelect?.invoke(value, e.selectedValue, true)
@@ -148,7 +150,7 @@ class ProductOptionCallback(
             }
             // The result here is whatever the notification handler returns, not Unit.
             6 -> {
-                IntercomNotificationHandler.a(
+                processDeepLinkPushNotification(
                     context as Context,
                     target as IntercomPushData.DeepLinkPushData,
                     extra as TaskStackBuilder,
@@ -172,3 +174,19 @@ class ProductOptionCallback(
         }
 
 }
+
+/**
+ * Intercom's deep-link push: IntercomNotificationHandler's private lambda of
+ * processDeepLinkPushNotification (the two loaded bitmaps in hand), which no public call runs; by
+ * reflection.
+ */
+private fun processDeepLinkPushNotification(
+    context: Context,
+    pushData: IntercomPushData.DeepLinkPushData,
+    taskStackBuilder: TaskStackBuilder,
+    largeIcon: Bitmap?,
+    image: Bitmap?
+): Any? = IntercomNotificationHandler::class.java.getDeclaredMethod(
+    "processDeepLinkPushNotification\$lambda\$1", Context::class.java, IntercomPushData.DeepLinkPushData::class.java,
+    TaskStackBuilder::class.java, Bitmap::class.java, Bitmap::class.java
+).apply { isAccessible = true }.invoke(null, context, pushData, taskStackBuilder, largeIcon, image)
