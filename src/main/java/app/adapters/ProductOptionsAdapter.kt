@@ -9,7 +9,7 @@ import app.productoption.OptionValuesViewHolder
 import app.productoption.TextOptionViewHolder
 import app.productoptions.CheckBoxOptionsViewHolder
 import app.productoptions.ProductOptionViewHolder
-import app.ui.binding.LayoutTitleBinding
+import app.ui.binding.AbstractRecyclerTitleBinding as LayoutTitleBinding
 import app.ui.binding.ListSectionBinding2
 import app.ui.binding.TextOptionBinding
 import com.elmerio.models.LanguageWords
@@ -144,8 +144,8 @@ class ProductOptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val option = productOptions[position]
                     viewHolder.onSectionChange = OptionValueUpdater(
                         option = option,
-                        adapter = this@ProductOptionsAdapter,
-                        positionOfOption = position
+                        owner = this@ProductOptionsAdapter,
+                        index = position
                     )
                     viewHolder.bind(
                         option,

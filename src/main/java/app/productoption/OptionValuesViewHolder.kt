@@ -9,7 +9,9 @@ import app.ui.binding.ListSectionBinding2
 import app.util4.LayoutSize
 import app.util4.createLayoutSize
 import app.util4.dpToPx
+import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
+import com.elmerio.models.SelectedOption
 
 /**
  * A view holder that holds a ListSectionBinding2 for displaying a list of option values.
@@ -45,4 +47,14 @@ class OptionValuesViewHolder(
         }
     }
 
+    /**
+     * Shows [option]'s values and, in the list, the dates stored for it in [selectedOptions] (one
+     * text, or a list of them).
+     */
+    fun bind(option: ProductOption, selectedOptions: ArrayList<SelectedOption>, languageWords: LanguageWords, currencySymbol: String) {
+        values = ArrayList(option.optionValues.orEmpty())
+        val stored = selectedOptions.firstOrNull { it.id == option.id }?.value
+        val dates = (stored as? List<*>)?.map { it.toString() } ?: listOfNotNull(stored?.toString())
+        valuesAdapter.setItems(ArrayList(dates))
+    }
 }

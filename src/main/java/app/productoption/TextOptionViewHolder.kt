@@ -7,6 +7,10 @@ import app.ui.binding.TextOptionBinding
 import app.util4.LayoutSize
 import app.util4.createLayoutSize
 import app.util4.getBrandColor
+import androidx.core.widget.doAfterTextChanged
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.ProductOption
+import com.elmerio.models.SelectedOption
 
 /**
  * A view holder that holds a TextOptionBinding for text-based option input.
@@ -56,4 +60,19 @@ class TextOptionViewHolder(
      * reported.
      */
     val inputWatcher = OptionTextWatcher(this)
+
+    /** The cart options adapter's listener: the row's trimmed text after each change. */
+    var onValueChange: ((Any?) -> Unit)? = null
+
+    private val changeWatcher = binding.etInput.doAfterTextChanged { text ->
+        onValueChange?.invoke(text?.toString()?.trim().orEmpty())
+    }
+
+    /** Shows [option]'s name on its check box and the text stored for it in [selectedOptions]. */
+    fun bind(option: ProductOption, selectedOptions: ArrayList<SelectedOption>, languageWords: LanguageWords) {
+        binding.checkBox.text = option.name
+        val stored = selectedOptions.firstOrNull { it.id == option.id }?.value?.toString().orEmpty()
+        if (binding.etInput.text.toString() != stored) binding.etInput.setText(stored)
+        updateCharCount(maxLength)
+    }
 }

@@ -32,6 +32,13 @@ class ProductOptionViewHolder(val binding: AbstractRecyclerTitleBinding) : Recyc
     val onSelect: ((ProductOption.OptionValue, ProductOption.OptionValue, Boolean) -> Unit)?
         get() = onOptionSelected?.let { listener -> { chosen, previous, _ -> listener(chosen, previous, itemView) } }
 
+    /** The cart options adapter's listener: the chosen value, the one before it, and true (chosen). */
+    var onSectionChange: ((Any?, Any?, Any?) -> Unit)? = null
+        set(value) {
+            field = value
+            onOptionSelected = value?.let { listener -> { chosen, previous, _ -> listener(chosen, previous, true) } }
+        }
+
     init {
         binding.root.layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
 

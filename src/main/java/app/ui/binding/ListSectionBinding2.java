@@ -42,4 +42,9 @@ public abstract class ListSectionBinding2 extends ViewDataBinding {
    static {
       numBindings = 0;
    }
+
+   /** A list section with its icon (view_order_date): the order options' dated values. */
+   public static ListSectionBinding2 inflate(android.view.LayoutInflater inflater) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.view_order_date, null, false);
+   }
 }

@@ -21,6 +21,35 @@ data class SelectedOption(
     // The product option this choice was made on (its type decides how the value shows).
     var productOption: ProductOption? = null
 ) : Serializable {
+    /** Whether the option must be chosen (the cart options adapter sends it). */
+    var required: Boolean = false
+
+    /**
+     * The cart options adapter's form: the option's name and the chosen value's text, and the
+     * option's type as [ProdOption].
+     */
+    constructor(
+        id: Long?,
+        value: Any?,
+        optionName: String?,
+        optionValue: String?,
+        isOutOfStock: Boolean,
+        productOption: ProdOption,
+        required: Boolean
+    ) : this(
+        id = id,
+        value = value,
+        name = optionName,
+        valueName = optionValue,
+        isOutOfStock = isOutOfStock,
+        productOption = ProductOption(type = productOption.type)
+    ) {
+        this.required = required
+    }
+
+    /** An option's type as a selection carries it. */
+    data class ProdOption(val type: String?) : Serializable
+
     // The names the selected-options row reads the same fields under.
     val optionName: String? get() = name
     val isImage: Boolean get() = hasImage
