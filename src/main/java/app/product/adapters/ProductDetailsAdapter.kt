@@ -78,6 +78,7 @@ import app.util4.toPixels
 import app.callbacks.StringUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.elmerio.models.BaseProduct
+import com.elmerio.models.SelectedOption
 import com.elmerio.models.Brand
 import com.elmerio.models.Comment
 import com.elmerio.models.LanguageWords
@@ -119,6 +120,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onCommentReplyClick: (() -> Unit)? = null
     var onCommentImageClick: (() -> Unit)? = null
     var onQuickOrderClick: (() -> Unit)? = null
+
+    /** A location option's choice from the map (lat/lng, address, option id), then the options with it. */
+    var onLocationSelected: ((DoubleArray, String?, Long?) -> Unit)? = null
+    var onOptionsChanged: ((ArrayList<SelectedOption>) -> Unit)? = null
+    val selectedOptions = ArrayList<SelectedOption>()
     var onProductClick: ((BaseProduct) -> Unit)? = null
     var onOfferClick: (() -> Unit)? = null
     var onRatingClick: ((String) -> Unit)? = null
