@@ -62,7 +62,7 @@ class BlogArticleLikeCoroutine(private val fragment: BlogArticleFragment,private
                                 ), error = ErrorHandler(fragment.viewModel,0)
                             )
                     }
-                }else fragment.dispatchAction(CheckoutEvent.Default)
+                }else fragment.dispatchAction(CheckoutEvent)
             }
         }
     }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0
 class BlogArticleSupplier(private val fragment: BlogArticleFragment, private val id: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when(id){
-            // A purely numeric value is returned as a Long. Anything else is handed to
-            // parseArticleId.
-            0-> fragment.lazyCommentsEnabled.value.toLongOrNull()
-                ?: parseArticleId(fragment.lazyCommentsEnabled.value)
-            1-> fragment.dispatchAction(CheckoutEvent.Default)
+            // The article_id argument (id 3): a purely numeric value is returned as a Long.
+            // Anything else is handed to parseArticleId.
+            0-> articleIdArgument().toLongOrNull()
+                ?: parseArticleId(articleIdArgument())
+            1-> fragment.dispatchAction(CheckoutEvent)
             2->  fragment.viewModel.loadArticle(fragment.articleId)
             // A missing key gives "". With no arguments bundle at all, this yields the text
             // "null".
@@ -37,4 +37,6 @@ class BlogArticleSupplier(private val fragment: BlogArticleFragment, private val
             }
         }
     }
+
+    private fun articleIdArgument(): String = BlogArticleSupplier(fragment, 3).invoke() as String
 }

@@ -4,7 +4,6 @@ import app.callbacks3.BaseEvent
 import app.flows.FlowOps
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import com.elmerio.models.appArchitecture.SchemaModel
-import comments.ui.AllCommentsAdapter
 
 suspend fun loadComments(
     fragment: PageInfoFragment,
@@ -16,13 +15,13 @@ suspend fun loadComments(
     val comments = (action as GetCommentsSuccess).comments
     val language = fragment.languageWords
     (FlowOps.first(fragment.sessionManager.observeSchema()) as SchemaModel.Supported).rtl
-    // Comments here are never internal. Compact mode is read from settings on every update.
-    AllCommentsAdapter.updateComments(
-        adapter = adapter,
-        comments = comments,
-        language = language,
-        isInternalComments = false,
-        likedCommentsDatastore = fragment.likedCommentsDatastore,
-        compactModeEnabled = fragment.settingsManager.isCompactMode()
+    // Comments here never use the compact layout. Liking follows the store setting, read on every
+    // update.
+    adapter.updateList(
+        newList = comments,
+        languageWords = language,
+        isCompact = false,
+        likedCommentsStore = fragment.authManager,
+        isReadOnly = fragment.settingsManager.isLikesAllowed()
     )
 }

@@ -2,7 +2,7 @@ package app.homepage
 
 import app.config.ConfigHolder
 import app.products.category.ProductsCategoryArguments
-import app.ui.binding.CartItemRowHolder
+import app.ui.binding.ProductContentBinding as CartItemRowHolder
 import app.ui.binding.BundleRowHolder
 import app.ui.binding.ItemProductDetailsBinding
 import app.ui.binding.ProductDetailsHeaderBinding

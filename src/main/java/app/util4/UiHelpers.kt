@@ -111,6 +111,10 @@ object UiHelpers {
         return drawable
     }
 
+    /** An outlined card background: [radius] pixel corners and a 1dp stroke in [strokeColor], no fill. */
+    fun createBackground(radius: Float, strokeColor: Int): GradientDrawable =
+        createCornerDrawable(strokeWidth = 1f.dpToPx, strokeColor = strokeColor, cornerRadius = radius)
+
     /** A filled rectangle with every corner rounded by [radius] pixels. */
     fun createRoundedDrawable(radius: Float, color: Int): GradientDrawable =
         createCornerDrawable(cornerRadius = radius, solidColor = color)

@@ -22,7 +22,7 @@ class AllCommentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var isReadOnly: Boolean = false
     var onLikeClick: ((comment: Comment) -> Unit)? = null
     var onReplyClick: ((comment: Comment) -> Unit)? = null
-    var onMoreClick: ((comment: Comment) -> Unit)? = null
+    var onMoreClick: ((commentId: Long) -> Unit)? = null
     var onReportClick: ((comment: Comment) -> Unit)? = null
     // The product page's all-comments and comment-image callbacks, kept for the rows that show them.
     var onAllCommentsClick: (() -> Unit)? = null
@@ -101,7 +101,7 @@ class AllCommentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             when (binding) {
                 is CommentLayoutBinding -> {
                     // A new helper is built on every bind rather than kept in the holder.
-                    val commentViewHolder = CommentViewHolder(binding, adapter.likedCommentsStore)
+                    val commentViewHolder = CommentViewHolder(binding, adapter.likedCommentsStore!!)
                     // Callbacks are copied at bind time; reassigning them later only reaches rows
                     // bound afterwards.
                     commentViewHolder.onLikeClick = adapter.onLikeClick
@@ -109,30 +109,30 @@ class AllCommentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     commentViewHolder.onReplyClick = adapter.onReportClick
                     commentViewHolder.onReportClick = adapter.onMoreClick
                     commentViewHolder.bindComment(
-                        commentData = item,
-                        isCompact = adapter.isCompact,
+                        comment = item,
+                        hideActions = adapter.isCompact,
                         languageWords = adapter.languageWords,
-                        isReadOnly = adapter.isReadOnly
+                        canLike = adapter.isReadOnly
                     )
                 }
 
                 is CommentBinding -> {
-                    // Built with isUsedAsFallback false here, unlike the paging adapter.
+                    // Built with isForProduct false here, unlike the paging adapter.
                     val commentViewHolder =
                         CompactCommentViewHolder(
                             binding,
-                            adapter.likedCommentsStore,
-                            isUsedAsFallback = false
+                            adapter.likedCommentsStore!!,
+                            isForProduct = false
                         )
                     commentViewHolder.onLikeClick = adapter.onLikeClick
                     commentViewHolder.onEditClick = adapter.onReplyClick
                     commentViewHolder.onReplyClick = adapter.onReportClick
                     commentViewHolder.onReportClick = adapter.onMoreClick
                     commentViewHolder.bindComment(
-                        commentData = item,
-                        isCompact = adapter.isCompact,
+                        comment = item,
+                        hideActions = adapter.isCompact,
                         languageWords = adapter.languageWords,
-                        isReadOnly = adapter.isReadOnly
+                        canLike = adapter.isReadOnly
                     )
                 }
 

@@ -79,20 +79,20 @@ class AllCommentsPagingAdapter(
                     commentViewHolder.onEditClick = adapter.onReplyClick
                     commentViewHolder.onReplyClick = adapter.onReportClick
                     commentViewHolder.bindComment(
-                        commentData = item,
-                        isCompact = adapter.isCompact,
+                        comment = item,
+                        hideActions = adapter.isCompact,
                         languageWords = adapter.languageWords,
-                        isReadOnly = adapter.isReadOnly
+                        canLike = adapter.isReadOnly
                     )
                 }
 
                 is CommentBinding -> {
-                    // Built with isUsedAsFallback true here, unlike the unpaged adapter.
+                    // Built with isForProduct true here, unlike the unpaged adapter.
                     val commentViewHolder =
                         CompactCommentViewHolder(
                             binding,
                             adapter.likedCommentsStore,
-                            isUsedAsFallback = true
+                            isForProduct = true
                         )
                     commentViewHolder.onLikeClick = adapter.onLikeClick
                     commentViewHolder.onEditClick = adapter.onReplyClick
@@ -100,10 +100,10 @@ class AllCommentsPagingAdapter(
                     // The report action is explicitly cleared for this layout.
                     commentViewHolder.onReportClick = null
                     commentViewHolder.bindComment(
-                        commentData = item,
-                        isCompact = adapter.isCompact,
+                        comment = item,
+                        hideActions = adapter.isCompact,
                         languageWords = adapter.languageWords,
-                        isReadOnly = adapter.isReadOnly
+                        canLike = adapter.isReadOnly
                     )
                 }
                 else -> throw IllegalStateException("Unknown binding type in AllCommentsPagingAdapter")

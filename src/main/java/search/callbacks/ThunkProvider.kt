@@ -82,8 +82,8 @@ class ThunkProvider(private val target: Any?, private val type: Int) : () -> Any
             4 -> (target as MessagingActivity).z
             // The injector's header-less http client.
             5 -> ApiFactory.createHttpClientWithoutHeaders(target as Application)
-            6 -> HelpCenterViewModel.b(target as HelpCenterViewModel)
-            7 -> InboxViewModel.b(target as InboxViewModel)
+            6 -> callLibraryLambda(HelpCenterViewModel::class.java, "searchBrowseTeamPresenceState_delegate\$lambda\$0", target as HelpCenterViewModel)
+            7 -> callLibraryLambda(InboxViewModel::class.java, "inboxPagingData\$lambda\$0", target as InboxViewModel)
             8 -> (target as QuestionState).answer
             // The tickets screen's paging source.
             9 -> TicketsPagingSource(target as TicketRepository)
@@ -170,5 +170,13 @@ class ThunkProvider(private val target: Any?, private val type: Int) : () -> Any
             // The handshake's peer certificates, for the certificate pinner's check.
             else -> (target as Handshake).peerCertificates.map { it as X509Certificate }
         }
+    }
+
+    // The library's private static lambda bodies (the lazy team-presence state, the inbox paging
+    // source) have no public call; they are reached by reflection.
+    private fun callLibraryLambda(owner: Class<*>, name: String, receiver: Any): Any? {
+        val method = owner.getDeclaredMethod(name, owner)
+        method.isAccessible = true
+        return method.invoke(null, receiver)
     }
 }

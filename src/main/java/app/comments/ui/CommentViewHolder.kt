@@ -2,10 +2,9 @@ package app.comments.ui
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import ui.view.SwipeSide
+import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as SwipeSide
 import coroutines.CoroutineLauncher
 import app.home.adapters.HomeSectionAdapter
-import app.shared.StoreSectionType
 import icons.IconFontType
 import app.ui.binding.CellCommentBinding as CommentLayoutBinding
 import app.decoration.SpacingItemDecoration
@@ -16,7 +15,7 @@ import app.util4.setClickAction
 import app.util4.isArabicLocale
 import app.util4.UiHelpers
 import app.util4.getBrandColor
-import app.util4.ph
+import app.util4.dpToPx as ph
 import app.util4.resolveColor
 import app.util4.createLayoutSizeDefault
 import app.util4.toPixels
@@ -34,13 +33,16 @@ class CommentViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val imageAdapter = HomeSectionAdapter(
-        storeSectionType = StoreSectionType.ReviewsSection
+        mode = HomeSectionAdapter.GALLERY
     )
 
     var onLikeClick: ((Comment) -> Unit)? = null
     var onReportClick: ((Long) -> Unit)? = null
     var onImageClick: ((Any?) -> Unit)? = null
     var onCommentClick: ((Long) -> Unit)? = null
+    // The lists hand their edit and reply callbacks to the card as well.
+    var onEditClick: ((Comment) -> Unit)? = null
+    var onReplyClick: ((Comment) -> Unit)? = null
 
     init {
         // Must run before the adapter is attached, because RecyclerView rejects setHasStableIds
@@ -52,7 +54,7 @@ class CommentViewHolder(
         binding.rvAttachedImages.adapter = imageAdapter
         // Keeps the spacing from being applied twice if a decoration is already present.
         if (binding.rvAttachedImages.itemDecorationCount == 0) {
-            binding.rvAttachedImages.addItemDecoration(SpacingItemDecoration(horizontal = 11f.ph))
+            binding.rvAttachedImages.addItemDecoration(SpacingItemDecoration(startSpacing = 11f.ph, endSpacing = 11f.ph))
         }
     }
 
@@ -79,13 +81,13 @@ class CommentViewHolder(
             }
 
             btnReport.setClickAction(CommentBindingClickListener(comment, this@CommentViewHolder, 1))
-            ratingStar.setRating(comment.ratingStars)
+            ratingStar.setRating(comment.getRatingStars().toFloat())
             ratingStar.setGravity(if (isArabicLocale()) SwipeSide.Right else SwipeSide.Left)
             // The stars and the buyer badge are hidden when showRatingContainer() is true.
             ratingStar.isVisible = !comment.showRatingContainer()
             tvBuy.isVisible = !comment.showRatingContainer()
             tvBuy.title = languageWords.blocks.comments["has_order"]
-            tvBuy.iconFontType = IconFontType.REMIX_ICONS
+            tvBuy.setIconFontType(IconFontType.REMIX_ICONS)
             replayIcon.isVisible = comment.showReplyContainer()
             replayContainer.isVisible = comment.showReplyContainer()
             rvAttachedImages.isVisible = comment.showImagesContainer()
@@ -95,7 +97,7 @@ class CommentViewHolder(
                 tvReply.text = comment.replies.firstOrNull()?.content
             }
             if (comment.showImagesContainer()) {
-                imageAdapter.setData(comment.images)
+                imageAdapter.setItems(comment.images)
                 imageAdapter.onItemClick = { item -> onImageClick?.invoke(item) }
             }
 

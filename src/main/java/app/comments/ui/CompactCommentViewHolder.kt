@@ -4,7 +4,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import coroutines.CoroutineLauncher
 import app.home.adapters.HomeSectionAdapter
-import app.shared.StoreSectionType
 import app.text.TextBuilders
 import icons.IconFontType
 import app.ui.binding.CommentBinding
@@ -17,7 +16,7 @@ import app.util4.setClickAction
 import app.util4.isArabicLocale
 import app.util4.UiHelpers
 import app.util4.getBrandColor
-import app.util4.ph
+import app.util4.dpToPx as ph
 import app.util4.resolveColor
 import app.util4.createLayoutSizeDefault
 import app.util4.toPixels
@@ -36,13 +35,16 @@ class CompactCommentViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val imageAdapter = HomeSectionAdapter(
-        storeSectionType = StoreSectionType.ReviewsSection
+        mode = HomeSectionAdapter.GALLERY
     )
 
     var onLikeClick: ((Comment) -> Unit)? = null
     var onReportClick: ((Long) -> Unit)? = null
     var onImageClick: ((Any?) -> Unit)? = null
     var onCommentClick: ((Long) -> Unit)? = null
+    // The lists hand their edit and reply callbacks to the card as well.
+    var onEditClick: ((Comment) -> Unit)? = null
+    var onReplyClick: ((Comment) -> Unit)? = null
 
     init {
         // Must run before the adapter is attached, because RecyclerView rejects setHasStableIds
@@ -54,7 +56,7 @@ class CompactCommentViewHolder(
         binding.rvAttachedImages.adapter = imageAdapter
         // Keeps the spacing from being applied twice if a decoration is already present.
         if (binding.rvAttachedImages.itemDecorationCount == 0) {
-            binding.rvAttachedImages.addItemDecoration(SpacingItemDecoration(horizontal = 11f.ph))
+            binding.rvAttachedImages.addItemDecoration(SpacingItemDecoration(startSpacing = 11f.ph, endSpacing = 11f.ph))
         }
 
         // The background does not depend on the comment, so it is built once per holder rather
@@ -94,18 +96,18 @@ class CompactCommentViewHolder(
                 // The typeface and icon font type are set together so the star glyph renders with
                 // the matching font.
                 typeface = FontUtils.getTypeface(binding.root.context, "hgi_solid_rounded.ttf")
-                iconFontType = IconFontType.HUGE_ICONS_SOLID
+                setIconFontType(IconFontType.HUGE_ICONS_SOLID)
                 text = TextBuilders.iconText(binding.root.context, "hgi-solid hgi-star")
                 setTextColor(resolveColor(this, 2131101299))
             }
             btnReport.setClickAction(CommentCardClickListener(comment, this@CompactCommentViewHolder, 1))
             // The compact card shows the rating as a number instead of stars.
-            tvRating.text = "${comment.ratingStars}"
+            tvRating.text = "${comment.getRatingStars()}"
             // The rating and the buyer badge are hidden when showRatingContainer() is true.
             ratingContainer.isVisible = !comment.showRatingContainer()
             tvBuy.isVisible = !comment.showRatingContainer()
             tvBuy.title = languageWords.blocks.comments["has_order"]
-            tvBuy.iconFontType = IconFontType.REMIX_ICONS
+            tvBuy.setIconFontType(IconFontType.REMIX_ICONS)
             replayIcon.isVisible = comment.showReplyContainer()
             replayContainer.isVisible = comment.showReplyContainer()
             rvAttachedImages.isVisible = comment.showImagesContainer()
@@ -115,7 +117,7 @@ class CompactCommentViewHolder(
                 tvReply.text = comment.replies.firstOrNull()?.content
             }
             if (comment.showImagesContainer()) {
-                imageAdapter.setData(comment.images)
+                imageAdapter.setItems(comment.images)
                 imageAdapter.onItemClick = { item -> onImageClick?.invoke(item) }
             }
 

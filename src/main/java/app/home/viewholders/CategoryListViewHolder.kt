@@ -3,7 +3,7 @@ package app.home.viewholders
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter2
 import app.home.adapters.HomeSectionAdapter
-import app.ui.binding.TagsOfferBinding
+import app.ui.binding.SectionTagOffersBinding as TagsOfferBinding
 import app.util4.LayoutSize
 import app.util4.createLinearLayoutParams
 

@@ -1,7 +1,7 @@
 package app.home.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.EmptyOfferBinding
+import app.ui.binding.SectionOfferTextOnlyBinding as EmptyOfferBinding
 import app.util4.LayoutSize
 import app.util4.createLinearLayoutParams
 

@@ -31,6 +31,11 @@ public abstract class BasePriceSummaryBinding extends ViewDataBinding {
     public final ElmerioTextView tvSendAsGift;
     public final ElmerioIcons btnSendGift;
     public final View separatorGifting;
+    // The send-as-gift row (the whole row takes the tap), the gifting block and the root, by the
+    // names the gift card holder reads.
+    public final LinearLayout layoutSendAsGift;
+    public final LinearLayout layoutGifting;
+    public final View mainView;
 
     protected BasePriceSummaryBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons icon, ConstraintLayout layout, ConstraintLayout summaryLayout, ConstraintLayout itemLayout, View border, ElmerioTextView description, ElmerioTextView itemDescription, ElmerioTextView value) {
         super(bindingComponent, root, 0);
@@ -48,6 +53,9 @@ public abstract class BasePriceSummaryBinding extends ViewDataBinding {
         this.tvSendAsGift = root.findViewById(R.id.tvSendAsGift);
         this.btnSendGift = root.findViewById(R.id.btnSendGift);
         this.separatorGifting = root.findViewById(R.id.separatorGifting);
+        this.layoutSendAsGift = this.containerSendAsGift;
+        this.layoutGifting = root.findViewById(R.id.layoutGifting);
+        this.mainView = root;
     }
 
     public static BasePriceSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

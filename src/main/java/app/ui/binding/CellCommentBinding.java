@@ -154,4 +154,19 @@ public class CellCommentBinding extends ViewDataBinding {
     public ConstraintLayout getReplayContainer() {
         return layout3;
     }
+
+    /** Slot 11, the text-with-icon beside the rating: the buyer badge, under the name the comment card reads. */
+    public ElmerioTextWithIconView getTvBuy() {
+        return contentText;
+    }
+
+    /** Slot 14, the text-with-icon after the report button: the like action, under the name the comment card reads. */
+    public ElmerioTextWithIconView getTvLikeComment() {
+        return replyText;
+    }
+
+    /** Slot 18, the last text, inside the reply container: the reply text, under the name the comment card reads. */
+    public ElmerioTextView getTvReply() {
+        return view10;
+    }
 }

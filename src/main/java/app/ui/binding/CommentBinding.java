@@ -114,4 +114,58 @@ public abstract class CommentBinding extends ViewDataBinding {
     public static CommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.cell_comment_laverne, root, attachToRoot);
     }
+
+    // The compact comment card reads these views by its own names; the slots match cell_comment's
+    // card one position later (the report icon, the reply icon and container, the images list).
+
+    public RecyclerView getRvAttachedImages() {
+        return repliesList;
+    }
+
+    public ConstraintLayout getCommentContainer() {
+        return headerLayout;
+    }
+
+    public ElmerioTextView getTvContent() {
+        return contentView;
+    }
+
+    /** Slot 9: the star icon before the rating number. */
+    public ElmerioIcons getRatingIcon() {
+        return iconSecond;
+    }
+
+    public ElmerioIcons getBtnReport() {
+        return iconFirst;
+    }
+
+    /** Slot 10: the rating number beside the star icon. */
+    public ElmerioTextView getTvRating() {
+        return likeCountView;
+    }
+
+    /** Slot 8: the row that holds the star icon and the rating number. */
+    public LinearLayout getRatingContainer() {
+        return contentLayout;
+    }
+
+    public ElmerioTextWithIconView getTvBuy() {
+        return replyView;
+    }
+
+    public AppCompatImageView getReplayIcon() {
+        return avatarImage;
+    }
+
+    public ConstraintLayout getReplayContainer() {
+        return footerLayout;
+    }
+
+    public ElmerioTextView getTvReply() {
+        return replyCountView;
+    }
+
+    public ElmerioTextWithIconView getTvLikeComment() {
+        return likeView;
+    }
 }

@@ -118,4 +118,9 @@ public final class ProductContentBinding extends ProductInfoBinding2 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    /** The cart row's quantity stepper, under the name the quantity clamp reads. */
+    public QuantityItemView getQuantityView() {
+        return quantityLayout;
+    }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import lambdas.ButtonCallbacks
 import pageinfo.GetCommentsSuccess
 import pageinfo.GetPageInfoData
-import pageinfo.PageInfoAdapterCallback
+import pageinfo.PageInfoCommentLambda as PageInfoAdapterCallback
 import pageinfo.PageInfoArgsLambda as PageInfoLambda
 import pageinfo.loadComments
 import pageinfo.PageInfoRefreshListener
@@ -102,7 +102,8 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
 
     override fun setupListeners() {
         super.setupListeners()
-        adapter.onLikeClick = PageInfoAdapterCallback(this, 0)
+        // The card hands over the comment; the page's callback takes its id.
+        adapter.onLikeClick = { PageInfoAdapterCallback(this, 0).invoke(it.id) }
     }
 
     override fun onAction(action: BaseEvent) {
