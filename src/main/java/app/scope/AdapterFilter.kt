@@ -6,7 +6,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.appcompat.widget.f1_2
 import com.elmerio.models.StoreScope
-import io.sentry.android.core.F_2
+import android.util.Log
 
 // mode 0 filters store scopes by name, mode 1 queries search suggestions
 class AdapterFilter private constructor(val mode: Int) : Filter() {
@@ -36,7 +36,7 @@ class AdapterFilter private constructor(val mode: Int) : Filter() {
     /**
      * Filter runs this on its worker thread, not the main thread.
      */
-    public override fun performFiltering(sequence: CharSequence?): FilterResults {
+    override fun performFiltering(sequence: CharSequence?): FilterResults {
         return when (mode) {
             0 -> {
                 val query = sequence.toString()
@@ -71,7 +71,7 @@ class AdapterFilter private constructor(val mode: Int) : Filter() {
                             cursor = null
                         }
                     } catch (e: RuntimeException) {
-                        F_2.q("SuggestionsAdapter", "Search suggestions query threw an exception.", e)
+                        Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e)
                         cursor = null
                     }
                 }
@@ -90,7 +90,7 @@ class AdapterFilter private constructor(val mode: Int) : Filter() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    public override fun publishResults(sequence: CharSequence?, results: FilterResults?) {
+    override fun publishResults(sequence: CharSequence?, results: FilterResults?) {
         when (mode) {
             0 -> {
                 val adapter = owner as StoreScopeAdapter

@@ -41,14 +41,14 @@ class CommentsSheetCallback(
                     }.show(fragment.childFragmentManager, "ImageSliderZoomActivity")
                 // The sheet opens at position 0 with no auto-scroll and gets its images through
                 // the shared view model.
-                fragment.productDetailsViewModel.mutableEvent2.update(images)
+                fragment.productDetailsViewModel.productImages.value = ArrayList(images)
             }
 
             1 -> {
                 val sort = p1 as ProductsCategory.SortOption
-                // A sort option with no id resets the sort key to an empty string before the
+                // A sort option with no key resets the sort key to an empty string before the
                 // reload.
-                fragment.sortBy = sort.id ?: ""
+                fragment.sortBy = sort.key ?: ""
                 fragment.loadComments()
             }
 
@@ -56,7 +56,7 @@ class CommentsSheetCallback(
                 val state = p1 as CombinedLoadStates
                 val refresh = state.refresh
                 val append = state.append
-                val adapter = fragment.getCommentsAdapter()
+                val adapter = fragment.commentsAdapter
                 val pendingCommentId = fragment.pendingCommentId
                 val itemCount = adapter.itemCount
                 val onEmpty = LambdaDispatcher(24)
@@ -85,15 +85,15 @@ class CommentsSheetCallback(
                         ?.visibility = View.VISIBLE
                 }
                 // Only once: jump to the requested comment, or to the top when none was requested (-1)
-                if (!fragment.isLoggedIn) {
+                if (!fragment.isHandled) {
                     // The flag is set on the first callback even when that load is not complete,
                     // so the scroll below is tried only once.
-                    fragment.isLoggedIn = true
+                    fragment.isHandled = true
                     if (isComplete) {
                         val target = pendingCommentId.value
                         if (target == null || target != -1L) {
                             val idx =
-                                fragment.getCommentsAdapter().snapshot().indexOfFirst {
+                                fragment.commentsAdapter.snapshot().indexOfFirst {
                                     it?.id == pendingCommentId.value
                                 }
                             // When the requested comment is not in the loaded snapshot, the list

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.categories.ui
 
 import android.graphics.Rect
@@ -10,7 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import app.util4.LayoutSize
 import app.util4.isArabicLocale
 import app.util4.createLayoutSizeDefault
-import tooltip.TooltipHost
+import android.widget.FrameLayout
+import com.google.android.material.navigation.NavigationBarItemView as TooltipHost
 
 /**
  * One layout listener whose behaviour depends on scrollTarget; `view` is cast to a different type
@@ -52,23 +55,24 @@ class LayoutChangeListener(
             2 -> {
                 v.removeOnLayoutChangeListener(this)
                 val fragment = view as PreferenceHeaderFragmentCompat
-                val callback = fragment.t
+                val callback = fragment.onBackPressedCallback
                 // Enabled only while the pane layout is both slideable and open.
                 callback!!.isEnabled = (fragment.requireView() as SlidingPaneLayout).isSlideable &&
                     (fragment.requireView() as SlidingPaneLayout).isOpen
             }
             3 -> {
                 val host = view as TooltipHost
-                val anchor = host.anchor
+                // The listener sits on the item's icon, so the icon is v.
+                val anchor = v
                 // Bounds are refreshed only while the anchor is visible and an indicator exists;
                 // otherwise the layout change is ignored.
                 if (anchor.visibility == View.VISIBLE) {
-                    val indicator = host.indicator
+                    val indicator = host.badge
                     if (indicator != null) {
                         val rect = Rect()
                         anchor.getDrawingRect(rect)
                         indicator.setBounds(rect)
-                        indicator.updateAnchor(anchor, null)
+                        indicator.updateBadgeCoordinates(anchor, null as FrameLayout?)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import coroutines.CoroutineLauncher
 import app.home.adapters.HomeSectionAdapter
-import app.text.TextBuilders
+import icons.IconResolver
 import icons.IconFontType
 import app.ui.binding.CommentBinding
 import app.decoration.SpacingItemDecoration
@@ -97,7 +97,7 @@ class CompactCommentViewHolder(
                 // the matching font.
                 typeface = FontUtils.getTypeface(binding.root.context, "hgi_solid_rounded.ttf")
                 setIconFontType(IconFontType.HUGE_ICONS_SOLID)
-                text = TextBuilders.iconText(binding.root.context, "hgi-solid hgi-star")
+                text = IconResolver.resolve(binding.root.context, "hgi-solid hgi-star")
                 setTextColor(resolveColor(this, 2131101299))
             }
             btnReport.setClickAction(CommentCardClickListener(comment, this@CompactCommentViewHolder, 1))

@@ -11,7 +11,7 @@ import com.elmerio.models.Brand
 import com.elmerio.models.Tag
 import app.adapters2.TagViewHolder
 import app.home.holders.ArticleViewHolder
-import app.home.holders.IconTextViewHolder as PrizeViewHolder
+import app.loyalty.adapters.BrandViewHolder as PrizeViewHolder
 import app.features.listeners.RatingHeaderHolder
 import app.ui.binding.ImageItemBinding
 import app.ui.binding.ProductItemBinding
@@ -19,12 +19,11 @@ import app.ui.binding.ImageTextBinding2
 import app.ui.binding.ContentBaseBinding
 import app.util4.DimensionUnit
 import app.util4.loadImage
-import theme.onSafeClick
+import app.util4.setClickAction as onSafeClick
 import app.util4.parseColorOrDefault
 import app.util4.setCornerRadii
 import app.util4.toPixels
 import androidx.databinding.DataBindingUtil
-import com.elmerio.R
 
 /**
  * The viewType passed at construction drives every cast below. Items must be Brand for BRAND,
@@ -148,7 +147,7 @@ class HomeSectionAdapter private constructor(
 
                 val viewHolder = holder as TagViewHolder
                 val item = items[position]
-                viewHolder.bindItem(item, isAddVisible = false)
+                viewHolder.bindItem(item, isSelected = false)
 
                 viewHolder.binding.root.onSafeClick {
                     onItemClick?.invoke(items[position])

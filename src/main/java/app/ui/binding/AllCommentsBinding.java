@@ -16,7 +16,7 @@ import com.elmerio.views.arrangeSort.ArrangeSortView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
 /** The bound views of fragment_all_comments, as the mapper builds them. */
-public class AllCommentsBinding extends ViewDataBinding {
+public class AllCommentsBinding extends RefreshListBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -28,7 +28,7 @@ public class AllCommentsBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public AllCommentsBinding(DataBindingComponent bindingComponent, View root, LottieAnimationView animationLoading, RecyclerView commentsRecycler, CardView ratingLayout, ArrangeSortView sort, ElmerioSwipeToRefreshLayout swipeLayout, ConstraintLayout rootLayout) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, animationLoading, commentsRecycler, ratingLayout, sort, swipeLayout, rootLayout);
         this.animationLoading = animationLoading;
         this.commentsRecycler = commentsRecycler;
         this.ratingLayout = ratingLayout;

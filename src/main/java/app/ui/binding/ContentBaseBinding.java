@@ -45,4 +45,31 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         this.thirdIconView = thirdIconView;
         this.descriptionView = descriptionView;
     }
+
+    // The blog cell's views under the names the articles list reads: the title, the date line,
+    // and the three text-with-icon rows in layout order (author, likes, comments).
+
+    public ShapeableImageView getIvArticleImage() {
+        return imageView;
+    }
+
+    public ElmerioTextView getTvArticleName() {
+        return titleView;
+    }
+
+    public ElmerioTextView getTvArticleDate() {
+        return descriptionView;
+    }
+
+    public ElmerioTextWithIconView getTvArticleAuthor() {
+        return firstIconView;
+    }
+
+    public ElmerioTextWithIconView getTvArticleLikes() {
+        return secondIconView;
+    }
+
+    public ElmerioTextWithIconView getTvArticleComments() {
+        return thirdIconView;
+    }
 }

@@ -30,4 +30,9 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     public static ImageItemBinding bind(View view) {
         return (ImageItemBinding) DataBindingUtil.bind(view);
     }
+
+    /** The rated image, under the name the image gallery reads. */
+    public ShapeableImageView getIvImage() {
+        return imageView;
+    }
 }

@@ -22,4 +22,14 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
       this.imageView = imageView;
       this.textView = textView;
    }
+
+   /** The brand cell's logo, under the name the brands list reads. */
+   public ShapeableImageView getIvBrandLogo() {
+      return imageView;
+   }
+
+   /** The brand cell's name, under the name the brands list reads. */
+   public ElmerioTextView getTvBrandName() {
+      return textView;
+   }
 }

@@ -38,4 +38,9 @@ public abstract class RefreshListBinding extends ViewDataBinding {
       this.refreshLayout = refreshLayout;
       this.container = container;
    }
+
+   /** fragment_all_comments, the layout whose views these are (the mapper builds it as AllCommentsBinding). */
+   public static RefreshListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.fragment_all_comments, root, attachToRoot);
+   }
 }

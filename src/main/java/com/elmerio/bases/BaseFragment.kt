@@ -10,6 +10,9 @@ import app.callbacks3.ShowLoaderEvent
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import app.util4.AppStyleConfig
 import app.util4.isMenuThemeActive
 import android.os.Bundle
@@ -250,4 +253,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
             }
         }
     }
+
+    /** Collects [flow] while the view is at least started; [collector] runs for each value. */
+    suspend fun <T> collectFlowLifecycleAware(flow: Flow<T>, collector: suspend (T) -> Unit) =
+        flow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { collector(it) }
 }

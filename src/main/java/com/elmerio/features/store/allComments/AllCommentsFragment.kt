@@ -57,7 +57,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
 
     private val reviewType by lazy { arguments?.getString("review_type") }
 
-    val commentsAdapter: AllCommentsPagingAdapter by lazy { AllCommentsPagingAdapter(languageWords, unknownUserText = settingsManager.getLocalizedText("unknown_user")) }
+    val commentsAdapter: AllCommentsPagingAdapter by lazy { AllCommentsPagingAdapter(arrangeSortConfig, reviewsConfig.isLikesAllowed()) }
 
     var sortBy: String = ""
 
@@ -71,8 +71,8 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
 
     override fun onFirstViewCreated() {
         // The sort_options argument must hold at least one option, because first() throws on an
-        // empty list. That first option's id is the initial sort.
-        sortBy = sortOptions.first().id.orEmpty()
+        // empty list. That first option's key is the initial sort.
+        sortBy = sortOptions.first().key.orEmpty()
         // Sort clicks are handled only for store reviews. The chosen id replaces sortBy before
         // reloading, and the sort bar's busy state stays until resetSortView runs on the next
         // result.

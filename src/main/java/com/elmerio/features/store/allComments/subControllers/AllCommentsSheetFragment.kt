@@ -1,6 +1,7 @@
 package com.elmerio.features.store.allComments.subControllers
 
 import app.viewmodel.CommentItemType
+import app.viewmodel.CommentsSheetProvider
 import app.callbacks3.BaseEvent
 import comments.ui.AllCommentsPagingAdapter
 import analytics.ProductAnalyticsTracker
@@ -91,8 +92,11 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
     private val pageTitle by lazy { arguments?.getString("title") }
 
     internal val commentsAdapter: AllCommentsPagingAdapter by lazy {
-        AllCommentsPagingAdapter(languageWords, unknownUserText = settingsProvider.getLocalizedText("unknown_user"))
+        AllCommentsPagingAdapter(appConfig, settingsManager.isLikesAllowed())
     }
+
+    /** The comment the sheet opened for (comment_id); the list scrolls to it once, on the first complete load. */
+    val pendingCommentId: Lazy<Long?> = lazy { CommentsSheetProvider(this, 3).invoke() as Long? }
 
     private val sortOptions by lazy {
         arguments?.getParcelableArrayList<ProductsCategory.SortOption>("sort_options") ?: arrayListOf()
