@@ -15,7 +15,7 @@ class BlogArticleLikeCoroutine(private val fragment: BlogArticleFragment,private
             0->{
                 // The id is stored before the view is touched. Without a binding or likes view,
                 // only the stored id changes.
-                fragment.likedBlogsDataStore.addId(fragment.articleId)
+                fragment.imageLoader.addId(fragment.articleId)
                 (fragment.binding as BlogArticleBinding?)?.likesView?.let { nextView ->
                     fragment.article.likesCount?.let { count ->
                         fragment.article.likesCount = count.toInt() + 1
@@ -26,7 +26,7 @@ class BlogArticleLikeCoroutine(private val fragment: BlogArticleFragment,private
                 }
             }
             1->{
-                fragment.likedBlogsDataStore.removeId(fragment.articleId)
+                fragment.imageLoader.removeId(fragment.articleId)
                 (fragment.binding as BlogArticleBinding?)?.likesView?.let { nextView ->
                     fragment.article.likesCount?.let {count->
                         fragment.article.likesCount = count.toInt() -  1
@@ -40,27 +40,25 @@ class BlogArticleLikeCoroutine(private val fragment: BlogArticleFragment,private
             else->{
                 // Users who are not logged in get the default checkout event and no request is
                 // sent.
-                if (fragment.userDataStore.isLoggedInFlow.first()) {
+                if (fragment.navigationHelper.isLoggedInFlow().first()) {
                     // Whether the stored ids already contain this article decides the direction: a
                     // liked article is unliked, otherwise it is liked.
-                    if (DelayedFlow(fragment.likedBlogsDataStore.getIdsFlow(), fragment.articleId, 0).first()) {
-                        fragment.viewModel.storeRepository.unLikeBlog(fragment.articleId)
-                            .collectInScope(
-                                fragment.viewModel,
-                                success = ResultHandler(
-                                    viewModel = fragment.viewModel,
-                                    listener = 1
-                                ), error = ErrorHandler(fragment.viewModel,1)
-                            )
+                    if (DelayedFlow(fragment.imageLoader.idsFlow, fragment.articleId, 0).first() as Boolean) {
+                        fragment.viewModel.request(
+                            fragment.viewModel.storeRepository.unLikeBlog(fragment.articleId),
+                            onSuccess = BlogArticleResultHandler(
+                                viewModel = fragment.viewModel,
+                                type = 1
+                            ), onError = BlogArticleErrorHandler(fragment.viewModel,1)::invoke
+                        )
                     } else {
-                        fragment.viewModel.storeRepository.likeBlog(fragment.articleId)
-                            .collectInScope(
-                                fragment.viewModel,
-                                success = ResultHandler(
-                                    viewModel = fragment.viewModel,
-                                    listener = 3
-                                ), error = ErrorHandler(fragment.viewModel,0)
-                            )
+                        fragment.viewModel.request(
+                            fragment.viewModel.storeRepository.likeBlog(fragment.articleId),
+                            onSuccess = BlogArticleResultHandler(
+                                viewModel = fragment.viewModel,
+                                type = 3
+                            ), onError = BlogArticleErrorHandler(fragment.viewModel,0)::invoke
+                        )
                     }
                 }else fragment.dispatchAction(CheckoutEvent)
             }

@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerControlView
+import androidx.media3.ui.Media3UiAccess
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.CallbackDispatcher
 import app.cart.holder.ActionClickListener
@@ -89,6 +92,14 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
         get() = host as ((ArrayList<String>) -> Unit)?
         set(value) {
             host = value
+        }
+
+    /** Mode 1: runs when the user removes an attached image, before it leaves the list. */
+    @Suppress("UNCHECKED_CAST")
+    var onItemRemoved: (() -> Unit)?
+        get() = extra as (() -> Unit)?
+        set(value) {
+            extra = value
         }
 
     /** Mode 3: the order's option lines, their prices in [currency]. */
@@ -321,15 +332,15 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
             }
 
             2 -> {
-                val viewHolder = holder as Y3.l_2
+                val viewHolder = holder
                 val w = this.isColumnVisible(i)
                 val params =
                     if (w) RecyclerView.LayoutParams(-1, -2) // MATCH_PARENT, WRAP_CONTENT
                     else RecyclerView.LayoutParams(0, 0)
                 viewHolder.itemView.layoutParams = params
-                val titleView = viewHolder.d
-                val iconView = viewHolder.f
-                val subtitleView = viewHolder.e
+                val titleView = settingView(viewHolder, "mainTextView") as TextView
+                val iconView = settingView(viewHolder, "iconView") as ImageView
+                val subtitleView = settingView(viewHolder, "subTextView") as TextView
 
                 titleView.text = (items as Array<String>)[i] // Expect items are strings
 
@@ -562,7 +573,7 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
                 val host = host as PlayerControlView
                 val view: View =
                     LayoutInflater.from(host.context).inflate(2131624141, p0, false)
-                return Y3.l_2(host, view)
+                return Media3UiAccess.newSettingViewHolder(host, view)
             }
 
             else -> {
@@ -590,5 +601,12 @@ class MultiTypeAdapter3(@JvmField val viewType: Int) : RecyclerView.Adapter<Recy
 
             }
         }
+    }
+
+    // The player controls' settings row keeps its views in private fields; they are read by reflection.
+    private fun settingView(holder: RecyclerView.ViewHolder, name: String): Any? {
+        val field = holder.javaClass.getDeclaredField(name)
+        field.isAccessible = true
+        return field.get(holder)
     }
 }

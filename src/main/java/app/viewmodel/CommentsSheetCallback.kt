@@ -119,7 +119,7 @@ class CommentsSheetCallback(
 
             4 -> {
                 fragment.lifecycleScope.launch(
-                    block = StoreSuspendLambda(fragment, p1 as Comment),
+                    block = StoreSuspendLambda(fragment, p1 as Comment, 3),
                 )
             }
 

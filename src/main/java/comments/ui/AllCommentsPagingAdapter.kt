@@ -32,6 +32,8 @@ class AllCommentsPagingAdapter(
      * No more-click callback exists here, unlike the unpaged adapter.
      */
     var onReportClick: ((comment: Comment) -> Unit)? = null
+    /** Set by the comments sheet for guests' taps (the sheet sends them to login). */
+    var interactionListener: (() -> Unit)? = null
     var languageWords: LanguageWords = LanguageWords()
 
     /**

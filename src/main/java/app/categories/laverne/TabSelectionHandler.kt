@@ -156,19 +156,19 @@ class TabSelectionHandler(private val kind: Int, private val target: Any?, priva
                     loginBinding?.submitButton?.let { button ->
                         val phoneNumberView = loginBinding.phoneView
                         // A null binding or text compares as not 0, so the button is then enabled.
-                        button.setButtonEnabled(phoneNumberView != null && phoneNumberView.binding?.phoneInput?.text?.length != 0)
+                        button.setButtonEnabled(phoneNumberView != null && phoneNumberView.binding?.tvPhoneNumberInput?.text?.length != 0)
                     }
                 } else {
                     loginBinding?.submitButton?.let { button ->
                         val emailView = loginBinding.emailView
-                        button.setButtonEnabled(emailView != null && emailView.binding?.let { (it.editText as ElmerioEditText).text }?.length != 0)
+                        button.setButtonEnabled(emailView != null && emailView.binding?.let { (it.emailEditText as ElmerioEditText).text }?.length != 0)
                     }
                 }
             }
             kind == 3 -> {
                 val b = target as CardFragment
                 b.sdkInstance.logger.log { "onTabSelected(): selected category ${tab.position}" }
-                val moeAppId = b.sdkInstance.coreInstanceMeta.instanceId
+                val moeAppId = b.sdkInstance.instanceMeta.instanceId
                 // The position indexes extra directly, so the list needs a name for every tab.
                 val categoryName = (extra as List<String>)[tab.position]
                 val categoryFragment = CategoryFragment()
@@ -176,7 +176,7 @@ class TabSelectionHandler(private val kind: Int, private val target: Any?, priva
                     putString("category_name", categoryName)
                     putString("moe_app_id", moeAppId)
                 }
-                b.k(categoryFragment)
+                b.showCategory(categoryFragment)
             }
             else -> {
                 val b = target as ProductDetailsViewHolder

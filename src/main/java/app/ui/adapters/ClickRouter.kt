@@ -2,13 +2,14 @@ package app.ui.adapters
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.RemovableItemsAdapter
+import app.adapters.MultiTypeAdapter3 as RemovableItemsAdapter
 import app.branches.adapters.BranchAdapter
 import app.loyalty.adapters.PointsAdapter
 import app.reservations.ReservationSlotAdapter
 import app.reservations.ReservationsHost
 import app.runnables.PostDelayedRunnable
-import app.quatetra.QuateTraAdapter
+import app.about.adapter.QuateTraAdapter
+import com.elmerio.models.Branch
 
 // Item click handler shared by several adapters; kind selects the adapter type.
 class ClickRouter(val adapter : RecyclerView.Adapter<*>, val position : Int, val kind : Int) : View.OnClickListener {
@@ -26,19 +27,20 @@ class ClickRouter(val adapter : RecyclerView.Adapter<*>, val position : Int, val
                 val removableAdapter = this.adapter as RemovableItemsAdapter
                 // The removal callback runs before the item is removed from the list.
                 removableAdapter.onItemRemoved?.invoke()
-                removableAdapter.items.removeAt(this.position)
+                (removableAdapter.items as ArrayList<*>).removeAt(this.position)
                 removableAdapter.notifyItemRangeRemoved(this.position, 1)
             }
             2 -> {
                 val branchAdapter = this.adapter as BranchAdapter
-                val branches = branchAdapter.items
+                @Suppress("UNCHECKED_CAST")
+                val branches = branchAdapter.items as MutableList<Branch>
                 // Only the branch matching the old selectedId is cleared, so at most one branch is
                 // left selected.
                 val previousBranch = branches.firstOrNull { it.id == branchAdapter.selectedId }
                 if (previousBranch != null) {
-                    previousBranch.selected = false
+                    previousBranch.isSelected = false
                 }
-                branches[this.position].selected = true
+                branches[this.position].isSelected = true
                 branchAdapter.selectedId = branches[this.position].id
                 branchAdapter.primaryListener?.invoke(branches[this.position])
 
@@ -65,7 +67,7 @@ class ClickRouter(val adapter : RecyclerView.Adapter<*>, val position : Int, val
             }
             else -> {
                 val quateTraAdapter = this.adapter as QuateTraAdapter
-                quateTraAdapter.listener?.invoke(quateTraAdapter.items[this.position].url)
+                quateTraAdapter.onItemClick?.invoke(quateTraAdapter.items[this.position])
             }
         }
     }

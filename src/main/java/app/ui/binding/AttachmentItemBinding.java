@@ -14,12 +14,15 @@ public abstract class AttachmentItemBinding extends ViewDataBinding {
     public final View rootView;
     public final ShapeableImageView imageView;
     public final View ivSelectedOverlay;
+    /** The remove control over an image the user attached. */
+    public final View ivRemoveImage;
 
     protected AttachmentItemBinding(DataBindingComponent bindingComponent, View root, View rootView, ShapeableImageView imageView, View ivSelectedOverlay) {
         super(bindingComponent, root, 0);
         this.rootView = rootView;
         this.imageView = imageView;
         this.ivSelectedOverlay = ivSelectedOverlay;
+        this.ivRemoveImage = root.findViewById(R.id.ivRemoveImage);
     }
 
     public static AttachmentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -111,4 +111,9 @@ public class BlogArticleBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** The likes row, under the name the like toggle reads. */
+    public ElmerioTextWithIconView getLikesView() {
+        return tvLikes;
+    }
 }

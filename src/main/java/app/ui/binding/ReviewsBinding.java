@@ -18,6 +18,7 @@ import com.elmerio.views.SendCommentLaverneCell;
 import com.elmerio.views.arrangeSort.ArrangeSortView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioEditText;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /** The views of the layout that ReviewsBindingImpl binds, shared with the bindings built on it. */
@@ -35,6 +36,8 @@ public abstract class ReviewsBinding extends ViewDataBinding {
     public final ElmerioTextView titleTextView;
     public final View fragmentProductDetails11;
     public final View sheetFragmentAllComments5;
+    /** The comment input the sheet's send button reads and clears. */
+    public final ElmerioEditText editTextComment;
 
     protected ReviewsBinding(DataBindingComponent bindingComponent, View root, ElmerioIcons sheetFragmentDateWebview2, RatingBreakdownView sectionProductDescriptionNewDesign45, LinearProgressIndicator fragmentProductDetails7, RecyclerView sendComment6, SendCommentLaverneCell sectionProductDescriptionNewDesign49, SendCommentCell sectionProductDescriptionNewDesign48, CardView cardView, ArrangeSortView arrangeSortView, ConstraintLayout fragmentHostStore2, ElmerioTextView titleTextView, View fragmentProductDetails11, View sheetFragmentAllComments5) {
         super(bindingComponent, root, 0);
@@ -50,6 +53,7 @@ public abstract class ReviewsBinding extends ViewDataBinding {
         this.titleTextView = titleTextView;
         this.fragmentProductDetails11 = fragmentProductDetails11;
         this.sheetFragmentAllComments5 = sheetFragmentAllComments5;
+        this.editTextComment = root.findViewById(R.id.editTextComment);
     }
 
     public LanguageWords getLabels() {
@@ -82,5 +86,33 @@ public abstract class ReviewsBinding extends ViewDataBinding {
 
     public static ReviewsBinding bind(View view) {
         return (ReviewsBinding) DataBindingUtil.bind(view);
+    }
+
+    // The sheet's views under the names the comments sheet reads: the rounded header, the input
+    // card, its send icon, the empty state and the loading cover over the list.
+
+    public ConstraintLayout getHeaderView() {
+        return fragmentHostStore2;
+    }
+
+    public CardView getContentView() {
+        return cardView;
+    }
+
+    public ElmerioIcons getActionView() {
+        return sheetFragmentDateWebview2;
+    }
+
+    public View getEmptyView() {
+        return fragmentProductDetails11;
+    }
+
+    public View getLoadingView() {
+        return sheetFragmentAllComments5;
+    }
+
+    /** The loading cover, as the list's load-state callback names it. */
+    public View getPlaceholderView() {
+        return sheetFragmentAllComments5;
     }
 }

@@ -230,4 +230,11 @@ abstract class BaseViewModel : ViewModel() {
      * Asks the host to go back from the current screen.
      */
     fun navigateUp() = launchAction(OpenBackEvent())
+
+    /** Where a comment post stands: idle, or done for [commentId] (-1 for a new top-level comment). */
+    sealed class CommentsOperationState {
+        object Idle : CommentsOperationState()
+
+        data class Success(val commentId: Long?, val isReply: Boolean) : CommentsOperationState()
+    }
 }

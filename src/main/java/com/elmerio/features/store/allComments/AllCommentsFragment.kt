@@ -20,6 +20,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import app.util4.StoreSettingsReader
+import app.util4.SheetLauncher
 
 /**
  * Shows paged comments for a product or a page, or store reviews when a review_type argument is
@@ -73,16 +74,16 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
         // The sort_options argument must hold at least one option, because first() throws on an
         // empty list. That first option's key is the initial sort.
         sortBy = sortOptions.first().key.orEmpty()
-        // Sort clicks are handled only for store reviews. The chosen id replaces sortBy before
+        // Sort clicks are handled only for store reviews. The chosen key replaces sortBy before
         // reloading, and the sort bar's busy state stays until resetSortView runs on the next
         // result.
         if (reviewType != null)
             binding?.sortView?.let { sortView ->
-                sortView.setOnSortingClick { option ->
-                    sortBy = option.id.orEmpty()
+                sortView.setOnSortingClick { showSortSheet { option ->
+                    sortBy = option.key.orEmpty()
                     sortView.setSortingVisible(true)
                     loadPagedComments()
-                }
+                } }
             }
         loadPagedComments()
         // The spinner is cleared at once. Loading feedback after a pull comes from the adapter
@@ -208,4 +209,16 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<RefreshListBinding, AllComm
         binding?.sortView?.setSortingVisible(false)
         binding?.sortView?.resetSortingState()
     }
+
+    /** Opens the sort sheet with this list's sort options; the chosen option goes to [onSelect]. */
+    private fun showSortSheet(onSelect: (ProductsCategory.SortOption) -> Unit) =
+        SheetLauncher.showSortSheet(
+            childFragmentManager,
+            sortOptions,
+            languageWords.pages.categories["sorting"].orEmpty(),
+            sortBy,
+            "AllCommentsFragment",
+            appConfig,
+            onSelect,
+        )
 }

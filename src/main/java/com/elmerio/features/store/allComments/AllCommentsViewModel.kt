@@ -2,6 +2,7 @@ package com.elmerio.features.store.allComments
 
 import app.callbacks3.BaseEvent
 import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.BaseViewModel.CommentsOperationState
 import allcomments.callbacks.CommentActionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,6 +24,9 @@ class AllCommentsViewModel(
      * The latest paged result, collected by the comments list screen.
      */
     val loadCommentsFlow: StateFlow<PaginationCommentsResults?> = _loadCommentsFlow
+
+    /** The state of the sheet's comment post, as the comments sheet collects it. */
+    val commentsOperationState = MutableStateFlow<CommentsOperationState>(CommentsOperationState.Idle)
 
     /**
      * Paged results go to loadCommentsFlow; every result is also sent as an action, which is how

@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
+import app.util4.SheetLauncher
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
 import app.util4.getBrandColor
@@ -152,13 +153,13 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
         // sort_options must not be empty.
         if (sourceType == CommentItemType.Product) {
             binding?.arrangeSortView?.let { sortView ->
-                sortView.setOnSortingClick { option ->
-                    sortBy = option.id.orEmpty()
+                sortView.setOnSortingClick { showSortSheet { option ->
+                    sortBy = option.key.orEmpty()
                     sortView.setSortingVisible(true)
                     loadComments()
-                }
+                } }
             }
-            sortBy = sortOptions.first().id.orEmpty()
+            sortBy = sortOptions.first().key.orEmpty()
         }
 
         loadComments()
@@ -310,4 +311,16 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
             else -> Unit
         }
     }
+
+    /** Opens the sort sheet with this list's sort options; the chosen option goes to [onSelect]. */
+    private fun showSortSheet(onSelect: (ProductsCategory.SortOption) -> Unit) =
+        SheetLauncher.showSortSheet(
+            childFragmentManager,
+            sortOptions,
+            languageWords.pages.categories["sorting"].orEmpty(),
+            sortBy,
+            "AllCommentsSheetFragment",
+            sheetConfig,
+            onSelect,
+        )
 }
