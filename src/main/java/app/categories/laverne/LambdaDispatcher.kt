@@ -62,7 +62,7 @@ import androidx.navigation.NavHostController
 import app.sidesheet.SideSheetEdgeHelper
 import app.loyalty.ui.NestedListHolder
 import app.loyalty.ui.PrizeHolder
-import uploads.ImageUploadViewHolder
+import app.product.options.ImageUploadViewHolder
 import app.util4.openUrl
 
 /**
@@ -179,8 +179,8 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
 
 
             1 -> {
-                // Click on the view forwards to the holder's callback
-                (target as ImageUploadViewHolder).callback?.invoke()
+                // Click on the empty tile forwards to the holder's select callback
+                (target as ImageUploadViewHolder).onSelectImage?.invoke()
                 return Unit
             }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.home.sections
 
 import allcomments.callbacks.AllCommentsResultHandler
@@ -55,7 +57,15 @@ import editreview.RatedStep
 import editreview.TempReview
 import com.elmerio.models.StoreScope
 import io.intercom.android.sdk.survey.ui.models.Answer
-import io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorAccess
 import okhttp3.internal.cache.DiskLruCache
 import java.io.IOException
 import androidx.core.os.bundleOf
@@ -282,57 +292,40 @@ class ActionDispatcher(
                 Unit
             }
             8 -> {
-                val destination = receiver as Z3.C_2
-                val controllerImpl = (argument as Z3.s_2).b
-                val navOptionsBuilder = input as Z3.L_2
-                val animBuilder = Xm.b_2(8)
-                val anim = Z3.c_2()
-                // Both fields start at -1 and keep it unless the builder sets them. They then fill
-                // the first two option slots, and the other two are reset to -1 every time.
-                anim.a = -1
-                anim.b = -1
-                animBuilder.invoke(anim)
-                val options = navOptionsBuilder.a
-                options.g = anim.a
-                options.h = anim.b
-                options.i = -1
-                options.j = -1
-                // Pops up to the last back stack entry when the target graph is not an ancestor of the current destination
-                if (destination is Z3.D_2 && Z3.A_2.b(destination).none { it == controllerImpl.g()?.f }) {
+                // The deep-link navigation's options (navigation's handleDeepLink block), through
+                // the public options builder: no enter or exit animation, and a pop up to the last
+                // back stack entry, keeping its state, when the target graph is not an ancestor of
+                // the current destination.
+                val destination = receiver as NavDestination
+                val navController = argument as NavController
+                val navOptionsBuilder = input as NavOptionsBuilder
+                navOptionsBuilder.anim {
+                    enter = 0
+                    exit = 0
+                }
+                if (destination is NavGraph && destination.hierarchy.none { it == navController.currentDestination?.parent }) {
                     // This needs at least one entry, because last() throws NoSuchElementException
                     // on an empty list.
-                    val popUpToId = controllerImpl.h().last().e.b
-                    val popUpToBuilder = Xm.b_2(9)
-                    navOptionsBuilder.d = popUpToId
-                    // false is only the default; the builder's result overwrites it three lines
-                    // below.
-                    navOptionsBuilder.f = false
-                    val popUpTo = Z3.Y_2()
-                    popUpToBuilder.invoke(popUpTo)
-                    navOptionsBuilder.f = popUpTo.a
-                    navOptionsBuilder.g = popUpTo.b
+                    val popUpToId = navController.currentBackStack.value.last().destination.id
+                    navOptionsBuilder.popUpTo(popUpToId) { saveState = true }
                 }
                 Unit
             }
             9 -> {
-                val navigator = receiver as Z3.W_2
-                val navOptions = argument as Z3.K_2
-                val backStackEntry = input as Z3.l_2
-                val destination = backStackEntry.e
-                val entryImpl = backStackEntry.k
+                val navigator = receiver as Navigator<NavDestination>
+                val navOptions = argument as NavOptions?
+                val backStackEntry = input as NavBackStackEntry
+                val destination = backStackEntry.destination
                 var result: Any? = null
-                // The result stays null when the entry has no destination or the navigator returns
-                // null.
-                if (destination != null) {
-                    val navigatedDestination = navigator.c(destination, entryImpl.a(), navOptions)
-                    if (navigatedDestination != null) {
-                        // The original entry is reused only when the returned destination equals
-                        // the input one.
-                        result = if (navigatedDestination == destination) {
-                            backStackEntry
-                        } else {
-                            navigator.b().b(navigatedDestination, navigatedDestination.b(entryImpl.a()))
-                        }
+                // The result stays null when the navigator returns null.
+                val navigatedDestination = navigator.navigate(destination, backStackEntry.arguments, navOptions, null)
+                if (navigatedDestination != null) {
+                    // The original entry is reused only when the returned destination equals
+                    // the input one.
+                    result = if (navigatedDestination == destination) {
+                        backStackEntry
+                    } else {
+                        NavigatorAccess.getState(navigator).createBackStackEntry(navigatedDestination, navigatedDestination.addInDefaultArgs(backStackEntry.arguments))
                     }
                 }
                 result
@@ -422,7 +415,9 @@ class ActionDispatcher(
                 Unit
             }
             20 -> {
-                MultipleChoiceQuestionKt.f(receiver as Answer, argument as Function1<*, *>, input as String)
+                // The survey's "other" answer text change, a private lambda of the library's
+                // multiple-choice question, reached by reflection.
+                callSurveyLambda(receiver as Answer, argument as Function1<*, *>, input as String)
             }
             21 -> {
                 val binding = receiver as DialogStoreUrlBinding
@@ -594,5 +589,17 @@ class ActionDispatcher(
                 Unit
             }
         }
+    }
+
+    private fun callSurveyLambda(answer: Answer, onAnswer: Function1<*, *>, text: String): Any? {
+        val owner = Class.forName("io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt")
+        val method = owner.getDeclaredMethod(
+            "MultipleChoiceQuestion\$lambda\$8\$lambda\$7\$lambda\$6\$lambda\$5",
+            Answer::class.java,
+            Function1::class.java,
+            String::class.java,
+        )
+        method.isAccessible = true
+        return method.invoke(null, answer, onAnswer, text)
     }
 }
