@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.categories.laverne
 
 import android.content.Context
@@ -38,9 +40,9 @@ import com.elmerio.models.appArchitecture.SchemaModel
 import com.elmerio.models.toBaseProductList
 import coroutines.CoroutineLauncher
 import app.ui.binding.AbstractButtonListBinding
-import dispatch.WorkDispatcher
+import androidx.compose.runtime.snapshots.SnapshotStateObserver as WorkDispatcher
 import app.filter.adapter.FilterOptionsAdapter
-import holders.ResultHolder
+import androidx.collection.MutableObjectIntMap as ResultHolder
 import app.intro.loadIntro
 import kotlin.jvm.internal.Ref
 import lifecycle.LifecycleScopes
@@ -186,24 +188,25 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
 
 
             2 -> {
-                // Records a read for the current item, creating its result holder on first use
+                // The snapshot state observer's read observer: records a read for the current scope
+                // map, creating the scope's read set on first use
                 val dispatcher = target as WorkDispatcher
                 // The holder is created and put into the cache under the lock, so two concurrent
                 // reads on the same item cannot each create their own holder. The !! below throws
                 // if no current item or payload is set.
-                synchronized(dispatcher.lock) {
-                    val item = dispatcher.currentItem!!
-                    val payload = item.payload!!
-                    val priority = item.priority
-                    var result = item.result
+                synchronized(dispatcher.observedScopeMapsLock) {
+                    val item = dispatcher.currentMap!!
+                    val payload = item.currentScope!!
+                    val priority = item.currentToken
+                    var result = item.currentScopeReads
                     // The first read creates the holder and caches it under the payload. Later
                     // reads reuse item.result, so the cache gets one entry per item.
                     if (result == null) {
                         result = ResultHolder()
-                        item.result = result
-                        item.cache.put(payload, result)
+                        item.currentScopeReads = result
+                        item.scopeToValues.put(payload, result)
                     }
-                    item.dispatch(p0, priority, payload, result)
+                    item.recordRead(p0!!, priority, payload, result)
                 }
                 return Unit
             }

@@ -58,6 +58,9 @@ import editreview.TempReview
 import com.elmerio.models.StoreScope
 import io.intercom.android.sdk.survey.ui.models.Answer
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
@@ -365,9 +368,13 @@ class ActionDispatcher(
                 D6.j(6, receiver as C0.m1_2, argument as b4.h_2)
             }
             13 -> {
-                val navController = receiver as Z3.H_2
-                navController.m(argument as M2.s_2)
-                b4.v_2()
+                // The nav host's lifecycle effect: the controller follows the given owner, and
+                // nothing is undone on dispose.
+                val navController = receiver as NavHostController
+                navController.setLifecycleOwner(argument as LifecycleOwner)
+                object : DisposableEffectResult {
+                    override fun dispose() {}
+                }
             }
             14 -> {
                 val singleLiveEvent = receiver as SingleLiveEvent<*>
