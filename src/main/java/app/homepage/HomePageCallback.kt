@@ -91,7 +91,7 @@ class HomePageCallback(
                mapFragment.setArguments(ConfigHolder.createArgs(MapLocation(null, null, "", true), existingLat))
             }
             
-            mapFragment.locationCallback = ProductOptionCallback(fragment, variantId, mapFragment, 7)
+            mapFragment.locationCallback = ProductOptionCallback(context = fragment, target = variantId, extra = mapFragment, kind = 7)
             mapFragment.show(fragment.getParentFragmentManager(), "MapFragment")
             return Unit
          }

@@ -2,6 +2,8 @@
 
 package app.categories.laverne
 
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -565,7 +567,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 val self = target as EditReviewSheetFragment
                 // The value is stored before the picker is launched.
                 self.selectedImagePath = p0 as String?
-                self.imagePicker.launch(v_2.a())
+                self.imagePicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                 return Unit
             }
 

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.ratingDetails.subControllers
 
+import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks3.BaseEvent
 import app.callbacks3.ShowErrorMessageEvent
 import app.callbacks3.ShowLoaderEvent
@@ -97,6 +98,8 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
     private val pickMediaLauncher = registerForActivityResult(MediaResultContract(3)) { }
     private val pickImagesLauncher = registerForActivityResult(MediaResultContract(2)) { }
     private val captureImageLauncher = registerForActivityResult(MediaResultContract(3)) { }
+    /** The system photo picker, opened when the user adds an image to the review. */
+    val imagePicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { }
 
     val isEditMode:       Boolean      get() = editModeLazy.value
     val reviewType:       RatedStep get() = reviewTypeLazy.value
