@@ -49,15 +49,9 @@ class MenuFragmentCallback(val fragment: MenuFragment, val case: Int) : (Any?) -
                 val isStoreLoggedIn = obj as Boolean
                 if (isStoreLoggedIn) {
                     val viewModel = fragment.viewModel
-                    BaseViewModel.launchRequest(
-                        viewModel,
-                        viewModel.repository.fetchCart(),
-                        null,
-                        null,
-                        ViewModelDelegate(viewModel, 0),
-                        null,
-                        null,
-                        27
+                    viewModel.launchRequest(
+                        viewModel.cartRepository.fetchCart(),
+                        onSuccess = ViewModelDelegate(viewModel, 0),
                     )
                 } else {
                     // When logged out, the products are cleared and settingsLoaded is reset, so
@@ -67,7 +61,7 @@ class MenuFragmentCallback(val fragment: MenuFragment, val case: Int) : (Any?) -
                     sharedViewModel.productsLiveData.setValue(list)
                     fragment.settingsLoaded = false
                     (fragment.binding as MenuBinding?)?.motionLayout?.let { motionLayout ->
-                        animateToState(2131428347, motionLayout)
+                        motionLayout.animateToState(2131428347)
                     }
                 }
             }

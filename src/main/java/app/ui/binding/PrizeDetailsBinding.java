@@ -88,6 +88,11 @@ public abstract class PrizeDetailsBinding extends ViewDataBinding {
       return tabLayout;
    }
 
+   /** The same list, as the products/brands tabs swap its adapter. */
+   public RecyclerView getRvProducts() {
+      return recyclerView;
+   }
+
    public PrizeTermsCell getTermsMinOrderAmount() {
       return secondTerms;
    }

@@ -53,6 +53,10 @@ class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgra
     var currency: String? = null
     var prize: LoyaltyProgram.Prize? = null
     var prizes: List<LoyaltyProgram.Prize> = emptyList()
+    /** Every prize's items together, for the all-prizes tab (the program loader fills it). */
+    var items: List<LoyaltyProgram.PrizeItem> = emptyList()
+    /** The all-prizes tab's placeholder prize, set when the view is first created. */
+    val allPrize: LoyaltyProgram.Prize get() = prize!!
     val productsAdapter = PointsAdapter()
     val prizesAdapter = PrizeAdapter()
     var count: Int = 0
