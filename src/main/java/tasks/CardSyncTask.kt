@@ -14,13 +14,14 @@ import com.elmerio.models.LanguageWords
  */
 class CardSyncTask(
     private val textView: TextView,
-    private val text: String,
+    private val text: String?,
     private val languageWords: LanguageWords,
     private val onMoreClick: Function0<*>,
     private val context: Context,
     private val kind: Int,
 ) : Runnable {
     override fun run() {
+        val text = text ?: return
         val layout = textView.layout ?: return
         val lastLine = textView.maxLines - 1
         if (lastLine < 0 || layout.lineCount <= lastLine) return
