@@ -32,6 +32,8 @@ class AllCommentsPagingAdapter(
      * No more-click callback exists here, unlike the unpaged adapter.
      */
     var onReportClick: ((comment: Comment) -> Unit)? = null
+    /** Set by the comments sheet for guests' taps (the sheet sends them to login). */
+    var interactionListener: (() -> Unit)? = null
     var languageWords: LanguageWords = LanguageWords()
 
     /**
@@ -79,20 +81,20 @@ class AllCommentsPagingAdapter(
                     commentViewHolder.onEditClick = adapter.onReplyClick
                     commentViewHolder.onReplyClick = adapter.onReportClick
                     commentViewHolder.bindComment(
-                        commentData = item,
-                        isCompact = adapter.isCompact,
+                        comment = item,
+                        hideActions = adapter.isCompact,
                         languageWords = adapter.languageWords,
-                        isReadOnly = adapter.isReadOnly
+                        canLike = adapter.isReadOnly
                     )
                 }
 
                 is CommentBinding -> {
-                    // Built with isUsedAsFallback true here, unlike the unpaged adapter.
+                    // Built with isForProduct true here, unlike the unpaged adapter.
                     val commentViewHolder =
                         CompactCommentViewHolder(
                             binding,
                             adapter.likedCommentsStore,
-                            isUsedAsFallback = true
+                            isForProduct = true
                         )
                     commentViewHolder.onLikeClick = adapter.onLikeClick
                     commentViewHolder.onEditClick = adapter.onReplyClick
@@ -100,10 +102,10 @@ class AllCommentsPagingAdapter(
                     // The report action is explicitly cleared for this layout.
                     commentViewHolder.onReportClick = null
                     commentViewHolder.bindComment(
-                        commentData = item,
-                        isCompact = adapter.isCompact,
+                        comment = item,
+                        hideActions = adapter.isCompact,
                         languageWords = adapter.languageWords,
-                        isReadOnly = adapter.isReadOnly
+                        canLike = adapter.isReadOnly
                     )
                 }
                 else -> throw IllegalStateException("Unknown binding type in AllCommentsPagingAdapter")
