@@ -2,7 +2,9 @@ package brands
 
 import android.text.Editable
 import com.elmerio.features.store.brands.BrandsFragment
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun BrandsSearchDebounce(
@@ -17,3 +19,11 @@ suspend fun BrandsSearchDebounce(
     // Toggled, not set, so each completed search flips the flag once.
     resetFlag.element = !resetFlag.element
 }
+
+/** The debounce as the brand search launches it: the block that runs it (the continuation is the launch's). */
+fun BrandsSearchDebounce(
+    fragment: BrandsFragment,
+    text: Editable?,
+    resetFlag: Ref.BooleanRef,
+    completion: Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = { BrandsSearchDebounce(fragment, text, resetFlag) }

@@ -16,6 +16,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.scope.StoreScopeAdapter
 import app.ui.binding.EditFormBinding2
 import app.widgets.FocusChangeListener
+import app.branches.BranchesSheetCallback as ScopeListListener
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.models.SettingsModel

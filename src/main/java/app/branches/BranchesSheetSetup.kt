@@ -35,7 +35,7 @@ class BranchesSheetSetup internal constructor(
         viewModel.collectFlowInScope(
             viewModel.storeRepository.getScopes(currentScope.id ?: 0L),
             onSuccess = MultiLambda(8, viewModel, currentScope),
-            onError = MultiTargetSuspendLambda(viewModel, null, 2),
+            onError = MultiTargetSuspendLambda(viewModel, null, 2) as suspend (String?) -> Unit,
         )
     }
 }

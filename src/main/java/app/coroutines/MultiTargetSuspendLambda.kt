@@ -67,7 +67,7 @@ import okio.buffer
  * A single suspend-lambda class that serves 26 separate bodies, chosen by caseIndex. The type that
  * target must have depends on caseIndex, so the index and the target have to be kept in step.
  */
-class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuation<Any?>, @JvmField val caseIndex: Int): SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuation<Any?>?, @JvmField val caseIndex: Int): SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Builds a fresh instance with the same target and index; the value argument is ignored. Any
      * index outside 0 to 24 falls through to the string case and is rebuilt with 25.

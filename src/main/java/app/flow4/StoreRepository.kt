@@ -159,6 +159,14 @@ class StoreRepository @Inject constructor(
         }
 
 
+    /** The scopes as the store answers once the buyer picks the scope [scopeId]. */
+    fun getScopes(scopeId: Long) =
+        toFlow<ResponseModel<StoreScopeModel>> {
+            storeService.postScopes(hashMapOf("scope_id" to scopeId))
+        }.map { state ->
+            state.data
+        }
+
     /** The app schema, as the splash screen loads it first. */
     fun store(forceRefresh: Boolean) = getSchema(forceRefresh)
 

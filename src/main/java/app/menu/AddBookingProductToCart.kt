@@ -9,6 +9,9 @@ data class AddBookingProductToCart(
     val productId: Long,
 ) :
     Action() {
+    /** The menu host saves the booking product to the cart under this name. */
+    val cartItem: Long get() = productId
+
     override fun describeContents(): Int = 0
     /**
      * The parcel holds only productId as one long, so readers must read exactly that.

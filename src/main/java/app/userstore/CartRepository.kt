@@ -65,6 +65,11 @@ class CartRepository(val dataStore: DataStoreManager) {
         saveCart(cart)
     }
 
+    /** A booking product added from the menu host: the kept cart counts one item more. */
+    suspend fun saveCartItem(productId: Long) {
+        updateCount(null, true)
+    }
+
     /** Stores the id of the cart the server moved the buyer to, keeping the rest of the cart. */
     suspend fun saveCartId(cartId: Int) {
         val cart = cartFlow().first() ?: GenerateCart()

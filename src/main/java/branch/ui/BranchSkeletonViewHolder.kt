@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BranchSkeletonBinding
 import com.elmerio.R
+import com.elmerio.models.LanguageWords
 import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.UiHelpers
@@ -38,5 +39,12 @@ class BranchSkeletonViewHolder(val binding: BranchSkeletonBinding) : RecyclerVie
                 setTextColor(getBrandColor())
             }
         }
+    }
+
+    /** The footer offers a new address to a logged-in user, and login otherwise. */
+    fun bindData(isLoggedIn: Boolean, languageWords: LanguageWords) {
+        binding.tvTitle.text =
+            if (isLoggedIn) languageWords.pages.checkout["add_new_address"] as String?
+            else languageWords.blocks.header["login"] as String?
     }
 }

@@ -89,4 +89,57 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
    public static EditFormBinding2 bind(View view) {
       return (EditFormBinding2) DataBindingUtil.bind(view);
    }
+
+   /** The branches sheet's names for these views (BranchesSheetBinder and its callbacks read them so). */
+   public ElmerioIcons getBtnClose() {
+      return iconView;
+   }
+
+   public ElmerioButtonView getBtnConfirm() {
+      return buttonSubmit;
+   }
+
+   public ElmerioEditText getEtSearch() {
+      return inputEditText;
+   }
+
+   public ShapeableImageView getIvAvailability() {
+      return imageAvatar;
+   }
+
+   public ShapeableImageView getIvBranch() {
+      return imageCover;
+   }
+
+   public ConstraintLayout getLayoutNoBranchFound() {
+      return layoutHeader;
+   }
+
+   public ConstraintLayout getLayoutSelectedBranch() {
+      return layoutBody;
+   }
+
+   public RecyclerView getRvBranches() {
+      return recyclerItems;
+   }
+
+   public ElmerioTextView getTvBranchesTitle() {
+      return textTitle;
+   }
+
+   public ElmerioTextView getTvBrowseFrom() {
+      return textSubtitle;
+   }
+
+   public ElmerioTextView getTvChangeBranch() {
+      return textLabel;
+   }
+
+   public ElmerioTextView getTvSelectedBranch() {
+      return textAction;
+   }
+
+   public ElmerioTextView getTvTitle() {
+      return textFooter;
+   }
 }

@@ -79,4 +79,8 @@ public abstract class LoyaltyRowBinding extends ViewDataBinding {
     public ElmerioTextWithIconView getIconText() {
         return elmerioTextWithIconView;
     }
+
+    public View getDivider() {
+        return getRoot().findViewById(R.id.divider);
+    }
 }

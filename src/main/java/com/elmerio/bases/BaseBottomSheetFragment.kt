@@ -227,5 +227,8 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> :
     companion object {
         /** [applyShowListener] on the given sheet, as the sheets call it from their setup. */
         fun applyShowListener(fragment: BaseBottomSheetFragment<*, *>) = fragment.applyShowListener()
+
+        /** [configureSheet] on the given sheet; the mask names the flags left at their defaults. */
+        fun configureSheet(fragment: BaseBottomSheetFragment<*, *>, defaultsMask: Int) = fragment.configureSheet()
     }
 }

@@ -171,6 +171,9 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
     /** Whether the picker takes the typed number as a valid full number for its country. */
     fun isValid(): Boolean = countryPicker.isValidFullNumber
 
+    /** The forms check the number through this name (phoneInput.validator.isValid()). */
+    val validator: PhoneNumberView get() = this
+
     /** The number without its country code, as [getData] sends it. */
     fun getPhoneNumber(): String = phoneNum
 

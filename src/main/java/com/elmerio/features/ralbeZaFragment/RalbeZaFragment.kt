@@ -81,6 +81,11 @@ class RalbeZaFragment : BaseFragment<AbstractMainTabsBinding, RalbeZaViewModel>(
 
     val tabHistory = ArrayList<Int>()
 
+    /** The footer's actions as shown; setFooterVisible refreshes them from [footerActions]. */
+    val footerActionList = ArrayList<Any>()
+
+    var footerActions: List<Any> = emptyList()
+
     val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,8 +23,9 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.widget.Autocomplete
-import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
+import com.google.android.libraries.places.widget.BasicPlaceAutocomplete
+import com.huawei.hms.site.api.SearchService
+import app.address.AddressLocationFactory
 import com.elmerio.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.Branch
@@ -85,6 +86,10 @@ class AddNewAddressFragment :
         com.huawei.hms.location.LocationServices.getFusedLocationProviderClient(requireActivity())
     }
 
+    /** Huawei's site search, made on first use (AddressLocationFactory's last case). */
+    @Suppress("UNCHECKED_CAST")
+    val placesInitializerLazy: Lazy<SearchService> = lazy(AddressLocationFactory(this, 3)) as Lazy<SearchService>
+
     private val placesInitializer: Boolean by lazy {
         Places.isInitialized()
     }
@@ -99,7 +104,7 @@ class AddNewAddressFragment :
         val data = result.data
         if (result.resultCode == Activity.RESULT_OK && data != null) {
             // A place without coordinates leaves the camera where it is.
-            Autocomplete.getPlaceFromIntent(data).latLng?.let { latLng ->
+            BasicPlaceAutocomplete.getPlaceFromIntent(data).location?.let { latLng ->
                 moveCameraTo(latLng.latitude, latLng.longitude)
             }
         }
@@ -222,10 +227,7 @@ class AddNewAddressFragment :
                 // this event does nothing.
                 if (Places.isInitialized()) {
                     resultLauncher.launch(
-                        Autocomplete.IntentBuilder(
-                            AutocompleteActivityMode.OVERLAY,
-                            listOf(Place.Field.NAME, Place.Field.LAT_LNG)
-                        ).build(requireContext())
+                        BasicPlaceAutocomplete.IntentBuilder().build(requireContext())
                     )
                 }
             }

@@ -35,16 +35,16 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding2, Branc
 
     lateinit var selectedScopeName: String
 
-    lateinit var selectedScope: StoreScope
+    var selectedScope: StoreScope? = null
 
     /** Told the scope picked when the sheet closes without relaunching the app. */
     var onScopeSelected: ((StoreScope) -> Unit)? = null
 
     lateinit var scopesAdapter: StoreScopeAdapter
 
-    lateinit var currentScope: StoreScope
+    var currentScope: StoreScope? = null
 
-    lateinit var defaultScope: StoreScope
+    var defaultScope: StoreScope? = null
 
     lateinit var homePageClickHandler: HomePageClickHandler
 
@@ -58,6 +58,31 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding2, Branc
     private val showBackButton by lazy(BranchesSheetArgumentsSupplier(this, 2))
 
     private val selectedStoreArgument by lazy(BranchesSheetArgumentsSupplier(this, 3))
+
+    /** The sheet's arguments as the binder, loader and callbacks read them (the supplier's indexes above). */
+    val scopes: Lazy<Any?> = lazy(BranchesSheetArgumentsSupplier(this, 3))
+
+    @Suppress("UNCHECKED_CAST")
+    val branches: Lazy<ArrayList<StoreScope>?> get() = scopes as Lazy<ArrayList<StoreScope>?>
+
+    @Suppress("UNCHECKED_CAST")
+    val hasSelectedBranch: Lazy<Boolean> = lazy(BranchesSheetArgumentsSupplier(this, 1)) as Lazy<Boolean>
+
+    /** A read-only list shows where a product is available; nothing is picked there. */
+    fun isAvailabilityMode(): Boolean = showBackButton as Boolean
+
+    /** The scope, language and currency kept when the sheet set up, before the user changes them. */
+    val initialScope: StoreScope? get() = defaultScope
+
+    var languageCode: String? = null
+
+    var currencySymbol: String? = null
+
+    val initialLanguage: String? get() = languageCode
+
+    val initialCurrency: String? get() = currencySymbol
+
+    val analyticsEvents: ProductAnalyticsTracker get() = analyticsTracker
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -120,5 +145,10 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding2, Branc
             val locale = if (action.isRtl) Locales.Arabic else Locales.English
             (activity as? MainActivity)?.updateLocale(locale)
         }
+    }
+
+    companion object {
+        /** Confirm stays hidden in availability mode, where nothing is picked. */
+        fun isConfirmHidden(fragment: BranchesSheetFragment): Boolean = fragment.isAvailabilityMode()
     }
 }

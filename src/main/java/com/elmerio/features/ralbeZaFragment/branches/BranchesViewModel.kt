@@ -13,6 +13,7 @@ import app.userstore.ScopesRepository as ScopesDataStore
 import app.userstore.UserPreferencesRepository as UserDataStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.util4.CurrencyFlow as LocalDataResetManager
 import app.util4.StoreSettingsReader as SettingsManager
@@ -58,6 +59,11 @@ class BranchesViewModel(
     fun changeLanguage(selectedLang: SchemaModel.Supported, refresh: Boolean) {
         // A language without an ISO code falls back to "ar" when its words are requested.
         storeRepository.syncStoreSchema(selectedLang.isoCode ?: "ar", true).collectFlowInScope(onSuccess = BranchesSheetBinderTask(this, refresh, selectedLang, 2))
+    }
+
+    /** Loads the kept language again after a scope change that relaunches the app. */
+    suspend fun triggerChangeLanguage() {
+        changeLanguage(languageDataStore.observeSchema().first(), true)
     }
 
     /** A fetched schema: saves its languages, selects the one of [isoCode] and loads its words. */
