@@ -23,6 +23,10 @@ interface BranchesService {
     @GET("branches/{branch_id}")
     suspend fun getBranch(@Path("branch_id") id: Long): JsonObject
 
+    /** Makes the branch or saved place the shipping option of the customer's cart. */
+    @POST("branches/{branch_id}/assign")
+    suspend fun assignBranch(@Path("branch_id") id: Long): JsonObject
+
     /** The restaurant's branches (type "branch") or the customer's own places (type "address"). */
     @GET("branches")
     suspend fun getBranches(@Query("type") type: String): JsonObject

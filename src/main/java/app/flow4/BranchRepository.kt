@@ -39,6 +39,9 @@ class BranchRepository @Inject constructor(
         branchesService.updateBranch(id, _method = 1, params = params)
     }
 
+    /** Assigns the branch or saved place [id] as the shipping option. */
+    fun assignShipping(id: Long) = toFlow<JsonObject> { branchesService.assignBranch(id) }
+
     /** The restaurant's branches, kept under cacheKey. */
     fun branch(cacheKey: CacheKey?) =
         apiClient.storeFlow<ResponseListModel<Branch>>(false, cacheKey) { branchesService.getBranches("branch") }

@@ -73,6 +73,10 @@ class UserPreferencesRepository(val dataStore: DataStoreManager,) {
     /** Whether someone is signed in, under the names the screens read it by. */
     fun isLoggedIn(): Flow<Boolean> = loginStateFlow
 
+    /** Whether a shipping location (the assigned branch or address) is kept. */
+    val hasLocation: Flow<Boolean>
+        get() = dataStore.flowOf(DataStoreManager.branchKey, "").map { it.isNotEmpty() }
+
     fun isLoggedInFlow(): Flow<Boolean> = loginStateFlow
 
     fun loggedInFlow(): Flow<Boolean> = loginStateFlow

@@ -104,7 +104,7 @@ class AddNewAddressFragment :
         val data = result.data
         if (result.resultCode == Activity.RESULT_OK && data != null) {
             // A place without coordinates leaves the camera where it is.
-            BasicPlaceAutocomplete.getPlaceFromIntent(data).location?.let { latLng ->
+            BasicPlaceAutocomplete.getPlaceFromIntent(data)?.location?.let { latLng ->
                 moveCameraTo(latLng.latitude, latLng.longitude)
             }
         }

@@ -7,6 +7,7 @@ import app.branch.handlers.OnGetMyAddressSuccess
 import app.branch.handlers.OnPostAssignShippingSuccess
 import app.branches.adapters.BranchAdapter
 import app.branches.adapters.BranchListAdapter
+import app.continuations.DispatchingSuspendLambda
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -296,7 +297,7 @@ class BranchesFragment : Hilt_BranchesFragment<AbstractDeliveryOptionsBinding, B
 
         if (action is OnPostAssignShippingSuccess) {
             lifecycleScope.launch {
-                getViewModel().onShippingAssigned(action)
+                (DispatchingSuspendLambda(this@BranchesFragment, action, null, 3) as suspend (Any?) -> Any?).invoke(null)
             }
             return
         }

@@ -4,9 +4,11 @@ import app.auth3.CacheKey
 import app.branch.handlers.GetHomePageSuccess
 import app.branch.handlers.OnGetBranchesSuccess
 import app.branch.handlers.OnGetMyAddressSuccess
+import app.branch.handlers.OnPostAssignShippingSuccess
 import app.flow4.BranchRepository
 import app.flow4.StoreRepository
 import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.Branch
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.ResponseListModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -46,6 +48,13 @@ class BranchesViewModel @Inject constructor(
     /** The screen's reload of the user's saved addresses. */
     fun onAction(action: GetMyAddress) = loadMyAddress()
 
+    /** The picked address or branch becomes the shipping option; the screen then keeps it and moves on. */
+    fun onAction(action: PostAssignShippingOption) {
+        val picked = action.address ?: action.branch ?: return
+        val id = picked.id ?: return
+        collectFlow(branchesRepository.assignShipping(id).map { OnPostAssignShippingSuccess(picked) }, handleResult = ::handleResult, handleError = ::handleErrorException)
+    }
+
     fun loadMyAddress(){
         collectFlow(branchesRepository.myAddress(cacheKey = CacheKey.MyAddress).map { OnGetMyAddressSuccess(it.data ?: arrayListOf()) }, handleResult = ::handleResult, handleError = ::handleErrorException)
     }
@@ -53,3 +62,6 @@ class BranchesViewModel @Inject constructor(
 
 /** The branches screen's request to reload the user's saved addresses. */
 object GetMyAddress
+
+/** The branches screen's choice to post: a saved address (nearby list) or a branch (branch list); the other is null. */
+class PostAssignShippingOption(val address: Branch?, val branch: Branch?)

@@ -27,6 +27,9 @@ class EditOrRemoverBranchBottomSheetFragment : BaseBottomSheetFragment<DialogEdi
     @Inject lateinit var callbackDispatcher: CallbackDispatcher
     @Inject lateinit var languageWords: LanguageWords
 
+    /** The choice as the sheet's rows report it: true edits the branch, false removes it. */
+    val onOptionsSelected: (Boolean) -> Unit get() = { callbackDispatcher(it) }
+
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): DialogEditOrRemoveBranchBinding {
         return DialogEditOrRemoveBranchBinding.inflate(inflater, viewGroup, false)
     }
