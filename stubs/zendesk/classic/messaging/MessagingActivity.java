@@ -8,4 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class MessagingActivity extends AppCompatActivity {
     /** Where the photo being taken is saved. */
     public Uri z;
+
+    /** The static the app reads before it opens this app's system settings from the chat. */
+    public static Object K;
 }

@@ -4,24 +4,24 @@ package app.bridge
 
 import android.content.Context
 import androidx.navigation.fragment.FragmentNavigator
-import app.banner.BannerSource
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate as BannerSource
 import androidx.core.os.bundleOf
 import app.callbacks3.ShowSuccessMessageEvent
 import app.comments.ui.CommentViewHolder
 import app.comments.ui.CompactCommentViewHolder
-import app.executor.TaskExecutor
+import app.logger.Logger3 as TaskExecutor
 import app.lifecycle.LifecycleCallback
 import app.menusearch.ProductLoadedHandler
 import androidx.navigation.NavBackStackEntry as CartItemEntry
 import app.notifyme.DismissAction
 import app.orders.cells.OrderOptionView
-import app.queue.JobQueue
+import app.controller.NotificationPayloadHelper as JobQueue
 import app.search.VoiceSearchCallback
 import androidx.datastore.preferences.SharedPreferencesMigration
 import app.about.adapter.QuateTraAdapter
 import kotlinx.coroutines.sync.Mutex
 import app.sync.TaskCallback
-import app.task.QueuedJob
+import app.task.TaggedRunnable as QueuedJob
 import app.task.TaggedRunnable
 import app.ui.binding.BaseFilterSheetBinding
 import com.elmerio.bases.BaseViewModel
@@ -48,6 +48,7 @@ import io.intercom.android.sdk.m5.push.ui.IntercomPushConversation
 import kotlin.collections.AbstractCollection
 import kotlin.collections.AbstractMap
 import okhttp3.internal.cache.DiskLruCache
+import coil.disk.DiskLruCache as DiskCache
 import okio.ForwardingFileSystem
 import okio.Path
 import search.callbacks.LanguageWordsView
@@ -139,8 +140,8 @@ class CallbackDispatcher(
                 (target as Mutex).unlock(null)
                 Unit
             }
-            12 -> CardWebView.a(target as CardWebView, arg as IntercomEvent)
-            13 -> IntercomNotificationHandler.b(target as IntercomPushConversation, arg as IntercomPushConversation)
+            12 -> cardWebViewEvent(target as CardWebView, arg as IntercomEvent)
+            13 -> (target as IntercomPushConversation).conversationId == (arg as IntercomPushConversation).conversationId
             14 -> {
                 val about = arg as QuateTra
                 (target as QuateTraAdapter).onItemClick?.invoke(about)
@@ -236,12 +237,22 @@ class CallbackDispatcher(
                 val scrollView = binding.scrollView
                 val top = binding.contentView.top
                 // Scrolls so that the top of the content view is reached.
-                scrollView.v(0 - scrollView.scrollX, top - scrollView.scrollY, false)
+                scrollView.smoothScrollBy(0 - scrollView.scrollX, top - scrollView.scrollY)
                 Unit
             }
             // Every classId outside 0–28 falls through to the file-system branch below.
-            28 -> DiskLruCache.a(target as DiskLruCache, arg as IOException)
+            28 -> {
+                (target as DiskLruCache).hasJournalErrors = true
+                Unit
+            }
             else -> (target as ForwardingFileSystem).onPathResult(arg as Path, "listRecursively")
         }
     }
+}
+
+/** The card web view's handler of an event from its page; private to the library, so it is called reflectively. */
+private fun cardWebViewEvent(view: CardWebView, event: IntercomEvent): Any? {
+    val method = CardWebView::class.java.getDeclaredMethod("lambda\$setUp\$0", IntercomEvent::class.java)
+    method.isAccessible = true
+    return method.invoke(view, event)
 }

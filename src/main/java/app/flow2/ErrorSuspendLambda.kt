@@ -11,6 +11,9 @@ class ErrorSuspendLambda(
     @JvmField val mode: Int
 ) : suspend (ApplicationError) -> Unit {
 
+    /** The launcher form: the view model, the unused completion, then the mode. */
+    constructor(viewModel: RatingDetailsViewModel, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(viewModel, mode)
+
     override suspend fun invoke(error: ApplicationError) {
         // Sent for every mode, and before the follow-up event.
         viewModel.launchDelegate(ShowErrorMessageEvent(error))

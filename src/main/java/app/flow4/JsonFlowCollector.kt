@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -23,7 +24,19 @@ class JsonFlowCollector(
 
     constructor(call: suspend () -> Any?, kind: Int) : this(call, null, kind)
 
+    /** A flow body of its own (collector, continuation), which emits the answer itself. */
+    private var body: Function2<Any?, Continuation<Any?>, Any?>? = null
+
+    constructor(body: Function2<Any?, Continuation<Any?>, Any?>, loading: Any?, kind: Int) : this({ null }, loading, kind) {
+        this.body = body
+    }
+
     override suspend fun invoke(collector: FlowCollector<Any?>) {
+        body?.let {
+            @Suppress("UNCHECKED_CAST")
+            (it as suspend (Any?) -> Any?).invoke(collector)
+            return
+        }
         val type: Type = when (kind) {
             6 -> object : TypeToken<ResponseModel<GiftModel>>() {}.type
             9, 20 -> object : TypeToken<ResponseModel<CartModel>>() {}.type

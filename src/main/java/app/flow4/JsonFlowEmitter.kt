@@ -1,5 +1,6 @@
 package app.flow4
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,8 +15,16 @@ class JsonFlowEmitter(
     private val kind: Int = 2,
 ) : Function2<Any?, Any?, Any?> {
 
+    /** A flow body of its own (collector, continuation), which emits the answer itself. */
+    private var body: Function2<Any?, Continuation<Any?>, Any?>? = null
+
+    constructor(body: Function2<Any?, Continuation<Any?>, Any?>, completion: Any?, kind: Int) : this({ _: Any? -> null }, completion, kind) {
+        this.body = body
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(collector: Any?, continuation: Any?): Any? {
+        body?.let { return it.invoke(collector, continuation as Continuation<Any?>) }
         val body: suspend () -> Unit = when (kind) {
             else -> { { (collector as FlowCollector<Any?>).emit((call as suspend () -> Any?).invoke()) } }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.branch.handlers
 
 import allcomments.callbacks.CommentActionHandler
@@ -6,7 +8,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import app.callbacks3.ShowErrorMessageEvent
-import app.flow4.ContentFetchFlow
+import app.flow4.JsonFlowCollector as ContentFetchFlow
 import app.flow4.JsonFlowCollector
 import app.flow4.JsonFlowEmitter
 import app.flow4.SuspendTaskLambda
@@ -45,10 +47,10 @@ import app.util4.openUrl
 import androidx.media3.common.Player as PlayerBase
 import androidx.media3.common.Player as PlaybackEngine
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as controllerOf
-import playercontrols.ControlsAnimator
-import playercontrols.SettingsViewHolder
-import playercontrols.TrackOptionsAdapter
-import playercontrols.VideoControlsView
+import androidx.media3.ui.PlayerControlViewLayoutManager as ControlsAnimator
+import androidx.media3.ui.PlayerControlView.SettingViewHolder as SettingsViewHolder
+import androidx.media3.ui.PlayerControlView.TrackSelectionAdapter as TrackOptionsAdapter
+import androidx.media3.ui.PlayerControlView as VideoControlsView
 import app.flow2.ErrorSuspendLambda
 import app.flow2.MessageHandler
 import rows.ActionRowView
@@ -187,7 +189,7 @@ class BranchClickDispatcher(
                 val reviewId = fragment.reviewId
                 // Both a success and an error handler are passed for the delete of reviewId.
                 viewModel.collectFlowInScope(
-                    flow = FlowWrapper(JsonFlowCollector(SuspendTaskLambda(viewModel.repository, reviewId, null, 1), null, 18)),
+                    flow = FlowWrapper(JsonFlowCollector(SuspendTaskLambda(viewModel.repository, reviewId, suspend { viewModel.repository.storeService.deleteRating(reviewId) }, 1), null, 18)),
                     onSuccess = MessageHandler(viewModel, 0),
                     onError = ErrorSuspendLambda(viewModel, null, 0),
                 )
@@ -196,9 +198,9 @@ class BranchClickDispatcher(
                 val fragment = target as LoyaltyPrizeDetailsFragment
                 lifecycleScopeOf(fragment).launchTask(block = PrizeAvailabilityCoroutine(fragment, null))
             }
-            10 -> IconRoundCornerProgressBar.f(target as IconRoundCornerProgressBar, v)
+            10 -> iconClick(target as IconRoundCornerProgressBar)
             11 -> {
-                (target as MaterialDatePicker<*>).l()
+                dateSelectorOf(target as MaterialDatePicker<*>)
                 throw NullPointerException()
             }
             12 -> {
@@ -219,7 +221,7 @@ class BranchClickDispatcher(
             16 -> {
                 target as RoundedCardViewHolder
             }
-            17 -> IntercomCarouselActivity.i(target as IntercomCarouselActivity, v)
+            17 -> (target as IntercomCarouselActivity).onClick(v)
             18 -> {
                 (target as ActionRowView).onAction?.invoke()
             }
@@ -248,7 +250,7 @@ class BranchClickDispatcher(
                 // Unlike the review delete, no error handler is passed, so only success reaches
                 // CommentActionHandler.
                 viewModel.collectFlowInScope(
-                    flow = FlowWrapper(JsonFlowEmitter(SuspendTaskLambda(viewModel.repository, commentId, null, 6), null, 2)),
+                    flow = FlowWrapper(JsonFlowEmitter(SuspendTaskLambda(viewModel.repository, commentId, suspend { viewModel.repository.storeService.reportComment(commentId) }, 6), null, 2)),
                     onSuccess = CommentActionHandler(viewModel, commentId, 0),
                 )
             }
@@ -284,4 +286,18 @@ class BranchClickDispatcher(
             else -> (target as ProductDetailsDigitalCardsSheetFragment).dismissAllowingStateLoss()
         }
     }
+}
+
+/** The progress bar's icon click: its listener is private to the library, so it is read reflectively. */
+private fun iconClick(bar: IconRoundCornerProgressBar) {
+    val field = IconRoundCornerProgressBar::class.java.getDeclaredField("iconClickListener")
+    field.isAccessible = true
+    (field.get(bar) as IconRoundCornerProgressBar.OnIconClickListener?)?.onIconClick()
+}
+
+/** The date picker's selector, private to the library, read reflectively. */
+private fun dateSelectorOf(picker: MaterialDatePicker<*>): Any? {
+    val method = MaterialDatePicker::class.java.getDeclaredMethod("getDateSelector")
+    method.isAccessible = true
+    return method.invoke(picker)
 }

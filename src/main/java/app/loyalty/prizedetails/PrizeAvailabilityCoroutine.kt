@@ -15,6 +15,9 @@ import com.elmerio.models.SettingsModel
  * the exchange sheet or the notify-me sheet for a logged-in user, else the login event.
  */
 class PrizeAvailabilityCoroutine(val fragment: LoyaltyPrizeDetailsFragment) : suspend (C_2) -> Unit {
+    /** The launcher form: the fragment, then the unused completion. */
+    constructor(fragment: LoyaltyPrizeDetailsFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
     override suspend fun invoke(receiver: C_2) {
         val pi = fragment.prizeItem
         // Free-product prizes return early, so they never reach the login check.

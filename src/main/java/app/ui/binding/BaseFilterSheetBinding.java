@@ -40,6 +40,15 @@ public abstract class BaseFilterSheetBinding extends ViewDataBinding {
         return mLanguageWords;
     }
 
+    /** The sheet's scroll container and its content, as the sheet's scroll-to-top reads them. */
+    public androidx.core.widget.NestedScrollView getScrollView() {
+        return getRoot().findViewById(R.id.scrollView);
+    }
+
+    public View getContentView() {
+        return getRoot().findViewById(R.id.contentView);
+    }
+
     public static BaseFilterSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_select_language, root, attachToRoot);
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks3.BaseEvent
 import app.quatetra.QuateTraAdapter
-import app.quatetra.QuateTraSuccess
+import app.settings.handlers.GetQuateTraSuccess as QuateTraSuccess
 import com.elmerio.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.models.QuateTra

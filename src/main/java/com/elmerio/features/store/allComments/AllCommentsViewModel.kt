@@ -17,6 +17,9 @@ class AllCommentsViewModel(
     val prodRepository: StoreProductsRepository,
 ) : BaseViewModel() {
 
+    /** The store repository as the merged click handlers read it. */
+    val repository: StoreRepository get() = storeRepository
+
     private val _loadCommentsFlow = MutableStateFlow<PaginationCommentsResults?>(null)
 
     /**

@@ -31,6 +31,9 @@ class RatingDetailsViewModel @Inject constructor(
     private val analyticsEvents: ProductAnalyticsTracker
 ) : BaseViewModel() {
 
+    /** The store repository as the merged click handlers read it. */
+    val repository: StoreRepository get() = storeRepository
+
     /**
      * Uploads a list of files to the server.
      *

@@ -24,6 +24,9 @@ class GiftCardRedeemSuccessSheetFragment :
 
     @Inject lateinit var languageWords: LanguageWords
 
+    /** Run when the user is done with the redeemed card. */
+    var onDone: (() -> Unit)? = null
+
     /**
      * requireArguments throws if the fragment has no arguments bundle. A bundle without "value"
      * yields an empty string, so "{value}" is replaced with nothing.
