@@ -34,21 +34,18 @@ import app.concurrent.CameraLogger
 import app.controller.EventPayload
 import app.dispatch2.PushHelper
 import app.dispatch2.PushHelperLogMessage
-import app.dualcamera.Camera2Listener
-import app.dualcamera.Camera2Provider
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor as Camera2Provider
 import app.events.DebugMetaEvent
 import app.messaging.EventDispatcher
 import app.experiments.ExperimentPayload
 import androidx.core.util.Consumer as Consumer2
-import app.functions.SurfaceRequestFunc
 import app.registry.ThreadUtils
 import app.handlers.EventHandler
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import android.view.translation.ViewTranslationResponse
 import app.inapp3.SdkInstanceRegistry
-import app.listeners.FrameListener
 import androidx.camera.core.SurfaceOutput
-import app.listeners.TextureSurfaceProcessor
+import androidx.camera.core.processing.DefaultSurfaceProcessor as TextureSurfaceProcessor
 import app.logger.Logger3
 import app.logging.notifier.ListenerCallback
 import app.messages.LazyMessageSupplier
@@ -65,13 +62,13 @@ import app.richpush.ActionTrackerTask
 import app.sdk.util.BundleUriHelper
 import app.serialization.MetaSerializer
 import serializers.Event
-import app.sync.ProductSyncTask
-import app.tasks.Action
+import com.google.android.gms.tasks.Task as ProductSyncTask
+import com.google.android.gms.tasks.Task as ProductUpdateTask
 import Na.GeneralUtils
 import app.work.DebugMetaHolder
 import app.work.constraints.ConnectionConfig
 import app.work.constraints.ManagedSurface
-import app.work.constraints.ResultCallback
+import com.google.android.gms.tasks.OnCompleteListener as ResultCallback
 import app.work.constraints.ResultEvent
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.maps.model.LatLng
@@ -107,9 +104,9 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
         when (opcode) {
 
             0 -> {
-                val task = firstArg as ProductSyncTask
-                val listener = secondArg as ResultCallback
-                listener.onResult(task)
+                val task = firstArg as ProductSyncTask<Any?>
+                val listener = secondArg as ResultCallback<Any?>
+                listener.onComplete(task)
             }
 
             1 -> {
@@ -122,9 +119,9 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             }
 
             2 -> {
-                val task = firstArg as ProductUpdateTask
-                val listener = secondArg as ResultCallback
-                listener.onResult(task)
+                val task = firstArg as ProductUpdateTask<Any?>
+                val listener = secondArg as ResultCallback<Any?>
+                listener.onComplete(task)
             }
 
             3 -> {
@@ -295,36 +292,15 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             14 -> {
                 val a = firstArg as TextureSurfaceProcessor
                 val b = secondArg as SurfaceOutput
-                val surface = b.getSurface(a.executor, SurfaceRequestFunc(1, a, b))
-                a.glRenderer.registerOutputSurface(surface)
-                // The surface is registered with the renderer before it is recorded in
-                // outputSurfaces.
-                a.outputSurfaces.put(b, surface)
+                // The processor's own output call, which runs this registration on its GL thread.
+                a.onOutputSurface(b)
             }
 
             15 -> {
                 val a = firstArg as TextureSurfaceProcessor
                 val b = secondArg as SurfaceRequest
-                // The count is raised before the checks below, so it stays raised even if a check
-                // throws.
-                a.inputSurfaceCount++
-                val renderer = a.glRenderer
-                // Both checks run before a SurfaceTexture is created on the renderer's texture
-                // name.
-                ThreadUtils.checkInitialized(renderer.initialized as AtomicBoolean, true)
-                ThreadUtils.checkThread(renderer.glThread as Thread)
-                val surfaceTexture = SurfaceTexture(renderer.textureName)
-                val resolution = b.resolution
-                // The buffer size must be set before the Surface is built, so the producer's
-                // frames match the requested resolution.
-                surfaceTexture.setDefaultBufferSize(resolution.width, resolution.height)
-                val surface = Surface(surfaceTexture)
-                val executor = a.executor
-                b.setInfoListener(executor, Action(20, a, b))
-                b.provideSurface(surface, executor, FrameListener(a, b, surfaceTexture, surface))
-                // The frame listener is attached last, after the surface has been handed to the
-                // request.
-                surfaceTexture.setOnFrameAvailableListener(a, a.handler)
+                // The processor's own input call, which provides the surface on its GL thread.
+                a.onInputSurface(b)
             }
 
             16 -> {
@@ -355,35 +331,15 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             19 -> {
                 val a = firstArg as Camera2Provider
                 val b = secondArg as SurfaceRequest
-                // Same ordering as the single-input branch: count first, then the checks, then the
-                // texture.
-                a.inputSurfaceCount++
-                val renderer = a.glRenderer
-                val isPrimary = b.primary
-                val resolution = b.resolution
-                ThreadUtils.checkInitialized(renderer.initialized as AtomicBoolean, true)
-                ThreadUtils.checkThread(renderer.glThread as Thread)
-                // A primary request uses the primary texture name and any other request uses the
-                // secondary one. Only the secondary texture gets a frame listener.
-                val textureId = if (isPrimary) renderer.primaryTextureName else renderer.secondaryTextureName
-                val surfaceTexture = SurfaceTexture(textureId)
-                surfaceTexture.setDefaultBufferSize(resolution.width, resolution.height)
-                val surface = Surface(surfaceTexture)
-                b.provideSurface(surface, a.executor, Camera2Listener(a, surfaceTexture, surface))
-                if (isPrimary) {
-                    a.primaryTexture = surfaceTexture
-                } else {
-                    a.secondaryTexture = surfaceTexture
-                    surfaceTexture.setOnFrameAvailableListener(a, a.handler)
-                }
+                // The dual processor's own input call; primary and secondary requests get their
+                // textures there.
+                a.onInputSurface(b)
             }
 
             20 -> {
                 val a = firstArg as Camera2Provider
                 val b = secondArg as SurfaceOutput
-                val surface = b.getSurface(a.executor, SurfaceRequestFunc(2, a, b))
-                a.glRenderer.registerOutputSurface(surface)
-                a.outputSurfaces.put(b, surface)
+                a.onOutputSurface(b)
             }
 
             21 -> {
