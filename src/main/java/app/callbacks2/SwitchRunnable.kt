@@ -67,7 +67,7 @@ import com.google.android.gms.tasks.Task as ProductUpdateTask
 import Na.GeneralUtils
 import app.work.DebugMetaHolder
 import app.work.constraints.ConnectionConfig
-import app.work.constraints.ManagedSurface
+import androidx.camera.core.impl.DeferrableSurface as ManagedSurface
 import com.google.android.gms.tasks.OnCompleteListener as ResultCallback
 import app.work.constraints.ResultEvent
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -158,11 +158,11 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 val a = firstArg as ManagedSurface
                 val formatted = secondArg as String
                 try {
-                    // Blocks until the termination future completes. The use count is decremented
+                    // Blocks until the termination future completes. The total count is decremented
                     // and onTerminated is called only when it completes normally.
                     a.terminationFuture.get()
-                    ManagedSurface.usedCount.decrementAndGet()
-                    ManagedSurface.totalCount.get()
+                    deferrableSurfaceCount("TOTAL_COUNT").decrementAndGet()
+                    deferrableSurfaceCount("USED_COUNT").get()
                     a.onTerminated()
                 } catch (e: Exception) {
                     // On failure the captured stack trace is logged, then the error is rethrown,

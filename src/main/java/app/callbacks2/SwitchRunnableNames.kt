@@ -9,3 +9,28 @@ fun HomePageFragment.getHomeAdapter(): HomePageSectionAdapter = homeAdapter
 
 /** Puts a loaded section in place of the one with its id. */
 fun HomePageSectionAdapter.setData(section: HomePageModel) = updateSection(section)
+
+// A CameraX deferrable surface's termination check (kind 5) reads the surface's lock and the
+// global surface counts, which are private to the library, so they are read reflectively.
+
+private fun deferrableSurfaceField(name: String): java.lang.reflect.Field =
+    androidx.camera.core.impl.DeferrableSurface::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+/** One of the surfaces' global counts ("USED_COUNT" or "TOTAL_COUNT"). */
+internal fun deferrableSurfaceCount(name: String): java.util.concurrent.atomic.AtomicInteger =
+    deferrableSurfaceField(name).get(null) as java.util.concurrent.atomic.AtomicInteger
+
+internal val androidx.camera.core.impl.DeferrableSurface.lock: Any
+    get() = deferrableSurfaceField("mLock").get(this)!!
+
+internal val androidx.camera.core.impl.DeferrableSurface.closed: Boolean
+    get() = isClosed
+
+/** The surface's termination, logged with the current counts as the library's debug log does. */
+internal fun androidx.camera.core.impl.DeferrableSurface.onTerminated() {
+    val method = androidx.camera.core.impl.DeferrableSurface::class.java.getDeclaredMethod(
+        "printGlobalDebugCounts", String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+    )
+    method.isAccessible = true
+    method.invoke(this, "Surface terminated", deferrableSurfaceCount("TOTAL_COUNT").get(), deferrableSurfaceCount("USED_COUNT").get())
+}
