@@ -180,6 +180,8 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     /** A typed number and whether the picker takes it as valid. */
     data class MobileNumber(val number: String, val isValid: Boolean)
+    /** The forms check the number through this name (phoneInput.validator.isValid()). */
+    val validator: PhoneNumberView get() = this
 
     /** The number without its country code, as [getData] sends it. */
     fun getPhoneNumber(): String = phoneNum
