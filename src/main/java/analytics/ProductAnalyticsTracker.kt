@@ -300,6 +300,17 @@ class ProductAnalyticsTracker(
         )
     }
 
+    /** A tag opened from a list, as display_category does for a category. */
+    fun trackTagClicked(tagId: String, source: String) {
+        firebaseAnalytics.logEvent(
+            "display_tag",
+            Bundle().apply {
+                putString("tag_id", tagId)
+                putString("source", source)
+            },
+        )
+    }
+
     fun displayBrand(brandId: String) {
         firebaseAnalytics.logEvent(
             "display_brand",

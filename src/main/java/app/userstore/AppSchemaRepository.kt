@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class AppSchemaRepository(
     private val context: Context,
@@ -53,6 +54,9 @@ class AppSchemaRepository(
                 else -> observeSchema().first().appData ?: AppData()
             }
         }
+
+    /** The stored app data, read once; blocks the calling thread until it is read. */
+    fun getApp(): AppData = runBlocking { observeAppData().first() }
 
     fun observeLanguages(): Flow<Languages> =
         dataStoreManager.flowOf(DataStoreManager.languagesKey, "").map {

@@ -222,6 +222,9 @@ class StoreSettingsReader(
     /** The language the app shows, as requests name it. */
     fun getLanguage(): String = java.util.Locale.getDefault().language
 
+    /** Whether the app's language reads right to left. */
+    fun isRtl(): Boolean = isArabicLocale()
+
     /** The store's logo, the picture a category without its own image falls back to. */
     fun getFavicon(): String? = settingsModel?.store?.logo
 }

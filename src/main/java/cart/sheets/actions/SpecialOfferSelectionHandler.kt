@@ -37,7 +37,7 @@ public class SpecialOfferSelectionHandler(
         // This cast throws if the currency code is null, so tracking a product click needs a known
         // currency.
         analyticsEvents.trackProductClicked(product, currencyDataStore.currencyFlow.value as String)
-        BaseBottomSheetFragment.openProduct(sheetFragment, product, 6)
+        sheetFragment.showProductDetails(product)
         sheetFragment.dismissAllowingStateLoss()
       }
     }

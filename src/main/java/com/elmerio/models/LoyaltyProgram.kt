@@ -54,13 +54,27 @@ data class LoyaltyProgram(
         @SerializedName("complete_personal_information") CompletePersonalInformation
     }
 
+    /**
+     * What a way to earn points asks for; a tap on it opens the points history (Purchase), the
+     * referral sheet (Referral), the home page (the four shopping ones) or the share sheet (ShareStore).
+     */
+    enum class PointTypeValue {
+        @SerializedName("purchase") Purchase,
+        @SerializedName("referral") Referral,
+        @SerializedName("first_order") FirstOrder,
+        @SerializedName("order_count") OrderCount,
+        @SerializedName("monthly_spending") MonthlySpending,
+        @SerializedName("rate") Rate,
+        @SerializedName("share_store") ShareStore
+    }
+
     /** A way to earn points, with its steps and conditions. */
     data class Point(
         var id: Long? = null,
         var name: String? = null,
         var description: String? = null,
         var key: PointType? = null,
-        var type: PointType? = null,
+        var type: PointTypeValue? = null,
         var icon: String? = null,
         var points: Long? = null,
         var correctPoints: Long? = null,

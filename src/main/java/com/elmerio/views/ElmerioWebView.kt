@@ -94,8 +94,8 @@ class ElmerioWebView(context: Context, attr: AttributeSet?) : WebView(context,at
             settings.loadsImagesAutomatically = true
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
-            if (WebViewFeature.isFeatureSupported(WebViewFeature.PAYMENT_REQUEST)) {
-                WebSettingsCompat.setPaymentRequestEnabled(settings, true)
+            if (isWebViewFeatureSupported(PAYMENT_REQUEST)) {
+                setPaymentRequestEnabled(settings, true)
             }
 
         }
@@ -108,4 +108,19 @@ class ElmerioWebView(context: Context, attr: AttributeSet?) : WebView(context,at
         scope.cancel()
     }
 
+}
+
+/**
+ * androidx.webkit 1.4.0, the newest served, has neither WebViewFeature.PAYMENT_REQUEST nor
+ * WebSettingsCompat.setPaymentRequestEnabled: both are looked up at run time, and where the library
+ * lacks them the feature counts as unsupported.
+ */
+private const val PAYMENT_REQUEST = "PAYMENT_REQUEST"
+
+private fun isWebViewFeatureSupported(feature: String): Boolean =
+    WebViewFeature::class.java.fields.any { it.name == feature && WebViewFeature.isFeatureSupported(it.get(null) as String) }
+
+private fun setPaymentRequestEnabled(settings: WebSettings, enabled: Boolean) {
+    WebSettingsCompat::class.java.getMethod("setPaymentRequestEnabled", WebSettings::class.java, Boolean::class.javaPrimitiveType)
+        .invoke(null, settings, enabled)
 }

@@ -35,7 +35,8 @@ data class AppData(
     @SerializedName("intro_images") private val introImages: @RawValue JsonElement? = null,
     @SerializedName("notifications_sound") val notificationsSound: ArrayList<NotificationsSound>? = null,
     @SerializedName("categories_design") val categoriesDesign: CategoriesType? = null,
-    @SerializedName("menu_id") var menuId: Long? = null
+    @SerializedName("menu_id") var menuId: Long? = null,
+    @SerializedName("app_style") val appStyle: AppStyle? = null
 ) : Parcelable {
 
     // Get Intro Images as List from json element
@@ -80,6 +81,16 @@ data class AppData(
             // callers never get null, whether the field is absent, malformed or an empty array.
             if (list.isEmpty()) null else list
         } ?: ArrayList()
+
+    /** The app's style settings; the verification screen reads whether to show the store's logo. */
+    @Parcelize
+    data class AppStyle(val template: Template? = null) : Parcelable
+
+    @Parcelize
+    data class Template(@SerializedName("return_store_logo") val returnStoreLogo: Setting? = null) : Parcelable
+
+    @Parcelize
+    data class Setting(val on: Boolean? = null) : Parcelable
 
     @Parcelize
     data class SplashScreen(

@@ -23,6 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import components.GeneratedComponentProvider;
 
 import app.userstore.UserPreferencesRepository;
+import app.userstore.AppSchemaRepository;
 
 import app.tracking2.OneSignalUserSync;
 
@@ -33,7 +34,7 @@ import app.util4.AppComponentImpl;
 import app.auth4.VerificationEntryPoint;
 
 /**
- * Attaches a Hilt fragment component and fills five VerificationFragment fields once per instance;
+ * Attaches a Hilt fragment component and fills six VerificationFragment fields once per instance;
  * other subclasses fail the cast in injectMembers.
  */
 public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
@@ -73,6 +74,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewDataBinding, VM e
       fragment.analyticsEvents = container.analyticsEventsProvider.create();
       fragment.oneSignalTracker = ((OneSignalUserSync) appComponent.viewEventTracker.get());
       fragment.settingsManager = ((StoreSettingsReader) appComponent.settingsManager.get());
+      fragment.appRepository = ((AppSchemaRepository) appComponent.schemaDataStore.get());
     }
   }
   

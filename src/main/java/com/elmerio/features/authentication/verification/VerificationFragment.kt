@@ -40,6 +40,7 @@ import app.util4.setColoredSubstring
 import app.util4.setCustomTextFont
 import app.tracking2.OneSignalUserSync
 import app.userstore.UserPreferencesRepository
+import app.userstore.AppSchemaRepository
 
 @AndroidEntryPoint
 class VerificationFragment : Hilt_VerificationFragment<VerificationBinding, VerificationViewModel>() {
@@ -52,6 +53,7 @@ class VerificationFragment : Hilt_VerificationFragment<VerificationBinding, Veri
     @Inject lateinit var analyticsEvents: ProductAnalyticsTracker
     @Inject lateinit var oneSignalTracker: OneSignalUserSync
     @Inject lateinit var settingsManager: StoreSettingsReader
+    @Inject lateinit var appRepository: AppSchemaRepository
     /**
      * Read once per fragment; a missing style, template or setting counts as off.
      */

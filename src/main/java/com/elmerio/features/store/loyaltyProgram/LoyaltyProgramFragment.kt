@@ -52,6 +52,9 @@ class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgra
     lateinit var sessionManager: SessionManager
     var currency: String? = null
     var prize: LoyaltyProgram.Prize? = null
+
+    /** The placeholder prize for every prize type (prize), set in onFirstViewCreated. */
+    val allPrize: LoyaltyProgram.Prize get() = prize!!
     var prizes: List<LoyaltyProgram.Prize> = emptyList()
     val productsAdapter = PointsAdapter()
     val prizesAdapter = PrizeAdapter()

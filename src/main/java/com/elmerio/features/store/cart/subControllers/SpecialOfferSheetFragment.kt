@@ -40,6 +40,10 @@ class SpecialOfferSheetFragment : BaseBottomSheetFragment<SpecialOfferBinding, C
      */
     var productTracker: ProductAnalyticsTracker? = null
 
+    /** The tracker the offer handlers report tag and product clicks to. */
+    @Inject
+    lateinit var analyticsEvents: ProductAnalyticsTracker
+
     @Inject
     lateinit var currencyRepository: CurrencyRepository
 

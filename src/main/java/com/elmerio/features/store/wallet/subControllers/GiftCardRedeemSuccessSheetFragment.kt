@@ -9,7 +9,7 @@ import app.ui.binding.FragmentGiftCardRedeemSuccessBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import io.intercom.android.sdk.survey.ui.questiontype.choice.f_2
+import app.lambdas3.SwitchLambda as f_2
 import javax.inject.Inject
 import app.util4.getBrandColor
 
@@ -70,7 +70,7 @@ class GiftCardRedeemSuccessSheetFragment :
             binding.u.setImageDrawable(drawable)
 
             binding.t.setText(
-                (languageWords.pages.offer)["continue_shopping"],
+                (languageWords.pages.offer)["continue_shopping"].orEmpty(),
             )
         }
     }
