@@ -63,6 +63,10 @@ interface CartApi {
         @Body params: HashMap<String, Any>,
     ): JsonObject
 
+    /** Saves the order options chosen for the cart's items. */
+    @PUT("cart/{cart_id}/options")
+    suspend fun updateOrderOptions(@Path("cart_id") cart: Any?, @Body body: HashMap<String, Any>): JsonObject
+
     @DELETE("cart/{cart_id}/items/{item_id}")
     suspend fun removeItem(@Path("cart_id") cart: Any?, @Path("item_id") itemId: Long): JsonObject
 

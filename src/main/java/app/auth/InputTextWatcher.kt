@@ -15,9 +15,17 @@ import com.elmerio.features.authentication.verification.VerificationFragment
 import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
 import com.elmerio.features.menuTheme.search.MenuSearchFragment
 import com.elmerio.models.ProductOption
-import countrypicker.CountryPickerView
+import com.hbb20.CCPCountry
+import com.hbb20.CCPCountryGroup
+import com.hbb20.CountryCodePicker as CountryPickerView
+import com.hbb20.CountryCodePickerAccess
 import kotlinx.coroutines.launch
-import textutils.NumberText
+import com.google.i18n.phonenumbers.PhoneNumberUtil as NumberText
+import android.content.Context
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.views.PhoneNumberView
+import com.elmerio.views.EmptyStateView
 
 /**
  * mode picks the behaviour: 0 force-update pin, 1 product text option, 2 country picker number, 3
@@ -37,7 +45,7 @@ class InputTextWatcher(
         when (mode) {
             2 -> {
                 val picker = host as CountryPickerView
-                val selectedCountry = CountryPickerView.selectedCountryOf(picker)
+                val selectedCountry = selectedCountryOf(picker)
 
                 if (selectedCountry != null) {
                     // In mode 2 owner holds the last text handled, so an unchanged repeat returns
@@ -56,7 +64,7 @@ class InputTextWatcher(
                         // Only the check on the normalized digits keeps the substring below in
                         // range. This one exits early on the raw text.
                         if (number.length >= picker.areaCodeLookup.prefixLength) {
-                            val digits = NumberText.normalize(number)
+                            val digits = NumberText.normalizeDigitsOnly(number)
                             val prefixLength = picker.areaCodeLookup.prefixLength
                             if (digits.length >= prefixLength) {
                                 val prefix = digits.substring(0, prefixLength)
@@ -161,3 +169,59 @@ class InputTextWatcher(
      */
     constructor(picker: CountryPickerView) : this(2, null, picker)
 }
+
+// The country code picker's detection state, read and written through the library's package
+// (CountryCodePickerAccess); its selected country and country group are private to it.
+private val CountryPickerView.countryDetectionEnabled: Boolean
+    get() = CountryCodePickerAccess.isCountryDetectionBasedOnAreaAllowed(this)
+
+private val CountryPickerView.areaCodeLookup: CCPCountryGroup?
+    get() = privateMember(this, "currentCountryGroup") as CCPCountryGroup?
+
+private val CCPCountryGroup?.prefixLength: Int
+    get() = CountryCodePickerAccess.getAreaCodeLength(this!!)
+
+private fun CCPCountryGroup?.findCountry(context: Context, language: CountryPickerView.Language, prefix: String): CCPCountry? =
+    this!!.getCountryForAreaCode(context, language, prefix)
+
+private fun CountryPickerView.getEditText_registeredCarrierNumber(): EditText =
+    CountryCodePickerAccess.getEditTextRegisteredCarrierNumber(this)
+
+private var CountryPickerView.lastCheckedPrefix: String?
+    get() = CountryCodePickerAccess.getLastCheckedAreaCode(this)
+    set(value) = CountryCodePickerAccess.setLastCheckedAreaCode(this, value)
+
+private val CountryPickerView.pickerContext: Context
+    get() = CountryCodePickerAccess.getContext(this)
+
+private var CountryPickerView.countryChangedByNumber: Boolean
+    get() = CountryCodePickerAccess.isCountryChangedDueToAreaCode(this)
+    set(value) = CountryCodePickerAccess.setCountryChangedDueToAreaCode(this, value)
+
+private var CountryPickerView.cursorPosition: Int
+    get() = CountryCodePickerAccess.getLastCursorPosition(this)
+    set(value) = CountryCodePickerAccess.setLastCursorPosition(this, value)
+
+private fun CountryPickerView.setSelectedCountry(country: CCPCountry?) =
+    CountryCodePickerAccess.setSelectedCountry(this, country)
+
+private fun selectedCountryOf(picker: CountryPickerView): CCPCountry? =
+    privateMember(picker, "getSelectedCountry") as CCPCountry?
+
+/** A private field, or a private no-argument method, of the picker, read by reflection. */
+private fun privateMember(picker: CountryPickerView, name: String): Any? =
+    CountryPickerView::class.java.declaredFields.firstOrNull { it.name == name }
+        ?.apply { isAccessible = true }?.get(picker)
+        ?: CountryPickerView::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(picker)
+
+// The force-update sheet's number field and the menu search's list and empty state, under the
+// names the watcher reads.
+private val ForceUpdateMobileNumberBinding.mobileNumberView: PhoneNumberView
+    get() = phoneInput
+
+private val SearchBaseBinding.rvProducts: RecyclerView
+    get() = productsRV
+
+private val SearchBaseBinding.emptyState: EmptyStateView
+    get() = emptyStateView
+

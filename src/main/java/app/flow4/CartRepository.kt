@@ -8,6 +8,7 @@ import com.elmerio.bases.BaseRepository
 import com.elmerio.models.CartLatestType
 import com.elmerio.models.CartModel
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.SelectedOption
 import app.userstore.CartRepository as CartDataStore
 import app.userstore.UserPreferencesRepository
 import java.io.File
@@ -86,6 +87,19 @@ class CartRepository(
     }
 
     fun removeCoupon() = toFlow<ResponseModel<CartModel>> { cartService.removeCoupon(cartDataStore.cartFlowWrapper().first()) }
+
+    /**
+     * Saves the order options chosen per cart item: each item's id with the ids and values of its
+     * chosen options.
+     */
+    fun updateOrderOptions(optionsByCartItem: HashMap<Long, ArrayList<SelectedOption>>) = toFlow<ResponseModel<CartModel>> {
+        val body = HashMap<String, Any>().apply {
+            put("items", optionsByCartItem.map { (cartItemId, options) ->
+                hashMapOf("cart_item_id" to cartItemId, "options" to options.map { hashMapOf("id" to it.id, "value" to it.value) })
+            })
+        }
+        cartService.updateOrderOptions(cartDataStore.cartFlowWrapper().first(), body)
+    }
 
     /** Uploads the image of an image option of the cart. */
     fun uploadFile(imageFile: File, imageName: String?, optionId: Long, requestBody: Any?) =

@@ -514,5 +514,7 @@ class ActionClickListener(val type: Int, val creator: Any?, val data: Any?) :
 
         const val TYPE_BRAND_CLICK = 27
         const val TYPE_LOYALTY_POINT_CLICK = 28
+        /** Any type not listed above: the prize view's action (the last branch). */
+        const val TYPE_PRIZE_ACTION_CLICK = 29
     }
 }

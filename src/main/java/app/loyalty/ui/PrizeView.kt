@@ -8,6 +8,10 @@ import com.elmerio.models.LoyaltyProgram
 import app.util4.LayoutSize
 import app.util4.createLayoutSize
 import app.util4.dpToPx
+import app.util4.setClickAction
+import app.cart.holder.ActionClickListener
+import app.home.sections.ActionDispatcher
+import com.elmerio.models.LanguageWords
 
 class PrizeView(context: Context) : ConstraintLayout(context) {
 
@@ -15,6 +19,21 @@ class PrizeView(context: Context) : ConstraintLayout(context) {
 
     var onPrizeClicked: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
     var onPrizeActionClicked: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
+
+    /**
+     * Shows [prize]: the binding loads its picture, the name is the localized label when
+     * [localized], the cost is in points. The action area hands the prize to onPrizeActionClicked,
+     * the rest of the row to onPrizeClicked.
+     */
+    fun setData(prize: LoyaltyProgram.PrizeItem, languageWords: LanguageWords, localized: Boolean) {
+        binding.mPrizeItem = prize
+        binding.invalidateAll()
+        binding.cellLoyaltyPrize3.text = prize.getPrizeName(localized)
+        binding.cellLoyaltyPrize4.text = "${prize.costPoints ?: 0} ${languageWords.getWord("point").orEmpty()}"
+        binding.cellLoyaltyPrize6.text = languageWords.pages.loyaltyProgram["exchange_points"]
+        binding.cellLoyaltyPrize5.setOnClickListener(ActionClickListener(ActionClickListener.TYPE_PRIZE_ACTION_CLICK, this, prize))
+        setClickAction(ActionDispatcher(7, this, prize))
+    }
 
     init {
         layoutParams = createLayoutSize(width = LayoutSize.FILL, height = LayoutSize.WRAP)

@@ -17,8 +17,8 @@ import com.elmerio.models.SelectedOption
 class OptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<Any>()
-    var onOptionClick: OptionCallbackRouter? = null
-    var onValueClick: SwitchFunction? = null
+    var onOptionClick: ((Any, String) -> Any?)? = null
+    var onValueClick: ((String) -> Unit)? = null
     /**
      * Starts as an empty LanguageWords. A replacement reaches only rows bound after it is set.
      */

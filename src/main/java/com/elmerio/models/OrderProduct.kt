@@ -9,7 +9,7 @@ data class OrderProduct(
     var id: Long? = null,
     var name: String? = null,
     var sku: String? = null,
-    var quantity: Int? = null,
+    var quantity: Long? = null,
     var regularPrice: Double? = null,
     var amounts: Amounts? = null,
     var baseProduct: BaseProduct? = null,

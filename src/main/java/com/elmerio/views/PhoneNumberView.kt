@@ -171,6 +171,12 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
     /** Whether the picker takes the typed number as a valid full number for its country. */
     fun isValid(): Boolean = countryPicker.isValidFullNumber
 
+    /** The number's check (isValid), as the sheets read it. */
+    val validator: PhoneNumberView get() = this
+
+    /** The entered number as an AuthModel (getData), as the sheets read it. */
+    val data: AuthModel @JvmName("authData") get() = getData()
+
     /** The number without its country code, as [getData] sends it. */
     fun getPhoneNumber(): String = phoneNum
 

@@ -4,6 +4,9 @@ import android.util.Log
 import app.callbacks.CartCallbackHandler
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
+import com.elmerio.models.SelectedOption
+import actions.MarkUnmarkFav
+import actions.MarkUnmarkFavFail
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.userstore.CartRepository as CartDataStore
 import app.userstore.UserPreferencesRepository
@@ -68,6 +71,21 @@ class CartViewModel @Inject constructor(
 
     /** Loads the latest cart of [type] again, as [observeLatest] does. */
     fun loadCart(type: CartLatestType) = observeLatest(type)
+
+    /**
+     * Saves the order options chosen per cart item ([selectedOptions]: those the sheet opened
+     * with); the sheet hears MarkUnmarkFav when saved, MarkUnmarkFavFail otherwise.
+     */
+    fun updateOrderOptions(
+        selectedOptionsByCartItem: HashMap<Long, ArrayList<SelectedOption>>,
+        selectedOptions: ArrayList<SelectedOption>
+    ) {
+        collectFlowInScope(
+            cartRepository.updateOrderOptions(selectedOptionsByCartItem),
+            onSuccess = { sendEvent(MarkUnmarkFav) },
+            onError = { sendEvent(MarkUnmarkFavFail) }
+        )
+    }
 
     /** Loads the stored cart's items; they reach the screen as CartUpdatedEvent. */
     fun loadProductList() {
