@@ -45,6 +45,7 @@ class ViewComponentImpl(
     OrderCodeViewInjector,
     ProductFileViewInjector,
     OrderProductViewInjector,
+    app.orders.cells.OrderShipmentViewInjector,
     LoginViewInjector,
     ComponentEntryPoint,
     ViewpartsComponentEntryPoint,

@@ -1,6 +1,7 @@
 package app.loyalty.adapters
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.loyalty.ui.PrizeView
 import com.elmerio.models.LanguageWords
@@ -8,7 +9,8 @@ import com.elmerio.models.LoyaltyProgram
 import java.util.ArrayList
 
 class PrizeAdapter : ListAdapter<LoyaltyProgram.PrizeItem, LoyaltyHeaderViewHolder>(
-    PrizeItemDiffCallback()
+    // The callback compares any items as prize items.
+    PrizeItemDiffCallback() as DiffUtil.ItemCallback<LoyaltyProgram.PrizeItem>
 ) {
 
     private var languageWords: LanguageWords = LanguageWords()

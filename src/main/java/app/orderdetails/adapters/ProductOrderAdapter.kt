@@ -17,6 +17,11 @@ class ProductOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onShowDetailsClick: CallbackRouter? = null
     var onProductImageClick: CallbackRouter? = null
     var onCopyToClipboardClick: CallbackRouter? = null
+
+    /** onLocationClick under the name the shipment view sets. */
+    var onLocationClicked: SwitchFunction?
+        get() = onLocationClick
+        set(value) { onLocationClick = value }
     /**
      * Empty by default, and passed unchanged to every bind call.
      */
@@ -31,6 +36,14 @@ class ProductOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int = items.size
+
+    /** Shows [newItems], each priced in [currency]. */
+    fun setItems(newItems: List<OrderProduct>, currency: String) {
+        items.clear()
+        items.addAll(newItems)
+        this.currency = currency
+        notifyDataSetChanged()
+    }
 
 
 

@@ -21,7 +21,7 @@ import app.util4.DimensionUnit
 import app.util4.LayoutSize
 import app.util4.getOrderStatusColor
 import app.util4.UiHelpers
-import theme.ViewComponent
+import app.util4.ViewComponentImpl as ViewComponent
 import app.util4.createLayoutSize
 import app.util4.loadImage
 import app.util4.toPixels
@@ -60,6 +60,9 @@ class OrderShipmentView @JvmOverloads constructor(
     lateinit var currencyDataStore: CurrencyRepository
 
     var binding : OrderShipmentBinding
+
+    /** The view's injected component (HiltBaseView.generatedComponent). */
+    private fun baseViewEngine(): Any = generatedComponent()
 
     /**
      * Init blocks and property initializers run in declaration order. Injection and inflation

@@ -59,7 +59,7 @@ data class OrderDetails(
     data class Shipment(
         var id: Long? = null,
         var type: ShipmentType? = null,
-        var status: String? = null,
+        var status: Order.Slug? = null,
         var courierName: String? = null,
         var trackingNumber: String? = null,
         var items: ArrayList<OrderProduct>? = null,
@@ -69,7 +69,9 @@ data class OrderDetails(
         var courierLogo: String? = null,
         var shippingNumber: String? = null,
         var elmerioTrackingUrl: String? = null,
-        var trackingLink: String? = null
+        var trackingLink: String? = null,
+        // The status as the store names it in the buyer's language.
+        var translatedStatus: String? = null
     ) : Serializable {
         enum class ShipmentType(val value: String) { Pickup("pickup"), Delivery("delivery") }
 
@@ -89,6 +91,12 @@ data class OrderDetails(
         /** True when the shipment names its courier or a shipment number to show. */
         fun hasValidShipmentInfo(): Boolean =
             !courierName.isNullOrEmpty() || !shippingNumber.isNullOrEmpty() || !trackingNumber.isNullOrEmpty()
+
+        /** True when there is a shipment or tracking number to show. */
+        fun showShipmentSection(): Boolean = !trackingNumber.isNullOrEmpty() || !shippingNumber.isNullOrEmpty()
+
+        /** True when the courier's tracking page is known. */
+        fun isTrackingAvailable(): Boolean = !trackingLink.isNullOrEmpty()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)

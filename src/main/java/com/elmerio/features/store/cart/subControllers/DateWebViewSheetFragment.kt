@@ -41,14 +41,14 @@ class DateWebViewSheetFragment : BaseBottomSheetFragment<BaseWebViewBinding, Emp
     private val title by lazy { arguments?.getString("title") ?: "" }
 
     /**
-     * Parses the web view's JSON with Gson and hands the reservations to the injected callback
-     * before closing. Malformed JSON throws inside fromJson, so neither the callback nor dismiss
+     * Parses the web view's JSON with Gson and hands the reservations to dateCallback before
+     * closing. Malformed JSON throws inside fromJson, so neither the callback nor dismiss
      * runs.
      */
     private fun handleDatesReturned(json: String) {
         val type = object : TypeToken<OrderOptionReservationsModel>() {}.type
         val reservations: OrderOptionReservationsModel = Gson().fromJson(json, type)
-        dateHelper.onDatesReturned(reservations)
+        dateCallback?.invoke(reservations)
         dismiss()
     }
 
@@ -58,6 +58,9 @@ class DateWebViewSheetFragment : BaseBottomSheetFragment<BaseWebViewBinding, Emp
 
     @Inject
     lateinit var dateHelper: DateCallback
+
+    /** Told of the reservations the booking page returned. */
+    var dateCallback: ((OrderOptionReservationsModel) -> Unit)? = null
 
     /** Told of the dates picked in the page: the product id and the picked dates' texts. */
     var onDatesSelected: ((String, ArrayList<*>) -> Unit)? = null
