@@ -23,7 +23,7 @@ class ProductOptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var userCurrencySymbol: String = ""
     var onSelectionChanged: CartMultiCallback? = null
     private val selectedCheckboxIds = ArrayList<Long>()
-    var dateChangeListener: ((Int, String?, String?) -> Unit)? = null
+    var dateChangeListener: DateCallback? = null
 
     override fun getItemCount(): Int = productOptions.size
 

@@ -4,13 +4,17 @@ import com.elmerio.models.OrderOptionReservationsModel
 import com.elmerio.models.ProductOption
 
 /**
- * Told of a date option's steps: a date row tapped (its date product id and name), a value
- * picked in the option's list, and the reservations the booking page returned.
+ * Told of a date option's steps: its booking page to open (the option's position, the page's url
+ * and title), a date row tapped (its date product id and name), a value picked in the option's
+ * list, and the reservations the booking page returned. Only the first must be given; the other
+ * steps are ignored unless overridden.
  */
-interface DateCallback {
-    operator fun invoke(dateProductId: Long, name: String)
+fun interface DateCallback {
+    operator fun invoke(position: Int, bookingUrl: String?, title: String?)
 
-    fun onSelectDate(optionValue: ProductOption.OptionValue)
+    operator fun invoke(dateProductId: Long, name: String) {}
 
-    fun onDatesReturned(reservations: OrderOptionReservationsModel)
+    fun onSelectDate(optionValue: ProductOption.OptionValue) {}
+
+    fun onDatesReturned(reservations: OrderOptionReservationsModel) {}
 }

@@ -12,7 +12,10 @@ import app.util4.LayoutSize
 import app.util4.createLinearLayoutParams
 import app.util4.dpToPx
 import app.util4.getBrandColor
-import com.google.firebase.messaging.q_2
+import app.ui.binding.TitledListSectionBinding as q_2
+import com.elmerio.R
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.views.widgets.ElmerioTextView
@@ -30,6 +33,21 @@ class ProductCellViewHolder(
     var middleAdapter: PrizeDetailsActionHandler? = null
     var topAdapter: PrizeDetailsActionHandler? = null
     var sectionAdapter: PrizeDetailsClickHandler? = null
+
+    // The handlers under the names the prize details adapter sets: add to cart, notify me,
+    // favourite (onProductClick) and open the product (onLikeClick).
+    var onAddToCartClick: PrizeDetailsActionHandler?
+        get() = bottomAdapter
+        set(value) { bottomAdapter = value }
+    var onNotifyMeClick: PrizeDetailsActionHandler?
+        get() = middleAdapter
+        set(value) { middleAdapter = value }
+    var onProductClick: PrizeDetailsActionHandler?
+        get() = topAdapter
+        set(value) { topAdapter = value }
+    var onLikeClick: PrizeDetailsClickHandler?
+        get() = sectionAdapter
+        set(value) { sectionAdapter = value }
     /**
      * Stable ids let rows keep their views across updates; this must be set before the adapter is
      * attached below.
@@ -40,8 +58,8 @@ class ProductCellViewHolder(
 
     init {
         (binding.e as ConstraintLayout).layoutParams = createLinearLayoutParams(
-            widthSize = LayoutSize.FILL,
-            heightSize = LayoutSize.WRAP
+            width = LayoutSize.FILL,
+            height = LayoutSize.WRAP
         )
         with(binding.f as RecyclerView) {
             // The Laverne theme wins over hasLargeImage; a null hasLargeImage falls through to the
@@ -76,5 +94,19 @@ class ProductCellViewHolder(
         }
         (binding.h as ElmerioTextView).setTextColor(getBrandColor())
         (binding.h as ElmerioTextView).compoundDrawableTintList = ColorStateList.valueOf(getBrandColor())
+    }
+
+    /**
+     * Shows the prize's products (those it leaves out when [notIncluded]) under their title, each
+     * row's actions going to this holder's handlers.
+     */
+    fun bind(products: ArrayList<BaseProduct>, languageWords: LanguageWords, notIncluded: Boolean) {
+        val included = languageWords.pages.loyaltyProgram[if (notIncluded) "not_included" else "included"]
+        (binding.g as ElmerioTextView).text = "${included.orEmpty()} ${languageWords.pages.orders["items"].orEmpty()}"
+        productAdapter.onAddToCartClick = bottomAdapter
+        productAdapter.onNotifyMeClick = middleAdapter
+        productAdapter.onLikeClick = topAdapter
+        productAdapter.onProductClick = sectionAdapter
+        productAdapter.submitProducts(products)
     }
 }

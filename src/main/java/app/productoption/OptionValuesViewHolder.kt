@@ -31,7 +31,7 @@ class OptionValuesViewHolder(
      /**
       * While null, date clicks do nothing.
       */
-     var listener: ((Int, String?, String?) -> Unit)? = null
+     var listener: DateCallback? = null
 
     init {
         // Fills the parent's width and wraps its height.

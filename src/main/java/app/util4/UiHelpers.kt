@@ -137,7 +137,7 @@ object UiHelpers {
      * A rounded rectangle of radius [r] filled with [surfaceColor] (none when 0), with a stroke of
      * [type] pixels in [strokeColor].
      */
-    fun createCornerDrawable(type: Int = 1, surfaceColor: Int = 0, r: Float, strokeColor: Int = Color.WHITE): GradientDrawable =
+    fun createCornerDrawable(r: Float, type: Int = 1, surfaceColor: Int = 0, strokeColor: Int = Color.WHITE): GradientDrawable =
         createCornerDrawable(strokeWidth = type, strokeColor = strokeColor, cornerRadius = r, solidColor = surfaceColor)
 
     var currentTag: String? = null

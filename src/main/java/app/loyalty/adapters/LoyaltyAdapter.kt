@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.StringUtils
-import app.core.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.loyalty.BrandListViewHolder
 import app.loyalty.PrizeSectionViewHolder
 import app.loyalty.ProductCellViewHolder
@@ -17,6 +17,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.toBaseProductList
 import com.elmerio.views.widgets.ElmerioTextView
 import app.ui.binding.ListSectionBinding
+import app.ui.binding.TitledListSectionBinding
 import java.util.ArrayList
 
 class LoyaltyAdapter(
@@ -168,7 +169,7 @@ class LoyaltyAdapter(
                         missingId = 2131430087
                         val displayAll = ViewFinder.findChildViewById(view, 2131430087) as ElmerioTextView?
                         if (displayAll != null) {
-                            val binding = com.google.firebase.messaging.q_2(
+                            val binding = TitledListSectionBinding(
                                 view as ConstraintLayout, recyclerView, title, displayAll, 10
                             )
                             // compactMode is passed through as given, and it may be null.

@@ -1,11 +1,12 @@
 package app.loyalty.prizedetails
 
-import Ym.C_2
-import app.action.NavigateToHomePageFragmentAction
+import kotlinx.coroutines.CoroutineScope as C_2
+import app.action.NavigateToHomePageFragment as NavigateToHomePageFragmentAction
 import app.action.OpenNotifyMeSheet
 import app.continuations.CheckoutEvent
 import app.flow.FlowUtils
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
+import hostactions.OpenLogin
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.SettingsModel
@@ -22,7 +23,7 @@ class PrizeAvailabilityCoroutine(val fragment: LoyaltyPrizeDetailsFragment) : su
             val sm = fragment.settingsManager
             // With the store feature, the back stack is popped through the given destination and
             // home opens; without it, the exchange sheet shows.
-            if (sm.features.contains(SettingsModel.Store.Feature.LOYALTY_FREE_PRODUCTS.getValue())) {
+            if (sm.getFeatures().contains(SettingsModel.Store.Feature.LOYALTY_FREE_PRODUCTS.value)) {
                 NavigationHelper.findNavController(fragment).popBackStack(2131428890, true)
                 fragment.dispatchActionUp(NavigateToHomePageFragmentAction(true), false)
             } else {
@@ -47,7 +48,7 @@ class PrizeAvailabilityCoroutine(val fragment: LoyaltyPrizeDetailsFragment) : su
                 fragment.showExchangePointsSheet(pi)
             }
         } else {
-            fragment.dispatchAction(CheckoutEvent.loginRequired)
+            fragment.dispatchAction(OpenLogin)
         }
     }
 }

@@ -58,6 +58,9 @@ class LoyaltyPrizeDetailsFragment :
     @Inject
     lateinit var categoriesRepository: CategoriesRepository
 
+    /** The user store under the name the prize handlers read. */
+    val userDataStore: UserPreferencesRepository get() = userPreferencesRepository
+
     @Inject
     lateinit var currencyRepository: CurrencyRepository
 
