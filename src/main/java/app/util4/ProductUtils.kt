@@ -17,6 +17,7 @@ import android.net.Uri
 import android.os.Build
 import android.text.Html
 import android.view.View
+import androidx.core.view.doOnLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.RequiresApi
 import androidx.core.net.toUri
@@ -768,3 +769,6 @@ val screenSize: Pair<Int, Int>
 fun handleTermsAndConditions(view: View, onClick: (View) -> Any?) {
     view.setOnClickListener { onClick(it) }
 }
+
+/** Runs [action] on [view] once it is laid out (at once when it already is). */
+fun applyToView(view: View, action: (View) -> Unit) = view.doOnLayout(action)

@@ -31,7 +31,7 @@ import loyalty.ActionClickListener
 import loyalty.HowToEarnClickHandler
 import loyalty.HowToEarnLambdaProvider
 import app.util4.DimensionUnit
-import app.util4.ProductUtils
+import app.util4.applyToView
 import app.util4.darken
 import app.util4.codePointToString
 import app.util4.createIconDrawable
@@ -359,7 +359,7 @@ class HowToEarnPointsSheetFragment : Hilt_HowToEarnPointsSheetFragment<HowToEarn
             detailsTV?.setTextColor(darken(0.6F, getBrandColor()))
             detailsTV?.setTextColor(actionTV.resolveColor(R.color.white))
 
-            binding?.root?.let { ProductUtils.applyToView(it, RootViewAction(21)) }
+            binding?.root?.let { applyToView(it, RootViewAction(21)) }
         }
     }
 
