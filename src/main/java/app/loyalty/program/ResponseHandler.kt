@@ -8,12 +8,13 @@ import com.elmerio.models.LoyaltyPoints
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.ResponseModel
 import kotlinx.coroutines.launch
+import app.loyalty.program.EmptyBrand as StoreSectionType
 
 class ResponseHandler(
     private val viewModel: LoyaltyProgramViewModel,
     private val kind: Int
-) : (ResponseModel) -> Unit {
-    override fun invoke(responseModel: ResponseModel) {
+) : (ResponseModel<*>) -> Unit {
+    override fun invoke(responseModel: ResponseModel<*>) {
         when (kind) {
             // kind 0 stores the program, 1 handles a cart result and anything else stores points.
             // Null data leaves the state untouched.

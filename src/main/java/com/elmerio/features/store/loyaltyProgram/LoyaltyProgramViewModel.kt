@@ -12,6 +12,8 @@ import kotlinx.coroutines.launch
 import app.coroutines.ViewModelActionCoroutine
 import kotlinx.coroutines.flow.first
 import com.elmerio.models.LoyaltyPoints
+import com.elmerio.models.LoyaltyProgram
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
@@ -60,6 +62,27 @@ class LoyaltyProgramViewModel @Inject constructor(
     fun fetchLoyaltyPoints() {
         viewModelScope.launch { ViewModelActionCoroutine(2, 0L, null, this@LoyaltyProgramViewModel).run() }
     }
+
+    /** What the program screen shows: the program, the points and whether the progress indicator shows. */
+    class State {
+        val program = MutableStateFlow<LoyaltyProgram?>(null)
+        val pointsModel = MutableStateFlow<LoyaltyPoints?>(null)
+        val inProgress = Progress()
+
+        class Progress {
+            val show = MutableStateFlow(false)
+        }
+    }
+
+    val programState = State()
+
+    /** Runs [action] on this view model, where the response handlers update [programState]. */
+    suspend fun dispatch(action: suspend LoyaltyProgramViewModel.() -> Unit) = action()
+
+    fun updateState(update: (State) -> Unit) = update(programState)
+
+    /** Loads the program again, as getLoyaltyProgram does. */
+    fun loadProgram() = getLoyaltyProgram()
 
     /** The refreshed points amount, kept in the user store's loyalty record as the main view model keeps it. */
     fun postUIAction(points: Long) {
