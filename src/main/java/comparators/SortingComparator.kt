@@ -2,9 +2,8 @@
 
 package comparators
 
-import app.flows.FlowOps
-import collect.ResultChain
-import collect.ResultChains
+import com.google.common.collect.ComparisonChain as ResultChain
+import com.google.common.collect.ComparisonChain as ResultChains
 
 import android.util.Size
 
@@ -15,28 +14,27 @@ import entries.PrioritizedEntry
 
 import io.sentry.ISpan as f0_2
 
-import keys.KeyedValue
 
 import lists.IndexedItem
 
-import nodes.OrderedNode
+import com.elmerio.models.appArchitecture.TabBar.Tab as OrderedNode
 
-import ranking.RankedCandidate
+import androidx.media3.ui.SpannedToHtmlConverter.SpanInfo as RankedCandidate
 
-import scores.ScoredItem
+import androidx.media3.extractor.text.cea.Cea708Decoder.Cea708CueInfo as ScoredItem
 
-import segments.WeightedSegment
+import androidx.media3.exoplayer.upstream.SlidingPercentile.Sample as WeightedSegment
 
-import tasks.WeightedTask
+import androidx.media3.common.Format as WeightedTask
 
-import timeline.TimedEvent
-import timeline.TimelineEntry
+import androidx.media3.exoplayer.offline.Download as TimedEvent
+import androidx.media3.extractor.text.webvtt.WebvttCueParser.Element as TimelineEntry
 
-import trackselection.ComparableTrack
-import trackselection.OrderedTrack
-import trackselection.QualityTrack
-import trackselection.RankedTrack
-import trackselection.TrackOrderings
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.AudioTrackInfo as ComparableTrack
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TextTrackInfo as OrderedTrack
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.VideoTrackInfo as QualityTrack
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.ImageTrackInfo as RankedTrack
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as TrackOrderings
 
 import androidx.compose.ui.node.LayoutNode
 
@@ -45,6 +43,9 @@ import java.util.Collections
 import java.util.Comparator
 
 import kotlin.Pair
+
+private typealias FlowOps = com.google.common.collect.Ordering<Int>
+private typealias KeyedValue = androidx.camera.core.impl.Config.Option<*>
 
 /**
  * Comparator whose ordering rule is selected by [index].
@@ -238,8 +239,8 @@ internal class SortingComparator(val index: Int) : Comparator<Any> {
 
                 val secondMaxItem = Collections.max(secondList, SortingComparator(19))
 
-                val value = QualityTrack.comparePreferences(firstMaxItem, secondMaxItem)
-                return ResultChain.fromResult(value)
+                val value = QualityTrack.compareNonQualityPreferences(firstMaxItem, secondMaxItem)
+                return ResultChain.start().compare(value, 0)
                     .compareInts(firstList.size, secondList.size).compareWith(
                         Collections.max(firstList, SortingComparator(20)),
                         Collections.max(secondList, SortingComparator(20)),
@@ -267,7 +268,7 @@ internal class SortingComparator(val index: Int) : Comparator<Any> {
             19 -> {
                 val first = o1 as QualityTrack
                 val second = o2 as QualityTrack
-                return QualityTrack.comparePreferences(first, second)
+                return QualityTrack.compareNonQualityPreferences(first, second)
             }
 
             20 -> {
@@ -280,9 +281,9 @@ internal class SortingComparator(val index: Int) : Comparator<Any> {
                 val pushToStore = first.secondaryValue
                 // Natural value order when both flags hold, reversed otherwise.
                 val boolSet: FlowOps = if (goExpressEligible && first.supported) {
-                    TrackOrderings.valueOrdering
+                    TrackOrderings.FORMAT_VALUE_ORDERING
                 } else {
-                    TrackOrderings.valueOrdering.reverse()
+                    TrackOrderings.FORMAT_VALUE_ORDERING.reverse()
                 }
 
                 first.settings::class.java
@@ -304,7 +305,7 @@ internal class SortingComparator(val index: Int) : Comparator<Any> {
             22 -> {
                 val first = o1 as WeightedSegment
                 val second = o2 as WeightedSegment
-                return first.weight.compareTo(second.weight)
+                return first.value.compareTo(second.value)
             }
 
             23 -> {
@@ -345,3 +346,29 @@ internal class SortingComparator(val index: Int) : Comparator<Any> {
         }
     }
 }
+
+// The libraries' members under the names the kinds read: the track selector's track infos (video,
+// audio, text, image), the subtitle cue and span infos, the download and format fields, the
+// comparison chain's steps and the tab's position.
+private val KeyedValue.key: String get() = id
+private val ScoredItem.score: Int get() = priority
+private val TimelineEntry.item get() = startTag
+private val TimedEvent.timestamp: Long get() = startTimeMs
+private val RankedCandidate.primaryRank: Int get() = start
+private val RankedCandidate.secondaryRank: Int get() = end
+private val RankedCandidate.firstKey: String get() = openingTag
+private val RankedCandidate.secondKey: String get() = closingTag
+private val WeightedTask.weight: Int get() = bitrate
+private val WeightedSegment.offset: Int get() = index
+private val OrderedNode.order: Long? get() = position
+private val RankedTrack.rank: Int get() = pixelCount
+private fun ComparableTrack.compareSelection(other: ComparableTrack): Int = compareTo(other)
+private fun OrderedTrack.compareSelection(other: OrderedTrack): Int = compareTo(other)
+private val QualityTrack.withinLimits: Boolean get() = isWithinMaxConstraints
+private val QualityTrack.supported: Boolean get() = isWithinRendererCapabilities
+private val QualityTrack.primaryValue: Int get() = pixelCount
+private val QualityTrack.secondaryValue: Int get() = bitrate
+private val QualityTrack.settings get() = parameters
+private fun ResultChain.compareInts(left: Int, right: Int): ResultChain = compare(left, right)
+private fun <T> ResultChain.compareWith(left: T, right: T, comparator: Comparator<in T>): ResultChain = compare(left, right, comparator)
+
