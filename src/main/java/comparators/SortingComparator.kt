@@ -351,7 +351,7 @@ internal class SortingComparator(val index: Int) : Comparator<Any> {
 // audio, text, image), the subtitle cue and span infos, the download and format fields, the
 // comparison chain's steps and the tab's position.
 private val KeyedValue.key: String get() = id
-private val ScoredItem.score: Int get() = priority
+private val ScoredItem.score: Int get() = this.priority
 private val TimelineEntry.item get() = startTag
 private val TimedEvent.timestamp: Long get() = startTimeMs
 private val RankedCandidate.primaryRank: Int get() = start
