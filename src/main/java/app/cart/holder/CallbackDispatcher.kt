@@ -62,13 +62,8 @@ import homesections.ProductsSectionWhenMappings
 
 import io.intercom.android.sdk.m5.conversation.ConversationViewModel
 import io.intercom.android.sdk.m5.conversation.states.AttributeData
-import io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterCollectionDetailsScreenKt
 import io.intercom.android.sdk.m5.home.data.SpaceItemType
-import io.intercom.android.sdk.m5.home.ui.HomeContentScreenKt
-import io.intercom.android.sdk.m5.navigation.ConversationDestinationKt
 import io.intercom.android.sdk.survey.ui.models.Answer
-import io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt
-import io.intercom.android.sdk.views.compose.TextAttributeCollectorKt
 
 import kotlin.jvm.internal.Ref
 
@@ -111,8 +106,8 @@ import androidx.compose.runtime.State as ScreenState
 
 import androidx.compose.runtime.snapshots.SnapshotStateList as ItemCollection
 
-import statecache.XhrLoading
-import statecache.XhrStoreHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry as XhrLoading
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl as XhrStoreHolder
 
 import analytics.ProductAnalyticsTracker
 
@@ -528,7 +523,7 @@ class CallbackDispatcher(
             20 -> {
                 // The Compose functions in branches 20 to 24 receive the captured values in a
                 // fixed order and return their own result unchanged.
-                return HelpCenterCollectionDetailsScreenKt.c(
+                return invokePrivate("io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterCollectionDetailsScreenKt", "HelpCenterCollectionDetailsScreen\$lambda\$4\$lambda\$3",
                     first as ScreenState<*>,
                     second as Function1<Any?, Unit>,
                     third as Function1<Any?, Unit>,
@@ -537,7 +532,7 @@ class CallbackDispatcher(
             }
 
             21 -> {
-                return HomeContentScreenKt.g(
+                return invokePrivate("io.intercom.android.sdk.m5.home.ui.HomeContentScreenKt", "HomeContentScreen\$lambda\$19\$lambda\$18\$lambda\$15\$lambda\$14",
                     first as Function0<Unit>,
                     second as Function0<Unit>,
                     third as Function0<Unit>,
@@ -546,7 +541,7 @@ class CallbackDispatcher(
             }
 
             22 -> {
-                return ConversationDestinationKt.b(
+                return invokePrivate("io.intercom.android.sdk.m5.navigation.ConversationDestinationKt", "getConversationViewModel\$lambda\$13\$lambda\$12",
                     first as s_2,
                     second as ConversationViewModel,
                     third as Context,
@@ -555,7 +550,7 @@ class CallbackDispatcher(
             }
 
             23 -> {
-                return MultipleChoiceQuestionKt.a(
+                return invokePrivate("io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt", "MultipleChoiceQuestion\$lambda\$8\$lambda\$7\$lambda\$2\$lambda\$1\$lambda\$0",
                     first as Answer,
                     second as Function1<Any?, Unit>,
                     third as String,
@@ -564,7 +559,7 @@ class CallbackDispatcher(
             }
 
             24 -> {
-                return TextAttributeCollectorKt.g(
+                return invokePrivate("io.intercom.android.sdk.views.compose.TextAttributeCollectorKt", "TextAttributeCollector\$lambda\$13\$lambda\$12",
                     first as AttributeData,
                     second as MutableValue<*>,
                     third as MutableValue<*>,
@@ -723,3 +718,20 @@ class CallbackDispatcher(
         }
     }
 }
+
+/**
+ * Branches 20 to 24 run Compose lambda bodies private to Intercom's screens, which no public call
+ * reaches: the function [name] of the file class [className] is called by reflection with [args].
+ */
+private fun invokePrivate(className: String, name: String, vararg args: Any?): Any =
+    Class.forName(className).declaredMethods.first { it.name == name }
+        .apply { isAccessible = true }
+        .invoke(null, *args)!!
+
+// The saveable state holder's registries and saved states, under the names branch 9 reads.
+private val XhrStoreHolder.store get() = registries
+private val XhrStoreHolder.cache get() = savedStates
+
+// The fragment navigator's view observer factory, under the name branch 19 reads.
+private val FragmentNavigator.i get() = fragmentViewObserver
+
