@@ -20,6 +20,9 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 class DelayedProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val products = ArrayList<BaseProduct>()
+
+    /** The products the carousel shows, handed to its "show all" list. */
+    val sourceValue: ArrayList<BaseProduct> get() = products
     var onAddToCartClick: ((Any?, Any?) -> Unit)? = null
     var onLikeClick: ((Any?, Any?) -> Unit)? = null
     var onNotifyMeClick: ((Any?, Any?) -> Unit)? = null

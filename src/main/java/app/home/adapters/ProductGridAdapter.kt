@@ -18,6 +18,9 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val products = arrayListOf<BaseProduct>()
     /** The products, as list screens name them. */
     val items: ArrayList<BaseProduct> get() = products
+
+    /** The products the section shows, handed to its "show all" list. */
+    val sourceId: ArrayList<BaseProduct> get() = products
     var onAddToCartClick: ((Any?, Any?) -> Unit)? = null
     var onLikeClick: ((Any?, Any?) -> Unit)? = null
     var onNotifyMeClick: ((Any?, Any?) -> Unit)? = null

@@ -1,5 +1,6 @@
 package app.home.sections
 
+import kotlinx.coroutines.launch
 import android.content.res.ColorStateList
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -72,6 +73,12 @@ class ProductsSectionViewHolder(
     }
 
     val productsObserver: (HomePageModel?) -> Unit = { bindProducts(it) }
+
+    /** The retry of a failed load: shows the loading state and asks the section's view model for its products again. */
+    fun configureProducts(section: HomePageModel) {
+        showLoading(section)
+        viewModel.launch { viewModel.loadProducts() }
+    }
 
     /**
      * While loading, only the shimmer is shown. The list, the error view and "show all" stay

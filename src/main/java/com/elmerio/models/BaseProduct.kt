@@ -136,7 +136,10 @@ data class BaseProduct(
         @SerializedName("categories") CATEGORIES("categories"),
         @SerializedName("wishlist") WISHLIST("wishlist"),
         @SerializedName("related_products") RELATED_PRODUCTS("related_products"),
-        @SerializedName("included_products") INCLUDED_PRODUCTS("included_products")
+        @SerializedName("included_products") INCLUDED_PRODUCTS("included_products"),
+        // The home sections' sources whose "show all" opens the latest or the best-selling products.
+        @SerializedName("latest_products") LATEST_PRODUCTS("latest_products"),
+        @SerializedName("most_sales") MOST_SALES("most_sales")
     }
 
     /** The `with[]` parts a product details request asks for. */
