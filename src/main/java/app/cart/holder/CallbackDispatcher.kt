@@ -729,8 +729,9 @@ private fun invokePrivate(className: String, name: String, vararg args: Any?): A
         .invoke(null, *args)!!
 
 // The saveable state holder's registries and saved states, under the names branch 9 reads.
-private val XhrStoreHolder.store get() = registries
-private val XhrStoreHolder.cache get() = savedStates
+// (Keyed by any value, as the composition's keys are.)
+private val XhrStoreHolder.store get() = registries as androidx.collection.MutableScatterMap<Any?, XhrLoading>
+private val XhrStoreHolder.cache get() = savedStates as MutableMap<Any?, Map<String, List<Any?>>>
 
 // The fragment navigator's view observer factory, under the name branch 19 reads.
 private val FragmentNavigator.i get() = fragmentViewObserver
