@@ -15,7 +15,7 @@ import entries.PrioritizedEntry
 import io.sentry.ISpan as f0_2
 
 
-import lists.IndexedItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem as IndexedItem
 
 import com.elmerio.models.appArchitecture.TabBar.Tab as OrderedNode
 
@@ -361,6 +361,7 @@ private val RankedCandidate.secondKey: String get() = closingTag
 private val WeightedTask.weight: Int get() = bitrate
 private val WeightedSegment.offset: Int get() = index
 private val OrderedNode.order: Long? get() = position
+private fun IndexedItem.getIndex(): Int = index
 private val RankedTrack.rank: Int get() = pixelCount
 private fun ComparableTrack.compareSelection(other: ComparableTrack): Int = compareTo(other)
 private fun OrderedTrack.compareSelection(other: OrderedTrack): Int = compareTo(other)
