@@ -209,10 +209,11 @@ private fun selectedCountryOf(picker: CountryPickerView): CCPCountry? =
     privateMember(picker, "getSelectedCountry") as CCPCountry?
 
 /** A private field, or a private no-argument method, of the picker, read by reflection. */
-private fun privateMember(picker: CountryPickerView, name: String): Any? =
-    CountryPickerView::class.java.declaredFields.firstOrNull { it.name == name }
-        ?.apply { isAccessible = true }?.get(picker)
-        ?: CountryPickerView::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(picker)
+private fun privateMember(picker: CountryPickerView, name: String): Any? {
+    val field = CountryPickerView::class.java.declaredFields.firstOrNull { it.name == name }
+    return if (field != null) field.apply { isAccessible = true }.get(picker)
+    else CountryPickerView::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(picker)
+}
 
 // The force-update sheet's number field and the menu search's list and empty state, under the
 // names the watcher reads.
