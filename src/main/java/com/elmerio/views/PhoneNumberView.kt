@@ -183,6 +183,9 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
     /** The forms check the number through this name (phoneInput.validator.isValid()). */
     val validator: PhoneNumberView get() = this
 
+    /** The entered number as an AuthModel (getData), as the sheets read it. */
+    val data: AuthModel @JvmName("authData") get() = getData()
+
     /** The number without its country code, as [getData] sends it. */
     fun getPhoneNumber(): String = phoneNum
 
