@@ -223,7 +223,7 @@ class StoreSettingsReader(
     fun getLanguage(): String = java.util.Locale.getDefault().language
 
     /** Whether the app's language reads right to left. */
-    fun isRtl(): Boolean = isArabicLocale()
+    fun isRtl(): Boolean = com.zeugmasolutions.localehelper.LocaleHelper.isRTL(Locale.getDefault())
 
     /** The store's logo, the picture a category without its own image falls back to. */
     fun getFavicon(): String? = settingsModel?.store?.logo

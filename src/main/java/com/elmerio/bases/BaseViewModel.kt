@@ -201,6 +201,7 @@ abstract class BaseViewModel : ViewModel() {
      * The form whose failure handler is a suspend lambda object (value, continuation): the error
      * is handed to it as a suspend call.
      */
+    @JvmName("requestWithFailure")
     fun <T> request(
         flow: Flow<T>,
         onSuccess: ((T) -> Any?)? = null,
