@@ -261,7 +261,7 @@ object CoroutineBody {
                 val schemaRepository = receiver as AppSchemaRepository
                 // Suspends until the schema flow emits once and throws if it completes without a
                 // value.
-                return schemaRepository.observeSchema().first()
+                return schemaRepository.observeAppData().first()
             }
             26 -> {
                 val languageRepository = receiver as LanguageRepository
