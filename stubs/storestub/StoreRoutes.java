@@ -193,6 +193,7 @@ final class StoreRoutes {
         s.route("POST", "cart/{cart_id}/uploads", r -> cartUpload(r, "cart_item_id"));
         s.route("POST", "cart/{cart_id}/options/upload", r -> cartUpload(r, "option_id"));
         s.route("POST", "cart/{cart_id}/gift", this::gift);
+        s.route("PUT", "cart/{cart_id}/options", this::updateOrderOptions);
         s.route("POST", "cart/{cart_id}/status", r -> ok(cartView(cart(r))));
         s.route("POST", "cart/{cart_id}/coupon", this::coupon);
         s.route("DELETE", "cart/{cart_id}/coupon", r -> ok(cartView(with(cart(r), "coupon", null))));
@@ -964,6 +965,17 @@ final class StoreRoutes {
         JsonObject cart = cart(r);
         cart.addProperty("owner", "customer-" + customer);
         latestCart.put("customer-" + customer, id(cart));
+        return ok(cartView(cart));
+    }
+
+    /** Replaces the chosen options of the lines named in "items" ([{cart_item_id, options}]). */
+    private JsonElement updateOrderOptions(Req r) {
+        JsonObject cart = cart(r);
+        if (!r.body.has("items") || !r.body.get("items").isJsonArray()) throw new ApiError(422, "The items are required", "items");
+        for (JsonObject entry : list(r.body.getAsJsonArray("items"))) {
+            JsonObject line = line(cart, entry.get("cart_item_id").getAsLong());
+            line.add("options", entry.has("options") ? entry.getAsJsonArray("options") : new JsonArray());
+        }
         return ok(cartView(cart));
     }
 
