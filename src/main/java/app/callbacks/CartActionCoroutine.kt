@@ -3,7 +3,7 @@ package app.callbacks
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import actiontype.ActionType
+import app.action.ActionType
 import app.flows.FlowOps
 import app.util4.canShowLoyaltyPoints
 import com.elmerio.bases.BaseViewModel
