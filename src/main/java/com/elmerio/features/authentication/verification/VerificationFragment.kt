@@ -149,6 +149,9 @@ class VerificationFragment : Hilt_VerificationFragment<VerificationBinding, Veri
         }
     }
 
+    /** The login's result goes up to the host as [dispatchActionUp] sends it. */
+    fun onLoginResult(result: BaseEvent, grandParent: Boolean) = dispatchActionUp(result, grandParent)
+
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): VerificationBinding {
         return VerificationBinding.inflate(inflater, parent, false).apply {
             // The layout reads its text from languageWords through the binding.
