@@ -224,4 +224,8 @@ class StoreSettingsReader(
 
     /** The store's logo, the picture a category without its own image falls back to. */
     fun getFavicon(): String? = settingsModel?.store?.logo
+
+    /** Whether a language is stored as the current one (the splash then goes on without the picker). */
+    suspend fun isLanguageSelected(): Boolean =
+        settingsDataStore.dataStoreManager.flowOf(DataStoreManager.currentLangKey, "").first().isNotEmpty()
 }

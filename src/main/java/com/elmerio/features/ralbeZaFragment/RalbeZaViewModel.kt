@@ -12,6 +12,9 @@ import app.userstore.UserPreferencesRepository as UserDataStore
 import app.action.NavigateFromDeepLinking as NavigateFromDeepLinkingAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.elmerio.models.CartModel
+import com.elmerio.models.ResponseModel
+import hostactions.ShowCartBadge
 import app.callbacks3.UpdateFavorite
 import app.flow4.AuthRepository
 import app.flow4.CartRepository
@@ -83,4 +86,13 @@ class RalbeZaViewModel @Inject constructor(
             onError = { }
         )
     }
+
+    /** Keeps the cart the server answered with in the cart store; with [updateBadge] the cart badge is shown again. */
+    suspend fun updateCartData(cart: ResponseModel<CartModel>?, updateBadge: Boolean) {
+        cartDataStore.setCart(cart)
+        if (updateBadge) launchDelegate(ShowCartBadge)
+    }
+
+    /** Shows [cart] as the kept cart; null (a failed fetch) leaves the kept cart as it is. */
+    suspend fun updateUi(cart: ResponseModel<CartModel>?) = updateCartData(cart, updateBadge = false)
 }

@@ -118,4 +118,16 @@ class SplashViewModel
                 ),
             )
 
+        companion object {
+            /** A language is already chosen: the splash goes on once the other steps are ready. */
+            fun continueToApp(model: SplashViewModel) {
+                model.hasLanguage = true
+                model.checkReady()
+            }
+
+            /** The user still has to pick a language: the splash waits for the pick. */
+            fun prepareLanguageSelection(model: SplashViewModel) {
+                model.hasLanguage = false
+            }
+        }
     }

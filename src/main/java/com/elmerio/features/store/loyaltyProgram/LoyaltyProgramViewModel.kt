@@ -68,4 +68,7 @@ class LoyaltyProgramViewModel @Inject constructor(
             userDataStore.saveLoyaltyPoints(stored?.copy(loyaltyPointsAmount = points) ?: LoyaltyPoints(loyaltyPointsAmount = points))
         }
     }
+
+    /** After the currency changed, the program shown is loaded again in the new currency. */
+    fun resetState() = getLoyaltyProgram()
 }
