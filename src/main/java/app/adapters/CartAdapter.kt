@@ -73,7 +73,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var optionsPrice: Price? = null
     var loyaltyProgram: CartModel.LoyaltyProgram? = null
     var coupon: CartModel.Coupon? = null
-    var headerProducts: ArrayList<BaseProduct>? = null
+    var headerProducts: ArrayList<OfferModel>? = null
     var offer: OfferModel? = null
     var productOptions: ArrayList<ProductOption>? = null
     var selectedOptions: ArrayList<SelectedOption>? = null
@@ -112,6 +112,32 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var userCurrencySymbol: String = ""
     val viewPool by lazy { RecyclerView.RecycledViewPool() }
     val rowTypes = ArrayList<CartRowType>()
+
+    /** The order's options, under the name the cart's refresh sets them by. */
+    var options: ArrayList<ProductOption>?
+        get() = productOptions
+        set(value) { productOptions = value }
+
+    /** The tracker the cart item rows report to. */
+    var priceFormatter: ProductSettings?
+        get() = productSettings
+        set(value) { productSettings = value }
+
+    /** The store settings the cart item rows read. */
+    var currencyFormat: CartConfig?
+        get() = cartConfig
+        set(value) { cartConfig = value }
+
+    /** The cart's bank offers: the item-count header goes below their row. */
+    var products: ArrayList<OfferModel> = arrayListOf()
+
+    /** The bank offers the top row shows. */
+    var bankOffers: ArrayList<OfferModel>?
+        get() = headerProducts
+        set(value) { headerProducts = value }
+
+    /** Whether the rows take the Laverne theme's grouped form (all items in one row). */
+    val lazyItems: Lazy<Boolean> = lazy(ActionHandler(7))
 
     /**
      * The row count comes from rowTypes, not from cartItems.

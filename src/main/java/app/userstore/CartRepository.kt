@@ -83,4 +83,7 @@ class CartRepository(val dataStore: DataStoreManager) {
 
     /** The stored cart, read once. */
     suspend fun loadCart(): GenerateCart? = cartFlow().first()
+
+    /** The stored cart's id, which the cart rows take as their cart id. */
+    fun selectedIdFlow(): Flow<Long?> = cartIdFlow()
 }

@@ -80,6 +80,9 @@ class UserPreferencesRepository(val dataStore: DataStoreManager,) {
     /** Keeps the points the server answered. */
     suspend fun updateUserPoints(points: LoyaltyPoints) = saveLoyaltyPoints(points)
 
+    /** Whether the user has a loyalty record (kept after a signed-in user's points are loaded). */
+    fun isLoyalUserFlow(): Flow<Boolean> = getLoyaltyFlow().map { it != null }
+
     /** Whether no one is signed in. */
     fun isGuestFlow(): Flow<Boolean> = loginStateFlow.map { !it }
 

@@ -228,4 +228,8 @@ class StoreSettingsReader(
     /** Whether a language is stored as the current one (the splash then goes on without the picker). */
     suspend fun isLanguageSelected(): Boolean =
         settingsDataStore.dataStoreManager.flowOf(DataStoreManager.currentLangKey, "").first().isNotEmpty()
+
+    /** The stored settings, under the name the cart screen reads them by. */
+    val settings: SettingsModel?
+        get() = settingsModel
 }

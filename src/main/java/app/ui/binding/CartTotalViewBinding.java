@@ -49,4 +49,9 @@ public abstract class CartTotalViewBinding extends ViewDataBinding {
     public ElmerioTextView getSavingsView() {
         return topLabelView;
     }
+
+    /** The same savings label, by the name the cart's refresh hides it by. */
+    public ElmerioTextView getTvSavedAmount() {
+        return topLabelView;
+    }
 }

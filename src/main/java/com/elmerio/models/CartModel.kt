@@ -14,13 +14,18 @@ data class CartModel(
     var coupon: Coupon? = null,
     var message: String? = null,
     var freeShipping: FreeShipping? = null,
-    var orderOptionList: ArrayList<OrderOption>? = null,
-    var selectedOrderOptionList: ArrayList<OrderOption>? = null,
+    var orderOptionList: ArrayList<ProductOption> = arrayListOf(),
+    var selectedOrderOptionList: ArrayList<SelectedOption>? = null,
     var loyaltyProgram: LoyaltyProgram? = null,
     var hasOutOfStockItem: Boolean? = null,
     // The updated cart some cart answers carry beside their message.
-    var cart: CartModel? = null
+    var cart: CartModel? = null,
+    // The cart's gift-order setting: the gift row shows while it is enabled.
+    var gift: Gift? = null
 ) : Parcelable, Serializable {
+
+    /** The number of lines in the cart, as the item-count row shows it. */
+    val cartItemsCount: Int get() = itemList.size
 
     data class Coupon(
         var id: Long? = null,
@@ -32,13 +37,9 @@ data class CartModel(
         var remainingToFreeShipping: Price? = null
     ) : Serializable
 
-    /** An option the buyer fills for the whole order. */
-    data class OrderOption(
-        var id: Long? = null,
-        var name: String? = null,
-        var type: String? = null,
-        var required: Boolean? = null,
-        var value: String? = null
+    /** Whether the cart can be sent as a gift. */
+    data class Gift(
+        var enabled: Boolean? = null
     ) : Serializable
 
     /** The loyalty prize applied to the cart. */

@@ -76,6 +76,9 @@ import com.elmerio.models.CartModel
 import com.elmerio.models.GiftModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OfferModel
+import com.elmerio.models.ProductOption
+import com.elmerio.models.SelectedOption
+import app.callbacks.OptionalOffersEvent
 import com.elmerio.models.RequestPriceQuote
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.FontTypeface
@@ -146,10 +149,12 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
     /**
      * These options are replaced on every CartUpdatedEvent and are not merged.
      */
-    var orderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
-    var selectedOrderOptions: ArrayList<CartModel.OrderOption> = arrayListOf()
+    var orderOptions: ArrayList<ProductOption> = arrayListOf()
+    var selectedOrderOptions: ArrayList<SelectedOption> = arrayListOf()
     var pendingAction: TrackEventTask = TrackEventTask.CHECKOUT
     val isBackgroundTinted: Lazy<Boolean> = lazy(ActionHandler(7))
+    /** The offers of the cart's products (OptionalOffersEvent); the cart's rows show its bank and conditional offers. */
+    var offerProducts: ArrayList<OfferModel>? = null
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -369,6 +374,8 @@ class CartFragment : Hilt_CartFragment<CartScreenBinding, CartViewModel>() {
             is SelectGiftsAction -> {
                 selectedGifts = action.selectedGifts
             }
+
+            is OptionalOffersEvent -> offerProducts = action.offers
 
             is ShowOffersAction -> {
                 // Only bank-type offers are kept. If none remain, the "offer_finished" message is
