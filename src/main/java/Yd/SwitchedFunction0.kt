@@ -28,11 +28,12 @@ import android.view.Window
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.compose.DialogNavigator as CartStore
-import b5.DecodeHeaderListener
-import b5.ImageDecodeRequest
-import b5.ImageMagic
-import b5.PeekingSource
-import b5.ResourceImageSource
+import coil.decode.FrameDelayRewritingSource as PeekingSource
+import coil.decode.ImageDecoderDecoder as ImageDecodeRequest
+import coil.decode.ImageSource
+import coil.decode.SourceImageSource as ResourceImageSource
+import coil.decode.GIF_HEADER_87A
+import coil.decode.GIF_HEADER_89A
 import core.user.UserAttributeHandler
 import core.user.UserIdentityHandler
 import app.callbacks3.ResponsePagingSource
@@ -150,13 +151,13 @@ class SwitchedFunction0(
             var src = source
 
             // Sources starting with either known header are re-wrapped before decoding.
-            val headerBytes = src.bufferedSource()
+            val headerBytes = src.source()
             // rangeEquals only compares buffered bytes and does not consume them, so the decoder
             // still sees the header.
             if (headerBytes.rangeEquals(0L, ImageMagic.alternateHeader) ||
                 headerBytes.rangeEquals(0L, ImageMagic.primaryHeader)
             ) {
-                val peekingSource = PeekingSource(src.bufferedSource()).buffer()
+                val peekingSource = PeekingSource(src.source()).buffer()
                 // src is reassigned so that both the decode and the close in finally use the
                 // wrapped source.
                 src = ResourceImageSource(peekingSource, ContextDeferred(options.context, 3), null)
@@ -243,3 +244,26 @@ class SwitchedFunction0(
         method.invoke(card, context)
     }
 }
+
+/** coil-gif's GIF headers, which the decode above checks the source against. */
+private object ImageMagic {
+    val alternateHeader = GIF_HEADER_89A
+    val primaryHeader = GIF_HEADER_87A
+}
+
+/** The decoder's own conversion of its source into the platform's decoder source. */
+private fun ImageDecodeRequest.toSource(src: ImageSource): ImageDecoder.Source = src.toImageDecoderSource()
+
+/**
+ * The header listener coil's ImageDecoderDecoder hands to decodeDrawable: its compiled lambda
+ * class, which no source can name, built by reflection.
+ */
+private fun DecodeHeaderListener(
+    decoderRef: Ref.ObjectRef<ImageDecoder?>,
+    decoder: ImageDecodeRequest,
+    isSampled: Ref.BooleanRef,
+): ImageDecoder.OnHeaderDecodedListener =
+    Class.forName("coil.decode.ImageDecoderDecoder\$decode\$lambda\$3\$\$inlined\$decodeDrawable\$1")
+        .getDeclaredConstructor(Ref.ObjectRef::class.java, ImageDecodeRequest::class.java, Ref.BooleanRef::class.java)
+        .apply { isAccessible = true }
+        .newInstance(decoderRef, decoder, isSampled) as ImageDecoder.OnHeaderDecodedListener

@@ -62,6 +62,8 @@ data class OfferModel(
         var applyTo: ApplyTo? = null
         var targets: ArrayList<Long>? = null
         var showPriceAfterDiscount: Boolean? = null
+        /** Whether the offer is running now (the cart shows an active conditional offer's progress). */
+        var isActive: Boolean? = null
 
         /** The "get" side of a buy-X-get-Y offer: its source and the ids of that source. */
         data class Get(var source: ApplyTo? = null) : Serializable {
