@@ -56,6 +56,9 @@ class AuthFlowSuspendTask(
     /** The launched form (the continuation slot is not kept): the scope is the case's value. */
     constructor(receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, receiver, argument)
 
+    /** The launched form holding only the case's value (kind 8's tracker): it is the argument. */
+    constructor(argument: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, null, argument)
+
     override suspend fun invoke(scope: C_2) {
         run(scope)
     }
