@@ -14,6 +14,7 @@ import app.coroutines.AnimationCallback
 import analytics.ProductAnalyticsTracker
 import operator.SettingsLoader
 import util.ThrowableUtils
+import actions.OpenDates as ViewModelDelegate
 import androidx.navigation.NavBackStackEntry as CartItemEntry
 import androidx.navigation.compose.DialogNavigator as CartStore
 import androidx.datastore.preferences.core.Preferences.Key as EntryKey
