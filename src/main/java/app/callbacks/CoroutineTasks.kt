@@ -8,11 +8,11 @@ import android.net.Uri
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.callbacks3.ShowErrorMessageEvent
 import com.segment.analytics.kotlin.core.HTTPClient as HttpClient
-import app.common.JobHolder
+import com.appmattus.certificatetransparency.datasource.DataSource as JobHolder
 import app.util4.getSymbolFromConfig
 import app.coroutines.AnimationCallback
 import analytics.ProductAnalyticsTracker
-import operator.SettingsLoader
+import com.appmattus.certificatetransparency.datasource.DataSource as SettingsLoader
 import util.ThrowableUtils
 import actions.OpenDates as ViewModelDelegate
 import androidx.navigation.NavBackStackEntry as CartItemEntry
@@ -108,22 +108,11 @@ class CoroutineTasks(
         }
     }
 
-    // Reuses the holder's pending job, or starts a new one and stores it in the holder.
-    internal suspend fun fetchSettingsLazily(scope: CoroutineScope, view: JobHolder, loader: SettingsLoader): Deferred<*> {
-        // A job still held here is returned as is, so concurrent callers share one refresh instead
-        // of starting several.
-        var job = view.job as Deferred<*>?
-        if (job == null) {
-            val created = scope.async { loader.refresh() }
-            view.job = created
-            // The holder is cleared when the job finishes, whether it succeeded, failed or was
-            // cancelled, so the next call starts a fresh refresh.
-            created.invokeOnCompletion { view.job = null }
-            scope.launch { created.await() }
-            job = created
-        }
-        return job
-    }
+    // Reuses the holder's pending load, or starts a new one: the holder is certificate
+    // transparency's in-flight-reusing data source (DataSource.reuseInflight over [loader]), whose
+    // own get() shares a pending load between concurrent callers and clears it once it finishes.
+    internal suspend fun fetchSettingsLazily(scope: CoroutineScope, view: JobHolder<*>, loader: SettingsLoader<*>): Deferred<*> =
+        scope.async { view.get() }
 
     internal suspend fun fetchSettings(client: AnalyticsClient, writeKey: String, cdnHost: String): Settings? {
         client.log("Fetching settings on " + Thread.currentThread().name)
