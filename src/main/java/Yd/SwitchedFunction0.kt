@@ -160,7 +160,7 @@ class SwitchedFunction0(
                 val peekingSource = PeekingSource(src.source()).buffer()
                 // src is reassigned so that both the decode and the close in finally use the
                 // wrapped source.
-                src = ResourceImageSource(peekingSource, ContextDeferred(options.context, 3) as () -> java.io.File, null)
+                src = ResourceImageSource(peekingSource, ContextDeferred(this.options.context, 3) as () -> java.io.File, null)
             }
 
             try {
