@@ -227,4 +227,12 @@ class StoreSettingsReader(
 
     /** The store's logo, the picture a category without its own image falls back to. */
     fun getFavicon(): String? = settingsModel?.store?.logo
+
+    /** Whether a language is stored as the current one (the splash then goes on without the picker). */
+    suspend fun isLanguageSelected(): Boolean =
+        settingsDataStore.dataStoreManager.flowOf(DataStoreManager.currentLangKey, "").first().isNotEmpty()
+
+    /** The stored settings, under the name the cart screen reads them by. */
+    val settings: SettingsModel?
+        get() = settingsModel
 }
