@@ -3,7 +3,6 @@
 package app.controller
 
 import app.callbacks.CoroutineBody
-import B8.N_2
 import okhttp3.Headers.Builder as l0_2
 import kotlinx.coroutines.coroutineScope
 import coroutines.CoroutineLauncher
@@ -96,7 +95,8 @@ class TypedHolder(
 
     constructor(secondary: Any?, kind: Int) : this(kind, null, secondary)
 
-    constructor(source: f8.l_2, callback: o8.c_2?) : this(3, N_2().also { it.a = source; source.a(B.y_2(it, 5)) }, callback)
+    // Kind 3 keeps the value of a Firebase Deferred once its provider becomes available.
+    constructor(source: com.google.firebase.inject.Deferred<Any?>, callback: Any?) : this(3, java.util.concurrent.atomic.AtomicReference<Any?>().also { available -> source.whenAvailable { provider -> available.set(provider.get()) } }, callback)
 
     constructor(status: k0_2?, value: Any?) : this(22, status, value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status")
@@ -158,8 +158,10 @@ class TypedHolder(
                 secondary = state.asStateFlow()
             }
             else -> {
-                primary = m_2(Ae.b_2(6))
-                secondary = m_2(yd.a_2(5))
+                // Two values built on first read. No caller sets up such a kind and the suppliers
+                // of kinds 6 and 5 are not in the sources, so both read as null.
+                primary = lazy { null }
+                secondary = lazy { null }
             }
         }
     }
