@@ -1,6 +1,6 @@
 package app.inbox2
 
-import app.inbox2.c_2
+import app.inbox2.InboxMessageStore as c_2
 
 /**
  * Both kinds return the same clearData() log prefix.
