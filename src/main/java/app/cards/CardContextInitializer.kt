@@ -1,7 +1,7 @@
 package app.cards
 
 import android.content.Context
-import com.google.firebase.messaging.C_2
+import app.cards.CardRepositoryTask as C_2
 import app.init.ContextInitializer
 import app.logger.Logger3
 import app.sync.InstanceRegistry

@@ -26,6 +26,15 @@ object SerializerUtils {
         builder: (ClassSerialDescriptorBuilder) -> Unit,
     ): SerialDescriptor = buildClassSerialDescriptor(serialName, *typeParameters) { builder(this) }
 
+    /** The same, with the elements added by a merged builder lambda (a Function1 of any argument). */
+    @JvmStatic
+    @JvmName("buildDescriptorWith")
+    fun buildDescriptor(
+        serialName: String,
+        typeParameters: Array<SerialDescriptor>,
+        builder: Function1<Any?, Any?>,
+    ): SerialDescriptor = buildClassSerialDescriptor(serialName, *typeParameters) { builder(this) }
+
     /** A descriptor of [kind] named [serialName]. */
     @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     @JvmStatic

@@ -2,9 +2,10 @@ package app.data2;
 
 import org.jetbrains.annotations.NotNull;
 
-import qn.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import un.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class GeoLocation {
@@ -32,6 +33,12 @@ public final class GeoLocation {
             // the final fields need no assignment here.
             throw null;
         }
+    }
+
+    /** The serializer, as Kotlin callers reach it on the class. */
+    @NotNull
+    public static KSerializer<GeoLocation> serializer() {
+        return Companion.serializer();
     }
 
     @Override

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.savedstate
 
-import app.components.ComponentProvider
-import app.flows.FactorySuspendSource
+import androidx.savedstate.SavedStateRegistryOwner as ComponentProvider
+import androidx.compose.runtime.StaticProvidableCompositionLocal as FactorySuspendSource
 import app.flows.SuspendSourceG
 import app.viewmodel.ArrangeTabBindingBase
 

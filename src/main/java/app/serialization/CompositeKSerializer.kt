@@ -1,15 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serialization
 
-import app.binding.utils.ConnectivityUtils
+import app.cards.remote.CardsResponseParser.Companion as ConnectivityUtils
 import app.concurrent.SerializerUtils
-import app.datetime.Rfc3339Format
 import app.functions2.LambdaDispatcher
 import com.appmattus.certificatetransparency.internal.loglist.model.v3.Hostname
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.json.JsonElement as b_2
 import org.json.JSONObject
 import java.time.Duration
 import java.time.Instant
@@ -36,7 +37,7 @@ class CompositeKSerializer(private val type: Int) : KSerializer<Any> {
                 val s = decoder.decodeString()
                 // Groups used below: 1-3 date, 4 whole time part, 5-7 h/m/s, 8 fraction with its
                 // dot, 9 zone, 10 sign, 11-12 offset hours and minutes.
-                val match = Rfc3339Format.REGEX.c(s)
+                val match = Rfc3339Format.REGEX.matchEntire(s)
                     ?: throw NumberFormatException("Invalid RFC3339 date/time format: " + s)
                 val date = LocalDate.of(
                     match.groupValues[1].toInt(),
@@ -102,8 +103,16 @@ class CompositeKSerializer(private val type: Int) : KSerializer<Any> {
             else -> {
                 // A value that is not a JSONObject throws ClassCastException here.
                 val element = ConnectivityUtils.toJson(value as JSONObject)
-                encoder.m(b_2.serializer(), element)
+                encoder.encodeSerializableValue(b_2.serializer(), element)
             }
         }
     }
+}
+
+/** The certificate-transparency library's RFC 3339 pattern (a private top-level value of its Rfc3339.kt). */
+private object Rfc3339Format {
+    val REGEX: Regex = Class.forName("com.appmattus.certificatetransparency.internal.utils.Rfc3339Kt")
+        .getDeclaredField("Rfc3339Pattern")
+        .also { it.isAccessible = true }
+        .get(null) as Regex
 }

@@ -1,7 +1,7 @@
 package app.serialization2
 
 import android.location.Location
-import app.binding.utils.ConnectivityUtils
+import app.cards.remote.CardsResponseParser.Companion as ConnectivityUtils
 import app.concurrent.SerializerUtils
 import app.data2.GeoLocation
 import app.functions2.LambdaDispatcher
@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.json.JsonElement as b_2
 
 /**
  * Location and GeoLocation both encode through GeoLocation's serializer, so they produce the same
@@ -25,13 +25,13 @@ internal class JsonObjectSerializer : KSerializer<Any> {
       is Location -> {
         // Only latitude and longitude are kept. Altitude, accuracy and any other Location fields
         // are dropped.
-        encoder.m(GeoLocation.serializer(),GeoLocation(value.latitude,value.longitude))
+        encoder.encodeSerializableValue(GeoLocation.serializer(),GeoLocation(value.latitude,value.longitude))
       }
       is GeoLocation -> {
-        encoder.m(GeoLocation.serializer(),value)
+        encoder.encodeSerializableValue(GeoLocation.serializer(),value)
       }
       else ->
-        encoder.m(b_2.serializer(), ConnectivityUtils.toJsonElement(value))
+        encoder.encodeSerializableValue(b_2.serializer(), ConnectivityUtils.toJsonElement(value))
     }
   }
 

@@ -7,6 +7,9 @@ package app.viewmodel
 class ArrangeTabBindingBase(@JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? =
         when (kind) {
+            // The default of the saved-state registry owner's composition local: reading it
+            // unprovided is an error.
+            18 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
             19 -> "PelroTro_6.1.0_PelroTroSyncUtils syncIfEnabled() : "
             20 -> "PelroTro_6.1.0_PelroTroSyncUtils scheduleSyncWork() : scheduling the background sync"
             21 -> "PelroTro_6.1.0_PelroTroSyncUtils scheduleSyncWork() : "

@@ -27,6 +27,14 @@ class CardsResponseParser(@JvmField val logger: Logger3) {
         /** An org.json object as a kotlinx JSON element. */
         @JvmStatic
         fun toJsonElement(json: JSONObject): JsonElement = Json.parseToJsonElement(json.toString())
+
+        /** An org.json object as a kotlinx JSON element (the JSONObject serializers' form). */
+        @JvmStatic
+        fun toJson(json: JSONObject): JsonElement = toJsonElement(json)
+
+        /** An org.json value (object or array) as a kotlinx JSON element. */
+        @JvmStatic
+        fun toJsonElement(value: Any): JsonElement = Json.parseToJsonElement(value.toString())
     }
 }
 

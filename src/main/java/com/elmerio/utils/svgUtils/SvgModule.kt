@@ -1,6 +1,6 @@
 package com.elmerio.utils.svgUtils
 
-import app.binding.utils.ConnectivityUtils
+import com.bumptech.glide.module.AppGlideModule as ConnectivityUtils
 import svgdecoding.StreamSvgDecoder
 import app.inbox.InboxHandler
 import svgmodel.SvgResource
@@ -21,13 +21,13 @@ class SvgModule : ConnectivityUtils() {
      * the "legacy_append" bucket.
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.i(SvgResource::class.java, PictureDrawable::class.java, AppBridge())
-        registry.d(
+        registry.register(SvgResource::class.java, PictureDrawable::class.java, AppBridge())
+        registry.append(
             "legacy_append",
             InputStream::class.java,
             SvgResource::class.java,
             StreamSvgDecoder(0)
         )
-        registry.b(SvgResource::class.java, InboxHandler())
+        registry.append(SvgResource::class.java, InboxHandler())
     }
 }
