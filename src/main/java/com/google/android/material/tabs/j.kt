@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.google.android.material.tabs
 
 import android.view.View
@@ -7,7 +9,8 @@ import app.work.dispatch.RecyclerHolder
 import list.ItemAdapter
 import list.ScrollToRunnable
 import app.tasks2.DeferredRunnable
-import v4.DetailState
+import androidx.slidingpanelayout.widget.SlidingPaneLayout as DetailState
+import com.google.android.material.tabs.TabLayout.TabView as k_2
 
 /**
  * The mode chooses which layout reaction runs. Target and source are cast differently in each
@@ -30,16 +33,16 @@ class j(
         when (mode) {
             0 -> {
                 if ((source as View).visibility == View.VISIBLE) {
-                    (target as k_2).c(source)
+                    tryUpdateBadgeDrawableBounds(target as k_2, source)
                 }
             }
             1 -> {
                 // The listener detaches itself first, so the enabled state is set once, on the
                 // first layout only.
                 view!!.removeOnLayoutChangeListener(this)
-                val enableableView = (source as AbstractListDetailFragment).t!!
+                val enableableView = (source as AbstractListDetailFragment).onBackPressedCallback!!
                 val detailState = target as DetailState
-                enableableView.setEnabled(detailState.slideable && detailState.isOpen())
+                enableableView.isEnabled = detailState.isSlideable && detailState.isOpen()
             }
             2 -> {
                 // This fires only when the layout shrank and the holder is the last adapter item.
@@ -53,6 +56,15 @@ class j(
                 ((target as RecyclerHolder).recyclerView as RecyclerView).post(
                     ScrollToRunnable(this, oldTop, top))
             }
+        }
+    }
+
+    private companion object {
+        /** TabView's own (private) update of its badge's bounds around the anchor view. */
+        fun tryUpdateBadgeDrawableBounds(tabView: k_2, anchor: View) {
+            val method = k_2::class.java.getDeclaredMethod("tryUpdateBadgeDrawableBounds", View::class.java)
+            method.isAccessible = true
+            method.invoke(tabView, anchor)
         }
     }
 }
