@@ -3,17 +3,20 @@ package app.work.constraints
 import android.content.Context
 import android.graphics.Path
 import android.net.ConnectivityManager
-import util.PathUtils
-import constraint.ConstraintController
-import constraint.ConstraintControllerBase
-import constraint.NetworkMeteredController
-import constraint.NetworkNotRoamingController
-import tracker.BatteryTracker
-import tracker.NetworkStateTracker
-import app.flow.NetworkConnectivityController
-import app.flow.WorkConstraintsTrackers
-import content.TrimPathsData
-import stubs.ViewModelDelegate
+import com.airbnb.lottie.utils.Utils as PathUtils
+import androidx.work.impl.constraints.controllers.BatteryChargingController
+import androidx.work.impl.constraints.controllers.BatteryNotLowController
+import androidx.work.impl.constraints.controllers.NetworkConnectedController
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController
+import androidx.work.impl.constraints.controllers.StorageNotLowController
+import androidx.work.impl.constraints.controllers.ConstraintController as ConstraintControllerBase
+import androidx.work.impl.constraints.controllers.NetworkMeteredController
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.NetworkRequestConstraintController as NetworkConnectivityController
+import com.airbnb.lottie.animation.content.TrimPathContent as TrimPathsData
+import com.airbnb.lottie.model.content.ContentModel
+import androidx.work.impl.constraints.trackers.Trackers as ViewModelDelegate
 
 class ConstraintControllers {
 
@@ -46,18 +49,18 @@ class ConstraintControllers {
      * lookups scan.
      */
     constructor(trackers: ViewModelDelegate) {
-        val batteryTracker = trackers.batteryTracker
-        val batteryCtl = ConstraintController(batteryTracker as BatteryTracker)
-        // the extra byte/char argument selects the constructor variant
+        val batteryTracker = trackers.batteryChargingTracker
+        val batteryCtl = BatteryChargingController(batteryTracker)
+        // battery not low, then storage not low
         val batteryNotLowTracker = trackers.batteryNotLowTracker
-        var notLowCtl = ConstraintController(batteryNotLowTracker as BatteryTracker, 0.toByte())
-        val chargingTracker = trackers.chargingTracker
-        var chargingCtl = ConstraintController(chargingTracker as BatteryTracker, '\u0000')
+        var notLowCtl = BatteryNotLowController(batteryNotLowTracker as BatteryNotLowTracker)
+        val chargingTracker = trackers.storageNotLowTracker
+        var chargingCtl = StorageNotLowController(chargingTracker)
         val networkTracker = trackers.networkStateTracker
-        var networkCtl = ConstraintController(networkTracker as NetworkStateTracker, 2)
-        var networkCtl2 = ConstraintController(networkTracker as NetworkStateTracker, 3)
-        var meteredCtl = NetworkMeteredController(networkTracker as NetworkStateTracker)
-        var roamingCtl = NetworkNotRoamingController(networkTracker as NetworkStateTracker)
+        var networkCtl = NetworkConnectedController(networkTracker)
+        var networkCtl2 = NetworkUnmeteredController(networkTracker)
+        var meteredCtl = NetworkMeteredController(networkTracker)
+        var roamingCtl = NetworkNotRoamingController(networkTracker)
         val context = trackers.context as Context
         val inUse = WorkConstraintsTrackers.defaultValue
         val systemService = context.getSystemService("connectivity")
@@ -88,12 +91,12 @@ class ConstraintControllers {
             val item = controllers[i]
             val s = item as TrimPathsData?
             val matrix = PathUtils.matrix
-            if (s != null && !s.hidden) {
-                PathUtils.trimPath(
+            if (s != null && !s.isHidden) {
+                PathUtils.applyTrimPathIfNeeded(
                     path,
-                    s.start.value() / 100.0f,
-                    s.end.value() / 100.0f,
-                    s.offset.value() / 360.0f
+                    s.start.value / 100.0f,
+                    s.end.value / 100.0f,
+                    s.offset.value / 360.0f
                 )
             }
             --i
@@ -134,4 +137,13 @@ class ConstraintControllers {
         }
     }
 
+}
+
+/** WorkManager's default network-request timeout (a private value of its WorkConstraintsTracker.kt). */
+private object WorkConstraintsTrackers {
+    val defaultValue: Long
+        get() = Class.forName("androidx.work.impl.constraints.WorkConstraintsTrackerKt")
+            .getDeclaredField("DefaultNetworkRequestTimeoutMs")
+            .also { it.isAccessible = true }
+            .getLong(null)
 }

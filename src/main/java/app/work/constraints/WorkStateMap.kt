@@ -2,8 +2,15 @@ package app.work.constraints
 
 import android.util.Log
 import app.concurrent.CameraLogger
-import tokens.DebugMetaEvent
-import workspec.WorkId
+import androidx.camera.core.impl.CameraCoreImplAccess
+import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.SessionConfig.ValidatingBuilder as AttachState
+import androidx.camera.core.impl.SessionConfig as WorkSpecStatus
+import androidx.camera.core.impl.StreamSpec as WorkListener
+import androidx.camera.core.impl.UseCaseAttachState.UseCaseAttachInfo as WorkSpecEntry
+import androidx.camera.core.impl.UseCaseConfig as WorkSpecFactory
+import androidx.work.impl.StartStopToken as DebugMetaEvent
+import androidx.work.impl.model.WorkGenerationalId as WorkId
 
 /**
  * With kind 2 the map uses access order, so get and put move an entry to the end and iteration
@@ -113,7 +120,7 @@ class WorkStateMap(kind: Int) {
     fun updateEntry(
         workSpecId: String?,
         status: WorkSpecStatus?,
-        factory: WorkSpecFactory?,
+        factory: WorkSpecFactory<*>?,
         listener: WorkListener?,
         allowedScopes: List<Any?>?,
     ) {
@@ -122,10 +129,24 @@ class WorkStateMap(kind: Int) {
         if (!entries.containsKey(workSpecId)) {
             return
         }
-        val oldEntry = WorkSpecEntry(status, factory, listener, allowedScopes)
+        val oldEntry = CameraCoreImplAccess.newAttachInfo(status, factory, listener, allowedScopes)
         val existing = entries[workSpecId] as WorkSpecEntry
         oldEntry.enabled = existing.enabled
         oldEntry.pending = existing.pending
         entries[workSpecId] = oldEntry
     }
 }
+
+/** Whether the use case is attached (the attach info's package-private flag). */
+private var WorkSpecEntry.enabled: Boolean
+    get() = CameraCoreImplAccess.isAttached(this)
+    set(value) = CameraCoreImplAccess.setAttached(this, value)
+
+/** Whether the use case is active. */
+private var WorkSpecEntry.pending: Boolean
+    get() = CameraCoreImplAccess.isActive(this)
+    set(value) = CameraCoreImplAccess.setActive(this, value)
+
+/** The use case's session config. */
+private val WorkSpecEntry.workSpec: SessionConfig
+    get() = sessionConfig
