@@ -46,7 +46,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
     var onCancelled: (() -> Unit)? = null
     var onConfirmed: ((String) -> Unit)? = null
 
-    var onOptionSelected: ((payload: Triple<String, String, Boolean>) -> Any?)? = null
+    var onOptionSelected: ((payload: Any?) -> Any?)? = null
     internal var maxSelectionCount: Long = 0
     private var selectedQuantity = 1
     /**
