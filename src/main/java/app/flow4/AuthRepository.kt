@@ -46,6 +46,10 @@ class AuthRepository(
     fun verifyCode(authModel: AuthModel): Flow<LoginModel?> =
         toFlow<ResponseModel<LoginModel>> { AuthLambda(this, authModel).invoke() as JsonObject }.map { it.data }
 
+    /** Creates the customer after the code (auth/register); the answer's login. */
+    fun registerNewUser(authModel: AuthModel, firstName: String, lastName: String): Flow<LoginModel?> =
+        toFlow<ResponseModel<LoginModel>> { AuthDataLambda(0, this, authModel, firstName, lastName).invoke() as JsonObject }.map { it.data }
+
     fun resendCode(authModel: AuthModel, type: AuthModel.ResendCodeType): Flow<JsonObject> =
         toFlow<JsonObject> { ResendCodeLambda(this, authModel, type).invoke() as JsonObject }
 

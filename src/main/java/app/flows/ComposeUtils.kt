@@ -16,4 +16,12 @@ object ComposeUtils {
             statement.apply(value, updater)
         }
     }
+
+    /**
+     * The changed flags a restarted composable passes on: the compose runtime's
+     * updateChangedFlags.
+     */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }

@@ -9,7 +9,7 @@ import android.content.res.ColorStateList
 import app.util4.DimensionUnit
 import app.util4.loadImage
 import app.util4.toPixels
-import com.google.gson.internal.bind.m_2
+import app.offer.util.m_2
 import com.elmerio.models.OfferModel
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as ImmediateResult
 import data.Payload

@@ -31,6 +31,10 @@ class OptionImageAdapter : RecyclerView.Adapter<OptionImageHolder>() {
     var selectedValue = ProductOption.OptionValue()
     var clickable = false
     var centerCrop = false
+    /** Cleared by the product header when it shows option photos (ProductOptionCallback kind 0). */
+    var canSelect = true
+    /** Set by the product header when its items are an option's photos. */
+    var isProductOptionPhoto = false
 
     override fun getItemId(position: Int) = items[position].id?.hashCode()?.toLong() ?: 0L
 

@@ -67,7 +67,7 @@ class ProductDetailsClickListener(private val `fragment`: Any, private val `case
                           valid = false
                       }
                   } else {
-                      valid = phoneView.countryPicker.validate()
+                      valid = phoneView.countryPicker.isValidFullNumber
                   }
                   // Both names must be non-empty. Failing any check shows the error view and sends
                   // nothing.
@@ -81,7 +81,7 @@ class ProductDetailsClickListener(private val `fragment`: Any, private val `case
                           authModel.countryKey = phoneView.data.countryKey
                       }
 
-                      viewModel.value.registerNewUser(authModel,firstName,lastName)
+                      viewModel.registerNewUser(authModel,firstName,lastName)
 
                   }
                   else {

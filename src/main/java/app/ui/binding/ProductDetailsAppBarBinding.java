@@ -61,4 +61,9 @@ public abstract class ProductDetailsAppBarBinding extends ViewDataBinding {
     public LikeButton getBtnLikeProductTop() {
         return secondLikeButton;
     }
+
+    /** The header's image list (an option's photos are scrolled into view on it). */
+    public RecyclerView getRecyclerView() {
+        return firstList;
+    }
 }

@@ -38,6 +38,18 @@ public abstract class RegisterNewUserBinding extends ViewDataBinding {
 
     public LanguageWords getWords() { return mWords; }
 
+    /** The form's fields by the names the register click reads them. */
+    public ElmerioEditText getFirstNameInput() { return titleView; }
+
+    public ElmerioEditText getLastNameInput() { return subtitleView; }
+
+    public ElmerioEditText getEmailView() { return tvAuthEmail; }
+
+    public PhoneNumberView getPhoneView() { return tvAuthMobile; }
+
+    /** The alert icon, shown when the form is incomplete. */
+    public ImageView getErrorView() { return iconView; }
+
     public void setWords(LanguageWords words) { mWords = words; }
 
     public static RegisterNewUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

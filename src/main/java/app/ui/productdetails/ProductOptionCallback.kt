@@ -5,10 +5,10 @@ package app.ui.productdetails
 import cart.CartItemEntry
 import paging.FlowOps
 import paging.PageLoader
-import app.flows.ComposeScope
+import androidx.compose.runtime.Composer as ComposeScope
 import slots.ContentSlot
 import images.ImageSource
-import app.concurrent.InAppConfigChangeHandler
+import app.ui.productdetails.OptionEntryContent as InAppConfigChangeHandler
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import app.flows.ComposeUtils
 import app.productoptions.ProductOptionViewHolder
@@ -20,7 +20,7 @@ import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
 import com.elmerio.models.ProductOption
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import android.app.TaskStackBuilder
 import android.content.Context
 import android.graphics.Bitmap
@@ -42,7 +42,7 @@ class ProductOptionCallback(
      * flags is ignored here; this constructor always selects kind 4.
      */
     constructor(entry: CartItemEntry, source: ImageSource, slot: ContentSlot, flags: Int) :
-        this(entry, source, slot, 4)
+        this(entry as Any?, source, slot, 4)
 
     /** The option sheet's choice (kind 3): [value] replaces the option the holder shows. */
     fun onSelectListener(value: ProductOption.OptionValue) =

@@ -6,11 +6,19 @@ import app.userstore.UserPreferencesRepository
 import analytics.ProductAnalyticsTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import app.auth4.LoginSuccess
+import com.elmerio.models.AuthModel
+import com.elmerio.models.LoginModel
 
 /**
- * Holds the injected auth repository, user preferences and analytics tracker; it declares no
- * members itself.
+ * Holds the injected auth repository, user preferences and analytics tracker.
  */
 @HiltViewModel
 class RegisterNewUserViewModel @Inject constructor(val authRepository: AuthRepository, val userDataStore: UserPreferencesRepository, val analyticsEvents: ProductAnalyticsTracker) : BaseViewModel() {
+
+    /** Creates the customer with the form's names; the answer's login goes out as LoginSuccess. */
+    fun registerNewUser(authModel: AuthModel, firstName: String, lastName: String) {
+        authRepository.registerNewUser(authModel, firstName, lastName).collectFlowInScope(
+            onSuccess = { launchDelegate(LoginSuccess(it as LoginModel)) })
+    }
 }

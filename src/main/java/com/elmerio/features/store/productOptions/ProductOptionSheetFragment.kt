@@ -34,7 +34,7 @@ import app.userstore.CurrencyRepository
 import app.userstore.CartRepository
 import app.userstore.UserPreferencesRepository
 import app.util4.StoreSettingsReader
-import tracking.TrackingManager
+import com.elmerio.models.appArchitecture.AppData as TrackingManager
 import app.callbacks.CartAction
 
 @AndroidEntryPoint
@@ -319,7 +319,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
 
             // Images go through the media picker with both ids set; anything else is limited to
             // PDF documents.
-            onUploadFileClick = { optionId: Long, isImage: Boolean ->
+            onUploadFileClick = fileClick { optionId: Long, isImage: Boolean ->
                 fieldOptionId = optionId
                 if (isImage) {
                     imageOptionId = optionId
@@ -332,7 +332,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
                     documentPickerLauncher.launch("application/pdf")
                 }
             }
-            onSelectColorClick = { minSelections: Long, maxSelections: Long ->
+            onSelectColorClick = colorClick { minSelections: Long, maxSelections: Long ->
                 maxSelectionCount = maxSelections
                 binding?.optionsView?.setUploadProgress2(0, imageOptionId)
                 if (minSelections == 0L || maxSelections == 0L) {

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.imageSliderZoom
 
+import app.callbacks.PageChangedCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -69,7 +70,7 @@ class ImageSliderZoomSheetFragment :
             // Tapping a zoomed image closes the sheet.
             imageAdapter.clickHandler = SheetCallback(this@ImageSliderZoomSheetFragment, 0)
 
-            imageSlider.onPageChangedListener = { position, _ ->
+            imageSlider.onPageChangedListener = PageChangedCallback(this@ImageSliderZoomSheetFragment, this) { position, _ ->
                 thumbnailsAdapter.selectedPosition = position
                 if (isZoomEnabled) productImagesRecycler.scrollToPosition(position)
             }

@@ -1,0 +1,4 @@
+package data
+
+/** A value OfferTask kind 5 hands a dispatcher (a minified type nobody identified). */
+interface Payload
