@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.util4.PermissionAndFileUtils
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
-import dagger.hilt.android.internal.managers.i_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as i_2
 import kotlinx.coroutines.launch
 
 class FileResultHandler(private val fragment: ProductOptionSheetFragment, private val type: Int) : ActivityResultCallback<Any?> {

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.first
  * with the text direction of the current language's schema.
  */
 suspend fun applyWebViewRtl(webView: ElmerioWebView, lang: String, fragment: MoreProductDetailsSheetFragment) {
-    if (!webView.settingsManager.isEnabled()) {
+    if (!webView.settingsManager.hasNoContentCopyright) {
         // Runs only when the setting is off. Otherwise any existing long-press handling stays as
         // it is.
         webView.setOnLongClickListener(ConsumeClickListener(2))
         webView.setLongClickable(false)
     }
     // first() suspends until the schema flow emits. A value other than Supported fails the cast.
-    val rtl = (fragment.currentLang.observeSchema().first() as SchemaModel.Supported).rtl
+    val rtl = (fragment.settingsSheetBinder.observeSchema().first() as SchemaModel.Supported).rtl
     webView.loadStyledHtml(lang, rtl)
 }

@@ -39,7 +39,7 @@ class QuantityClickListener(
                     // At the limit, decrement is enabled and a warning toast is offered instead of
                     // a change.
                     view.setDecrementEnabled(true)
-                    val context = view.binding.root.context
+                    val context = binding.root.context
                     val message = view.languageWords
                         .mobileApp.strings["you_cant_increase_quantity"] as String
                     val toastType = ToastType.DANGER

@@ -143,6 +143,12 @@ fun TextView.setEllipsizedLines(maxLength: Int = -1, maxLines: Int) {
     setMaxLengthEllipsize(maxLength, maxLines)
 }
 
+/** The same with the keyboard action the field takes ([actionImeOptions], an EditorInfo IME action). */
+fun TextView.setEllipsizedLines(max: Int, maxLines: Int, actionImeOptions: Int) {
+    setMaxLengthEllipsize(max, maxLines)
+    imeOptions = actionImeOptions
+}
+
 // Sets fullText and colors the first occurrence of text
 fun TextView.setColoredSubstring(fullText: String, text: String, colorResource: Int) {
     // The SPANNABLE buffer type is what makes the cast to Spannable on the next line hold.

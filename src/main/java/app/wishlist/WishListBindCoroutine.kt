@@ -2,12 +2,12 @@ package app.wishlist
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.collectors.FragmentStateCollector
+import app.callbacks.ValueCollector as FragmentStateCollector
 import com.elmerio.features.store.wishList.WishListFragment
 
 // Collects the currency state for as long as the calling scope is active.
 suspend fun WishListFragment.bindCurrencyStateFlow() {
-    currencyDataStore.currencyState.collect(FragmentStateCollector(this, 19))
+    currencyRepository.currencyState.collect(FragmentStateCollector(this, 19))
 }
 
 /**

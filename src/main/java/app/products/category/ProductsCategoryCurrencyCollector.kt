@@ -2,7 +2,7 @@ package app.products.category
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.callbacks.FragmentFlowCollector
+import app.callbacks.ValueCollector as FragmentFlowCollector
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 
 /**

@@ -66,4 +66,14 @@ public abstract class ProductDetailsAppBarBinding extends ViewDataBinding {
     public RecyclerView getRecyclerView() {
         return firstList;
     }
+
+    /** The share button in the collapsed top bar (beside its like button). */
+    public ElmerioIcons getBtnShare() {
+        return secondIcons;
+    }
+
+    /** The collapsed top bar's background layout. */
+    public ConstraintLayout getToolbarBackground() {
+        return secondLayout;
+    }
 }

@@ -36,6 +36,11 @@ public class QuantityItemBinding2 extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    /** The quantity field, by the name the plus/minus listener reads it. */
+    public android.widget.TextView getQuantityText() {
+        return tvQuantity;
+    }
+
     public static QuantityItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.view_quantity_item, root, attachToRoot);
     }

@@ -281,6 +281,16 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
 
     private val productOptionsViewModel: ProductOptionsViewModel by viewModels()
 
+    /** Uploads a picked image for the image option clicked last. */
+    fun uploadImageOption(uri: android.net.Uri) {
+        productOptionsViewModel.uploadImage(uri, imageOptionId, maxSelectionCount)
+    }
+
+    /** Uploads a picked file (copied into the app's files) for the file option clicked last. */
+    fun uploadFile(context: android.content.Context, file: java.io.File) {
+        productOptionsViewModel.uploadImage(android.net.Uri.fromFile(file), fieldOptionId, isFile = true)
+    }
+
     override fun observeViewModel() {
         super.observeViewModel()
         binding?.optionsView?.apply {

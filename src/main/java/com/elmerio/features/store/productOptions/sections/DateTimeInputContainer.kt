@@ -53,6 +53,20 @@ class DateTimeInputContainer(
         }
     internal var onSetTime: ((String) -> Unit)? = null
 
+    /** The time part alone. */
+    internal var time: String
+        get() = timePart
+        set(value) {
+            timePart = value
+        }
+
+    /** [onSetTime] by the name the shared date/time listener calls it. */
+    internal var onChange: ((String) -> Unit)?
+        get() = onSetTime
+        set(value) {
+            onSetTime = value
+        }
+
     companion object {
         private const val DEFAULT_INDEX = 0
     }
