@@ -1,10 +1,11 @@
 package app.options
 
 import app.binding.utils.DeviceUtils
-import app.bundle.BundleUtils
-import app.map.MapArguments
+import app.bundles.BundleUtils
+import app.config.ConfigHolder as MapArguments
 import app.ui.binding.BaseCartOptionsBinding
 import app.ui.productdetails.ProductOptionCallback
+import com.elmerio.features.store.map.AddressInformation
 import com.elmerio.features.store.map.HuaweiMapFragment
 import com.elmerio.features.store.map.MapFragment
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
@@ -41,20 +42,20 @@ class OptionTotalsHandler(
         // The device check picks the map fragment type.
         val mapHms = if (DeviceUtils.isHuaweiDevice(fragment.requireContext())) {
             HuaweiMapFragment().apply {
-                arguments = BundleUtils.buildArgs(
-                    "location_details" to mapLocation,
+                arguments = BundleUtils.bundleOf(
+                    "map_location" to mapLocation,
                     "is_read_only" to false,
                     "title" to title,
                     "is_full_screen" to false)
             }
         } else {
             MapFragment().apply {
-                arguments = MapArguments.buildArguments(mapLocation,title,10)
+                arguments = MapArguments.createArgs(mapLocation,title)
             }
         }
         // Callback mode 1 or 2 records which fragment type delivered the location.
         if (mapHms is HuaweiMapFragment) {
-            mapHms.addressCallback = ProductOptionCallback(fragment,it,mapHms,1)
+            mapHms.addressCallback = ProductOptionCallback(fragment,it,mapHms,1) as (String, AddressInformation) -> Unit
         } else if (mapHms is MapFragment) {
             (mapHms).locationCallback = ProductOptionCallback(fragment,it,mapHms,2)
         }

@@ -5,7 +5,7 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import androidx.work.impl.utils.PackageManagerHelper
 import com.elmerio.views.SendCommentCell
 import com.elmerio.views.SendCommentLaverneCell
-import d.n_2
+import androidx.core.widget.AutoScrollHelper as n_2
 import kotlinx.coroutines.launch
 import app.util4.dpToPx
 import app.util4.setMargins
@@ -50,12 +50,8 @@ class ToggleLambda(
 
             else -> {
                 val toggle = target as n_2
-                // c?.e() runs only when going from enabled to disabled with d false. isEnabled is
-                // assigned afterwards so this check sees the old state.
-                if (!enable && !toggle.d && toggle.isEnabled) {
-                    toggle.c?.e()
-                }
-                toggle.isEnabled = enable
+                // Going from enabled to disabled stops the scrolling first (the helper's own check).
+                toggle.setEnabled(enable)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.productdetails.callbacks
 
-import bundles.BundleUtils
+import app.bundles.BundleUtils
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.DigitalProductDetailsSheetFragment
 

@@ -66,6 +66,9 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
      * to whichever option was clicked last.
      */
     var imageOptionId: Long = 0
+    /** The last totals the options reported (the total and the previous price), for the buy-now tracker. */
+    var pendingInput: String? = null
+    var selectedSourceId: String? = null
     var fieldOptionId: Long = 0
 
     @Inject
