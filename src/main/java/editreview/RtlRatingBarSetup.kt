@@ -4,7 +4,7 @@ import com.elmerio.features.store.ratingDetails.subControllers.EditReviewSheetFr
 import app.ui.binding.ReviewSheetBinding
 import kotlinx.coroutines.flow.first
 import R.TaggedDispatcher
-import ui.view.SwipeSide
+import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as SwipeSide
 
 suspend fun RtlRatingBarSetup(fragment: EditReviewSheetFragment, p: ReviewSheetBinding) {
 

@@ -104,4 +104,7 @@ public class CellStoreRatingBinding extends ViewDataBinding {
 
     /** The hint under the stars the rating screen fills (minimum comment length). */
     public ElmerioTextView getTvRatingHint() { return subTitle; }
+
+    /** The words for the chosen stars (shown once a star is chosen). */
+    public ElmerioTextView getTvRatingExpression() { return title; }
 }

@@ -152,6 +152,11 @@ public abstract class RatingDetailsBindingBase extends ViewDataBinding {
   public RecyclerView getCompletedRecyclerView() { return secondRecyclerView; }
   public CellStoreRatingBinding getStoreRatingInput() { return storeRatingFirst; }
   public CellStoreRatingBinding getShippingRatingInput() { return storeRatingSecond; }
+  // The store (step one) and shipping (step two) inputs as the rating bars' helpers read them.
+  public CellStoreRatingBinding getMStepperOneItem() { return storeRatingFirst; }
+  public CellStoreRatingBinding getMStepperTwoItem() { return storeRatingSecond; }
+  public CellStoreRatingBinding getStoreRating() { return storeRatingFirst; }
+  public CellStoreRatingBinding getShippingRating() { return storeRatingSecond; }
   public OrderRatingBindingBase getRatingStepOne() { return storeRatedFirst; }
   public OrderRatingBindingBase getRatingStepTwo() { return storeRatedSecond; }
   public ElmerioTextWithIconView getTvBack() { return outlinedLabel; }

@@ -98,6 +98,7 @@ public abstract class Hilt_RatingDetailsFragment<VB extends ViewDataBinding, VM 
             AppComponentImpl appComponent = container.appComponent;
             fragment.languageWords = appComponent.languageWords();
             fragment.settingsManager = appComponent.settingsManager.get();
+            fragment.languageDataStore = appComponent.currentLanguage.get();
         }
     }
 }

@@ -80,6 +80,10 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
     @Inject
     lateinit var sessionManager: SessionManager
 
+    /** The language schema (its text direction aligns the rating bars). */
+    @Inject
+    lateinit var languageDataStore: app.userstore.SchemaRepository
+
     var selectedProductId: Long = 0
 
     private val ratingViewModel: RatingDetailsViewModel by viewModels()

@@ -56,6 +56,10 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
     @Inject
     lateinit var settingsManager: SettingsManager
 
+    /** The language schema (its text direction aligns the rating bar). */
+    @Inject
+    lateinit var languageDataStore: app.userstore.SchemaRepository
+
     /**
      * Holds the most recently submitted review and is replaced on each submit.
      */

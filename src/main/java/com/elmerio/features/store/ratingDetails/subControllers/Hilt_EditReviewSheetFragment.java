@@ -98,6 +98,7 @@ public abstract class Hilt_EditReviewSheetFragment<VB extends ViewDataBinding, V
             AppComponentImpl appComponent = container.appComponent;
             fragment.languageWords = appComponent.languageWords();
             fragment.settingsManager = appComponent.settingsManager.get();
+            fragment.languageDataStore = appComponent.currentLanguage.get();
         }
     }
 }
