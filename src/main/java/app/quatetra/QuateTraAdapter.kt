@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SimpleOfferViewHolder
 import app.categories.laverne.LambdaDispatcher
 import app.util4.LayoutSize
+import com.elmerio.R
 import app.util4.createLayoutSize
 import app.ui.adapters.ClickRouter
 import com.elmerio.models.QuateTra
@@ -13,7 +14,7 @@ import com.elmerio.models.QuateTra
 class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: ArrayList<QuateTra> = arrayListOf()
-    var listener: LambdaDispatcher? = null
+    var listener: ((String?) -> Any?)? = null
 
     override fun getItemCount(): Int = items.size
 

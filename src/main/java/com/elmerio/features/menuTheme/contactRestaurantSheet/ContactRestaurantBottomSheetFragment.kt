@@ -58,10 +58,10 @@ class ContactRestaurantBottomSheetFragment
         }
     }
 
-    private fun quateTraAdapterListener(eventType: QuateTraAdapter.EventType){
+    private fun quateTraAdapterListener(eventType: String?){
         when(eventType) {
-            is QuateTraAdapter.StoreItemClicked -> {
-                openUrl(eventType.quateTra.link)
+            is String -> {
+                openUrl(eventType)
             }
         }
     }
