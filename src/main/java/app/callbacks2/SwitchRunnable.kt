@@ -21,26 +21,26 @@ import androidx.camera.view.PreviewView
 import androidx.fragment.app.strictmode.Violation
 import app.action.NavigateFromDeepLinking
 import app.analytics.ExperimentEvent
-import app.batch.BatchHelper
+import androidx.camera.core.impl.LiveDataObservable as BatchHelper
 import app.binding.utils.DeviceUtils
 import app.binding.utils.MediaHelpers
 import androidx.core.os.bundleOf
 import app.callbacks.OptionNameHolder
 import app.callbacks3.BaseEvent
-import app.campaign.CampaignData
+import app.richpush.RichPushAction as CampaignData
 import app.common.CityClickCallback
 import app.compose.RichPushHelper
 import app.concurrent.CameraLogger
-import app.controller.EventPayload
+import androidx.work.impl.model.WorkGenerationalId as EventPayload
 import app.dispatch2.PushHelper
 import app.dispatch2.PushHelperLogMessage
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor as Camera2Provider
-import app.events.DebugMetaEvent
-import app.messaging.EventDispatcher
+import androidx.work.impl.StartStopToken as DebugMetaEvent
+import androidx.work.impl.Processor as EventDispatcher
 import app.experiments.ExperimentPayload
 import androidx.core.util.Consumer as Consumer2
 import app.registry.ThreadUtils
-import app.handlers.EventHandler
+import com.google.firebase.events.EventHandler
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import android.view.translation.ViewTranslationResponse
 import app.inapp3.SdkInstanceRegistry
@@ -54,22 +54,22 @@ import app.notification.TemplateTrackingMeta
 import app.nudge.ResizeableNudgeBuilder
 import app.nudge.VideoNudgeBuilder
 import app.nudge.ViewTask
-import app.observers.ObserverDispatcher
+import androidx.lifecycle.LiveData as ObserverDispatcher
 import app.productcell.ProductCellView2
 import app.productoptions.LocationMapViewHolder
 import app.richpush.ActionTracker
 import app.richpush.ActionTrackerTask
 import app.sdk.util.BundleUriHelper
 import app.serialization.MetaSerializer
-import serializers.Event
+import com.google.firebase.events.Event
 import com.google.android.gms.tasks.Task as ProductSyncTask
 import com.google.android.gms.tasks.Task as ProductUpdateTask
 import Na.GeneralUtils
-import app.work.DebugMetaHolder
+import androidx.work.impl.background.greedy.TimeLimiter as DebugMetaHolder
 import app.work.constraints.ConnectionConfig
 import androidx.camera.core.impl.DeferrableSurface as ManagedSurface
 import com.google.android.gms.tasks.OnCompleteListener as ResultCallback
-import app.work.constraints.ResultEvent
+import androidx.camera.core.impl.LiveDataObservable.Result as ResultEvent
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.abt.AbtException
@@ -86,7 +86,7 @@ import com.elmerio.models.StoreCategory
 import comparators.ExperimentHandler
 import comparators.MagnifierHolder
 import io.sentry.android.core.SentryLogcatAdapter
-import io.sentry.internal.debugmeta.DelegatingHandler
+import androidx.work.impl.WorkLauncher as DelegatingHandler
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
@@ -178,12 +178,12 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             }
 
             6 -> {
-                ((firstArg as BatchHelper).target as ObserverDispatcher).dispatch(secondArg as ConnectionConfig)
+                ((firstArg as BatchHelper<*>).liveData as ObserverDispatcher<Any?>).removeObserver(secondArg as ConnectionConfig<Any?>)
             }
 
             7 -> {
-                val a = firstArg as ConnectionConfig
-                val observer = secondArg as ResultEvent?
+                val a = firstArg as ConnectionConfig<Any?>
+                val observer = secondArg as ResultEvent<Any?>?
                 if (a.active.get()) {
                     a.delegate.onNewData(observer!!.value)
                 }
@@ -372,18 +372,18 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
                 synchronized(a.lock) {
                     // Every listener is called while holding a.lock, always with false as the
                     // second argument.
-                    a.listeners.forEach { it.onEvent(b, false) }
+                    a.listeners.forEach { it.onExecuted(b, false) }
                 }
             }
 
             23 -> {
                 val a = firstArg as DebugMetaHolder
                 val b = secondArg as DebugMetaEvent
-                (a.handler as DelegatingHandler).enqueueWork(b, 3)
+                (a.launcher as DelegatingHandler).stopWork(b, 3)
             }
 
             24 -> {
-                (firstArg as EventHandler).handle(secondArg as Event)
+                (firstArg as EventHandler<Any?>).handle(secondArg as Event<Any?>)
             }
 
             25 -> {

@@ -34,3 +34,16 @@ internal fun androidx.camera.core.impl.DeferrableSurface.onTerminated() {
     method.isAccessible = true
     method.invoke(this, "Surface terminated", deferrableSurfaceCount("TOTAL_COUNT").get(), deferrableSurfaceCount("USED_COUNT").get())
 }
+
+// WorkManager's processor tells its execution listeners that a work ran (kind 22) under its lock; both the
+// lock and the listener list are private to the library, so they are read reflectively.
+
+private fun processorField(processor: androidx.work.impl.Processor, name: String): Any =
+    androidx.work.impl.Processor::class.java.getDeclaredField(name).apply { isAccessible = true }.get(processor)!!
+
+internal val androidx.work.impl.Processor.lock: Any
+    get() = processorField(this, "mLock")
+
+@Suppress("UNCHECKED_CAST")
+internal val androidx.work.impl.Processor.listeners: List<androidx.work.impl.ExecutionListener>
+    get() = processorField(this, "mOuterListeners") as List<androidx.work.impl.ExecutionListener>
