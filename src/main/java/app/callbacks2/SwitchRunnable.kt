@@ -178,7 +178,7 @@ class SwitchRunnable(val opcode: Int, val firstArg: Any?, val secondArg: Any?) :
             }
 
             6 -> {
-                ((firstArg as BatchHelper<*>).liveData as ObserverDispatcher<Any?>).removeObserver(secondArg as ConnectionConfig<Any?>)
+                ((firstArg as BatchHelper<*>).liveData as ObserverDispatcher<ResultEvent<Any?>>).removeObserver(secondArg as ConnectionConfig<Any?>)
             }
 
             7 -> {
