@@ -6,6 +6,7 @@ import android.view.View
 import app.callbacks3.ShowErrorMessageEvent
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.map.HuaweiMapFragment
+import com.elmerio.features.store.map.AddressInformation
 import java.io.IOException
 import java.util.Locale
 
@@ -29,7 +30,7 @@ class HuaweiMapClickListener(
                 val center = fragment.centerMarker?.position
                 if (center != null) {
                     // With no address yet, this tap only resolves one and does not invoke
-                    // locationCallback.
+                    // addressCallback.
                     if (fragment.address.isEmpty()) {
                         val geocoder =
                             Geocoder(fragment.requireContext(), Locale.getDefault())
@@ -62,19 +63,20 @@ class HuaweiMapClickListener(
                             // the address stays unresolved when the geocoder fails
                         }
                     } else {
-                        // Coordinates are passed as a two-element array, latitude first, together
-                        // with the current address.
-                        fragment.locationCallback?.invoke(
-                            doubleArrayOf(
-                                center.latitude,
-                                center.longitude
-                            ), fragment.address
+                        // The current address goes with the centre's coordinates, as the sheet's
+                        // confirm button sends them.
+                        fragment.addressCallback?.invoke(
+                            fragment.address, AddressInformation(
+                                fragment.address,
+                                center.latitude.toString(),
+                                center.longitude.toString()
+                            )
                         )
                     }
                 } else {
                     // With no centre marker yet, the select_shipping_address message is shown
                     // instead of confirming.
-                    fragment.showErrorMessage(
+                    fragment.dispatchAction(
                         ShowErrorMessageEvent(
                             ApplicationError(
                                 fragment.languageWords.getWord("select_shipping_address") as String

@@ -27,9 +27,9 @@ class MapFragmentCallback(private val fragment: MapFragment, private val type: I
                     val userLatLng = LatLng(location.latitude, location.longitude)
                     val oldLatLng = fragment.getLatLng()
                     if (oldLatLng != null) {
-                        fragment.moveCamera(oldLatLng)
+                        MapFragment.moveCamera(fragment, oldLatLng)
                     } else {
-                        fragment.moveCamera(userLatLng)
+                        MapFragment.moveCamera(fragment, userLatLng)
                         fragment.placeMarkerAtCenter()
                     }
                 }

@@ -12,13 +12,13 @@ suspend fun appPreviewLanguageSetup(viewModel: AppPreviewQrCodeViewModel, schema
     val defaultLanguage = schemaModel.appData?.defaultLanguage
     // Uses "ar" when the schema has no default language or that language has no ISO code.
     val isoCode = defaultLanguage?.isoCode ?: "ar"
-    viewModel.collectFlowInScope(viewModel.storeRepository.observeLanguageWords(isoCode, false)) { words ->
+    viewModel.collectFlowInScope(viewModel.storeRepository.observeLanguageWords(isoCode, false), onSuccess = { words ->
         if (words != null) {
-            viewModel.getLanguageWords().postValue(words)
-            viewModel.getLoading().postValue(false)
+            viewModel.languageWords.postValue(words)
+            viewModel.loading.postValue(false)
         } else {
             // A null emission means the words are not ready yet, so the loader stays on.
-            viewModel.getLoading().postValue(true)
+            viewModel.loading.postValue(true)
         }
-    }
+    })
 }

@@ -6,7 +6,7 @@ import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment
 suspend fun delayedFragmentAction(fragment: AppPreviewQrCodeFragment, actionType: Int) {
     if (actionType == 0) {
         kotlinx.coroutines.delay(450L)
-        fragment.startQrScanner()
+        fragment.prepare()
     } else {
         kotlinx.coroutines.delay(450L)
         fragment.permissionLauncher.launch(fragment.cameraPermissions)

@@ -17,10 +17,10 @@ class QrCodeClickLambda(val fragment: AppPreviewQrCodeFragment, val index: Int) 
                 val rawResult = obj as String
                 val code = Uri.parse(rawResult).getQueryParameter("code").toString()
                 AppStyleConfig.apiUrl = Uri.parse(rawResult).getQueryParameter("source").toString()
-                fragment.viewModelLazy.value.submitCode(code)
+                fragment.getViewModel().verifyQrCode(code)
             }
             else -> {
-                fragment.startQrScanner()
+                fragment.prepare()
             }
         }
     }

@@ -16,7 +16,7 @@ class QrCodeScanHandler(val fragment: AppPreviewQrCodeFragment) :
     override fun onActivityResult(permissionsStatusMap: Map<String, Boolean>) {
         val anyDenied = permissionsStatusMap.containsValue(false)
         if (!anyDenied) {
-            fragment.startQrScanner()
+            fragment.prepare()
         } else {
             val cl = fragment.binding?.rootLayout ?: return
             val activity = fragment.activity ?: return
@@ -24,20 +24,20 @@ class QrCodeScanHandler(val fragment: AppPreviewQrCodeFragment) :
                 activity,
                 fragment.cameraPermissions,
                 cl,
-                fragment.languageWords.getWord("get_camera_permission") as String,
+                fragment.languageWords?.getWord("get_camera_permission") as String,
                 QrCodeClickLambda(fragment, 2)
             )
         }
     }
 
     override fun onRefresh() {
-        fragment.binding?.swipeRefreshLayout?.isRefreshing = false
+        fragment.binding?.swipeLayout?.isRefreshing = false
     }
 
     override fun onResult(scans: Array<HmsScan>?) {
         val rawResult = scans?.firstOrNull()?.originalValue ?: return
         val code = Uri.parse(rawResult).getQueryParameter("code").toString()
         AppStyleConfig.apiUrl = Uri.parse(rawResult).getQueryParameter("source").toString()
-        fragment.viewModelLazy.value.submitCode(code)
+        fragment.getViewModel().verifyQrCode(code)
     }
 }

@@ -7,12 +7,12 @@ import com.elmerio.models.User
 class GenderCheckedListener(private val fragment: SelectGenderSheetFragment, private val kind : Int) : CompoundButton.OnCheckedChangeListener {
 
     /**
-     * Only a check triggers a selection. Unchecking a button does nothing.
+     * Only a check closes the sheet, as the sheet's own radios do. Unchecking a button does nothing.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            0 -> { if (isChecked) fragment.selectGender(User.GenderType.Male) }
-            else -> { if (isChecked) fragment.selectGender(User.GenderType.Male) }
+            0 -> { if (isChecked) fragment.dismiss() }
+            else -> { if (isChecked) fragment.dismiss() }
         }
     }
 }

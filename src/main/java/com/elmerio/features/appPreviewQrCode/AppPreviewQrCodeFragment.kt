@@ -82,7 +82,7 @@ class AppPreviewQrCodeFragment : BaseFragment<AppPreviewQrCodeBinding, AppPrevie
      * call builds a new RemoteView and clears the container first, so only one view stays
      * attached.
      */
-    private fun prepare() {
+    fun prepare() {
         val context = requireContext()
         // Check HMS/GMS availability
         if (DeviceUtils.isHmsAvailable(context)) {

@@ -1,6 +1,9 @@
 package com.elmerio.features.appPreviewQrCode
 
+import androidx.lifecycle.MutableLiveData
 import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.ResponseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.userstore.AppSchemaRepository
 import app.userstore.LanguageRepository
@@ -16,6 +19,10 @@ class AppPreviewQrCodeViewModel @Inject constructor(
         val languageWordsDataStore: LanguageRepository,
         val schemaDataStore: AppSchemaRepository
 ) : BaseViewModel() {
+
+    /** The previewed store's words once they arrive, and whether they are still on their way. */
+    val languageWords = MutableLiveData<ResponseModel<LanguageWords>>()
+    val loading = MutableLiveData<Boolean>()
 
     /**
      * Each scanned code starts a verification. On success the app navigates; on failure an error

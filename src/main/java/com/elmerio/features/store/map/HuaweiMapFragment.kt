@@ -11,8 +11,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationCallback
 import com.huawei.hms.location.LocationResult
+import com.huawei.hms.location.LocationServices
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.OnMapReadyCallback
 import com.huawei.hms.maps.model.BitmapDescriptorFactory
@@ -58,6 +60,9 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapSheetBinding, EmptyVie
     override val viewModel: EmptyViewModel get() = viewModelDelegate.value
 
     var addressCallback: ((address: String, information: AddressInformation) -> Unit)? = null
+
+    /** The HMS location client the my-location button and the permission result use, made on first use. */
+    val lazyState: Lazy<FusedLocationProviderClient> = lazy { LocationServices.getFusedLocationProviderClient(requireActivity()) }
 
     val locationPermissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
 
