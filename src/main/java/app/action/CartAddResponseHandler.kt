@@ -9,7 +9,7 @@ import com.elmerio.models.OnAddItemToCartModel
 import com.elmerio.models.ResponseModel
 import kotlinx.coroutines.launch
 import app.callbacks3.ShowSuccessMessageEvent
-import utils.ThemeUtils
+import app.util4.isMenuThemeActive
 import wishlist.WishlistUpdateTask
 
 /**
@@ -34,7 +34,7 @@ class CartResponseCallback(
     private val productId: Long,
 ) : Function1<ResponseModel<OnAddItemToCartModel>, Unit> {
     override fun invoke(theResponse: ResponseModel<OnAddItemToCartModel>) {
-        viewModel.dispatchCommand(
+        viewModel.dispatchAction(
             ShowSuccessMessageEvent(theResponse.message),
         )
         // Dispatch order is ProductDetailsAction, then CheckoutEvent if any, then
@@ -51,9 +51,9 @@ class CartResponseCallback(
 
         viewModel.dispatchAction(OnProductAddedToCart(productId))
 
-        // The menu theme flag is set last, after every dispatch.
-        if (ThemeUtils.isMenuThemeActive()) {
-            MenuFragment.COMPANION_HELPER.setValue(true)
+        // Under the menu theme the menu's cart is refreshed last, after every dispatch.
+        if (isMenuThemeActive()) {
+            MenuFragment.refreshCart.setValue(true)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
 import kotlinx.coroutines.launch
 import app.callbacks3.ShowSuccessMessageEvent
-import utils.ThemeUtils
+import app.util4.isMenuThemeActive
 
 // Opens the url of the next checkout step, or an empty one when the
 // response carries none.
@@ -20,12 +20,12 @@ class RalbeZaCartLoadCallback(
     override fun invoke(theResponse: ResponseModel<CartStatus.NextStep>) {
         var checkoutUrl = ""
         val data = theResponse.data
-        // The menu theme flag is set before navigating, whether or not a url came back.
-        if (ThemeUtils.isMenuThemeActive()) {
-            MenuFragment.COMPANION_HELPER.setValue(true)
+        // Under the menu theme the menu's cart is refreshed before navigating, whether or not a url came back.
+        if (isMenuThemeActive()) {
+            MenuFragment.refreshCart.setValue(true)
         }
         data?.url?.let { checkoutUrl = it }
-        viewModel.dispatchAction(NavigateToCheckoutAction(checkoutUrl, 1))
+        viewModel.dispatchAction(NavigateToCheckout(url = checkoutUrl))
     }
 }
 
@@ -41,7 +41,7 @@ class RalbeZaSadadCheckoutCallback(
             val url = data.getAsJsonObject("redirect")
             if (url.has("url")) {
                 val theUrl = url.get("url").asString
-                viewModel.dispatchAction(NavigateToCheckoutAction(theUrl, 1))
+                viewModel.dispatchAction(NavigateToCheckout(url = theUrl))
             }
         }
     }
@@ -66,6 +66,6 @@ class RalbeZaErrorCallback(
 ) : Function1<BaseModel, Unit> {
     override fun invoke(error: BaseModel) {
         // Failures reuse the same event that shows success messages.
-        viewModel.dispatchCommand(ShowSuccessMessageEvent(error.message))
+        viewModel.dispatchAction(ShowSuccessMessageEvent(error.message))
     }
 }

@@ -8,7 +8,7 @@ internal class SelectInitialLanguageAction(
     private val position: Int,
 ) {
     suspend fun execute() {
-        val languages = fragment.schemaDataStore.observeLanguages().first().supported
+        val languages = fragment.languageStore.observeLanguages().first().supported
         // This indexes the stored list. A null list or an out-of-range position leaves
         // selectedLanguage unchanged.
         languages?.getOrNull(position)?.let {

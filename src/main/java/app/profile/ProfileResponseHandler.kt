@@ -19,7 +19,7 @@ class ProfileResponseHandler(
         // entirely.
         when (sourceSlot) {
             0 -> {
-                val model = response as ResponseModel
+                val model = response as ResponseModel<*>
                 val user = model.data as User?
                 if (user != null) {
                     // The success message is launched before the update event.
@@ -27,9 +27,9 @@ class ProfileResponseHandler(
                     viewModel.launchDelegate(PostUpdateProfileSuccess(user))
                 }
             }
-            1 -> viewModel.launchDelegate(BaseViewEngine)
+            1 -> viewModel.launchDelegate(EmptyUserEvent)
             else -> {
-                val user = (response as ResponseModel).data as User?
+                val user = (response as ResponseModel<*>).data as User?
                 if (user != null) {
                     // Here the user goes to ViewModelDelegate on the view model scope rather than
                     // out as an event.

@@ -4,8 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.cart.OpenCartEvent
-import app.search.OpenSearchEvent
+import hostactions.SelectCartTab
+import main.OpenSearchEvent
 import com.google.android.material.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 
@@ -29,9 +29,10 @@ class RalbeZaCallback(
                 )
             }
 
-            1 -> fragment.sendAction(OpenSearchEvent(""))
+            1 -> fragment.sendAction(OpenSearchEvent)
 
-            2 -> fragment.sendAction(OpenCartEvent(""))
+            // The cart tab is selected and the cart screen opened by the host's own handler.
+            2 -> fragment.onAction(SelectCartTab(true))
 
             else -> {
                 // Any kind other than 0, 1 or 2 expects a NavController.
@@ -43,7 +44,7 @@ class RalbeZaCallback(
                     AppBarConfiguration(navController.graph)
                 )
                 val drawable = fragment.requireContext().getDrawable(
-                    if (fragment.isRtl) 2131231376 else R.drawable.ic_arrow_back_black_24
+                    if (fragment.settingsManager.isRtl()) 2131231376 else R.drawable.ic_arrow_back_black_24
                 )?.apply {
                     // -1 has every ARGB bit set, so the icon is tinted opaque white when no color
                     // is configured.
@@ -52,7 +53,7 @@ class RalbeZaCallback(
                     isAutoMirrored = true
                 }
                 navController.addOnDestinationChangedListener(
-                    ToolbarIconDestinationListener(fragment, drawable)
+                    ToolbarNavigationListener(fragment, drawable)
                 )
             }
         }

@@ -24,7 +24,7 @@ class QrCodeActions(
                     // Flip the stored torch state and apply it to the camera, if one is bound
                     ViewUtils.initialized = !ViewUtils.initialized
                     val torchOn = ViewUtils.initialized
-                    ViewUtils.cameraProvider?.let { it.camera.control?.enableTorch(torchOn) }
+                    ViewUtils.camera?.let { it.cameraControl.enableTorch(torchOn) }
                 }
             }
             1 -> {
@@ -32,7 +32,7 @@ class QrCodeActions(
             }
             2 -> {
                 // Throws unless value is a non-null String.
-                fragment.viewModel.value.searchProducts(value as String)
+                fragment.viewModel.fetchProductsByQrCode(value as String)
             }
             else -> {
                 fragment.startScanning()
