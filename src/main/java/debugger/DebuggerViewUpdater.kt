@@ -5,7 +5,7 @@ import app.debugger.DebuggerState
 import app.logger.LogLevels
 import app.logging2.LogEntry
 import com.moengage.sdk.debugger.MoEDebuggerActivity
-import com.moengage.sdk.debugger.R
+import com.elmerio.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

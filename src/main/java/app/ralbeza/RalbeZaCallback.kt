@@ -6,6 +6,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import hostactions.SelectCartTab
 import main.OpenSearchEvent
+import app.util4.isArabicLocale
 import com.google.android.material.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 
@@ -44,7 +45,7 @@ class RalbeZaCallback(
                     AppBarConfiguration(navController.graph)
                 )
                 val drawable = fragment.requireContext().getDrawable(
-                    if (fragment.settingsManager.isRtl()) 2131231376 else R.drawable.ic_arrow_back_black_24
+                    if (isArabicLocale()) 2131231376 else R.drawable.ic_arrow_back_black_24
                 )?.apply {
                     // -1 has every ARGB bit set, so the icon is tinted opaque white when no color
                     // is configured.
