@@ -42,6 +42,10 @@ object SdkUtils {
 
     fun getAppContext(context: Context): Context = context.applicationContext ?: context
 
+    /** The core controller of the instance. */
+    fun getController(sdkInstance: SdkInstance): app.sync.CoreController =
+        app.sync.IdentifierProvider.getInstance(sdkInstance)
+
     fun createConfig(sdkInstance: SdkInstance): AccountMeta = AccountMeta(sdkInstance.instanceMeta.instanceId)
 
     fun isInstanceEnabled(context: Context, sdkInstance: SdkInstance): Boolean = sdkInstance.remoteConfig.isAppEnabled
@@ -98,6 +102,15 @@ object SdkUtils {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
         @Suppress("DEPRECATION")
         return app.data2.AppMeta(info.versionName ?: "", info.versionCode)
+    }
+
+    /** The app's version name and code on the merged config meta the device attributes read. */
+    fun getAppVersionInfo(context: Context): inapp.config.ConfigChangeMeta {
+        val appMeta = getAppMeta(context)
+        return inapp.config.ConfigChangeMeta(1).apply {
+            versionName = appMeta.versionName
+            versionCode = appMeta.versionCode
+        }
     }
 
     /** Whether the platform's status bar height resource can be read. */

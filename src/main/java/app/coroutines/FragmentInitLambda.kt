@@ -22,7 +22,7 @@ internal class FragmentInitLambda(
             if (cartId != null) {
                 // A stored id is re-fetched so callback variant 1 can drop it if the cart is no
                 // longer active.
-                viewModel.collectFlowInScope(
+                viewModel.request(
                     viewModel.cartRepository.fetchCart(cartId, false),
                     onSuccess = MainRestaurantCallback(viewModel, 1),
                     onError = RestaurantErrorHandlerCoroutine(viewModel),
@@ -37,7 +37,7 @@ internal class FragmentInitLambda(
         } else {
             // The stored branch is cleared before navigating away.
             fragment.branchDataStore.dataStore.writeValue(DataStoreManager.branchKey, "")
-            fragment.navigateWithDefaults(R.id.navigation_restaurants, popUpToId = R.id.nav_graph)
+            fragment.navigateWithDefaults(R.id.navigation_restaurants, popUpTo = R.id.nav_graph)
         }
     }
 }

@@ -8,6 +8,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.ResponseModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import restaurant.RestaurantCartAction as ArrangeTabBindingBase
 
 /**
  * The type of value depends on variant: a Long cart id for 0 and 2, ResponseModel<CartStatus> for

@@ -8,7 +8,10 @@ import kotlinx.coroutines.flow.first
 
 class RestaurantErrorHandlerCoroutine(
     private val viewModel: MainRestaurantViewModel,
-) {
+) : suspend (ApplicationError) -> Unit {
+    /** Handles a failed request's error, as [handle] does. */
+    override suspend fun invoke(error: ApplicationError) = handle(error)
+
     /**
      * Not-found and forbidden errors reload the cart, using the logged-in loader when a session
      * exists; every other error is shown as a message.

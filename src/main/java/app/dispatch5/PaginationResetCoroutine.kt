@@ -1,6 +1,7 @@
 package app.dispatch5
 
-import coroutines.DelayKt
+import kotlinx.coroutines.delay
+import products.ProductsLoadedEvent as BaseViewEngine
 import com.elmerio.features.menuTheme.productsListRestaurant.ProductsListRestaurantFragment
 import com.elmerio.models.BaseModel
 import java.util.Objects
@@ -13,6 +14,6 @@ suspend fun ProductsListRestaurantFragment.resetPagination() {
     productsCategory?.pagination?.currentPage = 1
     viewModel.pagination = productsCategory?.pagination ?: BaseModel.Pagination()
     // Waits 200 ms before asking for the reload.
-    DelayKt.delay(200L)
+    delay(200L)
     onAction(BaseViewEngine(productsCategory, true))
 }

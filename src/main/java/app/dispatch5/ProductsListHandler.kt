@@ -5,6 +5,8 @@ import com.elmerio.models.BaseModel
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.ProductsCategory
 import com.elmerio.models.ResponseModel
+import products.ProductDetailsEvent as ProductSelected
+import products.ProductsLoadedEvent as CategoryLoaded
 
 /**
  * Kind 0 handles a product response. Every other kind handles a ProductsCategory.

@@ -2,6 +2,7 @@ package app.menu
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
 import com.elmerio.R
 import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.models.BaseProduct
@@ -27,22 +28,22 @@ internal class HostMenuClickHandler(
 
             1 -> fragment.navigate(
                 2131427531,
-                destination = R.id.customMenuFragment,
+                actionId = R.id.customMenuFragment,
             )
 
             2 -> fragment.navigate(
                 R.id.reOrderFragment,
-                destination = R.id.hostMenuFragment,
+                actionId = R.id.hostMenuFragment,
             )
 
             3 -> {
                 // Skipped when the fragment has no activity, for example when it is detached.
                 val activity: FragmentActivity? = fragment.activity
                 if (activity != null) {
-                    Pa.f_2.b(
+                    Navigation.findNavController(
                         activity,
                         R.id.hostMenuFragment,
-                    ).i()
+                    ).navigateUp()
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.menu
 
 import androidx.lifecycle.viewModelScope
-import app.action.ProductDetailsAction
+import menu.HostMenuRefresh as ProductDetailsAction
 import app.callbacks3.ShowSuccessMessageEvent
 import com.google.gson.JsonObject
 import com.elmerio.features.menuTheme.hostMenu.HostMenuViewModel
@@ -37,7 +37,7 @@ internal class HostMenuResponseHandler(
                 // MenuFragment flag is set.
                 viewModel.launchAction(ShowSuccessMessageEvent(message = p1.message))
                 viewModel.launchDelegate(ProductDetailsAction)
-                MenuFragment.COMPANION_HELPER.set(true)
+                MenuFragment.COMPANION_HELPER.setSettingsLoaded(true)
             }
 
             else -> {

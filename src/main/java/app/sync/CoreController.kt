@@ -29,6 +29,21 @@ class CoreController(@JvmField val sdkInstance: SdkInstance) {
         tokenManager.value.pendingAdd = true
     }
 
+    /**
+     * Fetches the instance's config from the SDK's server when the last sync ("config_sync_time")
+     * is more than [syncInterval] ms ago, and keeps the time of a sync that worked.
+     */
+    fun syncConfig(syncInterval: Long, context: Context) {
+        try {
+            val repository = IdentifierProvider.getCoreRepository(context, sdkInstance)
+            val now = System.currentTimeMillis()
+            if (repository.localStore.storage.getLong("config_sync_time", 0L) + syncInterval > now) return
+            if (remoteconfig.RemoteConfigSync.syncConfig(sdkInstance)) repository.storeConfigSyncTime(now)
+        } catch (t: Throwable) {
+            sdkInstance.logger.log(1, t) { "Core_CoreController syncConfig() : " }
+        }
+    }
+
     /** Tracks a device attribute as a device-attribute event. */
     fun trackAttribute(context: Context, attribute: AttributeData2) {
         handle(context, "EVENT_ACTION_DEVICE_ATTRIBUTE", MultiTypeHolder(1).putAttribute(attribute.value, attribute.name))
