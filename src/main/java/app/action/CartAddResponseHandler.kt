@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import app.callbacks3.ShowSuccessMessageEvent
 import app.util4.isMenuThemeActive
 import wishlist.WishlistUpdateTask
+import app.action.ReloadCartAction as ProductDetailsAction
 
 /**
  * Ignores the response body and passes on only the wishlist state and product id captured at

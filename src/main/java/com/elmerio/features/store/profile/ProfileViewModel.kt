@@ -56,4 +56,6 @@ class ProfileViewModel(
             })
     }
 
+    /** Keeps [user] as the signed-in user's stored profile. */
+    suspend fun saveUser(user: User) = userDataStore.saveUser(user)
 }

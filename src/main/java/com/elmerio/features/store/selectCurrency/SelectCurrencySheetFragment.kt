@@ -71,6 +71,10 @@ class SelectCurrencySheetFragment : Hilt_SelectCurrencySheetFragment<BaseFilterS
 
     var selectedCurrency : Currency? = null
 
+    /** The currencies the opener passed ("currency_list"); null when none were given. */
+    @Suppress("UNCHECKED_CAST")
+    val headerLazy: Lazy<List<Currency>?> = lazy { arguments?.getSerializable("currency_list") as? List<Currency> }
+
     @Inject
     lateinit var currencyRepository : SettingsSelectionHandler
     @Inject

@@ -80,6 +80,12 @@ class SelectLanguageSheetFragment: Hilt_SelectLanguageSheetFragment< BaseFilterS
         setHasStableIds(true)
     }
 
+    /** The languages the opener passed ("language_list"); null when none were given. */
+    @Suppress("UNCHECKED_CAST")
+    val listLazy: Lazy<List<SchemaModel.Supported>?> = lazy {
+        arguments?.getSerializable("language_list") as? List<SchemaModel.Supported>
+    }
+
     @Inject lateinit var languageStore: AppSchemaRepository
     @Inject lateinit var languageDataStore: SchemaRepository
     @Inject lateinit var languageWords: LanguageWords
