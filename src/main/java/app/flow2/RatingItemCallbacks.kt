@@ -3,7 +3,6 @@ package app.flow2
 import app.ui.binding.RatingDetailsBindingBase
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.models.BaseProduct
-import app.util4.ProductUtils
 
 /**
  * Mode 0 removes an image, 1 starts picking an image, 2 shows product details, 3 deletes a product
@@ -36,7 +35,6 @@ class RatingItemCallbacks(
                                 // A null products list is submitted as empty.
                                 val products = rating.products ?: ArrayList()
                                 val languageWords = fragment.languageWords
-                                ProductUtils.initialize()
                                 adapter.submitItems(languageWords, products, fragment.settingsManager.isAttachImagesAllowed())
                             }
                         }
