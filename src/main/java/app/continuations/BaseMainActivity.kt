@@ -153,4 +153,10 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
         // Recreates when the default locale changed while the activity was paused
         localeContextWrapper.onResumed(this)
     }
+
+    /** A navigation step MainActivity.handleNavigation runs. */
+    sealed class NavigationEvent
+
+    /** Follows a completed login: the login screen is left. */
+    object AfterLogin : NavigationEvent()
 }

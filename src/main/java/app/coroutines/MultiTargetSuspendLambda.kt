@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.coroutines
 
@@ -16,22 +17,20 @@ import app.callbacks.ActionCallback
 import allcomments.callbacks.AllCommentsCallbacks as SafeSubclassPredicate
 import callbacks.FragmentCoroutine as CartRepositoryBase
 import app.continuations.BaseMainActivity
-import app.effects.Effects
 import app.flow4.StoreSyncLambda
-import app.inapp.AdModelStore
+import androidx.compose.material3.TooltipState as AdModelStore
 import coroutines.CoroutineLauncher
 import lifecycle.LifecycleScopes
 import app.menu.HostMenuDelayedAction as HostMenuTaskLambda
 import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
 import app.notifications.state.NotificationClickHandler
-import app.observers.AnalyticsObserver
+import com.segment.analytics.kotlin.android.plugins.AndroidLifecyclePlugin as AnalyticsObserver
 import app.orders.OrdersFragmentCallback
 import androidx.paging.CombinedLoadStates
 import com.elmerio.models.Order
 import app.productdetails.callbacks.CartLoadingCoroutine as ProductDetailsTaskLambda
 import app.remote.JsonScope
 import app.remote.RemoteCaller
-import app.snackbar.SnackbarState
 import app.tags.ViewAttachTracker
 import app.viewmodel.CommentsSheetCallback
 import com.elmerio.bases.BaseViewModel
@@ -59,6 +58,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.collections.n_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import okio.blackholeSink
 import okio.buffer
@@ -163,15 +163,19 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
                 // Registered on the process-wide lifecycle and never removed here, so it stays
                 // attached for the life of the process.
                 ProcessLifecycleOwner.get().lifecycle.addObserver(
-                    AnalyticsObserver(
-                        target as AnalyticsClient
-                    )
+                    AnalyticsObserver().apply {
+                        analytics = target as AnalyticsClient
+                    }
                 )
                 return Unit
             }
             4 -> {
-                (target as AdModelStore).show()
-                return Unit
+                // The tooltip's show suspends until it is dismissed; its result goes to this
+                // lambda's completion.
+                val showTooltip: suspend () -> Unit = {
+                    (target as AdModelStore).show()
+                }
+                return showTooltip.startCoroutineUninterceptedOrReturn(completion!!)
             }
             5 -> {
                 val self = target as MainActivity
@@ -337,28 +341,11 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
                 val self = target as BlogsViewModel
                 val store = self.storeRepository
                 // The flow collection is set up before loadBlogs starts the first load.
-                BaseViewModel.collectFlowInScope(
-                    self,
-                    Effects(
-                        SnackbarState(
-                            store.cache,
-                            true,
-                            CacheKey.Blogs,
-                            StoreSyncLambda(
-                                store,
-                                null,
-                                1
-                            ),
-                            null,
-                            4
-                        )
-                    ),
+                self.collectFlowInScope(
+                    store.fetchBlogs(),
                     null,
                     null,
-                    BlogsViewModelCallbacks(self, 2),
-                    null,
-                    null,
-                    27
+                    { BlogsViewModelCallbacks(self, 2)(it) }
                 )
                 self.loadBlogs()
                 return Unit

@@ -11,6 +11,7 @@ import com.elmerio.features.store.blogsByTag.ArticlesByTagParam
 import com.elmerio.models.ArticleResponse
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.Comment
+import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.CustomCategoriesResponse
 import com.elmerio.models.MenuCategoriesResponse
 import com.elmerio.models.Page
@@ -227,6 +228,10 @@ class StoreRepository @Inject constructor(
         apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) { StoreSyncLambda(9, this).invoke() as JsonObject },
         this, 1
     ) as Flow<ResponseModel<StoreScopeModel>>
+
+    /** The blog list with its categories, fetched afresh and kept under CacheKey.Blogs. */
+    fun fetchBlogs(): Flow<ResponseModel<CustomBlogsModel>> =
+        apiClient.storeFlow<ResponseModel<CustomBlogsModel>>(true, CacheKey.Blogs) { StoreSyncLambda(1, this).invoke() as JsonObject }
 
     /** The store settings, read into the settings the app keeps. */
     suspend fun fetchSettings() {

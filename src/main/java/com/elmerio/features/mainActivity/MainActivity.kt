@@ -588,6 +588,13 @@ class MainActivity: BaseMainActivity() {
         }
     }
     
+    /** Runs a navigation step; after a login the subhost goes back from the login screen. */
+    fun handleNavigation(event: BaseMainActivity.NavigationEvent) {
+        when (event) {
+            BaseMainActivity.AfterLogin -> Navigation.findNavController(this, R.id.subhost).navigateUp()
+        }
+    }
+
     fun setupPushNotifications() {
         OneSignal.Notifications.addClickListener(NotificationClickListener(this))
         OneSignal.User.pushSubscription.id

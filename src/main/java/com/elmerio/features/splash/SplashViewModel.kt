@@ -71,6 +71,9 @@ class SplashViewModel
             onSuccess = SplashResponseHandler(this, 0)
         )
 
+        /** After a failed store read the store is loaded again without a scope, as SplashCoroutine does. */
+        fun handleError() = refreshStore()
+
         fun checkReady() {
             // All five flags must hold; isNavigating is set before launching, so repeated calls
             // return early while it stays true.
