@@ -8,6 +8,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.navigation.fragment.FragmentNavigator
 import com.google.gson.JsonElement as n_2
 import io.intercom.android.sdk.survey.SurveyState
@@ -41,9 +42,12 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return FragmentNavigator.ClearEntryStateViewModel()
             }
             1 -> {
-                val builder = p0 as F5.a_2
-                // registers the API host rule
-                builder.a.add(U5.d_2())
+                val builder = p0 as InitializerViewModelFactoryBuilder
+                // registers the entry-state view model's initializer (kind 0)
+                builder.addInitializer(
+                    FragmentNavigator.ClearEntryStateViewModel::class,
+                    LambdaDispatcher(0) as (CreationExtras) -> FragmentNavigator.ClearEntryStateViewModel
+                )
                 return Unit
             }
             2 -> {
