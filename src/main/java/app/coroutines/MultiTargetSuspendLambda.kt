@@ -29,8 +29,7 @@ import app.orders.OrdersFragmentCallback
 import androidx.paging.CombinedLoadStates
 import com.elmerio.models.Order
 import app.productdetails.callbacks.CartLoadingCoroutine as ProductDetailsTaskLambda
-import app.remote.JsonScope
-import app.remote.RemoteCaller
+import sovran.kotlin.Store as RemoteCaller
 import app.tags.ViewAttachTracker
 import app.viewmodel.CommentsSheetCallback
 import com.elmerio.bases.BaseViewModel
@@ -56,7 +55,6 @@ import com.elmerio.models.ResponseModel
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlin.collections.n_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -67,7 +65,7 @@ import okio.buffer
  * A single suspend-lambda class that serves 26 separate bodies, chosen by caseIndex. The type that
  * target must have depends on caseIndex, so the index and the target have to be kept in step.
  */
-class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuation<Any?>, @JvmField val caseIndex: Int): SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuation<Any?>?, @JvmField val caseIndex: Int): SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Builds a fresh instance with the same target and index; the value argument is ignored. Any
      * index outside 0 to 24 falls through to the string case and is rebuilt with 25.
@@ -259,7 +257,8 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
             10 -> return Unit
             11 -> {
                 val self = target as RemoteCaller
-                n_2.w(self.entries, JsonScope.selector)
+                // Drops the subscriptions whose owner is gone (the store's private clean step).
+                self.subscriptions.removeAll { it.owner.get() == null }
                 return Unit
             }
             12 -> return Unit

@@ -83,7 +83,7 @@ import o0.g_2
 import app.userstore.SettingsRepository
 import storage.JavaDataStorage
 import t0.m_2
-import tasks.LinkTaskLambda
+import app.coroutines.MultiTargetSuspendLambda as LinkTaskLambda
 import v0.M_2
 import app.flow4.StoreRepository as StoreViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -268,7 +268,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val block = receiver as Function2<Any?, Any?, Any?>
-                        val value = argument as gp.b_2
+                        val value = argument
                         label = 1
                         if (block.invoke(value, this) === suspended) {
                             return suspended
@@ -421,7 +421,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // The permission view is shown only after prepare completes. 0 is
                         // View.VISIBLE.
-                        if (store.prepare(this) === suspended) {
+                        if (suspendCall { store.prepare() } === suspended) {
                             return suspended
                         }
                     }
@@ -441,7 +441,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val handler = (receiver as l4.b_2).a
                         val uri = argument as Uri
                         label = 1
-                        if (handler.i(uri, this) === suspended) {
+                        if (suspendCall { handler.i(uri) } === suspended) {
                             return suspended
                         }
                     }
@@ -456,7 +456,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val link = fragment.link
+                        val link = fragment.pendingUrl
                         label = 1
                         Dispatchers.IO
                         // true sends CompletedEvent. false opens the link outside the app instead.
@@ -474,7 +474,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val context = (argument as ElmerioTextView).context
                     // With no context the link is neither handled nor opened.
                     if (context != null) {
-                        context.openUrl(fragment.link)
+                        context.openUrl(fragment.pendingUrl)
                     }
                 }
                 return Unit

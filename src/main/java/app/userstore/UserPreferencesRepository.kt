@@ -141,6 +141,11 @@ class UserPreferencesRepository(val dataStore: DataStoreManager,) {
         }
     }
 
+    /** Waits until the stored login has been read once, so the store is ready for what follows. */
+    suspend fun prepare() {
+        getLoginFlow().firstOrNull()
+    }
+
     /** The stored session token, or the refresh token when isRefresh; null when signed out. */
     suspend fun getToken(isRefresh: Boolean): String? {
         val login = getLoginFlow().firstOrNull() ?: return null

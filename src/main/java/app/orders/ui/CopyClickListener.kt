@@ -49,9 +49,9 @@ class CopyClickListener private constructor(
     override fun onClick(v: View?) {
         when (variant) {
             0 -> {
-                // Stored even when empty, so empty text clears the pending id without starting any
+                // Stored even when empty, so empty text clears the pending link without starting any
                 // work.
-                fragment.pendingOrderId = textToCopy
+                fragment.pendingUrl = textToCopy
                 if (textToCopy.length > 0) {
                     // The work runs in a scope on the IO dispatcher.
                     CoroutineLauncher.launchJob(

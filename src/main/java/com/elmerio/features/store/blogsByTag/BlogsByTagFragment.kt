@@ -28,6 +28,9 @@ class BlogsByTagFragment :
     override val viewModel by viewModels<BlogsByTagViewModel>()
     private val adapter = BaseViewEngine()
 
+    /** The article list's adapter, which the paging bodies submit pages to. */
+    val blogsAdapter: BaseViewEngine get() = adapter
+
     @Inject
     lateinit var languageWords: LanguageWords
 

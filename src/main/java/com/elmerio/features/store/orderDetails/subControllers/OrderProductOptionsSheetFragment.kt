@@ -1,5 +1,6 @@
 package com.elmerio.features.store.orderDetails.subControllers
 
+import kotlinx.coroutines.channels.Channel
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -58,6 +59,9 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
     lateinit var languageWords: LanguageWords
 
     var pendingUrl: String = ""
+
+    /** Events of the sheet's link work, such as CompletedEvent; buffered, so a send never waits. */
+    val events = Channel<Any>(Channel.UNLIMITED)
 
     private val orderProduct: OrderProduct? by lazy {
         // A missing argument, or one of another type, gives null. The sheet then adds no rows and
