@@ -4,7 +4,6 @@ package app.dispatch7
 
 import app.helpers.CoreUtils
 import app.ui.binding.ArrangeTabBindingBase
-import app.analytics.AnalyticsReporter_jvmKt
 import app.logger.Logger3 as PushBaseLogger
 import app.delegate.ViewModelDelegate
 import app.dispatch.DispatchRunnable
@@ -14,9 +13,8 @@ import app.data.CampaignValidator
 import app.functions2.PeriodicTask
 import app.functions2.TaskHandle
 import androidx.camera.camera2.internal.SynchronizedCaptureSession as CaptureSessionState
-import inapp.sync.ColorUtils
-import app.inapp.sync.NodeLogLambda
-import app.inapp.sync.NotificationLogAction
+import androidx.camera.camera2.internal.Camera2InternalAccess as NodeLogLambda
+import androidx.core.util.Preconditions
 import app.inapp.sync.RequestBatcher
 import app.inapp3.ControllerLog
 import app.inapp3.ControllerStateLog
@@ -27,7 +25,6 @@ import app.inapp3.SdkInstanceRegistry
 import app.inbox.InboxHandler as InboxHelper
 import app.inbox.InboxFetchMessage as InboxHelperLog
 import inboxdata.MessageBatch as InboxData
-import app.lifecycle.RepositoryBase
 import app.logger.Logger3 as GlobalLogger
 import app.models.SdkInstance
 import app.productdetails.ProductDetailsViewHolder
@@ -222,32 +219,30 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 owner.executor.execute(DispatchRunnable(owner, 16))
             }
             12 -> {
-                val camera = target as NodeLogLambda
+                // A CameraX Camera2CameraImpl (package-private): read and driven through its accessor.
+                val camera = target
                 // Both flags are cleared before the state is inspected, so finishClose or tryOpen
                 // below see no config-and-close in progress.
-                camera.configAndClosePending = false
-                camera.configAndCloseRunning = false
-                camera.debugLog("OpenCameraConfigAndClose is done, state: " + ColorUtils.stateName(camera.state))
-                val stateOrdinal = ColorUtils.ordinal(camera.state)
-                // For ordinals 1 and 4 the close is finished. Ordinal 6 either reopens or reports
-                // the error. Any other ordinal is only logged.
-                if (stateOrdinal == 1 || stateOrdinal == 4) {
-                    val cids = camera.releasingSessions
-                    AnalyticsReporter_jvmKt.analyticsAppStateChange(null, cids.isEmpty())
-                    camera.finishClose()
-                } else if (stateOrdinal != 6) {
-                    camera.debugLog(
-                        "OpenCameraConfigAndClose finished while in state: " + ColorUtils.stateName(camera.state)
+                NodeLogLambda.endConfigAndClose(camera)
+                NodeLogLambda.debugLog(camera, "OpenCameraConfigAndClose is done, state: " + NodeLogLambda.stateName(camera))
+                // Releasing or closing: the close is finished. Reopening either reopens or reports
+                // the error. Any other state is only logged.
+                if (NodeLogLambda.isClosing(camera)) {
+                    Preconditions.checkState(NodeLogLambda.isSessionCloseComplete(camera))
+                    NodeLogLambda.finishClose(camera)
+                } else if (!NodeLogLambda.isReopening(camera, false)) {
+                    NodeLogLambda.debugLog(
+                        camera, "OpenCameraConfigAndClose finished while in state: " + NodeLogLambda.stateName(camera)
                     )
                 } else {
-                    val errId = camera.errorCode
+                    val errId = NodeLogLambda.cameraDeviceError(camera)
                     // A zero error code reopens. Any other code is logged and passed to the error
                     // notifier instead.
                     if (errId == 0) {
-                        camera.tryOpen(false)
+                        NodeLogLambda.tryOpen(camera, false)
                     } else {
-                        camera.debugLog("OpenCameraConfigAndClose in error: " + NodeLogLambda.errorName(errId))
-                        camera.errorNotifier.notifyError()
+                        NodeLogLambda.debugLog(camera, "OpenCameraConfigAndClose in error: " + NodeLogLambda.errorMessage(errId))
+                        NodeLogLambda.scheduleCameraReopen(camera)
                     }
                 }
             }
@@ -255,19 +250,18 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 (target as CameraDevice).close()
             }
             14 -> {
-                val messageBatch = target as RepositoryBase
-                // A cancelled batch does nothing. Otherwise it reports whether the camera state is
-                // 7 or 6, then opens in forced or normal mode.
-                if (!messageBatch.cancelled) {
-                    AnalyticsReporter_jvmKt.analyticsAppStateChange(
-                        null,
-                        (messageBatch.callback as NotificationLogAction).camera.state == 7
-                                || (messageBatch.callback as NotificationLogAction).camera.state == 6
-                    )
-                    if ((messageBatch.callback as NotificationLogAction).isForceOpen()) {
-                        (messageBatch.callback as NotificationLogAction).camera.tryForceOpen(true)
+                // A scheduled reopen of CameraX's Camera2CameraImpl (package-private), through its
+                // accessor.
+                val messageBatch = target as Runnable
+                // A cancelled reopen does nothing. Otherwise it checks that the camera is
+                // reopening, then opens in forced or normal mode.
+                if (!NodeLogLambda.isCancelled(messageBatch)) {
+                    val callback = NodeLogLambda.callbackOf(messageBatch)
+                    Preconditions.checkState(NodeLogLambda.isReopening(NodeLogLambda.cameraOf(callback), true))
+                    if (NodeLogLambda.shouldActiveResume(callback)) {
+                        NodeLogLambda.tryForceOpen(NodeLogLambda.cameraOf(callback), true)
                     } else {
-                        (messageBatch.callback as NotificationLogAction).camera.tryOpen(true)
+                        NodeLogLambda.tryOpen(NodeLogLambda.cameraOf(callback), true)
                     }
                 }
             }
