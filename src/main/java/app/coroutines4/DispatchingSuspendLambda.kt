@@ -1,11 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.ui.text.InternalTextApi::class)
 
 package app.coroutines4
 
 import app.callbacks.ValueCollector
-import C0.f0_2
-import C0.g0_2
 import C0.w0
 import R4.j
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +27,6 @@ import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowInfoTracker
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
-import bn.t0_2
 import app.splash.SplashClickListener as SplashClickAction
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.splash.SplashFragment
@@ -82,11 +79,13 @@ import n0.E_2
 import o0.g_2
 import app.userstore.SettingsRepository
 import storage.JavaDataStorage
-import t0.m_2
 import app.coroutines.MultiTargetSuspendLambda as LinkTaskLambda
 import v0.M_2
 import app.flow4.StoreRepository as StoreViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.InputMethodManager
+import androidx.compose.runtime.withFrameMillis
 
 // Several suspend lambdas merged into one class; caseId selects the body that runs.
 class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -469,7 +468,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (handled as Boolean) {
-                    fragment.events.send(CompletedEvent)
+                    fragment.events.trySend(CompletedEvent)
                 } else {
                     val context = (argument as ElmerioTextView).context
                     // With no context the link is neither handled nor opened.
@@ -772,9 +771,9 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val key = t0.a_2.i
+                        // Waits one frame before the stylus handwriting trigger is collected.
                         label = 1
-                        if (g0_2.a(context).h(f0_2(key), this) === suspended) {
+                        if (suspendCall { withFrameMillis { } } === suspended) {
                             return suspended
                         }
                     }
@@ -786,13 +785,13 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Runs after the first call completes. A null flow ends the body normally.
-                val flow = (receiver as t0.c_2).i()
+                val flow = (receiver as AndroidLegacyPlatformTextInputServiceAdapter).stylusHandwritingTrigger
                 if (flow != null) {
-                    val collector = ValueCollector(argument as m_2, 22)
+                    val collector = ValueCollector(argument as InputMethodManager, 22)
                     // The collect result is ignored and the marker is always returned. Resuming at
                     // 2 throws.
                     label = 2
-                    t0_2.l(flow as t0_2, collector, this)
+                    suspendCall { flow.collect(collector) }
                     return suspended
                 }
                 return Unit
