@@ -23,6 +23,14 @@ import io.intercom.android.sdk.survey.QuestionState
 import io.intercom.android.sdk.ui.component.MediaPickerButtonCTAStyle
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import app.home.adapters.ProductCardViewHolder
 import app.home.adapters.ProductGridViewHolder
 import productdetails.ProductListViewHolder
@@ -53,8 +61,8 @@ class RatingActionHandler2(
      * opposite order, so both orders must change together.
      */
     constructor(
-        modifier: T0.j,
-        controller: C0.m0_2,
+        modifier: FocusManager,
+        controller: MutableState<*>,
         onAnswer: Function1<*, *>,
         label: String
     ) : this(modifier, controller, label, onAnswer, 5)
@@ -130,38 +138,49 @@ class RatingActionHandler2(
             }
             // Kinds 2 to 6 forward the captured values plus the invoked value unchanged. Only the
             // argument order matters here.
-            2 -> io.intercom.android.sdk.m5.conversation.ui.components.composer.g(
+            // The bodies are private lambdas of Intercom's composables, run through intercomLambda.
+            2 -> intercomLambda(
+                "io.intercom.android.sdk.m5.conversation.ui.components.composer.CameraInputButtonKt",
+                "CameraInputButton\$lambda\$8\$lambda\$7",
                 first as (Any?) -> Unit,
                 second as Context,
                 third as String,
-                fourth as C0.m0_2,
-                value as f.a_2
+                fourth as MutableState<*>,
+                value as ActivityResult
             )
-            3 -> io.intercom.android.sdk.m5.helpcenter.ui.e(
+            3 -> intercomLambda(
+                "io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterScreenKt",
+                "HelpCenterNavGraph\$lambda\$4\$lambda\$3",
                 first as HelpCenterViewModel,
                 second as List<Nothing>,
-                third as Z3.H_2,
+                third as NavHostController,
                 fourth as Context,
-                value as Z3.E_2
+                value as NavGraphBuilder
             )
-            4 -> io.intercom.android.sdk.survey.ui.components.b(
+            4 -> intercomLambda(
+                "io.intercom.android.sdk.survey.ui.components.QuestionComponentKt",
+                "QuestionComponent_lzVJ5Jw\$lambda\$5\$lambda\$4",
                 first as QuestionState,
                 second as (Any?) -> Unit,
-                third as o1.E0_2,
-                fourth as T0.j,
-                value as r0.W_2
+                third as SoftwareKeyboardController,
+                fourth as FocusManager,
+                value as KeyboardActionScope
             )
-            5 -> io.intercom.android.sdk.survey.ui.questiontype.choice.f(
-                first as T0.j,
-                second as C0.m0_2,
+            5 -> intercomLambda(
+                "io.intercom.android.sdk.survey.ui.questiontype.choice.SingleChoiceQuestionKt",
+                "SingleChoiceQuestion\$lambda\$9\$lambda\$8\$lambda\$3\$lambda\$2\$lambda\$1",
+                first as FocusManager,
+                second as MutableState<*>,
                 fourth as (Any?) -> Unit,
                 third as String,
                 value as String
             )
-            6 -> io.intercom.android.sdk.ui.component.d(
+            6 -> intercomLambda(
+                "io.intercom.android.sdk.ui.component.MediaPickerButtonKt",
+                "MediaPickerButton\$lambda\$5\$lambda\$4",
                 first as CoroutineScope,
                 second as (Any?) -> Unit,
-                third as d.k_2,
+                third as ManagedActivityResultLauncher<*, *>,
                 fourth as MediaPickerButtonCTAStyle,
                 value as List<Nothing>
             )
@@ -388,5 +407,12 @@ class RatingActionHandler2(
                 Unit
             }
         }
+    }
+
+    /** Runs the private static lambda body [name] of Intercom's file class [owner] with [args]. */
+    private fun intercomLambda(owner: String, name: String, vararg args: Any?): Any? {
+        val method = Class.forName(owner).declaredMethods.first { it.name == name }
+        method.isAccessible = true
+        return method.invoke(null, *args)
     }
 }
