@@ -23,7 +23,7 @@ import io.intercom.android.sdk.survey.QuestionState
 import io.intercom.android.sdk.ui.component.MediaPickerButtonCTAStyle
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
@@ -180,7 +180,7 @@ class RatingActionHandler2(
                 "MediaPickerButton\$lambda\$5\$lambda\$4",
                 first as CoroutineScope,
                 second as (Any?) -> Unit,
-                third as ManagedActivityResultLauncher<*, *>,
+                third as ActivityResultLauncher<*>,
                 fourth as MediaPickerButtonCTAStyle,
                 value as List<Nothing>
             )
