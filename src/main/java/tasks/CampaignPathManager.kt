@@ -5,24 +5,17 @@ import androidx.camera.view.PreviewViewAccess as ActivityDispatchTask
 
 import views.CartFetchFlow
 
-import mediacommon.AudioReadyListener
-import mediacommon.Checks
+import androidx.media3.common.util.ConditionVariable as AudioReadyListener
+import androidx.media3.common.util.Assertions as Checks
 import app.flow2.DismissEvent
-import mediacommon.MediaUtils
-import mediacommon.NetworkObserver
-import mediacommon.StateDispatcher
-import mediacommon.StateNotification
-import mediacommon.TelephonyDisplayCallback
+import androidx.media3.common.util.NetworkTypeObserver as NetworkObserver
 
-import audio.AudioManagers
-
-import player.DimensionUnit
-import player.ImageLoadRequest
-import player.MediaSourceHolderSnapshot
-import player.PlaylistMediaTimeline
-import player.StateUpdate
+import java.lang.Object as DimensionUnit
+import androidx.media3.exoplayer.ExoPlayer as ImageLoadRequest
+import java.lang.Object as MediaSourceHolderSnapshot
+import java.lang.Object as PlaylistMediaTimeline
 import androidx.media3.exoplayer.DecoderCounters as SyncLock
-import player.WorkFactory
+import androidx.media3.exoplayer.audio.AudioRendererEventListener as WorkFactory
 
 import app.messaging.ListenerRegistry
 import listener.Listener
@@ -32,7 +25,7 @@ import inapp.InAppLogMessage
 
 import app.logger.Logger3.Companion as LogHelper
 
-import receivers.ActionReceiver
+import android.content.BroadcastReceiver as ActionReceiver
 
 import androidx.work.impl.WorkManagerImpl as NotificationCanceller
 import androidx.room.RoomSQLiteQuery as SqlQuery
@@ -46,10 +39,9 @@ import app.testinapp.TestInAppEvent
 import kotlinx.coroutines.CancellableContinuation as CancellableContinuationHolder
 import kotlinx.coroutines.android.HandlerDispatcher
 
-import playback.PlaybackInfoUpdate
-import source.MediaPeriodKey
+import java.lang.Object as PlaybackInfoUpdate
 
-import analytics.EventReporter
+import androidx.media3.exoplayer.analytics.MediaMetricsListener as EventReporter
 
 import activity.addObserverForBackInvoker
 import androidx.activity.ComponentActivity
@@ -57,19 +49,18 @@ import androidx.activity.OnBackPressedDispatcher
 
 import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
 
-import dispatchers.HandlerListenerPair
-import callbacks.ListenerEvent
-import holders.Holder
+import androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher as HandlerListenerPair
+import androidx.media3.exoplayer.video.VideoSink.Listener as Holder
 
-import video.VideoEvent
-import video.VideoEventTask
-import video.VideoOutputRenderer
+import androidx.media3.common.VideoSize as VideoEvent
+import androidx.media3.exoplayer.video.MediaCodecVideoRenderer as VideoOutputRenderer
 
 import android.content.Context
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.media.AudioManager
+import androidx.media3.common.audio.AudioManagerCompat
 import android.media.metrics.NetworkEvent
 import android.media.metrics.PlaybackErrorEvent
 import android.media.metrics.PlaybackMetrics
@@ -103,6 +94,14 @@ import io.sentry.Sentry
 import java.util.Arrays
 import java.util.UUID
 import java.util.concurrent.Executor
+import android.media.metrics.PlaybackSession
+import android.telephony.TelephonyCallback
+import androidx.media3.common.Timeline
+import androidx.media3.common.util.BackgroundThreadStateHandler
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.video.VideoRendererEventListener
+import java.lang.reflect.Field
+import kotlin.reflect.KProperty
 
 /**
  * Runs one of several fixed actions chosen by id, casting target and argument to the types that id
@@ -182,7 +181,7 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
                 val context = argument as Context
                 val intentFilter = IntentFilter()
                 intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
-                context.registerReceiver(ActionReceiver(networkObserver, 2), intentFilter)
+                context.registerReceiver(LibraryPrivates.construct("androidx.media3.common.util.NetworkTypeObserver\$Receiver", networkObserver) as ActionReceiver, intentFilter)
 
                 return
 
@@ -312,19 +311,15 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
                 // the new state.
                 val newState = (argument as StateUpdate).apply(stateDispatcher.state)
                 stateDispatcher.state = newState
-                val notification = StateNotification(stateDispatcher, newState, 1)
-                val dismissEvent = stateDispatcher.handler as DismissEvent
-                // Posting is skipped once the handler's looper thread has ended; the state change
-                // itself still stands.
-                if (dismissEvent.handler.looper.thread.isAlive) {
-                    dismissEvent.post(notification)
-                }
+                // The handler's public step: posts the new state to the foreground thread while
+                // that thread is alive.
+                stateDispatcher.setStateInBackground(newState)
 
                 return
 
             }
             10 -> {
-                PlayerView.a(target as PlayerView, argument as Bitmap)
+                LibraryPrivates.call(target as PlayerView, PlayerView::class.java, "lambda\$onImageAvailable\$1", argument as Bitmap)
                 return
             }
             11 -> {
@@ -465,22 +460,15 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
                 // holding it before continuing.
                 synchronized(argument as SyncLock) {}
                 val workFactory = dispatcherPair.listener as WorkFactory
-                val deviceInfo = MediaUtils.deviceInfo
-                val analytics = workFactory.player.analytics
-                analytics.sendEvent(
-                    analytics.createEventTime(analytics.periodQueue.readingPeriodId as MediaPeriodKey?),
-                    1013,
-                    ListenerEvent(29)
-                )
+                // The player's listener reports the disabled audio renderer (its public call).
+                workFactory.onAudioDisabled(argument as SyncLock)
                 return
             }
             23 -> {
                 val holder = target as Holder
                 val eventDispatcher = (holder.renderer as VideoOutputRenderer).eventDispatcher
-                val handler = eventDispatcher.handler as Handler?
-                if (handler != null) {
-                    handler.post(VideoEventTask(eventDispatcher, argument as VideoEvent, 9))
-                }
+                // The dispatcher's public call posts the size to its listener when it has a handler.
+                eventDispatcher.videoSizeChanged(argument as VideoEvent)
 
                 return
             }
@@ -489,7 +477,7 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
                 return
             }
             24 -> {
-                ActivityHandler.U(argument as AdjustThirdPartySharing, target as ActivityHandler)
+                (target as ActivityHandler).trackThirdPartySharing(argument as AdjustThirdPartySharing)
                 return
             }
             26 -> {
@@ -525,7 +513,8 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
             }
 
             else -> {
-                YouTubePlayerBridge.d(
+                LibraryPrivates.call(
+                    null, YouTubePlayerBridge::class.java, "sendPlaybackQualityChange\$lambda\$6",
                     target as YouTubePlayerBridge,
                     argument as PlayerConstants.PlaybackQuality
                 )
@@ -533,4 +522,86 @@ class CampaignPathManager(val id: Int, val target: Any?, val argument: Any?) :
             }
         }
     }
+}
+
+// Kind 2 copies media3's AudioManagerCompat background lookup: its private cached manager, and the
+// condition it opens.
+private object AudioManagers {
+    private val cached get() = LibraryPrivates.field(AudioManagerCompat::class.java, "audioManager")
+    var audioManager: AudioManager?
+        get() = cached.get(null) as AudioManager?
+        set(value) = cached.set(null, value)
+}
+private fun AudioReadyListener.onAudioManagerReady() = open()
+
+// Kind 5 copies media3's BackgroundThreadStateHandler async update: its private background state.
+private typealias StateDispatcher = BackgroundThreadStateHandler<Any>
+private typealias StateUpdate = com.google.common.base.Function<Any, Any>
+private var StateDispatcher.state: Any? by PrivateField("backgroundState")
+
+// Kinds 6 and 7 copy media3's NetworkTypeObserver registration and broadcast handling (its receiver
+// and display-info callback are private classes).
+private val ActionReceiver.target: Any? by PrivateField("this\$0")
+private val NetworkObserver.executor: Any? by PrivateField("backgroundExecutor")
+private fun NetworkObserver.updateNetworkType(networkType: Int) = LibraryPrivates.call(this, NetworkObserver::class.java, "updateNetworkType", networkType)
+private fun TelephonyDisplayCallback(observer: NetworkObserver) =
+    LibraryPrivates.construct("androidx.media3.common.util.NetworkTypeObserver\$Api31\$DisplayInfoCallback", observer) as TelephonyCallback
+
+// Kind 13 copies media3's ExoPlayerImpl.handlePlaybackInfo: the player's private fields, and the
+// package-private PlaybackInfo, PlaybackInfoUpdate, PlaylistTimeline and holder snapshot members.
+private var ImageLoadRequest.pendingOperationAcks: Int by PrivateField("pendingOperationAcks")
+private var ImageLoadRequest.pendingDiscontinuityReason: Int by PrivateField("pendingDiscontinuityReason")
+private var ImageLoadRequest.pendingDiscontinuity: Boolean by PrivateField("pendingDiscontinuity")
+private var ImageLoadRequest.maskingWindowIndex: Int by PrivateField("maskingWindowIndex")
+private var ImageLoadRequest.maskingWindowPositionMs: Long by PrivateField("maskingWindowPositionMs")
+private val ImageLoadRequest.mediaSourceHolders: List<*> by PrivateField("mediaSourceHolderSnapshots")
+private val ImageLoadRequest.period: Timeline.Period by PrivateField("period")
+private fun ImageLoadRequest.updatePlaybackInfo(
+    playbackInfo: Any, timelineChangeReason: Int, positionDiscontinuity: Boolean, discontinuityReason: Int,
+    discontinuityPositionUs: Long, oldMaskingMediaItemIndex: Int, repeatCurrentMediaItem: Boolean
+) = LibraryPrivates.call(
+    this, javaClass, "updatePlaybackInfo", playbackInfo, timelineChangeReason, positionDiscontinuity, discontinuityReason,
+    discontinuityPositionUs, oldMaskingMediaItemIndex, repeatCurrentMediaItem
+)
+private val Any.operationAcks: Int by PrivateField("operationAcks")
+private val Any.positionDiscontinuity: Boolean by PrivateField("positionDiscontinuity")
+private val Any.discontinuityReason: Int by PrivateField("discontinuityReason")
+private val Any.playbackInfo: Any by PrivateField("playbackInfo")
+private var Any.timeline: Timeline by PrivateField("timeline")
+private val Any.periodId: MediaSource.MediaPeriodId by PrivateField("periodId")
+private val Any.requestedContentPositionUs: Long by PrivateField("requestedContentPositionUs")
+private val Any.positionUs: Long by PrivateField("positionUs")
+private val Any.timelines: Array<Timeline> by PrivateField("timelines")
+
+// Kinds 15-19 copy media3's MediaMetricsListener reports: its private playback session.
+private val EventReporter.reporter: PlaybackSession by PrivateField("playbackSession")
+
+// Kind 22 copies the audio event dispatcher's disabled step, kind 23 the video renderer's size
+// report: their private listener, renderer and dispatcher.
+private val HandlerListenerPair.listener: Any? by PrivateField("listener")
+private val Holder.renderer: Any? by PrivateField("this\$0")
+private val VideoOutputRenderer.eventDispatcher: VideoRendererEventListener.EventDispatcher by PrivateField("eventDispatcher")
+
+/** A private field of the receiver's own class, read and written under the kind's name. */
+private class PrivateField<T>(private val name: String) {
+    @Suppress("UNCHECKED_CAST")
+    operator fun getValue(self: Any, property: KProperty<*>): T = LibraryPrivates.field(self.javaClass, name).get(self) as T
+
+    operator fun setValue(self: Any, property: KProperty<*>, value: T) = LibraryPrivates.field(self.javaClass, name).set(self, value)
+}
+
+/**
+ * Library members the kinds copy that are Java-private or sit in package-private classes: read,
+ * written, called and constructed through reflection.
+ */
+private object LibraryPrivates {
+    fun field(owner: Class<*>, name: String): Field = owner.getDeclaredField(name).apply { isAccessible = true }
+
+    fun call(target: Any?, owner: Class<*>, name: String, vararg args: Any?): Any? =
+        owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+            .apply { isAccessible = true }.invoke(target, *args)
+
+    fun construct(className: String, vararg args: Any?): Any =
+        Class.forName(className).declaredConstructors.first { it.parameterCount == args.size }
+            .apply { isAccessible = true }.newInstance(*args)
 }
