@@ -1,5 +1,6 @@
 // Cases 5 and 13 read Compose-internal members of the libraries they come from.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 
 package app.lambda
 
@@ -11,7 +12,7 @@ import com.segment.analytics.kotlin.core.Settings
 import com.segment.analytics.kotlin.core.BaseEvent as a_2
 import androidx.compose.runtime.DisposableEffectScope as CartResponse
 import androidx.compose.material3.internal.Listener as AccessibilityListener
-import app.flow.FlowEvent
+import androidx.work.impl.constraints.ConstraintsState as FlowEvent
 import androidx.compose.ui.draw.CacheDrawScope as DensityScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.animation.ContentTransform as PipelineStep
@@ -26,7 +27,6 @@ import a0.SettingsHolder
 import a0.SuspendSourceQ
 import a0.SuspendSourceT
 import a0.SuspendStep
-import an.EmitterEvent
 import androidx.compose.foundation.contextmenu.ContextMenuState as LongHolder
 import androidx.compose.foundation.contextmenu.ContextMenuState.Status.Open as LongValue
 import androidx.compose.foundation.gestures.DraggableNode as Action
@@ -41,13 +41,14 @@ import androidx.compose.foundation.gestures.ContentInViewNode.Request as SourceE
 import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue as SourceHolder
 import androidx.compose.runtime.collection.MutableVector
 import D6.CartResultWrapper
-import D6.ResultHolder
+import com.google.accompanist.permissions.MutablePermissionState as ResultHolder
 import androidx.compose.foundation.interaction.Interaction as ListChange
 import androidx.compose.foundation.interaction.MutableInteractionSource as ViewModelFlowSource
-import f4.CombinedState
-import f4.LoadState
+import androidx.paging.CombinedLoadStates as CombinedState
+import androidx.paging.LoadStates as LoadState
 import androidx.paging.LoadType
-import f4.Presenter
+import androidx.paging.MutableCombinedLoadStateCollection as Presenter
+import kotlinx.coroutines.channels.SendChannel
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Placeable as RenderCommand
@@ -114,7 +115,7 @@ class ExecutionLogAction(
         // value.
         3 -> { val target = arg as Boolean
             val wrapper = this.first as ResultHolder
-            wrapper.state.value = wrapper.current()
+            wrapper.refreshPermissionStatus()
             (this.second as (Boolean) -> Unit)(target)
             Unit
         }
@@ -172,7 +173,7 @@ class ExecutionLogAction(
         12 -> {
             (arg as FlowEvent).let {
                 (this.first as JobHandle).cancel(null)
-                (this.second as EmitterEvent).accept(it)
+                (this.second as SendChannel<FlowEvent>).trySend(it)
             }
             Unit
         }
@@ -266,7 +267,7 @@ class ExecutionLogAction(
             val mediatorState = state?.mediator
             // Only ordinals 0 to 2 are mapped; any further LoadType constant throws
             // NoWhenBranchMatchedException.
-            Presenter.withState(this.second as Presenter, state, when (loadType.ordinal) {
+            (this.second as Presenter).computeNewState(state, when (loadType.ordinal) {
                 0 -> LoadState.withStatus(loadState, 6)
                 1 -> LoadState.withStatus(loadState, 5)
                 2 -> LoadState.withStatus(loadState, 3)
@@ -275,6 +276,11 @@ class ExecutionLogAction(
         }
     }
 }
+
+// The last kind copies paging-common's MutableCombinedLoadStateCollection.set step (internal): the
+// idle states and the source states it passes on.
+private val LoadState.Companion.idle get() = IDLE
+private fun LoadState.Companion.withStatus(states: LoadState, defaultedMask: Int) = states.copy()
 
 // Kinds 18 and 20 copy animation-core's Transition.addTransition and addAnimation: its private
 // child-transition and animation lists under the names the kinds read.
