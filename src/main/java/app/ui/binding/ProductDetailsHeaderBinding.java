@@ -64,6 +64,9 @@ public abstract class ProductDetailsHeaderBinding extends ViewDataBinding {
     public final ElmerioTextView priceView;
 
     public final ElmerioTextView oldPriceView;
+    // The price callback's names for the price and old price texts.
+    public final ElmerioTextView totalText;
+    public final ElmerioTextView previousPriceText;
 
     public final ElmerioTextView discountView;
 
@@ -124,6 +127,8 @@ public abstract class ProductDetailsHeaderBinding extends ViewDataBinding {
         this.priceLayout = priceLayout;
         this.priceView = priceView;
         this.oldPriceView = oldPriceView;
+        this.totalText = priceView;
+        this.previousPriceText = oldPriceView;
         this.discountView = discountView;
         this.taxView = taxView;
         this.shippingView = shippingView;

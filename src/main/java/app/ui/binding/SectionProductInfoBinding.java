@@ -23,6 +23,9 @@ public class SectionProductInfoBinding extends ViewDataBinding {
     public final ElmerioTextView nameView;
     public final ElmerioTextView priceView;
     public final ElmerioTextView previousPriceView;
+    // The price callback's names for the price and previous price texts.
+    public final ElmerioTextView totalText;
+    public final ElmerioTextView previousPriceText;
     public final ElmerioTextView discountView;
     public final ElmerioTextView taxView;
     public final LinearLayout ratingContainer;
@@ -45,6 +48,8 @@ public class SectionProductInfoBinding extends ViewDataBinding {
         nameView = root.findViewById(R.id.nameView);
         priceView = root.findViewById(R.id.priceView);
         previousPriceView = root.findViewById(R.id.previousPriceView);
+        totalText = priceView;
+        previousPriceText = previousPriceView;
         discountView = root.findViewById(R.id.discountView);
         taxView = root.findViewById(R.id.taxView);
         ratingContainer = root.findViewById(R.id.ratingContainer);
