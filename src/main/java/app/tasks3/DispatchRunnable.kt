@@ -180,8 +180,8 @@ class DispatchRunnable(
             }
             3 -> {
                 val obj = target as CampaignData
-                SdkHelper.handlePayload(obj.context as Context, obj.extras as Bundle)
-                SdkUtils.inspectExtras(obj.extras as Bundle)
+                SdkHelper.initFromPayload(obj.context as Context, obj.extras as Bundle)
+                SdkUtils.handlePushPayloadAppId(obj.extras as Bundle)
                 // Checked outside the lock so it is taken only until the instance exists; the ?:
                 // inside keeps a second instance from replacing one made by another thread.
                 if (PushHelper.instance == null) {
