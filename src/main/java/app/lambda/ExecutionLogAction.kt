@@ -1,4 +1,5 @@
-// Cases 5 and 13 read Compose-internal members of the libraries they come from.
+// Cases 5 and 13 read Compose-internal members, case 3 accompanist-permissions' and the last case
+// paging-common's internal members of the libraries they come from.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 @file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 
