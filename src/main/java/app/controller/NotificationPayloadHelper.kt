@@ -186,6 +186,10 @@ class NotificationPayloadHelper : SubtitleDecoder, ViewBinder, ProgressStore {
     @JvmField
     var textContent: Any? = null
 
+    /** The queue kind 0 of app.tasks3.DispatchRunnable posts to (an app.scheduling.TaskQueue). */
+    @JvmField
+    var scheduler: Any? = null
+
     fun finishDispatching(event: PointerEventBatch) {
         // The recorded state is always reset to NotDispatching, even when no dispatch was in
         // progress.

@@ -9,7 +9,7 @@ import app.callbacks2.CallbackAdapter
 
 import app.dispatch2.PushHelper
 
-import app.campaign.CampaignData
+import app.richnotification.CampaignData
 
 import app.home.sections.ProductsCarouselViewHolder
 

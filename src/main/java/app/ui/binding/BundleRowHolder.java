@@ -35,6 +35,10 @@ public abstract class BundleRowHolder extends ViewDataBinding {
     public final ConstraintLayout secondLayout;
     public final ElmerioTextView secondTextView;
     public final ElmerioTextView thirdTextView;
+    // The price callback's names for the texts after the price layout (secondLayout), in the order
+    // ProductDetailsHeaderBinding holds its price and old price.
+    public final ElmerioTextView totalText;
+    public final ElmerioTextView previousPriceText;
     public final ElmerioTextView fourthTextView;
     public final ElmerioTextView fifthTextView;
     public final ElmerioTextView sixthTextView;
@@ -61,6 +65,8 @@ public abstract class BundleRowHolder extends ViewDataBinding {
         this.secondLayout = secondLayout;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
+        this.totalText = secondTextView;
+        this.previousPriceText = thirdTextView;
         this.fourthTextView = fourthTextView;
         this.fifthTextView = fifthTextView;
         this.sixthTextView = sixthTextView;
