@@ -3,9 +3,10 @@
 package app.coroutines2
 
 import app.controller.TypedHolder
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SuspendContinuation(
+internal class SuspendContinuation(
     @JvmField val owner: TypedHolder,
     delegate: ContinuationImpl?,
 ) : ContinuationImpl(delegate) {
@@ -18,9 +19,9 @@ class SuspendContinuation(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
-        // Setting the sign bit flags the label as resumed while keeping its lower bits. runSuspend
-        // then re-enters with this continuation and the stored result.
+        // Setting the sign bit flags the label as resumed while keeping its lower bits. The owner's
+        // suspend a() then re-enters with this continuation and the stored result.
         label = label or Int.MIN_VALUE
-        return owner.runSuspend(this)
+        return (owner::a as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -5,10 +5,8 @@ package app.coroutines3
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$1`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$2`
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.createSimpleCoroutineForSuspendFunction
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -34,13 +32,9 @@ class CoroutineIntrinsicsKt() {
             // Without a context, the lighter wrapper is used. Otherwise the wrapper also carries
             // the completion's context.
             if (context === EmptyCoroutineContext) {
-                return `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`(
-                    function, o, completion
-                )
+                return (function as suspend Any?.() -> Any?).createCoroutineUnintercepted(o, completion)
             }
-            return `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`(
-                completion, context, function, o
-            )
+            return (function as suspend Any?.() -> Any?).createCoroutineUnintercepted(o, completion)
         }
 
         @JvmStatic
@@ -60,9 +54,9 @@ class CoroutineIntrinsicsKt() {
             val context: CoroutineContext = completion.context
             // The completion is wrapped so the function runs with a continuation implementation of its own.
             val impl: BaseContinuationImpl = if (context === EmptyCoroutineContext) {
-                `IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$1`(completion)
+                createSimpleCoroutineForSuspendFunction(completion) as BaseContinuationImpl
             } else {
-                `IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$2`(context, completion)
+                createSimpleCoroutineForSuspendFunction(completion) as BaseContinuationImpl
             }
             // The result is either the function's value or the COROUTINE_SUSPENDED marker, and
             // callers must check for the marker.

@@ -5,7 +5,7 @@ package app.coroutines5
 import app.core.TaskHandler
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class ResumeContinuation(
+internal class ResumeContinuation(
     val delegate: TaskHandler,
     completion: ContinuationImpl?,
 ) : ContinuationImpl(completion) {

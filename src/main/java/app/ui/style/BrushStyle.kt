@@ -1,16 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.style
 
-import app.graphics.Brush
-import app.graphics.ColorDefaults
-import app.graphics.InAppSessionTimer
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush as InAppSessionTimer
+import androidx.compose.ui.text.style.TextForegroundStyle as FileEntry
 
-class BrushStyle(private val value: InAppSessionTimer, override val alpha: Float) : FileEntry {
+internal class BrushStyle(private val value: InAppSessionTimer, override val alpha: Float) : FileEntry {
 
-    override fun getIntrinsicSize(): Long {
-        return ColorDefaults.UNSPECIFIED
+    override val color: Color
+        get() {
+        return Color.Unspecified
     }
 
-    override fun getBrush(): Brush {
+    override val brush: Brush
+        get() {
         return value
     }
 
