@@ -13,8 +13,13 @@ object SettingsCache {
     @Volatile
     var current: SettingsModel? = null
 
+    /** The preference store the settings were loaded from, for readers of its other kept values. */
+    @Volatile
+    var dataStoreManager: DataStoreManager? = null
+
     /** Reads the stored settings JSON; nothing is kept while none is stored. */
     suspend fun load(dataStoreManager: DataStoreManager) {
+        this.dataStoreManager = dataStoreManager
         val json = dataStoreManager.flowOf(DataStoreManager.settingsModelKey, "").first()
         if (json.isNotEmpty()) {
             current = Gson().fromJson(json, SettingsModel::class.java)

@@ -23,6 +23,8 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onNotifyMeClick: ((Any?, Any?) -> Unit)? = null
 
     var onProductClick: ((BaseProduct) -> Any?)? = null
+    /** Whether the listing is a quick sale, as the screen's view model tells it. */
+    var inQuickSale = false
     private val handler = Handler(Looper.getMainLooper())
 
     override fun getItemCount(): Int = products.size

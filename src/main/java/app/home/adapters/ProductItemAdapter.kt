@@ -15,6 +15,8 @@ class ProductItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onLikeClick: ((Any?, Any?) -> Unit)? = null
     var onNotifyMeClick: ((Any?, Any?) -> Unit)? = null
     var onProductClick: ((BaseProduct) -> Unit)? = null
+    /** Whether the listing is a quick sale, as the screen's view model tells it. */
+    var inQuickSale = false
 
     private val handler = Handler(Looper.getMainLooper())
 

@@ -37,6 +37,9 @@ data class LanguageWords(
     /** The form validation messages (e.g. must_accept_terms_and_conditions). */
     var validationMsg: ElmerioHashMap = ElmerioHashMap()
 
+    /** The flag of the translations' language; comment rows offer translation only when it is set. */
+    var languageFlag: String? = null
+
     /** A word group: word key to text. */
     class ElmerioHashMap : HashMap<String, String>()
 

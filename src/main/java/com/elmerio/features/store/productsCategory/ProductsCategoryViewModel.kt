@@ -40,6 +40,8 @@ class ProductsCategoryViewModel(
     val pageStateFlow = currentPageFlow.asStateFlow()
     /** The filters [fetchFilters] found for a category; the last one is replayed to a new collector. */
     val filters = MutableSharedFlow<ArrayList<BaseModel.Filter>>(replay = 1)
+    /** Whether this listing is a quick sale; no listing argument names one, so it stays false. */
+    val inQuickSale = MutableStateFlow(false)
     /** The store's words, as the language store holds them. */
     val languageWords: Flow<LanguageWords> = languageWordsDataStore.dataStoreManager
         .flowOf(DataStoreManager.languageWordsModelKey, "").toModel<String?, LanguageWords>()
