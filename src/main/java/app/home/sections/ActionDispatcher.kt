@@ -61,6 +61,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.lifecycle.LifecycleOwner
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.State
+import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
@@ -365,7 +367,14 @@ class ActionDispatcher(
                 Unit
             }
             12 -> {
-                D6.j(6, receiver as C0.m1_2, argument as b4.h_2)
+                // The nav host's closing effect: on dispose every visible entry ends its transition.
+                val visibleEntries = receiver as State<List<NavBackStackEntry>>
+                val composeNavigator = argument as ComposeNavigator
+                object : DisposableEffectResult {
+                    override fun dispose() {
+                        visibleEntries.value.forEach { composeNavigator.onTransitionComplete(it) }
+                    }
+                }
             }
             13 -> {
                 // The nav host's lifecycle effect: the controller follows the given owner, and
@@ -573,7 +582,8 @@ class ActionDispatcher(
                 val successSheet = GiftCardRedeemSuccessSheetFragment()
                 val giftAmount = parseDouble.formatCurrency(walletFragment.currency, 6)
                 successSheet.arguments = bundleOf(Pair("gift_amount", giftAmount))
-                successSheet.onDismiss = io.intercom.android.sdk.survey.ui.questiontype.choice.f_2(27, walletFragment, successSheet)
+                // The sheet's dismiss action closes the sheet itself.
+                successSheet.onDismiss = { successSheet.dismiss() }
                 successSheet.show(walletFragment.childFragmentManager, "GiftCardRedeemSuccessSheetFragment")
                 val balanceText = binding.balanceText
                 balanceText.text = giftCardResponse.balance.formatCurrency(walletFragment.currency, 6)

@@ -24,6 +24,9 @@ class GiftCardRedeemSuccessSheetFragment :
 
     @Inject lateinit var languageWords: LanguageWords
 
+    /** The action its opener sets for closing the sheet. */
+    var onDismiss: (() -> Unit)? = null
+
     /**
      * requireArguments throws if the fragment has no arguments bundle. A bundle without "value"
      * yields an empty string, so "{value}" is replaced with nothing.
