@@ -4,7 +4,9 @@ import android.database.Cursor
 import android.view.View
 import android.widget.Filter
 import android.widget.Filterable
-import androidx.appcompat.widget.f1_2
+import android.app.SearchableInfo
+import androidx.appcompat.widget.AppCompatWidgetAccess
+import androidx.cursoradapter.widget.CursorAdapter
 import com.elmerio.models.StoreScope
 import android.util.Log
 
@@ -28,7 +30,7 @@ class AdapterFilter private constructor(val mode: Int) : Filter() {
      */
     override fun convertResultToString(o: Any?): CharSequence {
         return when (mode) {
-            1 -> (owner as f1_2).c(o as Cursor)
+            1 -> (owner as CursorAdapter).convertToString(o as Cursor)
             else -> super.convertResultToString(o)
         }
     }
@@ -55,14 +57,16 @@ class AdapterFilter private constructor(val mode: Int) : Filter() {
             }
             else -> {
                 var cursor: Cursor? = null
-                val suggestions = owner as f1_2
-                val view: View = suggestions.n
+                val suggestions = owner as CursorAdapter
+                val view: View = suggestionsField(suggestions, "mSearchView") as View
                 val query = sequence?.toString() ?: ""
                 // 0 is View.VISIBLE. Both the view and its window must be visible, otherwise no
                 // query runs and the results are empty.
                 if (view.getVisibility() == 0 && view.windowVisibility == 0) {
                     try {
-                        cursor = suggestions.g(suggestions.o, query)
+                        cursor = AppCompatWidgetAccess.getSearchManagerSuggestions(
+                            suggestions, suggestionsField(suggestions, "mSearchable") as SearchableInfo?, query, QUERY_LIMIT
+                        )
                         if (cursor != null) {
                             // getCount is called inside the try so that an exception it throws is
                             // handled like one from the query.
@@ -101,15 +105,25 @@ class AdapterFilter private constructor(val mode: Int) : Filter() {
                 adapter.onItemsChanged?.invoke(adapter.filteredScopes)
             }
             else -> {
-                val cursorAdapter = owner as r2.a_2
-                val current = cursorAdapter.f
+                val cursorAdapter = owner as CursorAdapter
+                val current = cursorAdapter.cursor
                 val values = results!!.values
                 // Null results are skipped. Identity comparison also skips the cursor that is
                 // already current.
                 if (values != null && values !== current) {
-                    (cursorAdapter as f1_2).b(values as Cursor)
+                    cursorAdapter.changeCursor(values as Cursor)
                 }
             }
         }
+    }
+
+    /** A private field of appcompat's search suggestions adapter, read reflectively (no public call gives it). */
+    private fun suggestionsField(suggestions: CursorAdapter, name: String): Any? =
+        Class.forName("androidx.appcompat.widget.SuggestionsAdapter").getDeclaredField(name)
+            .apply { isAccessible = true }.get(suggestions)
+
+    private companion object {
+        /** The most suggestion rows one query asks for, as the suggestions adapter asks. */
+        const val QUERY_LIMIT = 50
     }
 }
