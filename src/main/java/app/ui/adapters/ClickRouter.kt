@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter3 as RemovableItemsAdapter
 import app.branches.adapters.BranchAdapter
 import app.loyalty.adapters.PointsAdapter
-import app.reservations.ReservationSlotAdapter
-import app.reservations.ReservationsHost
+import android.widget.PopupWindow
+import androidx.media3.ui.PlayerControlView
 import app.runnables.PostDelayedRunnable
 import app.about.adapter.QuateTraAdapter
 import com.elmerio.models.Branch
@@ -54,16 +54,18 @@ class ClickRouter(val adapter : RecyclerView.Adapter<*>, val position : Int, val
                 pointsAdapter.secondaryActionListener?.invoke(pointsAdapter.items[this.position])
             }
             4 -> {
-                val slotAdapter = this.adapter as ReservationSlotAdapter
-                val host = slotAdapter.host
-                val previouslySelected = slotAdapter.selectedIndex
+                // media3's player controls: the playback speed list (a private adapter of
+                // PlayerControlView) and its settings window, read reflectively.
+                val slotAdapter = this.adapter
+                val host = privateField(slotAdapter, "this\$0") as PlayerControlView
+                val previouslySelected = privateField(slotAdapter, "selectedIndex") as Int
 
-                // Choosing the slot that is already selected skips selectSlot, but the dialog is
-                // dismissed either way.
+                // Choosing the speed that is already selected skips setting it, but the settings
+                // window is dismissed either way.
                 if (this.position != previouslySelected) {
-                    ReservationsHost.selectSlot(host, slotAdapter.slots[this.position])
+                    host.player?.setPlaybackSpeed((privateField(slotAdapter, "playbackSpeeds") as FloatArray)[this.position])
                 }
-                host.dialog.dismiss()
+                (privateField(host, "settingsWindow", PlayerControlView::class.java) as PopupWindow).dismiss()
             }
             else -> {
                 val quateTraAdapter = this.adapter as QuateTraAdapter
@@ -71,4 +73,8 @@ class ClickRouter(val adapter : RecyclerView.Adapter<*>, val position : Int, val
             }
         }
     }
+
+    /** A private field of a library object (the media3 controls' adapter and view), read reflectively. */
+    private fun privateField(owner: Any, name: String, type: Class<*> = owner.javaClass): Any? =
+        type.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 }
