@@ -23,7 +23,7 @@ class AllCommentsArgumentsProvider(
             1 -> {
                 // itemId is read as Long for product reviews and as String otherwise, so the
                 // bundle must hold the matching type.
-                if (fragment.isProductReview.value)
+                if (fragment.isProductReview)
                     fragment.arguments?.getLong("itemId") as Long else fragment.arguments?.getString("itemId") as String
             }
 
@@ -32,7 +32,7 @@ class AllCommentsArgumentsProvider(
             }
 
             3 -> {
-                AllCommentsPagingAdapter(fragment.likedCommentsDataStore, fragment.settingsManager.isLikesAllowed())
+                AllCommentsPagingAdapter(fragment.arrangeSortConfig, fragment.reviewsConfig.isLikesAllowed())
             }
 
             else -> {

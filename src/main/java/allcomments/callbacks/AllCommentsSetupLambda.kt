@@ -12,10 +12,10 @@ internal class AllCommentsSetupLambda(private val fragment: AllCommentsFragment,
     suspend fun run() {
         val adapter = fragment.commentsAdapter;
         val languageWords = fragment.languageWords;
-        val languageDataStore = fragment.languageDataStore;
+        val languageDataStore = fragment.settingsManager;
         // Suspends until the language schema emits once; the RTL value is discarded, so this line
         // only holds setup until a schema exists.
-        languageDataStore.observeSchema().first().getRtl();
+        languageDataStore.observeSchema().first().rtl;
         val settingsManager = fragment.settingsManager;
         adapter.languageWords = languageWords;
         adapter.compact = false;

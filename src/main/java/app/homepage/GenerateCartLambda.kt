@@ -1,6 +1,6 @@
 package app.homepage
 
-import app.action.ProductDetailsAction
+import app.productdetails.callbacks.ComponentProvider as ProductDetailsAction
 import com.elmerio.features.store.homePage.HomePageViewModel
 import com.elmerio.models.GenerateCart
 import kotlinx.coroutines.CoroutineScope

@@ -23,9 +23,13 @@ class AllCommentsPagingAdapter(
     PagingDataAdapter<Comment, RecyclerView.ViewHolder>(CommentDiffCallback) {
 
     /**
-     * Private and never reassigned in this class, so rows always bind with isCompact false.
+     * False unless a screen sets [compact]; rows bind with it.
      */
     private var isCompact: Boolean = false
+    /** Whether rows bind compact (their actions hidden). */
+    var compact: Boolean
+        get() = isCompact
+        set(value) { isCompact = value }
     var onLikeClick: ((comment: Comment) -> Unit)? = null
     var onReplyClick: ((comment: Comment) -> Unit)? = null
     /**

@@ -5,6 +5,7 @@ import com.elmerio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -21,6 +22,12 @@ public abstract class BaseIconFragmentBinding extends ViewDataBinding {
         this.sheetFragmentDateWebview2 = sheetFragmentDateWebview2;
         this.fragmentHostEditProfile3 = fragmentHostEditProfile3;
     }
+
+    /** The header's close icon. */
+    public ElmerioIcons getCloseButton() { return sheetFragmentDateWebview2; }
+
+    /** The header's title, the layout's first slot view (not kept as a field). */
+    public TextView getTitleView() { return getRoot().findViewById(R.id.fragment_host_store_2); }
 
     public static BaseIconFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_host_edit_profile, root, attachToRoot);

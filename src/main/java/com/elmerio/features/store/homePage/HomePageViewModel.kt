@@ -58,6 +58,8 @@ class HomePageViewModel @Inject constructor(
 
     // Loading State
     val isLoading = MutableStateFlow(false)
+    /** Set true to send the home tab to the theme's home page (the home screen collects it). */
+    val navigateToHome = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = isLoading
 
     /**

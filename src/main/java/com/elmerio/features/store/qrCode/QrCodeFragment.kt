@@ -202,3 +202,11 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
         startScanning()
     }
 }
+
+/**
+ * The scanner's product sheet: a scanned product is never a menu item. No product screen reads a
+ * reviews animation flag, so [allowReviewsAnimation] goes no further.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun QrCodeFragment.showProductSheet(product: com.elmerio.models.BaseProduct, actionId: Int?, allowReviewsAnimation: Boolean) =
+    showProductSheet(product, actionId, isMenuItem = false)
