@@ -9,9 +9,11 @@ import app.ui.binding.FragmentGiftCardRedeemSuccessBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import io.intercom.android.sdk.survey.ui.questiontype.choice.f_2
 import javax.inject.Inject
 import app.util4.getBrandColor
+
+/** The app's merged action class (f_2; its kind 27 is this sheet's dismiss action): a plain action. */
+private typealias f_2 = () -> Unit
 
 /**
  * This sheet confirms a gift card redemption. It reads the redeemed amount from the "value"
@@ -73,7 +75,7 @@ class GiftCardRedeemSuccessSheetFragment :
             binding.u.setImageDrawable(drawable)
 
             binding.t.setText(
-                (languageWords.pages.offer)["continue_shopping"],
+                (languageWords.pages.offer)["continue_shopping"].orEmpty(),
             )
         }
     }
