@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.ui.binding.BrandBinding
+import app.ui.binding.ViewBrandInfoBinding as BrandBinding
 import app.util4.LayoutSize
 import app.util4.createLayoutSize
 import app.util4.loadImage

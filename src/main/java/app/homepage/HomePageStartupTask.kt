@@ -1,6 +1,6 @@
 package app.homepage
 
-import app.callbacks.ViewModelCollector
+import app.callbacks.ValueCollector as ViewModelCollector
 import com.elmerio.features.store.homePage.HomePageViewModel
 import kotlinx.coroutines.delay
 
@@ -8,7 +8,7 @@ class HomePageStartupTask(private val kind: Int, private val viewModel: HomePage
     suspend fun run() {
         when (kind) {
             // collect suspends for as long as the flow keeps emitting.
-            0 -> viewModel.likedProductsDataStore.observeProducts().collect(ViewModelCollector(viewModel, 8))
+            0 -> viewModel.likedProductsDataStore.favoriteCountFlow.collect(ViewModelCollector(viewModel, 8))
             1 -> {
                 // Cart loading waits six seconds after start.
                 delay(6000)
@@ -16,7 +16,7 @@ class HomePageStartupTask(private val kind: Int, private val viewModel: HomePage
             }
             else -> {
                 // Reset runs first, then loading is flagged.
-                viewModel.localDataResetManager.execute()
+                viewModel.localDataResetManager.loadStartupData()
                 viewModel.isLoading.value = true
             }
         }

@@ -22,6 +22,9 @@ public class ViewBrandInfoBinding extends ViewDataBinding {
         this.imageView1 = imageView1;
     }
 
+    /** The brand's banner image, as the brand view reads it. */
+    public ImageView getIvBrandBanner() { return imageView1; }
+
     public static ViewBrandInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.view_brand_info, root, attachToRoot);
     }
