@@ -1,9 +1,10 @@
 package app.flow
 
 import androidx.work.Logger
-import app.controller.NodeLogLambda
-import app.lambda.AppSuspendLambda
-import app.runner.BlockingRunner
+import androidx.work.impl.model.WorkSpec as NodeLogLambda
+import androidx.work.impl.constraints.WorkConstraintsTracker as BlockingRunner
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener as ConstraintsListener
+import androidx.work.impl.constraints.listen
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -19,20 +20,11 @@ val DEFAULT_VALUE: Int = 0
 private val WorkConstraintsTrackerTag = Logger.tagWithPrefix("WorkConstraintsTracker")
 
 /**
- * Each call makes its own scope on the dispatcher, not bound to the caller. Cancelling the
- * returned Job is the only way to stop it.
+ * WorkManager's listen: each call makes its own scope on the dispatcher, not bound to the caller.
+ * Cancelling the returned Job is the only way to stop it.
  */
 fun BlockingRunner.launchConstraintsTracker(
     spec: NodeLogLambda,
     dispatcher: CoroutineDispatcher,
     listener: ConstraintsListener
-): Job =
-    CoroutineScope(dispatcher).launch(
-        block = AppSuspendLambda(
-            this,
-            spec,
-            listener,
-            null,
-            22
-        ) as suspend CoroutineScope.() -> Unit
-    )
+): Job = listen(spec, dispatcher, listener)
