@@ -19,30 +19,30 @@ suspend fun commentsSheetCoroutine(
 ) {
     when (kind) {
         0 -> {
-            fragment.getCommentsAdapter().submitData((param as PageCommentsSuccess).comments)
+            fragment.commentsAdapter.submitData((param as PageCommentsSuccess).comments)
         }
 
         1 -> {
-            fragment.getCommentsAdapter().submitData((param as ProductCommentsSuccess).comments)
+            fragment.commentsAdapter.submitData((param as ProductCommentsSuccess).comments)
         }
 
         2 -> {
-            fragment.likedCommentsDataStore.removeLikedComment((param as UnlikeCommentSuccess).commentId)
+            fragment.appConfig.removeId((param as UnlikeCommentSuccess).commentId)
             // Liked state is kept in the data store, not in the paged items, so every row is
             // rebound to show it.
-            fragment.getCommentsAdapter().notifyDataSetChanged()
+            fragment.commentsAdapter.notifyDataSetChanged()
             fragment.hasDismissCallback = true
         }
 
         3 -> {
-            fragment.likedCommentsDataStore.addLikedComment((param as LikeCommentSuccess).commentId)
-            fragment.getCommentsAdapter().notifyDataSetChanged()
+            fragment.appConfig.addId((param as LikeCommentSuccess).commentId)
+            fragment.commentsAdapter.notifyDataSetChanged()
             fragment.hasDismissCallback = true
         }
 
         else -> {
             // Blog results also scroll the list back to the top.
-            fragment.getCommentsAdapter().submitData((param as BlogCommentsSuccess).comments)
+            fragment.commentsAdapter.submitData((param as BlogCommentsSuccess).comments)
             (fragment.binding as? ReviewsBinding)?.recyclerView?.smoothScrollToPosition(0)
         }
     }
