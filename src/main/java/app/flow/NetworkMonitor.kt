@@ -1,10 +1,18 @@
 package app.flow
 
-import M4.Scheduler
+import androidx.work.Logger
+import androidx.work.Logger as Scheduler
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet as StoreSectionType
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet as BaseViewEngine
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+
+/** WorkManager's tag of the network constraint, which the callbacks' stripped debug lines read. */
+private object FileEntry {
+    val value: String = Logger.tagWithPrefix("NetworkRequestConstraintController")
+}
 
 /** Shared callback that reports capability changes to every registered listener. */
 object NetworkMonitor : ConnectivityManager.NetworkCallback() {
@@ -17,7 +25,7 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
     val requests = LinkedHashMap<Any, Any>()
     var registered = false
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
-        Scheduler.getInstance()
+        Scheduler.get()
         FileEntry.value
         // Holding the lock keeps DispatchLambda's removal from changing requests during iteration.
         synchronized(lock) {
@@ -34,7 +42,7 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
      * Every listener gets the same BaseViewEngine(7) value here, whatever its request.
      */
     override fun onLost(network: Network) {
-        Scheduler.getInstance()
+        Scheduler.get()
         FileEntry.value
         synchronized(lock) {
             lastCapabilities = null
