@@ -2,7 +2,7 @@ package app.article
 
 import com.elmerio.R
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ArticleItemBinding
+import app.ui.binding.ContentBaseBinding as ArticleItemBinding
 import app.util4.DimensionUnit
 import app.util4.UiHelpers
 import app.util4.dpToPx

@@ -49,6 +49,10 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     // The blog cell's views under the names the articles list reads: the title, the date line,
     // and the three text-with-icon rows in layout order (author, likes, comments).
 
+    public ConstraintLayout getCardContainer() {
+        return containerLayout;
+    }
+
     public ShapeableImageView getIvArticleImage() {
         return imageView;
     }
