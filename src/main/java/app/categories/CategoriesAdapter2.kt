@@ -13,11 +13,11 @@ import app.categories.ui.BannerViewHolder
 import app.categories.ui.CarouselViewHolder
 import app.categories.ui.GridViewHolder
 import app.categories.ui.ItemViewHolder
-import app.ui.binding.FamousBrandsBinding
+import app.ui.binding.SectionCustomCategoriesFamousBrandsBinding as FamousBrandsBinding
 import app.ui.binding.FixedBannerBinding
 import app.ui.binding.RecyclerRefreshBinding
 import app.ui.binding.TextAndPictureBinding
-import com.huawei.hms.maps.a_2
+import androidx.recyclerview.widget.DiffUtil
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.LanguageWords
 import java.util.Locale
@@ -33,7 +33,10 @@ import app.util4.toPixels
  */
 class CategoriesAdapter2(
     private val languageWords: LanguageWords
-) : ListAdapter<CustomCategoriesModel.CustomCategory, RecyclerView.ViewHolder>(CategoryDiffCallback) {
+) : ListAdapter<CustomCategoriesModel.CustomCategory, RecyclerView.ViewHolder>(
+    // The shared callback compares any items as categories.
+    CategoryDiffCallback as DiffUtil.ItemCallback<CustomCategoriesModel.CustomCategory>
+) {
     var clickListener: MultiLambda? = null
     var categoriesDesign = CustomCategoriesModel.CategoriesDesign()
 
@@ -111,9 +114,9 @@ class CategoriesAdapter2(
             CustomCategoriesModel.Type.FamousBrands -> {
                 (holder as? CarouselViewHolder)?.run {
                     clickListener = this@CategoriesAdapter2.clickListener
-                    binding.titleView.text = a_2.z(languageWords, "famous_brands") as CharSequence?
+                    binding.titleView.text = languageWords.getWord("famous_brands") as CharSequence?
                     adapter.apply {
-                        listener = clickListener
+                        this.clickListener = this@run.clickListener
                         // A null brand list submits an empty one, clearing whatever a recycled
                         // holder showed.
                         submitList(item.settings?.brands ?: arrayListOf())

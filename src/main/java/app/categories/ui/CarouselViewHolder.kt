@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.MultiLambda
 import app.categories.CategoriesAdapter
 import app.decoration.SpacingItemDecoration
-import app.ui.binding.FamousBrandsBinding
+import app.ui.binding.SectionCustomCategoriesFamousBrandsBinding as FamousBrandsBinding
 import app.util4.dpToPx
 
 /**
@@ -24,10 +24,10 @@ class CarouselViewHolder(val binding: FamousBrandsBinding) : RecyclerView.ViewHo
             adapter = this@CarouselViewHolder.adapter
             addItemDecoration(
                 SpacingItemDecoration(
-                    start = 0,
-                    end = dpToPx(10f),
-                    top = 0,
-                    bottom = 0
+                    startSpacing = 0,
+                    endSpacing = dpToPx(10f),
+                    topSpacing = 0,
+                    bottomSpacing = 0
                 )
             )
         }

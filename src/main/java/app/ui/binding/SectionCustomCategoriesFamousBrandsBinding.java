@@ -28,6 +28,12 @@ public class SectionCustomCategoriesFamousBrandsBinding extends ViewDataBinding 
         this.titleText = titleText;
     }
 
+    /** The section's title. */
+    public ElmerioTextView getTitleView() { return titleText; }
+
+    /** The section's brands list. */
+    public RecyclerView getRvItems() { return mDirtyFlags; }
+
     public static SectionCustomCategoriesFamousBrandsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.section_custom_categories_famous_brands, root, attachToRoot);
     }

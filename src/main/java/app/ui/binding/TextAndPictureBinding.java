@@ -36,4 +36,10 @@ public abstract class TextAndPictureBinding extends ViewDataBinding {
     public static TextAndPictureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return SectionCustomCategoriesTextAndPictureBinding.inflate(inflater, root, attachToRoot);
     }
+
+    /** The row's direction arrow (an icon-font glyph), as the categories list sets it. */
+    public ElmerioIcons getActionText() { return icons; }
+
+    /** The row's picture. */
+    public ShapeableImageView getIvPicture() { return pictureImage; }
 }
