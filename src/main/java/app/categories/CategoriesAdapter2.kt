@@ -119,7 +119,7 @@ class CategoriesAdapter2(
                         this.clickListener = this@run.clickListener
                         // A null brand list submits an empty one, clearing whatever a recycled
                         // holder showed.
-                        submitList(item.settings?.brands ?: arrayListOf())
+                        submitList(item.settings?.brands ?: arrayListOf<Any>())
                     }
                 }
             }
