@@ -10,12 +10,12 @@ class SizeGuideDescriptionLoader(
     private val fragment: SizeGuideDetailsFragment
 ) {
     /**
-     * A missing description loads as an empty string. Only the first emitted schema is read, and
+     * A missing content loads as an empty string. Only the first emitted schema is read, and
      * its rtl flag sets the direction.
      */
     suspend fun load() {
         val description =
-            fragment.lazyContent.value.description ?: ""
+            fragment.lazyContent.value.content ?: ""
         val schema = fragment.currentLang.observeSchema().first()
         webView.loadStyledHtml(description, schema.rtl)
     }

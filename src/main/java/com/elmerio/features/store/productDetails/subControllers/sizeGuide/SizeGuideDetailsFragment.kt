@@ -14,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.store.ui.CustomWebViewClient
 import app.userstore.SchemaRepository
+import com.elmerio.models.BaseProduct
 
 @AndroidEntryPoint
 class SizeGuideDetailsFragment :
@@ -30,6 +31,14 @@ class SizeGuideDetailsFragment :
     private val content by lazy {
         requireArguments().getString("content").orEmpty()
     }
+
+    /** The guide a size-guide pager page was given ("content_html"); an empty guide without one. */
+    val lazyContent: Lazy<BaseProduct.SizeGuides> = lazy {
+        arguments?.getSerializable("content_html") as? BaseProduct.SizeGuides ?: BaseProduct.SizeGuides()
+    }
+
+    /** The chosen language's store, whose direction the guide's page follows. */
+    val currentLang: SchemaRepository get() = schemaRepository
 
     override fun getViewModel(): BaseViewModel = viewModel
 
