@@ -5,6 +5,8 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.ResponseListModel
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.Product
 import com.elmerio.models.StoreScope
 import com.elmerio.models.appArchitecture.SchemaModel
 import app.util4.CurrencyFlow
@@ -178,4 +180,16 @@ class HomePageViewModel @Inject constructor(
     /** A language's fetched words: saves them, then refetches the store in that language. */
     suspend fun fetchSections(words: LanguageWords, liveSwitch: Boolean, selectedLang: SchemaModel.Supported?) =
         languageWordsDataStore.saveLanguage(words) { DeferredAction(this, liveSwitch, selectedLang, 3)() }
+
+    /** A signed-in user's favourites after a language change: the wishlist's product ids (its first page) go to the favourites store. */
+    fun getCurrentUserFav(isoCode: String) {
+        collectFlowInScope(
+            storeRepository.toFlow<ResponseListModel<Product>> {
+                storeRepository.productsService.getProducts(mapOf("page" to 1, "limit" to 15), BaseProduct.ProductsType.WISHLIST.value)
+            },
+            onSuccess = { response ->
+                likedProductsDataStore.replaceFavorites(response?.data.orEmpty().mapNotNull { it.id }.toCollection(ArrayList()))
+            }
+        )
+    }
 }
