@@ -1,21 +1,22 @@
 package app.viewmodel
 
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
+import comments.CommentType
 import kotlinx.coroutines.flow.first
 
 suspend fun commentsLanguageLoader(fragment: AllCommentsSheetFragment) {
-    val adapter = fragment.getCommentsAdapter()
-    val languageWords = fragment.getLanguageWords()
+    val adapter = fragment.commentsAdapter
+    val languageWords = fragment.languageWords
     // Suspends until the schema emits its first value.
-    val isRtl = fragment.languageDataStore.observeSchema().first().rtl
+    val isRtl = fragment.settingsProvider.observeSchema().first().rtl
     // Blog comments use the compact layout.
     val isBlogIsCompact = fragment.getSourceType() == CommentType.Blog
     adapter.bind(
         languageWords,
         isCompact = isBlogIsCompact,
-        settingsManager = fragment.getSettingsManager(),
+        settingsManager = fragment.settingsManager,
     )
     // Like and report clicks go to callback kinds 3 and 4, which launch work in lifecycleScope.
-    fragment.getCommentsAdapter().onLikeClick = CommentsSheetCallback(fragment, 3)
-    fragment.getCommentsAdapter().onReportClick = CommentsSheetCallback(fragment, 4)
+    fragment.commentsAdapter.onLikeClick = CommentsSheetCallback(fragment, 3)::invoke
+    fragment.commentsAdapter.onReportClick = CommentsSheetCallback(fragment, 4)::invoke
 }

@@ -4,6 +4,7 @@ import android.os.Build
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.ProductsCategory
+import comments.CommentType
 import comments.ui.AllCommentsPagingAdapter
 
 /**
@@ -66,8 +67,8 @@ class CommentsSheetProvider(
 
             4 ->
                 AllCommentsPagingAdapter(
-                    store = fragment.likedCommentsDataStore,
-                    isReadOnly = fragment.getSettingsManager().isReadOnly(),
+                    likedCommentsStore = fragment.appConfig,
+                    isReadOnly = fragment.settingsManager.isLikesAllowed(),
                 )
 
             // Sort ids 0–2. A label is null when the language words lack its key.
@@ -76,17 +77,17 @@ class CommentsSheetProvider(
                     ProductsCategory.SortOption(
                         0,
                         "latest",
-                        (fragment.getLanguageWords().pages.testimonials as HashMap<*, *>)["sort_by_date_desc"] as String?,
+                        (fragment.languageWords.pages.testimonials as HashMap<*, *>)["sort_by_date_desc"] as String?,
                     ),
                     ProductsCategory.SortOption(
                         1,
                         "oldest",
-                        (fragment.getLanguageWords().pages.testimonials as HashMap<*, *>)["sort_by_date_asc"] as String?,
+                        (fragment.languageWords.pages.testimonials as HashMap<*, *>)["sort_by_date_asc"] as String?,
                     ),
                     ProductsCategory.SortOption(
                         2,
                         "most_helpful",
-                        (fragment.getLanguageWords().pages.rating as HashMap<*, *>)["most_helpful"] as String?,
+                        (fragment.languageWords.pages.rating as HashMap<*, *>)["most_helpful"] as String?,
                     ),
                 )
 

@@ -40,6 +40,12 @@ class AllCommentsPagingAdapter(
     var interactionListener: (() -> Unit)? = null
     var languageWords: LanguageWords = LanguageWords()
 
+    /** The rows' words and layout; the likes flag came with the adapter (the settings' isLikesAllowed). */
+    fun bind(languageWords: LanguageWords, isCompact: Boolean, settingsManager: app.util4.StoreSettingsReader) {
+        this.languageWords = languageWords
+        this.isCompact = isCompact
+    }
+
     /**
      * Computed once per adapter instance: a non-empty language flag and at least two store
      * languages are both required.

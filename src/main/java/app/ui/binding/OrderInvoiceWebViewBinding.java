@@ -22,6 +22,11 @@ public class OrderInvoiceWebViewBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    /** The page's web view (the layout's root). */
+    public ElmerioWebView getWebView() {
+        return rootLayout;
+    }
+
     public static OrderInvoiceWebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_order_invoice_web_view, root, attachToRoot);
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -22,7 +23,7 @@ import com.elmerio.features.store.orderDetails.OrderDetailsActivity
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import languages.getWord
+import localization.getWord
 import app.orders.details.OnDownloadInvoice
 import app.util4.OrderDetailsEvent
 
@@ -88,7 +89,7 @@ class OrderInvoiceWebViewFragment : BaseFragment<OrderInvoiceWebViewBinding, Emp
                     )
                 )
             } else {
-                activityLauncher.launch(OrderDetailsEvent)
+                activityLauncher.launch(OrderDetailsEvent.permissions)
             }
         }
     }
@@ -118,5 +119,17 @@ class OrderInvoiceWebViewFragment : BaseFragment<OrderInvoiceWebViewBinding, Emp
                 )
             }
         }
+    }
+
+    /** Pops every entry of [manager]'s back stack. */
+    fun clearChildFragmentManagerBackStack(manager: FragmentManager) {
+        if (manager.backStackEntryCount > 0) {
+            manager.popBackStack(manager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+
+    /** Takes the top child fragment off this fragment's child back stack. */
+    fun removeChildFragment() {
+        childFragmentManager.popBackStack()
     }
 }
