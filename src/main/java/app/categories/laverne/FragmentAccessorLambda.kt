@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.categories.laverne
 
 import androidx.lifecycle.ViewModelStoreOwner
@@ -19,7 +21,7 @@ import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragm
 import com.elmerio.features.store.qrCode.QrCodeFragment
 import kotlinx.coroutines.flow.Flow
 import kotlin.Unit
-import O1.E_2
+import androidx.compose.ui.window.PopupLayout
 import R4.c_2
 import T0.A_2
 
@@ -88,10 +90,10 @@ internal class FragmentAccessorLambda(private val variant: Int, private val capt
                 return vmSt
             }
             14 -> {
-                // Returns false if d yields null or h() is false, or if the popup content size is
-                // null. Returns true only when both checks pass.
-                val value = E_2.d(captured as E_2)?.takeIf { it.h() } ?: return false
-                val value1 = (captured as E_2).getPopupContentSize_bOM6tXw() ?: return false
+                // Returns false if the parent layout coordinates are null or not attached, or if the
+                // popup content size is null. Returns true only when both checks pass.
+                val value = (captured as PopupLayout).parentLayoutCoordinates?.takeIf { it.isAttached } ?: return false
+                val value1 = (captured as PopupLayout).popupContentSize ?: return false
                 return true
             }
             16 -> {

@@ -10,7 +10,7 @@ import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
  * which returns the fragment itself, and selector 3, which gives false.
  */
 class ArgumentsProvider(
-    private val fragment: ProductsCategoryFragment,
+    val fragment: ProductsCategoryFragment,
     private val selector: Int
 ) : Function0<Any?> {
 
