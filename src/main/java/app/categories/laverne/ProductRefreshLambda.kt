@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.categories.laverne
 
 import androidx.recyclerview.widget.RecyclerView
 import app.product.adapters.ProductDetailsItemType
 import com.elmerio.features.store.categories.subControllers.LaverneCategoriesFragment
 import com.elmerio.features.store.homePage.HomePageFragment
-import com.elmerio.features.store.homePage.adapters.ProductAdapter
-import com.elmerio.features.store.homePage.adapters.ProductsAsListAdapter
+import app.home.adapters.ProductGridAdapter as ProductAdapter
+import app.home.adapters.ProductItemAdapter as ProductsAsListAdapter
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.features.store.search.SearchFragment
@@ -13,7 +15,9 @@ import com.elmerio.features.store.wishList.WishListFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.HomePageModel
 import d0.I0_2
-import d0.K0_2
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 
 /**
  * Refreshes one product on the screen chosen by variant. target must be the type that variant
@@ -45,7 +49,7 @@ internal class ProductRefreshLambda(
                 1 -> (target as ProductsCategoryFragment).binding?.recyclerView
                 2 -> {
                     val homePageFragment = (target as HomePageFragment)
-                    val homeAdapter = homePageFragment.getHomeAdapter()
+                    val homeAdapter = homePageFragment.homeAdapter
                     // Only the three product section types are refreshed. Each has its own filter
                     // callback, which is skipped when null.
                     homeAdapter.sections.forEach {
@@ -68,20 +72,20 @@ internal class ProductRefreshLambda(
                 3 -> (target as SearchFragment).binding?.recyclerView
                 4 -> {
                     val state = (target as I0_2).a
-                    K0_2.a(state, state.j, productId, 1)
+                    with(state) { state.outerStateScope.performScroll(Offset(productId), NestedScrollSource.UserInput) }
                     return
                 }
                 5 -> {
                     val fragment = (target as WishListFragment)
-                    val adapter = fragment.wishListAdapter
+                    val adapter = fragment.adapter
                     // A null or empty list has nothing to remove.
-                    val list = adapter.products?.takeIf(MutableList<BaseProduct>::isNotEmpty) ?: return
+                    val list = adapter.items.takeIf(MutableList<BaseProduct>::isNotEmpty) ?: return
                     // Stops when the id is absent, so the adapter is not redrawn and nothing is
                     // resubmitted.
                     list.find { it.id == productId } ?: return
                     list.removeIf { it.id == productId }
                     adapter.notifyDataSetChanged()
-                    fragment.submitProducts(adapter.products)
+                    fragment.submitProducts(adapter.items)
                     return
                 }
                 else -> (target as ProductDetailsFragment).adapter.sections.find { it == ProductDetailsItemType.MaybeYouLikeProducts }?.let {

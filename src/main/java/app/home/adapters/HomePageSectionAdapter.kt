@@ -92,7 +92,7 @@ class HomePageSectionAdapter(
     var sectionTapListener: HomePageLambda? = null
     var productTapListener: HomePageClickHandler? = null
 
-    private val sections = ArrayList<HomePageModel>()
+    val sections = ArrayList<HomePageModel>()
     var languageWords: LanguageWords = LanguageWords()
 
     // Positions whose views are collapsed instead of bound

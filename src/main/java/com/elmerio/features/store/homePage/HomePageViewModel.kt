@@ -62,6 +62,8 @@ class HomePageViewModel @Inject constructor(
     val isLoading = MutableStateFlow(false)
     /** Set true to send the home tab to the theme's home page (the home screen collects it). */
     val navigateToHome = MutableStateFlow(false)
+    /** The id of the product changed last that the home sections still show; -1 once they were refreshed. */
+    val updatedProductId = MutableStateFlow(-1L)
     val loadingState: StateFlow<Boolean> = isLoading
 
     /**
