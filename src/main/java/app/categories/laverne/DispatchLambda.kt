@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.categories.laverne
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -29,15 +31,16 @@ import com.elmerio.features.store.rating.RatingFragment
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.features.store.ratingDetails.subControllers.DeleteReviewSheetFragment
 import com.elmerio.features.store.ratingDetails.subControllers.EditReviewSheetFragment
-import consumers.Consumer2
-import app.density.DensityScope
-import app.density.EventHost
-import filelog.LogWriter
+import androidx.core.util.Consumer as Consumer2
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.CacheDrawModifierNodeImpl
+import com.segment.analytics.kotlin.core.utilities.StorageImpl
 import java.util.UUID
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import R.DispatchRunnable
-import work.WorkTask
+import androidx.work.impl.utils.cancel
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.controllers.BaseConstraintController
 
 /**
  * kind selects the branch in invoke, and owner and argument must have the types that branch casts
@@ -69,44 +72,44 @@ class DispatchLambda(
             8 -> defaultViewModelProviderFactory(argument as Lazy<ViewModelStoreOwner>, owner as DeleteAccountSheetFragment)
             // Returns Unit, so the block's own result is not passed on.
             9 -> {
-                (owner as EventHost).block.invoke(argument as DensityScope)
+                (owner as CacheDrawModifierNodeImpl).block.invoke(argument as CacheDrawScope)
                 Unit
             }
             10 -> {
-                val tracker = (owner as S4.b_2).a
-                val listener = argument as S4.a_2
-                // Holding tracker.c makes the removal and the emptiness check one step for other
+                val tracker = (owner as BaseConstraintController<*>).tracker
+                val listener = argument as ConstraintListener<*>
+                // Holding tracker.lock makes the removal and the emptiness check one step for other
                 // code locking the same object. remove returns false for a listener that is absent
-                // or already removed, so tracker.f() runs at most once per emptying.
-                synchronized(tracker.c) {
+                // or already removed, so tracker.stopTracking() runs at most once per emptying.
+                synchronized(tracker.lock) {
                     // Stops tracking once the last listener is gone
-                    if ((tracker.e as LinkedHashSet<Any?>).remove(listener) && (tracker.e as LinkedHashSet<Any?>).isEmpty()) {
-                        tracker.f()
+                    if ((tracker.listeners as LinkedHashSet<Any?>).remove(listener) && (tracker.listeners as LinkedHashSet<Any?>).isEmpty()) {
+                        tracker.stopTracking()
                     }
                 }
                 Unit
             }
             11 -> defaultViewModelProviderFactory(argument as Lazy<ViewModelStoreOwner>, owner as QrCodeFragment)
             12 -> {
-                val writer = owner as LogWriter
-                val store = writer.fileStore
-                val header = writer.header
-                // openFile's result decides both the header write and the leading comma below.
-                var created = store.openFile(LogWriter.currentFile(writer))
+                val writer = owner as StorageImpl
+                val store = writer.eventStream
+                val header = writer.begin
+                // openOrCreate's result decides both the header write and the leading comma below.
+                var created = store.openOrCreate(writer.currentFile)
                 if (created) {
                     store.write(header)
                 }
-                val file = store.file
+                val length = store.length
                 // Starts a new file once the current one grows past the size limit
-                if ((file?.length() ?: 0L) > 475000L) {
+                if (length > 475000L) {
                     // After rotating, the header is written without checking created, so every
                     // rotated file starts with the header.
-                    LogWriter.rotateFile(writer)
-                    created = store.openFile(LogWriter.currentFile(writer))
+                    writer.performRollover()
+                    created = store.openOrCreate(writer.currentFile)
                     store.write(header)
                 }
                 val builder = StringBuilder()
-                // A comma is prepended only when openFile reported an existing file, so entries
+                // A comma is prepended only when openOrCreate reported an existing file, so entries
                 // are comma-separated and the first entry after a header has none. After a
                 // rotation, created holds the result for the new file.
                 if (!created) {
@@ -123,7 +126,7 @@ class DispatchLambda(
             18 -> {
                 val workManagerImpl = owner as WorkManagerImpl
                 val workDatabase = workManagerImpl.workDatabase
-                workDatabase.runInTransaction(DispatchRunnable(9, workManagerImpl, argument as UUID))
+                workDatabase.runInTransaction { cancel(workManagerImpl, (argument as UUID).toString()) }
                 // Scheduling runs only after the transaction has returned, so the schedulers read
                 // the committed state for this id.
                 Schedulers.schedule(workManagerImpl.configuration, workManagerImpl.workDatabase, workManagerImpl.schedulers)
@@ -132,7 +135,7 @@ class DispatchLambda(
             19 -> {
                 val workManagerImpl = owner as WorkManagerImpl
                 val workDatabase = workManagerImpl.workDatabase
-                workDatabase.runInTransaction(WorkTask(workDatabase, argument as String, workManagerImpl, 1))
+                workDatabase.runInTransaction { for (workSpecId in workDatabase.workSpecDao().getUnfinishedWorkWithTag(argument as String)) cancel(workManagerImpl, workSpecId) }
                 // As in kind 18, scheduling follows the committed transaction rather than running
                 // inside it.
                 Schedulers.schedule(workManagerImpl.configuration, workDatabase, workManagerImpl.schedulers)
@@ -148,7 +151,7 @@ class DispatchLambda(
             27 -> defaultViewModelProviderFactory(argument as Lazy<ViewModelStoreOwner>, owner as DeleteReviewSheetFragment)
             28 -> defaultViewModelProviderFactory(argument as Lazy<ViewModelStoreOwner>, owner as EditReviewSheetFragment)
             else -> {
-                (owner as Consumer2).accept(argument)
+                (owner as Consumer2<Any?>).accept(argument)
                 Unit
             }
         }
