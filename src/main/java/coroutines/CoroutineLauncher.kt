@@ -70,4 +70,9 @@ object CoroutineLauncher {
      */
     @JvmStatic
     fun runBlocking(block: Function2<*, *, *>): Any? = runBlocking(EmptyCoroutineContext, block)
+
+    /** Runs the body in [context] (kotlinx withContext) and returns its result. */
+    @JvmStatic
+    suspend fun <T> withContextBlock(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
 }

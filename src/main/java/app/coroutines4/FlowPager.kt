@@ -2,35 +2,41 @@ package app.coroutines4
 
 import android.os.Build
 import android.util.Log
-import app.flows.BooleanState
-import app.flows.ComposeUtils
-import paging.CombinedState
-import paging.CommentList
-import paging.Pager
-import streams.Flow
-import streams.ListFlow
-import app.brand.FileCopier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.paging.CombinedLoadStates
+import androidx.paging.ItemSnapshotList
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlin.coroutines.CoroutineContext
+
+/** The pages a paged list shows (paging-compose's LazyPagingItems takes them as items of any type). */
+typealias CommentList = PagingData<Any>
 
 /**
  * Wraps a paging flow and keeps the pager's latest combined state in Compose state objects.
  */
 class FlowPager(val flow: Flow<CommentList>) {
-    val coroutineContext: CoroutineContext = FileCopier.mainContext.value
+    val coroutineContext: CoroutineContext = AndroidUiDispatcher.Main
 
     // A replaying flow hands its first cached item to the pager up front.
     val collector: Pager = Pager(
-        this, coroutineContext, (flow as? ListFlow<*>)
-            ?.items()
+        this, coroutineContext, (flow as? SharedFlow<*>)
+            ?.replayCache
             ?.firstOrNull() as CommentList?
     )
 
-    val refreshState: BooleanState = ComposeUtils.createState(collector.snapshot())
-    val retryState: BooleanState = ComposeUtils.createState(
-        collector.state.source.value.let {
+    val refreshState: MutableState<ItemSnapshotList<Any>> = mutableStateOf(collector.snapshot())
+    val retryState: MutableState<CombinedLoadStates> = mutableStateOf(
+        collector.loadStateFlow.value.let {
             // Until the pager has a source state, all three slots start from defaultConfig and
             // there is no source state.
-            if (it == null) CombinedState(
+            if (it == null) CombinedLoadStates(
                 defaultConfig.refresh,
                 defaultConfig.prepend,
                 defaultConfig.append,
@@ -44,7 +50,7 @@ class FlowPager(val flow: Flow<CommentList>) {
     suspend fun collectFlow() {
         // Suspends while the pager's state flow emits; each emission replaces retryState, which
         // loadState reads back.
-        collector.state.collect { states ->
+        collector.loadStateFlow.filterNotNull().collect { states ->
             retryState.value = states
         }
     }
@@ -54,17 +60,28 @@ class FlowPager(val flow: Flow<CommentList>) {
         if (Build.ID != null && Log.isLoggable("Paging", 3)) {
             // debug log: "Refresh signal received"
         }
-        collector.signals.refresh()
+        collector.refresh()
     }
 
     fun retry() {
         if (Build.ID != null && Log.isLoggable("Paging", 3)) {
             // debug log: "Retry signal received"
         }
-        collector.signals.retry()
+        collector.retry()
     }
 
 
-    val loadState: CombinedState get() = retryState.value as CombinedState
+    val loadState: CombinedLoadStates get() = retryState.value as CombinedLoadStates
 
+}
+
+/** The pager's presenter (LazyPagingItems' own): each presented page event refreshes the pager's item snapshot. */
+class Pager(
+    private val owner: FlowPager,
+    mainContext: CoroutineContext,
+    cachedPagingData: CommentList?,
+) : PagingDataPresenter<Any>(mainContext, cachedPagingData) {
+    override suspend fun presentPagingDataEvent(event: PagingDataEvent<Any>) {
+        owner.refreshState.value = snapshot()
+    }
 }

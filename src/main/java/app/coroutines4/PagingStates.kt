@@ -1,23 +1,20 @@
 package app.coroutines4
 
 import app.flows.ComposeEffects
-import app.flows.ComposeEmpty
-import app.flows.ComposeScope
+import androidx.compose.runtime.Composer as ComposeScope
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import paging.CommentList
-import paging.EmptyState
-import paging.LoadState
-import paging.LoadingState
-import streams.Flow
-import streams.FlowOps
+import kotlinx.coroutines.CoroutineScope
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import kotlinx.coroutines.flow.Flow
+import app.flows.FlowOps
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 // Both trailing states share one instance.
-val defaultConfig: LoadState = EmptyState(false).let { notLoading ->
-    LoadState(
-        LoadingState.loading,
+val defaultConfig: LoadStates = LoadState.NotLoading(false).let { notLoading ->
+    LoadStates(
+        LoadState.Loading,
         notLoading,
         notLoading
     )
@@ -26,30 +23,30 @@ val defaultConfig: LoadState = EmptyState(false).let { notLoading ->
 fun Flow<CommentList>.rememberPager(
     composer: ComposeScope,
 ): FlowPager {
-    // Every startGroup here has a matching endGroup, and the final endGroup closes this outer
+    // Every startReplaceGroup here has a matching endReplaceGroup, and the final one closes this outer
     // group.
-    composer.startGroup(388053246)
+    composer.startReplaceGroup(388053246)
 
     val coroutineScope: CoroutineContext = EmptyCoroutineContext
 
-    composer.startGroup(1046463091)
+    composer.startReplaceGroup(1046463091)
     // A different flow instance, or the first composition, builds a fresh FlowPager; otherwise the
     // remembered pager survives recomposition.
     val flowChanged = composer.changed(this)
     var rememberedPager = composer.rememberedValue()
-    if (flowChanged || rememberedPager === ComposeEmpty.value) {
+    if (flowChanged || rememberedPager === ComposeScope.Empty) {
         rememberedPager = FlowPager(this)
         composer.updateRememberedValue(rememberedPager)
     }
     val post = rememberedPager as FlowPager
-    composer.endGroup(false)
+    composer.endReplaceGroup()
 
-    composer.startGroup(1046463169)
+    composer.startReplaceGroup(1046463169)
     // Both effects are keyed on the pager, so a new pager rebuilds them. coroutineScope is always
     // EmptyCoroutineContext here, so only their first branch runs.
     val dataKeysChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(post)
     var dataEffect = composer.rememberedValue()
-    if (dataKeysChanged || dataEffect === ComposeEmpty.value) {
+    if (dataKeysChanged || dataEffect === ComposeScope.Empty) {
         val block: suspend CoroutineScope.() -> Unit = {
             if (coroutineScope == EmptyCoroutineContext) {
                 FlowOps.collectIn(post.flow) { data -> post.collector.collectFrom(data) }
@@ -62,15 +59,15 @@ fun Flow<CommentList>.rememberPager(
         dataEffect = block
         composer.updateRememberedValue(dataEffect)
     }
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     // This effect pushes each flow item into the pager. The one below mirrors pager state into
     // retryState, and both are launched with the pager as key.
     ComposeEffects.launch(composer, post, dataEffect as suspend CoroutineScope.() -> Unit)
 
-    composer.startGroup(1046463438)
+    composer.startReplaceGroup(1046463438)
     val stateKeysChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(post)
     var stateEffect = composer.rememberedValue()
-    if (stateKeysChanged || stateEffect === ComposeEmpty.value) {
+    if (stateKeysChanged || stateEffect === ComposeScope.Empty) {
         val block: suspend CoroutineScope.() -> Unit = {
             if (coroutineScope == EmptyCoroutineContext) {
                 post.collectFlow()
@@ -83,9 +80,9 @@ fun Flow<CommentList>.rememberPager(
         stateEffect = block
         composer.updateRememberedValue(stateEffect)
     }
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     ComposeEffects.launch(composer, post, stateEffect as suspend CoroutineScope.() -> Unit)
 
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     return post
 }

@@ -10,4 +10,7 @@ object FlowOps {
 
     /** The flow's first value. */
     suspend fun first(flow: Flow<*>): Any? = flow.first()
+
+    /** Collects every value of the flow with [action]; returns when the flow completes. */
+    suspend fun <T> collectIn(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
 }
