@@ -1,33 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.flow
 
 import app.categories.laverne.FragmentAccessorLambda
 import app.lambda.FlowSuspendLambda
 import app.userstore.SecondaryMappedFlow
-import bn.C_2
-import bn.H0_2
-import bn.i_2
-import bn.j
-import Ym.A0_2
-import com.google.common.util.concurrent.u_2
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
 
 /**
- * kind picks how source is read. Any kind above 5 treats source as C_2.
+ * kind picks how source is read. Any kind above 5 treats source as a flow.
  */
-class FlowAdapter(val source: Any?, val kind: Int) : i_2<Any?> {
-    override suspend fun collect(collector: j<Any?>) {
+class FlowAdapter(val source: Any?, val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> {
-                val flows = source as Array<i_2<Any?>>
-                val factory = FragmentAccessorLambda(flows, 24)
+                val flows = source as Array<Flow<Any?>>
+                val factory = FragmentAccessorLambda(24, flows)
                 val transform = FlowSuspendLambda(3, 1, null)
-                val block = cn.MergeFlow(flows, factory, transform, collector, null)
-                // The merge runs in a scope built from the caller's context and continuation.
-                // collect resumes only when that continuation does.
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    val scope = A0_2(continuation.context, continuation, 1)
-                    u_2.l(scope, true, scope, block)
-                }
+                // combine's body (kotlinx combineInternal): the merge runs in a flow scope of the
+                // caller's context, and collect returns once every flow is done.
+                collector.combineInternal(flows, { factory() as Array<Any?>? }, transform as suspend FlowCollector<Any?>.(Array<Any?>) -> Unit)
             }
             1 -> {
                 // Items are emitted in iteration order. An exception from emit stops the remaining
@@ -46,13 +40,13 @@ class FlowAdapter(val source: Any?, val kind: Int) : i_2<Any?> {
                 collector.emit(source)
             }
             4 -> {
-                (source as H0_2<Any?>).collect(a5.h_2(collector, 4))
+                (source as Flow<Any?>).collect(a5.h_2(collector, 4))
             }
             5 -> {
                 (source as SecondaryMappedFlow).collect(a5.h_2(collector, 23))
             }
             else -> {
-                (source as C_2).collect(a5.h_2(collector, 24))
+                (source as Flow<Any?>).collect(a5.h_2(collector, 24))
             }
         }
     }

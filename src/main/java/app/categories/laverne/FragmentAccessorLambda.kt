@@ -22,7 +22,7 @@ import com.elmerio.features.store.qrCode.QrCodeFragment
 import kotlinx.coroutines.flow.Flow
 import kotlin.Unit
 import androidx.compose.ui.window.PopupLayout
-import R4.c_2
+import androidx.work.impl.constraints.ConstraintsState
 import T0.A_2
 
 /**
@@ -122,7 +122,7 @@ internal class FragmentAccessorLambda(private val variant: Int, private val capt
             }
             // Gives an array of nulls as long as the flow array. An empty flow array gives an
             // empty result.
-            24 -> return arrayOfNulls<c_2>((captured as Array<Flow<*>>).size)
+            24 -> return arrayOfNulls<ConstraintsState>((captured as Array<Flow<*>>).size)
             26 -> {
                 val vmSt = when(val vmSt = (captured as FragmentAccessorLambda).invoke()) {
                     else -> vmSt as ViewModelStoreOwner
