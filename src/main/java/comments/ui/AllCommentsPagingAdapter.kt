@@ -23,9 +23,13 @@ class AllCommentsPagingAdapter(
     PagingDataAdapter<Comment, RecyclerView.ViewHolder>(CommentDiffCallback) {
 
     /**
-     * Private and never reassigned in this class, so rows always bind with isCompact false.
+     * False unless a screen sets [compact]; rows bind with it.
      */
     private var isCompact: Boolean = false
+    /** Whether rows bind compact (their actions hidden). */
+    var compact: Boolean
+        get() = isCompact
+        set(value) { isCompact = value }
     var onLikeClick: ((comment: Comment) -> Unit)? = null
     var onReplyClick: ((comment: Comment) -> Unit)? = null
     /**
@@ -35,6 +39,12 @@ class AllCommentsPagingAdapter(
     /** Set by the comments sheet for guests' taps (the sheet sends them to login). */
     var interactionListener: (() -> Unit)? = null
     var languageWords: LanguageWords = LanguageWords()
+
+    /** The rows' words and layout; the likes flag came with the adapter (the settings' isLikesAllowed). */
+    fun bind(languageWords: LanguageWords, isCompact: Boolean, settingsManager: app.util4.StoreSettingsReader) {
+        this.languageWords = languageWords
+        this.isCompact = isCompact
+    }
 
     /**
      * Computed once per adapter instance: a non-empty language flag and at least two store

@@ -13,6 +13,7 @@ import app.lambdas3.SwitchLambda as f_2
 import javax.inject.Inject
 import app.util4.getBrandColor
 
+
 /**
  * This sheet confirms a gift card redemption. It reads the redeemed amount from the "value"
  * argument.
