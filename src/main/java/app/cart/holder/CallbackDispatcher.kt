@@ -632,8 +632,8 @@ class CallbackDispatcher(
                 val adapterVal = third as SelectColorBottomSheetFragment
                 val color = p as String;
                 val adapter = ref.adapter
-                // The size-guide listener gets the picked value and the id from second.
-                adapter.onSizeGuideClick?.invoke(color, method)
+                // The options section's colour hook gets the picked value and the id from second.
+                adapter.updateOptionValue?.invoke(color, method)
                 adapter.onDescriptionExpand?.invoke(adapter.product)
                 adapterVal.dismissAllowingStateLoss();
                 return Unit
