@@ -2,6 +2,7 @@ package api
 
 import com.google.gson.JsonObject
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -26,4 +27,8 @@ interface BranchesService {
     /** The restaurant's branches (type "branch") or the customer's own places (type "address"). */
     @GET("branches")
     suspend fun getBranches(@Query("type") type: String): JsonObject
+
+    /** Removes the customer's saved address. */
+    @DELETE("branches/{branch_id}")
+    suspend fun deleteBranch(@Path("branch_id") id: Long): JsonObject
 }

@@ -18,6 +18,11 @@ open class ResponseCache : CacheStore {
         synchronized(entries) { entries[name] = json }
     }
 
+    /** Drops what is kept under [name]. */
+    fun remove(name: String) {
+        synchronized(entries) { entries.remove(name) }
+    }
+
     companion object {
         /** The entry name of [key] for the id [seed] (0 when the response isn't per id). */
         @JvmStatic
@@ -27,6 +32,12 @@ open class ResponseCache : CacheStore {
         @JvmStatic
         fun isFresh(cache: ResponseCache?, key: CacheKey, seed: Long): Boolean =
             cache != null && cache.contains(entryName(key, seed))
+
+        /** Drops what is kept for [key] and [seed], so the next read asks the server again. */
+        @JvmStatic
+        fun forget(cache: ResponseCache?, key: CacheKey, seed: Long) {
+            cache?.remove(entryName(key, seed))
+        }
 
         @JvmStatic
         fun read(cache: ResponseCache?, key: CacheKey, seed: Long): JsonElement? =

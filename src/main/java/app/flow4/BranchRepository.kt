@@ -16,6 +16,9 @@ class BranchRepository @Inject constructor(
     private val cartDataStore: CartRepository
 ) : BaseRepository() {
 
+    /** The response cache the branch lists are kept in. */
+    val apiHandler: BaseCache get() = apiClient
+
     /**
      * Create and update both use this, so they send the same name, lat and lng keys.
      */

@@ -454,9 +454,9 @@ class CallbackDispatcher(
                         val flow = SuspendFlow(
                             SafeRequestLambda(repository.apiHandler, RequestSource.MyAddress, request, null, 9)
                         )
-                        BaseViewModel.sendRequest(
-                            viewModel, FlowMapper(flow, 1), null, null,
-                            ViewModelCallback(viewModel, 3), null, null, 27
+                        viewModel.collectFlowInScope(
+                            FlowMapper(flow, 1),
+                            onSuccess = ViewModelCallback(viewModel, 3)
                         )
                         data.dismissAllowingStateLoss()
                     }

@@ -20,6 +20,9 @@ class BranchesViewModel @Inject constructor(
     val storeRepository  : StoreRepository
 ): BaseViewModel() {
 
+    /** The branches repository under the name the address sheet's handler reads. */
+    val repository: BranchRepository get() = branchesRepository
+
     /**
      * Exactly three component types are listed as supported by this screen.
      */
