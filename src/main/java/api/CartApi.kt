@@ -80,6 +80,14 @@ interface CartApi {
     @POST("cart/{cart_id}/options/upload")
     suspend fun uploadImage(@Path("cart_id") cart: Any?, @Part parts: List<MultipartBody.Part>): JsonObject
 
+    /** Removes an uploaded image of an image option. */
+    @DELETE("cart/{cart_id}/options/upload")
+    suspend fun removeOptionImage(@Path("cart_id") cart: Any?, @Query("option_id") optionId: Long, @Query("image_id") imageId: Long?): JsonObject
+
+    /** Picks one uploaded image of an image option (option_id, image_id). */
+    @PUT("cart/{cart_id}/options/upload")
+    suspend fun selectOptionImage(@Path("cart_id") cart: Any?, @Body body: HashMap<String, Any?>): JsonObject
+
     /** Sends the cart as a gift (text, sender_name, receiver, deliver_at, …). */
     @POST("cart/{cart_id}/gift")
     suspend fun sendOrder(@Path("cart_id") cartId: Long, @Body payload: Map<String, Any?>): JsonObject

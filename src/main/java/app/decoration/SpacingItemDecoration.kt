@@ -17,6 +17,9 @@ class SpacingItemDecoration constructor(
     private val uniformSpacing: Int = 0,
     private val excludedPositions: (() -> Set<Int>?)? = null
 ) : RecyclerView.ItemDecoration() {
+    /** The same spacing on the start and end sides. */
+    constructor(horizontal: Int) : this(startSpacing = horizontal, endSpacing = horizontal)
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The supplier is queried on every offset pass, so its result can change between layouts.
         // A null supplier or result excludes nothing.

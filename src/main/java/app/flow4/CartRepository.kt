@@ -8,6 +8,7 @@ import com.elmerio.bases.BaseRepository
 import com.elmerio.models.CartLatestType
 import com.elmerio.models.CartModel
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.ImageModel
 import com.elmerio.models.SelectedOption
 import app.userstore.CartRepository as CartDataStore
 import app.userstore.UserPreferencesRepository
@@ -104,6 +105,16 @@ class CartRepository(
     /** Uploads the image of an image option of the cart. */
     fun uploadFile(imageFile: File, imageName: String?, optionId: Long, requestBody: Any?) =
         toFlow<ResponseModel<JsonObject>> { CartImageUpload(this, imageFile, imageName, optionId).invoke() }
+
+    /** Removes the uploaded image of an image option of the cart. */
+    fun removeOptionImage(optionId: Long, image: ImageModel) = toFlow<ResponseModel<JsonObject>> {
+        cartService.removeOptionImage(cartDataStore.cartFlowWrapper().first(), optionId, image.id)
+    }
+
+    /** Picks the uploaded image of an image option of the cart. */
+    fun selectOptionImage(optionId: Long, image: ImageModel) = toFlow<ResponseModel<JsonObject>> {
+        cartService.selectOptionImage(cartDataStore.cartFlowWrapper().first(), hashMapOf("option_id" to optionId, "image_id" to image.id))
+    }
 
     /** The stored cart's lines. */
     fun cartItemsFlow() = getCart()

@@ -33,6 +33,10 @@ class ImageUploadAdapter(private val allowRemove: Boolean) : RecyclerView.Adapte
         notifyDataSetChanged()
     }
 
+    /** The sheet's form: uploaded urls (or image models) as the tiles' images. */
+    fun updateItems(newList: List<Any>, languageWords: LanguageWords) =
+        updateItems(ArrayList(newList.map { it as? ImageModel ?: ImageModel(url = it.toString()) }), languageWords)
+
     override fun getItemCount(): Int {
         return images.size
     }

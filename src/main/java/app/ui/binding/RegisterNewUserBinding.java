@@ -36,6 +36,9 @@ public abstract class RegisterNewUserBinding extends ViewDataBinding {
         this.primaryButton = primaryButton;
     }
 
+    /** The terms check box of the form. */
+    public android.widget.CheckBox getTermsCheck() { return getRoot().findViewById(R.id.registerTerms); }
+
     public LanguageWords getWords() { return mWords; }
 
     public void setWords(LanguageWords words) { mWords = words; }

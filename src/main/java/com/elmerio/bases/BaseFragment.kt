@@ -238,6 +238,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     /** Navigates as [navigateWithDefaults] does: to [resId], popping up to [popUpTo] when given. */
     fun navigateTo(resId: Int, bundle: Bundle? = null, popUpTo: Int? = null) = navigateWithDefaults(resId, bundle, popUpTo)
 
+    /** Navigates by an action's directions: its id with its arguments. */
+    fun navigate(directions: androidx.navigation.NavDirections) = navigate(directions.actionId, directions.arguments)
+
     fun navigate(
         destination: Int,
         arguments: Bundle? = null,

@@ -73,11 +73,11 @@ class CreateAccountLaverneFragment : BaseFragment<ProfileEditBinding, RegisterNe
             etPhoneNumber.applyDefaultCountry()
             // Each edit stores the raw text in authModel before validating, so the model holds the
             // last typed value whether or not it is valid.
-            etPhoneNumber.doAfterTextChanged = {
+            etPhoneNumber.doAfterTextChanged = { _, _ -> val it = etPhoneNumber.number
                 authModel.mobile = it.toString()
                 validatorAdapter.checkOnlyValidPoneNumber(it)
             }
-            etEmail.doAfterTextChanged = {
+            etEmail.doAfterTextChanged = { _, _ -> val it = etEmail.getEmail()
                 authModel.email = it.toString()
                 validatorAdapter.checkOnlyValidEmail(it)
             }
@@ -92,6 +92,17 @@ class CreateAccountLaverneFragment : BaseFragment<ProfileEditBinding, RegisterNe
         }
     }
 
+
+    /** The fields' checks as typed: a non-empty invalid entry is marked in the error colour. */
+    private val validatorAdapter = object {
+        fun checkOnlyValidPoneNumber(text: String) {
+            binding?.etPhoneNumber?.let { if (text.isNotEmpty() && !it.isValid()) it.showError() }
+        }
+
+        fun checkOnlyValidEmail(text: String) {
+            binding?.etEmail?.let { if (text.isNotEmpty() && !it.isValidEmail) it.showError() }
+        }
+    }
 
     override fun onAction(event: BaseEvent) {
         super.onAction(event)

@@ -2,6 +2,8 @@ package com.elmerio.features.authentication.registerNewUser
 
 import app.callbacks3.ShowLoaderEvent
 import app.callbacks3.BaseEvent
+import app.callbacks3.ShowErrorMessageEvent
+import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.R
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
@@ -84,6 +86,19 @@ class RegisterNewUserFragment : Hilt_RegisterNewUserFragment<RegisterNewUserBind
             }
 
         }
+    }
+
+    /**
+     * The form's create step: the names come from the two name inputs; without the terms agreed
+     * the terms error is shown and nothing is sent.
+     */
+    private fun RegisterNewUserViewModel.createAccount(authModel: AuthModel, termsError: String) {
+        val binding = binding ?: return
+        if (binding.termsCheck?.isChecked == false) {
+            launchAction(ShowErrorMessageEvent(ApplicationError(errorMessage = termsError)))
+            return
+        }
+        registerNewUser(authModel, binding.titleView.text.toString(), binding.subtitleView.text.toString())
     }
 
     /**

@@ -1,6 +1,10 @@
 package com.elmerio.features.store.cart
 
 import android.util.Log
+import androidx.activity.result.ActivityResult
+import actions.CloseSheetEvent
+import com.elmerio.models.ImageModel
+import java.io.File
 import app.callbacks.CartCallbackHandler
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
@@ -86,6 +90,23 @@ class CartViewModel @Inject constructor(
             onError = { sendEvent(MarkUnmarkFavFail) }
         )
     }
+
+    /**
+     * Uploads the picked image (the picker result's uri, by its path) for the image option
+     * [optionId]; on success the sheet hears CloseSheetEvent.
+     */
+    fun uploadOptionImage(optionId: Long, result: ActivityResult) {
+        val file = File(result.data?.data?.path.orEmpty())
+        request(cartRepository.uploadFile(file, file.name, optionId, null), onSuccess = { sendEvent(CloseSheetEvent) })
+    }
+
+    /** Removes an uploaded image of the image option [optionId]. */
+    fun removeOptionImage(optionId: Long, image: ImageModel) =
+        request(cartRepository.removeOptionImage(optionId, image))
+
+    /** Picks an uploaded image of the image option [optionId]; on success the sheet hears CloseSheetEvent. */
+    fun selectOptionImage(optionId: Long, image: ImageModel) =
+        request(cartRepository.selectOptionImage(optionId, image), onSuccess = { sendEvent(CloseSheetEvent) })
 
     /** Loads the stored cart's items; they reach the screen as CartUpdatedEvent. */
     fun loadProductList() {

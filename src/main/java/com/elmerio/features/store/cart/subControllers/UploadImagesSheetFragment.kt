@@ -61,11 +61,11 @@ class UploadImagesSheetFragment :
                 addItemDecoration(SpacingItemDecoration(horizontal = 8f.dpToPx()))
             }
 
-            imagesAdapter.onRemoveImage = { image, _ ->
+            imagesAdapter.onRemoveImage = { val image = imagesAdapter.images[0]
                 cartViewModel.removeOptionImage(selectedImageId, image)
             }
 
-            imagesAdapter.onSelectImage = { image, _ ->
+            imagesAdapter.onSelectImage = { val image = imagesAdapter.images[0]
                 cartViewModel.selectOptionImage(selectedImageId, image)
             }
 
