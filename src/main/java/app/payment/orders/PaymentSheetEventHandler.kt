@@ -18,12 +18,12 @@ import com.google.gson.JsonObject
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.QuateTra
-import io.sentry.cache.f_2
+import app.payment.orders.LocationResolvingRunnable as f_2
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import runnables.IndexedRunnable
+import app.dispatch7.TaskRunnable as IndexedRunnable
 
 /**
  * Type 0 handles a URL loaded by the payment web view (url, web view);
@@ -67,7 +67,7 @@ class PaymentSheetEventHandler(
                     } else if (url.contains("thankyou")) {
                         // The new order is fetched only while hasLoaded is false.
                         if (!hasLoaded)
-                            viewModel.value.run {
+                            viewModel.run {
                                 ordersRepository.getNewOrder().collectFlowInScope(
                                     onSuccess = {
                                         if (it is Boolean) {

@@ -1,6 +1,8 @@
 package com.appsflyer.internal
 
 import android.content.Context
+import app.ui.binding.StoreHomeBinding
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import app.inapp3.InAppUtils
 import app.inapp3.InAppViewBuilder
 import app.inapp3.SdkInstanceRegistry
@@ -11,10 +13,12 @@ import app.models.SdkInstance
 /**
  * A task of the engagement SDK copy, picked by kind. (The name is the one its callers give; it is
  * the project's own class.) Kind 29 shows the trigger-based in-app of highest priority among the
- * campaigns whose trigger completed (a map keyed by campaign id).
+ * campaigns whose trigger completed (a map keyed by campaign id); kind 18 opens the payment page's
+ * redirect in the payment sheet's web view.
  */
 class o_2(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Runnable {
     override fun run() {
+        if (kind == 18) return openPaymentRedirect()
         val context = first as Context
         val sdkInstance = second as SdkInstance
         val campaigns = third as Map<*, *>
@@ -43,5 +47,11 @@ class o_2(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : R
         } catch (t: Throwable) {
             Logger3.log(sdkInstance.logger, 1, t, null, ViewBuilderLogSupplier(viewBuilder, 7), 4)
         }
+    }
+
+    /** Kind 18: the payment page's redirect url ([third]; [first] is the event's JSON) opens in the sheet's web view. */
+    private fun openPaymentRedirect() {
+        val fragment = second as PaymentSheetFragment
+        (fragment.binding as StoreHomeBinding?)?.webView?.openUrl(third as String)
     }
 }
