@@ -112,6 +112,10 @@ fun ShapeableImageView.setCornerRadii(
     }
 }
 
+/** [setCornerRadii] in the view-first form, corners clockwise from the top left. */
+fun setCornerRadius(view: ShapeableImageView, topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) =
+    view.setCornerRadii(topLeft, topRight, bottomLeft, bottomRight)
+
 fun ShapeableImageView.setCornerRadiiWithDefaults(
     topLeft: Float = 0f,
     topRight: Float,

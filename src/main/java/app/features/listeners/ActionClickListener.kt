@@ -10,6 +10,8 @@ import app.orders.cells.OrderShipmentView
 class ActionClickListener(val kind: Int, val owner: Any?, val data: Any?) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            // A rated product's upload button: the row's click listener hears the product.
+            0 -> (owner as ProductViewHolder).productCallback?.invoke(data as Any)
             // The shipment's tracking link opens the store's tracking page.
             else -> (owner as OrderShipmentView).onTrackingUrlClick?.invoke(data as String)
         }

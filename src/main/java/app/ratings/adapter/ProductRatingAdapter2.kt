@@ -12,19 +12,20 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating
-import app.ui.binding.EditReviewPartOneBinding
+import app.ui.binding.CellProductRatingBinding
 import comparators.EventJob
 import icons.IconFontType
 import kotlin.jvm.internal.Intrinsics
-import kotlin.text.StringsKt
-import kotlin.text.o_2
+import kotlin.text.trim
+import kotlin.text.replace
 import app.selection.OptionClickListener
-import ui.view.SwipeSide
-import translations.TranslationHelper
+import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as SwipeSide
+import localization.getWord
 import app.util4.DimensionUnit
-import app.util4.ImageViewExtensionsKt
-import app.util4.ProductUtils
-import utils.UiUtils
+import app.util4.setCornerRadius
+import app.util4.isArabicLocale
+import app.util4.toPixels
+import app.util4.getBrandColor
 import app.features.listeners.ActionClickListener
 import viewholders.ComponentProvider
 import viewholders.ExecutionLogAction
@@ -85,7 +86,7 @@ class ProductRatingAdapter2 :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ProductViewHolder(
-            EditReviewPartOneBinding.inflate(
+            CellProductRatingBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -110,8 +111,8 @@ class ProductRatingAdapter2 :
 
             // 8dp is converted to pixels on every bind, and the same radius is used for all four
             // corners.
-            val cornerRadius = UiUtils.toPx(8f, DimensionUnit.DP)
-            ImageViewExtensionsKt.setCornerRadius(
+            val cornerRadius = 8f.toPixels(DimensionUnit.DP)
+            setCornerRadius(
                 binding.ivProduct,
                 cornerRadius,
                 cornerRadius,
@@ -122,7 +123,7 @@ class ProductRatingAdapter2 :
             binding.productRatingView.apply {
                 // The rating bar's gravity follows layout direction, so it is Right in RTL and
                 // Left otherwise.
-                gravity = if (ProductUtils.isRtl()) SwipeSide.Right else SwipeSide.Left
+                gravity = if (isArabicLocale()) SwipeSide.Right else SwipeSide.Left
                 // The change listener is cleared before the saved rating is restored, so restoring
                 // it is not reported as a user change.
                 setOnRatingBarChangeListener(null)
@@ -135,7 +136,7 @@ class ProductRatingAdapter2 :
             }
 
             val textWatcher = ComponentProvider(item)
-            if (!Intrinsics.b(item.feedback?.rating)) {
+            if (!Intrinsics.areEqual(item.feedback?.rating, null)) {
                 binding.notes.removeTextChangedListener(textWatcher)
                 if (item.feedback?.content != null)
                     binding.notes.setText(item.feedback?.content ?: null)
@@ -145,7 +146,7 @@ class ProductRatingAdapter2 :
             }
             val infoText =
                 "${languageWords.pages.rating["write_product_rate"]} ${
-                    o_2.m(languageWords.common.errors["not_less_than_chars"], ":chars", "4")
+                    replaceWord(languageWords.common.errors["not_less_than_chars"], ":chars", "4")
                 }"
             binding.productRatingTxt.text = infoText
 
@@ -166,35 +167,35 @@ class ProductRatingAdapter2 :
                 layoutUploadImages.isVisible = showImageUpload
 
                 if (showImageUpload) {
-                    tvAddImages.text = com.huawei.hms.maps.a_2.z(lang, "add_image")
+                    tvAddImages.text = getWord(lang, "add_image")
                     layoutSelectFile.tvSelectFile.run {
                         setIconFontType(IconFontType.REMIX_ICONS)
                         setTitle(lang.common.uploader["upload"])
                         setIcon("\uf249")
-                        setIconColor(UiUtils.primaryColor())
+                        setIconColor(getBrandColor())
                         setOnClickListener(
                             ActionClickListener(0, viewHolder, item)
                         )
                     }
-                    layoutSelectFile.tvSelectLabel.text = TranslationHelper.getWord(lang, "select")
+                    layoutSelectFile.tvSelectLabel.text = getWord(lang, "select")
 
                     allowedImages.text = buildString {
                         append(
-                            o_2.m(
+                            replaceWord(
                                 lang.common.messages["maximum_images"],
                                 ":count",
                                 "3"
                             )
                         )
                         append(
-                            "\n" + o_2.m(
+                            "\n" + replaceWord(
                                 lang.common.messages["allowed_images"],
                                 ":types",
                                 "jpg , jpeg , png"
                             )
                         )
                         append(
-                            "\n" + o_2.m(
+                            "\n" + replaceWord(
                                 lang.common.messages["right_size_image"],
                                 ":size",
                                 "263*350"
@@ -222,6 +223,9 @@ class ProductRatingAdapter2 :
         }
     }
 
+    /** The word with its placeholder filled in (a missing word gives an empty text). */
+    private fun replaceWord(word: String?, placeholder: String, value: String) = word.orEmpty().replace(placeholder, value)
+
     /**
      * This returns null as soon as any item lacks a rating or a product id. For example, with two
      * items where the second has no rating, the whole payload is null. An empty list also yields
@@ -244,7 +248,7 @@ class ProductRatingAdapter2 :
                     add(
                         "images",
                         JsonArray().apply {
-                            feedbackImages.forEach { add(StringsKt.c0(it, '"')) }
+                            feedbackImages.forEach { add(it.trim('"')) }
                         }
                     )
                 }

@@ -57,6 +57,7 @@ public abstract class AbstractImageCardBinding extends ViewDataBinding {
     // The upload tiles read the card under these names: the select action, the uploaded image's
     // container and preview, its remove icon, and the tile's root.
     public ElmerioTextWithIconView getTvSelectFile() { return actionView; }
+    public ElmerioTextView getTvSelectLabel() { return titleView; }
     public ConstraintLayout getLayoutImageUploaded() { return containerLayout; }
     public ShapeableImageView getIvAttachment() { return imageView; }
     public ElmerioIcons getIvRemoveImage() { return iconView; }

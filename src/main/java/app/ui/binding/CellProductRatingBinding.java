@@ -73,6 +73,26 @@ public class CellProductRatingBinding extends ViewDataBinding {
         return (CellProductRatingBinding) DataBindingUtil.bind(view);
     }
 
+    // The rated product's row as the ratings adapter reads it.
+    public com.elmerio.models.OrderDetailsRating.RatingProductModel mProductItem;
+    public com.elmerio.models.LanguageWords mLanguageWords;
+
+    public com.elmerio.models.OrderDetailsRating.RatingProductModel getProductItem() { return mProductItem; }
+    public void setProductItem(com.elmerio.models.OrderDetailsRating.RatingProductModel productItem) { mProductItem = productItem; }
+    public com.elmerio.models.LanguageWords getLanguageWords() { return mLanguageWords; }
+    public void setLanguageWords(com.elmerio.models.LanguageWords languageWords) { mLanguageWords = languageWords; }
+    public ElmerioIcons getIvCollapse() { return icons7; }
+    public ShapeableImageView getIvProduct() { return imageView3; }
+    public SimpleRatingBar getProductRatingView() { return ratingBar11; }
+    public ElmerioEditText getNotes() { return editText4; }
+    public ElmerioTextView getProductRatingTxt() { return textView12; }
+    public ConstraintLayout getLayoutProductRating() { return layout8; }
+    public ConstraintLayout getLayoutUploadImages() { return layout5; }
+    public ElmerioTextView getTvAddImages() { return textView13; }
+    public AbstractImageCardBinding getLayoutSelectFile() { return imagesBinding6; }
+    public ElmerioTextView getAllowedImages() { return textView14; }
+    public RecyclerView getRvFiles() { return recycler15; }
+
     @Override
     protected void executeBindings() {
         synchronized (this) {
