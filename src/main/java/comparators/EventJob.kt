@@ -1,23 +1,19 @@
 package comparators
 
 import app.features.listeners.ProductViewHolder
-import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 
 /**
- * A rated product's star bar (kind 13): the chosen stars are kept in the row's feedback and the
- * row's click listener hears the product.
+ * A job picked by [kind] (several call sites share it). Kind 13 is a rated product's star bar
+ * ([first] the row's product, [second] its holder, [third] the words): the chosen stars are kept
+ * in the row's feedback and the row's click listener hears the product.
  */
-class EventJob(
-    private val item: OrderDetailsRating.RatingProductModel,
-    private val holder: ProductViewHolder,
-    private val languageWords: LanguageWords,
-    private val kind: Int
-) : SimpleRatingBar.OnRatingBarChangeListener {
+class EventJob(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : SimpleRatingBar.OnRatingBarChangeListener {
     override fun onRatingChanged(simpleRatingBar: SimpleRatingBar, rating: Float, fromUser: Boolean) {
+        val item = first as OrderDetailsRating.RatingProductModel
         val feedback = item.feedback ?: OrderDetailsRating.Feedback().also { item.feedback = it }
         feedback.rating = rating
-        holder.productCallback?.invoke(item)
+        (second as ProductViewHolder).productCallback?.invoke(item)
     }
 }

@@ -10,6 +10,9 @@ import android.widget.TextView
  * into one place). Two-part [concat] puts the text first and the value after it.
  */
 object StringUtils {
+    /** The word stored under [key], or "" when there is none. */
+    fun languageWord(languageWords: com.elmerio.models.LanguageWords, key: String): String = languageWords.getWord(key).orEmpty()
+
     @JvmStatic
     fun concat(value: Any?, text: String?): String = text + value
 

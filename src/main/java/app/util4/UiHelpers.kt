@@ -140,6 +140,18 @@ object UiHelpers {
     fun createCornerDrawable(r: Float, type: Int = 1, surfaceColor: Int = 0, strokeColor: Int = Color.WHITE): GradientDrawable =
         createCornerDrawable(strokeWidth = type, strokeColor = strokeColor, cornerRadius = r, solidColor = surfaceColor)
 
+    /**
+     * The compiled default-argument form of [UiHelpers.createCornerDrawable]: the bits of [defaults]
+     * mark the arguments left at their defaults (1 the stroke width, 2 the stroke colour).
+     */
+    fun createCornerDrawable(strokeWidth: Int, strokeColor: Int, cornerRadius: Float, solidColor: Int, defaults: Int): GradientDrawable =
+        createCornerDrawable(
+            strokeWidth = if (defaults and 1 != 0) 0 else strokeWidth,
+            strokeColor = if (defaults and 2 != 0) Color.WHITE else strokeColor,
+            cornerRadius = cornerRadius,
+            solidColor = solidColor
+        )
+
     var currentTag: String? = null
 }
 

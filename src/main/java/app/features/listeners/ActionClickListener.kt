@@ -1,6 +1,8 @@
 package app.features.listeners
 
 import android.view.View
+import app.ui.adapters2.RatingCurrencyAdapter
+import com.elmerio.features.store.settings.subControllers.ListItem
 import app.orders.cells.OrderShipmentView
 
 /**
@@ -12,6 +14,8 @@ class ActionClickListener(val kind: Int, val owner: Any?, val data: Any?) : View
         when (kind) {
             // A rated product's upload button: the row's click listener hears the product.
             0 -> (owner as ProductViewHolder).productCallback?.invoke(data as Any)
+            // A currency row: the list's click listener hears the row's view and position.
+            7 -> (owner as RatingCurrencyAdapter).let { it.onItemClicked?.invoke(v!!, data as? ListItem, it.items.indexOf(data)) }
             // The shipment's tracking link opens the store's tracking page.
             else -> (owner as OrderShipmentView).onTrackingUrlClick?.invoke(data as String)
         }

@@ -9,8 +9,8 @@ import app.callbacks.StringUtils
 import app.features.listeners.ActionClickListener
 import app.home.sections.ActionDispatcher
 import app.ui.binding.CellOrderRatingBinding
-import app.ui.binding.CellOrderRatingBindingImpl
-import app.ui.binding.CurrencyOptionBinding
+import app.ui.binding.CellOrderRatingBinding as CellOrderRatingBindingImpl
+import app.ui.binding.CellSettingsCurrencyBinding as CurrencyOptionBinding
 import com.elmerio.R
 import com.elmerio.features.store.settings.subControllers.ListItem
 import com.elmerio.models.Currency

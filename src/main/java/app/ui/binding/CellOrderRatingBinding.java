@@ -40,6 +40,19 @@ public class CellOrderRatingBinding extends OrderRatingBinding {
         return (CellOrderRatingBinding) DataBindingUtil.bind(view);
     }
 
+    // The order of an order's rating row (the ratings list).
+    public com.elmerio.models.OrderRating mRating;
+
+    public com.elmerio.models.OrderRating getRating() { return mRating; }
+    public void setRating(com.elmerio.models.OrderRating rating) { mRating = rating; }
+    public long getDirtyFlags() { return mDirtyFlags; }
+    public void setDirtyFlags(long dirtyFlags) { mDirtyFlags = dirtyFlags; }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     protected void executeBindings() {
         synchronized (this) {

@@ -65,4 +65,7 @@ public class CellSettingsCurrencyBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** The currency's name (the currency list's row). */
+    public ElmerioTextView getTvOptionName() { return textView2; }
 }

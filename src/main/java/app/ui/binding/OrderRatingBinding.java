@@ -89,6 +89,11 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
      */
     public ElmerioIcons getIvCollapse() { return iconView; }
 
+    // An order's rating row (the ratings list) reads the same views as its icon, action and status.
+    public ElmerioIcons getRatingIcon() { return iconView; }
+    public ElmerioTextWithIconView getRatingAction() { return nameView; }
+    public ElmerioTextView getRatingStatus() { return dateView; }
+
     public ConstraintLayout getLayoutActions() { return thirdLayout; }
 
     public ConstraintLayout getLayoutProductRating() { return secondLayout; }
