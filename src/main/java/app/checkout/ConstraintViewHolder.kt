@@ -2,7 +2,7 @@ package app.checkout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.retrofit.InboxTask
+import app.controller.ApiManager as InboxTask
 import app.util4.LayoutSize
 import app.util4.createLinearLayoutParams
 

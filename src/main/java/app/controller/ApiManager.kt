@@ -24,4 +24,7 @@ class ApiManager() : ViewBinding {
     }
 
     override fun getRoot(): View = rootLayout!!
+
+    /** The row's root, as the checkout holders read it. */
+    val rootView: View get() = root
 }

@@ -2,7 +2,7 @@ package app.keystore
 
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import app.campaign.CampaignData
+import keystore.KeyGenParams as CampaignData
 import java.security.KeyStore
 import java.security.KeyStore.SecretKeyEntry
 import javax.crypto.KeyGenerator

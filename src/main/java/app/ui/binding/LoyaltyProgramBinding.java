@@ -9,6 +9,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.elmerio.features.store.settings.sections.LoginView;
+import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.models.LoyaltyProgram;
@@ -39,6 +44,18 @@ public abstract class LoyaltyProgramBinding extends ViewDataBinding {
         this.productsList = productsList;
         this.prizesList = prizesList;
     }
+
+    // The views under the names the program's loader and tab listener read.
+    public abstract ShapeableImageView getIvBanner();
+    public abstract ConstraintLayout getPointsContainer();
+    public abstract LoginView getLoginView();
+    public abstract ElmerioTextView getTvPoints();
+    public abstract ElmerioTextView getTvCompleteDesc();
+    public abstract ElmerioTextView getTvSectionTitle();
+    public abstract TabLayout getTabLayout();
+    public abstract TabLayout getTbPrizes();
+    public abstract RecyclerView getRvPoints();
+    public abstract RecyclerView getRvPrizes();
 
     public static LoyaltyProgramBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty_program, root, attachToRoot);

@@ -55,6 +55,46 @@ public class LoyaltyProgramBinding2 extends LoyaltyProgramBinding {
         this.txtHistoryTitle = txtHistoryTitle;
     }
 
+    /** The program banner. */
+    @Override
+    public ShapeableImageView getIvBanner() { return imgInfo; }
+
+    /** The user's points card. */
+    @Override
+    public ConstraintLayout getPointsContainer() { return loyaltyBalance; }
+
+    /** The login prompt. */
+    @Override
+    public LoginView getLoginView() { return loginView; }
+
+    /** The user's points. */
+    @Override
+    public ElmerioTextView getTvPoints() { return txtMyPoint; }
+
+    /** The points card's description. */
+    @Override
+    public ElmerioTextView getTvCompleteDesc() { return txtBalanceTitle; }
+
+    /** The points section's title. */
+    @Override
+    public ElmerioTextView getTvSectionTitle() { return txtHistoryTitle; }
+
+    /** The points/prizes tabs. */
+    @Override
+    public TabLayout getTabLayout() { return tabBalance; }
+
+    /** The prize category tabs. */
+    @Override
+    public TabLayout getTbPrizes() { return tabHistory; }
+
+    /** The points list. */
+    @Override
+    public RecyclerView getRvPoints() { return rcvState; }
+
+    /** The prizes list. */
+    @Override
+    public RecyclerView getRvPrizes() { return recentPrize; }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

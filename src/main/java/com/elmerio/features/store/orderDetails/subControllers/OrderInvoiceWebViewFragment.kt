@@ -45,6 +45,9 @@ class OrderInvoiceWebViewFragment : BaseFragment<OrderInvoiceWebViewBinding, Emp
      * Registered in a property initializer so it exists before the fragment starts, as the
      * Activity Result API requires.
      */
+    /** The storage permissions' launcher, as the invoice callback reads it. */
+    val resultLauncher get() = activityLauncher
+
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Clears the child back stack one second after the result arrives.
