@@ -116,6 +116,11 @@ fun ShapeableImageView.setCornerRadii(
 fun setCornerRadius(view: ShapeableImageView, topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) =
     view.setCornerRadii(topLeft, topRight, bottomLeft, bottomRight)
 
+/** [setCornerRadii] in the view-first form the loyalty loader calls. */
+@JvmName("setCornerRadiiOf")
+fun setCornerRadii(view: ShapeableImageView, topLeft: Float, topRight: Float, bottomLeft: Float, bottomRight: Float) =
+    view.setCornerRadii(topLeft, topRight, bottomLeft, bottomRight)
+
 fun ShapeableImageView.setCornerRadiiWithDefaults(
     topLeft: Float = 0f,
     topRight: Float,

@@ -8,7 +8,7 @@ import app.ui.binding.LoyaltyProgramBinding
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.models.LoyaltyPoints
 import com.elmerio.models.LoyaltyProgram
-import flows.FlowUtils
+import kotlinx.coroutines.flow.first
 import app.util4.DimensionUnit
 import app.util4.setClickAction
 import app.util4.UiHelpers
@@ -37,7 +37,7 @@ public class LoyaltyProgramLoader(
         }
         // Only the first user-data value is read. Null shows the login view and hides the points
         // container.
-        val userData = FlowUtils.first(this.host.userDataStore.getLoyaltyFlow()) as LoyaltyPoints?
+        val userData = this.host.userDataStore.getLoyaltyFlow().first() as LoyaltyPoints?
         val languageWords = this.host.languageWords
         // With a null binding every UI block below is skipped. Only point initialisation and the
         // user-data read still happen.
@@ -152,8 +152,8 @@ public class LoyaltyProgramLoader(
                     // A copy is passed, so the adapter never holds the prize's own list.
                     prizeAdapter.updateItems(this.host.languageWords, ArrayList<LoyaltyProgram.PrizeItem>(list), this.host.settingsManager.isRtl())
                 }
-                prizeAdapter.onPrizeActionClicked = LoyaltyProgramActions(this.host, 4)
-                prizeAdapter.onPrizeClicked = LoyaltyProgramActions(this.host, 5)
+                prizeAdapter.onPrizeActionClicked = LoyaltyProgramActions(this.host, 4) as (LoyaltyProgram.PrizeItem) -> Unit
+                prizeAdapter.onPrizeClicked = LoyaltyProgramActions(this.host, 5) as (LoyaltyProgram.PrizeItem) -> Unit
             } else {
                 tbPrizes.setVisibility(8)
             }
@@ -166,10 +166,10 @@ public class LoyaltyProgramLoader(
             val mTab2 = tabLayout.newTab()
             // Tag false marks the earn-points tab and tag true marks the rewards tab.
             mTab2.setTag(false)
-            mTab2.setCustomView(LoyaltyProgramFragment.createTab(this.host.languageWords.pages.loyaltyProgram.get("earn_points") as String?, tabLayout))
+            mTab2.setCustomView(LoyaltyProgramFragment.createTab(this.host.languageWords.pages.loyaltyProgram.get("earn_points") as String, tabLayout))
             val mTab3 = tabLayout.newTab()
             mTab3.setTag(true)
-            mTab3.setCustomView(LoyaltyProgramFragment.createTab(this.host.languageWords.pages.loyaltyProgram.get("rewards") as String?, tabLayout))
+            mTab3.setCustomView(LoyaltyProgramFragment.createTab(this.host.languageWords.pages.loyaltyProgram.get("rewards") as String, tabLayout))
             // Tabs are added only to an empty layout. On later loads the two tabs built above are
             // left unused.
             if (tabLayout.tabCount == 0) {

@@ -6,9 +6,9 @@ import app.continuations.BaseMainActivity
 import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
 import com.elmerio.views.CustomToast
 import com.elmerio.views.widgets.ElmerioTextView
-import coroutines.BlockingRunner
+import kotlinx.coroutines.CoroutineScope
 import coroutines.CoroutineLauncher
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.util4.copyToClipboard
 import app.coroutines4.DispatchingSuspendLambda
 import app.ui.ToastType
@@ -55,7 +55,7 @@ class CopyClickListener private constructor(
                 if (textToCopy.length > 0) {
                     // The work runs in a scope on the IO dispatcher.
                     CoroutineLauncher.launchJob(
-                        BlockingRunner.scopeOf(IoDispatcher.dispatcher),
+                        CoroutineScope(Dispatchers.IO),
                         null,
                         null,
                         DispatchingSuspendLambda(

@@ -73,7 +73,10 @@ fun ProductsCategoryFragment.setupTabLayoutListeners() {
  * brand-colour background, and unselecting undoes these.
  */
 fun LoyaltyProgramFragment.setupTabLayoutListeners() =
-    binding?.tabLayout?.addOnTabSelectedListener(object :
+    binding?.tabLayout?.addOnTabSelectedListener(prizeTabListener())
+
+/** The prize tabs' listener of [setupTabLayoutListeners] (TabSelectionListener kind 2). */
+fun LoyaltyProgramFragment.prizeTabListener(): TabLayout.OnTabSelectedListener = (object :
         TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             this@setupTabLayoutListeners.count = tab.position
@@ -185,3 +188,11 @@ class TabTextColorListener(private val tabLayout: TabLayout) : TabLayout.OnTabSe
         (tab?.customView as? ElmerioTextView)?.setTextColor(getBrandColor())
     }
 }
+
+/**
+ * Tab listeners by [kind]: 0 recolours the tab texts of the tab layout [target] (the size guide's
+ * pages), 2 is the loyalty program screen [target]'s prize tabs.
+ */
+class TabSelectionListener(target: Any, kind: Int) : TabLayout.OnTabSelectedListener by (
+    if (kind == 0) TabTextColorListener(target as TabLayout) else (target as LoyaltyProgramFragment).prizeTabListener()
+)

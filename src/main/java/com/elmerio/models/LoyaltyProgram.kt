@@ -90,6 +90,11 @@ data class LoyaltyProgram(
         var branches: ArrayList<Branch>? = null
     ) : Serializable {
 
+        /** Fills what the server may leave out and the rows read: whether the point has more than one condition. */
+        fun initializeComputedFields() {
+            if (hasMultipleConditions == null) hasMultipleConditions = sortedConditions.size > 1
+        }
+
         /** A shop (point of sale) where the point can be earned, with its address and map place. */
         data class Branch(
             var name: String? = null,
@@ -135,7 +140,10 @@ data class LoyaltyProgram(
         var name: String? = null,
         var type: PrizeType? = null,
         var items: ArrayList<PrizeItem>? = null
-    ) : Serializable
+    ) : Serializable {
+        /** The group's tab title (its name). */
+        val title: String? get() = name
+    }
 
     data class PrizeItem(
         var id: Long? = null,

@@ -59,6 +59,9 @@ class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgra
     val productsAdapter = PointsAdapter()
     val prizesAdapter = PrizeAdapter()
     var count: Int = 0
+
+    /** Every prize item of every group (the all-prizes tab's list). */
+    var items: List<LoyaltyProgram.PrizeItem> = emptyList()
     /**
      * Set once a login success arrives and never cleared, so every later onStop re-sends the
      * result.

@@ -59,6 +59,14 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
 
     var pendingUrl: String = ""
 
+    /** [pendingUrl] under the name the copy listener sets it by. */
+    var pendingOrderId: String
+        get() = pendingUrl
+        set(value) { pendingUrl = value }
+
+    /** The store's words, whose mobile-app strings the copy listener reads. */
+    fun getAppSettings(): LanguageWords = languageWords
+
     private val orderProduct: OrderProduct? by lazy {
         // A missing argument, or one of another type, gives null. The sheet then adds no rows and
         // shows no product name.
