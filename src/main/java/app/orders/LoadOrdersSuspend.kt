@@ -1,6 +1,8 @@
 package app.orders
 
 import app.callbacks3.BaseEvent
+import androidx.paging.PagingData
+import com.elmerio.models.Order
 import com.elmerio.features.store.orders.OrdersFragment
 
 // Hands the received orders to the adapter that belongs to the event kind.
@@ -10,16 +12,16 @@ internal suspend fun OrdersFragment.loadOrders(kind: Int, action: BaseEvent)
     // mismatched action throws ClassCastException.
     when (kind)
     {
-        0 -> adapterProvider().apply {
+        0 -> firstAdapter.apply {
             val orders = (action as GetOrdersSuccess).orders
 
-            b(orders)
+            submitData(orders as PagingData<Order>)
         }
 
-        else -> secondAdapterProvider().apply {
+        else -> secondAdapter.apply {
             val orders = (action as GetPendingOrdersSuccess).pendingOrders
 
-            b(orders)
+            submitData(orders as PagingData<Order>)
         }
     }
 }

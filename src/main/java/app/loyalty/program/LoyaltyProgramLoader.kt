@@ -47,7 +47,7 @@ public class LoyaltyProgramLoader(
             val ivBanner = iCanEarnPointsFragmentBinding.ivBanner
             val constraintLayout = iCanEarnPointsFragmentBinding.pointsContainer
             val frameLayout = iCanEarnPointsFragmentBinding.loginView
-            frameLayout.setLanguageWords(languageWords)
+            frameLayout.languageWords = languageWords
             val resolveColor = iCanEarnPointsFragmentBinding.getRoot().resolveColor(2131101295)
             val floatValue = 12.0f
             val unit = DimensionUnit.DP

@@ -69,14 +69,12 @@ fun ProductsCategoryFragment.setupTabLayoutListeners() {
 }
 
 /**
- * count tracks the selected index. The selected tab gets white text, wider padding and a rounded
- * brand-colour background, and unselecting undoes these.
+ * The listener is returned, and added to [tabs] when given. count tracks the selected index. The
+ * selected tab gets white text, wider padding and a rounded brand-colour background, and
+ * unselecting undoes these.
  */
-fun LoyaltyProgramFragment.setupTabLayoutListeners() =
-    binding?.tabLayout?.addOnTabSelectedListener(prizeTabListener())
-
-/** The prize tabs' listener of [setupTabLayoutListeners] (TabSelectionListener kind 2). */
-fun LoyaltyProgramFragment.prizeTabListener(): TabLayout.OnTabSelectedListener = (object :
+fun LoyaltyProgramFragment.setupTabLayoutListeners(tabs: TabLayout? = binding?.tabLayout): TabLayout.OnTabSelectedListener =
+    (object :
         TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             this@setupTabLayoutListeners.count = tab.position
@@ -139,7 +137,7 @@ fun LoyaltyProgramFragment.prizeTabListener(): TabLayout.OnTabSelectedListener =
         }
 
         override fun onTabReselected(tab: TabLayout.Tab?) {}
-    })
+    }).also { tabs?.addOnTabSelectedListener(it) }
 
 fun LoyaltyPrizeDetailsFragment.setupTabLayout() {
     binding?.tabLayout?.addOnTabSelectedListener(object :
@@ -194,5 +192,5 @@ class TabTextColorListener(private val tabLayout: TabLayout) : TabLayout.OnTabSe
  * pages), 2 is the loyalty program screen [target]'s prize tabs.
  */
 class TabSelectionListener(target: Any, kind: Int) : TabLayout.OnTabSelectedListener by (
-    if (kind == 0) TabTextColorListener(target as TabLayout) else (target as LoyaltyProgramFragment).prizeTabListener()
+    if (kind == 0) TabTextColorListener(target as TabLayout) else (target as LoyaltyProgramFragment).setupTabLayoutListeners(null)
 )

@@ -56,6 +56,14 @@ class SelectLanguageFragment :
 
     private val getArgs by lazy { arguments }
 
+    /** The stores the language loader reads, under its names. */
+    val languageDataStore get() = schemaRepository
+    val schemaDataStore get() = appSchemaRepository
+
+    /** The languages handed in the arguments ("languages"); they win over the stored schema's. */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    val lazyLanguageArgs = lazy { getArgs?.getSerializable("languages") as? ArrayList<SchemaModel.Supported> }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractButtonListBinding {
         val binding = AbstractButtonListBinding.inflate(inflater, container, false)
         return binding
