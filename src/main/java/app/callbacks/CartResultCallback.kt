@@ -36,12 +36,12 @@ class CartResultCallback(
                 continuation.resume(Unit)
             }
             4 -> {
-                val info = p1 as ResponseListModel
+                val info = p1 as ResponseListModel<*>
                 info.data
                 continuation.resume(info.data)
             }
             5 -> {
-                val info = p1 as ResponseListModel
+                val info = p1 as ResponseListModel<*>
                 // Throws if data is null or not an ArrayList. Element types are not checked by
                 // this cast.
                 val list = info.data as ArrayList<Product>
@@ -52,11 +52,11 @@ class CartResultCallback(
                 continuation.resume(info)
             }
             7 -> {
-                val info = p1 as ResponseListModel
+                val info = p1 as ResponseListModel<*>
                 continuation.resume(info.data)
             }
             8 -> {
-                val info = p1 as ResponseListModel
+                val info = p1 as ResponseListModel<*>
                 val listCustom = info.data
                 // Resumes with null when data is null or empty, or when the first item has no
                 // sections.
@@ -64,7 +64,7 @@ class CartResultCallback(
             }
             else -> {
                 // Any mode other than 0 to 8 expects a single ResponseModel rather than a list.
-                val info = p1 as ResponseModel
+                val info = p1 as ResponseModel<*>
                 continuation.resume(info.data)
             }
         }

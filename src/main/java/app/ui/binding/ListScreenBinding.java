@@ -44,6 +44,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
     }
 
+    /** The empty state, as the orders screen reads it. */
+    public NewEmptyStateView getOrdersEmptyState() { return emptyStateView; }
+
     public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_orders, root, attachToRoot);
     }

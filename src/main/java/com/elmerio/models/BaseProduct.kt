@@ -254,3 +254,7 @@ data class BaseProduct(
 
 /** Listing entries as the screens' product model. */
 fun List<BaseProduct>.toBaseProductList(): ArrayList<BaseProduct> = ArrayList(this)
+
+/** [toBaseProductList] in the argument-first form. */
+@JvmName("toBaseProductListOf")
+fun toBaseProductList(list: List<BaseProduct>): ArrayList<BaseProduct> = list.toBaseProductList()

@@ -56,6 +56,9 @@ class OrdersFragment : Hilt_OrdersFragment<ListScreenBinding, OrdersViewModel>()
 
     override val viewModel: OrdersViewModel by viewModels()
 
+    /** The screen's binding, as the empty-state update reads it. */
+    fun bindingProvider(): ListScreenBinding? = binding
+
     val firstAdapter by lazy { OrderAdapter(languageWords) }
     val secondAdapter by lazy { OrderAdapter(languageWords) }
 
