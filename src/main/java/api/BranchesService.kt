@@ -32,6 +32,7 @@ interface BranchesService {
     @GET("branches")
     suspend fun getBranches(@Query("type") type: String): JsonObject
 
+    /** Removes the customer's saved address. */
     @DELETE("branches/{branch_id}")
-    suspend fun removeBranch(@Path("branch_id") id: Long): JsonObject
+    suspend fun deleteBranch(@Path("branch_id") id: Long): JsonObject
 }

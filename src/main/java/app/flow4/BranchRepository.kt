@@ -16,6 +16,9 @@ class BranchRepository @Inject constructor(
     private val cartDataStore: CartRepository
 ) : BaseRepository() {
 
+    /** The response cache the branch lists are kept in. */
+    val apiHandler: BaseCache get() = apiClient
+
     /**
      * Create and update both use this, so they send the same name, lat and lng keys.
      */
@@ -52,5 +55,5 @@ class BranchRepository @Inject constructor(
 
     /** Removes the customer's saved place; with no cache key its answer is never kept, whatever [forceRefresh]. */
     fun removeBranch(id: Long, forceRefresh: Boolean) =
-        apiClient.storeFlow<JsonObject>(forceRefresh, null) { branchesService.removeBranch(id) }
+        apiClient.storeFlow<JsonObject>(forceRefresh, null) { branchesService.deleteBranch(id) }
 }

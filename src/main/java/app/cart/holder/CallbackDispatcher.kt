@@ -454,9 +454,9 @@ class CallbackDispatcher(
                         val flow = SuspendFlow(
                             SafeRequestLambda(repository.apiHandler, RequestSource.MyAddress, request, null, 9)
                         )
-                        BaseViewModel.sendRequest(
-                            viewModel, FlowMapper(flow, 1), null, null,
-                            ViewModelCallback(viewModel, 3), null, null, 27
+                        viewModel.collectFlowInScope(
+                            FlowMapper(flow, 1),
+                            onSuccess = ViewModelCallback(viewModel, 3)
                         )
                         data.dismissAllowingStateLoss()
                     }
@@ -632,8 +632,8 @@ class CallbackDispatcher(
                 val adapterVal = third as SelectColorBottomSheetFragment
                 val color = p as String;
                 val adapter = ref.adapter
-                // The size-guide listener gets the picked value and the id from second.
-                adapter.onSizeGuideClick?.invoke(color, method)
+                // The options section's colour hook gets the picked value and the id from second.
+                adapter.updateOptionValue?.invoke(color, method)
                 adapter.onDescriptionExpand?.invoke(adapter.product)
                 adapterVal.dismissAllowingStateLoss();
                 return Unit
