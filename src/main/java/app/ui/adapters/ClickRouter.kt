@@ -7,7 +7,7 @@ import app.branches.adapters.BranchAdapter
 import app.loyalty.adapters.PointsAdapter
 import android.widget.PopupWindow
 import androidx.media3.ui.PlayerControlView
-import app.runnables.PostDelayedRunnable
+import app.view.ViewTask as PostDelayedRunnable
 import app.about.adapter.QuateTraAdapter
 import com.elmerio.models.Branch
 
