@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.material.imageview.ShapeableImageView
 import androidx.annotation.DrawableRes
 import androidx.annotation.ColorRes
 import com.elmerio.models.Order
@@ -42,10 +41,6 @@ fun loadDrawable(view: View, @DrawableRes drawableRes: Int) = view.loadDrawable(
 
 /** [ImageView.loadImageAuto] with the view first. */
 fun loadImageAuto(imageView: ImageView, url: String) = imageView.loadImageAuto(url)
-
-/** [ShapeableImageView.setCornerRadii] with the view first. */
-fun setCornerRadii(view: ShapeableImageView, topLeft: Float, topRight: Float, bottomLeft: Float, bottomRight: Float) =
-    view.setCornerRadii(topLeft, topRight, bottomLeft, bottomRight)
 
 /** [TextView.addRequiredMarker] with the view first. */
 fun addRequiredMarker(textView: TextView) = textView.addRequiredMarker()

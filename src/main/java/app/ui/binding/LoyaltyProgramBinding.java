@@ -60,7 +60,4 @@ public abstract class LoyaltyProgramBinding extends ViewDataBinding {
     public static LoyaltyProgramBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty_program, root, attachToRoot);
     }
-
-    /** The prize tabs (all prizes first, then one per prize type). */
-    public abstract com.google.android.material.tabs.TabLayout getTabLayout();
 }

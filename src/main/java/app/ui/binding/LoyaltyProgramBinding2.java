@@ -126,10 +126,4 @@ public class LoyaltyProgramBinding2 extends LoyaltyProgramBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-    /** The balance section's tabs: the prizes the balance can buy. */
-    @Override
-    public TabLayout getTabLayout() {
-        return tabBalance;
-    }
 }

@@ -58,14 +58,9 @@ class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgra
     var prizes: List<LoyaltyProgram.Prize> = emptyList()
     /** Every prize's items together, for the all-prizes tab (the program loader fills it). */
     var items: List<LoyaltyProgram.PrizeItem> = emptyList()
-    /** The all-prizes tab's placeholder prize, set when the view is first created. */
-    val allPrize: LoyaltyProgram.Prize get() = prize!!
     val productsAdapter = PointsAdapter()
     val prizesAdapter = PrizeAdapter()
     var count: Int = 0
-
-    /** Every prize item of every group (the all-prizes tab's list). */
-    var items: List<LoyaltyProgram.PrizeItem> = emptyList()
     /**
      * Set once a login success arrives and never cleared, so every later onStop re-sends the
      * result.
