@@ -38,7 +38,7 @@ import androidx.camera.core.impl.CameraCaptureCallbacks
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions as l_2
 import androidx.compose.ui.semantics.SemanticsNode as q_2
-import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds as r_2
+import androidx.compose.ui.semantics.SemanticsNodeWithAdjustedBounds as r_2
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString as g_2
 import app.models.SdkInstance
