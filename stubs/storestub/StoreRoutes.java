@@ -194,7 +194,7 @@ final class StoreRoutes {
         s.route("POST", "cart/{cart_id}/options/upload", r -> cartUpload(r, "option_id"));
         s.route("POST", "cart/{cart_id}/gift", this::gift);
         s.route("PUT", "cart/{cart_id}/options", this::updateOrderOptions);
-        s.route("POST", "cart/{cart_id}/status", r -> ok(cartView(cart(r))));
+        s.route("POST", "cart/{cart_id}/status", this::cartStatus);
         s.route("POST", "cart/{cart_id}/coupon", this::coupon);
         s.route("DELETE", "cart/{cart_id}/coupon", r -> ok(cartView(with(cart(r), "coupon", null))));
         s.route("POST", "cart/{cart_id}/loyalty-prize", this::applyPrize);
@@ -977,6 +977,18 @@ final class StoreRoutes {
             line.add("options", entry.has("options") ? entry.getAsJsonArray("options") : new JsonArray());
         }
         return ok(cartView(cart));
+    }
+
+    /**
+     * After a checkout page: an ordered cart is closed and goes to the thank-you page; an open cart whose mobile
+     * payment did not succeed goes back to its checkout page; any other open cart stays as it is.
+     */
+    private JsonElement cartStatus(Req r) {
+        JsonObject cart = cart(r);
+        boolean open = "open".equals(str(cart, "status"));
+        JsonObject next = !open ? obj("toPage", "thank_you", "url", null)
+                : "false".equals(r.q("is_mobile_successful")) ? obj("toPage", "checkout", "url", base + "cart/" + id(cart) + "/checkout") : null;
+        return ok(obj("active", open, "nextStep", next));
     }
 
     private JsonElement addItem(Req r, JsonObject cart, long productId) {

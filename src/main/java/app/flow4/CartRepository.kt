@@ -79,7 +79,7 @@ class CartRepository(
 
     /** Reports whether the mobile checkout of the cart succeeded; the answer tells the cart's state. */
     fun getCartStatus(cartId: Long?, isMobileSuccessful: Boolean) =
-        toFlow<ResponseModel<CartModel>> { StatusUpdateLambda(this, cartId, isMobileSuccessful).invoke() as JsonObject }
+        toFlow<ResponseModel<com.elmerio.models.CartStatus>> { StatusUpdateLambda(this, cartId, isMobileSuccessful).invoke() as JsonObject }
 
     fun addCoupon(coupon: String) = toFlow<ResponseModel<CartModel>> {
         val cartId = cartDataStore.cartFlowWrapper().first()
