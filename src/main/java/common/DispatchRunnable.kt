@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package common
 
 import app.dispatch2.handleClick
@@ -15,12 +17,11 @@ import android.webkit.WebSettings
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentTransitionImpl
 import androidx.fragment.app.FragmentAccess
-import androidx.fragment.app.O_2
-import androidx.fragment.app.Q0_2
-import androidx.fragment.app.g_2
-import androidx.fragment.app.q_2
-import batch.BatchHelper
-import app.ui.binding.ProductUpdateTask
+import androidx.fragment.app.FragmentActivity as O_2
+import androidx.fragment.app.SpecialEffectsController.Operation as Q0_2
+import androidx.fragment.app.DefaultSpecialEffectsController.AnimationInfo as g_2
+import androidx.camera.core.impl.LiveDataObservable as BatchHelper
+import app.ui.binding.CellFilterBinding as ProductUpdateTask
 import com.google.android.datatransport.TransportScheduleCallback
 import androidx.camera.core.DynamicRange
 import androidx.camera.core.SurfaceRequest
@@ -29,15 +30,15 @@ import androidx.camera.core.processing.SurfaceProcessorNode
 import com.google.android.datatransport.runtime.backends.TransportBackend
 import androidx.media3.common.util.Assertions
 import com.google.common.collect.ImmutableList
-import com.appsflyer.internal.AFa1uSDK
-import com.appsflyer.internal.AFd1ySDK
+import com.appsflyer.AppsFlyerLib
+import com.appsflyer.internal.AFd1fSDK
 import com.moengage.core.internal.exception.NetworkRequestDisabledException
 import com.moengage.pushbase.activities.PushClickDialogTracker
+import com.moengage.pushbase.activities.w
 import com.elmerio.features.store.cart.subControllers.DateWebViewSheetFragment
 import com.elmerio.models.BaseModel
 import app.work.constraints.ConnectionConfig
 import app.data.DataMapBuilder
-import executors.ExecutorQueue
 import app.adapter.FilterOptionViewHolder
 import com.google.common.util.concurrent.ListenableFuture
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ResultFuture
@@ -46,23 +47,19 @@ import app.sync.IdentifierProvider
 import app.utils.ErrorReporter
 import app.inapp3.InAppManager
 import app.inapp3.SdkInstanceRegistry
-import app.inapp3.SurfaceSyncHolder
 import androidx.work.impl.WorkLauncherImpl
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
-import comparators.EventJob
 import app.concurrent.CameraLogger
 import androidx.work.impl.model.generationalId
 import kotlin.jvm.internal.Lambda
 import app.logger.Logger3 as SdkLogger
 import androidx.media3.common.Timeline
-import observers.ConfigObserver
+import androidx.lifecycle.LiveData as ConfigObserver
 import org.json.JSONObject
-import playback.MediaSourceEventRelay
 import androidx.media3.common.Player
-import playback.QueueUpdateSource
 import androidx.camera.view.CameraViewAccess
 import app.logger.Logger3 as LogPrinter
 import androidx.camera.core.processing.SurfaceEdge
@@ -72,15 +69,18 @@ import app.dispatch2.PushActionHandler
 import app.dispatch2.PushHelper
 import app.dispatch2.PushInstances
 import app.dispatch2.PushProcessorLogger
+import app.dispatch2.scheduleDelayed
+import app.dispatch2.show
+import app.dispatch2.showWithPayload
 import app.campaign.TriggerCampaign
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import app.models.SdkInstance
 import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource
 import android.view.SurfaceControl
 import android.window.SurfaceSyncGroup
 import app.deferred.DeferredTask
-import tracking.PeriodQueueTracker
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import app.data.CampaignFailureTask
@@ -103,6 +103,12 @@ import androidx.work.Logger as WorkLogger
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkerWrapper
+import androidx.work.impl.ExecutionListener
+import androidx.camera.core.processing.OpenGlRenderer
+import com.google.android.datatransport.runtime.backends.BackendRegistry
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 /**
  * One Runnable that switches on kind to unrelated tasks. Each branch casts first, second and third
@@ -139,7 +145,7 @@ class DispatchRunnable(
      * The argument order differs from the stored order: the message lands in second and the
      * Throwable in third. Kind 29 has no branch of its own and runs the else branch.
      */
-    constructor(first: AFd1ySDK, third: Throwable, second: String) : this(first, second, third, 29)
+    constructor(first: AFd1fSDK, third: Throwable, second: String) : this(first, second, third, 29)
 
     /**
      * Kind 15. The function is cast to Lambda here, so a Function0 that is not a Lambda fails at
@@ -274,17 +280,17 @@ class DispatchRunnable(
             }
 
             5 -> {
-                val handler = first as BatchHelper
-                val oldConfig = second as ConnectionConfig?
-                val newConfig = third as ConnectionConfig
+                val handler = first as BatchHelper<*>
+                val oldConfig = second as ConnectionConfig<Any?>?
+                val newConfig = third as ConnectionConfig<Any?>
 
-                val observer = handler.target as ConfigObserver
+                val observer = handler.liveData as ConfigObserver<BatchHelper.Result<Any?>>
                 // A null old config means only attach. Detaching first keeps the observer from
                 // holding both configs at once.
                 if (oldConfig != null) {
-                    observer.detach(oldConfig)
+                    observer.removeObserver(oldConfig)
                 }
-                observer.attach(newConfig)
+                observer.observeForever(newConfig)
             }
 
             6 -> {
@@ -302,7 +308,7 @@ class DispatchRunnable(
                     }
                 }
                 val sdkInstance = helper.sdkInstance
-                PushHelper.display(event, sdkInstance, ClickHandler(sdkInstance, 3).parseBundle(bundle), 0L)
+                PushHelper.instance!!.storeRepostCampaign(event, sdkInstance, ClickHandler(sdkInstance, 3).parse(bundle), 0L)
             }
 
             7 -> {
@@ -342,7 +348,7 @@ class DispatchRunnable(
                 val failureCallback = third as Runnable
 
                 // Exactly one of the two callbacks runs, chosen by isReleased.
-                if (surfaceProvider.isReleased) {
+                if (privateField(surfaceProvider, DefaultSurfaceProcessor::class.java, "mIsReleased") as Boolean) {
                     successCallback.run()
                     return
                 }
@@ -358,7 +364,7 @@ class DispatchRunnable(
                 try {
                     // Success completes the future with null. Only RuntimeException is routed to
                     // the future; any other Throwable leaves run with the future unset.
-                    surfaceProvider.processor.submit(request)
+                    (privateField(surfaceProvider, DefaultSurfaceProcessor::class.java, "mGlRenderer") as OpenGlRenderer).init(request, Collections.emptyMap())
                     future.set(null)
                 } catch (runtimeException: RuntimeException) {
                     future.setException(runtimeException)
@@ -370,7 +376,7 @@ class DispatchRunnable(
                 val surfaceListener = second as SurfaceEdge
                 val mapEntry = third as Map.Entry<*, *>
 
-                cardBinding.bind(surfaceListener, mapEntry)
+                privateCall(cardBinding, SurfaceProcessorNode::class.java, "createAndSendSurfaceOutput", arrayOf(SurfaceEdge::class.java, Map.Entry::class.java), surfaceListener, mapEntry)
             }
 
             12 -> {
@@ -382,7 +388,7 @@ class DispatchRunnable(
                 try {
                     // Same rules as kind 10: null on success, only RuntimeException routed to the
                     // future.
-                    camera2Provider.processor.submit(request)
+                    (privateField(camera2Provider, DualSurfaceProcessor::class.java, "mGlRenderer") as OpenGlRenderer).init(request, Collections.emptyMap())
                     future.set(null)
                 } catch (runtimeException: RuntimeException) {
                     future.setException(runtimeException)
@@ -395,7 +401,7 @@ class DispatchRunnable(
                 val onError = third as Runnable
 
                 // Exactly one callback runs, chosen by isReleased.
-                if (camera2Provider.isReleased) {
+                if (privateField(camera2Provider, DualSurfaceProcessor::class.java, "mIsReleased") as Boolean) {
                     onSuccess.run()
                     return
                 }
@@ -449,17 +455,17 @@ class DispatchRunnable(
                 }
                 // Removal and the listener calls share dispatcher.lock, and listeners run while
                 // the lock is held.
-                synchronized(dispatcher.lock) {
+                synchronized(privateField(dispatcher, Processor::class.java, "mLock")!!) {
                     val updatedJob = request.workSpec.generationalId()
                     val id = updatedJob.workSpecId
                     // Removes the entry only if it is still this same request object, compared by
                     // identity, so a newer request registered under the same id in the meantime is
                     // kept.
-                    if (dispatcher.findRequest(id) === request) {
-                        dispatcher.removeRequest(id)
+                    if (privateCall(dispatcher, Processor::class.java, "getWorkerWrapperUnsafe", arrayOf(String::class.java), id) === request) {
+                        privateCall(dispatcher, Processor::class.java, "cleanUpWorkerUnsafe", arrayOf(String::class.java), id)
                     }
                     WorkLogger.get()
-                    for (listener in dispatcher.listeners) {
+                    for (listener in privateField(dispatcher, Processor::class.java, "mOuterListeners") as List<ExecutionListener>) {
                         listener.onExecuted(updatedJob, result)
                     }
                 }
@@ -479,10 +485,10 @@ class DispatchRunnable(
                 val transportBackendId = request.backendName
                 val campaignData = third as EventInternal
 
-                val logger = DefaultScheduler.LOGGER
+                val logger = privateField(null, DefaultScheduler::class.java, "LOGGER") as java.util.logging.Logger
                 try {
                     // An unregistered backend name only logs a warning, and nothing is scheduled.
-                    val factory = scheduler.backendRegistry.get(transportBackendId)
+                    val factory = (privateField(scheduler, DefaultScheduler::class.java, "backendRegistry") as BackendRegistry).get(transportBackendId)
                     if (factory == null) {
                         val errorMessage = "Transport backend '$transportBackendId' is not registered"
                         logger.warning(errorMessage)
@@ -492,7 +498,11 @@ class DispatchRunnable(
                         // decorated form.
                         val decoratedPayload = (factory as TransportBackend).decorate(campaignData)
 
-                        (scheduler.workScheduler as ExecutorQueue).runCritical(EventJob(scheduler, request, decoratedPayload, 6))
+                        (privateField(scheduler, DefaultScheduler::class.java, "guard") as SynchronizationGuard).runCriticalSection {
+                            (privateField(scheduler, DefaultScheduler::class.java, "eventStore") as EventStore).persist(request, decoratedPayload)
+                            (privateField(scheduler, DefaultScheduler::class.java, "workScheduler") as WorkScheduler).schedule(request, 1)
+                            null
+                        }
 
                     }
                 } catch (e: Exception) {
@@ -516,7 +526,7 @@ class DispatchRunnable(
                 t.setBackground(UiHelpers.createCornerDrawable(cornerRadius = toPixels(50F, dimensionUnit), solidColor = color))
 
                 if (item.isSelected) {
-                    val t = adapter.filterView
+                    val t = adapter.view1
                     val fillColor = blendWithWhite(0.9F, brandColor())
                     // 50 dp converted to pixels, as for the unselected background.
                     val radiusPixels = toPixels(50F, dimensionUnit)
@@ -598,7 +608,7 @@ class DispatchRunnable(
                     if (lastShownTime + minimumDelay < System.currentTimeMillis()) {
                         SdkLogger.log(sdkInstance.logger, 0, null, null, DeferredTask(14, c, controller), 7)
 
-                        val triggerEvents = controller.triggerConfig.triggerEvents as Set<*>
+                        val triggerEvents = controller.trigger.events as Set<*>
                         // Only events listed in the trigger config are looked up.
                         if (triggerEvents.contains(eventName)) {
                             val d2 = controller.findCampaign(eventName, jsonEventData)
@@ -614,14 +624,14 @@ class DispatchRunnable(
                                     val c2 = e.attributes
                                     if (e.matched && e.enabled) {
                                         if (c2.length() != 0) {
-                                            d2.payload = c2
+                                            d2.notificationPayload = c2
                                             ClickHandler(sdkInstance, 4).showWithPayload(context, d2)
                                         }
                                     }
                                 } else {
                                     val logger = ClickHandler(sdkInstance, 4)
                                     try {
-                                        if (d2.delivery.delay > 0L) {
+                                        if (d2.deliveryControls.showDelay > 0L) {
                                             logger.scheduleDelayed(context, d2, true)
                                         } else {
                                             logger.show(context, d2)
@@ -647,7 +657,8 @@ class DispatchRunnable(
             }
 
             22 -> {
-                val holder = first as SurfaceSyncHolder
+                // The player view's package-private SurfaceSyncGroupCompatV34.
+                val holder = first!!
                 val view = second as SurfaceView
                 val onSurfaceSyncComplete = third as Runnable
 
@@ -655,7 +666,7 @@ class DispatchRunnable(
                 val rootSurfaceControl = view.getRootSurfaceControl()
                 if (rootSurfaceControl != null) {
                     val surfaceSyncGroup = SurfaceSyncGroup("exo-sync-b-334901521")
-                    holder.syncGroup = surfaceSyncGroup
+                    setPrivateField(holder, holder.javaClass, "surfaceSyncGroup", surfaceSyncGroup)
                     // Adding the root must succeed. The completion task runs after the add and
                     // before the transaction is applied.
                     Assertions.checkState(surfaceSyncGroup.add(rootSurfaceControl) { })
@@ -667,41 +678,27 @@ class DispatchRunnable(
 
             }
             23 -> {
-                val queueSource = first as QueueUpdateSource
+                // The player's package-private MediaPeriodQueue.
+                val queueSource = first!!
                 val listBuilder = second as ImmutableList.Builder<*>
                 val readingPeriod = third as MediaSource.MediaPeriodId?
 
-                val analytics = queueSource.analytics
+                val analytics = privateField(queueSource, queueSource.javaClass, "analyticsCollector") as AnalyticsCollector
                 val queue = listBuilder.build()
-                val tracker = analytics.queueTracker
-                val player = analytics.player
-                tracker.queue = ImmutableList.copyOf(queue)
-                // The playing period is the first queue element. readingPeriod must be non-null
-                // whenever the queue is non-empty, or the non-null assertion throws.
-                if (!queue.isEmpty()) {
-                    tracker.playingPeriod = queue.get(0) as MediaSource.MediaPeriodId
-                    tracker.readingPeriod = readingPeriod!!
-                }
-                // The current period is only computed when none is set yet; the timelines are
-                // updated every time.
-                if (tracker.currentPeriod == null) {
-                    tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(
-                        player,
-                        tracker.queue as ImmutableList<*>,
-                        tracker.playingPeriod as MediaSource.MediaPeriodId?,
-                        tracker.period as Timeline.Period
-                    )
-                }
-                tracker.updateTimelines((player as Player).currentTimeline)
+                // The collector's queue tracker takes the queue and the reading period; a non-empty
+                // queue needs a reading period.
+                analytics.updateMediaPeriodQueueInfo(queue as List<MediaSource.MediaPeriodId>, readingPeriod)
             }
 
             24 -> {
-                val relay = first as MediaSourceEventRelay
+                // The media source list's package-private ForwardingEventListener.
+                val relay = first!!
                 // first is read as an Int? and second as a MediaSource.MediaPeriodId?; either may be null.
                 val pair = second as Pair<*, *>
-                val info = third as LoadEventInfo
+                val info = third as MediaLoadData
 
-                (relay.owner.analytics as AnalyticsCollector).onLoadEvent(pair.first as Int?, pair.second as MediaSource.MediaPeriodId?, info)
+                val owner = privateField(relay, relay.javaClass, "this\$0")!!
+                (privateField(owner, owner.javaClass, "eventListener") as AnalyticsCollector).onDownstreamFormatChanged(pair.first as Int, pair.second as MediaSource.MediaPeriodId?, info)
             }
 
             25 -> {
@@ -711,17 +708,18 @@ class DispatchRunnable(
 
                 // The view transition is ended before the call on effect.
                 container.endViewTransition(view)
-                effect.c.a.c(effect)
+                effect.completeSpecialEffect()
             }
 
             26 -> {
                 val inOperation = first as Q0_2
                 val outOperation = second as Q0_2
-                val effect = third as q_2
+                // The fragment library this build uses hands the lambda isPop itself.
+                val effect = third as Boolean
 
-                val inFragment = inOperation.c
-                val outFragment = outOperation.c
-                val isPop = effect.o
+                val inFragment = inOperation.fragment
+                val outFragment = outOperation.fragment
+                val isPop = effect
                 if (isPop) {
                     outFragment.getEnterTransitionCallback()
                 } else {
@@ -738,18 +736,33 @@ class DispatchRunnable(
             }
 
             28 -> {
-                AFa1uSDK.b(first as AFa1uSDK, second as Context, third as Intent)
+                // The deep-link runnable AppsFlyerLib.performOnDeepLinking hands its executor.
+                (first as AppsFlyerLib).performOnDeepLinking(third as Intent, second as Context)
             }
 
             else -> {
                 // Reached for kind 29 and for every kind without a branch of its own.
-                val sharedPreferences = first as AFd1ySDK
+                val sharedPreferences = first as AFd1fSDK
                 val sharedPreferences1 = third as Throwable
                 val eventId = second as String
 
-                AFd1ySDK.a(sharedPreferences, sharedPreferences1, eventId)
+                // The exception manager's report, which its public entry runs on its executor.
+                sharedPreferences.values(sharedPreferences1, eventId)
                 return
             }
         }
+    }
+
+    private companion object {
+        // Private members of the libraries whose bodies the branches above copy (camera processing,
+        // WorkManager's Processor, datatransport's DefaultScheduler), read through reflection.
+        fun privateField(target: Any?, owner: Class<*>, name: String): Any? =
+            owner.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+        fun setPrivateField(target: Any, owner: Class<*>, name: String, value: Any?) =
+            owner.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+
+        fun privateCall(target: Any, owner: Class<*>, name: String, types: Array<Class<*>>, vararg args: Any?): Any? =
+            owner.getDeclaredMethod(name, *types).apply { isAccessible = true }.invoke(target, *args)
     }
 }

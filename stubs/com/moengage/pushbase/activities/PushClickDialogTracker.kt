@@ -2,4 +2,6 @@
 // registry serves: the type an activity showing the "remind later" dialog implements.
 package com.moengage.pushbase.activities
 
-interface PushClickDialogTracker
+interface PushClickDialogTracker {
+    companion object
+}
