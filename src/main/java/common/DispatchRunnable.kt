@@ -17,10 +17,10 @@ import android.webkit.WebSettings
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentTransitionImpl
 import androidx.fragment.app.FragmentAccess
-import androidx.fragment.app.O_2
+import androidx.fragment.app.FragmentActivity as O_2
 import androidx.fragment.app.SpecialEffectsController.Operation as Q0_2
 import androidx.fragment.app.DefaultSpecialEffectsController.AnimationInfo as g_2
-import batch.BatchHelper
+import androidx.camera.core.impl.LiveDataObservable as BatchHelper
 import app.ui.binding.CellFilterBinding as ProductUpdateTask
 import com.google.android.datatransport.TransportScheduleCallback
 import androidx.camera.core.DynamicRange
@@ -30,10 +30,11 @@ import androidx.camera.core.processing.SurfaceProcessorNode
 import com.google.android.datatransport.runtime.backends.TransportBackend
 import androidx.media3.common.util.Assertions
 import com.google.common.collect.ImmutableList
-import com.appsflyer.internal.AFa1uSDK
-import com.appsflyer.internal.AFd1ySDK
+import com.appsflyer.AppsFlyerLib
+import com.appsflyer.internal.AFd1fSDK
 import com.moengage.core.internal.exception.NetworkRequestDisabledException
 import com.moengage.pushbase.activities.PushClickDialogTracker
+import com.moengage.pushbase.activities.w
 import com.elmerio.features.store.cart.subControllers.DateWebViewSheetFragment
 import com.elmerio.models.BaseModel
 import app.work.constraints.ConnectionConfig
@@ -56,7 +57,7 @@ import androidx.work.impl.model.generationalId
 import kotlin.jvm.internal.Lambda
 import app.logger.Logger3 as SdkLogger
 import androidx.media3.common.Timeline
-import observers.ConfigObserver
+import androidx.lifecycle.LiveData as ConfigObserver
 import org.json.JSONObject
 import androidx.media3.common.Player
 import androidx.camera.view.CameraViewAccess
@@ -68,6 +69,9 @@ import app.dispatch2.PushActionHandler
 import app.dispatch2.PushHelper
 import app.dispatch2.PushInstances
 import app.dispatch2.PushProcessorLogger
+import app.dispatch2.scheduleDelayed
+import app.dispatch2.show
+import app.dispatch2.showWithPayload
 import app.campaign.TriggerCampaign
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import app.models.SdkInstance
@@ -141,7 +145,7 @@ class DispatchRunnable(
      * The argument order differs from the stored order: the message lands in second and the
      * Throwable in third. Kind 29 has no branch of its own and runs the else branch.
      */
-    constructor(first: AFd1ySDK, third: Throwable, second: String) : this(first, second, third, 29)
+    constructor(first: AFd1fSDK, third: Throwable, second: String) : this(first, second, third, 29)
 
     /**
      * Kind 15. The function is cast to Lambda here, so a Function0 that is not a Lambda fails at
@@ -276,17 +280,17 @@ class DispatchRunnable(
             }
 
             5 -> {
-                val handler = first as BatchHelper
-                val oldConfig = second as ConnectionConfig?
-                val newConfig = third as ConnectionConfig
+                val handler = first as BatchHelper<*>
+                val oldConfig = second as ConnectionConfig<Any?>?
+                val newConfig = third as ConnectionConfig<Any?>
 
-                val observer = handler.target as ConfigObserver
+                val observer = handler.liveData as ConfigObserver<BatchHelper.Result<Any?>>
                 // A null old config means only attach. Detaching first keeps the observer from
                 // holding both configs at once.
                 if (oldConfig != null) {
-                    observer.detach(oldConfig)
+                    observer.removeObserver(oldConfig)
                 }
-                observer.attach(newConfig)
+                observer.observeForever(newConfig)
             }
 
             6 -> {
@@ -304,7 +308,7 @@ class DispatchRunnable(
                     }
                 }
                 val sdkInstance = helper.sdkInstance
-                PushHelper.display(event, sdkInstance, ClickHandler(sdkInstance, 3).parse(bundle), 0L)
+                PushHelper.instance!!.storeRepostCampaign(event, sdkInstance, ClickHandler(sdkInstance, 3).parse(bundle), 0L)
             }
 
             7 -> {
@@ -604,7 +608,7 @@ class DispatchRunnable(
                     if (lastShownTime + minimumDelay < System.currentTimeMillis()) {
                         SdkLogger.log(sdkInstance.logger, 0, null, null, DeferredTask(14, c, controller), 7)
 
-                        val triggerEvents = controller.triggerConfig.triggerEvents as Set<*>
+                        val triggerEvents = controller.trigger.events as Set<*>
                         // Only events listed in the trigger config are looked up.
                         if (triggerEvents.contains(eventName)) {
                             val d2 = controller.findCampaign(eventName, jsonEventData)
@@ -620,14 +624,14 @@ class DispatchRunnable(
                                     val c2 = e.attributes
                                     if (e.matched && e.enabled) {
                                         if (c2.length() != 0) {
-                                            d2.payload = c2
+                                            d2.notificationPayload = c2
                                             ClickHandler(sdkInstance, 4).showWithPayload(context, d2)
                                         }
                                     }
                                 } else {
                                     val logger = ClickHandler(sdkInstance, 4)
                                     try {
-                                        if (d2.delivery.delay > 0L) {
+                                        if (d2.deliveryControls.showDelay > 0L) {
                                             logger.scheduleDelayed(context, d2, true)
                                         } else {
                                             logger.show(context, d2)
@@ -732,16 +736,18 @@ class DispatchRunnable(
             }
 
             28 -> {
-                AFa1uSDK.b(first as AFa1uSDK, second as Context, third as Intent)
+                // The deep-link runnable AppsFlyerLib.performOnDeepLinking hands its executor.
+                (first as AppsFlyerLib).performOnDeepLinking(third as Intent, second as Context)
             }
 
             else -> {
                 // Reached for kind 29 and for every kind without a branch of its own.
-                val sharedPreferences = first as AFd1ySDK
+                val sharedPreferences = first as AFd1fSDK
                 val sharedPreferences1 = third as Throwable
                 val eventId = second as String
 
-                AFd1ySDK.a(sharedPreferences, sharedPreferences1, eventId)
+                // The exception manager's report, which its public entry runs on its executor.
+                sharedPreferences.values(sharedPreferences1, eventId)
                 return
             }
         }
