@@ -4,8 +4,7 @@
 package app.coroutines4
 
 import app.callbacks.ValueCollector
-import C0.w0
-import R4.j
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,8 +44,6 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.comments.ui.CommentViewHolder
 import app.comments.ui.CompactCommentViewHolder as ReplyViewHolder
 import common.UiState
-import d0.E0_2
-import d0.W0_2
 import app.ui.binding.ListScreenBinding as OrdersBinding
 import app.ui.binding.SplashPermissionBinding
 import app.ui.binding.FragmentWishListBinding as WishListBinding
@@ -59,7 +56,6 @@ import app.flow2.ErrorSuspendLambda
 import extensions.CompletedEvent
 import app.util4.setClickAction
 import app.util4.openUrl
-import h1.v_2
 import app.settings.handlers.ViewModelResponseHandler
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.Wallet
@@ -75,14 +71,19 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import n0.E_2
-import o0.g_2
 import app.userstore.SettingsRepository
 import storage.JavaDataStorage
 import app.coroutines.MultiTargetSuspendLambda as LinkTaskLambda
-import v0.M_2
 import app.flow4.StoreRepository as StoreViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.relocation.bringIntoView
 import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
 import androidx.compose.foundation.text.input.internal.InputMethodManager
 import androidx.compose.runtime.withFrameMillis
@@ -172,6 +173,14 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * COROUTINE_SUSPENDED when it suspends (the value then comes back through invokeSuspend).
      */
     private fun suspendCall(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
+    /** The pager's per-gesture drag-direction body, a private lambda of LazyLayoutPager: built by reflection. */
+    private fun pagerDragDirectionBody(state: PagerState): suspend AwaitPointerEventScope.() -> Unit {
+        val constructor = Class.forName("androidx.compose.foundation.pager.LazyLayoutPagerKt\$dragDirectionDetector\$1\$1\$1")
+            .declaredConstructors.first()
+        constructor.isAccessible = true
+        return constructor.newInstance(state, null) as suspend AwaitPointerEventScope.() -> Unit
+    }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // The marker is compared by identity only, never by equality.
@@ -568,10 +577,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = receiver as v_2
-                        val block = n0.g_2(argument as E_2, null, 0)
+                        // The pager's drag-direction detector: each gesture runs the pager's private
+                        // gesture body for this state.
+                        val scope = receiver as PointerInputScope
+                        val block = pagerDragDirectionBody(argument as PagerState)
                         label = 1
-                        if (E0_2.b(scope, block, this) === suspended) {
+                        if (suspendCall { scope.awaitEachGesture(block) } === suspended) {
                             return suspended
                         }
                     }
@@ -584,10 +595,11 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val target = receiver as g_2
-                        val value = argument as j
+                        // A bring-into-view responder passes the request on to its parent.
+                        val target = receiver as DelegatableNode
+                        val value = argument as () -> Rect?
                         label = 1
-                        if (a.a_2.b(target, value, this) === suspended) {
+                        if (suspendCall { target.bringIntoView(value) } === suspended) {
                             return suspended
                         }
                     }
@@ -729,10 +741,11 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = receiver as v_2
-                        val block = r0.t_2(argument as M_2, 1)
+                        // A scrim's dismiss: any tap runs the captured dismiss callback.
+                        val scope = receiver as PointerInputScope
+                        val onDismiss = argument as () -> Unit
                         label = 1
-                        if (W0_2.d(scope, null, null, block, this, 7) === suspended) {
+                        if (suspendCall { scope.detectTapGestures(onTap = { onDismiss() }) } === suspended) {
                             return suspended
                         }
                     }
@@ -912,14 +925,16 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             26 -> {
-                val state = receiver as u1.d_2
+                // Compose's scroll capture end: scroll back to the start, end the session, then
+                // report ready.
+                val state = receiver as ComposeScrollCaptureCallback
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val animatable = state.f
+                        val animatable = state.scrollTracker
                         label = 1
-                        // Passes the negated current value. For example, b = 120f passes -120f.
-                        val animated = animatable.b(0.0f - animatable.b, this)
+                        // Scrolls by the negated scrolled amount. For example, 120f scrolls by -120f.
+                        val animated = suspendCall { animatable.scrollTo(0.0f) }
                         if ((if (animated !== suspended) Unit else animated) === suspended) {
                             return suspended
                         }
@@ -927,9 +942,9 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (state.c.d as w0).setValue(false)
+                state.listener.onSessionEnded()
                 (argument as Runnable).run()
-                // The flag is cleared and the callback runs only after the call returns. A failure
+                // The session ends and the callback runs only after the scroll returns. A failure
                 // skips both.
                 return Unit
             }
