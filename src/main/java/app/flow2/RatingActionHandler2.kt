@@ -41,7 +41,7 @@ import app.util4.StoreSettingsReader
 import util.formatTotalPrice
 import app.util4.parsePrice
 import util.selectedOptionIds
-import util.shareLink
+import app.util4.shareText
 import util.styleText
 
 /**
@@ -260,11 +260,11 @@ class RatingActionHandler2(
                 // Kinds 8, 9 and 13 log the share before checking the URL, so a product without a
                 // URL is still logged but nothing is shared.
                 holder.tracker?.logEvent2("share_product")
-                holder.tracker?.logShareProduct(product, source)
+                holder.tracker?.trackProductShared(product, source)
                 val url = product.url
                 if (url != null) {
                     val context = holder.binding.root.context
-                    shareLink(context, url, words.pages.products["share"])
+                    context.shareText(url, words.pages.products["share"])
                 }
                 Unit
             }
@@ -274,11 +274,11 @@ class RatingActionHandler2(
                 val source = third as String
                 val words = fourth as LanguageWords
                 holder.tracker?.logEvent2("share_product")
-                holder.tracker?.logShareProduct(product, source)
+                holder.tracker?.trackProductShared(product, source)
                 val url = product.url
                 if (url != null) {
                     val context = holder.binding.root.context
-                    shareLink(context, url, words.pages.products["share"])
+                    context.shareText(url, words.pages.products["share"])
                 }
                 Unit
             }
@@ -372,11 +372,11 @@ class RatingActionHandler2(
                 val source = third as String
                 val words = fourth as LanguageWords
                 holder.tracker?.logEvent2("share_product")
-                holder.tracker?.logShareProduct(product, source)
+                holder.tracker?.trackProductShared(product, source)
                 val url = product.url
                 if (url != null) {
                     val context = holder.binding.root.context
-                    shareLink(context, url, words.pages.products["share"])
+                    context.shareText(url, words.pages.products["share"])
                 }
                 Unit
             }
