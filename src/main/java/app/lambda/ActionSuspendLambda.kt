@@ -6,7 +6,7 @@ import android.content.Intent
 import api.CartApi as CartService
 import app.api.CheckoutService
 import app.controller.WorkSpecDaoHolder
-import app.datastore.StorageImpl
+import com.segment.analytics.kotlin.core.Storage as StorageImpl
 import app.flow.FlowUtils
 import app.flow4.BranchRepository
 import app.flow4.CartRepository
@@ -14,11 +14,11 @@ import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
 import app.notifications.HmsOpenIntentHandler
 import app.shared.MultiTypeHolder
-import app.startup.StorageHolder
+import com.segment.analytics.kotlin.core.Analytics as StorageHolder
 import com.segment.analytics.kotlin.core.Storage.Constants as StorageKey
 import app.util4.imagePickerIntent
 import com.google.gson.JsonObject
-import com.onesignal.NotificationOpenedActivityHMS
+import com.onesignal.notifications.activities.NotificationOpenedActivityHMS
 import com.elmerio.bases.BaseRepository
 import com.elmerio.models.Branch
 import kotlin.coroutines.Continuation
@@ -105,12 +105,12 @@ class ActionSuspendLambda(
                           label = 1
                           // The version is written before the build; if this save suspends, the
                           // resume at label 1 falls through to the build save.
-                          if ((storage as StorageImpl).save(StorageKey.AppVersion, currentVersion, this) == suspended) return suspended }
+                          if (((storage as StorageImpl)::write as (Any?, Any?, Continuation<Any?>) -> Any?)(StorageKey.AppVersion, currentVersion, this) == suspended) return suspended }
                    val storage = holder.storage
                    // The build may be null and is saved as given.
                    val build = third as String?
                    label = 2
-                   if ((storage as StorageImpl).save(StorageKey.AppBuild, build, this) == suspended) return suspended
+                   if (((storage as StorageImpl)::write as (Any?, Any?, Continuation<Any?>) -> Any?)(StorageKey.AppBuild, build, this) == suspended) return suspended
                    return kotlin.Unit }
             2 -> { val repository = second as BranchRepository
                    val suspended = COROUTINE_SUSPENDED
@@ -219,5 +219,5 @@ class ActionSuspendLambda(
                              val hms = second as NotificationOpenedActivityHMS
                              val intent = third as Intent
                              label = 1
-                             if (handler.handleHMSNotificationOpenIntent(hms, intent, this) == suspended) return suspended }
+                             if ((handler::handleHMSNotificationOpenIntent as (Any?, Any?, Continuation<Any?>) -> Any?)(hms, intent, this) == suspended) return suspended }
                       return kotlin.Unit } } }}

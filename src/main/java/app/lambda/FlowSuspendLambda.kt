@@ -6,9 +6,10 @@ import app.controller.ApiManager
 import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.StateCoroutine
 import app.misc.ActionCallback
-import app.status.NoStatus
-import app.status.Status
-import app.work.UserFlow
+import androidx.work.impl.constraints.ConstraintsState as Status
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet as NoStatus
+import androidx.compose.foundation.gestures.DragScope as ModuleCacheManager
+import kotlinx.coroutines.Job as UserFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -59,12 +60,12 @@ class FlowSuspendLambda(
                    return kotlin.Unit }
             1 -> { val suspended = COROUTINE_SUSPENDED
                    if(label == 0) { result.getOrThrow()
-                                    val collector = first as FlowCollector
+                                    val collector = first as FlowCollector<Status>
                                     val statuses = second as Array<Status>
                                     // first status that differs from the default, or the default itself
                                     val status = statuses.firstOrNull { it != NoStatus } ?: NoStatus
                                     label = 1
-                                    if(collector.emit(status, this) == suspended) return suspended }
+                                    if((collector::emit as (Any?, Continuation<Any?>) -> Any?)(status, this) == suspended) return suspended }
                    else { if(label != 1) throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
                           result.getOrThrow() }
                    return kotlin.Unit }

@@ -1,16 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas2
 
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.View
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import kotlin.jvm.internal.Lambda
+
+/** The view holder of compose's AndroidView, whose lambdas these kinds are. */
+internal typealias ActionHolder = ViewFactoryHolder<View>
+
+private val ActionHolder.changed: Boolean get() = hasUpdateBlock
+private val ActionHolder.hostedView: View get() = typedView
 
 /**
  * Function0 bodies run for an [ActionHolder]: layout of its node, the update
  * run, saving the hosted view's state, and the release, reset and update blocks.
  */
 @Suppress("ktlint:standard:class-naming")
-public class ViewActionLambda(
+internal class ViewActionLambda(
     public val owner: ActionHolder,
     public val kind: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
@@ -21,7 +31,7 @@ public class ViewActionLambda(
     public override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                owner.layoutNode.measureAndLayout()
+                owner.layoutNode.invalidateLayer()
                 return Unit
             }
             1 -> {
@@ -32,7 +42,7 @@ public class ViewActionLambda(
                     val view: View = holder.view
                     if (view.parent === holder) {
                         val cb = holder.update
-                        ViewModelDelegate.of(holder).apply(holder, HolderCallbacks.UPDATE_COMMIT, cb)
+                        holder.snapshotObserver.observeReads(holder, AndroidViewHolder.OnCommitAffectingUpdate, cb)
                         return Unit
                     }
                 }
@@ -46,10 +56,10 @@ public class ViewActionLambda(
             3 -> {
                 val holder = owner
                 val v: View = holder.hostedView
-                // The release block runs on the view before ActionHolder.release, so it sees the
-                // holder before release.
+                // The release block runs on the view before the save-state provider is unregistered,
+                // so it still sees the holder registered.
                 holder.releaseBlock.invoke(v)
-                ActionHolder.release(holder)
+                holder.unregisterSaveStateProvider()
                 return Unit
             }
             4 -> {

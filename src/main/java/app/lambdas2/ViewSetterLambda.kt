@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas2
 
 import android.view.View
-import androidx.compose.ui.viewinterop.a_2
+import androidx.compose.ui.viewinterop.requireViewFactoryHolder
 import androidx.lifecycle.LifecycleOwner
-import app.modifier.ModifierState
-import app.node.LayoutNode
-import app.savedstate.SavedStateOwner
-import app.unit.Density
-import app.unit.LayoutDirection
+import androidx.compose.ui.Modifier as ModifierState
+import androidx.compose.ui.node.LayoutNode
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Lambda
  * [kind] selects the property.
  */
 @Suppress("ktlint:standard:class-naming")
-public class ViewSetterLambda(
+internal class ViewSetterLambda(
     arity: Int,
     public val kind: Int,
 ) : Lambda<Unit>(arity), Function2<LayoutNode, Any?, Unit> {
@@ -27,30 +29,30 @@ public class ViewSetterLambda(
         when (kind) {
             0 -> {
                 val block = p2 as (View) -> Unit
-                a_2.c(p1).setUpdateBlock(block)
+                p1.requireViewFactoryHolder<View>().updateBlock = block
             }
             1 -> {
                 val block = p2 as (View) -> Unit
-                a_2.c(p1).setReleaseBlock(block)
+                p1.requireViewFactoryHolder<View>().releaseBlock = block
             }
             2 -> {
                 val state = p2 as ModifierState
-                a_2.c(p1).setModifier(state)
+                p1.requireViewFactoryHolder<View>().modifier = state
             }
             3 -> {
                 val delegate = p2 as Density
-                a_2.c(p1).setDensity(delegate)
+                p1.requireViewFactoryHolder<View>().density = delegate
             }
             4 -> {
                 val delegate = p2 as LifecycleOwner
-                a_2.c(p1).setLifecycleOwner(delegate)
+                p1.requireViewFactoryHolder<View>().lifecycleOwner = delegate
             }
             5 -> {
                 val provider = p2 as SavedStateOwner
-                a_2.c(p1).setSavedStateRegistryOwner(provider)
+                p1.requireViewFactoryHolder<View>().savedStateRegistryOwner = provider
             }
             else -> {
-                val view = a_2.c(p1)
+                val view = p1.requireViewFactoryHolder<View>()
                 val dir = p2 as LayoutDirection
                 // Maps the first two directions by position; any other value is rejected.
                 val handle: Int = when (dir.ordinal) {
