@@ -1,22 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.adapters
 
 import com.elmerio.models.ProductOption
 
 import io.intercom.android.sdk.identity.AppConfig
-import io.intercom.android.sdk.m5.ConfigurableIntercomThemeKt
-import io.intercom.android.sdk.m5.components.FooterNoticeKt
-import io.intercom.android.sdk.m5.conversation.ui.components.PushNotificationsBannerKt
 import io.intercom.android.sdk.m5.home.data.HomeCards
-import io.intercom.android.sdk.m5.home.ui.components.NewConversationCardKt
-import io.intercom.android.sdk.m5.home.ui.components.SpacesCardKt
-import io.intercom.android.sdk.m5.home.ui.components.TicketLinksCardKt
-import io.intercom.android.sdk.m5.notification.ChatFullNotificationKt
 import io.intercom.android.sdk.models.Conversation
 import io.intercom.android.sdk.models.OpenMessengerResponse
-import io.intercom.android.sdk.post.PostActivityV2Kt
-import io.intercom.android.sdk.survey.ui.questiontype.files.FileUploadProgressComponentKt
+import androidx.compose.runtime.updateChangedFlags
 
 import android.content.Context
+
+/**
+ * Runs a static function of a library class by name: the compiled composables and their restart
+ * bodies that the kinds call take the composer and flags, which Kotlin built with the Compose
+ * compiler cannot pass, and the restart bodies are private.
+ */
+private fun callStatic(owner: String, name: String, vararg args: Any?): Any? {
+    val method = Class.forName(owner).declaredMethods.first { m ->
+        m.name == name && m.parameterCount == args.size && m.parameterTypes.indices.all { i ->
+            args[i] == null || m.parameterTypes[i].isPrimitive || m.parameterTypes[i].isInstance(args[i])
+        }
+    }
+    method.isAccessible = true
+    return method.invoke(null, *args)
+}
 
 /**
  * Selects its behaviour by flag. Branches 4 to 11, and any other flag, forward first, second,
@@ -61,25 +70,26 @@ class ComposeContentLambda(
             }
 
             1 -> {
-                first as C0.H0_2
+                first as androidx.compose.runtime.ProvidedValue<*>
                 second as (Any?, Any?) -> Unit
 
-                val composer = input as C0.m_2
+                val composer = input as androidx.compose.runtime.Composer
                 extra as Int
                 // The lowest bit is set on number before u is applied.
-                C0.A_2.a(first, second, composer, C0.A_2.u(number or 1))
+                callStatic("androidx.compose.runtime.CompositionLocalKt", "CompositionLocalProvider", first, second, composer, updateChangedFlags(number or 1))
                 return Unit
 
             }
             2 -> {
-                first as Array<C0.H0_2>
+                first as Array<androidx.compose.runtime.ProvidedValue<*>>
                 second as (Any?, Any?) -> Unit
 
-                val sideEffect = input as C0.m_2
+                val sideEffect = input as androidx.compose.runtime.Composer
                 extra as Int
-                C0.A_2.b(
+                callStatic(
+                    "androidx.compose.runtime.CompositionLocalKt", "CompositionLocalProvider",
                     first,
-                    second, sideEffect, C0.A_2.u(
+                    second, sideEffect, updateChangedFlags(
                         number or 1
                     )
                 )
@@ -87,13 +97,13 @@ class ComposeContentLambda(
 
             }
             3 -> {
-                first as K0.d_2
-                val composer = input as C0.m_2
+                first as androidx.compose.runtime.internal.ComposableLambdaImpl
+                val composer = input as androidx.compose.runtime.Composer
                 extra as Int
-                first.b(
+                first.invoke(
                     second,
                     composer,
-                    C0.A_2.u(number) or 1
+                    updateChangedFlags(number) or 1
                 )
                 return Unit
 
@@ -101,24 +111,25 @@ class ComposeContentLambda(
             4 -> {
                 val lambda = first as AppConfig
                 val function = second as (Any?, Any?) -> Unit
-                return ConfigurableIntercomThemeKt.a(lambda, function, number, (input as C0.m_2), (extra as Int))
+                return callStatic("io.intercom.android.sdk.m5.ConfigurableIntercomThemeKt", "ConfigurableIntercomTheme\$lambda\$3", lambda, function, number, (input as androidx.compose.runtime.Composer), (extra as Int))
             }
             5 -> {
                 first as String
                 second as List<Nothing>
 
-                return FooterNoticeKt.b(first, second, number, (input as C0.m_2), (extra as Int))
+                return callStatic("io.intercom.android.sdk.m5.components.FooterNoticeKt", "FooterTitle\$lambda\$9", first, second, number, (input as androidx.compose.runtime.Composer), (extra as Int))
 
             }
             6 -> {
                 first as () -> Unit
                 second as () -> Unit
 
-                return PushNotificationsBannerKt.b(
+                return callStatic(
+                    "io.intercom.android.sdk.m5.conversation.ui.components.PushNotificationsBannerKt", "PushNotificationsBanner\$lambda\$4",
                     first,
                     second,
                     number,
-                    (input as C0.m_2),
+                    (input as androidx.compose.runtime.Composer),
                     (extra as Int)
                 )
 
@@ -128,11 +139,12 @@ class ComposeContentLambda(
                 second as () -> Unit
 
 
-                return NewConversationCardKt.b(
+                return callStatic(
+                    "io.intercom.android.sdk.m5.home.ui.components.NewConversationCardKt", "NewConversationCardV2\$lambda\$2",
                     first,
                     second,
                     number,
-                    (input as C0.m_2),
+                    (input as androidx.compose.runtime.Composer),
                     (extra as Int)
                 )
 
@@ -142,11 +154,12 @@ class ComposeContentLambda(
                 second as (Any?) -> Unit
 
 
-                return SpacesCardKt.a(
+                return callStatic(
+                    "io.intercom.android.sdk.m5.home.ui.components.SpacesCardKt", "SpacesCard\$lambda\$0",
                     first,
                     second,
                     number,
-                    (input as C0.m_2),
+                    (input as androidx.compose.runtime.Composer),
                     (extra as Int)
                 )
 
@@ -155,11 +168,12 @@ class ComposeContentLambda(
                 first as HomeCards.HomeTicketLinksData
                 val onTicketLinkClick = second as (Any?) -> Unit
 
-                return TicketLinksCardKt.a(
+                return callStatic(
+                    "io.intercom.android.sdk.m5.home.ui.components.TicketLinksCardKt", "TicketLinksCard\$lambda\$0",
                     first,
                     onTicketLinkClick,
                     number,
-                    (input as C0.m_2),
+                    (input as androidx.compose.runtime.Composer),
                     (extra as Int)
                 )
 
@@ -167,35 +181,38 @@ class ComposeContentLambda(
             10 -> {
                 first as Conversation
                 second as Context
-                return ChatFullNotificationKt.e(
+                return callStatic(
+                    "io.intercom.android.sdk.m5.notification.ChatFullNotificationKt", "ChatFullContent\$lambda\$7",
                     first,
                     second,
                     number,
-                    (input as C0.m_2),
+                    (input as androidx.compose.runtime.Composer),
                     (extra as Int)
                 )
 
             }
             11 -> {
-                first as O0.s_2
+                first as androidx.compose.ui.Modifier
                 second as (Any?, Any?, Any?) -> Unit
 
 
-                return PostActivityV2Kt.a(
+                return callStatic(
+                    "io.intercom.android.sdk.post.IntercomPostActivityKt", "BottomBarContent\$lambda\$5",
                     first,
                     second,
                     number,
-                    (input as C0.m_2),
+                    (input as androidx.compose.runtime.Composer),
                     (extra as Int)
                 )
 
             }
             else -> {
-                return FileUploadProgressComponentKt.b(
+                return callStatic(
+                    "io.intercom.android.sdk.survey.ui.questiontype.files.FileUploadProgressComponentKt", "FileUploadProgressComponent\$lambda\$1",
                     first as String,
                     second as () -> Unit,
                     number,
-                    (input as C0.m_2),
+                    (input as androidx.compose.runtime.Composer),
                     (extra as Int)
                 )
             }

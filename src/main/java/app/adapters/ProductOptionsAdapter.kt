@@ -22,7 +22,7 @@ class ProductOptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var languageWords: LanguageWords = LanguageWords()
     var userCurrencySymbol: String = ""
     var onSelectionChanged: CartMultiCallback? = null
-    private val selectedCheckboxIds = ArrayList<Long>()
+    val selectedCheckboxIds = ArrayList<Long>()
     var dateChangeListener: DateCallback? = null
 
     override fun getItemCount(): Int = productOptions.size

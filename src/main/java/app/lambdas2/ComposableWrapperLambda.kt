@@ -1,23 +1,33 @@
 package app.lambdas2
 
-import androidx.compose.ui.viewinterop.a_2
-import app.composable.ComposableContent
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposeScope
 import app.compose.ComposeUtils
-import app.layouthost.SlotHosts
-import app.layouthost.SlotList
-import app.layouthost.SlotProvider
-import app.modifier.ModifierState
-import app.window.WindowProperties
-import com.bumptech.glide.c_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList as SlotList
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as SlotProvider
+import androidx.compose.ui.Modifier as ModifierState
+import androidx.compose.ui.window.DialogProperties as WindowProperties
 import kotlin.jvm.internal.Lambda
+
+/** Compiled composable content: the composer and its changed flags. */
+internal typealias ComposableContent = Function2<Composer, Int, Unit>
+
+/**
+ * Calls a compiled composable of a library with its composer and flags. Kotlin sources built with
+ * the Compose compiler cannot pass those themselves, and SkippableItem is private.
+ */
+private fun callComposable(owner: String, name: String, vararg args: Any?) {
+    val method = Class.forName(owner).declaredMethods.first { it.name == name && it.parameterCount == args.size }
+    method.isAccessible = true
+    method.invoke(null, *args)
+}
 
 /**
  * Restart lambda for a composable call: [kind] selects the composable, which is
  * invoked again with the captured arguments and updated change flags.
  */
 @Suppress("ktlint:standard:class-naming")
-public class ComposableWrapperLambda private constructor(
+internal class ComposableWrapperLambda private constructor(
     public val kind: Int,
     public val changed: Int,
     public val changedFlags: Int,
@@ -61,22 +71,24 @@ public class ComposableWrapperLambda private constructor(
             0 -> {
                 // Kinds 0 and 1 set bit 0 on changed before updating it and pass changedFlags
                 // unchanged. For example, changed 6 becomes 7 first.
-                a_2.b(
+                callComposable(
+                    "androidx.compose.ui.viewinterop.AndroidView_androidKt", "AndroidView",
                     subject as Function1<*, *>,
                     params as ModifierState,
                     extra as Function1<*, *>,
                     composer,
-                    ComposeUtils.updateChangedFlags(changed or 1),
+                    ComposeUtils.changedFlags(changed or 1),
                     changedFlags,
                 )
             }
             1 -> {
-                c_2.a(
+                callComposable(
+                    "androidx.compose.ui.window.AndroidDialog_androidKt", "Dialog",
                     subject as Function0<*>,
                     extra as WindowProperties,
                     params as ComposableContent,
                     composer,
-                    ComposeUtils.updateChangedFlags(changed or 1),
+                    ComposeUtils.changedFlags(changed or 1),
                     changedFlags,
                 )
             }
@@ -84,23 +96,25 @@ public class ComposableWrapperLambda private constructor(
                 // Kinds 2 and 3 do the opposite of kinds 0 and 1. changed passes through
                 // unchanged, and changedFlags gets bit 0 set and is updated, matching where each
                 // callee takes its flags.
-                SlotHosts.ItemHost(
+                callComposable(
+                    "androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt", "SkippableItem-JVlU9Rs",
                     subject as SlotProvider,
                     extra,
                     changed,
                     params,
                     composer,
-                    ComposeUtils.updateChangedFlags(changedFlags or 1),
+                    ComposeUtils.changedFlags(changedFlags or 1),
                 )
             }
             else -> {
-                SlotHosts.SlotHost(
+                callComposable(
+                    "androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt", "LazyLayoutPinnableItem",
                     subject,
                     changed,
                     extra as SlotList,
                     params as ComposableContent,
                     composer,
-                    ComposeUtils.updateChangedFlags(changedFlags or 1),
+                    ComposeUtils.changedFlags(changedFlags or 1),
                 )
             }
         }
