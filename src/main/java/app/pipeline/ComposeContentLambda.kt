@@ -1,27 +1,44 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.pipeline
 
-import C0.A_2
-import C0.m_2
-import K0.d_2
-import O0.s_2
-import Z.U_2
-import Z.V_2
-import Z.W_2
-import a0.N_2
-import androidx.compose.animation.b_2
-import b0.q_2
-import app.dispatch6.G0_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl as d_2
+import androidx.compose.ui.Modifier as s_2
+import androidx.compose.animation.EnterTransition as U_2
+import androidx.compose.animation.EnterTransition as V_2
+import androidx.compose.animation.ExitTransition as W_2
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.BorderStroke as q_2
+import androidx.compose.foundation.layout.WindowInsets as G0_2
+import androidx.compose.material3.CardColors as P_2
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
-import app.ui.lambda.E2_2
-import app.ui.lambda.P_2
-import app.ui.lambda.z2
+
+/** The visibility state the animated-visibility kinds follow. */
+internal typealias N_2 = MutableTransitionState<Boolean>
+
+/**
+ * Runs a static function of a library class by name: the compiled composables the kinds call take
+ * the composer and flags, which Kotlin built with the Compose compiler cannot pass, and material3's
+ * ScaffoldLayout is private.
+ */
+private fun callStatic(owner: String, name: String, vararg args: Any?): Any? {
+    val method = Class.forName(owner).declaredMethods.first { m ->
+        m.name == name && m.parameterCount == args.size && m.parameterTypes.indices.all { i ->
+            args[i] == null || m.parameterTypes[i].isPrimitive || m.parameterTypes[i].isInstance(args[i])
+        }
+    }
+    method.isAccessible = true
+    return method.invoke(null, *args)
+}
 
 /**
  * A single two-argument lambda backs several composables, and caseId selects which one invoke
  * calls. The slot order differs from the constructor parameter order, and invoke reads the slots
  * back in the same mapping the constructors used.
  */
-class ComposeContentLambda private constructor(
+internal class ComposeContentLambda private constructor(
     private val caseId : Int,
     private val flags: Int,
     private val first: Any?,
@@ -50,9 +67,9 @@ class ComposeContentLambda private constructor(
      * branch 2 expects.
      */
     constructor(modifier: s_2,
-                shape: V0.Q_2,
+                shape: androidx.compose.ui.graphics.Shape,
                 colors: P_2,
-                elevation: app.ui.lambda.Q_2,
+                elevation: androidx.compose.material3.CardElevation,
                 border: q_2,
                 content: Function3<Any?, Any?, Any?, Any?>,
                 flags: Int,
@@ -60,7 +77,7 @@ class ComposeContentLambda private constructor(
     ) : this(caseId = 2, flags = flags, first = shape, second = content, third = modifier, fourth = colors, fivth = elevation, sixth = border, seventh = defaultFlags)
 
     /**
-     * The caller supplies caseId. A value of 1 calls b_2.b and 0 calls b_2.c, with enter read from
+     * The caller supplies caseId. Values 1 and 0 both call AnimatedVisibility, with enter read from
      * fourth in both cases.
      */
     constructor(scope: N_2,
@@ -80,22 +97,24 @@ class ComposeContentLambda private constructor(
     override fun invoke(first: Any?, second: Any?): Any? {
         when (caseId){
             2->{
-            z2.c(
+            callStatic(
+            "androidx.compose.material3.CardKt", "Card",
             third as s_2,
-            this.first as V0.Q_2,
+            this.first as androidx.compose.ui.graphics.Shape,
             fourth as P_2,
-            fivth as app.ui.lambda.Q_2,
+            fivth as androidx.compose.material3.CardElevation,
             sixth as q_2,
             this.second as Function3<Any?, Any?, Any?, Any?>,
             first as m_2,
-            A_2.u(flags or 1),
+            updateChangedFlags(flags or 1),
             seventh
             )
         }
         
             1->
             {
-                b_2.b(
+                callStatic(
+                    "androidx.compose.animation.AnimatedVisibilityKt", "AnimatedVisibility",
                     this.first as N_2,
                     third as s_2,
                     fourth as U_2,
@@ -103,13 +122,14 @@ class ComposeContentLambda private constructor(
                     sixth as String,
                     this.second as d_2,
                     first as m_2,
-                    A_2.u(flags or 1),
+                    updateChangedFlags(flags or 1),
                     seventh
                 )
             }
     
             0 ->{
-                    b_2.c(
+                    callStatic(
+                        "androidx.compose.animation.AnimatedVisibilityKt", "AnimatedVisibility",
                         this.first as N_2,
                         third as s_2,
                         fourth as V_2,
@@ -117,7 +137,7 @@ class ComposeContentLambda private constructor(
                         sixth as String,
                         this.second as d_2,
                         first as m_2,
-                        A_2.u(flags or 1),
+                        updateChangedFlags(flags or 1),
                         seventh
                     )
             }
@@ -126,13 +146,13 @@ class ComposeContentLambda private constructor(
             {
                 // Unlike the other branches, flags is passed through unchanged here, and the low
                 // bit is set on seventh instead.
-                E2_2.b(flags, this.first as Function2<Any?, Any?, Any?>, this.second as d_2,
+                callStatic("androidx.compose.material3.ScaffoldKt", "ScaffoldLayout-FMILGgc", flags, this.first as Function2<Any?, Any?, Any?>, this.second as d_2,
                     third as Function2<Any?, Any?, Any?>,
                     fourth as Function2<Any?, Any?, Any?>,
                     fivth as G0_2,
                     sixth as Function2<Any?, Any?, Any?>,
                     first as m_2,
-                    A_2.u(seventh or 1),
+                    updateChangedFlags(seventh or 1),
                 )
             }
         }
