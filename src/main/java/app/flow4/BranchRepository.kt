@@ -39,6 +39,9 @@ class BranchRepository @Inject constructor(
         branchesService.updateBranch(id, _method = 1, params = params)
     }
 
+    /** Assigns the branch or saved place [id] as the shipping option. */
+    fun assignShipping(id: Long) = toFlow<JsonObject> { branchesService.assignBranch(id) }
+
     /** The restaurant's branches, kept under cacheKey. */
     fun branch(cacheKey: CacheKey?) =
         apiClient.storeFlow<ResponseListModel<Branch>>(false, cacheKey) { branchesService.getBranches("branch") }
@@ -46,4 +49,8 @@ class BranchRepository @Inject constructor(
     /** The customer's own places, kept under cacheKey. */
     fun myAddress(cacheKey: CacheKey?) =
         apiClient.storeFlow<ResponseListModel<Branch>>(false, cacheKey) { branchesService.getBranches("address") }
+
+    /** Removes the customer's saved place; with no cache key its answer is never kept, whatever [forceRefresh]. */
+    fun removeBranch(id: Long, forceRefresh: Boolean) =
+        apiClient.storeFlow<JsonObject>(forceRefresh, null) { branchesService.removeBranch(id) }
 }

@@ -23,6 +23,22 @@ class ProductOptionViewHolder(val binding: AbstractRecyclerTitleBinding) : Recyc
         null
     private var currencySymbol: String = ""
 
+    /** The option sheet callback's names: the chosen value, and the choice listener (its row as the view). */
+    var selectedValue: ProductOption.OptionValue
+        get() = selectedOption
+        set(value) {
+            selectedOption = value
+        }
+    val onSelect: ((ProductOption.OptionValue, ProductOption.OptionValue, Boolean) -> Unit)?
+        get() = onOptionSelected?.let { listener -> { chosen, previous, _ -> listener(chosen, previous, itemView) } }
+
+    /** The cart options adapter's listener: the chosen value, the one before it, and true (chosen). */
+    var onSectionChange: ((Any?, Any?, Any?) -> Unit)? = null
+        set(value) {
+            field = value
+            onOptionSelected = value?.let { listener -> { chosen, previous, _ -> listener(chosen, previous, true) } }
+        }
+
     init {
         binding.root.layoutParams = createLayoutSize(LayoutSize.FILL, LayoutSize.WRAP)
 
@@ -65,7 +81,8 @@ class ProductOptionViewHolder(val binding: AbstractRecyclerTitleBinding) : Recyc
             // The first tap only records the value. Later taps report the value at the tapped
             // position (an empty OptionValue if the list is null) together with the previously
             // recorded one.
-            adapter.onSelect = { position, optionValue, _ ->
+            adapter.onSelect = { optionValue, _ ->
+                val position = adapter.items.indexOf(optionValue)
                 if (selectedOption.isSelected)
                     onOptionSelected?.invoke(
                         item.optionValues?.get(position)
