@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.receiver
 
-import X.g0_2
+import androidx.collection.SimpleArrayMap as g0_2
 import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
@@ -9,20 +11,20 @@ import broadcast.ActionReceiver
 import cache.CacheSlot
 import cache.ResultCallback
 import config.ConfigUpdate
-import e6.s_2
-import e6.t_2
-import e6.y_2
-import f2.a_2
-import app.receiver.e_2
-import app.delegate.A_2
+import com.bumptech.glide.load.model.ModelLoader as s_2
+import com.bumptech.glide.load.model.ModelLoaderFactory as t_2
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as y_2
+import androidx.core.internal.view.SupportMenuItem as a_2
+import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader as e_2
+import androidx.appcompat.app.AppCompatDelegateImpl as A_2
 import java.io.File
-import n.q_2
+import androidx.appcompat.view.menu.MenuItemWrapperICS as q_2
 
 /**
  * state and source hold different types depending on which constructor ran; each method casts them
  * to what its matching constructor stored.
  */
-abstract class BaseReceiverBridge : t_2 {
+abstract class BaseReceiverBridge : t_2<Uri, Any?> {
 
     var state: Any? = null
     var source: Any? = null
@@ -63,17 +65,20 @@ abstract class BaseReceiverBridge : t_2 {
         // An empty filter skips registration entirely.
         createIntentFilter().takeIf { it.countActions() > 0 }?.let {
             (source as ActionReceiver? ?: ActionReceiver(this, 5).also { source = it }).also { r ->
-                (state as A_2).n.registerReceiver(r, it)
+                (state as A_2).mContext.registerReceiver(r, it)
             }
         }
     }
+
+    /** Called by the registered receiver on each broadcast that matches createIntentFilter(). */
+    open fun onChange() {}
 
     fun unregisterReceiver() {
         (source as ActionReceiver?)?.let {
             // unregisterReceiver throws IllegalArgumentException for a receiver that isn't
             // registered; source is cleared either way.
             try {
-                (state as A_2).n.unregisterReceiver(it)
+                (state as A_2).mContext.unregisterReceiver(it)
             } catch (e: IllegalArgumentException) {
                 // Not registered; ignored.
             }
@@ -81,10 +86,10 @@ abstract class BaseReceiverBridge : t_2 {
         }
     }
 
-    override fun n(loaderRegistry: y_2): s_2 =
+    override fun build(loaderRegistry: y_2): s_2<Uri, Any?> =
         e_2(
-            source as Context, loaderRegistry.a(File::class.java, state as Class<*>),
-            loaderRegistry.a(Uri::class.java, state as Class<*>), state as Class<*>
+            source as Context, loaderRegistry.build(File::class.java, state as Class<Any?>),
+            loaderRegistry.build(Uri::class.java, state as Class<Any?>), state as Class<Any?>
         )
 
     fun requireText(): String =

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.tracking.model
 
 import kotlinx.serialization.KSerializer
@@ -6,16 +9,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject as c_2
 
-import rn.nullable
+import kotlinx.serialization.builtins.nullable
 
-import un.CartLoadCallback
-import un.ColorUtils
-import un.GeneratedSerializer
-import un.emptySerializerArray
+import kotlinx.serialization.internal.IntSerializer as CartLoadCallback
+import kotlinx.serialization.internal.StringSerializer as ColorUtils
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY as emptySerializerArray
 
-import vn.ModuleCacheManager
+import kotlinx.serialization.json.JsonObjectSerializer as ModuleCacheManager
+import kotlinx.serialization.json.JsonObjectSerializer as ComponentProvider
+import kotlinx.serialization.json.JsonObject as CampaignValidator
 
 /**
  * Serializer class which supports [DeviceDataPayload] internal model class.
@@ -258,7 +263,7 @@ internal object DeviceDataPayloadSerializer : GeneratedSerializer<DeviceDataPayl
         val carrier = devicePayloadObject.carrier
         // If b_.p returns true, carrier is written even when null. Otherwise a null carrier is
         // left out of the output.
-        if (b_.p(descriptor)) {
+        if (b_.shouldEncodeElementDefault(descriptor, 6)) {
             b_.encodeNullableSerializableElement(descriptor, 6, ColorUtils, carrier)
         } else {
             if (carrier != null) {
@@ -267,7 +272,7 @@ internal object DeviceDataPayloadSerializer : GeneratedSerializer<DeviceDataPayl
         }
 
         val density = devicePayloadObject.densityDpi
-        if (b_.p(descriptor)) {
+        if (b_.shouldEncodeElementDefault(descriptor, 7)) {
             b_.encodeNullableSerializableElement(descriptor, 7, CartLoadCallback, density)
         } else {
             if (density != null) {
@@ -276,7 +281,7 @@ internal object DeviceDataPayloadSerializer : GeneratedSerializer<DeviceDataPayl
         }
 
         val width = devicePayloadObject.width
-        if (b_.p(descriptor)) {
+        if (b_.shouldEncodeElementDefault(descriptor, 8)) {
             b_.encodeNullableSerializableElement(descriptor, 8, CartLoadCallback, width)
         } else {
             if (width != null) {
@@ -285,7 +290,7 @@ internal object DeviceDataPayloadSerializer : GeneratedSerializer<DeviceDataPayl
         }
 
         val height = devicePayloadObject.height
-        if (b_.p(descriptor)) {
+        if (b_.shouldEncodeElementDefault(descriptor, 9)) {
             b_.encodeNullableSerializableElement(descriptor, 9, CartLoadCallback, height)
         } else {
             if (height != null) {
@@ -294,7 +299,7 @@ internal object DeviceDataPayloadSerializer : GeneratedSerializer<DeviceDataPayl
         }
 
         val gaid = devicePayloadObject.gaid
-        if (b_.p(descriptor)) {
+        if (b_.shouldEncodeElementDefault(descriptor, 10)) {
             b_.encodeNullableSerializableElement(descriptor, 10, ColorUtils, gaid)
         } else {
             if (gaid != null) {
@@ -303,7 +308,7 @@ internal object DeviceDataPayloadSerializer : GeneratedSerializer<DeviceDataPayl
         }
 
         val isLat = devicePayloadObject.isLat
-        if (b_.p(descriptor)) {
+        if (b_.shouldEncodeElementDefault(descriptor, 11)) {
             b_.encodeNullableSerializableElement(descriptor, 11, CartLoadCallback, isLat)
         } else {
             if (isLat != null) {
@@ -312,7 +317,7 @@ internal object DeviceDataPayloadSerializer : GeneratedSerializer<DeviceDataPayl
         }
 
         val deviceId = devicePayloadObject.deviceId
-        if (b_.p(descriptor)) {
+        if (b_.shouldEncodeElementDefault(descriptor, 12)) {
             b_.encodeNullableSerializableElement(descriptor, 12, ColorUtils, deviceId)
         } else {
             if (deviceId != null) {
