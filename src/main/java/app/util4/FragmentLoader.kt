@@ -10,6 +10,13 @@ import java.io.File
 class FragmentLoader(val fragment: Fragment) {
     companion object {
         /**
+         * [load] in its defaulted-arguments form: [mask] marks the arguments left to their
+         * defaults (bit 0 the schedule, bit 1 the trigger), which callers pass as null.
+         */
+        fun loadAll(loader: FragmentLoader, schedule: List<Any>?, triggerPoint: Uri?, mask: Int): ArrayList<Any> =
+            load(loader, schedule, triggerPoint)
+
+        /**
          * Both tasks run on the fragment's lifecycle scope and write into results. The list is
          * returned right after launching, so its contents depend on when they run. An empty
          * schedule or null trigger skips that task.

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.ratingDetails
 
+import app.util4.FragmentLoader
 import app.flow2.CompletionEvent
 import app.flow2.GetOrderDetailsRatingFailure
 import app.flow2.GetOrderDetailsRatingSuccess
@@ -249,6 +250,13 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingDetailsBinding, R
             }
         }
     }
+
+    /** The loader that copies picked images into files for this screen. */
+    val listLazy = lazy { FragmentLoader(this) }
+
+    /** Uploads the files a loader copied the picked images into. */
+    @Suppress("UNCHECKED_CAST")
+    fun uploadImages(list: ArrayList<Any>) = handleSelectedImages(list as ArrayList<File>)
 
     fun handleSelectedImages(list: ArrayList<File>) {
         // An iterator is used so files can be removed while walking the list. Callers pass a fresh
