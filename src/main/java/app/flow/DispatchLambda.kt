@@ -1,42 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.flow
 
 import app.callbacks.StringUtils
-import app.compose.CartStepCallback
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import app.core.ViewFinder
-import app.field.FolderInfo
+import kotlinx.datetime.internal.format.parser.AssignableField
 import app.flow4.SuspendTaskLambda
-import app.flows.ActionHandler
-import app.flows.LazyHolder
-import app.lambda.NetworkListener
+import androidx.compose.runtime.State
 import app.lambdas5.SwitchLambda
 import app.wrapper.DelegatingAdapter
 import android.net.ConnectivityManager
-import Ym.C_2
-import Ym.E_2
-import Ym.F_2
-import M4.Scheduler
-import n0.ValueCell
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import androidx.work.Logger as Scheduler
+import androidx.compose.foundation.pager.PagerLayoutIntervalContent
 import o1.SuspendSourceI
-import o1.ViewHost
-import j0.ScreenCallback
-import j0.ScreenConfig
-import j0.ScreenResult
-import j0.ScreenState
-import d0.BringRequestEntry
-import d0.BringRequestNode
-import d0.ResultHolder
-import d0.ScrollRequest
-import U0.ContentSnapshot
-import K1.SizeValue
-import g0.LogSink
-import o0.ViewportRequester
-import n1.ScreenHost
-import v0.M_2
-import B7.AttachListener
-import app.ui.lambda.M2_2
-import app.ui.lambda.N2_2
-import app.ui.lambda.W1_2
-import app.ui.lambda.Z1_2
+import android.view.View
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.UpdatableAnimationState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 
 /**
  * caseIndex picks one body, and first, second and third are cast to that body's types, so a
@@ -47,7 +41,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val cas
         when (caseIndex) {
             0 -> {
                 val lock = NetworkMonitor.lock
-                val listener = first as NetworkListener
+                val listener = first as Function1<*, *>
                 val connectivityManager = second as ConnectivityManager
                 val callback = third as NetworkMonitor
                 // Removal and the empty check share the lock held by onCapabilitiesChanged and
@@ -57,7 +51,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val cas
                     requests.remove(listener)
                     // The shared callback is unregistered once no listener is left.
                     if (requests.isEmpty()) {
-                        Scheduler.getInstance()
+                        Scheduler.get()
                         FileEntry.value
                         connectivityManager.unregisterNetworkCallback(callback)
                         // The cached capabilities and the registered flag are cleared together
@@ -69,13 +63,13 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val cas
                 return Unit
             }
             1 -> {
-                val node = first as BringRequestNode
-                val requests = node.pendingRequests
+                val node = first as ContentInViewNode
+                val requests = node.bringIntoViewRequests
                 // Pending requests are resumed from the last entry backward. The loop stops at the
                 // first entry whose bounds exist and are not in view. A null bounds result counts
                 // as satisfied, so that entry is resumed.
                 while (true) {
-                    val entries = requests.entries
+                    val entries = requests.requests
                     var size = entries.size
                     if (size == 0) {
                         break
@@ -84,59 +78,56 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val cas
                         throw NoSuchElementException("MutableVector is empty.")
                     }
                     size--
-                    val bounds = (entries.content[size] as BringRequestEntry).boundsProvider.invoke() as ContentSnapshot?
-                    if (bounds != null && !node.isInView(bounds, node.viewportSize)) {
+                    val bounds = (entries.content[size] as ContentInViewNode.Request).currentBounds.invoke() as Rect?
+                    if (bounds != null && !node.isMaxVisible(bounds, node.viewportSize)) {
                         break
                     }
-                    val current = requests.entries
+                    val current = requests.requests
                     // This removes the same last entry checked above, so each continuation is
                     // resumed and dropped exactly once.
-                    val continuation = (current.removeAt(current.size - 1) as BringRequestEntry).continuation
+                    val continuation = (current.removeAt(current.size - 1) as ContentInViewNode.Request).continuation
                     continuation.resumeWith(Result.success(Unit))
                 }
                 // Focus tracking is switched off only once the focused bounds are known and in
                 // view.
-                if (node.trackingFocus) {
-                    val bounds = node.focusedBounds()
-                    if (bounds != null && node.isInView(bounds, node.viewportSize)) {
-                        node.trackingFocus = false
+                if (node.trackingFocusedChild) {
+                    val bounds = node.getFocusedChildBounds()
+                    if (bounds != null && node.isMaxVisible(bounds, node.viewportSize)) {
+                        node.trackingFocusedChild = false
                     }
                 }
-                (second as ResultHolder).value = BringRequestNode.computeResult(node, third as ScrollRequest)
+                (second as UpdatableAnimationState).value = node.calculateScrollDelta(third as BringIntoViewSpec)
                 return Unit
             }
             2 -> {
-                val value = (first as LazyHolder).value as ScreenConfig
-                val screenState = second as ScreenState
-                val callback = CartStepCallback(screenState.layout.visibleRange.value as IntRange, value)
-                return ScreenResult(screenState, value, third as ScreenCallback, callback)
+                val value = (first as State<*>).value as LazyListIntervalContent
+                val screenState = second as LazyListState
+                val callback = NearestRangeKeyIndexMap(screenState.scrollPosition.nearestRangeState.value as IntRange, value)
+                return LazyListItemProviderImpl(screenState, value, third as LazyItemScopeImpl, callback)
             }
-            3 -> return ValueCell(
-                (first as ActionHandler).value as Function4<*,*,*,*,*>,
-                (second as ActionHandler).value as Function1<*,*>,
+            3 -> return PagerLayoutIntervalContent(
+                (first as State<*>).value as Function4<androidx.compose.foundation.pager.PagerScope, Int, androidx.compose.runtime.Composer, Int, Unit>,
+                (second as State<*>).value as Function1<Int, Any>?,
                 ((third as Function0<Number>).invoke()).toInt()
             )
             4 -> {
-                val requester = first as ViewportRequester
-                val bounds = ViewportRequester.findBounds(requester, second as ScreenHost, third as SwitchLambda)
-                var result: ContentSnapshot? = null
+                val requester = first as BringIntoViewResponderNode
+                val bounds = localRect(requester, second as LayoutCoordinates, third as SwitchLambda)
+                var result: Rect? = null
                 if (bounds != null) {
                     val responder = requester.responder
-                    // A zero viewport size is reported, but the translation below still runs.
-                    if (SizeValue.isEqual(responder.viewportSize, 0L)) {
-                        LogSink.reportError("Expected BringIntoViewRequester to not be used before parents are placed.")
-                    }
-                    // Flipping both sign bits negates the two packed float components.
-                    result = bounds.translate(responder.computeOffset(bounds, responder.viewportSize) xor -0x7FFFFFFF80000000L)
+                    // The responder gives the rect in its parent's space (a zero viewport size is
+                    // reported there).
+                    result = responder.calculateRectForParent(bounds)
                 }
                 // This is null when findBounds returns no bounds.
                 return result
             }
             5 -> {
-                val view = first as ViewHost
+                val view = first as View
                 // Both the attach listener and the holder entry are removed, so neither stays
                 // registered on the view.
-                view.removeOnAttachStateChangeListener(second as AttachListener)
+                view.removeOnAttachStateChangeListener(second as View.OnAttachStateChangeListener)
                 val listener = third as SuspendSourceI
                 val holder = ViewFinder.getListenerHolder(view)
                 holder.listeners.remove(listener)
@@ -144,27 +135,39 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val cas
             }
             // For example, this gives: Attempting to assign conflicting values 'a' and 'b' to
             // field 'name'.
-            6 -> return StringUtils.appendAndBuild(StringBuilder("Attempting to assign conflicting values '").append(first).append("' and '").append(second).append("' to field '"), ((third as DelegatingAdapter).target as FolderInfo).name, '\'')
+            6 -> return StringUtils.appendAndBuild(StringBuilder("Attempting to assign conflicting values '").append(first).append("' and '").append(second).append("' to field '"), ((third as DelegatingAdapter).target as AssignableField<*, *>).name, '\'')
             7 -> {
-                F_2.n(first as C_2?, null, E_2.UNDISPATCHED, SuspendTaskLambda(second as ActionHandler, third as M_2, null), 1)
+                (first as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED, block = SuspendTaskLambda(second, third, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             8 -> {
-                val sheet = first as M2_2
-                // Nothing is launched unless the predicate accepts N2_2.Hidden, and third is
+                val sheet = first as SheetState
+                // Nothing is launched unless the predicate accepts SheetValue.Hidden, and third is
                 // passed only in that case.
-                if ((sheet.b.d as Function1<N2_2, Boolean>).invoke(N2_2.Hidden)) {
-                    F_2.n(second as C_2, null, null, W1_2(sheet, null, 3), 3).L(Z1_2(sheet, third as Function0<Unit>, 0))
+                if (sheet.anchoredDraggableState.confirmValueChange.invoke(SheetValue.Hidden)) {
+                    (second as CoroutineScope).launch { sheet.hide() }.invokeOnCompletion { if (!sheet.isVisible) (third as Function0<Unit>).invoke() }
                 }
                 return Unit
             }
             else -> {
-                if (((first as M2_2).b.d as Function1<N2_2, Boolean>).invoke(N2_2.Expanded)) {
-                    F_2.n(second as C_2, null, null, W1_2(third as M2_2, null, 4), 3)
+                if ((first as SheetState).anchoredDraggableState.confirmValueChange.invoke(SheetValue.Expanded)) {
+                    (second as CoroutineScope).launch { (third as SheetState).expand() }
                 }
                 // This returns true whether or not the expand was launched.
                 return true
             }
         }
     }
+}
+
+/**
+ * The child's bounds in the responder node's space (BringIntoViewResponderNode's local rect): null
+ * while either side is detached or the child gives no bounds.
+ */
+private fun localRect(node: BringIntoViewResponderNode, childCoordinates: LayoutCoordinates, boundsProvider: Function0<*>): Rect? {
+    if (!node.isAttached) return null
+    val coordinates = node.requireLayoutCoordinates()
+    if (!childCoordinates.isAttached) return null
+    val sourceRect = boundsProvider.invoke() as Rect? ?: return null
+    return sourceRect.translate(coordinates.localBoundingBoxOf(childCoordinates, false).topLeft)
 }

@@ -10,7 +10,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
 /** WorkManager's tag of the network constraint, which the callbacks' stripped debug lines read. */
-private object FileEntry {
+internal object FileEntry {
     val value: String = Logger.tagWithPrefix("NetworkRequestConstraintController")
 }
 
