@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.flow
 
@@ -79,7 +80,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val cas
                     }
                     size--
                     val bounds = (entries.content[size] as ContentInViewNode.Request).currentBounds.invoke() as Rect?
-                    if (bounds != null && !node.isMaxVisible(bounds, node.viewportSize)) {
+                    if (bounds != null && !with(node) { bounds.isMaxVisible(node.viewportSize) }) {
                         break
                     }
                     val current = requests.requests
@@ -92,7 +93,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val cas
                 // view.
                 if (node.trackingFocusedChild) {
                     val bounds = node.getFocusedChildBounds()
-                    if (bounds != null && node.isMaxVisible(bounds, node.viewportSize)) {
+                    if (bounds != null && with(node) { bounds.isMaxVisible(node.viewportSize) }) {
                         node.trackingFocusedChild = false
                     }
                 }
@@ -106,7 +107,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val cas
                 return LazyListItemProviderImpl(screenState, value, third as LazyItemScopeImpl, callback)
             }
             3 -> return PagerLayoutIntervalContent(
-                (first as State<*>).value as Function4<androidx.compose.foundation.pager.PagerScope, Int, androidx.compose.runtime.Composer, Int, Unit>,
+                (first as State<*>).value as @androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit,
                 (second as State<*>).value as Function1<Int, Any>?,
                 ((third as Function0<Number>).invoke()).toInt()
             )

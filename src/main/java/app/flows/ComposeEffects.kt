@@ -13,6 +13,7 @@ object ComposeEffects {
      * which runs [block] in the composition's coroutine context while it stays remembered.
      */
     @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun launch(composer: Composer, key: Any?, block: suspend CoroutineScope.() -> Unit) {
         val applyContext = composer.applyCoroutineContext
         val changed = composer.changed(key)
