@@ -1,5 +1,6 @@
 package app.listeners
 
+import androidx.core.provider.ProviderAccess
 import app.controller.ControllerHolder
 import app.util.Consumer2
 import app.util.LoadLockHolder
@@ -34,7 +35,7 @@ class MultiModeListener : Consumer2 {
             1 -> {
                 // A null input is replaced by LoadResult(-3) before it is passed on.
                 val result: LoadResult = (o as LoadResult?) ?: LoadResult(-3)
-                (payload as ControllerHolder).onResult(result)
+                ProviderAccess.onTypefaceResult(payload, result)
             }
 
             else -> {
