@@ -3,6 +3,11 @@
 package app.coroutines
 
 import com.google.android.material.tabs.TabLayoutMediator
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshots.ReaderKind
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.collection.MutableScatterSet
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.input.CommitTextCommand
@@ -24,7 +29,7 @@ import app.controller.TypedHolder
 import app.models.AttributeData2
 import app.models.EventData
 import app.product.adapters.SizeGuidePagerAdapter
-import app.store.ui.TabSelectionListener
+import app.store.ui.TabTextColorListener
 import app.tasks.Action
 import app.ui.binding.SelectReceiverSheetBinding
 import app.ui.binding.SheetSizeGuideBinding as SizeGuideSheetBinding
@@ -86,36 +91,37 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 cart.isAssign = true
             }
             1 -> {
-                (target as C0.z).c(param)
+                (target as ControlledComposition).recordReadOf(param as Any)
             }
             2 -> {
-                val recomposer = target as C0.P0_2
+                val recomposer = target as Recomposer
                 val compositionError = param as Throwable?
                 val cause = CancellationException("Recomposer effect job completed")
                 cause.initCause(compositionError)
-                // Both branches run under the lock on recomposer.b, so the state and the fields
+                // Both branches run under the recomposer's state lock, so the state and the fields
                 // updated here change together.
-                synchronized(recomposer.b) {
-                    val job = recomposer.c
-                    // With a job, only ShuttingDown is set here; without one, the cause is kept in
-                    // d and the state moves straight to ShutDown.
+                synchronized(recomposer.stateLock) {
+                    val job = recomposer.runnerJob
+                    // With a job, only ShuttingDown is set here; without one, the cause is kept as
+                    // the close cause and the state moves straight to ShutDown.
                     if (job != null) {
-                        recomposer.t.l(null, C0.K0_2.ShuttingDown)
-                        job.c(cause)
-                        recomposer.q = null
-                        job.L(MultiLambda(2, recomposer, compositionError))
+                        recomposer._state.value = Recomposer.State.ShuttingDown
+                        job.cancel(cause)
+                        recomposer.workContinuation = null
+                        job.invokeOnCompletion(MultiLambda(2, recomposer, compositionError))
                     } else {
-                        recomposer.d = cause
-                        recomposer.t.l(null, C0.K0_2.ShutDown)
+                        recomposer.closeCause = cause
+                        recomposer._state.value = Recomposer.State.ShutDown
                     }
                 }
             }
             3 -> {
-                // Only an M0.w_2 param gets f(4) applied; every param is still passed to d.
-                if (param is M0.w_2) {
-                    param.f(4)
+                // A snapshot flow's read observer: only a state object is marked as read by a
+                // snapshot flow; every param is still added to the read set.
+                if (param is StateObjectImpl) {
+                    param.recordReadIn(ReaderKind.SnapshotFlow)
                 }
-                (target as X.Q_2).d(param)
+                (target as MutableScatterSet<Any>).add(param as Any)
             }
             4 -> {
                 // Resolves the same request again with its font family cleared, through the
@@ -242,7 +248,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                     if (bundle.size > 1) {
                         tab.setSelectedTabIndicatorColor(getBrandColor())
                         tab.setTabTextColors(tab.resolveColor(2131099791), getBrandColor())
-                        tab.addOnTabSelectedListener(TabSelectionListener(tab, 0))
+                        tab.addOnTabSelectedListener(TabTextColorListener(tab))
                     }
 
                     val mediator = SizeGuidePagerAdapter(fragment, bundle)
@@ -276,7 +282,7 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 bundle.put("startTime", session.startTime)
                 // source is written only when this call returns non-null; otherwise the key is
                 // left out.
-                com.bumptech.glide.d_2.k(session.source)?.let { bundle.put("source", it) }
+                SessionData.sourceJson(session.source)?.let { bundle.put("source", it) }
             }
             23 -> {
                 val identities = target as LinkedHashMap<*, *>
@@ -300,8 +306,8 @@ class SwitchCallback(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 val it = param as View
                 b.callOnClick()
             }
-            // A null f, or a null result from d, gives true.
-            27 -> return (target as L0.e_2).f?.d(params) ?: true
+            // A saveable state holder's save check: with no parent registry, anything can be saved.
+            27 -> return (target as androidx.compose.runtime.saveable.SaveableStateHolderImpl).parentSaveableStateRegistry?.canBeSaved(params as Any) ?: true
             else -> {
                 // Any caseId outside 0 to 27 lands here; the list is cast but not used.
                 val f = target as CustomDesignCategoriesFragment

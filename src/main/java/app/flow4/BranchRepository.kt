@@ -16,6 +16,9 @@ class BranchRepository @Inject constructor(
     private val cartDataStore: CartRepository
 ) : BaseRepository() {
 
+    /** The response cache the branch lists are kept in. */
+    val apiHandler: BaseCache get() = apiClient
+
     /**
      * Create and update both use this, so they send the same name, lat and lng keys.
      */
@@ -49,4 +52,8 @@ class BranchRepository @Inject constructor(
     /** The customer's own places, kept under cacheKey. */
     fun myAddress(cacheKey: CacheKey?) =
         apiClient.storeFlow<ResponseListModel<Branch>>(false, cacheKey) { branchesService.getBranches("address") }
+
+    /** Removes the customer's saved place; with no cache key its answer is never kept, whatever [forceRefresh]. */
+    fun removeBranch(id: Long, forceRefresh: Boolean) =
+        apiClient.storeFlow<JsonObject>(forceRefresh, null) { branchesService.deleteBranch(id) }
 }

@@ -8,6 +8,8 @@ import com.elmerio.bases.BaseRepository
 import com.elmerio.models.CartLatestType
 import com.elmerio.models.CartModel
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.ImageModel
+import com.elmerio.models.SelectedOption
 import app.userstore.CartRepository as CartDataStore
 import app.userstore.UserPreferencesRepository
 import java.io.File
@@ -87,9 +89,32 @@ class CartRepository(
 
     fun removeCoupon() = toFlow<ResponseModel<CartModel>> { cartService.removeCoupon(cartDataStore.cartFlowWrapper().first()) }
 
+    /**
+     * Saves the order options chosen per cart item: each item's id with the ids and values of its
+     * chosen options.
+     */
+    fun updateOrderOptions(optionsByCartItem: HashMap<Long, ArrayList<SelectedOption>>) = toFlow<ResponseModel<CartModel>> {
+        val body = HashMap<String, Any>().apply {
+            put("items", optionsByCartItem.map { (cartItemId, options) ->
+                hashMapOf("cart_item_id" to cartItemId, "options" to options.map { hashMapOf("id" to it.id, "value" to it.value) })
+            })
+        }
+        cartService.updateOrderOptions(cartDataStore.cartFlowWrapper().first(), body)
+    }
+
     /** Uploads the image of an image option of the cart. */
     fun uploadFile(imageFile: File, imageName: String?, optionId: Long, requestBody: Any?) =
         toFlow<ResponseModel<JsonObject>> { CartImageUpload(this, imageFile, imageName, optionId).invoke() }
+
+    /** Removes the uploaded image of an image option of the cart. */
+    fun removeOptionImage(optionId: Long, image: ImageModel) = toFlow<ResponseModel<JsonObject>> {
+        cartService.removeOptionImage(cartDataStore.cartFlowWrapper().first(), optionId, image.id)
+    }
+
+    /** Picks the uploaded image of an image option of the cart. */
+    fun selectOptionImage(optionId: Long, image: ImageModel) = toFlow<ResponseModel<JsonObject>> {
+        cartService.selectOptionImage(cartDataStore.cartFlowWrapper().first(), hashMapOf("option_id" to optionId, "image_id" to image.id))
+    }
 
     /** The stored cart's lines. */
     fun cartItemsFlow() = getCart()

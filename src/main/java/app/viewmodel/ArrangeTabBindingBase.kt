@@ -1,19 +1,22 @@
 package app.viewmodel
 
 /**
- * Lazy texts by [kind]: the saved-state owner local's missing-value failure (18), the PelroTro
- * sync's log lines (19 to 24) and its module listener's (any other kind).
+ * Log lines of the PelroTro (push-amp) background sync, chosen by kind; a kind without a line of
+ * its own gives the bare module prefix.
  */
-class ArrangeTabBindingBase(private val kind: Int) : () -> Any {
-    override fun invoke(): Any = when (kind) {
-        // No owner was provided to the composition.
-        18 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
-        19 -> "PelroTro_SyncUtils syncIfEnabled() : "
-        20 -> "PelroTro_SyncUtils scheduleSyncWork() : Scheduling background sync."
-        21 -> "PelroTro_SyncUtils scheduleSyncWork() : "
-        22 -> "PelroTro_SyncUtils scheduleSyncWork() : Completed."
-        23 -> "PelroTro_SyncUtils syncAllInstances() : Syncing all instances."
-        24 -> "PelroTro_SyncUtils syncAllInstances() : Sync skipped."
-        else -> "PelroTro_ModuleListener attachContext() : "
-    }
+class ArrangeTabBindingBase(@JvmField val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? =
+        when (kind) {
+            // The default of the saved-state registry owner's composition local: reading it
+            // unprovided is an error.
+            18 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
+            19 -> "PelroTro_6.1.0_PelroTroSyncUtils syncIfEnabled() : "
+            20 -> "PelroTro_6.1.0_PelroTroSyncUtils scheduleSyncWork() : scheduling the background sync"
+            21 -> "PelroTro_6.1.0_PelroTroSyncUtils scheduleSyncWork() : "
+            22 -> "PelroTro_6.1.0_PelroTroSyncUtils scheduleSyncWork() : completed"
+            23 -> "PelroTro_6.1.0_PelroTroSyncUtils syncAllInstances() : syncing every instance"
+            24 -> "PelroTro_6.1.0_PelroTroSyncUtils syncAllInstances() : skipped"
+            26 -> "PelroTro_6.1.0_PelroTroModuleListener attachContext() : "
+            else -> "PelroTro_6.1.0 "
+        }
 }

@@ -6,9 +6,9 @@ import app.continuations.BaseMainActivity
 import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
 import com.elmerio.views.CustomToast
 import com.elmerio.views.widgets.ElmerioTextView
-import coroutines.BlockingRunner
+import kotlinx.coroutines.CoroutineScope
 import coroutines.CoroutineLauncher
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.util4.copyToClipboard
 import app.coroutines4.DispatchingSuspendLambda
 import app.ui.ToastType
@@ -49,13 +49,13 @@ class CopyClickListener private constructor(
     override fun onClick(v: View?) {
         when (variant) {
             0 -> {
-                // Stored even when empty, so empty text clears the pending id without starting any
+                // Stored even when empty, so empty text clears the pending link without starting any
                 // work.
-                fragment.pendingOrderId = textToCopy
+                fragment.pendingUrl = textToCopy
                 if (textToCopy.length > 0) {
                     // The work runs in a scope on the IO dispatcher.
                     CoroutineLauncher.launchJob(
-                        BlockingRunner.scopeOf(IoDispatcher.dispatcher),
+                        CoroutineScope(Dispatchers.IO),
                         null,
                         null,
                         DispatchingSuspendLambda(

@@ -10,6 +10,9 @@ import app.callbacks3.ShowLoaderEvent
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import app.util4.AppStyleConfig
 import app.util4.isMenuThemeActive
 import android.os.Bundle
@@ -22,6 +25,9 @@ import com.elmerio.R
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.appArchitecture.ComponentsStyle
+import app.userstore.AdCloseInRepository
+import app.util4.ComponentContainer
+import components.GeneratedComponentProvider
 
 @Suppress("UNCHECKED_CAST")
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
@@ -46,6 +52,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
      * inside a NavHostFragment, since findNavController throws otherwise.
      */
     val navController by lazy { NavHostFragment.findNavController(this) }
+
+    /** The app's ads store, read from the screen's component (its Hilt_ base) on first use. */
+    val appDataStoreLazy: Lazy<AdCloseInRepository> = lazy {
+        ((this as GeneratedComponentProvider).generatedComponent() as ComponentContainer).appComponent.adCloseInRepository.get()
+    }
 
     open fun onFirstViewCreated() {}
     open fun setupViews() {}
@@ -238,6 +249,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     /** Navigates as [navigateWithDefaults] does: to [resId], popping up to [popUpTo] when given. */
     fun navigateTo(resId: Int, bundle: Bundle? = null, popUpTo: Int? = null) = navigateWithDefaults(resId, bundle, popUpTo)
 
+    /** Navigates by an action's directions: its id with its arguments. */
+    fun navigate(directions: androidx.navigation.NavDirections) = navigate(directions.actionId, directions.arguments)
+
     fun navigate(
         destination: Int,
         arguments: Bundle? = null,
@@ -250,4 +264,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
             }
         }
     }
+
+    /** Collects [flow] while the view is at least started; [collector] runs for each value. */
+    suspend fun <T> collectFlowLifecycleAware(flow: Flow<T>, collector: suspend (T) -> Unit) =
+        flow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { collector(it) }
 }

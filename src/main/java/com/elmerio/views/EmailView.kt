@@ -18,6 +18,8 @@ class EmailView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private var text: String = ""
+    // The text the last change callback saw, so an unchanged text calls back once.
+    internal var lastText = ""
     internal var doAfterTextChanged: ((hasText: Boolean, isValidEmail: Boolean) -> Unit)? = null
 
     var binding: LayoutEmailViewBinding
@@ -56,6 +58,9 @@ class EmailView @JvmOverloads constructor(
 
     /** [isValidEmail], as the login screens ask it. */
     fun isValid(): Boolean = isValidEmail
+
+    /** [isValid] under the contact form's name. */
+    fun isEmailValid(): Boolean = isValid()
 
     /** Marks the e-mail as invalid: its text turns the error colour and the field takes the focus. */
     fun showError() {
