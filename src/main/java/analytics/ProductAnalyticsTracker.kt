@@ -54,6 +54,9 @@ class ProductAnalyticsTracker(
      * All three payloads carry the same keys: cart_id, products, coupon, currency, discount and
      * total.
      */
+    /** The OneSignal user sync, as the sign-in handlers tag through it. */
+    val oneSignalUserSync: OneSignalUserSync get() = oneSignalTracker
+
     fun trackCartUpdated(
         cartId: Long?,
         products: ArrayList<BaseProduct>,

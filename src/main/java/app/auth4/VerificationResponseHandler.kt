@@ -2,7 +2,7 @@ package app.auth4
 
 import com.elmerio.utils.AppConfig
 import app.tracking2.AnalyticsEvent
-import app.verification.VerificationRequest
+import callbacks.ShowVerificationEvent as VerificationRequest
 import com.elmerio.features.authentication.verification.VerificationViewModel
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LoginModel
@@ -32,10 +32,10 @@ class VerificationResponseHandler(
                 viewModel.analyticsEvents.apply {
                     if (authModel.authType == AuthModel.TabType.Mobile) {
                         logEvent2("login_mobile")
-                        firebaseAnalytics.a.n(authModel.mobile)
+                        firebaseAnalytics.setUserId(authModel.mobile)
                     } else {
                         logEvent2("login_email")
-                        firebaseAnalytics.a.n(authModel.email)
+                        firebaseAnalytics.setUserId(authModel.email)
                     }
 
                     // The tag value is the current time in epoch milliseconds, as a string.

@@ -34,6 +34,10 @@ class SegmentTracker {
         }
     }
 
+    /** [trackEvent] with the properties built in [build]. */
+    fun trackEvent(event: AnalyticsEvent, build: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit) =
+        trackEvent(event, kotlinx.serialization.json.buildJsonObject(build))
+
     fun trackEvent(event: AnalyticsEvent, properties: JsonObject?) {
         if (isReady) {
             val encodedProperties = Json.encodeToJsonElement(

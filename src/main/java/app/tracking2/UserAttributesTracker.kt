@@ -22,6 +22,9 @@ class UserAttributesTracker {
 
     lateinit var context: Context
 
+    /** [trackEvent] with the properties built in [build]. */
+    fun trackEvent(event: AnalyticsEvent, build: MultiTypeHolder.() -> Unit) = trackEvent(event, MultiTypeHolder(1).apply(build))
+
     fun trackEvent(event: AnalyticsEvent, params: MultiTypeHolder) {
         val context = context
         // Events are dropped when no instance is registered.

@@ -59,5 +59,8 @@ class AppConfig : BaseApplication(), Configuration.Provider {
 
     companion object {
         const val ZERO = 0
+
+        /** Whether OneSignal was set up (the app starts it in onCreate). */
+        fun isOneSignalEnabled(): Boolean = OneSignal.isInitialized
     }
 }
