@@ -19,7 +19,7 @@ internal suspend fun OrdersFragment.updateEmptyState(currentFilterId: Boolean?)
                 setTextTitle(languageWords.pages.orders["non_orders"])
                 setTextMessage(languageWords.common.messages["must_login"])
                 setButtonText(languageWords.blocks.header["login"])
-                setButtonAction(OrdersFragmentAction(this@updateEmptyState, 2))
+                setButtonAction(OrdersFragmentAction(this@updateEmptyState, 2)::invoke)
             }
         }
     } else if (currentFilterId == true)
@@ -40,7 +40,7 @@ internal suspend fun OrdersFragment.updateEmptyState(currentFilterId: Boolean?)
                     setTextMessage(languageWords.pages.orders["placeholder"])
                     setButtonText(languageWords.pages.offer["continue_shopping"])
                 }
-                setButtonAction(OrdersFragmentAction(this@updateEmptyState, 3))
+                setButtonAction(OrdersFragmentAction(this@updateEmptyState, 3)::invoke)
             }
         }
     } else
