@@ -25,6 +25,8 @@ import java.util.concurrent.Executors;
  *   <li>{@code sdk/config} – the app's config, short keys as the SDK decodes them ("config" of the data);</li>
  *   <li>{@code sdk/inapp/meta} – {"campaigns": [campaign meta …], "sync_interval", "min_delay_btw_inapps"};</li>
  *   <li>{@code sdk/inapp/campaign/{id}} – the display payload of one campaign ("payloads" of the data), 404 when none.</li>
+ *   <li>{@code sdk/rtt/campaigns}, {@code sdk/pushamp/messages} – {"campaigns"} / {"messages"} of the data's "rtt_campaigns" /
+ *   "pushamp_messages"; {@code sdk/rtt/campaigns/evaluate} – {matched, enabled, payload} of one real-time trigger campaign;</li>
  * </ul>
  * The data file is the class-path resource /moestub/moestub.json, stubs/moestub/moestub.json under
  * the working directory, or the file named by the system property moestub.data.
@@ -78,7 +80,7 @@ public final class MoeServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        ex.getRequestBody().readAllBytes();
+        String request = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         int status = 200;
         JsonElement body;
         if (path.equals("/sdk/config")) {
@@ -102,8 +104,16 @@ public final class MoeServer {
                 status = 404;
                 body = error("No campaign " + id);
             }
-        } else if (path.equals("/sdk/report/add") || path.equals("/sdk/inapp/stats") || path.equals("/sdk/inapp/test/events")) {
-            // Tracked events, in-app stats and test in-app events are taken and not kept.
+        } else if (path.equals("/sdk/rtt/campaigns") || path.equals("/sdk/pushamp/messages")) {
+            String key = path.endsWith("campaigns") ? "campaigns" : "messages";
+            JsonObject list = new JsonObject();
+            list.add(key, data.has("rtt_" + key) ? data.get("rtt_" + key) : data.has("pushamp_" + key) ? data.get("pushamp_" + key) : new JsonArray());
+            body = list;
+        } else if (path.equals("/sdk/rtt/campaigns/evaluate")) {
+            body = evaluate(request.isEmpty() ? new JsonObject() : JsonParser.parseString(request).getAsJsonObject());
+        } else if (path.equals("/sdk/report/add") || path.equals("/sdk/inapp/stats") || path.equals("/sdk/inapp/test/events")
+                || path.equals("/sdk/crash/report")) {
+            // Tracked events, in-app stats, test in-app events and crash reports are taken and not kept.
             body = new JsonObject();
         } else {
             status = 404;
@@ -115,6 +125,28 @@ public final class MoeServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * A real-time trigger campaign's check before it shows: it matches when the data's "rtt_campaigns" hold the
+     * campaign and the datapoint's event is its trigger event; it is enabled while the campaign is active.
+     */
+    private JsonObject evaluate(JsonObject request) {
+        String id = request.has("campaign_id") ? request.get("campaign_id").getAsString() : "";
+        JsonObject datapoint = request.has("datapoint") && request.get("datapoint").isJsonObject() ? request.getAsJsonObject("datapoint") : new JsonObject();
+        JsonObject campaign = null;
+        if (data.has("rtt_campaigns")) {
+            for (JsonElement c : data.getAsJsonArray("rtt_campaigns")) {
+                if (c.getAsJsonObject().has("campaign_id") && c.getAsJsonObject().get("campaign_id").getAsString().equals(id)) campaign = c.getAsJsonObject();
+            }
+        }
+        JsonObject out = new JsonObject();
+        String trigger = campaign == null || !campaign.has("trigger_event") ? null : campaign.get("trigger_event").getAsString();
+        String event = datapoint.has("event_name") ? datapoint.get("event_name").getAsString() : null;
+        out.addProperty("matched", campaign != null && (trigger == null || trigger.equals(event)));
+        out.addProperty("enabled", campaign != null && "active".equals(campaign.has("status") ? campaign.get("status").getAsString() : null));
+        out.add("payload", campaign != null && campaign.has("payload") ? campaign.get("payload") : new JsonObject());
+        return out;
     }
 
     private static JsonObject error(String message) {
