@@ -192,6 +192,8 @@ final class StoreRoutes {
         });
         s.route("POST", "cart/{cart_id}/uploads", r -> cartUpload(r, "cart_item_id"));
         s.route("POST", "cart/{cart_id}/options/upload", r -> cartUpload(r, "option_id"));
+        s.route("DELETE", "cart/{cart_id}/options/upload", r -> optionImage(r, false));
+        s.route("PUT", "cart/{cart_id}/options/upload", r -> optionImage(r, true));
         s.route("POST", "cart/{cart_id}/gift", this::gift);
         s.route("PUT", "cart/{cart_id}/options", this::updateOrderOptions);
         s.route("POST", "cart/{cart_id}/status", r -> ok(cartView(cart(r))));
@@ -1028,7 +1030,29 @@ final class StoreRoutes {
         if (r.files.isEmpty()) throw new ApiError(422, "No image was uploaded", "image_file");
         String url = base + "media/uploads/" + (++nextId) + "-" + r.files.get(0);
         if ("cart_item_id".equals(field) && r.b(field) != null) line(cart, number(r.b(field))).addProperty("image", url);
-        return ok(obj("filePath", url, "url", url, field, r.b(field)));
+        long imageId = nextId;
+        if ("option_id".equals(field) && r.b(field) != null) optionImages(cart, r.b(field)).add(obj("id", imageId, "url", url, "selected", false));
+        return ok(obj("id", imageId, "filePath", url, "url", url, field, r.b(field)));
+    }
+
+    /** The images uploaded for one option of the cart, kept on the cart by option id. */
+    private static JsonArray optionImages(JsonObject cart, String optionId) {
+        if (!cart.has("optionImages")) cart.add("optionImages", new JsonObject());
+        JsonObject all = cart.getAsJsonObject("optionImages");
+        if (!all.has(optionId)) all.add(optionId, new JsonArray());
+        return all.getAsJsonArray(optionId);
+    }
+
+    /** Removes one uploaded option image (DELETE, query) or makes it the option's chosen one (PUT, body). */
+    private JsonElement optionImage(Req r, boolean select) {
+        String optionId = select ? r.b("option_id") : r.q("option_id");
+        String imageId = select ? r.b("image_id") : r.q("image_id");
+        need(optionId, "option_id", "The option is required");
+        JsonArray images = optionImages(cart(r), optionId);
+        JsonObject image = find(images, "id", imageId, "image");
+        if (select) for (JsonObject i : list(images)) i.addProperty("selected", i == image);
+        else images.remove(image);
+        return ok(images);
     }
 
     private JsonElement gift(Req r) {
