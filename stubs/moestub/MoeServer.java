@@ -27,6 +27,8 @@ import java.util.concurrent.Executors;
  *   <li>{@code sdk/inapp/campaign/{id}} – the display payload of one campaign ("payloads" of the data), 404 when none.</li>
  *   <li>{@code sdk/rtt/campaigns}, {@code sdk/pushamp/messages} – {"campaigns"} / {"messages"} of the data's "rtt_campaigns" /
  *   "pushamp_messages"; {@code sdk/rtt/campaigns/evaluate} – {matched, enabled, payload} of one real-time trigger campaign;</li>
+ *   <li>{@code sdk/device/authorize} – {"token"} for {app_id, unique_id}; {@code sdk/device/validate} – 401 unless the
+ *   token was issued for the app id.</li>
  * </ul>
  * The data file is the class-path resource /moestub/moestub.json, stubs/moestub/moestub.json under
  * the working directory, or the file named by the system property moestub.data.
@@ -38,6 +40,8 @@ public final class MoeServer {
     private HttpServer server;
     private ExecutorService executor;
     private JsonObject data;
+    /** Device tokens issued by sdk/device/authorize, to the app id they were issued for. */
+    private final java.util.Map<String, String> tokens = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** Starts on the loopback address and returns the bound port (0 = a free one). */
     public synchronized int start(int port) throws IOException {
@@ -109,6 +113,20 @@ public final class MoeServer {
             JsonObject list = new JsonObject();
             list.add(key, data.has("rtt_" + key) ? data.get("rtt_" + key) : data.has("pushamp_" + key) ? data.get("pushamp_" + key) : new JsonArray());
             body = list;
+        } else if (path.equals("/sdk/device/authorize") || path.equals("/sdk/device/validate")) {
+            JsonObject in = request.isEmpty() ? new JsonObject() : JsonParser.parseString(request).getAsJsonObject();
+            String app = in.has("app_id") ? in.get("app_id").getAsString() : "";
+            JsonObject out = new JsonObject();
+            if (path.endsWith("authorize")) {
+                String device = in.has("unique_id") ? in.get("unique_id").getAsString() : "";
+                String token = java.util.UUID.nameUUIDFromBytes((app + "/" + device).getBytes(StandardCharsets.UTF_8)).toString();
+                tokens.put(token, app);
+                out.addProperty("token", token);
+            } else if (!in.has("token") || !app.equals(tokens.get(in.get("token").getAsString()))) {
+                status = 401;
+                out = error("The token is not valid");
+            }
+            body = out;
         } else if (path.equals("/sdk/rtt/campaigns/evaluate")) {
             body = evaluate(request.isEmpty() ? new JsonObject() : JsonParser.parseString(request).getAsJsonObject());
         } else if (path.equals("/sdk/report/add") || path.equals("/sdk/inapp/stats") || path.equals("/sdk/inapp/test/events")
