@@ -3,6 +3,7 @@ package adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.gifting.image.ImageSelectionListener
 import app.ui.binding.CellGiftImageBinding
 import app.util4.loadImage
 import com.elmerio.models.ImageModel
@@ -14,6 +15,8 @@ class GiftImagesAdapter : RecyclerView.Adapter<GiftImagesAdapter.ImageHolder>() 
 
     var onItemClickListener: ((ImageModel) -> Unit)? = null
     var onCameraClickListener: (() -> Unit)? = null
+    /** Told whether an image is selected. */
+    var listener: ImageSelectionListener? = null
 
     class ImageHolder(val binding: CellGiftImageBinding) : RecyclerView.ViewHolder(binding.root)
 

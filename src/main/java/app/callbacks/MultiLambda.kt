@@ -28,7 +28,7 @@ import app.flows.ValueEmitterImpl
 import app.gifting.OnGiftingImageSelected
 import app.gifting.image.ImageSelectionListener
 import app.home.sections.CategoriesSectionViewHolder
-import app.home.sections.BlogArticlesAdapter
+import app.home.adapters.HomeSectionAdapter as BlogArticlesAdapter
 import app.home.adapters.WidgetViewHolder
 import app.homepage.LanguageResolver
 import app.homepage.SupportedLanguageLambda
@@ -43,7 +43,7 @@ import app.store.categories.LoadSideMenuElements
 import app.store.categories.LoadCustomCategories
 import app.tracking2.AnalyticsEvent
 import app.ui.binding.SectionItemBinding
-import app.ui.binding.CouponEntryBinding
+import app.ui.binding.SectionCouponBinding as CouponEntryBinding
 import app.ui.binding.IntroBinding
 import app.ui.binding.ProfileBaseBinding
 import app.ui.binding.AbstractCouponFormBinding

@@ -231,7 +231,7 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 val p = capturedA as FlushTimer
                 // Runs only when the interval has passed since the last run.
                 if (System.currentTimeMillis() - p.lastRunAt > p.interval) {
-                    com.bumptech.glide.e_2.h(capturedB as MetricsClient)
+                    (capturedB as MetricsClient).flush()
                     // lastRunAt is taken after the flush, so the next interval counts from when
                     // the flush finished.
                     p.lastRunAt = System.currentTimeMillis()

@@ -13,6 +13,9 @@ class CategoriesRepository(val dataStore: DataStoreManager) {
     /**
      * An empty stored value gives null, not an empty list.
      */
+    /** [categoriesFlow], as SuspendBlock's category kinds name it. */
+    fun categories(): Flow<java.util.ArrayList<com.elmerio.models.StoreCategory>?> = categoriesFlow()
+
     fun categoriesFlow(): Flow<java.util.ArrayList<com.elmerio.models.StoreCategory>?> {
         val type: Type =
             object : TypeToken<java.util.ArrayList<com.elmerio.models.StoreCategory>>() {}.type

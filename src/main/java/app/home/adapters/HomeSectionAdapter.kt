@@ -39,6 +39,9 @@ class HomeSectionAdapter private constructor(
 
     var onItemClick: ((Any) -> Any?)? = null
 
+    /** [onItemClick], as the blog section's article click (MultiLambda kind 27) names it. */
+    val onArticleClick: ((Any) -> Any?)? get() = onItemClick
+
     /**
      * A bare item list always means the hashtag mode.
      */

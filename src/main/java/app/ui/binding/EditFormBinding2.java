@@ -86,6 +86,11 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
       return DataBindingUtil.inflate(inflater, R.layout.sheet_fragment_branches, root, attachToRoot);
    }
 
+   /** The alert that changing the branch empties the cart (SuspendBlock kind 7). */
+   public ElmerioTextView getTvAlertEmptyCart() {
+      return getRoot().findViewById(R.id.tv_alert_empty_cart);
+   }
+
    public static EditFormBinding2 bind(View view) {
       return (EditFormBinding2) DataBindingUtil.bind(view);
    }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,9 +18,11 @@ public class ReceiverInformationBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
     public LanguageWords words;
+    public final EditText etSenderName;
 
     public ReceiverInformationBinding(View root) {
         super((DataBindingComponent) null, root, 0);
+        this.etSenderName = root.findViewById(R.id.et_sender_name);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,6 +37,11 @@ public class ReceiverInformationBinding extends ViewDataBinding {
 
     public static ReceiverInformationBinding bind(View view) {
         return (ReceiverInformationBinding) DataBindingUtil.bind(view);
+    }
+
+    /** The sender's name field, as SuspendBlock kind 4 names it. */
+    public TextView getTvSenderName() {
+        return etSenderName;
     }
 
     public void setWords(LanguageWords words) {

@@ -37,6 +37,11 @@ public class SectionCouponBinding extends ViewDataBinding {
         this.removeView = removeView;
     }
 
+    /** The coupon code field, as the coupon entry's apply handler (MultiLambda kind 9) names it. */
+    public ElmerioEditText getEtCouponEntry() {
+        return mDirtyFlags;
+    }
+
     public static SectionCouponBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.section_coupon, root, attachToRoot);
     }

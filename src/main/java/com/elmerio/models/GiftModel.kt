@@ -10,7 +10,8 @@ data class GiftModel(
     var quantity: Int? = null,
     var cities: ArrayList<City>? = null,
     var giftTexts: ArrayList<BaseProduct.GiftIText>? = null,
-    var giftImages: ArrayList<ImageModel>? = null
+    var giftImages: ArrayList<ImageModel>? = null,
+    var senderName: String? = null
 ) : Parcelable, Serializable {
 
     data class City(

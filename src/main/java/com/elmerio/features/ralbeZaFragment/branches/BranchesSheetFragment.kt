@@ -48,6 +48,9 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding2, Branc
 
     lateinit var homePageClickHandler: HomePageClickHandler
 
+    /** Whether the empty-cart alert was dismissed; while it is not, it shows with items in the cart. */
+    var isAlertDismissed = false
+
     val branchesViewModel: BranchesViewModel by viewModels()
 
     // Lazily computed sheet values, each selected by the supplier's index
@@ -120,5 +123,10 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<EditFormBinding2, Branc
             val locale = if (action.isRtl) Locales.Arabic else Locales.English
             (activity as? MainActivity)?.updateLocale(locale)
         }
+    }
+
+    companion object {
+        /** [fragment]'s [isAlertDismissed] (SuspendBlock kind 7's form). */
+        fun isAlertDismissed(fragment: BranchesSheetFragment): Boolean = fragment.isAlertDismissed
     }
 }

@@ -50,11 +50,15 @@ class GiftingSystemSheetFragment: Hilt_GiftingSystemSheetFragment<FragmentGiftin
     @Inject lateinit var storeSettings : StoreSettings
     @Inject lateinit var languageWords : LanguageWords
     @Inject lateinit var currencyHelper : CurrencyHelper
+    /** [currencyHelper], the user store, as SuspendBlock kind 4 names it. */
+    val userDataStore: CurrencyHelper get() = currencyHelper
 
     var selectedCity : GiftModel.City? = null
     var defaultMessage = ""
     var selectedImageUrl  = ""
     val  imageAdapter  = GiftImagesAdapter()
+    /** [imageAdapter], as the image removal (MultiLambda kind 5) names it. */
+    val imageController: GiftImagesAdapter get() = imageAdapter
     /**
      * Registered as a field initializer so the launcher exists before the fragment is created. A
      * null uri (picker closed without a choice) uploads nothing.
