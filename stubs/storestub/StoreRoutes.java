@@ -172,6 +172,9 @@ final class StoreRoutes {
         s.route("POST", "branches", r -> saveAddress(r, obj("id", ++nextId, "customerId", customer(r))));
         s.route("POST", "branches/{id}", r -> saveAddress(r, address(r)));
         s.route("GET", "branches/{id}", r -> ok(address(r)));
+        s.route("GET", "branches", r -> ok("address".equals(r.q("type")) ? ownAddresses(r) : scopes()));
+        s.route("POST", "branches/{id}/assign", this::assignBranch);
+        s.route("DELETE", "branches/{id}", r -> ok(addresses.remove(id(address(r)))));
         // cart and orders
         s.route("POST", "cart", r -> ok(cartView(newCart(requester(r)))));
         s.route("GET", "cart/latest", this::latest);
@@ -190,7 +193,8 @@ final class StoreRoutes {
         s.route("POST", "cart/{cart_id}/uploads", r -> cartUpload(r, "cart_item_id"));
         s.route("POST", "cart/{cart_id}/options/upload", r -> cartUpload(r, "option_id"));
         s.route("POST", "cart/{cart_id}/gift", this::gift);
-        s.route("POST", "cart/{cart_id}/status", r -> ok(cartView(cart(r))));
+        s.route("PUT", "cart/{cart_id}/options", this::updateOrderOptions);
+        s.route("POST", "cart/{cart_id}/status", this::cartStatus);
         s.route("POST", "cart/{cart_id}/coupon", this::coupon);
         s.route("DELETE", "cart/{cart_id}/coupon", r -> ok(cartView(with(cart(r), "coupon", null))));
         s.route("POST", "cart/{cart_id}/loyalty-prize", this::applyPrize);
@@ -897,6 +901,23 @@ final class StoreRoutes {
         return ok(a);
     }
 
+    private JsonArray ownAddresses(Req r) {
+        long customer = customer(r);
+        JsonArray out = new JsonArray();
+        for (JsonObject a : addresses.values()) if (a.get("customerId").getAsLong() == customer) out.add(with(a.deepCopy(), "type", new JsonPrimitive("address")));
+        return out;
+    }
+
+    /** Makes a restaurant branch (scope) or one of the customer's places the shipping option of the requester's cart. */
+    private JsonElement assignBranch(Req r) {
+        long id = r.id("id");
+        boolean own = addresses.containsKey(id);
+        if (own) address(r); else find(data.getAsJsonArray("scopes"), "id", String.valueOf(id), "branch");
+        JsonObject cart = carts.get(requesterCart(r));
+        cart.add("shipping", obj("type", own ? "address" : "branch", "id", id));
+        return ok(cartView(cart));
+    }
+
     private JsonObject address(Req r) {
         JsonObject a = addresses.get(r.id("id"));
         if (a == null || a.get("customerId").getAsLong() != customer(r)) throw new ApiError(404, "The address was not found");
@@ -945,6 +966,29 @@ final class StoreRoutes {
         cart.addProperty("owner", "customer-" + customer);
         latestCart.put("customer-" + customer, id(cart));
         return ok(cartView(cart));
+    }
+
+    /** Replaces the chosen options of the lines named in "items" ([{cart_item_id, options}]). */
+    private JsonElement updateOrderOptions(Req r) {
+        JsonObject cart = cart(r);
+        if (!r.body.has("items") || !r.body.get("items").isJsonArray()) throw new ApiError(422, "The items are required", "items");
+        for (JsonObject entry : list(r.body.getAsJsonArray("items"))) {
+            JsonObject line = line(cart, entry.get("cart_item_id").getAsLong());
+            line.add("options", entry.has("options") ? entry.getAsJsonArray("options") : new JsonArray());
+        }
+        return ok(cartView(cart));
+    }
+
+    /**
+     * After a checkout page: an ordered cart is closed and goes to the thank-you page; an open cart whose mobile
+     * payment did not succeed goes back to its checkout page; any other open cart stays as it is.
+     */
+    private JsonElement cartStatus(Req r) {
+        JsonObject cart = cart(r);
+        boolean open = "open".equals(str(cart, "status"));
+        JsonObject next = !open ? obj("toPage", "thank_you", "url", null)
+                : "false".equals(r.q("is_mobile_successful")) ? obj("toPage", "checkout", "url", base + "cart/" + id(cart) + "/checkout") : null;
+        return ok(obj("active", open, "nextStep", next));
     }
 
     private JsonElement addItem(Req r, JsonObject cart, long productId) {

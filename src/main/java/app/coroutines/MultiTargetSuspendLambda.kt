@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.coroutines
 
@@ -11,27 +12,24 @@ import melvelio.BlogsFragmentCallbacks as BlogsFragmentCallback
 import melvelio.BlogsViewModelCallbacks
 import tagblogs.BlogsByTagCallbacks as BaseWebViewFragment
 import app.branches.OnScopeChanged
-import app.bridge.BridgeConnection
+import okhttp3.internal.cache.DiskLruCache
 import app.callbacks.ActionCallback
 import allcomments.callbacks.AllCommentsCallbacks as SafeSubclassPredicate
 import callbacks.FragmentCoroutine as CartRepositoryBase
 import app.continuations.BaseMainActivity
-import app.effects.Effects
 import app.flow4.StoreSyncLambda
-import app.inapp.AdModelStore
+import androidx.compose.material3.TooltipState as AdModelStore
 import coroutines.CoroutineLauncher
 import lifecycle.LifecycleScopes
 import app.menu.HostMenuDelayedAction as HostMenuTaskLambda
 import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
 import app.notifications.state.NotificationClickHandler
-import app.observers.AnalyticsObserver
+import com.segment.analytics.kotlin.android.plugins.AndroidLifecyclePlugin as AnalyticsObserver
 import app.orders.OrdersFragmentCallback
 import androidx.paging.CombinedLoadStates
 import com.elmerio.models.Order
 import app.productdetails.callbacks.CartLoadingCoroutine as ProductDetailsTaskLambda
-import app.remote.JsonScope
-import app.remote.RemoteCaller
-import app.snackbar.SnackbarState
+import sovran.kotlin.Store as RemoteCaller
 import app.tags.ViewAttachTracker
 import app.viewmodel.CommentsSheetCallback
 import com.elmerio.bases.BaseViewModel
@@ -57,8 +55,8 @@ import com.elmerio.models.ResponseModel
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlin.collections.n_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import okio.blackholeSink
 import okio.buffer
@@ -67,7 +65,7 @@ import okio.buffer
  * A single suspend-lambda class that serves 26 separate bodies, chosen by caseIndex. The type that
  * target must have depends on caseIndex, so the index and the target have to be kept in step.
  */
-class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuation<Any?>, @JvmField val caseIndex: Int): SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuation<Any?>?, @JvmField val caseIndex: Int): SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Builds a fresh instance with the same target and index; the value argument is ignored. Any
      * index outside 0 to 24 falls through to the string case and is rebuilt with 25.
@@ -82,7 +80,7 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
             5 -> MultiTargetSuspendLambda(target as MainActivity, completion as Continuation<Any?>, 5)
             6 -> MultiTargetSuspendLambda(target as ContactUsRestaurantViewModel, completion as Continuation<Any?>, 6)
             7 -> MultiTargetSuspendLambda(target as HostMenuViewModel, completion as Continuation<Any?>, 7)
-            8 -> MultiTargetSuspendLambda(target as BridgeConnection, completion as Continuation<Any?>, 8)
+            8 -> MultiTargetSuspendLambda(target as DiskLruCache, completion as Continuation<Any?>, 8)
             9 -> MultiTargetSuspendLambda(target as NotificationsFragment, completion as Continuation<Any?>, 9)
             10 -> MultiTargetSuspendLambda(target as ActionCallback, completion as Continuation<Any?>, 10)
             11 -> MultiTargetSuspendLambda(target as RemoteCaller, completion as Continuation<Any?>, 11)
@@ -163,15 +161,19 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
                 // Registered on the process-wide lifecycle and never removed here, so it stays
                 // attached for the life of the process.
                 ProcessLifecycleOwner.get().lifecycle.addObserver(
-                    AnalyticsObserver(
-                        target as AnalyticsClient
-                    )
+                    AnalyticsObserver().apply {
+                        analytics = target as AnalyticsClient
+                    }
                 )
                 return Unit
             }
             4 -> {
-                (target as AdModelStore).show()
-                return Unit
+                // The tooltip's show suspends until it is dismissed; its result goes to this
+                // lambda's completion.
+                val showTooltip: suspend () -> Unit = {
+                    (target as AdModelStore).show()
+                }
+                return showTooltip.startCoroutineUninterceptedOrReturn(completion!!)
             }
             5 -> {
                 val self = target as MainActivity
@@ -213,7 +215,7 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
                 return Unit
             }
             8 -> {
-                val self = target as BridgeConnection
+                val self = target as DiskLruCache
                 synchronized(self) {
                     // Does nothing once the connection is closed or has not been set up. Every
                     // check and write below runs under the connection's monitor.
@@ -224,16 +226,16 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
                     try {
                         self.trimToSize()
                     } catch (e: IOException) {
-                        self.trimFailed = true
+                        self.mostRecentTrimFailed = true
                     }
                     try {
                         // The journal is rebuilt only once 2000 operations have built up; at 1999
                         // nothing happens.
-                        if (self.operationCount >= 2000) {
+                        if (self.redundantOpCount >= 2000) {
                             self.rebuildJournal()
                         }
                     } catch (e: IOException) {
-                        self.rebuildFailed = true
+                        self.mostRecentRebuildFailed = true
                         // After a failed rebuild, later journal writes go to a sink that discards
                         // them instead of throwing.
                         self.journalWriter = blackholeSink().buffer()
@@ -255,7 +257,8 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
             10 -> return Unit
             11 -> {
                 val self = target as RemoteCaller
-                n_2.w(self.entries, JsonScope.selector)
+                // Drops the subscriptions whose owner is gone (the store's private clean step).
+                self.subscriptions.removeAll { it.owner.get() == null }
                 return Unit
             }
             12 -> return Unit
@@ -337,28 +340,11 @@ class MultiTargetSuspendLambda(@JvmField val target: Any?, completion: Continuat
                 val self = target as BlogsViewModel
                 val store = self.storeRepository
                 // The flow collection is set up before loadBlogs starts the first load.
-                BaseViewModel.collectFlowInScope(
-                    self,
-                    Effects(
-                        SnackbarState(
-                            store.cache,
-                            true,
-                            CacheKey.Blogs,
-                            StoreSyncLambda(
-                                store,
-                                null,
-                                1
-                            ),
-                            null,
-                            4
-                        )
-                    ),
+                self.collectFlowInScope(
+                    store.fetchBlogs(),
                     null,
                     null,
-                    BlogsViewModelCallbacks(self, 2),
-                    null,
-                    null,
-                    27
+                    { BlogsViewModelCallbacks(self, 2)(it) }
                 )
                 self.loadBlogs()
                 return Unit

@@ -1,9 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow2
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import app.heartbeat.HeartBeatStorage
 import callbacks.PriceLabelCallback
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.models.BaseProduct
@@ -17,17 +23,25 @@ import io.intercom.android.sdk.survey.QuestionState
 import io.intercom.android.sdk.ui.component.MediaPickerButtonCTAStyle
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import app.home.adapters.ProductCardViewHolder
 import app.home.adapters.ProductGridViewHolder
 import productdetails.ProductListViewHolder
 import productdetails.ProductRowViewHolder
 import productdetails.ProductSliderViewHolder
 import productdetails.ProductTileViewHolder
-import util.StoreContact
+import app.util4.StoreSettingsReader
 import util.formatTotalPrice
 import app.util4.parsePrice
 import util.selectedOptionIds
-import util.shareLink
+import app.util4.shareText
 import util.styleText
 
 /**
@@ -47,8 +61,8 @@ class RatingActionHandler2(
      * opposite order, so both orders must change together.
      */
     constructor(
-        modifier: T0.j,
-        controller: C0.m0_2,
+        modifier: FocusManager,
+        controller: MutableState<*>,
         onAnswer: Function1<*, *>,
         label: String
     ) : this(modifier, controller, label, onAnswer, 5)
@@ -58,10 +72,10 @@ class RatingActionHandler2(
      * those slots.
      */
     constructor(
-        storage: p8.i_2,
+        storage: HeartBeatStorage,
         date: String,
         userAgent: String,
-        userAgentKey: C2.f_2
+        userAgentKey: Preferences.Key<Set<String>>
     ) : this(storage, userAgentKey, date, userAgent, 7)
 
     /**
@@ -73,16 +87,16 @@ class RatingActionHandler2(
         return when (kind) {
             0 -> {
                 val fragment = first as RatingDetailsFragment
-                val storeContact = second as StoreContact
+                val storeContact = second as StoreSettingsReader
                 val storeName = third as String
                 val signature = fourth as String
-                val email = storeContact.email
-                val orderIdState = fragment.orderIdState
-                // The subject and body each repeat the fallback to defaultOrderId when
-                // orderIdState has no value.
+                val email = storeContact.emailContact
+                val orderIdState = fragment.sharedOrderId
+                // The subject and body each repeat the fallback to the order id argument when
+                // no shared order id is set.
                 val subject = "\u0645\u0631\u0627\u062c\u0639\u0629 \u0648\u062a\u0642\u064a\u064a\u0645 \u0637\u0644\u0628\u064a " +
-                    (orderIdState.value ?: fragment.defaultOrderId())
-                val orderId = orderIdState.value ?: fragment.defaultOrderId()
+                    (orderIdState ?: fragment.getOrderId())
+                val orderId = orderIdState ?: fragment.getOrderId()
                 val body = "\u0623\u0647\u0644\u064b\u0627 \u0645\u062a\u062c\u0631  " +
                     storeName +
                     " \ud83d\udc4b\ud83c\udffb\n\n \n\n\u0623\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0643\u0645 \u0628\u062e\u0635\u0648\u0635 \u0637\u0644\u0628\u064a " +
@@ -112,88 +126,99 @@ class RatingActionHandler2(
             }
             1 -> {
                 val navigated = first as Ref.BooleanRef
-                val controller = second as androidx.navigation.internal.h_2
-                val destination = third as Z3.C_2
+                val controller = second as androidx.navigation.NavController
+                val destination = third as androidx.navigation.NavDestination
                 val args = fourth as Bundle?
-                val entry = value as Z3.l_2
+                val entry = value as androidx.navigation.NavBackStackEntry
                 // The flag is set before navigating, so it stays true even if the navigation call
                 // throws.
                 navigated.element = true
-                controller.a(destination, args, entry, emptyList())
+                controller.addEntryToBackStack(destination, args, entry, emptyList())
                 Unit
             }
             // Kinds 2 to 6 forward the captured values plus the invoked value unchanged. Only the
             // argument order matters here.
-            2 -> io.intercom.android.sdk.m5.conversation.ui.components.composer.g(
+            // The bodies are private lambdas of Intercom's composables, run through intercomLambda.
+            2 -> intercomLambda(
+                "io.intercom.android.sdk.m5.conversation.ui.components.composer.CameraInputButtonKt",
+                "CameraInputButton\$lambda\$8\$lambda\$7",
                 first as (Any?) -> Unit,
                 second as Context,
                 third as String,
-                fourth as C0.m0_2,
-                value as f.a_2
+                fourth as MutableState<*>,
+                value as ActivityResult
             )
-            3 -> io.intercom.android.sdk.m5.helpcenter.ui.e(
+            3 -> intercomLambda(
+                "io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterScreenKt",
+                "HelpCenterNavGraph\$lambda\$4\$lambda\$3",
                 first as HelpCenterViewModel,
                 second as List<Nothing>,
-                third as Z3.H_2,
+                third as NavHostController,
                 fourth as Context,
-                value as Z3.E_2
+                value as NavGraphBuilder
             )
-            4 -> io.intercom.android.sdk.survey.ui.components.b(
+            4 -> intercomLambda(
+                "io.intercom.android.sdk.survey.ui.components.QuestionComponentKt",
+                "QuestionComponent_lzVJ5Jw\$lambda\$5\$lambda\$4",
                 first as QuestionState,
                 second as (Any?) -> Unit,
-                third as o1.E0_2,
-                fourth as T0.j,
-                value as r0.W_2
+                third as SoftwareKeyboardController,
+                fourth as FocusManager,
+                value as KeyboardActionScope
             )
-            5 -> io.intercom.android.sdk.survey.ui.questiontype.choice.f(
-                first as T0.j,
-                second as C0.m0_2,
+            5 -> intercomLambda(
+                "io.intercom.android.sdk.survey.ui.questiontype.choice.SingleChoiceQuestionKt",
+                "SingleChoiceQuestion\$lambda\$9\$lambda\$8\$lambda\$3\$lambda\$2\$lambda\$1",
+                first as FocusManager,
+                second as MutableState<*>,
                 fourth as (Any?) -> Unit,
                 third as String,
                 value as String
             )
-            6 -> io.intercom.android.sdk.ui.component.d(
+            6 -> intercomLambda(
+                "io.intercom.android.sdk.ui.component.MediaPickerButtonKt",
+                "MediaPickerButton\$lambda\$5\$lambda\$4",
                 first as CoroutineScope,
                 second as (Any?) -> Unit,
-                third as d.k_2,
+                third as ActivityResultLauncher<*>,
                 fourth as MediaPickerButtonCTAStyle,
                 value as List<Nothing>
             )
-            // Records date under userAgentKey. The key p8.i_2.d holds the last recorded date and
-            // p8.i_2.c holds a running count.
+            // Records date under userAgentKey. The key HeartBeatStorage.lastUsedDateKey holds the last recorded date and
+            // HeartBeatStorage.countKey holds a running count.
             7 -> {
-                val storage = first as p8.i_2
+                val storage = first as HeartBeatStorage
                 val date = third as String
                 val userAgent = fourth as String
-                val userAgentKey = second as C2.f_2
-                val prefs = value as C2.b_2
+                val userAgentKey = second as Preferences.Key<Set<String>>
+                val prefs = value as MutablePreferences
                 // For a repeat of the last date, the stored entry is removed and the date added to
                 // this key's set only when that entry names a different user agent.
-                if ((Pa.e_2.q(prefs, p8.i_2.d, "") as String) == date) {
-                    val storedKey = storage.c(prefs, date)
-                    if (storedKey != null && storedKey.a != userAgent) {
+                if ((HeartBeatStorage.getOrDefault(prefs, HeartBeatStorage.lastUsedDateKey, "") as String) == date) {
+                    val storedKey = storage.getStoredUserAgentKey(prefs, date)
+                    if (storedKey != null && storedKey.name != userAgent) {
                         synchronized(storage) {
-                            storage.d(prefs, date)
+                            storage.removeStoredDate(prefs, date)
                             // A new set is built and written back instead of adding to the one
                             // read from prefs.
-                            val dates = HashSet(Pa.e_2.q(prefs, userAgentKey, HashSet<String>()) as Collection<String>)
+                            val dates = HashSet(HeartBeatStorage.getOrDefault(prefs, userAgentKey, HashSet<String>()) as Collection<String>)
                             dates.add(date)
-                            prefs.f(userAgentKey, dates)
+                            prefs.set(userAgentKey, dates)
                         }
                     }
                 } else {
-                    val countKey = p8.i_2.c
-                    var count = Pa.e_2.q(prefs, countKey, 0L) as Long
+                    val countKey = HeartBeatStorage.countKey
+                    var count = HeartBeatStorage.getOrDefault(prefs, countKey, 0L) as Long
                     // At 30 stored dates the oldest one is removed first
                     if (count + 1L == 30L) {
                         synchronized(storage) {
                             // The count is read again under the lock, so the decrement uses the
                             // latest stored value.
-                            val storedCount = Pa.e_2.q(prefs, countKey, 0L) as Long
+                            val storedCount = HeartBeatStorage.getOrDefault(prefs, countKey, 0L) as Long
                             var oldestKeyName = ""
                             var oldestDates: Set<*> = HashSet<String>()
                             var oldestDate: String? = null
-                            for (entry in prefs.a().entries) {
+                            for (entry in prefs.asMap().entries) {
                                 val entryValue = entry.value
                                 if (entryValue is Set<*>) {
                                     for (storedDate in entryValue as Set<String>) {
@@ -204,7 +229,7 @@ class RatingActionHandler2(
                                         if (oldestDate != null && oldestDate.compareTo(storedDate) <= 0) {
                                             continue
                                         }
-                                        oldestKeyName = (entry.key as C2.f_2).a
+                                        oldestKeyName = (entry.key as Preferences.Key<*>).name
                                         oldestDate = storedDate
                                         oldestDates = entryValue
                                     }
@@ -212,18 +237,18 @@ class RatingActionHandler2(
                             }
                             val remaining = HashSet<Any?>(oldestDates)
                             remaining.remove(oldestDate)
-                            val oldestKey = Na.b_2.k(oldestKeyName)
-                            prefs.f(oldestKey, remaining)
+                            val oldestKey = stringSetPreferencesKey(oldestKeyName)
+                            prefs.set(oldestKey, remaining as Set<String>)
                             count = storedCount - 1L
-                            prefs.e(p8.i_2.c, count)
+                            prefs.set(HeartBeatStorage.countKey, count)
                         }
                     }
-                    val dates = HashSet(Pa.e_2.q(prefs, userAgentKey, HashSet<String>()) as Collection<String>)
+                    val dates = HashSet(HeartBeatStorage.getOrDefault(prefs, userAgentKey, HashSet<String>()) as Collection<String>)
                     dates.add(date)
-                    prefs.f(userAgentKey, dates)
+                    prefs.set(userAgentKey, dates)
                     // The count and last date are written after the set and outside the lock.
-                    prefs.e(p8.i_2.c, count + 1L)
-                    prefs.e(p8.i_2.d, date)
+                    prefs.set(HeartBeatStorage.countKey, count + 1L)
+                    prefs.set(HeartBeatStorage.lastUsedDateKey, date)
                 }
                 null
             }
@@ -235,11 +260,11 @@ class RatingActionHandler2(
                 // Kinds 8, 9 and 13 log the share before checking the URL, so a product without a
                 // URL is still logged but nothing is shared.
                 holder.tracker?.logEvent2("share_product")
-                holder.tracker?.logShareProduct(product, source)
+                holder.tracker?.trackProductShared(product, source)
                 val url = product.url
                 if (url != null) {
                     val context = holder.binding.root.context
-                    shareLink(context, url, words.pages.products["share"])
+                    context.shareText(url, words.pages.products["share"])
                 }
                 Unit
             }
@@ -249,11 +274,11 @@ class RatingActionHandler2(
                 val source = third as String
                 val words = fourth as LanguageWords
                 holder.tracker?.logEvent2("share_product")
-                holder.tracker?.logShareProduct(product, source)
+                holder.tracker?.trackProductShared(product, source)
                 val url = product.url
                 if (url != null) {
                     val context = holder.binding.root.context
-                    shareLink(context, url, words.pages.products["share"])
+                    context.shareText(url, words.pages.products["share"])
                 }
                 Unit
             }
@@ -347,11 +372,11 @@ class RatingActionHandler2(
                 val source = third as String
                 val words = fourth as LanguageWords
                 holder.tracker?.logEvent2("share_product")
-                holder.tracker?.logShareProduct(product, source)
+                holder.tracker?.trackProductShared(product, source)
                 val url = product.url
                 if (url != null) {
                     val context = holder.binding.root.context
-                    shareLink(context, url, words.pages.products["share"])
+                    context.shareText(url, words.pages.products["share"])
                 }
                 Unit
             }
@@ -382,5 +407,12 @@ class RatingActionHandler2(
                 Unit
             }
         }
+    }
+
+    /** Runs the private static lambda body [name] of Intercom's file class [owner] with [args]. */
+    private fun intercomLambda(owner: String, name: String, vararg args: Any?): Any? {
+        val method = Class.forName(owner).declaredMethods.first { it.name == name }
+        method.isAccessible = true
+        return method.invoke(null, *args)
     }
 }

@@ -2,7 +2,7 @@ package app.homepage
 
 import app.config.ConfigHolder
 import app.products.category.ProductsCategoryArguments
-import app.ui.binding.CartItemRowHolder
+import app.ui.binding.ProductContentBinding as CartItemRowHolder
 import app.ui.binding.BundleRowHolder
 import app.ui.binding.ItemProductDetailsBinding
 import app.ui.binding.ProductDetailsHeaderBinding
@@ -91,7 +91,7 @@ class HomePageCallback(
                mapFragment.setArguments(ConfigHolder.createArgs(MapLocation(null, null, "", true), existingLat))
             }
             
-            mapFragment.locationCallback = ProductOptionCallback(fragment, variantId, mapFragment, 7)
+            mapFragment.locationCallback = ProductOptionCallback(context = fragment, target = variantId, extra = mapFragment, kind = 7)
             mapFragment.show(fragment.getParentFragmentManager(), "MapFragment")
             return Unit
          }

@@ -1,5 +1,7 @@
-// Cases 5 and 13 read Compose-internal members of the libraries they come from.
+// Cases 5 and 13 read Compose-internal members, case 3 accompanist-permissions' and the last case
+// paging-common's internal members of the libraries they come from.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 
 package app.lambda
 
@@ -10,11 +12,11 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.segment.analytics.kotlin.core.Settings
 import com.segment.analytics.kotlin.core.BaseEvent as a_2
 import androidx.compose.runtime.DisposableEffectScope as CartResponse
-import app.flows.MutableFloatHolder
-import app.flow.FlowEvent
+import androidx.compose.material3.internal.Listener as AccessibilityListener
+import androidx.work.impl.constraints.ConstraintsState as FlowEvent
 import androidx.compose.ui.draw.CacheDrawScope as DensityScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.pipeline.PipelineStep
+import androidx.compose.animation.ContentTransform as PipelineStep
 import androidx.compose.ui.graphics.ColorProducer as LayoutMeasurer
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
@@ -26,26 +28,28 @@ import a0.SettingsHolder
 import a0.SuspendSourceQ
 import a0.SuspendSourceT
 import a0.SuspendStep
-import an.EmitterEvent
-import c0.LongHolder
-import c0.LongValue
-import d0.Action
-import d0.Constants
-import d0.FloatHolder
-import d0.InputHandler
-import d0.Orientation
-import d0.Page2
-import androidx.compose.ui.input.pointer.PointerEvent
-import d0.SourceEvent
-import d0.SourceHolder
+import androidx.compose.foundation.contextmenu.ContextMenuState as LongHolder
+import androidx.compose.foundation.contextmenu.ContextMenuState.Status.Open as LongValue
+import androidx.compose.foundation.gestures.DraggableNode as Action
+import androidx.compose.foundation.gestures.DragScope as ModuleCacheManager
+import androidx.compose.foundation.gestures.UpdatableAnimationState as FloatHolder
+import androidx.compose.foundation.gestures.ScrollingLogic as InputHandler
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.NestedScrollScope as Page2
+import androidx.compose.foundation.gestures.DragEvent.DragDelta as PointerEvent
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.foundation.gestures.ContentInViewNode.Request as SourceEvent
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue as SourceHolder
+import androidx.compose.runtime.collection.MutableVector
 import D6.CartResultWrapper
-import D6.ResultHolder
-import f0.ListChange
-import f0.ViewModelFlowSource
-import f4.CombinedState
-import f4.LoadState
+import com.google.accompanist.permissions.MutablePermissionState as ResultHolder
+import androidx.compose.foundation.interaction.Interaction as ListChange
+import androidx.compose.foundation.interaction.MutableInteractionSource as ViewModelFlowSource
+import androidx.paging.CombinedLoadStates as CombinedState
+import androidx.paging.LoadStates as LoadState
 import androidx.paging.LoadType
-import f4.Presenter
+import androidx.paging.MutableCombinedLoadStateCollection as Presenter
+import kotlinx.coroutines.channels.SendChannel
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Placeable as RenderCommand
@@ -65,9 +69,10 @@ import com.segment.analytics.kotlin.core.platform.Plugin
 import com.segment.analytics.kotlin.core.platform.Plugin.UpdateType as PluginCallback
 import com.segment.analytics.kotlin.core.platform.Plugin.Type as PluginType
 import com.segment.analytics.kotlin.core.platform.DestinationPlugin
-import U0.OffsetValue
+import androidx.compose.ui.geometry.Offset as OffsetValue
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier as LayoutParams
-import V0.LayoutSpec
+import androidx.compose.ui.graphics.SimpleGraphicsLayerModifier as LayoutSpec
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shape as LayoutState
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Outline.Generic as OffsetSource
@@ -92,22 +97,9 @@ class ExecutionLogAction(
         // effect.
         0 -> { if (arg as LifecycleEvent == LifecycleEvent.ON_RESUME) {
             val listener = this.first as AccessibilityListener; val manager = this.second as AccessibilityManager
-            // The current value is seeded before the listener is added, so the state is correct
-            // even if no change callback ever fires.
-            listener.enabledState.value = manager.isEnabled
-            manager.addAccessibilityStateChangeListener(listener)
-            listener.touchListener?.let {
-                it.state.value = manager.isTouchExplorationEnabled
-                manager.addTouchExplorationStateChangeListener(it)
-            }
-            // The high-text-contrast state is read and bound only on API 33 (TIRAMISU) and above;
-            // older devices leave announcementState untouched.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                listener.announcementState?.let {
-                    it.state.value = AccessibilityListener.isHighTextContrastEnabled(manager)
-                    CartStepCallback.bind(manager, ListenerAdapter.bind(it))
-                }
-            }
+            // Each state is seeded from the manager before its listener is added, so the state is
+            // correct even if no change callback ever fires.
+            listener.register(manager)
         }; Unit }
         1 -> {
             (arg as DrawScope).drawOutline(this.first as Outline, (this.second as LayoutMeasurer).invoke())
@@ -124,7 +116,7 @@ class ExecutionLogAction(
         // value.
         3 -> { val target = arg as Boolean
             val wrapper = this.first as ResultHolder
-            wrapper.state.value = wrapper.current()
+            wrapper.refreshPermissionStatus()
             (this.second as (Boolean) -> Unit)(target)
             Unit
         }
@@ -182,7 +174,7 @@ class ExecutionLogAction(
         12 -> {
             (arg as FlowEvent).let {
                 (this.first as JobHandle).cancel(null)
-                (this.second as EmitterEvent).accept(it)
+                (this.second as SendChannel<FlowEvent>).trySend(it)
             }
             Unit
         }
@@ -191,18 +183,18 @@ class ExecutionLogAction(
             Unit
         }
         14 -> {
-            RenderTarget.drawWithDefaults(arg as RenderTarget, this.first as RenderCommand, (this.second as LayoutSpec).value)
+            drawWithDefaults(arg as RenderTarget, this.first as RenderCommand, (this.second as LayoutSpec).value)
             Unit
         }
         15 -> {
-            (arg as RenderTarget).draw(this.first as RenderCommand, 0, 0, (this.second as PipelineStep).source.current())
+            (arg as RenderTarget).draw(this.first as RenderCommand, 0, 0, (this.second as PipelineStep).targetContentZIndex)
             Unit
         }
         16 -> { val lifecycle = arg as CartResponse
             val source = this.first as ObserverHolder; val target = this.second as ObserverCallback
             // The observer is added before the flag is set, so anything reacting to the flag
             // already finds it in the registry.
-            source.registry.add(target); source.flag.value = true; CartResultWrapper(1, source, target)
+            source.addAnimation(target); CartResultWrapper(1, source, target)
         }
         17 -> { val lifecycle = arg as CartResponse
             CoroutineLauncher.launch(this.first as CoroutineScope, null, CoroutineStart.UNDISPATCHED, SuspendStep(this.second as SettingsHolder, null), 1)
@@ -228,12 +220,12 @@ class ExecutionLogAction(
             Unit
         }
         23 -> { val destination = arg as Throwable
-            (this.first as ViewModelFlowSource).emit(this.second as ListChange)
+            (this.first as ViewModelFlowSource).tryEmit(this.second as ListChange)
             Unit
         }
         24 -> {
             val value = (arg as OffsetValue).value
-            (this.first as () -> Unit)(); (this.second as LongHolder).state.value = LongValue(value)
+            (this.first as () -> Unit)(); (this.second as LongHolder).status = LongValue(OffsetValue(value))
             Unit
         }
         25 -> { val destination = arg as Throwable
@@ -245,17 +237,12 @@ class ExecutionLogAction(
                 val destination = this.first as ModuleCacheManager; val holder = this.second as Action
                 val value = OffsetValue.scaleBy(event.position, 1f)
                 val orientation = holder.orientation
-                val defaults = Constants.defaults
                 // The offset packs two Float bit patterns into one Long: vertical takes the low 32
                 // bits, otherwise the high 32. For 0x3F800000_40000000, vertical gives 2.0f and
                 // horizontal gives 1.0f.
                 val bits = if (orientation == Orientation.Vertical) (value and 0xFFFFFFFFL) else (value shr Int.SIZE_BITS)
-                val state = destination.state
-                val wrapper = state.pendingEvent as LazyEvent
-                val offset = state.axis(Float.fromBits(bits.toInt()))
-                val inner = wrapper.dismissEvent
-                (inner.horizontal as MutableFloatHolder).set(offset)
-                (inner.vertical as MutableFloatHolder).set(0f)
+                // The drag scope takes the delta along the node's axis.
+                destination.dragBy(Float.fromBits(bits.toInt()))
             }
             Unit
         }
@@ -281,7 +268,7 @@ class ExecutionLogAction(
             val mediatorState = state?.mediator
             // Only ordinals 0 to 2 are mapped; any further LoadType constant throws
             // NoWhenBranchMatchedException.
-            Presenter.withState(this.second as Presenter, state, when (loadType.ordinal) {
+            (this.second as Presenter).computeNewState(state, when (loadType.ordinal) {
                 0 -> LoadState.withStatus(loadState, 6)
                 1 -> LoadState.withStatus(loadState, 5)
                 2 -> LoadState.withStatus(loadState, 3)
@@ -290,3 +277,40 @@ class ExecutionLogAction(
         }
     }
 }
+
+// The last kind copies paging-common's MutableCombinedLoadStateCollection.set step (internal): the
+// idle states and the source states it passes on.
+private val LoadState.Companion.idle get() = IDLE
+private fun LoadState.Companion.withStatus(states: LoadState, defaultedMask: Int) = states.copy()
+
+// Kinds 18 and 20 copy animation-core's Transition.addTransition and addAnimation: its private
+// child-transition and animation lists under the names the kinds read.
+private val SettingsHolder.observers get() = _transitions
+private val SettingsHolder.subscribers get() = _animations
+
+// Kind 25 copies foundation's BringIntoViewRequestPriorityQueue.enqueue cancellation: its private
+// request list and the removal under the names the kind reads.
+private val SourceHolder.handler get() = requests
+private fun MutableVector<SourceEvent>.handle(request: SourceEvent) = remove(request)
+
+// Kind 24 copies foundation's ContextMenuArea open callback: the offset's packed value.
+private val OffsetValue.value get() = packedValue
+
+// Kinds 26 and 27 copy foundation's DraggableNode and ScrollableNode drag steps: the delta of the
+// drag event, its scaled packed value, its single-axis copy and the nested scroll dispatch in the
+// called form.
+private val PointerEvent.position get() = delta
+private fun OffsetValue.Companion.scaleBy(offset: OffsetValue, factor: Float): Long = (offset * factor).packedValue
+private fun OffsetValue.Companion.axis(mask: Int, offset: OffsetValue, value: Float): OffsetValue =
+    if (mask == 1) offset.copy(y = value) else offset.copy(x = value)
+private fun Page2.dispatch(source: Int, offset: OffsetValue) = scrollByWithOverscroll(offset, NestedScrollSource(source))
+
+// Kind 15 copies animation's AnimatedContent placement: the content placed at the transform's
+// target z-index, in the called form.
+private fun RenderTarget.draw(placeable: RenderCommand, x: Int, y: Int, zIndex: Float) = placeable.place(x, y, zIndex)
+
+// Kind 14 copies ui-graphics' SimpleGraphicsLayerModifier placement: the content placed at the
+// origin in a layer drawn by the node's private layer block.
+private val LayoutSpec.value get() = layerBlock
+private fun drawWithDefaults(scope: RenderTarget, placeable: RenderCommand, layerBlock: GraphicsLayerScope.() -> Unit) =
+    with(scope) { placeable.placeWithLayer(0, 0, layerBlock = layerBlock) }

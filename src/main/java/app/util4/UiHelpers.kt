@@ -111,6 +111,10 @@ object UiHelpers {
         return drawable
     }
 
+    /** An outlined card background: [radius] pixel corners and a 1dp stroke in [strokeColor], no fill. */
+    fun createBackground(radius: Float, strokeColor: Int): GradientDrawable =
+        createCornerDrawable(strokeWidth = 1f.dpToPx, strokeColor = strokeColor, cornerRadius = radius)
+
     /** A filled rectangle with every corner rounded by [radius] pixels. */
     fun createRoundedDrawable(radius: Float, color: Int): GradientDrawable =
         createCornerDrawable(cornerRadius = radius, solidColor = color)
@@ -133,6 +137,25 @@ object UiHelpers {
             ShapeAppearanceModel.builder().setBottomRightCorner(CornerFamily.CUT, bottomRightCut).build()
         ).apply { fillColor = ColorStateList.valueOf(solidColor) }
 
+    /**
+     * A rounded rectangle of radius [r] filled with [surfaceColor] (none when 0), with a stroke of
+     * [type] pixels in [strokeColor].
+     */
+    fun createCornerDrawable(r: Float, type: Int = 1, surfaceColor: Int = 0, strokeColor: Int = Color.WHITE): GradientDrawable =
+        createCornerDrawable(strokeWidth = type, strokeColor = strokeColor, cornerRadius = r, solidColor = surfaceColor)
+
+    /**
+     * The compiled default-argument form of [UiHelpers.createCornerDrawable]: the bits of [defaults]
+     * mark the arguments left at their defaults (1 the stroke width, 2 the stroke colour).
+     */
+    fun createCornerDrawable(strokeWidth: Int, strokeColor: Int, cornerRadius: Float, solidColor: Int, defaults: Int): GradientDrawable =
+        createCornerDrawable(
+            strokeWidth = if (defaults and 1 != 0) 0 else strokeWidth,
+            strokeColor = if (defaults and 2 != 0) Color.WHITE else strokeColor,
+            cornerRadius = cornerRadius,
+            solidColor = solidColor
+        )
+
     var currentTag: String? = null
 }
 
@@ -141,3 +164,19 @@ fun UiHelpers.createCornerDrawable(bottomRight: Float, solidColor: Int): Gradien
     createCornerDrawable(solidColor = solidColor).apply {
         cornerRadii = floatArrayOf(0F, 0F, 0F, 0F, bottomRight, bottomRight, 0F, 0F)
     }
+
+/**
+ * A rounded rectangle with a stroke, its corners given from the top-left one; corners not given
+ * take the top-left radius.
+ */
+fun UiHelpers.createCornerDrawable(
+    strokeWidth: Int = 0,
+    strokeColor: Int = Color.WHITE,
+    topLeft: Float,
+    topRight: Float = topLeft,
+    bottomRight: Float = topLeft,
+    bottomLeft: Float = topLeft,
+    backgroundColor: Int = 0
+): GradientDrawable = createCornerDrawable(strokeWidth = strokeWidth, strokeColor = strokeColor, solidColor = backgroundColor).apply {
+    cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+}

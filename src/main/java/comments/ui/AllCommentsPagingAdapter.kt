@@ -23,16 +23,28 @@ class AllCommentsPagingAdapter(
     PagingDataAdapter<Comment, RecyclerView.ViewHolder>(CommentDiffCallback) {
 
     /**
-     * Private and never reassigned in this class, so rows always bind with isCompact false.
+     * False unless a screen sets [compact]; rows bind with it.
      */
     private var isCompact: Boolean = false
+    /** Whether rows bind compact (their actions hidden). */
+    var compact: Boolean
+        get() = isCompact
+        set(value) { isCompact = value }
     var onLikeClick: ((comment: Comment) -> Unit)? = null
     var onReplyClick: ((comment: Comment) -> Unit)? = null
     /**
      * No more-click callback exists here, unlike the unpaged adapter.
      */
     var onReportClick: ((comment: Comment) -> Unit)? = null
+    /** Set by the comments sheet for guests' taps (the sheet sends them to login). */
+    var interactionListener: (() -> Unit)? = null
     var languageWords: LanguageWords = LanguageWords()
+
+    /** The rows' words and layout; the likes flag came with the adapter (the settings' isLikesAllowed). */
+    fun bind(languageWords: LanguageWords, isCompact: Boolean, settingsManager: app.util4.StoreSettingsReader) {
+        this.languageWords = languageWords
+        this.isCompact = isCompact
+    }
 
     /**
      * Computed once per adapter instance: a non-empty language flag and at least two store
@@ -79,20 +91,20 @@ class AllCommentsPagingAdapter(
                     commentViewHolder.onEditClick = adapter.onReplyClick
                     commentViewHolder.onReplyClick = adapter.onReportClick
                     commentViewHolder.bindComment(
-                        commentData = item,
-                        isCompact = adapter.isCompact,
+                        comment = item,
+                        hideActions = adapter.isCompact,
                         languageWords = adapter.languageWords,
-                        isReadOnly = adapter.isReadOnly
+                        canLike = adapter.isReadOnly
                     )
                 }
 
                 is CommentBinding -> {
-                    // Built with isUsedAsFallback true here, unlike the unpaged adapter.
+                    // Built with isForProduct true here, unlike the unpaged adapter.
                     val commentViewHolder =
                         CompactCommentViewHolder(
                             binding,
                             adapter.likedCommentsStore,
-                            isUsedAsFallback = true
+                            isForProduct = true
                         )
                     commentViewHolder.onLikeClick = adapter.onLikeClick
                     commentViewHolder.onEditClick = adapter.onReplyClick
@@ -100,10 +112,10 @@ class AllCommentsPagingAdapter(
                     // The report action is explicitly cleared for this layout.
                     commentViewHolder.onReportClick = null
                     commentViewHolder.bindComment(
-                        commentData = item,
-                        isCompact = adapter.isCompact,
+                        comment = item,
+                        hideActions = adapter.isCompact,
                         languageWords = adapter.languageWords,
-                        isReadOnly = adapter.isReadOnly
+                        canLike = adapter.isReadOnly
                     )
                 }
                 else -> throw IllegalStateException("Unknown binding type in AllCommentsPagingAdapter")

@@ -2,13 +2,14 @@ package app.ui.adapters
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.RemovableItemsAdapter
+import app.adapters.MultiTypeAdapter3 as RemovableItemsAdapter
 import app.branches.adapters.BranchAdapter
 import app.loyalty.adapters.PointsAdapter
-import app.reservations.ReservationSlotAdapter
-import app.reservations.ReservationsHost
-import app.runnables.PostDelayedRunnable
-import app.quatetra.QuateTraAdapter
+import android.widget.PopupWindow
+import androidx.media3.ui.PlayerControlView
+import app.view.ViewTask as PostDelayedRunnable
+import app.about.adapter.QuateTraAdapter
+import com.elmerio.models.Branch
 
 // Item click handler shared by several adapters; kind selects the adapter type.
 class ClickRouter(val adapter : RecyclerView.Adapter<*>, val position : Int, val kind : Int) : View.OnClickListener {
@@ -26,19 +27,20 @@ class ClickRouter(val adapter : RecyclerView.Adapter<*>, val position : Int, val
                 val removableAdapter = this.adapter as RemovableItemsAdapter
                 // The removal callback runs before the item is removed from the list.
                 removableAdapter.onItemRemoved?.invoke()
-                removableAdapter.items.removeAt(this.position)
+                (removableAdapter.items as ArrayList<*>).removeAt(this.position)
                 removableAdapter.notifyItemRangeRemoved(this.position, 1)
             }
             2 -> {
                 val branchAdapter = this.adapter as BranchAdapter
-                val branches = branchAdapter.items
+                @Suppress("UNCHECKED_CAST")
+                val branches = branchAdapter.items as MutableList<Branch>
                 // Only the branch matching the old selectedId is cleared, so at most one branch is
                 // left selected.
                 val previousBranch = branches.firstOrNull { it.id == branchAdapter.selectedId }
                 if (previousBranch != null) {
-                    previousBranch.selected = false
+                    previousBranch.isSelected = false
                 }
-                branches[this.position].selected = true
+                branches[this.position].isSelected = true
                 branchAdapter.selectedId = branches[this.position].id
                 branchAdapter.primaryListener?.invoke(branches[this.position])
 
@@ -52,21 +54,27 @@ class ClickRouter(val adapter : RecyclerView.Adapter<*>, val position : Int, val
                 pointsAdapter.secondaryActionListener?.invoke(pointsAdapter.items[this.position])
             }
             4 -> {
-                val slotAdapter = this.adapter as ReservationSlotAdapter
-                val host = slotAdapter.host
-                val previouslySelected = slotAdapter.selectedIndex
+                // media3's player controls: the playback speed list (a private adapter of
+                // PlayerControlView) and its settings window, read reflectively.
+                val slotAdapter = this.adapter
+                val host = privateField(slotAdapter, "this\$0") as PlayerControlView
+                val previouslySelected = privateField(slotAdapter, "selectedIndex") as Int
 
-                // Choosing the slot that is already selected skips selectSlot, but the dialog is
-                // dismissed either way.
+                // Choosing the speed that is already selected skips setting it, but the settings
+                // window is dismissed either way.
                 if (this.position != previouslySelected) {
-                    ReservationsHost.selectSlot(host, slotAdapter.slots[this.position])
+                    host.player?.setPlaybackSpeed((privateField(slotAdapter, "playbackSpeeds") as FloatArray)[this.position])
                 }
-                host.dialog.dismiss()
+                (privateField(host, "settingsWindow", PlayerControlView::class.java) as PopupWindow).dismiss()
             }
             else -> {
                 val quateTraAdapter = this.adapter as QuateTraAdapter
-                quateTraAdapter.listener?.invoke(quateTraAdapter.items[this.position].url)
+                quateTraAdapter.onItemClick?.invoke(quateTraAdapter.items[this.position])
             }
         }
     }
+
+    /** A private field of a library object (the media3 controls' adapter and view), read reflectively. */
+    private fun privateField(owner: Any, name: String, type: Class<*> = owner.javaClass): Any? =
+        type.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 }

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.productdetails
 
 import cart.CartItemEntry
 import paging.FlowOps
 import paging.PageLoader
-import app.flows.ComposeScope
+import androidx.compose.runtime.Composer as ComposeScope
 import slots.ContentSlot
 import images.ImageSource
-import app.concurrent.InAppConfigChangeHandler
+import app.ui.productdetails.OptionEntryContent as InAppConfigChangeHandler
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import app.flows.ComposeUtils
 import app.productoptions.ProductOptionViewHolder
@@ -18,7 +20,7 @@ import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
 import com.elmerio.models.ProductOption
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import android.app.TaskStackBuilder
 import android.content.Context
 import android.graphics.Bitmap
@@ -40,7 +42,7 @@ class ProductOptionCallback(
      * flags is ignored here; this constructor always selects kind 4.
      */
     constructor(entry: CartItemEntry, source: ImageSource, slot: ContentSlot, flags: Int) :
-        this(entry, source, slot, 4)
+        this(entry as Any?, source, slot, 4)
 
     /** The option sheet's choice (kind 3): [value] replaces the option the holder shows. */
     fun onSelectListener(value: ProductOption.OptionValue) =
@@ -58,11 +60,11 @@ class ProductOptionCallback(
                 // list by id only.
                 val value2 = list.firstOrNull { it.id == value.id }
                 if (value2 != null) {
-                    value2.selected = true
+                    value2.isSelected = true
                 }
                 val value3 = list.firstOrNull { it.id == value1.id }
                 if (value3 != null) {
-                    value3.selected = false
+                    value3.isSelected = false
                 }
                 // The image adapter gets the updated list with selection turned off and photo mode
                 // on.
@@ -115,14 +117,14 @@ class ProductOptionCallback(
                 if (list != null) {
                     val value2 = list.firstOrNull { it.id == value.id }
                     if (value2 != null) {
-                        value2.selected = true
+                        value2.isSelected = true
                     }
                 }
                 val list2 = f.optionValues
                 if (list2 != null) {
                     val value3 = list2.firstOrNull { it.id == value1.id }
                     if (value3 != null) {
-                        value3.selected = false
+                        value3.isSelected = false
                     }
                 }
                 e.onSelect?.invoke(value, e.selectedValue, true)
@@ -148,7 +150,7 @@ class ProductOptionCallback(
             }
             // The result here is whatever the notification handler returns, not Unit.
             6 -> {
-                IntercomNotificationHandler.a(
+                processDeepLinkPushNotification(
                     context as Context,
                     target as IntercomPushData.DeepLinkPushData,
                     extra as TaskStackBuilder,
@@ -172,3 +174,19 @@ class ProductOptionCallback(
         }
 
 }
+
+/**
+ * Intercom's deep-link push: IntercomNotificationHandler's private lambda of
+ * processDeepLinkPushNotification (the two loaded bitmaps in hand), which no public call runs; by
+ * reflection.
+ */
+private fun processDeepLinkPushNotification(
+    context: Context,
+    pushData: IntercomPushData.DeepLinkPushData,
+    taskStackBuilder: TaskStackBuilder,
+    largeIcon: Bitmap?,
+    image: Bitmap?
+): Any? = IntercomNotificationHandler::class.java.getDeclaredMethod(
+    "processDeepLinkPushNotification\$lambda\$1", Context::class.java, IntercomPushData.DeepLinkPushData::class.java,
+    TaskStackBuilder::class.java, Bitmap::class.java, Bitmap::class.java
+).apply { isAccessible = true }.invoke(null, context, pushData, taskStackBuilder, largeIcon, image)

@@ -18,11 +18,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.userstore.CurrencyRepository
 import app.userstore.SchemaRepository
 import app.userstore.UserPreferencesRepository
 import app.util4.StoreSettingsReader
+import app.util4.loadStyledHtml
 import app.ui.BridgeWebViewClient
 import app.ui.FileChooserChromeClient
 import app.ui.JsEventBridge
@@ -94,8 +96,8 @@ class ElmerioWebView(context: Context, attr: AttributeSet?) : WebView(context,at
             settings.loadsImagesAutomatically = true
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
-            if (WebViewFeature.isFeatureSupported(WebViewFeature.PAYMENT_REQUEST)) {
-                WebSettingsCompat.setPaymentRequestEnabled(settings, true)
+            if (isWebViewFeatureSupported(PAYMENT_REQUEST)) {
+                setPaymentRequestEnabled(settings, true)
             }
 
         }
@@ -103,9 +105,29 @@ class ElmerioWebView(context: Context, attr: AttributeSet?) : WebView(context,at
 
     }
 
+    /** Loads [content] as the app's styled html, in the direction of the chosen language. */
+    suspend fun load(content: String) {
+        loadStyledHtml(content, currentLanguage.observeSchema().first().rtl)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         scope.cancel()
     }
 
+}
+
+/**
+ * androidx.webkit 1.4.0, the newest served, has neither WebViewFeature.PAYMENT_REQUEST nor
+ * WebSettingsCompat.setPaymentRequestEnabled: both are looked up at run time, and where the library
+ * lacks them the feature counts as unsupported.
+ */
+private const val PAYMENT_REQUEST = "PAYMENT_REQUEST"
+
+private fun isWebViewFeatureSupported(feature: String): Boolean =
+    WebViewFeature::class.java.fields.any { it.name == feature && WebViewFeature.isFeatureSupported(it.get(null) as String) }
+
+private fun setPaymentRequestEnabled(settings: WebSettings, enabled: Boolean) {
+    WebSettingsCompat::class.java.getMethod("setPaymentRequestEnabled", WebSettings::class.java, Boolean::class.javaPrimitiveType)
+        .invoke(null, settings, enabled)
 }

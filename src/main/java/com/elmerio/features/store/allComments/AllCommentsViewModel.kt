@@ -2,6 +2,7 @@ package com.elmerio.features.store.allComments
 
 import app.callbacks3.BaseEvent
 import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.BaseViewModel.CommentsOperationState
 import allcomments.callbacks.CommentActionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,12 +18,18 @@ class AllCommentsViewModel(
     val prodRepository: StoreProductsRepository,
 ) : BaseViewModel() {
 
+    /** The store repository as the merged click handlers read it. */
+    val repository: StoreRepository get() = storeRepository
+
     private val _loadCommentsFlow = MutableStateFlow<PaginationCommentsResults?>(null)
 
     /**
      * The latest paged result, collected by the comments list screen.
      */
     val loadCommentsFlow: StateFlow<PaginationCommentsResults?> = _loadCommentsFlow
+
+    /** The state of the sheet's comment post, as the comments sheet collects it. */
+    val commentsOperationState = MutableStateFlow<CommentsOperationState>(CommentsOperationState.Idle)
 
     /**
      * Paged results go to loadCommentsFlow; every result is also sent as an action, which is how

@@ -52,7 +52,12 @@ class LoyaltyProgramFragment : BaseFragment<LoyaltyProgramBinding, LoyaltyProgra
     lateinit var sessionManager: SessionManager
     var currency: String? = null
     var prize: LoyaltyProgram.Prize? = null
+
+    /** The placeholder prize for every prize type (prize), set in onFirstViewCreated. */
+    val allPrize: LoyaltyProgram.Prize get() = prize!!
     var prizes: List<LoyaltyProgram.Prize> = emptyList()
+    /** Every prize's items together, for the all-prizes tab (the program loader fills it). */
+    var items: List<LoyaltyProgram.PrizeItem> = emptyList()
     val productsAdapter = PointsAdapter()
     val prizesAdapter = PrizeAdapter()
     var count: Int = 0

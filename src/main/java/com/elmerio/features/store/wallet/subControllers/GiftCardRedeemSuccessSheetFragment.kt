@@ -9,9 +9,10 @@ import app.ui.binding.FragmentGiftCardRedeemSuccessBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import io.intercom.android.sdk.survey.ui.questiontype.choice.f_2
+import app.lambdas3.SwitchLambda as f_2
 import javax.inject.Inject
 import app.util4.getBrandColor
+
 
 /**
  * This sheet confirms a gift card redemption. It reads the redeemed amount from the "value"
@@ -23,6 +24,9 @@ class GiftCardRedeemSuccessSheetFragment :
     @Inject lateinit var inlineChoiceRef: f_2
 
     @Inject lateinit var languageWords: LanguageWords
+
+    /** Run when the user is done with the redeemed card. */
+    var onDone: (() -> Unit)? = null
 
     /**
      * requireArguments throws if the fragment has no arguments bundle. A bundle without "value"
@@ -70,7 +74,7 @@ class GiftCardRedeemSuccessSheetFragment :
             binding.u.setImageDrawable(drawable)
 
             binding.t.setText(
-                (languageWords.pages.offer)["continue_shopping"],
+                (languageWords.pages.offer)["continue_shopping"].orEmpty(),
             )
         }
     }
