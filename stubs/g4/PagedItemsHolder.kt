@@ -1,0 +1,10 @@
+// Stands in for a minified paging-compose type (paging-compose is not served): the holder of a paged
+// list's items that ValueCollector kind 15 gives each new load state to.
+package g4
+
+import androidx.compose.runtime.MutableState
+
+/** A paged list's holder; [e] holds its latest load state. */
+interface b_2 {
+    val e: MutableState<f4.n_2>
+}
