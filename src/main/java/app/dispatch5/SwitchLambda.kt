@@ -25,7 +25,7 @@ import f4.T_2
 import f4.s_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.android.replay.video.a_2
+import io.sentry.android.replay.video.MuxerConfig as a_2
 import jf.DebuggerViewModelFactory
 import kotlin.jvm.internal.Lambda
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.functions
 
 import android.app.Activity
@@ -83,7 +85,7 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // For a graph this returns its start node. Any other destination yields null.
                 if (destination is NavDestinationGraph) {
                     val nodes = destination.nodes
-                    nodes.findNode(nodes.startId)
+                    destination.findNode(destination.startDestinationId)
                 } else {
                     null
                 }
@@ -135,7 +137,7 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             26 -> (o as CartItemEntry).entryId
             27 -> {
-                o as ResponseListModel
+                o as ResponseListModel<*>
                 Unit
             }
             // This is true only when the id equals "brands" exactly.
