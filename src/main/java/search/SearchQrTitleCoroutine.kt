@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class SearchQrTitleCoroutine(
     val fragment: SearchFragment,
 ) : suspend (CoroutineScope) -> Unit {
+  /** The form the permission callback builds it in; the continuation argument is not kept. */
+  constructor(fragment: SearchFragment, continuation: Any?) : this(fragment)
+
   override suspend fun invoke(p1: CoroutineScope) {
     // A missing title_qr_code key passes a null title; a strings map that isn't a HashMap throws
     // ClassCastException.

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.w0
+import app.dispatch4.FragmentResultCallback as w0
 import androidx.media3.common.PlaybackException
 import app.bundle.BundleFactory
 import app.callbacks3.BaseEvent
@@ -42,9 +42,8 @@ import app.util4.PermissionAndFileUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.A_2
-import com.google.firebase.messaging.D_2
-import com.google.gson.internal.n_2
+import com.google.firebase.messaging.FirebaseMessagingAccess
+import app.dispatch4.GsonObjectConstructor as n_2
 import com.huawei.location.gwi.CarGwiFileManager
 import com.huawei.location.lite.common.util.filedownload.DownLoadFileBean
 import com.huawei.location.lite.common.util.filedownload.e_2
@@ -230,8 +229,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
      */
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            24 -> A_2.b(target as Intent)
-            25 -> (target as D_2).b.d(null)
+            24 -> FirebaseMessagingAccess.completeWakefulIntent(target as Intent)
+            25 -> FirebaseMessagingAccess.finishBindRequest(target)
             else -> (target as ScheduledFuture<*>).cancel(false)
         }
     }

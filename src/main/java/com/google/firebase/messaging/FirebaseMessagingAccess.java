@@ -14,4 +14,14 @@ public final class FirebaseMessagingAccess {
     public static android.graphics.Bitmap blockingDownload(Object imageDownload) throws IOException {
         return ((ImageDownload) imageDownload).blockingDownload();
     }
+
+    /** Releases the wake lock held for a wakeful [intent] once its handling completes. */
+    public static void completeWakefulIntent(android.content.Intent intent) {
+        WakeLockHolder.completeWakefulIntent(intent);
+    }
+
+    /** Completes a bound service request; [bindRequest] is a WithinAppServiceConnection.BindRequest. */
+    public static void finishBindRequest(Object bindRequest) {
+        ((WithinAppServiceConnection.BindRequest) bindRequest).finish();
+    }
 }

@@ -1,0 +1,11 @@
+package app.navigation
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+
+/** Finds navigation controllers. */
+object NavigationHelper {
+    /** The navigation controller [fragment] belongs to. */
+    fun controllerOf(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+}
