@@ -305,7 +305,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                     // indicator's binding exists.
                     indicator.setVisibility(0)
                     val binding = indicator.binding
-                    if (binding != null) binding.bodyLayout?.setBackground(null)
+                    if (binding != null) binding.indicatorContainer?.setBackground(null)
                     // The page count comes from the adapter's current items, so this must run
                     // after the adapter is populated.
                     indicator.configure(
