@@ -9,7 +9,7 @@ import app.delegate.ViewModelDelegate
 import app.dispatch.DispatchRunnable
 import app.dispatch3.InAppConstants
 import kotlin.jvm.functions.Function0 as Action
-import app.data.CampaignValidator
+import app.functions2.CampaignValidator
 import app.functions2.PeriodicTask
 import app.functions2.TaskHandle
 import androidx.camera.camera2.internal.SynchronizedCaptureSession as CaptureSessionState

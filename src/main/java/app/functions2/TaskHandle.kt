@@ -1,0 +1,12 @@
+package app.functions2
+
+import java.util.concurrent.Executor
+
+/** A handle whose owner's work TaskRunnable's kind 11 hands to the owner's executor; no class identified. */
+interface TaskHandle {
+    val owner: Owner
+
+    interface Owner {
+        val executor: Executor
+    }
+}
