@@ -8,12 +8,13 @@ import android.net.Uri
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.callbacks3.ShowErrorMessageEvent
 import com.segment.analytics.kotlin.core.HTTPClient as HttpClient
-import app.common.JobHolder
+import com.appmattus.certificatetransparency.datasource.DataSource as JobHolder
 import app.util4.getSymbolFromConfig
 import app.coroutines.AnimationCallback
 import analytics.ProductAnalyticsTracker
-import operator.SettingsLoader
+import com.appmattus.certificatetransparency.datasource.DataSource as SettingsLoader
 import util.ThrowableUtils
+import actions.OpenDates as ViewModelDelegate
 import androidx.navigation.NavBackStackEntry as CartItemEntry
 import androidx.navigation.compose.DialogNavigator as CartStore
 import androidx.datastore.preferences.core.Preferences.Key as EntryKey
@@ -21,14 +22,14 @@ import androidx.datastore.preferences.core.MutablePreferences as EventDispatcher
 import sovran.kotlin.Action as Reducer
 import sovran.kotlin.State as ReducerState
 import sovran.kotlin.Store.Container as StateHolder
-import app.input.InputSource
+import androidx.compose.ui.input.pointer.PointerInputScope as InputSource
 import com.segment.analytics.kotlin.core.utilities.LenientJson
 import com.segment.analytics.kotlin.core.platform.plugins.logger.log
 import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
 import com.segment.analytics.kotlin.core.AnalyticsError.SettingsFail as ErrorContext
 import com.segment.analytics.kotlin.core.AnalyticsError.NetworkUnknown as ErrorDetails
 import com.segment.analytics.kotlin.core.reportErrorWithMetrics
-import app.selection.SelectionState
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState as SelectionState
 import app.flows.MultiTypeHolder as AttributeBundle
 import androidx.compose.runtime.State as ObservableState
 import app.tracking2.AnalyticsEvent
@@ -107,22 +108,11 @@ class CoroutineTasks(
         }
     }
 
-    // Reuses the holder's pending job, or starts a new one and stores it in the holder.
-    internal suspend fun fetchSettingsLazily(scope: CoroutineScope, view: JobHolder, loader: SettingsLoader): Deferred<*> {
-        // A job still held here is returned as is, so concurrent callers share one refresh instead
-        // of starting several.
-        var job = view.job as Deferred<*>?
-        if (job == null) {
-            val created = scope.async { loader.refresh() }
-            view.job = created
-            // The holder is cleared when the job finishes, whether it succeeded, failed or was
-            // cancelled, so the next call starts a fresh refresh.
-            created.invokeOnCompletion { view.job = null }
-            scope.launch { created.await() }
-            job = created
-        }
-        return job
-    }
+    // Reuses the holder's pending load, or starts a new one: the holder is certificate
+    // transparency's in-flight-reusing data source (DataSource.reuseInflight over [loader]), whose
+    // own get() shares a pending load between concurrent callers and clears it once it finishes.
+    internal suspend fun fetchSettingsLazily(scope: CoroutineScope, view: JobHolder<*>, loader: SettingsLoader<*>): Deferred<*> =
+        scope.async { view.get() }
 
     internal suspend fun fetchSettings(client: AnalyticsClient, writeKey: String, cdnHost: String): Settings? {
         client.log("Fetching settings on " + Thread.currentThread().name)
@@ -199,11 +189,11 @@ class CoroutineTasks(
     }
 
     internal suspend fun launchTrackers(scope: CoroutineScope, source: InputSource, selection: SelectionState): Job {
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { selection.trackInput(source) }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { with(selection) { source.detectTouchMode() } }
         // UNDISPATCHED runs each tracker until its first suspension before moving on, so input
         // tracking starts before selection tracking. Only the selection job is returned; the input
         // job stays tied to the scope.
-        return scope.launch(start = CoroutineStart.UNDISPATCHED) { selection.trackSelection(source) }
+        return scope.launch(start = CoroutineStart.UNDISPATCHED) { with(selection) { source.detectCursorHandleDragGestures() } }
     }
 
     internal suspend fun dispatchAnalytics(fragment: PaymentSheetFragment, cart: CartModel, webView: ElmerioWebView) {

@@ -8,8 +8,9 @@ import coil.request.ImageRequest
 import kotlinx.coroutines.Job
 
 /**
- * The image request bound to a view: [loader] runs [request] again when the view is attached; on
- * detach [job] is cancelled and this and [target] stop observing [lifecycle].
+ * The request a view's ViewAttachTracker runs again when the view is attached: the loader and
+ * request to enqueue, the lifecycle it observes, the job to cancel on detach and the target
+ * observer (absent when the target does not observe the lifecycle).
  */
 internal class AttachedRequest(
     val loader: ImageLoader,

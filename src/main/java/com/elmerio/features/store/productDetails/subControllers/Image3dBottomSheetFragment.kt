@@ -1,28 +1,30 @@
 package com.elmerio.features.store.productDetails.subControllers
 
-import android.annotation.SuppressLint
-import android.app.Dialog
-import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
 import app.productdetails2.ImageSheetShowListener
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.ui.binding.WebViewBinding
+import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.EmptyViewModel
 
 /**
- * The sheet of a product's 3D image: a web view opens the 3D page whose url the opener gives
- * under "html_body"; on show the sheet takes two thirds of the screen height.
+ * A product image's 3D view: the "html_body" argument (the image's 3D url) in a web view, on a
+ * sheet two thirds of the screen high.
  */
-class Image3dBottomSheetFragment : BottomSheetDialogFragment() {
+class Image3dBottomSheetFragment : BaseBottomSheetFragment<WebViewBinding, EmptyViewModel>() {
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        super.onCreateDialog(savedInstanceState).also { it.setOnShowListener(ImageSheetShowListener(this)) }
+    private val emptyViewModel: EmptyViewModel by viewModels()
 
-    @SuppressLint("SetJavaScriptEnabled")
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        WebView(requireContext()).apply {
-            settings.javaScriptEnabled = true
-            loadUrl(arguments?.getString("html_body").orEmpty())
-        }
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        WebViewBinding.inflate(inflater, container, false)
+
+    override fun getViewModel(): BaseViewModel = emptyViewModel
+
+    override fun onFirstViewCreated() {
+        dialog?.setOnShowListener(ImageSheetShowListener(this))
+        binding?.webView?.loadUrl(requireArguments().getString("html_body").orEmpty())
+    }
 }
