@@ -31,8 +31,8 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import app.home.adapters.ProductCardViewHolder
-import app.home.adapters.ProductGridViewHolder
+import productdetails.ProductCardViewHolder
+import productdetails.ProductGridViewHolder
 import productdetails.ProductListViewHolder
 import productdetails.ProductRowViewHolder
 import productdetails.ProductSliderViewHolder

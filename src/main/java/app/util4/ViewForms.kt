@@ -50,3 +50,6 @@ fun loadImageWithFallback(imageView: ImageView, url: String?) = imageView.loadIm
 
 /** [Context.openUrl] with the context first. */
 fun openUrl(context: Context, url: String) = context.openUrl(url)
+
+/** [String.parsePrice] with the text as the argument. */
+fun parsePrice(text: String): Double = text.parsePrice()

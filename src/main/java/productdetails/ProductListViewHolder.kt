@@ -1,0 +1,14 @@
+package productdetails
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ItemProductListBinding
+
+/**
+ * A product item with a quantity stepper: a new quantity goes to [onQuantityChanged], and the price
+ * its label then shows to [onPriceChanged] (RatingActionHandler2 kind 11).
+ */
+class ProductListViewHolder(val binding: ItemProductListBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+    var onQuantityChanged: ((Int) -> Unit)? = null
+
+    var onPriceChanged: ((Double) -> Unit)? = null
+}
