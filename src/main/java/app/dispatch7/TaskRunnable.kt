@@ -27,7 +27,7 @@ import app.inbox.InboxFetchMessage as InboxHelperLog
 import inboxdata.MessageBatch as InboxData
 import app.logger.Logger3 as GlobalLogger
 import app.models.SdkInstance
-import app.productdetails.ProductDetailsViewHolder
+import app.ui.productdetails.ProductDetailsContext as ProductDetailsViewHolder
 import app.work.dispatch.ChangeNotifier
 import app.work.dispatch.dispatch
 import app.scheduler.TaskScheduler

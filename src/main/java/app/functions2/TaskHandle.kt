@@ -6,7 +6,8 @@ import java.util.concurrent.Executor
 interface TaskHandle {
     val owner: Owner
 
-    interface Owner {
+    /** The owner's work ([run]) goes to its [executor]. */
+    interface Owner : Runnable {
         val executor: Executor
     }
 }

@@ -21,7 +21,7 @@ import com.elmerio.models.BaseProduct.ImageType
  * The looping item count does not depend on it.
  */
 class ProductImageAdapter(val isInfinite: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = ArrayList<BaseProduct.Image>()
+    val items = ArrayList<BaseProduct.Image>()
 
     // Corner control outside fullscreen: true rounds only one side of the image,
     // false leaves the corners unchanged
