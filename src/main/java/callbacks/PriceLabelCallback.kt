@@ -7,8 +7,8 @@ import app.ui.binding.ItemProductTileBinding
 
 /**
  * The callback a product item's total computation runs when the options' out-of-stock marks
- * changed: it redraws the item's price label. [kind] 5 to 8 names [binding]'s type (grid, list,
- * slider, tile item).
+ * changed: it redraws the item's price label. [kind] 5 to 8 names [binding]'s type (grid, list and
+ * slider item, and the default-design product header's binding, ItemProductTileBinding).
  */
 class PriceLabelCallback(private val binding: Any?, private val kind: Int) : () -> Unit {
     override fun invoke() {

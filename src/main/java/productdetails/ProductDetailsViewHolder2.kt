@@ -48,7 +48,10 @@ class ProductDetailsViewHolder2(
 
     var onQuaternaryAction: ProductDetailsAction? = null
 
-    var onQuantityChanged: Function1<*, *>? = null
+    var onQuantityChanged: ((Int) -> Unit)? = null
+
+    /** Gets the price the header's label shows after a quantity change (RatingActionHandler2 kind 14). */
+    var onPriceChanged: ((Double) -> Unit)? = null
 
     var filterOptions: ProductAnalyticsTracker? = null
 

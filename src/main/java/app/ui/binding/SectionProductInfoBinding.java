@@ -25,6 +25,8 @@ public class SectionProductInfoBinding extends ViewDataBinding {
     public final ElmerioTextView previousPriceView;
     // The price callback's names for the price and previous price texts.
     public final ElmerioTextView totalText;
+    /** The price label under the name RatingActionHandler2's price branch reads it by. */
+    public final ElmerioTextView tvPrice;
     public final ElmerioTextView previousPriceText;
     public final ElmerioTextView discountView;
     public final ElmerioTextView taxView;
@@ -49,6 +51,7 @@ public class SectionProductInfoBinding extends ViewDataBinding {
         priceView = root.findViewById(R.id.priceView);
         previousPriceView = root.findViewById(R.id.previousPriceView);
         totalText = priceView;
+        tvPrice = priceView;
         previousPriceText = previousPriceView;
         discountView = root.findViewById(R.id.discountView);
         taxView = root.findViewById(R.id.taxView);
