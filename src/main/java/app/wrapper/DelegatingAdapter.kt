@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.wrapper
 
-import accessibility.ButtonLabel
+import app.accessibility.label.ButtonLabel
 import action.NavigationAction
 import attachment.AttachmentMenuListener
 import cache.DigestUpdater
@@ -36,6 +38,9 @@ import memory.CachedValue
 import memory.KeyedMapHolder
 import memory.MemoryCacheImpl
 import memory.WeakEntry
+import memory.bitmapReference
+import memory.strongCache
+import memory.weakCache
 import menu.MenuBuilder
 import menu.MenuCallback
 import app.messaging.ColorHolder
@@ -56,7 +61,7 @@ import app.notification.wrapper.PayloadWrapper
 import pointer.PointerChange
 import pointer.PointerEventData
 import pointer.PreviousPointer
-import app.tags.ImageRequest
+import coil.request.ImageRequest
 import request.ParameterEntry
 import request.RequestOptions
 import coil.request.SuccessResult
@@ -74,6 +79,7 @@ import types.NavigationActionType
 import types.NavigationType
 import types.WidgetType
 import util.RequestUtils
+import util.entryMap
 import zendesk.classic.messaging.MessagingActivity
 import android.content.ClipData
 import android.content.Context
