@@ -9,7 +9,7 @@ import app.delegate.ViewModelDelegate
 import app.dispatch.DispatchRunnable
 import app.dispatch3.InAppConstants
 import kotlin.jvm.functions.Function0 as Action
-import app.data.CampaignValidator
+import app.functions2.CampaignValidator
 import app.functions2.PeriodicTask
 import app.functions2.TaskHandle
 import androidx.camera.camera2.internal.SynchronizedCaptureSession as CaptureSessionState
@@ -27,7 +27,7 @@ import app.inbox.InboxFetchMessage as InboxHelperLog
 import inboxdata.MessageBatch as InboxData
 import app.logger.Logger3 as GlobalLogger
 import app.models.SdkInstance
-import app.productdetails.ProductDetailsViewHolder
+import app.ui.productdetails.ProductDetailsContext as ProductDetailsViewHolder
 import app.work.dispatch.ChangeNotifier
 import app.work.dispatch.dispatch
 import app.scheduler.TaskScheduler
@@ -305,7 +305,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                     // indicator's binding exists.
                     indicator.setVisibility(0)
                     val binding = indicator.binding
-                    if (binding != null) binding.bodyLayout?.setBackground(null)
+                    if (binding != null) binding.indicatorContainer?.setBackground(null)
                     // The page count comes from the adapter's current items, so this must run
                     // after the adapter is populated.
                     indicator.configure(
