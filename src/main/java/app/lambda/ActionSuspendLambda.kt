@@ -16,7 +16,7 @@ import app.notifications.HmsOpenIntentHandler
 import app.shared.MultiTypeHolder
 import com.segment.analytics.kotlin.core.Analytics as StorageHolder
 import com.segment.analytics.kotlin.core.Storage.Constants as StorageKey
-import app.util4.imagePickerIntent
+import app.util4.createMultipartBody
 import com.google.gson.JsonObject
 import com.onesignal.notifications.activities.NotificationOpenedActivityHMS
 import com.elmerio.bases.BaseRepository
@@ -137,7 +137,7 @@ class ActionSuspendLambda(
                    // A restaurant branch is shipped by branch_id. Any other branch is sent as an
                    // address, with a missing lat or lng sent as 0.0 and the branch id under
                    // address_id.
-                   if (branch.isRestaurant) {
+                   if (branch.isRestaurant == true) {
                        map["shipping_type"] = "branch"
                        val id = branch.id
                        map["branch_id"] = id ?: number
@@ -166,7 +166,7 @@ class ActionSuspendLambda(
                                      value = result.getOrThrow() }
                    else { result.getOrThrow()
                           service = repository.cartService
-                          val data = repository.dataStore.getData()
+                          val data = repository.cartDataStore.cartFlowWrapper()
                           first = service
                           label = 1
                           value = FlowUtils.first(data, this)
@@ -182,7 +182,7 @@ class ActionSuspendLambda(
                                      return result.getOrThrow() }
                    result.getOrThrow()
                    val service = (first as StoreProductsRepository).productsService
-                   val parts = imagePickerIntent(second as File, third as String, null).parts()
+                   val parts = createMultipartBody(second as File, third as String, null).parts
                    label = 1
                    return service.uploadFiles(parts, this) }
             5 -> { if (label != 0) { if (label != 1) throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
