@@ -1,33 +1,48 @@
 package app.lambda
 
-import app.flows.ComposeMarkers
+import app.flows.SlotMarkers as ComposeMarkers
 import androidx.compose.runtime.Composer as ComposeScope
-import app.flows.ComposeScopeImpl
-import app.compose.ComposeUtils
-import app.flows.ObservedState
-import app.input.FieldLayerState
-import app.layout.BoxPolicies
-import app.node.UiNode
-import app.text.TextAppearance
-import app.ui.Alignments
-import app.ui.ModifierMaterializer
-import app.ui.UiModifier
+import app.flows.BindableStatement as ComposeScopeImpl
+import app.flows.ComposeUtils
+import androidx.compose.runtime.State
+import app.layout.LayoutPolicies as BoxPolicies
+import app.updates.Updaters
+import androidx.compose.ui.text.TextStyle as TextAppearance
+import app.modifier.LayoutAlignments
+import app.modifier.ModifierFactory as ModifierMaterializer
+import app.modifier.ModifierState as UiModifier
+import androidx.compose.ui.graphics.graphicsLayer
 import app.util.ComposeHelpers
 import kotlin.jvm.internal.Lambda
+
+/**
+ * Runs a static function of a library class by name: material3's content colour and text style
+ * provider is a compiled composable that takes the composer and flags, which Kotlin built with the
+ * Compose compiler cannot pass.
+ */
+private fun callStatic(owner: String, name: String, vararg args: Any?): Any? {
+    val method = Class.forName(owner).declaredMethods.first { m ->
+        m.name == name && m.parameterCount == args.size && m.parameterTypes.indices.all { i ->
+            args[i] == null || m.parameterTypes[i].isPrimitive || m.parameterTypes[i].isInstance(args[i])
+        }
+    }
+    method.isAccessible = true
+    return method.invoke(null, *args)
+}
 
 /**
  * Three-argument content taking a modifier, a ComposeScope and changed flags; it wraps content in
  * a box whose graphics layer follows state.
  */
 class ScopedContentLambda(
-    state: FieldLayerState,
+    state: State<*>,
     color: Long,
     textStyle: TextAppearance,
     content: Function2<*, *, *>,
 ) : Lambda<Any?>(3),
     Function3<Any?, Any?, Any?, Any?> {
 
-    @JvmField val state: ObservedState = state
+    @JvmField val state: State<*> = state
     @JvmField val color: Long = color
     @JvmField val textStyle: TextAppearance = textStyle
     @JvmField val content: Function2<*, *, *> = content
@@ -41,7 +56,7 @@ class ScopedContentLambda(
         val flags = if ((n and 6) == 0) n or (if ((s as ComposeScopeImpl).changed(modifier)) 4 else 2) else n
         // Mask 0x13 keeps bits 16, 2 and 1; only 18 can skip, so flags 18 may skip while flags 20
         // (modifier changed) always run.
-        if ((flags and 0x13) == 18 && (s as ComposeScopeImpl).isSkipping()) {
+        if (!(s as ComposeScopeImpl).shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             s.skipToGroupEnd()
         } else {
             val impl = s as ComposeScopeImpl
@@ -51,32 +66,32 @@ class ScopedContentLambda(
             val stateChanged = impl.changed(state)
             var layerBlock = impl.rememberedValue()
             // Rebuild the graphics layer block whenever the state changes.
-            if (stateChanged || layerBlock === ComposeMarkers.empty) {
-                layerBlock = LayerLambda(state, 0)
+            if (stateChanged || layerBlock === ComposeMarkers.Empty) {
+                layerBlock = LayerPropertyLambda(state, 0)
                 impl.updateRememberedValue(layerBlock)
             }
-            val layered = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock as Function1<*, *>)
-            val policy = BoxPolicies.measurePolicy(Alignments.boxAlignment, false)
-            val keyHash = impl.compoundKeyHash.hashCode()
-            val locals = impl.currentLocals()
-            val materialized = ModifierMaterializer.materialize(impl, layered)
-            val factory = UiNode.Companion.constructor
-            impl.startReusableNode()
+            val layered = modifier.graphicsLayer(layerBlock as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
+            val policy = BoxPolicies.measurePolicy(LayoutAlignments.Start, false)
+            val keyHash = impl.compositeKeyHash.hashCode()
+            val locals = impl.slotTable()
+            val materialized = ModifierMaterializer.compose(impl, layered)
+            val factory = Updaters.nodeFactory
+            impl.startNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            ComposeUtils.setProperty(impl, policy, UiNode.Companion.setMeasurePolicy)
-            ComposeUtils.setProperty(impl, locals, UiNode.Companion.setLocals)
-            val setKeyHash = UiNode.Companion.setKeyHash
+            ComposeUtils.setUpdate(impl, policy, Updaters.measurePolicyUpdater)
+            ComposeUtils.setUpdate(impl, locals, Updaters.localsUpdater)
+            val setKeyHash = Updaters.keyHashUpdater
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                ComposeHelpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            ComposeUtils.setProperty(impl, materialized, UiNode.Companion.setModifier)
-            // The styled content is emitted inside the box node, before end(true) closes it.
-            ContentStyle.provide(color, textStyle, content, impl, 0)
-            impl.end(true)
+            ComposeUtils.setUpdate(impl, materialized, Updaters.modifierUpdater)
+            // The styled content is emitted inside the box node, before endGroup(true) closes it.
+            callStatic("androidx.compose.material3.internal.ProvideContentColorTextStyleKt", "ProvideContentColorTextStyle-3J-VO9M", color, textStyle, content, impl, 0)
+            impl.endGroup(true)
         }
         return Unit
     }
