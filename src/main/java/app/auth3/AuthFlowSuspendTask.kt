@@ -30,12 +30,12 @@ import com.elmerio.models.LoginModel
 import com.elmerio.models.User
 import d0.E0_2
 import androidx.compose.foundation.gestures.detectTapGestures
-import f0.h_2
+import androidx.compose.foundation.interaction.Interaction as h_2
 import androidx.compose.ui.input.pointer.PointerInputScope as v_2
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import app.cards.k_2
+import androidx.compose.material.ripple.StateLayer as k_2
 import keys.AnalyticsKeys
 import kotlin.Unit
 import kotlin.coroutines.resume
@@ -45,14 +45,24 @@ import results.LoginSucceeded
 import registration.SignupSuccessEvent as SignUpCompleted
 import Na.GeneralUtils
 import androidx.compose.material3.SnackbarData
-import app.ui.lambda.r1
-import app.ui.lambda.u1_2
+import androidx.compose.material3.FloatingActionButtonElevation as r1
+import androidx.compose.material3.FloatingActionButtonElevationAnimatable as u1_2
 
 class AuthFlowSuspendTask(
     private val caseIndex: Int,
     private val receiver: Any?,
     private val argument: Any?,
-) {
+) : suspend (C_2) -> Unit {
+    /** The launched form (the continuation slot is not kept): the scope is the case's value. */
+    constructor(receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, receiver, argument)
+
+    /** The launched form holding only the case's value (kind 8's tracker): it is the argument. */
+    constructor(argument: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, null, argument)
+
+    override suspend fun invoke(scope: C_2) {
+        run(scope)
+    }
+
     @Suppress("UNCHECKED_CAST")
     suspend fun run(value: Any?): Any? = when (caseIndex) {
         0 -> {
@@ -77,7 +87,7 @@ class AuthFlowSuspendTask(
 
         2 -> {
             val node = argument as RippleNode
-            val interactions = (node.r as InteractionSource).interactions
+            val interactions = (node.interactionSource as InteractionSource).interactions
             interactions.collect(
                 SwitchingCollector(15, node, value as C_2),
             )
@@ -85,7 +95,7 @@ class AuthFlowSuspendTask(
         }
 
         3 -> {
-            val indicator = (receiver as k_2).h as Animatable<Float, AnimationVector1D>
+            val indicator = (receiver as k_2).animatedAlpha as Animatable<Float, AnimationVector1D>
             indicator.animateTo(0.0f, argument as AnimationSpec<Float>)
             Unit
         }
@@ -100,19 +110,19 @@ class AuthFlowSuspendTask(
         }
 
         6 -> {
-            y_2.c(argument as y_2<*>, value as K_2<*>)
+            (argument as y_2<Any?>).handleUpdate(value as K_2<Any?>)
             Unit
         }
 
         7 -> {
-            val frame = argument as N_2<*>
-            // Runs at least one pass; the counter must already be positive. Each pass calls b
-            // once, and the loop ends when the decrement reaches zero.
-            check((frame.d.d as AtomicInteger).get() > 0)
+            val frame = argument as N_2<Any?>
+            // Runs at least one pass; the counter must already be positive. Each pass consumes one
+            // message, and the loop ends when the decrement reaches zero.
+            check(frame.remainingMessages.get() > 0)
             do {
-                frame.a.getCoroutineContext().ensureActive()
-                frame.b.invoke(frame.c.n())
-            } while ((frame.d.d as AtomicInteger).decrementAndGet() != 0)
+                frame.scope.coroutineContext.ensureActive()
+                frame.consumeMessage.invoke(frame.messageQueue.receive())
+            } while (frame.remainingMessages.decrementAndGet() != 0)
             Unit
         }
 
@@ -130,16 +140,16 @@ class AuthFlowSuspendTask(
         10 -> {
             val dragState = receiver as u1_2
             val target = argument as r1
-            dragState.a = target.a
-            dragState.b = target.b
-            dragState.c = target.d
-            dragState.d = target.c
-            dragState.b()
+            dragState.defaultElevation = target.defaultElevation
+            dragState.pressedElevation = target.pressedElevation
+            dragState.hoveredElevation = target.hoveredElevation
+            dragState.focusedElevation = target.focusedElevation
+            dragState.snapElevation()
             Unit
         }
 
         11 -> {
-            (receiver as u1_2).a(argument as h_2)
+            (receiver as u1_2).animateElevation(argument as h_2?)
             Unit
         }
 

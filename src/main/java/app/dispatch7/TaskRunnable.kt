@@ -2,9 +2,8 @@
 
 package app.dispatch7
 
-import app.accounts.AccountMetaMapper
+import app.helpers.CoreUtils
 import app.ui.binding.ArrangeTabBindingBase
-import app.analytics.AnalyticsReporter_jvmKt
 import app.logger.Logger3 as PushBaseLogger
 import app.delegate.ViewModelDelegate
 import app.dispatch.DispatchRunnable
@@ -14,9 +13,8 @@ import app.data.CampaignValidator
 import app.functions2.PeriodicTask
 import app.functions2.TaskHandle
 import androidx.camera.camera2.internal.SynchronizedCaptureSession as CaptureSessionState
-import inapp.sync.ColorUtils
-import app.inapp.sync.NodeLogLambda
-import app.inapp.sync.NotificationLogAction
+import androidx.camera.camera2.internal.Camera2InternalAccess as NodeLogLambda
+import androidx.core.util.Preconditions
 import app.inapp.sync.RequestBatcher
 import app.inapp3.ControllerLog
 import app.inapp3.ControllerStateLog
@@ -26,9 +24,7 @@ import app.inapp.utils.InAppUtils
 import app.inapp3.SdkInstanceRegistry
 import app.inbox.InboxHandler as InboxHelper
 import app.inbox.InboxFetchMessage as InboxHelperLog
-import app.inboxdata.InboxData
-import app.inboxrepo.InboxRepository
-import app.lifecycle.RepositoryBase
+import inboxdata.MessageBatch as InboxData
 import app.logger.Logger3 as GlobalLogger
 import app.models.SdkInstance
 import app.productdetails.ProductDetailsViewHolder
@@ -50,6 +46,7 @@ import android.content.Context
 import android.hardware.camera2.CameraDevice
 import android.os.Trace
 import com.google.android.material.sidesheet.SideSheetBehavior
+import androidx.customview.widget.ViewDragHelper
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
@@ -72,15 +69,15 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 KeepAliveManager.a(target as KeepAliveManager)
             }
             2 -> {
-                (target as AndroidComposeView).O1 = false
-                val moveEvent = target.G1!!
+                (target as AndroidComposeView).hoverExitReceived = false
+                val moveEvent = target.previousMotionEvent!!
                 // Only a stored hover-exit event (action 10) may be dispatched; anything else
                 // throws instead of being sent.
                 if (moveEvent.actionMasked != 10) {
                     val message = "The ACTION_HOVER_EXIT event was not cleared."
                     throw IllegalStateException(message.toString())
                 }
-                target.G(moveEvent)
+                target.sendMotionEvent(moveEvent)
             }
             3 -> {
                 val tag = AndroidComposeView.Companion
@@ -109,7 +106,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 }
                 // This is reached only when both steps return; if either throws, the flag stays
                 // set.
-                tracker.checkingScheduled = false
+                tracker.checkingForSemanticsChanges = false
             }
             5 -> {
                 val viewModelDelegate = target as ViewModelDelegate
@@ -150,7 +147,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                     val appId = (dataSource.sdkInstance as SdkInstance).instanceMeta.instanceId
                     val sdkInstance = SdkInstanceCache.getInstanceById(appId)
                     if (sdkInstance != null) {
-                        inboxData = InboxRepository.fetchMessages(context, "", sdkInstance)
+                        inboxData = InAppUtils.createCampaignStore(context, "", sdkInstance)
                     } else {
                         GlobalLogger.log(1, null, null, InboxHelperLog(helper, appId, 0), 6)
                     }
@@ -159,7 +156,7 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                     // value.
                     if (inboxData == null) {
                         inboxData = InboxData(
-                            AccountMetaMapper.toAccountMeta(dataSource.sdkInstance as SdkInstance),
+                            CoreUtils.getAccountMeta(dataSource.sdkInstance as SdkInstance),
                             emptyList()
                         )
                     }
@@ -175,24 +172,24 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                     val appId = (dataSource.sdkInstance as SdkInstance).instanceMeta.instanceId
                     val sdkInstance = SdkInstanceCache.getInstanceById(appId)
                     if (sdkInstance != null) {
-                        inboxData = InboxRepository.fetchMessages(context, msgTag, sdkInstance)
+                        inboxData = InAppUtils.createCampaignStore(context, msgTag, sdkInstance)
                     } else {
                         GlobalLogger.log(1, null, null, InboxHelperLog(helper, appId, 1), 6)
                     }
                     if (inboxData == null) {
                         inboxData = InboxData(
-                            AccountMetaMapper.toAccountMeta(dataSource.sdkInstance as SdkInstance),
+                            CoreUtils.getAccountMeta(dataSource.sdkInstance as SdkInstance),
                             emptyList()
                         )
                     }
                 }
-                mutableLiveData.post(inboxData)
+                mutableLiveData.postValue(inboxData)
             }
             7 -> {
                 target as PaymentSheetFragment
                 // The result is reported before dismissing, while the fragment is still attached.
                 // The state-loss variant lets the dismiss proceed after state has been saved.
-                target.onPaymentResult(ArrangeTabBindingBase.DEFAULT)
+                target.onResult?.invoke()
                 target.dismissAllowingStateLoss()
             }
             8 -> {
@@ -222,32 +219,30 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 owner.executor.execute(DispatchRunnable(owner, 16))
             }
             12 -> {
-                val camera = target as NodeLogLambda
+                // A CameraX Camera2CameraImpl (package-private): read and driven through its accessor.
+                val camera = target
                 // Both flags are cleared before the state is inspected, so finishClose or tryOpen
                 // below see no config-and-close in progress.
-                camera.configAndClosePending = false
-                camera.configAndCloseRunning = false
-                camera.debugLog("OpenCameraConfigAndClose is done, state: " + ColorUtils.stateName(camera.state))
-                val stateOrdinal = ColorUtils.ordinal(camera.state)
-                // For ordinals 1 and 4 the close is finished. Ordinal 6 either reopens or reports
-                // the error. Any other ordinal is only logged.
-                if (stateOrdinal == 1 || stateOrdinal == 4) {
-                    val cids = camera.releasingSessions
-                    AnalyticsReporter_jvmKt.analyticsAppStateChange(null, cids.isEmpty())
-                    camera.finishClose()
-                } else if (stateOrdinal != 6) {
-                    camera.debugLog(
-                        "OpenCameraConfigAndClose finished while in state: " + ColorUtils.stateName(camera.state)
+                NodeLogLambda.endConfigAndClose(camera)
+                NodeLogLambda.debugLog(camera, "OpenCameraConfigAndClose is done, state: " + NodeLogLambda.stateName(camera))
+                // Releasing or closing: the close is finished. Reopening either reopens or reports
+                // the error. Any other state is only logged.
+                if (NodeLogLambda.isClosing(camera)) {
+                    Preconditions.checkState(NodeLogLambda.isSessionCloseComplete(camera))
+                    NodeLogLambda.finishClose(camera)
+                } else if (!NodeLogLambda.isReopening(camera, false)) {
+                    NodeLogLambda.debugLog(
+                        camera, "OpenCameraConfigAndClose finished while in state: " + NodeLogLambda.stateName(camera)
                     )
                 } else {
-                    val errId = camera.errorCode
+                    val errId = NodeLogLambda.cameraDeviceError(camera)
                     // A zero error code reopens. Any other code is logged and passed to the error
                     // notifier instead.
                     if (errId == 0) {
-                        camera.tryOpen(false)
+                        NodeLogLambda.tryOpen(camera, false)
                     } else {
-                        camera.debugLog("OpenCameraConfigAndClose in error: " + NodeLogLambda.errorName(errId))
-                        camera.errorNotifier.notifyError()
+                        NodeLogLambda.debugLog(camera, "OpenCameraConfigAndClose in error: " + NodeLogLambda.errorMessage(errId))
+                        NodeLogLambda.scheduleCameraReopen(camera)
                     }
                 }
             }
@@ -255,19 +250,18 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 (target as CameraDevice).close()
             }
             14 -> {
-                val messageBatch = target as RepositoryBase
-                // A cancelled batch does nothing. Otherwise it reports whether the camera state is
-                // 7 or 6, then opens in forced or normal mode.
-                if (!messageBatch.cancelled) {
-                    AnalyticsReporter_jvmKt.analyticsAppStateChange(
-                        null,
-                        (messageBatch.callback as NotificationLogAction).camera.state == 7
-                                || (messageBatch.callback as NotificationLogAction).camera.state == 6
-                    )
-                    if ((messageBatch.callback as NotificationLogAction).isForceOpen()) {
-                        (messageBatch.callback as NotificationLogAction).camera.tryForceOpen(true)
+                // A scheduled reopen of CameraX's Camera2CameraImpl (package-private), through its
+                // accessor.
+                val messageBatch = target as Runnable
+                // A cancelled reopen does nothing. Otherwise it checks that the camera is
+                // reopening, then opens in forced or normal mode.
+                if (!NodeLogLambda.isCancelled(messageBatch)) {
+                    val callback = NodeLogLambda.callbackOf(messageBatch)
+                    Preconditions.checkState(NodeLogLambda.isReopening(NodeLogLambda.cameraOf(callback), true))
+                    if (NodeLogLambda.shouldActiveResume(callback)) {
+                        NodeLogLambda.tryForceOpen(NodeLogLambda.cameraOf(callback), true)
                     } else {
-                        (messageBatch.callback as NotificationLogAction).camera.tryOpen(true)
+                        NodeLogLambda.tryOpen(NodeLogLambda.cameraOf(callback), true)
                     }
                 }
             }
@@ -330,16 +324,19 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 ChangeNotifier.dispatch(target as ChangeNotifier)
             }
             19 -> {
-                val f2 = target as com.google.android.material.bottomsheet.f_2
-                // This is cleared first, so a call made from a(b) or f(b) below sees the flag
-                // already reset.
-                f2.c = false
-                val sideSheetBehavior = f2.e as SideSheetBehavior<*>
-                val sideSheetCallback = sideSheetBehavior.i
-                if (sideSheetCallback != null && sideSheetCallback.continueSettling()) {
-                    f2.a(f2.b)
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.f(f2.b)
+                // The side sheet's settling tracker (a private class of SideSheetBehavior): its
+                // members are reached through sideSheetMember.
+                val f2 = target
+                // This is cleared first, so a call made from continueSettlingToState or
+                // setStateInternal below sees the flag already reset.
+                sideSheetMember(f2, "isContinueSettlingRunnablePosted", false)
+                val sideSheetBehavior = sideSheetMember(f2, "this$0") as SideSheetBehavior<*>
+                val sideSheetCallback = sideSheetMember(sideSheetBehavior, "viewDragHelper") as ViewDragHelper?
+                val targetState = sideSheetMember(f2, "targetState") as Int
+                if (sideSheetCallback != null && sideSheetCallback.continueSettling(true)) {
+                    sideSheetMember(f2, "continueSettlingToState", targetState)
+                } else if (sideSheetMember(sideSheetBehavior, "state") == 2) {
+                    sideSheetMember(sideSheetBehavior, "setStateInternal", targetState)
                 }
             }
             else -> {
@@ -459,5 +456,27 @@ class TaskRunnable(val target: Any, val task: Int) : Runnable {
                 }
             }
         }
+    }
+
+    /**
+     * A member of SideSheetBehavior or its settling tracker, which the library keeps private: with
+     * no [arg] the field's value, with an Int [arg] the method of that name called with it, with a
+     * Boolean [arg] the field set to it.
+     */
+    private fun sideSheetMember(owner: Any, name: String, arg: Any? = null): Any? {
+        var type: Class<*>? = owner.javaClass
+        while (type != null) {
+            if (arg is Int) {
+                type.declaredMethods.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.invoke(owner, arg) }
+            } else {
+                type.declaredFields.firstOrNull { it.name == name }?.let {
+                    it.isAccessible = true
+                    if (arg is Boolean) it.setBoolean(owner, arg) else return it.get(owner)
+                    return null
+                }
+            }
+            type = type.superclass
+        }
+        throw NoSuchFieldException(name)
     }
 }

@@ -5,13 +5,21 @@ package app.flow
 import android.os.Build
 import android.util.Log
 import androidx.compose.material.ripple.RippleNode
+import androidx.compose.material.ripple.StateLayer
+import androidx.compose.ui.node.invalidateDraw
 import app.action.ShowAds
 import androidx.work.impl.model.WorkSpec as NodeLogLambda
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener as ConstraintsListener
 import androidx.work.impl.constraints.ConstraintsState as ArrangeTabBindingBase
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
+import androidx.paging.GenerationalViewportHint
+import androidx.paging.LoadType
 import androidx.paging.PageEvent
+import androidx.paging.PageFetcherSnapshot
+import androidx.paging.PagingAccess
+import androidx.paging.PagingData
+import androidx.paging.PagingDataPresenter
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material.ripple.AndroidRippleIndicationInstance
 import androidx.compose.runtime.MutableState
@@ -103,20 +111,20 @@ class SwitchingCollector(
             }
 
             3 -> {
-                val event = value as f4.A_2
-                f4.j0_2.b(receiver as f4.j0_2, extra as f4.J, event)
+                val event = value as GenerationalViewportHint
+                (receiver as PageFetcherSnapshot<Any, Any>).doLoad(extra as LoadType, event)
             }
 
             4 -> {
-                val snapshot = value as f4.T_2
+                val snapshot = value as PageEvent<Any?>
                 // Logging runs only when verbose logging is enabled for the "Paging" tag.
                 if (Build.ID != null && Log.isLoggable("Paging", Log.VERBOSE)) {
                     Log.v("Paging", "Collected $snapshot", null)
                 }
-                val differ = receiver as f4.d_2
+                val differ = receiver as PagingDataPresenter<Any?>
                 withContext(
-                    differ.a,
-                    b4.s_2(snapshot, differ, extra as f4.q0_2, null, 18) as suspend CoroutineScope.() -> Any?
+                    differ.mainContext,
+                    PagingAccess.presentEventBlock(snapshot, differ, extra as PagingData<Any?>) as suspend CoroutineScope.() -> Any?
                 )
             }
 
@@ -124,7 +132,7 @@ class SwitchingCollector(
                 val collector = receiver as FlowCollector<Any?>
                 // The snapshot is transformed with the function in extra and passed straight to
                 // the downstream collector.
-                val transformed = (value as PageEvent<Any?>).map(extra as suspend (Any?) -> Any?)
+                val transformed = (value as PageEvent<Any?>).map(extra as suspend (Any?) -> Any)
                 collector.emit(transformed)
             }
 
@@ -279,25 +287,25 @@ class SwitchingCollector(
             }
 
             else -> {
-                val change = value as f0.h_2
+                val change = value as Interaction
                 val node = receiver as RippleNode
-                if (change is f0.n_2) {
-                    // The flag node.y decides whether this change is handled on the node now or
-                    // passed on to node.z.
-                    if (node.y) {
-                        node.N0(change)
+                if (change is PressInteraction) {
+                    // The flag node.hasValidSize decides whether this change is handled on the node
+                    // now or kept in node.pendingInteractions.
+                    if (node.hasValidSize) {
+                        node.handlePressInteraction(change)
                     } else {
-                        node.z.g(change)
+                        node.pendingInteractions.add(change)
                     }
                 } else {
                     val scope = extra as CoroutineScope
-                    // The layer is created lazily once. n1.g_2.j runs only when it is first
-                    // created.
-                    val layer = node.v ?: jb.k_2(node.s, node.u).also {
-                        n1.g_2.j(node)
-                        node.v = it
+                    // The layer is created lazily once. The node's draw is invalidated only when it
+                    // is first created.
+                    val layer = node.stateLayer ?: StateLayer(node.bounded, node.rippleAlpha).also {
+                        node.invalidateDraw()
+                        node.stateLayer = it
                     }
-                    layer.D(change, scope)
+                    layer.handleInteraction(change, scope)
                 }
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.navigation.fragment.FragmentNavigator
 import com.google.gson.JsonElement as n_2
 import io.intercom.android.sdk.survey.SurveyState
@@ -41,9 +42,12 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return FragmentNavigator.ClearEntryStateViewModel()
             }
             1 -> {
-                val builder = p0 as F5.a_2
-                // registers the API host rule
-                builder.a.add(U5.d_2())
+                val builder = p0 as InitializerViewModelFactoryBuilder
+                // registers the entry-state view model's initializer (kind 0)
+                builder.addInitializer(
+                    FragmentNavigator.ClearEntryStateViewModel::class,
+                    LambdaDispatcher(0) as (CreationExtras) -> FragmentNavigator.ClearEntryStateViewModel
+                )
                 return Unit
             }
             2 -> {
@@ -53,9 +57,9 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return "%02x".format(value)
             }
             3 -> {
-                val builder = p0 as vn.g_2
-                builder.e = true
-                builder.b = false
+                val builder = p0 as JsonBuilder
+                builder.allowStructuredMapKeys = true
+                builder.explicitNulls = false
                 return Unit
             }
             4 -> {
@@ -156,9 +160,9 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             25 -> {
-                val builder = p0 as vn.g_2
-                builder.a = true
-                builder.b = true
+                val builder = p0 as JsonBuilder
+                builder.encodeDefaults = true
+                builder.explicitNulls = true
                 return Unit
             }
             26 -> {

@@ -73,12 +73,19 @@ class UserPreferencesRepository(val dataStore: DataStoreManager,) {
     /** Whether someone is signed in, under the names the screens read it by. */
     fun isLoggedIn(): Flow<Boolean> = loginStateFlow
 
+    /** Whether a shipping location (the assigned branch or address) is kept. */
+    val hasLocation: Flow<Boolean>
+        get() = dataStore.flowOf(DataStoreManager.branchKey, "").map { it.isNotEmpty() }
+
     fun isLoggedInFlow(): Flow<Boolean> = loginStateFlow
 
     fun loggedInFlow(): Flow<Boolean> = loginStateFlow
 
     /** Keeps the points the server answered. */
     suspend fun updateUserPoints(points: LoyaltyPoints) = saveLoyaltyPoints(points)
+
+    /** Whether the user has a loyalty record (kept after a signed-in user's points are loaded). */
+    fun isLoyalUserFlow(): Flow<Boolean> = getLoyaltyFlow().map { it != null }
 
     /** Whether no one is signed in. */
     fun isGuestFlow(): Flow<Boolean> = loginStateFlow.map { !it }
@@ -139,6 +146,11 @@ class UserPreferencesRepository(val dataStore: DataStoreManager,) {
             refreshToken?.let { this.refreshToken = refreshToken }
             saveLoginModel(this)
         }
+    }
+
+    /** Waits until the stored login has been read once, so the store is ready for what follows. */
+    suspend fun prepare() {
+        getLoginFlow().firstOrNull()
     }
 
     /** The stored session token, or the refresh token when isRefresh; null when signed out. */

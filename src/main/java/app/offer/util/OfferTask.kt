@@ -9,14 +9,13 @@ import android.content.res.ColorStateList
 import app.util4.DimensionUnit
 import app.util4.loadImage
 import app.util4.toPixels
-import com.google.gson.internal.bind.m_2
+import app.offer.util.m_2
 import com.elmerio.models.OfferModel
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as ImmediateResult
 import data.Payload
 import dispatch.Dispatcher
 import dispatch.StatusUpdate
-import listeners.ListenerEvent
-import listeners.ListenerHolder
+import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
 import java.util.concurrent.CopyOnWriteArraySet
 
 // Shared task; `kind` selects which action runs.
@@ -44,18 +43,13 @@ class OfferTask(
             }
 
             1 -> {
-                val event = argument as ListenerEvent
+                val event = argument as ListenerEvent<*>
                 // The set is copy-on-write, so adding or removing holders while this loop runs
                 // cannot break it.
-                for (holder in target as CopyOnWriteArraySet<ListenerHolder>) {
-                    if (!holder.released) {
-                        // -1 means no flag to record; the event is still delivered.
-                        if (value != -1) {
-                            holder.flags.add(value)
-                        }
-                        holder.hasPendingEvent = true
-                        event.invoke(holder.listener)
-                    }
+                for (holder in target as CopyOnWriteArraySet<*>) {
+                    // A released holder is skipped; -1 means no flag to record, and the event is
+                    // still delivered (the holder's own invoke).
+                    invokeListenerHolder(holder, value, event)
                 }
             }
 
@@ -86,4 +80,14 @@ class OfferTask(
             else -> (target as Dispatcher).dispatchStatus(value, argument as StatusUpdate)
         }
     }
+}
+
+/**
+ * media3's ListenerSet.ListenerHolder.invoke (the holder class is private to the library, so no
+ * accessor can name it): delivers [event] unless the holder is released, recording [eventFlag].
+ */
+private fun invokeListenerHolder(holder: Any?, eventFlag: Int, event: ListenerEvent<*>) {
+    holder!!.javaClass.getDeclaredMethod("invoke", Int::class.javaPrimitiveType, ListenerEvent::class.java)
+        .apply { isAccessible = true }
+        .invoke(holder, eventFlag, event)
 }

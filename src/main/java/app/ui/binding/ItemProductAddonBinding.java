@@ -7,10 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/**
- * The views of the product addon row that productdetails.ProductAddonViewHolder holds; kind 18 of
- * app.callbacks.CampaignPathManager sets its total text.
- */
+/** The views of a product's addon row that productdetails.ProductAddonViewHolder holds; the price callback fills its total text. */
 public abstract class ItemProductAddonBinding extends ViewDataBinding {
     public final ElmerioTextView totalText;
 

@@ -7,10 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-/**
- * The views of the product option row that productdetails.ProductOptionViewHolder holds; kind 17 of
- * app.callbacks.CampaignPathManager sets its total text.
- */
+/** The views of a product's option row that productdetails.ProductOptionViewHolder holds; the price callback fills its total text. */
 public abstract class ItemProductOptionBinding extends ViewDataBinding {
     public final ElmerioTextView totalText;
 

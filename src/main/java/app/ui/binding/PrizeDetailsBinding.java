@@ -88,6 +88,11 @@ public abstract class PrizeDetailsBinding extends ViewDataBinding {
       return tabLayout;
    }
 
+   /** The same list, as the products/brands tabs swap its adapter. */
+   public RecyclerView getRvProducts() {
+      return recyclerView;
+   }
+
    public PrizeTermsCell getTermsMinOrderAmount() {
       return secondTerms;
    }
@@ -114,5 +119,10 @@ public abstract class PrizeDetailsBinding extends ViewDataBinding {
 
    public static PrizeDetailsBinding bind(View view) {
       return (PrizeDetailsBinding) DataBindingUtil.bind(view);
+   }
+
+   /** The prize's list, as the details tabs swap its adapter. */
+   public RecyclerView getRvProducts() {
+      return recyclerView;
    }
 }

@@ -5,6 +5,8 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartLatestType
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.ResponseListModel
+import com.elmerio.models.BaseProduct
+import com.elmerio.models.Product
 import com.elmerio.models.StoreScope
 import com.elmerio.models.appArchitecture.SchemaModel
 import app.util4.CurrencyFlow
@@ -58,6 +60,10 @@ class HomePageViewModel @Inject constructor(
 
     // Loading State
     val isLoading = MutableStateFlow(false)
+    /** Set true to send the home tab to the theme's home page (the home screen collects it). */
+    val navigateToHome = MutableStateFlow(false)
+    /** The id of the product changed last that the home sections still show; -1 once they were refreshed. */
+    val updatedProductId = MutableStateFlow(-1L)
     val loadingState: StateFlow<Boolean> = isLoading
 
     /**
@@ -176,4 +182,16 @@ class HomePageViewModel @Inject constructor(
     /** A language's fetched words: saves them, then refetches the store in that language. */
     suspend fun fetchSections(words: LanguageWords, liveSwitch: Boolean, selectedLang: SchemaModel.Supported?) =
         languageWordsDataStore.saveLanguage(words) { DeferredAction(this, liveSwitch, selectedLang, 3)() }
+
+    /** A signed-in user's favourites after a language change: the wishlist's product ids (its first page) go to the favourites store. */
+    fun getCurrentUserFav(isoCode: String) {
+        collectFlowInScope(
+            storeRepository.toFlow<ResponseListModel<Product>> {
+                storeRepository.productsService.getProducts(mapOf("page" to 1, "limit" to 15), BaseProduct.ProductsType.WISHLIST.value)
+            },
+            onSuccess = { response ->
+                likedProductsDataStore.replaceFavorites(response?.data.orEmpty().mapNotNull { it.id }.toCollection(ArrayList()))
+            }
+        )
+    }
 }

@@ -34,7 +34,7 @@ import app.userstore.CurrencyRepository
 import app.userstore.CartRepository
 import app.userstore.UserPreferencesRepository
 import app.util4.StoreSettingsReader
-import tracking.TrackingManager
+import com.elmerio.models.appArchitecture.AppData as TrackingManager
 import app.callbacks.CartAction
 
 @AndroidEntryPoint
@@ -46,7 +46,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
     var onCancelled: (() -> Unit)? = null
     var onConfirmed: ((String) -> Unit)? = null
 
-    var onOptionSelected: ((payload: Triple<String, String, Boolean>) -> Any?)? = null
+    var onOptionSelected: ((payload: Any?) -> Any?)? = null
     internal var maxSelectionCount: Long = 0
     private var selectedQuantity = 1
     /**
@@ -66,6 +66,9 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
      * to whichever option was clicked last.
      */
     var imageOptionId: Long = 0
+    /** The last totals the options reported (the total and the previous price), for the buy-now tracker. */
+    var pendingInput: String? = null
+    var selectedSourceId: String? = null
     var fieldOptionId: Long = 0
 
     @Inject
@@ -281,6 +284,16 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
 
     private val productOptionsViewModel: ProductOptionsViewModel by viewModels()
 
+    /** Uploads a picked image for the image option clicked last. */
+    fun uploadImageOption(uri: android.net.Uri) {
+        productOptionsViewModel.uploadImage(uri, imageOptionId, maxSelectionCount)
+    }
+
+    /** Uploads a picked file (copied into the app's files) for the file option clicked last. */
+    fun uploadFile(context: android.content.Context, file: java.io.File) {
+        productOptionsViewModel.uploadImage(android.net.Uri.fromFile(file), fieldOptionId, isFile = true)
+    }
+
     override fun observeViewModel() {
         super.observeViewModel()
         binding?.optionsView?.apply {
@@ -319,7 +332,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
 
             // Images go through the media picker with both ids set; anything else is limited to
             // PDF documents.
-            onUploadFileClick = { optionId: Long, isImage: Boolean ->
+            onUploadFileClick = fileClick { optionId: Long, isImage: Boolean ->
                 fieldOptionId = optionId
                 if (isImage) {
                     imageOptionId = optionId
@@ -332,7 +345,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
                     documentPickerLauncher.launch("application/pdf")
                 }
             }
-            onSelectColorClick = { minSelections: Long, maxSelections: Long ->
+            onSelectColorClick = colorClick { minSelections: Long, maxSelections: Long ->
                 maxSelectionCount = maxSelections
                 binding?.optionsView?.setUploadProgress2(0, imageOptionId)
                 if (minSelections == 0L || maxSelections == 0L) {

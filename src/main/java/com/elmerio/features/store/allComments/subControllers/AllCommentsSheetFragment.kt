@@ -1,6 +1,7 @@
 package com.elmerio.features.store.allComments.subControllers
 
 import app.viewmodel.CommentItemType
+import app.viewmodel.CommentsSheetProvider
 import app.callbacks3.BaseEvent
 import comments.ui.AllCommentsPagingAdapter
 import analytics.ProductAnalyticsTracker
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.util4.DimensionUnit
 import app.util4.StoreSettingsReader
+import app.util4.SheetLauncher
 import app.util4.UiHelpers.createCornerDrawable
 import app.util4.dpToPx
 import app.util4.getBrandColor
@@ -91,8 +93,11 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
     private val pageTitle by lazy { arguments?.getString("title") }
 
     internal val commentsAdapter: AllCommentsPagingAdapter by lazy {
-        AllCommentsPagingAdapter(languageWords, unknownUserText = settingsProvider.getLocalizedText("unknown_user"))
+        AllCommentsPagingAdapter(appConfig, settingsManager.isLikesAllowed())
     }
+
+    /** The comment the sheet opened for (comment_id); the list scrolls to it once, on the first complete load. */
+    val pendingCommentId: Lazy<Long?> = lazy { CommentsSheetProvider(this, 3).invoke() as Long? }
 
     private val sortOptions by lazy {
         arguments?.getParcelableArrayList<ProductsCategory.SortOption>("sort_options") ?: arrayListOf()
@@ -148,13 +153,13 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
         // sort_options must not be empty.
         if (sourceType == CommentItemType.Product) {
             binding?.arrangeSortView?.let { sortView ->
-                sortView.setOnSortingClick { option ->
-                    sortBy = option.id.orEmpty()
+                sortView.setOnSortingClick { showSortSheet { option ->
+                    sortBy = option.key.orEmpty()
                     sortView.setSortingVisible(true)
                     loadComments()
-                }
+                } }
             }
-            sortBy = sortOptions.first().id.orEmpty()
+            sortBy = sortOptions.first().key.orEmpty()
         }
 
         loadComments()
@@ -306,4 +311,16 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<ReviewsBinding, A
             else -> Unit
         }
     }
+
+    /** Opens the sort sheet with this list's sort options; the chosen option goes to [onSelect]. */
+    private fun showSortSheet(onSelect: (ProductsCategory.SortOption) -> Unit) =
+        SheetLauncher.showSortSheet(
+            childFragmentManager,
+            sortOptions,
+            languageWords.pages.categories["sorting"].orEmpty(),
+            sortBy,
+            "AllCommentsSheetFragment",
+            sheetConfig,
+            onSelect,
+        )
 }
