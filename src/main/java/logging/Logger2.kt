@@ -19,6 +19,11 @@ object Logger2 {
         Log.i(tag, message.orEmpty())
     }
 
+    @JvmStatic
+    fun logError(tag: String?, message: String?) {
+        Log.e(tag, message.orEmpty())
+    }
+
     /** A debug mark that carries no message, so nothing is written. */
     @JvmStatic
     fun debug() {

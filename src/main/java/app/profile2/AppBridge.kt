@@ -1,24 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.profile2
 
 import android.content.Context
 import android.graphics.Picture
 import android.graphics.drawable.PictureDrawable
 import android.text.TextUtils
-import app.controller.MultiTypeHolder
+import io.sentry.SentryEnvelope as MultiTypeHolder
 import app.log2.Logger2
 import app.asn1.SequenceElement as ASN1Sequence
 import app.asn1.ElementReader as Asn1Parser
 import app.asn1.ElementLogger as ParserLogger
 import bytes.ByteInput
 import crypto.AesGcmKs
-import app.retrofit.OpenHelper
-import app.retrofit.OpenHelperConfiguration
-import app.retrofit.OpenHelperFactory
-import app.image.decoder.DrawableResource
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as OpenHelperFactory
+import com.bumptech.glide.load.resource.SimpleResource as DrawableResource
 import extension.Extension
 import factory.InstanceFactory
-import framework.FrameworkOpenHelper
-import geometry.Box
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper as FrameworkOpenHelper
+import com.caverock.androidsvg.SVG.Box
 import io.sentry.DataCategory
 import io.sentry.SentryEnvelopeItem
 import io.sentry.android.core.SentryLogcatAdapter
@@ -26,17 +28,17 @@ import io.sentry.android.sqlite.SentrySupportSQLiteOpenHelper
 import io.sentry.clientreport.DiscardReason
 import io.sentry.clientreport.IClientReportRecorder
 import lifecycle.Lifecycle
-import logging.LogPrinter
-import menu.ActivityDispatchTask
-import menu.InAppConfigChangeHandler
-import model.AdModelStore
-import options.DecodeOptions
-import resource.Resource
+import logging.Logger2 as LogPrinter
+import androidx.appcompat.view.menu.MenuPresenter.Callback as ActivityDispatchTask
+import androidx.appcompat.view.menu.MenuBuilder as InAppConfigChangeHandler
+import androidx.compose.ui.graphics.Brush as AdModelStore
+import com.bumptech.glide.load.Options as DecodeOptions
+import com.bumptech.glide.load.engine.Resource
 import app.certificate.Certificate as SequenceHolder
-import svg.ModuleScope
-import svg.SvgImage
-import svg.SvgLength
-import svg.SvgRoot
+import com.google.firebase.components.ComponentContainer as ModuleScope
+import com.caverock.androidsvg.SVG as SvgImage
+import com.caverock.androidsvg.SVG.Length as SvgLength
+import com.caverock.androidsvg.SVG.Svg as SvgRoot
 import transcode.Transcoder
 
 class AppBridge :
@@ -82,22 +84,22 @@ class AppBridge :
             } else result
         }
 
-        // Packs two float pairs into longs: (0, 0) and (0, +infinity).
+        // A vertical gradient over the list's colours, from y = 0 to +infinity.
         @JvmStatic
         fun fromList(list: List<*>?): AdModelStore {
-            return AdModelStore(list, null, java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(0.0f).toLong() and 4294967295L), java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(Float.POSITIVE_INFINITY).toLong() and 4294967295L))
+            return AdModelStore.verticalGradient(list as List<androidx.compose.ui.graphics.Color>, 0.0f, Float.POSITIVE_INFINITY)
         }
     }
 
-    override fun transcode(toTranscode: Resource<*>, options: DecodeOptions): Resource<*> {
+    override fun transcode(toTranscode: Resource<SvgImage>, options: DecodeOptions): Resource<PictureDrawable> {
         var picture: Picture
         val svg = toTranscode.get() as SvgImage
-        val svgDocument: SvgRoot = svg.root
+        val svgDocument: SvgRoot = svg.rootElement
         val viewBox: Box? = svgDocument.viewBox
         val documentWidth: SvgLength? = svgDocument.width
         val documentHeight: SvgLength? = svgDocument.height
         // Size from explicit width and height, else from one side and the view box ratio, else 512x512.
-        if (documentWidth != null && documentWidth.unit != 9 && documentHeight != null && documentHeight.unit != 9) {
+        if (documentWidth != null && documentWidth.unit != SvgImage.Unit.percent && documentHeight != null && documentHeight.unit != SvgImage.Unit.percent) {
             // Fractional sizes round up, so 10.2 becomes 11 pixels.
             picture = svg.renderToPicture(kotlin.math.ceil(x = documentWidth.floatValue()).toInt(), kotlin.math.ceil(x = documentHeight.floatValue()).toInt())
         } else if (documentWidth != null && viewBox != null) {
@@ -119,12 +121,12 @@ class AppBridge :
         LogPrinter.debug()
     }
 
-    override fun execute(context: ModuleScope): Any? {
+    override fun create(context: ModuleScope): Any? {
         // Each call builds a new ViewModelDelegate from the scope's Context.
         return ViewModelDelegate(context.get(Context::class.java))
     }
 
-    override fun onOpen(handler: InAppConfigChangeHandler): Boolean {
+    override fun onOpenSubMenu(handler: InAppConfigChangeHandler): Boolean {
         return false
     }
 
@@ -195,7 +197,7 @@ class AppBridge :
         holder: MultiTypeHolder,
     ) = Unit
 
-    override fun onClose(handler: InAppConfigChangeHandler, allClosed: Boolean) = Unit
+    override fun onCloseMenu(handler: InAppConfigChangeHandler, allClosed: Boolean) = Unit
 
     override fun attachReportToEnvelope(holder: MultiTypeHolder): MultiTypeHolder {
         // The holder is returned unchanged, with nothing attached.
