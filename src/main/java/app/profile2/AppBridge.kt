@@ -178,7 +178,7 @@ class AppBridge :
      */
     override fun recordLostEnvelopeItem(
         reason: DiscardReason,
-        item: SentryEnvelopeItem,
+        item: SentryEnvelopeItem?,
     ) = Unit
 
     override fun recordLostEvent(
@@ -194,7 +194,7 @@ class AppBridge :
 
     override fun recordLostEnvelope(
         reason: DiscardReason,
-        holder: MultiTypeHolder,
+        holder: MultiTypeHolder?,
     ) = Unit
 
     override fun onCloseMenu(handler: InAppConfigChangeHandler, allClosed: Boolean) = Unit

@@ -28,6 +28,6 @@ class SvgModule : ConnectivityUtils() {
             SvgResource::class.java,
             StreamSvgDecoder(0)
         )
-        registry.append(SvgResource::class.java, InboxHandler())
+        registry.append(SvgResource::class.java as Class<Any>, InboxHandler())
     }
 }
