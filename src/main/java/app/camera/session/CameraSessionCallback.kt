@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.camera.session
 
 import android.graphics.Typeface
@@ -7,9 +9,9 @@ import android.os.Build
 import android.os.Handler
 import android.os.SystemClock
 import android.view.MenuItem
-import androidx.appcompat.widget.F0_2
+import androidx.appcompat.widget.MenuItemHoverListener as F0_2
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
-import animation.easing.CubicEasing
+import androidx.compose.animation.core.CubicBezierEasing as CubicEasing
 import animation.easing.EasingCurve
 import app.shared.MultiTypeHolder
 import appearance.TypefaceTarget
@@ -32,10 +34,10 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import app.concurrent.CameraLogger
-import menu.CascadingMenu
-import menu.MenuInfo
-import menu.MenuItemModel
-import menu.MenuModel
+import androidx.appcompat.view.menu.CascadingMenuPopup as CascadingMenu
+import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo as MenuInfo
+import android.view.MenuItem as MenuItemModel
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import text.handles.SelectionHandleState
 import text.position.PositionValue
 import text.range.TextRanges
@@ -55,8 +57,8 @@ class CameraSessionCallback: F0_2, FontCallback, TimerCallback, ResultCallback, 
     /**
      * Drops only the hover callbacks posted with this menu as their token.
      */
-    override fun n(menu: MenuModel, item: MenuItem?) {
-        (wrapped as CascadingMenu).hoverHandler.removeCallbacksAndMessages(menu)
+    override fun onItemHoverExit(menu: MenuModel, item: MenuItem) {
+        (wrapped as CascadingMenu).mSubMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
     fun updateHandleState(position: PositionValue, offset: Long, isStartHandle: Boolean, adjustment: X_2) {
@@ -79,6 +81,9 @@ class CameraSessionCallback: F0_2, FontCallback, TimerCallback, ResultCallback, 
         }
     }
 
+    /** A failed font request leaves the target as it is. */
+    override fun onFontRetrievalFailed(reason: Int) {}
+
     override fun onFinish(){
         val listener = wrapped as InAppDisplayListener
         val display: InAppMessageDisplay = listener.display
@@ -88,12 +93,12 @@ class CameraSessionCallback: F0_2, FontCallback, TimerCallback, ResultCallback, 
         (listener.display.callbacks as DisplayCallbacks).impressionDetected()
     }
 
-    override fun q(menu: MenuModel, item: MenuItemModel) {
+    override fun onItemHoverEnter(menu: MenuModel, item: MenuItemModel) {
         val cascadingMenu = wrapped as CascadingMenu
-        val handler: Handler = cascadingMenu.hoverHandler
+        val handler: Handler = cascadingMenu.mSubMenuHoverHandler
         // A null token clears every pending hover message, not just this menu's.
         handler.removeCallbacksAndMessages(null)
-        val infos: ArrayList<MenuInfo> = cascadingMenu.showingMenus
+        val infos: List<MenuInfo> = cascadingMenu.mShowingMenus
         val size: Int = infos.size
 
         var index = -1
@@ -115,7 +120,7 @@ class CameraSessionCallback: F0_2, FontCallback, TimerCallback, ResultCallback, 
 
         // Runs 200 ms later on the uptime clock. The menu is the token, so n() can cancel it.
         handler.postAtTime(
-            com.huawei.location.tiles.store.c_2(
+            SubMenuHoverTask(
                 this,
                 nextInfo,
                 item,
@@ -147,8 +152,8 @@ class CameraSessionCallback: F0_2, FontCallback, TimerCallback, ResultCallback, 
     override fun onFailure(throwable: Throwable) {
         // The session lock is held so the state read and the close cannot interleave with other
         // session changes. The opener is stopped on every failure.
-        synchronized((wrapped as CaptureSession).sessionLock) {
-            ((wrapped as CaptureSession).opener).stop()
+        synchronized((wrapped as CaptureSession).mSessionLock) {
+            ((wrapped as CaptureSession).mSessionOpener).stop()
 
             val state: Int = SessionStates.ordinalOf((wrapped as CaptureSession).state)
             // The session is closed only in state ordinals 3, 5 or 6. A CancellationException
