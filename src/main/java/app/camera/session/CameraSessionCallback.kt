@@ -29,7 +29,7 @@ import inapp.display.InAppDisplayListener
 import inapp.display.InAppMessageDisplay
 import inapp.util.Logging
 import inapp.util.TimerCallback
-import io.sentry.android.core.X_2
+import androidx.compose.foundation.text.selection.SelectionAdjustment as X_2
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
@@ -66,14 +66,14 @@ class CameraSessionCallback: F0_2, FontCallback, TimerCallback, ResultCallback, 
         // The handle becomes a Cursor when the updated selection range is collapsed, and a
         // Selection otherwise.
         manager.setHandleState(if (TextRanges.isCollapsed(
-                SelectionManager.updateSelection(
-                    (wrapped as SelectionManager), position, offset, isStartHandle, false, adjustment, false
+                (wrapped as SelectionManager).updateSelection(
+                    position, androidx.compose.ui.geometry.Offset(offset), isStartHandle, false, adjustment, false
                 )
             )) SelectionHandleState.Cursor
         else SelectionHandleState.Selection)
     }
 
-    override fun onFontRetrieved(typeface: Typeface?) {
+    override fun onFontRetrieved(typeface: Typeface) {
         val target = wrapped as TypefaceTarget
         // Refreshes only when applyTypeface reports true.
         if (target.applyTypeface(typeface)) {
@@ -153,7 +153,7 @@ class CameraSessionCallback: F0_2, FontCallback, TimerCallback, ResultCallback, 
         // The session lock is held so the state read and the close cannot interleave with other
         // session changes. The opener is stopped on every failure.
         synchronized((wrapped as CaptureSession).mSessionLock) {
-            ((wrapped as CaptureSession).mSessionOpener).stop()
+            ((wrapped as CaptureSession).mSessionOpener)!!.stop()
 
             val state: Int = SessionStates.ordinalOf((wrapped as CaptureSession).state)
             // The session is closed only in state ordinals 3, 5 or 6. A CancellationException
