@@ -3,7 +3,8 @@ package app.flow2
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.models.OrderDetailsRating
 import kotlinx.coroutines.flow.first
-import state.RatingState
+import app.callbacks.Action as RatingState
+import app.flow2.GetOrderDetailsRatingSuccess as RatingOrderModel
 
 /**
  * Copies the feedback saved for the same product onto [product] and refreshes the rating list.
@@ -26,15 +27,15 @@ class ProductFeedbackLoader(
 
         // Refresh the UI
         fragment.binding?.mRating?.products?.let { ratingProducts ->
-            val adapter = fragment.itemAdapter
+            val adapter = fragment.ratingProductsAdapter
             val words = fragment.languageWords
             fragment.languageDataStore.observeSchema().first().rtl
             // Nothing is resubmitted when the binding, mRating or its products list is null; the
             // feedback above is still copied.
-            adapter.submitRatings(
+            adapter.submitItems(
                 words,
                 ratingProducts,
-                fragment.storeSettings().ratingOptions()
+                fragment.settingsManager.isAttachImagesAllowed()
             )
         }
     }
