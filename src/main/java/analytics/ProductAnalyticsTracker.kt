@@ -54,6 +54,9 @@ class ProductAnalyticsTracker(
      * All three payloads carry the same keys: cart_id, products, coupon, currency, discount and
      * total.
      */
+    /** The OneSignal user sync, as the sign-in handlers tag through it. */
+    val oneSignalUserSync: OneSignalUserSync get() = oneSignalTracker
+
     fun trackCartUpdated(
         cartId: Long?,
         products: ArrayList<BaseProduct>,
@@ -295,6 +298,17 @@ class ProductAnalyticsTracker(
             "display_category",
             Bundle().apply {
                 putString("category_id", categoryId)
+                putString("source", source)
+            },
+        )
+    }
+
+    /** A tag opened from a list, as display_category does for a category. */
+    fun trackTagClicked(tagId: String, source: String) {
+        firebaseAnalytics.logEvent(
+            "display_tag",
+            Bundle().apply {
+                putString("tag_id", tagId)
                 putString("source", source)
             },
         )

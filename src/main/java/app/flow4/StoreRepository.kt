@@ -11,6 +11,7 @@ import com.elmerio.features.store.blogsByTag.ArticlesByTagParam
 import com.elmerio.models.ArticleResponse
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.Comment
+import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.CustomCategoriesResponse
 import com.elmerio.models.MenuCategoriesResponse
 import com.elmerio.models.Page
@@ -159,6 +160,14 @@ class StoreRepository @Inject constructor(
         }
 
 
+    /** The scopes as the store answers once the buyer picks the scope [scopeId]. */
+    fun getScopes(scopeId: Long) =
+        toFlow<ResponseModel<StoreScopeModel>> {
+            storeService.postScopes(hashMapOf("scope_id" to scopeId))
+        }.map { state ->
+            state.data
+        }
+
     /** The app schema, as the splash screen loads it first. */
     fun store(forceRefresh: Boolean) = getSchema(forceRefresh)
 
@@ -227,6 +236,10 @@ class StoreRepository @Inject constructor(
         apiClient.storeFlow<ResponseModel<StoreScopeModel>>(true, CacheKey.Scopes) { StoreSyncLambda(9, this).invoke() as JsonObject },
         this, 1
     ) as Flow<ResponseModel<StoreScopeModel>>
+
+    /** The blog list with its categories, fetched afresh and kept under CacheKey.Blogs. */
+    fun fetchBlogs(): Flow<ResponseModel<CustomBlogsModel>> =
+        apiClient.storeFlow<ResponseModel<CustomBlogsModel>>(true, CacheKey.Blogs) { StoreSyncLambda(1, this).invoke() as JsonObject }
 
     /** The store settings, read into the settings the app keeps. */
     suspend fun fetchSettings() {

@@ -62,6 +62,13 @@ object IdentifierProvider {
     fun getAuthorizationHandler(context: Context, sdkInstance: SdkInstance): authorization.AuthorizationInterceptorRequestHandler =
         authorization.AuthorizationInterceptorRequestHandler(context.applicationContext, sdkInstance)
 
+    private val geofenceControllers = LinkedHashMap<String, app.geofence.GeofenceController>()
+
+    /** The geofence module's controller of the instance. */
+    @JvmStatic
+    fun getController(context: Context, sdkInstance: SdkInstance): app.geofence.GeofenceController =
+        geofenceControllers.forInstance(sdkInstance) { app.geofence.GeofenceController(sdkInstance) }
+
     private val dataSources = LinkedHashMap<String, DataSources>()
 
     /**
@@ -74,6 +81,11 @@ object IdentifierProvider {
             val database = DatabaseWrapper(context.applicationContext, sdkInstance)
             DataSources(getCoreRepository(context, sdkInstance).localStore.storage, database, CampaignData(database, sdkInstance))
         }
+
+    /** Where the instance keeps the crashes of its threads until they are synced. */
+    @JvmStatic
+    fun storageProvider(context: Context, sdkInstance: SdkInstance): app.crash.CrashStorage =
+        app.crash.CrashStorage(getDataSources(context, sdkInstance).preference)
 
     /** The instance's entry of this map, made by [create] on the first call. */
     private inline fun <T> MutableMap<String, T>.forInstance(sdkInstance: SdkInstance, create: () -> T): T {

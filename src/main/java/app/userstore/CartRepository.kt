@@ -65,6 +65,11 @@ class CartRepository(val dataStore: DataStoreManager) {
         saveCart(cart)
     }
 
+    /** A booking product added from the menu host: the kept cart counts one item more. */
+    suspend fun saveCartItem(productId: Long) {
+        updateCount(null, true)
+    }
+
     /** Stores the id of the cart the server moved the buyer to, keeping the rest of the cart. */
     suspend fun saveCartId(cartId: Int) {
         val cart = cartFlow().first() ?: GenerateCart()
@@ -83,4 +88,7 @@ class CartRepository(val dataStore: DataStoreManager) {
 
     /** The stored cart, read once. */
     suspend fun loadCart(): GenerateCart? = cartFlow().first()
+
+    /** The stored cart's id, which the cart rows take as their cart id. */
+    fun selectedIdFlow(): Flow<Long?> = cartIdFlow()
 }

@@ -222,6 +222,17 @@ class StoreSettingsReader(
     /** The language the app shows, as requests name it. */
     fun getLanguage(): String = java.util.Locale.getDefault().language
 
+    /** Whether the app's language reads right to left. */
+    fun isRtl(): Boolean = com.zeugmasolutions.localehelper.LocaleHelper.isRTL(Locale.getDefault())
+
     /** The store's logo, the picture a category without its own image falls back to. */
     fun getFavicon(): String? = settingsModel?.store?.logo
+
+    /** Whether a language is stored as the current one (the splash then goes on without the picker). */
+    suspend fun isLanguageSelected(): Boolean =
+        settingsDataStore.dataStoreManager.flowOf(DataStoreManager.currentLangKey, "").first().isNotEmpty()
+
+    /** The stored settings, under the name the cart screen reads them by. */
+    val settings: SettingsModel?
+        get() = settingsModel
 }

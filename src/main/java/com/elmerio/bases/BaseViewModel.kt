@@ -201,6 +201,7 @@ abstract class BaseViewModel : ViewModel() {
      * The form whose failure handler is a suspend lambda object (value, continuation): the error
      * is handed to it as a suspend call.
      */
+    @JvmName("requestWithFailure")
     fun <T> request(
         flow: Flow<T>,
         onSuccess: ((T) -> Any?)? = null,
@@ -244,4 +245,11 @@ abstract class BaseViewModel : ViewModel() {
      * Asks the host to go back from the current screen.
      */
     fun navigateUp() = launchAction(OpenBackEvent())
+
+    /** Where a comment post stands: idle, or done for [commentId] (-1 for a new top-level comment). */
+    sealed class CommentsOperationState {
+        object Idle : CommentsOperationState()
+
+        data class Success(val commentId: Long?, val isReply: Boolean) : CommentsOperationState()
+    }
 }

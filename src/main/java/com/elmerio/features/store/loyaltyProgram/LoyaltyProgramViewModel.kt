@@ -12,6 +12,8 @@ import kotlinx.coroutines.launch
 import app.coroutines.ViewModelActionCoroutine
 import kotlinx.coroutines.flow.first
 import com.elmerio.models.LoyaltyPoints
+import com.elmerio.models.LoyaltyProgram
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow4.CartRepository
 import app.flow4.StoreProductsRepository
 import app.flow4.StoreRepository
@@ -61,6 +63,27 @@ class LoyaltyProgramViewModel @Inject constructor(
         viewModelScope.launch { ViewModelActionCoroutine(2, 0L, null, this@LoyaltyProgramViewModel).run() }
     }
 
+    /** What the program screen shows: the program, the points and whether the progress indicator shows. */
+    class State {
+        val program = MutableStateFlow<LoyaltyProgram?>(null)
+        val pointsModel = MutableStateFlow<LoyaltyPoints?>(null)
+        val inProgress = Progress()
+
+        class Progress {
+            val show = MutableStateFlow(false)
+        }
+    }
+
+    val programState = State()
+
+    /** Runs [action] on this view model, where the response handlers update [programState]. */
+    suspend fun dispatch(action: suspend LoyaltyProgramViewModel.() -> Unit) = action()
+
+    fun updateState(update: (State) -> Unit) = update(programState)
+
+    /** Loads the program again, as getLoyaltyProgram does. */
+    fun loadProgram() = getLoyaltyProgram()
+
     /** The refreshed points amount, kept in the user store's loyalty record as the main view model keeps it. */
     fun postUIAction(points: Long) {
         viewModelScope.launch {
@@ -68,4 +91,7 @@ class LoyaltyProgramViewModel @Inject constructor(
             userDataStore.saveLoyaltyPoints(stored?.copy(loyaltyPointsAmount = points) ?: LoyaltyPoints(loyaltyPointsAmount = points))
         }
     }
+
+    /** After the currency changed, the program shown is loaded again in the new currency. */
+    fun resetState() = getLoyaltyProgram()
 }
