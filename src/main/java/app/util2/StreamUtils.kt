@@ -2,37 +2,35 @@ package app.util2
 
 import sequences.SequenceUtils
 
-import nav.NavDestinationEntry
+import androidx.navigation.NavDestination as NavDestinationEntry
 import androidx.navigation.NavGraph
 
 import app.lambda.ExecutionLogAction
-import tasks.FolderInfo
-import tasks.ViewModelDelegate
+import androidx.camera.core.impl.DeferrableSurfaces
+import java.util.concurrent.Executor
 
 import app.functions.DispatchFunction
-import app.work.constraints.DeferrableSurface
+import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.CameraConfig
-import app.app.InAppConfigChangeHandler
+import java.util.concurrent.ScheduledExecutorService
 
 import com.segment.analytics.kotlin.core.Analytics as AnalyticsClient
-import executors.ExecutorHolder
-import futures.TaskUtils
 import comparators.EventJob
 import com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind
 import com.segment.analytics.kotlin.core.platform.plugins.logger.segmentLog
-import parcel.BundleReader
-import results.FutureHolder
+import androidx.core.os.BundleCompat as BundleReader
+import app.futures.FutureHolder
 
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 
-import com.android.volley.toolbox.c_2
+import java.io.InputStream as c_2
 
 import java.io.IOException
 import java.util.ArrayDeque
 
-import stream.SinkWriter
+import com.segment.analytics.kotlin.core.Analytics as SinkWriter
 
 import kotlin.jvm.functions.Function1
 
@@ -150,20 +148,11 @@ public abstract class StreamUtils {
 
         public fun loadAndWrap(
             preparedConfigSnapshot: ArrayList<DeferrableSurface>,
-            customTabMetadata: InAppConfigChangeHandler,
-            currentSessionContext: CameraConfig,
+            customTabMetadata: Executor,
+            currentSessionContext: ScheduledExecutorService,
         ): FutureHolder {
-            val parseUrlMetadata = ArrayList<Any?>()
-            val itemIterator = preparedConfigSnapshot.iterator()
-            while(itemIterator.hasNext()) {
-                val incrementTimestamp = itemIterator.next()
-                // Surfaces are wrapped in list order, and the list is copied before it is handed
-                // on.
-                parseUrlMetadata.add(ViewModelDelegate.wrap(incrementTimestamp.getSurface()))
-            }
-            val allBrowserClients = FolderInfo(ArrayList(parseUrlMetadata), false, ExecutorHolder.getExecutor())
-            val warmupClient = TaskUtils.getFuture(ExecutionLogAction(allBrowserClients, 5000L, currentSessionContext))
-            return TaskUtils.getFuture(EventJob(warmupClient, customTabMetadata, preparedConfigSnapshot, 4))
+            // The surfaces as one list that fails after 5 s, null surfaces kept (the camera's own list call).
+            return FutureHolder(DeferrableSurfaces.surfaceListWithTimeout(preparedConfigSnapshot, false, 5000L, customTabMetadata, currentSessionContext))
         }
     }
 }
