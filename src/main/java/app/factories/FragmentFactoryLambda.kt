@@ -1,9 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.factories
 
-import C0.J
-import L0.g_2
-import O0.r_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.SaveableStateRegistry as g_2
+import androidx.compose.ui.Modifier.Node as r_2
+import androidx.compose.foundation.BackgroundNode
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+import androidx.compose.foundation.pager.PagerLayoutIntervalContent
+import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider
+import androidx.compose.ui.input.pointer.HitPathTracker
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.lambdas3.InboxListAdapter
+import inbox.InboxMessage
+import io.sentry.android.sqlite.SentrySupportSQLiteDatabase
 import com.elmerio.features.menuTheme.hostBranches.HostBranchesFragment
 import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.features.menuTheme.menu.MenuFragment
@@ -27,13 +37,13 @@ import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.features.store.settings.subControllers.SettingsCurrencySheetFragment
 import com.elmerio.features.store.settings.subControllers.SettingsLanguageSheetFragment
 import com.elmerio.features.store.settings.subControllers.SettingsOptionsSheetFragment
-import k0.A_2
-import kotlin.collections.w_2
+import androidx.compose.foundation.pager.PagerState as A_2
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
-import l0.a0_2
-import n1.N_2
-import w4.f_2
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder as a0_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as N_2
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Shared lambda dispatching on [`$id`]; most cases resolve the default ViewModel factory of a fragment.
@@ -92,12 +102,12 @@ class FragmentFactoryLambda(
             5 -> {
                 // Cases 5, 16 and 20 run only for their side effects and return Unit, so a caller
                 // reading the result gets Unit rather than a factory.
-                val task = `$this_loadFragment` as b0.k_2
+                val task = `$this_loadFragment` as BackgroundNode
                 val cartStepCallback = (`$viewModel$delegate`) as N_2
-                // Overwrites task.z on every call without looking at its previous value.
+                // Overwrites task.tmpOutline on every call without looking at its previous value.
                 // cartStepCallback supplies two of the arguments and is also passed itself as the
                 // last one.
-                task.z = task.u.`createOutline-Pq9zytI`(cartStepCallback.d.b(),
+                task.tmpOutline = task.shape.createOutline(cartStepCallback.size,
                     cartStepCallback.layoutDirection, cartStepCallback)
                 return Unit
             }
@@ -162,7 +172,7 @@ class FragmentFactoryLambda(
                 }
             }
             16 -> {
-                (`$this_loadFragment` as h1.c_2).d(`$viewModel$delegate` as r_2)
+                (`$this_loadFragment` as HitPathTracker).removePointerInputModifierNode(`$viewModel$delegate` as r_2)
                 return Unit
             }
             17 -> {
@@ -184,12 +194,12 @@ class FragmentFactoryLambda(
                 }
             }
             20 -> {
-                (`$this_loadFragment` as io.sentry.android.sqlite.d_2).d.x(`$viewModel$delegate` as String)
+                (`$this_loadFragment` as SentrySupportSQLiteDatabase).delegate.execSQL(`$viewModel$delegate` as String)
                 return Unit
             }
             // Unlike case 20, which uses the same receiver, this returns the call's result instead
             // of Unit.
-            21 -> return (`$this_loadFragment` as io.sentry.android.sqlite.d_2).d.N0(`$viewModel$delegate` as f_2)
+            21 -> return (`$this_loadFragment` as SentrySupportSQLiteDatabase).delegate.query(`$viewModel$delegate` as SupportSQLiteQuery)
             22 -> {
                 return (`$viewModel$delegate` as Lazy<*>).value.let {
                     (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
@@ -197,14 +207,14 @@ class FragmentFactoryLambda(
                 }
             }
             23 -> {
-                // The J receiver's value must be a k0.i_2, and that one object is passed to both
-                // C4.N_2 and k0.k_2.
-                val value = (`$this_loadFragment` as J).value as k0.i_2
+                // The State receiver's value must be a PagerLayoutIntervalContent, and that one object is passed to both
+                // NearestRangeKeyIndexMap and PagerLazyLayoutItemProvider.
+                val value = (`$this_loadFragment` as State<*>).value as PagerLayoutIntervalContent
                 val state = `$viewModel$delegate` as A_2
-                // Throws ClassCastException if state.d.f currently holds anything other than an
-                // IntRange.
-                val rangeMap = C4.N_2(state.d.f.value as IntRange, value)
-                return k0.k_2(state, value, rangeMap)
+                // The key map covers the pager's nearest range (its scroll position's
+                // nearest-range state).
+                val rangeMap = NearestRangeKeyIndexMap(state.nearestRange, value)
+                return PagerLazyLayoutItemProvider(state, value, rangeMap)
             }
             24 -> {
                 return (`$viewModel$delegate` as Lazy<*>).value.let {
@@ -230,15 +240,15 @@ class FragmentFactoryLambda(
                         ?: (`$this_loadFragment` as SettingsOptionsSheetFragment).defaultViewModelProviderFactory
                 }
             }
-            // The constructor runs and w_2.c() is evaluated on every invocation, so each call
+            // The constructor runs and emptyMap() is evaluated on every invocation, so each call
             // yields a new a0_2 instance.
             28 -> {
                 return a0_2(`$this_loadFragment` as g_2,
-                    w_2.c(),
-                    `$viewModel$delegate` as L0.c_2)
+                    emptyMap(),
+                    `$viewModel$delegate` as SaveableStateHolder)
             }
             else -> return `$this_loadFragment`.let {
-                "${(it as le.b_2).g} onItemClicked() : ${(`$viewModel$delegate` as ie.b_2?)}"
+                "${(it as InboxListAdapter).tag} onItemClicked() : ${(`$viewModel$delegate` as InboxMessage?)}"
             }
         }
     }
