@@ -23,6 +23,11 @@ import kotlinx.coroutines.runBlocking
 import java.util.Locale
 
 abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvider {
+    companion object {
+        /** The argument an inner page's title is passed under. */
+        const val INNER_PAGE_TITLE_ARG = "arg_title"
+    }
+
     var activityBinding: ActivityMainBinding? = null
 
     var savedViewModelStore: SavedStateHandleHolder? = null

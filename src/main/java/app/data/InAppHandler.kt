@@ -15,4 +15,9 @@ class InAppHandler(val sdkInstance: SdkInstance) {
         SdkInstanceRegistry.getSyncController(sdkInstance)
         SdkInstanceRegistry.getDeliveryController(context, sdkInstance)
     }
+
+    /** Shows the real-time trigger's eligible campaigns through the instance's in-app controller. */
+    fun showRealTimeTrigger(context: Context, eligibleCampaigns: LinkedHashMap<*, *>) {
+        SdkInstanceRegistry.getSyncController(sdkInstance).showTriggerBasedCampaigns(context, eligibleCampaigns)
+    }
 }

@@ -39,6 +39,10 @@ object IdentifierProvider {
     fun getCoreRepository(context: Context, sdkInstance: SdkInstance): CoreRepository =
         coreRepositories.forInstance(sdkInstance) { CoreRepository(PrefsStore(context, sdkInstance)) }
 
+    /** The core repository of the instance, under the name the authorization handler reads it by. */
+    @JvmStatic
+    fun getRepository(context: Context, sdkInstance: SdkInstance): CoreRepository = getCoreRepository(context, sdkInstance)
+
     private val sessionHandlers = LinkedHashMap<String, SessionHandler>()
 
     /** The user session handler of the instance, made on the first call with that call's context. */

@@ -4,6 +4,8 @@ import android.content.Context
 import app.keystore.SharedPreferenceStore
 import app.logger.Logger3
 import app.models.SdkInstance
+import app.network.SdkEndpoint
+import app.network.SdkRestClient
 import app.sync.IdentifierProvider
 import app.tracking.model.DeviceAddResponse
 import remoteconfig.RemoteConfigDefaults
@@ -64,6 +66,9 @@ class PrefsStore(context: Context, val sdkInstance: SdkInstance) {
             storage.putString("core_event_batch", kept.toString())
         }
     }
+
+    /** Whether the SDK is enabled for the account ("is_sdk_enabled", enabled unless kept otherwise). */
+    fun getSdkStatus(): SdkStatus = SdkStatus(storage.getBoolean("is_sdk_enabled", true))
 
     /**
      * Whether the last device add call succeeded ("is_device_registered").
@@ -176,7 +181,29 @@ class CoreRepository(val localStore: PrefsStore) {
         val sdkInstance = localStore.sdkInstance
         return DeviceAddResponse(RemoteConfigSync.syncConfig(sdkInstance), IdentifierProvider.getState(sdkInstance).tokenState)
     }
+
+    /** The instance this repository serves. */
+    val sdkInstance: SdkInstance get() = localStore.sdkInstance
+
+    /**
+     * Asks the SDK's server for the device's authorization token (sdk/device/authorize, the response's
+     * "token"); [onFailure] runs when the server refuses.
+     */
+    fun authorizeDevice(onSuccess: (String?) -> Unit, onFailure: () -> Unit) {
+        val body = JSONObject().put("app_id", sdkInstance.instanceMeta.instanceId).put("unique_id", getUniqueId())
+        val response = SdkRestClient(sdkInstance).post(SdkEndpoint.baseUriBuilder().appendEncodedPath("sdk/device/authorize").build(), body)
+        if (response.isSuccess()) onSuccess(JSONObject(response.payload ?: "{}").optString("token", null)) else onFailure()
+    }
+
+    /** Whether the SDK's server still accepts [token] (sdk/device/validate). */
+    fun validateToken(token: String): Boolean {
+        val body = JSONObject().put("app_id", sdkInstance.instanceMeta.instanceId).put("token", token)
+        return SdkRestClient(sdkInstance).post(SdkEndpoint.baseUriBuilder().appendEncodedPath("sdk/device/validate").build(), body).isSuccess()
+    }
 }
+
+/** Whether the SDK is enabled for the account. */
+class SdkStatus(val isEnabled: Boolean)
 
 /** Whether the user opted out of data tracking. */
 class DataTrackingStatus(val isOptedOut: Boolean)

@@ -67,6 +67,11 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, OrderDetailsViewModel>() {
+    companion object {
+        /** The argument the order's invoice URL is passed to the invoice page under. */
+        const val INVOICE_URL_ARG = "invoiceUrl"
+    }
+
 
     var referenceId: Long = 0
 

@@ -1,0 +1,6 @@
+package core
+
+/** Takes each value handed to it. */
+interface ValueRecorder {
+    fun record(value: Any?)
+}

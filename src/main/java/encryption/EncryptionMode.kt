@@ -1,0 +1,7 @@
+package encryption
+
+/** Whether the core's local storage is kept encrypted. */
+enum class EncryptionMode {
+    ENCRYPTED,
+    NON_ENCRYPTED
+}
