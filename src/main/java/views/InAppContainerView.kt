@@ -1,7 +1,4 @@
 package views
 
-import android.content.Context
-import android.widget.RelativeLayout
-
-/** The root view an in-app campaign is shown in. */
-class InAppContainerView(context: Context) : RelativeLayout(context)
+/** The container an in-app campaign is shown in; [tag] starts its log lines. */
+open class InAppContainerView(val tag: String)
