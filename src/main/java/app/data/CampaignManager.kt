@@ -1,10 +1,21 @@
 package app.data
 
+import android.content.Context
 import app.models.SdkInstance
+import rttcampaign.CampaignProcessor
 
-/** The modules' entries by SDK instance. */
+/** The real-time trigger (RTT) module's handler and controller of each SDK instance, made on first use. */
 object CampaignManager {
-    /** The in-app module's entry for [sdkInstance]. */
-    @JvmStatic
-    fun getInAppHandler(sdkInstance: SdkInstance): InAppHandler = InAppHandler(sdkInstance)
+    private val handlers = LinkedHashMap<String, InAppHandler>()
+    private val controllers = LinkedHashMap<String, CampaignProcessor>()
+
+    fun getInAppHandler(sdkInstance: SdkInstance): InAppHandler =
+        synchronized(handlers) {
+            handlers.getOrPut(sdkInstance.instanceMeta.instanceId) { InAppHandler(sdkInstance) }
+        }
+
+    fun controllerFor(context: Context, sdkInstance: SdkInstance): CampaignProcessor =
+        synchronized(controllers) {
+            controllers.getOrPut(sdkInstance.instanceMeta.instanceId) { CampaignProcessor(context.applicationContext, sdkInstance) }
+        }
 }
