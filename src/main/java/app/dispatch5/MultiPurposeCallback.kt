@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch5
 
 import actions.ActionExecutor
@@ -12,7 +14,7 @@ import androidx.fragment.app.w0
 import app.coroutines.MultiTargetSuspendLambda
 import app.config2.NativeLibPaths
 import app.continuations.EmptyEventM
-import app.dispatch6.SwitchLambda
+import app.lambda.SwitchLambda
 import app.functions2.LambdaDispatcher
 import app.geo.NodeLogLambda
 import app.logger.Logger2
@@ -22,7 +24,7 @@ import app.retrofit.InboxTask
 import authactions.AuthAction
 import app.ui.binding.AllCommentsBinding
 import app.ui.binding.OrderDetailsBinding
-import app.ui.binding.OrderProductOptionsBinding
+import app.ui.binding.CustomFieldsBinding as OrderProductOptionsBinding
 import app.ui.binding.SplashBinding
 import bundles.BundleCompatReader
 import clock.EventClock
@@ -52,7 +54,7 @@ import converters.KindedConverter
 import kotlinx.coroutines.Job as ActiveJob
 import kotlinx.coroutines.Deferred
 import coroutines.CoroutineLauncher as Launcher
-import app.ui.binding.BindingBase
+import androidx.databinding.ViewDataBinding as BindingBase
 import failures.TaskFailureHandler
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
@@ -67,18 +69,18 @@ import inappmodel.TriggeredMessage
 import io.intercom.android.sdk.activities.IntercomSheetActivity
 import io.intercom.android.sdk.fcm.IntercomFcmMessengerService
 import io.sentry.U1_2
-import io.sentry.W_2
+import io.sentry.IScope as W_2
 import io.sentry.android.core.Q_2
 import io.sentry.android.navigation.SentryNavigationListener
 import io.sentry.l1_2
-import io.sentry.q1_2
+import io.sentry.ScopeCallback as q1_2
 import io.sentry.util.d_2
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.text.StringsKt
+import io.sentry.android.replay.capture.BaseCaptureStrategy
 import lifecycle.LifecycleScopes
 import logging.LogWriter
 import media.MediaFormat
@@ -87,10 +89,10 @@ import mediacodec.CodecInfo
 import mediacodec.CodecScoreProvider
 import mediacodec.CodecSelector
 import navigation.NavLookup
-import orderdetails.OrderDetailsCallbackWrapper
-import permissions.FilePermissions
-import permissions.PermissionPrompt
-import productoptions.ProductOptionsCallbackWrapper
+import app.orders.details.OrderDetailsCallback as OrderDetailsCallbackWrapper
+import app.utils.FileDownloadUtils as FilePermissions
+import app.util4.PermissionAndFileUtils as PermissionPrompt
+import app.orders.ui.ProductOptionsErrorCallback as ProductOptionsCallbackWrapper
 import reactive.ItemConsumer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as PullRefreshListener
 import suspendtasks.IndexedSuspendLambda
@@ -370,7 +372,7 @@ class MultiPurposeCallback(
         }
     }
 
-    override fun h(scope: W_2) {
+    fun h(scope: W_2) {
         when (kind) {
             6 -> {
                 (wrapped as AtomicReference<Any?>).set(scope.I())
@@ -400,7 +402,7 @@ class MultiPurposeCallback(
                 scope.Q(
                     TaggedDispatcher(
                         26,
-                        wrapped as io.sentry.android.core.internal.gestures.e_2,
+                        wrapped as io.sentry.android.core.internal.gestures.SentryGestureListener,
                         scope,
                     ),
                 )
@@ -417,26 +419,29 @@ class MultiPurposeCallback(
             }
 
             11 -> {
-                val capture: io.sentry.android.replay.capture.d_2 = wrapped as io.sentry.android.replay.capture.h_2
+                val capture: BaseCaptureStrategy = wrapped as io.sentry.android.replay.capture.BufferCaptureStrategy
                 scope.n(capture.i())
             }
 
             else -> {
-                val capture: io.sentry.android.replay.capture.d_2 = wrapped as io.sentry.android.replay.capture.p_2
+                val capture: BaseCaptureStrategy = wrapped as io.sentry.android.replay.capture.SessionCaptureStrategy
                 scope.n(capture.i())
                 // A null id passes null through to capture.l.a.
                 val id = scope.u()
                 capture.l.a(
                     if (id != null) {
-                        StringsKt.U('.', id, id)
+                        id.substringAfterLast('.', id)
                     } else {
                         null
                     },
-                    io.sentry.android.replay.capture.d_2.q[2],
+                    "screenAtStart",
                 )
             }
         }
     }
+
+    /** The scope callback (io.sentry.ScopeCallback) runs [h]. */
+    override fun run(scope: W_2) = h(scope)
 
     override fun i(
         bundle: Bundle,
