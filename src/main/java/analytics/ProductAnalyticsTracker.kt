@@ -54,6 +54,12 @@ class ProductAnalyticsTracker(
      * All three payloads carry the same keys: cart_id, products, coupon, currency, discount and
      * total.
      */
+    /** The trackers under the names the cart rows' removal reads. */
+    val tracker: WebEngageUserTracker get() = webEngageTracker
+    val analyticsTracker: FirebaseAnalytics get() = firebaseAnalytics
+    val moEngageHelper: UserAttributesTracker get() = moEngageTracker
+    val addToWishListTracker: SegmentTracker get() = segmentJitsuTracker
+
     /** The OneSignal user sync, as the sign-in handlers tag through it. */
     val oneSignalUserSync: OneSignalUserSync get() = oneSignalTracker
 

@@ -96,6 +96,9 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
         null
     var onQuantityChange: ((cartItemId: Long?) -> Unit)? = null
     var onOptionClick: ((item: BaseProduct) -> Unit)? = null
+
+    /** The trackers a removal is reported to; none set, it is reported nowhere. */
+    var tracker: ProductAnalyticsTracker? = null
     var onRemoveClick: (() -> Unit)? = null
     var onNoteClick: (() -> Unit)? = null
 

@@ -2,9 +2,9 @@ package app.cart.holder
 
 import android.os.Bundle
 import android.view.View
-import analytics.EventTracker
+import analytics.ProductAnalyticsTracker as EventTracker
 import app.tracking2.AnalyticsEvent
-import app.util4.ProductUtils
+import app.util4.getSymbolFromConfig
 import com.elmerio.models.BaseProduct
 
 /**
@@ -19,7 +19,7 @@ class CartRemoveClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val onOptionClick = adapter.onOptionClick
+                val onOptionClick = adapter.onQuantityChange
                 // Runs before any tracking, and also when no tracker is set.
                 if (onOptionClick != null) onOptionClick.invoke(product.id)
                 val trackEvt = adapter.tracker
@@ -29,7 +29,7 @@ class CartRemoveClickListener(
                     val cartItemId = adapter.cartItemId
                     val featureTracker = trackEvt.tracker
                     val analyticsTracker = trackEvt.analyticsTracker
-                    val currencyCode = ProductUtils.getCurrencySymbol(curr)
+                    val currencyCode = getSymbolFromConfig(curr)
                     val itemBundle = Bundle().apply {
                         putString("item_name", product.name)
                         // These keys are left out when the product lacks them. "value" comes from
@@ -41,31 +41,31 @@ class CartRemoveClickListener(
                     }
                     // The item bundle is nested under "items" inside the event bundle.
                     val eventBundle = Bundle().apply { putBundle("items", itemBundle) }
-                    analyticsTracker.a(eventBundle, "remove_from_cart")
+                    analyticsTracker.logEvent("remove_from_cart", eventBundle)
                     // The same removal goes to three more trackers, as a map, params and a JSON
                     // object.
                     val webEvent = EventTracker.productToMap(
                         product, cartItemId,
-                        ProductUtils.getCurrencySymbol(curr)
+                        getSymbolFromConfig(curr)
                     )
                     featureTracker.trackEvent(AnalyticsEvent.ProductRemoved, webEvent)
                     val moEngageHelper = trackEvt.moEngageHelper
                     val trackingData = EventTracker.buildProductParams(
                         product, cartItemId,
-                        ProductUtils.getCurrencySymbol(curr)
+                        getSymbolFromConfig(curr)
                     )
                     moEngageHelper.trackEvent(AnalyticsEvent.ProductRemoved, trackingData)
                     val addToWishListTracker = trackEvt.addToWishListTracker
                     val json = EventTracker.productToJsonObject(
                         product, cartItemId,
-                        ProductUtils.getCurrencySymbol(curr)
+                        getSymbolFromConfig(curr)
                     )
                     addToWishListTracker.trackEvent(AnalyticsEvent.ProductRemoved, json)
                 }
             }
 
             else -> {
-                val onQuantityChange = adapter.onQuantityChange
+                val onQuantityChange = adapter.onOptionClick
                 if (onQuantityChange != null) onQuantityChange.invoke(product)
             }
         }
