@@ -1,8 +1,8 @@
 package app.loyalty.prizedetails
 
-import Ym.C_2
-import app.animation.AnimationTiming
-import app.animation.FloatAnimator
+import kotlinx.coroutines.CoroutineScope as C_2
+import androidx.compose.animation.core.AnimationSpec as AnimationTiming
+import androidx.compose.animation.core.Animatable as FloatAnimator
 import app.flow.FlowUtils
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
 import com.elmerio.models.StoreCategory
@@ -37,7 +37,7 @@ class PrizeCategoriesCoroutine(
                 }
                 // An empty result leaves both adapters untouched.
                 if (filtered.isNotEmpty()) {
-                    val adapter = if (include) f.brandsAdapter.value else f.productsAdapter
+                    val adapter = if (include) f.brandsAdapter else f.productsAdapter
                     val items = ArrayList(filtered)
                     adapter.notIncludedCategories = include
                     // The filtered list is added as a single element of items, not element by
@@ -49,8 +49,8 @@ class PrizeCategoriesCoroutine(
                 }
             }
             else -> {
-                val animator = fragment as FloatAnimator
-                val timing = extra as AnimationTiming
+                val animator = fragment as FloatAnimator<Float, *>
+                val timing = extra as AnimationTiming<Float>
                 animator.animateTo(if (include) 1.0f else 0.8f, timing)
             }
         }

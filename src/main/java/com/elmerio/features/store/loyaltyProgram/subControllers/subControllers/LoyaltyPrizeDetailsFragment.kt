@@ -64,6 +64,9 @@ class LoyaltyPrizeDetailsFragment :
     @Inject
     lateinit var currencyRepository: CurrencyRepository
 
+    /** The stored categories, as the prize's category loader reads them. */
+    val categoriesDataStore get() = categoriesRepository
+
     @Inject
     lateinit var settingsManager: StoreSettingsReader
 
