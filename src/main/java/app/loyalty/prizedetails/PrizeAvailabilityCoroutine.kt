@@ -16,6 +16,9 @@ import com.elmerio.models.SettingsModel
  * the exchange sheet or the notify-me sheet for a logged-in user, else the login event.
  */
 class PrizeAvailabilityCoroutine(val fragment: LoyaltyPrizeDetailsFragment) : suspend (C_2) -> Unit {
+    /** The compiled form's constructor, which also takes the (unused, null) completion. */
+    constructor(fragment: LoyaltyPrizeDetailsFragment, completion: Any?) : this(fragment)
+
     override suspend fun invoke(receiver: C_2) {
         val pi = fragment.prizeItem
         // Free-product prizes return early, so they never reach the login check.
