@@ -29,6 +29,10 @@ object CartStepCallback {
 
 /** Typed views of listeners kept untyped for API levels that lack their types. */
 object BundleCompat {
+    /** The child screen's action a fragment result carries ("child_cation"), by the typed lookup. */
+    fun getChildAction(bundle: android.os.Bundle): android.os.Parcelable? =
+        androidx.core.os.BundleCompat.getParcelable(bundle, "child_cation", android.os.Parcelable::class.java)
+
     fun toServicesListener(listener: Any): AccessibilityManager.AccessibilityServicesStateChangeListener =
         listener as AccessibilityManager.AccessibilityServicesStateChangeListener
 }

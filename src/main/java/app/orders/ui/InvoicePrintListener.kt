@@ -5,17 +5,18 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Parcelable
 import android.print.PrintAttributes
-import androidx.fragment.app.w0
+import androidx.fragment.app.FragmentResultListener as w0
 import com.elmerio.features.store.orderDetails.subControllers.OrderInvoiceWebViewFragment
 import app.lambda.BundleCompat
-import app.ui.binding.OrderInvoiceBinding
+import app.ui.binding.OrderInvoiceWebViewBinding as OrderInvoiceBinding
 import app.callbacks3.BaseEvent
 import app.campaign2.FilterEvaluator
 import app.util4.OrderDetailsEvent
 import app.util4.PermissionAndFileUtils
-import printing.PdfLayoutCallback
+import android.print.PdfLayoutCallback
 import results.ImagePickCallback
-import shared.NavigationHelper
+import helpers.NavigationHelper
+import helpers.navigateBack
 
 /**
  * Routes the invoice screen's permission result and fragment results to that fragment.
@@ -71,7 +72,10 @@ class InvoicePrintListener(
         }
     }
 
-    override fun i(bundle: Bundle, requestKey: String) {
+    /** A fragment result, handed on as [i] reads it. */
+    override fun onFragmentResult(requestKey: String, result: Bundle) = i(result, requestKey)
+
+    fun i(bundle: Bundle, requestKey: String) {
         // From API 33 the typed Parcelable lookup is used; older releases read the key directly.
         val event = (if (Build.VERSION.SDK_INT >= 33) {
             BundleCompat.getChildAction(bundle) as Parcelable?

@@ -41,13 +41,16 @@ class OrderInvoiceWebViewFragment : BaseFragment<OrderInvoiceWebViewBinding, Emp
     private val invoiceUrl: String by lazy { requireArguments().getString(OrderDetailsActivity.INVOICE_URL_ARG) ?: "" }
     private val title: String? by lazy { requireArguments().getString(BaseActivity.INNER_PAGE_TITLE_ARG) }
 
+    /** The page title (the order's number) as a number, for the invoice file's name. */
+    val titleLazy = lazy { title?.toLongOrNull() ?: 0L }
+
+    /** The storage permissions' launcher, as the invoice callback reads it. */
+    val resultLauncher get() = activityLauncher
+
     /**
      * Registered in a property initializer so it exists before the fragment starts, as the
      * Activity Result API requires.
      */
-    /** The storage permissions' launcher, as the invoice callback reads it. */
-    val resultLauncher get() = activityLauncher
-
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Clears the child back stack one second after the result arrives.
