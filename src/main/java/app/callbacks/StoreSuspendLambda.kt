@@ -2,6 +2,7 @@
 
 package app.callbacks
 
+import datastore.ContainsIdFlow
 import allcomments.callbacks.CommentActionHandler
 import allcomments.callbacks.CommentErrorHandler
 import android.view.ViewGroup
@@ -98,11 +99,11 @@ class StoreSuspendLambda private constructor(
                 // once. It does not keep observing.
                 val isLoggedIn = userDataStore.getUserFlow().first()
                 if (isLoggedIn != null) {
-                    val viewModel = fragment.viewModelDelegate.value
+                    val viewModel = fragment.cartViewModel
                     val source = viewModel.productsRepository.refreshProduct(itemId, true)
                     val handler = CartResponseHandler(viewModel, (subject as String), 0)
                     viewModel.collectFlowInScope(source, onSuccess = handler)
-                    (payload as OrderOptionsSheetBinding).swipeRefresh.isRefreshing = true
+                    (payload as OrderOptionsSheetBinding).verticalSwipe.isRefreshing = true
                 } else {
                     HostLoginSheetFragment().show(fragment.childFragmentManager, "HostLoginSheetFragment")
                 }
@@ -235,7 +236,7 @@ class StoreSuspendLambda private constructor(
                     val likedStore = fragment.appConfig
                     // The current liked state decides the request: a liked comment is unliked,
                     // otherwise it is liked.
-                    val isLiked = SequenceMappedFlow(likedStore.getIdsFlow(), commentId, 1).first()
+                    val isLiked = ContainsIdFlow(likedStore.getIdsFlow(), commentId, 1).first()
                     val viewModel = fragment.viewModel
                     if (isLiked) {
                         viewModel.collectFlowInScope(
@@ -286,20 +287,20 @@ class StoreSuspendLambda private constructor(
                     val likedStore = fragment.likedCommentsDataStore
                     // The liked state picks unlike versus like. The handler codes differ per
                     // direction.
-                    val isLiked = SequenceMappedFlow(likedStore.getIdsFlow(), commentId, 1).first()
+                    val isLiked = ContainsIdFlow(likedStore.getIdsFlow(), commentId, 1).first()
                     val viewModel = fragment.viewModel
                     if (isLiked) {
                         viewModel.collectFlowInScope(
                             viewModel.productsRepository.unlikeComment(commentId),
                             dispatcher = null,
-                            onSuccess = ProductIdJsonHandler(viewModel, commentId, 0),
+                            onSuccess = { ProductIdJsonHandler(viewModel, commentId, 0)(it) },
                             onError = ConflictErrorHandler(viewModel, commentId, null, 1),
                         )
                     } else {
                         viewModel.collectFlowInScope(
                             viewModel.productsRepository.likeComment(commentId),
                             dispatcher = null,
-                            onSuccess = ProductIdJsonHandler(viewModel, commentId, 1),
+                            onSuccess = { ProductIdJsonHandler(viewModel, commentId, 1)(it) },
                             onError = ConflictErrorHandler(viewModel, commentId, null, 0),
                         )
                     }

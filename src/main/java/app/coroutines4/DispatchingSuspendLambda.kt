@@ -1,15 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.ui.text.InternalTextApi::class)
 
 package app.coroutines4
 
-import A0.s_2
 import app.callbacks.ValueCollector
-import C0.f0_2
-import C0.g0_2
-import C0.w0
-import C2.f_2
-import R4.j
-import Ym.k_2
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,9 +26,6 @@ import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowInfoTracker
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
-import bn.i_2
-import bn.t0_2
-import bn.u0_2
 import app.splash.SplashClickListener as SplashClickAction
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.splash.SplashFragment
@@ -51,10 +43,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.comments.ui.CommentViewHolder
 import app.comments.ui.CompactCommentViewHolder as ReplyViewHolder
-import common.EditSuspendLambda
 import common.UiState
-import d0.E0_2
-import d0.W0_2
 import app.ui.binding.ListScreenBinding as OrdersBinding
 import app.ui.binding.SplashPermissionBinding
 import app.ui.binding.FragmentWishListBinding as WishListBinding
@@ -67,30 +56,37 @@ import app.flow2.ErrorSuspendLambda
 import extensions.CompletedEvent
 import app.util4.setClickAction
 import app.util4.openUrl
-import f4.q0_2
-import app.dispatch6.H0_2
-import h1.v_2
 import app.settings.handlers.ViewModelResponseHandler
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.Wallet
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import n0.E_2
-import o0.g_2
-import o1.P_2
-import o1.s0_2
 import app.userstore.SettingsRepository
 import storage.JavaDataStorage
-import t0.m_2
-import tasks.LinkTaskLambda
-import v0.M_2
+import app.coroutines.MultiTargetSuspendLambda as LinkTaskLambda
 import app.flow4.StoreRepository as StoreViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.relocation.bringIntoView
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.InputMethodManager
+import androidx.compose.runtime.withFrameMillis
 
 // Several suspend lambdas merged into one class; caseId selects the body that runs.
 class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -178,6 +174,14 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun suspendCall(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
 
+    /** The pager's per-gesture drag-direction body, a private lambda of LazyLayoutPager: built by reflection. */
+    private fun pagerDragDirectionBody(state: PagerState): suspend AwaitPointerEventScope.() -> Unit {
+        val constructor = Class.forName("androidx.compose.foundation.pager.LazyLayoutPagerKt\$dragDirectionDetector\$1\$1\$1")
+            .declaredConstructors.first()
+        constructor.isAccessible = true
+        return constructor.newInstance(state, null) as suspend AwaitPointerEventScope.() -> Unit
+    }
+
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // The marker is compared by identity only, never by equality.
         val suspended = COROUTINE_SUSPENDED
@@ -188,10 +192,10 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // On a first entry this rethrows a failure handed in with the start
                         // result.
                         result.getOrThrow()
-                        val data = receiver as q0_2
-                        val target = (argument as b_2).c
+                        val data = receiver as androidx.paging.PagingData<Any>
+                        val target = (argument as androidx.paging.AsyncPagingDataDiffer<Any>).presenter
                         label = 1
-                        val runResult = target.g.y(0, this, s_2(target, data, null, 1))
+                        val runResult = suspendCall { target.collectFrom(data) }
                         // A non-suspending result is folded to Unit, so only the marker itself
                         // makes this return early.
                         if ((if (runResult !== suspended) Unit else runResult) === suspended) {
@@ -272,7 +276,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val block = receiver as Function2<Any?, Any?, Any?>
-                        val value = argument as gp.b_2
+                        val value = argument
                         label = 1
                         if (block.invoke(value, this) === suspended) {
                             return suspended
@@ -300,11 +304,11 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         editing.set(true)
                         try {
                             val store = storage.dataStore
-                            val transform = EditSuspendLambda(2, null, argument as Function1<*, *>)
+                            val transform = argument as (MutablePreferences) -> Unit
                             label = 1
                             // When this suspends, the flag stays true until the resumed path
                             // clears it.
-                            edited = store.a(C2.c_2(transform, null, 1), this)
+                            edited = suspendCall { store.edit { transform(it) } }
                             // still editing while suspended; the flag is cleared on resume
                             if (edited === suspended) {
                                 return suspended
@@ -327,7 +331,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val preferences = try {
-                    edited as C2.b_2
+                    edited as Preferences
                 } catch (e: Throwable) {
                     editing.set(false)
                     throw e
@@ -344,7 +348,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         val data = (receiver as JavaDataStorage).dataStore.data
                         label = 1
-                        first = u0_2.o(data, this)
+                        first = suspendCall { data.firstOrNull() }
                         if (first === suspended) {
                             return suspended
                         }
@@ -354,9 +358,9 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // A null snapshot and a missing value give the same result. Either way the body
                 // returns -1L.
-                val preferences = first as C2.b_2?
+                val preferences = first as Preferences?
                 if (preferences != null) {
-                    val value = preferences.c(argument as f_2)
+                    val value = preferences[argument as Preferences.Key<Any>]
                     if (value != null) {
                         return value
                     }
@@ -425,7 +429,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // The permission view is shown only after prepare completes. 0 is
                         // View.VISIBLE.
-                        if (store.prepare(this) === suspended) {
+                        if (suspendCall { store.prepare() } === suspended) {
                             return suspended
                         }
                     }
@@ -445,7 +449,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val handler = (receiver as l4.b_2).a
                         val uri = argument as Uri
                         label = 1
-                        if (handler.i(uri, this) === suspended) {
+                        if (suspendCall { handler.i(uri) } === suspended) {
                             return suspended
                         }
                     }
@@ -460,7 +464,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val link = fragment.link
+                        val link = fragment.pendingUrl
                         label = 1
                         Dispatchers.IO
                         // true sends CompletedEvent. false opens the link outside the app instead.
@@ -473,12 +477,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (handled as Boolean) {
-                    fragment.events.send(CompletedEvent)
+                    fragment.events.trySend(CompletedEvent)
                 } else {
                     val context = (argument as ElmerioTextView).context
                     // With no context the link is neither handled nor opened.
                     if (context != null) {
-                        context.openUrl(fragment.link)
+                        context.openUrl(fragment.pendingUrl)
                     }
                 }
                 return Unit
@@ -573,10 +577,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = receiver as v_2
-                        val block = n0.g_2(argument as E_2, null, 0)
+                        // The pager's drag-direction detector: each gesture runs the pager's private
+                        // gesture body for this state.
+                        val scope = receiver as PointerInputScope
+                        val block = pagerDragDirectionBody(argument as PagerState)
                         label = 1
-                        if (E0_2.b(scope, block, this) === suspended) {
+                        if (suspendCall { scope.awaitEachGesture(block) } === suspended) {
                             return suspended
                         }
                     }
@@ -589,10 +595,11 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val target = receiver as g_2
-                        val value = argument as j
+                        // A bring-into-view responder passes the request on to its parent.
+                        val target = receiver as DelegatableNode
+                        val value = argument as () -> Rect?
                         label = 1
-                        if (a.a_2.b(target, value, this) === suspended) {
+                        if (suspendCall { target.bringIntoView(value) } === suspended) {
                             return suspended
                         }
                     }
@@ -605,21 +612,22 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = receiver as s0_2
-                        val owner = argument as P_2
+                        val scope = receiver as androidx.compose.ui.platform.InputMethodSession
+                        val owner = argument as androidx.compose.ui.platform.AndroidPlatformTextInputSession
                         // Kept in receiver across the suspension.
                         receiver = scope
                         label = 1
-                        val continuation = k_2(Im.a_2.b(this), 1)
-                        // The handler is registered with t before q reads the result.
-                        continuation.r()
-                        val holder = owner.e
-                        val source = holder.a
-                        source.a()
-                        val entry = D1.E_2(holder, source)
-                        holder.b.set(entry)
-                        continuation.t(H0_2(16, scope, owner))
-                        val value = continuation.q()
+                        val continuation = kotlinx.coroutines.CancellableContinuationImpl(this.intercepted(), 1)
+                        // The handler is registered before getResult reads the result.
+                        continuation.initCancellability()
+                        val holder = owner.textInputService
+                        val source = holder.platformTextInputService
+                        source.startInput()
+                        val entry = androidx.compose.ui.text.input.TextInputSession(holder, source)
+                        holder._currentInputSession.set(entry)
+                        // Cancelling the session disposes it and stops the text input.
+                        continuation.invokeOnCancellation { scope.dispose(); owner.textInputService.stopInput() }
+                        val value = continuation.getResult()
                         if (value === suspended) {
                             return suspended
                         }
@@ -733,10 +741,11 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = receiver as v_2
-                        val block = r0.t_2(argument as M_2, 1)
+                        // A scrim's dismiss: any tap runs the captured dismiss callback.
+                        val scope = receiver as PointerInputScope
+                        val onDismiss = argument as () -> Unit
                         label = 1
-                        if (W0_2.d(scope, null, null, block, this, 7) === suspended) {
+                        if (suspendCall { scope.detectTapGestures(onTap = { onDismiss() }) } === suspended) {
                             return suspended
                         }
                     }
@@ -775,9 +784,9 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val key = t0.a_2.i
+                        // Waits one frame before the stylus handwriting trigger is collected.
                         label = 1
-                        if (g0_2.a(context).h(f0_2(key), this) === suspended) {
+                        if (suspendCall { withFrameMillis { } } === suspended) {
                             return suspended
                         }
                     }
@@ -789,19 +798,19 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Runs after the first call completes. A null flow ends the body normally.
-                val flow = (receiver as t0.c_2).i()
+                val flow = (receiver as AndroidLegacyPlatformTextInputServiceAdapter).stylusHandwritingTrigger
                 if (flow != null) {
-                    val collector = ValueCollector(argument as m_2, 22)
+                    val collector = ValueCollector(argument as InputMethodManager, 22)
                     // The collect result is ignored and the marker is always returned. Resuming at
                     // 2 throws.
                     label = 2
-                    t0_2.l(flow as t0_2, collector, this)
+                    suspendCall { flow.collect(collector) }
                     return suspended
                 }
                 return Unit
             }
             23 -> {
-                val cursor = argument as t0.g_2
+                val cursor = argument as androidx.compose.foundation.text.input.internal.CursorAnimationState
                 var phase = 0
                 when (label) {
                     0 -> {
@@ -835,15 +844,15 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         3 -> result.getOrThrow()
                         4 -> {
                             result.getOrThrow()
-                            cursor.c.h(1.0f)
+                            cursor.cursorAlpha = 1.0f
                         }
                         else -> {
-                            // A first entry shows the cursor at 1.0f. If cursor.a is false, the
+                            // A first entry shows the cursor at 1.0f. If the cursor does not animate, the
                             // body parks here, and resuming at 2 throws.
-                            cursor.c.h(1.0f)
-                            if (!cursor.a) {
+                            cursor.cursorAlpha = 1.0f
+                            if (!cursor.animate) {
                                 label = 2
-                                Ym.M_2.a(this)
+                                suspendCall { kotlinx.coroutines.awaitCancellation() }
                                 return suspended
                             }
                         }
@@ -859,12 +868,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     // toggles between 0 and 1 every 500 ms until cancelled
                     do {
-                        cursor.c.h(0.0f)
+                        cursor.cursorAlpha = 0.0f
                         label = 4
                         if (suspendCall { delay(500L) } === suspended) {
                             return suspended
                         }
-                        cursor.c.h(1.0f)
+                        cursor.cursorAlpha = 1.0f
                         // Both the wait before the loop and this one resume at label 3, which
                         // re-enters the loop at 0.0f.
                         label = 3
@@ -875,7 +884,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } catch (e: Throwable) {
                     // Any failure, including cancellation, leaves the value at 0.0f before
                     // rethrowing.
-                    cursor.c.h(0.0f)
+                    cursor.cursorAlpha = 0.0f
                     throw e
                 }
             }
@@ -916,14 +925,16 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             26 -> {
-                val state = receiver as u1.d_2
+                // Compose's scroll capture end: scroll back to the start, end the session, then
+                // report ready.
+                val state = receiver as ComposeScrollCaptureCallback
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val animatable = state.f
+                        val animatable = state.scrollTracker
                         label = 1
-                        // Passes the negated current value. For example, b = 120f passes -120f.
-                        val animated = animatable.b(0.0f - animatable.b, this)
+                        // Scrolls by the negated scrolled amount. For example, 120f scrolls by -120f.
+                        val animated = suspendCall { animatable.scrollTo(0.0f) }
                         if ((if (animated !== suspended) Unit else animated) === suspended) {
                             return suspended
                         }
@@ -931,9 +942,9 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (state.c.d as w0).setValue(false)
+                state.listener.onSessionEnded()
                 (argument as Runnable).run()
-                // The flag is cleared and the callback runs only after the call returns. A failure
+                // The session ends and the callback runs only after the scroll returns. A failure
                 // skips both.
                 return Unit
             }

@@ -14,6 +14,10 @@ fun interface DateCallback {
 
     operator fun invoke(dateProductId: Long, name: String) {}
 
+    /** A value picked in a list that also reports the value picked before it. */
+    operator fun invoke(selected: ProductOption.OptionValue, previous: ProductOption.OptionValue) =
+        onSelectDate(selected)
+
     fun onSelectDate(optionValue: ProductOption.OptionValue) {}
 
     fun onDatesReturned(reservations: OrderOptionReservationsModel) {}

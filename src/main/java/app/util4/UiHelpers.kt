@@ -111,6 +111,10 @@ object UiHelpers {
         return drawable
     }
 
+    /** An outlined card background: [radius] pixel corners and a 1dp stroke in [strokeColor], no fill. */
+    fun createBackground(radius: Float, strokeColor: Int): GradientDrawable =
+        createCornerDrawable(strokeWidth = 1f.dpToPx, strokeColor = strokeColor, cornerRadius = radius)
+
     /** A filled rectangle with every corner rounded by [radius] pixels. */
     fun createRoundedDrawable(radius: Float, color: Int): GradientDrawable =
         createCornerDrawable(cornerRadius = radius, solidColor = color)
@@ -160,3 +164,19 @@ fun UiHelpers.createCornerDrawable(bottomRight: Float, solidColor: Int): Gradien
     createCornerDrawable(solidColor = solidColor).apply {
         cornerRadii = floatArrayOf(0F, 0F, 0F, 0F, bottomRight, bottomRight, 0F, 0F)
     }
+
+/**
+ * A rounded rectangle with a stroke, its corners given from the top-left one; corners not given
+ * take the top-left radius.
+ */
+fun UiHelpers.createCornerDrawable(
+    strokeWidth: Int = 0,
+    strokeColor: Int = Color.WHITE,
+    topLeft: Float,
+    topRight: Float = topLeft,
+    bottomRight: Float = topLeft,
+    bottomLeft: Float = topLeft,
+    backgroundColor: Int = 0
+): GradientDrawable = createCornerDrawable(strokeWidth = strokeWidth, strokeColor = strokeColor, solidColor = backgroundColor).apply {
+    cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+}

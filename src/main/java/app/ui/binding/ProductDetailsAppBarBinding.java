@@ -61,4 +61,19 @@ public abstract class ProductDetailsAppBarBinding extends ViewDataBinding {
     public LikeButton getBtnLikeProductTop() {
         return secondLikeButton;
     }
+
+    /** The header's image list (an option's photos are scrolled into view on it). */
+    public RecyclerView getRecyclerView() {
+        return firstList;
+    }
+
+    /** The share button in the collapsed top bar (beside its like button). */
+    public ElmerioIcons getBtnShare() {
+        return secondIcons;
+    }
+
+    /** The collapsed top bar's background layout. */
+    public ConstraintLayout getToolbarBackground() {
+        return secondLayout;
+    }
 }

@@ -10,7 +10,9 @@ import navigation.OpenBackEvent
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.domain.responseHandler.ErrorType
 import java.net.UnknownHostException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -196,6 +198,19 @@ abstract class BaseViewModel : ViewModel() {
         .launchIn(viewModelScope)
 
     /**
+     * The form whose failure handler is a suspend lambda object (value, continuation): the error
+     * is handed to it as a suspend call.
+     */
+    @JvmName("requestWithFailure")
+    fun <T> request(
+        flow: Flow<T>,
+        onSuccess: ((T) -> Any?)? = null,
+        onFailure: (ApplicationError, Continuation<Any?>) -> Any?
+    ): Job = request(flow, onSuccess) { error ->
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> onFailure(error, continuation) }
+    }
+
+    /**
      * Page tracking hook for the screens that call BaseFragment.trackPage.
      */
     open suspend fun trackPage(pageName: String) {}
@@ -230,4 +245,11 @@ abstract class BaseViewModel : ViewModel() {
      * Asks the host to go back from the current screen.
      */
     fun navigateUp() = launchAction(OpenBackEvent())
+
+    /** Where a comment post stands: idle, or done for [commentId] (-1 for a new top-level comment). */
+    sealed class CommentsOperationState {
+        object Idle : CommentsOperationState()
+
+        data class Success(val commentId: Long?, val isReply: Boolean) : CommentsOperationState()
+    }
 }

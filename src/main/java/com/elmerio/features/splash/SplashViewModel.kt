@@ -71,6 +71,9 @@ class SplashViewModel
             onSuccess = SplashResponseHandler(this, 0)
         )
 
+        /** After a failed store read the store is loaded again without a scope, as SplashCoroutine does. */
+        fun handleError() = refreshStore()
+
         fun checkReady() {
             // All five flags must hold; isNavigating is set before launching, so repeated calls
             // return early while it stays true.
@@ -118,4 +121,16 @@ class SplashViewModel
                 ),
             )
 
+        companion object {
+            /** A language is already chosen: the splash goes on once the other steps are ready. */
+            fun continueToApp(model: SplashViewModel) {
+                model.hasLanguage = true
+                model.checkReady()
+            }
+
+            /** The user still has to pick a language: the splash waits for the pick. */
+            fun prepareLanguageSelection(model: SplashViewModel) {
+                model.hasLanguage = false
+            }
+        }
     }

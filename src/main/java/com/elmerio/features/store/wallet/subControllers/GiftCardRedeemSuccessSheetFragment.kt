@@ -13,6 +13,7 @@ import app.lambdas3.SwitchLambda as f_2
 import javax.inject.Inject
 import app.util4.getBrandColor
 
+
 /**
  * This sheet confirms a gift card redemption. It reads the redeemed amount from the "value"
  * argument.
@@ -23,6 +24,9 @@ class GiftCardRedeemSuccessSheetFragment :
     @Inject lateinit var inlineChoiceRef: f_2
 
     @Inject lateinit var languageWords: LanguageWords
+
+    /** Run when the user is done with the redeemed card. */
+    var onDone: (() -> Unit)? = null
 
     /**
      * requireArguments throws if the fragment has no arguments bundle. A bundle without "value"
