@@ -1,6 +1,6 @@
 package editreview
 
-import activityresult.ImagePickCallback
+import results.ImagePickCallback
 import android.net.Uri
 import com.elmerio.features.store.ratingDetails.subControllers.EditReviewSheetFragment
 
@@ -11,7 +11,7 @@ import com.elmerio.features.store.ratingDetails.subControllers.EditReviewSheetFr
 class ImagePickListener(
     private val fragment: EditReviewSheetFragment,
     private val type: Int,
-) : ImagePickCallback {
+) : ImagePickCallback<Any?> {
     override fun accept(content: Any?) {
         when (type) {
 

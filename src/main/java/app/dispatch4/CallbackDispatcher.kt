@@ -11,7 +11,7 @@ import app.bundle.BundleFactory
 import app.callbacks3.BaseEvent
 import app.task.callback.ActionHandler
 import androidx.core.os.BundleCompat
-import app.delegate.ImagePickCallback
+import results.ImagePickCallback
 import loyalty.HowToEarnClickHandler
 import app.map.MapFragmentCallback
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as AnalyticsTimestamp

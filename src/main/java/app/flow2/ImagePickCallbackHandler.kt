@@ -3,6 +3,7 @@ package app.flow2
 import android.net.Uri
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import app.util4.FragmentLoader
+import results.ImagePickCallback
 
 class ImagePickCallbackHandler(
     private val fragment: RatingDetailsFragment,

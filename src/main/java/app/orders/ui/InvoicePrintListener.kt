@@ -23,7 +23,7 @@ import helpers.navigateBack
  */
 class InvoicePrintListener(
     @JvmField val fragment: OrderInvoiceWebViewFragment
-) : ImagePickCallback, w0 {
+) : ImagePickCallback<Any>, w0 {
 
     override fun onPermissionsResult(result: Any) {
         // The result maps each requested permission to its grant, so one denial is enough to

@@ -5,12 +5,12 @@ import com.huawei.hms.maps.a_2
 import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.hmsscankit.OnResultCallback
 import com.elmerio.features.store.qrCode.QrCodeFragment
-import result.ImagePickCallback
+import results.ImagePickCallback
 import app.util4.PermissionAndFileUtils
 
 class QrCodeCallbacks(
     val fragment: QrCodeFragment
-) : InAppConfigChangeHandler, OnResultCallback, ImagePickCallback {
+) : InAppConfigChangeHandler, OnResultCallback, ImagePickCallback<Any?> {
     /**
      * This only stops the refresh spinner; nothing is reloaded.
      */
