@@ -70,7 +70,4 @@ public class OrderInvoiceWebViewBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-    /** The invoice's web view (the layout's root), as the invoice screen reads it. */
-    public ElmerioWebView getWebView() { return rootLayout; }
 }
