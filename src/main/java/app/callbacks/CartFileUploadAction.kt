@@ -8,7 +8,7 @@ class CartFileUploadAction(private val viewModel: CartViewModel, private val fil
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Passes the file, field name and length through unchanged; the result goes to
-        // cartCallbackHandler.
-        viewModel.collectInScope(viewModel.cartRepository.uploadCartImage(file, fieldName, length, null), onSuccess = { viewModel.cartCallbackHandler(it, Data) })
+        // CartCallbackHandler's upload case (its success message).
+        viewModel.collectInScope(viewModel.cartRepository.uploadCartImage(file, fieldName, length, null), onSuccess = { CartCallbackHandler(viewModel, 9)(it) })
     }
 }

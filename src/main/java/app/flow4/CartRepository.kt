@@ -138,6 +138,12 @@ class CartRepository(
     ) = suspend { CartItemUploadRequest(this, multipartBody, imageFile, imageName, optionId).invoke() }
         .wrapInFlow()
 
+    /** The upload with no body of the caller's own (null): the request builds it from the file alone. */
+    @JvmName("uploadCartImageWithoutBody")
+    fun uploadCartImage(imageFile: File, imageName: String, optionId: Long, multipartBody: MultipartBody?) =
+        suspend { CartItemUploadRequest(this, multipartBody, imageFile, imageName, optionId).invoke() }
+            .wrapInFlow()
+
     fun updateCartItem(quantity: Int, cartItemId: Long, note: String, options: ArrayList<*>) =
         suspend { FilteredQueryFlow(this, cartItemId, quantity, note, options).invoke() }.wrapInFlow()
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
 import com.elmerio.models.BaseProduct
+import com.elmerio.models.SelectedOption
 import app.util4.OptionSelectionHelper
 import app.util4.findActivity
 
@@ -43,7 +44,7 @@ class CartItemActionHandler(
                     selected,
                     product.options ?: ArrayList()
                 )
-                sheet.onNoteSaved = adapter.onSelectionChange
+                sheet.onNoteSaved = adapter.onSelectionChange?.let { change -> { id, quantity, note, options -> change(id, note, quantity, options as ArrayList<SelectedOption>) } }
                 val context = adapter.binding.root.context
                 // If the context does not resolve to a FragmentActivity, the sheet is silently not
                 // shown.
@@ -63,7 +64,7 @@ class CartItemActionHandler(
                         sheet.selectedImages.add(first)
                     }
                 }
-                sheet.selectedImageId = product.id
+                sheet.selectedImageId = product.id ?: 0L
                 // Confirm and dismiss use the same invoker type, told apart by 0 and 1.
                 sheet.onConfirm = ViewCallbackInvoker(adapter, 0)
                 sheet.onDismiss = ViewCallbackInvoker(adapter, 1)

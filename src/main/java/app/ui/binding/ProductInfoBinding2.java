@@ -127,6 +127,11 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding {
         return quantityLayout;
     }
 
+    /** The quantity view under the name the cart row's actions read it by. */
+    public QuantityItemView getQuantityPicker() {
+        return getQuantityView();
+    }
+
     public RecyclerView getOptionsList() {
         return options;
     }

@@ -92,6 +92,10 @@ data class BaseProduct(
             )
         }
 
+    /** Copies of the given chosen options, so edits on them leave the product's own as they are. */
+    fun copySelectedOption(options: List<SelectedOption>): ArrayList<SelectedOption> =
+        options.mapTo(ArrayList()) { it.copy() }
+
     /** The API payload already is the screens' model. */
     fun toBaseProduct(): BaseProduct = this
 

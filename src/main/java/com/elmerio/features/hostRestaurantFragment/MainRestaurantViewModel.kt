@@ -36,6 +36,14 @@ class MainRestaurantViewModel @Inject constructor(
     private val _state2 = MutableStateFlow<Any?>(null)
     val state2: StateFlow<Any?> = _state2
 
+    /** Whether a logout is to be left unanswered; the cart's assign step clears it. */
+    var ignoreLogout: Boolean = false
+
+    /** Runs [update] on this view model in its scope, as the cart's assign step changes its flags. */
+    fun launchDelegate(update: MainRestaurantViewModel.() -> Unit) {
+        viewModelScope.launch { update() }
+    }
+
     /** The id of the cart kept in the cart store (null while none is kept). */
     val mutableState2 = MutableStateFlow<Long?>(null)
 

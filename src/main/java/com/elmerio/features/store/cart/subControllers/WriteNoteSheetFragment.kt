@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding as ViewBindingBase
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.SelectedOption
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SearchBarBinding
 import javax.inject.Inject
@@ -27,6 +28,27 @@ class WriteNoteSheetFragment : Hilt_WriteNoteSheetFragment<SearchBarBinding, Emp
     var onNoteSaved: ((Long, Int, String, ArrayList<Any>) -> Unit)? = null
     var attachedItems: ArrayList<Any> = arrayListOf()
     val emptyViewModel: EmptyViewModel by viewModels()
+
+    /** [noteId] under the name the cart row sets it by; a product with no id gives 0. */
+    var productId: Long?
+        get() = noteId
+        set(value) { noteId = value ?: 0 }
+
+    /** [maxNoteLength] under the name the cart row sets it by (the line's quantity). */
+    var quantity: Int
+        get() = maxNoteLength
+        set(value) { maxNoteLength = value }
+
+    /** [noteText] under the name the cart row sets it by. */
+    var notes: String
+        get() = noteText
+        set(value) { noteText = value }
+
+    /** [attachedItems] under the name the cart row sets it by (the line's chosen options). */
+    @Suppress("UNCHECKED_CAST")
+    var selectedOptions: ArrayList<SelectedOption>
+        get() = attachedItems as ArrayList<SelectedOption>
+        set(value) { attachedItems = value as ArrayList<Any> }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
