@@ -92,10 +92,13 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
         }
     }
 
-    var onSelectionChange: ((item: BaseProduct, clickListener: ProductAnalyticsTracker, isCheckable: Boolean, deleteAfterSelectAll: () -> Unit) -> Unit)? =
+    var onSelectionChange: ((cartItemId: Long?, note: String, quantity: Int, options: ArrayList<SelectedOption>) -> Unit)? =
         null
     var onQuantityChange: ((cartItemId: Long?) -> Unit)? = null
     var onOptionClick: ((item: BaseProduct) -> Unit)? = null
+
+    /** The trackers a removal is reported to; none set, it is reported nowhere. */
+    var tracker: ProductAnalyticsTracker? = null
     var onRemoveClick: (() -> Unit)? = null
     var onNoteClick: (() -> Unit)? = null
 

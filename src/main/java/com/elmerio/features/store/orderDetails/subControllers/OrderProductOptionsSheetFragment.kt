@@ -62,6 +62,7 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
 
     /** Events of the sheet's link work, such as CompletedEvent; buffered, so a send never waits. */
     val events = Channel<Any>(Channel.UNLIMITED)
+
     /** [pendingUrl] under the name the copy listener sets it by. */
     var pendingOrderId: String
         get() = pendingUrl
