@@ -148,7 +148,7 @@ class SwitchedFunction0(
             val isMutable = argument as Ref.BooleanRef
 
             val decoderRef = Ref.ObjectRef<ImageDecoder?>()
-            var src = source
+            var src = this.source
 
             // Sources starting with either known header are re-wrapped before decoding.
             val headerBytes = src.source()

@@ -167,10 +167,10 @@ class DeferredDispatch(@JvmField val target: Any, @JvmField val kind: Int) : () 
         20 -> (target as Answer.MediaAnswer.MediaItem).uploadStatus
         21 -> (target as ShaderBrushSpan).run {
             // 9205357640488583168L packs two NaN floats and marks an unspecified size
-            if (size.packedValue != 9205357640488583168L &&
-                !size.isEmpty()
+            if (this.size.packedValue != 9205357640488583168L &&
+                !this.size.isEmpty()
             ) {
-                shaderBrush.createShader(size)
+                shaderBrush.createShader(this.size)
             } else {
                 null
             }

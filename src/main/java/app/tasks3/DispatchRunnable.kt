@@ -369,7 +369,7 @@ class DispatchRunnable(
 // members under the names the kind reads.
 private fun ImageRequest.isEnabled() = isEnabled
 private val ImageRequest.previousNodeIds get() = previousSemanticsNodes
-private val MutableIntObjectMap<*>.elements get() = keys
+private val MutableIntObjectMap<*>.elements get() = this.keys
 private fun ImageRequest.currentNodes() = currentSemanticsNodes
 private val ImageRequest.pendingEvents get() = bufferedEvents
 private val ImageRequest.currentTime get() = currentSemanticsNodesSnapshotTimestampMillis

@@ -92,7 +92,7 @@ class CartItemViewHolder(val binding: ProductInfoBinding2) :
         }
     }
 
-    var onSelectionChange: ((cartItemId: Long?, note: String, quantity: Int, options: ArrayList<SelectedOption>) -> Unit)? =
+    var onSelectionChange: ((item: BaseProduct, clickListener: ProductAnalyticsTracker, isCheckable: Boolean, deleteAfterSelectAll: () -> Unit) -> Unit)? =
         null
     var onQuantityChange: ((cartItemId: Long?) -> Unit)? = null
     var onOptionClick: ((item: BaseProduct) -> Unit)? = null

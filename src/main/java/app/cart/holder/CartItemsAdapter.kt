@@ -45,7 +45,7 @@ class CartItemsAdapter : RecyclerView.Adapter<CartItemViewHolder>() {
         // The callbacks are handed to the row as CartAdapter hands them to its own item rows.
         holder.onOptionClick = onItemClick as ((BaseProduct) -> Unit)?
         holder.onImageClick = onImageClick?.let { f -> { _: BaseProduct -> f() } }
-        holder.onSelectionChange = onSelectionChange as ((Long?, String, Int, ArrayList<com.elmerio.models.SelectedOption>) -> Unit)?
+        holder.onSelectionChange = onSelectionChange as ((BaseProduct, ProductAnalyticsTracker, Boolean, () -> Unit) -> Unit)?
         holder.onProductClick = onProductClick as ((BaseProduct) -> Unit)?
         holder.onQuantityChange = onQuantityChange as ((Long?) -> Unit)?
         holder.onUploadClick = onUploadClick as ((Long?, BaseProduct) -> Unit)?
