@@ -120,9 +120,4 @@ public abstract class PrizeDetailsBinding extends ViewDataBinding {
    public static PrizeDetailsBinding bind(View view) {
       return (PrizeDetailsBinding) DataBindingUtil.bind(view);
    }
-
-   /** The prize's list, as the details tabs swap its adapter. */
-   public RecyclerView getRvProducts() {
-      return recyclerView;
-   }
 }
