@@ -10,7 +10,13 @@ class ModuleStatus(
     val isGeofenceEnabled: Boolean,
     val isInboxEnabled: Boolean,
     val isCardsEnabled: Boolean,
-)
+    /** Real-time triggers; the config response names no state for them, so they stay off. */
+    val isRttEnabled: Boolean = false,
+    /** Trigger-based condition evaluation; off, so conditions go to the legacy evaluator. */
+    val tbe: Feature = Feature(false),
+) {
+    class Feature(val isEnabled: Boolean)
+}
 
 class DataTrackingConfig(
     val isEnabled: Boolean,
