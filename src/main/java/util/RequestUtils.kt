@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANSION", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package util
 
@@ -14,4 +14,4 @@ object RequestUtils {
 
 /** The parameters of a Coil request by name. */
 val coil.request.Parameters.entryMap: Map<String, coil.request.Parameters.Entry>
-    get() = entries
+    get() = this.entries

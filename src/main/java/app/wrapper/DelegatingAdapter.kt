@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.wrapper
 
@@ -18,10 +18,18 @@ import context.ContextHelper
 import crypto.CryptoConfig
 import delegate.PanelState
 import delegate.WindowDelegate
+import delegate.callOnPanelClosed
+import delegate.closePanel
+import delegate.featureId
+import delegate.hasActionBar
+import delegate.isDestroyed
+import delegate.menu
+import delegate.panels
+import delegate.window
 import app.messaging.EventDispatcher
 import gesture.PointerChangeBatch
 import hint.HintUpdate
-import http.CallFuture
+import calls.CallFuture
 import http.HttpCall
 import http.ResponseCallAdapter
 import http.ResponseConverter
@@ -49,6 +57,7 @@ import model.Widget
 import node.LayoutNode
 import node.NodeComparators
 import node.NodeSet
+import node.isAttached
 import outbox.EnvelopeDirectorySender
 import owner.ReferenceTarget
 import paging.AccessHint
@@ -104,7 +113,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzwo
 import com.google.android.gms.internal.mlkit_vision_barcode.zzws
 import com.google.firebase.messaging.q_2
 import com.google.gson.Gson
-import com.google.gson.internal.bind.m_2
+import callbacks.FutureCallback
 import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdatesResponse
 import com.huawei.location.RequestLocationUpdatesTaskCall
 import com.huawei.location.router.RouterResponse
@@ -188,7 +197,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
     constructor(templateJson: JSONObject, logger: SdkLogger) : this(logger, 27)
     constructor(pageFetcherSnapshot: PageFetcherSnapshot) : this(pageFetcherSnapshot, 11)
     constructor(data: ClipData, source: Int) : this(
-        com.webengage.sdk.android.actions.render.r_2.d(data, source), 24
+        ContentInfo.Builder(data, source), 24
     )
 
     override fun convert(value: Any?): Any {
@@ -274,7 +283,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
     }
 
     override fun setUri(uri: Uri) {
-        com.webengage.sdk.android.actions.render.r_2.q((target as ContentInfo.Builder), uri)
+        (target as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun build(): ContentInfoWrapper {
@@ -331,7 +340,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         val future = CallFuture(httpCall)
         // The call is enqueued asynchronously, and the future is returned before the response
         // arrives.
-        httpCall.enqueue(m_2(future))
+        httpCall.enqueue(FutureCallback(future, 7))
         return future
     }
 
@@ -377,11 +386,11 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
     }
 
     override fun setExtras(bundle: Bundle) {
-        com.webengage.sdk.android.actions.render.r_2.r((target as ContentInfo.Builder), bundle)
+        (target as ContentInfo.Builder).setExtras(bundle)
     }
 
     override fun setFlags(flags: Int) {
-        com.webengage.sdk.android.actions.render.r_2.p((target as ContentInfo.Builder), flags)
+        (target as ContentInfo.Builder).setFlags(flags)
     }
 
     override fun g(scopes: Y_2, options: SentryOptions): EnvelopeDirectorySender? {
@@ -525,7 +534,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         }
         // Without camera permission, no photo is taken here; only the permission request is
         // issued.
-        androidx.core.app.b_2.f(
+        androidx.core.app.ActivityCompat.requestPermissions(
             holder.H.activity,
             arrayOf("android.permission.CAMERA"),
             1001

@@ -1,6 +1,8 @@
-// Accessor for package-private members of AppCompatDelegateImpl that the app's merged code (app.controller.MultiTypeHolder) reads.
+// Accessor for package-private members of AppCompatDelegateImpl that the app's merged code (app.controller.MultiTypeHolder) reads,
+// and of its panels, which app.wrapper.DelegatingAdapter's menu kinds read.
 package androidx.appcompat.app;
 
+import android.view.Menu;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.PopupWindow;
@@ -57,5 +59,29 @@ public final class AppCompatAccess {
 
     public void endActionMode() {
         delegate.updateBackInvokedCallbackState();
+    }
+
+    public boolean hasActionBar() {
+        return delegate.mHasActionBar;
+    }
+
+    public boolean isDestroyed() {
+        return delegate.mDestroyed;
+    }
+
+    public void closePanel(AppCompatDelegateImpl.PanelFeatureState panel, boolean animate) {
+        delegate.closePanel(panel, animate);
+    }
+
+    public void callOnPanelClosed(int featureId, AppCompatDelegateImpl.PanelFeatureState panel, Menu menu) {
+        delegate.callOnPanelClosed(featureId, panel, menu);
+    }
+
+    public static Menu getPanelMenu(AppCompatDelegateImpl.PanelFeatureState panel) {
+        return panel.menu;
+    }
+
+    public static int getPanelFeatureId(AppCompatDelegateImpl.PanelFeatureState panel) {
+        return panel.featureId;
     }
 }
