@@ -28,7 +28,6 @@ import delegate.panels
 import delegate.window
 import app.messaging.EventDispatcher
 import gesture.PointerChangeBatch
-import hint.HintUpdate
 import calls.CallFuture
 import http.HttpCall
 import http.ResponseCallAdapter
@@ -70,6 +69,11 @@ import app.notification.wrapper.PayloadWrapper
 import pointer.PointerChange
 import pointer.PointerEventData
 import pointer.PreviousPointer
+import pointer.get
+import pointer.originalPosition
+import pointer.pointerType
+import pointer.put
+import pointer.remove
 import coil.request.ImageRequest
 import request.ParameterEntry
 import request.RequestOptions
@@ -101,6 +105,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
 import android.view.Window
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.media3.exoplayer.drm.DrmSession
 import com.google.android.gms.internal.mlkit_vision_barcode.zzra
@@ -111,7 +116,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzru
 import com.google.android.gms.internal.mlkit_vision_barcode.zzu
 import com.google.android.gms.internal.mlkit_vision_barcode.zzwo
 import com.google.android.gms.internal.mlkit_vision_barcode.zzws
-import com.google.firebase.messaging.q_2
 import com.google.gson.Gson
 import callbacks.FutureCallback
 import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdatesResponse
@@ -121,11 +125,11 @@ import com.huawei.location.router.entity.StatusInfo
 import io.sentry.S1_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.Y_2
-import io.sentry.android.core.n_2
+import io.sentry.IScopes
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetDirPath
 import io.sentry.k0_2
-import io.sentry.v1_2
-import io.sentry.y_2
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory
+import io.sentry.EnvelopeSender
 import java.io.File
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
@@ -145,7 +149,7 @@ import org.json.JSONObject
  */
 class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
     ValueLookup, ResponseCallAdapter, ResponseConverter, Accessor, DigestUpdater, AttachmentMenuListener,
-    MenuCallback, k0_2, v1_2, ContentBuilder,
+    MenuCallback, k0_2, SendFireAndForgetFactory, ContentBuilder,
     RouterCallback {
 
     companion object {
@@ -393,18 +397,18 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         (target as ContentInfo.Builder).setFlags(flags)
     }
 
-    override fun g(scopes: Y_2, options: SentryOptions): EnvelopeDirectorySender? {
-        io.sentry.config.a_2.r(scopes, "Scopes are required")
-        io.sentry.config.a_2.r(options, "SentryOptions is required")
-        val cacheDirPath = (target as n_2).d.getCacheDirPath()
+    override fun create(scopes: IScopes, options: SentryOptions): EnvelopeDirectorySender? {
+        io.sentry.util.Objects.requireNonNull(scopes, "Scopes are required")
+        io.sentry.util.Objects.requireNonNull(options, "SentryOptions is required")
+        val cacheDirPath = (target as SendFireAndForgetDirPath).getDirPath()
         // A null path short-circuits, so the validity check never sees null. A valid result also
         // guarantees the non-null assertion below holds.
         val isCacheDirValid: Boolean =
-            cacheDirPath != null && v1_2.j(options.getLogger(), cacheDirPath)
+            cacheDirPath != null && hasValidPath(cacheDirPath, options.getLogger())
 
         if (isCacheDirValid) {
             val envelopeSender =
-                y_2(
+                EnvelopeSender(
                     scopes,
                     options.getSerializer(),
                     options.getLogger(),
@@ -418,16 +422,13 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         }
 
         // Reached when the path is null or fails the check; no sender is created in either case.
-        options.getLogger().e(SentryLevel.ERROR, "No cache dir path is defined in options.")
+        options.getLogger().log(SentryLevel.ERROR, "No cache dir path is defined in options.")
 
         return null
     }
 
     override fun sendViewportHint(viewportHint: ViewportHint) {
-        ((target as PageFetcherSnapshot).hintHandler.d as q_2).y(
-            viewportHint as? AccessHint,
-            HintUpdate(viewportHint, 7)
-        )
+        (target as PageFetcherSnapshot).accessHint(viewportHint)
     }
 
     fun removeNode(node: LayoutNode): Boolean {
@@ -772,7 +773,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
             val pointer = pointers[i]
             val previous: PreviousPointer? = previousPointers.get(pointer.id)
             val previousUptime: Long
-            val previousPosition: Long
+            val previousPosition: Offset
             val previousDown: Boolean
             // A pointer with no stored state is reported with previous equal to current and
             // previousDown false, so it reads as a new press.
@@ -785,7 +786,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
                 previousDown = previous.down
                 // The stored position is in screen coordinates and is passed through view.F before
                 // being used as the previous position.
-                previousPosition = view.F(previous.positionOnScreen)
+                previousPosition = view.screenToLocal(previous.positionOnScreen)
             }
             changes.put(
                 pointer.id,
