@@ -1,6 +1,6 @@
 package outbox
 
-import io.sentry.DirectoryProcessor
+import io.sentry.EnvelopeSender
 import io.sentry.ILogger
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget
 import io.sentry.SentryLevel
@@ -9,7 +9,7 @@ import java.io.File
 /** Sends the envelopes cached in [directory] (at [directoryPath]) through [processor], as Sentry's processDir does. */
 class EnvelopeDirectorySender(
     private val logger: ILogger,
-    private val processor: DirectoryProcessor,
+    private val processor: EnvelopeSender,
     private val directory: File,
     private val directoryPath: String,
 ) : SendFireAndForget {

@@ -37,7 +37,7 @@ import input.PointerInputEvent
 import coil.key.Keyer
 import loader.ImageEventListener
 import loader.ImageLoaderImpl
-import logging.SdkLogger
+import app.logger.Logger3 as SdkLogger
 import lookup.ValueLookup
 import mapping.ValueMapping
 import media.MediaConstants
