@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.wrapper
 
@@ -18,10 +18,17 @@ import context.ContextHelper
 import crypto.CryptoConfig
 import delegate.PanelState
 import delegate.WindowDelegate
+import delegate.callOnPanelClosed
+import delegate.closePanel
+import delegate.featureId
+import delegate.hasActionBar
+import delegate.isDestroyed
+import delegate.menu
+import delegate.panels
+import delegate.window
 import app.messaging.EventDispatcher
 import gesture.PointerChangeBatch
-import hint.HintUpdate
-import http.CallFuture
+import calls.CallFuture
 import http.HttpCall
 import http.ResponseCallAdapter
 import http.ResponseConverter
@@ -30,7 +37,7 @@ import input.PointerInputEvent
 import coil.key.Keyer
 import loader.ImageEventListener
 import loader.ImageLoaderImpl
-import logging.SdkLogger
+import app.logger.Logger3 as SdkLogger
 import lookup.ValueLookup
 import mapping.ValueMapping
 import media.MediaConstants
@@ -49,6 +56,7 @@ import model.Widget
 import node.LayoutNode
 import node.NodeComparators
 import node.NodeSet
+import node.isAttached
 import outbox.EnvelopeDirectorySender
 import owner.ReferenceTarget
 import paging.AccessHint
@@ -61,6 +69,11 @@ import app.notification.wrapper.PayloadWrapper
 import pointer.PointerChange
 import pointer.PointerEventData
 import pointer.PreviousPointer
+import pointer.get
+import pointer.originalPosition
+import pointer.pointerType
+import pointer.put
+import pointer.remove
 import coil.request.ImageRequest
 import request.ParameterEntry
 import request.RequestOptions
@@ -92,6 +105,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
 import android.view.Window
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.media3.exoplayer.drm.DrmSession
 import com.google.android.gms.internal.mlkit_vision_barcode.zzra
@@ -102,9 +116,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzru
 import com.google.android.gms.internal.mlkit_vision_barcode.zzu
 import com.google.android.gms.internal.mlkit_vision_barcode.zzwo
 import com.google.android.gms.internal.mlkit_vision_barcode.zzws
-import com.google.firebase.messaging.q_2
 import com.google.gson.Gson
-import com.google.gson.internal.bind.m_2
+import callbacks.FutureCallback
 import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdatesResponse
 import com.huawei.location.RequestLocationUpdatesTaskCall
 import com.huawei.location.router.RouterResponse
@@ -112,11 +125,11 @@ import com.huawei.location.router.entity.StatusInfo
 import io.sentry.S1_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.Y_2
-import io.sentry.android.core.n_2
+import io.sentry.IScopes
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetDirPath
 import io.sentry.k0_2
-import io.sentry.v1_2
-import io.sentry.y_2
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory
+import io.sentry.EnvelopeSender
 import java.io.File
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
@@ -136,7 +149,7 @@ import org.json.JSONObject
  */
 class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
     ValueLookup, ResponseCallAdapter, ResponseConverter, Accessor, DigestUpdater, AttachmentMenuListener,
-    MenuCallback, k0_2, v1_2, ContentBuilder,
+    MenuCallback, k0_2, SendFireAndForgetFactory, ContentBuilder,
     RouterCallback {
 
     companion object {
@@ -188,7 +201,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
     constructor(templateJson: JSONObject, logger: SdkLogger) : this(logger, 27)
     constructor(pageFetcherSnapshot: PageFetcherSnapshot) : this(pageFetcherSnapshot, 11)
     constructor(data: ClipData, source: Int) : this(
-        com.webengage.sdk.android.actions.render.r_2.d(data, source), 24
+        ContentInfo.Builder(data, source), 24
     )
 
     override fun convert(value: Any?): Any {
@@ -274,7 +287,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
     }
 
     override fun setUri(uri: Uri) {
-        com.webengage.sdk.android.actions.render.r_2.q((target as ContentInfo.Builder), uri)
+        (target as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun build(): ContentInfoWrapper {
@@ -331,7 +344,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         val future = CallFuture(httpCall)
         // The call is enqueued asynchronously, and the future is returned before the response
         // arrives.
-        httpCall.enqueue(m_2(future))
+        httpCall.enqueue(FutureCallback(future, 7))
         return future
     }
 
@@ -377,25 +390,25 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
     }
 
     override fun setExtras(bundle: Bundle) {
-        com.webengage.sdk.android.actions.render.r_2.r((target as ContentInfo.Builder), bundle)
+        (target as ContentInfo.Builder).setExtras(bundle)
     }
 
     override fun setFlags(flags: Int) {
-        com.webengage.sdk.android.actions.render.r_2.p((target as ContentInfo.Builder), flags)
+        (target as ContentInfo.Builder).setFlags(flags)
     }
 
-    override fun g(scopes: Y_2, options: SentryOptions): EnvelopeDirectorySender? {
-        io.sentry.config.a_2.r(scopes, "Scopes are required")
-        io.sentry.config.a_2.r(options, "SentryOptions is required")
-        val cacheDirPath = (target as n_2).d.getCacheDirPath()
+    override fun create(scopes: IScopes, options: SentryOptions): EnvelopeDirectorySender? {
+        io.sentry.util.Objects.requireNonNull(scopes, "Scopes are required")
+        io.sentry.util.Objects.requireNonNull(options, "SentryOptions is required")
+        val cacheDirPath = (target as SendFireAndForgetDirPath).getDirPath()
         // A null path short-circuits, so the validity check never sees null. A valid result also
         // guarantees the non-null assertion below holds.
         val isCacheDirValid: Boolean =
-            cacheDirPath != null && v1_2.j(options.getLogger(), cacheDirPath)
+            cacheDirPath != null && hasValidPath(cacheDirPath, options.getLogger())
 
         if (isCacheDirValid) {
             val envelopeSender =
-                y_2(
+                EnvelopeSender(
                     scopes,
                     options.getSerializer(),
                     options.getLogger(),
@@ -409,16 +422,13 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         }
 
         // Reached when the path is null or fails the check; no sender is created in either case.
-        options.getLogger().e(SentryLevel.ERROR, "No cache dir path is defined in options.")
+        options.getLogger().log(SentryLevel.ERROR, "No cache dir path is defined in options.")
 
         return null
     }
 
     override fun sendViewportHint(viewportHint: ViewportHint) {
-        ((target as PageFetcherSnapshot).hintHandler.d as q_2).y(
-            viewportHint as? AccessHint,
-            HintUpdate(viewportHint, 7)
-        )
+        (target as PageFetcherSnapshot).accessHint(viewportHint)
     }
 
     fun removeNode(node: LayoutNode): Boolean {
@@ -525,7 +535,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         }
         // Without camera permission, no photo is taken here; only the permission request is
         // issued.
-        androidx.core.app.b_2.f(
+        androidx.core.app.ActivityCompat.requestPermissions(
             holder.H.activity,
             arrayOf("android.permission.CAMERA"),
             1001
@@ -763,7 +773,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
             val pointer = pointers[i]
             val previous: PreviousPointer? = previousPointers.get(pointer.id)
             val previousUptime: Long
-            val previousPosition: Long
+            val previousPosition: Offset
             val previousDown: Boolean
             // A pointer with no stored state is reported with previous equal to current and
             // previousDown false, so it reads as a new press.
@@ -776,7 +786,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
                 previousDown = previous.down
                 // The stored position is in screen coordinates and is passed through view.F before
                 // being used as the previous position.
-                previousPosition = view.F(previous.positionOnScreen)
+                previousPosition = view.screenToLocal(previous.positionOnScreen)
             }
             changes.put(
                 pointer.id,
