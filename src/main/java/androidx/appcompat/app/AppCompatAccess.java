@@ -1,4 +1,4 @@
-// Accessor for package-private members of AppCompatDelegateImpl that the app's merged code (app.controller.MultiTypeHolder) reads.
+// Accessor for package-private members of AppCompatDelegateImpl and ToolbarActionBar that the app's merged code (app.controller.MultiTypeHolder, app.analytics.CameraRequestController) reads.
 package androidx.appcompat.app;
 
 import android.view.ViewGroup;
@@ -57,5 +57,13 @@ public final class AppCompatAccess {
 
     public void endActionMode() {
         delegate.updateBackInvokedCallbackState();
+    }
+
+    public static androidx.appcompat.widget.DecorToolbar decorToolbarOf(ActionBar toolbarActionBar) {
+        return ((ToolbarActionBar) toolbarActionBar).mDecorToolbar;
+    }
+
+    public static Window.Callback windowCallbackOf(ActionBar toolbarActionBar) {
+        return ((ToolbarActionBar) toolbarActionBar).mWindowCallback;
     }
 }

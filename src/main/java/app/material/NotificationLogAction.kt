@@ -1,0 +1,3 @@
+package app.material
+
+typealias NotificationLogAction = com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener

@@ -1,0 +1,3 @@
+package app.menu
+
+typealias ActivityDispatchTask = androidx.appcompat.view.menu.MenuPresenter.Callback

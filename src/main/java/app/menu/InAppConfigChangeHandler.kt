@@ -1,0 +1,3 @@
+package app.menu
+
+typealias InAppConfigChangeHandler = androidx.appcompat.view.menu.MenuBuilder

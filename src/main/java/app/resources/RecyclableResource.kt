@@ -1,0 +1,3 @@
+package app.resources
+
+typealias RecyclableResource = com.bumptech.glide.load.engine.Resource<*>

@@ -1,0 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.text
+
+internal typealias ParagraphEntry = androidx.compose.ui.text.ParagraphInfo

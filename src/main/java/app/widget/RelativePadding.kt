@@ -1,0 +1,3 @@
+package app.widget
+
+typealias RelativePadding = com.google.android.material.internal.ViewUtils.RelativePadding
