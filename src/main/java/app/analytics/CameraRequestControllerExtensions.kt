@@ -3,6 +3,7 @@
 package app.analytics
 
 import android.hardware.camera2.CaptureRequest
+import android.util.SparseBooleanArray
 import android.view.Window
 import androidx.appcompat.app.AppCompatAccess
 import androidx.appcompat.widget.DecorToolbar
@@ -14,6 +15,7 @@ import app.camera.CaptureOptionsBuilder
 import app.concurrent.CompletionFuture
 import app.insets.WindowInsetsState
 import app.json.TextBuffer
+import app.media.FlagSet
 import app.text.ParagraphEntry
 import app.text.TextLayout
 import app.toolbar.ToolbarMenuHost
@@ -49,7 +51,7 @@ internal val WindowInsetsState.impl: WindowInsetsState
 @Suppress("DEPRECATION")
 internal fun WindowInsetsState.systemWindowInsetBottom(): Int = getSystemWindowInsetBottom()
 
-internal fun <T> CaptureOptionsBuilder.setOption(key: CaptureRequest.Key<T>, value: T): CaptureOptionsBuilder =
+internal fun <T : Any> CaptureOptionsBuilder.setOption(key: CaptureRequest.Key<T>, value: T): CaptureOptionsBuilder =
     setCaptureRequestOption(key, value)
 
 internal val ToolbarMenuHost.decor: DecorToolbar
@@ -93,3 +95,14 @@ internal val Paragraph.textLayout: androidx.compose.ui.text.android.TextLayout
     get() = AndroidParagraph::class.java.getDeclaredField("layout")
         .apply { isAccessible = true }
         .get(this as AndroidParagraph) as androidx.compose.ui.text.android.TextLayout
+
+/** Builds media3's FlagSet from the flags set in the array (its own constructor is private). */
+internal fun FlagSet(flags: SparseBooleanArray): FlagSet {
+    val builder = FlagSet.Builder()
+    for (index in 0 until flags.size()) {
+        if (flags.valueAt(index)) {
+            builder.add(flags.keyAt(index))
+        }
+    }
+    return builder.build()
+}

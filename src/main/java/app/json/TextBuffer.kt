@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
 package app.json
 
-typealias TextBuffer = kotlinx.serialization.json.internal.JsonToStringWriter
+internal typealias TextBuffer = kotlinx.serialization.json.internal.JsonToStringWriter
