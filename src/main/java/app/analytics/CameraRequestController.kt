@@ -41,7 +41,7 @@ import app.util.DensityUtils
 import app.widget.RelativePadding
 import com.appsflyer.internal.o_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.common.util.concurrent.E_2
+import app.futures.E_2
 import inapp.sync.ComboCaptureCallback
 import inapp.sync.ProductUpdateTask
 import inapp.sync.RequestCompleteCallback

@@ -98,7 +98,7 @@ internal val Paragraph.textLayout: androidx.compose.ui.text.android.TextLayout
 
 /** Builds media3's FlagSet from the flags set in the array (its own constructor is private). */
 internal fun FlagSet(flags: SparseBooleanArray): FlagSet {
-    val builder = FlagSet.Builder()
+    val builder = androidx.media3.common.FlagSet.Builder()
     for (index in 0 until flags.size()) {
         if (flags.valueAt(index)) {
             builder.add(flags.keyAt(index))
