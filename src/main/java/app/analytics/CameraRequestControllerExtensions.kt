@@ -13,6 +13,7 @@ import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.Paragraph
 import app.camera.CaptureOptionsBuilder
 import app.concurrent.CompletionFuture
+import app.futures.E_2
 import app.insets.WindowInsetsState
 import app.json.TextBuffer
 import app.media.FlagSet
@@ -106,3 +107,6 @@ internal fun FlagSet(flags: SparseBooleanArray): FlagSet {
     }
     return builder.build()
 }
+
+/** Cancels a future that requireNonNull already checked (its platform result is typed nullable). */
+internal fun E_2?.cancel(mayInterruptIfRunning: Boolean): Boolean = this!!.cancel(mayInterruptIfRunning)
