@@ -1,5 +1,5 @@
-// Accessor for package-private members of AppCompatDelegateImpl that the app's merged code (app.controller.MultiTypeHolder) reads,
-// and of its panels, which app.wrapper.DelegatingAdapter's menu kinds read.
+// Accessor for package-private members of AppCompatDelegateImpl, its panels and ToolbarActionBar that the app's merged code
+// (app.controller.MultiTypeHolder, app.wrapper.DelegatingAdapter, app.analytics.CameraRequestController) reads.
 package androidx.appcompat.app;
 
 import android.view.Menu;
@@ -83,5 +83,13 @@ public final class AppCompatAccess {
 
     public static int getPanelFeatureId(AppCompatDelegateImpl.PanelFeatureState panel) {
         return panel.featureId;
+    }
+
+    public static androidx.appcompat.widget.DecorToolbar decorToolbarOf(ActionBar toolbarActionBar) {
+        return ((ToolbarActionBar) toolbarActionBar).mDecorToolbar;
+    }
+
+    public static Window.Callback windowCallbackOf(ActionBar toolbarActionBar) {
+        return ((ToolbarActionBar) toolbarActionBar).mWindowCallback;
     }
 }

@@ -1,0 +1,3 @@
+package app.camera
+
+typealias CaptureOptionsBuilder = androidx.camera.camera2.impl.Camera2ImplConfig.Builder

@@ -1,0 +1,3 @@
+package app.media
+
+typealias FlagSet = androidx.media3.common.FlagSet

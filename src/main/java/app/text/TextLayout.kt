@@ -1,0 +1,3 @@
+package app.text
+
+typealias TextLayout = androidx.compose.ui.text.TextLayoutResult
