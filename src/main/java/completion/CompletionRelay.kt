@@ -4,20 +4,21 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 
 /**
- * A completion handler that settles a future's [completer] with the outcome of [deferred]
+ * A completion handler that settles a future's [completer] with the outcome of [deferred] (a Deferred)
  * (kind 8, Deferred.asListenableFuture): its value, its failure, or its cancellation.
  */
 class CompletionRelay(
     val kind: Int,
     val completer: CallbackToFutureAdapter.Completer<Any?>,
-    val deferred: Deferred<*>,
+    val deferred: Job,
 ) : (Throwable?) -> Unit {
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun invoke(cause: Throwable?) {
         when (cause) {
-            null -> completer.set(deferred.getCompleted())
+            null -> completer.set((deferred as Deferred<*>).getCompleted())
             is CancellationException -> completer.setCancelled()
             else -> completer.setException(cause)
         }

@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.fragment.app.w0
+import androidx.fragment.app.FragmentResultListener as w0
 import app.coroutines.MultiTargetSuspendLambda
 import app.config2.NativeLibPaths
 import app.continuations.EmptyEventM
@@ -67,7 +67,7 @@ import inappmessaging.MessageDisplayHost
 import inappmodel.RateLimitConfig
 import inappmodel.TriggeredMessage
 import io.intercom.android.sdk.activities.IntercomSheetActivity
-import io.intercom.android.sdk.fcm.IntercomFcmMessengerService
+import io.intercom.android.sdk.push.IntercomPushClient
 import io.sentry.U1_2
 import io.sentry.IScope as W_2
 import io.sentry.android.core.Q_2
@@ -169,7 +169,7 @@ class MultiPurposeCallback(
                 }
             }
 
-            4 -> IntercomSheetActivity.i(wrapped as IntercomSheetActivity, result as ActivityOutcome)
+            4 -> onFilePicked(wrapped as IntercomSheetActivity, result as ActivityOutcome)
             17 -> {
                 val frag = wrapped as SplashFragment
                 val permissionsStatusMap = result as Map<String, Boolean>
@@ -443,7 +443,10 @@ class MultiPurposeCallback(
     /** The scope callback (io.sentry.ScopeCallback) runs [h]. */
     override fun run(scope: W_2) = h(scope)
 
-    override fun i(
+    /** The fragment result listener (androidx.fragment.app.FragmentResultListener) runs [i]. */
+    override fun onFragmentResult(requestKey: String, result: Bundle) = i(result, requestKey)
+
+    fun i(
         bundle: Bundle,
         requestKey: String,
     ) {
@@ -526,7 +529,7 @@ class MultiPurposeCallback(
         FirebaseInAppMessagingRegistrar.a(wrapped as FirebaseInAppMessagingRegistrar, container)
 
     override fun onComplete(result: Task<Any?>) {
-        IntercomFcmMessengerService.b(wrapped as Application, result)
+        sendPushToken(wrapped as Application, result)
     }
 
     /**

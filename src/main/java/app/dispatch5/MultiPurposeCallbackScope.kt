@@ -27,13 +27,13 @@ fun IScope.u(): String? = screen
 val Session.d: Date? get() = started
 
 /** The replay id of the capture. */
-fun BaseCaptureStrategy.i(): SentryId = currentReplayId
+internal fun BaseCaptureStrategy.i(): SentryId = currentReplayId
 
 /** Sets the screen the capture started on. */
-val BaseCaptureStrategy.l: ScreenAtStartSetter get() = ScreenAtStartSetter(this)
+internal val BaseCaptureStrategy.l: ScreenAtStartSetter get() = ScreenAtStartSetter(this)
 
 /** Sets a capture's screen at start; the property is named by [property]. */
-class ScreenAtStartSetter(val capture: BaseCaptureStrategy) {
+internal class ScreenAtStartSetter(val capture: BaseCaptureStrategy) {
     fun a(screen: String?, property: Any?) {
         capture.screenAtStart = screen
     }
