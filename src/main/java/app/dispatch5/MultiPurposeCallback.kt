@@ -68,13 +68,13 @@ import inappmodel.RateLimitConfig
 import inappmodel.TriggeredMessage
 import io.intercom.android.sdk.activities.IntercomSheetActivity
 import io.intercom.android.sdk.push.IntercomPushClient
-import io.sentry.U1_2
+import io.sentry.SentryLevel as U1_2
 import io.sentry.IScope as W_2
-import io.sentry.android.core.Q_2
+import io.sentry.android.core.AppState.AppStateListener as Q_2
 import io.sentry.android.navigation.SentryNavigationListener
 import io.sentry.l1_2
 import io.sentry.ScopeCallback as q1_2
-import io.sentry.util.d_2
+import io.sentry.util.LazyEvaluator.Evaluator as d_2
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -317,14 +317,14 @@ class MultiPurposeCallback(
      * Kind 13 only returns the serializer. Every other kind builds the file-backed breadcrumbs
      * queue.
      */
-    override fun g(): Any? {
+    fun g(): Any? {
         when (kind) {
-            13 -> return (wrapped as io.sentry.cache.b_2).d.getSerializer()
+            13 -> return (wrapped as io.sentry.cache.CacheStrategy).d.getSerializer()
             else -> {
-                val extractor = wrapped as io.sentry.cache.g_2
+                val extractor = wrapped as io.sentry.cache.PersistingScopeObserver
                 val options = extractor.a
                 val dir =
-                    io.sentry.cache.a_2.b(options, ".scope-cache")
+                    io.sentry.cache.CacheAccess.ensureCacheDir(options, ".scope-cache")
                 return if (dir != null) {
                     val file = File(dir, "breadcrumbs.json")
                     val queue =
@@ -332,9 +332,9 @@ class MultiPurposeCallback(
                             val maxBreadcrumbs = options.maxBreadcrumbs
                             // If building the queue fails, the file handle opened just before is
                             // closed and the error is rethrown, so the handle is not left open.
-                            val raf: RandomAccessFile = io.sentry.cache.tape.h_2.a(file)
+                            val raf: RandomAccessFile = io.sentry.cache.tape.TapeAccess.initializeFromFile(file)
                             try {
-                                io.sentry.cache.tape.h_2(file, raf, maxBreadcrumbs)
+                                io.sentry.cache.tape.TapeAccess.newQueueFile(file, raf, maxBreadcrumbs)
                             } catch (e2: Throwable) {
                                 raf.close()
                                 throw e2
@@ -343,9 +343,9 @@ class MultiPurposeCallback(
                             try {
                                 file.delete()
                                 val maxBreadcrumbs = options.maxBreadcrumbs
-                                val raf: RandomAccessFile = io.sentry.cache.tape.h_2.a(file)
+                                val raf: RandomAccessFile = io.sentry.cache.tape.TapeAccess.initializeFromFile(file)
                                 try {
-                                    io.sentry.cache.tape.h_2(file, raf, maxBreadcrumbs)
+                                    io.sentry.cache.tape.TapeAccess.newQueueFile(file, raf, maxBreadcrumbs)
                                 } catch (e3: Throwable) {
                                     raf.close()
                                     throw e3
@@ -354,11 +354,11 @@ class MultiPurposeCallback(
                                 options.logger.c(U1_2.ERROR, "Failed to create breadcrumbs queue", e3)
                                 // This returns from g itself with the b_2() value, skipping the
                                 // wrapping below.
-                                return io.sentry.cache.tape.b_2()
+                                return io.sentry.cache.tape.ObjectQueue.createEmpty<Any?>()
                             }
                         }
                     // Wraps the queue with a converter bound to this extractor.
-                    io.sentry.cache.tape.d_2(queue, KindedConverter(extractor, 21))
+                    io.sentry.cache.tape.ObjectQueue.create(queue, KindedConverter(extractor, 21))
                 } else {
                     // With no cache directory there is no file to back the queue, so b_2() is
                     // returned.
@@ -366,7 +366,7 @@ class MultiPurposeCallback(
                         U1_2.INFO,
                         "Cache dir is not set, cannot store in scope cache",
                     )
-                    io.sentry.cache.tape.b_2()
+                    io.sentry.cache.tape.ObjectQueue.createEmpty<Any?>()
                 }
             }
         }
@@ -442,6 +442,9 @@ class MultiPurposeCallback(
 
     /** The scope callback (io.sentry.ScopeCallback) runs [h]. */
     override fun run(scope: W_2) = h(scope)
+
+    /** The lazy value (io.sentry.util.LazyEvaluator.Evaluator) is made by [g]. */
+    override fun evaluate(): Any? = g()
 
     /** The fragment result listener (androidx.fragment.app.FragmentResultListener) runs [i]. */
     override fun onFragmentResult(requestKey: String, result: Bundle) = i(result, requestKey)

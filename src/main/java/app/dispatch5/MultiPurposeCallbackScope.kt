@@ -4,7 +4,14 @@ package app.dispatch5
 
 import io.sentry.IScope
 import io.sentry.Scope
+import io.sentry.ILogger
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
 import io.sentry.Session
+import io.sentry.cache.CacheStrategy
+import io.sentry.cache.PersistingScopeObserver
+import io.sentry.android.core.AppState
+import java.util.concurrent.atomic.AtomicLong
 import io.sentry.android.replay.capture.BaseCaptureStrategy
 import io.sentry.protocol.SentryId
 import java.util.Date
@@ -38,3 +45,24 @@ internal class ScreenAtStartSetter(val capture: BaseCaptureStrategy) {
         capture.screenAtStart = screen
     }
 }
+
+/**
+ * The session watcher's time of its last session update (0 while none), read by kind 7; the
+ * watcher (io.sentry.android.core.LifecycleWatcher) holds it in a private field.
+ */
+val AppState.AppStateListener.d: AtomicLong
+    get() = javaClass.getDeclaredField("lastUpdatedSession").apply { isAccessible = true }.get(this) as AtomicLong
+
+/** The options of a cache (its protected field), read by kind 13. */
+val CacheStrategy.d: SentryOptions
+    get() = CacheStrategy::class.java.getDeclaredField("options").apply { isAccessible = true }.get(this) as SentryOptions
+
+/** The options of the scope observer (its private field), read by the breadcrumbs queue kind. */
+val PersistingScopeObserver.a: SentryOptions
+    get() = PersistingScopeObserver::class.java.getDeclaredField("options").apply { isAccessible = true }.get(this) as SentryOptions
+
+/** Logs [message] with its [throwable] at [level]. */
+fun ILogger.c(level: SentryLevel, message: String, throwable: Throwable) = log(level, message, throwable)
+
+/** Logs [message] at [level]. */
+fun ILogger.e(level: SentryLevel, message: String) = log(level, message)
