@@ -82,7 +82,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import io.sentry.android.replay.capture.BaseCaptureStrategy
 import lifecycle.LifecycleScopes
-import logging.LogWriter
+import app.logger.Logger3 as LogWriter
 import media.MediaFormat
 import androidx.media3.common.TrackGroup
 import mediacodec.CodecInfo
@@ -93,7 +93,7 @@ import app.orders.details.OrderDetailsCallback as OrderDetailsCallbackWrapper
 import app.utils.FileDownloadUtils as FilePermissions
 import app.util4.PermissionAndFileUtils as PermissionPrompt
 import app.orders.ui.ProductOptionsErrorCallback as ProductOptionsCallbackWrapper
-import reactive.ItemConsumer
+import io.reactivex.functions.Consumer as ItemConsumer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as PullRefreshListener
 import suspendtasks.IndexedSuspendLambda
 import R.TaggedDispatcher
@@ -319,7 +319,7 @@ class MultiPurposeCallback(
      */
     fun g(): Any? {
         when (kind) {
-            13 -> return (wrapped as io.sentry.cache.CacheStrategy).d.getSerializer()
+            13 -> return (wrapped as io.sentry.cache.EnvelopeCache).d.getSerializer()
             else -> {
                 val extractor = wrapped as io.sentry.cache.PersistingScopeObserver
                 val options = extractor.a
@@ -444,7 +444,7 @@ class MultiPurposeCallback(
     override fun run(scope: W_2) = h(scope)
 
     /** The lazy value (io.sentry.util.LazyEvaluator.Evaluator) is made by [g]. */
-    override fun evaluate(): Any? = g()
+    override fun evaluate(): Any = g() as Any
 
     /** The fragment result listener (androidx.fragment.app.FragmentResultListener) runs [i]. */
     override fun onFragmentResult(requestKey: String, result: Bundle) = i(result, requestKey)

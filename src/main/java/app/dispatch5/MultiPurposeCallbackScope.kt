@@ -8,7 +8,7 @@ import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.Session
-import io.sentry.cache.CacheStrategy
+import io.sentry.cache.EnvelopeCache
 import io.sentry.cache.PersistingScopeObserver
 import io.sentry.android.core.AppState
 import java.util.concurrent.atomic.AtomicLong
@@ -53,9 +53,9 @@ internal class ScreenAtStartSetter(val capture: BaseCaptureStrategy) {
 val AppState.AppStateListener.d: AtomicLong
     get() = javaClass.getDeclaredField("lastUpdatedSession").apply { isAccessible = true }.get(this) as AtomicLong
 
-/** The options of a cache (its protected field), read by kind 13. */
-val CacheStrategy.d: SentryOptions
-    get() = CacheStrategy::class.java.getDeclaredField("options").apply { isAccessible = true }.get(this) as SentryOptions
+/** The options of the envelope cache (its cache strategy's protected field), read by kind 13. */
+val EnvelopeCache.d: SentryOptions
+    get() = EnvelopeCache::class.java.superclass.getDeclaredField("options").apply { isAccessible = true }.get(this) as SentryOptions
 
 /** The options of the scope observer (its private field), read by the breadcrumbs queue kind. */
 val PersistingScopeObserver.a: SentryOptions
