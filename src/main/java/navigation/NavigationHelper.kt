@@ -7,6 +7,9 @@ import androidx.navigation.fragment.NavHostFragment
 /** Finds the navigation of a fragment's host, as the sheets call it to go back. */
 object NavigationHelper {
     fun findController(fragment: Fragment): BackNavigator = BackNavigator(NavHostFragment.findNavController(fragment))
+
+    /** [findController] under the name the login hosts' result listener calls it by. */
+    fun findFor(fragment: Fragment): BackNavigator = findController(fragment)
 }
 
 /** A fragment's navigation controller with the back step the sheets take. */

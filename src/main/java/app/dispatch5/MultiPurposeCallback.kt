@@ -88,7 +88,7 @@ import androidx.media3.common.TrackGroup
 import mediacodec.CodecInfo
 import mediacodec.CodecScoreProvider
 import mediacodec.CodecSelector
-import navigation.NavLookup
+import navigation.NavigationHelper as NavLookup
 import app.orders.details.OrderDetailsCallback as OrderDetailsCallbackWrapper
 import app.utils.FileDownloadUtils as FilePermissions
 import app.util4.PermissionAndFileUtils as PermissionPrompt

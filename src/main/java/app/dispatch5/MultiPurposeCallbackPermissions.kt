@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.util4.PermissionAndFileUtils
 import app.utils.FileDownloadUtils
+import com.elmerio.features.splash.SplashFragment
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
 
@@ -26,3 +27,6 @@ fun PermissionAndFileUtils.show(activity: Activity, permissions: Array<String>, 
 
 /** Downloads [url]; a failure goes to [onError]. */
 fun FileDownloadUtils.downloadFile(url: String, context: Context, onError: (Any) -> Unit) = download(url, context, onError)
+
+/** The permissions the splash asks for again when one was denied (kind 17): the camera's. */
+val SplashFragment.requiredPermissions: Array<String> get() = cameraPermissions
