@@ -3,7 +3,7 @@ package crash
 import android.content.Context
 import android.os.Build
 import app.device.DeviceInfo
-import app.json.JsonObjectBuilder
+import app.notification.wrapper.PayloadWrapper as JsonObjectBuilder
 import app.lifecycle.AppLifecycleObserver
 import app.logger.Logger
 import app.logging2.LogData

@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import app.handlers.ActionCallback
+import app.callbacks.ActionCallback
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Flow `catch` action: kinds 0 and 1 run an optional callback, other kinds only require an [ActionCallback]. */

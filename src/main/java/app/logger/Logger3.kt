@@ -9,6 +9,9 @@ import android.util.Log
  */
 open class Logger3(val tag: String, val adapters: Set<Logger2>) {
 
+    /** The logger's tag, which the modules' messages begin with. */
+    operator fun invoke(): String = tag
+
     fun log(logLevel: Int = 5, throwable: Throwable? = null, logData: List<*>? = null, message: () -> Any?) {
         write(this, logLevel, throwable, logData, message)
     }

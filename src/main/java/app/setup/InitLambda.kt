@@ -2,8 +2,8 @@ package app.setup
 
 import android.adservices.measurement.MeasurementManager
 import android.content.Context
-import app.callbacks2.CameraXConfig
-import app.measurement.MeasurementWrapper
+import androidx.camera.core.CameraXConfig
+import androidx.camera.lifecycle.ProcessCameraProvider
 import helpers.NavigationHelper
 import kotlin.jvm.internal.Lambda
 
@@ -15,18 +15,17 @@ class InitLambda(
     // Kind 0 fills the shared camera provider; any other kind wraps the measurement manager.
     override fun invoke(input: Any?) = when (kind) {
         0 -> {
-            // The provider is shared, so every kind-0 call overwrites its fields and the last call
-            // wins.
-            val provider = CameraProvider.instance
-            provider.cameraX = input as CameraXConfig
+            // The provider is shared: it is configured once with the given config (another config
+            // afterwards throws), and its instance comes back as a future.
+            val provider = ProcessCameraProvider
+            provider.configureInstance(input as CameraXConfig)
             // The application context is stored, not the given one, so the provider does not hold
             // a shorter-lived context.
-            provider.context = NavigationHelper.getApplicationContext(context)
-            provider
+            provider.getInstance(NavigationHelper.getApplicationContext(context))
         }
         else -> {
             val measurementManager = MeasurementManager.get(context)
-            MeasurementWrapper(measurementManager)
+            measurementManager
         }
     }
 

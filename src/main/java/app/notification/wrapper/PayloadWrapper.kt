@@ -14,4 +14,10 @@ class PayloadWrapper(val target: Any?) {
         (target as JSONObject).put(key, value)
         return this
     }
+
+    /** [putJsonString] under the name the crash log's meta builder uses. */
+    fun putAttribute(key: String, value: String?): PayloadWrapper = putJsonString(key, value)
+
+    /** The wrapped JSON object; the target must be one. */
+    fun build(): JSONObject = target as JSONObject
 }
