@@ -10,7 +10,14 @@ class ModuleStatus(
     val isGeofenceEnabled: Boolean,
     val isInboxEnabled: Boolean,
     val isCardsEnabled: Boolean,
+    /** Whether real-time triggers may sync; the server's config carries no state for them, so off. */
+    val isRttEnabled: Boolean = false,
+    /** The trigger-based evaluator's state; off for the same reason, so the legacy evaluator runs. */
+    val tbe: FeatureStatus = FeatureStatus(false),
 )
+
+/** One optional feature's state in [ModuleStatus]. */
+class FeatureStatus(val isEnabled: Boolean)
 
 class DataTrackingConfig(
     val isEnabled: Boolean,
