@@ -10,13 +10,14 @@ class ModuleStatus(
     val isGeofenceEnabled: Boolean,
     val isInboxEnabled: Boolean,
     val isCardsEnabled: Boolean,
-    /** Real-time triggers; the config response names no state for them, so they stay off. */
+    /** Whether real-time triggers may sync; the server's config carries no state for them, so off. */
     val isRttEnabled: Boolean = false,
-    /** Trigger-based condition evaluation; off, so conditions go to the legacy evaluator. */
-    val tbe: Feature = Feature(false),
-) {
-    class Feature(val isEnabled: Boolean)
-}
+    /** The trigger-based evaluator's state; off for the same reason, so the legacy evaluator runs. */
+    val tbe: FeatureStatus = FeatureStatus(false),
+)
+
+/** One optional feature's state in [ModuleStatus]. */
+class FeatureStatus(val isEnabled: Boolean)
 
 class DataTrackingConfig(
     val isEnabled: Boolean,
