@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util2
 
 import androidx.lifecycle.ViewModelProvider
@@ -10,29 +12,30 @@ import app.network.logger.LogRequestPayload
 
 import tasks.AdapterUpdateTask
 
-import androidx.media3.common.text.CueGroup
+import androidx.media3.extractor.text.CuesWithTiming as CueGroup
 import subtitle.CueGroupSource
 import subtitle.SeekPosition
+import subtitle.isInclusive
+import subtitle.timeUs
 
-import query.QueryParams
+import kotlinx.serialization.json.JsonObjectBuilder as QueryParams
+import kotlinx.serialization.json.put
 
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import callbacks.Callback2
 
 import media.CueConsumer
 
-import nav.ViewModelFactories
+import com.google.common.base.Preconditions
 
-import validation.Checks
 
 import androidx.navigation.NavControllerViewModel
 
-import com.google.common.util.concurrent.A_2
-import com.google.common.util.concurrent.E_2
-import com.google.common.util.concurrent.H_2
-import com.google.common.util.concurrent.q_2
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.FutureCallback
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.AsyncFunction
 
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
@@ -40,19 +43,19 @@ import java.util.concurrent.Future
 
 import stream.OutputStreamSink
 
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonPrimitive
 
 import androidx.lifecycle.ViewModelStore
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-import json.Json
-import json.JsonEncoder
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 
-object CommonUtils {
-    fun addCallback(future: E_2, callback: A_2, executor: Executor) {
-        future.addListener(AdapterUpdateTask(17, future, callback), executor)
+internal object CommonUtils {
+    fun addCallback(future: ListenableFuture<Any?>, callback: FutureCallback<Any?>, executor: Executor) {
+        Futures.addCallback(future, callback, executor)
     }
 
     fun buildLogRequest(logs: List<LogEntry>, sessionId: String?, queryParams: QueryParams): LogRequestPayload {
@@ -63,12 +66,12 @@ object CommonUtils {
             val rawTimestamp = log.time
             val message = consoleLog.message
 
-            // Each detail becomes its own single-entry map
+            // Each detail becomes its own key/value pair
             val finalDetails = if (dynamicLogDetails.isNotEmpty()) {
-                buildList {
+                buildList<Pair<String, JsonElement>> {
                     dynamicLogDetails.forEach { (key, rawValue) ->
-                        val valueForJson: Any = if (rawValue == null) {
-                            JsonEncoder.toPrimitive(rawValue.toString())
+                        val valueForJson: JsonElement = if (rawValue == null) {
+                            JsonPrimitive(rawValue.toString())
                         } else {
                             // A value wrapped in matching braces or brackets that fails to parse
                             // is kept as the raw string. Other values are never parsed.
@@ -85,15 +88,15 @@ object CommonUtils {
                                     }
                                     else -> {
                                         // Otherwise keep it as a plain string.
-                                        JsonEncoder.toPrimitive(rawValue)
+                                        JsonPrimitive(rawValue)
                                     }
                                 }
                             } catch (e: Throwable) {
                                 // Fall back to a plain string if parsing fails.
-                                JsonEncoder.toPrimitive(rawValue.toString())
+                                JsonPrimitive(rawValue.toString())
                             }
                         }
-                        add(mapOf(key to valueForJson))
+                        add(key to valueForJson)
                     }
                 }
             } else {
@@ -105,14 +108,14 @@ object CommonUtils {
 
             val payload = LogRequestLakeField(
                 message = message,
-                details = finalDetails,
-                errorString = errorString
+                logData = finalDetails,
+                trace = errorString
             )
 
             LogRequestField(
-                logLevel = logLevel,
-                createdTime = rawTimestamp,
-                payload = payload,
+                logType = logLevel,
+                sentTime = rawTimestamp,
+                lakeFields = payload,
             )
         }
 
@@ -120,9 +123,9 @@ object CommonUtils {
         // this call.
         val finalQueryParams = if (sessionId != null) {
             queryParams.put("session-id", sessionId)
-            c_2(queryParams.params)
+            queryParams.build()
         } else {
-            c_2(queryParams.params)
+            queryParams.build()
         }
 
         return LogRequestPayload(logEntryInfos, finalQueryParams)
@@ -133,7 +136,7 @@ object CommonUtils {
         var interrupted = false
         // The future must already be done, so get() only returns or throws. Interrupts during it
         // are noted and the call is retried.
-        Checks.checkState("Future was expected to be done: %s", future, future.isDone())
+        Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future)
         while (true) {
             try {
                 val result = future.get()
@@ -157,7 +160,7 @@ object CommonUtils {
     fun getNavViewModel(viewModelStore: ViewModelStore): NavControllerViewModel {
         val viewModelProvider = ViewModelProvider(
             store = viewModelStore,
-            factory = ViewModelFactories.factory,
+            factory = NavControllerViewModel.FACTORY,
             defaultCreationExtras = CreationExtras.Empty
         )
         val modelClass = NavControllerViewModel::class
@@ -318,38 +321,22 @@ object CommonUtils {
     }
 
     fun transformAsync(
-        future: E_2,
-        function: Callback2,
+        future: ListenableFuture<Any?>,
+        function: AsyncFunction<Any?, Any?>,
         executor: Executor
-    ): r_2 {
-        val output = r_2(future, function)
-        // Any executor other than w_2.INSTANCE is wrapped in H_2 together with the output before
-        // registering.
-        future.addListener(
-            output,
-            if (executor !== com.google.common.util.concurrent.w_2.INSTANCE) H_2(
-                executor,
-                output,
-                0
-            ) else executor
-        )
+    ): ListenableFuture<Any?> {
+        // The output future; its function runs on the executor once the input is done.
+        val output = Futures.transformAsync(future, function, executor)
         return output
     }
 
     fun catchingAsync(
-        future: E_2,
-        fallback: com.google.common.util.concurrent.t_2,
+        future: ListenableFuture<Any?>,
+        fallback: AsyncFunction<Throwable, Any?>,
         executor: Executor
-    ): q_2 {
-        val output = q_2(future, fallback)
-        future.addListener(
-            output,
-            if (executor !== com.google.common.util.concurrent.w_2.INSTANCE) H_2(
-                executor,
-                output,
-                0
-            ) else executor
-        )
+    ): ListenableFuture<Any?> {
+        // Any failure of the input goes to the fallback on the executor.
+        val output = Futures.catchingAsync(future, Throwable::class.java, fallback, executor)
         return output
     }
 
