@@ -70,6 +70,11 @@ public class ReceiverInformationBinding extends ViewDataBinding {
         return (ReceiverInformationBinding) DataBindingUtil.bind(view);
     }
 
+    /** The sender's name field, as SuspendBlock kind 4 names it. */
+    public android.widget.TextView getTvSenderName() {
+        return etSenderName;
+    }
+
     public void setWords(LanguageWords words) {
         this.words = words;
         synchronized (this) {
