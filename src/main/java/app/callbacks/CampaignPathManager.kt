@@ -60,6 +60,10 @@ import com.elmerio.features.splash.SplashViewModel
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.DateWebViewSheetFragment
 import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
+import com.elmerio.features.store.productOptions.subControllers.isSingleSelection
+import com.elmerio.features.store.productOptions.subControllers.optionsAdapter
+import com.elmerio.features.store.productOptions.subControllers.selectedOptions
+import com.elmerio.features.store.productOptions.subControllers.value
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.Branch
 import com.elmerio.models.OrderOptionReservationsModel
