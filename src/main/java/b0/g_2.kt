@@ -14,6 +14,9 @@ class g_2(
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (AwaitPointerEventScope) -> Unit {
+    // The block runs as the gesture scope's own body (awaitEachGesture hands it that scope), as a
+    // compiled gesture lambda does.
+    @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
     override suspend fun invoke(scope: AwaitPointerEventScope) {
         if (kind == 1) {
             scope.awaitPointerEvent()
