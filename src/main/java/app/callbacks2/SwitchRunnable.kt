@@ -53,6 +53,12 @@ import app.models.SdkInstance
 import app.notification.TemplateTrackingMeta
 import app.nudge.ResizeableNudgeBuilder
 import app.nudge.VideoNudgeBuilder
+import app.nudge.request
+import app.inapp.model.campaign
+import app.inapp3.getControllerHolder
+import app.inapp3.controller
+import app.inapp3.attachVideo
+import Na.toInAppConfigMeta
 import app.nudge.ViewTask
 import androidx.lifecycle.LiveData as ObserverDispatcher
 import app.productcell.ProductCellView2
