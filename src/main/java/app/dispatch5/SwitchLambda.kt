@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch5
 
-import C4.N_2
+import app.dispatch5.PageEventController as N_2
 import I6.q_2
 import M2.b0_2
 import Xc.MarshallingHelper

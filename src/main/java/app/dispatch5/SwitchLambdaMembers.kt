@@ -1,4 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE",
+)
 
 package app.dispatch5
 
@@ -18,23 +21,26 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 // The library members SwitchLambda reads, under the names its kinds use.
 
+/** Kind 5: paging's controller of a cached page-event flow. */
+typealias PageEventController = FlattenedPageController<Any>
+
 /** Kind 5: the shared paging data's accumulated page-event flow. */
-val MulticastedPagingData<Any?>.b: CachedPageEventFlow<Any?> get() = accumulated
+val MulticastedPagingData<Any>.b: CachedPageEventFlow<Any> get() = accumulated
 
 /** Kind 5: the cached flow's page controller. */
-val CachedPageEventFlow<Any?>.d: FlattenedPageController<Any?> get() = pageController
+val CachedPageEventFlow<Any>.d: FlattenedPageController<Any> get() = pageController
 
 /** Kind 5: the controller's flattened events. */
-val FlattenedPageController<Any?>.f: FlattenedPageEventStorage<Any?> get() = list
+val FlattenedPageController<Any>.f: FlattenedPageEventStorage<Any> get() = list
 
 /** Kind 5: the stored state as events. */
-fun FlattenedPageEventStorage<Any?>.b(): List<PageEvent<Any?>> = getAsEvents()
+fun FlattenedPageEventStorage<Any>.b(): List<PageEvent<Any>> = getAsEvents()
 
 /** Kind 5: the insert's load type. */
-val PageEvent.Insert<Any?>.a: LoadType get() = loadType
+val PageEvent.Insert<Any>.a: LoadType get() = loadType
 
 /** Kind 6: the presenter's pages-updated flow. */
-val PagingDataPresenter<Any?>.l: MutableSharedFlow<Unit> get() = _onPagesUpdatedFlow
+val PagingDataPresenter<Any>.l: MutableSharedFlow<Unit> get() = _onPagesUpdatedFlow
 
 /** Kind 6: emits without suspending. */
 fun MutableSharedFlow<Unit>.b(value: Unit): Boolean = tryEmit(value)
