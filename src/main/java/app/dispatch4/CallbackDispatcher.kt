@@ -9,7 +9,7 @@ import app.dispatch4.FragmentResultCallback as w0
 import androidx.media3.common.PlaybackException
 import app.bundle.BundleFactory
 import app.callbacks3.BaseEvent
-import app.task.callback.ActionHandler
+import app.dispatch4.LatestResultCallback as ActionHandler
 import androidx.core.os.BundleCompat
 import app.delegate.ImagePickCallback
 import loyalty.HowToEarnClickHandler

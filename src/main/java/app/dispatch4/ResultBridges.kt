@@ -1,6 +1,7 @@
 package app.dispatch4
 
 import android.os.Bundle
+import androidx.compose.runtime.State
 import androidx.fragment.app.FragmentResultListener
 import com.google.gson.internal.ObjectConstructor
 
@@ -17,3 +18,6 @@ interface GsonObjectConstructor<T> : ObjectConstructor<T> {
 
     override fun construct(): T = d()
 }
+
+/** The latest result callback a Compose launcher keeps (rememberUpdatedState); the else kind calls its value. */
+typealias LatestResultCallback = State<Any?>

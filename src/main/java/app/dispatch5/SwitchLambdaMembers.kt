@@ -46,7 +46,7 @@ val PagingDataPresenter<Any>.l: MutableSharedFlow<Unit> get() = _onPagesUpdatedF
 fun MutableSharedFlow<Unit>.b(value: Unit): Boolean = tryEmit(value)
 
 /** Kind 22: the encoder's options. */
-val SimpleVideoEncoder.a: SentryOptions get() = options
+val SimpleVideoEncoder.a: SentryOptions get() = this.options
 
 /** Kind 22: the encoder's muxer settings. */
 val SimpleVideoEncoder.b: MuxerConfig get() = muxerConfig
