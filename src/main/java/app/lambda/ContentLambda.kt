@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambda
 
 import app.composables.ComposableBlock
@@ -40,6 +42,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.AndroidComposeView
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.layout.layoutId
 
 /**
  * Two-argument composable content whose body is chosen by mode; first, second and third are cast
@@ -94,13 +99,13 @@ class ContentLambda(
                 if (((arg2 as Number).toInt() and 3) == 2 && (s as ComposeScopeImpl).isSkipping()) {
                     s.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.ui.layout.a_2.c(emptyModifier, "Container")
+                    val modifier = emptyModifier.layoutId("Container")
                     // A bound property reference, so the draw lambda reads the state's value each
                     // time it runs rather than the value captured now.
                     val valueRef = (first as ValueState<*>)::value
                     val insets = second as LayoutInsets
                     val fieldSize = FieldDefaults.size
-                    val drawn = androidx.compose.ui.draw.a_2.c(modifier, DrawContentLambda(6, valueRef, insets))
+                    val drawn = modifier.drawWithContent(DrawContentLambda(6, valueRef, insets))
                     val content = third as Function2<Any?, Any?, Any?>
                     val policy = BoxPolicies.measurePolicy(boxAlignment, true)
                     val keyHash = ComposeUtils.keyHash(s)
@@ -240,7 +245,7 @@ class ContentLambda(
                     impl.end(true)
                     // The overlay box is aligned within the column and padded with the content
                     // insets.
-                    val overlay = androidx.compose.foundation.layout.c_2.h(
+                    val overlay = padding(
                         columnScope.align(emptyModifier, Alignments.overlayAlignment),
                         InsetDefaults.content,
                     )
@@ -282,7 +287,7 @@ class ContentLambda(
                 } else {
                     // first is the caller's modifier that gets the minimum height, and second must
                     // be the ScrollPosition that drives vertical scrolling.
-                    val heightModifier = androidx.compose.foundation.layout.c_2.k(
+                    val heightModifier = defaultMinSize(
                         first as UiModifier,
                         0.0f,
                         FieldSizes.minHeight,
@@ -290,7 +295,7 @@ class ContentLambda(
                     )
                     val sizeMode = SizeMode.Min
                     val scrolled = ScrollModifiers.vertical(
-                        androidx.compose.foundation.layout.c_2.n(heightModifier),
+                        heightModifier.width(sizeMode),
                         second as ScrollPosition,
                         14,
                     )

@@ -1,0 +1,14 @@
+package app.composables
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+
+/** Composable content that takes a scope, the composer and the changed flags. */
+typealias ComposableBlock = Function3<Any?, Any?, Any?, Any?>
+
+object ComposableBlocks {
+    /** The remembered, restartable composable lambda of [block] under [key]. */
+    @JvmStatic
+    fun remember(key: Int, block: Any, composer: Composer): Function2<Any?, Any?, Any?> =
+        composableLambda(composer, key, true, block)
+}

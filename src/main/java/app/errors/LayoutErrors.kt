@@ -1,0 +1,6 @@
+package app.errors
+
+object LayoutErrors {
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}
