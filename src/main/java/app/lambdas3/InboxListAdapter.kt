@@ -28,7 +28,7 @@ internal class InboxListAdapter(
      * Starts empty, so getItemCount is 0 until items is replaced.
      */
     private var items: ArrayList<InboxMessage> = ArrayList()
-    private val tag = "CyvoVio_4.1.0_InboxListAdapter"
+    val tag = "CyvoVio_4.1.0_InboxListAdapter"
 
     override fun getItemCount(): Int {
         return items.size

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.lambdas3
 
 import android.view.KeyEvent
@@ -5,8 +7,8 @@ import android.view.MotionEvent
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import C0.J
-import C4.N_2
+import androidx.compose.runtime.State as J
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as N_2
 import com.moengage.inbox.ui.view.InboxFragment
 import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment
 import com.elmerio.features.authentication.createAccountLaverne.CreateAccountLaverneFragment
@@ -31,21 +33,35 @@ import com.elmerio.features.store.wallet.subControllers.GiftCardRedeemSuccessShe
 import com.elmerio.features.store.wallet.subControllers.WalletGiftCardBottomSheet
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
-import l0.H_2
-import app.lambdas3.b_2
-import app.compose.items.d_2
-import app.compose.items.e_2
-import app.compose.items.z
-import n0.E_2
-import n0.r_2
-import n0.s_2
-import n1.I_2
-import n1.L_2
-import n1.V_2
-import n1.Z_2
-import nd.c_2
-import o1.C0_2
-import o1.C_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState as H_2
+import app.lambdas3.InboxListAdapter as b_2
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent as d_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl as e_2
+import androidx.compose.foundation.lazy.grid.LazyGridState as z
+import androidx.compose.foundation.lazy.LazyListState as E_2
+import androidx.compose.foundation.lazy.LazyListIntervalContent as r_2
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl as s_2
+import androidx.compose.ui.node.LayoutNode.UsageByParent as I_2
+import androidx.compose.ui.node.LayoutNode as L_2
+import androidx.compose.ui.node.LookaheadDelegate as V_2
+import androidx.compose.ui.node.LookaheadPassDelegate as Z_2
+import app.pushtoken.ProviderHost as c_2
+import androidx.compose.ui.platform.ScrollObservationScope as C0_2
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat as C_2
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.node.AlignmentLines
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.NodeChain
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.semantics.SemanticsNodeWithAdjustedBounds
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.collection.IntObjectMap
+import androidx.collection.MutableIntObjectMap
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import inboxdata.MessageBatch
 
 /**
  * Shared [Function0] implementation: [kind] selects the behaviour, [first] and [second]
@@ -64,7 +80,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             0 -> {
                 // This builds a log line. second must be an ArrayList, and only its size is
                 // reported.
-                return "${(first as b_2).g} setInboxList() : ${(second as java.util.ArrayList<*>).size}"
+                return "${(first as b_2).tag} setInboxList() : ${(second as java.util.ArrayList<*>).size}"
             }
             1 -> {
                 // Reading the Lazy creates the owner if it does not exist yet. An owner with its
@@ -113,7 +129,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                     scopeHolder,
                     x,
                     N_2(
-                        scopeHolder.c.h.value as IntRange,
+                        scopeHolder.scrollPosition.nearestRangeState.value as IntRange,
                         x
                     )
                 )
@@ -136,8 +152,9 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 return s_2(
                     listScope,
                     x,
+                    LazyItemScopeImpl(),
                     N_2(
-                        (listScope.d.j_2 as H_2).value as IntRange,
+                        (listScope.scrollPosition.nearestRangeState as H_2).value as IntRange,
                         x
                     )
                 )
@@ -257,14 +274,14 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             18 -> {
                 // The argument order differs from the next branch: the view comes first here, but
                 // the event comes first for motion events.
-                return AndroidComposeView.d(
+                return superDispatch("access\$dispatchKeyEvent\$s",
                     first as AndroidComposeView,
                     second as KeyEvent
                 )
             }
             19 -> {
                 val view = first as AndroidComposeView
-                return AndroidComposeView.b(
+                return superDispatch("access\$dispatchGenericMotionEvent\$s",
                     second as MotionEvent,
                     view
                 )
@@ -289,7 +306,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 // and g still null, only records the current values at the end.
                 if (deltaX != 0.0f || deltaY != 0.0f) {
                     val nodeId = dragHandler.r(dragState.d)
-                    val pointerHit = dragHandler.k().b(dragHandler.k) as v1.r_2?
+                    val pointerHit = dragHandler.k().b(dragHandler.k) as SemanticsNodeWithAdjustedBounds?
                     if (pointerHit != null) {
                         // An IllegalStateException from one update is dropped so that the second
                         // update, invalidate() and the stored values still run.
@@ -299,7 +316,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                             // the update is skipped
                         }
                     }
-                    val pointerHit2 = dragHandler.k().b(dragHandler.l) as v1.r_2?
+                    val pointerHit2 = dragHandler.k().b(dragHandler.l) as SemanticsNodeWithAdjustedBounds?
                     if (pointerHit2 != null) {
                         try {
                             dragHandler.n?.h(dragHandler.b(pointerHit2))
@@ -308,7 +325,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                         }
                     }
                     dragHandler.a.invalidate()
-                    val pointerHit3 = dragHandler.k().b(nodeId) as v1.r_2?
+                    val pointerHit3 = dragHandler.k().b(nodeId) as SemanticsNodeWithAdjustedBounds?
                     if (pointerHit3 != null) {
                         val pointerRegion = pointerHit3.a
                         if (pointerRegion != null) {
@@ -365,7 +382,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             }
             26 -> {
                 return "${(first as InboxFragment).t} onMessagesReceived(): messages count = " +
-                    "${(second as ie.a_2).f.size},  will show the messages."
+                    "${(second as MessageBatch).messages.size},  will show the messages."
             }
             27 -> {
                 val owner = (second as Lazy<*>).value as ViewModelStoreOwner
@@ -387,3 +404,84 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
         }
     }
 }
+
+/**
+ * The view's inherited (ViewGroup) dispatch of [event], which AndroidComposeView reaches only from
+ * inside its own overrides: the compiler's accessor whose name starts with [accessor] is called.
+ */
+private fun superDispatch(accessor: String, view: AndroidComposeView, event: Any): Boolean {
+    val method = AndroidComposeView::class.java.declaredMethods.first { it.name.startsWith(accessor) }
+    method.isAccessible = true
+    return method.invoke(null, view, event) as Boolean
+}
+
+private fun superDispatch(accessor: String, event: MotionEvent, view: AndroidComposeView): Boolean =
+    superDispatch(accessor, view, event as Any)
+
+// The names kind 12 reads on the lookahead pass of a layout node's children.
+private val Z_2.i: LayoutNodeLayoutDelegate get() = layoutNodeLayoutDelegate
+private var LayoutNodeLayoutDelegate.h: Int
+    get() = nextChildLookaheadPlaceOrder
+    set(value) { nextChildLookaheadPlaceOrder = value }
+private val LayoutNodeLayoutDelegate.a: L_2 get() = layoutNode
+private val LayoutNodeLayoutDelegate.q: Z_2? get() = lookaheadPassDelegate
+private fun L_2.K(): MutableVector<L_2> = _children
+private fun L_2.t(): LayoutNodeLayoutDelegate = layoutDelegate
+private fun L_2.q(): List<L_2> = children
+private val L_2.H: NodeChain get() = nodes
+private val NodeChain.d: NodeCoordinator get() = outerCoordinator
+private fun NodeCoordinator.W0(): V_2? = lookaheadDelegate
+private val NodeCoordinator.T: V_2? get() = lookaheadDelegate
+private val <T> MutableVector<T>.f: Int get() = size
+private val <T> MutableVector<T>.d: Array<T?> get() = content
+private var Z_2.k: Int
+    get() = previousPlaceOrder
+    set(value) { previousPlaceOrder = value }
+private var Z_2.l: Int
+    get() = placeOrder
+    set(value) { placeOrder = value }
+private var Z_2.m: I_2
+    get() = measuredByParent
+    set(value) { measuredByParent = value }
+private val Z_2.v: AlignmentLines get() = alignmentLines
+private fun Z_2.w0(inLookahead: Boolean) = markNodeAndSubtreeAsNotPlaced(inLookahead)
+private fun Z_2.H(): NodeCoordinator = innerCoordinator
+private var AlignmentLines.d: Boolean
+    get() = usedDuringParentLayout
+    set(value) { usedDuringParentLayout = value }
+private var AlignmentLines.e: Boolean
+    get() = previousUsedDuringParentLayout
+    set(value) { previousUsedDuringParentLayout = value }
+private var V_2.n: Boolean
+    get() = isPlacingForAlignment
+    set(value) { isPlacingForAlignment = value }
+private fun V_2.G0(): MeasureResult = measureResult
+private fun MeasureResult.b() = placeChildren()
+
+// The names kind 20 reads on the accessibility delegate's scroll observation.
+private val C0_2.d: Int get() = semanticsNodeId
+private val C0_2.h: ScrollAxisRange? get() = horizontalScrollAxisRange
+private val C0_2.i: ScrollAxisRange? get() = verticalScrollAxisRange
+private var C0_2.f: Float?
+    get() = oldXValue
+    set(value) { oldXValue = value }
+private var C0_2.g: Float?
+    get() = oldYValue
+    set(value) { oldYValue = value }
+private val ScrollAxisRange.a: Function0<Float> get() = value
+private fun C_2.r(semanticsNodeId: Int): Int = semanticsNodeIdToAccessibilityVirtualNodeId(semanticsNodeId)
+private fun C_2.k(): IntObjectMap<SemanticsNodeWithAdjustedBounds> = currentSemanticsNodes
+private val C_2.k: Int get() = focusedVirtualViewId
+private val C_2.l: Int get() = accessibilityFocusedVirtualViewId
+private val C_2.m: AccessibilityNodeInfoCompat? get() = currentlyFocusedANI
+private val C_2.n: AccessibilityNodeInfoCompat? get() = currentlyAccessibilityFocusedANI
+private fun C_2.b(node: SemanticsNodeWithAdjustedBounds): android.graphics.Rect = boundsInScreen(node)
+private val C_2.a: AndroidComposeView get() = view
+private val C_2.p: MutableIntObjectMap<ScrollAxisRange> get() = pendingHorizontalScrollEvents
+private val C_2.q: MutableIntObjectMap<ScrollAxisRange> get() = pendingVerticalScrollEvents
+private fun C_2.n(layoutNode: L_2) = notifySubtreeAccessibilityStateChangedIfNeeded(layoutNode)
+private fun <V> IntObjectMap<V>.b(key: Int): V? = get(key)
+private fun <V> MutableIntObjectMap<V>.h(key: Int, value: V) = set(key, value)
+private fun AccessibilityNodeInfoCompat.h(bounds: android.graphics.Rect) = setBoundsInScreen(bounds)
+private val SemanticsNodeWithAdjustedBounds.a: SemanticsNode get() = semanticsNode
+private val SemanticsNode.c: L_2 get() = layoutNode
