@@ -17,7 +17,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import androidx.work.Logger as Scheduler
 import androidx.compose.foundation.pager.PagerLayoutIntervalContent
-import o1.SuspendSourceI
+import androidx.customview.poolingcontainer.PoolingContainerListener as SuspendSourceI
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 import android.view.View
 import androidx.compose.foundation.lazy.LazyItemScopeImpl
 import androidx.compose.foundation.lazy.LazyListIntervalContent
@@ -130,13 +131,12 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val cas
                 // registered on the view.
                 view.removeOnAttachStateChangeListener(second as View.OnAttachStateChangeListener)
                 val listener = third as SuspendSourceI
-                val holder = ViewFinder.getListenerHolder(view)
-                holder.listeners.remove(listener)
+                view.removePoolingContainerListener(listener)
                 return Unit
             }
             // For example, this gives: Attempting to assign conflicting values 'a' and 'b' to
             // field 'name'.
-            6 -> return StringUtils.appendAndBuild(StringBuilder("Attempting to assign conflicting values '").append(first).append("' and '").append(second).append("' to field '"), ((third as DelegatingAdapter).target as AssignableField<*, *>).name, '\'')
+            6 -> return StringUtils.appendAndBuild(StringBuilder("Attempting to assign conflicting values '").append("$first").append("' and '").append("$second").append("' to field '"), ((third as DelegatingAdapter).target as AssignableField<*, *>).name, '\'')
             7 -> {
                 (first as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED, block = SuspendTaskLambda(second, third, null) as suspend CoroutineScope.() -> Unit)
                 return Unit

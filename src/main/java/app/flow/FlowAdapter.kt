@@ -40,13 +40,13 @@ class FlowAdapter(val source: Any?, val kind: Int) : Flow<Any?> {
                 collector.emit(source)
             }
             4 -> {
-                (source as Flow<Any?>).collect(a5.h_2(collector, 4))
+                (source as Flow<Any?>).collect(collectors.FlowCollector(collector, 4))
             }
             5 -> {
-                (source as SecondaryMappedFlow).collect(a5.h_2(collector, 23))
+                (source as SecondaryMappedFlow).collect(collectors.FlowCollector(collector, 23))
             }
             else -> {
-                (source as Flow<Any?>).collect(a5.h_2(collector, 24))
+                (source as Flow<Any?>).collect(collectors.FlowCollector(collector, 24))
             }
         }
     }
