@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.wrapper
 
 import accessibility.ButtonLabel
@@ -8,14 +10,14 @@ import caching.BoundedCache
 import chain.InterceptorChain
 import checks.Preconditions
 import collection.LongMap
-import compat.ContextPermissions
+import androidx.core.content.ContextCompat as ContextPermissions
 import config.ConfigBuilder
 import content.ContentBuilder
 import content.ContentInfoWrapper
 import context.ContextHelper
 import crypto.CryptoConfig
-import delegate.PanelState
-import delegate.WindowDelegate
+import androidx.appcompat.app.AppCompatDelegateImpl.PanelFeatureState as PanelState
+import androidx.appcompat.app.AppCompatDelegateImpl as WindowDelegate
 import app.messaging.EventDispatcher
 import gesture.PointerChangeBatch
 import hint.HintUpdate
@@ -36,8 +38,8 @@ import memory.CachedValue
 import memory.KeyedMapHolder
 import memory.MemoryCacheImpl
 import memory.WeakEntry
-import menu.MenuBuilder
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import app.messaging.ColorHolder
 import model.Container
 import model.Widget
@@ -75,6 +77,7 @@ import types.NavigationType
 import types.WidgetType
 import util.RequestUtils
 import zendesk.classic.messaging.MessagingActivity
+import androidx.appcompat.app.AppCompatAccess
 import android.content.ClipData
 import android.content.Context
 import android.content.pm.PackageManager
@@ -98,19 +101,19 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzwo
 import com.google.android.gms.internal.mlkit_vision_barcode.zzws
 import com.google.firebase.messaging.q_2
 import com.google.gson.Gson
-import com.google.gson.internal.bind.m_2
+import calls.FutureCallback as m_2
 import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdatesResponse
 import com.huawei.location.RequestLocationUpdatesTaskCall
 import com.huawei.location.router.RouterResponse
 import com.huawei.location.router.entity.StatusInfo
-import io.sentry.S1_2
+import io.sentry.SentryIntegrationPackageStorage as S1_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.Y_2
-import io.sentry.android.core.n_2
-import io.sentry.k0_2
-import io.sentry.v1_2
-import io.sentry.y_2
+import io.sentry.IScopes as Y_2
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetDirPath as n_2
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory as k0_2
+import io.sentry.IVersionDetector as v1_2
+import io.sentry.EnvelopeSender as y_2
 import java.io.File
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
@@ -177,7 +180,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         },
         kind
     )
-    constructor(imageLoader: ImageLoaderImpl, validator: io.sentry.internal.debugmeta.c_2) : this(imageLoader, 18)
+    constructor(imageLoader: ImageLoaderImpl, validator: coil.request.RequestService) : this(imageLoader, 18)
     constructor(owner: ReferenceTarget) : this(WeakReference(owner), 0)
     constructor(templateJson: JSONObject, logger: SdkLogger) : this(logger, 27)
     constructor(pageFetcherSnapshot: PageFetcherSnapshot) : this(pageFetcherSnapshot, 11)
@@ -275,7 +278,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         return ContentInfoWrapper(PayloadWrapper((target as ContentInfo.Builder).build()))
     }
 
-    override fun closeMenu(menu: MenuBuilder, animate: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, animate: Boolean) {
         val delegate = (target as WindowDelegate)
         var menu = menu
         val root: MenuBuilder = menu.getRootMenu()
@@ -333,7 +336,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         return null
     }
 
-    override fun e(): Boolean = S1_2.d().c((target as SentryOptions).getFatalLogger())
+    override fun checkForMixedVersions(): Boolean = S1_2.getInstance().checkForMixedVersions((target as SentryOptions).getFatalLogger())
 
     override fun responseType(): Type = target as Type
 
@@ -378,14 +381,14 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         com.webengage.sdk.android.actions.render.r_2.p((target as ContentInfo.Builder), flags)
     }
 
-    override fun g(scopes: Y_2, options: SentryOptions): EnvelopeDirectorySender? {
-        io.sentry.config.a_2.r(scopes, "Scopes are required")
-        io.sentry.config.a_2.r(options, "SentryOptions is required")
-        val cacheDirPath = (target as n_2).d.getCacheDirPath()
+    override fun create(scopes: Y_2, options: SentryOptions): EnvelopeDirectorySender? {
+        io.sentry.util.Objects.requireNonNull(scopes, "Scopes are required")
+        io.sentry.util.Objects.requireNonNull(options, "SentryOptions is required")
+        val cacheDirPath = (target as n_2).getDirPath()
         // A null path short-circuits, so the validity check never sees null. A valid result also
         // guarantees the non-null assertion below holds.
         val isCacheDirValid: Boolean =
-            cacheDirPath != null && v1_2.j(options.getLogger(), cacheDirPath)
+            cacheDirPath != null && hasValidPath(cacheDirPath, options.getLogger())
 
         if (isCacheDirValid) {
             val envelopeSender =
@@ -403,7 +406,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         }
 
         // Reached when the path is null or fails the check; no sender is created in either case.
-        options.getLogger().e(SentryLevel.ERROR, "No cache dir path is defined in options.")
+        options.getLogger().log(SentryLevel.ERROR, "No cache dir path is defined in options.")
 
         return null
     }
@@ -519,7 +522,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         }
         // Without camera permission, no photo is taken here; only the permission request is
         // issued.
-        androidx.core.app.b_2.f(
+        androidx.core.app.ActivityCompat.requestPermissions(
             holder.H.activity,
             arrayOf("android.permission.CAMERA"),
             1001
@@ -534,7 +537,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         return (target as zzu).g
     }
 
-    override fun onMenuOpenRequest(menu: MenuBuilder): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val holder = target as WindowDelegate
         // Only a root menu on a window with an action bar forwards to the window callback, and
         // never after the delegate is destroyed. The request is always reported as handled.
@@ -599,7 +602,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
             val valid = run valid@{
                 // Checked first: if the request does not accept the bitmap's config, nothing else
                 // matters. A null config is checked as ARGB_8888.
-                if (!io.sentry.internal.debugmeta.c_2.r(
+                if (!isConfigValidForHardware(
                         request, bitmap.config ?: Bitmap.Config.ARGB_8888
                     )
                 ) return@valid false
@@ -826,3 +829,36 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         }
     }
 }
+
+/**
+ * coil's check that a bitmap config suits the request: a hardware config only where the request
+ * allows hardware bitmaps and its view target (if attached) draws hardware-accelerated.
+ */
+private fun isConfigValidForHardware(request: ImageRequest, requestedConfig: Bitmap.Config): Boolean {
+    if (android.os.Build.VERSION.SDK_INT < 26 || requestedConfig != Bitmap.Config.HARDWARE) return true
+    if (!request.allowHardware) return false
+    val target = request.target
+    if (target is coil.target.ViewTarget<*>) {
+        val view = target.view
+        if (view.isAttachedToWindow && !view.isHardwareAccelerated) return false
+    }
+    return true
+}
+
+// The names the memory-cache kind reads on coil's caches and request parameters.
+private val MemoryCacheImpl.strongCache: coil.memory.StrongMemoryCache get() = strongMemoryCache
+private val MemoryCacheImpl.weakCache: coil.memory.RealWeakMemoryCache
+    get() = weakMemoryCache as coil.memory.RealWeakMemoryCache
+private val WeakEntry.bitmapReference: WeakReference<Bitmap> get() = bitmap
+private val coil.request.Parameters.entryMap: Map<String, coil.request.Parameters.Entry> get() = entries
+
+// The names the menu kinds read on AppCompat's window delegate (package-private, through its accessor).
+private val WindowDelegate.panels: Array<PanelState?>? get() = AppCompatAccess(this).panels
+private val WindowDelegate.hasActionBar: Boolean get() = AppCompatAccess(this).hasActionBar()
+private val WindowDelegate.window: android.view.Window get() = AppCompatAccess(this).window
+private val WindowDelegate.isDestroyed: Boolean get() = AppCompatAccess(this).isDestroyed
+private fun WindowDelegate.callOnPanelClosed(featureId: Int, panel: PanelState, menu: android.view.Menu) =
+    AppCompatAccess(this).callOnPanelClosed(featureId, panel, menu)
+private fun WindowDelegate.closePanel(panel: PanelState, animate: Boolean) = AppCompatAccess(this).closePanel(panel, animate)
+private val PanelState.menu: MenuBuilder? get() = AppCompatAccess.panelMenu(this)
+private val PanelState.featureId: Int get() = AppCompatAccess.panelFeatureId(this)

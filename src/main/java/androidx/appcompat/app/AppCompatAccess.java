@@ -1,4 +1,4 @@
-// Accessor for package-private members of AppCompatDelegateImpl that the app's merged code (app.controller.MultiTypeHolder) reads.
+// Accessor for package-private members of AppCompatDelegateImpl that the app's merged code (app.controller.MultiTypeHolder, app.wrapper.DelegatingAdapter) reads.
 package androidx.appcompat.app;
 
 import android.view.ViewGroup;
@@ -57,5 +57,40 @@ public final class AppCompatAccess {
 
     public void endActionMode() {
         delegate.updateBackInvokedCallbackState();
+    }
+
+    /** The delegate's panels (its private array, read by reflection; null before the first panel). */
+    public AppCompatDelegateImpl.PanelFeatureState[] getPanels() {
+        try {
+            java.lang.reflect.Field field = AppCompatDelegateImpl.class.getDeclaredField("mPanels");
+            field.setAccessible(true);
+            return (AppCompatDelegateImpl.PanelFeatureState[]) field.get(delegate);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    public boolean hasActionBar() {
+        return delegate.mHasActionBar;
+    }
+
+    public boolean isDestroyed() {
+        return delegate.mDestroyed;
+    }
+
+    public void callOnPanelClosed(int featureId, AppCompatDelegateImpl.PanelFeatureState panel, android.view.Menu menu) {
+        delegate.callOnPanelClosed(featureId, panel, menu);
+    }
+
+    public void closePanel(AppCompatDelegateImpl.PanelFeatureState panel, boolean animate) {
+        delegate.closePanel(panel, animate);
+    }
+
+    public static androidx.appcompat.view.menu.MenuBuilder panelMenu(AppCompatDelegateImpl.PanelFeatureState panel) {
+        return panel.menu;
+    }
+
+    public static int panelFeatureId(AppCompatDelegateImpl.PanelFeatureState panel) {
+        return panel.featureId;
     }
 }
