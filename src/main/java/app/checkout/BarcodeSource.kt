@@ -13,7 +13,7 @@ interface BarcodeSource {
 
     fun getLabel(): String?
 
-    fun getBaseline(): Float
+    fun getBaseline(): Float = 0f
 
     fun getLevel(): Int
 }

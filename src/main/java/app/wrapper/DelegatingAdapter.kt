@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatDelegateImpl.PanelFeatureState as PanelSt
 import androidx.appcompat.app.AppCompatDelegateImpl as WindowDelegate
 import app.messaging.EventDispatcher
 import gesture.PointerChangeBatch
-import hint.HintUpdate
 import http.CallFuture
 import http.HttpCall
 import http.ResponseCallAdapter
@@ -64,7 +63,7 @@ import request.RequestOptions
 import coil.request.SuccessResult
 import router.RouterCallback
 import coil.decode.DecodeUtils
-import scanner.BarcodeSource
+import app.checkout.BarcodeSource
 import app.campaign2.SdkUtils
 import size.ImageSize
 import size.PixelDimension
@@ -99,7 +98,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzru
 import com.google.android.gms.internal.mlkit_vision_barcode.zzu
 import com.google.android.gms.internal.mlkit_vision_barcode.zzwo
 import com.google.android.gms.internal.mlkit_vision_barcode.zzws
-import com.google.firebase.messaging.q_2
 import com.google.gson.Gson
 import calls.FutureCallback as m_2
 import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdatesResponse
@@ -241,7 +239,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         return parsedActions
     }
 
-    override fun updateDigest(keyBytes: ByteArray, option: Any?, digest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, option: Any?, digest: MessageDigest) {
         // A null option leaves the digest untouched, including keyBytes.
         val value = option as Int?
         value?.let {
@@ -411,11 +409,8 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         return null
     }
 
-    override fun sendViewportHint(viewportHint: ViewportHint) {
-        ((target as PageFetcherSnapshot).hintHandler.d as q_2).y(
-            viewportHint as? AccessHint,
-            HintUpdate(viewportHint, 7)
-        )
+    override fun accessHint(viewportHint: ViewportHint) {
+        (target as PageFetcherSnapshot).accessHint(viewportHint)
     }
 
     fun removeNode(node: LayoutNode): Boolean {

@@ -1,0 +1,7 @@
+// Stand-in for a class of ML Kit's barcode scanning (com.google.mlkit:barcode-scanning), which Maven Central
+// does not serve: only the members the app's merged adapter (app.wrapper.DelegatingAdapter) uses.
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+/** The scanner options a logging event reports. */
+public final class zzrb {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a class of ML Kit's barcode scanning (com.google.mlkit:barcode-scanning), which Maven Central
+// does not serve: only the members the app's merged adapter (app.wrapper.DelegatingAdapter) uses.
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+/** The options part of a logging event, built from its builder. */
+public final class zzru {
+    public final zzrb a;
+
+    public zzru(zzrs builder) {
+        this.a = builder.a;
+    }
+}
