@@ -845,7 +845,7 @@ private val MemoryCacheImpl.strongCache: coil.memory.StrongMemoryCache get() = s
 private val MemoryCacheImpl.weakCache: coil.memory.RealWeakMemoryCache
     get() = weakMemoryCache as coil.memory.RealWeakMemoryCache
 private val WeakEntry.bitmapReference: WeakReference<Bitmap> get() = bitmap
-private val coil.request.Parameters.entryMap: Map<String, coil.request.Parameters.Entry> get() = entries
+private val coil.request.Parameters.entryMap: Map<String, coil.request.Parameters.Entry> get() = this.entries
 
 // The names the menu kinds read on AppCompat's window delegate (package-private, through its accessor).
 private val WindowDelegate.panels: Array<PanelState?>? get() = AppCompatAccess(this).panels
@@ -857,3 +857,6 @@ private fun WindowDelegate.callOnPanelClosed(featureId: Int, panel: PanelState, 
 private fun WindowDelegate.closePanel(panel: PanelState, animate: Boolean) = AppCompatAccess(this).closePanel(panel, animate)
 private val PanelState.menu: MenuBuilder? get() = AppCompatAccess.panelMenu(this)
 private val PanelState.featureId: Int get() = AppCompatAccess.panelFeatureId(this)
+
+/** Whether the node is part of an attached layout tree (compose-ui's isAttached). */
+private fun LayoutNode.isAttached(): Boolean = isAttached
