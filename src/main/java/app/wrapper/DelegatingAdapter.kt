@@ -183,7 +183,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
     constructor(templateJson: JSONObject, logger: SdkLogger) : this(logger, 27)
     constructor(pageFetcherSnapshot: PageFetcherSnapshot) : this(pageFetcherSnapshot, 11)
     constructor(data: ClipData, source: Int) : this(
-        com.webengage.sdk.android.actions.render.r_2.d(data, source), 24
+        ContentInfo.Builder(data, source), 24
     )
 
     override fun convert(value: Any?): Any {
@@ -269,7 +269,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
     }
 
     override fun setUri(uri: Uri) {
-        com.webengage.sdk.android.actions.render.r_2.q((target as ContentInfo.Builder), uri)
+        (target as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun build(): ContentInfoWrapper {
@@ -372,11 +372,11 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
     }
 
     override fun setExtras(bundle: Bundle) {
-        com.webengage.sdk.android.actions.render.r_2.r((target as ContentInfo.Builder), bundle)
+        (target as ContentInfo.Builder).setExtras(bundle)
     }
 
     override fun setFlags(flags: Int) {
-        com.webengage.sdk.android.actions.render.r_2.p((target as ContentInfo.Builder), flags)
+        (target as ContentInfo.Builder).setFlags(flags)
     }
 
     override fun create(scopes: Y_2, options: SentryOptions): EnvelopeDirectorySender? {
