@@ -433,7 +433,7 @@ private val NodeChain.d: NodeCoordinator get() = outerCoordinator
 private fun NodeCoordinator.W0(): V_2? = lookaheadDelegate
 private val NodeCoordinator.T: V_2? get() = lookaheadDelegate
 private val <T> MutableVector<T>.f: Int get() = size
-private val <T> MutableVector<T>.d: Array<T?> get() = content
+private val <T> MutableVector<T>.d: Array<T?> get() = this.content
 private var Z_2.k: Int
     get() = previousPlaceOrder
     set(value) { previousPlaceOrder = value }

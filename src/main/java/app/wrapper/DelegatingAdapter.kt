@@ -239,7 +239,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         return parsedActions
     }
 
-    override fun update(keyBytes: ByteArray, option: Any?, digest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, option: Any, digest: MessageDigest) {
         // A null option leaves the digest untouched, including keyBytes.
         val value = option as Int?
         value?.let {

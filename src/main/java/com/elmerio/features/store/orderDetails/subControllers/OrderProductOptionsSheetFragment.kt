@@ -60,10 +60,9 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
 
     var pendingUrl: String = ""
 
-<<<<<<< HEAD
     /** Events of the sheet's link work, such as CompletedEvent; buffered, so a send never waits. */
     val events = Channel<Any>(Channel.UNLIMITED)
-=======
+
     /** [pendingUrl] under the name the copy listener sets it by. */
     var pendingOrderId: String
         get() = pendingUrl
@@ -71,7 +70,6 @@ class OrderProductOptionsSheetFragment : Hilt_OrderProductOptionsSheetFragment<C
 
     /** The store's words, whose mobile-app strings the copy listener reads. */
     fun getAppSettings(): LanguageWords = languageWords
->>>>>>> s6-h8
 
     private val orderProduct: OrderProduct? by lazy {
         // A missing argument, or one of another type, gives null. The sheet then adds no rows and
