@@ -2,7 +2,7 @@
 
 package app.wrapper
 
-import accessibility.ButtonLabel
+import app.accessibility.label.ButtonLabel
 import action.NavigationAction
 import attachment.AttachmentMenuListener
 import cache.DigestUpdater
