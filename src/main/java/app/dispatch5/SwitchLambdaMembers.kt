@@ -66,5 +66,3 @@ val MuxerConfig.d: Float get() = frameRate.toFloat()
 /** Kind 22: the bit rate. */
 val MuxerConfig.e: Int get() = bitRate
 
-/** Kind 22: logs [message] at [level]. */
-fun ILogger.e(level: SentryLevel, message: String) = log(level, message)
