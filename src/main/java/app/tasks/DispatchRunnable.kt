@@ -338,7 +338,7 @@ private var ImeController.pendingRunnable: Runnable?
     get() = frameCallback
     set(value) { frameCallback = value }
 private val ImeController.pendingActions get() = textInputCommandQueue
-private val <T> MutableVector<T>.items get() = content
+private val <T> MutableVector<T>.items get() = this.content
 
 /**
  * Kind 4 copies material's exposed-dropdown end-icon delegate (the package-private
