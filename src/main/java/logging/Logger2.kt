@@ -33,4 +33,10 @@ object Logger2 {
     @JvmStatic
     fun ensureReady() {
     }
+
+    /** A message built only when the SDK's default logger takes [logLevel] (1 error … 5 verbose). */
+    @JvmStatic
+    fun log(logLevel: Int = 5, throwable: Throwable? = null, message: () -> Any) {
+        app.logger.Logger3.defaultLogger.log(logLevel, throwable, null, message)
+    }
 }

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickDispatchListener
-import app.dispatch2.ClickHandler
+import com.moengage.inbox.ui.adapter.InboxAdapter as ClickHandler
+import com.elmerio.R
 import app.models.SdkInstance
 import inbox.InboxMessage
 import inboxview.InboxBindLogMessage
