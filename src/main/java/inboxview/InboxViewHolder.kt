@@ -7,7 +7,7 @@ import com.elmerio.R
 
 /** A row of the inbox list (layout inbox_item): the message's title, body and date. */
 class InboxViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val title: TextView = view.findViewById<TextView>(R.id.title)
-    val body: TextView = view.findViewById<TextView>(R.id.body)
-    val date: TextView = view.findViewById<TextView>(R.id.date)
+    val title: TextView = view.requireViewById<TextView>(R.id.title)
+    val body: TextView = view.requireViewById<TextView>(R.id.body)
+    val date: TextView = view.requireViewById<TextView>(R.id.date)
 }
