@@ -24,7 +24,12 @@ internal class InboxListAdapter(
     private val sdkInstance: SdkInstance,
     private val inboxAdapter: ClickHandler
 ) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), le.b_2 {
+    /** The context, SDK instance and messages under the names the click listener reads them by. */
+    override val d: Context get() = context
+    override val e: SdkInstance get() = sdkInstance
+    override val h: List<*> get() = items
+
     /**
      * Starts empty, so getItemCount is 0 until items is replaced.
      */
