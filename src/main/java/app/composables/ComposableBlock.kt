@@ -10,5 +10,10 @@ object ComposableBlocks {
     /** The remembered, restartable composable lambda of [block] under [key]. */
     @JvmStatic
     fun remember(key: Int, block: Any, composer: Composer): Function2<Any?, Any?, Any?> =
-        composableLambda(composer, key, true, block)
+        @Suppress("UNCHECKED_CAST")
+        (composableLambda(composer, key, true, block) as Function2<Any?, Any?, Any?>)
 }
+
+/** The same remembered lambda, under the name the compiled bodies use. */
+fun ComposableBlocks.composableLambda(key: Int, block: Any, composer: Composer): Function2<Any?, Any?, Any?> =
+    remember(key, block, composer)

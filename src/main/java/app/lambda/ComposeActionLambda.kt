@@ -3,7 +3,7 @@ package app.lambda
 import app.flows.BindableStatement
 import androidx.compose.runtime.Composer as ComposeScope
 import app.compose.ComposeUtils
-import app.action.EmptyMarker
+import app.flows.SlotMarkers as EmptyMarker
 import app.dispatch6.DispatchHolder
 import app.pipeline.PipelineHandler
 import app.ui.lambda.ComposeLayout
@@ -13,12 +13,15 @@ import app.ui.lambda.ContentSlot
 import app.ui.lambda.LocalValue
 import app.ui.lambda.SlotAction
 import D6.LambdaWrapper
-import K0.ComposeLambdas
+import app.composables.ComposableBlocks as ComposeLambdas
 import kotlin.jvm.internal.Lambda
 import r0.RenderHelper
 import v0.Renderer
-import y1.Content
-import O0.ModifierState
+import androidx.compose.ui.text.TextStyle as Content
+import app.modifier.ModifierState
+import app.lambda.FavoriteCountFlow as ContentRenderer
+import app.lambda.FavoriteCountFlow
+import app.composables.composableLambda
 
 // Two-argument composable lambda shared by several call sites; [caseIndex] selects which body runs.
 class ComposeActionLambda(
@@ -26,7 +29,7 @@ class ComposeActionLambda(
     val value: Long,
     val firstArg: Any?,
     val secondArg: Any?,
-) : Lambda(2), Function2<Any?, Any?, Unit> {
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     /**
      * This constructor always selects case 1 and stores the renderer and modifier state as the two
      * arguments.

@@ -77,3 +77,11 @@ internal fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Dp, 
         if ((mask and 1) != 0) Dp.Unspecified else Dp(minWidth),
         if ((mask and 2) != 0) Dp.Unspecified else minHeight,
     )
+
+internal fun <T> BindableStatement.currentLocal(key: androidx.compose.runtime.CompositionLocal<T>): T = slotTable()[key]
+
+internal fun ComposeUtils.Companion.updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+/** The column scope's horizontal alignment of [modifier] (its compiled form takes the modifier first). */
+internal fun androidx.compose.foundation.layout.ColumnScope.align(modifier: Modifier, alignment: androidx.compose.ui.Alignment.Horizontal): Modifier =
+    with(this) { modifier.align(alignment) }

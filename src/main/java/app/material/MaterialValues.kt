@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.material
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,13 +16,11 @@ typealias SheetModel = SheetState
 
 object FieldDefaults {
     /** The padding around an outlined field's label in the outline's cut. */
-    @JvmField
     val size: Dp = 4.dp
 }
 
 object FieldSizes {
     /** The minimum height of a menu's column. */
-    @JvmField
     val minHeight: Dp = 48.dp
 }
 
