@@ -15,5 +15,5 @@ object ComposableBlocks {
 }
 
 /** The same remembered lambda, under the name the compiled bodies use. */
-fun ComposableBlocks.composableLambda(key: Int, block: Any, composer: Composer): Function2<Any?, Any?, Any?> =
-    remember(key, block, composer)
+fun ComposableBlocks.composableLambda(key: Int, block: Any, composer: Any): Function2<Any?, Any?, Any?> =
+    remember(key, block, composer as Composer)
