@@ -379,13 +379,13 @@ class SuspendBlock(var capturedA: Any?, val capturedB: Any?, val caseIndex: Int)
                 val q = capturedB as ToggledPlugin
                 val d1 = (capturedA as MetricsClient).store
                 // Subscribes the plugin to SystemState changes on the shared dispatcher.
-                d1.subscribe(q, SystemState::class, true, DispatcherHolder.Default, q::onEnableToggled)
+                d1.subscribe(q, SystemState::class, true, DispatcherHolder.Default, { q.onEnableToggled(it) })
                 return Unit
             }
             25 -> {
                 val q = capturedB as QueuePlugin
                 val d1 = (capturedA as MetricsClient).store
-                d1.subscribe(q, SystemState::class, true, DispatcherHolder.Default, q::runningUpdate)
+                d1.subscribe(q, SystemState::class, true, DispatcherHolder.Default, { q.runningUpdate(it) })
                 return Unit
             }
             26 -> {
