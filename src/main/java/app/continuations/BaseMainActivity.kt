@@ -52,6 +52,7 @@ abstract class BaseMainActivity : AppCompatActivity(), GeneratedComponentProvide
      */
     val localeContextWrapper = LocaleHelperActivityDelegateImpl()
 
+    @JvmName("componentManagerOrCreate")
     fun getComponentManager(): ActivityComponentManager =
         componentManager ?: synchronized(componentLock) {
             // Checked again inside the lock so two threads cannot both create a manager.

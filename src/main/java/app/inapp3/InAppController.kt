@@ -711,6 +711,7 @@ class InAppController {
         testSyncManager.shouldSyncMeta(context, syncType, listener, data, error)
     }
 
+    @JvmName("updateSessionPaused")
     fun setSessionPaused(paused: Boolean) {
         Logger3.log(sdkInstance.logger, 0, null, null, LogMessage(paused, 12), 7)
         sessionPaused = paused

@@ -153,6 +153,7 @@ object InAppManager : ContextInitializer {
 			?: throw IllegalStateException("Current activity name is null")
 	}
 
+	@JvmName("updateNonIntrusiveEnabled")
 	fun setNonIntrusiveEnabled(enabled: Boolean) {
 		Logger3.print(message = LogMessage(enabled, 13))
 		synchronized(enabledLock) {
