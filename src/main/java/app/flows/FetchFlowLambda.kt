@@ -1,12 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST", "UNUSED_VARIABLE", "UNUSED_EXPRESSION", "SENSELESS_COMPARISON")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST", "UNUSED_VARIABLE", "UNUSED_EXPRESSION", "SENSELESS_COMPARISON", "EXPOSED_PARAMETER_TYPE")
 
 package app.flows
 
 import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
-import androidx.window.layout.A_2
-import androidx.window.layout.u_2
+import androidx.window.layout.WindowLayoutInfo as A_2
+import androidx.window.layout.WindowInfoTrackerImpl as u_2
 import animation.AnimatedTransition
 import animation.FloatVector
 import animation.SeekAnimation
@@ -18,7 +18,7 @@ import app.ui.binding.ReviewsBinding
 import bringinto.ViewRequester
 import bringinto.ViewRequesterNode
 import buffers.ChannelFactory
-import cache.ErrorReporter
+import app.callbacks3.ExceptionMapper as ErrorReporter
 import cache.ResponseCache
 import channels.ChannelCursor
 import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
@@ -26,7 +26,7 @@ import clicks.FeedbackClickHandler
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
-import com.huawei.hms.maps.a_2
+import app.callbacks3.ExceptionMapper as a_2
 import com.elmerio.domain.repositories.`AuthRepository$getUserProfile$$inlined$toFlow$default$1$1`
 import com.elmerio.domain.repositories.`AuthRepository$getUserProfile$$inlined$toFlow$default$1$2`
 import com.elmerio.domain.repositories.`BranchesRepository$deleteMyAddress$$inlined$toFlow$default$1$1`
@@ -75,7 +75,7 @@ import lambdas.DragLambda
 import lambdas.RunnerLambda
 import layout.TextRanges
 import linkmaps.LinkMap
-import listeners.ValueConsumer
+import consumers.ValueConsumer
 import loadstates.LoadStatus
 import kotlinx.coroutines.sync.Mutex as MutexLock
 import kotlinx.coroutines.sync.Mutex as SimpleMutex
@@ -1472,7 +1472,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 spilled = lock
                                 capturedFirst = seekState
                                 index = 1
-                                if (lock.lock(this) === suspended) {
+                                if (lock.lock(null, this) === suspended) {
                                     return suspended
                                 }
                                 lockedState = seekState
@@ -1881,7 +1881,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     receiver = holder
                     spilled = mutex
                     index = 3
-                    if (mutex.lock(this) === suspended) {
+                    if (mutex.lock(null, this) === suspended) {
                         return suspended
                     }
                     lock = mutex
@@ -1895,7 +1895,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // A refresh is started only when one is not already loading.
                 if (status !is LoadingStatus) {
-                    PageEventPipeline.startRefresh(pipeline, scope)
+                    pipeline.startRefresh(scope)
                 }
                 return Unit
             }

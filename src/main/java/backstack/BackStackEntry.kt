@@ -1,0 +1,3 @@
+package backstack
+
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,4 @@
+package geometry
+
+/** Compose's rectangle. */
+typealias Bounds = androidx.compose.ui.geometry.Rect

@@ -1,0 +1,4 @@
+package imagesizes
+
+/** Coil's resolved request size. */
+typealias ImageSize = coil.size.Size

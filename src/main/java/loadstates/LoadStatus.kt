@@ -1,0 +1,3 @@
+package loadstates
+
+typealias LoadStatus = androidx.paging.LoadState

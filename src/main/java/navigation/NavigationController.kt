@@ -1,0 +1,4 @@
+package navigation
+
+/** Navigation's Compose navigator. */
+typealias NavigationController = androidx.navigation.compose.ComposeNavigator
