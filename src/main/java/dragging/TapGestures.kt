@@ -19,12 +19,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 // compiled-form bodies use.
 
 /** The press scope a tap gesture's press callback runs in. */
-typealias PressHandler = PressGestureScopeImpl
+internal typealias PressHandler = PressGestureScopeImpl
 
-object PointerInput {
+internal object PointerInput {
     /** Runs [gesture] for each gesture of [scope], with [continuation]. */
     fun awaitGestures(scope: PointerInputScope, gesture: PointerLambda, continuation: Continuation<Any?>): Any? =
-        (suspend { scope.awaitEachGesture { gesture.invoke(this) } }).startCoroutineUninterceptedOrReturn(continuation)
+        (suspend { scope.awaitEachGesture { with(gesture) { handleGesture() } } }).startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /**
@@ -32,19 +32,19 @@ object PointerInput {
  * at it, then on the up (consumed) releases the press and calls [onTap]; a cancelled gesture
  * cancels the press.
  */
-class PointerLambda(
+internal class PointerLambda(
     private val scope: CoroutineScope,
     private val onPress: Function3<*, *, *, *>,
     private val onTap: Function1<*, *>?,
     private val pressScope: PressGestureScopeImpl,
     completion: Continuation<Any?>?,
 ) {
-    suspend fun invoke(events: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.handleGesture() {
         scope.launch { pressScope.reset() }
-        val down = events.awaitFirstDown()
+        val down = awaitFirstDown()
         down.consume()
         scope.launch { (onPress as suspend PressGestureScope.(Offset) -> Unit).invoke(pressScope, down.position) }
-        val up = events.waitForUpOrCancellation()
+        val up = waitForUpOrCancellation()
         if (up == null) {
             scope.launch { pressScope.cancel() }
         } else {

@@ -20,7 +20,7 @@ class PageEventForwarder(
     private val kind: Int,
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
-        val snapshot = pipeline as PageFetcherSnapshot<Any?, Any?>
+        val snapshot = pipeline as PageFetcherSnapshot<Any, Any>
         (retries as ReceiveChannel<Any?>).consumeAsFlow().collect {
             val states = snapshot.stateHolder.withLock { it.sourceLoadStates.snapshot() }
             for (type in LoadType.values()) {

@@ -19,7 +19,7 @@ class PagingLambda(
     private val kind: Int,
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
-        val snapshot = pipeline as PageFetcherSnapshot<Any?, Any?>
+        val snapshot = pipeline as PageFetcherSnapshot<Any, Any>
         if (kind == 27) {
             snapshot.pageEventCh.consumeAsFlow().collect { event ->
                 try {

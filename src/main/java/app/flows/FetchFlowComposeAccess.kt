@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE")
 
 package app.flows
 
@@ -124,6 +124,7 @@ internal fun AnimationVector1D.set(value: Float, index: Int) = set(index, value)
 
 /** The frame clock of a coroutine context. */
 object FrameClocks {
+    @OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
     fun of(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
 }
 

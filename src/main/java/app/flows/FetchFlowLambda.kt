@@ -96,7 +96,7 @@ import pagingtasks.PagingLambda
 import persistent.PersistentElements
 import platform.PlatformInputScope
 import pointer.PointerScope
-import com.elmerio.features.store.productDetails.ProductState
+import products.ProductState
 import readers.ReadLambda
 import app.flow4.AuthCallLambda
 import app.flow4.RepositoryCallLambda

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE")
 
 package app.flows
 
@@ -113,28 +113,28 @@ internal fun MutableFloatState.updateValue(value: Float) {
 internal fun FloatState.currentValue(): Float = floatValue
 
 /** Whether the snapshot's page event flow was collected. */
-internal val androidx.paging.PageFetcherSnapshot<Any?, Any?>.collected: java.util.concurrent.atomic.AtomicBoolean
+internal val androidx.paging.PageFetcherSnapshot<Any, Any>.collected: java.util.concurrent.atomic.AtomicBoolean
     get() = pageEventChCollected
 
 /** Runs the snapshot's initial load with [continuation]. */
-internal fun androidx.paging.PageFetcherSnapshot<Any?, Any?>.awaitReady(continuation: Continuation<Any?>): Any? =
+internal fun androidx.paging.PageFetcherSnapshot<Any, Any>.awaitReady(continuation: Continuation<Any?>): Any? =
     (suspend { doInitialLoad() }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** Starts consuming the viewport hints in [scope]. */
-internal fun androidx.paging.PageFetcherSnapshot<Any?, Any?>.startRefresh(scope: CoroutineScope) = startConsumingHints(scope)
+internal fun androidx.paging.PageFetcherSnapshot<Any, Any>.startRefresh(scope: CoroutineScope) = scope.startConsumingHints()
 
 /** The holder's lock. */
-internal val androidx.paging.PageFetcherSnapshotState.Holder<Any?, Any?>.lock: kotlinx.coroutines.sync.Mutex
+internal val androidx.paging.PageFetcherSnapshotState.Holder<Any, Any>.lock: kotlinx.coroutines.sync.Mutex
     get() = pages.holderLock(this)
 
 /** The snapshot state behind the holder's lock. */
-internal val androidx.paging.PageFetcherSnapshotState.Holder<Any?, Any?>.state: androidx.paging.PageFetcherSnapshotState<Any?, Any?>
+internal val androidx.paging.PageFetcherSnapshotState.Holder<Any, Any>.state: androidx.paging.PageFetcherSnapshotState<Any, Any>
     get() = pages.holderState(this)
 
-internal val androidx.paging.PageFetcherSnapshotState<Any?, Any?>.sourceStates: androidx.paging.MutableLoadStateCollection
+internal val androidx.paging.PageFetcherSnapshotState<Any, Any>.sourceStates: androidx.paging.MutableLoadStateCollection
     get() = sourceLoadStates
 
 internal fun androidx.paging.MutableLoadStateCollection.stateFor(type: androidx.paging.LoadType): androidx.paging.LoadState = get(type)
 
 /** The paging state at [hint]. */
-internal fun androidx.paging.PageFetcherSnapshotState<Any?, Any?>.snapshot(hint: androidx.paging.ViewportHint.Access?) = currentPagingState(hint)
+internal fun androidx.paging.PageFetcherSnapshotState<Any, Any>.snapshot(hint: androidx.paging.ViewportHint.Access?) = currentPagingState(hint)

@@ -48,6 +48,9 @@ class ProductDetailsViewModel @Inject constructor(
     // The images the zoom sheet shows; the product page sets them before the sheet opens.
     val productImages = MutableLiveData<ArrayList<BaseProduct.Image>>()
 
+    // The product the page shows, as the comments sheet reads it for its rating summary.
+    val productState = MutableLiveData<BaseProduct?>()
+
     // The product list a list request of this page answered with.
     val productsList = MutableLiveData<ArrayList<*>>()
 
