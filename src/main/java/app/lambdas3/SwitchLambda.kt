@@ -287,6 +287,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 )
             }
             20 -> {
+                with(AccessibilityNames) {
                 val dragHandler = second as C_2
                 val dragState = first as C0_2
                 val horizontalRange = dragState.h
@@ -354,6 +355,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                     dragState.g = (verticalRange.a as Function0<*>).invoke() as Float?
                 }
                 return Unit
+                }
             }
             21 -> {
                 val owner = (second as Lazy<*>).value as ViewModelStoreOwner
@@ -469,17 +471,21 @@ private var C0_2.g: Float?
     get() = oldYValue
     set(value) { oldYValue = value }
 private val ScrollAxisRange.a: Function0<Float> get() = value
-private fun C_2.r(semanticsNodeId: Int): Int = semanticsNodeIdToAccessibilityVirtualNodeId(semanticsNodeId)
-private fun C_2.k(): IntObjectMap<SemanticsNodeWithAdjustedBounds> = currentSemanticsNodes
-private val C_2.k: Int get() = focusedVirtualViewId
-private val C_2.l: Int get() = accessibilityFocusedVirtualViewId
-private val C_2.m: AccessibilityNodeInfoCompat? get() = currentlyFocusedANI
-private val C_2.n: AccessibilityNodeInfoCompat? get() = currentlyAccessibilityFocusedANI
-private fun C_2.b(node: SemanticsNodeWithAdjustedBounds): android.graphics.Rect = boundsInScreen(node)
-private val C_2.a: AndroidComposeView get() = view
-private val C_2.p: MutableIntObjectMap<ScrollAxisRange> get() = pendingHorizontalScrollEvents
-private val C_2.q: MutableIntObjectMap<ScrollAxisRange> get() = pendingVerticalScrollEvents
-private fun C_2.n(layoutNode: L_2) = notifySubtreeAccessibilityStateChangedIfNeeded(layoutNode)
+// Kind 20's names on the accessibility delegate: members of one object that kind 20 runs with, because the
+// same minified names stand at the top level for kind 12's layout types, and the two sets met ambiguous.
+private object AccessibilityNames {
+    fun C_2.r(semanticsNodeId: Int): Int = semanticsNodeIdToAccessibilityVirtualNodeId(semanticsNodeId)
+    fun C_2.k(): IntObjectMap<SemanticsNodeWithAdjustedBounds> = currentSemanticsNodes
+    val C_2.k: Int get() = focusedVirtualViewId
+    val C_2.l: Int get() = accessibilityFocusedVirtualViewId
+    val C_2.m: AccessibilityNodeInfoCompat? get() = currentlyFocusedANI
+    val C_2.n: AccessibilityNodeInfoCompat? get() = currentlyAccessibilityFocusedANI
+    fun C_2.b(node: SemanticsNodeWithAdjustedBounds): android.graphics.Rect = boundsInScreen(node)
+    val C_2.a: AndroidComposeView get() = view
+    val C_2.p: MutableIntObjectMap<ScrollAxisRange> get() = pendingHorizontalScrollEvents
+    val C_2.q: MutableIntObjectMap<ScrollAxisRange> get() = pendingVerticalScrollEvents
+    fun C_2.n(layoutNode: L_2) = notifySubtreeAccessibilityStateChangedIfNeeded(layoutNode)
+}
 private fun <V> IntObjectMap<V>.b(key: Int): V? = get(key)
 private fun <V> MutableIntObjectMap<V>.h(key: Int, value: V) = set(key, value)
 private fun AccessibilityNodeInfoCompat.h(bounds: android.graphics.Rect) = setBoundsInScreen(bounds)

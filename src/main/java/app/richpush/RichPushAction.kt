@@ -10,9 +10,12 @@ import query.QueryParams
 
 /**
  * A rich-push alarm as its receiver hands it on: the intent's [action] ("action_progress_update" or
- * "action_timer_on_expiry") and its extras ([payload]). SwitchRunnable kind 27 acts on it.
+ * "action_timer_on_expiry") and its extras ([payload]; [extras] is the same bundle). tasks3 DispatchRunnable
+ * kind 3 reads it and hands it on to SwitchRunnable kind 27, which acts on it.
  */
 class RichPushAction(val context: Context, val action: String?, val payload: Bundle) {
+    val extras: Bundle
+        get() = payload
 
     companion object {
         /** The stored payload of the campaign [campaignId], or null when none is kept. */

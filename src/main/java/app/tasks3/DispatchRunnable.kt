@@ -9,7 +9,7 @@ import app.callbacks2.CallbackAdapter
 
 import app.dispatch2.PushHelper
 
-import app.richnotification.CampaignData
+import app.richpush.RichPushAction as CampaignData
 
 import app.home.sections.ProductsCarouselViewHolder
 
