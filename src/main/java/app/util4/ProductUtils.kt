@@ -112,6 +112,7 @@ fun codePointToString(i: Int): String {
 }
 
 // The same conversion called on the code point, as most callers write it.
+@JvmName("codePointToStringOf")
 fun Int.codePointToString(): String = codePointToString(this)
 
 /** The character of a code point written in hexadecimal, e.g. "ef0a". */
@@ -523,6 +524,7 @@ fun createMultipartBody(file: File?, s: String?, uploadProgressFlow: ((progress:
 
 
 // The same style with the rating passed first.
+@JvmName("applyRatingStyleOf")
 fun applyRatingStyle(rating: Float, textView: ElmerioTextView, languageWords: LanguageWords) =
     rating.applyRatingStyle(textView, languageWords)
 
@@ -619,10 +621,12 @@ fun Double.formatDecimal(): String {
 }
 
 /** [formatCurrency] of [value], called with the amount first. */
+@JvmName("formatCurrencyOf")
 fun formatCurrency(value: Double, currencySymbol: String, drawableId: Int = 0): String =
     value.formatCurrency(currencySymbol, drawableId)
 
 /** [formatDecimal] of [value], called with the amount first. */
+@JvmName("formatDecimalOf")
 fun formatDecimal(value: Double): String = value.formatDecimal()
 
 fun Double.formatCurrency(

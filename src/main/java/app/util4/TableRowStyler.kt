@@ -72,6 +72,7 @@ object TableRowStyler {
     }
 
     /** The same styling called on the row. */
+    @JvmName("styleRowCornersOf")
     fun TableRow.styleRowCorners(i: Int, context: Context, ordersItemsTable: TableLayout?, oddColorRes: Int, evenColorRes: Int) =
         styleRowCorners(this, i, context, ordersItemsTable, oddColorRes, evenColorRes)
 
@@ -101,5 +102,6 @@ object TableRowStyler {
     }
 
     /** The vertical divider, called on the context. */
+    @JvmName("createVerticalDividerOf")
     fun Context.createVerticalDivider(): View = createVerticalDivider(this)
 }

@@ -74,7 +74,7 @@ class ArrangeSortView(
 
     /** The tab click callback, as a property; setting it hands it to [setOnTabItemClick]. */
     var onTabItemClick: ((Int) -> Unit)? = null
-        set(value) {
+        @JvmName("assignOnTabItemClick") set(value) {
             field = value
             value?.let { setOnTabItemClick(it) }
         }
