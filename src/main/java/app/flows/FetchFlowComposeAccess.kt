@@ -6,6 +6,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextDelegate
@@ -170,3 +171,20 @@ internal fun androidx.compose.ui.platform.PlatformTextInputSession.startSession(
     request: androidx.compose.ui.platform.PlatformTextInputMethodRequest,
     continuation: Continuation<Any?>,
 ): Any? = (suspend { startInputMethod(request) }).startCoroutineUninterceptedOrReturn(continuation)
+
+// Kind 5 copies foundation's ContentInViewNode.launchAnimation scroll block: the animation state's
+// value (the scroll still to go) and its animateToZero with the per-frame and after-frame callbacks.
+
+/** The scroll the animation still has to go. */
+internal var UpdatableAnimationState.dragHandle: Float
+    get() = value
+    set(delta) {
+        value = delta
+    }
+
+/** Animates the value to zero, calling [beforeFrame] with each frame's delta and [afterFrame] after it. */
+internal fun UpdatableAnimationState.drag(
+    beforeFrame: Function1<Any?, Any?>,
+    afterFrame: Function0<Any?>,
+    continuation: Continuation<Any?>,
+): Any? = (suspend { animateToZero({ beforeFrame(it) }, { afterFrame() }) }).startCoroutineUninterceptedOrReturn(continuation)

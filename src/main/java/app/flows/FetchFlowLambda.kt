@@ -46,12 +46,12 @@ import com.elmerio.models.BaseProduct
 import com.elmerio.views.SendCommentCell
 import com.elmerio.views.SendCommentLaverneCell
 import consumers.ChannelConsumer
-import datastore.ReleaseCallback
+import app.flow.DispatchLambda as ReleaseCallback
 import debug.DebugFlags
-import androidx.compose.foundation.gestures.DragScope
-import dragging.DragScopeState
-import dragging.DragStart
-import dragging.DraggableNode
+import androidx.compose.foundation.gestures.NestedScrollScope as DragScope
+import androidx.compose.foundation.gestures.UpdatableAnimationState as DragScopeState
+import androidx.compose.foundation.gestures.BringIntoViewSpec as DragStart
+import androidx.compose.foundation.gestures.ContentInViewNode as DraggableNode
 import dragging.PointerInput
 import dragging.PointerLambda
 import dragging.PressHandler
@@ -71,7 +71,7 @@ import input.OffsetMapping
 import input.TextValue
 import io.sentry.SentryLevel
 import app.auth3.CacheKey
-import lambdas.DragLambda
+import app.lambda.DispatchLambda as DragLambda
 import lambdas.RunnerLambda
 import layout.TextRanges
 import linkmaps.LinkMap
@@ -1780,7 +1780,7 @@ class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val scope = receiver as DragScope
                     // dragHandle is assigned before drag() runs. States: 0 starts the drag, and 1
                     // resumes when drag() returns.
-                    dragState.dragHandle = DraggableNode.startDrag(node, dragStart)
+                    dragState.dragHandle = node.calculateScrollDelta(dragStart)
                     val onDrag = DragLambda(node, capturedThird as Task, scope, 11)
                     val onRelease = ReleaseCallback(node, dragState, dragStart, 1)
                     index = 1
