@@ -3,6 +3,7 @@ package app.cardlist
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.accessibility.AccessibilityData
 import app.cardmodel.Card
 import com.moengage.cards.ui.adapter.CardAdapter
 
@@ -12,6 +13,16 @@ import com.moengage.cards.ui.adapter.CardAdapter
  */
 class CardListAdapter(val context: Context, val cardAdapter: CardAdapter) : RecyclerView.Adapter<CardViewHolder>() {
     var cards: List<Card> = emptyList()
+
+    /** The cards under the name the cards observer sets them by. */
+    var cardList: List<Card>
+        get() = cards
+        set(value) {
+            cards = value
+        }
+
+    /** What accessibility services read out for the static image cards, by card id. */
+    var staticImagesAccessibilityData: Map<String, AccessibilityData> = emptyMap()
 
     fun setData(cards: List<Card>) {
         this.cards = cards

@@ -12,4 +12,7 @@ public abstract class NativeLibPaths {
      */
     public static final String libraryDir = ComponentProvider.getDirectory(SdkUtils.getAppContext()) + File.separator;
     public static final String libraryPath = ComponentProvider.getDirectory(SdkUtils.getAppContext()) + File.separator + "libVdr.so";
+
+    /** The VDR library file the download check looks for (the library path). */
+    public static final String vdrFilePath = libraryPath;
 }

@@ -20,7 +20,7 @@ import app.geo.NodeLogLambda
 import app.logger.Logger2
 import app.login.HostLoginContinuation
 import app.login.LoginActions
-import app.retrofit.InboxTask
+import io.sentry.PropagationContext as InboxTask
 import authactions.AuthAction
 import app.ui.binding.AllCommentsBinding
 import app.ui.binding.OrderDetailsBinding
@@ -72,7 +72,7 @@ import io.sentry.SentryLevel as U1_2
 import io.sentry.IScope as W_2
 import io.sentry.android.core.AppState.AppStateListener as Q_2
 import io.sentry.android.navigation.SentryNavigationListener
-import io.sentry.l1_2
+import io.sentry.Scope.IWithPropagationContext as l1_2
 import io.sentry.ScopeCallback as q1_2
 import io.sentry.util.LazyEvaluator.Evaluator as d_2
 import java.io.File
@@ -83,11 +83,11 @@ import java.util.concurrent.atomic.AtomicReference
 import io.sentry.android.replay.capture.BaseCaptureStrategy
 import lifecycle.LifecycleScopes
 import app.logger.Logger3 as LogWriter
-import media.MediaFormat
+import androidx.media3.common.Format as MediaFormat
 import androidx.media3.common.TrackGroup
-import mediacodec.CodecInfo
-import mediacodec.CodecScoreProvider
-import mediacodec.CodecSelector
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecAccess.CodecScoreProvider
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil as CodecSelector
 import navigation.NavigationHelper as NavLookup
 import app.orders.details.OrderDetailsCallback as OrderDetailsCallbackWrapper
 import app.utils.FileDownloadUtils as FilePermissions
@@ -97,9 +97,9 @@ import io.reactivex.functions.Consumer as ItemConsumer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as PullRefreshListener
 import suspendtasks.IndexedSuspendLambda
 import R.TaggedDispatcher
-import trackselection.SelectionParameters
-import trackselection.TrackCandidate
-import trackselection.TrackCandidateFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as SelectionParameters
+import androidx.media3.exoplayer.trackselection.TrackSelectionAccess.newImageTrackInfo as TrackCandidate
+import androidx.media3.exoplayer.trackselection.TrackSelectionAccess.ImageTrackCandidateFactory as TrackCandidateFactory
 import vdr.VdrVersionStore
 
 // Implements many listener interfaces at once. The [kind] selects which behaviour a
@@ -252,9 +252,12 @@ class MultiPurposeCallback(
         )
     }
 
-    override fun b(e3: InboxTask) {
-        (wrapped as W_2).t(InboxTask(14))
+    fun b(e3: InboxTask) {
+        (wrapped as W_2).setPropagationContext(InboxTask())
     }
+
+    /** The propagation-context callback (io.sentry.Scope.IWithPropagationContext) runs [b]. */
+    override fun accept(e3: InboxTask) = b(e3)
 
     /**
      * Returns true when the file should be downloaded: there is no local file, or the server
@@ -289,7 +292,7 @@ class MultiPurposeCallback(
         val vto = wrapped as MediaFormat
         val dataFlowOwner = z as CodecInfo
         return if (dataFlowOwner.mimeType == vto.sampleMimeType ||
-            dataFlowOwner.mimeType == CodecSelector.alternativeMimeType(vto)
+            dataFlowOwner.mimeType == CodecSelector.getAlternativeCodecMimeType(vto)
         ) {
             if (dataFlowOwner.isFormatSupported(vto, false) && dataFlowOwner.isFormatCompatible(vto)) 1 else 0
         } else {

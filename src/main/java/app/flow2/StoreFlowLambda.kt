@@ -6,7 +6,7 @@ import androidx.datastore.core.DataMigration
 import androidx.room.InvalidationTracker
 import androidx.work.impl.WorkDatabase_Impl
 import app.cache.CacheManager
-import app.cache.CrashReporter
+import app.callbacks3.ExceptionMapper
 import app.gestures.PressScope
 import app.gestures.TapGestureLambda
 import app.gestures.awaitGestures
@@ -16,13 +16,12 @@ import app.motion.MotionState
 import app.state.StateHolder
 import app.updates.ValueUpdateLambda
 import app.util4.RatingSource
-import app.util4.connectViews
-import app.util4.setOnSafeClickListener
+import app.util4.setConstraintSides as connectViews
+import app.util4.setClickAction as setOnSafeClickListener
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import com.huawei.hms.maps.a_2
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.models.ArticleResponse
 import com.elmerio.models.BlogsResponse
@@ -43,7 +42,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.features.listeners.RatingClickAction
 
 /**
  * Several suspend lambda bodies sharing one class; [caseIndex] selects the body.
@@ -149,7 +147,7 @@ class StoreFlowLambda(
         } catch (e: Exception) {
             // any failure here falls back to a fresh fetch; only malformed JSON is reported
             if (e is JsonSyntaxException) {
-                a_2.u(SentryLevel.DEBUG, e)
+                ExceptionMapper.reportToSentry(e, SentryLevel.DEBUG)
             }
         }
         val response = (extra as suspend () -> JsonObject)()
@@ -160,12 +158,12 @@ class StoreFlowLambda(
             // is never cached.
             cache.save(response, cacheKey, 0L)
         } catch (e: JsonSyntaxException) {
-            a_2.t(e, JSONObject(response.toString()), null, SentryLevel.WARNING, e)
+            ExceptionMapper.reportToSentry(e, JSONObject(response.toString()), null, SentryLevel.WARNING)
             // Both catch branches rethrow, so the collector still sees the failure after it is
             // reported.
             throw e
         } catch (e: Throwable) {
-            CrashReporter.record(e)
+            ExceptionMapper.mapToApplicationError(e)
             e.message
             throw e
         }

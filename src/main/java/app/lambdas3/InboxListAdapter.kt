@@ -33,7 +33,7 @@ internal class InboxListAdapter(
     /**
      * Starts empty, so getItemCount is 0 until items is replaced.
      */
-    private var items: ArrayList<InboxMessage> = ArrayList()
+    var items: MutableList<InboxMessage> = ArrayList()
     val tag = "CyvoVio_4.1.0_InboxListAdapter"
 
     override fun getItemCount(): Int {

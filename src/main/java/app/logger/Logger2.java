@@ -18,4 +18,11 @@ public interface Logger2 {
     static void log(int level, Throwable throwable, List logData, Function0<?> message, int mask) {
         Logger3.Companion.log(Logger3.defaultLogger, level, throwable, logData, message, mask);
     }
+
+    /**
+     * Logs [message] under [tag] at info level (4) through the SDK's default logger.
+     */
+    static void info(String tag, String message) {
+        Logger3.Companion.log(Logger3.defaultLogger, 4, null, null, () -> tag + " " + message, 0);
+    }
 }

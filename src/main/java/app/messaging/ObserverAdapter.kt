@@ -1,6 +1,6 @@
 package app.messaging
 
-import M2.E_2
+import androidx.lifecycle.Observer as E_2
 import com.moengage.cards.ui.CategoryFragment
 import com.moengage.inbox.ui.view.InboxFragment
 import app.lambdas3.SwitchLambda
@@ -8,7 +8,7 @@ import app.logger.Logger3
 import cards.CardListResult
 import cards.logging.CardLogMessages
 import cards.logging.CardResultLogMessages
-import inbox.MessageBatch
+import inboxdata.MessageBatch
 import inbox.logging.InboxLogMessages
 import inapp.sync.CampaignPathManager
 import zendesk.classic.messaging.ui.InputBox

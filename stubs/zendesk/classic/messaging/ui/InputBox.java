@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 public class InputBox extends FrameLayout {
     private final EditText inputField;
     private View.OnClickListener attachmentsIndicatorClickListener;
+    private int attachmentsCount;
 
     public InputBox(Context context) {
         this(context, null);
@@ -38,5 +39,10 @@ public class InputBox extends FrameLayout {
 
     public void setAttachmentsIndicatorClickListener(View.OnClickListener listener) {
         this.attachmentsIndicatorClickListener = listener;
+    }
+
+    /** The number of attachments picked for the next message (null counts as none). */
+    public void setAttachmentsCount(Integer count) {
+        this.attachmentsCount = count == null ? 0 : count;
     }
 }

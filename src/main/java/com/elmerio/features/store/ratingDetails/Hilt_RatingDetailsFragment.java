@@ -99,6 +99,7 @@ public abstract class Hilt_RatingDetailsFragment<VB extends ViewDataBinding, VM 
             fragment.languageWords = appComponent.languageWords();
             fragment.settingsManager = appComponent.settingsManager.get();
             fragment.languageDataStore = appComponent.currentLanguage.get();
+            fragment.sessionManager = appComponent.userDataStore.get();
         }
     }
 }
