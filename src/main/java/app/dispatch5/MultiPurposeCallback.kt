@@ -192,7 +192,7 @@ class MultiPurposeCallback(
                                 activity,
                                 frag.requiredPermissions,
                                 view,
-                                com.huawei.hms.maps.a_2.z(frag.languageWords, "get_camera_permission") as String,
+                                frag.languageWords.getWord("get_camera_permission") as String,
                                 LambdaDispatcher(22),
                             )
                         }

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import app.ui.binding.FragmentSplashBinding
+import app.ui.binding.SplashPermissionBinding
 import app.util4.PermissionAndFileUtils
+import com.elmerio.R
 import app.utils.FileDownloadUtils
 import com.elmerio.features.splash.SplashFragment
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
@@ -30,3 +33,16 @@ fun FileDownloadUtils.downloadFile(url: String, context: Context, onError: (Any)
 
 /** The permissions the splash asks for again when one was denied (kind 17): the camera's. */
 val SplashFragment.requiredPermissions: Array<String> get() = cameraPermissions
+
+/** The splash's root layout, which the permission prompt anchors to (kind 17). */
+val FragmentSplashBinding.rootLayout: View get() = splashLayout
+
+/**
+ * The splash's permission request view (view_splash_permission), found among the splash's views;
+ * null while the splash layout holds none.
+ */
+val FragmentSplashBinding.permissionLayout: SplashPermissionBinding?
+    get() = root.findViewById<View>(R.id.btn_request_permission)?.let { SplashPermissionBinding.bind(it.parent as View) }
+
+/** The permission request view's container (its root). */
+val SplashPermissionBinding.container: View get() = root
