@@ -95,7 +95,7 @@ import app.util4.PermissionAndFileUtils as PermissionPrompt
 import app.orders.ui.ProductOptionsErrorCallback as ProductOptionsCallbackWrapper
 import io.reactivex.functions.Consumer as ItemConsumer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as PullRefreshListener
-import suspendtasks.IndexedSuspendLambda
+import app.login.HostLoginContinuation as IndexedSuspendLambda
 import R.TaggedDispatcher
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as SelectionParameters
 import androidx.media3.exoplayer.trackselection.TrackSelectionAccess.newImageTrackInfo as TrackCandidate

@@ -7,7 +7,7 @@ public final class MediaCodecAccess {
 
     /** MediaCodecUtil's score provider under the name the merged callback implements it by. */
     public interface CodecScoreProvider<T> extends MediaCodecUtil.ScoreProvider<T> {
-        int score(T t);
+        int score(@androidx.annotation.Nullable T t);
 
         @Override
         default int getScore(T t) {

@@ -24,6 +24,9 @@ class HostLoginSheetFragment :
 
     var onDismissCallback: (() -> Unit)? = null
 
+    /** Runs when the login inside the sheet completes, before the sheet is dismissed. */
+    var onLoginDone: (() -> Unit)? = null
+
     /**
      * Whether the sheet can be dragged away; the login screens allow it only on their first steps.
      */
