@@ -5,6 +5,8 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import kotlin.coroutines.Continuation
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -35,4 +37,16 @@ interface BranchesService {
     /** Removes the customer's saved address. */
     @DELETE("branches/{branch_id}")
     suspend fun deleteBranch(@Path("branch_id") id: Long): JsonObject
+
+    /**
+     * Ships the cart to a branch (shipping_type "branch", branch_id) or to an address (shipping_type
+     * "address", lat, lng, address_id). Its one caller passes its own continuation, so this is
+     * declared in the compiled form of a suspend function.
+     */
+    @PUT("cart/{cart_id}/shipping")
+    fun setShippingDetails(
+        @Path("cart_id") cart: Any?,
+        @Body body: HashMap<String, Any>,
+        continuation: Continuation<JsonObject>,
+    ): Any?
 }

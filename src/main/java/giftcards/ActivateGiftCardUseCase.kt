@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Redeems a gift card into the wallet. */
-class ActivateGiftCardUseCase(private val authService: AuthService) {
+class ActivateGiftCardUseCase(val authService: AuthService) {
     suspend operator fun invoke(code: String, pin: String): GiftCardResponse {
         val json = JsonObject()
         json.addProperty("code", code)

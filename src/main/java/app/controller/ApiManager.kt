@@ -27,4 +27,7 @@ class ApiManager() : ViewBinding {
 
     /** The row's root, as the checkout holders read it. */
     val rootView: View get() = root
+
+    /** The drag scope a drag body runs its block in (FlowSuspendLambda kind 0 reads it). */
+    var value: Any? = null
 }

@@ -21,4 +21,7 @@ class WorkSpecDaoHolder(val scope: Any, private val anchorPositions: AnchorPosit
     fun updateValue(value: Any?) {
         this.value = value
     }
+
+    /** Sets the target a drag started toward (an anchored drag's first step). */
+    fun update(target: Any?) = updateTarget(target)
 }

@@ -138,7 +138,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val cas
             // field 'name'.
             6 -> return StringUtils.appendAndBuild(StringBuilder("Attempting to assign conflicting values '").append(first).append("' and '").append(second).append("' to field '"), ((third as DelegatingAdapter).target as AssignableField<*, *>).name, '\'')
             7 -> {
-                (first as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED, block = SuspendTaskLambda(second, third, null) as suspend CoroutineScope.() -> Unit)
+                (first as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED, block = SuspendTaskLambda(second, third, 16) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             8 -> {

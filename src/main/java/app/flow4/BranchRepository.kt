@@ -19,6 +19,12 @@ class BranchRepository @Inject constructor(
     /** The response cache the branch lists are kept in. */
     val apiHandler: BaseCache get() = apiClient
 
+    /** The branches client, which also sets the cart's shipping. */
+    val service: BranchesService get() = branchesService
+
+    /** The stored cart, whose id the cart requests take. */
+    val dataStore: CartRepository get() = cartDataStore
+
     /**
      * Create and update both use this, so they send the same name, lat and lng keys.
      */

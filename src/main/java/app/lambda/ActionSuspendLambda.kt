@@ -23,6 +23,8 @@ import com.elmerio.bases.BaseRepository
 import com.elmerio.models.Branch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import giftcards.ActivateGiftCardUseCase
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
@@ -90,7 +92,7 @@ class ActionSuspendLambda(
                           // The label is set before the call, so a resume continues past it
                           // instead of repeating it.
                           label = 1
-                          if (androidx.compose.material3.internal.a_2.a(nodeLog, folderInfo, this) == suspended) return suspended }
+                          if (suspend { androidx.compose.material3.internal.restartable(nodeLog, folderInfo) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended }
                    return kotlin.Unit }
             1 -> { val holder = first as StorageHolder
                    val suspended = COROUTINE_SUSPENDED
@@ -198,11 +200,11 @@ class ActionSuspendLambda(
             6 -> { if (label != 0) { if (label != 1) throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
                                      return result.getOrThrow() }
                    result.getOrThrow()
-                   val holder = (first as MultiTypeHolder).secondary as com.google.gson.internal.bind.m_2
+                   val holder = (first as MultiTypeHolder).secondary as ActivateGiftCardUseCase
                    val code = second as String
                    val pin = third as String
                    label = 1
-                   val service = holder.d as CartService
+                   val service = holder.authService
                    val json = JsonObject()
                    json.addProperty("code", code)
                    // The pin must parse as a base-10 int: "0042" is sent as 42, while "12a" throws

@@ -6,6 +6,7 @@ import app.controller.ApiManager
 import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.StateCoroutine
 import app.misc.ActionCallback
+import app.misc.owner
 import androidx.work.impl.constraints.ConstraintsState as Status
 import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet as NoStatus
 import androidx.compose.foundation.gestures.DragScope as ModuleCacheManager

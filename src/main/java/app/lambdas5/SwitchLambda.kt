@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.lambdas5
 
 import android.content.ActivityNotFoundException
@@ -6,7 +9,6 @@ import android.net.Uri
 import app.ui.lambda.SheetCoroutine
 import app.ui.lambda.SheetState
 import app.ui.lambda.SheetValue
-import com.huawei.hms.maps.a_2
 import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
 import com.elmerio.features.authentication.login.LoginFragment
 import com.elmerio.features.authentication.loginBySocial.LoginBySocialFragment
@@ -135,7 +137,7 @@ class SwitchLambda(
                         try {
                             host.context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
                         } catch (e: ActivityNotFoundException) {
-                            throw IllegalArgumentException(a_2.h('.', "Can't open ", url), e)
+                            throw IllegalArgumentException("Can't open $url.", e)
                         }
                     } catch (e: IllegalArgumentException) {
                         // links that cannot be opened are ignored
@@ -144,7 +146,7 @@ class SwitchLambda(
                     val listener = annotation.listener
                     // A clickable annotation with no listener does nothing. Annotation types other
                     // than these two are ignored.
-                    listener?.a(annotation)
+                    listener?.onClick(annotation)
                 }
                 Unit
             }

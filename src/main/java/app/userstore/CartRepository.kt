@@ -26,6 +26,9 @@ class CartRepository(val dataStore: DataStoreManager) {
 
     fun cartFlowWrapper() = MappedFlow(cartFlow(), 1)
 
+    /** The stored cart's id, as the cart requests take it (the same stream as [cartFlowWrapper]). */
+    fun getData() = cartFlowWrapper()
+
     /**
      * An empty string rather than a removed key; cartFlow reads it back as null.
      */
