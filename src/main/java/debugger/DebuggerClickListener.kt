@@ -1,10 +1,12 @@
 package debugger
 
 import android.view.View
+import app.models.SdkInstance
+import app.work.TaskHandler
 import app.debugger.DebuggerMessageType
 import app.debugger.DebuggerState
 import com.moengage.sdk.debugger.MoEDebuggerActivity
-import com.moengage.sdk.debugger.R
+import com.elmerio.R
 import com.moengage.sdk.debugger.internal.viewmodel.DebuggerViewModel
 
 /**
@@ -60,3 +62,10 @@ class DebuggerClickListener(private val activity: MoEDebuggerActivity, private v
         }
     }
 }
+
+/** The instance's task thread. */
+private val SdkInstance.taskManager: TaskHandler
+    get() = taskHandler
+
+/** Runs [block] on the instance's worker thread, where storage is written. */
+private fun TaskHandler.submitToDataThread(block: () -> Unit) = submitRunnable(Runnable(block))

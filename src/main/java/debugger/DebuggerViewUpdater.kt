@@ -3,7 +3,7 @@ package debugger
 import android.view.View
 import app.debugger.DebuggerState
 import app.logger.LogLevels
-import app.logging2.LogEntry
+import app.logging2.DebuggerLogConfig as LogEntry
 import com.moengage.sdk.debugger.MoEDebuggerActivity
 import com.elmerio.R
 import java.text.SimpleDateFormat
@@ -85,3 +85,15 @@ class DebuggerViewUpdater(val activity: MoEDebuggerActivity, private val type: I
         }
     }
 }
+
+/** Whether debugger logging is on. */
+private val LogEntry.isTimed: Boolean
+    get() = isLoggingEnabled
+
+/** The debugger's log level. */
+private val LogEntry.level: Int
+    get() = logLevel
+
+/** When the debugger session ends, in milliseconds. */
+private val LogEntry.timestamp: Long
+    get() = expiryTime

@@ -10,4 +10,8 @@ object ManufacturerChecker {
             throw NullPointerException("Build.MANUFACTURER must not be null")
         }
     }
+
+    /** The name the crash-meta builder calls before it reads the manufacturer. */
+    @JvmStatic
+    fun prepare() = checkManufacturer()
 }

@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 public abstract class LogLevels {
-    public static final HashMap namesByLevel;
+    public static final HashMap<Integer, String> namesByLevel;
     public static final HashMap levelsByName;
 
     static {

@@ -1,7 +1,7 @@
 // Stand-in for the engagement SDK's debugger activity (com.moengage.sdk.debugger.MoEDebuggerActivity),
 // which no registry serves. A plain activity with only the members the project's files call on it
-// (app.shortcut.util.ShortcutUtils, debugger/*): its log tag, the selected log level and the views
-// the screen's observers show, hide and fill.
+// (app.shortcut.util.ShortcutUtils, debugger/*): its log tag, the selected log level, its view model,
+// the views the screen's observers show, hide and fill, and its toast messages.
 package com.moengage.sdk.debugger
 
 import android.app.Activity
@@ -11,6 +11,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
+import app.debugger.DebuggerMessageType
+import com.moengage.sdk.debugger.internal.viewmodel.DebuggerViewModel
 
 open class MoEDebuggerActivity : Activity() {
 
@@ -19,6 +22,9 @@ open class MoEDebuggerActivity : Activity() {
 
     /** The log level the start and extend buttons store (5, verbose, unless changed). */
     var logLevel: Int = 5
+
+    /** The screen's view model: the instance and its debugger repository. */
+    lateinit var viewModel: DebuggerViewModel
 
     lateinit var progressBarView: View
     lateinit var errorMessageView: View
@@ -57,5 +63,12 @@ open class MoEDebuggerActivity : Activity() {
         root.addView(errorMessageView)
         root.addView(infoSectionView)
         setContentView(root)
+    }
+
+    /** Shows [message] the way [type] names. */
+    fun showMessage(message: String, type: DebuggerMessageType) {
+        when (type) {
+            DebuggerMessageType.TOAST -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.work.constraints
 import android.content.Context
 import android.graphics.Path
 import android.net.ConnectivityManager
-import com.airbnb.lottie.utils.Utils as PathUtils
+import util.PathUtils
 import androidx.work.impl.constraints.controllers.BatteryChargingController
 import androidx.work.impl.constraints.controllers.BatteryNotLowController
 import androidx.work.impl.constraints.controllers.NetworkConnectedController

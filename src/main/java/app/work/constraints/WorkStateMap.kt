@@ -135,6 +135,10 @@ class WorkStateMap(kind: Int) {
         oldEntry.pending = existing.pending
         entries[workSpecId] = oldEntry
     }
+
+    /** The use case id an attach info is stored under. */
+    private val WorkSpecEntry.id: String
+        get() = entries.entries.first { it.value === this }.key as String
 }
 
 /** Whether the use case is attached (the attach info's package-private flag). */
