@@ -5,7 +5,7 @@ import android.content.Context
 import app.dispatch2.DispatchRunnable
 import entities.Card
 import app.misc.ViewUtils
-import app.dispatch2.PushActionHandler
+import app.push.logging.PushActionHandler
 import app.sync.InstanceRegistry
 import app.task.TaggedRunnable
 import app.binding.utils.CardEventProperties

@@ -5,8 +5,8 @@ import android.content.Context
 import app.data.CampaignValidator
 import app.dispatch2.DispatchRunnable
 import filter.CardFilter
-import app.core.utils.currentEpochSeconds
-import app.dispatch2.PushActionHandler
+import app.misc.ViewUtils
+import app.push.logging.PushActionHandler
 import app.sync.InstanceRegistry
 import app.task.TaggedRunnable
 import app.binding.utils.CardEventProperties
@@ -94,7 +94,7 @@ internal class CardSyncStatsTask(
                         localRepository.preference.sharedPreferences.getLong("card_stats_last_sync_time", 0L) +
                             localRepository.cardMetaData.lastCardStatsSyncTime
                     // The comparison is strict, so at exactly the threshold the flush still waits.
-                    if (currentEpochSeconds() > lastSyncTime) {
+                    if (ViewUtils.currentEpochSeconds() > lastSyncTime) {
                         repository.flushCardStatsCache()
                     } else {
                         sdkInstance.logger.log { "syncCardStats() : Flush time not elapsed" }

@@ -20,6 +20,15 @@ class CardMeta(
     val updatedTime: Long,
     val campaignPayload: JSONObject,
 ) {
+    /** Whether the card is recorded as delivered (the local store's delivered cards set it). */
+    var isDelivered: Boolean = false
+
+    /** The card's campaign payload. */
+    val payload: JSONObject get() = campaignPayload
+
+    /** The campaign the card belongs to ("campaign_id" of its payload). */
+    val campaignId: String get() = campaignPayload.optString("campaign_id")
+
     /**
      * Lists every field, including metaData and the full payload JSON.
      */

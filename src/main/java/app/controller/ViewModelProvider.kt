@@ -46,7 +46,7 @@ class ViewModelProvider(val context: Context, val sdkInstance: SdkInstance) {
         try {
             cursor = database.query("CARDS", QueryParams(CardColumns.columns, null))
             while (cursor != null && cursor.moveToNext()) {
-                if (cursor.getString(1) in deliveredIds) cards.add(cardMetaFromCursor(cursor))
+                if (cursor.getString(1) in deliveredIds) cards.add(cardMetaFromCursor(cursor).also { it.isDelivered = true })
             }
         } finally {
             cursor?.close()

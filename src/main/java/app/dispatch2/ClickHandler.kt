@@ -1,6 +1,8 @@
 package app.dispatch2
 
+import android.content.Context
 import android.os.Bundle
+import app.sdk.util.CampaignUtils
 import app.models.SdkInstance
 import campaign.AddOnFeatures
 import campaign.NotificationData
@@ -11,6 +13,12 @@ import org.json.JSONObject
  * Reads one instance's push payloads; [kind] tells which caller's role this instance plays.
  */
 class ClickHandler(@JvmField val sdkInstance: SdkInstance, @JvmField val kind: Int) {
+
+    /** The reader of [instance]'s clicked pushes. */
+    constructor(instance: SdkInstance) : this(instance, 0)
+
+    /** Tracks the click of the push in [payload]. */
+    fun trackClick(context: Context, payload: Bundle) = CampaignUtils.onNotificationClicked(context, payload, sdkInstance)
 
     /**
      * The push in [bundle]: its campaign id ("gcm_campaign_id"), title ("gcm_title"), message

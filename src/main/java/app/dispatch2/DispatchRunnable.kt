@@ -120,6 +120,10 @@ class DispatchRunnable : Runnable {
         this.fourth = fourth
     }
 
+    /** Tracks the event [eventName] with [properties] on [sdkInstance] (kind 1). */
+    constructor(sdkInstance: SdkInstance, context: Context, eventName: String, properties: MultiTypeHolder) :
+        this(sdkInstance, context, eventName, properties, 1)
+
     override fun run() {
         // Any kind not listed below, including negatives and values above 16, falls through to the
         // dismissal branch at the end.

@@ -8,6 +8,9 @@ import org.json.JSONObject
  * user interaction.
  */
 class MultiTypeHolder(val kind: Int) {
+    /** The event attributes' own kind, as Properties(1) builds them. */
+    constructor() : this(1)
+
     val attributes: MutableMap<String, Any?> = LinkedHashMap()
     var isInteractive: Boolean = true
 

@@ -412,3 +412,8 @@ internal fun Long.roundFloatPair(): Long {
   val y = Math.round(Float.fromBits((this and 0xFFFFFFFF).toInt()))
   return (y.toLong() and 0xFFFFFFFF) or (x.toLong() shl 32)
 }
+
+/** The helpers above the cards' core calls by this file's name. */
+object ViewUtils {
+    fun currentEpochSeconds(): Long = app.misc.currentEpochSeconds()
+}

@@ -36,6 +36,12 @@ import serializers.Event
 
 class PushActionHandler(private val sdkInstance: SdkInstance) {
 
+    /** The helper in the role [kind] names (4: the cards' helper). */
+    constructor(sdkInstance: SdkInstance, kind: Int) : this(sdkInstance)
+
+    /** Prefix of the cards' helper's log lines. */
+    val TAG = "CardsCore_3.1.1_CardHelperInternal"
+
     internal fun parseTransition(campaignJson: JSONObject): GeoTransition? {
         try {
             val transition = campaignJson.getString("transitionType")
@@ -161,7 +167,7 @@ class PushActionHandler(private val sdkInstance: SdkInstance) {
         )
         intent.putExtras(payload)
         val clickHandler = ClickHandler(instance = sdkInstance)
-        clickHandler.trackClick(payload)
+        clickHandler.trackClick(activity, payload)
         intent.addFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -206,7 +212,7 @@ class PushActionHandler(private val sdkInstance: SdkInstance) {
                 payload.putBoolean("FROM_BACKGROUND", !SideSheetEdgeHelper.isCameraReady)
                 intent.putExtras(payload)
                 val clickHandler = ClickHandler(sdkInstance)
-                clickHandler.trackClick(payload)
+                clickHandler.trackClick(activity, payload)
                 intent.addFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
@@ -553,7 +559,7 @@ class PushActionHandler(private val sdkInstance: SdkInstance) {
                 )!!
             }
             if (info.activities != null) {
-                val x = info.activities
+                val x = info.activities!!
                 val size = x.size
                 val activities =
                     ArrayList<String>(size)

@@ -1,7 +1,10 @@
 package app.store.qrcode
 
+import android.app.Activity
+import android.view.View
+import app.ui.binding.QrCodeFragmentBinding
 import app.ui.animation.InAppConfigChangeHandler
-import com.huawei.hms.maps.a_2
+import localization.getWord
 import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.hmsscankit.OnResultCallback
 import com.elmerio.features.store.qrCode.QrCodeFragment
@@ -24,7 +27,7 @@ class QrCodeCallbacks(
     override fun onResult(scans: Array<out HmsScan>?) {
         if (scans?.get(0)?.originalValue != null) {
             val url = scans[0].originalValue
-            fragment.viewModel.value.searchProducts(url)
+            fragment.viewModel.fetchProductsByQrCode(url)
         }
     }
 
@@ -38,7 +41,7 @@ class QrCodeCallbacks(
                         activity = it1,
                         permissions = fragment.permissions,
                         anchor = it,
-                        message = a_2.z(fragment.languageWords, "get_camera_permission") as String?,
+                        message = getWord(fragment.languageWords, "get_camera_permission"),
                         listener = QrCodeActions(fragment, 3)
                     )
                 }
@@ -49,3 +52,20 @@ class QrCodeCallbacks(
         }
     }
 }
+
+/** The screen's pull-to-refresh layout. */
+private val QrCodeFragmentBinding.swipeRefreshLayout
+    get() = refreshLayout
+
+/** The view the permission prompt is shown on: the screen's root. */
+private val QrCodeFragmentBinding.permissionAnchor: View
+    get() = root
+
+/** Asks again for the permissions of [permissions] not yet granted; [listener] gets the missing ones. */
+private fun PermissionAndFileUtils.requestPermissions(
+    activity: Activity,
+    permissions: Array<String>,
+    anchor: View,
+    message: String?,
+    listener: (Any?) -> Any?
+) = requestPermissions(activity, permissions, anchor, message.orEmpty(), listener)

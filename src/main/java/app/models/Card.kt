@@ -1,0 +1,4 @@
+package app.models
+
+/** A card, under the name the cards' helper (app.push.logging.PushActionHandler) uses. */
+typealias Card = app.cardmodel.Card

@@ -1,0 +1,12 @@
+package contract
+
+/** Columns of CRASH_DATA in the order a crash row is read back. */
+object CrashDataColumns {
+    @JvmField
+    val projection = arrayOf(
+        "_id",
+        "crash_time",
+        "payload",
+        "extras",
+    )
+}
