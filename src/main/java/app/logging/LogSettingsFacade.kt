@@ -10,15 +10,6 @@ import debug.LogListener
  */
 class LogSettingsFacade : DebugManager {
 
-    /**
-     * Each new instance resets the shared Logging levels to WARN and no visual alerts. The
-     * properties below read and write Logging directly, so nothing is stored here.
-     */
-    init {
-        logLevel = LogLevel.WARN
-        alertLevel = LogLevel.NONE
-    }
-
     override fun addLogListener(listener: LogListener) {
         Logging.addListener(listener)
     }
@@ -34,6 +25,15 @@ class LogSettingsFacade : DebugManager {
         set(value) {
             Logging.logLevel = value
         }
+
+    /**
+     * Each new instance resets the shared Logging levels to WARN and no visual alerts. The
+     * properties above read and write Logging directly, so nothing is stored here.
+     */
+    init {
+        logLevel = LogLevel.WARN
+        alertLevel = LogLevel.NONE
+    }
 
     override fun removeLogListener(listener: LogListener) {
         Logging.removeListener(listener)

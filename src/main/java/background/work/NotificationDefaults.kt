@@ -1,7 +1,7 @@
 package background.work
 
 import kotlin.coroutines.Continuation
-import notification.NotificationPayload
+import notifications2.NotificationItem as NotificationPayload
 
 public abstract class NotificationDefaults {
   public companion object {
