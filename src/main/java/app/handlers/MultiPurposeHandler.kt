@@ -8,10 +8,9 @@ import android.view.MenuItem
 import android.view.View
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
-import androidx.fragment.app.B0_2
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentAccess.newOp as B0_2
+import androidx.fragment.app.FragmentAccess.newBackStackRecord as BackStackRecord
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n0_2
 import androidx.navigation.fragment.NavHostFragment
 import app.ralbeza.IconFontSwitchMap
 import app.ralbeza.NavMenuHolder
@@ -24,7 +23,7 @@ import com.huawei.hms.location.LocationRequest
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.appArchitecture.TabBar
 import components.ServiceComponent
-import app.ui.binding.HostStoreBinding
+import app.ui.binding.AbstractMainTabsBinding as HostStoreBinding
 import encoding.TextEncoding
 import factories.CompositeProvider
 import futures.ResultCallback
@@ -32,24 +31,34 @@ import inject.CachedProvider
 import inject.CachingProvider
 import location.NativeLocationListener
 import logging.HmsLog
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import menu.MenuModel
 import modules.ContextModule
 import modules.ModuleProvider
 import navigation.ReselectHandler
 import overlay.OverlayCallback
-import quirks.QuirkRegistry
+import camera.quirks.QuirkRegistry
 import rpc.CallMetadata
 import session.SessionImpl
 import stream.ClientStream
 import stream.StreamState
 import theme.IconFactory
-import theme.ThemeConfig
+import app.util4.AppStyleConfig as ThemeConfig
 import tracing.Tracer
 import transport.Counter
 import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicLong
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentAccess
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import app.util4.AppStyleConfig
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.features.ralbeZaFragment.views.CustomBackgroundBottomTabsView
+import com.elmerio.models.appArchitecture.AppData
+import com.google.android.material.navigation.NavigationBarView
 
 /**
  * One handler type serves several unrelated callbacks. The role is fixed by `kind` and the object
@@ -115,7 +124,7 @@ class MultiPurposeHandler : MenuCallback, Counter, ResultCallback<Void?>, AppsFl
             val fragmentManager = reselectHandler.fragmentManager as FragmentManager
             val fragment = fragmentManager.findFragmentByTag(tagsByItemId.get(item.itemId) as String?)
             val navController = (fragment as NavHostFragment).k()
-            navController.popTo(navController.state.currentGraph().startDestination.destinationId, false)
+            navController.popBackStack(navController.graph.startDestinationId, false)
             return true
         }
         val selectedListener = navigationBar.selectedListener
@@ -496,3 +505,55 @@ class MultiPurposeHandler : MenuCallback, Counter, ResultCallback<Void?>, AppsFl
     override fun onSuccess(result: Void?) {
     }
 }
+
+// NavigationBarView keeps its selection listeners in private fields with no getter: read by reflection.
+private val NavigationBarView.reselectedListener: Any?
+    get() = navigationBarListener(this, "reselectedListener")
+
+private val NavigationBarView.selectedListener: Any?
+    get() = navigationBarListener(this, "selectedListener")
+
+private fun navigationBarListener(view: NavigationBarView, fieldName: String): Any? {
+    val field = NavigationBarView::class.java.getDeclaredField(fieldName)
+    field.isAccessible = true
+    return field.get(view)
+}
+
+// The fragment library's transaction members under the minified names the copied callback calls; the
+// package-private op and reordering flag go through FragmentAccess.
+private fun FragmentTransaction.b(op: Any) = FragmentAccess.addOp(this, op)
+
+private fun FragmentTransaction.p(fragment: Fragment) = setPrimaryNavigationFragment(fragment)
+
+private fun FragmentTransaction.d(fragment: Fragment) = detach(fragment)
+
+private fun FragmentTransaction.c(name: String?) = addToBackStack(name)
+
+private var FragmentTransaction.p: Boolean
+    get() = FragmentAccess.isReorderingAllowed(this)
+    set(value) {
+        setReorderingAllowed(value)
+    }
+
+private fun FragmentTransaction.j() = commit()
+
+private fun NavHostFragment.k(): NavController = navController
+
+private fun MutableLiveData<NavController>.update(navController: NavController) {
+    value = navController
+}
+
+// The host fragment's tab icon, app data and tab indicator under the names the copied callback uses.
+private fun RalbeZaFragment.tabIcon(tab: TabBar.Tab): Any = getTabIcon(tab)
+
+private fun RalbeZaFragment.currentAppData(): AppData = appData
+
+private fun CustomBackgroundBottomTabsView.moveIndicator(position: Int, color: Int) = setSelectedBackground(position, color)
+
+private val AppStyleConfig.iconFont: AppData.IconFont?
+    get() = iconFontType
+
+// Kind 9's entries: the builder's list.
+private val ConstraintControllers.entries: ArrayList<Any?>
+    get() = controllers
+

@@ -7,7 +7,7 @@ public abstract class NavMenuHolder {
     /**
      * It is never initialised here, so it stays null until some code assigns it.
      */
-    public static MenuItem menuItem;
+    public static MenuItem lastSelectedItem;
 
 
 }

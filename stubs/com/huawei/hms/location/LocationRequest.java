@@ -7,6 +7,8 @@ public class LocationRequest {
     private int priority;
     private long interval;
     private int numUpdates = Integer.MAX_VALUE;
+    private long fastestInterval;
+    private long expirationTime = Long.MAX_VALUE;
 
     public LocationRequest setPriority(int priority) {
         this.priority = priority;
@@ -25,5 +27,17 @@ public class LocationRequest {
 
     public int getNumUpdates() {
         return numUpdates;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public long getFastestInterval() {
+        return fastestInterval;
+    }
+
+    public long getExpirationTime() {
+        return expirationTime;
     }
 }

@@ -1,0 +1,4 @@
+package futures
+
+/** Guava's callback of a future's success or failure. */
+typealias ResultCallback<V> = com.google.common.util.concurrent.FutureCallback<V>

@@ -1,0 +1,4 @@
+package inject
+
+/** A provider that CachingProvider wrapped. */
+typealias CachedProvider = Provider2<*>

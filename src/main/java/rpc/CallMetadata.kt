@@ -1,0 +1,4 @@
+package rpc
+
+/** gRPC's call headers. */
+typealias CallMetadata = io.grpc.Metadata
