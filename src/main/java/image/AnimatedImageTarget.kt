@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.target.ImageTarget
+import images.ImageTarget
 
 class AnimatedImageTarget(val imageView: ImageView) : ImageTarget, DefaultLifecycleObserver, BaseViewEngine {
 

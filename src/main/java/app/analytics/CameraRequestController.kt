@@ -45,8 +45,8 @@ import app.futures.E_2
 import inapp.sync.ComboCaptureCallback
 import inapp.sync.ProductUpdateTask
 import inapp.sync.RequestCompleteCallback
-import io.sentry.android.core.X_2
-import io.sentry.android.replay.util.e_2
+import androidx.arch.core.util.Function
+import app.text.ReplayTextLayout as e_2
 import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedList
@@ -378,7 +378,7 @@ open class CameraRequestController(
         // Copying the list means futures added later are not part of this result.
         val snapshot = ArrayList(futures)
         val combined = ListResultFuture(ArrayList(snapshot), false, ExecutorProvider.direct())
-        val mapper = X_2(23)
+        val mapper = Function<Any?, Any?> { null }
         val executor = ExecutorProvider.direct()
         // Cancelling the returned future does not cancel the futures it combines.
         return FutureUtils.nonCancellationPropagating(FutureUtils.transform(combined, FunctionAdapter(mapper, 10), executor))
@@ -440,4 +440,40 @@ open class CameraRequestController(
         @JvmField
         var sharedValue: Int = -1
     }
+}
+
+// BottomSheetBehavior's own (private) inset state and peek-height update, under the names the insets listener above
+// uses; the library offers no public call for them.
+private var BottomSheetBehavior<*>.w: Int
+    get() = readBehaviorField(this, "insetTop") as Int
+    set(value) = writeBehaviorField(this, "insetTop", value)
+private var BottomSheetBehavior<*>.v: Int
+    get() = readBehaviorField(this, "insetBottom") as Int
+    set(value) = writeBehaviorField(this, "insetBottom", value)
+private var BottomSheetBehavior<*>.m: Int
+    get() = readBehaviorField(this, "gestureInsetBottom") as Int
+    set(value) = writeBehaviorField(this, "gestureInsetBottom", value)
+private val BottomSheetBehavior<*>.o: Boolean get() = readBehaviorField(this, "paddingBottomSystemWindowInsets") as Boolean
+private val BottomSheetBehavior<*>.p: Boolean get() = readBehaviorField(this, "paddingLeftSystemWindowInsets") as Boolean
+private val BottomSheetBehavior<*>.q: Boolean get() = readBehaviorField(this, "paddingRightSystemWindowInsets") as Boolean
+private val BottomSheetBehavior<*>.s: Boolean get() = readBehaviorField(this, "marginLeftSystemWindowInsets") as Boolean
+private val BottomSheetBehavior<*>.t: Boolean get() = readBehaviorField(this, "marginRightSystemWindowInsets") as Boolean
+private val BottomSheetBehavior<*>.u: Boolean get() = readBehaviorField(this, "marginTopSystemWindowInsets") as Boolean
+
+private fun BottomSheetBehavior<*>.x() {
+    val method = BottomSheetBehavior::class.java.getDeclaredMethod("updatePeekHeight", Boolean::class.javaPrimitiveType)
+    method.isAccessible = true
+    method.invoke(this, false)
+}
+
+private fun readBehaviorField(behavior: BottomSheetBehavior<*>, name: String): Any? {
+    val field = BottomSheetBehavior::class.java.getDeclaredField(name)
+    field.isAccessible = true
+    return field.get(behavior)
+}
+
+private fun writeBehaviorField(behavior: BottomSheetBehavior<*>, name: String, value: Any?) {
+    val field = BottomSheetBehavior::class.java.getDeclaredField(name)
+    field.isAccessible = true
+    field.set(behavior, value)
 }

@@ -1,7 +1,7 @@
 package app.auth3
 
-import bn.u0_2
-import com.google.gson.p_2
+import kotlinx.coroutines.flow.first
+import com.google.gson.JsonElement as p_2
 import Na.GeneralUtils
 
 class CacheEntryLoader(
@@ -14,7 +14,7 @@ class CacheEntryLoader(
 
     suspend fun load(): p_2? {
         val key = GeneralUtils.newNamedTag(owner.keyPrefix + seed + version + index)
-        val raw = u0_2.m(storage.preferences.read(key, ""))
+        val raw = storage.preferences.read(key, "").first()
         // An empty string is the read default, so a missing entry yields null instead of being
         // parsed.
         return if (raw.isNotEmpty()) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coupon
 
 import android.content.ClipData
@@ -12,8 +14,8 @@ import app.sync.InstanceRegistry
 import app.task.TaggedRunnable
 import app.utils.ServiceUtils
 import com.moengage.pushbase.internal.fragments.LaterDialogFragment
-import com.onesignal.inAppMessages.internal.a_2
-import com.onesignal.inAppMessages.internal.j
+import com.onesignal.inAppMessages.internal.InAppMessage as a_2
+import com.onesignal.inAppMessages.internal.InAppMessagesManager as j
 
 // kind 0: later-dialog choice, kind 1: copy coupon code and track it, otherwise: in-app message dialog choice
 class DialogClickAction(
@@ -58,7 +60,20 @@ class DialogClickAction(
                     )
                 }
             }
-            else -> j.a(first as j, second as a_2, third as List<*>, di, i)
+            else -> showAlertDialogChoice(first as j, second as a_2, third as List<*>, di, i)
         }
+    }
+
+    /**
+     * The in-app message manager's own (private) answer to its alert dialog's button: it goes on to show the
+     * message's prompts.
+     */
+    private fun showAlertDialogChoice(manager: j, message: a_2, prompts: List<*>, di: DialogInterface, i: Int) {
+        val method = j::class.java.getDeclaredMethod(
+            "showAlertDialogMessage\$lambda-7", j::class.java, a_2::class.java, List::class.java,
+            DialogInterface::class.java, Int::class.javaPrimitiveType,
+        )
+        method.isAccessible = true
+        method.invoke(null, manager, message, prompts, di, i)
     }
 }

@@ -1,11 +1,11 @@
 package app.menu2
 
 import android.text.TextUtils
-import androidx.camera.core.impl.`DeferrableSurface$SurfaceClosedException`
+import androidx.camera.core.impl.DeferrableSurface
 import camera.CaptureSession
-import com.google.android.material.tabs.h_2
-import com.google.android.material.tabs.l_2
-import com.google.common.util.concurrent.E_2
+import com.google.android.material.tabs.TabLayout.Tab as h_2
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as l_2
+import futures.AnyListenableFuture as E_2
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.models.StoreCategory
 import com.elmerio.views.widgets.ElmerioTextView
@@ -14,6 +14,7 @@ import futures.Futures
 import futures.ImmediateFuture
 import app.concurrent.CameraLogger
 import surfaces.CameraSurface
+import app.util4.LayoutSize
 import app.util4.createLayoutParams
 import app.util4.dpToPx
 import app.util4.resolveColor
@@ -41,7 +42,7 @@ class CategoryTabConfigurator : l_2,
         // leaves the tab without a custom view.
         val tabName: String? = (categories[position] as StoreCategory).name
         if (tabName != null) {
-            val context = tab.f.context
+            val context = tab.view.context
             val tabTextView = ElmerioTextView(context, null)
             tabTextView.setText(tabName)
             tabTextView.setGravity(17)
@@ -56,8 +57,8 @@ class CategoryTabConfigurator : l_2,
                 horizontalPadding,
                 0
             )
-            tabTextView.setLayoutParams(createLayoutParams(0, 0, 12))
-            tab.c(tabTextView)
+            tabTextView.setLayoutParams(createLayoutParams(LayoutSize.FILL, LayoutSize.FILL))
+            tab.setCustomView(tabTextView)
         }
     }
 
@@ -76,7 +77,7 @@ class CategoryTabConfigurator : l_2,
                 // index for index with the surface list.
                 val index: Int = surfaces.indexOf(null)
                 val surface = categories[index] as CameraSurface
-                return ImmediateFuture(`DeferrableSurface$SurfaceClosedException`("Surface closed", surface), 1)
+                return ImmediateFuture(DeferrableSurface.SurfaceClosedException("Surface closed", surface), 1)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.work.dispatch.RecyclerHolder
 import list.ItemAdapter
 import list.ScrollToRunnable
-import app.tasks2.DeferredRunnable
+import tasks.DeferredRunnable
 import androidx.slidingpanelayout.widget.SlidingPaneLayout as DetailState
 import com.google.android.material.tabs.TabLayout.TabView as k_2
 
