@@ -2,6 +2,7 @@ package action
 
 import actiontype.ActionType
 import actiontype.NavigationType
+import model.NavigationActionType
 
 class NavigationAction(
     action: ActionType,
@@ -14,6 +15,14 @@ class NavigationAction(
      * Holds the caller's HashMap reference as a read-only Map, so it may be null.
      */
     val keyValuePairs: Map<String, Any>? = keyValuePairs
+
+    /** A card's navigate-to action, as the card parser reads it: it navigates to [navigationUrl]. */
+    constructor(
+        actionType: NavigationActionType,
+        navigationUrl: String,
+        navigationType: NavigationType,
+        keyValuePairs: Map<String, Any>,
+    ) : this(ActionType.NAVIGATE, navigationType, navigationUrl, HashMap(keyValuePairs))
 
     override fun toString(): String {
         return buildString {

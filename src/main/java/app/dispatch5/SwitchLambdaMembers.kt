@@ -31,7 +31,7 @@ val MulticastedPagingData<Any>.b: CachedPageEventFlow<Any> get() = accumulated
 val CachedPageEventFlow<Any>.d: FlattenedPageController<Any> get() = pageController
 
 /** Kind 5: the controller's flattened events. */
-val FlattenedPageController<Any>.f: FlattenedPageEventStorage<Any> get() = list
+val FlattenedPageController<Any>.f: FlattenedPageEventStorage<Any> get() = this.list
 
 /** Kind 5: the stored state as events. */
 fun FlattenedPageEventStorage<Any>.b(): List<PageEvent<Any>> = getAsEvents()

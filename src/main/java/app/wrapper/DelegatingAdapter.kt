@@ -14,7 +14,6 @@ import compat.ContextPermissions
 import config.ConfigBuilder
 import content.ContentBuilder
 import content.ContentInfoWrapper
-import context.ContextHelper
 import crypto.CryptoConfig
 import delegate.PanelState
 import delegate.WindowDelegate
@@ -51,6 +50,7 @@ import memory.weakCache
 import menu.MenuBuilder
 import menu.MenuCallback
 import app.messaging.ColorHolder
+import app.style.ContainerStyle
 import model.Container
 import model.Widget
 import node.LayoutNode
@@ -58,7 +58,6 @@ import node.NodeComparators
 import node.NodeSet
 import node.isAttached
 import outbox.EnvelopeDirectorySender
-import owner.ReferenceTarget
 import paging.AccessHint
 import paging.Accessor
 import paging.PageFetcherSnapshot
@@ -80,7 +79,7 @@ import request.RequestOptions
 import coil.request.SuccessResult
 import router.RouterCallback
 import coil.decode.DecodeUtils
-import scanner.BarcodeSource
+import app.checkout.BarcodeSource
 import app.campaign2.SdkUtils
 import size.ImageSize
 import size.PixelDimension
@@ -88,9 +87,9 @@ import size.ScaleMode
 import source.DataSource
 import app.style.ImageStyle
 import app.style.StyleSpec
-import types.NavigationActionType
-import types.NavigationType
-import types.WidgetType
+import model.NavigationActionType
+import actiontype.NavigationType
+import model.WidgetType
 import util.RequestUtils
 import util.entryMap
 import zendesk.classic.messaging.MessagingActivity
@@ -122,12 +121,12 @@ import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdates
 import com.huawei.location.RequestLocationUpdatesTaskCall
 import com.huawei.location.router.RouterResponse
 import com.huawei.location.router.entity.StatusInfo
-import io.sentry.S1_2
+import io.sentry.SentryIntegrationPackageStorage
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.IScopes
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetDirPath
-import io.sentry.k0_2
+import io.sentry.IVersionDetector as k0_2
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory
 import io.sentry.EnvelopeSender
 import java.io.File
@@ -190,13 +189,13 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
             13 -> LongMap<Any>()
             // Sized for the single int that updateDigest writes.
             14 -> ByteBuffer.allocate(4)
-            22 -> io.sentry.transport.p_2()
+            22 -> io.sentry.transport.ReusableCountLatch()
             26 -> NodeSet(NodeComparators.DEPTH)
             else -> BoundedCache(500L)
         },
         kind
     )
-    constructor(imageLoader: ImageLoaderImpl, validator: io.sentry.internal.debugmeta.c_2) : this(imageLoader, 18)
+    constructor(imageLoader: ImageLoaderImpl, validator: coil.request.RequestService) : this(imageLoader, 18)
     constructor(owner: ReferenceTarget) : this(WeakReference(owner), 0)
     constructor(templateJson: JSONObject, logger: SdkLogger) : this(logger, 27)
     constructor(pageFetcherSnapshot: PageFetcherSnapshot) : this(pageFetcherSnapshot, 11)
@@ -352,7 +351,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
         return null
     }
 
-    override fun e(): Boolean = S1_2.d().c((target as SentryOptions).getFatalLogger())
+    override fun checkForMixedVersions(): Boolean = SentryIntegrationPackageStorage.getInstance().checkForMixedVersions((target as SentryOptions).getFatalLogger())
 
     override fun responseType(): Type = target as Type
 
@@ -615,7 +614,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
             val valid = run valid@{
                 // Checked first: if the request does not accept the bitmap's config, nothing else
                 // matters. A null config is checked as ARGB_8888.
-                if (!io.sentry.internal.debugmeta.c_2.r(
+                if (!(target as ImageLoaderImpl).requestService.isConfigValidForHardware(
                         request, bitmap.config ?: Bitmap.Config.ARGB_8888
                     )
                 ) return@valid false
@@ -689,7 +688,7 @@ class DelegatingAdapter(val target: Any, val kind: Int) : zzwo, BarcodeSource,
                     id = json.getLong("id"), type = json.getString("type"),
                     style = json.optJSONObject("style")
                         ?.let {
-                            ColorHolder(it.optString("bgColor", ""), 4)
+                            ContainerStyle(it.optString("bgColor", ""))
                         },
                     widgetContent = json.getJSONArray("widgets")
                         .let { widgetsData ->
