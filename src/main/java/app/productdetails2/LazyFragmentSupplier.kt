@@ -2,17 +2,18 @@ package app.productdetails2
 
 import K1.c_2
 import M2.b0_2
-import O0.r_2
-import Ym.F_2
+import androidx.compose.ui.Modifier.Node as r_2
+import kotlinx.coroutines.launch
 import com.elmerio.features.authentication.verification.VerificationFragment
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.customFields.CustomFieldsSheetFragment
 import j0.C_2
 import kotlin.jvm.internal.Lambda
-import app.compose.items.y_2
+import kotlinx.coroutines.CoroutineScope
+import app.compose.items.MultiStepSuspendLambda as y_2
 import nd.b_2
 import o1.E0_2
-import app.ui.lambda.W_2
+import drawer.DrawerController as W_2
 
 /**
  * Zero-argument supplier whose target type is fixed by mode. A target of the wrong type throws
@@ -28,7 +29,7 @@ class LazyFragmentSupplier(val target: Any, val mode: Int) : Lambda<Any?>(0), Fu
         1 -> (target as LazyFragmentSupplier).invoke() as b0_2
         2 -> {
             val node: r_2 = target as W_2
-            F_2.n(node.B0(), null, null, y_2(node, null, 9), 3)
+            node.coroutineScope.launch(block = y_2(node, null, 9) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         3 -> (target as C_2).d.b.g()
