@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_SUPER_CLASS")
 
 package app.compose.items
 
@@ -23,7 +23,7 @@ import gestures.ScrollingScope
 import holders.InteractionList
 import interaction.InteractionCollector
 import interaction.InteractionObserver
-import io.sentry.Sentry
+import app.compose.items.SentryCalls as Sentry
 import io.sentry.protocol.User
 import lambdas.ScopedSuspendLambda
 import mutation.MutateLambda
@@ -345,7 +345,7 @@ class MultiStepSuspendLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val listType = model.listTypeDataStore.getVerticalLayoutFlow()
+                    val listType = model.listTypeDataStore.listTypeFlow()
                     val collector = FlowCollectorLambda(model, 20)
                     label = 1
                     // The same rule applies here: this returns only when the list type flow

@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.hostLoginLaverne
 
+import app.userstore.DataStoreHolder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,7 @@ class HostLoginLaverneFragment : BaseFragment<IconFragmentBindingBase, EmptyView
     val isSheetChild: Boolean     by lazy { parentSheet != null }
 
     @Inject lateinit var appData: AppData
+    @Inject lateinit var dataStoreHolder: DataStoreHolder
     @Inject lateinit var router: UserStore
     override val viewModel: EmptyViewModel by viewModels()
 

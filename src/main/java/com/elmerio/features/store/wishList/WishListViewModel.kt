@@ -31,6 +31,9 @@ class WishListViewModel @Inject constructor(
     /** The same removed-product id for the collector that sets it (ValueCollector 20). */
     val removedProductState: MutableStateFlow<Long> get() = pageState
 
+    /** The favourites store whose last changed product id the list follows. */
+    val listTypeDataStore: UserFavoritesRepository get() = likedProductsDataStore
+
     init {
         viewModelScope.launch {
             productsRepository.updateCartTrigger.collect { triggerItem ->
