@@ -88,6 +88,10 @@ interface CartApi {
     @PUT("cart/{cart_id}/options/upload")
     suspend fun selectOptionImage(@Path("cart_id") cart: Any?, @Body body: HashMap<String, Any?>): JsonObject
 
+    /** The buyer's contact on the cart (country_code, phone, email, store_id). */
+    @PUT("cart/{cart_id}/contact")
+    suspend fun updateContactInfo(@Path("cart_id") cartId: Long, @Body body: HashMap<String, Any>): JsonObject
+
     /** Sends the cart as a gift (text, sender_name, receiver, deliver_at, …). */
     @POST("cart/{cart_id}/gift")
     suspend fun sendOrder(@Path("cart_id") cartId: Long, @Body payload: Map<String, Any?>): JsonObject

@@ -4,8 +4,12 @@ import app.callbacks3.ShowErrorMessageEvent
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.domain.responseHandler.ErrorType
 import com.elmerio.features.ralbeZaFragment.RalbeZaViewModel
+import kotlin.coroutines.Continuation
 
 class ApplicationErrorHandler(val retry: Boolean, val viewModel: RalbeZaViewModel) {
+    /** The form a suspend call builds it in, with the continuation it is to resume (unused here). */
+    constructor(retry: Boolean, viewModel: RalbeZaViewModel, completion: Continuation<Any?>?) : this(retry, viewModel)
+
     suspend operator fun invoke(applicationError:ApplicationError) {
         // With retry, a ForbiddenError is rewritten in place to LoginWithCorrectAccount and shown.
         // The same error object is mutated.

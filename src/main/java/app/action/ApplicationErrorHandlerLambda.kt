@@ -47,7 +47,7 @@ private suspend inline fun ApplicationErrorHandlerLambda(
         // Other errors pass the negated flag, so the favorite state reverts.
         viewModel.launchDelegate(
             delegate = ReverseBackFavoriteAction(
-                isFavorite = !isFavorite,
+                status = !isFavorite,
             ),
         )
     }

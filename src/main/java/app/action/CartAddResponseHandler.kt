@@ -9,6 +9,7 @@ import com.elmerio.models.OnAddItemToCartModel
 import com.elmerio.models.ResponseModel
 import kotlinx.coroutines.launch
 import app.callbacks3.ShowSuccessMessageEvent
+import app.continuations.CheckoutEvent
 import app.util4.isMenuThemeActive
 import wishlist.WishlistUpdateTask
 import app.action.ReloadCartAction as ProductDetailsAction

@@ -47,8 +47,8 @@ class MaintenanceInflateListener : android.view.ViewStub.OnInflateListener {
                 socialButton
             )
         )
-        (binding.titleText as ElmerioTextView).setText(maintenanceView.settingsManager.settingsModel?.maintenance?.title.orEmpty())
-        (binding.messageText as ElmerioTextView).setText(maintenanceView.settingsManager.settingsModel?.maintenance?.message.orEmpty())
+        (binding.titleText as ElmerioTextView).setText(maintenanceView.settingsManager.settingsModel?.maintenanceInfo?.title.orEmpty())
+        (binding.messageText as ElmerioTextView).setText(maintenanceView.settingsManager.settingsModel?.maintenanceInfo?.message.orEmpty())
         (binding.root as ScrollView).setVisibility(View.VISIBLE)
     }
 }

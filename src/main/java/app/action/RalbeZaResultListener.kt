@@ -3,7 +3,7 @@ package app.action
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.w0
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import app.callbacks3.BaseEvent
 import app.ralbeza.handleAction
@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 
 /** Fragment-result listener of [RalbeZaFragment]; [kind] selects the branch that handles the result. */
 class RalbeZaResultListener(private val host: RalbeZaFragment, private val kind: Int) :
-    w0 {
+    FragmentResultListener {
     /**
      * requestKey is ignored. The branch taken depends only on the kind fixed at construction.
      */
-    override fun i(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         @Suppress("DEPRECATION")
         when (kind) {
             0 -> host.lifecycleScope.launch(block = StartupCoroutine(host, null, 0))

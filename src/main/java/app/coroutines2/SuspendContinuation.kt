@@ -20,8 +20,8 @@ internal class SuspendContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
         // Setting the sign bit flags the label as resumed while keeping its lower bits. The owner's
-        // suspend a() then re-enters with this continuation and the stored result.
+        // suspend get() then re-enters with this continuation and the stored result.
         label = label or Int.MIN_VALUE
-        return (owner::a as (Continuation<Any?>) -> Any?)(this)
+        return (owner::get as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -68,6 +68,15 @@ class CartRepository(
 
     fun fetchLatest(type: CartLatestType) = getLatestCartByType(type)
 
+    /** Puts the signed-in buyer's phone and email on the cart of [cartId] in the store of [storeId]. */
+    fun updateContactInfo(countryCode: String, phoneNumber: String, email: String, cartId: Long, storeId: Long) =
+        toFlow<ResponseModel<CartModel>> {
+            cartService.updateContactInfo(
+                cartId,
+                hashMapOf("country_code" to countryCode, "phone" to phoneNumber, "email" to email, "store_id" to storeId),
+            )
+        }
+
     fun fetchCurrent() = getCart()
 
     fun getCartItems() = observeCartItems()

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.lifecycle.lifecycleScope
 import app.util4.PermissionAndFileUtils
+import app.profile.EmptyUserEvent as SaveCartAction
 import com.elmerio.features.store.profile.ProfileFragment
 import kotlinx.coroutines.launch
 

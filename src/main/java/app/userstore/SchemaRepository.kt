@@ -24,6 +24,9 @@ class SchemaRepository(
             .flowOf(DataStoreManager.currentLangKey, "")
             .map { json -> if (json.isEmpty()) SchemaModel.Supported() else gson.fromJson(json, SchemaModel.Supported::class.java) }
 
+    /** The chosen language's schema, as [observeSchema] reads it. */
+    fun getSchemaFlow(): Flow<SchemaModel.Supported> = observeSchema()
+
     /** The chosen language's code, "ar" while none is chosen; read once per collection. */
     val language: Flow<String>
         get() = flow { emit(network.coroutines.DefaultLanguageCodeLambda(this@SchemaRepository)()) }

@@ -210,6 +210,20 @@ abstract class BaseViewModel : ViewModel() {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> onFailure(error, continuation) }
     }
 
+    /** [request] on the flow it is called on (the helpers' receiver form). */
+    @JvmName("requestOn")
+    fun <T> Flow<T>.request(
+        onSuccess: ((T) -> Any?)? = null,
+        onError: (suspend (ApplicationError) -> Unit)? = null
+    ): Job = request(this, onSuccess, onError)
+
+    /** The receiver form whose failure handler is a suspend lambda object (value, continuation). */
+    @JvmName("requestOnWithFailure")
+    fun <T> Flow<T>.request(
+        onSuccess: ((T) -> Any?)? = null,
+        onFailure: (ApplicationError, Continuation<Any?>) -> Any?
+    ): Job = request(this, onSuccess, onFailure)
+
     /**
      * Page tracking hook for the screens that call BaseFragment.trackPage.
      */

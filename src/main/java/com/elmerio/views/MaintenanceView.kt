@@ -22,7 +22,7 @@ class MaintenanceView (context: Context, attr: AttributeSet?) : BaseSearchView(c
     lateinit var languageWords: LanguageWords
     lateinit var appData : AppData
     lateinit var settingsManager: StoreSettingsReader
-    private val binding: ViewMaintenanceBinding
+    val binding: ViewMaintenanceBinding
     // endregion
 
     init

@@ -36,6 +36,9 @@ class MainRestaurantViewModel @Inject constructor(
     private val _state2 = MutableStateFlow<Any?>(null)
     val state2: StateFlow<Any?> = _state2
 
+    /** The language (schema) store, under the name the language update reads it by. */
+    val schemaDataStore: LanguageDataStore get() = languageDataStore
+
     /** Whether a logout is to be left unanswered; the cart's assign step clears it. */
     var ignoreLogout: Boolean = false
 

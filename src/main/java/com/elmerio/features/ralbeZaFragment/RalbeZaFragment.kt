@@ -30,7 +30,7 @@ import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AbstractMainTabsBinding
 import app.userstore.CartRepository as CartDataStore
-import app.userstore.DataStoreHolder as StoreDataStore
+import app.userstore.UserFavoritesRepository as StoreDataStore
 import app.userstore.UserPreferencesRepository as UserDataStore
 import app.action.NavigateFromDeepLinking as NavigateFromDeepLinkingAction
 import app.ralbeza.handleAction
@@ -87,6 +87,9 @@ class RalbeZaFragment : BaseFragment<AbstractMainTabsBinding, RalbeZaViewModel>(
     var footerActions: List<Any> = emptyList()
 
     val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    /** Sections of the floating support button, filled as the support SDKs get ready. */
+    val pendingActions = ArrayList<com.elmerio.models.SettingsModel.TalnoDex>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
