@@ -75,6 +75,10 @@ interface ProductsApi {
         @Query("force_refresh") forceRefresh: Boolean,
     ): JsonObject
 
+    /** The products changed since [lastSavedTime] (epoch ms; all when null), waiting up to [timeoutMillis]. */
+    @GET("products/sync")
+    suspend fun fetchProductsSince(@Query("timeout") timeoutMillis: Long, @Query("since") lastSavedTime: Long?): JsonObject
+
     @GET("products/{product_id}")
     suspend fun fetchProductById(@Path("product_id") productId: Long): JsonObject
 

@@ -58,3 +58,6 @@ fun SupportSdkInitializer.initIntercom(
 ) {
     appContext?.let { initIntercom(intercomModel, it, onInitSuccess) }
 }
+
+/** An event the store screen hands on to the activity once a step is done (as dispatchAction sends it). */
+fun RalbeZaFragment.navigate(action: app.callbacks3.BaseEvent) = dispatchAction(action)

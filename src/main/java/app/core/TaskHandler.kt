@@ -4,6 +4,10 @@ import app.adapters.MultiTypeAdapter
 import com.huawei.hms.site.api.SearchResultListener
 import com.huawei.hms.site.api.model.QueryAutocompleteResponse
 import com.huawei.hms.site.api.model.SearchStatus
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.flow.FlowUtils
+import forceupdate.ForceUpdateLocalDataSource
+import kotlin.coroutines.Continuation
 
 /**
  * Answers of Huawei's site search; kind 9 is the new-address screen, whose suggestions list shows
@@ -17,4 +21,13 @@ class TaskHandler(val kind: Int, val target: Any?, val owner: Any?) : SearchResu
     }
 
     override fun onSearchError(status: SearchStatus?) = Unit
+
+    /**
+     * The force-update data the local source held as [target] keeps under its key (empty while
+     * none is kept); [continuation] is resumed with it when the read suspends.
+     */
+    fun getForceUpdateData2(continuation: Continuation<Any?>): Any? {
+        val source = target as ForceUpdateLocalDataSource
+        return FlowUtils.first(source.storage.flowOf(stringPreferencesKey(source.key.name), ""), continuation)
+    }
 }

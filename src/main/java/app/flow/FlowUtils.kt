@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.first
 object FlowUtils {
     suspend fun first(flow: Flow<*>): Any? = flow.first()
 
+    /** The first value of [flow], typed. */
+    suspend fun <T> awaitFirst(flow: Flow<T>): T = flow.first()
+
     /** The compiled form: returns the value, or the suspension marker and later resumes [continuation] with it. */
     @JvmName("firstResuming")
     fun first(flow: Flow<*>, continuation: Continuation<Any?>): Any? {

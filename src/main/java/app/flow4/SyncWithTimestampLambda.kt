@@ -1,5 +1,7 @@
 package app.flow4
 
+import app.flow.FlowUtils
+
 class SyncWithTimestampLambda(
     private val timeoutMillis: Long,
     private val owner: StoreProductsRepository,

@@ -18,8 +18,11 @@ val RalbeZaFragment.sessionManager: UserPreferencesRepository
 val RalbeZaFragment.likedProductsDataStore: UserFavoritesRepository
     get() = storeDataStore
 
-/** Sends [event] to the activity, which shows messages and prompts. */
-fun RalbeZaFragment.showUiEvent(event: BaseEvent) = dispatchAction(event)
+/** Shows [event] as the screen's view-model events are shown: the screen handles it, then the activity. */
+fun RalbeZaFragment.showUiEvent(event: BaseEvent) {
+    onAction(event)
+    dispatchAction(event)
+}
 
 val OnAddOrDeleteFavorites.isAdd: Boolean
     get() = isAddToFavorites

@@ -86,6 +86,9 @@ class CartRepository(val dataStore: DataStoreManager) {
         saveCart(cart)
     }
 
+    /** When the products were last saved (epoch ms); null while never. */
+    fun getLastSavedTime(): Flow<Long?> = dataStore.flowOf(DataStoreManager.lastSavedTimeKey, null)
+
     /** The stored cart, read once. */
     suspend fun loadCart(): GenerateCart? = cartFlow().first()
 

@@ -63,6 +63,8 @@ class DataStoreManager(val dataStore: DataStore<Preferences>) {
          */
         val lunchedTimeKey = intPreferencesKey("lunched_time")
         val cartKey = stringPreferencesKey("cart")
+        /** When the products were last saved from the store (epoch ms). */
+        val lastSavedTimeKey = longPreferencesKey("last_saved_time")
         val adsKey = stringPreferencesKey("app_ads")
         val branchKey = stringPreferencesKey("branch")
         val oneSignalSentKey = booleanPreferencesKey("onesignal_sent")
