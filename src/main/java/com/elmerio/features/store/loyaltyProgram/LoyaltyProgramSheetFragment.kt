@@ -36,6 +36,12 @@ class LoyaltyProgramSheetFragment : BaseBottomSheetFragment<AbstractCloseListBin
     @Inject
     lateinit var appDataStore: AppDataStore
     val rewardsAdapter = PrizeSectionAdapter()
+    @Inject
+    lateinit var cartDataStore: app.userstore.CartRepository
+    /** The cart the sheet was opened with ("cart_items"), read once. */
+    val exchangeLabelLazy: Lazy<com.elmerio.models.CartModel?> = lazy { app.loyalty.program.SheetArgumentSupplier(this, 1)() as com.elmerio.models.CartModel? }
+    val analyticsEvents: ProductAnalyticsTracker get() = productAnalyticsTracker
+    val currencyDataStore: SessionManager get() = sessionManager
     /**
      * Empty string when the currency argument is absent.
      */
