@@ -11,6 +11,8 @@ import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.StoreCategory
+import app.home.sections.ProductsCarouselViewHolder
+import app.home.sections.ProductsSectionViewHolder
 
 /**
  * One Function2 serves several home-page callbacks, and kind decides which argument types are
@@ -20,6 +22,23 @@ class HomePageLambda(
     private val fragment: HomePageFragment,
     private val kind: Int,
 ) : Function2<Any?, Any?, Unit> {
+    /**
+     * The refresh form (a product changed on another screen): each product section on the home
+     * page redraws that product where it shows it.
+     */
+    operator fun invoke(productId: Long) {
+        val recyclerView = (fragment.binding as HomePageBinding?)?.recyclerView ?: return
+        for (index in 0 until recyclerView.childCount) {
+            when (val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index))) {
+                is ProductsSectionViewHolder -> holder.productsAdapter.refreshProduct(productId)
+                is ProductsCarouselViewHolder -> holder.productsAdapter.run {
+                    val position = products.indexOfFirst { it.id == productId }
+                    if (position != -1) notifyItemChanged(position)
+                }
+            }
+        }
+    }
+
     override fun invoke(obj1: Any?, obj2: Any?) {
         when (kind) {
             0 -> {
