@@ -18,6 +18,6 @@ internal class OwnerContinuation(
         // Sets the sign bit of label so the resumed call is seen as a resumption rather than a
         // fresh start.
         label = label or kotlin.Int.MIN_VALUE
-        return owner.onLanguageChanged(null, this as kotlin.coroutines.Continuation<kotlin.Any?>)
+        return (owner::onLanguageChanged as (kotlin.Any?, kotlin.coroutines.Continuation<kotlin.Any?>) -> kotlin.Any?)(null, this as kotlin.coroutines.Continuation<kotlin.Any?>)
     }
 }
