@@ -118,3 +118,44 @@ class PayloadTask private constructor(
         }
     }
 }
+
+/** The push payload reader of the instance (the kind is the caller's role). */
+private typealias FavoriteCountFlow = ClickHandler
+
+private fun ClickHandler.parsePayload(bundle: Bundle): campaign.NotificationData = parse(bundle)
+
+/** The campaign id the folder of a push is named by. */
+private val campaign.NotificationData.extras: String get() = campaignId
+
+/** Whether the instance already showed this campaign (its stored pushes are checked). */
+private fun BundleUriHelper.isDuplicate(data: campaign.NotificationData, sdkInstance: SdkInstance): Boolean {
+    val context = app.sdk.util.SdkUtils.appContext ?: return false
+    val payload = app.payload.NotificationPayload(
+        data.payload, data.campaignId, data.text, data.addOnFeatures, campaign.CampaignAttributes(0L, HashMap())
+    )
+    return PushActionHandler(sdkInstance, 0).isDuplicateCampaign(context, payload)
+}
+
+/** The collector's listeners, added to through the collector. */
+private val androidx.media3.exoplayer.analytics.AnalyticsCollector.listeners: AnalyticsListenerAdder
+    get() = AnalyticsListenerAdder(this)
+
+private class AnalyticsListenerAdder(private val collector: androidx.media3.exoplayer.analytics.AnalyticsCollector) {
+    fun add(listener: androidx.media3.exoplayer.analytics.AnalyticsListener) = collector.addListener(listener)
+}
+
+/** The listener's platform session (a private field of the library class). */
+private val androidx.media3.exoplayer.analytics.MediaMetricsListener.playbackSession: android.media.metrics.PlaybackSession
+    get() = androidx.media3.exoplayer.analytics.MediaMetricsListener::class.java.getDeclaredField("playbackSession")
+        .apply { isAccessible = true }.get(this) as android.media.metrics.PlaybackSession
+
+/** The id's session id holder: the id itself, which sets the session id once. */
+private val SessionHolder.magnifierHolder: SessionHolder get() = this
+
+private var SessionHolder.sessionId: LogSessionId
+    get() = logSessionId
+    set(value) { logSessionId = value }
+
+private fun com.elmerio.views.RatingBreakdownView.bindReviewSummary(
+    summary: com.elmerio.models.RatingSummary, hideTopSeparator: Boolean, words: LanguageWords
+) = bindRatingSummary(summary, hideTopSeparator, words)

@@ -61,4 +61,5 @@ public abstract class OrderRatingBindingBase extends ViewDataBinding {
     public ElmerioTextWithIconView getTvEditRating() { return storeTitleView; }
     public ElmerioTextWithIconView getTvDeleteRating() { return titleView; }
     public ConstraintLayout getLayoutActions() { return commentsLayout; }
+    public ConstraintLayout getActionsContainer() { return commentsLayout; }
 }

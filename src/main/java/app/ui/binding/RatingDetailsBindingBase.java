@@ -146,6 +146,10 @@ public abstract class RatingDetailsBindingBase extends ViewDataBinding {
   // navigation labels, the support links, the upload progress and the done state.
   public StepperView getRatingStepper() { return firstStepper; }
   public StepperView getRatedStepper() { return secondStepper; }
+  // The names the deleted-review reset reads: the rated stepper, and the rated store and shipping cells.
+  public StepperView getMStepperView() { return secondStepper; }
+  public OrderRatingBindingBase getStoreActions() { return storeRatedFirst; }
+  public OrderRatingBindingBase getShippingActions() { return storeRatedSecond; }
   public MotionLayout getMotionLayout() { return ratingStepLayout; }
   public MotionLayout getRatedMotionLayout() { return ratedStepLayout; }
   public RecyclerView getRatingList() { return firstRecyclerView; }

@@ -34,6 +34,9 @@ class RatingDetailsViewModel @Inject constructor(
     /** The store repository as the merged click handlers read it. */
     val repository: StoreRepository get() = storeRepository
 
+    /** The trackers the submitted reviews are reported to. */
+    val analyticsTracker: ProductAnalyticsTracker get() = analyticsEvents
+
     /**
      * Uploads a list of files to the server.
      *

@@ -1,0 +1,4 @@
+package callbacks
+
+/** A message for the screen to show (the server's answer to an action). */
+typealias ShowMessageAction = app.callbacks3.ShowSuccessMessageEvent

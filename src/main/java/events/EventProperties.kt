@@ -1,0 +1,4 @@
+package events
+
+/** The engagement SDK's event attributes. */
+typealias EventProperties = app.flows.MultiTypeHolder
