@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.holder.CartItemViewHolder
-import app.ui.binding.ProductInfoBinding
+import app.ui.binding.ProductInfoBinding2 as ProductInfoBinding
 import app.util4.StoreSettingsReader
 import com.elmerio.models.BaseProduct
 import com.elmerio.models.LanguageWords
@@ -28,11 +28,11 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onHeaderClick: (() -> Unit)? = null
     var onSeeAll: (() -> Unit)? = null
     var onAddToCart: ((BaseProduct) -> Unit)? = null
-    var onWishlistToggle: ((BaseProduct) -> Unit)? = null
-    var onVariantSelected: ((BaseProduct, Int, Any?, List<BaseProduct.Variant>) -> Unit)? = null
-    var onQuantityChange: ((BaseProduct, Int) -> Unit)? = null
+    var onWishlistToggle: ((Long?) -> Unit)? = null
+    var onVariantSelected: ((BaseProduct, ProductAnalyticsTracker, Boolean, () -> Unit) -> Unit)? = null
+    var onQuantityChange: ((Long?, BaseProduct) -> Unit)? = null
     var onShare: ((BaseProduct) -> Unit)? = null
-    var onMoreClick: ((BaseProduct) -> Unit)? = null
+    var onMoreClick: ((BaseProduct.AvailabilityNotify) -> Unit)? = null
 
     val items = ArrayList<BaseProduct>()
     /**
@@ -86,3 +86,13 @@ class ProductGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         cartHolder.onNotifyClick = onMoreClick
     }
 }
+
+/** The row's bind under the grid's argument names: the product, its trackers, the currency, the words, the selected variant id (the row's cart item id) and the settings reader. */
+internal fun CartItemViewHolder.bind(
+    product: BaseProduct,
+    tracker: ProductAnalyticsTracker?,
+    currencySymbol: String,
+    languageWords: LanguageWords,
+    selectedVariantId: Long?,
+    storeSettingsReader: StoreSettingsReader?
+) = bind(product, tracker, currencySymbol, languageWords, selectedVariantId, storeSettingsReader)

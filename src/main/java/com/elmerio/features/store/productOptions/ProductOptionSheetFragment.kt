@@ -48,7 +48,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
 
     var onOptionSelected: ((payload: Any?) -> Any?)? = null
     internal var maxSelectionCount: Long = 0
-    private var selectedQuantity = 1
+    var selectedQuantity = 1
     /**
      * Without arguments the sheet opens in normal mode, not buy-now.
      */
@@ -70,6 +70,20 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
     var pendingInput: String? = null
     var selectedSourceId: String? = null
     var fieldOptionId: Long = 0
+
+    /** Whether the sheet buys now (the buy-now argument), read once. */
+    val buyNow: Lazy<Boolean> = lazy { isBuyNowMode }
+    /** Whether the sheet was opened for a quick buy ("arg_is_quick_buy"). */
+    val quickBuy: Boolean get() = app.options.ProductOptionActions(this, 3).invoke() as Boolean
+    /** Set once a quick buy was sent from the sheet. */
+    var quickBuyCart: Boolean = false
+    /** The quantity chosen in the sheet. */
+    val quantity: Int get() = selectedQuantity
+    /**
+     * The buy-now tracker: it receives the chosen options, the quantity and the last totals
+     * (pendingInput, selectedSourceId); when set, confirming the sheet sends no cart request.
+     */
+    var analyticsTracker: ((ArrayList<com.elmerio.models.SelectedOption>, Int, String?, String?) -> Unit)? = null
 
     @Inject
     lateinit var languageWords: LanguageWords
