@@ -9,7 +9,7 @@ import app.screen.ScreenState
 import app.userstore.ProductsListType as LayoutOrientation
 import app.util4.UiHelpers
 import app.util4.dpToPx
-import com.elmerio.feature_store.R
+import com.elmerio.R
 import com.elmerio.features.store.notifications.NotificationsFragment
 import com.elmerio.views.arrangeSort.ArrangeTabView
 

@@ -33,7 +33,7 @@ class ArrangeTabView(
 
     internal val items = arrayListOf<StyledImageView>()
     internal var currentPosition: Int = 0
-        private set
+        internal set
     internal var argTabItemClick: ((Int) -> Unit)? = null
 
     init {
