@@ -19,3 +19,7 @@ internal fun <T> BaseViewModel.collectFlowInScope(flow: Flow<T>, success: (Any?)
 /** The notify-me sheet for the sheet's product; the chosen quantity has no place in it. */
 internal fun OpenNotifyMeSheet(productId: Long?, quantity: Int, notifyMe: BaseProduct.AvailabilityNotify) =
     app.action.OpenNotifyMeSheet(productId ?: 0L, notifyMe)
+
+/** The store's cart settings, which say whether the cart is kept on the device. */
+internal val app.util4.StoreSettingsReader.miniCartSettings
+    get() = settingsModel?.store?.storeSettings?.cartSettings

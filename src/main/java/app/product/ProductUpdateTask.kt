@@ -1,4 +1,4 @@
 package app.product
 
-/** The scroll modifier node, whose scroll state a semantics scroll moves. */
-typealias ProductUpdateTask = androidx.compose.foundation.ScrollNode
+/** The scroll state a semantics scroll moves (the scroll modifier node that holds it is internal). */
+typealias ProductUpdateTask = androidx.compose.foundation.ScrollState

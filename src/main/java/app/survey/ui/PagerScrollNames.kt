@@ -33,3 +33,6 @@ internal fun Int.intValue(): Int = this
 /** The rounded rectangle with its corner radius in whole pixels; [defaults] marks the arguments left at their defaults. */
 internal fun UiHelpers.createCornerDrawable(strokeWidth: Int, strokeColor: Int, cornerRadius: Int, solidColor: Int, defaults: Int) =
     createCornerDrawable(strokeWidth, strokeColor, cornerRadius.toFloat(), solidColor, defaults)
+
+/** The scroll state itself, as the scroll node's field reads it. */
+internal val androidx.compose.foundation.ScrollState.state: androidx.compose.foundation.ScrollState get() = this

@@ -222,7 +222,10 @@ data class SettingsModel(
 
             data class CartSettings(
                 var applyCouponEnabled: Boolean? = null
-            ) : Serializable
+            ) : Serializable {
+                /** Whether the cart is kept on the device: a confirmed option sheet buys the product at once. */
+                var isOfflineCart: Boolean? = null
+            }
 
             data class CertificateSettings(var id: String? = null) : Serializable
 

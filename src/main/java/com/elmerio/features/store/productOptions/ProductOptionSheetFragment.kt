@@ -143,6 +143,7 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<BaseCartOptio
     }
 
     override fun onFirstViewCreated() {
+        productOptionsViewModel.settingsManager = settingsManager
         setDialogHeightOrDefault()
         updateCartButton()
         binding?.cartTotalView?.setTranslations(languageWords)

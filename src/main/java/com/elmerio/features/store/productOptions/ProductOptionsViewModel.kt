@@ -23,6 +23,9 @@ class ProductOptionsViewModel @Inject constructor(
     val cartRepository: CartRepository
 ) : BaseViewModel() {
 
+    /** The store settings, handed over by the option sheet when its view is created. */
+    lateinit var settingsManager: app.util4.StoreSettingsReader
+
     /**
      * Adds the product with its chosen options and quantity to the cart. The answer goes to
      * ProductOptionsResponseHandler: a buy-now next step (only with checkBuyNow) as type 2, an
@@ -80,5 +83,15 @@ class ProductOptionsViewModel @Inject constructor(
                 launchDelegate(EmptyParcelEvent)
             }
         )
+    }
+
+    /**
+     * Buys [product] at once with [quantity] (the buy-now path of the cart action); [options], when
+     * given, replace the product's chosen options.
+     */
+    fun getOfflineProductViaId(product: BaseProduct, quantity: Int, options: ArrayList<com.elmerio.models.SelectedOption>?) {
+        product.selectedProductQuantity = quantity
+        if (options != null) product.selectedOptions = options
+        handleCartAction(product, checkBuyNow = true)
     }
 }
