@@ -1,0 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.preview.coroutines
+
+import kotlinx.serialization.json.internal.ReaderJsonLexer
+
+/** The read part of the stream that the reader has not parsed yet. */
+internal fun ReaderJsonLexer.remainingInput(): String = source.subSequence(currentPosition, source.length).toString()
