@@ -5,4 +5,7 @@ package app.preview.coroutines
 import kotlinx.serialization.json.internal.ReaderJsonLexer
 
 /** The read part of the stream that the reader has not parsed yet. */
-internal fun ReaderJsonLexer.remainingInput(): String = source.subSequence(currentPosition, source.length).toString()
+internal fun ReaderJsonLexer.remainingInput(): String {
+    val text: CharSequence = source
+    return text.subSequence(currentPosition, text.length).toString()
+}
