@@ -19,7 +19,7 @@ class ImagePickListener(
                 // A null result sets image to null in the copied section.
                 val image = content as Uri?
                 fragment.onImagesSelected(
-                    fragment.storeSection.value.copy(
+                    fragment.mediaLoader.value.copy(
                         image = image
                     )
                 )
@@ -29,7 +29,7 @@ class ImagePickListener(
                 val images = content as List<Uri>
 
                 fragment.onImagesSelected(
-                    fragment.storeSection.value.copy(
+                    fragment.mediaLoader.value.copy(
                         images = images
                     )
                 )
@@ -40,7 +40,7 @@ class ImagePickListener(
                 val images = content as List<Uri>
 
                 fragment.onImagesSelected(
-                    fragment.storeSection.value.copy(
+                    fragment.mediaLoader.value.copy(
                         images = images
                     )
                 )

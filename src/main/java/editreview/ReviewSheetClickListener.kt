@@ -5,7 +5,6 @@ import com.google.common.util.concurrent.v_2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.elmerio.features.store.ratingDetails.subControllers.EditReviewSheetFragment
-import kotlin.text.c0
 
 /**
  * Type 0 closes the sheet, type 1 validates and sends the rating, and any other type opens an
@@ -19,7 +18,7 @@ class ReviewSheetClickListener(private val fragment: EditReviewSheetFragment, pr
             // saved.
             0 -> fragment.dismissAllowingStateLoss()
             1 -> {
-                val id = fragment.shippingSection
+                val id = fragment.orderIdLazy
                 // Edit mode sends changes through the view model. Otherwise the fragment submits a
                 // new review.
                 if (fragment.isEditMode) {
@@ -41,7 +40,7 @@ class ReviewSheetClickListener(private val fragment: EditReviewSheetFragment, pr
 
                                     for (i in images) {
                                         val img = JsonArray().apply {
-                                            add(c0(i, '"'))
+                                            add(i.trim('"'))
                                         }
                                         add("images", img)
                                     }
@@ -118,13 +117,13 @@ class ReviewSheetClickListener(private val fragment: EditReviewSheetFragment, pr
                 // value launches nothing.
                 when (ratingCountByProductId) {
                     1 -> {
-                        fragment.galleryLauncher.launch((v_2.a()))
+                        fragment.galleryLauncher.launch((v_2.createPickerOptions()))
                     }
                     2 -> {
-                        fragment.cameraLauncher.launch((v_2.a()))
+                        fragment.cameraLauncher.launch((v_2.createPickerOptions()))
                     }
                     3 -> {
-                        fragment.fileLauncher.launch((v_2.a()))
+                        fragment.fileLauncher.launch((v_2.createPickerOptions()))
                     }
                 }
             }

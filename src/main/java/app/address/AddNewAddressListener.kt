@@ -9,10 +9,10 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.libraries.places.widget.Autocomplete
+import com.google.android.libraries.places.widget.BasicPlaceAutocomplete as Autocomplete
 import com.huawei.hms.maps.HuaweiMap
 import com.elmerio.features.menuTheme.addNewAddress.AddNewAddressFragment
-import location.ChildLocation
+import app.callbacks3.BaseEvent as ChildLocation
 
 /**
  * Handles the place picker result, map camera moves, fragment results

@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import app.ui.binding.GiftingStepBindingBase as StepperSheetBinding
 import app.util4.animateViewHeight
 import com.google.android.material.chip.Chip
+import com.google.android.material.internal.MaterialCheckable
 import com.elmerio.features.store.profile.ProfileFragment
 
 /**
@@ -42,3 +43,15 @@ class CheckChangeListener(val target: Any, val kind: Int) : CompoundButton.OnChe
         }
     }
 }
+
+/**
+ * Chip's own check listener (the one its ChipGroup sets), a private field of Chip read by
+ * reflection, handed the change as a CompoundButton listener.
+ */
+private val Chip.onCheckedChangeListenerInternal: CompoundButton.OnCheckedChangeListener?
+    get() {
+        val field = Chip::class.java.getDeclaredField("onCheckedChangeListenerInternal").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val listener = field.get(this) as MaterialCheckable.OnCheckedChangeListener<Chip>? ?: return null
+        return CompoundButton.OnCheckedChangeListener { _, isChecked -> listener.onCheckedChanged(this, isChecked) }
+    }

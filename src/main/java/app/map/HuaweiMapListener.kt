@@ -7,8 +7,8 @@ import app.bridge.CallbackDispatcher
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.widget.AutocompleteSupportFragment
-import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
+import app.map.AutocompleteSupportFragment
+import app.map.AutocompleteActivityMode
 import com.huawei.hmf.tasks.OnSuccessListener
 import com.huawei.hms.location.LocationRequest
 import com.huawei.hms.maps.HuaweiMap
@@ -95,13 +95,13 @@ class HuaweiMapListener(
             if (googleMapServiceKey.isNullOrEmpty()) return
             Places.initializeWithNewPlacesApiEnabled(fragment.requireContext(), googleMapServiceKey)
             // Search shows only when isSupportLocationPlaces is true; null counts as unsupported.
-            if (fragment.mapLocation.value?.isSupportLocationPlaces == true) {
+            if (fragment.mapLocation?.isSupportLocationPlaces == true) {
                 fragment.binding?.placesContainer?.isVisible = true
                 val autocompleteFragment = fragment
                     .childFragmentManager
                     .findFragmentById(R.id.autocomplete_fragment) as AutocompleteSupportFragment
                 autocompleteFragment.view?.setBackgroundColor(Color.WHITE)
-                autocompleteFragment.setPlaceFields(listOf(Place.Field.NAME, Place.Field.LAT_LNG))
+                autocompleteFragment.setPlaceFields(listOf(Place.Field.DISPLAY_NAME, Place.Field.LOCATION))
                 autocompleteFragment.setOnPlaceSelectedListener(fragment.placeSelectedListener)
                 autocompleteFragment.setActivityMode(AutocompleteActivityMode.OVERLAY)
             }

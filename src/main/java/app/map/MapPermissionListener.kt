@@ -5,8 +5,8 @@ import androidx.core.view.isVisible
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.widget.AutocompleteSupportFragment
-import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
+import app.map.AutocompleteSupportFragment
+import app.map.AutocompleteActivityMode
 import com.elmerio.R
 import com.elmerio.features.store.map.MapFragment
 import app.util4.PermissionAndFileUtils
@@ -37,14 +37,14 @@ class MapPermissionListener(
                 }
             }
             // Google places (search location)
-            if (fragment.mapLocation.value?.isSupportLocationPlaces == true) {
+            if (fragment.mapLocation?.isSupportLocationPlaces == true) {
                 fragment.binding?.placesContainer?.isVisible = true
                 val autocompleteFragment = fragment
                     .childFragmentManager
                     .findFragmentById(R.id.autocomplete_fragment) as AutocompleteSupportFragment
                 autocompleteFragment.view?.setBackgroundColor(Color.WHITE)
                 // Only the name and coordinates are requested for a selected place.
-                autocompleteFragment.setPlaceFields(listOf(Place.Field.NAME, Place.Field.LAT_LNG))
+                autocompleteFragment.setPlaceFields(listOf(Place.Field.DISPLAY_NAME, Place.Field.LOCATION))
                 autocompleteFragment.setOnPlaceSelectedListener(fragment.placeSelectedListener)
                 autocompleteFragment.setActivityMode(AutocompleteActivityMode.OVERLAY)
             }

@@ -1,6 +1,6 @@
 package app.menu2
 
-import app.ui.binding.FragmentMenuBinding
+import app.ui.binding.MenuBinding as FragmentMenuBinding
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.models.Branch
 import kotlinx.coroutines.flow.firstOrNull

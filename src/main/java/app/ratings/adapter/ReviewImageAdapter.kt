@@ -21,6 +21,9 @@ import java.util.ArrayList
 class ReviewImageAdapter : RecyclerView.Adapter<SelectableViewHolder>() {
 
     private val images = ArrayList<String>()
+
+    /** The image paths shown, in order. */
+    val items: List<String> get() = images
     private var languageWords: LanguageWords = LanguageWords()
 
     var onSelectImage: ((String) -> Unit)? = null

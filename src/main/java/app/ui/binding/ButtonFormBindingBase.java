@@ -24,6 +24,8 @@ public abstract class ButtonFormBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ConstraintLayout container;
     public final com.google.android.gms.maps.MapView googleMapView;
+    /** The loading row shown while the address suggestions load. */
+    public final View itemLoadingAnimation;
 
     protected ButtonFormBindingBase(DataBindingComponent bindingComponent, View root, ElmerioButtonView button, LinearLayout layout, MapView huaweiMapView, ElmerioEditText editText, RecyclerView recyclerView, ConstraintLayout container, com.google.android.gms.maps.MapView googleMapView) {
         super(bindingComponent, root, 0);
@@ -34,6 +36,16 @@ public abstract class ButtonFormBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.container = container;
         this.googleMapView = googleMapView;
+        this.itemLoadingAnimation = root.findViewById(R.id.itemLoadingAnimation);
+    }
+
+    /* The add-address screen's names for its search field and the suggestion list. */
+    public ElmerioEditText getSearchEditText() {
+        return editText;
+    }
+
+    public RecyclerView getAddressList() {
+        return recyclerView;
     }
 
     public static ButtonFormBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -24,6 +24,8 @@ public final class HuaweiMapSheetBinding extends ViewDataBinding {
     public final TextView searchInput;
     public final ImageView myLocationButton;
     public final Button confirmButton;
+    /** The place search row (hidden until the location is granted), holding R.id.autocomplete_fragment. */
+    public final FrameLayout placesContainer;
 
     private HuaweiMapSheetBinding(DataBindingComponent bindingComponent, View root, MapView mapView, View selectionOverlay, ImageView backButton, TextView titleView,
             TextView subtitleView, TextView searchInput, ImageView myLocationButton, Button confirmButton) {
@@ -36,6 +38,7 @@ public final class HuaweiMapSheetBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.myLocationButton = myLocationButton;
         this.confirmButton = confirmButton;
+        this.placesContainer = root.findViewById(R.id.placesContainer);
     }
 
     @Override

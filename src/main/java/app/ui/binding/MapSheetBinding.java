@@ -26,6 +26,8 @@ public final class MapSheetBinding extends ViewDataBinding {
     public final ImageView centerPinView;
     public final ImageView myLocationButton;
     public final Button confirmButton;
+    /** The place search row (hidden until the location is granted), holding R.id.autocomplete_fragment. */
+    public final FrameLayout placesContainer;
 
     private MapSheetBinding(DataBindingComponent bindingComponent, View root, MapView mapView, CardView locationCardView, ProgressBar locationProgress, TextView titleView,
             TextView subtitleView, ImageView centerPinView, ImageView myLocationButton, Button confirmButton) {
@@ -38,6 +40,7 @@ public final class MapSheetBinding extends ViewDataBinding {
         this.centerPinView = centerPinView;
         this.myLocationButton = myLocationButton;
         this.confirmButton = confirmButton;
+        this.placesContainer = root.findViewById(R.id.placesContainer);
     }
 
     @Override

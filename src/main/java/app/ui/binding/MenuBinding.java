@@ -40,6 +40,16 @@ public class MenuBinding extends MenuLayoutBinding {
         setContainedBinding(this.viewCartSummary);
     }
 
+    /* The branch row under the names the menu's branch option binder reads: the chosen branch and
+       receiving method, and its edit/choose action. */
+    public ElmerioTextWithIconView getReceivingMethod() {
+        return txtEstBranch;
+    }
+
+    public ElmerioTextWithIconView getReceivingMethodAction() {
+        return txtResName;
+    }
+
     public static MenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_menu, root, attachToRoot);
     }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.PhoneNumberView;
+import com.elmerio.views.timeInputView.DateRangeInputView;
 import com.elmerio.views.timeInputView.DateView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -38,6 +39,10 @@ public class ReceiverInformationBinding extends ViewDataBinding {
     public final ElmerioTextWithIconView tvCityInfo;
     public final AppCompatCheckBox cbSendInOtherTime;
     public final DateView viewDeliveryDate;
+    /** The delivery date range: its label, its container (animated open and closed) and the from/to input. */
+    public final ElmerioTextView tvDeliveryDate;
+    public final LinearLayout dateContainer;
+    public final DateRangeInputView dateTimeInput;
 
     public ReceiverInformationBinding(View root) {
         super((DataBindingComponent) null, root, 0);
@@ -54,6 +59,9 @@ public class ReceiverInformationBinding extends ViewDataBinding {
         this.tvCityInfo = root.findViewById(R.id.tvCityInfo);
         this.cbSendInOtherTime = root.findViewById(R.id.cbSendInOtherTime);
         this.viewDeliveryDate = root.findViewById(R.id.viewDeliveryDate);
+        this.tvDeliveryDate = root.findViewById(R.id.tvDeliveryDate);
+        this.dateContainer = root.findViewById(R.id.dateContainer);
+        this.dateTimeInput = root.findViewById(R.id.dateTimeInput);
         setRootTag(root);
         invalidateAll();
     }

@@ -4,7 +4,7 @@ import com.elmerio.R
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.GiftMessagesSheetBinding
+import app.ui.binding.SelectGiftMessagesBinding as GiftMessagesSheetBinding
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
 import com.elmerio.features.store.profile.ProfileFragment
 import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
@@ -27,7 +27,7 @@ class RadioCheckListener(private val fragment: Fragment, private val type: Int) 
         when (type) {
             0 -> {
                 val syncFragment = fragment as SelectGiftMessagesSheetFragment
-                val value = syncFragment.gifts.value
+                val value = syncFragment.giftMessages
                 var gift :BaseProduct.GiftIText? = null
                 if (value?.isNotEmpty() == true) {
                     // Here radio button ids are gift ids, so the checked id is matched against
@@ -93,7 +93,7 @@ class RadioCheckListener(private val fragment: Fragment, private val type: Int) 
                 val syncFragment = fragment as SortingSheetFragment
                 // checkId indexes sortOptions directly, so it must be within range. The sheet
                 // closes after the callback even if state is already saved.
-                syncFragment.factory?.invoke(syncFragment.sortOptions.value[checkId])
+                syncFragment.factory?.invoke(syncFragment.sortOptions[checkId])
                 syncFragment.dismissAllowingStateLoss()
             }
         }

@@ -3,11 +3,11 @@ package com.elmerio.models
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** A point the map screen opens on (none for the device location) and how it shows. */
+/** A point the map screen opens on (none for the device location) and whether it offers the place search. */
 @Parcelize
 data class MapLocation(
     var lat: Double? = null,
     var lng: Double? = null,
     var address: String = "",
-    var lite: Boolean = false
+    var isSupportLocationPlaces: Boolean = false
 ) : Parcelable

@@ -56,6 +56,8 @@ class AddNewAddressFragment :
     @Inject lateinit var settingsManager: StoreSettingsReader
     @Inject lateinit var languageWords: LanguageWords
     @Inject lateinit var appManager: AppManager
+    /** The app language's schema; the place suggestions are asked for in its language. */
+    @Inject lateinit var mapHelper: app.userstore.SchemaRepository
     /**
      * Read once from the "branch" argument and null when absent; it decides both the initial
      * camera position and what the confirm button does.
@@ -173,6 +175,9 @@ class AddNewAddressFragment :
             }
         }
     }
+
+    /** A camera move on either map keeps the marker on the camera centre. */
+    fun onMapCameraMove() = updateMarker()
 
     fun moveCameraTo(lat: Double, lng: Double) {
         if (DeviceUtils.isHuaweiDevice(requireContext())) {

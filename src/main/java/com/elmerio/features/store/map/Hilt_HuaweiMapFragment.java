@@ -97,6 +97,7 @@ public abstract class Hilt_HuaweiMapFragment<VB extends ViewDataBinding, VM exte
             ComponentContainer container = (ComponentContainer) entryPoint;
             AppComponentImpl appComponent = container.appComponent;
             fragment.languageWords = appComponent.languageWords();
+            fragment.settingsManager = appComponent.settingsManager.get();
         }
     }
 }

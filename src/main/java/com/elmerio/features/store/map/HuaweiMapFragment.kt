@@ -54,6 +54,10 @@ class HuaweiMapFragment : Hilt_HuaweiMapFragment<HuaweiMapSheetBinding, EmptyVie
     @Inject
     lateinit var languageWords: LanguageWords
     private var mapHelper: StoreSettingsReader? = null
+
+    /** The store settings; the permission result reads the Maps key for the place search from them. */
+    @Inject
+    lateinit var settingsManager: StoreSettingsReader
     var address = ""
 
     private val viewModelDelegate = viewModels<EmptyViewModel>()

@@ -11,6 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.map.MapClickListener
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -54,6 +56,9 @@ class MapFragment : Hilt_MapFragment<MapSheetBinding, EmptyViewModel>(), OnMapRe
     val confirmText by lazy { arguments?.getString("title") }
 
     val geocoder by lazy(LazyThreadSafetyMode.NONE) { Geocoder(requireContext()) }
+
+    /** The Play services location client the permission result reads the last location from, made on first use. */
+    val lazyState: Lazy<FusedLocationProviderClient?> = lazy { LocationServices.getFusedLocationProviderClient(requireActivity()) }
 
     val locationRunnable = Runnable {
         placeMarkerAtCenter()

@@ -30,7 +30,8 @@ import app.flow2.CompletionEvent
 import app.flow2.OnCompleteStepSuccess
 import app.flow2.OnUpdateReviewSuccess
 import app.flow2.OnUploadImageSuccess
-import contracts.MediaResultContract
+import editreview.ImagePickListener
+import app.util4.FragmentLoader
 import icons.IconFontType
 import java.io.File
 import javax.inject.Inject
@@ -99,9 +100,25 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
      */
     private val ratingLazy            = lazy { requireNotNull(arguments?.getParcelable(RATING_MODEL, OrderDetailsRating::class.java)) }
 
-    private val pickMediaLauncher = registerForActivityResult(MediaResultContract(3)) { }
-    private val pickImagesLauncher = registerForActivityResult(MediaResultContract(2)) { }
-    private val captureImageLauncher = registerForActivityResult(MediaResultContract(3)) { }
+    // One more image fits: a single pick; two or three: a pick of up to that many. Each result goes
+    // to ImagePickListener (kind 0 one Uri, the others a list).
+    private val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { ImagePickListener(this, 0).onActivityResult(it) }
+    private val pickImagesLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(2)) { ImagePickListener(this, 1).onActivityResult(it) }
+    private val captureImageLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(3)) { ImagePickListener(this, 2).onActivityResult(it) }
+
+    /* The pickers under the names the sheet's click listener launches them by (by the images still free). */
+    val galleryLauncher get() = pickMediaLauncher
+    val cameraLauncher get() = pickImagesLauncher
+    val fileLauncher get() = captureImageLauncher
+
+    /** The order the review belongs to ("arg_order_id"). */
+    val orderIdLazy = lazy { arguments?.getLong(ORDER_ID) ?: 0L }
+
+    /** Copies picked images into files the sheet uploads. */
+    val mediaLoader = lazy { FragmentLoader(this) }
+
+    /** The order's rating as passed to the sheet. */
+    val rating2: OrderDetailsRating get() = rating
     /** The system photo picker, opened when the user adds an image to the review. */
     val imagePicker = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { }
 
@@ -512,10 +529,15 @@ class EditReviewSheetFragment : Hilt_EditReviewSheetFragment<ReviewSheetBinding,
         const val PRODUCT_VALUE = "arg_product"
         const val REVIEW_TYPE = "arg_current_step"
         const val RATING_MODEL = "arg_rating"
+        const val ORDER_ID = "arg_order_id"
     }
 
     /** After the images change, the upload controls follow the new count. */
     fun onImagesSelected(imageCount: Int?) = updateUploadVisibility(imageCount)
+
+    /** Picked images, copied into files, are uploaded (within the store's size limit). */
+    @Suppress("UNCHECKED_CAST")
+    fun onImagesSelected(files: ArrayList<Any>) = uploadSelectedFiles(files as ArrayList<File>)
 
     private fun updateUploadVisibility(imageCount: Int?) {
         // Only exactly 3 images count as full. A null count, from missing feedback or images,

@@ -53,6 +53,9 @@ class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SelectGiftMessag
 
     var giftItem: BaseProduct.GiftIText? = null
 
+    /** The gift messages offered, as the radio listener matches the checked id against them. */
+    val giftMessages: ArrayList<BaseProduct.GiftIText>? get() = gifts
+
     override val viewModel: EmptyViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
