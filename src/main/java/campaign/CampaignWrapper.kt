@@ -10,7 +10,7 @@ import app.inapp.CampaignState
 class CampaignWrapper(
     val id: String,
     val campaignType: String,
-    val campaignMeta: CampaignMeta,
+    @JvmField val campaignMeta: CampaignMeta,
     val campaignState: CampaignState,
     val rowId: Long = -1,
 )

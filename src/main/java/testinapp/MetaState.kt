@@ -7,8 +7,11 @@ import org.json.JSONObject
  * session started and the test-in-app version the server sent.
  */
 class MetaState(
-    val campaignId: String,
+    @JvmField val campaignId: String,
     val campaignAttributes: JSONObject,
     val sessionStartTime: Long,
     val testInAppVersion: String,
-)
+) {
+    /** Java callers read the campaign id through the getter as well as the field. */
+    fun getCampaignId(): String = campaignId
+}

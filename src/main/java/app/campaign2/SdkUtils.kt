@@ -46,6 +46,7 @@ object SdkUtils {
     fun getController(sdkInstance: SdkInstance): app.sync.CoreController =
         app.sync.IdentifierProvider.getInstance(sdkInstance)
 
+    @JvmStatic
     fun createConfig(sdkInstance: SdkInstance): AccountMeta = AccountMeta(sdkInstance.instanceMeta.instanceId)
 
     fun isInstanceEnabled(context: Context, sdkInstance: SdkInstance): Boolean = sdkInstance.remoteConfig.isAppEnabled
@@ -83,6 +84,7 @@ object SdkUtils {
         return map
     }
 
+    @JvmStatic
     fun prettyPrintJson(json: JSONObject?): String = json?.toString(4) ?: ""
 
     fun isIsoDate(value: String): Boolean = try {
@@ -132,11 +134,13 @@ object SdkUtils {
 
     fun loadBitmap(url: String): Bitmap? = downloadBitmap(url)
 
+    @JvmStatic
     fun areNotificationsEnabled(context: Context): Boolean =
         NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     fun isNotificationEnabled(context: Context): Boolean = areNotificationsEnabled(context)
 
+    @JvmStatic
     fun cancelNotificationByTag(context: Context, tag: String) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         for (notification in manager.activeNotifications) {

@@ -19,11 +19,11 @@ abstract class HtmlViewEngine(
     payload: CampaignPayload,
     val viewCreationMeta: ViewCreationMeta,
 ) {
-    val payload: HtmlCampaignPayload = payload as HtmlCampaignPayload
+    @JvmField val payload: HtmlCampaignPayload = payload as HtmlCampaignPayload
 
     val displayMetricsA: DisplayMetrics = context.resources.displayMetrics
 
-    val height: Int = viewCreationMeta.statusBarHeight
+    @JvmField val height: Int = viewCreationMeta.statusBarHeight
 
     var view: View? = null
 

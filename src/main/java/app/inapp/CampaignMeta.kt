@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Times are in seconds.
  */
 class CampaignMeta(
-    val campaignId: String,
+    @JvmField val campaignId: String,
     val campaignName: String,
     val expiryTime: Long,
     val lastUpdatedTime: Long,
@@ -22,7 +22,7 @@ class CampaignMeta(
     val campaignContext: InAppCampaign?,
     val inAppType: InAppType?,
     val supportedOrientations: Set<String>,
-    val position: NudgePosition?,
+    @JvmField val position: NudgePosition?,
     val isTestCampaign: Boolean,
     val campaignSubType: CampaignSubType = CampaignSubType.GENERAL,
 )

@@ -6,4 +6,4 @@ import java.util.concurrent.ScheduledFuture
 /**
  * A campaign whose show waits for its delay, with the task that will show it.
  */
-class CampaignTask(val payload: CampaignPayload, val future: ScheduledFuture<*>)
+class CampaignTask(@JvmField val payload: CampaignPayload, val future: ScheduledFuture<*>)

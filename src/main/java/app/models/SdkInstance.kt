@@ -20,7 +20,7 @@ class SdkInstance(
     @JvmField
     val logger: Logger3 = Logger3(instanceMeta.instanceId, emptySet())
 
-    val taskHandler: TaskHandler = TaskHandler(logger) { runnable -> Thread(runnable, "MoEngage_" + instanceMeta.instanceId) }
+    @JvmField val taskHandler: TaskHandler = TaskHandler(logger) { runnable -> Thread(runnable, "MoEngage_" + instanceMeta.instanceId) }
 
     internal fun updateRemoteConfig(config: RemoteConfig) {
         remoteConfig = config

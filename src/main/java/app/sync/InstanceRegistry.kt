@@ -42,6 +42,7 @@ internal object InstanceRegistry {
     /**
      * This returns the live synchronized map, not a copy.
      */
+    @JvmStatic
     fun getInstances(): Map<String, SdkInstance> = instances
 
     /** The server's config of the default instance; the defaults while none is registered. */

@@ -63,6 +63,7 @@ object DateUtils {
      * @param duration Duration in milliseconds
      * @return Formatted duration string in "mm:ss" format
      */
+    @JvmStatic
     fun formatDuration(duration: Long): String {
         // For example, 125000 ms gives 2 minutes, then 125 s − 120 s leaves 5, so the result is
         // "02:05". Minutes do not wrap at 60: 3725000 ms gives "62:05".

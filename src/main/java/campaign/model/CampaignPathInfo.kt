@@ -8,6 +8,7 @@ import app.models.EventData
  */
 data class CampaignPathInfo(
     val campaignModule: CampaignModule,
+    @JvmField
     val campaignId: String,
     var campaignExpiryTime: Long,
     val campaignPath: Set<EventNode>,

@@ -40,6 +40,7 @@ class InitConfig(
     val appId: String,
     var dataCenter: DataCenter = DEFAULT_DATA_CENTER,
     var cardConfig: CardConfig = CardConfig("MMM dd, hh:mm a", -1, -1, true),
+    @JvmField
     var push: PushConfig = PushConfigs.default(),
     var log: LogConfig = LogConfig(3, false),
     var trackingOptOut: TrackingOptOutConfig = TrackingOptOutConfig(true, true, ConfigDefaults.defaultOptOutList, WhiteListConfig(ConfigDefaults.defaultWhiteList, false)),
@@ -47,8 +48,11 @@ class InitConfig(
     var inApp: InAppConfig = InAppConfig(ConfigDefaults.defaultInAppList, false),
     var dataSync: DataSyncConfig = DataSyncConfig(true, true, -1L),
     var pelroTroConfig: PelroTroConfig = PelroTroConfig(true, 900000L),
+    @JvmField
     var integrationPartner: IntegrationPartner? = null,
+    @JvmField
     var storageSecurityConfig: StorageSecurityConfig = StorageSecurityConfigs.default(),
+    @JvmField
     var networkRequestConfig: NetworkRequestConfig = NetworkRequestConfigs.default(),
     var userRegistrationConfig: UserRegistrationConfig = UserRegistrationConfig(false),
     var environmentConfig: EnvironmentConfig = EnvironmentConfig(EnvironmentType.DEFAULT),

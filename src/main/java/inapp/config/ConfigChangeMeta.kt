@@ -2,7 +2,9 @@ package inapp.config
 
 // kind selects which variant this instance represents; only kind 0 has its own string form
 class ConfigChangeMeta(val kind: Int) {
+    @JvmField
     var activityName: String? = null
+    @JvmField
     var orientation: Int = 0
 
     /** The app's version name and code, when this meta describes the app. */

@@ -10,6 +10,7 @@ import campaign.WidgetLayout
  */
 open class InAppConfigMeta(
     val instanceId: String,
+    @JvmField
     val campaignId: String,
     val containerId: Int,
     val supportedOrientations: Set<*>,

@@ -12,7 +12,7 @@ import java.io.InputStream
  * instance's base folder in the app's files directory.
  */
 class FolderHandler(context: Context, private val sdkInstance: SdkInstance) {
-    val tag = "Core_FileManager"
+    @JvmField val tag = "Core_FileManager"
     private val baseFolder = File(context.filesDir, sdkInstance.instanceMeta.instanceId)
 
     private fun createBaseFolderIfRequired() {

@@ -42,6 +42,9 @@ public class BlogArticleBinding extends ViewDataBinding {
     public final ElmerioAutoTextSizeView tvSectionTitle;
     public final ElmerioTextView tvArticleTitle;
     public final ElmerioWebView webViewDescription;
+    /** The mapper's names for the state view and the refresh layout. */
+    public final NetworkStateView stateLayout;
+    public final ElmerioSwipeToRefreshLayout swipeLayout;
 
     public BlogArticleBinding(DataBindingComponent bindingComponent, View root, LinearLayout commentsContainer, ShapeableImageView ivArticleImage, ConstraintLayout layoutContent, NestedScrollView contentLayout, NetworkStateView networkStateView, RecyclerView rvTags, RecyclerView rvRelatedArticles, ElmerioSwipeToRefreshLayout swipeRefreshLayout, ElmerioTextWithIconView tvAuthorName, ElmerioTextWithIconView tvArticleDate, ElmerioTextWithIconView tvCommentsCount, ElmerioTextWithIconView tvLikes, ElmerioAutoTextSizeView tvSectionTitle, ElmerioTextView tvArticleTitle, ElmerioWebView webViewDescription) {
         super(bindingComponent, root, 0);
@@ -53,6 +56,8 @@ public class BlogArticleBinding extends ViewDataBinding {
         this.rvTags = rvTags;
         this.rvRelatedArticles = rvRelatedArticles;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.stateLayout = networkStateView;
+        this.swipeLayout = swipeRefreshLayout;
         this.tvAuthorName = tvAuthorName;
         this.tvArticleDate = tvArticleDate;
         this.tvCommentsCount = tvCommentsCount;

@@ -35,12 +35,17 @@ public class ViewGiftInformationBinding extends ViewDataBinding {
     public final ElmerioTextView textView4;
     public final ElmerioTextView textView5;
     public final ElmerioTextView textView6;
+    /** The mapper's names for the message container and its input. */
+    public final ConstraintLayout constraintLayout;
+    public final ElmerioEditText editText;
 
     public ViewGiftInformationBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ConstraintLayout containerSelectGiftMessage, ElmerioEditText etMessage, GiftInformationIncludeBinding layoutSelectFile, QuantityItemView quantityView, RecyclerView rvGiftImages, ElmerioTextView textView1, ElmerioTextView textView2, ElmerioTextView textView3, ElmerioTextView textView4, ElmerioTextView textView5, ElmerioTextView textView6) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.containerSelectGiftMessage = containerSelectGiftMessage;
         this.etMessage = etMessage;
+        this.constraintLayout = containerSelectGiftMessage;
+        this.editText = etMessage;
         this.layoutSelectFile = layoutSelectFile;
         this.quantityView = quantityView;
         this.rvGiftImages = rvGiftImages;
