@@ -10,6 +10,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -98,6 +99,7 @@ final class StoreRoutes {
         s.route("GET", "products", r -> products(r, null, null));
         s.route("GET", "products/search", r -> products(r, r.q("source") != null ? r.q("source") : "search", r.q("filter_value")));
         s.route("POST", "products/quick-order", this::quickOrder);
+        s.route("GET", "products/sync", this::productsSince);
         s.route("GET", "products/{product_id}", r -> ok(productView(product(r), r)));
         s.route("GET", "products/{product_id}/details", r -> ok(productView(product(r), r)));
         s.route("GET", "products/{product_id}/offers", r -> ok(offersFor(product(r))));
@@ -196,6 +198,9 @@ final class StoreRoutes {
         s.route("PUT", "cart/{cart_id}/options/upload", r -> optionImage(r, true));
         s.route("POST", "cart/{cart_id}/gift", this::gift);
         s.route("PUT", "cart/{cart_id}/options", this::updateOrderOptions);
+        s.route("PUT", "cart/{cart_id}/contact", r -> ok(cartView(with(cart(r), "contact", obj("country_code", r.body.get("country_code"),
+                "phone", r.body.get("phone"), "email", r.body.get("email"), "store_id", r.body.get("store_id"))))));
+        s.route("PUT", "cart/{cart_id}/shipping", this::setShipping);
         s.route("POST", "cart/{cart_id}/status", this::cartStatus);
         s.route("POST", "cart/{cart_id}/coupon", this::coupon);
         s.route("DELETE", "cart/{cart_id}/coupon", r -> ok(cartView(with(cart(r), "coupon", null))));
@@ -492,6 +497,14 @@ final class StoreRoutes {
         JsonArray ids = new JsonArray();
         mine.forEach(ids::add);
         return ok(obj("product_id", pid, "isFavorite", add, "wishlist", ids));
+    }
+
+    /** Products added or changed (stock, sales) after since, in epoch ms (all when absent); answered at once, within the timeout. */
+    private JsonElement productsSince(Req r) {
+        long since = String.valueOf(r.q("since")).matches("\\d{1,18}") ? Long.parseLong(r.q("since")) : 0;
+        List<Long> changed = products.values().stream().filter(p -> Math.max(p.has("updatedAt") ? p.get("updatedAt").getAsLong() : 0,
+                LocalDate.parse(str(p, "createdAt")).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()) > since).map(StoreRoutes::id).toList();
+        return ok(arr(views(changed, r).toArray(new JsonElement[0])));
     }
 
     /** A guest's quick order of the given products, one of each. */
@@ -920,6 +933,19 @@ final class StoreRoutes {
         return ok(cartView(cart));
     }
 
+    /** Ships the cart to a restaurant branch (shipping_type branch, branch_id) or to a place (address: lat, lng, address_id), with hide_forms. */
+    private JsonElement setShipping(Req r) {
+        JsonObject cart = cart(r);
+        boolean branch = "branch".equals(r.b("shipping_type"));
+        if (!branch && !"address".equals(r.b("shipping_type"))) throw new ApiError(422, "The shipping type must be branch or address", "shipping_type");
+        String field = branch ? "branch_id" : "address_id";
+        long id = (long) Double.parseDouble(need(r.b(field), field, "The " + field + " is required"));
+        if (branch) find(data.getAsJsonArray("scopes"), "id", id, "branch");
+        else if (blank(r.b("lat")) || blank(r.b("lng"))) throw new ApiError(422, "The location is required", "lat");
+        cart.add("shipping", obj("type", branch ? "branch" : "address", "id", id, "lat", r.body.get("lat"), "lng", r.body.get("lng"), "hideForms", r.body.get("hide_forms")));
+        return ok(cartView(cart));
+    }
+
     private JsonObject address(Req r) {
         JsonObject a = addresses.get(r.id("id"));
         if (a == null || a.get("customerId").getAsLong() != customer(r)) throw new ApiError(404, "The address was not found");
@@ -1139,7 +1165,7 @@ final class StoreRoutes {
                 "loyaltyDiscount", money(prizeDiscount), "discount", money(discount), "shippingCost", money(shipping),
                 "tax", money((afterDiscount + shipping) * rate / (1 + rate)), "cartTotal", money(afterDiscount + shipping),
                 "coupon", coupon == null ? null : obj("code", str(coupon, "code"), "name", str(coupon, "name"), "amount", money(couponDiscount)),
-                "loyaltyPrize", prize, "gift", cart.get("gift"),
+                "loyaltyPrize", prize, "gift", cart.get("gift"), "contact", cart.get("contact"), "shipping", cart.get("shipping"),
                 "freeShipping", obj("minimum", money(freeMin), "remainingToFreeShipping", money(Math.max(0, freeMin - afterDiscount)),
                         "hasFreeShipping", count > 0 && afterDiscount >= freeMin));
     }
@@ -1175,6 +1201,7 @@ final class StoreRoutes {
             int qty = line.get("quantity").getAsInt();
             if (!p.get("unlimitedQuantity").getAsBoolean()) p.addProperty("quantity", p.get("quantity").getAsInt() - qty);
             p.addProperty("soldQuantity", p.get("soldQuantity").getAsLong() + qty);
+            p.addProperty("updatedAt", System.currentTimeMillis());
             items.add(obj("id", line.get("id"), "productId", p.get("id"), "name", str(p, "name"), "image", p.get("image"), "quantity", qty,
                     "options", line.get("options"), "notes", line.get("notes"), "price", line.get("price"), "total", line.get("total")));
             summary.add(obj("name", str(p, "name"), "thumbnail", p.getAsJsonObject("image").get("url")));
@@ -1251,6 +1278,7 @@ final class StoreRoutes {
         for (JsonObject item : list(order.getAsJsonArray("items"))) {
             JsonObject p = products.get(item.get("productId").getAsLong());
             if (!p.get("unlimitedQuantity").getAsBoolean()) p.addProperty("quantity", p.get("quantity").getAsInt() + item.get("quantity").getAsInt());
+            p.addProperty("updatedAt", System.currentTimeMillis());
         }
         order.add("status", status("canceled"));
         order.addProperty("canCancel", false);
