@@ -51,7 +51,7 @@ public final class AddressLocationFactory implements Function0 {
                     Api api = LocationServices.API;
                     // The activity serves as both context and activity, with no API options and
                     // default settings.
-                    result = new zzbi(activity, activity, zzbi.k, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
+                    result = LocationServices.getFusedLocationProviderClient(activity);
                 }
                 return result;
             }

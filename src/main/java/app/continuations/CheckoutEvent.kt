@@ -16,4 +16,8 @@ object CheckoutEvent : BaseEvent() {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val CREATOR: Parcelable.Creator<CheckoutEvent> = TypedCreator(22) as Parcelable.Creator<CheckoutEvent>
+
+    /** The one event, as Java callers name it. */
+    @JvmField
+    val DEFAULT: CheckoutEvent = this
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.util4.ProductUtils;
 
-import bundles.BundleUtils;
+import app.bundles.BundleUtils;
 
 import app.cart.holder.CallbackDispatcher;
 

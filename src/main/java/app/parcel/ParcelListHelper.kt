@@ -21,4 +21,9 @@ object ParcelListHelper {
         dest.writeInt(list.size)
         return list.iterator()
     }
+
+    /** Appends two label/value pairs to [builder] in order (null values as "null"). */
+    @JvmStatic
+    fun appendFourStrings(builder: StringBuilder, label1: String?, value1: String?, label2: String?, value2: String?): StringBuilder =
+        builder.append(label1).append(value1).append(label2).append(value2)
 }

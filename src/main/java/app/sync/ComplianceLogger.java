@@ -1,5 +1,6 @@
 package app.sync;
 
+import app.core.ComplianceHelper;
 import kotlin.jvm.functions.Function0;
 
 public final class ComplianceLogger implements Function0 {

@@ -1,6 +1,6 @@
 package inapp.js;
 
-import app.helpers.ParcelListHelper;
+import app.parcel.ParcelListHelper;
 
 import kotlin.jvm.functions.Function0;
 

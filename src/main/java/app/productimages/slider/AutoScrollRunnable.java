@@ -50,7 +50,7 @@ public final class AutoScrollRunnable implements Runnable {
          if (linearManager != null) {
             // Without a LinearLayoutManager the current page counts as 0, so the step goes to page
             // 1.
-            nextPosition = linearManager.b1();
+            nextPosition = linearManager.findFirstVisibleItemPosition();
          } else {
             nextPosition = 0;
          }
