@@ -16,7 +16,6 @@ import androidx.core.view.ViewCompat
 import common.DispatchRunnable
 
 class HtmlInAppView : HtmlViewEngine {
-    val logTag: String = "InApp_9.2.1_HtmlInAppViewEngine"
 
     constructor(context: Context, sdkInstance: SdkInstance, payload: CampaignPayload, viewCreationMeta: ViewCreationMeta) : super(context, sdkInstance, payload, viewCreationMeta)
 

@@ -25,6 +25,12 @@ abstract class HtmlViewEngine(
 
     @JvmField val height: Int = viewCreationMeta.statusBarHeight
 
+    /** The screen's width, which the engine's log lines report with the status bar height. */
+    @JvmField val width: Int = displayMetricsA.widthPixels
+
+    @JvmField
+    val logTag: String = "InApp_9.2.1_HtmlInAppViewEngine"
+
     var view: View? = null
 
     abstract fun createLayout(): RelativeLayout

@@ -21,7 +21,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Restyles order tabs when the selection changes. Only tabs whose custom view is a ElmerioTextView
  * get new colours and fonts.
  */
-public final class OrdersTabListener implements com.google.android.material.tabs.e_2 {
+public final class OrdersTabListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     public final ListScreenBinding helper;
 
     public final OrdersFragment fragment;
@@ -35,14 +35,14 @@ public final class OrdersTabListener implements com.google.android.material.tabs
     }
 
     @Override
-    public final void c(com.google.android.material.tabs.h_2 tab) {
+    public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
     }
 
     // Selected tab: bold text in the selected colour.
     @Override
-    public final void a(com.google.android.material.tabs.h_2 tab) {
+    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
         // A tab without a ElmerioTextView still starts the work below. Only its styling is skipped.
-        View actionView = tab.d;
+        View actionView = tab.getCustomView();
         ElmerioTextView elmerioTextView = actionView instanceof ElmerioTextView ? (ElmerioTextView) actionView : null;
         if (elmerioTextView != null) {
             elmerioTextView.setTextColor(this.selectedColor);
@@ -56,9 +56,9 @@ public final class OrdersTabListener implements com.google.android.material.tabs
 
     // Unselected tab: medium text in the unselected colour.
     @Override
-    public final void b(com.google.android.material.tabs.h_2 tab) {
+    public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
         // Unlike the selected path, this one accepts a null tab.
-        View actionView = tab != null ? tab.d : null;
+        View actionView = tab != null ? tab.getCustomView() : null;
         ElmerioTextView elmerioTextView = actionView instanceof ElmerioTextView ? (ElmerioTextView) actionView : null;
         if (elmerioTextView != null) {
             // The unselected colour comes from a resource, not from the constructor.

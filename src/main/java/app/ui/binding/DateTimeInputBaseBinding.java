@@ -29,8 +29,13 @@ public abstract class DateTimeInputBaseBinding extends ViewDataBinding {
         this.dateTimeInput = dateTimeInput;
         this.containerLayout = containerLayout;
         this.titleText = titleText;
+        this.inputBackground = containerLayout;
+        this.title = titleText;
     }
     public final DateTimeInputContainer dateTimeInput;
     public final ConstraintLayout containerLayout;
     public final ElmerioTextView titleText;
+    /** The names DateTimeOptionView reads them by: the input's box and its title. */
+    public final ConstraintLayout inputBackground;
+    public final ElmerioTextView title;
 }
