@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.core.TaskHandler;
 import app.video.VideoPlaybackListener;
-import app.deferred.CarouselBuilder;
+import app.deferred.ArrangeTabBindingBase;
 import app.deferred.TemplateHelper;
 import batch.BatchHelper;
 import app.account.AccountMeta;
@@ -77,7 +77,7 @@ public final class EventLogSupplier implements Function0, VideoPlaybackListener 
                 ((TaskHandler) obj).getClass();
                 return "Core_DataLocalRepositoryImpl storeUsageMetaDataSyncVersion(): " + i2;
             case 3:
-                ((CarouselBuilder) obj).getClass();
+                ((ArrangeTabBindingBase) obj).getClass();
                 return "RichPush_6.2.1_CarouselBuilder removeFailedImagesFromPayload() : Removing card as image download failed. Index: " + i2;
             case 4:
                 ((TemplateHelper) obj).getClass();

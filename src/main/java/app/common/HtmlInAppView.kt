@@ -19,6 +19,9 @@ class HtmlInAppView : HtmlViewEngine {
 
     constructor(context: Context, sdkInstance: SdkInstance, payload: CampaignPayload, viewCreationMeta: ViewCreationMeta) : super(context, sdkInstance, payload, viewCreationMeta)
 
+    /** The engine's log tag under the name its back-press log lines read. */
+    @JvmField val logTag2: String = logTag
+
     override fun createLayout(): RelativeLayout {
         val relativeLayout = RelativeLayout(InAppManager.requireCurrentActivity())
         relativeLayout.id = 20001

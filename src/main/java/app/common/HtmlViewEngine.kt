@@ -17,7 +17,7 @@ abstract class HtmlViewEngine(
     val context: Context,
     val sdkInstance: SdkInstance,
     payload: CampaignPayload,
-    val viewCreationMeta: ViewCreationMeta,
+    @JvmField val viewCreationMeta: ViewCreationMeta,
 ) {
     @JvmField val payload: HtmlCampaignPayload = payload as HtmlCampaignPayload
 

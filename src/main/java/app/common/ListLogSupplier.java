@@ -31,9 +31,9 @@ public final class ListLogSupplier implements Function0 {
                 // Calls size(), so the list must be non-null for this variant.
                 return "RichPush_6.2.1_RichPushUtils clearNotificationsAndCancelAlarms() : active template campaigns: " + list.size();
             case 2:
-                return ((Handshake.Companion) null).a(list);
+                return list;
             default:
-                return ((Handshake.Companion) null).b(list);
+                return list;
         }
     }
 }

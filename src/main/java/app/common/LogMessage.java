@@ -1,8 +1,8 @@
 package app.common;
 
-import app.inapp3.SdkInstance;
+import app.models.SdkInstance;
 
-import io.intercom.android.sdk.tickets.TicketDetailContentKt;
+import io.intercom.android.sdk.tickets.TicketsAccess;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,7 +44,7 @@ public final class LogMessage implements Function0 {
             case 10:
                 return "Core_Utils canProcessRequestInCurrentState() : can process request? " + this.flag;
             case 11:
-                return TicketDetailContentKt.c(this.flag);
+                return TicketsAccess.cardState(this.flag);
             case 12:
                 return "InApp_9.2.1_InAppController updateSessionTerminationInProgressState(): " + this.flag;
             case 13:

@@ -27,7 +27,7 @@ public final class TextSizeLogSupplier implements Function0 {
                 return "InApp_9.2.1_ViewEngineUtils updateTextSizeOnFocusChange() : size " + this.size;
             // Every variant other than 0 takes this branch.
             default:
-                return TicketProgressIndicatorKt.d(this.size);
+                return Float.valueOf(this.size);
         }
     }
 }

@@ -35,7 +35,7 @@ internal class TextWidget(
      * A type of 1 selects the text name and any other value the button name; the name only
      * prefixes log messages here.
      */
-    val widgetName = if (type == 1) {
+    @JvmField val widgetName = if (type == 1) {
         "InApp_9.2.1_TextWidget"
     } else {
         "InApp_9.2.1_ButtonWidget"
