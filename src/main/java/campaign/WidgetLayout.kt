@@ -5,5 +5,8 @@ package campaign
  * primary container).
  */
 open class WidgetLayout(val id: Int, val style: Any?) {
+    /** What the container's log lines print of it: its id and style. */
+    @JvmField val details: String = "id=$id, style=$style"
+
     override fun toString(): String = "WidgetLayout(id=$id, style=$style)"
 }

@@ -14,20 +14,20 @@ import app.inapp3.InAppManager;
 import app.logger.Logger3;
 import app.models.SdkInstance;
 import app.push.receiver.ActionHandler;
-import cards.Card;
+import app.cardmodel.Card;
 import cards.CardElement;
 import cards.CardTemplate;
-import engine.ImageLoadRequest;
+import androidx.media3.common.Player;
 import inapp.model.ImpressionConfig;
 import inapp.widget.FeatureFlags;
 import io.sentry.internal.debugmeta.c_2;
-import mapping.TypeMapper;
-import media.CartStepCallback;
-import media.FileCopier;
-import media.RepositoryBase;
-import selection.SelectionParameters;
-import selection.SelectionParametersBuilder;
-import app.brand.CampaignLogAction;
+import com.google.common.collect.ImmutableList;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import android.widget.PopupWindow;
+import java.lang.reflect.Field;
 import app.brand.UiState;
 
 /**
@@ -72,52 +72,52 @@ public final class ActionClickListener implements View.OnClickListener {
                 // swallowed. A failing action therefore skips the remaining ones without crashing
                 // the click.
                 try {
-                    Logger3.log(sdkInstance.instanceId, 0, null, null, new ListLogSupplier(actions, 0), 7);
+                    Logger3.log(sdkInstance.logger, 0, null, null, new ListLogSupplier(actions, 0), 7);
                     InAppManager inAppManager = InAppManager.instance;
                     Activity currentActivity = InAppManager.getCurrentActivity();
                     // Without a current activity no action runs; the list is only logged.
                     if (currentActivity == null) {
-                        Logger3.log(sdkInstance.instanceId, 0, null, null, new ActionHandler(24), 7);
+                        Logger3.log(sdkInstance.logger, 0, null, null, new ActionHandler(24), 7);
                         return;
                     }
                     c_2 actionHandler = new c_2(currentActivity, sdkInstance);
                     // Actions run in list order, each logged before it runs. An empty list only
                     // logs.
                     for (Action action : (List<Action>) actions) {
-                        Logger3.log(sdkInstance.instanceId, 0, null, null, new DeferredDispatch(action, 4), 7);
+                        Logger3.log(sdkInstance.logger, 0, null, null, new DeferredDispatch(action, 4), 7);
                         actionHandler.C(clickedView, action, viewMeta);
                     }
                     return;
                 } catch (Throwable th) {
-                    Logger3.log(sdkInstance.instanceId, 1, th, null, new ActionHandler(26), 4);
+                    Logger3.log(sdkInstance.logger, 1, th, null, new ActionHandler(26), 4);
                     return;
                 }
             case 1:
-                CampaignLogAction logAction = (CampaignLogAction) host;
-                CartStepCallback callback = (CartStepCallback) context;
-                FileCopier group = (FileCopier) target;
-                UiState uiData = (UiState) holder;
-                FeatureFlags featureFlags = (FeatureFlags) callback;
+                Object logAction = host;
+                Player callback = (Player) context;
+                TrackGroup group = (TrackGroup) target;
+                Object uiData = holder;
+                Player featureFlags = callback;
                 // Nothing changes unless feature 29 is available; otherwise the click is a no-op.
-                if (featureFlags.isAvailable(29)) {
-                    ImageLoadRequest imageLoadRequest = (ImageLoadRequest) featureFlags;
-                    SelectionParameters parameters = (SelectionParameters) imageLoadRequest.getParameters();
+                if (featureFlags.isCommandAvailable(29)) {
+                    Player imageLoadRequest = featureFlags;
+                    TrackSelectionParameters parameters = imageLoadRequest.getTrackSelectionParameters();
                     // New parameters are built from the current ones and set back in one call.
-                    SelectionParametersBuilder builder = new SelectionParametersBuilder(parameters);
-                    builder.setOverride(new RepositoryBase(group, TypeMapper.toList(uiData.selection)));
-                    builder.setDisabled(uiData.entry.item.kind, false);
-                    imageLoadRequest.setParameters(builder.build());
-                    String str = uiData.label;
+                    TrackSelectionParameters.Builder builder = parameters.buildUpon();
+                    builder.setOverrideForType(new TrackSelectionOverride(group, ImmutableList.of((Integer) field(uiData, "trackIndex"))));
+                    builder.setTrackTypeDisabled(((Tracks.Group) field(uiData, "trackGroup")).getType(), false);
+                    imageLoadRequest.setTrackSelectionParameters(builder.build());
+                    String str = (String) field(uiData, "trackName");
                     // Only mode 0 stores the label, into slot 1 of the host's label array. The
                     // dialog is dismissed in every mode.
-                    switch (logAction.mode) {
+                    switch (logAction.getClass().getName().endsWith("$AudioTrackSelectionAdapter") ? 0 : 1) {
                         case 0:
-                            ((String[]) logAction.host.labels.values)[1] = str;
+                            ((String[]) field(field(field(logAction, "this$0"), "settingsAdapter"), "subTexts"))[1] = str;
                             break;
                         default:
                             break;
                     }
-                    logAction.screen.dialog.dismiss();
+                    ((PopupWindow) field(field(logAction, "this$0"), "settingsWindow")).dismiss();
                     return;
                 }
                 return;
@@ -137,5 +137,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 IllustrationViewHolder.e((IllustrationViewHolder) host, (Activity) context, (CardElement) target, (Card) holder, view);
                 return;
         }
+    }
+
+    /**
+     * Variant 1 is the track-selection click of the media3 player controls' settings list, whose
+     * adapter and track rows are private classes of PlayerControlView: their fields are read here.
+     */
+    private static Object field(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field declared = type.getDeclaredField(name);
+                declared.setAccessible(true);
+                return declared.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("no field " + name + " in " + owner.getClass());
     }
 }

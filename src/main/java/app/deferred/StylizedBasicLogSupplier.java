@@ -4,7 +4,7 @@ import app.controller.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import model.UiState;
+import app.richpush.templates.RichTemplate;
 
 /** Builds the log messages of the stylized basic template builder on demand. */
 public final class StylizedBasicLogSupplier implements Function0 {
@@ -53,7 +53,7 @@ public final class StylizedBasicLogSupplier implements Function0 {
                 // The cast to UiState throws ClassCastException if builder.template holds another
                 // type. A null template throws NullPointerException on the field read. Both happen
                 // only when the message is built.
-                return "RichPush_6.2.1_StylizedBasicTemplateBuilder buildExpandedStylizedBasic() : Template: " + ((UiState) basicBuilder.template).expandedTemplate;
+                return "RichPush_6.2.1_StylizedBasicTemplateBuilder buildExpandedStylizedBasic() : Template: " + ((RichTemplate) basicBuilder.template).expandedTemplate;
             }
             default: {
                 ViewModelProvider basicBuilder = this.builder;

@@ -50,7 +50,7 @@ public final class TimerLayoutLogSupplier implements Function0 {
                 AttributeData it = (AttributeData) this.target;
                 boolean first = this.firstFlag;
                 boolean second = this.secondFlag;
-                return BooleanAttributeCollectorKt.b(first, second, it);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(first || second ? (it.getAttribute().getValue() == null ? null : kotlin.text.StringsKt.toBooleanStrictOrNull(it.getAttribute().getValue())) : null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import app.campaign.log.CampaignLogAction;
+import campaign.CampaignLogAction;
 import app.campaign2.SdkUtils;
 import app.cards.CardSyncManager;
 import app.cards.CardSyncType;

@@ -38,6 +38,10 @@ import java.util.HashSet
  * qualified class name.
  */
 object InAppManager : ContextInitializer {
+	/** The manager itself, for Java callers that read it as a static field. */
+	@JvmField
+	val instance: InAppManager = this
+
 	/**
 	 * A weak reference lets a finished activity be collected, so every reader must handle null.
 	 */
@@ -132,7 +136,7 @@ object InAppManager : ContextInitializer {
 		InAppConstants.inAppShownFlags.remove(activityName)
 	}
 
-	fun getCurrentActivity(): Activity? {
+	@JvmStatic fun getCurrentActivity(): Activity? {
 		return currentActivityRef?.get()
 	}
 

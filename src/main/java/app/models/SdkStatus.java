@@ -6,7 +6,7 @@ import app.callbacks.StringUtils;
 
 import app.serialsupport.SerializationHelper;
 
-import app.serialmarkers.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class SdkStatus {

@@ -9,6 +9,9 @@ import android.widget.ImageView
 import app.cardlist.CardListAdapter
 import app.cardlist.CardViewHolder
 import app.cardmodel.Card
+import app.cards.CardActionHelper
+import cards.CardElement
+import cards.CardTemplate
 import app.cards4.ImageExecutor
 import app.cards5.ImageLoadListener
 import app.models.SdkInstance
@@ -33,6 +36,20 @@ class BasicViewHolder(view: View, val sdkInstance: SdkInstance) : CardViewHolder
             Glide.with(activity).load(imageUrl)
                 .listener(ImageLoadListener(this, card.widget, 1) as RequestListener<Drawable>)
                 .into(image)
+        }
+    }
+
+    companion object {
+        /** A tap on one of the card's widgets: the click is tracked with the widget's id. */
+        @JvmStatic
+        fun m(holder: BasicViewHolder, activity: Activity, element: CardElement, card: Card, view: View) {
+            CardActionHelper.prepareCardAction(activity, card, element.id)
+        }
+
+        /** A tap on the card itself: the click is tracked with the template's id. */
+        @JvmStatic
+        fun g(holder: BasicViewHolder, activity: Activity, template: CardTemplate, card: Card, view: View) {
+            CardActionHelper.prepareCardAction(activity, card, template.id)
         }
     }
 }

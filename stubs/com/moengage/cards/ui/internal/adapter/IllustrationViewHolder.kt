@@ -11,6 +11,9 @@ import android.widget.ImageView
 import app.cardlist.CardListAdapter
 import app.cardlist.CardViewHolder
 import app.cardmodel.Card
+import app.cards.CardActionHelper
+import cards.CardElement
+import cards.CardTemplate
 import app.cardmodel.CardPayload
 import app.cards4.ImageExecutor
 import app.cards4.ImageLoadTask
@@ -54,6 +57,18 @@ class IllustrationViewHolder(view: View, val sdkInstance: SdkInstance) : CardVie
     }
 
     companion object {
+        /** A tap on the card itself: the click is tracked with the template's id. */
+        @JvmStatic
+        fun g(holder: IllustrationViewHolder, activity: Activity, template: CardTemplate, card: Card, view: View) {
+            CardActionHelper.prepareCardAction(activity, card, template.id)
+        }
+
+        /** A tap on one of the card's widgets: the click is tracked with the widget's id. */
+        @JvmStatic
+        fun e(holder: IllustrationViewHolder, activity: Activity, element: CardElement, card: Card, view: View) {
+            CardActionHelper.prepareCardAction(activity, card, element.id)
+        }
+
         /**
          * Shows the card's [bitmap] in [imageView] at the [dimension] it was scaled to; the
          * [widget]'s label is read out for it.
