@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Object uiData = holder;
                 Player featureFlags = callback;
                 // Nothing changes unless feature 29 is available; otherwise the click is a no-op.
-                if (featureFlags.isCommandAvailable(29)) {
+                if (featureFlags.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     Player imageLoadRequest = featureFlags;
                     TrackSelectionParameters parameters = imageLoadRequest.getTrackSelectionParameters();
                     // New parameters are built from the current ones and set back in one call.

@@ -9,6 +9,7 @@ object SerializationHelper {
     /** Throws the MissingFieldException naming the fields of [goldenMask] that [seenFields] lacks. */
     @OptIn(InternalSerializationApi::class)
     @JvmStatic
-    fun throwMissingField(seenFields: Int, goldenMask: Int, descriptor: SerialDescriptor): Nothing =
+    fun throwMissingField(seenFields: Int, goldenMask: Int, descriptor: SerialDescriptor) {
         throwMissingFieldException(seenFields, goldenMask, descriptor)
+    }
 }

@@ -32,7 +32,7 @@ import app.models.SdkInstance;
 
 import inapp.sync.TorchController;
 
-import lifecycle.CameraCallback;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.productdetails.LogMessageProvider;
 
@@ -115,7 +115,7 @@ public final class CallbackRunnable implements Runnable {
                 TorchController torch = (TorchController) this.arg0;
                 ResultFuture completer = (ResultFuture) this.arg1;
                 boolean enable = this.flag;
-                CameraCallback callback = torch.torchState;
+                MutableLiveData callback = torch.torchState;
                 // Without a flash unit, the request fails at once and the torch state is left
                 // alone. The completer may be null when no caller waits for the result.
                 if (!torch.hasFlashUnit) {

@@ -14,7 +14,7 @@ import pool.ArrayPool;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
-import go.ImageHeaderParserUtils;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
