@@ -2,17 +2,17 @@ package app.deferred;
 
 import config.ConfigHolder;
 
-import model.UiState;
+import app.richpush.templates.RichTemplate;
 
 import kotlin.jvm.functions.Function0;
 
 /** Builds the template log messages of the template builder on demand. */
 public final class TemplateBuilderTemplateLogSupplier implements Function0 {
     public final int id;
-    public final UiState template;
+    public final RichTemplate template;
     public final ConfigHolder builder;
 
-    public TemplateBuilderTemplateLogSupplier(ConfigHolder builder, UiState template, int id) {
+    public TemplateBuilderTemplateLogSupplier(ConfigHolder builder, RichTemplate template, int id) {
         this.id = id;
         this.builder = builder;
         this.template = template;
