@@ -5,8 +5,6 @@ import app.flow4.RepositoryCallLambda
 import app.flow4.RepositoryLambda
 import app.flow4.StoreSyncLambda
 import io.sentry.SentryLevel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
@@ -27,10 +25,6 @@ internal fun StoreSyncLambda.invoke(continuation: Continuation<Any?>): Any? =
 /** Runs the account call with [continuation]. */
 internal fun RepositoryLambda.invoke(continuation: Continuation<Any?>): Any? =
     (suspend { invoke() }).startCoroutineUninterceptedOrReturn(continuation)
-
-/** Collects this flow into [collector] with [continuation]. */
-internal fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
-    (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** Takes the lock for [owner] with [continuation]. */
 internal fun Mutex.lock(owner: Any?, continuation: Continuation<Any?>): Any? =

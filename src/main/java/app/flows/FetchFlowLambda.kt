@@ -131,6 +131,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import app.compose.items.collect
 
 // Several suspend lambdas share this class; variant selects which body runs.
 class FetchFlowLambda : SuspendLambda, Function2<Any?, Any?, Any?> {

@@ -58,6 +58,9 @@ import textfield.HandleKind
 import textfield.LayoutBuilder
 import textfield.StyledTextScope
 import textinput.PositionValue
+import app.analytics.lineBottom
+import app.analytics.lineTop
+import app.flows.layout
 
 // Runs one of several small lambdas, chosen by kind.
 class SwitchLambda(

@@ -57,8 +57,6 @@ internal infix fun TextRange.and(mask: Long): Long = packed() and mask
 internal fun TextLayoutResultProxy.toInnerPosition(position: Long): Long =
     translateDecorationToInnerCoordinates(Offset(position)).packedValue
 
-internal val TextLayoutResultProxy.layout get() = value
-
 internal val TextLayoutResult.paragraphs get() = multiParagraph
 
 internal fun TextLayoutResult.lineLeft(line: Int) = getLineLeft(line)
@@ -66,10 +64,6 @@ internal fun TextLayoutResult.lineLeft(line: Int) = getLineLeft(line)
 internal fun TextLayoutResult.lineRight(line: Int) = getLineRight(line)
 
 internal fun MultiParagraph.lineForOffset(offset: Int) = getLineForOffset(offset)
-
-internal fun MultiParagraph.lineTop(line: Int) = getLineTop(line)
-
-internal fun MultiParagraph.lineBottom(line: Int) = getLineBottom(line)
 
 /** Whether two packed sizes are the same size. */
 internal fun IntSize.Companion.isEqual(first: Long, second: Long): Boolean = first == second

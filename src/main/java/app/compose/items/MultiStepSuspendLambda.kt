@@ -32,6 +32,7 @@ import ordertabs.OrdersTabSelectedListener
 import paymentsheet.AdsCollector
 import utils.AppSession
 import utils.ColorUtils
+import app.auth3.read
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -124,8 +124,6 @@ val DataStoreManager.Companion.INSTALL_ID get() = DataStoreManager.uniqueDeviceN
 /** Whether the intro images were seen. */
 val DataStoreManager.Companion.INTRO_SEEN get() = DataStoreManager.isOpenIntroImagesKey
 
-fun <T> DataStoreManager.read(key: Preferences.Key<T>, default: T): Flow<T> = flowOf(key, default)
-
 /** writeValue in the compiled form. */
 fun <T> DataStoreManager.write(key: Preferences.Key<T>, value: T, continuation: Continuation<Any?>): Any? {
     val block: suspend () -> Any? = { writeValue(key, value) }
